@@ -1,0 +1,152 @@
+package animation;
+
+import t3.Dp;
+
+/**
+ * Fixed dimension values computed once at class load; each getter returns its field unchanged.
+ */
+public abstract class DimensionsKt {
+    private static final float avatarSize;
+    private static final float buttonWidth;
+    private static final float cardWidth;
+    private static final float fabSize;
+    private static final float gutter;
+    private static final float hairline;
+    private static final float iconButtonSize;
+    private static final float iconSize;
+    private static final float imageHeight;
+    private static final float largeIconSize;
+    private static final float maxHeight;
+    private static final float maxWidth;
+    private static final float rowHeight;
+    private static final float size48;
+    private static final float size80;
+    /**
+     * This initializer runs before the static block because it appears earlier in the class.
+     */
+    private static final float spacing1 = Dp.h(1);
+    private static final float spacing12;
+    private static final float spacing16;
+    private static final float spacing2;
+    private static final float spacing20;
+    private static final float spacing24;
+    private static final float spacing32;
+    private static final float spacing4;
+    private static final float spacing40;
+    private static final float spacing6;
+    private static final float spacing8;
+    private static final float thumbSize;
+
+    static {
+        spacing2 = Dp.h(2);
+        // Several sizes reuse a value built here rather than making their own Dp.h call. rowHeight
+        // and iconButtonSize equal spacing40, avatarSize and thumbSize equal spacing32, and
+        // hairline equals spacing4. Changing 40, 32 or 4 moves those sizes too.
+        float dp4 = Dp.h(4);
+        spacing4 = dp4;
+        spacing6 = Dp.h(6);
+        spacing8 = Dp.h(8);
+        spacing12 = Dp.h(12);
+        spacing16 = Dp.h(16);
+        spacing20 = Dp.h(20);
+        spacing24 = Dp.h(24);
+        float dp32 = Dp.h(32);
+        spacing32 = dp32;
+        float dp40 = Dp.h(40);
+        spacing40 = dp40;
+        size80 = Dp.h(80);
+        size48 = Dp.h(48);
+        rowHeight = dp40;
+        iconSize = Dp.h(75);
+        maxWidth = Dp.h(2000);
+        maxHeight = Dp.h(4000);
+        cardWidth = Dp.h(200);
+        buttonWidth = Dp.h(120);
+        iconButtonSize = dp40;
+        avatarSize = dp32;
+        thumbSize = dp32;
+        hairline = dp4;
+        largeIconSize = Dp.h(64);
+        fabSize = Dp.h(56);
+        // gutter copies spacing24, so this line must stay after spacing24 is assigned. Java
+        // rejects reading a blank final before it is assigned.
+        gutter = spacing24;
+        imageHeight = Dp.h(150);
+    }
+
+    public static final float getAvatarSize() {
+        return avatarSize;
+    }
+
+    public static final float getFabSize() {
+        return fabSize;
+    }
+
+    public static final float getGutter() {
+        return gutter;
+    }
+
+    public static final float getHairline() {
+        return hairline;
+    }
+
+    public static final float getIconButtonSize() {
+        return iconButtonSize;
+    }
+
+    public static final float getIconSize() {
+        return iconSize;
+    }
+
+    public static final float getSize80() {
+        return size80;
+    }
+
+    public static final float getSpacing1() {
+        return spacing1;
+    }
+
+    public static final float getSpacing12() {
+        return spacing12;
+    }
+
+    public static final float getSpacing16() {
+        return spacing16;
+    }
+
+    public static final float getSpacing2() {
+        return spacing2;
+    }
+
+    public static final float getSpacing20() {
+        return spacing20;
+    }
+
+    public static final float getSpacing24() {
+        return spacing24;
+    }
+
+    public static final float getSpacing32() {
+        return spacing32;
+    }
+
+    public static final float getSpacing4() {
+        return spacing4;
+    }
+
+    public static final float getSpacing40() {
+        return spacing40;
+    }
+
+    public static final float getSpacing6() {
+        return spacing6;
+    }
+
+    public static final float getSpacing8() {
+        return spacing8;
+    }
+
+    public static final float getThumbSize() {
+        return thumbSize;
+    }
+}

@@ -1,0 +1,69 @@
+package app.activation.composables;
+
+import androidx.compose.foundation.layout.RowScope;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.font.FontWeight;
+
+import animation.ColorsKt;
+
+import e1.ai_2;
+import e1.q9_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.resources.ResourceIds2;
+
+import java.util.Locale;
+
+public final class NtiuPreviousDialogSingletons {
+    public static final NtiuPreviousDialogSingletons INSTANCE = new NtiuPreviousDialogSingletons();
+
+    /**
+     * Created once and shared; key 2145433612 matches the trace call in drawPreviousButton.
+     */
+    private static Function3 textButtonContent = ComposableLambdaKt.c(2145433612, false, (Function3) (sp, mp, ip) -> drawPreviousButton((RowScope) sp, (Composer) mp, (Integer) ip));
+
+    private static final Unit drawPreviousButton(RowScope $this$TextButton, Composer $composer, int $changed) {
+        Intrinsics.j($this$TextButton, "$this$TextButton");
+        // A value of 16 within mask 17 means unchanged, so the body is skipped through N().
+        if ($composer.q(($changed & 17) != 16, $changed & 1)) {
+            if (ComposerKt.j()) {
+                ComposerKt.n(2145433612, $changed, -1, "com.example.transitapp.ui.dalbevan.supports.ntiu.cardActivation.composables.ComposableSingletons$NtiuActivationPreviousDialogKt.lambda$2145433612.<anonymous> (NtiuActivationPreviousDialog.kt:101)");
+            }
+
+            // Locale.ROOT keeps the uppercase result independent of the device language, so
+            // letters like i map the same everywhere.
+            String textValue = StringResources_androidKt.b(ResourceIds2.previousDialogButtonText, $composer, 0).toUpperCase(Locale.ROOT);
+            Intrinsics.i(textValue, "toUpperCase(...)");
+
+            ai_2.j(
+                    textValue,
+                    null,
+                    ColorsKt.getBorderStrong(),
+                    null, 0L, null,
+                    FontWeight.Companion.a(), null, 0L, null, null, 0L, 0,
+                    false, 0, 0, null,
+                    q9_2.a.e($composer, q9_2.b).s(), $composer, 1572864, 0, 131002);
+
+            // Closes the trace opened above; the pair must stay balanced.
+            if (ComposerKt.j()) {
+                ComposerKt.m();
+            }
+        } else {
+            $composer.N();
+        }
+
+        return Unit.INSTANCE;
+    }
+
+    public final Function3 getTextButtonContent() {
+        return textButtonContent;
+    }
+}

@@ -1,0 +1,105 @@
+package app.activity.result;
+
+import android.content.Context;
+import android.content.Intent;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+
+/**
+ * Requests an array of permissions and returns a map with the grant state of each permission.
+ */
+public final class RequestMultiplePermissions extends ActivityResultContract {
+	public static final Companion Companion = new Companion();
+
+	@Override
+	public Intent createIntent(Context context, Object input) {
+		// Input must be a String[]; anything else throws ClassCastException.
+		return this.d(context, (String[]) input);
+	}
+
+	@Override
+	public SynchronousResult b(Context context, Object input) {
+		return this.e(context, (String[]) input);
+	}
+
+	public Intent d(Context context, String[] input) {
+		return Companion.a(input);
+	}
+
+	public SynchronousResult e(Context context, String[] input) {
+		// An empty request is answered at once with an empty map, without launching anything.
+		if (input.length == 0) {
+			return new SynchronousResult(MapsKt.emptyMap());
+		} else {
+			// Launch the request unless every permission is already granted
+			for (String permission : input) {
+				// One non-zero result for any permission returns null for the whole request. The
+				// map below is built only when every permission returns 0.
+				if (i4.a_2.a(context, permission) != 0) {
+					return null;
+				}
+			}
+
+			int capacity = z10.j_2.e(MapsKt.mapCapacity(input.length), 16);
+			// LinkedHashMap keeps the request order, and every permission maps to true.
+			Map grantedPermissions = new LinkedHashMap(capacity);
+			for (String permission : input) {
+				Pair pair = TuplesKt.to(permission, Boolean.TRUE);
+				grantedPermissions.put(pair.getFirst(), pair.getSecond());
+			}
+
+			return new SynchronousResult(grantedPermissions);
+		}
+	}
+
+	@Override
+	public Map parseResult(int resultCode, Intent intent) {
+		// -1 is Activity.RESULT_OK. Any other code, a null intent, or a missing array gives an
+		// empty map, not denials.
+		if (resultCode != -1) {
+			return MapsKt.emptyMap();
+		} else if (intent == null) {
+			return MapsKt.emptyMap();
+		} else {
+			String[] permissions = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
+			int[] grantResults = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
+			// zip pairs entries by position and stops at the shorter array. A permission listed
+			// twice keeps its later grant state.
+			if (grantResults != null && permissions != null) {
+				Collection grantStates = new ArrayList(grantResults.length);
+				for (int grantResult : grantResults) {
+					// 0 is PackageManager.PERMISSION_GRANTED.
+					grantStates.add(grantResult == 0);
+				}
+
+				// Pair each permission with its grant state
+				return MapsKt.toMap(CollectionsKt.zip((Iterable) g10.m_2.L(permissions), grantStates));
+			} else {
+				return MapsKt.emptyMap();
+			}
+		}
+	}
+
+	public static final class Companion {
+		private Companion() {
+		}
+
+		/**
+		 * Creates the intent that requests the given permissions.
+		 *
+		 * @param input the array of permissions to request.
+		 */
+		public final Intent a(String[] input) {
+			Intent intent = (new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS")).putExtra("androidx.activity.result.contract.extra.PERMISSIONS", input);
+			return intent;
+		}
+	}
+}

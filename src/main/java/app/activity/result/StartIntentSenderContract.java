@@ -1,0 +1,36 @@
+package app.activity.result;
+
+import android.content.Context;
+import android.content.Intent;
+
+import g.f_2;
+
+/**
+ * Starts an intent sender request and returns the raw activity result.
+ */
+public final class StartIntentSenderContract extends ActivityResultContract {
+	public static final Companion companion = new Companion();
+
+	@Override
+	public Intent createIntent(Context context, Object input) {
+		return this.buildIntent(context, (f_2) input);
+	}
+
+	public Intent buildIntent(Context context, f_2 input) {
+		// The request travels under a fixed action and extra key, so the receiving side must read
+		// it with these same strings.
+		Intent intent = (new Intent("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST")).putExtra("androidx.activity.result.contract.extra.INTENT_SENDER_REQUEST", input);
+		return intent;
+	}
+
+	@Override
+	public g.a_2 parseResult(int resultCode, Intent intent) {
+		// Returns the result code and data exactly as received, whatever the code.
+		return new g.a_2(resultCode, intent);
+	}
+
+	public static final class Companion {
+		private Companion() {
+		}
+	}
+}

@@ -1,0 +1,23 @@
+package app.async;
+
+import android.os.Handler;
+
+import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+public final class AndroidExecutors implements TaskExecutor {
+  /**
+   * Handler() binds to the looper of the constructing thread.
+   */
+  public final Handler mainHandler = new Handler();
+  public ThreadPoolExecutor workerPool;
+
+  public AndroidExecutors() {
+    // One worker and a one-slot queue: a third concurrent task is rejected.
+    this.workerPool = new ThreadPoolExecutor(
+        1, 1, 30L,
+        TimeUnit.SECONDS,
+        new ArrayBlockingQueue<Runnable>(1));
+  }
+}

@@ -1,0 +1,18 @@
+package app.async;
+
+public final class SuccessNotifier implements Runnable {
+  public final Task.Callback callback;
+  public final Task.Output result;
+
+  public SuccessNotifier(Task.Callback callback, Task.Output result) {
+    this.callback = callback;
+    this.result = result;
+  }
+
+  /**
+   * Runs on mainHandler's looper thread, not the worker thread.
+   */
+  @Override public final void run() {
+    callback.onSuccess(result);
+  }
+}

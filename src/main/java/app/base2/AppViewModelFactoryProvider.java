@@ -1,0 +1,42 @@
+package app.base2;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import app.login.AuthViewModel;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.scope.Scope;
+
+/**
+ * Builds the factory for the app view model's lazy.
+ */
+public final class AppViewModelFactoryProvider extends Lambda implements Function0 {
+    final ViewModelStoreOwner owner;
+    final Qualifier qualifier;
+    final Function0 parameters;
+    final Scope scope;
+
+    public AppViewModelFactoryProvider(ViewModelStoreOwner owner, Qualifier qualifier, Function0 parameters, Scope scope) {
+        super(0);
+        this.owner = owner;
+        this.qualifier = qualifier;
+        this.parameters = parameters;
+        this.scope = scope;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory invoke() {
+        ViewModelStoreOwner storeOwner = this.owner;
+        Qualifier viewModelQualifier = this.qualifier;
+        Function0 viewModelParameters = this.parameters;
+        Scope viewModelScope = this.scope;
+        // The class here must match the one given to its ViewModelLazy; both name AuthViewModel.
+        // Null qualifier and parameters come from the activity.
+        return v30.a_2.a(storeOwner, Reflection.getOrCreateKotlinClass(AuthViewModel.class), viewModelQualifier, viewModelParameters, null, viewModelScope);
+    }
+}

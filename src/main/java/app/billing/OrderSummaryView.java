@@ -1,0 +1,75 @@
+package app.billing;
+
+import android.content.Context;
+
+import androidx.lifecycle.a0_2;
+
+import com.melnenex.domain.usecase.models.orders.BillingdataStatusBO;
+import com.melnenex.domain.usecase.models.orders.DeliveryAddressBO;
+import com.melnenex.domain.usecase.models.orders.ProductOrderBO;
+
+import app.dalbevan.wus.DalbeVanUserState;
+
+import ui.base.StateHolder;
+
+/**
+ * Each get method returns an a0_2 value for one data set, and each set method takes a single
+ * string field.
+ */
+public interface OrderSummaryView extends StateHolder {
+    /**
+     * isFromCart and isCardAlreadyAdded are the caller's flags and are passed through as given.
+     */
+    public abstract void addProductToOrder(Context context, ProductOrderBO product, boolean isFromCart, boolean isCardAlreadyAdded);
+
+    public abstract a0_2 getBillingData();
+
+    /**
+     * Unlike the a0_2 getters, this one takes a Context and returns a BillingdataStatusBO
+     * directly.
+     */
+    public abstract BillingdataStatusBO getBillingStatus(Context context);
+
+    public abstract a0_2 getCartItems();
+
+    public abstract a0_2 getErrorMessage();
+
+    public abstract a0_2 getLoadingState();
+
+    public abstract a0_2 getOrderHistory();
+
+    public abstract a0_2 getOrderSummary();
+
+    public abstract a0_2 getOrderTotal();
+
+    public abstract a0_2 getPaymentMethods();
+
+    public abstract a0_2 getProductList();
+
+    public abstract a0_2 getShippingOptions();
+
+    /**
+     * Receives the caller's DalbeVanUserState together with the Context.
+     */
+    public abstract void launchCheckout(Context context, DalbeVanUserState dalbeVanUserState);
+
+    public abstract void setAddressLine(String addressLine);
+
+    public abstract void setCity(String city);
+
+    public abstract void setComment(String comment);
+
+    public abstract void setCouponCode(String couponCode);
+
+    public abstract void setCustomerName(String customerName);
+
+    public abstract void setDeliveryNote(String deliveryNote);
+
+    public abstract DeliveryAddressBO getDeliveryAddress();
+
+    public abstract void setPhoneNumber(String phoneNumber);
+
+    public abstract void setZipCode(String zipCode);
+
+    public abstract void setEmail(String email);
+}

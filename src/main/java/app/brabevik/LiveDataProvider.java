@@ -1,0 +1,12 @@
+package app.brabevik;
+
+import androidx.lifecycle.a0_2;
+
+import ui.base.StateHolder;
+
+/**
+ * Exposes a single a0_2 stream. Implementations decide what is posted to it.
+ */
+public interface LiveDataProvider extends StateHolder {
+    a0_2 liveData();
+}

@@ -1,0 +1,254 @@
+package app.commonmessage2;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import com.belsanex.tmbmobile.ui.commonsMessage.CommonMessageVO;
+
+import e1.ScaffoldKt;
+import e1.TextKt;
+import e1.d0_2;
+import e1.qk_2;
+import e1.tk_2;
+
+import g3.TextStyle;
+
+import h1.ComposablesKt;
+import h1.Composer;
+import h1.ComposerKt;
+import h1.CompositionLocalMap;
+import h1.ScopeUpdateScope;
+import h1.Updater;
+import h1.o3_2;
+
+import app.composables.ToolBarKt;
+
+import animation.ColorsKt;
+import animation.DimensionsKt;
+import animation.TypographyKt;
+
+import kotlin.Unit;
+
+import p1.ComposableLambda;
+import p1.ComposableLambdaKt;
+
+import p2.NestedScrollModifierKt;
+
+import s10.Function0;
+import s10.Function2;
+import s10.Function3;
+
+import t10.Intrinsics;
+
+import u2.ContentScale;
+import u2.MeasurePolicy;
+
+import x1.Alignment;
+import x1.ComposedModifierKt;
+import x1.Modifier;
+
+import y.ImageKt;
+import y.ScrollKt;
+
+import r3.TextAlign;
+
+import b3.PainterResources_androidKt;
+
+/**
+ * Screen for one CommonMessageVO: an optional toolbar with the screen title, then a column with an
+ * optional image, the title and the description.
+ */
+public abstract class CommonMessageScreenKt {
+    /**
+     * Re-entry for a restart. It passes the caller's original changed and defaultFlags, not the
+     * dirty value computed inside, with bit 0 set first.
+     */
+    private static final Unit restartCommonMessageScreen(CommonMessageVO commonMessage, boolean showTopBar, int changed, int defaultFlags, Composer composer, int unusedChanged) {
+        CommonMessageScreen(commonMessage, showTopBar, composer, o3_2.a(changed | 1), defaultFlags);
+        return Unit.a;
+    }
+
+    /**
+     * Each parameter has a slot in the flags: commonMessage under mask 6 and showTopBar under mask
+     * 48. Bit 2 of defaultFlags means showTopBar was omitted.
+     */
+    public static final void CommonMessageScreen(final CommonMessageVO commonMessage, boolean showTopBar, Composer composer, final int changed, final int defaultFlags) {
+        int dirty = changed;
+        Intrinsics.j(commonMessage, "commonMessage");
+        Composer restartComposer = composer.j(1703481573);
+        if ((changed & 6) == 0) {
+            dirty = (restartComposer.W(commonMessage) ? 4 : 2) | changed;
+        }
+        // With defaultFlags = 2 the showTopBar slot is forced to 48, and the passed value is
+        // replaced by true below.
+        int defaultShowTopBar = defaultFlags & 2;
+        if (defaultShowTopBar != 0) {
+            dirty |= 48;
+        } else if ((changed & 48) == 0) {
+            dirty |= restartComposer.a(showTopBar) ? 32 : 16;
+        }
+        // 19 keeps bit 0 and the low bits of both slots. The only result that allows skipping the
+        // body is 18 (2 + 16), meaning both slots read 2 and 16 and bit 0 is clear.
+        if (restartComposer.q((dirty & 19) != 18, dirty & 1)) {
+            // The top bar is shown unless the caller says otherwise
+            showTopBar = defaultShowTopBar != 0 ? true : showTopBar;
+            if (ComposerKt.j()) {
+                ComposerKt.n(1703481573, dirty, -1, "com.belsanex.tmbmobile.ui.commonsMessage.composables.CommonMessageScreenCO (commonMessageScreen.kt:34)");
+            }
+            // One scrollBehavior instance is shared by the nested scroll modifier and the toolbar.
+            // It is built even when no toolbar is shown.
+            final tk_2 scrollBehavior = qk_2.a.d(d0_2.I(0.0f, 0.0f, 0.0f, restartComposer, 0, 7), null, null, null, false, restartComposer, qk_2.k << 15, 30);
+            Modifier contentModifier;
+            // Only the toolbar case wraps the content in ScrollKt with its own remembered state.
+            // Otherwise only the SizeKt.f modifier is applied.
+            if (showTopBar) {
+                restartComposer.X(-913739836);
+                contentModifier = ScrollKt.i(SizeKt.f(Modifier.a_5, 0.0f, 1, null), ScrollKt.d(0, restartComposer, 0, 1), false, null, false, 14, null);
+                restartComposer.Q();
+            } else {
+                restartComposer.X(-913647177);
+                restartComposer.Q();
+                contentModifier = SizeKt.f(Modifier.a_5, 0.0f, 1, null);
+            }
+            Modifier scaffoldModifier = NestedScrollModifierKt.b(Modifier.a_5, scrollBehavior.a(), null, 2, null);
+            long containerColor = ColorsKt.getBackgroundColor();
+            // Java lambdas need effectively final captures, and showTopBar is reassigned above, so
+            // it is copied here. finalContentModifier and restartShowTopBar are copied for the
+            // same reason.
+            final boolean topBarShown = showTopBar;
+            ComposableLambda topBar = ComposableLambdaKt.e(1449449889, true, new Function2() {
+                @Override
+                public final Object invoke(Object obj, Object obj2) {
+                    return CommonMessageScreenKt.CommonMessageTopBar(topBarShown, commonMessage, scrollBehavior, (Composer) obj, ((Integer) obj2).intValue());
+                }
+            }, restartComposer, 54);
+            final Modifier finalContentModifier = contentModifier;
+            // The scaffold's padding reaches CommonMessageContent as its PaddingValues argument.
+            ScaffoldKt.f(scaffoldModifier, topBar, null, null, null, 0, containerColor, 0L, null, ComposableLambdaKt.e(518086134, true, new Function3() {
+                @Override
+                public final Object invoke(Object obj, Object obj2, Object obj3) {
+                    return CommonMessageScreenKt.CommonMessageContent(finalContentModifier, commonMessage, (PaddingValues) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                }
+            }, restartComposer, 54), restartComposer, 805306416, 444);
+            if (ComposerKt.j()) {
+                ComposerKt.m();
+            }
+        } else {
+            restartComposer.N();
+        }
+        ScopeUpdateScope scopeUpdateScope = restartComposer.m();
+        if (scopeUpdateScope != null) {
+            // The restart gets the resolved showTopBar along with the original defaultFlags, so an
+            // omitted value resolves to true again.
+            final boolean restartShowTopBar = showTopBar;
+            scopeUpdateScope.a(new Function2() {
+                @Override
+                public final Object invoke(Object obj, Object obj2) {
+                    return CommonMessageScreenKt.restartCommonMessageScreen(commonMessage, restartShowTopBar, changed, defaultFlags, (Composer) obj, ((Integer) obj2).intValue());
+                }
+            });
+        }
+    }
+
+    private static final Unit CommonMessageTopBar(boolean showTopBar, CommonMessageVO commonMessage, tk_2 scrollBehavior, Composer composer, int changed) {
+        if (composer.q((changed & 3) != 2, changed & 1)) {
+            if (ComposerKt.j()) {
+                ComposerKt.n(1449449889, changed, -1, "com.belsanex.tmbmobile.ui.commonsMessage.composables.CommonMessageScreenCO.<anonymous> (commonMessageScreen.kt:49)");
+            }
+            // With showTopBar false nothing is emitted into the top bar slot. Both branches call X
+            // exactly once, so the single Q below always has a partner.
+            if (showTopBar) {
+                composer.X(-1039515474);
+                // The toolbar shows getScreenTitle, while the body shows getTitle.
+                ToolBarKt.whiteToolBar(commonMessage.getScreenTitle(), scrollBehavior, null, null, false, null, null, composer, 0, 124);
+            } else {
+                composer.X(-1041498079);
+            }
+            composer.Q();
+            if (ComposerKt.j()) {
+                ComposerKt.m();
+            }
+        } else {
+            composer.N();
+        }
+        return Unit.a;
+    }
+
+    private static final Unit CommonMessageContent(Modifier modifier, CommonMessageVO commonMessage, PaddingValues innerPadding, Composer composer, int changed) {
+        Intrinsics.j(innerPadding, "innerPadding");
+        if ((changed & 6) == 0) {
+            changed |= composer.W(innerPadding) ? 4 : 2;
+        }
+        if (composer.q((changed & 19) != 18, changed & 1)) {
+            if (ComposerKt.j()) {
+                ComposerKt.n(518086134, changed, -1, "com.belsanex.tmbmobile.ui.commonsMessage.composables.CommonMessageScreenCO.<anonymous> (commonMessageScreen.kt:57)");
+            }
+            // innerPadding is chained after the modifier passed in, so in the toolbar case it sits
+            // after the ScrollKt wrapper.
+            Modifier paddedModifier = PaddingKt.l(modifier, innerPadding);
+            Alignment.Horizontal horizontalAlignment = Alignment.a.g();
+            MeasurePolicy measurePolicy = ColumnKt.a(Arrangement.a.n(), horizontalAlignment, composer, 48);
+            int keyHash = Long.hashCode(ComposablesKt.b(composer, 0));
+            CompositionLocalMap localMap = composer.s();
+            Modifier materializedModifier = ComposedModifierKt.f(composer, paddedModifier);
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.l;
+            Function0 nodeFactory = nodeCompanion.b();
+            if (composer.l() == null) {
+                ComposablesKt.d();
+            }
+            // Emits the column layout node
+            composer.J();
+            if (composer.g()) {
+                composer.V(nodeFactory);
+            } else {
+                composer.t();
+            }
+            Composer nodeUpdater = Updater.c(composer);
+            Updater.i(nodeUpdater, measurePolicy, nodeCompanion.f());
+            Updater.i(nodeUpdater, localMap, nodeCompanion.h());
+            Updater.d(nodeUpdater, keyHash, nodeCompanion.c());
+            Updater.g(nodeUpdater, nodeCompanion.a());
+            Updater.i(nodeUpdater, materializedModifier, nodeCompanion.g());
+            ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+            // A null image skips the Image call but still opens a group, keeping the Q below
+            // paired.
+            Integer image = commonMessage.getImage();
+            if (image == null) {
+                composer.X(-1447613806);
+            } else {
+                composer.X(-1447613805);
+                Painter painter = PainterResources_androidKt.c(image.intValue(), composer, 0);
+                ContentScale contentScale = ContentScale.a.d();
+                // The image spans the full width and is inset by Spacing40.
+                ImageKt.c(painter, null, PaddingKt.n(SizeKt.h(Modifier.a_5, 0.0f, 1, null), DimensionsKt.getSpacing40()), null, contentScale, 0.0f, null, composer, Painter.g | 24624, 104);
+            }
+            composer.Q();
+            String title = commonMessage.getTitle();
+            TextStyle titleStyle = TypographyKt.getHeadlineMedium(composer, 0);
+            TextAlign.Companion textAlignCompanion = TextAlign.b;
+            // The title and the description take the same alignment value from TextAlign.b.
+            int titleAlign = textAlignCompanion.a();
+            Modifier.Companion modifierCompanion = Modifier.a_5;
+            TextKt.j(title, PaddingKt.r(SizeKt.h(modifierCompanion, 0.0f, 1, null), DimensionsKt.getSpacing16(), 0.0f, DimensionsKt.getSpacing16(), DimensionsKt.getSpacing16(), 2, null), 0L, null, 0L, null, null, null, 0L, null, TextAlign.h(titleAlign), 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 130044);
+            String description = commonMessage.getDescription();
+            TextStyle descriptionStyle = TypographyKt.getBodyMedium(composer, 0);
+            int descriptionAlign = textAlignCompanion.a();
+            TextKt.j(description, PaddingKt.r(SizeKt.h(modifierCompanion, 0.0f, 1, null), DimensionsKt.getSpacing16(), 0.0f, DimensionsKt.getSpacing16(), 0.0f, 10, null), 0L, null, 0L, null, null, null, 0L, null, TextAlign.h(descriptionAlign), 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 130044);
+            // Closes the column node. The image, title and description must be emitted before this
+            // line to become its children.
+            composer.w();
+            if (ComposerKt.j()) {
+                ComposerKt.m();
+            }
+        } else {
+            composer.N();
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,40 @@
+package app.composables;
+
+import h1.Composer;
+import h1.ComposerKt;
+
+import kotlin.Unit;
+
+import p1.ComposableLambdaKt;
+
+import s10.Function2;
+
+/**
+ * Holds one composable lambda built once at class load, so every caller gets the same instance.
+ * Its body emits no UI; it only reports trace markers while tracing is on.
+ */
+public final class FormsSingletons {
+    public static final FormsSingletons instance = new FormsSingletons();
+    private static Function2<Composer, Integer, Unit> formsContent = ComposableLambdaKt.c(-724515542, false, new Function2<Composer, Integer, Unit>() {
+        @Override
+        public Unit invoke(Composer composer, Integer num) {
+            Composer composer2 = composer;
+            int intValue = num.intValue();
+            if (composer2.q((intValue & 3) != 2, intValue & 1)) {
+                if (ComposerKt.j()) {
+                    ComposerKt.n(-724515542, intValue, -1, "com.belsanex.tmbmobile.ui.baseComposables.ComposableSingletons$FormsKt.lambda$-724515542.<anonymous> (Forms.kt:360)");
+                }
+                if (ComposerKt.j()) {
+                    ComposerKt.m();
+                }
+            } else {
+                composer2.N();
+            }
+            return Unit.INSTANCE;
+        }
+    });
+
+    public final Function2<Composer, Integer, Unit> getFormsContent() {
+        return formsContent;
+    }
+}

@@ -1,0 +1,295 @@
+package app.dalbevan.config;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import animation.ColorsKt;
+import animation.DimensionsKt;
+import animation.TypographyKt;
+
+import res.PainterResources;
+import res.StringResources;
+
+import designsystem.TextKt;
+
+import text.TextStyleSpec;
+
+import runtime.Composer;
+import runtime.ComposerHelpers;
+import runtime.ComposerKt;
+import runtime.CompositionLocalMap;
+import runtime.ScopeUpdateScope;
+import runtime.UpdateChangedFlagsKt;
+import runtime.Updater;
+
+import kotlin.Unit;
+
+import composable.ComposableLambdaKt;
+
+import textstyle.TextOverflowHelper;
+
+import functions.Function0;
+import functions.Function2;
+
+import layout.MeasurePolicy;
+
+import ui.card.CardKt;
+
+import uicore.Alignment;
+import uicore.BoxKt;
+import uicore.Modifier;
+
+import foundation.ImageComposables;
+
+/**
+ * A card showing one icon above one error message, both taken from resource ids.
+ */
+public abstract class DalbevanConfigItemKt {
+
+    /**
+     * icon is a drawable id and error a string id, both passed unchanged to itemContent. changed
+     * holds two-bit fields: bits 1-2 for modifier, 4-5 for icon, 7-8 for error. Bit 0 of changed1
+     * means the given modifier is ignored.
+     */
+    public static void configItem(
+            Modifier modifier,
+            int icon,
+            int error,
+            Composer composer,
+            int changed,
+            int changed1
+    ) {
+        Composer temp = composer.j(1924963156);
+
+        int dirty = changed;
+        Modifier cardModifier = modifier;
+
+        // A defaulted modifier never reaches W(), so its field is set to 6 directly.
+        if ((changed1 & 1) != 0) {
+            dirty |= 6;
+        } else if ((changed & 6) == 0) {
+            dirty |= (temp.W(modifier) ? 4 : 2) | changed;
+        }
+
+        // Each check runs only when the caller left that field zero. A nonzero field from the
+        // caller is kept as it is.
+        if ((changed & 0x30) == 0) {
+            dirty |= temp.e(icon) ? 32 : 16;
+        }
+
+        if ((changed & 0x180) == 0) {
+            dirty |= temp.e(error) ? 256 : 128;
+        }
+
+        // 0x93 keeps bits 0, 1, 4 and 7, and 146 is bits 1, 4 and 7. The test is false only when
+        // bit 0 is clear and every field came out as 2, 16 or 128 (or 6 for a defaulted modifier,
+        // since 6 & 0x93 = 2). Example: changed = 0 and all three checks false gives dirty = 146
+        // and the else branch. A caller field of 0x20 gives 0x20 & 0x93 = 0, so the body runs.
+        if (temp.q((dirty & 0x93) != 146, dirty & 1)) {
+            if ((changed1 & 1) != 0) {
+                cardModifier = Modifier.Companion;
+            }
+
+            if (ComposerKt.j()) {
+                ComposerKt.n(
+                        1924963156,
+                        dirty,
+                        -1,
+                        "com.belsanex.tmbmobile.ui.dalbevan.config.main.composables.DalbevanConfigItemCO (DalbevanConfigItem.kt:28)"
+                );
+            }
+
+            // The key matches the one traced inside itemContent. The lambda captures icon and
+            // error, so each run builds content from the current ids.
+            Function2 content = ComposableLambdaKt.e(
+                    89621868,
+                    true,
+                    (Function2) (given0, given1) -> itemContent(icon, error, (Composer) given0, (Integer) given1),
+                    temp,
+                    54
+            );
+
+            CardKt.MaterialCard(
+                    cardModifier,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    content,
+                    temp,
+                    (dirty & 14) | 100663296,
+                    254
+            );
+
+            if (ComposerKt.j()) {
+                ComposerKt.m();
+            }
+        } else {
+            temp.N();
+        }
+
+        // The restart receives the resolved modifier, Modifier.Companion when the default applied.
+        // changed1 still carries bit 0, so the rerun substitutes the same value again.
+        Modifier finalModifier = cardModifier;
+        ScopeUpdateScope scope = temp.m();
+
+        // With no scope returned, no restart is registered.
+        if (scope != null) {
+            // Restart this composable with the same arguments on recomposition
+            scope.a((given0, given1) ->
+                    configItemChanged(finalModifier, icon, error, changed, changed1, (Composer) given0, (Integer) given1)
+            );
+        }
+    }
+
+    private static final Unit itemContent(int icon, int error, Composer composer, int changed) {
+        if (composer.q((changed & 3) != 2, changed & 1)) {
+            if (ComposerKt.j()) {
+                ComposerKt.n(
+                        89621868,
+                        changed,
+                        -1,
+                        "com.belsanex.tmbmobile.ui.dalbevan.config.main.composables.DalbevanConfigItemCO.<anonymous> (DalbevanConfigItem.kt:33)"
+                );
+            }
+
+            Modifier columnModifier = SizeKt.h(Modifier.Companion, 0.0F, 1, null);
+            Alignment.Horizontal centerHorizontally = Alignment.INSTANCE.g();
+            Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.n();
+            MeasurePolicy columnMeasurePolicy = ColumnKt.a(verticalArrangement, centerHorizontally, composer, 48);
+
+            int hashCompositeKey1 = Long.hashCode(ComposerHelpers.b(composer, 0));
+            CompositionLocalMap columnLocalMap = composer.s();
+
+            Modifier columnContent = BoxKt.f(composer, columnModifier);
+
+            ComposeUiNode.Companion composeUiNodeCompanion = ComposeUiNode.Companion;
+
+            Function0 columnFactory = composeUiNodeCompanion.b();
+
+            if (composer.l() == null) {
+                ComposerHelpers.d();
+            }
+
+            composer.J();
+
+            if (composer.g()) {
+                composer.V(columnFactory);
+            } else {
+                composer.t();
+            }
+
+            Composer columnComposer = Updater.c(composer);
+
+            Updater.i(columnComposer, columnMeasurePolicy, composeUiNodeCompanion.f());
+            Updater.i(columnComposer, columnLocalMap, composeUiNodeCompanion.h());
+            Updater.d(columnComposer, hashCompositeKey1, composeUiNodeCompanion.c());
+            Updater.g(columnComposer, composeUiNodeCompanion.a());
+            Updater.i(columnComposer, columnContent, composeUiNodeCompanion.g());
+
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+
+            Painter iconPainter = PainterResources.c(icon, composer, 0);
+
+            String iconContentDescription = "";
+
+            Modifier iconModifier = PaddingKt.r(
+                    PaddingKt.p(Modifier.Companion, DimensionsKt.getSpacingDefault(), 0.0F, 2, null),
+                    0.0F,
+                    DimensionsKt.getSpacingDefault(),
+                    0.0F,
+                    0.0F,
+                    13,
+                    null
+            );
+
+            ImageComposables.c(
+                    iconPainter,
+                    iconContentDescription,
+                    iconModifier,
+                    null,
+                    null,
+                    0.0F,
+                    null,
+                    composer,
+                    Painter.g | 0x30,
+                    120
+            );
+
+            // The error id is resolved to text on every run and drawn in the error colour.
+            String errorText = StringResources.b(error, composer, 0);
+
+            Modifier errorModifier = PaddingKt.r(
+                    PaddingKt.p(Modifier.Companion, DimensionsKt.getSpacingDefault(), 0.0F, 2, null),
+                    0.0F,
+                    DimensionsKt.getSpacingMedium(),
+                    0.0F,
+                    DimensionsKt.getSpacingDefault(),
+                    5,
+                    null
+            );
+
+            TextStyleSpec bodyLargeStyle = TypographyKt.getBodyLarge(composer, 0);
+
+            TextKt.j(
+                    errorText,
+                    errorModifier,
+                    ColorsKt.getError(),
+                    null,
+                    0L,
+                    null,
+                    null,
+                    null,
+                    0L,
+                    null,
+                    TextOverflowHelper.h(TextOverflowHelper.Companion.a()),
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    bodyLargeStyle,
+                    composer,
+                    0,
+                    0,
+                    130040
+            );
+
+            // One w() for the single J() above, closing the column.
+            composer.w();
+
+            if (ComposerKt.j()) {
+                ComposerKt.m();
+            }
+        } else {
+            composer.N();
+        }
+
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit configItemChanged(
+            Modifier modifier,
+            int icon,
+            int error,
+            int changed,
+            int changed1,
+            Composer composer,
+            int changedFlags
+    ) {
+        // Bit 0 is forced on in the changed value for the rerun. changed1 passes through
+        // untouched.
+        configItem(modifier, icon, error, composer, UpdateChangedFlagsKt.a(changed | 1), changed1);
+
+        return Unit.INSTANCE;
+    }
+}

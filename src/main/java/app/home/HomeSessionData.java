@@ -1,0 +1,117 @@
+package app.home;
+
+import com.melnenex.domain.usecase.models.noticeAlert.NoticeAlertBO;
+
+import g10.s_2;
+
+import java.util.List;
+
+import t10.h_2;
+import t10.p_2;
+
+public final class HomeSessionData {
+    private NoticeAlertBO noticeAlert;
+    private boolean noticeClosed;
+    private List banner;
+    private List news;
+
+    /**
+     * Restores the same values the default-arguments constructor picks when all four mask bits are
+     * set.
+     */
+    public final void clear() {
+        this.noticeAlert = null;
+        this.banner = s_2.n();
+        this.news = s_2.n();
+        this.noticeClosed = false;
+    }
+
+    public final List getBanner() {
+        return this.banner;
+    }
+
+    public final List getNews() {
+        return this.news;
+    }
+
+    public final NoticeAlertBO getNoticeAlert() {
+        return this.noticeAlert;
+    }
+
+    public final boolean isNoticeClosed() {
+        return this.noticeClosed;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof HomeSessionData)) {
+            return false;
+        }
+        HomeSessionData other = (HomeSessionData) o;
+        // These comparisons cover the same four fields as hashCode; keep the two in step when a
+        // field is added.
+        if (!p_2.e(this.noticeAlert, other.noticeAlert)) {
+            return false;
+        }
+        if (this.noticeClosed != other.noticeClosed) {
+            return false;
+        }
+        if (!p_2.e(this.banner, other.banner)) {
+            return false;
+        }
+        if (!p_2.e(this.news, other.news)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final void setBanner(List list) {
+        p_2.j(list, "<set-?>");
+        this.banner = list;
+    }
+
+    public final void setNews(List list) {
+        p_2.j(list, "<set-?>");
+        this.news = list;
+    }
+
+    public final void setNoticeAlert(NoticeAlertBO noticeAlertBO) {
+        this.noticeAlert = noticeAlertBO;
+    }
+
+    @Override
+    public int hashCode() {
+        NoticeAlertBO alert = this.noticeAlert;
+        // All four fields feed the hash, so any setter call changes it. A null noticeAlert counts
+        // as 0, while banner and news are dereferenced without a null check.
+        return (((alert == null ? 0 : alert.hashCode()) * 31 + Boolean.hashCode(this.noticeClosed)) * 31 + this.banner.hashCode()) * 31 + this.news.hashCode();
+    }
+
+    public final void setNoticeClosed(boolean z) {
+        this.noticeClosed = z;
+    }
+
+    @Override
+    public String toString() {
+        return "HomeSessionData(noticeAlert=" + this.noticeAlert + ", noticeClosed=" + this.noticeClosed + ", banner=" + this.banner + ", news=" + this.news + ")";
+    }
+
+    public HomeSessionData(NoticeAlertBO noticeAlertBO, boolean z, List banner, List news) {
+        p_2.j(banner, "banner");
+        p_2.j(news, "news");
+        this.noticeAlert = noticeAlertBO;
+        this.noticeClosed = z;
+        this.banner = banner;
+        this.news = news;
+    }
+
+    // Kotlin default-arguments constructor: bits in the mask select the default values.
+    public HomeSessionData(NoticeAlertBO noticeAlertBO, boolean z, List list, List list2, int i, h_2 marker) {
+        // Bit 1 defaults noticeAlert, 2 noticeClosed, 4 banner and 8 news; a mask of 6 keeps the
+        // given alert and news and defaults the other two.
+        this((i & 1) != 0 ? null : noticeAlertBO, (i & 2) != 0 ? false : z, (i & 4) != 0 ? s_2.n() : list, (i & 8) != 0 ? s_2.n() : list2);
+    }
+}

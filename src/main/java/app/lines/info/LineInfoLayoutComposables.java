@@ -1,0 +1,65 @@
+package app.lines.info;
+
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.graphics.painter.Painter;
+
+import b3.PainterResources_androidKt;
+
+import h1.Composer;
+import h1.ComposerKt;
+
+import kotlin.Unit;
+
+import p1.ComposableLambdaKt;
+
+import app.resources.DrawableIds;
+
+import s10.Function2;
+
+import animation.DimensionsKt;
+
+import x1.Modifier;
+
+import y.ImageKt;
+
+/**
+ * Holds one static lambda that draws the line info icon sized with DimensionsKt.getGutter().
+ */
+public final class LineInfoLayoutComposables {
+
+    public static final LineInfoLayoutComposables INSTANCE = new LineInfoLayoutComposables();
+
+    /**
+     * Built once when the class loads and shared by all callers. Its key matches the trace key in
+     * infoIconContent.
+     */
+    private static Function2 infoIconLambda = ComposableLambdaKt.composableLambdaInstance(-477108361, false, new Function2() {
+        @Override
+        public final Object invoke(Object obj, Object obj2) {
+            return LineInfoLayoutComposables.infoIconContent((Composer) obj, ((Integer) obj2).intValue());
+        }
+    });
+
+    private static final Unit infoIconContent(Composer composer, int i) {
+        if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
+            composer.skipToGroupEnd();
+        } else {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-477108361, i, -1, "com.belsanex.tmbmobile.ui.lines.details.composables.ComposableSingletons$LineInfoLayoutKt.lambda$-477108361.<anonymous> (LineInfoLayout.kt:49)");
+            }
+            ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.ic_line_info, composer, 0), "", SizeKt.t(Modifier.Companion, DimensionsKt.getGutter()), null, null, 0.0f, null, composer, Painter.$stable | 48, 120);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Returns the same instance on every call, so a caller passing it still compares equal and can
+     * skip.
+     */
+    public final Function2 getInfoIconLambda() {
+        return infoIconLambda;
+    }
+}

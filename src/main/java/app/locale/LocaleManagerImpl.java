@@ -1,0 +1,78 @@
+package app.locale;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+
+import androidx.lifecycle.a0_2;
+
+import app.home.HomeSessionData;
+import app.language.LanguageUseCase;
+
+import com.belsanex.tmbmobile.notifications.main.FCMTokenWorker;
+import com.lokalise.sdk.f_2;
+
+import t10.Intrinsics;
+
+import ui.base.BaseViewModel;
+
+/**
+ * Applies languages through LanguageUseCase and publishes each result on localeChanged.
+ */
+public final class LocaleManagerImpl extends BaseViewModel implements LocaleManager {
+
+    private final LanguageUseCase languageUseCase;
+    private HomeSessionData homeSessionData;
+    private final a0_2<Boolean> localeChanged;
+
+    public LocaleManagerImpl(LanguageUseCase languageUseCase,
+                             HomeSessionData homeSessionData) {
+        Intrinsics.checkNotNullParameter(languageUseCase, "languageUseCase");
+        Intrinsics.checkNotNullParameter(homeSessionData, "homeSessionData");
+        this.languageUseCase = languageUseCase;
+        this.homeSessionData = homeSessionData;
+        this.localeChanged = new a0_2<>();
+    }
+
+    @Override
+    public a0_2<Boolean> getLocaleChanged() {
+        return localeChanged;
+    }
+
+    @Override
+    public void applyLocale(String locale, Context context, Activity activity) {
+        Intrinsics.checkNotNullParameter(locale, "locale");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+
+        // Observers receive whatever applyLanguage returns. The steps below run even when it
+        // returns false.
+        boolean changed = languageUseCase.applyLanguage(context, locale);
+
+        f_2.B0(locale, null, null, null, 14, null);
+        // Session data is cleared on every apply, before the flag is set.
+        this.homeSessionData.clear();
+
+        localeChanged.n(changed);
+
+        // A token registration is queued on every apply, with the activity as its context.
+        FCMTokenWorker.TokenWorkerType action = FCMTokenWorker.TokenWorkerType.REGISTER_TOKEN;
+        FCMTokenWorker.companion.enqueue(action, activity);
+    }
+
+    @Override
+    public ContextWrapper wrapContext(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+
+        // This runs with the stored language each time a context is wrapped, not only after an
+        // apply.
+        f_2.B0(languageUseCase.getLanguage(), null, null, null, 14, null);
+
+        return languageUseCase.wrapContext(context);
+    }
+
+    @Override
+    public String getLanguage() {
+        return languageUseCase.getLanguage();
+    }
+}

@@ -1,0 +1,147 @@
+package app.miterel;
+
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import b3.PainterResources;
+import b3.StringResources;
+
+import e1.TextKt;
+
+import g3.TextStyleSpec;
+
+import h1.ComposablesKt;
+import h1.ComposerKt;
+import h1.CompositionLocalMap;
+import h1.Composer;
+import h1.Updater;
+
+import app.composables.ColorTokensKt;
+
+import animation.ColorsKt;
+import animation.DimensionsKt;
+import animation.TypographyKt;
+
+import kotlin.Unit;
+
+import app.resources.ResourceIds2;
+import app.resources.DrawableIds;
+
+import p1.ComposableLambdaKt;
+
+import s10.Function0;
+import s10.Function3;
+
+import t10.Intrinsics;
+
+import u2.MeasurePolicy;
+
+import x1.Alignment;
+import x1.ComposedModifierKt;
+import x1.Modifier;
+
+import y.BackgroundKt;
+import y.ImageComposables;
+import y.ScrollKt;
+
+import r3.TextOverflowHelper;
+
+/**
+ * Holds the empty-screen body as one static lambda, so every call site gets the same instance
+ * rather than a new one per call.
+ */
+public final class MiteRelEmptyScreenSingletons {
+    public static final MiteRelEmptyScreenSingletons INSTANCE = new MiteRelEmptyScreenSingletons();
+    /**
+     * The key 365723217 is repeated in the trace call inside EmptyScreenContent. Change both
+     * together.
+     */
+    private static Function3 emptyScreenContent = ComposableLambdaKt.c(365723217, false, new Function3() {
+        @Override // s10.Function3
+        public final Object invoke(Object padding, Object composer, Object changed) {
+            return EmptyScreenContent((PaddingValues) padding, (Composer) composer, ((Integer) changed).intValue());
+        }
+    });
+
+    /**
+     * Lays out the empty-state image, the title and the description, top to bottom in one column,
+     * inside the padding `it` handed in by the caller.
+     */
+    private static final Unit EmptyScreenContent(PaddingValues it, Composer composer, int changed) {
+        Intrinsics.j(it, "it");
+        // Bits 1–2 of changed describe `it`. When the caller left both bits at 0, they are set
+        // from composer.W(it): 4 when it returns true, otherwise 2.
+        if ((changed & 6) == 0) {
+            changed |= composer.W(it) ? 4 : 2;
+        }
+        // Mask 19 reads bits 0, 1 and 4, so the first argument is false only for 18 (bits 1 and 4
+        // set, bit 0 clear). Example: 4 | 16 = 20 gives 20 & 19 = 16, so the result is true.
+        if (composer.q((changed & 19) != 18, changed & 1)) {
+            if (ComposerKt.j()) {
+                ComposerKt.n(365723217, changed, -1, "com.belsanex.tmbmobile.ui.menu.profile.miteRel.main.composables.ComposableSingletons$MiteRelEmptyScreenKt.lambda$365723217.<anonymous> (MiteRelEmptyScreen.kt:32)");
+            }
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier columnModifier = ScrollKt.i(PaddingKt.l(BackgroundKt.d(SizeKt.f(companion, 0.0f, 1, null), ColorTokensKt.screenBackground(), null, 2, null), it), ScrollKt.d(0, composer, 0, 1), false, null, false, 14, null);
+            MeasurePolicy measurePolicy = ColumnKt.a(Arrangement.a.h(), Alignment.a.k(), composer, 6);
+            int compositeKeyHash = Long.hashCode(ComposablesKt.b(composer, 0));
+            CompositionLocalMap localMap = composer.s();
+            Modifier materializedModifier = ComposedModifierKt.f(composer, columnModifier);
+            ComposeUiNode.Companion node = ComposeUiNode.l;
+            Function0 constructor = node.b();
+            if (composer.l() == null) {
+                ComposablesKt.d();
+            }
+            // The column node is opened here and closed by composer.w() after the description.
+            // Everything emitted in between belongs to this column, so keep new children inside
+            // that pair.
+            composer.J();
+            if (composer.g()) {
+                composer.V(constructor);
+            } else {
+                composer.t();
+            }
+            Composer updater = Updater.c(composer);
+            Updater.i(updater, measurePolicy, node.f());
+            Updater.i(updater, localMap, node.h());
+            Updater.d(updater, compositeKeyHash, node.c());
+            Updater.g(updater, node.a());
+            Updater.i(updater, materializedModifier, node.g());
+            ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+            ImageComposables.c(PainterResources.c(DrawableIds.miteRelEmpty, composer, 0), "", SizeKt.h(companion, 0.0f, 1, null), null, null, 0.0f, null, composer, Painter.g | 432, 120);
+            String title = StringResources.b(ResourceIds2.miteRelEmptyTitle, composer, 0);
+            TextStyleSpec titleStyle = TypographyKt.titleStyle(composer, 0);
+            // Title and description share the textPrimary color and the same overflow value from
+            // overflowCompanion.a().
+            long titleColor = ColorsKt.textPrimary();
+            float sidePadding = DimensionsKt.contentPadding();
+            float topPadding = DimensionsKt.textTopPadding();
+            TextOverflowHelper.Companion overflowCompanion = TextOverflowHelper.b;
+            int overflow = overflowCompanion.a();
+            TextKt.j(title, PaddingKt.r(PaddingKt.p(SizeKt.h(companion, 0.0f, 1, null), sidePadding, 0.0f, 2, null), 0.0f, topPadding, 0.0f, 0.0f, 13, null), titleColor, null, 0L, null, null, null, 0L, null, TextOverflowHelper.h(overflow), 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 130040);
+            String description = StringResources.b(ResourceIds2.miteRelEmptyDescription, composer, 0);
+            TextStyleSpec descriptionStyle = TypographyKt.bodyStyle(composer, 0);
+            long descriptionColor = ColorsKt.textPrimary();
+            int descriptionOverflow = overflowCompanion.a();
+            TextKt.j(description, PaddingKt.r(PaddingKt.p(companion, DimensionsKt.contentPadding(), 0.0f, 2, null), 0.0f, DimensionsKt.textTopPadding(), 0.0f, 0.0f, 13, null), descriptionColor, null, 0L, null, null, null, 0L, null, TextOverflowHelper.h(descriptionOverflow), 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 130040);
+            composer.w();
+            // Closes the trace opened above. It sits under the same ComposerKt.j() check so the
+            // two calls stay paired.
+            if (ComposerKt.j()) {
+                ComposerKt.m();
+            }
+        } else {
+            composer.N();
+        }
+        return Unit.a;
+    }
+
+    public final Function3 getEmptyScreenContent() {
+        return emptyScreenContent;
+    }
+}

@@ -1,0 +1,42 @@
+package app.money;
+
+import c20.o_2;
+
+import java.math.BigDecimal;
+import java.text.DecimalFormat;
+
+import t10.p_2;
+
+public abstract class MoneyFormatter {
+    public static final String formatEuro(double d) {
+        if (d == 0.0d) {
+            return "0,00 €";
+        }
+        // Values below 1, negatives included, skip DecimalFormat and start from String.valueOf, so
+        // 0.5 begins as "0.5" without fixed two decimals.
+        if (d < 1.0d) {
+            return o_2.G(String.valueOf(d), ".", ",", false, 4, null) + " €";
+        }
+        // Separators follow the default locale; 1234.5 gives "1,234.50" under an English locale.
+        DecimalFormat decimalFormat = new DecimalFormat("#,###.00");
+        decimalFormat.setGroupingSize(3);
+        return decimalFormat.format(d) + " €";
+    }
+
+    public static final String formatEuroDecimal(BigDecimal bigDecimal) {
+        if (bigDecimal == null) {
+            return "0,00 €";
+        }
+        if (bigDecimal.compareTo(BigDecimal.ONE) == -1) {
+            String string = bigDecimal.toString();
+            p_2.i(string, "toString(...)");
+            return o_2.G(string, ".", ",", false, 4, null) + " €";
+        }
+        DecimalFormat decimalFormat = new DecimalFormat("#,###.00");
+        decimalFormat.setGroupingSize(3);
+        if (bigDecimal.compareTo(BigDecimal.ZERO) == 0) {
+            return "0,00 €";
+        }
+        return decimalFormat.format(bigDecimal) + " €";
+    }
+}

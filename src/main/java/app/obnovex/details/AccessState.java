@@ -1,0 +1,32 @@
+package app.obnovex.details;
+
+import intrinsics.DefaultConstructorMarker;
+
+/**
+ * Access result sent as an event. The only subclasses are the NoAccess and HasAccess singletons,
+ * so comparing against their INSTANCE fields is enough.
+ */
+public abstract class AccessState {
+
+   public AccessState(DefaultConstructorMarker marker) {
+      this();
+   }
+
+   private AccessState() {}
+
+   public static final class NoAccess extends AccessState {
+      public static final AccessState.NoAccess INSTANCE = new AccessState.NoAccess();
+
+      private NoAccess() {
+         super(null);
+      }
+   }
+
+   public static final class HasAccess extends AccessState {
+      public static final AccessState.HasAccess INSTANCE = new AccessState.HasAccess();
+
+      private HasAccess() {
+         super(null);
+      }
+   }
+}

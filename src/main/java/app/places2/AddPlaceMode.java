@@ -1,0 +1,16 @@
+package app.places2;
+
+import l10.EnumEntries;
+import l10.EnumEntriesKt;
+
+/**
+ * Ordinals follow declaration order, so inserting a constant shifts those after it.
+ */
+public enum AddPlaceMode {
+    ADD_HOME,
+    ADD_WORK,
+    ADD_PLACE,
+    NONE;
+
+    private static final EnumEntries entries = EnumEntriesKt.a(values());
+}

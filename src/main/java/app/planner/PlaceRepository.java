@@ -1,0 +1,24 @@
+package app.planner;
+
+import com.melnenex.domain.usecase.models.tripPlanner.GooglePlaceResultBO;
+import com.melnenex.domain.usecase.models.tripPlanner.PlaceBO;
+
+import j10.e_2;
+
+import java.util.List;
+
+public interface PlaceRepository {
+    List getRecentPlaces();
+
+    /**
+     * Search and detail lookups take a continuation and return Object; recent and saved places
+     * come back directly as lists.
+     */
+    Object searchPlaces(String query, e_2 continuation);
+
+    List getSavedPlaces();
+
+    Object getPlaceDetails(GooglePlaceResultBO.GooglePlacePredictionBO googlePlacePredictionBO, e_2 continuation);
+
+    void savePlace(PlaceBO placeBO);
+}

@@ -1,0 +1,67 @@
+package app.planner
+
+import com.melnenex.domain.repositories.models.base.ResultHandler
+import com.melnenex.domain.usecase.models.AppResultHandler
+import com.melnenex.domain.usecase.models.tripPlanner.GooglePlaceResultBO
+import com.melnenex.domain.usecase.models.tripPlanner.PlaceBO
+import my.PlaceListMapper
+import my.PlaceMapper
+import my.TransitPlaceMapper
+import app.remote.MetroCatalogApi
+import app.remote.PlaceholderApi
+import app.remote.PlacesStore
+import app.remote.StationLookupApi
+import place.mapping.toPlaceFromPrediction
+
+class TripSearchRepository(
+    private val googlePlacesRepository: StationLookupApi,
+    private val transitSearchRepository: PlaceholderApi,
+    private val recentSearchesRepository: PlacesStore,
+    private val transitMetroRepository: MetroCatalogApi
+) : PlaceRepository {
+
+    override fun savePlace(place: PlaceBO) {
+        recentSearchesRepository.savePlace(PlaceMapper.toPlacesDTO(place))
+    }
+
+    override fun getRecentPlaces(): List<PlaceBO>? {
+        val recentSearches = recentSearchesRepository.getPlaces()
+        return PlaceMapper.toPlaceBOs(recentSearches)
+    }
+
+    override suspend fun searchPlaces(query: String): AppResultHandler<List<PlaceBO>> {
+        when (val response = googlePlacesRepository.getStationByCode(query)) {
+            is ResultHandler.Success -> {
+                val places = TransitPlaceMapper.toPlaceBOs(response.data)
+                return AppResultHandler.Success(places)
+            }
+            else -> {
+                return AppResultHandler.GenericError()
+            }
+        }
+    }
+
+    override fun getSavedPlaces(): List<PlaceBO>? {
+        val places = recentSearchesRepository.getFavoritePlaces()
+        // No stored favourites gives null, not an empty list.
+        return places?.let { PlaceListMapper.toPlaceBOs(it) }
+    }
+
+    override suspend fun getPlaceDetails(prediction: GooglePlaceResultBO.GooglePlacePredictionBO): AppResultHandler<PlaceBO> {
+        // A prediction without a placeId cannot be looked up, so this returns GenericError before
+        // any lookup is made.
+        val id = prediction.placeId ?: return AppResultHandler.GenericError()
+        
+        when (val response = googlePlacesRepository.getStationById(id)) {
+            is ResultHandler.Success -> {
+                // The result combines the prediction's own fields with the fetched data, so the
+                // prediction is needed as well as the id.
+                val place = prediction.toPlaceFromPrediction(response.data)
+                return AppResultHandler.Success(place)
+            }
+            else -> {
+                return AppResultHandler.GenericError()
+            }
+        }
+    }
+}

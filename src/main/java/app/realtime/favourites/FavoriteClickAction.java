@@ -1,0 +1,36 @@
+package app.realtime.favourites;
+
+import com.melnenex.domain.usecase.models.transportInfo.LineStopBO;
+
+import java.util.List;
+
+import kotlin.Unit;
+
+import s10.Function0;
+import s10.Function2;
+
+/**
+ * Binds a stop and the full subscription list to the favourite callback, giving the row a
+ * no-argument click action.
+ */
+final class FavoriteClickAction implements Function0 {
+    final Function2 onStopFavoriteClick;
+    final LineStopBO stop;
+    final List subscriptions;
+
+    FavoriteClickAction(final Function2 function2, final LineStopBO lineStopBO, final List list) {
+        this.onStopFavoriteClick = function2;
+        this.stop = lineStopBO;
+        this.subscriptions = list;
+    }
+
+    public final void invokeFavoriteClick() {
+        this.onStopFavoriteClick.invoke(this.stop, this.subscriptions);
+    }
+
+    @Override
+    public Object invoke() {
+        invokeFavoriteClick();
+        return Unit.a;
+    }
+}

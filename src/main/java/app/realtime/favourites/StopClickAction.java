@@ -1,0 +1,31 @@
+package app.realtime.favourites;
+
+import com.melnenex.domain.usecase.models.transportInfo.LineStopBO;
+
+import kotlin.Unit;
+
+import s10.Function0;
+import s10.Function1;
+
+/**
+ * Binds a stop to the stop-click callback, so the row gets a no-argument click action.
+ */
+final class StopClickAction implements Function0 {
+    final Function1 onStopClick;
+    final LineStopBO stop;
+    
+    StopClickAction(final Function1 function1, final LineStopBO lineStopBO) {
+        this.onStopClick = function1;
+        this.stop = lineStopBO;
+    }
+
+    public final void invokeStopClick() {
+        this.onStopClick.invoke(this.stop);
+    }
+    
+    @Override
+    public Object invoke() {
+        invokeStopClick();
+        return Unit.a;
+    }
+}

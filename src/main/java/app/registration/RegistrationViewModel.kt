@@ -1,0 +1,70 @@
+package app.registration
+
+import android.app.Activity
+import android.net.Uri
+import androidx.lifecycle.viewModelScope
+import com.melnenex.domain.usecase.models.dalbevan.customer.DocumentBO
+import com.melnenex.domain.usecase.models.dalbevan.customer.DocumentTypeDalbevanBO
+import com.melnenex.domain.usecase.models.dalbevan.customer.UserRegistrationRequestBO
+import app.media.encodeFileToBase64
+import app.media.encodeImageToBase64
+import app.media.getFileType
+import app.media.isPdf
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import ui.base.BaseViewModel
+
+/**
+ * Builds a registration request whose documents come from picked file URIs.
+ */
+class RegistrationViewModel internal constructor() : BaseViewModel(), DocumentPickerCallback {
+    private var job: Job = SupervisorJob()
+    private var registrationRequest = UserRegistrationRequestBO()
+
+    /**
+     * A cancelled parent job would cancel every new child at once, so a fresh SupervisorJob
+     * replaces it before reuse.
+     */
+    private val coroutineWithJob: Job
+        get() {
+            if (job.isCancelled)
+                job = SupervisorJob()
+            return job
+        }
+
+    override fun resetRequest() {
+        registrationRequest = UserRegistrationRequestBO()
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        registrationRequest = UserRegistrationRequestBO()
+        coroutineWithJob.cancel()
+    }
+
+    override fun addDocumentsFromUris(uris: List<Uri>, activity: Activity) {
+        viewModelScope.launch((coroutineWithJob + Dispatchers.Main)) {
+            // Each call replaces the document list, so picking again drops earlier documents.
+            registrationRequest.documents = arrayListOf()
+            setProcessing()
+            uris.forEach { uri ->
+                val documentStringBase64 = if (uri.isPdf(activity)) {
+                    uri.encodeFileToBase64(activity)
+                } else {
+                    uri.encodeImageToBase64(activity)
+                }
+
+                val documentBO = DocumentBO(DocumentTypeDalbevanBO.IDENTIFICATION_DOCUMENT,
+                    fileType = uri.getFileType(activity),
+                    document = documentStringBase64
+                )
+                registrationRequest.documents?.add(documentBO)
+            }
+            clearProcessing()
+        }
+    }
+
+    override fun getRegistrationRequest(): UserRegistrationRequestBO = registrationRequest
+}

@@ -1,0 +1,32 @@
+package app.remote;
+
+import android.content.Context;
+
+import com.melnenex.domain.repositories.models.payment.PaymentMethodDTO;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * The readiness check, amounts, timeout and method count are read without suspending.
+ */
+public interface PaymentApi {
+    boolean isPaymentReady();
+
+    Object getPaymentToken(String orderId, String paymentId, Continuation continuation);
+
+    long getPaymentAmount();
+
+    long getPaymentTimeout();
+
+    /**
+     * The amount is a double here but a String in getPaymentData.
+     */
+    Object makePayment(Context context, String orderId, double amount, String currency, String description, String email, String name, String language, String productCode, String merchantCode, boolean saveCard, String cardToken, PaymentMethodDTO paymentMethod, Continuation continuation);
+
+    int getPaymentMethodCount();
+
+    /**
+     * Both flags are plain booleans, so neither can be null.
+     */
+    Object getPaymentData(String orderId, String amount, boolean saveCard, boolean subscription, String language, Continuation continuation);
+}

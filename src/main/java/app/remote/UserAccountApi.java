@@ -1,0 +1,49 @@
+package app.remote;
+
+import com.melnenex.domain.repositories.models.invoices.BillingDataDTO;
+import com.melnenex.domain.repositories.models.jotmbe.ChangePasswordRequestDTO;
+import com.melnenex.domain.repositories.models.jotmbe.CustomerCommunicationsChannelsDTO;
+import com.melnenex.domain.repositories.models.jotmbe.UserUpdateRequestDTO;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Mixes suspending account calls with the synchronous isLoggedIn and setRememberMe.
+ */
+public interface UserAccountApi {
+    Object getUserProfile(Continuation continuation);
+
+    Object getUserByEmail(String email, Continuation continuation);
+
+    Object getBillingData(Continuation continuation);
+
+    Object getCustomerInfo(Continuation continuation);
+
+    Object deleteCreditCard(String cardId, Continuation continuation);
+
+    Object setPaymentSettings(boolean enabled, Continuation continuation);
+
+    Object getPaymentMethods(Continuation continuation);
+
+    /**
+     * Answers without suspending, so it can be called outside a coroutine.
+     */
+    boolean isLoggedIn();
+
+    Object getCreditCards(Continuation continuation);
+
+    Object getTokenizedCreditCards(Continuation continuation);
+
+    Object updateBillingData(BillingDataDTO billingData, Continuation continuation);
+
+    Object updateCommunicationChannels(CustomerCommunicationsChannelsDTO channels, Continuation continuation);
+
+    /**
+     * A synchronous setter, unlike the suspending update calls around it.
+     */
+    void setRememberMe(boolean rememberMe);
+
+    Object updateUser(UserUpdateRequestDTO request, Continuation continuation);
+
+    Object changePassword(ChangePasswordRequestDTO request, Continuation continuation);
+}

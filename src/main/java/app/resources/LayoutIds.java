@@ -1,0 +1,150 @@
+package app.resources;
+
+/**
+ * These are layout IDs in the same packed form as the drawable IDs, with type byte 0x0d. The
+ * fields are not final, so they are not compile-time constants.
+ */
+public abstract class LayoutIds {
+	/**
+	 * Worked example: 0x7f0d00c0 = 0x7f0d0000 (2131558400) + 0xc0 (192) = 2131558592.
+	 */
+	public static int layout_7f0d00c0 = 2131558592;
+	public static int layout_7f0d01e9 = 2131558889;
+	public static int layout_7f0d0263 = 2131559011;
+	public static int layout_7f0d00c5 = 2131558597;
+	public static int layout_7f0d01ff = 2131558911;
+	public static int layout_7f0d0264 = 2131559012;
+	public static int layout_7f0d00e2 = 2131558626;
+	public static int layout_7f0d0202 = 2131558914;
+	public static int layout_7f0d0266 = 2131559014;
+	public static int layout_7f0d010e = 2131558670;
+	public static int layout_7f0d0203 = 2131558915;
+	public static int layout_7f0d0267 = 2131559015;
+	public static int layout_7f0d0112 = 2131558674;
+	public static int layout_7f0d0204 = 2131558916;
+	public static int layout_7f0d0268 = 2131559016;
+	public static int layout_7f0d0114 = 2131558676;
+	public static int layout_7f0d0205 = 2131558917;
+	public static int layout_7f0d0115 = 2131558677;
+	public static int layout_7f0d0206 = 2131558918;
+	public static int layout_7f0d0116 = 2131558678;
+	public static int layout_7f0d0207 = 2131558919;
+	public static int layout_7f0d0117 = 2131558679;
+	public static int layout_7f0d0208 = 2131558920;
+	public static int layout_7f0d0118 = 2131558680;
+	public static int layout_7f0d0209 = 2131558921;
+	public static int layout_7f0d011a = 2131558682;
+	public static int layout_7f0d020a = 2131558922;
+	public static int layout_7f0d011b = 2131558683;
+	public static int layout_7f0d020b = 2131558923;
+	public static int layout_7f0d011c = 2131558684;
+	public static int layout_7f0d0229 = 2131558953;
+	public static int layout_7f0d011e = 2131558686;
+	public static int layout_7f0d022a = 2131558954;
+	public static int layout_7f0d011f = 2131558687;
+	public static int layout_7f0d022c = 2131558956;
+	public static int layout_7f0d0120 = 2131558688;
+	public static int layout_7f0d022f = 2131558959;
+	public static int layout_7f0d0122 = 2131558690;
+	public static int layout_7f0d0230 = 2131558960;
+	public static int layout_7f0d0124 = 2131558692;
+	public static int layout_7f0d0231 = 2131558961;
+	public static int layout_7f0d0135 = 2131558709;
+	public static int layout_7f0d0232 = 2131558962;
+	public static int layout_7f0d013e = 2131558718;
+	public static int layout_7f0d0236 = 2131558966;
+	public static int layout_7f0d0148 = 2131558728;
+	public static int layout_7f0d0237 = 2131558967;
+	public static int layout_7f0d014b = 2131558731;
+	public static int layout_7f0d0238 = 2131558968;
+	public static int layout_7f0d014c = 2131558732;
+	public static int layout_7f0d0239 = 2131558969;
+	public static int layout_7f0d014d = 2131558733;
+	public static int layout_7f0d023a = 2131558970;
+	public static int layout_7f0d014f = 2131558735;
+	public static int layout_7f0d023b = 2131558971;
+	public static int layout_7f0d0151 = 2131558737;
+	public static int layout_7f0d023d = 2131558973;
+	/**
+	 * The lowest layout ID, 0x7f0d002b = 2131558443, is declared partway down the class. As with
+	 * the drawables, declaration order says nothing about numeric order.
+	 */
+	public static int layout_7f0d002b = 2131558443;
+	public static int layout_7f0d0152 = 2131558738;
+	public static int layout_7f0d023e = 2131558974;
+	public static int layout_7f0d0033 = 2131558451;
+	public static int layout_7f0d0153 = 2131558739;
+	public static int layout_7f0d023f = 2131558975;
+	public static int layout_7f0d003f = 2131558463;
+	public static int layout_7f0d0157 = 2131558743;
+	public static int layout_7f0d0241 = 2131558977;
+	public static int layout_7f0d0040 = 2131558464;
+	public static int layout_7f0d0158 = 2131558744;
+	public static int layout_7f0d0242 = 2131558978;
+	public static int layout_7f0d0041 = 2131558465;
+	public static int layout_7f0d0159 = 2131558745;
+	public static int layout_7f0d0243 = 2131558979;
+	public static int layout_7f0d0056 = 2131558486;
+	public static int layout_7f0d015a = 2131558746;
+	public static int layout_7f0d0246 = 2131558982;
+	public static int layout_7f0d005f = 2131558495;
+	public static int layout_7f0d015b = 2131558747;
+	public static int layout_7f0d0247 = 2131558983;
+	public static int layout_7f0d0069 = 2131558505;
+	public static int layout_7f0d015c = 2131558748;
+	public static int layout_7f0d0248 = 2131558984;
+	public static int layout_7f0d006a = 2131558506;
+	public static int layout_7f0d015d = 2131558749;
+	public static int layout_7f0d024d = 2131558989;
+	public static int layout_7f0d006b = 2131558507;
+	public static int layout_7f0d015e = 2131558750;
+	public static int layout_7f0d0252 = 2131558994;
+	public static int layout_7f0d006d = 2131558509;
+	public static int layout_7f0d015f = 2131558751;
+	public static int layout_7f0d0253 = 2131558995;
+	public static int layout_7f0d006e = 2131558510;
+	public static int layout_7f0d0193 = 2131558803;
+	public static int layout_7f0d0254 = 2131558996;
+	public static int layout_7f0d006f = 2131558511;
+	public static int layout_7f0d019d = 2131558813;
+	public static int layout_7f0d0255 = 2131558997;
+	public static int layout_7f0d0071 = 2131558513;
+	public static int layout_7f0d01a5 = 2131558821;
+	public static int layout_7f0d0256 = 2131558998;
+	public static int layout_7f0d0073 = 2131558515;
+	public static int layout_7f0d01b5 = 2131558837;
+	public static int layout_7f0d0257 = 2131558999;
+	public static int layout_7f0d007b = 2131558523;
+	public static int layout_7f0d01c0 = 2131558848;
+	public static int layout_7f0d0258 = 2131559000;
+	public static int layout_7f0d007d = 2131558525;
+	public static int layout_7f0d01c6 = 2131558854;
+	public static int layout_7f0d0259 = 2131559001;
+	public static int layout_7f0d007e = 2131558526;
+	public static int layout_7f0d01c7 = 2131558855;
+	public static int layout_7f0d025a = 2131559002;
+	public static int layout_7f0d0081 = 2131558529;
+	public static int layout_7f0d01d0 = 2131558864;
+	public static int layout_7f0d025b = 2131559003;
+	public static int layout_7f0d0092 = 2131558546;
+	public static int layout_7f0d01d4 = 2131558868;
+	public static int layout_7f0d025c = 2131559004;
+	public static int layout_7f0d0093 = 2131558547;
+	public static int layout_7f0d01d5 = 2131558869;
+	public static int layout_7f0d025d = 2131559005;
+	public static int layout_7f0d0094 = 2131558548;
+	public static int layout_7f0d01d7 = 2131558871;
+	public static int layout_7f0d025e = 2131559006;
+	public static int layout_7f0d00a2 = 2131558562;
+	public static int layout_7f0d01d8 = 2131558872;
+	public static int layout_7f0d025f = 2131559007;
+	public static int layout_7f0d00a4 = 2131558564;
+	public static int layout_7f0d01e1 = 2131558881;
+	public static int layout_7f0d0260 = 2131559008;
+	public static int layout_7f0d00b3 = 2131558579;
+	public static int layout_7f0d01e4 = 2131558884;
+	public static int layout_7f0d0261 = 2131559009;
+	public static int layout_7f0d00b5 = 2131558581;
+	public static int layout_7f0d01e5 = 2131558885;
+	public static int layout_7f0d0262 = 2131559010;
+}

@@ -1,0 +1,272 @@
+package app.search.composables;
+
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import com.belsanex.tmbmobile.ui.search.main.SearchScreenVO;
+
+import material3.ListItemKt;
+import material3.DividerKt;
+
+import collections.CollectionsKt;
+
+import runtime.ComposerKt;
+import runtime.CompositionLocalMap;
+import runtime.ScopeUpdateScope;
+import runtime.ComposerHelpers;
+import runtime.UpdateChangedFlagsKt;
+import runtime.Composer;
+import runtime.Updater;
+
+import animation.ColorsKt;
+import animation.DimensionsKt;
+
+import jvm.Intrinsics;
+
+import kotlin.Unit;
+
+import functions.Function0;
+
+import layout.MeasurePolicy;
+
+import app.drarara.Alignment;
+import app.drarara.ComposedModifierKt;
+import app.drarara.Modifier;
+
+public abstract class SearchActionButtonsKt {
+
+    /**
+     * No-op used as the top callback when bit 2 of defaults is set; the middle and bottom no-ops
+     * below are used for bits 4 and 8.
+     */
+    private static final Unit locationSearchActionButtons$lambda$220$lambda$219() {
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit locationSearchActionButtons$lambda$222$lambda$221() {
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit locationSearchActionButtons$lambda$224$lambda$223() {
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Shows a full-width column of tappable list items. The top and middle items appear only for
+     * modes outside the set below; the bottom item always appears. Each callback takes a two-bit
+     * slot in dirty: top 0x30, middle 0x180, bottom 0xc00.
+     */
+    public static final void LocationSearchActionButtons(SearchScreenVO searchScreenMode, Function0 onTopButtonClick,
+            Function0 onMiddleButtonClick, Function0 onBottomButtonClick, Composer composer, int changed,
+            int defaults) {
+        int dirty = changed;
+        Intrinsics.j(searchScreenMode, "searchScreenMode");
+        Composer restartComposer = composer.j(-1709995794);
+        // Zero bits here mean the caller supplied nothing for searchScreenMode, so the slot
+        // becomes 4 or 2 from the ordinal check.
+        if ((changed & 6) == 0) {
+            dirty = (restartComposer.e(searchScreenMode.ordinal()) ? 4 : 2) | changed;
+        }
+        int topDefault = defaults & 2;
+        Function0 onTopClick;
+        if (topDefault != 0) {
+            // A defaulted callback fills both bits of its slot, so the "== 32" test later never
+            // rebuilds the click lambda for a default.
+            dirty |= 0x30;
+            onTopClick = onTopButtonClick;
+        } else if ((changed & 0x30) == 0) {
+            onTopClick = onTopButtonClick;
+            dirty |= restartComposer.E(onTopButtonClick) ? 32 : 16;
+        } else {
+            onTopClick = onTopButtonClick;
+        }
+        int middleDefault = defaults & 4;
+        Function0 onMiddleClick;
+        if (middleDefault != 0) {
+            dirty |= 0x180;
+            onMiddleClick = onMiddleButtonClick;
+        } else if ((changed & 0x180) == 0) {
+            onMiddleClick = onMiddleButtonClick;
+            dirty |= restartComposer.E(onMiddleButtonClick) ? 256 : 128;
+        } else {
+            onMiddleClick = onMiddleButtonClick;
+        }
+        int bottomDefault = defaults & 8;
+        Function0 onBottomClick;
+        if (bottomDefault != 0) {
+            dirty |= 0xc00;
+            onBottomClick = onBottomButtonClick;
+        } else if ((changed & 0xc00) == 0) {
+            onBottomClick = onBottomButtonClick;
+            dirty |= restartComposer.E(onBottomButtonClick) ? 2048 : 1024;
+        } else {
+            onBottomClick = onBottomButtonClick;
+        }
+        // 0x493 keeps bit 0 plus the low bit of each slot (2, 16, 128, 1024 = 1170). The test is
+        // false only when bit 0 is clear and every slot holds its low value.
+        if (restartComposer.q((dirty & 0x493) != 1170, dirty & 1)) {
+            if (topDefault != 0) {
+                // A new no-op is made only when the value read back equals Composer.Companion.a().
+                // Otherwise the earlier one is reused, so the default keeps the same instance
+                // across passes.
+                Object value = restartComposer.C();
+                if (value == Composer.Companion.a()) {
+                    value = (Function0) () -> locationSearchActionButtons$lambda$220$lambda$219();
+                    restartComposer.u(value);
+                }
+                onTopClick = (Function0) value;
+            }
+            if (middleDefault != 0) {
+                Object value = restartComposer.C();
+                if (value == Composer.Companion.a()) {
+                    value = (Function0) () -> locationSearchActionButtons$lambda$222$lambda$221();
+                    restartComposer.u(value);
+                }
+                onMiddleClick = (Function0) value;
+            }
+            if (bottomDefault != 0) {
+                Object value = restartComposer.C();
+                if (value == Composer.Companion.a()) {
+                    value = (Function0) () -> locationSearchActionButtons$lambda$224$lambda$223();
+                    restartComposer.u(value);
+                }
+                onBottomClick = (Function0) value;
+            }
+            // Keep this paired with the ComposerKt.m() call after the content, both under the same
+            // ComposerKt.j() check.
+            if (ComposerKt.j()) {
+                ComposerKt.n(-1709995794, dirty, -1,
+                        "com.belsanex.tmbmobile.ui.search.main.composables.LocationSearchActionButtonsCO (SearchActionButtons.kt:25)");
+            }
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier modifier = SizeKt.h(companion, 0.0F, 1, null);
+            MeasurePolicy measurePolicy = ColumnKt.a(Arrangement.INSTANCE.n(), Alignment.Companion.k(), restartComposer, 0);
+            int compositeKeyHash = Long.hashCode(ComposerHelpers.b(restartComposer, 0));
+            CompositionLocalMap localMap = restartComposer.s();
+            Modifier materializedModifier = ComposedModifierKt.f(restartComposer, modifier);
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+            Function0 constructor = nodeCompanion.b();
+            if (restartComposer.l() == null) {
+                ComposerHelpers.d();
+            }
+            restartComposer.J();
+            if (restartComposer.g()) {
+                restartComposer.V(constructor);
+            } else {
+                restartComposer.t();
+            }
+            Composer updater = Updater.c(restartComposer);
+            Updater.i(updater, measurePolicy, nodeCompanion.f());
+            Updater.i(updater, localMap, nodeCompanion.h());
+            Updater.d(updater, compositeKeyHash, nodeCompanion.c());
+            Updater.g(updater, nodeCompanion.a());
+            Updater.i(updater, materializedModifier, nodeCompanion.g());
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+            // The top and middle buttons are hidden on these screens
+            if (!CollectionsKt.q(new SearchScreenVO[]{SearchScreenVO.LINES, SearchScreenVO.REAL_TIME,
+                    SearchScreenVO.SERVICE_STATUS, SearchScreenVO.MENU_ADD_SUBSCRIPTIONS, SearchScreenVO.ALERTS})
+                    .contains(searchScreenMode)) {
+                // Each branch passes its own key to X, and both are followed by the single Q call
+                // after the if. Keep the keys distinct and that call outside the branches.
+                restartComposer.X(1395770355);
+                // True only when the top slot reads 32 from the comparison above. A defaulted top
+                // gives 0x30 = 48, so its wrapper is built once and kept.
+                boolean topChanged = (dirty & 0x70) == 32;
+                Object topClick = restartComposer.C();
+                if (topChanged || topClick == Composer.Companion.a()) {
+                    // Java lambdas capture only effectively final locals, and onTopClick is
+                    // reassigned above, so it is copied first.
+                    Function0 onClick = onTopClick;
+                    topClick = (Function0) () -> invokeTopClick(onClick);
+                    restartComposer.u(topClick);
+                }
+                Modifier topModifier = ClickableKt.p(companion, false, null, null, null, (Function0) topClick, 15, null);
+                SearchActionButtonsSingletons singletons = SearchActionButtonsSingletons.INSTANCE;
+                ListItemKt.f(singletons.getTopButtonHeadline(), topModifier, null, null, singletons.getTopButtonLeading(),
+                        null, null, 0.0F, 0.0F, restartComposer, 24582, 492);
+                long dividerColor = ColorsKt.getDividerColor();
+                // Only this divider gets DimensionsKt.getContentPadding() as its modifier; the
+                // other two pass null.
+                DividerKt.e(PaddingKt.p(companion, DimensionsKt.getContentPadding(), 0.0F, 2, null), 0.0F, dividerColor,
+                        restartComposer, 0, 2);
+                boolean middleChanged = (dirty & 0x380) == 256;
+                Object middleClick = restartComposer.C();
+                if (middleChanged || middleClick == Composer.Companion.a()) {
+                    Function0 onClick = onMiddleClick;
+                    middleClick = (Function0) () -> invokeMiddleClick(onClick);
+                    restartComposer.u(middleClick);
+                }
+                Modifier middleModifier = ClickableKt.p(companion, false, null, null, null, (Function0) middleClick, 15,
+                        null);
+                ListItemKt.f(singletons.getMiddleButtonHeadline(), middleModifier, null, null,
+                        singletons.getMiddleButtonLeading(), null, null, 0.0F, 0.0F, restartComposer, 24582, 492);
+                DividerKt.e(null, 0.0F, ColorsKt.getDividerColor(), restartComposer, 0, 3);
+            } else {
+                restartComposer.X(1394390762);
+            }
+            restartComposer.Q();
+            // Same rule as the top item: rebuild when the bottom slot reads 2048, or when nothing
+            // is stored yet.
+            boolean bottomChanged = (dirty & 0x1c00) == 2048;
+            Object bottomClick = restartComposer.C();
+            if (bottomChanged || bottomClick == Composer.Companion.a()) {
+                Function0 onClick = onBottomClick;
+                bottomClick = (Function0) () -> invokeBottomClick(onClick);
+                restartComposer.u(bottomClick);
+            }
+            // The bottom item is outside the mode check and renders for every SearchScreenVO.
+            Modifier bottomModifier = ClickableKt.p(companion, false, null, null, null, (Function0) bottomClick, 15, null);
+            SearchActionButtonsSingletons singletons = SearchActionButtonsSingletons.INSTANCE;
+            ListItemKt.f(singletons.getBottomButtonHeadline(), bottomModifier, null, null,
+                    singletons.getBottomButtonLeading(), null, null, 0.0F, 0.0F, restartComposer, 24582, 492);
+            DividerKt.e(null, 0.0F, ColorsKt.getDividerColor(), restartComposer, 0, 3);
+            restartComposer.w();
+            if (ComposerKt.j()) {
+                ComposerKt.m();
+            }
+        } else {
+            restartComposer.N();
+        }
+        // The stored lambda calls this function again with the original changed and defaults, not
+        // dirty, so the default callbacks are worked out again on that pass.
+        ScopeUpdateScope scope = restartComposer.m();
+        if (scope != null) {
+            Function0 topCallback = onTopClick;
+            Function0 middleCallback = onMiddleClick;
+            Function0 bottomCallback = onBottomClick;
+            scope.a((nextComposer, nextChanged) -> LocationSearchActionButtons$lambda$256(searchScreenMode, topCallback,
+                    middleCallback, bottomCallback, changed, defaults, (Composer) nextComposer, (Integer) nextChanged));
+        }
+    }
+
+    /**
+     * The click wrapper runs the caller's callback and returns Unit.
+     */
+    private static final Unit invokeBottomClick(Function0 onClick) {
+        onClick.invoke();
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit invokeTopClick(Function0 onClick) {
+        onClick.invoke();
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit invokeMiddleClick(Function0 onClick) {
+        onClick.invoke();
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * The original changed is passed with bit 0 set, and defaults are passed through unchanged.
+     */
+    private static final Unit LocationSearchActionButtons$lambda$256(SearchScreenVO searchScreenVO, Function0 function0, Function0 function02, Function0 function03, int i, int i2, Composer composer, int i3) {
+        LocationSearchActionButtons(searchScreenVO, function0, function02, function03, composer, UpdateChangedFlagsKt.a(i | 1), i2);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,87 @@
+package app.subscriptions.composables;
+
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+
+import animation.ColorsKt;
+import animation.DimensionsKt;
+import animation.TypographyKt;
+
+import e1.TextKt;
+
+import g3.TextStyle;
+
+import h1.Composer;
+import h1.ComposerKt;
+import h1.RecomposeScopeImplKt;
+import h1.ScopeUpdateScope;
+
+import kotlin.Unit;
+
+import s10.Function2;
+
+import t10.Intrinsics;
+
+import x1.Modifier;
+
+public abstract class SubscriptionHeaderlistKt {
+    /**
+     * Full-width header text in the error colour and bodySmall style. In $default, bit 2 marks
+     * modifier as omitted. headerText has no default.
+     */
+    public static final void SubscriptionHeader(final String headerText, Modifier modifier, Composer composer, final int $changed, final int $default) {
+        Intrinsics.j(headerText, "headerText");
+        Composer $composer2 = composer.j(-1494009212);
+        int $dirty;
+        if (($changed & 6) == 0) {
+            $dirty = $changed | ($composer2.W(headerText) ? 4 : 2);
+        } else {
+            $dirty = $changed;
+        }
+        int modifierDefault = $default & 2;
+        if (modifierDefault != 0) {
+            // An omitted modifier sets both of its flag bits (48), so it is never checked.
+            $dirty |= 48;
+        } else if (($changed & 48) == 0) {
+            $dirty |= $composer2.W(modifier) ? 32 : 16;
+        }
+        // The body runs unless $dirty & 19 equals 18 (2 + 16), meaning both parameters report
+        // their low bit and bit 0 is clear.
+        if ($composer2.q(($dirty & 19) != 18, $dirty & 1)) {
+            if (modifierDefault != 0) {
+                modifier = Modifier.Companion;
+            }
+            if (ComposerKt.j()) {
+                ComposerKt.n(-1494009212, $dirty, -1, "com.example.transitapp.ui.subscriptions.main.composables.SubscriptionHeaderlistCO (SubscriptionHeaderlist.kt:17)");
+            }
+            TextStyle bodySmall = TypographyKt.getBodySmall($composer2, 0);
+            long error = ColorsKt.getError();
+            // $dirty & 14 forwards only headerText's flag bits. headerText is also the first
+            // argument of TextKt.j, so the bits need no shift.
+            TextKt.j(headerText, PaddingKt.r(PaddingKt.p(SizeKt.h(modifier, 0.0f, 1, null), DimensionsKt.getSpacing24(), 0.0f, 2, null), 0.0f, DimensionsKt.getSpacing32(), 0.0f, DimensionsKt.getSpacing8(), 5, null), error, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySmall, $composer2, $dirty & 14, 0, 131064);
+            if (ComposerKt.j()) {
+                ComposerKt.m();
+            }
+        } else {
+            $composer2.N();
+        }
+        // Registers how to recompose this header with the same arguments
+        ScopeUpdateScope scopeUpdate = $composer2.m();
+        if (scopeUpdate != null) {
+            // The recompose lambda captures the modifier as resolved on this pass. The original
+            // $default is passed again, so an omitted modifier is re-resolved on the next call.
+            final Modifier modifierCopy = modifier;
+            scopeUpdate.a(new Function2<Composer, Integer, Unit>() {
+                private Unit invoke(Composer $composer, int it) {
+                    SubscriptionHeaderlistKt.SubscriptionHeader(headerText, modifierCopy, $composer, RecomposeScopeImplKt.a($changed | 1), $default);
+                    return Unit.INSTANCE;
+                }
+
+                @Override
+                public Unit invoke(Composer composer, Integer num) {
+                    return invoke(composer, num.intValue());
+                }
+            });
+        }
+    }
+}

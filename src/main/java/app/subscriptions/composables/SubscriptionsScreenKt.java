@@ -1,0 +1,853 @@
+package app.subscriptions.composables;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.s4_2;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.material3.ScaffoldKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import app.base.BaseScreenKt;
+import app.composables.ColorTokensKt;
+import app.composables.ToolBarKt;
+import app.resources.DrawableIds;
+import app.resources.ResourceIds2;
+import app.subscription.alert.AlertElementType;
+import app.ui.lines.TextIconKt;
+import app.ui.util.TransitionUtils;
+
+import com.belsanex.tmbmobile.ui.search.main.SearchActivity;
+import com.belsanex.tmbmobile.ui.search.main.SearchScreenVO;
+import com.belsanex.tmbmobile.ui.subscriptions.main.SubscriptionsEffect;
+import com.belsanex.tmbmobile.ui.subscriptions.main.SubscriptionsIntent;
+import com.belsanex.tmbmobile.ui.subscriptions.main.SubscriptionsState;
+import com.belsanex.tmbmobile.ui.subscriptions.main.SubscriptionsViewModel;
+import com.belsanex.tmbmobile.ui.subscriptions.sort.SubscriptionsSortActivity;
+import com.melnenex.domain.usecase.models.subscriptions.jotmbe.IJotmbeSubscriptionBO;
+import com.melnenex.domain.usecase.models.subscriptions.jotmbe.JotmbeSubscriptionElementTypeBO;
+import com.melnenex.domain.usecase.models.transportInfo.LineBO;
+import com.melnenex.domain.usecase.models.transportInfo.LineStopBO;
+
+import dialogs.ErrorDialogKt;
+
+import h1.o3_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
+import animation.ButtonsKt;
+import animation.DimensionsKt;
+import animation.TypographyKt;
+
+/**
+ * Subscriptions screen with Lines and Stops tabs. It shows the subscribed items, an actions sheet
+ * for the selected item and two effect-driven dialogs. UI state lives in MutableStates created in
+ * SubscriptionsScreenCO and handed to the helpers below.
+ */
+public abstract class SubscriptionsScreenKt {
+    private static final Unit closeSortSheet(MutableState sheetState) {
+        setSheetFlag(sheetState, false);
+        return Unit.INSTANCE;
+    }
+
+    private static final MutableState createFlagState() {
+        return SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
+    }
+
+    private static final boolean isFlagSet(MutableState flagState) {
+        return (Boolean) flagState.getValue();
+    }
+
+    private static final void setFlag(MutableState flagState, boolean value) {
+        flagState.setValue(value);
+    }
+
+    private static final MutableState createNullState() {
+        return SnapshotStateKt.j(null, null, 2, null);
+    }
+
+    private static final int getSelectedTab(MutableIntState tabState) {
+        return tabState.e();
+    }
+
+    private static final IJotmbeSubscriptionBO getSelectedSubscription(MutableState selectedSubscriptionState) {
+        return (IJotmbeSubscriptionBO) selectedSubscriptionState.getValue();
+    }
+
+    private static final void setSelectedSubscription(MutableState selectedSubscriptionState, IJotmbeSubscriptionBO subscription) {
+        selectedSubscriptionState.setValue(subscription);
+    }
+
+    private static final MutableState createListState() {
+        return SnapshotStateKt.j(null, null, 2, null);
+    }
+
+    private static final List getSelectedSubscriptions(MutableState listState) {
+        return (List) listState.getValue();
+    }
+
+    private static final void setSelectedSubscriptions(MutableState listState, List list) {
+        listState.setValue(list);
+    }
+
+    /**
+     * Passed to BaseScreen as its load callback. It sends Reset to the view model.
+     */
+    private static final Unit onInitialLoad(SubscriptionsViewModel viewModel) {
+        viewModel.handleIntent(SubscriptionsIntent.Reset.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * dialogState and sheetState are named the other way round from what they drive. Finish raises
+     * dialogState, which SubscriptionsScreenCO reads through isSheetVisible to show
+     * ShowErrorDialog. Close raises sheetState, which shows ShowMaterialErrorLoadInfoDialog. Any
+     * other effect throws NoWhenBranchMatchedException, so a new effect type needs a branch here.
+     */
+    private static final Unit handleUiEvent(MutableState dialogState, MutableState sheetState, SubscriptionsEffect event) {
+        Intrinsics.j(event, "it");
+        if (Intrinsics.e(event, SubscriptionsEffect.Finish.INSTANCE)) {
+            setFlagValue(dialogState, true);
+        } else {
+            if (!Intrinsics.e(event, SubscriptionsEffect.Close.INSTANCE)) {
+                throw new NoWhenBranchMatchedException();
+            }
+            setSheetFlag(sheetState, true);
+        }
+        return Unit.INSTANCE;
+    }
+
+    private static final void setSelectedTab(MutableIntState tabState, int index) {
+        tabState.g(index);
+    }
+
+    private static final boolean isSheetVisible(MutableState sheetState) {
+        return (Boolean) sheetState.getValue();
+    }
+
+    /**
+     * Draws the actions sheet when it is open, then the scaffold. The scaffold gets the toolbar
+     * and tabs, the add button and the subscription list.
+     */
+    private static final Unit renderScreenContent(
+            MutableState bottomSheetState,
+            Activity activity,
+            MutableState selectedSubscriptionsState,
+            SubscriptionsViewModel viewModel,
+            MutableState selectedSubscriptionState,
+            MutableIntState tabState,
+            List list,
+            SubscriptionsState state,
+            Composer composer,
+            int changed
+    ) {
+        Intrinsics.j(state, "state");
+        if (ComposerKt.j()) {
+            ComposerKt.n(572474170, changed, -1, "com.belsanex.tmbmobile.ui.subscriptions.main.composables.SubscriptionsScreenCO.<anonymous> (SubscriptionsScreen.kt:115)");
+        }
+        // The sheet needs both the open flag and a selected subscription. The null check is what
+        // lets bo be taken as non-null just below.
+        if (isFlagSet(bottomSheetState) && getSelectedSubscription(selectedSubscriptionState) != null) {
+            composer.X(-737024545);
+            IJotmbeSubscriptionBO bo = getSelectedSubscription(selectedSubscriptionState);
+            Intrinsics.g(bo);
+            // Each sheet callback is rebuilt only when one of the states or objects it captures
+            // changes. onResetFlag and onDismissDialog both just clear bottomSheetState.
+            boolean changed1 = composer.W(bottomSheetState);
+            Object cached = composer.C();
+            if (changed1 || cached == Composer.Companion.a()) {
+                cached = (Function0) () -> resetFlag(bottomSheetState);
+                composer.u(cached);
+            }
+            Function0 onResetFlag = (Function0) cached;
+            boolean changed2 = composer.E(state)
+                    | composer.E(activity)
+                    | composer.W(selectedSubscriptionsState)
+                    | composer.W(bottomSheetState);
+            Object cached1 = composer.C();
+            if (changed2 || cached1 == Composer.Companion.a()) {
+                cached1 = (Function0) () -> launchSortScreen(state, activity, selectedSubscriptionsState, bottomSheetState);
+                composer.u(cached1);
+            }
+            Function0 onSort = (Function0) cached1;
+            boolean changed3 = composer.W(bottomSheetState);
+            Object cached2 = composer.C();
+            if (changed3 || cached2 == Composer.Companion.a()) {
+                cached2 = (Function0) () -> dismissDialog(bottomSheetState);
+                composer.u(cached2);
+            }
+            Function0 onDismissDialog = (Function0) cached2;
+            boolean changed4 = composer.E(viewModel)
+                    | composer.W(selectedSubscriptionState)
+                    | composer.W(bottomSheetState);
+            Object cached3 = composer.C();
+            if (changed4 || cached3 == Composer.Companion.a()) {
+                cached3 = (Function0) () -> requestUnsubscribe(viewModel, selectedSubscriptionState, bottomSheetState);
+                composer.u(cached3);
+            }
+            // Every action ends by clearing bottomSheetState, so the sheet closes after any
+            // choice.
+            SubscriptionActionsBottomSheetKt.SubscriptionActionsBottomSheet(bo, false, onResetFlag, onSort, onDismissDialog, (Function0) cached3, composer, 48);
+        } else {
+            composer.X(-741838008);
+        }
+        composer.Q();
+        long color = ColorTokensKt.getBackgroundColor();
+        ScaffoldKt.f(
+                null,
+                ComposableLambdaKt.e(
+                        -447491842,
+                        true,
+                        (Function2) (given0, given1) -> renderSubscriptionsBody(state, tabState, viewModel, list, activity, (Composer) given0, (Integer) given1),
+                        composer,
+                        54
+                ),
+                ComposableLambdaKt.e(
+                        1024786751,
+                        true,
+                        (Function2) (given0, given1) -> renderAddButton(state, activity, (Composer) given0, (Integer) given1),
+                        composer,
+                        54
+                ),
+                null,
+                null,
+                0,
+                color,
+                0L,
+                null,
+                ComposableLambdaKt.e(
+                        33396873,
+                        true,
+                        (Function3) (given0, given1, given2) -> renderSubscriptionList(state, activity, bottomSheetState, selectedSubscriptionState, selectedSubscriptionsState, (PaddingValues) given0, (Composer) given1, (Integer) given2),
+                        composer,
+                        54
+                ),
+                composer,
+                806879664,
+                441
+        );
+        if (ComposerKt.j()) {
+            ComposerKt.m();
+        }
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit resetFlag(MutableState flagState) {
+        setFlag(flagState, false);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Opens the sort screen for the list captured when the sheet was opened. LINE subscriptions
+     * are sorted as ROUTE elements and STOP as STOP. Any other type throws.
+     */
+    private static final Unit launchSortScreen(
+            SubscriptionsState state,
+            Activity activity,
+            MutableState selectedSubscriptionsState,
+            MutableState bottomSheetState
+    ) {
+        JotmbeSubscriptionElementTypeBO sortType;
+        switch (state.getCurrentSubscriptionType()) {
+            case LINE:
+                sortType = JotmbeSubscriptionElementTypeBO.ROUTE;
+                break;
+            case STOP:
+                sortType = JotmbeSubscriptionElementTypeBO.STOP;
+                break;
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+        // With no Activity nothing launches, but the sheet is still closed below.
+        if (activity != null) {
+            SubscriptionsSortActivity.SortLauncher launcher = SubscriptionsSortActivity.launcher;
+            List list = getSelectedSubscriptions(selectedSubscriptionsState);
+            TransitionUtils.startActivityWithAnimation(
+                    activity,
+                    launcher.createIntent(activity, list == null ? CollectionsKt.n() : list, sortType)
+            );
+        }
+        setFlag(bottomSheetState, false);
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit dismissDialog(MutableState flagState) {
+        setFlag(flagState, false);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Reachable only from the sheet, which is shown only with a selected subscription, so bo is
+     * non-null here. The ProcessSubscription intent carries the flag true. The sheet closes
+     * afterwards.
+     */
+    private static final Unit requestUnsubscribe(
+            SubscriptionsViewModel viewModel,
+            MutableState selectedSubscriptionState,
+            MutableState bottomSheetState
+    ) {
+        IJotmbeSubscriptionBO bo = getSelectedSubscription(selectedSubscriptionState);
+        Intrinsics.g(bo);
+        viewModel.handleIntent(new SubscriptionsIntent.ProcessSubscription(bo, true));
+        setFlag(bottomSheetState, false);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Toolbar with the screen title, the state's loading flag, the tab labels and the add icon.
+     */
+    private static final Unit renderSubscriptionsBody(
+            SubscriptionsState state,
+            MutableIntState tabState,
+            SubscriptionsViewModel viewModel,
+            List list,
+            Activity activity,
+            Composer composer,
+            int changed
+    ) {
+        if (composer.q((changed & 3) != 2, changed & 1)) {
+            if (ComposerKt.j()) {
+                ComposerKt.n(-447491842, changed, -1, "com.belsanex.tmbmobile.ui.subscriptions.main.composables.SubscriptionsScreenCO.<anonymous>.<anonymous> (SubscriptionsScreen.kt:154)");
+            }
+            String title = StringResources_androidKt.b(ResourceIds2.subscriptionsTitle, composer, 0);
+            boolean loading = state.isLoading();
+            int selectedTab = getSelectedTab(tabState);
+            boolean changed1 = composer.W(tabState)
+                    | composer.E(viewModel);
+            Object cached = composer.C();
+            if (changed1 || cached == Composer.Companion.a()) {
+                cached = (Function1) given0 -> onTabSelected(viewModel, tabState, (Integer) given0);
+                composer.u(cached);
+            }
+            ToolBarKt.WhiteToolBarWithTabsCO(
+                    title,
+                    null,
+                    loading,
+                    null,
+                    selectedTab,
+                    (Function1) cached,
+                    list,
+                    ComposableLambdaKt.e(
+                            -665660772,
+                            true,
+                            (Function3) (given0, given1, given2) -> renderToolbarIcon(activity, (RowScope) given0, (Composer) given1, (Integer) given2),
+                            composer,
+                            54
+                    ),
+                    composer,
+                    12582912,
+                    10
+            );
+            if (ComposerKt.j()) {
+                ComposerKt.m();
+            }
+        } else {
+            composer.N();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Index order must match the labels built in SubscriptionsScreenCO: 0 is linesTab (LINE) and 1
+     * is stopsTab (STOP). The tab state is updated first. Any other index changes only the tab,
+     * not the subscription type.
+     */
+    private static final Unit onTabSelected(SubscriptionsViewModel viewModel, MutableIntState tabState, int index) {
+        setSelectedTab(tabState, index);
+        switch (index) {
+            case 0:
+                viewModel.handleIntent(new SubscriptionsIntent.SetSubscriptionsType(AlertElementType.LINE));
+                break;
+            case 1:
+                viewModel.handleIntent(new SubscriptionsIntent.SetSubscriptionsType(AlertElementType.STOP));
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Add icon in the toolbar row, padded on the end side only. It has an empty content
+     * description.
+     */
+    private static final Unit renderToolbarIcon(Activity activity, RowScope rowScope, Composer composer, int changed) {
+        Intrinsics.j(rowScope, "$this$WhiteToolBarWithTabsCO");
+        if (composer.q((changed & 0x11) != 16, changed & 1)) {
+            if (ComposerKt.j()) {
+                ComposerKt.n(-665660772, changed, -1, "com.belsanex.tmbmobile.ui.subscriptions.main.composables.SubscriptionsScreenCO.<anonymous>.<anonymous>.<anonymous> (SubscriptionsScreen.kt:172)");
+            }
+            Painter painter = PainterResources_androidKt.c(DrawableIds.addIcon, composer, 0);
+            Modifier modifier = PaddingKt.r(
+                    Modifier.Companion,
+                    0.0F,
+                    0.0F,
+                    DimensionsKt.getSpacing8(),
+                    0.0F,
+                    11,
+                    null
+            );
+            boolean changed1 = composer.E(activity);
+            Object cached = composer.C();
+            if (changed1 || cached == Composer.Companion.a()) {
+                cached = (Function0) () -> openSearch(activity);
+                composer.u(cached);
+            }
+            ImageKt.c(
+                    painter,
+                    "",
+                    ClickableKt.p(
+                            modifier,
+                            false,
+                            null,
+                            null,
+                            null,
+                            (Function0) cached,
+                            15,
+                            null
+                    ),
+                    null,
+                    null,
+                    0.0F,
+                    null,
+                    composer,
+                    Painter.g | 0x30,
+                    120
+            );
+            if (ComposerKt.j()) {
+                ComposerKt.m();
+            }
+        } else {
+            composer.N();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Opens search in MENU_ADD_SUBSCRIPTIONS mode. Does nothing when the screen has no Activity.
+     */
+    private static final Unit openSearch(Activity activity) {
+        if (activity != null) {
+            TransitionUtils.startActivityWithAnimation(
+                    activity,
+                    SearchActivity.COMPANION.createIntent(activity, SearchScreenVO.MENU_ADD_SUBSCRIPTIONS)
+            );
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * The button appears only when the current type's list is loaded and empty. For example, STOP
+     * with stops = [] shows it. STOP with a null list hides it, and LINE with one line hides it.
+     */
+    private static final Unit renderAddButton(SubscriptionsState state, Activity activity, Composer composer, int changed) {
+        if (composer.q((changed & 3) != 2, changed & 1)) {
+            if (ComposerKt.j()) {
+                ComposerKt.n(1024786751, changed, -1, "com.belsanex.tmbmobile.ui.subscriptions.main.composables.SubscriptionsScreenCO.<anonymous>.<anonymous> (SubscriptionsScreen.kt:190)");
+            }
+            l1:
+            {
+                List<LineStopBO> stopSubscriptions;
+                // Falls through to the button only for STOP with a non-null empty list. Every
+                // other case goes on to the LINE check.
+                if (state.getCurrentSubscriptionType() != AlertElementType.STOP
+                        || (stopSubscriptions = state.getStopSubscriptions()) == null
+                        || !stopSubscriptions.isEmpty()) {
+                    if (state.getCurrentSubscriptionType() != AlertElementType.LINE) {
+                        composer.X(786599267);
+                        break l1;
+                    }
+                    List<LineBO> lineSubscriptions = state.getLineSubscriptions();
+                    if (lineSubscriptions == null || !lineSubscriptions.isEmpty()) {
+                        composer.X(786599267);
+                        break l1;
+                    }
+                }
+                composer.X(795029376);
+                String title = StringResources_androidKt.b(ResourceIds2.addSubscriptionButton, composer, 0);
+                Modifier modifier = PaddingKt.r(PaddingKt.o(s4_2.e(SizeKt.h(Modifier.Companion, 0.0F, 1, null)), DimensionsKt.getSpacing20(), DimensionsKt.getSpacing20()), 0.0F, 0.0F, 0.0F, DimensionsKt.getSpacing20(), 7, null);
+                boolean changed1 = composer.E(activity);
+                Object cached = composer.C();
+                if (changed1 || cached == Composer.Companion.a()) {
+                    cached = (Function0) () -> openSearchFromEmpty(activity);
+                    composer.u(cached);
+                }
+                ButtonsKt.appRedButtonWhiteText((Function0) cached, modifier, title, true, composer, 3072, 0);
+            }
+            composer.Q();
+            if (ComposerKt.j()) {
+                ComposerKt.m();
+            }
+        } else {
+            composer.N();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Same search target as the toolbar icon, reached from the empty-list button.
+     */
+    private static final Unit openSearchFromEmpty(Activity activity) {
+        if (activity != null) {
+            TransitionUtils.startActivityWithAnimation(
+                    activity,
+                    SearchActivity.COMPANION.createIntent(activity, SearchScreenVO.MENU_ADD_SUBSCRIPTIONS)
+            );
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Lazy list filling the area left by the scaffold's padding values.
+     */
+    private static final Unit renderSubscriptionList(
+            SubscriptionsState state,
+            Activity activity,
+            MutableState flagState,
+            MutableState selectedSubscriptionState,
+            MutableState listState,
+            PaddingValues paddingValues,
+            Composer composer,
+            int changed
+    ) {
+        Intrinsics.j(paddingValues, "paddingValues");
+        if ((changed & 6) == 0) {
+            changed |= composer.W(paddingValues) ? 4 : 2;
+        }
+        if (composer.q((changed & 0x13) != 18, changed & 1)) {
+            if (ComposerKt.j()) {
+                ComposerKt.n(33396873, changed, -1, "com.belsanex.tmbmobile.ui.subscriptions.main.composables.SubscriptionsScreenCO.<anonymous>.<anonymous> (SubscriptionsScreen.kt:221)");
+            }
+            // The icon size is measured from every line number, even on the Stops tab, so all line
+            // rows share one icon width. A null list gives no numbers, and a null number counts as
+            // "".
+            List<LineBO> lineSubscriptions = state.getLineSubscriptions();
+            Iterable iterable = (Iterable) (lineSubscriptions == null ? CollectionsKt.n() : lineSubscriptions);
+            ArrayList list = new ArrayList<>(CollectionsKt.x(iterable, 10));
+            for (Object element : iterable) {
+                LineBO bo = (LineBO) element;
+                String number = bo.getNumber();
+                if (number == null) {
+                    number = "";
+                }
+                list.add(number);
+            }
+            float iconSize = TextIconKt.rememberCalculatedIconSize(list, TypographyKt.getBodyMedium(composer, 0), 0.0F, composer, 0, 4);
+            Modifier modifier = s4_2.e(
+                    PaddingKt.l(SizeKt.f(Modifier.Companion, 0.0F, 1, null), paddingValues)
+            );
+            // The list builder captures iconSize, so it is rebuilt when the measured size changes
+            // as well as when a captured state changes.
+            boolean changed1 = composer.E(state)
+                    | composer.E(activity)
+                    | composer.c(iconSize)
+                    | composer.W(flagState)
+                    | composer.W(selectedSubscriptionState)
+                    | composer.W(listState);
+            Object cached = composer.C();
+            if (changed1 || cached == Composer.Companion.a()) {
+                Function1 content = given0 -> buildLazyList(state, activity, iconSize, flagState, selectedSubscriptionState, listState, (LazyListScope) given0);
+                composer.u(content);
+                cached = content;
+            }
+            LazyDslKt.f(
+                    modifier,
+                    null,
+                    null,
+                    false,
+                    null,
+                    null,
+                    null,
+                    false,
+                    null,
+                    (Function1) cached,
+                    composer,
+                    0,
+                    510
+            );
+            if (ComposerKt.j()) {
+                ComposerKt.m();
+            }
+        } else {
+            composer.N();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Fills the list for the current type. A null list adds nothing. A non-null empty list adds a
+     * single placeholder item. A non-empty list adds a header and then one row per entry. Other
+     * types throw.
+     */
+    private static final Unit buildLazyList(
+            SubscriptionsState state,
+            Activity activity,
+            float iconSize,
+            MutableState flagState,
+            MutableState selectedSubscriptionState,
+            MutableState listState,
+            LazyListScope lazyColumn
+    ) {
+        Intrinsics.j(lazyColumn, "$this$LazyColumn");
+        AlertElementType currentSubscriptionType = state.getCurrentSubscriptionType();
+        switch (currentSubscriptionType) {
+            case LINE: {
+                List<LineBO> lineSubscriptions = state.getLineSubscriptions();
+                if (lineSubscriptions != null && lineSubscriptions.isEmpty()) {
+                    LazyListScope.f(lazyColumn, null, null, SubscriptionsScreenComposables.INSTANCE.getLineItem(), 3, null);
+                    break;
+                }
+                List<LineBO> lineSubscriptions1 = state.getLineSubscriptions();
+                if (lineSubscriptions1 != null && !((Collection<?>) lineSubscriptions1).isEmpty()) {
+                    LazyListScope.f(lazyColumn, null, null, SubscriptionsScreenComposables.INSTANCE.getHeaderItem(), 3, null);
+                    List<LineBO> lineSubscriptions2 = state.getLineSubscriptions();
+                    // This key function returns null for every entry, so rows carry no
+                    // content-based key.
+                    NullLineKeyFunction nullKeyFunction = NullLineKeyFunction.INSTANCE;
+                    lazyColumn.b(
+                            lineSubscriptions2.size(),
+                            null,
+                            new LineKeyFunction(nullKeyFunction, lineSubscriptions2),
+                            ComposableLambdaKt.c(
+                                    802480018,
+                                    true,
+                                    new LineItemContent(lineSubscriptions2, state, activity, iconSize, flagState, selectedSubscriptionState, listState)
+                            )
+                    );
+                }
+                break;
+            }
+            case STOP: {
+                List<LineStopBO> stopSubscriptions = state.getStopSubscriptions();
+                if (stopSubscriptions != null && stopSubscriptions.isEmpty()) {
+                    LazyListScope.f(lazyColumn, null, null, SubscriptionsScreenComposables.INSTANCE.getStopItem(), 3, null);
+                    break;
+                }
+                List<LineStopBO> stopSubscriptions1 = state.getStopSubscriptions();
+                if (stopSubscriptions1 != null && !((Collection<?>) stopSubscriptions1).isEmpty()) {
+                    LazyListScope.f(lazyColumn, null, null, SubscriptionsScreenComposables.INSTANCE.getSectionHeaderItem(), 3, null);
+                    List<LineStopBO> stopSubscriptions2 = state.getStopSubscriptions();
+                    NullStopKeyFunction nullKeyFunction = NullStopKeyFunction.INSTANCE;
+                    lazyColumn.b(
+                            stopSubscriptions2.size(),
+                            null,
+                            new StopKeyFunction(nullKeyFunction, stopSubscriptions2),
+                            ComposableLambdaKt.c(
+                                    802480018,
+                                    true,
+                                    new StopItemContent(stopSubscriptions2, state, activity, flagState, selectedSubscriptionState, listState)
+                            )
+                    );
+                }
+                break;
+            }
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Restart callback for SubscriptionsScreenCO. It passes the caller's original changed value,
+     * not the locally computed dirty value.
+     */
+    private static final Unit renderScreenWrapper(SubscriptionsViewModel viewModel, int changed, Composer composer, int changed2) {
+        SubscriptionsScreenCO(viewModel, composer, o3_2.a(changed | 1));
+        return Unit.INSTANCE;
+    }
+
+    private static final void setFlagValue(MutableState flagState, boolean value) {
+        flagState.setValue(value);
+    }
+
+    private static final Unit dismissFlag(MutableState flagState) {
+        setFlagValue(flagState, false);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Public so the row select actions in this package can write these private states.
+     */
+    public static final void setFlagState(MutableState flagState, boolean value) {
+        setFlag(flagState, value);
+    }
+
+    public static final void setSelectedSubscriptionState(MutableState selectedSubscriptionState, IJotmbeSubscriptionBO subscription) {
+        setSelectedSubscription(selectedSubscriptionState, subscription);
+    }
+
+    public static final void setSubscriptionListState(MutableState listState, List list) {
+        setSelectedSubscriptions(listState, list);
+    }
+
+    /**
+     * Entry composable. It creates all screen state once and renders it through BaseScreen with
+     * the view model's SubscriptionsState.
+     */
+    public static final void SubscriptionsScreenCO(SubscriptionsViewModel viewModel, Composer composer, int changed) {
+        int dirty = changed;
+        Intrinsics.j(viewModel, "viewModel");
+        Composer restartedComposer = composer.j(1713953494);
+        if ((changed & 6) == 0) {
+            dirty = (restartedComposer.E(viewModel) ? 4 : 2) | changed;
+        }
+        if (restartedComposer.q((dirty & 3) != 2, dirty & 1)) {
+            if (ComposerKt.j()) {
+                ComposerKt.n(1713953494, dirty, -1, "com.belsanex.tmbmobile.ui.subscriptions.main.composables.SubscriptionsScreenCO (SubscriptionsScreen.kt:58)");
+            }
+            Context context = (Context) restartedComposer.o(AndroidCompositionLocals_androidKt.d());
+            // activity is null when the local context is not an Activity. Every navigation
+            // callback then does nothing.
+            Activity activity = context instanceof Activity ? (Activity) context : null;
+            // The label order fixes the tab indices used by onTabSelected: 0 is Lines and 1 is
+            // Stops.
+            List list = CollectionsKt.q(
+                    StringResources_androidKt.b(ResourceIds2.linesTab, restartedComposer, 0),
+                    StringResources_androidKt.b(ResourceIds2.stopsTab, restartedComposer, 0)
+            );
+            Object[] keys = new Object[0];
+            Object cached = restartedComposer.C();
+            Composer.Companion composerCompanion = Composer.Companion;
+            if (cached == composerCompanion.a()) {
+                cached = (Function0) () -> createTabState();
+                restartedComposer.u(cached);
+            }
+            // The tab index is kept through rememberSaveable and starts at 0 (Lines).
+            MutableIntState tabState = (MutableIntState) RememberSaveableKt.j(keys, (Function0) cached, restartedComposer, 48);
+            Object cached1 = restartedComposer.C();
+            MutableState dialogState;
+            if (cached1 == composerCompanion.a()) {
+                // The two effect dialog flags are not kept through rememberSaveable, unlike the
+                // tab, sheet and selection states.
+                cached1 = SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
+                restartedComposer.u(cached1);
+            }
+            dialogState = (MutableState) cached1;
+            // dialogState is raised by the Finish effect. Dismissing the dialog clears it again.
+            if (isSheetVisible(dialogState)) {
+                restartedComposer.X(1817861146);
+                Object cached2 = restartedComposer.C();
+                if (cached2 == composerCompanion.a()) {
+                    cached2 = (Function0) () -> dismissFlag(dialogState);
+                    restartedComposer.u(cached2);
+                }
+                ErrorDialogKt.ShowErrorDialog(null, (Function0) cached2, restartedComposer, 48, 1);
+            } else {
+                restartedComposer.X(1814226892);
+            }
+            restartedComposer.Q();
+            Object cached3 = restartedComposer.C();
+            MutableState sheetState;
+            if (cached3 == composerCompanion.a()) {
+                cached3 = SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
+                restartedComposer.u(cached3);
+            }
+            sheetState = (MutableState) cached3;
+            // sheetState is raised by the Close effect. Dismissing the dialog clears it again.
+            if (isSubscriptionSheetOpen(sheetState)) {
+                restartedComposer.X(1818065002);
+                Object cached4 = restartedComposer.C();
+                if (cached4 == composerCompanion.a()) {
+                    cached4 = (Function0) () -> closeSortSheet(sheetState);
+                    restartedComposer.u(cached4);
+                }
+                ErrorDialogKt.ShowMaterialErrorLoadInfoDialog(null, (Function0) cached4, restartedComposer, 48, 1);
+            } else {
+                restartedComposer.X(1814226892);
+            }
+            restartedComposer.Q();
+            Object[] keys1 = new Object[0];
+            Object cached5 = restartedComposer.C();
+            if (cached5 == composerCompanion.a()) {
+                cached5 = (Function0) () -> createFlagState();
+                restartedComposer.u(cached5);
+            }
+            // The actions sheet starts closed. The selected item and the selection list below
+            // start as null.
+            MutableState bottomSheetState = (MutableState) RememberSaveableKt.j(keys1, (Function0) cached5, restartedComposer, 48);
+            Object[] keys2 = new Object[0];
+            Object cached6 = restartedComposer.C();
+            if (cached6 == composerCompanion.a()) {
+                cached6 = (Function0) () -> createNullState();
+                restartedComposer.u(cached6);
+            }
+            MutableState selectedSubscriptionState = (MutableState) RememberSaveableKt.j(keys2, (Function0) cached6, restartedComposer, 48);
+            Object[] keys3 = new Object[0];
+            Object cached7 = restartedComposer.C();
+            if (cached7 == composerCompanion.a()) {
+                cached7 = (Function0) () -> createListState();
+                restartedComposer.u(cached7);
+            }
+            MutableState selectedSubscriptionsState = (MutableState) RememberSaveableKt.j(keys3, (Function0) cached7, restartedComposer, 48);
+            boolean changed1 = restartedComposer.E(viewModel);
+            Object cached8 = restartedComposer.C();
+            if (changed1 || cached8 == composerCompanion.a()) {
+                cached8 = (Function0) () -> onInitialLoad(viewModel);
+                restartedComposer.u(cached8);
+            }
+            Function0 onLoad = (Function0) cached8;
+            Object cached9 = restartedComposer.C();
+            if (cached9 == composerCompanion.a()) {
+                // Built once without inputs, since dialogState and sheetState are themselves
+                // created only once.
+                cached9 = (Function1) given0 -> handleUiEvent(dialogState, sheetState, (SubscriptionsEffect) given0);
+                restartedComposer.u(cached9);
+            }
+            Activity activity1 = activity;
+            BaseScreenKt.BaseScreen(viewModel, null, null, null, onLoad, null, null, null, (Function1) cached9, ComposableLambdaKt.e(
+                    572474170, true, (Function3) (given0, given1, given2) -> renderScreenContent(bottomSheetState, activity1, selectedSubscriptionsState, viewModel, selectedSubscriptionState, tabState, list, (SubscriptionsState) given0, (Composer) given1, (Integer) given2), restartedComposer, 54), restartedComposer, dirty & 0xe | 0x36000000, 238
+            );
+            if (ComposerKt.j()) {
+                ComposerKt.m();
+            }
+        } else {
+            restartedComposer.N();
+        }
+        // Registers the restart callback when a restart scope is present.
+        ScopeUpdateScope scope = restartedComposer.m();
+        if (scope != null) {
+            scope.a((given0, given1) -> renderScreenWrapper(viewModel, changed, (Composer) given0, (Integer) given1));
+        }
+    }
+
+    private static final MutableIntState createTabState() {
+        return SnapshotIntStateKt.a(0);
+    }
+
+    private static final boolean isSubscriptionSheetOpen(MutableState sheetState) {
+        return (Boolean) sheetState.getValue();
+    }
+
+    private static final void setSheetFlag(MutableState sheetState, boolean value) {
+        sheetState.setValue(value);
+    }
+}

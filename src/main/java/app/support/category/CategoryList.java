@@ -1,0 +1,12 @@
+package app.support.category;
+
+import g10.CollectionsKt;
+
+import java.util.List;
+
+public abstract class CategoryList {
+    public static final List categories() {
+        // Passes the five categories in declaration order, FIRST through FIFTH.
+        return CollectionsKt.q(new SupportCategory[]{SupportCategory.FIRST, SupportCategory.SECOND, SupportCategory.THIRD, SupportCategory.FOURTH, SupportCategory.FIFTH});
+    }
+}

@@ -1,0 +1,686 @@
+package app.telrafen.composables;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import app.analytics.AnalyticsTracker;
+import app.base.BaseScreenKt;
+import app.permissions.PermissionsKt;
+import app.resources.ResourceIds2;
+import app.ui.util.TransitionUtils;
+
+import b3.StringResources_androidKt;
+
+import com.belsanex.tmbmobile.ui.caldatro.quarodor.CaldaTroQuaroDorActivity;
+import com.belsanex.tmbmobile.ui.caldatro.telraFenQR.CaldatroScanQRFlowType;
+import com.belsanex.tmbmobile.ui.caldatro.telraFenQR.TelraFenQREffect;
+import com.belsanex.tmbmobile.ui.caldatro.telraFenQR.TelraFenQRIntent;
+import com.belsanex.tmbmobile.ui.caldatro.telraFenQR.TelraFenQRState;
+import com.belsanex.tmbmobile.ui.caldatro.telraFenQR.TelraFenQRViewModel;
+import com.melnenex.domain.usecase.models.caldatro.CaldaTroVehicleInfoBO;
+
+import dialogs.ErrorDialogKt;
+
+import g10.CollectionsKt;
+
+import h1.Composer;
+import h1.ComposerKt;
+import h1.MutableState;
+import h1.RecomposeScopeImplKt;
+import h1.ScopeUpdateScope;
+import h1.SnapshotStateKt;
+
+import java.util.List;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+
+import p1.ComposableLambdaKt;
+
+import s10.Function0;
+import s10.Function1;
+import s10.Function3;
+
+import t1.RememberSaveableKt;
+
+import t10.Intrinsics;
+
+/* compiled from: TelraFenQrScreen.kt */
+public abstract class TelraFenQRScreenKt {
+    public static final void TelraFenQRScreen(final TelraFenQRViewModel viewModel, final AnalyticsTracker analyticsPresenter, final String requestResponseCode, final CaldatroScanQRFlowType flowType, Composer $composer, final int $changed) {
+        int dirty;
+        Intrinsics.j(viewModel, "viewModel");
+        Intrinsics.j(analyticsPresenter, "analyticsPresenter");
+        Intrinsics.j(requestResponseCode, "requestResponseCode");
+        Intrinsics.j(flowType, "flowType");
+        Composer composer = $composer.j(-656567205);
+        // If the caller already filled the slot (either of bits 1-2 set), it is kept as given.
+        // Otherwise it is filled here with 4 or 2 depending on the check.
+        if ((6 & $changed) == 0) {
+            dirty = $changed | (composer.E(viewModel) ? 4 : 2);
+        } else {
+            dirty = $changed;
+        }
+        if ((48 & $changed) == 0) {
+            // Bit 64 of the caller's flags selects which of the two checks is applied to
+            // analyticsPresenter. Either way the slot ends up as 32 or 16.
+            dirty |= ((64 & $changed) == 0 ? composer.W(analyticsPresenter) : composer.E(analyticsPresenter)) ? 32 : 16;
+        }
+        if ((384 & $changed) == 0) {
+            dirty |= composer.W(requestResponseCode) ? 256 : 128;
+        }
+        if ((3072 & $changed) == 0) {
+            // flowType is checked through its ordinal, so only the position of the enum constant
+            // matters here.
+            dirty |= composer.e(flowType.ordinal()) ? 2048 : 1024;
+        }
+        // Each parameter owns a three-bit slot in the flags: viewModel uses 2 or 4,
+        // analyticsPresenter 16 or 32, requestResponseCode 128 or 256, and flowType 1024 or 2048,
+        // where the lower value means unchanged. Mask 1171 keeps bit 0 plus the "unchanged" bit of
+        // every slot. The first argument is therefore false only when all four slots report
+        // unchanged and bit 0 is clear, which makes the masked value 1170. In that case the else
+        // branch runs instead of the body.
+        if (composer.q((dirty & 1171) != 1170, dirty & 1)) {
+            if (ComposerKt.j()) {
+                ComposerKt.n(-656567205, dirty, -1, "com.belsanex.tmbmobile.ui.caldatro.telraFenQR.composables.TelraFenQRScreenCO (TelraFenQrScreen.kt:36)");
+            }
+            Object localContext = composer.o(AndroidCompositionLocals_androidKt.d());
+            // This is null when the local context is not an Activity. Every navigation, setResult
+            // and finish further down is then skipped.
+            final Activity activity = localContext instanceof Activity ? (Activity) localContext : null;
+            // This is the only permission requested. onPermissionsResult checks the result against
+            // this same list.
+            final List<String> permissions = CollectionsKt.e("android.permission.CAMERA");
+            Object cachedPermissionFactory = composer.C();
+            Composer.Companion companion = Composer.a;
+            if (cachedPermissionFactory == companion.a()) {
+                cachedPermissionFactory = new Function0() {
+                    @Override
+                    public final Object invoke() {
+                        return TelraFenQRScreenKt.createPermissionState();
+                    }
+                };
+                composer.u(cachedPermissionFactory);
+            }
+            // With an empty key array, no input ever replaces this state. The factory runs only
+            // when no stored value exists.
+            final MutableState permissionState = (MutableState) RememberSaveableKt.j(new Object[0], (Function0) cachedPermissionFactory, composer, 48);
+            boolean permissionStateChanged = composer.W(permissionState);
+            Object cachedPermissionsCallback = composer.C();
+            // The callback is rebuilt if the permission state instance changes, so a result is
+            // never written into a state that is no longer read.
+            if (permissionStateChanged || cachedPermissionsCallback == companion.a()) {
+                cachedPermissionsCallback = new Function1() {
+                    @Override
+                    public final Object invoke(Object result) {
+                        return TelraFenQRScreenKt.onPermissionsResult(permissions, permissionState, (List) result);
+                    }
+                };
+                composer.u(cachedPermissionsCallback);
+            }
+            PermissionsKt.permissionsManager(permissions, (Function1) cachedPermissionsCallback, composer, 6, 0);
+            Object cachedErrorDialogState = composer.C();
+            if (cachedErrorDialogState == companion.a()) {
+                cachedErrorDialogState = SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
+                composer.u(cachedErrorDialogState);
+            }
+            final MutableState errorDialogState = (MutableState) cachedErrorDialogState;
+            Object cachedErrorResIdState = composer.C();
+            if (cachedErrorResIdState == companion.a()) {
+                cachedErrorResIdState = SnapshotStateKt.j(null, null, 2, null);
+                composer.u(cachedErrorResIdState);
+            }
+            final MutableState errorResIdState = (MutableState) cachedErrorResIdState;
+            Object cachedUnlockedState = composer.C();
+            if (cachedUnlockedState == companion.a()) {
+                cachedUnlockedState = SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
+                composer.u(cachedUnlockedState);
+            }
+            final MutableState unlockedState = (MutableState) cachedUnlockedState;
+            Object cachedCodeInputState = composer.C();
+            if (cachedCodeInputState == companion.a()) {
+                cachedCodeInputState = SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
+                composer.u(cachedCodeInputState);
+            }
+            final MutableState codeInputState = (MutableState) cachedCodeInputState;
+            Object cachedResetFactory = composer.C();
+            if (cachedResetFactory == companion.a()) {
+                cachedResetFactory = new Function0() {
+                    @Override
+                    public final Object invoke() {
+                        return TelraFenQRScreenKt.createScannerResetState();
+                    }
+                };
+                composer.u(cachedResetFactory);
+            }
+            // The reset flag is created through the same saveable path as the permission state and
+            // starts false.
+            final MutableState scannerResetState = (MutableState) RememberSaveableKt.j(new Object[0], (Function0) cachedResetFactory, composer, 48);
+            // The error dialog needs both a message id and the visible flag. Dismissing it clears
+            // only the flag, so the last id stays stored until the next error effect overwrites
+            // it.
+            if (getErrorResId(errorResIdState) != null && isErrorDialogVisible(errorDialogState)) {
+                composer.X(-511484107);
+                Integer errorResId = getErrorResId(errorResIdState);
+                Intrinsics.g(errorResId);
+                String errorMessage = StringResources_androidKt.b(errorResId.intValue(), composer, 0);
+                boolean resetStateChanged = composer.W(scannerResetState);
+                Object cachedErrorDismiss = composer.C();
+                if (resetStateChanged || cachedErrorDismiss == companion.a()) {
+                    cachedErrorDismiss = new Function0() {
+                        @Override
+                        public final Object invoke() {
+                            return TelraFenQRScreenKt.onErrorDialogDismissed(errorDialogState, scannerResetState);
+                        }
+                    };
+                    composer.u(cachedErrorDismiss);
+                }
+                ErrorDialogKt.ShowMaterialErrorLoadInfoDialog(errorMessage, (Function0) cachedErrorDismiss, composer, 0, 0);
+            } else {
+                composer.X(-514216633);
+            }
+            composer.Q();
+            // permissionState has three values: null before any result arrives, and TRUE or FALSE
+            // after one does. Only an explicit FALSE shows the camera message; null shows nothing.
+            if (Intrinsics.e(getPermissionGranted(permissionState), Boolean.FALSE)) {
+                composer.X(-511233534);
+                String permissionMessage = StringResources_androidKt.b(ResourceIds2.camera_permission_message, composer, 0);
+                Object cachedPermissionDismiss = composer.C();
+                if (cachedPermissionDismiss == companion.a()) {
+                    cachedPermissionDismiss = new Function0() {
+                        @Override
+                        public final Object invoke() {
+                            return TelraFenQRScreenKt.onPermissionDialogDismissed();
+                        }
+                    };
+                    composer.u(cachedPermissionDismiss);
+                }
+                ErrorDialogKt.ErrorMessageDialog(permissionMessage, (Function0) cachedPermissionDismiss, composer, 48, 0);
+                composer.Q();
+            } else {
+                composer.X(-514216633);
+                composer.Q();
+            }
+            Object cachedVehicleInfoState = composer.C();
+            if (cachedVehicleInfoState == companion.a()) {
+                cachedVehicleInfoState = SnapshotStateKt.j(null, null, 2, null);
+                composer.u(cachedVehicleInfoState);
+            }
+            final MutableState vehicleInfoState = (MutableState) cachedVehicleInfoState;
+            final CaldaTroVehicleInfoBO vehicleInfo = getVehicleInfo(vehicleInfoState);
+            // Any non-null vehicle info opens the unlock dialog. Both dismiss and confirm set the
+            // state back to null, which closes it.
+            if (vehicleInfo == null) {
+                composer.X(-510964641);
+            } else {
+                composer.X(-510964640);
+                Object cachedUnlockDismiss = composer.C();
+                if (cachedUnlockDismiss == companion.a()) {
+                    cachedUnlockDismiss = new Function0() {
+                        @Override
+                        public final Object invoke() {
+                            return TelraFenQRScreenKt.onUnlockDialogDismissed(vehicleInfoState);
+                        }
+                    };
+                    composer.u(cachedUnlockDismiss);
+                }
+                Function0 unlockDismiss = (Function0) cachedUnlockDismiss;
+                // The confirm callback is rebuilt whenever the shown vehicle info changes, so
+                // confirming always sends the code of the bike that is in the dialog.
+                boolean unlockKeysChanged = composer.E(viewModel) | composer.E(vehicleInfo);
+                Object cachedUnlockConfirm = composer.C();
+                if (unlockKeysChanged || cachedUnlockConfirm == companion.a()) {
+                    cachedUnlockConfirm = new Function0() {
+                        @Override
+                        public final Object invoke() {
+                            return TelraFenQRScreenKt.onUnlockConfirmed(viewModel, vehicleInfo, vehicleInfoState);
+                        }
+                    };
+                    composer.u(cachedUnlockConfirm);
+                }
+                TelraFenUnlockDialogKt.TelraFenUnlockDialog(vehicleInfo, unlockDismiss, (Function0) cachedUnlockConfirm, composer, 48);
+            }
+            composer.Q();
+            if (isUnlocked(unlockedState)) {
+                composer.X(-510110683);
+                // These calls sit directly in the composition rather than in a callback. They run
+                // again on every recomposition of this screen for as long as the unlocked flag
+                // stays true.
+                analyticsPresenter.trackCaldatroUsage(true);
+                analyticsPresenter.trackCustomEvent("use_caldatro", "Bicicleta desbloquejada", null, null);
+                CaldaTroVehicleInfoBO unlockedVehicleInfo = getVehicleInfo(vehicleInfoState);
+                // Both texts fall back to "" when no vehicle info is stored, so the success dialog
+                // never receives null.
+                String vehicleCode = unlockedVehicleInfo != null ? unlockedVehicleInfo.getVehicleCode() : null;
+                if (vehicleCode == null) {
+                    vehicleCode = "";
+                }
+                CaldaTroVehicleInfoBO unlockedBikeInfo = getVehicleInfo(vehicleInfoState);
+                String bikeType = unlockedBikeInfo != null ? unlockedBikeInfo.getBikeType() : null;
+                String bikeTypeText = bikeType != null ? bikeType : "";
+                Object cachedSuccessDismiss = composer.C();
+                if (cachedSuccessDismiss == companion.a()) {
+                    cachedSuccessDismiss = new Function0() {
+                        @Override
+                        public final Object invoke() {
+                            return TelraFenQRScreenKt.onSuccessDialogDismissed(unlockedState);
+                        }
+                    };
+                    composer.u(cachedSuccessDismiss);
+                }
+                Function0 successDismiss = (Function0) cachedSuccessDismiss;
+                boolean viewModelChanged = composer.E(viewModel);
+                Object cachedScanAgain = composer.C();
+                if (viewModelChanged || cachedScanAgain == companion.a()) {
+                    cachedScanAgain = new Function0() {
+                        @Override
+                        public final Object invoke() {
+                            return TelraFenQRScreenKt.onScanAgain(viewModel, unlockedState);
+                        }
+                    };
+                    composer.u(cachedScanAgain);
+                }
+                Function0 scanAgain = (Function0) cachedScanAgain;
+                // (dirty & 896) == 256 means requestResponseCode was reported changed, and (dirty
+                // & 7168) == 2048 means flowType was. Together with the viewModel and activity
+                // checks, this decides whether the cached continue callback is replaced. That way
+                // it never keeps an old result key or flow type.
+                boolean continueKeysChanged = ((dirty & 896) == 256) | ((dirty & 7168) == 2048) | composer.E(viewModel) | composer.E(activity);
+                Object cachedContinue = composer.C();
+                if (continueKeysChanged || cachedContinue == companion.a()) {
+                    cachedContinue = new Function0() {
+                        @Override
+                        public final Object invoke() {
+                            return TelraFenQRScreenKt.onSuccessDialogContinue(unlockedState, vehicleInfoState, flowType, viewModel, activity, requestResponseCode);
+                        }
+                    };
+                    composer.u(cachedContinue);
+                }
+                TelraFenSuccessDialogKt.TelraFenUnlockSuccessDialog(vehicleCode, bikeTypeText, successDismiss, scanAgain, (Function0) cachedContinue, composer, 384);
+                composer.Q();
+            } else {
+                composer.X(-514216633);
+                composer.Q();
+            }
+            if (isCodeInputVisible(codeInputState)) {
+                composer.X(-509235212);
+                Object cachedCodeDismiss = composer.C();
+                if (cachedCodeDismiss == companion.a()) {
+                    cachedCodeDismiss = new Function0() {
+                        @Override
+                        public final Object invoke() {
+                            return TelraFenQRScreenKt.onCodeInputDismissed(codeInputState);
+                        }
+                    };
+                    composer.u(cachedCodeDismiss);
+                }
+                Function0 codeDismiss = (Function0) cachedCodeDismiss;
+                Object cachedCodeCancel = composer.C();
+                if (cachedCodeCancel == companion.a()) {
+                    cachedCodeCancel = new Function0() {
+                        @Override
+                        public final Object invoke() {
+                            return TelraFenQRScreenKt.onCodeInputCancelled(codeInputState);
+                        }
+                    };
+                    composer.u(cachedCodeCancel);
+                }
+                Function0 codeCancel = (Function0) cachedCodeCancel;
+                // This is rebuilt under the same four conditions as the continue callback, because
+                // onCodeEntered captures the same flowType, viewModel, activity and
+                // requestResponseCode.
+                boolean codeKeysChanged = ((dirty & 7168) == 2048) | composer.E(viewModel) | composer.E(activity) | ((dirty & 896) == 256);
+                Object cachedCodeEntered = composer.C();
+                if (codeKeysChanged || cachedCodeEntered == companion.a()) {
+                    cachedCodeEntered = new Function1() {
+                        @Override
+                        public final Object invoke(Object code) {
+                            return TelraFenQRScreenKt.onCodeEntered(codeInputState, flowType, viewModel, activity, requestResponseCode, (String) code);
+                        }
+                    };
+                    composer.u(cachedCodeEntered);
+                }
+                TelraFenQRCodeInputDialogKt.TelraFenQRCodeInputDialog(codeDismiss, codeCancel, (Function1) cachedCodeEntered, composer, 54);
+            } else {
+                composer.X(-514216633);
+            }
+            composer.Q();
+            boolean activityChanged = composer.E(activity);
+            Object cachedEffectHandler = composer.C();
+            if (activityChanged || cachedEffectHandler == companion.a()) {
+                cachedEffectHandler = new Function1() {
+                    @Override
+                    public final Object invoke(Object effect) {
+                        return TelraFenQRScreenKt.onEffect(activity, vehicleInfoState, unlockedState, errorDialogState, errorResIdState, (TelraFenQREffect) effect);
+                    }
+                };
+                composer.u(cachedEffectHandler);
+            }
+            // The effect handler is replaced whenever the Activity changes, because navigation and
+            // finish act on the captured instance.
+            BaseScreenKt.BaseScreen(viewModel, null, null, null, null, null, null, null, (Function1) cachedEffectHandler, ComposableLambdaKt.e(-1647026114, true, new Function3() {
+                @Override
+                public final Object invoke(Object state, Object contentComposer, Object changed) {
+                    return TelraFenQRScreenKt.TelraFenQRContent(flowType, viewModel, activity, requestResponseCode, scannerResetState, permissionState, codeInputState, (TelraFenQRState) state, (Composer) contentComposer, (Integer) changed);
+                }
+            }, composer, 54), composer, (dirty & 14) | 805306368, 254);
+            if (ComposerKt.j()) {
+                ComposerKt.m();
+            }
+        } else {
+            composer.N();
+        }
+        ScopeUpdateScope scopeUpdateScope = composer.m();
+        if (scopeUpdateScope != null) {
+            scopeUpdateScope.a((restartComposer, restartChanged) -> TelraFenQRScreenKt.restartScreen(viewModel, analyticsPresenter, requestResponseCode, flowType, $changed, (Composer) restartComposer, (Integer) restartChanged));
+        }
+    }
+
+    private static final void setCodeInputVisible(MutableState<Boolean> mutableState, boolean z) {
+        mutableState.setValue(z);
+    }
+
+    private static final MutableState<Boolean> createScannerResetState() {
+        return SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
+    }
+
+    private static final Boolean getPermissionGranted(MutableState<Boolean> mutableState) {
+        return mutableState.getValue();
+    }
+
+    private static final boolean isScannerResetRequested(MutableState<Boolean> mutableState) {
+        return mutableState.getValue();
+    }
+
+    private static final void setScannerResetRequested(MutableState<Boolean> mutableState, boolean z) {
+        mutableState.setValue(z);
+    }
+
+    /**
+     * Hiding the dialog also raises the scanner reset flag. The layout receives that flag as
+     * resetRequested and is handed onScannerReset, which lowers it again.
+     */
+    private static final Unit onErrorDialogDismissed(MutableState errorDialogState, MutableState scannerResetState) {
+        setErrorDialogVisible(errorDialogState, false);
+        setScannerResetRequested(scannerResetState, true);
+        return Unit.a;
+    }
+
+    /**
+     * No state changes here, so the camera message is composed again on every pass for as long as
+     * the permission value stays FALSE.
+     */
+    private static final Unit onPermissionDialogDismissed() {
+        return Unit.a;
+    }
+
+    private static final CaldaTroVehicleInfoBO getVehicleInfo(MutableState<CaldaTroVehicleInfoBO> mutableState) {
+        return mutableState.getValue();
+    }
+
+    private static final void setVehicleInfo(MutableState<CaldaTroVehicleInfoBO> mutableState, CaldaTroVehicleInfoBO caldaTroVehicleInfoBO) {
+        mutableState.setValue(caldaTroVehicleInfoBO);
+    }
+
+    private static final void setPermissionGranted(MutableState<Boolean> mutableState, Boolean bool) {
+        mutableState.setValue(bool);
+    }
+
+    private static final Unit onUnlockDialogDismissed(MutableState vehicleInfoState) {
+        setVehicleInfo(vehicleInfoState, null);
+        return Unit.a;
+    }
+
+    /**
+     * The code is read from the captured vehicle info before the state is cleared. Clearing the
+     * state closes the unlock dialog right after the request is sent.
+     */
+    private static final Unit onUnlockConfirmed(TelraFenQRViewModel telraFenQRViewModel, CaldaTroVehicleInfoBO caldaTroVehicleInfoBO, MutableState vehicleInfoState) {
+        telraFenQRViewModel.onIntent(new TelraFenQRIntent.UnlockBike(caldaTroVehicleInfoBO.getVehicleCode()));
+        setVehicleInfo(vehicleInfoState, null);
+        return Unit.a;
+    }
+
+    private static final Unit onSuccessDialogDismissed(MutableState unlockedState) {
+        setUnlocked(unlockedState, false);
+        return Unit.a;
+    }
+
+    /**
+     * Lowering the flag closes the success dialog before the view model is asked to start a new
+     * scan.
+     */
+    private static final Unit onScanAgain(TelraFenQRViewModel telraFenQRViewModel, MutableState unlockedState) {
+        setUnlocked(unlockedState, false);
+        telraFenQRViewModel.onIntent(TelraFenQRIntent.ScanAgain.INSTANCE);
+        return Unit.a;
+    }
+
+    private static final Unit onSuccessDialogContinue(MutableState unlockedState, MutableState vehicleInfoState, CaldatroScanQRFlowType caldatroScanQRFlowType, TelraFenQRViewModel telraFenQRViewModel, Activity activity, String requestResponseCode) {
+        // The unlocked flag is lowered before dispatching, so the success dialog is gone whichever
+        // flow branch runs next.
+        setUnlocked(unlockedState, false);
+        CaldaTroVehicleInfoBO caldaTroVehicleInfoBO = getVehicleInfo(vehicleInfoState);
+        // This uses the same "" fallback, and the empty code is still passed to
+        // dispatchFlowResult.
+        String vehicleCode = caldaTroVehicleInfoBO != null ? caldaTroVehicleInfoBO.getVehicleCode() : null;
+        if (vehicleCode == null) {
+            vehicleCode = "";
+        }
+        dispatchFlowResult(caldatroScanQRFlowType, telraFenQRViewModel, activity, requestResponseCode, vehicleCode);
+        return Unit.a;
+    }
+
+    private static final Unit onCodeInputDismissed(MutableState codeInputState) {
+        setCodeInputVisible(codeInputState, false);
+        return Unit.a;
+    }
+
+    private static final Unit onCodeInputCancelled(MutableState codeInputState) {
+        setCodeInputVisible(codeInputState, false);
+        return Unit.a;
+    }
+
+    private static final Unit onCodeEntered(MutableState codeInputState, CaldatroScanQRFlowType caldatroScanQRFlowType, TelraFenQRViewModel telraFenQRViewModel, Activity activity, String requestResponseCode, String code) {
+        Intrinsics.j(code, "code");
+        // The input dialog is hidden before dispatching, since in NEARBY_FLOW the dispatch
+        // finishes the activity straight away when one is present.
+        setCodeInputVisible(codeInputState, false);
+        dispatchFlowResult(caldatroScanQRFlowType, telraFenQRViewModel, activity, requestResponseCode, code);
+        return Unit.a;
+    }
+
+    /**
+     * Each view-model effect is mapped onto one of the remembered states, and the dialogs react on
+     * the next composition that reads them. An effect outside the listed ones throws
+     * NoWhenBranchMatchedException.
+     */
+    private static final Unit onEffect(Activity activity, MutableState vehicleInfoState, MutableState unlockedState, MutableState errorDialogState, MutableState errorResIdState, TelraFenQREffect effect) {
+        Intrinsics.j(effect, "effect");
+        if (effect instanceof TelraFenQREffect.ShowBikeInfo) {
+            setVehicleInfo(vehicleInfoState, ((TelraFenQREffect.ShowBikeInfo) effect).getBikeInfo());
+        } else if (Intrinsics.e(effect, TelraFenQREffect.ShowNotFound.INSTANCE)) {
+            setUnlocked(unlockedState, true);
+        } else if (effect instanceof TelraFenQREffect.NavigateToActiveQuaroDor) {
+            // When there is no Activity, the rental detail screen does not open and this screen
+            // does not finish.
+            if (activity != null) {
+                TransitionUtils.startActivityWithAnimation(activity, CaldaTroQuaroDorActivity.Companion.createIntent(activity, ((TelraFenQREffect.NavigateToActiveQuaroDor) effect).getRental()));
+            }
+            if (activity != null) {
+                activity.finish();
+            }
+        } else if (Intrinsics.e(effect, TelraFenQREffect.Dismiss.INSTANCE)) {
+            // Dismiss, ShowError and ShowSuccess all go through the error dialog. Only Dismiss
+            // uses caldatro_info as its message.
+            setErrorDialogVisible(errorDialogState, true);
+            setErrorResId(errorResIdState, ResourceIds2.caldatro_info);
+        } else if (Intrinsics.e(effect, TelraFenQREffect.ShowError.INSTANCE)) {
+            setErrorDialogVisible(errorDialogState, true);
+            setErrorResId(errorResIdState, ResourceIds2.caldatro_error_message);
+        } else {
+            if (!Intrinsics.e(effect, TelraFenQREffect.ShowSuccess.INSTANCE)) {
+                throw new NoWhenBranchMatchedException();
+            }
+            setErrorDialogVisible(errorDialogState, true);
+            setErrorResId(errorResIdState, ResourceIds2.caldatro_error_message);
+        }
+        return Unit.a;
+    }
+
+    private static final Unit onPermissionsResult(List permissions, MutableState permissionState, List permissionsGranted) {
+        Intrinsics.j(permissionsGranted, "permissionsGranted");
+        // The permission counts as granted only if every requested permission appears in the
+        // result. An empty result gives false, because the requested list holds CAMERA.
+        setPermissionGranted(permissionState, permissionsGranted.containsAll(permissions));
+        return Unit.a;
+    }
+
+    private static final Unit TelraFenQRContent(final CaldatroScanQRFlowType caldatroScanQRFlowType, final TelraFenQRViewModel telraFenQRViewModel, final Activity activity, final String requestResponseCode, final MutableState scannerResetState, MutableState permissionState, final MutableState codeInputState, TelraFenQRState telraFenQRState, Composer composer, int changed) {
+        Intrinsics.j(telraFenQRState, "it");
+        // This follows the same skip rule as the outer screen. Mask 17 keeps bit 0 and bit 4, and
+        // the first argument is false only when the masked value is 16.
+        if (composer.q((changed & 17) != 16, changed & 1)) {
+            if (ComposerKt.j()) {
+                ComposerKt.n(-1647026114, changed, -1, "com.belsanex.tmbmobile.ui.caldatro.telraFenQR.composables.TelraFenQRScreenCO.<anonymous> (TelraFenQrScreen.kt:187)");
+            }
+            Boolean permissionGranted = getPermissionGranted(permissionState);
+            boolean resetRequested = isScannerResetRequested(scannerResetState);
+            Object cachedEnterCode = composer.C();
+            Composer.Companion companion = Composer.a;
+            // This callback has no keys because it only captures codeInputState, which is the same
+            // remembered instance on every pass.
+            if (cachedEnterCode == companion.a()) {
+                cachedEnterCode = new Function0() {
+                    @Override
+                    public final Object invoke() {
+                        return TelraFenQRScreenKt.onEnterCodeClicked(codeInputState);
+                    }
+                };
+                composer.u(cachedEnterCode);
+            }
+            Function0 enterCode = (Function0) cachedEnterCode;
+            // The scan callback is rebuilt when any captured input changes, with flowType again
+            // compared by its ordinal. Every scanned value goes straight to dispatchFlowResult.
+            boolean scanKeysChanged = composer.e(caldatroScanQRFlowType.ordinal()) | composer.E(telraFenQRViewModel) | composer.E(activity) | composer.W(requestResponseCode);
+            Object cachedScanned = composer.C();
+            if (scanKeysChanged || cachedScanned == companion.a()) {
+                cachedScanned = new Function1() {
+                    @Override
+                    public final Object invoke(Object qrCodeValue) {
+                        return TelraFenQRScreenKt.onQrCodeScanned(caldatroScanQRFlowType, telraFenQRViewModel, activity, requestResponseCode, (String) qrCodeValue);
+                    }
+                };
+                composer.u(cachedScanned);
+            }
+            Function1 onScanned = (Function1) cachedScanned;
+            boolean resetStateChanged = composer.W(scannerResetState);
+            Object cachedReset = composer.C();
+            if (resetStateChanged || cachedReset == companion.a()) {
+                cachedReset = new Function0() {
+                    @Override
+                    public final Object invoke() {
+                        return TelraFenQRScreenKt.onScannerReset(scannerResetState);
+                    }
+                };
+                composer.u(cachedReset);
+            }
+            TelraFenQRLayoutKt.TelraFenQRLayout(permissionGranted, enterCode, onScanned, resetRequested, (Function0) cachedReset, composer, 48, 0);
+            if (ComposerKt.j()) {
+                ComposerKt.m();
+            }
+        } else {
+            composer.N();
+        }
+        return Unit.a;
+    }
+
+    private static final Unit onEnterCodeClicked(MutableState codeInputState) {
+        setCodeInputVisible(codeInputState, true);
+        return Unit.a;
+    }
+
+    private static final Unit onQrCodeScanned(CaldatroScanQRFlowType caldatroScanQRFlowType, TelraFenQRViewModel telraFenQRViewModel, Activity activity, String requestResponseCode, String qrCodeValue) {
+        Intrinsics.j(qrCodeValue, "qrCodeValue");
+        dispatchFlowResult(caldatroScanQRFlowType, telraFenQRViewModel, activity, requestResponseCode, qrCodeValue);
+        return Unit.a;
+    }
+
+    /**
+     * Lowering the flag here lets the next error dismissal change it from false to true again.
+     */
+    private static final Unit onScannerReset(MutableState scannerResetState) {
+        setScannerResetRequested(scannerResetState, false);
+        return Unit.a;
+    }
+
+    private static final Unit restartScreen(TelraFenQRViewModel telraFenQRViewModel, AnalyticsTracker analyticsTracker, String requestResponseCode, CaldatroScanQRFlowType caldatroScanQRFlowType, int changed, Composer composer, int restartChanged) {
+        // Bit 0 is forced on in the flags passed back in. The masked check at the top can then
+        // never equal 1170, so the body always runs on a restart.
+        TelraFenQRScreen(telraFenQRViewModel, analyticsTracker, requestResponseCode, caldatroScanQRFlowType, composer, RecomposeScopeImplKt.a(changed | 1));
+        return Unit.a;
+    }
+
+    private static final boolean isErrorDialogVisible(MutableState<Boolean> mutableState) {
+        return mutableState.getValue();
+    }
+
+    private static final void setErrorDialogVisible(MutableState<Boolean> mutableState, boolean z) {
+        mutableState.setValue(z);
+    }
+
+    // CALDATRO_FLOW asks the view model for the bike; NEARBY_FLOW returns the code to the calling activity.
+    private static final void dispatchFlowResult(CaldatroScanQRFlowType caldatroScanQRFlowType, TelraFenQRViewModel telraFenQRViewModel, Activity activity, String requestResponseCode, String code) {
+        switch (caldatroScanQRFlowType) {
+            case CALDATRO_FLOW:
+                telraFenQRViewModel.onIntent(new TelraFenQRIntent.GetBikeInfo(code));
+                return;
+            case NEARBY_FLOW: {
+                Intent intent = new Intent();
+                intent.putExtra(requestResponseCode, code);
+                if (activity != null) {
+                    // -1 is Activity.RESULT_OK. The code travels in an extra keyed by
+                    // requestResponseCode, so the caller has to read the same key. Without an
+                    // Activity, nothing is returned and the screen stays open.
+                    activity.setResult(-1, intent);
+                }
+                if (activity != null) {
+                    activity.finish();
+                }
+                return;
+            }
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+    }
+
+    /**
+     * The state starts at null, not FALSE, so the denial message stays hidden until a real
+     * permission result arrives.
+     */
+    private static final MutableState<Boolean> createPermissionState() {
+        return SnapshotStateKt.j(null, null, 2, null);
+    }
+
+    private static final Integer getErrorResId(MutableState<Integer> mutableState) {
+        return mutableState.getValue();
+    }
+
+    private static final void setErrorResId(MutableState<Integer> mutableState, Integer num) {
+        mutableState.setValue(num);
+    }
+
+    private static final boolean isUnlocked(MutableState<Boolean> mutableState) {
+        return mutableState.getValue();
+    }
+
+    private static final void setUnlocked(MutableState<Boolean> mutableState, boolean z) {
+        mutableState.setValue(z);
+    }
+
+    private static final boolean isCodeInputVisible(MutableState<Boolean> mutableState) {
+        return mutableState.getValue();
+    }
+}

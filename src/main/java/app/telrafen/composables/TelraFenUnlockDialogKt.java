@@ -1,0 +1,518 @@
+package app.telrafen.composables;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import animation.DimensionsKt;
+
+import res.PainterResources;
+import res.StringResources;
+
+import com.melnenex.domain.usecase.models.caldatro.CaldaTroVehicleInfoBO;
+
+import material.DividerKt;
+import material.IconButtonKt;
+import material.MaterialTheme;
+import material.NamespaceMapper;
+import material.TextKt;
+
+import graphics.Color;
+
+import text.TextStyleSpec;
+
+import style.FontWeight;
+
+import runtime.Composer;
+import runtime.ComposerHelpers;
+import runtime.ComposerKt;
+import runtime.CompositionLocalMap;
+import runtime.ScopeUpdateScope;
+import runtime.UpdateChangedFlagsKt;
+import runtime.Updater;
+
+import kotlin.Unit;
+
+import app.resources.DrawableIds;
+import app.resources.ResourceIds2;
+
+import composable.ComposableLambdaKt;
+
+import functions.Function0;
+import functions.Function2;
+
+import unit.Dp;
+
+import layout.MeasurePolicy;
+
+import ui.card.CardKt;
+
+import app.drarara.Alignment;
+import app.drarara.BoxKt;
+import app.drarara.Modifier;
+
+import foundation.ImageComposables;
+import foundation.InsetsHelper;
+
+public abstract class TelraFenUnlockDialogKt {
+    /**
+     * Shows a dialog with two buttons and the bike details. onConfirm is reached only through the
+     * first button. onDismissRequest is handed to AlertDialog itself and is also wired to the
+     * second button.
+     */
+    public static final void TelraFenUnlockDialog(final CaldaTroVehicleInfoBO vehicleInfo, final Function0<Unit> onDismissRequest, final Function0<Unit> onConfirm, Composer composer, final int changed) {
+        int dirty = changed;
+        // The group key identifies this call site in the composition. Changing it makes the
+        // runtime treat the content as new and drop what it remembered for it. Both the run and
+        // skip branches fall through to the single endRestartGroup below, which keeps the group
+        // balanced.
+        Composer restartComposer = composer.startRestartGroup(1489817449);
+        // A zero slot means the caller gave no change information, so the composer compares the
+        // argument itself. A non-zero slot from the caller is kept as passed. vehicleInfo and both
+        // callbacks go through changedInstance, so handing in a new object or a new lambda on
+        // every call keeps this function from skipping.
+        if ((changed & 6) == 0) {
+            dirty = (restartComposer.changedInstance(vehicleInfo) ? 4 : 2) | changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= restartComposer.changedInstance(onDismissRequest) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            dirty |= restartComposer.changedInstance(onConfirm) ? 256 : 128;
+        }
+        // Each parameter owns a slot of bits in dirty: vehicleInfo uses 6, onDismissRequest 48 and
+        // onConfirm 384, and the value 1 forces a run. Mask 147 keeps the "unchanged" bit of each
+        // slot plus the force bit. The body is skipped only when the result is exactly 146 (2 | 16
+        // | 128), meaning all three were reported unchanged and nothing forces it. Example: a new
+        // onConfirm sets 256 instead of 128, the masked value becomes 18, and the dialog is
+        // rebuilt.
+        if (restartComposer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
+            // Trace calls run only while tracing is active and are paired with traceEventEnd. The
+            // trace key repeats the group key.
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1489817449, dirty, -1, "com.belsanex.tmbmobile.ui.caldatro.telraFenQR.composables.TelraFenUnlockDialogCO (TelraFenUnlockDialog.kt:41)");
+            }
+            NamespaceMapper.AlertDialog(onDismissRequest, ComposableLambdaKt.rememberComposableLambda(-1278948319, true, new Function2<Composer, Integer, Unit>() {
+                public final Unit invoke(Composer composer2, Integer changed2) {
+                    // The lambda body runs unless its caller reports it unchanged (low bits equal
+                    // to 2) without a forced run. On skip, the nodes it emitted last time are kept
+                    // as they are.
+                    if (composer2.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(-1278948319, changed2, -1, "com.belsanex.tmbmobile.ui.caldatro.telraFenQR.composables.TelraFenUnlockDialogCO.<anonymous> (TelraFenUnlockDialog.kt:46)");
+                        }
+                        // Confirm button: tapping it runs onConfirm. Its label comes from
+                        // TelraFenUnlockDialogSingletons.
+                        IconButtonKt.IconButton(onConfirm, null, false, null, null, null, null, null, null, TelraFenUnlockDialogSingletons.INSTANCE.getConfirmLabel(), composer2, 805306368, 510);
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
+                        }
+                    } else {
+                        composer2.skipToGroupEnd();
+                    }
+                    return Unit.INSTANCE;
+                }
+            }, restartComposer, 54), null, ComposableLambdaKt.rememberComposableLambda(-806608673, true, new Function2<Composer, Integer, Unit>() {
+                public final Unit invoke(Composer composer2, Integer changed2) {
+                    if (composer2.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(-806608673, changed2, -1, "com.belsanex.tmbmobile.ui.caldatro.telraFenQR.composables.TelraFenUnlockDialogCO.<anonymous> (TelraFenUnlockDialog.kt:58)");
+                        }
+                        // Dismiss button: tapping it runs the same onDismissRequest that
+                        // AlertDialog receives.
+                        IconButtonKt.IconButton(onDismissRequest, null, false, null, null, null, null, null, null, TelraFenUnlockDialogSingletons.INSTANCE.getDismissLabel(), composer2, 805306368, 510);
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
+                        }
+                    } else {
+                        composer2.skipToGroupEnd();
+                    }
+                    return Unit.INSTANCE;
+                }
+            }, restartComposer, 54), null, null, ComposableLambdaKt.rememberComposableLambda(-98099204, true, new Function2<Composer, Integer, Unit>() {
+                public final Unit invoke(Composer composer2, Integer changed2) {
+                    if (composer2.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(-98099204, changed2, -1, "com.belsanex.tmbmobile.ui.caldatro.telraFenQR.composables.TelraFenUnlockDialogCO.<anonymous> (TelraFenUnlockDialog.kt:70)");
+                        }
+                        // vehicleInfo is dereferenced only here, when the dialog body composes. A
+                        // null vehicleInfo therefore fails at that point, not when
+                        // TelraFenUnlockDialog is called. Passing 0 leaves BikeDetailsContent to
+                        // compare the three values itself.
+                        TelraFenUnlockDialogKt.BikeDetailsContent(vehicleInfo.getVehicleCode(), vehicleInfo.getBattery(), vehicleInfo.getBikeType(), composer2, 0);
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
+                        }
+                    } else {
+                        composer2.skipToGroupEnd();
+                    }
+                    return Unit.INSTANCE;
+                }
+            }, restartComposer, 54), null, 0L, 0L, 0L, 0L, 0.0f, null, restartComposer, ((dirty >> 3) & 14) | 1575984, 0, 16308);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        } else {
+            restartComposer.skipToGroupEnd();
+        }
+        // endRestartGroup returns null when the body left nothing that can trigger a restart on
+        // its own, and then no restart lambda is registered.
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new Function2<Composer, Integer, Unit>() {
+                public final Unit invoke(Composer composer2, Integer changed2) {
+                    // When only this scope is recomposed, the function is called again with the
+                    // arguments captured here. Or-ing 1 into changed forces the body to run
+                    // instead of skipping.
+                    TelraFenUnlockDialogKt.TelraFenUnlockDialog(vehicleInfo, onDismissRequest, onConfirm, composer2, UpdateChangedFlagsKt.updateChangedFlags(changed | 1));
+                    return Unit.INSTANCE;
+                }
+            });
+        }
+    }
+
+    /**
+     * Renders the bike code, battery level and bike type inside a vertically scrolling card. The
+     * values are shown as given: there is no range check on battery and no fallback for an empty
+     * code or type.
+     */
+    public static final void BikeDetailsContent(final String vehicleCode, final int battery, final String bikeType, Composer composer, final int changed) {
+        int dirty = changed;
+        Composer restartComposer = composer.startRestartGroup(-997169256);
+        if ((changed & 6) == 0) {
+            // vehicleCode and bikeType are compared with changed and battery with changedInt.
+            // Equal strings therefore count as unchanged even when they are different instances.
+            dirty = (restartComposer.changed(vehicleCode) ? 4 : 2) | changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= restartComposer.changedInt(battery) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            dirty |= restartComposer.changed(bikeType) ? 256 : 128;
+        }
+        if (restartComposer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-997169256, dirty, -1, "com.belsanex.tmbmobile.ui.caldatro.telraFenQR.composables.BikeDetailsContentCO (TelraFenUnlockDialog.kt:84)");
+            }
+            // Each string lookup sits in its own replace group. Begin and end must stay paired,
+            // and the two keys must stay distinct so the lookups keep separate slots.
+            restartComposer.startReplaceGroup(-501943725);
+            // The title is the bike code prefix, one space, then vehicleCode. A null vehicleCode
+            // would appear as the text "null" through Java string concatenation.
+            final String title = StringResources.stringResource(ResourceIds2.bikeCodePrefix, restartComposer, 0) + " " + vehicleCode;
+            restartComposer.endReplaceGroup();
+            restartComposer.startReplaceGroup(-501938011);
+            // The number comes first and the unit after one space; for example, 80 becomes "80 "
+            // followed by the unit string. Any int is printed as is, including negative values.
+            final String batteryText = battery + " " + StringResources.stringResource(ResourceIds2.batteryUnit, restartComposer, 0);
+            restartComposer.endReplaceGroup();
+            Modifier.Companion companion = Modifier.Companion;
+            // The scroll state starts at 0 and is remembered across recompositions, so long
+            // content stays reachable inside the dialog.
+            Modifier columnModifier = PaddingKt.p(InsetsHelper.verticalScroll(SizeKt.h(companion, 0.0f, 1, null), InsetsHelper.rememberScrollState(0, restartComposer, 0, 1), false, null, false, 14, null), 0.0f, DimensionsKt.getSpacing16(), 1, null);
+            MeasurePolicy measurePolicy = ColumnKt.a(Arrangement.INSTANCE.n(), Alignment.Companion.getStart(), restartComposer, 0);
+            int keyHash = Long.hashCode(ComposerHelpers.currentCompositeKeyHash(restartComposer, 0));
+            CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = BoxKt.materializeModifier(restartComposer, columnModifier);
+            ComposeUiNode.Companion node = ComposeUiNode.Companion;
+            Function0 factory = node.b();
+            // A layout node needs an applier, so invalidApplier is called before any node is
+            // created if there is none.
+            if (restartComposer.getApplier() == null) {
+                ComposerHelpers.invalidApplier();
+            }
+            restartComposer.startReusableNode();
+            // On first composition a new node is built from factory. On later passes the existing
+            // node is reused and only updated.
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(factory);
+            } else {
+                restartComposer.useNode();
+            }
+            Composer updater = Updater.of(restartComposer);
+            // Node updates run in this order: measure policy, composition locals, key hash,
+            // reconcile, then the materialized modifier. The same sequence opens every column and
+            // row below, and each startReusableNode needs a matching endNode.
+            Updater.set(updater, measurePolicy, node.f());
+            Updater.set(updater, localMap, node.h());
+            Updater.init(updater, keyHash, node.c());
+            Updater.reconcile(updater, node.a());
+            Updater.set(updater, materializedModifier, node.g());
+            ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
+            CardKt.MaterialCard(PaddingKt.p(SizeKt.h(companion, 0.0f, 1, null), DimensionsKt.getSpacing32(), 0.0f, 2, null), Color.box(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.stable).getCardBackground()), null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-908464858, true, new Function2<Composer, Integer, Unit>() {
+                public final Unit invoke(Composer composer2, Integer changed2) {
+                    if (composer2.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(-908464858, changed2, -1, "com.belsanex.tmbmobile.ui.caldatro.telraFenQR.composables.BikeDetailsContentCO.<anonymous>.<anonymous> (TelraFenUnlockDialog.kt:108)");
+                        }
+                        Modifier.Companion companion = Modifier.Companion;
+                        Modifier cardModifier = PaddingKt.p(SizeKt.h(companion, 0.0f, 1, null), DimensionsKt.getSpacing24(), 0.0f, 2, null);
+                        MeasurePolicy cardPolicy = ColumnKt.a(Arrangement.INSTANCE.n(), Alignment.Companion.getStart(), composer2, 0);
+                        int cardKeyHash = Long.hashCode(ComposerHelpers.currentCompositeKeyHash(composer2, 0));
+                        CompositionLocalMap cardLocals = composer2.getCurrentCompositionLocalMap();
+                        Modifier cardMaterialized = BoxKt.materializeModifier(composer2, cardModifier);
+                        ComposeUiNode.Companion node = ComposeUiNode.Companion;
+                        Function0 cardFactory = node.b();
+                        if (composer2.getApplier() == null) {
+                            ComposerHelpers.invalidApplier();
+                        }
+                        composer2.startReusableNode();
+                        if (composer2.getInserting()) {
+                            composer2.createNode(cardFactory);
+                        } else {
+                            composer2.useNode();
+                        }
+                        Composer cardUpdater = Updater.of(composer2);
+                        Updater.set(cardUpdater, cardPolicy, node.f());
+                        Updater.set(cardUpdater, cardLocals, node.h());
+                        Updater.init(cardUpdater, cardKeyHash, node.c());
+                        Updater.reconcile(cardUpdater, node.a());
+                        Updater.set(cardUpdater, cardMaterialized, node.g());
+                        ColumnScopeInstance columnScopeInstance2 = ColumnScopeInstance.INSTANCE;
+                        Modifier titleModifier = PaddingKt.r(companion, 0.0f, DimensionsKt.getSpacing32(), 0.0f, 0.0f, 13, null);
+                        MaterialTheme theme = MaterialTheme.INSTANCE;
+                        int stable = MaterialTheme.stable;
+                        // Title style with a heavier font weight
+                        TextStyleSpec titleStyle = TextStyleSpec.copy(theme.getTypography(composer2, stable).getTitle(), 0L, 0L, FontWeight.Companion.getTitleWeight(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777211, null);
+                        // title and batteryText are built once in BikeDetailsContent and captured
+                        // by the nested lambdas. They are recomputed only when BikeDetailsContent
+                        // itself runs.
+                        TextKt.Text(title, titleModifier, theme.getColorScheme(composer2, stable).getTextPrimary(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer2, 0, 0, 131064);
+                        String subtitle = StringResources.stringResource(ResourceIds2.unlockDialogSubtitle, composer2, 0);
+                        Modifier subtitleModifier = PaddingKt.r(companion, 0.0f, DimensionsKt.getSpacing12(), 0.0f, 0.0f, 13, null);
+                        TextStyleSpec subtitleStyle = theme.getTypography(composer2, stable).getBody();
+                        TextKt.Text(subtitle, subtitleModifier, theme.getColorScheme(composer2, stable).getTextSecondary(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer2, 0, 0, 131064);
+                        CardKt.MaterialCard(PaddingKt.r(SizeKt.h(companion, 0.0f, 1, null), 0.0f, DimensionsKt.getSpacing12(), 0.0f, DimensionsKt.getCardBottomSpacing(), 5, null), Color.box(theme.getColorScheme(composer2, stable).getInnerCardBackground()), null, null, Dp.box(Dp.of(0)), null, null, null, ComposableLambdaKt.rememberComposableLambda(421581748, true, new Function2<Composer, Integer, Unit>() {
+                            public final Unit invoke(Composer composer3, Integer changed3) {
+                                if (composer3.shouldExecute((changed3 & 3) != 2, changed3 & 1)) {
+                                    if (ComposerKt.isTraceInProgress()) {
+                                        ComposerKt.traceEventStart(421581748, changed3, -1, "com.belsanex.tmbmobile.ui.caldatro.telraFenQR.composables.BikeDetailsContentCO.<anonymous>.<anonymous>.<anonymous>.<anonymous> (TelraFenUnlockDialog.kt:134)");
+                                    }
+                                    Modifier.Companion companion = Modifier.Companion;
+                                    Modifier contentModifier = PaddingKt.n(SizeKt.h(companion, 0.0f, 1, null), DimensionsKt.getSpacing16());
+                                    Arrangement arrangement = Arrangement.INSTANCE;
+                                    Arrangement.Vertical top = arrangement.n();
+                                    Alignment.Companion alignment = Alignment.Companion;
+                                    MeasurePolicy contentPolicy = ColumnKt.a(top, alignment.getStart(), composer3, 0);
+                                    int contentKeyHash = Long.hashCode(ComposerHelpers.currentCompositeKeyHash(composer3, 0));
+                                    CompositionLocalMap contentLocals = composer3.getCurrentCompositionLocalMap();
+                                    Modifier contentMaterialized = BoxKt.materializeModifier(composer3, contentModifier);
+                                    ComposeUiNode.Companion node = ComposeUiNode.Companion;
+                                    Function0 contentFactory = node.b();
+                                    if (composer3.getApplier() == null) {
+                                        ComposerHelpers.invalidApplier();
+                                    }
+                                    composer3.startReusableNode();
+                                    if (composer3.getInserting()) {
+                                        composer3.createNode(contentFactory);
+                                    } else {
+                                        composer3.useNode();
+                                    }
+                                    Composer contentUpdater = Updater.of(composer3);
+                                    Updater.set(contentUpdater, contentPolicy, node.f());
+                                    Updater.set(contentUpdater, contentLocals, node.h());
+                                    Updater.init(contentUpdater, contentKeyHash, node.c());
+                                    Updater.reconcile(contentUpdater, node.a());
+                                    Updater.set(contentUpdater, contentMaterialized, node.g());
+                                    ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
+                                    Painter bikeImage = PainterResources.painterResource(DrawableIds.bikeImage, composer3, 0);
+                                    Modifier imageModifier = PaddingKt.r(columnScope.b(companion, alignment.getCenterHorizontally()), 0.0f, 0.0f, 0.0f, DimensionsKt.getSpacing12(), 7, null);
+                                    int painterStable = Painter.g;
+                                    ImageComposables.Image(bikeImage, null, imageModifier, null, null, 0.0f, null, composer3, painterStable | 48, 120);
+                                    Modifier detailsModifier = SizeKt.h(companion, 0.0f, 1, null);
+                                    MeasurePolicy detailsPolicy = ColumnKt.a(arrangement.n(), alignment.getStart(), composer3, 0);
+                                    int detailsKeyHash = Long.hashCode(ComposerHelpers.currentCompositeKeyHash(composer3, 0));
+                                    CompositionLocalMap detailsLocals = composer3.getCurrentCompositionLocalMap();
+                                    Modifier detailsMaterialized = BoxKt.materializeModifier(composer3, detailsModifier);
+                                    Function0 detailsFactory = node.b();
+                                    if (composer3.getApplier() == null) {
+                                        ComposerHelpers.invalidApplier();
+                                    }
+                                    composer3.startReusableNode();
+                                    if (composer3.getInserting()) {
+                                        composer3.createNode(detailsFactory);
+                                    } else {
+                                        composer3.useNode();
+                                    }
+                                    Composer detailsUpdater = Updater.of(composer3);
+                                    Updater.set(detailsUpdater, detailsPolicy, node.f());
+                                    Updater.set(detailsUpdater, detailsLocals, node.h());
+                                    Updater.init(detailsUpdater, detailsKeyHash, node.c());
+                                    Updater.reconcile(detailsUpdater, node.a());
+                                    Updater.set(detailsUpdater, detailsMaterialized, node.g());
+                                    // Battery row
+                                    Modifier batteryRowModifier = SizeKt.h(companion, 0.0f, 1, null);
+                                    Alignment.Vertical batteryRowAlignment = alignment.getCenterVertically();
+                                    MeasurePolicy batteryRowPolicy = RowKt.b(arrangement.m(), batteryRowAlignment, composer3, 48);
+                                    int batteryRowKeyHash = Long.hashCode(ComposerHelpers.currentCompositeKeyHash(composer3, 0));
+                                    CompositionLocalMap batteryRowLocals = composer3.getCurrentCompositionLocalMap();
+                                    Modifier batteryRowMaterialized = BoxKt.materializeModifier(composer3, batteryRowModifier);
+                                    Function0 batteryRowFactory = node.b();
+                                    if (composer3.getApplier() == null) {
+                                        ComposerHelpers.invalidApplier();
+                                    }
+                                    composer3.startReusableNode();
+                                    if (composer3.getInserting()) {
+                                        composer3.createNode(batteryRowFactory);
+                                    } else {
+                                        composer3.useNode();
+                                    }
+                                    Composer batteryRowUpdater = Updater.of(composer3);
+                                    Updater.set(batteryRowUpdater, batteryRowPolicy, node.f());
+                                    Updater.set(batteryRowUpdater, batteryRowLocals, node.h());
+                                    Updater.init(batteryRowUpdater, batteryRowKeyHash, node.c());
+                                    Updater.reconcile(batteryRowUpdater, node.a());
+                                    Updater.set(batteryRowUpdater, batteryRowMaterialized, node.g());
+                                    RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
+                                    Painter batteryIcon = PainterResources.painterResource(DrawableIds.batteryIcon, composer3, 0);
+                                    // Both icons share one size. The bike type icon reuses this
+                                    // value, so changing it resizes both rows.
+                                    float iconSize = 24;
+                                    ImageComposables.Image(batteryIcon, null, SizeKt.t(companion, Dp.of(iconSize)), null, null, 0.0f, null, composer3, painterStable | 432, 120);
+                                    Modifier batteryColumnModifier = PaddingKt.r(RowScope.c(rowScopeInstance, companion, 1.0f, false, 2, null), DimensionsKt.getSpacing12(), DimensionsKt.getSpacing4(), 0.0f, 0.0f, 12, null);
+                                    MeasurePolicy batteryColumnPolicy = ColumnKt.a(arrangement.n(), alignment.getStart(), composer3, 0);
+                                    int batteryColumnKeyHash = Long.hashCode(ComposerHelpers.currentCompositeKeyHash(composer3, 0));
+                                    CompositionLocalMap batteryColumnLocals = composer3.getCurrentCompositionLocalMap();
+                                    Modifier batteryColumnMaterialized = BoxKt.materializeModifier(composer3, batteryColumnModifier);
+                                    Function0 batteryColumnFactory = node.b();
+                                    if (composer3.getApplier() == null) {
+                                        ComposerHelpers.invalidApplier();
+                                    }
+                                    composer3.startReusableNode();
+                                    if (composer3.getInserting()) {
+                                        composer3.createNode(batteryColumnFactory);
+                                    } else {
+                                        composer3.useNode();
+                                    }
+                                    Composer batteryColumnUpdater = Updater.of(composer3);
+                                    Updater.set(batteryColumnUpdater, batteryColumnPolicy, node.f());
+                                    Updater.set(batteryColumnUpdater, batteryColumnLocals, node.h());
+                                    Updater.init(batteryColumnUpdater, batteryColumnKeyHash, node.c());
+                                    Updater.reconcile(batteryColumnUpdater, node.a());
+                                    Updater.set(batteryColumnUpdater, batteryColumnMaterialized, node.g());
+                                    String batteryLabel = StringResources.stringResource(ResourceIds2.batteryLabel, composer3, 0);
+                                    MaterialTheme theme = MaterialTheme.INSTANCE;
+                                    int stable = MaterialTheme.stable;
+                                    TextStyleSpec batteryLabelStyle = theme.getTypography(composer3, stable).getLabel();
+                                    TextKt.Text(batteryLabel, null, theme.getColorScheme(composer3, stable).getTextSecondary(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, batteryLabelStyle, composer3, 0, 0, 131066);
+                                    Modifier batteryValueModifier = PaddingKt.r(companion, 0.0f, DimensionsKt.getSpacing4(), 0.0f, 0.0f, 13, null);
+                                    TextStyleSpec batteryValueStyle = theme.getTypography(composer3, stable).getBody();
+                                    TextKt.Text(batteryText, batteryValueModifier, theme.getColorScheme(composer3, stable).getTextPrimary(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, batteryValueStyle, composer3, 0, 0, 131064);
+                                    // Closes the battery column, then the battery row. The details
+                                    // column stays open for the divider and the bike type row.
+                                    composer3.endNode();
+                                    composer3.endNode();
+                                    // The divider gets equal spacing12 gaps above and below it,
+                                    // with a 1 dp line between them.
+                                    SpacerKt.a(SizeKt.i(companion, DimensionsKt.getSpacing12()), composer3, 0);
+                                    long dividerColor = Color.Companion.getLineColor();
+                                    float dividerThickness = Dp.of(1);
+                                    DividerKt.Divider(SizeKt.h(companion, 0.0f, 1, null), dividerThickness, dividerColor, composer3, 438, 0);
+                                    SpacerKt.a(SizeKt.i(companion, DimensionsKt.getSpacing12()), composer3, 0);
+                                    // Bike type row
+                                    Modifier typeRowModifier = SizeKt.h(companion, 0.0f, 1, null);
+                                    Alignment.Vertical typeRowAlignment = alignment.getCenterVertically();
+                                    MeasurePolicy typeRowPolicy = RowKt.b(arrangement.m(), typeRowAlignment, composer3, 48);
+                                    int typeRowKeyHash = Long.hashCode(ComposerHelpers.currentCompositeKeyHash(composer3, 0));
+                                    CompositionLocalMap typeRowLocals = composer3.getCurrentCompositionLocalMap();
+                                    Modifier typeRowMaterialized = BoxKt.materializeModifier(composer3, typeRowModifier);
+                                    Function0 typeRowFactory = node.b();
+                                    if (composer3.getApplier() == null) {
+                                        ComposerHelpers.invalidApplier();
+                                    }
+                                    composer3.startReusableNode();
+                                    if (composer3.getInserting()) {
+                                        composer3.createNode(typeRowFactory);
+                                    } else {
+                                        composer3.useNode();
+                                    }
+                                    Composer typeRowUpdater = Updater.of(composer3);
+                                    Updater.set(typeRowUpdater, typeRowPolicy, node.f());
+                                    Updater.set(typeRowUpdater, typeRowLocals, node.h());
+                                    Updater.init(typeRowUpdater, typeRowKeyHash, node.c());
+                                    Updater.reconcile(typeRowUpdater, node.a());
+                                    Updater.set(typeRowUpdater, typeRowMaterialized, node.g());
+                                    ImageComposables.Image(PainterResources.painterResource(DrawableIds.bikeTypeIcon, composer3, 0), null, SizeKt.t(companion, Dp.of(iconSize)), null, null, 0.0f, null, composer3, painterStable | 432, 120);
+                                    Modifier typeColumnModifier = PaddingKt.r(RowScope.c(rowScopeInstance, companion, 1.0f, false, 2, null), DimensionsKt.getSpacing12(), DimensionsKt.getSpacing4(), 0.0f, 0.0f, 12, null);
+                                    MeasurePolicy typeColumnPolicy = ColumnKt.a(arrangement.n(), alignment.getStart(), composer3, 0);
+                                    int typeColumnKeyHash = Long.hashCode(ComposerHelpers.currentCompositeKeyHash(composer3, 0));
+                                    CompositionLocalMap typeColumnLocals = composer3.getCurrentCompositionLocalMap();
+                                    Modifier typeColumnMaterialized = BoxKt.materializeModifier(composer3, typeColumnModifier);
+                                    Function0 typeColumnFactory = node.b();
+                                    if (composer3.getApplier() == null) {
+                                        ComposerHelpers.invalidApplier();
+                                    }
+                                    composer3.startReusableNode();
+                                    if (composer3.getInserting()) {
+                                        composer3.createNode(typeColumnFactory);
+                                    } else {
+                                        composer3.useNode();
+                                    }
+                                    Composer typeColumnUpdater = Updater.of(composer3);
+                                    Updater.set(typeColumnUpdater, typeColumnPolicy, node.f());
+                                    Updater.set(typeColumnUpdater, typeColumnLocals, node.h());
+                                    Updater.init(typeColumnUpdater, typeColumnKeyHash, node.c());
+                                    Updater.reconcile(typeColumnUpdater, node.a());
+                                    Updater.set(typeColumnUpdater, typeColumnMaterialized, node.g());
+                                    String bikeTypeLabel = StringResources.stringResource(ResourceIds2.bikeTypeLabel, composer3, 0);
+                                    TextStyleSpec typeLabelStyle = theme.getTypography(composer3, stable).getLabel();
+                                    TextKt.Text(bikeTypeLabel, null, theme.getColorScheme(composer3, stable).getTextSecondary(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typeLabelStyle, composer3, 0, 0, 131066);
+                                    Modifier typeValueModifier = PaddingKt.r(companion, 0.0f, DimensionsKt.getSpacing4(), 0.0f, 0.0f, 13, null);
+                                    TextStyleSpec typeValueStyle = theme.getTypography(composer3, stable).getBody();
+                                    TextKt.Text(bikeType, typeValueModifier, theme.getColorScheme(composer3, stable).getTextPrimary(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typeValueStyle, composer3, 0, 0, 131064);
+                                    // These four ends close, in order, the type column, the type
+                                    // row, the details column and the content column opened at the
+                                    // top of this lambda. Adding or removing a nested layout means
+                                    // adjusting this count.
+                                    composer3.endNode();
+                                    composer3.endNode();
+                                    composer3.endNode();
+                                    composer3.endNode();
+                                    if (ComposerKt.isTraceInProgress()) {
+                                        ComposerKt.traceEventEnd();
+                                    }
+                                } else {
+                                    composer3.skipToGroupEnd();
+                                }
+                                return Unit.INSTANCE;
+                            }
+                        }, composer2, 54), composer2, 100687872, 236);
+                        // Closes the column opened inside the outer card.
+                        composer2.endNode();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
+                        }
+                    } else {
+                        composer2.skipToGroupEnd();
+                    }
+                    return Unit.INSTANCE;
+                }
+            }, restartComposer, 54), restartComposer, 100663296, 252);
+            // Closes the scrolling outer column opened above the card.
+            restartComposer.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        } else {
+            restartComposer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new Function2<Composer, Integer, Unit>() {
+                public final Unit invoke(Composer composer2, Integer changed2) {
+                    TelraFenUnlockDialogKt.BikeDetailsContent(vehicleCode, battery, bikeType, composer2, UpdateChangedFlagsKt.updateChangedFlags(changed | 1));
+                    return Unit.INSTANCE;
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.transport.realtime;
+
+import com.belsanex.tmbmobile.models.realTime.RealTimeBusStopVO;
+import com.belsanex.tmbmobile.models.realTime.RealTimeMetroStationVO;
+import com.belsanex.tmbmobile.models.realTime.RealTimeStationVO;
+import com.melnenex.domain.usecase.models.nearby.details.NearbyBusStopDetailBO;
+import com.melnenex.domain.usecase.models.nearby.details.NearbyMetroStationDetailBO;
+import com.melnenex.domain.usecase.models.nearby.details.NearbyStationDetailBO;
+
+import g10.s_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class RealTimeMapper {
+
+    /**
+     * Wraps each detail one to one and keeps the order, so an empty list gives an empty list.
+     * Every element must be a NearbyBusStopDetailBO or the cast throws ClassCastException.
+     */
+    public static final List toBusStopVOs(List nearByDetailBOS) {
+        Iterable details = nearByDetailBOS;
+        ArrayList busStopVOs = new ArrayList(s_2.x(details, 10));
+        for (Object item : details) {
+            NearbyBusStopDetailBO busStopDetailBO = (NearbyBusStopDetailBO) item;
+            // Only the detail is supplied. The other arguments are null, false or the constant
+            // shown, and all three mappers pass the same set.
+            busStopVOs.add(new RealTimeBusStopVO(busStopDetailBO, null, null, null, false, null, null, 126, null));
+        }
+        return busStopVOs;
+    }
+
+    public static final List toStationVOs(List nearByDetailBOS) {
+        Iterable details = nearByDetailBOS;
+        ArrayList stationVOs = new ArrayList(s_2.x(details, 10));
+        for (Object item : details) {
+            NearbyStationDetailBO stationDetailBO = (NearbyStationDetailBO) item;
+            // Same wrapping as toBusStopVOs, here for NearbyStationDetailBO elements.
+            stationVOs.add(new RealTimeStationVO(stationDetailBO, null, null, null, false, null, null, 126, null));
+        }
+        return stationVOs;
+    }
+
+    public static final List toMetroStationVOs(List nearByDetailBOS) {
+        Iterable details = nearByDetailBOS;
+        ArrayList metroStationVOs = new ArrayList(s_2.x(details, 10));
+        for (Object item : details) {
+            NearbyMetroStationDetailBO metroStationDetailBO = (NearbyMetroStationDetailBO) item;
+            metroStationVOs.add(new RealTimeMetroStationVO(metroStationDetailBO, null, null, null, false, null, null, 126, null));
+        }
+        return metroStationVOs;
+    }
+}

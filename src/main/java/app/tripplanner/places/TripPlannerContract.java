@@ -1,0 +1,52 @@
+package app.tripplanner.places;
+
+import android.content.Context;
+
+import androidx.lifecycle.a0_2;
+
+import com.melnenex.domain.usecase.models.tripPlanner.PlaceBO;
+
+import app.places2.AddPlaceMode;
+
+import ui.base.StateHolder;
+
+/**
+ * Extends StateHolder, so an implementation must also supply the five getters declared there.
+ */
+public interface TripPlannerContract extends StateHolder {
+
+    a0_2 getErrorMessage();
+
+    boolean getHasFavorite();
+
+    PlaceBO getCurrentPlace();
+
+    a0_2 getCurrentLocation();
+
+    AddPlaceMode getSelectedRoute();
+
+    void onSearchClicked();
+
+    void onNavigateToPlace(PlaceBO placeBO, Context context);
+
+    void onPlaceSelected(PlaceBO placeBO);
+
+    void onPlaceRemoved(PlaceBO favoritePlace);
+
+    /**
+     * Latitude comes first. Swapped arguments still compile, since both are double.
+     */
+    void onMapLocationSelected(double lat, double lng);
+
+    void onRefresh();
+
+    void onBackPressed();
+
+    void onClear();
+
+    void onDismiss();
+
+    boolean isPlaceAllowed(PlaceBO place);
+
+    void setSelectedRoute(AddPlaceMode route);
+}

@@ -1,0 +1,44 @@
+package app.tripplanner2;
+
+import com.belsanex.tmbmobile.models.tripPlanner.TransportFilterVO;
+
+import java.util.List;
+
+import app.resources.DrawableIds;
+
+public abstract class TransportFilterFactoryKt {
+    public static final TransportFilterVO createBikeFilter(final List list, final TripSearchState tripSearchState) {
+        return new TransportFilterVO(DrawableIds.bikeIcon, false, list, TripMode.BIKE, tripSearchState);
+    }
+
+    public static final TransportFilterVO createMixedFilter(final List list, final TripSearchState tripSearchState) {
+        return new TransportFilterVO(DrawableIds.mixedTransportsIcon, false, list, TripMode.MIXED_TRANSPORTS, tripSearchState);
+    }
+
+    /**
+     * Only the transit filter passes true for the boolean argument. The other three factories pass
+     * false.
+     */
+    public static final TransportFilterVO createTransitFilter(final List list, final TripSearchState tripSearchState) {
+        return new TransportFilterVO(DrawableIds.transitIcon, true, list, TripMode.TRANSIT, tripSearchState);
+    }
+
+    public static final TransportFilterVO createWalkingFilter(final List list, final TripSearchState tripSearchState) {
+        return new TransportFilterVO(DrawableIds.walkingIcon, false, list, TripMode.WALKING, tripSearchState);
+    }
+
+    /**
+     * Sets the filter at index i selected and all others unselected. An i outside the list leaves
+     * none selected. Positions come from indexOf, so with equal elements only the first of them
+     * can match.
+     */
+    public static final void selectOnly(final List list, final int i) {
+        for (final TransportFilterVO transportFilterVO : (List<TransportFilterVO>) list) {
+            boolean b = true;
+            if (i != list.indexOf(transportFilterVO)) {
+                b = false;
+            }
+            transportFilterVO.setSelected(b);
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.tripplanner2;
+
+import java.io.Serializable;
+
+/**
+ * Constant order fixes ordinal() and values(); reorder with care.
+ */
+public enum TripMode implements Serializable {
+    TRANSIT,
+    MIXED_TRANSPORTS,
+    BIKE,
+    WALKING;
+
+    private static final l10.a_2 entries = l10.b_2.a(values());
+}

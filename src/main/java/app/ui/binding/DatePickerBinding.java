@@ -1,0 +1,148 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belsanex.tmbmobile.ui.custom.HistoricMaterialDatePicker;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.resources.LayoutIds;
+import app.resources.ResourceIds;
+import k6.a_2;
+
+/**
+ * Every field is required. bind fails on the first one absent, in the order the lookups run.
+ */
+public final class DatePickerBinding {
+    private final LinearLayout rootView;
+    public final HistoricMaterialDatePicker fromPicker;
+    public final HistoricMaterialDatePicker toPicker;
+    public final LinearLayout container;
+    public final MaterialToolbar toolbar;
+    public final ImageView closeIcon;
+    public final MaterialButton applyButton;
+    public final RecyclerView list;
+    public final TextInputLayout startLayout;
+    public final TextInputLayout endLayout;
+    public final TextView title;
+    public final TextView subtitle;
+
+    /**
+     * Parameter order differs from field order, and several pairs share a type: two pickers, two
+     * input layouts, two text views. Swapped arguments compile and bind the wrong views without
+     * any error.
+     */
+    private DatePickerBinding(LinearLayout rootView, HistoricMaterialDatePicker fromPicker,
+            HistoricMaterialDatePicker toPicker, MaterialToolbar toolbar, ImageView closeIcon,
+            LinearLayout container, MaterialButton applyButton, RecyclerView list,
+            TextInputLayout startLayout, TextInputLayout endLayout, TextView title, TextView subtitle) {
+        this.rootView = rootView;
+        this.fromPicker = fromPicker;
+        this.toPicker = toPicker;
+        this.toolbar = toolbar;
+        this.closeIcon = closeIcon;
+        this.container = container;
+        this.applyButton = applyButton;
+        this.list = list;
+        this.startLayout = startLayout;
+        this.endLayout = endLayout;
+        this.title = title;
+        this.subtitle = subtitle;
+    }
+
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static DatePickerBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static DatePickerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        // Detached inflate keeps the return value the layout root. Attaching happens only when
+        // asked, and then parent must be non-null.
+        View root = inflater.inflate(LayoutIds.datePickerLayout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static DatePickerBinding bind(@NonNull View rootView) {
+        // id is reassigned before every lookup, and on fall-through it still holds the failing
+        // one. For example, if only the apply button is absent, the message names the applyButton
+        // id and the later lookups never run.
+        int id;
+        missingId: {
+            id = ResourceIds.fromPicker;
+            HistoricMaterialDatePicker fromPicker = a_2.a(rootView, id);
+            if (fromPicker != null) {
+                id = ResourceIds.toPicker;
+                HistoricMaterialDatePicker toPicker = a_2.a(rootView, id);
+                if (toPicker != null) {
+                    id = ResourceIds.toolbar;
+                    // Here the view under the toolbar id is used directly as a MaterialToolbar,
+                    // not wrapped in a nested binding as in the other layouts that use this id.
+                    MaterialToolbar toolbar = a_2.a(rootView, id);
+                    if (toolbar != null) {
+                        id = ResourceIds.closeIcon;
+                        ImageView closeIcon = a_2.a(rootView, id);
+                        if (closeIcon != null) {
+                            id = ResourceIds.pickerContainer;
+                            // Stored in the container field, although the id is pickerContainer.
+                            LinearLayout linearLayout = a_2.a(rootView, id);
+                            if (linearLayout != null) {
+                                id = ResourceIds.applyButton;
+                                MaterialButton applyButton = a_2.a(rootView, id);
+                                if (applyButton != null) {
+                                    id = ResourceIds.pickerList;
+                                    RecyclerView list = a_2.a(rootView, id);
+                                    if (list != null) {
+                                        id = ResourceIds.startLayout;
+                                        TextInputLayout startLayout = a_2.a(rootView, id);
+                                        if (startLayout != null) {
+                                            id = ResourceIds.endLayout;
+                                            TextInputLayout endLayout = a_2.a(rootView, id);
+                                            if (endLayout != null) {
+                                                id = ResourceIds.pickerTitle;
+                                                TextView title = a_2.a(rootView, id);
+                                                if (title != null) {
+                                                    id = ResourceIds.pickerSubtitle;
+                                                    TextView subtitle = a_2.a(rootView, id);
+                                                    if (subtitle != null) {
+                                                        // The root cast is checked only now. A root that is
+                                                        // not a LinearLayout throws ClassCastException after
+                                                        // all lookups pass.
+                                                        return new DatePickerBinding((LinearLayout) rootView, fromPicker,
+                                                                toPicker, toolbar, closeIcon, linearLayout, applyButton,
+                                                                list, startLayout, endLayout, title, subtitle);
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,508 @@
+package app.ui.mapinfo;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import app.base.BaseScreenKt;
+import app.composables.ColorTokensKt;
+import app.lines.info.LinesDetailsMapLayoutKt;
+import app.login.ViewModelContract;
+
+import com.belsanex.tmbmobile.ui.lines.details.LineDetailsEffect;
+import com.belsanex.tmbmobile.ui.lines.details.LineDetailsIntent;
+import com.belsanex.tmbmobile.ui.lines.details.LineDetailsState;
+import com.belsanex.tmbmobile.ui.lines.details.LineDetailsViewModel;
+
+import dialogs.ErrorDialogKt;
+import dialogs.LoginDialogKt;
+
+import e2.Color;
+
+import h1.ComposablesKt;
+import h1.Composer;
+import h1.ComposerKt;
+import h1.CompositionLocalMap;
+import h1.MutableIntState;
+import h1.MutableState;
+import h1.ScopeUpdateScope;
+import h1.SnapshotIntStateKt;
+import h1.SnapshotStateKt;
+import h1.Updater;
+import h1.o3_2;
+
+import loading.LoadingIndicatorKt;
+
+import animation.ColorsKt;
+
+import kotlin.Unit;
+
+import lp.BitmapDescriptor;
+import lp.BitmapDescriptorFactory;
+
+import p1.ComposableLambdaKt;
+
+import s10.Function0;
+import s10.Function1;
+import s10.Function2;
+import s10.Function3;
+
+import t1.RememberSaveableKt;
+
+import t10.Intrinsics;
+
+import u2.MeasurePolicy;
+
+import x1.Alignment;
+import x1.ComposedModifierKt;
+import x1.Modifier;
+
+/**
+ * Map screen for line details. It wires LineDetailsViewModel into BaseScreen, shows an error
+ * dialog on a Finish effect and shows a login dialog when the flag is raised.
+ */
+public abstract class LinesDetailsMapScreenKt {
+    /**
+     * The index argument is ignored. When the context was not an Activity this does nothing.
+     */
+    private static final Unit finishActivity(Activity activity, int index) {
+        if (activity != null) {
+            activity.finish();
+        }
+        return Unit.a;
+    }
+
+    private static final Unit ignoreIndex(int index) {
+        return Unit.a;
+    }
+
+    /**
+     * Raising the flag makes the login dialog appear on the next composition.
+     */
+    private static final Unit raiseFlag(MutableState flagState) {
+        setFlag(flagState, true);
+        return Unit.a;
+    }
+
+    private static final Unit emptyAction() {
+        return Unit.a;
+    }
+
+    /**
+     * Restart re-entry with the caller's original changed flags plus bit 0.
+     */
+    private static final Unit restartLinesDetailsMapScreen(LineDetailsViewModel viewModel, ViewModelContract authPresenter, Function0 onLoginAction, int changed, Composer composer, int unusedChanged) {
+        LinesDetailsMapScreen(viewModel, authPresenter, onLoginAction, composer, o3_2.a(changed | 1));
+        return Unit.a;
+    }
+
+    /**
+     * Dismissing the error dialog only resets its state, and the activity stays open.
+     */
+    private static final Unit hideDialog(MutableState dialogState) {
+        setDialogShown(dialogState, false);
+        return Unit.a;
+    }
+
+    /**
+     * Factory for RememberSaveableKt. This is the only state here created that way; the dialog,
+     * origin and index states are created in place.
+     */
+    private static final MutableState createFlagState() {
+        return SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
+    }
+
+    private static final boolean getFlag(MutableState flagState) {
+        return ((Boolean) flagState.getValue()).booleanValue();
+    }
+
+    private static final void setFlag(MutableState flagState, boolean value) {
+        flagState.setValue(Boolean.valueOf(value));
+    }
+
+    /**
+     * Rasterises a drawable resource at its intrinsic size into an ARGB_8888 bitmap at 4 bytes per
+     * pixel, so a 48x48 icon takes 9,216 bytes.
+     */
+    public static final BitmapDescriptor loadImageBitmap(Context context, int resId) {
+        Intrinsics.j(context, "context");
+        Drawable drawable = j.a_2.b(context, resId);
+        // A missing resource fails with IllegalArgumentException instead of returning null.
+        if (drawable == null) {
+            throw new IllegalArgumentException("Resource not found");
+        }
+        // A drawable without an intrinsic size reports -1, and Bitmap.createBitmap throws for a
+        // width or height of zero or below.
+        Bitmap bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+        Intrinsics.i(bitmap, "createBitmap(...)");
+        Canvas canvas = new Canvas(bitmap);
+        // Bounds must be set before draw, or the drawable paints into empty bounds.
+        drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
+        drawable.draw(canvas);
+        BitmapDescriptor descriptor = BitmapDescriptorFactory.fromBitmap(bitmap);
+        Intrinsics.i(descriptor, "fromBitmap(...)");
+        return descriptor;
+    }
+
+    /**
+     * Slots are viewModel under mask 6, authPresenter under 48 and onLoginAction under 384. Mask
+     * 896 covers onLoginAction's whole slot.
+     */
+    public static final void LinesDetailsMapScreen(final LineDetailsViewModel viewModel, final ViewModelContract authPresenter, final Function0 onLoginAction, Composer composer, final int changed) {
+        int dirty = changed;
+        Intrinsics.j(viewModel, "viewModel");
+        Intrinsics.j(authPresenter, "authPresenter");
+        Intrinsics.j(onLoginAction, "onLoginAction");
+        Composer restartComposer = composer.j(-34847820);
+        if ((changed & 6) == 0) {
+            dirty = (restartComposer.E(viewModel) ? 4 : 2) | changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= ((changed & 64) == 0 ? restartComposer.W(authPresenter) : restartComposer.E(authPresenter)) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            dirty |= restartComposer.E(onLoginAction) ? 256 : 128;
+        }
+        // 147 keeps bit 0 and the low bits of all three slots. The body can only be skipped when
+        // they read 146 (2 + 16 + 128).
+        if (restartComposer.q((dirty & 147) != 146, dirty & 1)) {
+            if (ComposerKt.j()) {
+                ComposerKt.n(-34847820, dirty, -1, "com.belsanex.tmbmobile.ui.lines.details.map.composables.LinesDetailsMapScreenCO (LinesDetailsMapScreen.kt:37)");
+            }
+            Object localContext = restartComposer.o(AndroidCompositionLocals_androidKt.d());
+            // The composition's context may not be an Activity. In that case activity is null, and
+            // finishing and intent reading are skipped.
+            final Activity activity = localContext instanceof Activity ? (Activity) localContext : null;
+            Object dialogRemembered = restartComposer.C();
+            Composer.Companion companion = Composer.a;
+            if (dialogRemembered == companion.a()) {
+                dialogRemembered = SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
+                restartComposer.u(dialogRemembered);
+            }
+            final MutableState dialogState = (MutableState) dialogRemembered;
+            if (isDialogShown(dialogState)) {
+                restartComposer.X(1231015868);
+                Object onDismiss = restartComposer.C();
+                if (onDismiss == companion.a()) {
+                    onDismiss = new Function0() {
+                        @Override
+                        public final Object invoke() {
+                            return LinesDetailsMapScreenKt.hideDialog(dialogState);
+                        }
+                    };
+                    restartComposer.u(onDismiss);
+                }
+                // The error dialog opens after a Finish effect, and dismissing it only hides it.
+                ErrorDialogKt.ErrorDialog(null, (Function0) onDismiss, restartComposer, 48, 1);
+            } else {
+                restartComposer.X(1228994606);
+            }
+            restartComposer.Q();
+            // With no inputs, argument changes never reset the saved flag.
+            Object[] saveableInputs = new Object[0];
+            Object flagFactory = restartComposer.C();
+            if (flagFactory == companion.a()) {
+                flagFactory = new Function0() {
+                    @Override
+                    public final Object invoke() {
+                        return LinesDetailsMapScreenKt.createFlagState();
+                    }
+                };
+                restartComposer.u(flagFactory);
+            }
+            final MutableState flagState = (MutableState) RememberSaveableKt.j(saveableInputs, (Function0) flagFactory, restartComposer, 48);
+            if (getFlag(flagState)) {
+                restartComposer.X(1231242168);
+                // The confirm action is rebuilt when onLoginAction's slot reads 256 or flagState
+                // differs, so confirm never calls an older onLoginAction.
+                boolean confirmInvalid = ((dirty & 896) == 256) | restartComposer.W(flagState);
+                Object onConfirm = restartComposer.C();
+                if (confirmInvalid || onConfirm == companion.a()) {
+                    onConfirm = new Function0() {
+                        @Override
+                        public final Object invoke() {
+                            return LinesDetailsMapScreenKt.confirmFlag(onLoginAction, flagState);
+                        }
+                    };
+                    restartComposer.u(onConfirm);
+                }
+                Function0 confirmAction = (Function0) onConfirm;
+                boolean flagChanged = restartComposer.W(flagState);
+                Object onCancel = restartComposer.C();
+                if (flagChanged || onCancel == companion.a()) {
+                    onCancel = new Function0() {
+                        @Override
+                        public final Object invoke() {
+                            return LinesDetailsMapScreenKt.clearFlag(flagState);
+                        }
+                    };
+                    restartComposer.u(onCancel);
+                }
+                // Confirm runs onLoginAction and then clears the flag. Cancel only clears it.
+                LoginDialogKt.LoginDialog(confirmAction, (Function0) onCancel, null, restartComposer, 0, 4);
+            } else {
+                restartComposer.X(1228994606);
+            }
+            restartComposer.Q();
+            Object originRemembered = restartComposer.C();
+            if (originRemembered == companion.a()) {
+                originRemembered = SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
+                restartComposer.u(originRemembered);
+            }
+            final MutableState originState = (MutableState) originRemembered;
+            Object indexRemembered = restartComposer.C();
+            if (indexRemembered == companion.a()) {
+                indexRemembered = SnapshotIntStateKt.a(0);
+                restartComposer.u(indexRemembered);
+            }
+            final MutableIntState selectedIndexState = (MutableIntState) indexRemembered;
+            // The start action captures both activity and viewModel, so it is rebuilt when either
+            // one changes.
+            boolean startInvalid = restartComposer.E(activity) | restartComposer.E(viewModel);
+            Object onStart = restartComposer.C();
+            if (startInvalid || onStart == companion.a()) {
+                onStart = new Function0() {
+                    @Override
+                    public final Object invoke() {
+                        return LinesDetailsMapScreenKt.readOriginAndRetry(activity, viewModel, originState, selectedIndexState);
+                    }
+                };
+                restartComposer.u(onStart);
+            }
+            Function0 startAction = (Function0) onStart;
+            boolean viewModelChanged = restartComposer.E(viewModel);
+            Object onInit = restartComposer.C();
+            if (viewModelChanged || onInit == companion.a()) {
+                onInit = new Function0() {
+                    @Override
+                    public final Object invoke() {
+                        return LinesDetailsMapScreenKt.sendInit(viewModel);
+                    }
+                };
+                restartComposer.u(onInit);
+            }
+            Function0 initAction = (Function0) onInit;
+            Object onEffect = restartComposer.C();
+            // The effect handler is built once because it captures only dialogState, which is
+            // remembered itself.
+            if (onEffect == companion.a()) {
+                onEffect = new Function1() {
+                    @Override
+                    public final Object invoke(Object obj) {
+                        return LinesDetailsMapScreenKt.handleEffect(dialogState, (LineDetailsEffect) obj);
+                    }
+                };
+                restartComposer.u(onEffect);
+            }
+            Function1 effectHandler = (Function1) onEffect;
+            // (dirty & 14) passes viewModel's slot through unchanged, since viewModel is also
+            // BaseScreen's first parameter.
+            BaseScreenKt.BaseScreen(viewModel, startAction, null, null, null, null, null, initAction, effectHandler, ComposableLambdaKt.e(-1210288680, true, new Function3() {
+                @Override
+                public final Object invoke(Object obj, Object obj2, Object obj3) {
+                    return LinesDetailsMapScreenKt.LinesDetailsMapContent(viewModel, authPresenter, activity, flagState, (LineDetailsState) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                }
+            }, restartComposer, 54), restartComposer, (dirty & 14) | 905969664, 124);
+            if (ComposerKt.j()) {
+                ComposerKt.m();
+            }
+        } else {
+            restartComposer.N();
+        }
+        ScopeUpdateScope scopeUpdateScope = restartComposer.m();
+        if (scopeUpdateScope != null) {
+            scopeUpdateScope.a(new Function2() {
+                @Override
+                public final Object invoke(Object obj, Object obj2) {
+                    return LinesDetailsMapScreenKt.restartLinesDetailsMapScreen(viewModel, authPresenter, onLoginAction, changed, (Composer) obj, ((Integer) obj2).intValue());
+                }
+            });
+        }
+    }
+
+    private static final boolean isDialogShown(MutableState dialogState) {
+        return ((Boolean) dialogState.getValue()).booleanValue();
+    }
+
+    private static final Unit confirmFlag(Function0 onLoginAction, MutableState flagState) {
+        onLoginAction.invoke();
+        setFlag(flagState, false);
+        return Unit.a;
+    }
+
+    private static final Unit clearFlag(MutableState flagState) {
+        setFlag(flagState, false);
+        return Unit.a;
+    }
+
+    private static final boolean isOrigin(MutableState originState) {
+        return ((Boolean) originState.getValue()).booleanValue();
+    }
+
+    private static final void setOrigin(MutableState originState, boolean value) {
+        originState.setValue(Boolean.valueOf(value));
+    }
+
+    private static final void setSelectedIndex(MutableIntState selectedIndexState, int index) {
+        selectedIndexState.g(index);
+    }
+
+    private static final void setDialogShown(MutableState dialogState, boolean value) {
+        dialogState.setValue(Boolean.valueOf(value));
+    }
+
+    // Reads the origin flag from the launching intent, then asks the view model to reload
+    private static final Unit readOriginAndRetry(Activity activity, LineDetailsViewModel viewModel, MutableState originState, MutableIntState selectedIndexState) {
+        if (activity != null) {
+            Intent intent = activity.getIntent();
+            if (intent != null) {
+                // A missing "arg_is_origin" extra counts as true and gives index 0. Only an
+                // explicit false selects index 1.
+                setOrigin(originState, intent.getBooleanExtra("arg_is_origin", true));
+                setSelectedIndex(selectedIndexState, !isOrigin(originState) ? 1 : 0);
+            }
+        }
+        // Retry is sent even when activity or its intent is null, leaving origin and index at
+        // their previous values.
+        viewModel.processIntent(LineDetailsIntent.Retry.INSTANCE);
+        return Unit.a;
+    }
+
+    private static final Unit sendInit(LineDetailsViewModel viewModel) {
+        viewModel.processIntent(LineDetailsIntent.Init.INSTANCE);
+        return Unit.a;
+    }
+
+    /**
+     * Only Finish is acted on, and it opens the error dialog rather than closing the screen. Every
+     * other effect is ignored.
+     */
+    private static final Unit handleEffect(MutableState dialogState, LineDetailsEffect effect) {
+        Intrinsics.j(effect, "effect");
+        if (Intrinsics.e(effect, LineDetailsEffect.Finish.INSTANCE)) {
+            setDialogShown(dialogState, true);
+        }
+        return Unit.a;
+    }
+
+    /**
+     * Content for one LineDetailsState: always a loading indicator, then the map layout only when
+     * line routes exist.
+     */
+    private static final Unit LinesDetailsMapContent(final LineDetailsViewModel viewModel, final ViewModelContract authPresenter, final Activity activity, final MutableState flagState, LineDetailsState state, Composer composer, int changed) {
+        Intrinsics.j(state, "state");
+        if (ComposerKt.j()) {
+            ComposerKt.n(-1210288680, changed, -1, "com.belsanex.tmbmobile.ui.lines.details.map.composables.LinesDetailsMapScreenCO.<anonymous> (LinesDetailsMapScreen.kt:102)");
+        }
+        Modifier modifier = SizeKt.f(Modifier.a_5, 0.0f, 1, null);
+        MeasurePolicy measurePolicy = ColumnKt.a(Arrangement.a.n(), Alignment.a.k(), composer, 0);
+        int keyHash = Long.hashCode(ComposablesKt.b(composer, 0));
+        CompositionLocalMap localMap = composer.s();
+        Modifier materializedModifier = ComposedModifierKt.f(composer, modifier);
+        ComposeUiNode.Companion nodeCompanion = ComposeUiNode.l;
+        Function0 nodeFactory = nodeCompanion.b();
+        if (composer.l() == null) {
+            ComposablesKt.d();
+        }
+        // Emits the column layout node
+        composer.J();
+        if (composer.g()) {
+            composer.V(nodeFactory);
+        } else {
+            composer.t();
+        }
+        Composer nodeUpdater = Updater.c(composer);
+        Updater.i(nodeUpdater, measurePolicy, nodeCompanion.f());
+        Updater.i(nodeUpdater, localMap, nodeCompanion.h());
+        Updater.d(nodeUpdater, keyHash, nodeCompanion.c());
+        Updater.g(nodeUpdater, nodeCompanion.a());
+        Updater.i(nodeUpdater, materializedModifier, nodeCompanion.g());
+        ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+        LoadingIndicatorKt.LoadingIndicator(state.isLoading(), ColorsKt.getBorderStrong(), Color.j(ColorTokensKt.getLoadingColor()), composer, 384, 0);
+        Object indexRemembered = composer.C();
+        Composer.Companion companion = Composer.a;
+        if (indexRemembered == companion.a()) {
+            indexRemembered = SnapshotIntStateKt.a(0);
+            composer.u(indexRemembered);
+        }
+        MutableIntState selectedIndexState = (MutableIntState) indexRemembered;
+        // With no routes, only the loading indicator is emitted.
+        if (!state.getLineRoutes().isEmpty()) {
+            composer.X(-1110729561);
+            int selectedIndex = getSelectedIndex(selectedIndexState);
+            boolean activityChanged = composer.E(activity);
+            Object onFinish = composer.C();
+            // finishAction captures activity, so it is rebuilt when activity changes.
+            if (activityChanged || onFinish == companion.a()) {
+                onFinish = new Function1() {
+                    @Override
+                    public final Object invoke(Object obj) {
+                        return LinesDetailsMapScreenKt.finishActivity(activity, ((Integer) obj).intValue());
+                    }
+                };
+                composer.u(onFinish);
+            }
+            Function1 finishAction = (Function1) onFinish;
+            Object onIndex = composer.C();
+            // This action captures nothing, so it is built once; onEmpty below is built once for
+            // the same reason.
+            if (onIndex == companion.a()) {
+                onIndex = new Function1() {
+                    @Override
+                    public final Object invoke(Object obj) {
+                        return LinesDetailsMapScreenKt.ignoreIndex(((Integer) obj).intValue());
+                    }
+                };
+                composer.u(onIndex);
+            }
+            Function1 indexAction = (Function1) onIndex;
+            boolean flagChanged = composer.W(flagState);
+            Object onRaise = composer.C();
+            if (flagChanged || onRaise == companion.a()) {
+                onRaise = new Function0() {
+                    @Override
+                    public final Object invoke() {
+                        return LinesDetailsMapScreenKt.raiseFlag(flagState);
+                    }
+                };
+                composer.u(onRaise);
+            }
+            Function0 raiseAction = (Function0) onRaise;
+            Object onEmpty = composer.C();
+            if (onEmpty == companion.a()) {
+                onEmpty = new Function0() {
+                    @Override
+                    public final Object invoke() {
+                        return LinesDetailsMapScreenKt.emptyAction();
+                    }
+                };
+                composer.u(onEmpty);
+            }
+            // ((changed << 3) & 112) moves state's slot from mask 14 to mask 112 to match its
+            // second position. For example, changed = 4 gives 32.
+            LinesDetailsMapLayoutKt.LinesDetailsMapLayout(true, state, selectedIndex, viewModel, authPresenter, finishAction, indexAction, raiseAction, (Function0) onEmpty, composer, ((changed << 3) & 112) | 102236166, 0);
+        } else {
+            composer.X(-1114558464);
+        }
+        composer.Q();
+        composer.w();
+        if (ComposerKt.j()) {
+            ComposerKt.m();
+        }
+        return Unit.a;
+    }
+
+    private static final int getSelectedIndex(MutableIntState selectedIndexState) {
+        return selectedIndexState.e();
+    }
+}

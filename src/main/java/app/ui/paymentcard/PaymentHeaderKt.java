@@ -1,0 +1,105 @@
+package app.ui.paymentcard;
+
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+
+import e1.TextKt;
+
+import g3.TextStyle;
+
+import h1.ComposerKt;
+import h1.RecomposeScopeImplKt;
+import h1.ScopeUpdateScope;
+import h1.Composer;
+
+import animation.ColorsKt;
+import animation.DimensionsKt;
+import animation.TypographyKt;
+
+import kotlin.Unit;
+
+import s10.Function2;
+
+import t10.Intrinsics;
+
+import x1.Modifier;
+
+import y.BackgroundKt;
+
+public abstract class PaymentHeaderKt {
+    /**
+     * Restart entry point. Setting bit 1 forces a re-run, and i3 is passed back unchanged so the
+     * default modifier is resolved again.
+     */
+    private static final Unit paymentHeaderItemInternal(String str, Modifier modifier, int i, int i3, Composer composer, int i4) {
+        PaymentHeaderItem(str, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i3);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Shows a full-width title row over the scrim colour in the error colour. Bit 1 of i3 means
+     * the caller left modifier out, and then Modifier.Companion is used.
+     */
+    public static final void PaymentHeaderItem(final String title, Modifier modifier, Composer composer, final int i, final int i3) {
+        int i4;
+        Modifier modifier2;
+        Modifier modifer;
+        Intrinsics.checkNotNullParameter(title, "title");
+        Composer composerStartRestartGroup = composer.startRestartGroup(1584829502);
+        // Each argument has three state bits in i, and title owns bits 1 to 3. When the caller
+        // gave no state, compare it here: 4 means it changed, 2 means it did not.
+        if ((i & 6) == 0) {
+            i4 = i | (composerStartRestartGroup.changed(title) ? 4 : 2);
+        } else {
+            i4 = i;
+        }
+        int i5 = i3 & 2;
+        if (i5 != 0) {
+            // 48 marks a defaulted modifier as static, so it never forces a re-run.
+            i4 |= 48;
+            modifier2 = modifier;
+        } else if ((i & 48) == 0) {
+            modifier2 = modifier;
+            i4 |= composerStartRestartGroup.changed(modifier2) ? 32 : 16;
+        } else {
+            modifier2 = modifier;
+        }
+        // Skip only when nothing is forced and both arguments report "same". For example, title
+        // same (2) with modifier defaulted (48) gives 50 & 19 = 18, so it can skip. A changed
+        // title gives 52 & 19 = 16, so it runs.
+        if (composerStartRestartGroup.shouldExecute((i4 & 19) != 18, i4 & 1)) {
+            if (i5 != 0) {
+                modifier2 = Modifier.Companion;
+            }
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1584829502, i4, -1, "com.belsanex.tmbmobile.ui.dalbevan.orders.payment.composables.PaymentHeaderItemCO (PaymentHeader.kt:18)");
+            }
+            TextStyle bodySmallSemiBold = TypographyKt.getBodySmallSemiBold(composerStartRestartGroup, 0);
+            long j = ColorsKt.getError();
+            // Full width, horizontal and top padding, scrim background
+            Modifier modifierBackgroundScrim = BackgroundKt.d(PaddingKt.r(PaddingKt.p(SizeKt.fillMaxWidth$default(modifier2, 0.0f, 1, null), DimensionsKt.getSpacing16(), 0.0f, 2, null), 0.0f, DimensionsKt.getSpacing24(), 0.0f, 0.0f, 13, null), ColorsKt.getScrim(), null, 2, null);
+            modifer = modifier2;
+            // i4 & 14 passes title's own state bits along, because title is the first argument
+            // here too.
+            TextKt.j(title, modifierBackgroundScrim, j, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySmallSemiBold, composerStartRestartGroup, i4 & 14, 0, 131064);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        } else {
+            // Nothing is re-read when skipping, so modifer keeps the raw argument for the restart
+            // lambda below.
+            composerStartRestartGroup.skipToGroupEnd();
+            modifer = modifier2;
+        }
+        final Modifier modifier3 = modifer;
+        ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerStartRestartGroup.endRestartGroup();
+        if (scopeUpdateScopeEndRestartGroup != null) {
+            scopeUpdateScopeEndRestartGroup.updateScope(new Function2() {
+                @Override
+                public final Object invoke(Object obj, Object obj2) {
+                    return PaymentHeaderKt.paymentHeaderItemInternal(title, modifier3, i, i3, (Composer) obj, ((Integer) obj2).intValue());
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,192 @@
+package app.ui.util;
+
+import android.app.Activity;
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Build;
+
+import c20.o_2;
+
+import java.util.Locale;
+
+import kotlin.b0_2;
+
+import t10.h_2;
+import t10.p_2;
+
+/* Reports through a callback which share target the user picked in the system chooser
+ * ---------------------------------------------------- */
+final class ChooserReceiver extends BroadcastReceiver {
+	private static ResultCallback callback;
+	private static ChooserReceiver receiver;
+	private static final Object lock;
+	private static String action;
+
+	public static final Companion Companion = new Companion(null);
+
+	static {
+		lock = new Object();
+	}
+
+	public ChooserReceiver() {
+		super();
+	}
+
+	public static final Object getLock() {
+		return lock;
+	}
+
+	public static final ChooserReceiver getReceiver() {
+		return receiver;
+	}
+
+	public static final String getAction() {
+		return action;
+	}
+
+	public static final void setCallback(ResultCallback callback) {
+		ChooserReceiver.callback = callback;
+	}
+
+	public static final void setReceiver(ChooserReceiver receiver) {
+		ChooserReceiver.receiver = receiver;
+	}
+
+	public static final void setAction(String action) {
+		ChooserReceiver.action = action;
+	}
+
+	@Override
+	public void onReceive(Context context, Intent intent) {
+		p_2.j(context, "context");
+		p_2.j(intent, "intent");
+		Object lockObject = ChooserReceiver.lock;
+		synchronized (lockObject) {
+			// A broadcast reaching a receiver that has since been replaced is ignored. The current
+			// one unregisters itself on the first broadcast, so it handles at most one.
+			if (ChooserReceiver.receiver != this) {
+				return;
+			}
+
+			Context applicationContext = context.getApplicationContext();
+			// Unregistered through the application context because launchChooser registered it
+			// there, and the two contexts must match.
+			applicationContext.unregisterReceiver(ChooserReceiver.receiver);
+			ChooserReceiver.receiver = null;
+			b0_2 unit = b0_2.a;
+		}
+
+		// The token must equal this receiver's hashCode, set in launchChooser. If it is missing or
+		// different, the callback is dropped without being called.
+		if (intent.hasExtra("receiver_token") && intent.getIntExtra("receiver_token", 0) == this.hashCode() && ChooserReceiver.callback != null) {
+			ComponentName componentChosen = (ComponentName) intent.getParcelableExtra("android.intent.extra.CHOSEN_COMPONENT");
+			if (componentChosen != null) {
+				String componentPackageChosen = componentChosen.getPackageName();
+				p_2.i(componentPackageChosen, "getPackageName(...)");
+				Locale locale = Locale.getDefault();
+				p_2.i(locale, "getDefault(...)");
+				String lowerCasePackage = componentPackageChosen.toLowerCase(locale);
+				p_2.i(lowerCasePackage, "toLowerCase(...)");
+				componentPackageChosen = lowerCasePackage;
+
+				ShareTarget shareTarget;
+				// The tests run in order and the first match decides the target, so the order
+				// matters when a package name fits more than one test.
+				if (o_2.S(componentPackageChosen, "whatsapp", false, 2, null)) {
+					shareTarget = ShareTarget.Whatsapp;
+				} else if (o_2.S(componentPackageChosen, "com.google.android.talk", false, 2, null)) {
+					shareTarget = ShareTarget.Hangouts;
+				} else if (o_2.S(componentPackageChosen, "facebook", false, 2, null)) {
+					shareTarget = ShareTarget.Facebook;
+				} else if (o_2.S(componentPackageChosen, "com.google.android.gm", false, 2, null)) {
+					shareTarget = ShareTarget.Gmail;
+				} else if (o_2.S(componentPackageChosen, "twitter", false, 2, null)) {
+					shareTarget = ShareTarget.Twitter;
+				} else if (o_2.S(componentPackageChosen, "message", false, 2, null) || o_2.S(componentPackageChosen, "mms", false, 2, null)) {
+					shareTarget = ShareTarget.Mensajes;
+				} else {
+					shareTarget = null;
+				}
+
+				ResultCallback currentCallback = ChooserReceiver.callback;
+				p_2.g(currentCallback);
+				currentCallback.onResult(shareTarget);
+			}
+
+			// The callback is cleared on every path, so it fires at most once. If no chosen
+			// component arrives, it is cleared without being called.
+			ChooserReceiver.callback = null;
+		} else {
+			ChooserReceiver.callback = null;
+		}
+	}
+
+	public static final class Companion {
+		private Companion() {
+		}
+
+		/**
+		 * Any earlier receiver is unregistered before a new one is registered, so only the latest
+		 * chooser can report. If the user dismisses the chooser, nothing is sent and the receiver
+		 * stays registered until the next launch.
+		 */
+		public final void launchChooser(Activity activity, Intent baseIntent, String title, ResultCallback callback) {
+			p_2.j(activity, "activity");
+			int sdkInt;
+			PendingIntent sender;
+			synchronized (ChooserReceiver.getLock()) {
+				if (ChooserReceiver.getAction() == null) {
+					// Built once per process. With package "com.example.app" it is
+					// "com.example.app/app.ui.util.ChooserReceiver_ACTION".
+					ChooserReceiver.setAction(activity.getPackageName() + "/" + ChooserReceiver.class.getName() + "_ACTION");
+				}
+
+				Context context = activity.getApplicationContext();
+				if (ChooserReceiver.getReceiver() != null) {
+					context.unregisterReceiver(ChooserReceiver.getReceiver());
+				}
+
+				ChooserReceiver.setReceiver(new ChooserReceiver());
+				sdkInt = Build.VERSION.SDK_INT;
+				if (sdkInt >= 33) {
+					context.registerReceiver(ChooserReceiver.getReceiver(), new IntentFilter(ChooserReceiver.getAction()), Context.RECEIVER_EXPORTED);
+				} else {
+					context.registerReceiver(ChooserReceiver.getReceiver(), new IntentFilter(ChooserReceiver.getAction()));
+				}
+			}
+
+			// Set after the receiver is registered and outside the lock.
+			ChooserReceiver.setCallback(callback);
+
+			Intent intent = new Intent(ChooserReceiver.getAction());
+			// The package restriction keeps this broadcast within this app.
+			intent.setPackage(activity.getPackageName());
+			ChooserReceiver currentReceiver = ChooserReceiver.getReceiver();
+			// Matched against the receiver's own hashCode in onReceive.
+			intent.putExtra("receiver_token", currentReceiver != null ? currentReceiver.hashCode() : 0);
+
+			if (sdkInt >= 31) {
+				sender = PendingIntent.getBroadcast(activity, 0, intent, 1409286144);
+				p_2.g(sender);
+			} else {
+				sender = PendingIntent.getBroadcast(activity, 0, intent, 1409286144);
+				p_2.g(sender);
+			}
+
+			// When the user picks a target, the system sends this sender with
+			// EXTRA_CHOSEN_COMPONENT filled in, which onReceive reads.
+			activity.startActivity(Intent.createChooser(baseIntent, title, sender.getIntentSender()));
+		}
+
+		/**
+		 * Used by the static Companion field. The argument is ignored.
+		 */
+		public Companion(h_2 marker) {
+			this();
+		}
+	}
+}

@@ -1,0 +1,11 @@
+package app.ui.util;
+
+/**
+ * Reordering these constants changes their ordinals and the order of values().
+ */
+public enum FeatureAvailability {
+    NOT_AVAILABLE_ON_DEVICE,
+    AVAILABLE_WITHOUT_PERMISSION,
+    ENABLED;
+    private static final l10.a_2 entries = l10.b_2.a(values());
+}

@@ -1,0 +1,266 @@
+package app.ui.util;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Build;
+import android.webkit.URLUtil;
+
+import app.resources.AnimRes;
+import app.resources.ColorRes;
+
+import c20.o_2;
+
+import com.belsanex.tmbmobile.ui.menu.profile.main.ProfileActivity;
+import com.belsanex.tmbmobile.ui.stories.StoriesActivity;
+import com.belsanex.tmbmobile.ui.dalbevan.config.requestSupport.RequestSupportActivity;
+import com.belsanex.tmbmobile.ui.dalbevan.onBoarding.OnBoardingPendingAccountActivity;
+import com.belsanex.tmbmobile.ui.dalbevan.onBoarding.OnBoardingUnlinkedAccountActivity;
+import com.belsanex.tmbmobile.ui.dalbevan.supports.main.SupportsActivity;
+import com.belsanex.tmbmobile.ui.dalbevan.supports.main.SupportsNavigation;
+import com.belsanex.tmbmobile.ui.dalbevan.userRegistration.pendingLink.UserRegistrationPendingLinkActivity;
+import com.melnenex.domain.usecase.models.dalbevan.customer.StateCustomerDalbeVan;
+
+import t10.p_2;
+
+public abstract class IntentUtils {
+	/**
+	 * The tickets host is tested separately because its name also holds "transit.example". When it
+	 * matches, the url is returned unchanged whatever the other hosts give. Otherwise the fixed
+	 * UTM query is appended for the listed hosts.
+	 */
+	public static final String addUtmParams(String url) {
+		p_2.j(url, "<this>");
+		return !o_2.S(url, "tickets.transit.example", false, 2, null) && (o_2.S(url, "transit.example", false, 2, null) || o_2.S(url, "citycard.example", false, 2, null) || o_2.S(url, "tourbus.example", false, 2, null) || o_2.S(url, "cablecar.example", false, 2, null)) ? url + "?utm_source=transit&utm_medium=app&utm_campaign=outbound_link" : url;
+	}
+
+	/**
+	 * Any state other than the three listed returns an empty Intent with no target set.
+	 */
+	public static final Intent intentForCustomerState(StateCustomerDalbeVan state, Activity activity) {
+		p_2.j(state, "<this>");
+		p_2.j(activity, "activity");
+		switch (state) {
+			case NOT_LINKED:
+				return OnBoardingUnlinkedAccountActivity.Companion.newIntent(activity);
+
+			case PENDING:
+				return OnBoardingPendingAccountActivity.Companion.newIntent(activity);
+
+			case PENDING_LINK:
+				return UserRegistrationPendingLinkActivity.Companion.newIntent(activity);
+
+			default:
+				return new Intent();
+		}
+	}
+
+	/**
+	 * API 33 added the PackageInfoFlags overload, and older versions take the int form. Both throw
+	 * NameNotFoundException when the package is missing.
+	 */
+	private static final PackageInfo getPackageInfoCompat(PackageManager packageManager,
+														  String packageName, int flags) throws PackageManager.NameNotFoundException {
+		if (Build.VERSION.SDK_INT >= 33) {
+			PackageInfo packageInfo = packageManager.getPackageInfo(packageName, PackageManager.PackageInfoFlags.of(flags));
+			p_2.g(packageInfo);
+			return packageInfo;
+		} else {
+			PackageInfo packageInfo = packageManager.getPackageInfo(packageName, flags);
+			p_2.g(packageInfo);
+			return packageInfo;
+		}
+	}
+
+	public static final boolean isPackageInstalled(Context context, String mPackage) {
+		p_2.j(context, "<this>");
+		p_2.j(mPackage, "mPackage");
+		try {
+			PackageManager packageManager = context.getPackageManager();
+			p_2.i(packageManager, "getPackageManager(...)");
+			// Only whether this throws matters. The returned info is discarded.
+			getPackageInfoCompat(packageManager, mPackage, 1);
+			return true;
+		} catch (PackageManager.NameNotFoundException e) {
+			return false;
+		}
+	}
+
+	public static final boolean isPlayServicesAvailable(Context context) {
+		p_2.j(context, "<this>");
+		return no.e_2.o().g(context) == 0;
+	}
+
+	/**
+	 * Returns true only when the first intent starts. An installed package is launched directly.
+	 * Otherwise a market: link is tried, but only when the availability check passes.
+	 */
+	public static final boolean openApp(Context context, String mPackage) {
+		p_2.j(context, "<this>");
+		p_2.j(mPackage, "mPackage");
+		boolean isInstalled = isPackageInstalled(context, mPackage);
+		if (isPlayServicesAvailable(context) || isInstalled) {
+			Intent intent;
+			if (isInstalled) {
+				// This is null when the package has no launcher entry, and the method then returns
+				// false.
+				intent = context.getPackageManager().getLaunchIntentForPackage(mPackage);
+			} else {
+				intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + mPackage));
+			}
+
+			if (intent == null) {
+				return false;
+			} else {
+				try {
+					context.startActivity(intent);
+					return true;
+				} catch (Exception e) {
+					// If the first intent cannot be started, for instance because nothing handles
+					// market: links, the web listing is opened instead. The result is still false.
+					context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + mPackage)));
+					return false;
+				}
+			}
+		} else {
+			return false;
+		}
+	}
+
+	/**
+	 * An empty url does nothing, not even the store fallback. When the app is missing, only the
+	 * store page opens and the url is not used.
+	 */
+	public static final void openAppOrStore(Activity activity, String url, String pkg) {
+		p_2.j(activity, "<this>");
+		p_2.j(url, "url");
+		p_2.j(pkg, "pkg");
+		if (url.length() > 0) {
+			if (isPackageInstalled(activity, pkg)) {
+				Uri uri = Uri.parse(url);
+				Intent intent = activity.getPackageManager().getLaunchIntentForPackage(pkg);
+				Intent intent2;
+				if (intent != null) {
+					intent2 = intent;
+					// The app's own launch intent is reused with VIEW and the url, so the
+					// installed app opens on that link. If it has no launch intent, nothing
+					// starts.
+					intent2.setAction("android.intent.action.VIEW");
+					intent2.setData(uri);
+					activity.startActivity(intent2);
+				}
+			} else {
+				activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + pkg)));
+			}
+		}
+	}
+
+	public static final void openPlayStoreListing(Activity activity) {
+		p_2.j(activity, "<this>");
+		activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.transitapp")));
+	}
+
+	public static final void openUrl(Context context, String url) {
+		p_2.j(context, "<this>");
+		p_2.j(url, "url");
+		String link;
+		if (!o_2.M(url, "http://", false, 2, null) && !o_2.M(url, "https://", false, 2, null)) {
+			link = "http://" + url;
+		} else {
+			link = url;
+		}
+
+		// No handler is caught here. If nothing can open the link, startActivity throws to the
+		// caller.
+		context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(link)));
+	}
+
+	/**
+	 * Urls rejected by URLUtil.isValidUrl are dropped silently. The UTM query is added only after
+	 * that check, so validation sees the url as passed in.
+	 */
+	public static final void openCustomTab(Context context, String url) {
+		p_2.j(context, "<this>");
+		p_2.j(url, "url");
+		if (URLUtil.isValidUrl(url)) {
+			r.d_2.a_2 builder = new r.d_2.a_2();
+			builder.e(context, AnimRes.custom_tab_start_enter, AnimRes.custom_tab_start_exit);
+			builder.b(context, AnimRes.custom_tab_exit_enter, AnimRes.custom_tab_exit_exit);
+
+			r.d_2 customTabsIntent = builder.a();
+			p_2.i(customTabsIntent, "build(...)");
+			// Toolbar colours go in as the Custom Tabs extras under their string keys.
+			customTabsIntent.a.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", i4.a_2.c(context, ColorRes.custom_tab_toolbar));
+			customTabsIntent.a.putExtra("android.support.customtabs.extra.SECONDARY_TOOLBAR_COLOR", i4.a_2.c(context, ColorRes.custom_tab_secondary_toolbar));
+
+			try {
+				// Any failure to launch is swallowed, so the caller gets no signal that nothing
+				// opened.
+				customTabsIntent.a(context, Uri.parse(addUtmParams(url)));
+			} catch (Exception ignored) {
+			}
+		}
+	}
+
+	/**
+	 * Same as openCustomTab, except the url is opened exactly as given, with no UTM query.
+	 */
+	public static final void openCustomTabRaw(Context context, String url) {
+		p_2.j(context, "<this>");
+		p_2.j(url, "url");
+
+		if (URLUtil.isValidUrl(url)) {
+			r.d_2.a_2 builder = new r.d_2.a_2();
+			builder.e(context, AnimRes.custom_tab_start_enter, AnimRes.custom_tab_start_exit);
+			builder.b(context, AnimRes.custom_tab_exit_enter, AnimRes.custom_tab_exit_exit);
+
+			r.d_2 customTabsIntent = builder.a();
+			p_2.i(customTabsIntent, "build(...)");
+			customTabsIntent.a.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", i4.a_2.c(context, ColorRes.custom_tab_toolbar));
+			customTabsIntent.a.putExtra("android.support.customtabs.extra.SECONDARY_TOOLBAR_COLOR", i4.a_2.c(context, ColorRes.custom_tab_secondary_toolbar));
+
+			try {
+				customTabsIntent.a(context, Uri.parse(url));
+			} catch (Exception ignored) {
+			}
+		}
+	}
+
+	public static final void handleDeepLink(String deepLink, Activity activity) {
+		p_2.j(deepLink, "<this>");
+		p_2.j(activity, "activity");
+		// String switch uses exact, case-sensitive equality. A trailing slash or query sends a
+		// known link to the fallback below.
+		switch (deepLink) {
+			case "transitapp://app.example/dalbevan-comprasuport":
+				TransitionUtils.startActivityWithAnimation(activity, RequestSupportActivity.Companion.newIntent(activity));
+				return;
+
+			case "transitapp://app.example/dalbevan-ntiu":
+				TransitionUtils.startActivityWithAnimation(activity, SupportsActivity.Companion.newIntent(activity, SupportsNavigation.DEFAULT));
+				return;
+
+			case "transitapp://app.example/profileinfo":
+				TransitionUtils.startActivityWithAnimation(activity, ProfileActivity.Companion.newIntent(activity));
+				return;
+
+			case "transitapp://app.example/dalbevan-wus":
+				TransitionUtils.startActivityWithAnimation(activity, SupportsActivity.Companion.newIntent(activity, SupportsNavigation.WUS));
+				return;
+
+			case "transitapp://app.example/stories":
+				TransitionUtils.startActivityWithAnimation(activity, StoriesActivity.Companion.newIntent(activity));
+				return;
+
+			default:
+				break;
+		}
+
+		// Unmatched links, including other app-scheme ones, go to a Custom Tab. They open only if
+		// URLUtil accepts them as valid urls.
+		openCustomTab(activity, deepLink);
+	}
+}

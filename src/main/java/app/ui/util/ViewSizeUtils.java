@@ -1,0 +1,78 @@
+package app.ui.util;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.List;
+
+import t10.p_2;
+
+/* Sets the width and height of every view to the largest width among the views */
+public abstract class ViewSizeUtils {
+	/**
+	 * Makes every view in the list a square whose side is the largest width among them. For
+	 * example, widths 80, 120 and 100 all become 120×120. An empty list queues nothing.
+	 */
+	public static final void equalizeViewSizes(List<? extends View> view) {
+		p_2.j(view, "<this>");
+		t10.e0_2 maxWidth = new t10.e0_2();
+
+		// Both loops only queue work. Widths are read and sizes applied after this method returns,
+		// not during the call.
+		for (final View view2 : view) {
+			view2.post(() -> updateMaxWidth(view2, maxWidth));
+		}
+
+		// All width reads are queued ahead of all size writes, so every view's width counts toward
+		// the maximum before any view is resized.
+		for (final View view3 : view) {
+			view3.post(() -> applyMaxSize(view3, maxWidth));
+		}
+	}
+
+	private static final void updateMaxWidth(View view, t10.e0_2 maxWidth) {
+		int width = view.getWidth();
+		maxWidth.a = Math.max(maxWidth.a, width);
+	}
+
+	private static final void applyMaxSize(View view, t10.e0_2 maxWidth) {
+		// The existing params object is changed in place, then set back so the view lays out again
+		// with the new size.
+		ViewGroup.LayoutParams params = view.getLayoutParams();
+		int size = maxWidth.a;
+		params.height = size;
+		params.width = size;
+		view.setLayoutParams(params);
+	}
+
+	/**
+	 * Makes a single view square, using its own width.
+	 * This function:
+	 * 1. Reads the width of the view
+	 * 2. Applies that width to both width and height
+	 * 3. Updates the view's layout parameters
+	 */
+	public static final void equalizeSingleViewSize(View view) {
+		p_2.j(view, "<this>");
+		t10.e0_2 maxWidth = new t10.e0_2();
+
+		// The read is queued before the write, so the size applied is the width the view had when
+		// its first action ran.
+		view.post(() -> updateSingleWidth(view, maxWidth));
+
+		view.post(() -> applySingleSize(view, maxWidth));
+	}
+
+	private static final void updateSingleWidth(View view, t10.e0_2 maxWidth) {
+		int width = view.getWidth();
+		maxWidth.a = Math.max(maxWidth.a, width);
+	}
+
+	private static final void applySingleSize(View view, t10.e0_2 maxWidth) {
+		ViewGroup.LayoutParams params = view.getLayoutParams();
+		int size = maxWidth.a;
+		params.height = size;
+		params.width = size;
+		view.setLayoutParams(params);
+	}
+}

@@ -1,0 +1,39 @@
+package app.wus;
+
+import android.content.Context;
+
+import androidx.lifecycle.a0_2;
+
+import ui.base.StateHolder;
+
+/**
+ * Actions a support screen forwards; those that open calls, chat, email, FAQ or web take the
+ * caller's Context.
+ */
+public interface SupportView extends StateHolder {
+    a0_2 getLifecycle();
+
+    void onBackClick();
+
+    void onCallClick(Context context);
+
+    void onChatClick(Context context);
+
+    void onCloseClick();
+
+    void onDismiss();
+
+    void onEmailClick(Context context);
+
+    void onFaqClick(Context context);
+
+    void onHelpClick();
+
+    void onPhoneClick();
+
+    void onResume();
+
+    void onRetry();
+
+    void onWebClick(Context context);
+}

@@ -1,0 +1,28 @@
+package bonus.historic.composables;
+
+import java.util.List;
+
+import s10.Function1;
+
+/**
+ * Maps a row index to the selector's value for that item; an index outside the list throws.
+ */
+public final class HistoricItemAccessor implements Function1 {
+    final Function1 keySelector;
+    final List historicBonus;
+
+    public HistoricItemAccessor(Function1 function1, List list) {
+        this.keySelector = function1;
+        this.historicBonus = list;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        return itemAt(((Number) obj).intValue());
+    }
+
+    // Applies the selector to the item at the given index
+    public final Object itemAt(int index) {
+        return this.keySelector.invoke(this.historicBonus.get(index));
+    }
+}

@@ -1,0 +1,460 @@
+package bonus.layout;
+
+import android.app.Activity;
+
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import app.base.BaseScreenKt;
+import app.composables.ColorTokensKt;
+import app.composables.ToolBarKt;
+import app.resources.DrawableIds;
+import app.resources.StringIds;
+import app.ui.util.IntentUtils;
+import app.ui.util.TransitionUtils;
+
+import animation.ButtonsKt;
+import animation.DimensionsKt;
+import animation.TypographyKt;
+
+import b3.PainterResources_androidKt;
+import b3.StringResources_androidKt;
+
+import com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.bonus.BonusEffect;
+import com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.bonus.BonusIntent;
+import com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.bonus.BonusState;
+import com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.bonus.BonusViewModel;
+import com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.bonus.historic.BonusHistoricActivity;
+
+import dialogs.ErrorDialogKt;
+
+import e1.TextKt;
+
+import f0.LazyDslKt;
+import f0.LazyListScope;
+
+import g10.CollectionsKt;
+
+import g3.TextStyle;
+
+import h1.ComposablesKt;
+import h1.Composer;
+import h1.ComposerKt;
+import h1.CompositionLocalMap;
+import h1.MutableState;
+import h1.RecomposeScopeImplKt;
+import h1.ScopeUpdateScope;
+import h1.SnapshotStateKt;
+import h1.Updater;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+
+import p1.ComposableLambdaKt;
+
+import r3.TextAlign;
+
+import s10.Function0;
+import s10.Function1;
+import s10.Function2;
+import s10.Function3;
+
+import t1.RememberSaveableKt;
+
+import t10.Intrinsics;
+
+import u2.MeasurePolicy;
+
+import x1.Alignment;
+import x1.ComposedModifierKt;
+import x1.Modifier;
+
+import y.BackgroundKt;
+import y.ImageKt;
+
+import z0.ScaffoldKt;
+
+import java.util.List;
+
+/**
+ * Compose UI for the bonus screen: a scaffold with a title bar, the bonus list, an info link row
+ * and a button for the bonus history.
+ */
+public abstract class BonusLayoutKt {
+    /**
+     * The invoke* methods only forward to the private functions below; the lambdas in this file
+     * call them.
+     */
+    public static Unit invokeUpdateBonusLayout(BonusViewModel viewModel, int changed, Composer composer, int changed1) {
+        return updateBonusLayout(viewModel, changed, composer, changed1);
+    }
+
+    public static Unit invokeHandleEffect(Activity activity, MutableState loadingState, BonusEffect effect) {
+        return handleEffect(activity, loadingState, effect);
+    }
+
+    public static Unit invokeBonusContent(BonusState state, Activity activity, BonusViewModel viewModel,
+            PaddingValues paddingValues, Composer composer, int changed) {
+        return BonusContent(state, activity, viewModel, paddingValues, composer, changed);
+    }
+
+    public static Unit invokeBonusScaffold(Activity activity, BonusViewModel viewModel, BonusState state,
+            Composer composer, int changed) {
+        return BonusScaffold(activity, viewModel, state, composer, changed);
+    }
+
+    public static Unit invokeBonusList(BonusState state, LazyListScope scope) {
+        return BonusList(state, scope);
+    }
+
+    public static Unit invokeBonusTopBar(BonusState state, Composer composer, int changed) {
+        return BonusTopBar(state, composer, changed);
+    }
+
+    /**
+     * Hosts the screen in BaseScreen. The activity comes from the current context and is null when
+     * that context is not an Activity; history navigation and link opening then do nothing.
+     */
+    public static final void BonusLayout(final BonusViewModel viewModel, Composer $composer, final int $changed) {
+        int $dirty = $changed;
+        Intrinsics.j(viewModel, "viewModel");
+        Composer $composer3 = $composer.j(595788806);
+        // When the caller's bits with values 2 and 4 are both 0, viewModel is compared here and 4
+        // (changed) or 2 (same) is recorded in $dirty.
+        if (($changed & 6) == 0) {
+            $dirty = ($composer3.E(viewModel) ? 4 : 2) | $changed;
+        }
+        // The first argument is false only when ($dirty & 3) is 2: viewModel compared the same and
+        // bit 0 clear.
+        if ($composer3.q(($dirty & 3) != 2, $dirty & 1)) {
+            if (ComposerKt.j()) {
+                ComposerKt.n(595788806, $dirty, -1, "com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.bonus.composables.BonusLayoutCO (BonusLayout.kt:48)");
+            }
+            Object objConsume = $composer3.o(AndroidCompositionLocals_androidKt.d());
+            // Any other context gives null rather than a cast failure.
+            Activity activity = objConsume instanceof Activity ? (Activity) objConsume : null;
+            Object[] objArr = new Object[0];
+            Object it$iv = $composer3.C();
+            Composer.Companion companion = Composer.Companion;
+            if (it$iv == companion.a()) {
+                it$iv = (Function0) () -> createLoadingState();
+                $composer3.u(it$iv);
+            }
+            // Saved flag; once an effect sets it, the error dialog is shown
+            MutableState loadingState$delegate = (MutableState) RememberSaveableKt.j(objArr, (Function0) it$iv, $composer3, 48);
+            // The flag is set only by a Stop effect in handleEffect and never reset here, so once
+            // shown the dialog keeps showing.
+            if (isLoading(loadingState$delegate)) {
+                $composer3.X(-1955249243);
+                ErrorDialogKt.ErrorLoadInfoDialogAndCloseActivity($composer3, 0);
+            } else {
+                $composer3.X(-1957927364);
+            }
+            $composer3.Q();
+            boolean zW = $composer3.E(viewModel);
+            Object value$iv = $composer3.C();
+            // The Start-intent callback is rebuilt when the viewModel check reports a change, so
+            // it never targets an older view model.
+            if (zW || value$iv == companion.a()) {
+                value$iv = (Function0) () -> sendStartIntent(viewModel);
+                $composer3.u(value$iv);
+            }
+            // Given to BaseScreen as its refresh callback; it sends BonusIntent.Start.
+            Function0 onRefresh = (Function0) value$iv;
+            boolean zW2 = $composer3.E(activity) | $composer3.W(loadingState$delegate);
+            Object value$iv2 = $composer3.C();
+            // The effect handler captures both the activity and the saved flag, so a change in
+            // either needs a new lambda.
+            if (zW2 || value$iv2 == companion.a()) {
+                value$iv2 = (Function1) effect -> invokeHandleEffect(activity, loadingState$delegate, (BonusEffect) effect);
+                $composer3.u(value$iv2);
+            }
+            Function1 onEffect = (Function1) value$iv2;
+            final Activity activity2 = activity;
+            // BaseScreen gets the view model, the refresh and effect callbacks, and the scaffold
+            // content, which is called with each BonusState.
+            BaseScreenKt.BaseScreen(viewModel, null, null, null, onRefresh, null, null, null, onEffect,
+                    ComposableLambdaKt.e(711813721, true,
+                            (Function3) (state, composer, changed) -> invokeBonusScaffold(activity2, viewModel,
+                                    (BonusState) state, (Composer) composer, (Integer) changed), $composer3, 54),
+                    $composer3, ($dirty & 14) | 805306368, 238);
+            if (ComposerKt.j()) {
+                ComposerKt.m();
+            }
+        } else {
+            $composer3.N();
+        }
+        // The restart lambda re-runs BonusLayout with the original $changed, not $dirty.
+        ScopeUpdateScope scopeUpdateScopeM = $composer3.m();
+        if (scopeUpdateScopeM != null) {
+            scopeUpdateScopeM.a((composer, changed) -> invokeUpdateBonusLayout(viewModel, $changed, (Composer) composer, (Integer) changed));
+        }
+    }
+
+    /**
+     * Starting value of the saved flag is false, so no dialog appears on first display.
+     */
+    private static final MutableState<Boolean> createLoadingState() {
+        return SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
+    }
+
+    /**
+     * Scaffold with the title bar in the top slot and BonusContent as the body; the body receives
+     * the scaffold's inner padding.
+     */
+    private static final Unit BonusScaffold(final Activity activity, final BonusViewModel viewModel, final BonusState state, Composer $composer, int $changed) {
+        Intrinsics.j(state, "state");
+        if (ComposerKt.j()) {
+            ComposerKt.n(711813721, $changed, -1, "com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.bonus.composables.BonusLayoutCO.<anonymous> (BonusLayout.kt:76)");
+        }
+        ScaffoldKt.o(null, null,
+                ComposableLambdaKt.e(-343538956, true,
+                        (Function2) (composer, changed) -> invokeBonusTopBar(state, (Composer) composer, (Integer) changed), $composer, 54),
+                null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L,
+                ComposableLambdaKt.e(1434203611, true,
+                        (Function3) (paddingValues, composer, changed) -> invokeBonusContent(state, activity, viewModel,
+                                (PaddingValues) paddingValues, (Composer) composer, (Integer) changed), $composer, 54),
+                $composer, 384, 12582912, 131067);
+        if (ComposerKt.j()) {
+            ComposerKt.m();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Column on the background colour filling the padded area: the list takes the remaining
+     * height, then the info link row, then the history button.
+     */
+    private static final Unit BonusContent(final BonusState bonusState, final Activity activity, final BonusViewModel bonusViewModel, final PaddingValues paddingValues, Composer $composer, final int $changed) {
+        int $dirty;
+        Intrinsics.j(paddingValues, "paddingValues");
+        // Only paddingValues takes part in the change check; bonusState, activity and viewModel
+        // are used as captured.
+        if (($changed & 6) == 0) {
+            $dirty = $changed | ($composer.W(paddingValues) ? 4 : 2);
+        } else {
+            $dirty = $changed;
+        }
+        // 19 is 16 + 2 + 1; the first argument is false only for 18 (padding same, value 16 set,
+        // bit 0 clear).
+        if ($composer.q(($dirty & 19) != 18, $dirty & 1)) {
+            if (ComposerKt.j()) {
+                ComposerKt.n(1434203611, $dirty, -1, "com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.bonus.composables.BonusLayoutCO.<anonymous>.<anonymous> (BonusLayout.kt:84)");
+            }
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier modifier = BackgroundKt.d(SizeKt.f(PaddingKt.l(companion, paddingValues), 0.0f, 1, null), ColorTokensKt.getBackground(), null, 2, null);
+            Arrangement arrangement = Arrangement.INSTANCE;
+            Arrangement.Vertical arrangementN = arrangement.n();
+            Alignment.Companion alignment = Alignment.Companion;
+            MeasurePolicy columnPolicy = ColumnKt.a(arrangementN, alignment.k(), $composer, 0);
+            int compositeKeyHash$iv = Long.hashCode(ComposablesKt.b($composer, 0));
+            CompositionLocalMap localMap$iv = $composer.s();
+            Modifier materialized = ComposedModifierKt.f($composer, modifier);
+            ComposeUiNode.Companion factory = ComposeUiNode.Companion;
+            Function0 constructor = factory.b();
+            if ($composer.l() == null) {
+                ComposablesKt.d();
+            }
+            // Column holding the bonus list, the info link row and the historic button
+            $composer.J();
+            if ($composer.g()) {
+                $composer.V(constructor);
+            } else {
+                $composer.t();
+            }
+            Composer updater = Updater.c($composer);
+            Updater.i(updater, columnPolicy, factory.f());
+            Updater.i(updater, localMap$iv, factory.h());
+            Updater.d(updater, compositeKeyHash$iv, factory.c());
+            Updater.g(updater, factory.a());
+            Updater.i(updater, materialized, factory.g());
+            // With weight 1.0 in the column, the list gets the height left over after the link row
+            // and the button.
+            Modifier weighted = ColumnScope.c(ColumnScopeInstance.INSTANCE, companion, 1.0f, false, 2, null);
+            boolean changed$iv = $composer.E(bonusState);
+            Object value$iv = $composer.C();
+            // The list builder captures bonusState and is rebuilt when the state check reports a
+            // change.
+            if (changed$iv || value$iv == Composer.Companion.a()) {
+                value$iv = (Function1) scope -> invokeBonusList(bonusState, (LazyListScope) scope);
+                $composer.u(value$iv);
+            }
+            LazyDslKt.f(weighted, null, null, false, null, null, null, false, null, (Function1) value$iv, $composer, 0, 510);
+            // The link target comes from a string resource and is read on every pass.
+            final String url = StringResources_androidKt.b(StringIds.bonus_info_url, $composer, 0);
+            Modifier modifierI = SizeKt.h(companion, 0.0f, 1, null);
+            float start$iv$iv = DimensionsKt.getSpacing40();
+            float bottom$iv$iv = DimensionsKt.getSpacing24();
+            Modifier modifierQ = PaddingKt.q(modifierI, DimensionsKt.getSpacing40(), start$iv$iv, DimensionsKt.getSpacing40(), bottom$iv$iv);
+            boolean changed$iv2 = $composer.E(activity) | $composer.W(url);
+            Object value$iv2 = $composer.C();
+            if (changed$iv2 || value$iv2 == Composer.Companion.a()) {
+                // Clicking the row opens the URL only when an activity is available.
+                value$iv2 = (Function0) () -> openLink(activity, url);
+                $composer.u(value$iv2);
+            }
+            Modifier clickableRow = ClickableKt.p(modifierQ, false, null, null, null, (Function0) value$iv2, 15, null);
+            Alignment.Vertical verticalAlignment = alignment.i();
+            MeasurePolicy rowPolicy = RowKt.b(arrangement.m(), verticalAlignment, $composer, 48);
+            int compositeKeyHash$iv2 = Long.hashCode(ComposablesKt.b($composer, 0));
+            CompositionLocalMap localMap$iv2 = $composer.s();
+            Modifier materialized2 = ComposedModifierKt.f($composer, clickableRow);
+            Function0 constructor2 = factory.b();
+            if ($composer.l() == null) {
+                ComposablesKt.d();
+            }
+            $composer.J();
+            if ($composer.g()) {
+                $composer.V(constructor2);
+            } else {
+                $composer.t();
+            }
+            Composer updater2 = Updater.c($composer);
+            Updater.i(updater2, rowPolicy, factory.f());
+            Updater.i(updater2, localMap$iv2, factory.h());
+            Updater.d(updater2, compositeKeyHash$iv2, factory.c());
+            Updater.g(updater2, factory.a());
+            Updater.i(updater2, materialized2, factory.g());
+            RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
+            String subtitle = StringResources_androidKt.b(StringIds.bonus_info_text, $composer, 0);
+            TextStyle textStyle = TextStyle.c(TypographyKt.bodyStyle($composer, 0), ColorTokensKt.getTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L,
+                    null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+            int textAlign = TextAlign.Companion.a();
+            // The text takes weight 1.0 in the row, which pushes the arrow icon to the row's end.
+            TextKt.j(subtitle, RowScope.c(rowScopeInstance, PaddingKt.r(companion, 0.0f, 0.0f, DimensionsKt.getSpacing12(), 0.0f, 11, null), 1.0f, false, 2, null), 0L, null, 0L,
+                    null, null, null, 0L, null, TextAlign.h(textAlign), 0L, 0, false, 0, 0, null, textStyle, $composer, 0, 0, 130044);
+            ImageKt.c(PainterResources_androidKt.c(DrawableIds.ic_link_arrow, $composer, 0), "", null, null, null, 0.0f, null, $composer,
+                    Painter.g | 0x30, 124);
+            $composer.w();
+            String buttonText = StringResources_androidKt.b(StringIds.bonus_historic, $composer, 0);
+            Modifier buttonModifier = PaddingKt.r(PaddingKt.p(SizeKt.h(companion, 0.0f, 1, null), DimensionsKt.getSpacing20(), 0.0f, 2, null), 0.0f, 0.0f, 0.0f, DimensionsKt.getSpacing24(), 7, null);
+            boolean changed$iv3 = $composer.E(bonusViewModel);
+            Object value$iv3 = $composer.C();
+            if (changed$iv3 || value$iv3 == Composer.Companion.a()) {
+                value$iv3 = (Function0) () -> sendHistoryIntent(bonusViewModel);
+                $composer.u(value$iv3);
+            }
+            // Sends BonusIntent.Stop to the view model.
+            ButtonsKt.appRedButtonWhiteText((Function0) value$iv3, buttonModifier, buttonText, true, $composer, 3072, 0);
+            $composer.w();
+            if (ComposerKt.j()) {
+                ComposerKt.m();
+            }
+        } else {
+            $composer.N();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Fills the lazy column with one BonusCard per bonus, followed by the empty view when the
+     * state asks for it.
+     */
+    private static final Unit BonusList(BonusState bonusState, LazyListScope LazyColumn) {
+        Intrinsics.j(LazyColumn, "$this$LazyColumn");
+        List list = bonusState.getBonus();
+        // A null bonus list is replaced before its size is read.
+        if (list == null) {
+            list = CollectionsKt.n();
+        }
+        // keyFunction returns null for every item.
+        NullFunction keyFunction = NullFunction.INSTANCE;
+        LazyColumn.b(list.size(), null, new ListItemAccessor(keyFunction, list), ComposableLambdaKt.c(802480018, true, new BonusItemContent(list)));
+        // This does not depend on the list size: whenever the flag is set, the empty view is
+        // appended after any items.
+        if (bonusState.getShowEmptyView()) {
+            LazyListScope.f(LazyColumn, null, null, BonusLayoutSingletons.INSTANCE.getBonusLayoutItem(), 3, null);
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Does nothing without an activity.
+     */
+    private static final Unit openLink(Activity activity, String url) {
+        if (activity != null) {
+            IntentUtils.openUrl(activity, url);
+        }
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit sendHistoryIntent(BonusViewModel bonusViewModel) {
+        bonusViewModel.handleIntent(BonusIntent.Stop.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * state.isLoading() here is the view model's flag. It is separate from the saved flag that
+     * isLoading below reads.
+     */
+    private static final Unit BonusTopBar(BonusState state, Composer $composer, int $changed) {
+        if ($composer.q(($changed & 3) != 2, $changed & 1)) {
+            if (ComposerKt.j()) {
+                ComposerKt.n(-343538956, $changed, -1, "com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.bonus.composables.BonusLayoutCO.<anonymous>.<anonymous> (BonusLayout.kt:78)");
+            }
+            ToolBarKt.ToolBar(StringResources_androidKt.b(StringIds.bonus_title, $composer, 0), null, null, null, state.isLoading(), null, null, $composer, 0, 110);
+            if (ComposerKt.j()) {
+                ComposerKt.m();
+            }
+        } else {
+            $composer.N();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Reads the saved flag created in BonusLayout, not BonusState.isLoading().
+     */
+    private static final boolean isLoading(MutableState<Boolean> mutableState) {
+        return mutableState.getValue().booleanValue();
+    }
+
+    /**
+     * Restart entry that forces bit 0 on: a $changed of 0 is passed on as 1, and 6 as 7.
+     */
+    private static final Unit updateBonusLayout(BonusViewModel bonusViewModel, int i, Composer composer, int i2) {
+        BonusLayout(bonusViewModel, composer, RecomposeScopeImplKt.a(i | 1));
+        return Unit.INSTANCE;
+    }
+
+    private static final void setLoading(MutableState<Boolean> mutableState, boolean z) {
+        mutableState.setValue(Boolean.valueOf(z));
+    }
+
+    private static final Unit sendStartIntent(BonusViewModel bonusViewModel) {
+        bonusViewModel.handleIntent(BonusIntent.Start.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Start opens BonusHistoricActivity, skipped when there is no activity. Stop sets the saved
+     * flag, which shows the error dialog. Any other effect throws NoWhenBranchMatchedException.
+     */
+    private static final Unit handleEffect(Activity activity, MutableState mutableState, BonusEffect effect) {
+        Intrinsics.j(effect, "effect");
+        if (Intrinsics.e(effect, BonusEffect.Start.INSTANCE)) {
+            Activity activity2 = activity;
+            if (activity2 != null) {
+                TransitionUtils.startActivity(activity2, BonusHistoricActivity.Companion.createIntent(activity2));
+            }
+        } else {
+            if (!Intrinsics.e(effect, BonusEffect.Stop.INSTANCE)) {
+                throw new NoWhenBranchMatchedException();
+            }
+            setLoading(mutableState, true);
+        }
+        return Unit.INSTANCE;
+    }
+}

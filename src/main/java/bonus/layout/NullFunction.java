@@ -1,0 +1,15 @@
+package bonus.layout;
+
+import s10.Function1;
+
+/**
+ * Function that maps every item to null; one shared instance.
+ */
+public final class NullFunction implements Function1 {
+    public static final NullFunction INSTANCE = new NullFunction();
+
+    @Override
+    public final Void invoke(Object obj) {
+        return null;
+    }
+}

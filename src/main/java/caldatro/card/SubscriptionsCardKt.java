@@ -1,0 +1,865 @@
+package caldatro.card;
+
+import android.app.Activity;
+
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.material3.DividerKt;
+import androidx.compose.material3.IconKt;
+import androidx.compose.material3.ListItemDefaults;
+import androidx.compose.material3.ListItemKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.semantics.Role;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.style.TextOverflow;
+import androidx.compose.ui.unit.Dp;
+
+import ui.card.CardKt;
+
+import com.belsanex.tmbmobile.models.transportInfo.StopDetailVO;
+import com.belsanex.tmbmobile.ui.lines.bad.stopDetail.DrabeRexActivity;
+import com.belsanex.tmbmobile.ui.lines.stops.details.StopsDetailsActivity;
+import com.melnenex.domain.usecase.models.transportInfo.LineBO;
+import com.melnenex.domain.usecase.models.transportInfo.LineStopBO;
+import com.melnenex.domain.usecase.models.transportInfo.LineStopKt;
+import com.melnenex.domain.usecase.models.transportInfo.TransitNamespaceTypeBO;
+
+import app.transport.format.TransitIconMapper;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.ui.lines.TextIconKt;
+
+import app.transit2.StopDetailMappingsKt;
+
+import menu.MenuState;
+
+import app.ui.util.TransitionUtils;
+
+import app.composables.ColorTokensKt;
+
+import resources.Drawables;
+import resources.Strings;
+
+import animation.ColorsKt;
+import animation.DimensionsKt;
+import animation.TypographyKt;
+
+/**
+ * Composables for the menu's subscriptions card. The card shows a header, up to five subscribed
+ * lines and up to two subscribed stops. Each section shows an empty-state card when its list is
+ * empty, and a footer link to all subscriptions appears when either list has entries.
+ */
+public abstract class SubscriptionsCardKt {
+
+    /**
+     * Body of the card that SubscriptionsEmptyCard builds: the message text above a full-width
+     * clickable row with the action label and a forward arrow. The group key -1788062674 must stay
+     * equal to the key SubscriptionsEmptyCard uses when it wraps this body.
+     */
+    private static final Unit EmptyCardContent(String message, Function0 onNavigateToSubscriptionsAction, Composer $composer, int $changed) {
+        // When bits 0-1 of $changed equal 2, nothing this body reads has changed, so the whole
+        // body is skipped in the else branch.
+        if ($composer.q(($changed & 3) != 2, $changed & 1)) {
+            if (ComposerKt.j()) {
+                ComposerKt.n(-1788062674, $changed, -1,
+                        "com.belsanex.tmbmobile.ui.menu.main.composables.SubscriptionsEmptyCard.<anonymous> (SubscriptionsCard.kt:347)");
+            }
+            Modifier.Companion companion = Modifier.a_5;
+            Modifier fillMaxWidth = SizeKt.h(companion, 0.0f, 1, null);
+            Arrangement arrangement = Arrangement.a;
+            Arrangement.Vertical verticalArrangement = arrangement.n();
+            Alignment.Companion alignment = Alignment.a;
+            MeasurePolicy columnMeasurePolicy = ColumnKt.a(verticalArrangement, alignment.k(), $composer, 0);
+            // The column node is set up in a fixed order: measure policy, locals, hash, then
+            // modifier. A node is created only the first time; later passes update the existing
+            // one.
+            int columnHash = Long.hashCode(ComposablesKt.b($composer, 0));
+            CompositionLocalMap columnLocals = $composer.s();
+            Modifier columnModifier = ComposedModifierKt.f($composer, fillMaxWidth);
+            ComposeUiNode.Companion node = ComposeUiNode.l;
+            Function0 columnFactory = node.b();
+            if ($composer.l() == null) {
+                ComposablesKt.d();
+            }
+            $composer.J();
+            if ($composer.g()) {
+                $composer.V(columnFactory);
+            } else {
+                $composer.t();
+            }
+            Composer columnUpdater = Updater.c($composer);
+            Updater.i(columnUpdater, columnMeasurePolicy, node.f());
+            Updater.i(columnUpdater, columnLocals, node.h());
+            Updater.d(columnUpdater, columnHash, node.c());
+            Updater.g(columnUpdater, node.a());
+            Updater.i(columnUpdater, columnModifier, node.g());
+            ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+            // Full width, with vertical section spacing and horizontal content padding around the
+            // message.
+            Modifier cardPadding = PaddingKt.p(PaddingKt.p(SizeKt.h(companion, 0.0f, 1, null), 0.0f, DimensionsKt.getSectionSpacing(), 1, null), DimensionsKt.getContentPadding(), 0.0f, 2, null);
+            TextStyle messageStyle = TypographyKt.bodyStyle($composer, 0);
+            TextKt.j(message, cardPadding, ColorsKt.getSecondaryTextColor(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, messageStyle, $composer, 0,
+                    0, 131064);
+            Modifier rowBase = SizeKt.h(companion, 0.0f, 1, null);
+            // The tap lambda is kept between passes and rebuilt only when
+            // onNavigateToSubscriptionsAction changes or nothing has been stored yet.
+            boolean zChanged = $composer.W(onNavigateToSubscriptionsAction);
+            Object objC = $composer.C();
+            if (zChanged || objC == Composer.a.a()) {
+                objC = (Function0) () -> invokeEmptyCardAction(onNavigateToSubscriptionsAction);
+                $composer.u(objC);
+            }
+            // The whole row is clickable, not just the label.
+            Modifier boxModifier = ClickableKt.p(rowBase, false, null, null, null, (Function0) objC, 15, null);
+            Alignment.Vertical verticalAlignment = alignment.i();
+            MeasurePolicy rowMeasurePolicy = RowKt.b(arrangement.m(), verticalAlignment, $composer, 48);
+            int rowHash = Long.hashCode(ComposablesKt.b($composer, 0));
+            CompositionLocalMap rowLocals = $composer.s();
+            Modifier rowModifier = ComposedModifierKt.f($composer, boxModifier);
+            Function0 rowFactory = node.b();
+            if ($composer.l() == null) {
+                ComposablesKt.d();
+            }
+            $composer.J();
+            if ($composer.g()) {
+                $composer.V(rowFactory);
+            } else {
+                $composer.t();
+            }
+            Composer rowUpdater = Updater.c($composer);
+            Updater.i(rowUpdater, rowMeasurePolicy, node.f());
+            Updater.i(rowUpdater, rowLocals, node.h());
+            Updater.d(rowUpdater, rowHash, node.c());
+            Updater.g(rowUpdater, node.a());
+            Updater.i(rowUpdater, rowModifier, node.g());
+            RowScopeInstance rowScope = RowScopeInstance.a;
+            String actionLabel = StringResources_androidKt.b(Strings.emptyCardAction, $composer, 0);
+            // Weight 1 makes the label take the remaining width, which pushes the arrow to the end
+            // of the row.
+            Modifier textModifier = PaddingKt.p(PaddingKt.p(RowScope.c(rowScope, companion, 1.0f, false, 2, null), 0.0f, DimensionsKt.getSectionSpacing(), 1, null), DimensionsKt.getItemSpacing(), 0.0f, 2,
+                    null);
+            TextStyle actionStyle = TypographyKt.bodyStyle($composer, 0);
+            TextKt.j(actionLabel, textModifier, ColorsKt.getActionColor(), null, 0L, null, null, null, 0L, null, TextOverflow.h(TextOverflow.b.b()), 0L, 0, false, 0,
+                    0, null, actionStyle, $composer, 0, 0, 130040);
+            ImageKt.c(PainterResources_androidKt.c(Drawables.arrowForward, $composer, 0), null, PaddingKt.r(companion, 0.0f, 0.0f, DimensionsKt.getContentPadding(), 0.0f, 11, null), null, null, 0.0f, null,
+                    $composer, Painter.g | 0x30, 120);
+            // Closes the row and then the column, in the reverse order of opening. Swapping these
+            // calls or dropping one leaves the node tree unbalanced.
+            $composer.w();
+            $composer.w();
+            if (ComposerKt.j()) {
+                ComposerKt.m();
+            }
+        } else {
+            $composer.N();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Forwards the tap and returns Unit, which the Function0 lambda needs.
+     */
+    private static final Unit invokeEmptyCardAction(Function0 function0) {
+        function0.invoke();
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Restart entry. It calls SubscriptionsEmptyCard again with the original $default and with bit
+     * 0 of $changed set.
+     */
+    private static final Unit emptyCardUpdate(Modifier modifier, String message, Function0 function0, int $changed, int $default, Composer composer, int i) {
+        SubscriptionsEmptyCard(modifier, message, function0, composer, RecomposeScopeImplKt.a($changed | 1), $default);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Horizontal lazy row of line icons, and each icon opens that line's detail. Bit 0 of $default
+     * means modifier was omitted and bit 1 means the list was omitted. An omitted list becomes an
+     * empty list, which gives a row with no items.
+     */
+    public static final void SubscriptionsLinesRow(Modifier modifier, List<LineBO> list, Composer composer, int $changed, int $default) {
+        int $dirty = $changed;
+        Composer $composer = composer.j(-708539595);
+        int modifierDefault = $default & 1;
+        Modifier rowModifier;
+        if (modifierDefault != 0) {
+            // An omitted argument is marked static in $dirty, so it is never compared.
+            $dirty = $changed | 6;
+            rowModifier = modifier;
+        } else if (($changed & 6) == 0) {
+            rowModifier = modifier;
+            $dirty = ($composer.W(modifier) ? 4 : 2) | $changed;
+        } else {
+            rowModifier = modifier;
+        }
+        int listDefault = $default & 2;
+        List<LineBO> lineSubscriptions;
+        if (listDefault != 0) {
+            $dirty |= 0x30;
+            lineSubscriptions = list;
+        } else if (($changed & 0x30) == 0) {
+            lineSubscriptions = list;
+            $dirty |= $composer.E(list) ? 32 : 16;
+        } else {
+            lineSubscriptions = list;
+        }
+        // Mask 0x13 covers bit 0 plus the change bits of both parameters. 0x12 (18) means both are
+        // unchanged, so the body is skipped.
+        if ($composer.q(($dirty & 0x13) != 18, $dirty & 1)) {
+            if (modifierDefault != 0) {
+                rowModifier = Modifier.a_5;
+            }
+            if (listDefault != 0) {
+                lineSubscriptions = CollectionsKt.n();
+            }
+            if (ComposerKt.j()) {
+                ComposerKt.n(-708539595, $dirty, -1,
+                        "com.belsanex.tmbmobile.ui.menu.main.composables.SubscriptionsLinesRow (SubscriptionsCard.kt:258)");
+            }
+            Iterable<LineBO> lines = lineSubscriptions;
+            ArrayList<String> lineNumbers = new ArrayList<>(CollectionsKt.x(lines, 10));
+            for (LineBO line : lines) {
+                String numberStr = line.getNumber();
+                // A line with no number still adds an entry, with empty text. This keeps one entry
+                // per line when the shared width is measured.
+                if (numberStr == null) {
+                    numberStr = "";
+                }
+                lineNumbers.add(numberStr);
+            }
+            // Width shared by all line icons, measured from the longest line number
+            float iconWidth = TextIconKt.measureMaxTextWidth(lineNumbers, TypographyKt.bodyStyle($composer, 0), 0.0f, $composer, 0, 4);
+            // Without an Activity in the local context, activity is null and tapping an icon does
+            // nothing.
+            Object objO = $composer.o(AndroidCompositionLocals_androidKt.d());
+            Activity activity;
+            if (objO instanceof Activity) {
+                activity = (Activity) objO;
+            } else {
+                activity = null;
+            }
+            Modifier lazyRowModifier = PaddingKt.p(SizeKt.h(rowModifier, 0.0f, 1, null), DimensionsKt.getContentPadding(), 0.0f, 2, null);
+            Arrangement.HorizontalOrVertical itemArrangement = Arrangement.a.u(DimensionsKt.getItemSpacing());
+            Alignment.Vertical verticalAlignment = Alignment.a.i();
+            // The item-builder lambda is rebuilt when the lines, the activity or the measured icon
+            // width change. All three are captured.
+            boolean invalid = $composer.E(lineSubscriptions) | $composer.E(activity) | $composer.c(iconWidth);
+            Object objC = $composer.C();
+            if (invalid || objC == Composer.a.a()) {
+                List<LineBO> items = lineSubscriptions;
+                Activity itemActivity = activity;
+                objC = (Function1) scope -> populateLineItems(items, itemActivity, iconWidth, (LazyListScope) scope);
+                $composer.u(objC);
+            }
+            LazyDslKt.j(lazyRowModifier, null, null, false, itemArrangement, verticalAlignment, null, false, null, (Function1) objC, $composer, 196608, 462);
+            if (ComposerKt.j()) {
+                ComposerKt.m();
+            }
+        } else {
+            $composer.N();
+        }
+        // The restart lambda passes the original $changed and $default, so omitted arguments get
+        // their defaults again on restart.
+        ScopeUpdateScope scopeUpdateScope = $composer.m();
+        if (scopeUpdateScope != null) {
+            Modifier modifier4 = rowModifier;
+            List<LineBO> $lineSubscriptions = lineSubscriptions;
+            scopeUpdateScope.a((lambdaComposer, lambdaChanged) -> linesRowUpdate(modifier4, $lineSubscriptions, $changed, $default, (Composer) lambdaComposer, (Integer) lambdaChanged));
+        }
+    }
+
+    /**
+     * Adds one lazy item per line. NullKeyMapper is passed through IndexedItemMapper, so every
+     * item maps to null. Each item's content reads the line at its index.
+     */
+    private static final Unit populateLineItems(List lines, Activity activity, float iconSize, LazyListScope $this$LazyRow) {
+        Intrinsics.j($this$LazyRow, "$this$LazyRow");
+        NullKeyMapper keyMapper = NullKeyMapper.instance;
+        $this$LazyRow.b(lines.size(), null, new IndexedItemMapper(keyMapper, lines),
+                ComposableLambdaKt.c(802480018, true, new LineItemContent(lines, activity, iconSize)));
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Restart entry. It calls SubscriptionsLinesRow again with the original $default and with bit
+     * 0 of $changed set.
+     */
+    private static final Unit linesRowUpdate(Modifier modifier, List list, int $changed, int $default, Composer composer, int i) {
+        SubscriptionsLinesRow(modifier, list, composer, RecomposeScopeImplKt.a($changed | 1), $default);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * A row with the transit icon, the label and a trailing chevron. Bits 0, 1 and 2 of $default
+     * mean modifier, namespace and label were omitted. An omitted namespace becomes metro, and an
+     * omitted label becomes a fixed sample name.
+     */
+    public static final void SubscriptionsStopItem(Modifier modifier, TransitNamespaceTypeBO transitNamespaceTypeBO, String label, Composer composer, int $changed, int $default) {
+        int $dirty = $changed;
+        Composer $composer = composer.j(-299406485);
+        int modifierDefault = $default & 1;
+        Modifier itemModifier;
+        if (modifierDefault != 0) {
+            $dirty = $changed | 6;
+            itemModifier = modifier;
+        } else if (($changed & 6) == 0) {
+            itemModifier = modifier;
+            $dirty = ($composer.W(modifier) ? 4 : 2) | $changed;
+        } else {
+            itemModifier = modifier;
+        }
+        int namespaceDefault = $default & 2;
+        if (namespaceDefault != 0) {
+            $dirty |= 0x30;
+        } else if (($changed & 0x30) == 0) {
+            // The namespace is compared by its ordinal, and null counts as -1.
+            $dirty |= $composer.e(transitNamespaceTypeBO == null ? -1 : transitNamespaceTypeBO.ordinal()) ? 32 : 16;
+        }
+        int labelDefault = $default & 4;
+        String label2;
+        if (labelDefault != 0) {
+            $dirty |= 0x180;
+            label2 = label;
+        } else if (($changed & 0x180) == 0) {
+            label2 = label;
+            $dirty |= $composer.W(label) ? 256 : 128;
+        } else {
+            label2 = label;
+        }
+        TransitNamespaceTypeBO namespace;
+        // Mask 0x93 covers bit 0 and the change bits of all three parameters. 0x92 (146) means all
+        // three are unchanged.
+        if ($composer.q(($dirty & 0x93) != 146, $dirty & 1)) {
+            if (modifierDefault != 0) {
+                itemModifier = Modifier.a_5;
+            }
+            if (namespaceDefault != 0) {
+                namespace = TransitNamespaceTypeBO.metro;
+            } else {
+                namespace = transitNamespaceTypeBO;
+            }
+            label2 = labelDefault != 0 ? "Pg Colom" : label2;
+            if (ComposerKt.j()) {
+                ComposerKt.n(-299406485, $dirty, -1,
+                        "com.belsanex.tmbmobile.ui.menu.main.composables.SubscriptionsStopItem (SubscriptionsCard.kt:306)");
+            }
+            Modifier contentPaddingModifier = PaddingKt.p(SizeKt.h(itemModifier, 0.0f, 1, null), DimensionsKt.getContentPadding(), 0.0f, 2, null);
+            Alignment.Vertical verticalAlignment = Alignment.a.i();
+            MeasurePolicy rowMeasurePolicy = RowKt.b(Arrangement.a.m(), verticalAlignment, $composer, 48);
+            int rowHash = Long.hashCode(ComposablesKt.b($composer, 0));
+            CompositionLocalMap rowLocals = $composer.s();
+            Modifier rowModifier = ComposedModifierKt.f($composer, contentPaddingModifier);
+            ComposeUiNode.Companion node = ComposeUiNode.l;
+            Function0 rowFactory = node.b();
+            if ($composer.l() == null) {
+                ComposablesKt.d();
+            }
+            $composer.J();
+            if ($composer.g()) {
+                $composer.V(rowFactory);
+            } else {
+                $composer.t();
+            }
+            Composer rowUpdater = Updater.c($composer);
+            Updater.i(rowUpdater, rowMeasurePolicy, node.f());
+            Updater.i(rowUpdater, rowLocals, node.h());
+            Updater.d(rowUpdater, rowHash, node.c());
+            Updater.g(rowUpdater, node.a());
+            Updater.i(rowUpdater, rowModifier, node.g());
+            RowScopeInstance rowScope = RowScopeInstance.a;
+            // The icon comes from TransitIconMapper for the resolved namespace, so it follows the
+            // metro default when the namespace was omitted.
+            Painter iconPainter = PainterResources_androidKt.c(TransitIconMapper.iconFor(namespace), $composer, 0);
+            Modifier.Companion companion = Modifier.a_5;
+            Modifier iconModifier = SizeKt.t(companion, DimensionsKt.getIconSize());
+            int painterStable = Painter.g;
+            ImageKt.c(iconPainter, null, iconModifier, null, null, 0.0f, null, $composer, painterStable | 0x30, 120);
+            TextStyle text = TypographyKt.labelStyle($composer, 0);
+            // Shifting $dirty right by 6 and masking with 0xe moves the label's change bits into
+            // the position of the text's first parameter.
+            TextKt.j(label2, PaddingKt.p(RowScope.c(rowScope, companion, 1.0f, false, 2, null), DimensionsKt.getSectionSpacing(), 0.0f, 2, null), 0L, null, 0L, null, null,
+                    null, 0L, null, null, 0L, 0, false, 0, 0, null, text, $composer, $dirty >> 6 & 0xe, 0, 131068);
+            ImageKt.c(PainterResources_androidKt.c(Drawables.chevronRight, $composer, 0), null, null, null, null, 0.0f, null, $composer, painterStable | 0x30, 124);
+            $composer.w();
+            if (ComposerKt.j()) {
+                ComposerKt.m();
+            }
+        } else {
+            $composer.N();
+            namespace = transitNamespaceTypeBO;
+        }
+        ScopeUpdateScope scopeUpdateScope = $composer.m();
+        if (scopeUpdateScope != null) {
+            Modifier modifier4 = itemModifier;
+            TransitNamespaceTypeBO transitNamespaceTypeBO5 = namespace;
+            String str4 = label2;
+            scopeUpdateScope.a((lambdaComposer, lambdaChanged) -> stopItemUpdate(modifier4, transitNamespaceTypeBO5, str4, $changed, $default, (Composer) lambdaComposer, (Integer) lambdaChanged));
+        }
+    }
+
+    /**
+     * Restart entry. It calls SubscriptionsStopItem again with the original $default and with bit
+     * 0 of $changed set.
+     */
+    private static final Unit stopItemUpdate(Modifier modifier, TransitNamespaceTypeBO transitNamespaceTypeBO, String label, int $changed, int $default, Composer composer, int i) {
+        SubscriptionsStopItem(modifier, transitNamespaceTypeBO, label, composer, RecomposeScopeImplKt.a($changed | 1), $default);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Card showing the subscriptions held in menuState. menuState and
+     * onNavigateToSubscriptionsAction must be non-null, because the Intrinsics checks below throw
+     * on null.
+     */
+    public static final void MenuSubscriptionsCard(Modifier modifier, MenuState menuState, Function0 onNavigateToSubscriptionsAction, Composer composer, int $changed, int $default) {
+        int $dirty = $changed;
+        Intrinsics.j(menuState, "state");
+        Intrinsics.j(onNavigateToSubscriptionsAction, "onNavigateToSubscriptionsAction");
+        Composer $composer = composer.j(1322156403);
+        int modifierDefault = $default & 1;
+        Modifier cardModifier;
+        if (modifierDefault != 0) {
+            $dirty = $changed | 6;
+            cardModifier = modifier;
+        } else if (($changed & 6) == 0) {
+            cardModifier = modifier;
+            $dirty = ($composer.W(modifier) ? 4 : 2) | $changed;
+        } else {
+            cardModifier = modifier;
+        }
+        // These two parameters have no defaults, so only the $changed bits decide whether they are
+        // compared.
+        if (($changed & 0x30) == 0) {
+            $dirty |= $composer.E(menuState) ? 32 : 16;
+        }
+        if (($changed & 0x180) == 0) {
+            $dirty |= $composer.E(onNavigateToSubscriptionsAction) ? 256 : 128;
+        }
+        if ($composer.q(($dirty & 0x93) != 146, $dirty & 1)) {
+            if (modifierDefault != 0) {
+                cardModifier = Modifier.a_5;
+            }
+            if (ComposerKt.j()) {
+                ComposerKt.n(1322156403, $dirty, -1,
+                        "com.belsanex.tmbmobile.ui.menu.main.composables.MenuSubscriptionsCardCO (SubscriptionsCard.kt:72)");
+            }
+            // Both lists may be null. MenuCardContent treats null differently from empty.
+            List lineSubscriptions = menuState.getLineSubscriptions();
+            List stopSubscriptions = menuState.getStopSubscriptions();
+            Object objO = $composer.o(AndroidCompositionLocals_androidKt.d());
+            Activity activity = objO instanceof Activity ? (Activity) objO : null;
+            String title = StringResources_androidKt.b(Strings.subscriptionsCardTitle, $composer, 0);
+            boolean zChanged = $composer.W(title);
+            Object objC = $composer.C();
+            if (zChanged || objC == Composer.a.a()) {
+                // The semantics lambda captures the title and is rebuilt only when the title
+                // changes.
+                objC = (Function1) receiver -> applyTextSemantics(title, (SemanticsPropertyReceiver) receiver);
+                $composer.u(objC);
+            }
+            // The content key 1127321179 must stay equal to the key checked in MenuCardContent.
+            CardKt.AppCard(SemanticsModifierKt.c(cardModifier, true, (Function1) objC), null, null, null, null, null, null, null,
+                    ComposableLambdaKt.e(1127321179, true,
+                    (Function2) (lambdaComposer, lambdaChanged) -> MenuCardContent(lineSubscriptions, onNavigateToSubscriptionsAction, stopSubscriptions, title, activity,
+                    (Composer) lambdaComposer, (Integer) lambdaChanged), $composer, 54), $composer, 100663296, 254);
+            if (ComposerKt.j()) {
+                ComposerKt.m();
+            }
+        } else {
+            $composer.N();
+        }
+        ScopeUpdateScope scopeUpdateScope = $composer.m();
+        if (scopeUpdateScope != null) {
+            Modifier modifier5 = cardModifier;
+            scopeUpdateScope.a((lambdaComposer, lambdaChanged) -> menuSubscriptionsCardUpdate(modifier5, menuState, onNavigateToSubscriptionsAction, $changed, $default, (Composer) lambdaComposer, (Integer) lambdaChanged));
+        }
+    }
+
+    /**
+     * Semantics for the whole card: a role plus the card title.
+     */
+    private static final Unit applyTextSemantics(String title, SemanticsPropertyReceiver $this$semantics) {
+        Intrinsics.j($this$semantics, "$this$semantics");
+        SemanticsPropertiesKt.m0($this$semantics, Role.b.a());
+        SemanticsPropertiesKt.Z($this$semantics, title);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Column content in this order: header item, divider, lines title and section, stops title and
+     * section, then the footer link or a spacer.
+     */
+    private static final Unit MenuCardContent(List lineSubscriptions, Function0 onNavigateToSubscriptionsAction, List stopSubscriptions, String title, Activity activity, Composer $composer, int $changed) {
+        if ($composer.q(($changed & 3) != 2, $changed & 1)) {
+            if (ComposerKt.j()) {
+                ComposerKt.n(1127321179, $changed, -1,
+                        "com.belsanex.tmbmobile.ui.menu.main.composables.MenuSubscriptionsCardCO.<anonymous> (SubscriptionsCard.kt:87)");
+            }
+            Modifier.Companion companion = Modifier.a_5;
+            Modifier contentModifier = SizeKt.h(companion, 0.0f, 1, null);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.a(Arrangement.a.n(), Alignment.a.k(), $composer, 0);
+            int columnHash = Long.hashCode(ComposablesKt.b($composer, 0));
+            CompositionLocalMap columnLocals = $composer.s();
+            Modifier columnModifier = ComposedModifierKt.f($composer, contentModifier);
+            ComposeUiNode.Companion node = ComposeUiNode.l;
+            Function0 columnFactory = node.b();
+            if ($composer.l() == null) {
+                ComposablesKt.d();
+            }
+            $composer.J();
+            if ($composer.g()) {
+                $composer.V(columnFactory);
+            } else {
+                $composer.t();
+            }
+            Composer columnUpdater = Updater.c($composer);
+            Updater.i(columnUpdater, columnMeasurePolicy, node.f());
+            Updater.i(columnUpdater, columnLocals, node.h());
+            Updater.d(columnUpdater, columnHash, node.c());
+            Updater.g(columnUpdater, node.a());
+            Updater.i(columnUpdater, columnModifier, node.g());
+            ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+            ListItemKt.f(ComposableLambdaKt.e(-724024185, true,
+                    (Function2) (lambdaComposer, lambdaChanged) -> renderNumberText(title, (Composer) lambdaComposer, (Integer) lambdaChanged), $composer, 54), null, null,
+                    null, SubscriptionsCardComposables.INSTANCE.getLeadingContent(), null,
+                    ListItemDefaults.a.b(ColorsKt.getHeaderBackground(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, $composer, ListItemDefaults.c << 27, 510),
+                    0.0f, 0.0f, $composer, 24582, 430);
+            Modifier titleBox = PaddingKt.p(PaddingKt.r(SizeKt.h(companion, 0.0f, 1, null), 0.0f, DimensionsKt.getSectionSpacing(), 0.0f, 0.0f, 13, null), DimensionsKt.getContentPadding(), 0.0f, 2,
+                    null);
+            // Divider thickness of 1 dp. The footer divider reuses this value.
+            float dividerHeight = 1;
+            DividerKt.e(BackgroundKt.d(SizeKt.i(titleBox, Dp.h(dividerHeight)), ColorTokensKt.getDividerColor(), null, 2, null), 0.0f, 0L, $composer, 0, 6);
+            String titleText = StringResources_androidKt.b(Strings.linesSectionTitle, $composer, 0);
+            Modifier titleModifier = SizeKt.h(companion, 0.0f, 1, null);
+            float sectionSpacing = DimensionsKt.getSectionSpacing();
+            Modifier textModifier = PaddingKt.p(PaddingKt.r(titleModifier, 0.0f, DimensionsKt.getContentPadding(), 0.0f, sectionSpacing, 5, null), DimensionsKt.getContentPadding(), 0.0f, 2, null);
+            TextStyle textStyle = TypographyKt.bodyStyle($composer, 0);
+            TextKt.j(titleText, textModifier, ColorTokensKt.getTitleColor(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, $composer,
+                    384, 0, 131064);
+            // A null list renders nothing, an empty list renders the empty-state card, and a
+            // non-empty list renders the row. Each branch has its own group key, so switching
+            // branches replaces the content instead of reusing another branch's slots.
+            if (lineSubscriptions == null) {
+                $composer.X(1530462217);
+                $composer.Q();
+            } else if (lineSubscriptions.isEmpty()) {
+                $composer.X(199752209);
+                String lineText = StringResources_androidKt.b(Strings.noLineSubscriptions, $composer, 0);
+                boolean zChanged = $composer.W(onNavigateToSubscriptionsAction);
+                Object value$iv = $composer.C();
+                if (zChanged || value$iv == Composer.a.a()) {
+                    // This empty-state tap opens the same destination as the footer link.
+                    value$iv = (Function0) () -> invokeNoLinesAction(onNavigateToSubscriptionsAction);
+                    $composer.u(value$iv);
+                }
+                SubscriptionsEmptyCard(null, lineText, (Function0) value$iv, $composer, 0, 1);
+                $composer.Q();
+            } else {
+                $composer.X(200100463);
+                // Only the first five subscribed lines are shown
+                SubscriptionsLinesRow(null, CollectionsKt.G0((Iterable) lineSubscriptions, 5), $composer, 0, 1);
+                $composer.Q();
+            }
+            String linesTitle = StringResources_androidKt.b(Strings.stopsSectionTitle, $composer, 0);
+            Modifier stopItemsModifier = PaddingKt.p(PaddingKt.p(SizeKt.h(companion, 0.0f, 1, null), 0.0f, DimensionsKt.getSectionSpacing(), 1, null), DimensionsKt.getContentPadding(), 0.0f, 2, null);
+            TextStyle stopItemsStyle = TypographyKt.bodyStyle($composer, 0);
+            TextKt.j(linesTitle, stopItemsModifier, ColorTokensKt.getTitleColor(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, stopItemsStyle, $composer,
+                    384, 0, 131064);
+            if (stopSubscriptions == null) {
+                $composer.X(1530492937);
+                $composer.Q();
+            } else if (stopSubscriptions.isEmpty()) {
+                $composer.X(200704529);
+                String subscriptionsText = StringResources_androidKt.b(Strings.noStopSubscriptions, $composer, 0);
+                boolean zChanged2 = $composer.W(onNavigateToSubscriptionsAction);
+                Object value$iv2 = $composer.C();
+                if (zChanged2 || value$iv2 == Composer.a.a()) {
+                    value$iv2 = (Function0) () -> invokeNoStopsAction(onNavigateToSubscriptionsAction);
+                    $composer.u(value$iv2);
+                }
+                SubscriptionsEmptyCard(null, subscriptionsText, (Function0) value$iv2, $composer, 0, 1);
+                $composer.Q();
+            } else {
+                $composer.X(201104553);
+                // Only the first two subscribed stops are shown
+                for (LineStopBO stopBo : (List<LineStopBO>) CollectionsKt.G0((Iterable) stopSubscriptions, 2)) {
+                    // The namespace passed to the item comes from a StopDetailVO built from the
+                    // stop's namespace and code, not directly from the stop.
+                    TransitNamespaceTypeBO transitNameSpace = new StopDetailVO(stopBo.getTransitNamespace(), stopBo.getCode(),
+                            null, null, 12, null).getTransitNameSpace();
+                    String stopText = LineStopKt.getSubscriptionStopNameWithCode(stopBo);
+                    Modifier stopItemModifier = PaddingKt.p(Modifier.a_5, 0.0f, DimensionsKt.getItemSpacing(), 1, null);
+                    // Each stop's click lambda is kept between passes and rebuilt when that stop
+                    // or the activity changes.
+                    boolean zChanged3 = $composer.E(stopBo) | $composer.E(activity);
+                    Object rememberedValue = $composer.C();
+                    if (zChanged3 || rememberedValue == Composer.a.a()) {
+                        rememberedValue = (Function0) () -> openStopDetail(stopBo, activity);
+                        $composer.u(rememberedValue);
+                    }
+                    SubscriptionsStopItem(ClickableKt.p(stopItemModifier, false, null, null, null, (Function0) rememberedValue, 15, null), transitNameSpace,
+                            stopText, $composer, 0, 0);
+                }
+                $composer.Q();
+            }
+            // The footer appears when at least one list is non-null and non-empty. When both are
+            // null or empty, a spacer one section spacing tall takes its place.
+            if (lineSubscriptions != null && !((Collection) lineSubscriptions).isEmpty() || stopSubscriptions != null && !((Collection) stopSubscriptions).isEmpty()) {
+                $composer.X(203026429);
+                Modifier.Companion summaryCompanion = Modifier.a_5;
+                DividerKt.e(BackgroundKt.d(SizeKt.i(PaddingKt.p(PaddingKt.r(SizeKt.h(summaryCompanion, 0.0f, 1, null), 0.0f, DimensionsKt.getSectionSpacing(), 0.0f, 0.0f, 13, null),
+                        DimensionsKt.getContentPadding(), 0.0f, 2, null), Dp.h(dividerHeight)), ColorTokensKt.getDividerColor(), null, 2, null), 0.0f, 0L, $composer, 0, 6);
+                Modifier contentModifier2 = PaddingKt.n(SizeKt.h(summaryCompanion, 0.0f, 1, null), DimensionsKt.getContentPadding());
+                boolean zChanged4 = $composer.W(onNavigateToSubscriptionsAction);
+                Object value$iv4 = $composer.C();
+                if (zChanged4 || value$iv4 == Composer.a.a()) {
+                    value$iv4 = (Function0) () -> invokeSubscriptionsAction(onNavigateToSubscriptionsAction);
+                    $composer.u(value$iv4);
+                }
+                Modifier clickableModifier = ClickableKt.p(contentModifier2, false, null, null, null, (Function0) value$iv4, 15, null);
+                MeasurePolicy rowMeasurePolicy = RowKt.b(Arrangement.a.m(), Alignment.a.l(), $composer, 0);
+                int rowHash = Long.hashCode(ComposablesKt.b($composer, 0));
+                CompositionLocalMap rowLocals = $composer.s();
+                Modifier rowModifier = ComposedModifierKt.f($composer, clickableModifier);
+                ComposeUiNode.Companion rowNode = ComposeUiNode.l;
+                Function0 rowFactory = rowNode.b();
+                if ($composer.l() == null) {
+                    ComposablesKt.d();
+                }
+                $composer.J();
+                if ($composer.g()) {
+                    $composer.V(rowFactory);
+                } else {
+                    $composer.t();
+                }
+                Composer rowUpdater = Updater.c($composer);
+                Updater.i(rowUpdater, rowMeasurePolicy, rowNode.f());
+                Updater.i(rowUpdater, rowLocals, rowNode.h());
+                Updater.d(rowUpdater, rowHash, rowNode.c());
+                Updater.g(rowUpdater, rowNode.a());
+                Updater.i(rowUpdater, rowModifier, rowNode.g());
+                RowScopeInstance rowScope = RowScopeInstance.a;
+                String summaryText = StringResources_androidKt.b(Strings.seeAllSubscriptions, $composer, 0);
+                TextStyle summaryStyle = TypographyKt.bodyStyle($composer, 0);
+                int ellipsis = TextOverflow.b.b();
+                long linkColor = ColorTokensKt.getLinkColor();
+                // Weight 1 and an end padding push the arrow icon to the row's end.
+                Modifier summaryEnd = PaddingKt.r(RowScope.c(rowScope, summaryCompanion, 1.0f, false, 2, null), 0.0f, 0.0f, DimensionsKt.getItemSpacing(), 0.0f, 11, null);
+                // This lambda captures nothing, so it is stored once and never rebuilt.
+                Object clearSemanticsBlock = $composer.C();
+                if (clearSemanticsBlock == Composer.a.a()) {
+                    clearSemanticsBlock = (Function1) receiver -> clearSemantics((SemanticsPropertyReceiver) receiver);
+                    $composer.u(clearSemanticsBlock);
+                }
+                // The text's own semantics are replaced by a role only. The tap is handled by the
+                // clickable row.
+                TextKt.j(summaryText, SemanticsModifierKt.a(summaryEnd, (Function1) clearSemanticsBlock), linkColor, null, 0L, null, null, null, 0L, null, TextOverflow.h(ellipsis), 0L, 0,
+                        false, 0, 0, null, summaryStyle, $composer, 384, 0, 130040);
+                Painter summaryIcon = PainterResources_androidKt.c(Drawables.arrowForward, $composer, 0);
+                long summaryIconColor = ColorTokensKt.getLinkColor();
+                IconKt.d(summaryIcon, null, PaddingKt.r(SizeKt.t(summaryCompanion, DimensionsKt.getContentPadding()), 0.0f, 0.0f, DimensionsKt.getItemSpacing(), 0.0f, 11, null), summaryIconColor, $composer,
+                        Painter.g | 0xc30, 0);
+                $composer.w();
+                $composer.Q();
+            } else {
+                $composer.X(204544716);
+                SpacerKt.a(SizeKt.i(SizeKt.h(Modifier.a_5, 0.0f, 1, null), DimensionsKt.getSectionSpacing()), $composer, 0);
+                $composer.Q();
+            }
+            $composer.w();
+            if (ComposerKt.j()) {
+                ComposerKt.m();
+            }
+        } else {
+            $composer.N();
+        }
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit invokeSubscriptionsAction(Function0 function0) {
+        function0.invoke();
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Replaces the footer text's semantics with a single role.
+     */
+    private static final Unit clearSemantics(SemanticsPropertyReceiver $this$clearAndSetSemantics) {
+        Intrinsics.j($this$clearAndSetSemantics, "$this$clearAndSetSemantics");
+        SemanticsPropertiesKt.m0($this$clearAndSetSemantics, Role.b.a());
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Headline of the header list item: the card title in label style. The group key -724024185
+     * must stay equal to the one passed in MenuCardContent.
+     */
+    private static final Unit renderNumberText(String title, Composer $composer, int $changed) {
+        if ($composer.q(($changed & 3) != 2, $changed & 1)) {
+            if (ComposerKt.j()) {
+                ComposerKt.n(-724024185, $changed, -1,
+                        "com.belsanex.tmbmobile.ui.menu.main.composables.MenuSubscriptionsCardCO.<anonymous>.<anonymous>.<anonymous> (SubscriptionsCard.kt:92)");
+            }
+            TextKt.j(title, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.labelStyle($composer, 0),
+                    $composer, 0, 0, 131070);
+            if (ComposerKt.j()) {
+                ComposerKt.m();
+            }
+        } else {
+            $composer.N();
+        }
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit invokeNoLinesAction(Function0 function0) {
+        function0.invoke();
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit invokeNoStopsAction(Function0 function0) {
+        function0.invoke();
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Bus-on-demand stops open a separate detail screen that receives only the stop code. All
+     * other stops open the standard stop detail built from the whole stop. When activity is null,
+     * nothing is started.
+     */
+    private static final Unit openStopDetail(LineStopBO lineStopBO, Activity activity) {
+        if (LineStopKt.isBusOnDemandStop(lineStopBO)) {
+            if (activity != null) {
+                TransitionUtils.startWithTransition(activity, DrabeRexActivity.Companion.createIntent(activity, null, lineStopBO.getCode()));
+            }
+        } else if (activity != null) {
+            TransitionUtils.startWithTransition(activity, StopsDetailsActivity.Companion.createIntent(StopDetailMappingsKt.fromLineStop(lineStopBO), activity));
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Restart entry. It calls MenuSubscriptionsCard again with the original $default and with bit
+     * 0 of $changed set.
+     */
+    private static final Unit menuSubscriptionsCardUpdate(Modifier modifier, MenuState menuState, Function0 function0, int $changed, int $default, Composer composer, int i) {
+        MenuSubscriptionsCard(modifier, menuState, function0, composer, RecomposeScopeImplKt.a($changed | 1), $default);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Card with a message and an action row, shown when a section has no subscriptions. Bit 0 of
+     * $default means modifier was omitted and bit 1 means the message was omitted. The callback is
+     * required and throws on null.
+     */
+    public static final void SubscriptionsEmptyCard(Modifier modifier, String str, Function0 onNavigateToSubscriptionsAction, Composer composer, int $changed, int $default) {
+        int $dirty = $changed;
+        Intrinsics.j(onNavigateToSubscriptionsAction, "onNavigateToSubscriptionsAction");
+        Composer $composer = composer.j(-1192324282);
+        int modifierDefault = $default & 1;
+        Modifier cardModifier;
+        if (modifierDefault != 0) {
+            $dirty = $changed | 6;
+            cardModifier = modifier;
+        } else if (($changed & 6) == 0) {
+            cardModifier = modifier;
+            $dirty = ($composer.W(modifier) ? 4 : 2) | $changed;
+        } else {
+            cardModifier = modifier;
+        }
+        int messageDefault = $default & 2;
+        String message;
+        if (messageDefault != 0) {
+            $dirty |= 0x30;
+            message = str;
+        } else if (($changed & 0x30) == 0) {
+            message = str;
+            $dirty |= $composer.W(str) ? 32 : 16;
+        } else {
+            message = str;
+        }
+        if (($changed & 0x180) == 0) {
+            $dirty |= $composer.E(onNavigateToSubscriptionsAction) ? 256 : 128;
+        }
+        if ($composer.q(($dirty & 0x93) != 146, $dirty & 1)) {
+            if (modifierDefault != 0) {
+                cardModifier = Modifier.a_5;
+            }
+            if (messageDefault != 0) {
+                message = "";
+            }
+            if (ComposerKt.j()) {
+                ComposerKt.n(-1192324282, $dirty, -1,
+                        "com.belsanex.tmbmobile.ui.menu.main.composables.SubscriptionsEmptyCard (SubscriptionsCard.kt:338)");
+            }
+            // Full width, with section spacing above, 10 dp below and horizontal content padding.
+            Modifier cardPadding = PaddingKt.p(PaddingKt.r(SizeKt.h(cardModifier, 0.0f, 1, null), 0.0f, DimensionsKt.getSectionSpacing(), 0.0f, Dp.h(10), 5, null), DimensionsKt.getContentPadding(), 0.0f,
+                    2, null);
+            // Zero elevation, so the card is flat on the card background color.
+            float cardElevation = Dp.h(0);
+            Color cardBackground = Color.j(ColorsKt.getCardBackground());
+            Dp dpD = Dp.d(cardElevation);
+            String message2 = message;
+            // The content key -1788062674 must stay equal to the key checked inside
+            // EmptyCardContent.
+            CardKt.AppCard(cardPadding, cardBackground, null, null, dpD, null, null, null,
+                    ComposableLambdaKt.e(-1788062674, true,
+                    (Function2) (lambdaComposer, lambdaChanged) -> EmptyCardContent(message2, onNavigateToSubscriptionsAction, (Composer) lambdaComposer, (Integer) lambdaChanged), $composer, 54), $composer,
+                    100687872, 236);
+            if (ComposerKt.j()) {
+                ComposerKt.m();
+            }
+        } else {
+            $composer.N();
+        }
+        ScopeUpdateScope scopeUpdateScope = $composer.m();
+        if (scopeUpdateScope != null) {
+            Modifier modifier2 = cardModifier;
+            String str3 = message;
+            scopeUpdateScope.a((lambdaComposer, lambdaChanged) -> emptyCardUpdate(modifier2, str3, onNavigateToSubscriptionsAction, $changed, $default, (Composer) lambdaComposer, (Integer) lambdaChanged));
+        }
+    }
+}

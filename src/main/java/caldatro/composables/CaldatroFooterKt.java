@@ -1,0 +1,191 @@
+package caldatro.composables;
+
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+
+import animation.ColorsKt;
+import animation.DimensionsKt;
+import animation.TypographyKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import app.resources.StringIds;
+
+/**
+ * Builds a footer: a title, a black subtitle and a clickable card whose content comes from
+ * ComposableSingletons$CaldatroFooterKt. Both parameters are optional.
+ */
+public abstract class CaldatroFooterKt {
+    public static final void footer(Modifier modifier, Function0<Unit> function0, Composer composer, int i, int defaultFlags) {
+        int i2 = i;
+        Modifier modifier1 = modifier;
+        Function0 clickAction = function0;
+        Composer composerJ = composer.j(733832862);
+        // Bit 0 of defaultFlags defaults modifier and bit 1 defaults the click action. A defaulted
+        // parameter gets pair value 6 or 48 without being compared.
+        int i3 = defaultFlags & 1;
+        if (i3 != 0) {
+            i2 |= 6;
+        } else if ((i & 6) == 0) {
+            i2 |= composerJ.W(modifier) ? 4 : 2;
+        }
+        int i4 = defaultFlags & 2;
+        if (i4 != 0) {
+            i2 |= 48;
+        } else if ((i & 48) == 0) {
+            i2 |= composerJ.E(function0) ? 32 : 16;
+        }
+        // The mask 19 keeps bits 1, 2 and 16. The result equals 18 only when both pairs carry
+        // their low bit (2 or 6, and 16 or 48) and bit 0 is clear. A defaulted action reads 48, so
+        // on its own it never forces the body to run.
+        if (!composerJ.q((i2 & 19) != 18, i2 & 1)) {
+            // Nothing changed: skip and only register the recompose callback
+            composerJ.N();
+            // The skip path captures modifier and function0 before any default is substituted.
+            final Modifier modifier2 = modifier1;
+            final Function0 function02 = clickAction;
+            ScopeUpdateScope scopeUpdateScopeM = composerJ.m();
+            if (scopeUpdateScopeM == null) {
+                return;
+            }
+            scopeUpdateScopeM.a(new Function2() {
+                @Override
+                public final Object invoke(Object obj, Object obj2) {
+                    return CaldatroFooterKt.recomposeFooter(modifier2, function02, i, defaultFlags, (Composer) obj, ((Integer) obj2).intValue());
+                }
+            });
+            return;
+        }
+        if (i3 != 0) {
+            modifier1 = Modifier.a_5;
+        }
+        // The default action does nothing. It is created only when the stored value equals
+        // Composer.a.a() and is reused after that.
+        if (i4 != 0) {
+            Object objC = composerJ.C();
+            if (objC == Composer.a.a()) {
+                objC = new Function0() {
+                    @Override
+                    public final Object invoke() {
+                        return CaldatroFooterKt.footer$lambda$1$lambda$0();
+                    }
+                };
+                composerJ.u(objC);
+            }
+            clickAction = (Function0) objC;
+        }
+        if (ComposerKt.j()) {
+            ComposerKt.n(733832862, i2, -1, "com.example.transitapp.ui.caldatro.main.composables.CaldatroFooter (CaldatroFooter.kt:29)");
+        }
+        Modifier modifierH = SizeKt.h(modifier1, 0.0f, 1, null);
+        Alignment.Horizontal horizontalG = Alignment.a.g();
+        MeasurePolicy measurePolicyA = ColumnKt.a(Arrangement.a.n(), horizontalG, composerJ, 48);
+        int i5 = Long.hashCode(ComposablesKt.b(composerJ, 0));
+        CompositionLocalMap compositionLocalMapS = composerJ.s();
+        Modifier modifierF = ComposedModifierKt.f(composerJ, modifierH);
+        ComposeUiNode.Companion companion = ComposeUiNode.l;
+        Function0<ComposeUiNode> function0B = companion.b();
+        if (composerJ.l() == null) {
+            ComposablesKt.d();
+        }
+        composerJ.J();
+        if (composerJ.g()) {
+            composerJ.V(function0B);
+        } else {
+            composerJ.t();
+        }
+        Composer composerC = Updater.c(composerJ);
+        Updater.i(composerC, measurePolicyA, companion.f());
+        Updater.i(composerC, compositionLocalMapS, companion.h());
+        Updater.d(composerC, i5, companion.c());
+        Updater.g(composerC, companion.a());
+        Updater.i(composerC, modifierF, companion.g());
+        ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+        String strB = StringResources_androidKt.b(StringIds.footerTitle, composerJ, 0);
+        TextStyle textStyleB = TypographyKt.getTitleStyle(composerJ, 0);
+        Modifier.Companion modifierCompanion = Modifier.a_5;
+        TextKt.j(strB, PaddingKt.p(modifierCompanion, 0.0f, DimensionsKt.getSpacing16(), 1, null), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleB, composerJ, 0, 0, 131068);
+        String strB2 = StringResources_androidKt.b(StringIds.footerText, composerJ, 0);
+        TextStyle textStyleA = TypographyKt.getSubtitleStyle(composerJ, 0);
+        long textColor = ColorsKt.getBlack();
+        TextKt.j(strB2, PaddingKt.r(modifierCompanion, 0.0f, 0.0f, 0.0f, DimensionsKt.getSpacing16(), 7, null), textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleA, composerJ, 0, 0, 131064);
+        Modifier modifierR = PaddingKt.r(SizeKt.h(modifierCompanion, 0.0f, 1, null), 0.0f, 0.0f, 0.0f, DimensionsKt.getSpacing16(), 7, null);
+        // 112 masks the action's pair, and 32 is the value set when E reports true. A defaulted
+        // action reads 48, so zW is false and the wrapper is built only for the Composer.a.a()
+        // case.
+        boolean zW = (i2 & 112) == 32;
+        Object objC2 = composerJ.C();
+        if (zW || objC2 == Composer.a.a()) {
+            // The wrapper keeps the clickAction it captured at build time until zW is true again.
+            final Function0 action = clickAction;
+            objC2 = new Function0() {
+                @Override
+                public final Object invoke() {
+                    return CaldatroFooterKt.footer$lambda$3$lambda$2(action);
+                }
+            };
+            composerJ.u(objC2);
+        }
+        ui.card.CardKt.MaterialCard(ClickableKt.p(modifierR, false, null, null, null, (Function0) objC2, 15, null), null, null, null, null, null, null, null, ComposableSingletons$CaldatroFooterKt.INSTANCE.getFooterCardContent(), composerJ, 100663296, 254);
+        composerJ.w();
+        if (ComposerKt.j()) {
+            ComposerKt.m();
+        }
+        // This callback captures the substituted modifier and clickAction. defaultFlags still
+        // carries its bits, so the defaults are applied again on re-entry.
+        ScopeUpdateScope scopeUpdateScopeM = composerJ.m();
+        if (scopeUpdateScopeM == null) {
+            return;
+        }
+        final Modifier modifier3 = modifier1;
+        final Function0 function03 = clickAction;
+        scopeUpdateScopeM.a(new Function2() {
+            @Override
+            public final Object invoke(Object obj, Object obj2) {
+                return CaldatroFooterKt.recomposeFooter(modifier3, function03, i, defaultFlags, (Composer) obj, ((Integer) obj2).intValue());
+            }
+        });
+    }
+
+    /**
+     * The no-op used when no click action is passed.
+     */
+    private static final Unit footer$lambda$1$lambda$0() {
+        return Unit.a;
+    }
+
+    private static final Unit footer$lambda$3$lambda$2(Function0 function0) {
+        function0.invoke();
+        return Unit.a;
+    }
+
+    /**
+     * Adds bit 0 to the caller's original flags and re-enters footer, passing defaultFlags through
+     * unchanged.
+     */
+    private static final Unit recomposeFooter(Modifier modifier, Function0 function0, int i, int defaultFlags, Composer composer, int i2) {
+        footer(modifier, function0, composer, RecomposeScopeImplKt.a(i | 1), defaultFlags);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,260 @@
+package caldatro.notifyproblem.composables
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.s4_2
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.sp
+import com.melnenex.domain.usecase.models.caldatro.CaldaTroRentalBO
+import com.melnenex.domain.usecase.models.caldatro.CaldaTroRentalReportIssueDetailBO
+import com.melnenex.domain.usecase.models.caldatro.CaldaTroRentalSendReportBO
+import com.melnenex.domain.usecase.models.caldatro.getBikeCategoriesPreselected
+import com.melnenex.domain.usecase.models.caldatro.getBikeSubcategories
+import com.melnenex.domain.usecase.models.caldatro.getRentalCategoriesPreselected
+import com.melnenex.domain.usecase.models.caldatro.getRentalSubcategories
+import e1.cc_2
+import e1.o1_2
+import app.resources.DrawableIds
+import app.resources.ResourceIds2
+import theme.footerSpacing
+import theme.pDemandComposable
+import theme.spacing12
+import theme.spacing16
+import theme.spacing24
+import theme.spacing8
+import vehicle.types.VehicleType
+
+@Suppress("ktlint:standard:property-naming", "ktlint:standard:function-naming")
+private val stringResId = DrawableIds.formIcon
+
+@Composable
+fun CaldaTroNotifyProblemFormCO(
+    screenMode: VehicleType,
+    travel: CaldaTroRentalBO,
+    rentalReportIssueList: List<CaldaTroRentalReportIssueDetailBO>,
+    onSendClicked: (CaldaTroRentalSendReportBO) -> Unit,
+    onPhoneClicked: () -> Unit,
+) {
+    // -1 means no category has been picked, which is what validateForm checks. After a pick it
+    // holds the item's categoryCode, not its position in the list.
+    val selectedIndex = remember { mutableIntStateOf(-1) }
+    val selectedDetail = remember { mutableStateOf<CaldaTroRentalReportIssueDetailBO?>(null) }
+    val subcategories = remember { mutableStateOf<List<CaldaTroRentalReportIssueDetailBO>>(emptyList()) }
+    val isExpanded = remember { mutableStateOf(false) }
+    // Reading the value during composition lets the effect below restart each time a different
+    // category is chosen.
+    val selectedDetailValue = selectedDetail.value
+
+    /**
+     * Launch an effect to update **subcategories** when a category is selected.
+     */
+    androidx.compose.runtime.LaunchedEffect(selectedDetailValue) {
+        // Until a category is chosen, or when there are no issues, subcategories and isExpanded
+        // keep their previous values.
+        if (selectedDetail.value != null && rentalReportIssueList.isNotEmpty()) {
+            subcategories.value =
+                when (screenMode) {
+                    VehicleType.RENTAL -> rentalReportIssueList.getRentalSubcategories(selectedDetail.value?.categorySub ?: "")
+                    VehicleType.BIKE -> rentalReportIssueList.getBikeSubcategories(selectedDetail.value?.categorySub ?: "")
+                }
+
+            // The second dropdown appears only when the chosen category has subcategories. It
+            // stays visible until a later choice yields none.
+            isExpanded.value = subcategories.value.isNotEmpty()
+        }
+    }
+
+    val descriptionText = remember { mutableStateOf("") }
+    val isSendEnabled = remember { mutableStateOf(false) }
+
+    /**
+     * Updates [isSendEnabled]: the description needs at least 20 characters and a category must be selected.
+     */
+    fun validateForm() {
+        isSendEnabled.value = descriptionText.value.length >= 20 && selectedIndex.intValue != -1
+    }
+
+    Column(
+        modifier =
+            Modifier
+                .fillMaxWidth()
+                .padding(horizontal = spacing16),
+    ) {
+        Text(
+            text =
+                stringResource(
+                    when (screenMode) {
+                        VehicleType.RENTAL -> ResourceIds2.rentalTitle
+                        VehicleType.BIKE -> ResourceIds2.bikeTitle
+                    },
+                ),
+            modifier =
+                Modifier
+                    .padding(top = spacing24, bottom = spacing8)
+                    .fillMaxWidth(),
+            fontSize = 16.sp,
+            fontWeight = FontWeight.Companion.a(),
+        )
+        // Rental mode lists descriptions and preselects the first one; bike mode lists subcategory names
+        var preselectedValues = listOf<CaldaTroRentalReportIssueDetailBO>()
+        // These starting values are always replaced, because the when above is exhaustive over
+        // VehicleType with just RENTAL and BIKE.
+        var titleResId = 0
+        var addDescription = true
+        var isRentalMode = false
+
+        when (screenMode) {
+            VehicleType.RENTAL -> {
+                preselectedValues = rentalReportIssueList.getRentalCategoriesPreselected()
+                titleResId = ResourceIds2.rentalCategoryLabel
+                addDescription = true
+                isRentalMode = true
+            }
+            VehicleType.BIKE -> {
+                preselectedValues = rentalReportIssueList.getBikeCategoriesPreselected()
+                titleResId = ResourceIds2.bikeCategoryLabel
+                addDescription = false
+                isRentalMode = false
+            }
+        }
+
+        var categorios =
+            buildList {
+                // Entries whose description (rental) or categorySub (bike) is null get no label in
+                // the dropdown.
+                for (detail in preselectedValues) {
+                    if (addDescription) {
+                        detail.description?.let { add(it) }
+                    } else {
+                        detail.categorySub?.let { add(it) }
+                    }
+                }
+            }
+
+        CaldaTroNotifyProblemDropDownItemKt(
+            modifier = Modifier.padding(top = spacing8),
+            labelResId = titleResId,
+            items = categorios,
+            selectedItem =
+                if (isRentalMode) {
+                    // Rental mode shows the first description as preselected text. selectedDetail
+                    // and selectedIndex change only when an item is clicked.
+                    preselectedValues.firstOrNull()?.description
+                } else {
+                    null
+                },
+            onItemClick = { index ->
+                selectedDetail.value = preselectedValues[index]
+                selectedIndex.intValue =
+                    preselectedValues[index].categoryCode!!
+                validateForm()
+            },
+        )
+
+        // The list is filled in place, so the state keeps the same reference and the change
+        // triggers no recomposition by itself. The dropdown shows the new entries only when
+        // something else recomposes the form.
+        val descriptions = remember { mutableStateOf<MutableList<String>>(ArrayList()) }
+        // This reruns whenever the subcategory list is replaced, and rebuilds the labels from its
+        // non-null descriptions.
+        androidx.compose.runtime.LaunchedEffect(subcategories.value) {
+            descriptions.value.clear()
+            subcategories.value.forEach { item ->
+                item.description?.let { desc ->
+                    descriptions.value.add(desc)
+                }
+            }
+        }
+
+        if (isExpanded.value) {
+            CaldaTroNotifyProblemDropDownItemKt(
+                modifier = Modifier.padding(top = spacing8),
+                labelResId = ResourceIds2.subcategoryLabel,
+                items = descriptions.value,
+                selectedItem = descriptions.value.firstOrNull(),
+                onItemClick = { detail ->
+                    val index = subcategories.value[detail].categoryCode!!
+
+                    selectedIndex.intValue = index
+                    validateForm()
+                },
+            )
+        }
+
+        cc_2.f(
+            value = descriptionText.value,
+            onValueChange = {
+                descriptionText.value = it
+                validateForm()
+            },
+            modifier =
+                Modifier.fillMaxWidth()
+                    .padding(top = spacing8),
+            label = { Text(text = stringResource(ResourceIds2.descriptionLabel)) },
+            supportingText = { Text(text = stringResource(ResourceIds2.descriptionHint)) },
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Companion.h()),
+            minLines = 4,
+        )
+
+        pDemandComposable(
+            label = stringResource(ResourceIds2.sendButton),
+            enabled = descriptionText.value.length >= 10,
+            onClick = {
+                onSendClicked(
+                    CaldaTroRentalSendReportBO(
+                        selectedIndex.intValue,
+                        travel.rentalCode ?: "",
+                        travel.vehicleCode.toIntOrNull() ?: 0,
+                        travel.startPlace,
+                        descriptionText.value,
+                    ),
+                )
+            },
+            modifier =
+                s4_2.e(Modifier.fillMaxWidth())
+                    .padding(horizontal = spacing16, vertical = spacing16)
+                    .padding(bottom = spacing16),
+        )
+
+        Text(
+            text = stringResource(ResourceIds2.phoneInfo),
+            modifier =
+                Modifier.fillMaxWidth()
+                    .padding(top = spacing12, bottom = footerSpacing),
+            fontSize = 14.sp,
+            textAlign = TextAlign.Companion.a(),
+        )
+
+        o1_2.j(
+            onClick = { onPhoneClicked() },
+            modifier =
+                Modifier.fillMaxWidth()
+                    .padding(top = spacing12),
+            enabled = isSendEnabled.value,
+        ) {
+            Icon(
+                painter = painterResource(stringResId),
+                contentDescription = null,
+            )
+        }
+
+        Spacer(
+            modifier = Modifier.height(spacing24),
+        )
+    }
+}

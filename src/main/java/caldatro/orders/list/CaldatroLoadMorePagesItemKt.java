@@ -1,0 +1,86 @@
+package caldatro.orders.list;
+
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+
+import animation.ColorsKt;
+import animation.DimensionsKt;
+import animation.TypographyKt;
+
+import app.composables.ColorTokensKt;
+import app.resources.ResourceIds2;
+
+import b3.StringResources_androidKt;
+
+import e1.TextKt;
+
+import h1.Composer;
+import h1.ComposerKt;
+import h1.RecomposeScopeImplKt;
+import h1.ScopeUpdateScope;
+
+import kotlin.Unit;
+
+import r3.TextAlign;
+
+import x1.Modifier;
+
+import y.BackgroundKt;
+
+public abstract class CaldatroLoadMorePagesItemKt {
+    /**
+     * Kept as a constant, so its string lookup can be flagged static (6).
+     */
+    private static final int loadMoreLabel = ResourceIds2.loadMorePages;
+
+    /**
+     * i holds change flags for the modifier, and bit 1 of i2 marks it as omitted.
+     */
+    public static final void LoadMorePagesItem(Modifier modifier, Composer composer, final int i, final int i2) {
+        int i3;
+        int i4 = i2 & 1;
+        Modifier modifier2;
+        Composer composerStartRestartGroup = composer.startRestartGroup(-1277403334);
+        if (i4 != 0) {
+            // An omitted modifier is flagged static (6) and never compared.
+            i3 = i | 6;
+            modifier2 = modifier;
+        } else if ((i & 6) == 0) {
+            modifier2 = modifier;
+            i3 = (composerStartRestartGroup.changed(modifier2) ? 4 : 2) | i;
+        } else {
+            modifier2 = modifier;
+            i3 = i;
+        }
+        // With one argument, 2 means it is unchanged and bit 1 is clear, so only then is the body
+        // skipped.
+        if (composerStartRestartGroup.shouldExecute((i3 & 3) != 2, i3 & 1)) {
+            // The default is substituted only when the body runs.
+            Modifier modifier3 = i4 != 0 ? Modifier.Companion : modifier2;
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1277403334, i3, -1, "com.example.transitapp.ui.caldatro.orders.composables.CaldatroLoadMorePagesItemCO (CaldatroLoadMorePagesItem.kt:23)");
+            }
+            TextKt.j(StringResources_androidKt.stringResource(loadMoreLabel, composerStartRestartGroup, 6), PaddingKt.p(BackgroundKt.d(SizeKt.h(modifier3, 0.0f, 1, null), ColorsKt.getScrim(), null, 2, null), 0.0f, DimensionsKt.getSpacing32(), 1, null), ColorTokensKt.getTextColor(), null, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.Companion.a()), 0L, 0, false, 0, 0, null, TypographyKt.getBodyMedium(composerStartRestartGroup, 0), composerStartRestartGroup, 384, 0, 130040);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+            // This lets a restart reuse the resolved modifier.
+            modifier2 = modifier3;
+        } else {
+            composerStartRestartGroup.skipToGroupEnd();
+        }
+        // No restart lambda is registered when this returns null.
+        ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerStartRestartGroup.endRestartGroup();
+        if (scopeUpdateScopeEndRestartGroup != null) {
+            final Modifier restartModifier = modifier2;
+            scopeUpdateScopeEndRestartGroup.updateScope((obj, obj2) -> CaldatroLoadMorePagesItemKt.withUpdatedChangedFlags(restartModifier, i, i2, (Composer) obj, (Integer) obj2));
+        }
+    }
+
+    private static final Unit withUpdatedChangedFlags(Modifier modifier, int i, int i2, Composer composer, int i3) {
+        // OR-ing in 1 forces the restarted call to run. i2 is passed unchanged, so an omitted
+        // modifier is defaulted again.
+        LoadMorePagesItem(modifier, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
+        return Unit.INSTANCE;
+    }
+}

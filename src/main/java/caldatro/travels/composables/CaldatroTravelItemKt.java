@@ -1,0 +1,523 @@
+package caldatro.travels.composables;
+
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.r3_2;
+import androidx.compose.material3.CardDefaults;
+import androidx.compose.material3.CardKt;
+import androidx.compose.material3.DividerKt;
+import androidx.compose.material3.IconKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.unit.TextUnitKt;
+
+import animation.ColorsKt;
+import animation.DimensionsKt;
+import animation.TypographyKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import app.resources.DrawableIds;
+import app.resources.ResourceIds2;
+
+import t3.i_2;
+
+public abstract class CaldatroTravelItemKt {
+  /**
+   * Drawable ids are read once into static fields and used for the travel icon and the duration
+   * icon.
+   */
+  private static final int travelIconRes = DrawableIds.ic_travel;
+  private static final int arrowIconRes = DrawableIds.ic_travel_duration;
+
+  /**
+   * Emits, in order: the travel icon beside the date row (date plus optional card), a spacing8
+   * spacer, the from row and the to row. Then come a divider, a bottom row with duration and
+   * price, and a scrim-coloured spacer.
+   */
+  public static final void drawTravelItem(
+      Modifier modifier,
+      boolean hideCard,
+      String dateTime,
+      String fromText,
+      String toText,
+      String duration,
+      String price,
+      Composer composer,
+      int changed,
+      int defaultFlags) {
+    int dirty;
+    Modifier currentModifier;
+    Modifier scopeModifier;
+    Composer restarted = composer.j(-301935490);
+    // Bit 0 of defaultFlags means modifier was not supplied. In that case Modifier.Companion is
+    // used, and the modifier slot is marked 6 without looking at the argument.
+    int useDefaultModifier = defaultFlags & 1;
+    if (useDefaultModifier != 0) {
+      // changed packs three bits per parameter, each mask being the previous one shifted left by
+      // 3. The masks are modifier 6, hideCard 48, dateTime 384, fromText 3072, toText 24576,
+      // duration 196608 and price 1572864.
+      dirty = changed | 6;
+    } else if ((changed & 6) == 0) {
+      dirty = changed | (restarted.W(modifier) ? 4 : 2);
+    } else {
+      dirty = changed;
+    }
+    // A slot still zero in changed gets its upper value (4, 32, 256…) or lower value (2, 16, 128…)
+    // from the check on restarted for that argument.
+    if ((changed & 48) == 0) {
+      dirty |= restarted.a(hideCard) ? 32 : 16;
+    }
+    if ((changed & 384) == 0) {
+      dirty |= restarted.W(dateTime) ? 256 : 128;
+    }
+    if ((changed & 3072) == 0) {
+      dirty |= restarted.W(fromText) ? 2048 : 1024;
+    }
+    if ((changed & 24576) == 0) {
+      dirty |= restarted.W(toText) ? 16384 : 8192;
+    }
+    if ((196608 & changed) == 0) {
+      dirty |= restarted.W(duration) ? 131072 : 65536;
+    }
+    if ((1572864 & changed) == 0) {
+      dirty |= restarted.W(price) ? 1048576 : 524288;
+    }
+    // 599186 is the sum of every lower value (2+16+128+1024+8192+65536+524288), and 599187 adds
+    // bit 0. The first argument is false only when each slot holds its lower value and bit 0 is
+    // clear. A new parameter must add its lower value to both constants.
+    if (restarted.q((dirty & 599187) != 599186, dirty & 1)) {
+      // The caller's modifier is used both here and again for the accent column below.
+      currentModifier = useDefaultModifier != 0 ? Modifier.Companion : modifier;
+      if (ComposerKt.j()) {
+        ComposerKt.n(
+            -301935490,
+            dirty,
+            -1,
+            "com.belsanex.tmbmobile.ui.caldatro.travels.main.composables.CaldatroTravelItemCO (CaldatroTravelItem.kt:54)");
+      }
+      Modifier outerModifier = SizeKt.h(currentModifier, 0.0f, 1, null);
+      Arrangement arrangement = Arrangement.a;
+      MeasurePolicy outerPolicy =
+          ColumnKt.a(arrangement.n(), Alignment.a.k(), restarted, 0);
+      int outerKeyHash = Long.hashCode(ComposablesKt.b(restarted, 0));
+      CompositionLocalMap outerLocals = restarted.s();
+      Modifier outerMaterialized = ComposedModifierKt.f(restarted, outerModifier);
+      ComposeUiNode.Companion companion = ComposeUiNode.l;
+      Function0 outerFactory = companion.b();
+      if (restarted.l() == null) {
+        ComposablesKt.d();
+      }
+      restarted.J();
+      if (restarted.g()) {
+        restarted.V(outerFactory);
+      } else {
+        restarted.t();
+      }
+      Composer outerUpdater =
+          Updater.c(restarted);
+      Updater.i(outerUpdater, outerPolicy, companion.f());
+      Updater.i(outerUpdater, outerLocals, companion.h());
+      Updater.d(outerUpdater, outerKeyHash, companion.c());
+      Updater.g(outerUpdater, companion.a());
+      Updater.i(outerUpdater, outerMaterialized, companion.g());
+      ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+      // Accent-backed column that holds every row of the item. Its padding uses spacing8 in the
+      // second position.
+      Modifier contentModifier =
+          PaddingKt.r(
+              BackgroundKt.d(
+                  SizeKt.h(currentModifier, 0.0f, 1, null), ColorsKt.getAccent(), null, 2, null),
+              0.0f,
+              DimensionsKt.getSpacing8(),
+              0.0f,
+              0.0f, 13, null);
+      MeasurePolicy contentPolicy =
+          ColumnKt.a(
+              arrangement.n(),
+              Alignment.a.k(),
+              restarted,
+              0);
+      int contentKeyHash = Long.hashCode(ComposablesKt.b(restarted, 0));
+      CompositionLocalMap contentLocals = restarted.s();
+      Modifier contentMaterialized = ComposedModifierKt.f(restarted, contentModifier);
+      Function0 contentFactory =
+          companion.b();
+      if (restarted.l() == null) {
+        ComposablesKt.d();
+      }
+      restarted.J();
+      if (restarted.g()) {
+        restarted.V(contentFactory);
+      } else {
+        restarted.t();
+      }
+      Composer contentUpdater =
+          Updater.c(restarted);
+      Updater.i(contentUpdater, contentPolicy, companion.f());
+      Updater.i(contentUpdater, contentLocals, companion.h());
+      Updater.d(contentUpdater, contentKeyHash, companion.c());
+      Updater.g(contentUpdater, companion.a());
+      Updater.i(contentUpdater, contentMaterialized, companion.g());
+      Modifier.Companion companion2 = Modifier.Companion;
+      // Top row with spacing20 padding. It holds the travel icon and the info column.
+      Modifier topRowModifier =
+          PaddingKt.p(
+              SizeKt.h(companion2, 0.0f, 1, null),
+              DimensionsKt.getSpacing20(),
+              0.0f,
+              2, null);
+      Alignment.Vertical topRowAlignment = Alignment.a.l();
+      MeasurePolicy topRowPolicy = RowKt.b(arrangement.m(), topRowAlignment, restarted, 48);
+      int topRowKeyHash = Long.hashCode(ComposablesKt.b(restarted, 0));
+      CompositionLocalMap topRowLocals = restarted.s();
+      Modifier topRowMaterialized = ComposedModifierKt.f(restarted, topRowModifier);
+      Function0 topRowFactory =
+          companion.b();
+      if (restarted.l() == null) {
+        ComposablesKt.d();
+      }
+      restarted.J();
+      if (restarted.g()) {
+        restarted.V(topRowFactory);
+      } else {
+        restarted.t();
+      }
+      Composer topRowUpdater =
+          Updater.c(restarted);
+      Updater.i(topRowUpdater, topRowPolicy, companion.f());
+      Updater.i(topRowUpdater, topRowLocals, companion.h());
+      Updater.d(topRowUpdater, topRowKeyHash, companion.c());
+      Updater.g(topRowUpdater, companion.a());
+      Updater.i(topRowUpdater, topRowMaterialized, companion.g());
+      RowScopeInstance rowScope = RowScopeInstance.a;
+      Painter travelIcon = PainterResources_androidKt.c(travelIconRes, restarted, 6);
+      Modifier travelIconModifier =
+          PaddingKt.r(
+              companion2,
+              0.0f,
+              0.0f,
+              DimensionsKt.getSpacing16(),
+              0.0f, 11, null);
+      int painterStable = Painter.g;
+      ImageKt.c(
+          travelIcon,
+          null,
+          travelIconModifier,
+          null,
+          null,
+          0.0f,
+          null,
+          restarted,
+          painterStable | 48,
+          120);
+      // Same r3_2.c call with 1.0f as the date text and the labels.
+      Modifier infoModifier =
+          r3_2.c(rowScope, companion2, 1.0f, false, 2, null);
+      MeasurePolicy infoPolicy =
+          ColumnKt.a(arrangement.n(), Alignment.a.k(), restarted, 0);
+      int infoKeyHash = Long.hashCode(ComposablesKt.b(restarted, 0));
+      CompositionLocalMap infoLocals = restarted.s();
+      Modifier infoMaterialized = ComposedModifierKt.f(restarted, infoModifier);
+      Function0 infoFactory = companion.b();
+      if (restarted.l() == null) {
+        ComposablesKt.d();
+      }
+      restarted.J();
+      if (restarted.g()) {
+        restarted.V(infoFactory);
+      } else {
+        restarted.t();
+      }
+      Composer infoUpdater =
+          Updater.c(restarted);
+      Updater.i(infoUpdater, infoPolicy, companion.f());
+      Updater.i(infoUpdater, infoLocals, companion.h());
+      Updater.d(infoUpdater, infoKeyHash, companion.c());
+      Updater.g(infoUpdater, companion.a());
+      Updater.i(infoUpdater, infoMaterialized, companion.g());
+      Modifier headerRowModifier = SizeKt.h(companion2, 0.0f, 1, null);
+      Alignment.Vertical headerRowAlignment = Alignment.a.i();
+      MeasurePolicy headerRowPolicy =
+          RowKt.b(
+              arrangement.k(),
+              headerRowAlignment, restarted, 54);
+      int headerRowKeyHash = Long.hashCode(ComposablesKt.b(restarted, 0));
+      CompositionLocalMap headerRowLocals = restarted.s();
+      Modifier headerRowMaterialized = ComposedModifierKt.f(restarted, headerRowModifier);
+      Function0 headerRowFactory = companion.b();
+      if (restarted.l() == null) {
+        ComposablesKt.d();
+      }
+      restarted.J();
+      if (restarted.g()) {
+        restarted.V(headerRowFactory);
+      } else {
+        restarted.t();
+      }
+      Composer headerRowUpdater =
+          Updater.c(restarted);
+      Updater.i(headerRowUpdater, headerRowPolicy, companion.f());
+      Updater.i(headerRowUpdater, headerRowLocals, companion.h());
+      Updater.d(headerRowUpdater, headerRowKeyHash, companion.c());
+      Updater.g(headerRowUpdater, companion.a());
+      Updater.i(headerRowUpdater, headerRowMaterialized, companion.g());
+      long dateFontSize = TextUnitKt.h(12);
+      long dateColor = ColorsKt.getOutline();
+      // (dirty >> 6) & 14 moves dateTime's slot down to bits 1–3, the first-argument slot of this
+      // call, so 256 becomes 4. The other text calls do the same with shifts 9, 12, 15 and 18.
+      TextKt.j(dateTime, r3_2.c(rowScope, companion2, 1.0f, false, 2, null), dateColor, null, dateFontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restarted, ((dirty >> 6) & 14) | 24576, 0, 262120);
+      // The card next to the date is only shown while hideCard is false.
+      if (!hideCard) {
+        restarted.X(-817445008);
+        Modifier cardModifier = SizeKt.E(companion2, null, false, 3, null);
+        CardDefaults cardDefaults = CardDefaults.a;
+        long containerColor = Color.b.i();
+        int cardDefaultsStable = CardDefaults.b;
+        CardKt.b(
+            cardModifier,
+            null,
+            cardDefaults.b(containerColor, 0L, 0L, 0L, restarted, (cardDefaultsStable << 12) | 6, 14),
+            cardDefaults.c(i_2.h(0), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, restarted, (cardDefaultsStable << 18) | 6, 62),
+            null,
+            CaldatroTravelItemLambdas.instance.getCardContent(),
+            restarted,
+            196614,
+            18);
+      } else {
+        restarted.X(-821168294);
+      }
+      restarted.Q();
+      restarted.w();
+      // Spacer of spacing8 height between the date row and the from row.
+      SpacerKt.a(SizeKt.i(companion2, DimensionsKt.getSpacing8()), restarted, 0);
+      Modifier fromRowModifier = SizeKt.h(companion2, 0.0f, 1, null);
+      Alignment.Vertical fromRowAlignment = Alignment.a.i();
+      MeasurePolicy fromRowPolicy =
+          RowKt.b(
+              arrangement.m(),
+              fromRowAlignment, restarted, 48);
+      int fromRowKeyHash = Long.hashCode(ComposablesKt.b(restarted, 0));
+      CompositionLocalMap fromRowLocals = restarted.s();
+      Modifier fromRowMaterialized = ComposedModifierKt.f(restarted, fromRowModifier);
+      Function0 fromRowFactory = companion.b();
+      if (restarted.l() == null) {
+        ComposablesKt.d();
+      }
+      restarted.J();
+      if (restarted.g()) {
+        restarted.V(fromRowFactory);
+      } else {
+        restarted.t();
+      }
+      Composer fromRowUpdater =
+          Updater.c(restarted);
+      Updater.i(fromRowUpdater, fromRowPolicy, companion.f());
+      Updater.i(fromRowUpdater, fromRowLocals, companion.h());
+      Updater.d(fromRowUpdater, fromRowKeyHash, companion.c());
+      Updater.g(fromRowUpdater, companion.a());
+      Updater.i(fromRowUpdater, fromRowMaterialized, companion.g());
+      // The label uses 1.0f and the value 9.0f in the r3_2.c call. The to row below repeats this
+      // pairing.
+      TextKt.j(StringResources_androidKt.b(ResourceIds2.travel_from_label, restarted, 0), r3_2.c(rowScope, companion2, 1.0f, false, 2, null), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.getLabelStyle(restarted, 0), restarted, 0, 0, 131068);
+      TextKt.j(fromText, r3_2.c(rowScope, companion2, 9.0f, false, 2, null), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.getValueStyle(restarted, 0), restarted, (dirty >> 9) & 14, 0, 131068);
+      restarted.w();
+      Modifier toRowModifier = SizeKt.h(companion2, 0.0f, 1, null);
+      Alignment.Vertical toRowAlignment = Alignment.a.i();
+      MeasurePolicy toRowPolicy =
+          RowKt.b(
+              arrangement.m(),
+              toRowAlignment, restarted, 48);
+      int toRowKeyHash = Long.hashCode(ComposablesKt.b(restarted, 0));
+      CompositionLocalMap toRowLocals = restarted.s();
+      Modifier toRowMaterialized = ComposedModifierKt.f(restarted, toRowModifier);
+      Function0 toRowFactory = companion.b();
+      if (restarted.l() == null) {
+        ComposablesKt.d();
+      }
+      restarted.J();
+      if (restarted.g()) {
+        restarted.V(toRowFactory);
+      } else {
+        restarted.t();
+      }
+      Composer toRowUpdater =
+          Updater.c(restarted);
+      Updater.i(toRowUpdater, toRowPolicy, companion.f());
+      Updater.i(toRowUpdater, toRowLocals, companion.h());
+      Updater.d(toRowUpdater, toRowKeyHash, companion.c());
+      Updater.g(toRowUpdater, companion.a());
+      Updater.i(toRowUpdater, toRowMaterialized, companion.g());
+      TextKt.j(StringResources_androidKt.b(ResourceIds2.travel_to_label, restarted, 0), r3_2.c(rowScope, companion2, 1.0f, false, 2, null), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.getLabelStyle(restarted, 0), restarted, 0, 0, 131068);
+      TextKt.j(toText, r3_2.c(rowScope, companion2, 9.0f, false, 2, null), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.getValueStyle(restarted, 0), restarted, (dirty >> 12) & 14, 0, 131068);
+      restarted.w();
+      restarted.w();
+      restarted.w();
+      Modifier dividerModifier =
+          PaddingKt.r(
+              PaddingKt.p(
+                  companion2,
+                  DimensionsKt.getSpacing20(),
+                  0.0f, 2, null), 0.0f, DimensionsKt.getSpacing8(), 0.0f, 0.0f, 13, null);
+      long dividerColor = ColorsKt.getSurface();
+      DividerKt.e(dividerModifier, i_2.h(1), dividerColor, restarted, 48, 0);
+      // Bottom row with spacing20 and spacing12 padding. Duration uses 0.7f and price 0.3f in the
+      // r3_2.c calls.
+      Modifier bottomRowModifier =
+          PaddingKt.p(
+              PaddingKt.p(
+                  SizeKt.h(companion2, 0.0f, 1, null),
+                  DimensionsKt.getSpacing20(),
+                  0.0f, 2, null),
+              0.0f,
+              DimensionsKt.getSpacing12(), 1, null);
+      Alignment.Vertical bottomRowAlignment = Alignment.a.i();
+      MeasurePolicy bottomRowPolicy =
+          RowKt.b(
+              arrangement.k(),
+              bottomRowAlignment, restarted, 54);
+      int bottomRowKeyHash = Long.hashCode(ComposablesKt.b(restarted, 0));
+      CompositionLocalMap bottomRowLocals = restarted.s();
+      Modifier bottomRowMaterialized = ComposedModifierKt.f(restarted, bottomRowModifier);
+      Function0 bottomRowFactory = companion.b();
+      if (restarted.l() == null) {
+        ComposablesKt.d();
+      }
+      restarted.J();
+      if (restarted.g()) {
+        restarted.V(bottomRowFactory);
+      } else {
+        restarted.t();
+      }
+      Composer bottomRowUpdater =
+          Updater.c(restarted);
+      Updater.i(bottomRowUpdater, bottomRowPolicy, companion.f());
+      Updater.i(bottomRowUpdater, bottomRowLocals, companion.h());
+      Updater.d(bottomRowUpdater, bottomRowKeyHash, companion.c());
+      Updater.g(bottomRowUpdater, companion.a());
+      Updater.i(bottomRowUpdater, bottomRowMaterialized, companion.g());
+      Alignment.Vertical durationRowAlignment = Alignment.a.i();
+      Modifier durationRowModifier =
+          r3_2.c(rowScope, companion2, 0.7f, false, 2, null);
+      MeasurePolicy durationRowPolicy =
+          RowKt.b(arrangement.m(), durationRowAlignment, restarted, 48);
+      int durationRowKeyHash = Long.hashCode(ComposablesKt.b(restarted, 0));
+      CompositionLocalMap durationRowLocals = restarted.s();
+      Modifier durationRowMaterialized = ComposedModifierKt.f(restarted, durationRowModifier);
+      Function0 durationRowFactory = companion.b();
+      if (restarted.l() == null) {
+        ComposablesKt.d();
+      }
+      restarted.J();
+      if (restarted.g()) {
+        restarted.V(durationRowFactory);
+      } else {
+        restarted.t();
+      }
+      Composer durationRowUpdater =
+          Updater.c(restarted);
+      Updater.i(durationRowUpdater, durationRowPolicy, companion.f());
+      Updater.i(durationRowUpdater, durationRowLocals, companion.h());
+      Updater.d(durationRowUpdater, durationRowKeyHash, companion.c());
+      Updater.g(durationRowUpdater, companion.a());
+      Updater.i(durationRowUpdater, durationRowMaterialized, companion.g());
+      Painter durationIcon = PainterResources_androidKt.c(arrowIconRes, restarted, 6);
+      long iconTint =
+          ColorsKt.getOutline();
+      IconKt.d(durationIcon, null, PaddingKt.r(companion2, 0.0f, 0.0f, DimensionsKt.getIconSpacing(), 0.0f, 11, null), iconTint, restarted, painterStable | 48, 0);
+      long durationFontSize = TextUnitKt.h(12);
+      // (dirty >> 15) & 14 moves duration's slot into the first-argument slot, so 131072 becomes
+      // 4.
+      TextKt.j(duration, null, ColorsKt.getOutline(), null, durationFontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restarted, ((dirty >> 15) & 14) | 24576, 0, 262122);
+      restarted.w();
+      long priceFontSize = TextUnitKt.h(16);
+      FontWeight priceWeight = FontWeight.b.a();
+      // (dirty >> 18) & 14 moves price's slot into the first-argument slot, so 1048576 becomes 4.
+      // The price is 16 and uses FontWeight.b.a().
+      TextKt.j(price, r3_2.c(rowScope, companion2, 0.3f, false, 2, null), 0L, null, priceFontSize, null, priceWeight, null, 0L, null, TextAlign.h(TextAlign.b.b()), 0L, 0, false, 0, 0, null, null, restarted, ((dirty >> 18) & 14) | 1597440, 0, 261036);
+      restarted.w();
+      restarted.w();
+      // Scrim-coloured spacer of spacing8 height at the foot of the item.
+      SpacerKt.a(BackgroundKt.d(SizeKt.h(SizeKt.i(companion2, DimensionsKt.getSpacing8()), 0.0f, 1, null), ColorsKt.getScrim(), null, 2, null), restarted, 0);
+      restarted.w();
+      // Keeps the modifier actually used, so the restart lambda passes Modifier.Companion when the
+      // default was taken.
+      scopeModifier = currentModifier;
+      if (ComposerKt.j()) {
+        ComposerKt.m();
+      }
+    } else {
+      // None of the layout calls run in this branch, and the modifier argument is kept as given.
+      restarted.N();
+      scopeModifier = modifier;
+    }
+    // When restarted.m() returns a scope, the lambda calls this function again with the same
+    // arguments and defaultFlags.
+    ScopeUpdateScope updateScope = restarted.m();
+    if (updateScope != null) {
+      Modifier capturedModifier = scopeModifier;
+      updateScope.a(
+          (scopeComposer, flags) ->
+              renderTravelItemWithFlags(
+                  capturedModifier,
+                  hideCard,
+                  dateTime,
+                  fromText,
+                  toText,
+                  duration,
+                  price,
+                  changed,
+                  defaultFlags,
+                  (Composer) scopeComposer,
+                  (Integer) flags));
+    }
+  }
+
+  /**
+   * Forwards a scope callback to drawTravelItem with the captured arguments. changed is passed
+   * with bit 0 set, through RecomposeScopeImplKt.a.
+   */
+  private static final Unit
+      renderTravelItemWithFlags(
+          Modifier modifier,
+          boolean hideCard,
+          String dateTime,
+          String fromText,
+          String toText,
+          String duration,
+          String price,
+          int changed,
+          int defaultFlags,
+          Composer composer,
+          int flags) {
+    drawTravelItem(
+        modifier, hideCard, dateTime, fromText, toText, duration, price, composer, RecomposeScopeImplKt.a(changed | 1), defaultFlags);
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,39 @@
+package camera.preview;
+
+import android.graphics.Rect;
+import android.util.Log;
+
+import camera.CameraSize;
+
+public class CropSizeStrategy extends PreviewSizeStrategy {
+    private static final String TAG2 = "n";
+
+    public CropSizeStrategy() {
+    }
+
+    @Override
+    protected float computeScore(CameraSize preview, CameraSize viewfinder) {
+        if (preview.width <= 0 || preview.height <= 0) {
+            return 0.0F;
+        }
+        CameraSize scaled = preview.scale(viewfinder);
+        float scaleRatio = (float) scaled.width * 1.0F / (float) preview.width;
+        if (scaleRatio > 1.0F) {
+            scaleRatio = (float) Math.pow((1.0F / scaleRatio), 1.1);
+        }
+
+        // Viewfinder area over scaled preview area. The score divides by its cube.
+        float visibleRatio = ((float) viewfinder.width * 1.0F / (float) scaled.width * ((float) viewfinder.height * 1.0F / (float) scaled.height));
+        return scaleRatio * (1.0F / visibleRatio / visibleRatio / visibleRatio);
+    }
+
+    @Override
+    public Rect computeFramingRect(CameraSize preview, CameraSize viewfinder) {
+        CameraSize scaled = preview.scale(viewfinder);
+        Log.i(TAG2, "Preview: " + preview + "; Scaled: " + scaled + "; Want: " + viewfinder);
+        int x = (scaled.width - viewfinder.width) / 2;
+        int y = (scaled.height - viewfinder.height) / 2;
+
+        return new Rect(-x, -y, scaled.width - x, scaled.height - y);
+    }
+}

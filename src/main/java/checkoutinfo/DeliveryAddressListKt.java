@@ -1,0 +1,109 @@
+package checkoutinfo;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import app.resources.StringIds;
+
+import b3.StringResources_androidKt;
+
+import com.melnenex.domain.usecase.models.orders.DeliveryAddressBO;
+import com.melnenex.domain.usecase.models.orders.DeliveryAddressBOKt;
+
+import h1.ComposablesKt;
+import h1.Composer;
+import h1.ComposerKt;
+import h1.CompositionLocalMap;
+import h1.RecomposeScopeImplKt;
+import h1.ScopeUpdateScope;
+import h1.Updater;
+
+import kotlin.Unit;
+
+import s10.Function0;
+
+import t10.Intrinsics;
+
+import u2.MeasurePolicy;
+
+import x1.Alignment;
+import x1.ComposedModifierKt;
+import x1.Modifier;
+
+/**
+ * Shows the delivery address as six label and value rows in a fixed top-to-bottom order: road
+ * type, street, number, flat and door, city, postal code.
+ */
+public abstract class DeliveryAddressListKt {
+    /**
+     * deliveryAdress must not be null. A null text field still gets its row, with an empty value,
+     * so the row count is always six.
+     */
+    public static final void deliveryAddressList(final DeliveryAddressBO deliveryAdress, Composer composer, final int $changed) {
+        Intrinsics.j(deliveryAdress, "deliveryAdress");
+        Composer $composer = composer.j(698015404);
+        int $dirty = $changed;
+        // Bits 1-2 (mask 6) carry the state of deliveryAdress. They are filled in here, as 4 or 2,
+        // only when the caller left them at 0, so a state supplied by the caller is kept.
+        if (($changed & 6) == 0) {
+            $dirty |= $composer.E(deliveryAdress) ? 4 : 2;
+        }
+        // ($dirty & 3) equals 2 only when the parameter is tagged 2 and bit 0 is clear. Every
+        // other combination, including a caller that sets bit 0, takes the first branch.
+        if ($composer.q(($dirty & 3) != 2, $dirty & 1)) {
+            if (ComposerKt.j()) {
+                ComposerKt.n(698015404, $dirty, -1, "com.belsanex.tmbmobile.ui.dalbevan.orders.checkout.composables.DeliveryAddressListCO (DeliveryAddressList.kt:11)");
+            }
+            MeasurePolicy columnMeasurePolicy = ColumnKt.a(Arrangement.a.n(), Alignment.a.k(), $composer, 0);
+            int $changed$iv = Long.hashCode(ComposablesKt.b($composer, 0));
+            CompositionLocalMap localMap$iv = $composer.s();
+            Modifier boxMeasurePolicy = ComposedModifierKt.f($composer, Modifier.a_5);
+            ComposeUiNode.Companion composeUiNodeCompanion = ComposeUiNode.l;
+            Function0 factory$iv = composeUiNodeCompanion.b();
+            // A layout node can only be emitted while an applier is present
+            if ($composer.l() == null) {
+                ComposablesKt.d();
+            }
+            $composer.J();
+            if ($composer.g()) {
+                $composer.V(factory$iv);
+            } else {
+                $composer.t();
+            }
+            Composer $composer$iv = Updater.c($composer);
+            Updater.i($composer$iv, columnMeasurePolicy, composeUiNodeCompanion.f());
+            Updater.i($composer$iv, localMap$iv, composeUiNodeCompanion.h());
+            Updater.d($composer$iv, $changed$iv, composeUiNodeCompanion.c());
+            Updater.g($composer$iv, composeUiNodeCompanion.a());
+            Updater.i($composer$iv, boxMeasurePolicy, composeUiNodeCompanion.g());
+            ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+            ProductOrderItemListKt.productOrderItem(StringResources_androidKt.b(StringIds.roadTypeLabel, $composer, 0), deliveryAdress.getRoadType() == null ? "" : deliveryAdress.getRoadType(), $composer, 0, 0);
+            ProductOrderItemListKt.productOrderItem(StringResources_androidKt.b(StringIds.streetLabel, $composer, 0), deliveryAdress.getStreet() == null ? "" : deliveryAdress.getStreet(), $composer, 0, 0);
+            ProductOrderItemListKt.productOrderItem(StringResources_androidKt.b(StringIds.numberLabel, $composer, 0), deliveryAdress.getNumber() == null ? "" : deliveryAdress.getNumber(), $composer, 0, 0);
+            // Unlike the other rows, this value comes already formatted from DeliveryAddressBOKt
+            // instead of a direct getter with an empty-string fallback.
+            ProductOrderItemListKt.productOrderItem(StringResources_androidKt.b(StringIds.flatAndDoorLabel, $composer, 0), DeliveryAddressBOKt.getFlatAndDoorFormatted(deliveryAdress), $composer, 0, 0);
+            ProductOrderItemListKt.productOrderItem(StringResources_androidKt.b(StringIds.cityLabel, $composer, 0), deliveryAdress.getCity() == null ? "" : deliveryAdress.getCity(), $composer, 0, 0);
+            ProductOrderItemListKt.productOrderItem(StringResources_androidKt.b(StringIds.postalCodeLabel, $composer, 0), deliveryAdress.getPostalCode() == null ? "" : deliveryAdress.getPostalCode(), $composer, 0, 0);
+            $composer.w();
+            if (ComposerKt.j()) {
+                ComposerKt.m();
+            }
+        } else {
+            $composer.N();
+        }
+        ScopeUpdateScope scopeUpdate = $composer.m();
+        if (scopeUpdate != null) {
+            // A re-run gets the same address and the original $changed with bit 0 set before it
+            // passes through RecomposeScopeImplKt.a.
+            scopeUpdate.a((nextComposer, nextChanged) -> deliveryAddressListUpdate(deliveryAdress, $changed, (Composer) nextComposer, (Integer) nextChanged));
+        }
+    }
+
+    private static final Unit deliveryAddressListUpdate(DeliveryAddressBO deliveryAddressBO, int i, Composer composer, int i2) {
+        deliveryAddressList(deliveryAddressBO, composer, RecomposeScopeImplKt.a(i | 1));
+        return Unit.a;
+    }
+}

@@ -1,0 +1,79 @@
+package com.belsanex.tmbmobile.api.managers;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.activity.result.ActivityResultLauncher;
+
+import com.belsanex.tmbmobile.api.ApiListener;
+import com.belsanex.tmbmobile.api.wrappers.AuthenticationWrapper;
+
+/**
+ * Stateless static facade. Every method forwards to the AuthenticationWrapper singleton, so
+ * callback timing and session state are decided there.
+ */
+public class AuthenticationManager {
+
+
+    public static void handleLogoutResponse(Intent data, ApiListener<Boolean> listener){
+        AuthenticationWrapper.getInstance().handleLogoutResponse(data,listener);
+    }
+    public static void clearSessionData(ApiListener<Boolean> listener){
+        AuthenticationWrapper.getInstance().clearSessionData(listener);
+    }
+
+    public static void resetSSOTried(){
+        AuthenticationWrapper.getInstance().resetSSOTried();
+    }
+    public static void refreshToken(ApiListener<Void> listener){
+        AuthenticationWrapper.getInstance().refreshToken(listener);
+    }
+
+    /**
+     * The launcher is handed through so the wrapper can start the logout flow for a result.
+     */
+    public static void logout(ActivityResultLauncher<Intent> startForResult){
+        AuthenticationWrapper.getInstance().logout(startForResult);
+    }
+    public static void forceClearSessionData(){
+        AuthenticationWrapper.getInstance().forceClearSessionData();
+    }
+
+    public static void changeUserEmail(String newEmail, ApiListener<Void> listener) {
+        AuthenticationWrapper w = AuthenticationWrapper.getInstance();
+        w.changeEmail(newEmail,listener);
+    }
+
+    public static void changeUserPassword(String newPassword, ApiListener<Void> listener) {
+        AuthenticationWrapper w = AuthenticationWrapper.getInstance();
+        w.changePassword(newPassword,listener);
+    }
+
+    public static void deleteUser(ApiListener<Void> listener){
+        AuthenticationWrapper w = AuthenticationWrapper.getInstance();
+        w.deleteUser(listener);
+    }
+
+    /**
+     * This overload also hands over the launcher. The other overload passes only the host and the
+     * result data.
+     */
+    public static void handleLoginResponse(Activity host, ActivityResultLauncher<Intent> startForResult, Intent data, ApiListener<Void> listener){
+        AuthenticationWrapper.getInstance().handleAuthorizationResponse(host, startForResult, data,listener);
+    }
+    public static void handleLoginResponse(Activity host, Intent data, ApiListener<Void> listener){
+        AuthenticationWrapper.getInstance().handleAuthorizationResponse(host, data,listener);
+    }
+
+    public static void login(Activity host){
+        AuthenticationWrapper.getInstance().login(host);
+    }
+
+    /**
+     * Use this overload when the caller owns an ActivityResultLauncher. The single-argument form
+     * passes only the host.
+     */
+    public static void login(Activity host, ActivityResultLauncher<Intent> startForResult){
+        AuthenticationWrapper.getInstance().login(host, startForResult);
+    }
+}

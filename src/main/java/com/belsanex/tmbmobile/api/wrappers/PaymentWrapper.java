@@ -1,0 +1,91 @@
+package com.belsanex.tmbmobile.api.wrappers;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+
+import com.belsanex.tmbmobile.api.ApiListener;
+import com.belsanex.tmbmobile.api.TMBApi;
+import com.belsanex.tmbmobile.application.TMBApp;
+import com.belsanex.tmbmobile.model.payment.PaymentData;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import ja.c_2;
+import ja.h_2;
+import ja.i_2;
+
+import javax.inject.Inject;
+
+public class PaymentWrapper {
+
+   @SuppressLint("StaticFieldLeak")
+   private static PaymentWrapper myInstance;
+
+    @Inject
+    TMBApi mTmbApi;
+
+    @Inject
+    FirebaseRemoteConfig firebaseRemoteConfig;
+
+   private PaymentWrapper() {
+      TMBApp.getInstance().getAppComponent().inject(this);
+   }
+
+   public static PaymentWrapper getInstance() {
+      if (myInstance == null) myInstance = new PaymentWrapper();
+      return myInstance;
+   }
+
+   /**
+    * Integer.parseInt throws NumberFormatException if the remote config value is empty or not a
+    * decimal integer. Nothing here catches it.
+    */
+   public int getMaxAttempsToRequestOrderAfterPayment() {
+      return Integer.parseInt(firebaseRemoteConfig.getString("payment_max_attemps_to_get_order"));
+   }
+
+   /**
+    * Long.parseLong has the same rule: an empty or non-numeric value throws NumberFormatException.
+    */
+   public long getMaxTimeToRequestOrderAfterPayment() {
+      return Long.parseLong(firebaseRemoteConfig.getString("payment_total_time_to_get_order"));
+   }
+
+   /**
+    * Unlike the other wrappers, this passes straight to TMBApi without refreshing the token first.
+    */
+   public void getPaymentData(final String ordercode, final String eventCode, final Boolean paymentMode, final String merchantUrl,
+                              final ApiListener<PaymentData> apiListener) {
+      mTmbApi.getPaymentData(ordercode, eventCode, paymentMode, merchantUrl, apiListener);
+   }
+
+   public void launchLorlavanPayment(final Context context, final String order, final Double price, final String saleCode, final String merchantCode,
+                                   final String terminal, final String merchantName, final String merchantUrl,
+                                   final String merchantSignature, final String orderID, final Boolean authCvv,
+                                   final String language, c_2 lorlavanPaymentListener) {
+
+      // Configure the Lorlavan SDK before launching the payment
+      i_2.V("YOUR_LORLAVAN_LICENSE");
+      i_2.P("2");
+
+      // All of these settings are applied through static calls on i_2 before h_2.a launches the
+      // payment.
+      i_2.R(saleCode);
+      i_2.b0(terminal);
+      i_2.N(merchantName);
+      i_2.W(merchantUrl);
+      i_2.a0("T");
+      i_2.U(merchantSignature);
+      i_2.S(language);
+
+      // The fifth argument is orderID when it is non-empty. Otherwise it is "REQUIRED" when
+      // authCvv is true, and null otherwise. authCvv must not be null when orderID is null or
+      // empty, because it is unboxed.
+      h_2.a(context, order, price,
+              "0", orderID != null && !orderID.isEmpty()
+                      ? orderID
+                      : authCvv ? "REQUIRED" : null, merchantCode, null, lorlavanPaymentListener);
+
+   }
+
+
+   }

@@ -1,0 +1,686 @@
+package com.belsanex.tmbmobile.di.components;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.belsanex.tmbmobile.api.TMBApi;
+import com.belsanex.tmbmobile.api.TMBApiInterface;
+import com.belsanex.tmbmobile.api.TMBApiPortletInterface;
+import com.belsanex.tmbmobile.api.TMBWSApi;
+import com.belsanex.tmbmobile.api.TMBWSApiInterface;
+import com.belsanex.tmbmobile.api.wrappers.AlterationsWrapper;
+import com.belsanex.tmbmobile.api.wrappers.AlterationsWrapper_MembersInjector;
+import com.belsanex.tmbmobile.api.wrappers.AuthenticationWrapper;
+import com.belsanex.tmbmobile.api.wrappers.AuthenticationWrapper_MembersInjector;
+import com.belsanex.tmbmobile.api.wrappers.CatalogWrapper;
+import com.belsanex.tmbmobile.api.wrappers.CatalogWrapper_MembersInjector;
+import com.belsanex.tmbmobile.api.wrappers.CreditCardsWrapper;
+import com.belsanex.tmbmobile.api.wrappers.CreditCardsWrapper_MembersInjector;
+import com.belsanex.tmbmobile.api.wrappers.CustomerWrapper;
+import com.belsanex.tmbmobile.api.wrappers.CustomerWrapper_MembersInjector;
+import com.belsanex.tmbmobile.api.wrappers.GCMNotificationsWrapper;
+import com.belsanex.tmbmobile.api.wrappers.GCMNotificationsWrapper_MembersInjector;
+import com.belsanex.tmbmobile.api.wrappers.InvoicesWrapper;
+import com.belsanex.tmbmobile.api.wrappers.InvoicesWrapper_MembersInjector;
+import com.belsanex.tmbmobile.api.wrappers.LinesSubscriptionWrapper;
+import com.belsanex.tmbmobile.api.wrappers.LinesSubscriptionWrapper_MembersInjector;
+import com.belsanex.tmbmobile.api.wrappers.NotificationsWrapper;
+import com.belsanex.tmbmobile.api.wrappers.NotificationsWrapper_MembersInjector;
+import com.belsanex.tmbmobile.api.wrappers.OrderWrapper;
+import com.belsanex.tmbmobile.api.wrappers.OrderWrapper_MembersInjector;
+import com.belsanex.tmbmobile.api.wrappers.ParametersWrapper;
+import com.belsanex.tmbmobile.api.wrappers.ParametersWrapper_MembersInjector;
+import com.belsanex.tmbmobile.api.wrappers.PlacesSubscriptionWrapper;
+import com.belsanex.tmbmobile.api.wrappers.PlacesSubscriptionWrapper_MembersInjector;
+import com.belsanex.tmbmobile.api.wrappers.PlanWrapper;
+import com.belsanex.tmbmobile.api.wrappers.PlanWrapper_MembersInjector;
+import com.belsanex.tmbmobile.api.wrappers.PointsWrapper;
+import com.belsanex.tmbmobile.api.wrappers.PointsWrapper_MembersInjector;
+import com.belsanex.tmbmobile.api.wrappers.RoutesSubscriptionWrapper;
+import com.belsanex.tmbmobile.api.wrappers.RoutesSubscriptionWrapper_MembersInjector;
+import com.belsanex.tmbmobile.api.wrappers.StopsSubscriptionWrapper;
+import com.belsanex.tmbmobile.api.wrappers.StopsSubscriptionWrapper_MembersInjector;
+import com.belsanex.tmbmobile.api.wrappers.TransitBusWrapper;
+import com.belsanex.tmbmobile.api.wrappers.TransitBusWrapper_MembersInjector;
+import com.belsanex.tmbmobile.api.wrappers.TransitMetroWrapper;
+import com.belsanex.tmbmobile.api.wrappers.TransitMetroWrapper_MembersInjector;
+import com.belsanex.tmbmobile.api.wrappers.TransitSearchWrapper;
+import com.belsanex.tmbmobile.api.wrappers.TransitSearchWrapper_MembersInjector;
+import com.belsanex.tmbmobile.api.wrappers.UserWrapper;
+import com.belsanex.tmbmobile.api.wrappers.UserWrapper_MembersInjector;
+import com.belsanex.tmbmobile.api.wrappers.VersionControlWrapper;
+import com.belsanex.tmbmobile.api.wrappers.VersionControlWrapper_MembersInjector;
+import com.belsanex.tmbmobile.di.modules.ApiModule;
+import com.belsanex.tmbmobile.di.modules.ApiModule_ProvideApiInterfaceCacheFactory;
+import com.belsanex.tmbmobile.di.modules.ApiModule_ProvideApiInterfaceFactory;
+import com.belsanex.tmbmobile.di.modules.ApiModule_ProvideApiInterfaceUserCacheFactory;
+import com.belsanex.tmbmobile.di.modules.ApiModule_ProvideGsonFactory;
+import com.belsanex.tmbmobile.di.modules.ApiModule_ProvideOkHttpClientBuilderFactory;
+import com.belsanex.tmbmobile.di.modules.ApiModule_ProvideOkHttpClientCacheFactory;
+import com.belsanex.tmbmobile.di.modules.ApiModule_ProvideOkHttpClientFactory;
+import com.belsanex.tmbmobile.di.modules.ApiModule_ProvideOkHttpClientUserCacheFactory;
+import com.belsanex.tmbmobile.di.modules.ApiModule_ProvideOkHttpClientWSFactory;
+import com.belsanex.tmbmobile.di.modules.ApiModule_ProvidePortletApiInterfaceFactory;
+import com.belsanex.tmbmobile.di.modules.ApiModule_ProvideTMBApiFactory;
+import com.belsanex.tmbmobile.di.modules.ApiModule_ProvideTMBWSFactory;
+import com.belsanex.tmbmobile.di.modules.ApiModule_ProvideWSInterfaceFactory;
+import com.belsanex.tmbmobile.di.modules.ApiModule_ProvidesSessionFactory;
+import com.belsanex.tmbmobile.di.modules.AppModule;
+import com.belsanex.tmbmobile.di.modules.AppModule_ProvideApplicationContextFactory;
+import com.belsanex.tmbmobile.di.modules.AppModule_ProvideOkHttpCacheFactory;
+import com.belsanex.tmbmobile.di.modules.AppModule_ProvideOkHttpUserCacheFactory;
+import com.belsanex.tmbmobile.di.modules.AppModule_ProvidesAppPreferencesFactory;
+import com.belsanex.tmbmobile.di.modules.AppModule_ProvidesApplicationFactory;
+import com.belsanex.tmbmobile.di.modules.AppModule_ProvidesGoogleAnalyticsHelperFactory;
+import com.belsanex.tmbmobile.gcm.GCMIntentService;
+import com.belsanex.tmbmobile.preferences.AppPreferences;
+import com.belsanex.tmbmobile.preferences.Session;
+import com.belsanex.tmbmobile.ui.activities.BaseRegisterActivity;
+import com.belsanex.tmbmobile.ui.activities.BaseRegisterActivity_MembersInjector;
+import com.belsanex.tmbmobile.ui.activities.BusDetailActivity;
+import com.belsanex.tmbmobile.ui.activities.BusDetailActivity_MembersInjector;
+import com.belsanex.tmbmobile.ui.activities.ConfigurationAccessDataActivity;
+import com.belsanex.tmbmobile.ui.activities.ConfigurationAccessDataActivity_MembersInjector;
+import com.belsanex.tmbmobile.ui.activities.ConfigurationActivity;
+import com.belsanex.tmbmobile.ui.activities.ConfigurationActivity_MembersInjector;
+import com.belsanex.tmbmobile.ui.activities.MetroDetailActivity;
+import com.belsanex.tmbmobile.ui.activities.MetroDetailActivity_MembersInjector;
+import com.belsanex.tmbmobile.ui.activities.PaymentActivity;
+import com.belsanex.tmbmobile.ui.activities.PaymentActivity_MembersInjector;
+import com.belsanex.tmbmobile.ui.activities.SplashActivity;
+import com.belsanex.tmbmobile.ui.activities.SplashActivity_MembersInjector;
+import com.belsanex.tmbmobile.utils.analytics.GoogleAnalyticsHelper;
+import com.belsanex.tmbmobile.utils.aws.AWSDynamoDbHelper;
+import com.belsanex.tmbmobile.utils.aws.AWSDynamoDbHelper_MembersInjector;
+import com.google.gson.Gson;
+
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
+
+/**
+ * Object graph for the API layer. Each Provider below wrapped in DoubleCheck hands out one shared
+ * instance per component the first time get() is called, so every wrapper and activity injected by
+ * the same component sees the same Session, clients and APIs. Nothing is built at construction
+ * time; initialize() only wires providers together.
+ */
+public final class DaggerApiComponent implements ApiComponent {
+  /**
+   * Not wrapped in DoubleCheck, so every get() asks ApiModule for a new OkHttpClient.Builder. The
+   * WS, main, cache, user-cache and portlet clients therefore each start from their own builder,
+   * and settings added for one client do not leak into another.
+   */
+  private Provider<OkHttpClient.Builder> provideOkHttpClientBuilderProvider;
+
+  private Provider<OkHttpClient> provideOkHttpClientWSProvider;
+
+  private Provider<Gson> provideGsonProvider;
+
+  private Provider<TMBWSApiInterface> provideWSInterfaceProvider;
+
+  private Provider<TMBWSApi> provideTMBWSProvider;
+
+  private MembersInjector<VersionControlWrapper> versionControlWrapperMembersInjector;
+
+  private Provider<Application> providesApplicationProvider;
+
+  private Provider<Cache> provideOkHttpUserCacheProvider;
+
+  private Provider<Session> providesSessionProvider;
+
+  private Provider<OkHttpClient> provideOkHttpClientProvider;
+
+  private Provider<TMBApiInterface> provideApiInterfaceProvider;
+
+  private Provider<Cache> provideOkHttpCacheProvider;
+
+  private Provider<OkHttpClient> provideOkHttpClientCacheProvider;
+
+  private Provider<TMBApiInterface> provideApiInterfaceCacheProvider;
+
+  private Provider<OkHttpClient> provideOkHttpClientUserCacheProvider;
+
+  private Provider<TMBApiInterface> provideApiInterfaceUserCacheProvider;
+
+  private Provider<TMBApiPortletInterface> providePortletApiInterfaceProvider;
+
+  private Provider<TMBApi> provideTMBApiProvider;
+
+  private MembersInjector<TransitMetroWrapper> transitMetroWrapperMembersInjector;
+
+  private MembersInjector<AlterationsWrapper> alterationsWrapperMembersInjector;
+
+  private MembersInjector<TransitBusWrapper> transitBusWrapperMembersInjector;
+
+  private Provider<AppPreferences> providesAppPreferencesProvider;
+
+  private MembersInjector<UserWrapper> userWrapperMembersInjector;
+
+  private MembersInjector<AuthenticationWrapper> authenticationWrapperMembersInjector;
+
+  private MembersInjector<LinesSubscriptionWrapper> linesSubscriptionWrapperMembersInjector;
+
+  private MembersInjector<PlacesSubscriptionWrapper> placesSubscriptionWrapperMembersInjector;
+
+  private MembersInjector<RoutesSubscriptionWrapper> routesSubscriptionWrapperMembersInjector;
+
+  private MembersInjector<CustomerWrapper> customerWrapperMembersInjector;
+
+  private MembersInjector<StopsSubscriptionWrapper> stopsSubscriptionWrapperMembersInjector;
+
+  private MembersInjector<TransitSearchWrapper> transitSearchWrapperMembersInjector;
+
+  private MembersInjector<PlanWrapper> planWrapperMembersInjector;
+
+  private MembersInjector<NotificationsWrapper> notificationsWrapperMembersInjector;
+
+  private MembersInjector<GCMNotificationsWrapper> gCMNotificationsWrapperMembersInjector;
+
+  private MembersInjector<CatalogWrapper> catalogWrapperMembersInjector;
+
+  private MembersInjector<OrderWrapper> orderWrapperMembersInjector;
+
+  private MembersInjector<InvoicesWrapper> invoicesWrapperMembersInjector;
+
+  private MembersInjector<ParametersWrapper> parametersWrapperMembersInjector;
+
+  private MembersInjector<CreditCardsWrapper> creditCardsWrapperMembersInjector;
+
+  private MembersInjector<PointsWrapper> pointsWrapperMembersInjector;
+
+  private Provider<GoogleAnalyticsHelper> providesGoogleAnalyticsHelperProvider;
+
+  private MembersInjector<SplashActivity> splashActivityMembersInjector;
+
+  private MembersInjector<ConfigurationActivity> configurationActivityMembersInjector;
+
+  private Provider<Context> provideApplicationContextProvider;
+
+  private MembersInjector<AWSDynamoDbHelper> aWSDynamoDbHelperMembersInjector;
+
+  private MembersInjector<ConfigurationAccessDataActivity>
+      configurationAccessDataActivityMembersInjector;
+
+  private MembersInjector<BusDetailActivity> busDetailActivityMembersInjector;
+
+  private MembersInjector<MetroDetailActivity> metroDetailActivityMembersInjector;
+
+  private MembersInjector<BaseRegisterActivity> baseRegisterActivityMembersInjector;
+
+  private MembersInjector<PaymentActivity> paymentActivityMembersInjector;
+
+  private DaggerApiComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * The order of these assignments matters. Each factory captures the Provider objects passed to
+   * it at creation time, so a provider must be assigned before any later factory uses it. Moving a
+   * line above its dependencies would hand that factory a null field.
+   */
+  private void initialize(final Builder builder) {
+
+    this.provideOkHttpClientBuilderProvider =
+        ApiModule_ProvideOkHttpClientBuilderFactory.create(builder.apiModule);
+
+    // Client for the web-service API. Unlike the main, cache and user-cache clients below, it is
+    // built without Session.
+    this.provideOkHttpClientWSProvider =
+        DoubleCheck.provider(
+            ApiModule_ProvideOkHttpClientWSFactory.create(
+                builder.apiModule, provideOkHttpClientBuilderProvider));
+
+    this.provideGsonProvider =
+        DoubleCheck.provider(ApiModule_ProvideGsonFactory.create(builder.apiModule));
+
+    // Both the web-service interface and the three TMBApiInterface variants below share this
+    // single Gson instance.
+    this.provideWSInterfaceProvider =
+        DoubleCheck.provider(
+            ApiModule_ProvideWSInterfaceFactory.create(
+                builder.apiModule, provideOkHttpClientWSProvider, provideGsonProvider));
+
+    this.provideTMBWSProvider =
+        DoubleCheck.provider(
+            ApiModule_ProvideTMBWSFactory.create(builder.apiModule, provideWSInterfaceProvider));
+
+    this.versionControlWrapperMembersInjector =
+        VersionControlWrapper_MembersInjector.create(provideTMBWSProvider);
+
+    this.providesApplicationProvider =
+        DoubleCheck.provider(AppModule_ProvidesApplicationFactory.create(builder.appModule));
+
+    // This is the user cache. Session is built from it, and so is
+    // provideOkHttpClientUserCacheProvider.
+    this.provideOkHttpUserCacheProvider =
+        DoubleCheck.provider(
+            AppModule_ProvideOkHttpUserCacheFactory.create(
+                builder.appModule, providesApplicationProvider));
+
+    // Session depends only on the user cache. Every client that takes Session gets this one shared
+    // instance through DoubleCheck.
+    this.providesSessionProvider =
+        DoubleCheck.provider(
+            ApiModule_ProvidesSessionFactory.create(builder.apiModule, provideOkHttpUserCacheProvider));
+
+    // Main client: fresh builder plus Session, without either cache.
+    this.provideOkHttpClientProvider =
+        DoubleCheck.provider(
+            ApiModule_ProvideOkHttpClientFactory.create(
+                builder.apiModule, provideOkHttpClientBuilderProvider, providesSessionProvider));
+
+    this.provideApiInterfaceProvider =
+        DoubleCheck.provider(
+            ApiModule_ProvideApiInterfaceFactory.create(
+                builder.apiModule, provideOkHttpClientProvider, provideGsonProvider));
+
+    // Shared cache, separate from the user cache above. It backs both the cache client and the
+    // portlet interface.
+    this.provideOkHttpCacheProvider =
+        DoubleCheck.provider(
+            AppModule_ProvideOkHttpCacheFactory.create(builder.appModule, providesApplicationProvider));
+
+    // Same builder and Session inputs as the main client, plus the shared cache.
+    this.provideOkHttpClientCacheProvider =
+        DoubleCheck.provider(
+            ApiModule_ProvideOkHttpClientCacheFactory.create(
+                builder.apiModule,
+                provideOkHttpClientBuilderProvider,
+                provideOkHttpCacheProvider,
+                providesSessionProvider));
+
+    this.provideApiInterfaceCacheProvider =
+        DoubleCheck.provider(
+            ApiModule_ProvideApiInterfaceCacheFactory.create(
+                builder.apiModule, provideOkHttpClientCacheProvider, provideGsonProvider));
+
+    // Same as the cache client, but backed by the user cache that Session also uses.
+    this.provideOkHttpClientUserCacheProvider =
+        DoubleCheck.provider(
+            ApiModule_ProvideOkHttpClientUserCacheFactory.create(
+                builder.apiModule,
+                provideOkHttpClientBuilderProvider,
+                provideOkHttpUserCacheProvider,
+                providesSessionProvider));
+
+    this.provideApiInterfaceUserCacheProvider =
+        DoubleCheck.provider(
+            ApiModule_ProvideApiInterfaceUserCacheFactory.create(
+                builder.apiModule, provideOkHttpClientUserCacheProvider, provideGsonProvider));
+
+    // The portlet interface gets a builder, Gson and the shared cache, but not Session.
+    this.providePortletApiInterfaceProvider =
+        DoubleCheck.provider(
+            ApiModule_ProvidePortletApiInterfaceFactory.create(
+                builder.apiModule,
+                provideOkHttpClientBuilderProvider,
+                provideGsonProvider,
+                provideOkHttpCacheProvider));
+
+    // TMBApi wraps four interfaces: main, cache, user-cache and portlet. Changing any of the
+    // providers above changes what every TMBApi-based wrapper uses.
+    this.provideTMBApiProvider =
+        DoubleCheck.provider(
+            ApiModule_ProvideTMBApiFactory.create(
+                builder.apiModule,
+                provideApiInterfaceProvider,
+                provideApiInterfaceCacheProvider,
+                provideApiInterfaceUserCacheProvider,
+                providePortletApiInterfaceProvider));
+
+    this.transitMetroWrapperMembersInjector =
+        TransitMetroWrapper_MembersInjector.create(provideTMBApiProvider);
+
+    this.alterationsWrapperMembersInjector =
+        AlterationsWrapper_MembersInjector.create(provideTMBApiProvider);
+
+    this.transitBusWrapperMembersInjector =
+        TransitBusWrapper_MembersInjector.create(provideTMBApiProvider);
+
+    // AppPreferences is taken from AppModule alone, so it is created independently of Session and
+    // the network stack.
+    this.providesAppPreferencesProvider =
+        DoubleCheck.provider(AppModule_ProvidesAppPreferencesFactory.create(builder.appModule));
+
+    // UserWrapper and AuthenticationWrapper talk to TMBWSApi, not TMBApi, and also receive Session
+    // and AppPreferences.
+    this.userWrapperMembersInjector =
+        UserWrapper_MembersInjector.create(
+            providesSessionProvider, providesAppPreferencesProvider, provideTMBWSProvider);
+
+    this.authenticationWrapperMembersInjector =
+        AuthenticationWrapper_MembersInjector.create(
+            providesSessionProvider, providesAppPreferencesProvider, provideTMBWSProvider);
+
+    this.linesSubscriptionWrapperMembersInjector =
+        LinesSubscriptionWrapper_MembersInjector.create(
+            providesSessionProvider, provideTMBApiProvider);
+
+    this.placesSubscriptionWrapperMembersInjector =
+        PlacesSubscriptionWrapper_MembersInjector.create(
+            providesSessionProvider, provideTMBApiProvider);
+
+    this.routesSubscriptionWrapperMembersInjector =
+        RoutesSubscriptionWrapper_MembersInjector.create(
+            providesSessionProvider, provideTMBApiProvider);
+
+    this.customerWrapperMembersInjector =
+        CustomerWrapper_MembersInjector.create(providesSessionProvider, provideTMBApiProvider);
+
+    this.stopsSubscriptionWrapperMembersInjector =
+        StopsSubscriptionWrapper_MembersInjector.create(
+            providesSessionProvider, provideTMBApiProvider);
+
+    this.transitSearchWrapperMembersInjector =
+        TransitSearchWrapper_MembersInjector.create(provideTMBApiProvider);
+
+    this.planWrapperMembersInjector =
+        PlanWrapper_MembersInjector.create(providesSessionProvider, provideTMBApiProvider);
+
+    this.notificationsWrapperMembersInjector =
+        NotificationsWrapper_MembersInjector.create(
+            providesSessionProvider, provideTMBApiProvider);
+
+    // This wrapper also uses the web-service API rather than TMBApi.
+    this.gCMNotificationsWrapperMembersInjector =
+        GCMNotificationsWrapper_MembersInjector.create(
+            providesSessionProvider, provideTMBWSProvider);
+
+    this.catalogWrapperMembersInjector =
+        CatalogWrapper_MembersInjector.create(provideTMBApiProvider);
+
+    // The argument order differs from the subscription wrappers (TMBApi first, then Session). It
+    // must match the create signature of each injector.
+    this.orderWrapperMembersInjector =
+        OrderWrapper_MembersInjector.create(provideTMBApiProvider, providesSessionProvider);
+
+    this.invoicesWrapperMembersInjector =
+        InvoicesWrapper_MembersInjector.create(provideTMBApiProvider, providesSessionProvider);
+
+    this.parametersWrapperMembersInjector =
+        ParametersWrapper_MembersInjector.create(provideTMBApiProvider);
+
+    this.creditCardsWrapperMembersInjector =
+        CreditCardsWrapper_MembersInjector.create(provideTMBApiProvider);
+
+    this.pointsWrapperMembersInjector =
+        PointsWrapper_MembersInjector.create(provideTMBApiProvider, providesSessionProvider);
+
+    this.providesGoogleAnalyticsHelperProvider =
+        DoubleCheck.provider(AppModule_ProvidesGoogleAnalyticsHelperFactory.create(builder.appModule));
+
+    this.splashActivityMembersInjector =
+        SplashActivity_MembersInjector.create(
+            providesGoogleAnalyticsHelperProvider,
+            providesAppPreferencesProvider,
+            providesSessionProvider);
+
+    this.configurationActivityMembersInjector =
+        ConfigurationActivity_MembersInjector.create(
+            providesGoogleAnalyticsHelperProvider,
+            providesSessionProvider,
+            providesAppPreferencesProvider);
+
+    // This provider supplies Context and is separate from providesApplicationProvider.
+    // AWSDynamoDbHelper is the only injector here that uses it.
+    this.provideApplicationContextProvider =
+        DoubleCheck.provider(AppModule_ProvideApplicationContextFactory.create(builder.appModule));
+
+    this.aWSDynamoDbHelperMembersInjector =
+        AWSDynamoDbHelper_MembersInjector.create(provideApplicationContextProvider, providesSessionProvider);
+
+    this.configurationAccessDataActivityMembersInjector =
+        ConfigurationAccessDataActivity_MembersInjector.create(
+            providesGoogleAnalyticsHelperProvider,
+            providesSessionProvider,
+            providesAppPreferencesProvider);
+
+    this.busDetailActivityMembersInjector =
+        BusDetailActivity_MembersInjector.create(
+            providesGoogleAnalyticsHelperProvider, providesAppPreferencesProvider);
+
+    this.metroDetailActivityMembersInjector =
+        MetroDetailActivity_MembersInjector.create(
+            providesGoogleAnalyticsHelperProvider, providesAppPreferencesProvider);
+
+    this.baseRegisterActivityMembersInjector =
+        BaseRegisterActivity_MembersInjector.create(
+            providesGoogleAnalyticsHelperProvider, providesAppPreferencesProvider);
+
+    this.paymentActivityMembersInjector =
+        PaymentActivity_MembersInjector.create(
+            providesGoogleAnalyticsHelperProvider, providesSessionProvider);
+  }
+
+  /**
+   * Each inject method fills the injectable fields of an existing object through its prebuilt
+   * injector. Objects injected by the same component share the scoped instances.
+   */
+  @Override
+  public void inject(VersionControlWrapper versionControlWrapper) {
+    versionControlWrapperMembersInjector.injectMembers(versionControlWrapper);
+  }
+
+  @Override
+  public void inject(TransitMetroWrapper transitMetroWrapper) {
+    transitMetroWrapperMembersInjector.injectMembers(transitMetroWrapper);
+  }
+
+  @Override
+  public void inject(AlterationsWrapper alterationsWrapper) {
+    alterationsWrapperMembersInjector.injectMembers(alterationsWrapper);
+  }
+
+  @Override
+  public void inject(TransitBusWrapper transitBusWrapper) {
+    transitBusWrapperMembersInjector.injectMembers(transitBusWrapper);
+  }
+
+  @Override
+  public void inject(UserWrapper userWrapper) {
+    userWrapperMembersInjector.injectMembers(userWrapper);
+  }
+
+  @Override
+  public void inject(AuthenticationWrapper authenticationWrapper) {
+    authenticationWrapperMembersInjector.injectMembers(authenticationWrapper);
+  }
+
+  @Override
+  public void inject(LinesSubscriptionWrapper linesSubscriptionWrapper) {
+    linesSubscriptionWrapperMembersInjector.injectMembers(linesSubscriptionWrapper);
+  }
+
+  @Override
+  public void inject(PlacesSubscriptionWrapper placesSubscriptionWrapper) {
+    placesSubscriptionWrapperMembersInjector.injectMembers(placesSubscriptionWrapper);
+  }
+
+  @Override
+  public void inject(RoutesSubscriptionWrapper routesSubscriptionWrapper) {
+    routesSubscriptionWrapperMembersInjector.injectMembers(routesSubscriptionWrapper);
+  }
+
+  @Override
+  public void inject(CustomerWrapper customerWrapper) {
+    customerWrapperMembersInjector.injectMembers(customerWrapper);
+  }
+
+  @Override
+  public void inject(StopsSubscriptionWrapper stopsSubscriptionWrapper) {
+    stopsSubscriptionWrapperMembersInjector.injectMembers(stopsSubscriptionWrapper);
+  }
+
+  @Override
+  public void inject(TransitSearchWrapper transitSearchWrapper) {
+    transitSearchWrapperMembersInjector.injectMembers(transitSearchWrapper);
+  }
+
+  @Override
+  public void inject(PlanWrapper planWrapper) {
+    planWrapperMembersInjector.injectMembers(planWrapper);
+  }
+
+  @Override
+  public void inject(NotificationsWrapper notificationsWrapper) {
+    notificationsWrapperMembersInjector.injectMembers(notificationsWrapper);
+  }
+
+  @Override
+  public void inject(GCMNotificationsWrapper gcmNotificationsWrapper) {
+    gCMNotificationsWrapperMembersInjector.injectMembers(gcmNotificationsWrapper);
+  }
+
+  @Override
+  public void inject(CatalogWrapper catalogWrapper) {
+    catalogWrapperMembersInjector.injectMembers(catalogWrapper);
+  }
+
+  @Override
+  public void inject(OrderWrapper orderWrapper) {
+    orderWrapperMembersInjector.injectMembers(orderWrapper);
+  }
+
+  @Override
+  public void inject(InvoicesWrapper invoicesWrapper) {
+    invoicesWrapperMembersInjector.injectMembers(invoicesWrapper);
+  }
+
+  @Override
+  public void inject(ParametersWrapper parametersWrapper) {
+    parametersWrapperMembersInjector.injectMembers(parametersWrapper);
+  }
+
+  @Override
+  public void inject(CreditCardsWrapper creditCardsWrapper) {
+    creditCardsWrapperMembersInjector.injectMembers(creditCardsWrapper);
+  }
+
+  @Override
+  public void inject(PointsWrapper pointsWrapper) {
+    pointsWrapperMembersInjector.injectMembers(pointsWrapper);
+  }
+
+  @Override
+  public void inject(SplashActivity splashActivity) {
+    splashActivityMembersInjector.injectMembers(splashActivity);
+  }
+
+  @Override
+  public void inject(ConfigurationActivity configurationActivity) {
+    configurationActivityMembersInjector.injectMembers(configurationActivity);
+  }
+
+  @Override
+  public void inject(AWSDynamoDbHelper awsDynamoDbHelper) {
+    aWSDynamoDbHelperMembersInjector.injectMembers(awsDynamoDbHelper);
+  }
+
+  @Override
+  public void inject(ConfigurationAccessDataActivity configurationAccessDataActivity) {
+    configurationAccessDataActivityMembersInjector.injectMembers(configurationAccessDataActivity);
+  }
+
+  @Override
+  public void inject(BusDetailActivity busDetailActivity) {
+    busDetailActivityMembersInjector.injectMembers(busDetailActivity);
+  }
+
+  @Override
+  public void inject(MetroDetailActivity metroDetailActivity) {
+    metroDetailActivityMembersInjector.injectMembers(metroDetailActivity);
+  }
+
+  @Override
+  public void inject(BaseRegisterActivity baseRegisterActivity) {
+    baseRegisterActivityMembersInjector.injectMembers(baseRegisterActivity);
+  }
+
+  @Override
+  public void inject(PaymentActivity paymentActivity) {
+    paymentActivityMembersInjector.injectMembers(paymentActivity);
+  }
+
+  /**
+   * GCMIntentService has a no-op injector, so calling this leaves the service's fields untouched.
+   */
+  @Override
+  public void inject(GCMIntentService gcmIntentService) {
+    MembersInjectors.<GCMIntentService>noOp().injectMembers(gcmIntentService);
+  }
+
+  /**
+   * Returns the shared TMBWSApi. Repeated calls give the same instance.
+   */
+  @Override
+  public TMBWSApi tmbWsApi() {
+    return provideTMBWSProvider.get();
+  }
+
+  /**
+   * This is the web-service client (provideOkHttpClientWSProvider), not the Session-backed main
+   * client.
+   */
+  @Override
+  public OkHttpClient okHttpClient() {
+    return provideOkHttpClientWSProvider.get();
+  }
+
+  /**
+   * Returns the same Session that the wrappers and activities receive.
+   */
+  @Override
+  public Session session() {
+    return providesSessionProvider.get();
+  }
+
+  public static final class Builder {
+    private ApiModule apiModule;
+
+    private AppModule appModule;
+
+    private Builder() {
+    }
+
+    /**
+     * If no ApiModule was set, a default one is created here. AppModule has no default, so build()
+     * throws IllegalStateException until appModule(...) has been called.
+     */
+    public ApiComponent build() {
+      if (apiModule == null) {
+        this.apiModule = new ApiModule();
+      }
+      if (appModule == null) {
+        throw new IllegalStateException(AppModule.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerApiComponent(this);
+    }
+
+    /**
+     * Passing null throws at once through checkNotNull, instead of falling back to the default
+     * module in build().
+     */
+    public Builder apiModule(ApiModule apiModule) {
+      this.apiModule = Preconditions.checkNotNull(apiModule);
+      return this;
+    }
+
+    /**
+     * Required before build(). Passing null fails here rather than in build().
+     */
+    public Builder appModule(AppModule appModule) {
+      this.appModule = Preconditions.checkNotNull(appModule);
+      return this;
+    }
+  }
+}

@@ -1,0 +1,54 @@
+package com.belsanex.tmbmobile.managers;
+
+import javax.inject.Provider;
+
+import analytics.GoogleAnalyticsHelper;
+import dagger.MembersInjector;
+import preferences.PreferencesManager;
+
+/**
+ * Assigns TransitSubscriptionsController's mPreferences and googleAnalyticsHelper fields directly.
+ * Both must stay non-private and in this package.
+ */
+public final class TransitSubscriptionsController_MembersInjector implements MembersInjector<TransitSubscriptionsController> {
+  private final Provider<PreferencesManager> mPreferencesProvider;
+
+  private final Provider<GoogleAnalyticsHelper> googleAnalyticsHelperProvider;
+
+  public TransitSubscriptionsController_MembersInjector(
+      Provider<PreferencesManager> mPreferencesProvider,
+      Provider<GoogleAnalyticsHelper> googleAnalyticsHelperProvider) {
+    this.mPreferencesProvider = mPreferencesProvider;
+    this.googleAnalyticsHelperProvider = googleAnalyticsHelperProvider;
+  }
+
+  /**
+   * Equivalent to the constructor, kept as a static factory.
+   */
+  public static MembersInjector<TransitSubscriptionsController> create(
+      Provider<PreferencesManager> mPreferencesProvider,
+      Provider<GoogleAnalyticsHelper> googleAnalyticsHelperProvider) {
+    return new TransitSubscriptionsController_MembersInjector(mPreferencesProvider, googleAnalyticsHelperProvider);
+  }
+
+  @Override
+  public void injectMembers(TransitSubscriptionsController instance) {
+    // Each provider is queried once per injection, preferences first and then analytics.
+    injectMPreferences(instance, mPreferencesProvider.get());
+    injectGoogleAnalyticsHelper(instance, googleAnalyticsHelperProvider.get());
+  }
+
+  /**
+   * The static setters allow a single field to be set on its own, without going through the
+   * providers.
+   */
+  public static void injectMPreferences(TransitSubscriptionsController instance,
+      PreferencesManager mPreferences) {
+    instance.mPreferences = mPreferences;
+  }
+
+  public static void injectGoogleAnalyticsHelper(TransitSubscriptionsController instance,
+      GoogleAnalyticsHelper googleAnalyticsHelper) {
+    instance.googleAnalyticsHelper = googleAnalyticsHelper;
+  }
+}

@@ -1,0 +1,29 @@
+package com.belsanex.tmbmobile.model;
+
+import java.io.Serializable;
+import java.util.List;
+
+import w8.c_2;
+
+/**
+ * One named itinerary within a track. It is split into elevator blocks, and each block reports its
+ * own status.
+ */
+public class MetroStationElevatorsItinerary implements Serializable {
+
+  @c_2("nom_itinerari")
+  private String name;
+
+  @c_2("blocs")
+  private List<MetroStationElevatorsBlock> blocks;
+
+  /** @return Elevator blocks list, maybe null. */
+  public List<MetroStationElevatorsBlock> getBlocks() {
+    return blocks;
+  }
+
+  /** @return Itinerary name. */
+  public String getName() {
+    return name;
+  }
+}

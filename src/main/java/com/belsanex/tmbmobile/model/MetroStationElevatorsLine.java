@@ -1,0 +1,20 @@
+package com.belsanex.tmbmobile.model;
+
+import java.io.Serializable;
+import java.util.List;
+
+import w8.c_2;
+
+/**
+ * One metro line in the elevators response; it holds only its stations.
+ */
+public class MetroStationElevatorsLine implements Serializable {
+
+  @c_2("estacions")
+  private List<MetroStationElevatorsStation> stations;
+
+  /** @return Station list, maybe null. */
+  public List<MetroStationElevatorsStation> getStations() {
+    return stations;
+  }
+}

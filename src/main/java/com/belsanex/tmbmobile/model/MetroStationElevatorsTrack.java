@@ -1,0 +1,28 @@
+package com.belsanex.tmbmobile.model;
+
+import java.io.Serializable;
+import java.util.List;
+
+import w8.c_2;
+
+/**
+ * One direction at a station, named by its destination, with the itineraries towards it.
+ */
+public class MetroStationElevatorsTrack implements Serializable {
+
+  @c_2("desti_sentit")
+  private String destination;
+
+  @c_2("itineraris")
+  private List<MetroStationElevatorsItinerary> itineraries;
+
+  /** @return Destination name. */
+  public String getDestination() {
+    return destination;
+  }
+
+  /** @return Itinerary list, maybe null. */
+  public List<MetroStationElevatorsItinerary> getItineraries() {
+    return itineraries;
+  }
+}

@@ -1,0 +1,66 @@
+package com.belsanex.tmbmobile.model.api.ticket;
+
+import android.content.Context;
+
+import com.belsanex.tmbmobile.R;
+
+import java.io.Serializable;
+
+import w8.c_2;
+
+public class TicketsOrderVouchersItem implements Serializable {
+
+    @c_2("productCode")
+    private String productCode;
+
+    @c_2("productZoneNumber")
+    private Integer productZoneNumber;
+
+    @c_2("ticketCode")
+    private String ticketCode;
+
+    @c_2("quantity")
+    private Integer quantity;
+
+    private CatalogProduct catalogProduct;
+
+    /**
+     * A missing zone number reads as 0, which zoneFormat renders as an empty string.
+     */
+    public Integer getNumOfZones() {
+        return productZoneNumber == null ? 0 : productZoneNumber;
+    }
+
+    public String getProductCode() {
+        return productCode;
+    }
+
+    /**
+     * Falls back to R.drawable.bitllet_integrat until setCatalogProduct supplies a product.
+     */
+    public int getProductImage(){
+        if(catalogProduct == null){
+            return R.drawable.bitllet_integrat;
+        }
+        return catalogProduct.getTicketImage();
+    }
+
+    /**
+     * Unboxes quantity, so a missing quantity throws NullPointerException. VoucherData.count calls
+     * this for every item.
+     */
+    public int getQuantity() {
+        return quantity;
+    }
+
+    public void setCatalogProduct(CatalogProduct catalogProduct) {
+        this.catalogProduct = catalogProduct;
+    }
+
+    public String zoneFormat(Context context) {
+        if (getNumOfZones() == 0)
+            return "";
+        return context.getResources().getQuantityString(R.plurals.number_of_zones, productZoneNumber, productZoneNumber);
+    }
+
+}

@@ -1,0 +1,108 @@
+package com.belsanex.tmbmobile.model.api.ticket;
+
+import java.io.Serializable;
+import java.util.Date;
+import java.util.List;
+
+import w8.c_2;
+
+/**
+ * Voucher of a tickets order
+ */
+public class VoucherData implements Serializable {
+
+    /**
+     * getStatus matches these status strings exactly and case-sensitively.
+     */
+    private static final String PENDENT_BESCANVI = "PENDENT_BESCANVI";
+    private static final String BESCANVIAT = "BESCANVIAT";
+    private static final String ANULLAT = "ANULLAT";
+    private static final String REGULARITZAT = "REGULARITZAT";
+
+    @c_2("electronicCode")
+    private String electronicCode;
+
+    @c_2("orderCode")
+    private String orderCode;
+
+    @c_2("productName")
+    private String productName;
+
+    @c_2("validityEndDatetime")
+    private Date validityEndDatetime;
+
+    @c_2("voucherItems")
+    private List<TicketsOrderVouchersItem> voucherItems;
+
+    @c_2("voucherStatus")
+    private String voucherStatus;
+
+    /**
+     * Sums unit quantities across all items, so items of 2 and 3 give 5. voucherItems and every
+     * item quantity must be non-null. An empty list gives 0.
+     */
+    public int count(){
+        int count = 0;
+        for(TicketsOrderVouchersItem item : voucherItems){
+            count+=item.getQuantity();
+        }
+        return count;
+    }
+
+    public String getElectronicCode() {
+        return electronicCode;
+    }
+
+    public String getOrderCode() {
+        return orderCode;
+    }
+
+    public String getProductName() {
+        return productName;
+    }
+
+    public TicketsOrder.TicketsOrderStatus getStatus() {
+        // The null check is required because switching on a null String throws
+        // NullPointerException. Unknown or missing statuses fall through to
+        // TicketsOrderStatusNull.
+        if (getVoucherStatus() != null) {
+
+            switch (getVoucherStatus()) {
+                case PENDENT_BESCANVI:
+                    return TicketsOrder.TicketsOrderStatus.TicketsOrderStatusPendentBescanvi;
+                case BESCANVIAT:
+                    return TicketsOrder.TicketsOrderStatus.TicketsOrderStatusBescanvi;
+                case ANULLAT:
+                    return TicketsOrder.TicketsOrderStatus.TicketsOrderStatusAnulat;
+                case REGULARITZAT:
+                    return TicketsOrder.TicketsOrderStatus.TicketsOrderStatusRegularitzat;
+            }
+
+        }
+        return TicketsOrder.TicketsOrderStatus.TicketsOrderStatusNull;
+
+    }
+
+    public Date getValidityEndDatetime() {
+        return validityEndDatetime;
+    }
+
+    /**
+     * Returns only the first item, or null when the list is empty. voucherItems itself must be
+     * non-null.
+     */
+    public TicketsOrderVouchersItem getVoucherItem(){
+        if(voucherItems.size()>0)
+            return voucherItems.get(0);
+        else
+            return null;
+    }
+
+    public List<TicketsOrderVouchersItem> getVoucherItems() {
+        return voucherItems;
+    }
+
+    public String getVoucherStatus() {
+        return voucherStatus;
+    }
+}

@@ -1,0 +1,11 @@
+package com.belsanex.tmbmobile.model.dalbevan;
+
+/**
+ * Kinds of history entry: a sale, an entry or an exit.
+ */
+public enum HistoricSupportItemType {
+
+    SALE,
+    ENTRY,
+    EXIT
+}

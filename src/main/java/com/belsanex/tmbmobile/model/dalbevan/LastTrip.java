@@ -1,0 +1,31 @@
+package com.belsanex.tmbmobile.model.dalbevan;
+
+import java.io.Serializable;
+import java.util.Date;
+import java.util.List;
+
+import w8.c_2;
+
+/**
+ * Only firstStageDatetime has a setter. This class never sets stages.
+ */
+public class LastTrip implements Serializable {
+
+    @c_2("first_stage_datetime")
+    private Date firstStageDatetime;
+
+    @c_2("stages")
+    private List<Stage> stages;
+
+    public Date getFirstStageDatetime() {
+        return firstStageDatetime;
+    }
+
+    public List<Stage> getStages() {
+        return stages;
+    }
+
+    public void setFirstStageDatetime(Date firstStageDatetime) {
+        this.firstStageDatetime = firstStageDatetime;
+    }
+}

@@ -1,0 +1,37 @@
+package com.belsanex.tmbmobile.model.dalbevan;
+
+import java.io.Serializable;
+
+import w8.c_2;
+
+public class ProductProfile implements Serializable {
+    @c_2("profileCode")
+    private Integer profileCode;
+
+    @c_2("agency")
+    private Integer agencyId;
+
+    /**
+     * Unlike profileCode and agencyId, these flags carry no annotation. They start false and
+     * change only through their setters.
+     */
+    private boolean isonuserprofile = false;
+
+    private boolean isonsusprofile = false;
+
+    public Integer getAgencyId() {
+        return agencyId;
+    }
+
+    public Integer getProfileCode() {
+        return profileCode;
+    }
+
+    public boolean isOnSusProfile() { return isonsusprofile; }
+
+    public boolean isOnUserProfile() { return isonuserprofile; }
+
+    public void setOnSusProfile(boolean isonsusprofile) { this.isonsusprofile = isonsusprofile; }
+
+    public void setOnUserProfile(boolean isonuserprofile) { this.isonuserprofile = isonuserprofile; }
+}

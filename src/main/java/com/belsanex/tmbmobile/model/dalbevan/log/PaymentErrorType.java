@@ -1,0 +1,11 @@
+package com.belsanex.tmbmobile.model.dalbevan.log;
+
+/**
+ * Lower camel constant names; renaming one changes its name() string.
+ */
+public enum PaymentErrorType {
+    addpaymentsInternalError,
+    errorPaymentTransaction,
+    errorPaymentTransactionNotSuccess,
+    errorHppLightBoxPaymentData
+}

@@ -1,0 +1,9 @@
+package com.belsanex.tmbmobile.model.dalbevan.request;
+
+/**
+ * Passed to both unpair request types as the notification mode.
+ */
+public enum WusNotificationModeEnum {
+    AppToApp,
+    Push
+}

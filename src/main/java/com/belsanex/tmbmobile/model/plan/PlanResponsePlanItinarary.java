@@ -1,0 +1,115 @@
+package com.belsanex.tmbmobile.model.plan;
+
+import com.belsanex.tmbmobile.R;
+import com.belsanex.tmbmobile.application.TMBApp;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import utils.DateFormatter;
+
+import w8.c_2;
+
+public class PlanResponsePlanItinarary implements Serializable {
+
+    @c_2("duration")
+    private long duration;
+
+    @c_2("startTime")
+    private Date startTime;
+
+    @c_2("endTime")
+    private Date endTime;
+
+    @c_2("walkTime")
+    private long walkTime;
+
+    @c_2("walkDistance")
+    private double walkDistance;
+
+    @c_2("legs")
+    private List<PlanResponsePlanItinararyLeg> legs;
+
+    public long getDuration() {
+        return duration;
+    }
+
+    public String getStartTime() {
+        // 24-hour hour:minute, e.g. "08:05".
+        return DateFormatter.format(startTime, "HH:mm");
+    }
+
+    public String getEndTime() {
+        return DateFormatter.format(endTime, "HH:mm");
+    }
+
+    public long getWalkTime() {
+        return walkTime;
+    }
+
+    public int getWalkTimeInMinutes() {
+        // Integer division truncates before Math.round sees the value: 119 gives 1, not 2.
+        return Math.round(walkTime / (long) 60);
+    }
+
+    public double getWalkDistance() {
+        return walkDistance;
+    }
+
+    /**
+     * Stores the empty list in the field, so later calls and the caller share the same list.
+     */
+    public List<PlanResponsePlanItinararyLeg> getLegs() {
+        if (this.legs == null) {
+            this.legs = new ArrayList<>();
+        }
+        return this.legs;
+    }
+
+    public Date getStartDate() {
+        return startTime;
+    }
+
+    public Date getEndDate() {
+        return endTime;
+    }
+
+    public String durationInMinutes() {
+        // Locale.FRANCE fixes the locale used by the format call. A duration of 150 gives "2 min".
+        return String.format(Locale.FRANCE, "%d min", Math.round(duration / (long) 60));
+    }
+
+    public String durationInMinutesAccessibility() {
+        return (Math.round(duration / (long) 60)) + TMBApp.getInstance().getString(R.string.accessibility_duration_route_time);
+    }
+
+    /**
+     * @return true if at least one leg is in bus mode, otherwise false.
+     */
+    public boolean hasBus() {
+        // Reads the field directly, not through getLegs(), so null legs throw NullPointerException
+        // unless getLegs() has run first.
+        for (PlanResponsePlanItinararyLeg leg : this.legs) {
+            if (leg.legMode() == PlanResponsePlanItinararyLeg.PlanResponsePlanItinararyLegMode.PlanResponsePlanItinararyLegModeBus) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * @return true if at least one leg is in subway mode, otherwise false.
+     */
+    public boolean hasMetro() {
+        for (PlanResponsePlanItinararyLeg leg : this.legs) {
+            if (leg.legMode() == PlanResponsePlanItinararyLeg.PlanResponsePlanItinararyLegMode.PlanResponsePlanItinararyLegModeSubway) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+}

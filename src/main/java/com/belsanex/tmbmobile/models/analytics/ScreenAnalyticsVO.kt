@@ -1,0 +1,28 @@
+package com.belsanex.tmbmobile.models.analytics
+
+import androidx.annotation.Keep
+
+/**
+ *Clase ScreenAnalyticsVO.
+ *
+ * @param firebaseScreen Estadistica de analytics firebase <String>.
+ * @param contentGroup Estadistica de analytics infogr√†fica <String>.
+ * @param parameters Mapa con los parametros <Map<String, String>>.
+ *
+ */
+@Keep
+data class ScreenAnalyticsVO(
+        val firebaseScreen: String,
+        val contentGroup: String,
+        var parameters: Map<String, String>? = null
+) {
+
+    /**
+     * Placeholder with both names blank and parameters null; being a data class, every call
+     * returns an equal instance.
+     */
+    companion object {
+        fun empty(): ScreenAnalyticsVO = ScreenAnalyticsVO("", "")
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.belsanex.tmbmobile.models.tripPlanner;
+
+import androidx.annotation.Keep;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
+@Keep
+public enum AccessTypeVO {
+    ENTRY,
+    EXIT;
+
+    /**
+     * Built once from values() and shared by every getEntries call.
+     */
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,104 @@
+package com.belsanex.tmbmobile.notifications.main
+
+import android.content.Context
+import androidx.work.Data
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import androidx.work.Worker
+import androidx.work.WorkerParameters
+import app.auth.adapter.AuthService
+import com.google.firebase.messaging.FirebaseMessaging
+import fcm.TokenRepository
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+
+class FCMTokenWorker(
+    context: Context,
+    workerParameters: WorkerParameters
+) : Worker(context, workerParameters), KoinComponent {
+
+    private val tokenRepository: TokenRepository by inject()
+    private val featureFlags: AuthService by inject()
+
+    override fun doWork(): Result {
+        // The key must match KEY_FCM_TOKEN_WORKER_ACTION; a missing value falls back to
+        // registering.
+        val fcmTokenWorkerAction: String? = inputData.getString("fcmTokenWorkerAction")
+
+        FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
+            if (!task.isSuccessful || task.result == null) {
+                return@addOnCompleteListener
+            }
+
+            task.result?.let { token ->
+                dispatchToken(token, fcmTokenWorkerAction ?: WORKER_ACTON_REGISTER_TOKEN)
+            }
+        }
+
+        // This is returned before the token listener runs, so success does not mean the token was
+        // sent.
+        return Result.success()
+    }
+
+    // Registers or unregisters the token in the background, only when allowed
+    private fun dispatchToken(token: String, action: String) {
+        // Logged-out users send nothing, for register and unregister alike.
+        if (!featureFlags.isLoggedIn()) {
+            return
+        }
+        GlobalScope.launch {
+            // Any action other than the register string unregisters.
+            when (action) {
+                WORKER_ACTON_REGISTER_TOKEN -> {
+                    val response = tokenRepository.registerToken(token)
+                    println("registerFCMToken: $response")
+                }
+                else -> {
+                    val response = tokenRepository.unregisterToken(token)
+                    println("unregisterFCMToken : $response")
+                }
+            }
+        }
+    }
+
+    enum class TokenWorkerType {
+        REGISTER_TOKEN,
+        UNREGISTER_TOKEN
+    }
+
+    companion object {
+
+        private const val KEY_FCM_TOKEN_WORKER_ACTION = "fcmTokenWorkerAction"
+        private const val WORKER_ACTON_REGISTER_TOKEN = "fcmTokenWorkerActionRegister"
+        private const val WORKER_ACTION_UNREGISTER_TOKEN = "fcmTokenWorkerActionUnregister"
+
+        fun schedule(
+            fcmTokenWorkerType: TokenWorkerType,
+            applicationContext: Context
+        ) {
+            val action: String = when (fcmTokenWorkerType) {
+                TokenWorkerType.REGISTER_TOKEN -> WORKER_ACTON_REGISTER_TOKEN
+                TokenWorkerType.UNREGISTER_TOKEN -> WORKER_ACTION_UNREGISTER_TOKEN
+            }
+
+            val data = Data.Builder()
+                .putString(KEY_FCM_TOKEN_WORKER_ACTION, action)
+                .build()
+
+            val workRequest = OneTimeWorkRequest.Builder(FCMTokenWorker::class.java)
+                .setInputData(data)
+                .build()
+
+            // KEEP drops this request while "fcmTokenWorker" is still pending or running, so an
+            // unregister scheduled right after a register is discarded.
+            WorkManager.getInstance(applicationContext).enqueueUniqueWork(
+                "fcmTokenWorker",
+                ExistingWorkPolicy.KEEP,
+               workRequest
+            )
+        }
+    }
+}

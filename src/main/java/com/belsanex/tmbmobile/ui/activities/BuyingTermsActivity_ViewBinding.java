@@ -1,0 +1,39 @@
+package com.belsanex.tmbmobile.ui.activities;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import b1.c_2;
+
+import com.belsanex.tmbmobile.R;
+
+/**
+ * Binds the WebView of BuyingTermsActivity. a() clears it and may run only once.
+ */
+public class BuyingTermsActivity_ViewBinding extends BaseToolbarBackActivity_ViewBinding {
+  private BuyingTermsActivity target;
+
+  public BuyingTermsActivity_ViewBinding(BuyingTermsActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public BuyingTermsActivity_ViewBinding(BuyingTermsActivity target, View source) {
+    super(target, source);
+
+    this.target = target;
+
+    target.webView = c_2.d(source, R.id.webview, "field 'webView'", WebView.class);
+  }
+
+  @Override
+  public void a() {
+    BuyingTermsActivity target = this.target;
+    // A second call to a() throws because target is already null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.webView = null;
+
+    super.a();
+  }
+}

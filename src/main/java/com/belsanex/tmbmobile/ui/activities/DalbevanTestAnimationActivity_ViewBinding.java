@@ -1,0 +1,60 @@
+package com.belsanex.tmbmobile.ui.activities;
+
+import android.view.View;
+
+import b1.b_2;
+import b1.c_2;
+
+import com.belsanex.tmbmobile.R;
+
+/**
+ * Binds the two card layouts and the frame's click handler onto the activity. unbind undoes every
+ * assignment made here.
+ */
+public class DalbevanTestAnimationActivity_ViewBinding extends
+        BaseToolbarBackActivity_ViewBinding {
+    private DalbevanTestAnimationActivity target;
+
+    private View frameCardsView;
+
+    /**
+     * Uses the window's decor view as the root for every view lookup.
+     */
+    public DalbevanTestAnimationActivity_ViewBinding(DalbevanTestAnimationActivity target) {
+        this(target, target.getWindow().getDecorView());
+    }
+
+    public DalbevanTestAnimationActivity_ViewBinding(final DalbevanTestAnimationActivity target,
+            View source) {
+        super(target, source);
+
+        this.target = target;
+
+        target.mCardFrontLayout = c_2.c(source, R.ViewIds.card_front, "field 'mCardFrontLayout'");
+        target.mCardBackLayout = c_2.c(source, R.ViewIds.card_back, "field 'mCardBackLayout'");
+        frameCardsView = c_2.c(source, R.ViewIds.frame_cards, "method 'flipCard'");
+        ((View)frameCardsView).setOnClickListener(new b_2() {
+            @Override
+            public void b(View view) {
+                target.flipCard(view);
+            }
+        });
+    }
+
+    @Override
+    public void unbind() {
+        DalbevanTestAnimationActivity target = this.target;
+        // A second unbind call throws, so the teardown runs at most once per binding.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mCardFrontLayout = null;
+        target.mCardBackLayout = null;
+
+        // Clearing the listener drops the anonymous class, which holds the final target.
+        frameCardsView.setOnClickListener(null);
+        frameCardsView = null;
+
+        super.unbind();
+    }
+}

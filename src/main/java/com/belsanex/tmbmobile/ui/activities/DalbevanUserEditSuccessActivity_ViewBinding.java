@@ -1,0 +1,58 @@
+package com.belsanex.tmbmobile.ui.activities;
+
+import android.view.View;
+
+import b1.b_2;
+import b1.c_2;
+
+import com.belsanex.tmbmobile.R;
+
+/**
+ * Binds only the close icon to onCloseButtonClicked; all other bindings come from the parent
+ * binding.
+ */
+public class DalbevanUserEditSuccessActivity_ViewBinding extends BaseToolbarBackActivity_ViewBinding {
+  private DalbevanUserEditSuccessActivity target;
+
+  private View viewClose;
+
+  /**
+   * Looks views up from the window's decor view, so the activity's layout must already be set when
+   * this runs.
+   */
+  public DalbevanUserEditSuccessActivity_ViewBinding(DalbevanUserEditSuccessActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public DalbevanUserEditSuccessActivity_ViewBinding(final DalbevanUserEditSuccessActivity target,
+      View source) {
+    super(target, source);
+
+    this.target = target;
+
+    View view;
+    view = c_2.c(source, R.id.iv_close, "method 'onCloseButtonClicked'");
+    viewClose = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void b(View v) {
+        target.onCloseButtonClicked();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    // A second unbind throws here rather than touching views that were already cleared.
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    target = null;
+
+    viewClose.setOnClickListener(null);
+    viewClose = null;
+
+    // The parent is unbound last, after this class has released its own view.
+    super.unbind();
+  }
+}

@@ -1,0 +1,49 @@
+package com.belsanex.tmbmobile.ui.activities;
+
+import com.belsanex.tmbmobile.preferences.AppPreferences;
+import com.belsanex.tmbmobile.utils.analytics.GoogleAnalyticsHelper;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets googleAnalyticsHelper and mPreferences on DirectInitActivity, each from its own provider.
+ */
+public final class DirectInitActivity_MembersInjector
+    implements MembersInjector<DirectInitActivity> {
+  private final Provider<GoogleAnalyticsHelper> googleAnalyticsHelperProvider;
+
+  private final Provider<AppPreferences> mPreferencesProvider;
+
+  public DirectInitActivity_MembersInjector(
+      Provider<GoogleAnalyticsHelper> googleAnalyticsHelperProvider,
+      Provider<AppPreferences> mPreferencesProvider) {
+    this.googleAnalyticsHelperProvider = googleAnalyticsHelperProvider;
+    this.mPreferencesProvider = mPreferencesProvider;
+  }
+
+  public static MembersInjector<DirectInitActivity> create(
+      Provider<GoogleAnalyticsHelper> googleAnalyticsHelperProvider,
+      Provider<AppPreferences> mPreferencesProvider) {
+    return new DirectInitActivity_MembersInjector(googleAnalyticsHelperProvider, mPreferencesProvider);
+  }
+
+  @Override
+  public void injectMembers(DirectInitActivity instance) {
+    // Throws at once on null instead of injecting nothing.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.googleAnalyticsHelper = googleAnalyticsHelperProvider.get();
+    instance.mPreferences = mPreferencesProvider.get();
+  }
+
+  /**
+   * Sets mPreferences only, from the given provider.
+   */
+  public static void injectMPreferences(
+      DirectInitActivity instance, Provider<AppPreferences> mPreferencesProvider) {
+    instance.mPreferences = mPreferencesProvider.get();
+  }
+}

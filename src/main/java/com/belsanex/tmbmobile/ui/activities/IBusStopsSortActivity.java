@@ -1,0 +1,104 @@
+package com.belsanex.tmbmobile.ui.activities;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.belsanex.tmbmobile.R;
+import com.belsanex.tmbmobile.managers.TransitSubscriptionsController;
+import com.belsanex.tmbmobile.model.BusStop;
+import com.belsanex.tmbmobile.ui.adapters.IBusStopSortAdapter;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Lets the user reorder favourite bus stops by dragging; each move is passed straight to the
+ * subscriptions controller.
+ */
+public class IBusStopsSortActivity extends BaseToolbarBackActivity {
+
+    private TransitSubscriptionsController subscriptionsController;
+
+    @Override
+    protected String getName() {
+        return "Sort IBus - IMetro";
+    }
+
+    @BindView(R.id.tv_sort_title)
+    TextView tvSortTitle;
+    @BindView(R.id.rv_lines)
+    RecyclerView rvLines;
+    IBusStopSortAdapter adapter;
+    private List<BusStop> busStops;
+
+    public static Intent createIntent(Context context, List<BusStop> busStops) {
+        Intent intent = new Intent(context, IBusStopsSortActivity.class);
+        // Copied into an ArrayList so the extra is Serializable; a null list throws here.
+        intent.putExtra("arg_bus", new ArrayList<>(busStops));
+        return intent;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_ibus_imetro_sort_favourites);
+        ButterKnife.bind(this);
+        setupList();
+    }
+
+    private void setupList() {
+        setTitle(R.string.ibus_sort_screen_toolbar_title);
+
+        tvSortTitle.setText(getString(R.string.ibus_sort_screen_title));
+
+        // Unchecked cast of the extra from createIntent.
+        busStops = (List<BusStop>) getIntent().getSerializableExtra("arg_bus");
+        // Without the extra the screen closes; onCreate still returns normally with no adapter or
+        // drag handling attached.
+        if (busStops == null) {
+            finish();
+        } else {
+            subscriptionsController = new TransitSubscriptionsController(this);
+            adapter = new IBusStopSortAdapter(busStops);
+            rvLines.setAdapter(adapter);
+
+            // Drag up, down, start and end; no swipe
+            ItemTouchHelper.SimpleCallback simpleItemTouchCallback =
+                    new ItemTouchHelper.SimpleCallback(51, 0) {
+                        @Override
+                        public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
+                            final int fromPos = source.k();
+                            final int toPos = target.k();
+
+                            // The backing list is swapped before the adapter is told, so both
+                            // agree on the order.
+                            Collections.swap(busStops, fromPos, toPos);
+                            Objects.requireNonNull(recyclerView.getAdapter()).r(fromPos, toPos);
+                            // The whole reordered list is sent on every step, so a long drag makes
+                            // one call per position passed.
+                            subscriptionsController.updateBusStopsPositions(busStops);
+                            return false;
+                        }
+
+                        @Override
+                        public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+                            //no-op
+                        }
+                    };
+
+            ItemTouchHelper itemTouchHelper = new ItemTouchHelper(simpleItemTouchCallback);
+            itemTouchHelper.attachToRecyclerView(rvLines);
+
+        }
+    }
+}

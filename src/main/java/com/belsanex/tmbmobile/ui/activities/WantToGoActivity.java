@@ -1,0 +1,124 @@
+package com.belsanex.tmbmobile.ui.activities;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.belsanex.tmbmobile.R;
+import com.belsanex.tmbmobile.model.PlaceSubscription;
+import com.belsanex.tmbmobile.ui.fragments.WantToGoFragment;
+
+import utils.AccessLandingNavigator;
+import utils.DialogUtils;
+
+/**
+ * Hosts WantToGoFragment. The fragment is only created once Play services are known to be
+ * available, so it can stay null for the activity's lifetime.
+ */
+public class WantToGoActivity extends BaseToolbarBackActivity {
+
+    private WantToGoFragment fragment;
+
+    public static Intent newIntent(Activity activity) {
+        return new Intent(activity, WantToGoActivity.class);
+    }
+
+    public static Intent newIntentFromContext(Context context) {
+        return new Intent(context, WantToGoActivity.class);
+    }
+
+    /**
+     * The extra key must match the one read in loadFragment. The value is read back with
+     * getSerializableExtra and cast to PlaceSubscription.
+     */
+    public static Intent newIntentWithSubscription(Activity activity, PlaceSubscription placeSubscription) {
+        Intent intent = newIntent(activity);
+        intent.putExtra("place_route_from", placeSubscription);
+        return intent;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_want_to_go);
+        ButterKnife.bind(this);
+
+        // When this is false, loading waits for onPlayServicesUpdated or ends in the error dialog.
+        if (isGooglePlayServicesAvailable()) {
+            loadFragment();
+        }
+    }
+
+    @Override
+    protected String getName() {
+        return "Vull anar";
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_tmbgo, menu);
+        // The menu item must define an action view. Taps are handled on that view, not through
+        // onOptionsItemSelected.
+        menu.findItem(R.id.item_menu_tmbgo).getActionView().setOnClickListener(view -> onGoClick(view));
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        // Results are forwarded only when a fragment was actually loaded.
+        if (fragment != null) {
+            fragment.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    @Override
+    protected void onPlayServicesUnavailable() {
+        // Confirming the dialog finishes the activity, because this section cannot work without
+        // Play services.
+        DialogUtils.showDialog(this, R.string.stores_google_play_services_error_dialog_title,
+                R.string.stores_google_play_services_error_this_section_requires,
+                R.string.actions_ok, (view) -> onDialogOkClick(view), null, null);
+    }
+
+    @Override
+    protected void onPlayServicesUpdated() {
+        loadFragment();
+    }
+
+    /**
+     * This can run from onCreate or from onPlayServicesUpdated. Each call builds a new fragment
+     * and overwrites the field.
+     */
+    private void loadFragment() {
+
+        setTitle(R.string.want_to_go_title);
+
+        PlaceSubscription placeSubscription = (PlaceSubscription) getIntent().getSerializableExtra("place_route_from");
+
+        if (placeSubscription != null) {
+            // it is for a subscribed place...
+            fragment = WantToGoFragment.newInstanceWithOrigin(placeSubscription);
+        } else {
+            fragment = WantToGoFragment.newInstance();
+        }
+
+        getSupportFragmentManager().l().r(R.id.fragment_want_to_go, fragment).j();
+    }
+
+    private void onGoClick(View view) {
+        googleAnalyticsHelper.trackEvent("AccedirLandingTMBGo_Cap\u00e7alera", "Cap\u00e7alera", "Accedir_landing_TMBGo", "Vull anar");
+        AccessLandingNavigator.open(this);
+    }
+
+    private void onDialogOkClick(View view) {
+        finish();
+    }
+}

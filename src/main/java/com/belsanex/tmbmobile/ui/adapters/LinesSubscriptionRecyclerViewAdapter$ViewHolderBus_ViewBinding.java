@@ -1,0 +1,36 @@
+package com.belsanex.tmbmobile.ui.adapters;
+
+import android.view.View;
+
+import butterknife.internal.Utils;
+
+import butterknife.Unbinder;
+
+import com.belsanex.tmbmobile.R;
+
+/**
+ * Connects both bus row dividers. The constructor throws if either divider id is missing from the
+ * bus row layout.
+ */
+public class LinesSubscriptionRecyclerViewAdapter$ViewHolderBus_ViewBinding implements Unbinder {
+  private LinesSubscriptionRecyclerViewAdapter.ViewHolderBus target;
+
+  public LinesSubscriptionRecyclerViewAdapter$ViewHolderBus_ViewBinding(
+      LinesSubscriptionRecyclerViewAdapter.ViewHolderBus target, View source) {
+    this.target = target;
+
+    target.mViewDividerNormal = Utils.findRequiredView(source, R.id.view_divider_normal, "field 'mViewDividerNormal'");
+    target.mViewDividerSection = Utils.findRequiredView(source, R.id.view_divider_section, "field 'mViewDividerSection'");
+  }
+
+  @Override
+  public void unbind() {
+    LinesSubscriptionRecyclerViewAdapter.ViewHolderBus target = this.target;
+    // Throws if unbind runs twice. After the first unbind the divider fields are null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mViewDividerNormal = null;
+    target.mViewDividerSection = null;
+  }
+}

@@ -1,0 +1,55 @@
+package com.belsanex.tmbmobile.ui.caldatro.travels.main
+
+import android.content.Context
+import androidx.lifecycle.viewModelScope
+import app.caldatro.TransitApi
+import app.base.BaseViewModel
+import grouping.groupRentalsByMonth
+import com.melnenex.domain.usecase.models.AppResultHandler
+import com.melnenex.domain.usecase.models.caldatro.CaldaTroRentalHistoryEventBO
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class CaldatroTravelsViewModel(private val caldatroUseCase: TransitApi) :
+    BaseViewModel<CaldatroTravelsState, CaldatroTravelsEffect>(CaldatroTravelsState())  {
+
+    /**
+     * Holds every event loaded so far, so each page's groups are rebuilt from all pages, not just
+     * the newest.
+     */
+    private val historyItems = ArrayList<CaldaTroRentalHistoryEventBO>()
+
+    fun onIntent(intent: CaldatroTravelsIntent) {
+        when (intent) {
+            is CaldatroTravelsIntent.LoadTravels -> loadTravels(intent.context)
+        }
+    }
+
+    private fun loadTravels(context: Context) {
+        viewModelScope.launch {
+            // Drops a request while one is running, so the same page isn't fetched twice.
+            if (stateFlow.value.isLoading) return@launch
+
+            reduceState { copy(isLoading = true) }
+            val result = withContext(scope) {
+                caldatroUseCase.getBusStopById(stateFlow.value.currentPage)
+            }
+            // Cleared before the result is checked, so failures also end loading.
+            reduceState { copy(isLoading = false) }
+
+            if (result is AppResultHandler.Success) {
+                historyItems.addAll(result.data.historyEvents)
+                reduceState {
+                    // Advances only on success, so a failed page is requested again next time.
+                    copy(
+                        travelsGroups = historyItems.groupRentalsByMonth(context, result.data.hasNextPage),
+                        currentPage = currentPage + 1
+                    )
+                }
+            } else {
+                // Any non-success result sends Empty.
+                sendEvent(CaldatroTravelsEffect.Empty)
+            }
+        }
+    }
+}

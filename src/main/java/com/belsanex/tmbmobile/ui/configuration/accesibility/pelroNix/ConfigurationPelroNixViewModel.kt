@@ -1,0 +1,41 @@
+package com.belsanex.tmbmobile.ui.configuration.accesibility.pelroNix
+
+import app.base.BaseViewModel
+import transit.BeaconSettingsApi
+
+class ConfigurationPelroNixViewModel(
+    private val beaconsUseCase: BeaconSettingsApi,
+) : BaseViewModel<ConfigurationPelroNixState>(ConfigurationPelroNixState()) {
+
+
+    /**
+     * Sends the mode to beaconsUseCase, then shows the requested value without reading it back.
+     */
+    private fun setDriverNotificationActive(active: Boolean) {
+        beaconsUseCase.setDriverMode(active)
+        reduceState { withDriverNotificationActive(active) }
+    }
+
+    /**
+     * Used on dismiss: the flag is replaced by isConnected(), so it may differ from the last
+     * requested value.
+     */
+    private fun refreshDriverNotificationState() {
+        reduceState { withDriverNotificationActive(beaconsUseCase.isConnected()) }
+    }
+
+    // Only the notification flag changes; the loading flag is kept as it is.
+    private fun ConfigurationPelroNixState.withDriverNotificationActive(active: Boolean): ConfigurationPelroNixState =
+        copy(driverNotificationActive = active)
+
+    fun onIntent(intent: ConfigurationPelroNixIntent) {
+        when (intent) {
+            is ConfigurationPelroNixIntent.SetDriverNotificationActive ->
+                setDriverNotificationActive(intent.active)
+
+            is ConfigurationPelroNixIntent.Dismiss ->
+                refreshDriverNotificationState()
+        }
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.belsanex.tmbmobile.ui.configuration.language;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelStore;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Each call returns the wrapped activity's store, so the language view model shares that store's
+ * lifetime, across recreate().
+ */
+public final class LanguageStoreProvider extends Lambda implements Function0<ViewModelStore> {
+    final ComponentActivity $this_viewModels;
+
+    public LanguageStoreProvider(ComponentActivity componentActivity) {
+        super(0);
+        this.$this_viewModels = componentActivity;
+    }
+
+    @Override 
+    public final ViewModelStore invoke() {
+        ViewModelStore viewModelStore = this.$this_viewModels.f();
+        Intrinsics.i(viewModelStore, "viewModelStore");
+        return viewModelStore;
+    }
+}

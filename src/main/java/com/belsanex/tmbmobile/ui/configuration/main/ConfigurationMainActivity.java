@@ -1,0 +1,110 @@
+package com.belsanex.tmbmobile.ui.configuration.main;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import app.base2.BaseComposeActivity;
+
+import com.belsanex.tmbmobile.models.analytics.ScreenAnalyticsVO;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import hd.ConfigurationMainScreenKt;
+
+import app.resources.ResourceIds2;
+
+/**
+ * ConfigurationMainActivity - Activitat que mostra la pantalla principal de configuració (Compose).
+ */
+public final class ConfigurationMainActivity extends BaseComposeActivity {
+
+    /**
+     * The null marker only selects the public constructor, which hands straight on to the private
+     * one.
+     */
+    public static final Companion companion = new Companion(null);
+    public static final int $stable = 8;
+    private boolean backEnabled;
+
+    public static final class Companion {
+        /**
+         * The marker argument is ignored. It exists only to give this constructor a different
+         * signature from the private no-argument one.
+         */
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        private Companion() {
+        }
+
+        /*
+          Crea un objecte Intent per iniciar l'activitat ConfigurationMainActivity.
+         */
+        public final Intent createIntent(Activity activity) {
+            Intrinsics.j(activity, "activity");
+            // Explicit Intent with no extras, so the screen needs nothing from the caller.
+            return new Intent(activity, ConfigurationMainActivity.class);
+        }
+    }
+
+    @Override
+    public void ComposableView(Composer composer, int i) {
+        Composer startedComposer = composer.j(826499274);
+        // Both arguments depend only on the low bit of i. For example, i = 0 gives false and 0,
+        // and i = 1 gives true and 1.
+        if (startedComposer.q((i & 1) != 0, i & 1)) {
+            if (ComposerKt.j()) {
+                ComposerKt.n(826499274, i, -1, "com.belsanex.tmbmobile.ui.configuration.main.ConfigurationMainActivity.ComposableView (ConfigurationMainActivity.kt:28)");
+            }
+            ConfigurationMainScreenKt.ConfigurationMainScreen(startedComposer, 0);
+            if (ComposerKt.j()) {
+                ComposerKt.m();
+            }
+        } else {
+            startedComposer.N();
+        }
+        ScopeUpdateScope scopeUpdateScope = startedComposer.m();
+        if (scopeUpdateScope != null) {
+            // The registered lambda runs ComposableView again with the original i plus bit 1 set,
+            // so this scope redraws the same screen.
+            scopeUpdateScope.a((composer2, i2) -> ConfigurationMainActivity.ComposableView$lambda$0(this, i, (Composer) composer2, ((Integer) i2).intValue()));
+        }
+    }
+
+    private static final Unit ComposableView$lambda$0(ConfigurationMainActivity configurationMainActivity, int i, Composer composer, int i2) {
+        configurationMainActivity.ComposableView(composer, RecomposeScopeImplKt.a(i | 1));
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public List getTabs() {
+        return CollectionsKt.n();
+    }
+
+    @Override
+    public ScreenAnalyticsVO getScreenAnalytics() {
+        // Name and section come from string resources and so follow the app's locale. Changing
+        // either resource changes what is reported for this screen.
+        String string = getString(ResourceIds2.configurationMainScreenName);
+        Intrinsics.i(string, "getString(...)");
+        String string2 = getString(ResourceIds2.configurationMainScreenSection);
+        Intrinsics.i(string2, "getString(...)");
+        return new ScreenAnalyticsVO(string, string2, null, 4, null);
+    }
+
+    @Override
+    public boolean shouldShowPrivacyPrompt() {
+        return this.backEnabled;
+    }
+}

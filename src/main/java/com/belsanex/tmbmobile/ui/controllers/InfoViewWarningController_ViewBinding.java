@@ -1,0 +1,35 @@
+package com.belsanex.tmbmobile.ui.controllers;
+
+import android.view.View;
+import android.widget.TextView;
+
+import b1.c_2;
+
+import butterknife.Unbinder;
+
+import com.belsanex.tmbmobile.R;
+
+/**
+ * Field binder for InfoViewWarningController. unbind may run only once and throws on a second
+ * call.
+ */
+public class InfoViewWarningController_ViewBinding implements Unbinder {
+  private InfoViewWarningController target;
+
+  public InfoViewWarningController_ViewBinding(InfoViewWarningController target, View source) {
+    this.target = target;
+
+    target.tvInfoViewHeader = c_2.b(source, R.id.tv_info_view_header, "field 'tvInfoViewHeader'", TextView.class);
+    target.tvInfoViewDesc = c_2.b(source, R.id.tv_info_view_desc, "field 'tvInfoViewDesc'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    InfoViewWarningController target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvInfoViewHeader = null;
+    target.tvInfoViewDesc = null;
+  }
+}

@@ -1,0 +1,294 @@
+package com.belsanex.tmbmobile.ui.custom;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.LinearLayout;
+
+import binding.CatalogStepBinding;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.resources.DrawableIds;
+import app.resources.ResourceIds;
+import app.resources.StyleableIds;
+
+/**
+ * CatalogStepView - Component personalitzat per mostrar el progrés a través de diversos passos en un catàleg.
+ * Marca els passos anteriors com a completats i destaca el pas actual.
+ */
+public final class CatalogStepView extends LinearLayout {
+
+    /**
+     * Set only by initBinding, which the three-argument constructor runs. Every method here reads
+     * it, so none may run before construction finishes.
+     */
+    private CatalogStepBinding binding;
+
+    /**
+     * Inicialitza el binding i estableix el pas actual i la visibilitat.
+     *
+     * @param i       El pas que s'ha de mostrar.
+     * @param z       Indica si es mostra el quart pas.
+     */
+    private void initBinding(int i, boolean z) {
+        // The layout is inflated into this view itself, so the step views are its children.
+        CatalogStepBinding catalogStepBindingInflate = CatalogStepBinding.inflate(LayoutInflater.from(getContext()), this);
+        Intrinsics.i(catalogStepBindingInflate, "inflate(...)");
+        this.binding = catalogStepBindingInflate;
+        // setStep runs right after the binding is stored, because it reads the binding.
+        setStep(i, z);
+    }
+
+    public CatalogStepView(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
+        // Bit 2 of i2 replaces attributeSet with null and bit 4 replaces i with 0. The
+        // two-argument constructor passes 4, so it keeps attrs and uses defStyleAttr 0.
+        this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
+    }
+
+
+    /**
+     * Marca el primer pas com a completat.
+     */
+    private void resetStepState() {
+        // This is also the default case of setPreviousStepStyle, so any previous index outside
+        // 1..4 marks step one again.
+        CatalogStepBinding catalogStepBinding = null;
+        CatalogStepBinding catalogStepBinding2 = this.binding;
+        if (catalogStepBinding2 == null) {
+            Intrinsics.A("binding");
+            catalogStepBinding2 = null;
+        }
+        catalogStepBinding2.stepOneIndicator.setVisibility(8);
+        CatalogStepBinding catalogStepBinding3 = this.binding;
+        if (catalogStepBinding3 == null) {
+            Intrinsics.A("binding");
+        } else {
+            catalogStepBinding = catalogStepBinding3;
+        }
+        catalogStepBinding.stepOneCompleted.setVisibility(0);
+    }
+
+    /**
+     * Restableix l'estat inicial de tots els passos; si el paràmetre és fals, amaga el quart pas.
+     *
+     * @param isTripStarted Indica si es mostra el quart pas.
+     */
+    public final void applyStepVisibility(boolean isTripStarted) {
+        CatalogStepBinding catalogStepBinding = this.binding;
+        if (catalogStepBinding == null) {
+            Intrinsics.A("binding");
+            catalogStepBinding = null;
+        }
+        catalogStepBinding.stepOne.setBackgroundResource(DrawableIds.stepDefaultBackground);
+        catalogStepBinding.stepTwo.setBackgroundResource(DrawableIds.stepDefaultBackground);
+        catalogStepBinding.stepThree.setBackgroundResource(DrawableIds.stepDefaultBackground);
+        catalogStepBinding.stepFour.setBackgroundResource(DrawableIds.stepDefaultBackground);
+        // Visibility 0 is VISIBLE and 8 is GONE. Every indicator is shown and every completed mark
+        // hidden, so nothing from an earlier setStep call survives.
+        catalogStepBinding.stepOneIndicator.setVisibility(0);
+        catalogStepBinding.stepOneCompleted.setVisibility(8);
+        catalogStepBinding.stepTwoIndicator.setVisibility(0);
+        catalogStepBinding.stepTwoCompleted.setVisibility(8);
+        catalogStepBinding.stepThreeIndicator.setVisibility(0);
+        catalogStepBinding.stepThreeCompleted.setVisibility(8);
+        // The true branch leaves stepFour and its container's visibility untouched. It shows them
+        // only if no earlier false call hid them.
+        if (isTripStarted) {
+            catalogStepBinding.stepFourIndicator.setVisibility(0);
+            catalogStepBinding.stepFourCompleted.setVisibility(8);
+            return;
+        }
+        // Step four is hidden with GONE, so it takes no space and the layout closes the gap.
+        catalogStepBinding.stepFour.setVisibility(8);
+        catalogStepBinding.stepFourIndicator.setVisibility(8);
+        catalogStepBinding.stepFourCompleted.setVisibility(8);
+        findViewById(ResourceIds.stepFourContainer).setVisibility(8);
+    }
+
+    /**
+     * Defineix el pas actual i configura la visibilitat dels botons.
+     *
+     * @param step          El pas actual.
+     * @param isTripStarted Indica si es mostra el quart pas.
+     */
+    public final void setStep(int step, boolean isTripStarted) {
+        // Resetting comes first so repeated calls start clean. Otherwise a move back from step 3
+        // to step 2 would leave step 2 marked completed.
+        applyStepVisibility(isTripStarted);
+        // Example: step = 3 marks steps 1 and 2 completed and gives step 3 the selected
+        // background. Step 1 or lower marks nothing.
+        if (step > 1) {
+            setPreviousSteps(step);
+        }
+        setCurrentStep(step);
+    }
+
+    /**
+     * Marca el pas indicat com a completat.
+     *
+     * @param step L'índex del pas.
+     */
+    private void setPreviousStepStyle(int step) {
+        CatalogStepBinding catalogStepBinding = null;
+        switch (step) {
+            case 1:
+                resetStepState();
+                break;
+            case 2:
+                CatalogStepBinding catalogStepBinding2 = this.binding;
+                if (catalogStepBinding2 == null) {
+                    Intrinsics.A("binding");
+                    catalogStepBinding2 = null;
+                }
+                catalogStepBinding2.stepTwoIndicator.setVisibility(8);
+                CatalogStepBinding catalogStepBinding3 = this.binding;
+                if (catalogStepBinding3 == null) {
+                    Intrinsics.A("binding");
+                } else {
+                    catalogStepBinding = catalogStepBinding3;
+                }
+                catalogStepBinding.stepTwoCompleted.setVisibility(0);
+                break;
+            case 3:
+                CatalogStepBinding catalogStepBinding4 = this.binding;
+                if (catalogStepBinding4 == null) {
+                    Intrinsics.A("binding");
+                    catalogStepBinding4 = null;
+                }
+                catalogStepBinding4.stepThreeIndicator.setVisibility(8);
+                CatalogStepBinding catalogStepBinding5 = this.binding;
+                if (catalogStepBinding5 == null) {
+                    Intrinsics.A("binding");
+                } else {
+                    catalogStepBinding = catalogStepBinding5;
+                }
+                catalogStepBinding.stepThreeCompleted.setVisibility(0);
+                break;
+            case 4:
+                CatalogStepBinding catalogStepBinding6 = this.binding;
+                if (catalogStepBinding6 == null) {
+                    Intrinsics.A("binding");
+                    catalogStepBinding6 = null;
+                }
+                catalogStepBinding6.stepFourIndicator.setVisibility(8);
+                CatalogStepBinding catalogStepBinding7 = this.binding;
+                if (catalogStepBinding7 == null) {
+                    Intrinsics.A("binding");
+                } else {
+                    catalogStepBinding = catalogStepBinding7;
+                }
+                catalogStepBinding.stepFourCompleted.setVisibility(0);
+                break;
+            default:
+                resetStepState();
+                break;
+        }
+    }
+
+    /**
+     * Recorre i configura els passos anteriors.
+     *
+     * @param step El pas actual.
+     */
+    private void setPreviousSteps(int step) {
+        // Only indices below step are marked, so the current step keeps its indicator.
+        for (int i = 1; i < step; i++) {
+            setPreviousStepStyle(i);
+        }
+    }
+
+    /**
+     * Configura el botó del pas actual com a seleccionat.
+     *
+     * @param step L'índex del pas actual.
+     */
+    private void setCurrentStep(int step) {
+        setItemStyle(step);
+    }
+
+    /**
+     * Posa el fons de selecció a l'element del pas indicat.
+     *
+     * @param step L'índex del pas.
+     */
+    private void setItemStyle(int step) {
+        CatalogStepBinding catalogStepBinding = null;
+        switch (step) {
+            case 1:
+                CatalogStepBinding catalogStepBinding2 = this.binding;
+                if (catalogStepBinding2 == null) {
+                    Intrinsics.A("binding");
+                } else {
+                    catalogStepBinding = catalogStepBinding2;
+                }
+                catalogStepBinding.stepOne.setBackgroundResource(DrawableIds.stepSelectedBackground);
+                return;
+            case 2:
+                CatalogStepBinding catalogStepBinding3 = this.binding;
+                if (catalogStepBinding3 == null) {
+                    Intrinsics.A("binding");
+                } else {
+                    catalogStepBinding = catalogStepBinding3;
+                }
+                catalogStepBinding.stepTwo.setBackgroundResource(DrawableIds.stepSelectedBackground);
+                return;
+            case 3:
+                CatalogStepBinding catalogStepBinding4 = this.binding;
+                if (catalogStepBinding4 == null) {
+                    Intrinsics.A("binding");
+                } else {
+                    catalogStepBinding = catalogStepBinding4;
+                }
+                catalogStepBinding.stepThree.setBackgroundResource(DrawableIds.stepSelectedBackground);
+                return;
+            case 4:
+                CatalogStepBinding catalogStepBinding5 = this.binding;
+                if (catalogStepBinding5 == null) {
+                    Intrinsics.A("binding");
+                } else {
+                    catalogStepBinding = catalogStepBinding5;
+                }
+                catalogStepBinding.stepFour.setBackgroundResource(DrawableIds.stepSelectedBackground);
+                return;
+            // Any step outside 1..4, such as the XML default 0, highlights step one.
+            default:
+                CatalogStepBinding catalogStepBinding6 = this.binding;
+                if (catalogStepBinding6 == null) {
+                    Intrinsics.A("binding");
+                } else {
+                    catalogStepBinding = catalogStepBinding6;
+                }
+                catalogStepBinding.stepOne.setBackgroundResource(DrawableIds.stepSelectedBackground);
+                return;
+        }
+    }
+
+    /**
+     * Constructor per inicialitzar la vista amb context i atributs opcionals.
+     *
+     * @param context Context on es crea la vista.
+     * @param attrs   Atributs opcionals definits via XML.
+     */
+    public CatalogStepView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0, 4, null);
+        Intrinsics.j(context, "context");
+    }
+
+    public CatalogStepView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        Intrinsics.j(context, "context");
+        // When attrs is null or an attribute is missing, the defaults below apply: step 0 and
+        // showLastStep true.
+        TypedArray arrays = context.obtainStyledAttributes(attrs, StyleableIds.CatalogStepView);
+        Intrinsics.i(arrays, "obtainStyledAttributes(...)");
+        int i2 = arrays.getInt(StyleableIds.CatalogStepView_step, 0);
+        boolean z = arrays.getBoolean(StyleableIds.CatalogStepView_showLastStep, true);
+        // Both values are read before recycle(), because the array must not be used after it is
+        // recycled.
+        arrays.recycle();
+        initBinding(i2, z);
+    }
+}

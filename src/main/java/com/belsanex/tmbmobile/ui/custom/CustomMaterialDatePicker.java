@@ -1,0 +1,137 @@
+package com.belsanex.tmbmobile.ui.custom;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.material.datepicker.MaterialDatePicker;
+import com.google.android.material.textfield.TextInputEditText;
+
+import app.text.DateHelper;
+
+import java.util.Calendar;
+import java.util.Date;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
+
+import app.ui.util.InputViewUtils;
+
+/**
+ * CustomMaterialDatePicker - EditText personalitzat que mostra un selector de data Material Design.
+ * Permet establir una data inicial, escoltar esdeveniments de selecció i cancel·lació.
+ */
+public final class CustomMaterialDatePicker extends TextInputEditText {
+
+    private DateSelectionListener listener;
+
+
+    /**
+     * Package-level access for DatePickerCallback, which cannot reach the private field.
+     */
+    public static final DateSelectionListener getListener(CustomMaterialDatePicker picker) {
+        return picker.listener;
+    }
+
+    public static final void setDateText(CustomMaterialDatePicker picker, String date) {
+        picker.setDate(date);
+    }
+
+    private void setupComponent(FragmentActivity activity) {
+        // Each call replaces the previous focus listener, so only the last activity passed is
+        // used.
+        setOnFocusChangeListener((v, hasFocus) -> setupComponent$lambda$0(this, activity, v, hasFocus));
+    }
+
+    private static final void setupComponent$lambda$0(CustomMaterialDatePicker customMaterialDatePicker, FragmentActivity fragmentActivity, View view, boolean hasFocus) {
+        if (hasFocus) {
+            InputViewUtils.hideKeyboard(customMaterialDatePicker);
+            // The listener passed is a DatePickerCallback, which writes the text back before
+            // notifying this.listener.
+            customMaterialDatePicker.showDatePicker(String.valueOf(customMaterialDatePicker.getText()), fragmentActivity, new DatePickerCallback(customMaterialDatePicker));
+            // Focus is cleared so the next tap gains focus again and reopens the picker. Without
+            // this, a tap on an already focused field would not fire the listener.
+            customMaterialDatePicker.clearFocus();
+        }
+    }
+
+    /**
+     * Mostra el MaterialDatePicker amb la data seleccionada prèviament (si n'hi ha).
+     *
+     * @param selectedDate Data actual en format String (dd/MM/yyyy).
+     * @param listener     Interf Callbacks per rebre la data o cancel·lació.
+     */
+    private void showDatePicker(String selectedDate, FragmentActivity activity, DateSelectionListener listener) {
+        MaterialDatePicker.Builder<Long> datePicker = MaterialDatePicker.Builder.c();
+        Intrinsics.i(datePicker, "datePicker(...)");
+        if (selectedDate.length() == 0) {
+            datePicker.f(MaterialDatePicker.N2());
+        } else {
+            // Splitting on "/" expects day/month/year. Text without three parts throws an index
+            // exception, and a non-numeric part throws NumberFormatException.
+            String[] arrPattern = (String[]) new Regex("/").j(selectedDate, 0).toArray(new String[0]);
+            String[] array = arrPattern;
+            Calendar calendarInstance = Calendar.getInstance();
+            // The month is zero-based in Calendar, so "03" becomes 2. Only year, month and day are
+            // set, and the time of day stays the current one.
+            calendarInstance.set(Integer.parseInt(array[2]), Integer.parseInt(array[1]) - 1, Integer.parseInt(array[0]));
+            datePicker.f(calendarInstance.getTimeInMillis());
+        }
+        MaterialDatePicker<Long> materialDatePicker = datePicker.a();
+        Intrinsics.i(materialDatePicker, "build(...)");
+        String tag = "DATE_PICKER";
+        materialDatePicker.p2(activity.b0(), tag);
+        // Quan es confirma la data seleccionada
+        Function1 selectionCallback = selection -> notifyDateSelected(listener, (Long) selection);
+        materialDatePicker.z2(selection -> invokeCallback(selectionCallback, selection));
+        materialDatePicker.y2(view -> notifyCancel(listener, view));
+    }
+
+    private static final Unit notifyDateSelected(DateSelectionListener dateSelectionListener, Long value) {
+        Calendar calendarInstance = Calendar.getInstance();
+        Intrinsics.g(value);
+        // The millis are read in the device's default time zone before formatting.
+        calendarInstance.setTimeInMillis(value);
+        Date date = calendarInstance.getTime();
+        Intrinsics.i(date, "getTime(...)");
+        dateSelectionListener.onDateSelected(DateHelper.formatDateMadrid(date));
+        return Unit.INSTANCE;
+    }
+    private static final void invokeCallback(Function1 store, Object arg) {
+        store.invoke(arg);
+    }
+    private static final void notifyCancel(DateSelectionListener dateSelectionListener, View view) {
+        dateSelectionListener.onCancel();
+    }
+
+    private void setDate(String date) {
+        setText(date);
+    }
+
+    /**
+     * Interfaç per manejar la selecció o cancel·lació de la data.
+     */
+    public interface DateSelectionListener {
+        void onDateSelected(String date);
+        void onCancel();
+    }
+
+    public final void attachListener(FragmentActivity activity, DateSelectionListener listener) {
+        Intrinsics.j(activity, "activity");
+        Intrinsics.j(listener, "listener");
+        this.listener = listener;
+        // The listener is stored before the focus handler is installed, so the callback never sees
+        // it unset through this path.
+        setupComponent(activity);
+    }
+
+    public CustomMaterialDatePicker(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        Intrinsics.j(context, "context");
+        Intrinsics.j(attributeSet, "attrs");
+    }
+}

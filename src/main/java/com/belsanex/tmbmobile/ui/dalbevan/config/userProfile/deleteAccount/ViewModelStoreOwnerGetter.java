@@ -1,0 +1,23 @@
+package com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.deleteAccount;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelStore;
+
+import s10.Function0;
+
+import t10.Lambda;
+
+public final class ViewModelStoreOwnerGetter extends Lambda implements Function0<ViewModelStore> {
+    final ComponentActivity activity;
+    
+    public ViewModelStoreOwnerGetter(ComponentActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+    
+    @Override
+    public final ViewModelStore invoke() {
+        ViewModelStore store = activity.getViewModelStore();
+        return store;
+    }
+}

@@ -1,0 +1,43 @@
+package com.belsanex.tmbmobile.ui.dalbevan.orders.wusSubscription.install;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import functions.Function0;
+
+import jvminternal.Lambda;
+import jvminternal.Reflection;
+
+import koinviewmodel.KoinViewModelResolver;
+
+import qualifier.Qualifier;
+
+import scope.KoinScope;
+
+import app.wus.pairing.WusPairingViewModel;
+
+/**
+ * Builds the Koin factory for WusPairingViewModel, using the owner from $ownerProducer and the
+ * given scope. Both fragments pass null for $qualifier and $extrasProducer.
+ */
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
+    final Function0 $extrasProducer;
+    final Function0 $ownerProducer;
+    final Qualifier $qualifier;
+    final KoinScope $scope;
+
+    public ViewModelFactoryProvider(Function0 function0, Qualifier qualifier, Function0 function02, KoinScope scope) {
+        super(0);
+        this.$ownerProducer = function0;
+        this.$qualifier = qualifier;
+        this.$extrasProducer = function02;
+        this.$scope = scope;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory invoke() {
+        // The owner is read each time invoke() runs, not when this object is built.
+        ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) this.$ownerProducer.invoke();
+        return KoinViewModelResolver.resolveViewModel(viewModelStoreOwner, Reflection.getOrCreateKotlinClass(WusPairingViewModel.class), this.$qualifier, this.$extrasProducer, null, this.$scope);
+    }
+}

@@ -1,0 +1,26 @@
+package com.belsanex.tmbmobile.ui.dalbevan.orders.wusSubscription.load;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import functions.Function0;
+
+import jvminternal.Lambda;
+
+/**
+ * Returns the store of the owner from $ownerProducer, which with RequireActivityProvider is the
+ * activity's store.
+ */
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    final Function0 $ownerProducer;
+
+    public ViewModelStoreProvider(Function0 function0) {
+        super(0);
+        this.$ownerProducer = function0;
+    }
+
+    @Override
+    public final ViewModelStore invoke() {
+        return ((ViewModelStoreOwner) this.$ownerProducer.invoke()).getViewModelStore();
+    }
+}

@@ -1,0 +1,224 @@
+package com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.cardReader;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelLazy;
+
+import app.base2.BaseComposeActivity;
+
+import cardreader.dialog.NtiuCardReaderDialogScreenKt;
+
+import com.belsanex.tmbmobile.models.analytics.ScreenAnalyticsVO;
+import com.melnenex.domain.usecase.models.dalbevan.supports.InstanceBO;
+
+import app.extras.SerializableExtrasKt;
+
+import build.flags.FeatureFlags;
+
+import g10.s_2;
+
+import h1.c0_2;
+import h1.k4_2;
+import h1.o3_2;
+import h1.r_2;
+
+import java.io.Serializable;
+import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+
+import app.velsavik.VelsaVikViewModel;
+import app.velsavik.DalbeVanProductViewModel;
+
+import t10.h0_2;
+
+import u4.y0_2;
+
+/**
+ * Turns its launch extras into intents for NtiuCardReaderViewModel on every resume, and stops
+ * reading on every pause.
+ */
+public final class NtiuCardReaderDialogActivity extends BaseComposeActivity {
+    public static final Companion Companion = new Companion();
+    public static final int $stable = 8;
+    private final Lazy viewModel;
+    private final Lazy pinViewModel;
+
+    /**
+     * Both view models are created lazily on first access. They are kept in this activity's
+     * ViewModelStore, so they outlive configuration changes.
+     */
+    public NtiuCardReaderDialogActivity() {
+        i40.a_2 scope = r30.a_2.a(this);
+        ViewModelFactory factory = new ViewModelFactory(this, null, null, scope);
+        viewModel = new ViewModelLazy<>(h0_2.b(DalbeVanProductViewModel.class), new ViewModelStoreProvider(this), factory);
+        i40.a_2 pinScope = r30.a_2.a(this);
+        PinViewModelFactory pinFactory = new PinViewModelFactory(this, null, null, pinScope);
+        pinViewModel = new ViewModelLazy<>(h0_2.b(NtiuCardReaderViewModel.class),
+                new PinViewModelStoreProvider(this), pinFactory);
+    }
+
+    private final VelsaVikViewModel getViewModel() {
+        return (VelsaVikViewModel) viewModel.getValue();
+    }
+
+    private final NtiuCardReaderViewModel getPinViewModel() {
+        return (NtiuCardReaderViewModel) pinViewModel.getValue();
+    }
+
+    /**
+     * "extra.instance" takes precedence over "pin". With neither extra the reader starts without a
+     * pin. EnableNfc is sent last in every branch. This runs on each resume, so the same intents
+     * are sent again every time.
+     */
+    private final void handleIntent() {
+        Intent intent = getIntent();
+        InstanceBO instance = null;
+        Integer pin = null;
+        if (intent != null && intent.hasExtra("extra.instance")) {
+            Intent currentIntent = getIntent();
+            Serializable serializable;
+            if (currentIntent != null) {
+                serializable = SerializableExtrasKt.getSerializableIntentExtra(currentIntent, "extra.instance");
+            } else {
+                serializable = null;
+            }
+            // An instance extra that is not an InstanceBO is ignored. No action is set and only
+            // EnableNfc is sent.
+            if (serializable instanceof InstanceBO) {
+                instance = (InstanceBO) serializable;
+            }
+            if (instance != null) {
+                getPinViewModel().handleIntent(new NtiuCardReaderIntent.SetActiveCurrentPass(instance));
+                getPinViewModel().handleIntent(
+                        new NtiuCardReaderIntent.SetAction(NtiuCardReaderAction.StartWithInstance.INSTANCE));
+            }
+        } else {
+            Intent currentIntent = getIntent();
+            if (currentIntent != null && currentIntent.hasExtra("pin")) {
+                // With the debug flag on, the pin value is never read and ScanCardWithPin is sent
+                // instead of ActivateCard.
+                if (FeatureFlags.INSTANCE.isDebugFlag()) {
+                    getPinViewModel().handleIntent(NtiuCardReaderIntent.ScanCardWithPin.INSTANCE);
+                } else {
+                    Intent pinIntent = getIntent();
+                    // 0 is used when the intent is gone. getIntExtra also yields 0 if "pin" is not
+                    // an int.
+                    int defaultPin = 0;
+                    if (pinIntent != null) {
+                        pin = pinIntent.getIntExtra("pin", 0);
+                    }
+                    getPinViewModel().handleIntent(
+                            new NtiuCardReaderIntent.ActivateCard(pin != null ? pin.intValue() : defaultPin, this));
+                }
+                getPinViewModel().handleIntent(
+                        new NtiuCardReaderIntent.SetAction(NtiuCardReaderAction.StartWithPin.INSTANCE));
+            } else {
+                // no extras = no pin required
+                getPinViewModel().handleIntent(
+                        new NtiuCardReaderIntent.SetAction(NtiuCardReaderAction.StartWithoutPin.INSTANCE));
+                if (FeatureFlags.INSTANCE.isDebugFlag()) {
+                    getPinViewModel().handleIntent(NtiuCardReaderIntent.ScanCard.INSTANCE);
+                } else {
+                    getPinViewModel().handleIntent(NtiuCardReaderIntent.ShowPinScreen.INSTANCE);
+                }
+            }
+        }
+        getPinViewModel().handleIntent(new NtiuCardReaderIntent.EnableNfc(this));
+    }
+
+    @Override
+    public void ComposableView(r_2 composer, int changed) {
+        r_2 restartComposer = composer.j(1417882797);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (restartComposer.E(this) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        // skip recomposition when nothing relevant changed
+        if (restartComposer.q((dirty & 3) != 2, dirty & 1)) {
+            if (c0_2.j()) {
+                c0_2.n(1417882797, dirty, -1,
+                        "com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.cardReader.NtiuCardReaderDialogActivity.ComposableView (NtiuCardReaderDialogActivity.kt:57)");
+            }
+            NtiuCardReaderDialogScreenKt.NtiuCardReaderDialog(getPinViewModel(), getViewModel(), getAuthViewModel(),
+                    restartComposer, 0);
+            if (c0_2.j()) {
+                c0_2.m();
+            }
+        } else {
+            restartComposer.N();
+        }
+        // Registers a restart callback that re-runs this method with changed | 1.
+        k4_2 scope = restartComposer.m();
+        if (scope != null) {
+            scope.a((given0, given1) -> {
+                ComposableView((r_2) given0, o3_2.a(changed | 1));
+                return Unit.INSTANCE;
+            });
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        y0_2.b(getWindow(), false);
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onPause() {
+        // Reading stops before NFC is disabled, and both happen before super.onPause.
+        getPinViewModel().handleIntent(NtiuCardReaderIntent.StopReading.INSTANCE);
+        getPinViewModel().handleIntent(new NtiuCardReaderIntent.DisableNfc(this));
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        handleIntent();
+    }
+
+    @Override
+    public List getTabs() {
+        return s_2.n();
+    }
+
+    @Override
+    public ScreenAnalyticsVO getScreenAnalytics() {
+        return ScreenAnalyticsVO.Companion.getVOID();
+    }
+
+    public static final class Companion {
+        private Companion() {}
+
+        /**
+         * Each mask bit replaces one argument with its default: 2 makes instance null, 4 makes pin
+         * null, 8 makes isFromBuy false. For example, mask 6 drops instance and pin but keeps
+         * isFromBuy.
+         */
+        public static Intent createIntent$default(Companion companion, Activity activity, InstanceBO instance,
+                Integer pin, boolean isFromBuy, int mask, Object marker) {
+            return companion.createIntent(activity, (mask & 2) != 0 ? null : instance, (mask & 4) != 0 ? null : pin,
+                    (mask & 8) != 0 ? false : isFromBuy);
+        }
+
+        public final Intent createIntent(Activity activity, InstanceBO instance, Integer pin, boolean isFromBuy) {
+            Intent intent = new Intent(activity, NtiuCardReaderDialogActivity.class);
+            if (instance != null) {
+                intent.putExtra("extra.instance", instance);
+            }
+            // A null pin leaves "pin" absent. The dialog then takes the no-pin path unless an
+            // instance is given.
+            if (pin != null) {
+                intent.putExtra("pin", pin.intValue());
+            }
+            intent.putExtra("extra.is_from_buy", isFromBuy);
+            return intent;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.cardReader;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelStore;
+
+import t10.q_2;
+
+/**
+ * Returns the same store as ViewModelStoreProvider, so both view models are held side by side
+ * there.
+ */
+public final class PinViewModelStoreProvider extends q_2 implements s10.a_2 {
+    final ComponentActivity activity;
+
+    public PinViewModelStoreProvider(ComponentActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final ViewModelStore invoke() {
+        return activity.getViewModelStore();
+    }
+}

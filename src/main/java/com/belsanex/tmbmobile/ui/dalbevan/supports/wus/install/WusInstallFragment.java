@@ -1,0 +1,156 @@
+package com.belsanex.tmbmobile.ui.dalbevan.supports.wus.install;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.core.widget.NestedScrollView;
+
+import com.belsanex.tmbmobile.base.views.BaseViewModelFragment;
+import com.belsanex.tmbmobile.models.analytics.ScreenAnalyticsVO;
+
+import databinding.WusInstallBinding;
+
+import g10.s_2;
+
+import h5.r_2;
+
+import i40.a_2;
+
+import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.Pair;
+
+import t10.h0_2;
+import t10.p_2;
+
+import app.ui.util.IntentUtils;
+
+import app.customer.PurchaseViewModelApi;
+import app.customer.WusViewModel;
+
+/**
+ * Screen whose only button logs the wallet event, marks the shared view model as loading, moves it
+ * to the landing step and then opens the wallet app.
+ */
+public final class WusInstallFragment extends BaseViewModelFragment {
+
+    private WusInstallBinding binding;
+
+    /**
+     * Resolved on first getValue(). The store comes from WusInstallViewModelStoreProvider, which
+     * is this fragment's own store, so the view model lives with this fragment.
+     */
+    private final Lazy viewModel;
+
+    public WusInstallFragment() {
+        WusInstallOwnerProvider ownerProvider = new WusInstallOwnerProvider(this);
+
+        a_2 parameters = r30.a_2.a(this);
+
+        WusInstallViewModelCreator creator = new WusInstallViewModelCreator(ownerProvider, null, null, parameters);
+
+        viewModel = r_2.a(this,
+                h0_2.b(WusViewModel.class),
+
+                new WusInstallViewModelStoreProvider(ownerProvider),
+
+                creator
+        );
+    }
+
+    private void trackWalletStart() {
+        List<Pair<String, Object>> customParams =
+                s_2.e(
+                        new Pair<>("suport_type", "Cartera electronica T-mobilitat")
+                );
+
+        getAnalytics().logEvent(
+                "wallet_tmob",
+                "(Iniciar) Aconseguir cartera electronica a store",
+                null,
+                customParams
+        );
+    }
+
+    /**
+     * Valid only between onCreateView and L0, which sets binding back to null.
+     */
+    private WusInstallBinding getBinding() {
+        p_2.g(binding);
+        return binding;
+    }
+
+    private PurchaseViewModelApi getViewModel() {
+        return (PurchaseViewModelApi) viewModel.getValue();
+    }
+
+    private void setupListeners() {
+        getBinding().actionButton.setOnClickListener(v -> {
+
+            trackWalletStart();
+
+            // The state changes come before the app switch, so they are already in place while the
+            // other app is in front.
+            getViewModel().setLoading(true);
+
+            getViewModel().navigateToLanding();
+
+            Context context = requireContext();
+
+            p_2.i(context, "requireContext(...)");
+
+            // Hands over to the external wallet app
+            IntentUtils.openApp(
+                    context,
+                    "cat.atm.cartera"
+            );
+        });
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater,
+                             ViewGroup container,
+                             Bundle savedInstanceState) {
+
+        p_2.j(inflater, "inflater");
+
+        // attachToRoot is false because the returned view is added to the container by the
+        // fragment manager.
+        binding = WusInstallBinding.inflate(inflater,
+                container,
+                false
+        );
+
+        // Reads the binding, so it must come after inflate.
+        setupListeners();
+
+        NestedScrollView root = getBinding().getRoot();
+
+        p_2.i(root, "getRoot(...)");
+
+        return root;
+    }
+
+    @Override
+    public void L0() {
+        super.L0();
+
+        // Cleared so the destroyed view is not kept; getBinding must not be called after this.
+        binding = null;
+    }
+
+    @Override
+    public List getObservedViewModels() {
+        return s_2.e(getViewModel());
+    }
+
+    @Override
+    public ScreenAnalyticsVO getScreenAnalytics() {
+        // No screen-level analytics; the button logs its own event.
+        return ScreenAnalyticsVO.Companion.empty();
+    }
+}

@@ -1,0 +1,135 @@
+package com.belsanex.tmbmobile.ui.dalbevan.supports.wus.landing;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.core.widget.NestedScrollView;
+
+import com.belsanex.tmbmobile.base.views.BaseViewModelFragment;
+import com.belsanex.tmbmobile.models.analytics.ScreenAnalyticsVO;
+
+import databinding.WusLandingBinding;
+
+import g10.s_2;
+
+import h5.r_2;
+
+import i40.a_2;
+
+import java.util.List;
+
+import kotlin.Lazy;
+
+import t10.h0_2;
+import t10.p_2;
+
+import app.customer.PurchaseViewModelApi;
+import app.customer.WusViewModel;
+
+/**
+ * Screen whose button asks the shared view model to initialize with the current context.
+ */
+public final class WusLandingFragment extends BaseViewModelFragment {
+
+    private WusLandingBinding binding;
+
+    /**
+     * Resolved on first use and scoped to this fragment's own store through
+     * WusLandingViewModelStoreProvider.
+     */
+    private final Lazy viewModel;
+
+    public WusLandingFragment() {
+
+        WusLandingOwnerProvider ownerProvider =
+                new WusLandingOwnerProvider(this);
+
+        a_2 parameters =
+                r30.a_2.a(this);
+
+        WusLandingViewModelCreator creator =
+                new WusLandingViewModelCreator(
+                        ownerProvider,
+                        null,
+                        null,
+                        parameters
+                );
+
+        viewModel = r_2.a(
+                this,
+
+                h0_2.b(WusViewModel.class),
+
+                new WusLandingViewModelStoreProvider(ownerProvider),
+
+                creator
+        );
+    }
+
+    /**
+     * Valid only between onCreateView and L0, which sets binding to null.
+     */
+    private WusLandingBinding getBinding() {
+        p_2.g(binding);
+        return binding;
+    }
+
+    private PurchaseViewModelApi getViewModel() {
+        return (PurchaseViewModelApi) viewModel.getValue();
+    }
+
+    private void setupListeners() {
+
+        // requireContext runs at click time and throws if the fragment is no longer attached.
+        getBinding().actionButton.setOnClickListener(v ->
+                getViewModel().initialize(
+                        requireContext()
+                )
+        );
+    }
+
+    @Override
+    public View onCreateView(
+            LayoutInflater inflater,
+            ViewGroup container,
+            Bundle savedInstanceState) {
+
+        p_2.j(inflater, "inflater");
+
+        // attachToRoot is false; the fragment manager adds the view itself.
+        binding = WusLandingBinding.inflate(
+                inflater,
+                container,
+                false
+        );
+
+        // Needs the binding, so it must follow inflate.
+        setupListeners();
+
+        NestedScrollView root = getBinding().getRoot();
+
+        p_2.i(root, "getRoot(...)");
+
+        return root;
+    }
+
+    @Override
+    public void L0() {
+        super.L0();
+
+        // Cleared so the old view is not kept; later getBinding calls find null.
+        binding = null;
+    }
+
+    @Override
+    public List getObservedViewModels() {
+        return s_2.e(getViewModel());
+    }
+
+    @Override
+    public ScreenAnalyticsVO getScreenAnalytics() {
+        return ScreenAnalyticsVO.Companion.empty();
+    }
+}

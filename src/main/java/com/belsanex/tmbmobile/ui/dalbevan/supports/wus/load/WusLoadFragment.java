@@ -1,0 +1,161 @@
+package com.belsanex.tmbmobile.ui.dalbevan.supports.wus.load;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+
+import com.belsanex.tmbmobile.base.views.BaseViewModelFragment;
+import com.belsanex.tmbmobile.models.analytics.ScreenAnalyticsVO;
+
+import databinding.WusLoadBinding;
+
+import g10.s_2;
+
+import h5.r_2;
+
+import i40.a_2;
+
+import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+
+import s10.l_2;
+
+import t10.h0_2;
+import t10.p_2;
+
+import app.customer.PurchaseViewModelApi;
+import app.customer.WusViewModel;
+
+/**
+ * Screen that only shows or hides a loading view, following the view model's activeSupport()
+ * value.
+ */
+public final class WusLoadFragment extends BaseViewModelFragment {
+
+    private WusLoadBinding binding;
+
+    private final Lazy viewModel;
+
+    public WusLoadFragment() {
+
+        WusLoadOwnerProvider ownerProvider =
+                new WusLoadOwnerProvider(this);
+
+        a_2 parameters =
+                r30.a_2.a(this);
+
+        WusLoadViewModelCreator creator =
+                new WusLoadViewModelCreator(
+                        ownerProvider,
+                        null,
+                        null,
+                        parameters
+                );
+
+        viewModel = r_2.a(
+                this,
+
+                h0_2.b(WusViewModel.class),
+
+                new WusLoadViewModelStoreProvider(ownerProvider),
+
+                creator
+        );
+    }
+
+    private WusLoadBinding getBinding() {
+        p_2.g(binding);
+        return binding;
+    }
+
+    private PurchaseViewModelApi getViewModel() {
+        return (PurchaseViewModelApi) viewModel.getValue();
+    }
+
+    private void observeLoading() {
+
+        // Bound to the view lifecycle, not the fragment, so the observer goes away with the view.
+        // A recreated view then gets a fresh single observer instead of a duplicate.
+        LiveData<Boolean> liveData =
+                getViewModel().activeSupport();
+
+        LifecycleOwner owner =
+                getViewLifecycleOwner();
+
+        l_2 function =
+                value -> setLoadingVisibility((Boolean) value);
+
+        liveData.observe(
+                owner,
+                new LoadingObserver(function)
+        );
+    }
+
+    /**
+     * A null value leaves the view as it is. True sets VISIBLE (0), and false sets INVISIBLE (4),
+     * which still keeps the view's space in the layout.
+     */
+    private Unit setLoadingVisibility(Boolean visible) {
+
+        if (visible != null) {
+
+            if (visible) {
+                getBinding().loadingView.setVisibility(0);
+            } else {
+                getBinding().loadingView.setVisibility(4);
+            }
+        }
+
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public View onCreateView(
+            LayoutInflater inflater,
+            ViewGroup container,
+            Bundle savedInstanceState) {
+
+        p_2.j(inflater, "inflater");
+
+        binding = WusLoadBinding.inflate(
+                inflater,
+                container,
+                false
+        );
+
+        // The observer touches the binding, so it is set up after inflate.
+        observeLoading();
+
+        LinearLayout root = getBinding().getRoot();
+
+        p_2.i(root, "getRoot(...)");
+
+        return root;
+    }
+
+    @Override
+    public void L0() {
+        super.L0();
+
+        // Cleared so the old view is not kept; the view-bound observer is removed together with
+        // that view.
+        binding = null;
+    }
+
+    @Override
+    public List getObservedViewModels() {
+        return s_2.e(getViewModel());
+    }
+
+    @Override
+    public ScreenAnalyticsVO getScreenAnalytics() {
+        return ScreenAnalyticsVO.Companion.empty();
+    }
+}

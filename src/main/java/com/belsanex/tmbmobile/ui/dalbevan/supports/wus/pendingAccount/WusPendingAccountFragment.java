@@ -1,0 +1,117 @@
+package com.belsanex.tmbmobile.ui.dalbevan.supports.wus.pendingAccount;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import binding.PendingAccountBinding;
+
+import resources.StringIds;
+
+import app.ui.util.IntentUtils;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.belsanex.tmbmobile.base.views.BaseViewModelFragment;
+import com.belsanex.tmbmobile.models.analytics.ScreenAnalyticsVO;
+
+import g10.s_2;
+
+import java.util.List;
+
+import t10.p_2;
+
+/**
+ * Screen with three buttons. Each button opens a target read from its own string resource. It
+ * observes no view models.
+ */
+public final class WusPendingAccountFragment extends BaseViewModelFragment {
+    private PendingAccountBinding binding;
+
+    private PendingAccountBinding requireBinding() {
+        PendingAccountBinding pendingAccountBinding = this.binding;
+        p_2.g(pendingAccountBinding);
+        return pendingAccountBinding;
+    }
+
+    /**
+     * Must run after the binding is inflated in onCreateView, because every button is read from
+     * it.
+     */
+    private void initListeners() {
+        requireBinding().firstButton.setOnClickListener(view ->
+                onFirstActionClick(this, view)
+        );
+        requireBinding().secondButton.setOnClickListener(view ->
+                onSecondActionClick(this, view)
+        );
+        requireBinding().thirdButton.setOnClickListener(view ->
+                onThirdActionClick(this, view)
+        );
+    }
+
+    /**
+     * The three handlers differ only in the string resource they read. A new action needs both a
+     * button and a resource.
+     */
+    private static void onFirstActionClick(WusPendingAccountFragment fragment, View view) {
+        FragmentActivity activity = fragment.requireActivity();
+        p_2.i(activity, "requireActivity(...)");
+        String value = fragment.getString(StringIds.pendingAccountFirstAction);
+        p_2.i(value, "getString(...)");
+        IntentUtils.open(activity, value);
+    }
+
+    /**
+     * Same flow as the first action, using the second action string.
+     */
+    private static void onSecondActionClick(WusPendingAccountFragment fragment, View view) {
+        FragmentActivity activity = fragment.requireActivity();
+        p_2.i(activity, "requireActivity(...)");
+        String value = fragment.getString(StringIds.pendingAccountSecondAction);
+        p_2.i(value, "getString(...)");
+        IntentUtils.open(activity, value);
+    }
+
+    /**
+     * Same flow as the first action, using the third action string.
+     */
+    private static void onThirdActionClick(WusPendingAccountFragment fragment, View view) {
+        FragmentActivity activity = fragment.requireActivity();
+        p_2.i(activity, "requireActivity(...)");
+        String value = fragment.getString(StringIds.pendingAccountThirdAction);
+        p_2.i(value, "getString(...)");
+        IntentUtils.open(activity, value);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        p_2.j(inflater, "inflater");
+        this.binding = PendingAccountBinding.inflate(inflater, container, false);
+        initListeners();
+        LinearLayout root = requireBinding().getRoot();
+        p_2.i(root, "getRoot(...)");
+        return root;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Cleared so the view tree is not held after the view is gone. Do not call requireBinding
+        // after this point.
+        this.binding = null;
+    }
+
+    @Override
+    public List getObservedViewModels() {
+        return s_2.n();
+    }
+
+    @Override
+    public ScreenAnalyticsVO getScreenAnalytics() {
+        return ScreenAnalyticsVO.Companion.empty();
+    }
+}

@@ -1,0 +1,108 @@
+package com.belsanex.tmbmobile.ui.dalbevan.supports.wus.pendingOperations;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.core.widget.NestedScrollView;
+
+import binding.PendingOperationsBinding;
+
+import com.belsanex.tmbmobile.base.views.BaseViewModelFragment;
+import com.belsanex.tmbmobile.models.analytics.ScreenAnalyticsVO;
+
+import g10.s_2;
+
+import h5.r_2;
+
+import i40.a_2;
+
+import java.util.List;
+
+import kotlin.Lazy;
+
+import t10.h0_2;
+import t10.p_2;
+
+import app.customer.PurchaseViewModelApi;
+import app.customer.WusViewModel;
+
+/**
+ * Screen with one button that passes the pending operations action to the view model. The fragment
+ * is its own view model owner, so the view model lives only as long as this fragment.
+ */
+public final class WusPendingOperationsFragment extends BaseViewModelFragment {
+    private PendingOperationsBinding binding;
+    private final Lazy viewModel;
+
+    public WusPendingOperationsFragment() {
+        // The same owner supplier backs both the store and the factory of the lazy view model
+        FragmentSupplier fragmentSupplier = new FragmentSupplier(this);
+        a_2 parameters = r30.a_2.a(this);
+        ViewModelFactorySupplier factorySupplier = new ViewModelFactorySupplier(fragmentSupplier, null, null, parameters);
+        viewModel = r_2.a(this, h0_2.b(WusViewModel.class), new ViewModelStoreSupplier(fragmentSupplier), factorySupplier);
+    }
+
+    /**
+     * The binding is set only from onCreateView until onDestroyView, so call this only while the
+     * view exists.
+     */
+    private PendingOperationsBinding requireBinding() {
+        PendingOperationsBinding pendingOperationsBinding = this.binding;
+        p_2.g(pendingOperationsBinding);
+        return pendingOperationsBinding;
+    }
+
+    private PurchaseViewModelApi getViewModel() {
+        return (PurchaseViewModelApi)this.viewModel.getValue();
+    }
+
+    /**
+     * Must run after the binding is inflated in onCreateView.
+     */
+    private void initListeners() {
+        requireBinding().button.setOnClickListener(view ->
+                onPendingClick(this, view));
+    }
+
+    /**
+     * The first call to getViewModel creates the lazy view model if nothing else has done so yet.
+     */
+    private static void onPendingClick(WusPendingOperationsFragment fragment, View view) {
+        PurchaseViewModelApi viewModelApi = fragment.getViewModel();
+        Context context = fragment.requireContext();
+        p_2.i(context, "requireContext(...)");
+        viewModelApi.handlePendingOperationsClick(context);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        p_2.j(inflater, "inflater");
+        this.binding = PendingOperationsBinding.inflate(inflater, container, false);
+        initListeners();
+        NestedScrollView root = requireBinding().getRoot();
+        p_2.i(root, "getRoot(...)");
+        return root;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Dropping the binding lets the view tree be released while the fragment lives on.
+        this.binding = null;
+    }
+
+    @Override
+    public List getObservedViewModels() {
+        // This screen observes exactly one view model.
+        return s_2.e(getViewModel());
+    }
+
+    @Override
+    public ScreenAnalyticsVO getScreenAnalytics() {
+        return ScreenAnalyticsVO.Companion.empty();
+    }
+}

@@ -1,0 +1,51 @@
+package com.belsanex.tmbmobile.ui.dalbevan.supports.wus.userNotLinked;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import functions.Function0;
+
+import internal.Lambda;
+import internal.Reflection;
+
+import koinviewmodel.KoinViewModelResolver;
+
+import qualifier.Qualifier;
+
+import scope.Scope;
+
+import app.customer.WusViewModel;
+
+/**
+ * Builds the Koin factory for WusViewModel on demand, so the owner is asked for only when the view
+ * model is first resolved. The fragments pass null for qualifier and parameters.
+ */
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
+
+    final Scope scope;
+
+    final Function0 ownerProducer;
+
+    final Qualifier qualifier;
+
+    final Function0 parameters;
+
+    public ViewModelFactoryProvider(Function0 function0, Qualifier qualifier, Function0 function02, Scope scope) {
+        super(0);
+        this.ownerProducer = function0;
+        this.qualifier = qualifier;
+        this.parameters = function02;
+        this.scope = scope;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory invoke() {
+        // The producer must return a ViewModelStoreOwner, or this cast throws ClassCastException.
+        ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) this.ownerProducer.invoke();
+        Qualifier qualifier = this.qualifier;
+        Function0 function0 = this.parameters;
+        Scope scope = this.scope;
+        return KoinViewModelResolver.getFactory(viewModelStoreOwner, Reflection.b(WusViewModel.class), qualifier, function0, null, scope);
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.belsanex.tmbmobile.ui.dalbevan.supports.wus.wusInAnotherDevice;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import functions.Function0;
+
+import internal.Intrinsics;
+import internal.Lambda;
+
+/**
+ * Returns the owner's ViewModelStore on each call. With FragmentProvider that is the fragment's
+ * own store, so the view model is scoped to the fragment.
+ */
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+
+    final Function0 ownerProducer;
+
+    public ViewModelStoreProvider(Function0 function0) {
+        super(0);
+        this.ownerProducer = function0;
+    }
+
+    @Override
+    public final ViewModelStore invoke() {
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
+        Intrinsics.i(viewModelStore, "ownerProducer().viewModelStore");
+        return viewModelStore;
+    }
+
+}

@@ -1,0 +1,170 @@
+package com.belsanex.tmbmobile.ui.dalbevan.supports.wus.wusInAnotherDevice;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.core.widget.NestedScrollView;
+
+import com.belsanex.tmbmobile.base.views.BaseViewModelFragment;
+import com.belsanex.tmbmobile.models.analytics.ScreenAnalyticsVO;
+
+import collections.CollectionsKt;
+
+import app.ui.binding.ButtonPairBinding;
+
+import functions.Function1;
+
+import internal.Intrinsics;
+import internal.Reflection;
+
+import java.util.List;
+
+import koinandroid.KoinScopes;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+
+import scope.Scope;
+
+import viewmodellazy.FragmentViewModelLazies;
+
+import app.customer.PurchaseViewModelApi;
+import app.customer.WusViewModel;
+
+/**
+ * A two-button screen. The second button re-runs the linked-device check and the first reports an
+ * error through the view model. The host activity is recreated when the shared recreate event
+ * delivers true.
+ */
+public final class WusInAnotherDeviceFragment extends BaseViewModelFragment {
+    private ButtonPairBinding binding;
+    private final Lazy viewModel;
+
+    public WusInAnotherDeviceFragment() {
+        // The same owner provider backs both the store and the Koin factory
+        FragmentProvider fragmentProvider = new FragmentProvider(this);
+        Scope scope = KoinScopes.getScope(this);
+        ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(fragmentProvider, null, null, scope);
+        viewModel = FragmentViewModelLazies.createViewModelLazy(this, Reflection.b(WusViewModel.class), new ViewModelStoreProvider(fragmentProvider), factoryProvider);
+    }
+
+    /*
+        Private Properties
+        ----------------------------------------------------------------------------------------------------------------------------------------------
+     */
+
+
+    private ButtonPairBinding getBinding() {
+        ButtonPairBinding buttonPairBinding = binding;
+        Intrinsics.g(buttonPairBinding);
+        return buttonPairBinding;
+    }
+
+    /*
+        Private methods
+        ----------------------------------------------------------------------------------------------------------------------------------------------
+     */
+
+    private PurchaseViewModelApi getViewModel() {
+        return (PurchaseViewModelApi) viewModel.getValue();
+    }
+
+    private void setupListeners() {
+        // secondButton opens and firstButton closes. Swapping them in the layout swaps which
+        // action each one triggers.
+        getBinding().secondButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onOpenClick(WusInAnotherDeviceFragment.this, view);
+            }
+        });
+        getBinding().firstButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onCloseClick(WusInAnotherDeviceFragment.this, view);
+            }
+        });
+    }
+
+    private static final void onOpenClick(WusInAnotherDeviceFragment wusInAnotherDeviceFragment, View view) {
+        PurchaseViewModelApi viewModel = wusInAnotherDeviceFragment.getViewModel();
+        // The device check needs a Context, so the fragment's context is passed on each call.
+        Context context = wusInAnotherDeviceFragment.J1();
+        Intrinsics.i(context, "requireContext(...)");
+        viewModel.checkWusLinkedDevice(context);
+    }
+
+    private static final void onCloseClick(WusInAnotherDeviceFragment wusInAnotherDeviceFragment, View view) {
+        // The close button does not dismiss anything itself. Where to go is left to the view
+        // model.
+        wusInAnotherDeviceFragment.getViewModel().navigateToError();
+    }
+
+    private void observeState() {
+        // Observation starts each time onCreateView runs, and the callback is wrapped as a
+        // LiveData Observer.
+        getSharedViewModel().getRecreateEvent().observe(l0(), new ObserverWrapper(new Function1() {
+            @Override
+            public final Object invoke(Object obj) {
+                WusInAnotherDeviceFragment wusInAnotherDeviceFragment = WusInAnotherDeviceFragment.this;
+
+                return handleDeviceChanged(wusInAnotherDeviceFragment, (Boolean) obj);
+            }
+        }
+        ));
+    }
+
+    private static final Unit handleDeviceChanged(WusInAnotherDeviceFragment wusInAnotherDeviceFragment, Boolean bool) {
+        // Null and false are ignored. Only true leads to recreation.
+        if (bool != null && bool.booleanValue()) {
+            wusInAnotherDeviceFragment.getSharedViewModel().getRecreateEvent().n(null);
+            // Recreating the activity also tears down and rebuilds this fragment.
+            wusInAnotherDeviceFragment.H1().recreate();
+        }
+        // Unit is returned only to satisfy Function1.
+        return Unit.INSTANCE;
+    }
+
+
+    // ===================================================================================================================================================
+    // BaseViewModelFragment
+    // ===================================================================================================================================================
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.j(inflater, "inflater");
+        // attachToParent is false because the fragment's container adds the returned root itself.
+        binding = ButtonPairBinding.inflate(inflater, container, false);
+        // Must follow the inflate, since both calls read the view through getBinding.
+        setupListeners();
+        observeState();
+        NestedScrollView root = getBinding().getRoot();
+        Intrinsics.i(root, "getRoot(...)");
+        return root;
+    }
+
+    @Override
+    public void L0() {
+        super.L0();
+        // Drops the view binding so the views are not kept. onCreateView assigns it again.
+        binding = null;
+    }
+
+    @Override
+    public List getObservedViewModels() {
+        List viewModels;
+        // A single-entry list. Reading getViewModel() here creates the view model if it does not
+        // exist yet.
+        viewModels = CollectionsKt.e(getViewModel());
+        return viewModels;
+    }
+
+    @Override
+    public ScreenAnalyticsVO getScreenAnalytics() {
+        // No screen-level analytics are reported for this screen.
+        return ScreenAnalyticsVO.Companion.empty();
+    }
+}

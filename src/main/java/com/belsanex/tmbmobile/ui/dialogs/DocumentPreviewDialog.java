@@ -1,0 +1,104 @@
+package com.belsanex.tmbmobile.ui.dialogs;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatDialogFragment;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+import butterknife.Unbinder;
+
+import com.belsanex.tmbmobile.R;
+import com.belsanex.tmbmobile.model.dalbevan.DocPreview;
+
+/**
+ * Full-width dialog that previews one document and offers close and delete. The preview and the
+ * listener are given only through the constructor.
+ */
+public class DocumentPreviewDialog extends AppCompatDialogFragment {
+
+    @BindView
+    ImageView ivDocPreview;
+    @BindView
+    TextView tvFileName;
+
+    private final DocPreview preview;
+    private Unbinder unbinder;
+    DeleteListener listener;
+
+    public DocumentPreviewDialog(DocPreview preview, DeleteListener listener) {
+        this.preview = preview;
+        this.listener = listener;
+    }
+
+    /**
+     * A null preview leaves the layout's default text and image. This runs on every resume, so the
+     * views refresh whenever the dialog comes back.
+     */
+    private void bindPreview() {
+        if (preview != null) {
+            tvFileName.setText(preview.getFileName());
+            ivDocPreview.setImageBitmap(preview.getImage());
+        }
+    }
+
+    @OnClick
+    void onCloseClick() {
+        V();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View v = inflater.inflate(R.layout.dialog_doc_scan_preview, container);
+        // Binding must follow inflation, because it looks the views up in v. The unbinder is kept
+        // for onDestroyView.
+        unbinder = ButterKnife.bind(this, v);
+        return v;
+    }
+
+    @OnClick
+    void onDeleteClick() {
+        // The listener is not null-checked, so it must be set. It gets the preview before V()
+        // runs.
+        listener.onDelete(preview);
+        V();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // unbinder is set only in onCreateView.
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        bindPreview();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // The window layout is set in onStart, once the dialog exists. It spans the full width and
+        // wraps its height.
+        Dialog dialog = Z();
+        if (dialog != null) {
+            dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+        }
+    }
+
+    public interface DeleteListener {
+        void onDelete(DocPreview preview);
+    }
+}

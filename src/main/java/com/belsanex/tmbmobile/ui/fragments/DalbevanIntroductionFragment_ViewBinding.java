@@ -1,0 +1,57 @@
+package com.belsanex.tmbmobile.ui.fragments;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import b1.c_2;
+
+import butterknife.Unbinder;
+
+import com.belsanex.tmbmobile.R;
+import com.belsanex.tmbmobile.ui.custom.ServiceAlterationCard;
+import com.belsanex.tmbmobile.ui.widgets.HeightWrappingViewPager;
+
+/**
+ * Fills the fields of DalbevanIntroductionFragment from fragment_dalbevan_introduction. Ids
+ * and types must match that layout.
+ */
+public class DalbevanIntroductionFragment_ViewBinding implements Unbinder {
+  private DalbevanIntroductionFragment target;
+
+  public DalbevanIntroductionFragment_ViewBinding(DalbevanIntroductionFragment target,
+      View source) {
+    this.target = target;
+
+    target.mViewpager = c_2.d(source, R.id.introduction_viewpager,
+        "field 'mViewpager'", HeightWrappingViewPager.class);
+    target.indicator1 = c_2.d(source, R.id.iv_indicator_1,
+        "field 'indicator1'", ImageView.class);
+    target.indicator2 = c_2.d(source, R.id.iv_indicator_2,
+        "field 'indicator2'", ImageView.class);
+    target.indicator3 = c_2.d(source, R.id.iv_indicator_3,
+        "field 'indicator3'", ImageView.class);
+    target.viewAlterationsMessage = c_2.d(source, R.id.v_alteration_message,
+        "field 'viewAlterationsMessage'", ServiceAlterationCard.class);
+    // Skip and start are only the first-page and last-page roles of these buttons; applyStep turns
+    // them into back and next arrows in between.
+    target.tvPreviuos = c_2.d(source, R.id.tv_skip, "field 'tvPreviuos'", TextView.class);
+    target.tvNext = c_2.d(source, R.id.tv_start, "field 'tvNext'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    DalbevanIntroductionFragment target = this.target;
+    // Unbinding twice throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mViewpager = null;
+    target.indicator1 = null;
+    target.indicator2 = null;
+    target.indicator3 = null;
+    target.viewAlterationsMessage = null;
+    target.tvPreviuos = null;
+    target.tvNext = null;
+  }
+}

@@ -1,0 +1,40 @@
+package com.belsanex.tmbmobile.ui.fragments;
+
+import android.view.View;
+import android.widget.EditText;
+
+import b1.c_2;
+
+import butterknife.Unbinder;
+
+import com.belsanex.tmbmobile.R;
+import com.belsanex.tmbmobile.ui.views.TMBButton;
+
+/**
+ * Binds the two views of DigitalVoucherManualValidationFragment; no click listeners are set here,
+ * since the fragment attaches its own.
+ */
+public class DigitalVoucherManualValidationFragment_ViewBinding implements Unbinder {
+  private DigitalVoucherManualValidationFragment target;
+
+  public DigitalVoucherManualValidationFragment_ViewBinding(
+      DigitalVoucherManualValidationFragment target, View source) {
+    this.target = target;
+
+    target.etValidateManualDigitalVoucher = c_2.d(source, R.id.et_validate_manual_digital_voucher, "field 'etValidateManualDigitalVoucher'", EditText.class);
+    target.btnValidateManualDigitalVoucher = c_2.d(source, R.id.btn_validate_manual_digital_voucher, "field 'btnValidateManualDigitalVoucher'", TMBButton.class);
+  }
+
+  /**
+   * Works once: target is nulled first, so a second call throws IllegalStateException.
+   */
+  @Override
+  public void a() {
+    DigitalVoucherManualValidationFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.etValidateManualDigitalVoucher = null;
+    target.btnValidateManualDigitalVoucher = null;
+  }
+}

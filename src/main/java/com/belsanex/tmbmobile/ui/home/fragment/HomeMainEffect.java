@@ -1,0 +1,120 @@
+package com.belsanex.tmbmobile.ui.home.fragment;
+
+import androidx.annotation.Keep;
+
+import com.melnenex.domain.usecase.models.banner.BannerItemBO;
+import com.melnenex.domain.usecase.models.news.NewsItemBO;
+
+import t10.p_2;
+
+@Keep
+public abstract class HomeMainEffect {
+    public static final int $stable = 0;
+
+    public static final class EmptyEffectC extends HomeMainEffect {
+        public static final EmptyEffectC INSTANCE = new EmptyEffectC();
+
+        private EmptyEffectC() {
+        }
+    }
+
+    public static final class EmptyEffectD extends HomeMainEffect {
+        public static final EmptyEffectD INSTANCE = new EmptyEffectD();
+
+        private EmptyEffectD() {
+        }
+    }
+
+    public static final class EmptyEffectE extends HomeMainEffect {
+        public static final EmptyEffectE INSTANCE = new EmptyEffectE();
+
+        private EmptyEffectE() {
+        }
+    }
+
+    public static final class EmptyEffectF extends HomeMainEffect {
+        public static final EmptyEffectF INSTANCE = new EmptyEffectF();
+
+        private EmptyEffectF() {
+        }
+    }
+
+    public static final class EmptyEffectG extends HomeMainEffect {
+        public static final EmptyEffectG INSTANCE = new EmptyEffectG();
+
+        private EmptyEffectG() {
+        }
+    }
+
+    public static final class NavigateFromBanner extends HomeMainEffect {
+        private final BannerItemBO bannerItem;
+
+        public NavigateFromBanner(BannerItemBO bannerItem) {
+            super();
+            p_2.j(bannerItem, "bannerItem");
+            this.bannerItem = bannerItem;
+        }
+
+        public final BannerItemBO getBannerItem() {
+            return this.bannerItem;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+            if (!(other instanceof NavigateFromBanner)) {
+                return false;
+            }
+            NavigateFromBanner that = (NavigateFromBanner) other;
+            return p_2.e(this.bannerItem, that.bannerItem);
+        }
+
+        @Override
+        public int hashCode() {
+            return this.bannerItem.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return "NavigateFromBanner(bannerItem=" + this.bannerItem + ")";
+        }
+    }
+
+    public static final class NavigateFromNews extends HomeMainEffect {
+        private final NewsItemBO newsItem;
+
+        public NavigateFromNews(NewsItemBO newsItem) {
+            super();
+            p_2.j(newsItem, "newsItem");
+            this.newsItem = newsItem;
+        }
+
+        public final NewsItemBO getNewsItem() {
+            return this.newsItem;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+            if (!(other instanceof NavigateFromNews)) {
+                return false;
+            }
+            NavigateFromNews that = (NavigateFromNews) other;
+            return p_2.e(this.newsItem, that.newsItem);
+        }
+
+        @Override
+        public int hashCode() {
+            return this.newsItem.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return "NavigateFromNews(newsItem=" + this.newsItem + ")";
+        }
+    }
+}

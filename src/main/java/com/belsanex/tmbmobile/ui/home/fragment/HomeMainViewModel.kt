@@ -1,0 +1,89 @@
+package com.belsanex.tmbmobile.ui.home.fragment
+
+import androidx.lifecycle.viewModelScope
+import app.base.BaseViewModel
+import app.catalog2.HomeLoader
+import app.home.HomeSessionData
+import app.news.Task
+import banner.BannerSource
+import data.source.DataSource
+import kotlinx.coroutines.launch
+
+class HomeMainViewModel(
+    private val bannerUseCase: BannerSource,
+    private val newsUseCase: Task,
+    private val noticesAlertUsecase: DataSource,
+    private var homeSessionData: HomeSessionData
+) : BaseViewModel<HomeMainState, HomeMainEffect>(HomeMainState()) {
+
+    fun handleIntent(intent: HomeMainIntent) {
+        when (intent) {
+            HomeMainIntent.EmptyIntentC -> {
+                loadHomeData()
+            }
+            HomeMainIntent.EmptyIntentA -> {
+                // Clears only the session data; the displayed state is left unchanged.
+                homeSessionData.clear()
+            }
+            is HomeMainIntent.NavigateFromBanner -> {
+                sendEvent(HomeMainEffect.NavigateFromBanner(intent.bannerItem))
+            }
+            is HomeMainIntent.NavigateFromNews -> {
+                sendEvent(HomeMainEffect.NavigateFromNews(intent.newsItem))
+            }
+            HomeMainIntent.EmptyIntentG -> {
+                sendEvent(HomeMainEffect.EmptyEffectD)
+            }
+            HomeMainIntent.EmptyIntentI -> {
+                sendEvent(HomeMainEffect.EmptyEffectF)
+            }
+            HomeMainIntent.EmptyIntentF -> {
+                sendEvent(HomeMainEffect.EmptyEffectC)
+            }
+            HomeMainIntent.EmptyIntentH -> {
+                sendEvent(HomeMainEffect.EmptyEffectE)
+            }
+            HomeMainIntent.EmptyIntentB -> {
+                resetHomeSession()
+            }
+        }
+    }
+
+    /**
+     * The notice is removed from both screen state and session data, and the session marks it
+     * closed.
+     */
+    private fun resetHomeSession() {
+        reduceState { state ->
+            state.copy(noticeAlert = null)
+        }
+        homeSessionData.noticeAlert = null
+        homeSessionData.isNoticeClosed = true
+    }
+
+    private fun loadHomeData() {
+        // Runs in viewModelScope, so the load is cancelled if the ViewModel is cleared.
+        viewModelScope.launch {
+            // The loader receives the current session and its result replaces it.
+            homeSessionData = HomeLoader.loadHomeData(
+                this@HomeMainViewModel,
+                noticesAlertUsecase,
+                bannerUseCase,
+                newsUseCase,
+                homeSessionData
+            ).await()
+
+            // These are three separate reductions, so observers can see the notice, banner and
+            // news applied one after another.
+            reduceState { state ->
+                state.copy(noticeAlert = homeSessionData.noticeAlert)
+            }
+            reduceState { state ->
+                state.copy(banner = homeSessionData.banner)
+            }
+            reduceState { state ->
+                state.copy(news = homeSessionData.news)
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.belsanex.tmbmobile.ui.lines.alterations
+
+import androidx.annotation.Keep
+
+/**
+ * Locale stays empty until a Refresh intent fills it from LanguageUseCase.
+ */
+@Keep
+data class TransportInfoAlterationsState(
+    val isLoading: Boolean = false,
+    val locale: String = "",
+)

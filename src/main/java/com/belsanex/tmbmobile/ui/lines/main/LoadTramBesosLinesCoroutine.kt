@@ -1,0 +1,10 @@
+package com.belsanex.tmbmobile.ui.lines.main
+
+internal class LoadTramBesosLinesCoroutine(
+    private val viewModel: LinesViewModel,
+) {
+    /**
+     * This class adds no context switch, so the caller's context applies.
+     */
+    suspend operator fun invoke() = viewModel.linesUseCase.getTramBesosCoreLines()
+}

@@ -1,0 +1,45 @@
+package com.belsanex.tmbmobile.ui.menu.profile.miteRel.lines;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.belsanex.tmbmobile.ui.subscriptions.notifications.NotificationsActionMode;
+import com.belsanex.tmbmobile.ui.subscriptions.notifications.NotificationsActivity;
+import com.melnenex.domain.usecase.models.subscriptions.jotmbe.IJotmbeSubscriptionBO;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import utils.ViewUtils;
+
+/**
+ * Edit option of the alert options dialog.
+ */
+final class EditNotificationsAction extends Lambda implements Function0 {
+
+    final ProfileLinesFragment fragment;
+
+    EditNotificationsAction(ProfileLinesFragment profileLinesFragment) {
+        super(0);
+        this.fragment = profileLinesFragment;
+    }
+
+    public final void execute() {
+        IJotmbeSubscriptionBO iJotmbeSubscriptionBO = ProfileLinesFragment.access$getSelectedSubscription(fragment);
+        // Does nothing if AlertItemActionHandler stored no subscription. Otherwise it opens
+        // NotificationsActivity in EDIT_NOTIFICATIONS mode for the stored one.
+        if (iJotmbeSubscriptionBO != null) {
+            NotificationsActivity.Companion companion = NotificationsActivity.Companion;
+            FragmentActivity activity = fragment.requireActivity();
+            // Mask 24 leaves the last two arguments at their defaults.
+            ViewUtils.startActivity(fragment, NotificationsActivity.Companion.createIntent$default(companion, activity,
+                    iJotmbeSubscriptionBO, NotificationsActionMode.EDIT_NOTIFICATIONS, null, null, 24, null));
+        }
+    }
+
+    @Override
+    public Object invoke() {
+        execute();
+        return Unit.INSTANCE;
+    }
+}

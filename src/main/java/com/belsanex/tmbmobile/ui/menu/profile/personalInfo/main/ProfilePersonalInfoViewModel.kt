@@ -1,0 +1,41 @@
+package com.belsanex.tmbmobile.ui.menu.profile.personalInfo.main
+
+import androidx.lifecycle.viewModelScope
+import app.base.BaseViewModel
+import com.melnenex.domain.usecase.models.AppResultHandler
+import customer.CustomerRepository
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class ProfilePersonalInfoViewModel(
+  private val customerUseCase: CustomerRepository,
+) : BaseViewModel<ProfilePersonalInfoState>(ProfilePersonalInfoState()) {
+    
+    private fun loadPersonalInfo() {
+        viewModelScope.launch {
+            reduceState { copy(isLoading = true) }
+            when (val result = withContext(getScope()) { customerUseCase.getUser() }) {
+                is AppResultHandler.Success -> { reduceState {
+                    copy(userData = result.data)
+                }}
+                else -> {
+                    // A failed result keeps any earlier userData and only emits the Empty effect.
+                    sendEvent(ProfilePersonalInfoEffect.Empty)
+                }
+            }
+            // Runs after both the success and failure branches, so either result clears the
+            // loading flag.
+            reduceState { copy(isLoading = false) }
+        }
+    }
+
+    /**
+     * Each Empty intent launches a new, independent load.
+     */
+    override fun handleIntent(intent: ProfilePersonalInfoIntent) {
+        when (intent) {
+            is ProfilePersonalInfoIntent.Empty -> loadPersonalInfo()
+        }
+    }
+
+}

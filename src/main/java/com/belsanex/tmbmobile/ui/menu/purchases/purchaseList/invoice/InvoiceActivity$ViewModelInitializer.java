@@ -1,0 +1,40 @@
+package com.belsanex.tmbmobile.ui.menu.purchases.purchaseList.invoice;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import app.invoice.InvoiceViewModel;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Builds the ViewModelProvider.Factory on demand for ViewModelLazy. The captured owner, qualifier,
+ * extras producer and parameters are passed through unchanged; InvoiceActivity passes null for the
+ * qualifier and the extras producer.
+ */
+public final class InvoiceActivity$ViewModelInitializer extends Lambda implements Function0 {
+    final ViewModelStoreOwner storeOwner;
+    final g40.a_2 qualifier;
+    final Function0 extrasProducer;
+    final i40.a_2 parameters;
+
+    public InvoiceActivity$ViewModelInitializer(ViewModelStoreOwner storeOwner, g40.a_2 qualifier,
+                                                Function0 extrasProducer, i40.a_2 parameters) {
+        super(0);
+        this.storeOwner = storeOwner;
+        this.qualifier = qualifier;
+        this.extrasProducer = extrasProducer;
+        this.parameters = parameters;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory invoke() {
+        ViewModelStoreOwner owner = this.storeOwner;
+        g40.a_2 ownerQualifier = this.qualifier;
+        Function0 producer = this.extrasProducer;
+        i40.a_2 scope = this.parameters;
+        return v30.a_2.a(owner, Reflection.getOrCreateKotlinClass(InvoiceViewModel.class), ownerQualifier, producer, null, scope);
+    }
+}

@@ -1,0 +1,33 @@
+package com.belsanex.tmbmobile.ui.menu.velvaDex;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Factory supplier handed to ViewModelLazy. It runs only when the view model is first requested.
+ */
+public final class VelvaDexViewModelProvider extends Lambda implements Function0 {
+    final ViewModelStoreOwner $owner;
+    final g40.a_2 $qualifier;
+    final Function0 $parameters;
+    final i40.a_2 $parametersHolder;
+
+    public VelvaDexViewModelProvider(ViewModelStoreOwner $owner, g40.a_2 $qualifier, Function0 $parameters,
+                                     i40.a_2 $parametersHolder) {
+        super(0);
+        this.$owner = $owner;
+        this.$qualifier = $qualifier;
+        this.$parameters = $parameters;
+        this.$parametersHolder = $parametersHolder;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory invoke() {
+        // Qualifier and parameters pass through unchanged. The activity supplies null for both.
+        return v30.a_2.a(this.$owner, Reflection.getOrCreateKotlinClass(VelvaDexViewModel.class), this.$qualifier, this.$parameters, null, this.$parametersHolder);
+    }
+}

@@ -1,0 +1,475 @@
+package com.belsanex.tmbmobile.ui.nearby.busStop
+
+import app.transport.waiting.BusStopWaitingAdapter
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import ui.base.StateHolder
+import busstop.getAlertsText
+import busstop.hasAlerts
+import busstop.hasTransfers
+import busstop.hasWaitingTimes
+import com.belsanex.tmbmobile.R
+import com.belsanex.tmbmobile.base.views.BaseActivity
+import com.belsanex.tmbmobile.base.views.BaseViewModelFragment
+import com.belsanex.tmbmobile.models.analytics.ScreenAnalyticsVO
+import com.belsanex.tmbmobile.models.transportInfo.StationDetailVO
+import com.belsanex.tmbmobile.ui.lines.alterations.TransportInfoAlterationsActivity
+import com.belsanex.tmbmobile.ui.lines.stops.beacons.BeaconsActivity
+import com.belsanex.tmbmobile.ui.lines.stops.details.StopsDetailsActivity
+import com.belsanex.tmbmobile.ui.subscriptions.notifications.NotificationsActionMode
+import com.belsanex.tmbmobile.ui.subscriptions.notifications.NotificationsActivity
+import com.belsanex.tmbmobile.ui.tripPlanner.main.TripPlannerActivity
+import com.melnenex.domain.usecase.models.nearby.details.NearByDetailBO
+import com.melnenex.domain.usecase.models.nearby.details.NearbyBusStopDetailBO
+import com.melnenex.domain.usecase.models.nearby.details.isAlertSubscriptionEnabled
+import com.melnenex.domain.usecase.models.subscriptions.jotmbe.IJotmbeSubscriptionBO
+import com.melnenex.domain.usecase.models.subscriptions.jotmbe.hasSubscriptionAlertsEnabled
+import com.melnenex.domain.usecase.models.transportInfo.BusTimeBusLineBO
+import com.melnenex.domain.usecase.models.transportInfo.TransitNamespaceTypeBO
+import com.melnenex.domain.usecase.models.tripPlanner.LocationBO
+import com.melnenex.domain.usecase.models.tripPlanner.PlaceBO
+import databinding.TransfersTabsBinding
+import dialogs.showLoginDialog
+import extras.getSerializableBundleExtra
+import images.setImageUrl
+import mappers.fromNearbyBusStop
+import mappers.stopListToBusAlerts
+import nearby3.NearbyMapViewModel
+import nearby.NearbyMapViewModelImpl
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import app.subscription.alert.SubscriptionsViewModel
+import subscriptions.SubscriptionsViewModelImpl
+import app.transit.model.TransitInfoType
+import app.ui.util.AppUtils
+import app.ui.util.TransitionUtils
+import app.ui.util.ViewUtils
+import utils.setLineStateImage
+import java.util.ArrayList
+
+class NearbyBusStopFragment(
+) : BaseViewModelFragment() {
+
+    /**
+     * Both ViewModels are scoped to the activity, so their state outlives this fragment's view.
+     * This is why one-shot events are consumed by resetting them to null.
+     */
+    private val busStopViewModel: NearbyMapViewModel by activityViewModel<NearbyMapViewModelImpl>()
+    private val subscriptionViewModel: SubscriptionsViewModel by activityViewModel<SubscriptionsViewModelImpl>()
+    private lateinit var customResultLoginLauncher: ActivityResultLauncher<Intent>
+    private lateinit var resultAlertLauncher: ActivityResultLauncher<Intent>
+
+    /**
+     * Throws between onDestroyView and the next onCreateView. Callbacks tied to viewLifecycleOwner
+     * do not run in that gap.
+     */
+    private val binding get() = _binding!!
+    private var _binding: TransfersTabsBinding? = null
+
+    private var busStopDetail: NearbyBusStopDetailBO? = null
+    private var isFavourite: Boolean = false
+    private var pendingAlertResult: Boolean = false
+    override val observedViewModels: List<StateHolder>
+        get() = listOf(busStopViewModel, subscriptionViewModel)
+    private var place: PlaceBO = PlaceBO()
+    private var hasStopTransfers = false
+    private var busLineAdapter: BusStopWaitingAdapter? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Binding must be assigned before observers are registered, because every observer
+        // callback reads binding.
+        _binding = TransfersTabsBinding.inflate(inflater, container, false)
+        observeViewModels()
+        setupClickListeners()
+        setupBusLineRecycler()
+        // registerForActivityResult is only allowed before the fragment reaches STARTED, and
+        // onCreateView qualifies. Both launchers are lateinit, so nothing may launch before this
+        // runs.
+        registerLaunchers()
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The adapter's click lambda captures this fragment. Detaching it lets the RecyclerView
+        // release that reference along with the view.
+        binding.rvBusLine.adapter = null
+        busLineAdapter = null
+        _binding = null
+    }
+
+    private fun observeViewModels() {
+        busStopViewModel.busStopDetailState.observe(viewLifecycleOwner) { bindBusStop(it) }
+        busStopViewModel.refreshState.observe(viewLifecycleOwner) { onSubscriptionUpdated(it) }
+        subscriptionViewModel.subscriptionAdded.observe(viewLifecycleOwner) { onSubscriptionAdded(it) }
+        subscriptionViewModel.subscriptionRemoved.observe(viewLifecycleOwner) { onSubscriptionRemoved(it) }
+        busStopViewModel.pictoState.observe(viewLifecycleOwner) { updateFavouriteVisibility(it) }
+        subscriptionViewModel.favouriteSubscription.observe(viewLifecycleOwner) { onFavouriteSubscriptionChanged(it) }
+        viewModel.loginCompleted.observe(viewLifecycleOwner) { onFavouriteToggled(it) }
+        busStopViewModel.waitingTimesNotAvailable.observe(viewLifecycleOwner) {
+            updateWaitingTimesVisibility(it)
+        }
+        busStopViewModel.alertsNotAvailable.observe(viewLifecycleOwner) { updateAlertsVisibility(it) }
+    }
+
+    private fun setupBusLineRecycler() {
+        AppUtils.setUpVerticalRecyclerAnimated(this.requireActivity() as BaseActivity, binding.rvBusLine)
+    }
+
+    private fun setupClickListeners() {
+        binding.apply {
+            cvBusAlert.setOnClickListener { onAlterationsClick(it) }
+            logoImage.setOnClickListener { onSubscriptionClick(it) }
+            titleText.setOnClickListener { onDetailsClick(it) }
+            actionButton.setOnClickListener { onFavouriteButtonClick(it) }
+            ivFavorites.setOnClickListener { onAlertButtonClick(it) }
+            fourthIcon.setOnClickListener { onTripPlannerClick(it) }
+        }
+    }
+
+    private fun registerLaunchers() {
+        resultAlertLauncher =
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result -> onAlertResult(result) }
+        customResultLoginLauncher =
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result -> onLoginResult(result) }
+    }
+
+    private fun bindBusStop(busStopDetailBO: NearbyBusStopDetailBO) {
+        busStopDetail = busStopDetailBO
+        // place is a single mutable instance overwritten on each bind, so the trip planner always
+        // receives the latest stop's coordinates and name.
+        place.location = LocationBO(busStopDetailBO.location.latitude, busStopDetailBO.location.longitude)
+        place.alias = busStopDetailBO.name
+
+        binding.apply {
+            ivBusLogo.setImageUrl(busStopDetailBO.iconUrlCard, false)
+            balanceText.text = busStopDetailBO.getNameText(requireContext())
+
+            cvBusAlert.visibility = if (busStopDetailBO.hasAlerts()) View.VISIBLE else View.GONE
+            amountText.text = busStopDetailBO.getAlertsText(requireContext())
+
+            setupWaitingTimes(busStopDetailBO)
+
+            // hasStopTransfers is a fragment field that onDestroyView does not reset. Once a bound
+            // stop reports transfers, later detail emissions skip rebuilding the transfer tabs.
+            if (!hasStopTransfers) {
+                setupTransfers(busStopDetailBO)
+            }
+
+            actionButton.visibility = if (busStopDetailBO.isTmbStop) View.VISIBLE else View.GONE
+            // The enabled label needs both a TMB stop and an active alert subscription. For
+            // non-TMB stops the button is hidden anyway.
+            actionButton.text = if (busStopDetailBO.isTmbStop && busStopDetailBO.isAlertSubscriptionEnabled()) {
+                getString(R.string.alerts_enabled_text)
+            } else {
+                getString(R.string.alerts_disabled_text)
+            }
+        }
+    }
+
+    private fun setupWaitingTimes(busStopDetailBO: NearbyBusStopDetailBO) {
+        if (busStopDetailBO.hasWaitingTimes()) {
+            // Each detail emission builds a new adapter, replacing the previous one and its click
+            // handler.
+            busLineAdapter = BusStopWaitingAdapter { waitingTime ->
+                startBeacons(busStopDetailBO, waitingTime)
+            }.apply {
+                submitBusStopWaitingTimes(busStopDetailBO.waitingTimes)
+            }
+            binding.rvBusLine.adapter = busLineAdapter
+            ViewUtils.show(binding.rvBusLine)
+            ViewUtils.gone(binding.mcvWaitingTimesNotAvailable)
+        } else {
+            binding.rvBusLine.visibility = View.GONE
+            ViewUtils.show(binding.mcvWaitingTimesNotAvailable)
+        }
+    }
+
+    private fun setupTransfers(busStopDetailBO: NearbyBusStopDetailBO) {
+        hasStopTransfers = busStopDetailBO.hasTransfers()
+        binding.tabsLayout.setTransfers(
+            TransitNamespaceTypeBO.bus,
+            busStopDetailBO.stopTransfers,
+            requireActivity()
+        )
+    }
+
+    private fun startBeacons(busStopDetailBO: NearbyBusStopDetailBO, lineWaitingTime: BusTimeBusLineBO) {
+        TransitionUtils.startActivityFromFragment(
+            this, BeaconsActivity.createIntent(
+                requireActivity(),
+                busStopDetailBO.poi.code.toIntOrNull() ?: 0,
+                lineWaitingTime.lineCode.toIntOrNull() ?: 0,
+                lineWaitingTime.lineDestination,
+                lineWaitingTime.lineName,
+                busStopDetailBO.directionId,
+                busStopDetailBO.poi.name,
+                lineWaitingTime.color ?: 0,
+                lineWaitingTime.textColor ?: 0,
+                TransitNamespaceTypeBO.bus
+            )
+        )
+    }
+
+    private fun startLoginFlow() {
+        showDialog()
+        viewModel.setCallback(customResultLoginLauncher)
+        analytics.trackEvent("register_jotmbe", "(Iniciar) Registre/Login", null, null)
+    }
+
+    private fun handleFavouriteClick() {
+        // A favourite with a stored subscription opens notifications, in EDIT mode if alerts are
+        // already on and ADD mode otherwise. A favourite without iSubscription does nothing.
+        // Logged-out users go to login. Otherwise the stop is subscribed, and the notifications
+        // screen opens once the subscription arrives.
+        if (busStopDetail?.isFavorite == true) {
+            busStopDetail?.iSubscription?.let { iJotmbeSubscriptionBO ->
+                if (busStopDetail?.isAlertSubscriptionEnabled() == true) {
+                    resultAlertLauncher.launch(
+                        NotificationsActivity.createIntent(requireActivity(), iJotmbeSubscriptionBO, NotificationsActionMode.EDIT_NOTIFICATIONS)
+                    )
+                } else {
+                    resultAlertLauncher.launch(
+                        NotificationsActivity.createIntent(requireActivity(), iJotmbeSubscriptionBO, NotificationsActionMode.ADD_NOTIFICATIONS)
+                    )
+                }
+            }
+        } else if (!viewModel.isEnabled) {
+            startLoginFlow()
+        } else {
+            pendingAlertResult = true
+            busStopDetail?.let { subscriptionViewModel.addSubscription(it.detailSusbscription, true) }
+        }
+    }
+
+    private fun subscribeToFavourite() {
+        pendingAlertResult = true
+        // Called after a successful login. It passes false where handleFavouriteClick passes true,
+        // and still opens notifications via pendingAlertResult.
+        busStopDetail?.let { subscriptionViewModel.addSubscription(it.detailSusbscription, false) }
+    }
+
+    private fun updateFavouriteVisibility(it: NearByDetailBO?) {
+        if (it != null) {
+            // isFavourite is refreshed only for subscribable details. Otherwise the icon is hidden
+            // and the previous value is kept. A null detail leaves everything unchanged.
+            val visibility = if (it.canBeSubscribed()) {
+                isFavourite = it.isFavorite
+                binding.ivFavorites.setLineStateImage(isFavourite, busStopDetail?.name.orEmpty())
+                View.VISIBLE
+            } else {
+                View.GONE
+            }
+            binding.ivFavorites.visibility = visibility
+        }
+    }
+
+    private fun onSubscriptionAdded(subscriptionBO: IJotmbeSubscriptionBO?) {
+        if (subscriptionBO != null) {
+            busStopDetail?.iSubscription = subscriptionBO
+            // Writing null consumes the event. The ViewModel is shared with the activity, so
+            // without this a recreated view would replay the same subscription when it observes
+            // again. The null re-enters this handler and is ignored.
+            subscriptionViewModel.subscriptionAdded.value = null
+            binding.actionButton.text = if (busStopDetail?.isAlertSubscriptionEnabled() == true) {
+                getString(R.string.alerts_enabled_text)
+            } else {
+                getString(R.string.alerts_disabled_text)
+            }
+            // pendingAlertResult is set by handleFavouriteClick and subscribeToFavourite. It is
+            // cleared before launching so a second emission cannot open the notifications screen
+            // twice. The screen opens in ADD mode with the freshly stored subscription.
+            if (pendingAlertResult) {
+                pendingAlertResult = false
+                busStopDetail?.let { busStopDetailBO ->
+                    resultAlertLauncher.launch(
+                        NotificationsActivity.createIntent(requireActivity(), busStopDetailBO.detailSusbscription, NotificationsActionMode.ADD_NOTIFICATIONS)
+                    )
+                }
+            }
+            isFavourite = subscriptionBO.isFavourite
+            binding.ivFavorites.setImageResource(if (isFavourite) R.drawable.ic_favourite_on else R.drawable.ic_favourite_off)
+        }
+    }
+
+    private fun onSubscriptionRemoved(removed: Boolean?) {
+        if (removed != null) {
+            busStopDetail?.iSubscription = null
+            binding.actionButton.text = getString(R.string.alerts_disabled_text)
+            // Consumes the removal event so a recreated view does not reset the label again. The
+            // null re-enters this handler and is ignored.
+            subscriptionViewModel.subscriptionRemoved.value = null
+        }
+    }
+
+    private fun onSubscriptionUpdated(subscriptionBO: IJotmbeSubscriptionBO?) {
+        subscriptionBO?.let {
+            // refreshState may carry subscriptions for other stops. Only one whose transportCode
+            // matches the bound stop is applied.
+            if (it.transportCode == busStopDetail?.code) {
+                busStopDetail?.iSubscription = it
+                isFavourite = it.isFavourite
+                binding.ivFavorites.setImageResource(if (isFavourite) R.drawable.ic_favourite_on else R.drawable.ic_favourite_off)
+            }
+        }
+    }
+
+    private fun onAlertResult(result: ActivityResult) {
+        if (result.resultCode == Activity.RESULT_OK) {
+            result.data?.let { data ->
+                val iJotmbeSubscriptionBO =
+                    data.extras?.getSerializableBundleExtra("arg_notifications") as IJotmbeSubscriptionBO
+                busStopDetail?.iSubscription = iJotmbeSubscriptionBO
+                // This only switches the label to enabled. A result with alerts off leaves the
+                // current label unchanged.
+                if (iJotmbeSubscriptionBO.jotmbeSubscription?.hasSubscriptionAlertsEnabled() == true) {
+                    binding.actionButton.text = getString(R.string.alerts_enabled_text)
+                }
+                binding.ivFavorites.setImageResource(if (iJotmbeSubscriptionBO.isFavourite) R.drawable.ic_favourite_on else R.drawable.ic_favourite_off)
+            }
+        }
+    }
+
+    private fun onLoginResult(result: ActivityResult) {
+        if (result.resultCode == Activity.RESULT_OK) {
+            result.data?.let { data ->
+                viewModel.launchIntentForResult(data, requireActivity())
+                subscribeToFavourite()
+            }
+        } else {
+            // Any result other than RESULT_OK, including cancellation, stops the ViewModel flow
+            // and calls launchLogin.
+            viewModel.stop()
+            launchLogin()
+        }
+    }
+
+    private fun onFavouriteToggled(loginCompleted: Boolean) {
+        if (loginCompleted) {
+            val detail = busStopViewModel.pictoState.value
+            if (detail != null) {
+                // The icon flips immediately from the local isFavourite, before the ViewModel
+                // confirms the add or remove.
+                if (isFavourite) {
+                    isFavourite = false
+                    subscriptionViewModel.removeSubscription(detail.detailSusbscription, true)
+                    binding.ivFavorites.setImageResource(R.drawable.ic_favourite_off)
+                } else {
+                    isFavourite = true
+                    subscriptionViewModel.addSubscription(detail.detailSusbscription, true)
+                    binding.ivFavorites.setImageResource(R.drawable.ic_favourite_on)
+                }
+            }
+        }
+    }
+
+    private fun onFavouriteSubscriptionChanged(subscriptionBO: IJotmbeSubscriptionBO?) {
+        if (subscriptionBO != null) {
+            busStopViewModel.pictoState.value?.let {
+                // The favourite state comes from pictoState, not from subscriptionBO.
+                // subscriptionBO only replaces the stored subscription.
+                isFavourite = it.isFavorite
+                binding.ivFavorites.setImageResource(if (isFavourite) R.drawable.ic_favourite_on else R.drawable.ic_favourite_off)
+                busStopDetail?.iSubscription = subscriptionBO
+                // Same pending handshake as in onSubscriptionAdded. Whichever event arrives first
+                // opens the notifications screen and clears the flag.
+                if (pendingAlertResult) {
+                    pendingAlertResult = false
+                    busStopDetail?.let { busStopDetailBO ->
+                        resultAlertLauncher.launch(
+                            NotificationsActivity.createIntent(requireActivity(), busStopDetailBO.detailSusbscription, NotificationsActionMode.ADD_NOTIFICATIONS)
+                        )
+                    }
+                }
+            }
+            // Consumed even when pictoState is null, so the event is not replayed later.
+            subscriptionViewModel.favouriteSubscription.value = null
+        }
+    }
+
+    private fun onAlterationsClick(view: View) {
+        busStopDetail?.let {
+            val intent = TransportInfoAlterationsActivity.createIntent(
+                requireActivity() as BaseActivity,
+                TransitInfoType.NEARBY,
+                it.code,
+                it.name,
+                alerts = ArrayList(it.stopAlerts.stopListToBusAlerts()),
+                stationDetail = StationDetailVO(it.code, TransitNamespaceTypeBO.bus)
+            )
+            TransitionUtils.startActivityFromFragment(this, intent)
+        }
+    }
+
+    private fun onSubscriptionClick(view: View) {
+        busStopViewModel.setMapVisible(true)
+    }
+
+    private fun onDetailsClick(view: View) {
+        busStopDetail?.let {
+            TransitionUtils.startActivityFromFragment(
+                this, StopsDetailsActivity.createIntent(
+                    it.fromNearbyBusStop(),
+                    requireActivity()
+                )
+            )
+        }
+    }
+
+    private fun onFavouriteButtonClick(view: View) {
+        handleFavouriteClick()
+    }
+
+    private fun onAlertButtonClick(view: View) {
+        if (viewModel.isEnabled) {
+            addFavourite()
+        } else {
+            // The second callback is empty, so dismissing the dialog has no effect.
+            requireActivity().showLoginDialog({ invokeActivityStartAction() }, { })
+        }
+    }
+
+    private fun addFavourite() {
+        busStopDetail?.let {
+            busStopViewModel.showDetail(it, requireContext())
+        }
+    }
+
+    private fun onTripPlannerClick(view: View) {
+        TransitionUtils.startActivityFromFragment(
+            this, TripPlannerActivity.createIntentWithPlaces(
+                requireActivity(), null, place
+            )
+        )
+    }
+
+    private fun updateWaitingTimesVisibility(isTimes: Boolean?) {
+        // Only true forces the "not available" card. False or null leaves whatever
+        // setupWaitingTimes chose.
+        if (isTimes == true) {
+            ViewUtils.show(binding.mcvWaitingTimesNotAvailable)
+            ViewUtils.gone(binding.rvBusLine)
+        }
+    }
+
+    private fun updateAlertsVisibility(isSubscriptionEnabled: Boolean?) {
+        // Only true swaps the alert card for the "not available" card. False or null leaves the
+        // state set by bindBusStop.
+        if (isSubscriptionEnabled == true) {
+            ViewUtils.show(binding.mcvAlertsNotAvailable)
+            ViewUtils.gone(binding.cvBusAlert)
+        }
+    }
+
+    override fun getScreenAnalytics() = ScreenAnalyticsVO.create()
+}

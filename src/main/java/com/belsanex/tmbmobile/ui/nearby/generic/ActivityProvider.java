@@ -1,0 +1,29 @@
+package com.belsanex.tmbmobile.ui.nearby.generic;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import functions.Function0;
+
+import internal.Intrinsics;
+import internal.Lambda;
+
+/**
+ * Looks up the activity again on every call instead of caching it. Calling it before the fragment
+ * is attached cannot return an activity.
+ */
+public final class ActivityProvider extends Lambda implements Function0<FragmentActivity> {
+    final Fragment fragment;
+
+    public ActivityProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final FragmentActivity invoke() {
+        FragmentActivity activity = this.fragment.H1();
+        Intrinsics.i(activity, "requireActivity()");
+        return activity;
+    }
+}

@@ -1,0 +1,51 @@
+package com.belsanex.tmbmobile.ui.nearby.generic;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import functions.Function0;
+
+import internal.Lambda;
+import internal.Reflection;
+
+import koinviewmodel.GetViewModelKt;
+
+import nearby3.NearbyMapViewModel;
+
+import qualifier.Qualifier;
+
+import scope.Scope;
+
+/**
+ * Builds the Koin-backed factory for NearbyMapViewModel. The owner comes from the activity
+ * provider, so the view model is scoped to the activity rather than to this fragment.
+ */
+public final class ViewModelFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+    final Function0 activityProvider;
+    final Qualifier qualifier;
+    final Function0 parametersDefinition;
+    final Scope scope;
+
+    /**
+     * The fragment passes null for qualifier and parameters, so the default definition is used
+     * without arguments.
+     */
+    public ViewModelFactoryProvider(Function0 activityProvider, Qualifier qualifier, Function0 parametersDefinition, Scope scope) {
+        super(0);
+        this.activityProvider = activityProvider;
+        this.qualifier = qualifier;
+        this.parametersDefinition = parametersDefinition;
+        this.scope = scope;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory invoke() {
+        // The provider must return something that implements ViewModelStoreOwner, or this cast
+        // throws.
+        ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) this.activityProvider.invoke();
+        Qualifier qualifierArg = this.qualifier;
+        Function0 definitionArg = this.parametersDefinition;
+        Scope scopeArg = this.scope;
+        return GetViewModelKt.a(viewModelStoreOwner, Reflection.b(NearbyMapViewModel.class), qualifierArg, definitionArg, null, scopeArg);
+    }
+}

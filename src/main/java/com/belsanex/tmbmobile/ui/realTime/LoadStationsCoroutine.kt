@@ -1,0 +1,8 @@
+package com.belsanex.tmbmobile.ui.realTime
+
+class LoadStationsCoroutine(private val viewModel: RealTimeViewModel) {
+    /**
+     * Exceptions from getNearbyStops propagate to whoever calls run.
+     */
+    suspend fun run() = viewModel.getMetroUseCase().getNearbyStops()
+}

@@ -1,0 +1,165 @@
+package com.belsanex.tmbmobile.ui.serviceStatus;
+
+import Q.P0_2;
+import Q.o_2;
+
+import Zf.a_2;
+
+import ag.F_2;
+import ag.p_2;
+import ag.q_2;
+
+import analytics.AnalyticsManager;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+
+import app.R;
+
+import base.BaseActivity;
+import base.BaseComposeFragment;
+
+import com.belsanex.tmbmobile.models.analytics.ScreenAnalyticsVO;
+
+import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+
+import screen.ServiceStatusScreenKt;
+
+import utils.ActivityUtils;
+
+import viewmodel.ServiceStatusViewModel;
+
+public final class ServiceStatusFragment extends BaseComposeFragment {
+
+    public static final Companion COMPANION = new Companion(null);
+    public static final int STABLE = 8;
+
+    private final Lazy viewModel;
+
+    /**
+     * Nothing is created here. The view model is built on the first getValue() call, in this
+     * fragment's own ViewModelStore, so it survives configuration changes.
+     */
+    public ServiceStatusFragment() {
+        FragmentProvider fragmentProvider = new FragmentProvider(this);
+        a_2 storeProducer = new ViewModelStoreProvider(fragmentProvider);
+        final oh.a_2 koinScope = Wg.a_2.a(this);
+        // A null qualifier and null parameters request the default binding for
+        // ServiceStatusViewModel.
+        final a_2 factoryProducer = new ViewModelCreator(fragmentProvider, null, null, koinScope);
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, F_2.b(ServiceStatusViewModel.class), storeProducer, factoryProducer);
+    }
+
+    /**
+     * Passed to the screen as its retry callback, so a retry from the UI runs the same path as
+     * reload().
+     */
+    private final void retry() {
+        reload();
+    }
+
+    /**
+     * Call this only after the fragment is attached. This is where the store and factory are first
+     * resolved, and a detached fragment has no ViewModelStore.
+     */
+    private final ServiceStatusViewModel getViewModel() {
+        return (ServiceStatusViewModel) this.viewModel.getValue();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        p_2.i(inflater, "inflater");
+        // Only hosts that are BaseActivity get configured; any other host activity is left as it
+        // is.
+        if (requireActivity() instanceof BaseActivity) {
+            FragmentActivity activity = requireActivity();
+            p_2.h(activity, "requireActivity()");
+            ActivityUtils.configure(activity);
+        }
+        return super.onCreateView(inflater, container, savedInstanceState);
+    }
+
+    @Override
+    public void ComposableView(Q.l_2 composer, final int changed) {
+        // This key must stay identical to the one in the trace call below so both refer to the
+        // same group.
+        Q.l_2 restartGroup = composer.q(-37638990);
+        if (o_2.G()) {
+            o_2.S(-37638990, changed, -1, "com.belsanex.tmbmobile.ui.serviceStatus.ServiceStatusFragment.ComposableView (ServiceStatusFragment.kt:56)");
+        }
+        final class RetryAction extends q_2 implements a_2 {
+            RetryAction() {
+                super(0);
+            }
+
+            @Override
+            public Object invoke() {
+                call();
+                return Unit.INSTANCE;
+            }
+
+            public final void call() {
+                ServiceStatusFragment.this.retry();
+            }
+        }
+        ServiceStatusScreenKt.ServiceStatusScreen(getViewModel(), getAnalyticsManager(), getNavigator(), new RetryAction(), restartGroup, 8);
+        if (o_2.G()) {
+            o_2.R();
+        }
+        // When there is no update scope, no restart lambda is registered and this view is not
+        // restarted on its own.
+        P0_2 updateScope = restartGroup.z();
+        if (updateScope != null) {
+            // Recomposes this view with the same change flags
+            final class RecomposeAction extends q_2 implements Zf.p_2 {
+                RecomposeAction() {
+                    super(2);
+                }
+
+                @Override
+                public Object invoke(Object group, Object force) {
+                    invoke((Q.l_2) group, ((Number) force).intValue());
+                    return Unit.INSTANCE;
+                }
+
+                public final void invoke(Q.l_2 group, int force) {
+                    // The low bit is forced on, and every other flag in changed passes through
+                    // unchanged.
+                    ServiceStatusFragment.this.ComposableView(group, changed | 1);
+                }
+            }
+            updateScope.a(new RecomposeAction());
+        }
+    }
+
+    @Override
+    public List getMenuItems() {
+        return Of.q_2.i();
+    }
+
+    @Override
+    public ScreenAnalyticsVO getScreenAnalytics() {
+        // Every call logs the screen twice, once as a screen view and once as a named event, so
+        // calling this repeatedly inflates the counts. The returned value is always empty.
+        AnalyticsManager.DefaultImpls.trackScreenView$default(getAnalyticsManager(), getString(R.string.analytics_screen_service_status), getString(R.string.analytics_content_group_service_status), null, 4, null);
+        getAnalyticsManager().logEvent("estat_servei_screen_view", null, null, null);
+        return ScreenAnalyticsVO.Companion.empty();
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(ag.h_2 defaultConstructorMarker) {
+            this();
+        }
+    }
+}

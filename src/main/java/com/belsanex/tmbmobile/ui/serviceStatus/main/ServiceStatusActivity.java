@@ -1,0 +1,74 @@
+package com.belsanex.tmbmobile.ui.serviceStatus.main;
+
+import android.os.Bundle;
+
+import base.BaseActivity;
+
+import com.belsanex.tmbmobile.models.analytics.ScreenAnalyticsVO;
+
+import databinding.ServiceStatusBinding;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import res.IdResources;
+
+/**
+ * Hosts the service status screen. The layout is set in onCreate and the content fragment is added
+ * right after it.
+ */
+public final class ServiceStatusActivity extends BaseActivity {
+    private ServiceStatusBinding binding;
+    public static final Companion Companion = new Companion(null);
+    public static final int $stable;
+
+    static {
+        $stable = 8;
+    }
+
+    @Override
+    public ScreenAnalyticsVO getScreenAnalytics() {
+        return ScreenAnalyticsVO.Companion.empty();
+    }
+
+    @Override
+    public List getSubScreens() {
+        return CollectionsKt.emptyList();
+    }
+
+    /**
+     * Builds a new ServiceStatusFragment on every call. It is called from onCreate, which also
+     * runs again when the activity is recreated.
+     */
+    private final void showServiceStatusFragment() {
+        getSupportFragmentManager().o().p(IdResources.serviceStatusContainer, ServiceStatusFragment.Companion.newInstance()).h();
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        ServiceStatusBinding serviceStatusBinding = ServiceStatusBinding.inflate(getLayoutInflater());
+        Intrinsics.checkNotNullExpressionValue(serviceStatusBinding, "inflate(layoutInflater)");
+        this.binding = serviceStatusBinding;
+        if (serviceStatusBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            serviceStatusBinding = null;
+        }
+        setContentView(serviceStatusBinding.getRoot());
+        // Runs after setContentView so that the view tree holding serviceStatusContainer is
+        // already in place.
+        showServiceStatusFragment();
+    }
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        private Companion() {
+        }
+    }
+}

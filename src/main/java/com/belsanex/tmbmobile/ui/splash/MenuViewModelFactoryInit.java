@@ -1,0 +1,35 @@
+package com.belsanex.tmbmobile.ui.splash;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import app.presentation.MenuViewModel;
+
+import s10.Function0;
+
+import t10.Lambda;
+import t10.Reflection;
+
+/**
+ * Builds the ViewModelProvider.Factory for MenuViewModel only when the lazy delegate first asks
+ * for it, passing the owner, qualifier, parameters and scope to v30.a_2.a.
+ */
+public final class MenuViewModelFactoryInit extends Lambda implements Function0 {
+    final ViewModelStoreOwner owner;
+    final g40.a_2 qualifier;
+    final Function0 parameters;
+    final i40.a_2 scope;
+
+    public MenuViewModelFactoryInit(ViewModelStoreOwner viewModelStoreOwner, g40.a_2 qualifier, Function0 function0, i40.a_2 scope) {
+        super(0);
+        this.owner = viewModelStoreOwner;
+        this.qualifier = qualifier;
+        this.parameters = function0;
+        this.scope = scope;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory invoke() {
+        return v30.a_2.a(this.owner, Reflection.getOrCreateKotlinClass(MenuViewModel.class), this.qualifier, this.parameters, null, this.scope);
+    }
+}

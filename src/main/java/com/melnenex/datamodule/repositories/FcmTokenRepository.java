@@ -1,0 +1,33 @@
+package com.melnenex.datamodule.repositories;
+
+import com.melnenex.domain.repositories.models.jotmbe.DeleteGCMTokenRequestDTO;
+import com.melnenex.domain.repositories.models.jotmbe.InsertGCMTokenRequestDTO;
+import apis.JotmbeApi;
+import contracts.FcmTokenSource;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+
+/**
+ * Forwards FCM token insert and delete requests to JotmbeApi unchanged. Any result or failure
+ * comes from that call, and nothing is stored locally.
+ */
+public final class FcmTokenRepository implements FcmTokenSource {
+
+    private final JotmbeApi jotmbeApi;
+
+    public FcmTokenRepository(JotmbeApi jotmbeApi) {
+        Intrinsics.checkNotNullParameter(jotmbeApi, "jotmbeApi");
+        this.jotmbeApi = jotmbeApi;
+    }
+
+    @Override
+    public Object insertFCMToken(InsertGCMTokenRequestDTO insertGCMTokenRequestDTO, Continuation c) {
+        return jotmbeApi.insertFCMToken(insertGCMTokenRequestDTO, c);
+    }
+
+    @Override
+    public Object deleteFCMToken(DeleteGCMTokenRequestDTO deleteGCMTokenRequestDTO, Continuation c) {
+        return jotmbeApi.deleteFCMToken(deleteGCMTokenRequestDTO, c);
+    }
+}

@@ -1,0 +1,10 @@
+package com.melnenex.domain.repositories.models.base
+
+import yt.c_2
+
+/**
+ * Holds only the "codi" value, which is nullable and may be absent.
+ */
+data class ErrorParametersDTO(
+    @field:c_2("codi") val codi: String?
+)

@@ -1,0 +1,15 @@
+package com.melnenex.domain.repositories.models.dalbevan.supportsRequest
+
+import androidx.annotation.Keep
+import yt.c_2
+
+/**
+ * requestType may be null, but mediumRequest is always required.
+ */
+@Keep
+data class PendingRequestDTO(
+    @c_2("requestType")
+    val requestType: PendingRequestTypeDTO?,
+    @c_2("mediumRequest")
+    val mediumRequest: MediumRequestDTO,
+)

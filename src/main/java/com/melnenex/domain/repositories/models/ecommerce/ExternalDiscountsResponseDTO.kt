@@ -1,0 +1,13 @@
+package com.melnenex.domain.repositories.models.ecommerce
+
+import androidx.annotation.Keep
+import json.JsonFieldName
+
+/**
+ * Wraps the list held under the response's "data" field; never null.
+ */
+@Keep
+data class ExternalDiscountsResponseDTO(
+    @field:JsonFieldName("data")
+    val externalDiscounts: List<ExternalDiscountDTO>
+)

@@ -1,0 +1,14 @@
+package com.melnenex.domain.repositories.models.jotmbe
+
+import androidx.annotation.Keep
+import java.io.Serializable
+import yt.c_2
+
+@Keep
+data class BusOnDemandMetadataDTO(
+    @c_2("fromInZone")
+    val from: BusOnDemandMetadataDetailsDTO?,
+
+    @c_2("toInZone")
+    val to: BusOnDemandMetadataDetailsDTO?
+) : Serializable

@@ -1,0 +1,14 @@
+package com.melnenex.domain.repositories.models.payment
+
+import androidx.annotation.Keep
+
+import yt.c_2
+
+/**
+ * paymentData is non-nullable, so this request cannot be built without it.
+ */
+@Keep
+data class GooglePayRequestDTO(
+    @c_2("paymentData")
+    val paymentData: String
+)

@@ -1,0 +1,18 @@
+package com.melnenex.domain.repositories.models.payment;
+
+import l10.EnumEntries;
+import l10.EnumEntriesKt;
+
+/**
+ * Declaration order fixes ordinal() and the order of getEntries().
+ */
+public enum PaymentMethodDTO {
+    CARD, GOOGLE_PAY, BIZUM
+    ;
+
+    private static final EnumEntries<PaymentMethodDTO> entries = EnumEntriesKt.enumEntries(values());
+
+    public static EnumEntries<PaymentMethodDTO> getEntries() {
+        return entries;
+    }
+}

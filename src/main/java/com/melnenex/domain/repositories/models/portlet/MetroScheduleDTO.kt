@@ -1,0 +1,14 @@
+package com.melnenex.domain.repositories.models.portlet
+
+import androidx.annotation.Keep
+
+import yt.c_2
+
+/**
+ * The list is declared non-null, so no entries means an empty list, not null.
+ */
+@Keep
+data class MetroScheduleDTO(
+        @c_2("data")
+        val metroScheduleList: List<MetroScheduleDataDTO>
+)

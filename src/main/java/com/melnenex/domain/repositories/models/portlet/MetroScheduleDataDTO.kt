@@ -1,0 +1,14 @@
+package com.melnenex.domain.repositories.models.portlet
+
+import androidx.annotation.Keep
+
+import yt.c_2
+
+/**
+ * Each schedule entry wraps exactly one non-null ContentDTO.
+ */
+@Keep
+data class MetroScheduleDataDTO(
+        @c_2("content")
+        val content: ContentDTO
+)

@@ -1,0 +1,11 @@
+package com.melnenex.domain.repositories.models.subscriptions
+
+import Rb.c_2
+
+/**
+ * Defaults to null, so callers must handle a missing list apart from an empty one.
+ */
+data class LinesSubscriptionResponseDTO(
+    @c_2("routes")
+    val lines: List<SubscriptionDTO>? = null
+)

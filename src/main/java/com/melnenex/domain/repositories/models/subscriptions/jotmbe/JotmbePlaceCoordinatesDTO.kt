@@ -1,0 +1,13 @@
+package com.melnenex.domain.repositories.models.subscriptions.jotmbe
+
+import androidx.annotation.Keep
+import yt.c_2
+
+/**
+ * Both values are nullable, so a missing coordinate stays null rather than 0.0.
+ */
+@Keep
+data class JotmbePlaceCoordinatesDTO(
+    @c_2("x") val latitude: Double?,
+    @c_2("y") val longitude: Double?
+)

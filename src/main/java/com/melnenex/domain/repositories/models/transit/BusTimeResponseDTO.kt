@@ -1,0 +1,15 @@
+package com.melnenex.domain.repositories.models.transit
+
+import androidx.annotation.Keep
+import java.util.Date
+import yt.c_2
+
+/**
+ * Unlike busStops, timestamp carries no c_2 annotation.
+ */
+@Keep
+data class BusTimeResponseDTO(
+        val timestamp: Date,
+        @c_2("parades") val busStops: List<BusTimeBusStopDTO>) {
+
+}

@@ -1,0 +1,13 @@
+package com.melnenex.domain.repositories.models.transit
+
+import androidx.annotation.Keep
+
+import yt.c_2
+
+/**
+ * Kept through shrinking. trainService is nullable, so it may be absent.
+ */
+@Keep
+data class TrainInfoDTO(
+                @c_2("servei") val trainService: TrainServiceDTO?
+)

@@ -1,0 +1,14 @@
+package com.melnenex.domain.repositories.models.tripPlanner
+
+import androidx.annotation.Keep
+import yt.c_2
+
+/**
+ * Only transports is nullable, so callers must check it before iterating.
+ */
+@Keep
+data class ResponseDTO(
+    @field:c_2("docs") val transports: List<SuggestTransportDTO>?,
+    val numFound: Int,
+    val start: Int
+)

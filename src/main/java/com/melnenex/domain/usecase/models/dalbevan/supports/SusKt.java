@@ -1,0 +1,29 @@
+package com.melnenex.domain.usecase.models.dalbevan.supports;
+
+import g10.s_2;
+
+import t10.p_2;
+
+public final class SusKt {
+    /**
+     * Ids 1, 2 and 3 map directly, ids in the first list give CARTRO and ids in the second give
+     * AMB. Any other id falls back to PVC, so NONE is never returned here.
+     */
+    public static final SusTemplateTypeBO getSusTemplateType(SusBO susBO) {
+        p_2.j(susBO, "<this>");
+        long templateId = susBO.getTemplateId();
+        if (templateId == 1) {
+            return SusTemplateTypeBO.PVC;
+        }
+        if (templateId == 2) {
+            return SusTemplateTypeBO.T_EMPRESA;
+        }
+        if (templateId == 3) {
+            return SusTemplateTypeBO.T_16;
+        }
+        if (s_2.q(new Long[]{5L, 10L, 14L, 15L, 16L, 21L, 22L, 23L, 24L}).contains(Long.valueOf(templateId))) {
+            return SusTemplateTypeBO.CARTRO;
+        }
+        return s_2.q(new Long[]{4L, 52L, 53L, 54L}).contains(Long.valueOf(templateId)) ? SusTemplateTypeBO.AMB : SusTemplateTypeBO.PVC;
+    }
+}

@@ -1,0 +1,20 @@
+package com.melnenex.domain.usecase.models.subscriptions.jotmbe;
+
+import androidx.annotation.Keep;
+
+import java.io.Serializable;
+
+import enums.SubscriptionsUseCase;
+import enums.EnumEntriesFactory;
+
+@Keep
+public enum JotmbeSubscriptionAlertChannelBO implements Serializable {
+    EMAIL,
+    APP_PUSH;
+
+    private static final SubscriptionsUseCase<JotmbeSubscriptionAlertChannelBO> ENTRIES = EnumEntriesFactory.create(values());
+
+    public static SubscriptionsUseCase<JotmbeSubscriptionAlertChannelBO> getEntries() {
+        return ENTRIES;
+    }
+}

@@ -1,0 +1,20 @@
+package com.melnenex.domain.usecase.models.subscriptions.jotmbe;
+
+import androidx.annotation.Keep;
+
+import java.io.Serializable;
+
+import enums.SubscriptionsUseCase;
+import enums.EnumEntriesFactory;
+
+@Keep
+public enum JotmbeSubscriptionAlertTypeBO implements Serializable {
+    NO_PLANIFICADA,
+    PLANIFICADA;
+
+    private static final SubscriptionsUseCase<JotmbeSubscriptionAlertTypeBO> ENTRIES = EnumEntriesFactory.create(values());
+
+    public static SubscriptionsUseCase<JotmbeSubscriptionAlertTypeBO> getEntries() {
+        return ENTRIES;
+    }
+}

@@ -1,0 +1,30 @@
+package com.melnenex.domain.usecase.models.subscriptions.jotmbe;
+
+import androidx.annotation.Keep;
+
+import java.io.Serializable;
+
+import enums.SubscriptionsUseCase;
+import enums.EnumEntriesFactory;
+
+/**
+ * Transport types used in matching keys. toTransitNamespaceString needs a case for every constant
+ * here, or it throws for the new one.
+ */
+@Keep
+public enum JotmbeSubscriptionTransportElementTypeBO implements Serializable {
+    METRO,
+    BUS,
+    BUS_AMB,
+    BAD,
+    FGC,
+    RODALIES,
+    TRAMBAIX,
+    TRAMBESOS;
+
+    private static final SubscriptionsUseCase<JotmbeSubscriptionTransportElementTypeBO> ENTRIES = EnumEntriesFactory.create(values());
+
+    public static SubscriptionsUseCase<JotmbeSubscriptionTransportElementTypeBO> getEntries() {
+        return ENTRIES;
+    }
+}

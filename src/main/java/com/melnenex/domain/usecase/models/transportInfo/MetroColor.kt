@@ -1,0 +1,15 @@
+package com.melnenex.domain.usecase.models.transportInfo
+
+import yt.c_2
+
+/**
+ * Colours are held as the received strings; nothing here parses them.
+ */
+data class MetroColor(
+    @c_2("background_color")
+    val backgroundColor: String,
+    @c_2("metro_line")
+    val metroLine: String,
+    @c_2("text_color")
+    val textColor: String
+)

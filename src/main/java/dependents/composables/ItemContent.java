@@ -1,0 +1,77 @@
+package dependents.composables;
+
+import android.app.Activity;
+
+import com.belsanex.tmbmobile.ui.menu.main.MainViewModel;
+import com.melnenex.domain.usecase.models.dalbevan.customer.UserAuthorizedBO;
+
+import f0.LazyItemScope;
+
+import h1.Composer;
+import h1.ComposerKt;
+
+import java.util.List;
+
+import kotlin.Unit;
+
+import s10.Function0;
+import s10.Function4;
+
+/**
+ * Draws one element of the captured list as a DependentsItem with its own support action.
+ */
+public final class ItemContent implements Function4 {
+    final List $items;
+    final MainViewModel $menuViewModel;
+    final Activity $activity;
+
+    public ItemContent(List list, MainViewModel mainViewModel, Activity activity) {
+        this.$items = list;
+        this.$menuViewModel = mainViewModel;
+        this.$activity = activity;
+    }
+
+    public final void invoke(LazyItemScope $this$items, int index, Composer $composer, int $changed) {
+        int i;
+        if (($changed & 6) == 0) {
+            i = ($composer.W($this$items) ? 4 : 2) | $changed;
+        } else {
+            i = $changed;
+        }
+        if (($changed & 0x30) == 0) {
+            // Bits 0x30 hold index's slot, computed as 32 or 16 only when the caller left them
+            // clear.
+            i |= $composer.e(index) ? 32 : 16;
+        }
+        // 146 is 0x92 under mask 0x93. Only that exact pattern skips the row.
+        if ($composer.q((i & 0x93) != 146, i & 1)) {
+            if (ComposerKt.j()) {
+                ComposerKt.n(802480018, i, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)");
+            }
+            // Elements are cast to UserAuthorizedBO, so a list holding another type fails here.
+            UserAuthorizedBO requestSupportAction = (UserAuthorizedBO) this.$items.get(index);
+            $composer.X(-1396966047);
+            // The action captures the row's element. Rebuilding it when the element check returns
+            // true keeps a reused row from opening the request for a previous dependent.
+            boolean changed = $composer.E(this.$menuViewModel) | $composer.E(this.$activity) | $composer.E(requestSupportAction);
+            Object requestSupportActionRememberedValue = $composer.C();
+            if (changed || requestSupportActionRememberedValue == Composer.Companion.a()) {
+                requestSupportActionRememberedValue = new RequestSupportAction(this.$menuViewModel, this.$activity, requestSupportAction);
+                $composer.u(requestSupportActionRememberedValue);
+            }
+            DependentsItemKt.DependentsItem(requestSupportAction, (Function0) requestSupportActionRememberedValue, $composer, 0);
+            $composer.Q();
+            if (ComposerKt.j()) {
+                ComposerKt.m();
+            }
+            return;
+        }
+        $composer.N();
+    }
+
+    @Override
+    public Object e(Object obj, Object obj2, Object obj3, Object obj4) {
+        invoke((LazyItemScope) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
+        return Unit.INSTANCE;
+    }
+}

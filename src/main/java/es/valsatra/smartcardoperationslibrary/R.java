@@ -1,0 +1,5 @@
+package es.valsatra.smartcardoperationslibrary;
+
+public final class R {
+    private R(){}
+}

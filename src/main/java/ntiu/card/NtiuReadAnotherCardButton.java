@@ -1,0 +1,117 @@
+package ntiu.card;
+
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+
+import animation.ColorsKt;
+import animation.DimensionsKt;
+
+import e1.ButtonColors;
+import e1.ButtonDefaults;
+import e1.ButtonKt;
+
+import h1.Composer;
+import h1.ComposerKt;
+import h1.RecomposeScopeImplKt;
+import h1.ScopeUpdateScope;
+
+import kotlin.Unit;
+
+import s10.Function0;
+import s10.Function2;
+
+import app.composables.ColorTokensKt;
+
+import x1.Modifier;
+
+public abstract class NtiuReadAnotherCardButton {
+    /**
+     * Draws the button. Both parameters are optional: $default bit 1 means modifier was omitted,
+     * and bit 2 means onClick was omitted.
+     */
+    public static final void NtiuReadAnotherCardButtonContent(Modifier modifier, Function0<Unit> onClick, Composer $composer, final int $changed, final int $default) {
+        int changed;
+        Modifier modifier2;
+        Function0 onClick2;
+        final Modifier modifier3;
+        final Function0<Unit> onClick3;
+        Composer $composer2 = $composer.startRestartGroup(2010254843);
+        // An omitted modifier is marked as the same (6) without any comparison.
+        if (($default & 1) != 0) {
+            changed = $changed | 6;
+            modifier2 = modifier;
+        } else if (($changed & 6) == 0) {
+            modifier2 = modifier;
+            changed = $changed | ($composer2.changed(modifier2) ? 4 : 2);
+        } else {
+            modifier2 = modifier;
+            changed = $changed;
+        }
+        if (($default & 2) != 0) {
+            changed |= 48;
+            onClick2 = onClick;
+        } else if (($changed & 48) == 0) {
+            onClick2 = onClick;
+            // The lambda is compared by instance, not by equals.
+            changed |= $composer2.changedInstance(onClick2) ? 32 : 16;
+        } else {
+            onClick2 = onClick;
+        }
+        // 19 = 1 + 2 + 16. The button is skipped only when the result is 18.
+        if ($composer2.shouldExecute((changed & 19) != 18, changed & 1)) {
+            if (($default & 1) != 0) {
+                modifier2 = Modifier.Companion;
+            }
+            if (($default & 2) != 0) {
+                // The default no-op is stored in the composition once, so the same instance comes
+                // back on every recomposition.
+                Object remembered = $composer2.rememberedValue();
+                if (remembered == Composer.Companion.getEmpty()) {
+                    remembered = (Function0<Unit>) () -> onClick$lambda$0$0();
+                    $composer2.updateRememberedValue(remembered);
+                }
+                onClick2 = (Function0) remembered;
+            }
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(2010254843, changed, -1, "com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.card.composables.card.NtiuReadAnotherCardButtonCO (NtiuReadAnotherCardButton.kt:33)");
+            }
+            ButtonDefaults buttonDefaults = ButtonDefaults.INSTANCE;
+            int stableFlags = ButtonDefaults.$stable;
+            // These are the same two colors as in NtiuActiveCardButton, passed in reverse order.
+            ButtonColors buttonColors = buttonDefaults.b(ColorsKt.getWhite(), ColorTokensKt.getPrimaryBlue(), 0L, 0L, $composer2, (stableFlags << 12) | 48, 12);
+            PaddingValues contentPadding = PaddingKt.g(DimensionsKt.getSpacing4(), 0.0f, 2, null);
+            // The flags are remapped to Button's argument order. Modifier bits move from slot 0 to
+            // slot 1 ((changed << 3) & 112, so 4 becomes 32), and onClick bits move from slot 1 to
+            // slot 0 ((changed >> 3) & 14, so 32 becomes 4).
+            ButtonKt.Button(onClick2, modifier2, false, null, buttonColors, buttonDefaults.c(DimensionsKt.getSpacing2(), 0.0f, 0.0f, 0.0f, 0.0f, $composer2, stableFlags << 15, 30), null, contentPadding, null, NtiuReadAnotherCardButtonSingletons.INSTANCE.getButtonContent(), $composer2, ((changed << 3) & 112) | ((changed >> 3) & 14 | 0x30000000), 332);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+            modifier3 = modifier2;
+            onClick3 = onClick2;
+        } else {
+            $composer2.skipToGroupEnd();
+            modifier3 = modifier2;
+            onClick3 = onClick2;
+        }
+        ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.updateScope((Function2<Composer, Integer, Unit>) (composer, changed2) -> {
+                return rebuildButton$lambda$1(modifier3, onClick3, $changed, $default, composer, changed2);
+            });
+        }
+    }
+
+    // Default click handler: does nothing.
+    private static final Unit onClick$lambda$0$0() {
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * $$changed | 1 forces the restarted call to run. $force is not read.
+     */
+    private static final Unit rebuildButton$lambda$1(final Modifier $modifier, final Function0 $onClick, final int $$changed, final int $$default, Composer $composer, int $force) {
+        NtiuReadAnotherCardButtonContent($modifier, $onClick, $composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1), $$default);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,45 @@
+package payment.lorlavan;
+
+import java.util.HashMap;
+
+import app.json.JsonUtils;
+
+import yt.c_2;
+
+/**
+ * Wraps a request together with a fixed version "2.2.3" and platform "Android". Only the bundle
+ * and the request data vary.
+ */
+public final class LorlavanEnvelope {
+    @c_2("version")
+    private String version = "2.2.3";
+    @c_2("bundle")
+    private String bundle;
+    @c_2("so")
+    private String platform = "Android";
+    @c_2("datosPeticion")
+    private LorlavanRequest requestData;
+
+    public final void setBundle(String bundle) {
+        this.bundle = bundle;
+    }
+    public final void setRequestData(LorlavanRequest requestData) {
+        this.requestData = requestData;
+    }
+    public final LorlavanRequest getRequestData() {
+        return this.requestData;
+    }
+
+
+    public final HashMap toMap() {
+        HashMap map = new HashMap();
+        map.put("version", this.version);
+        map.put("bundle", this.bundle);
+        map.put("so", this.platform);
+        // The request goes in as one JSON string, not as a nested map. This throws if requestData
+        // was never set, while a null bundle is stored as a null value.
+        map.put("datosPeticion", JsonUtils.mapToJsonString(this.requestData.toMap()));
+        return map;
+    }
+
+}

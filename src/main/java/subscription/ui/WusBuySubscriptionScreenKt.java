@@ -1,0 +1,319 @@
+package subscription.ui;
+
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
+
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.style.TextAlign;
+
+import animation.ColorsKt;
+import animation.DimensionsKt;
+import app.designsystem.RoundedButtonsKt;
+import animation.TypographyKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import app.resources.DrawableIds;
+import app.resources.ResourceIds2;
+
+import z0.f7_2;
+
+import app.composables.ColorTokensKt;
+
+/**
+ * Holds the composable for the buy-subscription screen. WusBuySubscriptionScreen is its only
+ * member.
+ */
+public abstract class WusBuySubscriptionScreenKt {
+    /**
+     * Draws a full-height column: header image, title, body text, then a bottom button that calls
+     * onClick. Bit 0 of defaults set makes onClick a no-op lambda. Bit 1 set replaces modifier
+     * with Modifier.Companion. changed is only read, never reassigned.
+     */
+    public static final void WusBuySubscriptionScreen(Function0 onClick, Modifier modifier, Composer composer, int changed, int defaults) {
+        TextAlign.Companion companion;
+        Function0 onClickLocal;
+        Modifier modifierLocal;
+
+        Composer startedComposer = composer.j(-1339072337);
+
+        // mask starts as changed. Its bits 1-2 (value 6) describe onClick. When the caller left
+        // them 0, they become 4 or 2 depending on E(onClickLocal). A defaulted onClick is marked
+        // with 6.
+        int mask = changed;
+        if ((defaults & 1) != 0) {
+            mask = changed | 6;
+            onClickLocal = onClick;
+        } else if ((changed & 6) == 0) {
+            onClickLocal = onClick;
+            mask |= startedComposer.E(onClickLocal) ? 4 : 2;
+        } else {
+            onClickLocal = onClick;
+        }
+
+        // With changed 0 and E true, mask is 4 and 4 & 3 = 0, so the first argument is true. With
+        // E false, mask is 2 and 2 & 3 = 2, so it is false. When this condition fails, the else
+        // branch draws nothing and keeps the caller's modifier.
+        if (startedComposer.q(
+                (mask & 3) != 2, mask & 1)) {
+
+            // The no-op lambda is built only when C() returns Composer.Companion.a(). It is then
+            // handed to u, so later passes read the stored instance instead of allocating a new
+            // one.
+            if ((defaults & 1) != 0) {
+                Object requestedOnClick = startedComposer.C();
+                if (requestedOnClick == Composer.Companion.a()) {
+                    requestedOnClick = (Function0<Unit>) () -> Unit.INSTANCE;
+                    startedComposer.u(requestedOnClick);
+                }
+                onClickLocal = (Function0) requestedOnClick;
+            }
+
+            modifierLocal = modifier;
+
+            if ((defaults & 2) != 0) {
+                modifierLocal = Modifier.Companion;
+            }
+
+            if (ComposerKt.j()) {
+                ComposerKt.n(-1339072337, mask, -1,
+                        "com.belsanex.tmbmobile.ui.dalbevan.supports.wus.buySubscription.composables.WusBuySubscriptionScreenCO (WusBuySubscriptionScreen.kt:38)");
+            }
+
+            // Outer column with background
+            Modifier outerColumnModifier =
+                    PaddingKt.r(
+                            BackgroundKt.d(
+                                    SizeKt.f(Modifier.Companion, 0.0F, 1, null),
+                                    ColorsKt.b(),
+                                    null, 2, null),
+                            DimensionsKt.i(),
+                            0.0F,
+                            DimensionsKt.i(),
+                            0.0F,
+                            10, null);
+
+            MeasurePolicy outerColumnStartedPolicy = ColumnKt.a(Arrangement.INSTANCE.n(), Alignment.Companion.g(), startedComposer, 48);
+            int outerColumnCompositeKeyHash = Long.hashCode(ComposablesKt.b(startedComposer, 0));
+            CompositionLocalMap outerColumnLocalMap = startedComposer.s();
+            Modifier outerColumnModifierProper = ComposedModifierKt.f(startedComposer, outerColumnModifier);
+            ComposeUiNode.Companion outerColumnUiNodeCompanion = ComposeUiNode.Companion;
+            Function0 outerColumnConstructor = outerColumnUiNodeCompanion.b();
+            if (startedComposer.l() == null) {
+                ComposablesKt.d();
+            }
+            // Opens the column node, and every child below is emitted inside it. Its matching w()
+            // is the second of the two at the end, because the box opened later is closed first.
+            startedComposer.J();
+            if (startedComposer.g()) {
+                startedComposer.V(outerColumnConstructor);
+            } else {
+                startedComposer.t();
+            }
+            Composer outerColumnComposer = Updater.c(startedComposer);
+            Updater.i(outerColumnComposer, outerColumnStartedPolicy, outerColumnUiNodeCompanion.f());
+            Updater.i(outerColumnComposer, outerColumnLocalMap, outerColumnUiNodeCompanion.h());
+            Updater.d(outerColumnComposer, outerColumnCompositeKeyHash, outerColumnUiNodeCompanion.c());
+            Updater.g(outerColumnComposer, outerColumnUiNodeCompanion.a());
+            Updater.i(outerColumnComposer, outerColumnModifierProper, outerColumnUiNodeCompanion.g());
+
+            // Only the spacer below uses innerColumnScope, so the spacer must stay inside this
+            // column.
+            ColumnScopeInstance innerColumnScope = ColumnScopeInstance.INSTANCE;
+
+            // Header image
+            Painter headerPainter = PainterResources_androidKt.c(DrawableIds.c6, startedComposer, 0);
+            Modifier imageModifier = SizeKt.h(Modifier.Companion, 0.0F, 1, null);
+
+            float spaceXL = DimensionsKt.p();
+
+            ImageKt.c(headerPainter, null,
+                    PaddingKt.q(
+                            imageModifier,
+                            DimensionsKt.r(),
+                            spaceXL,
+                            DimensionsKt.r(),
+                            DimensionsKt.o()),
+                    null, null, 0.0F, null, startedComposer,
+                    Painter.g | 48, 120);
+
+            // Title text
+            String wusBuyErrorText = StringResources_androidKt.b(ResourceIds2.bn, startedComposer, 0);
+            TextStyle wusBuyErrorStyleSpec = TypographyKt.p(startedComposer, 0);
+            companion = TextAlign.Companion;
+            int titleTextAlign = companion.a();
+
+            f7_2.i(
+                wusBuyErrorText,
+                PaddingKt.r(
+                    SizeKt.h(Modifier.Companion, 0.0F, 1, null),
+                    0.0F, 0.0F, 0.0F, DimensionsKt.o(), 7, null),
+
+                0L,
+                0L,
+                null,
+                null,
+                null,
+                0L,
+                null,
+                TextAlign.h(titleTextAlign),
+                0L,
+                0,
+                false,
+                2,
+                0,
+                null,
+                wusBuyErrorStyleSpec,
+                startedComposer, 0, 3072, 56828);
+
+            // Body text
+            String wusBuyErrorBodyText = StringResources_androidKt.b(ResourceIds2.an, startedComposer, 0);
+            TextStyle wusBuyErrorBodyStyleSpec = TypographyKt.a(startedComposer, 0);
+            companion = TextAlign.Companion;
+            int bodyTextAlign = companion.a();
+
+            f7_2.i(
+                wusBuyErrorBodyText,
+                PaddingKt.r(
+                    SizeKt.h(Modifier.Companion, 0.0F, 1, null),
+                    0.0F, 0.0F, 0.0F, DimensionsKt.h(), 7, null),
+
+                0L,
+                0L,
+                null,
+                null,
+                null,
+                0L,
+                null,
+                TextAlign.h(bodyTextAlign),
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                wusBuyErrorBodyStyleSpec,
+                startedComposer, 0, 0, 65020);
+
+            // Spacer after text
+            SpacerKt.a(
+                    ColumnScope.c(innerColumnScope, SizeKt.h(Modifier.Companion, 0.0F, 1, null), 1.0F, false, 2, null),
+                    startedComposer, 0);
+
+            // Bottom button box
+            Modifier buttonRowModifier =
+                    PaddingKt.r(
+                            SizeKt.h(Modifier.Companion, 0.0F, 1, null),
+                            DimensionsKt.i(),
+                            0.0F,
+                            DimensionsKt.i(),
+                            DimensionsKt.i(),
+                            2, null);
+
+            MeasurePolicy buttonRowMeasurePolicy =
+                    BoxKt.i(Alignment.Companion.e(), false);
+
+            // The box holding the button repeats the column's node sequence. It opens while the
+            // column is still open, which makes the box the column's last child.
+            int innerRowCompositeKeyHash = Long.hashCode(ComposablesKt.b(startedComposer, 0));
+            CompositionLocalMap innerRowLocalMap = startedComposer.s();
+            Modifier innerRowModifier = ComposedModifierKt.f(startedComposer, buttonRowModifier);
+            ComposeUiNode.Companion innerRowUiNodeCompanion = ComposeUiNode.Companion;
+            Function0 innerRowConstructor = innerRowUiNodeCompanion.b();
+            if (startedComposer.l() == null) {
+                ComposablesKt.d();
+            }
+            startedComposer.J();
+            if (startedComposer.g()) {
+                startedComposer.V(innerRowConstructor);
+            } else {
+                startedComposer.t();
+            }
+            Composer composer1 = Updater.c(startedComposer);
+            Updater.i(composer1, buttonRowMeasurePolicy, innerRowUiNodeCompanion.f());
+            Updater.i(composer1, innerRowLocalMap, innerRowUiNodeCompanion.h());
+            Updater.d(composer1, innerRowCompositeKeyHash, innerRowUiNodeCompanion.c());
+            Updater.g(composer1, innerRowUiNodeCompanion.a());
+            Updater.i(composer1, innerRowModifier, innerRowUiNodeCompanion.g());
+
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
+
+            // Button
+            String buttonBackLabel = StringResources_androidKt.b(ResourceIds2.Zm, startedComposer, 0);
+            Modifier buttonFill =
+                    SizeKt.h(Modifier.Companion, 0.0F, 1, null);
+            long buttonBackgroundColor = ColorTokensKt.l();
+            long buttonTextColor = ColorTokensKt.R();
+            // (mask << 18) & 3670016 moves bits 1-3 of mask to bits 19-21, the slot of the seventh
+            // argument, onClickLocal. For example, mask 4 gives 4 << 18 = 1048576, which the mask
+            // leaves unchanged. Moving onClickLocal to another position would need a different
+            // shift.
+            RoundedButtonsKt.L(
+                    buttonFill,
+                    buttonBackgroundColor,
+                    buttonBackLabel,
+                    TypographyKt.b(startedComposer, 0),
+                    buttonTextColor,
+                    PaddingKt.p(Modifier.Companion, 0.0F, DimensionsKt.k(), 1, null),
+                    onClickLocal,
+                    startedComposer,
+                    (mask << 18) & 3670016 | 24630,
+                    0);
+
+            // The first call closes the button box and the second closes the outer column,
+            // matching the two J() calls in reverse order.
+            startedComposer.w();
+            startedComposer.w();
+
+            if (ComposerKt.j()) {
+                ComposerKt.m();
+            }
+        } else {
+            // On a skipped pass nothing is drawn, and the caller's modifier is kept for the replay
+            // below.
+            startedComposer.N();
+            modifierLocal = modifier;
+        }
+
+        // When m() returns a scope, a lambda that calls this function again is registered. changed
+        // | 1 goes through RecomposeScopeImplKt.a. defaults is passed unchanged, so a defaulted
+        // onClick is taken again from the stored slot, not from onClickCaptured.
+        ScopeUpdateScope scopeUpdateScope = startedComposer.m();
+        if (scopeUpdateScope != null) {
+            Modifier modifierCaptured = modifierLocal;
+            Function0 onClickCaptured = onClickLocal;
+
+            scopeUpdateScope.a((nextComposer, force) -> {
+                WusBuySubscriptionScreenKt.WusBuySubscriptionScreen(onClickCaptured, modifierCaptured,
+                        (Composer) nextComposer, RecomposeScopeImplKt.a(changed | 1), defaults);
+                return Unit.INSTANCE;
+            });
+        }
+    }
+}

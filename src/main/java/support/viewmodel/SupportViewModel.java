@@ -1,0 +1,92 @@
+package support.viewmodel;
+
+import androidx.lifecycle.a0_2;
+import androidx.lifecycle.t0_2;
+
+import app.session.AppSessionState;
+
+import com.melnenex.domain.usecase.models.dalbevan.supports.SupportTypeBO;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class SupportViewModel extends t0_2 implements SupportContract {
+   private final AppSessionState configurationUseCase;
+   private TransportTab transportTab;
+   private MapTab mapTab;
+   /**
+    * Starts false until setExpanded is called.
+    */
+   private boolean expanded;
+   private final a0_2 openEvent;
+   private final a0_2 closeEvent;
+   private SupportTypeBO supportType;
+
+   public SupportViewModel(AppSessionState configurationUseCase) {
+      super();
+      Intrinsics.j(configurationUseCase, "configurationUseCase");
+      this.configurationUseCase = configurationUseCase;
+      // transportTab and mapTab both start on FAVORITES.
+      this.transportTab = TransportTab.FAVORITES;
+      this.mapTab = MapTab.FAVORITES;
+      this.openEvent = new a0_2();
+      this.closeEvent = new a0_2();
+      // Default support type until setSupportType is called; setSupportType rejects null.
+      this.supportType = SupportTypeBO.NTIU;
+   }
+
+   @Override
+   public a0_2 getCloseEvent() {
+      return this.closeEvent;
+   }
+
+   @Override
+   public void refresh() {
+      // Only clears the configuration cache. No event is fired and the expanded flag and support
+      // type keep their values.
+      this.configurationUseCase.clearCache();
+   }
+
+   @Override
+   public void fireOpenEvent() {
+      // Each fire passes true. Open and close use separate holders, so observers tell them apart
+      // by which one they watch.
+      this.openEvent.n(true);
+   }
+
+   @Override
+   public boolean isExpanded() {
+      return this.expanded;
+   }
+
+   @Override
+   public void setExpanded(boolean expanded) {
+      this.expanded = expanded;
+   }
+
+   @Override
+   public SupportTypeBO getSupportType() {
+      return this.supportType;
+   }
+
+   @Override
+   public void setSupportType(SupportTypeBO supportType) {
+      Intrinsics.j(supportType, "<set-?>");
+      this.supportType = supportType;
+   }
+
+   @Override
+   public boolean isServiceAvailable() {
+      // Not cached here; every call asks configurationUseCase again.
+      return this.configurationUseCase.isServiceAvailable();
+   }
+
+   @Override
+   public void fireCloseEvent() {
+      this.closeEvent.n(true);
+   }
+
+   @Override
+   public a0_2 getOpenEvent() {
+      return this.openEvent;
+   }
+}

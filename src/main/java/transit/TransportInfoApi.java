@@ -1,0 +1,75 @@
+package transit;
+
+import com.melnenex.domain.usecase.models.transportInfo.LineFilterBO;
+
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Suspending lookups of lines, stops, timetables and alerts. Each one returns its result through
+ * the continuation.
+ */
+public interface TransportInfoApi {
+
+    Object getTransportLines(Continuation continuation);
+
+    /**
+     * values is a raw List, so its element type is not checked at compile time.
+     */
+    Object getFilteredLines(LineFilterBO lineFilterBO, List values, Continuation continuation);
+
+    Object getLineDetails(String lineCode, String routeCode, Continuation continuation);
+
+    /**
+     * Takes one line code with a list of stop codes. getStopsForLines swaps the roles.
+     */
+    Object getStopsFiltered(String lineCode, List<String> stopCodes, Continuation continuation);
+
+    Object getStopsForLines(String stopCode, List<String> lineCodes, Continuation continuation);
+
+    /**
+     * date is a plain String; nothing here fixes its format.
+     */
+    Object getLineTimetable(String lineCode, String stopCode, String date, Continuation continuation);
+
+    Object getTransitAlerts(String lineCode, Continuation continuation);
+
+    Object getStopDetailFromObriNia(String tag, Continuation continuation);
+
+    Object getMetroStationWaitingTimes(String stationCode, Continuation continuation);
+
+    Object getTransitWaitingTimes(String stopCode, String lineCode, Continuation continuation);
+
+    Object getStopAlerts(String stopCode, String lineCode, Continuation continuation);
+
+    /**
+     * The Core transfer methods order their codes differently. Here the order is line, route,
+     * stop; getCoreStopTransfers takes stop, line, route.
+     */
+    Object getCoreLineTransfers(String transportType, String lineCode, String routeCode, String stopCode, Continuation continuation);
+
+    Object getCoreStopSchedule(String transportType, String stopCode, String lineCode, Continuation continuation);
+
+    Object getCoreStopTransfers(String transportType, String stopCode, String lineCode, String routeCode, Continuation continuation);
+
+    Object getFGCCoreLines(Continuation continuation);
+
+    Object getMetroCoreLines(Continuation continuation);
+
+    Object getRodaliesCoreLines(Continuation continuation);
+
+    Object getTramBesosCoreLines(Continuation continuation);
+
+    Object getTramBaixCoreLines(Continuation continuation);
+
+    Object getBusCoreLines(Continuation continuation);
+
+    Object getBaDZones(Continuation continuation);
+
+    Object getSoldaTix(String zoneId, Continuation continuation);
+
+    Object getCoreLineRoutes(String transportType, String lineCode, Continuation continuation);
+
+    Object getCoreLineStops(String transportType, String lineCode, Continuation continuation);
+}

@@ -1,0 +1,285 @@
+package transport.alert.map;
+
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.y_2;
+import androidx.compose.material3.ScaffoldKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import e2.b3_2;
+
+import h1.o3_2;
+
+import animation.ColorsKt;
+
+import app.images.RemoteImageKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
+import q2.v0_2;
+
+import t3.s_2;
+
+import u2.a1_2;
+import u2.x_2;
+
+import x1.k_2;
+
+/**
+ * Screen that shows a remote image inside a scaffold, with pinch zoom and pan on the image.
+ */
+public abstract class TransportAlertMapScreenKt {
+
+    /**
+     * imageUrl must be non-null. It is the only argument the skip check below depends on.
+     */
+    public static final void transportAlertMapImage(String imageUrl, Composer $composer, int $changed) {
+        int $dirty = $changed;
+        Intrinsics.j(imageUrl, "imageUrl");
+        Composer composer = $composer.j(248686633);
+        // With no stability bits from the caller, $dirty becomes 4 or 2. Value 4 clears the low
+        // two bits, so (dirty & 3) != 2 holds and the body runs; value 2 makes the check false.
+        if (($changed & 6) == 0) {
+            $dirty = (composer.W(imageUrl) ? 4 : 2) | $changed;
+        }
+
+        if (composer.q(($dirty & 3) != 2, $dirty & 1)) {
+            if (ComposerKt.j()) {
+                ComposerKt.n(248686633, $dirty, -1, "com.belsanex.tmbmobile.ui.lines.alterations.map.composables.TransportAlertMapScreenCO (TransportAlertMapScreen.kt:33)");
+            }
+
+            // The top bar comes from the shared singleton lambda. 509 is binary 111111101:
+            // parameters one and three to nine take defaults, and the second, the top bar, is
+            // passed. The content lambda receives the scaffold padding.
+            ScaffoldKt.f(null, TransportAlertMapSingletons.INSTANCE.getTransportAlertLambda(), null, null, null, 0, 0L, 0L, null,
+                    ComposableLambdaKt.e(2102199674, true,
+                            (Function3) (padding, contentComposer, contentChanged) -> zoomableImageContent(imageUrl, (PaddingValues) padding, (Composer) contentComposer, (Integer) contentChanged),
+                            composer, 54), composer, 805306416, 509);
+            if (ComposerKt.j()) {
+                ComposerKt.m();
+            }
+        } else {
+            composer.N();
+        }
+
+        // The restart scope re-enters this function with the same imageUrl and the original
+        // $changed.
+        ScopeUpdateScope updateScope = composer.m();
+        if (updateScope != null) {
+            updateScope.a((scopeComposer, scopeChanged) -> recomposeTransportAlertMapImage(imageUrl, $changed, (Composer) scopeComposer, (Integer) scopeChanged));
+        }
+    }
+
+    /**
+     * Builds a full-size outer box that records its measured size. Inside it, a padded white box
+     * carries the gesture handler and the image.
+     */
+    private static final Unit zoomableImageContent(String imageUrl, PaddingValues it, Composer $composer, int $changed) {
+        Intrinsics.j(it, "it");
+        if (($changed & 6) == 0) {
+            $changed |= $composer.W(it) ? 4 : 2;
+        }
+
+        // 19 is binary 10011 and 18 is 10010. The body is skipped only when bits 1 and 4 are set
+        // and bit 0 is clear.
+        if ($composer.q(($changed & 19) != 18, $changed & 1)) {
+            if (ComposerKt.j()) {
+                ComposerKt.n(2102199674, $changed, -1, "com.belsanex.tmbmobile.ui.lines.alterations.map.composables.TransportAlertMapScreenCO.<anonymous> (TransportAlertMapScreen.kt:41)");
+            }
+
+            // Scale, offset and size are each created only on the first pass through their slot.
+            // Later passes reuse the stored state, so zoom and pan survive recomposition. Scale
+            // starts at 1.0.
+            Object rememberedScale = $composer.C();
+            Composer.Companion composerCompanion = Composer.a;
+            if (rememberedScale == composerCompanion.a()) {
+                rememberedScale = SnapshotStateKt.j(1.0F, null, 2, null);
+                $composer.u(rememberedScale);
+            }
+
+            MutableState scale = (MutableState) rememberedScale;
+            Object rememberedOffset = $composer.C();
+            if (rememberedOffset == composerCompanion.a()) {
+                rememberedOffset = SnapshotStateKt.j(Offset.d(Offset.b.c()), null, 2, null);
+                $composer.u(rememberedOffset);
+            }
+
+            MutableState offset = (MutableState) rememberedOffset;
+            Object rememberedSize = $composer.C();
+            if (rememberedSize == composerCompanion.a()) {
+                rememberedSize = SnapshotStateKt.j(s_2.b(s_2.b.a()), null, 2, null);
+                $composer.u(rememberedSize);
+            }
+
+            MutableState size = (MutableState) rememberedSize;
+            Modifier.Companion modifierCompanion = Modifier.a_5;
+            Modifier imageModifier = SizeKt.f(modifierCompanion, 0.0F, 1, null);
+            Object rememberedSizeCallback = $composer.C();
+            if (rememberedSizeCallback == composerCompanion.a()) {
+                // Remembered for the same reason, so the same callback instance is reused. It
+                // writes each measured size into size.
+                rememberedSizeCallback = (Function1) coordinates -> updateSize(size, (x_2) coordinates);
+                $composer.u(rememberedSizeCallback);
+            }
+
+            Modifier measuredModifier = a1_2.a(imageModifier, (Function1) rememberedSizeCallback);
+            Alignment.Companion alignmentCompanion = Alignment.a;
+            MeasurePolicy outerPolicy = androidx.compose.foundation.layout.s_2.i(alignmentCompanion.e(), false);
+            int outerKeyHash = Long.hashCode(ComposablesKt.b($composer, 0));
+            CompositionLocalMap outerLocals = $composer.s();
+            Modifier outerModifier = k_2.f($composer, measuredModifier);
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.l;
+            Function0 outerFactory = nodeCompanion.b();
+            if ($composer.l() == null) {
+                ComposablesKt.d();
+            }
+
+            // Two boxes are opened here and below. The two w() calls at the end pair with them, so
+            // adding or removing a box must keep these counts balanced.
+            $composer.J();
+            if ($composer.g()) {
+                $composer.V(outerFactory);
+            } else {
+                $composer.t();
+            }
+
+            Composer outerUpdater = Updater.c($composer);
+            Updater.i(outerUpdater, outerPolicy, nodeCompanion.f());
+            Updater.i(outerUpdater, outerLocals, nodeCompanion.h());
+            Updater.d(outerUpdater, outerKeyHash, nodeCompanion.c());
+            Updater.g(outerUpdater, nodeCompanion.a());
+            Updater.i(outerUpdater, outerModifier, nodeCompanion.g());
+            androidx.compose.foundation.layout.x_2 boxScope = y_2.a;
+            // The scaffold padding is applied before the white background, so the background
+            // covers only the area inside the padding.
+            Modifier backgroundModifier = BackgroundKt.d(PaddingKt.l(SizeKt.C(SizeKt.h(modifierCompanion, 0.0F, 1, null), null, false, 3, null), it), ColorsKt.getWhite(), null, 2, null);
+            // Unit is a constant key, so the handler is never restarted by a key change.
+            Unit gestureKey = Unit.INSTANCE;
+            Object rememberedGestureHandler = $composer.C();
+            if (rememberedGestureHandler == composerCompanion.a()) {
+                // Built once and captures the three states, so gestures and drawing share them.
+                rememberedGestureHandler = new ZoomGestureHandler(scale, offset, size);
+                $composer.u(rememberedGestureHandler);
+            }
+
+            Modifier gestureModifier = v0_2.c(backgroundModifier, gestureKey, (PointerInputEventHandler) rememberedGestureHandler);
+            MeasurePolicy innerPolicy = androidx.compose.foundation.layout.s_2.i(alignmentCompanion.o(), false);
+            int innerKeyHash = Long.hashCode(ComposablesKt.b($composer, 0));
+            CompositionLocalMap innerLocals = $composer.s();
+            Modifier innerModifier = k_2.f($composer, gestureModifier);
+            Function0 innerFactory = nodeCompanion.b();
+            if ($composer.l() == null) {
+                ComposablesKt.d();
+            }
+
+            $composer.J();
+            if ($composer.g()) {
+                $composer.V(innerFactory);
+            } else {
+                $composer.t();
+            }
+
+            Composer innerUpdater = Updater.c($composer);
+            Updater.i(innerUpdater, innerPolicy, nodeCompanion.f());
+            Updater.i(innerUpdater, innerLocals, nodeCompanion.h());
+            Updater.d(innerUpdater, innerKeyHash, nodeCompanion.c());
+            Updater.g(innerUpdater, nodeCompanion.a());
+            Updater.i(innerUpdater, innerModifier, nodeCompanion.g());
+            u2.i_2 contentScale = u2.i_2.a.d();
+            // The image is scaled and translated through a graphics layer driven by the gesture state.
+            RemoteImageKt.remoteImage(imageUrl, "", null, null, b3_2.g(boxScope.a(modifierCompanion, alignmentCompanion.e()), unboxScale(scale), unboxScale(scale), 0.0F, Float.intBitsToFloat((int) (unboxOffset(offset) >> 32)), Float.intBitsToFloat((int) (unboxOffset(offset) & 4294967295L)), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0L, null, false, null, 0L, 0L, 0, 0, null, 524260, null), contentScale, $composer, 200112, 0);
+            $composer.w();
+            $composer.w();
+            if (ComposerKt.j()) {
+                ComposerKt.m();
+            }
+        } else {
+            $composer.N();
+        }
+
+        return Unit.INSTANCE;
+    }
+
+    private static final float unboxScale(MutableState state) {
+        return ((Number) state.getValue()).floatValue();
+    }
+
+    private static final Unit updateSize(MutableState size, x_2 coordinates) {
+        Intrinsics.j(coordinates, "coordinates");
+        setSizeValue(size, coordinates.a());
+        return Unit.INSTANCE;
+    }
+
+    private static final void setScaleValue(MutableState state, float value) {
+        state.setValue(value);
+    }
+
+    private static final long unboxOffset(MutableState state) {
+        return ((Offset) state.getValue()).t();
+    }
+
+    private static final void setOffsetValue(MutableState state, long value) {
+        state.setValue(Offset.d(value));
+    }
+
+    /**
+     * Size is packed with the width in the high 32 bits and the height in the low 32, both as
+     * ints, as ZoomGestureHandler reads them.
+     */
+    private static final long unboxSize(MutableState state) {
+        return ((s_2) state.getValue()).j();
+    }
+
+    private static final void setSizeValue(MutableState state, long value) {
+        state.setValue(s_2.b(value));
+    }
+
+    private static final Unit recomposeTransportAlertMapImage(String imageUrl, int $changed, Composer $composer, int changed) {
+        // Bit 0 of $changed is forced on for the re-run.
+        transportAlertMapImage(imageUrl, $composer, o3_2.a($changed | 1));
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Package-level accessors that let ZoomGestureHandler read and write the remembered states.
+     */
+    public static final float getScale(MutableState scale) {
+        return unboxScale(scale);
+    }
+
+    public static final void setScale(MutableState scale, float value) {
+        setScaleValue(scale, value);
+    }
+
+    public static final long getOffset(MutableState offset) {
+        return unboxOffset(offset);
+    }
+
+    public static final void setOffset(MutableState offset, long value) {
+        setOffsetValue(offset, value);
+    }
+
+    public static final long getSize(MutableState size) {
+        return unboxSize(size);
+    }
+}

@@ -1,0 +1,166 @@
+package tripplanner.ui;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belsanex.tmbmobile.models.tripPlanner.PlanItinararyVO;
+import com.melnenex.domain.usecase.models.tripPlanner.PlanItinararyLegBO;
+
+import java.util.Date;
+
+import app.resources.DrawableIds;
+import app.resources.ResourceIds2;
+
+import app.tripplanner2.ItineraryUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.ui.util.ViewUtils;
+
+import app.ui.binding.TprWalkingLegBinding;
+
+import app.text.DateHelper;
+import app.tripplanner.format.ItineraryFormatKt;
+
+/**
+ * Shows one itinerary as a single walking-leg card. The outbound flag picks the card's prefix text
+ * and icon.
+ */
+public final class ItineraryAdapter extends RecyclerView.Adapter {
+    private final PlanItinararyVO itinerary;
+    private final boolean outbound;
+
+    public ItineraryAdapter(PlanItinararyVO itinerary, boolean outbound) {
+        super();
+        Intrinsics.j(itinerary, "itinararyVO");
+        this.itinerary = itinerary;
+        this.outbound = outbound;
+    }
+
+    @Override
+    public int getItemCount() {
+        // Only position 0 is ever bound, so the card shows the first entry of getLegs(). Binding
+        // therefore needs at least one leg.
+        return 1;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        Intrinsics.j(holder, "holder");
+        ((LegViewHolder) holder).bindLeg((PlanItinararyLegBO) this.itinerary.getLegs().get(position), this.itinerary, this.outbound);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.j(parent, "parent");
+        TprWalkingLegBinding binding = TprWalkingLegBinding.c(LayoutInflater.from(parent.getContext()), parent, false);
+        Intrinsics.i(binding, "inflate(...)");
+
+        return new ItineraryAdapter.LegViewHolder(binding);
+    }
+
+    // LegViewHolder
+    public static final class LegViewHolder extends RecyclerView.ViewHolder {
+        private final TprWalkingLegBinding binding;
+
+        public LegViewHolder(TprWalkingLegBinding itemBinding) {
+            super(itemBinding.b());
+            Intrinsics.j(itemBinding, "itemBinding");
+            this.binding = itemBinding;
+        }
+
+        /**
+         * isVehicleNotAvailable receives the adapter's outbound flag. When true, the info line
+         * starts with the qp string plus a space and the icon is R6. Otherwise the icon is p6.
+         */
+        public final void bindLeg(PlanItinararyLegBO leg, PlanItinararyVO itinerary, boolean isVehicleNotAvailable) {
+            Intrinsics.j(leg, "leg");
+            Intrinsics.j(itinerary, "itinararyVO");
+
+            this.binding.k.setText(ItineraryUtils.m(itinerary));
+            TextView tvTprWalkingStartTime = this.binding.l;
+            Date startTime = itinerary.getStartTime();
+            // A missing start or end time shows as empty text instead of passing null to setText.
+            String startText = startTime != null ? DateHelper.p(startTime) : null;
+            tvTprWalkingStartTime.setText(startText != null ? startText : "");
+            // 0 is View.VISIBLE. It is set on every bind because the holder may be recycled.
+            this.binding.b.b.setVisibility(0);
+
+            View viewWalkLineDown = this.binding.b.f;
+            Intrinsics.i(viewWalkLineDown, "viewWalkLineDown");
+            Context context = this.binding.b().getContext();
+            Intrinsics.i(context, "getContext(...)");
+            ViewUtils.f(viewWalkLineDown, context);
+
+            this.binding.i.setText(ItineraryUtils.h(itinerary));
+            TextView tvTprWalkingEndTime = this.binding.j;
+            Date endTime = itinerary.getEndTime();
+            String endText = endTime != null ? DateHelper.p(endTime) : null;
+            tvTprWalkingEndTime.setText(endText != null ? endText : "");
+            this.binding.e.b.setVisibility(0);
+
+            View viewWalkLineDown2 = this.binding.e.f;
+            Intrinsics.i(viewWalkLineDown2, "viewWalkLineDown");
+            Context context2 = this.binding.b().getContext();
+            Intrinsics.i(context2, "getContext(...)");
+            ViewUtils.f(viewWalkLineDown2, context2);
+
+            View viewWalkLine = this.binding.c.c;
+            Intrinsics.i(viewWalkLine, "viewWalkLine");
+            Context context3 = this.binding.b().getContext();
+            Intrinsics.i(context3, "getContext(...)");
+            ViewUtils.f(viewWalkLine, context3);
+
+            View viewWalkLine2 = this.binding.d.c;
+            Intrinsics.i(viewWalkLine2, "viewWalkLine");
+            Context context4 = this.binding.b().getContext();
+            Intrinsics.i(context4, "getContext(...)");
+            ViewUtils.f(viewWalkLine2, context4);
+
+            TextView tvTprWalkingInfo = this.binding.m;
+
+            // Builds "[prefix ]mode (detail)". With the flag false, a mode "A" and detail "B" give
+            // "A (B)". With it true, the qp text and a space come first.
+            StringBuilder sb = new StringBuilder();
+            if (isVehicleNotAvailable) {
+                sb.append(this.binding.b().getContext().getString(ResourceIds2.qp))
+                    .append(" ");
+            }
+
+            Context context5 = this.binding.b().getContext();
+            Intrinsics.i(context5, "getContext(...)");
+            String legModeText = ItineraryFormatKt.b(leg, context5);
+            sb.append(legModeText).append(" (");
+
+            Context context6 = this.binding.b().getContext();
+            Intrinsics.i(context6, "getContext(...)");
+            tvTprWalkingInfo.setText(sb.append(ItineraryFormatKt.e(leg, context6))
+                .append(")")
+                .toString());
+
+            RecyclerView rvTprWalkingSteps = this.binding.h;
+            Intrinsics.i(rvTprWalkingSteps, "rvTprWalkingSteps");
+            Context context7 = this.binding.b().getContext();
+            Intrinsics.i(context7, "getContext(...)");
+            // Each bind installs a new layout manager and a fresh LegStepsAdapter. These replace
+            // the ones from any leg bound earlier to this holder.
+            setupStepList(rvTprWalkingSteps, context7);
+            this.binding.h.setAdapter(new LegStepsAdapter(leg.getSteps()));
+
+            this.binding.f.setImageResource(isVehicleNotAvailable ? DrawableIds.R6 : DrawableIds.p6);
+        }
+
+        public final void setupStepList(RecyclerView recyclerView, Context context) {
+            Intrinsics.j(recyclerView, "recyclerView");
+            Intrinsics.j(context, "context");
+            // 1 is LinearLayoutManager.VERTICAL, and false keeps the first step at the top.
+            recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package ui.card;
+
+import l10.EnumEntries;
+import l10.EnumEntriesKt;
+
+/**
+ * Ordinals feed the shape change check in MaterialCard, where SQUARE is the default.
+ */
+public enum CardShape {
+    SQUARE,
+    ROUNDED_RIGHT,
+    ROUNDED_LEFT,
+    ROUNDED_BOTTOM,
+    ROUNDED_TOP,
+    CIRCLE;
+
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
+}

@@ -1,0 +1,307 @@
+package userprofile;
+
+import android.app.Activity;
+
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.DividerKt;
+import androidx.compose.material3.ListItemColors;
+import androidx.compose.material3.ListItemDefaults;
+import androidx.compose.material3.ListItemKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.unit.Dp;
+
+import animation.ColorsKt;
+import animation.DimensionsKt;
+
+import app.composables.ColorTokensKt;
+import app.resources.DrawableIds;
+import app.resources.ResourceIds2;
+import app.ui.modifiers.ModifierUtilsKt;
+import app.ui.screens.SimpleScreenWithComposableDescriptionKt;
+import app.ui.util.TransitionUtils;
+
+import com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.bonus.BonusActivity;
+import com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.dependents.DependentsActivity;
+import com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.personalInfo.DalbevanPersonalInfoActivity;
+import com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.unlinkAccount.UnlinkAccountActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function6;
+import kotlin.jvm.internal.Intrinsics;
+
+public abstract class DalbevanUserProfileScreenKt {
+
+    /**
+     * User profile menu with three tappable rows (personal info, bonus, dependents) and a bottom
+     * action that opens account unlinking. Every destination opens through the hosting Activity.
+     */
+    public static final void DalbevanUserProfileScreen(Composer $composer, final int $changedInit) {
+        Composer composerJComposer = $composer.j(169509223);
+        if (composerJComposer.q($changedInit != 0, $changedInit & 1)) {
+            if (ComposerKt.j()) {
+                ComposerKt.n(169509223, $changedInit, -1, "com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.main.composables.DalbevanUserProfileScreenCO (DalbevanUserProfileScreen.kt:41)");
+            }
+            Object objO = composerJComposer.o(AndroidCompositionLocals_androidKt.d());
+            // The local value is used only when it is an Activity. Otherwise activity stays null,
+            // and every open handler below returns without navigating.
+            final Activity activity = objO instanceof Activity ? (Activity) objO : null;
+            Object obj = composerJComposer.C();
+            Composer.Companion composerCompanion = Composer.a;
+            // The factory is created only when the slot still holds the empty sentinel, so later
+            // passes reuse the same factory.
+            if (obj == composerCompanion.a()) {
+                obj = FocusRequester.b.a();
+                composerJComposer.u(obj);
+            }
+            final FocusRequester.Companion.FocusRequesterFactory slotsHolder = (FocusRequester.Companion.FocusRequesterFactory) obj;
+            // The bonus and dependents rows get their own requesters. The personal-info row uses
+            // the content requester supplied by the screen wrapper.
+            final FocusRequester bonusFocusRequester = slotsHolder.a();
+            final FocusRequester dependentsFocusRequester = slotsHolder.d();
+            // The row lambda closes over these requesters and the activity, which is why they are
+            // final.
+            ComposableLambda contentLambda = ComposableLambdaKt.e(-64371770, true, (Function6) new Function6() {
+                public final Object invoke(Object obj2, Object obj3, Object obj4, Object obj5, Object obj6, Object obj7) {
+                    return SimpleScreenContent(bonusFocusRequester, activity, dependentsFocusRequester, (ColumnScope) obj2, (FocusRequester) obj3, (FocusRequester) obj4, (FocusRequester) obj5, (Composer) obj6, ((Integer) obj7).intValue());
+                }
+            }, composerJComposer, 54);
+            boolean zE = composerJComposer.E(activity);
+            Object objC = composerJComposer.C();
+            // The handler is rebuilt whenever the check on activity returns true or the slot is
+            // empty, so it does not keep an earlier activity.
+            if (zE || objC == composerCompanion.a()) {
+                objC = (Function0) new Function0() {
+                    public final Object invoke() {
+                        return openUnlinkAccount(activity);
+                    }
+                };
+                composerJComposer.u(objC);
+            }
+            SimpleScreenWithComposableDescriptionKt.SimpleScreenWithIconComposableContentCO(null, ResourceIds2.userProfileTitle, false, DrawableIds.userProfileIcon, null, contentLambda, ResourceIds2.unlinkAccountLabel, (Function0) objC, composerJComposer, 221184, 5);
+            if (ComposerKt.j()) {
+                ComposerKt.m();
+            }
+        } else {
+            composerJComposer.N();
+        }
+        ScopeUpdateScope scopeUpdateScopeM = composerJComposer.m();
+        if (scopeUpdateScopeM != null) {
+            scopeUpdateScopeM.a((composer, changed) -> restartDalbevanUserProfileScreen($changedInit, (Composer) composer, (Integer) changed));
+        }
+    }
+
+    /**
+     * When activity is null, nothing happens and no error is raised.
+     */
+    private static final Unit openUnlinkAccount(Activity activity) {
+        if (activity != null) {
+            TransitionUtils.startActivityWithAnimation(activity, UnlinkAccountActivity.Companion.newIntent(activity));
+        }
+        return Unit.a;
+    }
+
+    // Re-runs the screen when its recompose scope is invalidated.
+    private static final Unit restartDalbevanUserProfileScreen(int $changedInit, Composer composer, int changed) {
+        // Bit 0 is forced on before the captured flags are passed along; 0 becomes 1.
+        DalbevanUserProfileScreen(composer, RecomposeScopeImplKt.a($changedInit | 1));
+        return Unit.a;
+    }
+
+    /**
+     * Content of the screen wrapper: three rows separated by inset dividers. topbar and bottomBar
+     * are the wrapper's requesters and close the focus chain at either end.
+     */
+    private static final Unit SimpleScreenContent(final FocusRequester bonusFocusRequester, final Activity activity, final FocusRequester dependentsFocusRequester, ColumnScope SimpleScreenWithIconComposableContent, FocusRequester topbar, FocusRequester content, FocusRequester bottomBar, Composer $composer, int $changed) {
+        Intrinsics.j(SimpleScreenWithIconComposableContent, "$this$SimpleScreenWithIconComposableContentCO");
+        Intrinsics.j(topbar, "topbar");
+        Intrinsics.j(content, "content");
+        Intrinsics.j(bottomBar, "bottomBar");
+        int $dirty = $changed;
+        // Each requester's two-bit field is filled only when the caller left it at zero: topbar
+        // takes 32 or 16, content 256 or 128, and bottomBar 2048 or 1024.
+        if (($changed & 48) == 0) {
+            $dirty |= $composer.W(topbar) ? 32 : 16;
+        }
+        if (($changed & 384) == 0) {
+            $dirty |= $composer.W(content) ? 256 : 128;
+        }
+        if (($changed & 3072) == 0) {
+            $dirty |= $composer.W(bottomBar) ? 2048 : 1024;
+        }
+        // 9361 covers bit 0 and the low bit of four two-bit fields (16, 128, 1024, 8192). The test
+        // is false only when the masked value is exactly 9360, meaning those four bits are set and
+        // bit 0 is clear.
+        if ($composer.q(($dirty & 9361) != 9360, $dirty & 1)) {
+            if (ComposerKt.j()) {
+                ComposerKt.n(-64371770, $dirty, -1, "com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.main.composables.DalbevanUserProfileScreenCO.<anonymous> (DalbevanUserProfileScreen.kt:56)");
+            }
+            // Focus moves topbar -> personal info -> bonus -> dependents -> bottom bar.
+            Modifier modifierB = ModifierUtilsKt.focusNavigation(PaddingKt.r(Modifier.a_5, 0.0f, DimensionsKt.getSpacing32(), 0.0f, 0.0f, 13, null), content, topbar, bonusFocusRequester);
+            // Same caching as the unlink handler: rebuilt when the activity check returns true or
+            // the slot is empty.
+            boolean zE = $composer.E(activity);
+            Object objC = $composer.C();
+            if (zE || objC == Composer.a.a()) {
+                objC = (Function0) new Function0() {
+                    public final Object invoke() {
+                        return openPersonalInfo(activity);
+                    }
+                };
+                $composer.u(objC);
+            }
+            // Clickable mask 15 (binary 1111) leaves only the click handler explicit.
+            Modifier modifierP = ClickableKt.p(modifierB, false, null, null, null, (Function0) objC, 15, null);
+            ListItemDefaults componentDefaults = ListItemDefaults.a;
+            long white = ColorsKt.getWhite();
+            int i = ListItemDefaults.c;
+            long j = 0;
+            // Mask 510 sets bits 1 to 8, so only the first colour, white, is taken as given.
+            ListItemColors componentColorsB = componentDefaults.b(white, j, j, j, j, j, j, j, j, $composer, i << 27, 510);
+            UserProfileComposableSingletons userProfileComposableSingletons = UserProfileComposableSingletons.INSTANCE;
+            // Mask 412 (binary 110011100) leaves the headline, modifier, trailing slot and colours
+            // explicit; the trailing slot is the shared icon.
+            ListItemKt.f(userProfileComposableSingletons.getTextWithIconLambda(), modifierP, null, null, null, userProfileComposableSingletons.getDependentsIconLambda(), componentColorsB, 0.0f, 0.0f, $composer, 196614, 412);
+            // White full-width backing behind the divider, so the inset on either side matches the
+            // white rows instead of the screen background.
+            Modifier dividerBoxModifier = BackgroundKt.d(SizeKt.h(Modifier.a_5, 0.0f, 1, null), ColorsKt.getWhite(), null, 2, null);
+            Alignment.Companion alignmentCompanion = Alignment.a;
+            MeasurePolicy boxMeasurePolicy = BoxKt.i(alignmentCompanion.o(), false);
+            int compositeKeyHash = Long.hashCode(ComposablesKt.b($composer, 0));
+            CompositionLocalMap compositionLocalMap = $composer.s();
+            Modifier materializedModifier = ComposedModifierKt.f($composer, dividerBoxModifier);
+            ComposeUiNode.Companion composeUiNodeCompanion = ComposeUiNode.l;
+            Function0 nodeFactory = composeUiNodeCompanion.b();
+            if ($composer.l() == null) {
+                ComposablesKt.d();
+            }
+            $composer.J();
+            if ($composer.g()) {
+                $composer.V(nodeFactory);
+            } else {
+                $composer.t();
+            }
+            Composer updater = Updater.c($composer);
+            Updater.i(updater, boxMeasurePolicy, composeUiNodeCompanion.f());
+            Updater.i(updater, compositionLocalMap, composeUiNodeCompanion.h());
+            Updater.d(updater, compositeKeyHash, composeUiNodeCompanion.c());
+            Updater.g(updater, composeUiNodeCompanion.a());
+            Updater.i(updater, materializedModifier, composeUiNodeCompanion.g());
+            // A single height shared by both dividers.
+            float dividerHeight = 1;
+            DividerKt.e(BackgroundKt.d(SizeKt.i(PaddingKt.p(Modifier.a_5, DimensionsKt.getSpacing16(), 0.0f, 2, null), Dp.h(dividerHeight)), ColorTokensKt.getDividerColor(), null, 2, null), 0.0f, 0L, $composer, 0, 6);
+            $composer.w();
+            // The arguments read self, previous, next: bonus sits between personal info (content)
+            // and dependents. Adding a row means relinking both of its neighbours too.
+            Modifier modifierB2 = ModifierUtilsKt.focusNavigation(Modifier.a_5, bonusFocusRequester, content, dependentsFocusRequester);
+            boolean zE2 = $composer.E(activity);
+            Object objC2 = $composer.C();
+            if (zE2 || objC2 == Composer.a.a()) {
+                objC2 = (Function0) new Function0() {
+                    public final Object invoke() {
+                        return openBonus(activity);
+                    }
+                };
+                $composer.u(objC2);
+            }
+            Modifier modifierP2 = ClickableKt.p(modifierB2, false, null, null, null, (Function0) objC2, 15, null);
+            long white2 = ColorsKt.getWhite();
+            long j2 = 0;
+            ListItemColors componentColors = componentDefaults.b(white2, j2, j2, j2, j2, j2, j2, j2, j2, $composer, i << 27, 510);
+            // Bonus row; despite the lambda's name, its trailing slot is the same shared icon.
+            ListItemKt.f(userProfileComposableSingletons.getBonusTextLambda(), modifierP2, null, null, null, userProfileComposableSingletons.getProfileIconLambda(), componentColors, 0.0f, 0.0f, $composer, 196614, 412);
+            Modifier dividerBoxModifier2 = BackgroundKt.d(SizeKt.h(Modifier.a_5, 0.0f, 1, null), ColorsKt.getWhite(), null, 2, null);
+            MeasurePolicy boxMeasurePolicy2 = BoxKt.i(alignmentCompanion.o(), false);
+            int compositeKeyHash2 = Long.hashCode(ComposablesKt.b($composer, 0));
+            CompositionLocalMap compositionLocalMap2 = $composer.s();
+            Modifier materializedModifier2 = ComposedModifierKt.f($composer, dividerBoxModifier2);
+            Function0 nodeFactory2 = composeUiNodeCompanion.b();
+            if ($composer.l() == null) {
+                ComposablesKt.d();
+            }
+            $composer.J();
+            if ($composer.g()) {
+                $composer.V(nodeFactory2);
+            } else {
+                $composer.t();
+            }
+            Composer updater2 = Updater.c($composer);
+            Updater.i(updater2, boxMeasurePolicy2, composeUiNodeCompanion.f());
+            Updater.i(updater2, compositionLocalMap2, composeUiNodeCompanion.h());
+            Updater.d(updater2, compositeKeyHash2, composeUiNodeCompanion.c());
+            Updater.g(updater2, composeUiNodeCompanion.a());
+            Updater.i(updater2, materializedModifier2, composeUiNodeCompanion.g());
+            DividerKt.e(BackgroundKt.d(SizeKt.i(PaddingKt.p(Modifier.a_5, DimensionsKt.getSpacing16(), 0.0f, 2, null), Dp.h(dividerHeight)), ColorTokensKt.getDividerColor(), null, 2, null), 0.0f, 0L, $composer, 0, 6);
+            $composer.w();
+            // Last row: the next hop leaves the list for the bottom bar, and the previous hop
+            // returns to bonus.
+            Modifier modifierB3 = ModifierUtilsKt.focusNavigation(Modifier.a_5, dependentsFocusRequester, bonusFocusRequester, bottomBar);
+            boolean zE3 = $composer.E(activity);
+            Object objC3 = $composer.C();
+            if (zE3 || objC3 == Composer.a.a()) {
+                objC3 = (Function0) new Function0() {
+                    public final Object invoke() {
+                        return openDependents(activity);
+                    }
+                };
+                $composer.u(objC3);
+            }
+            Modifier modifierP3 = ClickableKt.p(modifierB3, false, null, null, null, (Function0) objC3, 15, null);
+            long white3 = ColorsKt.getWhite();
+            long j3 = 0;
+            ListItemColors componentColorsB2 = componentDefaults.b(white3, j3, j3, j3, j3, j3, j3, j3, j3, $composer, i << 27, 510);
+            // Dependents row, again with the shared trailing icon.
+            ListItemKt.f(userProfileComposableSingletons.getDependentsTextLambda(), modifierP3, null, null, null, userProfileComposableSingletons.getBackIconLambda(), componentColorsB2, 0.0f, 0.0f, $composer, 196614, 412);
+            if (ComposerKt.j()) {
+                ComposerKt.m();
+            }
+        } else {
+            $composer.N();
+        }
+        return Unit.a;
+    }
+
+    private static final Unit openPersonalInfo(Activity activity) {
+        if (activity != null) {
+            TransitionUtils.startActivityWithAnimation(activity, DalbevanPersonalInfoActivity.Companion.newIntent(activity));
+        }
+        return Unit.a;
+    }
+
+    /**
+     * Does nothing when activity is null, like the other open handlers.
+     */
+    private static final Unit openBonus(Activity activity) {
+        if (activity != null) {
+            TransitionUtils.startActivityWithAnimation(activity, BonusActivity.Companion.newIntent(activity));
+        }
+        return Unit.a;
+    }
+
+    private static final Unit openDependents(Activity activity) {
+        if (activity != null) {
+            TransitionUtils.startActivityWithAnimation(activity, DependentsActivity.Companion.newIntent(activity));
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,122 @@
+package welderia;
+
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.Dp;
+import ui.card.CardKt;
+import h1.m_2;
+import h1.o3_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import animation.ColorsKt;
+import animation.DimensionsKt;
+import x1.k_2;
+
+public abstract class InstanceBlockedOverlayKt {
+    /**
+     * Extension on BoxScope: draws a scrim over the whole box, then a column of two white cards in
+     * the same box.
+     */
+    public static final void InstanceBlockedOverlay(final BoxScope boxScope, Composer $composer, final int $changed) {
+        int $dirty;
+        Intrinsics.j(boxScope, "<this>");
+        Composer $composer2 = $composer.j(1456264436);
+        int $dirty2 = $changed;
+        if (($changed & 6) == 0) {
+            if ($composer2.W(boxScope)) {
+                $dirty = 4;
+            } else {
+                $dirty = 2;
+            }
+            $dirty2 |= $dirty;
+        }
+        if ($composer2.q(($dirty2 & 3) != 2, $dirty2 & 1)) {
+            if (ComposerKt.j()) {
+                ComposerKt.n(1456264436, $dirty2, -1, "com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.card.composables.instance.InstanceBlockedOverlayCO (InstanceBlockedOverlay.kt:33)");
+            }
+            // Translucent scrim over the whole card
+            BoxKt.b(BackgroundKt.d(boxScope.b(Modifier.Companion), Color.n(ColorsKt.getSurface(), 0.8f, 0.0f, 0.0f, 0.0f, 14, null), null, 2, null), $composer2, 0);
+            Modifier modifier = SizeKt.h(Modifier.Companion, 0.0f, 1, null);
+            Alignment.Companion alignmentCompanion = Alignment.Companion;
+            // Top padding is a fixed 46 dp rather than a spacing token. Mask 13 leaves the other
+            // three sides at their defaults.
+            Modifier modifier2 = PaddingKt.r(boxScope.a(modifier, alignmentCompanion.m()), 0.0f, Dp.h(46), 0.0f, 0.0f, 13, null);
+            Alignment.Horizontal horizontalAlignment = alignmentCompanion.g();
+            MeasurePolicy measurePolicy = ColumnKt.a(Arrangement.INSTANCE.n(), horizontalAlignment, $composer2, 48);
+            int hash = Long.hashCode(m_2.b($composer2, 0));
+            CompositionLocalMap myLocalMap = $composer2.s();
+            Modifier modifier3 = k_2.f($composer2, modifier2);
+            ComposeUiNode.Companion composeUiNodeCompanion = ComposeUiNode.Companion;
+            Function0 factory = composeUiNodeCompanion.b();
+            if ($composer2.l() == null) {
+                m_2.d();
+            }
+            $composer2.J();
+            if ($composer2.g()) {
+                $composer2.V(factory);
+            } else {
+                $composer2.t();
+            }
+            Composer nodeComposer = Updater.c($composer2);
+            Updater.i(nodeComposer, measurePolicy, composeUiNodeCompanion.f());
+            Updater.i(nodeComposer, myLocalMap, composeUiNodeCompanion.h());
+            Updater.d(nodeComposer, hash, composeUiNodeCompanion.c());
+            Updater.g(nodeComposer, composeUiNodeCompanion.a());
+            Updater.i(nodeComposer, modifier3, composeUiNodeCompanion.g());
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+            float elevation = DimensionsKt.getSpacing8();
+            Color containerColor = Color.j(ColorsKt.getWhite());
+            Dp elevationDp = Dp.d(elevation);
+            InstanceBlockedOverlaySingletons singletons = InstanceBlockedOverlaySingletons.INSTANCE;
+            // 100663302 = 6 + 100663296. The 6 fills slot 0 for the constant Modifier.Companion,
+            // and 100663296 (6 << 24) fills slot 8, the shared content lambda. Mask 236 = 4 + 8 +
+            // 32 + 64 + 128 defaults slots 2, 3, 5, 6 and 7, the nulls.
+            CardKt.MaterialCard(Modifier.Companion, containerColor, null, null, elevationDp, null, null, null, singletons.getOverlayIconLambda(), $composer2, 100663302, 236);
+            Modifier paddedModifier = PaddingKt.o(Modifier.Companion, DimensionsKt.getSpacing20(), DimensionsKt.getSpacing32());
+            float elevation2 = DimensionsKt.getSpacing8();
+            Color containerColor2 = Color.j(ColorsKt.getWhite());
+            Dp elevationDp2 = Dp.d(elevation2);
+            Function2 textContent = singletons.getOverlayTextLambda();
+            // No 6 for slot 0 here, since paddedModifier (spacing20 and spacing32 padding) is
+            // built on each call.
+            CardKt.MaterialCard(paddedModifier, containerColor2, null, null, elevationDp2, null, null, null, textContent, $composer2, 100663296, 236);
+            $composer2.w();
+            if (ComposerKt.j()) {
+                ComposerKt.m();
+            }
+        } else {
+            $composer2.N();
+        }
+        ScopeUpdateScope endRestartGroup = $composer2.m();
+        if (endRestartGroup != null) {
+            endRestartGroup.a((wrappedChanged, wrappedChanged2) -> {
+                return restart(boxScope, $changed, (Composer) wrappedChanged, (Integer) wrappedChanged2);
+            });
+        }
+    }
+
+    private static final Unit restart(BoxScope $this_InstanceBlockedOverlay, int $changed, Composer $composer, int i) {
+        // Bit 0 set by $changed | 1 means ($dirty2 & 3) can only be 1 or 3, never 2, so the re-run
+        // always draws.
+        InstanceBlockedOverlay($this_InstanceBlockedOverlay, $composer, o3_2.a($changed | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,185 @@
+package welderia;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
+
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.unit.Dp;
+
+import animation.ColorsKt;
+import animation.DimensionsKt;
+import animation.TypographyKt;
+
+import com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.card.SupportCardState;
+
+import e1.ai_2;
+import e1.v8_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+import palette.PaletteKt;
+
+import app.resources.DrawableIds;
+import app.resources.ResourceIds2;
+
+public abstract class InstanceBody {
+    /**
+     * Draws one instance's status row, progress row and additional-loads text as a column. The
+     * skip check reads bit 0 of i and the state slot (bits 1–2, mask 6).
+     */
+    public static final void renderInstanceBody(SupportCardState state, Composer composer, int i) {
+        int i2 = i;
+        Intrinsics.j(state, "state");
+        Composer restartComposer = composer.j(77904517);
+        // When the caller left the state slot (mask 6) empty, bit 4 or bit 2 is filled in here
+        // from the check on state. Bits the caller already set in that slot are kept as given.
+        if ((i & 6) == 0) {
+            i2 |= restartComposer.W(state) ? 4 : 2;
+        }
+        // (i2 & 3) equals 2 only when the state slot holds 2 and bit 0 is clear. Any other pattern
+        // emits the body; that one takes the else branch.
+        if (restartComposer.q((i2 & 3) != 2, i2 & 1)) {
+            if (ComposerKt.j()) {
+                ComposerKt.n(77904517, i2, -1, "com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.card.composables.instance.InstanceBodyInfoCO (InstanceBody.kt:28)");
+            }
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Arrangement arrangement = Arrangement.INSTANCE;
+            Arrangement.Vertical columnArrangement = arrangement.n();
+            Alignment.Companion companion = Alignment.Companion;
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, companion.k(), restartComposer, 0);
+            // Long.hashCode folds the 64-bit key into an int as the high 32 bits XOR the low 32
+            // bits.
+            int currentCompositeKeyHash = Long.hashCode(ComposablesKt.b(restartComposer, 0));
+            CompositionLocalMap localMap = restartComposer.s();
+            Modifier materialized = ComposedModifierKt.materializeModifier(restartComposer, modifierCompanion);
+            ComposeUiNode.Companion composeUiNodeCompanion = ComposeUiNode.Companion;
+            Function0 factory = composeUiNodeCompanion.b();
+            // Each layout node repeats the same steps: key hash, locals, materialized modifier,
+            // then the Updater calls. The three blocks differ only in measure policy and modifier,
+            // so a change to one usually belongs in all three.
+            if (restartComposer.l() == null) {
+                ComposablesKt.d();
+            }
+            restartComposer.J();
+            if (restartComposer.g()) {
+                restartComposer.V(factory);
+            } else {
+                restartComposer.t();
+            }
+            Composer updater = Updater.c(restartComposer);
+            Updater.i(updater, columnPolicy, composeUiNodeCompanion.f());
+            Updater.i(updater, localMap, composeUiNodeCompanion.h());
+            Updater.d(updater, currentCompositeKeyHash, composeUiNodeCompanion.c());
+            Updater.g(updater, composeUiNodeCompanion.a());
+            Updater.i(updater, materialized, composeUiNodeCompanion.g());
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+            // Status row: label followed by the status text
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.m(), companion.i(), restartComposer, 48);
+            int currentCompositeKeyHash2 = Long.hashCode(ComposablesKt.b(restartComposer, 0));
+            CompositionLocalMap localMap2 = restartComposer.s();
+            Modifier materialized2 = ComposedModifierKt.materializeModifier(restartComposer, modifierCompanion);
+            Function0 factory2 = composeUiNodeCompanion.b();
+            if (restartComposer.l() == null) {
+                ComposablesKt.d();
+            }
+            restartComposer.J();
+            if (restartComposer.g()) {
+                restartComposer.V(factory2);
+            } else {
+                restartComposer.t();
+            }
+            Composer updater2 = Updater.c(restartComposer);
+            Updater.i(updater2, rowPolicy, composeUiNodeCompanion.f());
+            Updater.i(updater2, localMap2, composeUiNodeCompanion.h());
+            Updater.d(updater2, currentCompositeKeyHash2, composeUiNodeCompanion.c());
+            Updater.g(updater2, composeUiNodeCompanion.a());
+            Updater.i(updater2, materialized2, composeUiNodeCompanion.g());
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+            String label = StringResources_androidKt.stringResource(ResourceIds2.instance_status_label, restartComposer, 0);
+            ai_2.j(label, null, Color.Companion.d(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.getBodyMedium(restartComposer, 0), restartComposer, 384, 0, 131066);
+            // Fixed gap of the spacing8 token between the label and the status text.
+            SpacerKt.Spacer(SizeKt.y(modifierCompanion, DimensionsKt.getSpacing8()), restartComposer, 0);
+            // The status text always uses ColorsKt.getError() with the bold body style, whatever
+            // the status value is.
+            ai_2.j(state.getStatusText(), null, ColorsKt.getError(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.getBodyMediumBold(restartComposer, 0), restartComposer, 0, 0, 131066);
+            restartComposer.w();
+
+            // Progress row: progress bar followed by an icon
+            Modifier modifierPadding = PaddingKt.p(SizeKt.h(modifierCompanion, 0.0F, 1, null), 0.0F, Dp.h(8), 1, null);
+            Alignment.Vertical alignmentVertical = companion.i();
+            MeasurePolicy progressRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.m(), alignmentVertical, restartComposer, 48);
+            int currentCompositeKeyHash3 = Long.hashCode(ComposablesKt.b(restartComposer, 0));
+            CompositionLocalMap localMap3 = restartComposer.s();
+            Modifier materialized3 = ComposedModifierKt.materializeModifier(restartComposer, modifierPadding);
+            Function0 factory3 = composeUiNodeCompanion.b();
+            if (restartComposer.l() == null) {
+                ComposablesKt.d();
+            }
+            restartComposer.J();
+            if (restartComposer.g()) {
+                restartComposer.V(factory3);
+            } else {
+                restartComposer.t();
+            }
+            Composer updater3 = Updater.c(restartComposer);
+            Updater.i(updater3, progressRowPolicy, composeUiNodeCompanion.f());
+            Updater.i(updater3, localMap3, composeUiNodeCompanion.h());
+            Updater.d(updater3, currentCompositeKeyHash3, composeUiNodeCompanion.c());
+            Updater.g(updater3, composeUiNodeCompanion.a());
+            Updater.i(updater3, materialized3, composeUiNodeCompanion.g());
+
+            // state.getProgress() is passed on unchanged, with no range check here. The bar's
+            // height comes from the spacing4 token.
+            InstanceProgress.ProgressIndicator(state.getProgress(), null, SizeKt.i(RowScope.c(rowScope, modifierCompanion, 1.0F, false, 2, null), DimensionsKt.getSpacing4()), 0L, 0.0F, 0, restartComposer, 0, 58);
+
+            SpacerKt.Spacer(SizeKt.y(modifierCompanion, Dp.h(16)), restartComposer, 6);
+            v8_2.d(PainterResources_androidKt.painterResource(DrawableIds.ic_instance_progress, restartComposer, 0), null, null, Color.Companion.d(), restartComposer, Painter.g | 0xc30, 4);
+            restartComposer.w();
+            // Emitted after the progress row's closing call on the line above. So this text sits
+            // in the column below the row, not beside the icon.
+            ai_2.j(state.getAdditionalLoadsText(), null, PaletteKt.getTextColor(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.getBodyMedium(restartComposer, 0), restartComposer, 384, 0, 131066);
+            restartComposer.w();
+            if (ComposerKt.j()) {
+                ComposerKt.m();
+            }
+        } else {
+            restartComposer.N();
+        }
+        // The restart re-invokes with the original i plus bit 0, not with i2. The state slot is
+        // therefore re-derived on every restart.
+        ScopeUpdateScope scope = restartComposer.m();
+        if (scope != null) {
+            scope.a((nextComposer, changed) -> renderInstanceBodyWithFlags(state, i, (Composer) nextComposer, (Integer) changed));
+        }
+    }
+
+    private static final Unit renderInstanceBodyWithFlags(SupportCardState state, int i, Composer composer, int i2) {
+        renderInstanceBody(state, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+        return Unit.INSTANCE;
+    }
+}

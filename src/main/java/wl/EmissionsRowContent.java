@@ -1,0 +1,203 @@
+package wl;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import b3.PainterResources_androidKt;
+import b3.StringResources_androidKt;
+
+import e1.TextKt;
+
+import e2.ColorKt;
+
+import g3.AnnotatedString;
+import g3.TextStyle;
+
+import h1.ComposablesKt;
+import h1.Composer;
+import h1.CompositionLocalMap;
+import h1.Updater;
+
+import animation.ColorsKt;
+import animation.TypographyKt;
+
+import kotlin.Unit;
+
+import app.resources.DrawableIds;
+import app.resources.ResourceIds2;
+
+import s10.Function0;
+import s10.Function1;
+import s10.Function2;
+
+import t10.Lambda;
+
+import t3.Dp;
+
+import u2.ContentScale;
+import u2.MeasurePolicy;
+
+import w3.ConstrainedLayoutReference;
+import w3.ConstraintLayoutScope;
+
+import x1.Alignment;
+import x1.ComposedModifierKt;
+import x1.Modifier;
+
+import y.BackgroundKt;
+import y.ImageKt;
+
+/**
+ * Content of the constraint layout: value column, separator image and unit column, in that
+ * horizontal order. All refs come from one createRefs call per pass.
+ */
+public final class EmissionsRowContent extends Lambda implements Function2 {
+    final int changed;
+    final ConstraintLayoutScope scope;
+    final Function0<Unit> totalRecompositionsAccessor;
+    final AnnotatedString transportEmissionsValue;
+    final AnnotatedString transportEmissionUnit;
+
+    public EmissionsRowContent(ConstraintLayoutScope constraintLayoutScope, int changed, Function0<Unit> function0, AnnotatedString transportEmissionsValue, AnnotatedString transportEmissionUnit) {
+        super(2);
+        this.scope = constraintLayoutScope;
+        this.totalRecompositionsAccessor = function0;
+        this.transportEmissionsValue = transportEmissionsValue;
+        this.transportEmissionUnit = transportEmissionUnit;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        invoke((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Composer composer, int flags) {
+        // Mask 11 keeps bits 0, 1 and 3. The content is skipped only when the result is exactly 2
+        // (force bit clear) and the composer allows skipping.
+        if ((flags & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return;
+        }
+        // The helpers hash is taken before reset and compared at the end. A difference means the
+        // constraints changed during this pass.
+        int contentHash = this.scope.getHelpersHashCode();
+        this.scope.reset();
+        ConstraintLayoutScope constraintScope = this.scope;
+        composer.startReplaceGroup(-109887251);
+        // component1 is the value column, unitRef the separator and endRef the unit column.
+        ConstraintLayoutScope.ConstrainedLayoutReferences refs = constraintScope.createRefs();
+        ConstrainedLayoutReference component1 = refs.component1();
+        ConstrainedLayoutReference unitRef = refs.component2();
+        ConstrainedLayoutReference endRef = refs.component3();
+        Modifier.Companion companion = Modifier.Companion;
+        Modifier backgroundModifier = BackgroundKt.d(companion, ColorsKt.getTextSecondary(), null, 2, null);
+        // Both columns get 12 dp padding. f2 below is the 4 dp bottom gap under each emphasised
+        // text.
+        float f = 12;
+        Modifier modifierPadding = PaddingKt.n(backgroundModifier, Dp.h(f));
+        // This constraint lambda is rebuilt only when the separator ref changes. The changed call
+        // runs on every pass so its slot stays in place.
+        boolean invalidValue = composer.changed(unitRef);
+        Object valueConstraints = composer.rememberedValue();
+        if (invalidValue || valueConstraints == Composer.Companion.getEmpty()) {
+            valueConstraints = new ValueLabelConstraints(unitRef);
+            composer.updateRememberedValue(valueConstraints);
+        }
+        Modifier valueModifier = constraintScope.constrainAs(modifierPadding, component1, (Function1) valueConstraints);
+        Alignment.Companion alignments = Alignment.Companion;
+        Alignment.Horizontal valueAlignment = alignments.g();
+        Arrangement arrangement = Arrangement.INSTANCE;
+        MeasurePolicy valueMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.n(), valueAlignment, composer, 48);
+        int compoundKeyHash = Long.hashCode(ComposablesKt.b(composer, 0));
+        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+        Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, valueModifier);
+        ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+        Function0 factory = nodeCompanion.getConstructor();
+        if (composer.getApplier() == null) {
+            ComposablesKt.invalidApplier();
+        }
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(factory);
+        } else {
+            composer.useNode();
+        }
+        Composer valueUpdater = Updater.c(composer);
+        Updater.i(valueUpdater, valueMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+        Updater.i(valueUpdater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+        Updater.d(valueUpdater, compoundKeyHash, nodeCompanion.getSetCompositeKeyHash());
+        Updater.g(valueUpdater, nodeCompanion.a());
+        Updater.i(valueUpdater, materializedModifier, nodeCompanion.getSetModifier());
+        ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+        TextStyle valueStyle = TypographyKt.getTitleMedium(composer, 0);
+        float f2 = 4;
+        Modifier valueTextModifier = PaddingKt.r(companion, 0.0F, 0.0F, 0.0F, Dp.h(f2), 7, null);
+        TextKt.k(this.transportEmissionsValue, valueTextModifier, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, valueStyle, composer, 48,
+                0, 262140);
+        TextKt.j(StringResources_androidKt.stringResource(ResourceIds2.emissionsValueLabel, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                null, TypographyKt.getBodySmall(composer, 0), composer, 0, 0, 131070);
+        composer.endNode();
+        Painter separatorPainter = PainterResources_androidKt.painterResource(DrawableIds.emissionsSeparator, composer, 0);
+        ContentScale contentScale = ContentScale.Companion.b();
+        // The non-short-circuit | keeps both changed calls running on every pass. The lambda is
+        // rebuilt when either neighbour ref changes.
+        boolean invalidUnit = composer.changed(component1) | composer.changed(endRef);
+        Object unitConstraints = composer.rememberedValue();
+        if (invalidUnit || unitConstraints == Composer.Companion.getEmpty()) {
+            unitConstraints = new UnitLabelConstraints(component1, endRef);
+            composer.updateRememberedValue(unitConstraints);
+        }
+        ImageKt.Image(separatorPainter, "", constraintScope.constrainAs(companion, unitRef, (Function1) unitConstraints), null, contentScale, 0.0F, null, composer,
+                Painter.$stable | 0x6030, 104);
+        Modifier modifierPadding2 = PaddingKt.n(companion, Dp.h(f));
+        boolean invalidEnd = composer.changed(unitRef);
+        Object endConstraints = composer.rememberedValue();
+        if (invalidEnd || endConstraints == Composer.Companion.getEmpty()) {
+            endConstraints = new EndLabelConstraints(unitRef);
+            composer.updateRememberedValue(endConstraints);
+        }
+        Modifier endModifier = constraintScope.constrainAs(modifierPadding2, endRef, (Function1) endConstraints);
+        Alignment.Horizontal endAlignment = alignments.g();
+        MeasurePolicy endMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.n(), endAlignment, composer, 48);
+        int compoundKeyHash2 = Long.hashCode(ComposablesKt.b(composer, 0));
+        CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+        Modifier materializedModifier2 = ComposedModifierKt.materializeModifier(composer, endModifier);
+        Function0 factory2 = nodeCompanion.getConstructor();
+        if (composer.getApplier() == null) {
+            ComposablesKt.invalidApplier();
+        }
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(factory2);
+        } else {
+            composer.useNode();
+        }
+        Composer endUpdater = Updater.c(composer);
+        Updater.i(endUpdater, endMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+        Updater.i(endUpdater, localMap2, nodeCompanion.getSetResolvedCompositionLocals());
+        Updater.d(endUpdater, compoundKeyHash2, nodeCompanion.getSetCompositeKeyHash());
+        Updater.g(endUpdater, nodeCompanion.a());
+        Updater.i(endUpdater, materializedModifier2, nodeCompanion.getSetModifier());
+        TextStyle unitStyle = TypographyKt.getSecondaryValueStyle(composer, 0);
+        Modifier unitTextModifier = PaddingKt.r(companion, 0.0F, 0.0F, 0.0F, Dp.h(f2), 7, null);
+        TextKt.k(this.transportEmissionUnit, unitTextModifier, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, unitStyle, composer, 48,
+                0, 262140);
+        String unitLabel = StringResources_androidKt.stringResource(ResourceIds2.emissionsUnitLabel, composer, 0);
+        TextStyle labelStyle = TypographyKt.getBodySmall(composer, 0);
+        TextKt.j(unitLabel, null, ColorKt.Color(4282532418L), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle,
+                composer, 384, 0, 131066);
+        composer.endNode();
+        composer.endReplaceGroup();
+        // The accessor is invoked only when the hash differs, so an unchanged pass triggers no
+        // extra work.
+        if (this.scope.getHelpersHashCode() != contentHash) {
+            this.totalRecompositionsAccessor.invoke();
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package wl;
+
+import app.semantics.region.SemanticsPropertyReceiver;
+
+import kotlin.Unit;
+
+import s10.Function1;
+
+import t10.Intrinsics;
+import t10.Lambda;
+
+import w3.Measurer;
+import w3.ToolingUtilsKt;
+
+/**
+ * Semantics lambda that registers the measurer as the design info provider of the layout's
+ * semantics. It holds no other state.
+ */
+public final class SemanticsBlock extends Lambda implements Function1<SemanticsPropertyReceiver, Unit> {
+    final Measurer measurer;
+
+    public SemanticsBlock(Measurer measurer) {
+        super(1);
+        this.measurer = measurer;
+    }
+
+    @Override
+    public final Unit invoke(SemanticsPropertyReceiver $this$semantics) {
+        SemanticsPropertyReceiver semantics = $this$semantics;
+        Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
+        ToolingUtilsKt.setDesignInfoProvider(semantics, this.measurer);
+        return Unit.INSTANCE;
+    }
+}

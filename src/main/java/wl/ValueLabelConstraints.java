@@ -1,0 +1,37 @@
+package wl;
+
+import kotlin.Unit;
+
+import s10.Function1;
+
+import t10.Intrinsics;
+
+import w3.ConstrainScope;
+import w3.ConstrainedLayoutReference;
+import w3.Dimension;
+import w3.HorizontalAnchorable;
+import w3.VerticalAnchorable;
+
+/**
+ * Constraints for the value column. It spans the parent vertically, starts at the parent's start
+ * and ends at the separator's start, so it always sits left of the separator.
+ */
+final class ValueLabelConstraints implements Function1<ConstrainScope, Unit> {
+    final ConstrainedLayoutReference unitRef;
+
+    ValueLabelConstraints(ConstrainedLayoutReference unitRef) {
+        this.unitRef = unitRef;
+    }
+
+    @Override
+    public Unit invoke(ConstrainScope $this$constrainAs) {
+        ConstrainScope scope = $this$constrainAs;
+        Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
+        VerticalAnchorable.DefaultImpls.a(scope.getStart(), scope.getParent().getStart(), 0.0f, 0.0f, 6, null);
+        HorizontalAnchorable.DefaultImpls.a(scope.getTop(), scope.getParent().getTop(), 0.0f, 0.0f, 6, null);
+        HorizontalAnchorable.DefaultImpls.a(scope.getBottom(), scope.getParent().getBottom(), 0.0f, 0.0f, 6, null);
+        scope.setWidth(Dimension.Companion.a());
+        VerticalAnchorable.DefaultImpls.a(scope.getEnd(), this.unitRef.getStart(), 0.0f, 0.0f, 6, null);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package wus2;
+
+import com.melnenex.domain.usecase.models.dalbevan.customer.UserRegistrationRequestBO;
+
+import kotlin.coroutines.Continuation;
+
+public interface DalbeVanRegistrationApi {
+    Object sendRegistrationCode(UserRegistrationRequestBO userRegistrationRequestBO, Continuation continuation);
+
+    Object confirmRegistration(UserRegistrationRequestBO userRegistrationRequestBO, Continuation continuation);
+
+    /**
+     * Six identity fields are consecutive Strings, so their order is not type-checked. checkOnly
+     * comes last before the Continuation.
+     */
+    Object checkDalbeVanUser(String documentType, String documentNumber, String name, String firstSurname, String secondSurname, String email, boolean checkOnly, Continuation continuation);
+
+    Object getDocumentTypes(Continuation continuation);
+
+    Object verifyUserByEmail(Continuation continuation);
+}

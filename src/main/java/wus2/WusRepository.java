@@ -1,0 +1,85 @@
+package wus2;
+
+import android.content.Context;
+
+import com.melnenex.domain.usecase.models.dalbevan.wus.WusBO;
+import com.melnenex.domain.usecase.models.dalbevan.wus.WusPendingOperationBO;
+
+import e20.o0_2;
+
+import kotlin.coroutines.Continuation;
+
+public interface WusRepository {
+    /**
+     * operationId is a long here, but a String in confirmWusOperation and getWusOperationStatus,
+     * so it must be converted between them.
+     */
+    Object cancelWusOperation(long operationId, Continuation continuation);
+
+    Object cancelWusPairing(String pairingId, Continuation continuation);
+
+    Object confirmWusOperation(String operationId, Continuation continuation);
+
+    Object deleteWusUser(String userId, Continuation continuation);
+
+    Object fetchWusSubscription(Continuation continuation);
+
+    Object getUserPairing(Continuation continuation);
+
+    Object getUserWusSuscriptionInfo(Continuation continuation);
+
+    Object getWusBalance(Continuation continuation);
+
+    /**
+     * Synchronous, unlike most members, which suspend through a Continuation.
+     */
+    long getWusLastUpdate();
+
+    Object getWusOperationStatus(String operationId, Continuation continuation);
+
+    Object getWusPairingInfo(Continuation continuation);
+
+    Object getWusUserStatus(Continuation continuation);
+
+    Object registerWusUser(String userId, String deviceId, Continuation continuation);
+
+    Object savePendingOperation(WusPendingOperationBO wusPendingOperationBO, Continuation continuation);
+
+    Object saveWusData(WusBO wusBO, Continuation continuation);
+
+    Object startWusPairing(Continuation continuation);
+
+    Object syncWusData(Continuation continuation);
+
+    /**
+     * Synchronous and needs a Context, whereas isWusEnabled takes no arguments.
+     */
+    boolean isWusAvailable(Context context);
+
+    boolean isWusEnabled();
+
+    Object checkWusEligibility(Continuation continuation);
+
+    Object activateWus(Context context, o0_2 coroutineScope, Continuation continuation);
+
+    Object updateWusPlan(String planId, Continuation continuation);
+
+    /**
+     * Takes the pending operation plus both a long operationId and a String operationCode.
+     */
+    Object executeWusOperation(Context context, WusPendingOperationBO wusPendingOperationBO, long operationId, String operationCode, Continuation continuation);
+
+    Object getWusHistory(Continuation continuation);
+
+    Object getWusPendingOperations(Continuation continuation);
+
+    Object removeWusDevice(String deviceId, Continuation continuation);
+
+    Object getWusSubscriptionProductCode(Continuation continuation);
+
+    void initWus(Context context);
+
+    Object loadWusPlan(Context context, Continuation continuation);
+
+    void resetWus();
+}
