@@ -77,6 +77,7 @@ import java.util.concurrent.TimeUnit;
 import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Cache;
+import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
@@ -89,6 +90,19 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * is decided by the caller.
  */
 public abstract class ApiModule {
+    /**
+     * The backend setting: when the system property "app.backend" names a server (such as
+     * "http://127.0.0.1:8080", the replacement in stubs/), it takes the place of the scheme and
+     * host of every base URL, and the path stays; unset, the URL is used as written.
+     */
+    public static final String baseUrl(String url) {
+        String backend = System.getProperty("app.backend");
+        if (backend == null || backend.isEmpty()) {
+            return url;
+        }
+        return backend.replaceAll("/+$", "") + HttpUrl.get(url).encodedPath();
+    }
+
     /**
      * The proxy calls whatever host the passed Retrofit points at, so handing a repository the
      * wrong Retrofit sends its requests to the wrong base URL without any error here.
@@ -327,7 +341,7 @@ public abstract class ApiModule {
         Intrinsics.j(gson, "gson");
         Retrofit retrofit = new Retrofit.Builder()
                 .client(httpClient)
-                .baseUrl("https://api.transit.example/v1/")
+                .baseUrl(baseUrl("https://api.transit.example/v1/"))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(ApiCallAdapterFactory.Companion.create())
                 .build();
@@ -354,7 +368,7 @@ public abstract class ApiModule {
         Intrinsics.j(gson, "gson");
         Retrofit retrofit = new Retrofit.Builder()
                 .client(httpClient)
-                .baseUrl("https://pro.c1.cloud-2.transit.example/")
+                .baseUrl(baseUrl("https://pro.c1.cloud-2.transit.example/"))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(ApiCallAdapterFactory.Companion.create())
                 .build();
@@ -367,7 +381,7 @@ public abstract class ApiModule {
         Intrinsics.j(gson, "gson");
         Retrofit retrofit = new Retrofit.Builder()
                 .client(httpClient)
-                .baseUrl("https://api.transit.example/dev/")
+                .baseUrl(baseUrl("https://api.transit.example/dev/"))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(ApiCallAdapterFactory.Companion.create())
                 .build();
@@ -384,7 +398,7 @@ public abstract class ApiModule {
         Intrinsics.j(gson, "gson");
         Retrofit retrofit = new Retrofit.Builder()
                 .client(httpClient)
-                .baseUrl("https://maps.googleapis.com/maps/api/")
+                .baseUrl(baseUrl("https://maps.googleapis.com/maps/api/"))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(ApiCallAdapterFactory.Companion.create())
                 .build();
@@ -397,7 +411,7 @@ public abstract class ApiModule {
         Intrinsics.j(gson, "gson");
         Retrofit retrofit = new Retrofit.Builder()
                 .client(httpClient)
-                .baseUrl("https://blog.citypass.example/")
+                .baseUrl(baseUrl("https://blog.citypass.example/"))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(ApiCallAdapterFactory.Companion.create())
                 .build();
@@ -410,7 +424,7 @@ public abstract class ApiModule {
         Intrinsics.j(gson, "gson");
         Retrofit retrofit = new Retrofit.Builder()
                 .client(httpClient)
-                .baseUrl("https://noticies.transit.example")
+                .baseUrl(baseUrl("https://noticies.transit.example"))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(ApiCallAdapterFactory.Companion.create())
                 .build();
@@ -423,7 +437,7 @@ public abstract class ApiModule {
         Intrinsics.j(gson, "gson");
         Retrofit retrofit = new Retrofit.Builder()
                 .client(httpClient)
-                .baseUrl("https://www.transit.example/o/")
+                .baseUrl(baseUrl("https://www.transit.example/o/"))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(ApiCallAdapterFactory.Companion.create())
                 .build();
@@ -436,7 +450,7 @@ public abstract class ApiModule {
         Intrinsics.j(gson, "gson");
         Retrofit retrofit = new Retrofit.Builder()
                 .client(httpClient)
-                .baseUrl("https://www.transit.example/o/")
+                .baseUrl(baseUrl("https://www.transit.example/o/"))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(ApiCallAdapterFactory.Companion.create())
                 .build();
@@ -449,7 +463,7 @@ public abstract class ApiModule {
         Intrinsics.j(gson, "gson");
         Retrofit retrofit = new Retrofit.Builder()
                 .client(httpClient)
-                .baseUrl("https://www.tourbus.example/")
+                .baseUrl(baseUrl("https://www.tourbus.example/"))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(ApiCallAdapterFactory.Companion.create())
                 .build();

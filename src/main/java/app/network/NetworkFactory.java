@@ -49,7 +49,7 @@ public abstract class NetworkFactory {
         Intrinsics.j(gson, "gson");
         Retrofit retrofit = new Retrofit.Builder()
                 .client(okHttpClient)
-                .baseUrl("https://auth.transit.example/")
+                .baseUrl(ApiModule.baseUrl("https://auth.transit.example/"))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(ApiCallAdapterFactory.Companion.create())
                 .build();
@@ -62,7 +62,7 @@ public abstract class NetworkFactory {
         Intrinsics.j(gson, "gson");
         Retrofit retrofit = new Retrofit.Builder()
                 .client(okHttpClient)
-                .baseUrl("https://api.transit.example/v3/")
+                .baseUrl(ApiModule.baseUrl("https://api.transit.example/v3/"))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(ApiCallAdapterFactory.Companion.create())
                 .build();

@@ -42,7 +42,7 @@ abstract class ApiRepository : KoinComponent {
     suspend fun safeEcommerceCall(apiCall: suspend () -> Response<*>): ResultHandler<*> {
         // The token is refreshed before each call; on failure apiCall never runs and a synthetic
         // 401 is returned.
-        val refreshToken = authService.refreshToken()
+        val refreshToken = authService.refreshToken(false)
         if (refreshToken != AuthResponseType.SUCCESS) {
             return ResultHandler.HttpError(401, "Expired access token")
         }
@@ -72,7 +72,7 @@ abstract class ApiRepository : KoinComponent {
     }
 
     suspend fun safePasswordCall(apiCall: suspend () -> Response<*>): ResultHandler<*> {
-        val refreshToken = authService.refreshToken()
+        val refreshToken = authService.refreshToken(false)
         if (refreshToken != AuthResponseType.SUCCESS) {
             return ResultHandler.HttpError(401, "Expired access token")
         }

@@ -35,23 +35,23 @@ import com.melnenex.domain.repositories.models.payment.GooglePayPaymentResponseD
 import com.melnenex.domain.repositories.models.payment.GooglePayRequestDTO;
 import com.melnenex.domain.repositories.models.payment.PaymentDataDTO;
 
-import j10.e_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
-import q40.z_2;
+import retrofit2.Response;
 
-import t40.a_2;
-import t40.b_2;
-import t40.f_2;
-import t40.k_2;
-import t40.o_2;
-import t40.p_2;
-import t40.s_2;
-import t40.t_2;
-import t40.y_2;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
 
-import x20.e0_2;
+import okhttp3.ResponseBody;
 
 public interface IEcommerceApi {
 
@@ -59,291 +59,291 @@ public interface IEcommerceApi {
      * max-age=7200 is two hours: a response may be reused from cache for up to 7200 seconds before
      * it is fetched again.
      */
-    @k_2("Cache-Control: max-age=7200")
-    @f_2("cms/products")
+    @Headers("Cache-Control: max-age=7200")
+    @GET("cms/products")
     Object getProductTexts(
-            @t_2("populate[super_product][fields][0]") String superProductFields,
-            @t_2("populate[variants][fields][0]") String variantsFields,
-            @t_2("pagination[page]") int currentPage,
-            @t_2("pagination[pageSize]") int itemsPerPage,
-            @t_2("locale") String language,
-            e_2<? super z_2<ProductTextResponseDTO>>  continuation);
+            @Query("populate[super_product][fields][0]") String superProductFields,
+            @Query("populate[variants][fields][0]") String variantsFields,
+            @Query("pagination[page]") int currentPage,
+            @Query("pagination[pageSize]") int itemsPerPage,
+            @Query("locale") String language,
+            Continuation<? super Response<ProductTextResponseDTO>>  continuation);
 
     /**
      * Same two-hour cache header as getProductTexts, so both kinds of text can be up to two hours
      * old.
      */
-    @k_2("Cache-Control: max-age=7200")
-    @f_2("cms/super-products")
+    @Headers("Cache-Control: max-age=7200")
+    @GET("cms/super-products")
     Object getSuperProductTexts(
-            @t_2("pagination[page]") int currentPage,
-            @t_2("pagination[pageSize]") int itemsPerPage,
-            @t_2("locale") String language,
-            e_2<? super z_2<SuperProductsTextResponseDTO>> continuation);
+            @Query("pagination[page]") int currentPage,
+            @Query("pagination[pageSize]") int itemsPerPage,
+            @Query("locale") String language,
+            Continuation<? super Response<SuperProductsTextResponseDTO>> continuation);
 
     /**
      * Paths are used as written, trailing slash included. Some paths here end in "/" and some
      * don't, so keep each one as it stands.
      */
-    @f_2("ecommerceresidents/v2/customer/subsidized-periods/")
-    Object getCustomerSubsidizedPeriods(e_2<? super z_2<List<SubsidizedPeriodDTO>>> continuation);
+    @GET("ecommerceresidents/v2/customer/subsidized-periods/")
+    Object getCustomerSubsidizedPeriods(Continuation<? super Response<List<SubsidizedPeriodDTO>>> continuation);
 
-    @f_2("ecommerceresidents/v2/sell-service/statusSalesChannel/")
-    Object getStatusSalesChannel(@t_2("equipmentCode") String equipmentCode,
-                                 e_2<? super z_2<StatusSaleChannelDTO>> continuation);
+    @GET("ecommerceresidents/v2/sell-service/statusSalesChannel/")
+    Object getStatusSalesChannel(@Query("equipmentCode") String equipmentCode,
+                                 Continuation<? super Response<StatusSaleChannelDTO>> continuation);
 
     /**
      * The English parameter names map to other query names: streetName→viaNom,
      * streetNumber→portal, town→poblacio, province→provincia, postCode→codiPostal, floor→pis,
      * type→viaTipus.
      */
-    @f_2("ecommerceresidents/v2/addressLocator")
-    Object addressLocatorCheckout(@t_2("viaNom") String streetName,
-                   @t_2("portal") String streetNumber,
-                   @t_2("poblacio") String town,
-                   @t_2("provincia") String province,
-                   @t_2("codiPostal") String postCode,
-                   @t_2("pis") String floor,
-                   @t_2("viaTipus") String type,
-                   e_2<? super z_2<List<DeliveryAddressDTO>>> continuation);
+    @GET("ecommerceresidents/v2/addressLocator")
+    Object addressLocatorCheckout(@Query("viaNom") String streetName,
+                   @Query("portal") String streetNumber,
+                   @Query("poblacio") String town,
+                   @Query("provincia") String province,
+                   @Query("codiPostal") String postCode,
+                   @Query("pis") String floor,
+                   @Query("viaTipus") String type,
+                   Continuation<? super Response<List<DeliveryAddressDTO>>> continuation);
 
-    @f_2("ecommerceresidents/v2/sell-service/order/last")
-    Object getLastOrder(@t_2("equipmentCode") String equipmentCode,
-                        e_2<? super z_2<ProductOrderDTO>> continuation);
+    @GET("ecommerceresidents/v2/sell-service/order/last")
+    Object getLastOrder(@Query("equipmentCode") String equipmentCode,
+                        Continuation<? super Response<ProductOrderDTO>> continuation);
 
-    @f_2("ecommerceresidents/v2/customer/payment-mode/tokenized-credit-cards/")
-    Object getTokenizedCreditCards(e_2<? super z_2<List<CreditCardDTO>>> continuation);
+    @GET("ecommerceresidents/v2/customer/payment-mode/tokenized-credit-cards/")
+    Object getTokenizedCreditCards(Continuation<? super Response<List<CreditCardDTO>>> continuation);
 
     /**
      * getBookingInfoForTag uses the same path and only adds the "tag" query value.
      */
-    @f_2("ecommerceresidents/v2/bookingService/product/{productCode}/")
-    Object getBookingInfo(@s_2("productCode") String productCode,
-                          @t_2("equipmentCode") String equipmentCode,
-                          e_2<? super z_2<BookingInfoDTO>> continuation);
+    @GET("ecommerceresidents/v2/bookingService/product/{productCode}/")
+    Object getBookingInfo(@Path("productCode") String productCode,
+                          @Query("equipmentCode") String equipmentCode,
+                          Continuation<? super Response<BookingInfoDTO>> continuation);
 
     /**
      * Same path as getBookingInfo; refTag is sent as the "tag" query parameter.
      */
-    @f_2("ecommerceresidents/v2/bookingService/product/{productCode}/")
-    Object getBookingInfoForTag(@s_2("productCode") String productCode,
-                                @t_2("tag") String refTag,
-                                @t_2("equipmentCode") String equipmentCode,
-                                e_2<? super z_2<BookingInfoDTO>> continuation);
+    @GET("ecommerceresidents/v2/bookingService/product/{productCode}/")
+    Object getBookingInfoForTag(@Path("productCode") String productCode,
+                                @Query("tag") String refTag,
+                                @Query("equipmentCode") String equipmentCode,
+                                Continuation<? super Response<BookingInfoDTO>> continuation);
 
-    @p_2("ecommerceresidents/v2/sell-service/order")
-    Object createOrder(@a_2 CreateOrderRequestDTO createOrderRequestDTO,
-                       @t_2("equipmentCode") String equipmentCode,
-                       e_2<? super z_2<ProductOrderDTO>> continuation);
+    @PUT("ecommerceresidents/v2/sell-service/order")
+    Object createOrder(@Body CreateOrderRequestDTO createOrderRequestDTO,
+                       @Query("equipmentCode") String equipmentCode,
+                       Continuation<? super Response<ProductOrderDTO>> continuation);
 
     /**
      * orderCode fills the {code} segment; equipmentCode goes in the query string.
      */
-    @f_2("ecommerceresidents/v2/sell-service/order/{code}/")
-    Object getOrder(@s_2("code") String orderCode,
-                    @t_2("equipmentCode") String equipmentCode,
-            e_2<? super z_2<ProductOrderDTO>> continuation);
+    @GET("ecommerceresidents/v2/sell-service/order/{code}/")
+    Object getOrder(@Path("code") String orderCode,
+                    @Query("equipmentCode") String equipmentCode,
+            Continuation<? super Response<ProductOrderDTO>> continuation);
 
     /**
      * No path is given here; the request address comes entirely from the url argument.
      */
-    @f_2
-    Object getOrdersByPath(@y_2 String url, e_2<? super z_2<OrderListDTO>> continuation);
+    @GET
+    Object getOrdersByPath(@Url String url, Continuation<? super Response<OrderListDTO>> continuation);
 
     /**
      * finished=true is fixed in the path, so it is always sent. start, limit and equipmentType are
      * added after it.
      */
-    @f_2("ecommerceresidents/v2/sell-service/orders/?finished=true")
-    Object getOrdersPagination(@t_2("start") int  start,
-                               @t_2("limit") int  limit,
-                               @t_2("equipmentType") String equipmentType,
-                               e_2<? super z_2<OrderListDTO>> continuation);
+    @GET("ecommerceresidents/v2/sell-service/orders/?finished=true")
+    Object getOrdersPagination(@Query("start") int  start,
+                               @Query("limit") int  limit,
+                               @Query("equipmentType") String equipmentType,
+                               Continuation<? super Response<OrderListDTO>> continuation);
 
     /**
      * The body and the returned list both use InvoiceRequestDTO.
      */
-    @o_2("ecommerceresidents/v2/sell-service/order/{orderCode}/invoice-request/")
-    Object requestInvoice(@s_2("orderCode") String orderCode,
-                          @a_2 InvoiceRequestDTO invoiceRequestDTO,
-                          @t_2("equipmentCode") String equipmentCode,
-                          e_2<? super z_2<List<InvoiceRequestDTO>>> continuation);
+    @POST("ecommerceresidents/v2/sell-service/order/{orderCode}/invoice-request/")
+    Object requestInvoice(@Path("orderCode") String orderCode,
+                          @Body InvoiceRequestDTO invoiceRequestDTO,
+                          @Query("equipmentCode") String equipmentCode,
+                          Continuation<? super Response<List<InvoiceRequestDTO>>> continuation);
 
-    @f_2("ecommerceresidents/v2/sell-service/order/{orderCode}/HppLightBoxPaymentData/ ")
-    Object getPaymentData(@s_2("orderCode") String orderCode,
-                          @t_2("language") String language,
-                          @t_2("saveCard") boolean storeCred,
-                          @t_2("mobile") boolean isMobile,
-                          @t_2("selectedCard") String tokenId,
-                          e_2<? super z_2<PaymentDataDTO>> continuation);
+    @GET("ecommerceresidents/v2/sell-service/order/{orderCode}/HppLightBoxPaymentData/ ")
+    Object getPaymentData(@Path("orderCode") String orderCode,
+                          @Query("language") String language,
+                          @Query("saveCard") boolean storeCred,
+                          @Query("mobile") boolean isMobile,
+                          @Query("selectedCard") String tokenId,
+                          Continuation<? super Response<PaymentDataDTO>> continuation);
 
-    @f_2("ecommerceresidents/v2/sell-service/order/invoice/{invoice_code}/document")
-    Object downloadInvoiceDocument(@s_2("invoice_code") String invoiceCode,
-                                  e_2<? super z_2<e0_2>> continuation);
+    @GET("ecommerceresidents/v2/sell-service/order/invoice/{invoice_code}/document")
+    Object downloadInvoiceDocument(@Path("invoice_code") String invoiceCode,
+                                  Continuation<? super Response<ResponseBody>> continuation);
 
-    @f_2("ecommerceresidents/v2/sell-service/order/{orderCode}/invoices/")
-    Object getInvoices(@s_2("orderCode") String orderCode,
-                       e_2<? super z_2<List<CustomerInvoiceOutDTO>>> continuation);
+    @GET("ecommerceresidents/v2/sell-service/order/{orderCode}/invoices/")
+    Object getInvoices(@Path("orderCode") String orderCode,
+                       Continuation<? super Response<List<CustomerInvoiceOutDTO>>> continuation);
 
     // VOUCHERS
-    @f_2("ecommerceresidents/v2/deliverables?limit=10&pendingCollection=true")
-    Object getVouchersTicket(@t_2("start") int start,
-                       e_2<? super z_2<VoucherTicketResponseDTO>> continuation);
+    @GET("ecommerceresidents/v2/deliverables?limit=10&pendingCollection=true")
+    Object getVouchersTicket(@Query("start") int start,
+                       Continuation<? super Response<VoucherTicketResponseDTO>> continuation);
 
     /**
      * Like getOrdersByPath, the whole request address comes from url. The fixed limit=10 and
      * pendingCollection=true of getVouchersTicket are not added here.
      */
-    @f_2
-    Object getVouchersTicketByPatch(@y_2 String url,
-                                    e_2<? super z_2<VoucherTicketResponseDTO>> continuation);
+    @GET
+    Object getVouchersTicketByPatch(@Url String url,
+                                    Continuation<? super Response<VoucherTicketResponseDTO>> continuation);
 
     /**
      * equipmentCode, email and orderCode all travel as query parameters, not in a body.
      */
-    @f_2("ecommerceresidents/v2/voucher/getVouchersByMailAndOrderCode")
-    Object getVouchersByMailAndOrderCode(@t_2("equipmentCode") String equipmentCode,
-                                         @t_2("email") String email,
-                                         @t_2("orderCode") String orderCode,
-                                         e_2<? super z_2<List<VoucherDTO>>> continuation);
+    @GET("ecommerceresidents/v2/voucher/getVouchersByMailAndOrderCode")
+    Object getVouchersByMailAndOrderCode(@Query("equipmentCode") String equipmentCode,
+                                         @Query("email") String email,
+                                         @Query("orderCode") String orderCode,
+                                         Continuation<? super Response<List<VoucherDTO>>> continuation);
 
     /**
      * Links by mail alone; linkAnonymousOrdersByMailAndOrderCode also narrows by order code. Both
      * return the linked orders.
      */
-    @o_2("ecommerceresidents/v2/sell-service/linkAnonymousOrdersByMail")
-    Object linkAnonymousOrdersByMail(@a_2 VouchersLinkRequestByMailDTO vouchersLinkRequestByMailDTO,
-                                     e_2<? super z_2<List<ProductOrderDTO>>> continuation);
+    @POST("ecommerceresidents/v2/sell-service/linkAnonymousOrdersByMail")
+    Object linkAnonymousOrdersByMail(@Body VouchersLinkRequestByMailDTO vouchersLinkRequestByMailDTO,
+                                     Continuation<? super Response<List<ProductOrderDTO>>> continuation);
 
 
-    @o_2("ecommerceresidents/v2/sell-service/linkAnonymousOrdersByMailAndOrderCode")
-    Object linkAnonymousOrdersByMailAndOrderCode(@a_2 VouchersLinkRequestDTO vouchersLinkRequestDTO,
-                                                 e_2<? super z_2<List<ProductOrderDTO>>> continuation);
+    @POST("ecommerceresidents/v2/sell-service/linkAnonymousOrdersByMailAndOrderCode")
+    Object linkAnonymousOrdersByMailAndOrderCode(@Body VouchersLinkRequestDTO vouchersLinkRequestDTO,
+                                                 Continuation<? super Response<List<ProductOrderDTO>>> continuation);
 
     /**
      * voucherCode fills the {electronicTicketCode} segment, and busNumber goes in the query
      * string.
      */
-    @p_2("ecommerceresidents/v2/tickets/{electronicTicketCode}/validation/")
-    Object validateDigitalVoucher(@s_2("electronicTicketCode") String voucherCode,
-                                  @t_2("busNumber") String busNumber,
-                                  e_2<? super z_2<TicketDTO>> continuation);
+    @PUT("ecommerceresidents/v2/tickets/{electronicTicketCode}/validation/")
+    Object validateDigitalVoucher(@Path("electronicTicketCode") String voucherCode,
+                                  @Query("busNumber") String busNumber,
+                                  Continuation<? super Response<TicketDTO>> continuation);
 
-    @f_2("ecommerceresidents/v2/sell-service/products-discounts")
-    Object getProductDiscount(@t_2("equipmentCode") String equipmentCode,
-                              e_2<? super z_2<List<PriceDiscountDTO>>> continuation);
+    @GET("ecommerceresidents/v2/sell-service/products-discounts")
+    Object getProductDiscount(@Query("equipmentCode") String equipmentCode,
+                              Continuation<? super Response<List<PriceDiscountDTO>>> continuation);
 
     /**
      * The paymentTokenRef argument is what fills the {orderCode} path segment.
      */
-    @o_2("ecommerceresidents/v2/sell-service/order/{orderCode}/googlePayNotification")
-    Object sendGooglePayNotification(@s_2("orderCode") String paymentTokenRef,
-                                     @a_2 GooglePayRequestDTO googlePayRequestDTO,
-                                     e_2<? super z_2<GooglePayPaymentResponseDTO>> continuation);
+    @POST("ecommerceresidents/v2/sell-service/order/{orderCode}/googlePayNotification")
+    Object sendGooglePayNotification(@Path("orderCode") String paymentTokenRef,
+                                     @Body GooglePayRequestDTO googlePayRequestDTO,
+                                     Continuation<? super Response<GooglePayPaymentResponseDTO>> continuation);
 
     /**
      * id fills {creditCardCode}; the response body is read as a single CreditCardDTO.
      */
-    @b_2("ecommerceresidents/v2/customer/payment-mode/credit-card/{creditCardCode}/")
-    Object deleteCreditCard(@s_2("creditCardCode") String id,
-                            e_2<? super z_2<CreditCardDTO>> continuation);
+    @DELETE("ecommerceresidents/v2/customer/payment-mode/credit-card/{creditCardCode}/")
+    Object deleteCreditCard(@Path("creditCardCode") String id,
+                            Continuation<? super Response<CreditCardDTO>> continuation);
 
-    @f_2("ecommerceresidents/v2/renewal/{productCode}")
-    Object getRenewalStatusCaldatro(@s_2("productCode") String productCode,
-                                  e_2<? super z_2<RenewalCaldaTroSubscriptionDTO>> continuation);
+    @GET("ecommerceresidents/v2/renewal/{productCode}")
+    Object getRenewalStatusCaldatro(@Path("productCode") String productCode,
+                                  Continuation<? super Response<RenewalCaldaTroSubscriptionDTO>> continuation);
 
-    @f_2("ecommerceresidents/v2/customer/payment-mode/caldatro/credit-card")
-    Object getCaldaTroCreditCard(e_2<? super z_2<CreditCardDTO>> continuation);
+    @GET("ecommerceresidents/v2/customer/payment-mode/caldatro/credit-card")
+    Object getCaldaTroCreditCard(Continuation<? super Response<CreditCardDTO>> continuation);
 
-    @f_2("ecommerceresidents/v2/bookingService/product/{productCode}/reservationInfo/")
-    Object getReservationInfo(@s_2("productCode") String productCode,
-                              @t_2("equipmentCode") String equipmentCode,
-                              e_2<? super z_2<ReservationInfoDTO>> continuation);
+    @GET("ecommerceresidents/v2/bookingService/product/{productCode}/reservationInfo/")
+    Object getReservationInfo(@Path("productCode") String productCode,
+                              @Query("equipmentCode") String equipmentCode,
+                              Continuation<? super Response<ReservationInfoDTO>> continuation);
 
-    @p_2("ecommerceresidents/v2/sell-service/check-discounts/")
-    Object checkDiscounts(@a_2 DiscountRequestDTO discountRequestDTO,
-                          @t_2("equipmentCode") String equipmentCode,
-                          e_2<? super z_2<DiscountResponseDTO>> continuation);
+    @PUT("ecommerceresidents/v2/sell-service/check-discounts/")
+    Object checkDiscounts(@Body DiscountRequestDTO discountRequestDTO,
+                          @Query("equipmentCode") String equipmentCode,
+                          Continuation<? super Response<DiscountResponseDTO>> continuation);
 
-    @f_2("ecommerceresidents/v2/customer/payment-mode/credit-cards/")
-    Object getCreditCards(e_2<? super z_2<List<CreditCardDTO>>> continuation);
+    @GET("ecommerceresidents/v2/customer/payment-mode/credit-cards/")
+    Object getCreditCards(Continuation<? super Response<List<CreditCardDTO>>> continuation);
 
-    @f_2("ecommerceresidents/v2/customer/subsidized-periods/personal-identifications/")
-    Object getPersonalIdentifications(@t_2("productCode") String productCode,
-                                      e_2<? super z_2<List<AuthorizedDTO>>> continuation);
+    @GET("ecommerceresidents/v2/customer/subsidized-periods/personal-identifications/")
+    Object getPersonalIdentifications(@Query("productCode") String productCode,
+                                      Continuation<? super Response<List<AuthorizedDTO>>> continuation);
 
     /**
      * maxResults is passed as a String and is sent as given, with no numeric check here.
      */
-    @f_2("ecommerceresidents/v2/business-parameters/versions")
-    Object getBusinessParametersVersions(@t_2("equipmentCode") String equipmentCode,
-                                         @t_2("maxResults") String maxResults,
-                                         e_2<? super z_2<List<ParametersVersionDTO>>> continuation);
+    @GET("ecommerceresidents/v2/business-parameters/versions")
+    Object getBusinessParametersVersions(@Query("equipmentCode") String equipmentCode,
+                                         @Query("maxResults") String maxResults,
+                                         Continuation<? super Response<List<ParametersVersionDTO>>> continuation);
 
-    @f_2("ecommerceresidents/v2/technical-parameters/current-version/")
-    Object getTechnicalParametersVersion(@t_2("equipmentCode") String equipmentCode,
-                                         e_2<? super z_2<ParametersVersionDTO>> continuation);
+    @GET("ecommerceresidents/v2/technical-parameters/current-version/")
+    Object getTechnicalParametersVersion(@Query("equipmentCode") String equipmentCode,
+                                         Continuation<? super Response<ParametersVersionDTO>> continuation);
 
     /**
      * "ProductesHola" is a fixed path segment, so this always asks for that one application's
      * active version.
      */
-    @f_2("ecommerceresidents/v2/translation/application/ProductesHola/activeVersion")
-    Object getCatalogTextsVersion(@t_2("equipmentCode") String equipmentCode,
-                                  e_2<? super z_2<CatalogTextsVersionDTO>> continuation);
+    @GET("ecommerceresidents/v2/translation/application/ProductesHola/activeVersion")
+    Object getCatalogTextsVersion(@Query("equipmentCode") String equipmentCode,
+                                  Continuation<? super Response<CatalogTextsVersionDTO>> continuation);
 
     /**
      * version and language are both path segments, so neither may be null.
      */
-    @f_2("ecommerceresidents/v2/translation/application/ProductesHola/version/{version}/language/{language}")
-    Object getCatalogTexts(@s_2("version") String version,
-                           @s_2("language") String language,
-                           @t_2("equipmentCode") String equipmentCode,
-                           e_2<? super z_2<CatalogTextParentDTO>> continuation);
+    @GET("ecommerceresidents/v2/translation/application/ProductesHola/version/{version}/language/{language}")
+    Object getCatalogTexts(@Path("version") String version,
+                           @Path("language") String language,
+                           @Query("equipmentCode") String equipmentCode,
+                           Continuation<? super Response<CatalogTextParentDTO>> continuation);
 
     /**
      * onlyVoucher=false is fixed. getEntireCatalogECR calls the same path and also adds cod=true.
      */
-    @f_2("ecommerceresidents/v2/business-parameters/{version}/catalog/product/parent-variants?onlyVoucher=false")
-    Object getParentVariantsCatalog(@s_2("version") String version,
-                                    @t_2("equipmentCode") String equipmentCode,
-                                    e_2<? super z_2<ProductParentVariantsResponseDTO>> continuation);
+    @GET("ecommerceresidents/v2/business-parameters/{version}/catalog/product/parent-variants?onlyVoucher=false")
+    Object getParentVariantsCatalog(@Path("version") String version,
+                                    @Query("equipmentCode") String equipmentCode,
+                                    Continuation<? super Response<ProductParentVariantsResponseDTO>> continuation);
 
     /**
      * Differs from getParentVariantsCatalog only by the extra cod=true query value.
      */
-    @f_2("ecommerceresidents/v2/business-parameters/{version}/catalog/product/parent-variants?cod=true&onlyVoucher=false")
-    Object getEntireCatalogECR(@s_2("version") String version,
-                               @t_2("equipmentCode") String equipmentCode,
-                               e_2<? super z_2<ProductParentVariantsResponseDTO>> continuation);
+    @GET("ecommerceresidents/v2/business-parameters/{version}/catalog/product/parent-variants?cod=true&onlyVoucher=false")
+    Object getEntireCatalogECR(@Path("version") String version,
+                               @Query("equipmentCode") String equipmentCode,
+                               Continuation<? super Response<ProductParentVariantsResponseDTO>> continuation);
 
     /**
      * groupCode is sent as filters[code]. The two long populate keys are sent exactly as written.
      */
-    @f_2("cms/super-products-groups")
+    @GET("cms/super-products-groups")
     Object getSuperProductsCategories(
-            @t_2("filters[code]") String groupCode,
-            @t_2(value = "populate[group_entities][populate][super_products_group][populate][group_entities][populate][super_product][fields]1") String populate1,
-            @t_2(value = "populate[group_entities][populate][super_products_group][populate][group_entities][populate][super_product][fields]2") String populate2,
-            @t_2("pagination[page]") int currentPage,
-            @t_2("pagination[pageSize]") int itemsPerPage,
-            e_2<? super z_2<SuperProductsGroupsResponseDTO>> continuation);
+            @Query("filters[code]") String groupCode,
+            @Query(value = "populate[group_entities][populate][super_products_group][populate][group_entities][populate][super_product][fields]1") String populate1,
+            @Query(value = "populate[group_entities][populate][super_products_group][populate][group_entities][populate][super_product][fields]2") String populate2,
+            @Query("pagination[page]") int currentPage,
+            @Query("pagination[pageSize]") int itemsPerPage,
+            Continuation<? super Response<SuperProductsGroupsResponseDTO>> continuation);
 
 
-    @f_2("ecommerceresidents/v2/business-parameters/{version}/ecnr-superproducts")
-    Object getSuperProducts(@s_2("version") String version,
-                            @t_2("equipmentCode") String equipmentCode,
-                            e_2<? super z_2<List<SuperProductDTO>>> continuation);
+    @GET("ecommerceresidents/v2/business-parameters/{version}/ecnr-superproducts")
+    Object getSuperProducts(@Path("version") String version,
+                            @Query("equipmentCode") String equipmentCode,
+                            Continuation<? super Response<List<SuperProductDTO>>> continuation);
 
-    @f_2("ecommerceresidents/v2/technical-parameters/{version}/")
-    Object getTechnicalParameters(@s_2("version") String version,
-                                  @t_2("equipmentCode") String equipmentCode,
-                                  e_2<? super z_2<List<TechnicalParameterDTO>>> continuation);
+    @GET("ecommerceresidents/v2/technical-parameters/{version}/")
+    Object getTechnicalParameters(@Path("version") String version,
+                                  @Query("equipmentCode") String equipmentCode,
+                                  Continuation<? super Response<List<TechnicalParameterDTO>>> continuation);
 
     /**
      * populate=* is always sent; only the locale varies.
      */
-    @f_2("cms/external-discounts?populate=*")
-    Object getExternalDiscounts(@t_2("locale") String language,
-                                e_2<? super z_2<ExternalDiscountsResponseDTO>> continuation);
+    @GET("cms/external-discounts?populate=*")
+    Object getExternalDiscounts(@Query("locale") String language,
+                                Continuation<? super Response<ExternalDiscountsResponseDTO>> continuation);
 }

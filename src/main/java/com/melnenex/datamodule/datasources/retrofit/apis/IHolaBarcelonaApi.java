@@ -2,21 +2,21 @@ package com.melnenex.datamodule.datasources.retrofit.apis;
 
 import com.melnenex.domain.repositories.models.blog.BlogItemDTO;
 
-import j10.e_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
-import q40.z_2;
+import retrofit2.Response;
 
-import t40.f_2;
-import t40.s_2;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
 
 public interface IHolaBarcelonaApi {
 
     /**
      * language is the first path segment, so it picks the language of the blog list.
      */
-    @f_2("{language}/api/json-ecnr")
-    Object getItemBlogList(@s_2("language") String language,
-                           e_2<? super z_2<List<BlogItemDTO>>> continuation);
+    @GET("{language}/api/json-ecnr")
+    Object getItemBlogList(@Path("language") String language,
+                           Continuation<? super Response<List<BlogItemDTO>>> continuation);
 }

@@ -21,22 +21,22 @@ import com.melnenex.domain.repositories.models.dalbevan.supportsRequest.SupportP
 import com.melnenex.domain.repositories.models.dalbevan.supportsRequest.SupportPinEmailDTO;
 import com.melnenex.domain.repositories.models.dalbevan.supportsRequest.SupportPinRequestDTO;
 
-import j10.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
 import kotlin.Unit;
 
-import q40.Response;
+import retrofit2.Response;
 
-import t40.Body;
-import t40.DELETE;
-import t40.GET;
-import t40.Header;
-import t40.POST;
-import t40.PUT;
-import t40.Path;
-import t40.Query;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * Each method takes a trailing continuation and returns Object, so it is a suspending call whose

@@ -4,15 +4,15 @@ import com.melnenex.domain.repositories.models.busturistic.TouristTransportInfoD
 import com.melnenex.domain.repositories.models.busturistic.TouristTransportInfoPoiCategoryDTO;
 import com.melnenex.domain.repositories.models.busturistic.TouristTransportInfoPoiDTO;
 
-import j10.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
-import q40.Response;
+import retrofit2.Response;
 
-import t40.GET;
-import t40.Header;
-import t40.Path;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Path;
 
 /**
  * Every path begins with the language segment and has no leading slash, so it resolves relative to
