@@ -108,25 +108,25 @@ public abstract class ApiModule {
      * wrong Retrofit sends its requests to the wrong base URL without any error here.
      */
     public static final TouristTransportRepository touristTransportService(Retrofit retrofit) {
-        Intrinsics.j(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         Object create = retrofit.create(ITouristTransportApi.class);
-        Intrinsics.i(create, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         ITouristTransportApi iTouristTransportApi = (ITouristTransportApi) create;
         return new TouristTransportRepository(iTouristTransportApi);
     }
 
     public static final TransitRepository transitService(Retrofit retrofit) {
-        Intrinsics.j(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         Object create = retrofit.create(ITransitApi.class);
-        Intrinsics.i(create, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         ITransitApi iTransitApi = (ITransitApi) create;
         return new TransitRepository(iTransitApi);
     }
 
     public static final TransitRepository2 transitV1Service(Retrofit retrofit) {
-        Intrinsics.j(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         Object create = retrofit.create(ITransitApiV1.class);
-        Intrinsics.i(create, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         ITransitApiV1 iTransitApi = (ITransitApiV1) create;
         return new TransitRepository2(iTransitApi);
     }
@@ -142,30 +142,30 @@ public abstract class ApiModule {
      * Goes through the given RemoteGateway rather than through Retrofit.
      */
     public static final WusRepository createContentRepository(RemoteGateway contentProviderDataSource){
-        Intrinsics.j(contentProviderDataSource, "contentProviderDataSource");
+        Intrinsics.checkNotNullParameter(contentProviderDataSource, "contentProviderDataSource");
         return new WusRepositoryImpl(contentProviderDataSource);
     }
 
     public static final WusApiRepository wusService(Retrofit retrofit) {
-        Intrinsics.j(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         Object create = retrofit.create(IWusApi.class);
-        Intrinsics.i(create, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         IWusApi api = (IWusApi) create;
         return new WusApiRepository(api);
     }
 
     public static final WsRepository wsService(Retrofit retrofit) {
-        Intrinsics.j(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         Object create = retrofit.create(IWSApi.class);
-        Intrinsics.i(create, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         IWSApi api = (IWSApi) create;
         return new WsRepository(api);
     }
 
     public static final StopDetailRepository dtagStopService(Retrofit retrofit) {
-        Intrinsics.j(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         Object create = retrofit.create(IDDtagStopAPi.class);
-        Intrinsics.i(create, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         IDDtagStopAPi api = (IDDtagStopAPi) create;
         return new StopDetailRepository(api);
     }
@@ -176,16 +176,16 @@ public abstract class ApiModule {
      * same time.
      */
     public static final OkHttpClient createCacheHttpClient(Cache cache) {
-        Intrinsics.j(cache, "cache");
+        Intrinsics.checkNotNullParameter(cache, "cache");
         OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
         TimeUnit timeUnit = TimeUnit.SECONDS;
         return builder
-                .e(60L, timeUnit)
-                .K(60L, timeUnit)
-                .Q(60L, timeUnit)
+                .connectTimeout(60L, timeUnit)
+                .readTimeout(60L, timeUnit)
+                .writeTimeout(60L, timeUnit)
                 .cache(cache)
-                .b(CacheControlInterceptor.createInterceptor())
-                .a(LoggingInterceptorFactory.createLoggingInterceptor())
+                .addNetworkInterceptor(CacheControlInterceptor.createInterceptor())
+                .addInterceptor(LoggingInterceptorFactory.createLoggingInterceptor())
                 .build();
     }
 
@@ -194,27 +194,27 @@ public abstract class ApiModule {
      * the repository class. Each call creates its own proxy.
      */
     public static final EcommerceRepository ecommerceService(Retrofit retrofit, ConfigDTO configDTO) {
-        Intrinsics.j(retrofit, "retrofit");
-        Intrinsics.j(configDTO, "configDTO");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(configDTO, "configDTO");
         Object create = retrofit.create(IEcommerceApi.class);
-        Intrinsics.i(create, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         IEcommerceApi iEcommerceApi = (IEcommerceApi) create;
         return new EcommerceRepository(iEcommerceApi, configDTO);
     }
 
     public static final EcommerceAltRepository ecommerceAltService(Retrofit retrofit, ConfigDTO configDTO) {
-        Intrinsics.j(retrofit, "retrofit");
-        Intrinsics.j(configDTO, "configDTO");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(configDTO, "configDTO");
         Object create = retrofit.create(IEcommerceApi.class);
-        Intrinsics.i(create, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         IEcommerceApi iEcommerceApi = (IEcommerceApi) create;
         return new EcommerceAltRepository(iEcommerceApi, configDTO);
     }
 
     public static final GooglePlacesRepository googlePlacesService(Retrofit retrofit) {
-        Intrinsics.j(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         Object create = retrofit.create(IGooglePlacesApi.class);
-        Intrinsics.i(create, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         IGooglePlacesApi iGooglePlacesApi = (IGooglePlacesApi) create;
         return new GooglePlacesRepository(iGooglePlacesApi);
     }
@@ -224,35 +224,35 @@ public abstract class ApiModule {
      * after it.
      */
     public static final GenericApi holaBarcelonaService(Retrofit retrofit) {
-        Intrinsics.j(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         Object create = retrofit.create(IHolaBarcelonaApi.class);
-        Intrinsics.i(create, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         IHolaBarcelonaApi iHolaBarcelonaApi = (IHolaBarcelonaApi) create;
         return new GenericApi(iHolaBarcelonaApi);
     }
 
     public static final JotmbeApiRepository jotmbeService(Retrofit retrofit, ConfigDTO config) {
-        Intrinsics.j(retrofit, "retrofit");
-        Intrinsics.j(config, "config");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(config, "config");
         Object create = retrofit.create(IJotmbeApi.class);
-        Intrinsics.i(create, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         IJotmbeApi iJotmbeApi = (IJotmbeApi) create;
         return new JotmbeApiRepository(iJotmbeApi, config);
     }
 
     public static final PlannerRepository jotmbeV1Service(Retrofit retrofit, ConfigDTO config) {
-        Intrinsics.j(retrofit, "retrofit");
-        Intrinsics.j(config, "config");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(config, "config");
         Object create = retrofit.create(IJotmbeApiV1.class);
-        Intrinsics.i(create, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         IJotmbeApiV1 iJotmbeApiV1 = (IJotmbeApiV1) create;
         return new PlannerRepository(iJotmbeApiV1, config);
     }
 
     public static final NewsRepository newsService(Retrofit retrofit) {
-        Intrinsics.j(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         Object create = retrofit.create(INewsTMBApi.class);
-        Intrinsics.i(create, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         INewsTMBApi iNewsTMBApi = (INewsTMBApi) create;
         return new NewsRepository(iNewsTMBApi);
     }
@@ -262,26 +262,26 @@ public abstract class ApiModule {
      * only see that type.
      */
     public static final NtiuListener createDataStore(Context context, Gson gson, ConfigDTO configDTO) {
-        Intrinsics.j(context, "context");
-        Intrinsics.j(gson, "gson");
-        Intrinsics.j(configDTO, "configDTO");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(configDTO, "configDTO");
         return new SmartCardRepository(context, gson, configDTO);
     }
 
     public static final PortletRepository portletService(Retrofit retrofit, ConfigDTO configDTO) {
-        Intrinsics.j(retrofit, "retrofit");
-        Intrinsics.j(configDTO, "configDTO");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(configDTO, "configDTO");
         Object create = retrofit.create(IPortletApi.class);
-        Intrinsics.i(create, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         IPortletApi iPortletApi = (IPortletApi) create;
         return new PortletRepository(iPortletApi, configDTO);
     }
 
     public static final PortletRepository2 portletEnvironmentService(Retrofit retrofit, ConfigDTO configDTO) {
-        Intrinsics.j(retrofit, "retrofit");
-        Intrinsics.j(configDTO, "configDTO");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(configDTO, "configDTO");
         Object create = retrofit.create(IPortletApiWithEnvironment.class);
-        Intrinsics.i(create, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         IPortletApiWithEnvironment iPortletApiWithEnvironment = (IPortletApiWithEnvironment) create;
         return new PortletRepository2(iPortletApiWithEnvironment, configDTO);
     }
@@ -292,18 +292,18 @@ public abstract class ApiModule {
      * file.
      */
     public static final OkHttpClient createPortletHttpClient(Interceptor portletinterceptor, Cache cache) {
-        Intrinsics.j(portletinterceptor, "portletinterceptor");
-        Intrinsics.j(cache, "cache");
+        Intrinsics.checkNotNullParameter(portletinterceptor, "portletinterceptor");
+        Intrinsics.checkNotNullParameter(cache, "cache");
         OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
         TimeUnit timeUnit = TimeUnit.SECONDS;
         return builder
-                .e(60L, timeUnit)
-                .K(60L, timeUnit)
-                .Q(60L, timeUnit)
+                .connectTimeout(60L, timeUnit)
+                .readTimeout(60L, timeUnit)
+                .writeTimeout(60L, timeUnit)
                 .cache(cache)
-                .b(CacheControlInterceptor.createInterceptor())
-                .a(portletinterceptor)
-                .a(LoggingInterceptorFactory.createLoggingInterceptor())
+                .addNetworkInterceptor(CacheControlInterceptor.createInterceptor())
+                .addInterceptor(portletinterceptor)
+                .addInterceptor(LoggingInterceptorFactory.createLoggingInterceptor())
                 .build();
     }
 
@@ -313,21 +313,21 @@ public abstract class ApiModule {
      */
     public static final Gson createGson() {
         GsonBuilder builder = new GsonBuilder();
-        builder.f(FeatureGeometryDTO.class, new FeatureGeometryAdapter());
-        builder.f(Date.class, new DateDeserializer());
-        builder.f(SplashAlertDTO.class, new SplashAlertDeserializer());
-        builder.f(CatalogTextParentDTO.class, new CatalogTextParentDeserializer());
-        builder.f(SpecialBusScheduleDTO.class, new SpecialBusScheduleDeserializer());
-        builder.f(BannerItemDTO.class, new BannerItemDeserializer());
+        builder.registerTypeAdapter(FeatureGeometryDTO.class, new FeatureGeometryAdapter());
+        builder.registerTypeAdapter(Date.class, new DateDeserializer());
+        builder.registerTypeAdapter(SplashAlertDTO.class, new SplashAlertDeserializer());
+        builder.registerTypeAdapter(CatalogTextParentDTO.class, new CatalogTextParentDeserializer());
+        builder.registerTypeAdapter(SpecialBusScheduleDTO.class, new SpecialBusScheduleDeserializer());
+        builder.registerTypeAdapter(BannerItemDTO.class, new BannerItemDeserializer());
         // The key is the array class SuggestTransportDTO[].class, not the element class. The
         // zero-length array is only there to obtain that class.
-        builder.f(new SuggestTransportDTO[0].getClass(), new SuggestTransportDeserializer());
-        builder.f(TicketsOrderItemDetailDTO.class, new TicketsOrderItemDetailDeserializer());
-        builder.f(StorieDTO.class, new StorieDeserializer());
+        builder.registerTypeAdapter(new SuggestTransportDTO[0].getClass(), new SuggestTransportDeserializer());
+        builder.registerTypeAdapter(TicketsOrderItemDetailDTO.class, new TicketsOrderItemDetailDeserializer());
+        builder.registerTypeAdapter(StorieDTO.class, new StorieDeserializer());
         // Gson instances are immutable, so the pairings above cannot be changed on the returned
         // object. Build a new one to change them.
         Gson gson = builder.create();
-        Intrinsics.i(gson, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(gson, "create(...)");
         return gson;
     }
 
@@ -337,15 +337,15 @@ public abstract class ApiModule {
      * the version segment when relative endpoint paths are resolved against the base URL.
      */
     public static final Retrofit createApiV1Retrofit(OkHttpClient httpClient, Gson gson) {
-        Intrinsics.j(httpClient, "httpClient");
-        Intrinsics.j(gson, "gson");
+        Intrinsics.checkNotNullParameter(httpClient, "httpClient");
+        Intrinsics.checkNotNullParameter(gson, "gson");
         Retrofit retrofit = new Retrofit.Builder()
                 .client(httpClient)
                 .baseUrl(baseUrl("https://api.transit.example/v1/"))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(ApiCallAdapterFactory.Companion.create())
                 .build();
-        Intrinsics.i(retrofit, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(retrofit, "build(...)");
         return retrofit;
     }
 
@@ -354,7 +354,7 @@ public abstract class ApiModule {
      * directory sits under the app cache directory, which Android may clear when storage is low.
      */
     public static final Cache createHttpCache(Context context) {
-        Intrinsics.j(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         File file = new File(context.getCacheDir(), "http-cache");
         return new Cache(file, 10485760L);
     }
@@ -364,28 +364,28 @@ public abstract class ApiModule {
      * the two the caller uses.
      */
     public static final Retrofit createProRetrofit(OkHttpClient httpClient, Gson gson) {
-        Intrinsics.j(httpClient, "httpClient");
-        Intrinsics.j(gson, "gson");
+        Intrinsics.checkNotNullParameter(httpClient, "httpClient");
+        Intrinsics.checkNotNullParameter(gson, "gson");
         Retrofit retrofit = new Retrofit.Builder()
                 .client(httpClient)
                 .baseUrl(baseUrl("https://pro.c1.cloud-2.transit.example/"))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(ApiCallAdapterFactory.Companion.create())
                 .build();
-        Intrinsics.i(retrofit, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(retrofit, "build(...)");
         return retrofit;
     }
 
     public static final Retrofit createDevRetrofit(OkHttpClient httpClient, Gson gson) {
-        Intrinsics.j(httpClient, "httpClient");
-        Intrinsics.j(gson, "gson");
+        Intrinsics.checkNotNullParameter(httpClient, "httpClient");
+        Intrinsics.checkNotNullParameter(gson, "gson");
         Retrofit retrofit = new Retrofit.Builder()
                 .client(httpClient)
                 .baseUrl(baseUrl("https://api.transit.example/dev/"))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(ApiCallAdapterFactory.Companion.create())
                 .build();
-        Intrinsics.i(retrofit, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(retrofit, "build(...)");
         return retrofit;
     }
 
@@ -394,80 +394,80 @@ public abstract class ApiModule {
      * interceptors, so choose the client with that external host in mind.
      */
     public static final Retrofit createMapsRetrofit(OkHttpClient httpClient, Gson gson) {
-        Intrinsics.j(httpClient, "httpClient");
-        Intrinsics.j(gson, "gson");
+        Intrinsics.checkNotNullParameter(httpClient, "httpClient");
+        Intrinsics.checkNotNullParameter(gson, "gson");
         Retrofit retrofit = new Retrofit.Builder()
                 .client(httpClient)
                 .baseUrl(baseUrl("https://maps.googleapis.com/maps/api/"))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(ApiCallAdapterFactory.Companion.create())
                 .build();
-        Intrinsics.i(retrofit, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(retrofit, "build(...)");
         return retrofit;
     }
 
     public static final Retrofit createBlogRetrofit(OkHttpClient httpClient, Gson gson) {
-        Intrinsics.j(httpClient, "httpClient");
-        Intrinsics.j(gson, "gson");
+        Intrinsics.checkNotNullParameter(httpClient, "httpClient");
+        Intrinsics.checkNotNullParameter(gson, "gson");
         Retrofit retrofit = new Retrofit.Builder()
                 .client(httpClient)
                 .baseUrl(baseUrl("https://blog.citypass.example/"))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(ApiCallAdapterFactory.Companion.create())
                 .build();
-        Intrinsics.i(retrofit, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(retrofit, "build(...)");
         return retrofit;
     }
 
     public static final Retrofit createNewsRetrofit(OkHttpClient httpClient, Gson gson) {
-        Intrinsics.j(httpClient, "httpClient");
-        Intrinsics.j(gson, "gson");
+        Intrinsics.checkNotNullParameter(httpClient, "httpClient");
+        Intrinsics.checkNotNullParameter(gson, "gson");
         Retrofit retrofit = new Retrofit.Builder()
                 .client(httpClient)
                 .baseUrl(baseUrl("https://noticies.transit.example"))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(ApiCallAdapterFactory.Companion.create())
                 .build();
-        Intrinsics.i(retrofit, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(retrofit, "build(...)");
         return retrofit;
     }
 
     public static final Retrofit createWebPortalRetrofit(OkHttpClient httpClient, Gson gson) {
-        Intrinsics.j(httpClient, "httpClient");
-        Intrinsics.j(gson, "gson");
+        Intrinsics.checkNotNullParameter(httpClient, "httpClient");
+        Intrinsics.checkNotNullParameter(gson, "gson");
         Retrofit retrofit = new Retrofit.Builder()
                 .client(httpClient)
                 .baseUrl(baseUrl("https://www.transit.example/o/"))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(ApiCallAdapterFactory.Companion.create())
                 .build();
-        Intrinsics.i(retrofit, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(retrofit, "build(...)");
         return retrofit;
     }
 
     public static final Retrofit createWebPortalBackupRetrofit(OkHttpClient httpClient, Gson gson) {
-        Intrinsics.j(httpClient, "httpClient");
-        Intrinsics.j(gson, "gson");
+        Intrinsics.checkNotNullParameter(httpClient, "httpClient");
+        Intrinsics.checkNotNullParameter(gson, "gson");
         Retrofit retrofit = new Retrofit.Builder()
                 .client(httpClient)
                 .baseUrl(baseUrl("https://www.transit.example/o/"))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(ApiCallAdapterFactory.Companion.create())
                 .build();
-        Intrinsics.i(retrofit, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(retrofit, "build(...)");
         return retrofit;
     }
 
     public static final Retrofit createBusTuristicRetrofit(OkHttpClient httpClient, Gson gson) {
-        Intrinsics.j(httpClient, "httpClient");
-        Intrinsics.j(gson, "gson");
+        Intrinsics.checkNotNullParameter(httpClient, "httpClient");
+        Intrinsics.checkNotNullParameter(gson, "gson");
         Retrofit retrofit = new Retrofit.Builder()
                 .client(httpClient)
                 .baseUrl(baseUrl("https://www.tourbus.example/"))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(ApiCallAdapterFactory.Companion.create())
                 .build();
-        Intrinsics.i(retrofit, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(retrofit, "build(...)");
         return retrofit;
     }
 
@@ -476,18 +476,18 @@ public abstract class ApiModule {
      * interceptor's place.
      */
     public static final OkHttpClient createMainHttpClient(Interceptor mainInterceptor, Cache cache) {
-        Intrinsics.j(mainInterceptor, "mainInterceptor");
-        Intrinsics.j(cache, "cache");
+        Intrinsics.checkNotNullParameter(mainInterceptor, "mainInterceptor");
+        Intrinsics.checkNotNullParameter(cache, "cache");
         OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
         TimeUnit timeUnit = TimeUnit.SECONDS;
         return builder
-                .e(60L, timeUnit)
-                .K(60L, timeUnit)
-                .Q(60L, timeUnit)
+                .connectTimeout(60L, timeUnit)
+                .readTimeout(60L, timeUnit)
+                .writeTimeout(60L, timeUnit)
                 .cache(cache)
-                .b(CacheControlInterceptor.createInterceptor())
-                .a(mainInterceptor)
-                .a(LoggingInterceptorFactory.createLoggingInterceptor())
+                .addNetworkInterceptor(CacheControlInterceptor.createInterceptor())
+                .addInterceptor(mainInterceptor)
+                .addInterceptor(LoggingInterceptorFactory.createLoggingInterceptor())
                 .build();
     }
 
@@ -496,10 +496,10 @@ public abstract class ApiModule {
      * repository.
      */
     public static final DalbeVanRepository mobilitatService(Retrofit retrofit, ConfigDTO configDTO) {
-        Intrinsics.j(retrofit, "retrofit");
-        Intrinsics.j(configDTO, "configDTO");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(configDTO, "configDTO");
         Object create = retrofit.create(ITMobilitatApi.class);
-        Intrinsics.i(create, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         ITMobilitatApi iDalbeVanApi = (ITMobilitatApi) create;
         return new DalbeVanRepository(iDalbeVanApi, configDTO);
     }

@@ -27,15 +27,15 @@ public abstract class NetworkFactory {
      * ApiModule, this one is given no Cache.
      */
     public static final OkHttpClient createHttpClient(SessionStore sessionPreference) {
-        Intrinsics.j(sessionPreference, "sessionPreference");
+        Intrinsics.checkNotNullParameter(sessionPreference, "sessionPreference");
         OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
         TimeUnit timeUnit = TimeUnit.SECONDS;
         return builder
-                .e(60L, timeUnit)
-                .K(60L, timeUnit)
-                .Q(60L, timeUnit)
-                .a(LoggingInterceptorFactory.createLoggingInterceptor())
-                .a(AuthHeaderInterceptor.createAuthInterceptor(sessionPreference))
+                .connectTimeout(60L, timeUnit)
+                .readTimeout(60L, timeUnit)
+                .writeTimeout(60L, timeUnit)
+                .addInterceptor(LoggingInterceptorFactory.createLoggingInterceptor())
+                .addInterceptor(AuthHeaderInterceptor.createAuthInterceptor(sessionPreference))
                 .build();
 
     }
@@ -45,28 +45,28 @@ public abstract class NetworkFactory {
      * are adapted the same way on both hosts.
      */
     public static final Retrofit createAuthRetrofit(OkHttpClient okHttpClient, Gson gson) {
-        Intrinsics.j(okHttpClient, "okHttpClient");
-        Intrinsics.j(gson, "gson");
+        Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
+        Intrinsics.checkNotNullParameter(gson, "gson");
         Retrofit retrofit = new Retrofit.Builder()
                 .client(okHttpClient)
                 .baseUrl(ApiModule.baseUrl("https://auth.transit.example/"))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(ApiCallAdapterFactory.Companion.create())
                 .build();
-        Intrinsics.i(retrofit, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(retrofit, "build(...)");
         return retrofit;
     }
 
     public static final Retrofit createApiRetrofit(OkHttpClient okHttpClient, Gson gson) {
-        Intrinsics.j(okHttpClient, "okHttpClient");
-        Intrinsics.j(gson, "gson");
+        Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
+        Intrinsics.checkNotNullParameter(gson, "gson");
         Retrofit retrofit = new Retrofit.Builder()
                 .client(okHttpClient)
                 .baseUrl(ApiModule.baseUrl("https://api.transit.example/v3/"))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(ApiCallAdapterFactory.Companion.create())
                 .build();
-        Intrinsics.i(retrofit, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(retrofit, "build(...)");
         return retrofit;
     }
 }

@@ -2,7 +2,7 @@ package app.network.interceptors;
 
 import android.util.Log;
 
-import c20.o_2;
+import kotlin.text.StringsKt;
 
 import com.melnenex.domain.repositories.config.ConfigDTO;
 
@@ -29,7 +29,7 @@ public abstract class ConfigHeaderInterceptor {
     private static final Response intercept(final SessionStore session, final ConfigDTO config, final Interceptor.Chain chain) throws IOException {
         final String path = chain.request().url().toString();
 
-        o_2.S(path, "alerts/metro", false, 2, null);
+        StringsKt.contains(path, "alerts/metro", false);
 
         if (session.isSessionValid()) {
 

@@ -21,16 +21,16 @@ class EcommerceRepository (
 
     suspend fun requestInvoice(contentType: String, body: InvoiceRequestDTO) = safeEcommerceCall {
         api.requestInvoice(
-            contentType = contentType,
-            body = body,
-            equipmentCode = config.API_TICKET_EQUIPMENT_CODE
+            contentType,
+            body,
+            config.API_TICKET_EQUIPMENT_CODE
         )
     }
 
     suspend fun sendGooglePayNotification(contentType: String, body: GooglePayRequestDTO) = safeEcommerceCall {
         api.sendGooglePayNotification(
-            contentType = contentType,
-            body = body
+            contentType,
+            body
         )
     }
 
@@ -76,20 +76,20 @@ class EcommerceRepository (
      * plain booking lookup. Both send the configured equipment code.
      */
     suspend fun getBookingInfo(step: String, bicingReservationId: String?) = if(bicingReservationId != null) safeEcommerceCall {
-        api.getBookingInfoForTag(step, bicingReservationId, equipmentCode = config.API_TICKET_EQUIPMENT_CODE) }
-    else safeEcommerceCall { api.getBookingInfo(step = step, equipmentCode = config.API_TICKET_EQUIPMENT_CODE) }
+        api.getBookingInfoForTag(step, bicingReservationId, config.API_TICKET_EQUIPMENT_CODE) }
+    else safeEcommerceCall { api.getBookingInfo(step, config.API_TICKET_EQUIPMENT_CODE) }
 
     /**
      * The catalog id is always "1" here, unlike getEntireCatalogECR and getTechnicalParameters,
      * which take it from the caller.
      */
-    suspend fun getBusinessParametersVersions() = safeEcommerceCall { api.getBusinessParametersVersions(equipmentCode = config.API_TICKET_EQUIPMENT_CODE, catalogId = "1") }
+    suspend fun getBusinessParametersVersions() = safeEcommerceCall { api.getBusinessParametersVersions(config.API_TICKET_EQUIPMENT_CODE, "1") }
 
     suspend fun getCreditCards() = safeEcommerceCall { api.getCreditCards() }
 
-    suspend fun getEntireCatalogECR(catalogId: String) = safeEcommerceCall { api.getEntireCatalogECR(catalogId, equipmentCode = config.API_TICKET_EQUIPMENT_CODE) }
+    suspend fun getEntireCatalogECR(catalogId: String) = safeEcommerceCall { api.getEntireCatalogECR(catalogId, config.API_TICKET_EQUIPMENT_CODE) }
 
-    suspend fun getOrder(orderId: String) = safeEcommerceCall { api.getOrder(orderId, equipmentCode = config.API_TICKET_EQUIPMENT_CODE) }
+    suspend fun getOrder(orderId: String) = safeEcommerceCall { api.getOrder(orderId, config.API_TICKET_EQUIPMENT_CODE) }
 
     /**
      * The caller passes only the part after the fixed "ecommerceresidents/v2/" prefix, e.g.
@@ -98,19 +98,19 @@ class EcommerceRepository (
      */
     suspend fun getOrdersByPath(path: String) = safeEcommerceCall { api.getOrdersByPath("ecommerceresidents/v2/$path") }
 
-    suspend fun getOrdersPagination(page: Int, limit: Int, filter: String) = safeEcommerceCall { api.getOrdersPagination(page = page, limit = limit, filter = filter) }
+    suspend fun getOrdersPagination(page: Int, limit: Int, filter: String) = safeEcommerceCall { api.getOrdersPagination(page, limit, filter) }
 
     suspend fun getPaymentData(amount: String, token: String, addToken: Boolean, tokenCC: Boolean, platform: String) = safeEcommerceCall { api.getPaymentData(amount, token, addToken, tokenCC, platform) }
 
     suspend fun getRenewalStatusCaldatro(id: String) = safeEcommerceCall { api.getRenewalStatusCaldatro(id) }
 
-    suspend fun getReservationInfo(bicingReservationId: String) = safeEcommerceCall { api.getReservationInfo(bicingReservationId, equipmentCode = config.API_TICKET_EQUIPMENT_CODE) }
+    suspend fun getReservationInfo(bicingReservationId: String) = safeEcommerceCall { api.getReservationInfo(bicingReservationId, config.API_TICKET_EQUIPMENT_CODE) }
 
-    suspend fun getStatusSalesChannel() = safeEcommerceCall { api.getStatusSalesChannel(equipmentCode = config.API_TICKET_EQUIPMENT_CODE) }
+    suspend fun getStatusSalesChannel() = safeEcommerceCall { api.getStatusSalesChannel(config.API_TICKET_EQUIPMENT_CODE) }
 
-    suspend fun getTechnicalParameters(catalogId: String) = safeEcommerceCall { api.getTechnicalParameters(catalogId = catalogId, equipmentCode = config.API_TICKET_EQUIPMENT_CODE) }
+    suspend fun getTechnicalParameters(catalogId: String) = safeEcommerceCall { api.getTechnicalParameters(catalogId, config.API_TICKET_EQUIPMENT_CODE) }
 
-    suspend fun getTechnicalParametersVersion() = safeEcommerceCall { api.getTechnicalParametersVersion(equipmentCode = config.API_TICKET_EQUIPMENT_CODE) }
+    suspend fun getTechnicalParametersVersion() = safeEcommerceCall { api.getTechnicalParametersVersion(config.API_TICKET_EQUIPMENT_CODE) }
 
     companion object {}
 }

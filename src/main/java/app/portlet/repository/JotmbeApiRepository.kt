@@ -18,7 +18,7 @@ import com.melnenex.domain.repositories.models.subscriptions.jotmbe.JotmbePlaceS
 import com.melnenex.domain.repositories.models.subscriptions.jotmbe.JotmbeSubscriptionDTO
 
 /**
- * Wraps each IJotmbeApi call in a base-class guard. Most calls pass config.getAPP_CUSTOMER_PATH(),
+ * Wraps each IJotmbeApi call in a base-class guard. Most calls pass config.APP_CUSTOMER_PATH,
  * which is read on every call rather than stored.
  */
 internal class JotmbeApiRepository(
@@ -43,23 +43,23 @@ internal class JotmbeApiRepository(
 	}
 
 	suspend fun rentCaldaTroOpenLock(id: Int, code: Int) = safePasswordCall {
-		api.rentCaldaTroOpenLock(config.getAPP_CUSTOMER_PATH(), CaldaTroRentOpenLockRequestDTO(id, code))
+		api.rentCaldaTroOpenLock(config.APP_CUSTOMER_PATH, CaldaTroRentOpenLockRequestDTO(id, code))
 	}
 
 	suspend fun rentCaldaTroVehicle(id: Int) = safePasswordCall {
-		api.rentCaldaTroVehicle(config.getAPP_CUSTOMER_PATH(), CaldaTroRentVehicleRequestDTO(id))
+		api.rentCaldaTroVehicle(config.APP_CUSTOMER_PATH, CaldaTroRentVehicleRequestDTO(id))
 	}
 
 	suspend fun sendCaldaTroReport(data: CaldaTroRentalSendReportDTO) = safePasswordCall {
-		api.sendReport(config.getAPP_CUSTOMER_PATH(), data)
+		api.sendReport(config.APP_CUSTOMER_PATH, data)
 	}
 
 	suspend fun setBillingData(billingData: BillingDataDTO) = safePasswordCall {
-		api.setBillingData(config.getAPP_CUSTOMER_PATH(), billingData)
+		api.setBillingData(config.APP_CUSTOMER_PATH, billingData)
 	}
 
 	suspend fun updateCustomerCommunications(data: CustomerCommunicationsChannelsDTO) = safePasswordCall {
-		api.updateCustomerCommunications(config.getAPP_CUSTOMER_PATH(), data)
+		api.updateCustomerCommunications(config.APP_CUSTOMER_PATH, data)
 	}
 
 	suspend fun updateSubscription(subscription: JotmbeSubscriptionDTO) = safePasswordCall {
@@ -68,7 +68,7 @@ internal class JotmbeApiRepository(
 	}
 
 	suspend fun updateUser(data: UserUpdateRequestDTO) = safePasswordCall {
-		api.updateUser(config.getAPP_CUSTOMER_PATH(), data)
+		api.updateUser(config.APP_CUSTOMER_PATH, data)
 	}
 
 	/**
@@ -86,43 +86,43 @@ internal class JotmbeApiRepository(
 	 * The email comes first and the customer path second, the reverse of the other customer-path
 	 * calls.
 	 */
-	suspend fun changeEmailAccount(email: String) = safePasswordCall { api.changeEmailAccount(email, config.getAPP_CUSTOMER_PATH()) }
+	suspend fun changeEmailAccount(email: String) = safePasswordCall { api.changeEmailAccount(email, config.APP_CUSTOMER_PATH) }
 
 	suspend fun changePasswordAccount(changePasswordRequest: ChangePasswordRequestDTO) = safePasswordCall {
 		// This is the only call using the environment-specific customer path. The request also
 		// comes first here, with the path second.
-		api.changePasswordAccount(changePasswordRequest, config.getAPP_ENVIRONMENT_CUSTOMER_PATH())
+		api.changePasswordAccount(changePasswordRequest, config.APP_ENVIRONMENT_CUSTOMER_PATH)
 	}
 
-	suspend fun deleteAccount() = safePasswordCall { api.deleteAccount(config.getAPP_CUSTOMER_PATH()) }
+	suspend fun deleteAccount() = safePasswordCall { api.deleteAccount(config.APP_CUSTOMER_PATH) }
 
-	suspend fun deleteBillingData() = safePasswordCall { api.deleteBillingData(config.getAPP_CUSTOMER_PATH()) }
+	suspend fun deleteBillingData() = safePasswordCall { api.deleteBillingData(config.APP_CUSTOMER_PATH) }
 
 	suspend fun deleteFCMToken(deleteTokenRequest: DeleteGCMTokenRequestDTO) = safePasswordCall { api.deleteFCMToken(deleteTokenRequest) }
 
-	suspend fun getCaldaTroActiveRental() = safePasswordCall { api.getCaldaTroActiveRental(config.getAPP_CUSTOMER_PATH()) }
+	suspend fun getCaldaTroActiveRental() = safePasswordCall { api.getCaldaTroActiveRental(config.APP_CUSTOMER_PATH) }
 
 	/**
 	 * skipRows is an offset and limit is a page size. With 10-row pages, the third page passes
 	 * skipRows = 20 and limit = 10.
 	 */
 	suspend fun getCaldaTroRentals(skipRows: Int, limit: Int) = safePasswordCall {
-		api.getCaldaTroRentals(config.getAPP_CUSTOMER_PATH(), skipRows, limit)
+		api.getCaldaTroRentals(config.APP_CUSTOMER_PATH, skipRows, limit)
 	}
 
-	suspend fun getAmbBiciUserSubscriptions() = safePasswordCall { api.getAmbBiciUserSubscriptions(config.getAPP_CUSTOMER_PATH()) }
+	suspend fun getAmbBiciUserSubscriptions() = safePasswordCall { api.getAmbBiciUserSubscriptions(config.APP_CUSTOMER_PATH) }
 
-	suspend fun getCaldaTroVehicleInfo(id: String) = safePasswordCall { api.getCaldaTroVehicleInfo(config.getAPP_CUSTOMER_PATH(), id) }
+	suspend fun getCaldaTroVehicleInfo(id: String) = safePasswordCall { api.getCaldaTroVehicleInfo(config.APP_CUSTOMER_PATH, id) }
 
-	suspend fun getCaldatroBlockedAccountStatus() = safePasswordCall { api.getCaldatroBlockedAccountStatus(config.getAPP_CUSTOMER_PATH()) }
+	suspend fun getCaldatroBlockedAccountStatus() = safePasswordCall { api.getCaldatroBlockedAccountStatus(config.APP_CUSTOMER_PATH) }
 
-	suspend fun getBillingData() = safePasswordCall { api.getBillingData(config.getAPP_CUSTOMER_PATH()) }
+	suspend fun getBillingData() = safePasswordCall { api.getBillingData(config.APP_CUSTOMER_PATH) }
 
 	suspend fun getCustomerCommunications() = safePasswordCall {
 		val cacheControl = CacheControlHeaders.instance.getDefaultMaxAge()
 		api.getCustomerCommunications(
 				cacheControl,
-				config.getAPP_CUSTOMER_PATH()
+				config.APP_CUSTOMER_PATH
 		)
 	}
 
@@ -135,7 +135,7 @@ internal class JotmbeApiRepository(
 	}
 
 	suspend fun getReportCategories(environment: String) = safePasswordCall {
-		api.getReportCategories(config.getAPP_CUSTOMER_PATH(), environment)
+		api.getReportCategories(config.APP_CUSTOMER_PATH, environment)
 	}
 
 	suspend fun getSubscriptions(appEnviroment: String, disableCache: Boolean) = safePasswordCall {
@@ -152,7 +152,7 @@ internal class JotmbeApiRepository(
 	suspend fun getUser(disableCache: Boolean) = run {
 		val cacheControl = if (disableCache) "no-cache" else CacheControlHeaders.instance.getDefaultMaxAge()
 		safePasswordCall {
-			api.getUser(cacheControl, config.getAPP_CUSTOMER_PATH())
+			api.getUser(cacheControl, config.APP_CUSTOMER_PATH)
 		}
 	}
 

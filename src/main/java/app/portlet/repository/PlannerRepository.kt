@@ -8,7 +8,7 @@ import com.melnenex.domain.repositories.models.jotmbe.planner.BannedOperatorsDTO
 import com.melnenex.domain.repositories.models.jotmbe.planner.ModeGroupDTO
 import com.melnenex.domain.repositories.models.jotmbe.planner.OptimizationModeDTO
 import com.melnenex.domain.repositories.models.jotmbe.planner.SearchModeDTO
-import com.melnenex.domain.repositories.models.jotmbe.planner.getSearchModeString
+import com.melnenex.domain.repositories.models.jotmbe.planner.PlannerSearchKt.getSearchModeString
 
 class PlannerRepository(
     private val jotmbeApi: IJotmbeApiV1,
@@ -83,19 +83,19 @@ class PlannerRepository(
         // Only the request runs inside the wrapper; the string building above runs before it.
         safePasswordCall {
 
-            jotmbeApi.getPlanRouteForModeGroup(origin =  origin,
-                destination = destination,
-                originId = originId,
-                destinationId = destinationId,
-                noTolls = avoidTolls,
-                changesMax = maxTransfers,
-                maxWalkOnly = maxWalkOnly,
-                maxWalkAllowed = maxWalk,
-                modeGroup = modeGroup,
-                optimizationMode = optimizationMode,
-                bannedNetworks =  bnetSb?.toString(),
-                bannedOperators = bOpSb?.toString(),
-                searchMode = searchMode ?.let{it})
+            jotmbeApi.getPlanRouteForModeGroup(origin,
+                destination,
+                originId,
+                destinationId,
+                avoidTolls,
+                maxTransfers,
+                maxWalkOnly,
+                maxWalk,
+                modeGroup,
+                optimizationMode,
+                bnetSb?.toString(),
+                bOpSb?.toString(),
+                searchMode ?.let{it})
             }
     }
 }

@@ -2,6 +2,7 @@ package app.portlet.repository
 
 import app.coroutine.base.ApiRepository
 import com.melnenex.datamodule.datasources.retrofit.apis.ITransitApiV1
+import com.melnenex.domain.repositories.models.base.ResultHandler
 
 class TransitRepository2(private val api:ITransitApiV1):ApiRepository() {
     /*transit api calls*/
@@ -11,7 +12,7 @@ class TransitRepository2(private val api:ITransitApiV1):ApiRepository() {
         api.getCoreLines()
     }
 
-    suspend fun fetchCoreLineStopsWithFilter(codiLinia:String, stopsCode:List<String>) :Result<List<CoreLineStopItem>?>{
+    suspend fun fetchCoreLineStopsWithFilter(codiLinia:String, stopsCode:List<String>) :ResultHandler<*>{
         val filterValues =  mutableListOf<String>()
         for(p in stopsCode){
             filterValues.add("'$p'")
@@ -106,7 +107,7 @@ class TransitRepository2(private val api:ITransitApiV1):ApiRepository() {
 
     suspend fun fetchBaDZones() = safePasswordCall { api.getBaDZones() }
 
-    suspend fun fetchSoldaTixStop(zoneCode: String, stopCode: String?): Result<LinesFromZoneFeatures?> {
+    suspend fun fetchSoldaTixStop(zoneCode: String, stopCode: String?): ResultHandler<*> {
         // A null or empty stopCode sends a null filter. Otherwise the filter matches exactly one
         // element, e.g. "7" gives CODI_ELEMENT = '7'.
         val filter = if(stopCode.isNullOrEmpty()){
@@ -119,7 +120,7 @@ class TransitRepository2(private val api:ITransitApiV1):ApiRepository() {
         }
     }
 
-    suspend fun fetchSoldaTixStopsWithFilter(stopCodes: String?): Result<LinesFromZoneFeatures?> {
+    suspend fun fetchSoldaTixStopsWithFilter(stopCodes: String?): ResultHandler<*> {
         // Unlike fetchCoreLineStopsWithFilter, stopCodes is placed inside the parentheses exactly
         // as given, so the caller must pass an already quoted, comma-separated list such as
         // '12','34'. A null or empty value sends a null filter.

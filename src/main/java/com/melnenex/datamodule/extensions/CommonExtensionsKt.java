@@ -8,10 +8,10 @@ import java.util.Date;
 
 import org.jetbrains.annotations.NotNull;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ranges.IntProgression;
-import ranges.RangesKt;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.RangesKt;
 
 public abstract class CommonExtensionsKt {
 

@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 import analytics2.AnalyticsTracker;
 import app.remote.SessionStore;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes user properties and events to the analytics tracker and remembers the name of the last

@@ -3,9 +3,9 @@ package com.melnenex.datamodule.repositories;
 import org.jetbrains.annotations.NotNull;
 
 import app.portlet.repository.GenericApi;
-import remote.ApiRepository;
+import app.remote.ApiRepository;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a GenericApi for ApiRepository. It declares nothing beyond the constructor.

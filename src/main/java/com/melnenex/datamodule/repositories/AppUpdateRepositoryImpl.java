@@ -7,8 +7,8 @@ import org.jetbrains.annotations.Nullable;
 
 import app.portlet.repository.WsRepository;
 import app.remote.ConfigApi;
-import coroutines.Continuation;
-import internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppUpdateRepositoryImpl implements ConfigApi {
    @NotNull

@@ -10,8 +10,8 @@ import app.portlet.repository.TransitRepository;
 import app.portlet.repository.TransitRepository2;
 import app.remote.AuthSessionApi;
 import app.remote.BusBeaconApi;
-import coroutines.Continuation;
-import internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends bus driver notifications through transitApi and looks up bus information through

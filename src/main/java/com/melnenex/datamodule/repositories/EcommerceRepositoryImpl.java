@@ -7,7 +7,7 @@ import app.remote.ReservedApi;
 
 import com.melnenex.datamodule.datasources.contentProvider.remoteCofig.RemoteConfigSource;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the ecommerce repository and the remote config source for ReservedApi. It declares nothing

@@ -7,8 +7,8 @@ import app.portlet.repository.PortletRepository;
 import app.portlet.repository.TransitRepository;
 import app.remote.MetroAlterationsApi;
 
-import coroutines.Continuation;
-import internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Implements MetroAlterationsApi by forwarding each suspend call to the transit repository.

@@ -15,9 +15,9 @@ import preferences.PreferenceStore;
 
 import com.melnenex.datamodule.datasources.contentProvider.remoteCofig.RemoteConfigSource;
 
-import collections.CollectionsKt;
-import coroutines.Continuation;
-import internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Type;
 import java.util.List;

@@ -5,7 +5,7 @@ import org.jetbrains.annotations.NotNull;
 import app.portlet.repository.TransitRepository;
 import app.remote.PlaceholderApi;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a transit repository for PlaceholderApi. It declares nothing beyond the constructor.

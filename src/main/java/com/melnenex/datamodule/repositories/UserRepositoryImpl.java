@@ -12,8 +12,8 @@ import app.portlet.repository.EcommerceRepository;
 import app.portlet.repository.JotmbeApiRepository;
 import app.remote.UserAccountApi;
 import preferences.PreferenceStore;
-import coroutines.Continuation;
-import internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Implements UserAccountApi by delegating. Card calls go to the ecommerce repository, other calls
