@@ -3,7 +3,7 @@ package app.obnovex
 import android.app.Activity
 import android.content.Context
 import com.google.gson.Gson
-import com.melnenex.datamodule.extensions.hexToBytes
+import com.melnenex.datamodule.extensions.CommonExtensionsKt.hexToBytes
 import com.melnenex.domain.repositories.config.ConfigDTO
 import com.melnenex.domain.repositories.models.dalbevan.ntiu.NtiuListenerDTO
 import com.melnenex.domain.repositories.models.dalbevan.ntiu.NtiuModeDTO
@@ -60,7 +60,7 @@ class SmartCardRepository(
      * Every other outcome goes to onFailed with the task's status and subStatus.
      */
     private class ActivePassListener(
-        private val listener: NtiuListenerDTO,
+        private val listener: NtiuListenerDTO<Any?>,
         private val repository: SmartCardRepository
     ) : TaskListener<ATMSmartCardOperationData> {
         override fun onComplete(result: TaskResult, data: ATMSmartCardOperationData?) {
@@ -89,7 +89,7 @@ class SmartCardRepository(
      * The status argument is passed straight to the activation task. With no tag, the task is
      * stored but never started, and the listener gets no callback.
      */
-    override fun onError(status: Int, listener: NtiuListenerDTO) {
+    override fun onError(status: Int, listener: NtiuListenerDTO<Any?>) {
         val activateListener = object : TaskListener<ATMSmartCardOperationData> {
             override fun onComplete(result: TaskResult, data: ATMSmartCardOperationData?) {
                 if (result.status == EATMOperationStatus.FINISHED_OK.value && data != null) {
@@ -113,7 +113,7 @@ class SmartCardRepository(
 
     }
 
-    override fun onReplaced(listener: NtiuListenerDTO, tagListener: NtiuListenerDTO) {
+    override fun onReplaced(listener: NtiuListenerDTO<Any?>, tagListener: NtiuListenerDTO<Any?>) {
         // The tag is stored before listener is notified, so calls made from that callback can
         // already start tasks on it. Then READ_PHYSICAL_CARD is sent, then the tag id.
         this.tagListener = object : ITagEventListener {
@@ -136,7 +136,7 @@ class SmartCardRepository(
         this.tagListener?.run {  SmartNfc.addTagListener(this) }
     }
 
-    override fun onStatusChanged(status: Int, listener: NtiuListenerDTO) {
+    override fun onStatusChanged(status: Int, listener: NtiuListenerDTO<Any?>) {
         val activePassListener = ActivePassListener(listener, this)
 
         val task = ATMSetActivePassTask(context, activePassListener)
@@ -148,7 +148,7 @@ class SmartCardRepository(
 
     }
 
-    override fun onEvent(listener: NtiuListenerDTO) {
+    override fun onEvent(listener: NtiuListenerDTO<Any?>) {
         val onReadCardListener = object : TaskListener<ATMSmartCardOperationData> {
             override fun onComplete(result: TaskResult, data: ATMSmartCardOperationData?) {
                 if (result.status == EATMOperationStatus.FINISHED_OK.value &&

@@ -19,35 +19,35 @@ class WusRepositoryImpl(private val contentProviderDataSource: RemoteGateway) :
         return contentProviderDataSource.postBatch(
             "content://app.example/wus-pairing",
             listOf("userId" to userId, "wusPairing" to wusPairing)
-        )
+        ) as ResultHandler<Void>
     }
 
     override suspend fun getVirtualCards(): ResultHandler<WusCardContentDTO> {
         return contentProviderDataSource.postBody(
             "content://app.example/virtual-cards",
             WusCardContentDTO::class
-        )
+        ) as ResultHandler<WusCardContentDTO>
     }
 
     override suspend fun setActiveVirtualCard(supportId: Long): ResultHandler<Void> {
         return contentProviderDataSource.postList(
             "content://app.example/virtual-cards/active",
             listOf("Id" to supportId)
-        )
+        ) as ResultHandler<Void>
     }
 
     override suspend fun getWusId(): ResultHandler<WusDTO> {
         return contentProviderDataSource.postBody(
             "content://app.example/wus-id",
             WusDTO::class
-        )
+        ) as ResultHandler<WusDTO>
     }
 
     override suspend fun getActiveVirtualCard(): ResultHandler<WusCardContentDTO> {
         return contentProviderDataSource.postBody(
             "content://app.example/virtual-cards/active",
             WusCardContentDTO::class
-        )
+        ) as ResultHandler<WusCardContentDTO>
     }
 
     override suspend fun syncVirtualCardSusNumbers(): ResultHandler<WusCardContentDTO> {
@@ -97,7 +97,7 @@ class WusRepositoryImpl(private val contentProviderDataSource: RemoteGateway) :
         return contentProviderDataSource.postBody(
             "content://app.example/wus-pairing",
             WusCheckPairingResponseDTO::class
-        )
+        ) as ResultHandler<WusCheckPairingResponseDTO>
     }
 
     companion object {

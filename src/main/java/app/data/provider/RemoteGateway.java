@@ -1,6 +1,6 @@
 package app.data.provider;
 
-import network.RequestPayload;
+import kotlin.reflect.KClass;
 import kotlin.coroutines.Continuation;
 
 import java.util.List;
@@ -11,9 +11,9 @@ import java.util.List;
 public interface RemoteGateway {
     Object postBatch(String endpoint, List queue, Continuation callback);
 
-    Object postBody(String endpoint, RequestPayload request, Continuation callback);
+    Object postBody(String endpoint, KClass request, Continuation callback);
 
     Object postList(String endpoint, List queue, Continuation callback);
 
-    Object postWithHeaders(String endpoint, RequestPayload request, String headerName, String[] token, String[] payload, Continuation callback);
+    Object postWithHeaders(String endpoint, KClass request, String headerName, String[] token, String[] payload, Continuation callback);
 }

@@ -10,7 +10,7 @@ import app.remote.TransitLineCatalog
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.melnenex.datamodule.datasources.contentProvider.remoteCofig.RemoteConfigSource
-import com.melnenex.datamodule.extensions.toSuccessHandler
+import com.melnenex.datamodule.extensions.CommonExtensionsKt.toSuccessHandler
 import com.melnenex.domain.repositories.models.base.ResultHandler
 import com.melnenex.domain.usecase.models.transportInfo.BusColor
 
@@ -29,13 +29,13 @@ class BusColorRepository(
     private var busColors: List<BusColor>? = gson.fromJson<List<BusColor>>(remoteConfigDataSource.getJsonString("bus_colors"), BusColorListType().type)
 
     override suspend fun getStopById(id: Int): ResultHandler<*> =
-        transitApi.fetchBusSchedule(id).toSuccessHandler()
+        toSuccessHandler(transitApi.fetchBusSchedule(id))
 
     override suspend fun getLineById(id: Int): ResultHandler<*> =
-        transitApi.fetchBusStops(id).toSuccessHandler()
+        toSuccessHandler(transitApi.fetchBusStops(id))
 
     override suspend fun getLineStops(id: Int): ResultHandler<*> =
-        transitApi.fetchBusRoutes(id).toSuccessHandler()
+        toSuccessHandler(transitApi.fetchBusRoutes(id))
 
     /**
      * Returns the background color for a line code. Groups are tried as prefixes in list order and

@@ -5,7 +5,7 @@ import app.remote.BikeSharingApi
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.melnenex.datamodule.datasources.contentProvider.remoteCofig.RemoteConfigSource
-import com.melnenex.datamodule.extensions.toSuccessHandler
+import com.melnenex.datamodule.extensions.CommonExtensionsKt.toSuccessHandler
 
 class TransitRepositoryImpl(
     private val transitApi: TransitRepository2,
@@ -23,13 +23,13 @@ class TransitRepositoryImpl(
         operatorId: String,
         hasBikeChargingPile: Boolean?,
     ) =
-        transitApi.fetchNearbyPois(vehicleId, operatorId, hasBikeChargingPile).toSuccessHandler()
+        toSuccessHandler(transitApi.fetchNearbyPois(vehicleId, operatorId, hasBikeChargingPile))
 
     override suspend fun getBikeStations(
         stationType: String,
         lat: String,
         lng: String,
-    ) = transitApi.searchNearbyPois(stationType, lat, lng).toSuccessHandler()
+    ) = toSuccessHandler(transitApi.searchNearbyPois(stationType, lat, lng))
 
     override fun getBikeOperatorName(): String {
         val zoom = remoteConfigDataSource.getString("nearby_zoom_level_default")

@@ -8,7 +8,7 @@ import app.portlet.repository.WsRepository
 import app.remote.MetroCatalogApi
 import com.google.gson.Gson
 import com.melnenex.datamodule.datasources.contentProvider.remoteCofig.RemoteConfigSource
-import com.melnenex.datamodule.extensions.toSuccessHandler
+import com.melnenex.datamodule.extensions.CommonExtensionsKt.toSuccessHandler
 import com.melnenex.domain.usecase.models.transportInfo.FgcColor
 import com.melnenex.domain.usecase.models.transportInfo.MetroColor
 
@@ -28,16 +28,16 @@ class TransportInfoRepository(
         portletApi.loadMetroSchedule(code)
 
     override suspend fun getMetroStationById(id: Int) =
-        transitApi.fetchMetroStationEntrances(id).toSuccessHandler()
+        toSuccessHandler(transitApi.fetchMetroStationEntrances(id))
 
     override suspend fun getMetroStationByName(name: String) =
         portletApi.loadFunicularSchedule(name)
 
     override suspend fun getMetroLineById(id: Int) =
-        transitApi.fetchMetroStations(id).toSuccessHandler()
+        toSuccessHandler(transitApi.fetchMetroStations(id))
 
     override suspend fun getMetroStations(lines: List<String>) =
-        transitApi.fetchMetroLinesWithFilter(lines).toSuccessHandler()
+        toSuccessHandler(transitApi.fetchMetroLinesWithFilter(lines))
 
     override fun getMetroLines(): List<String> {
         val searchTerm = "ramp_access_codes"
