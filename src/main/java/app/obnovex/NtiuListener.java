@@ -3,6 +3,7 @@ package app.obnovex;
 import android.app.Activity;
 
 import com.melnenex.domain.repositories.models.dalbevan.ntiu.NtiuListenerDTO;
+import com.melnenex.domain.repositories.models.dalbevan.supports.SusDataDTO;
 
 import kotlin.coroutines.Continuation;
 
@@ -19,6 +20,6 @@ public interface NtiuListener {
      * Kotlin suspend signature. It returns either the result or the coroutine suspension marker,
      * and resumption goes through the continuation.
      */
-    Object requestAsync(String eventName, Continuation<?> continuation);
+    Object requestAsync(String eventName, Continuation<? super SusDataDTO> continuation);
     void release();
 }

@@ -16,7 +16,7 @@ public interface MetroCatalogApi {
 
     Object getMetroLineById(int id, Continuation continuation);
 
-    Object getMetroStations(List ids, Continuation continuation);
+    Object getMetroStations(List<String> ids, Continuation continuation);
 
     /**
      * The index and label helpers are synchronous and need no continuation.

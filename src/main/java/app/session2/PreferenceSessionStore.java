@@ -30,7 +30,7 @@ public final class PreferenceSessionStore implements SessionStore {
         // them the same as having no session.
         if (!TextUtils.isEmpty(stateJson)) {
             try {
-                return AuthState.j(stateJson);
+                return AuthState.jsonDeserialize(stateJson);
             } catch (JSONException jsonDeserializationEx) {
                 return null;
             }
@@ -59,7 +59,7 @@ public final class PreferenceSessionStore implements SessionStore {
     public boolean isAuthorized() {
         AuthState authState = loadAuthState();
         if (authState != null)
-            return authState.f();
+            return authState.isAuthorized();
         return false;
     }
 
@@ -97,7 +97,7 @@ public final class PreferenceSessionStore implements SessionStore {
     public String getAuthorizationHeader() {
         AuthState authState = loadAuthState();
         String tokenType = getString("session_type_token");
-        String accessToken = authState != null ? authState.c() : null;
+        String accessToken = authState != null ? authState.getAccessToken() : null;
         // Gives "tokenType token". When there is no auth state or no token, the result is an empty
         // string, never null.
         if (accessToken != null)
@@ -109,14 +109,14 @@ public final class PreferenceSessionStore implements SessionStore {
     public boolean isSessionValid() {
         AuthState authState = loadAuthState();
         if (authState != null)
-            return authState.i();
+            return authState.isAuthorized();
         return false;
     }
 
     @Override
     public String getIdToken() {
         AuthState authState = loadAuthState();
-        String idToken = authState != null ? authState.h() : null;
+        String idToken = authState != null ? authState.getIdToken() : null;
         if (idToken != null)
             return idToken;
         // Returns an empty string rather than null when no id token is available.
@@ -125,6 +125,6 @@ public final class PreferenceSessionStore implements SessionStore {
 
     @Override
     public void setAuthState(AuthState state) {
-        store.putString("session_auth_state", state.m());
+        store.putString("session_auth_state", state.jsonSerializeString());
     }
 }

@@ -116,7 +116,7 @@ class BusColorRepository(
     }
 
     override fun getLines(): List<String> =
-        remoteConfigDataSource.getList("bus_id_list_special_schedule")
+        remoteConfigDataSource.getStringList("bus_id_list_special_schedule")
 
     /**
      * Same lookup order as normalizeLineCode, but it returns the text color.

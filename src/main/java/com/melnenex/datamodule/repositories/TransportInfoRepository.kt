@@ -90,24 +90,24 @@ class TransportInfoRepository(
             ?: colors.first { it.metroLine == "default" }
     }
 
-    override fun getMetroName(metroLine: String): String {
+    override fun normalizeMetroName(metroLine: String): String {
         val colors = metroColors ?: return "#ffffff"
         return findMetroColor(colors, metroLine).textColor
     }
 
-    override fun getMetroLabel(metroLine: String): String {
+    override fun metroLabel(metroLine: String): String {
         val colors = metroColors ?: return "#F3F4F8"
         return findMetroColor(colors, metroLine).backgroundColor
     }
 
-    override fun getMetroLineIcon(metroLine: String): Int {
+    override fun indexOfMetroLine(metroLine: String): Int {
         val colors = metroColors ?: return Color.parseColor("#F3F4F8")
         // Stored colours lack the leading '#', which parseColor needs; a malformed value makes it
         // throw IllegalArgumentException.
         return Color.parseColor("#" + findMetroColor(colors, metroLine).backgroundColor)
     }
 
-    override fun getMetroLineTextColor(metroLine: String): Int {
+    override fun indexOfMetroStation(metroLine: String): Int {
         val colors = metroColors ?: return Color.parseColor("#ffffff")
         return Color.parseColor("#" + findMetroColor(colors, metroLine).textColor)
     }

@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import config.RemoteConfigValues;
-import util.CollectionUtils;
+import java.util.Collections;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * Thin typed wrapper over FirebaseRemoteConfig; list values are stored as JSON text.
  */
 public final class RemoteConfigSource {
-    private final FirebaseRemoteConfig remoteConfig;
+    public final FirebaseRemoteConfig remoteConfig;
     private final Gson gson;
 
     public RemoteConfigSource(FirebaseRemoteConfig firebaseRemoteConfig, Gson gson) {
@@ -43,10 +43,10 @@ public final class RemoteConfigSource {
         String value = remoteConfig.getString(key);
         // A key with no value reads as an empty string, which gives an empty list without parsing.
         if (value.length() <= 0) {
-            return CollectionUtils.emptyList();
+            return Collections.emptyList();
         }
         // The value must be a JSON array of strings, e.g. ["a","b"] yields a two-element list.
-        Object parsed = gson.fromJson(RemoteConfigValues.get(remoteConfig, key).asString(), new StringListTypeToken().e());
+        Object parsed = gson.fromJson(RemoteConfigValues.get(remoteConfig, key).asString(), new StringListTypeToken().getType());
         return (List) parsed;
     }
 
