@@ -35,7 +35,7 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
-import app.R
+import com.belsanex.tmbmobile.R
 import components.AppTopBar
 import components.radioRowBackground
 import components.radioSelectedColor

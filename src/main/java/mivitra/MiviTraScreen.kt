@@ -53,8 +53,8 @@ import designsystem.sectionTitleStyle
 import dialogs.DialogWithSeparator
 import dialogs.ErrorDialog
 import focus.focusChain
-import resources.R
-import designresources.R as DesignR
+import com.belsanex.tmbmobile.R
+import com.belsanex.tmbmobile.R as DesignR
 import validation.DocumentValidator
 
 @OptIn(ExperimentalMaterial3Api::class)

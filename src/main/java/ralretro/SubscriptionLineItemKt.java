@@ -48,7 +48,7 @@ import animation.TypographyKt;
 
 import kotlin.Unit;
 
-import app.resources.R;
+import com.belsanex.tmbmobile.R;
 
 import app.transport.alerts.BusAlertUtils;
 import app.transport.alerts.MetroAlertUtils;

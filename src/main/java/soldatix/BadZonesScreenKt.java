@@ -23,7 +23,7 @@ import animation.AppColorsKt;
 import animation.AppTypographyKt;
 import animation.DimensionsKt;
 
-import app.R;
+import com.belsanex.tmbmobile.R;
 import app.composables.DividerColorsKt;
 import app.composables.TextWithLinkKt;
 import app.ui.util.ActivityUtils;

@@ -41,7 +41,7 @@ import androidx.compose.ui.unit.Dp;
 
 import animation.DimensionsKt;
 
-import app.R;
+import com.belsanex.tmbmobile.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -49,7 +49,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import app.resources.R;
+import com.belsanex.tmbmobile.R;
 
 import p1.ComposableLambdaKt;
 

@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.invoice2.InvoiceDownloader
-import app.resources.R
+import com.belsanex.tmbmobile.R
 import com.melnenex.domain.usecase.models.AppResultHandler
 import com.melnenex.domain.usecase.models.ecommerce.getLocaleDescription
 import com.melnenex.domain.usecase.models.orders.BillingdataBO

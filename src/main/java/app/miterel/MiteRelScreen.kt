@@ -44,7 +44,7 @@ import dialogs.ConfirmTextDialog
 import dialogs.ErrorDialog
 import extras.getSerializableIntentExtra
 import permissions.checkPermissions
-import resources.R
+import com.belsanex.tmbmobile.R
 import app.subscription.alert.SubscriptionAlertController
 import theme.headerTextColor
 import theme.spacingHorizontal

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.resources.R
+import com.belsanex.tmbmobile.R
 import app.ui.binding.ListRowBinding
 import app.ui.util.ViewUtils
 import com.melnenex.domain.usecase.models.tripPlanner.PlaceBO

@@ -6,7 +6,7 @@ import app.customer2.hasMissingFields
 import app.customer2.isAdult
 import app.customer2.isDocumentFormatValid
 import app.customer2.isDocumentNumberValid
-import app.resources.R
+import com.belsanex.tmbmobile.R
 import com.melnenex.domain.usecase.models.AppResultHandler
 import com.melnenex.domain.usecase.models.ecommerce.getLocaleDescription
 import com.melnenex.domain.usecase.models.dalbevan.customer.DocumentTypeDalbevanBO

@@ -1,5 +1,7 @@
 package app.resources;
 
+import com.belsanex.tmbmobile.R;
+
 /**
  * These are layout IDs in the same packed form as the drawable IDs, with type byte 0x0d. The
  * fields are not final, so they are not compile-time constants.
@@ -147,4 +149,93 @@ public abstract class LayoutIds {
 	public static int layout_7f0d00b5 = 2131558581;
 	public static int layout_7f0d01e5 = 2131558885;
 	public static int layout_7f0d0262 = 2131559010;
+
+	// Names the code reads, each holding the app R value.
+	public static int buttonRow = R.layout.button_row;
+	public static int button_pair = R.layout.button_pair;
+	public static int cardGroup = R.layout.card_group;
+	public static int cardImageText = R.layout.card_image_text;
+	public static int cardItem = R.layout.card_item;
+	public static int cardItem2 = R.layout.card_item2;
+	public static int cardText = R.layout.card_text;
+	public static int card_list = R.layout.card_list;
+	public static int catalogStep = R.layout.catalog_step;
+	public static int catalogStepLayout = R.layout.catalog_step_layout;
+	public static int catalog_item = R.layout.catalog_item;
+	public static int catalog_step = R.layout.catalog_step;
+	public static int checkboxRow = R.layout.checkbox_row;
+	public static int composeFragmentLayout = R.layout.compose_fragment_layout;
+	public static int composeHost = R.layout.compose_host;
+	public static int constraintFragment = R.layout.constraint_fragment;
+	public static int coordinator = R.layout.coordinator;
+	public static int coordinator2 = R.layout.coordinator2;
+	public static int datePickerLayout = R.layout.date_picker_layout;
+	public static int date_picker_form = R.layout.date_picker_form;
+	public static int detailButtons = R.layout.detail_buttons;
+	public static int detailCardLayout = R.layout.detail_card_layout;
+	public static int detailCards = R.layout.detail_cards;
+	public static int detail_screen = R.layout.detail_screen;
+	public static int details = R.layout.details;
+	public static int dualButtonCard = R.layout.dual_button_card;
+	public static int flexItem = R.layout.flex_item;
+	public static int flex_card = R.layout.flex_card;
+	public static int formLayout = R.layout.form_layout;
+	public static int fragmentContainer = R.layout.fragment_container;
+	public static int gridLabels = R.layout.grid_labels;
+	public static int header_include = R.layout.header_include;
+	public static int imageTextPair = R.layout.image_text_pair;
+	public static int image_row = R.layout.image_row;
+	public static int includeLayout = R.layout.include_layout;
+	public static int included_panel = R.layout.included_panel;
+	public static int included_step = R.layout.included_step;
+	public static int infoRow = R.layout.info_row;
+	public static int itemRowLayout = R.layout.item_row_layout;
+	public static int linearText = R.layout.linear_text;
+	public static int linearTextView = R.layout.linear_text_view;
+	public static int linear_button = R.layout.linear_button;
+	public static int linear_button_2 = R.layout.linear_button_2;
+	public static int linear_button_text = R.layout.linear_button_text;
+	public static int linear_icon_text = R.layout.linear_icon_text;
+	public static int listPanelLayout = R.layout.list_panel_layout;
+	public static int listRow = R.layout.list_row;
+	public static int materialCardLayout = R.layout.material_card_layout;
+	public static int multiButton = R.layout.multi_button;
+	public static int multi_list = R.layout.multi_list;
+	public static int notificationSettings = R.layout.notification_settings;
+	public static int overlap_card_scroll = R.layout.overlap_card_scroll;
+	public static int pager_screen = R.layout.pager_screen;
+	public static int progress = R.layout.progress;
+	public static int progressDialog = R.layout.progress_dialog;
+	public static int progress_row = R.layout.progress_row;
+	public static int recycler = R.layout.recycler;
+	public static int recycler2 = R.layout.recycler2;
+	public static int recyclerList = R.layout.recycler_list;
+	public static int routeSummaryLayout = R.layout.route_summary_layout;
+	public static int scanner = R.layout.scanner;
+	public static int scrollButton = R.layout.scroll_button;
+	public static int scrollButtons = R.layout.scroll_buttons;
+	public static int scrollDetail = R.layout.scroll_detail;
+	public static int scrollImageText = R.layout.scroll_image_text;
+	public static int scrollText2 = R.layout.scroll_text2;
+	public static int scrollTextLayout = R.layout.scroll_text_layout;
+	public static int scrollTwoText = R.layout.scroll_two_text;
+	public static int scroll_button_2 = R.layout.scroll_button_2;
+	public static int scroll_buttons = R.layout.scroll_buttons;
+	public static int scroll_multi_image = R.layout.scroll_multi_image;
+	public static int scroll_only = R.layout.scroll_only;
+	public static int scroll_two_buttons = R.layout.scroll_two_buttons;
+	public static int search_screen = R.layout.search_screen;
+	public static int settingsFormLayout = R.layout.settings_form_layout;
+	public static int settingsRows = R.layout.settings_rows;
+	public static int spinner_form = R.layout.spinner_form;
+	public static int switchRow = R.layout.switch_row;
+	public static int text_row = R.layout.text_row;
+	public static int timePicker = R.layout.time_picker;
+	public static int time_picker = R.layout.time_picker;
+	public static int transfersTabs = R.layout.transfers_tabs;
+	public static int transfers_screen = R.layout.transfers_screen;
+	public static int transfers_tabs = R.layout.transfers_tabs;
+	public static int transfers_tabs_2 = R.layout.transfers_tabs_2;
+	public static int two_line_scroll = R.layout.two_line_scroll;
+	public static int webViewLayout = R.layout.web_view_layout;
 }

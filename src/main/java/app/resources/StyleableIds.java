@@ -1,5 +1,7 @@
 package app.resources;
 
+import com.belsanex.tmbmobile.R;
+
 // Attribute arrays, each followed by the index of its attributes within the array.
 public abstract class StyleableIds {
 	/**
@@ -64,4 +66,20 @@ public abstract class StyleableIds {
 	public static int styleable_7f0400bc_attr_7f040129 = 1;
 	public static int styleable_7f0400bc_attr_7f04012a = 2;
 	public static int styleable_7f0400bc_attr_7f040515 = 3;
+
+	// Names the code reads, each holding the app R value.
+	public static int[] CatalogStepView = R.styleable.CatalogStepView;
+	public static int CatalogStepView_showLastStep = R.styleable.CatalogStepView_showLastStep;
+	public static int CatalogStepView_step = R.styleable.CatalogStepView_step;
+	public static int[] LineIconView = R.styleable.LineIconView;
+	public static int LineIconView_iconSize = R.styleable.LineIconView_iconSize;
+	public static int LineIconView_textSize = R.styleable.LineIconView_textSize;
+	public static int VIEWIOSSWITCHVIEW_android_drawableLeft = R.styleable.viewIOSSwitchView_android_drawableLeft;
+	public static int VIEWIOSSWITCHVIEW_dividerEnabled = R.styleable.viewIOSSwitchView_dividerEnabled;
+	public static int VIEWIOSSWITCHVIEW_labelTextos = R.styleable.viewIOSSwitchView_labelTextos;
+	public static int VIEWIOSSWITCHVIEW_switchCheckedos = R.styleable.viewIOSSwitchView_switchCheckedos;
+	public static int VIEWIOSSWITCHVIEW_switchColorOff = R.styleable.viewIOSSwitchView_switchColorOff;
+	public static int VIEWIOSSWITCHVIEW_switchColorOn = R.styleable.viewIOSSwitchView_switchColorOn;
+	public static int VIEWIOSSWITCHVIEW_switcherIcon = R.styleable.viewIOSSwitchView_switcherIcon;
+	public static int[] viewIOSSwitchView = R.styleable.viewIOSSwitchView;
 }

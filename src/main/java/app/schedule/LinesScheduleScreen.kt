@@ -37,7 +37,7 @@ import app.composables.VerticalSpacer
 import app.composables.singleDivider
 import app.composables.subtitle_size1BoldtextLine
 import app.composables.whiteToolBar
-import app.resources.R
+import com.belsanex.tmbmobile.R
 import app.ui.util.DialogUtils
 import app.ui.util.StyledText
 import com.belsanex.tmbmobile.ui.lines.schedule.LinesScheduleEffect

@@ -19,7 +19,7 @@ import androidx.appcompat.app.AppCompatDialogFragment;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.resources.R;
+import com.belsanex.tmbmobile.R;
 import app.text.DateFormatType;
 import app.text.DateHelper;
 import app.ui.binding.TimePickerBinding;

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 
-import app.resources.R;
+import com.belsanex.tmbmobile.R;
 import app.ui.binding.HeaderIncludeBinding;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;

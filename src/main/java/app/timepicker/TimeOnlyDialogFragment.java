@@ -17,7 +17,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import app.resources.R;
+import com.belsanex.tmbmobile.R;
 import app.ui.binding.TimePickerBinding2;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -6,7 +6,7 @@ import com.belsanex.tmbmobile.models.transportInfo.TrainTimeVO;
 import com.melnenex.domain.usecase.models.nearby.details.NearbyStationDetailBO;
 import com.melnenex.domain.usecase.models.transportInfo.TrainTimeBO;
 
-import app.resources.R;
+import com.belsanex.tmbmobile.R;
 
 import app.transport.format.TrainTimeFormatter;
 

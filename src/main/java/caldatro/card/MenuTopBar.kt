@@ -35,7 +35,7 @@ import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 
-import app.R
+import com.belsanex.tmbmobile.R
 
 import designsystem.ButtonBackgroundColor
 import designsystem.ButtonCornerRadius

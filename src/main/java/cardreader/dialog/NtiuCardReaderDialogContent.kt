@@ -30,7 +30,7 @@ import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.cardReader.NtiuCardReaderAction
 import com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.cardReader.NtiuCardReaderUiStatus
-import resources.R
+import com.belsanex.tmbmobile.R
 import theme.bodyTextStyle
 import theme.defaultSpacing
 import theme.descriptionBottomSpacing

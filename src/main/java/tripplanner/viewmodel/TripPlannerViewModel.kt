@@ -30,7 +30,7 @@ import planner.createRentalBikeFilter
 import planner.createTransportFilter
 import planner.createWalkFilter
 import app.repository.DataSource
-import resources.R
+import com.belsanex.tmbmobile.R
 import rewards.trackPointsAction
 import app.planner.PlannerFilterState
 

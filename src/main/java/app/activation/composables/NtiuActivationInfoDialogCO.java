@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.u3_2;
 import androidx.compose.foundation.layout.x3_2;
 import androidx.compose.ui.node.c_2;
 
-import app.R;
+import com.belsanex.tmbmobile.R;
 
 import b3.h_2;
 

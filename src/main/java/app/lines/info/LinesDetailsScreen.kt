@@ -61,7 +61,7 @@ import mappers.toAlertVOs
 import mappers.toStopDetailVO
 import navigation.openActivity
 import palette.dividerColor
-import resources.R
+import com.belsanex.tmbmobile.R
 import theme.backgroundColor
 import theme.dividerThickness
 import theme.horizontalSpacing

@@ -41,7 +41,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.R
+import com.belsanex.tmbmobile.R
 import app.ui.lines.TextIcon
 import cards.MaterialCard
 import com.belsanex.tmbmobile.models.transportInfo.MetroEntranceGroupedByAccessVO

@@ -42,7 +42,7 @@ import app.analytics.AnalyticsTracker
 import app.base.BaseScreen
 import composables.whiteToolBar
 import focus.focusNavigation
-import resources.R
+import com.belsanex.tmbmobile.R
 import com.belsanex.tmbmobile.ui.configuration.accesibility.notifications.main.ConfigurationNotificationsIntent
 import com.belsanex.tmbmobile.ui.configuration.accesibility.notifications.main.ConfigurationNotificationsViewModel
 

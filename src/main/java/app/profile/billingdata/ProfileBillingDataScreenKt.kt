@@ -50,7 +50,7 @@ import components.ToolBarWithProgressBarWithDefault
 import dialogs.ShowMaterialErrorLoadInfoDialog
 import dialogs.dialogWithSeparator
 import app.ui.util.TransitionUtils
-import resources.R
+import com.belsanex.tmbmobile.R
 import theme.background
 import theme.bodyLarge
 import theme.bodySmall

@@ -66,7 +66,7 @@ import app.transit2.TransitLineMappingKt;
 
 import ui.transfers.TransferTextIcon;
 
-import resources.R;
+import com.belsanex.tmbmobile.R;
 
 import theme.AppColors;
 import theme.AppDimensions;

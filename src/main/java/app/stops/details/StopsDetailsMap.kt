@@ -39,7 +39,7 @@ import app.map.toLatLng
 import app.mapview.GoogleMap
 import app.mvi.ViewModelContent
 import app.navigation.startActivityWithAnimation
-import app.resources.R
+import com.belsanex.tmbmobile.R
 import app.utils.bitmapDescriptorFromVector
 import com.belsanex.tmbmobile.ui.lines.stops.details.StopDetailsIntent
 import com.belsanex.tmbmobile.ui.lines.stops.details.StopDetailsState

@@ -26,7 +26,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
-import app.R
+import com.belsanex.tmbmobile.R
 import app.ui.util.TransitionUtils
 import app.base.BaseScreen
 import app.composables.FloatingButtonBackground

@@ -76,7 +76,7 @@ import dialogs.ErrorDialog
 import dialogs.LoginRequiredDialog
 import extensions.getSerializableIntentExtra
 import navigation.startActivityWithAnimation
-import resources.R
+import com.belsanex.tmbmobile.R
 import app.transit.model.TransitInfoType
 
 private fun handleSubscriptionResult(activity: Activity?, viewModel: StopDetailsViewModel, result: ActivityResult) {

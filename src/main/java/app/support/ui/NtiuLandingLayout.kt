@@ -25,7 +25,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.R
+import com.belsanex.tmbmobile.R
 import app.base.BaseScreen
 import app.designsystem.AnimationBottomSpacing
 import app.designsystem.BackgroundColor

@@ -38,7 +38,7 @@ import h1.x5_2;
 
 import kotlin.Unit;
 
-import resources.R;
+import com.belsanex.tmbmobile.R;
 
 import s10.a_2;
 import s10.l_2;

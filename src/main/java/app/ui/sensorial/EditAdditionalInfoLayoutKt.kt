@@ -33,7 +33,7 @@ import com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.editMandatoryInfo.E
 import com.melnenex.domain.usecase.models.dalbevan.customer.CustomerDalbeVanBO
 import com.melnenex.domain.usecase.models.dalbevan.customer.ShipmentNotificationTypeBO
 import com.melnenex.domain.usecase.models.dalbevan.customer.UserEditAdditionalInfoRequestBO
-import app.R
+import com.belsanex.tmbmobile.R
 import app.analytics.AnalyticsTracker
 import app.base.BaseScreen
 import app.composables.AppSwitch

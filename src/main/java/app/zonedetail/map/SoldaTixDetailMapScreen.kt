@@ -44,7 +44,7 @@ import com.google.maps.android.compose.Polyline
 import com.google.maps.android.compose.rememberCameraPositionState
 import com.melnenex.domain.usecase.models.subscriptions.jotmbe.IJotmbeSubscriptionBO
 import com.melnenex.domain.usecase.models.transportInfo.LineStopBO
-import app.R
+import com.belsanex.tmbmobile.R
 import app.auth.AuthPresenterContract
 import app.base.BaseScreen
 import app.colors.fabContainerColor

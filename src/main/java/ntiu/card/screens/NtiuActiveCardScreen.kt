@@ -42,7 +42,7 @@ import effects.LifecycleEffects
 import extras.getSerializableIntentExtra
 import logindialog.LoginRequiredDialog
 import presenters.NtiuTMobilitatCardPresenter
-import resources.R
+import com.belsanex.tmbmobile.R
 import supportdialogs.ChangeTitleNotAllowedDialog
 import ui.dalbevan.dialogs.SupportChargeErrorDialog
 import ui.dalbevan.dialogs.SupportRechargeErrorDialog

@@ -25,7 +25,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
-import app.R
+import com.belsanex.tmbmobile.R
 import app.activation.composables.ActivationInfoDialog
 import app.activation.composables.NtiuActivationCardDialog
 import app.activation.composables.PreviousDialog

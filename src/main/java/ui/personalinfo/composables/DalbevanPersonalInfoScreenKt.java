@@ -53,7 +53,7 @@ import kotlin.b0_2;
 
 import app.ui.screens.SimpleScreenWithComposableDescriptionKt;
 
-import resources.R;
+import com.belsanex.tmbmobile.R;
 
 import p1.f_2;
 import p1.m_2;

@@ -22,7 +22,7 @@ import androidx.compose.ui.window.AndroidDialog_androidKt;
 import animation.ButtonsKt;
 import animation.DimensionsKt;
 
-import app.R;
+import com.belsanex.tmbmobile.R;
 
 import b3.d_2;
 import b3.h_2;

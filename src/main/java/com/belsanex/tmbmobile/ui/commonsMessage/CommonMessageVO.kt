@@ -3,7 +3,7 @@ package com.belsanex.tmbmobile.ui.commonsMessage
 import android.content.Context
 import androidx.annotation.DrawableRes
 import androidx.annotation.Keep
-import resources.R
+import com.belsanex.tmbmobile.R
 import com.melnenex.domain.usecase.models.ecommerce.ApiEcommerceErrorBO
 import com.melnenex.domain.usecase.models.ecommerce.getLocaleDescription
 import java.io.Serializable

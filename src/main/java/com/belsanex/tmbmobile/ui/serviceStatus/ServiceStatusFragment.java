@@ -19,7 +19,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import app.R;
+import com.belsanex.tmbmobile.R;
 
 import base.BaseActivity;
 import base.BaseComposeFragment;

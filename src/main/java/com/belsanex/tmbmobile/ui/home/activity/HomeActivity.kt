@@ -35,7 +35,7 @@ import app.deeplink.Deeplink
 import app.deeplink.DeepLinkTarget
 import presentation.MenuViewModel
 import app.presentation.MenuViewModelType
-import resources.R
+import com.belsanex.tmbmobile.R
 import databinding.ActivityHomeBinding
 import app.ui.background.ScreenBackground
 import extensions.areNotificationsEnabled

@@ -44,7 +44,7 @@ import metro.hasWaitingTimes
 import nearby3.NearbyMapViewModel
 import nearby.NearbyMapViewModelImpl
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
-import resources.R
+import com.belsanex.tmbmobile.R
 import app.subscription.alert.SubscriptionsViewModel
 import subscriptions.SubscriptionsViewModelImpl
 import app.transit.model.TransitInfoType

@@ -5,7 +5,7 @@ import searchcontent.SearchScreenContentKt;
 import searchmodel.SearchViewModel;
 import placemodel.PlaceUiState;
 import placemodel.PlaceViewModel;
-import resources.R;
+import com.belsanex.tmbmobile.R;
 import utils.BundleUtils;
 import baseactivity.BaseScreenActivity;
 

@@ -22,7 +22,7 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.dalbevan.purchase.PurchaseContract
 import app.dalbevan.purchase.PurchasePresenter
-import resources.R
+import com.belsanex.tmbmobile.R
 import app.ui.util.DialogUtils
 import app.ui.util.TransitionUtils
 import util.gone

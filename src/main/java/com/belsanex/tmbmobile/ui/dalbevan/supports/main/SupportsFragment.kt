@@ -28,7 +28,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import paymentmethods.PaymentMethods
 import app.dalbevan.purchase.PurchaseContract
 import app.dalbevan.purchase.PurchasePresenter
-import resources.R
+import com.belsanex.tmbmobile.R
 import dordenex.ServiceAlertContract
 import app.dordenex.ServiceAlertViewModel
 import servicealertviews.showServiceAlert

@@ -10,7 +10,7 @@ import com.melnenex.domain.usecase.models.transportInfo.LineStopBO
 import extensions.observeBackPress
 import extras.getSerializableIntentExtra
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import resources.R
+import com.belsanex.tmbmobile.R
 import app.ui.schedule.MetroStationScheduleScreen
 
 class MetroStationScheduleActivity : BaseComposeActivity() {

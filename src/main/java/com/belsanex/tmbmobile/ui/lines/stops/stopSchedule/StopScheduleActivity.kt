@@ -9,7 +9,7 @@ import com.belsanex.tmbmobile.models.analytics.ScreenAnalyticsVO
 import com.melnenex.domain.usecase.models.transportInfo.LineStopBO
 import extras.getSerializableIntentExtra
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import resources.R
+import com.belsanex.tmbmobile.R
 import app.ui.stopschedule.StopScheduleScreen
 import util.observeBackPress
 

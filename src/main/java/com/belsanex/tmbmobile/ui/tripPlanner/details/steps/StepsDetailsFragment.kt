@@ -41,7 +41,7 @@ import places.SavedPlacesContract
 import app.tripplanner.places.SavedPlacesPresenter
 import planner.TripPlannerContract
 import tripplanner.viewmodel.TripPlannerViewModel
-import resources.R
+import com.belsanex.tmbmobile.R
 import app.ui.util.TransitionUtils
 import utils.gone
 import utils.setUpVerticalRecyclerNoAnimation

@@ -28,7 +28,7 @@ import places.PlacesViewModel
 import places.TripPlannerContract
 import planner.TripPlannerSharedViewModel
 import tripplanner.viewmodel.TripPlannerViewModel
-import resources.R
+import com.belsanex.tmbmobile.R
 import app.ui.util.AppUtils
 import ui.base.StateHolder
 

@@ -1,6 +1,6 @@
 package com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.bonus;
 
-import resources.R;
+import com.belsanex.tmbmobile.R;
 import databinding.BonusEmptyBinding;
 
 import android.os.Bundle;

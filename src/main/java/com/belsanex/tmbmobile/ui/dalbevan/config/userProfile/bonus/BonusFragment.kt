@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.belsanex.tmbmobile.base.views.BaseFragment
 import com.belsanex.tmbmobile.models.analytics.ScreenAnalyticsVO
-import k3.R
+import com.belsanex.tmbmobile.R
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import p3.BaseActivity
 import t3.FragmentBonusBinding

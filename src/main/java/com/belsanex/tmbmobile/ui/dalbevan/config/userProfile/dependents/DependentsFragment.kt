@@ -13,7 +13,7 @@ import com.belsanex.tmbmobile.ui.dalbevan.orders.sytaVo.SytaVoActivity
 import e7.DependentsAdapter
 import e7.DependentsViewModel
 import e7.DependentsViewModelImpl
-import k3.R
+import com.belsanex.tmbmobile.R
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import p3.BaseActivity
 import t3.FragmentDependentsBinding

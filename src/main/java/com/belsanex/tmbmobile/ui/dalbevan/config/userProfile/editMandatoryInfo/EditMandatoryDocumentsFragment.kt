@@ -29,7 +29,7 @@ import mandatoryinfo.MandatoryInfoActions
 import mandatoryinfo.MandatoryInfoViewModel
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import res.R
+import com.belsanex.tmbmobile.R
 
 class EditMandatoryDocumentsFragment : BaseFragment() {
     private var _binding: FragmentEditMandatoryDocumentsBinding? = null

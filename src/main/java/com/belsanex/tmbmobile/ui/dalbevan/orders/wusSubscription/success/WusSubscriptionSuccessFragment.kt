@@ -13,7 +13,7 @@ import app.ui.binding.LinearButtonBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.dalbevan.purchase.PurchaseContract
 import app.dalbevan.purchase.PurchasePresenter
-import resources.R
+import com.belsanex.tmbmobile.R
 import support.viewmodel.SupportContract
 import support.viewmodel.SupportViewModel
 import app.ui.util.AppUtils

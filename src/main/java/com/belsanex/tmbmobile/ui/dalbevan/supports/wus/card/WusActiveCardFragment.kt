@@ -15,7 +15,7 @@ import com.melnenex.domain.usecase.models.dalbevan.supports.SusDataBO
 import app.ui.binding.OverlapCardScrollBinding
 import dialog.WusDialogUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import resources.R
+import com.belsanex.tmbmobile.R
 import app.dalbevan.wus.ChargeAvailability
 import app.dalbevan.wus.RechargeAvailability
 import app.ui.util.DialogUtils

@@ -23,7 +23,7 @@ import com.melnenex.domain.usecase.models.dalbevan.supports.SupportTypeBO
 import core.BaseViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import r5.k_2
-import support.ui.R
+import com.belsanex.tmbmobile.R
 import support.viewmodel.SupportContract
 import support.viewmodel.SupportViewModel
 

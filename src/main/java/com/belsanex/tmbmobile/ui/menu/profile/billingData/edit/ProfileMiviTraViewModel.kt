@@ -3,7 +3,7 @@ package com.belsanex.tmbmobile.ui.menu.profile.billingData.edit
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
-import resources.R
+import com.belsanex.tmbmobile.R
 import com.melnenex.domain.usecase.models.AppResultHandler
 import com.melnenex.domain.usecase.models.ResultErrorEnum
 import com.melnenex.domain.usecase.models.orders.BillingdataBO

@@ -15,7 +15,7 @@ import customer.CustomerRepository
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import resources.R
+import com.belsanex.tmbmobile.R
 
 class ProfileBillingDataViewModel(private val customerUseCase: CustomerRepository) : BaseViewModel<ProfileBillingDataState>(
     ProfileBillingDataState()

@@ -18,7 +18,7 @@ import com.melnenex.domain.usecase.models.transportInfo.isBusStop
 import databinding.FragmentProfileStationsBinding
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import res.R
+import com.belsanex.tmbmobile.R
 import stops.StopOptionsDialog
 import stops.StopsAlertsViewModel
 import stops.StopsAlertsViewModelImpl
