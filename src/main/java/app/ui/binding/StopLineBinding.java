@@ -1,0 +1,54 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.belsanex.tmbmobile.R;
+
+/**
+ * View binding for stop_line.xml: the views its callers read, looked up once by id.
+ */
+public final class StopLineBinding implements ViewBinding {
+  private final LinearLayout rootView;
+  public final View viewWalkLine;
+
+  private StopLineBinding(LinearLayout rootView, View viewWalkLine) {
+    this.rootView = rootView;
+    this.viewWalkLine = viewWalkLine;
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  public static StopLineBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static StopLineBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.stop_line, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static StopLineBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.view_walk_line;
+      View viewWalkLine = ViewBindings.findChildViewById(rootView, id);
+      if (viewWalkLine == null) {
+        break missingId;
+      }
+
+      return new StopLineBinding((LinearLayout) rootView, viewWalkLine);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,64 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.belsanex.tmbmobile.R;
+
+/**
+ * View binding for service_status_bus.xml: the views its callers read, looked up once by id.
+ */
+public final class ServiceStatusBusBinding implements ViewBinding {
+  private final LinearLayout rootView;
+  public final RecyclerView rvBus;
+  public final TextView tvNoMoreIssues;
+
+  private ServiceStatusBusBinding(LinearLayout rootView, RecyclerView rvBus, TextView tvNoMoreIssues) {
+    this.rootView = rootView;
+    this.rvBus = rvBus;
+    this.tvNoMoreIssues = tvNoMoreIssues;
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  public static ServiceStatusBusBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ServiceStatusBusBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.service_status_bus, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static ServiceStatusBusBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.rv_bus;
+      RecyclerView rvBus = ViewBindings.findChildViewById(rootView, id);
+      if (rvBus == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_no_more_issues;
+      TextView tvNoMoreIssues = ViewBindings.findChildViewById(rootView, id);
+      if (tvNoMoreIssues == null) {
+        break missingId;
+      }
+
+      return new ServiceStatusBusBinding((LinearLayout) rootView, rvBus, tvNoMoreIssues);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
