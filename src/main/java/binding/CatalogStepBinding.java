@@ -13,12 +13,12 @@ import com.belsanex.tmbmobile.R;
  */
 public final class CatalogStepBinding implements ViewBinding {
   private final LinearLayout rootView;
+  public final View stepOneIndicator;
   public final View stepOneCompleted;
   public final View stepOne;
   public final View stepTwo;
   public final View stepThree;
   public final View stepFour;
-  public final View stepOneIndicator;
   public final View stepTwoIndicator;
   public final View stepTwoCompleted;
   public final View stepThreeIndicator;
@@ -26,14 +26,14 @@ public final class CatalogStepBinding implements ViewBinding {
   public final View stepFourIndicator;
   public final View stepFourCompleted;
 
-  private CatalogStepBinding(LinearLayout rootView, View stepOneCompleted, View stepOne, View stepTwo, View stepThree, View stepFour, View stepOneIndicator, View stepTwoIndicator, View stepTwoCompleted, View stepThreeIndicator, View stepThreeCompleted, View stepFourIndicator, View stepFourCompleted) {
+  private CatalogStepBinding(LinearLayout rootView, View stepOneIndicator, View stepOneCompleted, View stepOne, View stepTwo, View stepThree, View stepFour, View stepTwoIndicator, View stepTwoCompleted, View stepThreeIndicator, View stepThreeCompleted, View stepFourIndicator, View stepFourCompleted) {
     this.rootView = rootView;
+    this.stepOneIndicator = stepOneIndicator;
     this.stepOneCompleted = stepOneCompleted;
     this.stepOne = stepOne;
     this.stepTwo = stepTwo;
     this.stepThree = stepThree;
     this.stepFour = stepFour;
-    this.stepOneIndicator = stepOneIndicator;
     this.stepTwoIndicator = stepTwoIndicator;
     this.stepTwoCompleted = stepTwoCompleted;
     this.stepThreeIndicator = stepThreeIndicator;
@@ -62,6 +62,12 @@ public final class CatalogStepBinding implements ViewBinding {
   public static CatalogStepBinding bind(View rootView) {
     int id;
     missingId: {
+      id = R.id.step_one_indicator;
+      View stepOneIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (stepOneIndicator == null) {
+        break missingId;
+      }
+
       id = R.id.step_one_completed;
       View stepOneCompleted = ViewBindings.findChildViewById(rootView, id);
       if (stepOneCompleted == null) {
@@ -89,12 +95,6 @@ public final class CatalogStepBinding implements ViewBinding {
       id = R.id.step_four;
       View stepFour = ViewBindings.findChildViewById(rootView, id);
       if (stepFour == null) {
-        break missingId;
-      }
-
-      id = R.id.step_one_indicator;
-      View stepOneIndicator = ViewBindings.findChildViewById(rootView, id);
-      if (stepOneIndicator == null) {
         break missingId;
       }
 
@@ -134,7 +134,7 @@ public final class CatalogStepBinding implements ViewBinding {
         break missingId;
       }
 
-      return new CatalogStepBinding((LinearLayout) rootView, stepOneCompleted, stepOne, stepTwo, stepThree, stepFour, stepOneIndicator, stepTwoIndicator, stepTwoCompleted, stepThreeIndicator, stepThreeCompleted, stepFourIndicator, stepFourCompleted);
+      return new CatalogStepBinding((LinearLayout) rootView, stepOneIndicator, stepOneCompleted, stepOne, stepTwo, stepThree, stepFour, stepTwoIndicator, stepTwoCompleted, stepThreeIndicator, stepThreeCompleted, stepFourIndicator, stepFourCompleted);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -14,19 +14,19 @@ import com.google.android.material.button.MaterialButton;
  */
 public final class ActivityConfigBinding implements ViewBinding {
   private final LinearLayout rootView;
-  public final MaterialButton btnInfoLink;
-  public final MaterialButton btnDraraRa;
   public final IncludeToolbarBinding includeToolbar;
-  public final MaterialButton btnRequestSupport;
   public final MaterialButton btnUserProfile;
+  public final MaterialButton btnDraraRa;
+  public final MaterialButton btnRequestSupport;
+  public final MaterialButton btnInfoLink;
 
-  private ActivityConfigBinding(LinearLayout rootView, MaterialButton btnInfoLink, MaterialButton btnDraraRa, IncludeToolbarBinding includeToolbar, MaterialButton btnRequestSupport, MaterialButton btnUserProfile) {
+  private ActivityConfigBinding(LinearLayout rootView, IncludeToolbarBinding includeToolbar, MaterialButton btnUserProfile, MaterialButton btnDraraRa, MaterialButton btnRequestSupport, MaterialButton btnInfoLink) {
     this.rootView = rootView;
-    this.btnInfoLink = btnInfoLink;
-    this.btnDraraRa = btnDraraRa;
     this.includeToolbar = includeToolbar;
-    this.btnRequestSupport = btnRequestSupport;
     this.btnUserProfile = btnUserProfile;
+    this.btnDraraRa = btnDraraRa;
+    this.btnRequestSupport = btnRequestSupport;
+    this.btnInfoLink = btnInfoLink;
   }
 
   @Override
@@ -49,9 +49,16 @@ public final class ActivityConfigBinding implements ViewBinding {
   public static ActivityConfigBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.id.btn_info_link;
-      MaterialButton btnInfoLink = ViewBindings.findChildViewById(rootView, id);
-      if (btnInfoLink == null) {
+      id = R.id.include_toolbar;
+      View includeToolbarView = ViewBindings.findChildViewById(rootView, id);
+      if (includeToolbarView == null) {
+        break missingId;
+      }
+      IncludeToolbarBinding includeToolbar = IncludeToolbarBinding.bind(includeToolbarView);
+
+      id = R.id.btn_user_profile;
+      MaterialButton btnUserProfile = ViewBindings.findChildViewById(rootView, id);
+      if (btnUserProfile == null) {
         break missingId;
       }
 
@@ -61,26 +68,19 @@ public final class ActivityConfigBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.include_toolbar;
-      View includeToolbarView = ViewBindings.findChildViewById(rootView, id);
-      if (includeToolbarView == null) {
-        break missingId;
-      }
-      IncludeToolbarBinding includeToolbar = IncludeToolbarBinding.bind(includeToolbarView);
-
       id = R.id.btn_request_support;
       MaterialButton btnRequestSupport = ViewBindings.findChildViewById(rootView, id);
       if (btnRequestSupport == null) {
         break missingId;
       }
 
-      id = R.id.btn_user_profile;
-      MaterialButton btnUserProfile = ViewBindings.findChildViewById(rootView, id);
-      if (btnUserProfile == null) {
+      id = R.id.btn_info_link;
+      MaterialButton btnInfoLink = ViewBindings.findChildViewById(rootView, id);
+      if (btnInfoLink == null) {
         break missingId;
       }
 
-      return new ActivityConfigBinding((LinearLayout) rootView, btnInfoLink, btnDraraRa, includeToolbar, btnRequestSupport, btnUserProfile);
+      return new ActivityConfigBinding((LinearLayout) rootView, includeToolbar, btnUserProfile, btnDraraRa, btnRequestSupport, btnInfoLink);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

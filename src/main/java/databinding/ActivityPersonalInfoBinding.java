@@ -26,10 +26,10 @@ public final class ActivityPersonalInfoBinding implements ViewBinding {
   public final TextView tvPhone;
   public final TextView tvEmail;
   public final MaterialButton btnDeleteAccount;
-  public final MaterialButton btnEditAdditionalInfo;
   public final MaterialButton btnEditMandatoryInfo;
+  public final MaterialButton btnEditAdditionalInfo;
 
-  private ActivityPersonalInfoBinding(LinearLayout rootView, IncludeToolbarBinding includeToolbar, TextView tvFullName, TextView tvBirthday, TextView tvDocumentNumber, TextView tvCity, TextView tvProvince, TextView tvCountry, TextView tvAddress, TextView tvPhone, TextView tvEmail, MaterialButton btnDeleteAccount, MaterialButton btnEditAdditionalInfo, MaterialButton btnEditMandatoryInfo) {
+  private ActivityPersonalInfoBinding(LinearLayout rootView, IncludeToolbarBinding includeToolbar, TextView tvFullName, TextView tvBirthday, TextView tvDocumentNumber, TextView tvCity, TextView tvProvince, TextView tvCountry, TextView tvAddress, TextView tvPhone, TextView tvEmail, MaterialButton btnDeleteAccount, MaterialButton btnEditMandatoryInfo, MaterialButton btnEditAdditionalInfo) {
     this.rootView = rootView;
     this.includeToolbar = includeToolbar;
     this.tvFullName = tvFullName;
@@ -42,8 +42,8 @@ public final class ActivityPersonalInfoBinding implements ViewBinding {
     this.tvPhone = tvPhone;
     this.tvEmail = tvEmail;
     this.btnDeleteAccount = btnDeleteAccount;
-    this.btnEditAdditionalInfo = btnEditAdditionalInfo;
     this.btnEditMandatoryInfo = btnEditMandatoryInfo;
+    this.btnEditAdditionalInfo = btnEditAdditionalInfo;
   }
 
   @Override
@@ -133,19 +133,19 @@ public final class ActivityPersonalInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.btn_edit_additional_info;
-      MaterialButton btnEditAdditionalInfo = ViewBindings.findChildViewById(rootView, id);
-      if (btnEditAdditionalInfo == null) {
-        break missingId;
-      }
-
       id = R.id.btn_edit_mandatory_info;
       MaterialButton btnEditMandatoryInfo = ViewBindings.findChildViewById(rootView, id);
       if (btnEditMandatoryInfo == null) {
         break missingId;
       }
 
-      return new ActivityPersonalInfoBinding((LinearLayout) rootView, includeToolbar, tvFullName, tvBirthday, tvDocumentNumber, tvCity, tvProvince, tvCountry, tvAddress, tvPhone, tvEmail, btnDeleteAccount, btnEditAdditionalInfo, btnEditMandatoryInfo);
+      id = R.id.btn_edit_additional_info;
+      MaterialButton btnEditAdditionalInfo = ViewBindings.findChildViewById(rootView, id);
+      if (btnEditAdditionalInfo == null) {
+        break missingId;
+      }
+
+      return new ActivityPersonalInfoBinding((LinearLayout) rootView, includeToolbar, tvFullName, tvBirthday, tvDocumentNumber, tvCity, tvProvince, tvCountry, tvAddress, tvPhone, tvEmail, btnDeleteAccount, btnEditMandatoryInfo, btnEditAdditionalInfo);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -16,17 +16,17 @@ import com.google.android.material.button.MaterialButton;
  */
 public final class ActivitySubscriptionsSortBinding implements ViewBinding {
   private final LinearLayout rootView;
-  public final RecyclerView rvSubscriptions;
-  public final MaterialButton btnSave;
   public final ToolbarLayoutBinding toolbarLayout;
   public final TextView tvDescription;
+  public final RecyclerView rvSubscriptions;
+  public final MaterialButton btnSave;
 
-  private ActivitySubscriptionsSortBinding(LinearLayout rootView, RecyclerView rvSubscriptions, MaterialButton btnSave, ToolbarLayoutBinding toolbarLayout, TextView tvDescription) {
+  private ActivitySubscriptionsSortBinding(LinearLayout rootView, ToolbarLayoutBinding toolbarLayout, TextView tvDescription, RecyclerView rvSubscriptions, MaterialButton btnSave) {
     this.rootView = rootView;
-    this.rvSubscriptions = rvSubscriptions;
-    this.btnSave = btnSave;
     this.toolbarLayout = toolbarLayout;
     this.tvDescription = tvDescription;
+    this.rvSubscriptions = rvSubscriptions;
+    this.btnSave = btnSave;
   }
 
   @Override
@@ -49,18 +49,6 @@ public final class ActivitySubscriptionsSortBinding implements ViewBinding {
   public static ActivitySubscriptionsSortBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.id.rv_subscriptions;
-      RecyclerView rvSubscriptions = ViewBindings.findChildViewById(rootView, id);
-      if (rvSubscriptions == null) {
-        break missingId;
-      }
-
-      id = R.id.btn_save;
-      MaterialButton btnSave = ViewBindings.findChildViewById(rootView, id);
-      if (btnSave == null) {
-        break missingId;
-      }
-
       id = R.id.toolbar_layout;
       View toolbarLayoutView = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayoutView == null) {
@@ -74,7 +62,19 @@ public final class ActivitySubscriptionsSortBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivitySubscriptionsSortBinding((LinearLayout) rootView, rvSubscriptions, btnSave, toolbarLayout, tvDescription);
+      id = R.id.rv_subscriptions;
+      RecyclerView rvSubscriptions = ViewBindings.findChildViewById(rootView, id);
+      if (rvSubscriptions == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_save;
+      MaterialButton btnSave = ViewBindings.findChildViewById(rootView, id);
+      if (btnSave == null) {
+        break missingId;
+      }
+
+      return new ActivitySubscriptionsSortBinding((LinearLayout) rootView, toolbarLayout, tvDescription, rvSubscriptions, btnSave);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -14,19 +14,19 @@ import com.google.android.material.button.MaterialButton;
  */
 public final class ActivityUserProfileBinding implements ViewBinding {
   private final LinearLayout rootView;
-  public final MaterialButton btnDependents;
-  public final MaterialButton btnPersonalInfo;
   public final IncludeToolbarBinding includeToolbar;
   public final MaterialButton btnUnlinkAccount;
   public final MaterialButton btnBonus;
+  public final MaterialButton btnDependents;
+  public final MaterialButton btnPersonalInfo;
 
-  private ActivityUserProfileBinding(LinearLayout rootView, MaterialButton btnDependents, MaterialButton btnPersonalInfo, IncludeToolbarBinding includeToolbar, MaterialButton btnUnlinkAccount, MaterialButton btnBonus) {
+  private ActivityUserProfileBinding(LinearLayout rootView, IncludeToolbarBinding includeToolbar, MaterialButton btnUnlinkAccount, MaterialButton btnBonus, MaterialButton btnDependents, MaterialButton btnPersonalInfo) {
     this.rootView = rootView;
-    this.btnDependents = btnDependents;
-    this.btnPersonalInfo = btnPersonalInfo;
     this.includeToolbar = includeToolbar;
     this.btnUnlinkAccount = btnUnlinkAccount;
     this.btnBonus = btnBonus;
+    this.btnDependents = btnDependents;
+    this.btnPersonalInfo = btnPersonalInfo;
   }
 
   @Override
@@ -49,18 +49,6 @@ public final class ActivityUserProfileBinding implements ViewBinding {
   public static ActivityUserProfileBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.id.btn_dependents;
-      MaterialButton btnDependents = ViewBindings.findChildViewById(rootView, id);
-      if (btnDependents == null) {
-        break missingId;
-      }
-
-      id = R.id.btn_personal_info;
-      MaterialButton btnPersonalInfo = ViewBindings.findChildViewById(rootView, id);
-      if (btnPersonalInfo == null) {
-        break missingId;
-      }
-
       id = R.id.include_toolbar;
       View includeToolbarView = ViewBindings.findChildViewById(rootView, id);
       if (includeToolbarView == null) {
@@ -80,7 +68,19 @@ public final class ActivityUserProfileBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityUserProfileBinding((LinearLayout) rootView, btnDependents, btnPersonalInfo, includeToolbar, btnUnlinkAccount, btnBonus);
+      id = R.id.btn_dependents;
+      MaterialButton btnDependents = ViewBindings.findChildViewById(rootView, id);
+      if (btnDependents == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_personal_info;
+      MaterialButton btnPersonalInfo = ViewBindings.findChildViewById(rootView, id);
+      if (btnPersonalInfo == null) {
+        break missingId;
+      }
+
+      return new ActivityUserProfileBinding((LinearLayout) rootView, includeToolbar, btnUnlinkAccount, btnBonus, btnDependents, btnPersonalInfo);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

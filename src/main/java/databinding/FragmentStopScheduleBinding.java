@@ -16,22 +16,22 @@ import com.google.android.material.button.MaterialButton;
  */
 public final class FragmentStopScheduleBinding implements ViewBinding {
   private final LinearLayout rootView;
-  public final MaterialButton btnRefresh;
-  public final MaterialButton btnDatePicker;
   public final RecyclerView rvWaitingRealTime;
-  public final RecyclerView rvSchedule;
   public final NoResultsWaitingRealTimeBinding noResultsWaitingRealTime;
+  public final RecyclerView rvSchedule;
   public final NoResultsScheduledBinding noResultsScheduled;
+  public final MaterialButton btnDatePicker;
+  public final MaterialButton btnRefresh;
   public final FrameLayout llNextDepartures;
 
-  private FragmentStopScheduleBinding(LinearLayout rootView, MaterialButton btnRefresh, MaterialButton btnDatePicker, RecyclerView rvWaitingRealTime, RecyclerView rvSchedule, NoResultsWaitingRealTimeBinding noResultsWaitingRealTime, NoResultsScheduledBinding noResultsScheduled, FrameLayout llNextDepartures) {
+  private FragmentStopScheduleBinding(LinearLayout rootView, RecyclerView rvWaitingRealTime, NoResultsWaitingRealTimeBinding noResultsWaitingRealTime, RecyclerView rvSchedule, NoResultsScheduledBinding noResultsScheduled, MaterialButton btnDatePicker, MaterialButton btnRefresh, FrameLayout llNextDepartures) {
     this.rootView = rootView;
-    this.btnRefresh = btnRefresh;
-    this.btnDatePicker = btnDatePicker;
     this.rvWaitingRealTime = rvWaitingRealTime;
-    this.rvSchedule = rvSchedule;
     this.noResultsWaitingRealTime = noResultsWaitingRealTime;
+    this.rvSchedule = rvSchedule;
     this.noResultsScheduled = noResultsScheduled;
+    this.btnDatePicker = btnDatePicker;
+    this.btnRefresh = btnRefresh;
     this.llNextDepartures = llNextDepartures;
   }
 
@@ -55,27 +55,9 @@ public final class FragmentStopScheduleBinding implements ViewBinding {
   public static FragmentStopScheduleBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.id.btn_refresh;
-      MaterialButton btnRefresh = ViewBindings.findChildViewById(rootView, id);
-      if (btnRefresh == null) {
-        break missingId;
-      }
-
-      id = R.id.btn_date_picker;
-      MaterialButton btnDatePicker = ViewBindings.findChildViewById(rootView, id);
-      if (btnDatePicker == null) {
-        break missingId;
-      }
-
       id = R.id.rv_waiting_real_time;
       RecyclerView rvWaitingRealTime = ViewBindings.findChildViewById(rootView, id);
       if (rvWaitingRealTime == null) {
-        break missingId;
-      }
-
-      id = R.id.rv_schedule;
-      RecyclerView rvSchedule = ViewBindings.findChildViewById(rootView, id);
-      if (rvSchedule == null) {
         break missingId;
       }
 
@@ -86,6 +68,12 @@ public final class FragmentStopScheduleBinding implements ViewBinding {
       }
       NoResultsWaitingRealTimeBinding noResultsWaitingRealTime = NoResultsWaitingRealTimeBinding.bind(noResultsWaitingRealTimeView);
 
+      id = R.id.rv_schedule;
+      RecyclerView rvSchedule = ViewBindings.findChildViewById(rootView, id);
+      if (rvSchedule == null) {
+        break missingId;
+      }
+
       id = R.id.no_results_scheduled;
       View noResultsScheduledView = ViewBindings.findChildViewById(rootView, id);
       if (noResultsScheduledView == null) {
@@ -93,13 +81,25 @@ public final class FragmentStopScheduleBinding implements ViewBinding {
       }
       NoResultsScheduledBinding noResultsScheduled = NoResultsScheduledBinding.bind(noResultsScheduledView);
 
+      id = R.id.btn_date_picker;
+      MaterialButton btnDatePicker = ViewBindings.findChildViewById(rootView, id);
+      if (btnDatePicker == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_refresh;
+      MaterialButton btnRefresh = ViewBindings.findChildViewById(rootView, id);
+      if (btnRefresh == null) {
+        break missingId;
+      }
+
       id = R.id.ll_next_departures;
       FrameLayout llNextDepartures = ViewBindings.findChildViewById(rootView, id);
       if (llNextDepartures == null) {
         break missingId;
       }
 
-      return new FragmentStopScheduleBinding((LinearLayout) rootView, btnRefresh, btnDatePicker, rvWaitingRealTime, rvSchedule, noResultsWaitingRealTime, noResultsScheduled, llNextDepartures);
+      return new FragmentStopScheduleBinding((LinearLayout) rootView, rvWaitingRealTime, noResultsWaitingRealTime, rvSchedule, noResultsScheduled, btnDatePicker, btnRefresh, llNextDepartures);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,14 +15,14 @@ import com.google.android.material.button.MaterialButton;
  */
 public final class WaitingTimesFragmentBinding implements ViewBinding {
   private final LinearLayout rootView;
-  public final MaterialButton btnRefresh;
   public final RecyclerView rvWaitingTimes;
+  public final MaterialButton btnRefresh;
   public final NoResultsWaitingRealTimeBinding noResultsWaitingRealTime;
 
-  private WaitingTimesFragmentBinding(LinearLayout rootView, MaterialButton btnRefresh, RecyclerView rvWaitingTimes, NoResultsWaitingRealTimeBinding noResultsWaitingRealTime) {
+  private WaitingTimesFragmentBinding(LinearLayout rootView, RecyclerView rvWaitingTimes, MaterialButton btnRefresh, NoResultsWaitingRealTimeBinding noResultsWaitingRealTime) {
     this.rootView = rootView;
-    this.btnRefresh = btnRefresh;
     this.rvWaitingTimes = rvWaitingTimes;
+    this.btnRefresh = btnRefresh;
     this.noResultsWaitingRealTime = noResultsWaitingRealTime;
   }
 
@@ -46,15 +46,15 @@ public final class WaitingTimesFragmentBinding implements ViewBinding {
   public static WaitingTimesFragmentBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.id.btn_refresh;
-      MaterialButton btnRefresh = ViewBindings.findChildViewById(rootView, id);
-      if (btnRefresh == null) {
-        break missingId;
-      }
-
       id = R.id.rv_waiting_times;
       RecyclerView rvWaitingTimes = ViewBindings.findChildViewById(rootView, id);
       if (rvWaitingTimes == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_refresh;
+      MaterialButton btnRefresh = ViewBindings.findChildViewById(rootView, id);
+      if (btnRefresh == null) {
         break missingId;
       }
 
@@ -65,7 +65,7 @@ public final class WaitingTimesFragmentBinding implements ViewBinding {
       }
       NoResultsWaitingRealTimeBinding noResultsWaitingRealTime = NoResultsWaitingRealTimeBinding.bind(noResultsWaitingRealTimeView);
 
-      return new WaitingTimesFragmentBinding((LinearLayout) rootView, btnRefresh, rvWaitingTimes, noResultsWaitingRealTime);
+      return new WaitingTimesFragmentBinding((LinearLayout) rootView, rvWaitingTimes, btnRefresh, noResultsWaitingRealTime);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,11 +1,11 @@
 package app.ui.binding;
 
-import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -18,7 +18,7 @@ import com.google.android.material.card.MaterialCardView;
  * View binding for bike_item.xml: the views its callers read, looked up once by id.
  */
 public final class BikeItemBinding implements ViewBinding {
-  private final Context rootView;
+  private final LinearLayout rootView;
   public final RecyclerView rvTpdBikeStepsDropdown;
   public final StepsLineStartBinding stepsLineStart;
   public final StepsLineEndBinding stepsLineEnd;
@@ -97,7 +97,7 @@ public final class BikeItemBinding implements ViewBinding {
   public final ItemThreeBinding itemThree;
   public final FrameLayout contentLayout;
 
-  private BikeItemBinding(Context rootView, RecyclerView rvTpdBikeStepsDropdown, StepsLineStartBinding stepsLineStart, StepsLineEndBinding stepsLineEnd, CollapsedLineBinding collapsedLine, TextView stepsDropdownText, ImageView vehicleIcon, ImageView startMarkerIcon, ImageView endMarkerIcon, MaterialCardView mcvAvailableBicycles, TextView tvTpdBikeCardDirectionNameSortida, View vSeparatorBikesAvailables, TextView tvBikesAvailables, MaterialCardView mcvAvailableParking, View vSeparatorParkingAvailable, TextView tvParkingAvailable, TextView startTimeText, TextView endTimeText, TextView fromText, TextView toText, View routeColorBar, TextView summaryText, MaterialButton mbGetABike, MaterialButton subscribeButton, View accountBlockedNotice, View stepsDropdownToggle, WalkSegmentTopBinding walkSegmentTop, WalkSegmentUpperBinding walkSegmentUpper, WalkSegmentLowerBinding walkSegmentLower, WalkSegmentBottomBinding walkSegmentBottom, View pickupStationInfo, View dropoffStationInfo, TextView availableBikesText, TextView availableDocksText, TextView parkingAddressText, RecyclerView rvTpdBusStopsDropdown, OriginLineBinding originLine, StopLineBinding stopLine, TextView stopsSummaryText, View stopsDropdownToggle, FrameLayout waitingTimeLayout, TextView waitingTimeText, WalkSegmentEndBinding walkSegmentEnd, TextView directionText, ImageView lineIconContainer, View busAlertsHeader, MaterialCardView cardOriginAlert, TextView busStopAlertText, MaterialCardView cardDestinationAlert, TextView destinationAlertText, LastStopLineBinding lastStopLine, FrameLayout lastStopAlterationLayout, MaterialCardView busLineAlertCard, MaterialButton busLineAlertButton, TextView busLineAlertText, ImageView busIcon, RecyclerView rvTpdMetroStationsDropdown, StartLineBinding startLine, EndLineBinding endLine, TextView byAddressText, WalkSegmentMiddleBinding walkSegmentMiddle, TextView lastStopAddressText, MaterialCardView lastStopCard, MaterialCardView originAlertCard, TextView originAlertText, MaterialCardView destinationAlertCard, MaterialCardView lineAlertCard, MaterialButton lineAlertButton, TextView lineAlertText, ImageView metroIcon, View approximateWaitingTime, RecyclerView rvTpdWalkStepsDropdown, ItemTwoBinding itemTwo, TextView titleText, TextView subtitleText, ItemOneBinding itemOne, ItemThreeBinding itemThree, FrameLayout contentLayout) {
+  private BikeItemBinding(LinearLayout rootView, RecyclerView rvTpdBikeStepsDropdown, StepsLineStartBinding stepsLineStart, StepsLineEndBinding stepsLineEnd, CollapsedLineBinding collapsedLine, TextView stepsDropdownText, ImageView vehicleIcon, ImageView startMarkerIcon, ImageView endMarkerIcon, MaterialCardView mcvAvailableBicycles, TextView tvTpdBikeCardDirectionNameSortida, View vSeparatorBikesAvailables, TextView tvBikesAvailables, MaterialCardView mcvAvailableParking, View vSeparatorParkingAvailable, TextView tvParkingAvailable, TextView startTimeText, TextView endTimeText, TextView fromText, TextView toText, View routeColorBar, TextView summaryText, MaterialButton mbGetABike, MaterialButton subscribeButton, View accountBlockedNotice, View stepsDropdownToggle, WalkSegmentTopBinding walkSegmentTop, WalkSegmentUpperBinding walkSegmentUpper, WalkSegmentLowerBinding walkSegmentLower, WalkSegmentBottomBinding walkSegmentBottom, View pickupStationInfo, View dropoffStationInfo, TextView availableBikesText, TextView availableDocksText, TextView parkingAddressText, RecyclerView rvTpdBusStopsDropdown, OriginLineBinding originLine, StopLineBinding stopLine, TextView stopsSummaryText, View stopsDropdownToggle, FrameLayout waitingTimeLayout, TextView waitingTimeText, WalkSegmentEndBinding walkSegmentEnd, TextView directionText, ImageView lineIconContainer, View busAlertsHeader, MaterialCardView cardOriginAlert, TextView busStopAlertText, MaterialCardView cardDestinationAlert, TextView destinationAlertText, LastStopLineBinding lastStopLine, FrameLayout lastStopAlterationLayout, MaterialCardView busLineAlertCard, MaterialButton busLineAlertButton, TextView busLineAlertText, ImageView busIcon, RecyclerView rvTpdMetroStationsDropdown, StartLineBinding startLine, EndLineBinding endLine, TextView byAddressText, WalkSegmentMiddleBinding walkSegmentMiddle, TextView lastStopAddressText, MaterialCardView lastStopCard, MaterialCardView originAlertCard, TextView originAlertText, MaterialCardView destinationAlertCard, MaterialCardView lineAlertCard, MaterialButton lineAlertButton, TextView lineAlertText, ImageView metroIcon, View approximateWaitingTime, RecyclerView rvTpdWalkStepsDropdown, ItemTwoBinding itemTwo, TextView titleText, TextView subtitleText, ItemOneBinding itemOne, ItemThreeBinding itemThree, FrameLayout contentLayout) {
     this.rootView = rootView;
     this.rvTpdBikeStepsDropdown = rvTpdBikeStepsDropdown;
     this.stepsLineStart = stepsLineStart;
@@ -179,7 +179,7 @@ public final class BikeItemBinding implements ViewBinding {
   }
 
   @Override
-  public Context getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -677,7 +677,7 @@ public final class BikeItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new BikeItemBinding((Context) rootView, rvTpdBikeStepsDropdown, stepsLineStart, stepsLineEnd, collapsedLine, stepsDropdownText, vehicleIcon, startMarkerIcon, endMarkerIcon, mcvAvailableBicycles, tvTpdBikeCardDirectionNameSortida, vSeparatorBikesAvailables, tvBikesAvailables, mcvAvailableParking, vSeparatorParkingAvailable, tvParkingAvailable, startTimeText, endTimeText, fromText, toText, routeColorBar, summaryText, mbGetABike, subscribeButton, accountBlockedNotice, stepsDropdownToggle, walkSegmentTop, walkSegmentUpper, walkSegmentLower, walkSegmentBottom, pickupStationInfo, dropoffStationInfo, availableBikesText, availableDocksText, parkingAddressText, rvTpdBusStopsDropdown, originLine, stopLine, stopsSummaryText, stopsDropdownToggle, waitingTimeLayout, waitingTimeText, walkSegmentEnd, directionText, lineIconContainer, busAlertsHeader, cardOriginAlert, busStopAlertText, cardDestinationAlert, destinationAlertText, lastStopLine, lastStopAlterationLayout, busLineAlertCard, busLineAlertButton, busLineAlertText, busIcon, rvTpdMetroStationsDropdown, startLine, endLine, byAddressText, walkSegmentMiddle, lastStopAddressText, lastStopCard, originAlertCard, originAlertText, destinationAlertCard, lineAlertCard, lineAlertButton, lineAlertText, metroIcon, approximateWaitingTime, rvTpdWalkStepsDropdown, itemTwo, titleText, subtitleText, itemOne, itemThree, contentLayout);
+      return new BikeItemBinding((LinearLayout) rootView, rvTpdBikeStepsDropdown, stepsLineStart, stepsLineEnd, collapsedLine, stepsDropdownText, vehicleIcon, startMarkerIcon, endMarkerIcon, mcvAvailableBicycles, tvTpdBikeCardDirectionNameSortida, vSeparatorBikesAvailables, tvBikesAvailables, mcvAvailableParking, vSeparatorParkingAvailable, tvParkingAvailable, startTimeText, endTimeText, fromText, toText, routeColorBar, summaryText, mbGetABike, subscribeButton, accountBlockedNotice, stepsDropdownToggle, walkSegmentTop, walkSegmentUpper, walkSegmentLower, walkSegmentBottom, pickupStationInfo, dropoffStationInfo, availableBikesText, availableDocksText, parkingAddressText, rvTpdBusStopsDropdown, originLine, stopLine, stopsSummaryText, stopsDropdownToggle, waitingTimeLayout, waitingTimeText, walkSegmentEnd, directionText, lineIconContainer, busAlertsHeader, cardOriginAlert, busStopAlertText, cardDestinationAlert, destinationAlertText, lastStopLine, lastStopAlterationLayout, busLineAlertCard, busLineAlertButton, busLineAlertText, busIcon, rvTpdMetroStationsDropdown, startLine, endLine, byAddressText, walkSegmentMiddle, lastStopAddressText, lastStopCard, originAlertCard, originAlertText, destinationAlertCard, lineAlertCard, lineAlertButton, lineAlertText, metroIcon, approximateWaitingTime, rvTpdWalkStepsDropdown, itemTwo, titleText, subtitleText, itemOne, itemThree, contentLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,17 +15,17 @@ import com.google.android.material.button.MaterialButton;
  */
 public final class DialogScanBinding implements ViewBinding {
   private final LinearLayout rootView;
-  public final TextView codeInput;
   public final MaterialButton closeButton;
   public final MaterialButton acceptButton;
   public final MaterialButton scanButton;
+  public final TextView codeInput;
 
-  private DialogScanBinding(LinearLayout rootView, TextView codeInput, MaterialButton closeButton, MaterialButton acceptButton, MaterialButton scanButton) {
+  private DialogScanBinding(LinearLayout rootView, MaterialButton closeButton, MaterialButton acceptButton, MaterialButton scanButton, TextView codeInput) {
     this.rootView = rootView;
-    this.codeInput = codeInput;
     this.closeButton = closeButton;
     this.acceptButton = acceptButton;
     this.scanButton = scanButton;
+    this.codeInput = codeInput;
   }
 
   @Override
@@ -48,12 +48,6 @@ public final class DialogScanBinding implements ViewBinding {
   public static DialogScanBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.id.code_input;
-      TextView codeInput = ViewBindings.findChildViewById(rootView, id);
-      if (codeInput == null) {
-        break missingId;
-      }
-
       id = R.id.close_button;
       MaterialButton closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
@@ -72,7 +66,13 @@ public final class DialogScanBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogScanBinding((LinearLayout) rootView, codeInput, closeButton, acceptButton, scanButton);
+      id = R.id.code_input;
+      TextView codeInput = ViewBindings.findChildViewById(rootView, id);
+      if (codeInput == null) {
+        break missingId;
+      }
+
+      return new DialogScanBinding((LinearLayout) rootView, closeButton, acceptButton, scanButton, codeInput);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

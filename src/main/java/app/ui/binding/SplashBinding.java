@@ -15,13 +15,13 @@ import com.belsanex.tmbmobile.R;
  */
 public final class SplashBinding implements ViewBinding {
   private final LinearLayout rootView;
-  public final LottieAnimationView animationView;
   public final ImageView ivBackground;
+  public final LottieAnimationView animationView;
 
-  private SplashBinding(LinearLayout rootView, LottieAnimationView animationView, ImageView ivBackground) {
+  private SplashBinding(LinearLayout rootView, ImageView ivBackground, LottieAnimationView animationView) {
     this.rootView = rootView;
-    this.animationView = animationView;
     this.ivBackground = ivBackground;
+    this.animationView = animationView;
   }
 
   @Override
@@ -44,19 +44,19 @@ public final class SplashBinding implements ViewBinding {
   public static SplashBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.id.animation_view;
-      LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
-      if (animationView == null) {
-        break missingId;
-      }
-
       id = R.id.iv_background;
       ImageView ivBackground = ViewBindings.findChildViewById(rootView, id);
       if (ivBackground == null) {
         break missingId;
       }
 
-      return new SplashBinding((LinearLayout) rootView, animationView, ivBackground);
+      id = R.id.animation_view;
+      LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
+      if (animationView == null) {
+        break missingId;
+      }
+
+      return new SplashBinding((LinearLayout) rootView, ivBackground, animationView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
