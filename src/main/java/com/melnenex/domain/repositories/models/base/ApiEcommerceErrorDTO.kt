@@ -1,6 +1,6 @@
 package com.melnenex.domain.repositories.models.base
 
-import yt.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class ApiEcommerceErrorDTO(
     @field:c_2("code") var code: Int?,

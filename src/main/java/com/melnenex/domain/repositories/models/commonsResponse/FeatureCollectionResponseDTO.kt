@@ -1,6 +1,6 @@
 package com.melnenex.domain.repositories.models.commonsResponse
 
-import yt.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class FeatureCollectionResponseDTO<T>(
     @c_2("totalFeatures") var totalFeatures : Int = 0,

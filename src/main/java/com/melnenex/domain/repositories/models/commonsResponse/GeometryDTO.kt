@@ -1,6 +1,6 @@
 package com.melnenex.domain.repositories.models.commonsResponse
 
-import yt.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Both fields default to null, so either may be absent.

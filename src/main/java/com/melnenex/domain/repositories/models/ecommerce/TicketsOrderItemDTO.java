@@ -7,7 +7,7 @@ import java.math.BigDecimal;
 import java.util.Date;
 import java.util.List;
 
-import yt.c_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public final class TicketsOrderItemDTO implements Serializable {
@@ -53,13 +53,13 @@ public final class TicketsOrderItemDTO implements Serializable {
 
     private List<TicketsOrderItemDetailDTO> itemDetails;
 
-    @c_2("returnDeadline")
+    @SerializedName("returnDeadline")
     private Date returnDeadLine;
 
-    @c_2("rechargeStatus")
+    @SerializedName("rechargeStatus")
     private RechargeRequestDTO rechargeRequest;
 
-    @c_2("susOperationId")
+    @SerializedName("susOperationId")
     private String susOperationId;
 
     private String invoiceNumber;

@@ -6,48 +6,48 @@ import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.List;
 
-import yt.c_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public final class TicketsOrderItemRequestDTO implements Serializable {
 
-    @c_2("productCode")
+    @SerializedName("productCode")
     private final String productCode;
 
-    @c_2("productPrice")
+    @SerializedName("productPrice")
     private final Double productPrice;
 
-    @c_2("quantity")
+    @SerializedName("quantity")
     private final Integer quantity;
 
-    @c_2("productAmount")
+    @SerializedName("productAmount")
     private final BigDecimal productAmount;
 
-    @c_2("discountAmount")
+    @SerializedName("discountAmount")
     private final BigDecimal discountAmount;
 
-    @c_2("taxAmount")
+    @SerializedName("taxAmount")
     private final BigDecimal taxAmount;
 
-    @c_2("finalAmount")
+    @SerializedName("finalAmount")
     private final BigDecimal finalAmount;
 
-    @c_2("taxTypeCode")
+    @SerializedName("taxTypeCode")
     private final String taxTypeCode;
 
-    @c_2("fabricationTitleDeviceCode")
+    @SerializedName("fabricationTitleDeviceCode")
     private final String fabricationTitleDeviceCode;
 
-    @c_2("physicalTitleSupportCode")
+    @SerializedName("physicalTitleSupportCode")
     private final String physicalTitleSupportCode;
 
-    @c_2("itemDiscounts")
+    @SerializedName("itemDiscounts")
     private final List<TicketOrderItemDiscountDTO> itemDiscounts;
 
-    @c_2("itemParameters")
+    @SerializedName("itemParameters")
     private final List<TicketsOrderItemParameterDTO> itemParameters;
 
-    @c_2("itemDetails")
+    @SerializedName("itemDetails")
     private final List<TicketsOrderItemDetailDTO> itemDetails;
 
     /**

@@ -2,8 +2,8 @@ package com.melnenex.domain.repositories.models.ecommerce;
 
 import androidx.annotation.Keep;
 
-import l10.a_2;
-import l10.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 @Keep
 public enum TripTypeDTO {
@@ -26,10 +26,10 @@ public enum TripTypeDTO {
     /**
      * Built once from values() when the enum loads, so getEntries always returns this same object.
      */
-    private static final a_2 $ENTRIES =
-            b_2.a(values());
+    private static final EnumEntries $ENTRIES =
+            EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -4,8 +4,8 @@ import androidx.annotation.Keep;
 
 import java.io.Serializable;
 
-import l10.a_2;
-import l10.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 @Keep
 public enum VoucherStatusDTO implements Serializable {
@@ -23,10 +23,10 @@ public enum VoucherStatusDTO implements Serializable {
     /**
      * Created once from values() at class load; getEntries returns that single object.
      */
-    private static final a_2 $ENTRIES =
-            b_2.a(values());
+    private static final EnumEntries $ENTRIES =
+            EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

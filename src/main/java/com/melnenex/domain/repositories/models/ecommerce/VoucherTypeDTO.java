@@ -4,8 +4,8 @@ import androidx.annotation.Keep;
 
 import java.io.Serializable;
 
-import l10.a_2;
-import l10.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 @Keep
 public enum VoucherTypeDTO implements Serializable {
@@ -25,10 +25,10 @@ public enum VoucherTypeDTO implements Serializable {
      * Built once from values(), in declaration order, when the enum loads, so getEntries returns
      * that same object on every call.
      */
-    private static final a_2 $ENTRIES =
-            b_2.a(values());
+    private static final EnumEntries $ENTRIES =
+            EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

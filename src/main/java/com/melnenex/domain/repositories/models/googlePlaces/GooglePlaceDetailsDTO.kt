@@ -1,7 +1,7 @@
 package com.melnenex.domain.repositories.models.googlePlaces
 
 import java.io.Serializable
-import yt.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every derived property reads only the first entry of results; later results are ignored.

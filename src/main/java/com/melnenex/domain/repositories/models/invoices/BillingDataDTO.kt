@@ -1,7 +1,7 @@
 package com.melnenex.domain.repositories.models.invoices
 
 import androidx.annotation.Keep
-import yt.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 @Keep
 data class BillingDataDTO(

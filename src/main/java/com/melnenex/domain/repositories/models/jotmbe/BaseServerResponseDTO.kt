@@ -1,6 +1,6 @@
 package com.melnenex.domain.repositories.models.jotmbe
 
-import yt.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Both properties default to null, so check data before use.

@@ -1,6 +1,6 @@
 package com.melnenex.domain.repositories.models.jotmbe
 
-import yt.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * password defaults to null, so an instance can be built without arguments.

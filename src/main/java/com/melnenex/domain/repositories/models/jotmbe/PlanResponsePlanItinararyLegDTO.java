@@ -4,9 +4,9 @@ import java.io.Serializable;
 import java.util.Date;
 import java.util.List;
 
-import t10.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import yt.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Itinerary leg read from keyed data. Every field is final except headsign, which has the class's

@@ -2,7 +2,7 @@ package com.melnenex.domain.repositories.models.jotmbe;
 
 import java.io.Serializable;
 
-import yt.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Path of one leg. length is stored on its own, not computed from points, so setPoints does not

@@ -5,7 +5,7 @@ import androidx.annotation.Keep;
 import java.io.Serializable;
 import java.util.List;
 
-import yt.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public final class PlanResponsePlanItinararyPlaceDTO implements Serializable {

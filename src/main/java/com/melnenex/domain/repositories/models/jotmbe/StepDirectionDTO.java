@@ -2,8 +2,8 @@ package com.melnenex.domain.repositories.models.jotmbe;
 
 import androidx.annotation.Keep;
 
-import l10.EnumEntries;
-import l10.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 @Keep
 public enum StepDirectionDTO {
@@ -35,7 +35,7 @@ public enum StepDirectionDTO {
     * Built once from values(), so the entries follow declaration order, and reordering constants
     * reorders them.
     */
-   private static final EnumEntries ENTRIES = EnumEntriesFactory.enumEntries(values());
+   private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
    public static EnumEntries getEntries() {
       return ENTRIES;

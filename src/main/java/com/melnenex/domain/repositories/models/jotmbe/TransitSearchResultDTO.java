@@ -5,9 +5,9 @@ import com.melnenex.domain.repositories.models.commonsResponse.LocationDTO;
 
 import java.io.Serializable;
 
-import t10.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import yt.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Search hit stored as a feature with TransitSearchResultProperties. The accessors assume

@@ -2,10 +2,10 @@ package com.melnenex.domain.repositories.models.jotmbe;
 
 import java.io.Serializable;
 
-import l10.EnumEntries;
-import l10.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import t10.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public enum TransitSearchResultTypeDTO implements Serializable {
 
@@ -19,7 +19,7 @@ public enum TransitSearchResultTypeDTO implements Serializable {
   OTHERS(99);
 
   public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
-  private static final EnumEntries ENTRIES = EnumEntriesFactory.enumEntries(values());
+  private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
   private final int code;
 
   private TransitSearchResultTypeDTO(int code) {

@@ -2,7 +2,7 @@ package com.melnenex.domain.repositories.models.payment
 
 import androidx.annotation.Keep
 
-import yt.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field is nullable, including amount, so callers must handle a response missing any value.

@@ -1,6 +1,6 @@
 package com.melnenex.domain.repositories.models.portlet
 
-import yt.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * All four fields are nullable, so callers must handle any of them missing.

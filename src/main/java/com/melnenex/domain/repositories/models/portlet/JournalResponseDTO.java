@@ -2,7 +2,7 @@ package com.melnenex.domain.repositories.models.portlet;
 
 import java.util.List;
 
-import yt.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public final class JournalResponseDTO {
 

@@ -2,7 +2,7 @@ package com.melnenex.domain.repositories.models.portlet
 
 import androidx.annotation.Keep
 
-import yt.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The list is declared non-null, so no entries means an empty list, not null.

@@ -2,7 +2,7 @@ package com.melnenex.domain.repositories.models.portlet
 
 import androidx.annotation.Keep
 
-import yt.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Each schedule entry wraps exactly one non-null ContentDTO.

@@ -2,7 +2,7 @@ package com.melnenex.domain.repositories.models.portlet
 
 import androidx.annotation.Keep
 import java.util.Date
-import yt.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 @Keep
 data class ServiceAlertDTO (@field:c_2("TMBApp") var tmbApp: Boolean = false

@@ -5,7 +5,7 @@ import com.melnenex.domain.repositories.models.jotmbe.FeatureResponseDTO;
 
 import java.io.Serializable;
 
-import yt.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Flattens the feature's properties. Each top-level getter forwards to getProperties(), which must

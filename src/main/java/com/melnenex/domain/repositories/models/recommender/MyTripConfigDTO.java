@@ -3,7 +3,7 @@ package com.melnenex.domain.repositories.models.recommender;
 import java.io.Serializable;
 import java.util.List;
 
-import t10.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MyTripConfigDTO implements Serializable {
     private final String durationType;
@@ -15,9 +15,9 @@ public final class MyTripConfigDTO implements Serializable {
      * makes to it show through getInterestList.
      */
     public MyTripConfigDTO(String travelType, String durationType, List<String> interestList) {
-        p_2.j(travelType, "travelType");
-        p_2.j(durationType, "durationType");
-        p_2.j(interestList, "interestList");
+        Intrinsics.checkNotNullParameter(travelType, "travelType");
+        Intrinsics.checkNotNullParameter(durationType, "durationType");
+        Intrinsics.checkNotNullParameter(interestList, "interestList");
         this.travelType = travelType;
         this.durationType = durationType;
         this.interestList = interestList;

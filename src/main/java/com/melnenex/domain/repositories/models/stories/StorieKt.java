@@ -1,14 +1,14 @@
 package com.melnenex.domain.repositories.models.stories;
 
-import c20.o_2;
+import kotlin.text.StringsKt;
 
 import java.util.Date;
 
-import t10.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StorieKt {
     public static final boolean hasInfoOK(StorieDTO storieDTO) {
-        p_2.j(storieDTO, "<this>");
+        Intrinsics.checkNotNullParameter(storieDTO, "<this>");
         // Taken once per call, so the expiry test uses the moment of the check. A date equal to
         // now counts as expired because after() is strict.
         Date date = new Date();
@@ -20,12 +20,12 @@ public final class StorieKt {
         }
         String image = storieDTO.getImage();
         // A story is usable only when image, title and link are all non-null, none is rejected by
-        // o_2.g0, and it has not expired.
-        if (image != null && !o_2.g0(image)) {
+        // StringsKt.g0, and it has not expired.
+        if (image != null && !StringsKt.isBlank(image)) {
             String title = storieDTO.getTitle();
-            if (title != null && !o_2.g0(title)) {
+            if (title != null && !StringsKt.isBlank(title)) {
                 String urlLink = storieDTO.getUrlLink();
-                if (urlLink != null && !o_2.g0(urlLink) && isDespubOk) {
+                if (urlLink != null && !StringsKt.isBlank(urlLink) && isDespubOk) {
                     return true;
                 }
             }

@@ -2,8 +2,8 @@ package com.melnenex.domain.repositories.models.stories;
 
 import androidx.annotation.Keep;
 
-import l10.a_2;
-import l10.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 @Keep
 public enum StorieTemplateTypeDTO {
@@ -11,9 +11,9 @@ public enum StorieTemplateTypeDTO {
     DARK,
     LIGHT;
 
-    private static final a_2 $ENTRIES = b_2.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

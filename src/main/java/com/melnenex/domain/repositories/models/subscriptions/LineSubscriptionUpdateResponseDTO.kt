@@ -1,6 +1,6 @@
 package com.melnenex.domain.repositories.models.subscriptions
 
-import yt.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The property id is annotated with "route", not "id", and defaults to 0.

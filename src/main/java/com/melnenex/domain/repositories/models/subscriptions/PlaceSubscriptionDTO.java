@@ -6,10 +6,10 @@ import com.melnenex.domain.repositories.models.jotmbe.FeatureResponseDTO;
 
 import java.io.Serializable;
 
-import t10.h_2;
-import t10.p_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import yt.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class PlaceSubscriptionDTO extends FeatureResponseDTO<PlaceSubscriptionDTO.PlaceSubscriptionProperties>
         implements Serializable {
@@ -21,7 +21,7 @@ public final class PlaceSubscriptionDTO extends FeatureResponseDTO<PlaceSubscrip
     public static final String SUBSCRIPTION_PLACE_OTHER = "ALTRES";
     public static final String SUBSCRIPTION_PLACE_WORK = "FEINA";
 
-    @c_2("id")
+    @SerializedName("id")
     private String id;
 
     private LocationDTO location;
@@ -30,23 +30,23 @@ public final class PlaceSubscriptionDTO extends FeatureResponseDTO<PlaceSubscrip
      * Fixed default written under "type". It is separate from the place type held in the
      * properties.
      */
-    @c_2("type")
+    @SerializedName("type")
     private String type = "Feature";
-    public static final Companion Companion = new Companion((h_2) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
 
     public final class PlaceSubscriptionProperties implements Serializable {
 
-        @c_2("address")
+        @SerializedName("address")
         private String address;
 
-        @c_2("alias")
+        @SerializedName("alias")
         private String alias;
 
         /**
          * Starts as SUBSCRIPTION_PLACE_OTHER, so properties created implicitly by setAddress or
          * setAlias count as "other" places.
          */
-        @c_2("type")
+        @SerializedName("type")
         private String type = "ALTRES";
 
         public PlaceSubscriptionProperties() {
@@ -73,12 +73,12 @@ public final class PlaceSubscriptionDTO extends FeatureResponseDTO<PlaceSubscrip
         }
 
         public final void setType(String type) {
-            p_2.j(type, "<set-?>");
+            Intrinsics.checkNotNullParameter(type, "<set-?>");
             this.type = type;
         }
 
         public PlaceSubscriptionProperties(String alias, String address, String type) {
-            p_2.j(type, "type");
+            Intrinsics.checkNotNullParameter(type, "type");
             this.alias = alias;
             this.address = address;
             this.type = type;
@@ -92,9 +92,9 @@ public final class PlaceSubscriptionDTO extends FeatureResponseDTO<PlaceSubscrip
         // else is ever equal.
         if (obj instanceof PlaceSubscriptionDTO) {
             String id = this.id;
-            if (id == null || !p_2.e(id, ((PlaceSubscriptionDTO) obj).id)) {
+            if (id == null || !Intrinsics.areEqual(id, ((PlaceSubscriptionDTO) obj).id)) {
                 LocationDTO location = getLocation();
-                if (location == null || !p_2.e(location, ((PlaceSubscriptionDTO) obj).getLocation())) {
+                if (location == null || !Intrinsics.areEqual(location, ((PlaceSubscriptionDTO) obj).getLocation())) {
                     return false;
                 }
                 return true;
@@ -107,7 +107,7 @@ public final class PlaceSubscriptionDTO extends FeatureResponseDTO<PlaceSubscrip
     public final String getAddress() {
         if (getProperties() != null) {
             PlaceSubscriptionProperties properties = getProperties();
-            p_2.g(properties);
+            Intrinsics.checkNotNull(properties);
             return properties.getAddress();
         }
         return null;
@@ -116,7 +116,7 @@ public final class PlaceSubscriptionDTO extends FeatureResponseDTO<PlaceSubscrip
     public final String getAlias() {
         if (getProperties() != null) {
             PlaceSubscriptionProperties properties = getProperties();
-            p_2.g(properties);
+            Intrinsics.checkNotNull(properties);
             return properties.getAlias();
         }
         return null;
@@ -144,7 +144,7 @@ public final class PlaceSubscriptionDTO extends FeatureResponseDTO<PlaceSubscrip
     public final String getPlaceType() {
         if (getProperties() != null) {
             PlaceSubscriptionProperties properties = getProperties();
-            p_2.g(properties);
+            Intrinsics.checkNotNull(properties);
             return properties.getType();
         }
         return null;
@@ -165,7 +165,7 @@ public final class PlaceSubscriptionDTO extends FeatureResponseDTO<PlaceSubscrip
     public final void setAddress(String address) {
         if (getProperties() != null) {
             PlaceSubscriptionProperties properties = getProperties();
-            p_2.g(properties);
+            Intrinsics.checkNotNull(properties);
             properties.setAddress(address);
             return;
         }
@@ -173,14 +173,14 @@ public final class PlaceSubscriptionDTO extends FeatureResponseDTO<PlaceSubscrip
         // "ALTRES" and a null alias.
         setProperties(new PlaceSubscriptionProperties());
         PlaceSubscriptionProperties newProperties = getProperties();
-        p_2.g(newProperties);
+        Intrinsics.checkNotNull(newProperties);
         newProperties.setAddress(address);
     }
 
     public final void setAlias(String alias) {
         if (getProperties() != null) {
             PlaceSubscriptionProperties properties = getProperties();
-            p_2.g(properties);
+            Intrinsics.checkNotNull(properties);
             properties.setAlias(alias);
             return;
         }
@@ -188,7 +188,7 @@ public final class PlaceSubscriptionDTO extends FeatureResponseDTO<PlaceSubscrip
         // other one reuses.
         setProperties(new PlaceSubscriptionProperties());
         PlaceSubscriptionProperties newProperties = getProperties();
-        p_2.g(newProperties);
+        Intrinsics.checkNotNull(newProperties);
         newProperties.setAlias(alias);
     }
 
@@ -213,12 +213,12 @@ public final class PlaceSubscriptionDTO extends FeatureResponseDTO<PlaceSubscrip
      * are passed again.
      */
     public final void setProperties(String alias, String address, String type) {
-        p_2.j(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         setProperties(new PlaceSubscriptionProperties(alias, address, type));
     }
 
     public final void setType(String type) {
-        p_2.j(type, "<set-?>");
+        Intrinsics.checkNotNullParameter(type, "<set-?>");
         this.type = type;
     }
 
@@ -229,7 +229,7 @@ public final class PlaceSubscriptionDTO extends FeatureResponseDTO<PlaceSubscrip
     }
 
     public static final class Companion {
-        public Companion(h_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -5,9 +5,9 @@ import com.melnenex.domain.repositories.models.commonsResponse.LocationDTO;
 
 import java.io.Serializable;
 
-import t10.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import yt.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Origin and destination are kept as geometries. The *Location getters return their points, or
@@ -15,22 +15,22 @@ import yt.c_2;
  */
 public final class RouteSubscriptionDTO implements Serializable {
 
-    @c_2("alias")
+    @SerializedName("alias")
     private String alias;
 
-    @c_2("destinationPoint")
+    @SerializedName("destinationPoint")
     private FeatureGeometryDTO destinationPoint;
 
-    @c_2("destinationText")
+    @SerializedName("destinationText")
     private String destinationText;
 
-    @c_2("id")
+    @SerializedName("id")
     private long id;
 
-    @c_2("originPoint")
+    @SerializedName("originPoint")
     private FeatureGeometryDTO originPoint;
 
-    @c_2("originText")
+    @SerializedName("originText")
     private String originText;
 
     @Override
@@ -45,7 +45,7 @@ public final class RouteSubscriptionDTO implements Serializable {
             // to this route's points. A missing point on the other route makes the two unequal.
             LocationDTO originLocation = ((RouteSubscriptionDTO) obj).getOriginLocation();
             LocationDTO destinationLocation = ((RouteSubscriptionDTO) obj).getDestinationLocation();
-            if (originLocation == null || !p_2.e(originLocation, getOriginLocation()) || destinationLocation == null || !p_2.e(destinationLocation, getDestinationLocation())) {
+            if (originLocation == null || !Intrinsics.areEqual(originLocation, getOriginLocation()) || destinationLocation == null || !Intrinsics.areEqual(destinationLocation, getDestinationLocation())) {
                 return false;
             }
             return true;

@@ -1,6 +1,6 @@
 package com.melnenex.domain.repositories.models.subscriptions
 
-import yt.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Holds one route under the same "routings" annotation as the list response. It is null by

@@ -4,9 +4,9 @@ import com.melnenex.domain.repositories.models.commonsResponse.FeatureGeometryDT
 
 import java.io.Serializable;
 
-import t10.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import yt.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same fields as RouteSubscriptionDTO except the id, so the id never appears in the serialized
@@ -14,19 +14,19 @@ import yt.c_2;
  */
 public final class RouteUpdateSubscriptionDTO implements Serializable {
 
-    @c_2("alias")
+    @SerializedName("alias")
     private String alias;
 
-    @c_2("destinationPoint")
+    @SerializedName("destinationPoint")
     private FeatureGeometryDTO destinationPoint;
 
-    @c_2("destinationText")
+    @SerializedName("destinationText")
     private String destinationText;
 
-    @c_2("originPoint")
+    @SerializedName("originPoint")
     private FeatureGeometryDTO originPoint;
 
-    @c_2("originText")
+    @SerializedName("originText")
     private String originText;
 
     /**
@@ -34,7 +34,7 @@ public final class RouteUpdateSubscriptionDTO implements Serializable {
      * both. Later changes to the route's strings do not show up here.
      */
     public RouteUpdateSubscriptionDTO(RouteSubscriptionDTO route) {
-        p_2.j(route, "route");
+        Intrinsics.checkNotNullParameter(route, "route");
         this.alias = route.getAlias();
         this.originText = route.getOriginText();
         this.originPoint = route.getOriginPoint();

@@ -1,6 +1,6 @@
 package com.melnenex.domain.repositories.models.subscriptions
 
-import yt.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * id defaults to 0, so the class can also be built with no arguments.

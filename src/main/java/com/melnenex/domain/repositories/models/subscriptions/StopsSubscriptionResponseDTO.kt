@@ -1,6 +1,6 @@
 package com.melnenex.domain.repositories.models.subscriptions
 
-import Rb.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Defaults to null; a missing list must be told apart from an empty one.

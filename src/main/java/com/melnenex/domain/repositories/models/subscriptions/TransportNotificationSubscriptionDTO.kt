@@ -3,7 +3,7 @@ package com.melnenex.domain.repositories.models.subscriptions
 import androidx.annotation.Keep
 import com.melnenex.domain.repositories.models.jotmbe.UnplannedNotificationSubscriptionDTO
 import java.io.Serializable
-import yt.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Java serialization of this class requires every field type, including

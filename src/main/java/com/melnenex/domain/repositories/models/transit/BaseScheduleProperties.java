@@ -2,17 +2,17 @@ package com.melnenex.domain.repositories.models.transit;
 
 import java.io.Serializable;
 
-import yt.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Opening and closing hours shared by the schedule property classes. Both stay as raw strings and
  * are null until set.
  */
 public class BaseScheduleProperties implements Serializable {
-    @c_2("ULTIMA_SORTIDA")
+    @SerializedName("ULTIMA_SORTIDA")
     private String closeHour;
 
-    @c_2("PRIMERA_SORTIDA")
+    @SerializedName("PRIMERA_SORTIDA")
     private String openHour;
 
     public final String getCloseHour() {

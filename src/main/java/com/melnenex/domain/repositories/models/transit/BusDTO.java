@@ -4,7 +4,7 @@ import com.melnenex.domain.repositories.models.jotmbe.FeatureResponseDTO;
 
 import java.io.Serializable;
 
-import yt.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Data model with the name and the color of each bus line.
@@ -17,37 +17,37 @@ public final class BusDTO extends FeatureResponseDTO<BusDTO.BusProperties> imple
      * fields read 0 when no value was set.
      */
     public final class BusProperties implements Serializable {
-        @c_2("DESC_LINIA")
+        @SerializedName("DESC_LINIA")
         private String name;
 
-        @c_2("CODI_LINIA")
+        @SerializedName("CODI_LINIA")
         private int code;
 
-        @c_2("NOM_LINIA")
+        @SerializedName("NOM_LINIA")
         private String number;
 
-        @c_2("ORIGEN_LINIA")
+        @SerializedName("ORIGEN_LINIA")
         private String origenLine;
 
-        @c_2("DESTI_LINIA")
+        @SerializedName("DESTI_LINIA")
         private String destinationLine;
 
-        @c_2("COLOR_LINIA")
+        @SerializedName("COLOR_LINIA")
         private String color;
 
-        @c_2("COLOR_TEXT_LINIA")
+        @SerializedName("COLOR_TEXT_LINIA")
         private String colorText;
 
-        @c_2("CODI_FAMILIA")
+        @SerializedName("CODI_FAMILIA")
         private int familyCode;
 
-        @c_2("NOM_FAMILIA")
+        @SerializedName("NOM_FAMILIA")
         private String familyName;
 
-        @c_2("ORDRE_LINIA")
+        @SerializedName("ORDRE_LINIA")
         private int order;
 
-        @c_2("ORDRE_FAMILIA")
+        @SerializedName("ORDRE_FAMILIA")
         private int orderFamily;
 
         public final String getName() {

@@ -8,9 +8,9 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import t10.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import yt.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class BusRouteDTO extends FeatureResponseDTO<BusRouteDTO.BusRouteProperties> implements Serializable {
 
@@ -43,23 +43,23 @@ public final class BusRouteDTO extends FeatureResponseDTO<BusRouteDTO.BusRoutePr
      */
     public final class BusRouteProperties implements Serializable {
 
-        @c_2("DESTI_TRAJECTE")
+        @SerializedName("DESTI_TRAJECTE")
         private String destination;
 
-        @c_2("CODI_TRAJECTE")
+        @SerializedName("CODI_TRAJECTE")
         private String routeId;
 
-        @c_2("ID_SENTIT")
+        @SerializedName("ID_SENTIT")
         private int directionId;
 
-        @c_2("ORIGEN_TRAJECTE")
+        @SerializedName("ORIGEN_TRAJECTE")
         private String source;
 
         /**
          * This key is read as a String here, while BusStopScheduleProperties reads the same key as
          * an int.
          */
-        @c_2("TIPUS_PAQUET")
+        @SerializedName("TIPUS_PAQUET")
         private String routeType;
 
         public final String getDestination() {
@@ -112,7 +112,7 @@ public final class BusRouteDTO extends FeatureResponseDTO<BusRouteDTO.BusRoutePr
         List<LocationDTO> line;
         if (getGeometry() != null) {
             FeatureGeometryDTO geometry = getGeometry();
-            p_2.g(geometry);
+            Intrinsics.checkNotNull(geometry);
             line = geometry.getLine();
         } else {
             line = new ArrayList<>();

@@ -4,7 +4,7 @@ import com.melnenex.domain.repositories.models.jotmbe.FeatureResponseDTO;
 
 import java.io.Serializable;
 
-import yt.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Model to get the schedule data of a bus
@@ -18,10 +18,10 @@ public final class BusScheduleDTO extends FeatureResponseDTO<BusScheduleDTO.BusS
      */
     public final static class BusScheduleProperties extends BaseScheduleProperties {
 
-        @c_2("ID_TIPUS_DIA")
+        @SerializedName("ID_TIPUS_DIA")
         private int dayType;
 
-        @c_2("ID_SENTIT")
+        @SerializedName("ID_SENTIT")
         private int directionId;
 
         public final int getDayType() {

@@ -6,7 +6,7 @@ import com.melnenex.domain.repositories.models.jotmbe.FeatureResponseDTO;
 
 import java.io.Serializable;
 
-import yt.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class BusStopDTO extends FeatureResponseDTO<BusStopDTO.BusStopProperties> implements Serializable {
 
@@ -15,25 +15,25 @@ public final class BusStopDTO extends FeatureResponseDTO<BusStopDTO.BusStopPrope
      * strings stay null when not set.
      */
     public final class BusStopProperties implements Serializable {
-        @c_2("NOM_LINIA")
+        @SerializedName("NOM_LINIA")
         private String lineName;
 
-        @c_2("DESTI_TRAJECTE")
+        @SerializedName("DESTI_TRAJECTE")
         private String destination;
 
-        @c_2("CODI_TRAJECTE")
+        @SerializedName("CODI_TRAJECTE")
         private String routeId;
 
-        @c_2("CODI_PARADA")
+        @SerializedName("CODI_PARADA")
         private int code;
 
-        @c_2("PUNTS_PARADA")
+        @SerializedName("PUNTS_PARADA")
         private int stopPoints;
 
-        @c_2("NOM_PARADA")
+        @SerializedName("NOM_PARADA")
         private String name;
 
-        @c_2("ORDRE")
+        @SerializedName("ORDRE")
         private int order;
 
         public final String getLineName() {

@@ -4,7 +4,7 @@ import com.melnenex.domain.repositories.models.jotmbe.FeatureResponseDTO;
 
 import java.io.Serializable;
 
-import yt.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Model data to the estimated occupation of the bus stop, by the time called.
@@ -17,50 +17,50 @@ public final class BusStopEstimatedOccupationDTO extends FeatureResponseDTO<BusS
      * getProperties().
      */
     public final class BusStopOccupationPropertiesDTO implements Serializable {
-        @c_2("CODI_PARADA")
+        @SerializedName("CODI_PARADA")
         private int stopCode;
 
-        @c_2("ID_SENTIT")
+        @SerializedName("ID_SENTIT")
         private int idDirection;
 
-        @c_2("DIA_SETMANA")
+        @SerializedName("DIA_SETMANA")
         private int dayOfWeek;
 
-        @c_2("INDEX_HORA")
+        @SerializedName("INDEX_HORA")
         private int indexHour;
 
         /**
          * Kept as Integer so a missing level stays null in the field. The getter below turns that
          * into 0.
          */
-        @c_2("NIVELL_OCUPACIO")
+        @SerializedName("NIVELL_OCUPACIO")
         private Integer occupationLevel;
 
         /**
          * Both percentages read 0.0 when absent.
          */
-        @c_2("PERCENTATGE_OCUPACIO")
+        @SerializedName("PERCENTATGE_OCUPACIO")
         private double percentOccupation;
 
-        @c_2("PERCENTATGE_PAX_M2")
+        @SerializedName("PERCENTATGE_PAX_M2")
         private double percentOccupationM2;
 
-        @c_2("HORA")
+        @SerializedName("HORA")
         private String hour;
 
-        @c_2("NOM_PARADA")
+        @SerializedName("NOM_PARADA")
         private String stationName;
 
-        @c_2("ORDRE_PARADA")
+        @SerializedName("ORDRE_PARADA")
         private int stationOrder;
 
-        @c_2("DESTI_TRAJECTE")
+        @SerializedName("DESTI_TRAJECTE")
         private String destinyJourney;
 
-        @c_2("CODI_LINIA")
+        @SerializedName("CODI_LINIA")
         private int lineCode;
 
-        @c_2("CODI_TRAJECTE")
+        @SerializedName("CODI_TRAJECTE")
         private String journeyCode;
 
         public final int getStopCode() {

@@ -6,7 +6,7 @@ import com.melnenex.domain.repositories.models.jotmbe.IBusItemDTO;
 import java.io.Serializable;
 import java.util.List;
 
-import yt.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class BusStopLineDTO extends FeatureResponseDTO<BusStopLineDTO.BusStopLineProperties> implements Serializable {
 
@@ -22,26 +22,26 @@ public final class BusStopLineDTO extends FeatureResponseDTO<BusStopLineDTO.BusS
      */
     public final class BusStopLineProperties extends BaseScheduleProperties {
 
-        @c_2("CODI_LINIA")
+        @SerializedName("CODI_LINIA")
         private int lineCode;
 
-        @c_2("DESTI_TRAJECTE")
+        @SerializedName("DESTI_TRAJECTE")
         private String lineDestination;
 
-        @c_2("ORIGEN_TRAJECTE")
+        @SerializedName("ORIGEN_TRAJECTE")
         private String lineSource;
 
-        @c_2("CODI_TRAJECTE")
+        @SerializedName("CODI_TRAJECTE")
         private String routeId;
 
         /**
          * This key fills lineName here, while BusStopScheduleProperties maps the same key to a
          * field named lineCode.
          */
-        @c_2("NOM_LINIA")
+        @SerializedName("NOM_LINIA")
         private String lineName;
 
-        @c_2("DESC_LINIA")
+        @SerializedName("DESC_LINIA")
         private String lineDescription;
 
         public final int getLineCode() {

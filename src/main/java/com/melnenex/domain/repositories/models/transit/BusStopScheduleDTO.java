@@ -4,7 +4,7 @@ import com.melnenex.domain.repositories.models.jotmbe.FeatureResponseDTO;
 
 import java.io.Serializable;
 
-import yt.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class BusStopScheduleDTO extends FeatureResponseDTO<BusStopScheduleDTO.BusStopScheduleProperties> implements Serializable {
 
@@ -13,46 +13,46 @@ public final class BusStopScheduleDTO extends FeatureResponseDTO<BusStopSchedule
      * when unset.
      */
     public final class BusStopScheduleProperties implements Serializable {
-        @c_2("LITERAL")
+        @SerializedName("LITERAL")
         private String text;
 
-        @c_2("ID_TIPUS_DIA")
+        @SerializedName("ID_TIPUS_DIA")
         private int dayType;
 
         /**
          * An int here, while BusRouteProperties reads the same key as a String.
          */
-        @c_2("TIPUS_PAQUET")
+        @SerializedName("TIPUS_PAQUET")
         private int paquetType;
 
         /**
          * Direction is a String taken from this key, unlike the int direction id read from a
          * different key in the other property classes.
          */
-        @c_2("SENTIT")
+        @SerializedName("SENTIT")
         private String direction;
 
         /**
          * The three order fields (literal, line, family) all read 0 when unset, so rows lacking
          * them look like order 0.
          */
-        @c_2("ORDRE_LITERAL")
+        @SerializedName("ORDRE_LITERAL")
         private int literalOrder;
 
-        @c_2("ORDRE_LINIA")
+        @SerializedName("ORDRE_LINIA")
         private int orderLine;
 
         /**
          * Despite the name, this holds the String from this key. BusStopLineProperties maps the
          * same key to lineName and takes its int line code from a different key.
          */
-        @c_2("NOM_LINIA")
+        @SerializedName("NOM_LINIA")
         private String lineCode;
 
-        @c_2("ORDRE_FAMILIA")
+        @SerializedName("ORDRE_FAMILIA")
         private int familyOrder;
 
-        @c_2("CODI_PARADA")
+        @SerializedName("CODI_PARADA")
         private int stopCode;
 
         public final String getText() {

@@ -1,7 +1,7 @@
 package com.melnenex.domain.repositories.models.transit
 
 import androidx.annotation.Keep
-import yt.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * stopCode falls back to 0 when it is not supplied. lines has no default.

@@ -2,7 +2,7 @@ package com.melnenex.domain.repositories.models.transit
 
 import androidx.annotation.Keep
 import java.util.Date
-import yt.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Only arrivalTime is required. The other three fields are nullable and may be absent.

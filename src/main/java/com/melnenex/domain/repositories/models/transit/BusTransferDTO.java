@@ -4,7 +4,7 @@ import com.melnenex.domain.repositories.models.jotmbe.LineTransferDTO;
 
 import java.io.Serializable;
 
-import yt.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class BusTransferDTO extends LineTransferDTO<BusTransferDTO.BusTransferProperties> implements Serializable {
 
@@ -14,22 +14,22 @@ public final class BusTransferDTO extends LineTransferDTO<BusTransferDTO.BusTran
      */
     public final static class BusTransferProperties extends LineTransferDTO.LineTransferProperties implements Serializable {
 
-        @c_2("NOM_OPERADOR")
+        @SerializedName("NOM_OPERADOR")
         private String operatorName;
 
         /**
          * Distance is kept as received, as a String. Nothing here parses it into a number.
          */
-        @c_2("DIST_AGR")
+        @SerializedName("DIST_AGR")
         private String distance;
 
-        @c_2("CODI_FAMILIA")
+        @SerializedName("CODI_FAMILIA")
         private int familyCode;
 
-        @c_2("SENTIT")
+        @SerializedName("SENTIT")
         private String direction;
 
-        @c_2("CODI_PARADA")
+        @SerializedName("CODI_PARADA")
         private int stopCode;
 
         public final String getOperatorName() {

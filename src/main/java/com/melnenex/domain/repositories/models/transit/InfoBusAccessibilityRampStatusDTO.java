@@ -2,8 +2,8 @@ package com.melnenex.domain.repositories.models.transit;
 
 import androidx.annotation.Keep;
 
-import l10.a_2;
-import l10.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Status of the accessibility ramp on board a bus.
@@ -20,8 +20,8 @@ public enum InfoBusAccessibilityRampStatusDTO {
 
     KO("KO");
 
-    private static final a_2 entries =
-            b_2.a(values());
+    private static final EnumEntries entries =
+            EnumEntriesKt.enumEntries(values());
 
     private final String status;
 
@@ -29,7 +29,7 @@ public enum InfoBusAccessibilityRampStatusDTO {
         this.status = status;
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

@@ -8,7 +8,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import yt.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Feature whose properties describe one transit line. Every accessor copes with missing
@@ -185,35 +185,35 @@ public final class LineDTO extends FeatureResponseDTO<LineDTO.LineProperties> im
      * and orderFamily are primitives and stay 0 when never set.
      */
     public static final class LineProperties implements Serializable {
-        @c_2("CODI_LINIA")
+        @SerializedName("CODI_LINIA")
         private String code;
-        @c_2("COLOR_LINIA")
+        @SerializedName("COLOR_LINIA")
         private String color;
-        @c_2("COLOR_TEXT_LINIA")
+        @SerializedName("COLOR_TEXT_LINIA")
         private String colorText;
-        @c_2("CODI_OPERADOR")
+        @SerializedName("CODI_OPERADOR")
         private String companyCode;
-        @c_2("NOM_OPERADOR")
+        @SerializedName("NOM_OPERADOR")
         private String companyName;
-        @c_2("TIPUS_OPERADOR")
+        @SerializedName("TIPUS_OPERADOR")
         private String companyType;
-        @c_2("DESTI_LINIA")
+        @SerializedName("DESTI_LINIA")
         private String destinationLine;
-        @c_2("CODI_FAMILIA")
+        @SerializedName("CODI_FAMILIA")
         private int familyCode;
-        @c_2("NOM_FAMILIA")
+        @SerializedName("NOM_FAMILIA")
         private String familyName;
-        @c_2("DESC_LINIA")
+        @SerializedName("DESC_LINIA")
         private String name;
-        @c_2("NOM_LINIA")
+        @SerializedName("NOM_LINIA")
         private String number;
-        @c_2("ORDRE_LINIA")
+        @SerializedName("ORDRE_LINIA")
         private int order;
-        @c_2("ORDRE_FAMILIA")
+        @SerializedName("ORDRE_FAMILIA")
         private int orderFamily;
-        @c_2("ORIGEN_LINIA")
+        @SerializedName("ORIGEN_LINIA")
         private String origenLine;
-        @c_2("TRANSIT_NAMESPACE")
+        @SerializedName("TRANSIT_NAMESPACE")
         private TransitNamespaceTypeDTO transitNamespace;
 
         public final String getCode() {

@@ -4,7 +4,7 @@ import com.melnenex.domain.repositories.models.jotmbe.FeatureResponseDTO;
 
 import java.io.Serializable;
 
-import yt.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Feature whose properties describe one route of a line. Unlike LineDTO, every accessor returns
@@ -266,75 +266,75 @@ public final class LineRouteDTO extends FeatureResponseDTO<LineRouteDTO.LineRout
      * are declared. The int fields stay 0 when never set.
      */
     public final class LineRouteProperties implements Serializable {
-        @c_2("DATA")
+        @SerializedName("DATA")
         private String data;
         /**
          * destination and source hold the route-level DESTI_TRAJECTE and ORIGEN_TRAJECTE values,
          * not the line-level keys used by LineDTO.
          */
-        @c_2("DESTI_TRAJECTE")
+        @SerializedName("DESTI_TRAJECTE")
         private String destination;
-        @c_2("DESC_SENTIT")
+        @SerializedName("DESC_SENTIT")
         private String directionDescription;
-        @c_2("SENTIT")
+        @SerializedName("SENTIT")
         private String directionName;
         /**
          * Field and property getter spell directionid with a lower-case i, while the outer
          * accessor is getDirectionId.
          */
-        @c_2("ID_SENTIT")
+        @SerializedName("ID_SENTIT")
         private int directionid;
-        @c_2("LONGITUD")
+        @SerializedName("LONGITUD")
         private int distance;
-        @c_2("CODI_FAMILIA")
+        @SerializedName("CODI_FAMILIA")
         private int familyCode;
-        @c_2("NOM_FAMILIA")
+        @SerializedName("NOM_FAMILIA")
         private String familyName;
-        @c_2("ORDRE_FAMILIA")
+        @SerializedName("ORDRE_FAMILIA")
         private int familyOrder;
-        @c_2("ID_TIPUS_DIA_REPRESENTATIU")
+        @SerializedName("ID_TIPUS_DIA_REPRESENTATIU")
         private int idDayRepresentedType;
-        @c_2("ID_TIPUS_DIA")
+        @SerializedName("ID_TIPUS_DIA")
         private int idDayType;
-        @c_2("CODI_LINIA")
+        @SerializedName("CODI_LINIA")
         private String lineCode;
-        @c_2("ID_LINIA")
+        @SerializedName("ID_LINIA")
         private String lineId;
-        @c_2("NOM_LINIA")
+        @SerializedName("NOM_LINIA")
         private String lineName;
-        @c_2("ORDRE_LINIA")
+        @SerializedName("ORDRE_LINIA")
         private int lineOrder;
-        @c_2("ID_RECORREGUT")
+        @SerializedName("ID_RECORREGUT")
         private String lineRouteId;
-        @c_2("CODI_OPERADOR")
+        @SerializedName("CODI_OPERADOR")
         private String operatorCode;
-        @c_2("ID_OPERADOR")
+        @SerializedName("ID_OPERADOR")
         private int operatorId;
-        @c_2("NOM_OPERADOR")
+        @SerializedName("NOM_OPERADOR")
         private String operatorName;
         /**
          * PAQUET keys map to the route* fields here, while TRAJECTE keys map to routeId,
          * destination and source.
          */
-        @c_2("CODI_PAQUET")
+        @SerializedName("CODI_PAQUET")
         private String routeCode;
-        @c_2("COLOR_REC")
+        @SerializedName("COLOR_REC")
         private String routeColor;
-        @c_2("DESC_PAQUET")
+        @SerializedName("DESC_PAQUET")
         private String routeDescription;
-        @c_2("CODI_TRAJECTE")
+        @SerializedName("CODI_TRAJECTE")
         private String routeId;
-        @c_2("TIPUS_PAQUET")
+        @SerializedName("TIPUS_PAQUET")
         private String routeType;
-        @c_2("ORIGEN_TRAJECTE")
+        @SerializedName("ORIGEN_TRAJECTE")
         private String source;
-        @c_2("TRANSIT_GRUP")
+        @SerializedName("TRANSIT_GRUP")
         private String transitGroup;
-        @c_2("TRANSIT_NAMESPACE")
+        @SerializedName("TRANSIT_NAMESPACE")
         private String transitNamespace;
-        @c_2("TIPUS_TRANSPORT")
+        @SerializedName("TIPUS_TRANSPORT")
         private int transportType;
-        @c_2("NOM_TIPUS_TRANSPORT")
+        @SerializedName("NOM_TIPUS_TRANSPORT")
         private String transportTypeDescription;
 
         public final String getData() {

@@ -8,7 +8,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import yt.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Feature for a metro line. The properties describe the line, and the geometry supplies its drawn
@@ -24,29 +24,29 @@ public final class MetroDTO extends FeatureResponseDTO<MetroDTO.MetroProperties>
      */
     public static final class MetroProperties implements Serializable {
 
-        @c_2("CODI_LINIA")
+        @SerializedName("CODI_LINIA")
         private int code;
-        @c_2("COLOR_LINIA")
+        @SerializedName("COLOR_LINIA")
         private String color;
-        @c_2("COLOR_TEXT_LINIA")
+        @SerializedName("COLOR_TEXT_LINIA")
         private String colorText;
-        @c_2("CODI_OPERADOR")
+        @SerializedName("CODI_OPERADOR")
         private String companyCode;
-        @c_2("DESTI_LINIA")
+        @SerializedName("DESTI_LINIA")
         private String destinationLine;
         /**
          * The field named "name" holds DESC_LINIA, and "number" holds NOM_LINIA. The getter names
          * do not follow the key names.
          */
-        @c_2("DESC_LINIA")
+        @SerializedName("DESC_LINIA")
         private String name;
-        @c_2("NOM_LINIA")
+        @SerializedName("NOM_LINIA")
         private String number;
-        @c_2("ORDRE_LINIA")
+        @SerializedName("ORDRE_LINIA")
         private int order;
-        @c_2("ORDRE_FAMILIA")
+        @SerializedName("ORDRE_FAMILIA")
         private int orderFamily;
-        @c_2("ORIGEN_LINIA")
+        @SerializedName("ORIGEN_LINIA")
         private String origenLine;
 
 

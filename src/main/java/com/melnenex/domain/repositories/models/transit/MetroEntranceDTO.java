@@ -6,7 +6,7 @@ import com.melnenex.domain.repositories.models.jotmbe.FeatureResponseDTO;
 
 import java.io.Serializable;
 
-import yt.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Feature for one metro entrance: a point location plus properties naming the entrance, its line
@@ -25,19 +25,19 @@ public final class MetroEntranceDTO extends FeatureResponseDTO<MetroEntranceDTO.
          * Accessibility is kept as a String id here, not the int used in LineStopDTO. No
          * conversion is done.
          */
-        @c_2("ID_TIPUS_ACCESSIBILITAT")
+        @SerializedName("ID_TIPUS_ACCESSIBILITAT")
         private String adapted;
-        @c_2("ID_ACCES")
+        @SerializedName("ID_ACCES")
         private String id;
-        @c_2("CODI_LINIA")
+        @SerializedName("CODI_LINIA")
         private int lineCode;
-        @c_2("NOM_LINIA")
+        @SerializedName("NOM_LINIA")
         private String lineName;
-        @c_2("NOM_ACCES")
+        @SerializedName("NOM_ACCES")
         private String name;
-        @c_2("NUM_ASCENSORS")
+        @SerializedName("NUM_ASCENSORS")
         private int numAscensors;
-        @c_2("CODI_ESTACIO")
+        @SerializedName("CODI_ESTACIO")
         private int stationCode;
 
         public final String getAdapted() {

@@ -6,7 +6,7 @@ import com.melnenex.domain.repositories.models.jotmbe.FeatureResponseDTO;
 
 import java.io.Serializable;
 
-import yt.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Feature for a station on one line: a point location plus properties naming the station and the
@@ -22,33 +22,33 @@ public final class MetroStationDTO extends FeatureResponseDTO<MetroStationDTO.Me
     public final class MetroStationProperties implements Serializable {
 
 
-        @c_2("ID_TIPUS_ACCESSIBILITAT")
+        @SerializedName("ID_TIPUS_ACCESSIBILITAT")
         private String adapted;
         /**
          * "code" holds the station code (CODI_ESTACIO). groupCode, lineCode and stationLineId are
          * separate ids, so do not swap them when matching stations.
          */
-        @c_2("CODI_ESTACIO")
+        @SerializedName("CODI_ESTACIO")
         private int code;
         /**
          * Line colours are stored as strings exactly as received. Nothing here checks their
          * format.
          */
-        @c_2("COLOR_LINIA")
+        @SerializedName("COLOR_LINIA")
         private String colorLine;
-        @c_2("COLOR_TEXT_LINIA")
+        @SerializedName("COLOR_TEXT_LINIA")
         private String colorText;
-        @c_2("CODI_GRUP_ESTACIO")
+        @SerializedName("CODI_GRUP_ESTACIO")
         private int groupCode;
-        @c_2("CODI_LINIA")
+        @SerializedName("CODI_LINIA")
         private int lineCode;
-        @c_2("NOM_LINIA")
+        @SerializedName("NOM_LINIA")
         private String lineName;
-        @c_2("NOM_ESTACIO")
+        @SerializedName("NOM_ESTACIO")
         private String name;
-        @c_2("ORDRE_ESTACIO")
+        @SerializedName("ORDRE_ESTACIO")
         private int order;
-        @c_2("ID_ESTACIO_LINIA")
+        @SerializedName("ID_ESTACIO_LINIA")
         private int stationLineId;
 
         public final String getAdapted() {

@@ -6,7 +6,7 @@ import com.melnenex.domain.repositories.models.jotmbe.FeatureResponseDTO;
 
 import java.io.Serializable;
 
-import yt.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A Data object which represent the stations estimated occupation
@@ -81,50 +81,50 @@ public final class MetroStationEstimatedOccupationDTO extends FeatureResponseDTO
          * DTO and is serialized along with it. The int fields below read 0 until assigned, so an
          * unset value cannot be told apart from a real 0.
          */
-        @c_2("CODI_LINIA")
+        @SerializedName("CODI_LINIA")
         private int lineCode;
 
-        @c_2("CODI_ESTACIO_LINIA")
+        @SerializedName("CODI_ESTACIO_LINIA")
         private int stationLineCode;
 
-        @c_2("CODI_ESTACIO")
+        @SerializedName("CODI_ESTACIO")
         private int stationCode;
 
-        @c_2("ORDRE_ESTACIO")
+        @SerializedName("ORDRE_ESTACIO")
         private int stationOrder;
 
-        @c_2("DESTI_TRAJECTE")
+        @SerializedName("DESTI_TRAJECTE")
         private String destinyJourney;
 
-        @c_2("NOM_ESTACIO")
+        @SerializedName("NOM_ESTACIO")
         private final String stationName;
 
-        @c_2("HORA")
+        @SerializedName("HORA")
         private String hour;
 
-        @c_2("INDEX_HORA")
+        @SerializedName("INDEX_HORA")
         private int indexHour;
 
-        @c_2("DIA_SETMANA")
+        @SerializedName("DIA_SETMANA")
         private int dayOfWeek;
 
-        @c_2("CODI_TRAJECTE")
+        @SerializedName("CODI_TRAJECTE")
         private String journeyCode;
 
-        @c_2("ID_SENTIT")
+        @SerializedName("ID_SENTIT")
         private int idDirection;
 
-        @c_2("PERCENTATGE_OCUPACIO")
+        @SerializedName("PERCENTATGE_OCUPACIO")
         private double percentOccupation;
 
-        @c_2("PERCENTATGE_PAX_M2")
+        @SerializedName("PERCENTATGE_PAX_M2")
         private double percentOccupationM2;
 
         /**
          * This is an Integer rather than an int, so an unset level stays null. Both getOccupation
          * methods pass that null through unchanged.
          */
-        @c_2("NIVELL_OCUPACIO")
+        @SerializedName("NIVELL_OCUPACIO")
         private Integer occupation;
 
         // Assigned here rather than at the declaration so reads are not inlined as a constant

@@ -4,7 +4,7 @@ import com.melnenex.domain.repositories.models.jotmbe.LineTransferDTO;
 
 import java.io.Serializable;
 
-import yt.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Line code, line name and operator code come from the shared LineTransferProperties fields. Only
@@ -65,7 +65,7 @@ public final class MetroTransferDTO extends LineTransferDTO<MetroTransferDTO.Met
     public static final class MetroTransferProperties extends LineTransferDTO.LineTransferProperties implements Serializable {
 
 
-        @c_2("CODI_ESTACIO")
+        @SerializedName("CODI_ESTACIO")
         private int stationCode;
 
 

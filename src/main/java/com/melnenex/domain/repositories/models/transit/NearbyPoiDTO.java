@@ -6,9 +6,9 @@ import com.melnenex.domain.repositories.models.jotmbe.FeatureResponseDTO;
 import java.io.Serializable;
 import java.util.List;
 
-import t10.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import yt.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Unlike the other feature DTOs here, these getters have no null fallback. If the properties
@@ -28,19 +28,19 @@ public final class NearbyPoiDTO extends FeatureResponseDTO<NearbyPoiDTO.NearbyPo
      */
     public final int getAccesibility() {
         NearbyPoiDTO.NearbyPoiPropertiesDTO it = getProperties();
-        p_2.g(it);
+        Intrinsics.checkNotNull(it);
         return it.getAccesibility();
     }
 
     public final String getAddress() {
         NearbyPoiDTO.NearbyPoiPropertiesDTO it = getProperties();
-        p_2.g(it);
+        Intrinsics.checkNotNull(it);
         return it.getAddress();
     }
 
     public final String getColor() {
         NearbyPoiDTO.NearbyPoiPropertiesDTO it = getProperties();
-        p_2.g(it);
+        Intrinsics.checkNotNull(it);
         return it.getColor();
     }
 
@@ -50,49 +50,49 @@ public final class NearbyPoiDTO extends FeatureResponseDTO<NearbyPoiDTO.NearbyPo
      */
     public final List<String> getDetallFills() {
         NearbyPoiDTO.NearbyPoiPropertiesDTO it = getProperties();
-        p_2.g(it);
+        Intrinsics.checkNotNull(it);
         return it.getDetallFills();
     }
 
     public final String getElementCode() {
         NearbyPoiDTO.NearbyPoiPropertiesDTO it = getProperties();
-        p_2.g(it);
+        Intrinsics.checkNotNull(it);
         return it.getElementCode();
     }
 
     public final String getElementDescription() {
         NearbyPoiDTO.NearbyPoiPropertiesDTO it = getProperties();
-        p_2.g(it);
+        Intrinsics.checkNotNull(it);
         return it.getElementDescription();
     }
 
     public final String getElementId() {
         NearbyPoiDTO.NearbyPoiPropertiesDTO it = getProperties();
-        p_2.g(it);
+        Intrinsics.checkNotNull(it);
         return it.getElementId();
     }
 
     public final String getElementName() {
         NearbyPoiDTO.NearbyPoiPropertiesDTO it = getProperties();
-        p_2.g(it);
+        Intrinsics.checkNotNull(it);
         return it.getElementName();
     }
 
     public final String getElementSubType() {
         NearbyPoiDTO.NearbyPoiPropertiesDTO it = getProperties();
-        p_2.g(it);
+        Intrinsics.checkNotNull(it);
         return it.getElementSubType();
     }
 
     public final String getElementType() {
         NearbyPoiDTO.NearbyPoiPropertiesDTO it = getProperties();
-        p_2.g(it);
+        Intrinsics.checkNotNull(it);
         return it.getElementType();
     }
 
     public final List<String> getElementsFill() {
         NearbyPoiDTO.NearbyPoiPropertiesDTO it = getProperties();
-        p_2.g(it);
+        Intrinsics.checkNotNull(it);
         return it.getElementsFill();
     }
 
@@ -102,7 +102,7 @@ public final class NearbyPoiDTO extends FeatureResponseDTO<NearbyPoiDTO.NearbyPo
 
     public final String getIcon() {
         NearbyPoiDTO.NearbyPoiPropertiesDTO it = getProperties();
-        p_2.g(it);
+        Intrinsics.checkNotNull(it);
         return it.getIcon();
     }
 
@@ -112,7 +112,7 @@ public final class NearbyPoiDTO extends FeatureResponseDTO<NearbyPoiDTO.NearbyPo
      */
     public final Double getIconScale() {
         NearbyPoiDTO.NearbyPoiPropertiesDTO it = getProperties();
-        p_2.g(it);
+        Intrinsics.checkNotNull(it);
         return it.getIconScale();
     }
 
@@ -122,49 +122,49 @@ public final class NearbyPoiDTO extends FeatureResponseDTO<NearbyPoiDTO.NearbyPo
      */
     public final Integer getNumBikesAvailable() {
         NearbyPoiDTO.NearbyPoiPropertiesDTO it = getProperties();
-        p_2.g(it);
+        Intrinsics.checkNotNull(it);
         return it.getNumBikesAvailable();
     }
 
     public final Integer getNumDocksAvailable() {
         NearbyPoiDTO.NearbyPoiPropertiesDTO it = getProperties();
-        p_2.g(it);
+        Intrinsics.checkNotNull(it);
         return it.getNumDocksAvailable();
     }
 
     public final Integer getNumEBikesAvailable() {
         NearbyPoiDTO.NearbyPoiPropertiesDTO it = getProperties();
-        p_2.g(it);
+        Intrinsics.checkNotNull(it);
         return it.getNumEBikesAvailable();
     }
 
     public final Integer getNumMBikesAvailable() {
         NearbyPoiDTO.NearbyPoiPropertiesDTO it = getProperties();
-        p_2.g(it);
+        Intrinsics.checkNotNull(it);
         return it.getNumMBikesAvailable();
     }
 
     public final String getStatus() {
         NearbyPoiDTO.NearbyPoiPropertiesDTO it = getProperties();
-        p_2.g(it);
+        Intrinsics.checkNotNull(it);
         return it.getStatus();
     }
 
     public final String getTextColor() {
         NearbyPoiDTO.NearbyPoiPropertiesDTO it = getProperties();
-        p_2.g(it);
+        Intrinsics.checkNotNull(it);
         return it.getTextColor();
     }
 
     public final String getTransitNamespace() {
         NearbyPoiDTO.NearbyPoiPropertiesDTO it = getProperties();
-        p_2.g(it);
+        Intrinsics.checkNotNull(it);
         return it.getTransitNamespace();
     }
 
     public final String getTransportMode() {
         NearbyPoiDTO.NearbyPoiPropertiesDTO it = getProperties();
-        p_2.g(it);
+        Intrinsics.checkNotNull(it);
         return it.getTransportMode();
     }
 
@@ -178,67 +178,67 @@ public final class NearbyPoiDTO extends FeatureResponseDTO<NearbyPoiDTO.NearbyPo
          * String and list fields stay null until assigned. No getter in this class substitutes a
          * default.
          */
-        @c_2("COLOR")
+        @SerializedName("COLOR")
         private String color;
 
-        @c_2("COLOR_TEXT")
+        @SerializedName("COLOR_TEXT")
         private String textColor;
 
-        @c_2("ID_ELEMENT")
+        @SerializedName("ID_ELEMENT")
         private String elementId;
 
-        @c_2("CODI_ELEMENT")
+        @SerializedName("CODI_ELEMENT")
         private String elementCode;
 
-        @c_2("TIPUS_ELEMENT")
+        @SerializedName("TIPUS_ELEMENT")
         private String elementType;
 
-        @c_2("SUBTIPUS_ELEMENT")
+        @SerializedName("SUBTIPUS_ELEMENT")
         private String elementSubType;
 
-        @c_2("NOM_ELEMENT")
+        @SerializedName("NOM_ELEMENT")
         private String elementName;
 
-        @c_2("DESC_ELEMENT")
+        @SerializedName("DESC_ELEMENT")
         private String elementDescription;
 
-        @c_2("PICTO")
+        @SerializedName("PICTO")
         private String icon;
 
-        @c_2("PICTO_SCALE")
+        @SerializedName("PICTO_SCALE")
         private Double iconScale;
 
-        @c_2("ACCESSIBILITAT")
+        @SerializedName("ACCESSIBILITAT")
         private int accesibility;
 
-        @c_2("ESTAT")
+        @SerializedName("ESTAT")
         private String status;
 
-        @c_2("TRANSIT_NAMESPACE")
+        @SerializedName("TRANSIT_NAMESPACE")
         private String transitNamespace;
 
-        @c_2("MODE_TRANSPORT")
+        @SerializedName("MODE_TRANSPORT")
         private String transportMode;
 
-        @c_2("NUM_DOCKS_AVAILABLE")
+        @SerializedName("NUM_DOCKS_AVAILABLE")
         private Integer numDocksAvailable;
 
-        @c_2("NUM_BIKES_AVAILABLE")
+        @SerializedName("NUM_BIKES_AVAILABLE")
         private Integer numBikesAvailable;
 
-        @c_2("NUM_MBIKES_AVAILABLE")
+        @SerializedName("NUM_MBIKES_AVAILABLE")
         private Integer numMBikesAvailable;
 
-        @c_2("NUM_EBIKES_AVAILABLE")
+        @SerializedName("NUM_EBIKES_AVAILABLE")
         private Integer numEBikesAvailable;
 
-        @c_2("ADRECA")
+        @SerializedName("ADRECA")
         private String address;
 
-        @c_2("ELEMENTS_FILL")
+        @SerializedName("ELEMENTS_FILL")
         private List<String> elementsFill;
 
-        @c_2("DETALL_FILLS")
+        @SerializedName("DETALL_FILLS")
         private List<String> detallFills;
 
         public final int getAccesibility() {

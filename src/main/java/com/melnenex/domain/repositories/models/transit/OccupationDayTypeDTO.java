@@ -1,7 +1,7 @@
 package com.melnenex.domain.repositories.models.transit;
 
-import l10.a_2;
-import l10.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum OccupationDayTypeDTO {
 
@@ -15,9 +15,9 @@ public enum OccupationDayTypeDTO {
     /**
      * Built once from values(), so the constants are listed in declaration order.
      */
-    private static final a_2 $ENTRIES = b_2.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -5,12 +5,12 @@ import com.melnenex.domain.repositories.models.jotmbe.FeatureResponseDTO;
 
 import java.io.Serializable;
 
-import yt.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class SuggestLocationStopResponseDTO extends FeatureResponseDTO<SuggestLocationStopResponseDTO.SuggestLocationStopProperties> implements Serializable {
 
 
-    @c_2("geometry_name")
+    @SerializedName("geometry_name")
     private String name;
 
 
@@ -28,11 +28,11 @@ public final class SuggestLocationStopResponseDTO extends FeatureResponseDTO<Sug
      */
     public static final class SuggestLocationStopProperties implements Serializable {
 
-        @c_2("CODI_LINIA")
+        @SerializedName("CODI_LINIA")
         private int code;
-        @c_2("DESC_LINIA")
+        @SerializedName("DESC_LINIA")
         private String name;
-        @c_2("NOM_LINIA")
+        @SerializedName("NOM_LINIA")
         private String number;
 
 

@@ -2,7 +2,7 @@ package com.melnenex.domain.repositories.models.transit
 
 import androidx.annotation.Keep
 
-import yt.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Kept through shrinking. trainService is nullable, so it may be absent.

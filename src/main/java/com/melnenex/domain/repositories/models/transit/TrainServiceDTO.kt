@@ -2,7 +2,7 @@ package com.melnenex.domain.repositories.models.transit
 
 import androidx.annotation.Keep
 
-import yt.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Kept through shrinking. destinationStationName is nullable, so callers must handle null.

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 
 import java.util.Date
 
-import yt.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Kept through shrinking. Unlike stations, timestamp has no c_2 annotation.

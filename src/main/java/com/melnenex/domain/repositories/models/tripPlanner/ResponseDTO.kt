@@ -1,7 +1,7 @@
 package com.melnenex.domain.repositories.models.tripPlanner
 
 import androidx.annotation.Keep
-import yt.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Only transports is nullable, so callers must check it before iterating.

@@ -3,7 +3,7 @@ package com.melnenex.domain.repositories.models.ws
 import java.io.Serializable
 import java.util.Date
 
-import yt.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Class that represents a Metro Occupation Time (occupation time of a metro line from a specific station).

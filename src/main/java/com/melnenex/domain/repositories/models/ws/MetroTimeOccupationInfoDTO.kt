@@ -2,7 +2,7 @@ package com.melnenex.domain.repositories.models.ws
 
 import java.io.Serializable
 
-import yt.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Class that represents the information of the occupation in a metro line.

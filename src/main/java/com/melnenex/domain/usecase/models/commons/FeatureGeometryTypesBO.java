@@ -4,9 +4,9 @@ import android.content.res.Resources;
 
 import androidx.annotation.Keep;
 
-import c20.o_2;
+import kotlin.text.StringsKt;
 
-import g10.s_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -18,8 +18,8 @@ public enum FeatureGeometryTypesBO {
     /**
      * Both the single and multi line string names map to LINE.
      */
-    LINE(s_2.q(new String[]{"MultiLineString", "LineString"})),
-    POINT(s_2.e("Point"));
+    LINE(CollectionsKt.listOf(new String[]{"MultiLineString", "LineString"})),
+    POINT(CollectionsKt.listOf("Point"));
 
     public static final Companion Companion = new Companion();
     private final List<String> names;
@@ -54,7 +54,7 @@ public enum FeatureGeometryTypesBO {
         public final FeatureGeometryTypesBO fromTypeString(String typeString) {
             for (FeatureGeometryTypesBO featureGeometryType : FeatureGeometryTypesBO.values()) {
                 for (String it : featureGeometryType.getNames()) {
-                    if (o_2.y(it, typeString, true)) {
+                    if (StringsKt.equals(it, typeString, true)) {
                         return featureGeometryType;
                     }
                 }

@@ -1,6 +1,6 @@
 package com.melnenex.domain.usecase.models.nearby;
 
-import g10.s_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * URI lookups through info, rental apps and the Android rental entry, with null checks at each
@@ -13,7 +13,7 @@ public final class NearbyBikeRentalBOKt {
      * discovery URI, String.valueOf yields the text "null" instead.
      */
     public static final String getDiscoveryUri(NearbyBikeRentalBO nearbyBikeRentalBO) {
-        NearbyBikeRentalInfoBO nearbyBikeRentalInfoBO = (NearbyBikeRentalInfoBO) s_2.g0(nearbyBikeRentalBO.getInfo());
+        NearbyBikeRentalInfoBO nearbyBikeRentalInfoBO = (NearbyBikeRentalInfoBO) CollectionsKt.firstOrNull(nearbyBikeRentalBO.getInfo());
         if (nearbyBikeRentalInfoBO != null) {
             NearbyBikeRentalAppsBO rentalApps = nearbyBikeRentalInfoBO.getRentalApps();
             if (rentalApps != null) {
@@ -31,7 +31,7 @@ public final class NearbyBikeRentalBOKt {
      * and never reaches the discovery fallback below.
      */
     public static final String getAndroidUri(NearbyBikeRentalBO nearbyBikeRentalBO) {
-        NearbyBikeRentalInfoBO nearbyBikeRentalInfoBO = (NearbyBikeRentalInfoBO) s_2.g0(nearbyBikeRentalBO.getInfo());
+        NearbyBikeRentalInfoBO nearbyBikeRentalInfoBO = (NearbyBikeRentalInfoBO) CollectionsKt.firstOrNull(nearbyBikeRentalBO.getInfo());
         if (nearbyBikeRentalInfoBO != null) {
             NearbyBikeRentalAppsBO rentalApps = nearbyBikeRentalInfoBO.getRentalApps();
             if (rentalApps != null) {
@@ -43,7 +43,7 @@ public final class NearbyBikeRentalBOKt {
         }
         // Reached only when the chain above is broken. The same chain is read again, so str stays
         // null and the result is the text "null", not "".
-        NearbyBikeRentalInfoBO nearbyBikeRentalInfoBO2 = (NearbyBikeRentalInfoBO) s_2.g0(nearbyBikeRentalBO.getInfo());
+        NearbyBikeRentalInfoBO nearbyBikeRentalInfoBO2 = (NearbyBikeRentalInfoBO) CollectionsKt.firstOrNull(nearbyBikeRentalBO.getInfo());
         NearbyBikeRentalAppsBO rentalApps;
         NearbyBikeRentalAndroidBO androidRental;
         String str;

@@ -1,6 +1,6 @@
 package com.melnenex.domain.usecase.models.subscriptions;
 
-import c20.o_2;
+import kotlin.text.StringsKt;
 
 /**
  * Day keys are the lowercase English names "monday" to "sunday". Any other spelling, including a
@@ -62,20 +62,20 @@ public final class UnplannedDayNotificationSubscriptionKt {
         boolean enabled = false;
         switch (day) {
             case "monday":
-                return o_2.y(unplannedDayNotificationSubscriptionBO.getMonday(), "ENABLED", true);
+                return StringsKt.equals(unplannedDayNotificationSubscriptionBO.getMonday(), "ENABLED", true);
             case "tuesday":
-                return o_2.y(unplannedDayNotificationSubscriptionBO.getTuesday(), "ENABLED", true);
+                return StringsKt.equals(unplannedDayNotificationSubscriptionBO.getTuesday(), "ENABLED", true);
             case "wednesday":
-                return o_2.y(unplannedDayNotificationSubscriptionBO.getWednesday(), "ENABLED", true);
+                return StringsKt.equals(unplannedDayNotificationSubscriptionBO.getWednesday(), "ENABLED", true);
             case "thursday":
-                return o_2.y(unplannedDayNotificationSubscriptionBO.getThursday(), "ENABLED", true);
+                return StringsKt.equals(unplannedDayNotificationSubscriptionBO.getThursday(), "ENABLED", true);
             case "friday":
-                return o_2.y(unplannedDayNotificationSubscriptionBO.getFriday(), "ENABLED", true);
+                return StringsKt.equals(unplannedDayNotificationSubscriptionBO.getFriday(), "ENABLED", true);
             case "saturday":
-                enabled = o_2.y(unplannedDayNotificationSubscriptionBO.getSaturday(), "ENABLED", true);
+                enabled = StringsKt.equals(unplannedDayNotificationSubscriptionBO.getSaturday(), "ENABLED", true);
                 break;
             case "sunday":
-                enabled = o_2.y(unplannedDayNotificationSubscriptionBO.getSunday(), "ENABLED", true);
+                enabled = StringsKt.equals(unplannedDayNotificationSubscriptionBO.getSunday(), "ENABLED", true);
                 break;
         }
         return enabled;

@@ -1,13 +1,13 @@
 package com.melnenex.domain.usecase.models.subscriptions;
 
-import c20.o_2;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
 
 public final class UnplannedScheduleFrequencyNotificationSubscriptionKt {
     public static final boolean isScheduleAllTime(UnplannedScheduleFrequencyNotificationSubscriptionBO unplannedScheduleFrequencyNotificationSubscriptionBO) {
-        return o_2.y(unplannedScheduleFrequencyNotificationSubscriptionBO.getScheduleType(), "ALLDAY", true);
+        return StringsKt.equals(unplannedScheduleFrequencyNotificationSubscriptionBO.getScheduleType(), "ALLDAY", true);
     }
 
     /**

@@ -2,23 +2,23 @@ package com.melnenex.domain.usecase.models.transportInfo;
 
 import android.text.TextUtils;
 
-import c20.StringsKt;
+import kotlin.text.StringsKt;
 
 import com.melnenex.domain.usecase.models.subscriptions.ISubscriptionBO;
 import com.melnenex.domain.usecase.models.subscriptions.SubscriptionTypeBO;
 import com.melnenex.domain.usecase.models.subscriptions.jotmbe.JotmbeSubscriptionBO;
 import com.melnenex.domain.usecase.models.tripPlanner.LocationBO;
 
-import g10.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.io.Serializable;
 import java.util.Comparator;
 import java.util.List;
 
-import t10.DefaultConstructorMarker;
-import t10.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import z10.IntRange;
+import kotlin.ranges.IntRange;
 
 /**
  * Bus line that also acts as a favourite. A non-null jotmbeSubscription means the line is saved,
@@ -54,7 +54,7 @@ public final class BusBO extends LineBO implements Serializable, ISubscriptionBO
     private JotmbeSubscriptionBO jotmbeSubscription;
     private List<BusStopBO> stops;
     private List<BusRouteBO> routes;
-    private List<BusAlertBO> alerts = CollectionsKt.n();
+    private List<BusAlertBO> alerts = CollectionsKt.emptyList();
     private String alertsLanguage = "";
     private boolean hasSpecialSchedule;
     private boolean showInfoIcon;
@@ -121,7 +121,7 @@ public final class BusBO extends LineBO implements Serializable, ISubscriptionBO
 
     public final boolean belogsToTMB() {
         // Compares the company code against "tmb.2" only.
-        return Intrinsics.e(getCompanyCode(), "tmb.2");
+        return Intrinsics.areEqual(getCompanyCode(), "tmb.2");
     }
 
     /**
@@ -142,7 +142,7 @@ public final class BusBO extends LineBO implements Serializable, ISubscriptionBO
     }
 
     public final String codeLineGroup(String codeLine) {
-        Intrinsics.j(codeLine, "codeLine");
+        Intrinsics.checkNotNullParameter(codeLine, "codeLine");
 
         //First check bus type
         if (isBusWithSpecialSchedule()) {
@@ -179,22 +179,22 @@ public final class BusBO extends LineBO implements Serializable, ISubscriptionBO
     }
 
     public final boolean filterByCode(String codeLine) {
-        Intrinsics.j(codeLine, "codeLine");
+        Intrinsics.checkNotNullParameter(codeLine, "codeLine");
         String number = getNumber();
-        return number != null ? StringsKt.M(number, codeLine, false, 2, null) : false;
+        return number != null ? StringsKt.startsWith(number, codeLine, false) : false;
     }
 
     public final boolean filterByCodeLine(String codeLine, String line) {
-        Intrinsics.j(codeLine, "codeLine");
-        Intrinsics.j(line, "line");
+        Intrinsics.checkNotNullParameter(codeLine, "codeLine");
+        Intrinsics.checkNotNullParameter(line, "line");
         // Groups line, not this bus's own number, so ("1-60", "24") matches. Because codeLineGroup
         // checks this bus's family first, a family 9 bus gives "M" for any line.
-        return Intrinsics.e(codeLine, codeLineGroup(line));
+        return Intrinsics.areEqual(codeLine, codeLineGroup(line));
     }
 
     public final boolean filterByOperator(String operator) {
-        Intrinsics.j(operator, "operator");
-        return Intrinsics.e(getCompanyName(), operator);
+        Intrinsics.checkNotNullParameter(operator, "operator");
+        return Intrinsics.areEqual(getCompanyName(), operator);
     }
 
     public final List<BusAlertBO> getAlerts() {
@@ -221,7 +221,7 @@ public final class BusBO extends LineBO implements Serializable, ISubscriptionBO
     }
 
     public final String getGroupName(String specialGroup) {
-        Intrinsics.j(specialGroup, "specialGroup");
+        Intrinsics.checkNotNullParameter(specialGroup, "specialGroup");
         Integer code = null;
         // The code is parsed before the empty-number check, so a non-numeric code throws
         // NumberFormatException even when the number is empty.
@@ -357,13 +357,13 @@ public final class BusBO extends LineBO implements Serializable, ISubscriptionBO
     }
 
     public final boolean isWithinOperatorsList(List<String> operatorsList) {
-        Intrinsics.j(operatorsList, "operatorsList");
-        return CollectionsKt.Y((Iterable) operatorsList, getCompanyName());
+        Intrinsics.checkNotNullParameter(operatorsList, "operatorsList");
+        return CollectionsKt.contains((Iterable) operatorsList, getCompanyName());
     }
 
     public final boolean isWithinServiceOperatorList(List<String> serviceOperatorList) {
-        Intrinsics.j(serviceOperatorList, "serviceOperatorList");
-        return CollectionsKt.Y((Iterable) serviceOperatorList, getFamilyName());
+        Intrinsics.checkNotNullParameter(serviceOperatorList, "serviceOperatorList");
+        return CollectionsKt.contains((Iterable) serviceOperatorList, getFamilyName());
     }
 
     @Override
@@ -372,18 +372,18 @@ public final class BusBO extends LineBO implements Serializable, ISubscriptionBO
     }
 
     public final void setAlerts(List<BusAlertBO> list) {
-        Intrinsics.j(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.alerts = list;
     }
 
     public final void setAlertsLanguage(String str) {
-        Intrinsics.j(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.alertsLanguage = str;
     }
 
     @Override
     public void setFavorite(JotmbeSubscriptionBO subscription) {
-        Intrinsics.j(subscription, "subscription");
+        Intrinsics.checkNotNullParameter(subscription, "subscription");
         setJotmbeSubscription(subscription);
     }
 
@@ -417,7 +417,7 @@ public final class BusBO extends LineBO implements Serializable, ISubscriptionBO
         // Special schedule lines go first, then by family order and finally by line order
         public final List<BusBO> sortList(List<BusBO> list) {
             // A null input list returns null rather than an empty list.
-            return list != null ? CollectionsKt.E0((Iterable) list, new Comparator<BusBO>() {
+            return list != null ? CollectionsKt.sortedWith((Iterable) list, new Comparator<BusBO>() {
                 @Override
                 public int compare(BusBO oneItem, BusBO otherItem) {
                     Integer familyCode = oneItem.getFamilyCode();
@@ -434,7 +434,7 @@ public final class BusBO extends LineBO implements Serializable, ISubscriptionBO
                             return 1;
                         }
                     }
-                    boolean sameOrderFamily = Intrinsics.e(oneItem.getOrderFamily(),
+                    boolean sameOrderFamily = Intrinsics.areEqual(oneItem.getOrderFamily(),
                             otherItem.getOrderFamily());
                     // When family orders differ but either one is null, 0 is returned, so those
                     // two items rank as equal whatever their line order.
@@ -444,7 +444,7 @@ public final class BusBO extends LineBO implements Serializable, ISubscriptionBO
                             int receiverValue = orderFamily.intValue();
                             Integer oneOrderFamily = oneItem.getOrderFamily();
                             if (oneOrderFamily != null) {
-                                return Intrinsics.l(oneOrderFamily, receiverValue);
+                                return Intrinsics.compare(oneOrderFamily, receiverValue);
                             }
                         }
                         return 0;
@@ -456,7 +456,7 @@ public final class BusBO extends LineBO implements Serializable, ISubscriptionBO
                         int receiverValue = order.intValue();
                         Integer oneOrder = oneItem.getOrder();
                         if (oneOrder != null) {
-                            return Intrinsics.l(oneOrder, receiverValue);
+                            return Intrinsics.compare(oneOrder, receiverValue);
                         }
                     }
                     return 0;

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import t10.DefaultConstructorMarker;
-import t10.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable summary of a bus line. Only the ten constructor fields travel through a Parcel.
@@ -134,7 +134,7 @@ public final class BusItemBO implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.j(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // The write order here must match the read order in BusItemBO(Parcel) field for field.
         // writeValue keeps null for the nullable integers.
         parcel.writeValue(code);
@@ -158,7 +158,7 @@ public final class BusItemBO implements Parcelable {
 
         @Override
         public BusItemBO createFromParcel(Parcel parcel) {
-            Intrinsics.j(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new BusItemBO(parcel);
         }
 
@@ -173,7 +173,7 @@ public final class BusItemBO implements Parcelable {
     }
 
     public BusItemBO(Parcel parcel) {
-        Intrinsics.j(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // A value written as null reads back as null, and the instanceof check turns anything that
         // is not an Integer into null too.
         Object codeValue = parcel.readValue(Integer.TYPE.getClassLoader());

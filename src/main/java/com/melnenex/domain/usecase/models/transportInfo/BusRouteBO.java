@@ -2,15 +2,15 @@ package com.melnenex.domain.usecase.models.transportInfo;
 
 import com.melnenex.domain.usecase.models.tripPlanner.LocationBO;
 
-import g10.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import i10.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.io.Serializable;
 import java.util.List;
 
-import t10.DefaultConstructorMarker;
-import t10.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Da cobertura al servicio que cubre una linea de bus en concreto
@@ -91,16 +91,16 @@ public final class BusRouteBO implements Serializable {
         public final List<BusRouteBO> sortList(List<BusRouteBO> list) {
             // Route type decides first, and directionId only breaks ties between routes of the
             // same type.
-            Intrinsics.j(list, "list");
-            return CollectionsKt.E0((Iterable) list, ComparisonsKt.b(
+            Intrinsics.checkNotNullParameter(list, "list");
+            return CollectionsKt.sortedWith((Iterable) list, ComparisonsKt.compareBy(
                     receiver -> {
                         BusRouteBO busRouteBO = (BusRouteBO) receiver;
-                        Intrinsics.j(busRouteBO, "it");
+                        Intrinsics.checkNotNullParameter(busRouteBO, "it");
                         return busRouteBO.getRouteType();
                     },
                     receiver -> {
                         BusRouteBO busRouteBO = (BusRouteBO) receiver;
-                        Intrinsics.j(busRouteBO, "it");
+                        Intrinsics.checkNotNullParameter(busRouteBO, "it");
                         return busRouteBO.getDirectionId();
                     }));
         }

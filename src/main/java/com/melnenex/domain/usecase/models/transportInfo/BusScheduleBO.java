@@ -1,12 +1,12 @@
 package com.melnenex.domain.usecase.models.transportInfo;
 
-import g10.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.io.Serializable;
 import java.util.List;
 
-import t10.DefaultConstructorMarker;
-import t10.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BusScheduleBO implements Serializable {
 
@@ -24,8 +24,8 @@ public final class BusScheduleBO implements Serializable {
             String    closeHour) {
 
         // openHour and closeHour must be given, while dayType and directionId may be null.
-        Intrinsics.j(openHour, "openHour");
-        Intrinsics.j(closeHour, "closeHour");
+        Intrinsics.checkNotNullParameter(openHour, "openHour");
+        Intrinsics.checkNotNullParameter(closeHour, "closeHour");
 
         this.dayType        = dayType;
         this.directionId    = directionId;
@@ -57,7 +57,7 @@ public final class BusScheduleBO implements Serializable {
         public final List<BusScheduleBO> sortScheduleList(List<BusScheduleBO> list) {
             // A null list returns null. Otherwise the elements are ordered by dayType through
             // BusScheduleDayTypeComparator.
-            return list != null ? CollectionsKt.E0((Iterable) list,
+            return list != null ? CollectionsKt.sortedWith((Iterable) list,
                     new BusScheduleDayTypeComparator<BusScheduleBO>()) : null;
         }
 

@@ -1,6 +1,6 @@
 package com.melnenex.domain.usecase.models.transportInfo;
 
-import i10.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -18,6 +18,6 @@ public final class BusScheduleDayTypeComparator<T> implements Comparator {
         if (busScheduleBO2 != null) {
             scheduleDayType1 = busScheduleBO2.getDayType();
         }
-        return ComparisonsKt.d(scheduleDayType2, scheduleDayType1);
+        return ComparisonsKt.compareValues(scheduleDayType2, scheduleDayType1);
     }
 }

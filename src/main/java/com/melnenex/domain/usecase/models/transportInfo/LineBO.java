@@ -4,17 +4,17 @@ import com.melnenex.domain.usecase.models.subscriptions.jotmbe.JotmbeSubscriptio
 import com.melnenex.domain.usecase.models.subscriptions.jotmbe.JotmbeSubscriptionBO;
 import com.melnenex.domain.usecase.models.tripPlanner.LocationBO;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import comparisons.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public class LineBO implements Serializable {
 
@@ -77,8 +77,8 @@ public class LineBO implements Serializable {
         this.shape = shape;
         // getAlterationLevel and getStationAlerts read metroAlerts without a null check, so both
         // alert lists are assigned here rather than left unset.
-        this.busAlerts = CollectionsKt.n();
-        this.metroAlerts = CollectionsKt.n();
+        this.busAlerts = CollectionsKt.emptyList();
+        this.metroAlerts = CollectionsKt.emptyList();
     }
 
     /**
@@ -206,7 +206,7 @@ public class LineBO implements Serializable {
     }
 
     public final void setBusAlerts(List<BusAlertBO> list) {
-        Intrinsics.j(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.busAlerts = list;
     }
 
@@ -247,7 +247,7 @@ public class LineBO implements Serializable {
     }
 
     public final void setMetroAlerts(List<MetroAlertBO> list) {
-        Intrinsics.j(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.metroAlerts = list;
     }
 
@@ -305,10 +305,10 @@ public class LineBO implements Serializable {
             final Comparator byOrderFamily = new Comparator() {
                 @Override
                 public final int compare(Object o, Object o1) {
-                    return ComparisonsKt.d(((LineBO)o).getOrderFamily(), ((LineBO)o1).getOrderFamily());
+                    return ComparisonsKt.compareValues(((LineBO)o).getOrderFamily(), ((LineBO)o1).getOrderFamily());
                 }
             };
-            return CollectionsKt.E0(list,
+            return CollectionsKt.sortedWith(list,
                     new Comparator() {
                         @Override
                         public final int compare(Object o, Object o1) {
@@ -317,7 +317,7 @@ public class LineBO implements Serializable {
                             if (compare != 0) {
                                 return compare;
                             }
-                            return ComparisonsKt.d(((LineBO)o).getOrder(), ((LineBO)o1).getOrder());
+                            return ComparisonsKt.compareValues(((LineBO)o).getOrder(), ((LineBO)o1).getOrder());
                         }
                     });
         }

@@ -5,11 +5,11 @@ import com.melnenex.domain.usecase.models.subscriptions.jotmbe.JotmbeSubscriptio
 import com.melnenex.domain.usecase.models.subscriptions.jotmbe.JotmbeSubscriptionElementTypeBO;
 import com.melnenex.domain.usecase.models.subscriptions.jotmbe.JotmbeSubscriptionTransportElementTypeBO;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LineBOKt {
     /**
@@ -17,7 +17,7 @@ public final class LineBOKt {
      * subscribed.
      */
     public static final boolean canBeSubscribed(LineBO lineBO) {
-        Intrinsics.j(lineBO, "<this>");
+        Intrinsics.checkNotNullParameter(lineBO, "<this>");
         TransitNamespaceTypeBO transitNamespace = lineBO.getTransitNamespace();
         if (transitNamespace == null) {
             return false;
@@ -39,7 +39,7 @@ public final class LineBOKt {
     }
 
     public static final String getCoreLineElementType(LineBO lineBO) {
-        Intrinsics.j(lineBO, "<this>");
+        Intrinsics.checkNotNullParameter(lineBO, "<this>");
         TransitNamespaceTypeBO transitNamespace = lineBO.getTransitNamespace();
         if (transitNamespace == null) {
             // A missing namespace is treated as a station line.
@@ -51,12 +51,12 @@ public final class LineBOKt {
     }
 
     public static final IJotmbeSubscriptionBO getIJotmbeSubscription(LineBO lineBO) {
-        Intrinsics.j(lineBO, "<this>");
+        Intrinsics.checkNotNullParameter(lineBO, "<this>");
         return new IJotmbeSubscriptionBO.LINE(lineBO);
     }
 
     public static final JotmbeSubscriptionTransportElementTypeBO getJotmbeSubscriptionTransportElementType(TransitNamespaceTypeBO transitNamespaceTypeBO) {
-        Intrinsics.j(transitNamespaceTypeBO, "<this>");
+        Intrinsics.checkNotNullParameter(transitNamespaceTypeBO, "<this>");
         switch (WhenMappings.$EnumSwitchMapping$0[transitNamespaceTypeBO.ordinal()]) {
             case 1:
                 return JotmbeSubscriptionTransportElementTypeBO.BUS;
@@ -80,8 +80,8 @@ public final class LineBOKt {
     }
 
     public static final JotmbeSubscriptionBO getNewJotmbeSubscription(LineBO lineBO) {
-        Intrinsics.j(lineBO, "<this>");
-        List alerts = CollectionsKt.n();
+        Intrinsics.checkNotNullParameter(lineBO, "<this>");
+        List alerts = CollectionsKt.emptyList();
         String str = "";
         // Null number and name are replaced so the new subscription never receives null for them.
         String number = lineBO.getNumber() == null ? "" : lineBO.getNumber();
@@ -101,19 +101,19 @@ public final class LineBOKt {
     }
 
     public static final boolean hasSchedule(LineBO lineBO) {
-        Intrinsics.j(lineBO, "<this>");
+        Intrinsics.checkNotNullParameter(lineBO, "<this>");
         // Depends on the runtime subclass, not on the namespace. A plain LineBO with the bus
         // namespace still reports false.
         return (lineBO instanceof BusBO) || (lineBO instanceof MetroBO);
     }
 
     public static final boolean isBusLine(LineBO lineBO) {
-        Intrinsics.j(lineBO, "<this>");
+        Intrinsics.checkNotNullParameter(lineBO, "<this>");
         return lineBO.getTransitNamespace() == TransitNamespaceTypeBO.bus;
     }
 
     public static final boolean isBusOnDemand(LineBO lineBO) {
-        Intrinsics.j(lineBO, "<this>");
+        Intrinsics.checkNotNullParameter(lineBO, "<this>");
         if (lineBO.getTransitNamespace() == TransitNamespaceTypeBO.bad) {
             Integer familyCode = lineBO.getFamilyCode();
             // On-demand requires both the bad namespace and family code 10. Bad lines in other
@@ -126,19 +126,19 @@ public final class LineBOKt {
     }
 
     public static final boolean isFavorite(LineBO lineBO) {
-        Intrinsics.j(lineBO, "<this>");
+        Intrinsics.checkNotNullParameter(lineBO, "<this>");
         // Any attached subscription counts, even one with no alerts. Compare this with
         // hasNotificationEnabled.
         return (lineBO.getJotmbeSubscription() != null);
     }
 
     public static final boolean isMetroLine(LineBO lineBO) {
-        Intrinsics.j(lineBO, "<this>");
+        Intrinsics.checkNotNullParameter(lineBO, "<this>");
         return lineBO.getTransitNamespace() == TransitNamespaceTypeBO.metro;
     }
 
     public static final boolean isTMB(LineBO lineBO) {
-        Intrinsics.j(lineBO, "<this>");
+        Intrinsics.checkNotNullParameter(lineBO, "<this>");
         if (lineBO.getTransitNamespace() != TransitNamespaceTypeBO.bus) {
             if (lineBO.getTransitNamespace() != TransitNamespaceTypeBO.metro) {
                 return false;
@@ -148,14 +148,14 @@ public final class LineBOKt {
     }
 
     public static final boolean isTmbWithNotifications(LineBO lineBO) {
-        Intrinsics.j(lineBO, "<this>");
+        Intrinsics.checkNotNullParameter(lineBO, "<this>");
         // The namespace set here is bus, metro and bad, one wider than isTMB, which checks only
         // bus and metro.
-        return CollectionsKt.Y(CollectionsKt.q(TransitNamespaceTypeBO.bus, TransitNamespaceTypeBO.metro, TransitNamespaceTypeBO.bad), lineBO.getTransitNamespace());
+        return CollectionsKt.contains(CollectionsKt.listOf(TransitNamespaceTypeBO.bus, TransitNamespaceTypeBO.metro, TransitNamespaceTypeBO.bad), lineBO.getTransitNamespace());
     }
 
     public static final void removeSubscription(LineBO lineBO) {
-        Intrinsics.j(lineBO, "<this>");
+        Intrinsics.checkNotNullParameter(lineBO, "<this>");
         // Afterwards, isFavorite and hasNotificationEnabled both report false.
         lineBO.setJotmbeSubscription(null);
     }

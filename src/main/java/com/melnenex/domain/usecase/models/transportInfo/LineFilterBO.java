@@ -1,7 +1,7 @@
 package com.melnenex.domain.usecase.models.transportInfo;
 
-import enums.EnumEntries;
-import enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum LineFilterBO {
     LINE_NAME,
@@ -10,7 +10,7 @@ public enum LineFilterBO {
     /**
      * Built once from values() when the enum is initialised, and shared by every getEntries call.
      */
-    private static final EnumEntries<LineFilterBO> $ENTRIES = EnumEntriesKt.a(values());
+    private static final EnumEntries<LineFilterBO> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<LineFilterBO> getEntries() {
         return $ENTRIES;

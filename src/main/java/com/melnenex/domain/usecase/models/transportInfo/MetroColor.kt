@@ -1,6 +1,6 @@
 package com.melnenex.domain.usecase.models.transportInfo
 
-import yt.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Colours are held as the received strings; nothing here parses them.

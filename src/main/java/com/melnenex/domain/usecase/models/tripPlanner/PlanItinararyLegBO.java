@@ -5,8 +5,8 @@ import android.location.Location;
 
 import androidx.annotation.Keep;
 
-import c20.m_2;
-import c20.o_2;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 import com.melnenex.domain.usecase.models.caldatro.CaldatroLegInfoBO;
 import com.melnenex.domain.usecase.models.nearby.NearbyTransitNamespaceBO;
@@ -14,7 +14,7 @@ import com.melnenex.domain.usecase.models.nearby.details.NearByBikeDetailBO;
 import com.melnenex.domain.usecase.models.transportInfo.MetroStationBO;
 import com.melnenex.domain.usecase.models.transportInfo.TransitNamespaceTypeBO;
 
-import g10.s_2;
+import kotlin.collections.CollectionsKt;
 
 import java.io.Serializable;
 import java.util.Collection;
@@ -23,8 +23,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import l10.a_2;
-import l10.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 @Keep
 public final class PlanItinararyLegBO implements Serializable {
@@ -74,7 +74,7 @@ public final class PlanItinararyLegBO implements Serializable {
      * Defaults to an empty-looking list, not null, so callers of getSteps can iterate without a
      * null check unless setSteps(null) is called.
      */
-    private List<LegStepBO> steps = s_2.n();
+    private List<LegStepBO> steps = CollectionsKt.emptyList();
     /**
      * Field initializers run in declaration order, before any setter, so caldatroLegInfo is still
      * null here and this always starts false. Later calls to setMode or setCaldatroLegInfo do not
@@ -305,7 +305,7 @@ public final class PlanItinararyLegBO implements Serializable {
         String str = this.routeId;
         if (str != null) {
             try {
-                List<String> parts = new m_2("\\.").j(str, 0);
+                List<String> parts = new Regex("\\.").split(str, 0);
                 String[] array = parts.toArray(new String[0]);
                 if (array.length > 1) {
                     return Integer.valueOf(array[1]).intValue();
@@ -339,7 +339,7 @@ public final class PlanItinararyLegBO implements Serializable {
     }
 
     public final boolean isAgencyTMB() {
-        return o_2.y(this.agencyName, "TMB", true);
+        return StringsKt.equals(this.agencyName, "TMB", true);
     }
 
     public final boolean isCaldatro() {
@@ -347,7 +347,7 @@ public final class PlanItinararyLegBO implements Serializable {
     }
 
     public final boolean isBus() {
-        List busNamespaces = s_2.q(new TransitNamespaceTypeBO[]{TransitNamespaceTypeBO.bus, TransitNamespaceTypeBO.amb});
+        List busNamespaces = CollectionsKt.listOf(new TransitNamespaceTypeBO[]{TransitNamespaceTypeBO.bus, TransitNamespaceTypeBO.amb});
         TransitNamespaceTypeBO namespace = legTransitNameSpace();
         // True by namespace or by mode. For example, a TUSGSAL leg has legMode Tusgsal, but its
         // namespace is amb, so it still counts as a bus.
@@ -386,20 +386,20 @@ public final class PlanItinararyLegBO implements Serializable {
      * decide.
      */
     public final PlanItinararyLegModeBO legMode() {
-        if (o_2.y(this.mode, "WALK", true)) {
+        if (StringsKt.equals(this.mode, "WALK", true)) {
             return PlanItinararyLegModeBO.Walk;
         }
         String str = this.mode;
-        if (str != null && o_2.y(str, "BICYCLE", true)) {
+        if (str != null && StringsKt.equals(str, "BICYCLE", true)) {
             return PlanItinararyLegModeBO.Bike;
         }
         String str2 = this.mode;
-        if (str2 != null && o_2.y(str2, "FUNICULAR", true)) {
+        if (str2 != null && StringsKt.equals(str2, "FUNICULAR", true)) {
             return PlanItinararyLegModeBO.Funicular;
         }
         String str3 = this.agencyName;
         if (str3 == null) {
-            return !o_2.y(this.mode, "BUS", true) ? PlanItinararyLegModeBO.Other : PlanItinararyLegModeBO.Bus;
+            return !StringsKt.equals(this.mode, "BUS", true) ? PlanItinararyLegModeBO.Other : PlanItinararyLegModeBO.Bus;
         }
         // Locale.ROOT keeps the upper-casing independent of the device language, so the uppercase
         // case labels below still match. A new agency must be added here and in
@@ -408,16 +408,16 @@ public final class PlanItinararyLegBO implements Serializable {
         String upperAgency = str3.toUpperCase(locale);
         switch (upperAgency) {
             case "MONBUS":
-                return o_2.y(this.mode, "BUS", true) ? PlanItinararyLegModeBO.Bus : PlanItinararyLegModeBO.Other;
+                return StringsKt.equals(this.mode, "BUS", true) ? PlanItinararyLegModeBO.Bus : PlanItinararyLegModeBO.Other;
             case "MONBUS I JULI\u00c0":
                 return PlanItinararyLegModeBO.Bus;
             case "RENFE CERCANIAS":
                 return PlanItinararyLegModeBO.RenfeCercanias;
             case "TMB":
-                if (o_2.y(this.mode, "SUBWAY", true)) {
+                if (StringsKt.equals(this.mode, "SUBWAY", true)) {
                     return PlanItinararyLegModeBO.Subway;
                 }
-                return o_2.y(this.mode, "BUS", true) ? PlanItinararyLegModeBO.Bus : o_2.y(this.mode, "FUNICULAR", true) ? PlanItinararyLegModeBO.Funicular : PlanItinararyLegModeBO.Other;
+                return StringsKt.equals(this.mode, "BUS", true) ? PlanItinararyLegModeBO.Bus : StringsKt.equals(this.mode, "FUNICULAR", true) ? PlanItinararyLegModeBO.Funicular : PlanItinararyLegModeBO.Other;
             case "SOLER I SAURET":
                 return PlanItinararyLegModeBO.Bus;
             case "TUSGSAL":
@@ -559,10 +559,10 @@ public final class PlanItinararyLegBO implements Serializable {
             // A TMB leg that is neither subway nor bus gets other here, even where legMode returns
             // Funicular.
             case "TMB":
-                if (o_2.y(this.mode, "SUBWAY", true)) {
+                if (StringsKt.equals(this.mode, "SUBWAY", true)) {
                     return TransitNamespaceTypeBO.metro;
                 }
-                return o_2.y(this.mode, "BUS", true) ? TransitNamespaceTypeBO.bus : TransitNamespaceTypeBO.other;
+                return StringsKt.equals(this.mode, "BUS", true) ? TransitNamespaceTypeBO.bus : TransitNamespaceTypeBO.other;
             case "TRAM":
                 return TransitNamespaceTypeBO.tbaix;
             case "FGC":
@@ -723,9 +723,9 @@ public final class PlanItinararyLegBO implements Serializable {
         Bike,
         Car;
 
-        private static final a_2 $ENTRIES = b_2.a(values());
+        private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-        public static a_2 getEntries() {
+        public static EnumEntries getEntries() {
             return $ENTRIES;
         }
     }

@@ -48,22 +48,22 @@ public final class PlannerSearchFilterBO implements Serializable {
      * The setter stores the given list reference and does not copy it.
      */
     public final void setBikeBannedNetworks(ArrayList<BannedNetworksBO> bikeBannedNetworks) {
-        Intrinsics.j(bikeBannedNetworks, "<set-?>");
+        Intrinsics.checkNotNullParameter(bikeBannedNetworks, "<set-?>");
         this.bikeBannedNetworks = bikeBannedNetworks;
     }
 
     public final void setBikeOptimizationMode(OptimizationModeBO bikeOptimizationMode) {
-        Intrinsics.j(bikeOptimizationMode, "<set-?>");
+        Intrinsics.checkNotNullParameter(bikeOptimizationMode, "<set-?>");
         this.bikeOptimizationMode = bikeOptimizationMode;
     }
 
     public final void setTransportBannedOperators(ArrayList<BannedOperatorsBO> transportBannedOperators) {
-        Intrinsics.j(transportBannedOperators, "<set-?>");
+        Intrinsics.checkNotNullParameter(transportBannedOperators, "<set-?>");
         this.transportBannedOperators = transportBannedOperators;
     }
 
     public final void setTransportOptimizationMode(OptimizationModeBO transportOptimizationMode) {
-        Intrinsics.j(transportOptimizationMode, "<set-?>");
+        Intrinsics.checkNotNullParameter(transportOptimizationMode, "<set-?>");
         this.transportOptimizationMode = transportOptimizationMode;
     }
 }

@@ -16,19 +16,19 @@ public final class PlannerSearchKt {
      * These are the four operators checked by isAllTransportBannedOperators. A fifth operator
      * counts toward "all banned" only once it is listed here.
      */
-    private static final List<BannedOperatorsBO> allTransportOperators = CollectionsKt.s(BannedOperatorsBO.METRO, BannedOperatorsBO.BUS, BannedOperatorsBO.RODALIES, BannedOperatorsBO.TRAM);
+    private static final List<BannedOperatorsBO> allTransportOperators = CollectionsKt.mutableListOf(BannedOperatorsBO.METRO, BannedOperatorsBO.BUS, BannedOperatorsBO.RODALIES, BannedOperatorsBO.TRAM);
 
     // Enum values absent from receivedList, flat-mapped through mapper.
     public static final <BannedOperatorsBO extends Enum<BannedOperatorsBO>, SearchModeBO> List<SearchModeBO> findAndMapMissingEnumValues(List<? extends BannedOperatorsBO> receivedList, Function1 mapper) {
-        Intrinsics.j(receivedList, "receivedList");
-        Intrinsics.j(mapper, "mapper");
+        Intrinsics.checkNotNullParameter(receivedList, "receivedList");
+        Intrinsics.checkNotNullParameter(mapper, "mapper");
         Intrinsics.reifiedOperationMarker(5, "BannedOperatorsBO");
-        Set allValues = ArraysKt.t0(new Enum[0]);
-        Set receivedValues = CollectionsKt.P0(receivedList);
-        Iterable missingValues = CollectionsKt.F0(allValues, receivedValues);
+        Set allValues = ArraysKt.toSet(new Enum[0]);
+        Set receivedValues = CollectionsKt.toSet(receivedList);
+        Iterable missingValues = CollectionsKt.subtract(allValues, receivedValues);
         ArrayList<SearchModeBO> result = new ArrayList<>();
         for (Object value : missingValues) {
-            CollectionsKt.B(result, (Iterable) mapper.invoke(value));
+            CollectionsKt.addAll(result, (Iterable) mapper.invoke(value));
         }
         return result;
     }
@@ -38,24 +38,24 @@ public final class PlannerSearchKt {
     }
 
     public static final List<SearchModeBO> getSearchMode(List<? extends BannedOperatorsBO> bannedOperators) {
-        Intrinsics.j(bannedOperators, "<this>");
+        Intrinsics.checkNotNullParameter(bannedOperators, "<this>");
         // An empty ban list means unrestricted search: TRANSIT plus WALK.
         if (bannedOperators.isEmpty()) {
-            return CollectionsKt.q(SearchModeBO.TRANSIT, SearchModeBO.WALK);
+            return CollectionsKt.listOf(SearchModeBO.TRANSIT, SearchModeBO.WALK);
         }
         // Search modes of the operators that are not banned.
-        Set allOperators = ArraysKt.t0(BannedOperatorsBO.values());
-        Set banned = CollectionsKt.P0(bannedOperators);
-        Iterable allowedOperators = CollectionsKt.F0(allOperators, banned);
+        Set allOperators = ArraysKt.toSet(BannedOperatorsBO.values());
+        Set banned = CollectionsKt.toSet(bannedOperators);
+        Iterable allowedOperators = CollectionsKt.subtract(allOperators, banned);
         Collection modes = new ArrayList();
         for (Object element : allowedOperators) {
             BannedOperatorsBO operator = (BannedOperatorsBO) element;
             List list = toSearchModeBO(operator);
-            CollectionsKt.B(modes, (Iterable) list);
+            CollectionsKt.addAll(modes, (Iterable) list);
         }
         // Every allowed operator adds WALK, so modes may hold WALK several times. When no allowed
         // operator adds anything, the result is built from WALK alone.
-        return modes.isEmpty() ^ true ? CollectionsKt.a0(modes) : CollectionsKt.e(SearchModeBO.WALK);
+        return modes.isEmpty() ^ true ? CollectionsKt.distinct(modes) : CollectionsKt.listOf(SearchModeBO.WALK);
     }
 
     /**
@@ -63,22 +63,22 @@ public final class PlannerSearchKt {
      * be present. An empty list gives false.
      */
     public static final boolean isAllTransportBannedOperators(List<? extends BannedOperatorsBO> bannedOperators) {
-        Intrinsics.j(bannedOperators, "<this>");
+        Intrinsics.checkNotNullParameter(bannedOperators, "<this>");
         return bannedOperators.containsAll(allTransportOperators);
     }
 
     public static final List<SearchModeBO> toSearchModeBO(BannedOperatorsBO operator) {
-        Intrinsics.j(operator, "<this>");
+        Intrinsics.checkNotNullParameter(operator, "<this>");
         switch (operator) {
             case METRO:
                 // METRO also covers FUNICULAR. Every operator's list ends with WALK.
-                return CollectionsKt.q(SearchModeBO.SUBWAY, SearchModeBO.FUNICULAR, SearchModeBO.WALK);
+                return CollectionsKt.listOf(SearchModeBO.SUBWAY, SearchModeBO.FUNICULAR, SearchModeBO.WALK);
             case BUS:
-                return CollectionsKt.q(SearchModeBO.BUS, SearchModeBO.WALK);
+                return CollectionsKt.listOf(SearchModeBO.BUS, SearchModeBO.WALK);
             case TRAM:
-                return CollectionsKt.q(SearchModeBO.TRAM, SearchModeBO.WALK);
+                return CollectionsKt.listOf(SearchModeBO.TRAM, SearchModeBO.WALK);
             case RODALIES:
-                return CollectionsKt.q(SearchModeBO.RAIL, SearchModeBO.WALK);
+                return CollectionsKt.listOf(SearchModeBO.RAIL, SearchModeBO.WALK);
             default:
                 // This is reached only by a BannedOperatorsBO constant with no case above, so a
                 // new operator must get a case here.

@@ -2,7 +2,7 @@ package com.melnenex.domain.repositories.models.dalbevan.customer
 
 import androidx.annotation.Keep
 import java.util.Date
-import yt.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 @Keep
 data class CustomerDalbeVanDTO(

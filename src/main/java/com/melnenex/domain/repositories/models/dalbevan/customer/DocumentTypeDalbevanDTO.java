@@ -2,16 +2,16 @@ package com.melnenex.domain.repositories.models.dalbevan.customer;
 
 import androidx.annotation.Keep;
 
-import l10.a_2;
-import l10.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 @Keep
 public enum DocumentTypeDalbevanDTO {
     DNI, PASSAPORT, NIF, FAMILY_BOOK, NIE, IDENTIFICATION_DOCUMENT, OTHER;
 
-    private static final a_2 entries = b_2.a(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

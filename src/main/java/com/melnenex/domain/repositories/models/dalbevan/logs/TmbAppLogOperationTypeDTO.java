@@ -2,8 +2,8 @@ package com.melnenex.domain.repositories.models.dalbevan.logs;
 
 import androidx.annotation.Keep;
 
-import l10.a_2;
-import l10.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 @Keep
 public enum TmbAppLogOperationTypeDTO {
@@ -13,9 +13,9 @@ public enum TmbAppLogOperationTypeDTO {
      */
     GET, POST, PUT, DELETE, UPDATE, SEND, RECEIVED, ACTIVATE_NFC_CARD, ACTIVATE_INSTANCE, READ_CARD, WRITE_CARD;
 
-    private static final a_2 entries = b_2.a(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

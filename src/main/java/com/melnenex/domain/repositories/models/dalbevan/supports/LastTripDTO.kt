@@ -2,7 +2,7 @@ package com.melnenex.domain.repositories.models.dalbevan.supports
 
 import androidx.annotation.Keep
 import java.util.Date
-import yt.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Both fields are nullable, so callers must handle either being absent.

@@ -1,7 +1,7 @@
 package com.melnenex.domain.repositories.models.dalbevan.supportsRequest
 
 import androidx.annotation.Keep
-import yt.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Each property is tagged c_2 with its own name; requestStatus is the only non-null field.

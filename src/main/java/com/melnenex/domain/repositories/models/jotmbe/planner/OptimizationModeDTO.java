@@ -2,8 +2,8 @@ package com.melnenex.domain.repositories.models.jotmbe.planner;
 
 import androidx.annotation.Keep;
 
-import l10.EnumEntries;
-import l10.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 @Keep
 public enum OptimizationModeDTO {

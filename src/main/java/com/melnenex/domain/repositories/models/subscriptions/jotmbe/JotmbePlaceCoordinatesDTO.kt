@@ -1,7 +1,7 @@
 package com.melnenex.domain.repositories.models.subscriptions.jotmbe
 
 import androidx.annotation.Keep
-import yt.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Both values are nullable, so a missing coordinate stays null rather than 0.0.

@@ -6,7 +6,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import t10.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Read-only helpers over an InstanceBO; none of them change the instance.
@@ -16,7 +16,7 @@ public final class InstanceBOKt {
      * Only status 0 counts as active. isBlocked uses status 2 on the same field.
      */
     public static final boolean isActive(InstanceBO instanceBO) {
-        p_2.j(instanceBO, "<this>");
+        Intrinsics.checkNotNullParameter(instanceBO, "<this>");
         return instanceBO.getStatus() == 0;
     }
 
@@ -25,7 +25,7 @@ public final class InstanceBOKt {
      * cancelled.
      */
     public static final boolean hasAllSlotsNotExhausted(InstanceBO instanceBO) {
-        p_2.j(instanceBO, "<this>");
+        Intrinsics.checkNotNullParameter(instanceBO, "<this>");
         Iterable<LoadBO> loads = instanceBO.getLoads();
         if (loads instanceof Collection && ((Collection<?>) loads).isEmpty()) {
             return true;
@@ -42,7 +42,7 @@ public final class InstanceBOKt {
      * Same rule as hasAllSlotsNotExhausted, with expiry in place of exhaustion.
      */
     public static final boolean hasAllSlotsNotExpired(InstanceBO instanceBO) {
-        p_2.j(instanceBO, "<this>");
+        Intrinsics.checkNotNullParameter(instanceBO, "<this>");
         Iterable<LoadBO> loads = instanceBO.getLoads();
         if (loads instanceof Collection && ((Collection<?>) loads).isEmpty()) {
             return true;
@@ -56,7 +56,7 @@ public final class InstanceBOKt {
     }
 
     public static final boolean mustShowActiveStatusLabel(InstanceBO instanceBO) {
-        p_2.j(instanceBO, "<this>");
+        Intrinsics.checkNotNullParameter(instanceBO, "<this>");
         return instanceBO.isTheActivePass();
     }
 
@@ -65,7 +65,7 @@ public final class InstanceBOKt {
      */
     public static final LoadBO getActiveLoad(InstanceBO instanceBO) {
         Object obj;
-        p_2.j(instanceBO, "<this>");
+        Intrinsics.checkNotNullParameter(instanceBO, "<this>");
         Iterator it = ((Iterable) instanceBO.getLoads()).iterator();
         while (true) {
             if (!it.hasNext()) {
@@ -84,7 +84,7 @@ public final class InstanceBOKt {
      * Gives 0 when the instance has no regularizations.
      */
     public static final int getRegularizationsBalance(InstanceBO instanceBO) {
-        p_2.j(instanceBO, "<this>");
+        Intrinsics.checkNotNullParameter(instanceBO, "<this>");
         RegularizationBO regularizations = instanceBO.getRegularizations();
         if (regularizations != null) {
             return regularizations.getBalance();
@@ -96,7 +96,7 @@ public final class InstanceBOKt {
      * Trip balance of the first active load, or 0 when there is no active load.
      */
     public static final int getActualTripsWithoutRegularizations(InstanceBO instanceBO) {
-        p_2.j(instanceBO, "<this>");
+        Intrinsics.checkNotNullParameter(instanceBO, "<this>");
         AtomicInteger atomicInteger = new AtomicInteger(0);
         Iterator it = ((Iterable) instanceBO.getLoads()).iterator();
         Object obj = null;
@@ -122,7 +122,7 @@ public final class InstanceBOKt {
      * an active load the result is 0, even when a regularization balance exists.
      */
     public static final int getActualTripsWithRegularizations(InstanceBO instanceBO) {
-        p_2.j(instanceBO, "<this>");
+        Intrinsics.checkNotNullParameter(instanceBO, "<this>");
         AtomicInteger atomicInteger = new AtomicInteger(0);
         Iterator it = ((Iterable) instanceBO.getLoads()).iterator();
         Object obj = null;
@@ -147,7 +147,7 @@ public final class InstanceBOKt {
      * Without a catalog product the instance is never read-only.
      */
     public static final boolean isReadOnly(InstanceBO instanceBO) {
-        p_2.j(instanceBO, "<this>");
+        Intrinsics.checkNotNullParameter(instanceBO, "<this>");
         ProductBO product = instanceBO.getProduct();
         if (product == null) {
             return false;
@@ -156,7 +156,7 @@ public final class InstanceBOKt {
     }
 
     public static final boolean isBlocked(InstanceBO instanceBO) {
-        p_2.j(instanceBO, "<this>");
+        Intrinsics.checkNotNullParameter(instanceBO, "<this>");
         return instanceBO.getStatus() == 2;
     }
 
@@ -164,7 +164,7 @@ public final class InstanceBOKt {
      * Prefers the catalog product's name and falls back to the instance's own product name.
      */
     public static final String getSupportDalbevanName(InstanceBO instanceBO) {
-        p_2.j(instanceBO, "<this>");
+        Intrinsics.checkNotNullParameter(instanceBO, "<this>");
         ProductBO product = instanceBO.getProduct();
         String productName = product != null ? product.getProductName() : null;
         if (productName != null) {

@@ -1,6 +1,6 @@
 package com.melnenex.domain.usecase.models.dalbevan.supports;
 
-import t10.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadKt {
     /**
@@ -8,27 +8,27 @@ public final class LoadKt {
      * Each also needs a sale datetime and a positive trip balance.
      */
     public static final boolean isInProgressLoad(LoadBO loadBO) {
-        p_2.j(loadBO, "<this>");
+        Intrinsics.checkNotNullParameter(loadBO, "<this>");
         return loadBO.getHasBeenValidated() && !loadBO.isExhausted() && !loadBO.isExpired() && loadBO.getSaleDatetime() != null && loadBO.getTripBalance() > 0;
     }
 
     public static final boolean isPendingToValidateLoad(LoadBO loadBO) {
-        p_2.j(loadBO, "<this>");
+        Intrinsics.checkNotNullParameter(loadBO, "<this>");
         return !loadBO.getHasBeenValidated() && !loadBO.isExhausted() && !loadBO.isExpired() && loadBO.getSaleDatetime() != null && loadBO.getTripBalance() > 0;
     }
 
     public static final boolean isNotExhausted(LoadBO loadBO) {
-        p_2.j(loadBO, "<this>");
+        Intrinsics.checkNotNullParameter(loadBO, "<this>");
         return !loadBO.isExhausted();
     }
 
     public static final boolean isNotExpired(LoadBO loadBO) {
-        p_2.j(loadBO, "<this>");
+        Intrinsics.checkNotNullParameter(loadBO, "<this>");
         return !loadBO.isExpired();
     }
 
     public static final boolean isNotCancelled(LoadBO loadBO) {
-        p_2.j(loadBO, "<this>");
+        Intrinsics.checkNotNullParameter(loadBO, "<this>");
         return !loadBO.getCancelled();
     }
 
@@ -36,7 +36,7 @@ public final class LoadKt {
      * The all-slots checks in InstanceBOKt count a container-free load as failing.
      */
     public static final boolean isNotContainerFree(LoadBO loadBO) {
-        p_2.j(loadBO, "<this>");
+        Intrinsics.checkNotNullParameter(loadBO, "<this>");
         return !loadBO.getContainerFree();
     }
 }

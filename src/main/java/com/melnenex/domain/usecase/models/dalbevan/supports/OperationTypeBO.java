@@ -1,7 +1,7 @@
 package com.melnenex.domain.usecase.models.dalbevan.supports;
 
-import l10.a_2;
-import l10.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Constant order fixes the ordinals and the order of values() and entries.
@@ -13,9 +13,9 @@ public enum OperationTypeBO {
     BUY_WUS_SUBSCRIPTION,
     BUY_NTIU_CARD;
 
-    private static final a_2<OperationTypeBO> entries = b_2.a(values());
+    private static final EnumEntries<OperationTypeBO> entries = EnumEntriesKt.enumEntries(values());
 
-    public static a_2<OperationTypeBO> getEntries() {
+    public static EnumEntries<OperationTypeBO> getEntries() {
         return entries;
     }
 }

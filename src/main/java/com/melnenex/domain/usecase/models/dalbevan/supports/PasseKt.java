@@ -4,20 +4,20 @@ import com.melnenex.domain.usecase.models.catalog.IProductBO;
 import com.melnenex.domain.usecase.models.catalog.ProductBO;
 import com.melnenex.domain.usecase.models.catalog.ProductTypeBO;
 
-import io.sentry.android.core.q1_2;
+import android.util.Log;
 
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import t10.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PasseKt {
     /**
      * True for an empty instance list, and also when no instance has a product.
      */
     public static final boolean isInstancesWithoutProducts(PasseBO passeBO) {
-        p_2.j(passeBO, "<this>");
+        Intrinsics.checkNotNullParameter(passeBO, "<this>");
         Iterable<InstanceBO> instances = passeBO.getInstances();
         if (instances instanceof Collection && ((Collection<?>) instances).isEmpty()) {
             return true;
@@ -37,8 +37,8 @@ public final class PasseKt {
      */
     public static final void mapProductsIntoSupport(PasseBO passeBO, List<? extends IProductBO> list) {
         Object obj;
-        p_2.j(passeBO, "<this>");
-        p_2.j(list, "catalog");
+        Intrinsics.checkNotNullParameter(passeBO, "<this>");
+        Intrinsics.checkNotNullParameter(list, "catalog");
         for (InstanceBO instanceBO : passeBO.getInstances()) {
             if (!instanceBO.getContainerFree() && instanceBO.getCode().length() > 0) {
                 Iterator<? extends IProductBO> it = list.iterator();
@@ -59,7 +59,7 @@ public final class PasseKt {
                 // Reached only when no catalog entry matched. The instance keeps whatever product
                 // it already had.
                 if (obj == null) {
-                    q1_2.f("mapProductsIntoSupport", "No product found for instance code: " + instanceBO.getCode());
+                    Log.w("mapProductsIntoSupport", "No product found for instance code: " + instanceBO.getCode());
                 }
             }
         }

@@ -1,19 +1,19 @@
 package com.melnenex.domain.usecase.models.dalbevan.supports;
 
-import c20.o_2;
+import kotlin.text.StringsKt;
 
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
-import t10.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.timing.DateUtilsKt;
 
 public final class SupportKt {
     public static final SupportStatusBO getSusStatus(SupportBO supportBO) {
-        p_2.j(supportBO, "<this>");
+        Intrinsics.checkNotNullParameter(supportBO, "<this>");
         AtiuBO atiu = supportBO.getSusData().getAtiu();
         // A missing ATIU is read as status 1 and so ends up ACTIVE. Mapping: 0 INACTIVE, 2
         // CANCELED, 3 BLOCKED, any other code ACTIVE.
@@ -28,7 +28,7 @@ public final class SupportKt {
     }
 
     public static final boolean isActive(SupportBO supportBO) {
-        p_2.j(supportBO, "<this>");
+        Intrinsics.checkNotNullParameter(supportBO, "<this>");
         return getSusStatus(supportBO) == SupportStatusBO.ACTIVE;
     }
 
@@ -38,14 +38,14 @@ public final class SupportKt {
     public static final String getFirstStageDatetime(SusDataBO susDataBO) {
         Date firstStageDatetime;
         String formatTime;
-        p_2.j(susDataBO, "<this>");
+        Intrinsics.checkNotNullParameter(susDataBO, "<this>");
         LastTripBO lastTrip = susDataBO.getLastTrip();
         return (lastTrip == null || (firstStageDatetime = lastTrip.getFirstStageDatetime()) == null || (formatTime = DateUtilsKt.formatTime(firstStageDatetime)) == null) ? "" : formatTime;
     }
 
     public static final String getLastStageDatetime(SusDataBO susDataBO) {
         Date firstStageDatetime;
-        p_2.j(susDataBO, "<this>");
+        Intrinsics.checkNotNullParameter(susDataBO, "<this>");
         LastTripBO lastTrip = susDataBO.getLastTrip();
         if (lastTrip == null || (firstStageDatetime = lastTrip.getFirstStageDatetime()) == null) {
             return "";
@@ -57,7 +57,7 @@ public final class SupportKt {
         instance.set(10, instance.get(10) + 1);
         instance.set(12, instance.get(12) + 15);
         Date time = instance.getTime();
-        p_2.i(time, "getTime(...)");
+        Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
         return DateUtilsKt.formatTime(time);
     }
 
@@ -66,7 +66,7 @@ public final class SupportKt {
      * to either end gives false.
      */
     public static final boolean isTravellingNow(SusDataBO susDataBO) {
-        p_2.j(susDataBO, "<this>");
+        Intrinsics.checkNotNullParameter(susDataBO, "<this>");
         LastTripBO lastTrip = susDataBO.getLastTrip();
         if (lastTrip == null || lastTrip.getFirstStageDatetime() == null) {
             return false;
@@ -87,7 +87,7 @@ public final class SupportKt {
      */
     public static final boolean isOnLastTravel(SusDataBO susDataBO) {
         Object obj;
-        p_2.j(susDataBO, "<this>");
+        Intrinsics.checkNotNullParameter(susDataBO, "<this>");
         PasseBO passes = susDataBO.getPasses();
         if (passes == null) {
             return false;
@@ -125,7 +125,7 @@ public final class SupportKt {
     }
 
     public static final boolean isOnMigration(SupportBO supportBO) {
-        p_2.j(supportBO, "<this>");
+        Intrinsics.checkNotNullParameter(supportBO, "<this>");
         return supportBO.getSusLocation() == SusLocationEnumBO.Restoring;
     }
 
@@ -141,11 +141,11 @@ public final class SupportKt {
     }
 
     public static final String getSusNumberWithLetters(SupportBO supportBO) {
-        p_2.j(supportBO, "<this>");
+        Intrinsics.checkNotNullParameter(supportBO, "<this>");
         String susNumber = getSusNumber(supportBO);
         Long susNumberValue = null;
         if (susNumber != null) {
-            susNumberValue = o_2.s(susNumber);
+            susNumberValue = StringsKt.toLongOrNull(susNumber);
         }
         // Digits followed by the two control letters. Empty string when no number value is
         // available.
@@ -153,7 +153,7 @@ public final class SupportKt {
     }
 
     public static final String getSusNumber(SupportBO supportBO) {
-        p_2.j(supportBO, "<this>");
+        Intrinsics.checkNotNullParameter(supportBO, "<this>");
         SusBO sus = supportBO.getSusData().getSus();
         // Gives the text "null", never a null reference, when there is no SUS.
         return String.valueOf(sus != null ? Long.valueOf(sus.getNumber()) : null);
@@ -164,7 +164,7 @@ public final class SupportKt {
      * match.
      */
     public static final InstanceBO getActiveInstance(SupportBO supportBO) {
-        p_2.j(supportBO, "<this>");
+        Intrinsics.checkNotNullParameter(supportBO, "<this>");
         PasseBO passes = supportBO.getSusData().getPasses();
         Object obj = null;
         if (passes == null) {

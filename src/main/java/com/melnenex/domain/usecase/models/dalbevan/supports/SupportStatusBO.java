@@ -1,7 +1,7 @@
 package com.melnenex.domain.usecase.models.dalbevan.supports;
 
-import l10.a_2;
-import l10.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * getSusStatus in SupportKt and in SusDataKt can return each of these.
@@ -12,9 +12,9 @@ public enum SupportStatusBO {
     BLOCKED,
     CANCELED;
 
-    private static final a_2<SupportStatusBO> entries = b_2.a(values());
+    private static final EnumEntries<SupportStatusBO> entries = EnumEntriesKt.enumEntries(values());
 
-    public static a_2<SupportStatusBO> getEntries() {
+    public static EnumEntries<SupportStatusBO> getEntries() {
         return entries;
     }
 }

@@ -1,7 +1,7 @@
 package com.melnenex.domain.usecase.models.dalbevan.supports;
 
-import l10.a_2;
-import l10.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Constant order fixes the ordinals and the order of values() and entries.
@@ -10,9 +10,9 @@ public enum SupportTypeBO {
     NTIU,
     WUS;
 
-    private static final a_2<SupportTypeBO> entries = b_2.a(values());
+    private static final EnumEntries<SupportTypeBO> entries = EnumEntriesKt.enumEntries(values());
 
-    public static a_2<SupportTypeBO> getEntries() {
+    public static EnumEntries<SupportTypeBO> getEntries() {
         return entries;
     }
 }

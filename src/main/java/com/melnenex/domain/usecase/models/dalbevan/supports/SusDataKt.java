@@ -6,13 +6,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import s10.l_2;
+import kotlin.jvm.functions.Function1;
 
-import t10.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SusDataKt {
     public static final SupportStatusBO getSusStatus(SusDataBO susDataBO) {
-        p_2.j(susDataBO, "<this>");
+        Intrinsics.checkNotNullParameter(susDataBO, "<this>");
         AtiuBO atiu = susDataBO.getAtiu();
         // Same mapping as SupportKt.getSusStatus. A missing ATIU counts as 1, and both 1 and
         // unknown codes give ACTIVE.
@@ -37,10 +37,10 @@ public final class SusDataKt {
     public static final IProductBO getSupport(SusDataBO susDataBO, ArrayList<IProductBO> arrayList) {
         Object obj;
         String num;
-        p_2.j(susDataBO, "<this>");
-        p_2.j(arrayList, "productList");
+        Intrinsics.checkNotNullParameter(susDataBO, "<this>");
+        Intrinsics.checkNotNullParameter(arrayList, "productList");
         // drops products without a T-mobilitat ticket code
-        l_2 selection = product -> getSupport$lambda$1((IProductBO) product);
+        Function1 selection = product -> getSupport$lambda$1((IProductBO) product);
         // This changes the caller's list, so the removed products are gone for the caller too.
         arrayList.removeIf(product -> (Boolean) selection.invoke(product));
         SusBO sus = susDataBO.getSus();
@@ -58,7 +58,7 @@ public final class SusDataKt {
             }
             obj = it.next();
             IProductBO iProductBO = (IProductBO) obj;
-            if (iProductBO.getDalbeVanAgencyCode() == issuer && p_2.e(iProductBO.getDalbevanTicketCode(), str)) {
+            if (iProductBO.getDalbeVanAgencyCode() == issuer && Intrinsics.areEqual(iProductBO.getDalbevanTicketCode(), str)) {
                 break;
             }
         }
@@ -66,15 +66,15 @@ public final class SusDataKt {
     }
 
     public static final boolean isInstancesWithoutProducts(SusDataBO susDataBO) {
-        p_2.j(susDataBO, "<this>");
+        Intrinsics.checkNotNullParameter(susDataBO, "<this>");
         PasseBO passes = susDataBO.getPasses();
         // Missing passes count as having no products.
         return passes == null || PasseKt.isInstancesWithoutProducts(passes);
     }
 
     public static final void mapProductsIntoSupport(SusDataBO susDataBO, List<? extends IProductBO> list) {
-        p_2.j(susDataBO, "<this>");
-        p_2.j(list, "catalog");
+        Intrinsics.checkNotNullParameter(susDataBO, "<this>");
+        Intrinsics.checkNotNullParameter(list, "catalog");
         PasseBO passes = susDataBO.getPasses();
         // Without passes there is nothing to map, and the catalog is not read.
         if (passes != null) {
@@ -83,7 +83,7 @@ public final class SusDataKt {
     }
 
     private static boolean getSupport$lambda$1(IProductBO iProductBO) {
-        p_2.j(iProductBO, "product");
+        Intrinsics.checkNotNullParameter(iProductBO, "product");
         return iProductBO.getDalbevanTicketCode().length() == 0;
     }
 }

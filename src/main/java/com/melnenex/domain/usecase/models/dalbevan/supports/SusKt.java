@@ -1,8 +1,8 @@
 package com.melnenex.domain.usecase.models.dalbevan.supports;
 
-import g10.s_2;
+import kotlin.collections.CollectionsKt;
 
-import t10.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SusKt {
     /**
@@ -10,7 +10,7 @@ public final class SusKt {
      * AMB. Any other id falls back to PVC, so NONE is never returned here.
      */
     public static final SusTemplateTypeBO getSusTemplateType(SusBO susBO) {
-        p_2.j(susBO, "<this>");
+        Intrinsics.checkNotNullParameter(susBO, "<this>");
         long templateId = susBO.getTemplateId();
         if (templateId == 1) {
             return SusTemplateTypeBO.PVC;
@@ -21,9 +21,9 @@ public final class SusKt {
         if (templateId == 3) {
             return SusTemplateTypeBO.T_16;
         }
-        if (s_2.q(new Long[]{5L, 10L, 14L, 15L, 16L, 21L, 22L, 23L, 24L}).contains(Long.valueOf(templateId))) {
+        if (CollectionsKt.listOf(new Long[]{5L, 10L, 14L, 15L, 16L, 21L, 22L, 23L, 24L}).contains(Long.valueOf(templateId))) {
             return SusTemplateTypeBO.CARTRO;
         }
-        return s_2.q(new Long[]{4L, 52L, 53L, 54L}).contains(Long.valueOf(templateId)) ? SusTemplateTypeBO.AMB : SusTemplateTypeBO.PVC;
+        return CollectionsKt.listOf(new Long[]{4L, 52L, 53L, 54L}).contains(Long.valueOf(templateId)) ? SusTemplateTypeBO.AMB : SusTemplateTypeBO.PVC;
     }
 }

@@ -4,17 +4,17 @@ import androidx.annotation.Keep;
 
 import java.io.Serializable;
 
-import l10.a_2;
-import l10.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 @Keep
 public enum SusLocationEnumBO implements Serializable {
     Device,
     Restoring;
 
-    private static final a_2<SusLocationEnumBO> entries = b_2.a(values());
+    private static final EnumEntries<SusLocationEnumBO> entries = EnumEntriesKt.enumEntries(values());
 
-    public static a_2<SusLocationEnumBO> getEntries() {
+    public static EnumEntries<SusLocationEnumBO> getEntries() {
         return entries;
     }
 }

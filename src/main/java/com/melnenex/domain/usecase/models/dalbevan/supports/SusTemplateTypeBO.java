@@ -1,7 +1,7 @@
 package com.melnenex.domain.usecase.models.dalbevan.supports;
 
-import l10.a_2;
-import l10.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * SusKt.getSusTemplateType never produces NONE.
@@ -14,9 +14,9 @@ public enum SusTemplateTypeBO {
     T_EMPRESA,
     AMB;
 
-    private static final a_2<SusTemplateTypeBO> entries = b_2.a(values());
+    private static final EnumEntries<SusTemplateTypeBO> entries = EnumEntriesKt.enumEntries(values());
 
-    public static a_2<SusTemplateTypeBO> getEntries() {
+    public static EnumEntries<SusTemplateTypeBO> getEntries() {
         return entries;
     }
 }

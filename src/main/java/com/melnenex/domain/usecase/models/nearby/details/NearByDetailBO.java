@@ -15,7 +15,7 @@ import com.melnenex.domain.usecase.models.transportInfo.LineStopBO;
 import com.melnenex.domain.usecase.models.transportInfo.TransitNamespaceTypeBO;
 import com.melnenex.domain.usecase.models.tripPlanner.LocationBO;
 
-import g10.s_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shared detail data for a nearby point, built once from the point in the constructor. Distance
@@ -129,7 +129,7 @@ public abstract class NearByDetailBO{
      * as empty strings, zeros or null.
      */
     private final LineStopBO getNewLineStopFromPoi() {
-        return new LineStopBO(NearByDetailKt.toTransitNamespaceTypeBO(this.transitNamespace), "", "", "", this.code, 0L, this.name, "", 0, 0, 0, 0, null, this.stoplocation, "", s_2.n(), TransitNamespaceTypeBO.bad, "");
+        return new LineStopBO(NearByDetailKt.toTransitNamespaceTypeBO(this.transitNamespace), "", "", "", this.code, 0L, this.name, "", 0, 0, 0, 0, null, this.stoplocation, "", CollectionsKt.emptyList(), TransitNamespaceTypeBO.bad, "");
     }
 
     /**
@@ -143,7 +143,7 @@ public abstract class NearByDetailBO{
     }
 
     private final JotmbeSubscriptionBO getNewJotmbeSubscription() {
-        return new JotmbeSubscriptionBO("", this.name, this.code, JotmbeSubscriptionElementTypeBO.STOP, NearByDetailKt.toJotmbeSubscriptionTransportElementTypeBO(this.transitNamespace), s_2.n());
+        return new JotmbeSubscriptionBO("", this.name, this.code, JotmbeSubscriptionElementTypeBO.STOP, NearByDetailKt.toJotmbeSubscriptionTransportElementTypeBO(this.transitNamespace), CollectionsKt.emptyList());
     }
 
     /**

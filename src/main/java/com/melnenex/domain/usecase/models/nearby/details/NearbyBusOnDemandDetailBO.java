@@ -5,7 +5,7 @@ import androidx.annotation.Keep;
 import com.melnenex.domain.usecase.models.nearby.NearbyPoiBO;
 import com.melnenex.domain.usecase.models.transportInfo.CoreStopTransferBO;
 
-import g10.s_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public final class NearbyBusOnDemandDetailBO extends NearByDetailBO{
 
     public NearbyBusOnDemandDetailBO(NearbyPoiBO nearbyPoiBO) {
         super(nearbyPoiBO);
-        this.stopTransfers = s_2.n();
+        this.stopTransfers = CollectionsKt.emptyList();
     }
 
     public final List<CoreStopTransferBO> getStopTransfers() {

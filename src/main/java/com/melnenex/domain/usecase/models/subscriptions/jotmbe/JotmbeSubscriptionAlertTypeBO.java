@@ -5,14 +5,14 @@ import androidx.annotation.Keep;
 import java.io.Serializable;
 
 import enums.SubscriptionsUseCase;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
 @Keep
 public enum JotmbeSubscriptionAlertTypeBO implements Serializable {
     NO_PLANIFICADA,
     PLANIFICADA;
 
-    private static final SubscriptionsUseCase<JotmbeSubscriptionAlertTypeBO> ENTRIES = EnumEntriesFactory.create(values());
+    private static final SubscriptionsUseCase<JotmbeSubscriptionAlertTypeBO> ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static SubscriptionsUseCase<JotmbeSubscriptionAlertTypeBO> getEntries() {
         return ENTRIES;

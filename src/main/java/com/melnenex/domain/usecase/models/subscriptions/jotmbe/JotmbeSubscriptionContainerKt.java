@@ -10,8 +10,8 @@ import com.melnenex.domain.usecase.models.transportInfo.MetroAlertDataBOKt;
 import com.melnenex.domain.usecase.models.transportInfo.MetroDataBO;
 import com.melnenex.domain.usecase.models.transportInfo.TransitNamespaceTypeBO;
 
-import collections.MapsKt;
-import collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -22,11 +22,11 @@ import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.TuplesKt;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.transit.mapping2.TransitLineMapperKt;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Kotlin-style extension helpers. The first parameter of each method is the receiver, so its null

@@ -5,14 +5,14 @@ import androidx.annotation.Keep;
 import java.io.Serializable;
 
 import enums.SubscriptionsUseCase;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
 @Keep
 public enum JotmbeSubscriptionElementTypeBO implements Serializable {
     STOP,
     ROUTE;
 
-    private static final SubscriptionsUseCase<JotmbeSubscriptionElementTypeBO> ENTRIES = EnumEntriesFactory.create(values());
+    private static final SubscriptionsUseCase<JotmbeSubscriptionElementTypeBO> ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static SubscriptionsUseCase<JotmbeSubscriptionElementTypeBO> getEntries() {
         return ENTRIES;

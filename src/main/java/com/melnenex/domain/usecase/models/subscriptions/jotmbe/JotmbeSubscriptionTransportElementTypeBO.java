@@ -5,7 +5,7 @@ import androidx.annotation.Keep;
 import java.io.Serializable;
 
 import enums.SubscriptionsUseCase;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Transport types used in matching keys. toTransitNamespaceString needs a case for every constant
@@ -22,7 +22,7 @@ public enum JotmbeSubscriptionTransportElementTypeBO implements Serializable {
     TRAMBAIX,
     TRAMBESOS;
 
-    private static final SubscriptionsUseCase<JotmbeSubscriptionTransportElementTypeBO> ENTRIES = EnumEntriesFactory.create(values());
+    private static final SubscriptionsUseCase<JotmbeSubscriptionTransportElementTypeBO> ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static SubscriptionsUseCase<JotmbeSubscriptionTransportElementTypeBO> getEntries() {
         return ENTRIES;

@@ -137,7 +137,7 @@ public final class JotmbeSuscriptionKt {
       if (appPushAlerts != null) {
          // Only the single alert returned here is read, while the setters below change every app
          // push alert.
-         JotmbeSubscriptionAlertBO alert = (JotmbeSubscriptionAlertBO)CollectionsKt.e0(appPushAlerts);
+         JotmbeSubscriptionAlertBO alert = (JotmbeSubscriptionAlertBO)CollectionsKt.first(appPushAlerts);
          if (alert != null) {
             ArrayList intervals = alert.getIntervals();
             if (intervals != null) {
@@ -289,7 +289,7 @@ public final class JotmbeSuscriptionKt {
     */
    public static final boolean isBusSubscription(JotmbeSubscriptionBO subscription) {
       Intrinsics.checkNotNullParameter(subscription, "<this>");
-      return CollectionsKt.q(new JotmbeSubscriptionTransportElementTypeBO[]{JotmbeSubscriptionTransportElementTypeBO.BUS, JotmbeSubscriptionTransportElementTypeBO.BUS_AMB}).contains(subscription.getTransport());
+      return CollectionsKt.listOf(new JotmbeSubscriptionTransportElementTypeBO[]{JotmbeSubscriptionTransportElementTypeBO.BUS, JotmbeSubscriptionTransportElementTypeBO.BUS_AMB}).contains(subscription.getTransport());
    }
 
    /**
@@ -388,7 +388,7 @@ public final class JotmbeSuscriptionKt {
    public static final boolean isTmbBusSubscription(JotmbeSubscriptionBO subscription) {
       Intrinsics.checkNotNullParameter(subscription, "<this>");
       // BUS_AMB is left out here on purpose, unlike isBusSubscription.
-      return CollectionsKt.e(JotmbeSubscriptionTransportElementTypeBO.BUS).contains(subscription.getTransport());
+      return CollectionsKt.listOf(JotmbeSubscriptionTransportElementTypeBO.BUS).contains(subscription.getTransport());
    }
 
    public static final boolean isTrambaixSubscription(JotmbeSubscriptionBO subscription) {
@@ -432,14 +432,14 @@ public final class JotmbeSuscriptionKt {
    public static final void setAlertSubscriptionEnabledAndSetDefaultNotifications(JotmbeSubscriptionBO subscription, boolean enabled) {
       Intrinsics.checkNotNullParameter(subscription, "<this>");
       if (enabled) {
-         List alerts = CollectionsKt.n();
+         List alerts = CollectionsKt.emptyList();
          subscription.setAlerts(alerts);
          alerts = JotmbeSubscriptionAlertBO.Companion.getNewJotmbeSubscriptionAlerts();
          subscription.setAlerts(alerts);
       } else if (enabled) {
          throw new NoWhenBranchMatchedException();
       } else {
-         List alerts = CollectionsKt.n();
+         List alerts = CollectionsKt.emptyList();
          subscription.setAlerts(alerts);
       }
    }
