@@ -2,7 +2,7 @@ package com.melnenex.domain.repositories.models.ecommerce
 
 import androidx.annotation.Keep
 import java.util.Date
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * discountAmount, ctaTitle and the created, updated and published dates are non-null; the code,

@@ -1,7 +1,7 @@
 package com.melnenex.domain.repositories.models.ecommerce
 
 import androidx.annotation.Keep
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Wraps the list held under the response's "data" field; never null.

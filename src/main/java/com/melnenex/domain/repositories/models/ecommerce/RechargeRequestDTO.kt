@@ -1,6 +1,6 @@
 package com.melnenex.domain.repositories.models.ecommerce
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 data class RechargeRequestDTO(
     @field:JsonName("productCode")

@@ -39,7 +39,7 @@ data class ProductParentVariantBO(
     /**
      * Expects at least one variant; an empty list throws.
      */
-    override fun getTax(): TaxBO {
+    override fun getTax(): TaxBO? {
         return products[0].tax
     }
 
@@ -131,7 +131,7 @@ data class ProductParentVariantBO(
      * Only the first variant receives the support card; with no variants nothing is stored.
      */
     override fun setSupportCardProduct(support: IProductBO) {
-        products.firstOrNull()?.supportCardProduct = support
+        products.firstOrNull()?.setSupportCardProduct(support)
     }
 
     override fun isTransportTicketProductsAllowed(supportCode: String): Boolean {
