@@ -23,6 +23,10 @@ public class LineTransferBO implements Serializable {
     private Integer textColor;
     public static final Companion Companion = new Companion(null);
 
+    public static boolean hasNonBusTransfers(List<? extends LineTransferBO> list) {
+        return Companion.hasNonBusTransfers(list);
+    }
+
     private String operatorCode = "";
 
     private Integer lineCode = 0;

@@ -52,6 +52,10 @@ public enum MetroEntranceAdaptedTypesBO implements Serializable {
         this.isAdapted = isAdapted;
     }
 
+    public static MetroEntranceAdaptedTypesBO fromIdentifier(String identifierString) {
+        return Companion.fromIdentifier(identifierString);
+    }
+
     public static EnumEntries<MetroEntranceAdaptedTypesBO> getEntries() {
         return $ENTRIES;
     }

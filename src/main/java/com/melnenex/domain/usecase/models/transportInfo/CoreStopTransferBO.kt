@@ -1,0 +1,26 @@
+package com.melnenex.domain.usecase.models.transportInfo
+
+import androidx.annotation.Keep
+import com.melnenex.domain.usecase.models.nearby.NearbyTransitNamespaceBO
+import java.io.Serializable
+
+/**
+ * A transfer offered at a stop, drawn as an icon; isLineStopTransfer marks a transfer at zero
+ * distance.
+ */
+@Keep
+data class CoreStopTransferBO(
+        val stopCode: String,
+        val name: String,
+        val debugLineTransfer: String,
+        val idOperator: Int,
+        val transitNamespace: NearbyTransitNamespaceBO,
+        val operatorIcon: String,
+        val iconType: CoreLineTransferIconTypeBO,
+        val iconText: String,
+        val iconBackground: String,
+        val textColor: String,
+        val color: String,
+        val lineCode: String,
+        val isLineStopTransfer: Boolean
+) : Serializable

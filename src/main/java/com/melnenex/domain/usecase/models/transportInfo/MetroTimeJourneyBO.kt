@@ -1,0 +1,13 @@
+package com.melnenex.domain.usecase.models.transportInfo
+
+import androidx.annotation.Keep
+import java.io.Serializable
+
+@Keep
+data class MetroTimeJourneyBO(
+        val lineCode: Int,
+        val lineName: String?,
+        val journeyCode: String?,
+        val journeyDestiny: String?,
+        val nextTrains: List<MetroTimeTrainBO>?
+) : Serializable
