@@ -11,7 +11,7 @@ import com.melnenex.domain.usecase.models.orders.OrdersInvoiceTypeBO.NegativaCom
 import com.melnenex.domain.usecase.models.orders.OrdersInvoiceTypeBO.NegativaCompletaRegimGeneral
 import com.melnenex.domain.usecase.models.orders.OrdersInvoiceTypeBO.Simple
 import com.melnenex.domain.usecase.models.orders.OrdersInvoiceTypeBO.SimpleReav
-import com.melnenex.domain.usecase.models.dalbevan.supports.getSusControlCharacters
+import com.melnenex.domain.usecase.models.dalbevan.supports.SupportKt.getSusControlCharacters
 import java.math.BigDecimal
 import java.util.Date
 

@@ -1,6 +1,7 @@
 package com.melnenex.domain.usecase.models.transportInfo
 
 import java.io.Serializable
+import com.melnenex.domain.usecase.models.transportInfo.BusAlertDataBOKt.filterValidPubDates
 
 data class BusDataBO(
     val alerts: List<BusAlertBO>?,

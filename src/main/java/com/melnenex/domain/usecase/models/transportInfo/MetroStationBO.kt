@@ -35,8 +35,8 @@ data class MetroStationBO(
      * A station counts as favorite exactly while a subscription is attached; removeSubscription
      * clears it.
      */
-    override val isFavorite: Boolean
-        get() = jotmbeSubscription != null
+    override fun isFavorite(): Boolean =
+        jotmbeSubscription != null
 
     override fun getSubscriptionCode(): String = jotmbeSubscription?.code ?: ""
 

@@ -10,4 +10,8 @@ import java.io.Serializable
 data class LocationBO(
     val latitude: Double,
     val longitude: Double
-) : Serializable
+) : Serializable {
+    companion object {
+        fun create(latitude: Double, longitude: Double) = LocationBO(latitude, longitude)
+    }
+}

@@ -17,6 +17,10 @@ public enum BusAccessibilityRampStatusDTO {
 
     private static final EnumEntries<BusAccessibilityRampStatusDTO> ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion();
+
+    public static BusAccessibilityRampStatusDTO from(String other) {
+        return Companion.from(other);
+    }
     private final String value;
 
     BusAccessibilityRampStatusDTO(String value) {
