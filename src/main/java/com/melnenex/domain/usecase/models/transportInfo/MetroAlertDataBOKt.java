@@ -11,7 +11,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import utils.TimeRangeKt;
+import app.timing.DateUtilsKt;
 
 public final class MetroAlertDataBOKt {
     /**
@@ -27,7 +27,7 @@ public final class MetroAlertDataBOKt {
             if (beginDate != null) {
                 Long endDate = publicationBO.getEndDate();
                 if (endDate != null) {
-                    return TimeRangeKt.isInRange(time, beginDate.longValue(), endDate.longValue());
+                    return DateUtilsKt.isInRange(time, beginDate.longValue(), endDate.longValue());
                 }
                 // Without an end date the publication stays valid once it has begun
                 return time >= beginDate.longValue();

@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.io.Serializable;
 
-import enums.SubscriptionsUseCase;
+import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
 @Keep
@@ -12,9 +12,9 @@ public enum JotmbeSubscriptionAlertChannelBO implements Serializable {
     EMAIL,
     APP_PUSH;
 
-    private static final SubscriptionsUseCase<JotmbeSubscriptionAlertChannelBO> ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<JotmbeSubscriptionAlertChannelBO> ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static SubscriptionsUseCase<JotmbeSubscriptionAlertChannelBO> getEntries() {
+    public static EnumEntries<JotmbeSubscriptionAlertChannelBO> getEntries() {
         return ENTRIES;
     }
 }

@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.io.Serializable;
 
-import enums.SubscriptionsUseCase;
+import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
 @Keep
@@ -12,9 +12,9 @@ public enum JotmbeSubscriptionAlertTypeBO implements Serializable {
     NO_PLANIFICADA,
     PLANIFICADA;
 
-    private static final SubscriptionsUseCase<JotmbeSubscriptionAlertTypeBO> ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<JotmbeSubscriptionAlertTypeBO> ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static SubscriptionsUseCase<JotmbeSubscriptionAlertTypeBO> getEntries() {
+    public static EnumEntries<JotmbeSubscriptionAlertTypeBO> getEntries() {
         return ENTRIES;
     }
 }

@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.io.Serializable;
 
-import enums.SubscriptionsUseCase;
+import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
 @Keep
@@ -12,9 +12,9 @@ public enum JotmbeSubscriptionElementTypeBO implements Serializable {
     STOP,
     ROUTE;
 
-    private static final SubscriptionsUseCase<JotmbeSubscriptionElementTypeBO> ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<JotmbeSubscriptionElementTypeBO> ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static SubscriptionsUseCase<JotmbeSubscriptionElementTypeBO> getEntries() {
+    public static EnumEntries<JotmbeSubscriptionElementTypeBO> getEntries() {
         return ENTRIES;
     }
 }

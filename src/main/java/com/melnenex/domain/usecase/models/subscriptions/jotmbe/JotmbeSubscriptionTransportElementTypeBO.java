@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.io.Serializable;
 
-import enums.SubscriptionsUseCase;
+import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
 /**
@@ -22,9 +22,9 @@ public enum JotmbeSubscriptionTransportElementTypeBO implements Serializable {
     TRAMBAIX,
     TRAMBESOS;
 
-    private static final SubscriptionsUseCase<JotmbeSubscriptionTransportElementTypeBO> ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<JotmbeSubscriptionTransportElementTypeBO> ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static SubscriptionsUseCase<JotmbeSubscriptionTransportElementTypeBO> getEntries() {
+    public static EnumEntries<JotmbeSubscriptionTransportElementTypeBO> getEntries() {
         return ENTRIES;
     }
 }

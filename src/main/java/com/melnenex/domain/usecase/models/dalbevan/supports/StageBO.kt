@@ -1,0 +1,11 @@
+package com.melnenex.domain.usecase.models.dalbevan.supports
+
+import androidx.annotation.Keep
+import java.io.Serializable
+import java.util.Date
+
+@Keep
+data class StageBO(
+    val companyName: String?,
+    val stageAccess: StageAccessBO?
+) : Serializable

@@ -1,0 +1,13 @@
+package com.melnenex.domain.usecase.models.dalbevan.supports
+
+import androidx.annotation.Keep
+import java.io.Serializable
+import java.util.Date
+
+@Keep
+data class SupportBO(
+    val susData: SusDataBO,
+    val susExpiration: Long,
+    val susLocation: SusLocationEnumBO,
+    val susUid: Long
+) : Serializable
