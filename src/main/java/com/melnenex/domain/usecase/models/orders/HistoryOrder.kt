@@ -269,9 +269,9 @@ fun HistoryOrderBO.isDalbevanProduct(wusSuscriptionCode: String): Boolean {
  * order code links it back to the order.
  */
 fun HistoryOrderBO.createRefund(): ProductOrderBO = ProductOrderBO().apply {
-    this.paymentModeCode = this@createRefund.paymentModeCode
-    this.orderType = "DEVOLUCIO"
-    this.orderDatetime = Date()
+    setPaymentModeCode(this@createRefund.paymentModeCode)
+    setOrderType("DEVOLUCIO")
+    setOrderDatetime(Date())
     this.productAmount = this@createRefund.productAmount?.negate()
     this.finalAmount = this@createRefund.finalAmount?.negate()
     this.discountAmount = this@createRefund.discountAmount?.negate()
@@ -285,9 +285,9 @@ fun HistoryOrderBO.createTmobillitatRefund(): ProductOrderBO? {
         item.product?.productTypeBO == ProductTypeBO.TITOL_TRANSPORT
     } ?: return null
     return ProductOrderBO().apply {
-        this.paymentModeCode = this@createTmobillitatRefund.paymentModeCode
-        this.orderType = "DEVOLUCIO"
-        this.orderDatetime = Date()
+        setPaymentModeCode(this@createTmobillitatRefund.paymentModeCode)
+        setOrderType("DEVOLUCIO")
+        setOrderDatetime(Date())
         this.productAmount = ticket.productAmount?.negate()
         this.finalAmount = ticket.finalAmount?.negate()
         this.discountAmount = ticket.discountAmount?.negate()

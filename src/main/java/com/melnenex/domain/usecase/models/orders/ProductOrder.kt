@@ -3,11 +3,11 @@ package com.melnenex.domain.usecase.models.orders
 import com.melnenex.domain.usecase.models.catalog.IProductBO
 import com.melnenex.domain.usecase.models.catalog.ProductBO
 import com.melnenex.domain.usecase.models.catalog.SuperProductBO
-import com.melnenex.domain.usecase.models.catalog.getSuperProductByCode
+import com.melnenex.domain.usecase.models.catalog.SuperProductKt
 import com.melnenex.domain.usecase.models.dalbevan.customer.UserProfileBO
 import com.melnenex.domain.usecase.models.dalbevan.supports.OperationTypeBO
 import com.melnenex.domain.usecase.models.dalbevan.supports.SupportTypeBO
-import com.melnenex.domain.usecase.models.dalbevan.supports.getSusControlCharacters
+import com.melnenex.domain.usecase.models.dalbevan.supports.SupportKt.getSusControlCharacters
 
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -145,7 +145,7 @@ fun ProductOrderBO.getOperationsIdList(): ArrayList<String> {
 }
 
 fun ProductOrderBO.addProfilesIfRequired(profiles: List<UserProfileBO>) {
-    items?.let { addProfilesIfRequired(it, profiles) }
+    items?.let { it.addProfilesIfRequired(profiles) }
 }
 
 fun ProductOrderBO.getItemGroupsFromOrder(superProducts: List<SuperProductBO>?): ArrayList<ItemGroupBO> {
@@ -175,7 +175,7 @@ fun ProductOrderBO.getItemGroupsFromOrder(superProducts: List<SuperProductBO>?):
         }?.onEach { itemGroup ->
             if (superProducts == null) return@onEach
             itemGroup.product?.apply {
-                val superProduct = superProducts.getSuperProductByCode(this.productCode)
+                val superProduct = SuperProductKt.getSuperProductByCode(superProducts, this.productCode)
                 itemGroup.productId = superProduct?.productId
                 itemGroup.imageUrl = superProduct?.imageUrl
                 itemGroup.catalogTextBO = superProduct?.getcatalogText()
@@ -235,7 +235,7 @@ fun ProductOrderBO.hasExcededMaxAmountPerOrder(maxAmountPerOrder: Int) =
 
 fun ProductOrderBO.hasDeliveryAddress(): Boolean {
     return if (deliveryAddress != null) {
-        deliveryAddress?.isInfoFilled() ?: false
+        deliveryAddress?.let { DeliveryAddressBOKt.isInfoFilled(it) } ?: false
     } else {
         false
     }
@@ -280,5 +280,5 @@ private fun ProductOrderBO.getSupportNumber(): String? =
 
 fun ProductOrderBO.isWusProductOrder(): Boolean {
     // Requires the DalbeVan flag as well as a WUS product among the items.
-    return this.isDalbeVan && items?.let { isWusProduct(it) } ?: false
+    return this.isDalbeVan && items?.let { it.isWusProduct() } ?: false
 }

@@ -3,7 +3,7 @@ package com.melnenex.domain.usecase.models.orders
 import androidx.annotation.Keep
 import com.melnenex.domain.usecase.models.catalog.IProductBO
 import com.melnenex.domain.usecase.models.catalog.ProductBO
-import com.melnenex.domain.usecase.models.orders.extensions.mapSupportsIntoOrder
+import com.melnenex.domain.usecase.models.orders.extensions.HolaProductOrderExtensionsKt.mapSupportsIntoOrder
 import com.melnenex.domain.usecase.models.dalbevan.customer.UserProfileBO
 import com.melnenex.domain.usecase.models.dalbevan.supports.OperationTypeBO
 import com.melnenex.domain.usecase.models.dalbevan.supports.SupportTypeBO
@@ -186,7 +186,7 @@ class ProductOrderBO() : Serializable {
             val sameItem = this.items?.firstOrNull {
                 // Items count as the same only when both the product code and the booking match.
                 // Otherwise the item is appended as its own line.
-                it.productCode == orderItem.productCode && hasSameBooking(it, orderItem)
+                it.productCode == orderItem.productCode && it.hasSameBooking(orderItem)
             }
 
             if (sameItem == null) {
@@ -207,7 +207,7 @@ class ProductOrderBO() : Serializable {
 
         // Runs before the totals are rebuilt, so the sum covers the items as they stand after this
         // call.
-        this.mapSupportsIntoOrder()
+        mapSupportsIntoOrder(this)
 
         // Rebuild amounts:
         var newProductAmount = BigDecimal(0)
@@ -317,7 +317,7 @@ class ProductOrderBO() : Serializable {
             items: ArrayList<TicketsOrderItemBO>
         ): ProductOrderBO {
             return ProductOrderBO(items).apply {
-                mapSupportsIntoOrder()
+                mapSupportsIntoOrder(this)
             }
         }
 

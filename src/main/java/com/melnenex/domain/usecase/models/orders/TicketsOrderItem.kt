@@ -336,11 +336,11 @@ fun TicketsOrderItemBO.getDiscountConcepts(parentProduct: IProductBO): List<Disc
             DiscountConceptBO(
                 discountCode = child.discountCode ?: "",
                 discountValue = child.discountValue ?: 0.0,
-                productName = parentProduct.productName,
-                productCodeName = this.product?.productName ?: "",
-                quantity = this.quantity ?: 0,
+                productParentName = parentProduct.productName,
+                productName = this.product?.productName ?: "",
+                productQuantity = this.quantity ?: 0,
                 finalAmount = child.finalAmount ?: 0.0,
-                productCode = parentProduct.productCode
+                parentProductCode = parentProduct.productCode
             )
         discountConcepts.add(discountConcept)
     }

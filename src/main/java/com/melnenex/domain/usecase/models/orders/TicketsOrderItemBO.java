@@ -25,6 +25,10 @@ public final class TicketsOrderItemBO implements Serializable {
 
     public static final Companion Companion = new Companion(null);
 
+    public static TicketsOrderItemBO getNewTicketsOrderItem(IProductBO parentProduct, ProductBO productBO, int quantity, TripsAvailableBO tripsAvailableBO) {
+        return Companion.getNewTicketsOrderItem(parentProduct, productBO, quantity, tripsAvailableBO);
+    }
+
     private TripsAvailableBO availableBooking;
 
     private BigDecimal discountAmount;

@@ -11,8 +11,8 @@ import java.util.Date
 data class UserProfileBO(
     val profileCode: Int,
     val agencyId: Int,
-    val startValidity: Date?,
-    val endValidity: Date?
+    var startValidity: Date?,
+    var endValidity: Date?
 ) : Serializable {
     var translatedName: String? = null
 }

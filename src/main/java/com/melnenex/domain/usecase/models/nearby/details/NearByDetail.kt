@@ -9,7 +9,7 @@ import android.util.TypedValue
 import com.melnenex.domain.usecase.models.nearby.NearbyPoiBO
 import com.melnenex.domain.usecase.models.nearby.NearbyTransitNamespaceBO
 import com.melnenex.domain.usecase.models.subscriptions.jotmbe.JotmbeSubscriptionTransportElementTypeBO
-import com.melnenex.domain.usecase.models.subscriptions.jotmbe.hasSubscriptionAlertsEnabled
+import com.melnenex.domain.usecase.models.subscriptions.jotmbe.JotmbeSuscriptionKt.hasSubscriptionAlertsEnabled
 import com.melnenex.domain.usecase.models.transportInfo.TransitNamespaceTypeBO
 
 /**
@@ -108,7 +108,7 @@ fun NearbyPoiBO.iconUrlCard(): String =
 fun NearByDetailBO.isAlertSubscriptionEnabled(): Boolean {
     return when {
         // A null at any step of the chain counts as not enabled.
-        this.iSubscription?.jotmbeSubscription?.hasSubscriptionAlertsEnabled() == true -> {
+        this.iSubscription?.jotmbeSubscription?.let { hasSubscriptionAlertsEnabled(it) } == true -> {
             true
         }
         else -> false
