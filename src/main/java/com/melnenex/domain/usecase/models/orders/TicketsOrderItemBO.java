@@ -111,7 +111,7 @@ public final class TicketsOrderItemBO implements Serializable {
                 if (finalAmount != null) {
                     BigDecimal bigDecimal = new BigDecimal(String.valueOf(1 + tax.getValue()));
                     String taxValue = String.valueOf(tax.getValue());
-                    taxAmount = finalAmount.divide(bigDecimal.multiply(new BigDecimal(taxValue)), 4);
+                    taxAmount = finalAmount.divide(bigDecimal, 4).multiply(new BigDecimal(taxValue));
                 } else {
                     taxAmount = null;
                 }

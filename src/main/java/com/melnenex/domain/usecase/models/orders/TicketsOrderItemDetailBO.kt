@@ -13,4 +13,7 @@ data class TicketsOrderItemDetailBO(
     val value: Any?
 ) : Serializable {
     val itemNumber: Int? get() = key
+
+    /** Marks the details that describe the support card of the order. */
+    var isHolaSupportDetail: Boolean = false
 }

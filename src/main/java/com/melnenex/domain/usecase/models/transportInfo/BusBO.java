@@ -247,13 +247,13 @@ public final class BusBO extends LineBO implements Serializable, ISubscriptionBO
                     if (familyCode4 == null || familyCode4 != SPECIAL_SCHEDULE_FAMILY_CODE) {
                         Integer familyCode5 = getFamilyCode();
                         if (familyCode5 == null || familyCode5 != 11) {
-                            if (code != null && new IntRange(1, 60).B(code))
+                            if (code != null && new IntRange(1, 60).contains(code))
                                 return GROUP_LINE_1;
-                            if (code != null && new IntRange(61, 100).B(code))
+                            if (code != null && new IntRange(61, 100).contains(code))
                                 return GROUP_LINE_2;
-                            if (code != null && new IntRange(101, 120).B(code))
+                            if (code != null && new IntRange(101, 120).contains(code))
                                 return GROUP_LINE_3;
-                            if (code != null && new IntRange(121, 140).B(code))
+                            if (code != null && new IntRange(121, 140).contains(code))
                                 return GROUP_LINE_4;
                             // Catches codes above 140, codes below 1 and a null code alike, so
                             // code 0 also lands in "141-200".

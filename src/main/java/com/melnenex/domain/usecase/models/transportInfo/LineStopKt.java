@@ -411,7 +411,7 @@ public final class LineStopKt {
                 filtered.add(element);
             }
         }
-        return CollectionsKt.joinToString$default(filtered, ",", null, null, 0, null, stop -> ((LineStopBO) stop).getCode(), 30, null);
+        return CollectionsKt.joinToString(filtered, ",", "", "", -1, "...", stop -> ((LineStopBO) stop).getCode());
     }
 
     /**
@@ -429,7 +429,7 @@ public final class LineStopKt {
                 filtered.add(element);
             }
         }
-        return CollectionsKt.joinToString$default(filtered, ",", null, null, 0, null, stop -> ((LineStopBO) stop).getCode(), 30, null);
+        return CollectionsKt.joinToString(filtered, ",", "", "", -1, "...", stop -> ((LineStopBO) stop).getCode());
     }
 
     /**
@@ -447,7 +447,7 @@ public final class LineStopKt {
                 filtered.add(element);
             }
         }
-        return CollectionsKt.joinToString$default(filtered, ",", null, null, 0, null, stop -> ((LineStopBO) stop).getCode(), 30, null);
+        return CollectionsKt.joinToString(filtered, ",", "", "", -1, "...", stop -> ((LineStopBO) stop).getCode());
     }
 
     /**
@@ -465,7 +465,7 @@ public final class LineStopKt {
                 filtered.add(element);
             }
         }
-        return CollectionsKt.joinToString$default(filtered, ",", null, null, 0, null, stop -> ((LineStopBO) stop).getCode(), 30, null);
+        return CollectionsKt.joinToString(filtered, ",", "", "", -1, "...", stop -> ((LineStopBO) stop).getCode());
     }
 
     /**
@@ -483,7 +483,7 @@ public final class LineStopKt {
                 filtered.add(element);
             }
         }
-        return CollectionsKt.joinToString$default(filtered, ",", null, null, 0, null, stop -> ((LineStopBO) stop).getCode(), 30, null);
+        return CollectionsKt.joinToString(filtered, ",", "", "", -1, "...", stop -> ((LineStopBO) stop).getCode());
     }
 
     /**
@@ -501,7 +501,7 @@ public final class LineStopKt {
                 filtered.add(element);
             }
         }
-        return CollectionsKt.joinToString$default(filtered, ",", null, null, 0, null, stop -> ((LineStopBO) stop).getCode(), 30, null);
+        return CollectionsKt.joinToString(filtered, ",", "", "", -1, "...", stop -> ((LineStopBO) stop).getCode());
     }
 
     /**
@@ -519,7 +519,7 @@ public final class LineStopKt {
                 filtered.add(element);
             }
         }
-        return CollectionsKt.joinToString$default(filtered, ",", null, null, 0, null, stop -> ((LineStopBO) stop).getCode(), 30, null);
+        return CollectionsKt.joinToString(filtered, ",", "", "", -1, "...", stop -> ((LineStopBO) stop).getCode());
     }
 
     /**

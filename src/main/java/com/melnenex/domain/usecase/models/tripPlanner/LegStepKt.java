@@ -19,7 +19,7 @@ public final class LegStepKt {
         while (listIterator.hasPrevious()) {
             LegStepBO step = listIterator.previous();
             // Prefix match is case-sensitive because ignoreCase is false.
-            if (StringsKt.startsWith$default(step.getStreetName(), "Accés per", false, 2, null)) {
+            if (StringsKt.startsWith(step.getStreetName(), "Accés per", false)) {
                 legStepBO = step;
                 break;
             }
@@ -47,7 +47,7 @@ public final class LegStepKt {
         LegStepBO legStepBO = null;
         while (iterator.hasNext()) {
             LegStepBO step = iterator.next();
-            if (StringsKt.startsWith$default(step.getStreetName(), "Sortida per", false, 2, null)) {
+            if (StringsKt.startsWith(step.getStreetName(), "Sortida per", false)) {
                 legStepBO = step;
                 break;
             }
