@@ -25,6 +25,10 @@ public final class TicketsOrderItemBO implements Serializable {
 
     public static final Companion Companion = new Companion(null);
 
+    public static TicketsOrderItemBO getNewTicketsOrderItem(IProductBO parentProduct, ProductBO productBO, int quantity, TripsAvailableBO tripsAvailableBO) {
+        return Companion.getNewTicketsOrderItem(parentProduct, productBO, quantity, tripsAvailableBO);
+    }
+
     private TripsAvailableBO availableBooking;
 
     private BigDecimal discountAmount;
@@ -107,7 +111,7 @@ public final class TicketsOrderItemBO implements Serializable {
                 if (finalAmount != null) {
                     BigDecimal bigDecimal = new BigDecimal(String.valueOf(1 + tax.getValue()));
                     String taxValue = String.valueOf(tax.getValue());
-                    taxAmount = finalAmount.divide(bigDecimal.multiply(new BigDecimal(taxValue)), 4);
+                    taxAmount = finalAmount.divide(bigDecimal, 4).multiply(new BigDecimal(taxValue));
                 } else {
                     taxAmount = null;
                 }
