@@ -70,7 +70,7 @@ class WusRepositoryImpl(private val contentProviderDataSource: RemoteGateway) :
             HEADER_NAME,
             arrayOf(HEADER_KEY),
             susNumbers.toTypedArray(),
-        )
+        ) as ResultHandler<WusCardContentDTO>
     }
 
     override suspend fun syncSusNumbers(susNumbers: List<Number>): ResultHandler<WusCardContentDTO> {
@@ -83,7 +83,7 @@ class WusRepositoryImpl(private val contentProviderDataSource: RemoteGateway) :
                 HEADER_NAME,
                 arrayOf(HEADER_KEY),
                 susNumbers.map { it.toLong().toString() }.toTypedArray(),
-            )
+            ) as ResultHandler<WusCardContentDTO>
         } catch (e: Exception) {
             ResultHandler.GenericError()
         }

@@ -16,7 +16,7 @@ import retrofit2.Response
 abstract class ApiRepository : KoinComponent {
     private val authService: AuthSessionApi by inject()
 
-    suspend fun safeApiCall(apiCall: suspend () -> Response<*>): ResultHandler<*> {
+    suspend fun <T : Any> safeApiCall(apiCall: suspend () -> Response<T>): ResultHandler<T> {
         return try {
             val apiResponse = apiCall()
             if (apiResponse.isSuccessful) {
@@ -39,7 +39,7 @@ abstract class ApiRepository : KoinComponent {
         }
     }
 
-    suspend fun safeEcommerceCall(apiCall: suspend () -> Response<*>): ResultHandler<*> {
+    suspend fun <T : Any> safeEcommerceCall(apiCall: suspend () -> Response<T>): ResultHandler<T> {
         // The token is refreshed before each call; on failure apiCall never runs and a synthetic
         // 401 is returned.
         val refreshToken = authService.refreshToken(false)
@@ -71,7 +71,7 @@ abstract class ApiRepository : KoinComponent {
         }
     }
 
-    suspend fun safePasswordCall(apiCall: suspend () -> Response<*>): ResultHandler<*> {
+    suspend fun <T : Any> safePasswordCall(apiCall: suspend () -> Response<T>): ResultHandler<T> {
         val refreshToken = authService.refreshToken(false)
         if (refreshToken != AuthResponseType.SUCCESS) {
             return ResultHandler.HttpError(401, "Expired access token")

@@ -26,7 +26,7 @@ class TechnicalParameterRepository constructor(
     }
 
     private fun loadParameters(): List<TechnicalParameterDTO> {
-        val response = sp.getObject(PREF_PARAMETERS, Array<TechnicalParameterDTO>::class)
+        val response = sp.getObject(PREF_PARAMETERS, Array<TechnicalParameterDTO>::class) as Array<TechnicalParameterDTO>?
         // Nothing stored yields an empty list, never null.
         return response?.toList() ?: emptyList()
     }

@@ -1,0 +1,9 @@
+package com.melnenex.domain.repositories.models.caldatro
+
+import androidx.annotation.Keep
+
+/**
+ * A response body of the service; nothing in the app reads its fields yet.
+ */
+@Keep
+class RenewalCaldaTroSubscriptionDTO

@@ -1,0 +1,9 @@
+package com.melnenex.domain.repositories.models.ws
+
+import androidx.annotation.Keep
+
+/**
+ * A response body of the service; nothing in the app reads its fields yet.
+ */
+@Keep
+class MetroStationElevatorsResponseDTO
