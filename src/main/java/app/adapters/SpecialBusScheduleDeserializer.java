@@ -28,7 +28,7 @@ public final class SpecialBusScheduleDeserializer implements JsonDeserializer<Sp
             if (jsonItems != null && jsonItems.size() > 0) {
                 JsonObject json = jsonItems.get(0).getAsJsonObject();
                 if (json != null) {
-                    SpecialBusScheduleDTO specialBusSchedule = new SpecialBusScheduleDTO(null, null, null, 7, null);
+                    SpecialBusScheduleDTO specialBusSchedule = new SpecialBusScheduleDTO();
                     JsonArray dataArray = json.getAsJsonArray("data");
 
                     // Fields from later data entries overwrite earlier ones, so the last title or

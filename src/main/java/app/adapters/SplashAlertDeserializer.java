@@ -30,7 +30,7 @@ public final class SplashAlertDeserializer implements JsonDeserializer<SplashAle
             if (jsonItems != null && jsonItems.size() > 0) {
                 JsonObject json = jsonItems.get(0).getAsJsonObject();
                 if (json != null) {
-                    SplashAlertDTO splashAlert = new SplashAlertDTO(null, null, null, null, null, 31, null);
+                    SplashAlertDTO splashAlert = new SplashAlertDTO();
                     JsonArray dataArray = json.getAsJsonArray("data");
 
                     // Any data entry may set any field, and later entries overwrite earlier values

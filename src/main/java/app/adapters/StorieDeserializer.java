@@ -29,7 +29,7 @@ public final class StorieDeserializer implements JsonDeserializer<StorieDTO> {
         try {
             JsonObject json = jsonElement.getAsJsonObject();
             if (json != null) {
-                StorieDTO storie = new StorieDTO(null, null, null, null, null, null, null, null, 0, null, null, null, null, 8191, null);
+                StorieDTO storie = new StorieDTO();
 
                 storie.setVersion(json.has("version") && !json.getAsJsonPrimitive("version").isJsonNull() ? json.getAsJsonPrimitive("version").getAsString() : null);
 

@@ -2,6 +2,8 @@ package app.remote;
 
 import android.content.Intent;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import com.melnenex.domain.repositories.models.auth.AuthResponseType;
 
 import kotlin.coroutines.Continuation;
@@ -25,9 +27,9 @@ public interface AuthSessionApi {
     boolean isLoggedIn();
 
     /**
-     * Listeners are added and removed with the same g.c_2 type.
+     * Listeners are added and removed with the same ActivityResultLauncher type.
      */
-    void addAuthListener(g.c_2 listener);
+    void addAuthListener(ActivityResultLauncher listener);
 
     AuthResponseType parseAuthResponse(Intent intent);
 
@@ -35,7 +37,7 @@ public interface AuthSessionApi {
 
     Object handleAuthIntent(Intent intent, Continuation continuation);
 
-    void removeAuthListener(g.c_2 listener);
+    void removeAuthListener(ActivityResultLauncher listener);
 
     /**
      * Its defaults are applied only through refreshTokenWithDefaults.

@@ -73,9 +73,9 @@ public abstract class CommonExtensionsKt {
         Intrinsics.checkNotNullParameter($this$toSuccessHandler, "<this>");
         if ($this$toSuccessHandler instanceof ResultHandler.Success) {
             ArrayList features = ((FeatureCollectionResponseDTO) ((ResultHandler.Success) $this$toSuccessHandler).getData()).getFeatures();
-            return (features != null ? new ResultHandler.Success(features) : (ResultHandler)(new ResultHandler.GenericError(null, 1, null)));
+            return (features != null ? new ResultHandler.Success(features) : (ResultHandler)(new ResultHandler.GenericError()));
         } else {
-            return (ResultHandler)(new ResultHandler.GenericError(null, 1, null));
+            return (ResultHandler)(new ResultHandler.GenericError());
         }
     }
 

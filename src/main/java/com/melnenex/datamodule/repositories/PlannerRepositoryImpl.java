@@ -89,7 +89,7 @@ public final class PlannerRepositoryImpl implements PlannerSearchApi {
    @Override
    @NotNull
    public List getSavedFilters() {
-      String savedFilters = RemoteConfigSource.getRemoteConfig(this.remoteConfig).getString("transport_emission_factor");
+      String savedFilters = this.remoteConfig.remoteConfig.getString("transport_emission_factor");
       Intrinsics.checkNotNullExpressionValue(savedFilters, "getString(...)");
       // An empty config value gives an empty list without calling Gson.
       if (savedFilters.length() == 0) {

@@ -17,7 +17,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import network.TMobilitatApi;
+import app.portlet.repository.DalbeVanRepository;
 
 import app.remote.AuthSessionApi;
 import app.remote.LogApi;
@@ -38,14 +38,14 @@ public final class DalbeVanLogRepository implements LogApi {
     private final RemoteConfigSource remoteConfig;
     private final SessionStore sessionRepository;
     private final List appLogs;
-    private final TMobilitatApi api;
+    private final DalbeVanRepository api;
     private final Gson gson;
     private final String remoteLogEnabled;
     private final List remoteLogUsers;
     private List developerUsers;
 
     public DalbeVanLogRepository(RemoteConfigSource remoteConfigDataSource, AuthSessionApi authRepository,
-                                   SessionStore sessionRepository, Gson gson, TMobilitatApi dalbevanApi) {
+                                   SessionStore sessionRepository, Gson gson, DalbeVanRepository dalbevanApi) {
         Intrinsics.checkNotNullParameter(remoteConfigDataSource, "remoteConfigDataSource");
         Intrinsics.checkNotNullParameter(authRepository, "authRepository");
         Intrinsics.checkNotNullParameter(sessionRepository, "sessionRepository");

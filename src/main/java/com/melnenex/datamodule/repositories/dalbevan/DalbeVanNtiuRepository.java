@@ -6,7 +6,7 @@ import com.melnenex.domain.repositories.models.dalbevan.ntiu.NtiuListenerDTO;
 
 import kotlin.coroutines.Continuation;
 
-import ntiu.NtiuListener;
+import app.obnovex.NtiuListener;
 
 import app.remote.NtiuManager;
 

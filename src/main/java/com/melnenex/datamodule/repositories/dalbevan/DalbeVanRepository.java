@@ -14,7 +14,6 @@ import kotlin.coroutines.Continuation;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import network.TMobilitatApi;
 
 import app.remote.DalbeVanAccountApi;
 
@@ -27,10 +26,10 @@ import kotlin.jvm.internal.Intrinsics;
  * parsed from remote config JSON instead of being fetched from the API.
  */
 public final class DalbeVanRepository implements DalbeVanAccountApi {
-    private final TMobilitatApi api;
+    private final app.portlet.repository.DalbeVanRepository api;
     private final RemoteConfigSource remoteConfig;
 
-    public DalbeVanRepository(TMobilitatApi api, RemoteConfigSource remoteConfigDataSource) {
+    public DalbeVanRepository(app.portlet.repository.DalbeVanRepository api, RemoteConfigSource remoteConfigDataSource) {
         Intrinsics.checkNotNullParameter(api, "api");
         Intrinsics.checkNotNullParameter(remoteConfigDataSource, "remoteConfigDataSource");
         this.api = api;
@@ -81,7 +80,7 @@ public final class DalbeVanRepository implements DalbeVanAccountApi {
     public Object getDalbeVanBalance(Continuation continuation) {
         // Remote config is read on every call, so nothing is cached. An empty value means none are
         // configured and yields an empty list.
-        String bonifications = RemoteConfigSource.getRemoteConfig(remoteConfig).getString("dalbevan_bonifications");
+        String bonifications = remoteConfig.remoteConfig.getString("dalbevan_bonifications");
         Intrinsics.checkNotNullExpressionValue(bonifications, "getString(...)");
         if (bonifications.length() == 0) {
             return CollectionsKt.emptyList();
@@ -107,7 +106,7 @@ public final class DalbeVanRepository implements DalbeVanAccountApi {
      */
     @Override
     public List getDalbeVanCards() {
-        String paymentJson = RemoteConfigSource.getRemoteConfig(remoteConfig).getString("dalbevan_payment_methods");
+        String paymentJson = remoteConfig.remoteConfig.getString("dalbevan_payment_methods");
         Intrinsics.checkNotNullExpressionValue(paymentJson, "getString(...)");
         if (paymentJson.length() == 0) {
             return CollectionsKt.emptyList();

@@ -5,7 +5,7 @@ import com.melnenex.domain.repositories.models.dalbevan.supportsRequest.SupportP
 
 import kotlin.coroutines.Continuation;
 
-import network.TMobilitatApi;
+import app.portlet.repository.DalbeVanRepository;
 
 import app.remote.DalbeVanSupportApi;
 
@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Intrinsics;
  * argument order must match the API call exactly.
  */
 public final class DalbeVanSupportRepository implements DalbeVanSupportApi {
-    private final TMobilitatApi api;
+    private final DalbeVanRepository api;
 
-    public DalbeVanSupportRepository(TMobilitatApi api) {
+    public DalbeVanSupportRepository(DalbeVanRepository api) {
         Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }

@@ -4,7 +4,7 @@ import com.melnenex.domain.repositories.models.dalbevan.customer.UserRegistratio
 
 import kotlin.coroutines.Continuation;
 
-import network.TMobilitatApi;
+import app.portlet.repository.DalbeVanRepository;
 
 import app.remote.DalbeVanRegistrationApi;
 
@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Registration calls are forwarded to TMobilitatApi unchanged.
  */
 public final class DalbeVanUserRepository implements DalbeVanRegistrationApi {
-    private final TMobilitatApi api;
+    private final DalbeVanRepository api;
 
-    public DalbeVanUserRepository(TMobilitatApi api) {
+    public DalbeVanUserRepository(DalbeVanRepository api) {
         Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }

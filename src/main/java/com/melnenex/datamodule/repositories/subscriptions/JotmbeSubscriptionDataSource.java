@@ -27,7 +27,7 @@ public final class JotmbeSubscriptionDataSource implements SubscriptionApi {
     }
 
     @Override
-    public Object fetchSubscriptions(String type, boolean isLineType, Continuation continuation) {
+    public Object getSubscriptions(String type, boolean isLineType, Continuation continuation) {
         return this.jotmbeApi.getSubscriptions(type, isLineType, continuation);
     }
 
