@@ -6,17 +6,82 @@ import app.network.ApiModule;
 import app.network.interceptors.ApiV1Interceptor;
 import app.network.interceptors.AppIdInterceptor;
 import app.network.interceptors.ConfigHeaderInterceptor;
+import app.obnovex.NtiuListener;
+import app.data.provider.ContentProviderDataSource;
+import app.data.provider.RemoteGateway;
+import app.portlet.repository.DalbeVanRepository;
+import app.portlet.repository.EcommerceAltRepository;
+import app.portlet.repository.EcommerceRepository;
+import app.portlet.repository.GenericApi;
+import app.portlet.repository.GooglePlacesRepository;
+import app.portlet.repository.JotmbeApiRepository;
 import app.portlet.repository.NewsRepository;
+import app.portlet.repository.PlannerRepository;
 import app.portlet.repository.PortletRepository;
 import app.portlet.repository.PortletRepository2;
+import app.portlet.repository.StopDetailRepository;
+import app.portlet.repository.TouristTransportRepository;
+import app.portlet.repository.TransitRepository;
+import app.portlet.repository.TransitRepository2;
 import app.portlet.repository.WsRepository;
+import app.portlet.repository.WusApiRepository;
+import app.remote.ApiRepository;
+import app.remote.AuthSessionApi;
+import app.remote.BikeApi;
+import app.remote.BikeSharingApi;
+import app.remote.BusBeaconApi;
+import app.remote.CatalogApi;
 import app.remote.ConfigApi;
+import app.remote.DalbeVanAccountApi;
+import app.remote.DalbeVanRegistrationApi;
+import app.remote.DalbeVanSupportApi;
+import app.remote.EmptyApi;
+import app.remote.InvoiceApi;
+import app.remote.LogApi;
+import app.remote.MetroAlterationsApi;
+import app.remote.MetroCatalogApi;
+import app.remote.NtiuManager;
+import app.remote.PlaceSubscriptionApi;
+import app.remote.PlaceholderApi;
+import app.remote.PlannerSearchApi;
+import app.remote.ReservedApi;
+import app.remote.StationLookupApi;
+import app.remote.StopSubscriptionsRepository;
+import app.remote.SubscriptionApi;
+import app.remote.TransitLineCatalog;
+import app.remote.UserAccountApi;
 import app.session2.PreferenceSessionStore;
 import app.session2.SessionStore;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
+import com.melnenex.datamodule.datasources.contentProvider.remoteCofig.RemoteConfigSource;
+import com.melnenex.datamodule.repositories.ApiRepositoryImpl;
 import com.melnenex.datamodule.repositories.AppUpdateRepositoryImpl;
+import com.melnenex.datamodule.repositories.BikeRepository;
+import com.melnenex.datamodule.repositories.BusColorRepository;
+import com.melnenex.datamodule.repositories.DriverNotificationRepositoryImpl;
+import com.melnenex.datamodule.repositories.EcommerceRepositoryImpl;
+import com.melnenex.datamodule.repositories.GooglePlacesRepositoryImpl;
+import com.melnenex.datamodule.repositories.InvoiceRepositoryImpl;
+import com.melnenex.datamodule.repositories.MetroRepositoryImpl;
+import com.melnenex.datamodule.repositories.PlannerRepositoryImpl;
+import com.melnenex.datamodule.repositories.TechnicalParameterRepository;
+import com.melnenex.datamodule.repositories.TransitRepositoryImpl;
+import com.melnenex.datamodule.repositories.TransitRepositoryImpl2;
+import com.melnenex.datamodule.repositories.TransportInfoRepository;
+import com.melnenex.datamodule.repositories.UserRepositoryImpl;
+import com.melnenex.datamodule.repositories.dalbevan.DalbeVanLogRepository;
+import com.melnenex.datamodule.repositories.dalbevan.DalbeVanNtiuRepository;
+import com.melnenex.datamodule.repositories.dalbevan.DalbeVanSupportRepository;
+import com.melnenex.datamodule.repositories.dalbevan.DalbeVanUserRepository;
+import com.melnenex.datamodule.repositories.subscriptions.JotmbePlaceSubscriptionDataSource;
+import com.melnenex.datamodule.repositories.subscriptions.JotmbeSubscriptionDataSource;
+import com.melnenex.datamodule.repositories.subscriptions.SubscriptionOrderStorage;
+import com.melnenex.datamodule.repositories.subscriptions.SubscriptionSessionDataSource;
 import com.melnenex.domain.repositories.config.ConfigDTO;
+
+import data.wus.WusRepository;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -42,6 +107,8 @@ import preferences.EncryptedPreferenceStore;
 import preferences.PreferenceStore;
 
 import retrofit2.Retrofit;
+
+import wus.WusBroadcastApi;
 
 /**
  * The data layer's Koin module, listed second in AppModules: Gson, the HTTP cache, clients and
@@ -115,15 +182,85 @@ public abstract class DataModule {
                 ApiModule.createProRetrofit(get(scope, OkHttpClient.class, "HttpPortletClient"), get(scope, Gson.class, "gson")));
         single(module, Retrofit.class, "RetrofitNews", (scope, params) ->
                 ApiModule.createNewsRetrofit(get(scope, OkHttpClient.class, "HttpCacheClient"), get(scope, Gson.class, "gson")));
+        single(module, Retrofit.class, "RetrofitBlog", (scope, params) ->
+                ApiModule.createBlogRetrofit(get(scope, OkHttpClient.class, "HttpCacheClient"), get(scope, Gson.class, "gson")));
+        single(module, Retrofit.class, "RetrofitBusTuristic", (scope, params) ->
+                ApiModule.createBusTuristicRetrofit(get(scope, OkHttpClient.class, "HttpCacheClient"), get(scope, Gson.class, "gson")));
+        single(module, Retrofit.class, "RetrofitMaps", (scope, params) ->
+                ApiModule.createMapsRetrofit(get(scope, OkHttpClient.class, "HttpCacheClient"), get(scope, Gson.class, "gson")));
 
         // Repositories around the Retrofit interfaces
         single(module, WsRepository.class, null, (scope, params) -> ApiModule.wsService(retrofit(scope, "RetrofitApiV1")));
+        single(module, TransitRepository.class, null, (scope, params) -> ApiModule.transitService(retrofit(scope, "RetrofitApiV1")));
+        single(module, TransitRepository2.class, null, (scope, params) -> ApiModule.transitV1Service(retrofit(scope, "RetrofitApiV1")));
+        single(module, StopDetailRepository.class, null, (scope, params) -> ApiModule.dtagStopService(retrofit(scope, "RetrofitApiV1")));
+        single(module, JotmbeApiRepository.class, null, (scope, params) -> ApiModule.jotmbeService(retrofit(scope, "RetrofitMain"), config(scope)));
+        single(module, PlannerRepository.class, null, (scope, params) -> ApiModule.jotmbeV1Service(retrofit(scope, "RetrofitMain"), config(scope)));
+        single(module, EcommerceRepository.class, null, (scope, params) -> ApiModule.ecommerceService(retrofit(scope, "RetrofitMain"), config(scope)));
+        single(module, EcommerceAltRepository.class, null, (scope, params) -> ApiModule.ecommerceAltService(retrofit(scope, "RetrofitMain"), config(scope)));
+        single(module, DalbeVanRepository.class, null, (scope, params) -> ApiModule.mobilitatService(retrofit(scope, "RetrofitMain"), config(scope)));
+        single(module, WusApiRepository.class, null, (scope, params) -> ApiModule.wusService(retrofit(scope, "RetrofitMain")));
         single(module, PortletRepository.class, null, (scope, params) -> ApiModule.portletService(retrofit(scope, "RetrofitWebPortal"), config(scope)));
         single(module, PortletRepository2.class, null, (scope, params) -> ApiModule.portletEnvironmentService(retrofit(scope, "RetrofitPro"), config(scope)));
         single(module, NewsRepository.class, null, (scope, params) -> ApiModule.newsService(retrofit(scope, "RetrofitNews")));
+        single(module, GenericApi.class, null, (scope, params) -> ApiModule.holaBarcelonaService(retrofit(scope, "RetrofitBlog")));
+        single(module, TouristTransportRepository.class, null, (scope, params) -> ApiModule.touristTransportService(retrofit(scope, "RetrofitBusTuristic")));
+        single(module, GooglePlacesRepository.class, null, (scope, params) -> ApiModule.googlePlacesService(retrofit(scope, "RetrofitMaps")));
 
-        // The app.remote contracts
+        // What the device and the companion apps give
+        single(module, RemoteConfigSource.class, null, (scope, params) -> new RemoteConfigSource(FirebaseRemoteConfig.getInstance(), get(scope, Gson.class, "gson")));
+        single(module, NtiuListener.class, null, (scope, params) -> ApiModule.createDataStore(ModuleExtKt.androidContext(scope), get(scope, Gson.class, "gson"), config(scope)));
+        single(module, RemoteGateway.class, null, (scope, params) -> new ContentProviderDataSource(ModuleExtKt.androidContext(scope), get(scope, Gson.class, "gson")));
+        single(module, WusRepository.class, null, (scope, params) -> ApiModule.createContentRepository(get(scope, RemoteGateway.class, null)));
+        single(module, WusBroadcastApi.class, null, (scope, params) -> ApiModule.createRepository());
+
+        // The app.remote contracts the use cases ask for
         single(module, ConfigApi.class, null, (scope, params) -> new AppUpdateRepositoryImpl(get(scope, WsRepository.class, null), config(scope)));
+        single(module, MetroAlterationsApi.class, null, (scope, params) ->
+                new MetroRepositoryImpl(get(scope, TransitRepository.class, null), get(scope, PortletRepository.class, null)));
+        single(module, MetroCatalogApi.class, null, (scope, params) ->
+                new TransportInfoRepository(get(scope, TransitRepository.class, null), get(scope, TransitRepository2.class, null),
+                        get(scope, PortletRepository.class, null), get(scope, WsRepository.class, null),
+                        get(scope, RemoteConfigSource.class, null), get(scope, Gson.class, "gson")));
+        single(module, TransitLineCatalog.class, null, (scope, params) ->
+                new BusColorRepository(get(scope, TransitRepository.class, null), get(scope, TransitRepository2.class, null),
+                        get(scope, WsRepository.class, null), get(scope, PortletRepository.class, null),
+                        get(scope, RemoteConfigSource.class, null), get(scope, Gson.class, "gson")));
+        single(module, BikeApi.class, null, (scope, params) ->
+                new BikeRepository(get(scope, RemoteConfigSource.class, null), get(scope, Gson.class, "gson"), get(scope, TransitRepository2.class, null)));
+        single(module, BikeSharingApi.class, null, (scope, params) ->
+                new TransitRepositoryImpl(get(scope, TransitRepository2.class, null), get(scope, RemoteConfigSource.class, null)));
+        single(module, BusBeaconApi.class, null, (scope, params) ->
+                new DriverNotificationRepositoryImpl(get(scope, TransitRepository.class, null), get(scope, TransitRepository2.class, null),
+                        config(scope), get(scope, AuthSessionApi.class, null)));
+        single(module, PlaceholderApi.class, null, (scope, params) -> new TransitRepositoryImpl2(get(scope, TransitRepository.class, null)));
+        single(module, PlannerSearchApi.class, null, (scope, params) ->
+                new PlannerRepositoryImpl(get(scope, JotmbeApiRepository.class, null), get(scope, PlannerRepository.class, null),
+                        get(scope, PreferenceStore.class, null), get(scope, Gson.class, "gson"), get(scope, RemoteConfigSource.class, null)));
+        single(module, ReservedApi.class, null, (scope, params) ->
+                new EcommerceRepositoryImpl(get(scope, EcommerceRepository.class, null), get(scope, RemoteConfigSource.class, null)));
+        single(module, UserAccountApi.class, null, (scope, params) ->
+                new UserRepositoryImpl(get(scope, JotmbeApiRepository.class, null), get(scope, EcommerceRepository.class, null), get(scope, PreferenceStore.class, null)));
+        single(module, CatalogApi.class, null, (scope, params) ->
+                new TechnicalParameterRepository(get(scope, EcommerceRepository.class, null), get(scope, PreferenceStore.class, null)));
+        single(module, InvoiceApi.class, null, (scope, params) -> new InvoiceRepositoryImpl(get(scope, EcommerceRepository.class, null)));
+        single(module, StationLookupApi.class, null, (scope, params) ->
+                new GooglePlacesRepositoryImpl(get(scope, GooglePlacesRepository.class, null), config(scope)));
+        single(module, DalbeVanAccountApi.class, null, (scope, params) ->
+                new com.melnenex.datamodule.repositories.dalbevan.DalbeVanRepository(get(scope, DalbeVanRepository.class, null), get(scope, RemoteConfigSource.class, null)));
+        single(module, DalbeVanRegistrationApi.class, null, (scope, params) -> new DalbeVanUserRepository(get(scope, DalbeVanRepository.class, null)));
+        single(module, DalbeVanSupportApi.class, null, (scope, params) -> new DalbeVanSupportRepository(get(scope, DalbeVanRepository.class, null)));
+        single(module, LogApi.class, null, (scope, params) ->
+                new DalbeVanLogRepository(get(scope, RemoteConfigSource.class, null), get(scope, AuthSessionApi.class, null),
+                        get(scope, SessionStore.class, null), get(scope, Gson.class, "gson"), get(scope, DalbeVanRepository.class, null)));
+        single(module, NtiuManager.class, null, (scope, params) ->
+                new DalbeVanNtiuRepository(get(scope, NtiuListener.class, null), get(scope, RemoteConfigSource.class, null)));
+        single(module, PlaceSubscriptionApi.class, null, (scope, params) -> new JotmbePlaceSubscriptionDataSource(get(scope, JotmbeApiRepository.class, null)));
+        single(module, SubscriptionApi.class, null, (scope, params) -> new JotmbeSubscriptionDataSource(get(scope, JotmbeApiRepository.class, null)));
+        single(module, StopSubscriptionsRepository.class, null, (scope, params) -> new SubscriptionOrderStorage(get(scope, PreferenceStore.class, null)));
+        single(module, EmptyApi.class, null, (scope, params) ->
+                new SubscriptionSessionDataSource(get(scope, JotmbeApiRepository.class, null), get(scope, SessionStore.class, null)));
+        single(module, ApiRepository.class, null, (scope, params) -> new ApiRepositoryImpl(get(scope, GenericApi.class, null)));
         return Unit.INSTANCE;
     }
 

@@ -2,7 +2,7 @@ package com.melnenex.datamodule.repositories
 
 import com.melnenex.domain.repositories.config.ConfigDTO
 import com.melnenex.domain.repositories.models.base.ResultHandler
-import com.melnenex.domain.repositories.models.googlePlaces.PlacePredictionsDTO
+import com.melnenex.domain.repositories.models.googlePlaces.GooglePlaceResultDTO.GooglePlacePrediction as PlacePredictionsDTO
 import app.portlet.repository.GooglePlacesRepository
 import app.remote.StationLookupApi
 

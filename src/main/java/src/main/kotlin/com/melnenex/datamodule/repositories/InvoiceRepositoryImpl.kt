@@ -16,8 +16,8 @@ class InvoiceRepositoryImpl(
     ) = ecommerceApi.requestInvoice(orderId, data)
 
     override suspend fun downloadInvoiceDocument(docId: String): ResultHandler<ByteArray> =
-        when (val result = ecommerceApi.downloadInvoiceDocument(docId = docId)) {
-            is ResultHandler.Success -> ResultHandler.Success(result.data.b())
+        when (val result = ecommerceApi.downloadInvoiceDocument(docId)) {
+            is ResultHandler.Success -> ResultHandler.Success(result.data.bytes())
             is ResultHandler.EcommerceError -> result
             else -> ResultHandler.GenericError()
         }
