@@ -14,11 +14,14 @@ import java.util.Collections;
 import java.util.Date;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 /**
  * A new order line prices the product at its current price and splits the tax out of the
  * tax-inclusive amount: amount / (1 + rate) * rate.
  */
+@RunWith(RobolectricTestRunner.class)
 public class NewTicketsOrderItemTaxTest {
 
     @Test
