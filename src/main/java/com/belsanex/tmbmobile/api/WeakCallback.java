@@ -2,7 +2,7 @@ package com.belsanex.tmbmobile.api;
 
 import androidx.fragment.app.Fragment;
 
-import com.belsanex.tmbmobile.ui.activities.MapActivity;
+import com.belsanex.tmbmobile.ui.activities.BaseActivity;
 
 import java.lang.ref.WeakReference;
 
@@ -15,14 +15,14 @@ public class WeakCallback<T> implements ApiListener<T> {
 
     private final ApiListener<T> mApiListener;
     private WeakReference<Fragment> mReferenceFragment;
-    private WeakReference<MapActivity> mReferenceActivity;
+    private WeakReference<BaseActivity> mReferenceActivity;
 
     public WeakCallback(ApiListener<T> apiListener, Fragment fragment) {
         mApiListener = apiListener;
         mReferenceFragment = new WeakReference<>(fragment);
     }
 
-    public WeakCallback(ApiListener<T> apiListener, MapActivity activity) {
+    public WeakCallback(ApiListener<T> apiListener, BaseActivity activity) {
         mApiListener = apiListener;
         mReferenceActivity = new WeakReference<>(activity);
     }
@@ -40,7 +40,7 @@ public class WeakCallback<T> implements ApiListener<T> {
             }
             // It's an activity
             else if (mReferenceActivity != null) {
-                MapActivity activity = mReferenceActivity.get();
+                BaseActivity activity = mReferenceActivity.get();
                 // Success also requires the activity not to be finishing. Failures below are still
                 // delivered to a finishing activity that is not yet destroyed.
                 if (activity != null && !activity.isDestroyed() && !activity.isFinishing()) {
@@ -62,7 +62,7 @@ public class WeakCallback<T> implements ApiListener<T> {
             }
             // It's an activity
             else if (mReferenceActivity != null) {
-                MapActivity activity = mReferenceActivity.get();
+                BaseActivity activity = mReferenceActivity.get();
                 if (activity != null && !activity.isDestroyed()) {
                     mApiListener.onFailed(error, code);
                 }

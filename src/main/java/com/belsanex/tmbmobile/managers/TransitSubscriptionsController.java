@@ -30,7 +30,7 @@ import com.belsanex.tmbmobile.ui.activities.BusLinesActivity;
 import com.belsanex.tmbmobile.ui.activities.BusStopDetailActivity;
 import com.belsanex.tmbmobile.ui.activities.EditFavoritesActivity;
 import com.belsanex.tmbmobile.ui.activities.FavoritesActivity;
-import com.belsanex.tmbmobile.ui.activities.MapActivity;
+import com.belsanex.tmbmobile.ui.activities.BaseActivity;
 import com.belsanex.tmbmobile.ui.activities.MetroDetailActivity;
 import com.belsanex.tmbmobile.ui.activities.MetroLinesActivity;
 import com.belsanex.tmbmobile.ui.activities.MetroStationDetailActivity;
@@ -53,7 +53,7 @@ import javax.inject.Inject;
 
 public class TransitSubscriptionsController implements FavoriteToggleListener {
 
-    private MapActivity mActivity;
+    private BaseActivity mActivity;
     private BaseFragment mFragment;
     private FavouriteToggleListener mListener;
 
@@ -65,7 +65,7 @@ public class TransitSubscriptionsController implements FavoriteToggleListener {
 
     @Inject PreferencesManager mPreferences;
 
-    public TransitSubscriptionsController(MapActivity activity) {
+    public TransitSubscriptionsController(BaseActivity activity) {
         mActivity = activity;
         // The listener is set only if the host implements it. Otherwise changes are not reported
         // back.

@@ -67,7 +67,7 @@ import utils.PermissionUtils;
  * Base for screens with the navigation drawer. Subclasses supply onDefaultScreenRequested, which
  * is called after settings and favorites return and after a successful login.
  */
-public abstract class BaseNavigationDrawerActivity extends MapActivity implements NavigationView.OnNavigationItemSelectedListener {
+public abstract class BaseNavigationDrawerActivity extends BaseActivity implements NavigationView.OnNavigationItemSelectedListener {
 
     /**
      * Objects bound with ButterKnife.

@@ -17,7 +17,7 @@ import utils.DocumentUtils;
 /**
  * Shows one bus alert's map as a zoomable full-screen image.
  */
-public class BusAlertMapActivity extends MapActivity {
+public class BusAlertMapActivity extends BaseActivity {
 
     @BindView(R.id.iv_map_bus_alert) PhotoView ivBusAlertMap;
 

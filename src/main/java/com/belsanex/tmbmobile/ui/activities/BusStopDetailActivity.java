@@ -70,7 +70,7 @@ import java.util.List;
  * Activity to show the bus stop details
  */
 
-public class BusStopDetailActivity extends BaseToolbarActivity implements BaseMapFragment.MapReadyListener {
+public class BusStopDetailActivity extends BaseToolbarBackActivity implements BaseMapFragment.MapReadyListener {
 
     //GUI
     @BindView(R.id.ll_toolbar_detail_header)

@@ -32,7 +32,7 @@ import utils.PasswordUtils;
  * Screen for setting a new password. A four-segment strength meter updates on every edit, and the
  * toolbar navigation button submits instead of going back.
  */
-public class ConfigurationChangePasswordActivity extends MapActivity {
+public class ConfigurationChangePasswordActivity extends BaseActivity {
     @BindView(R.id.et_password) EditText etPassword;
     @BindView(R.id.et_repeat_password) EditText etPasswordRepeat;
     @BindView(R.id.view_progress_password_1) View viewProgressPassword1;

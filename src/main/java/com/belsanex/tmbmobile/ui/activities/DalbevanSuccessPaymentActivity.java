@@ -35,7 +35,7 @@ import p3.FileOpener;
 import r3.ActionReceiver;
 import v2.BroadcastConstants;
 
-public class DalbevanSuccessPaymentActivity extends BaseAppActivity {
+public class DalbevanSuccessPaymentActivity extends BaseToolbarBackActivity {
 
     @Inject
     Gson gson;

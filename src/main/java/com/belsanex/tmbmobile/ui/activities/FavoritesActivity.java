@@ -52,7 +52,7 @@ import utils.DialogUtils;
  * Favorites screen with three tabs (all, bus, metro) and a switch for push notifications on
  * favorites. Data reloads on every onStart.
  */
-public class FavoritesActivity extends BaseToolbarActivity implements FavoritesListener {
+public class FavoritesActivity extends BaseToolbarBackActivity implements FavoritesListener {
 
     @BindView(R.id.tablayout)
     TabLayout mTablayout;

@@ -33,7 +33,7 @@ import utils.DialogUtils;
  * Lists metro lines and refetches them on every resume, so the list is refreshed after returning
  * from detail, map or search screens.
  */
-public class MetroLinesActivity extends BaseToolbarActivity implements MetroClickListener {
+public class MetroLinesActivity extends BaseToolbarBackActivity implements MetroClickListener {
 
     @BindView(R.id.rv_metro_lines)
     RecyclerView mRecyclerview;

@@ -63,7 +63,7 @@ import java.util.Map;
  * Detail screen for one metro station. A map sits behind a bottom sheet that holds alterations,
  * elevators, transfers and time approaches, and the menu offers favorite, route and share actions.
  */
-public class MetroStationDetailActivity extends BaseToolbarActivity implements BaseMapFragment.MapReadyListener {
+public class MetroStationDetailActivity extends BaseToolbarBackActivity implements BaseMapFragment.MapReadyListener {
     //region CONSTANTS
     private static final String EXTRA_STATION = "station";
     /**

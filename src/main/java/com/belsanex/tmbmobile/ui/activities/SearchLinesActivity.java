@@ -38,7 +38,7 @@ import utils.DialogUtils;
  * Searchable list of bus or metro lines. The mode is fixed by the launch extra for the whole
  * lifetime of the screen.
  */
-public class SearchLinesActivity extends BaseToolbarActivity implements BusLineListener2, MetroLineListener, BusLineListener {
+public class SearchLinesActivity extends BaseToolbarBackActivity implements BusLineListener2, MetroLineListener, BusLineListener {
 
     private static final String EXTRA_MODE = "mode";
     private static final int MODE_BUS = 1;

@@ -17,7 +17,7 @@ import com.belsanex.tmbmobile.application.TMBApp;
  * First-run choice between a direct and a custom start screen. The choice is stored in preferences
  * before navigating.
  */
-public class SelectInitActivity extends MapActivity {
+public class SelectInitActivity extends BaseActivity {
 
     public static Intent newIntent(Context context) {
         Intent intent = new Intent(context, SelectInitActivity.class);

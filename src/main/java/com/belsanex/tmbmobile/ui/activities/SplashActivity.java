@@ -32,7 +32,7 @@ import utils.AccessLandingNavigator;
  * plays the animation. It then opens the first real screen and passes on any notification or deep
  * link data.
  */
-public class SplashActivity extends MapActivity {
+public class SplashActivity extends BaseActivity {
 
     /**
      * Compared with the store version. The update dialog appears only when compareVersions ranks

@@ -27,7 +27,7 @@ import com.belsanex.tmbmobile.ui.fragments.TutorialAccessibilityFragment;
  * Onboarding pager of pageCount pages. It has one indicator dot per page, skip or back on one
  * side, and next or OK on the other.
  */
-public class TutorialActivity extends MapActivity {
+public class TutorialActivity extends BaseActivity {
 
   @BindView
   TextView mTvSkip;

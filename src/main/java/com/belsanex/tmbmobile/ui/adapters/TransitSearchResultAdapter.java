@@ -27,7 +27,7 @@ import com.belsanex.tmbmobile.model.MetroStation;
 import com.belsanex.tmbmobile.model.MetroTransfer;
 import com.belsanex.tmbmobile.model.Operator;
 import com.belsanex.tmbmobile.model.TransitSearchResult;
-import com.belsanex.tmbmobile.ui.activities.MapActivity;
+import com.belsanex.tmbmobile.ui.activities.BaseActivity;
 import com.belsanex.tmbmobile.ui.controllers.BusStopLineItemController;
 import com.belsanex.tmbmobile.ui.views.LineIconView;
 import com.google.android.flexbox.FlexboxLayout;
@@ -56,7 +56,7 @@ public class TransitSearchResultAdapter extends RecyclerView.Adapter<TransitSear
     private final Map<TransitSearchResult, BusStop> busStops;
     private final Map<TransitSearchResult, MetroStation> metroStations;
     private final Map<TransitSearchResult, MetroEntrance> metroEntrances;
-    private final MapActivity activity;
+    private final BaseActivity activity;
     /**
      * These must stay distinct from 2, which getItemViewType returns for the empty placeholder.
      */
@@ -65,7 +65,7 @@ public class TransitSearchResultAdapter extends RecyclerView.Adapter<TransitSear
     private List<TransitSearchResult> results = new ArrayList<>();
     private LatLng userLocation;
 
-    public TransitSearchResultAdapter(MapActivity activity, SearchResultClickListener listener) {
+    public TransitSearchResultAdapter(BaseActivity activity, SearchResultClickListener listener) {
         this.listener = listener;
         busStops = new HashMap<>();
         metroStations = new HashMap<>();

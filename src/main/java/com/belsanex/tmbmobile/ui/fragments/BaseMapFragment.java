@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.belsanex.tmbmobile.R;
 import com.belsanex.tmbmobile.model.PlaceSubscription;
 import com.belsanex.tmbmobile.model.RouteSubscription;
-import com.belsanex.tmbmobile.ui.activities.MapActivity;
+import com.belsanex.tmbmobile.ui.activities.BaseActivity;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
@@ -31,7 +31,7 @@ import mapping.MapMarkers;
  * centres on the user's location. It also registers itself as the host's location delegate.
  */
 public class BaseMapFragment extends BaseFragment implements e_2, l5.c_2.d_2,
-        l5.c_2.c_3, MapActivity.LocationDelegate{
+        l5.c_2.c_3, BaseActivity.LocationDelegate{
 
     @BindView
     ImageView imgBaseMapAnnotation;
@@ -155,7 +155,7 @@ public class BaseMapFragment extends BaseFragment implements e_2, l5.c_2.d_2,
         super.onAttach(context);
         // The host must be a MapActivity; the cast throws otherwise.
         if (getActivity() != null){
-            ((MapActivity) getActivity()).setLocationDelegate(this);
+            ((BaseActivity) getActivity()).setLocationDelegate(this);
         }
     }
 
@@ -360,7 +360,7 @@ public class BaseMapFragment extends BaseFragment implements e_2, l5.c_2.d_2,
     @Override
     public void onLocationPermissionDenied() {
         if (getActivity() != null){
-            ((MapActivity) getActivity()).onLocationPermissionDenied();
+            ((BaseActivity) getActivity()).onLocationPermissionDenied();
         }
     }
 

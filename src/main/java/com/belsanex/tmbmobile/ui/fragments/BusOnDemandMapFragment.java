@@ -10,7 +10,7 @@ import butterknife.BindView;
 import com.belsanex.tmbmobile.R;
 import com.belsanex.tmbmobile.model.Zone;
 import com.belsanex.tmbmobile.model.ZoneStop;
-import com.belsanex.tmbmobile.ui.activities.MapActivity;
+import com.belsanex.tmbmobile.ui.activities.BaseActivity;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.MapsInitializer;
@@ -106,7 +106,7 @@ public class BusOnDemandMapFragment extends BaseFragment implements OnMapReadyCa
         MapMarkers.initMapCamera(map);
         // The cast throws ClassCastException if the host activity is not a MapActivity.
         MapMarkers.setMarkerClickListener(map,
-                stopByMarker, (MapActivity) getActivity());
+                stopByMarker, (BaseActivity) getActivity());
     }
 
     @Override

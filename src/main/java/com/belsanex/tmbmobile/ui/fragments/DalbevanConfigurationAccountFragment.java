@@ -18,7 +18,7 @@ import com.belsanex.tmbmobile.api.managers.WusManager;
 import com.belsanex.tmbmobile.model.UserDalbeVan;
 import com.belsanex.tmbmobile.model.dalbevan.Wus;
 import com.belsanex.tmbmobile.model.dalbevan.WusCardContent;
-import com.belsanex.tmbmobile.ui.activities.MapActivity;
+import com.belsanex.tmbmobile.ui.activities.BaseActivity;
 import com.belsanex.tmbmobile.ui.activities.DalbevanPersonalProfileActivity;
 import com.belsanex.tmbmobile.ui.activities.DalbevanUnlinkAccountSuccessActivity;
 import com.belsanex.tmbmobile.ui.activities.DalbevanUserBonusActivity;
@@ -128,8 +128,8 @@ public class DalbevanConfigurationAccountFragment extends BaseFragment {
     private void logoutUser() {
         // Logout only happens when the host is MapActivity. In any other host this does nothing
         // and shows no feedback.
-        if (requireActivity() instanceof MapActivity) {
-            ((MapActivity) requireActivity()).logout(new ApiListener<Void>() {
+        if (requireActivity() instanceof BaseActivity) {
+            ((BaseActivity) requireActivity()).logout(new ApiListener<Void>() {
                 @Override
                 public void onResponse(Void response) {
                     Intent intent = FileOpener.getStartIntent(appPreferences, requireActivity());

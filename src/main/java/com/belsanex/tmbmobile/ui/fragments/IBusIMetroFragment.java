@@ -41,7 +41,7 @@ import com.belsanex.tmbmobile.ui.activities.BusDetailActivity;
 import com.belsanex.tmbmobile.ui.activities.BusStopDetailActivity;
 import com.belsanex.tmbmobile.ui.activities.IBusStopsSortActivity;
 import com.belsanex.tmbmobile.ui.activities.IMetroStationsSortActivity;
-import com.belsanex.tmbmobile.ui.activities.MapActivity;
+import com.belsanex.tmbmobile.ui.activities.BaseActivity;
 import com.belsanex.tmbmobile.ui.activities.MetroStationDetailActivity;
 import com.belsanex.tmbmobile.ui.activities.SearchBusBeaconActivity;
 import com.belsanex.tmbmobile.ui.adapters.IBusStopFavouritesAdapter;
@@ -181,7 +181,7 @@ public class IBusIMetroFragment extends BaseFragment implements FavouriteToggleL
     @OnClick public void onBtnSearchByBusStopClicked()
     {
         // 0: bus stop search
-        SearchTransportDialog searchTransportDialog = new SearchTransportDialog((MapActivity) getActivity(), 0, new SearchTransportDialog.SearchResultListener()
+        SearchTransportDialog searchTransportDialog = new SearchTransportDialog((BaseActivity) getActivity(), 0, new SearchTransportDialog.SearchResultListener()
         {
             @Override
             public void onMetroStationSelected(MetroStation metroStation)
@@ -200,7 +200,7 @@ public class IBusIMetroFragment extends BaseFragment implements FavouriteToggleL
     @OnClick public void onBtnSearchByMetroStationClicked()
     {
         // 1: metro station search
-        SearchTransportDialog searchTransportDialog = new SearchTransportDialog((MapActivity) getActivity(), 1, new SearchTransportDialog.SearchResultListener()
+        SearchTransportDialog searchTransportDialog = new SearchTransportDialog((BaseActivity) getActivity(), 1, new SearchTransportDialog.SearchResultListener()
         {
             @Override
             public void onMetroStationSelected(MetroStation metroStation)

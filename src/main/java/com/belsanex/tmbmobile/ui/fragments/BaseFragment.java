@@ -1,0 +1,96 @@
+package com.belsanex.tmbmobile.ui.fragments;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.belsanex.tmbmobile.application.TMBApp;
+import com.belsanex.tmbmobile.preferences.Session;
+import com.belsanex.tmbmobile.utils.UtilsDialog;
+import com.belsanex.tmbmobile.utils.analytics.GoogleAnalyticsHelper;
+
+import javax.inject.Inject;
+
+/**
+ * Base for the fragments of the application: injects the analytics helper (see
+ * BaseFragment_MembersInjector), binds the views of the layout given to bindView and releases them
+ * with the view, and reports getName() as the screen name on every resume, as BaseActivity does.
+ */
+public abstract class BaseFragment extends Fragment {
+
+    @Inject
+    GoogleAnalyticsHelper googleAnalyticsHelper;
+
+    private Unbinder unbinder;
+
+    /**
+     * Screen name sent to analytics; null sends nothing.
+     */
+    protected String getName() {
+        return null;
+    }
+
+    /**
+     * Title the hosting menu screen shows for this fragment.
+     */
+    public String getTitle() {
+        return null;
+    }
+
+    String getAnalyticsTag() {
+        return getName();
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        TMBApp.getApplication().getAppComponent().inject(this);
+    }
+
+    /**
+     * Binds the ButterKnife fields and click handlers of this fragment to the inflated view.
+     */
+    protected void bindView(View view) {
+        unbinder = ButterKnife.bind(this, view);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        googleAnalyticsHelper.trackerScreenName(requireActivity(), getName());
+    }
+
+    protected boolean isUserLoggedIn() {
+        Session session = TMBApp.getApplication().getApiComponent().session();
+        return session != null && session.isLogged();
+    }
+
+    /**
+     * Shows the error message for the code a failed request gave.
+     */
+    protected void showFragmentError(int errorCode) {
+        UtilsDialog.showErrorApiGeneric(getActivity(), errorCode);
+    }
+
+    /**
+     * The same message, with a listener for its button.
+     */
+    protected void showErrorWithListener(int errorCode, DialogInterface.OnClickListener listener) {
+        UtilsDialog.showErrorApiGeneric(getActivity(), errorCode, listener);
+    }
+}
