@@ -42,7 +42,7 @@ import j3.FavouriteToggleListener;
 import n3.WidgetUpdater;
 import p3.ActivityTransitions;
 import p3.DateFormatter;
-import p3.DialogUtils;
+import utils.DialogUtils;
 import q3.GoogleAnalyticsHelper;
 
 import java.util.ArrayList;

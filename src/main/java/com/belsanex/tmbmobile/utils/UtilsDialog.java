@@ -5,15 +5,15 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
-import android.support.annotation.DrawableRes;
-import android.support.annotation.LayoutRes;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.annotation.StringRes;
-import android.support.design.widget.Snackbar;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.app.AlertDialog;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
+import com.google.android.material.snackbar.Snackbar;
+import androidx.fragment.app.FragmentActivity;
+import androidx.core.content.ContextCompat;
+import androidx.appcompat.app.AlertDialog;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -52,7 +52,7 @@ public class UtilsDialog {
             Snackbar snackbar = Snackbar.make(view, text, 3000);
             Context ctx = view.getContext();
             snackbar.getView().setBackgroundColor(ContextCompat.getColor(ctx, R.color.white));
-            TextView textView = snackbar.getView().findViewById(android.support.design.R.id.snackbar_text);
+            TextView textView = snackbar.getView().findViewById(com.google.android.material.R.id.snackbar_text);
             if (textView != null)
                 textView.setTextColor(ContextCompat.getColor(TMBApp.getApplication(), R.color.text_normal));
             snackbar.show();
@@ -85,6 +85,10 @@ public class UtilsDialog {
      * The reference is cleared even when dismiss throws or the dialog was not showing, so a later
      * show always builds a new dialog.
      */
+    public static boolean isProgressDialogShowing() {
+        return loading_progress != null && loading_progress.isShowing();
+    }
+
     public static void dismissProgressDialog() {
         if (loading_progress != null && loading_progress.isShowing()) {
             try {

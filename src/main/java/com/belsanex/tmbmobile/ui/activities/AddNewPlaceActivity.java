@@ -27,7 +27,7 @@ import l5.b_2;
 import l5.c_2;
 
 import p3.ActivityTransitions;
-import p3.DialogUtils;
+import utils.DialogUtils;
 import p3.GeocoderUtils;
 
 import n3.WidgetUpdater;

@@ -23,7 +23,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import l5.c_2;
 
 import p3.ActivityTransitions;
-import p3.DialogUtils;
+import utils.DialogUtils;
 
 import n3.WidgetUpdater;
 

@@ -54,7 +54,7 @@ import l5.c_2;
 import n5.j_2;
 
 import p3.ActivityTransitions;
-import p3.DialogUtils;
+import utils.DialogUtils;
 import p3.ShareHelper;
 
 /**

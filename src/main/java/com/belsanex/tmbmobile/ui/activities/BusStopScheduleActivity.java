@@ -31,7 +31,7 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.DialogUtils;
+import utils.DialogUtils;
 import util.ShareHelper;
 
 /**

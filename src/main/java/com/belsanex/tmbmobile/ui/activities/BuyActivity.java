@@ -14,7 +14,7 @@ import com.belsanex.tmbmobile.api.ApiListener;
 import com.belsanex.tmbmobile.api.managers.AuthenticationManager;
 import com.belsanex.tmbmobile.ui.fragments.BuyFragment;
 
-import util.DialogUtils;
+import utils.DialogUtils;
 
 /**
  * Hosts BuyFragment and rebuilds itself once a login result succeeds.

@@ -32,7 +32,7 @@ import javax.inject.Inject;
 
 import util.AccessLandingNavigator;
 import util.ActivityTransitions;
-import util.DialogUtils;
+import utils.DialogUtils;
 
 /**
  * Lists catalog products, either the general catalog or the one for a given T-mobilitat support,

@@ -44,7 +44,7 @@ import javax.inject.Inject;
 
 import p3.AccessLandingNavigator;
 import p3.ActivityTransitions;
-import p3.DialogUtils;
+import utils.DialogUtils;
 import p3.FileOpener;
 import te.Logger;
 

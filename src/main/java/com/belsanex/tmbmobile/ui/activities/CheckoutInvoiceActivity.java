@@ -19,7 +19,7 @@ import com.belsanex.tmbmobile.model.api.ticket.TicketsOrder;
 import com.belsanex.tmbmobile.ui.controllers.BillingInfoController;
 
 import p3.ActivityTransitions;
-import p3.DialogUtils;
+import utils.DialogUtils;
 
 /**
  * Form for full-invoice billing data. On done it returns a new TicketsInvoice under ARG_INVOICE

@@ -28,7 +28,7 @@ import javax.inject.Inject;
 
 import b3.PreferencesManager;
 import p3.ActivityTransitions;
-import p3.DialogUtils;
+import utils.DialogUtils;
 import te.Logger;
 
 /**

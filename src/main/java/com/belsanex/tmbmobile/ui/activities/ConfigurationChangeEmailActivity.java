@@ -26,7 +26,7 @@ import com.belsanex.tmbmobile.api.managers.UserManager;
 import com.belsanex.tmbmobile.model.User;
 import com.google.android.material.textfield.TextInputLayout;
 
-import p3.DialogUtils;
+import utils.DialogUtils;
 
 /**
  * Screen for changing the account email. The toolbar navigation button submits the new address

@@ -32,7 +32,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import h3.AnchorTarget;
 
 import p3.AccessLandingNavigator;
-import p3.DialogUtils;
+import utils.DialogUtils;
 import p3.PermissionUtils;
 
 /**

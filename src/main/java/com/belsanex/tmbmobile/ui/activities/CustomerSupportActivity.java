@@ -22,7 +22,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import p3.ActivityTransitions;
-import p3.DialogUtils;
+import utils.DialogUtils;
 import p3.FileOpener;
 
 /**

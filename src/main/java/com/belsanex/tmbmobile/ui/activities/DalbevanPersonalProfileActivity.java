@@ -22,7 +22,7 @@ import com.belsanex.tmbmobile.model.dalbevan.EditProfileUserType;
 
 import p3.ActivityTransitions;
 import p3.DateUtils2;
-import p3.DialogUtils;
+import utils.DialogUtils;
 import p3.ManagedUserHelper;
 
 /**

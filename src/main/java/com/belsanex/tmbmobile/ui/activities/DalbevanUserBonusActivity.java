@@ -22,7 +22,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-import util.DialogUtils;
+import utils.DialogUtils;
 
 /**
  * Lists the bonus profiles of the user passed in the intent, or an empty state when the server

@@ -24,7 +24,7 @@ import java.util.List;
 
 import util.ActivityTransitions;
 import util.DateFormatter;
-import util.DialogUtils;
+import utils.DialogUtils;
 import util.FileOpener;
 
 /**

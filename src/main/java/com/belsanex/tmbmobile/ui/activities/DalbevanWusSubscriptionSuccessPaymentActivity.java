@@ -27,7 +27,7 @@ import com.belsanex.tmbmobile.model.dalbevan.response.WusPairingResponse;
 
 import util.AccessLandingNavigator;
 import util.ActivityTransitions;
-import util.DialogUtils;
+import utils.DialogUtils;
 import util.FileOpener;
 import logging.Logger;
 

@@ -25,7 +25,7 @@ import java.util.List;
 
 import p3.ActivityTransitions;
 import p3.DateFormatter;
-import p3.DialogUtils;
+import utils.DialogUtils;
 import p3.FileOpener;
 
 public class DigitalTicketPaymentSuccessActivity extends BaseToolbarBackActivity {

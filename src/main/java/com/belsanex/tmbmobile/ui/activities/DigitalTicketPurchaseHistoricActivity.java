@@ -17,7 +17,7 @@ import com.belsanex.tmbmobile.model.api.ticket.TicketsOrder;
 import com.belsanex.tmbmobile.ui.adapters.DigitalTicketHistoricPurchaseAdapter;
 
 import p3.ActivityTransitions;
-import p3.DialogUtils;
+import utils.DialogUtils;
 
 public class DigitalTicketPurchaseHistoricActivity extends BaseToolbarBackActivity {
 

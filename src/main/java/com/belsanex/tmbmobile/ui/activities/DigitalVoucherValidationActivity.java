@@ -20,7 +20,7 @@ import com.belsanex.tmbmobile.ui.fragments.DigitalVoucherValidationFragment;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import p3.DialogUtils;
+import utils.DialogUtils;
 
 public class DigitalVoucherValidationActivity extends BaseToolbarBackActivity {
 

@@ -26,7 +26,7 @@ import java.util.List;
 
 import util.AccessLandingNavigator;
 import util.ActivityTransitions;
-import util.DialogUtils;
+import utils.DialogUtils;
 
 /**
  * Direct init activity. The user can go to any main action from this activity.

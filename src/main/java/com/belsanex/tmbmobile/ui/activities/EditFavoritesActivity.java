@@ -32,7 +32,7 @@ import com.belsanex.tmbmobile.model.interfaces.SubscriptionInterface;
 
 import util.ActivityTransitions;
 import util.DateFormatter;
-import util.DialogUtils;
+import utils.DialogUtils;
 import util.FileOpener;
 
 /**

@@ -36,7 +36,7 @@ import java.util.List;
 
 import decorations.ListDividerDecoration;
 import helpers.AccessLandingNavigator;
-import helpers.DialogUtils;
+import utils.DialogUtils;
 import helpers.SearchTransportDialog;
 
 /**

@@ -22,7 +22,7 @@ import javax.inject.Inject;
 
 import b3.PreferencesManager;
 import p3.ActivityTransitions;
-import p3.DialogUtils;
+import utils.DialogUtils;
 
 /**
  * Shows the user's billing data inside BillingInfoController's layout. A load failure shows a

@@ -29,7 +29,7 @@ import com.belsanex.tmbmobile.ui.adapters.MetroEstimatedOccupationAdapter;
 import java.util.Calendar;
 import java.util.List;
 
-import p3.DialogUtils;
+import utils.DialogUtils;
 
 /**
  * Shows the estimated occupation either per metro station or for a bus. Which one depends on

@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import helpers.ActivityTransitions;
-import helpers.DialogUtils;
+import utils.DialogUtils;
 import helpers.DocumentUtils;
 import helpers.ShareHelper;
 

@@ -33,7 +33,7 @@ import com.belsanex.tmbmobile.ui.widgets.TmbAmountLayout;
 
 import java.util.List;
 
-import p3.DialogUtils;
+import utils.DialogUtils;
 
 /**
  * Lets the user pick a zone variant and a ticket quantity for one product, then sends a

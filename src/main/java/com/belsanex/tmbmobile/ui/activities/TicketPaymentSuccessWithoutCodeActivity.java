@@ -17,7 +17,7 @@ import com.belsanex.tmbmobile.model.api.ticket.TicketsOrder;
 
 import java.util.List;
 
-import p3.DialogUtils;
+import utils.DialogUtils;
 import p3.FileOpener;
 import p3.ActivityTransitions;
 

@@ -13,7 +13,7 @@ import com.belsanex.tmbmobile.api.managers.AuthenticationManager;
 import com.belsanex.tmbmobile.api.managers.UserManager;
 
 import util.ActivityTransitions;
-import util.DialogUtils;
+import utils.DialogUtils;
 
 /**
  * Account settings screen with change email, change password and delete account.

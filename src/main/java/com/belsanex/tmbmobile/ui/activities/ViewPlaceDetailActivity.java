@@ -25,7 +25,7 @@ import logging.Logger;
 import map.MapMarkers;
 
 import util.ActivityTransitions;
-import util.DialogUtils;
+import utils.DialogUtils;
 import util.ShareHelper;
 
 /**

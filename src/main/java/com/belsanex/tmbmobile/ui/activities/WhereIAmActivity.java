@@ -47,7 +47,7 @@ import places.PlaceProvider;
 
 import util.AccessLandingNavigator;
 import util.ActivityTransitions;
-import util.DialogUtils;
+import utils.DialogUtils;
 import util.PermissionUtils;
 import util.ValueProvider;
 

@@ -32,7 +32,7 @@ import b3.PreferencesManager;
 import n3.WidgetUpdater;
 import p3.AppContextHolder;
 import p3.DateFormatter;
-import p3.DialogUtils;
+import utils.DialogUtils;
 import q3.GoogleAnalyticsHelper;
 import te.Logger;
 

@@ -63,7 +63,7 @@ import p3.AccessLandingNavigator;
 import p3.ActivityTransitions;
 import p3.DateFormatter;
 import p3.DateUtils2;
-import p3.DialogUtils;
+import utils.DialogUtils;
 import p3.FileOpener;
 import p3.ImageLoader;
 

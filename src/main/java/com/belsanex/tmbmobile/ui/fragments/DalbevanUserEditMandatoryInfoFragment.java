@@ -42,7 +42,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import i3.DatePickerHelper;
 import p3.ActivityTransitions;
 import p3.DateUtils2;
-import p3.DialogUtils;
+import utils.DialogUtils;
 import p3.DocumentValidator;
 import p3.ManagedUserHelper;
 

@@ -31,7 +31,7 @@ import java.util.List;
 
 import p3.AccessLandingNavigator;
 import p3.ActivityTransitions;
-import p3.DialogUtils;
+import utils.DialogUtils;
 import p3.ManagedUserHelper;
 
 /**

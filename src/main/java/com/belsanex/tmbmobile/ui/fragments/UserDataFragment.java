@@ -29,7 +29,7 @@ import com.belsanex.tmbmobile.ui.activities.SelectPlaceActivity;
 
 import logging.Logger;
 import util.ActivityTransitions;
-import util.DialogUtils;
+import utils.DialogUtils;
 import util.GeocoderUtils;
 
 /**
