@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.ViewFinder;
+import binding.ViewFinder;
 
 import com.belsanex.tmbmobile.R;
 

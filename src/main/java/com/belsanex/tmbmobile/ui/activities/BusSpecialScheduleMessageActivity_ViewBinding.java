@@ -3,7 +3,7 @@ package com.belsanex.tmbmobile.ui.activities;
 import android.view.View;
 import android.widget.TextView;
 
-import bindings.ViewFinder;
+import binding.ViewFinder;
 
 import com.belsanex.tmbmobile.R;
 

@@ -2,8 +2,8 @@ package com.belsanex.tmbmobile.ui.activities;
 
 import android.view.View;
 
-import bindings.ClickListener;
-import bindings.ViewFinder;
+import binding.ClickListener;
+import binding.ViewFinder;
 
 import com.belsanex.tmbmobile.R;
 

@@ -2,8 +2,8 @@ package com.belsanex.tmbmobile.ui.activities;
 
 import android.view.View;
 
-import b1.ClickListener;
-import b1.ViewFinder;
+import binding.ClickListener;
+import binding.ViewFinder;
 
 import com.belsanex.tmbmobile.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;

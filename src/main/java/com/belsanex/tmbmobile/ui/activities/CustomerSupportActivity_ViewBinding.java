@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.ViewFinder;
+import binding.ViewFinder;
 
 import com.belsanex.tmbmobile.R;
 

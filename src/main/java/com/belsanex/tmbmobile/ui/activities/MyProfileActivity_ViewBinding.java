@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.ClickListener;
-import b1.ViewFinder;
+import binding.ClickListener;
+import binding.ViewFinder;
 
 import com.belsanex.tmbmobile.R;
 

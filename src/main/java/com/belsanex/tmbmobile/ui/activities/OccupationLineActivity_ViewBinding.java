@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.ViewFinder;
+import binding.ViewFinder;
 
 import com.belsanex.tmbmobile.R;
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.UiThread;
 
-import bindings.ViewFinder;
+import binding.ViewFinder;
 
 import butterknife.Unbinder;
 

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.UiThread;
 
-import bindings.ViewFinder;
+import binding.ViewFinder;
 
 import butterknife.Unbinder;
 
