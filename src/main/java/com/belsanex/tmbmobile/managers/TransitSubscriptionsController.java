@@ -40,7 +40,7 @@ import b3.PreferencesManager;
 import j3.FavoriteToggleListener;
 import j3.FavouriteToggleListener;
 import n3.WidgetUpdater;
-import p3.ActivityTransitions;
+import utils.ActivityTransitions;
 import p3.DateFormatter;
 import utils.DialogUtils;
 import q3.GoogleAnalyticsHelper;

@@ -1,7 +1,7 @@
 package com.belsanex.tmbmobile.utils;
 
 import android.app.Activity;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.belsanex.tmbmobile.R;
 

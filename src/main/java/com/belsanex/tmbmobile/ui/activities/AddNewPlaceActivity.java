@@ -26,7 +26,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import l5.b_2;
 import l5.c_2;
 
-import p3.ActivityTransitions;
+import utils.ActivityTransitions;
 import utils.DialogUtils;
 import p3.GeocoderUtils;
 

@@ -22,7 +22,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import l5.c_2;
 
-import p3.ActivityTransitions;
+import utils.ActivityTransitions;
 import utils.DialogUtils;
 
 import n3.WidgetUpdater;

@@ -53,7 +53,7 @@ import l5.c_2;
 
 import n5.j_2;
 
-import p3.ActivityTransitions;
+import utils.ActivityTransitions;
 import utils.DialogUtils;
 import p3.ShareHelper;
 

@@ -31,7 +31,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import util.AccessLandingNavigator;
-import util.ActivityTransitions;
+import utils.ActivityTransitions;
 import utils.DialogUtils;
 
 /**

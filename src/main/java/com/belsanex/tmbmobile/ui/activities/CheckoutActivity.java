@@ -43,7 +43,7 @@ import com.google.gson.Gson;
 import javax.inject.Inject;
 
 import p3.AccessLandingNavigator;
-import p3.ActivityTransitions;
+import utils.ActivityTransitions;
 import utils.DialogUtils;
 import p3.FileOpener;
 import te.Logger;

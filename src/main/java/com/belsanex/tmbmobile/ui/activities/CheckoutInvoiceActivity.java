@@ -18,7 +18,7 @@ import com.belsanex.tmbmobile.model.api.ticket.TicketsInvoice;
 import com.belsanex.tmbmobile.model.api.ticket.TicketsOrder;
 import com.belsanex.tmbmobile.ui.controllers.BillingInfoController;
 
-import p3.ActivityTransitions;
+import utils.ActivityTransitions;
 import utils.DialogUtils;
 
 /**

@@ -27,7 +27,7 @@ import com.belsanex.tmbmobile.model.dalbevan.Wus;
 import javax.inject.Inject;
 
 import b3.PreferencesManager;
-import p3.ActivityTransitions;
+import utils.ActivityTransitions;
 import utils.DialogUtils;
 import te.Logger;
 

@@ -20,7 +20,7 @@ import com.belsanex.tmbmobile.model.mappers.DalbevanMapper;
 import com.belsanex.tmbmobile.model.dalbevan.EditProfileDataType;
 import com.belsanex.tmbmobile.model.dalbevan.EditProfileUserType;
 
-import p3.ActivityTransitions;
+import utils.ActivityTransitions;
 import p3.DateUtils2;
 import utils.DialogUtils;
 import p3.ManagedUserHelper;

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
-import p3.ActivityTransitions;
+import utils.ActivityTransitions;
 import p3.FileOpener;
 import r3.ActionReceiver;
 import v2.BroadcastConstants;

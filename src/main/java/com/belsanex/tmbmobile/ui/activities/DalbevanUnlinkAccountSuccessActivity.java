@@ -12,7 +12,7 @@ import butterknife.OnClick;
 import com.belsanex.tmbmobile.R;
 import com.belsanex.tmbmobile.application.TMBApp;
 
-import util.ActivityTransitions;
+import utils.ActivityTransitions;
 import util.DateFormatter;
 import util.FileOpener;
 

@@ -22,7 +22,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-import util.ActivityTransitions;
+import utils.ActivityTransitions;
 import util.DateFormatter;
 import utils.DialogUtils;
 import util.FileOpener;

@@ -26,7 +26,7 @@ import com.belsanex.tmbmobile.model.dalbevan.Wus;
 import com.belsanex.tmbmobile.model.dalbevan.response.WusPairingResponse;
 
 import util.AccessLandingNavigator;
-import util.ActivityTransitions;
+import utils.ActivityTransitions;
 import utils.DialogUtils;
 import util.FileOpener;
 import logging.Logger;

@@ -23,7 +23,7 @@ import com.belsanex.tmbmobile.ui.controllers.InfoViewWarningController;
 
 import java.util.List;
 
-import p3.ActivityTransitions;
+import utils.ActivityTransitions;
 import p3.DateFormatter;
 import utils.DialogUtils;
 import p3.FileOpener;

@@ -16,7 +16,7 @@ import com.belsanex.tmbmobile.model.api.ticket.DigitalVoucherData;
 import com.belsanex.tmbmobile.model.api.ticket.TicketsOrder;
 import com.belsanex.tmbmobile.ui.adapters.DigitalTicketHistoricPurchaseAdapter;
 
-import p3.ActivityTransitions;
+import utils.ActivityTransitions;
 import utils.DialogUtils;
 
 public class DigitalTicketPurchaseHistoricActivity extends BaseToolbarBackActivity {

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import util.AccessLandingNavigator;
-import util.ActivityTransitions;
+import utils.ActivityTransitions;
 import utils.DialogUtils;
 
 /**

@@ -30,7 +30,7 @@ import com.belsanex.tmbmobile.model.SubscriptionType;
 import com.belsanex.tmbmobile.model.Zone;
 import com.belsanex.tmbmobile.model.interfaces.SubscriptionInterface;
 
-import util.ActivityTransitions;
+import utils.ActivityTransitions;
 import util.DateFormatter;
 import utils.DialogUtils;
 import util.FileOpener;

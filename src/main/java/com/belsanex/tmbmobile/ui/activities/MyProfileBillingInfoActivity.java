@@ -21,7 +21,7 @@ import com.belsanex.tmbmobile.ui.controllers.BillingInfoController;
 import javax.inject.Inject;
 
 import b3.PreferencesManager;
-import p3.ActivityTransitions;
+import utils.ActivityTransitions;
 import utils.DialogUtils;
 
 /**

@@ -35,7 +35,7 @@ import java.util.Date;
 import java.util.List;
 
 import p3.AccessLandingNavigator;
-import p3.ActivityTransitions;
+import utils.ActivityTransitions;
 import p3.DateFormatter;
 import utils.DialogUtils;
 import p3.FileOpener;

@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 import com.belsanex.tmbmobile.R;
 import com.google.android.material.textfield.TextInputLayout;
 
-import util.ActivityTransitions;
+import utils.ActivityTransitions;
 
 public class ProfileEditFieldActivity extends BaseToolbarBackActivity {
 

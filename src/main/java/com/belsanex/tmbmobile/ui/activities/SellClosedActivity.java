@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 
 import com.belsanex.tmbmobile.R;
 
-import helpers.ActivityTransitions;
+import utils.ActivityTransitions;
 
 /**
  * Tells the user that buying is closed, showing a message passed in by the caller.

@@ -34,7 +34,7 @@ import adapters.MetroAlertAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import helpers.ActivityTransitions;
+import utils.ActivityTransitions;
 import utils.DialogUtils;
 import helpers.DocumentUtils;
 import helpers.ShareHelper;

@@ -18,7 +18,7 @@ import decorations.ListDividerDecoration;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import helpers.ActivityTransitions;
+import utils.ActivityTransitions;
 import helpers.HomeIntentFactory;
 
 /**

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.belsanex.tmbmobile.R;
 
-import p3.ActivityTransitions;
+import utils.ActivityTransitions;
 import p3.FileOpener;
 
 /**

@@ -19,7 +19,7 @@ import java.util.List;
 
 import utils.DialogUtils;
 import p3.FileOpener;
-import p3.ActivityTransitions;
+import utils.ActivityTransitions;
 
 /**
  * Confirmation screen after payment. It shows the electronic code and logs a purchase analytics

@@ -19,7 +19,7 @@ import java.util.List;
 
 import utils.DialogUtils;
 import p3.FileOpener;
-import p3.ActivityTransitions;
+import utils.ActivityTransitions;
 
 /**
  * Success screen for orders without an electronic code. The description shows a number of days

@@ -12,7 +12,7 @@ import com.belsanex.tmbmobile.api.ApiListener;
 import com.belsanex.tmbmobile.api.managers.AuthenticationManager;
 import com.belsanex.tmbmobile.api.managers.UserManager;
 
-import util.ActivityTransitions;
+import utils.ActivityTransitions;
 import utils.DialogUtils;
 
 /**

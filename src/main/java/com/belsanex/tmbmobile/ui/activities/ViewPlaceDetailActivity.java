@@ -24,7 +24,7 @@ import logging.Logger;
 
 import map.MapMarkers;
 
-import util.ActivityTransitions;
+import utils.ActivityTransitions;
 import utils.DialogUtils;
 import util.ShareHelper;
 

@@ -46,7 +46,7 @@ import mapmarkers.StopId;
 import places.PlaceProvider;
 
 import util.AccessLandingNavigator;
-import util.ActivityTransitions;
+import utils.ActivityTransitions;
 import utils.DialogUtils;
 import util.PermissionUtils;
 import util.ValueProvider;

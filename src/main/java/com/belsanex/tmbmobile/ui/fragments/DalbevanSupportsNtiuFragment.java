@@ -60,7 +60,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import p3.AccessibilityHelper;
 import p3.AccessLandingNavigator;
-import p3.ActivityTransitions;
+import utils.ActivityTransitions;
 import p3.DateFormatter;
 import p3.DateUtils2;
 import utils.DialogUtils;

@@ -40,7 +40,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import i3.DatePickerHelper;
-import p3.ActivityTransitions;
+import utils.ActivityTransitions;
 import p3.DateUtils2;
 import utils.DialogUtils;
 import p3.DocumentValidator;

@@ -30,7 +30,7 @@ import com.belsanex.tmbmobile.ui.custom.ServiceAlterationCard;
 import java.util.List;
 
 import p3.AccessLandingNavigator;
-import p3.ActivityTransitions;
+import utils.ActivityTransitions;
 import utils.DialogUtils;
 import p3.ManagedUserHelper;
 

@@ -28,7 +28,7 @@ import com.belsanex.tmbmobile.ui.activities.ProfileEditFieldActivity;
 import com.belsanex.tmbmobile.ui.activities.SelectPlaceActivity;
 
 import logging.Logger;
-import util.ActivityTransitions;
+import utils.ActivityTransitions;
 import utils.DialogUtils;
 import util.GeocoderUtils;
 
