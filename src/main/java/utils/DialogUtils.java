@@ -344,6 +344,17 @@ public final class DialogUtils {
         return UtilsDialog.showCustomDialog(context, title, message, positiveButton, positiveListener, negativeButton, negativeListener, iconRes, cancelable);
     }
 
+    /** As showDialog, with a picture in the header where no icon is given. */
+    public static AlertDialog showInfoDialog(Context context, String title, String message, @StringRes int positiveButton,
+                                             @Nullable View.OnClickListener positiveListener,
+                                             @Nullable @StringRes Integer negativeButton,
+                                             @Nullable View.OnClickListener negativeListener,
+                                             @Nullable @DrawableRes Integer iconRes,
+                                             @Nullable @DrawableRes Integer imageRes) {
+        return UtilsDialog.showCustomDialog(context, title, message, positiveButton, positiveListener, negativeButton, negativeListener,
+                iconRes != null ? iconRes : imageRes);
+    }
+
     public static AlertDialog showConfirmDialog(Context context, String title, String message, @StringRes int positiveButton,
                                                 @Nullable View.OnClickListener positiveListener,
                                                 @Nullable @StringRes Integer negativeButton,

@@ -41,7 +41,7 @@ import j3.FavoriteToggleListener;
 import j3.FavouriteToggleListener;
 import n3.WidgetUpdater;
 import utils.ActivityTransitions;
-import p3.DateFormatter;
+import utils.DateFormatter;
 import utils.DialogUtils;
 import q3.GoogleAnalyticsHelper;
 

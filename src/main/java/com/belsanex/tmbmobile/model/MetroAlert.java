@@ -11,7 +11,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
-import util.DateFormatter;
+import utils.DateFormatter;
 
 import w8.c_2;
 

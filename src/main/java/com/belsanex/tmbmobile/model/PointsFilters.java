@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.Calendar;
 import java.util.Date;
 
-import p3.DateFormatter;
+import utils.DateFormatter;
 
 public class PointsFilters implements Serializable {
 

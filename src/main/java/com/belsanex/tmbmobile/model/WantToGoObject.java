@@ -7,7 +7,7 @@ import java.util.Calendar;
 import java.util.Locale;
 
 import common.BaseFragment;
-import common.DateFormatter;
+import utils.DateFormatter;
 
 public class WantToGoObject implements Serializable {
     /**

@@ -13,7 +13,7 @@ import com.belsanex.tmbmobile.R;
 import com.belsanex.tmbmobile.application.TMBApp;
 
 import utils.ActivityTransitions;
-import util.DateFormatter;
+import utils.DateFormatter;
 import util.FileOpener;
 
 /**

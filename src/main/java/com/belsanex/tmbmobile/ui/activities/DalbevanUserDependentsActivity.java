@@ -23,7 +23,7 @@ import com.google.gson.reflect.TypeToken;
 import java.util.List;
 
 import utils.ActivityTransitions;
-import util.DateFormatter;
+import utils.DateFormatter;
 import utils.DialogUtils;
 import util.FileOpener;
 

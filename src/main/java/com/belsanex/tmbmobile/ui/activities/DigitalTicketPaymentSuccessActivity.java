@@ -24,7 +24,7 @@ import com.belsanex.tmbmobile.ui.controllers.InfoViewWarningController;
 import java.util.List;
 
 import utils.ActivityTransitions;
-import p3.DateFormatter;
+import utils.DateFormatter;
 import utils.DialogUtils;
 import p3.FileOpener;
 

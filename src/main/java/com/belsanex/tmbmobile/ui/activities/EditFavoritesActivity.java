@@ -31,7 +31,7 @@ import com.belsanex.tmbmobile.model.Zone;
 import com.belsanex.tmbmobile.model.interfaces.SubscriptionInterface;
 
 import utils.ActivityTransitions;
-import util.DateFormatter;
+import utils.DateFormatter;
 import utils.DialogUtils;
 import util.FileOpener;
 

@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import utils.ActivityTransitions;
-import p3.DateFormatter;
+import utils.DateFormatter;
 import utils.DialogUtils;
 import p3.FileOpener;
 

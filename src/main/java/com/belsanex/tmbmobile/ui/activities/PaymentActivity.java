@@ -36,7 +36,7 @@ import java.util.List;
 
 import p3.AccessLandingNavigator;
 import utils.ActivityTransitions;
-import p3.DateFormatter;
+import utils.DateFormatter;
 import utils.DialogUtils;
 import p3.FileOpener;
 

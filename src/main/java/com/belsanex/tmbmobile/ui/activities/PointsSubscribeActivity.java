@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.belsanex.tmbmobile.R;
 import com.belsanex.tmbmobile.application.TMBApp;
 
-import util.DateFormatter;
+import utils.DateFormatter;
 import util.FileOpener;
 
 public class PointsSubscribeActivity extends BaseToolbarBackActivity {

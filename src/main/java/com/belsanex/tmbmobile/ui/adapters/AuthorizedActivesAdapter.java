@@ -17,7 +17,7 @@ import com.belsanex.tmbmobile.model.api.ticket.AuthorizedActiveProduct;
 
 import java.util.List;
 
-import util.DateFormatter;
+import utils.DateFormatter;
 
 /**
  * Lists authorized subsidy products and picks the row by subsidy type. "ATURAT" gets the simple

@@ -21,7 +21,7 @@ import com.belsanex.tmbmobile.model.api.ticket.DigitalVoucherData;
 import java.util.Calendar;
 import java.util.List;
 
-import util.DateFormatter;
+import utils.DateFormatter;
 import util.DateUtils2;
 
 /**

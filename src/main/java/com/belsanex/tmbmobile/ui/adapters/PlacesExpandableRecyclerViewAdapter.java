@@ -31,7 +31,7 @@ import javax.inject.Inject;
 import b3.PreferencesManager;
 import n3.WidgetUpdater;
 import p3.AppContextHolder;
-import p3.DateFormatter;
+import utils.DateFormatter;
 import utils.DialogUtils;
 import q3.GoogleAnalyticsHelper;
 import te.Logger;

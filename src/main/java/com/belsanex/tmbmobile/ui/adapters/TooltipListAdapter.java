@@ -19,7 +19,7 @@ import tooltip.TooltipItem;
 
 import java.util.List;
 
-import formatting.DateFormatter;
+import utils.DateFormatter;
 
 /**
  * Shows one row per TooltipItem, each with an icon and a formatted date. The list is stored by

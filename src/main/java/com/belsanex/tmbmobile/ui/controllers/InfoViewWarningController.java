@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import p3.DateFormatter;
+import utils.DateFormatter;
 
 /**
  * Shows a header and a description in an info box. The description is either HTML text or a

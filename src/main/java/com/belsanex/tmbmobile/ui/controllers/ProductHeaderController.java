@@ -18,7 +18,7 @@ import com.belsanex.tmbmobile.model.api.ticket.Product;
 
 import java.util.List;
 
-import p3.DateFormatter;
+import utils.DateFormatter;
 
 /**
  * Fills a ticket product header from the product's localized name and field descriptions. All

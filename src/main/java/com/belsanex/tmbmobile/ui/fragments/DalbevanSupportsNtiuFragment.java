@@ -61,7 +61,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import p3.AccessibilityHelper;
 import p3.AccessLandingNavigator;
 import utils.ActivityTransitions;
-import p3.DateFormatter;
+import utils.DateFormatter;
 import p3.DateUtils2;
 import utils.DialogUtils;
 import p3.FileOpener;

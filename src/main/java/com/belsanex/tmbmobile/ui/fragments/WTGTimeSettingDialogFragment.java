@@ -34,7 +34,7 @@ import java.lang.reflect.Field;
 import java.util.Calendar;
 
 import logging.Logger;
-import util.DateFormatter;
+import utils.DateFormatter;
 
 /**
  * Dialog for choosing a day and a 24-hour time. The day can be stepped forwards and back, and the

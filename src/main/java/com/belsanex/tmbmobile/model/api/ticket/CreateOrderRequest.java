@@ -11,7 +11,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.DateFormatter;
+import utils.DateFormatter;
 
 import w8.c_2;
 

@@ -23,7 +23,7 @@ import com.melnenex.domain.usecase.models.dalbevan.customer.CustomerDalbeVanBOKt
 
 import databinding.ActivityPersonalInfoBinding;
 
-import dates.DateFormatter;
+import utils.DateFormatter;
 
 import java.util.List;
 
