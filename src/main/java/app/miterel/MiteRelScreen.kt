@@ -50,7 +50,7 @@ import theme.headerTextColor
 import theme.spacingHorizontal
 import theme.spacingTop
 import theme.spacingVertical
-import theme.titleMediumBold
+import animation.titleMediumBold
 import app.ui.util.NotificationUtils
 import app.ui.util.PermissionUtils
 import app.ui.util.TransitionUtils

@@ -22,10 +22,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.core.content.FileProvider
 import java.io.File
-import theme.getBodyMediumBold
+import animation.getBodyMediumBold
 import theme.getButtonElevation
-import theme.getSpacing16
-import theme.getSpacing8
+import animation.getSpacing16
+import animation.getSpacing8
 import theme.roundedButtonWithImage
 import ui.composables.html.HtmlTextWithSpans
 import util.currentActivity

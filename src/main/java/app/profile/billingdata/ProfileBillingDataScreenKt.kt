@@ -51,17 +51,17 @@ import dialogs.ShowMaterialErrorLoadInfoDialog
 import dialogs.dialogWithSeparator
 import app.ui.util.TransitionUtils
 import resources.R
-import theme.background
-import theme.bodyLarge
-import theme.bodySmall
-import theme.error
-import theme.headlineSmallBold
-import theme.outline
+import animation.background
+import animation.bodyLarge
+import animation.bodySmall
+import animation.error
+import animation.headlineSmallBold
+import animation.outline
 import theme.screenPadding
-import theme.spacing16
-import theme.spacing24
-import theme.spacing4
-import theme.spacing8
+import animation.spacing16
+import animation.spacing24
+import animation.spacing4
+import animation.spacing8
 
 @Composable
 fun ProfileBillingDataScreen(

@@ -24,11 +24,11 @@ import kotlinx.coroutines.launch
 import app.resources.DrawableIds
 import app.resources.ResourceIds2
 import theme.dividerColor
-import theme.error
-import theme.spacing12
-import theme.spacing20
+import animation.error
+import animation.spacing12
+import animation.spacing20
 import theme.spacingTop
-import theme.white
+import animation.white
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

@@ -40,9 +40,9 @@ import androidx.lifecycle.LifecycleEventObserver
 import app.composables.logoToolbar
 import app.resources.DrawableIds
 import app.resources.ResourceIds
-import app.styles.overlay
-import app.styles.spacing20
-import app.styles.spacing24
+import animation.overlay
+import animation.spacing20
+import animation.spacing24
 import com.google.zxing.ResultPoint
 import com.journeyapps.barcodescanner.BarcodeCallback
 import com.journeyapps.barcodescanner.BarcodeResult

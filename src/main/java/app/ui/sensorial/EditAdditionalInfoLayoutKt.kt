@@ -54,7 +54,7 @@ import theme.labelEndSpacing
 import theme.rowVerticalSpacing
 import theme.sectionSpacing
 import theme.sectionTitleTextStyle
-import theme.spacing16
+import animation.spacing16
 import theme.textColor
 
 @Composable

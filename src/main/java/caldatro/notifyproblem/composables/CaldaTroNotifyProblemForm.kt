@@ -33,10 +33,10 @@ import app.resources.DrawableIds
 import app.resources.ResourceIds2
 import theme.footerSpacing
 import theme.pDemandComposable
-import theme.spacing12
-import theme.spacing16
-import theme.spacing24
-import theme.spacing8
+import animation.spacing12
+import animation.spacing16
+import animation.spacing24
+import animation.spacing8
 import vehicle.types.VehicleType
 
 @Suppress("ktlint:standard:property-naming", "ktlint:standard:function-naming")

@@ -24,8 +24,8 @@ import com.belsanex.tmbmobile.ui.configuration.permissions.ConfigurationPermissi
 import com.belsanex.tmbmobile.ui.configuration.permissions.ConfigurationPermissionsIntent
 import com.belsanex.tmbmobile.ui.configuration.permissions.ConfigurationPermissionsState
 import com.belsanex.tmbmobile.ui.configuration.permissions.PermissionsViewModel
-import theme.spacing20
-import theme.white
+import animation.spacing20
+import animation.white
 
 @Composable
 fun ConfigurationPermissionsScreenCO(

@@ -10,13 +10,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.composables.redSwitch
 import com.belsanex.tmbmobile.ui.configuration.permissions.ConfigurationPermissionsBO
-import theme.cardBackground
-import theme.getBodySmall
-import theme.outline
-import theme.spacing1
-import theme.spacing12
-import theme.spacing20
-import theme.spacing8
+import animation.cardBackground
+import animation.getBodySmall
+import animation.outline
+import animation.spacing1
+import animation.spacing12
+import animation.spacing20
+import animation.spacing8
 
 /**
  * The row only reports the change. The state passed in decides the shown value.

@@ -44,10 +44,10 @@ import ntiu.card.NtiuActiveCardButton
 import ntiu.card.NtiuCardItem
 import ntiu.card.NtiuReadAnotherCardButton
 import theme.backgroundColor
-import theme.getBodyMedium
-import theme.grey
-import theme.spacing20
-import theme.spacing8
+import animation.getBodyMedium
+import animation.grey
+import animation.spacing20
+import animation.spacing8
 import kotlin.text.toIntOrNull
 
 private fun isInfoDialogVisible(state: MutableState<Boolean>): Boolean = state.value

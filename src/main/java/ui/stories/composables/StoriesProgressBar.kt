@@ -19,9 +19,9 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.melnenex.domain.usecase.models.stories.StorieTemplateTypeBO
-import theme.borderStrong
-import theme.placeholder
-import theme.white
+import animation.borderStrong
+import animation.placeholder
+import animation.white
 
 @Composable
 fun StoriesProgressBarRowCO(
