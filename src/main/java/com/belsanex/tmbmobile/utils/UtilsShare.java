@@ -1,7 +1,7 @@
 package com.belsanex.tmbmobile.utils;
 
 import android.app.Activity;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.belsanex.tmbmobile.R;
 import com.belsanex.tmbmobile.model.Bus;

@@ -55,7 +55,7 @@ import n5.j_2;
 
 import utils.ActivityTransitions;
 import utils.DialogUtils;
-import p3.ShareHelper;
+import utils.ShareHelper;
 
 /**
  * Screen for one bus line: a bottom sheet listing the stops of the route picked in the tabs, over

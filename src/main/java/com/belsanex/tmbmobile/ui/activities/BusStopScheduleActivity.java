@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import utils.DialogUtils;
-import util.ShareHelper;
+import utils.ShareHelper;
 
 /**
  * Shows a stop's bus schedules with one tab per line code. It opens on the line the screen was

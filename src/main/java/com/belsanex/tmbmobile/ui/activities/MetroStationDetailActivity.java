@@ -52,7 +52,7 @@ import utils.ActivityTransitions;
 import utils.DialogUtils;
 import utils.DimensionUtils;
 import utils.GeocoderUtils;
-import utils.ShareUtils;
+import utils.ShareHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -681,7 +681,7 @@ public class MetroStationDetailActivity extends BaseToolbarBackActivity implemen
                 startWantToGo(false);
                 break;
             case R.id.menu_share:
-                ShareUtils.share(station, this, googleAnalyticsHelper);
+                ShareHelper.share(station, this, googleAnalyticsHelper);
                 break;
         }
         // Items handled above still fall through to the base class.

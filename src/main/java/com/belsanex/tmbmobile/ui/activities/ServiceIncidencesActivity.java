@@ -37,7 +37,7 @@ import java.util.List;
 import utils.ActivityTransitions;
 import utils.DialogUtils;
 import helpers.DocumentUtils;
-import helpers.ShareHelper;
+import utils.ShareHelper;
 
 /**
  * Lists service alterations in one of six modes chosen by ARG_MODE. Each factory sets the mode

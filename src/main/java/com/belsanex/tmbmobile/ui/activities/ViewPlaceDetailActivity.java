@@ -26,7 +26,7 @@ import map.MapMarkers;
 
 import utils.ActivityTransitions;
 import utils.DialogUtils;
-import util.ShareHelper;
+import utils.ShareHelper;
 
 /**
  * Shows a saved place with its alias and address on a map. Offers delete, share and route-to
