@@ -39,7 +39,7 @@ import com.belsanex.tmbmobile.ui.fragments.BaseFragment;
 import b3.PreferencesManager;
 import j3.FavoriteToggleListener;
 import j3.FavouriteToggleListener;
-import n3.WidgetUpdater;
+import widgets.WidgetUpdater;
 import utils.ActivityTransitions;
 import utils.DateFormatter;
 import utils.DialogUtils;

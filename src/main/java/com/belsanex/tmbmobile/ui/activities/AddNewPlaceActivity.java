@@ -30,7 +30,7 @@ import utils.ActivityTransitions;
 import utils.DialogUtils;
 import p3.GeocoderUtils;
 
-import n3.WidgetUpdater;
+import widgets.WidgetUpdater;
 
 /**
  * Form that saves a place subscription. The address comes from SelectPlaceActivity or from moving

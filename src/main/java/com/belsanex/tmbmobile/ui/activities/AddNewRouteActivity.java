@@ -25,7 +25,7 @@ import l5.c_2;
 import utils.ActivityTransitions;
 import utils.DialogUtils;
 
-import n3.WidgetUpdater;
+import widgets.WidgetUpdater;
 
 /**
  * Form that saves a route between two places picked via SelectPlaceActivity. The map draws

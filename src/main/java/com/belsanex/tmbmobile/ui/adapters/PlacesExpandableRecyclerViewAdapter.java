@@ -29,7 +29,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import b3.PreferencesManager;
-import n3.WidgetUpdater;
+import widgets.WidgetUpdater;
 import p3.AppContextHolder;
 import utils.DateFormatter;
 import utils.DialogUtils;

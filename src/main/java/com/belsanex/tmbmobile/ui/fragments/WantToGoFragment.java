@@ -61,7 +61,7 @@ import utils.LocationUtils;
 import utils.RouteOptions;
 import utils.TransitionUtils;
 
-import widget.WidgetUpdater;
+import widgets.WidgetUpdater;
 
 public class WantToGoFragment extends BaseFragment implements PlacesExpandableRecyclerViewAdapter.PlacesActionListener, OnMapReadyCallback {
 

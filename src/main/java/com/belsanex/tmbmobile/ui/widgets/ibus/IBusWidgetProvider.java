@@ -42,7 +42,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import utils.DateFormatter;
-import widgetutils.WidgetUpdater;
+import widgets.WidgetUpdater;
 
 /**
  * Implementation of App Widget functionality.

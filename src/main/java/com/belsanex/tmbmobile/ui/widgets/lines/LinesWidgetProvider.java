@@ -33,7 +33,7 @@ import java.util.Calendar;
 import javax.inject.Inject;
 
 import preferences.PreferencesManager;
-import helpers.WidgetUpdater;
+import widgets.WidgetUpdater;
 import utils.DateFormatter;
 
 /**

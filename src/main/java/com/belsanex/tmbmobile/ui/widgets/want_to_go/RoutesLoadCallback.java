@@ -7,7 +7,7 @@ import com.belsanex.tmbmobile.model.RouteSubscription;
 import java.util.ArrayList;
 import java.util.List;
 
-import helpers.WidgetUpdater;
+import widgets.WidgetUpdater;
 
 /**
  * Second step of the widget load. It merges the places from PlacesLoadCallback with the fetched
