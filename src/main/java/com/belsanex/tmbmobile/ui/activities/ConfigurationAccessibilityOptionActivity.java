@@ -14,7 +14,7 @@ import com.belsanex.tmbmobile.application.TMBApp;
 import com.belsanex.tmbmobile.model.ConfigurationGuideAccessibilityOptionEnum;
 import com.belsanex.tmbmobile.ui.fragments.ConfigurationAccessibilityNextBusPreferenceFragment;
 
-import decoration.ListDividerDecoration;
+import decorations.ListDividerDecoration;
 import javax.inject.Inject;
 
 import analytics.GoogleAnalyticsHelper;

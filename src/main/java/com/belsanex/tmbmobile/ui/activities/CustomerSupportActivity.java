@@ -15,7 +15,7 @@ import com.belsanex.tmbmobile.ui.adapters.CustomerSupportAdapter;
 
 import f3.CustomerSupportItem;
 
-import h3.ListDividerDecoration;
+import decorations.ListDividerDecoration;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -15,7 +15,7 @@ import com.belsanex.tmbmobile.model.LineTransfer;
 
 import adapters.TransfersAdapter;
 
-import views.ListDividerDecoration;
+import decorations.ListDividerDecoration;
 
 import listeners.TransferClickListener;
 

@@ -27,7 +27,7 @@ import com.belsanex.tmbmobile.model.api.amb.AmbBusLine;
 import com.belsanex.tmbmobile.model.api.amb.AmbBusStop;
 import com.belsanex.tmbmobile.model.api.amb.AmbBusTimeResponse;
 
-import decoration.ListDividerDecoration;
+import decorations.ListDividerDecoration;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -19,7 +19,7 @@ import com.belsanex.tmbmobile.model.RouteSubscription;
 import com.belsanex.tmbmobile.ui.activities.PlacesAndRoutesActivity;
 import com.belsanex.tmbmobile.ui.adapters.PlacesRoutesRecyclerViewAdapter;
 
-import widgets.ListDividerDecoration;
+import decorations.ListDividerDecoration;
 
 import java.util.List;
 
