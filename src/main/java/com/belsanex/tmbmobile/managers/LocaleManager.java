@@ -5,7 +5,7 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.text.TextUtils;
 
-import preferences.PreferencesManager;
+import com.belsanex.tmbmobile.preferences.AppPreferences;
 
 import widgets.WidgetUpdater;
 
@@ -23,7 +23,7 @@ public class LocaleManager {
     }
 
     public static String getLanguage(Context context) {
-        PreferencesManager manager = new PreferencesManager(context);
+        AppPreferences manager = new AppPreferences(context);
         String lang = manager.getString(PREF_LANGUAGE);
         // A missing or empty stored value falls back to the current default locale's language.
         if (TextUtils.isEmpty(lang)) {
@@ -33,7 +33,7 @@ public class LocaleManager {
     }
 
     private static void persistLanguage(Context context, String persistLang) {
-        PreferencesManager manager = new PreferencesManager(context);
+        AppPreferences manager = new AppPreferences(context);
         manager.putString(PREF_LANGUAGE, persistLang);
     }
 

@@ -1,6 +1,6 @@
 package com.belsanex.tmbmobile.managers;
 
-import preferences.PreferencesManager;
+import com.belsanex.tmbmobile.preferences.AppPreferences;
 
 import com.belsanex.tmbmobile.application.TMBApp;
 import com.belsanex.tmbmobile.model.PlaceSubscription;
@@ -18,7 +18,7 @@ public class RecentSearchesManager {
     private static RecentSearchesManager INSTANCE;
 
     @Inject
-    PreferencesManager appPreferences;
+    AppPreferences appPreferences;
 
     private List<PlaceSubscription> cachedPlaces;
     private final Gson gson;

@@ -1,6 +1,6 @@
 package com.belsanex.tmbmobile.managers;
 
-import preferences.PreferencesManager;
+import com.belsanex.tmbmobile.preferences.AppPreferences;
 
 import javax.inject.Provider;
 
@@ -8,13 +8,13 @@ import dagger.MembersInjector;
 
 public final class RecentSearchesManager_MembersInjector implements MembersInjector<RecentSearchesManager> {
 
-    private final Provider<PreferencesManager> appPreferencesProvider;
+    private final Provider<AppPreferences> appPreferencesProvider;
 
-    public RecentSearchesManager_MembersInjector(Provider<PreferencesManager> appPreferencesProvider) {
+    public RecentSearchesManager_MembersInjector(Provider<AppPreferences> appPreferencesProvider) {
         this.appPreferencesProvider = appPreferencesProvider;
     }
 
-    public static MembersInjector<RecentSearchesManager> create(Provider<PreferencesManager> appPreferencesProvider) {
+    public static MembersInjector<RecentSearchesManager> create(Provider<AppPreferences> appPreferencesProvider) {
         return new RecentSearchesManager_MembersInjector(appPreferencesProvider);
     }
 
@@ -24,7 +24,7 @@ public final class RecentSearchesManager_MembersInjector implements MembersInjec
         injectAppPreferences(instance, appPreferencesProvider.get());
     }
 
-    public static void injectAppPreferences(RecentSearchesManager instance, PreferencesManager appPreferences) {
+    public static void injectAppPreferences(RecentSearchesManager instance, AppPreferences appPreferences) {
         // Writes the package-private field directly, so this class must stay in
         // RecentSearchesManager's package.
         instance.appPreferences = appPreferences;

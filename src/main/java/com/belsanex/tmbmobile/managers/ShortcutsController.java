@@ -8,7 +8,7 @@ import android.content.pm.ShortcutManager;
 import android.graphics.drawable.Icon;
 import android.os.Build;
 
-import preferences.PreferencesManager;
+import com.belsanex.tmbmobile.preferences.AppPreferences;
 
 import com.belsanex.tmbmobile.R;
 import com.belsanex.tmbmobile.application.TMBApp;
@@ -33,7 +33,7 @@ import logging.Logger;
 public class ShortcutsController {
 
     @Inject Context context;
-    @Inject PreferencesManager appPreferences;
+    @Inject AppPreferences appPreferences;
 
     private static ShortcutsController instance;
 

@@ -5,21 +5,21 @@ import android.content.Context;
 import javax.inject.Provider;
 
 import dagger.MembersInjector;
-import preferences.PreferencesManager;
+import com.belsanex.tmbmobile.preferences.AppPreferences;
 
 public final class ShortcutsController_MembersInjector implements MembersInjector<ShortcutsController> {
   private final Provider<Context> contextProvider;
 
-  private final Provider<PreferencesManager> appPreferencesProvider;
+  private final Provider<AppPreferences> appPreferencesProvider;
 
   public ShortcutsController_MembersInjector(Provider<Context> contextProvider,
-      Provider<PreferencesManager> appPreferencesProvider) {
+      Provider<AppPreferences> appPreferencesProvider) {
     this.contextProvider = contextProvider;
     this.appPreferencesProvider = appPreferencesProvider;
   }
 
   public static MembersInjector<ShortcutsController> create(Provider<Context> contextProvider,
-      Provider<PreferencesManager> appPreferencesProvider) {
+      Provider<AppPreferences> appPreferencesProvider) {
     return new ShortcutsController_MembersInjector(contextProvider, appPreferencesProvider);
   }
 
@@ -35,7 +35,7 @@ public final class ShortcutsController_MembersInjector implements MembersInjecto
   }
 
   public static void injectAppPreferences(ShortcutsController instance,
-      PreferencesManager appPreferences) {
+      AppPreferences appPreferences) {
     instance.appPreferences = appPreferences;
   }
 }

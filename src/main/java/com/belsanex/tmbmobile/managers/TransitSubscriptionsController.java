@@ -36,7 +36,7 @@ import com.belsanex.tmbmobile.ui.activities.MetroLinesActivity;
 import com.belsanex.tmbmobile.ui.activities.MetroStationDetailActivity;
 import com.belsanex.tmbmobile.ui.fragments.BaseFragment;
 
-import b3.PreferencesManager;
+import com.belsanex.tmbmobile.preferences.AppPreferences;
 import j3.FavoriteToggleListener;
 import j3.FavouriteToggleListener;
 import widgets.WidgetUpdater;
@@ -63,7 +63,7 @@ public class TransitSubscriptionsController implements FavoriteToggleListener {
 
     @Inject GoogleAnalyticsHelper googleAnalyticsHelper;
 
-    @Inject PreferencesManager mPreferences;
+    @Inject AppPreferences mPreferences;
 
     public TransitSubscriptionsController(BaseActivity activity) {
         mActivity = activity;
@@ -425,7 +425,7 @@ public class TransitSubscriptionsController implements FavoriteToggleListener {
     }
 
     public static void sortMetroStation(List<MetroStation> list, Context context) {
-        List<Integer> iMetroSort = new PreferencesManager(context).getMetroStationsOrder();
+        List<Integer> iMetroSort = new AppPreferences(context).getMetroStationsOrder();
         if (iMetroSort != null)
             list.sort(Comparator.comparingInt(station -> getMetroStationPosition(station, iMetroSort)));
     }
@@ -571,7 +571,7 @@ public class TransitSubscriptionsController implements FavoriteToggleListener {
     }
 
     public static void sortBusStops(List<BusStop> list, Context context) {
-        List<Integer> iBusSort = new PreferencesManager(context).getBusStopsOrder();
+        List<Integer> iBusSort = new AppPreferences(context).getBusStopsOrder();
         if (iBusSort != null)
             list.sort(Comparator.comparingInt(station -> getBusStopPosition(station, iBusSort)));
     }

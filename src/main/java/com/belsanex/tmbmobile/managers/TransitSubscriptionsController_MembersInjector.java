@@ -4,19 +4,19 @@ import javax.inject.Provider;
 
 import analytics.GoogleAnalyticsHelper;
 import dagger.MembersInjector;
-import preferences.PreferencesManager;
+import com.belsanex.tmbmobile.preferences.AppPreferences;
 
 /**
  * Assigns TransitSubscriptionsController's mPreferences and googleAnalyticsHelper fields directly.
  * Both must stay non-private and in this package.
  */
 public final class TransitSubscriptionsController_MembersInjector implements MembersInjector<TransitSubscriptionsController> {
-  private final Provider<PreferencesManager> mPreferencesProvider;
+  private final Provider<AppPreferences> mPreferencesProvider;
 
   private final Provider<GoogleAnalyticsHelper> googleAnalyticsHelperProvider;
 
   public TransitSubscriptionsController_MembersInjector(
-      Provider<PreferencesManager> mPreferencesProvider,
+      Provider<AppPreferences> mPreferencesProvider,
       Provider<GoogleAnalyticsHelper> googleAnalyticsHelperProvider) {
     this.mPreferencesProvider = mPreferencesProvider;
     this.googleAnalyticsHelperProvider = googleAnalyticsHelperProvider;
@@ -26,7 +26,7 @@ public final class TransitSubscriptionsController_MembersInjector implements Mem
    * Equivalent to the constructor, kept as a static factory.
    */
   public static MembersInjector<TransitSubscriptionsController> create(
-      Provider<PreferencesManager> mPreferencesProvider,
+      Provider<AppPreferences> mPreferencesProvider,
       Provider<GoogleAnalyticsHelper> googleAnalyticsHelperProvider) {
     return new TransitSubscriptionsController_MembersInjector(mPreferencesProvider, googleAnalyticsHelperProvider);
   }
@@ -43,7 +43,7 @@ public final class TransitSubscriptionsController_MembersInjector implements Mem
    * providers.
    */
   public static void injectMPreferences(TransitSubscriptionsController instance,
-      PreferencesManager mPreferences) {
+      AppPreferences mPreferences) {
     instance.mPreferences = mPreferences;
   }
 

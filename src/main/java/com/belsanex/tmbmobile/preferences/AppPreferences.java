@@ -5,9 +5,12 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
 import com.belsanex.tmbmobile.model.PlacesOrder;
+import com.belsanex.tmbmobile.model.api.ticket.ProductParentVariantsResponse;
+import com.belsanex.tmbmobile.model.dalbevan.WusPendingOperation;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -34,6 +37,17 @@ public class AppPreferences {
     private static final String REWARDS_MESSAGE_CLOSED = "preferences:rewards_message_closed";
     private static final String TOOLTIP_EDIT_FAVORITE = "preferences:tooltip_edit_favorite";
     private static final String GDPR_ANSWERED = "preferences:gdpr_answered";
+    private static final String IBUS_METRO_STATION_SORT = "preferences:ibus_metro_station_sort";
+    private static final String PARENT_VARIANTS = "preferences:parent_variants";
+    private static final String PARENT_VARIANTS_VERSION = "preferences:parent_variants_version";
+    private static final String WUS_PENDING_OPERATION = "preferences:wus_pending_operation_";
+    private static final String PAYMENT_BACKGROUND_DATE = "preferences:payment_background_date";
+    private static final String SPLASH_ALERT_VERSION = "preferences:splash_alert_version";
+    private static final String SERVICE_ALERT_DISMISSED_VERSION = "preferences:service_alert_dismissed_version";
+    private static final String SAVE_BILLING_DATA = "preferences:save_billing_data";
+    private static final String COMPANION_APP_BANNER_SHOWN = "preferences:companion_app_banner_shown";
+    private static final String PREFERENCES_DIALOG_SHOWN = "preferences:preferences_dialog_shown";
+    private static final String ACCESSIBILITY_ALERT_DISMISSED = "preferences:accessibility_alert_dismissed";
 
     /**
      * INIT_MODE holds 1 or 2. The default 0 matches neither, so isInitModeDirect and
@@ -244,6 +258,199 @@ public class AppPreferences {
         setBoolean(GDPR_ANSWERED , true);
     }
 
+    //region Names the screens and wrappers call
+    public void setInitMode(int initMode) {
+        setInt(INIT_MODE, initMode);
+    }
+
+    public int getInitMode() {
+        return getInt(INIT_MODE, 0);
+    }
+
+    public void setDirectInit() {
+        setInitModeDirect();
+    }
+
+    public void setCustomInit() {
+        setInitModeCustom();
+    }
+
+    public boolean isDirectInit() {
+        return isInitModeDirect();
+    }
+
+    public boolean hasDirectInit() {
+        return isInitModeDirect();
+    }
+
+    public boolean isDirectInitMode() {
+        return isInitModeDirect();
+    }
+
+    public boolean isDirectInitEnabled() {
+        return isInitModeDirect();
+    }
+
+    public boolean isCustomInit() {
+        return isInitModeCustom();
+    }
+
+    public boolean hasCustomInit() {
+        return isInitModeCustom();
+    }
+
+    public boolean isCustomInitMode() {
+        return isInitModeCustom();
+    }
+
+    public boolean useCustomInit() {
+        return isInitModeCustom();
+    }
+
+    /** The screen the custom start opens: one of the VALUE_INIT_MODE_CUSTOM_ values. */
+    public void setCustomInitTab(int tab) {
+        setCustomInitModeValue(tab);
+    }
+
+    public int getCustomInitTab() {
+        return getCustomInitModeValue();
+    }
+
+    public void saveBusStopsOrder(List<Integer> order) {
+        setIbusSort(order);
+    }
+
+    public List<Integer> getBusStopsOrder() {
+        return getIbusSort();
+    }
+
+    public void saveMetroStationsOrder(List<Integer> order) {
+        setString(IBUS_METRO_STATION_SORT, new Gson().toJson(order));
+    }
+
+    /** Null when nothing was saved or it can't be read, as getIbusSort. */
+    public List<Integer> getMetroStationsOrder() {
+        try {
+            return new Gson().fromJson(getString(IBUS_METRO_STATION_SORT), new TypeToken<List<Integer>>() { }.getType());
+        } catch (Exception ex) {
+            return null;
+        }
+    }
+
+    public void setPlacesOrders(List<PlacesOrder> orders) {
+        setPlacesSort(orders);
+    }
+
+    public List<PlacesOrder> getPlacesOrders() {
+        return getPlacesSort();
+    }
+
+    public boolean getBooleanOrTrue(String key) {
+        return getBoolean(key, true);
+    }
+
+    public void putBoolean(String key, boolean value) {
+        setBoolean(key, value);
+    }
+
+    public void putInt(String key, int value) {
+        setInt(key, value);
+    }
+
+    public void putString(String key, String value) {
+        setString(key, value);
+    }
+
+    public void remove(String key) {
+        prefsEditor.remove(key);
+        prefsEditor.commit();
+    }
+
+    /** Removes every stored value. */
+    public void clear() {
+        prefsEditor.clear();
+        prefsEditor.commit();
+    }
+
+    public void saveParentVariants(ProductParentVariantsResponse parentVariants) {
+        setString(PARENT_VARIANTS, new Gson().toJson(parentVariants));
+    }
+
+    /** Null when nothing was saved or it can't be read. */
+    public ProductParentVariantsResponse getParentVariants() {
+        try {
+            return new Gson().fromJson(getString(PARENT_VARIANTS), ProductParentVariantsResponse.class);
+        } catch (Exception ex) {
+            return null;
+        }
+    }
+
+    public void saveParentVariantsVersion(String version) {
+        setString(PARENT_VARIANTS_VERSION, version);
+    }
+
+    public String getParentVariantsVersion() {
+        return getString(PARENT_VARIANTS_VERSION);
+    }
+
+    /** Kept per customer, so one customer's pending wallet operation is not another's. */
+    public void saveWusPendingOperation(String customerId, WusPendingOperation pendingOperation) {
+        setString(WUS_PENDING_OPERATION + customerId, new Gson().toJson(pendingOperation));
+    }
+
+    /** A null date clears it. */
+    public void setPaymentBackgroundDate(Date date) {
+        setLong(PAYMENT_BACKGROUND_DATE, date == null ? 0L : date.getTime());
+    }
+
+    /** Null when no date is kept. */
+    public Date getPaymentBackgroundDate() {
+        long time = getLong(PAYMENT_BACKGROUND_DATE, 0L);
+        return time == 0L ? null : new Date(time);
+    }
+
+    public void saveSplashAlertVersion(String version) {
+        setString(SPLASH_ALERT_VERSION, version);
+    }
+
+    public boolean isSplashAlertVersionShown(String version) {
+        return version != null && version.equals(getString(SPLASH_ALERT_VERSION));
+    }
+
+    public void saveDismissedAlertVersion(String version) {
+        setString(SERVICE_ALERT_DISMISSED_VERSION, version);
+    }
+
+    /** The version of the service alert the user last dismissed ("" if none). */
+    public String getServiceAlertState() {
+        return getString(SERVICE_ALERT_DISMISSED_VERSION);
+    }
+
+    public void setSaveBillingDataEnabled(boolean enabled) {
+        setBoolean(SAVE_BILLING_DATA, enabled);
+    }
+
+    public boolean isSaveBillingDataEnabled() {
+        return getBoolean(SAVE_BILLING_DATA, false);
+    }
+
+    public void setCompanionAppBannerShown() {
+        setBoolean(COMPANION_APP_BANNER_SHOWN, true);
+    }
+
+    public boolean isCompanionAppBannerShown() {
+        return getBoolean(COMPANION_APP_BANNER_SHOWN, false);
+    }
+
+    public boolean isPreferencesDialogShown() {
+        return getBoolean(PREFERENCES_DIALOG_SHOWN, false);
+    }
+
+    public boolean isAccessibilityAlertDismissed() {
+        return getBoolean(ACCESSIBILITY_ALERT_DISMISSED, false);
+    }
+    //endregion
+
     //Preferences setters
     private void setString(String key, String value) {
         prefsEditor.putString(key, value);
@@ -261,22 +468,22 @@ public class AppPreferences {
         prefsEditor.commit();
     }
 
-    private void setBoolean(String key, boolean value) {
+    public void setBoolean(String key, boolean value) {
         prefsEditor.putBoolean(key, value);
         prefsEditor.commit();
     }
 
     //Preferences getters
-    private String getString(String key) {
+    public String getString(String key) {
         // A missing key yields "", not null; getString callers rely on this.
         return sharedPrefs.getString(key, "");
     }
 
-    private boolean getBoolean(String key, boolean defaultValue) {
+    public boolean getBoolean(String key, boolean defaultValue) {
         return sharedPrefs.getBoolean(key, defaultValue);
     }
 
-    private int getInt(String key, int defaultValue) {
+    public int getInt(String key, int defaultValue) {
         return sharedPrefs.getInt(key, defaultValue);
     }
 

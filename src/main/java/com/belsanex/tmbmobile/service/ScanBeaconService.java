@@ -27,7 +27,7 @@ import java.util.TimeZone;
 
 import javax.inject.Inject;
 
-import b3.PreferencesManager;
+import com.belsanex.tmbmobile.preferences.AppPreferences;
 import la.AppComponentProvider;
 import la.BeaconScanResult;
 import ma.BeaconScanner;
@@ -40,7 +40,7 @@ import q3.GoogleAnalyticsHelper;
 public class ScanBeaconService extends Service
 {
     @Inject
-    PreferencesManager preferences;
+    AppPreferences preferences;
 
     @Inject
     GoogleAnalyticsHelper analytics;

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import storage.PreferencesManager;
+import com.belsanex.tmbmobile.preferences.AppPreferences;
 import storage.Session;
 
 import com.auth0.android.jwt.JWT;
@@ -51,7 +51,7 @@ public class AuthenticationWrapper {
     @Inject
     GoogleAnalyticsHelper googleAnalyticsHelper;
     @Inject
-    PreferencesManager mPreferences;
+    AppPreferences mPreferences;
     /**
      * True makes the next login request use prompt "none" so an existing browser session is
      * reused; false forces the login screen.

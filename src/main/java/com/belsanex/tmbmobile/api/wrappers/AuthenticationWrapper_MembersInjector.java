@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 import analytics.GoogleAnalyticsHelper;
 import dagger.MembersInjector;
-import storage.PreferencesManager;
+import com.belsanex.tmbmobile.preferences.AppPreferences;
 
 /**
  * Fills the five package-private injected fields of AuthenticationWrapper; each injectMembers call
@@ -25,7 +25,7 @@ public final class AuthenticationWrapper_MembersInjector implements MembersInjec
 
     private final Provider<GoogleAnalyticsHelper> googleAnalyticsHelperProvider;
 
-    private final Provider<PreferencesManager> mPreferencesProvider;
+    private final Provider<AppPreferences> mPreferencesProvider;
 
     /**
      * The providers are only stored here; nothing is obtained from them until injectMembers runs.
@@ -33,7 +33,7 @@ public final class AuthenticationWrapper_MembersInjector implements MembersInjec
     public AuthenticationWrapper_MembersInjector(Provider<Session> mSessionProvider,
                                                  Provider<TMBAuthApi> tmbAuthApiProvider, Provider<Context> contextProvider,
                                                  Provider<GoogleAnalyticsHelper> googleAnalyticsHelperProvider,
-                                                 Provider<PreferencesManager> mPreferencesProvider) {
+                                                 Provider<AppPreferences> mPreferencesProvider) {
         this.mSessionProvider = mSessionProvider;
         this.tmbAuthApiProvider = tmbAuthApiProvider;
         this.contextProvider = contextProvider;
@@ -47,7 +47,7 @@ public final class AuthenticationWrapper_MembersInjector implements MembersInjec
     public static MembersInjector<AuthenticationWrapper> create(Provider<Session> mSessionProvider,
                                                                 Provider<TMBAuthApi> tmbAuthApiProvider, Provider<Context> contextProvider,
                                                                 Provider<GoogleAnalyticsHelper> googleAnalyticsHelperProvider,
-                                                                Provider<PreferencesManager> mPreferencesProvider) {
+                                                                Provider<AppPreferences> mPreferencesProvider) {
         return new AuthenticationWrapper_MembersInjector(
 						mSessionProvider, tmbAuthApiProvider, contextProvider, googleAnalyticsHelperProvider, mPreferencesProvider);
     }
@@ -83,7 +83,7 @@ public final class AuthenticationWrapper_MembersInjector implements MembersInjec
         instance.googleAnalyticsHelper = googleAnalyticsHelper;
     }
 
-    public static void injectMPreferences(AuthenticationWrapper instance, PreferencesManager mPreferences) {
+    public static void injectMPreferences(AuthenticationWrapper instance, AppPreferences mPreferences) {
         instance.mPreferences = mPreferences;
     }
 }

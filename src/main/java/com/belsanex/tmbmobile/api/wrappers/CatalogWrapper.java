@@ -1,6 +1,6 @@
 package com.belsanex.tmbmobile.api.wrappers;
 
-import storage.PreferencesManager;
+import com.belsanex.tmbmobile.preferences.AppPreferences;
 
 import com.belsanex.tmbmobile.api.ApiListener;
 import com.belsanex.tmbmobile.api.TMBApi;
@@ -26,7 +26,7 @@ public class CatalogWrapper {
   TMBApi mTmbApi;
 
   @Inject
-  PreferencesManager mPreferences;
+  AppPreferences mPreferences;
 
   private static CatalogWrapper myInstance;
 

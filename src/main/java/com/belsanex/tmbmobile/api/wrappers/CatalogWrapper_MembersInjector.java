@@ -5,21 +5,21 @@ import com.belsanex.tmbmobile.api.TMBApi;
 import javax.inject.Provider;
 
 import dagger.MembersInjector;
-import storage.PreferencesManager;
+import com.belsanex.tmbmobile.preferences.AppPreferences;
 
 public final class CatalogWrapper_MembersInjector implements MembersInjector<CatalogWrapper> {
   private final Provider<TMBApi> mTmbApiProvider;
 
-  private final Provider<PreferencesManager> mPreferencesProvider;
+  private final Provider<AppPreferences> mPreferencesProvider;
 
   public CatalogWrapper_MembersInjector(
-      Provider<TMBApi> mTmbApiProvider, Provider<PreferencesManager> mPreferencesProvider) {
+      Provider<TMBApi> mTmbApiProvider, Provider<AppPreferences> mPreferencesProvider) {
     this.mTmbApiProvider = mTmbApiProvider;
     this.mPreferencesProvider = mPreferencesProvider;
   }
 
   public static MembersInjector<CatalogWrapper> create(
-      Provider<TMBApi> mTmbApiProvider, Provider<PreferencesManager> mPreferencesProvider) {
+      Provider<TMBApi> mTmbApiProvider, Provider<AppPreferences> mPreferencesProvider) {
     return new CatalogWrapper_MembersInjector(mTmbApiProvider, mPreferencesProvider);
   }
 
@@ -38,7 +38,7 @@ public final class CatalogWrapper_MembersInjector implements MembersInjector<Cat
   }
 
   public static void injectMPreferences(
-      CatalogWrapper instance, PreferencesManager mPreferences) {
+      CatalogWrapper instance, AppPreferences mPreferences) {
     instance.mPreferences = mPreferences;
   }
 }

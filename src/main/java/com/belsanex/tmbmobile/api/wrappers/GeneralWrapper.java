@@ -1,6 +1,6 @@
 package com.belsanex.tmbmobile.api.wrappers;
 
-import storage.PreferencesManager;
+import com.belsanex.tmbmobile.preferences.AppPreferences;
 
 import com.belsanex.tmbmobile.api.ApiListener;
 import com.belsanex.tmbmobile.api.TMBApi;
@@ -21,7 +21,7 @@ public class GeneralWrapper {
   TMBApi mTmbApi;
 
   @Inject
-  PreferencesManager mPreferences;
+  AppPreferences mPreferences;
 
   private static GeneralWrapper myInstance;
 

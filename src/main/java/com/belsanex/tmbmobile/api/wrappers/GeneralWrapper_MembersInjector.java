@@ -5,7 +5,7 @@ import com.belsanex.tmbmobile.api.TMBApi;
 import javax.inject.Provider;
 
 import ua.MembersInjector;
-import b3.PreferencesManager;
+import com.belsanex.tmbmobile.preferences.AppPreferences;
 
 /**
  * Fills GeneralWrapper's injected fields from the two providers. Each injectMembers call asks each
@@ -14,16 +14,16 @@ import b3.PreferencesManager;
 public final class GeneralWrapper_MembersInjector implements MembersInjector<GeneralWrapper> {
   private final Provider<TMBApi> mTmbApiProvider;
 
-  private final Provider<PreferencesManager> mPreferencesProvider;
+  private final Provider<AppPreferences> mPreferencesProvider;
 
   public GeneralWrapper_MembersInjector(Provider<TMBApi> mTmbApiProvider,
-      Provider<PreferencesManager> mPreferencesProvider) {
+      Provider<AppPreferences> mPreferencesProvider) {
     this.mTmbApiProvider = mTmbApiProvider;
     this.mPreferencesProvider = mPreferencesProvider;
   }
 
   public static MembersInjector<GeneralWrapper> create(Provider<TMBApi> mTmbApiProvider,
-      Provider<PreferencesManager> mPreferencesProvider) {
+      Provider<AppPreferences> mPreferencesProvider) {
     return new GeneralWrapper_MembersInjector(mTmbApiProvider, mPreferencesProvider);
   }
 
@@ -39,7 +39,7 @@ public final class GeneralWrapper_MembersInjector implements MembersInjector<Gen
     instance.mTmbApi = mTmbApi;
   }
 
-  public static void injectMPreferences(GeneralWrapper instance, PreferencesManager mPreferences) {
+  public static void injectMPreferences(GeneralWrapper instance, AppPreferences mPreferences) {
     instance.mPreferences = mPreferences;
   }
 }

@@ -26,7 +26,7 @@ import com.belsanex.tmbmobile.model.dalbevan.Wus;
 
 import javax.inject.Inject;
 
-import b3.PreferencesManager;
+import com.belsanex.tmbmobile.preferences.AppPreferences;
 import utils.ActivityTransitions;
 import utils.DialogUtils;
 import te.Logger;
@@ -54,7 +54,7 @@ public class ConfigurationActivity extends BaseToolbarBackActivity {
     LinearLayout llAccessibilitySection;
 
     @Inject
-    PreferencesManager accessibilityChecker;
+    AppPreferences accessibilityChecker;
 
     UserDalbeVan userDalbeVan = null;
     Wus wus = null;

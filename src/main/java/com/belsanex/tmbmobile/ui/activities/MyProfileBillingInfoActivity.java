@@ -20,7 +20,7 @@ import com.belsanex.tmbmobile.ui.controllers.BillingInfoController;
 
 import javax.inject.Inject;
 
-import b3.PreferencesManager;
+import com.belsanex.tmbmobile.preferences.AppPreferences;
 import utils.ActivityTransitions;
 import utils.DialogUtils;
 
@@ -34,7 +34,7 @@ public class MyProfileBillingInfoActivity extends BaseToolbarBackActivity {
     LinearLayout layoutBillingInfo;
 
     @Inject
-    PreferencesManager billingInfoDependency;
+    AppPreferences billingInfoDependency;
 
     private BillingInfoController billingInfoController;
 

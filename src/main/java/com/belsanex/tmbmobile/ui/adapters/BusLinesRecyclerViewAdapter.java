@@ -22,7 +22,7 @@ import com.belsanex.tmbmobile.model.Bus;
 import com.belsanex.tmbmobile.ui.activities.TooltipsActivity;
 import com.belsanex.tmbmobile.ui.controllers.BusLineItemController;
 
-import settings.PreferencesManager;
+import com.belsanex.tmbmobile.preferences.AppPreferences;
 
 import tooltips.AnchorTarget;
 
@@ -55,7 +55,7 @@ public class BusLinesRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
     private static final int FOOTER_VALUE = 4;
 
     @Inject
-    PreferencesManager preferences;
+    AppPreferences preferences;
 
 	/**
 	 * Name of the group opened by the last tap, used to remove its lines when another group is

@@ -22,7 +22,7 @@ import com.belsanex.tmbmobile.ui.views.LineIconView;
 
 import analytics.GoogleAnalyticsHelper;
 import listeners.FavoritesListener;
-import prefs.PreferencesManager;
+import com.belsanex.tmbmobile.preferences.AppPreferences;
 import utils.AccessLandingNavigator;
 import utils.DialogUtils;
 
@@ -48,7 +48,7 @@ public class FavoritesRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerV
     private boolean showEditTooltip;
 
     @Inject
-    PreferencesManager preferences;
+    AppPreferences preferences;
     @Inject
     GoogleAnalyticsHelper userSession;
 

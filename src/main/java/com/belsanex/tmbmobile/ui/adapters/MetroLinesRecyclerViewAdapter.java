@@ -23,7 +23,7 @@ import tooltip.AnchorTarget;
 
 import listeners.MetroLineListener;
 
-import storage.PreferencesManager;
+import com.belsanex.tmbmobile.preferences.AppPreferences;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ public class MetroLinesRecyclerViewAdapter extends RecyclerView.Adapter<Recycler
     private final List<Metro> metros;
     private boolean showFavoritesTooltip;
     @Inject
-    PreferencesManager preferences;
+    AppPreferences preferences;
 
     public MetroLinesRecyclerViewAdapter(List<Metro> metros, MetroLineListener listener) {
         TMBApp.getInstance().getComponent().inject(this);

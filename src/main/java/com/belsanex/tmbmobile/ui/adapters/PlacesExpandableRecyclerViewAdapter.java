@@ -28,7 +28,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import b3.PreferencesManager;
+import com.belsanex.tmbmobile.preferences.AppPreferences;
 import widgets.WidgetUpdater;
 import p3.AppContextHolder;
 import utils.DateFormatter;
@@ -60,7 +60,7 @@ public class PlacesExpandableRecyclerViewAdapter extends RecyclerView.Adapter<Re
         void onPreDrawComplete(View view);
     }
 
-    @Inject PreferencesManager preferences;
+    @Inject AppPreferences preferences;
     @Inject GoogleAnalyticsHelper analytics;
 
     /**

@@ -23,7 +23,7 @@ import com.belsanex.tmbmobile.ui.custom.InstantAutoComplete;
 
 import javax.inject.Inject;
 
-import managers.PreferencesManager;
+import com.belsanex.tmbmobile.preferences.AppPreferences;
 import validation.DocumentValidator;
 
 /**
@@ -50,7 +50,7 @@ public class BillingInfoController implements TextWatcher {
     InstantAutoComplete mAcCountry;
 
     @Inject
-    PreferencesManager dependency;
+    AppPreferences dependency;
 
     private String[] countryNames;
     private String[] countryCodes;

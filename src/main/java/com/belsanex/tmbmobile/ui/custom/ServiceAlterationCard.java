@@ -20,7 +20,7 @@ import javax.inject.Inject;
 
 import utils.DateFormatter;
 import utils.FileOpener;
-import storage.PreferencesManager;
+import com.belsanex.tmbmobile.preferences.AppPreferences;
 
 /**
  * Card showing one ServiceAlert; closing it stores the alert's remote version in preferences and
@@ -28,7 +28,7 @@ import storage.PreferencesManager;
  */
 public class ServiceAlterationCard extends CardView {
     @Inject
-    PreferencesManager preferences;
+    AppPreferences preferences;
     @BindView
     CardView cvMain;
     @BindView

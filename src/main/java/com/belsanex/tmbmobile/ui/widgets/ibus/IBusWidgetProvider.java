@@ -15,7 +15,7 @@ import android.text.style.UnderlineSpan;
 import android.view.View;
 import android.widget.RemoteViews;
 
-import session.PreferencesManager;
+import com.belsanex.tmbmobile.preferences.AppPreferences;
 
 import com.belsanex.tmbmobile.R;
 import com.belsanex.tmbmobile.api.ApiListener;
@@ -50,7 +50,7 @@ import widgets.WidgetUpdater;
 public class IBusWidgetProvider extends AppWidgetProvider {
 
     @Inject
-    PreferencesManager session;
+    AppPreferences session;
 
     private interface LoadCallback {
         void onComplete(boolean success);

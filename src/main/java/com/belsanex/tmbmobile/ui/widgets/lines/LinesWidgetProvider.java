@@ -32,7 +32,7 @@ import java.util.Calendar;
 
 import javax.inject.Inject;
 
-import preferences.PreferencesManager;
+import com.belsanex.tmbmobile.preferences.AppPreferences;
 import widgets.WidgetUpdater;
 import utils.DateFormatter;
 
@@ -42,7 +42,7 @@ import utils.DateFormatter;
 public class LinesWidgetProvider extends AppWidgetProvider {
 
     @Inject
-    PreferencesManager userSession;
+    AppPreferences userSession;
     /**
      * Rebuilt for each widget id in onUpdate. The subscription callbacks read this field when they
      * run, so they act on whichever instance it holds at that time.

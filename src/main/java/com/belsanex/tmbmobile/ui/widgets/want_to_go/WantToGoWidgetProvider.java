@@ -33,7 +33,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import preferences.PreferencesManager;
+import com.belsanex.tmbmobile.preferences.AppPreferences;
 
 /**
  * Implementation of App Widget functionality.
@@ -43,7 +43,7 @@ import preferences.PreferencesManager;
 public class WantToGoWidgetProvider extends AppWidgetProvider {
 
     @Inject
-    PreferencesManager userSession;
+    AppPreferences userSession;
 
     /**
      * Filled by the load callbacks with places first, then routes, and then sorted by the user's
