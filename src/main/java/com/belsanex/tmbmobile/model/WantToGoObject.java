@@ -6,7 +6,7 @@ import java.net.URLEncoder;
 import java.util.Calendar;
 import java.util.Locale;
 
-import common.BaseFragment;
+import com.belsanex.tmbmobile.base.views.BaseFragment;
 import utils.DateFormatter;
 
 public class WantToGoObject implements Serializable {

@@ -21,7 +21,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import app.R;
 
-import base.BaseActivity;
+import com.belsanex.tmbmobile.base.views.BaseActivity;
 import base.BaseComposeFragment;
 
 import com.belsanex.tmbmobile.models.analytics.ScreenAnalyticsVO;

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.belsanex.tmbmobile.R;
 
-import styles.BaseFragment;
+import com.belsanex.tmbmobile.base.views.BaseFragment;
 
 /**
  * Card-style button whose text, icon, background colour and size come from the customButtonAttrs

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.belsanex.tmbmobile.R;
 
-import styles.BaseFragment;
+import com.belsanex.tmbmobile.base.views.BaseFragment;
 
 /**
  * Same as TMBButton but inflates the material card layout, which must use the same three view ids.

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 
 import com.belsanex.tmbmobile.R;
 
-import styles.BaseFragment;
+import com.belsanex.tmbmobile.base.views.BaseFragment;
 
 /**
  * Shows an amount as a large integer part, a smaller top-aligned two-digit decimal part and the

@@ -14,7 +14,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import tramlines.TramLinesAdapter
 import tramlines.TramLinesViewModel
 import tramlines.TramLinesViewModelImpl
-import base.BaseActivity
+import com.belsanex.tmbmobile.base.views.BaseActivity
 import databinding.FragmentTramLinesBinding
 
 class TramLinesFragment : BaseFragment() {

@@ -25,7 +25,7 @@ import o6.RealTimeFgcViewModel
 import o6.RealTimeGroupAdapter
 import o6.RealTimeViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import p3.BaseActivity
+import com.belsanex.tmbmobile.base.views.BaseActivity
 import Q3.ActivityNavigator
 import Q3.RecyclerSetup
 import t3.RealTimeFgcBinding

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import res.IdResources;
 
-import screens.BaseActivity;
+import com.belsanex.tmbmobile.base.views.BaseActivity;
 
 /**
  * Hosts the real-time screen and reports no analytics.

@@ -8,7 +8,7 @@ import android.view.accessibility.AccessibilityEvent
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import base.BaseActivity
+import com.belsanex.tmbmobile.base.views.BaseActivity
 import com.belsanex.tmbmobile.base.views.BaseFragment
 import com.belsanex.tmbmobile.models.analytics.ScreenAnalyticsVO
 import com.belsanex.tmbmobile.ui.searchPlace.main.SearchPlaceActivity

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import base.BaseActivity
+import com.belsanex.tmbmobile.base.views.BaseActivity
 
 import com.belsanex.tmbmobile.R
 import com.belsanex.tmbmobile.base.views.BaseFragment

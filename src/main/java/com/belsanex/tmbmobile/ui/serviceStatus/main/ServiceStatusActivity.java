@@ -2,7 +2,7 @@ package com.belsanex.tmbmobile.ui.serviceStatus.main;
 
 import android.os.Bundle;
 
-import base.BaseActivity;
+import com.belsanex.tmbmobile.base.views.BaseActivity;
 
 import com.belsanex.tmbmobile.models.analytics.ScreenAnalyticsVO;
 

@@ -10,7 +10,7 @@ import com.belsanex.tmbmobile.models.analytics.ScreenAnalyticsVO
 import com.belsanex.tmbmobile.ui.lines.alterations.TransportInfoAlterationsActivity
 import com.melnenex.domain.usecase.models.transportInfo.AlterationDateTypeBO
 import com.melnenex.domain.usecase.models.transportInfo.MetroBO
-import base.BaseActivity
+import com.belsanex.tmbmobile.base.views.BaseActivity
 import extensions.RecyclerViewHelper
 import extensions.hide
 import extensions.navigateTo

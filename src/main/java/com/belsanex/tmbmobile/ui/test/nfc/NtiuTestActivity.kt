@@ -14,7 +14,7 @@ import es.valsatra.smartcardreader.smartnfc.SmartNfcConfigPackage
 import es.valsatra.smartcardreader.smartnfc.SmartTag
 import bytes.StringToBytes
 import menu.MenuItem
-import activities.BaseActivity
+import com.belsanex.tmbmobile.base.views.BaseActivity
 import databinding.TestBinding
 
 /**

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import base.BaseActivity;
+import com.belsanex.tmbmobile.base.views.BaseActivity;
 
 import com.belsanex.tmbmobile.models.analytics.ScreenAnalyticsVO;
 import com.belsanex.tmbmobile.ui.dalbevan.config.requestSupport.RequestSupportActivity;

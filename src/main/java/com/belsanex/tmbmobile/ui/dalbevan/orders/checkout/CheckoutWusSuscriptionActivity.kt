@@ -6,7 +6,7 @@ import android.content.Intent
 import android.location.Location
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
-import base.BaseActivity
+import com.belsanex.tmbmobile.base.views.BaseActivity
 import callbacks.OnLocationReceivedListener
 import checkout.CheckoutActions
 import checkout.CheckoutViewModel

@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import com.belsanex.tmbmobile.base.views.BaseFragment
 import com.belsanex.tmbmobile.models.analytics.ScreenAnalyticsVO
 import listutils.hasItems
-import base.BaseActivity
+import com.belsanex.tmbmobile.base.views.BaseActivity
 import extensions.RecyclerViewUtils
 import extensions.hide
 import extensions.show

@@ -12,8 +12,8 @@ import stopschedule.StopWaitingTimeViewModel
 import stopschedule.StopWaitingTimeViewModelApi
 import stopschedule.StopWaitingTimesAdapter
 import components.ScreenComponent
-import base.BaseActivity
-import base.BaseFragment
+import com.belsanex.tmbmobile.base.views.BaseActivity
+import com.belsanex.tmbmobile.base.views.BaseFragment
 import utils.RecyclerViewSetup
 import utils.ViewListUtils
 import utils.makeViewGone

@@ -6,7 +6,7 @@ import android.os.Bundle
 import com.belsanex.tmbmobile.R
 import com.belsanex.tmbmobile.models.analytics.ScreenAnalyticsVO
 import menu.MenuItem
-import activities.BaseActivity
+import com.belsanex.tmbmobile.base.views.BaseActivity
 import databinding.CardsPaymentMethodEmptyBinding
 
 class CardsPaymentMethodEmptyActivity : BaseActivity() {

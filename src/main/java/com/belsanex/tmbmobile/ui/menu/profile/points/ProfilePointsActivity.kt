@@ -11,7 +11,7 @@ import d8.ProfilePointsViewModel
 import d8.ProfilePointsViewModelContract
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import t3.AnalyticsTracker
-import u3.BaseActivity
+import com.belsanex.tmbmobile.base.views.BaseActivity
 import w4.hide
 import w4.show
 import y3.ActivityProfilePointsBinding

@@ -10,7 +10,7 @@ import d8.ProfilePointsViewModel
 import d8.ProfilePointsViewModelContract
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import t3.AnalyticsTracker
-import u3.BaseActivity
+import com.belsanex.tmbmobile.base.views.BaseActivity
 import w4.DialogUtils
 import w4.IntentUtils
 import y3.ActivityProfilePointsManageSubscriptionBinding

@@ -12,7 +12,7 @@ import com.belsanex.tmbmobile.base.views.BaseFragment
 import com.belsanex.tmbmobile.models.analytics.ScreenAnalyticsVO
 import k3.R
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import p3.BaseActivity
+import com.belsanex.tmbmobile.base.views.BaseActivity
 import t3.FragmentBonusBinding
 
 class BonusFragment : BaseFragment() {

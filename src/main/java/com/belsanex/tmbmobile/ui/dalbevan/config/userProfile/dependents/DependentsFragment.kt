@@ -15,7 +15,7 @@ import e7.DependentsViewModel
 import e7.DependentsViewModelImpl
 import k3.R
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import p3.BaseActivity
+import com.belsanex.tmbmobile.base.views.BaseActivity
 import t3.FragmentDependentsBinding
 
 class DependentsFragment : BaseFragment() {

@@ -15,7 +15,7 @@ import com.belsanex.tmbmobile.base.views.BaseFragment
 import com.belsanex.tmbmobile.models.analytics.ScreenAnalyticsVO
 import com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.confirmation.EditDataConfirmationActivity
 import adapters.DocumentsAdapter
-import base.BaseActivity
+import com.belsanex.tmbmobile.base.views.BaseActivity
 import databinding.FragmentEditMandatoryDocumentsBinding
 import documents.DocumentsActions
 import documents.DocumentsViewModel

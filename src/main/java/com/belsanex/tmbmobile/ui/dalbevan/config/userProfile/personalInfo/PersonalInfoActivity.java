@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelStore;
 
-import base.BaseActivity;
+import com.belsanex.tmbmobile.base.views.BaseActivity;
 
 import com.belsanex.tmbmobile.models.analytics.ScreenAnalyticsVO;
 import com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.deleteAccount.DeleteAccountActivity;

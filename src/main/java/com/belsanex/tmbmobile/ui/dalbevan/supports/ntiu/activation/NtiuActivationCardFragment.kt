@@ -17,7 +17,7 @@ import jb.ActivationViewModel
 import n5.formatCardNumber
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import t3.ScreenComponent
-import u3.BaseFragment
+import com.belsanex.tmbmobile.base.views.BaseFragment
 import x4.dismissDialogs
 import x4.showDialogAction
 import x4.showDialogWithActions

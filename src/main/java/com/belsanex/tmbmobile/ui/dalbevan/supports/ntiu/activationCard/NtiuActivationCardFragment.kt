@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AlertDialog
-import base.BaseFragment
+import com.belsanex.tmbmobile.base.views.BaseFragment
 import card.CardFormatter
 import com.belsanex.tmbmobile.R
 import com.belsanex.tmbmobile.models.analytics.ScreenAnalyticsVO

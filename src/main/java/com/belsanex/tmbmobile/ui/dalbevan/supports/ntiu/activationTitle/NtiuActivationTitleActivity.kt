@@ -14,7 +14,7 @@ import eb.CardState
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import r4.InstanceUtils
 import t3.ScreenPage
-import u3.BaseActivity
+import com.belsanex.tmbmobile.base.views.BaseActivity
 import w4.hide
 import w4.setBackAction
 import w4.showDialog
