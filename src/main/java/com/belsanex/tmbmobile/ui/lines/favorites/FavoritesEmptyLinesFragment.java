@@ -45,7 +45,7 @@ public final class FavoritesEmptyLinesFragment extends BaseFragment {
     }
 
     @Override
-    public List getAnalyticsTrackables() {
+    public List getViewModels() {
         return CollectionsKt.emptyList();
     }
 

@@ -179,7 +179,7 @@ public final class RealTimeEmptyFragment extends BaseFragment {
     }
 
     @Override
-    public List getAnalyticsTrackables() {
+    public List getViewModels() {
         return CollectionsKt.emptyList();
     }
 

@@ -46,7 +46,7 @@ public final class RealTimeFavouritesEmptyFragment extends BaseFragment {
     }
 
     @Override
-    public List getAnalyticsTrackables() {
+    public List getViewModels() {
         return CollectionsKt.emptyList();
     }
 

@@ -49,7 +49,7 @@ class RealTimeFragment : BaseFragment() {
         fun newInstance() = RealTimeFragment()
     }
 
-    override fun getAnalyticsTrackables(): List<BaseViewModel> = listOf(
+    override fun getViewModels(): List<BaseViewModel> = listOf(
         realTimeViewModel,
         subscriptionsViewModel,
     )

@@ -341,7 +341,7 @@ class RealTimeMetroFragment : BaseFragment(),
     }
 
     // endregion
-    override fun getViewModelsForAnalytics(): List<BaseViewModel> = listOf(realTimeVm, subscriptionVm)
+    override fun getViewModels(): List<BaseViewModel> = listOf(realTimeVm, subscriptionVm)
 
     override fun getScreenAnalytics(): ScreenAnalyticsVO = ScreenAnalyticsVO.realTimeMetro()
     private lateinit var realTimeObserver: Observer<List<RealTimeMetroStationVO>>

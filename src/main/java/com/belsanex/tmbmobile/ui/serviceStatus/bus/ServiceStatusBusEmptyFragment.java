@@ -64,7 +64,7 @@ public final class ServiceStatusBusEmptyFragment extends BaseFragment {
     }
 
     @Override
-    public List getAnalyticsTrackables() {
+    public List getViewModels() {
         return CollectionsKt.emptyList();
     }
 

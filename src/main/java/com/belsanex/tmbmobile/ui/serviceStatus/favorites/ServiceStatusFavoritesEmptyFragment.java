@@ -47,7 +47,7 @@ public final class ServiceStatusFavoritesEmptyFragment extends BaseFragment {
     }
 
     @Override
-    public List getSubScreens() {
+    public List getViewModels() {
         return CollectionsKt.emptyList();
     }
 

@@ -51,7 +51,7 @@ public final class ServiceStatusMetroEmptyFragment extends BaseFragment {
     }
 
     @Override
-    public List getSubScreens() {
+    public List getViewModels() {
         return CollectionsKt.emptyList();
     }
 

@@ -50,7 +50,7 @@ public final class DependentsEmptyFragment extends BaseFragment {
     }
 
     @Override
-    public List getTrackedObjects() {
+    public List getViewModels() {
         return q_2.i();
     }
 

@@ -473,7 +473,7 @@ public final class NtiuActiveCardFragment extends BaseFragment {
     }
 
     @Override
-    public List getTrackedObjects() {
+    public List getViewModels() {
         // The card view model is the only tracked object.
         return Xf.q_2.d(this.getCardViewModel());
     }

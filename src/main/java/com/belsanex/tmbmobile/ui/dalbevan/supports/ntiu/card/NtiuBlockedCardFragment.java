@@ -161,7 +161,7 @@ public final class NtiuBlockedCardFragment extends BaseFragment {
     }
 
     @Override // com.belsanex.tmbmobile.base.views.BaseFragment
-    public List getAnalyticsItems() {
+    public List getViewModels() {
         return CollectionsKt.listOf(getViewModel());
     }
 

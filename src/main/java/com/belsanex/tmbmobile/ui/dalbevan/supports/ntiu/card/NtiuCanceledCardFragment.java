@@ -152,7 +152,7 @@ public final class NtiuCanceledCardFragment extends BaseFragment {
     }
 
     @Override // com.belsanex.tmbmobile.base.views.BaseFragment
-    public List getAnalyticsItems() {
+    public List getViewModels() {
         return CollectionsKt.listOf(getViewModel());
     }
 

@@ -226,7 +226,7 @@ public final class NtiuWithoutTitlesFragment extends BaseFragment {
     }
 
     @Override // com.belsanex.tmbmobile.base.views.BaseFragment
-    public List getAnalyticsItems() {
+    public List getViewModels() {
         return CollectionsKt.listOf(getViewModel());
     }
 

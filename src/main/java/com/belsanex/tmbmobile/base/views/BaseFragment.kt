@@ -1,0 +1,70 @@
+package com.belsanex.tmbmobile.base.views
+
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import app.analytics.AnalyticsReporter
+import app.analytics.AnalyticsTracker
+import app.ui.util.DialogUtils
+import com.belsanex.tmbmobile.models.analytics.ScreenAnalyticsVO
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import ui.base.StateHolder
+
+/**
+ * Base of the view screens' fragments. The view models that getViewModels lists are watched while
+ * the view lives: an error shows the error dialog, saving shows the loading dialog until it ends.
+ * Each resume reports getScreenAnalytics (an empty screen name reports nothing).
+ */
+abstract class BaseFragment : Fragment() {
+
+    private val analyticsViewModel: AnalyticsTracker by viewModel<AnalyticsReporter>()
+
+    private var dialog: AlertDialog? = null
+
+    abstract fun getScreenAnalytics(): ScreenAnalyticsVO
+
+    /**
+     * The view models whose error and saving states this screen shows; none by default.
+     */
+    open fun getViewModels(): List<Any> = emptyList()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        getViewModels().filterIsInstance<StateHolder>().forEach { state ->
+            state.refreshing.observe(viewLifecycleOwner) { hasError ->
+                if (hasError == true) {
+                    DialogUtils.showSimpleError(requireActivity())
+                    // Reset so a recreated view is not shown the same error again.
+                    state.refreshing.value = null
+                }
+            }
+            state.saving.observe(viewLifecycleOwner) { saving ->
+                if (saving == true) showDialog() else if (saving == false) dismissDialog()
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val analytics = getScreenAnalytics()
+        if (analytics.firebaseScreen.isNotEmpty()) {
+            analyticsViewModel.trackScreenView(analytics.firebaseScreen, analytics.contentGroup, analytics.parameters)
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        dismissDialog()
+    }
+
+    private fun showDialog() {
+        if (dialog == null) dialog = DialogUtils.createProgressDialog(requireActivity())
+        if (isAdded && !requireActivity().isFinishing) dialog?.show()
+    }
+
+    private fun dismissDialog() {
+        dialog?.dismiss()
+        dialog = null
+    }
+}
