@@ -10,7 +10,7 @@ import com.belsanex.tmbmobile.places.GooglePlacesApi;
 import java.util.ArrayList;
 import java.util.List;
 
-import navigation.AccessLandingNavigator;
+import utils.AccessLandingNavigator;
 
 import re.a_2;
 

@@ -11,7 +11,7 @@ import com.google.gson.JsonParseException;
 
 import java.lang.reflect.Type;
 
-import navigation.AccessLandingNavigator;
+import utils.AccessLandingNavigator;
 
 /**
  * Builds one AlertService per array item. An empty array gives an empty array, while any failure

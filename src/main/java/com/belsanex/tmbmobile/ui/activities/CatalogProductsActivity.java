@@ -30,7 +30,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import util.AccessLandingNavigator;
+import utils.AccessLandingNavigator;
 import utils.ActivityTransitions;
 import utils.DialogUtils;
 

@@ -42,7 +42,7 @@ import com.google.gson.Gson;
 
 import javax.inject.Inject;
 
-import p3.AccessLandingNavigator;
+import utils.AccessLandingNavigator;
 import utils.ActivityTransitions;
 import utils.DialogUtils;
 import p3.FileOpener;

@@ -31,7 +31,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import h3.AnchorTarget;
 
-import p3.AccessLandingNavigator;
+import utils.AccessLandingNavigator;
 import utils.DialogUtils;
 import p3.PermissionUtils;
 

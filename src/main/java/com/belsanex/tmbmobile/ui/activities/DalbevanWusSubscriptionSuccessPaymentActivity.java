@@ -25,7 +25,7 @@ import com.belsanex.tmbmobile.model.dalbevan.DalbeVanWusUser;
 import com.belsanex.tmbmobile.model.dalbevan.Wus;
 import com.belsanex.tmbmobile.model.dalbevan.response.WusPairingResponse;
 
-import util.AccessLandingNavigator;
+import utils.AccessLandingNavigator;
 import utils.ActivityTransitions;
 import utils.DialogUtils;
 import util.FileOpener;

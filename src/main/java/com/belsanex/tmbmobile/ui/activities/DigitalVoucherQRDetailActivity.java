@@ -10,7 +10,7 @@ import butterknife.BindView;
 import com.belsanex.tmbmobile.R;
 import com.belsanex.tmbmobile.model.api.ticket.DigitalVoucherData;
 
-import p3.AccessLandingNavigator;
+import utils.AccessLandingNavigator;
 
 public class DigitalVoucherQRDetailActivity extends BaseToolbarBackActivity {
 

@@ -24,7 +24,7 @@ import com.belsanex.tmbmobile.ui.adapters.DirectInitAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.AccessLandingNavigator;
+import utils.AccessLandingNavigator;
 import utils.ActivityTransitions;
 import utils.DialogUtils;
 

@@ -35,7 +35,7 @@ import com.belsanex.tmbmobile.ui.adapters.SuggestStopTransportAdapter;
 import java.util.List;
 
 import decorations.ListDividerDecoration;
-import helpers.AccessLandingNavigator;
+import utils.AccessLandingNavigator;
 import utils.DialogUtils;
 import helpers.SearchTransportDialog;
 

@@ -45,7 +45,7 @@ import mapmarkers.StopId;
 
 import places.PlaceProvider;
 
-import util.AccessLandingNavigator;
+import utils.AccessLandingNavigator;
 import utils.ActivityTransitions;
 import utils.DialogUtils;
 import util.PermissionUtils;

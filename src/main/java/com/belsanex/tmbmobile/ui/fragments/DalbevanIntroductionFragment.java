@@ -23,7 +23,7 @@ import com.belsanex.tmbmobile.ui.widgets.HeightWrappingViewPager;
 
 import java.io.Serializable;
 
-import navigation.AccessLandingNavigator;
+import utils.AccessLandingNavigator;
 
 /**
  * Three-step introduction pager. Start stores the skip choice and then notifies the listener. Skip

@@ -59,7 +59,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import p3.AccessibilityHelper;
-import p3.AccessLandingNavigator;
+import utils.AccessLandingNavigator;
 import utils.ActivityTransitions;
 import utils.DateFormatter;
 import p3.DateUtils2;

@@ -29,7 +29,7 @@ import com.belsanex.tmbmobile.ui.custom.ServiceAlterationCard;
 
 import java.util.List;
 
-import p3.AccessLandingNavigator;
+import utils.AccessLandingNavigator;
 import utils.ActivityTransitions;
 import utils.DialogUtils;
 import p3.ManagedUserHelper;

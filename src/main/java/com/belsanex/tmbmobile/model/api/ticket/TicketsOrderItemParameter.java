@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import navigation.AccessLandingNavigator;
+import utils.AccessLandingNavigator;
 
 import w8.c_2;
 
