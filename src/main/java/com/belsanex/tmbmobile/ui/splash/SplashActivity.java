@@ -153,10 +153,10 @@ public final class SplashActivity extends BaseActivity {
      * once. In onCreate the launcher is registered before this runs.
      */
     private final void checkUpdateOrProceed() {
-        if (getUserSession().isLoggedIn()) {
+        if (getSession().isLoggedIn()) {
             ActivityResultLauncher launcher = this.resultLauncher;
             if (launcher != null) {
-                getUserSession().login(this, launcher);
+                getSession().login(this, launcher);
                 return;
             } else {
                 proceed();
@@ -424,7 +424,7 @@ public final class SplashActivity extends BaseActivity {
      * destroyed.
      */
     public void setupObservers() {
-        getUserSession().observeLoggedIn().observe(this, new FunctionObserver(new Function1() {
+        getSession().observeLoggedIn().observe(this, new FunctionObserver(new Function1() {
             @Override
             public final Object invoke(Object obj) {
                 return onLoggedInChanged(SplashActivity.this, (Boolean) obj);

@@ -36,21 +36,20 @@ import app.ui.util.TransitionUtils
  */
 class MenuActivity : BaseActivity() {
 
-    override val screenTheme: ScreenBackground
-        get() = ScreenBackground.GRAY
+    override fun getScreenTheme(): ScreenBackground =
+        ScreenBackground.GRAY
 
     /**
      * Empty because this screen registers its observers in observeViewModels.
      */
-    override val observedModels: List<Any>
-        get() = emptyList()
+    override fun getObservedModels(): List<Any> =
+        emptyList()
 
     /**
-     * Every read of this property sends the screen view and the custom event again, so each access
+     * Every call sends the screen view and the custom event again, so each access
      * is tracked as a separate view.
      */
-    override val screenAnalytics: ScreenAnalyticsVO?
-        get() {
+    override fun getScreenAnalytics(): ScreenAnalyticsVO? {
             // Screen view analytics
             analytics.trackViewDefaults(
                 getString(Strings.PERSEPECTIVA_ESPAI_DE_L_USUARI), getString(Strings.ESPAI_DE_L_USUARI)
@@ -59,7 +58,7 @@ class MenuActivity : BaseActivity() {
             analytics.trackCustomEvent("espai_usuari_screen_view", null, null, null)
             // return analytics for this screen
             return ScreenAnalyticsVO.get()
-        }
+    }
 
     ///////////////////////
     // DATA

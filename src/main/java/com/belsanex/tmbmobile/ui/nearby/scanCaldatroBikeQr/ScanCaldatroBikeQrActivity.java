@@ -73,17 +73,17 @@ public final class ScanCaldatroBikeQrActivity extends BaseActivity {
     private final void requestCameraPermission(final boolean showRationale) {
         requestPermissions(new String[]{"android.permission.CAMERA"}, new BaseActivity.PermissionListener() {
             @Override
-            public void onGranted() {
+            public void onAllGranted() {
                 onCameraPermissionGranted(ScanCaldatroBikeQrActivity.this);
             }
 
             @Override
-            public void onResult(Map permissions) {
+            public void onSomeGranted(Map permissions) {
                 Intrinsics.j(permissions, "permissions");
             }
 
             @Override
-            public void onDenied() {
+            public void onNoneGranted() {
                 if (showRationale) {
                     onCameraPermissionDenied(ScanCaldatroBikeQrActivity.this);
                 } else {

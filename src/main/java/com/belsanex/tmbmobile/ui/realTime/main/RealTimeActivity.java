@@ -26,7 +26,7 @@ public final class RealTimeActivity extends BaseActivity {
     private RealTimeActivityBinding binding;
 
     @Override
-    public List getAnalyticsTrackables() {
+    public List getObservedModels() {
         return CollectionsKt.emptyList();
     }
 

@@ -35,7 +35,7 @@ public final class ServiceStatusActivity extends BaseActivity {
     }
 
     @Override
-    public List getSubScreens() {
+    public List getObservedModels() {
         return CollectionsKt.emptyList();
     }
 

@@ -240,7 +240,7 @@ public final class SubscriptionsSortActivity extends BaseActivity {
     }
 
     @Override
-    public ScreenAnalyticsVO getScreenAnalyticsVO() {
+    public ScreenAnalyticsVO getScreenAnalytics() {
         return ScreenAnalyticsVO.Companion.empty();
     }
 

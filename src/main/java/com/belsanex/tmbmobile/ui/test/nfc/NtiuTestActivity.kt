@@ -25,7 +25,7 @@ class NtiuTestActivity : BaseActivity(), ITagEventListener {
 
     companion object
 
-    override fun getMenuItems() = emptyList<MenuItem>()
+    override fun getObservedModels() = emptyList<MenuItem>()
     override fun getScreenAnalytics(): ScreenAnalyticsVO = ScreenAnalyticsVO.empty()
 
     private lateinit var binding: TestBinding

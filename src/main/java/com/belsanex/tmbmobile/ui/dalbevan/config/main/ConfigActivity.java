@@ -160,7 +160,7 @@ public final class ConfigActivity extends BaseActivity {
     }
 
     @Override
-    public List getMenuItems() {
+    public List getObservedModels() {
         return CollectionsKt.emptyList();
     }
 

@@ -40,7 +40,7 @@ class CheckoutWusSuscriptionActivity : BaseActivity() {
     private val ordersViewModel: OrdersActions by viewModel<OrdersViewModel>()
     private val checkoutViewModel: CheckoutActions by viewModel<CheckoutViewModel>()
 
-    override fun getSharedViewModels(): List<ScreenViewModel> = listOf(
+    override fun getObservedModels(): List<ScreenViewModel> = listOf(
         ordersViewModel,
         checkoutViewModel
     )
@@ -112,14 +112,14 @@ class CheckoutWusSuscriptionActivity : BaseActivity() {
                 .firstOrNull()
                 ?.product
                 ?.let { product ->
-                    getAnalyticsTracker().trackCartEvent("add_to_cart", product, orderItems)
+                    analytics.trackCartEvent("add_to_cart", product, orderItems)
                 }
         }
     }
 
     private fun trackProductView() {
         checkoutViewModel.selectedProduct()?.let { product ->
-            getAnalyticsTracker().trackViewItem(product)
+            analytics.trackViewItem(product)
         }
     }
 

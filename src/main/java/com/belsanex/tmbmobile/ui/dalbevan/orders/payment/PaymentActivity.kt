@@ -142,7 +142,7 @@ class PaymentActivity : BaseActivity() {
     }
 
     fun observeDordeNex() {
-        getAlertsViewModel().getAlert().observe(this) { onServiceAlertChanged(it) }
+        alertsViewModel.getAlert().observe(this) { onServiceAlertChanged(it) }
     }
 
     //endregion
@@ -174,7 +174,7 @@ class PaymentActivity : BaseActivity() {
 
     @Composable
     private fun configViewContent(activity: PaymentActivity) {
-        PaymentScreen(activity.paymentViewModel, activity.detailViewModel, activity.getAnalytics(), activity.paymentDependencies)
+        PaymentScreen(activity.paymentViewModel, activity.detailViewModel, activity.analytics, activity.paymentDependencies)
     }
 
     private fun onServiceAlertChanged(alert: ServiceAlertBO?) {
@@ -189,7 +189,7 @@ class PaymentActivity : BaseActivity() {
 
     @Composable
     private fun drawServiceAlertContent(activity: PaymentActivity, alert: ServiceAlertBO) {
-        showServiceAlert(activity.getAlertsViewModel(), alert)
+        showServiceAlert(activity.alertsViewModel, alert)
     }
 
     //endregion
@@ -206,7 +206,7 @@ class PaymentActivity : BaseActivity() {
     private fun sendScreenAnalytics() {
         println("Envíando analítica - Detall de pagament")
         val screenAnalytics = ScreenAnalyticsVO(getString(StringIds.payment_detail_screen), getString(StringIds.payment_content_group))
-        getAnalytics().trackScreen(screenAnalytics.firebaseScreen, screenAnalytics.contentGroup, screenAnalytics.parameters)
+        analytics.trackScreen(screenAnalytics.firebaseScreen, screenAnalytics.contentGroup, screenAnalytics.parameters)
     }
 
     //endregion

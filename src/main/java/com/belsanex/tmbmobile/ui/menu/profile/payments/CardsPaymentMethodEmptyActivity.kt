@@ -11,7 +11,7 @@ import databinding.CardsPaymentMethodEmptyBinding
 
 class CardsPaymentMethodEmptyActivity : BaseActivity() {
 
-    override fun getMenuItems() = emptyList<MenuItem>()
+    override fun getObservedModels() = emptyList<MenuItem>()
 
     override fun getScreenAnalytics(): ScreenAnalyticsVO = ScreenAnalyticsVO.empty()
 

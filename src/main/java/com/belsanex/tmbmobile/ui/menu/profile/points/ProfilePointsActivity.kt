@@ -43,11 +43,11 @@ class ProfilePointsActivity : BaseActivity() {
         }
     }
 
-    override fun getAnalyticsTrackers(): List<AnalyticsTracker> {
+    override fun getObservedModels(): List<AnalyticsTracker> {
         return listOf(getViewModel())
     }
 
-    override fun getAnalyticsScreen(): ScreenAnalyticsVO {
+    override fun getScreenAnalytics(): ScreenAnalyticsVO {
         return ScreenAnalyticsVO(
             getString(R.string.analytics_sv_sv_perfil_usuari_programa_punts_jotmbe),
             getString(R.string.analytics_sv_cg_perfil_usuari_programa_punts_jotmbe)

@@ -42,11 +42,11 @@ class ProfilePointsManageSubscriptionActivity : BaseActivity() {
         }
     }
 
-    override fun getAnalyticsTrackers(): List<AnalyticsTracker> {
+    override fun getObservedModels(): List<AnalyticsTracker> {
         return listOf(getViewModel())
     }
 
-    override fun getAnalyticsScreen(): ScreenAnalyticsVO {
+    override fun getScreenAnalytics(): ScreenAnalyticsVO {
         return ScreenAnalyticsVO(
             getString(R.string.analytics_sv_sv_perfil_usuari_programa_punts_jotmbe_gestiona_subscripcio),
             getString(R.string.analytics_sv_cg_perfil_usuari_programa_punts_jotmbe_gestiona_subscripcio)

@@ -63,7 +63,7 @@ public final class DeleteAccountActivity extends BaseActivity {
     private boolean deleting = false;
     
     @Override
-    public List observedModels() {
+    public List getObservedModels() {
         return CollectionsKt.listOf(getViewModel());
     }
     
@@ -72,12 +72,12 @@ public final class DeleteAccountActivity extends BaseActivity {
     }
     
     @Override
-    public boolean getCrashReportingEnabled() {
+    public boolean isCrashReportingEnabled() {
         return deleting;
     }
     
     @Override
-    public ScreenAnalyticsVO getAnalytics() {
+    public ScreenAnalyticsVO getScreenAnalytics() {
         String screen = getString(ResourceIds2.analytics_screen_delete_account);
         String section = getString(ResourceIds2.analytics_section_delete_account);
         return new ScreenAnalyticsVO(screen, section, null, 4, null);
@@ -85,7 +85,7 @@ public final class DeleteAccountActivity extends BaseActivity {
     
     private final void trackUnlinkClick() {
         List list = CollectionsKt.listOf(new Pair("profile_element", "Compte JoTMBe"));
-        getAnalyticsTracker().trackEvent("profile_tmob", "Desvincular", null, list);
+        getAnalytics().trackEvent("profile_tmob", "Desvincular", null, list);
     }
     
     public void observeState() {
@@ -301,7 +301,7 @@ public final class DeleteAccountActivity extends BaseActivity {
     
     private final void trackDeleteClick() {
         List list = CollectionsKt.listOf(new Pair("profile_element", "Compte T-mobilitat"));
-        getAnalyticsTracker().trackEvent("profile_tmob", "Donar de baixa", null, list);
+        getAnalytics().trackEvent("profile_tmob", "Donar de baixa", null, list);
     }
     
     public DeleteAccountActivity() {

@@ -151,7 +151,7 @@ public final class UserProfileActivity extends BaseActivity {
     }
 
     @Override
-    public List getMenuItems() {
+    public List getObservedModels() {
         return CollectionsKt.emptyList();
     }
 

@@ -250,7 +250,7 @@ public final class PersonalInfoActivity extends BaseActivity {
     }
 
     @Override
-    public List getMenuItems() {
+    public List getObservedModels() {
         return CollectionsKt.listOf(getViewModel());
     }
 

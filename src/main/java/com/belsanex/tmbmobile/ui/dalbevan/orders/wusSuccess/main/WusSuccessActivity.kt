@@ -34,11 +34,11 @@ class WusSuccessActivity : BaseActivity() {
     private val pendingViewModel: SupportContract by viewModel<SupportViewModel>()
     private val purchaseViewModel: PurchaseContract by viewModel<PurchasePresenter>()
 
-    override val observedModels: List<StateHolder>
-        get() = listOf(ordersViewModel, purchaseViewModel, alertsViewModel)
+    override fun getObservedModels(): List<StateHolder> =
+        listOf(ordersViewModel, purchaseViewModel, alertsViewModel)
 
-    override val screenAnalytics: ScreenAnalyticsVO
-        get() = ScreenAnalyticsVO.empty()
+    override fun getScreenAnalytics(): ScreenAnalyticsVO =
+        ScreenAnalyticsVO.empty()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -41,7 +41,7 @@ class NtiuActivationTitleActivity : BaseActivity() {
     private var needsRefresh: Boolean = false
     private var titleDescription: String = ""
 
-    override fun getPages(): List<ScreenPage> = listOf(controller)
+    override fun getObservedModels(): List<ScreenPage> = listOf(controller)
 
     override fun getScreenAnalytics(): ScreenAnalyticsVO = ScreenAnalyticsVO.create()
 

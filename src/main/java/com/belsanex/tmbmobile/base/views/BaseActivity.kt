@@ -1,0 +1,161 @@
+package com.belsanex.tmbmobile.base.views
+
+import android.os.Bundle
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import app.analytics.AnalyticsReporter
+import app.analytics.AnalyticsTracker
+import app.dordenex.ServiceAlertViewContract
+import app.dordenex.ServiceAlertViewModel
+import app.login.AuthViewModel
+import app.login.ViewModelContract
+import app.ui.background.ScreenBackground
+import app.ui.util.DialogUtils
+import com.belsanex.tmbmobile.models.analytics.ScreenAnalyticsVO
+import com.belsanex.tmbmobile.ui.menu.main.MainViewModel
+import com.belsanex.tmbmobile.ui.menu.main.MenuActivity
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import ui.base.StateHolder
+
+/**
+ * Base of the view (non-Compose-hosted) screens, the counterpart of BaseComposeActivity: it paints
+ * the screen background, shows the error states of the view models getObservedModels lists,
+ * reports getScreenAnalytics on every resume, and holds the analytics, menu, user-session and
+ * service-alert view models with the login, menu and permission flows its screens and fragments start.
+ */
+abstract class BaseActivity : AppCompatActivity() {
+
+    protected val analytics: AnalyticsTracker by viewModel<AnalyticsReporter>()
+    protected val menuViewModel: MainViewModel by viewModel()
+    protected val session: ViewModelContract by viewModel<AuthViewModel>()
+    protected val alertsViewModel: ServiceAlertViewContract by viewModel<ServiceAlertViewModel>()
+
+    private var menuResultListener: MenuResultListener? = null
+    private var permissionListener: PermissionListener? = null
+
+    private val menuLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        menuResultListener?.onResult()
+    }
+
+    private val loginLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        // A successful login hands its data to the session; any other result stops the flow.
+        val data = result.data
+        if (result.resultCode == RESULT_OK) {
+            if (data != null) session.launchIntentForResult(data, this)
+        } else {
+            session.stop()
+        }
+    }
+
+    // All granted, none granted, or a mix, as in BaseComposeActivity.
+    private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
+        val listener = permissionListener ?: return@registerForActivityResult
+        when {
+            result.isEmpty() -> listener.onNoneGranted()
+            !result.containsValue(false) -> listener.onAllGranted()
+            result.containsValue(true) -> listener.onSomeGranted(result)
+            else -> listener.onNoneGranted()
+        }
+    }
+
+    /** The view models whose error states this screen shows. */
+    abstract fun getObservedModels(): List<Any>
+
+    /** The screen view to report on every resume; null or an empty name reports nothing. */
+    abstract fun getScreenAnalytics(): ScreenAnalyticsVO?
+
+    open fun getScreenTheme(): ScreenBackground = ScreenBackground.MAIN
+
+    open fun isCrashReportingEnabled(): Boolean = false
+
+    open fun isPerformanceTrackingEnabled(): Boolean = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        window.decorView.setBackgroundColor(ContextCompat.getColor(this, getScreenTheme().colorValue))
+        observeViewModels()
+    }
+
+    /**
+     * An error shows the error dialog, an empty result the error that closes the app, a count the
+     * error that closes the screen; each is reset after showing, so it is not shown again.
+     */
+    open fun observeViewModels() {
+        getObservedModels().filterIsInstance<StateHolder>().forEach { state ->
+            state.refreshing.observe(this) { flag ->
+                if (flag == true) {
+                    DialogUtils.showSimpleError(this)
+                    state.refreshing.value = null
+                }
+            }
+            state.empty.observe(this) { flag ->
+                if (flag == true) {
+                    DialogUtils.showErrorAndExit(this)
+                    state.empty.value = null
+                }
+            }
+            state.events.observe(this) { count ->
+                if (count != null) {
+                    DialogUtils.showErrorAndFinish(this, count as Int)
+                    state.events.value = null
+                }
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val screen = getScreenAnalytics()
+        if (screen != null && screen.firebaseScreen.isNotEmpty()) {
+            analytics.trackScreenView(screen.firebaseScreen, screen.contentGroup, screen.parameters)
+        }
+    }
+
+    fun getUserViewModel(): ViewModelContract = session
+
+    /** Starts the login; its result comes back to the session. */
+    fun launchLogin() {
+        session.setCallback(loginLauncher)
+        analytics.trackCustomEvent("register_jotmbe", "(Iniciar) Registre/Login", null, null)
+    }
+
+    /** Asks to confirm the logout; on confirm the session's refresh runs, as in BaseComposeActivity. */
+    fun showLogoutDialog() {
+        DialogUtils.showPositiveDialog(this) {
+            session.refresh()
+        }
+    }
+
+    /** Opens the side menu; the listener hears when the user comes back from it. */
+    fun openMenu(listener: MenuResultListener) {
+        menuResultListener = listener
+        menuLauncher.launch(MenuActivity.getIntent(this))
+    }
+
+    /** Runs the listener on Back instead of the default, while this screen is started. */
+    fun registerBackCallback(listener: MenuResultListener) {
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                listener.onResult()
+            }
+        })
+    }
+
+    /** Asks for the permissions; only the listener of the latest request is told the answer. */
+    fun requestPermissions(permissions: Array<String>, listener: PermissionListener) {
+        permissionListener = listener
+        permissionLauncher.launch(permissions)
+    }
+
+    interface MenuResultListener {
+        fun onResult()
+    }
+
+    interface PermissionListener {
+        fun onAllGranted()
+        fun onSomeGranted(permissions: Map<String, Boolean>)
+        fun onNoneGranted()
+    }
+}
