@@ -239,7 +239,7 @@ class BeaconsActivity : BaseActivity() {
             // Once the connect permission is granted, the user is still asked to switch Bluetooth
             // on. Tracking starts from that launcher's result.
             override fun onAllGranted() { requestBluetoothEnable() }
-            override fun onSomeGranted(permissions: MutableMap<*, *>) {}
+            override fun onSomeGranted(permissions: Map<String, Boolean>) {}
             override fun onNoneGranted() { DialogUtils.showErrorAndExit(this@BeaconsActivity) }
         })
     }
@@ -298,7 +298,7 @@ class BeaconsActivity : BaseActivity() {
 
                 // A partial grant is enough to continue. Only a full denial stops at the denial
                 // message.
-                override fun onSomeGranted(permissions: MutableMap<*, *>) {
+                override fun onSomeGranted(permissions: Map<String, Boolean>) {
                     checkBluetoothAvailability()
                 }
 
