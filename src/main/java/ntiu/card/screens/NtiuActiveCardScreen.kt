@@ -325,7 +325,7 @@ private fun launchCardReader(
  * Login opens only when the host is a BaseActivity; otherwise this does nothing.
  */
 private fun openLogin(activity: Activity?) {
-    (activity as? BaseActivity)?.openLogin()
+    (activity as? BaseActivity)?.launchLogin()
 }
 
 private fun trackCardRead(analyticsPresenter: AnalyticsPresenter, support: Support) {

@@ -99,7 +99,7 @@ class SupportsFragment(
                         // In embedded use, back only registers a listener. The tabs are rebuilt
                         // when the menu login changes.
                         setActivityListener(object : BaseActivity.MenuResultListener {
-                            override fun onMenuLoginChanged() {
+                            override fun onResult() {
                                 requireBinding().tabsComposeView.setContent {
                                     LoadComposeTabs()
                                 }
