@@ -32,6 +32,7 @@ val overlay: Color get() = Color(ColorsKt.getOverlay().toULong())
 val placeholder: Color get() = Color(ColorsKt.getPlaceholder().toULong())
 val scrim: Color get() = Color(ColorsKt.getScrim().toULong())
 val surface: Color get() = Color(ColorsKt.getSurface().toULong())
+val textSecondary: Color get() = Color(ColorsKt.getTextSecondary().toULong())
 val white: Color get() = Color(ColorsKt.getWhite().toULong())
 
 val bodyLarge: TextStyle @Composable get() = TypographyKt.getBodyLarge(currentComposer, 0)

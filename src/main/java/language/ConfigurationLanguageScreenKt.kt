@@ -46,7 +46,7 @@ import theme.dividerColor
 import theme.dividerPadding
 import theme.dividerThickness
 import theme.horizontalPadding
-import theme.screenBackground
+import animation.background as screenBackground
 import theme.verticalPadding
 
 @Composable

@@ -41,7 +41,7 @@ import animation.linkTextStyle
 import app.analytics.AnalyticsTracker
 import app.base.BaseScreen
 import app.composables.linkColor
-import app.composables.screenBackgroundColor
+import animation.background as screenBackgroundColor
 import app.composables.whiteToolBar
 import dialogs.DialogWithSeparator
 import app.modifiers.gradientModifier

@@ -38,7 +38,7 @@ import com.melnenex.domain.usecase.models.subscriptions.jotmbe.IJotmbeSubscripti
 import com.melnenex.domain.usecase.models.subscriptions.jotmbe.hasSubscriptionAlertsEnabled
 import com.melnenex.domain.usecase.models.subscriptions.jotmbe.setAlertSubscriptionEnabledAndSetDefaultNotifications
 import com.melnenex.domain.usecase.models.transportInfo.isBusLine
-import composables.backgroundColor
+import animation.background as backgroundColor
 import composables.lineSelectorDropdownToolbar
 import dialogs.ConfirmTextDialog
 import dialogs.ErrorDialog

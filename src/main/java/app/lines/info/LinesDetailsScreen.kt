@@ -62,7 +62,7 @@ import mappers.toStopDetailVO
 import navigation.openActivity
 import palette.dividerColor
 import resources.R
-import theme.backgroundColor
+import animation.background as backgroundColor
 import theme.dividerThickness
 import theme.horizontalSpacing
 import theme.sectionTitleStyle

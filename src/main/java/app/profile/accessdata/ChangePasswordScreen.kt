@@ -47,9 +47,9 @@ import com.belsanex.tmbmobile.ui.menu.profile.accessData.ProfileAccessDataIntent
 import com.belsanex.tmbmobile.ui.menu.profile.accessData.ProfileAccessDataViewModel
 import app.base.BaseScreen
 import app.composables.ToolBar
-import app.composables.cardBackgroundColor
+import animation.cardBackground as cardBackgroundColor
 import app.composables.dividerColor
-import app.composables.secondaryTextColor
+import animation.textSecondary as secondaryTextColor
 import app.composables.strengthBarEmptyColor
 import app.composables.textFieldContainerColor
 import app.composables.textFieldGrayWithHint
@@ -69,7 +69,7 @@ import app.theme.dividerThickness
 import app.theme.fieldAccentColor
 import app.theme.headerTextStyle
 import app.theme.iconEndPadding
-import app.theme.screenBackgroundColor
+import animation.background as screenBackgroundColor
 import app.theme.smallSpacing
 import app.theme.titleTextColor
 import app.theme.verticalPadding

@@ -31,9 +31,9 @@ import app.notifications.NotificationCategory
 import app.ui.util.IntentUtils
 import app.animation.descriptionTextStyle
 import app.animation.linkTextStyle
-import app.animation.screenBackgroundColor
+import animation.background as screenBackgroundColor
 import app.animation.primaryTextColor
-import app.animation.secondaryTextColor
+import animation.textSecondary as secondaryTextColor
 import app.animation.dividerColor
 import app.animation.horizontalSpacing
 import app.animation.verticalSpacing

@@ -57,7 +57,7 @@ import dialogs.ErrorLoadInfoDialog
 import nearby2.NearbyPoiFilters
 import eldezo.CardSearch
 import navigation.startActivityWithAnimation
-import theme.screenBackground
+import animation.background as screenBackground
 import theme.toolbarIconPadding
 import ui.realtime.bus.RealTimeBusLayout
 import ui.realtime.fgc.RealTimeFgcLayout

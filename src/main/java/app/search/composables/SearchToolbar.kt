@@ -34,8 +34,8 @@ import animation.spacing8
 import animation.bodyMedium
 import components.LoadingIndicator
 import kotlinx.coroutines.delay
-import theme.accentColor
-import theme.backgroundColor
+import animation.accent as accentColor
+import animation.background as backgroundColor
 import theme.textColor
 
 /**

@@ -40,12 +40,12 @@ import app.composables.AppSwitch
 import app.composables.FormTextField
 import app.composables.ToolBar
 import app.composables.fieldBackgroundColor
-import app.composables.screenBackgroundColor
+import animation.background as screenBackgroundColor
 import app.extensions.addSensorialAid
 import app.extensions.removeSensorialAid
 import app.ui.util.getSerializableExtraCompat
 import theme.PrimaryButton
-import theme.accentColor
+import animation.accent as accentColor
 import theme.bodyTextStyle
 import theme.buttonVerticalSpacing
 import theme.dividerColor

@@ -43,7 +43,7 @@ import com.melnenex.domain.usecase.models.dalbevan.supports.SusDataBO
 import ntiu.card.NtiuActiveCardButton
 import ntiu.card.NtiuCardItem
 import ntiu.card.NtiuReadAnotherCardButton
-import theme.backgroundColor
+import animation.background as backgroundColor
 import animation.getBodyMedium
 import animation.grey
 import animation.spacing20

@@ -41,7 +41,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.resources.ResourceIds2
-import app.composables.cardBackgroundColor
+import animation.cardBackground as cardBackgroundColor
 import app.composables.progressColor
 import animation.primaryButton
 import ui.card.Card
