@@ -1,6 +1,6 @@
 package com.belsanex.tmbmobile.api;
 
-import session.Session;
+import com.belsanex.tmbmobile.preferences.Session;
 
 /**
  * Clears the Session cache entry for cacheUrl on success and on failure, always before forwarding.

@@ -7,7 +7,7 @@ import androidx.core.app.JobIntentService;
 
 import com.belsanex.tmbmobile.application.TMBApp;
 
-import session.Session;
+import com.belsanex.tmbmobile.preferences.Session;
 
 import javax.inject.Inject;
 

@@ -187,6 +187,45 @@ public class Session {
         setString(GCM_TOKEN , gcm_token);
     }
 
+    //region Names the wrappers and screens call
+    public boolean isLoggedIn() {
+        return isLogged();
+    }
+
+    /** The Authorization header value, "<type> <token>". */
+    public String getToken() {
+        return getAuthHeader();
+    }
+
+    public String getAuthorizationToken() {
+        return getAuthHeader();
+    }
+
+    public String getUserId() {
+        return getUUID();
+    }
+
+    public void setUuid(String uuid) {
+        setUUId(uuid);
+    }
+
+    public void clearCache(String endUrl) {
+        clearCacheUrl(endUrl);
+    }
+
+    public void remove(String endUrl) {
+        clearCacheUrl(endUrl);
+    }
+
+    public void clear() {
+        logoutSession();
+    }
+
+    public void registerPushToken() {
+        GCMNotificationsWrapper.getInstance().registerToken();
+    }
+    //endregion
+
     public String getString(String key) {
         return mSessionPreferences.getString(key, null);
     }

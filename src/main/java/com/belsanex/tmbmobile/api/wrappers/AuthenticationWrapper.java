@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.belsanex.tmbmobile.preferences.AppPreferences;
-import storage.Session;
+import com.belsanex.tmbmobile.preferences.Session;
 
 import com.auth0.android.jwt.JWT;
 import com.belsanex.tmbmobile.api.ApiListener;

@@ -2,7 +2,7 @@ package com.belsanex.tmbmobile.api.wrappers;
 
 import android.content.Context;
 
-import storage.Session;
+import com.belsanex.tmbmobile.preferences.Session;
 
 import com.belsanex.tmbmobile.api.TMBAuthApi;
 

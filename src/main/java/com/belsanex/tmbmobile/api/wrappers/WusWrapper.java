@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
-import session.Session;
+import com.belsanex.tmbmobile.preferences.Session;
 
 import com.belsanex.tmbmobile.api.ApiListener;
 import com.belsanex.tmbmobile.api.TMBApi;

@@ -2,7 +2,7 @@ package com.belsanex.tmbmobile.api.wrappers;
 
 import android.content.Context;
 
-import session.Session;
+import com.belsanex.tmbmobile.preferences.Session;
 
 import com.belsanex.tmbmobile.api.TMBApi;
 import com.google.gson.Gson;
