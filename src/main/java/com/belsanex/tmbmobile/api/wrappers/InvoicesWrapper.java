@@ -3,7 +3,7 @@ package com.belsanex.tmbmobile.api.wrappers;
 import android.app.DownloadManager;
 import android.content.Context;
 
-import b3.Session;
+import com.belsanex.tmbmobile.preferences.Session;
 
 import com.belsanex.tmbmobile.api.ApiListener;
 import com.belsanex.tmbmobile.api.ApiListenerClearUrlCache;

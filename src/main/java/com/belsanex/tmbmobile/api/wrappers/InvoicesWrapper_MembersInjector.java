@@ -1,6 +1,6 @@
 package com.belsanex.tmbmobile.api.wrappers;
 
-import b3.Session;
+import com.belsanex.tmbmobile.preferences.Session;
 
 import com.belsanex.tmbmobile.api.TMBApi;
 
