@@ -1,6 +1,7 @@
 package app.ui.util;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
@@ -10,6 +11,9 @@ import android.view.View;
 
 import androidx.core.view.AccessibilityDelegateCompat;
 import androidx.core.view.ViewCompat;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 import app.resources.ColorRes;
@@ -131,5 +135,23 @@ public abstract class ViewUtils {
     public static final void show(@NotNull View view) {
         // 0 is View.VISIBLE.
         view.setVisibility(0);
+    }
+
+    /** Opens the screen from the fragment with the app's screen transition. */
+    public static final void startActivity(@NotNull Fragment fragment, @NotNull Intent intent) {
+        TransitionUtils.startActivityFromFragment(fragment, intent);
+    }
+
+    public static final void launchActivity(@NotNull Fragment fragment, @NotNull Intent intent) {
+        TransitionUtils.startActivityFromFragment(fragment, intent);
+    }
+
+    public static final void navigateTo(@NotNull Fragment fragment, @NotNull Intent intent) {
+        TransitionUtils.startActivityFromFragment(fragment, intent);
+    }
+
+    /** A divider line between the rows of a vertical list. */
+    public static final void addDivider(@NotNull RecyclerView recyclerView, @NotNull Context context) {
+        recyclerView.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
     }
 }

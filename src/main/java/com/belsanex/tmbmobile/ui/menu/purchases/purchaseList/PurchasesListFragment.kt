@@ -27,7 +27,7 @@ import utils.DocumentUtils
 import utils.formatDate
 import helpers.DialogHelper
 import helpers.ActivityUtils
-import helpers.ViewUtils
+import app.ui.util.ViewUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.ArrayList
 

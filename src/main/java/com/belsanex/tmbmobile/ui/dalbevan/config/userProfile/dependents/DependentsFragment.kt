@@ -2,7 +2,7 @@ package com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.dependents
 
 import Q3.ActivityUtils
 import Q3.IntentUtils
-import Q3.ViewUtils
+import app.ui.util.ViewUtils
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -24,7 +24,7 @@ import editdata.ConfirmationType
 import extensions.ActivityUtils
 import extensions.DialogHelper
 import extensions.PermissionDialogs
-import extensions.ViewUtils
+import app.ui.util.ViewUtils
 import mandatoryinfo.MandatoryInfoActions
 import mandatoryinfo.MandatoryInfoViewModel
 import org.koin.androidx.viewmodel.ext.android.activityViewModel

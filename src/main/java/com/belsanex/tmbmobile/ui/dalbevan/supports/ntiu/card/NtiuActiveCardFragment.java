@@ -4,7 +4,7 @@ import cardhelpers.CardInfoHelper;
 import cardhelpers.InstanceMapper;
 
 import viewhelpers.DialogHelper;
-import viewhelpers.ViewUtils;
+import app.ui.util.ViewUtils;
 
 import cardviewmodel.CardViewModel;
 import cardviewmodel.CardViewModelImpl;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import utils.ViewUtils;
+import app.ui.util.ViewUtils;
 
 /**
  * Click handler for items in the without-alerts list.

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import utils.ViewUtils;
+import app.ui.util.ViewUtils;
 
 /**
  * Edit option of the alert options dialog.
