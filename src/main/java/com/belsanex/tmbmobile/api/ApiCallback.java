@@ -6,7 +6,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import logging.Logger;
+import com.belsanex.tmbmobile.utils.Logger;
 
 /**
  * Adapts a Retrofit callback to ApiListener. With a null listener every outcome is only logged.

@@ -3,7 +3,7 @@ package com.belsanex.tmbmobile.api;
 import http.HttpCall;
 import http.HttpResponse;
 
-import log.Logger;
+import com.belsanex.tmbmobile.utils.Logger;
 
 public class ApiEcommerceCallback<T> extends ApiCallback<T> {
 

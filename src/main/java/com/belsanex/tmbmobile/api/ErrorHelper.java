@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 
 import retrofit2.Response;
 
-import logging.Logger;
+import com.belsanex.tmbmobile.utils.Logger;
 
 class ErrorHelper {
     private static void genericError(Response<?> response, ApiListener callback) {

@@ -24,7 +24,7 @@ import java.util.Arrays;
 
 import javax.inject.Inject;
 
-import logging.Logger;
+import com.belsanex.tmbmobile.utils.Logger;
 
 /**
  * Lazily created singleton. Its fields are injected in the constructor, so the app component must

@@ -17,7 +17,7 @@ import java.util.List;
 
 import utils.DateUtils2;
 
-import logging.Logger;
+import com.belsanex.tmbmobile.utils.Logger;
 
 /**
  * Builds device and app details for T-Mobilitat logs and decides whether each entry is written

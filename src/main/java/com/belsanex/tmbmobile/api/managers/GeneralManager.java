@@ -6,7 +6,7 @@ import com.belsanex.tmbmobile.model.api.ServiceAlert;
 import com.belsanex.tmbmobile.model.api.SplashAlert;
 import com.belsanex.tmbmobile.ui.custom.ServiceAlterationCard;
 
-import logging.Logger;
+import com.belsanex.tmbmobile.utils.Logger;
 
 public class GeneralManager {
 

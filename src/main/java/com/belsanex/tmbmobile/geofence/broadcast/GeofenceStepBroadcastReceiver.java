@@ -13,7 +13,7 @@ import java.util.List;
 import location.Geofence;
 import location.GeofencingEvent;
 
-import logging.Logger;
+import com.belsanex.tmbmobile.utils.Logger;
 
 /**
  * Posts a routing notification for each triggered geofence whose request id names an itinerary

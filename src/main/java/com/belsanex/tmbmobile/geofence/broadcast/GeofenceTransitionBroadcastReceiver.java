@@ -11,7 +11,7 @@ import java.util.List;
 import location.Geofence;
 import location.GeofencingEvent;
 
-import logging.Logger;
+import com.belsanex.tmbmobile.utils.Logger;
 
 /**
  * Posts one stop notification for each triggered geofence.

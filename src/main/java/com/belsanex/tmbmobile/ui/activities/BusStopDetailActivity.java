@@ -60,7 +60,7 @@ import utils.GeocoderUtils;
 import utils.ShareHelper;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import logging.Logger;
+import com.belsanex.tmbmobile.utils.Logger;
 
 import java.util.ArrayList;
 import java.util.HashMap;

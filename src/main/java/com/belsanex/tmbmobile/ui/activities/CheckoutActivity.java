@@ -46,7 +46,7 @@ import utils.AccessLandingNavigator;
 import utils.ActivityTransitions;
 import utils.DialogUtils;
 import p3.FileOpener;
-import te.Logger;
+import com.belsanex.tmbmobile.utils.Logger;
 
 /**
  * Order summary screen. It shows product, quantity, price, e-mail and an optional full-invoice

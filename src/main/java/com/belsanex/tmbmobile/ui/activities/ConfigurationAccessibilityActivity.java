@@ -21,7 +21,7 @@ import com.belsanex.tmbmobile.managers.ConfigurationManager;
 import com.belsanex.tmbmobile.model.ConfigurationGuideAccessibilityOptionEnum;
 import com.belsanex.tmbmobile.ui.adapters.ConfigurationAccessibilityOptionsAdapter;
 
-import logging.Logger;
+import com.belsanex.tmbmobile.utils.Logger;
 import utils.ActivityTransitions;
 import utils.DialogUtils;
 import utils.PermissionUtils;

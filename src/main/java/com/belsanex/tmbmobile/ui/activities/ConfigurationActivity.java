@@ -29,7 +29,7 @@ import javax.inject.Inject;
 import com.belsanex.tmbmobile.preferences.AppPreferences;
 import utils.ActivityTransitions;
 import utils.DialogUtils;
-import te.Logger;
+import com.belsanex.tmbmobile.utils.Logger;
 
 /**
  * Settings screen: shows either the login row or the account rows, depending on the session. A

@@ -17,7 +17,7 @@ import com.belsanex.tmbmobile.R;
 import com.belsanex.tmbmobile.application.TMBApp;
 
 import adapters.InitOptionAdapter;
-import logging.Logger;
+import com.belsanex.tmbmobile.utils.Logger;
 
 /**
  * Settings screen for choosing between a direct start and a custom start that opens on a chosen

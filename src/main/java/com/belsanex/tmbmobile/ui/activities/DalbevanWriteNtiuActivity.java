@@ -23,7 +23,7 @@ import utils.DialogUtils;
 import utils.DocumentUtils;
 import utils.FileOpener;
 
-import logging.Logger;
+import com.belsanex.tmbmobile.utils.Logger;
 
 /**
  * After a paid order, waits for a physical card over NFC, writes to it, then opens the success

@@ -29,7 +29,7 @@ import utils.AccessLandingNavigator;
 import utils.ActivityTransitions;
 import utils.DialogUtils;
 import util.FileOpener;
-import logging.Logger;
+import com.belsanex.tmbmobile.utils.Logger;
 
 /**
  * Shown after a Wus subscription payment: loads the user's data and pairs the Wus wallet

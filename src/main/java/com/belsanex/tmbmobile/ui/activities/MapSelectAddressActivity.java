@@ -13,7 +13,7 @@ import com.belsanex.tmbmobile.R;
 import com.belsanex.tmbmobile.ui.fragments.BaseMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 
-import logging.Logger;
+import com.belsanex.tmbmobile.utils.Logger;
 import utils.DialogUtils;
 
 /**

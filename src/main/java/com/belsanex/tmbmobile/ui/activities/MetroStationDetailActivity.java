@@ -44,7 +44,7 @@ import com.belsanex.tmbmobile.ui.views.LineIconView;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import decorations.ListDividerDecoration;
-import logging.Logger;
+import com.belsanex.tmbmobile.utils.Logger;
 import mapping.MapUtils;
 import maps.MapController;
 import markers.MarkerKey;

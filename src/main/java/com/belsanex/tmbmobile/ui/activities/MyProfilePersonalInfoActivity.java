@@ -25,7 +25,7 @@ import com.belsanex.tmbmobile.model.PlaceSubscription;
 import com.belsanex.tmbmobile.model.User;
 import com.belsanex.tmbmobile.places.GooglePlaceDetails;
 
-import logging.Logger;
+import com.belsanex.tmbmobile.utils.Logger;
 import utils.ActivityTransitions;
 import utils.DialogUtils;
 import utils.GeocoderUtils;

@@ -48,7 +48,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import decorations.ListDividerDecoration;
-import logging.Logger;
+import com.belsanex.tmbmobile.utils.Logger;
 import utils.ActivityTransitions;
 import utils.DialogUtils;
 import utils.GeocoderUtils;

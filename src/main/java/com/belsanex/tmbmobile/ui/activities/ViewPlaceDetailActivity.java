@@ -20,7 +20,7 @@ import com.belsanex.tmbmobile.model.PlaceSubscription;
 import com.belsanex.tmbmobile.model.WantToGoObject;
 import com.belsanex.tmbmobile.ui.fragments.BaseMapFragment;
 
-import logging.Logger;
+import com.belsanex.tmbmobile.utils.Logger;
 
 import map.MapMarkers;
 

@@ -31,7 +31,7 @@ import utils.ActivityTransitions;
 import utils.DialogUtils;
 import utils.ShareHelper;
 
-import logging.Logger;
+import com.belsanex.tmbmobile.utils.Logger;
 
 /**
  * Screen for one saved route subscription. It shows the alias, origin, destination and a map of

@@ -23,7 +23,7 @@ import com.google.gson.Gson;
 
 import javax.inject.Inject;
 
-import logging.Logger;
+import com.belsanex.tmbmobile.utils.Logger;
 
 import utils.AccessLandingNavigator;
 

@@ -88,7 +88,7 @@ import utils.AccessLandingNavigator;
 import utils.DialogUtils;
 import utils.PermissionUtils;
 
-import logging.Logger;
+import com.belsanex.tmbmobile.utils.Logger;
 
 /**
  * Screen for a route that has been started. Steps are 1-based in currentStep and the

@@ -51,7 +51,7 @@ import utils.DialogUtils;
 import util.PermissionUtils;
 import util.ValueProvider;
 
-import logging.Logger;
+import com.belsanex.tmbmobile.utils.Logger;
 
 /**
  * Shows the transit stops and stations near a location, on a map and in a bottom sheet list

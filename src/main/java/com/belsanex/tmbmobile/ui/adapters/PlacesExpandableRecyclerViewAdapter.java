@@ -34,7 +34,7 @@ import p3.AppContextHolder;
 import utils.DateFormatter;
 import utils.DialogUtils;
 import q3.GoogleAnalyticsHelper;
-import te.Logger;
+import com.belsanex.tmbmobile.utils.Logger;
 
 /**
  * Shows places and routes under a header row. With more than three entries, row 4 is an expand row

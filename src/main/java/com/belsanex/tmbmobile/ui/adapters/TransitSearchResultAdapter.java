@@ -40,7 +40,7 @@ import java.util.Map;
 
 import maps.MapMarkers;
 
-import logging.Logger;
+import com.belsanex.tmbmobile.utils.Logger;
 
 /**
  * Lists bus stop and metro station results as cards. When the list is empty it shows a single "no

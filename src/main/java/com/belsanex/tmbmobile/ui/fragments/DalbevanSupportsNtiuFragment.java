@@ -67,7 +67,7 @@ import utils.DialogUtils;
 import p3.FileOpener;
 import p3.ImageLoader;
 
-import te.Logger;
+import com.belsanex.tmbmobile.utils.Logger;
 
 /**
  * Screen for one NTIU card read over NFC. It shows the card's state and product slots, and sends

@@ -76,7 +76,7 @@ import utils.DateFormatter;
 import utils.DateUtils2;
 import utils.ProgressDialogHelper;
 import receivers.ActionReceiver;
-import logging.Logger;
+import com.belsanex.tmbmobile.utils.Logger;
 import constants.BroadcastConstants;
 
 /**

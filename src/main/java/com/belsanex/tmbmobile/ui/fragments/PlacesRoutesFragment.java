@@ -24,7 +24,7 @@ import decorations.ListDividerDecoration;
 import java.util.List;
 
 import utils.DialogUtils;
-import logging.Logger;
+import com.belsanex.tmbmobile.utils.Logger;
 
 /**
  * Shows favourite places and routes as two card sections, or an empty-state panel, depending on

@@ -27,7 +27,7 @@ import com.belsanex.tmbmobile.places.GooglePlaceDetails;
 import com.belsanex.tmbmobile.ui.activities.ProfileEditFieldActivity;
 import com.belsanex.tmbmobile.ui.activities.SelectPlaceActivity;
 
-import logging.Logger;
+import com.belsanex.tmbmobile.utils.Logger;
 import utils.ActivityTransitions;
 import utils.DialogUtils;
 import util.GeocoderUtils;

@@ -33,7 +33,7 @@ import com.belsanex.tmbmobile.R;
 import java.lang.reflect.Field;
 import java.util.Calendar;
 
-import logging.Logger;
+import com.belsanex.tmbmobile.utils.Logger;
 import utils.DateFormatter;
 
 /**
