@@ -32,6 +32,7 @@ import com.belsanex.tmbmobile.model.Bus;
 import com.belsanex.tmbmobile.model.BusStop;
 import com.belsanex.tmbmobile.model.Metro;
 import com.belsanex.tmbmobile.model.MetroStation;
+import com.belsanex.tmbmobile.preferences.AppPreferences;
 import com.belsanex.tmbmobile.preferences.Session;
 import com.belsanex.tmbmobile.utils.SystemPermissions;
 import com.belsanex.tmbmobile.utils.UtilsAnimation;
@@ -125,6 +126,13 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Inject
     GoogleAnalyticsHelper googleAnalyticsHelper;
 
+    /**
+     * The app's preferences and login session, the instances the components hold; set in onCreate
+     * for every screen.
+     */
+    protected AppPreferences mPreferences;
+    protected Session mSession;
+
     public BaseActivity() {
         super();
     }
@@ -159,6 +167,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Injection runs after super.onCreate, so googleAnalyticsHelper is null before this point.
         TMBApp.getApplication().getAppComponent().inject(this);
+        mPreferences = TMBApp.getApplication().getAppComponent().appPreferences();
+        mSession = TMBApp.getApplication().getApiComponent().session();
     }
 
     /**
@@ -207,28 +217,28 @@ public abstract class BaseActivity extends AppCompatActivity {
      * instead of stacking a new copy.
      */
     protected void showMetroLine(Metro line) {
-        Intent intent = MetroDetailActivity.buildIntent(this, line);
+        Intent intent = MetroDetailActivity.createIntent(this, line);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         UtilsAnimation.setAnimationStartActivityFromRight(this);
     }
 
     protected void showBusLine(Bus line) {
-        Intent intent = BusDetailActivity.buildIntent(this, line);
+        Intent intent = BusDetailActivity.createIntent(this, line);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         UtilsAnimation.setAnimationStartActivityFromRight(this);
     }
 
     public void showMetroStation(MetroStation station) {
-        Intent intent = MetroStationDetailActivity.buildIntent(this, station);
+        Intent intent = MetroStationDetailActivity.createIntent(this, station);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         UtilsAnimation.setAnimationStartActivityFromRight(this);
     }
 
     public void showBusStop(BusStop busStop, String busLine) {
-        Intent intent = BusStopDetailActivity.buildIntent(this, busStop, busLine);
+        Intent intent = BusStopDetailActivity.createIntent(this, busStop, busLine);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         UtilsAnimation.setAnimationStartActivityFromRight(this);
