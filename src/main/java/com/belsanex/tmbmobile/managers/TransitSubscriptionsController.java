@@ -43,7 +43,7 @@ import widgets.WidgetUpdater;
 import utils.ActivityTransitions;
 import utils.DateFormatter;
 import utils.DialogUtils;
-import q3.GoogleAnalyticsHelper;
+import com.belsanex.tmbmobile.utils.analytics.GoogleAnalyticsHelper;
 
 import java.util.ArrayList;
 import java.util.Comparator;

@@ -2,7 +2,7 @@ package com.belsanex.tmbmobile.managers;
 
 import javax.inject.Provider;
 
-import analytics.GoogleAnalyticsHelper;
+import com.belsanex.tmbmobile.utils.analytics.GoogleAnalyticsHelper;
 import dagger.MembersInjector;
 import com.belsanex.tmbmobile.preferences.AppPreferences;
 

@@ -31,7 +31,7 @@ import com.belsanex.tmbmobile.preferences.AppPreferences;
 import la.AppComponentProvider;
 import la.BeaconScanResult;
 import ma.BeaconScanner;
-import q3.GoogleAnalyticsHelper;
+import com.belsanex.tmbmobile.utils.analytics.GoogleAnalyticsHelper;
 
 /**
  * Foreground service that scans bus beacons on the chosen routes of a stop. It merges detections

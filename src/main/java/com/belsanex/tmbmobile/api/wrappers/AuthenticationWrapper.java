@@ -30,7 +30,7 @@ import net.openid.appauth.AuthorizationServiceConfiguration;
 import net.openid.appauth.EndSessionRequest;
 import net.openid.appauth.EndSessionResponse;
 
-import analytics.GoogleAnalyticsHelper;
+import com.belsanex.tmbmobile.utils.analytics.GoogleAnalyticsHelper;
 
 /**
  * Singleton that runs the OpenID Connect login, token refresh and logout, plus account calls that

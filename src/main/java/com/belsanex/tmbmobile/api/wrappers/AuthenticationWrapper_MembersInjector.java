@@ -8,7 +8,7 @@ import com.belsanex.tmbmobile.api.TMBAuthApi;
 
 import javax.inject.Provider;
 
-import analytics.GoogleAnalyticsHelper;
+import com.belsanex.tmbmobile.utils.analytics.GoogleAnalyticsHelper;
 import dagger.MembersInjector;
 import com.belsanex.tmbmobile.preferences.AppPreferences;
 

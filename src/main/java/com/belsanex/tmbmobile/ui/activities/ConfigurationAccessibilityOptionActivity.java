@@ -17,7 +17,7 @@ import com.belsanex.tmbmobile.ui.fragments.ConfigurationAccessibilityNextBusPref
 import decorations.ListDividerDecoration;
 import javax.inject.Inject;
 
-import analytics.GoogleAnalyticsHelper;
+import com.belsanex.tmbmobile.utils.analytics.GoogleAnalyticsHelper;
 import utils.DialogUtils;
 
 /**

@@ -21,7 +21,7 @@ import com.belsanex.tmbmobile.model.api.ticket.ParentProductVariantLanguages;
 import com.belsanex.tmbmobile.model.api.ticket.Product;
 import com.belsanex.tmbmobile.model.api.ticket.ProductParentVariants;
 import com.belsanex.tmbmobile.ui.widgets.TmbAmountLayout;
-import tracking.GoogleAnalyticsHelper;
+import com.belsanex.tmbmobile.utils.analytics.GoogleAnalyticsHelper;
 
 import java.util.List;
 

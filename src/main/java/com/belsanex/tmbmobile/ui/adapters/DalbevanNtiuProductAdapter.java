@@ -32,7 +32,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import utils.DateUtils2;
-import analytics.GoogleAnalyticsHelper;
+import com.belsanex.tmbmobile.utils.analytics.GoogleAnalyticsHelper;
 
 /**
  * Lists a card's product slots. Instances with a product get a product row (view type 1), and

@@ -36,7 +36,7 @@ import javax.inject.Inject;
 import utils.DateFormatter;
 import utils.DateUtils2;
 import utils.ManagedUserHelper;
-import analytics.GoogleAnalyticsHelper;
+import com.belsanex.tmbmobile.utils.analytics.GoogleAnalyticsHelper;
 
 /**
  * Shows one row per Support, built from the first product instance of its pass. The analytics

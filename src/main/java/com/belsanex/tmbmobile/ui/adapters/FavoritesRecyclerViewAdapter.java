@@ -20,7 +20,7 @@ import com.belsanex.tmbmobile.model.MetroStation;
 import com.belsanex.tmbmobile.model.interfaces.SubscriptionInterface;
 import com.belsanex.tmbmobile.ui.views.LineIconView;
 
-import analytics.GoogleAnalyticsHelper;
+import com.belsanex.tmbmobile.utils.analytics.GoogleAnalyticsHelper;
 import listeners.FavoritesListener;
 import com.belsanex.tmbmobile.preferences.AppPreferences;
 import utils.AccessLandingNavigator;

@@ -20,7 +20,7 @@ import com.belsanex.tmbmobile.application.TMBApp;
 import com.belsanex.tmbmobile.model.MetroStation;
 
 import decorations.ListDividerDecoration;
-import analytics.GoogleAnalyticsHelper;
+import com.belsanex.tmbmobile.utils.analytics.GoogleAnalyticsHelper;
 
 import java.util.List;
 

@@ -33,7 +33,7 @@ import widgets.WidgetUpdater;
 import p3.AppContextHolder;
 import utils.DateFormatter;
 import utils.DialogUtils;
-import q3.GoogleAnalyticsHelper;
+import com.belsanex.tmbmobile.utils.analytics.GoogleAnalyticsHelper;
 import com.belsanex.tmbmobile.utils.Logger;
 
 /**
