@@ -45,7 +45,7 @@ import javax.inject.Inject;
 import utils.AccessLandingNavigator;
 import utils.ActivityTransitions;
 import utils.DialogUtils;
-import p3.FileOpener;
+import utils.FileOpener;
 import com.belsanex.tmbmobile.utils.Logger;
 
 /**

@@ -23,7 +23,7 @@ import java.util.List;
 
 import utils.ActivityTransitions;
 import utils.DialogUtils;
-import p3.FileOpener;
+import utils.FileOpener;
 
 /**
  * Esta activity muestra una lista con los diferentes medios que tiene un usuario

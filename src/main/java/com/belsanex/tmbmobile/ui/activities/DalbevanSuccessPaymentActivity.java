@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import javax.inject.Inject;
 
 import utils.ActivityTransitions;
-import p3.FileOpener;
+import utils.FileOpener;
 import r3.ActionReceiver;
 import v2.BroadcastConstants;
 

@@ -14,7 +14,7 @@ import com.belsanex.tmbmobile.application.TMBApp;
 
 import utils.ActivityTransitions;
 import utils.DateFormatter;
-import util.FileOpener;
+import utils.FileOpener;
 
 /**
  * Confirmation screen shown after unlinking the account. It reuses the registration-confirmed

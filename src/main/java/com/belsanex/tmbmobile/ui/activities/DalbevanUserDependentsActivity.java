@@ -25,7 +25,7 @@ import java.util.List;
 import utils.ActivityTransitions;
 import utils.DateFormatter;
 import utils.DialogUtils;
-import util.FileOpener;
+import utils.FileOpener;
 
 /**
  * Lists the dependents of the current user and opens a dependent's profile when one is tapped.

@@ -28,7 +28,7 @@ import com.belsanex.tmbmobile.model.dalbevan.response.WusPairingResponse;
 import utils.AccessLandingNavigator;
 import utils.ActivityTransitions;
 import utils.DialogUtils;
-import util.FileOpener;
+import utils.FileOpener;
 import com.belsanex.tmbmobile.utils.Logger;
 
 /**

@@ -26,7 +26,7 @@ import java.util.List;
 import utils.ActivityTransitions;
 import utils.DateFormatter;
 import utils.DialogUtils;
-import p3.FileOpener;
+import utils.FileOpener;
 
 public class DigitalTicketPaymentSuccessActivity extends BaseToolbarBackActivity {
 

@@ -33,7 +33,7 @@ import com.belsanex.tmbmobile.model.interfaces.SubscriptionInterface;
 import utils.ActivityTransitions;
 import utils.DateFormatter;
 import utils.DialogUtils;
-import util.FileOpener;
+import utils.FileOpener;
 
 /**
  * Edits one favourite, either a bus stop or a zone: the alert switch, the notification channels

@@ -35,7 +35,7 @@ import java.util.List;
 import utils.ActivityTransitions;
 import utils.DateFormatter;
 import utils.DialogUtils;
-import p3.FileOpener;
+import utils.FileOpener;
 
 /**
  * Profile screen: shows the user's name and initials, the DalbeVan link state, the

@@ -28,7 +28,7 @@ import com.belsanex.tmbmobile.ui.adapters.AuthorizedActivesAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import p3.FileOpener;
+import utils.FileOpener;
 
 /**
  * Lists the user's authorized active products, or an empty state with a link to the ticket

@@ -38,7 +38,7 @@ import utils.AccessLandingNavigator;
 import utils.ActivityTransitions;
 import utils.DateFormatter;
 import utils.DialogUtils;
-import p3.FileOpener;
+import utils.FileOpener;
 
 import v2.BroadcastConstants;
 

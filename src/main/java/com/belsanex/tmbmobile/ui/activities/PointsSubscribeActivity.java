@@ -19,7 +19,7 @@ import com.belsanex.tmbmobile.R;
 import com.belsanex.tmbmobile.application.TMBApp;
 
 import utils.DateFormatter;
-import util.FileOpener;
+import utils.FileOpener;
 
 public class PointsSubscribeActivity extends BaseToolbarBackActivity {
 

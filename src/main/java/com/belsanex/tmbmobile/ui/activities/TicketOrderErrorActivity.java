@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.belsanex.tmbmobile.R;
 
 import utils.ActivityTransitions;
-import p3.FileOpener;
+import utils.FileOpener;
 
 /**
  * Shown after a ticket order fails. The texts depend on errorCode, and code 2311 gets its own

@@ -18,7 +18,7 @@ import com.belsanex.tmbmobile.model.api.ticket.TicketsOrder;
 import java.util.List;
 
 import utils.DialogUtils;
-import p3.FileOpener;
+import utils.FileOpener;
 import utils.ActivityTransitions;
 
 /**

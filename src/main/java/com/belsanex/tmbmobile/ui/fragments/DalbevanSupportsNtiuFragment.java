@@ -64,7 +64,7 @@ import utils.ActivityTransitions;
 import utils.DateFormatter;
 import p3.DateUtils2;
 import utils.DialogUtils;
-import p3.FileOpener;
+import utils.FileOpener;
 import p3.ImageLoader;
 
 import com.belsanex.tmbmobile.utils.Logger;
