@@ -33,7 +33,7 @@ import h3.AnchorTarget;
 
 import utils.AccessLandingNavigator;
 import utils.DialogUtils;
-import p3.PermissionUtils;
+import utils.PermissionUtils;
 
 /**
  * Home screen with a bottom bar of five modes. Intents, preferences and showMode number them 0

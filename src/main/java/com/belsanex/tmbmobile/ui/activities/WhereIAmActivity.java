@@ -48,7 +48,7 @@ import places.PlaceProvider;
 import utils.AccessLandingNavigator;
 import utils.ActivityTransitions;
 import utils.DialogUtils;
-import util.PermissionUtils;
+import utils.PermissionUtils;
 import util.ValueProvider;
 
 import com.belsanex.tmbmobile.utils.Logger;
