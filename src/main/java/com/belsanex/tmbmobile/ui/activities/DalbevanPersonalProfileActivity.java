@@ -21,7 +21,7 @@ import com.belsanex.tmbmobile.model.dalbevan.EditProfileDataType;
 import com.belsanex.tmbmobile.model.dalbevan.EditProfileUserType;
 
 import utils.ActivityTransitions;
-import p3.DateUtils2;
+import utils.DateUtils2;
 import utils.DialogUtils;
 import p3.ManagedUserHelper;
 

@@ -22,7 +22,7 @@ import java.util.Calendar;
 import java.util.List;
 
 import utils.DateFormatter;
-import util.DateUtils2;
+import utils.DateUtils2;
 
 /**
  * Adapter for the purchased digital vouchers list. It has a single row type, so every holder it

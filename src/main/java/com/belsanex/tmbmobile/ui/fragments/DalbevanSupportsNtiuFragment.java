@@ -62,7 +62,7 @@ import p3.AccessibilityHelper;
 import utils.AccessLandingNavigator;
 import utils.ActivityTransitions;
 import utils.DateFormatter;
-import p3.DateUtils2;
+import utils.DateUtils2;
 import utils.DialogUtils;
 import utils.FileOpener;
 import p3.ImageLoader;

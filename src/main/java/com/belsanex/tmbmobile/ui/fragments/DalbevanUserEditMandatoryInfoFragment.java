@@ -41,7 +41,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import i3.DatePickerHelper;
 import utils.ActivityTransitions;
-import p3.DateUtils2;
+import utils.DateUtils2;
 import utils.DialogUtils;
 import p3.DocumentValidator;
 import p3.ManagedUserHelper;

@@ -2,7 +2,7 @@ package com.belsanex.tmbmobile.model.dalbevan.log;
 
 import java.util.Date;
 
-import util.DateUtils2;
+import utils.DateUtils2;
 
 /**
  * Immutable record of one communication; the timestamp is taken at construction, not supplied by

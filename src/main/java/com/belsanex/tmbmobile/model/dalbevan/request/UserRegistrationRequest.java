@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import util.DateUtils2;
+import utils.DateUtils2;
 
 import w8.c_2;
 
