@@ -57,6 +57,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -127,11 +128,12 @@ public abstract class BaseActivity extends AppCompatActivity {
     GoogleAnalyticsHelper googleAnalyticsHelper;
 
     /**
-     * The app's preferences and login session, the instances the components hold; set in onCreate
-     * for every screen.
+     * The app's preferences, login session and remote configuration, the shared instances; set in
+     * onCreate for every screen.
      */
     protected AppPreferences mPreferences;
     protected Session mSession;
+    protected FirebaseRemoteConfig firebaseRemoteConfig;
 
     public BaseActivity() {
         super();
@@ -169,6 +171,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         TMBApp.getApplication().getAppComponent().inject(this);
         mPreferences = TMBApp.getApplication().getAppComponent().appPreferences();
         mSession = TMBApp.getApplication().getApiComponent().session();
+        firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
     }
 
     /**

@@ -38,7 +38,7 @@ import utils.DialogUtils;
  * Lists catalog products, either the general catalog or the one for a given T-mobilitat support,
  * and sends detail and buy actions to the matching screens.
  */
-public class CatalogProductsActivity extends BaseToolbarBackActivity implements CatalogProductRecyclerViewAdapter.ProductActionListener {
+public class CatalogProductsActivity extends BaseAppActivity implements CatalogProductRecyclerViewAdapter.ProductActionListener {
 
     /*
      * Dependency Injection

@@ -53,7 +53,7 @@ import com.belsanex.tmbmobile.utils.Logger;
  * request, and submits the order once the sales-terms checkbox is ticked. On success it passes the
  * server's order to the payment screen chosen by gateway type.
  */
-public class CheckoutActivity extends BaseDalbeVanActivity {
+public class CheckoutActivity extends BaseAppActivity {
 
 
     @Inject

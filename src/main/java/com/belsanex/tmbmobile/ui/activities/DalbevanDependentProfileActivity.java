@@ -28,7 +28,7 @@ import utils.DialogUtils;
  * Shows the profile of a dependent T-Mobilitat user, identified by the id passed to createIntent.
  * The data is fetched again from the server on every resume.
  */
-public class DalbevanDependentProfileActivity extends BaseToolbarBackActivity {
+public class DalbevanDependentProfileActivity extends BaseAppActivity {
 
     @BindView
     TextView tvProfileName;

@@ -20,7 +20,7 @@ import utils.FileOpener;
  * Shown after an email validation is requested. Both the close button and back lead to the app
  * home screen.
  */
-public class DalbevanEmailLinkActivity extends BaseToolbarBackActivity {
+public class DalbevanEmailLinkActivity extends BaseAppActivity {
 
     @BindView
     TextView tvEmailValidationTitle;

@@ -24,7 +24,7 @@ import java.util.List;
  * Shows one of three T-Mobilitat log lists in tvLogs at a time. Copy and share always act on
  * whatever text is currently shown.
  */
-public class DalbevanLogActivity extends BaseToolbarBackActivity {
+public class DalbevanLogActivity extends BaseAppActivity {
 
   @BindView(R.id.tv_logs)
   TextView tvLogs;

@@ -13,7 +13,7 @@ import com.belsanex.tmbmobile.application.TMBApp;
 /**
  * Shown when the device is not NFC compatible. Both back and the continue button just close it.
  */
-public class DalbevanNfcNotAvailableActivity extends BaseToolbarBackActivity {
+public class DalbevanNfcNotAvailableActivity extends BaseAppActivity {
   public static Intent createIntent(Activity activity) {
     Intent intent = new Intent(activity, DalbevanNfcNotAvailableActivity.class);
     return intent;

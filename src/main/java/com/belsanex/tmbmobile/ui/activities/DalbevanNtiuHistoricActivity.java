@@ -24,7 +24,7 @@ import java.util.List;
 
 import utils.DialogUtils;
 
-public class DalbevanNtiuHistoricActivity extends BaseToolbarBackActivity {
+public class DalbevanNtiuHistoricActivity extends BaseAppActivity {
   @BindView(R.id.rv_content) RecyclerView rvContent;
   @BindView(R.id.tv_support_historic) TextView tvSupportHistoric;
   private String susNumber;

@@ -48,7 +48,7 @@ import utils.DialogUtils;
  * profiles, sensory aids and a history entry. Recharge and purchase requests go through login, a
  * pending-request check, and then the catalog or checkout.
  */
-public class DalbevanNtiuProductDetailsActivity extends BaseToolbarBackActivity implements DalbevanNtiuProductAdapter.ProductActionListener {
+public class DalbevanNtiuProductDetailsActivity extends BaseAppActivity implements DalbevanNtiuProductAdapter.ProductActionListener {
 
     private SusData susData;
     private DalbeVanSupport support;

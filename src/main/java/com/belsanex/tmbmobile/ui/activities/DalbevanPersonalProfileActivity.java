@@ -28,7 +28,7 @@ import p3.ManagedUserHelper;
 /**
  * Profile data view.
  */
-public class DalbevanPersonalProfileActivity extends BaseToolbarBackActivity {
+public class DalbevanPersonalProfileActivity extends BaseAppActivity {
 
     @BindView(R.id.tv_profile_name_linked)
     TextView tvProfileName;

@@ -35,7 +35,7 @@ import utils.FileOpener;
 import r3.ActionReceiver;
 import v2.BroadcastConstants;
 
-public class DalbevanSuccessPaymentActivity extends BaseToolbarBackActivity {
+public class DalbevanSuccessPaymentActivity extends BaseAppActivity {
 
     @Inject
     Gson gson;

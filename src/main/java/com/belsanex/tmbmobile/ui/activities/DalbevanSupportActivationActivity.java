@@ -37,7 +37,7 @@ import utils.NfcHelper;
  * Lets a logged-in user activate a T-mobilitat support: get or type the PIN, then hold the card to
  * the phone. Ends with RESULT_OK carrying either the SusData or a boolean flag.
  */
-public class DalbevanSupportActivationActivity extends BaseToolbarBackActivity {
+public class DalbevanSupportActivationActivity extends BaseAppActivity {
 
     @BindView(R.id.layout_pin)
     LinearLayout layoutPin;

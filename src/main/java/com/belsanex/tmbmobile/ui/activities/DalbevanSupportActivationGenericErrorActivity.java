@@ -14,7 +14,7 @@ import com.belsanex.tmbmobile.application.TMBApp;
  * Shown when activation fails with a code that has no dedicated screen. Closing it returns to the
  * activation screen, which has already switched back to PIN entry.
  */
-public class DalbevanSupportActivationGenericErrorActivity extends BaseToolbarBackActivity {
+public class DalbevanSupportActivationGenericErrorActivity extends BaseAppActivity {
 
     @OnClick
     void onCloseClick() {

@@ -14,7 +14,7 @@ import com.belsanex.tmbmobile.application.TMBApp;
  * Shown when activation fails with code 96. Closing it returns to the activation screen with the
  * PIN layout visible, so the PIN can be retyped.
  */
-public class DalbevanSupportActivationWrongPingActivity extends BaseToolbarBackActivity {
+public class DalbevanSupportActivationWrongPingActivity extends BaseAppActivity {
 
     @OnClick
     void onCloseClick() {

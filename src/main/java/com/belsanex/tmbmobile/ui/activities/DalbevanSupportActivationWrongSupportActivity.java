@@ -14,7 +14,7 @@ import com.belsanex.tmbmobile.application.TMBApp;
  * Shown when activation fails with code 10001. Closing it returns to the activation screen, which
  * is back on PIN entry.
  */
-public class DalbevanSupportActivationWrongSupportActivity extends BaseToolbarBackActivity {
+public class DalbevanSupportActivationWrongSupportActivity extends BaseAppActivity {
 
     @OnClick
     void onCloseClick() {

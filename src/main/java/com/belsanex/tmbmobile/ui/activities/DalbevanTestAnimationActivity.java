@@ -14,7 +14,7 @@ import com.belsanex.tmbmobile.R;
 /**
  * Flips a two-sided card view on each tap using the loaded in and out animators.
  */
-public class DalbevanTestAnimationActivity extends BaseToolbarBackActivity {
+public class DalbevanTestAnimationActivity extends BaseAppActivity {
 
     private AnimatorSet outAnimator;
     private AnimatorSet inAnimator;

@@ -29,7 +29,7 @@ import com.belsanex.tmbmobile.utils.Logger;
  * After a paid order, waits for a physical card over NFC, writes to it, then opens the success
  * screen. Back always returns to the main screen rather than the previous one.
  */
-public class DalbevanWriteNtiuActivity extends BaseToolbarBackActivity {
+public class DalbevanWriteNtiuActivity extends BaseAppActivity {
     @BindView
     public ImageView ivNfcGif;
 

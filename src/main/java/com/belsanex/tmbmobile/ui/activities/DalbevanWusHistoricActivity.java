@@ -25,7 +25,7 @@ import utils.DialogUtils;
  * Shows the history of the support whose sus number is passed in the intent. Items are rendered as
  * HTML text, or an empty-value message is shown when there are none.
  */
-public class DalbevanWusHistoricActivity extends BaseToolbarBackActivity {
+public class DalbevanWusHistoricActivity extends BaseAppActivity {
 
     private static final String ARG_SUS_NUMBER = "arg.sus.number";
 

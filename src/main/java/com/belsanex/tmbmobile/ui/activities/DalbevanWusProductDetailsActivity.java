@@ -41,7 +41,7 @@ import utils.ManagedUserHelper;
  * Shows one T-mobilitat support and the first instance of its pass: the QR of the support number,
  * zones, loads, validity or trips, sensory aids, and the buy and recharge buttons.
  */
-public class DalbevanWusProductDetailsActivity extends BaseToolbarBackActivity {
+public class DalbevanWusProductDetailsActivity extends BaseAppActivity {
 
 	/**
 	 * The extra keys must match the ones this class reads. Only "arg.wus.support" is read back

@@ -35,7 +35,7 @@ import com.belsanex.tmbmobile.utils.Logger;
  * Shown after a Wus subscription payment: loads the user's data and pairs the Wus wallet
  * with the user.
  */
-public class DalbevanWusSubscriptionSuccessPaymentActivity extends BaseToolbarBackActivity {
+public class DalbevanWusSubscriptionSuccessPaymentActivity extends BaseAppActivity {
 
     /**
      * Takes no extras. The screen loads all of its data itself in onCreate.

@@ -46,7 +46,7 @@ import constants.BroadcastConstants;
 /**
  * Class that represents lorlavan payment screen
  */
-public class LorlaVanPaymentActivity extends BaseToolbarBackActivity implements CreditCardSelectionListener {
+public class LorlaVanPaymentActivity extends BaseAppActivity implements CreditCardSelectionListener {
 
     @BindView(R.id.view_green_separator)
     View toolbarSeparator;

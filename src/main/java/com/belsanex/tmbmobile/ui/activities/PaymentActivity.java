@@ -46,7 +46,7 @@ import v2.BroadcastConstants;
  * Hosts the HPP payment fragment for one ticket order. It routes the outcome to success,
  * T-mobilitat or error screens through the HPPManagerListener callbacks.
  */
-public class PaymentActivity extends BaseToolbarBackActivity implements HPPManagerListener<PaymentResponse> {
+public class PaymentActivity extends BaseAppActivity implements HPPManagerListener<PaymentResponse> {
 
     private static final String ARG_TICKET_ORDER = "arg_ticket_order";
 

@@ -40,7 +40,7 @@ import utils.DialogUtils;
  * TicketsOrder to the extra-data screen or to checkout. The product either arrives as an extra or
  * is looked up in the downloaded catalog from a given catalog product.
  */
-public class TicketConfigActivity extends BaseToolbarBackActivity {
+public class TicketConfigActivity extends BaseAppActivity {
     @BindView(R.ViewIds.tv_tickets_quantity)
     TextView tvTicketQuantity;
     @BindView(R.ViewIds.ll_info_view_warning)

@@ -41,7 +41,7 @@ import utils.DialogUtils;
  * Screen that collects the identification a ticket order needs before checkout. Its views are
  * filled only after the RSA public key request finishes, whether it succeeds or fails.
  */
-public class TicketConfigExtraDataActivity extends BaseToolbarBackActivity {
+public class TicketConfigExtraDataActivity extends BaseAppActivity {
     @BindView(R.id.tv_ticket_name) TextView tvTicketName;
     @BindView(R.id.tv_ticket_type) TextView tvTicketType;
     @BindView(R.id.tv_tickets_trips) TextView tvTicketTrips;

@@ -36,7 +36,7 @@ import utils.FileOpener;
  * Shows a product's header, description, prices per zone, digital-ticket notice and external
  * links. It leads into TicketConfigActivity.
  */
-public class TicketDetailsActivity extends BaseToolbarBackActivity {
+public class TicketDetailsActivity extends BaseAppActivity {
 
     @BindView(R.id.tv_product_descrip) TextView tvProductDescrip;
     @BindView(R.id.btn_buy_product) Button btnBuyProduct;
