@@ -73,13 +73,13 @@ public abstract class BaseNavigationDrawerActivity extends BaseActivity implemen
      * Objects bound with ButterKnife.
      *
      */
-    @BindView
+    @BindView(R.id.nav_view)
     NavigationView mNavView;
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar mToolbar;
 
-    @BindView
+    @BindView(R.id.drawer_layout)
     DrawerLayout mDrawerLayout;
 
     //region PRIVATE VARS
