@@ -41,7 +41,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import resources.DrawableUtils;
 
-import listeners.FavoritesListener;
+import com.belsanex.tmbmobile.ui.listeners.FavoritesListener;
 
 import java.util.List;
 

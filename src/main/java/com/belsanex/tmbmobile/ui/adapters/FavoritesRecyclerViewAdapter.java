@@ -21,7 +21,7 @@ import com.belsanex.tmbmobile.model.interfaces.SubscriptionInterface;
 import com.belsanex.tmbmobile.ui.views.LineIconView;
 
 import com.belsanex.tmbmobile.utils.analytics.GoogleAnalyticsHelper;
-import listeners.FavoritesListener;
+import com.belsanex.tmbmobile.ui.listeners.FavoritesListener;
 import com.belsanex.tmbmobile.preferences.AppPreferences;
 import utils.AccessLandingNavigator;
 import utils.DialogUtils;

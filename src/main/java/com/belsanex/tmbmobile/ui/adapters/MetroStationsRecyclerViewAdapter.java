@@ -18,7 +18,7 @@ import com.belsanex.tmbmobile.model.Metro;
 import com.belsanex.tmbmobile.model.MetroStation;
 import com.belsanex.tmbmobile.ui.controllers.BaseStationItemController;
 
-import listeners.StationListener;
+import com.belsanex.tmbmobile.ui.adapters.IMetroStationAdapter.StationListener;
 import stationitems.StationItemBinder;
 
 import java.util.List;

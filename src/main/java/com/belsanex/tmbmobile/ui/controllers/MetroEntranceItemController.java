@@ -13,7 +13,7 @@ import com.belsanex.tmbmobile.R;
 import com.belsanex.tmbmobile.model.MetroEntrance;
 import com.belsanex.tmbmobile.ui.views.LineIconView;
 
-import j3.MetroEntranceListener;
+import com.belsanex.tmbmobile.ui.listeners.MetroEntranceListener;
 
 /**
  * Binds a MetroEntrance to a card row and reports row clicks to a MetroEntranceListener.

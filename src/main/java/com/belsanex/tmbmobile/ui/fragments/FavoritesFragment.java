@@ -14,7 +14,7 @@ import com.belsanex.tmbmobile.R;
 import com.belsanex.tmbmobile.model.interfaces.SubscriptionInterface;
 import com.belsanex.tmbmobile.ui.adapters.FavoritesRecyclerViewAdapter;
 
-import listeners.FavoritesListener;
+import com.belsanex.tmbmobile.ui.listeners.FavoritesListener;
 
 import java.util.ArrayList;
 import java.util.List;
