@@ -28,7 +28,7 @@ import l5.c_2;
 
 import utils.ActivityTransitions;
 import utils.DialogUtils;
-import p3.GeocoderUtils;
+import utils.GeocoderUtils;
 
 import widgets.WidgetUpdater;
 

@@ -356,7 +356,7 @@ public class MetroStationDetailActivity extends BaseToolbarBackActivity implemen
         // suggested routes starting from the current location.
         GeocoderUtils.reverseGeocode(this, station.getLocation().getLatitude(), station.getLocation().getLongitude(), new GeocoderUtils.AddressCallback() {
             @Override
-            public void onAddress(Address address) {
+            public void onAddressFound(Address address) {
                 // Progress is hidden on both the success and the error path.
                 DialogUtils.hideProgress();
 

@@ -268,7 +268,7 @@ public class MyProfilePersonalInfoActivity extends BaseToolbarBackActivity {
                     point.getLatitude(), point.getLongitude(),
                     new GeocoderUtils.AddressCallback() {
                         @Override
-                        public void onAddressResult(android.location.Address address) {
+                        public void onAddressFound(android.location.Address address) {
                             Address addr = fromLocationAddress(address);
                             Logger.info("Received address: [%s]", addr);
                             applyAddress(addr, user);

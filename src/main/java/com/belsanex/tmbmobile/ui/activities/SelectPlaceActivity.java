@@ -306,7 +306,7 @@ public class SelectPlaceActivity extends BaseToolbarBackActivity {
                 // we have some coordinates, but not a PlaceSubscriptionObject. We must generate by reverse geocoding the coordinates
                 GeocoderUtils.reverseGeocode(this, lat, lon, new GeocoderUtils.AddressCallback() {
                     @Override
-                    public void onAddressLoaded(Address address) {
+                    public void onAddressFound(Address address) {
                         // we've got the address, used to compose the PlaceSubscriptionObject
                         DialogUtils.hideProgress();
                         PlaceSubscription sub = GeocoderUtils.placeFromAddress(address);
@@ -656,7 +656,7 @@ public class SelectPlaceActivity extends BaseToolbarBackActivity {
         // we have some coordinates, but not a PlaceSubscriptionObject. We must generate by reverse geocoding the coordinates
         GeocoderUtils.reverseGeocode(this, lat, lon, new GeocoderUtils.AddressCallback() {
             @Override
-            public void onAddressLoaded(Address address) {
+            public void onAddressFound(Address address) {
                 // we've got the address, used to compose the PlaceSubscriptionObject
                 DialogUtils.hideProgress();
                 PlaceSubscription sub = GeocoderUtils.placeFromAddress(address);

@@ -30,7 +30,7 @@ import com.belsanex.tmbmobile.ui.activities.SelectPlaceActivity;
 import com.belsanex.tmbmobile.utils.Logger;
 import utils.ActivityTransitions;
 import utils.DialogUtils;
-import util.GeocoderUtils;
+import utils.GeocoderUtils;
 
 /**
  * Profile screen for the user's personal data. Each row opens an editor for one field, every
@@ -324,7 +324,7 @@ public class UserDataFragment extends BaseFragment {
             if (coordinates != null) {
                 GeocoderUtils.reverseGeocode(this.getContext(), coordinates.getLatitude(), coordinates.getLongitude(),
                     new GeocoderUtils.AddressCallback() {
-                        @Override public void onAddressReceived(android.location.Address address) {
+                        @Override public void onAddressFound(android.location.Address address) {
                             Address a = geocodedToAddress(address);
                             Logger.debug("Received address: [%s]", a);
                             applyAddress(a, newUser);
