@@ -8,12 +8,13 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 
 import com.belsanex.tmbmobile.R;
+import com.belsanex.tmbmobile.utils.UtilsAnimation;
 import com.belsanex.tmbmobile.utils.UtilsDialog;
 
 /**
  * Base for the screens whose layout holds a toolbar (R.id.toolbar): the toolbar becomes the
  * support action bar with a back arrow, so setTitle shows on it, and the arrow closes the screen
- * as Back does. The analytics helper is injected into BaseActivity's field (see
+ * as Back does, with the back animation on finishing. The analytics helper is injected into BaseActivity's field (see
  * BaseToolbarBackActivity_MembersInjector); ButterKnife binds mToolbar again through
  * BaseToolbarBackActivity_ViewBinding, which every subclass binding extends.
  */
@@ -56,6 +57,24 @@ public abstract class BaseToolbarBackActivity extends BaseActivity {
      */
     public void showGenericError(int errorCode) {
         UtilsDialog.showErrorApiGeneric(this, errorCode);
+    }
+
+    /**
+     * Screens that play their own closing animation return false.
+     */
+    protected boolean shouldPerformBackAnimationOnFinish() {
+        return true;
+    }
+
+    /**
+     * Closing the screen slides it back out, as going back does.
+     */
+    @Override
+    public void finish() {
+        super.finish();
+        if (shouldPerformBackAnimationOnFinish()) {
+            UtilsAnimation.setAnimationBackActivityFromLeft(this);
+        }
     }
 
     @Override
