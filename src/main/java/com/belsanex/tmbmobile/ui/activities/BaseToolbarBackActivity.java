@@ -14,9 +14,9 @@ import com.belsanex.tmbmobile.utils.UtilsDialog;
 /**
  * Base for the screens whose layout holds a toolbar (R.id.toolbar): the toolbar becomes the
  * support action bar with a back arrow, so setTitle shows on it, and the arrow closes the screen
- * as Back does, with the back animation on finishing. The analytics helper is injected into BaseActivity's field (see
- * BaseToolbarBackActivity_MembersInjector); ButterKnife binds mToolbar again through
- * BaseToolbarBackActivity_ViewBinding, which every subclass binding extends.
+ * as Back does, with the back animation on finishing. The analytics helper is injected into
+ * BaseActivity's field (see BaseToolbarBackActivity_MembersInjector); ButterKnife binds mToolbar
+ * again through BaseToolbarBackActivity_ViewBinding, which every subclass binding extends.
  */
 public abstract class BaseToolbarBackActivity extends BaseActivity {
 
