@@ -122,9 +122,9 @@ public class CheckoutActivity extends BaseAppActivity {
      * permission leave the field unchanged, so an order can be sent without one.
      */
     private void requestUserLocation() {
-        setLocationDelegate(new BaseLocationActivity.LocationDelegate() {
+        setLocationDelegate(new BaseActivity.LocationDelegate() {
             @Override
-            public void onLocationReceived(Location iLocation) {
+            public void onLocationAcquired(Location iLocation) {
                 location = iLocation;
             }
 
@@ -134,7 +134,7 @@ public class CheckoutActivity extends BaseAppActivity {
             }
 
             @Override
-            public void onLocationDisabled() {
+            public void onLocationUnavailable() {
 
             }
 

@@ -329,7 +329,7 @@ public class BaseMapFragment extends BaseFragment implements e_2, l5.c_2.d_2,
     }
 
     @Override
-    public void onLocationUpdated(Location location) {
+    public void onLocationAcquired(Location location) {
         applyLocation(location);
     }
 
@@ -341,7 +341,7 @@ public class BaseMapFragment extends BaseFragment implements e_2, l5.c_2.d_2,
     }
 
     @Override
-    public void onLocationDisabled() {
+    public void onLocationUnavailable() {
         if (googleMap != null && isAdded()) {
             googleMap.m(false);
         }
