@@ -2,7 +2,7 @@ package com.belsanex.tmbmobile.ui.activities;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.belsanex.tmbmobile.managers.TransitSubscriptionsController;
 import com.belsanex.tmbmobile.model.interfaces.SubscriptionInterface;
