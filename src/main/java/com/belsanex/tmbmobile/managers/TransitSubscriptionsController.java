@@ -30,20 +30,20 @@ import com.belsanex.tmbmobile.ui.activities.BusLinesActivity;
 import com.belsanex.tmbmobile.ui.activities.BusStopDetailActivity;
 import com.belsanex.tmbmobile.ui.activities.EditFavoritesActivity;
 import com.belsanex.tmbmobile.ui.activities.FavoritesActivity;
-import com.belsanex.tmbmobile.ui.activities.MapActivity;
+import com.belsanex.tmbmobile.ui.activities.BaseActivity;
 import com.belsanex.tmbmobile.ui.activities.MetroDetailActivity;
 import com.belsanex.tmbmobile.ui.activities.MetroLinesActivity;
 import com.belsanex.tmbmobile.ui.activities.MetroStationDetailActivity;
 import com.belsanex.tmbmobile.ui.fragments.BaseFragment;
 
-import b3.PreferencesManager;
+import com.belsanex.tmbmobile.preferences.AppPreferences;
 import j3.FavoriteToggleListener;
 import j3.FavouriteToggleListener;
-import n3.WidgetUpdater;
-import p3.ActivityTransitions;
-import p3.DateFormatter;
-import p3.DialogUtils;
-import q3.GoogleAnalyticsHelper;
+import widgets.WidgetUpdater;
+import utils.ActivityTransitions;
+import utils.DateFormatter;
+import utils.DialogUtils;
+import com.belsanex.tmbmobile.utils.analytics.GoogleAnalyticsHelper;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -53,7 +53,7 @@ import javax.inject.Inject;
 
 public class TransitSubscriptionsController implements FavoriteToggleListener {
 
-    private MapActivity mActivity;
+    private BaseActivity mActivity;
     private BaseFragment mFragment;
     private FavouriteToggleListener mListener;
 
@@ -63,9 +63,9 @@ public class TransitSubscriptionsController implements FavoriteToggleListener {
 
     @Inject GoogleAnalyticsHelper googleAnalyticsHelper;
 
-    @Inject PreferencesManager mPreferences;
+    @Inject AppPreferences mPreferences;
 
-    public TransitSubscriptionsController(MapActivity activity) {
+    public TransitSubscriptionsController(BaseActivity activity) {
         mActivity = activity;
         // The listener is set only if the host implements it. Otherwise changes are not reported
         // back.
@@ -425,7 +425,7 @@ public class TransitSubscriptionsController implements FavoriteToggleListener {
     }
 
     public static void sortMetroStation(List<MetroStation> list, Context context) {
-        List<Integer> iMetroSort = new PreferencesManager(context).getMetroStationsOrder();
+        List<Integer> iMetroSort = new AppPreferences(context).getMetroStationsOrder();
         if (iMetroSort != null)
             list.sort(Comparator.comparingInt(station -> getMetroStationPosition(station, iMetroSort)));
     }
@@ -571,7 +571,7 @@ public class TransitSubscriptionsController implements FavoriteToggleListener {
     }
 
     public static void sortBusStops(List<BusStop> list, Context context) {
-        List<Integer> iBusSort = new PreferencesManager(context).getBusStopsOrder();
+        List<Integer> iBusSort = new AppPreferences(context).getBusStopsOrder();
         if (iBusSort != null)
             list.sort(Comparator.comparingInt(station -> getBusStopPosition(station, iBusSort)));
     }

@@ -27,11 +27,11 @@ import java.util.TimeZone;
 
 import javax.inject.Inject;
 
-import b3.PreferencesManager;
+import com.belsanex.tmbmobile.preferences.AppPreferences;
 import la.AppComponentProvider;
 import la.BeaconScanResult;
 import ma.BeaconScanner;
-import q3.GoogleAnalyticsHelper;
+import com.belsanex.tmbmobile.utils.analytics.GoogleAnalyticsHelper;
 
 /**
  * Foreground service that scans bus beacons on the chosen routes of a stop. It merges detections
@@ -40,7 +40,7 @@ import q3.GoogleAnalyticsHelper;
 public class ScanBeaconService extends Service
 {
     @Inject
-    PreferencesManager preferences;
+    AppPreferences preferences;
 
     @Inject
     GoogleAnalyticsHelper analytics;

@@ -31,8 +31,8 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.DialogUtils;
-import util.ShareHelper;
+import utils.DialogUtils;
+import utils.ShareHelper;
 
 /**
  * Shows a stop's bus schedules with one tab per line code. It opens on the line the screen was

@@ -30,9 +30,9 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import util.AccessLandingNavigator;
-import util.ActivityTransitions;
-import util.DialogUtils;
+import utils.AccessLandingNavigator;
+import utils.ActivityTransitions;
+import utils.DialogUtils;
 
 /**
  * Lists catalog products, either the general catalog or the one for a given T-mobilitat support,

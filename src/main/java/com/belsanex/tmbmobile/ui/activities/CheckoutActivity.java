@@ -42,18 +42,18 @@ import com.google.gson.Gson;
 
 import javax.inject.Inject;
 
-import p3.AccessLandingNavigator;
-import p3.ActivityTransitions;
-import p3.DialogUtils;
-import p3.FileOpener;
-import te.Logger;
+import utils.AccessLandingNavigator;
+import utils.ActivityTransitions;
+import utils.DialogUtils;
+import utils.FileOpener;
+import com.belsanex.tmbmobile.utils.Logger;
 
 /**
  * Order summary screen. It shows product, quantity, price, e-mail and an optional full-invoice
  * request, and submits the order once the sales-terms checkbox is ticked. On success it passes the
  * server's order to the payment screen chosen by gateway type.
  */
-public class CheckoutActivity extends BaseDalbeVanActivity {
+public class CheckoutActivity extends BaseAppActivity {
 
 
     @Inject
@@ -122,9 +122,9 @@ public class CheckoutActivity extends BaseDalbeVanActivity {
      * permission leave the field unchanged, so an order can be sent without one.
      */
     private void requestUserLocation() {
-        setLocationDelegate(new BaseLocationActivity.LocationDelegate() {
+        setLocationDelegate(new BaseActivity.LocationDelegate() {
             @Override
-            public void onLocationReceived(Location iLocation) {
+            public void onLocationAcquired(Location iLocation) {
                 location = iLocation;
             }
 
@@ -134,7 +134,7 @@ public class CheckoutActivity extends BaseDalbeVanActivity {
             }
 
             @Override
-            public void onLocationDisabled() {
+            public void onLocationUnavailable() {
 
             }
 

@@ -18,8 +18,8 @@ import com.belsanex.tmbmobile.model.api.ticket.TicketsInvoice;
 import com.belsanex.tmbmobile.model.api.ticket.TicketsOrder;
 import com.belsanex.tmbmobile.ui.controllers.BillingInfoController;
 
-import p3.ActivityTransitions;
-import p3.DialogUtils;
+import utils.ActivityTransitions;
+import utils.DialogUtils;
 
 /**
  * Form for full-invoice billing data. On done it returns a new TicketsInvoice under ARG_INVOICE

@@ -31,9 +31,9 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import h3.AnchorTarget;
 
-import p3.AccessLandingNavigator;
-import p3.DialogUtils;
-import p3.PermissionUtils;
+import utils.AccessLandingNavigator;
+import utils.DialogUtils;
+import utils.PermissionUtils;
 
 /**
  * Home screen with a bottom bar of five modes. Intents, preferences and showMode number them 0

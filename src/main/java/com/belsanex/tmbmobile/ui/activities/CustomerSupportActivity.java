@@ -15,15 +15,15 @@ import com.belsanex.tmbmobile.ui.adapters.CustomerSupportAdapter;
 
 import f3.CustomerSupportItem;
 
-import h3.ListDividerDecoration;
+import decorations.ListDividerDecoration;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import p3.ActivityTransitions;
-import p3.DialogUtils;
-import p3.FileOpener;
+import utils.ActivityTransitions;
+import utils.DialogUtils;
+import utils.FileOpener;
 
 /**
  * Esta activity muestra una lista con los diferentes medios que tiene un usuario

@@ -20,9 +20,9 @@ import com.belsanex.tmbmobile.model.mappers.DalbevanMapper;
 import com.belsanex.tmbmobile.model.dalbevan.EditProfileDataType;
 import com.belsanex.tmbmobile.model.dalbevan.EditProfileUserType;
 
-import p3.ActivityTransitions;
-import p3.DateUtils2;
-import p3.DialogUtils;
+import utils.ActivityTransitions;
+import utils.DateUtils2;
+import utils.DialogUtils;
 import p3.ManagedUserHelper;
 
 /**

@@ -12,9 +12,9 @@ import butterknife.OnClick;
 import com.belsanex.tmbmobile.R;
 import com.belsanex.tmbmobile.application.TMBApp;
 
-import util.ActivityTransitions;
-import util.DateFormatter;
-import util.FileOpener;
+import utils.ActivityTransitions;
+import utils.DateFormatter;
+import utils.FileOpener;
 
 /**
  * Confirmation screen shown after unlinking the account. It reuses the registration-confirmed

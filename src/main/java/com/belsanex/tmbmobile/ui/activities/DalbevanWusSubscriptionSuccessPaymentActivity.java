@@ -25,11 +25,11 @@ import com.belsanex.tmbmobile.model.dalbevan.DalbeVanWusUser;
 import com.belsanex.tmbmobile.model.dalbevan.Wus;
 import com.belsanex.tmbmobile.model.dalbevan.response.WusPairingResponse;
 
-import util.AccessLandingNavigator;
-import util.ActivityTransitions;
-import util.DialogUtils;
-import util.FileOpener;
-import logging.Logger;
+import utils.AccessLandingNavigator;
+import utils.ActivityTransitions;
+import utils.DialogUtils;
+import utils.FileOpener;
+import com.belsanex.tmbmobile.utils.Logger;
 
 /**
  * Shown after a Wus subscription payment: loads the user's data and pairs the Wus wallet

@@ -20,9 +20,9 @@ import com.belsanex.tmbmobile.ui.controllers.BillingInfoController;
 
 import javax.inject.Inject;
 
-import b3.PreferencesManager;
-import p3.ActivityTransitions;
-import p3.DialogUtils;
+import com.belsanex.tmbmobile.preferences.AppPreferences;
+import utils.ActivityTransitions;
+import utils.DialogUtils;
 
 /**
  * Shows the user's billing data inside BillingInfoController's layout. A load failure shows a
@@ -34,7 +34,7 @@ public class MyProfileBillingInfoActivity extends BaseToolbarBackActivity {
     LinearLayout layoutBillingInfo;
 
     @Inject
-    PreferencesManager billingInfoDependency;
+    AppPreferences billingInfoDependency;
 
     private BillingInfoController billingInfoController;
 

@@ -18,8 +18,8 @@ import butterknife.OnClick;
 import com.belsanex.tmbmobile.R;
 import com.belsanex.tmbmobile.application.TMBApp;
 
-import util.DateFormatter;
-import util.FileOpener;
+import utils.DateFormatter;
+import utils.FileOpener;
 
 public class PointsSubscribeActivity extends BaseToolbarBackActivity {
 

@@ -45,13 +45,13 @@ import mapmarkers.StopId;
 
 import places.PlaceProvider;
 
-import util.AccessLandingNavigator;
-import util.ActivityTransitions;
-import util.DialogUtils;
-import util.PermissionUtils;
+import utils.AccessLandingNavigator;
+import utils.ActivityTransitions;
+import utils.DialogUtils;
+import utils.PermissionUtils;
 import util.ValueProvider;
 
-import logging.Logger;
+import com.belsanex.tmbmobile.utils.Logger;
 
 /**
  * Shows the transit stops and stations near a location, on a map and in a bottom sheet list

@@ -21,8 +21,8 @@ import com.belsanex.tmbmobile.model.api.ticket.DigitalVoucherData;
 import java.util.Calendar;
 import java.util.List;
 
-import util.DateFormatter;
-import util.DateUtils2;
+import utils.DateFormatter;
+import utils.DateUtils2;
 
 /**
  * Adapter for the purchased digital vouchers list. It has a single row type, so every holder it

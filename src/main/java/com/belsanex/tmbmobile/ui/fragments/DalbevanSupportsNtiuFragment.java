@@ -59,15 +59,15 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import p3.AccessibilityHelper;
-import p3.AccessLandingNavigator;
-import p3.ActivityTransitions;
-import p3.DateFormatter;
-import p3.DateUtils2;
-import p3.DialogUtils;
-import p3.FileOpener;
+import utils.AccessLandingNavigator;
+import utils.ActivityTransitions;
+import utils.DateFormatter;
+import utils.DateUtils2;
+import utils.DialogUtils;
+import utils.FileOpener;
 import p3.ImageLoader;
 
-import te.Logger;
+import com.belsanex.tmbmobile.utils.Logger;
 
 /**
  * Screen for one NTIU card read over NFC. It shows the card's state and product slots, and sends

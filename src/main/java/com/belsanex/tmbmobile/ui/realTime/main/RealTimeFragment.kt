@@ -8,7 +8,7 @@ import android.view.accessibility.AccessibilityEvent
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import base.BaseActivity
+import com.belsanex.tmbmobile.base.views.BaseActivity
 import com.belsanex.tmbmobile.base.views.BaseFragment
 import com.belsanex.tmbmobile.models.analytics.ScreenAnalyticsVO
 import com.belsanex.tmbmobile.ui.searchPlace.main.SearchPlaceActivity
@@ -49,7 +49,7 @@ class RealTimeFragment : BaseFragment() {
         fun newInstance() = RealTimeFragment()
     }
 
-    override fun getAnalyticsTrackables(): List<BaseViewModel> = listOf(
+    override fun getViewModels(): List<BaseViewModel> = listOf(
         realTimeViewModel,
         subscriptionsViewModel,
     )

@@ -11,7 +11,7 @@ import d8.ProfilePointsViewModel
 import d8.ProfilePointsViewModelContract
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import t3.AnalyticsTracker
-import u3.BaseActivity
+import com.belsanex.tmbmobile.base.views.BaseActivity
 import w4.hide
 import w4.show
 import y3.ActivityProfilePointsBinding
@@ -43,11 +43,11 @@ class ProfilePointsActivity : BaseActivity() {
         }
     }
 
-    override fun getAnalyticsTrackers(): List<AnalyticsTracker> {
+    override fun getObservedModels(): List<AnalyticsTracker> {
         return listOf(getViewModel())
     }
 
-    override fun getAnalyticsScreen(): ScreenAnalyticsVO {
+    override fun getScreenAnalytics(): ScreenAnalyticsVO {
         return ScreenAnalyticsVO(
             getString(R.string.analytics_sv_sv_perfil_usuari_programa_punts_jotmbe),
             getString(R.string.analytics_sv_cg_perfil_usuari_programa_punts_jotmbe)
