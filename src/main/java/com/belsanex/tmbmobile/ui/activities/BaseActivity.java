@@ -12,14 +12,14 @@ import android.location.Location;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Looper;
-import android.support.annotation.CallSuper;
-import android.support.annotation.IntDef;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.annotation.RequiresPermission;
-import android.support.annotation.StringRes;
-import android.support.design.widget.Snackbar;
-import android.support.v7.app.AppCompatActivity;
+import androidx.annotation.CallSuper;
+import androidx.annotation.IntDef;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresPermission;
+import androidx.annotation.StringRes;
+import com.google.android.material.snackbar.Snackbar;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.View;
 
 import com.belsanex.tmbmobile.R;
@@ -32,6 +32,7 @@ import com.belsanex.tmbmobile.model.Bus;
 import com.belsanex.tmbmobile.model.BusStop;
 import com.belsanex.tmbmobile.model.Metro;
 import com.belsanex.tmbmobile.model.MetroStation;
+import com.belsanex.tmbmobile.preferences.AppPreferences;
 import com.belsanex.tmbmobile.preferences.Session;
 import com.belsanex.tmbmobile.utils.SystemPermissions;
 import com.belsanex.tmbmobile.utils.UtilsAnimation;
@@ -56,6 +57,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -125,6 +127,14 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Inject
     GoogleAnalyticsHelper googleAnalyticsHelper;
 
+    /**
+     * The app's preferences, login session and remote configuration, the shared instances; set in
+     * onCreate for every screen.
+     */
+    protected AppPreferences mPreferences;
+    protected Session mSession;
+    protected FirebaseRemoteConfig firebaseRemoteConfig;
+
     public BaseActivity() {
         super();
     }
@@ -159,6 +169,9 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Injection runs after super.onCreate, so googleAnalyticsHelper is null before this point.
         TMBApp.getApplication().getAppComponent().inject(this);
+        mPreferences = TMBApp.getApplication().getAppComponent().appPreferences();
+        mSession = TMBApp.getApplication().getApiComponent().session();
+        firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
     }
 
     /**
@@ -207,28 +220,28 @@ public abstract class BaseActivity extends AppCompatActivity {
      * instead of stacking a new copy.
      */
     protected void showMetroLine(Metro line) {
-        Intent intent = MetroDetailActivity.buildIntent(this, line);
+        Intent intent = MetroDetailActivity.createIntent(this, line);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         UtilsAnimation.setAnimationStartActivityFromRight(this);
     }
 
     protected void showBusLine(Bus line) {
-        Intent intent = BusDetailActivity.buildIntent(this, line);
+        Intent intent = BusDetailActivity.createIntent(this, line);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         UtilsAnimation.setAnimationStartActivityFromRight(this);
     }
 
     public void showMetroStation(MetroStation station) {
-        Intent intent = MetroStationDetailActivity.buildIntent(this, station);
+        Intent intent = MetroStationDetailActivity.createIntent(this, station);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         UtilsAnimation.setAnimationStartActivityFromRight(this);
     }
 
     public void showBusStop(BusStop busStop, String busLine) {
-        Intent intent = BusStopDetailActivity.buildIntent(this, busStop, busLine);
+        Intent intent = BusStopDetailActivity.createIntent(this, busStop, busLine);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         UtilsAnimation.setAnimationStartActivityFromRight(this);

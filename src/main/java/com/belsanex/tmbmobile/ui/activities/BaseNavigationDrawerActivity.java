@@ -67,19 +67,19 @@ import utils.PermissionUtils;
  * Base for screens with the navigation drawer. Subclasses supply onDefaultScreenRequested, which
  * is called after settings and favorites return and after a successful login.
  */
-public abstract class BaseNavigationDrawerActivity extends MapActivity implements NavigationView.OnNavigationItemSelectedListener {
+public abstract class BaseNavigationDrawerActivity extends BaseActivity implements NavigationView.OnNavigationItemSelectedListener {
 
     /**
      * Objects bound with ButterKnife.
      *
      */
-    @BindView
+    @BindView(R.id.nav_view)
     NavigationView mNavView;
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar mToolbar;
 
-    @BindView
+    @BindView(R.id.drawer_layout)
     DrawerLayout mDrawerLayout;
 
     //region PRIVATE VARS

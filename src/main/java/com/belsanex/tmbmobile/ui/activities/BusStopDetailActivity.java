@@ -60,7 +60,7 @@ import utils.GeocoderUtils;
 import utils.ShareHelper;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import logging.Logger;
+import com.belsanex.tmbmobile.utils.Logger;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -70,7 +70,7 @@ import java.util.List;
  * Activity to show the bus stop details
  */
 
-public class BusStopDetailActivity extends BaseToolbarActivity implements BaseMapFragment.MapReadyListener {
+public class BusStopDetailActivity extends BaseToolbarBackActivity implements BaseMapFragment.MapReadyListener {
 
     //GUI
     @BindView(R.id.ll_toolbar_detail_header)

@@ -23,10 +23,10 @@ import com.belsanex.tmbmobile.ui.controllers.InfoViewWarningController;
 
 import java.util.List;
 
-import p3.ActivityTransitions;
-import p3.DateFormatter;
-import p3.DialogUtils;
-import p3.FileOpener;
+import utils.ActivityTransitions;
+import utils.DateFormatter;
+import utils.DialogUtils;
+import utils.FileOpener;
 
 public class DigitalTicketPaymentSuccessActivity extends BaseToolbarBackActivity {
 

@@ -35,8 +35,8 @@ import com.belsanex.tmbmobile.ui.adapters.SuggestStopTransportAdapter;
 import java.util.List;
 
 import decorations.ListDividerDecoration;
-import helpers.AccessLandingNavigator;
-import helpers.DialogUtils;
+import utils.AccessLandingNavigator;
+import utils.DialogUtils;
 import helpers.SearchTransportDialog;
 
 /**

@@ -44,7 +44,7 @@ import com.belsanex.tmbmobile.ui.views.LineIconView;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import decorations.ListDividerDecoration;
-import logging.Logger;
+import com.belsanex.tmbmobile.utils.Logger;
 import mapping.MapUtils;
 import maps.MapController;
 import markers.MarkerKey;
@@ -52,7 +52,7 @@ import utils.ActivityTransitions;
 import utils.DialogUtils;
 import utils.DimensionUtils;
 import utils.GeocoderUtils;
-import utils.ShareUtils;
+import utils.ShareHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -63,7 +63,7 @@ import java.util.Map;
  * Detail screen for one metro station. A map sits behind a bottom sheet that holds alterations,
  * elevators, transfers and time approaches, and the menu offers favorite, route and share actions.
  */
-public class MetroStationDetailActivity extends BaseToolbarActivity implements BaseMapFragment.MapReadyListener {
+public class MetroStationDetailActivity extends BaseToolbarBackActivity implements BaseMapFragment.MapReadyListener {
     //region CONSTANTS
     private static final String EXTRA_STATION = "station";
     /**
@@ -356,7 +356,7 @@ public class MetroStationDetailActivity extends BaseToolbarActivity implements B
         // suggested routes starting from the current location.
         GeocoderUtils.reverseGeocode(this, station.getLocation().getLatitude(), station.getLocation().getLongitude(), new GeocoderUtils.AddressCallback() {
             @Override
-            public void onAddress(Address address) {
+            public void onAddressFound(Address address) {
                 // Progress is hidden on both the success and the error path.
                 DialogUtils.hideProgress();
 
@@ -681,7 +681,7 @@ public class MetroStationDetailActivity extends BaseToolbarActivity implements B
                 startWantToGo(false);
                 break;
             case R.id.menu_share:
-                ShareUtils.share(station, this, googleAnalyticsHelper);
+                ShareHelper.share(station, this, googleAnalyticsHelper);
                 break;
         }
         // Items handled above still fall through to the base class.

@@ -25,7 +25,7 @@ import com.belsanex.tmbmobile.model.PlaceSubscription;
 import com.belsanex.tmbmobile.model.User;
 import com.belsanex.tmbmobile.places.GooglePlaceDetails;
 
-import logging.Logger;
+import com.belsanex.tmbmobile.utils.Logger;
 import utils.ActivityTransitions;
 import utils.DialogUtils;
 import utils.GeocoderUtils;
@@ -268,7 +268,7 @@ public class MyProfilePersonalInfoActivity extends BaseToolbarBackActivity {
                     point.getLatitude(), point.getLongitude(),
                     new GeocoderUtils.AddressCallback() {
                         @Override
-                        public void onAddressResult(android.location.Address address) {
+                        public void onAddressFound(android.location.Address address) {
                             Address addr = fromLocationAddress(address);
                             Logger.info("Received address: [%s]", addr);
                             applyAddress(addr, user);

@@ -34,11 +34,11 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import p3.AccessLandingNavigator;
-import p3.ActivityTransitions;
-import p3.DateFormatter;
-import p3.DialogUtils;
-import p3.FileOpener;
+import utils.AccessLandingNavigator;
+import utils.ActivityTransitions;
+import utils.DateFormatter;
+import utils.DialogUtils;
+import utils.FileOpener;
 
 import v2.BroadcastConstants;
 

@@ -14,8 +14,8 @@ import butterknife.ButterKnife;
 
 import com.belsanex.tmbmobile.R;
 
-import p3.ActivityTransitions;
-import p3.FileOpener;
+import utils.ActivityTransitions;
+import utils.FileOpener;
 
 /**
  * Shown after a ticket order fails. The texts depend on errorCode, and code 2311 gets its own

@@ -17,9 +17,9 @@ import com.belsanex.tmbmobile.model.api.ticket.TicketsOrder;
 
 import java.util.List;
 
-import p3.DialogUtils;
-import p3.FileOpener;
-import p3.ActivityTransitions;
+import utils.DialogUtils;
+import utils.FileOpener;
+import utils.ActivityTransitions;
 
 /**
  * Success screen for orders without an electronic code. The description shows a number of days

@@ -20,9 +20,9 @@ import com.belsanex.tmbmobile.model.MetroStation;
 import com.belsanex.tmbmobile.model.interfaces.SubscriptionInterface;
 import com.belsanex.tmbmobile.ui.views.LineIconView;
 
-import analytics.GoogleAnalyticsHelper;
-import listeners.FavoritesListener;
-import prefs.PreferencesManager;
+import com.belsanex.tmbmobile.utils.analytics.GoogleAnalyticsHelper;
+import com.belsanex.tmbmobile.ui.listeners.FavoritesListener;
+import com.belsanex.tmbmobile.preferences.AppPreferences;
 import utils.AccessLandingNavigator;
 import utils.DialogUtils;
 
@@ -48,7 +48,7 @@ public class FavoritesRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerV
     private boolean showEditTooltip;
 
     @Inject
-    PreferencesManager preferences;
+    AppPreferences preferences;
     @Inject
     GoogleAnalyticsHelper userSession;
 

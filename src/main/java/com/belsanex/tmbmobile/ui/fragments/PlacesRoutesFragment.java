@@ -19,12 +19,12 @@ import com.belsanex.tmbmobile.model.RouteSubscription;
 import com.belsanex.tmbmobile.ui.activities.PlacesAndRoutesActivity;
 import com.belsanex.tmbmobile.ui.adapters.PlacesRoutesRecyclerViewAdapter;
 
-import widgets.ListDividerDecoration;
+import decorations.ListDividerDecoration;
 
 import java.util.List;
 
 import utils.DialogUtils;
-import logging.Logger;
+import com.belsanex.tmbmobile.utils.Logger;
 
 /**
  * Shows favourite places and routes as two card sections, or an empty-state panel, depending on

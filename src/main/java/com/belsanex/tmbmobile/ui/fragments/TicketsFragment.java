@@ -29,9 +29,9 @@ import com.belsanex.tmbmobile.ui.custom.ServiceAlterationCard;
 
 import java.util.List;
 
-import p3.AccessLandingNavigator;
-import p3.ActivityTransitions;
-import p3.DialogUtils;
+import utils.AccessLandingNavigator;
+import utils.ActivityTransitions;
+import utils.DialogUtils;
 import p3.ManagedUserHelper;
 
 /**

@@ -2,7 +2,7 @@ package com.belsanex.tmbmobile.ui.serviceStatus.main;
 
 import android.os.Bundle;
 
-import base.BaseActivity;
+import com.belsanex.tmbmobile.base.views.BaseActivity;
 
 import com.belsanex.tmbmobile.models.analytics.ScreenAnalyticsVO;
 
@@ -35,7 +35,7 @@ public final class ServiceStatusActivity extends BaseActivity {
     }
 
     @Override
-    public List getSubScreens() {
+    public List getObservedModels() {
         return CollectionsKt.emptyList();
     }
 

@@ -14,7 +14,7 @@ import es.valsatra.smartcardreader.smartnfc.SmartNfcConfigPackage
 import es.valsatra.smartcardreader.smartnfc.SmartTag
 import bytes.StringToBytes
 import menu.MenuItem
-import activities.BaseActivity
+import com.belsanex.tmbmobile.base.views.BaseActivity
 import databinding.TestBinding
 
 /**
@@ -25,7 +25,7 @@ class NtiuTestActivity : BaseActivity(), ITagEventListener {
 
     companion object
 
-    override fun getMenuItems() = emptyList<MenuItem>()
+    override fun getObservedModels() = emptyList<MenuItem>()
     override fun getScreenAnalytics(): ScreenAnalyticsVO = ScreenAnalyticsVO.empty()
 
     private lateinit var binding: TestBinding

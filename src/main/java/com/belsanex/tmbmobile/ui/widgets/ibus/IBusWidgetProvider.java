@@ -15,7 +15,7 @@ import android.text.style.UnderlineSpan;
 import android.view.View;
 import android.widget.RemoteViews;
 
-import session.PreferencesManager;
+import com.belsanex.tmbmobile.preferences.AppPreferences;
 
 import com.belsanex.tmbmobile.R;
 import com.belsanex.tmbmobile.api.ApiListener;
@@ -42,7 +42,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import utils.DateFormatter;
-import widgetutils.WidgetUpdater;
+import widgets.WidgetUpdater;
 
 /**
  * Implementation of App Widget functionality.
@@ -50,7 +50,7 @@ import widgetutils.WidgetUpdater;
 public class IBusWidgetProvider extends AppWidgetProvider {
 
     @Inject
-    PreferencesManager session;
+    AppPreferences session;
 
     private interface LoadCallback {
         void onComplete(boolean success);

@@ -2,7 +2,7 @@ package com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.dependents
 
 import Q3.ActivityUtils
 import Q3.IntentUtils
-import Q3.ViewUtils
+import app.ui.util.ViewUtils
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,7 +15,7 @@ import e7.DependentsViewModel
 import e7.DependentsViewModelImpl
 import com.belsanex.tmbmobile.R
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import p3.BaseActivity
+import com.belsanex.tmbmobile.base.views.BaseActivity
 import t3.FragmentDependentsBinding
 
 class DependentsFragment : BaseFragment() {

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import base.BaseActivity;
+import com.belsanex.tmbmobile.base.views.BaseActivity;
 
 import com.belsanex.tmbmobile.models.analytics.ScreenAnalyticsVO;
 import com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.bonus.BonusActivity;
@@ -151,7 +151,7 @@ public final class UserProfileActivity extends BaseActivity {
     }
 
     @Override
-    public List getMenuItems() {
+    public List getObservedModels() {
         return CollectionsKt.emptyList();
     }
 
