@@ -29,7 +29,7 @@ public interface AuthSessionApi {
     /**
      * Listeners are added and removed with the same ActivityResultLauncher type.
      */
-    void addAuthListener(ActivityResultLauncher listener);
+    void addAuthListener(ActivityResultLauncher<Intent> listener);
 
     AuthResponseType parseAuthResponse(Intent intent);
 
@@ -37,7 +37,7 @@ public interface AuthSessionApi {
 
     Object handleAuthIntent(Intent intent, Continuation continuation);
 
-    void removeAuthListener(ActivityResultLauncher listener);
+    void removeAuthListener(ActivityResultLauncher<Intent> listener);
 
     /**
      * Its defaults are applied only through refreshTokenWithDefaults.

@@ -56,6 +56,7 @@ class AppUpdateRepositoryTest {
             single(named("config")) { config(appVersion = "9.5.1") }
             single<AuthSessionApi> { SignedOut }
         }
+        stopKoin() // in case the Application started the app's own
         startKoin {
             androidContext(RuntimeEnvironment.getApplication())
             modules(DataModule.getModule(), others)
@@ -85,11 +86,11 @@ class AppUpdateRepositoryTest {
     private object SignedOut : AuthSessionApi {
         override fun getAccessToken(): String = ""
         override fun isLoggedIn(): Boolean = false
-        override fun addAuthListener(listener: ActivityResultLauncher<*>?) {}
+        override fun addAuthListener(listener: ActivityResultLauncher<Intent>?) {}
         override fun parseAuthResponse(intent: Intent?): AuthResponseType = AuthResponseType.FAILED
         override suspend fun getAuthState(): Any? = null
         override suspend fun handleAuthIntent(intent: Intent?): Any? = AuthResponseType.FAILED
-        override fun removeAuthListener(listener: ActivityResultLauncher<*>?) {}
+        override fun removeAuthListener(listener: ActivityResultLauncher<Intent>?) {}
         override suspend fun refreshToken(forceRefresh: Boolean): Any? = AuthResponseType.SUCCESS
         override fun clearSession() {}
         override fun resetAuthState() {}
