@@ -3,7 +3,12 @@ package com.melnenex.domain.repositories.models.caldatro
 import androidx.annotation.Keep
 
 /**
- * A response body of the service; nothing in the app reads its fields yet.
+ * The state of one rental bike.
  */
 @Keep
-class CaldaTroVehicleInfoDTO
+data class CaldaTroVehicleInfoDTO(
+    val battery: Int?,
+    val bikeType: String?,
+    val stateDescription: String?,
+    val vehicleCode: String?
+)

@@ -3,7 +3,12 @@ package com.melnenex.domain.repositories.models.caldatro
 import androidx.annotation.Keep
 
 /**
- * A response body of the service; nothing in the app reads its fields yet.
+ * The customer's bike-sharing subscription.
  */
 @Keep
-class CustomerAmbBiciSubscriptionDTO
+data class CustomerAmbBiciSubscriptionDTO(
+    val subscriptionPlan: String?,
+    val productCode: String?,
+    val startDate: String?,
+    val endDate: String?
+)

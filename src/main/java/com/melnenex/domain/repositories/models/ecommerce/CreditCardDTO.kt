@@ -3,7 +3,16 @@ package com.melnenex.domain.repositories.models.ecommerce
 import androidx.annotation.Keep
 
 /**
- * A response body of the service; nothing in the app reads its fields yet.
+ * A saved payment card, as the shop service lists it.
  */
 @Keep
-class CreditCardDTO
+data class CreditCardDTO(
+    val code: String?,
+    val name: String?,
+    val bankBrandName: String?,
+    val cardNumber: String?,
+    val tokenizedCardReference: String?,
+    val obfuscatedPAN: String?,
+    val expirationDate: String?,
+    val token: String?
+)

@@ -3,7 +3,15 @@ package com.melnenex.domain.repositories.models.payment
 import androidx.annotation.Keep
 
 /**
- * A response body of the service; nothing in the app reads its fields yet.
+ * What the payment gateway needs for one order.
  */
 @Keep
-class PaymentDataDTO
+data class PaymentDataDTO(
+    val merchantCode: String?,
+    val terminal: String?,
+    val currencyCode: String?,
+    val amount: String?,
+    val merchantUrl: String?,
+    val orderPaymentCode: String?,
+    val merchantGroupCode: String?
+)

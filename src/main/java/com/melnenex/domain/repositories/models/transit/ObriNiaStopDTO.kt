@@ -3,7 +3,11 @@ package com.melnenex.domain.repositories.models.transit
 import androidx.annotation.Keep
 
 /**
- * A response body of the service; nothing in the app reads its fields yet.
+ * The stop a stop tag (obrinia code) names.
  */
 @Keep
-class ObriNiaStopDTO
+data class ObriNiaStopDTO(
+    val code: String?,
+    val ddtagcode: String?,
+    val transitNamespace: TransitNamespaceTypeDTO?
+)

@@ -3,7 +3,9 @@ package com.melnenex.domain.repositories.models.dalbevan.supportsRequest
 import androidx.annotation.Keep
 
 /**
- * A response body of the service; nothing in the app reads its fields yet.
+ * The PIN of a support.
  */
 @Keep
-class SupportPinDTO
+data class SupportPinDTO(
+    val pin: String?
+)
