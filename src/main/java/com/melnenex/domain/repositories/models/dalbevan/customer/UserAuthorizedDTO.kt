@@ -1,9 +1,19 @@
 package com.melnenex.domain.repositories.models.dalbevan.customer
 
 import androidx.annotation.Keep
+import com.melnenex.domain.repositories.models.dalbevan.supportsRequest.MediumDTO
+import java.util.Date
 
 /**
- * A response body of the service; nothing in the app reads its fields yet.
+ * A person the customer may act for, with their supports and profiles.
  */
 @Keep
-class UserAuthorizedDTO
+data class UserAuthorizedDTO(
+    val customerId: String?,
+    val name: String?,
+    val lastName: String?,
+    val secondLastName: String?,
+    val birthday: Date?,
+    val mediums: List<MediumDTO>?,
+    val profiles: List<UserProfileDTO>?
+)

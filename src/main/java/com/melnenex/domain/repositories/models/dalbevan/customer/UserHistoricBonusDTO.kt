@@ -3,7 +3,13 @@ package com.melnenex.domain.repositories.models.dalbevan.customer
 import androidx.annotation.Keep
 
 /**
- * A response body of the service; nothing in the app reads its fields yet.
+ * One entry of the customer's bonus history.
  */
 @Keep
-class UserHistoricBonusDTO
+data class UserHistoricBonusDTO(
+    val profileName: String?,
+    val operation: String?,
+    val registerDate: String?,
+    val startValidity: String?,
+    val endValidity: String?
+)

@@ -3,7 +3,11 @@ package com.melnenex.domain.repositories.models.dalbevan.customer
 import androidx.annotation.Keep
 
 /**
- * A response body of the service; nothing in the app reads its fields yet.
+ * The customer a registration created, and whether another manager account already holds them.
  */
 @Keep
-class UserRegistrationResponseDTO
+data class UserRegistrationResponseDTO(
+    val customerId: String?,
+    val email: String?,
+    val anotherTMBManagerAccount: Boolean?
+)
