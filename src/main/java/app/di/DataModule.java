@@ -26,6 +26,7 @@ import app.portlet.repository.TransitRepository2;
 import app.portlet.repository.WsRepository;
 import app.portlet.repository.WusApiRepository;
 import app.remote.ApiRepository;
+import app.remote.AuthTokenStore;
 import app.remote.AuthSessionApi;
 import app.remote.BikeApi;
 import app.remote.BikeSharingApi;
@@ -35,17 +36,23 @@ import app.remote.ConfigApi;
 import app.remote.DalbeVanAccountApi;
 import app.remote.DalbeVanRegistrationApi;
 import app.remote.DalbeVanSupportApi;
+import app.remote.ECommerceOrdersApi;
 import app.remote.EmptyApi;
+import app.remote.FcmTokenApi;
 import app.remote.InvoiceApi;
+import app.remote.LegacyApi;
 import app.remote.LogApi;
 import app.remote.MetroAlterationsApi;
 import app.remote.MetroCatalogApi;
+import app.remote.NewsApi;
 import app.remote.NtiuManager;
 import app.remote.PlaceSubscriptionApi;
 import app.remote.PlaceholderApi;
+import app.remote.PlacesStore;
 import app.remote.PlannerSearchApi;
 import app.remote.ReservedApi;
 import app.remote.StationLookupApi;
+import app.remote.StopsStorageApi;
 import app.remote.StopSubscriptionsRepository;
 import app.remote.SubscriptionApi;
 import app.remote.TransitLineCatalog;
@@ -62,10 +69,14 @@ import com.melnenex.datamodule.repositories.BikeRepository;
 import com.melnenex.datamodule.repositories.BusColorRepository;
 import com.melnenex.datamodule.repositories.DriverNotificationRepositoryImpl;
 import com.melnenex.datamodule.repositories.EcommerceRepositoryImpl;
+import com.melnenex.datamodule.repositories.FcmTokenRepository;
 import com.melnenex.datamodule.repositories.GooglePlacesRepositoryImpl;
 import com.melnenex.datamodule.repositories.InvoiceRepositoryImpl;
+import com.melnenex.datamodule.repositories.LanguageRepository;
 import com.melnenex.datamodule.repositories.MetroRepositoryImpl;
 import com.melnenex.datamodule.repositories.PlannerRepositoryImpl;
+import com.melnenex.datamodule.repositories.RecentSearchesRepository;
+import com.melnenex.datamodule.repositories.SubscribedPlacesRepository;
 import com.melnenex.datamodule.repositories.TechnicalParameterRepository;
 import com.melnenex.datamodule.repositories.TransitRepositoryImpl;
 import com.melnenex.datamodule.repositories.TransitRepositoryImpl2;
@@ -260,6 +271,19 @@ public abstract class DataModule {
         single(module, StopSubscriptionsRepository.class, null, (scope, params) -> new SubscriptionOrderStorage(get(scope, PreferenceStore.class, null)));
         single(module, EmptyApi.class, null, (scope, params) ->
                 new SubscriptionSessionDataSource(get(scope, JotmbeApiRepository.class, null), get(scope, SessionStore.class, null)));
+        single(module, FcmTokenApi.class, null, (scope, params) -> new FcmTokenRepository(get(scope, JotmbeApiRepository.class, null)));
+        single(module, NewsApi.class, null, (scope, params) ->
+                new com.melnenex.datamodule.repositories.NewsRepository(get(scope, NewsRepository.class, null)));
+        single(module, ECommerceOrdersApi.class, null, (scope, params) ->
+                new com.melnenex.datamodule.repositories.EcommerceRepository(get(scope, EcommerceRepository.class, null),
+                        get(scope, PreferenceStore.class, null), config(scope), get(scope, RemoteConfigSource.class, null)));
+        single(module, LegacyApi.class, null, (scope, params) ->
+                new com.melnenex.datamodule.repositories.TouristTransportRepository(get(scope, TouristTransportRepository.class, null),
+                        get(scope, PreferenceStore.class, null), get(scope, RemoteConfigSource.class, null), get(scope, Gson.class, "gson")));
+        single(module, AuthTokenStore.class, null, (scope, params) ->
+                new LanguageRepository(get(scope, PreferenceStore.class, null), get(scope, RemoteConfigSource.class, null)));
+        single(module, PlacesStore.class, null, (scope, params) -> new RecentSearchesRepository(get(scope, PreferenceStore.class, null)));
+        single(module, StopsStorageApi.class, null, (scope, params) -> new SubscribedPlacesRepository(get(scope, PreferenceStore.class, null)));
         single(module, ApiRepository.class, null, (scope, params) -> new ApiRepositoryImpl(get(scope, GenericApi.class, null)));
         return Unit.INSTANCE;
     }

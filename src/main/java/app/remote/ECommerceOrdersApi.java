@@ -18,7 +18,7 @@ public interface ECommerceOrdersApi {
 
     int getCartSize();
 
-    Object clearCart(Continuation continuation);
+    Object clearCart(Continuation<? super String> continuation);
 
     Object createOrder(CreateOrderRequestDTO request, Continuation continuation);
 

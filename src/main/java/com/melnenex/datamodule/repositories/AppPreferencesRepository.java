@@ -1,7 +1,7 @@
 package com.melnenex.datamodule.repositories;
 
 import com.melnenex.datamodule.datasources.contentProvider.remoteCofig.RemoteConfigSource;
-import storage.PreferencesDataSource;
+import preferences.PreferenceStore;
 import apis.PortletApi;
 import apis.PortletApiWithEnvironment;
 import com.melnenex.domain.usecase.models.stories.StorieBO;
@@ -22,12 +22,12 @@ public final class AppPreferencesRepository implements AppPreferencesSource {
 
     private final PortletApiWithEnvironment portletApiWithEnvironment;
     private final PortletApi portletApi;
-    private final PreferencesDataSource preferences;
+    private final PreferenceStore preferences;
     private final RemoteConfigSource remoteConfig;
 
     public AppPreferencesRepository(PortletApiWithEnvironment portletApiWithEnvironment,
                                     PortletApi portletApi,
-                                    PreferencesDataSource preferences,
+                                    PreferenceStore preferences,
                                     RemoteConfigSource remoteConfig) {
         // Each dependency is checked before assignment, so a missing one fails at construction
         // with the given name.

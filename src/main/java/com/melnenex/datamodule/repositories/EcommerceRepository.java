@@ -5,9 +5,8 @@ import com.melnenex.domain.repositories.models.ecommerce.CreateOrderRequestDTO;
 import com.melnenex.domain.repositories.models.ecommerce.DeliveryAddressDTO;
 import com.melnenex.domain.repositories.models.ecommerce.DiscountRequestDTO;
 import com.melnenex.datamodule.datasources.contentProvider.remoteCofig.RemoteConfigSource;
-import storage.PreferencesDataSource;
-import apis.EcommerceApi;
-import contracts.EcommerceSource;
+import preferences.PreferenceStore;
+import app.remote.ECommerceOrdersApi;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
@@ -17,15 +16,15 @@ import kotlin.text.StringsKt;
  * Mostly forwards to EcommerceApi. The product order is kept in local preferences, order limits
  * come from remote config, and the equipment type comes from the injected ConfigDTO.
  */
-public final class EcommerceRepository implements EcommerceSource {
+public final class EcommerceRepository implements ECommerceOrdersApi {
 
-    private final EcommerceApi ecommerceApi;
-    private final PreferencesDataSource preferences;
+    private final app.portlet.repository.EcommerceRepository ecommerceApi;
+    private final PreferenceStore preferences;
     private final ConfigDTO config;
     private final RemoteConfigSource remoteConfig;
 
-    public EcommerceRepository(EcommerceApi ecommerceApi,
-                               PreferencesDataSource sp,
+    public EcommerceRepository(app.portlet.repository.EcommerceRepository ecommerceApi,
+                               PreferenceStore sp,
                                ConfigDTO config,
                                RemoteConfigSource remoteConfigDataSource) {
         Intrinsics.checkNotNullParameter(ecommerceApi, "ecommerceApi");
@@ -40,7 +39,7 @@ public final class EcommerceRepository implements EcommerceSource {
     }
 
     @Override
-    public Object getProvinceCities(String code, Continuation c) {
+    public Object getDeliveryAddress(String code, Continuation c) {
         return ecommerceApi.getOrder(code, c);
     }
 
@@ -58,14 +57,14 @@ public final class EcommerceRepository implements EcommerceSource {
     }
 
     @Override
-    public Object getProductOrder(Continuation<? super String> $completion) {
+    public Object clearCart(Continuation<? super String> $completion) {
         // The stored string is returned directly and the continuation is never used, so this does
         // not suspend.
         return preferences.getString("product_order");
     }
 
     @Override
-    public void saveProductOrder(String json) {
+    public void setOrderStatus(String json) {
         Intrinsics.checkNotNullParameter(json, "productOrder");
 
         preferences.putString("product_order", json);
@@ -77,14 +76,14 @@ public final class EcommerceRepository implements EcommerceSource {
     }
 
     @Override
-    public Object getEquipmentAvailability(final int pageNumber, final int pageSize, Continuation c) {
+    public Object getOrdersPage(final int pageNumber, final int pageSize, Continuation c) {
         // The equipment type always comes from the injected config; callers supply only the page
         // number and size.
         return ecommerceApi.getOrdersPagination(pageNumber, pageSize, config.getEQUIPMENT_TYPE(), c);
     }
 
     @Override
-    public Object getOrderDetails(String code, Continuation c) {
+    public Object cancelOrder(String code, Continuation c) {
         return ecommerceApi.getReservationInfo(code, c);
     }
 
@@ -94,7 +93,7 @@ public final class EcommerceRepository implements EcommerceSource {
     }
 
     @Override
-    public int getMaxAmountPerOrder() {
+    public int getOrderCount() {
         // A remote value that is missing, non-numeric or outside int range parses to null and
         // falls back to 3000. For example, "120" gives 120 and "12.5" gives 3000.
         Integer value = StringsKt.toIntOrNull(remoteConfig.getString("max_amount_per_order"));
@@ -102,7 +101,7 @@ public final class EcommerceRepository implements EcommerceSource {
     }
 
     @Override
-    public int getMaxUnitsPerOrder() {
+    public int getCartSize() {
         // This uses the same parsing as the amount limit, with a fallback of 50.
         Integer value = StringsKt.toIntOrNull(remoteConfig.getString("max_units_per_order"));
         return value != null ? value : 50;

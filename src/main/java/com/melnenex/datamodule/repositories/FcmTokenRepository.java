@@ -2,8 +2,8 @@ package com.melnenex.datamodule.repositories;
 
 import com.melnenex.domain.repositories.models.jotmbe.DeleteGCMTokenRequestDTO;
 import com.melnenex.domain.repositories.models.jotmbe.InsertGCMTokenRequestDTO;
-import apis.JotmbeApi;
-import contracts.FcmTokenSource;
+import app.portlet.repository.JotmbeApiRepository;
+import app.remote.FcmTokenApi;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
@@ -12,11 +12,11 @@ import kotlin.coroutines.Continuation;
  * Forwards FCM token insert and delete requests to JotmbeApi unchanged. Any result or failure
  * comes from that call, and nothing is stored locally.
  */
-public final class FcmTokenRepository implements FcmTokenSource {
+public final class FcmTokenRepository implements FcmTokenApi {
 
-    private final JotmbeApi jotmbeApi;
+    private final JotmbeApiRepository jotmbeApi;
 
-    public FcmTokenRepository(JotmbeApi jotmbeApi) {
+    public FcmTokenRepository(JotmbeApiRepository jotmbeApi) {
         Intrinsics.checkNotNullParameter(jotmbeApi, "jotmbeApi");
         this.jotmbeApi = jotmbeApi;
     }

@@ -1,8 +1,8 @@
 package com.melnenex.datamodule.repositories;
 
 import com.melnenex.datamodule.datasources.contentProvider.remoteCofig.RemoteConfigSource;
-import storage.PreferencesDataSource;
-import contracts.LanguageSource;
+import preferences.PreferenceStore;
+import app.remote.AuthTokenStore;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,14 +10,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Stores the chosen language code and tracks when translations were last refreshed, against a
  * remote-config interval.
  */
-public final class LanguageRepository implements LanguageSource {
+public final class LanguageRepository implements AuthTokenStore {
 
-    private final PreferencesDataSource preferences;
+    private final PreferenceStore preferences;
     private final RemoteConfigSource remoteConfig;
     private final long cacheIntervalHours;
     private final long dayInMillis = 86400000L;
 
-    public LanguageRepository(PreferencesDataSource sp, RemoteConfigSource remoteConfigDataSource) {
+    public LanguageRepository(PreferenceStore sp, RemoteConfigSource remoteConfigDataSource) {
         Intrinsics.checkNotNullParameter(sp, "sp");
         Intrinsics.checkNotNullParameter(remoteConfigDataSource, "remoteConfigDataSource");
 
@@ -30,19 +30,19 @@ public final class LanguageRepository implements LanguageSource {
     }
 
     @Override
-    public void saveLanguageCode(String languageCode) {
+    public void setToken(String languageCode) {
         Intrinsics.checkNotNullParameter(languageCode, "languageCode");
 
         this.preferences.putString("app_language", languageCode);
     }
 
     @Override
-    public String getLanguageCode() {
+    public String getToken() {
         return this.preferences.getString("app_language");
     }
 
     @Override
-    public boolean isLanguageCacheExpired() {
+    public boolean isLinked() {
         long lastUpdate = this.preferences.getLong("lokalise_last_update");
         long now = System.currentTimeMillis();
 
@@ -56,7 +56,7 @@ public final class LanguageRepository implements LanguageSource {
     }
 
     @Override
-    public void markLanguageUpdated() {
+    public void clearToken() {
         long currentTime = System.currentTimeMillis();
         this.preferences.putLong("lokalise_last_update", currentTime);
     }

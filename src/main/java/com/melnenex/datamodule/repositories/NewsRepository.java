@@ -1,7 +1,6 @@
 package com.melnenex.datamodule.repositories;
 
-import apis.NewsApi;
-import contracts.NewsSource;
+import app.remote.NewsApi;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
@@ -10,10 +9,10 @@ import kotlin.coroutines.Continuation;
  * Passes news loading straight to NewsApi and returns the coroutine result or the suspension
  * marker unchanged.
  */
-public final class NewsRepository implements NewsSource {
-    private final NewsApi newsApi;
+public final class NewsRepository implements NewsApi {
+    private final app.portlet.repository.NewsRepository newsApi;
 
-    public NewsRepository(NewsApi api) {
+    public NewsRepository(app.portlet.repository.NewsRepository api) {
         Intrinsics.checkNotNullParameter(api, "api");
 
         this.newsApi = api;

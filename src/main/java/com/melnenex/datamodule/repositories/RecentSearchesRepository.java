@@ -3,8 +3,8 @@ package com.melnenex.datamodule.repositories;
 import com.google.gson.Gson;
 import com.melnenex.domain.repositories.models.jotmbe.PlacesDTO;
 import com.melnenex.domain.repositories.models.tripPlanner.PlacesOrderDTO;
-import storage.PreferencesDataSource;
-import contracts.RecentSearchesSource;
+import preferences.PreferenceStore;
+import app.remote.PlacesStore;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -17,20 +17,20 @@ import kotlin.jvm.internal.Intrinsics;
  * Loads recent places once, at construction, into an in-memory list. That list is the working
  * copy, and it is written back to preferences after every add.
  */
-public final class RecentSearchesRepository implements RecentSearchesSource {
+public final class RecentSearchesRepository implements PlacesStore {
 
     public static final Companion Companion = new Companion(null);
 
-    private final PreferencesDataSource preferences;
+    private final PreferenceStore preferences;
     private final Gson gson;
     private ArrayList<PlacesDTO> cachedPlaces;
 
-    public RecentSearchesRepository(PreferencesDataSource sp) {
+    public RecentSearchesRepository(PreferenceStore sp) {
         Intrinsics.checkNotNullParameter(sp, "sp");
         this.preferences = sp;
         this.gson = new Gson();
 
-        // The list must be loaded here because addRecentPlace and getCachedPlaces use cachedPlaces
+        // The list must be loaded here because savePlace and getPlaces use cachedPlaces
         // without a null check.
         this.loadCachedPlaces();
     }
@@ -58,14 +58,14 @@ public final class RecentSearchesRepository implements RecentSearchesSource {
     }
 
     @Override
-    public List<PlacesDTO> getCachedPlaces() {
+    public List<PlacesDTO> getPlaces() {
         // This returns the live list itself, so any change a caller makes alters this state
         // without being persisted.
         return this.cachedPlaces;
     }
 
     @Override
-    public List<PlacesOrderDTO> getPlacesSort() {
+    public List<PlacesOrderDTO> getFavoritePlaces() {
         try {
             Gson temporaryGson = new Gson();
             String json = preferences.getString("searches_places_sort");
@@ -84,7 +84,7 @@ public final class RecentSearchesRepository implements RecentSearchesSource {
     }
 
     @Override
-    public void addRecentPlace(PlacesDTO place) {
+    public void savePlace(PlacesDTO place) {
         Intrinsics.checkNotNullParameter(place, "place");
 
         // Keeps at most 10 recent places, newest first, without duplicates

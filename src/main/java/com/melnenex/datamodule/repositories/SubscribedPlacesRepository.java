@@ -3,8 +3,8 @@ package com.melnenex.datamodule.repositories;
 import com.google.gson.Gson;
 import com.melnenex.domain.repositories.models.jotmbe.LocalPlacesDTO;
 import com.melnenex.domain.repositories.models.jotmbe.PlacesDTO;
-import storage.PreferencesDataSource;
-import contracts.SubscribedPlacesSource;
+import preferences.PreferenceStore;
+import app.remote.StopsStorageApi;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -18,19 +18,19 @@ import kotlin.Unit;
  * LocalPlacesDTO form read and write the same key, so the last save of either form is what both
  * getters parse.
  */
-public final class SubscribedPlacesRepository implements SubscribedPlacesSource {
+public final class SubscribedPlacesRepository implements StopsStorageApi {
 
-    private final PreferencesDataSource preferences;
+    private final PreferenceStore preferences;
     private final Gson gson;
 
-    public SubscribedPlacesRepository(PreferencesDataSource sp) {
+    public SubscribedPlacesRepository(PreferenceStore sp) {
         Intrinsics.checkNotNullParameter(sp, "sp");
         this.preferences = sp;
         this.gson = new Gson();
     }
 
     @Override
-    public Object getSubscribedPlaces(Continuation<? super ArrayList<PlacesDTO>> c) {
+    public Object getFavoriteStops(Continuation<? super ArrayList<PlacesDTO>> c) {
         String json = this.preferences.getString("places_suscription");
         // A null or empty string yields a new empty list. Malformed JSON is not caught here.
         if (json == null || json.length() == 0) return new ArrayList<>();
@@ -42,7 +42,7 @@ public final class SubscribedPlacesRepository implements SubscribedPlacesSource 
     }
 
     @Override
-    public Object saveSubscribedPlaces(ArrayList<PlacesDTO> places, Continuation<? super Unit> c) {
+    public Object saveFavoriteStops(ArrayList<PlacesDTO> places, Continuation<? super Unit> c) {
         String json = this.gson.toJson(places);
         // This mirrors the guard in the local-places save; the key is written only when a string
         // is produced.
@@ -53,7 +53,7 @@ public final class SubscribedPlacesRepository implements SubscribedPlacesSource 
     }
 
     @Override
-    public Object getLocalSubscribedPlaces(Continuation<? super ArrayList<LocalPlacesDTO>> c) {
+    public Object getRecentSearches(Continuation<? super ArrayList<LocalPlacesDTO>> c) {
         String json = this.preferences.getString("places_suscription");
         if (json == null || json.length() == 0) return new ArrayList<>();
 
@@ -63,7 +63,7 @@ public final class SubscribedPlacesRepository implements SubscribedPlacesSource 
     }
 
     @Override
-    public Object saveLocalSubscribedPlaces(ArrayList<LocalPlacesDTO> places, Continuation<? super Unit> c) {
+    public Object saveRecentSearches(ArrayList<LocalPlacesDTO> places, Continuation<? super Unit> c) {
         String json = this.gson.toJson(places);
         if (json != null) {
             this.preferences.putString("places_suscription", json);

@@ -2,9 +2,8 @@ package com.melnenex.datamodule.repositories;
 
 import com.google.gson.Gson;
 import com.melnenex.datamodule.datasources.contentProvider.remoteCofig.RemoteConfigSource;
-import storage.PreferencesDataSource;
-import apis.TouristTransportApi;
-import contracts.TouristTransportSource;
+import preferences.PreferenceStore;
+import app.remote.LegacyApi;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,16 +11,16 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds the tourist transport API, preferences, remote config and a Gson supplied by the caller.
  * Unlike the place repositories, it does not create its own Gson.
  */
-public final class TouristTransportRepository implements TouristTransportSource {
+public final class TouristTransportRepository implements LegacyApi {
 
-    private final TouristTransportApi transportApi;
-    private final PreferencesDataSource preferences;
+    private final app.portlet.repository.TouristTransportRepository transportApi;
+    private final PreferenceStore preferences;
     private final RemoteConfigSource remoteConfig;
     private final Gson gson;
 
     public TouristTransportRepository(
-            TouristTransportApi api,
-            PreferencesDataSource sp,
+            app.portlet.repository.TouristTransportRepository api,
+            PreferenceStore sp,
             RemoteConfigSource remoteConfigDataSource,
             Gson gson
     ) {
