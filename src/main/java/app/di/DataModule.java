@@ -123,10 +123,10 @@ import wus.WusBroadcastApi;
 
 /**
  * The data layer's Koin module, listed second in AppModules: Gson, the HTTP cache, clients and
- * Retrofit instances built by ApiModule and NetworkFactory, the repositories around each Retrofit
- * interface and the app.remote contracts they serve. Every binding is a singleton in the root
- * scope, built on its first lookup. ConfigDTO is read under named("config") (bound in
- * app.di2.AppModules); the instances the other modules look up by name keep those names: "gson".
+ * Retrofit instances built by ApiModule, the repositories around each Retrofit interface and the
+ * app.remote contracts they serve. Every binding is a singleton in the root scope, built on its
+ * first lookup. ConfigDTO is read under named("config") (the configuration's module binds it);
+ * AuthModule looks up the SessionStore and named("gson") here.
  *
  * Clients: "HttpApiV1Client" fills app_id/app_key and the v1 path (ApiV1Interceptor);
  * "HttpMainClient" adds the session's headers and version path (ConfigHeaderInterceptor);
