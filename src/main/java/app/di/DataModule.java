@@ -60,9 +60,13 @@ import app.remote.UserAccountApi;
 import app.session2.PreferenceSessionStore;
 import app.session2.SessionStore;
 
+import analytics2.AnalyticsTracker;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
 import com.melnenex.datamodule.datasources.contentProvider.remoteCofig.RemoteConfigSource;
+import com.melnenex.datamodule.repositories.AnalyticsRepositoryImpl;
 import com.melnenex.datamodule.repositories.ApiRepositoryImpl;
 import com.melnenex.datamodule.repositories.AppUpdateRepositoryImpl;
 import com.melnenex.datamodule.repositories.BikeRepository;
@@ -284,6 +288,8 @@ public abstract class DataModule {
                 new LanguageRepository(get(scope, PreferenceStore.class, null), get(scope, RemoteConfigSource.class, null)));
         single(module, PlacesStore.class, null, (scope, params) -> new RecentSearchesRepository(get(scope, PreferenceStore.class, null)));
         single(module, StopsStorageApi.class, null, (scope, params) -> new SubscribedPlacesRepository(get(scope, PreferenceStore.class, null)));
+        single(module, app.remote.SessionStore.class, null, (scope, params) ->
+                new AnalyticsRepositoryImpl(new AnalyticsTracker(FirebaseAnalytics.getInstance(ModuleExtKt.androidContext(scope)))));
         single(module, ApiRepository.class, null, (scope, params) -> new ApiRepositoryImpl(get(scope, GenericApi.class, null)));
         return Unit.INSTANCE;
     }
