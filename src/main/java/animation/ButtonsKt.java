@@ -10,59 +10,59 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.ComposeUiNode;
 
-import draw.ClipKt;
+import androidx.compose.ui.draw.ClipKt;
 
-import res.ColorResources_androidKt;
-import res.PainterResources_androidKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import res.PrimitiveResources_androidKt;
 
-import material3.ButtonColors;
-import material3.ButtonDefaults;
-import material3.ButtonElevation;
-import material3.ButtonKt;
-import material3.IconKt;
-import material3.TextKt;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.material3.ButtonElevation;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.IconKt;
+import androidx.compose.material3.TextKt;
 
-import graphics.Color;
+import androidx.compose.ui.graphics.Color;
 
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import runtime.ComposablesKt;
-import runtime.Composer;
-import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
-import runtime.RecomposeScopeImplKt;
-import runtime.ScopeUpdateScope;
-import runtime.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
 
 import designsystem.ColorToken;
 import designsystem.SpacingToken;
 
 import kotlin.Unit;
 
-import shape.RoundedCornerShape;
-import shape.RoundedCornerShapeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
-import composable.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import style.TextAlign;
+import androidx.compose.ui.text.style.TextAlign;
 
-import functions.Function0;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import unit.Dp;
-import unit.TextUnitKt;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import measure.MeasurePolicy;
 
-import app.drarara.Alignment;
-import app.drarara.ComposedModifierKt;
-import app.drarara.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import foundation.BorderKt;
-import foundation.ImageKt;
+import androidx.compose.foundation.BorderKt;
+import androidx.compose.foundation.ImageKt;
 
 /**
  * Shared button composables built on the token-based corner radius and minimum size. Each public
@@ -120,9 +120,9 @@ public abstract class ButtonsKt {
             }
             // The three dimension tokens are read through the composer on every run of the body,
             // so a resource change is picked up on the next recomposition.
-            float fDimension = PrimitiveResources_androidKt.a(SpacingToken.buttonCornerRadius, composerStartRestartGroup, 0);
-            float fDimension2 = PrimitiveResources_androidKt.a(SpacingToken.buttonMinWidth, composerStartRestartGroup, 0);
-            float fDimension3 = PrimitiveResources_androidKt.a(SpacingToken.buttonMinHeight, composerStartRestartGroup, 0);
+            float fDimension = PrimitiveResources_androidKt.dimensionResource(SpacingToken.buttonCornerRadius, composerStartRestartGroup, 0);
+            float fDimension2 = PrimitiveResources_androidKt.dimensionResource(SpacingToken.buttonMinWidth, composerStartRestartGroup, 0);
+            float fDimension3 = PrimitiveResources_androidKt.dimensionResource(SpacingToken.buttonMinHeight, composerStartRestartGroup, 0);
             PaddingValues paddingValuesAll = PaddingKt.e(Dp.h(0));
             long borderStrong = ColorsKt.getBorderStrong();
             long white = ColorsKt.getWhite();
@@ -215,9 +215,9 @@ public abstract class ButtonsKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-796601682, dirty, -1, "com.example.ui.composables.base.AppRedButtonWhiteTextWithIcon (Buttons.kt:213)");
             }
-            float fDimension = PrimitiveResources_androidKt.a(SpacingToken.buttonCornerRadius, composerStartRestartGroup, 0);
-            float fDimension2 = PrimitiveResources_androidKt.a(SpacingToken.buttonMinWidth, composerStartRestartGroup, 0);
-            float fDimension3 = PrimitiveResources_androidKt.a(SpacingToken.buttonMinHeight, composerStartRestartGroup, 0);
+            float fDimension = PrimitiveResources_androidKt.dimensionResource(SpacingToken.buttonCornerRadius, composerStartRestartGroup, 0);
+            float fDimension2 = PrimitiveResources_androidKt.dimensionResource(SpacingToken.buttonMinWidth, composerStartRestartGroup, 0);
+            float fDimension3 = PrimitiveResources_androidKt.dimensionResource(SpacingToken.buttonMinHeight, composerStartRestartGroup, 0);
             TextUnitKt.getSp(14);
             PaddingValues paddingValuesAll = PaddingKt.e(Dp.h(0));
             long borderStrong = ColorsKt.getBorderStrong();
@@ -255,11 +255,11 @@ public abstract class ButtonsKt {
             Modifier rowModifier = SizeKt.h(modifierCompanion, 0.0f, 1, null);
             Alignment.Vertical verticalAlignment = Alignment.Companion.i();
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.h(), verticalAlignment, composer, 54);
-            int iCurrentCompositeKeyHash = Long.hashCode(ComposablesKt.b(composer, 0));
+            int iCurrentCompositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
             ComposeUiNode.Companion composeUiNodeCompanion = ComposeUiNode.Companion;
-            Function0 constructor = composeUiNodeCompanion.b();
+            Function0 constructor = composeUiNodeCompanion.getConstructor();
             // Emitting a node requires an applier on the composer, so this check comes before
             // startReusableNode.
             if (composer.getApplier() == null) {
@@ -276,11 +276,11 @@ public abstract class ButtonsKt {
             // The measurePolicy, composition locals, key hash and materialized modifier gathered
             // above are applied to the node here, before any child is emitted.
             Composer updaterComposer = Updater.c(composer);
-            Updater.i(updaterComposer, measurePolicy, composeUiNodeCompanion.f());
-            Updater.i(updaterComposer, currentCompositionLocalMap, composeUiNodeCompanion.h());
-            Updater.d(updaterComposer, iCurrentCompositeKeyHash, composeUiNodeCompanion.c());
-            Updater.g(updaterComposer, composeUiNodeCompanion.a());
-            Updater.i(updaterComposer, materializedModifier, composeUiNodeCompanion.g());
+            Updater.i(updaterComposer, measurePolicy, composeUiNodeCompanion.getSetMeasurePolicy());
+            Updater.i(updaterComposer, currentCompositionLocalMap, composeUiNodeCompanion.getSetResolvedCompositionLocals());
+            Updater.d(updaterComposer, iCurrentCompositeKeyHash, composeUiNodeCompanion.getSetCompositeKeyHash());
+            Updater.g(updaterComposer, composeUiNodeCompanion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(updaterComposer, materializedModifier, composeUiNodeCompanion.getSetModifier());
             RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
             TextStyle textStyleCopy = TextStyle.c(TypographyKt.getBodyLargeBold(composer, 0), ColorsKt.getWhite(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
             int textAlign = TextAlign.Companion.a();
@@ -337,9 +337,9 @@ public abstract class ButtonsKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-782323306, dirty, -1, "com.example.ui.composables.base.AppRedButtonWhiteTextWithIconStart (Buttons.kt:260)");
             }
-            float fDimension = PrimitiveResources_androidKt.a(SpacingToken.buttonCornerRadius, composerStartRestartGroup, 0);
-            float fDimension2 = PrimitiveResources_androidKt.a(SpacingToken.buttonMinWidth, composerStartRestartGroup, 0);
-            float fDimension3 = PrimitiveResources_androidKt.a(SpacingToken.buttonMinHeight, composerStartRestartGroup, 0);
+            float fDimension = PrimitiveResources_androidKt.dimensionResource(SpacingToken.buttonCornerRadius, composerStartRestartGroup, 0);
+            float fDimension2 = PrimitiveResources_androidKt.dimensionResource(SpacingToken.buttonMinWidth, composerStartRestartGroup, 0);
+            float fDimension3 = PrimitiveResources_androidKt.dimensionResource(SpacingToken.buttonMinHeight, composerStartRestartGroup, 0);
             TextUnitKt.getSp(14);
             PaddingValues paddingValuesAll = PaddingKt.e(Dp.h(0));
             long borderStrong = ColorsKt.getBorderStrong();
@@ -376,11 +376,11 @@ public abstract class ButtonsKt {
             Modifier rowModifier = SizeKt.h(modifierCompanion, 0.0f, 1, null);
             Alignment.Vertical verticalAlignment = Alignment.Companion.i();
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.h(), verticalAlignment, composer, 54);
-            int iCurrentCompositeKeyHash = Long.hashCode(ComposablesKt.b(composer, 0));
+            int iCurrentCompositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
             ComposeUiNode.Companion composeUiNodeCompanion = ComposeUiNode.Companion;
-            Function0 constructor = composeUiNodeCompanion.b();
+            Function0 constructor = composeUiNodeCompanion.getConstructor();
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -391,11 +391,11 @@ public abstract class ButtonsKt {
                 composer.useNode();
             }
             Composer updaterComposer = Updater.c(composer);
-            Updater.i(updaterComposer, measurePolicy, composeUiNodeCompanion.f());
-            Updater.i(updaterComposer, currentCompositionLocalMap, composeUiNodeCompanion.h());
-            Updater.d(updaterComposer, iCurrentCompositeKeyHash, composeUiNodeCompanion.c());
-            Updater.g(updaterComposer, composeUiNodeCompanion.a());
-            Updater.i(updaterComposer, materializedModifier, composeUiNodeCompanion.g());
+            Updater.i(updaterComposer, measurePolicy, composeUiNodeCompanion.getSetMeasurePolicy());
+            Updater.i(updaterComposer, currentCompositionLocalMap, composeUiNodeCompanion.getSetResolvedCompositionLocals());
+            Updater.d(updaterComposer, iCurrentCompositeKeyHash, composeUiNodeCompanion.getSetCompositeKeyHash());
+            Updater.g(updaterComposer, composeUiNodeCompanion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(updaterComposer, materializedModifier, composeUiNodeCompanion.getSetModifier());
             RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
             // Emitted before the text, so the icon is the first child of the row.
             IconKt.d(PainterResources_androidKt.painterResource(icon, composer, 0), "", null, ColorsKt.getWhite(), composer, Painter.$stable | 3120, 4);
@@ -451,16 +451,16 @@ public abstract class ButtonsKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-63109796, dirty, -1, "com.example.ui.composables.base.AppWhiteRedTextButton (Buttons.kt:349)");
             }
-            float fDimension = PrimitiveResources_androidKt.a(SpacingToken.buttonCornerRadius, composerStartRestartGroup, 0);
-            float fDimension2 = PrimitiveResources_androidKt.a(SpacingToken.buttonMinWidth, composerStartRestartGroup, 0);
-            float fDimension3 = PrimitiveResources_androidKt.a(SpacingToken.buttonMinHeight, composerStartRestartGroup, 0);
+            float fDimension = PrimitiveResources_androidKt.dimensionResource(SpacingToken.buttonCornerRadius, composerStartRestartGroup, 0);
+            float fDimension2 = PrimitiveResources_androidKt.dimensionResource(SpacingToken.buttonMinWidth, composerStartRestartGroup, 0);
+            float fDimension3 = PrimitiveResources_androidKt.dimensionResource(SpacingToken.buttonMinHeight, composerStartRestartGroup, 0);
             // A 14 sp size, captured by the content lambda and used as the font size of its
             // TextStyle.
             long fontSize = TextUnitKt.getSp(14);
             // The whiteButtonBorder colour is drawn with the same corner radius as the clip. The
             // 364 mask again leaves enabled to Button's default, so the false passed here has no
             // effect.
-            ButtonKt.Button(onClick, SizeKt.k(SizeKt.A(BorderKt.h(ClipKt.clip(modifier2, RoundedCornerShapeKt.c(fDimension)), Dp.h(1), ColorResources_androidKt.a(ColorToken.whiteButtonBorder, composerStartRestartGroup, 0), RoundedCornerShapeKt.c(fDimension)), fDimension2, 0.0f, 2, null), fDimension3, 0.0f, 2, null), false, null, ButtonDefaults.INSTANCE.b(ColorResources_androidKt.a(ColorToken.whiteButtonContainer, composerStartRestartGroup, 0), ColorResources_androidKt.a(ColorToken.whiteButtonContent, composerStartRestartGroup, 0), 0L, 0L, composerStartRestartGroup, ButtonDefaults.$stable << 12, 12), null, null, PaddingKt.e(Dp.h(0)), null, ComposableLambdaKt.rememberComposableLambda(-1791372436, true, (Function3) (obj, obj2, obj3) -> AppWhiteRedTextButtonContent(fontSize, text, (RowScope) obj, (Composer) obj2, (Integer) obj3), composerStartRestartGroup, 54), composerStartRestartGroup, (dirty & 14) | 0x30c00000, 364);
+            ButtonKt.Button(onClick, SizeKt.k(SizeKt.A(BorderKt.h(ClipKt.clip(modifier2, RoundedCornerShapeKt.c(fDimension)), Dp.h(1), ColorResources_androidKt.colorResource(ColorToken.whiteButtonBorder, composerStartRestartGroup, 0), RoundedCornerShapeKt.c(fDimension)), fDimension2, 0.0f, 2, null), fDimension3, 0.0f, 2, null), false, null, ButtonDefaults.INSTANCE.b(ColorResources_androidKt.colorResource(ColorToken.whiteButtonContainer, composerStartRestartGroup, 0), ColorResources_androidKt.colorResource(ColorToken.whiteButtonContent, composerStartRestartGroup, 0), 0L, 0L, composerStartRestartGroup, ButtonDefaults.$stable << 12, 12), null, null, PaddingKt.e(Dp.h(0)), null, ComposableLambdaKt.rememberComposableLambda(-1791372436, true, (Function3) (obj, obj2, obj3) -> AppWhiteRedTextButtonContent(fontSize, text, (RowScope) obj, (Composer) obj2, (Integer) obj3), composerStartRestartGroup, 54), composerStartRestartGroup, (dirty & 14) | 0x30c00000, 364);
             modifierCompanion = modifier2;
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -484,7 +484,7 @@ public abstract class ButtonsKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1791372436, changed, -1, "com.example.ui.composables.base.AppWhiteRedTextButton.<anonymous> (Buttons.kt:374)");
             }
-            long textColor = ColorResources_androidKt.a(ColorToken.whiteButtonText, composer, 0);
+            long textColor = ColorResources_androidKt.colorResource(ColorToken.whiteButtonText, composer, 0);
             long letterSpacing = TextUnitKt.getSp(0);
             // 16777084 = 0xFFFF7C clears only bits 0, 1 and 7, so only color, fontSize and
             // letterSpacing (0 sp) are set; every other field stays at its default.
@@ -537,13 +537,13 @@ public abstract class ButtonsKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1067314758, dirty, -1, "com.example.ui.composables.base.AppWhiteRedTextButtonWithIcon (Buttons.kt:392)");
             }
-            float fDimension = PrimitiveResources_androidKt.a(SpacingToken.buttonCornerRadius, composerStartRestartGroup, 0);
-            float fDimension2 = PrimitiveResources_androidKt.a(SpacingToken.buttonMinWidth, composerStartRestartGroup, 0);
-            float fDimension3 = PrimitiveResources_androidKt.a(SpacingToken.buttonMinHeight, composerStartRestartGroup, 0);
+            float fDimension = PrimitiveResources_androidKt.dimensionResource(SpacingToken.buttonCornerRadius, composerStartRestartGroup, 0);
+            float fDimension2 = PrimitiveResources_androidKt.dimensionResource(SpacingToken.buttonMinWidth, composerStartRestartGroup, 0);
+            float fDimension3 = PrimitiveResources_androidKt.dimensionResource(SpacingToken.buttonMinHeight, composerStartRestartGroup, 0);
             TextUnitKt.getSp(14);
             // The 364 mask leaves enabled to Button's default, so the false passed here has no
             // effect.
-            ButtonKt.Button(onClick, SizeKt.k(SizeKt.A(BorderKt.h(ClipKt.clip(modifier2, RoundedCornerShapeKt.c(fDimension)), Dp.h(1), ColorResources_androidKt.a(ColorToken.whiteButtonBorder, composerStartRestartGroup, 0), RoundedCornerShapeKt.c(fDimension)), fDimension2, 0.0f, 2, null), fDimension3, 0.0f, 2, null), false, null, ButtonDefaults.INSTANCE.b(ColorResources_androidKt.a(ColorToken.whiteButtonContainer, composerStartRestartGroup, 0), ColorResources_androidKt.a(ColorToken.whiteButtonContent, composerStartRestartGroup, 0), 0L, 0L, composerStartRestartGroup, ButtonDefaults.$stable << 12, 12), null, null, PaddingKt.e(Dp.h(0)), null, ComposableLambdaKt.rememberComposableLambda(382355402, true, (Function3) (obj, obj2, obj3) -> AppWhiteRedTextButtonWithIconContent(text, icon, (RowScope) obj, (Composer) obj2, (Integer) obj3), composerStartRestartGroup, 54), composerStartRestartGroup, (dirty & 14) | 0x30c00000, 364);
+            ButtonKt.Button(onClick, SizeKt.k(SizeKt.A(BorderKt.h(ClipKt.clip(modifier2, RoundedCornerShapeKt.c(fDimension)), Dp.h(1), ColorResources_androidKt.colorResource(ColorToken.whiteButtonBorder, composerStartRestartGroup, 0), RoundedCornerShapeKt.c(fDimension)), fDimension2, 0.0f, 2, null), fDimension3, 0.0f, 2, null), false, null, ButtonDefaults.INSTANCE.b(ColorResources_androidKt.colorResource(ColorToken.whiteButtonContainer, composerStartRestartGroup, 0), ColorResources_androidKt.colorResource(ColorToken.whiteButtonContent, composerStartRestartGroup, 0), 0L, 0L, composerStartRestartGroup, ButtonDefaults.$stable << 12, 12), null, null, PaddingKt.e(Dp.h(0)), null, ComposableLambdaKt.rememberComposableLambda(382355402, true, (Function3) (obj, obj2, obj3) -> AppWhiteRedTextButtonWithIconContent(text, icon, (RowScope) obj, (Composer) obj2, (Integer) obj3), composerStartRestartGroup, 54), composerStartRestartGroup, (dirty & 14) | 0x30c00000, 364);
             modifierCompanion = modifier2;
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -571,11 +571,11 @@ public abstract class ButtonsKt {
             Modifier rowModifier = SizeKt.h(modifierCompanion, 0.0f, 1, null);
             Alignment.Vertical verticalAlignment = Alignment.Companion.i();
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.h(), verticalAlignment, composer, 54);
-            int iCurrentCompositeKeyHash = Long.hashCode(ComposablesKt.b(composer, 0));
+            int iCurrentCompositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
             ComposeUiNode.Companion composeUiNodeCompanion = ComposeUiNode.Companion;
-            Function0 constructor = composeUiNodeCompanion.b();
+            Function0 constructor = composeUiNodeCompanion.getConstructor();
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -586,11 +586,11 @@ public abstract class ButtonsKt {
                 composer.useNode();
             }
             Composer updaterComposer = Updater.c(composer);
-            Updater.i(updaterComposer, measurePolicy, composeUiNodeCompanion.f());
-            Updater.i(updaterComposer, currentCompositionLocalMap, composeUiNodeCompanion.h());
-            Updater.d(updaterComposer, iCurrentCompositeKeyHash, composeUiNodeCompanion.c());
-            Updater.g(updaterComposer, composeUiNodeCompanion.a());
-            Updater.i(updaterComposer, materializedModifier, composeUiNodeCompanion.g());
+            Updater.i(updaterComposer, measurePolicy, composeUiNodeCompanion.getSetMeasurePolicy());
+            Updater.i(updaterComposer, currentCompositionLocalMap, composeUiNodeCompanion.getSetResolvedCompositionLocals());
+            Updater.d(updaterComposer, iCurrentCompositeKeyHash, composeUiNodeCompanion.getSetCompositeKeyHash());
+            Updater.g(updaterComposer, composeUiNodeCompanion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(updaterComposer, materializedModifier, composeUiNodeCompanion.getSetModifier());
             RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
             TextStyle textStyleCopy = TextStyle.c(TypographyKt.getBodyLargeBold(composer, 0), ColorsKt.getBorderStrong(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
             int textAlign = TextAlign.Companion.a();
@@ -687,7 +687,7 @@ public abstract class ButtonsKt {
             }
             // The border and the clip are added only when a borderColor is present; otherwise the
             // caller's modifier is used unchanged.
-            Modifier modifier5 = borderColor2 != null ? ClipKt.clip(BorderKt.h(modifier3, Dp.h(1), borderColor2.x(), RoundedCornerShapeKt.f()), RoundedCornerShapeKt.c(SpacingKt.getSpacing16())) : modifier3;
+            Modifier modifier5 = borderColor2 != null ? ClipKt.clip(BorderKt.h(modifier3, Dp.h(1), borderColor2.x(), RoundedCornerShapeKt.getCircleShape()), RoundedCornerShapeKt.c(SpacingKt.getSpacing16())) : modifier3;
             // (dirty >> 15) & 126 moves j from bits 16-17 and j2 from bits 19-20 into slots 0 and
             // 1 (bits 1-2 and 4-5) of this call.
             ButtonColors buttonColors = ButtonDefaults.INSTANCE.b(j, j2, 0L, 0L, composerStartRestartGroup, ((dirty >> 15) & 126) | (ButtonDefaults.$stable << 12), 12);
@@ -822,7 +822,7 @@ public abstract class ButtonsKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-609742320, dirty, dirty1, "com.example.ui.composables.base.RoundedButtonWithImageCO (Buttons.kt:90)");
             }
-            Modifier modifier5 = borderColor2 != null ? ClipKt.clip(BorderKt.h(modifier3, Dp.h(1), borderColor2.x(), RoundedCornerShapeKt.f()), RoundedCornerShapeKt.c(SpacingKt.getSpacing16())) : modifier3;
+            Modifier modifier5 = borderColor2 != null ? ClipKt.clip(BorderKt.h(modifier3, Dp.h(1), borderColor2.x(), RoundedCornerShapeKt.getCircleShape()), RoundedCornerShapeKt.c(SpacingKt.getSpacing16())) : modifier3;
             // Here j and j2 sit three bits higher than in RoundedButtonCO, so the shift is 18
             // instead of 15.
             ButtonColors buttonColors = ButtonDefaults.INSTANCE.b(j, j2, 0L, 0L, composerStartRestartGroup, ((dirty >> 18) & 126) | (ButtonDefaults.$stable << 12), 12);
@@ -866,11 +866,11 @@ public abstract class ButtonsKt {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier rowModifier = PaddingKt.p(modifierCompanion, SpacingKt.getSpacing8(), 0.0f, 2, null);
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, 54);
-            int iCurrentCompositeKeyHash = Long.hashCode(ComposablesKt.b(composer, 0));
+            int iCurrentCompositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
             ComposeUiNode.Companion composeUiNodeCompanion = ComposeUiNode.Companion;
-            Function0 constructor = composeUiNodeCompanion.b();
+            Function0 constructor = composeUiNodeCompanion.getConstructor();
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -881,11 +881,11 @@ public abstract class ButtonsKt {
                 composer.useNode();
             }
             Composer updaterComposer = Updater.c(composer);
-            Updater.i(updaterComposer, measurePolicy, composeUiNodeCompanion.f());
-            Updater.i(updaterComposer, currentCompositionLocalMap, composeUiNodeCompanion.h());
-            Updater.d(updaterComposer, iCurrentCompositeKeyHash, composeUiNodeCompanion.c());
-            Updater.g(updaterComposer, composeUiNodeCompanion.a());
-            Updater.i(updaterComposer, materializedModifier, composeUiNodeCompanion.g());
+            Updater.i(updaterComposer, measurePolicy, composeUiNodeCompanion.getSetMeasurePolicy());
+            Updater.i(updaterComposer, currentCompositionLocalMap, composeUiNodeCompanion.getSetResolvedCompositionLocals());
+            Updater.d(updaterComposer, iCurrentCompositeKeyHash, composeUiNodeCompanion.getSetCompositeKeyHash());
+            Updater.g(updaterComposer, composeUiNodeCompanion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(updaterComposer, materializedModifier, composeUiNodeCompanion.getSetModifier());
             RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
             ImageKt.Image(painter, null, PaddingKt.p(SizeKt.t(modifierCompanion, Dp.h(24)), 0.0f, 0.0f, 3, null), null, null, 0.0f, null, composer, Painter.$stable | 432, 120);
             TextKt.j(str, modifier, 0L, null, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.Companion.a()), 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 130044);

@@ -1,12 +1,12 @@
 package animation;
 
-import material3.MaterialTheme;
+import androidx.compose.material3.MaterialTheme;
 
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import runtime.ComposerKt;
-import runtime.Composer;
-import font.FontWeight;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Text styles of the app theme, plus bold and semi-bold variants. The variants copy the theme style

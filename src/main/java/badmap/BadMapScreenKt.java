@@ -19,7 +19,7 @@ import uiresources.StringResources_androidKt;
 import camera.CameraUpdate;
 import camera.CameraUpdateFactory;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.belsanex.tmbmobile.models.bad.BadMapVO;
 import com.google.android.gms.maps.model.LatLng;
@@ -27,18 +27,18 @@ import com.google.android.gms.maps.model.LatLngBounds;
 import com.melnenex.domain.usecase.models.transportInfo.LineBO;
 import com.melnenex.domain.usecase.models.tripPlanner.LocationBO;
 
-import graphics.ColorKt;
+import androidx.compose.ui.graphics.ColorKt;
 
 import mapscompose.CameraPositionState;
 import mapscompose.PolylineKt;
 
-import runtime.ComposablesKt;
-import runtime.Composer;
-import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
-import runtime.RecomposeScopeImplKt;
-import runtime.ScopeUpdateScope;
-import runtime.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,27 +55,27 @@ import app.resources.ColorRes;
 import app.resources.DrawableIds;
 import app.resources.ResourceIds2;
 
-import lambdas.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import functions.Function0;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import saveable.RememberSaveableKt;
-import saveable.Saver;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.runtime.saveable.Saver;
 
-import jvminternal.Intrinsics;
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import uilayout.MeasurePolicy;
 
-import app.drarara.Alignment;
-import app.drarara.ComposedModifierKt;
-import app.drarara.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import foundation.ImageKt;
+import androidx.compose.foundation.ImageKt;
 
-import material.ScaffoldKt;
+import androidx.compose.material.ScaffoldKt;
 
 /**
  * BAD map screen: a map with the outlines of the zones and a back button.
@@ -89,20 +89,20 @@ public abstract class BadMapScreenKt {
      */
     public static final void BadMapScreen(BadMapVO badMap, Function0 onBackPressed, Composer composer, int i) {
         int i2;
-        Intrinsics.j(badMap, "badMap");
-        Intrinsics.j(onBackPressed, "onBackPressed");
-        Composer restarted = composer.j(-347504389);
+        Intrinsics.checkNotNullParameter(badMap, "badMap");
+        Intrinsics.checkNotNullParameter(onBackPressed, "onBackPressed");
+        Composer restarted = composer.startRestartGroup(-347504389);
         // Bits under mask 6 belong to badMap and bits under mask 48 to onBackPressed. When the
         // caller leaves a field at 0, it is filled here with 4 or 2 (32 or 16 for onBackPressed)
         // from the result of restarted.E.
         if ((i & 6) == 0) {
-            i2 = (restarted.E(badMap) ? 4 : 2) | i;
+            i2 = (restarted.changedInstance(badMap) ? 4 : 2) | i;
         } else {
             i2 = i;
         }
         int i3 = i & 48;
         if (i3 == 0) {
-            if (restarted.E(onBackPressed)) {
+            if (restarted.changedInstance(onBackPressed)) {
                 i3 = 32;
             } else {
                 i3 = 16;
@@ -112,11 +112,11 @@ public abstract class BadMapScreenKt {
         // With i = 0 and both checks on restarted.E false, i2 = 2 | 16 = 18, so (i2 & 19) == 18
         // and the first argument to q is false. Any set bit among 1, 2 and 16 beyond that pattern
         // makes it true.
-        if (restarted.q((i2 & 19) != 18, i2 & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(-347504389, i2, -1, "com.belsanex.tmbmobile.ui.lines.bad.map.composables.BadMapScreenCO (BadMapScreen.kt:30)");
+        if (restarted.shouldExecute((i2 & 19) != 18, i2 & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-347504389, i2, -1, "com.belsanex.tmbmobile.ui.lines.bad.map.composables.BadMapScreenCO (BadMapScreen.kt:30)");
             }
-            restarted.B(-1911106014);
+            restarted.startReplaceableGroup(-1911106014);
             Saver saver = CameraPositionState.h.a();
             // Creates the camera state when there is nothing saved to restore
             final class InitialCameraPositionState extends Lambda implements Function0 {
@@ -129,9 +129,9 @@ public abstract class BadMapScreenKt {
                     return new CameraPositionState(null, 1, null);
                 }
             }
-            CameraPositionState cameraPositionState = (CameraPositionState) RememberSaveableKt.k(new Object[0], saver,
+            CameraPositionState cameraPositionState = (CameraPositionState) RememberSaveableKt.rememberSaveable(new Object[0], saver,
                     null, new InitialCameraPositionState(), restarted, 72, 0);
-            restarted.U();
+            restarted.endReplaceableGroup();
             ScaffoldKt.o(null,
                     null,
                     null,
@@ -147,7 +147,7 @@ public abstract class BadMapScreenKt {
                     0L,
                     0L,
                     0L,
-                    0L, 0L, ComposableLambdaKt.e(-1434321283, true,
+                    0L, 0L, ComposableLambdaKt.rememberComposableLambda(-1434321283, true,
                             (Function3) (paddingValues, composer2, changed) -> BadMapContent(cameraPositionState, badMap,
                             onBackPressed,
                             (PaddingValues) paddingValues,
@@ -156,116 +156,116 @@ public abstract class BadMapScreenKt {
                             restarted, 54),
                     restarted,
                             0, 12582912, 131071);
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            restarted.N();
+            restarted.skipToGroupEnd();
         }
-        ScopeUpdateScope updateScope = restarted.m();
+        ScopeUpdateScope updateScope = restarted.endRestartGroup();
         if (updateScope != null) {
             // This passes the original i rather than i2, so the flag fields are worked out again
             // on the next call.
-            updateScope.a((composer2, changed) -> updateBadMapScreen(badMap, onBackPressed, i, (Composer) composer2, (Integer) changed));
+            updateScope.updateScope((composer2, changed) -> updateBadMapScreen(badMap, onBackPressed, i, (Composer) composer2, (Integer) changed));
         }
     }
 
     private static final Unit updateBadMapScreen(BadMapVO badMap, Function0 onBackPressed, int changed, Composer composer, int i1) {
         // changed | 1 sets the low bit, the one BadMapScreen passes on as i2 & 1.
-        BadMapScreen(badMap, onBackPressed, composer, RecomposeScopeImplKt.a(changed | 1));
-        return Unit.a;
+        BadMapScreen(badMap, onBackPressed, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
     }
 
     private static final Unit BadMapContent(CameraPositionState cameraPositionState, BadMapVO badMap, Function0 onBackPressed, PaddingValues paddingValues, Composer composer, int i) {
-        Intrinsics.j(paddingValues, "paddingValues");
+        Intrinsics.checkNotNullParameter(paddingValues, "paddingValues");
         int i2 = i;
         // Only paddingValues gets a flag field here, under mask 6. The camera state, badMap and
         // onBackPressed arrive as captured values, not as tracked parameters.
         if ((i2 & 6) == 0) {
-            i2 |= composer.W(paddingValues) ? 4 : 2;
+            i2 |= composer.changed(paddingValues) ? 4 : 2;
         }
-        if (composer.q((i2 & 19) != 18, i2 & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(-1434321283, i2, -1, "com.belsanex.tmbmobile.ui.lines.bad.map.composables.BadMapScreenCO.<anonymous> (BadMapScreen.kt:35)");
+        if (composer.shouldExecute((i2 & 19) != 18, i2 & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1434321283, i2, -1, "com.belsanex.tmbmobile.ui.lines.bad.map.composables.BadMapScreenCO.<anonymous> (BadMapScreen.kt:35)");
             }
-            Modifier.Companion modifier = Modifier.a_5;
+            Modifier.Companion modifier = Modifier.Companion;
             Modifier fillMaxSize = SizeKt.f(modifier, 0.0f, 1, null);
-            Modifier paddingModifier = PaddingKt.l(fillMaxSize, paddingValues);
-            Alignment.Companion alignments = Alignment.a;
-            MeasurePolicy boxPolicy = BoxKt.i(alignments.o(), false);
-            int hashCode = Long.hashCode(ComposablesKt.b(composer, 0));
-            CompositionLocalMap localMap = composer.s();
-            Modifier materialized = ComposedModifierKt.f(composer, paddingModifier);
-            ComposeUiNode.Companion companion = ComposeUiNode.l;
-            Function0 factory = companion.b();
-            if (composer.l() == null) {
-                ComposablesKt.d();
+            Modifier paddingModifier = PaddingKt.padding(fillMaxSize, paddingValues);
+            Alignment.Companion alignments = Alignment.Companion;
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignments.o(), false);
+            int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddingModifier);
+            ComposeUiNode.Companion companion = ComposeUiNode.Companion;
+            Function0 factory = companion.getConstructor();
+            if (composer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
-            composer.J();
-            if (composer.g()) {
-                composer.V(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.t();
+                composer.useNode();
             }
             Composer updater = Updater.c(composer);
-            Updater.i(updater, boxPolicy, companion.f());
-            Updater.i(updater, localMap, companion.h());
-            Updater.d(updater, hashCode, companion.c());
-            Updater.g(updater, companion.a());
-            Updater.i(updater, materialized, companion.g());
-            BoxScope boxScope = BoxScopeInstance.a;
+            Updater.i(updater, boxPolicy, companion.getSetMeasurePolicy());
+            Updater.i(updater, localMap, companion.getSetResolvedCompositionLocals());
+            Updater.d(updater, hashCode, companion.getSetCompositeKeyHash());
+            Updater.g(updater, companion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(updater, materialized, companion.getSetModifier());
+            BoxScope boxScope = BoxScopeInstance.INSTANCE;
             MapViewKt.MapView(SizeKt.f(modifier, 0.0f, 1, null), false, false, null, null, false, cameraPositionState,
                     null, null, null, null, null, null,
-                    ComposableLambdaKt.e(1413342125, true,
+                    ComposableLambdaKt.rememberComposableLambda(1413342125, true,
                             (Function2) (composer2, changed) -> drawBadMapZones(badMap, cameraPositionState,
                             (Composer) composer2, (Integer) changed), composer, 54),
-                    composer, CameraPositionState.i << 18 | 6, 3072, 8126);
-            Modifier columnModifier = boxScope.a(modifier, alignments.o());
-            MeasurePolicy columnPolicy = ColumnKt.a(Arrangement.a.n(), alignments.k(), composer, 0);
-            int columnHash = Long.hashCode(ComposablesKt.b(composer, 0));
-            CompositionLocalMap columnLocalMap = composer.s();
-            Modifier columnMaterialized = ComposedModifierKt.f(composer, columnModifier);
-            Function0 columnFactory = companion.b();
-            if (composer.l() == null) {
-                ComposablesKt.d();
+                    composer, CameraPositionState.$stable << 18 | 6, 3072, 8126);
+            Modifier columnModifier = boxScope.align(modifier, alignments.o());
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignments.k(), composer, 0);
+            int columnHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+            Function0 columnFactory = companion.getConstructor();
+            if (composer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
-            composer.J();
-            if (composer.g()) {
-                composer.V(columnFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(columnFactory);
             } else {
-                composer.t();
+                composer.useNode();
             }
             Composer columnUpdater = Updater.c(composer);
-            Updater.i(columnUpdater, columnPolicy, companion.f());
-            Updater.i(columnUpdater, columnLocalMap, companion.h());
-            Updater.d(columnUpdater, columnHash, companion.c());
-            Updater.g(columnUpdater, companion.a());
-            Updater.i(columnUpdater, columnMaterialized, companion.g());
-            ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+            Updater.i(columnUpdater, columnPolicy, companion.getSetMeasurePolicy());
+            Updater.i(columnUpdater, columnLocalMap, companion.getSetResolvedCompositionLocals());
+            Updater.d(columnUpdater, columnHash, companion.getSetCompositeKeyHash());
+            Updater.g(columnUpdater, companion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(columnUpdater, columnMaterialized, companion.getSetModifier());
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             Painter painterResource = PainterResources_androidKt.c(DrawableIds.BackArrow, composer, 0);
-            boolean backClickChanged = composer.W(onBackPressed);
-            Object onBackClick = composer.C();
+            boolean backClickChanged = composer.changed(onBackPressed);
+            Object onBackClick = composer.rememberedValue();
             // The click lambda is rebuilt only when composer.W reports onBackPressed as changed or
             // nothing is stored yet. Otherwise the instance read back through composer.C() is
             // reused.
-            if (backClickChanged || onBackClick == Composer.a.a()) {
+            if (backClickChanged || onBackClick == Composer.Companion.getEmpty()) {
                 onBackClick = (Function0) () -> invokeBackPress(onBackPressed);
-                composer.u(onBackClick);
+                composer.updateRememberedValue(onBackClick);
             }
             Modifier clickableModifier = ClickableKt.p(modifier, false, null, null, null, (Function0) onBackClick, 15, null);
-            ImageKt.c(painterResource, StringResources_androidKt.b(ResourceIds2.CaldatroBack, composer, 0), clickableModifier,
-                    null, null, 0.0f, null, composer, Painter.g, 120);
+            ImageKt.Image(painterResource, StringResources_androidKt.b(ResourceIds2.CaldatroBack, composer, 0), clickableModifier,
+                    null, null, 0.0f, null, composer, Painter.$stable, 120);
             // There is one w() for each of the two J() sequences above, the column's first and
             // then the box's. Adding or removing either side leaves them unpaired.
-            composer.w();
-            composer.w();
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            composer.endNode();
+            composer.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -273,69 +273,69 @@ public abstract class BadMapScreenKt {
      * fits the camera to all of them.
      */
     private static final Unit drawBadMapZones(BadMapVO badMap, CameraPositionState cameraPositionState, Composer composer, int changed) {
-        if (composer.q((changed & 3) != 2, changed & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(1413342125, changed, -1, "com.belsanex.tmbmobile.ui.lines.bad.map.composables.BadMapScreenCO.<anonymous>.<anonymous>.<anonymous> (BadMapScreen.kt:44)");
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1413342125, changed, -1, "com.belsanex.tmbmobile.ui.lines.bad.map.composables.BadMapScreenCO.<anonymous>.<anonymous>.<anonymous> (BadMapScreen.kt:44)");
             }
-            LatLngBounds.Builder latLngBuilder = LatLngBounds.e();
-            Intrinsics.i(latLngBuilder, "builder(...)");
+            LatLngBounds.Builder latLngBuilder = LatLngBounds.builder();
+            Intrinsics.checkNotNullExpressionValue(latLngBuilder, "builder(...)");
             for (LineBO zone : badMap.getZones()) {
                 List<LocationBO> shape = zone.getShape();
                 // A zone without a shape draws nothing and adds no point to the bounds. This path
                 // makes exactly one X call and one Q call.
                 if (shape == null) {
-                    composer.X(715503701);
-                    composer.Q();
+                    composer.startReplaceGroup(715503701);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.X(715503702);
+                    composer.startReplaceGroup(715503702);
                     // An empty shape draws nothing. Each branch passes its own constant to X, and
                     // the two Q calls below match the two X calls made on this path.
                     if (shape.isEmpty()) {
-                        composer.X(-2118985798);
+                        composer.startReplaceGroup(-2118985798);
                     } else {
-                        composer.X(-2117110980);
-                        List<LatLng> locations = new ArrayList<>(CollectionsKt.x(shape, 10));
+                        composer.startReplaceGroup(-2117110980);
+                        List<LatLng> locations = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(shape, 10));
                         for (LocationBO location : shape) {
                             locations.add(LatLngConverter.toLatLng(location));
                         }
                         // Only points of zones that are drawn go into the bounds, so the camera
                         // frames exactly the drawn outlines.
                         for (LatLng latLng : locations) {
-                            latLngBuilder.b(latLng);
+                            latLngBuilder.include(latLng);
                         }
                         Integer color = zone.getColor();
                         // Zones without a colour fall back to ColorRes.DefaultLineColor. The same
                         // value gives the stroke colour and, through MapColors.translucentColor,
                         // the other colour.
                         int lineColor = color != null ? color : ColorRes.DefaultLineColor;
-                        PolylineKt.a(locations, false, ColorKt.b(MapColors.translucentColor(lineColor)), false, null, ColorKt.b(lineColor), 0,
+                        PolylineKt.a(locations, false, ColorKt.Color(MapColors.translucentColor(lineColor)), false, null, ColorKt.Color(lineColor), 0,
                                 MapConstants.INSTANCE.getDotPattern(), 0.0f, null, false, 0.0f, null,
                                 composer, 0, 0, 8026);
                     }
-                    composer.Q();
-                    composer.Q();
+                    composer.endReplaceGroup();
+                    composer.endReplaceGroup();
                 }
             }
             // The bounds cover every point added across all zones, so with two zones the camera
             // fits both rather than only the last one.
-            LatLngBounds zonesBounds = latLngBuilder.a();
-            Intrinsics.i(zonesBounds, "build(...)");
+            LatLngBounds zonesBounds = latLngBuilder.build();
+            Intrinsics.checkNotNullExpressionValue(zonesBounds, "build(...)");
             CameraUpdate cameraUpdate = CameraUpdateFactory.b(zonesBounds, 100);
-            Intrinsics.i(cameraUpdate, "newLatLngBounds(...)");
+            Intrinsics.checkNotNullExpressionValue(cameraUpdate, "newLatLngBounds(...)");
             // The update is handed to the camera state on every run of this body, not only the
             // first.
             cameraPositionState.h(cameraUpdate);
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit invokeBackPress(Function0 onBackPressed) {
         onBackPressed.invoke();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ import animation.ColorsKt;
 import animation.DimensionsKt;
 import animation.TypographyKt;
 
-import b3.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import app.billing.OrderSummaryView;
 
@@ -29,22 +29,22 @@ import com.melnenex.domain.usecase.models.orders.DeliveryAddressBO;
 import com.melnenex.domain.usecase.models.orders.ProductOrderBO;
 import com.melnenex.domain.usecase.models.orders.ProductOrderKt;
 
-import e1.CardDefaults;
-import e1.CardElevation;
-import e1.CardKt;
-import e1.DividerKt;
-import e1.TextKt;
+import androidx.compose.material3.CardDefaults;
+import androidx.compose.material3.CardElevation;
+import androidx.compose.material3.CardKt;
+import androidx.compose.material3.DividerKt;
+import androidx.compose.material3.TextKt;
 
-import g3.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import h1.ComposablesKt;
-import h1.Composer;
-import h1.ComposerKt;
-import h1.CompositionLocalMap;
-import h1.RecomposeScopeImplKt;
-import h1.ScopeUpdateScope;
-import h1.State;
-import h1.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Updater;
 
 import helpers.ActivityHelperKt;
 
@@ -52,10 +52,10 @@ import ui.composables.html.HtmlTextKt;
 
 import kotlin.Unit;
 
-import l0.RoundedCornerShape;
-import l0.RoundedCornerShapeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
-import p1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.dalbevan.purchase.PurchaseContract;
 
@@ -63,20 +63,20 @@ import q1.c_2;
 
 import app.resources.ResourceIds2;
 
-import s10.Function0;
-import s10.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
-import t10.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import t3.Dp;
+import androidx.compose.ui.unit.Dp;
 
-import u2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.ui.util.DialogUtils;
 
-import x1.Alignment;
-import x1.ComposedModifierKt;
-import x1.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds the checkout summary card composables; only static members, never instantiated here.
@@ -201,7 +201,7 @@ public abstract class CheckoutInfoCard {
                 Updater.i(columnUpdater, columnMeasurePolicy, uiNode.getSetMeasurePolicy());
                 Updater.i(columnUpdater, localMap, uiNode.getSetResolvedCompositionLocals());
                 Updater.d(columnUpdater, compositeKeyHash, uiNode.getSetCompositeKeyHash());
-                Updater.g(columnUpdater, uiNode.a());
+                Updater.g(columnUpdater, uiNode.getApplyOnDeactivatedNodeAssertion());
                 Updater.i(columnUpdater, materializedModifier, uiNode.getSetModifier());
                 ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                 // With a delivery address, the card shows a fixed heading, a divider and a row of
@@ -235,7 +235,7 @@ public abstract class CheckoutInfoCard {
                     Updater.i(rowUpdater, rowMeasurePolicy, uiNode.getSetMeasurePolicy());
                     Updater.i(rowUpdater, rowLocalMap, uiNode.getSetResolvedCompositionLocals());
                     Updater.d(rowUpdater, rowKeyHash, uiNode.getSetCompositeKeyHash());
-                    Updater.g(rowUpdater, uiNode.a());
+                    Updater.g(rowUpdater, uiNode.getApplyOnDeactivatedNodeAssertion());
                     Updater.i(rowUpdater, rowMaterialized, uiNode.getSetModifier());
                     RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                     TextKt.j(StringResources_androidKt.stringResource(ResourceIds2.cardTitle, composer, 0), null, 0L,
@@ -271,7 +271,7 @@ public abstract class CheckoutInfoCard {
                     Updater.i(rowUpdater, rowMeasurePolicy, uiNode.getSetMeasurePolicy());
                     Updater.i(rowUpdater, rowLocalMap, uiNode.getSetResolvedCompositionLocals());
                     Updater.d(rowUpdater, rowKeyHash, uiNode.getSetCompositeKeyHash());
-                    Updater.g(rowUpdater, uiNode.a());
+                    Updater.g(rowUpdater, uiNode.getApplyOnDeactivatedNodeAssertion());
                     Updater.i(rowUpdater, rowMaterialized, uiNode.getSetModifier());
                     RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                     IProductBO selectedProduct = ordersPresenter.getSelectedProduct();

@@ -7,30 +7,30 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 import app.resources.StringIds;
 
-import b3.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.melnenex.domain.usecase.models.orders.DeliveryAddressBO;
 import com.melnenex.domain.usecase.models.orders.DeliveryAddressBOKt;
 
-import h1.ComposablesKt;
-import h1.Composer;
-import h1.ComposerKt;
-import h1.CompositionLocalMap;
-import h1.RecomposeScopeImplKt;
-import h1.ScopeUpdateScope;
-import h1.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
 
 import kotlin.Unit;
 
-import s10.Function0;
+import kotlin.jvm.functions.Function0;
 
-import t10.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import u2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import x1.Alignment;
-import x1.ComposedModifierKt;
-import x1.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Shows the delivery address as six label and value rows in a fixed top-to-bottom order: road
@@ -42,8 +42,8 @@ public abstract class DeliveryAddressListKt {
      * so the row count is always six.
      */
     public static final void deliveryAddressList(final DeliveryAddressBO deliveryAdress, Composer composer, final int $changed) {
-        Intrinsics.j(deliveryAdress, "deliveryAdress");
-        Composer $composer = composer.j(698015404);
+        Intrinsics.checkNotNullParameter(deliveryAdress, "deliveryAdress");
+        Composer $composer = composer.startRestartGroup(698015404);
         int $dirty = $changed;
         // Bits 1-2 (mask 6) carry the state of deliveryAdress. They are filled in here, as 4 or 2,
         // only when the caller left them at 0, so a state supplied by the caller is kept.
@@ -53,18 +53,18 @@ public abstract class DeliveryAddressListKt {
         // ($dirty & 3) equals 2 only when the parameter is tagged 2 and bit 0 is clear. Every
         // other combination, including a caller that sets bit 0, takes the first branch.
         if ($composer.q(($dirty & 3) != 2, $dirty & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(698015404, $dirty, -1, "com.belsanex.tmbmobile.ui.dalbevan.orders.checkout.composables.DeliveryAddressListCO (DeliveryAddressList.kt:11)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(698015404, $dirty, -1, "com.belsanex.tmbmobile.ui.dalbevan.orders.checkout.composables.DeliveryAddressListCO (DeliveryAddressList.kt:11)");
             }
-            MeasurePolicy columnMeasurePolicy = ColumnKt.a(Arrangement.a.n(), Alignment.a.k(), $composer, 0);
-            int $changed$iv = Long.hashCode(ComposablesKt.b($composer, 0));
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
+            int $changed$iv = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
             CompositionLocalMap localMap$iv = $composer.s();
-            Modifier boxMeasurePolicy = ComposedModifierKt.f($composer, Modifier.a_5);
-            ComposeUiNode.Companion composeUiNodeCompanion = ComposeUiNode.l;
-            Function0 factory$iv = composeUiNodeCompanion.b();
+            Modifier boxMeasurePolicy = ComposedModifierKt.materializeModifier($composer, Modifier.Companion);
+            ComposeUiNode.Companion composeUiNodeCompanion = ComposeUiNode.Companion;
+            Function0 factory$iv = composeUiNodeCompanion.getConstructor();
             // A layout node can only be emitted while an applier is present
             if ($composer.l() == null) {
-                ComposablesKt.d();
+                ComposablesKt.invalidApplier();
             }
             $composer.J();
             if ($composer.g()) {
@@ -73,23 +73,23 @@ public abstract class DeliveryAddressListKt {
                 $composer.t();
             }
             Composer $composer$iv = Updater.c($composer);
-            Updater.i($composer$iv, columnMeasurePolicy, composeUiNodeCompanion.f());
-            Updater.i($composer$iv, localMap$iv, composeUiNodeCompanion.h());
-            Updater.d($composer$iv, $changed$iv, composeUiNodeCompanion.c());
-            Updater.g($composer$iv, composeUiNodeCompanion.a());
-            Updater.i($composer$iv, boxMeasurePolicy, composeUiNodeCompanion.g());
-            ColumnScopeInstance columnScope = ColumnScopeInstance.a;
-            ProductOrderItemListKt.productOrderItem(StringResources_androidKt.b(StringIds.roadTypeLabel, $composer, 0), deliveryAdress.getRoadType() == null ? "" : deliveryAdress.getRoadType(), $composer, 0, 0);
-            ProductOrderItemListKt.productOrderItem(StringResources_androidKt.b(StringIds.streetLabel, $composer, 0), deliveryAdress.getStreet() == null ? "" : deliveryAdress.getStreet(), $composer, 0, 0);
-            ProductOrderItemListKt.productOrderItem(StringResources_androidKt.b(StringIds.numberLabel, $composer, 0), deliveryAdress.getNumber() == null ? "" : deliveryAdress.getNumber(), $composer, 0, 0);
+            Updater.i($composer$iv, columnMeasurePolicy, composeUiNodeCompanion.getSetMeasurePolicy());
+            Updater.i($composer$iv, localMap$iv, composeUiNodeCompanion.getSetResolvedCompositionLocals());
+            Updater.d($composer$iv, $changed$iv, composeUiNodeCompanion.getSetCompositeKeyHash());
+            Updater.g($composer$iv, composeUiNodeCompanion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i($composer$iv, boxMeasurePolicy, composeUiNodeCompanion.getSetModifier());
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+            ProductOrderItemListKt.productOrderItem(StringResources_androidKt.stringResource(StringIds.roadTypeLabel, $composer, 0), deliveryAdress.getRoadType() == null ? "" : deliveryAdress.getRoadType(), $composer, 0, 0);
+            ProductOrderItemListKt.productOrderItem(StringResources_androidKt.stringResource(StringIds.streetLabel, $composer, 0), deliveryAdress.getStreet() == null ? "" : deliveryAdress.getStreet(), $composer, 0, 0);
+            ProductOrderItemListKt.productOrderItem(StringResources_androidKt.stringResource(StringIds.numberLabel, $composer, 0), deliveryAdress.getNumber() == null ? "" : deliveryAdress.getNumber(), $composer, 0, 0);
             // Unlike the other rows, this value comes already formatted from DeliveryAddressBOKt
             // instead of a direct getter with an empty-string fallback.
-            ProductOrderItemListKt.productOrderItem(StringResources_androidKt.b(StringIds.flatAndDoorLabel, $composer, 0), DeliveryAddressBOKt.getFlatAndDoorFormatted(deliveryAdress), $composer, 0, 0);
-            ProductOrderItemListKt.productOrderItem(StringResources_androidKt.b(StringIds.cityLabel, $composer, 0), deliveryAdress.getCity() == null ? "" : deliveryAdress.getCity(), $composer, 0, 0);
-            ProductOrderItemListKt.productOrderItem(StringResources_androidKt.b(StringIds.postalCodeLabel, $composer, 0), deliveryAdress.getPostalCode() == null ? "" : deliveryAdress.getPostalCode(), $composer, 0, 0);
+            ProductOrderItemListKt.productOrderItem(StringResources_androidKt.stringResource(StringIds.flatAndDoorLabel, $composer, 0), DeliveryAddressBOKt.getFlatAndDoorFormatted(deliveryAdress), $composer, 0, 0);
+            ProductOrderItemListKt.productOrderItem(StringResources_androidKt.stringResource(StringIds.cityLabel, $composer, 0), deliveryAdress.getCity() == null ? "" : deliveryAdress.getCity(), $composer, 0, 0);
+            ProductOrderItemListKt.productOrderItem(StringResources_androidKt.stringResource(StringIds.postalCodeLabel, $composer, 0), deliveryAdress.getPostalCode() == null ? "" : deliveryAdress.getPostalCode(), $composer, 0, 0);
             $composer.w();
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             $composer.N();
@@ -98,12 +98,12 @@ public abstract class DeliveryAddressListKt {
         if (scopeUpdate != null) {
             // A re-run gets the same address and the original $changed with bit 0 set before it
             // passes through RecomposeScopeImplKt.a.
-            scopeUpdate.a((nextComposer, nextChanged) -> deliveryAddressListUpdate(deliveryAdress, $changed, (Composer) nextComposer, (Integer) nextChanged));
+            scopeUpdate.updateScope((nextComposer, nextChanged) -> deliveryAddressListUpdate(deliveryAdress, $changed, (Composer) nextComposer, (Integer) nextChanged));
         }
     }
 
     private static final Unit deliveryAddressListUpdate(DeliveryAddressBO deliveryAddressBO, int i, Composer composer, int i2) {
-        deliveryAddressList(deliveryAddressBO, composer, RecomposeScopeImplKt.a(i | 1));
-        return Unit.a;
+        deliveryAddressList(deliveryAddressBO, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+        return Unit.INSTANCE;
     }
 }

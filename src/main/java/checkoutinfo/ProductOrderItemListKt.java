@@ -19,31 +19,31 @@ import com.melnenex.domain.usecase.models.catalog.ProductBO;
 import com.melnenex.domain.usecase.models.orders.ProductOrderBO;
 import com.melnenex.domain.usecase.models.orders.TicketsOrderItemBO;
 
-import e1.TextKt;
+import androidx.compose.material3.TextKt;
 
-import g3.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import h1.ComposablesKt;
-import h1.Composer;
-import h1.ComposerKt;
-import h1.CompositionLocalMap;
-import h1.RecomposeScopeImplKt;
-import h1.ScopeUpdateScope;
-import h1.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
 
-import k3.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
 import kotlin.Unit;
 
-import s10.Function0;
+import kotlin.jvm.functions.Function0;
 
-import t10.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import u2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import x1.Alignment;
-import x1.ComposedModifierKt;
-import x1.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 public abstract class ProductOrderItemListKt {
     /**
@@ -55,7 +55,7 @@ public abstract class ProductOrderItemListKt {
         String orderValue2;
         String orderValue3;
         int i2;
-        Composer $composer = composer.j(1166014807);
+        Composer $composer = composer.startRestartGroup(1166014807);
         int $dirty = $changed;
         // An omitted argument is tagged 6 (first) or 48 (second) without being inspected, because
         // it is replaced by "" further down.
@@ -87,20 +87,20 @@ public abstract class ProductOrderItemListKt {
                 orderValue2 = "";
             }
             orderValue3 = (i & 2) != 0 ? "" : orderValue3;
-            if (ComposerKt.j()) {
-                ComposerKt.n(1166014807, i2, -1, "com.belsanex.tmbmobile.ui.dalbevan.orders.checkout.composables.ProductOrderItem (ProductOrderItemList.kt:44)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1166014807, i2, -1, "com.belsanex.tmbmobile.ui.dalbevan.orders.checkout.composables.ProductOrderItem (ProductOrderItemList.kt:44)");
             }
-            Modifier modifier = SizeKt.h(Modifier.a_5, 0.0f, 1, null);
+            Modifier modifier = SizeKt.h(Modifier.Companion, 0.0f, 1, null);
             Modifier modifier2 = PaddingKt.r(modifier, 0.0f, DimensionsKt.getSpacing4(), 0.0f, DimensionsKt.getSpacing4(), 5, null);
-            MeasurePolicy rowMeasurePolicy = RowKt.b(Arrangement.a.k(), Alignment.a.i(), $composer, 54);
-            int $changed$iv = Long.hashCode(ComposablesKt.b($composer, 0));
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(), $composer, 54);
+            int $changed$iv = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
             CompositionLocalMap localMap$iv = $composer.s();
-            Modifier boxMeasurePolicy = ComposedModifierKt.f($composer, modifier2);
-            ComposeUiNode.Companion composeUiNodeCompanion = ComposeUiNode.l;
-            Function0 factory$iv = composeUiNodeCompanion.b();
+            Modifier boxMeasurePolicy = ComposedModifierKt.materializeModifier($composer, modifier2);
+            ComposeUiNode.Companion composeUiNodeCompanion = ComposeUiNode.Companion;
+            Function0 factory$iv = composeUiNodeCompanion.getConstructor();
             // A layout node can only be emitted while an applier is present
             if ($composer.l() == null) {
-                ComposablesKt.d();
+                ComposablesKt.invalidApplier();
             }
             $composer.J();
             if ($composer.g()) {
@@ -109,12 +109,12 @@ public abstract class ProductOrderItemListKt {
                 $composer.t();
             }
             Composer $composer$iv = Updater.c($composer);
-            Updater.i($composer$iv, rowMeasurePolicy, composeUiNodeCompanion.f());
-            Updater.i($composer$iv, localMap$iv, composeUiNodeCompanion.h());
-            Updater.d($composer$iv, $changed$iv, composeUiNodeCompanion.c());
-            Updater.g($composer$iv, composeUiNodeCompanion.a());
-            Updater.i($composer$iv, boxMeasurePolicy, composeUiNodeCompanion.g());
-            RowScopeInstance rowScope = RowScopeInstance.a;
+            Updater.i($composer$iv, rowMeasurePolicy, composeUiNodeCompanion.getSetMeasurePolicy());
+            Updater.i($composer$iv, localMap$iv, composeUiNodeCompanion.getSetResolvedCompositionLocals());
+            Updater.d($composer$iv, $changed$iv, composeUiNodeCompanion.getSetCompositeKeyHash());
+            Updater.g($composer$iv, composeUiNodeCompanion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i($composer$iv, boxMeasurePolicy, composeUiNodeCompanion.getSetModifier());
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             TextStyle bodyMedium = TypographyKt.getBodyMedium($composer, 0);
             // String.valueOf turns a null first argument into the text "null" rather than passing
             // null on.
@@ -122,10 +122,10 @@ public abstract class ProductOrderItemListKt {
             TextStyle bodyMediumBold = TypographyKt.getBodyMediumBold($composer, 0);
             // (i2 >> 3) & 14 moves the second argument's state bits from mask 48 down to mask 6,
             // the first-argument position of the text call. For example, 32 becomes 4.
-            TextKt.j(orderValue3, null, 0L, null, 0L, null, FontWeight.b.a(), null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMediumBold, $composer, (i2 >> 3) & 14 | 0x180000, 0, 131006);
+            TextKt.j(orderValue3, null, 0L, null, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMediumBold, $composer, (i2 >> 3) & 14 | 0x180000, 0, 131006);
             $composer.w();
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             $composer.N();
@@ -136,13 +136,13 @@ public abstract class ProductOrderItemListKt {
             // arguments while still carrying the original mask i.
             String finalOrderValue = orderValue2;
             String finalOrderKey = orderValue3;
-            scopeUpdate.a((nextComposer, nextChanged) -> productOrderItemUpdate(finalOrderValue, finalOrderKey, $changed, i, (Composer) nextComposer, (Integer) nextChanged));
+            scopeUpdate.updateScope((nextComposer, nextChanged) -> productOrderItemUpdate(finalOrderValue, finalOrderKey, $changed, i, (Composer) nextComposer, (Integer) nextChanged));
         }
     }
 
     private static final Unit productOrderItemUpdate(String str, String str2, int i, int i2, Composer composer, int i3) {
-        productOrderItem(str, str2, composer, RecomposeScopeImplKt.a(i | 1), i2);
-        return Unit.a;
+        productOrderItem(str, str2, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
+        return Unit.INSTANCE;
     }
 
     /**
@@ -151,27 +151,27 @@ public abstract class ProductOrderItemListKt {
      * column empty.
      */
     public static final void productOrderItemsList(final ProductOrderBO productOrder, Composer composer, final int $changed) {
-        Intrinsics.j(productOrder, "productOrder");
-        Composer $composer = composer.j(1977314410);
+        Intrinsics.checkNotNullParameter(productOrder, "productOrder");
+        Composer $composer = composer.startRestartGroup(1977314410);
         int $dirty = $changed;
         if (($changed & 6) == 0) {
             $dirty |= $composer.E(productOrder) ? 4 : 2;
         }
         if ($composer.q(($dirty & 3) != 2, $dirty & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(1977314410, $dirty, -1, "com.belsanex.tmbmobile.ui.dalbevan.orders.checkout.composables.ProductOrderItemsListCO (ProductOrderItemList.kt:24)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1977314410, $dirty, -1, "com.belsanex.tmbmobile.ui.dalbevan.orders.checkout.composables.ProductOrderItemsListCO (ProductOrderItemList.kt:24)");
             }
-            Modifier modifier = SizeKt.h(Modifier.a_5, 0.0f, 1, null);
+            Modifier modifier = SizeKt.h(Modifier.Companion, 0.0f, 1, null);
             Modifier columnModifier = SizeKt.C(modifier, null, false, 3, null);
-            MeasurePolicy columnMeasurePolicy = ColumnKt.a(Arrangement.a.n(), Alignment.a.k(), $composer, 0);
-            int $changed$iv = Long.hashCode(ComposablesKt.b($composer, 0));
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
+            int $changed$iv = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
             CompositionLocalMap localMap$iv = $composer.s();
-            Modifier boxMeasureBlocks = ComposedModifierKt.f($composer, columnModifier);
-            ComposeUiNode.Companion composeUiNodeCompanion = ComposeUiNode.l;
-            Function0 factory$iv = composeUiNodeCompanion.b();
+            Modifier boxMeasureBlocks = ComposedModifierKt.materializeModifier($composer, columnModifier);
+            ComposeUiNode.Companion composeUiNodeCompanion = ComposeUiNode.Companion;
+            Function0 factory$iv = composeUiNodeCompanion.getConstructor();
             // A layout node can only be emitted while an applier is present
             if ($composer.l() == null) {
-                ComposablesKt.d();
+                ComposablesKt.invalidApplier();
             }
             $composer.J();
             if ($composer.g()) {
@@ -180,12 +180,12 @@ public abstract class ProductOrderItemListKt {
                 $composer.t();
             }
             Composer $composer$iv = Updater.c($composer);
-            Updater.i($composer$iv, columnMeasurePolicy, composeUiNodeCompanion.f());
-            Updater.i($composer$iv, localMap$iv, composeUiNodeCompanion.h());
-            Updater.d($composer$iv, $changed$iv, composeUiNodeCompanion.c());
-            Updater.g($composer$iv, composeUiNodeCompanion.a());
-            Updater.i($composer$iv, boxMeasureBlocks, composeUiNodeCompanion.g());
-            ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+            Updater.i($composer$iv, columnMeasurePolicy, composeUiNodeCompanion.getSetMeasurePolicy());
+            Updater.i($composer$iv, localMap$iv, composeUiNodeCompanion.getSetResolvedCompositionLocals());
+            Updater.d($composer$iv, $changed$iv, composeUiNodeCompanion.getSetCompositeKeyHash());
+            Updater.g($composer$iv, composeUiNodeCompanion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i($composer$iv, boxMeasureBlocks, composeUiNodeCompanion.getSetModifier());
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             Iterable items = productOrder.getItems();
             // The two branches pass different keys to $composer.X, and both are matched by the
             // single $composer.Q() after the if. Any new branch needs its own X call with a
@@ -210,20 +210,20 @@ public abstract class ProductOrderItemListKt {
             }
             $composer.Q();
             $composer.w();
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             $composer.N();
         }
         ScopeUpdateScope scopeUpdate = $composer.m();
         if (scopeUpdate != null) {
-            scopeUpdate.a((nextComposer, nextChanged) -> productOrderItemsListUpdate(productOrder, $changed, (Composer) nextComposer, (Integer) nextChanged));
+            scopeUpdate.updateScope((nextComposer, nextChanged) -> productOrderItemsListUpdate(productOrder, $changed, (Composer) nextComposer, (Integer) nextChanged));
         }
     }
 
     private static final Unit productOrderItemsListUpdate(ProductOrderBO productOrderBO, int i, Composer composer, int i2) {
-        productOrderItemsList(productOrderBO, composer, RecomposeScopeImplKt.a(i | 1));
-        return Unit.a;
+        productOrderItemsList(productOrderBO, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+        return Unit.INSTANCE;
     }
 }

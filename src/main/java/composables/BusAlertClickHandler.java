@@ -20,7 +20,7 @@ final class BusAlertClickHandler implements Function1 {
 
     public final void onBusAlertClick(BusAlertBO busAlertBO) {
         // This throws if the list ever hands over a null alert.
-        Intrinsics.j(busAlertBO, "busAlert");
+        Intrinsics.checkNotNullParameter(busAlertBO, "busAlert");
         viewModel.handleIntent(new TransportInfoAlterationsIntent.BusAlertClicked(busAlertBO));
     }
 

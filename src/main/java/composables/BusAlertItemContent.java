@@ -13,13 +13,13 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import s10.r_2;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Item renderer for one bus group. The index selects the alert within busAlertBOs, and each item
  * gets a click handler.
  */
-public final class BusAlertItemContent implements r_2 {
+public final class BusAlertItemContent implements Function4 {
     final List busAlertBOs;
     final TransportInfoAlterationsState state;
     final TransportInfoAlterationsViewModel viewModel;
@@ -37,37 +37,37 @@ public final class BusAlertItemContent implements r_2 {
     public final void renderItem(LazyItemScope itemScope, int i, Composer composer, int changed) {
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.W(itemScope) ? 4 : 2) | changed;
+            dirty = (composer.changed(itemScope) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composer.e(i) ? 32 : 16;
+            dirty |= composer.changed(i) ? 32 : 16;
         }
-        if (composer.q((dirty & 147) != 146, dirty & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(802480018, dirty, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)");
+        if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(802480018, dirty, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)");
             }
             BusAlertBO busAlertBO = (BusAlertBO) busAlertBOs.get(i);
-            composer.X(-1003524608);
+            composer.startReplaceGroup(-1003524608);
             // The locale comes from the state captured when this renderer was built, not from a
             // later state.
             String locale = state.getLocale();
-            boolean viewModelChanged = composer.E(viewModel);
-            Object onClick = composer.C();
+            boolean viewModelChanged = composer.changedInstance(viewModel);
+            Object onClick = composer.rememberedValue();
             if (viewModelChanged || onClick == Composer.Companion.a()) {
                 // A new handler is built only when the viewModel check reports a change or no
                 // handler is stored yet. Otherwise items keep reusing the existing one.
                 onClick = new BusAlertClickHandler(viewModel);
-                composer.u(onClick);
+                composer.updateRememberedValue(onClick);
             }
             TransportInfoAlterationsItem.busItem(busAlertBO, locale, (Function1) onClick, composer, 0);
-            composer.Q();
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            composer.endReplaceGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
     }
 

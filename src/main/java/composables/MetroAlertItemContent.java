@@ -13,12 +13,12 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import s10.r_2;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Item renderer for one metro group. Metro items get no click handler, unlike bus items.
  */
-public final class MetroAlertItemContent implements r_2 {
+public final class MetroAlertItemContent implements Function4 {
     final List metroAlertBOs;
     final TransportInfoAlterationsState state;
     final MetroAlertVO metroAlert;
@@ -36,28 +36,28 @@ public final class MetroAlertItemContent implements r_2 {
     public final void renderItem(LazyItemScope itemScope, int i, Composer composer, int changed) {
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.W(itemScope) ? 4 : 2) | changed;
+            dirty = (composer.changed(itemScope) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composer.e(i) ? 32 : 16;
+            dirty |= composer.changed(i) ? 32 : 16;
         }
-        if (composer.q((dirty & 147) != 146, dirty & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(802480018, dirty, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)");
+        if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(802480018, dirty, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)");
             }
             MetroAlertBO metroAlertBO = (MetroAlertBO) metroAlertBOs.get(i);
-            composer.X(-1539201353);
+            composer.startReplaceGroup(-1539201353);
             // The station flag comes from the whole group's type, METRO_STATION. Any other type,
             // including METRO, renders the item as a line alert.
             TransportInfoAlterationsItem.metroItem(metroAlertBO, state.getLocale(), metroAlert.getType() == AlertTypeVO.METRO_STATION, composer, 0);
-            composer.Q();
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            composer.endReplaceGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
     }
 

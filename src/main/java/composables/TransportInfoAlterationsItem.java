@@ -3,20 +3,20 @@ package composables;
 import android.content.Context;
 import android.text.Spanned;
 
-import androidx.compose.foundation.layout.c3_2;
-import androidx.compose.foundation.layout.f0_2;
-import androidx.compose.foundation.layout.j0_2;
-import androidx.compose.foundation.layout.j_2;
-import androidx.compose.foundation.layout.o3_2;
-import androidx.compose.foundation.layout.s3_2;
-import androidx.compose.foundation.layout.u3_2;
-import androidx.compose.ui.node.c_2;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.transport.alerts.BusAlertUtils;
 import app.transport.alerts.MetroAlertUtils;
 
-import b3.d_2;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import ui.card.CardKt;
 
@@ -24,24 +24,23 @@ import com.melnenex.domain.usecase.models.transportInfo.BusAlertBO;
 import com.melnenex.domain.usecase.models.transportInfo.DisruptionDateBO;
 import com.melnenex.domain.usecase.models.transportInfo.MetroAlertBO;
 
-import e1.ai_2;
-import e1.w6_2;
+import androidx.compose.material3.DividerKt;
 
-import e2.r1_2;
+import androidx.compose.ui.graphics.Color;
 
 import app.transport.format.BusAlertFormatter;
 import app.transport.format.MetroAlertFormatter;
 
-import g10.s_2;
+import kotlin.collections.CollectionsKt;
 
-import g3.z3_2;
+import androidx.compose.ui.text.TextStyle;
 
-import h1.c0_2;
-import h1.k4_2;
-import h1.m_2;
-import h1.o0_2;
-import h1.r_2;
-import h1.x5_2;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Updater;
 
 import ui.composables.html.HtmlTextKt;
 
@@ -66,13 +65,13 @@ import animation.TypographyKt;
 
 import app.composables.ColorTokensKt;
 
-import u2.p0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import x1.k_2;
-import x1.o_2;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import y.i_2;
-import y.z0_2;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.ImageKt;
 
 /**
  * Composables for one alteration row each: a bus item drawn as a column, and a metro item wrapped
@@ -90,7 +89,7 @@ public abstract class TransportInfoAlterationsItem {
      * @param changed marks the position in the Composer and the state of input parameters
      */
     public static final void busItem(final BusAlertBO busAlert, final String locale,
-        final Function1 onClickAlertMap, r_2 composer, int changed) {
+        final Function1 onClickAlertMap, Composer composer, int changed) {
         // Each parameter owns a bit slot: busAlert mask 6, locale mask 48, onClickAlertMap mask
         // 384. A slot the caller left at zero is filled below with the higher bit (4, 32, 256)
         // when the check is true, else the lower one (2, 16, 128).
@@ -99,29 +98,29 @@ public abstract class TransportInfoAlterationsItem {
         Intrinsics.checkNotNullParameter(locale, "locale");
         Intrinsics.checkNotNullParameter(onClickAlertMap, "onClickAlertMap");
 
-        r_2 restartComposer = composer.j(1491007539);
+        Composer restartComposer = composer.startRestartGroup(1491007539);
 
         // Marks which parameters changed since the last composition
         if ((changed & 6) == 0) {
-            dirty |= restartComposer.E(busAlert) ? 4 : 2;
+            dirty |= restartComposer.changedInstance(busAlert) ? 4 : 2;
         }
         if ((changed & 48) == 0) {
-            dirty |= restartComposer.W(locale) ? 32 : 16;
+            dirty |= restartComposer.changed(locale) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= restartComposer.E(onClickAlertMap) ? 256 : 128;
+            dirty |= restartComposer.changedInstance(onClickAlertMap) ? 256 : 128;
         }
 
         // 147 is bit 1 plus the low bits 2, 16 and 128. The body is skipped only when dirty & 147
         // equals 146, meaning every slot holds its low bit and bit 1 is clear. For example,
         // 2|16|128 skips, while 4|16|128 or any value with bit 1 set runs the body.
-        if (restartComposer.q((dirty & 147) != 146, dirty & 1)) {
-            if (c0_2.j()) {
-                c0_2.n(1491007539, dirty, -1,
+        if (restartComposer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1491007539, dirty, -1,
                     "com.belsanex.tmbmobile.ui.lines.alterations.composables.TransportInfoAlterationsBusItem (TransportInfoAlterationsItem.kt:44)");
             }
 
-            Context context = (Context) restartComposer.o(AndroidCompositionLocals_androidKt.d());
+            Context context = (Context) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
 
             String description = BusAlertFormatter.describeBusAlert(busAlert, context);
             String busAlertText = BusAlertUtils.getBusAlertText(busAlert, context);
@@ -129,86 +128,86 @@ public abstract class TransportInfoAlterationsItem {
             // fromHtml, so any markup they contain is parsed too.
             Spanned text = TextKt.fromHtml("<b>" + busAlertText + "</b> - " + description);
 
-            o_2.a_2 modifierCompanion = o_2.a_5;
-            o_2 background = i_2.d(
-                c3_2.r(u3_2.C(modifierCompanion, null, false, 3, null), 0.0F, 0.0F, 0.0F,
+            Modifier.a_2 modifierCompanion = Modifier.Companion;
+            Modifier background = BackgroundKt.d(
+                PaddingKt.r(SizeKt.C(modifierCompanion, null, false, 3, null), 0.0F, 0.0F, 0.0F,
                     DimensionsKt.getSpacing24(), 7, null),
                 ColorsKt.getWhite(), null, 2, null);
 
-            j_2 arrangement = j_2.a;
-            j_2.m_2 top = arrangement.n();
-            x1.e_2.a_2 alignment = x1.e_2.a;
-            p0_2 measurePolicy = f0_2.a(top, alignment.k(), restartComposer, 0);
-            int hash = Long.hashCode(m_2.b(restartComposer, 0));
-            o0_2 currentCompositionLocalMap = restartComposer.s();
-            o_2 modifier = k_2.f(restartComposer, background);
-            c_2.a_2 companion = c_2.l;
+            Arrangement arrangement = Arrangement.INSTANCE;
+            Arrangement.m_2 top = arrangement.getTop();
+            androidx.compose.ui.Alignment.a_2 alignment = androidx.compose.ui.Alignment.Companion;
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(top, alignment.k(), restartComposer, 0);
+            int hash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(restartComposer, 0));
+            CompositionLocalMap currentCompositionLocalMap = restartComposer.getCurrentCompositionLocalMap();
+            Modifier modifier = ComposedModifierKt.materializeModifier(restartComposer, background);
+            ComposeUiNode.a_2 companion = ComposeUiNode.Companion;
             Function0 constructor = companion.b();
-            if (restartComposer.l() == null) {
-                m_2.d();
+            if (restartComposer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
 
-            restartComposer.J();
-            if (restartComposer.g()) {
-                restartComposer.V(constructor);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(constructor);
             } else {
-                restartComposer.t();
+                restartComposer.useNode();
             }
 
-            r_2 columnUpdater = x5_2.c(restartComposer);
-            x5_2.i(columnUpdater, measurePolicy, companion.f());
-            x5_2.i(columnUpdater, currentCompositionLocalMap, companion.h());
-            x5_2.d(columnUpdater, hash, companion.c());
-            x5_2.g(columnUpdater, companion.a());
-            x5_2.i(columnUpdater, modifier, companion.g());
-            j0_2 columnScope = j0_2.a;
+            Composer columnUpdater = Updater.c(restartComposer);
+            Updater.i(columnUpdater, measurePolicy, companion.f());
+            Updater.i(columnUpdater, currentCompositionLocalMap, companion.h());
+            Updater.d(columnUpdater, hash, companion.c());
+            Updater.g(columnUpdater, companion.a());
+            Updater.i(columnUpdater, modifier, companion.g());
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
 
-            o_2 rowModifier = c3_2.r(
-                c3_2.p(modifierCompanion, DimensionsKt.getHorizontalSpacing(), 0.0F, 2, null),
+            Modifier rowModifier = PaddingKt.r(
+                PaddingKt.p(modifierCompanion, DimensionsKt.getHorizontalSpacing(), 0.0F, 2, null),
                 0.0F, DimensionsKt.getSpacing16(), 0.0F, DimensionsKt.getSpacing8(), 5, null);
 
-            x1.e_2.c_2 centerVertically = alignment.i();
-            p0_2 measurePolicy2 = o3_2.b(arrangement.m(), centerVertically, restartComposer, 48);
-            int hash2 = Long.hashCode(m_2.b(restartComposer, 0));
-            o0_2 localMap = restartComposer.s();
-            o_2 modifier2 = k_2.f(restartComposer, rowModifier);
+            androidx.compose.ui.Alignment.c_2 centerVertically = alignment.i();
+            MeasurePolicy measurePolicy2 = RowKt.rowMeasurePolicy(arrangement.getStart(), centerVertically, restartComposer, 48);
+            int hash2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(restartComposer, 0));
+            CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
+            Modifier modifier2 = ComposedModifierKt.materializeModifier(restartComposer, rowModifier);
             Function0 factory = companion.b();
-            if (restartComposer.l() == null) {
-                m_2.d();
+            if (restartComposer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
 
-            restartComposer.J();
-            if (restartComposer.g()) {
-                restartComposer.V(factory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(factory);
             } else {
-                restartComposer.t();
+                restartComposer.useNode();
             }
 
-            r_2 rowUpdater = x5_2.c(restartComposer);
-            x5_2.i(rowUpdater, measurePolicy2, companion.f());
-            x5_2.i(rowUpdater, localMap, companion.h());
-            x5_2.d(rowUpdater, hash2, companion.c());
-            x5_2.g(rowUpdater, companion.a());
-            x5_2.i(rowUpdater, modifier2, companion.g());
-            s3_2 rowScope = s3_2.a;
+            Composer rowUpdater = Updater.c(restartComposer);
+            Updater.i(rowUpdater, measurePolicy2, companion.f());
+            Updater.i(rowUpdater, localMap, companion.h());
+            Updater.d(rowUpdater, hash2, companion.c());
+            Updater.g(rowUpdater, companion.a());
+            Updater.i(rowUpdater, modifier2, companion.g());
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
 
             int icon = BusAlertUtils.getBusAlertIconRes(busAlert);
-            z0_2.c(
-                d_2.c(icon, restartComposer, 0),
+            ImageKt.Image(
+                PainterResources_androidKt.painterResource(icon, restartComposer, 0),
                 "",
-                c3_2.r(modifierCompanion, 0.0F, 0.0F, DimensionsKt.getSpacing8(), 0.0F, 11, null),
+                PaddingKt.r(modifierCompanion, 0.0F, 0.0F, DimensionsKt.getSpacing8(), 0.0F, 11, null),
                 null,
                 null,
                 0.0F,
                 null,
                 restartComposer,
-                0x30 | androidx.compose.ui.graphics.painter.a_2.g,
+                0x30 | androidx.compose.ui.graphics.painter.Painter.$stable,
                 120
             );
 
             String textStr = text.toString();
-            z3_2 bodyMedium = TypographyKt.getBodyMedium(restartComposer, 0);
-            ai_2.j(
+            TextStyle bodyMedium = TypographyKt.getBodyMedium(restartComposer, 0);
+            androidx.compose.material3.TextKt.j(
                 textStr,
                 null,
                 ColorsKt.getUnspecified(),
@@ -234,10 +233,10 @@ public abstract class TransportInfoAlterationsItem {
             );
             // Closes the node begun before the icon. The divider, channel text and map link that
             // follow are therefore placed in the outer node, which is closed further down.
-            restartComposer.w();
+            restartComposer.endNode();
 
-            w6_2.e(
-                c3_2.p(u3_2.i(u3_2.h(modifierCompanion, 0.0F, 1, null), DimensionsKt.getSpacing1()),
+            DividerKt.e(
+                PaddingKt.p(SizeKt.i(SizeKt.h(modifierCompanion, 0.0F, 1, null), DimensionsKt.getSpacing1()),
                     DimensionsKt.getHorizontalSpacing(), 0.0F, 2, null),
                 0.0F,
                 ColorTokensKt.getDivider(),
@@ -248,7 +247,7 @@ public abstract class TransportInfoAlterationsItem {
 
             String channelText = BusAlertFormatter.getChannelText(busAlert, locale);
 
-            z3_2 htmlStyle = z3_2.c(
+            TextStyle htmlStyle = TextStyle.c(
                 TypographyKt.getBodyMedium(restartComposer, 0),
                 ColorsKt.getUnspecified(),
                 0L,
@@ -280,8 +279,8 @@ public abstract class TransportInfoAlterationsItem {
 
             HtmlTextKt.HtmlText(
                 channelText,
-                c3_2.r(
-                    c3_2.p(modifierCompanion, DimensionsKt.getHorizontalSpacing(), 0.0F, 2, null),
+                PaddingKt.r(
+                    PaddingKt.p(modifierCompanion, DimensionsKt.getHorizontalSpacing(), 0.0F, 2, null),
                     0.0F, DimensionsKt.getSpacing12(), 0.0F, DimensionsKt.getSpacing16(), 5, null),
                 htmlStyle,
                 restartComposer,
@@ -297,8 +296,8 @@ public abstract class TransportInfoAlterationsItem {
                     busAlert.getCode()}, 2));
             Intrinsics.checkNotNullExpressionValue(linkUrl, "format(...)");
 
-            o_2 modifier3 = c3_2.n(
-                c3_2.p(modifierCompanion, DimensionsKt.getHorizontalSpacing(), 0.0F, 2, null),
+            Modifier modifier3 = PaddingKt.n(
+                PaddingKt.p(modifierCompanion, DimensionsKt.getHorizontalSpacing(), 0.0F, 2, null),
                 DimensionsKt.getSpacing16());
 
             // 896 covers the whole third slot. The result is true only when onClickAlertMap's slot
@@ -307,47 +306,47 @@ public abstract class TransportInfoAlterationsItem {
 
             // The callback captures both onClickAlertMap and busAlert, so a change in either must
             // rebuild it.
-            boolean keyChanged = invalidate | restartComposer.E(busAlert);
+            boolean keyChanged = invalidate | restartComposer.changedInstance(busAlert);
 
             // Remembered click callback, recreated only when its inputs change
-            Object newValue = restartComposer.C();
+            Object newValue = restartComposer.rememberedValue();
             // A new lambda is stored only when a key changed or the stored value is the r_2.a.a()
             // marker. Otherwise the earlier Function0 instance is reused, so the clickable
             // modifier receives the same callback across recompositions.
-            if (keyChanged || newValue == r_2.a.a()) {
+            if (keyChanged || newValue == Composer.a.a()) {
                 newValue = (Function0) () -> invokeAlertClick(onClickAlertMap, busAlert);
-                restartComposer.u(newValue);
+                restartComposer.updateRememberedValue(newValue);
             }
 
-            o_2 clickableModifier = androidx.compose.foundation.b_2.p(modifier3, false, null, null, null,
+            Modifier clickableModifier = androidx.compose.foundation.ClickableKt.p(modifier3, false, null, null, null,
                 (Function0) newValue, 15, null);
             // The link shown is the built URL, and the tap is handled by the remembered callback,
             // not by opening the URL here.
             MapLinkKt.MapLink(linkUrl, "", null, null, clickableModifier, null, restartComposer, 3504, 32);
 
-            restartComposer.w();
+            restartComposer.endNode();
 
-            if (c0_2.j()) {
-                c0_2.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            restartComposer.N();
+            restartComposer.skipToGroupEnd();
         }
 
         // When this is null, no restart lambda is registered and nothing re-runs this item on its
         // own.
-        k4_2 scope = restartComposer.m();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
 
         // Lets the runtime recompose this item with the same arguments
         if (scope != null) {
             // The original changed value is captured, not dirty, so bits computed in this pass are
             // recomputed on the next one.
-            scope.a((composerArg, flagsArg) -> updateBusItem(
+            scope.updateScope((composerArg, flagsArg) -> updateBusItem(
                 busAlert,
                 locale,
                 onClickAlertMap,
                 changed,
-                (r_2) composerArg,
+                (Composer) composerArg,
                 (Integer) flagsArg));
         }
     }
@@ -358,10 +357,10 @@ public abstract class TransportInfoAlterationsItem {
     }
 
     private static final Unit updateBusItem(final BusAlertBO busAlert, final String locale,
-        final Function1 onClickAlertMap, final int changed, final r_2 composer, final int changedFlags) {
+        final Function1 onClickAlertMap, final int changed, final Composer composer, final int changedFlags) {
         // changed | 1 sets bit 1 before conversion. When that bit reaches dirty, the 146
         // comparison cannot match and the body runs instead of being skipped.
-        busItem(busAlert, locale, onClickAlertMap, composer, h1.o3_2.a(changed | 1));
+        busItem(busAlert, locale, onClickAlertMap, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -375,34 +374,34 @@ public abstract class TransportInfoAlterationsItem {
      * @param changed marks the position in the Composer and the state of input parameters
      */
     public static final void metroItem(final MetroAlertBO metroAlert, final String locale, final boolean showStatus,
-        r_2 composer, int changed) {
+        Composer composer, int changed) {
         int dirty = changed;
 
         Intrinsics.checkNotNullParameter(metroAlert, "metroAlert");
         Intrinsics.checkNotNullParameter(locale, "locale");
 
         // The same bit layout as busItem applies, with showStatus in the third slot (mask 384).
-        r_2 restartComposer = composer.j(-1114156270);
+        Composer restartComposer = composer.startRestartGroup(-1114156270);
 
         // Marks which parameters changed since the last composition
         if ((changed & 6) == 0) {
-            dirty |= restartComposer.E(metroAlert) ? 4 : 2;
+            dirty |= restartComposer.changedInstance(metroAlert) ? 4 : 2;
         }
         if ((changed & 48) == 0) {
-            dirty |= restartComposer.W(locale) ? 32 : 16;
+            dirty |= restartComposer.changed(locale) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= restartComposer.a(showStatus) ? 256 : 128;
+            dirty |= restartComposer.changed(showStatus) ? 256 : 128;
         }
 
         // This is the same skip rule as in busItem: 147 versus 146 over the three slots plus bit
         // 1.
-        if (restartComposer.q((dirty & 147) != 146, dirty & 1)) {
-            if (c0_2.j()) {
-                c0_2.n(-1114156270, dirty, -1,
+        if (restartComposer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1114156270, dirty, -1,
                     "com.belsanex.tmbmobile.ui.lines.alterations.composables.TransportInfoAlterationsMetroItem (TransportInfoAlterationsItem.kt:106)");
             }
-            Context context = (Context) restartComposer.o(AndroidCompositionLocals_androidKt.d());
+            Context context = (Context) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // The text is built here, outside the card content, and kept in a holder so the
             // content lambda can read it when the card invokes it.
             Ref.ObjectRef text = new Ref.ObjectRef();
@@ -412,7 +411,7 @@ public abstract class TransportInfoAlterationsItem {
             // Null dates produce the bold label alone, with no " - " and no date text. Any
             // non-null list, including an empty one, goes through s_2.e0.
             if (dates != null) {
-                DisruptionDateBO firstDate = (DisruptionDateBO) s_2.e0(dates);
+                DisruptionDateBO firstDate = (DisruptionDateBO) CollectionsKt.first(dates);
                 String dateText = MetroAlertFormatter.describeDisruptionDates(firstDate, context);
                 String alertText = MetroAlertUtils.getMetroAlertText(metroAlert, context, showStatus);
                 text.element = TextKt.fromHtml("<b>" + alertText + "</b> - " + dateText);
@@ -421,66 +420,66 @@ public abstract class TransportInfoAlterationsItem {
                 text.element = TextKt.fromHtml("<b>" + alertText + "</b>");
             }
 
-            float radius = t3.i_2.h(0);
+            float radius = androidx.compose.ui.unit.Dp.h(0);
             long cardColor = ColorsKt.getWhite();
 
             // The card content is supplied as a lambda. metroItemContent therefore runs under the
             // card's own composer and flags, not restartComposer and dirty.
             CardKt.MaterialCard(
-                c3_2.r(
-                    u3_2.C(o_2.a_5, null, false, 3, null),
+                PaddingKt.r(
+                    SizeKt.C(Modifier.Companion, null, false, 3, null),
                     0.0F, 0.0F, 0.0F, DimensionsKt.getSpacing24(), 7, null),
-                r1_2.j(cardColor),
+                Color.j(cardColor),
                 null,
                 null,
-                t3.i_2.d(radius),
+                androidx.compose.ui.unit.Dp.d(radius),
                 null,
                 null,
                 null,
-                p1.m_2.e(1050113018, true,
+                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1050113018, true,
                     (Function2) (contentComposer, contentFlags) -> metroItemContent(metroAlert, locale, text,
-                        (r_2) contentComposer, (Integer) contentFlags),
+                        (Composer) contentComposer, (Integer) contentFlags),
                     restartComposer, 54),
                 restartComposer,
                 100687872,
                 236
             );
 
-            if (c0_2.j()) {
-                c0_2.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            restartComposer.N();
+            restartComposer.skipToGroupEnd();
         }
 
-        k4_2 scopeUpdateScope = restartComposer.m();
+        ScopeUpdateScope scopeUpdateScope = restartComposer.endRestartGroup();
 
         // Lets the runtime recompose this item with the same arguments
         if (scopeUpdateScope != null) {
             // As in busItem, the original changed is captured so the slot bits are recomputed on
             // restart.
-            scopeUpdateScope.a((composerArg, flagsArg) -> updateMetroItem(
+            scopeUpdateScope.updateScope((composerArg, flagsArg) -> updateMetroItem(
                 metroAlert,
                 locale,
                 showStatus,
                 changed,
-                (r_2) composerArg,
+                (Composer) composerArg,
                 (Integer) flagsArg));
         }
     }
 
     private static final Unit metroItemContent(final MetroAlertBO metroAlert, final String locale,
-        final Ref.ObjectRef text, final r_2 composer, final int changed) {
+        final Ref.ObjectRef text, final Composer composer, final int changed) {
         // Only bits 1 and 2 are used. The content is skipped when changed & 3 equals 2, and runs
         // for 0, 1 or 3.
-        if (composer.q((changed & 3) != 2, changed & 1)) {
-            if (c0_2.j()) {
-                c0_2.n(1050113018, changed, -1,
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1050113018, changed, -1,
                     "com.belsanex.tmbmobile.ui.lines.alterations.composables.TransportInfoAlterationsMetroItem.<anonymous> (TransportInfoAlterationsItem.kt:124)");
             }
-            o_2.a_2 companion = o_2.a_5;
-            o_2 modifier = c3_2.r(
-                c3_2.p(companion, DimensionsKt.getHorizontalSpacing(), 0.0F, 2, null),
+            Modifier.a_2 companion = Modifier.Companion;
+            Modifier modifier = PaddingKt.r(
+                PaddingKt.p(companion, DimensionsKt.getHorizontalSpacing(), 0.0F, 2, null),
                 0.0F,
                 DimensionsKt.getSpacing16(),
                 0.0F,
@@ -488,51 +487,51 @@ public abstract class TransportInfoAlterationsItem {
                 5,
                 null);
 
-            x1.e_2.c_2 centerVertically = x1.e_2.a.i();
-            p0_2 measurePolicy = o3_2.b(j_2.a.m(), centerVertically, composer, 48);
-            int compositeKeyHash = Long.hashCode(m_2.b(composer, 0));
-            o0_2 map = composer.s();
-            o_2 modifierMaterialized = k_2.f(composer, modifier);
+            androidx.compose.ui.Alignment.c_2 centerVertically = androidx.compose.ui.Alignment.a.i();
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.a.m(), centerVertically, composer, 48);
+            int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+            CompositionLocalMap map = composer.getCurrentCompositionLocalMap();
+            Modifier modifierMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
 
-            c_2.a_2 node = c_2.l;
+            ComposeUiNode.a_2 node = ComposeUiNode.Companion;
             Function0 constructor = node.b();
 
-            if (composer.l() == null) {
-                m_2.d();
+            if (composer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
-            composer.J();
+            composer.startReusableNode();
 
-            if (composer.g()) {
-                composer.V(constructor);
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.t();
+                composer.useNode();
             }
 
-            r_2 composerUpdater = x5_2.c(composer);
-            x5_2.i(composerUpdater, measurePolicy, node.f());
-            x5_2.i(composerUpdater, map, node.h());
-            x5_2.d(composerUpdater, compositeKeyHash, node.c());
-            x5_2.g(composerUpdater, node.a());
-            x5_2.i(composerUpdater, modifierMaterialized, node.g());
-            s3_2 rowScope = s3_2.a;
+            Composer composerUpdater = Updater.c(composer);
+            Updater.i(composerUpdater, measurePolicy, node.f());
+            Updater.i(composerUpdater, map, node.h());
+            Updater.d(composerUpdater, compositeKeyHash, node.c());
+            Updater.g(composerUpdater, node.a());
+            Updater.i(composerUpdater, modifierMaterialized, node.g());
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
 
-            z0_2.c(
-                d_2.c(MetroAlertUtils.getMetroAlertIconRes(metroAlert), composer, 0),
+            ImageKt.Image(
+                PainterResources_androidKt.painterResource(MetroAlertUtils.getMetroAlertIconRes(metroAlert), composer, 0),
                 "",
-                c3_2.r(companion, 0.0F, 0.0F, DimensionsKt.getSpacing8(), 0.0F, 11, null),
+                PaddingKt.r(companion, 0.0F, 0.0F, DimensionsKt.getSpacing8(), 0.0F, 11, null),
                 null,
                 null,
                 0.0F,
                 null,
                 composer,
-                androidx.compose.ui.graphics.painter.a_2.g | 0x30,
+                androidx.compose.ui.graphics.painter.Painter.$stable | 0x30,
                 120
             );
 
             // String.valueOf yields "null" rather than throwing if the holder is empty.
             String contentText = String.valueOf(text.element);
-            z3_2 bodyMedium = TypographyKt.getBodyMedium(composer, 0);
-            ai_2.j(
+            TextStyle bodyMedium = TypographyKt.getBodyMedium(composer, 0);
+            androidx.compose.material3.TextKt.j(
                 contentText,
                 null,
                 ColorsKt.getUnspecified(),
@@ -557,11 +556,11 @@ public abstract class TransportInfoAlterationsItem {
                 131066
             );
 
-            composer.w();
+            composer.endNode();
 
             // This divider sits inside the card and spans its full width.
-            w6_2.e(
-                u3_2.i(u3_2.h(companion, 0.0F, 1, null), DimensionsKt.getSpacing1()),
+            DividerKt.e(
+                SizeKt.i(SizeKt.h(companion, 0.0F, 1, null), DimensionsKt.getSpacing1()),
                 0.0F,
                 ColorTokensKt.getDivider(),
                 composer,
@@ -577,8 +576,8 @@ public abstract class TransportInfoAlterationsItem {
                 finalLink = publicationText;
             }
 
-            z3_2 bodyMediumStyle = TypographyKt.getBodyMedium(composer, 0);
-            z3_2 htmlStyle = z3_2.c(
+            TextStyle bodyMediumStyle = TypographyKt.getBodyMedium(composer, 0);
+            TextStyle htmlStyle = TextStyle.c(
                 bodyMediumStyle,
                 ColorsKt.getUnspecified(),
                 0L,
@@ -610,8 +609,8 @@ public abstract class TransportInfoAlterationsItem {
 
             HtmlTextKt.HtmlText(
                 finalLink,
-                c3_2.r(
-                    c3_2.p(companion, DimensionsKt.getHorizontalSpacing(), 0.0F, 2, null),
+                PaddingKt.r(
+                    PaddingKt.p(companion, DimensionsKt.getHorizontalSpacing(), 0.0F, 2, null),
                     0.0F,
                     DimensionsKt.getSpacing12(),
                     0.0F,
@@ -624,19 +623,19 @@ public abstract class TransportInfoAlterationsItem {
                 0
             );
 
-            if (c0_2.j()) {
-                c0_2.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
     private static final Unit updateMetroItem(final MetroAlertBO metroAlert, final String locale,
-        final boolean showStatus, final int changed, final r_2 composer, final int changedFlags) {
+        final boolean showStatus, final int changed, final Composer composer, final int changedFlags) {
         // This mirrors updateBusItem: bit 1 is set so that the re-entered call runs its body.
-        metroItem(metroAlert, locale, showStatus, composer, h1.o3_2.a(changed | 1));
+        metroItem(metroAlert, locale, showStatus, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

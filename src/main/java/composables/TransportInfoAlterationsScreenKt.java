@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.s4_2;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.lazy.LazyListScope;
@@ -56,7 +56,7 @@ import app.composables.ToolBarKt;
 
 import dialogs.ErrorDialogKt;
 
-import h1.o3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -87,10 +87,10 @@ import app.ui.util.TransitionUtils;
 public abstract class TransportInfoAlterationsScreenKt {
     public static final void TransportInfoAlterationsScreen(final TransportInfoAlterationsViewModel viewModel, List metroAlertVOS, List busAlertVOS, LineDetailVO lineDetail, StationDetailVO stationDetail, Composer composer, final int changed, final int defaults) {
         int dirty = changed;
-        Intrinsics.j(viewModel, "viewModel");
-        Composer screenComposer = composer.j(732932481);
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        Composer screenComposer = composer.startRestartGroup(732932481);
         if ((changed & 6) == 0) {
-            dirty = (screenComposer.E(viewModel) ? 4 : 2) | changed;
+            dirty = (screenComposer.changedInstance(viewModel) ? 4 : 2) | changed;
         }
         // A set default bit forces that slot to its high marker without inspecting the argument.
         // For example, defaults = 2 ORs 48 into dirty.
@@ -101,7 +101,7 @@ public abstract class TransportInfoAlterationsScreenKt {
             metroAlerts = metroAlertVOS;
         } else if ((changed & 48) == 0) {
             metroAlerts = metroAlertVOS;
-            dirty |= screenComposer.E(metroAlertVOS) ? 32 : 16;
+            dirty |= screenComposer.changedInstance(metroAlertVOS) ? 32 : 16;
         } else {
             metroAlerts = metroAlertVOS;
         }
@@ -112,7 +112,7 @@ public abstract class TransportInfoAlterationsScreenKt {
             busAlerts = busAlertVOS;
         } else if ((changed & 384) == 0) {
             busAlerts = busAlertVOS;
-            dirty |= screenComposer.E(busAlertVOS) ? 256 : 128;
+            dirty |= screenComposer.changedInstance(busAlertVOS) ? 256 : 128;
         } else {
             busAlerts = busAlertVOS;
         }
@@ -123,7 +123,7 @@ public abstract class TransportInfoAlterationsScreenKt {
             currentLineDetail = lineDetail;
         } else if ((changed & 3072) == 0) {
             currentLineDetail = lineDetail;
-            dirty |= screenComposer.E(lineDetail) ? 2048 : 1024;
+            dirty |= screenComposer.changedInstance(lineDetail) ? 2048 : 1024;
         } else {
             currentLineDetail = lineDetail;
         }
@@ -134,13 +134,13 @@ public abstract class TransportInfoAlterationsScreenKt {
             currentStationDetail = stationDetail;
         } else if ((changed & 24576) == 0) {
             currentStationDetail = stationDetail;
-            dirty |= screenComposer.W(stationDetail) ? 16384 : 8192;
+            dirty |= screenComposer.changed(stationDetail) ? 16384 : 8192;
         } else {
             currentStationDetail = stationDetail;
         }
         // The first argument is false only when bit 0 is clear and every slot holds its low
         // marker: 2 + 16 + 128 + 1024 + 8192 = 9362.
-        if (screenComposer.q((dirty & 9363) != 9362, dirty & 1)) {
+        if (screenComposer.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
             // Defaulted parameters become null here, inside the composing branch. The values
             // captured below for restart therefore carry the nulls too.
             if (metroDefaulted != 0) {
@@ -155,10 +155,10 @@ public abstract class TransportInfoAlterationsScreenKt {
             if (stationDefaulted != 0) {
                 currentStationDetail = null;
             }
-            if (ComposerKt.j()) {
-                ComposerKt.n(732932481, dirty, -1, "com.belsanex.tmbmobile.ui.lines.alterations.composables.TransportInfoAlterationsScreenCO (TransportInfoAlterationsScreen.kt:56)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(732932481, dirty, -1, "com.belsanex.tmbmobile.ui.lines.alterations.composables.TransportInfoAlterationsScreenCO (TransportInfoAlterationsScreen.kt:56)");
             }
-            Context context = (Context) screenComposer.o(AndroidCompositionLocals_androidKt.d());
+            Context context = (Context) screenComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // Without an Activity context this stays null, and handleEffect then drops every
             // navigation effect. The error dialog still works.
             final Activity activity = context instanceof Activity ? (Activity) context : null;
@@ -166,57 +166,57 @@ public abstract class TransportInfoAlterationsScreenKt {
             // A line detail takes precedence over a station detail. With neither, the title is "",
             // but the bottom bar then draws nothing, so the empty title is never shown.
             if (currentLineDetail != null) {
-                screenComposer.X(-26507894);
-                str = StringResources_androidKt.b(ResourceIds2.view_line, screenComposer, 0);
-                screenComposer.Q();
+                screenComposer.startReplaceGroup(-26507894);
+                str = StringResources_androidKt.stringResource(ResourceIds2.view_line, screenComposer, 0);
+                screenComposer.endReplaceGroup();
             } else if (currentStationDetail != null) {
-                screenComposer.X(-26504462);
-                str = StringResources_androidKt.b(ResourceIds2.view_station, screenComposer, 0);
-                screenComposer.Q();
+                screenComposer.startReplaceGroup(-26504462);
+                str = StringResources_androidKt.stringResource(ResourceIds2.view_station, screenComposer, 0);
+                screenComposer.endReplaceGroup();
             } else {
-                screenComposer.X(-821543555);
-                screenComposer.Q();
+                screenComposer.startReplaceGroup(-821543555);
+                screenComposer.endReplaceGroup();
                 str = "";
             }
             // The dialog flag starts as FALSE and is only ever changed through setDialogOpen, so
             // it never holds null.
-            Object dialogState = screenComposer.C();
+            Object dialogState = screenComposer.rememberedValue();
             Composer.Companion composerCompanion = Composer.Companion;
-            if (dialogState == composerCompanion.a()) {
+            if (dialogState == composerCompanion.getEmpty()) {
                 dialogState = SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
-                screenComposer.u(dialogState);
+                screenComposer.updateRememberedValue(dialogState);
             }
             final MutableState mutableState = (MutableState) dialogState;
             if (isDialogOpen(mutableState)) {
-                screenComposer.X(-821441377);
+                screenComposer.startReplaceGroup(-821441377);
                 // Unlike onLoad and onEffect, this callback has no input check, because it
                 // captures only mutableState.
-                Object onDismiss = screenComposer.C();
-                if (onDismiss == composerCompanion.a()) {
+                Object onDismiss = screenComposer.rememberedValue();
+                if (onDismiss == composerCompanion.getEmpty()) {
                     onDismiss = (Function0) () -> dismissDialog(mutableState);
-                    screenComposer.u(onDismiss);
+                    screenComposer.updateRememberedValue(onDismiss);
                 }
                 ErrorDialogKt.ShowMaterialErrorLoadInfoDialog(null, (Function0) onDismiss, screenComposer, 48, 1);
             } else {
-                screenComposer.X(-824773567);
+                screenComposer.startReplaceGroup(-824773567);
             }
-            screenComposer.Q();
+            screenComposer.endReplaceGroup();
             // The load callback captures viewModel, so the viewModel check decides whether it is
             // rebuilt.
-            boolean viewModelChanged = screenComposer.E(viewModel);
-            Object onLoad = screenComposer.C();
-            if (viewModelChanged || onLoad == composerCompanion.a()) {
+            boolean viewModelChanged = screenComposer.changedInstance(viewModel);
+            Object onLoad = screenComposer.rememberedValue();
+            if (viewModelChanged || onLoad == composerCompanion.getEmpty()) {
                 onLoad = (Function0) () -> loadAlterations(viewModel);
-                screenComposer.u(onLoad);
+                screenComposer.updateRememberedValue(onLoad);
             }
             final Function0 function0 = (Function0) onLoad;
             // The effect handler captures activity and mutableState. Only activity is checked,
             // because mutableState is the same object for the life of this call site.
-            boolean activityChanged = screenComposer.E(activity);
-            Object onEffect = screenComposer.C();
-            if (activityChanged || onEffect == composerCompanion.a()) {
+            boolean activityChanged = screenComposer.changedInstance(activity);
+            Object onEffect = screenComposer.rememberedValue();
+            if (activityChanged || onEffect == composerCompanion.getEmpty()) {
                 onEffect = (Function1) obj -> handleEffect(activity, mutableState, (TransportInfoAlterationsEffect) obj);
-                screenComposer.u(onEffect);
+                screenComposer.updateRememberedValue(onEffect);
             }
             final Function1 function1 = (Function1) onEffect;
             // These final copies exist so the content lambda can capture the values after the
@@ -229,22 +229,22 @@ public abstract class TransportInfoAlterationsScreenKt {
             Function3 content = (obj, obj2, obj3) -> screenContent(screenLineDetail, screenStationDetail, viewModel, str2, screenMetroAlerts, screenBusAlerts, (TransportInfoAlterationsState) obj, (Composer) obj2, ((Integer) obj3).intValue());
             // (dirty & 14) passes only the viewModel slot on to BaseScreen, since viewModel is the
             // only parameter it receives from here.
-            BaseScreenKt.BaseScreen(viewModel, function0, null, null, null, null, null, null, function1, ComposableLambdaKt.e(424722912, true, content, screenComposer, 54), screenComposer, (dirty & 14) | 805306368, 252);
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            BaseScreenKt.BaseScreen(viewModel, function0, null, null, null, null, null, null, function1, ComposableLambdaKt.rememberComposableLambda(424722912, true, content, screenComposer, 54), screenComposer, (dirty & 14) | 805306368, 252);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            screenComposer.N();
+            screenComposer.skipToGroupEnd();
         }
         // Restart reuses the caller's original changed and defaults, not dirty. The default bits
         // are therefore applied again and the same parameters become null.
-        ScopeUpdateScope scope = screenComposer.m();
+        ScopeUpdateScope scope = screenComposer.endRestartGroup();
         if (scope != null) {
             final List restartMetroAlerts = metroAlerts;
             final List restartBusAlerts = busAlerts;
             final LineDetailVO restartLineDetail = currentLineDetail;
             final StationDetailVO restartStationDetail = currentStationDetail;
-            scope.a((obj, obj2) -> restartScreen(viewModel, restartMetroAlerts, restartBusAlerts, restartLineDetail, restartStationDetail, changed, defaults, (Composer) obj, ((Integer) obj2).intValue()));
+            scope.updateScope((obj, obj2) -> restartScreen(viewModel, restartMetroAlerts, restartBusAlerts, restartLineDetail, restartStationDetail, changed, defaults, (Composer) obj, ((Integer) obj2).intValue()));
         }
     }
 
@@ -265,31 +265,31 @@ public abstract class TransportInfoAlterationsScreenKt {
      * the detail link, and the body holds the alert list.
      */
     private static final Unit screenContent(final LineDetailVO lineDetailVO, final StationDetailVO stationDetailVO, final TransportInfoAlterationsViewModel viewModel, final String title, final List metroAlerts, final List busAlerts, final TransportInfoAlterationsState state, Composer composer, int changed) {
-        Intrinsics.j(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         if ((changed & 6) == 0) {
-            changed |= composer.W(state) ? 4 : 2;
+            changed |= composer.changed(state) ? 4 : 2;
         }
         // Mask 19 covers bit 0 and the state slot. The value 18 (2 + 16) is the only one that
         // leads to the skip branch.
-        if (composer.q((changed & 19) != 18, changed & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(424722912, changed, -1, "com.belsanex.tmbmobile.ui.lines.alterations.composables.TransportInfoAlterationsScreenCO.<anonymous> (TransportInfoAlterationsScreen.kt:109)");
+        if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(424722912, changed, -1, "com.belsanex.tmbmobile.ui.lines.alterations.composables.TransportInfoAlterationsScreenCO.<anonymous> (TransportInfoAlterationsScreen.kt:109)");
             }
             long scrim = ColorsKt.getScrim();
             ScaffoldKt.f(null,
-                    ComposableLambdaKt.e(-918108508, true,
+                    ComposableLambdaKt.rememberComposableLambda(-918108508, true,
                             (Function2) (obj, obj2) -> topBarContent(state, (Composer) obj, ((Integer) obj2).intValue()), composer, 54),
-                    ComposableLambdaKt.e(1242448037, true,
+                    ComposableLambdaKt.rememberComposableLambda(1242448037, true,
                             (Function2) (obj, obj2) -> bottomBarContent(lineDetailVO, stationDetailVO, viewModel, title, (Composer) obj, ((Integer) obj2).intValue()), composer, 54),
                     null, null, 0, scrim, 0L, null,
-                    ComposableLambdaKt.e(-600569489, true,
+                    ComposableLambdaKt.rememberComposableLambda(-600569489, true,
                             (Function3) (obj, obj2, obj3) -> scaffoldBody(metroAlerts, busAlerts, state, viewModel, (PaddingValues) obj, (Composer) obj2, ((Integer) obj3).intValue()), composer, 54),
                     composer, 805306800, 441);
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -299,61 +299,61 @@ public abstract class TransportInfoAlterationsScreenKt {
      * 3, and the value 2 skips it.
      */
     private static final Unit bottomBarContent(final LineDetailVO lineDetailVO, final StationDetailVO stationDetailVO, final TransportInfoAlterationsViewModel viewModel, String title, Composer composer, int changed) {
-        if (composer.q((changed & 3) != 2, changed & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(1242448037, changed, -1, "com.belsanex.tmbmobile.ui.lines.alterations.composables.TransportInfoAlterationsScreenCO.<anonymous>.<anonymous> (TransportInfoAlterationsScreen.kt:118)");
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1242448037, changed, -1, "com.belsanex.tmbmobile.ui.lines.alterations.composables.TransportInfoAlterationsScreenCO.<anonymous>.<anonymous> (TransportInfoAlterationsScreen.kt:118)");
             }
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier modifier = s4_2.e(SizeKt.h(modifierCompanion, 0.0f, 1, null));
+            Modifier modifier = WindowInsetsPadding_androidKt.navigationBarsPadding(SizeKt.h(modifierCompanion, 0.0f, 1, null));
             MeasurePolicy measurePolicy = ColumnKt.b(Arrangement.INSTANCE.h(), Alignment.Companion.l(), composer, 6);
-            int compositeKeyHash = Long.hashCode(ComposablesKt.b(composer, 0));
-            CompositionLocalMap localMap = composer.s();
-            Modifier materialized = ComposedModifierKt.f(composer, modifier);
+            int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-            Function0 constructor = nodeCompanion.b();
-            if (composer.l() == null) {
-                ComposablesKt.d();
+            Function0 constructor = nodeCompanion.getConstructor();
+            if (composer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
-            composer.J();
-            if (composer.g()) {
-                composer.V(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.t();
+                composer.useNode();
             }
             Composer updater = Updater.c(composer);
-            Updater.i(updater, measurePolicy, nodeCompanion.f());
-            Updater.i(updater, localMap, nodeCompanion.h());
-            Updater.d(updater, compositeKeyHash, nodeCompanion.c());
-            Updater.g(updater, nodeCompanion.a());
-            Updater.i(updater, materialized, nodeCompanion.g());
+            Updater.i(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.i(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Updater.d(updater, compositeKeyHash, nodeCompanion.getSetCompositeKeyHash());
+            Updater.g(updater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(updater, materialized, nodeCompanion.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // With neither detail present, nothing is drawn. An empty title never becomes a
             // clickable link.
             if (lineDetailVO == null && stationDetailVO == null) {
-                composer.X(-1403041159);
-                composer.Q();
+                composer.startReplaceGroup(-1403041159);
+                composer.endReplaceGroup();
             } else {
-                composer.X(-1397612346);
+                composer.startReplaceGroup(-1397612346);
                 TextStyle bodyLargeBold = TypographyKt.getBodyLargeBold(composer, 0);
                 long linkColor = ColorTokensKt.getLinkColor();
                 Modifier linkModifier = PaddingKt.r(PaddingKt.n(modifierCompanion, DimensionsKt.getSpacing16()), 0.0f, 0.0f, 0.0f, DimensionsKt.getSpacing16(), 7, null);
                 // The click lambda captures both details and the view model, so all three feed its
                 // rebuild condition.
-                boolean invalid = composer.E(lineDetailVO) | composer.E(viewModel) | composer.W(stationDetailVO);
-                Object onClick = composer.C();
+                boolean invalid = composer.changedInstance(lineDetailVO) | composer.changedInstance(viewModel) | composer.changed(stationDetailVO);
+                Object onClick = composer.rememberedValue();
                 if (invalid || onClick == Composer.Companion.a()) {
                     onClick = (Function0) () -> openDetail(lineDetailVO, viewModel, stationDetailVO);
-                    composer.u(onClick);
+                    composer.updateRememberedValue(onClick);
                 }
                 TextKt.j(title, ClickableKt.p(linkModifier, false, null, null, null, (Function0) onClick, 15, null), linkColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyLargeBold, composer, 384, 0, 131064);
-                composer.Q();
+                composer.endReplaceGroup();
             }
-            composer.w();
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            composer.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -378,31 +378,31 @@ public abstract class TransportInfoAlterationsScreenKt {
      * bottom bar.
      */
     private static final Unit scaffoldBody(final List metroAlerts, final List busAlerts, final TransportInfoAlterationsState state, final TransportInfoAlterationsViewModel viewModel, PaddingValues paddingValues, Composer composer, int changed) {
-        Intrinsics.j(paddingValues, "paddingValues");
+        Intrinsics.checkNotNullParameter(paddingValues, "paddingValues");
         if ((changed & 6) == 0) {
-            changed |= composer.W(paddingValues) ? 4 : 2;
+            changed |= composer.changed(paddingValues) ? 4 : 2;
         }
-        if (composer.q((changed & 19) != 18, changed & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(-600569489, changed, -1, "com.belsanex.tmbmobile.ui.lines.alterations.composables.TransportInfoAlterationsScreenCO.<anonymous>.<anonymous> (TransportInfoAlterationsScreen.kt:146)");
+        if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-600569489, changed, -1, "com.belsanex.tmbmobile.ui.lines.alterations.composables.TransportInfoAlterationsScreenCO.<anonymous>.<anonymous> (TransportInfoAlterationsScreen.kt:146)");
             }
-            Modifier modifier = PaddingKt.l(SizeKt.f(Modifier.Companion, 0.0f, 1, null), paddingValues);
+            Modifier modifier = PaddingKt.padding(SizeKt.f(Modifier.Companion, 0.0f, 1, null), paddingValues);
             // The list lambda captures all four of these inputs, so all four feed its rebuild
             // condition.
-            boolean invalid = composer.E(metroAlerts) | composer.E(busAlerts) | composer.W(state) | composer.E(viewModel);
-            Object listContent = composer.C();
+            boolean invalid = composer.changedInstance(metroAlerts) | composer.changedInstance(busAlerts) | composer.changed(state) | composer.changedInstance(viewModel);
+            Object listContent = composer.rememberedValue();
             if (invalid || listContent == Composer.Companion.a()) {
                 // alertsList takes the bus list first and the metro list second, the reverse of
                 // this method's order. Keep the arguments in that order.
                 listContent = (Function1) obj -> alertsList(busAlerts, metroAlerts, state, viewModel, (LazyListScope) obj);
-                composer.u(listContent);
+                composer.updateRememberedValue(listContent);
             }
-            LazyDslKt.f(modifier, null, null, false, null, null, null, false, null, (Function1) listContent, composer, 0, 510);
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            LazyDslKt.LazyColumn(modifier, null, null, false, null, null, null, false, null, (Function1) listContent, composer, 0, 510);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -412,14 +412,14 @@ public abstract class TransportInfoAlterationsScreenKt {
      * come before metro groups.
      */
     private static final Unit alertsList(final List busAlertVOS, final List metroAlertVOS, TransportInfoAlterationsState state, TransportInfoAlterationsViewModel viewModel, LazyListScope lazyListScope) {
-        Intrinsics.j(lazyListScope, "$this$LazyColumn");
+        Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
         // This holds the header text. It is set while the header composes, and it restarts at ""
         // each time alertsList runs.
         final Ref.ObjectRef objectRef = new Ref.ObjectRef();
         objectRef.element = "";
         // Section header first, then one item per alert of every bus and metro group
         LazyListScope.f(lazyListScope, null, null,
-                ComposableLambdaKt.c(453671802, true,
+                ComposableLambdaKt.composableLambdaInstance(453671802, true,
                         (Function3) (obj, obj2, obj3) -> alertsHeader(metroAlertVOS, busAlertVOS, objectRef, (LazyItemScope) obj, (Composer) obj2, ((Integer) obj3).intValue())), 3, null);
         if (busAlertVOS != null) {
             for (BusAlertVO busAlertVO : (List<BusAlertVO>) busAlertVOS) {
@@ -427,16 +427,16 @@ public abstract class TransportInfoAlterationsScreenKt {
                 BusAlertNoKey noKey = BusAlertNoKey.INSTANCE;
                 // BusAlertNoKey returns null for every element, so no bus item gets a key of its
                 // own.
-                lazyListScope.b(busAlerts.size(), null, new BusAlertIndexedLambda(noKey, busAlerts),
-                        ComposableLambdaKt.c(802480018, true, new BusAlertItemContent(busAlerts, state, viewModel)));
+                lazyListScope.items(busAlerts.size(), null, new BusAlertIndexedLambda(noKey, busAlerts),
+                        ComposableLambdaKt.composableLambdaInstance(802480018, true, new BusAlertItemContent(busAlerts, state, viewModel)));
             }
         }
         if (metroAlertVOS != null) {
             for (MetroAlertVO metroAlertVO : (List<MetroAlertVO>) metroAlertVOS) {
                 List<MetroAlertBO> metroAlerts = metroAlertVO.getMetroAlerts();
                 MetroAlertNoKey noKey = MetroAlertNoKey.INSTANCE;
-                lazyListScope.b(metroAlerts.size(), null, new MetroAlertIndexedLambda(noKey, metroAlerts),
-                        ComposableLambdaKt.c(802480018, true, new MetroAlertItemContent(metroAlerts, state, metroAlertVO)));
+                lazyListScope.items(metroAlerts.size(), null, new MetroAlertIndexedLambda(noKey, metroAlerts),
+                        ComposableLambdaKt.composableLambdaInstance(802480018, true, new MetroAlertItemContent(metroAlerts, state, metroAlertVO)));
             }
         }
         return Unit.INSTANCE;
@@ -447,57 +447,57 @@ public abstract class TransportInfoAlterationsScreenKt {
      * the metro check, so when both match, the bus text wins.
      */
     private static final Unit alertsHeader(List metroAlertVOS, List busAlertVOS, Ref.ObjectRef objectRef, LazyItemScope lazyItemScope, Composer composer, int changed) {
-        Intrinsics.j(lazyItemScope, "$this$item");
-        if (composer.q((changed & 17) != 16, changed & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(453671802, changed, -1, "com.belsanex.tmbmobile.ui.lines.alterations.composables.TransportInfoAlterationsScreenCO.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (TransportInfoAlterationsScreen.kt:153)");
+        Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
+        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(453671802, changed, -1, "com.belsanex.tmbmobile.ui.lines.alterations.composables.TransportInfoAlterationsScreenCO.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (TransportInfoAlterationsScreen.kt:153)");
             }
             if (metroAlertVOS == null) {
-                composer.X(-925379358);
+                composer.startReplaceGroup(-925379358);
             } else {
-                composer.X(-925379357);
-                MetroAlertVO metroAlertVO = (MetroAlertVO) CollectionsKt.g0(metroAlertVOS);
+                composer.startReplaceGroup(-925379357);
+                MetroAlertVO metroAlertVO = (MetroAlertVO) CollectionsKt.firstOrNull(metroAlertVOS);
                 // Only the METRO and METRO_STATION types set a header here. Any other type, an
                 // empty list or a null element leaves objectRef unchanged.
                 if ((metroAlertVO != null ? metroAlertVO.getType() : null) == AlertTypeVO.METRO) {
-                    composer.X(-1850762360);
-                    objectRef.element = StringResources_androidKt.b(ResourceIds2.line_alterations, composer, 0);
-                    composer.Q();
+                    composer.startReplaceGroup(-1850762360);
+                    objectRef.element = StringResources_androidKt.stringResource(ResourceIds2.line_alterations, composer, 0);
+                    composer.endReplaceGroup();
                 } else {
-                    MetroAlertVO firstMetroAlert = (MetroAlertVO) CollectionsKt.g0(metroAlertVOS);
+                    MetroAlertVO firstMetroAlert = (MetroAlertVO) CollectionsKt.firstOrNull(metroAlertVOS);
                     if ((firstMetroAlert != null ? firstMetroAlert.getType() : null) == AlertTypeVO.METRO_STATION) {
-                        composer.X(-1850557915);
-                        objectRef.element = StringResources_androidKt.b(ResourceIds2.station_alterations, composer, 0);
+                        composer.startReplaceGroup(-1850557915);
+                        objectRef.element = StringResources_androidKt.stringResource(ResourceIds2.station_alterations, composer, 0);
                     } else {
-                        composer.X(-1857584809);
+                        composer.startReplaceGroup(-1857584809);
                     }
-                    composer.Q();
+                    composer.endReplaceGroup();
                 }
             }
-            composer.Q();
+            composer.endReplaceGroup();
             // A bus match overwrites a header already set from the metro list. The bus types used
             // are BUS and BUS_STOP.
             if (busAlertVOS == null) {
-                composer.X(-924899509);
+                composer.startReplaceGroup(-924899509);
             } else {
-                composer.X(-924899508);
-                BusAlertVO busAlertVO = (BusAlertVO) CollectionsKt.g0(busAlertVOS);
+                composer.startReplaceGroup(-924899508);
+                BusAlertVO busAlertVO = (BusAlertVO) CollectionsKt.firstOrNull(busAlertVOS);
                 if ((busAlertVO != null ? busAlertVO.getType() : null) == AlertTypeVO.BUS) {
-                    composer.X(-654505281);
-                    objectRef.element = StringResources_androidKt.b(ResourceIds2.line_alterations, composer, 0);
-                    composer.Q();
+                    composer.startReplaceGroup(-654505281);
+                    objectRef.element = StringResources_androidKt.stringResource(ResourceIds2.line_alterations, composer, 0);
+                    composer.endReplaceGroup();
                 } else {
-                    BusAlertVO firstBusAlert = (BusAlertVO) CollectionsKt.g0(busAlertVOS);
+                    BusAlertVO firstBusAlert = (BusAlertVO) CollectionsKt.firstOrNull(busAlertVOS);
                     if ((firstBusAlert != null ? firstBusAlert.getType() : null) == AlertTypeVO.BUS_STOP) {
-                        composer.X(-654305858);
-                        objectRef.element = StringResources_androidKt.b(ResourceIds2.stop_alterations, composer, 0);
+                        composer.startReplaceGroup(-654305858);
+                        objectRef.element = StringResources_androidKt.stringResource(ResourceIds2.stop_alterations, composer, 0);
                     } else {
-                        composer.X(-661805874);
+                        composer.startReplaceGroup(-661805874);
                     }
-                    composer.Q();
+                    composer.endReplaceGroup();
                 }
             }
-            composer.Q();
+            composer.endReplaceGroup();
             // This is "" when neither list yields a matching type, and a blank header row is still
             // drawn.
             String header = (String) objectRef.element;
@@ -507,11 +507,11 @@ public abstract class TransportInfoAlterationsScreenKt {
             Modifier horizontalPadding = PaddingKt.p(Modifier.Companion, DimensionsKt.getSpacing16(), 0.0f, 2, null);
             float bottomSpacing = DimensionsKt.getSpacing8();
             TextKt.j(header, PaddingKt.r(horizontalPadding, 0.0f, DimensionsKt.getSpacing24(), 0.0f, bottomSpacing, 5, null), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelSmallBold, composer, 0, 0, 131068);
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -521,16 +521,16 @@ public abstract class TransportInfoAlterationsScreenKt {
      * loading progress.
      */
     private static final Unit topBarContent(TransportInfoAlterationsState state, Composer composer, int changed) {
-        if (composer.q((changed & 3) != 2, changed & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(-918108508, changed, -1, "com.belsanex.tmbmobile.ui.lines.alterations.composables.TransportInfoAlterationsScreenCO.<anonymous>.<anonymous> (TransportInfoAlterationsScreen.kt:112)");
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-918108508, changed, -1, "com.belsanex.tmbmobile.ui.lines.alterations.composables.TransportInfoAlterationsScreenCO.<anonymous>.<anonymous> (TransportInfoAlterationsScreen.kt:112)");
             }
-            ToolBarKt.whiteToolBar(StringResources_androidKt.b(ResourceIds2.alterations_title, composer, 0), null, null, null, state.isLoading(), null, null, composer, 0, 110);
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            ToolBarKt.whiteToolBar(StringResources_androidKt.stringResource(ResourceIds2.alterations_title, composer, 0), null, null, null, state.isLoading(), null, null, composer, 0, 110);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -539,7 +539,7 @@ public abstract class TransportInfoAlterationsScreenKt {
      * Re-enters the screen with bit 0 of changed set through o3_2.a, and keeps the same defaults.
      */
     private static final Unit restartScreen(TransportInfoAlterationsViewModel viewModel, List metroAlertVOS, List busAlertVOS, LineDetailVO lineDetail, StationDetailVO stationDetail, int changed, int defaults, Composer composer, int recomposeChanged) {
-        TransportInfoAlterationsScreen(viewModel, metroAlertVOS, busAlertVOS, lineDetail, stationDetail, composer, o3_2.a(changed | 1), defaults);
+        TransportInfoAlterationsScreen(viewModel, metroAlertVOS, busAlertVOS, lineDetail, stationDetail, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 
@@ -558,8 +558,8 @@ public abstract class TransportInfoAlterationsScreenKt {
      * otherwise.
      */
     private static final Unit handleEffect(Activity activity, MutableState mutableState, TransportInfoAlterationsEffect effect) {
-        Intrinsics.j(effect, "effect");
-        if (Intrinsics.e(effect, TransportInfoAlterationsEffect.ShowErrorDialog.INSTANCE)) {
+        Intrinsics.checkNotNullParameter(effect, "effect");
+        if (Intrinsics.areEqual(effect, TransportInfoAlterationsEffect.ShowErrorDialog.INSTANCE)) {
             setDialogOpen(mutableState, true);
         } else if (effect instanceof TransportInfoAlterationsEffect.OpenAlertMap) {
             if (activity != null) {

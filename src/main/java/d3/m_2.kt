@@ -1,8 +1,8 @@
 package d3
 
 import android.graphics.Region
-import e2.v3_2
-import t3.q_2
+import androidx.compose.ui.graphics.RectHelper_androidKt as v3_2
+import androidx.compose.ui.unit.IntRect as q_2
 
 internal class m_2 : g0_2 {
 

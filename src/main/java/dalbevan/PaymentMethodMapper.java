@@ -11,7 +11,7 @@ import googlepay.GooglePayDrawables;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.NotImplementedError;
 
-import t10.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PaymentMethodMapper {
     /**
@@ -19,7 +19,7 @@ public abstract class PaymentMethodMapper {
      * reached only by a constant not listed here.
      */
     public static final String getPaymentMethodName(PaymentMethodItemTypeBO type) {
-        p_2.j(type, "<this>");
+        Intrinsics.checkNotNullParameter(type, "<this>");
         switch (type) {
             case BIZUM:
                 return "Bizum";
@@ -39,7 +39,7 @@ public abstract class PaymentMethodMapper {
     }
 
     public static final int getPaymentMethodIcon(PaymentMethodItemTypeBO type) {
-        p_2.j(type, "<this>");
+        Intrinsics.checkNotNullParameter(type, "<this>");
         switch (type) {
             case BIZUM:
                 return DrawableIds.bizumIcon;
@@ -65,7 +65,7 @@ public abstract class PaymentMethodMapper {
      * looked up.
      */
     public static final PaymentMethodItemVO toPaymentMethodItemVO(PaymentMethodItemBO item) {
-        p_2.j(item, "<this>");
+        Intrinsics.checkNotNullParameter(item, "<this>");
         return new PaymentMethodItemVO(getPaymentMethodIcon(item.getPayment()), getPaymentMethodName(item.getPayment()));
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import app.resources.DrawableIds;
 import app.resources.ResourceIds2;
 import app.ui.screens.SimpleScreenWithIconAndButtonKt;
-import h1.o3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -47,8 +47,8 @@ public abstract class DeleteAccountScreenKt {
                 }
                 action2 = (Function0<Unit>) rememberedDefault;
             }
-            if (ComposerKt.j()) {
-                ComposerKt.n(-1926240038, $dirty, -1, "com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.deleteAccount.composables.DeleteAccountScreenCO (DeleteAccountScreen.kt:10)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1926240038, $dirty, -1, "com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.deleteAccount.composables.DeleteAccountScreenCO (DeleteAccountScreen.kt:10)");
             }
             int titleText = ResourceIds2.deleteAccountTitle;
             int iconRes = DrawableIds.deleteAccountIcon;
@@ -68,8 +68,8 @@ public abstract class DeleteAccountScreenKt {
             // Mask 65 = 1 + 64 leaves arguments 0 and 6 (the null and the false) to the callee's
             // defaults.
             SimpleScreenWithIconAndButtonKt.SimpleScreenWithIconAndButton(null, titleText, iconRes, text, buttonText, secondaryText, false, (Function0<Unit>) rememberedValue, $composer2, 0, 65);
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             $composer2.N();
@@ -79,7 +79,7 @@ public abstract class DeleteAccountScreenKt {
             Function0<Unit> action5 = action2;
             // Re-entry passes the caller's original $changed and i, so the default is resolved
             // again on every re-run.
-            endRestartGroup.a((wrappedChanged, wrappedChanged2) -> {
+            endRestartGroup.updateScope((wrappedChanged, wrappedChanged2) -> {
                 return restart(action5, $changed, i, (Composer) wrappedChanged, (Integer) wrappedChanged2);
             });
         }
@@ -95,7 +95,7 @@ public abstract class DeleteAccountScreenKt {
     }
 
     private static final Unit restart(Function0 $action, int $changed, int i, Composer s, int changed1) {
-        DeleteAccountScreen($action, s, o3_2.a($changed | 1), i);
+        DeleteAccountScreen($action, s, RecomposeScopeImplKt.updateChangedFlags($changed | 1), i);
         return Unit.INSTANCE;
     }
 }

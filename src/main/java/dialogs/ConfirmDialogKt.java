@@ -240,9 +240,9 @@ public abstract class ConfirmDialogKt {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier paddedModifier = PaddingKt.o(modifierCompanion, DimensionsKt.getSpacing8(), DimensionsKt.getSpacing24());
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.Vertical vertical = arrangement.n();
+            Arrangement.Vertical vertical = arrangement.getTop();
             Alignment.Companion companion = Alignment.Companion;
-            MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(vertical, companion.k(), $composer, 0);
+            MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(vertical, companion.getStart(), $composer, 0);
             // The composite key hash is a long and is folded to an int for the node setter.
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
             CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
@@ -265,7 +265,7 @@ public abstract class ConfirmDialogKt {
             Updater.i(columnUpdater, measurePolicyColumnMeasurePolicy, companion2.getSetMeasurePolicy());
             Updater.i(columnUpdater, compositionLocalMapCurrentCompositionLocalMap, companion2.getSetResolvedCompositionLocals());
             Updater.d(columnUpdater, compositeKeyHash, companion2.getSetCompositeKeyHash());
-            Updater.g(columnUpdater, companion2.a());
+            Updater.g(columnUpdater, companion2.getApplyOnDeactivatedNodeAssertion());
             Updater.i(columnUpdater, modifierMaterialize, companion2.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             if (title.length() > 0) {
@@ -289,8 +289,8 @@ public abstract class ConfirmDialogKt {
                 $composer.endReplaceGroup();
             }
             Modifier rowModifier = SizeKt.h(modifierCompanion, 0.0f, 1, null);
-            Alignment.Vertical centerVertically = companion.i();
-            MeasurePolicy measurePolicyRowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.m(), centerVertically, $composer, 48);
+            Alignment.Vertical centerVertically = companion.getCenterVertically();
+            MeasurePolicy measurePolicyRowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), centerVertically, $composer, 48);
             int compositeKeyHash2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
             CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap2 = $composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize2 = ComposedModifierKt.materializeModifier($composer, rowModifier);
@@ -308,7 +308,7 @@ public abstract class ConfirmDialogKt {
             Updater.i(rowUpdater, measurePolicyRowMeasurePolicy, companion2.getSetMeasurePolicy());
             Updater.i(rowUpdater, compositionLocalMapCurrentCompositionLocalMap2, companion2.getSetResolvedCompositionLocals());
             Updater.d(rowUpdater, compositeKeyHash2, companion2.getSetCompositeKeyHash());
-            Updater.g(rowUpdater, companion2.a());
+            Updater.g(rowUpdater, companion2.getApplyOnDeactivatedNodeAssertion());
             Updater.i(rowUpdater, modifierMaterialize2, companion2.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // The cancel handler is remembered and rebuilt only when onCancel changes. It also
@@ -593,9 +593,9 @@ public abstract class ConfirmDialogKt {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier paddedModifier = PaddingKt.o(modifierCompanion, DimensionsKt.getSpacing8(), DimensionsKt.getSpacing24());
             Alignment.Companion companion = Alignment.Companion;
-            Alignment.Horizontal horizontal = companion.g();
+            Alignment.Horizontal horizontal = companion.getCenterHorizontally();
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.n(), horizontal, $composer, 48);
+            MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), horizontal, $composer, 48);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
             CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ComposedModifierKt.materializeModifier($composer, paddedModifier);
@@ -614,7 +614,7 @@ public abstract class ConfirmDialogKt {
             Updater.i(columnUpdater, measurePolicyColumnMeasurePolicy, companion2.getSetMeasurePolicy());
             Updater.i(columnUpdater, compositionLocalMapCurrentCompositionLocalMap, companion2.getSetResolvedCompositionLocals());
             Updater.d(columnUpdater, compositeKeyHash, companion2.getSetCompositeKeyHash());
-            Updater.g(columnUpdater, companion2.a());
+            Updater.g(columnUpdater, companion2.getApplyOnDeactivatedNodeAssertion());
             Updater.i(columnUpdater, modifierMaterialize, companion2.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // A null image draws nothing and adds no spacer. A painter is drawn with no content
@@ -651,8 +651,8 @@ public abstract class ConfirmDialogKt {
                 $composer.endReplaceGroup();
             }
             Modifier rowModifier = SizeKt.h(modifierCompanion, 0.0f, 1, null);
-            Alignment.Vertical centerVertically = companion.i();
-            MeasurePolicy measurePolicyRowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.m(), centerVertically, $composer, 48);
+            Alignment.Vertical centerVertically = companion.getCenterVertically();
+            MeasurePolicy measurePolicyRowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), centerVertically, $composer, 48);
             int compositeKeyHash2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
             CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap2 = $composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize2 = ComposedModifierKt.materializeModifier($composer, rowModifier);
@@ -670,7 +670,7 @@ public abstract class ConfirmDialogKt {
             Updater.i(rowUpdater, measurePolicyRowMeasurePolicy, companion2.getSetMeasurePolicy());
             Updater.i(rowUpdater, compositionLocalMapCurrentCompositionLocalMap2, companion2.getSetResolvedCompositionLocals());
             Updater.d(rowUpdater, compositeKeyHash2, companion2.getSetCompositeKeyHash());
-            Updater.g(rowUpdater, companion2.a());
+            Updater.g(rowUpdater, companion2.getApplyOnDeactivatedNodeAssertion());
             Updater.i(rowUpdater, modifierMaterialize2, companion2.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // Each button has weight 1. If one label is empty, the remaining button takes the

@@ -5,8 +5,8 @@ import android.app.Activity;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.j0_2;
-import androidx.compose.foundation.layout.u3_2;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.graphics.vector.VectorPainter;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -17,44 +17,44 @@ import animation.TypographyKt;
 
 import b1.b_2;
 
-import b3.h_2;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import e1.ButtonColors;
-import e1.ButtonDefaults;
-import e1.TextKt;
-import e1.k_2;
-import e1.o1_2;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.AndroidAlertDialog_androidKt;
+import androidx.compose.material3.ButtonKt;
 
-import e2.s1_2;
+import androidx.compose.ui.graphics.ColorFilter;
 
-import g3.z3_2;
+import androidx.compose.ui.text.TextStyle;
 
-import h1.Composer;
-import h1.CompositionLocalMap;
-import h1.ScopeUpdateScope;
-import h1.Updater;
-import h1.o3_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import j2.q_2;
+import androidx.compose.ui.graphics.vector.VectorPainterKt;
 
 import kotlin.Unit;
 
-import p1.ComposableLambda;
-import p1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.resources.ResourceIds2;
 
-import s10.Function0;
-import s10.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import t10.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import u2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import x1.Alignment;
-import x1.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import y.z0_2;
+import androidx.compose.foundation.ImageKt;
 
 /**
  * Composable error dialogs. Each public function takes a Composer plus $changed bit fields (and
@@ -64,23 +64,23 @@ import y.z0_2;
 public abstract class ErrorDialogKt {
 
    private static Unit noopDismiss() {
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    private static Unit invokeDismiss(Function0 $onDismiss) {
       $onDismiss.invoke();
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    private static Unit noopConfirm() {
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    private static Unit errorDialogRecomposeWrapper(String title, String acceptText, Function0 onDismiss, int $changed, int $default, Composer composer, int e) {
       // The re-entry point sets bit 0 of $changed and forwards $default unchanged, so omitted
       // parameters are defaulted again.
-      ErrorDialogWithDefaults(title, acceptText, onDismiss, composer, o3_2.a($changed | 1), $default);
-      return Unit.a;
+      ErrorDialogWithDefaults(title, acceptText, onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
+      return Unit.INSTANCE;
    }
 
    public static final void ErrorDialog(String title, String acceptText, Function0 onDissmiss, Composer composer, int $changed) {
@@ -89,7 +89,7 @@ public abstract class ErrorDialogKt {
       // composed. title may be null.
       Intrinsics.checkNotNullParameter(acceptText, "acceptText");
       Intrinsics.checkNotNullParameter(onDissmiss, "onDissmiss");
-      Composer $composer = composer.j(-670379469);
+      Composer $composer = composer.startRestartGroup(-670379469);
       // Each parameter owns a 3-bit field in $changed: title uses bits 1-2 (mask 6), acceptText
       // bits 4-5 (48) and onDissmiss bits 7-8 (384). A zero field means the caller gave no
       // information, so the value is compared here. 4, 32 or 256 marks it changed; 2, 16 or 128
@@ -110,8 +110,8 @@ public abstract class ErrorDialogKt {
       // three were unchanged and bit 0 is clear, which is the only case that skips. Example: if
       // only title changed, $dirty = 4 + 16 + 128 = 148, and 148 & 147 = 144, so the body runs.
       if ($composer.q(($dirty & 147) != 146, $dirty & 1)) {
-         if (h1.ComposerKt.j()) {
-            h1.ComposerKt.n(-670379469, $dirty, -1, "com.belsanex.tmbmobile.ui.baseComposables.dialogs.ErrorDialogHandlerCO (ErrorDialog.kt:60)");
+         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(-670379469, $dirty, -1, "com.belsanex.tmbmobile.ui.baseComposables.dialogs.ErrorDialogHandlerCO (ErrorDialog.kt:60)");
          }
 
          // Nothing is shown while there is no error text
@@ -124,14 +124,14 @@ public abstract class ErrorDialogKt {
             // earlier lambda is reused.
             boolean invalid = ($dirty & 896) == 256;
             Object remembered = $composer.C();
-            if (invalid || remembered == Composer.a.a()) {
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
                remembered = (Function0) () -> invokeAccept(onDissmiss);
                $composer.u(remembered);
             }
 
             Function0 onAccept = (Function0) remembered;
             remembered = $composer.C();
-            if (remembered == Composer.a.a()) {
+            if (remembered == Composer.Companion.getEmpty()) {
                remembered = (Function0) () -> noopAccept();
                $composer.u(remembered);
             }
@@ -143,8 +143,8 @@ public abstract class ErrorDialogKt {
          }
 
          $composer.Q();
-         if (h1.ComposerKt.j()) {
-            h1.ComposerKt.m();
+         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
          }
       } else {
          $composer.N();
@@ -154,36 +154,36 @@ public abstract class ErrorDialogKt {
       // this dialog from them.
       ScopeUpdateScope scope = $composer.m();
       if (scope != null) {
-         scope.a((nextComposer, force) -> errorDialogWrapper(title, acceptText, onDissmiss, $changed, (Composer) nextComposer, (Integer) force));
+         scope.updateScope((nextComposer, force) -> errorDialogWrapper(title, acceptText, onDissmiss, $changed, (Composer) nextComposer, (Integer) force));
       }
 
    }
 
    private static Unit noopAccept() {
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    private static Unit invokeAccept(Function0 $onAccept) {
       $onAccept.invoke();
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    private static Unit errorDialogWrapper(String title, String acceptText, Function0 onDissmiss, int $changed, Composer composer, int e) {
       // This is the re-entry point used by the restart lambda. Bit 0 is set in $changed before the
       // call, and the skip test reads it as $dirty & 1.
-      ErrorDialog(title, acceptText, onDissmiss, composer, o3_2.a($changed | 1));
-      return Unit.a;
+      ErrorDialog(title, acceptText, onDissmiss, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+      return Unit.INSTANCE;
    }
 
    public static final void ErrorLoadInfoDialogAndCloseActivity(Composer composer, int $changed) {
-      Composer $composer = composer.j(-1107981979);
+      Composer $composer = composer.startRestartGroup(-1107981979);
       // There are no parameters, so the first argument is false only when $changed is 0.
       if ($composer.q($changed != 0, $changed & 1)) {
-         if (h1.ComposerKt.j()) {
-            h1.ComposerKt.n(-1107981979, $changed, -1, "com.belsanex.tmbmobile.ui.baseComposables.dialogs.ErrorLoadInfoDialogAndCloseActivityCO (ErrorDialog.kt:90)");
+         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(-1107981979, $changed, -1, "com.belsanex.tmbmobile.ui.baseComposables.dialogs.ErrorLoadInfoDialogAndCloseActivityCO (ErrorDialog.kt:90)");
          }
 
-         Object context = $composer.o(AndroidCompositionLocals_androidKt.d());
+         Object context = $composer.o(AndroidCompositionLocals_androidKt.getLocalContext());
          // Only a context that is itself an Activity is kept. A wrapper around one yields null,
          // and the accept action then does nothing.
          if (!(context instanceof Activity)) {
@@ -191,27 +191,27 @@ public abstract class ErrorDialogKt {
          }
 
          Activity activity = (Activity) context;
-         String title = h_2.b(ResourceIds2.errorLoadInfo, $composer, 0);
-         String acceptText = h_2.b(ResourceIds2.accept, $composer, 0);
+         String title = StringResources_androidKt.stringResource(ResourceIds2.errorLoadInfo, $composer, 0);
+         String acceptText = StringResources_androidKt.stringResource(ResourceIds2.accept, $composer, 0);
          // activity is part of the rebuild test, so the stored lambda follows the current context
          // rather than an earlier one.
          boolean invalid = $composer.E(activity);
          Object remembered = $composer.C();
-         if (invalid || remembered == Composer.a.a()) {
+         if (invalid || remembered == Composer.Companion.getEmpty()) {
             remembered = (Function0) () -> finishLoadActivity(activity);
             $composer.u(remembered);
          }
 
          Function0 onAccept = (Function0) remembered;
          remembered = $composer.C();
-         if (remembered == Composer.a.a()) {
+         if (remembered == Composer.Companion.getEmpty()) {
             remembered = (Function0) () -> noopClose();
             $composer.u(remembered);
          }
 
          ConfirmDialogKt.ConfirmButtonsDialog(null, "", title, acceptText, "", onAccept, (Function0) remembered, null, $composer, 1597488, 129);
-         if (h1.ComposerKt.j()) {
-            h1.ComposerKt.m();
+         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
          }
       } else {
          $composer.N();
@@ -219,7 +219,7 @@ public abstract class ErrorDialogKt {
 
       ScopeUpdateScope scope = $composer.m();
       if (scope != null) {
-         scope.a((nextComposer, force) -> errorLoadInfoDialogAndCloseActivityWrapper($changed, (Composer) nextComposer, (Integer) force));
+         scope.updateScope((nextComposer, force) -> errorLoadInfoDialogAndCloseActivityWrapper($changed, (Composer) nextComposer, (Integer) force));
       }
 
    }
@@ -231,20 +231,20 @@ public abstract class ErrorDialogKt {
          $this_findActivity.finish();
       }
 
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    private static Unit noopClose() {
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    private static Unit errorLoadInfoDialogAndCloseActivityWrapper(int $changed, Composer composer, int e) {
-      ErrorLoadInfoDialogAndCloseActivity(composer, o3_2.a($changed | 1));
-      return Unit.a;
+      ErrorLoadInfoDialogAndCloseActivity(composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+      return Unit.INSTANCE;
    }
 
    public static final void ErrorLoadInfoDialog(Function0 onRetry, Composer composer, int $changed, int $default) {
-      Composer $composer = composer.j(2048626369);
+      Composer $composer = composer.startRestartGroup(2048626369);
       // Bit 0 of $default means onRetry was omitted. Its field is then set to 6 so it is never
       // compared, and a stored no-op replaces it at 234.
       boolean useDefaultRetry = ($default & 1) != 0;
@@ -261,7 +261,7 @@ public abstract class ErrorDialogKt {
       if ($composer.q(($dirty & 3) != 2, $dirty & 1)) {
          if (useDefaultRetry) {
             Object remembered = $composer.C();
-            if (remembered == Composer.a.a()) {
+            if (remembered == Composer.Companion.getEmpty()) {
                remembered = (Function0) () -> noopRetry();
                $composer.u(remembered);
             }
@@ -269,17 +269,17 @@ public abstract class ErrorDialogKt {
             onRetry = (Function0) remembered;
          }
 
-         if (h1.ComposerKt.j()) {
-            h1.ComposerKt.n(2048626369, $dirty, -1, "com.belsanex.tmbmobile.ui.baseComposables.dialogs.ErrorLoadInfoDialogCO (ErrorDialog.kt:76)");
+         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(2048626369, $dirty, -1, "com.belsanex.tmbmobile.ui.baseComposables.dialogs.ErrorLoadInfoDialogCO (ErrorDialog.kt:76)");
          }
 
-         String title = h_2.b(ResourceIds2.errorLoadInfo, $composer, 0);
-         String acceptText = h_2.b(ResourceIds2.accept, $composer, 0);
+         String title = StringResources_androidKt.stringResource(ResourceIds2.errorLoadInfo, $composer, 0);
+         String acceptText = StringResources_androidKt.stringResource(ResourceIds2.accept, $composer, 0);
          // The accept lambda is rebuilt only when onRetry was marked changed (4 within mask 14).
          // With the default no-op, the first stored lambda stays.
          boolean invalid = ($dirty & 14) == 4;
          Object remembered = $composer.C();
-         if (invalid || remembered == Composer.a.a()) {
+         if (invalid || remembered == Composer.Companion.getEmpty()) {
             Function0 retry = onRetry;
             remembered = (Function0) () -> invokeRetry(retry);
             $composer.u(remembered);
@@ -287,14 +287,14 @@ public abstract class ErrorDialogKt {
 
          Function0 onAccept = (Function0) remembered;
          remembered = $composer.C();
-         if (remembered == Composer.a.a()) {
+         if (remembered == Composer.Companion.getEmpty()) {
             remembered = (Function0) () -> noopReload();
             $composer.u(remembered);
          }
 
          ConfirmDialogKt.ConfirmButtonsDialog(null, "", title, acceptText, "", onAccept, (Function0) remembered, null, $composer, 1597488, 129);
-         if (h1.ComposerKt.j()) {
-            h1.ComposerKt.m();
+         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
          }
       } else {
          $composer.N();
@@ -305,32 +305,32 @@ public abstract class ErrorDialogKt {
          // The restart receives the no-op when onRetry was omitted. $default is forwarded as well,
          // so the default is applied again either way.
          Function0 retry = onRetry;
-         scope.a((nextComposer, force) -> errorLoadInfoDialogWrapper(retry, $changed, $default, (Composer) nextComposer, (Integer) force));
+         scope.updateScope((nextComposer, force) -> errorLoadInfoDialogWrapper(retry, $changed, $default, (Composer) nextComposer, (Integer) force));
       }
 
    }
 
    private static Unit noopRetry() {
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    private static Unit invokeRetry(Function0 $onRetry) {
       $onRetry.invoke();
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    private static Unit noopReload() {
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    private static Unit errorLoadInfoDialogWrapper(Function0 onRetry, int $changed, int $default, Composer composer, int e) {
-      ErrorLoadInfoDialog(onRetry, composer, o3_2.a($changed | 1), $default);
-      return Unit.a;
+      ErrorLoadInfoDialog(onRetry, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
+      return Unit.INSTANCE;
    }
 
    public static final void ShowMaterialErrorLoadInfoAndCloseDialog(String title, Function0 onClose, Composer composer, int $changed, int $default) {
       int $dirty = $changed;
-      Composer $composer = composer.j(-799934059);
+      Composer $composer = composer.startRestartGroup(-799934059);
       int titleDefault = $default & 1;
       String titleText;
       // Bit 0 of $default means title was omitted; field 6 keeps it from being compared.
@@ -355,7 +355,7 @@ public abstract class ErrorDialogKt {
          // Bit 1 of $default means onClose was omitted, and a stored no-op stands in.
          if (($default & 2) != 0) {
             Object remembered = $composer.C();
-            if (remembered == Composer.a.a()) {
+            if (remembered == Composer.Companion.getEmpty()) {
                remembered = (Function0) () -> noopMaterialClose();
                $composer.u(remembered);
             }
@@ -365,11 +365,11 @@ public abstract class ErrorDialogKt {
             closeAction = onClose;
          }
 
-         if (h1.ComposerKt.j()) {
-            h1.ComposerKt.n(-799934059, $dirty, -1, "com.belsanex.tmbmobile.ui.baseComposables.dialogs.ShowMaterialErrorLoadInfoAndCloseDialogCO (ErrorDialog.kt:163)");
+         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(-799934059, $dirty, -1, "com.belsanex.tmbmobile.ui.baseComposables.dialogs.ShowMaterialErrorLoadInfoAndCloseDialogCO (ErrorDialog.kt:163)");
          }
 
-         Object context = $composer.o(AndroidCompositionLocals_androidKt.d());
+         Object context = $composer.o(AndroidCompositionLocals_androidKt.getLocalContext());
          if (!(context instanceof Activity)) {
             context = null;
          }
@@ -377,7 +377,7 @@ public abstract class ErrorDialogKt {
          Activity activity = (Activity) context;
          long containerColor = ColorsKt.getWhite();
          Object remembered = $composer.C();
-         if (remembered == Composer.a.a()) {
+         if (remembered == Composer.Companion.getEmpty()) {
             remembered = (Function0) () -> noopMaterialLoad();
             $composer.u(remembered);
          }
@@ -386,15 +386,15 @@ public abstract class ErrorDialogKt {
          // confirm button's lambda at 386.
          Function0 onDismissRequest = (Function0) remembered;
          // The confirm button closes the current activity
-         ComposableLambda confirmButton = ComposableLambdaKt.e(1839695837, true,
+         ComposableLambda confirmButton = ComposableLambdaKt.rememberComposableLambda(1839695837, true,
                (Function2) (slotComposer, slotChanged) -> materialErrorLoadInfoAndCloseContent(activity, (Composer) slotComposer, (Integer) slotChanged), $composer, 54);
          String dialogTitle = titleText;
-         k_2.b(onDismissRequest, confirmButton, null, null, null, null,
-               ComposableLambdaKt.e(1054401506, true,
+         AndroidAlertDialog_androidKt.b(onDismissRequest, confirmButton, null, null, null, null,
+               ComposableLambdaKt.rememberComposableLambda(1054401506, true,
                (Function2) (slotComposer, slotChanged) -> materialErrorLoadInfoAndCloseTitle(dialogTitle, (Composer) slotComposer, (Integer) slotChanged), $composer, 54), null, containerColor,
                0L, 0L, 0L, 0.0F, null, $composer, 1572918, 0, 16060);
-         if (h1.ComposerKt.j()) {
-            h1.ComposerKt.m();
+         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
          }
       } else {
          $composer.N();
@@ -405,44 +405,44 @@ public abstract class ErrorDialogKt {
       if (scope != null) {
          String finalTitle = titleText;
          Function0 finalClose = closeAction;
-         scope.a((nextComposer, force) -> showMaterialErrorLoadInfoAndCloseWrapper(finalTitle, finalClose, $changed, $default, (Composer) nextComposer, (Integer) force));
+         scope.updateScope((nextComposer, force) -> showMaterialErrorLoadInfoAndCloseWrapper(finalTitle, finalClose, $changed, $default, (Composer) nextComposer, (Integer) force));
       }
 
    }
 
    private static Unit noopMaterialClose() {
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    private static Unit noopMaterialLoad() {
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    private static Unit materialErrorLoadInfoAndCloseContent(Activity $activity_, Composer composer, int $changed) {
-      if (composer.q(($changed & 3) != 2, $changed & 1)) {
-         if (h1.ComposerKt.j()) {
-            h1.ComposerKt.n(1839695837, $changed, -1, "com.belsanex.tmbmobile.ui.baseComposables.dialogs.ShowMaterialErrorLoadInfoAndCloseDialogCO.<anonymous> (ErrorDialog.kt:171)");
+      if (composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(1839695837, $changed, -1, "com.belsanex.tmbmobile.ui.baseComposables.dialogs.ShowMaterialErrorLoadInfoAndCloseDialogCO.<anonymous> (ErrorDialog.kt:171)");
          }
 
-         ButtonColors buttonColors = ButtonDefaults.a.b(ColorsKt.getBorderStrong(), ColorsKt.getWhite(), 0L, 0L, composer, ButtonDefaults.r << 12, 12);
+         ButtonColors buttonColors = ButtonDefaults.a.b(ColorsKt.getBorderStrong(), ColorsKt.getWhite(), 0L, 0L, composer, ButtonDefaults.$stable << 12, 12);
          // activity is part of the rebuild test, so the button finishes the Activity of the
          // current context.
-         boolean invalid = composer.E($activity_);
-         Object remembered = composer.C();
-         if (invalid || remembered == Composer.a.a()) {
+         boolean invalid = composer.changedInstance($activity_);
+         Object remembered = composer.rememberedValue();
+         if (invalid || remembered == Composer.Companion.getEmpty()) {
             remembered = (Function0) () -> finishMaterialActivity($activity_);
-            composer.u(remembered);
+            composer.updateRememberedValue(remembered);
          }
 
-         o1_2.e((Function0) remembered, null, false, null, buttonColors, null, null, null, null, ErrorDialogSingletons.INSTANCE.getErrorButtonContentAlt(), composer, 805306368, 494);
-         if (h1.ComposerKt.j()) {
-            h1.ComposerKt.m();
+         ButtonKt.Button((Function0) remembered, null, false, null, buttonColors, null, null, null, null, ErrorDialogSingletons.INSTANCE.getErrorButtonContentAlt(), composer, 805306368, 494);
+         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
          }
       } else {
-         composer.N();
+         composer.skipToGroupEnd();
       }
 
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    private static Unit finishMaterialActivity(Activity $this_findActivity) {
@@ -451,79 +451,79 @@ public abstract class ErrorDialogKt {
          $this_findActivity.finish();
       }
 
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    private static Unit materialErrorLoadInfoAndCloseTitle(String $title, Composer composer, int $changed) {
-      if (composer.q(($changed & 3) != 2, $changed & 1)) {
-         if (h1.ComposerKt.j()) {
-            h1.ComposerKt.n(1054401506, $changed, -1, "com.belsanex.tmbmobile.ui.baseComposables.dialogs.ShowMaterialErrorLoadInfoAndCloseDialogCO.<anonymous> (ErrorDialog.kt:188)");
+      if (composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(1054401506, $changed, -1, "com.belsanex.tmbmobile.ui.baseComposables.dialogs.ShowMaterialErrorLoadInfoAndCloseDialogCO.<anonymous> (ErrorDialog.kt:188)");
          }
 
          // Column holding the error icon and the message
-         Alignment.Horizontal horizontalAlignment = Alignment.a.g();
-         Modifier.Companion modifier = Modifier.a_5;
-         MeasurePolicy measurePolicy = ColumnKt.a(Arrangement.a.n(), horizontalAlignment, composer, 48);
-         int compositeKeyHash = Long.hashCode(h1.m_2.b(composer, 0));
-         CompositionLocalMap localMap = composer.s();
-         Modifier materializedModifier = x1.k_2.f(composer, modifier);
-         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.l;
-         Function0 factory = nodeCompanion.b();
-         if (composer.l() == null) {
-            h1.m_2.d();
+         Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
+         Modifier.Companion modifier = Modifier.Companion;
+         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 48);
+         int compositeKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+         Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
+         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+         Function0 factory = nodeCompanion.getConstructor();
+         if (composer.getApplier() == null) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
          }
 
-         composer.J();
-         if (composer.g()) {
-            composer.V(factory);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(factory);
          } else {
-            composer.t();
+            composer.useNode();
          }
 
          Composer updater = Updater.c(composer);
-         Updater.i(updater, measurePolicy, nodeCompanion.f());
-         Updater.i(updater, localMap, nodeCompanion.h());
-         Updater.d(updater, compositeKeyHash, nodeCompanion.c());
-         Updater.g(updater, nodeCompanion.a());
-         Updater.i(updater, materializedModifier, nodeCompanion.g());
-         j0_2 columnScope = j0_2.a;
-         z0_2.c(q_2.g(b_2.a(a1.a_2.a.a()), composer, 0), null, PaddingKt.n(u3_2.t(modifier, DimensionsKt.getSize80()), DimensionsKt.getSpacing16()), null, null, 0.0F,
-               s1_2.a_2.b(s1_2.b, ColorsKt.getBorderStrong(), 0, 2, null), composer, VectorPainter.H | 48, 56);
+         Updater.i(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+         Updater.i(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+         Updater.d(updater, compositeKeyHash, nodeCompanion.getSetCompositeKeyHash());
+         Updater.g(updater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
+         Updater.i(updater, materializedModifier, nodeCompanion.getSetModifier());
+         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+         ImageKt.Image(VectorPainterKt.rememberVectorPainter(b_2.a(a1.a_2.a.a()), composer, 0), null, PaddingKt.n(SizeKt.t(modifier, DimensionsKt.getSize80()), DimensionsKt.getSpacing16()), null, null, 0.0F,
+               ColorFilter.a_2.b(ColorFilter.Companion, ColorsKt.getBorderStrong(), 0, 2, null), composer, VectorPainter.$stable | 48, 56);
          String text;
          // A null title falls back to the errorLoadInfo resource string.
          if ($title == null) {
-            composer.X(792296878);
-            text = h_2.b(ResourceIds2.errorLoadInfo, composer, 0);
-            composer.Q();
+            composer.startReplaceGroup(792296878);
+            text = StringResources_androidKt.stringResource(ResourceIds2.errorLoadInfo, composer, 0);
+            composer.endReplaceGroup();
          } else {
-            composer.X(792296537);
-            composer.Q();
+            composer.startReplaceGroup(792296537);
+            composer.endReplaceGroup();
             text = $title;
          }
 
-         int textAlign = r3.j_2.b.a();
-         z3_2 textStyle = TypographyKt.getTextStyle(composer, 0);
-         TextKt.j(text, PaddingKt.p(modifier, DimensionsKt.getSpacing8(), 0.0F, 2, null), 0L, null, 0L, null, null, null, 0L, null, r3.j_2.h(textAlign), 0L,
+         int textAlign = androidx.compose.ui.text.style.TextAlign.b.a();
+         TextStyle textStyle = TypographyKt.getTextStyle(composer, 0);
+         TextKt.j(text, PaddingKt.p(modifier, DimensionsKt.getSpacing8(), 0.0F, 2, null), 0L, null, 0L, null, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.h(textAlign), 0L,
                0, false, 0, 0, null, textStyle, composer, 0, 0, 130044);
-         composer.w();
-         if (h1.ComposerKt.j()) {
-            h1.ComposerKt.m();
+         composer.endNode();
+         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
          }
       } else {
-         composer.N();
+         composer.skipToGroupEnd();
       }
 
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    private static Unit showMaterialErrorLoadInfoAndCloseWrapper(String title, Function0 onClose, int $changed, int $default, Composer composer, int e) {
-      ShowMaterialErrorLoadInfoAndCloseDialog(title, onClose, composer, o3_2.a($changed | 1), $default);
-      return Unit.a;
+      ShowMaterialErrorLoadInfoAndCloseDialog(title, onClose, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
+      return Unit.INSTANCE;
    }
 
    public static final void ShowMaterialErrorLoadInfoDialog(String title, Function0 onDismiss, Composer composer, int $changed, int $default) {
       int $dirty = $changed;
-      Composer $composer = composer.j(1117251830);
+      Composer $composer = composer.startRestartGroup(1117251830);
       int titleDefault = $default & 1;
       String titleText;
       if (titleDefault != 0) {
@@ -559,7 +559,7 @@ public abstract class ErrorDialogKt {
 
          if (dismissDefault != 0) {
             Object remembered = $composer.C();
-            if (remembered == Composer.a.a()) {
+            if (remembered == Composer.Companion.getEmpty()) {
                remembered = (Function0) () -> noopLoadClose();
                $composer.u(remembered);
             }
@@ -567,23 +567,23 @@ public abstract class ErrorDialogKt {
             dismissAction = (Function0) remembered;
          }
 
-         if (h1.ComposerKt.j()) {
-            h1.ComposerKt.n(1117251830, $dirty, -1, "com.belsanex.tmbmobile.ui.baseComposables.dialogs.ShowMaterialErrorLoadInfoDialogCO (ErrorDialog.kt:113)");
+         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(1117251830, $dirty, -1, "com.belsanex.tmbmobile.ui.baseComposables.dialogs.ShowMaterialErrorLoadInfoDialogCO (ErrorDialog.kt:113)");
          }
 
          long containerColor = ColorsKt.getWhite();
          Function0 dismiss = dismissAction;
-         ComposableLambda confirmButton = ComposableLambdaKt.e(-1151058114, true,
+         ComposableLambda confirmButton = ComposableLambdaKt.rememberComposableLambda(-1151058114, true,
                (Function2) (slotComposer, slotChanged) -> materialErrorLoadInfoContent(dismiss, (Composer) slotComposer, (Integer) slotChanged), $composer, 54);
          String dialogTitle = titleText;
          // dismissAction is passed here and is also captured by the confirm button through
          // dismiss. Both therefore end in the same callback.
-         k_2.b(dismissAction, confirmButton, null, null, null, null,
-               ComposableLambdaKt.e(-369070013, true,
+         AndroidAlertDialog_androidKt.b(dismissAction, confirmButton, null, null, null, null,
+               ComposableLambdaKt.rememberComposableLambda(-369070013, true,
                (Function2) (slotComposer, slotChanged) -> materialErrorLoadInfoTitle(dialogTitle, (Composer) slotComposer, (Integer) slotChanged), $composer, 54), null, containerColor,
                0L, 0L, 0L, 0.0F, null, $composer, $dirty >> 3 & 14 | 1572912, 0, 16060);
-         if (h1.ComposerKt.j()) {
-            h1.ComposerKt.m();
+         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
          }
       } else {
          $composer.N();
@@ -593,117 +593,117 @@ public abstract class ErrorDialogKt {
       if (scope != null) {
          String finalTitle = titleText;
          Function0 finalDismiss = dismissAction;
-         scope.a((nextComposer, force) -> showMaterialErrorLoadInfoWrapper(finalTitle, finalDismiss, $changed, $default, (Composer) nextComposer, (Integer) force));
+         scope.updateScope((nextComposer, force) -> showMaterialErrorLoadInfoWrapper(finalTitle, finalDismiss, $changed, $default, (Composer) nextComposer, (Integer) force));
       }
 
    }
 
    private static Unit noopLoadClose() {
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    private static Unit materialErrorLoadInfoContent(Function0 $onDismiss, Composer composer, int $changed) {
-      if (composer.q(($changed & 3) != 2, $changed & 1)) {
-         if (h1.ComposerKt.j()) {
-            h1.ComposerKt.n(-1151058114, $changed, -1, "com.belsanex.tmbmobile.ui.baseComposables.dialogs.ShowMaterialErrorLoadInfoDialogCO.<anonymous> (ErrorDialog.kt:119)");
+      if (composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(-1151058114, $changed, -1, "com.belsanex.tmbmobile.ui.baseComposables.dialogs.ShowMaterialErrorLoadInfoDialogCO.<anonymous> (ErrorDialog.kt:119)");
          }
 
-         ButtonColors buttonColors = ButtonDefaults.a.b(ColorsKt.getBorderStrong(), ColorsKt.getWhite(), 0L, 0L, composer, ButtonDefaults.r << 12, 12);
+         ButtonColors buttonColors = ButtonDefaults.a.b(ColorsKt.getBorderStrong(), ColorsKt.getWhite(), 0L, 0L, composer, ButtonDefaults.$stable << 12, 12);
          // The stored lambda is rebuilt when the test on $onDismiss reports a difference, or when
          // nothing matching Composer.a.a() was replaced yet.
-         boolean invalid = composer.W($onDismiss);
-         Object remembered = composer.C();
-         if (invalid || remembered == Composer.a.a()) {
+         boolean invalid = composer.changed($onDismiss);
+         Object remembered = composer.rememberedValue();
+         if (invalid || remembered == Composer.Companion.getEmpty()) {
             remembered = (Function0) () -> invokeMaterialDismiss($onDismiss);
-            composer.u(remembered);
+            composer.updateRememberedValue(remembered);
          }
 
-         o1_2.e((Function0) remembered, null, false, null, buttonColors, null, null, null, null, ErrorDialogSingletons.INSTANCE.getErrorButtonContent(), composer, 805306368, 494);
-         if (h1.ComposerKt.j()) {
-            h1.ComposerKt.m();
+         ButtonKt.Button((Function0) remembered, null, false, null, buttonColors, null, null, null, null, ErrorDialogSingletons.INSTANCE.getErrorButtonContent(), composer, 805306368, 494);
+         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
          }
       } else {
-         composer.N();
+         composer.skipToGroupEnd();
       }
 
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    private static Unit invokeMaterialDismiss(Function0 $onDismiss) {
       $onDismiss.invoke();
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    private static Unit materialErrorLoadInfoTitle(String $title, Composer composer, int $changed) {
-      if (composer.q(($changed & 3) != 2, $changed & 1)) {
-         if (h1.ComposerKt.j()) {
-            h1.ComposerKt.n(-369070013, $changed, -1, "com.belsanex.tmbmobile.ui.baseComposables.dialogs.ShowMaterialErrorLoadInfoDialogCO.<anonymous> (ErrorDialog.kt:136)");
+      if (composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(-369070013, $changed, -1, "com.belsanex.tmbmobile.ui.baseComposables.dialogs.ShowMaterialErrorLoadInfoDialogCO.<anonymous> (ErrorDialog.kt:136)");
          }
 
          // Column holding the error icon and the message
-         Alignment.Horizontal horizontalAlignment = Alignment.a.g();
-         Modifier.Companion modifier = Modifier.a_5;
-         MeasurePolicy measurePolicy = ColumnKt.a(Arrangement.a.n(), horizontalAlignment, composer, 48);
-         int compositeKeyHash = Long.hashCode(h1.m_2.b(composer, 0));
-         CompositionLocalMap localMap = composer.s();
-         Modifier materializedModifier = x1.k_2.f(composer, modifier);
-         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.l;
-         Function0 factory = nodeCompanion.b();
-         if (composer.l() == null) {
-            h1.m_2.d();
+         Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
+         Modifier.Companion modifier = Modifier.Companion;
+         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 48);
+         int compositeKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+         Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
+         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+         Function0 factory = nodeCompanion.getConstructor();
+         if (composer.getApplier() == null) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
          }
 
-         composer.J();
-         if (composer.g()) {
-            composer.V(factory);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(factory);
          } else {
-            composer.t();
+            composer.useNode();
          }
 
          Composer updater = Updater.c(composer);
-         Updater.i(updater, measurePolicy, nodeCompanion.f());
-         Updater.i(updater, localMap, nodeCompanion.h());
-         Updater.d(updater, compositeKeyHash, nodeCompanion.c());
-         Updater.g(updater, nodeCompanion.a());
-         Updater.i(updater, materializedModifier, nodeCompanion.g());
-         j0_2 columnScope = j0_2.a;
-         z0_2.c(q_2.g(b_2.a(a1.a_2.a.a()), composer, 0), null, PaddingKt.n(u3_2.t(modifier, DimensionsKt.getSize80()), DimensionsKt.getSpacing16()), null, null, 0.0F,
-               s1_2.a_2.b(s1_2.b, ColorsKt.getBorderStrong(), 0, 2, null), composer, VectorPainter.H | 48, 56);
+         Updater.i(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+         Updater.i(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+         Updater.d(updater, compositeKeyHash, nodeCompanion.getSetCompositeKeyHash());
+         Updater.g(updater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
+         Updater.i(updater, materializedModifier, nodeCompanion.getSetModifier());
+         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+         ImageKt.Image(VectorPainterKt.rememberVectorPainter(b_2.a(a1.a_2.a.a()), composer, 0), null, PaddingKt.n(SizeKt.t(modifier, DimensionsKt.getSize80()), DimensionsKt.getSpacing16()), null, null, 0.0F,
+               ColorFilter.a_2.b(ColorFilter.Companion, ColorsKt.getBorderStrong(), 0, 2, null), composer, VectorPainter.$stable | 48, 56);
          String text;
          // A null title falls back to the errorLoadInfo resource string.
          if ($title == null) {
-            composer.X(-426751025);
-            text = h_2.b(ResourceIds2.errorLoadInfo, composer, 0);
-            composer.Q();
+            composer.startReplaceGroup(-426751025);
+            text = StringResources_androidKt.stringResource(ResourceIds2.errorLoadInfo, composer, 0);
+            composer.endReplaceGroup();
          } else {
-            composer.X(-426751366);
-            composer.Q();
+            composer.startReplaceGroup(-426751366);
+            composer.endReplaceGroup();
             text = $title;
          }
 
-         int textAlign = r3.j_2.b.a();
-         z3_2 textStyle = TypographyKt.getTextStyle(composer, 0);
-         TextKt.j(text, PaddingKt.p(modifier, DimensionsKt.getSpacing8(), 0.0F, 2, null), 0L, null, 0L, null, null, null, 0L, null, r3.j_2.h(textAlign), 0L,
+         int textAlign = androidx.compose.ui.text.style.TextAlign.b.a();
+         TextStyle textStyle = TypographyKt.getTextStyle(composer, 0);
+         TextKt.j(text, PaddingKt.p(modifier, DimensionsKt.getSpacing8(), 0.0F, 2, null), 0L, null, 0L, null, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.h(textAlign), 0L,
                0, false, 0, 0, null, textStyle, composer, 0, 0, 130044);
-         composer.w();
-         if (h1.ComposerKt.j()) {
-            h1.ComposerKt.m();
+         composer.endNode();
+         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
          }
       } else {
-         composer.N();
+         composer.skipToGroupEnd();
       }
 
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    private static Unit showMaterialErrorLoadInfoWrapper(String title, Function0 onDismiss, int $changed, int $default, Composer composer, int e) {
-      ShowMaterialErrorLoadInfoDialog(title, onDismiss, composer, o3_2.a($changed | 1), $default);
-      return Unit.a;
+      ShowMaterialErrorLoadInfoDialog(title, onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
+      return Unit.INSTANCE;
    }
 
    public static final void ErrorDialogWithDefaults(String title, String acceptText, Function0 onDismiss, Composer composer, int $changed, int $default) {
       int $dirty = $changed;
-      Composer $composer = composer.j(881140941);
+      Composer $composer = composer.startRestartGroup(881140941);
       // $default bits: 1 is title, 2 is acceptText and 4 is onDismiss. Each omitted parameter gets
       // its field forced to the "static" value (6, 48, 384), so it is never compared.
       int titleDefault = $default & 1;
@@ -759,7 +759,7 @@ public abstract class ErrorDialogKt {
 
          if (dismissDefault != 0) {
             Object remembered = $composer.C();
-            if (remembered == Composer.a.a()) {
+            if (remembered == Composer.Companion.getEmpty()) {
                remembered = (Function0) () -> noopDismiss();
                $composer.u(remembered);
             }
@@ -767,15 +767,15 @@ public abstract class ErrorDialogKt {
             dismissAction = (Function0) remembered;
          }
 
-         if (h1.ComposerKt.j()) {
-            h1.ComposerKt.n(881140941, $dirty, -1, "com.belsanex.tmbmobile.ui.baseComposables.dialogs.ErrorDialogCO (ErrorDialog.kt:37)");
+         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(881140941, $dirty, -1, "com.belsanex.tmbmobile.ui.baseComposables.dialogs.ErrorDialogCO (ErrorDialog.kt:37)");
          }
 
          // The accept lambda is rebuilt only when onDismiss was marked changed. With the default
          // no-op, it is built once.
          boolean invalid = ($dirty & 896) == 256;
          Object remembered = $composer.C();
-         if (invalid || remembered == Composer.a.a()) {
+         if (invalid || remembered == Composer.Companion.getEmpty()) {
             Function0 dismiss = dismissAction;
             remembered = (Function0) () -> invokeDismiss(dismiss);
             $composer.u(remembered);
@@ -783,7 +783,7 @@ public abstract class ErrorDialogKt {
 
          Function0 onAccept = (Function0) remembered;
          remembered = $composer.C();
-         if (remembered == Composer.a.a()) {
+         if (remembered == Composer.Companion.getEmpty()) {
             remembered = (Function0) () -> noopConfirm();
             $composer.u(remembered);
          }
@@ -794,8 +794,8 @@ public abstract class ErrorDialogKt {
          // 1-3 go to 7-9 (896), and acceptText's bits 4-6 go to 10-12 (7168), matching their third
          // and fourth positions in this call.
          ConfirmDialogKt.ConfirmButtonsDialog(null, "", titleText, acceptValue, "", onAccept, onCancel, null, $composer, shiftedDirty & 896 | 1597488 | shiftedDirty & 7168, 129);
-         if (h1.ComposerKt.j()) {
-            h1.ComposerKt.m();
+         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
          }
       } else {
          $composer.N();
@@ -809,7 +809,7 @@ public abstract class ErrorDialogKt {
          String finalTitle = titleText;
          String finalAccept = acceptValue;
          Function0 finalDismiss = dismissAction;
-         scope.a((nextComposer, force) -> errorDialogRecomposeWrapper(finalTitle, finalAccept, finalDismiss, $changed, $default, (Composer) nextComposer, (Integer) force));
+         scope.updateScope((nextComposer, force) -> errorDialogRecomposeWrapper(finalTitle, finalAccept, finalDismiss, $changed, $default, (Composer) nextComposer, (Integer) force));
       }
 
    }

@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.r3_2;
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.shape.CornerBasedShape;
 
 import androidx.compose.material.SurfaceKt;
@@ -291,9 +291,9 @@ public abstract class RefundDialog {
             Modifier.Companion companion = Modifier.Companion;
             Modifier modifierPadding = PaddingKt.r(companion, DimensionsKt.getSpacing24(), DimensionsKt.getSpacing20(), DimensionsKt.getSpacing24(), 0.0f, 8, null);
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.Vertical verticalArrangement = arrangement.n();
+            Arrangement.Vertical verticalArrangement = arrangement.getTop();
             Alignment.Companion companion2 = Alignment.Companion;
-            MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, companion2.k(), composer, 0);
+            MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, companion2.getStart(), composer, 0);
             int iHashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(composer, modifierPadding);
@@ -317,12 +317,12 @@ public abstract class RefundDialog {
             Updater.i(updaterComposer, measurePolicyColumnMeasurePolicy, companion3.getSetMeasurePolicy());
             Updater.i(updaterComposer, compositionLocalMap, companion3.getSetResolvedCompositionLocals());
             Updater.d(updaterComposer, iHashCode, companion3.getSetCompositeKeyHash());
-            Updater.g(updaterComposer, companion3.a());
+            Updater.g(updaterComposer, companion3.getApplyOnDeactivatedNodeAssertion());
             Updater.i(updaterComposer, modifierMaterialize, companion3.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             Modifier modifierFillMaxWidth = SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null);
-            Alignment.Vertical verticalAlignment = companion2.i();
-            MeasurePolicy measurePolicyRowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.m(), verticalAlignment, composer, 48);
+            Alignment.Vertical verticalAlignment = companion2.getCenterVertically();
+            MeasurePolicy measurePolicyRowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), verticalAlignment, composer, 48);
             int iHashCode2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap compositionLocalMap2 = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize2 = ComposedModifierKt.materializeModifier(composer, modifierFillMaxWidth);
@@ -340,7 +340,7 @@ public abstract class RefundDialog {
             Updater.i(updaterComposer2, measurePolicyRowMeasurePolicy, companion3.getSetMeasurePolicy());
             Updater.i(updaterComposer2, compositionLocalMap2, companion3.getSetResolvedCompositionLocals());
             Updater.d(updaterComposer2, iHashCode2, companion3.getSetCompositeKeyHash());
-            Updater.g(updaterComposer2, companion3.a());
+            Updater.g(updaterComposer2, companion3.getApplyOnDeactivatedNodeAssertion());
             Updater.i(updaterComposer2, modifierMaterialize2, companion3.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.headerIcon, composer, 0), "", null, null, null, 0.0f, null, composer, Painter.$stable | 48, 124);
@@ -370,7 +370,7 @@ public abstract class RefundDialog {
                 }
             }, composer, 54), composer, 100687920, 228);
             Modifier modifierButtonRow = PaddingKt.r(SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null), 0.0f, DimensionsKt.getSpacing20(), 0.0f, DimensionsKt.getSpacing4(), 5, null);
-            MeasurePolicy measurePolicyRowMeasurePolicy2 = RowKt.rowMeasurePolicy(arrangement.i(), companion2.l(), composer, 6);
+            MeasurePolicy measurePolicyRowMeasurePolicy2 = RowKt.rowMeasurePolicy(arrangement.getEnd(), companion2.getTop(), composer, 6);
             int iHashCode3 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap compositionLocalMap3 = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize3 = ComposedModifierKt.materializeModifier(composer, modifierButtonRow);
@@ -388,7 +388,7 @@ public abstract class RefundDialog {
             Updater.i(updaterComposer3, measurePolicyRowMeasurePolicy2, companion3.getSetMeasurePolicy());
             Updater.i(updaterComposer3, compositionLocalMap3, companion3.getSetResolvedCompositionLocals());
             Updater.d(updaterComposer3, iHashCode3, companion3.getSetCompositeKeyHash());
-            Updater.g(updaterComposer3, companion3.a());
+            Updater.g(updaterComposer3, companion3.getApplyOnDeactivatedNodeAssertion());
             Updater.i(updaterComposer3, modifierMaterialize3, companion3.getSetModifier());
             String strStringResource4 = StringResources_androidKt.stringResource(StringIds.closeLabel, composer, 0);
             TextStyle textStyle4 = TypographyKt.getBodyLargeBold(composer, 0);
@@ -435,9 +435,9 @@ public abstract class RefundDialog {
             Modifier.Companion companion = Modifier.Companion;
             Modifier modifierPadding = PaddingKt.r(companion, DimensionsKt.getSpacing20(), DimensionsKt.getSpacing16(), DimensionsKt.getSpacing20(), 0.0f, 8, null);
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.Vertical verticalArrangement = arrangement.n();
+            Arrangement.Vertical verticalArrangement = arrangement.getTop();
             Alignment.Companion companion2 = Alignment.Companion;
-            MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, companion2.k(), composer, 0);
+            MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, companion2.getStart(), composer, 0);
             int iHashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(composer, modifierPadding);
@@ -456,7 +456,7 @@ public abstract class RefundDialog {
             Updater.i(updaterComposer, measurePolicyColumnMeasurePolicy, companion3.getSetMeasurePolicy());
             Updater.i(updaterComposer, compositionLocalMap, companion3.getSetResolvedCompositionLocals());
             Updater.d(updaterComposer, iHashCode, companion3.getSetCompositeKeyHash());
-            Updater.g(updaterComposer, companion3.a());
+            Updater.g(updaterComposer, companion3.getApplyOnDeactivatedNodeAssertion());
             Updater.i(updaterComposer, modifierMaterialize, companion3.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             TextKt.j(StringResources_androidKt.stringResource(StringIds.cardTitle, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyle.c(TypographyKt.getBodyMediumBold(composer, 0), ColorTokensKt.getOnSurface(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), composer, 0, 0, 131070);
@@ -475,8 +475,8 @@ public abstract class RefundDialog {
                 composer.updateRememberedValue(objRememberedValue);
             }
             Modifier modifierClickable = ClickableKt.p(modifierReasonRow, false, null, null, null, (Function0) objRememberedValue, 15, null);
-            Alignment.Vertical verticalAlignment = companion2.i();
-            MeasurePolicy measurePolicyRowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.m(), verticalAlignment, composer, 48);
+            Alignment.Vertical verticalAlignment = companion2.getCenterVertically();
+            MeasurePolicy measurePolicyRowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), verticalAlignment, composer, 48);
             int iHashCode2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap compositionLocalMap2 = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize2 = ComposedModifierKt.materializeModifier(composer, modifierClickable);
@@ -494,7 +494,7 @@ public abstract class RefundDialog {
             Updater.i(updaterComposer2, measurePolicyRowMeasurePolicy, companion3.getSetMeasurePolicy());
             Updater.i(updaterComposer2, compositionLocalMap2, companion3.getSetResolvedCompositionLocals());
             Updater.d(updaterComposer2, iHashCode2, companion3.getSetCompositeKeyHash());
-            Updater.g(updaterComposer2, companion3.a());
+            Updater.g(updaterComposer2, companion3.getApplyOnDeactivatedNodeAssertion());
             Updater.i(updaterComposer2, modifierMaterialize2, companion3.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             String emptyText = "";
@@ -532,8 +532,8 @@ public abstract class RefundDialog {
             // The divider is drawn whether or not the susNumber line is shown.
             DividerKt.e(null, DimensionsKt.getSpacing1(), ColorsKt.getDividerColor(), composer, 384, 1);
             Modifier modifierReferenceRow = PaddingKt.r(SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null), 0.0f, DimensionsKt.getSpacing20(), 0.0f, 0.0f, 13, null);
-            Alignment.Vertical verticalAlignment2 = companion2.i();
-            MeasurePolicy measurePolicyRowMeasurePolicy2 = RowKt.rowMeasurePolicy(arrangement.m(), verticalAlignment2, composer, 48);
+            Alignment.Vertical verticalAlignment2 = companion2.getCenterVertically();
+            MeasurePolicy measurePolicyRowMeasurePolicy2 = RowKt.rowMeasurePolicy(arrangement.getStart(), verticalAlignment2, composer, 48);
             int iHashCode3 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap compositionLocalMap3 = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize3 = ComposedModifierKt.materializeModifier(composer, modifierReferenceRow);
@@ -551,17 +551,17 @@ public abstract class RefundDialog {
             Updater.i(updaterComposer3, measurePolicyRowMeasurePolicy2, companion3.getSetMeasurePolicy());
             Updater.i(updaterComposer3, compositionLocalMap3, companion3.getSetResolvedCompositionLocals());
             Updater.d(updaterComposer3, iHashCode3, companion3.getSetCompositeKeyHash());
-            Updater.g(updaterComposer3, companion3.a());
+            Updater.g(updaterComposer3, companion3.getApplyOnDeactivatedNodeAssertion());
             Updater.i(updaterComposer3, modifierMaterialize3, companion3.getSetModifier());
             // A null referenceNumber is shown as empty text.
             String referenceText = referenceNumber != null ? referenceNumber : emptyText;
             TextStyle textStyle4 = TextStyle.c(TypographyKt.getBodyLarge(composer, 0), ColorTokensKt.getTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
-            TextKt.j(referenceText, r3_2.c(rowScope, companion, 0.5f, false, 2, null), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle4, composer, 0, 0, 131068);
+            TextKt.j(referenceText, RowScope.c(rowScope, companion, 0.5f, false, 2, null), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle4, composer, 0, 0, 131068);
             String strStringResource = StringResources_androidKt.stringResource(StringIds.referenceRowLabel, composer, 0);
             TextStyle textStyle5 = TextStyle.c(TypographyKt.getBodyMediumBold(composer, 0), ColorTokensKt.getOnSurface(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
             TextAlign.Companion textAlignCompanion = TextAlign.Companion;
             int labelAlign = textAlignCompanion.b();
-            TextKt.j(strStringResource, r3_2.c(rowScope, companion, 0.5f, false, 2, null), 0L, null, 0L, null, null, null, 0L, null, TextAlign.h(labelAlign), 0L, 0, false, 0, 0, null, textStyle5, composer, 0, 0, 130044);
+            TextKt.j(strStringResource, RowScope.c(rowScope, companion, 0.5f, false, 2, null), 0L, null, 0L, null, null, null, 0L, null, TextAlign.h(labelAlign), 0L, 0, false, 0, 0, null, textStyle5, composer, 0, 0, 130044);
             // This closes the reference row, so the amount below spans the full width of the
             // column.
             composer.endNode();

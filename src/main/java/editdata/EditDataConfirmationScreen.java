@@ -9,48 +9,48 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import animation.DimensionsKt;
 import animation.TypographyKt;
 
-import b3.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import focus.b0_2;
 
 import app.composables.ColorTokensKt;
 
-import e1.TextKt;
+import androidx.compose.material3.TextKt;
 
-import g3.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import h1.Composer;
-import h1.ComposerKt;
-import h1.RecomposeScopeImplKt;
-import h1.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 
-import p1.ComposableLambda;
-import p1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.pica.PicaFilter;
 
-import r3.TextAlign;
+import androidx.compose.ui.text.style.TextAlign;
 
 import app.resources.DrawableIds;
 import app.resources.ResourceIds2;
 
-import s10.Function0;
-import s10.Function6;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function6;
 
 import app.ui.screens.SimpleScreenWithComposableDescriptionKt;
 
 import slots.ScreenSlotsKt;
 
-import t10.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.composables.text.TextStylesKt;
 
 import app.ui.util.IntentUtils;
 
-import x1.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds the edit-data confirmation screen and its click handlers as static members; the class is

@@ -1,52 +1,52 @@
 package eldezo;
 
-import androidx.compose.foundation.b_2;
-import androidx.compose.foundation.layout.c3_2;
-import androidx.compose.foundation.layout.j_2;
-import androidx.compose.foundation.layout.o3_2;
-import androidx.compose.foundation.layout.r3_2;
-import androidx.compose.foundation.layout.s3_2;
-import androidx.compose.foundation.layout.u3_2;
-import androidx.compose.ui.node.c_2;
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import animation.ColorsKt;
 import animation.DimensionsKt;
 
-import b3.d_2;
-import b3.h_2;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import app.semantics.region.d0_2;
 import app.semantics.region.f0_2;
 
-import e1.ai_2;
+import androidx.compose.material3.TextKt;
 
-import e2.r1_2;
+import androidx.compose.ui.graphics.Color;
 
-import h1.c0_2;
-import h1.k4_2;
-import h1.m_2;
-import h1.o0_2;
-import h1.x5_2;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Updater;
 
 import kotlin.Unit;
 
 import resources.ColorValues;
 import resources.IconResources;
 
-import s10.a_2;
-import s10.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import t3.i_2;
-import t3.x_2;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import u2.p0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import ui.card.CardKt;
 
-import x1.k_2;
-import x1.o_2;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import y.z0_2;
+import androidx.compose.foundation.ImageKt;
 
 /**
  * Search card: a clickable card showing IconResources.searchIcon and the text for stringRes. Each
@@ -54,12 +54,12 @@ import y.z0_2;
  */
 public abstract class CardSearch {
 
-    public static Unit labelContent(int stringRes, h1.r_2 composer, int changed) {
+    public static Unit labelContent(int stringRes, androidx.compose.runtime.Composer composer, int changed) {
         return cardSearchContent(stringRes, composer, changed);
     }
 
-    public static Unit restartCardSearch(o_2 modifier, long cardSearchColor, a_2 onCardSearchClick, int stringRes,
-            int changed, int defaults, h1.r_2 composer, int updateFlags) {
+    public static Unit restartCardSearch(Modifier modifier, long cardSearchColor, Function0 onCardSearchClick, int stringRes,
+            int changed, int defaults, androidx.compose.runtime.Composer composer, int updateFlags) {
         return recomposeCardSearch(modifier, cardSearchColor, onCardSearchClick, stringRes, changed, defaults, composer,
                 updateFlags);
     }
@@ -74,14 +74,14 @@ public abstract class CardSearch {
      * empty slot gets the higher or lower of a pair (4/2, 32/16, 256/128, 2048/1024), chosen by
      * the call on group.
      */
-    public static final void cardSearch(o_2 modifier, long cardSearchColor, a_2 onCardSearchClick, int stringRes,
-            h1.r_2 composer, int changed, int defaults) {
+    public static final void cardSearch(Modifier modifier, long cardSearchColor, Function0 onCardSearchClick, int stringRes,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
         int dirty = changed;
-        t10.p_2.j(onCardSearchClick, "onCardSearchClick");
-        h1.r_2 group = composer.j(1121725480);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onCardSearchClick, "onCardSearchClick");
+        androidx.compose.runtime.Composer group = composer.j(1121725480);
         // Bit 0 of defaults: modifier not supplied, bit 1: color not supplied.
         int modifierDefault = defaults & 1;
-        o_2 resolvedModifier;
+        Modifier resolvedModifier;
         if (modifierDefault != 0) {
             // A defaulted modifier fills its slot with both bits (6). Masked with 0x493 this reads
             // as 2, the same value an unchanged argument gives.
@@ -111,25 +111,25 @@ public abstract class CardSearch {
             // Defaults are substituted only after the slot checks, so those checks saw what the
             // caller passed.
             if (modifierDefault != 0) {
-                resolvedModifier = o_2.a_5;
+                resolvedModifier = Modifier.Companion;
             }
             if (colorDefault != 0) {
                 cardSearchColor = ColorsKt.getWhite();
             }
-            if (c0_2.j()) {
-                c0_2.n(1121725480, dirty, -1, "com.belsanex.ui.composables.custom.CardSearchCO (CardSearch.kt:39)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1121725480, dirty, -1, "com.belsanex.ui.composables.custom.CardSearchCO (CardSearch.kt:39)");
             }
-            o_2 paddedModifier = c3_2.o(resolvedModifier, DimensionsKt.getSpacing16(), i_2.h(12));
-            j_2.e_2 horizontalArrangement = j_2.a.m();
-            x1.e_2.a_2 alignment = x1.e_2.a;
-            p0_2 measurePolicy = o3_2.b(horizontalArrangement, alignment.l(), group, 0);
-            int hashCode = Long.hashCode(m_2.b(group, 0));
-            o0_2 localMap = group.s();
-            o_2 materialized = k_2.f(group, paddedModifier);
-            c_2.a_2 node = c_2.l;
-            a_2 factory = node.b();
+            Modifier paddedModifier = PaddingKt.o(resolvedModifier, DimensionsKt.getSpacing16(), Dp.h(12));
+            Arrangement.e_2 horizontalArrangement = Arrangement.a.m();
+            androidx.compose.ui.Alignment.a_2 alignment = androidx.compose.ui.Alignment.Companion;
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, alignment.l(), group, 0);
+            int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(group, 0));
+            CompositionLocalMap localMap = group.s();
+            Modifier materialized = ComposedModifierKt.materializeModifier(group, paddedModifier);
+            ComposeUiNode.a_2 node = ComposeUiNode.Companion;
+            Function0 factory = node.b();
             if (group.l() == null) {
-                m_2.d();
+                ComposablesKt.invalidApplier();
             }
             group.J();
             if (group.g()) {
@@ -137,90 +137,90 @@ public abstract class CardSearch {
             } else {
                 group.t();
             }
-            h1.r_2 updater = x5_2.c(group);
-            x5_2.i(updater, measurePolicy, node.f());
-            x5_2.i(updater, localMap, node.h());
-            x5_2.d(updater, hashCode, node.c());
-            x5_2.g(updater, node.a());
-            x5_2.i(updater, materialized, node.g());
-            o_2 sizedModifier = s3_2.a.b(u3_2.a(u3_2.h(o_2.a_5, 0.0F, 1, null), i_2.h(224), i_2.h(50)), alignment.i());
+            androidx.compose.runtime.Composer updater = Updater.c(group);
+            Updater.i(updater, measurePolicy, node.f());
+            Updater.i(updater, localMap, node.h());
+            Updater.d(updater, hashCode, node.c());
+            Updater.g(updater, node.a());
+            Updater.i(updater, materialized, node.g());
+            Modifier sizedModifier = RowScopeInstance.a.b(SizeKt.a(SizeKt.h(Modifier.Companion, 0.0F, 1, null), Dp.h(224), Dp.h(50)), alignment.i());
             // Rebuild the click callback only when the passed callback changed.
             int clickChanged = (dirty & 0x380) == 256 ? 1 : 0;
             Object onClick = group.C();
             // The callback is also built on the first pass, while the value from group.C() still
             // equals h1.r_2.a.a().
-            if (clickChanged != 0 || onClick == h1.r_2.a.a()) {
-                onClick = (a_2) () -> invokeClick(onCardSearchClick);
+            if (clickChanged != 0 || onClick == androidx.compose.runtime.Composer.a.a()) {
+                onClick = (Function0) () -> invokeClick(onCardSearchClick);
                 group.u(onClick);
             }
-            o_2 clickableModifier = b_2.p(sizedModifier, false, null, null, null, (a_2) onClick, 15, null);
+            Modifier clickableModifier = ClickableKt.p(sizedModifier, false, null, null, null, (Function0) onClick, 15, null);
             // This lambda captures nothing, so it is stored once and reused on every later pass.
             Object semantics = group.C();
-            if (semantics == h1.r_2.a.a()) {
-                semantics = (l_2) receiver -> applySemantics((f0_2) receiver);
+            if (semantics == androidx.compose.runtime.Composer.a.a()) {
+                semantics = (Function1) receiver -> applySemantics((f0_2) receiver);
                 group.u(semantics);
             }
-            o_2 semanticsModifier = d3.t_2.d(clickableModifier, false, (l_2) semantics, 1, null);
+            Modifier semanticsModifier = d3.t_2.d(clickableModifier, false, (Function1) semantics, 1, null);
             float itemSpacing = DimensionsKt.getItemSpacing();
             float cardRadius = DimensionsKt.getCardRadius();
             // Key -529096540 is the same key cardSearchContent reports, so the two must change
             // together. dirty & 0x70 passes only the cardSearchColor slot on.
-            CardKt.MaterialCard(semanticsModifier, r1_2.j(cardSearchColor), null, i_2.d(cardRadius), i_2.d(itemSpacing),
+            CardKt.MaterialCard(semanticsModifier, Color.j(cardSearchColor), null, Dp.d(cardRadius), Dp.d(itemSpacing),
                     null, null, null,
-                    p1.m_2.e(-529096540, true,
-                    (s10.p_2) (content, flags) -> labelContent(stringRes, (h1.r_2) content, (Integer) flags), group, 54),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-529096540, true,
+                    (kotlin.jvm.functions.Function2) (content, flags) -> labelContent(stringRes, (androidx.compose.runtime.Composer) content, (Integer) flags), group, 54),
                     group,
                     dirty & 0x70 | 0x6006c00, 228);
             group.w();
-            if (c0_2.j()) {
-                c0_2.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             group.N();
         }
-        k4_2 scope = group.m();
+        ScopeUpdateScope scope = group.m();
         if (scope != null) {
             // The restart captures the resolved modifier and color together with the original
             // changed and defaults. On restart the defaults are applied again and all slot checks
             // are redone.
-            o_2 finalModifier = resolvedModifier;
+            Modifier finalModifier = resolvedModifier;
             long finalColor = cardSearchColor;
-            scope.a((restartComposer, flags) -> restartCardSearch(finalModifier, finalColor, onCardSearchClick,
-                    stringRes, changed, defaults, (h1.r_2) restartComposer, (Integer) flags));
+            scope.updateScope((restartComposer, flags) -> restartCardSearch(finalModifier, finalColor, onCardSearchClick,
+                    stringRes, changed, defaults, (androidx.compose.runtime.Composer) restartComposer, (Integer) flags));
         }
     }
 
-    private static final Unit invokeClick(a_2 onCardSearchClick) {
+    private static final Unit invokeClick(Function0 onCardSearchClick) {
         onCardSearchClick.invoke();
         return Unit.INSTANCE;
     }
 
     private static final Unit buttonRoleSemantics(f0_2 semanticsReceiver) {
-        t10.p_2.j(semanticsReceiver, "$this$semantics");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(semanticsReceiver, "$this$semantics");
         d0_2.m0(semanticsReceiver, d3.j_2.b.a());
         return Unit.INSTANCE;
     }
 
-    private static final Unit cardSearchContent(int stringRes, h1.r_2 composer, int changed) {
+    private static final Unit cardSearchContent(int stringRes, androidx.compose.runtime.Composer composer, int changed) {
         // Only bits 0 and 1 of changed are read here. The first argument is false only when
         // (changed & 3) is 2.
         if (composer.q((changed & 3) != 2, changed & 1)) {
-            if (c0_2.j()) {
-                c0_2.n(-529096540, changed, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-529096540, changed, -1,
                         "com.belsanex.ui.composables.custom.CardSearchCO.<anonymous>.<anonymous> (CardSearch.kt:54)");
             }
-            o_2.a_2 companion = o_2.a_5;
-            o_2 paddedModifier = c3_2.o(companion, DimensionsKt.getItemPadding(), DimensionsKt.getItemSpacing());
-            j_2.f_2 arrangement = j_2.a.h();
-            x1.e_2.a_2 alignment = x1.e_2.a;
-            p0_2 measurePolicy = o3_2.b(arrangement, alignment.l(), composer, 6);
-            int hashCode = Long.hashCode(m_2.b(composer, 0));
-            o0_2 localMap = composer.s();
-            o_2 materialized = k_2.f(composer, paddedModifier);
-            c_2.a_2 node = c_2.l;
-            a_2 factory = node.b();
+            Modifier.a_2 companion = Modifier.Companion;
+            Modifier paddedModifier = PaddingKt.o(companion, DimensionsKt.getItemPadding(), DimensionsKt.getItemSpacing());
+            Arrangement.f_2 arrangement = Arrangement.a.h();
+            androidx.compose.ui.Alignment.a_2 alignment = androidx.compose.ui.Alignment.Companion;
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement, alignment.l(), composer, 6);
+            int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+            CompositionLocalMap localMap = composer.s();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+            ComposeUiNode.a_2 node = ComposeUiNode.Companion;
+            Function0 factory = node.b();
             if (composer.l() == null) {
-                m_2.d();
+                ComposablesKt.invalidApplier();
             }
             composer.J();
             if (composer.g()) {
@@ -228,23 +228,23 @@ public abstract class CardSearch {
             } else {
                 composer.t();
             }
-            h1.r_2 updater = x5_2.c(composer);
-            x5_2.i(updater, measurePolicy, node.f());
-            x5_2.i(updater, localMap, node.h());
-            x5_2.d(updater, hashCode, node.c());
-            x5_2.g(updater, node.a());
-            x5_2.i(updater, materialized, node.g());
-            r3_2 rowScope = s3_2.a;
-            z0_2.c(d_2.c(IconResources.searchIcon, composer, 0), "", rowScope.b(c3_2.n(companion, i_2.h(12)), alignment.i()),
+            androidx.compose.runtime.Composer updater = Updater.c(composer);
+            Updater.i(updater, measurePolicy, node.f());
+            Updater.i(updater, localMap, node.h());
+            Updater.d(updater, hashCode, node.c());
+            Updater.g(updater, node.a());
+            Updater.i(updater, materialized, node.g());
+            RowScope rowScope = RowScopeInstance.INSTANCE;
+            ImageKt.Image(PainterResources_androidKt.painterResource(IconResources.searchIcon, composer, 0), "", rowScope.align(PaddingKt.n(companion, Dp.h(12)), alignment.i()),
                     null, null, 0.0F, null, composer,
-                    androidx.compose.ui.graphics.painter.a_2.g | 0x30, 120);
-            o_2 textModifier = rowScope.b(companion, alignment.i());
-            ai_2.j(h_2.b(stringRes, composer, 0), textModifier, b3.a_2.a(ColorValues.searchText, composer, 0), null,
-                    x_2.h(16), null, null, null, 0L, null, null,
+                    androidx.compose.ui.graphics.painter.Painter.$stable | 0x30, 120);
+            Modifier textModifier = rowScope.align(companion, alignment.i());
+            TextKt.j(StringResources_androidKt.stringResource(stringRes, composer, 0), textModifier, b3.a_2.a(ColorValues.searchText, composer, 0), null,
+                    TextUnitKt.getSp(16), null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262120);
             composer.w();
-            if (c0_2.j()) {
-                c0_2.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.N();
@@ -252,10 +252,10 @@ public abstract class CardSearch {
         return Unit.INSTANCE;
     }
 
-    private static final Unit recomposeCardSearch(o_2 modifier, long cardSearchColor, a_2 onCardSearchClick,
-            int stringRes, int changed, int defaults, h1.r_2 composer, int updateFlags) {
+    private static final Unit recomposeCardSearch(Modifier modifier, long cardSearchColor, Function0 onCardSearchClick,
+            int stringRes, int changed, int defaults, androidx.compose.runtime.Composer composer, int updateFlags) {
         // Bit 0 is ORed into changed before it is handed back to cardSearch.
-        cardSearch(modifier, cardSearchColor, onCardSearchClick, stringRes, composer, h1.o3_2.a(changed | 1), defaults);
+        cardSearch(modifier, cardSearchColor, onCardSearchClick, stringRes, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 }

@@ -1,44 +1,44 @@
 package eldezo;
 
-import androidx.compose.foundation.layout.c3_2;
-import androidx.compose.foundation.layout.f0_2;
-import androidx.compose.foundation.layout.j0_2;
-import androidx.compose.foundation.layout.j_2;
-import androidx.compose.foundation.layout.o3_2;
-import androidx.compose.foundation.layout.s3_2;
-import androidx.compose.foundation.layout.u3_2;
-import androidx.compose.ui.node.c_2;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import animation.ColorsKt;
 import animation.DimensionsKt;
 import animation.TypographyKt;
 
-import b3.d_2;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
-import e1.ai_2;
-import e1.w6_2;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.DividerKt;
 
-import g3.z3_2;
+import androidx.compose.ui.text.TextStyle;
 
-import h1.c0_2;
-import h1.k4_2;
-import h1.m_2;
-import h1.o0_2;
-import h1.x5_2;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Updater;
 
 import kotlin.Unit;
 
 import resources.IconResources;
 
-import s10.a_2;
+import kotlin.jvm.functions.Function0;
 
-import u2.p0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import x1.k_2;
-import x1.o_2;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import y.i_2;
-import y.z0_2;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.ImageKt;
 
 /**
  * Column with up to three parts. The first is scheduleContent1 with a divider above it. The second
@@ -49,18 +49,18 @@ import y.z0_2;
 public abstract class ScheduleBottom {
 
     public static Unit restartScheduleBottom(String scheduleContent1, String scheduleContent2, String scheduleWarning,
-            int changed, h1.r_2 composer, int updateFlags) {
+            int changed, androidx.compose.runtime.Composer composer, int updateFlags) {
         return recomposeScheduleBottom(scheduleContent1, scheduleContent2, scheduleWarning, changed, composer,
                 updateFlags);
     }
 
     public static final void scheduleBottom(String scheduleContent1, String scheduleContent2, String scheduleWarning,
-            h1.r_2 composer, int changed) {
+            androidx.compose.runtime.Composer composer, int changed) {
         int dirty = changed;
-        t10.p_2.j(scheduleContent1, "scheduleContent1");
-        t10.p_2.j(scheduleContent2, "scheduleContent2");
-        t10.p_2.j(scheduleWarning, "scheduleWarning");
-        h1.r_2 group = composer.j(1892328138);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scheduleContent1, "scheduleContent1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scheduleContent2, "scheduleContent2");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scheduleWarning, "scheduleWarning");
+        androidx.compose.runtime.Composer group = composer.j(1892328138);
         // Slots: scheduleContent1 uses 0x6, scheduleContent2 uses 0x30, scheduleWarning uses
         // 0x180. A slot already non-zero in changed is used as given.
         if ((changed & 6) == 0) {
@@ -73,22 +73,22 @@ public abstract class ScheduleBottom {
         // 0x93 keeps bit 0 and the lower bit of each slot. The first argument is false only when
         // the result is 146: the slots read 2, 16 and 128, and bit 0 is clear.
         if (group.q((dirtyAll & 0x93) != 146, dirtyAll & 1)) {
-            if (c0_2.j()) {
-                c0_2.n(1892328138, dirtyAll, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1892328138, dirtyAll, -1,
                         "com.belsanex.ui.composables.custom.ScheduleBottomView (ScheduleBottomView.kt:25)");
             }
-            o_2.a_2 companion = o_2.a_5;
-            j_2 arrangement = j_2.a;
-            j_2.m_2 verticalArrangement = arrangement.n();
-            x1.e_2.a_2 alignment = x1.e_2.a;
-            p0_2 measurePolicy = f0_2.a(verticalArrangement, alignment.k(), group, 0);
-            int hashCode = Long.hashCode(m_2.b(group, 0));
-            o0_2 localMap = group.s();
-            o_2 materialized = k_2.f(group, companion);
-            c_2.a_2 node = c_2.l;
-            a_2 factory = node.b();
+            Modifier.a_2 companion = Modifier.Companion;
+            Arrangement arrangement = Arrangement.INSTANCE;
+            Arrangement.m_2 verticalArrangement = arrangement.getTop();
+            androidx.compose.ui.Alignment.a_2 alignment = androidx.compose.ui.Alignment.Companion;
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.k(), group, 0);
+            int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(group, 0));
+            CompositionLocalMap localMap = group.s();
+            Modifier materialized = ComposedModifierKt.materializeModifier(group, companion);
+            ComposeUiNode.a_2 node = ComposeUiNode.Companion;
+            Function0 factory = node.b();
             if (group.l() == null) {
-                m_2.d();
+                ComposablesKt.invalidApplier();
             }
             group.J();
             if (group.g()) {
@@ -96,23 +96,23 @@ public abstract class ScheduleBottom {
             } else {
                 group.t();
             }
-            h1.r_2 updater = x5_2.c(group);
-            x5_2.i(updater, measurePolicy, node.f());
-            x5_2.i(updater, localMap, node.h());
-            x5_2.d(updater, hashCode, node.c());
-            x5_2.g(updater, node.a());
-            x5_2.i(updater, materialized, node.g());
-            j0_2 columnScope = j0_2.a;
+            androidx.compose.runtime.Composer updater = Updater.c(group);
+            Updater.i(updater, measurePolicy, node.f());
+            Updater.i(updater, localMap, node.h());
+            Updater.d(updater, hashCode, node.c());
+            Updater.g(updater, node.a());
+            Updater.i(updater, materialized, node.g());
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // Each non-empty part passes its own key to group.X. Every empty branch passes the
             // shared key -1064888318 and draws nothing.
             if (scheduleContent1.length() > 0) {
                 group.X(-1063714007);
-                w6_2.e(c3_2.r(c3_2.p(companion, DimensionsKt.getItemSpacing(), 0.0F, 2, null), 0.0F, 0.0F, 0.0F,
+                DividerKt.e(PaddingKt.r(PaddingKt.p(companion, DimensionsKt.getItemSpacing(), 0.0F, 2, null), 0.0F, 0.0F, 0.0F,
                         DimensionsKt.getSpacing16(), 7, null), DimensionsKt.getSpacing1(),
                         ColorsKt.getSurface(), group, 438, 0);
-                z3_2 textStyle = TypographyKt.getBodyMedium(group, 0);
+                TextStyle textStyle = TypographyKt.getBodyMedium(group, 0);
                 // dirtyAll & 0xe hands the scheduleContent1 slot to the text call unchanged.
-                ai_2.j(scheduleContent1, c3_2.r(companion, 0.0F, 0.0F, 0.0F, DimensionsKt.getSpacing16(), 7, null), 0L,
+                TextKt.j(scheduleContent1, PaddingKt.r(companion, 0.0F, 0.0F, 0.0F, DimensionsKt.getSpacing16(), 7, null), 0L,
                         null, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, textStyle, group, dirtyAll & 0xe | 0x30, 0, 131068);
                 group.Q();
@@ -122,14 +122,14 @@ public abstract class ScheduleBottom {
             }
             if (scheduleContent2.length() > 0) {
                 group.X(-1063228919);
-                z3_2 textStyle = TypographyKt.getBodyMedium(group, 0);
+                TextStyle textStyle = TypographyKt.getBodyMedium(group, 0);
                 // Shifting by 3 moves the scheduleContent2 slot into the first position, so a
                 // value of 32 becomes 4.
-                ai_2.j(scheduleContent2, c3_2.o(i_2.d(u3_2.h(companion, 0.0F, 1, null), ColorsKt.getAccent(), null, 2,
+                TextKt.j(scheduleContent2, PaddingKt.o(BackgroundKt.d(SizeKt.h(companion, 0.0F, 1, null), ColorsKt.getAccent(), null, 2,
                         null), DimensionsKt.getSpacing8(), DimensionsKt.getSpacing16()), 0L,
                         null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, group,
                         dirtyAll >> 3 & 0xe | 0x30, 0, 131068);
-                w6_2.e(c3_2.r(c3_2.p(companion, DimensionsKt.getItemSpacing(), 0.0F, 2, null), 0.0F,
+                DividerKt.e(PaddingKt.r(PaddingKt.p(companion, DimensionsKt.getItemSpacing(), 0.0F, 2, null), 0.0F,
                         DimensionsKt.getSpacing16(), 0.0F, 0.0F, 13, null), DimensionsKt.getSpacing1(),
                         ColorsKt.getSurface(), group, 438, 0);
                 group.Q();
@@ -139,14 +139,14 @@ public abstract class ScheduleBottom {
             }
             if (scheduleWarning.length() > 0) {
                 group.X(-1062617754);
-                o_2 rowModifier = u3_2.h(companion, 0.0F, 1, null);
-                p0_2 rowMeasurePolicy = o3_2.b(arrangement.m(), alignment.l(), group, 0);
-                int rowHashCode = Long.hashCode(m_2.b(group, 0));
-                o0_2 rowLocalMap = group.s();
-                o_2 rowMaterialized = k_2.f(group, rowModifier);
-                a_2 rowFactory = node.b();
+                Modifier rowModifier = SizeKt.h(companion, 0.0F, 1, null);
+                MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.l(), group, 0);
+                int rowHashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(group, 0));
+                CompositionLocalMap rowLocalMap = group.s();
+                Modifier rowMaterialized = ComposedModifierKt.materializeModifier(group, rowModifier);
+                Function0 rowFactory = node.b();
                 if (group.l() == null) {
-                    m_2.d();
+                    ComposablesKt.invalidApplier();
                 }
                 group.J();
                 if (group.g()) {
@@ -154,25 +154,25 @@ public abstract class ScheduleBottom {
                 } else {
                     group.t();
                 }
-                h1.r_2 rowUpdater = x5_2.c(group);
-                x5_2.i(rowUpdater, rowMeasurePolicy, node.f());
-                x5_2.i(rowUpdater, rowLocalMap, node.h());
-                x5_2.d(rowUpdater, rowHashCode, node.c());
-                x5_2.g(rowUpdater, node.a());
-                x5_2.i(rowUpdater, rowMaterialized, node.g());
-                s3_2 rowScope = s3_2.a;
-                androidx.compose.ui.graphics.painter.a_2 warningPainter = d_2.c(IconResources.warningIcon, group, 0);
+                androidx.compose.runtime.Composer rowUpdater = Updater.c(group);
+                Updater.i(rowUpdater, rowMeasurePolicy, node.f());
+                Updater.i(rowUpdater, rowLocalMap, node.h());
+                Updater.d(rowUpdater, rowHashCode, node.c());
+                Updater.g(rowUpdater, node.a());
+                Updater.i(rowUpdater, rowMaterialized, node.g());
+                RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+                androidx.compose.ui.graphics.painter.Painter warningPainter = PainterResources_androidKt.painterResource(IconResources.warningIcon, group, 0);
                 float iconEndPadding = DimensionsKt.getSpacing8();
-                z0_2.c(warningPainter, "", c3_2.r(companion, 0.0F, DimensionsKt.getSpacing16(), iconEndPadding, 0.0F, 9,
+                ImageKt.Image(warningPainter, "", PaddingKt.r(companion, 0.0F, DimensionsKt.getSpacing16(), iconEndPadding, 0.0F, 9,
                         null), null, null, 0.0F, null, group,
-                        androidx.compose.ui.graphics.painter.a_2.g | 0x30, 120);
-                z3_2 textStyle = TypographyKt.getBodyMedium(group, 0);
+                        androidx.compose.ui.graphics.painter.Painter.$stable | 0x30, 120);
+                TextStyle textStyle = TypographyKt.getBodyMedium(group, 0);
                 long warningColor = ColorsKt.getWarning();
                 float bottomPadding = DimensionsKt.getSpacing16();
                 float endPadding = DimensionsKt.getSpacing16();
                 // Shifting by 6 does the same for scheduleWarning, so 256 becomes 4. 0x180 is
                 // added to the flags, where the other two text calls add 0x30.
-                ai_2.j(scheduleWarning, c3_2.r(companion, 0.0F, DimensionsKt.getSpacing16(), endPadding, bottomPadding,
+                TextKt.j(scheduleWarning, PaddingKt.r(companion, 0.0F, DimensionsKt.getSpacing16(), endPadding, bottomPadding,
                         1, null), warningColor, null, 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, textStyle, group, dirtyAll >> 6 & 0xe | 0x180, 0, 131064);
                 // This branch has no group.Q() of its own. The single call after the if serves
@@ -183,25 +183,25 @@ public abstract class ScheduleBottom {
             }
             group.Q();
             group.w();
-            if (c0_2.j()) {
-                c0_2.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             group.N();
         }
-        k4_2 scope = group.m();
+        ScopeUpdateScope scope = group.m();
         if (scope != null) {
             // The original changed is captured rather than dirtyAll, so on restart every slot
             // check is redone.
-            scope.a((restartComposer, flags) -> restartScheduleBottom(scheduleContent1, scheduleContent2,
-                    scheduleWarning, changed, (h1.r_2) restartComposer, (Integer) flags));
+            scope.updateScope((restartComposer, flags) -> restartScheduleBottom(scheduleContent1, scheduleContent2,
+                    scheduleWarning, changed, (androidx.compose.runtime.Composer) restartComposer, (Integer) flags));
         }
     }
 
     private static final Unit recomposeScheduleBottom(String scheduleContent1, String scheduleContent2,
-            String scheduleWarning, int changed, h1.r_2 composer, int updateFlags) {
+            String scheduleWarning, int changed, androidx.compose.runtime.Composer composer, int updateFlags) {
         // Bit 0 is ORed into changed before it is handed back to scheduleBottom.
-        scheduleBottom(scheduleContent1, scheduleContent2, scheduleWarning, composer, h1.o3_2.a(changed | 1));
+        scheduleBottom(scheduleContent1, scheduleContent2, scheduleWarning, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

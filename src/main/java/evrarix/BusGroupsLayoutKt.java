@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.resources.ResourceIds2;
 
-import b3.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.belsanex.tmbmobile.models.transportInfo.BusGroupVO;
 import com.belsanex.tmbmobile.ui.lines.main.LinesIntent;
@@ -19,17 +19,17 @@ import com.belsanex.tmbmobile.ui.lines.main.LinesState;
 import com.belsanex.tmbmobile.ui.lines.main.LinesViewModel;
 import com.melnenex.domain.usecase.models.transportInfo.BusBO;
 
-import g10.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import h1.ComposablesKt;
-import h1.Composer;
-import h1.ComposerKt;
-import h1.CompositionLocalMap;
-import h1.MutableState;
-import h1.RecomposeScopeImplKt;
-import h1.ScopeUpdateScope;
-import h1.SnapshotStateKt;
-import h1.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.Updater;
 
 import java.util.List;
 
@@ -37,19 +37,19 @@ import animation.ColorsKt;
 
 import kotlin.Unit;
 
-import s10.Function0;
-import s10.Function1;
-import s10.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import t10.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import u2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import x1.Alignment;
-import x1.ComposedModifierKt;
-import x1.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import y.BackgroundKt;
+import androidx.compose.foundation.BackgroundKt;
 
 /**
  * Composable that lays out the bus filter card above the filtered bus groups and shows the filter
@@ -63,136 +63,136 @@ public abstract class BusGroupsLayoutKt {
      */
     public static final void BusGroupsLayoutCO(final LinesViewModel viewModel, final LinesState state, final Function2 onFavouriteClick, Composer composer, final int changed) {
         int dirty;
-        Intrinsics.j(viewModel, "viewModel");
-        Intrinsics.j(state, "state");
-        Intrinsics.j(onFavouriteClick, "onFavouriteClick");
-        Composer currentComposer = composer.j(1453932819);
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(onFavouriteClick, "onFavouriteClick");
+        Composer currentComposer = composer.startRestartGroup(1453932819);
         // A slot is set to 4, 32 or 256 when the argument tested as changed, and to 2, 16 or 128
         // when it did not. Slots the caller already filled are kept as passed.
         if ((changed & 6) == 0) {
-            dirty = (currentComposer.E(viewModel) ? 4 : 2) | changed;
+            dirty = (currentComposer.changedInstance(viewModel) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= currentComposer.E(state) ? 32 : 16;
+            dirty |= currentComposer.changedInstance(state) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= currentComposer.E(onFavouriteClick) ? 256 : 128;
+            dirty |= currentComposer.changedInstance(onFavouriteClick) ? 256 : 128;
         }
         // 146 is 2|16|128, all three arguments reported unchanged. 147 adds bit 0, so the body is
         // skipped only when that exact pattern holds and bit 0 is clear.
-        if (currentComposer.q((dirty & 147) != 146, dirty & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(1453932819, dirty, -1, "com.belsanex.tmbmobile.ui.lines.bus.composables.BusGroupsLayoutCO (BusGroupsLayout.kt:26)");
+        if (currentComposer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1453932819, dirty, -1, "com.belsanex.tmbmobile.ui.lines.bus.composables.BusGroupsLayoutCO (BusGroupsLayout.kt:26)");
             }
             final List<BusGroupVO> busFilteredGroups = state.getBusFilteredGroups();
-            final Context context = (Context) currentComposer.o(AndroidCompositionLocals_androidKt.d());
-            String defaultSummary = StringResources_androidKt.b(ResourceIds2.bus_filter_service_types_default, currentComposer, 0);
-            Object serviceTypeValue = currentComposer.C();
-            Composer.Companion companion = Composer.a;
+            final Context context = (Context) currentComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            String defaultSummary = StringResources_androidKt.stringResource(ResourceIds2.bus_filter_service_types_default, currentComposer, 0);
+            Object serviceTypeValue = currentComposer.rememberedValue();
+            Composer.Companion companion = Composer.Companion;
             if (serviceTypeValue == companion.a()) {
                 serviceTypeValue = SnapshotStateKt.j(defaultSummary, null, 2, null);
-                currentComposer.u(serviceTypeValue);
+                currentComposer.updateRememberedValue(serviceTypeValue);
             }
             final MutableState serviceTypeSummaryState = (MutableState) serviceTypeValue;
-            Object operatorValue = currentComposer.C();
+            Object operatorValue = currentComposer.rememberedValue();
             if (operatorValue == companion.a()) {
                 // The operator summary starts with this fixed text and the service type summary
                 // with the default resource string. Both keep those values until applyFilters
                 // runs.
                 operatorValue = SnapshotStateKt.j("Example Transit Authority", null, 2, null);
-                currentComposer.u(operatorValue);
+                currentComposer.updateRememberedValue(operatorValue);
             }
             final MutableState operatorSummaryState = (MutableState) operatorValue;
-            Object filterVisibleValue = currentComposer.C();
+            Object filterVisibleValue = currentComposer.rememberedValue();
             if (filterVisibleValue == companion.a()) {
                 filterVisibleValue = SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
-                currentComposer.u(filterVisibleValue);
+                currentComposer.updateRememberedValue(filterVisibleValue);
             }
             final MutableState filterVisibleState = (MutableState) filterVisibleValue;
             // The dialog is part of the tree only while the visible flag is true. Both operator
             // lists are read from the view model again on every pass while it shows.
             if (isFilterVisible(filterVisibleState)) {
-                currentComposer.X(-630898956);
-                List<String> busOperatorFilters = viewModel.getBusOperatorFilters((Context) currentComposer.o(AndroidCompositionLocals_androidKt.d()));
-                List<String> busOnDemandOperatorFilters = viewModel.getBusOnDemandOperatorFilters((Context) currentComposer.o(AndroidCompositionLocals_androidKt.d()));
-                Object onDismiss = currentComposer.C();
+                currentComposer.startReplaceGroup(-630898956);
+                List<String> busOperatorFilters = viewModel.getBusOperatorFilters((Context) currentComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
+                List<String> busOnDemandOperatorFilters = viewModel.getBusOnDemandOperatorFilters((Context) currentComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
+                Object onDismiss = currentComposer.rememberedValue();
                 if (onDismiss == companion.a()) {
                     // This lambda captures only the visible-flag state, so nothing here forces it
                     // to be rebuilt.
                     onDismiss = (Function0) () -> hideFilter(filterVisibleState);
-                    currentComposer.u(onDismiss);
+                    currentComposer.updateRememberedValue(onDismiss);
                 }
                 Function0 dismissAction = (Function0) onDismiss;
                 // The apply lambda captures viewModel and context, so it is rebuilt when either is
                 // flagged as changed. The three states it also captures are not checked.
-                boolean invalid = currentComposer.E(viewModel) | currentComposer.E(context);
-                Object onApply = currentComposer.C();
+                boolean invalid = currentComposer.changedInstance(viewModel) | currentComposer.changedInstance(context);
+                Object onApply = currentComposer.rememberedValue();
                 if (invalid || onApply == companion.a()) {
                     onApply = (Function2) (operatorFilters, serviceTypeFilters) -> applyFilters(viewModel, context, operatorSummaryState, serviceTypeSummaryState, filterVisibleState, (List) operatorFilters, (List) serviceTypeFilters);
-                    currentComposer.u(onApply);
+                    currentComposer.updateRememberedValue(onApply);
                 }
                 EvraRixDialogKt.EvraRixDialog(busOperatorFilters, busOnDemandOperatorFilters, dismissAction, (Function2) onApply, currentComposer, 384);
             } else {
-                currentComposer.X(-633517681);
+                currentComposer.startReplaceGroup(-633517681);
             }
-            currentComposer.Q();
-            Modifier.Companion companion2 = Modifier.a;
-            MeasurePolicy measurePolicy = ColumnKt.a(Arrangement.a.n(), Alignment.a.k(), currentComposer, 0);
-            int compositeKeyHash = Long.hashCode(ComposablesKt.b(currentComposer, 0));
-            CompositionLocalMap localMap = currentComposer.s();
-            Modifier materialized = ComposedModifierKt.f(currentComposer, BackgroundKt.d(SizeKt.h(companion2, 0.0f, 1, null), ColorsKt.getScrim(), null, 2, null));
-            ComposeUiNode.Companion companion3 = ComposeUiNode.l;
-            Function0 factory = companion3.b();
-            if (currentComposer.l() == null) {
-                ComposablesKt.d();
+            currentComposer.endReplaceGroup();
+            Modifier.Companion companion2 = Modifier.Companion;
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), currentComposer, 0);
+            int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(currentComposer, 0));
+            CompositionLocalMap localMap = currentComposer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(currentComposer, BackgroundKt.d(SizeKt.h(companion2, 0.0f, 1, null), ColorsKt.getScrim(), null, 2, null));
+            ComposeUiNode.Companion companion3 = ComposeUiNode.Companion;
+            Function0 factory = companion3.getConstructor();
+            if (currentComposer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
-            currentComposer.J();
-            if (currentComposer.g()) {
-                currentComposer.V(factory);
+            currentComposer.startReusableNode();
+            if (currentComposer.getInserting()) {
+                currentComposer.createNode(factory);
             } else {
-                currentComposer.t();
+                currentComposer.useNode();
             }
             Composer updater = Updater.c(currentComposer);
-            Updater.i(updater, measurePolicy, companion3.f());
-            Updater.i(updater, localMap, companion3.h());
-            Updater.d(updater, compositeKeyHash, companion3.c());
-            Updater.g(updater, companion3.a());
-            Updater.i(updater, materialized, companion3.g());
-            ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+            Updater.i(updater, measurePolicy, companion3.getSetMeasurePolicy());
+            Updater.i(updater, localMap, companion3.getSetResolvedCompositionLocals());
+            Updater.d(updater, compositeKeyHash, companion3.getSetCompositeKeyHash());
+            Updater.g(updater, companion3.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(updater, materialized, companion3.getSetModifier());
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             String serviceTypeSummary = getServiceTypeSummary(serviceTypeSummaryState);
             String operatorSummary = getOperatorSummary(operatorSummaryState);
-            Object onFilterClick = currentComposer.C();
+            Object onFilterClick = currentComposer.rememberedValue();
             if (onFilterClick == companion.a()) {
                 // This lambda captures only the visible-flag state, like onDismiss.
                 onFilterClick = (Function0) () -> showFilter(filterVisibleState);
-                currentComposer.u(onFilterClick);
+                currentComposer.updateRememberedValue(onFilterClick);
             }
             EvraRixCardKt.EvraRixCard(serviceTypeSummary, operatorSummary, (Function0) onFilterClick, currentComposer, 384, 0);
             // The line click lambda captures viewModel, so it is rebuilt when viewModel is flagged
             // as changed.
-            boolean viewModelChanged = currentComposer.E(viewModel);
-            Object onLineClick = currentComposer.C();
+            boolean viewModelChanged = currentComposer.changedInstance(viewModel);
+            Object onLineClick = currentComposer.rememberedValue();
             if (viewModelChanged || onLineClick == companion.a()) {
                 onLineClick = (Function1) line -> openLine(viewModel, (BusBO) line);
-                currentComposer.u(onLineClick);
+                currentComposer.updateRememberedValue(onLineClick);
             }
             // 896 is 128|256|512, the onFavouriteClick slot. It is forwarded as is, because
             // onFavouriteClick is passed straight through as the third argument.
             BusGroupsListKt.BusGroupsList(busFilteredGroups, (Function1) onLineClick, onFavouriteClick, currentComposer, dirty & 896);
-            currentComposer.w();
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            currentComposer.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            currentComposer.N();
+            currentComposer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = currentComposer.m();
+        ScopeUpdateScope scope = currentComposer.endRestartGroup();
         if (scope != null) {
             // The restart lambda reuses the changed value this call received and ignores the one
             // it is given.
-            scope.a((nextComposer, ignoredChanged) -> restartBusGroupsLayout(viewModel, state, onFavouriteClick, changed, (Composer) nextComposer, (Integer) ignoredChanged));
+            scope.updateScope((nextComposer, ignoredChanged) -> restartBusGroupsLayout(viewModel, state, onFavouriteClick, changed, (Composer) nextComposer, (Integer) ignoredChanged));
         }
     }
 
@@ -222,7 +222,7 @@ public abstract class BusGroupsLayoutKt {
 
     private static final Unit hideFilter(MutableState mutableState) {
         setFilterVisible(mutableState, false);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -230,8 +230,8 @@ public abstract class BusGroupsLayoutKt {
      * the summaries, and the operator list is converted with N0 before it goes into the intent.
      */
     private static final Unit applyFilters(final LinesViewModel linesViewModel, Context context, MutableState operatorSummaryState, MutableState serviceTypeSummaryState, MutableState filterVisibleState, List updatedOperatorFilters, List updatedServiceTypeFilters) {
-        Intrinsics.j(updatedOperatorFilters, "updatedOperatorFilters");
-        Intrinsics.j(updatedServiceTypeFilters, "updatedServiceTypeFilters");
+        Intrinsics.checkNotNullParameter(updatedOperatorFilters, "updatedOperatorFilters");
+        Intrinsics.checkNotNullParameter(updatedServiceTypeFilters, "updatedServiceTypeFilters");
         List<String> activeOperatorFilters = EvraRixDialogKt.activeFilterTexts(updatedOperatorFilters);
         List<String> activeServiceTypeFilters = EvraRixDialogKt.activeFilterTexts(updatedServiceTypeFilters);
         linesViewModel.onIntent(new LinesIntent.ApplyBusFilters(context, CollectionsKt.N0(activeOperatorFilters), activeServiceTypeFilters));
@@ -240,26 +240,26 @@ public abstract class BusGroupsLayoutKt {
         updateFilterSummaries(context, operatorSummaryState, serviceTypeSummaryState, activeOperatorFilters, activeServiceTypeFilters);
         // The dialog is hidden last, after the intent and the summaries are set.
         setFilterVisible(filterVisibleState, false);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit showFilter(MutableState mutableState) {
         setFilterVisible(mutableState, true);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit openLine(final LinesViewModel linesViewModel, BusBO line) {
-        Intrinsics.j(line, "line");
+        Intrinsics.checkNotNullParameter(line, "line");
         linesViewModel.onIntent(new LinesIntent.NavigateToDetail(line));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Calls the composable again with the first changed value, with bit 0 ORed in.
      */
     private static final Unit restartBusGroupsLayout(final LinesViewModel linesViewModel, final LinesState linesState, final Function2 function2, final int i, Composer composer, int i2) {
-        BusGroupsLayoutCO(linesViewModel, linesState, function2, composer, RecomposeScopeImplKt.a(i | 1));
-        return Unit.a;
+        BusGroupsLayoutCO(linesViewModel, linesState, function2, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+        return Unit.INSTANCE;
     }
 
     // Lists up to two filters, then appends how many more are active.

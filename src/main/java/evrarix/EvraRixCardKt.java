@@ -191,13 +191,13 @@ public abstract class EvraRixCardKt {
          }
 
          Alignment.Companion alignment = Alignment.Companion;
-         Alignment.Vertical rowAlignment = alignment.i();
+         Alignment.Vertical rowAlignment = alignment.getCenterVertically();
          Arrangement arrangement = Arrangement.INSTANCE;
          Arrangement.HorizontalOrVertical rowArrangement = arrangement.u(DimensionsKt.getSpacing8());
          Modifier.Companion modifier = Modifier.Companion;
          Modifier rowModifier = PaddingKt.o(modifier, DimensionsKt.getSpacing16(), DimensionsKt.getSpacing8());
          MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, $composer, 48);
-         int rowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash($composer, 0));
+         int rowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
          CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
          Modifier rowMaterialized = ComposedModifierKt.materializeModifier($composer, rowModifier);
          ComposeUiNode.Companion node = ComposeUiNode.Companion;
@@ -220,7 +220,7 @@ public abstract class EvraRixCardKt {
          Updater.i(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
          Updater.i(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
          Updater.d(rowUpdater, rowKeyHash, node.getSetCompositeKeyHash());
-         Updater.g(rowUpdater, node.a());
+         Updater.g(rowUpdater, node.getApplyOnDeactivatedNodeAssertion());
          Updater.i(rowUpdater, rowMaterialized, node.getSetModifier());
          RowScope rowScope = RowScopeInstance.INSTANCE;
          // Empty description, since the card's semantics already carry the full text.
@@ -238,8 +238,8 @@ public abstract class EvraRixCardKt {
          );
          // Only end padding is set here.
          Modifier columnModifier = PaddingKt.r(modifier, 0.0F, 0.0F, DimensionsKt.getSpacing4(), 0.0F, 11, null);
-         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.n(), alignment.k(), $composer, 0);
-         int columnKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash($composer, 0));
+         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), $composer, 0);
+         int columnKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
          CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
          Modifier columnMaterialized = ComposedModifierKt.materializeModifier($composer, columnModifier);
          Function0 columnFactory = node.getConstructor();
@@ -258,13 +258,13 @@ public abstract class EvraRixCardKt {
          Updater.i(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
          Updater.i(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
          Updater.d(columnUpdater, columnKeyHash, node.getSetCompositeKeyHash());
-         Updater.g(columnUpdater, node.a());
+         Updater.g(columnUpdater, node.getApplyOnDeactivatedNodeAssertion());
          Updater.i(columnUpdater, columnMaterialized, node.getSetModifier());
          ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
          Modifier servicesModifier = PaddingKt.r(SizeKt.E(modifier, null, false, 3, null), 0.0F, 0.0F, 0.0F, DimensionsKt.getSpacing4(), 7, null);
-         Alignment.Vertical servicesAlignment = alignment.i();
-         MeasurePolicy servicesPolicy = RowKt.rowMeasurePolicy(arrangement.m(), servicesAlignment, $composer, 48);
-         int servicesKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash($composer, 0));
+         Alignment.Vertical servicesAlignment = alignment.getCenterVertically();
+         MeasurePolicy servicesPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), servicesAlignment, $composer, 48);
+         int servicesKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
          CompositionLocalMap servicesLocals = $composer.getCurrentCompositionLocalMap();
          Modifier servicesMaterialized = ComposedModifierKt.materializeModifier($composer, servicesModifier);
          Function0 servicesFactory = node.getConstructor();
@@ -283,7 +283,7 @@ public abstract class EvraRixCardKt {
          Updater.i(servicesUpdater, servicesPolicy, node.getSetMeasurePolicy());
          Updater.i(servicesUpdater, servicesLocals, node.getSetResolvedCompositionLocals());
          Updater.d(servicesUpdater, servicesKeyHash, node.getSetCompositeKeyHash());
-         Updater.g(servicesUpdater, node.a());
+         Updater.g(servicesUpdater, node.getApplyOnDeactivatedNodeAssertion());
          Updater.i(servicesUpdater, servicesMaterialized, node.getSetModifier());
          TextKt.j(
             StringResources_androidKt.stringResource(ResourceIds.evraRixServicesLabel, $composer, 0),
@@ -302,9 +302,9 @@ public abstract class EvraRixCardKt {
          // The replace is case-sensitive and changes only the displayed text. The card description
          // keeps the full name.
          Modifier operatorsModifier = SizeKt.E(modifier, null, false, 3, null);
-         Alignment.Vertical operatorsAlignment = alignment.i();
-         MeasurePolicy operatorsPolicy = RowKt.rowMeasurePolicy(arrangement.m(), operatorsAlignment, $composer, 48);
-         int operatorsKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash($composer, 0));
+         Alignment.Vertical operatorsAlignment = alignment.getCenterVertically();
+         MeasurePolicy operatorsPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), operatorsAlignment, $composer, 48);
+         int operatorsKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
          CompositionLocalMap operatorsLocals = $composer.getCurrentCompositionLocalMap();
          Modifier operatorsMaterialized = ComposedModifierKt.materializeModifier($composer, operatorsModifier);
          Function0 operatorsFactory = node.getConstructor();
@@ -323,7 +323,7 @@ public abstract class EvraRixCardKt {
          Updater.i(operatorsUpdater, operatorsPolicy, node.getSetMeasurePolicy());
          Updater.i(operatorsUpdater, operatorsLocals, node.getSetResolvedCompositionLocals());
          Updater.d(operatorsUpdater, operatorsKeyHash, node.getSetCompositeKeyHash());
-         Updater.g(operatorsUpdater, node.a());
+         Updater.g(operatorsUpdater, node.getApplyOnDeactivatedNodeAssertion());
          Updater.i(operatorsUpdater, operatorsMaterialized, node.getSetModifier());
          String operatorsLabel = StringResources_androidKt.stringResource(ResourceIds.evraRixOperatorsLabel, $composer, 0);
          TextStyle operatorsLabelStyle = TypographyKt.getBodyMediumBold($composer, 0);

@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.SpacerKt;
 
 import androidx.compose.ui.node.ComposeUiNode;
 
-import b3.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.belsanex.tmbmobile.models.transportInfo.BusOperatorFilterVO;
 
@@ -19,26 +19,26 @@ import animation.ColorsKt;
 import animation.DimensionsKt;
 import animation.TypographyKt;
 
-import e1.AndroidAlertDialog_androidKt;
-import e1.ButtonKt;
-import e1.ChipKt;
-import e1.FilterChipDefaults;
-import e1.SelectableChipColors;
-import e1.TextKt;
+import androidx.compose.material3.AndroidAlertDialog_androidKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.ChipKt;
+import androidx.compose.material3.FilterChipDefaults;
+import androidx.compose.material3.SelectableChipColors;
+import androidx.compose.material3.TextKt;
 
-import g10.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import g3.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import h1.ComposablesKt;
-import h1.Composer;
-import h1.ComposerKt;
-import h1.CompositionLocalMap;
-import h1.MutableState;
-import h1.RecomposeScopeImplKt;
-import h1.ScopeUpdateScope;
-import h1.SnapshotStateKt;
-import h1.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.Updater;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -46,35 +46,35 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import l0.RoundedCornerShape;
-import l0.RoundedCornerShapeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
-import p1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import r3.TextOverflow;
+import androidx.compose.ui.text.style.TextOverflow;
 
 import resources.StringIds;
 
-import s10.Function0;
-import s10.Function1;
-import s10.Function2;
-import s10.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import t10.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import t3.Dp;
+import androidx.compose.ui.unit.Dp;
 
 import app.composables.ColorTokensKt;
 
 import app.transit2.ScopeType;
 
-import u2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import x1.Alignment;
-import x1.ComposedModifierKt;
-import x1.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import y.ScrollKt;
+import androidx.compose.foundation.ScrollKt;
 
 /**
  * Compose UI for choosing bus operator and service-type filters, plus a helper that summarises the
@@ -207,7 +207,7 @@ public abstract class EvraRixDialogKt {
             Updater.i(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
             Updater.i(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
             Updater.d(updater, compositeKeyHash, nodeCompanion.getSetCompositeKeyHash());
-            Updater.g(updater, nodeCompanion.a());
+            Updater.g(updater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
             Updater.i(updater, materializedModifier, nodeCompanion.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             String serviceTypesTitle = StringResources_androidKt.stringResource(StringIds.serviceTypeFilterTitle, composer, 0);
@@ -273,7 +273,7 @@ public abstract class EvraRixDialogKt {
             }
             // The apply callback is rebuilt only when a different onApply arrives. The states it
             // reads are fixed instances, so they need no check.
-            boolean changedInstance = composer.W(onApply);
+            boolean changedInstance = composer.changed(onApply);
             Object rememberedValue = composer.rememberedValue();
             if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new Function0() {
@@ -283,7 +283,7 @@ public abstract class EvraRixDialogKt {
                 };
                 composer.updateRememberedValue(rememberedValue);
             }
-            ButtonKt.j((Function0) rememberedValue, null, false, null, null, null, null, null, null, EvraRixDialogSingletons.INSTANCE.getApplyButtonContent(), composer, 805306368, 510);
+            ButtonKt.TextButton((Function0) rememberedValue, null, false, null, null, null, null, null, null, EvraRixDialogSingletons.INSTANCE.getApplyButtonContent(), composer, 805306368, 510);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -307,7 +307,7 @@ public abstract class EvraRixDialogKt {
                 ComposerKt.traceEventStart(586607400, changed, -1, "com.belsanex.tmbmobile.ui.lines.bus.composables.EvraRixDialogCO.<anonymous> (EvraRixDialog.kt:66)");
             }
             // Dismissing never calls onApply, so any toggles made in the dialog are dropped.
-            ButtonKt.j(onDismissRequest, null, false, null, null, null, null, null, null, EvraRixDialogSingletons.INSTANCE.getDismissButtonContent(), composer, 805306368, 510);
+            ButtonKt.TextButton(onDismissRequest, null, false, null, null, null, null, null, null, EvraRixDialogSingletons.INSTANCE.getDismissButtonContent(), composer, 805306368, 510);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -354,7 +354,7 @@ public abstract class EvraRixDialogKt {
             }
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement.n(), Alignment.Companion.k(), $composer, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), Alignment.Companion.k(), $composer, 0);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, modifierCompanion);
@@ -373,7 +373,7 @@ public abstract class EvraRixDialogKt {
             Updater.i(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
             Updater.i(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
             Updater.d(updater, compositeKeyHash, nodeCompanion.getSetCompositeKeyHash());
-            Updater.g(updater, nodeCompanion.a());
+            Updater.g(updater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
             Updater.i(updater, materializedModifier, nodeCompanion.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             TextStyle titleStyle = TypographyKt.getTitleLargeSemiBold($composer, 0);
@@ -381,7 +381,7 @@ public abstract class EvraRixDialogKt {
             // dirty & 14 passes the title's change slot on as the text's first-argument slot.
             TextKt.j(title, SizeKt.h(modifierCompanion, 0.0f, 1, null), 0L, null, 0L, null, null, null, 0L, null, TextOverflow.h(overflow), 0L, 0, false, 0, 0, null, titleStyle, $composer, (dirty & 14) | 48, 0, 130044);
             SpacerKt.Spacer(SizeKt.i(modifierCompanion, Dp.h(16)), $composer, 6);
-            FlowLayoutKt.FlowRow(SizeKt.h(modifierCompanion, 0.0f, 1, null), arrangement.h(), arrangement.u(DimensionsKt.getSpacing4()), null, 2, 0, ComposableLambdaKt.rememberComposableLambda(-1493423148, true, new Function3() {
+            FlowLayoutKt.FlowRow(SizeKt.h(modifierCompanion, 0.0f, 1, null), arrangement.getCenter(), arrangement.u(DimensionsKt.getSpacing4()), null, 2, 0, ComposableLambdaKt.rememberComposableLambda(-1493423148, true, new Function3() {
                 public final Object invoke(Object obj, Object obj2, Object obj3) {
                     return filterChips(filters, onToggle, (FlowRowScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
                 }
@@ -412,14 +412,14 @@ public abstract class EvraRixDialogKt {
             // An empty list yields a group with only its title and no chips.
             for (final BusOperatorFilterVO filter : (List<BusOperatorFilterVO>) filters) {
                 Modifier chipModifier = PaddingKt.p(Modifier.Companion, DimensionsKt.getSpacing4(), 0.0f, 2, null);
-                RoundedCornerShape chipShape = RoundedCornerShapeKt.f();
+                RoundedCornerShape chipShape = RoundedCornerShapeKt.getCircleShape();
                 SelectableChipColors colors = FilterChipDefaults.INSTANCE.c(ColorTokensKt.getChipSelectedColor(), ColorsKt.getBlack(), 0L, 0L, 0L, 0L, 0L, ColorTokensKt.getChipUnselectedColor(), 0L, ColorTokensKt.getSurfaceColor(), 0L, 0L, composer, 817889286, FilterChipDefaults.$stable << 6, 3452);
                 // The chip's selected look comes from the filter itself, so a toggle shows only if
                 // the new list holds filters whose isActive differs.
                 boolean selected = filter.isActive();
                 // The click callback is rebuilt when either onToggle or this filter changes, so a
                 // chip never reports a filter from an older list.
-                boolean changedInstance = composer.W(onToggle) | composer.E(filter);
+                boolean changedInstance = composer.changed(onToggle) | composer.changedInstance(filter);
                 Object rememberedValue = composer.rememberedValue();
                 if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = new Function0() {
@@ -429,7 +429,7 @@ public abstract class EvraRixDialogKt {
                     };
                     composer.updateRememberedValue(rememberedValue);
                 }
-                ChipKt.g(selected, (Function0) rememberedValue, ComposableLambdaKt.rememberComposableLambda(-1572641275, true, new Function2() {
+                ChipKt.FilterChip(selected, (Function0) rememberedValue, ComposableLambdaKt.rememberComposableLambda(-1572641275, true, new Function2() {
                     public final Object invoke(Object obj, Object obj2) {
                         return drawFilterText(filter, (Composer) obj, (Integer) obj2);
                     }

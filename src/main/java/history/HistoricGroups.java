@@ -5,7 +5,7 @@ import android.content.Context;
 import com.belsanex.tmbmobile.models.dalbevan.historic.MediumHistoricGroupVO;
 import com.melnenex.domain.usecase.models.dalbevan.supportsRequest.MediumHistoricItemBO;
 
-import g10.s_2;
+import kotlin.collections.CollectionsKt;
 
 import app.ui.grouping.DateGroups;
 
@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import t10.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class HistoricGroups {
     /**
@@ -26,8 +26,8 @@ public abstract class HistoricGroups {
      * dropped, so an empty or all-undated list yields an empty result.
      */
     public static final List<MediumHistoricGroupVO> groupByDate(List<MediumHistoricItemBO> list, Context context) {
-        p_2.j(list, "<this>");
-        p_2.j(context, "context");
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Insertion order is kept, so groups follow the order in which each month name first
         // appears in the input. Within a group, items keep their input order.
         LinkedHashMap linkedHashMap = new LinkedHashMap();
@@ -43,7 +43,7 @@ public abstract class HistoricGroups {
                         group.add(mediumHistoricItemBO);
                     }
                 } else {
-                    linkedHashMap.put(monthName, s_2.s(new MediumHistoricItemBO[]{mediumHistoricItemBO}));
+                    linkedHashMap.put(monthName, CollectionsKt.s(new MediumHistoricItemBO[]{mediumHistoricItemBO}));
                 }
             }
         }
@@ -62,6 +62,6 @@ public abstract class HistoricGroups {
     public static final MediumHistoricGroupVO sampleGroup() {
         MediumHistoricItemBO mediumHistoricItemBO = new MediumHistoricItemBO("es_ES", "TMB", "Metro", "Trayecto", new Date(), new Date(), "1234567890", "123", "456", "789", new Date(), "TMB", "Viaje en Metro", "Línea 1", "Trayecto de Hospital de Bellvitge aCatalunya", "Hospital de Bellvitge", "Zona 1");
         MediumHistoricItemBO mediumHistoricItemBO2 = new MediumHistoricItemBO("es_ES", "TMB", "Metro", "Trayecto", new Date(), new Date(), "0987654321", "456", "789", "123", new Date(), "TMB", "Viaje en Metro", "Línea 5", "Trayecto de Sagrada Familia a Diagonal", "Sagrada Familia", "Zona 1");
-        return new MediumHistoricGroupVO("Enero", s_2.q(new MediumHistoricItemBO[]{mediumHistoricItemBO, mediumHistoricItemBO2, new MediumHistoricItemBO("es_ES", "TMB", "Tren", "Trayecto", new Date(), new Date(), "1122334455", "789", "123", "456", new Date(), "FGC", "Viaje en Tren", "Línea S1", "Trayecto de Plaza España a Terrassa", "Plaza España", "Zona 2")}));
+        return new MediumHistoricGroupVO("Enero", CollectionsKt.q(new MediumHistoricItemBO[]{mediumHistoricItemBO, mediumHistoricItemBO2, new MediumHistoricItemBO("es_ES", "TMB", "Tren", "Trayecto", new Date(), new Date(), "1122334455", "789", "123", "456", new Date(), "FGC", "Viaje en Tren", "Línea S1", "Trayecto de Plaza España a Terrassa", "Plaza España", "Zona 2")}));
     }
 }

@@ -3,7 +3,7 @@ package mapping;
 import com.melnenex.domain.repositories.models.caldatro.CustomerAmbBiciSubscriptionDTO;
 import com.melnenex.domain.usecase.models.caldatro.CustomerCaldaTroSubscriptionBO;
 
-import g10.s_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -24,7 +24,7 @@ public abstract class CustomerSubscriptionMappers {
 	 */
 	public static final List toSubscriptionBOList(List list) {
 		Iterable source = (Iterable) list;
-		List destination = new ArrayList(s_2.x(source, 10));
+		List destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(source, 10));
 
 		Iterator iterator = source.iterator();
 

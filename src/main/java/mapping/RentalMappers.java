@@ -8,7 +8,7 @@ import com.melnenex.domain.usecase.models.caldatro.CaldaTroRentalTripStatusBO;
 
 import app.timing.DateUtilsKt;
 
-import g10.s_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -93,7 +93,7 @@ public abstract class RentalMappers {
 	 */
 	public static final CaldaTroRentalHistoryBO toRentalHistoryBO(List list, boolean hasNext) {
 		Iterable source = (Iterable) list;
-		List destination = new ArrayList(s_2.x(source, 10));
+		List destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(source, 10));
 		Iterator iterator = source.iterator();
 
 		while (iterator.hasNext()) {

@@ -5,7 +5,7 @@ import com.melnenex.domain.repositories.models.caldatro.CaldaTroRentalReportIssu
 import com.melnenex.domain.usecase.models.caldatro.CaldaTroRentalReportIssueBO;
 import com.melnenex.domain.usecase.models.caldatro.CaldaTroRentalReportIssueDetailBO;
 
-import g10.s_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -16,7 +16,7 @@ public abstract class ReportIssueMappers {
 		// getProblems must not return null. Each element must be an
 		// CaldaTroRentalReportIssueDetailDTO, or the cast throws.
 		Iterable source = (Iterable) dto.getProblems();
-		List destination = new ArrayList(s_2.x(source, 10));
+		List destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(source, 10));
 		Iterator iterator = source.iterator();
 
 		while (iterator.hasNext()) {

@@ -54,9 +54,9 @@ public final /* data */ class MenuState {
      */
     public MenuState(boolean isLoading, boolean isLogged, String userName, com.melnenex.domain.usecase.models.AppResultHandler dalbevanAccountResponse, com.melnenex.domain.usecase.models.dalbevan.customer.CustomerDalbeVanBO customerDalbeVan, com.melnenex.domain.usecase.models.dalbevan.customer.StateCustomerDalbeVan dalbevanState, boolean caldatroSubscribed, com.melnenex.domain.usecase.models.caldatro.CaldaTroRentalBO caldatroRental, boolean isCaldatroUserBlocked, app.dalbevan.wus.WusDalbevanState wusDalbevanState, String remainingTrips, Integer loadsTrip, Integer maxLoadsTrip, String supportTicketType, boolean mustShowLogs, String userUuid, boolean wusUser, List lineSubscriptions, List stopSubscriptions) {
         super();
-        Intrinsics.j(userName, "userName");
-        Intrinsics.j(dalbevanState, "dalbevanState");
-        Intrinsics.j(userUuid, "userUuid");
+        Intrinsics.checkNotNullParameter(userName, "userName");
+        Intrinsics.checkNotNullParameter(dalbevanState, "dalbevanState");
+        Intrinsics.checkNotNullParameter(userUuid, "userUuid");
         this.isLoading = isLoading;
         this.isLogged = isLogged;
         this.userName = userName;
@@ -131,9 +131,9 @@ public final /* data */ class MenuState {
      * value must be supplied. Use copy$default to keep existing values.
      */
     public final MenuState copy(boolean isLoading, boolean isLogged, String userName, com.melnenex.domain.usecase.models.AppResultHandler dalbevanAccountResponse, com.melnenex.domain.usecase.models.dalbevan.customer.CustomerDalbeVanBO customerDalbeVan, com.melnenex.domain.usecase.models.dalbevan.customer.StateCustomerDalbeVan dalbevanState, boolean caldatroSubscribed, com.melnenex.domain.usecase.models.caldatro.CaldaTroRentalBO caldatroRental, boolean isCaldatroUserBlocked, app.dalbevan.wus.WusDalbevanState wusDalbevanState, String remainingTrips, Integer loadsTrip, Integer maxLoadsTrip, String supportTicketType, boolean mustShowLogs, String userUuid, boolean wusUser, List lineSubscriptions, List stopSubscriptions) {
-        Intrinsics.j(userName, "userName");
-        Intrinsics.j(dalbevanState, "dalbevanState");
-        Intrinsics.j(userUuid, "userUuid");
+        Intrinsics.checkNotNullParameter(userName, "userName");
+        Intrinsics.checkNotNullParameter(dalbevanState, "dalbevanState");
+        Intrinsics.checkNotNullParameter(userUuid, "userUuid");
         return new MenuState(isLoading, isLogged, userName, dalbevanAccountResponse, customerDalbeVan, dalbevanState, caldatroSubscribed, caldatroRental, isCaldatroUserBlocked, wusDalbevanState, remainingTrips, loadsTrip, maxLoadsTrip, supportTicketType, mustShowLogs, userUuid, wusUser, lineSubscriptions, stopSubscriptions);
     }
 
@@ -317,13 +317,13 @@ public final /* data */ class MenuState {
         if (this.isLogged != menuState.isLogged) {
             return false;
         }
-        if (!Intrinsics.e(this.userName, menuState.userName)) {
+        if (!Intrinsics.areEqual(this.userName, menuState.userName)) {
             return false;
         }
-        if (!Intrinsics.e(this.dalbevanAccountResponse, menuState.dalbevanAccountResponse)) {
+        if (!Intrinsics.areEqual(this.dalbevanAccountResponse, menuState.dalbevanAccountResponse)) {
             return false;
         }
-        if (!Intrinsics.e(this.customerDalbeVan, menuState.customerDalbeVan)) {
+        if (!Intrinsics.areEqual(this.customerDalbeVan, menuState.customerDalbeVan)) {
             return false;
         }
         // dalbevanState is compared by reference, not through equals. Two states match here only
@@ -335,40 +335,40 @@ public final /* data */ class MenuState {
         if (this.caldatroSubscribed != menuState.caldatroSubscribed) {
             return false;
         }
-        if (!Intrinsics.e(this.caldatroRental, menuState.caldatroRental)) {
+        if (!Intrinsics.areEqual(this.caldatroRental, menuState.caldatroRental)) {
             return false;
         }
         if (this.isCaldatroUserBlocked != menuState.isCaldatroUserBlocked) {
             return false;
         }
-        if (!Intrinsics.e(this.wusDalbevanState, menuState.wusDalbevanState)) {
+        if (!Intrinsics.areEqual(this.wusDalbevanState, menuState.wusDalbevanState)) {
             return false;
         }
-        if (!Intrinsics.e(this.remainingTrips, menuState.remainingTrips)) {
+        if (!Intrinsics.areEqual(this.remainingTrips, menuState.remainingTrips)) {
             return false;
         }
-        if (!Intrinsics.e(this.loadsTrip, menuState.loadsTrip)) {
+        if (!Intrinsics.areEqual(this.loadsTrip, menuState.loadsTrip)) {
             return false;
         }
-        if (!Intrinsics.e(this.maxLoadsTrip, menuState.maxLoadsTrip)) {
+        if (!Intrinsics.areEqual(this.maxLoadsTrip, menuState.maxLoadsTrip)) {
             return false;
         }
-        if (!Intrinsics.e(this.supportTicketType, menuState.supportTicketType)) {
+        if (!Intrinsics.areEqual(this.supportTicketType, menuState.supportTicketType)) {
             return false;
         }
         if (this.mustShowLogs != menuState.mustShowLogs) {
             return false;
         }
-        if (!Intrinsics.e(this.userUuid, menuState.userUuid)) {
+        if (!Intrinsics.areEqual(this.userUuid, menuState.userUuid)) {
             return false;
         }
         if (this.wusUser != menuState.wusUser) {
             return false;
         }
-        if (!Intrinsics.e(this.lineSubscriptions, menuState.lineSubscriptions)) {
+        if (!Intrinsics.areEqual(this.lineSubscriptions, menuState.lineSubscriptions)) {
             return false;
         }
-        return Intrinsics.e(this.stopSubscriptions, menuState.stopSubscriptions);
+        return Intrinsics.areEqual(this.stopSubscriptions, menuState.stopSubscriptions);
     }
 
     /**

@@ -8,8 +8,8 @@ import app.resources.ResourceIds2;
 
 import java.util.List;
 
-import g10.s_2;
-import t10.p_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Defines the filter options available in the Nearby POI search screen.
@@ -33,7 +33,7 @@ public abstract class NearbyPoiFilters {
     public static final List getNearbyPoiFilters() {
         // Every NearbyPoiFilterBO constant listed here also has a case in filterLabel. A new
         // constant added here without a case there gets an empty label.
-        return s_2.q(new NearbyPoiFilterVO[]{
+        return CollectionsKt.q(new NearbyPoiFilterVO[]{
                 new NearbyPoiFilterVO(
                         true,
                         NearbyPoiFilterBO.FAVOURITES,
@@ -84,7 +84,7 @@ public abstract class NearbyPoiFilters {
      * filters in getNearbyPoiFilters.
      */
     public static final String filterLabel(NearbyPoiFilterBO filter) {
-        p_2.j(filter, "<this>");
+        Intrinsics.checkNotNullParameter(filter, "<this>");
         switch (filter) {
             case FAVOURITES:
                 return "Favorits";

@@ -17,7 +17,7 @@ import com.belsanex.tmbmobile.models.nearby.NearbyBikeOperatorFilterVO;
 
 import java.util.List;
 
-import s10.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shows one card per bike operator filter. The list is shared by reference with the caller and
@@ -26,10 +26,10 @@ import s10.p_2;
 public final class NearbyBikeFilterAdapter extends RecyclerView.Adapter<NearbyBikeFilterAdapter.BikeFilterViewHolder> {
 
     private final List<NearbyBikeOperatorFilterVO> filters;
-    private final p_2 filterClickListener;
+    private final Function2 filterClickListener;
 
     public NearbyBikeFilterAdapter(@NonNull List<NearbyBikeOperatorFilterVO> filterList,
-                                   @NonNull p_2 onFilterClicked) {
+                                   @NonNull Function2 onFilterClicked) {
         this.filters = filterList;
         filterClickListener = onFilterClicked;
     }

@@ -17,7 +17,7 @@ import com.melnenex.domain.usecase.models.nearby.details.NearbyGroupStation;
 
 import java.util.List;
 
-import s10.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shows one pictogram per group station. The list is held by reference, so changes to it must be
@@ -38,11 +38,11 @@ public final class NearbyGroupStationAdapter extends RecyclerView.Adapter<Nearby
     /**
      * Listener that is called when user clicks on a station pictogram
      */
-    private final p_2 pictoClickListener;
+    private final Function2 pictoClickListener;
 
     public NearbyGroupStationAdapter(@NonNull List<NearbyGroupStation> groupStationsList,
                                      @NonNull Activity activity,
-                                     @NonNull p_2 onPictoClick) {
+                                     @NonNull Function2 onPictoClick) {
         this.groupStations = groupStationsList;
         this.activity = activity;
         pictoClickListener = onPictoClick;

@@ -22,7 +22,7 @@ import com.melnenex.domain.usecase.models.nearby.NearbyPoiBO;
 
 import java.util.List;
 
-import s10.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lists nearby places. Each row shows a logo, the name with its code, and the address. The list is
@@ -43,11 +43,11 @@ public final class NearbyPoiAdapter extends RecyclerView.Adapter<NearbyPoiAdapte
     /**
      * Listener that is called when user click on a place in the list
      */
-    private final l_2 placeClickListener;
+    private final Function1 placeClickListener;
 
     public NearbyPoiAdapter(@NonNull List<NearbyPoiBO> poiList,
                             @NonNull Activity activity,
-                            @NonNull l_2 onPlaceClick) {
+                            @NonNull Function1 onPlaceClick) {
         this.pois = poiList;
         this.activity = activity;
         this.placeClickListener = onPlaceClick;

@@ -17,7 +17,7 @@ import com.belsanex.tmbmobile.models.nearby.NearbyPoiFilterVO;
 
 import java.util.List;
 
-import s10.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shows one card per POI filter. The list is held by reference and shared through getFilterList().
@@ -25,10 +25,10 @@ import s10.p_2;
 public final class NearbyPoiFilterAdapter extends RecyclerView.Adapter<NearbyPoiFilterAdapter.PoiFilterViewHolder> {
 
     private List<NearbyPoiFilterVO> filters;
-    private p_2 filterClickListener;
+    private Function2 filterClickListener;
 
     public NearbyPoiFilterAdapter(@NonNull List<NearbyPoiFilterVO> filtersList,
-                                  @NonNull p_2 onFilterCLicked) {
+                                  @NonNull Function2 onFilterCLicked) {
         this.filters = filtersList;
         filterClickListener = onFilterCLicked;
     }

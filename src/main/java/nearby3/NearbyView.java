@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import ui.base.StateHolder;
 
@@ -60,29 +60,29 @@ public interface NearbyView extends StateHolder {
      * Every state getter returns the same a0_2 type, so callers choose a slice of state by method
      * name and not by type. Keep new getters in that form.
      */
-    a0_2 getNetworkState();
-    a0_2 getCameraState();
-    a0_2 getMapState();
-    a0_2 getTimeState();
-    a0_2 getDistanceState();
-    a0_2 getPoiState();
-    a0_2 getPoiList();
-    a0_2 getFilterState();
-    a0_2 getStationState();
-    a0_2 getBikeState();
-    a0_2 getTransitState();
-    a0_2 getRouteState();
-    a0_2 getLineState();
-    a0_2 getLocationState();
-    a0_2 getVisibilityState();
-    a0_2 getSearchState();
-    a0_2 getDetailState();
-    a0_2 getPictoState();
-    a0_2 getAlertState();
-    a0_2 getRefreshState();
-    a0_2 getSubscriptionState();
-    a0_2 getFavoritesState();
-    a0_2 getSelectionState();
-    a0_2 getErrorState();
-    a0_2 getLoadingState();
+    MutableLiveData getNetworkState();
+    MutableLiveData getCameraState();
+    MutableLiveData getMapState();
+    MutableLiveData getTimeState();
+    MutableLiveData getDistanceState();
+    MutableLiveData getPoiState();
+    MutableLiveData getPoiList();
+    MutableLiveData getFilterState();
+    MutableLiveData getStationState();
+    MutableLiveData getBikeState();
+    MutableLiveData getTransitState();
+    MutableLiveData getRouteState();
+    MutableLiveData getLineState();
+    MutableLiveData getLocationState();
+    MutableLiveData getVisibilityState();
+    MutableLiveData getSearchState();
+    MutableLiveData getDetailState();
+    MutableLiveData getPictoState();
+    MutableLiveData getAlertState();
+    MutableLiveData getRefreshState();
+    MutableLiveData getSubscriptionState();
+    MutableLiveData getFavoritesState();
+    MutableLiveData getSelectionState();
+    MutableLiveData getErrorState();
+    MutableLiveData getLoadingState();
 }

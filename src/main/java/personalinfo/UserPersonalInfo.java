@@ -34,12 +34,12 @@ public final class UserPersonalInfo {
     }
 
     public final void setAddress(@NotNull String address) {
-        Intrinsics.j(address, "<set-?>");
+        Intrinsics.checkNotNullParameter(address, "<set-?>");
         this.address = address;
     }
 
     public final void setDni(@NotNull String dni) {
-        Intrinsics.j(dni, "<set-?>");
+        Intrinsics.checkNotNullParameter(dni, "<set-?>");
         this.dni = dni;
     }
 
@@ -51,19 +51,19 @@ public final class UserPersonalInfo {
             return false;
         }
         UserPersonalInfo userPersonalInfo = (UserPersonalInfo) obj;
-        if (Intrinsics.e(this.name, userPersonalInfo.name) && Intrinsics.e(this.address, userPersonalInfo.address) && Intrinsics.e(this.dni, userPersonalInfo.dni) && Intrinsics.e(this.phoneNumber, userPersonalInfo.phoneNumber)) {
+        if (Intrinsics.areEqual(this.name, userPersonalInfo.name) && Intrinsics.areEqual(this.address, userPersonalInfo.address) && Intrinsics.areEqual(this.dni, userPersonalInfo.dni) && Intrinsics.areEqual(this.phoneNumber, userPersonalInfo.phoneNumber)) {
             return true;
         }
         return false;
     }
 
     public final void setName(@NotNull String name) {
-        Intrinsics.j(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
     }
 
     public final void setPhoneNumber(@NotNull String phoneNumber) {
-        Intrinsics.j(phoneNumber, "<set-?>");
+        Intrinsics.checkNotNullParameter(phoneNumber, "<set-?>");
         this.phoneNumber = phoneNumber;
     }
 
@@ -85,10 +85,10 @@ public final class UserPersonalInfo {
      * All four values are required here. Use the mask constructor to blank some of them.
      */
     public UserPersonalInfo(@NotNull String name, @NotNull String address, @NotNull String dni, @NotNull String phoneNumber) {
-        Intrinsics.j(name, "name");
-        Intrinsics.j(address, "address");
-        Intrinsics.j(dni, "dni");
-        Intrinsics.j(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(address, "address");
+        Intrinsics.checkNotNullParameter(dni, "dni");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
         this.name = name;
         this.address = address;
         this.dni = dni;

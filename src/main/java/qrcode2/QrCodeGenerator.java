@@ -4,14 +4,14 @@ import android.graphics.Bitmap;
 
 import kv.b_2;
 
-import t10.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class QrCodeGenerator {
     /**
      * Returns null whenever encoding throws, so callers must handle a missing bitmap.
      */
     public static final Bitmap createQrBitmap(String text, int width, int height) {
-        Intrinsics.j(text, "<this>");
+        Intrinsics.checkNotNullParameter(text, "<this>");
         try {
             return new b_2().c(text, fu.a_2.QR_CODE, width, height);
         } catch (Exception unused) {

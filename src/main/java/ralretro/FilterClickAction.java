@@ -4,8 +4,8 @@ import com.belsanex.tmbmobile.models.transportInfo.LineFilterVO;
 
 import kotlin.Unit;
 
-import s10.Function0;
-import s10.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes the filter's type to onFilterClick, not the LineFilterVO itself.
@@ -26,6 +26,6 @@ final class FilterClickAction implements Function0 {
     @Override
     public Object invoke() {
         click();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

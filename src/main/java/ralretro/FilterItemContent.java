@@ -14,23 +14,23 @@ import androidx.compose.ui.node.ComposeUiNode;
 import animation.DimensionsKt;
 import animation.TypographyKt;
 
-import b3.PainterResources_androidKt;
-import b3.StringResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.belsanex.tmbmobile.models.transportInfo.LineFilterTypeVO;
 import com.belsanex.tmbmobile.models.transportInfo.LineFilterVO;
 
-import e1.TextKt;
+import androidx.compose.material3.TextKt;
 
-import f0.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
-import g3.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import h1.ComposablesKt;
-import h1.Composer;
-import h1.ComposerKt;
-import h1.CompositionLocalMap;
-import h1.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Updater;
 
 import java.util.List;
 
@@ -38,17 +38,17 @@ import kotlin.Unit;
 
 import app.transit2.LineFilterLabelsKt;
 
-import s10.Function0;
-import s10.Function1;
-import s10.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
-import u2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import x1.Alignment;
-import x1.ComposedModifierKt;
-import x1.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import y.ImageKt;
+import androidx.compose.foundation.ImageKt;
 
 /**
  * Holds the four inputs captured when the row lambda was built. Every item drawn from one row
@@ -81,8 +81,8 @@ public final class FilterItemContent implements Function4 {
             $dirty |= $composer.e(it) ? 32 : 16;
         }
         if ($composer.q(($dirty & 147) != 146, $dirty & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(802480018, $dirty, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(802480018, $dirty, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)");
             }
             // The index comes from a row sized by filterList.size(), so the list must still hold
             // that many entries.
@@ -91,21 +91,21 @@ public final class FilterItemContent implements Function4 {
             // Enum constants are compared by identity. Every entry whose type is selectedFilter is
             // drawn as selected, not just the first one.
             boolean selected = filter.getFilterType() == this.$selectedFilter;
-            Arrangement arrangement = Arrangement.a;
-            Alignment.Companion alignment = Alignment.a;
-            Arrangement.Vertical verticalArrangement = arrangement.e(alignment.i());
-            Modifier.Companion modifier = Modifier.a_5;
+            Arrangement arrangement = Arrangement.INSTANCE;
+            Alignment.Companion alignment = Alignment.Companion;
+            Arrangement.Vertical verticalArrangement = arrangement.aligned(alignment.i());
+            Modifier.Companion modifier = Modifier.Companion;
             Modifier paddedModifier = PaddingKt.p(modifier, DimensionsKt.getSpacing2(), 0.0f, 2, null);
-            MeasurePolicy columnMeasurePolicy = ColumnKt.a(verticalArrangement, alignment.k(), $composer, 6);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.k(), $composer, 6);
             // Long.hashCode folds the 64-bit value into an int as (int)(v ^ (v >>> 32)). For
             // example, 0x1_0000_0002 gives 3.
-            int compositeKeyHash = Long.hashCode(ComposablesKt.b($composer, 0));
+            int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
             CompositionLocalMap compositionLocalMap = $composer.s();
-            Modifier materializedModifier = ComposedModifierKt.f($composer, paddedModifier);
-            ComposeUiNode.Companion node = ComposeUiNode.l;
-            Function0 constructor = node.b();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, paddedModifier);
+            ComposeUiNode.Companion node = ComposeUiNode.Companion;
+            Function0 constructor = node.getConstructor();
             if ($composer.l() == null) {
-                ComposablesKt.d();
+                ComposablesKt.invalidApplier();
             }
             $composer.J();
             if ($composer.g()) {
@@ -114,32 +114,32 @@ public final class FilterItemContent implements Function4 {
                 $composer.t();
             }
             Composer composer = Updater.c($composer);
-            Updater.i(composer, columnMeasurePolicy, node.f());
-            Updater.i(composer, compositionLocalMap, node.h());
-            Updater.d(composer, compositeKeyHash, node.c());
-            Updater.g(composer, node.a());
-            Updater.i(composer, materializedModifier, node.g());
-            ColumnScope columnScope = ColumnScopeInstance.a;
-            Painter icon = PainterResources_androidKt.c(selected ? filter.getFilterActiveImage()
+            Updater.i(composer, columnMeasurePolicy, node.getSetMeasurePolicy());
+            Updater.i(composer, compositionLocalMap, node.getSetResolvedCompositionLocals());
+            Updater.d(composer, compositeKeyHash, node.getSetCompositeKeyHash());
+            Updater.g(composer, node.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(composer, materializedModifier, node.getSetModifier());
+            ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
+            Painter icon = PainterResources_androidKt.painterResource(selected ? filter.getFilterActiveImage()
                     : filter.getFilterInactiveImage(), $composer, 0);
             // selected is passed in, so the content description can differ for the highlighted
             // filter.
             String contentDescription = LineFilterLabelsKt.getContentDescription(filter, this.$context, selected);
-            Modifier iconModifier = columnScope.b(PaddingKt.r(modifier, DimensionsKt.getIconPadding(), 0.0f, DimensionsKt.getIconPadding(), 0.0f, 10, null), alignment.g());
+            Modifier iconModifier = columnScope.align(PaddingKt.r(modifier, DimensionsKt.getIconPadding(), 0.0f, DimensionsKt.getIconPadding(), 0.0f, 10, null), alignment.g());
             // A new FilterClickAction is stored only when the check on onFilterClick or on this
             // filter returns true. Otherwise the stored one is reused, so the clickable keeps the
             // same action across recompositions.
             boolean invalid = $composer.W(this.$onFilterClick) | $composer.E(filter);
             Object onClick = $composer.C();
-            if (invalid || onClick == Composer.a.a()) {
+            if (invalid || onClick == Composer.Companion.getEmpty()) {
                 onClick = new FilterClickAction(this.$onFilterClick, filter);
                 $composer.u(onClick);
             }
             // Only the icon is clickable. The label below it has no click handler.
-            ImageKt.c(icon, contentDescription, ClickableKt.p(iconModifier, false, null, null, null, (Function0) onClick, 15, null), null, null, 0.0f, null, $composer,
-                    Painter.g, 120);
-            Modifier textModifier = columnScope.b(PaddingKt.r(modifier, 0.0f, DimensionsKt.getSpacing2(), 0.0f, 0.0f, 13, null), alignment.g());
-            String text = StringResources_androidKt.b(filter.getText(), $composer, 0);
+            ImageKt.Image(icon, contentDescription, ClickableKt.p(iconModifier, false, null, null, null, (Function0) onClick, 15, null), null, null, 0.0f, null, $composer,
+                    Painter.$stable, 120);
+            Modifier textModifier = columnScope.align(PaddingKt.r(modifier, 0.0f, DimensionsKt.getSpacing2(), 0.0f, 0.0f, 13, null), alignment.g());
+            String text = StringResources_androidKt.stringResource(filter.getText(), $composer, 0);
             TextStyle textStyle;
             if (selected) {
                 $composer.X(-1467000543);
@@ -153,8 +153,8 @@ public final class FilterItemContent implements Function4 {
                     131068);
             $composer.w();
             $composer.Q();
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
             return;
         }
@@ -165,6 +165,6 @@ public final class FilterItemContent implements Function4 {
     public Object e(Object p0, Object p1, Object p2, Object p3) {
         // p1 and p3 must be Numbers. They carry the item index and the changed flags.
         drawItem((LazyItemScope) p0, ((Number) p1).intValue(), (Composer) p2, ((Number) p3).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package ralretro;
 
 import java.util.List;
 
-import s10.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps a row index to $key applied to the list element at that index. An index outside the list

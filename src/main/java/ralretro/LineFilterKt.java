@@ -10,37 +10,37 @@ import animation.DimensionsKt;
 
 import com.belsanex.tmbmobile.models.transportInfo.LineFilterTypeVO;
 
-import f0.LazyDslKt;
-import f0.LazyListScope;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyListScope;
 
-import h1.Composer;
-import h1.ComposerKt;
-import h1.RecomposeScopeImplKt;
-import h1.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import java.util.List;
 
 import kotlin.Unit;
 
-import p1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import s10.Function1;
+import kotlin.jvm.functions.Function1;
 
-import t10.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import t3.Dp;
+import androidx.compose.ui.unit.Dp;
 
-import x1.Alignment;
-import x1.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
 public abstract class LineFilterKt {
     // Horizontal, scrollable row with one icon and label per filter.
     public static final void LineFilterCO(Modifier modifier, final List filterList, final LineFilterTypeVO selectedFilter, final Function1 onFilterClick, Composer composer, final int changed, final int defaults) {
         int $dirty = changed;
-        Intrinsics.j(filterList, "filterList");
-        Intrinsics.j(selectedFilter, "selectedFilter");
-        Intrinsics.j(onFilterClick, "onFilterClick");
-        Composer endRestartGroup = composer.j(1990874968);
+        Intrinsics.checkNotNullParameter(filterList, "filterList");
+        Intrinsics.checkNotNullParameter(selectedFilter, "selectedFilter");
+        Intrinsics.checkNotNullParameter(onFilterClick, "onFilterClick");
+        Composer endRestartGroup = composer.startRestartGroup(1990874968);
         // Bit 0 of defaults means the caller left modifier out. Modifier.a_5 replaces it only
         // inside the composing branch, and a restart passes the same defaults again.
         int defaultModifier = defaults & 1;
@@ -51,7 +51,7 @@ public abstract class LineFilterKt {
             modifier_composer = modifier;
         } else if ((changed & 6) == 0) {
             modifier_composer = modifier;
-            $dirty = (endRestartGroup.W(modifier) ? 4 : 2) | changed;
+            $dirty = (endRestartGroup.changed(modifier) ? 4 : 2) | changed;
         } else {
             modifier_composer = modifier;
         }
@@ -59,47 +59,47 @@ public abstract class LineFilterKt {
         // selectedFilter 384, onFilterClick 3072. A zero field means that argument's state is
         // worked out here.
         if ((changed & 48) == 0) {
-            $dirty |= endRestartGroup.E(filterList) ? 32 : 16;
+            $dirty |= endRestartGroup.changedInstance(filterList) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
             // selectedFilter is compared by its enum ordinal.
-            $dirty |= endRestartGroup.e(selectedFilter.ordinal()) ? 256 : 128;
+            $dirty |= endRestartGroup.changed(selectedFilter.ordinal()) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            $dirty |= endRestartGroup.E(onFilterClick) ? 2048 : 1024;
+            $dirty |= endRestartGroup.changedInstance(onFilterClick) ? 2048 : 1024;
         }
         // 1170 is 2+16+128+1024, the low code of every field. The test is false only when all four
         // fields hold that code and bit 0 is clear; then the else branch runs.
-        if (endRestartGroup.q(($dirty & 1171) != 1170, $dirty & 1)) {
+        if (endRestartGroup.shouldExecute(($dirty & 1171) != 1170, $dirty & 1)) {
             if (defaultModifier != 0) {
-                modifier_composer = Modifier.a_5;
+                modifier_composer = Modifier.Companion;
             }
-            if (ComposerKt.j()) {
-                ComposerKt.n(1990874968, $dirty, -1, "com.belsanex.tmbmobile.ui.lines.main.composables.LineFilterCO (LineFilterCO.kt:35)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1990874968, $dirty, -1, "com.belsanex.tmbmobile.ui.lines.main.composables.LineFilterCO (LineFilterCO.kt:35)");
             }
-            final Context context = (Context) endRestartGroup.o(AndroidCompositionLocals_androidKt.d());
+            final Context context = (Context) endRestartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Modifier modifier3 = PaddingKt.r(SizeKt.C(SizeKt.h(modifier_composer, 0.0f, 1, null), null, false, 3, null), DimensionsKt.getSpacing16(), 0.0f, DimensionsKt.getSpacing2(), Dp.h(14), 2, null);
-            Alignment.Vertical centerVertically = Alignment.a.i();
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             // The row lambda is rebuilt when the selectedFilter field is 256 or the onFilterClick
             // field is 2048, the codes set when those checks returned true, or when the filterList
             // or context checks return true.
-            boolean invalid = ($dirty & 896) == 256 | endRestartGroup.E(filterList) | endRestartGroup.E(context) | ($dirty & 7168) == 2048;
-            Object rowContent = endRestartGroup.C();
-            if (invalid || rowContent == Composer.a.a()) {
+            boolean invalid = ($dirty & 896) == 256 | endRestartGroup.changedInstance(filterList) | endRestartGroup.changedInstance(context) | ($dirty & 7168) == 2048;
+            Object rowContent = endRestartGroup.rememberedValue();
+            if (invalid || rowContent == Composer.Companion.getEmpty()) {
                 rowContent = (Function1) scope -> lineFilterRowContent(filterList, selectedFilter, context, onFilterClick, (LazyListScope) scope);
-                endRestartGroup.u(rowContent);
+                endRestartGroup.updateRememberedValue(rowContent);
             }
-            LazyDslKt.j(modifier3, null, null, false, null, centerVertically, null, false, null, (Function1) rowContent, endRestartGroup, 196608, 478);
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            LazyDslKt.LazyRow(modifier3, null, null, false, null, centerVertically, null, false, null, (Function1) rowContent, endRestartGroup, 196608, 478);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            endRestartGroup.N();
+            endRestartGroup.skipToGroupEnd();
         }
-        ScopeUpdateScope scopeUpdateScope = endRestartGroup.m();
+        ScopeUpdateScope scopeUpdateScope = endRestartGroup.endRestartGroup();
         if (scopeUpdateScope != null) {
             final Modifier restartModifier = modifier_composer;
-            scopeUpdateScope.a((nextComposer, flags) -> restartLineFilterCO(restartModifier, filterList, selectedFilter, onFilterClick, changed, defaults, (Composer) nextComposer, (Integer) flags));
+            scopeUpdateScope.updateScope((nextComposer, flags) -> restartLineFilterCO(restartModifier, filterList, selectedFilter, onFilterClick, changed, defaults, (Composer) nextComposer, (Integer) flags));
         }
     }
 
@@ -108,17 +108,17 @@ public abstract class LineFilterKt {
      * that same index.
      */
     private static final Unit lineFilterRowContent(final List filterList, final LineFilterTypeVO selectedFilter, final Context context, final Function1 onFilterClick, LazyListScope $this$LazyRow) {
-        Intrinsics.j($this$LazyRow, "$this$LazyRow");
+        Intrinsics.checkNotNullParameter($this$LazyRow, "$this$LazyRow");
         NoKeyMapper contentType = NoKeyMapper.INSTANCE;
-        $this$LazyRow.b(filterList.size(), null, new IndexedItemMapper(contentType, filterList), ComposableLambdaKt.c(802480018, true, new FilterItemContent(filterList, selectedFilter, context, onFilterClick)));
-        return Unit.a;
+        $this$LazyRow.b(filterList.size(), null, new IndexedItemMapper(contentType, filterList), ComposableLambdaKt.composableLambdaInstance(802480018, true, new FilterItemContent(filterList, selectedFilter, context, onFilterClick)));
+        return Unit.INSTANCE;
     }
 
     /**
      * Takes the caller's original changed and defaults, not $dirty, and adds bit 0 on top.
      */
     private static final Unit restartLineFilterCO(Modifier modifier, List filterList, LineFilterTypeVO selectedFilter, Function1 onFilterClick, int changed, int defaults, Composer composer, int flags) {
-        LineFilterCO(modifier, filterList, selectedFilter, onFilterClick, composer, RecomposeScopeImplKt.a(changed | 1), defaults);
-        return Unit.a;
+        LineFilterCO(modifier, filterList, selectedFilter, onFilterClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+        return Unit.INSTANCE;
     }
 }

@@ -6,17 +6,17 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.node.ComposeUiNode;
 
-import e1.TextKt;
+import androidx.compose.material3.TextKt;
 
-import g3.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import h1.ComposablesKt;
-import h1.Composer;
-import h1.ComposerKt;
-import h1.CompositionLocalMap;
-import h1.RecomposeScopeImplKt;
-import h1.ScopeUpdateScope;
-import h1.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
 
 import animation.ColorsKt;
 import animation.DimensionsKt;
@@ -24,18 +24,18 @@ import animation.TypographyKt;
 
 import kotlin.Unit;
 
-import y.BackgroundKt;
+import androidx.compose.foundation.BackgroundKt;
 
-import s10.Function0;
-import s10.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import t10.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import u2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import x1.Alignment;
-import x1.ComposedModifierKt;
-import x1.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 public abstract class LinesHeaderKt {
     /**
@@ -43,45 +43,45 @@ public abstract class LinesHeaderKt {
      */
     public static final void LinesHeader(final String headerText, Composer composer, final int changed) {
         int dirty;
-        Intrinsics.j(headerText, "headerText");
-        Composer startedComposer = composer.j(912568810);
+        Intrinsics.checkNotNullParameter(headerText, "headerText");
+        Composer startedComposer = composer.startRestartGroup(912568810);
         if ((changed & 6) == 0) {
             // The headerText slot is bits 1 to 3. It is left as passed when changed already has
             // bits 1 or 2 set, and otherwise gets 4 or 2 from W.
-            dirty = changed | (startedComposer.W(headerText) ? 4 : 2);
+            dirty = changed | (startedComposer.changed(headerText) ? 4 : 2);
         } else {
             dirty = changed;
         }
         // q gets false only when dirty & 3 is exactly 2, meaning bit 0 is clear and the slot holds
         // 2 rather than 4.
-        if (startedComposer.q((dirty & 3) != 2, dirty & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(912568810, dirty, -1, "com.belsanex.tmbmobile.ui.lines.main.composables.LinesHeaderCO (LinesHeader.kt:16)");
+        if (startedComposer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(912568810, dirty, -1, "com.belsanex.tmbmobile.ui.lines.main.composables.LinesHeaderCO (LinesHeader.kt:16)");
             }
-            Modifier.Companion modifierCompanion = Modifier.a_5;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier backgroundModifier = BackgroundKt.d(SizeKt.h(modifierCompanion, 0.0f, 1, null), ColorsKt.getScrim(), null, 2, null);
-            MeasurePolicy boxMeasurePolicy = BoxKt.i(Alignment.a.o(), false);
-            int compositeKeyHash = Long.hashCode(ComposablesKt.b(startedComposer, 0));
-            CompositionLocalMap localMap = startedComposer.s();
-            Modifier materializedModifier = ComposedModifierKt.f(startedComposer, backgroundModifier);
-            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.l;
-            Function0 nodeFactory = nodeCompanion.b();
-            if (startedComposer.l() == null) {
-                ComposablesKt.d();
+            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(startedComposer, 0));
+            CompositionLocalMap localMap = startedComposer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(startedComposer, backgroundModifier);
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+            Function0 nodeFactory = nodeCompanion.getConstructor();
+            if (startedComposer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
-            startedComposer.J();
-            if (startedComposer.g()) {
-                startedComposer.V(nodeFactory);
+            startedComposer.startReusableNode();
+            if (startedComposer.getInserting()) {
+                startedComposer.createNode(nodeFactory);
             } else {
-                startedComposer.t();
+                startedComposer.useNode();
             }
             Composer updater = Updater.c(startedComposer);
-            Updater.i(updater, boxMeasurePolicy, nodeCompanion.f());
-            Updater.i(updater, localMap, nodeCompanion.h());
-            Updater.d(updater, compositeKeyHash, nodeCompanion.c());
-            Updater.g(updater, nodeCompanion.a());
-            Updater.i(updater, materializedModifier, nodeCompanion.g());
-            BoxScopeInstance boxScope = BoxScopeInstance.a;
+            Updater.i(updater, boxMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.i(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Updater.d(updater, compositeKeyHash, nodeCompanion.getSetCompositeKeyHash());
+            Updater.g(updater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(updater, materializedModifier, nodeCompanion.getSetModifier());
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             TextStyle bodyBigBold = TypographyKt.getBodyBigBold(startedComposer, 0);
             long error = ColorsKt.getError();
             // Two padding calls build the spacing: spacing24 from the first, then spacing24 and
@@ -89,17 +89,17 @@ public abstract class LinesHeaderKt {
             Modifier textModifier = PaddingKt.r(PaddingKt.p(modifierCompanion, DimensionsKt.getSpacing24(), 0.0f, 2, null), 0.0f, DimensionsKt.getSpacing24(), 0.0f, DimensionsKt.getSpacing8(), 5, null);
             // dirty & 14 keeps only headerText's bits (2+4+8) for the text call.
             TextKt.j(headerText, textModifier, error, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyBigBold, startedComposer, dirty & 14, 0, 131064);
-            startedComposer.w();
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            startedComposer.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            startedComposer.N();
+            startedComposer.skipToGroupEnd();
         }
         // The callback re-enters LinesHeader with the same text and with changed plus bit 0.
-        ScopeUpdateScope updateScope = startedComposer.m();
+        ScopeUpdateScope updateScope = startedComposer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.a(new Function2() {
+            updateScope.updateScope(new Function2() {
                 @Override
                 public final Object invoke(Object nestedComposer, Object nestedChanged) {
                     return LinesHeaderKt.refreshLinesHeader(headerText, changed, (Composer) nestedComposer, ((Integer) nestedChanged).intValue());
@@ -109,7 +109,7 @@ public abstract class LinesHeaderKt {
     }
 
     private static final Unit refreshLinesHeader(String headerText, int changed, Composer composer, int updatedChanged) {
-        LinesHeader(headerText, composer, RecomposeScopeImplKt.a(changed | 1));
-        return Unit.a;
+        LinesHeader(headerText, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
     }
 }

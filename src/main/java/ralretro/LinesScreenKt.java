@@ -66,7 +66,7 @@ import com.melnenex.domain.usecase.models.transportInfo.LineBO;
 import com.melnenex.domain.usecase.models.transportInfo.LineBOKt;
 import com.melnenex.domain.usecase.models.transportInfo.TransitNamespaceTypeBO;
 
-import g10.s_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -81,7 +81,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import q1.c_2;
 
-import t1.f_2;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
 
 public abstract class LinesScreenKt {
     private static final void setFlagState(MutableState<Boolean> flag, boolean value) {
@@ -153,7 +153,7 @@ public abstract class LinesScreenKt {
         SubscriptionsSortActivity.SortLauncher sortLauncher = SubscriptionsSortActivity.launcher;
         List listCollectSubscriptionsForSort = getSubscriptionsState(subscriptionsState);
         if (listCollectSubscriptionsForSort == null) {
-            listCollectSubscriptionsForSort = s_2.n();
+            listCollectSubscriptionsForSort = CollectionsKt.emptyList();
         }
         activityResultLauncher.launch(sortLauncher.createIntent(context, listCollectSubscriptionsForSort, JotmbeSubscriptionElementTypeBO.ROUTE));
         setPendingState(pendingState, false);
@@ -288,14 +288,14 @@ public abstract class LinesScreenKt {
             }
             Modifier modifierScroll = ScrollKt.i(PaddingKt.padding(SizeKt.f(Modifier.Companion, 0.0f, 1, null), paddingValues), ScrollKt.rememberScrollState(0, composer, 0, 1), false, null, false, 14, null);
             MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.n(), Alignment.Companion.k(), composer, 0);
-            int compositeKeyHash = Long.hashCode(ComposablesKt.b(composer, 0));
+            int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composer, modifierScroll);
             // Emits the column layout node
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-            Function0 constructor = nodeCompanion.b();
+            Function0 constructor = nodeCompanion.getConstructor();
             if (composer.getApplier() == null) {
-                ComposablesKt.d();
+                ComposablesKt.invalidApplier();
             }
             // On the first insertion a new layout node is created; on later passes the existing
             // node is reused. startReusableNode must be matched by endNode after the children.
@@ -306,11 +306,11 @@ public abstract class LinesScreenKt {
                 composer.useNode();
             }
             Composer nodeComposer = Updater.c(composer);
-            Updater.i(nodeComposer, measurePolicyColumnMeasurePolicy, nodeCompanion.f());
-            Updater.i(nodeComposer, compositionLocalMapCurrentCompositionLocalMap, nodeCompanion.h());
-            Updater.d(nodeComposer, compositeKeyHash, nodeCompanion.c());
-            Updater.g(nodeComposer, nodeCompanion.a());
-            Updater.i(nodeComposer, modifierMaterializeModifier, nodeCompanion.g());
+            Updater.i(nodeComposer, measurePolicyColumnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.i(nodeComposer, compositionLocalMapCurrentCompositionLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Updater.d(nodeComposer, compositeKeyHash, nodeCompanion.getSetCompositeKeyHash());
+            Updater.g(nodeComposer, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(nodeComposer, modifierMaterializeModifier, nodeCompanion.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             boolean zChangedInstance = composer.changedInstance(activity) | composer.changedInstance(activityResultLauncher);
             Object objRememberedValue = composer.rememberedValue();
@@ -450,7 +450,7 @@ public abstract class LinesScreenKt {
     private static final void logFilterAnalytics(AnalyticsTracker analyticsTracker, String str) {
         // Each filter change logs one "filter_lines" event, with the filter label under
         // "transport_options".
-        analyticsTracker.trackCustomEvent("filter_lines", "Activar", null, s_2.e(new Pair("transport_options", str)));
+        analyticsTracker.trackCustomEvent("filter_lines", "Activar", null, CollectionsKt.listOf(new Pair("transport_options", str)));
     }
 
     public static final void LinesScreenComposable(boolean showLoginBtn, LineFilterTypeVO currentFilter, LinesViewModel viewModel, AnalyticsTracker analyticsPresenter, ViewModelContract authPresenter, Function0<Unit> onLoginAction, Composer composer, int changed, int defaults) {
@@ -512,7 +512,7 @@ public abstract class LinesScreenKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-867542727, dirty, -1, "com.belsanex.tmbmobile.ui.lines.main.composables.LinesScreenCO (LinesScreen.kt:60)");
             }
-            Context context = (Context) composerStartRestartGroup.consume(AndroidCompositionLocals_androidKt.d());
+            Context context = (Context) composerStartRestartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // The current Context may not be an Activity. In that case activity is null, and
             // navigation and the menu do nothing.
             Activity activity = context instanceof Activity ? (Activity) context : null;
@@ -590,21 +590,21 @@ public abstract class LinesScreenKt {
                 objRememberedValue7 = (Function0<MutableState<Boolean>>) () -> createFlagState();
                 composerStartRestartGroup.updateRememberedValue(objRememberedValue7);
             }
-            MutableState<Boolean> sheetVisibleState = (MutableState<Boolean>) f_2.j(objArr, (Function0) objRememberedValue7, composerStartRestartGroup, 48);
+            MutableState<Boolean> sheetVisibleState = (MutableState<Boolean>) RememberSaveableKt.rememberSaveable(objArr, (Function0) objRememberedValue7, composerStartRestartGroup, 48);
             Object[] objArr2 = new Object[0];
             Object objRememberedValue8 = composerStartRestartGroup.rememberedValue();
             if (objRememberedValue8 == companion.getEmpty()) {
                 objRememberedValue8 = (Function0<MutableState<LineBO>>) () -> createLineState();
                 composerStartRestartGroup.updateRememberedValue(objRememberedValue8);
             }
-            MutableState<LineBO> lineState = (MutableState<LineBO>) f_2.j(objArr2, (Function0) objRememberedValue8, composerStartRestartGroup, 48);
+            MutableState<LineBO> lineState = (MutableState<LineBO>) RememberSaveableKt.rememberSaveable(objArr2, (Function0) objRememberedValue8, composerStartRestartGroup, 48);
             Object[] objArr3 = new Object[0];
             Object objRememberedValue9 = composerStartRestartGroup.rememberedValue();
             if (objRememberedValue9 == companion.getEmpty()) {
                 objRememberedValue9 = (Function0<MutableState<List<LineBO>>>) () -> createSubscriptionsState();
                 composerStartRestartGroup.updateRememberedValue(objRememberedValue9);
             }
-            MutableState<List<LineBO>> subscriptionsState = (MutableState<List<LineBO>>) f_2.j(objArr3, (Function0) objRememberedValue9, composerStartRestartGroup, 48);
+            MutableState<List<LineBO>> subscriptionsState = (MutableState<List<LineBO>>) RememberSaveableKt.rememberSaveable(objArr3, (Function0) objRememberedValue9, composerStartRestartGroup, 48);
             ActivityResultContracts.StartActivityForResult sortContract = new ActivityResultContracts.StartActivityForResult();
             boolean zChangedInstance5 = composerStartRestartGroup.changedInstance(viewModel) | composerStartRestartGroup.changedInstance(context);
             Object objRememberedValue10 = composerStartRestartGroup.rememberedValue();

@@ -1,6 +1,6 @@
 package ralretro;
 
-import s10.Function1;
+import kotlin.jvm.functions.Function1;
 
 // Gives every item of the row no content type.
 public final class NoKeyMapper implements Function1 {

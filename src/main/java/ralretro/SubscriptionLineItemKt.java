@@ -12,31 +12,31 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.r3_2;
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import b3.PainterResources_androidKt;
-import b3.StringResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.melnenex.domain.usecase.models.transportInfo.BusAlertBO;
 import com.melnenex.domain.usecase.models.transportInfo.LineBO;
 import com.melnenex.domain.usecase.models.transportInfo.TransitNamespaceTypeBO;
 
-import e1.DividerKt;
-import e1.ListItemColors;
-import e1.ListItemDefaults;
-import e1.ListItemKt;
-import e1.TextKt;
+import androidx.compose.material3.DividerKt;
+import androidx.compose.material3.ListItemColors;
+import androidx.compose.material3.ListItemDefaults;
+import androidx.compose.material3.ListItemKt;
+import androidx.compose.material3.TextKt;
 
-import h1.ComposablesKt;
-import h1.Composer;
-import h1.ComposerKt;
-import h1.CompositionLocalMap;
-import h1.ScopeUpdateScope;
-import h1.UpdateChangedFlagsKt;
-import h1.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Updater;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -55,22 +55,22 @@ import app.transport.alerts.MetroAlertUtils;
 
 import app.composables.ColorTokensKt;
 
-import p1.ComposableLambda;
-import p1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import s10.Function0;
-import s10.Function2;
-import s10.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import t10.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import u2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import x1.Alignment;
-import x1.ComposedModifierKt;
-import x1.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import y.ImageKt;
+import androidx.compose.foundation.ImageKt;
 
 public abstract class SubscriptionLineItemKt {
 
@@ -205,7 +205,7 @@ public abstract class SubscriptionLineItemKt {
             Updater.i(updater, columnMeasurePolicy, composeUiNodeCompanion.getSetMeasurePolicy());
             Updater.i(updater, currentCompositionLocalMap, composeUiNodeCompanion.getSetResolvedCompositionLocals());
             Updater.d(updater, currentCompositeKeyHash, composeUiNodeCompanion.getSetCompositeKeyHash());
-            Updater.g(updater, composeUiNodeCompanion.a());
+            Updater.g(updater, composeUiNodeCompanion.getApplyOnDeactivatedNodeAssertion());
             Updater.i(updater, materializeModifier, composeUiNodeCompanion.getSetModifier());
             ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
             // Only the container color is given. Mask 510 (bits 1 to 8) leaves the other eight
@@ -363,7 +363,7 @@ public abstract class SubscriptionLineItemKt {
             Updater.i(updater, rowMeasurePolicy, composeUiNodeCompanion.getSetMeasurePolicy());
             Updater.i(updater, currentCompositionLocalMap, composeUiNodeCompanion.getSetResolvedCompositionLocals());
             Updater.d(updater, currentCompositeKeyHash, composeUiNodeCompanion.getSetCompositeKeyHash());
-            Updater.g(updater, composeUiNodeCompanion.a());
+            Updater.g(updater, composeUiNodeCompanion.getApplyOnDeactivatedNodeAssertion());
             Updater.i(updater, materializeModifier, composeUiNodeCompanion.getSetModifier());
             RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
             String name = line.getName();
@@ -411,7 +411,7 @@ public abstract class SubscriptionLineItemKt {
                 final int lineAlterationColor = MetroAlertUtils.getLineAlterationColor(line);
                 // Mask 1 keeps the horizontal padding at its default and applies spacing8
                 // vertically.
-                FlowLayoutKt.h(PaddingKt.p(Modifier.Companion, 0.0f, DimensionsKt.getSpacing8(), 1, null), null, Arrangement.INSTANCE.h(), null, 2, 0, ComposableLambdaKt.rememberComposableLambda(1451955605, true, new Function3() {
+                FlowLayoutKt.FlowRow(PaddingKt.p(Modifier.Companion, 0.0f, DimensionsKt.getSpacing8(), 1, null), null, Arrangement.INSTANCE.h(), null, 2, 0, ComposableLambdaKt.rememberComposableLambda(1451955605, true, new Function3() {
                     @Override
                     public final Object invoke(Object obj, Object obj2, Object obj3) {
                         Unit metroAlertsContent;
@@ -437,7 +437,7 @@ public abstract class SubscriptionLineItemKt {
                 // When no alert remains, no flow row is emitted and the inner group stays empty.
                 if (!arrayList.isEmpty()) {
                     composer.startReplaceGroup(-511555188);
-                    FlowLayoutKt.h(PaddingKt.p(Modifier.Companion, 0.0f, DimensionsKt.getSpacing8(), 1, null), null, Arrangement.INSTANCE.h(), null, 2, 0, ComposableLambdaKt.rememberComposableLambda(-1573863911, true, new Function3() {
+                    FlowLayoutKt.FlowRow(PaddingKt.p(Modifier.Companion, 0.0f, DimensionsKt.getSpacing8(), 1, null), null, Arrangement.INSTANCE.h(), null, 2, 0, ComposableLambdaKt.rememberComposableLambda(-1573863911, true, new Function3() {
                         @Override
                         public final Object invoke(Object obj, Object obj2, Object obj3) {
                             Unit busAlertsContent;
@@ -476,13 +476,13 @@ public abstract class SubscriptionLineItemKt {
                 ComposerKt.traceEventStart(1451955605, $changed, -1, "com.belsanex.tmbmobile.ui.lines.main.composables.SubscriptionLineItemCO.<anonymous>.<anonymous>.<anonymous> (SubscriptionLineItem.kt:99)");
             }
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            LinesListKt.AlertItem(r3_2.c($this$FlowRow, modifierCompanion, 1.0f, false, 2, null), metroAlertText, iconRes, composer, 0, 0);
+            LinesListKt.AlertItem(RowScope.c($this$FlowRow, modifierCompanion, 1.0f, false, 2, null), metroAlertText, iconRes, composer, 0, 0);
             // The alteration item is always shown. A second item is added only when the line has
             // non-circulation alerts.
             if (MetroAlertUtils.hasNonCirculationAlerts(line)) {
                 composer.startReplaceGroup(594209072);
                 String noCirculationText = StringResources_androidKt.stringResource(R.string.res_0x7f1406d2_app_lines_alert_nocirculation, composer, 0);
-                LinesListKt.AlertItem(r3_2.c($this$FlowRow, modifierCompanion, 1.0f, false, 2, null), noCirculationText, R.drawable.ic_u, composer, 0, 0);
+                LinesListKt.AlertItem(RowScope.c($this$FlowRow, modifierCompanion, 1.0f, false, 2, null), noCirculationText, R.drawable.ic_u, composer, 0, 0);
             } else {
                 composer.startReplaceGroup(589549741);
             }
@@ -514,7 +514,7 @@ public abstract class SubscriptionLineItemKt {
                 // whose result served as the deduplication key.
                 String busAlertText = BusAlertUtils.getBusAlertText(busAlertBO, $context);
                 int busAlertIconRes = BusAlertUtils.getBusAlertIconRes(busAlertBO);
-                LinesListKt.AlertItem(r3_2.c($this$FlowRow, Modifier.Companion, 1.0f, false, 2, null), busAlertText, busAlertIconRes, composer, 0, 0);
+                LinesListKt.AlertItem(RowScope.c($this$FlowRow, Modifier.Companion, 1.0f, false, 2, null), busAlertText, busAlertIconRes, composer, 0, 0);
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -545,7 +545,7 @@ public abstract class SubscriptionLineItemKt {
 
     private static final Unit recompose(Modifier modifier, LineBO line, boolean showDivider, float lineItemHeight, Function0 onAction, int $changed, int $default, Composer composer, int $force) {
         // Setting bit 0 forces the body to run even when every parameter reports unchanged.
-        SubscriptionLineItemCO(modifier, line, showDivider, lineItemHeight, onAction, composer, UpdateChangedFlagsKt.updateChangedFlags($changed | 1), $default);
+        SubscriptionLineItemCO(modifier, line, showDivider, lineItemHeight, onAction, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
         return Unit.INSTANCE;
     }
 

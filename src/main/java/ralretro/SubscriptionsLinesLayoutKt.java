@@ -10,17 +10,17 @@ import androidx.compose.ui.node.ComposeUiNode;
 import com.melnenex.domain.usecase.models.transportInfo.LineBO;
 import com.melnenex.domain.usecase.models.transportInfo.LineBOKt;
 
-import e1.DividerKt;
+import androidx.compose.material3.DividerKt;
 
-import g10.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import h1.ComposablesKt;
-import h1.Composer;
-import h1.ComposerKt;
-import h1.CompositionLocalMap;
-import h1.RecomposeScopeImplKt;
-import h1.ScopeUpdateScope;
-import h1.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -32,20 +32,20 @@ import animation.FallDownAnimationKt;
 
 import kotlin.Unit;
 
-import s10.Function0;
-import s10.Function1;
-import s10.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import u2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import x1.Alignment;
-import x1.ComposedModifierKt;
-import x1.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import y.BackgroundKt;
+import androidx.compose.foundation.BackgroundKt;
 
-import p1.ComposableLambdaKt;
-import t10.Intrinsics;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SubscriptionsLinesLayoutKt {
 
@@ -144,7 +144,7 @@ public abstract class SubscriptionsLinesLayoutKt {
             Updater.i(nodeComposer, measurePolicyColumnMeasurePolicy, companion.getSetMeasurePolicy());
             Updater.i(nodeComposer, currentCompositionLocalMap, companion.getSetResolvedCompositionLocals());
             Updater.d(nodeComposer, currentCompositeKeyHash, companion.getSetCompositeKeyHash());
-            Updater.g(nodeComposer, companion.a());
+            Updater.g(nodeComposer, companion.getApplyOnDeactivatedNodeAssertion());
             Updater.i(nodeComposer, modifierMaterialize, companion.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             if (showHeader) {
@@ -190,7 +190,7 @@ public abstract class SubscriptionsLinesLayoutKt {
                             Modifier clickableModifier = ClickableKt.p(modifierBackground, false, null, null, null, (Function0) objRememberedValue, 15, null);
                             // This compares with equals, so every line equal to the q0 result gets
                             // false, not just one position.
-                            boolean notFirst = !Intrinsics.areEqual(scheduleOrMessage, CollectionsKt.q0(lines));
+                            boolean notFirst = !Intrinsics.areEqual(scheduleOrMessage, CollectionsKt.last(lines));
                             // lines is a key here because the lambda reads the whole list, not
                             // only the clicked line.
                             boolean favouriteKeysChanged = composer2.changed(onFavouriteClick) | composer2.changedInstance(scheduleOrMessage) | composer2.changedInstance(lines);

@@ -8,25 +8,25 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.ComposeUiNode;
 
-import b3.PainterResources_androidKt;
-import b3.StringResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.belsanex.tmbmobile.ui.lines.main.LinesState;
 import com.melnenex.domain.usecase.models.transportInfo.LineBO;
 
-import e1.TextKt;
+import androidx.compose.material3.TextKt;
 
-import g10.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import g3.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import h1.ComposablesKt;
-import h1.Composer;
-import h1.ComposerKt;
-import h1.CompositionLocalMap;
-import h1.RecomposeScopeImplKt;
-import h1.ScopeUpdateScope;
-import h1.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -42,22 +42,22 @@ import app.ui.lines.TextIconKt;
 
 import kotlin.Unit;
 
-import r3.TextAlign;
+import androidx.compose.ui.text.style.TextAlign;
 
-import s10.Function0;
-import s10.Function1;
-import s10.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import u2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import x1.Alignment;
-import x1.ComposedModifierKt;
-import x1.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import y.BackgroundKt;
-import y.ImageKt;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.ImageKt;
 
-import t10.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SubscriptionsLinesListKt {
 
@@ -122,7 +122,7 @@ public abstract class SubscriptionsLinesListKt {
             Updater.i(nodeComposer, measurePolicyColumnMeasurePolicy, companion.getSetMeasurePolicy());
             Updater.i(nodeComposer, currentCompositionLocalMap, companion.getSetResolvedCompositionLocals());
             Updater.d(nodeComposer, currentCompositeKeyHash, companion.getSetCompositeKeyHash());
-            Updater.g(nodeComposer, companion.a());
+            Updater.g(nodeComposer, companion.getApplyOnDeactivatedNodeAssertion());
             Updater.i(nodeComposer, modifierMaterialize, companion.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // The mask 16777214 is 0xFFFFFE: only bit 0 is clear, so only the colour is overridden
@@ -153,7 +153,7 @@ public abstract class SubscriptionsLinesListKt {
             Updater.i(nodeComposer2, measurePolicyColumnMeasurePolicy2, companion.getSetMeasurePolicy());
             Updater.i(nodeComposer2, currentCompositionLocalMap2, companion.getSetResolvedCompositionLocals());
             Updater.d(nodeComposer2, currentCompositeKeyHash2, companion.getSetCompositeKeyHash());
-            Updater.g(nodeComposer2, companion.a());
+            Updater.g(nodeComposer2, companion.getApplyOnDeactivatedNodeAssertion());
             Updater.i(nodeComposer2, modifierMaterialize2, companion.getSetModifier());
             // (dirty >> 6) & 14 shifts the iconRes slot from bits 7-9 down to bits 1-3, the first
             // slot of painterResource.

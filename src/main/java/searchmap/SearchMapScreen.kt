@@ -25,7 +25,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.maps.android.compose.Marker
 import com.google.maps.android.compose.MarkerState
 import com.google.maps.android.compose.rememberMarkerState
-import maps.GoogleMap
+import com.google.android.gms.maps.GoogleMap
 import maps.drawableToBitmapDescriptor
 
 @Composable

@@ -32,7 +32,7 @@ import app.composables.ColorTokensKt;
 import app.resources.DrawableIds;
 import app.resources.StringIds;
 
-import e1.ai_2;
+import androidx.compose.material3.TextKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -76,7 +76,7 @@ public final class BadZonesScreenComposables {
             PaddingKt.o(modifier, DimensionsKt.getSpacing8(), DimensionsKt.getSpacing16()), 0.0F, DimensionsKt.getSpacing8(), 0.0F, 0.0F, 13, null
          );
          Alignment.Companion alignment = Alignment.Companion;
-         Alignment.Vertical rowAlignment = alignment.i();
+         Alignment.Vertical rowAlignment = alignment.getCenterVertically();
          Arrangement arrangement = Arrangement.INSTANCE;
          MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), rowAlignment, $composer, 48);
          // The composite key hash is a long; Long.hashCode folds it to the int the node setter
@@ -105,7 +105,7 @@ public final class BadZonesScreenComposables {
          Updater.i(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
          Updater.i(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
          Updater.d(rowUpdater, rowKeyHash, node.getSetCompositeKeyHash());
-         Updater.g(rowUpdater, node.a());
+         Updater.g(rowUpdater, node.getApplyOnDeactivatedNodeAssertion());
          Updater.i(rowUpdater, rowMaterialized, node.getSetModifier());
          // Everything emitted between here and the last endNode becomes a child of the row, in
          // emission order: leading icon, text column, trailing icon.
@@ -146,14 +146,14 @@ public final class BadZonesScreenComposables {
          Updater.i(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
          Updater.i(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
          Updater.d(columnUpdater, columnKeyHash, node.getSetCompositeKeyHash());
-         Updater.g(columnUpdater, node.a());
+         Updater.g(columnUpdater, node.getApplyOnDeactivatedNodeAssertion());
          Updater.i(columnUpdater, columnMaterialized, node.getSetModifier());
          ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
          String title = StringResources_androidKt.stringResource(StringIds.bannerTitle, $composer, 0);
          TextStyle titleStyle = TypographyKt.getBodyLargeBold($composer, 0);
          // Title and subtitle both use the error colour, matching the banner's role.
          long titleColor = ColorsKt.getError();
-         ai_2.j(
+         TextKt.j(
             title,
             PaddingKt.r(modifier, 0.0F, 0.0F, 0.0F, DimensionsKt.getSpacing4(), 7, null),
             titleColor,
@@ -180,7 +180,7 @@ public final class BadZonesScreenComposables {
          String subtitle = StringResources_androidKt.stringResource(StringIds.bannerSubtitle, $composer, 0);
          TextStyle subtitleStyle = TypographyKt.getBodySmall($composer, 0);
          long subtitleColor = ColorsKt.getError();
-         ai_2.j(
+         TextKt.j(
             subtitle,
             PaddingKt.r(modifier, 0.0F, 0.0F, 0.0F, DimensionsKt.getSpacing4(), 7, null),
             subtitleColor,
@@ -268,7 +268,7 @@ public final class BadZonesScreenComposables {
          Updater.i(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
          Updater.i(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
          Updater.d(columnUpdater, columnKeyHash, node.getSetCompositeKeyHash());
-         Updater.g(columnUpdater, node.a());
+         Updater.g(columnUpdater, node.getApplyOnDeactivatedNodeAssertion());
          Updater.i(columnUpdater, columnMaterialized, node.getSetModifier());
          ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
          ImageKt.Image(
@@ -288,7 +288,7 @@ public final class BadZonesScreenComposables {
          long titleColor = ColorsKt.getError();
          float startPadding = DimensionsKt.getSpacing16();
          float endPadding = DimensionsKt.getSpacing16();
-         ai_2.j(
+         TextKt.j(
             title,
             PaddingKt.q(modifier, startPadding, DimensionsKt.getSpacing16(), endPadding, DimensionsKt.getSpacing2()),
             titleColor,
@@ -316,7 +316,7 @@ public final class BadZonesScreenComposables {
          TextStyle descriptionStyle = TypographyKt.getBodyMedium($composer, 0);
          // Only the description uses the regular text colour; the title keeps the error colour.
          long descriptionColor = ColorTokensKt.getTextColor();
-         ai_2.j(
+         TextKt.j(
             description,
             PaddingKt.n(modifier, DimensionsKt.getSpacing16()),
             descriptionColor,

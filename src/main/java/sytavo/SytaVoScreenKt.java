@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.s4_2;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material3.ExposedDropdownMenuBoxScope;
 import androidx.compose.material3.IconKt;
@@ -58,8 +58,8 @@ import app.composables.ToolBarKt;
 
 import app.ui.dialogs.ConfirmDialogKt;
 
-import e1.o_2;
-import e1.u7_2;
+import androidx.compose.material3.AndroidMenu_androidKt;
+import androidx.compose.material3.ExposedDropdownMenuKt;
 
 import dialogs.ErrorDialogKt;
 
@@ -231,7 +231,7 @@ public abstract class SytaVoScreenKt {
             if (!list.isEmpty()) {
                 composer.startReplaceGroup(2044856322);
                 Modifier.Companion companion = Modifier.Companion;
-                Modifier modifierShimmer = ShimmerKt.shimmer(s4_2.e(PaddingKt.padding(SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null), DimensionsKt.getSpacing16())), shimmerColor, list.isEmpty() ? baseColor : highlightColor, baseColor);
+                Modifier modifierShimmer = ShimmerKt.shimmer(WindowInsetsPadding_androidKt.navigationBarsPadding(PaddingKt.padding(SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null), DimensionsKt.getSpacing16())), shimmerColor, list.isEmpty() ? baseColor : highlightColor, baseColor);
                 String strStringResource = StringResources_androidKt.stringResource(ResourceIds2.userLabel, composer, 0);
                 TextStyle bodyMediumBold = TypographyKt.getBodyMediumBold(composer, 0);
                 Modifier modifierPadding = PaddingKt.padding$default(companion, 0.0f, DimensionsKt.getSpacing16(), 1, null);
@@ -306,7 +306,7 @@ public abstract class SytaVoScreenKt {
                 Updater.i(composerUpdater, measurePolicyColumnMeasurePolicy, companion2.getSetMeasurePolicy());
                 Updater.i(composerUpdater, compositionLocalMapCurrentCompositionLocalMap, companion2.getSetResolvedCompositionLocals());
                 Updater.d(composerUpdater, iCurrentCompositeKeyHash, companion2.getSetCompositeKeyHash());
-                Updater.g(composerUpdater, companion2.a());
+                Updater.g(composerUpdater, companion2.getApplyOnDeactivatedNodeAssertion());
                 Updater.i(composerUpdater, modifierMaterialize, companion2.getSetModifier());
                 ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
                 if (!list.isEmpty()) {
@@ -321,7 +321,7 @@ public abstract class SytaVoScreenKt {
                         rememberedValue = (Function1<Boolean, Unit>) expandedValue -> toggleExpanded(mutableState, expandedValue);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    u7_2.h(expanded, (Function1) rememberedValue, modifierShimmer, ComposableLambdaKt.rememberComposableLambda(-1499070858, true, (Function3<ExposedDropdownMenuBoxScope, Composer, Integer, Unit>) (boxScope, composer1, changed1) -> UserDropdownMenuBox(list, mutableState2, mutableState, boxScope, composer1, changed1), composer, 54), composer, 3120, 0);
+                    ExposedDropdownMenuKt.ExposedDropdownMenuBox(expanded, (Function1) rememberedValue, modifierShimmer, ComposableLambdaKt.rememberComposableLambda(-1499070858, true, (Function3<ExposedDropdownMenuBoxScope, Composer, Integer, Unit>) (boxScope, composer1, changed1) -> UserDropdownMenuBox(list, mutableState2, mutableState, boxScope, composer1, changed1), composer, 54), composer, 3120, 0);
                 } else {
                     composer.startReplaceGroup(-2069326563);
                 }
@@ -385,7 +385,7 @@ public abstract class SytaVoScreenKt {
             Updater.i(composerUpdater, measurePolicyColumnMeasurePolicy, companion2.getSetMeasurePolicy());
             Updater.i(composerUpdater, compositionLocalMapCurrentCompositionLocalMap, companion2.getSetResolvedCompositionLocals());
             Updater.d(composerUpdater, iCurrentCompositeKeyHash, companion2.getSetCompositeKeyHash());
-            Updater.g(composerUpdater, companion2.a());
+            Updater.g(composerUpdater, companion2.getApplyOnDeactivatedNodeAssertion());
             Updater.i(composerUpdater, modifierMaterialize, companion2.getSetModifier());
             ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
             TextKt.Text(StringResources_androidKt.stringResource(ResourceIds2.userDropdownLabel, composer, 0), PaddingKt.padding(companion, DimensionsKt.getSpacing4()), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyle.copy$default(TypographyKt.getBodyMedium(composer, 0), ColorsKt.getOutline(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), composer, 0, 0, 131068);
@@ -495,7 +495,7 @@ public abstract class SytaVoScreenKt {
                     rememberedValue = (Function0<Unit>) () -> selectUser(userAuthorizedBO, mutableState, mutableState2);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                o_2.e(itemText, (Function0) rememberedValue, null, null, null, false, null, null, null, composer, 6, 508);
+                AndroidMenu_androidKt.DropdownMenuItem(itemText, (Function0) rememberedValue, null, null, null, false, null, null, null, composer, 6, 508);
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -19,10 +19,10 @@ public final class TouristTransportUseCases implements TouristTransportUseCase {
   public TouristTransportUseCases(LegacyApi touristTransportRepository, TransitLineCatalog transitBusRepository, AuthTokenStore languageRepository, ServiceAlertPrefs generalRepository) {
     // All four arguments go through Intrinsics.j, each with its parameter name, before any field
     // is assigned.
-    Intrinsics.j(touristTransportRepository, "touristTransportRepository");
-        Intrinsics.j(transitBusRepository, "transitBusRepository");
-        Intrinsics.j(languageRepository, "languageRepository");
-        Intrinsics.j(generalRepository, "generalRepository");
+    Intrinsics.checkNotNullParameter(touristTransportRepository, "touristTransportRepository");
+        Intrinsics.checkNotNullParameter(transitBusRepository, "transitBusRepository");
+        Intrinsics.checkNotNullParameter(languageRepository, "languageRepository");
+        Intrinsics.checkNotNullParameter(generalRepository, "generalRepository");
         this.touristTransportRepository = touristTransportRepository;
         this.transitBusRepository = transitBusRepository;
         this.languageRepository = languageRepository;

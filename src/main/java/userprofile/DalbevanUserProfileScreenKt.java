@@ -58,21 +58,21 @@ public abstract class DalbevanUserProfileScreenKt {
      */
     public static final void DalbevanUserProfileScreen(Composer $composer, final int $changedInit) {
         Composer composerJComposer = $composer.j(169509223);
-        if (composerJComposer.q($changedInit != 0, $changedInit & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(169509223, $changedInit, -1, "com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.main.composables.DalbevanUserProfileScreenCO (DalbevanUserProfileScreen.kt:41)");
+        if (composerJComposer.shouldExecute($changedInit != 0, $changedInit & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(169509223, $changedInit, -1, "com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.main.composables.DalbevanUserProfileScreenCO (DalbevanUserProfileScreen.kt:41)");
             }
-            Object objO = composerJComposer.o(AndroidCompositionLocals_androidKt.d());
+            Object objO = composerJComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // The local value is used only when it is an Activity. Otherwise activity stays null,
             // and every open handler below returns without navigating.
             final Activity activity = objO instanceof Activity ? (Activity) objO : null;
-            Object obj = composerJComposer.C();
-            Composer.Companion composerCompanion = Composer.a;
+            Object obj = composerJComposer.rememberedValue();
+            Composer.Companion composerCompanion = Composer.Companion;
             // The factory is created only when the slot still holds the empty sentinel, so later
             // passes reuse the same factory.
-            if (obj == composerCompanion.a()) {
+            if (obj == composerCompanion.getEmpty()) {
                 obj = FocusRequester.b.a();
-                composerJComposer.u(obj);
+                composerJComposer.updateRememberedValue(obj);
             }
             final FocusRequester.Companion.FocusRequesterFactory slotsHolder = (FocusRequester.Companion.FocusRequesterFactory) obj;
             // The bonus and dependents rows get their own requesters. The personal-info row uses
@@ -81,33 +81,33 @@ public abstract class DalbevanUserProfileScreenKt {
             final FocusRequester dependentsFocusRequester = slotsHolder.d();
             // The row lambda closes over these requesters and the activity, which is why they are
             // final.
-            ComposableLambda contentLambda = ComposableLambdaKt.e(-64371770, true, (Function6) new Function6() {
+            ComposableLambda contentLambda = ComposableLambdaKt.rememberComposableLambda(-64371770, true, (Function6) new Function6() {
                 public final Object invoke(Object obj2, Object obj3, Object obj4, Object obj5, Object obj6, Object obj7) {
                     return SimpleScreenContent(bonusFocusRequester, activity, dependentsFocusRequester, (ColumnScope) obj2, (FocusRequester) obj3, (FocusRequester) obj4, (FocusRequester) obj5, (Composer) obj6, ((Integer) obj7).intValue());
                 }
             }, composerJComposer, 54);
-            boolean zE = composerJComposer.E(activity);
-            Object objC = composerJComposer.C();
+            boolean zE = composerJComposer.changedInstance(activity);
+            Object objC = composerJComposer.rememberedValue();
             // The handler is rebuilt whenever the check on activity returns true or the slot is
             // empty, so it does not keep an earlier activity.
-            if (zE || objC == composerCompanion.a()) {
+            if (zE || objC == composerCompanion.getEmpty()) {
                 objC = (Function0) new Function0() {
                     public final Object invoke() {
                         return openUnlinkAccount(activity);
                     }
                 };
-                composerJComposer.u(objC);
+                composerJComposer.updateRememberedValue(objC);
             }
             SimpleScreenWithComposableDescriptionKt.SimpleScreenWithIconComposableContentCO(null, ResourceIds2.userProfileTitle, false, DrawableIds.userProfileIcon, null, contentLambda, ResourceIds2.unlinkAccountLabel, (Function0) objC, composerJComposer, 221184, 5);
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composerJComposer.N();
+            composerJComposer.skipToGroupEnd();
         }
-        ScopeUpdateScope scopeUpdateScopeM = composerJComposer.m();
+        ScopeUpdateScope scopeUpdateScopeM = composerJComposer.endRestartGroup();
         if (scopeUpdateScopeM != null) {
-            scopeUpdateScopeM.a((composer, changed) -> restartDalbevanUserProfileScreen($changedInit, (Composer) composer, (Integer) changed));
+            scopeUpdateScopeM.updateScope((composer, changed) -> restartDalbevanUserProfileScreen($changedInit, (Composer) composer, (Integer) changed));
         }
     }
 
@@ -118,14 +118,14 @@ public abstract class DalbevanUserProfileScreenKt {
         if (activity != null) {
             TransitionUtils.startActivityWithAnimation(activity, UnlinkAccountActivity.Companion.newIntent(activity));
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     // Re-runs the screen when its recompose scope is invalidated.
     private static final Unit restartDalbevanUserProfileScreen(int $changedInit, Composer composer, int changed) {
         // Bit 0 is forced on before the captured flags are passed along; 0 becomes 1.
-        DalbevanUserProfileScreen(composer, RecomposeScopeImplKt.a($changedInit | 1));
-        return Unit.a;
+        DalbevanUserProfileScreen(composer, RecomposeScopeImplKt.updateChangedFlags($changedInit | 1));
+        return Unit.INSTANCE;
     }
 
     /**
@@ -133,10 +133,10 @@ public abstract class DalbevanUserProfileScreenKt {
      * are the wrapper's requesters and close the focus chain at either end.
      */
     private static final Unit SimpleScreenContent(final FocusRequester bonusFocusRequester, final Activity activity, final FocusRequester dependentsFocusRequester, ColumnScope SimpleScreenWithIconComposableContent, FocusRequester topbar, FocusRequester content, FocusRequester bottomBar, Composer $composer, int $changed) {
-        Intrinsics.j(SimpleScreenWithIconComposableContent, "$this$SimpleScreenWithIconComposableContentCO");
-        Intrinsics.j(topbar, "topbar");
-        Intrinsics.j(content, "content");
-        Intrinsics.j(bottomBar, "bottomBar");
+        Intrinsics.checkNotNullParameter(SimpleScreenWithIconComposableContent, "$this$SimpleScreenWithIconComposableContentCO");
+        Intrinsics.checkNotNullParameter(topbar, "topbar");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(bottomBar, "bottomBar");
         int $dirty = $changed;
         // Each requester's two-bit field is filled only when the caller left it at zero: topbar
         // takes 32 or 16, content 256 or 128, and bottomBar 2048 or 1024.
@@ -153,16 +153,16 @@ public abstract class DalbevanUserProfileScreenKt {
         // is false only when the masked value is exactly 9360, meaning those four bits are set and
         // bit 0 is clear.
         if ($composer.q(($dirty & 9361) != 9360, $dirty & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(-64371770, $dirty, -1, "com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.main.composables.DalbevanUserProfileScreenCO.<anonymous> (DalbevanUserProfileScreen.kt:56)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-64371770, $dirty, -1, "com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.main.composables.DalbevanUserProfileScreenCO.<anonymous> (DalbevanUserProfileScreen.kt:56)");
             }
             // Focus moves topbar -> personal info -> bonus -> dependents -> bottom bar.
-            Modifier modifierB = ModifierUtilsKt.focusNavigation(PaddingKt.r(Modifier.a_5, 0.0f, DimensionsKt.getSpacing32(), 0.0f, 0.0f, 13, null), content, topbar, bonusFocusRequester);
+            Modifier modifierB = ModifierUtilsKt.focusNavigation(PaddingKt.r(Modifier.Companion, 0.0f, DimensionsKt.getSpacing32(), 0.0f, 0.0f, 13, null), content, topbar, bonusFocusRequester);
             // Same caching as the unlink handler: rebuilt when the activity check returns true or
             // the slot is empty.
             boolean zE = $composer.E(activity);
             Object objC = $composer.C();
-            if (zE || objC == Composer.a.a()) {
+            if (zE || objC == Composer.Companion.getEmpty()) {
                 objC = (Function0) new Function0() {
                     public final Object invoke() {
                         return openPersonalInfo(activity);
@@ -172,9 +172,9 @@ public abstract class DalbevanUserProfileScreenKt {
             }
             // Clickable mask 15 (binary 1111) leaves only the click handler explicit.
             Modifier modifierP = ClickableKt.p(modifierB, false, null, null, null, (Function0) objC, 15, null);
-            ListItemDefaults componentDefaults = ListItemDefaults.a;
+            ListItemDefaults componentDefaults = ListItemDefaults.INSTANCE;
             long white = ColorsKt.getWhite();
-            int i = ListItemDefaults.c;
+            int i = ListItemDefaults.$stable;
             long j = 0;
             // Mask 510 sets bits 1 to 8, so only the first colour, white, is taken as given.
             ListItemColors componentColorsB = componentDefaults.b(white, j, j, j, j, j, j, j, j, $composer, i << 27, 510);
@@ -184,16 +184,16 @@ public abstract class DalbevanUserProfileScreenKt {
             ListItemKt.f(userProfileComposableSingletons.getTextWithIconLambda(), modifierP, null, null, null, userProfileComposableSingletons.getDependentsIconLambda(), componentColorsB, 0.0f, 0.0f, $composer, 196614, 412);
             // White full-width backing behind the divider, so the inset on either side matches the
             // white rows instead of the screen background.
-            Modifier dividerBoxModifier = BackgroundKt.d(SizeKt.h(Modifier.a_5, 0.0f, 1, null), ColorsKt.getWhite(), null, 2, null);
-            Alignment.Companion alignmentCompanion = Alignment.a;
-            MeasurePolicy boxMeasurePolicy = BoxKt.i(alignmentCompanion.o(), false);
-            int compositeKeyHash = Long.hashCode(ComposablesKt.b($composer, 0));
+            Modifier dividerBoxModifier = BackgroundKt.d(SizeKt.h(Modifier.Companion, 0.0f, 1, null), ColorsKt.getWhite(), null, 2, null);
+            Alignment.Companion alignmentCompanion = Alignment.Companion;
+            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignmentCompanion.getTopStart(), false);
+            int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
             CompositionLocalMap compositionLocalMap = $composer.s();
-            Modifier materializedModifier = ComposedModifierKt.f($composer, dividerBoxModifier);
-            ComposeUiNode.Companion composeUiNodeCompanion = ComposeUiNode.l;
-            Function0 nodeFactory = composeUiNodeCompanion.b();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, dividerBoxModifier);
+            ComposeUiNode.Companion composeUiNodeCompanion = ComposeUiNode.Companion;
+            Function0 nodeFactory = composeUiNodeCompanion.getConstructor();
             if ($composer.l() == null) {
-                ComposablesKt.d();
+                ComposablesKt.invalidApplier();
             }
             $composer.J();
             if ($composer.g()) {
@@ -202,21 +202,21 @@ public abstract class DalbevanUserProfileScreenKt {
                 $composer.t();
             }
             Composer updater = Updater.c($composer);
-            Updater.i(updater, boxMeasurePolicy, composeUiNodeCompanion.f());
-            Updater.i(updater, compositionLocalMap, composeUiNodeCompanion.h());
-            Updater.d(updater, compositeKeyHash, composeUiNodeCompanion.c());
-            Updater.g(updater, composeUiNodeCompanion.a());
-            Updater.i(updater, materializedModifier, composeUiNodeCompanion.g());
+            Updater.i(updater, boxMeasurePolicy, composeUiNodeCompanion.getSetMeasurePolicy());
+            Updater.i(updater, compositionLocalMap, composeUiNodeCompanion.getSetResolvedCompositionLocals());
+            Updater.d(updater, compositeKeyHash, composeUiNodeCompanion.getSetCompositeKeyHash());
+            Updater.g(updater, composeUiNodeCompanion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(updater, materializedModifier, composeUiNodeCompanion.getSetModifier());
             // A single height shared by both dividers.
             float dividerHeight = 1;
-            DividerKt.e(BackgroundKt.d(SizeKt.i(PaddingKt.p(Modifier.a_5, DimensionsKt.getSpacing16(), 0.0f, 2, null), Dp.h(dividerHeight)), ColorTokensKt.getDividerColor(), null, 2, null), 0.0f, 0L, $composer, 0, 6);
+            DividerKt.e(BackgroundKt.d(SizeKt.i(PaddingKt.p(Modifier.Companion, DimensionsKt.getSpacing16(), 0.0f, 2, null), Dp.h(dividerHeight)), ColorTokensKt.getDividerColor(), null, 2, null), 0.0f, 0L, $composer, 0, 6);
             $composer.w();
             // The arguments read self, previous, next: bonus sits between personal info (content)
             // and dependents. Adding a row means relinking both of its neighbours too.
-            Modifier modifierB2 = ModifierUtilsKt.focusNavigation(Modifier.a_5, bonusFocusRequester, content, dependentsFocusRequester);
+            Modifier modifierB2 = ModifierUtilsKt.focusNavigation(Modifier.Companion, bonusFocusRequester, content, dependentsFocusRequester);
             boolean zE2 = $composer.E(activity);
             Object objC2 = $composer.C();
-            if (zE2 || objC2 == Composer.a.a()) {
+            if (zE2 || objC2 == Composer.Companion.getEmpty()) {
                 objC2 = (Function0) new Function0() {
                     public final Object invoke() {
                         return openBonus(activity);
@@ -230,14 +230,14 @@ public abstract class DalbevanUserProfileScreenKt {
             ListItemColors componentColors = componentDefaults.b(white2, j2, j2, j2, j2, j2, j2, j2, j2, $composer, i << 27, 510);
             // Bonus row; despite the lambda's name, its trailing slot is the same shared icon.
             ListItemKt.f(userProfileComposableSingletons.getBonusTextLambda(), modifierP2, null, null, null, userProfileComposableSingletons.getProfileIconLambda(), componentColors, 0.0f, 0.0f, $composer, 196614, 412);
-            Modifier dividerBoxModifier2 = BackgroundKt.d(SizeKt.h(Modifier.a_5, 0.0f, 1, null), ColorsKt.getWhite(), null, 2, null);
-            MeasurePolicy boxMeasurePolicy2 = BoxKt.i(alignmentCompanion.o(), false);
-            int compositeKeyHash2 = Long.hashCode(ComposablesKt.b($composer, 0));
+            Modifier dividerBoxModifier2 = BackgroundKt.d(SizeKt.h(Modifier.Companion, 0.0f, 1, null), ColorsKt.getWhite(), null, 2, null);
+            MeasurePolicy boxMeasurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(alignmentCompanion.getTopStart(), false);
+            int compositeKeyHash2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
             CompositionLocalMap compositionLocalMap2 = $composer.s();
-            Modifier materializedModifier2 = ComposedModifierKt.f($composer, dividerBoxModifier2);
-            Function0 nodeFactory2 = composeUiNodeCompanion.b();
+            Modifier materializedModifier2 = ComposedModifierKt.materializeModifier($composer, dividerBoxModifier2);
+            Function0 nodeFactory2 = composeUiNodeCompanion.getConstructor();
             if ($composer.l() == null) {
-                ComposablesKt.d();
+                ComposablesKt.invalidApplier();
             }
             $composer.J();
             if ($composer.g()) {
@@ -246,19 +246,19 @@ public abstract class DalbevanUserProfileScreenKt {
                 $composer.t();
             }
             Composer updater2 = Updater.c($composer);
-            Updater.i(updater2, boxMeasurePolicy2, composeUiNodeCompanion.f());
-            Updater.i(updater2, compositionLocalMap2, composeUiNodeCompanion.h());
-            Updater.d(updater2, compositeKeyHash2, composeUiNodeCompanion.c());
-            Updater.g(updater2, composeUiNodeCompanion.a());
-            Updater.i(updater2, materializedModifier2, composeUiNodeCompanion.g());
-            DividerKt.e(BackgroundKt.d(SizeKt.i(PaddingKt.p(Modifier.a_5, DimensionsKt.getSpacing16(), 0.0f, 2, null), Dp.h(dividerHeight)), ColorTokensKt.getDividerColor(), null, 2, null), 0.0f, 0L, $composer, 0, 6);
+            Updater.i(updater2, boxMeasurePolicy2, composeUiNodeCompanion.getSetMeasurePolicy());
+            Updater.i(updater2, compositionLocalMap2, composeUiNodeCompanion.getSetResolvedCompositionLocals());
+            Updater.d(updater2, compositeKeyHash2, composeUiNodeCompanion.getSetCompositeKeyHash());
+            Updater.g(updater2, composeUiNodeCompanion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(updater2, materializedModifier2, composeUiNodeCompanion.getSetModifier());
+            DividerKt.e(BackgroundKt.d(SizeKt.i(PaddingKt.p(Modifier.Companion, DimensionsKt.getSpacing16(), 0.0f, 2, null), Dp.h(dividerHeight)), ColorTokensKt.getDividerColor(), null, 2, null), 0.0f, 0L, $composer, 0, 6);
             $composer.w();
             // Last row: the next hop leaves the list for the bottom bar, and the previous hop
             // returns to bonus.
-            Modifier modifierB3 = ModifierUtilsKt.focusNavigation(Modifier.a_5, dependentsFocusRequester, bonusFocusRequester, bottomBar);
+            Modifier modifierB3 = ModifierUtilsKt.focusNavigation(Modifier.Companion, dependentsFocusRequester, bonusFocusRequester, bottomBar);
             boolean zE3 = $composer.E(activity);
             Object objC3 = $composer.C();
-            if (zE3 || objC3 == Composer.a.a()) {
+            if (zE3 || objC3 == Composer.Companion.getEmpty()) {
                 objC3 = (Function0) new Function0() {
                     public final Object invoke() {
                         return openDependents(activity);
@@ -272,20 +272,20 @@ public abstract class DalbevanUserProfileScreenKt {
             ListItemColors componentColorsB2 = componentDefaults.b(white3, j3, j3, j3, j3, j3, j3, j3, j3, $composer, i << 27, 510);
             // Dependents row, again with the shared trailing icon.
             ListItemKt.f(userProfileComposableSingletons.getDependentsTextLambda(), modifierP3, null, null, null, userProfileComposableSingletons.getBackIconLambda(), componentColorsB2, 0.0f, 0.0f, $composer, 196614, 412);
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             $composer.N();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit openPersonalInfo(Activity activity) {
         if (activity != null) {
             TransitionUtils.startActivityWithAnimation(activity, DalbevanPersonalInfoActivity.Companion.newIntent(activity));
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -295,13 +295,13 @@ public abstract class DalbevanUserProfileScreenKt {
         if (activity != null) {
             TransitionUtils.startActivityWithAnimation(activity, BonusActivity.Companion.newIntent(activity));
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit openDependents(Activity activity) {
         if (activity != null) {
             TransitionUtils.startActivityWithAnimation(activity, DependentsActivity.Companion.newIntent(activity));
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ public final class UserProfileComposableSingletons {
      * Despite the field name, this shows the personal-info label text. The integer key matches the
      * one traced in titleText; keep the two in step.
      */
-    private static Function2 textWithIconLambda = ComposableLambdaKt.c(203857064, false, (Function2) new Function2() {
+    private static Function2 textWithIconLambda = ComposableLambdaKt.composableLambdaInstance(203857064, false, (Function2) new Function2() {
         public final Object invoke(Object obj, Object obj2) {
             {
                 Composer composer = (Composer) obj;
@@ -41,7 +41,7 @@ public final class UserProfileComposableSingletons {
     /**
      * Draws the shared trailing icon, not a dependents-specific image.
      */
-    private static Function2 dependentsIconLambda = ComposableLambdaKt.c(574047811, false, (Function2) new Function2() {
+    private static Function2 dependentsIconLambda = ComposableLambdaKt.composableLambdaInstance(574047811, false, (Function2) new Function2() {
         public final Object invoke(Object obj, Object obj2) {
             {
                 Composer composer = (Composer) obj;
@@ -54,7 +54,7 @@ public final class UserProfileComposableSingletons {
     /**
      * Shows the bonus label text.
      */
-    private static Function2 bonusTextLambda = ComposableLambdaKt.c(-1693443503, false, (Function2) new Function2() {
+    private static Function2 bonusTextLambda = ComposableLambdaKt.composableLambdaInstance(-1693443503, false, (Function2) new Function2() {
         public final Object invoke(Object obj, Object obj2) {
             {
                 Composer composer = (Composer) obj;
@@ -67,7 +67,7 @@ public final class UserProfileComposableSingletons {
     /**
      * Draws the same trailing icon as the other two icon slots.
      */
-    private static Function2 profileIconLambda = ComposableLambdaKt.c(1872546092, false, (Function2) new Function2() {
+    private static Function2 profileIconLambda = ComposableLambdaKt.composableLambdaInstance(1872546092, false, (Function2) new Function2() {
         public final Object invoke(Object obj, Object obj2) {
             {
                 Composer composer = (Composer) obj;
@@ -80,7 +80,7 @@ public final class UserProfileComposableSingletons {
     /**
      * Shows the dependents label text.
      */
-    private static Function2 dependentsTextLambda = ComposableLambdaKt.c(599212464, false, (Function2) new Function2() {
+    private static Function2 dependentsTextLambda = ComposableLambdaKt.composableLambdaInstance(599212464, false, (Function2) new Function2() {
         public final Object invoke(Object obj, Object obj2) {
             {
                 Composer composer = (Composer) obj;
@@ -93,7 +93,7 @@ public final class UserProfileComposableSingletons {
     /**
      * Draws the shared trailing icon as well.
      */
-    private static Function2 backIconLambda = ComposableLambdaKt.c(-129765237, false, (Function2) new Function2() {
+    private static Function2 backIconLambda = ComposableLambdaKt.composableLambdaInstance(-129765237, false, (Function2) new Function2() {
         public final Object invoke(Object obj, Object obj2) {
             {
                 Composer composer = (Composer) obj;
@@ -110,37 +110,37 @@ public final class UserProfileComposableSingletons {
     private static final Unit profileIcon(Composer composer, int i) {
         // The test is false only when the low two bits of i are exactly binary 10. For example, i
         // = 2 or 6 gives false, while 0, 1 or 3 gives true.
-        if (composer.q((i & 3) != 2, i & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(1872546092, i, -1, "com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.main.composables.ComposableSingletons$DalbevanUserProfileScreenKt.lambda$1872546092.<anonymous> (DalbevanUserProfileScreen.kt:113)");
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1872546092, i, -1, "com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.main.composables.ComposableSingletons$DalbevanUserProfileScreenKt.lambda$1872546092.<anonymous> (DalbevanUserProfileScreen.kt:113)");
             }
-            ImageKt.c(PainterResources_androidKt.c(DrawableIds.listItemTrailingIcon, composer, 0), null, null, null, null, 0.0f, null, composer, Painter.g | 0x30, 124);
-            if (ComposerKt.j()) {
-                ComposerKt.m();
-                return Unit.a;
+            ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.listItemTrailingIcon, composer, 0), null, null, null, null, 0.0f, null, composer, Painter.$stable | 0x30, 124);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+                return Unit.INSTANCE;
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
-        composer.N();
-        return Unit.a;
+        composer.skipToGroupEnd();
+        return Unit.INSTANCE;
     }
 
     private static final Unit titleText(Composer composer, int i) {
-        if (composer.q((i & 3) != 2, i & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(203857064, i, -1, "com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.main.composables.ComposableSingletons$DalbevanUserProfileScreenKt.lambda$203857064.<anonymous> (DalbevanUserProfileScreen.kt:68)");
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(203857064, i, -1, "com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.main.composables.ComposableSingletons$DalbevanUserProfileScreenKt.lambda$203857064.<anonymous> (DalbevanUserProfileScreen.kt:68)");
             }
             // Text mask 131070 sets bits 1 to 16, so only the text and the style, which sits past
             // the masked range, are explicit.
-            TextKt.j(StringResources_androidKt.b(ResourceIds2.personalInfoLabel, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.getBodyLarge(composer, 0), composer, 0, 0, 131070);
-            if (ComposerKt.j()) {
-                ComposerKt.m();
-                return Unit.a;
+            TextKt.j(StringResources_androidKt.stringResource(ResourceIds2.personalInfoLabel, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.getBodyLarge(composer, 0), composer, 0, 0, 131070);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+                return Unit.INSTANCE;
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
-        composer.N();
-        return Unit.a;
+        composer.skipToGroupEnd();
+        return Unit.INSTANCE;
     }
 
     /**
@@ -148,67 +148,67 @@ public final class UserProfileComposableSingletons {
      * different icons.
      */
     private static final Unit dependentsIcon(Composer composer, int i) {
-        if (composer.q((i & 3) != 2, i & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(574047811, i, -1, "com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.main.composables.ComposableSingletons$DalbevanUserProfileScreenKt.lambda$574047811.<anonymous> (DalbevanUserProfileScreen.kt:74)");
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(574047811, i, -1, "com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.main.composables.ComposableSingletons$DalbevanUserProfileScreenKt.lambda$574047811.<anonymous> (DalbevanUserProfileScreen.kt:74)");
             }
-            ImageKt.c(PainterResources_androidKt.c(DrawableIds.listItemTrailingIcon, composer, 0), null, null, null, null, 0.0f, null, composer, Painter.g | 0x30, 124);
-            if (ComposerKt.j()) {
-                ComposerKt.m();
-                return Unit.a;
+            ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.listItemTrailingIcon, composer, 0), null, null, null, null, 0.0f, null, composer, Painter.$stable | 0x30, 124);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+                return Unit.INSTANCE;
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
-        composer.N();
-        return Unit.a;
+        composer.skipToGroupEnd();
+        return Unit.INSTANCE;
     }
 
     private static final Unit labelText(Composer composer, int i) {
-        if (composer.q((i & 3) != 2, i & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(599212464, i, -1, "com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.main.composables.ComposableSingletons$DalbevanUserProfileScreenKt.lambda$599212464.<anonymous> (DalbevanUserProfileScreen.kt:145)");
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(599212464, i, -1, "com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.main.composables.ComposableSingletons$DalbevanUserProfileScreenKt.lambda$599212464.<anonymous> (DalbevanUserProfileScreen.kt:145)");
             }
-            TextKt.j(StringResources_androidKt.b(ResourceIds2.dependentsLabel, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.getBodyLarge(composer, 0), composer, 0, 0, 131070);
-            if (ComposerKt.j()) {
-                ComposerKt.m();
-                return Unit.a;
+            TextKt.j(StringResources_androidKt.stringResource(ResourceIds2.dependentsLabel, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.getBodyLarge(composer, 0), composer, 0, 0, 131070);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+                return Unit.INSTANCE;
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
-        composer.N();
-        return Unit.a;
+        composer.skipToGroupEnd();
+        return Unit.INSTANCE;
     }
 
     private static final Unit backIcon(Composer composer, int i) {
-        if (composer.q((i & 3) != 2, i & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(-129765237, i, -1, "com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.main.composables.ComposableSingletons$DalbevanUserProfileScreenKt.lambda$-129765237.<anonymous> (DalbevanUserProfileScreen.kt:151)");
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-129765237, i, -1, "com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.main.composables.ComposableSingletons$DalbevanUserProfileScreenKt.lambda$-129765237.<anonymous> (DalbevanUserProfileScreen.kt:151)");
             }
-            ImageKt.c(PainterResources_androidKt.c(DrawableIds.listItemTrailingIcon, composer, 0), null, null, null, null, 0.0f, null, composer, Painter.g | 0x30, 124);
-            if (ComposerKt.j()) {
-                ComposerKt.m();
-                return Unit.a;
+            ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.listItemTrailingIcon, composer, 0), null, null, null, null, 0.0f, null, composer, Painter.$stable | 0x30, 124);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+                return Unit.INSTANCE;
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
-        composer.N();
-        return Unit.a;
+        composer.skipToGroupEnd();
+        return Unit.INSTANCE;
     }
 
     private static final Unit subtitleText(Composer composer, int i) {
-        if (composer.q((i & 3) != 2, i & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(-1693443503, i, -1, "com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.main.composables.ComposableSingletons$DalbevanUserProfileScreenKt.lambda$-1693443503.<anonymous> (DalbevanUserProfileScreen.kt:107)");
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1693443503, i, -1, "com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.main.composables.ComposableSingletons$DalbevanUserProfileScreenKt.lambda$-1693443503.<anonymous> (DalbevanUserProfileScreen.kt:107)");
             }
-            TextKt.j(StringResources_androidKt.b(ResourceIds2.bonusLabel, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.getBodyLarge(composer, 0), composer, 0, 0, 131070);
-            if (ComposerKt.j()) {
-                ComposerKt.m();
-                return Unit.a;
+            TextKt.j(StringResources_androidKt.stringResource(ResourceIds2.bonusLabel, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.getBodyLarge(composer, 0), composer, 0, 0, 131070);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+                return Unit.INSTANCE;
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
-        composer.N();
-        return Unit.a;
+        composer.skipToGroupEnd();
+        return Unit.INSTANCE;
     }
 
     public final Function2 getBackIconLambda() {

@@ -21,15 +21,15 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 import app.composables.ColorTokensKt;
 import app.resources.ResourceIds2;
-import h1.m_2;
-import h1.o3_2;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import animation.ButtonsKt;
 import animation.DimensionsKt;
 import animation.TypographyKt;
-import x1.k_2;
+import androidx.compose.ui.ComposedModifierKt;
 
 public abstract class InstanceActionButtonsKt {
     /**
@@ -38,9 +38,9 @@ public abstract class InstanceActionButtonsKt {
      */
     public static final void InstanceActionButtons(final boolean isActive, final Function0<Unit> onRecharge, final Function0<Unit> onChange, final Function0<Unit> onActivate, Composer $composer, final int $changed) {
         int $dirty;
-        Intrinsics.j(onRecharge, "onRecharge");
-        Intrinsics.j(onChange, "onChange");
-        Intrinsics.j(onActivate, "onActivate");
+        Intrinsics.checkNotNullParameter(onRecharge, "onRecharge");
+        Intrinsics.checkNotNullParameter(onChange, "onChange");
+        Intrinsics.checkNotNullParameter(onActivate, "onActivate");
         Composer $composer2 = $composer.j(648029887);
         int $dirty2 = $changed;
         // Each parameter owns a 3-bit slot: isActive at bits 1–3, onRecharge at 4–6, onChange at
@@ -66,21 +66,21 @@ public abstract class InstanceActionButtonsKt {
         // only when bit 0 is clear and each slot has that bit set, as with the false-branch values
         // 2, 16, 128, 1024. A 4, 32, 256 or 2048 in any slot forces the body to run.
         if ($composer2.q(($dirty2 & 1171) != 1170, $dirty2 & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(648029887, $dirty2, -1, "com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.card.composables.instance.InstanceActionButtonsCO (InstanceActionButtons.kt:25)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(648029887, $dirty2, -1, "com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.card.composables.instance.InstanceActionButtonsCO (InstanceActionButtons.kt:25)");
             }
             TextStyle textStyle = TypographyKt.buttonStyle($composer2, 0);
             // Mask 13 = 1 + 4 + 8 leaves slots 0, 2 and 3 at their defaults, so only spacing24 in
             // slot 1 applies.
-            Modifier modifier = IntrinsicKt.a(PaddingKt.r(Modifier.Companion, 0.0f, DimensionsKt.getSpacing24(), 0.0f, 0.0f, 13, null), IntrinsicSize.Min);
-            MeasurePolicy measurePolicy = RowKt.b(Arrangement.INSTANCE.u(DimensionsKt.getSpacing16()), Alignment.Companion.l(), $composer2, 0);
-            int hash = Long.hashCode(m_2.b($composer2, 0));
+            Modifier modifier = IntrinsicKt.height(PaddingKt.r(Modifier.Companion, 0.0f, DimensionsKt.getSpacing24(), 0.0f, 0.0f, 13, null), IntrinsicSize.Min);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.u(DimensionsKt.getSpacing16()), Alignment.Companion.l(), $composer2, 0);
+            int hash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer2, 0));
             CompositionLocalMap myLocalMap = $composer2.s();
-            Modifier modifier2 = k_2.f($composer2, modifier);
+            Modifier modifier2 = ComposedModifierKt.materializeModifier($composer2, modifier);
             ComposeUiNode.Companion composeUiNodeCompanion = ComposeUiNode.Companion;
-            Function0 factory = composeUiNodeCompanion.b();
+            Function0 factory = composeUiNodeCompanion.getConstructor();
             if ($composer2.l() == null) {
-                m_2.d();
+                ComposablesKt.invalidApplier();
             }
             $composer2.J();
             if ($composer2.g()) {
@@ -89,18 +89,18 @@ public abstract class InstanceActionButtonsKt {
                 $composer2.t();
             }
             Composer nodeComposer = Updater.c($composer2);
-            Updater.i(nodeComposer, measurePolicy, composeUiNodeCompanion.f());
-            Updater.i(nodeComposer, myLocalMap, composeUiNodeCompanion.h());
-            Updater.d(nodeComposer, hash, composeUiNodeCompanion.c());
-            Updater.g(nodeComposer, composeUiNodeCompanion.a());
-            Updater.i(nodeComposer, modifier2, composeUiNodeCompanion.g());
+            Updater.i(nodeComposer, measurePolicy, composeUiNodeCompanion.getSetMeasurePolicy());
+            Updater.i(nodeComposer, myLocalMap, composeUiNodeCompanion.getSetResolvedCompositionLocals());
+            Updater.d(nodeComposer, hash, composeUiNodeCompanion.getSetCompositeKeyHash());
+            Updater.g(nodeComposer, composeUiNodeCompanion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(nodeComposer, modifier2, composeUiNodeCompanion.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // Two equal-width buttons; the second action depends on whether the instance is active
             if (isActive) {
                 // Each branch is bracketed by X() with its own key and a matching Q(). Keep the
                 // two keys distinct.
                 $composer2.X(193464567);
-                String changeText = StringResources_androidKt.b(ResourceIds2.instanceChange, $composer2, 0);
+                String changeText = StringResources_androidKt.stringResource(ResourceIds2.instanceChange, $composer2, 0);
                 // The first button always uses primary container with secondary content, and the
                 // second the reverse, whichever actions they carry.
                 long containerColor = ColorTokensKt.getPrimaryColor();
@@ -109,7 +109,7 @@ public abstract class InstanceActionButtonsKt {
                 // which is slot 6 of roundedButton, where onChange is passed. 24624 = 48 + 24576
                 // fills slots 1 and 4, the two colours. Mask 32 defaults only the null in slot 5.
                 ButtonsKt.roundedButton(SizeKt.d(RowScope.c(rowScope, Modifier.Companion, 1.0f, false, 2, null), 0.0f, 1, null), containerColor, changeText, textStyle, contentColor, null, onChange, $composer2, (($dirty2 << 12) & 3670016) | 24624, 32);
-                String rechargeText = StringResources_androidKt.b(ResourceIds2.instanceRecharge, $composer2, 0);
+                String rechargeText = StringResources_androidKt.stringResource(ResourceIds2.instanceRecharge, $composer2, 0);
                 long containerColor2 = ColorTokensKt.getSecondaryColor();
                 long contentColor2 = ColorTokensKt.getPrimaryColor();
                 // Shift 15 moves onRecharge's slot (bits 4–6) to the same bits 19–21.
@@ -117,11 +117,11 @@ public abstract class InstanceActionButtonsKt {
                 $composer2.Q();
             } else {
                 $composer2.X(194312851);
-                String rechargeText2 = StringResources_androidKt.b(ResourceIds2.instanceRecharge, $composer2, 0);
+                String rechargeText2 = StringResources_androidKt.stringResource(ResourceIds2.instanceRecharge, $composer2, 0);
                 long containerColor3 = ColorTokensKt.getPrimaryColor();
                 long contentColor3 = ColorTokensKt.getSecondaryColor();
                 ButtonsKt.roundedButton(SizeKt.d(RowScope.c(rowScope, Modifier.Companion, 1.0f, false, 2, null), 0.0f, 1, null), containerColor3, rechargeText2, textStyle, contentColor3, null, onRecharge, $composer2, (($dirty2 << 15) & 3670016) | 24624, 32);
-                String activateText = StringResources_androidKt.b(ResourceIds2.instanceActivate, $composer2, 0);
+                String activateText = StringResources_androidKt.stringResource(ResourceIds2.instanceActivate, $composer2, 0);
                 long containerColor4 = ColorTokensKt.getSecondaryColor();
                 long contentColor4 = ColorTokensKt.getPrimaryColor();
                 // Shift 9 brings onActivate's slot (bits 10–12) to bits 19–21.
@@ -129,15 +129,15 @@ public abstract class InstanceActionButtonsKt {
                 $composer2.Q();
             }
             $composer2.w();
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             $composer2.N();
         }
         ScopeUpdateScope endRestartGroup = $composer2.m();
         if (endRestartGroup != null) {
-            endRestartGroup.a((wrappedChanged, wrappedChanged2) -> {
+            endRestartGroup.updateScope((wrappedChanged, wrappedChanged2) -> {
                 return restart(isActive, onRecharge, onChange, onActivate, $changed, (Composer) wrappedChanged, (Integer) wrappedChanged2);
             });
         }
@@ -146,7 +146,7 @@ public abstract class InstanceActionButtonsKt {
     private static final Unit restart(boolean $isActive, Function0 $onRecharge, Function0 $onChange, Function0 $onActivate, int $changed, Composer $composer, int i) {
         // Bit 0 set by $changed | 1 makes the masked value differ from 1170, so a re-run never
         // skips.
-        InstanceActionButtons($isActive, $onRecharge, $onChange, $onActivate, $composer, o3_2.a($changed | 1));
+        InstanceActionButtons($isActive, $onRecharge, $onChange, $onActivate, $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -20,15 +20,15 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.unit.Dp;
 import ui.card.CardKt;
-import h1.m_2;
-import h1.o3_2;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import animation.ColorsKt;
 import animation.DimensionsKt;
-import x1.k_2;
+import androidx.compose.ui.ComposedModifierKt;
 
 public abstract class InstanceBlockedOverlayKt {
     /**
@@ -37,7 +37,7 @@ public abstract class InstanceBlockedOverlayKt {
      */
     public static final void InstanceBlockedOverlay(final BoxScope boxScope, Composer $composer, final int $changed) {
         int $dirty;
-        Intrinsics.j(boxScope, "<this>");
+        Intrinsics.checkNotNullParameter(boxScope, "<this>");
         Composer $composer2 = $composer.j(1456264436);
         int $dirty2 = $changed;
         if (($changed & 6) == 0) {
@@ -49,25 +49,25 @@ public abstract class InstanceBlockedOverlayKt {
             $dirty2 |= $dirty;
         }
         if ($composer2.q(($dirty2 & 3) != 2, $dirty2 & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(1456264436, $dirty2, -1, "com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.card.composables.instance.InstanceBlockedOverlayCO (InstanceBlockedOverlay.kt:33)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1456264436, $dirty2, -1, "com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.card.composables.instance.InstanceBlockedOverlayCO (InstanceBlockedOverlay.kt:33)");
             }
             // Translucent scrim over the whole card
-            BoxKt.b(BackgroundKt.d(boxScope.b(Modifier.Companion), Color.n(ColorsKt.getSurface(), 0.8f, 0.0f, 0.0f, 0.0f, 14, null), null, 2, null), $composer2, 0);
+            BoxKt.Box(BackgroundKt.d(boxScope.matchParentSize(Modifier.Companion), Color.n(ColorsKt.getSurface(), 0.8f, 0.0f, 0.0f, 0.0f, 14, null), null, 2, null), $composer2, 0);
             Modifier modifier = SizeKt.h(Modifier.Companion, 0.0f, 1, null);
             Alignment.Companion alignmentCompanion = Alignment.Companion;
             // Top padding is a fixed 46 dp rather than a spacing token. Mask 13 leaves the other
             // three sides at their defaults.
-            Modifier modifier2 = PaddingKt.r(boxScope.a(modifier, alignmentCompanion.m()), 0.0f, Dp.h(46), 0.0f, 0.0f, 13, null);
-            Alignment.Horizontal horizontalAlignment = alignmentCompanion.g();
-            MeasurePolicy measurePolicy = ColumnKt.a(Arrangement.INSTANCE.n(), horizontalAlignment, $composer2, 48);
-            int hash = Long.hashCode(m_2.b($composer2, 0));
+            Modifier modifier2 = PaddingKt.r(boxScope.align(modifier, alignmentCompanion.getTopCenter()), 0.0f, Dp.h(46), 0.0f, 0.0f, 13, null);
+            Alignment.Horizontal horizontalAlignment = alignmentCompanion.getCenterHorizontally();
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.n(), horizontalAlignment, $composer2, 48);
+            int hash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer2, 0));
             CompositionLocalMap myLocalMap = $composer2.s();
-            Modifier modifier3 = k_2.f($composer2, modifier2);
+            Modifier modifier3 = ComposedModifierKt.materializeModifier($composer2, modifier2);
             ComposeUiNode.Companion composeUiNodeCompanion = ComposeUiNode.Companion;
-            Function0 factory = composeUiNodeCompanion.b();
+            Function0 factory = composeUiNodeCompanion.getConstructor();
             if ($composer2.l() == null) {
-                m_2.d();
+                ComposablesKt.invalidApplier();
             }
             $composer2.J();
             if ($composer2.g()) {
@@ -76,11 +76,11 @@ public abstract class InstanceBlockedOverlayKt {
                 $composer2.t();
             }
             Composer nodeComposer = Updater.c($composer2);
-            Updater.i(nodeComposer, measurePolicy, composeUiNodeCompanion.f());
-            Updater.i(nodeComposer, myLocalMap, composeUiNodeCompanion.h());
-            Updater.d(nodeComposer, hash, composeUiNodeCompanion.c());
-            Updater.g(nodeComposer, composeUiNodeCompanion.a());
-            Updater.i(nodeComposer, modifier3, composeUiNodeCompanion.g());
+            Updater.i(nodeComposer, measurePolicy, composeUiNodeCompanion.getSetMeasurePolicy());
+            Updater.i(nodeComposer, myLocalMap, composeUiNodeCompanion.getSetResolvedCompositionLocals());
+            Updater.d(nodeComposer, hash, composeUiNodeCompanion.getSetCompositeKeyHash());
+            Updater.g(nodeComposer, composeUiNodeCompanion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(nodeComposer, modifier3, composeUiNodeCompanion.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             float elevation = DimensionsKt.getSpacing8();
             Color containerColor = Color.j(ColorsKt.getWhite());
@@ -99,15 +99,15 @@ public abstract class InstanceBlockedOverlayKt {
             // built on each call.
             CardKt.MaterialCard(paddedModifier, containerColor2, null, null, elevationDp2, null, null, null, textContent, $composer2, 100663296, 236);
             $composer2.w();
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             $composer2.N();
         }
         ScopeUpdateScope endRestartGroup = $composer2.m();
         if (endRestartGroup != null) {
-            endRestartGroup.a((wrappedChanged, wrappedChanged2) -> {
+            endRestartGroup.updateScope((wrappedChanged, wrappedChanged2) -> {
                 return restart(boxScope, $changed, (Composer) wrappedChanged, (Integer) wrappedChanged2);
             });
         }
@@ -116,7 +116,7 @@ public abstract class InstanceBlockedOverlayKt {
     private static final Unit restart(BoxScope $this_InstanceBlockedOverlay, int $changed, Composer $composer, int i) {
         // Bit 0 set by $changed | 1 means ($dirty2 & 3) can only be 1 or 3, never 2, so the re-run
         // always draws.
-        InstanceBlockedOverlay($this_InstanceBlockedOverlay, $composer, o3_2.a($changed | 1));
+        InstanceBlockedOverlay($this_InstanceBlockedOverlay, $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
         return Unit.INSTANCE;
     }
 }

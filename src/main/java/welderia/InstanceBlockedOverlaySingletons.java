@@ -22,15 +22,15 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.style.TextAlign;
 import app.resources.DrawableIds;
 import app.resources.ResourceIds2;
-import e1.ai_2;
-import e1.v8_2;
-import h1.m_2;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.IconKt;
+import androidx.compose.runtime.ComposablesKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import animation.DimensionsKt;
 import animation.TypographyKt;
-import x1.k_2;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * Holds the two card bodies used by InstanceBlockedOverlay. Both lambdas are built once when the
@@ -42,7 +42,7 @@ public final class InstanceBlockedOverlaySingletons {
      * Key -486008666 is the same one traced inside iconAndTextContent. Keep the two in step when
      * editing.
      */
-    private static Function2 overlayIconLambda = p1.m_2.c(-486008666, false, new Function2() {
+    private static Function2 overlayIconLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-486008666, false, new Function2() {
         @Override
         public final Object invoke(Object obj, Object obj2) {
             return InstanceBlockedOverlaySingletons.iconAndTextContent((Composer) obj, ((Integer) obj2).intValue());
@@ -51,7 +51,7 @@ public final class InstanceBlockedOverlaySingletons {
     /**
      * Key 1127506959 is the same one traced inside titleAndBodyContent.
      */
-    private static Function2 overlayTextLambda = p1.m_2.c(1127506959, false, new Function2() {
+    private static Function2 overlayTextLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1127506959, false, new Function2() {
         @Override
         public final Object invoke(Object obj, Object obj2) {
             return InstanceBlockedOverlaySingletons.titleAndBodyContent((Composer) obj, ((Integer) obj2).intValue());
@@ -71,19 +71,19 @@ public final class InstanceBlockedOverlaySingletons {
     private static final Unit iconAndTextContent(Composer $composer, int $changed) {
         // The body is skipped only when ($changed & 3) == 2, that is, bit 1 set and bit 0 clear.
         if ($composer.q(($changed & 3) != 2, $changed & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(-486008666, $changed, -1, "com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.card.composables.instance.ComposableSingletons$InstanceBlockedOverlayKt.lambda$-486008666.<anonymous> (InstanceBlockedOverlay.kt:54)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-486008666, $changed, -1, "com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.card.composables.instance.ComposableSingletons$InstanceBlockedOverlayKt.lambda$-486008666.<anonymous> (InstanceBlockedOverlay.kt:54)");
             }
             Modifier modifier = PaddingKt.n(Modifier.Companion, DimensionsKt.getSpacing8());
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.g();
-            MeasurePolicy measurePolicy = ColumnKt.a(Arrangement.INSTANCE.n(), horizontalAlignment, $composer, 48);
-            int hash = Long.hashCode(m_2.b($composer, 0));
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.n(), horizontalAlignment, $composer, 48);
+            int hash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
             CompositionLocalMap myLocalMap = $composer.s();
-            Modifier modifier2 = k_2.f($composer, modifier);
+            Modifier modifier2 = ComposedModifierKt.materializeModifier($composer, modifier);
             ComposeUiNode.Companion composeUiNodeCompanion = ComposeUiNode.Companion;
-            Function0 factory = composeUiNodeCompanion.b();
+            Function0 factory = composeUiNodeCompanion.getConstructor();
             if ($composer.l() == null) {
-                m_2.d();
+                ComposablesKt.invalidApplier();
             }
             // J() here pairs with the single w() after the children, so every path through this
             // block must reach that w().
@@ -94,21 +94,21 @@ public final class InstanceBlockedOverlaySingletons {
                 $composer.t();
             }
             Composer nodeComposer = Updater.c($composer);
-            Updater.i(nodeComposer, measurePolicy, composeUiNodeCompanion.f());
-            Updater.i(nodeComposer, myLocalMap, composeUiNodeCompanion.h());
-            Updater.d(nodeComposer, hash, composeUiNodeCompanion.c());
-            Updater.g(nodeComposer, composeUiNodeCompanion.a());
-            Updater.i(nodeComposer, modifier2, composeUiNodeCompanion.g());
+            Updater.i(nodeComposer, measurePolicy, composeUiNodeCompanion.getSetMeasurePolicy());
+            Updater.i(nodeComposer, myLocalMap, composeUiNodeCompanion.getSetResolvedCompositionLocals());
+            Updater.d(nodeComposer, hash, composeUiNodeCompanion.getSetCompositeKeyHash());
+            Updater.g(nodeComposer, composeUiNodeCompanion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(nodeComposer, modifier2, composeUiNodeCompanion.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // Default mask 4 sets only bit 2, so the third argument (null) falls back to its
             // default. The explicit tint in slot 3 is used.
-            v8_2.d(PainterResources_androidKt.c(DrawableIds.instanceBlockedIcon, $composer, 0), null, null, Color.Companion.f(), $composer, Painter.g | 3120, 4);
+            IconKt.d(PainterResources_androidKt.painterResource(DrawableIds.instanceBlockedIcon, $composer, 0), null, null, Color.Companion.f(), $composer, Painter.$stable | 3120, 4);
             // Mask 131070 sets bits 1 to 16 and clears bit 0, matching the explicit text in slot
             // 0. Bit 17 is also clear, for the explicit style.
-            ai_2.j(StringResources_androidKt.b(ResourceIds2.instanceBlockedLabel, $composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.captionStyle($composer, 0), $composer, 0, 0, 131070);
+            TextKt.j(StringResources_androidKt.stringResource(ResourceIds2.instanceBlockedLabel, $composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.captionStyle($composer, 0), $composer, 0, 0, 131070);
             $composer.w();
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             $composer.N();
@@ -125,19 +125,19 @@ public final class InstanceBlockedOverlaySingletons {
      */
     private static final Unit titleAndBodyContent(Composer $composer, int $changed) {
         if ($composer.q(($changed & 3) != 2, $changed & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(1127506959, $changed, -1, "com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.card.composables.instance.ComposableSingletons$InstanceBlockedOverlayKt.lambda$1127506959.<anonymous> (InstanceBlockedOverlay.kt:77)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1127506959, $changed, -1, "com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.card.composables.instance.ComposableSingletons$InstanceBlockedOverlayKt.lambda$1127506959.<anonymous> (InstanceBlockedOverlay.kt:77)");
             }
             Modifier modifier = PaddingKt.n(Modifier.Companion, DimensionsKt.getSpacing16());
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.g();
-            MeasurePolicy measurePolicy = ColumnKt.a(Arrangement.INSTANCE.n(), horizontalAlignment, $composer, 48);
-            int hash = Long.hashCode(m_2.b($composer, 0));
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.n(), horizontalAlignment, $composer, 48);
+            int hash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
             CompositionLocalMap myLocalMap = $composer.s();
-            Modifier modifier2 = k_2.f($composer, modifier);
+            Modifier modifier2 = ComposedModifierKt.materializeModifier($composer, modifier);
             ComposeUiNode.Companion composeUiNodeCompanion = ComposeUiNode.Companion;
-            Function0 factory = composeUiNodeCompanion.b();
+            Function0 factory = composeUiNodeCompanion.getConstructor();
             if ($composer.l() == null) {
-                m_2.d();
+                ComposablesKt.invalidApplier();
             }
             $composer.J();
             if ($composer.g()) {
@@ -146,22 +146,22 @@ public final class InstanceBlockedOverlaySingletons {
                 $composer.t();
             }
             Composer nodeComposer = Updater.c($composer);
-            Updater.i(nodeComposer, measurePolicy, composeUiNodeCompanion.f());
-            Updater.i(nodeComposer, myLocalMap, composeUiNodeCompanion.h());
-            Updater.d(nodeComposer, hash, composeUiNodeCompanion.c());
-            Updater.g(nodeComposer, composeUiNodeCompanion.a());
-            Updater.i(nodeComposer, modifier2, composeUiNodeCompanion.g());
+            Updater.i(nodeComposer, measurePolicy, composeUiNodeCompanion.getSetMeasurePolicy());
+            Updater.i(nodeComposer, myLocalMap, composeUiNodeCompanion.getSetResolvedCompositionLocals());
+            Updater.d(nodeComposer, hash, composeUiNodeCompanion.getSetCompositeKeyHash());
+            Updater.g(nodeComposer, composeUiNodeCompanion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(nodeComposer, modifier2, composeUiNodeCompanion.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-            ai_2.j(StringResources_androidKt.b(ResourceIds2.instanceBlockedTitle, $composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.titleStyle($composer, 0), $composer, 0, 0, 131070);
-            SpacerKt.a(SizeKt.i(Modifier.Companion, DimensionsKt.getSpacing8()), $composer, 0);
-            String stringResource = StringResources_androidKt.b(ResourceIds2.instanceBlockedText, $composer, 0);
+            TextKt.j(StringResources_androidKt.stringResource(ResourceIds2.instanceBlockedTitle, $composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.titleStyle($composer, 0), $composer, 0, 0, 131070);
+            SpacerKt.Spacer(SizeKt.i(Modifier.Companion, DimensionsKt.getSpacing8()), $composer, 0);
+            String stringResource = StringResources_androidKt.stringResource(ResourceIds2.instanceBlockedText, $composer, 0);
             TextStyle textStyle = TypographyKt.bodyStyle($composer, 0);
             // Mask 130046 is 131070 minus 1024. Bit 10 is cleared because slot 10 carries the
             // explicit TextAlign, which the title call above leaves at its default.
-            ai_2.j(stringResource, null, 0L, null, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.Companion.a()), 0L, 0, false, 0, 0, null, textStyle, $composer, 0, 0, 130046);
+            TextKt.j(stringResource, null, 0L, null, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.Companion.a()), 0L, 0, false, 0, 0, null, textStyle, $composer, 0, 0, 130046);
             $composer.w();
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             $composer.N();

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.r3_2;
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.material3.DividerKt;
 import androidx.compose.material3.TextKt;
@@ -56,7 +56,7 @@ public abstract class InstanceEmptyCard {
     */
    public static final void EmptyCard(Modifier modifier, final Function0<Unit> onNewProductClick, Composer $composer, final int $changed, final int $default) {
       int $dirty = $changed;
-      Intrinsics.j(onNewProductClick, "onNewProductClick");
+      Intrinsics.checkNotNullParameter(onNewProductClick, "onNewProductClick");
       Composer composer = $composer.j(-1875278176);
       // In $changed and $dirty, the modifier owns the bits under mask 6 and onNewProductClick owns
       // those under mask 48. A defaulted modifier gets the full 6, so it is never compared.
@@ -69,26 +69,26 @@ public abstract class InstanceEmptyCard {
          modifier1 = modifier;
          // 4 is stored when the check on the modifier returns true and 2 otherwise. The same
          // pattern uses 32 or 16 for the click lambda.
-         $dirty = (composer.W(modifier) ? 4 : 2) | $changed;
+         $dirty = (composer.changed(modifier) ? 4 : 2) | $changed;
       } else {
          modifier1 = modifier;
       }
 
       if (($changed & 48) == 0) {
-         $dirty |= composer.E(onNewProductClick) ? 32 : 16;
+         $dirty |= composer.changedInstance(onNewProductClick) ? 32 : 16;
       }
 
       // 19 = 16 + 2 + 1 and 18 = 16 + 2. The body is skipped only when both slots carry their low
       // flag (2 and 16) and bit 1 is clear. Any other combination re-emits the card.
-      if (composer.q(($dirty & 19) != 18, $dirty & 1)) {
+      if (composer.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
          if (modifierDefault != 0) {
             // The default is resolved only inside the emitting branch. The skip path leaves
             // modifier1 as passed.
             modifier1 = Modifier.Companion;
          }
 
-         if (ComposerKt.j()) {
-            ComposerKt.n(-1875278176, $dirty, -1, "com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.card.composables.instance.InstanceEmptyCardCO (InstanceEmptyCard.kt:35)");
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1875278176, $dirty, -1, "com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.card.composables.instance.InstanceEmptyCardCO (InstanceEmptyCard.kt:35)");
          }
 
          // The card always spans the full width of whatever modifier arrives.
@@ -105,25 +105,25 @@ public abstract class InstanceEmptyCard {
             null,
             null,
             null,
-            ComposableLambdaKt.e(739118264, true,
+            ComposableLambdaKt.rememberComposableLambda(739118264, true,
                (Function2) (given0, given1) -> emptyCardContent(onNewProductClick, (Composer) given0, (Integer) given1), composer, 54),
             composer,
             100690944,
             228
          );
-         if (ComposerKt.j()) {
-            ComposerKt.m();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       } else {
-         composer.N();
+         composer.skipToGroupEnd();
       }
 
-      ScopeUpdateScope scope = composer.m();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          // The restart lambda re-enters EmptyCard with the resolved modifier and the original
          // $changed and $default. The default bit therefore still applies on every rerun.
          Modifier finalModifier = modifier1;
-         scope.a((given0, given1) -> recomposeEmptyCard(finalModifier, onNewProductClick, $changed, $default, (Composer) given0, (Integer) given1));
+         scope.updateScope((given0, given1) -> recomposeEmptyCard(finalModifier, onNewProductClick, $changed, $default, (Composer) given0, (Integer) given1));
       }
    }
 
@@ -133,8 +133,8 @@ public abstract class InstanceEmptyCard {
     */
    private static final Unit emptyCardContent(final Function0 $onNewProductClick, Composer $composer, final int $changed) {
       if ($composer.q(($changed & 3) != 2, $changed & 1)) {
-         if (ComposerKt.j()) {
-            ComposerKt.n(739118264, $changed, -1, "com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.card.composables.instance.InstanceEmptyCardCO.<anonymous> (InstanceEmptyCard.kt:44)");
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(739118264, $changed, -1, "com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.card.composables.instance.InstanceEmptyCardCO.<anonymous> (InstanceEmptyCard.kt:44)");
          }
 
          Modifier.Companion companion = Modifier.Companion;
@@ -142,16 +142,16 @@ public abstract class InstanceEmptyCard {
          // width.
          Modifier modifier = SizeKt.h(PaddingKt.n(companion, DimensionsKt.getSpacing16()), 0.0F, 1, null);
          Arrangement arrangement = Arrangement.INSTANCE;
-         Arrangement.Vertical verticalArrangement = arrangement.n();
+         Arrangement.Vertical verticalArrangement = arrangement.getTop();
          Alignment.Companion alignment = Alignment.Companion;
-         MeasurePolicy columnPolicy = ColumnKt.a(verticalArrangement, alignment.k(), $composer, 0);
-         int compositeKeyHash = Long.hashCode(ComposablesKt.b($composer, 0));
+         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), $composer, 0);
+         int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
          CompositionLocalMap localMap = $composer.s();
-         Modifier materializedModifier = ComposedModifierKt.f($composer, modifier);
+         Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, modifier);
          ComposeUiNode.Companion node = ComposeUiNode.Companion;
-         Function0 factory = node.b();
+         Function0 factory = node.getConstructor();
          if ($composer.l() == null) {
-            ComposablesKt.d();
+            ComposablesKt.invalidApplier();
          }
 
          // Column node: header, divider, message row and button
@@ -163,15 +163,15 @@ public abstract class InstanceEmptyCard {
          }
 
          Composer columnUpdater = Updater.c($composer);
-         Updater.i(columnUpdater, columnPolicy, node.f());
-         Updater.i(columnUpdater, localMap, node.h());
-         Updater.d(columnUpdater, compositeKeyHash, node.c());
-         Updater.g(columnUpdater, node.a());
-         Updater.i(columnUpdater, materializedModifier, node.g());
+         Updater.i(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+         Updater.i(columnUpdater, localMap, node.getSetResolvedCompositionLocals());
+         Updater.d(columnUpdater, compositeKeyHash, node.getSetCompositeKeyHash());
+         Updater.g(columnUpdater, node.getApplyOnDeactivatedNodeAssertion());
+         Updater.i(columnUpdater, materializedModifier, node.getSetModifier());
          ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
          // The header is shown without its icon here. The 48 flags that boolean argument in its
          // slot.
-         InstanceHeader.InstanceHeader(StringResources_androidKt.b(ResourceIds2.emptyCardTitle, $composer, 0), false, $composer, 48);
+         InstanceHeader.InstanceHeader(StringResources_androidKt.stringResource(ResourceIds2.emptyCardTitle, $composer, 0), false, $composer, 48);
          // Only the second and fourth values are supplied (spacing2 and spacing12). Mask 5 = 1 + 4
          // leaves the first and third at their defaults.
          Modifier dividerModifier = PaddingKt.r(companion, 0.0F, DimensionsKt.getSpacing2(), 0.0F, DimensionsKt.getSpacing12(), 5, null);
@@ -180,14 +180,14 @@ public abstract class InstanceEmptyCard {
          // Mask 7 = 1 + 2 + 4 leaves the first three values defaulted. Only the fourth, spacing8,
          // separates the row from the button.
          Modifier rowModifier = PaddingKt.r(SizeKt.h(companion, 0.0F, 1, null), 0.0F, 0.0F, 0.0F, DimensionsKt.getSpacing8(), 7, null);
-         Alignment.Vertical centerVertically = alignment.i();
-         MeasurePolicy rowPolicy = RowKt.b(arrangement.m(), centerVertically, $composer, 48);
-         int rowCompositeKeyHash = Long.hashCode(ComposablesKt.b($composer, 0));
+         Alignment.Vertical centerVertically = alignment.getCenterVertically();
+         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), centerVertically, $composer, 48);
+         int rowCompositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
          CompositionLocalMap rowLocalMap = $composer.s();
-         Modifier materializedRowModifier = ComposedModifierKt.f($composer, rowModifier);
-         Function0 rowFactory = node.b();
+         Modifier materializedRowModifier = ComposedModifierKt.materializeModifier($composer, rowModifier);
+         Function0 rowFactory = node.getConstructor();
          if ($composer.l() == null) {
-            ComposablesKt.d();
+            ComposablesKt.invalidApplier();
          }
 
          // Row node: icon and message
@@ -199,14 +199,14 @@ public abstract class InstanceEmptyCard {
          }
 
          Composer rowUpdater = Updater.c($composer);
-         Updater.i(rowUpdater, rowPolicy, node.f());
-         Updater.i(rowUpdater, rowLocalMap, node.h());
-         Updater.d(rowUpdater, rowCompositeKeyHash, node.c());
-         Updater.g(rowUpdater, node.a());
-         Updater.i(rowUpdater, materializedRowModifier, node.g());
+         Updater.i(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
+         Updater.i(rowUpdater, rowLocalMap, node.getSetResolvedCompositionLocals());
+         Updater.d(rowUpdater, rowCompositeKeyHash, node.getSetCompositeKeyHash());
+         Updater.g(rowUpdater, node.getApplyOnDeactivatedNodeAssertion());
+         Updater.i(rowUpdater, materializedRowModifier, node.getSetModifier());
          RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-         ImageKt.c(
-            PainterResources_androidKt.c(DrawableIds.emptyCardIcon, $composer, 0),
+         ImageKt.Image(
+            PainterResources_androidKt.painterResource(DrawableIds.emptyCardIcon, $composer, 0),
             null,
             SizeKt.E(PaddingKt.r(companion, 0.0F, 0.0F, DimensionsKt.getSpacing8(), 0.0F, 11, null), null, false, 3, null),
             null,
@@ -214,17 +214,17 @@ public abstract class InstanceEmptyCard {
             0.0F,
             null,
             $composer,
-            androidx.compose.ui.graphics.painter.a_2.g | 0x30,
+            androidx.compose.ui.graphics.painter.Painter.$stable | 0x30,
             120
          );
          // The message, its style and its colour all come from resources, so they follow the
          // current configuration.
-         String message = StringResources_androidKt.b(ResourceIds2.emptyCardMessage, $composer, 0);
+         String message = StringResources_androidKt.stringResource(ResourceIds2.emptyCardMessage, $composer, 0);
          TextStyle style = TypographyKt.getBodyMedium($composer, 0);
-         long textColor = ColorResources_androidKt.a(ColorRes.emptyCardText, $composer, 0);
+         long textColor = ColorResources_androidKt.colorResource(ColorRes.emptyCardText, $composer, 0);
          TextKt.j(
             message,
-            r3_2.c(rowScope, PaddingKt.r(companion, 0.0F, 0.0F, DimensionsKt.getSpacing16(), 0.0F, 11, null), 1.0F, false, 2, null),
+            RowScope.c(rowScope, PaddingKt.r(companion, 0.0F, 0.0F, DimensionsKt.getSpacing16(), 0.0F, 11, null), 1.0F, false, 2, null),
             textColor,
             null,
             0L,
@@ -254,7 +254,7 @@ public abstract class InstanceEmptyCard {
          ButtonsKt.RoundedButton(
             SizeKt.h(companion, 0.0F, 1, null),
             ColorTokensKt.getButtonColor(),
-            StringResources_androidKt.b(ResourceIds2.newProductButton, $composer, 0),
+            StringResources_androidKt.stringResource(ResourceIds2.newProductButton, $composer, 0),
             TypographyKt.getBodyLargeSemiBold($composer, 0),
             ColorsKt.getWhite(),
             PaddingKt.p(companion, 0.0F, DimensionsKt.getSpacing8(), 1, null),
@@ -266,8 +266,8 @@ public abstract class InstanceEmptyCard {
          // This call closes the column opened before the header. It must stay last, after every
          // child of the column.
          $composer.w();
-         if (ComposerKt.j()) {
-            ComposerKt.m();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       } else {
          $composer.N();
@@ -277,7 +277,7 @@ public abstract class InstanceEmptyCard {
    }
 
    private static final Unit recomposeEmptyCard(final Modifier $modifier, final Function0 $onNewProductClick, final int $changed, final int $default, Composer $composer, final int changedFlags) {
-      EmptyCard($modifier, $onNewProductClick, $composer, RecomposeScopeImplKt.a($changed | 1), $default);
+      EmptyCard($modifier, $onNewProductClick, $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
       return Unit.INSTANCE;
    }
 }

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.r3_2;
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.material3.SurfaceKt;
 import androidx.compose.material3.TextKt;
@@ -38,25 +38,25 @@ public abstract class InstanceHeader {
     * when showIcon is true.
     */
    public static final void InstanceHeader(String title, boolean showIcon, Composer $composer, final int $changed) {
-      Intrinsics.j(title, "title");
+      Intrinsics.checkNotNullParameter(title, "title");
       Composer composer = $composer.j(-274229160);
       int $dirty;
       // Title bits sit under mask 6 (4 or 2) and showIcon bits under mask 48 (32 or 16).
       if (($changed & 6) == 0) {
-         $dirty = $changed | (composer.W(title) ? 4 : 2);
+         $dirty = $changed | (composer.changed(title) ? 4 : 2);
       } else {
          $dirty = $changed;
       }
 
       if (($changed & 48) == 0) {
-         $dirty |= composer.a(showIcon) ? 32 : 16;
+         $dirty |= composer.changed(showIcon) ? 32 : 16;
       }
 
       // 19 and 18 work as in EmptyCard. The row is skipped only when both slots carry their low
       // flag and bit 1 is clear.
-      if (composer.q(($dirty & 19) != 18, $dirty & 1)) {
-         if (ComposerKt.j()) {
-            ComposerKt.n(
+      if (composer.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(
                -274229160,
                $dirty,
                -1,
@@ -66,36 +66,36 @@ public abstract class InstanceHeader {
 
          Modifier.Companion companion = Modifier.Companion;
          Modifier modifier = SizeKt.h(companion, 0.0F, 1, null);
-         MeasurePolicy measurePolicy = RowKt.b(Arrangement.INSTANCE.k(), Alignment.Companion.i(), composer, 54);
-         int compositeKeyHash = Long.hashCode(ComposablesKt.b(composer, 0));
-         CompositionLocalMap localMap = composer.s();
-         Modifier materializedModifier = ComposedModifierKt.f(composer, modifier);
+         MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.k(), Alignment.Companion.i(), composer, 54);
+         int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+         Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
          ComposeUiNode.Companion node = ComposeUiNode.Companion;
-         Function0 factory = node.b();
-         if (composer.l() == null) {
-            ComposablesKt.d();
+         Function0 factory = node.getConstructor();
+         if (composer.getApplier() == null) {
+            ComposablesKt.invalidApplier();
          }
 
          // Row node: title and optional icon
-         composer.J();
-         if (composer.g()) {
-            composer.V(factory);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(factory);
          } else {
-            composer.t();
+            composer.useNode();
          }
 
          Composer updater = Updater.c(composer);
-         Updater.i(updater, measurePolicy, node.f());
-         Updater.i(updater, localMap, node.h());
-         Updater.d(updater, compositeKeyHash, node.c());
-         Updater.g(updater, node.a());
-         Updater.i(updater, materializedModifier, node.g());
+         Updater.i(updater, measurePolicy, node.getSetMeasurePolicy());
+         Updater.i(updater, localMap, node.getSetResolvedCompositionLocals());
+         Updater.d(updater, compositeKeyHash, node.getSetCompositeKeyHash());
+         Updater.g(updater, node.getApplyOnDeactivatedNodeAssertion());
+         Updater.i(updater, materializedModifier, node.getSetModifier());
          RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
          TextStyle titleStyle = TypographyKt.getTitleLargeBold(composer, 0);
          // $dirty & 14 forwards only the title's own bits to the text call.
          TextKt.j(
             title,
-            PaddingKt.r(r3_2.c(rowScope, companion, 1.0F, false, 2, null), 0.0F, 0.0F, DimensionsKt.getSpacing8(), 0.0F, 11, null),
+            PaddingKt.r(RowScope.c(rowScope, companion, 1.0F, false, 2, null), 0.0F, 0.0F, DimensionsKt.getSpacing8(), 0.0F, 11, null),
             0L,
             null,
             0L,
@@ -120,7 +120,7 @@ public abstract class InstanceHeader {
          // Both branches call composer.X with distinct keys, and both are closed by the single
          // composer.Q() after the if. Keep those calls balanced when adding a branch.
          if (showIcon) {
-            composer.X(-126245710);
+            composer.startReplaceGroup(-126245710);
             long iconTint = ColorTokensKt.getHeaderIconColor();
             // The corner radius reuses spacing8. The surface content comes from a shared lambda
             // held by InstanceHeaderSingletons.
@@ -138,27 +138,27 @@ public abstract class InstanceHeader {
                120
             );
          } else {
-            composer.X(-127977370);
+            composer.startReplaceGroup(-127977370);
          }
 
-         composer.Q();
-         composer.w();
-         if (ComposerKt.j()) {
-            ComposerKt.m();
+         composer.endReplaceGroup();
+         composer.endNode();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       } else {
-         composer.N();
+         composer.skipToGroupEnd();
       }
 
-      ScopeUpdateScope scope = composer.m();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          // The restart lambda reruns with the same title and showIcon and the original $changed.
-         scope.a((given0, given1) -> recomposeHeader(title, showIcon, $changed, (Composer) given0, (Integer) given1));
+         scope.updateScope((given0, given1) -> recomposeHeader(title, showIcon, $changed, (Composer) given0, (Integer) given1));
       }
    }
 
    private static final Unit recomposeHeader(final String $title, final boolean $showIcon, final int $changed, Composer $composer, final int changedFlags) {
-      InstanceHeader($title, $showIcon, $composer, RecomposeScopeImplKt.a($changed | 1));
+      InstanceHeader($title, $showIcon, $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
       return Unit.INSTANCE;
    }
 }

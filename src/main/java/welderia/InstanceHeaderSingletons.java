@@ -19,16 +19,16 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import app.resources.DrawableIds;
 import app.resources.ResourceIds2;
-import e1.ai_2;
-import e1.v8_2;
-import h1.m_2;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.IconKt;
+import androidx.compose.runtime.ComposablesKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import animation.ColorsKt;
 import animation.DimensionsKt;
 import animation.TypographyKt;
-import x1.k_2;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * Holds the header row body as a single lambda built at class load. It captures nothing, so every
@@ -39,7 +39,7 @@ public final class InstanceHeaderSingletons {
     /**
      * Key -1497782670 matches the one traced inside instanceHeaderContent.
      */
-    private static Function2 headerLambda = p1.m_2.c(-1497782670, false, new Function2() {
+    private static Function2 headerLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1497782670, false, new Function2() {
         @Override
         public final Object invoke(Object obj, Object obj2) {
             return InstanceHeaderSingletons.instanceHeaderContent((Composer) obj, ((Integer) obj2).intValue());
@@ -59,19 +59,19 @@ public final class InstanceHeaderSingletons {
      */
     private static final Unit instanceHeaderContent(Composer $composer, int $changed) {
         if ($composer.q(($changed & 3) != 2, $changed & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(-1497782670, $changed, -1, "com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.card.composables.instance.ComposableSingletons$InstanceHeaderKt.lambda$-1497782670.<anonymous> (InstanceHeader.kt:48)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1497782670, $changed, -1, "com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.card.composables.instance.ComposableSingletons$InstanceHeaderKt.lambda$-1497782670.<anonymous> (InstanceHeader.kt:48)");
             }
             Modifier modifier = PaddingKt.o(Modifier.Companion, DimensionsKt.getSpacing8(), DimensionsKt.getSpacing4());
             Alignment.Vertical verticalAlignment = Alignment.Companion.i();
-            MeasurePolicy measurePolicy = RowKt.b(Arrangement.INSTANCE.m(), verticalAlignment, $composer, 48);
-            int hash = Long.hashCode(m_2.b($composer, 0));
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.m(), verticalAlignment, $composer, 48);
+            int hash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
             CompositionLocalMap myLocalMap = $composer.s();
-            Modifier modifier2 = k_2.f($composer, modifier);
+            Modifier modifier2 = ComposedModifierKt.materializeModifier($composer, modifier);
             ComposeUiNode.Companion composeUiNodeCompanion = ComposeUiNode.Companion;
-            Function0 factory = composeUiNodeCompanion.b();
+            Function0 factory = composeUiNodeCompanion.getConstructor();
             if ($composer.l() == null) {
-                m_2.d();
+                ComposablesKt.invalidApplier();
             }
             // J() opens what the single w() after the text closes. Keep any new child between
             // them.
@@ -82,23 +82,23 @@ public final class InstanceHeaderSingletons {
                 $composer.t();
             }
             Composer nodeComposer = Updater.c($composer);
-            Updater.i(nodeComposer, measurePolicy, composeUiNodeCompanion.f());
-            Updater.i(nodeComposer, myLocalMap, composeUiNodeCompanion.h());
-            Updater.d(nodeComposer, hash, composeUiNodeCompanion.c());
-            Updater.g(nodeComposer, composeUiNodeCompanion.a());
-            Updater.i(nodeComposer, modifier2, composeUiNodeCompanion.g());
+            Updater.i(nodeComposer, measurePolicy, composeUiNodeCompanion.getSetMeasurePolicy());
+            Updater.i(nodeComposer, myLocalMap, composeUiNodeCompanion.getSetResolvedCompositionLocals());
+            Updater.d(nodeComposer, hash, composeUiNodeCompanion.getSetCompositeKeyHash());
+            Updater.g(nodeComposer, composeUiNodeCompanion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(nodeComposer, modifier2, composeUiNodeCompanion.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-            Painter painter = PainterResources_androidKt.c(DrawableIds.instanceHeaderIcon, $composer, 0);
+            Painter painter = PainterResources_androidKt.painterResource(DrawableIds.instanceHeaderIcon, $composer, 0);
             // Mask 8 sets only bit 3, so the 0L in slot 3 falls back to the callee's default,
             // while the size modifier in slot 2 is used.
-            v8_2.d(painter, null, SizeKt.t(Modifier.Companion, DimensionsKt.getSpacing16()), 0L, $composer, Painter.g | 48, 8);
-            SpacerKt.a(SizeKt.y(Modifier.Companion, DimensionsKt.getSpacing4()), $composer, 0);
+            IconKt.d(painter, null, SizeKt.t(Modifier.Companion, DimensionsKt.getSpacing16()), 0L, $composer, Painter.$stable | 48, 8);
+            SpacerKt.Spacer(SizeKt.y(Modifier.Companion, DimensionsKt.getSpacing4()), $composer, 0);
             // Mask 131066 is 131070 minus 4. Bit 2 is clear because slot 2 carries the explicit
             // error colour.
-            ai_2.j(StringResources_androidKt.b(ResourceIds2.instanceHeaderText, $composer, 0), null, ColorsKt.getError(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.labelStyle($composer, 0), $composer, 0, 0, 131066);
+            TextKt.j(StringResources_androidKt.stringResource(ResourceIds2.instanceHeaderText, $composer, 0), null, ColorsKt.getError(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.labelStyle($composer, 0), $composer, 0, 0, 131066);
             $composer.w();
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             $composer.N();

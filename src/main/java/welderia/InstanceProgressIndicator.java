@@ -44,7 +44,7 @@ public abstract class InstanceProgressIndicator {
       int $dirty = $changed;
       Composer composer = $composer.j(-817289465);
       if (($changed & 6) == 0) {
-         $dirty = (composer.c(state) ? 4 : 2) | $changed;
+         $dirty = (composer.changed(state) ? 4 : 2) | $changed;
       }
 
       int progressColorDefault = $default & 2;
@@ -54,7 +54,7 @@ public abstract class InstanceProgressIndicator {
          brush = progressColor;
       } else if (($changed & 48) == 0) {
          brush = progressColor;
-         $dirty |= composer.W(progressColor) ? 32 : 16;
+         $dirty |= composer.changed(progressColor) ? 32 : 16;
       } else {
          brush = progressColor;
       }
@@ -66,7 +66,7 @@ public abstract class InstanceProgressIndicator {
          modifier1 = modifier;
       } else if (($changed & 384) == 0) {
          modifier1 = modifier;
-         $dirty |= composer.W(modifier) ? 256 : 128;
+         $dirty |= composer.changed(modifier) ? 256 : 128;
       } else {
          modifier1 = modifier;
       }
@@ -75,14 +75,14 @@ public abstract class InstanceProgressIndicator {
       if (backgroundColorDefault != 0) {
          $dirty |= 3072;
       } else if (($changed & 3072) == 0) {
-         $dirty |= composer.f(backgroundColor) ? 2048 : 1024;
+         $dirty |= composer.changed(backgroundColor) ? 2048 : 1024;
       }
 
       if (($changed & 24576) == 0) {
          int trackHeightFlag;
          // A defaulted trackHeight is never compared and always gets flag 8192. strokeCap follows
          // the same rule with 65536.
-         if (($default & 16) == 0 && composer.c(trackHeight)) {
+         if (($default & 16) == 0 && composer.changed(trackHeight)) {
             trackHeightFlag = 16384;
          } else {
             trackHeightFlag = 8192;
@@ -93,7 +93,7 @@ public abstract class InstanceProgressIndicator {
 
       if (($changed & 196608) == 0) {
          int strokeCapFlag;
-         if (($default & 32) == 0 && composer.e(strokeCap)) {
+         if (($default & 32) == 0 && composer.changed(strokeCap)) {
             strokeCapFlag = 131072;
          } else {
             strokeCapFlag = 65536;
@@ -104,10 +104,10 @@ public abstract class InstanceProgressIndicator {
 
       // 74898 = 2 + 16 + 128 + 1024 + 8192 + 65536, the low flag of every slot. The body is
       // skipped only when all six slots hold it and bit 1 is clear.
-      if (composer.q(($dirty & 74899) != 74898, $dirty & 1)) {
-         composer.H();
-         if (($changed & 1) != 0 && !composer.P()) {
-            composer.N();
+      if (composer.shouldExecute(($dirty & 74899) != 74898, $dirty & 1)) {
+         composer.startDefaults();
+         if (($changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+            composer.skipToGroupEnd();
             if (($default & 16) != 0) {
                // On this branch defaults are not recomputed. The bits of a defaulted trackHeight
                // or strokeCap are still cleared, as in the other branch.
@@ -138,9 +138,9 @@ public abstract class InstanceProgressIndicator {
             }
          }
 
-         composer.x();
-         if (ComposerKt.j()) {
-            ComposerKt.n(
+         composer.endDefaults();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(
                -817289465,
                $dirty,
                -1,
@@ -150,48 +150,48 @@ public abstract class InstanceProgressIndicator {
 
          // Out-of-range input is clamped before animating, for example 1.3 becomes 1 and -0.2
          // becomes 0. Only the clamped value drives the drawing.
-         float clampedProgress = RangesKt.m(state, 0.0F, 1.0F);
+         float clampedProgress = RangesKt.coerceIn(state, 0.0F, 1.0F);
          Brush drawBrush = brush;
-         State progress = AnimateAsStateKt.e(clampedProgress, null, 0.0F, "ProgressAnimation", null, composer, 3072, 22);
+         State progress = AnimateAsStateKt.animateFloatAsState(clampedProgress, null, 0.0F, "ProgressAnimation", null, composer, 3072, 22);
          // The canvas fills the width, and its height is exactly trackHeight.
          Modifier canvasModifier = ProgressSemanticsKt.e(SizeKt.i(SizeKt.h(modifier1, 0.0F, 1, null), trackHeight), state, null, 0, 6, null);
          // The draw lambda captures strokeCap, backgroundColor, the progress state and the brush.
          // It is rebuilt when any of their checks or bits mark a change. Modifier and trackHeight
          // affect only canvasModifier.
          boolean backgroundColorChanged = ($dirty & 0x1c00) == 2048;
-         boolean invalid = ((0x70000 & $dirty ^ 0x30000) > 131072 && composer.e(strokeCap) || ($dirty & 0x30000) == 131072)
+         boolean invalid = ((0x70000 & $dirty ^ 0x30000) > 131072 && composer.changed(strokeCap) || ($dirty & 0x30000) == 131072)
             | backgroundColorChanged
-            | composer.W(progress)
+            | composer.changed(progress)
             | ($dirty & 0x70) == 32;
-         Object onDraw = composer.C();
+         Object onDraw = composer.rememberedValue();
          if (invalid || onDraw == Composer.Companion.a()) {
             // Copies are taken so the stored lambda keeps the values it was built with.
             int cap = strokeCap;
             long background = backgroundColor;
             onDraw = (Function1) given0 -> drawProgressRing(background, cap, drawBrush, progress, (DrawScope) given0);
-            composer.u(onDraw);
+            composer.updateRememberedValue(onDraw);
          }
 
-         CanvasKt.b(canvasModifier, (Function1) onDraw, composer, 0);
-         if (ComposerKt.j()) {
-            ComposerKt.m();
+         CanvasKt.Canvas(canvasModifier, (Function1) onDraw, composer, 0);
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
 
          brush = drawBrush;
       } else {
-         composer.N();
+         composer.skipToGroupEnd();
       }
 
       Modifier finalModifier = modifier1;
       int finalStrokeCap = strokeCap;
-      ScopeUpdateScope scope = composer.m();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          Brush finalBrush = brush;
          long finalBackgroundColor = backgroundColor;
          float finalTrackHeight = trackHeight;
          // The restart lambda passes the resolved values together with the original $changed and
          // $default.
-         scope.a((given0, given1) -> recomposeProgressIndicator(
+         scope.updateScope((given0, given1) -> recomposeProgressIndicator(
             state,
             finalBrush,
             finalModifier,
@@ -213,7 +213,7 @@ public abstract class InstanceProgressIndicator {
    private static final Unit drawProgressRing(
       long $backgroundColor, int $strokeCap, Brush $progressColor, State $progress, DrawScope $this$Canvas
    ) {
-      Intrinsics.j($this$Canvas, "$this$Canvas");
+      Intrinsics.checkNotNullParameter($this$Canvas, "$this$Canvas");
       // The size is packed as two float bit patterns, width in the high 32 bits and height in the
       // low 32. The offsets below are packed the same way as (x, y).
       float width = Float.intBitsToFloat((int) ($this$Canvas.c() >> 32));
@@ -280,7 +280,7 @@ public abstract class InstanceProgressIndicator {
          $trackHeight,
          $strokeCap,
          $composer,
-         RecomposeScopeImplKt.a($changed | 1),
+         RecomposeScopeImplKt.updateChangedFlags($changed | 1),
          $default
       );
       return Unit.INSTANCE;

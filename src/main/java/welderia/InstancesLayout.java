@@ -48,47 +48,47 @@ public abstract class InstancesLayout {
      */
     public static final void renderInstancesLayout(SupportPurchase supportBO, boolean sortByActivePass, boolean allowSecondInstance, Function2 onChangeProductClick, Function1 onRechargeProductClick, Function1 onCardClick, Function0 onNewProductClick, Function1 onActivationInstanceClick, Composer composer, int i) {
         int i2 = i;
-        Intrinsics.j(supportBO, "supportBO");
-        Intrinsics.j(onChangeProductClick, "onChangeProductClick");
-        Intrinsics.j(onRechargeProductClick, "onRechargeProductClick");
-        Intrinsics.j(onCardClick, "onCardClick");
-        Intrinsics.j(onNewProductClick, "onNewProductClick");
-        Intrinsics.j(onActivationInstanceClick, "onActivationInstanceClick");
-        Composer restartComposer = composer.j(-1943799272);
+        Intrinsics.checkNotNullParameter(supportBO, "supportBO");
+        Intrinsics.checkNotNullParameter(onChangeProductClick, "onChangeProductClick");
+        Intrinsics.checkNotNullParameter(onRechargeProductClick, "onRechargeProductClick");
+        Intrinsics.checkNotNullParameter(onCardClick, "onCardClick");
+        Intrinsics.checkNotNullParameter(onNewProductClick, "onNewProductClick");
+        Intrinsics.checkNotNullParameter(onActivationInstanceClick, "onActivationInstanceClick");
+        Composer restartComposer = composer.startRestartGroup(-1943799272);
         if ((i & 6) == 0) {
-            i2 |= restartComposer.E(supportBO) ? 4 : 2;
+            i2 |= restartComposer.changedInstance(supportBO) ? 4 : 2;
         }
         if ((i & 48) == 0) {
-            i2 |= restartComposer.a(sortByActivePass) ? 32 : 16;
+            i2 |= restartComposer.changed(sortByActivePass) ? 32 : 16;
         }
         if ((i & 384) == 0) {
-            i2 |= restartComposer.a(allowSecondInstance) ? 256 : 128;
+            i2 |= restartComposer.changed(allowSecondInstance) ? 256 : 128;
         }
         if ((i & 3072) == 0) {
-            i2 |= restartComposer.E(onChangeProductClick) ? 2048 : 1024;
+            i2 |= restartComposer.changedInstance(onChangeProductClick) ? 2048 : 1024;
         }
         if ((i & 24576) == 0) {
-            i2 |= restartComposer.E(onRechargeProductClick) ? 16384 : 8192;
+            i2 |= restartComposer.changedInstance(onRechargeProductClick) ? 16384 : 8192;
         }
         if ((196608 & i) == 0) {
-            i2 |= restartComposer.E(onCardClick) ? 131072 : 65536;
+            i2 |= restartComposer.changedInstance(onCardClick) ? 131072 : 65536;
         }
         if ((1572864 & i) == 0) {
-            i2 |= restartComposer.E(onNewProductClick) ? 1048576 : 524288;
+            i2 |= restartComposer.changedInstance(onNewProductClick) ? 1048576 : 524288;
         }
         if ((12582912 & i) == 0) {
-            i2 |= restartComposer.E(onActivationInstanceClick) ? 8388608 : 4194304;
+            i2 |= restartComposer.changedInstance(onActivationInstanceClick) ? 8388608 : 4194304;
         }
         // 4793490 is bit 1 of each of the eight slots (2+16+128+1024+8192+65536+524288+4194304).
         // The masked flags equal it only when every slot holds its low value and bit 0 is clear;
         // any other pattern renders.
-        if (restartComposer.q((4793491 & i2) != 4793490, i2 & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(-1943799272, i2, -1, "com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.card.composables.instance.InstancesLayoutCO (InstancesLayout.kt:33)");
+        if (restartComposer.shouldExecute((4793491 & i2) != 4793490, i2 & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1943799272, i2, -1, "com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.card.composables.instance.InstancesLayoutCO (InstancesLayout.kt:33)");
             }
             // Read once per composition and captured by both slot lambdas, which map instances to
             // card states.
-            Context context = (Context) restartComposer.o(AndroidCompositionLocals_androidKt.d());
+            Context context = (Context) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // Both refs are fresh each composition and start null; a branch below fills them. The
             // lambdas capture the refs, not the values, so they see whatever the branch stored.
             Ref.ObjectRef firstInstance = new Ref.ObjectRef();
@@ -97,45 +97,45 @@ public abstract class InstancesLayout {
             if (supportBO.isPassSupport()) {
                 // The comparison gets its arguments as (o2, o1), which reverses the
                 // isTheActivePass order. With sortByActivePass false, the list is used as given.
-                List list = sortByActivePass ? CollectionsKt.E0(supportBO.getInstances(), new Comparator() {
+                List list = sortByActivePass ? CollectionsKt.sortedWith(supportBO.getInstances(), new Comparator() {
                     @Override
                     public final int compare(Object o1, Object o2) {
-                        return ComparisonsKt.d(((InstanceBO) o2).isTheActivePass(), ((InstanceBO) o1).isTheActivePass());
+                        return ComparisonsKt.compareValues(((InstanceBO) o2).isTheActivePass(), ((InstanceBO) o1).isTheActivePass());
                     }
                 }) : supportBO.getInstances();
-                firstInstance.element = CollectionsKt.h0(list, 0);
-                secondInstance.element = CollectionsKt.h0(list, 1);
+                firstInstance.element = CollectionsKt.getOrNull(list, 0);
+                secondInstance.element = CollectionsKt.getOrNull(list, 1);
             } else if (supportBO.isProductSupport()) {
                 if (allowSecondInstance) {
-                    firstInstance.element = CollectionsKt.h0(supportBO.getInstances(), 0);
-                    secondInstance.element = CollectionsKt.h0(supportBO.getInstances(), 1);
+                    firstInstance.element = CollectionsKt.getOrNull(supportBO.getInstances(), 0);
+                    secondInstance.element = CollectionsKt.getOrNull(supportBO.getInstances(), 1);
                 } else if (!supportBO.getPrimaryProducts().isEmpty()) {
-                    firstInstance.element = CollectionsKt.h0(supportBO.getPrimaryInstances(), 0);
+                    firstInstance.element = CollectionsKt.getOrNull(supportBO.getPrimaryInstances(), 0);
                 } else if (!supportBO.getSecondaryProducts().isEmpty()) {
-                    firstInstance.element = CollectionsKt.h0(supportBO.getSecondaryInstances(), 0);
+                    firstInstance.element = CollectionsKt.getOrNull(supportBO.getSecondaryInstances(), 0);
                 } else {
-                    firstInstance.element = CollectionsKt.h0(supportBO.getInstances(), 0);
+                    firstInstance.element = CollectionsKt.getOrNull(supportBO.getInstances(), 0);
                 }
             } else {
-                firstInstance.element = CollectionsKt.h0(supportBO.getInstances(), 0);
-                secondInstance.element = CollectionsKt.h0(supportBO.getInstances(), 1);
+                firstInstance.element = CollectionsKt.getOrNull(supportBO.getInstances(), 0);
+                secondInstance.element = CollectionsKt.getOrNull(supportBO.getInstances(), 1);
             }
             // Both slots share context, supportBO and the callbacks. Only the second slot gets
             // allowSecondInstance, which decides whether an empty card stands in for a missing
             // second instance. Card taps arrive at invokeInstanceIfNotBlocked with the slot index.
             StackedTitlesLayoutKt.StackedTitlesLayout(PaddingKt.r(PaddingKt.p(Modifier.Companion, DimensionsKt.getMarginDefault(), 0.0f, 2, null), 0.0f, 0.0f, 0.0f, DimensionsKt.getMarginSmall(), 7, null),
-                    ComposableLambdaKt.e(698646686, true, (Function2) (slotComposer, changed) -> renderSelectedInstanceInLayout(firstInstance, context, supportBO, onNewProductClick, onRechargeProductClick, onChangeProductClick, onActivationInstanceClick, (Composer) slotComposer, (Integer) changed), restartComposer, 54),
-                    ComposableLambdaKt.e(-302409185, true, (Function2) (slotComposer, changed) -> renderSelectedInstance(secondInstance, context, supportBO, onNewProductClick, onRechargeProductClick, onChangeProductClick, onActivationInstanceClick, allowSecondInstance, (Composer) slotComposer, (Integer) changed), restartComposer, 54),
+                    ComposableLambdaKt.rememberComposableLambda(698646686, true, (Function2) (slotComposer, changed) -> renderSelectedInstanceInLayout(firstInstance, context, supportBO, onNewProductClick, onRechargeProductClick, onChangeProductClick, onActivationInstanceClick, (Composer) slotComposer, (Integer) changed), restartComposer, 54),
+                    ComposableLambdaKt.rememberComposableLambda(-302409185, true, (Function2) (slotComposer, changed) -> renderSelectedInstance(secondInstance, context, supportBO, onNewProductClick, onRechargeProductClick, onChangeProductClick, onActivationInstanceClick, allowSecondInstance, (Composer) slotComposer, (Integer) changed), restartComposer, 54),
                     0.0f, 400, index -> invokeInstanceIfNotBlocked(firstInstance, onCardClick, secondInstance, (Integer) index), restartComposer, 25008, 8);
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            restartComposer.N();
+            restartComposer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = restartComposer.m();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.a((nextComposer, changed) -> renderInstancesLayoutAt(supportBO, sortByActivePass, allowSecondInstance, onChangeProductClick, onRechargeProductClick, onCardClick, onNewProductClick, onActivationInstanceClick, i, (Composer) nextComposer, (Integer) changed));
+            scope.updateScope((nextComposer, changed) -> renderInstancesLayoutAt(supportBO, sortByActivePass, allowSecondInstance, onChangeProductClick, onRechargeProductClick, onCardClick, onNewProductClick, onActivationInstanceClick, i, (Composer) nextComposer, (Integer) changed));
         }
     }
 
@@ -144,26 +144,26 @@ public abstract class InstancesLayout {
      * empty card only when allowSecondInstance is true, and nothing otherwise.
      */
     private static final Unit renderSelectedInstance(Ref.ObjectRef instanceRef, Context context, SupportPurchase supportBO, Function0 onNewProductClick, Function1 onRechargeProductClick, Function2 onChangeProductClick, Function1 onActivationInstanceClick, boolean allowSecondInstance, Composer composer, int i) {
-        if (composer.q((i & 3) != 2, i & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(-302409185, i, -1, "com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.card.composables.instance.InstancesLayoutCO.<anonymous> (InstancesLayout.kt:114)");
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-302409185, i, -1, "com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.card.composables.instance.InstancesLayoutCO.<anonymous> (InstancesLayout.kt:114)");
             }
             Unit rendered = null;
             if (((InstanceBO) instanceRef.element) == null) {
-                composer.X(1769414551);
-                composer.Q();
+                composer.startReplaceGroup(1769414551);
+                composer.endReplaceGroup();
             } else {
-                composer.X(1769414552);
+                composer.startReplaceGroup(1769414552);
                 // The card state is rebuilt from the instance on every run of this slot.
                 SupportCardState state = SupportCardStateMapperKt.toSupportCardState((InstanceBO) instanceRef.element, context, supportBO.getSupportType());
                 // The wrapper around onNewProductClick is stored and reused. It is replaced only
                 // when the check on onNewProductClick reports a change or the stored value is the
                 // Composer.Companion.a() marker.
-                boolean changed = composer.W(onNewProductClick);
-                Object remembered = composer.C();
+                boolean changed = composer.changed(onNewProductClick);
+                Object remembered = composer.rememberedValue();
                 if (changed || remembered == Composer.Companion.a()) {
                     remembered = (Function0) () -> invokeNewProductClick(onNewProductClick);
-                    composer.u(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 // Despite the helper names, onRechargeClick goes to onRechargeProductClick and
                 // onActivateClick goes to onActivationInstanceClick, the same wiring as the first
@@ -173,35 +173,35 @@ public abstract class InstancesLayout {
                         () -> invokeChangeProduct(onChangeProductClick, instanceRef, supportBO),
                         () -> invokeRecharge(onActivationInstanceClick, instanceRef),
                         (Function0) remembered, composer, 0, 2);
-                composer.Q();
+                composer.endReplaceGroup();
                 rendered = Unit.INSTANCE;
             }
             // With no second instance, offer the new-product card when allowed
             if (rendered == null) {
-                composer.X(1770298238);
+                composer.startReplaceGroup(1770298238);
                 if (allowSecondInstance) {
-                    composer.X(1304049377);
-                    boolean changed = composer.W(onNewProductClick);
-                    Object remembered = composer.C();
+                    composer.startReplaceGroup(1304049377);
+                    boolean changed = composer.changed(onNewProductClick);
+                    Object remembered = composer.rememberedValue();
                     if (changed || remembered == Composer.Companion.a()) {
                         remembered = (Function0) () -> invokeNewProductClickFallback(onNewProductClick);
-                        composer.u(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     InstanceEmptyCard.EmptyCard(null, (Function0) remembered, composer, 0, 1);
                 } else {
-                    composer.X(1298535531);
+                    composer.startReplaceGroup(1298535531);
                 }
-                composer.Q();
-                composer.Q();
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
             } else {
-                composer.X(1442550979);
-                composer.Q();
+                composer.startReplaceGroup(1442550979);
+                composer.endReplaceGroup();
             }
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -263,21 +263,21 @@ public abstract class InstancesLayout {
      * empty-card fallback.
      */
     private static final Unit renderSelectedInstanceInLayout(Ref.ObjectRef instanceRef, Context context, SupportPurchase supportBO, Function0 onNewProductClick, Function1 onRechargeProductClick, Function2 onChangeProductClick, Function1 onActivationInstanceClick, Composer composer, int i) {
-        if (composer.q((i & 3) != 2, i & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(698646686, i, -1, "com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.card.composables.instance.InstancesLayoutCO.<anonymous> (InstancesLayout.kt:87)");
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(698646686, i, -1, "com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.card.composables.instance.InstancesLayoutCO.<anonymous> (InstancesLayout.kt:87)");
             }
             if (((InstanceBO) instanceRef.element) == null) {
-                composer.X(-28037028);
-                composer.Q();
+                composer.startReplaceGroup(-28037028);
+                composer.endReplaceGroup();
             } else {
-                composer.X(-28037027);
+                composer.startReplaceGroup(-28037027);
                 SupportCardState state = SupportCardStateMapperKt.toSupportCardState((InstanceBO) instanceRef.element, context, supportBO.getSupportType());
-                boolean changed = composer.W(onNewProductClick);
-                Object remembered = composer.C();
+                boolean changed = composer.changed(onNewProductClick);
+                Object remembered = composer.rememberedValue();
                 if (changed || remembered == Composer.Companion.a()) {
                     remembered = (Function0) () -> invokeNewProductClickInLayout(onNewProductClick);
-                    composer.u(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 // The change action also receives supportBO.getSupportType() alongside the
                 // instance.
@@ -286,13 +286,13 @@ public abstract class InstancesLayout {
                         () -> invokeChangeProductInLayout(onChangeProductClick, instanceRef, supportBO),
                         () -> invokeCardClickInLayout(onActivationInstanceClick, instanceRef),
                         (Function0) remembered, composer, 0, 2);
-                composer.Q();
+                composer.endReplaceGroup();
             }
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

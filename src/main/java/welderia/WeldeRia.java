@@ -29,80 +29,80 @@ public abstract class WeldeRia {
      */
     public static final void renderWeldeRia(SupportCardState state, Modifier modifier, Function0 onRechargeClick, Function0 onChangeSupportClick, Function0 onActivateClick, Function0 onNewProductClick, Composer composer, int i, int i2) {
         int i3 = i;
-        Intrinsics.j(state, "state");
-        Intrinsics.j(onRechargeClick, "onRechargeClick");
-        Intrinsics.j(onChangeSupportClick, "onChangeSupportClick");
-        Intrinsics.j(onActivateClick, "onActivateClick");
-        Intrinsics.j(onNewProductClick, "onNewProductClick");
-        Composer restartComposer = composer.j(-1001863756);
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(onRechargeClick, "onRechargeClick");
+        Intrinsics.checkNotNullParameter(onChangeSupportClick, "onChangeSupportClick");
+        Intrinsics.checkNotNullParameter(onActivateClick, "onActivateClick");
+        Intrinsics.checkNotNullParameter(onNewProductClick, "onNewProductClick");
+        Composer restartComposer = composer.startRestartGroup(-1001863756);
         if ((i & 6) == 0) {
-            i3 |= restartComposer.W(state) ? 4 : 2;
+            i3 |= restartComposer.changed(state) ? 4 : 2;
         }
         if ((i2 & 2) != 0) {
             i3 |= 48;
         } else {
             if ((i & 48) == 0) {
-                i3 |= restartComposer.W(modifier) ? 32 : 16;
+                i3 |= restartComposer.changed(modifier) ? 32 : 16;
             }
         }
         if ((i & 384) == 0) {
-            i3 |= restartComposer.E(onRechargeClick) ? 256 : 128;
+            i3 |= restartComposer.changedInstance(onRechargeClick) ? 256 : 128;
         }
         if ((i & 3072) == 0) {
-            i3 |= restartComposer.E(onChangeSupportClick) ? 2048 : 1024;
+            i3 |= restartComposer.changedInstance(onChangeSupportClick) ? 2048 : 1024;
         }
         if ((i & 24576) == 0) {
-            i3 |= restartComposer.E(onActivateClick) ? 16384 : 8192;
+            i3 |= restartComposer.changedInstance(onActivateClick) ? 16384 : 8192;
         }
         if ((196608 & i) == 0) {
-            i3 |= restartComposer.E(onNewProductClick) ? 131072 : 65536;
+            i3 |= restartComposer.changedInstance(onNewProductClick) ? 131072 : 65536;
         }
         Modifier modifier2;
         // 74898 is bit 1 of each of the six argument slots (2+16+128+1024+8192+65536). The masked
         // flags equal it only when every slot holds its low value and bit 0 is clear.
-        if (restartComposer.q((74899 & i3) != 74898, i3 & 1)) {
+        if (restartComposer.shouldExecute((74899 & i3) != 74898, i3 & 1)) {
             modifier2 = (i2 & 2) != 0 ? Modifier.Companion : modifier;
-            if (ComposerKt.j()) {
-                ComposerKt.n(-1001863756, i3, -1, "com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.card.composables.instance.WeldeRiaCO (WeldeRia.kt:16)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1001863756, i3, -1, "com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.card.composables.instance.WeldeRiaCO (WeldeRia.kt:16)");
             }
             // Empty slots show the new-product card, filled ones the instance details
             boolean emptyInstance = state.getEmptyInstance();
             if (emptyInstance) {
-                restartComposer.X(-718385915);
+                restartComposer.startReplaceGroup(-718385915);
                 // Flags are moved into EmptyCard's positions. (i3 >> 3) & 14 moves the modifier
                 // slot (bits 4–6) down to bits 1–3, and (i3 >> 12) & 112 moves the
                 // onNewProductClick slot (bits 16–18) down to bits 4–6.
                 InstanceEmptyCard.EmptyCard(modifier2, onNewProductClick, restartComposer, (i3 >> 3) & 14 | ((i3 >> 12) & 112), 0);
-                restartComposer.Q();
+                restartComposer.endReplaceGroup();
             } else {
                 if (emptyInstance) {
-                    restartComposer.X(-718387041);
-                    restartComposer.Q();
+                    restartComposer.startReplaceGroup(-718387041);
+                    restartComposer.endReplaceGroup();
                     throw new NoWhenBranchMatchedException();
                 } else {
-                    restartComposer.X(-718381560);
+                    restartComposer.startReplaceGroup(-718381560);
                     // i3 & 65534 keeps bits 1–15, the slots of state, modifier and the three
                     // action callbacks, in place. It drops bit 0 and the onNewProductClick slot,
                     // which this card does not take.
                     InstanceWithTitleCardKt.InstanceWithTitleCard(state, modifier2, onRechargeClick, onChangeSupportClick, onActivateClick, restartComposer, i3 & 65534, 0);
-                    restartComposer.Q();
+                    restartComposer.endReplaceGroup();
                 }
             }
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            restartComposer.N();
+            restartComposer.skipToGroupEnd();
             // On the skip path, the argument modifier is kept as given for the restart lambda.
             modifier2 = modifier;
         }
-        ScopeUpdateScope scope = restartComposer.m();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // Copied to a final local so the lambda can capture it. The restart gets the resolved
             // modifier but the original i and i2, so with bit 2 of i2 set the default is applied
             // again.
             Modifier resolvedModifier = modifier2;
-            scope.a((nextComposer, changed) -> renderWeldeRiaWithFlags(state, resolvedModifier, onRechargeClick, onChangeSupportClick, onActivateClick, onNewProductClick, i, i2, (Composer) nextComposer, (Integer) changed));
+            scope.updateScope((nextComposer, changed) -> renderWeldeRiaWithFlags(state, resolvedModifier, onRechargeClick, onChangeSupportClick, onActivateClick, onNewProductClick, i, i2, (Composer) nextComposer, (Integer) changed));
         }
     }
 

@@ -2,7 +2,7 @@ package app.adapters;
 
 import android.text.TextUtils;
 
-import c20.o_2;
+import kotlin.text.StringsKt;
 
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
@@ -19,7 +19,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import t10.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * <h1>Json adapter deserializer</h1>
@@ -44,9 +44,9 @@ public final class DateDeserializer implements JsonDeserializer<Date> {
 
     @Override
     public Date deserialize(JsonElement jsonElement, Type typeOF, JsonDeserializationContext context) {
-        p_2.j(jsonElement, "jsonElement");
-        p_2.j(typeOF, "typeOF");
-        p_2.j(context, "context");
+        Intrinsics.checkNotNullParameter(jsonElement, "jsonElement");
+        Intrinsics.checkNotNullParameter(typeOF, "typeOF");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         // An empty string yields a null date rather than an error.
         if (TextUtils.isEmpty(jsonElement.getAsString())) {
@@ -55,7 +55,7 @@ public final class DateDeserializer implements JsonDeserializer<Date> {
         String dateExample = jsonElement.getAsString();
 
         // Dates mentioning CET/CEST are parsed with the Spanish locale
-        Locale locale = o_2.x(dateExample, "CET", false, 2, null) || o_2.x(dateExample, "CEST", false, 2, null) ? new Locale("es", "ES") : new Locale("en", "EN");
+        Locale locale = StringsKt.x(dateExample, "CET", false, 2, null) || StringsKt.x(dateExample, "CEST", false, 2, null) ? new Locale("es", "ES") : new Locale("en", "EN");
 
         Date date = null;
         // The first pattern that parses wins. DateFormat.parse(String) need not consume the whole
@@ -63,7 +63,7 @@ public final class DateDeserializer implements JsonDeserializer<Date> {
         // full timestamp and drop its time.
         for (String format : supportedFormats) {
             try {
-                if (o_2.x(format, "'Z'", false, 2, null)) {
+                if (StringsKt.x(format, "'Z'", false, 2, null)) {
                     // A quoted Z is matched as literal text and supplies no offset, so these
                     // parses are pinned to UTC instead of the device zone.
                     TimeZone tz = TimeZone.getTimeZone("UTC");
@@ -89,7 +89,7 @@ public final class DateDeserializer implements JsonDeserializer<Date> {
 
         // Reached only when no pattern matched and the value is not a long.
         if (date == null) {
-            throw new JsonParseException(o_2.j("\n" +
+            throw new JsonParseException(StringsKt.trimIndent("\n" +
                     "                Unparseable date: \"" + jsonElement.getAsString() + "\". Supported formats:\n" +
                     "                " + Arrays.toString(supportedFormats) + "\n" +
                     "                "));

@@ -20,7 +20,7 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import t10.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads geometries made of a type string and a coordinates array; serialize writes points only.
@@ -35,7 +35,7 @@ public final class FeatureGeometryAdapter implements JsonDeserializer<FeatureGeo
         List list = new ArrayList();
 
         Iterator iterator = coordinates.iterator();
-        p_2.i(iterator, "iterator(...)");
+        Intrinsics.checkNotNullExpressionValue(iterator, "iterator(...)");
         while (iterator.hasNext()) {
             JsonElement element = (JsonElement) iterator.next();
             if (element.isJsonObject()) {
@@ -56,7 +56,7 @@ public final class FeatureGeometryAdapter implements JsonDeserializer<FeatureGeo
 
             if (element.isJsonArray()) {
                 JsonArray innerArray = element.getAsJsonArray();
-                p_2.i(innerArray, "getAsJsonArray(...)");
+                Intrinsics.checkNotNullExpressionValue(innerArray, "getAsJsonArray(...)");
                 list.addAll((Collection) parseCoordinates(innerArray));
             }
         }
@@ -92,9 +92,9 @@ public final class FeatureGeometryAdapter implements JsonDeserializer<FeatureGeo
     public FeatureGeometryDTO deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
         FeatureGeometryDTO retval;
 
-        p_2.j(json, "json");
-        p_2.j(typeOfT, "typeOfT");
-        p_2.j(context, "context");
+        Intrinsics.checkNotNullParameter(json, "json");
+        Intrinsics.checkNotNullParameter(typeOfT, "typeOfT");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         // Any failure returns null instead of propagating. This includes a missing type, bad
         // coordinates or an unhandled type.
@@ -103,20 +103,20 @@ public final class FeatureGeometryAdapter implements JsonDeserializer<FeatureGeo
 
             FeatureGeometryTypesDTO.Companion companion = FeatureGeometryTypesDTO.Companion;
             String type = root.get("type").getAsString();
-            p_2.i(type, "getAsString(...)");
+            Intrinsics.checkNotNullExpressionValue(type, "getAsString(...)");
             FeatureGeometryTypesDTO geometryType = companion.fromTypeString(type);
 
             // Only POINT, LINE and MULTIPOLYGON are handled; any other value reaches default and
             // throws.
             switch (geometryType) {
                 case POINT: {
-                    p_2.g(root);
+                    Intrinsics.checkNotNull(root);
                     retval = parsePointGeometry(root);
                     break;
                 }
                 case LINE:
                 case MULTIPOLYGON: {
-                    p_2.g(root);
+                    Intrinsics.checkNotNull(root);
                     retval = parseMultiGeometry(root);
                     break;
                 }
@@ -132,9 +132,9 @@ public final class FeatureGeometryAdapter implements JsonDeserializer<FeatureGeo
 
     @Override
     public JsonElement serialize(FeatureGeometryDTO src, Type typeOfSrc, JsonSerializationContext context) {
-        p_2.j(src, "src");
-        p_2.j(typeOfSrc, "typeOfSrc");
-        p_2.j(context, "context");
+        Intrinsics.checkNotNullParameter(src, "src");
+        Intrinsics.checkNotNullParameter(typeOfSrc, "typeOfSrc");
+        Intrinsics.checkNotNullParameter(context, "context");
         JsonObject root = new JsonObject();
         // Non-point geometries serialize as an empty object, so LINE and MULTIPOLYGON do not
         // round-trip.
@@ -144,11 +144,11 @@ public final class FeatureGeometryAdapter implements JsonDeserializer<FeatureGeo
 
             JsonArray coordinates = new JsonArray();
             LocationDTO point = src.getPoint();
-            p_2.g(point);
+            Intrinsics.checkNotNull(point);
             coordinates.add(point.getLongitude());
 
             point = src.getPoint();
-            p_2.g(point);
+            Intrinsics.checkNotNull(point);
             coordinates.add(point.getLatitude());
 
             root.add("coordinates", coordinates);

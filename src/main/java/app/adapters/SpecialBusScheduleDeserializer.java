@@ -9,7 +9,7 @@ import com.melnenex.domain.repositories.models.portlet.SpecialBusScheduleDTO;
 
 import java.lang.reflect.Type;
 
-import t10.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds one schedule from the first element of a top-level array; further elements are ignored.
@@ -18,9 +18,9 @@ public final class SpecialBusScheduleDeserializer implements JsonDeserializer<Sp
 
     @Override
     public SpecialBusScheduleDTO deserialize(JsonElement jsonElement, Type typeOF, JsonDeserializationContext context) {
-        p_2.j(jsonElement, "jsonElement");
-        p_2.j(typeOF, "typeOF");
-        p_2.j(context, "context");
+        Intrinsics.checkNotNullParameter(jsonElement, "jsonElement");
+        Intrinsics.checkNotNullParameter(typeOF, "typeOF");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         try {
             JsonArray jsonItems = jsonElement.getAsJsonArray();

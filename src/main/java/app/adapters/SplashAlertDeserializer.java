@@ -1,6 +1,6 @@
 package app.adapters;
 
-import c20.o_2;
+import kotlin.text.StringsKt;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonDeserializationContext;
@@ -11,7 +11,7 @@ import com.melnenex.domain.repositories.models.portlet.SplashAlertDTO;
 
 import java.lang.reflect.Type;
 
-import t10.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds one splash alert from the first element of a top-level array of content items.
@@ -20,9 +20,9 @@ public final class SplashAlertDeserializer implements JsonDeserializer<SplashAle
 
     @Override
     public SplashAlertDTO deserialize(JsonElement jsonElement, Type typeOF, JsonDeserializationContext context) {
-        p_2.j(jsonElement, "jsonElement");
-        p_2.j(typeOF, "typeOF");
-        p_2.j(context, "context");
+        Intrinsics.checkNotNullParameter(jsonElement, "jsonElement");
+        Intrinsics.checkNotNullParameter(typeOF, "typeOF");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         try {
             JsonArray jsonItems = jsonElement.getAsJsonArray();
@@ -72,7 +72,7 @@ public final class SplashAlertDeserializer implements JsonDeserializer<SplashAle
                             String publishProp = publish.get("contentData").getAsString();
                             // enabled changes only when a publish entry is present; otherwise it
                             // keeps the constructor default.
-                            splashAlert.setEnabled(publishProp != null && o_2.y(publishProp, "true", true));
+                            splashAlert.setEnabled(publishProp != null && StringsKt.equals(publishProp, "true", true));
                         }
                     }
                     return splashAlert;

@@ -7,13 +7,13 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.melnenex.domain.repositories.models.transit.SuggestTransportDTO;
 
-import g10.m_2;
+import kotlin.collections.ArraysKt;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import t10.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds suggestions from the docs array inside the response object.
@@ -21,9 +21,9 @@ import t10.p_2;
 public final class SuggestTransportDeserializer implements JsonDeserializer<SuggestTransportDTO[]> {
     @Override
     public SuggestTransportDTO[] deserialize(JsonElement jsonElement, Type typeOF, JsonDeserializationContext context) {
-        p_2.j(jsonElement, "jsonElement");
-        p_2.j(typeOF, "typeOF");
-        p_2.j(context, "context");
+        Intrinsics.checkNotNullParameter(jsonElement, "jsonElement");
+        Intrinsics.checkNotNullParameter(typeOF, "typeOF");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         try {
             List<SuggestTransportDTO> suggestList = new ArrayList<>();
@@ -54,7 +54,7 @@ public final class SuggestTransportDeserializer implements JsonDeserializer<Sugg
             }
 
             SuggestTransportDTO[] encodeArray = new SuggestTransportDTO[suggestList.size()];
-            m_2.r0(encodeArray);
+            ArraysKt.r0(encodeArray);
             return encodeArray;
         } catch (Exception e) { e.printStackTrace(); }
 

@@ -2,7 +2,7 @@ package app.billing;
 
 import android.content.Context;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.melnenex.domain.usecase.models.orders.BillingdataStatusBO;
 import com.melnenex.domain.usecase.models.orders.DeliveryAddressBO;
@@ -22,7 +22,7 @@ public interface OrderSummaryView extends StateHolder {
      */
     public abstract void addProductToOrder(Context context, ProductOrderBO product, boolean isFromCart, boolean isCardAlreadyAdded);
 
-    public abstract a0_2 getBillingData();
+    public abstract MutableLiveData getBillingData();
 
     /**
      * Unlike the a0_2 getters, this one takes a Context and returns a BillingdataStatusBO
@@ -30,23 +30,23 @@ public interface OrderSummaryView extends StateHolder {
      */
     public abstract BillingdataStatusBO getBillingStatus(Context context);
 
-    public abstract a0_2 getCartItems();
+    public abstract MutableLiveData getCartItems();
 
-    public abstract a0_2 getErrorMessage();
+    public abstract MutableLiveData getErrorMessage();
 
-    public abstract a0_2 getLoadingState();
+    public abstract MutableLiveData getLoadingState();
 
-    public abstract a0_2 getOrderHistory();
+    public abstract MutableLiveData getOrderHistory();
 
-    public abstract a0_2 getOrderSummary();
+    public abstract MutableLiveData getOrderSummary();
 
-    public abstract a0_2 getOrderTotal();
+    public abstract MutableLiveData getOrderTotal();
 
-    public abstract a0_2 getPaymentMethods();
+    public abstract MutableLiveData getPaymentMethods();
 
-    public abstract a0_2 getProductList();
+    public abstract MutableLiveData getProductList();
 
-    public abstract a0_2 getShippingOptions();
+    public abstract MutableLiveData getShippingOptions();
 
     /**
      * Receives the caller's DalbeVanUserState together with the Context.

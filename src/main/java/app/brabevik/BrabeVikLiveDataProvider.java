@@ -1,6 +1,6 @@
 package app.brabevik;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,7 +12,7 @@ public final class BrabeVikLiveDataProvider extends BaseViewModel implements Liv
 
     private final DalbeVanSupportApi brabeVikUseCase;
 
-    private final a0_2 liveData;
+    private final MutableLiveData liveData;
 
     public BrabeVikLiveDataProvider(DalbeVanSupportApi brabeVikUseCase) {
         super(null, 1, null);
@@ -22,11 +22,11 @@ public final class BrabeVikLiveDataProvider extends BaseViewModel implements Liv
         this.brabeVikUseCase = brabeVikUseCase;
 
         // Created once per provider, so every liveData() call returns the same instance.
-        this.liveData = new a0_2();
+        this.liveData = new MutableLiveData();
     }
 
     @Override
-    public a0_2 liveData() {
+    public MutableLiveData liveData() {
         return liveData;
     }
 }

@@ -1,6 +1,6 @@
 package app.brabevik;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import ui.base.StateHolder;
 
@@ -8,5 +8,5 @@ import ui.base.StateHolder;
  * Exposes a single a0_2 stream. Implementations decide what is posted to it.
  */
 public interface LiveDataProvider extends StateHolder {
-    a0_2 liveData();
+    MutableLiveData liveData();
 }

@@ -14,9 +14,9 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import s10.Function2;
+import kotlin.jvm.functions.Function2;
 
-import t10.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one row per product; the list is kept as passed, so an empty list gives no rows.
@@ -26,8 +26,8 @@ public final class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.Pr
     private final Function2<? super IProductBO, ? super Integer, Unit> onProductClicked;
 
     public ProductAdapter(List<IProductBO> products, Function2<? super IProductBO, ? super Integer, Unit> onProductClicked) {
-        Intrinsics.j(products, "products");
-        Intrinsics.j(onProductClicked, "onProductClicked");
+        Intrinsics.checkNotNullParameter(products, "products");
+        Intrinsics.checkNotNullParameter(onProductClicked, "onProductClicked");
         this.products = products;
         this.onProductClicked = onProductClicked;
     }
@@ -39,17 +39,17 @@ public final class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.Pr
 
     @Override
     public void t(ProductViewHolder holder, int position) {
-        Intrinsics.j(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.bind(this.products.get(position));
     }
 
     @Override
     public ProductViewHolder v(ViewGroup parent, int viewType) {
-        Intrinsics.j(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // The parent is passed for layout parameters but not attached to; RecyclerView adds the
         // row itself.
         ItemProductBinding binding = ItemProductBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        Intrinsics.i(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new ProductViewHolder(binding);
     }
 
@@ -58,12 +58,12 @@ public final class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.Pr
 
         public ProductViewHolder(ItemProductBinding itemBinding) {
             super(itemBinding.getRoot());
-            Intrinsics.j(itemBinding, "itemBinding");
+            Intrinsics.checkNotNullParameter(itemBinding, "itemBinding");
             this.binding = itemBinding;
         }
 
         public final void bind(final IProductBO product) {
-            Intrinsics.j(product, "product");
+            Intrinsics.checkNotNullParameter(product, "product");
             final String productName = product.getProductName();
             final String description = product.getDescription();
             // The price shown is the final price, formatted as euros.

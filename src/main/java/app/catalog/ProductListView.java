@@ -1,6 +1,6 @@
 package app.catalog;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.dalbevan.wus.DalbeVanUserState;
 
@@ -10,9 +10,9 @@ import ui.base.StateHolder;
  * Exposes products, loading and empty states separately, plus a navigation listener.
  */
 public interface ProductListView extends StateHolder {
-    a0_2 getProductsState();
-    a0_2 getLoadingState();
-    a0_2 getEmptyState();
+    MutableLiveData getProductsState();
+    MutableLiveData getLoadingState();
+    MutableLiveData getEmptyState();
 
     void setNavigationListener(DalbeVanUserState listener);
 }

@@ -11,21 +11,21 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 import com.belsanex.tmbmobile.ui.commonsMessage.CommonMessageVO;
 
-import e1.ScaffoldKt;
-import e1.TextKt;
-import e1.d0_2;
-import e1.qk_2;
-import e1.tk_2;
+import androidx.compose.material3.ScaffoldKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.AppBarKt;
+import androidx.compose.material3.TopAppBarDefaults;
+import androidx.compose.material3.TopAppBarScrollBehavior;
 
-import g3.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import h1.ComposablesKt;
-import h1.Composer;
-import h1.ComposerKt;
-import h1.CompositionLocalMap;
-import h1.ScopeUpdateScope;
-import h1.Updater;
-import h1.o3_2;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.composables.ToolBarKt;
 
@@ -35,30 +35,30 @@ import animation.TypographyKt;
 
 import kotlin.Unit;
 
-import p1.ComposableLambda;
-import p1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import p2.NestedScrollModifierKt;
+import androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt;
 
-import s10.Function0;
-import s10.Function2;
-import s10.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import t10.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import u2.ContentScale;
-import u2.MeasurePolicy;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import x1.Alignment;
-import x1.ComposedModifierKt;
-import x1.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import y.ImageKt;
-import y.ScrollKt;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.ScrollKt;
 
-import r3.TextAlign;
+import androidx.compose.ui.text.style.TextAlign;
 
-import b3.PainterResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 /**
  * Screen for one CommonMessageVO: an optional toolbar with the screen title, then a column with an
@@ -70,8 +70,8 @@ public abstract class CommonMessageScreenKt {
      * dirty value computed inside, with bit 0 set first.
      */
     private static final Unit restartCommonMessageScreen(CommonMessageVO commonMessage, boolean showTopBar, int changed, int defaultFlags, Composer composer, int unusedChanged) {
-        CommonMessageScreen(commonMessage, showTopBar, composer, o3_2.a(changed | 1), defaultFlags);
-        return Unit.a;
+        CommonMessageScreen(commonMessage, showTopBar, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultFlags);
+        return Unit.INSTANCE;
     }
 
     /**
@@ -80,10 +80,10 @@ public abstract class CommonMessageScreenKt {
      */
     public static final void CommonMessageScreen(final CommonMessageVO commonMessage, boolean showTopBar, Composer composer, final int changed, final int defaultFlags) {
         int dirty = changed;
-        Intrinsics.j(commonMessage, "commonMessage");
-        Composer restartComposer = composer.j(1703481573);
+        Intrinsics.checkNotNullParameter(commonMessage, "commonMessage");
+        Composer restartComposer = composer.startRestartGroup(1703481573);
         if ((changed & 6) == 0) {
-            dirty = (restartComposer.W(commonMessage) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(commonMessage) ? 4 : 2) | changed;
         }
         // With defaultFlags = 2 the showTopBar slot is forced to 48, and the passed value is
         // replaced by true below.
@@ -91,38 +91,38 @@ public abstract class CommonMessageScreenKt {
         if (defaultShowTopBar != 0) {
             dirty |= 48;
         } else if ((changed & 48) == 0) {
-            dirty |= restartComposer.a(showTopBar) ? 32 : 16;
+            dirty |= restartComposer.changed(showTopBar) ? 32 : 16;
         }
         // 19 keeps bit 0 and the low bits of both slots. The only result that allows skipping the
         // body is 18 (2 + 16), meaning both slots read 2 and 16 and bit 0 is clear.
-        if (restartComposer.q((dirty & 19) != 18, dirty & 1)) {
+        if (restartComposer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             // The top bar is shown unless the caller says otherwise
             showTopBar = defaultShowTopBar != 0 ? true : showTopBar;
-            if (ComposerKt.j()) {
-                ComposerKt.n(1703481573, dirty, -1, "com.belsanex.tmbmobile.ui.commonsMessage.composables.CommonMessageScreenCO (commonMessageScreen.kt:34)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1703481573, dirty, -1, "com.belsanex.tmbmobile.ui.commonsMessage.composables.CommonMessageScreenCO (commonMessageScreen.kt:34)");
             }
             // One scrollBehavior instance is shared by the nested scroll modifier and the toolbar.
             // It is built even when no toolbar is shown.
-            final tk_2 scrollBehavior = qk_2.a.d(d0_2.I(0.0f, 0.0f, 0.0f, restartComposer, 0, 7), null, null, null, false, restartComposer, qk_2.k << 15, 30);
+            final TopAppBarScrollBehavior scrollBehavior = TopAppBarDefaults.a.d(AppBarKt.rememberTopAppBarState(0.0f, 0.0f, 0.0f, restartComposer, 0, 7), null, null, null, false, restartComposer, TopAppBarDefaults.$stable << 15, 30);
             Modifier contentModifier;
             // Only the toolbar case wraps the content in ScrollKt with its own remembered state.
             // Otherwise only the SizeKt.f modifier is applied.
             if (showTopBar) {
-                restartComposer.X(-913739836);
-                contentModifier = ScrollKt.i(SizeKt.f(Modifier.a_5, 0.0f, 1, null), ScrollKt.d(0, restartComposer, 0, 1), false, null, false, 14, null);
-                restartComposer.Q();
+                restartComposer.startReplaceGroup(-913739836);
+                contentModifier = ScrollKt.i(SizeKt.f(Modifier.Companion, 0.0f, 1, null), ScrollKt.rememberScrollState(0, restartComposer, 0, 1), false, null, false, 14, null);
+                restartComposer.endReplaceGroup();
             } else {
-                restartComposer.X(-913647177);
-                restartComposer.Q();
-                contentModifier = SizeKt.f(Modifier.a_5, 0.0f, 1, null);
+                restartComposer.startReplaceGroup(-913647177);
+                restartComposer.endReplaceGroup();
+                contentModifier = SizeKt.f(Modifier.Companion, 0.0f, 1, null);
             }
-            Modifier scaffoldModifier = NestedScrollModifierKt.b(Modifier.a_5, scrollBehavior.a(), null, 2, null);
+            Modifier scaffoldModifier = NestedScrollModifierKt.b(Modifier.Companion, scrollBehavior.getNestedScrollConnection(), null, 2, null);
             long containerColor = ColorsKt.getBackgroundColor();
             // Java lambdas need effectively final captures, and showTopBar is reassigned above, so
             // it is copied here. finalContentModifier and restartShowTopBar are copied for the
             // same reason.
             final boolean topBarShown = showTopBar;
-            ComposableLambda topBar = ComposableLambdaKt.e(1449449889, true, new Function2() {
+            ComposableLambda topBar = ComposableLambdaKt.rememberComposableLambda(1449449889, true, new Function2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
                     return CommonMessageScreenKt.CommonMessageTopBar(topBarShown, commonMessage, scrollBehavior, (Composer) obj, ((Integer) obj2).intValue());
@@ -130,24 +130,24 @@ public abstract class CommonMessageScreenKt {
             }, restartComposer, 54);
             final Modifier finalContentModifier = contentModifier;
             // The scaffold's padding reaches CommonMessageContent as its PaddingValues argument.
-            ScaffoldKt.f(scaffoldModifier, topBar, null, null, null, 0, containerColor, 0L, null, ComposableLambdaKt.e(518086134, true, new Function3() {
+            ScaffoldKt.f(scaffoldModifier, topBar, null, null, null, 0, containerColor, 0L, null, ComposableLambdaKt.rememberComposableLambda(518086134, true, new Function3() {
                 @Override
                 public final Object invoke(Object obj, Object obj2, Object obj3) {
                     return CommonMessageScreenKt.CommonMessageContent(finalContentModifier, commonMessage, (PaddingValues) obj, (Composer) obj2, ((Integer) obj3).intValue());
                 }
             }, restartComposer, 54), restartComposer, 805306416, 444);
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            restartComposer.N();
+            restartComposer.skipToGroupEnd();
         }
-        ScopeUpdateScope scopeUpdateScope = restartComposer.m();
+        ScopeUpdateScope scopeUpdateScope = restartComposer.endRestartGroup();
         if (scopeUpdateScope != null) {
             // The restart gets the resolved showTopBar along with the original defaultFlags, so an
             // omitted value resolves to true again.
             final boolean restartShowTopBar = showTopBar;
-            scopeUpdateScope.a(new Function2() {
+            scopeUpdateScope.updateScope(new Function2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
                     return CommonMessageScreenKt.restartCommonMessageScreen(commonMessage, restartShowTopBar, changed, defaultFlags, (Composer) obj, ((Integer) obj2).intValue());
@@ -156,85 +156,85 @@ public abstract class CommonMessageScreenKt {
         }
     }
 
-    private static final Unit CommonMessageTopBar(boolean showTopBar, CommonMessageVO commonMessage, tk_2 scrollBehavior, Composer composer, int changed) {
-        if (composer.q((changed & 3) != 2, changed & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(1449449889, changed, -1, "com.belsanex.tmbmobile.ui.commonsMessage.composables.CommonMessageScreenCO.<anonymous> (commonMessageScreen.kt:49)");
+    private static final Unit CommonMessageTopBar(boolean showTopBar, CommonMessageVO commonMessage, TopAppBarScrollBehavior scrollBehavior, Composer composer, int changed) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1449449889, changed, -1, "com.belsanex.tmbmobile.ui.commonsMessage.composables.CommonMessageScreenCO.<anonymous> (commonMessageScreen.kt:49)");
             }
             // With showTopBar false nothing is emitted into the top bar slot. Both branches call X
             // exactly once, so the single Q below always has a partner.
             if (showTopBar) {
-                composer.X(-1039515474);
+                composer.startReplaceGroup(-1039515474);
                 // The toolbar shows getScreenTitle, while the body shows getTitle.
                 ToolBarKt.whiteToolBar(commonMessage.getScreenTitle(), scrollBehavior, null, null, false, null, null, composer, 0, 124);
             } else {
-                composer.X(-1041498079);
+                composer.startReplaceGroup(-1041498079);
             }
-            composer.Q();
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            composer.endReplaceGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit CommonMessageContent(Modifier modifier, CommonMessageVO commonMessage, PaddingValues innerPadding, Composer composer, int changed) {
-        Intrinsics.j(innerPadding, "innerPadding");
+        Intrinsics.checkNotNullParameter(innerPadding, "innerPadding");
         if ((changed & 6) == 0) {
-            changed |= composer.W(innerPadding) ? 4 : 2;
+            changed |= composer.changed(innerPadding) ? 4 : 2;
         }
-        if (composer.q((changed & 19) != 18, changed & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(518086134, changed, -1, "com.belsanex.tmbmobile.ui.commonsMessage.composables.CommonMessageScreenCO.<anonymous> (commonMessageScreen.kt:57)");
+        if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(518086134, changed, -1, "com.belsanex.tmbmobile.ui.commonsMessage.composables.CommonMessageScreenCO.<anonymous> (commonMessageScreen.kt:57)");
             }
             // innerPadding is chained after the modifier passed in, so in the toolbar case it sits
             // after the ScrollKt wrapper.
-            Modifier paddedModifier = PaddingKt.l(modifier, innerPadding);
-            Alignment.Horizontal horizontalAlignment = Alignment.a.g();
-            MeasurePolicy measurePolicy = ColumnKt.a(Arrangement.a.n(), horizontalAlignment, composer, 48);
-            int keyHash = Long.hashCode(ComposablesKt.b(composer, 0));
-            CompositionLocalMap localMap = composer.s();
-            Modifier materializedModifier = ComposedModifierKt.f(composer, paddedModifier);
-            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.l;
-            Function0 nodeFactory = nodeCompanion.b();
-            if (composer.l() == null) {
-                ComposablesKt.d();
+            Modifier paddedModifier = PaddingKt.padding(modifier, innerPadding);
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 48);
+            int keyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+            Function0 nodeFactory = nodeCompanion.getConstructor();
+            if (composer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
             // Emits the column layout node
-            composer.J();
-            if (composer.g()) {
-                composer.V(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t();
+                composer.useNode();
             }
             Composer nodeUpdater = Updater.c(composer);
-            Updater.i(nodeUpdater, measurePolicy, nodeCompanion.f());
-            Updater.i(nodeUpdater, localMap, nodeCompanion.h());
-            Updater.d(nodeUpdater, keyHash, nodeCompanion.c());
-            Updater.g(nodeUpdater, nodeCompanion.a());
-            Updater.i(nodeUpdater, materializedModifier, nodeCompanion.g());
-            ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+            Updater.i(nodeUpdater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.i(nodeUpdater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Updater.d(nodeUpdater, keyHash, nodeCompanion.getSetCompositeKeyHash());
+            Updater.g(nodeUpdater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(nodeUpdater, materializedModifier, nodeCompanion.getSetModifier());
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // A null image skips the Image call but still opens a group, keeping the Q below
             // paired.
             Integer image = commonMessage.getImage();
             if (image == null) {
-                composer.X(-1447613806);
+                composer.startReplaceGroup(-1447613806);
             } else {
-                composer.X(-1447613805);
-                Painter painter = PainterResources_androidKt.c(image.intValue(), composer, 0);
+                composer.startReplaceGroup(-1447613805);
+                Painter painter = PainterResources_androidKt.painterResource(image.intValue(), composer, 0);
                 ContentScale contentScale = ContentScale.a.d();
                 // The image spans the full width and is inset by Spacing40.
-                ImageKt.c(painter, null, PaddingKt.n(SizeKt.h(Modifier.a_5, 0.0f, 1, null), DimensionsKt.getSpacing40()), null, contentScale, 0.0f, null, composer, Painter.g | 24624, 104);
+                ImageKt.Image(painter, null, PaddingKt.n(SizeKt.h(Modifier.Companion, 0.0f, 1, null), DimensionsKt.getSpacing40()), null, contentScale, 0.0f, null, composer, Painter.$stable | 24624, 104);
             }
-            composer.Q();
+            composer.endReplaceGroup();
             String title = commonMessage.getTitle();
             TextStyle titleStyle = TypographyKt.getHeadlineMedium(composer, 0);
-            TextAlign.Companion textAlignCompanion = TextAlign.b;
+            TextAlign.Companion textAlignCompanion = TextAlign.Companion;
             // The title and the description take the same alignment value from TextAlign.b.
             int titleAlign = textAlignCompanion.a();
-            Modifier.Companion modifierCompanion = Modifier.a_5;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             TextKt.j(title, PaddingKt.r(SizeKt.h(modifierCompanion, 0.0f, 1, null), DimensionsKt.getSpacing16(), 0.0f, DimensionsKt.getSpacing16(), DimensionsKt.getSpacing16(), 2, null), 0L, null, 0L, null, null, null, 0L, null, TextAlign.h(titleAlign), 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 130044);
             String description = commonMessage.getDescription();
             TextStyle descriptionStyle = TypographyKt.getBodyMedium(composer, 0);
@@ -242,13 +242,13 @@ public abstract class CommonMessageScreenKt {
             TextKt.j(description, PaddingKt.r(SizeKt.h(modifierCompanion, 0.0f, 1, null), DimensionsKt.getSpacing16(), 0.0f, DimensionsKt.getSpacing16(), 0.0f, 10, null), 0L, null, 0L, null, null, null, 0L, null, TextAlign.h(descriptionAlign), 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 130044);
             // Closes the column node. The image, title and description must be emitted before this
             // line to become its children.
-            composer.w();
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            composer.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

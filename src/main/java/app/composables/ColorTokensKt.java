@@ -4,7 +4,7 @@ import graphics.ColorValue;
 import graphics.Colors;
 import graphics.GradientBrush;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 

@@ -10,7 +10,7 @@ import app.resources.ResourceIds2;
 import app.transit2.TransitLineMappingKt;
 import app.ui.util.TransitionUtils;
 
-import b3.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.belsanex.tmbmobile.ui.lines.bad.zoneDetail.SoldaTixDetailActivity;
 import com.belsanex.tmbmobile.ui.lines.details.LinesDetailsActivity;
@@ -18,12 +18,12 @@ import com.melnenex.domain.usecase.models.nearby.NearbyTransitNamespaceBO;
 import com.melnenex.domain.usecase.models.transportInfo.CoreLineTransferBO;
 import com.melnenex.domain.usecase.models.transportInfo.CoreStopTransferBO;
 
-import g10.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import h1.Composer;
-import h1.ComposerKt;
-import h1.ScopeUpdateScope;
-import h1.UpdateChangedFlagsKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -33,14 +33,14 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import s10.Function1;
+import kotlin.jvm.functions.Function1;
 
-import t10.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.transfers.CustomTransfersTabsKt;
 import ui.transfers.TransferTextIcon;
 
-import x1.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Compose entry points that split a transfer list into two tabs and open a detail screen when a
@@ -56,29 +56,29 @@ public abstract class CustomTransfersTabsScreenKt {
     public static final void lineTransfersTabs(final List<CoreLineTransferBO> lineTransfers, Modifier modifier, Composer $composer, final int $changed) {
         Function1 lambda$2$lambda$1;
         Function1 lambda$4$lambda$3;
-        Intrinsics.j(lineTransfers, "lineTransfers");
+        Intrinsics.checkNotNullParameter(lineTransfers, "lineTransfers");
         Modifier modifier2 = modifier;
-        Intrinsics.j(modifier2, "modifier");
+        Intrinsics.checkNotNullParameter(modifier2, "modifier");
         Composer composer = $composer.j(100024753);
         int i = $changed;
         // Each argument owns three bits of $changed, starting at bit 1: 6 covers lineTransfers and
         // 48 covers modifier. If the caller left them unknown, the value is compared with the slot
         // table and recorded as 4/32 (changed) or 2/16 (unchanged).
         if ((i & 6) == 0) {
-            i |= composer.E(lineTransfers) ? 4 : 2;
+            i |= composer.changedInstance(lineTransfers) ? 4 : 2;
         }
         if ((i & 48) == 0) {
-            i |= composer.W(modifier2) ? 32 : 16;
+            i |= composer.changed(modifier2) ? 32 : 16;
         }
         // 19 keeps the force bit and the "unchanged" bit of both arguments. The body is skipped
         // only when the result is exactly 18 (2|16): both arguments are unchanged and no
         // recomposition was forced.
-        if (composer.q((i & 19) != 18, i & 1)) {
+        if (composer.shouldExecute((i & 19) != 18, i & 1)) {
             Modifier modifier3;
-            if (ComposerKt.j()) {
-                ComposerKt.n(100024753, i, -1, "com.belsanex.tmbmobile.ui.baseComposables.CustomLineTransfersTabs (CustomTransfersTabsScreen.kt:116)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(100024753, i, -1, "com.belsanex.tmbmobile.ui.baseComposables.CustomLineTransfersTabs (CustomTransfersTabsScreen.kt:116)");
             }
-            Context localContext = (Context) composer.o(AndroidCompositionLocals_androidKt.d());
+            Context localContext = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // A Context that is not an Activity leaves activity null. The tabs still render, but
             // taps open nothing.
             Activity activity = localContext instanceof Activity ? (Activity) localContext : null;
@@ -123,33 +123,33 @@ public abstract class CustomTransfersTabsScreenKt {
             }
             // The title order must match the order in which firstTabList and secondTabList are
             // passed below.
-            List tabTitles = CollectionsKt.q(new String[]{StringResources_androidKt.b(ResourceIds2.Ni, composer, 0), StringResources_androidKt.b(ResourceIds2.Pi, composer, 0)});
-            String firstText = StringResources_androidKt.b(ResourceIds2.y5, composer, 0);
-            String secondText = StringResources_androidKt.b(ResourceIds2.Oi, composer, 0);
+            List tabTitles = CollectionsKt.q(new String[]{StringResources_androidKt.stringResource(ResourceIds2.Ni, composer, 0), StringResources_androidKt.stringResource(ResourceIds2.Pi, composer, 0)});
+            String firstText = StringResources_androidKt.stringResource(ResourceIds2.y5, composer, 0);
+            String secondText = StringResources_androidKt.stringResource(ResourceIds2.Oi, composer, 0);
             // The click lambda is rebuilt only when the list or the activity differs from what the
             // slot remembered. Otherwise the cached instance is reused, so the child sees a stable
             // callback. Composer.Companion.a() is the empty-slot marker seen on first composition.
-            boolean invalid = composer.E(distinctLineLineTransfers) | composer.E(activity);
-            Object value$iv = composer.C();
+            boolean invalid = composer.changedInstance(distinctLineLineTransfers) | composer.changedInstance(activity);
+            Object value$iv = composer.rememberedValue();
             if (invalid || value$iv == Composer.Companion.a()) {
                 List list = distinctLineLineTransfers;
                 // Captures the deduplicated list, so a tap in the first tab only resolves among
                 // first-tab transfers.
                 lambda$2$lambda$1 = (it) -> onLineTransferClicked(list, activity, (String) it);
-                composer.u(lambda$2$lambda$1);
+                composer.updateRememberedValue(lambda$2$lambda$1);
             } else {
                 lambda$2$lambda$1 = (Function1) value$iv;
             }
             Function1 onLineTransferClicked = lambda$2$lambda$1;
-            boolean invalid2 = composer.E(nonLineLineTransfers) | composer.E(activity);
-            Object value$iv2 = composer.C();
+            boolean invalid2 = composer.changedInstance(nonLineLineTransfers) | composer.changedInstance(activity);
+            Object value$iv2 = composer.rememberedValue();
             if (invalid2 || value$iv2 == Composer.Companion.a()) {
                 // The second tab resolves taps against the full list of non-line-stop transfers.
                 List list2 = nonLineLineTransfers;
                 lambda$4$lambda$3 = (it) -> {
                     return onLineTransferTapped(list2, activity, (String) it);
                 };
-                composer.u(lambda$4$lambda$3);
+                composer.updateRememberedValue(lambda$4$lambda$3);
             } else {
                 lambda$4$lambda$3 = (Function1) value$iv2;
             }
@@ -162,16 +162,16 @@ public abstract class CustomTransfersTabsScreenKt {
             int i2 = (($dirty >> 3) & 14) | 1572864;
             modifier3 = modifier2;
             CustomTransfersTabsKt.CustomTransfersTabs(modifier3, tabTitles, firstTabList, secondTabList, firstText, secondText, false, null, onLineTransferClicked, lambda$4$lambda$3, composer, i2, 128);
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         // Lets the runtime recompose this function with the same arguments
-        ScopeUpdateScope scope = composer.m();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.a((v3, v4) -> {
+            scope.updateScope((v3, v4) -> {
                 return recomposeLineTransfersTabs(lineTransfers, modifier, $changed, (Composer) v3, (Integer) v4);
             });
         }
@@ -183,7 +183,7 @@ public abstract class CustomTransfersTabsScreenKt {
      * all others open line details.
      */
     private static final Unit onLineTransferClicked(List list, Activity activity, String it) {
-        Intrinsics.j(it, "name");
+        Intrinsics.checkNotNullParameter(it, "name");
         Iterator it2 = list.iterator();
         Object element;
         while (true) {
@@ -194,7 +194,7 @@ public abstract class CustomTransfersTabsScreenKt {
             element = it2.next();
             // The first match wins. If two transfers share an icon text but differ in line code,
             // the earlier one is always opened.
-            if (Intrinsics.e(((CoreLineTransferBO) element).getIconText(), it)) {
+            if (Intrinsics.areEqual(((CoreLineTransferBO) element).getIconText(), it)) {
                 break;
             }
         }
@@ -215,7 +215,7 @@ public abstract class CustomTransfersTabsScreenKt {
      * Same lookup and navigation as onLineTransferClicked, used for the second tab.
      */
     private static final Unit onLineTransferTapped(List list, Activity activity, String it) {
-        Intrinsics.j(it, "name");
+        Intrinsics.checkNotNullParameter(it, "name");
         Iterator it2 = list.iterator();
         Object element;
         while (true) {
@@ -224,7 +224,7 @@ public abstract class CustomTransfersTabsScreenKt {
                 break;
             }
             element = it2.next();
-            if (Intrinsics.e(((CoreLineTransferBO) element).getIconText(), it)) {
+            if (Intrinsics.areEqual(((CoreLineTransferBO) element).getIconText(), it)) {
                 break;
             }
         }
@@ -243,7 +243,7 @@ public abstract class CustomTransfersTabsScreenKt {
 
     private static final Unit recomposeLineTransfersTabs(final List lineTransfers, final Modifier modifier, final int $changed, Composer composer, int it) {
         // OR-ing 1 sets the force bit, so the restarted call does not skip its body.
-        lineTransfersTabs(lineTransfers, modifier, composer, UpdateChangedFlagsKt.a($changed | 1));
+        lineTransfersTabs(lineTransfers, modifier, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -255,21 +255,21 @@ public abstract class CustomTransfersTabsScreenKt {
     public static final void stopTransfersTabs(final List<CoreStopTransferBO> stopTransfers, Modifier modifier, Composer $composer, final int $changed) {
         Function1 lambda$2$lambda$1;
         Function1 lambda$4$lambda$3;
-        Intrinsics.j(stopTransfers, "stopTransfers");
-        Intrinsics.j(modifier, "modifier");
+        Intrinsics.checkNotNullParameter(stopTransfers, "stopTransfers");
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
         Composer composer = $composer.j(-76648605);
         int i = $changed;
         if ((i & 6) == 0) {
-            i |= composer.E(stopTransfers) ? 4 : 2;
+            i |= composer.changedInstance(stopTransfers) ? 4 : 2;
         }
         if ((i & 48) == 0) {
-            i |= composer.W(modifier) ? 32 : 16;
+            i |= composer.changed(modifier) ? 32 : 16;
         }
-        if (composer.q((i & 19) != 18, i & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(-76648605, i, -1, "com.belsanex.tmbmobile.ui.baseComposables.CustomStopTransfersTabs (CustomTransfersTabsScreen.kt:33)");
+        if (composer.shouldExecute((i & 19) != 18, i & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-76648605, i, -1, "com.belsanex.tmbmobile.ui.baseComposables.CustomStopTransfersTabs (CustomTransfersTabsScreen.kt:33)");
             }
-            Context localContext = (Context) composer.o(AndroidCompositionLocals_androidKt.d());
+            Context localContext = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Activity activity = localContext instanceof Activity ? (Activity) localContext : null;
             Iterable stopTransfers$iv = stopTransfers;
             Iterable $this$filter$iv$iv = stopTransfers$iv;
@@ -305,29 +305,29 @@ public abstract class CustomTransfersTabsScreenKt {
             for (CoreStopTransferBO it3 : (List<CoreStopTransferBO>) nonLineStopTransfers) {
                 secondTabList.add(new TransferTextIcon(it3.getIconText(), Color.parseColor("#" + it3.getColor()), Color.parseColor("#" + it3.getTextColor()), !(it3.getTransitNamespace() == NearbyTransitNamespaceBO.BUS || it3.getTransitNamespace() == NearbyTransitNamespaceBO.AMB), it3.getTransitNamespace() == NearbyTransitNamespaceBO.BAD));
             }
-            List tabTitles = CollectionsKt.q(new String[]{StringResources_androidKt.b(ResourceIds2.Ni, composer, 0), StringResources_androidKt.b(ResourceIds2.Pi, composer, 0)});
-            String firstText = StringResources_androidKt.b(ResourceIds2.y5, composer, 0);
-            String secondText = StringResources_androidKt.b(ResourceIds2.Oi, composer, 0);
-            boolean invalid = composer.E(distinctLineStopTransfers) | composer.E(activity);
-            Object value$iv = composer.C();
+            List tabTitles = CollectionsKt.q(new String[]{StringResources_androidKt.stringResource(ResourceIds2.Ni, composer, 0), StringResources_androidKt.stringResource(ResourceIds2.Pi, composer, 0)});
+            String firstText = StringResources_androidKt.stringResource(ResourceIds2.y5, composer, 0);
+            String secondText = StringResources_androidKt.stringResource(ResourceIds2.Oi, composer, 0);
+            boolean invalid = composer.changedInstance(distinctLineStopTransfers) | composer.changedInstance(activity);
+            Object value$iv = composer.rememberedValue();
             if (invalid || value$iv == Composer.Companion.a()) {
                 List list = distinctLineStopTransfers;
                 // Taps in the first tab go to onStopTransferTapped and taps in the second tab to
                 // onStopTransferClicked. Both behave the same.
                 lambda$2$lambda$1 = (it) -> onStopTransferTapped(list, activity, (String) it);
-                composer.u(lambda$2$lambda$1);
+                composer.updateRememberedValue(lambda$2$lambda$1);
             } else {
                 lambda$2$lambda$1 = (Function1) value$iv;
             }
             Function1 onLineTransferClicked = lambda$2$lambda$1;
-            boolean invalid2 = composer.E(nonLineStopTransfers) | composer.E(activity);
-            Object value$iv2 = composer.C();
+            boolean invalid2 = composer.changedInstance(nonLineStopTransfers) | composer.changedInstance(activity);
+            Object value$iv2 = composer.rememberedValue();
             if (invalid2 || value$iv2 == Composer.Companion.a()) {
                 List list2 = nonLineStopTransfers;
                 lambda$4$lambda$3 = (it) -> {
                     return onStopTransferClicked(list2, activity, (String) it);
                 };
-                composer.u(lambda$4$lambda$3);
+                composer.updateRememberedValue(lambda$4$lambda$3);
             } else {
                 lambda$4$lambda$3 = (Function1) value$iv2;
             }
@@ -337,16 +337,16 @@ public abstract class CustomTransfersTabsScreenKt {
             // literal false is marked static, and bit 7 of the default mask is set.
             int i2 = (($dirty >> 3) & 14) | 1572864;
             CustomTransfersTabsKt.CustomTransfersTabs(modifier, tabTitles, firstTabList, secondTabList, firstText, secondText, false, null, onLineTransferClicked, onStopTransferClicked, composer, i2, 128);
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         // Lets the runtime recompose this function with the same arguments
-        ScopeUpdateScope scope = composer.m();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.a((v3, v4) -> {
+            scope.updateScope((v3, v4) -> {
                 return recomposeStopTransfersTabs(stopTransfers, modifier, $changed, (Composer) v3, (Integer) v4);
             });
         }
@@ -357,7 +357,7 @@ public abstract class CustomTransfersTabsScreenKt {
      * or no Activity does nothing.
      */
     private static final Unit onStopTransferClicked(List list, Activity activity, String it) {
-        Intrinsics.j(it, "name");
+        Intrinsics.checkNotNullParameter(it, "name");
         Iterator it2 = list.iterator();
         Object element;
         while (true) {
@@ -366,7 +366,7 @@ public abstract class CustomTransfersTabsScreenKt {
                 break;
             }
             element = it2.next();
-            if (Intrinsics.e(((CoreStopTransferBO) element).getIconText(), it)) {
+            if (Intrinsics.areEqual(((CoreStopTransferBO) element).getIconText(), it)) {
                 break;
             }
         }
@@ -385,7 +385,7 @@ public abstract class CustomTransfersTabsScreenKt {
     }
 
     private static final Unit recomposeStopTransfersTabs(final List stopTransfers, final Modifier modifier, final int $changed, Composer composer, int it) {
-        stopTransfersTabs(stopTransfers, modifier, composer, UpdateChangedFlagsKt.a($changed | 1));
+        stopTransfersTabs(stopTransfers, modifier, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -393,7 +393,7 @@ public abstract class CustomTransfersTabsScreenKt {
      * First-tab handler with the same lookup and routing as onStopTransferClicked.
      */
     private static final Unit onStopTransferTapped(List list, Activity activity, String it) {
-        Intrinsics.j(it, "name");
+        Intrinsics.checkNotNullParameter(it, "name");
         Iterator it2 = list.iterator();
         Object element;
         while (true) {
@@ -402,7 +402,7 @@ public abstract class CustomTransfersTabsScreenKt {
                 break;
             }
             element = it2.next();
-            if (Intrinsics.e(((CoreStopTransferBO) element).getIconText(), it)) {
+            if (Intrinsics.areEqual(((CoreStopTransferBO) element).getIconText(), it)) {
                 break;
             }
         }
@@ -437,7 +437,7 @@ public abstract class CustomTransfersTabsScreenKt {
             $dirty = $changed | 6;
             modifier2 = modifier;
         } else if (($changed & 6) == 0) {
-            $dirty = $changed | (composer2.W(modifier) ? 4 : 2);
+            $dirty = $changed | (composer2.changed(modifier) ? 4 : 2);
             modifier2 = modifier;
         } else {
             $dirty = $changed;
@@ -449,7 +449,7 @@ public abstract class CustomTransfersTabsScreenKt {
         } else {
             stopTransfers2 = stopTransfers;
             if ((48 & $changed) == 0) {
-                $dirty |= composer2.E(stopTransfers2) ? 32 : 16;
+                $dirty |= composer2.changedInstance(stopTransfers2) ? 32 : 16;
             }
         }
         if ((i & 4) != 0) {
@@ -458,12 +458,12 @@ public abstract class CustomTransfersTabsScreenKt {
         } else {
             lineTransfers2 = lineTransfers;
             if ((384 & $changed) == 0) {
-                $dirty |= composer2.E(lineTransfers2) ? 256 : 128;
+                $dirty |= composer2.changedInstance(lineTransfers2) ? 256 : 128;
             }
         }
         // 147 is 1|2|16|128. The body is skipped only when all three arguments are unchanged (146)
         // and no force bit is set.
-        if (composer2.q((147 & $dirty) != 146, $dirty & 1)) {
+        if (composer2.shouldExecute((147 & $dirty) != 146, $dirty & 1)) {
             // Apply defaults for the arguments that were not passed
             if ((i & 1) != 0) {
                 modifier2 = Modifier.Companion;
@@ -474,43 +474,43 @@ public abstract class CustomTransfersTabsScreenKt {
             if ((i & 4) != 0) {
                 lineTransfers2 = null;
             }
-            if (ComposerKt.j()) {
-                ComposerKt.n(853692153, $dirty, -1, "com.belsanex.tmbmobile.ui.baseComposables.CustomTransfersTabs (CustomTransfersTabsScreen.kt:24)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(853692153, $dirty, -1, "com.belsanex.tmbmobile.ui.baseComposables.CustomTransfersTabs (CustomTransfersTabsScreen.kt:24)");
             }
             if (stopTransfers2 != null) {
                 // Distinct group keys give each branch its own slot group. Switching between stop
                 // and line lists therefore discards the other branch's remembered state.
-                composer2.X(59412793);
+                composer2.startReplaceGroup(59412793);
                 // Rebuilds $changed for the callee: >> 3 moves stopTransfers (bits 4–6) into the
                 // first slot, and << 3 moves the modifier (bits 1–3) into the second.
                 stopTransfersTabs(stopTransfers2, modifier2, composer2, (($dirty >> 3) & 14) | (($dirty << 3) & 112));
-                composer2.Q();
+                composer2.endReplaceGroup();
             } else if (lineTransfers2 != null) {
-                composer2.X(59415929);
+                composer2.startReplaceGroup(59415929);
                 // >> 6 moves lineTransfers (bits 7–9) into the first slot.
                 lineTransfersTabs(lineTransfers2, modifier2, composer2, (($dirty >> 6) & 14) | (($dirty << 3) & 112));
-                composer2.Q();
+                composer2.endReplaceGroup();
             } else {
                 // An empty group keeps the group structure consistent when neither list is
                 // provided.
-                composer2.X(1840632969);
-                composer2.Q();
+                composer2.startReplaceGroup(1840632969);
+                composer2.endReplaceGroup();
             }
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer2.N();
+            composer2.skipToGroupEnd();
         }
         // Lets the runtime recompose this function with the same arguments
-        ScopeUpdateScope scope = composer2.m();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
             // Captures the values after defaults were applied. The same default mask i is passed
             // on restart, so omitted arguments are reset to their defaults again.
             final Modifier modifier4 = modifier2;
             final List stopTransfers3 = stopTransfers2;
             final List lineTransfers3 = lineTransfers2;
-            scope.a((v5, v6) -> {
+            scope.updateScope((v5, v6) -> {
                 return recomposeTransfersTabs(modifier4, stopTransfers3, lineTransfers3, $changed, i, (Composer) v5, (Integer) v6);
             });
         }
@@ -518,7 +518,7 @@ public abstract class CustomTransfersTabsScreenKt {
 
     private static final Unit recomposeTransfersTabs(Modifier modifier, List list, List list2, int $changed, int i, Composer composer, int it) {
         // Sets the force bit so the restarted call runs its body.
-        transfersTabs(modifier, list, list2, composer, UpdateChangedFlagsKt.a($changed | 1), i);
+        transfersTabs(modifier, list, list2, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), i);
         return Unit.INSTANCE;
     }
 }

@@ -15,48 +15,48 @@ import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.window.AndroidDialog_androidKt;
 
-import b3.PainterResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
-import e1.ButtonKt;
-import e1.IconKt;
-import e1.MaterialTheme;
-import e1.SurfaceKt;
-import e1.TextKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.IconKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.SurfaceKt;
+import androidx.compose.material3.TextKt;
 
-import e2.Color;
+import androidx.compose.ui.graphics.Color;
 
-import g3.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import h1.ComposablesKt;
-import h1.Composer;
-import h1.ComposerKt;
-import h1.CompositionLocalMap;
-import h1.RecomposeScopeImplKt;
-import h1.ScopeUpdateScope;
-import h1.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
 
 import kotlin.Unit;
 
-import l0.CornerBasedShape;
+import androidx.compose.foundation.shape.CornerBasedShape;
 
-import p1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import s10.Function0;
-import s10.Function2;
-import s10.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import t10.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import t3.Dp;
+import androidx.compose.ui.unit.Dp;
 
-import u2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import x1.Alignment;
-import x1.ComposedModifierKt;
-import x1.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import y.BackgroundKt;
-import y.ImageKt;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.ImageKt;
 
 import animation.ColorsKt;
 import animation.DimensionsKt;
@@ -206,7 +206,7 @@ public abstract class DialogsKt {
             Arrangement.Vertical top = arrangement.getTop();
             Alignment.Companion alignmentCompanion = Alignment.Companion;
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(top, alignmentCompanion.getStart(), composer, 0);
-            int compositeKeyHash = Long.hashCode(ComposablesKt.b(composer, 0));
+            int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
@@ -231,7 +231,7 @@ public abstract class DialogsKt {
             Updater.i(columnUpdater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
             Updater.i(columnUpdater, currentCompositionLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
             Updater.d(columnUpdater, compositeKeyHash, nodeCompanion.getSetCompositeKeyHash());
-            Updater.g(columnUpdater, nodeCompanion.a());
+            Updater.g(columnUpdater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
             Updater.i(columnUpdater, materializedModifier, nodeCompanion.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // The title row is emitted only for a non-empty title. Both branches open a replace
@@ -242,7 +242,7 @@ public abstract class DialogsKt {
                 Modifier titleRowModifier = SizeKt.fillMaxWidth$default(PaddingKt.p(modifierCompanion, DimensionsKt.getSpacing24(), 0.0f, 2, null), 0.0f, 1, null);
                 Alignment.Vertical centerVertically = alignmentCompanion.getCenterVertically();
                 MeasurePolicy titleRowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), centerVertically, composer, 48);
-                int titleRowKeyHash = Long.hashCode(ComposablesKt.b(composer, 0));
+                int titleRowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                 CompositionLocalMap titleRowLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier titleRowMaterialized = ComposedModifierKt.materializeModifier(composer, titleRowModifier);
                 Function0 titleRowConstructor = nodeCompanion.getConstructor();
@@ -259,7 +259,7 @@ public abstract class DialogsKt {
                 Updater.i(titleRowUpdater, titleRowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
                 Updater.i(titleRowUpdater, titleRowLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
                 Updater.d(titleRowUpdater, titleRowKeyHash, nodeCompanion.getSetCompositeKeyHash());
-                Updater.g(titleRowUpdater, nodeCompanion.a());
+                Updater.g(titleRowUpdater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
                 Updater.i(titleRowUpdater, titleRowMaterialized, nodeCompanion.getSetModifier());
                 RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
                 if (iconRes != null) {
@@ -295,7 +295,7 @@ public abstract class DialogsKt {
             Modifier buttonRowModifier = SizeKt.fillMaxWidth$default(PaddingKt.q(modifierCompanion, buttonRowStart, DimensionsKt.getSpacing20(), buttonRowEnd, DimensionsKt.getSpacing4()), 0.0f, 1, null);
             // There is an 8 dp gap between the buttons, and children are aligned to the top.
             MeasurePolicy buttonRowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.u(Dp.h(8)), alignmentCompanion.getTop(), composer, 6);
-            int buttonRowKeyHash = Long.hashCode(ComposablesKt.b(composer, 0));
+            int buttonRowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap buttonRowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier buttonRowMaterialized = ComposedModifierKt.materializeModifier(composer, buttonRowModifier);
             Function0 buttonRowConstructor = nodeCompanion.getConstructor();
@@ -312,7 +312,7 @@ public abstract class DialogsKt {
             Updater.i(buttonRowUpdater, buttonRowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
             Updater.i(buttonRowUpdater, buttonRowLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
             Updater.d(buttonRowUpdater, buttonRowKeyHash, nodeCompanion.getSetCompositeKeyHash());
-            Updater.g(buttonRowUpdater, nodeCompanion.a());
+            Updater.g(buttonRowUpdater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
             Updater.i(buttonRowUpdater, buttonRowMaterialized, nodeCompanion.getSetModifier());
             RowScopeInstance rowScopeInstance2 = RowScopeInstance.INSTANCE;
             // The first, left button calls onNegativeClick and shows negativeText. Weight 1 on
@@ -521,7 +521,7 @@ public abstract class DialogsKt {
             Arrangement.Vertical top = arrangement.getTop();
             Alignment.Companion alignmentCompanion = Alignment.Companion;
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(top, alignmentCompanion.getStart(), composer, 0);
-            int compositeKeyHash = Long.hashCode(ComposablesKt.b(composer, 0));
+            int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
             ComposeUiNode.Companion companion = ComposeUiNode.Companion;
@@ -539,12 +539,12 @@ public abstract class DialogsKt {
             Updater.i(columnUpdater, columnMeasurePolicy, companion.getSetMeasurePolicy());
             Updater.i(columnUpdater, currentCompositionLocalMap, companion.getSetResolvedCompositionLocals());
             Updater.d(columnUpdater, compositeKeyHash, companion.getSetCompositeKeyHash());
-            Updater.g(columnUpdater, companion.a());
+            Updater.g(columnUpdater, companion.getApplyOnDeactivatedNodeAssertion());
             Updater.i(columnUpdater, materializedModifier, companion.getSetModifier());
             ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
             Alignment.Vertical centerVertically = alignmentCompanion.getCenterVertically();
             MeasurePolicy titleRowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), centerVertically, composer, 48);
-            int titleRowKeyHash = Long.hashCode(ComposablesKt.b(composer, 0));
+            int titleRowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap titleRowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier titleRowMaterialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             Function0 titleRowConstructor = companion.getConstructor();
@@ -561,7 +561,7 @@ public abstract class DialogsKt {
             Updater.i(titleRowUpdater, titleRowMeasurePolicy, companion.getSetMeasurePolicy());
             Updater.i(titleRowUpdater, titleRowLocalMap, companion.getSetResolvedCompositionLocals());
             Updater.d(titleRowUpdater, titleRowKeyHash, companion.getSetCompositeKeyHash());
-            Updater.g(titleRowUpdater, companion.a());
+            Updater.g(titleRowUpdater, companion.getApplyOnDeactivatedNodeAssertion());
             Updater.i(titleRowUpdater, titleRowMaterialized, companion.getSetModifier());
             RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
             // The title icon is optional. Each branch opens and closes its own group with a
@@ -622,8 +622,8 @@ public abstract class DialogsKt {
             // This fixed spacer always separates the content from the button row.
             SpacerKt.Spacer(SizeKt.i(modifierCompanion, DimensionsKt.getSpacing20()), composer, 0);
             Modifier buttonRowModifier = SizeKt.fillMaxWidth$default(modifierCompanion, 0.0f, 1, null);
-            MeasurePolicy buttonRowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.i(), alignmentCompanion.getTop(), composer, 6);
-            int buttonRowKeyHash = Long.hashCode(ComposablesKt.b(composer, 0));
+            MeasurePolicy buttonRowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getEnd(), alignmentCompanion.getTop(), composer, 6);
+            int buttonRowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap buttonRowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier buttonRowMaterialized = ComposedModifierKt.materializeModifier(composer, buttonRowModifier);
             Function0 buttonRowConstructor = companion.getConstructor();
@@ -640,7 +640,7 @@ public abstract class DialogsKt {
             Updater.i(buttonRowUpdater, buttonRowMeasurePolicy, companion.getSetMeasurePolicy());
             Updater.i(buttonRowUpdater, buttonRowLocalMap, companion.getSetResolvedCompositionLocals());
             Updater.d(buttonRowUpdater, buttonRowKeyHash, companion.getSetCompositeKeyHash());
-            Updater.g(buttonRowUpdater, companion.a());
+            Updater.g(buttonRowUpdater, companion.getApplyOnDeactivatedNodeAssertion());
             Updater.i(buttonRowUpdater, buttonRowMaterialized, companion.getSetModifier());
             // The click handler is remembered and rebuilt only when either callback changes.
             // Otherwise every recomposition would hand TextButton a new lambda instance.

@@ -1,13 +1,13 @@
 package app.composables;
 
-import h1.Composer;
-import h1.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import kotlin.Unit;
 
-import p1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import s10.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds one composable lambda built once at class load, so every caller gets the same instance.
@@ -20,15 +20,15 @@ public final class FormsSingletons {
         public Unit invoke(Composer composer, Integer num) {
             Composer composer2 = composer;
             int intValue = num.intValue();
-            if (composer2.q((intValue & 3) != 2, intValue & 1)) {
-                if (ComposerKt.j()) {
-                    ComposerKt.n(-724515542, intValue, -1, "com.belsanex.tmbmobile.ui.baseComposables.ComposableSingletons$FormsKt.lambda$-724515542.<anonymous> (Forms.kt:360)");
+            if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(-724515542, intValue, -1, "com.belsanex.tmbmobile.ui.baseComposables.ComposableSingletons$FormsKt.lambda$-724515542.<anonymous> (Forms.kt:360)");
                 }
-                if (ComposerKt.j()) {
-                    ComposerKt.m();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             } else {
-                composer2.N();
+                composer2.skipToGroupEnd();
             }
             return Unit.INSTANCE;
         }

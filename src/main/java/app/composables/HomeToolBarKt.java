@@ -105,7 +105,7 @@ public abstract class HomeToolBarKt {
         } else if ((changed & 3072) == 0) {
             titleContent = toolBarTitleContent;
             // The lambda parameters are compared as objects rather than as booleans.
-            dirty |= startRestartGroup.E(toolBarTitleContent) ? 2048 : 1024;
+            dirty |= startRestartGroup.changedInstance(toolBarTitleContent) ? 2048 : 1024;
         } else {
             titleContent = toolBarTitleContent;
         }
@@ -116,7 +116,7 @@ public abstract class HomeToolBarKt {
             homeButton = goToHomeButton;
         } else if ((changed & 24576) == 0) {
             homeButton = goToHomeButton;
-            dirty |= startRestartGroup.E(goToHomeButton) ? 16384 : 8192;
+            dirty |= startRestartGroup.changedInstance(goToHomeButton) ? 16384 : 8192;
         } else {
             homeButton = goToHomeButton;
         }
@@ -252,7 +252,7 @@ public abstract class HomeToolBarKt {
             Updater.i(updater, measurePolicy, companion3.getSetMeasurePolicy());
             Updater.i(updater, currentCompositionLocalMap, companion3.getSetResolvedCompositionLocals());
             Updater.d(updater, hashCode, companion3.getSetCompositeKeyHash());
-            Updater.g(updater, companion3.a());
+            Updater.g(updater, companion3.getApplyOnDeactivatedNodeAssertion());
             Updater.i(updater, materializeModifier, companion3.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             DividerKt.Divider(showDivider, ColorTokensKt.getDividerColor(), Color.j(ColorTokensKt.getPrimaryColor()), composer2, 432, 0);
@@ -292,7 +292,7 @@ public abstract class HomeToolBarKt {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // Mask 14 defaults every padding edge except the first, so only spacing8 is applied.
             Modifier sizedModifier = SizeKt.t(PaddingKt.r(modifierCompanion, DimensionsKt.getSpacing8(), 0.0F, 0.0F, 0.0F, 14, null), logoWidth);
-            boolean homeButtonChanged = composer3.W(goToHomeButton);
+            boolean homeButtonChanged = composer3.changed(goToHomeButton);
             Object onClick = composer3.rememberedValue();
             // The click handler is rebuilt whenever the goToHomeButton instance changes, so a
             // click never runs an outdated callback.
@@ -315,7 +315,7 @@ public abstract class HomeToolBarKt {
             Modifier background = BackgroundKt.c(
                     FocusableKt.focusable$default(FocusChangedModifierKt.onFocusChanged(clickableModifier, (Function1<FocusState, Unit>) onFocusChanged), false, null, 3, null),
                     isFocused(focusedState) ? Color.n(ColorTokensKt.getFocusColor(), 0.2F, 0.0F, 0.0F, 0.0F, 14, null) : ColorTokensKt.getBackgroundColor(),
-                    l0.g_2.f());
+                    androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
             Alignment.Companion alignment = Alignment.Companion;
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getCenter(), false);
             int hashCode2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer3, 0));
@@ -336,7 +336,7 @@ public abstract class HomeToolBarKt {
             Updater.i(updater, measurePolicy, companion4.getSetMeasurePolicy());
             Updater.i(updater, currentCompositionLocalMap2, companion4.getSetResolvedCompositionLocals());
             Updater.d(updater, hashCode2, companion4.getSetCompositeKeyHash());
-            Updater.g(updater, companion4.a());
+            Updater.g(updater, companion4.getApplyOnDeactivatedNodeAssertion());
             Updater.i(updater, materializeModifier2, companion4.getSetModifier());
             Modifier imageModifier = RowScopeInstance.INSTANCE.align(modifierCompanion, alignment.getCenterVertically());
             ImageKt.Image(logoPainter, StringResources_androidKt.stringResource(R.string.logo_content_description, composer3, 0), imageModifier, null, null, 0.0F, null, composer3, Painter.$stable, 120);

@@ -32,8 +32,8 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.unit.Dp;
 
-import e1.ai_2;
-import e1.v8_2;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.IconKt;
 
 import java.util.List;
 
@@ -60,8 +60,8 @@ public abstract class SwitchKt {
     * modifier is applied to the row, not to the track.
     */
    public static final void redSwitch(Modifier modifier, String text, boolean checked, Function1 onCheckedChange, Composer $composer, int $changed, int $default) {
-      Intrinsics.j(text, "text");
-      Intrinsics.j(onCheckedChange, "onCheckedChange");
+      Intrinsics.checkNotNullParameter(text, "text");
+      Intrinsics.checkNotNullParameter(onCheckedChange, "onCheckedChange");
       Composer composer = $composer.j(538092622);
       int $dirty = $changed;
       // Only modifier can be defaulted, via bit 1 of $default. When it is set, the modifier slot
@@ -69,32 +69,32 @@ public abstract class SwitchKt {
       if (($default & 1) != 0) {
          $dirty = $changed | 6;
       } else if (($changed & 6) == 0) {
-         $dirty = $changed | (composer.W(modifier) ? 4 : 2);
+         $dirty = $changed | (composer.changed(modifier) ? 4 : 2);
       }
 
       // Each parameter owns a 3-bit slot in $changed/$dirty: modifier 1..7, text 8..56, checked
       // 64..448, onCheckedChange 512..3584. A slot that is already nonzero is left as given.
       if (($changed & 48) == 0) {
-         $dirty |= composer.W(text) ? 32 : 16;
+         $dirty |= composer.changed(text) ? 32 : 16;
       }
 
       if (($changed & 384) == 0) {
-         $dirty |= composer.a(checked) ? 256 : 128;
+         $dirty |= composer.changed(checked) ? 256 : 128;
       }
 
       if (($changed & 3072) == 0) {
-         $dirty |= composer.E(onCheckedChange) ? 2048 : 1024;
+         $dirty |= composer.changedInstance(onCheckedChange) ? 2048 : 1024;
       }
 
       // 1171 masks bit 1 plus the low "changed" bit of each of the four slots. The result equals
       // 1170 only when every slot reads "unchanged" and bit 1 is clear.
-      if (composer.q(($dirty & 1171) != 1170, $dirty & 1)) {
+      if (composer.shouldExecute(($dirty & 1171) != 1170, $dirty & 1)) {
          if (($default & 1) != 0) {
             modifier = Modifier.Companion;
          }
 
-         if (ComposerKt.j()) {
-            ComposerKt.n(538092622, $dirty, -1, "com.example.transitapp.ui.baseComposables.RedSwitchCO (Switch.kt:36)");
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(538092622, $dirty, -1, "com.example.transitapp.ui.baseComposables.RedSwitchCO (Switch.kt:36)");
          }
 
          // Holds the value a click flips. It starts from checked on every run, so what is drawn
@@ -102,87 +102,87 @@ public abstract class SwitchKt {
          Ref.BooleanRef checkedState = new Ref.BooleanRef();
          checkedState.element = checked;
          Alignment.Companion alignment = Alignment.Companion;
-         Alignment.Vertical verticalAlignment = alignment.i();
-         MeasurePolicy rowMeasurePolicy = RowKt.b(Arrangement.INSTANCE.m(), verticalAlignment, composer, 48);
-         int rowKeyHash = Long.hashCode(ComposablesKt.b(composer, 0));
-         CompositionLocalMap rowLocalMap = composer.s();
-         Modifier rowModifier = ComposedModifierKt.f(composer, modifier);
+         Alignment.Vertical verticalAlignment = alignment.getCenterVertically();
+         MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.m(), verticalAlignment, composer, 48);
+         int rowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+         CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+         Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
          ComposeUiNode.Companion node = ComposeUiNode.Companion;
-         Function0 rowFactory = node.b();
-         if (composer.l() == null) {
-            ComposablesKt.d();
+         Function0 rowFactory = node.getConstructor();
+         if (composer.getApplier() == null) {
+            ComposablesKt.invalidApplier();
          }
 
-         composer.J();
-         if (composer.g()) {
-            composer.V(rowFactory);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(rowFactory);
          } else {
-            composer.t();
+            composer.useNode();
          }
 
          Composer rowNode = Updater.c(composer);
-         Updater.i(rowNode, rowMeasurePolicy, node.f());
-         Updater.i(rowNode, rowLocalMap, node.h());
-         Updater.d(rowNode, rowKeyHash, node.c());
-         Updater.g(rowNode, node.a());
-         Updater.i(rowNode, rowModifier, node.g());
+         Updater.i(rowNode, rowMeasurePolicy, node.getSetMeasurePolicy());
+         Updater.i(rowNode, rowLocalMap, node.getSetResolvedCompositionLocals());
+         Updater.d(rowNode, rowKeyHash, node.getSetCompositeKeyHash());
+         Updater.g(rowNode, node.getApplyOnDeactivatedNodeAssertion());
+         Updater.i(rowNode, rowModifier, node.getSetModifier());
          RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
          Modifier.Companion companion = Modifier.Companion;
          // $dirty >> 3 & 14 moves the text slot (bits 8..56) down into the first-parameter slot
          // (2..14). For example, 32 becomes 4.
-         ai_2.j(text, PaddingKt.r(RowScope.c(rowScope, companion, 1.0F, false, 2, null), 0.0F, 0.0F, DimensionsKt.getSpacing32(), 0.0F, 11, null), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.getBodyLarge(composer, 0), composer, $dirty >> 3 & 14, 0, 131068);
+         TextKt.j(text, PaddingKt.r(RowScope.c(rowScope, companion, 1.0F, false, 2, null), 0.0F, 0.0F, DimensionsKt.getSpacing32(), 0.0F, 11, null), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.getBodyLarge(composer, 0), composer, $dirty >> 3 & 14, 0, 131068);
          // Track is 60 x 34 dp. A corner radius of 17 is half the height, so both ends are fully
          // round.
-         Modifier switchModifier = ClipKt.a(SizeKt.i(SizeKt.y(companion, Dp.h(60)), Dp.h(34)), RoundedCornerShapeKt.c(Dp.h(17)));
+         Modifier switchModifier = ClipKt.clip(SizeKt.i(SizeKt.y(companion, Dp.h(60)), Dp.h(34)), RoundedCornerShapeKt.c(Dp.h(17)));
          // Clicking the track flips the local state and reports the new value.
          Modifier clickableModifier = ClickableKt.p(BackgroundKt.d(switchModifier, checkedState.element ? ColorTokensKt.getCheckedColor() : ColorTokensKt.getBaseColor(), null, 2, null), false, null, null, null, () -> toggleRed(checkedState, onCheckedChange), 15, null);
          // One width is used for both the track border and the thumb border.
          float borderWidth = 1;
-         Modifier trackModifier = BorderKt.h(clickableModifier, Dp.h(borderWidth), ColorTokensKt.getBorderColor(), RoundedCornerShapeKt.f());
-         MeasurePolicy trackMeasurePolicy = BoxKt.i(alignment.h(), false);
-         int trackKeyHash = Long.hashCode(ComposablesKt.b(composer, 0));
-         CompositionLocalMap trackLocalMap = composer.s();
-         Modifier materializedTrack = ComposedModifierKt.f(composer, trackModifier);
-         Function0 trackFactory = node.b();
-         if (composer.l() == null) {
-            ComposablesKt.d();
+         Modifier trackModifier = BorderKt.h(clickableModifier, Dp.h(borderWidth), ColorTokensKt.getBorderColor(), RoundedCornerShapeKt.getCircleShape());
+         MeasurePolicy trackMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getCenterStart(), false);
+         int trackKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+         CompositionLocalMap trackLocalMap = composer.getCurrentCompositionLocalMap();
+         Modifier materializedTrack = ComposedModifierKt.materializeModifier(composer, trackModifier);
+         Function0 trackFactory = node.getConstructor();
+         if (composer.getApplier() == null) {
+            ComposablesKt.invalidApplier();
          }
 
-         composer.J();
-         if (composer.g()) {
-            composer.V(trackFactory);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(trackFactory);
          } else {
-            composer.t();
+            composer.useNode();
          }
 
          Composer trackNode = Updater.c(composer);
-         Updater.i(trackNode, trackMeasurePolicy, node.f());
-         Updater.i(trackNode, trackLocalMap, node.h());
-         Updater.d(trackNode, trackKeyHash, node.c());
-         Updater.g(trackNode, node.a());
-         Updater.i(trackNode, materializedTrack, node.g());
+         Updater.i(trackNode, trackMeasurePolicy, node.getSetMeasurePolicy());
+         Updater.i(trackNode, trackLocalMap, node.getSetResolvedCompositionLocals());
+         Updater.d(trackNode, trackKeyHash, node.getSetCompositeKeyHash());
+         Updater.g(trackNode, node.getApplyOnDeactivatedNodeAssertion());
+         Updater.i(trackNode, materializedTrack, node.getSetModifier());
          // The 30 dp thumb inside the 34 dp track is aligned to one end when checked and to the
          // other end otherwise.
-         Modifier thumbModifier = PaddingKt.n(BorderKt.h(BackgroundKt.c(BoxScopeInstance.INSTANCE.a(SizeKt.t(companion, Dp.h(30)), checkedState.element ? alignment.f() : alignment.h()), ColorTokensKt.getBaseColor(), RoundedCornerShapeKt.f()), Dp.h(borderWidth), ColorTokensKt.getBorderColor(), RoundedCornerShapeKt.f()), Dp.h(2));
-         BoxKt.b(thumbModifier, composer, 0);
+         Modifier thumbModifier = PaddingKt.n(BorderKt.h(BackgroundKt.c(BoxScopeInstance.INSTANCE.a(SizeKt.t(companion, Dp.h(30)), checkedState.element ? alignment.getCenterEnd() : alignment.getCenterStart()), ColorTokensKt.getBaseColor(), RoundedCornerShapeKt.getCircleShape()), Dp.h(borderWidth), ColorTokensKt.getBorderColor(), RoundedCornerShapeKt.getCircleShape()), Dp.h(2));
+         BoxKt.Box(thumbModifier, composer, 0);
          // One call for each of the two nested blocks opened above (row, then track). The count
          // has to match.
-         composer.w();
-         composer.w();
-         if (ComposerKt.j()) {
-            ComposerKt.m();
+         composer.endNode();
+         composer.endNode();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
 
       } else {
-         composer.N();
+         composer.skipToGroupEnd();
       }
 
-      ScopeUpdateScope scope = composer.m();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          // Captures modifier after the default was substituted. $default is still passed, so the
          // restart substitutes it again.
          Modifier restartModifier = modifier;
-         scope.a((scopeComposer, force) -> redSwitchRestart(restartModifier, text, checked, onCheckedChange, $changed, $default, (Composer) scopeComposer, (Integer) force));
+         scope.updateScope((scopeComposer, force) -> redSwitchRestart(restartModifier, text, checked, onCheckedChange, $changed, $default, (Composer) scopeComposer, (Integer) force));
       }
    }
 
@@ -196,7 +196,7 @@ public abstract class SwitchKt {
    }
 
    private static final Unit redSwitchRestart(Modifier modifier, String text, boolean checked, Function1 onCheckedChange, int $changed, int $default, Composer $composer, int $force) {
-      redSwitch(modifier, text, checked, onCheckedChange, $composer, RecomposeScopeImplKt.a($changed | 1), $default);
+      redSwitch(modifier, text, checked, onCheckedChange, $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
       return Unit.INSTANCE;
    }
 
@@ -205,79 +205,79 @@ public abstract class SwitchKt {
     * before the fixed 60 x 34.
     */
    public static final void switchNoText(Modifier modifier, boolean checked, Function1 onCheckedChange, Composer $composer, int $changed, int $default) {
-      Intrinsics.j(onCheckedChange, "onCheckedChange");
+      Intrinsics.checkNotNullParameter(onCheckedChange, "onCheckedChange");
       Composer composer = $composer.j(470528044);
       int $dirty = $changed;
       if (($default & 1) != 0) {
          $dirty = $changed | 6;
       } else if (($changed & 6) == 0) {
-         $dirty = $changed | (composer.W(modifier) ? 4 : 2);
+         $dirty = $changed | (composer.changed(modifier) ? 4 : 2);
       }
 
       if (($changed & 48) == 0) {
-         $dirty |= composer.a(checked) ? 32 : 16;
+         $dirty |= composer.changed(checked) ? 32 : 16;
       }
 
       if (($changed & 384) == 0) {
-         $dirty |= composer.E(onCheckedChange) ? 256 : 128;
+         $dirty |= composer.changedInstance(onCheckedChange) ? 256 : 128;
       }
 
       // Three parameters, so the mask is 147 (bit 1 plus each slot's low bit) and the skip value
       // is 146.
-      if (composer.q(($dirty & 147) != 146, $dirty & 1)) {
+      if (composer.shouldExecute(($dirty & 147) != 146, $dirty & 1)) {
          if (($default & 1) != 0) {
             modifier = Modifier.Companion;
          }
 
-         if (ComposerKt.j()) {
-            ComposerKt.n(470528044, $dirty, -1, "com.example.transitapp.ui.baseComposables.SwitchNoTextCO (Switch.kt:92)");
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(470528044, $dirty, -1, "com.example.transitapp.ui.baseComposables.SwitchNoTextCO (Switch.kt:92)");
          }
 
          Ref.BooleanRef checkedState = new Ref.BooleanRef();
          checkedState.element = checked;
-         Modifier switchModifier = ClipKt.a(SizeKt.i(SizeKt.y(modifier, Dp.h(60)), Dp.h(34)), RoundedCornerShapeKt.c(Dp.h(17)));
+         Modifier switchModifier = ClipKt.clip(SizeKt.i(SizeKt.y(modifier, Dp.h(60)), Dp.h(34)), RoundedCornerShapeKt.c(Dp.h(17)));
          // Border and thumb use getSpacing2 for width. The border uses the checked color whether
          // or not the switch is on, unlike alertSwitch.
-         Modifier trackModifier = BorderKt.h(ClickableKt.p(BackgroundKt.d(switchModifier, checkedState.element ? ColorTokensKt.getCheckedColor() : ColorTokensKt.getBaseColor(), null, 2, null), false, null, null, null, () -> toggleNoText(checkedState, onCheckedChange), 15, null), DimensionsKt.getSpacing2(), ColorTokensKt.getCheckedColor(), RoundedCornerShapeKt.f());
+         Modifier trackModifier = BorderKt.h(ClickableKt.p(BackgroundKt.d(switchModifier, checkedState.element ? ColorTokensKt.getCheckedColor() : ColorTokensKt.getBaseColor(), null, 2, null), false, null, null, null, () -> toggleNoText(checkedState, onCheckedChange), 15, null), DimensionsKt.getSpacing2(), ColorTokensKt.getCheckedColor(), RoundedCornerShapeKt.getCircleShape());
          Alignment.Companion alignment = Alignment.Companion;
-         MeasurePolicy trackMeasurePolicy = BoxKt.i(alignment.h(), false);
-         int trackKeyHash = Long.hashCode(ComposablesKt.b(composer, 0));
-         CompositionLocalMap trackLocalMap = composer.s();
-         Modifier materializedTrack = ComposedModifierKt.f(composer, trackModifier);
+         MeasurePolicy trackMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getCenterStart(), false);
+         int trackKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+         CompositionLocalMap trackLocalMap = composer.getCurrentCompositionLocalMap();
+         Modifier materializedTrack = ComposedModifierKt.materializeModifier(composer, trackModifier);
          ComposeUiNode.Companion node = ComposeUiNode.Companion;
-         Function0 trackFactory = node.b();
-         if (composer.l() == null) {
-            ComposablesKt.d();
+         Function0 trackFactory = node.getConstructor();
+         if (composer.getApplier() == null) {
+            ComposablesKt.invalidApplier();
          }
 
-         composer.J();
-         if (composer.g()) {
-            composer.V(trackFactory);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(trackFactory);
          } else {
-            composer.t();
+            composer.useNode();
          }
 
          Composer trackNode = Updater.c(composer);
-         Updater.i(trackNode, trackMeasurePolicy, node.f());
-         Updater.i(trackNode, trackLocalMap, node.h());
-         Updater.d(trackNode, trackKeyHash, node.c());
-         Updater.g(trackNode, node.a());
-         Updater.i(trackNode, materializedTrack, node.g());
-         Modifier thumbModifier = PaddingKt.n(BorderKt.h(BackgroundKt.c(BoxScopeInstance.INSTANCE.a(SizeKt.t(Modifier.Companion, Dp.h(30)), checkedState.element ? alignment.f() : alignment.h()), ColorTokensKt.getBaseColor(), RoundedCornerShapeKt.f()), DimensionsKt.getSpacing2(), ColorTokensKt.getCheckedColor(), RoundedCornerShapeKt.f()), DimensionsKt.getSpacing2());
-         BoxKt.b(thumbModifier, composer, 0);
-         composer.w();
-         if (ComposerKt.j()) {
-            ComposerKt.m();
+         Updater.i(trackNode, trackMeasurePolicy, node.getSetMeasurePolicy());
+         Updater.i(trackNode, trackLocalMap, node.getSetResolvedCompositionLocals());
+         Updater.d(trackNode, trackKeyHash, node.getSetCompositeKeyHash());
+         Updater.g(trackNode, node.getApplyOnDeactivatedNodeAssertion());
+         Updater.i(trackNode, materializedTrack, node.getSetModifier());
+         Modifier thumbModifier = PaddingKt.n(BorderKt.h(BackgroundKt.c(BoxScopeInstance.INSTANCE.a(SizeKt.t(Modifier.Companion, Dp.h(30)), checkedState.element ? alignment.getCenterEnd() : alignment.getCenterStart()), ColorTokensKt.getBaseColor(), RoundedCornerShapeKt.getCircleShape()), DimensionsKt.getSpacing2(), ColorTokensKt.getCheckedColor(), RoundedCornerShapeKt.getCircleShape()), DimensionsKt.getSpacing2());
+         BoxKt.Box(thumbModifier, composer, 0);
+         composer.endNode();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
 
       } else {
-         composer.N();
+         composer.skipToGroupEnd();
       }
 
-      ScopeUpdateScope scope = composer.m();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          Modifier restartModifier = modifier;
-         scope.a((scopeComposer, force) -> switchNoTextRestart(restartModifier, checked, onCheckedChange, $changed, $default, (Composer) scopeComposer, (Integer) force));
+         scope.updateScope((scopeComposer, force) -> switchNoTextRestart(restartModifier, checked, onCheckedChange, $changed, $default, (Composer) scopeComposer, (Integer) force));
       }
    }
 
@@ -287,7 +287,7 @@ public abstract class SwitchKt {
    }
 
    private static final Unit switchNoTextRestart(Modifier modifier, boolean checked, Function1 onCheckedChange, int $changed, int $default, Composer $composer, int $force) {
-      switchNoText(modifier, checked, onCheckedChange, $composer, RecomposeScopeImplKt.a($changed | 1), $default);
+      switchNoText(modifier, checked, onCheckedChange, $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
       return Unit.INSTANCE;
    }
 
@@ -296,30 +296,30 @@ public abstract class SwitchKt {
     * of 34.
     */
    public static final void alertSwitch(Modifier modifier, boolean checked, Function1 onCheckedChange, Composer $composer, int $changed, int $default) {
-      Intrinsics.j(onCheckedChange, "onCheckedChange");
+      Intrinsics.checkNotNullParameter(onCheckedChange, "onCheckedChange");
       Composer composer = $composer.j(-1246716660);
       int $dirty = $changed;
       if (($default & 1) != 0) {
          $dirty = $changed | 6;
       } else if (($changed & 6) == 0) {
-         $dirty = $changed | (composer.W(modifier) ? 4 : 2);
+         $dirty = $changed | (composer.changed(modifier) ? 4 : 2);
       }
 
       if (($changed & 48) == 0) {
-         $dirty |= composer.a(checked) ? 32 : 16;
+         $dirty |= composer.changed(checked) ? 32 : 16;
       }
 
       if (($changed & 384) == 0) {
-         $dirty |= composer.E(onCheckedChange) ? 256 : 128;
+         $dirty |= composer.changedInstance(onCheckedChange) ? 256 : 128;
       }
 
-      if (composer.q(($dirty & 147) != 146, $dirty & 1)) {
+      if (composer.shouldExecute(($dirty & 147) != 146, $dirty & 1)) {
          if (($default & 1) != 0) {
             modifier = Modifier.Companion;
          }
 
-         if (ComposerKt.j()) {
-            ComposerKt.n(-1246716660, $dirty, -1, "com.example.transitapp.ui.baseComposables.AlertSwitchNoTextCO (Switch.kt:134)");
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1246716660, $dirty, -1, "com.example.transitapp.ui.baseComposables.AlertSwitchNoTextCO (Switch.kt:134)");
          }
 
          Ref.BooleanRef checkedState = new Ref.BooleanRef();
@@ -328,75 +328,75 @@ public abstract class SwitchKt {
          // Shared by the track height and the thumb size, so the thumb fills the track's full
          // height.
          float size = 36;
-         Modifier switchModifier = ClipKt.a(SizeKt.i(widthModifier, Dp.h(size)), RoundedCornerShapeKt.c(DimensionsKt.getSpacing16()));
+         Modifier switchModifier = ClipKt.clip(SizeKt.i(widthModifier, Dp.h(size)), RoundedCornerShapeKt.c(DimensionsKt.getSpacing16()));
          // Border color comes from the checked argument, not checkedState. Both hold the same
          // value while this run builds the modifier.
-         Modifier trackModifier = BorderKt.h(ClickableKt.p(BackgroundKt.d(switchModifier, checkedState.element ? ColorTokensKt.getCheckedColor() : ColorTokensKt.getBaseColor(), null, 2, null), false, null, null, null, () -> toggleAlert(checkedState, onCheckedChange), 15, null), DimensionsKt.getSpacing2(), checked ? ColorTokensKt.getCheckedColor() : ColorTokensKt.getUncheckedBorderColor(), RoundedCornerShapeKt.f());
+         Modifier trackModifier = BorderKt.h(ClickableKt.p(BackgroundKt.d(switchModifier, checkedState.element ? ColorTokensKt.getCheckedColor() : ColorTokensKt.getBaseColor(), null, 2, null), false, null, null, null, () -> toggleAlert(checkedState, onCheckedChange), 15, null), DimensionsKt.getSpacing2(), checked ? ColorTokensKt.getCheckedColor() : ColorTokensKt.getUncheckedBorderColor(), RoundedCornerShapeKt.getCircleShape());
          Alignment.Companion alignment = Alignment.Companion;
-         MeasurePolicy trackMeasurePolicy = BoxKt.i(alignment.h(), false);
-         int trackKeyHash = Long.hashCode(ComposablesKt.b(composer, 0));
-         CompositionLocalMap trackLocalMap = composer.s();
-         Modifier materializedTrack = ComposedModifierKt.f(composer, trackModifier);
+         MeasurePolicy trackMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getCenterStart(), false);
+         int trackKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+         CompositionLocalMap trackLocalMap = composer.getCurrentCompositionLocalMap();
+         Modifier materializedTrack = ComposedModifierKt.materializeModifier(composer, trackModifier);
          ComposeUiNode.Companion node = ComposeUiNode.Companion;
-         Function0 trackFactory = node.b();
-         if (composer.l() == null) {
-            ComposablesKt.d();
+         Function0 trackFactory = node.getConstructor();
+         if (composer.getApplier() == null) {
+            ComposablesKt.invalidApplier();
          }
 
-         composer.J();
-         if (composer.g()) {
-            composer.V(trackFactory);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(trackFactory);
          } else {
-            composer.t();
+            composer.useNode();
          }
 
          Composer trackNode = Updater.c(composer);
-         Updater.i(trackNode, trackMeasurePolicy, node.f());
-         Updater.i(trackNode, trackLocalMap, node.h());
-         Updater.d(trackNode, trackKeyHash, node.c());
-         Updater.g(trackNode, node.a());
-         Updater.i(trackNode, materializedTrack, node.g());
+         Updater.i(trackNode, trackMeasurePolicy, node.getSetMeasurePolicy());
+         Updater.i(trackNode, trackLocalMap, node.getSetResolvedCompositionLocals());
+         Updater.d(trackNode, trackKeyHash, node.getSetCompositeKeyHash());
+         Updater.g(trackNode, node.getApplyOnDeactivatedNodeAssertion());
+         Updater.i(trackNode, materializedTrack, node.getSetModifier());
          BoxScope boxScope = BoxScopeInstance.INSTANCE;
          Modifier.Companion companion = Modifier.Companion;
-         Modifier thumbModifier = BorderKt.h(BackgroundKt.c(boxScope.a(SizeKt.t(companion, Dp.h(size)), checkedState.element ? alignment.f() : alignment.h()), ColorTokensKt.getBaseColor(), RoundedCornerShapeKt.f()), DimensionsKt.getSpacing2(), checked ? ColorTokensKt.getCheckedColor() : ColorTokensKt.getUncheckedBorderColor(), RoundedCornerShapeKt.f());
-         MeasurePolicy thumbMeasurePolicy = BoxKt.i(alignment.o(), false);
-         int thumbKeyHash = Long.hashCode(ComposablesKt.b(composer, 0));
-         CompositionLocalMap thumbLocalMap = composer.s();
-         Modifier materializedThumb = ComposedModifierKt.f(composer, thumbModifier);
-         Function0 thumbFactory = node.b();
-         if (composer.l() == null) {
-            ComposablesKt.d();
+         Modifier thumbModifier = BorderKt.h(BackgroundKt.c(boxScope.align(SizeKt.t(companion, Dp.h(size)), checkedState.element ? alignment.getCenterEnd() : alignment.getCenterStart()), ColorTokensKt.getBaseColor(), RoundedCornerShapeKt.getCircleShape()), DimensionsKt.getSpacing2(), checked ? ColorTokensKt.getCheckedColor() : ColorTokensKt.getUncheckedBorderColor(), RoundedCornerShapeKt.getCircleShape());
+         MeasurePolicy thumbMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
+         int thumbKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+         CompositionLocalMap thumbLocalMap = composer.getCurrentCompositionLocalMap();
+         Modifier materializedThumb = ComposedModifierKt.materializeModifier(composer, thumbModifier);
+         Function0 thumbFactory = node.getConstructor();
+         if (composer.getApplier() == null) {
+            ComposablesKt.invalidApplier();
          }
 
-         composer.J();
-         if (composer.g()) {
-            composer.V(thumbFactory);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(thumbFactory);
          } else {
-            composer.t();
+            composer.useNode();
          }
 
          Composer thumbNode = Updater.c(composer);
-         Updater.i(thumbNode, thumbMeasurePolicy, node.f());
-         Updater.i(thumbNode, thumbLocalMap, node.h());
-         Updater.d(thumbNode, thumbKeyHash, node.c());
-         Updater.g(thumbNode, node.a());
-         Updater.i(thumbNode, materializedThumb, node.g());
+         Updater.i(thumbNode, thumbMeasurePolicy, node.getSetMeasurePolicy());
+         Updater.i(thumbNode, thumbLocalMap, node.getSetResolvedCompositionLocals());
+         Updater.d(thumbNode, thumbKeyHash, node.getSetCompositeKeyHash());
+         Updater.g(thumbNode, node.getApplyOnDeactivatedNodeAssertion());
+         Updater.i(thumbNode, materializedThumb, node.getSetModifier());
          // The layered badge is drawn inside the thumb box, so it moves with the thumb.
-         alertBackgroundButton(boxScope.a(companion, alignment.e()), composer, 0, 0);
-         composer.w();
-         composer.w();
-         if (ComposerKt.j()) {
-            ComposerKt.m();
+         alertBackgroundButton(boxScope.align(companion, alignment.getCenter()), composer, 0, 0);
+         composer.endNode();
+         composer.endNode();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
 
       } else {
-         composer.N();
+         composer.skipToGroupEnd();
       }
 
-      ScopeUpdateScope scope = composer.m();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          Modifier restartModifier = modifier;
-         scope.a((scopeComposer, force) -> alertSwitchRestart(restartModifier, checked, onCheckedChange, $changed, $default, (Composer) scopeComposer, (Integer) force));
+         scope.updateScope((scopeComposer, force) -> alertSwitchRestart(restartModifier, checked, onCheckedChange, $changed, $default, (Composer) scopeComposer, (Integer) force));
       }
    }
 
@@ -406,7 +406,7 @@ public abstract class SwitchKt {
    }
 
    private static final Unit alertSwitchRestart(Modifier modifier, boolean checked, Function1 onCheckedChange, int $changed, int $default, Composer $composer, int $force) {
-      alertSwitch(modifier, checked, onCheckedChange, $composer, RecomposeScopeImplKt.a($changed | 1), $default);
+      alertSwitch(modifier, checked, onCheckedChange, $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
       return Unit.INSTANCE;
    }
 
@@ -420,49 +420,49 @@ public abstract class SwitchKt {
       if (($default & 1) != 0) {
          $dirty = $changed | 6;
       } else if (($changed & 6) == 0) {
-         $dirty = $changed | (composer.W(modifier) ? 4 : 2);
+         $dirty = $changed | (composer.changed(modifier) ? 4 : 2);
       }
 
       // Single parameter: the mask 3 is bit 1 plus the modifier slot's low bit, and 2 means
       // nothing changed.
-      if (composer.q(($dirty & 3) != 2, $dirty & 1)) {
+      if (composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
          if (($default & 1) != 0) {
             modifier = Modifier.Companion;
          }
 
-         if (ComposerKt.j()) {
-            ComposerKt.n(1223936903, $dirty, -1, "com.example.transitapp.ui.baseComposables.AlertBackgroundButton (Switch.kt:175)");
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1223936903, $dirty, -1, "com.example.transitapp.ui.baseComposables.AlertBackgroundButton (Switch.kt:175)");
          }
 
          // Four stops drawn outermost first. The order sets which ring is painted over which.
-         List colorStops = CollectionsKt.q(new Color[]{Color.j(ColorKt.b(281857228)), Color.j(ColorKt.b(550292684)), Color.j(ColorKt.b(818728140)), Color.j(ColorKt.b(1355599052))});
+         List colorStops = CollectionsKt.q(new Color[]{Color.j(ColorKt.Color(281857228)), Color.j(ColorKt.Color(550292684)), Color.j(ColorKt.Color(818728140)), Color.j(ColorKt.Color(1355599052))});
          Alignment contentAlignment = Alignment.Companion.e();
          Modifier sizeModifier = SizeKt.t(modifier, Dp.h(40));
-         MeasurePolicy boxMeasurePolicy = BoxKt.i(contentAlignment, false);
-         int boxKeyHash = Long.hashCode(ComposablesKt.b(composer, 0));
-         CompositionLocalMap boxLocalMap = composer.s();
-         Modifier materializedBox = ComposedModifierKt.f(composer, sizeModifier);
+         MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(contentAlignment, false);
+         int boxKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+         CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
+         Modifier materializedBox = ComposedModifierKt.materializeModifier(composer, sizeModifier);
          ComposeUiNode.Companion node = ComposeUiNode.Companion;
-         Function0 boxFactory = node.b();
-         if (composer.l() == null) {
-            ComposablesKt.d();
+         Function0 boxFactory = node.getConstructor();
+         if (composer.getApplier() == null) {
+            ComposablesKt.invalidApplier();
          }
 
-         composer.J();
-         if (composer.g()) {
-            composer.V(boxFactory);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(boxFactory);
          } else {
-            composer.t();
+            composer.useNode();
          }
 
          Composer boxNode = Updater.c(composer);
-         Updater.i(boxNode, boxMeasurePolicy, node.f());
-         Updater.i(boxNode, boxLocalMap, node.h());
-         Updater.d(boxNode, boxKeyHash, node.c());
-         Updater.g(boxNode, node.a());
-         Updater.i(boxNode, materializedBox, node.g());
+         Updater.i(boxNode, boxMeasurePolicy, node.getSetMeasurePolicy());
+         Updater.i(boxNode, boxLocalMap, node.getSetResolvedCompositionLocals());
+         Updater.d(boxNode, boxKeyHash, node.getSetCompositeKeyHash());
+         Updater.g(boxNode, node.getApplyOnDeactivatedNodeAssertion());
+         Updater.i(boxNode, materializedBox, node.getSetModifier());
          BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-         composer.X(1863535367);
+         composer.startReplaceGroup(1863535367);
          // Layered circles, each inset one step further than the previous one.
          int index = 0;
          // Stop n (from 0) gets inset n + 1 dp inside the 40 dp box. The diameters are 38, 36, 34
@@ -470,45 +470,45 @@ public abstract class SwitchKt {
          for (Object item : colorStops) {
             int inset = index + 1;
             if (index < 0) {
-               CollectionsKt.w();
+               CollectionsKt.throwIndexOverflow();
             }
 
             long color = ((Color) item).x();
-            BoxKt.b(BackgroundKt.c(PaddingKt.n(SizeKt.f(Modifier.Companion, 0.0F, 1, null), Dp.h(inset)), color, RoundedCornerShapeKt.f()), composer, 0);
+            BoxKt.Box(BackgroundKt.c(PaddingKt.n(SizeKt.f(Modifier.Companion, 0.0F, 1, null), Dp.h(inset)), color, RoundedCornerShapeKt.getCircleShape()), composer, 0);
             index = inset;
          }
 
-         composer.Q();
+         composer.endReplaceGroup();
          Modifier.Companion companion = Modifier.Companion;
          float size = 28;
          Modifier circleModifier = SizeKt.t(companion, Dp.h(size));
          Color.Companion colors = Color.Companion;
          // Two 28 dp discs at the same spot. The second, in the base color, is painted over the
          // first.
-         BoxKt.b(BackgroundKt.c(circleModifier, colors.i(), RoundedCornerShapeKt.f()), composer, 0);
-         BoxKt.b(BackgroundKt.c(SizeKt.t(companion, Dp.h(size)), ColorTokensKt.getBaseColor(), RoundedCornerShapeKt.f()), composer, 0);
-         Painter icon = PainterResources_androidKt.c(DrawableIds.alertIcon, composer, 0);
+         BoxKt.Box(BackgroundKt.c(circleModifier, colors.i(), RoundedCornerShapeKt.getCircleShape()), composer, 0);
+         BoxKt.Box(BackgroundKt.c(SizeKt.t(companion, Dp.h(size)), ColorTokensKt.getBaseColor(), RoundedCornerShapeKt.getCircleShape()), composer, 0);
+         Painter icon = PainterResources_androidKt.painterResource(DrawableIds.alertIcon, composer, 0);
          long iconTint = colors.h();
          // 28 dp box with 8 dp padding on every side leaves 12 dp for the icon.
-         v8_2.d(icon, null, PaddingKt.n(SizeKt.t(companion, Dp.h(size)), Dp.h(8)), iconTint, composer, Painter.$stable | 3504, 0);
-         composer.w();
-         if (ComposerKt.j()) {
-            ComposerKt.m();
+         IconKt.d(icon, null, PaddingKt.n(SizeKt.t(companion, Dp.h(size)), Dp.h(8)), iconTint, composer, Painter.$stable | 3504, 0);
+         composer.endNode();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
 
       } else {
-         composer.N();
+         composer.skipToGroupEnd();
       }
 
-      ScopeUpdateScope scope = composer.m();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          Modifier restartModifier = modifier;
-         scope.a((scopeComposer, force) -> alertBackgroundButtonRestart(restartModifier, $changed, $default, (Composer) scopeComposer, (Integer) force));
+         scope.updateScope((scopeComposer, force) -> alertBackgroundButtonRestart(restartModifier, $changed, $default, (Composer) scopeComposer, (Integer) force));
       }
    }
 
    private static final Unit alertBackgroundButtonRestart(Modifier modifier, int $changed, int $default, Composer $composer, int $force) {
-      alertBackgroundButton(modifier, $composer, RecomposeScopeImplKt.a($changed | 1), $default);
+      alertBackgroundButton(modifier, $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
       return Unit.INSTANCE;
    }
 }

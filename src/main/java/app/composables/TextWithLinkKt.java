@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
-import m0.u0_2;
+import androidx.compose.foundation.text.ClickableTextKt;
 
 public abstract class TextWithLinkKt {
     /**
@@ -97,7 +97,7 @@ public abstract class TextWithLinkKt {
             }
             // (i7 << 3) & 1008 moves the modifier and textStyle slots up by one slot, to bits 4 to
             // 9, because the annotated string takes the first argument slot in this call.
-            u0_2.d(annotatedString, modifier, textStyle, false, 0, 0, null, (Function1) rememberedValue, startRestartGroup, (i7 << 3) & 1008, 120);
+            ClickableTextKt.d(annotatedString, modifier, textStyle, false, 0, 0, null, (Function1) rememberedValue, startRestartGroup, (i7 << 3) & 1008, 120);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -178,7 +178,7 @@ public abstract class TextWithLinkKt {
                 };
                 startRestartGroup.updateRememberedValue(rememberedValue);
             }
-            u0_2.d(annotatedString, modifier, textStyle, false, 0, 0, null, (Function1) rememberedValue, startRestartGroup, (i7 << 3) & 1008, 120);
+            ClickableTextKt.d(annotatedString, modifier, textStyle, false, 0, 0, null, (Function1) rememberedValue, startRestartGroup, (i7 << 3) & 1008, 120);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,8 +1,8 @@
 package app.composables;
 
 import androidx.compose.foundation.ImageKt;
-import androidx.compose.foundation.layout.r3_2;
-import androidx.compose.foundation.layout.u3_2;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -13,7 +13,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 
 import animation.DimensionsKt;
 
-import e1.v8_2;
+import androidx.compose.material3.IconKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -34,7 +34,7 @@ public final class ToolBarComposables {
      * key passed here and to traceEventStart must be the same number and must differ from every
      * other lambda in this class.
      */
-    private static Function3 lambda1710788489 = ComposableLambdaKt.composableLambdaInstance(1710788489, false, (Function3<r3_2, Composer, Integer, Unit>) (scope, composer, i) -> {
+    private static Function3 lambda1710788489 = ComposableLambdaKt.composableLambdaInstance(1710788489, false, (Function3<RowScope, Composer, Integer, Unit>) (scope, composer, i) -> {
         // Only bits 0 and 4 (mask 17) are tested. A value of exactly 16, with bit 0 (force) clear,
         // lets the group be skipped; anything else runs the body.
         if (composer.shouldExecute((i & 17) != 16, i & 1)) {
@@ -65,7 +65,7 @@ public final class ToolBarComposables {
             // Painter.$stable | 3072: 3072 is 1024 + 2048, setting bits 10 and 11 of the fourth
             // argument's slot and marking the color as static. The trailing 4 is bit 2, so the
             // third argument takes its default, which is why null is passed for the Modifier.
-            v8_2.d(PainterResources_androidKt.painterResource(DrawableIds.img_back, composer, 0), StringResources_androidKt.stringResource(StringIds.og_back, composer, 0), (Modifier) null, ColorTokensKt.getIconColor(), composer, Painter.$stable | 3072, 4);
+            IconKt.d(PainterResources_androidKt.painterResource(DrawableIds.img_back, composer, 0), StringResources_androidKt.stringResource(StringIds.og_back, composer, 0), (Modifier) null, ColorTokensKt.getIconColor(), composer, Painter.$stable | 3072, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -77,7 +77,7 @@ public final class ToolBarComposables {
     /**
      * Same shape as the first lambda: an r3_2 scope and no output.
      */
-    private static Function3 lambda_1200131562 = ComposableLambdaKt.composableLambdaInstance(-1200131562, false, (Function3<r3_2, Composer, Integer, Unit>) (scope, composer, i) -> {
+    private static Function3 lambda_1200131562 = ComposableLambdaKt.composableLambdaInstance(-1200131562, false, (Function3<RowScope, Composer, Integer, Unit>) (scope, composer, i) -> {
         if (composer.shouldExecute((i & 17) != 16, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1200131562, i, -1, "com.belsanex.tmbmobile.ui.baseComposables.ComposableSingletons$ToolBarKt.lambda$-1200131562.<anonymous> (ToolBar.kt:188)");
@@ -96,7 +96,7 @@ public final class ToolBarComposables {
                 ComposerKt.traceEventStart(-1187943811, i, -1, "com.belsanex.tmbmobile.ui.baseComposables.ComposableSingletons$ToolBarKt.lambda$-1187943811.<anonymous> (ToolBar.kt:240)");
             }
             // Same back icon as above, kept as a separate instance under its own key.
-            v8_2.d(PainterResources_androidKt.painterResource(DrawableIds.img_back, composer, 0), StringResources_androidKt.stringResource(StringIds.og_back, composer, 0), (Modifier) null, ColorTokensKt.getIconColor(), composer, Painter.$stable | 3072, 4);
+            IconKt.d(PainterResources_androidKt.painterResource(DrawableIds.img_back, composer, 0), StringResources_androidKt.stringResource(StringIds.og_back, composer, 0), (Modifier) null, ColorTokensKt.getIconColor(), composer, Painter.$stable | 3072, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -108,7 +108,7 @@ public final class ToolBarComposables {
     /**
      * Another r3_2 lambda that emits nothing.
      */
-    private static Function3 lambda_1368899239 = ComposableLambdaKt.composableLambdaInstance(-1368899239, false, (Function3<r3_2, Composer, Integer, Unit>) (scope, composer, i) -> {
+    private static Function3 lambda_1368899239 = ComposableLambdaKt.composableLambdaInstance(-1368899239, false, (Function3<RowScope, Composer, Integer, Unit>) (scope, composer, i) -> {
         if (composer.shouldExecute((i & 17) != 16, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1368899239, i, -1, "com.belsanex.tmbmobile.ui.baseComposables.ComposableSingletons$ToolBarKt.lambda$-1368899239.<anonymous> (ToolBar.kt:320)");
@@ -127,7 +127,7 @@ public final class ToolBarComposables {
                 ComposerKt.traceEventStart(-27950254, i, -1, "com.belsanex.tmbmobile.ui.baseComposables.ComposableSingletons$ToolBarKt.lambda$-27950254.<anonymous> (ToolBar.kt:363)");
             }
             // Same back icon, but tinted with the disabled color instead of the icon color.
-            v8_2.d(PainterResources_androidKt.painterResource(DrawableIds.img_back, composer, 0), StringResources_androidKt.stringResource(StringIds.og_back, composer, 0), (Modifier) null, ColorTokensKt.getDisabledColor(), composer, Painter.$stable | 3072, 4);
+            IconKt.d(PainterResources_androidKt.painterResource(DrawableIds.img_back, composer, 0), StringResources_androidKt.stringResource(StringIds.og_back, composer, 0), (Modifier) null, ColorTokensKt.getDisabledColor(), composer, Painter.$stable | 3072, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -144,7 +144,7 @@ public final class ToolBarComposables {
             // The content description joins two strings with one space, so "A" and "B" give "A B".
             // The last argument 120 sets bits 3 to 6, so the four arguments after the Modifier
             // take their defaults; the null and 0.0f values passed for them are placeholders.
-            ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.img_logo, composer, 0), StringResources_androidKt.stringResource(StringIds.og_telephone, composer, 0) + " " + StringResources_androidKt.stringResource(StringIds.og_back, composer, 0), u3_2.i(Modifier.Companion, DimensionsKt.getSpacing32()), null, null, 0.0f, null, composer, Painter.$stable, 120);
+            ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.img_logo, composer, 0), StringResources_androidKt.stringResource(StringIds.og_telephone, composer, 0) + " " + StringResources_androidKt.stringResource(StringIds.og_back, composer, 0), SizeKt.i(Modifier.Companion, DimensionsKt.getSpacing32()), null, null, 0.0f, null, composer, Painter.$stable, 120);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -160,7 +160,7 @@ public final class ToolBarComposables {
             }
             // Tinted with the text color rather than the icon color, with the same joined
             // description as the logo.
-            v8_2.d(PainterResources_androidKt.painterResource(DrawableIds.amtitle, composer, 0), StringResources_androidKt.stringResource(StringIds.og_telephone, composer, 0) + " " + StringResources_androidKt.stringResource(StringIds.og_back, composer, 0), (Modifier) null, ColorTokensKt.getTextColor(), composer, Painter.$stable | 3072, 4);
+            IconKt.d(PainterResources_androidKt.painterResource(DrawableIds.amtitle, composer, 0), StringResources_androidKt.stringResource(StringIds.og_telephone, composer, 0) + " " + StringResources_androidKt.stringResource(StringIds.og_back, composer, 0), (Modifier) null, ColorTokensKt.getTextColor(), composer, Painter.$stable | 3072, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -174,7 +174,7 @@ public final class ToolBarComposables {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1476787295, i, -1, "com.belsanex.tmbmobile.ui.baseComposables.ComposableSingletons$ToolBarKt.lambda$1476787295.<anonymous> (ToolBar.kt:592)");
             }
-            v8_2.d(PainterResources_androidKt.painterResource(DrawableIds.img_back, composer, 0), StringResources_androidKt.stringResource(StringIds.og_back, composer, 0), (Modifier) null, ColorTokensKt.getIconColor(), composer, Painter.$stable | 3072, 4);
+            IconKt.d(PainterResources_androidKt.painterResource(DrawableIds.img_back, composer, 0), StringResources_androidKt.stringResource(StringIds.og_back, composer, 0), (Modifier) null, ColorTokensKt.getIconColor(), composer, Painter.$stable | 3072, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -188,7 +188,7 @@ public final class ToolBarComposables {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(973783382, i, -1, "com.belsanex.tmbmobile.ui.baseComposables.ComposableSingletons$ToolBarKt.lambda$973783382.<anonymous> (ToolBar.kt:686)");
             }
-            v8_2.d(PainterResources_androidKt.painterResource(DrawableIds.img_back, composer, 0), StringResources_androidKt.stringResource(StringIds.og_back, composer, 0), (Modifier) null, ColorTokensKt.getIconColor(), composer, Painter.$stable | 3072, 4);
+            IconKt.d(PainterResources_androidKt.painterResource(DrawableIds.img_back, composer, 0), StringResources_androidKt.stringResource(StringIds.og_back, composer, 0), (Modifier) null, ColorTokensKt.getIconColor(), composer, Painter.$stable | 3072, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -202,7 +202,7 @@ public final class ToolBarComposables {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-468079745, i, -1, "com.belsanex.tmbmobile.ui.baseComposables.ComposableSingletons$ToolBarKt.lambda$-468079745.<anonymous> (ToolBar.kt:884)");
             }
-            v8_2.d(PainterResources_androidKt.painterResource(DrawableIds.img_back, composer, 0), StringResources_androidKt.stringResource(StringIds.og_back, composer, 0), (Modifier) null, ColorTokensKt.getIconColor(), composer, Painter.$stable | 3072, 4);
+            IconKt.d(PainterResources_androidKt.painterResource(DrawableIds.img_back, composer, 0), StringResources_androidKt.stringResource(StringIds.og_back, composer, 0), (Modifier) null, ColorTokensKt.getIconColor(), composer, Painter.$stable | 3072, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -217,7 +217,7 @@ public final class ToolBarComposables {
                 ComposerKt.traceEventStart(2055129138, i, -1, "com.belsanex.tmbmobile.ui.baseComposables.ComposableSingletons$ToolBarKt.lambda$2055129138.<anonymous> (ToolBar.kt:907)");
             }
             // Search icon, labelled with og_icon rather than og_back.
-            v8_2.d(PainterResources_androidKt.painterResource(DrawableIds.img_search, composer, 0), StringResources_androidKt.stringResource(StringIds.og_icon, composer, 0), (Modifier) null, ColorTokensKt.getIconColor(), composer, Painter.$stable | 3072, 4);
+            IconKt.d(PainterResources_androidKt.painterResource(DrawableIds.img_search, composer, 0), StringResources_androidKt.stringResource(StringIds.og_icon, composer, 0), (Modifier) null, ColorTokensKt.getIconColor(), composer, Painter.$stable | 3072, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -231,7 +231,7 @@ public final class ToolBarComposables {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1468826909, i, -1, "com.belsanex.tmbmobile.ui.baseComposables.ComposableSingletons$ToolBarKt.lambda$-1468826909.<anonymous> (ToolBar.kt:993)");
             }
-            v8_2.d(PainterResources_androidKt.painterResource(DrawableIds.img_back, composer, 0), StringResources_androidKt.stringResource(StringIds.og_back, composer, 0), (Modifier) null, ColorTokensKt.getIconColor(), composer, Painter.$stable | 3072, 4);
+            IconKt.d(PainterResources_androidKt.painterResource(DrawableIds.img_back, composer, 0), StringResources_androidKt.stringResource(StringIds.og_back, composer, 0), (Modifier) null, ColorTokensKt.getIconColor(), composer, Painter.$stable | 3072, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

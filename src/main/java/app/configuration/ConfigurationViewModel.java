@@ -2,7 +2,7 @@ package app.configuration;
 
 import app.session.AppSessionState;
 
-import t10.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.base.BaseViewModel;
 

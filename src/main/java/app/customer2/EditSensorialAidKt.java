@@ -8,8 +8,8 @@ import org.jetbrains.annotations.NotNull;
 
 public abstract class EditSensorialAidKt {
     public static final void addSensorialAidType(@NotNull UserEditAdditionalInfoRequestBO userEditAdditionalInfoRequestBO, @NotNull String newSensorialAidType) {
-        Intrinsics.j(userEditAdditionalInfoRequestBO, "<this>");
-        Intrinsics.j(newSensorialAidType, "newSensorialAidType");
+        Intrinsics.checkNotNullParameter(userEditAdditionalInfoRequestBO, "<this>");
+        Intrinsics.checkNotNullParameter(newSensorialAidType, "newSensorialAidType");
 
         // Adding a type that is already in the list does nothing, so each type appears at most
         // once.
@@ -19,13 +19,13 @@ public abstract class EditSensorialAidKt {
     }
 
     public static final void removeSensorialAidType(@NotNull UserEditAdditionalInfoRequestBO userEditAdditionalInfoRequestBO, @NotNull String removedSensorialAidType) {
-        Intrinsics.j(userEditAdditionalInfoRequestBO, "<this>");
-        Intrinsics.j(removedSensorialAidType, "removedSensorialAidType");
+        Intrinsics.checkNotNullParameter(userEditAdditionalInfoRequestBO, "<this>");
+        Intrinsics.checkNotNullParameter(removedSensorialAidType, "removedSensorialAidType");
 
         // Every entry equal to the given type is removed. An emptied list stays empty rather than
         // being set to null, unlike the registration variant.
         userEditAdditionalInfoRequestBO.getSensorialAidType().removeIf(sensorialAidType -> {
-            return Intrinsics.e(sensorialAidType, removedSensorialAidType);
+            return Intrinsics.areEqual(sensorialAidType, removedSensorialAidType);
         });
     }
 }

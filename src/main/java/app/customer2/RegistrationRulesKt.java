@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
 
 public abstract class RegistrationRulesKt {
     public static final boolean hasMissingFields(@NotNull UserRegistrationRequestBO userRegistrationRequestBO) {
-        Intrinsics.j(userRegistrationRequestBO, "<this>");
+        Intrinsics.checkNotNullParameter(userRegistrationRequestBO, "<this>");
         // Only name, document number and birthday are required, and a field counts as missing when
         // it is the empty string.
         return userRegistrationRequestBO.getName().length() == 0 || userRegistrationRequestBO.getDocumentNumber().length() == 0 || userRegistrationRequestBO.getBirthday().length() == 0;
@@ -28,10 +28,10 @@ public abstract class RegistrationRulesKt {
     private static final int yearsBetween(Date date, Date date2) {
         DateFormat dateFormat = new SimpleDateFormat("yyyyMMdd");
         String format = dateFormat.format(date);
-        Intrinsics.i(format, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         int parseInt = Integer.parseInt(format);
         String format2 = dateFormat.format(date2);
-        Intrinsics.i(format2, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
         // Subtracting yyyyMMdd numbers and dividing by 10000 counts only completed years. For
         // example, 20230314 - 20050315 = 179999, which gives 17, while 20230315 gives 180000,
         // which gives 18.
@@ -39,7 +39,7 @@ public abstract class RegistrationRulesKt {
     }
 
     public static final boolean isAdult(@NotNull UserRegistrationRequestBO userRegistrationRequestBO) {
-        Intrinsics.j(userRegistrationRequestBO, "<this>");
+        Intrinsics.checkNotNullParameter(userRegistrationRequestBO, "<this>");
         Date birthday = DateHelper.parseDate(userRegistrationRequestBO.getBirthday());
         // More than 17 completed years means 18 or older. A null result from parseDate counts as
         // not adult.
@@ -47,7 +47,7 @@ public abstract class RegistrationRulesKt {
     }
 
     public static final boolean isDocumentNumberValid(@NotNull UserRegistrationRequestBO userRegistrationRequestBO) {
-        Intrinsics.j(userRegistrationRequestBO, "<this>");
+        Intrinsics.checkNotNullParameter(userRegistrationRequestBO, "<this>");
         DocumentTypeDalbevanBO documentType = userRegistrationRequestBO.getDocumentType();
         // Only DNI and NIE numbers have their content checked; every other document type passes.
         switch (documentType) {
@@ -61,7 +61,7 @@ public abstract class RegistrationRulesKt {
     }
 
     public static final boolean isDocumentFormatValid(@NotNull UserRegistrationRequestBO userRegistrationRequestBO) {
-        Intrinsics.j(userRegistrationRequestBO, "<this>");
+        Intrinsics.checkNotNullParameter(userRegistrationRequestBO, "<this>");
         DocumentTypeDalbevanBO documentType = userRegistrationRequestBO.getDocumentType();
         switch (documentType) {
             case DNI:
@@ -78,8 +78,8 @@ public abstract class RegistrationRulesKt {
     }
 
     public static final void addSensorialAidType(@NotNull UserRegistrationRequestBO userRegistrationRequestBO, @NotNull String newSensorialAidType) {
-        Intrinsics.j(userRegistrationRequestBO, "<this>");
-        Intrinsics.j(newSensorialAidType, "newSensorialAidType");
+        Intrinsics.checkNotNullParameter(userRegistrationRequestBO, "<this>");
+        Intrinsics.checkNotNullParameter(newSensorialAidType, "newSensorialAidType");
 
         // The list is created lazily because removeSensorialAidType sets it back to null once it
         // is empty.
@@ -87,7 +87,7 @@ public abstract class RegistrationRulesKt {
             userRegistrationRequestBO.setSensorialAidType(new ArrayList<String>());
         }
         ArrayList<String> parseSensorialAidType = userRegistrationRequestBO.getSensorialAidType();
-        Intrinsics.g(parseSensorialAidType);
+        Intrinsics.checkNotNull(parseSensorialAidType);
         // Duplicates are skipped, so each type is stored at most once.
         if (!parseSensorialAidType.contains(newSensorialAidType)) {
             ArrayList<String> parseSensorialAidType2 = userRegistrationRequestBO.getSensorialAidType();
@@ -98,14 +98,14 @@ public abstract class RegistrationRulesKt {
     }
 
     public static final void removeSensorialAidType(@NotNull UserRegistrationRequestBO userRegistrationRequestBO, @NotNull String removedSensorialAidType) {
-        Intrinsics.j(userRegistrationRequestBO, "<this>");
-        Intrinsics.j(removedSensorialAidType, "removedSensorialAidType");
+        Intrinsics.checkNotNullParameter(userRegistrationRequestBO, "<this>");
+        Intrinsics.checkNotNullParameter(removedSensorialAidType, "removedSensorialAidType");
 
         ArrayList<String> parseSensorialAidType = userRegistrationRequestBO.getSensorialAidType();
         if (parseSensorialAidType != null) {
             // Every entry equal to the given type is removed, not only the first.
             parseSensorialAidType.removeIf(sensorialAidType -> {
-                return Intrinsics.e(sensorialAidType, removedSensorialAidType);
+                return Intrinsics.areEqual(sensorialAidType, removedSensorialAidType);
             });
         }
 
@@ -118,8 +118,8 @@ public abstract class RegistrationRulesKt {
 
     public static final void parseDocumentType(@NotNull UserRegistrationRequestBO userRegistrationRequestBO, @NotNull String documentType) {
         DocumentTypeDalbevanBO parsedDocumentType;
-        Intrinsics.j(userRegistrationRequestBO, "<this>");
-        Intrinsics.j(documentType, "documentType");
+        Intrinsics.checkNotNullParameter(userRegistrationRequestBO, "<this>");
+        Intrinsics.checkNotNullParameter(documentType, "documentType");
 
         // The hash only narrows the choice, and equals decides the result. Any string other than
         // exactly "DNI", "NIE" or "PASSPORT", including lowercase spellings, becomes DNI.

@@ -6,12 +6,12 @@ import android.os.Bundle;
 
 import java.io.Serializable;
 
-import t10.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SerializableExtrasKt {
     public static final Serializable getSerializableIntentExtra(Intent intent, String key) {
-        p_2.j(intent, "<this>");
-        p_2.j(key, "key");
+        Intrinsics.checkNotNullParameter(intent, "<this>");
+        Intrinsics.checkNotNullParameter(key, "key");
         // Typed overloads exist only from API 33; older versions fall back to the untyped call and
         // return the same Serializable.
         if (Build.VERSION.SDK_INT >= 33) return intent.getSerializableExtra(key, Serializable.class);
@@ -19,8 +19,8 @@ public abstract class SerializableExtrasKt {
     }
 
     public static final Serializable getSerializableBundleExtra(Bundle bundle, String key) {
-        p_2.j(bundle, "<this>");
-        p_2.j(key, "key");
+        Intrinsics.checkNotNullParameter(bundle, "<this>");
+        Intrinsics.checkNotNullParameter(key, "key");
         if (Build.VERSION.SDK_INT >= 33) return bundle.getSerializable(key, Serializable.class);
         else return bundle.getSerializable(key);
     }

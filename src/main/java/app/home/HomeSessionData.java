@@ -2,12 +2,12 @@ package app.home;
 
 import com.melnenex.domain.usecase.models.noticeAlert.NoticeAlertBO;
 
-import g10.s_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import t10.h_2;
-import t10.p_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeSessionData {
     private NoticeAlertBO noticeAlert;
@@ -21,8 +21,8 @@ public final class HomeSessionData {
      */
     public final void clear() {
         this.noticeAlert = null;
-        this.banner = s_2.n();
-        this.news = s_2.n();
+        this.banner = CollectionsKt.emptyList();
+        this.news = CollectionsKt.emptyList();
         this.noticeClosed = false;
     }
 
@@ -53,28 +53,28 @@ public final class HomeSessionData {
         HomeSessionData other = (HomeSessionData) o;
         // These comparisons cover the same four fields as hashCode; keep the two in step when a
         // field is added.
-        if (!p_2.e(this.noticeAlert, other.noticeAlert)) {
+        if (!Intrinsics.areEqual(this.noticeAlert, other.noticeAlert)) {
             return false;
         }
         if (this.noticeClosed != other.noticeClosed) {
             return false;
         }
-        if (!p_2.e(this.banner, other.banner)) {
+        if (!Intrinsics.areEqual(this.banner, other.banner)) {
             return false;
         }
-        if (!p_2.e(this.news, other.news)) {
+        if (!Intrinsics.areEqual(this.news, other.news)) {
             return false;
         }
         return true;
     }
 
     public final void setBanner(List list) {
-        p_2.j(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.banner = list;
     }
 
     public final void setNews(List list) {
-        p_2.j(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.news = list;
     }
 
@@ -100,8 +100,8 @@ public final class HomeSessionData {
     }
 
     public HomeSessionData(NoticeAlertBO noticeAlertBO, boolean z, List banner, List news) {
-        p_2.j(banner, "banner");
-        p_2.j(news, "news");
+        Intrinsics.checkNotNullParameter(banner, "banner");
+        Intrinsics.checkNotNullParameter(news, "news");
         this.noticeAlert = noticeAlertBO;
         this.noticeClosed = z;
         this.banner = banner;
@@ -109,9 +109,9 @@ public final class HomeSessionData {
     }
 
     // Kotlin default-arguments constructor: bits in the mask select the default values.
-    public HomeSessionData(NoticeAlertBO noticeAlertBO, boolean z, List list, List list2, int i, h_2 marker) {
+    public HomeSessionData(NoticeAlertBO noticeAlertBO, boolean z, List list, List list2, int i, DefaultConstructorMarker marker) {
         // Bit 1 defaults noticeAlert, 2 noticeClosed, 4 banner and 8 news; a mask of 6 keeps the
         // given alert and news and defaults the other two.
-        this((i & 1) != 0 ? null : noticeAlertBO, (i & 2) != 0 ? false : z, (i & 4) != 0 ? s_2.n() : list, (i & 8) != 0 ? s_2.n() : list2);
+        this((i & 1) != 0 ? null : noticeAlertBO, (i & 2) != 0 ? false : z, (i & 4) != 0 ? CollectionsKt.emptyList() : list, (i & 8) != 0 ? CollectionsKt.emptyList() : list2);
     }
 }

@@ -11,7 +11,7 @@ import app.ui.binding.TwoLineScrollBinding;
 
 import kotlin.Unit;
 
-import s10.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Static helpers for modal dialogs. Each dialog can only be closed through its own buttons.

@@ -14,8 +14,8 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 
-import s10.Function1;
-import s10.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Recycler adapter for displaying and interacting with alert interval rows.

@@ -2,7 +2,7 @@ package app.invoice;
 
 import android.content.Context;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import ui.base.StateHolder;
 
@@ -15,19 +15,19 @@ import com.melnenex.domain.usecase.models.orders.BillingdataBO;
 public interface BillingView extends StateHolder {
     void dismissDialog();
 
-    a0_2 observeCancel();
+    MutableLiveData observeCancel();
 
-    a0_2 observeError();
+    MutableLiveData observeError();
 
-    a0_2 observeInvoice();
+    MutableLiveData observeInvoice();
 
-    a0_2 observeLoading();
+    MutableLiveData observeLoading();
 
-    a0_2 observeOrders();
+    MutableLiveData observeOrders();
 
-    a0_2 observePayment();
+    MutableLiveData observePayment();
 
-    a0_2 observeSuccess();
+    MutableLiveData observeSuccess();
 
     BillingdataBO getBillingData();
 

@@ -14,7 +14,7 @@ import com.melnenex.domain.usecase.models.catalog.ProductParentVariantBO;
 
 import java.lang.reflect.Type;
 
-import t10.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProductBOAdapter implements JsonSerializer, JsonDeserializer {
 
@@ -26,9 +26,9 @@ public final class ProductBOAdapter implements JsonSerializer, JsonDeserializer 
 
     @Override
     public IProductBO deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
-        p_2.j(json, "json");
-        p_2.j(typeOfT, "typeOfT");
-        p_2.j(context, "context");
+        Intrinsics.checkNotNullParameter(json, "json");
+        Intrinsics.checkNotNullParameter(typeOfT, "typeOfT");
+        Intrinsics.checkNotNullParameter(context, "context");
         JsonObject jsonObject = json.getAsJsonObject();
         // Expects the envelope written by serializeProduct, a "type" tag and a "properties"
         // object. A missing "type" member makes this line throw.
@@ -39,20 +39,20 @@ public final class ProductBOAdapter implements JsonSerializer, JsonDeserializer 
             if (false) {
                 throw (ClassNotFoundException) null;
             }
-            p_2.g(typeName);
+            Intrinsics.checkNotNull(typeName);
             IProductBO iProductBO;
             // The tag is tried against "ProductBO" first, then "ProductParentVariantBO". Any other
             // tag ends in JsonParseException, so a new IProductBO class needs a branch here.
-            if (c20.o_2.S(typeName, "ProductBO", false, 2, null)) {
+            if (kotlin.text.StringsKt.S(typeName, "ProductBO", false, 2, null)) {
                 iProductBO = (IProductBO) context.deserialize(properties, ProductBO.class);
             } else {
-                if (!c20.o_2.S(typeName, "ProductParentVariantBO", false, 2, null)) {
+                if (!kotlin.text.StringsKt.S(typeName, "ProductParentVariantBO", false, 2, null)) {
                     throw new JsonParseException("Unknown element type: " + typeName);
                 }
                 // The properties are read as the concrete class the tag names.
                 iProductBO = (IProductBO) context.deserialize(properties, ProductParentVariantBO.class);
             }
-            p_2.g(iProductBO);
+            Intrinsics.checkNotNull(iProductBO);
             return iProductBO;
         } catch (ClassNotFoundException e) {
             throw new JsonParseException("Unknown element type: " + typeName, e);
@@ -60,9 +60,9 @@ public final class ProductBOAdapter implements JsonSerializer, JsonDeserializer 
     }
 
     public JsonElement serializeProduct(IProductBO iProductBO, Type type, JsonSerializationContext context) {
-        p_2.j(iProductBO, "src");
-        p_2.j(type, "typeOfSrc");
-        p_2.j(context, "context");
+        Intrinsics.checkNotNullParameter(iProductBO, "src");
+        Intrinsics.checkNotNullParameter(type, "typeOfSrc");
+        Intrinsics.checkNotNullParameter(context, "context");
         JsonObject jsonObject = new JsonObject();
         // The tag is the runtime simple name. Renaming either product class changes the tag, and
         // deserialize no longer accepts it.

@@ -1,11 +1,11 @@
 package app.lasttrip;
 
-import b3.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import f0.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
-import h1.Composer;
-import h1.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import java.util.Date;
 import java.util.List;
@@ -18,7 +18,7 @@ import app.dalbevan.wus.LastTrip;
 
 import ntiu.historic.composables.NtiuHistoricItemKt;
 
-import s10.Function4;
+import kotlin.jvm.functions.Function4;
 
 public final class LazyItemContent implements Function4 {
     final List items;

@@ -2,7 +2,7 @@ package app.lasttrip;
 
 import java.util.List;
 
-import s10.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps a lazy-list index to keyProducer's value for that item. The index must be within items.

@@ -8,8 +8,8 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.foundation.layout.o3_2;
-import androidx.compose.foundation.layout.s3_2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -30,30 +30,30 @@ import app.velsavik.VelsaVikViewModel;
 import app.dalbevan.wus.LastTrip;
 import app.dalbevan.wus.SupportPurchase;
 
-import b3.PainterResources_androidKt;
-import b3.StringResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.details.NtiuDetailsIntent;
 
-import e1.AppBarKt;
-import e1.IconKt;
-import e1.ScaffoldKt;
-import e1.TextKt;
-import e1.TopAppBarDefaults;
-import e1.TopAppBarScrollBehavior;
+import androidx.compose.material3.AppBarKt;
+import androidx.compose.material3.IconKt;
+import androidx.compose.material3.ScaffoldKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.TopAppBarDefaults;
+import androidx.compose.material3.TopAppBarScrollBehavior;
 
-import f0.LazyDslKt;
-import f0.LazyListScope;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyListScope;
 
-import h1.ComposablesKt;
-import h1.Composer;
-import h1.ComposerKt;
-import h1.CompositionLocalMap;
-import h1.MutableState;
-import h1.RecomposeScopeImplKt;
-import h1.ScopeUpdateScope;
-import h1.SnapshotStateKt;
-import h1.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.Updater;
 
 import java.util.Collection;
 import java.util.List;
@@ -61,20 +61,20 @@ import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 
-import p1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import p2.NestedScrollModifierKt;
+import androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt;
 
-import s10.Function0;
-import s10.Function1;
-import s10.Function2;
-import s10.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import u2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import x1.Alignment;
-import x1.ComposedModifierKt;
-import x1.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composables for the last-trip screen: a top bar, a row that opens details, and a list of recent
@@ -217,10 +217,10 @@ public abstract class NtiuLastTripScreenKt {
             }
             Modifier modifierClickable = ClickableKt.p(padding, false, null, null, null, (Function0) it, 15, null);
             Alignment.c_2 alignment = Alignment.Companion.i();
-            MeasurePolicy measurePolicy = o3_2.b(Arrangement.INSTANCE.h(), alignment, $composer, 54);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.h(), alignment, $composer, 54);
             int currentCompoundKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
             CompositionLocalMap currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
-            Modifier materialize = ComposedModifierKt.f($composer, modifierClickable);
+            Modifier materialize = ComposedModifierKt.materializeModifier($composer, modifierClickable);
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
             Function0 factory = nodeCompanion.getConstructor();
             // the node can only be emitted when an applier is attached
@@ -237,11 +237,11 @@ public abstract class NtiuLastTripScreenKt {
             }
             Composer composerArgs = Updater.c($composer);
             Updater.i(composerArgs, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.i(composerArgs, currentCompositionLocalMap, nodeCompanion.h());
+            Updater.i(composerArgs, currentCompositionLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
             Updater.d(composerArgs, currentCompoundKeyHash, nodeCompanion.getSetCompositeKeyHash());
-            Updater.g(composerArgs, nodeCompanion.a());
+            Updater.g(composerArgs, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
             Updater.i(composerArgs, materialize, nodeCompanion.getSetModifier());
-            s3_2 rowScope = s3_2.a;
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             TextKt.j(StringResources_androidKt.stringResource(ResourceIds2.P9, $composer, 0), null, ColorTokensKt.getTextColor(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.getBodyMediumBold($composer, 0), $composer, 384, 0, 131066);
             SpacerKt.Spacer(SizeKt.y(modifierCompanion, DimensionsKt.getSpacing8()), $composer, 0);
             IconKt.d(PainterResources_androidKt.painterResource(DrawableIds.drawableD3, $composer, 0), (String) null, (Modifier) null, ColorTokensKt.getTextColor(), $composer, Painter.$stable | 0xc30, 4);

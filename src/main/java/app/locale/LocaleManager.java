@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import ui.base.StateHolder;
 
@@ -12,7 +12,7 @@ import ui.base.StateHolder;
  * Reads and applies the app language; getLocaleChanged reports whether an apply changed it.
  */
 public interface LocaleManager extends StateHolder {
-    a0_2<Boolean> getLocaleChanged();
+    MutableLiveData<Boolean> getLocaleChanged();
 
     String getLanguage();
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.home.HomeSessionData;
 import app.language.LanguageUseCase;
@@ -12,7 +12,7 @@ import app.language.LanguageUseCase;
 import com.belsanex.tmbmobile.notifications.main.FCMTokenWorker;
 import com.lokalise.sdk.f_2;
 
-import t10.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.base.BaseViewModel;
 
@@ -23,7 +23,7 @@ public final class LocaleManagerImpl extends BaseViewModel implements LocaleMana
 
     private final LanguageUseCase languageUseCase;
     private HomeSessionData homeSessionData;
-    private final a0_2<Boolean> localeChanged;
+    private final MutableLiveData<Boolean> localeChanged;
 
     public LocaleManagerImpl(LanguageUseCase languageUseCase,
                              HomeSessionData homeSessionData) {
@@ -31,11 +31,11 @@ public final class LocaleManagerImpl extends BaseViewModel implements LocaleMana
         Intrinsics.checkNotNullParameter(homeSessionData, "homeSessionData");
         this.languageUseCase = languageUseCase;
         this.homeSessionData = homeSessionData;
-        this.localeChanged = new a0_2<>();
+        this.localeChanged = new MutableLiveData<>();
     }
 
     @Override
-    public a0_2<Boolean> getLocaleChanged() {
+    public MutableLiveData<Boolean> getLocaleChanged() {
         return localeChanged;
     }
 

@@ -5,11 +5,11 @@ import android.location.Location;
 import com.google.android.gms.maps.model.LatLng;
 import com.melnenex.domain.usecase.models.tripPlanner.LocationBO;
 
-import t10.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class LatLngConverter {
     public static final LatLng toLatLng(LocationBO locationBO) {
-        p_2.j(locationBO, "<this>");
+        Intrinsics.checkNotNullParameter(locationBO, "<this>");
         return new LatLng(locationBO.getLatitude(), locationBO.getLongitude());
     }
 
@@ -18,8 +18,8 @@ public abstract class LatLngConverter {
      * only name the two fixes and do not change the distance.
      */
     public static final float distanceMeters(LatLng latLng, LatLng destino) {
-        p_2.j(latLng, "<this>");
-        p_2.j(destino, "destino");
+        Intrinsics.checkNotNullParameter(latLng, "<this>");
+        Intrinsics.checkNotNullParameter(destino, "destino");
         Location origin = new Location("A");
         origin.setLatitude(latLng.latitude);
         origin.setLongitude(latLng.longitude);
@@ -33,7 +33,7 @@ public abstract class LatLngConverter {
      * Only latitude and longitude are set. Time, accuracy and altitude keep the Location defaults.
      */
     public static final Location toLocation(LatLng latLng) {
-        p_2.j(latLng, "<this>");
+        Intrinsics.checkNotNullParameter(latLng, "<this>");
         Location location = new Location("provider");
         location.setLatitude(latLng.latitude);
         location.setLongitude(latLng.longitude);

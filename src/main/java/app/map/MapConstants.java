@@ -4,13 +4,13 @@ import android.content.res.Resources;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import g10.s_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import lp.i_2;
-import lp.j_2;
-import lp.p_2;
+import com.google.android.gms.maps.model.Dot;
+import com.google.android.gms.maps.model.Gap;
+import com.google.android.gms.maps.model.PatternItem;
 
 public final class MapConstants {
     public static final MapConstants INSTANCE = new MapConstants();
@@ -22,21 +22,21 @@ public final class MapConstants {
      * Camera target used by resetCamera.
      */
     private static final LatLng defaultLocation = new LatLng(41.3870154d, 2.1700471d);
-    private static final p_2 dotCap = new i_2(15.0f);
-    private static final p_2 dotGap = new j_2(10.0f);
+    private static final PatternItem dotCap = new Dot(15.0f);
+    private static final PatternItem dotGap = new Gap(10.0f);
     /**
      * List order is kept: dotGap first, then dotCap.
      */
-    private static final List<p_2> dotPattern = s_2.q(new p_2[]{dotGap, dotCap});
-    private static final p_2 dashCap = new i_2(4.0f);
-    private static final p_2 dashGap = new j_2(12.0f);
-    private static final List<p_2> dashPattern = s_2.q(new p_2[]{dashGap, dashCap});
+    private static final List<PatternItem> dotPattern = CollectionsKt.q(new PatternItem[]{dotGap, dotCap});
+    private static final PatternItem dashCap = new Dot(4.0f);
+    private static final PatternItem dashGap = new Gap(12.0f);
+    private static final List<PatternItem> dashPattern = CollectionsKt.q(new PatternItem[]{dashGap, dashCap});
     public static final int polylineWidth = 8;
 
     private MapConstants() {
     }
 
-    public final List<p_2> getDotPattern() {
+    public final List<PatternItem> getDotPattern() {
         return dotPattern;
     }
 

@@ -12,7 +12,7 @@ import com.melnenex.domain.usecase.models.dalbevan.customer.UserEditAdditionalIn
 import com.melnenex.domain.usecase.models.dalbevan.customer.UserRegistrationRequestBO;
 import com.melnenex.domain.usecase.models.dalbevan.customer.UserRegistrationRequestKt;
 
-import g10.s_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -54,11 +54,11 @@ public abstract class DalbevanBoToDtoMapper {
      */
     public static final List<DocumentDTO> toDocumentDTOList(List<DocumentBO> bos) {
         Iterable<DocumentBO> iterable = bos;
-        Collection<DocumentDTO> result = new ArrayList<>(s_2.x(iterable, 10));
+        Collection<DocumentDTO> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (DocumentBO item : iterable) {
             result.add(toDocumentDTO(item));
         }
-        return s_2.L0(result);
+        return CollectionsKt.toList(result);
     }
 
     /**

@@ -21,7 +21,7 @@ import com.melnenex.domain.usecase.models.dalbevan.customer.UserRegistrationResp
 
 import app.mapping.MediumMapper;
 
-import g10.s_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -41,11 +41,11 @@ public abstract class DalbevanDtoToBoMapper {
      */
     public static final List<UserProfileBO> toUserProfileBOList(List<UserProfileDTO> dtos) {
         Iterable<UserProfileDTO> iterable = dtos;
-        Collection<UserProfileBO> destination = new ArrayList<>(s_2.x(iterable, 10));
+        Collection<UserProfileBO> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (UserProfileDTO item : iterable) {
             destination.add(toUserProfileBO(item));
         }
-        return s_2.L0(destination);
+        return CollectionsKt.toList(destination);
     }
 
     /**
@@ -57,11 +57,11 @@ public abstract class DalbevanDtoToBoMapper {
 
     public static final List<UserAuthorizedBO> toUserAuthorizedBOList(List<UserAuthorizedDTO> dtos) {
         Iterable<UserAuthorizedDTO> iterable = dtos;
-        Collection<UserAuthorizedBO> destination = new ArrayList<>(s_2.x(iterable, 10));
+        Collection<UserAuthorizedBO> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (UserAuthorizedDTO item : iterable) {
             destination.add(toUserAuthorizedBO(item));
         }
-        return s_2.L0(destination);
+        return CollectionsKt.toList(destination);
     }
 
     public static final UserAuthorizedBO toUserAuthorizedBO(UserAuthorizedDTO dto) {
@@ -69,7 +69,7 @@ public abstract class DalbevanDtoToBoMapper {
         // Left null when the DTO has no mediums. An absent list is not turned into an empty one.
         ArrayList<MediumBO> mediumBOs = null;
         if (mediums != null) {
-            mediumBOs = new ArrayList<>(s_2.x(mediums, 10));
+            mediumBOs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(mediums, 10));
             for (MediumDTO medium : mediums) {
                 mediumBOs.add(MediumMapper.toMediumBO(medium));
             }
@@ -162,7 +162,7 @@ public abstract class DalbevanDtoToBoMapper {
         // absent.
         List sensorialAidType = dto.getSensorialAidType();
         if (sensorialAidType == null) {
-            sensorialAidType = s_2.n();
+            sensorialAidType = CollectionsKt.emptyList();
         }
         // Unlike profiles in toUserAuthorizedBO, null profiles here fall back to s_2.n() instead
         // of staying null.
@@ -188,17 +188,17 @@ public abstract class DalbevanDtoToBoMapper {
                         toShipmentNotificationTypeBO(dto.getShipmentNotification()) : null,
                 dto.getManagerCustomerId() != null ?
                         dto.getManagerCustomerId() : "",
-                null, profiles != null ? DalbevanDtoToBoMapper.toUserProfileBOList(profiles) : s_2.n(), 131072, null
+                null, profiles != null ? DalbevanDtoToBoMapper.toUserProfileBOList(profiles) : CollectionsKt.emptyList(), 131072, null
         );
     }
 
     public static final List<DocumentTypeDalbevanBO> toDocumentTypeDalbevanBOList(List<DocumentTypeDalbevanDTO> dtos) {
         Iterable<DocumentTypeDalbevanDTO> iterable = dtos;
-        Collection<DocumentTypeDalbevanBO> result = new ArrayList<>(s_2.x(iterable, 10));
+        Collection<DocumentTypeDalbevanBO> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (DocumentTypeDalbevanDTO item : iterable) {
             result.add(toDocumentTypeDalbevanBO(item));
         }
-        return s_2.L0(result);
+        return CollectionsKt.toList(result);
     }
 
     /**

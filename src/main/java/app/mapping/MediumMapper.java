@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MediumMapper {
     public static final MediumBO toMediumBO(MediumDTO mediumDTO) {
-      Intrinsics.j(mediumDTO, "<this>");
+      Intrinsics.checkNotNullParameter(mediumDTO, "<this>");
       String customerId = mediumDTO.getCustomerId();
         Boolean canceled = mediumDTO.getCanceled();
       // A null canceled flag maps to false. customerId and format pass through unchanged, nulls

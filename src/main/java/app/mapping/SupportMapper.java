@@ -55,7 +55,7 @@ public abstract class SupportMapper {
      * real 0. datetime stays null when absent.
      */
     public static final AccessBO toAccessBO(AccessDTO accessDTO) {
-        Intrinsics.j(accessDTO, "<this>");
+        Intrinsics.checkNotNullParameter(accessDTO, "<this>");
         Integer stationInterop = accessDTO.getStationInterop();
         int stationInteropValue = stationInterop != null ? stationInterop.intValue() : 0;
         String stationInteropName = accessDTO.getStationInteropName();
@@ -70,7 +70,7 @@ public abstract class SupportMapper {
     }
 
     public static final AtiuBO toAtiuBO(AtiuDTO atiuDTO) {
-        Intrinsics.j(atiuDTO, "<this>");
+        Intrinsics.checkNotNullParameter(atiuDTO, "<this>");
         Integer status = atiuDTO.getStatus();
         // This is the one Integer in this mapper that defaults to 1 instead of 0. For example,
         // status null and valid null give status 1 and valid false.
@@ -86,7 +86,7 @@ public abstract class SupportMapper {
      * null in the result.
      */
     public static final InstanceBO toInstanceBO(InstanceDTO instanceDTO) {
-        Intrinsics.j(instanceDTO, "<this>");
+        Intrinsics.checkNotNullParameter(instanceDTO, "<this>");
         Integer index = instanceDTO.getIndex();
         int indexValue = index != null ? index.intValue() : 0;
         String code = instanceDTO.getCode();
@@ -134,7 +134,7 @@ public abstract class SupportMapper {
         // ArrayList.
         List<LoadBO> loadBOs = loads != null ? toLoadBOList(loads) : null;
         if (loadBOs == null) {
-            loadBOs = CollectionsKt.n();
+            loadBOs = CollectionsKt.emptyList();
         }
         Integer purseBalance = instanceDTO.getPurseBalance();
         // A zero balance and a missing one look the same in the BO. For example, purseBalance null
@@ -155,8 +155,8 @@ public abstract class SupportMapper {
      * Keeps the order and length of the input, mapping each element through toInstanceBO.
      */
     public static final List<InstanceBO> toInstanceBOList(List<InstanceDTO> list) {
-        Intrinsics.j(list, "<this>");
-        ArrayList arrayList = new ArrayList(CollectionsKt.x(list, 10));
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator<InstanceDTO> it = list.iterator();
         while (it.hasNext()) {
             arrayList.add(toInstanceBO(it.next()));
@@ -169,18 +169,18 @@ public abstract class SupportMapper {
      * absent.
      */
     public static final LastTripBO toLastTripBO(LastTripDTO lastTripDTO) {
-        Intrinsics.j(lastTripDTO, "<this>");
+        Intrinsics.checkNotNullParameter(lastTripDTO, "<this>");
         Date firstStageDatetime = lastTripDTO.getFirstStageDatetime();
         List<StageDTO> stages = lastTripDTO.getStages();
         List<StageBO> list = stages != null ? toStageBOList(stages) : null;
         if (list == null) {
-            list = CollectionsKt.n();
+            list = CollectionsKt.emptyList();
         }
         return new LastTripBO(firstStageDatetime, list);
     }
 
     public static final LoadBO toLoadBO(LoadDTO loadDTO) {
-        Intrinsics.j(loadDTO, "<this>");
+        Intrinsics.checkNotNullParameter(loadDTO, "<this>");
         Integer index = loadDTO.getIndex();
         int indexValue = index != null ? index.intValue() : 0;
         Date saleDatetime = loadDTO.getSaleDatetime();
@@ -217,8 +217,8 @@ public abstract class SupportMapper {
      * Keeps the order and length of the input, mapping each element through toLoadBO.
      */
     public static final List<LoadBO> toLoadBOList(List<LoadDTO> list) {
-        Intrinsics.j(list, "<this>");
-        ArrayList arrayList = new ArrayList(CollectionsKt.x(list, 10));
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator<LoadDTO> it = list.iterator();
         while (it.hasNext()) {
             arrayList.add(toLoadBO(it.next()));
@@ -230,11 +230,11 @@ public abstract class SupportMapper {
      * A null instances list takes the CollectionsKt.n() fallback.
      */
     public static final PasseBO toPasseBO(PasseDTO passeDTO) {
-        Intrinsics.j(passeDTO, "<this>");
+        Intrinsics.checkNotNullParameter(passeDTO, "<this>");
         List<InstanceDTO> instances = passeDTO.getInstances();
         List<InstanceBO> list = instances != null ? toInstanceBOList(instances) : null;
         if (list == null) {
-            list = CollectionsKt.n();
+            list = CollectionsKt.emptyList();
         }
         return new PasseBO(list);
     }
@@ -243,7 +243,7 @@ public abstract class SupportMapper {
      * balance passes through unchanged, null included.
      */
     public static final RegularizationBO toRegularizationBO(RegularizationDTO regularizationDTO) {
-        Intrinsics.j(regularizationDTO, "<this>");
+        Intrinsics.checkNotNullParameter(regularizationDTO, "<this>");
         return new RegularizationBO(regularizationDTO.getBalance());
     }
 
@@ -252,7 +252,7 @@ public abstract class SupportMapper {
      * AccessBO for the entry and null for the exit.
      */
     public static final StageAccessBO toStageAccessBO(StageAccessDTO stageAccessDTO) {
-        Intrinsics.j(stageAccessDTO, "<this>");
+        Intrinsics.checkNotNullParameter(stageAccessDTO, "<this>");
         AccessDTO entry = stageAccessDTO.getEntry();
         AccessBO accessBO = entry != null ? toAccessBO(entry) : null;
         AccessDTO exit = stageAccessDTO.getExit();
@@ -264,7 +264,7 @@ public abstract class SupportMapper {
      * null when absent.
      */
     public static final StageBO toStageBO(StageDTO stageDTO) {
-        Intrinsics.j(stageDTO, "<this>");
+        Intrinsics.checkNotNullParameter(stageDTO, "<this>");
         String companyName = stageDTO.getCompanyName();
         StageAccessDTO stageAccess = stageDTO.getStageAccess();
         return new StageBO(companyName, stageAccess != null ? toStageAccessBO(stageAccess) : null);
@@ -274,8 +274,8 @@ public abstract class SupportMapper {
      * Keeps the order and length of the input, mapping each element through toStageBO.
      */
     public static final List<StageBO> toStageBOList(List<StageDTO> list) {
-        Intrinsics.j(list, "<this>");
-        ArrayList arrayList = new ArrayList(CollectionsKt.x(list, 10));
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator<StageDTO> it = list.iterator();
         while (it.hasNext()) {
             arrayList.add(toStageBO(it.next()));
@@ -284,7 +284,7 @@ public abstract class SupportMapper {
     }
 
     public static final SupportBO toSupportBO(SupportDTO supportDTO) {
-        Intrinsics.j(supportDTO, "<this>");
+        Intrinsics.checkNotNullParameter(supportDTO, "<this>");
         // susData is converted without a preceding null test. Every other nested DTO in this
         // mapper is tested first.
         SusDataBO susDataBO = toSusDataBO(supportDTO.getSusData());
@@ -307,8 +307,8 @@ public abstract class SupportMapper {
      * Keeps the order and length of the input, mapping each element through toSupportBO.
      */
     public static final List<SupportBO> toSupportBOList(List<SupportDTO> list) {
-        Intrinsics.j(list, "<this>");
-        ArrayList arrayList = new ArrayList(CollectionsKt.x(list, 10));
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator<SupportDTO> it = list.iterator();
         while (it.hasNext()) {
             arrayList.add(toSupportBO(it.next()));
@@ -321,7 +321,7 @@ public abstract class SupportMapper {
      * absent.
      */
     public static final SusBO toSusBO(SusDTO susDTO) {
-        Intrinsics.j(susDTO, "<this>");
+        Intrinsics.checkNotNullParameter(susDTO, "<this>");
         Long number = susDTO.getNumber();
         long numberValue = number != null ? number.longValue() : 0L;
         Long issuer = susDTO.getIssuer();
@@ -344,7 +344,7 @@ public abstract class SupportMapper {
      * fallback.
      */
     public static final SusDataBO toSusDataBO(SusDataDTO susDataDTO) {
-        Intrinsics.j(susDataDTO, "<this>");
+        Intrinsics.checkNotNullParameter(susDataDTO, "<this>");
         SusDTO sus = susDataDTO.getSus();
         SusBO susBO = sus != null ? toSusBO(sus) : null;
         PasseDTO passes = susDataDTO.getPasses();
@@ -361,7 +361,7 @@ public abstract class SupportMapper {
         List<SusProfileDTO> profiles = susDataDTO.getProfiles();
         List<SusProfileBO> list = profiles != null ? toSusProfileBOList(profiles) : null;
         if (list == null) {
-            list = CollectionsKt.n();
+            list = CollectionsKt.emptyList();
         }
         SusUserDTO user = susDataDTO.getUser();
         SusUserBO susUserBO = user != null ? toSusUserBO(user) : null;
@@ -372,7 +372,7 @@ public abstract class SupportMapper {
     }
 
     public static final SusLocationEnumBO toSusLocationEnumBO(SusLocationEnumDTO susLocationEnumDTO) {
-        Intrinsics.j(susLocationEnumDTO, "<this>");
+        Intrinsics.checkNotNullParameter(susLocationEnumDTO, "<this>");
         // Only Device and Restoring are mapped. Any other constant throws
         // NoWhenBranchMatchedException, so a new DTO constant needs its own case.
         switch (susLocationEnumDTO) {
@@ -389,7 +389,7 @@ public abstract class SupportMapper {
      * ownerName and name default to "". initValDate and endValDate stay null when absent.
      */
     public static final SusProfileBO toSusProfileBO(SusProfileDTO susProfileDTO) {
-        Intrinsics.j(susProfileDTO, "<this>");
+        Intrinsics.checkNotNullParameter(susProfileDTO, "<this>");
         Integer index = susProfileDTO.getIndex();
         int indexValue = index != null ? index.intValue() : 0;
         Integer profileCode = susProfileDTO.getProfileCode();
@@ -416,8 +416,8 @@ public abstract class SupportMapper {
      * Keeps the order and length of the input, mapping each element through toSusProfileBO.
      */
     public static final List<SusProfileBO> toSusProfileBOList(List<SusProfileDTO> list) {
-        Intrinsics.j(list, "<this>");
-        ArrayList arrayList = new ArrayList(CollectionsKt.x(list, 10));
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator<SusProfileDTO> it = list.iterator();
         while (it.hasNext()) {
             arrayList.add(toSusProfileBO(it.next()));
@@ -426,13 +426,13 @@ public abstract class SupportMapper {
     }
 
     public static final SusUserBO toSusUserBO(SusUserDTO susUserDTO) {
-        Intrinsics.j(susUserDTO, "<this>");
+        Intrinsics.checkNotNullParameter(susUserDTO, "<this>");
         // All six fields pass through unchanged, nulls included. No defaults are applied.
         return new SusUserBO(susUserDTO.getIdentificationStatus(), susUserDTO.getIdentificationStatusText(), susUserDTO.getLanguage(), susUserDTO.getLanguageDesc(), susUserDTO.getSensoryAids(), susUserDTO.getSensoryAidsDesc());
     }
 
     public static final WusCardContentBO toWusCardContentBO(WusCardContentDTO wusCardContentDTO) {
-        Intrinsics.j(wusCardContentDTO, "<this>");
+        Intrinsics.checkNotNullParameter(wusCardContentDTO, "<this>");
         // activeSusId and resultCode are read as int with no null default. Only supportList takes
         // the CollectionsKt.n() fallback.
         int activeSusId = wusCardContentDTO.getActiveSusId();
@@ -440,7 +440,7 @@ public abstract class SupportMapper {
         List<SupportDTO> supportList = wusCardContentDTO.getSupportList();
         List<SupportBO> list = supportList != null ? toSupportBOList(supportList) : null;
         if (list == null) {
-            list = CollectionsKt.n();
+            list = CollectionsKt.emptyList();
         }
         return new WusCardContentBO(activeSusId, resultCode, list);
     }

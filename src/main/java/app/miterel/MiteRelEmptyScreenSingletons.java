@@ -9,18 +9,18 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.ComposeUiNode;
 
-import b3.PainterResources;
-import b3.StringResources;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import e1.TextKt;
+import androidx.compose.material3.TextKt;
 
 import g3.TextStyleSpec;
 
-import h1.ComposablesKt;
-import h1.ComposerKt;
-import h1.CompositionLocalMap;
-import h1.Composer;
-import h1.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Updater;
 
 import app.composables.ColorTokensKt;
 
@@ -33,22 +33,22 @@ import kotlin.Unit;
 import app.resources.ResourceIds2;
 import app.resources.DrawableIds;
 
-import p1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import s10.Function0;
-import s10.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
-import t10.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import u2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import x1.Alignment;
-import x1.ComposedModifierKt;
-import x1.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import y.BackgroundKt;
-import y.ImageComposables;
-import y.ScrollKt;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.ScrollKt;
 
 import r3.TextOverflowHelper;
 
@@ -62,8 +62,8 @@ public final class MiteRelEmptyScreenSingletons {
      * The key 365723217 is repeated in the trace call inside EmptyScreenContent. Change both
      * together.
      */
-    private static Function3 emptyScreenContent = ComposableLambdaKt.c(365723217, false, new Function3() {
-        @Override // s10.Function3
+    private static Function3 emptyScreenContent = ComposableLambdaKt.composableLambdaInstance(365723217, false, new Function3() {
+        @Override // kotlin.jvm.functions.Function3
         public final Object invoke(Object padding, Object composer, Object changed) {
             return EmptyScreenContent((PaddingValues) padding, (Composer) composer, ((Integer) changed).intValue());
         }
@@ -74,47 +74,47 @@ public final class MiteRelEmptyScreenSingletons {
      * inside the padding `it` handed in by the caller.
      */
     private static final Unit EmptyScreenContent(PaddingValues it, Composer composer, int changed) {
-        Intrinsics.j(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Bits 1–2 of changed describe `it`. When the caller left both bits at 0, they are set
         // from composer.W(it): 4 when it returns true, otherwise 2.
         if ((changed & 6) == 0) {
-            changed |= composer.W(it) ? 4 : 2;
+            changed |= composer.changed(it) ? 4 : 2;
         }
         // Mask 19 reads bits 0, 1 and 4, so the first argument is false only for 18 (bits 1 and 4
         // set, bit 0 clear). Example: 4 | 16 = 20 gives 20 & 19 = 16, so the result is true.
-        if (composer.q((changed & 19) != 18, changed & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(365723217, changed, -1, "com.belsanex.tmbmobile.ui.menu.profile.miteRel.main.composables.ComposableSingletons$MiteRelEmptyScreenKt.lambda$365723217.<anonymous> (MiteRelEmptyScreen.kt:32)");
+        if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(365723217, changed, -1, "com.belsanex.tmbmobile.ui.menu.profile.miteRel.main.composables.ComposableSingletons$MiteRelEmptyScreenKt.lambda$365723217.<anonymous> (MiteRelEmptyScreen.kt:32)");
             }
             Modifier.Companion companion = Modifier.Companion;
-            Modifier columnModifier = ScrollKt.i(PaddingKt.l(BackgroundKt.d(SizeKt.f(companion, 0.0f, 1, null), ColorTokensKt.screenBackground(), null, 2, null), it), ScrollKt.d(0, composer, 0, 1), false, null, false, 14, null);
-            MeasurePolicy measurePolicy = ColumnKt.a(Arrangement.a.h(), Alignment.a.k(), composer, 6);
-            int compositeKeyHash = Long.hashCode(ComposablesKt.b(composer, 0));
-            CompositionLocalMap localMap = composer.s();
-            Modifier materializedModifier = ComposedModifierKt.f(composer, columnModifier);
-            ComposeUiNode.Companion node = ComposeUiNode.l;
-            Function0 constructor = node.b();
-            if (composer.l() == null) {
-                ComposablesKt.d();
+            Modifier columnModifier = ScrollKt.i(PaddingKt.padding(BackgroundKt.d(SizeKt.f(companion, 0.0f, 1, null), ColorTokensKt.screenBackground(), null, 2, null), it), ScrollKt.rememberScrollState(0, composer, 0, 1), false, null, false, 14, null);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getStart(), composer, 6);
+            int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
+            ComposeUiNode.Companion node = ComposeUiNode.Companion;
+            Function0 constructor = node.getConstructor();
+            if (composer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
             // The column node is opened here and closed by composer.w() after the description.
             // Everything emitted in between belongs to this column, so keep new children inside
             // that pair.
-            composer.J();
-            if (composer.g()) {
-                composer.V(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.t();
+                composer.useNode();
             }
             Composer updater = Updater.c(composer);
-            Updater.i(updater, measurePolicy, node.f());
-            Updater.i(updater, localMap, node.h());
-            Updater.d(updater, compositeKeyHash, node.c());
-            Updater.g(updater, node.a());
-            Updater.i(updater, materializedModifier, node.g());
-            ColumnScopeInstance columnScope = ColumnScopeInstance.a;
-            ImageComposables.c(PainterResources.c(DrawableIds.miteRelEmpty, composer, 0), "", SizeKt.h(companion, 0.0f, 1, null), null, null, 0.0f, null, composer, Painter.g | 432, 120);
-            String title = StringResources.b(ResourceIds2.miteRelEmptyTitle, composer, 0);
+            Updater.i(updater, measurePolicy, node.getSetMeasurePolicy());
+            Updater.i(updater, localMap, node.getSetResolvedCompositionLocals());
+            Updater.d(updater, compositeKeyHash, node.getSetCompositeKeyHash());
+            Updater.g(updater, node.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(updater, materializedModifier, node.getSetModifier());
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+            ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.miteRelEmpty, composer, 0), "", SizeKt.h(companion, 0.0f, 1, null), null, null, 0.0f, null, composer, Painter.$stable | 432, 120);
+            String title = StringResources_androidKt.stringResource(ResourceIds2.miteRelEmptyTitle, composer, 0);
             TextStyleSpec titleStyle = TypographyKt.titleStyle(composer, 0);
             // Title and description share the textPrimary color and the same overflow value from
             // overflowCompanion.a().
@@ -124,21 +124,21 @@ public final class MiteRelEmptyScreenSingletons {
             TextOverflowHelper.Companion overflowCompanion = TextOverflowHelper.b;
             int overflow = overflowCompanion.a();
             TextKt.j(title, PaddingKt.r(PaddingKt.p(SizeKt.h(companion, 0.0f, 1, null), sidePadding, 0.0f, 2, null), 0.0f, topPadding, 0.0f, 0.0f, 13, null), titleColor, null, 0L, null, null, null, 0L, null, TextOverflowHelper.h(overflow), 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 130040);
-            String description = StringResources.b(ResourceIds2.miteRelEmptyDescription, composer, 0);
+            String description = StringResources_androidKt.stringResource(ResourceIds2.miteRelEmptyDescription, composer, 0);
             TextStyleSpec descriptionStyle = TypographyKt.bodyStyle(composer, 0);
             long descriptionColor = ColorsKt.textPrimary();
             int descriptionOverflow = overflowCompanion.a();
             TextKt.j(description, PaddingKt.r(PaddingKt.p(companion, DimensionsKt.contentPadding(), 0.0f, 2, null), 0.0f, DimensionsKt.textTopPadding(), 0.0f, 0.0f, 13, null), descriptionColor, null, 0L, null, null, null, 0L, null, TextOverflowHelper.h(descriptionOverflow), 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 130040);
-            composer.w();
+            composer.endNode();
             // Closes the trace opened above. It sits under the same ComposerKt.j() check so the
             // two calls stay paired.
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final Function3 getEmptyScreenContent() {

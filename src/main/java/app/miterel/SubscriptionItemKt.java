@@ -15,8 +15,8 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.ComposeUiNode;
 
-import res.PainterResources;
-import res.StringResources;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.belsanex.ui.composables.lines.TextIconType;
 import com.melnenex.domain.usecase.models.subscriptions.jotmbe.IJotmbeSubscriptionBO;
@@ -25,23 +25,23 @@ import com.melnenex.domain.usecase.models.subscriptions.jotmbe.JotmbeSubscriptio
 import com.melnenex.domain.usecase.models.subscriptions.jotmbe.JotmbeSuscriptionKt;
 import com.melnenex.domain.usecase.models.transportInfo.TransitNamespaceTypeBO;
 
-import app.semantics.region.SemanticsModifierKt;
-import app.semantics.region.SemanticsPropertiesKt;
-import app.semantics.region.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import material3.DividerKt;
+import androidx.compose.material3.DividerKt;
 
-import graphics.ColorKt;
+import androidx.compose.ui.graphics.ColorKt;
 
 import text.TextStyleSpec;
 
-import runtime.ComposerKt;
-import runtime.ScopeUpdateScope;
-import runtime.ComposerHelpers;
-import runtime.CompositionLocalMap;
-import runtime.UpdateChangedFlagsKt;
-import runtime.Composer;
-import runtime.Updater;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Updater;
 
 import java.util.List;
 
@@ -53,29 +53,29 @@ import kotlin.Unit;
 
 import app.transport.format.TransitIconMapper;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.drarara.ComposedModifierKt;
-import app.drarara.Modifier;
-import app.drarara.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 
-import foundation.BackgroundKt;
-import foundation.ImageComposables;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.ImageKt;
 
-import material.TextKt;
+import androidx.compose.material.TextKt;
 
 import app.composables.ColorTokensKt;
 import app.resources.DrawableIds;
 import app.resources.StringResourceIds;
 import app.ui.lines.TextIconKt;
 
-import lambda.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Composables for one subscription row in the profile alerts list. The row has a header with icon,
@@ -114,14 +114,14 @@ public abstract class SubscriptionItemKt {
             Arrangement.Vertical top = arrangement.getTop();
             Alignment.Companion alignmentCompanion = Alignment.Companion;
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(top, alignmentCompanion.getCenterHorizontally(), startRestartGroup, 0);
-            int currentCompositeKeyHash = Long.hashCode(ComposerHelpers.getCurrentCompositeKeyHash(startRestartGroup, 0));
+            int currentCompositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(startRestartGroup, 0));
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, backgroundModifier);
             ComposeUiNode.Companion companion2 = ComposeUiNode.Companion;
             Function0<ComposeUiNode> constructor = companion2.getConstructor();
             // Nodes can only be emitted when a UI applier is present.
             if (startRestartGroup.getApplier() == null) {
-                ComposerHelpers.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             startRestartGroup.startReusableNode();
             // On first composition a new layout node is created. On later compositions the node
@@ -147,12 +147,12 @@ public abstract class SubscriptionItemKt {
             // Horizontal padding is spacing20 and vertical padding is spacing16.
             Modifier rowModifier = PaddingKt.padding(SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null), DimensionsKt.getSpacing20(), DimensionsKt.getSpacing16());
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), centerVertically, startRestartGroup, 48);
-            int currentCompositeKeyHash2 = Long.hashCode(ComposerHelpers.getCurrentCompositeKeyHash(startRestartGroup, 0));
+            int currentCompositeKeyHash2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(startRestartGroup, 0));
             CompositionLocalMap currentCompositionLocalMap2 = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializeModifier2 = ComposedModifierKt.materializeModifier(startRestartGroup, rowModifier);
             Function0<ComposeUiNode> constructor2 = companion2.getConstructor();
             if (startRestartGroup.getApplier() == null) {
-                ComposerHelpers.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             startRestartGroup.startReusableNode();
             if (startRestartGroup.getInserting()) {
@@ -181,9 +181,9 @@ public abstract class SubscriptionItemKt {
                 }
                 Integer color = line.getLine().getColor();
                 // A missing background or text color falls back to 0 before conversion.
-                long lineColor = ColorKt.toColorLong(color != null ? color.intValue() : 0);
+                long lineColor = ColorKt.Color(color != null ? color.intValue() : 0);
                 Integer textColor = line.getLine().getTextColor();
-                long lineTextColor = ColorKt.toColorLong(textColor != null ? textColor.intValue() : 0);
+                long lineTextColor = ColorKt.Color(textColor != null ? textColor.intValue() : 0);
                 // The bad namespace is passed to TextIcon as a separate flag, apart from the
                 // circle or square shape.
                 boolean isBad = line.getLine().getTransitNamespace() == TransitNamespaceTypeBO.bad;
@@ -193,7 +193,7 @@ public abstract class SubscriptionItemKt {
                 startRestartGroup.startReplaceableGroup(-1162878504);
                 // The stop icon passes an empty content description. The description text next to
                 // it carries the meaning.
-                ImageComposables.Image(PainterResources.painterResource(TransitIconMapper.getTransitIconRes(((IJotmbeSubscriptionBO.STOP) jotmbeSubscriptionBO).getStop().getTransitNamespace()), startRestartGroup, 0), "", SizeKt.size(companion, DimensionsKt.getIconButtonSize()), null, null, 0.0f, null, startRestartGroup, Painter.$stable | 48, 120);
+                ImageKt.Image(PainterResources_androidKt.painterResource(TransitIconMapper.getTransitIconRes(((IJotmbeSubscriptionBO.STOP) jotmbeSubscriptionBO).getStop().getTransitNamespace()), startRestartGroup, 0), "", SizeKt.size(companion, DimensionsKt.getIconButtonSize()), null, null, 0.0f, null, startRestartGroup, Painter.$stable | 48, 120);
                 startRestartGroup.endReplaceableGroup();
             } else {
                 startRestartGroup.startReplaceableGroup(-1166580927);
@@ -211,8 +211,8 @@ public abstract class SubscriptionItemKt {
             // Weight 1 makes the description take the space left between the icon and the edit
             // button, which pushes the button to the end of the row.
             TextKt.Text(description, RowScope.weight$default(rowScopeInstance, PaddingKt.padding$default(companion, DimensionsKt.getSpacing16(), 0.0f, 0.0f, 0.0f, 14, null), 1.0f, false, 2, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, startRestartGroup, 0, 0, 65532);
-            String modifyDescription = StringResources.stringResource(StringResourceIds.menu_profile_miterel_alert_modify, startRestartGroup, 0);
-            Painter editPainter = PainterResources.painterResource(DrawableIds.ic_edit_info, startRestartGroup, 0);
+            String modifyDescription = StringResources_androidKt.stringResource(StringResourceIds.menu_profile_miterel_alert_modify, startRestartGroup, 0);
+            Painter editPainter = PainterResources_androidKt.painterResource(DrawableIds.ic_edit_info, startRestartGroup, 0);
             Modifier editPadding = PaddingKt.padding(companion, DimensionsKt.getSpacing8());
             // 112 masks the onEdit slot, and a value of 32 there means onEdit changed. For
             // example, dirty = 2 | 32 = 34, and 34 & 112 = 32.
@@ -228,7 +228,7 @@ public abstract class SubscriptionItemKt {
                 onEditClick = (Function0) () -> onEditClicked(onEdit, jotmbeSubscriptionBO);
                 startRestartGroup.updateRememberedValue(onEditClick);
             }
-            ImageComposables.Image(editPainter, modifyDescription, ClickableKt.clickable$default(editPadding, false, null, null, null, (Function0) onEditClick, 15, null), null, null, 0.0f, null, startRestartGroup, Painter.$stable, 120);
+            ImageKt.Image(editPainter, modifyDescription, ClickableKt.clickable$default(editPadding, false, null, null, null, (Function0) onEditClick, 15, null), null, null, 0.0f, null, startRestartGroup, Painter.$stable, 120);
             // This closes the header row opened by startReusableNode. Each endNode must pair with
             // exactly one start, in order.
             startRestartGroup.endNode();
@@ -243,12 +243,12 @@ public abstract class SubscriptionItemKt {
             // 16 and end 20 spacing, with the default bottom padding.
             Modifier intervalsModifier = PaddingKt.padding$default(fillMaxWidth$default2, intervalsStart, DimensionsKt.getSpacing16(), intervalsEnd, 0.0f, 8, null);
             MeasurePolicy columnMeasurePolicy2 = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignmentCompanion.getCenterHorizontally(), startRestartGroup, 0);
-            int currentCompositeKeyHash3 = Long.hashCode(ComposerHelpers.getCurrentCompositeKeyHash(startRestartGroup, 0));
+            int currentCompositeKeyHash3 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(startRestartGroup, 0));
             CompositionLocalMap currentCompositionLocalMap3 = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializeModifier3 = ComposedModifierKt.materializeModifier(startRestartGroup, intervalsModifier);
             Function0<ComposeUiNode> constructor3 = companion2.getConstructor();
             if (startRestartGroup.getApplier() == null) {
-                ComposerHelpers.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             startRestartGroup.startReusableNode();
             if (startRestartGroup.getInserting()) {
@@ -279,7 +279,7 @@ public abstract class SubscriptionItemKt {
                     startRestartGroup.startReplaceableGroup(-1756598937);
                     // The spoken form wraps the interval in the "from" text and the suffix
                     // resources. The visible text keeps the ">" separator.
-                    String intervalDescription = StringResources.stringResource(StringResourceIds.menu_profile_miterel_alert_from, startRestartGroup, 0) + " " + intervalText + " " + StringResources.stringResource(StringResourceIds.menu_profile_miterel_alert_interval_suffix, startRestartGroup, 0);
+                    String intervalDescription = StringResources_androidKt.stringResource(StringResourceIds.menu_profile_miterel_alert_from, startRestartGroup, 0) + " " + intervalText + " " + StringResources_androidKt.stringResource(StringResourceIds.menu_profile_miterel_alert_interval_suffix, startRestartGroup, 0);
                     startRestartGroup.endReplaceableGroup();
                     TextStyleSpec intervalStyle = TextStyleSpec.copy$default(TypographyKt.getIntervalTextStyle(startRestartGroup, 0), ColorsKt.getError(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
                     // The semantics lambda is rebuilt only when the spoken description string
@@ -308,7 +308,7 @@ public abstract class SubscriptionItemKt {
                 startRestartGroup.endReplaceableGroup();
             } else {
                 startRestartGroup.startReplaceableGroup(2037604456);
-                String allTime = StringResources.stringResource(StringResourceIds.menu_profile_miterel_alert_all_time, startRestartGroup, 0);
+                String allTime = StringResources_androidKt.stringResource(StringResourceIds.menu_profile_miterel_alert_all_time, startRestartGroup, 0);
                 TextStyleSpec allTimeStyle = TextStyleSpec.copy$default(TypographyKt.getBodyTextStyle(startRestartGroup, 0), ColorsKt.getError(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
                 float allTimeStart = DimensionsKt.getSpacing20();
                 float allTimeEnd = DimensionsKt.getSpacing20();
@@ -372,76 +372,76 @@ public abstract class SubscriptionItemKt {
             String mondayDescription;
             if (mondayEnabled) {
                 composer.startReplaceableGroup(2033688455);
-                mondayDescription = StringResources.stringResource(StringResourceIds.generic_Monday, composer, 0) + " " + StringResources.stringResource(StringResourceIds.generic_Enabled, composer, 0);
+                mondayDescription = StringResources_androidKt.stringResource(StringResourceIds.generic_Monday, composer, 0) + " " + StringResources_androidKt.stringResource(StringResourceIds.generic_Enabled, composer, 0);
                 composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(2033937509);
-                mondayDescription = StringResources.stringResource(StringResourceIds.generic_Monday, composer, 0) + " " + StringResources.stringResource(StringResourceIds.generic_Disabled, composer, 0);
+                mondayDescription = StringResources_androidKt.stringResource(StringResourceIds.generic_Monday, composer, 0) + " " + StringResources_androidKt.stringResource(StringResourceIds.generic_Disabled, composer, 0);
                 composer.endReplaceableGroup();
             }
             String tuesdayDescription;
             if (tuesdayEnabled) {
                 composer.startReplaceableGroup(2034252934);
-                tuesdayDescription = StringResources.stringResource(StringResourceIds.generic_Tuesday, composer, 0) + " " + StringResources.stringResource(StringResourceIds.generic_Enabled, composer, 0);
+                tuesdayDescription = StringResources_androidKt.stringResource(StringResourceIds.generic_Tuesday, composer, 0) + " " + StringResources_androidKt.stringResource(StringResourceIds.generic_Enabled, composer, 0);
                 composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(2034502980);
-                tuesdayDescription = StringResources.stringResource(StringResourceIds.generic_Tuesday, composer, 0) + " " + StringResources.stringResource(StringResourceIds.generic_Disabled, composer, 0);
+                tuesdayDescription = StringResources_androidKt.stringResource(StringResourceIds.generic_Tuesday, composer, 0) + " " + StringResources_androidKt.stringResource(StringResourceIds.generic_Disabled, composer, 0);
                 composer.endReplaceableGroup();
             }
             String wednesdayDescription;
             if (wednesdayEnabled) {
                 composer.startReplaceableGroup(2034822404);
-                wednesdayDescription = StringResources.stringResource(StringResourceIds.generic_Wednesday, composer, 0) + " " + StringResources.stringResource(StringResourceIds.generic_Enabled, composer, 0);
+                wednesdayDescription = StringResources_androidKt.stringResource(StringResourceIds.generic_Wednesday, composer, 0) + " " + StringResources_androidKt.stringResource(StringResourceIds.generic_Enabled, composer, 0);
                 composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(2035074434);
-                wednesdayDescription = StringResources.stringResource(StringResourceIds.generic_Wednesday, composer, 0) + " " + StringResources.stringResource(StringResourceIds.generic_Disabled, composer, 0);
+                wednesdayDescription = StringResources_androidKt.stringResource(StringResourceIds.generic_Wednesday, composer, 0) + " " + StringResources_androidKt.stringResource(StringResourceIds.generic_Disabled, composer, 0);
                 composer.endReplaceableGroup();
             }
             String thursdayDescription;
             if (thursdayEnabled) {
                 composer.startReplaceableGroup(2035394757);
-                thursdayDescription = StringResources.stringResource(StringResourceIds.generic_Thursday, composer, 0) + " " + StringResources.stringResource(StringResourceIds.generic_Enabled, composer, 0);
+                thursdayDescription = StringResources_androidKt.stringResource(StringResourceIds.generic_Thursday, composer, 0) + " " + StringResources_androidKt.stringResource(StringResourceIds.generic_Enabled, composer, 0);
                 composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(2035645795);
-                thursdayDescription = StringResources.stringResource(StringResourceIds.generic_Thursday, composer, 0) + " " + StringResources.stringResource(StringResourceIds.generic_Disabled, composer, 0);
+                thursdayDescription = StringResources_androidKt.stringResource(StringResourceIds.generic_Thursday, composer, 0) + " " + StringResources_androidKt.stringResource(StringResourceIds.generic_Disabled, composer, 0);
                 composer.endReplaceableGroup();
             }
             String fridayDescription;
             if (fridayEnabled) {
                 composer.startReplaceableGroup(2035961127);
-                fridayDescription = StringResources.stringResource(StringResourceIds.generic_Friday, composer, 0) + " " + StringResources.stringResource(StringResourceIds.generic_Enabled, composer, 0);
+                fridayDescription = StringResources_androidKt.stringResource(StringResourceIds.generic_Friday, composer, 0) + " " + StringResources_androidKt.stringResource(StringResourceIds.generic_Enabled, composer, 0);
                 composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(2036210181);
-                fridayDescription = StringResources.stringResource(StringResourceIds.generic_Friday, composer, 0) + " " + StringResources.stringResource(StringResourceIds.generic_Disabled, composer, 0);
+                fridayDescription = StringResources_androidKt.stringResource(StringResourceIds.generic_Friday, composer, 0) + " " + StringResources_androidKt.stringResource(StringResourceIds.generic_Disabled, composer, 0);
                 composer.endReplaceableGroup();
             }
             String saturdayDescription;
             if (saturdayEnabled) {
                 composer.startReplaceableGroup(2036527621);
-                saturdayDescription = StringResources.stringResource(StringResourceIds.generic_Saturday, composer, 0) + " " + StringResources.stringResource(StringResourceIds.generic_Enabled, composer, 0);
+                saturdayDescription = StringResources_androidKt.stringResource(StringResourceIds.generic_Saturday, composer, 0) + " " + StringResources_androidKt.stringResource(StringResourceIds.generic_Enabled, composer, 0);
                 composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(2036778659);
-                saturdayDescription = StringResources.stringResource(StringResourceIds.generic_Saturday, composer, 0) + " " + StringResources.stringResource(StringResourceIds.generic_Disabled, composer, 0);
+                saturdayDescription = StringResources_androidKt.stringResource(StringResourceIds.generic_Saturday, composer, 0) + " " + StringResources_androidKt.stringResource(StringResourceIds.generic_Disabled, composer, 0);
                 composer.endReplaceableGroup();
             }
             String sundayDescription;
             if (sundayEnabled) {
                 composer.startReplaceableGroup(2037093991);
-                sundayDescription = StringResources.stringResource(StringResourceIds.generic_Sunday, composer, 0) + " " + StringResources.stringResource(StringResourceIds.generic_Enabled, composer, 0);
+                sundayDescription = StringResources_androidKt.stringResource(StringResourceIds.generic_Sunday, composer, 0) + " " + StringResources_androidKt.stringResource(StringResourceIds.generic_Enabled, composer, 0);
                 composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(2037343045);
-                sundayDescription = StringResources.stringResource(StringResourceIds.generic_Sunday, composer, 0) + " " + StringResources.stringResource(StringResourceIds.generic_Disabled, composer, 0);
+                sundayDescription = StringResources_androidKt.stringResource(StringResourceIds.generic_Sunday, composer, 0) + " " + StringResources_androidKt.stringResource(StringResourceIds.generic_Disabled, composer, 0);
                 composer.endReplaceableGroup();
             }
             // The visible text is the short day label. The semantics set the full day name plus
             // its state as the content description, which replaces the short label.
-            String mondayLabel = StringResources.stringResource(StringResourceIds.menu_profile_miterel_alert_treatment_day_daily_abbr_monday, composer, 0);
+            String mondayLabel = StringResources_androidKt.stringResource(StringResourceIds.menu_profile_miterel_alert_treatment_day_daily_abbr_monday, composer, 0);
             TextStyleSpec mondayStyle = mondayEnabled ? enabledStyle : disabledStyle;
             Modifier.Companion companion = Modifier.Companion;
             // The end padding of spacing12 separates the day labels. FlowRow wraps them onto a new
@@ -456,7 +456,7 @@ public abstract class SubscriptionItemKt {
                 composer.updateRememberedValue(mondaySemantics);
             }
             TextKt.Text(mondayLabel, SemanticsModifierKt.semantics$default(mondayPadding, false, (Function1) mondaySemantics, 1, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, mondayStyle, composer, 0, 0, 65532);
-            String tuesdayLabel = StringResources.stringResource(StringResourceIds.menu_profile_miterel_alert_treatment_day_daily_abbr_tuesday, composer, 0);
+            String tuesdayLabel = StringResources_androidKt.stringResource(StringResourceIds.menu_profile_miterel_alert_treatment_day_daily_abbr_tuesday, composer, 0);
             TextStyleSpec tuesdayStyle = tuesdayEnabled ? enabledStyle : disabledStyle;
             Modifier tuesdayPadding = PaddingKt.padding$default(companion, 0.0f, 0.0f, DimensionsKt.getSpacing12(), 0.0f, 11, null);
             boolean tuesdayChanged = composer.changed(tuesdayDescription);
@@ -466,7 +466,7 @@ public abstract class SubscriptionItemKt {
                 composer.updateRememberedValue(tuesdaySemantics);
             }
             TextKt.Text(tuesdayLabel, SemanticsModifierKt.semantics$default(tuesdayPadding, false, (Function1) tuesdaySemantics, 1, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, tuesdayStyle, composer, 0, 0, 65532);
-            String wednesdayLabel = StringResources.stringResource(StringResourceIds.menu_profile_miterel_alert_treatment_day_daily_abbr_wednesday, composer, 0);
+            String wednesdayLabel = StringResources_androidKt.stringResource(StringResourceIds.menu_profile_miterel_alert_treatment_day_daily_abbr_wednesday, composer, 0);
             TextStyleSpec wednesdayStyle = wednesdayEnabled ? enabledStyle : disabledStyle;
             Modifier wednesdayPadding = PaddingKt.padding$default(companion, 0.0f, 0.0f, DimensionsKt.getSpacing12(), 0.0f, 11, null);
             boolean wednesdayChanged = composer.changed(wednesdayDescription);
@@ -476,7 +476,7 @@ public abstract class SubscriptionItemKt {
                 composer.updateRememberedValue(wednesdaySemantics);
             }
             TextKt.Text(wednesdayLabel, SemanticsModifierKt.semantics$default(wednesdayPadding, false, (Function1) wednesdaySemantics, 1, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, wednesdayStyle, composer, 0, 0, 65532);
-            String thursdayLabel = StringResources.stringResource(StringResourceIds.menu_profile_miterel_alert_treatment_day_daily_abbr_thursday, composer, 0);
+            String thursdayLabel = StringResources_androidKt.stringResource(StringResourceIds.menu_profile_miterel_alert_treatment_day_daily_abbr_thursday, composer, 0);
             TextStyleSpec thursdayStyle = thursdayEnabled ? enabledStyle : disabledStyle;
             Modifier thursdayPadding = PaddingKt.padding$default(companion, 0.0f, 0.0f, DimensionsKt.getSpacing12(), 0.0f, 11, null);
             boolean thursdayChanged = composer.changed(thursdayDescription);
@@ -486,7 +486,7 @@ public abstract class SubscriptionItemKt {
                 composer.updateRememberedValue(thursdaySemantics);
             }
             TextKt.Text(thursdayLabel, SemanticsModifierKt.semantics$default(thursdayPadding, false, (Function1) thursdaySemantics, 1, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, thursdayStyle, composer, 0, 0, 65532);
-            String fridayLabel = StringResources.stringResource(StringResourceIds.menu_profile_miterel_alert_treatment_day_daily_abbr_friday, composer, 0);
+            String fridayLabel = StringResources_androidKt.stringResource(StringResourceIds.menu_profile_miterel_alert_treatment_day_daily_abbr_friday, composer, 0);
             TextStyleSpec fridayStyle = fridayEnabled ? enabledStyle : disabledStyle;
             Modifier fridayPadding = PaddingKt.padding$default(companion, 0.0f, 0.0f, DimensionsKt.getSpacing12(), 0.0f, 11, null);
             boolean fridayChanged = composer.changed(fridayDescription);
@@ -496,7 +496,7 @@ public abstract class SubscriptionItemKt {
                 composer.updateRememberedValue(fridaySemantics);
             }
             TextKt.Text(fridayLabel, SemanticsModifierKt.semantics$default(fridayPadding, false, (Function1) fridaySemantics, 1, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, fridayStyle, composer, 0, 0, 65532);
-            String saturdayLabel = StringResources.stringResource(StringResourceIds.menu_profile_miterel_alert_treatment_day_daily_abbr_saturday, composer, 0);
+            String saturdayLabel = StringResources_androidKt.stringResource(StringResourceIds.menu_profile_miterel_alert_treatment_day_daily_abbr_saturday, composer, 0);
             TextStyleSpec saturdayStyle = saturdayEnabled ? enabledStyle : disabledStyle;
             Modifier saturdayPadding = PaddingKt.padding$default(companion, 0.0f, 0.0f, DimensionsKt.getSpacing12(), 0.0f, 11, null);
             boolean saturdayChanged = composer.changed(saturdayDescription);
@@ -506,7 +506,7 @@ public abstract class SubscriptionItemKt {
                 composer.updateRememberedValue(saturdaySemantics);
             }
             TextKt.Text(saturdayLabel, SemanticsModifierKt.semantics$default(saturdayPadding, false, (Function1) saturdaySemantics, 1, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, saturdayStyle, composer, 0, 0, 65532);
-            String sundayLabel = StringResources.stringResource(StringResourceIds.menu_profile_miterel_alert_treatment_day_daily_abbr_sunday, composer, 0);
+            String sundayLabel = StringResources_androidKt.stringResource(StringResourceIds.menu_profile_miterel_alert_treatment_day_daily_abbr_sunday, composer, 0);
             TextStyleSpec sundayStyle = sundayEnabled ? enabledStyle : disabledStyle;
             Modifier sundayPadding = PaddingKt.padding$default(companion, 0.0f, 0.0f, DimensionsKt.getSpacing12(), 0.0f, 11, null);
             boolean sundayChanged = composer.changed(sundayDescription);
@@ -581,7 +581,7 @@ public abstract class SubscriptionItemKt {
     private static final Unit restartSubscriptionItem(IJotmbeSubscriptionBO jotmbeSubscriptionBO, Function1<? super IJotmbeSubscriptionBO, Unit> onEdit, int changed, Composer composer, int recomposeChanged) {
         // Setting bit 0 makes shouldExecute run the body, so a restart triggered by the runtime
         // never takes the skip path.
-        SubscriptionItem(jotmbeSubscriptionBO, onEdit, composer, UpdateChangedFlagsKt.updateChangedFlags(changed | 1));
+        SubscriptionItem(jotmbeSubscriptionBO, onEdit, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package app.money;
 
-import c20.o_2;
+import kotlin.text.StringsKt;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
 
-import t10.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MoneyFormatter {
     public static final String formatEuro(double d) {
@@ -15,7 +15,7 @@ public abstract class MoneyFormatter {
         // Values below 1, negatives included, skip DecimalFormat and start from String.valueOf, so
         // 0.5 begins as "0.5" without fixed two decimals.
         if (d < 1.0d) {
-            return o_2.G(String.valueOf(d), ".", ",", false, 4, null) + " €";
+            return StringsKt.G(String.valueOf(d), ".", ",", false, 4, null) + " €";
         }
         // Separators follow the default locale; 1234.5 gives "1,234.50" under an English locale.
         DecimalFormat decimalFormat = new DecimalFormat("#,###.00");
@@ -29,8 +29,8 @@ public abstract class MoneyFormatter {
         }
         if (bigDecimal.compareTo(BigDecimal.ONE) == -1) {
             String string = bigDecimal.toString();
-            p_2.i(string, "toString(...)");
-            return o_2.G(string, ".", ",", false, 4, null) + " €";
+            Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
+            return StringsKt.G(string, ".", ",", false, 4, null) + " €";
         }
         DecimalFormat decimalFormat = new DecimalFormat("#,###.00");
         decimalFormat.setGroupingSize(3);

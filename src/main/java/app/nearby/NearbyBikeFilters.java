@@ -3,7 +3,7 @@ package app.nearby;
 import com.belsanex.tmbmobile.models.nearby.NearbyBikeOperatorFilterVO;
 import com.melnenex.domain.usecase.models.nearby.NearbyBikeOperatorFilterType;
 
-import g10.s_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -13,7 +13,7 @@ import java.util.List;
 import app.resources.DrawableIds;
 import app.resources.ResourceIds2;
 
-import t10.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Helpers over a list of operator filters in which the ALL entry and the single operators exclude
@@ -26,7 +26,7 @@ public abstract class NearbyBikeFilters {
      * inactive.
      */
     public static final List<NearbyBikeOperatorFilterVO> defaultOperatorFilters() {
-        return s_2.q(
+        return CollectionsKt.q(
                 new NearbyBikeOperatorFilterVO(true, NearbyBikeOperatorFilterType.ALL, DrawableIds.bikeOperatorAllIcon, ResourceIds2.bikeOperatorAllLabel),
                 new NearbyBikeOperatorFilterVO(false, NearbyBikeOperatorFilterType.BICING, DrawableIds.bicingIcon, ResourceIds2.bicingLabel),
                 new NearbyBikeOperatorFilterVO(false, NearbyBikeOperatorFilterType.CALDATRO, DrawableIds.caldatroIcon, ResourceIds2.caldatroLabel),
@@ -41,14 +41,14 @@ public abstract class NearbyBikeFilters {
      * an empty result.
      */
     public static final List<NearbyBikeOperatorFilterType> getActiveOperatorTypes(List<NearbyBikeOperatorFilterVO> list) {
-        p_2.j(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         ArrayList arrayList = new ArrayList();
         for (Object element : list) {
             if (((NearbyBikeOperatorFilterVO) element).isActive()) {
                 arrayList.add(element);
             }
         }
-        ArrayList arrayList2 = new ArrayList(s_2.x(arrayList, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             arrayList2.add(((NearbyBikeOperatorFilterVO) it.next()).getFilterType());
@@ -63,8 +63,8 @@ public abstract class NearbyBikeFilters {
      */
     public static final void setOperatorFilter(List<NearbyBikeOperatorFilterVO> list, NearbyBikeOperatorFilterType nearbyOperatorFilterType, boolean active) {
         Object next;
-        p_2.j(list, "<this>");
-        p_2.j(nearbyOperatorFilterType, "filterType");
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        Intrinsics.checkNotNullParameter(nearbyOperatorFilterType, "filterType");
         if (nearbyOperatorFilterType != NearbyBikeOperatorFilterType.ALL) {
             Iterator<NearbyBikeOperatorFilterVO> iterator = list.iterator();
             while (true) {

@@ -6,7 +6,7 @@ import com.melnenex.domain.usecase.models.nearby.details.NearbyBusStopDetailBO;
 
 import app.resources.ResourceIds2;
 
-import t10.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class NearbyBusStopDetails {
     /**
@@ -14,10 +14,10 @@ public abstract class NearbyBusStopDetails {
      * string otherwise.
      */
     public static final String getAlertsText(NearbyBusStopDetailBO nearbyBusStopDetailBO, Context context) {
-        p_2.j(nearbyBusStopDetailBO, "<this>");
-        p_2.j(context, "context");
+        Intrinsics.checkNotNullParameter(nearbyBusStopDetailBO, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
         String string = !nearbyBusStopDetailBO.getStopAlerts().isEmpty() ? context.getString(ResourceIds2.stopAlertsText) : "";
-        p_2.g(string);
+        Intrinsics.checkNotNull(string);
         return string;
     }
 
@@ -25,17 +25,17 @@ public abstract class NearbyBusStopDetails {
      * Uses the same condition as getAlertsText, so the two always agree on whether alerts exist.
      */
     public static final boolean hasAlerts(NearbyBusStopDetailBO nearbyBusStopDetailBO) {
-        p_2.j(nearbyBusStopDetailBO, "<this>");
+        Intrinsics.checkNotNullParameter(nearbyBusStopDetailBO, "<this>");
         return !nearbyBusStopDetailBO.getStopAlerts().isEmpty();
     }
 
     public static final boolean hasTransfers(NearbyBusStopDetailBO nearbyBusStopDetailBO) {
-        p_2.j(nearbyBusStopDetailBO, "<this>");
+        Intrinsics.checkNotNullParameter(nearbyBusStopDetailBO, "<this>");
         return !nearbyBusStopDetailBO.getStopTransfers().isEmpty();
     }
 
     public static final boolean hasWaitingTimes(NearbyBusStopDetailBO nearbyBusStopDetailBO) {
-        p_2.j(nearbyBusStopDetailBO, "<this>");
+        Intrinsics.checkNotNullParameter(nearbyBusStopDetailBO, "<this>");
         return !nearbyBusStopDetailBO.getWaitingTimes().isEmpty();
     }
 }

@@ -3,7 +3,7 @@ package app.nearby;
 import com.belsanex.tmbmobile.models.nearby.NearbyPoiFilterVO;
 import com.melnenex.domain.usecase.models.nearby.NearbyPoiFilterBO;
 
-import g10.s_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -13,7 +13,7 @@ import java.util.List;
 import app.resources.DrawableIds;
 import app.resources.ResourceIds2;
 
-import t10.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class NearbyPoiFilters {
 
@@ -53,7 +53,7 @@ public abstract class NearbyPoiFilters {
      * pass.
      */
     public static final List<NearbyPoiFilterVO> defaultPoiFilters() {
-        return s_2.q(
+        return CollectionsKt.q(
                 allPoiFilter(), metroFilter(), evraRix(), fgcFilter(), rodaliesFilter(), tramFilter(), bicycleFilter()
         );
     }
@@ -63,14 +63,14 @@ public abstract class NearbyPoiFilters {
      * an empty result.
      */
     public static final List<NearbyPoiFilterBO> getActiveFilterTypes(List<NearbyPoiFilterVO> list) {
-        p_2.j(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         ArrayList arrayList = new ArrayList();
         for (Object element : list) {
             if (((NearbyPoiFilterVO) element).isActive()) {
                 arrayList.add(element);
             }
         }
-        ArrayList arrayList2 = new ArrayList(s_2.x(arrayList, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             arrayList2.add(((NearbyPoiFilterVO) it.next()).getFilterType());
@@ -83,7 +83,7 @@ public abstract class NearbyPoiFilters {
      * the source list.
      */
     public static final List<NearbyPoiFilterVO> getActivePois(List<NearbyPoiFilterVO> list) {
-        p_2.j(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         ArrayList arrayList = new ArrayList();
         for (Object element : list) {
             if (((NearbyPoiFilterVO) element).isActive()) {
@@ -94,7 +94,7 @@ public abstract class NearbyPoiFilters {
     }
 
     public static final boolean isOnlyBicycleActive(List<NearbyPoiFilterVO> list) {
-        p_2.j(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         // The result is decided by the last filter in the list
         boolean onlyBicycle = false;
         for (NearbyPoiFilterVO nearbyPoiFilterVO : list) {
@@ -113,8 +113,8 @@ public abstract class NearbyPoiFilters {
      */
     public static final void setPoiFilter(List<NearbyPoiFilterVO> list, NearbyPoiFilterBO nearbyPoiFilterBO, boolean active) {
         Object next;
-        p_2.j(list, "<this>");
-        p_2.j(nearbyPoiFilterBO, "filterType");
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        Intrinsics.checkNotNullParameter(nearbyPoiFilterBO, "filterType");
         if (nearbyPoiFilterBO != NearbyPoiFilterBO.ALL) {
             Iterator<NearbyPoiFilterVO> iterator = list.iterator();
             while (true) {

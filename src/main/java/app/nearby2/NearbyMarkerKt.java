@@ -19,7 +19,7 @@ import com.melnenex.domain.usecase.models.nearby.NearbyTransportModeBO;
 import com.melnenex.domain.usecase.models.tripPlanner.LocationBO;
 import com.melnenex.domain.usecase.models.tripPlanner.PlaceBO;
 
-import g10.s_2;
+import kotlin.collections.CollectionsKt;
 
 import chartdata.BusUseCase;
 import chartdata.LinesUseCase;
@@ -33,7 +33,7 @@ import app.timepicker.CircleOverlayView;
 
 import compat.ResourceColors;
 
-import kotlin.q_2;
+import kotlin.Pair;
 
 import app.resources.ColorRes;
 
@@ -146,13 +146,13 @@ public abstract class NearbyMarkerKt {
 
         // Stations lacking either the total bike count or the dock count skip the slice
         // computation.
-        if (lacksBikeOrDockCounts(god)) return s_2.n();
+        if (lacksBikeOrDockCounts(god)) return CollectionsKt.emptyList();
 
         if (hasBikeCounts(god)) {
             // No bike of either kind: the whole pie uses the empty colour.
             if (god.getNumMBikesAvailable() == 0 && god.getNumEBikesAvailable() == 0) {
                 final SliceEntry golioth = new SliceEntry(100f, "");
-                return s_2.e(new q_2(golioth, getEmptyIcon(god, papst)));
+                return CollectionsKt.listOf(new Pair(golioth, getEmptyIcon(god, papst)));
             }
 
             // None of these is null here, and the total is at least 1 because the both-zero case
@@ -169,22 +169,22 @@ public abstract class NearbyMarkerKt {
 
             // Slice order is fixed: provider colour, then electric colour, then the empty colour
             // for docks.
-            return s_2.q(new q_2[]{
-                new q_2(golioth1, getNamespaceIcon(god, papst)),
-                new q_2(golioth2, getDocksIcon(papst)),
-                new q_2(b1Golioth, getEmptyIcon(god, papst))
+            return CollectionsKt.q(new Pair[]{
+                new Pair(golioth1, getNamespaceIcon(god, papst)),
+                new Pair(golioth2, getDocksIcon(papst)),
+                new Pair(b1Golioth, getEmptyIcon(god, papst))
             });
         } else {
             // No free docks: the whole pie takes the provider colour.
             if (god.getNumDocksAvailable() != null && god.getNumDocksAvailable() == 0) {
                 final SliceEntry golioth = new SliceEntry(100f, "");
-                return s_2.e(new q_2(golioth, getNamespaceIcon(god, papst)));
+                return CollectionsKt.listOf(new Pair(golioth, getNamespaceIcon(god, papst)));
             }
 
             // No bikes: the whole pie takes the empty colour.
             if (god.getNumBikesAvailable() != null && god.getNumBikesAvailable() == 0) {
                 final SliceEntry golioth = new SliceEntry(100f, "");
-                return s_2.e(new q_2(golioth, getEmptyIcon(god, papst)));
+                return CollectionsKt.listOf(new Pair(golioth, getEmptyIcon(god, papst)));
             }
 
             // Both counts are non-null and bikes is non-zero here, so total is at least 1.
@@ -192,7 +192,7 @@ public abstract class NearbyMarkerKt {
 
             if (god.getNumBikesAvailable() != null && god.getNumBikesAvailable() == 0) {
                 final SliceEntry golioth = new SliceEntry(100f, "");
-                return s_2.e(new q_2(golioth, getEmptyIcon(god, papst)));
+                return CollectionsKt.listOf(new Pair(golioth, getEmptyIcon(god, papst)));
             }
 
             // Example: 2 bikes and 6 docks give 25 and 75.
@@ -202,9 +202,9 @@ public abstract class NearbyMarkerKt {
             final SliceEntry golioth1 = new SliceEntry(b1, "");
             final SliceEntry golioth2 = new SliceEntry(b2, "");
 
-            return s_2.q(new q_2[]{
-                new q_2(golioth1, getNamespaceIcon(god, papst)),
-                new q_2(golioth2, getEmptyIcon(god, papst))
+            return CollectionsKt.q(new Pair[]{
+                new Pair(golioth1, getNamespaceIcon(god, papst)),
+                new Pair(golioth2, getEmptyIcon(god, papst))
             });
         }
     }
@@ -213,7 +213,7 @@ public abstract class NearbyMarkerKt {
     public static final Bitmap drawPieOnBitmap(@NonNull final NearbyPoiBO god,
                                                @NonNull final Context papst,
                                                @NonNull final Bitmap baseBitmap) {
-        final List<q_2> goliothList = buildPieSlices(god, papst);
+        final List<Pair> goliothList = buildPieSlices(god, papst);
         if (goliothList.isEmpty()) return baseBitmap;
 
         final int h = baseBitmap.getHeight();

@@ -9,7 +9,7 @@ import com.melnenex.domain.usecase.models.subscriptions.jotmbe.IJotmbeSubscripti
 import com.melnenex.domain.usecase.models.subscriptions.jotmbe.JotmbeSubscriptionContainerBO;
 import com.melnenex.domain.usecase.models.transportInfo.LineStopBO;
 
-import t10.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SubscriptionMatchKt {
 
@@ -20,7 +20,7 @@ public abstract class SubscriptionMatchKt {
         LineStopBO match = null;
         // Takes the first subscription passing both checks; later duplicates are ignored.
         for (final LineStopBO it : god.getStopSubscriptions()) {
-            if (p_2.e(it.getCode(), details.getCode())
+            if (Intrinsics.areEqual(it.getCode(), details.getCode())
                 && it.getTransitNamespace() == NearByDetailKt.toTransitNamespaceTypeBO(details.getTransitNamespace())) {
                 match = it;
                 break;

@@ -7,9 +7,9 @@ import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.painter.a_2;
+import androidx.compose.ui.graphics.painter.Painter;
 
-import b3.d_2;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import com.belsanex.ui.composables.paymentMethods.PaymentMethodItemVO;
 
@@ -17,7 +17,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import s10.r_2;
+import kotlin.jvm.functions.Function4;
 
 import animation.DimensionsKt;
 
@@ -25,7 +25,7 @@ import animation.DimensionsKt;
  * Draws one payment method icon per lazy row index, reading the item from the list captured at
  * construction.
  */
-public final class PaymentMethodItemContent implements r_2 {
+public final class PaymentMethodItemContent implements Function4 {
 
     final List paymentMethodItems;
 
@@ -50,8 +50,8 @@ public final class PaymentMethodItemContent implements r_2 {
         // 147 keeps the two "same" bits and the force bit. 146 means scope and index are both
         // unchanged, so drawing may be skipped.
         if ($composer.q((compositionIndex & 147) != 146, compositionIndex & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(802480018, compositionIndex, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(802480018, compositionIndex, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)");
             }
 
             // The cast throws if the list holds anything other than PaymentMethodItemVO.
@@ -61,12 +61,12 @@ public final class PaymentMethodItemContent implements r_2 {
 
             // Padding mask 11 (1+2+8) leaves the first, second and fourth padding values at their
             // defaults, so only the third value, spacing12, applies.
-            ImageKt.c(
-                            d_2.c(item.getIcon(), $composer, 0),
+            ImageKt.Image(
+                            PainterResources_androidKt.painterResource(item.getIcon(), $composer, 0),
                             item.getContentDescription(),
                             PaddingKt.r(
                                     SizeKt.y(
-                                            SizeKt.i(Modifier.a_5, PaymentMethodsLayoutKt.getIconSize()),
+                                            SizeKt.i(Modifier.Companion, PaymentMethodsLayoutKt.getIconSize()),
                                             PaymentMethodsLayoutKt.getRowHeight()
                                     ),
                                     0.0F, 0.0F, DimensionsKt.getSpacing12(), 0.0F, 11, null
@@ -76,14 +76,14 @@ public final class PaymentMethodItemContent implements r_2 {
                             0.0F,
                             null,
                             $composer,
-                            a_2.g | 0x180,
+                            Painter.$stable | 0x180,
                             120
             );
 
             $composer.Q();
 
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             $composer.N();

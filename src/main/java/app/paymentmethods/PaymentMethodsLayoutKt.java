@@ -15,9 +15,9 @@ import androidx.compose.ui.Modifier;
 
 import animation.DimensionsKt;
 
-import e2.r1_2;
+import androidx.compose.ui.graphics.Color;
 
-import h1.o3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import t3.i_2;
+import androidx.compose.ui.unit.Dp;
 
 public abstract class PaymentMethodsLayoutKt {
 
@@ -33,8 +33,8 @@ public abstract class PaymentMethodsLayoutKt {
      * Fixed icon width and row height. PaymentMethodItemContent reads them through the getters
      * below.
      */
-    private static final float iconSize = i_2.h(42);
-    private static final float rowHeight = i_2.h(67);
+    private static final float iconSize = Dp.h(42);
+    private static final float rowHeight = Dp.h(67);
 
     /**
      * Horizontal lazy row of payment method icons. changed and defaults follow the Compose calling
@@ -43,77 +43,77 @@ public abstract class PaymentMethodsLayoutKt {
      */
     public static final void PaymentMethodsCO(Modifier modifier, List paymentMethodItems, long backgroundColor, boolean grayBackground, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(paymentMethodItems, "paymentMethodItem");
-        Composer restartComposer = composer.j(1591994624);
+        Composer restartComposer = composer.startRestartGroup(1591994624);
         int modifierDefault = defaults & 1;
         int dirty;
         if (modifierDefault != 0) {
             dirty = changed | 6;
         } else if ((changed & 6) == 0) {
-            dirty = changed | (restartComposer.W(modifier) ? 4 : 2);
+            dirty = changed | (restartComposer.changed(modifier) ? 4 : 2);
         } else {
             dirty = changed;
         }
 
         if ((changed & 48) == 0) {
-            dirty |= restartComposer.E(paymentMethodItems) ? 32 : 16;
+            dirty |= restartComposer.changedInstance(paymentMethodItems) ? 32 : 16;
         }
 
         if ((changed & 384) == 0) {
-            dirty |= restartComposer.f(backgroundColor) ? 256 : 128;
+            dirty |= restartComposer.changed(backgroundColor) ? 256 : 128;
         }
 
         int grayDefault = defaults & 8;
         if (grayDefault != 0) {
             dirty |= 3072;
         } else if ((changed & 3072) == 0) {
-            dirty |= restartComposer.a(grayBackground) ? 2048 : 1024;
+            dirty |= restartComposer.changed(grayBackground) ? 2048 : 1024;
         }
 
         // 1171 keeps each parameter's "same" bit plus the force bit. The masked value equals 1170
         // only when all four parameters report unchanged and no forced run was asked for, and only
         // then may the body be skipped.
-        if (restartComposer.q((dirty & 1171) != 1170, dirty & 1)) {
+        if (restartComposer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
             if (modifierDefault != 0) {
-                modifier = Modifier.a_5;
+                modifier = Modifier.Companion;
             }
 
             if (grayDefault != 0) {
                 grayBackground = true;
             }
 
-            if (ComposerKt.j()) {
-                ComposerKt.n(1591994624, dirty, -1, "com.belsanex.ui.composables.paymentMethods.PaymentMethodsCO (PaymentMethodsLayout.kt:27)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1591994624, dirty, -1, "com.belsanex.ui.composables.paymentMethods.PaymentMethodsCO (PaymentMethodsLayout.kt:27)");
             }
 
             // Slightly translucent background when grayBackground is set
-            long color = grayBackground ? r1_2.n(backgroundColor, 0.9F, 0.0F, 0.0F, 0.0F, 14, null) : backgroundColor;
+            long color = grayBackground ? Color.n(backgroundColor, 0.9F, 0.0F, 0.0F, 0.0F, 14, null) : backgroundColor;
             // The order is full width, then background, then vertical spacing16 padding. Because
             // the padding comes after the background, the padded area is coloured too.
             Modifier rowModifier = PaddingKt.p(BackgroundKt.d(SizeKt.h(modifier, 0.0F, 1, null), color, null, 2, null), 0.0F, DimensionsKt.getSpacing16(), 1, null);
-            Arrangement.Horizontal horizontalArrangement = Arrangement.a.h();
-            Alignment.Vertical verticalAlignment = Alignment.a.i();
+            Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.getCenter();
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             // Row content is remembered and rebuilt only when the item list changes
-            boolean itemsChanged = restartComposer.E(paymentMethodItems);
-            Object content = restartComposer.C();
+            boolean itemsChanged = restartComposer.changedInstance(paymentMethodItems);
+            Object content = restartComposer.rememberedValue();
             // Composer.a.a() is the empty-slot marker, so the lambda is also built on first
             // composition.
-            if (itemsChanged || content == Composer.a.a()) {
+            if (itemsChanged || content == Composer.Companion.getEmpty()) {
                 content = (Function1) scope -> PaymentMethodsLayoutKt.LazyRowItems(paymentMethodItems, (LazyListScope) scope);
-                restartComposer.u(content);
+                restartComposer.updateRememberedValue(content);
             }
 
-            LazyDslKt.j(rowModifier, null, null, false, horizontalArrangement, verticalAlignment, null, false, null, (Function1) content, restartComposer, 221184, 462);
+            LazyDslKt.LazyRow(rowModifier, null, null, false, horizontalArrangement, verticalAlignment, null, false, null, (Function1) content, restartComposer, 221184, 462);
 
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            restartComposer.N();
+            restartComposer.skipToGroupEnd();
         }
 
         // Registers a restart lambda so this function can be recomposed alone with the same
         // arguments.
-        ScopeUpdateScope updateScope = restartComposer.m();
+        ScopeUpdateScope updateScope = restartComposer.endRestartGroup();
 
         if (updateScope != null) {
 
@@ -122,7 +122,7 @@ public abstract class PaymentMethodsLayoutKt {
 
             // The captured copies hold the resolved modifier and grayBackground. defaults is
             // passed on unchanged.
-            updateScope.a((nextComposer, nextChanged) -> PaymentMethodsLayoutKt.renderPaymentMethods(finalModifier, paymentMethodItems, backgroundColor, finalGrayBackground, changed, defaults, (Composer) nextComposer, (Integer) nextChanged));
+            updateScope.updateScope((nextComposer, nextChanged) -> PaymentMethodsLayoutKt.renderPaymentMethods(finalModifier, paymentMethodItems, backgroundColor, finalGrayBackground, changed, defaults, (Composer) nextComposer, (Integer) nextChanged));
         }
     }
 
@@ -132,14 +132,14 @@ public abstract class PaymentMethodsLayoutKt {
 
         // One item per list entry. Every key is null because NullKeyFunction ignores its item, so
         // the list identifies items by position.
-        scope.b(paymentMethodItems.size(), null, new ItemKeyMapper(keyFunction, paymentMethodItems), ComposableLambdaKt.c(802480018, true, new PaymentMethodItemContent(paymentMethodItems)));
+        scope.items(paymentMethodItems.size(), null, new ItemKeyMapper(keyFunction, paymentMethodItems), ComposableLambdaKt.composableLambdaInstance(802480018, true, new PaymentMethodItemContent(paymentMethodItems)));
 
         return Unit.INSTANCE;
     }
 
     private static final Unit renderPaymentMethods(Modifier modifier, List paymentMethodItems, long backgroundColor, boolean grayBackground, int changed, int defaults, Composer composer, int recomposeChanged) {
         // changed | 1 requests a forced run of the body. recomposeChanged is not used.
-        PaymentMethodsCO(modifier, paymentMethodItems, backgroundColor, grayBackground, composer, o3_2.a(changed | 1), defaults);
+        PaymentMethodsCO(modifier, paymentMethodItems, backgroundColor, grayBackground, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 

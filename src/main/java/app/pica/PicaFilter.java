@@ -1,7 +1,7 @@
 package app.pica;
 
-import l10.EnumEntries;
-import l10.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum PicaFilter {
     WITH_PICA,
@@ -10,5 +10,5 @@ public enum PicaFilter {
     /**
      * Built once from values(), so it keeps declaration order: WITH_PICA, then WITHOUT_PICA.
      */
-    private static final EnumEntries<PicaFilter> ENTRIES = EnumEntriesKt.a(values());
+    private static final EnumEntries<PicaFilter> ENTRIES = EnumEntriesKt.enumEntries(values());
 }

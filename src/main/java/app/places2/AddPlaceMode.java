@@ -1,7 +1,7 @@
 package app.places2;
 
-import l10.EnumEntries;
-import l10.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Ordinals follow declaration order, so inserting a constant shifts those after it.
@@ -12,5 +12,5 @@ public enum AddPlaceMode {
     ADD_PLACE,
     NONE;
 
-    private static final EnumEntries entries = EnumEntriesKt.a(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 }

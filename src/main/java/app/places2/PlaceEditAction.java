@@ -3,8 +3,8 @@ package app.places2;
 import app.resources.DrawableIds;
 import app.resources.ResourceIds2;
 
-import l10.EnumEntries;
-import l10.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each action pairs a title string resource with an icon drawable.
@@ -13,7 +13,7 @@ public enum PlaceEditAction {
     EDIT_PLACE(ResourceIds2.editPlace, DrawableIds.icEditPlace),
     DELETE_PLACE(ResourceIds2.deletePlace, DrawableIds.icDeletePlace);
 
-    private static final EnumEntries entries = EnumEntriesKt.a(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     private final int titleRes;
     private final int iconRes;

@@ -7,7 +7,7 @@ import com.melnenex.domain.usecase.models.tripPlanner.PlaceTypeBO;
 
 import app.resources.ResourceIds2;
 
-import t10.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PlaceFactory {
 
@@ -22,7 +22,7 @@ public abstract class PlaceFactory {
     }
 
     public static final PlaceBO homePlace(Context context) {
-        Intrinsics.j(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The label is resolved through the given context each time, so it follows that context's
         // resources.
         PlaceBO placeBO = new PlaceBO("", context.getString(ResourceIds2.home), "", null);
@@ -31,14 +31,14 @@ public abstract class PlaceFactory {
     }
 
     public static final PlaceBO workPlace(Context context) {
-        Intrinsics.j(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         PlaceBO placeBO = new PlaceBO("", context.getString(ResourceIds2.work), "", null);
         placeBO.setType(PlaceTypeBO.WORK);
         return placeBO;
     }
 
     public static final PlaceBO addHomePlace(Context context) {
-        Intrinsics.j(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         PlaceBO placeBO = new PlaceBO("", context.getString(ResourceIds2.home), "", null);
         // Same label as homePlace; only the type, ADD_HOME rather than HOME, tells the two apart.
         placeBO.setType(PlaceTypeBO.ADD_HOME);
@@ -46,7 +46,7 @@ public abstract class PlaceFactory {
     }
 
     public static final PlaceBO addWorkPlace(Context context) {
-        Intrinsics.j(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         PlaceBO placeBO = new PlaceBO("", context.getString(ResourceIds2.work), "", null);
         placeBO.setType(PlaceTypeBO.ADD_WORK);
         return placeBO;

@@ -3,7 +3,7 @@ package app.planner;
 import com.melnenex.domain.usecase.models.tripPlanner.GooglePlaceResultBO;
 import com.melnenex.domain.usecase.models.tripPlanner.PlaceBO;
 
-import j10.e_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -14,11 +14,11 @@ public interface PlaceRepository {
      * Search and detail lookups take a continuation and return Object; recent and saved places
      * come back directly as lists.
      */
-    Object searchPlaces(String query, e_2 continuation);
+    Object searchPlaces(String query, Continuation continuation);
 
     List getSavedPlaces();
 
-    Object getPlaceDetails(GooglePlaceResultBO.GooglePlacePredictionBO googlePlacePredictionBO, e_2 continuation);
+    Object getPlaceDetails(GooglePlaceResultBO.GooglePlacePredictionBO googlePlacePredictionBO, Continuation continuation);
 
     void savePlace(PlaceBO placeBO);
 }

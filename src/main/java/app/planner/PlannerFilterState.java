@@ -4,13 +4,13 @@ import com.melnenex.domain.usecase.models.tripPlanner.ModeGroupBO;
 import com.melnenex.domain.usecase.models.tripPlanner.OptimizationModeBO;
 import com.melnenex.domain.usecase.models.tripPlanner.PlannerSearchFilterBO;
 
-import j10.e_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
 public interface PlannerFilterState {
     /** Fills in the defaulted last list when its bit is set in the mask. */
-    static Object getPlanRouteForModeGroup(PlannerFilterState plannerFilterState, String origin, String destination, String date, String time, boolean arriveBy, int walkSpeed, boolean wheelchair, int maxWalkDistance, ModeGroupBO modeGroupBO, OptimizationModeBO optimizationModeBO, List modes, List agencies, List extraModes, e_2 continuation, int defaultMask, Object marker) {
+    static Object getPlanRouteForModeGroup(PlannerFilterState plannerFilterState, String origin, String destination, String date, String time, boolean arriveBy, int walkSpeed, boolean wheelchair, int maxWalkDistance, ModeGroupBO modeGroupBO, OptimizationModeBO optimizationModeBO, List modes, List agencies, List extraModes, Continuation continuation, int defaultMask, Object marker) {
         // A non-null marker means a super call, which this bridge cannot serve.
         if (marker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getPlanRouteForModeGroup");
@@ -34,7 +34,7 @@ public interface PlannerFilterState {
      * Returns Object and takes a trailing continuation. Callers wanting extraModes left at null go
      * through the static bridge above.
      */
-    Object getPlanRouteForModeGroup(String origin, String destination, String date, String time, boolean arriveBy, int walkSpeed, boolean wheelchair, int maxWalkDistance, ModeGroupBO modeGroupBO, OptimizationModeBO optimizationModeBO, List modes, List agencies, List extraModes, e_2 continuation);
+    Object getPlanRouteForModeGroup(String origin, String destination, String date, String time, boolean arriveBy, int walkSpeed, boolean wheelchair, int maxWalkDistance, ModeGroupBO modeGroupBO, OptimizationModeBO optimizationModeBO, List modes, List agencies, List extraModes, Continuation continuation);
 
     void updateFilter(PlannerSearchFilterBO plannerSearchFilterBO, boolean apply);
 

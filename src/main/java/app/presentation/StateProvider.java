@@ -1,6 +1,6 @@
 package app.presentation;
 
-import h20.g0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Exposes result, loading and error states and attach and detach hooks.
@@ -10,17 +10,17 @@ public interface StateProvider {
     /**
      * Ha de retornar l'estat amb el resultat.
      */
-    g0_2 getResultState();
+    StateFlow getResultState();
 
     /**
      * Ha de retornar l'estat de 'loading'.
      */
-    g0_2 getLoadingState();
+    StateFlow getLoadingState();
 
     /**
      * Ha de retornar l'estat d'error.
      */
-    g0_2 getErrorState();
+    StateFlow getErrorState();
 
     public void onAttach();
 

@@ -10,79 +10,79 @@ import app.composables.ToolBarKt;
 import app.invoice.BillingView;
 import app.resources.ResourceIds2;
 
-import b3.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.belsanex.tmbmobile.ui.menu.purchases.main.PurchasesIntent;
 import com.belsanex.tmbmobile.ui.menu.purchases.main.PurchasesState;
 import com.belsanex.tmbmobile.ui.menu.purchases.main.PurchasesViewModel;
 
-import e1.ScaffoldKt;
+import androidx.compose.material3.ScaffoldKt;
 
-import h1.Composer;
-import h1.ComposerKt;
-import h1.RecomposeScopeImplKt;
-import h1.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import kotlin.Unit;
 
-import p1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import s10.Function0;
-import s10.Function2;
-import s10.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import t10.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import x1.Modifier;
+import androidx.compose.ui.Modifier;
 
 public abstract class PurchasesLayoutKt {
     public static final void PurchasesLayout(PurchasesViewModel purchasesViewModel, AnalyticsTracker analyticsTracker, BillingView billingView, Composer composer, int i) {
         int dirty;
-        Intrinsics.j(purchasesViewModel, "viewModel");
-        Intrinsics.j(analyticsTracker, "analyticsPresenter");
-        Intrinsics.j(billingView, "invoicePresenter");
-        Composer restartGroup = composer.j(1240787300);
+        Intrinsics.checkNotNullParameter(purchasesViewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(analyticsTracker, "analyticsPresenter");
+        Intrinsics.checkNotNullParameter(billingView, "invoicePresenter");
+        Composer restartGroup = composer.startRestartGroup(1240787300);
         // Each argument has three flag bits. Caller-supplied bits are kept as they are; otherwise
         // the argument is compared here and marked 4 if it changed or 2 if it did not.
         if ((i & 6) == 0) {
-            dirty = i | (restartGroup.E(purchasesViewModel) ? 4 : 2);
+            dirty = i | (restartGroup.changedInstance(purchasesViewModel) ? 4 : 2);
         } else {
             dirty = i;
         }
         if ((i & 48) == 0) {
             // Bit 64 (and 512 below) chooses which of the two comparisons is used for that
             // argument.
-            dirty |= ((64 & i) == 0 ? restartGroup.W(analyticsTracker) : restartGroup.E(analyticsTracker)) ? 32 : 16;
+            dirty |= ((64 & i) == 0 ? restartGroup.changed(analyticsTracker) : restartGroup.changedInstance(analyticsTracker)) ? 32 : 16;
         }
         if ((i & 384) == 0) {
-            dirty |= ((512 & i) == 0 ? restartGroup.W(billingView) : restartGroup.E(billingView)) ? 256 : 128;
+            dirty |= ((512 & i) == 0 ? restartGroup.changed(billingView) : restartGroup.changedInstance(billingView)) ? 256 : 128;
         }
         // Skips only when all three arguments compared unchanged, 2 | 16 | 128 = 146, and the
         // force bit is clear.
-        if (restartGroup.q((dirty & 147) != 146, dirty & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(1240787300, dirty, -1, "com.belsanex.tmbmobile.ui.menu.purchases.main.composables.PurchasesLayoutCO (PurchasesLayout.kt:25)");
+        if (restartGroup.shouldExecute((dirty & 147) != 146, dirty & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1240787300, dirty, -1, "com.belsanex.tmbmobile.ui.menu.purchases.main.composables.PurchasesLayoutCO (PurchasesLayout.kt:25)");
             }
-            boolean invalid = restartGroup.E(purchasesViewModel);
-            Object remembered = restartGroup.C();
+            boolean invalid = restartGroup.changedInstance(purchasesViewModel);
+            Object remembered = restartGroup.rememberedValue();
             // The callback is rebuilt only when the view model instance changes. Otherwise the
             // cached one is passed, so BaseScreen sees the same instance.
             if (invalid || remembered == Composer.Companion.a()) {
                 remembered = (Function0) () -> PurchasesLayout$lambda$6$lambda$0(purchasesViewModel);
-                restartGroup.u(remembered);
+                restartGroup.updateRememberedValue(remembered);
             }
             // Mask 508 defaults the seven null arguments. (dirty & 14) passes on the view model's
             // change bits, and the high bits describe the content lambda.
-            BaseScreenKt.BaseScreen(purchasesViewModel, (Function0) remembered, null, null, null, null, null, null, null, ComposableLambdaKt.e(821609700, true, (Function3) (given0, given1, given2) -> PurchasesLayout$lambda$6$lambda$5(purchasesViewModel, analyticsTracker, billingView, (PurchasesState) given0, (Composer) given1, (Integer) given2), restartGroup, 54), restartGroup, (dirty & 14) | 805306368, 508);
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            BaseScreenKt.BaseScreen(purchasesViewModel, (Function0) remembered, null, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(821609700, true, (Function3) (given0, given1, given2) -> PurchasesLayout$lambda$6$lambda$5(purchasesViewModel, analyticsTracker, billingView, (PurchasesState) given0, (Composer) given1, (Integer) given2), restartGroup, 54), restartGroup, (dirty & 14) | 805306368, 508);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            restartGroup.N();
+            restartGroup.skipToGroupEnd();
         }
-        ScopeUpdateScope updateScope = restartGroup.m();
+        ScopeUpdateScope updateScope = restartGroup.endRestartGroup();
         if (updateScope != null) {
-            updateScope.a((given0, given1) -> PurchasesLayout$lambda$7(purchasesViewModel, analyticsTracker, billingView, i, (Composer) given0, (Integer) given1));
+            updateScope.updateScope((given0, given1) -> PurchasesLayout$lambda$7(purchasesViewModel, analyticsTracker, billingView, i, (Composer) given0, (Integer) given1));
         }
     }
 
@@ -92,73 +92,73 @@ public abstract class PurchasesLayoutKt {
     }
 
     private static final Unit PurchasesLayout$lambda$6$lambda$5(PurchasesViewModel purchasesViewModel, AnalyticsTracker analyticsTracker, BillingView billingView, PurchasesState purchasesState, Composer composer, int i) {
-        Intrinsics.j(purchasesState, "state");
-        if (ComposerKt.j()) {
-            ComposerKt.n(821609700, i, -1, "com.belsanex.tmbmobile.ui.menu.purchases.main.composables.PurchasesLayoutCO.<anonymous> (PurchasesLayout.kt:33)");
+        Intrinsics.checkNotNullParameter(purchasesState, "state");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(821609700, i, -1, "com.belsanex.tmbmobile.ui.menu.purchases.main.composables.PurchasesLayoutCO.<anonymous> (PurchasesLayout.kt:33)");
         }
         // Mask 509 defaults every argument except the top bar (bit 1); the content lambda is
         // passed separately.
-        ScaffoldKt.f(null, ComposableLambdaKt.e(-534316384, true, (Function2) (given0, given1) -> PurchasesLayout$lambda$6$lambda$5$lambda$1$lambda$4(purchasesState, (Composer) given0, (Integer) given1), composer, 54), null, null, null, 0, 0L, 0L, null, ComposableLambdaKt.e(-1606031691, true, (Function3) (given0, given1, given2) -> PurchasesLayout$lambda$6$lambda$5$lambda$3(purchasesState, purchasesViewModel, analyticsTracker, billingView, (PaddingValues) given0, (Composer) given1, (Integer) given2), composer, 54), composer, 805306416, 509);
-        if (ComposerKt.j()) {
-            ComposerKt.m();
+        ScaffoldKt.f(null, ComposableLambdaKt.rememberComposableLambda(-534316384, true, (Function2) (given0, given1) -> PurchasesLayout$lambda$6$lambda$5$lambda$1$lambda$4(purchasesState, (Composer) given0, (Integer) given1), composer, 54), null, null, null, 0, 0L, 0L, null, ComposableLambdaKt.rememberComposableLambda(-1606031691, true, (Function3) (given0, given1, given2) -> PurchasesLayout$lambda$6$lambda$5$lambda$3(purchasesState, purchasesViewModel, analyticsTracker, billingView, (PaddingValues) given0, (Composer) given1, (Integer) given2), composer, 54), composer, 805306416, 509);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         return Unit.INSTANCE;
     }
 
     private static final Unit PurchasesLayout$lambda$6$lambda$5$lambda$1$lambda$4(PurchasesState purchasesState, Composer composer, int i) {
-        if (composer.q((i & 3) != 2, i & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(-534316384, i, -1, "com.belsanex.tmbmobile.ui.menu.purchases.main.composables.PurchasesLayoutCO.<anonymous>.<anonymous> (PurchasesLayout.kt:35)");
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-534316384, i, -1, "com.belsanex.tmbmobile.ui.menu.purchases.main.composables.PurchasesLayoutCO.<anonymous>.<anonymous> (PurchasesLayout.kt:35)");
             }
             // The fifth argument follows the state's loading flag, so the toolbar updates with
             // each new state.
-            ToolBarKt.whiteToolBar(StringResources_androidKt.b(ResourceIds2.purchasesTitle, composer, 0), null, null, null, purchasesState.isLoading(), null, null, composer, 0, 110);
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            ToolBarKt.whiteToolBar(StringResources_androidKt.stringResource(ResourceIds2.purchasesTitle, composer, 0), null, null, null, purchasesState.isLoading(), null, null, composer, 0, 110);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
     private static final Unit PurchasesLayout$lambda$6$lambda$5$lambda$3(PurchasesState purchasesState, PurchasesViewModel purchasesViewModel, AnalyticsTracker analyticsTracker, BillingView billingView, PaddingValues paddingValues, Composer composer, int i) {
         int dirty;
-        Intrinsics.j(paddingValues, "it");
+        Intrinsics.checkNotNullParameter(paddingValues, "it");
         if ((i & 6) == 0) {
-            dirty = i | (composer.W(paddingValues) ? 4 : 2);
+            dirty = i | (composer.changed(paddingValues) ? 4 : 2);
         } else {
             dirty = i;
         }
-        if (composer.q((dirty & 19) != 18, dirty & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(-1606031691, dirty, -1, "com.belsanex.tmbmobile.ui.menu.purchases.main.composables.PurchasesLayoutCO.<anonymous>.<anonymous> (PurchasesLayout.kt:41)");
+        if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1606031691, dirty, -1, "com.belsanex.tmbmobile.ui.menu.purchases.main.composables.PurchasesLayoutCO.<anonymous>.<anonymous> (PurchasesLayout.kt:41)");
             }
             if (purchasesState.getShowEmptyView()) {
                 // Each branch gets its own group key, so switching between the empty view and the
                 // list drops the other branch's slots instead of reusing them.
-                composer.X(645611161);
+                composer.startReplaceGroup(645611161);
                 PurchasesEmptyViewKt.PurchasesEmptyView(composer, 0);
-                composer.Q();
+                composer.endReplaceGroup();
             } else {
-                composer.X(645677842);
+                composer.startReplaceGroup(645677842);
                 // The list fills the available space and is inset by the scaffold padding. The
                 // empty view receives no modifier.
-                PurchasesListLayoutKt.PurchasesListLayout(PaddingKt.l(SizeKt.f(Modifier.Companion, 0.0f, 1, null), paddingValues), purchasesViewModel, analyticsTracker, billingView, composer, 0);
-                composer.Q();
+                PurchasesListLayoutKt.PurchasesListLayout(PaddingKt.padding(SizeKt.f(Modifier.Companion, 0.0f, 1, null), paddingValues), purchasesViewModel, analyticsTracker, billingView, composer, 0);
+                composer.endReplaceGroup();
             }
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
     private static final Unit PurchasesLayout$lambda$7(PurchasesViewModel purchasesViewModel, AnalyticsTracker analyticsTracker, BillingView billingView, int i, Composer composer, int force) {
         // Restart entry point; i | 1 forces the re-run instead of allowing a skip.
-        PurchasesLayout(purchasesViewModel, analyticsTracker, billingView, composer, RecomposeScopeImplKt.a(i | 1));
+        PurchasesLayout(purchasesViewModel, analyticsTracker, billingView, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
         return Unit.INSTANCE;
     }
 }

@@ -9,26 +9,26 @@ import app.resources.ResourceIds2;
 import animation.DimensionsKt;
 import animation.TypographyKt;
 
-import b3.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import e1.TextKt;
+import androidx.compose.material3.TextKt;
 
-import f0.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
-import g3.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import h1.Composer;
-import h1.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import kotlin.Unit;
 
-import p1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import s10.Function3;
+import kotlin.jvm.functions.Function3;
 
-import t10.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import x1.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds the composable content for the purchases list header row, created once so every use shares
@@ -42,14 +42,14 @@ public final class PurchasesListSingletons {
     }
 
     private static final Unit _init_$lambda$0(LazyItemScope lazyItemScope, Composer composer, int changed) {
-        Intrinsics.j(lazyItemScope, "$this$item");
+        Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
         // Skips the body when the change flags show nothing new and no forced run is requested;
         // N() then keeps the text emitted last time.
-        if (composer.q((changed & 17) != 16, changed & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(-1889406532, changed, -1, "com.belsanex.tmbmobile.ui.menu.purchases.main.composables.ComposableSingletons$PurchasesListLayoutKt.lambda$-1889406532.<anonymous> (PurchasesListLayout.kt:326)");
+        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1889406532, changed, -1, "com.belsanex.tmbmobile.ui.menu.purchases.main.composables.ComposableSingletons$PurchasesListLayoutKt.lambda$-1889406532.<anonymous> (PurchasesListLayout.kt:326)");
             }
-            String str = StringResources_androidKt.b(ResourceIds2.purchasesListHeader, composer, 0);
+            String str = StringResources_androidKt.stringResource(ResourceIds2.purchasesListHeader, composer, 0);
             // The mask 16777214 (0xFFFFFE) leaves every argument but the first at its default, so
             // only the colour of the bold body-small style is replaced.
             TextStyle textStyle = TextStyle.c(TypographyKt.getBodySmallBold(composer, 0), ColorTokensKt.getTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
@@ -58,11 +58,11 @@ public final class PurchasesListSingletons {
             // Mask 131068 defaults every argument except text and modifier; the style is given
             // separately.
             TextKt.j(str, PaddingKt.r(companion, DimensionsKt.getSpacing20(), DimensionsKt.getSpacing32(), DimensionsKt.getSpacing20(), 0.0f, 8, null), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131068);
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -71,5 +71,5 @@ public final class PurchasesListSingletons {
      * Key -1889406532 must match the key used inside the body so the restart group stays tied to
      * this lambda.
      */
-    private static Function3 itemContent = ComposableLambdaKt.c(-1889406532, false, (Function3) (given0, given1, given2) -> _init_$lambda$0((LazyItemScope) given0, (Composer) given1, (Integer) given2));
+    private static Function3 itemContent = ComposableLambdaKt.composableLambdaInstance(-1889406532, false, (Function3) (given0, given1, given2) -> _init_$lambda$0((LazyItemScope) given0, (Composer) given1, (Integer) given2));
 }

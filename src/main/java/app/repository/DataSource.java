@@ -1,12 +1,12 @@
 package app.repository;
 
-import j10.e_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Both methods take an image string and a continuation, and return an untyped result.
  */
 public interface DataSource {
-    Object fetch(String image, e_2 continuation);
+    Object fetch(String image, Continuation continuation);
 
-    Object send(String image, e_2 continuation);
+    Object send(String image, Continuation continuation);
 }

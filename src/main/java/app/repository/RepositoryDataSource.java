@@ -1,6 +1,6 @@
 package app.repository;
 
-import j10.e_2;
+import kotlin.coroutines.Continuation;
 
 import app.remote.ProfileImageApi;
 
@@ -19,12 +19,12 @@ public final class RepositoryDataSource implements DataSource {
     }
 
     @Override
-    public Object fetch(String image, e_2 continuation) {
+    public Object fetch(String image, Continuation continuation) {
         return repository.uploadProfileImage(image, continuation);
     }
 
     @Override
-    public Object send(String image, e_2 continuation) {
+    public Object send(String image, Continuation continuation) {
         return repository.deleteProfileImage(image, continuation);
     }
 }

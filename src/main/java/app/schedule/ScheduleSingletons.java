@@ -2,16 +2,16 @@ package app.schedule;
 
 import androidx.compose.foundation.layout.PaddingKt;
 
-import b3.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import e1.TextKt;
+import androidx.compose.material3.TextKt;
 
-import f0.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
-import g3.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import h1.ComposerKt;
-import h1.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
 
 import animation.DimensionsKt;
 import animation.TypographyKt;
@@ -20,13 +20,13 @@ import kotlin.Unit;
 
 import app.resources.ResourceIds2;
 
-import p1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import s10.Function3;
+import kotlin.jvm.functions.Function3;
 
-import t10.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import x1.Modifier;
+import androidx.compose.ui.Modifier;
 
 public final class ScheduleSingletons {
     public static final ScheduleSingletons instance = new ScheduleSingletons();
@@ -34,25 +34,25 @@ public final class ScheduleSingletons {
     /**
      * The key 162347687 matches the one in the trace call inside scheduleHeaderItem.
      */
-    private static Function3 scheduleContent = ComposableLambdaKt.c(162347687, false,
+    private static Function3 scheduleContent = ComposableLambdaKt.composableLambdaInstance(162347687, false,
             (Function3) (item, composer, changed) -> scheduleHeaderItem((LazyItemScope) item, (Composer) composer, (Integer) changed));
 
     private static final Unit scheduleHeaderItem(LazyItemScope itemScope, Composer composer, int changed) {
-        Intrinsics.j(itemScope, "$this$item");
+        Intrinsics.checkNotNullParameter(itemScope, "$this$item");
         // 17 keeps bits 0 and 4; the test is false only when bit 4 is set and bit 0 is clear, e.g.
         // changed 16, which takes the else branch.
-        if (composer.q((changed & 17) != 16, changed & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(162347687, changed, -1, "com.belsanex.tmbmobile.ui.lines.schedule.composables.ComposableSingletons$LinesScheduleScreenKt.lambda$162347687.<anonymous> (LinesScheduleScreen.kt:165)");
+        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(162347687, changed, -1, "com.belsanex.tmbmobile.ui.lines.schedule.composables.ComposableSingletons$LinesScheduleScreenKt.lambda$162347687.<anonymous> (LinesScheduleScreen.kt:165)");
             }
-            String text = StringResources_androidKt.b(ResourceIds2.linesScheduleHeader, composer, 0);
+            String text = StringResources_androidKt.stringResource(ResourceIds2.linesScheduleHeader, composer, 0);
             TextStyle style = TypographyKt.getSectionHeaderStyle(composer, 0);
             TextKt.j(text, PaddingKt.r(Modifier.Companion, 0.0f, 0.0f, 0.0f, DimensionsKt.getSpacing8(), 7, null), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131068);
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         // Returns Unit so the method fits the Function3 wrapped above.
         return Unit.INSTANCE;

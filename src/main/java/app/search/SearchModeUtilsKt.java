@@ -4,7 +4,7 @@ import com.belsanex.tmbmobile.ui.search.main.SearchModeVO;
 import com.belsanex.tmbmobile.ui.search.main.SearchScreenVO;
 import com.melnenex.domain.usecase.models.nearby.NearbyTransitNamespaceBO;
 
-import g10.s_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public abstract class SearchModeUtilsKt {
      * and throws NoWhenBranchMatchedException.
      */
     public static final SearchModeVO searchModeFor(SearchScreenVO searchScreenVO) {
-        Intrinsics.j(searchScreenVO, "<this>");
+        Intrinsics.checkNotNullParameter(searchScreenVO, "<this>");
         // Built on every call, including the branches that use alertTransitTypes instead.
         List<NearbyTransitNamespaceBO> nearbyTransitTypes = nearbyTransitTypes();
         switch (searchScreenVO) {
@@ -35,20 +35,20 @@ public abstract class SearchModeUtilsKt {
             case TRIP_PLANNER_DESTINATION:
             case PERSONAL_INFO:
             case NEARBY:
-                return new SearchModeVO(searchScreenVO, s_2.q(new SearchCategory[]{SearchCategory.STOPS,
+                return new SearchModeVO(searchScreenVO, CollectionsKt.q(new SearchCategory[]{SearchCategory.STOPS,
                         SearchCategory.STATIONS, SearchCategory.BIKE_STATIONS}), nearbyTransitTypes);
             case OBRINIA:
-                return new SearchModeVO(searchScreenVO, s_2.q(new SearchCategory[]{SearchCategory.STOPS,
+                return new SearchModeVO(searchScreenVO, CollectionsKt.q(new SearchCategory[]{SearchCategory.STOPS,
                         SearchCategory.STATIONS}), nearbyTransitTypes);
             case REAL_TIME:
             case SERVICE_STATUS:
             case LINES:
-                return new SearchModeVO(searchScreenVO, s_2.q(new SearchCategory[]{SearchCategory.STOPS,
+                return new SearchModeVO(searchScreenVO, CollectionsKt.q(new SearchCategory[]{SearchCategory.STOPS,
                         SearchCategory.STATIONS, SearchCategory.LINES, SearchCategory.BIKE_STATIONS}),
                         nearbyTransitTypes);
             case MENU_ADD_SUBSCRIPTIONS:
             case ALERTS:
-                return new SearchModeVO(searchScreenVO, s_2.q(new SearchCategory[]{SearchCategory.STOPS,
+                return new SearchModeVO(searchScreenVO, CollectionsKt.q(new SearchCategory[]{SearchCategory.STOPS,
                         SearchCategory.STATIONS, SearchCategory.LINES}), alertTransitTypes());
             default:
                 throw new NoWhenBranchMatchedException();
@@ -56,7 +56,7 @@ public abstract class SearchModeUtilsKt {
     }
 
     private static final List<NearbyTransitNamespaceBO> nearbyTransitTypes() {
-        return s_2.q(new NearbyTransitNamespaceBO[]{NearbyTransitNamespaceBO.METRO, NearbyTransitNamespaceBO.FGC,
+        return CollectionsKt.q(new NearbyTransitNamespaceBO[]{NearbyTransitNamespaceBO.METRO, NearbyTransitNamespaceBO.FGC,
                 NearbyTransitNamespaceBO.RODALIES, NearbyTransitNamespaceBO.TBAIX, NearbyTransitNamespaceBO.TBESOS,
                 NearbyTransitNamespaceBO.BUS, NearbyTransitNamespaceBO.BAD, NearbyTransitNamespaceBO.AMB,
                 NearbyTransitNamespaceBO.CALDATRO, NearbyTransitNamespaceBO.BICING});
@@ -67,7 +67,7 @@ public abstract class SearchModeUtilsKt {
      * list.
      */
     private static final List<NearbyTransitNamespaceBO> alertTransitTypes() {
-        return s_2.q(new NearbyTransitNamespaceBO[]{NearbyTransitNamespaceBO.METRO, NearbyTransitNamespaceBO.BUS,
+        return CollectionsKt.q(new NearbyTransitNamespaceBO[]{NearbyTransitNamespaceBO.METRO, NearbyTransitNamespaceBO.BUS,
                 NearbyTransitNamespaceBO.BAD, NearbyTransitNamespaceBO.AMB, NearbyTransitNamespaceBO.FGC,
                 NearbyTransitNamespaceBO.RODALIES, NearbyTransitNamespaceBO.TBAIX, NearbyTransitNamespaceBO.TBESOS});
     }
@@ -77,8 +77,8 @@ public abstract class SearchModeUtilsKt {
      * though it shares categories with MENU_ADD_SUBSCRIPTIONS.
      */
     public static final boolean isNonStopScreen(SearchScreenVO searchScreenVO) {
-        Intrinsics.j(searchScreenVO, "<this>");
-        return !s_2.q(new SearchScreenVO[]{SearchScreenVO.REAL_TIME, SearchScreenVO.SERVICE_STATUS,
+        Intrinsics.checkNotNullParameter(searchScreenVO, "<this>");
+        return !CollectionsKt.q(new SearchScreenVO[]{SearchScreenVO.REAL_TIME, SearchScreenVO.SERVICE_STATUS,
                 SearchScreenVO.LINES, SearchScreenVO.OBRINIA, SearchScreenVO.MENU_ADD_SUBSCRIPTIONS})
                 .contains(searchScreenVO);
     }
@@ -88,8 +88,8 @@ public abstract class SearchModeUtilsKt {
      * in step.
      */
     public static final boolean isPlannerMode(SearchModeVO searchModeVO) {
-        Intrinsics.j(searchModeVO, "<this>");
-        return s_2.q(new SearchScreenVO[]{SearchScreenVO.SUBSCRIPTION_PLACE, SearchScreenVO.TRIP_PLANNER_ORIGIN,
+        Intrinsics.checkNotNullParameter(searchModeVO, "<this>");
+        return CollectionsKt.q(new SearchScreenVO[]{SearchScreenVO.SUBSCRIPTION_PLACE, SearchScreenVO.TRIP_PLANNER_ORIGIN,
                 SearchScreenVO.TRIP_PLANNER_DESTINATION, SearchScreenVO.NEARBY, SearchScreenVO.PERSONAL_INFO})
                 .contains(searchModeVO.getSearchScreen());
     }

@@ -1,20 +1,20 @@
 package app.soldatix;
 
-import androidx.compose.foundation.b_2;
-import androidx.compose.foundation.layout.b1_2;
-import androidx.compose.foundation.layout.c3_2;
-import androidx.compose.foundation.layout.f0_2;
-import androidx.compose.foundation.layout.j0_2;
-import androidx.compose.foundation.layout.j_2;
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.layout.FlowLayoutKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.n1_2;
-import androidx.compose.foundation.layout.o3_2;
-import androidx.compose.foundation.layout.r3_2;
-import androidx.compose.foundation.layout.s3_2;
-import androidx.compose.foundation.layout.u3_2;
-import androidx.compose.ui.node.c_2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import b3.d_2;
-import b3.h_2;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.belsanex.ui.composables.lines.TextIconType;
 import com.melnenex.domain.usecase.models.transportInfo.BusAlertBO;
@@ -23,19 +23,19 @@ import com.melnenex.domain.usecase.models.transportInfo.LineStopBO;
 import com.melnenex.domain.usecase.models.transportInfo.LineStopKt;
 import com.melnenex.domain.usecase.models.transportInfo.TransitNamespaceTypeBO;
 
-import e1.w6_2;
+import androidx.compose.material3.DividerKt;
 
-import e2.r1_2;
-import e2.t1_2;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
 
-import g3.z3_2;
+import androidx.compose.ui.text.TextStyle;
 
-import h1.c0_2;
-import h1.k4_2;
-import h1.m_2;
-import h1.o0_2;
-import h1.r_2;
-import h1.x5_2;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Updater;
 
 import java.util.Collection;
 import java.util.List;
@@ -44,26 +44,26 @@ import animation.ColorsKt;
 import animation.DimensionsKt;
 import animation.TypographyKt;
 
-import kotlin.b0_2;
+import kotlin.Unit;
 
 import app.resources.DrawableIds;
 import app.resources.ResourceIds2;
 
-import s10.l_2;
-import s10.p_2;
-import s10.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import t3.i_2;
+import androidx.compose.ui.unit.Dp;
 
-import u2.p0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import x1.e_2;
-import x1.k_2;
-import x1.o_2;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import y.z0_2;
+import androidx.compose.foundation.ImageKt;
 
-import z0.f7_2;
+import androidx.compose.material.TextKt;
 
 import app.composables.ColorTokensKt;
 import ui.card.CardKt;
@@ -76,186 +76,186 @@ public abstract class SoldaTixDetailItemKt {
      * Favourite taps pass the stop and the state before the tap. Alert taps pass the stop and its
      * alerts.
      */
-    public static final void SoldaTixDetailItem(LineStopBO bo, boolean showDivider, l_2 onStopClick, p_2 onFavoriteClick, p_2 onAlertClick, r_2 composer, int changed) {
+    public static final void SoldaTixDetailItem(LineStopBO bo, boolean showDivider, Function1 onStopClick, Function2 onFavoriteClick, Function2 onAlertClick, Composer composer, int changed) {
         int dirty = changed;
-        t10.p_2.j(bo, "stop");
-        t10.p_2.j(onStopClick, "onStopClick");
-        t10.p_2.j(onFavoriteClick, "onFavoriteClick");
-        t10.p_2.j(onAlertClick, "onAlertClick");
-        r_2 itemComposer = composer.j(-1316128044);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bo, "stop");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onStopClick, "onStopClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onFavoriteClick, "onFavoriteClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onAlertClick, "onAlertClick");
+        Composer itemComposer = composer.startRestartGroup(-1316128044);
         // Each parameter owns a 3-bit group in changed/dirty: bits 1–3 for the first, 4–6 for the
         // second, and so on. A zero group means the caller gave no state, so it is checked here
         // and the true value (4, 32, 256…) or the false value (2, 16, 128…) is written in.
         if ((changed & 6) == 0) {
-            dirty = (itemComposer.E(bo) ? 4 : 2) | changed;
+            dirty = (itemComposer.changedInstance(bo) ? 4 : 2) | changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= itemComposer.a(showDivider) ? 32 : 16;
+            dirty |= itemComposer.changed(showDivider) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= itemComposer.E(onStopClick) ? 256 : 128;
+            dirty |= itemComposer.changedInstance(onStopClick) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= itemComposer.E(onFavoriteClick) ? 2048 : 1024;
+            dirty |= itemComposer.changedInstance(onFavoriteClick) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= itemComposer.E(onAlertClick) ? 16384 : 8192;
+            dirty |= itemComposer.changedInstance(onAlertClick) ? 16384 : 8192;
         }
         // Mask 0x2493 keeps bit 0 and the low used bit of each group. The result equals 9362
         // (2+16+128+1024+8192) only when every group holds its false-branch value and bit 0 is
         // clear. Then the first argument is false and the final else branch runs instead of the
         // body.
-        if (itemComposer.q((dirty & 0x2493) != 9362, dirty & 1)) {
-            if (c0_2.j()) {
-                c0_2.n(-1316128044, dirty, -1,
+        if (itemComposer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1316128044, dirty, -1,
                         "com.belsanex.tmbmobile.ui.lines.bad.zoneDetail.composables.SoldaTixDetailItem (SoldaTixDetailItem.kt:46)");
             }
             // The favourite flag sits in a mutable holder so the click lambda can flip it after
             // reporting it.
             t10.c0_2 favourite = new t10.c0_2();
             favourite.a = LineStopKt.isFavourite(bo);
-            o_2.a_5 modifier = o_2.a_5;
-            o_2 paddedModifier = c3_2.p(u3_2.h(modifier, 0.0F, 1, null), DimensionsKt.screenHorizontalPadding(), 0.0F, 2, null);
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier paddedModifier = PaddingKt.p(SizeKt.h(modifier, 0.0F, 1, null), DimensionsKt.screenHorizontalPadding(), 0.0F, 2, null);
             // (dirty & 0x380) == 256 means onStopClick's group holds its true-branch value.
             // Together with the check on bo, this decides whether the cached click lambda is
             // rebuilt.
-            boolean stopClickChanged = (dirty & 0x380) == 256 | itemComposer.E(bo);
-            Object stopClick = itemComposer.C();
-            if (stopClickChanged || stopClick == r_2.a.a()) {
-                stopClick = (s10.a_2) () -> invokeStopClick(onStopClick, bo);
-                itemComposer.u(stopClick);
+            boolean stopClickChanged = (dirty & 0x380) == 256 | itemComposer.changedInstance(bo);
+            Object stopClick = itemComposer.rememberedValue();
+            if (stopClickChanged || stopClick == Composer.a.a()) {
+                stopClick = (kotlin.jvm.functions.Function0) () -> invokeStopClick(onStopClick, bo);
+                itemComposer.updateRememberedValue(stopClick);
             }
-            o_2 columnModifier = b_2.p(paddedModifier, false, null, null, null, (s10.a_2) stopClick, 15, null);
-            j_2 arrangement = j_2.a;
-            j_2.m_2 verticalArrangement = arrangement.n();
-            e_2.a_2 alignment = e_2.a;
-            p0_2 columnMeasurePolicy = f0_2.a(verticalArrangement, alignment.k(), itemComposer, 0);
-            int columnHash = Long.hashCode(m_2.b(itemComposer, 0));
-            o0_2 columnLocals = itemComposer.s();
-            o_2 columnMaterialized = k_2.f(itemComposer, columnModifier);
-            c_2.a_2 node = c_2.l;
-            s10.a_2 columnFactory = node.b();
-            if (itemComposer.l() == null) {
-                m_2.d();
+            Modifier columnModifier = ClickableKt.p(paddedModifier, false, null, null, null, (kotlin.jvm.functions.Function0) stopClick, 15, null);
+            Arrangement arrangement = Arrangement.INSTANCE;
+            Arrangement.m_2 verticalArrangement = arrangement.getTop();
+            Alignment.a_2 alignment = Alignment.Companion;
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.k(), itemComposer, 0);
+            int columnHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(itemComposer, 0));
+            CompositionLocalMap columnLocals = itemComposer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(itemComposer, columnModifier);
+            ComposeUiNode.a_2 node = ComposeUiNode.Companion;
+            kotlin.jvm.functions.Function0 columnFactory = node.b();
+            if (itemComposer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
-            itemComposer.J();
-            if (itemComposer.g()) {
-                itemComposer.V(columnFactory);
+            itemComposer.startReusableNode();
+            if (itemComposer.getInserting()) {
+                itemComposer.createNode(columnFactory);
             } else {
-                itemComposer.t();
+                itemComposer.useNode();
             }
-            r_2 columnUpdater = x5_2.c(itemComposer);
-            x5_2.i(columnUpdater, columnMeasurePolicy, node.f());
-            x5_2.i(columnUpdater, columnLocals, node.h());
-            x5_2.d(columnUpdater, columnHash, node.c());
-            x5_2.g(columnUpdater, node.a());
-            x5_2.i(columnUpdater, columnMaterialized, node.g());
-            j0_2 columnScope = j0_2.a;
-            o_2 rowModifier = c3_2.r(u3_2.h(modifier, 0.0F, 1, null), 0.0F, DimensionsKt.paddingMedium(), 0.0F, DimensionsKt.paddingSmall(), 5, null);
-            e_2.c_2 verticalAlignment = alignment.i();
-            p0_2 rowMeasurePolicy = o3_2.b(arrangement.m(), verticalAlignment, itemComposer, 48);
-            int rowHash = Long.hashCode(m_2.b(itemComposer, 0));
-            o0_2 rowLocals = itemComposer.s();
-            o_2 rowMaterialized = k_2.f(itemComposer, rowModifier);
-            s10.a_2 rowFactory = node.b();
-            if (itemComposer.l() == null) {
-                m_2.d();
+            Composer columnUpdater = Updater.c(itemComposer);
+            Updater.i(columnUpdater, columnMeasurePolicy, node.f());
+            Updater.i(columnUpdater, columnLocals, node.h());
+            Updater.d(columnUpdater, columnHash, node.c());
+            Updater.g(columnUpdater, node.a());
+            Updater.i(columnUpdater, columnMaterialized, node.g());
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+            Modifier rowModifier = PaddingKt.r(SizeKt.h(modifier, 0.0F, 1, null), 0.0F, DimensionsKt.paddingMedium(), 0.0F, DimensionsKt.paddingSmall(), 5, null);
+            Alignment.c_2 verticalAlignment = alignment.i();
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), verticalAlignment, itemComposer, 48);
+            int rowHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(itemComposer, 0));
+            CompositionLocalMap rowLocals = itemComposer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(itemComposer, rowModifier);
+            kotlin.jvm.functions.Function0 rowFactory = node.b();
+            if (itemComposer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
-            itemComposer.J();
-            if (itemComposer.g()) {
-                itemComposer.V(rowFactory);
+            itemComposer.startReusableNode();
+            if (itemComposer.getInserting()) {
+                itemComposer.createNode(rowFactory);
             } else {
-                itemComposer.t();
+                itemComposer.useNode();
             }
-            r_2 rowUpdater = x5_2.c(itemComposer);
-            x5_2.i(rowUpdater, rowMeasurePolicy, node.f());
-            x5_2.i(rowUpdater, rowLocals, node.h());
-            x5_2.d(rowUpdater, rowHash, node.c());
-            x5_2.g(rowUpdater, node.a());
-            x5_2.i(rowUpdater, rowMaterialized, node.g());
-            b1_2.h(r3_2.c(s3_2.a, modifier, 1.0F, false, 2, null), null, arrangement.h(), null, 0, 0,
-                    p1.m_2.e(-395967277, true,
-                    (q_2) (flowRow, flowComposer, flowChanged) -> stopNameAndTransfers(bo, (n1_2) flowRow, (r_2) flowComposer, (Integer) flowChanged),
+            Composer rowUpdater = Updater.c(itemComposer);
+            Updater.i(rowUpdater, rowMeasurePolicy, node.f());
+            Updater.i(rowUpdater, rowLocals, node.h());
+            Updater.d(rowUpdater, rowHash, node.c());
+            Updater.g(rowUpdater, node.a());
+            Updater.i(rowUpdater, rowMaterialized, node.g());
+            FlowLayoutKt.FlowRow(RowScope.c(RowScopeInstance.INSTANCE, modifier, 1.0F, false, 2, null), null, arrangement.getCenter(), null, 0, 0,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-395967277, true,
+                    (Function3) (flowRow, flowComposer, flowChanged) -> stopNameAndTransfers(bo, (n1_2) flowRow, (Composer) flowComposer, (Integer) flowChanged),
                     itemComposer, 54), itemComposer, 1573248, 58);
             int favouriteIcon;
             // The icon follows the flag read from the stop during this pass.
             if (favourite.a) {
-                itemComposer.X(517204076);
+                itemComposer.startReplaceGroup(517204076);
                 favouriteIcon = DrawableIds.favouriteActiveIcon;
             } else {
-                itemComposer.X(517206254);
+                itemComposer.startReplaceGroup(517206254);
                 favouriteIcon = DrawableIds.favouriteInactiveIcon;
             }
-            androidx.compose.ui.graphics.painter.a_2 favouritePainter = d_2.c(favouriteIcon, itemComposer, 0);
-            itemComposer.Q();
-            z0_2.c(favouritePainter, h_2.b(ResourceIds2.favouriteContentDescription, itemComposer, 0),
-                    b_2.p(modifier, false, null, null, null, () -> toggleFavourite(onFavoriteClick, bo, favourite), 15, null),
-                    null, null, 0.0F, null, itemComposer, androidx.compose.ui.graphics.painter.a_2.g, 120);
-            itemComposer.w();
+            androidx.compose.ui.graphics.painter.Painter favouritePainter = PainterResources_androidKt.painterResource(favouriteIcon, itemComposer, 0);
+            itemComposer.endReplaceGroup();
+            ImageKt.Image(favouritePainter, StringResources_androidKt.stringResource(ResourceIds2.favouriteContentDescription, itemComposer, 0),
+                    ClickableKt.p(modifier, false, null, null, null, () -> toggleFavourite(onFavoriteClick, bo, favourite), 15, null),
+                    null, null, 0.0F, null, itemComposer, androidx.compose.ui.graphics.painter.Painter.$stable, 120);
+            itemComposer.endNode();
             // A null or empty alert list shows no card, so invokeAlertsClick is only reachable
             // when at least one alert exists.
             Collection<BusAlertBO> busAlerts = (Collection) bo.getBusAlerts();
             if (busAlerts != null && !busAlerts.isEmpty()) {
-                itemComposer.X(-664045813);
-                float elevation = i_2.h(0);
+                itemComposer.startReplaceGroup(-664045813);
+                float elevation = Dp.h(0);
                 float cornerRadius = DimensionsKt.cornerRadius();
                 long alertColor = ColorTokensKt.alertColor();
-                o_2 alertModifier = c3_2.r(modifier, 0.0F, 0.0F, 0.0F, DimensionsKt.paddingMedium(), 7, null);
+                Modifier alertModifier = PaddingKt.r(modifier, 0.0F, 0.0F, 0.0F, DimensionsKt.paddingMedium(), 7, null);
                 // This is the same group test for onAlertClick, in bits 13–15 (mask 0xe000,
                 // true-branch value 16384).
                 boolean alertClickChanged = (dirty & 0xe000) == 16384;
-                boolean alertClickInvalid = itemComposer.E(bo) | alertClickChanged;
-                Object alertClick = itemComposer.C();
-                if (alertClickInvalid || alertClick == r_2.a.a()) {
-                    alertClick = (s10.a_2) () -> invokeAlertsClick(onAlertClick, bo);
-                    itemComposer.u(alertClick);
+                boolean alertClickInvalid = itemComposer.changedInstance(bo) | alertClickChanged;
+                Object alertClick = itemComposer.rememberedValue();
+                if (alertClickInvalid || alertClick == Composer.a.a()) {
+                    alertClick = (kotlin.jvm.functions.Function0) () -> invokeAlertsClick(onAlertClick, bo);
+                    itemComposer.updateRememberedValue(alertClick);
                 }
-                CardKt.Card(b_2.p(alertModifier, false, null, null, null, (s10.a_2) alertClick, 15, null), r1_2.j(alertColor), null, i_2.d(cornerRadius),
-                        i_2.d(elevation), null, null, null, SoldaTixComposableSingletons.INSTANCE.alertContent(), itemComposer, 100687920, 228);
+                CardKt.Card(ClickableKt.p(alertModifier, false, null, null, null, (kotlin.jvm.functions.Function0) alertClick, 15, null), Color.j(alertColor), null, Dp.d(cornerRadius),
+                        Dp.d(elevation), null, null, null, SoldaTixComposableSingletons.INSTANCE.alertContent(), itemComposer, 100687920, 228);
             } else {
-                itemComposer.X(-668121352);
+                itemComposer.startReplaceGroup(-668121352);
             }
-            itemComposer.Q();
+            itemComposer.endReplaceGroup();
             if (showDivider) {
-                itemComposer.X(-662956845);
-                w6_2.e(null, i_2.h(1), ColorsKt.getCardBackground(), itemComposer, 48, 1);
+                itemComposer.startReplaceGroup(-662956845);
+                DividerKt.e(null, Dp.h(1), ColorsKt.getCardBackground(), itemComposer, 48, 1);
             } else {
-                itemComposer.X(-668121352);
+                itemComposer.startReplaceGroup(-668121352);
             }
-            itemComposer.Q();
-            itemComposer.w();
-            if (c0_2.j()) {
-                c0_2.m();
+            itemComposer.endReplaceGroup();
+            itemComposer.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            itemComposer.N();
+            itemComposer.skipToGroupEnd();
         }
-        k4_2 scopeUpdate = itemComposer.m();
+        ScopeUpdateScope scopeUpdate = itemComposer.endRestartGroup();
         if (scopeUpdate != null) {
             // The restart lambda passes the caller's original changed, not dirty, so the group
             // checks run again on each restart.
-            scopeUpdate.a((nextComposer, nextChanged) -> SoldaTixDetailItemRecomposed(bo, showDivider, onStopClick, onFavoriteClick, onAlertClick, changed, (r_2) nextComposer, (Integer) nextChanged));
+            scopeUpdate.updateScope((nextComposer, nextChanged) -> SoldaTixDetailItemRecomposed(bo, showDivider, onStopClick, onFavoriteClick, onAlertClick, changed, (Composer) nextComposer, (Integer) nextChanged));
         }
     }
 
-    private static final b0_2 invokeStopClick(l_2 onStopClick, LineStopBO lineStopBO) {
+    private static final Unit invokeStopClick(Function1 onStopClick, LineStopBO lineStopBO) {
         onStopClick.invoke(lineStopBO);
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final b0_2 stopNameAndTransfers(LineStopBO bo, n1_2 flowRow, r_2 composer, int changed) {
-        t10.p_2.j(flowRow, "$this$FlowRow");
+    private static final Unit stopNameAndTransfers(LineStopBO bo, n1_2 flowRow, Composer composer, int changed) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(flowRow, "$this$FlowRow");
         // The masked bits equal 16 only when bit 4 is set and bit 0 is clear. Then the first
         // argument is false and the else branch runs.
-        if (composer.q((changed & 0x11) != 16, changed & 1)) {
-            if (c0_2.j()) {
-                c0_2.n(-395967277, changed, -1,
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-395967277, changed, -1,
                         "com.belsanex.tmbmobile.ui.lines.bad.zoneDetail.composables.SoldaTixDetailItem.<anonymous>.<anonymous>.<anonymous> (SoldaTixDetailItem.kt:68)");
             }
             String elementName = bo.getElementName();
-            z3_2 textStyle = TypographyKt.getBodyLarge(composer, 0);
+            TextStyle textStyle = TypographyKt.getBodyLarge(composer, 0);
             long textColor = ColorsKt.getError();
-            f7_2.i(elementName, c3_2.r(o_2.a_5, 0.0F, 0.0F, DimensionsKt.paddingSmall(), 0.0F, 11, null), textColor, 0L, null, null, null, 0L, null,
+            TextKt.i(elementName, PaddingKt.r(Modifier.Companion, 0.0F, 0.0F, DimensionsKt.paddingSmall(), 0.0F, 11, null), textColor, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65528);
             TransitNamespaceTypeBO transitNamespace = bo.getTransitNamespace();
             TextIconType alertType;
@@ -273,43 +273,43 @@ public abstract class SoldaTixDetailItemKt {
                 String iconText = coreLineTransferBO.getIconText();
                 // Colours go through Integer.parseInt, so getColor and getTextColor must be
                 // decimal integer strings. A value such as "#000000" throws NumberFormatException.
-                long lineColor = t1_2.b(Integer.parseInt(coreLineTransferBO.getColor()));
-                TextIconKt.TextIcon(null, iconText, alertType, false, t1_2.b(Integer.parseInt(coreLineTransferBO.getTextColor())), lineColor, 0.0F, null, composer,
+                long lineColor = ColorKt.Color(Integer.parseInt(coreLineTransferBO.getColor()));
+                TextIconKt.TextIcon(null, iconText, alertType, false, ColorKt.Color(Integer.parseInt(coreLineTransferBO.getTextColor())), lineColor, 0.0F, null, composer,
                         0, 201);
             }
-            if (c0_2.j()) {
-                c0_2.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * The callback receives the state before the tap. The holder is flipped afterwards, so the
      * next tap in the same composition reports the opposite value.
      */
-    private static final b0_2 toggleFavourite(p_2 onFavoriteClick, LineStopBO lineStopBO, t10.c0_2 favouriteRef) {
+    private static final Unit toggleFavourite(Function2 onFavoriteClick, LineStopBO lineStopBO, t10.c0_2 favouriteRef) {
         onFavoriteClick.invoke(lineStopBO, Boolean.valueOf(favouriteRef.a));
         favouriteRef.a = !favouriteRef.a;
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * This is only reached from the alerts card, which is shown only when getBusAlerts is non-null
      * and non-empty.
      */
-    private static final b0_2 invokeAlertsClick(p_2 onAlertClick, LineStopBO bo) {
+    private static final Unit invokeAlertsClick(Function2 onAlertClick, LineStopBO bo) {
         List<BusAlertBO> busAlerts = bo.getBusAlerts();
-        t10.p_2.g(busAlerts);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(busAlerts);
         onAlertClick.invoke(bo, busAlerts);
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 
     // Restarts the composable with the original arguments when its scope is invalidated
-    private static final b0_2 SoldaTixDetailItemRecomposed(LineStopBO bo, boolean showDivider, l_2 onStopClick, p_2 onFavoriteClick, p_2 onAlertClick, int changed, r_2 composer, int force) {
-        SoldaTixDetailItem(bo, showDivider, onStopClick, onFavoriteClick, onAlertClick, composer, h1.o3_2.a(changed | 1));
-        return b0_2.a;
+    private static final Unit SoldaTixDetailItemRecomposed(LineStopBO bo, boolean showDivider, Function1 onStopClick, Function2 onFavoriteClick, Function2 onAlertClick, int changed, Composer composer, int force) {
+        SoldaTixDetailItem(bo, showDivider, onStopClick, onFavoriteClick, onAlertClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
     }
 }

@@ -24,13 +24,13 @@ public final class SubscriptionsAdapter extends RecyclerView.Adapter {
         private final LinearTextViewBinding binding;
 
         public SubscriptionViewHolder(LinearTextViewBinding itemBinding) {
-            Intrinsics.j(itemBinding, "itemBinding");
+            Intrinsics.checkNotNullParameter(itemBinding, "itemBinding");
             super(itemBinding.getRoot());
             this.binding = itemBinding;
         }
 
         public final void bind(IJotmbeSubscriptionBO subscription) {
-            Intrinsics.j(subscription, "subscription");
+            Intrinsics.checkNotNullParameter(subscription, "subscription");
             LinearTextViewBinding binding = this.binding;
             SubscriptionsAdapter subscriptionsAdapter = SubscriptionsAdapter.this;
             binding.text.setText(subscription.getDescription() + " (" + subscription.getTransportCode() + ")");
@@ -44,7 +44,7 @@ public final class SubscriptionsAdapter extends RecyclerView.Adapter {
     }
 
     public SubscriptionsAdapter(List subscriptions) {
-        Intrinsics.j(subscriptions, "subscriptions");
+        Intrinsics.checkNotNullParameter(subscriptions, "subscriptions");
         super();
         this.subscriptions = subscriptions;
     }
@@ -91,15 +91,15 @@ public final class SubscriptionsAdapter extends RecyclerView.Adapter {
 
     @Override
     public void t(RecyclerView.ViewHolder holder, int position) {
-        Intrinsics.j(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ((SubscriptionViewHolder) holder).bind((IJotmbeSubscriptionBO) this.subscriptions.get(position));
     }
 
     @Override
     public RecyclerView.ViewHolder v(ViewGroup parent, int viewType) {
-        Intrinsics.j(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LinearTextViewBinding itemBinding = LinearTextViewBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        Intrinsics.i(itemBinding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(itemBinding, "inflate(...)");
         return new SubscriptionViewHolder(itemBinding);
     }
 }

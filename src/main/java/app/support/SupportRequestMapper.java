@@ -17,7 +17,7 @@ import com.melnenex.domain.usecase.models.dalbevan.supportsRequest.PendingReques
 import com.melnenex.domain.usecase.models.dalbevan.supportsRequest.SupportPinBO;
 import com.melnenex.domain.usecase.models.dalbevan.supportsRequest.SupportPinEmailBO;
 
-import g10.s_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -25,7 +25,7 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import t10.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps support-request DTOs to their business objects. Each mapper passes its argument to p_2.j
@@ -34,7 +34,7 @@ import t10.p_2;
 public abstract class SupportRequestMapper {
 
     public static final LocaleHistoricRequestDTO toLocaleHistoricRequestDTO(LocaleHistoricRequestBO localeHistoricRequestBO) {
-        p_2.j(localeHistoricRequestBO, "<this>");
+        Intrinsics.checkNotNullParameter(localeHistoricRequestBO, "<this>");
         // Constants map one-to-one by name. A value with no case here reaches default and throws
         // NoWhenBranchMatchedException, so a constant added to the DTO enum needs a case.
         switch (localeHistoricRequestBO) {
@@ -50,7 +50,7 @@ public abstract class SupportRequestMapper {
     }
 
     public static final MediumHistoricItemBO toMediumHistoricItemBO(MediumHistoricItemDTO mediumHistoricItemDTO) {
-        p_2.j(mediumHistoricItemDTO, "<this>");
+        Intrinsics.checkNotNullParameter(mediumHistoricItemDTO, "<this>");
         // Text fields that may be null become empty strings, so the business object gets "" rather
         // than null. The exceptions are startDate, endDate and operationDate.
         String locale = mediumHistoricItemDTO.getLocale();
@@ -117,10 +117,10 @@ public abstract class SupportRequestMapper {
     }
 
     public static final List toMediumHistoricItemBOList(List list) {
-        p_2.j(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         Iterable<MediumHistoricItemDTO> iterable = (Iterable) list;
         // The output keeps the input's order and length; an empty input gives an empty list.
-        Collection arrayList = new ArrayList(s_2.x(iterable, 10));
+        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (MediumHistoricItemDTO mediumHistoricItemDTO : iterable) {
             arrayList.add(toMediumHistoricItemBO(mediumHistoricItemDTO));
         }
@@ -128,14 +128,14 @@ public abstract class SupportRequestMapper {
     }
 
     public static final MediumRequestBO toMediumRequestBO(MediumRequestDTO mediumRequestDTO) {
-        p_2.j(mediumRequestDTO, "<this>");
+        Intrinsics.checkNotNullParameter(mediumRequestDTO, "<this>");
         // The format is passed through unchanged. The status has no null guard here, unlike
         // requestType in toPendingRequestBO; it goes straight to toPendingRequestStatusBO.
         return new MediumRequestBO(mediumRequestDTO.getRequestId(), toPendingRequestStatusBO(mediumRequestDTO.getRequestStatus()), mediumRequestDTO.getFormat());
     }
 
     public static final PendingRequestBO toPendingRequestBO(PendingRequestDTO pendingRequestDTO) {
-        p_2.j(pendingRequestDTO, "<this>");
+        Intrinsics.checkNotNullParameter(pendingRequestDTO, "<this>");
         PendingRequestTypeDTO requestType = pendingRequestDTO.getRequestType();
         // A missing request type gives a null business type. The medium request has no such guard
         // and is always mapped.
@@ -143,7 +143,7 @@ public abstract class SupportRequestMapper {
     }
 
     public static final PendingRequestStatusBO toPendingRequestStatusBO(PendingRequestStatusDTO pendingRequestStatusDTO) {
-        p_2.j(pendingRequestStatusDTO, "<this>");
+        Intrinsics.checkNotNullParameter(pendingRequestStatusDTO, "<this>");
         // One-to-one by name. A status missing from this switch throws
         // NoWhenBranchMatchedException.
         switch (pendingRequestStatusDTO) {
@@ -161,7 +161,7 @@ public abstract class SupportRequestMapper {
     }
 
     public static final PendingRequestTypeBO toPendingRequestTypeBO(PendingRequestTypeDTO pendingRequestTypeDTO) {
-        p_2.j(pendingRequestTypeDTO, "<this>");
+        Intrinsics.checkNotNullParameter(pendingRequestTypeDTO, "<this>");
         // Seventeen request types map by name. A type added to the DTO enum without a case here
         // throws NoWhenBranchMatchedException.
         switch (pendingRequestTypeDTO) {
@@ -205,13 +205,13 @@ public abstract class SupportRequestMapper {
     }
 
     public static final SupportPinBO toSupportPinBO(SupportPinDTO supportPinDTO) {
-        p_2.j(supportPinDTO, "<this>");
+        Intrinsics.checkNotNullParameter(supportPinDTO, "<this>");
         // The pin is passed through unchanged, without the empty-string default used for email.
         return new SupportPinBO(supportPinDTO.getPin());
     }
 
     public static final SupportPinEmailBO toSupportPinEmailBO(SupportPinEmailDTO supportPinEmailDTO) {
-        p_2.j(supportPinEmailDTO, "<this>");
+        Intrinsics.checkNotNullParameter(supportPinEmailDTO, "<this>");
         String email = supportPinEmailDTO.getEmail();
         // A missing email becomes an empty string.
         if (email == null) {

@@ -24,7 +24,7 @@ import app.text.DateFormatType;
 import app.text.DateHelper;
 import app.ui.binding.TimePickerBinding;
 
-import i4.a_2;
+import androidx.core.content.ContextCompat;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -76,7 +76,7 @@ public final class DateTimeDialogFragment extends AppCompatDialogFragment {
     private final void initViews() {
         TabLayout.Tab firstTab = getBinding().tabLayout.w(0);
         if (firstTab != null) {
-            firstTab.l();
+            firstTab.select();
         }
         // An existing calendar is kept, so running this again preserves the day already picked.
         if (this.calendar == null) {
@@ -123,7 +123,7 @@ public final class DateTimeDialogFragment extends AppCompatDialogFragment {
         TextView textView = new TextView(dateTimeDialogFragment.y());
         Object obj = dateTimeDialogFragment.F();
         if (obj != null) {
-            textView.setTextColor(a_2.c(dateTimeDialogFragment.requireContext(), R.color.colorTextPrimary));
+            textView.setTextColor(ContextCompat.getColor(dateTimeDialogFragment.requireContext(), R.color.colorTextPrimary));
         }
         textView.setGravity(17);
         textView.setTextSize(16.0f);
@@ -314,7 +314,7 @@ public final class DateTimeDialogFragment extends AppCompatDialogFragment {
         TextView textView = new TextView(dateTimeDialogFragment.y());
         Object obj = dateTimeDialogFragment.F();
         if (obj != null) {
-            textView.setTextColor(a_2.c(dateTimeDialogFragment.requireContext(), R.color.colorTextPrimary));
+            textView.setTextColor(ContextCompat.getColor(dateTimeDialogFragment.requireContext(), R.color.colorTextPrimary));
         }
         textView.setGravity(17);
         textView.setTextSize(16.0f);

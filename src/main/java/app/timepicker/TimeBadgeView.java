@@ -52,7 +52,7 @@ public final class TimeBadgeView extends ConstraintLayout {
         // The 1:1 ratio takes effect only on a side sized to match constraints.
         constraintSet.setDimensionRatio(viewId, "1:1");        // aspect ratio 1:1
 
-        constraintSet.c(this);
+        constraintSet.applyTo(this);
     }
 
     public final void setTime(long time) {

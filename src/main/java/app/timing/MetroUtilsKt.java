@@ -4,7 +4,7 @@ import com.melnenex.domain.usecase.models.transportInfo.MetroAlertBO;
 import com.melnenex.domain.usecase.models.transportInfo.MetroDataBO;
 import com.melnenex.domain.usecase.models.transportInfo.PublicationBO;
 
-import g10.s_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +17,7 @@ public abstract class MetroUtilsKt {
     public static final boolean isAlertActive(MetroAlertBO metroAlertBO) {
         PublicationBO publicationBO;
         List<PublicationBO> publications = metroAlertBO.getPublications();
-        if (publications == null || (publicationBO = (PublicationBO) s_2.g0(publications)) == null) {
+        if (publications == null || (publicationBO = (PublicationBO) CollectionsKt.firstOrNull(publications)) == null) {
             return false;
         }
         long currentTimeMillis = System.currentTimeMillis();
@@ -45,7 +45,7 @@ public abstract class MetroUtilsKt {
             }
             activeAlerts = filtered;
         } else {
-            activeAlerts = s_2.n();
+            activeAlerts = CollectionsKt.emptyList();
         }
         return metroDataBO.copy(activeAlerts);
     }

@@ -7,7 +7,7 @@ import com.melnenex.domain.usecase.models.transportInfo.LineBO;
 import com.melnenex.domain.usecase.models.transportInfo.LineBOKt;
 import com.melnenex.domain.usecase.models.tripPlanner.LocationBO;
 
-import g10.s_2;
+import kotlin.collections.CollectionsKt;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ public final class BusLine implements Serializable {
         this.name = name == null ? "" : name;
 
         List<LocationBO> shape = line.getShape();
-        this.shape = shape == null ? s_2.n() : shape;
+        this.shape = shape == null ? CollectionsKt.emptyList() : shape;
         this.stops = new ArrayList();
     }
 

@@ -11,7 +11,7 @@ import com.melnenex.domain.usecase.models.transportInfo.LineStopKt;
 import com.melnenex.domain.usecase.models.transportInfo.TransitNamespaceTypeBO;
 import com.melnenex.domain.usecase.models.tripPlanner.LocationBO;
 
-import g10.s_2;
+import kotlin.collections.CollectionsKt;
 
 import java.io.Serializable;
 import java.util.List;
@@ -43,7 +43,7 @@ public final class BusStopItem implements Serializable {
     public final List getBusAlerts() {
         List<BusAlertBO> busAlerts = this.stop.getBusAlerts();
         // A null alert list on the stop is replaced by s_2.n().
-        return busAlerts == null ? s_2.n() : busAlerts;
+        return busAlerts == null ? CollectionsKt.emptyList() : busAlerts;
     }
 
     public final String getCode() {

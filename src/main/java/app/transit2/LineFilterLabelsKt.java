@@ -7,7 +7,7 @@ import app.resources.ResourceIds2;
 import com.belsanex.tmbmobile.models.transportInfo.LineFilterTypeVO;
 import com.belsanex.tmbmobile.models.transportInfo.LineFilterVO;
 
-import t10.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class LineFilterLabelsKt {
 
@@ -17,14 +17,14 @@ public abstract class LineFilterLabelsKt {
      */
     public static final String toLabel(LineFilterVO vo, Context context, boolean active) {
         String string;
-        Intrinsics.j(vo, "<this>");
-        Intrinsics.j(context, "context");
+        Intrinsics.checkNotNullParameter(vo, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (active) {
             string = context.getString(ResourceIds2.filterActiveLabel);
         } else {
             string = context.getString(ResourceIds2.filterInactiveLabel);
         }
-        Intrinsics.g(string);
+        Intrinsics.checkNotNull(string);
         return context.getString(ResourceIds2.lineFilterLabel) + " " + context.getString(vo.getText()) + " " + string;
     }
 
@@ -33,7 +33,7 @@ public abstract class LineFilterLabelsKt {
      * type without a case here yields an empty string.
      */
     public static final String typeLabel(LineFilterTypeVO vo) {
-        Intrinsics.j(vo, "<this>");
+        Intrinsics.checkNotNullParameter(vo, "<this>");
         switch (vo) {
             case FAVORITES: {
                 return "Favorits";

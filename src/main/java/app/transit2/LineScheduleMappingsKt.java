@@ -10,7 +10,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import t10.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class LineScheduleMappingsKt {
 
@@ -19,7 +19,7 @@ public abstract class LineScheduleMappingsKt {
      * must have no schedules.
      */
     public static final boolean allSchedulesEmpty(List list) {
-        Intrinsics.j(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         if (list.isEmpty()) {
             return false;
         }
@@ -39,8 +39,8 @@ public abstract class LineScheduleMappingsKt {
      * time, in stop order followed by time order.
      */
     public static final List toScheduleVOsByDirection(List list, long directionId, String date) {
-        Intrinsics.j(list, "<this>");
-        Intrinsics.j(date, "date");
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        Intrinsics.checkNotNullParameter(date, "date");
         List scheduleVOs = new ArrayList();
         List matchingStops = new ArrayList();
         for (Object candidate : list) {
@@ -64,7 +64,7 @@ public abstract class LineScheduleMappingsKt {
                 // A time shorter than three characters makes substring throw
                 // StringIndexOutOfBoundsException.
                 String substring = time.substring(0, time.length() - 3);
-                Intrinsics.i(substring, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                 scheduleVOs.add(new LineStopScheduleVO(transitNameSpaceElement, destination, lineName, colorValue, textColor, dateTime, substring));
             }
         }
@@ -75,8 +75,8 @@ public abstract class LineScheduleMappingsKt {
      * Same as toScheduleVOsByDirection but with no filter: every time of every stop becomes a VO.
      */
     public static final List toScheduleVOs(List list, String date) {
-        Intrinsics.j(list, "<this>");
-        Intrinsics.j(date, "date");
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        Intrinsics.checkNotNullParameter(date, "date");
         List scheduleVOs = new ArrayList();
         Iterator stopIterator = list.iterator();
         while (stopIterator.hasNext()) {
@@ -90,7 +90,7 @@ public abstract class LineScheduleMappingsKt {
                 int textColor = stop.getTextColor();
                 String dateTime = date + " " + time + ":00";
                 String substring = time.substring(0, time.length() - 3);
-                Intrinsics.i(substring, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                 scheduleVOs.add(new LineStopScheduleVO(transitNameSpaceElement, destination, lineName, colorValue, textColor, dateTime, substring));
             }
         }
@@ -102,13 +102,13 @@ public abstract class LineScheduleMappingsKt {
      * come from the arguments, not from each stop.
      */
     public static final List toScheduleVOsByLine(List list, String lineName, int textColor, int color, String date) {
-        Intrinsics.j(list, "<this>");
-        Intrinsics.j(lineName, "lineName");
-        Intrinsics.j(date, "date");
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        Intrinsics.checkNotNullParameter(lineName, "lineName");
+        Intrinsics.checkNotNullParameter(date, "date");
         List scheduleVOs = new ArrayList();
         List matchingStops = new ArrayList();
         for (Object candidate : list) {
-            if (Intrinsics.e(((LineStopBO) candidate).getLineName(), lineName)) {
+            if (Intrinsics.areEqual(((LineStopBO) candidate).getLineName(), lineName)) {
                 matchingStops.add(candidate);
             }
         }
@@ -121,7 +121,7 @@ public abstract class LineScheduleMappingsKt {
                 String dateTime = date + " " + time + ":00";
                 // The same three-character truncation applies here, with the same minimum length.
                 String substring = time.substring(0, time.length() - 3);
-                Intrinsics.i(substring, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                 scheduleVOs.add(new LineStopScheduleVO(transitNameSpaceElement, destination, stopLineName, color, textColor, dateTime, substring));
             }
         }

@@ -4,8 +4,8 @@ import com.belsanex.tmbmobile.models.transportInfo.MetroEntranceGroupedByAccessV
 import com.melnenex.domain.usecase.models.transportInfo.MetroEntranceBO;
 import com.melnenex.domain.usecase.models.tripPlanner.LocationBO;
 
-import g10.CollectionsKt;
-import g10.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -13,7 +13,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import t10.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MetroEntranceMappingsKt {
     /**
@@ -21,10 +21,10 @@ public abstract class MetroEntranceMappingsKt {
      * others. Items with duplicate ids all end up selected.
      */
     public static final void selectEntrance(List<MetroEntranceGroupedByAccessVO> list, MetroEntranceGroupedByAccessVO entrance) {
-        Intrinsics.j(list, "<this>");
-        Intrinsics.j(entrance, "entrance");
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        Intrinsics.checkNotNullParameter(entrance, "entrance");
         for (MetroEntranceGroupedByAccessVO vo : list) {
-            vo.getSelected().setValue(Intrinsics.e(vo.getId(), entrance.getId()));
+            vo.getSelected().setValue(Intrinsics.areEqual(vo.getId(), entrance.getId()));
         }
     }
 
@@ -33,11 +33,11 @@ public abstract class MetroEntranceMappingsKt {
      * selection flags are touched.
      */
     public static final MetroEntranceGroupedByAccessVO findAndSelectEntrance(List<MetroEntranceGroupedByAccessVO> list, String id) {
-        Intrinsics.j(list, "<this>");
-        Intrinsics.j(id, "id");
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        Intrinsics.checkNotNullParameter(id, "id");
         MetroEntranceGroupedByAccessVO entrance = null;
         for (MetroEntranceGroupedByAccessVO candidate : list) {
-            if (Intrinsics.e(candidate.getId(), id)) {
+            if (Intrinsics.areEqual(candidate.getId(), id)) {
                 entrance = candidate;
                 break;
             }
@@ -50,13 +50,13 @@ public abstract class MetroEntranceMappingsKt {
     }
 
     public static final List<MetroEntranceGroupedByAccessVO> groupByEntrance(List<MetroEntranceBO> list) {
-        Intrinsics.j(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         Map<String, List<MetroEntranceBO>> entrancesById = new LinkedHashMap<>();
         Iterator<MetroEntranceBO> entranceIterator = list.iterator();
         while (entranceIterator.hasNext()) {
             MetroEntranceBO entrance = entranceIterator.next();
             String id = entrance.getId();
-            Intrinsics.g(id);
+            Intrinsics.checkNotNull(id);
             List<MetroEntranceBO> group = entrancesById.get(id);
             if (group == null) {
                 group = new ArrayList<>();
@@ -64,24 +64,24 @@ public abstract class MetroEntranceMappingsKt {
             }
             group.add(entrance);
         }
-        Map<String, MetroEntranceGroupedByAccessVO> groupedById = new LinkedHashMap<>(MapsKt.e(entrancesById.size()));
+        Map<String, MetroEntranceGroupedByAccessVO> groupedById = new LinkedHashMap<>(MapsKt.mapCapacity(entrancesById.size()));
         for (Map.Entry<String, List<MetroEntranceBO>> entry : entrancesById.entrySet()) {
             String key = entry.getKey();
             String entranceId = entry.getKey();
             List<MetroEntranceBO> group = entry.getValue();
             // The per-field lists below are parallel. Index i in each list describes the same
             // entrance of the group, in input order.
-            List lineNames = new ArrayList(CollectionsKt.x(group, 10));
+            List lineNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(group, 10));
             Iterator<MetroEntranceBO> lineNameIterator = group.iterator();
             while (lineNameIterator.hasNext()) {
                 lineNames.add(lineNameIterator.next().getLineName());
             }
-            List adaptedList = new ArrayList(CollectionsKt.x(group, 10));
+            List adaptedList = new ArrayList(CollectionsKt.collectionSizeOrDefault(group, 10));
             Iterator<MetroEntranceBO> adaptedIterator = group.iterator();
             while (adaptedIterator.hasNext()) {
                 adaptedList.add(adaptedIterator.next().getAdapted());
             }
-            List liftsNumbers = new ArrayList(CollectionsKt.x(group, 10));
+            List liftsNumbers = new ArrayList(CollectionsKt.collectionSizeOrDefault(group, 10));
             Iterator<MetroEntranceBO> liftsIterator = group.iterator();
             while (liftsIterator.hasNext()) {
                 Integer liftsNumber = liftsIterator.next().getLiftsNumber();
@@ -89,46 +89,46 @@ public abstract class MetroEntranceMappingsKt {
                 // The same applies to line codes and colours below.
                 liftsNumbers.add(Integer.valueOf(liftsNumber != null ? liftsNumber.intValue() : 0));
             }
-            List lineCodes = new ArrayList(CollectionsKt.x(group, 10));
+            List lineCodes = new ArrayList(CollectionsKt.collectionSizeOrDefault(group, 10));
             Iterator<MetroEntranceBO> lineCodeIterator = group.iterator();
             while (lineCodeIterator.hasNext()) {
                 Integer lineCode = lineCodeIterator.next().getLineCode();
                 lineCodes.add(Integer.valueOf(lineCode != null ? lineCode.intValue() : 0));
             }
-            List names = new ArrayList(CollectionsKt.x(group, 10));
+            List names = new ArrayList(CollectionsKt.collectionSizeOrDefault(group, 10));
             Iterator<MetroEntranceBO> nameIterator = group.iterator();
             while (nameIterator.hasNext()) {
                 names.add(nameIterator.next().getName());
             }
             // Location comes from a single entrance of the group, not a merge. The null branch
             // keeps location null if no entrance is returned.
-            MetroEntranceBO firstEntrance = (MetroEntranceBO) CollectionsKt.g0(group);
+            MetroEntranceBO firstEntrance = (MetroEntranceBO) CollectionsKt.firstOrNull(group);
             LocationBO location;
             if (firstEntrance != null) {
                 location = firstEntrance.getLocation();
             } else {
                 location = null;
             }
-            List textColors = new ArrayList(CollectionsKt.x(group, 10));
+            List textColors = new ArrayList(CollectionsKt.collectionSizeOrDefault(group, 10));
             Iterator<MetroEntranceBO> textColorIterator = group.iterator();
             while (textColorIterator.hasNext()) {
                 Integer textColor = textColorIterator.next().getTextColor();
                 textColors.add(Integer.valueOf(textColor != null ? textColor.intValue() : 0));
             }
-            List lineColors = new ArrayList(CollectionsKt.x(group, 10));
+            List lineColors = new ArrayList(CollectionsKt.collectionSizeOrDefault(group, 10));
             Iterator<MetroEntranceBO> lineColorIterator = group.iterator();
             while (lineColorIterator.hasNext()) {
                 Integer lineColor = lineColorIterator.next().getLineColor();
                 lineColors.add(Integer.valueOf(lineColor != null ? lineColor.intValue() : 0));
             }
-            List lineDescriptions = new ArrayList(CollectionsKt.x(group, 10));
+            List lineDescriptions = new ArrayList(CollectionsKt.collectionSizeOrDefault(group, 10));
             Iterator<MetroEntranceBO> lineDescriptionIterator = group.iterator();
             while (lineDescriptionIterator.hasNext()) {
                 lineDescriptions.add(lineDescriptionIterator.next().getLineDescription());
             }
             // The ramp flag is likewise taken from a single entrance. It is false when that
             // entrance is absent or has no ramp.
-            MetroEntranceBO rampEntrance = (MetroEntranceBO) CollectionsKt.g0(group);
+            MetroEntranceBO rampEntrance = (MetroEntranceBO) CollectionsKt.firstOrNull(group);
             boolean hasRamp;
             if (rampEntrance != null && rampEntrance.getHasRamp()) {
                 hasRamp = true;
@@ -137,6 +137,6 @@ public abstract class MetroEntranceMappingsKt {
             }
             groupedById.put(key, new MetroEntranceGroupedByAccessVO(entranceId, adaptedList, names, location, lineCodes, lineNames, liftsNumbers, lineDescriptions, lineColors, textColors, null, null, null, null, null, null, hasRamp, 64512, null));
         }
-        return CollectionsKt.L0(groupedById.values());
+        return CollectionsKt.toList(groupedById.values());
     }
 }

@@ -3,8 +3,8 @@ package app.transit2;
 import java.util.List;
 import java.util.Map;
 
-import t10.Intrinsics;
-import t10.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class RouteElements {
     private final List shape;
@@ -25,7 +25,7 @@ public final class RouteElements {
     }
 
     public RouteElements(List shape, Map markers, List stopsList, int color) {
-        Intrinsics.j(shape, "shape");
+        Intrinsics.checkNotNullParameter(shape, "shape");
         this.shape = shape;
         this.markers = markers;
         this.stopsList = stopsList;
@@ -53,13 +53,13 @@ public final class RouteElements {
             return false;
         }
         RouteElements routeElements = (RouteElements) obj;
-        if (!Intrinsics.e(this.shape, routeElements.shape)) {
+        if (!Intrinsics.areEqual(this.shape, routeElements.shape)) {
             return false;
         }
-        if (!Intrinsics.e(this.markers, routeElements.markers)) {
+        if (!Intrinsics.areEqual(this.markers, routeElements.markers)) {
             return false;
         }
-        if (!Intrinsics.e(this.stopsList, routeElements.stopsList)) {
+        if (!Intrinsics.areEqual(this.stopsList, routeElements.stopsList)) {
             return false;
         }
         if (this.color != routeElements.color) {

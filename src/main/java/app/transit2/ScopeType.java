@@ -1,7 +1,7 @@
 package app.transit2;
 
-import l10.EnumEntries;
-import l10.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Only two scopes. Reordering the constants changes their ordinal values.
@@ -10,6 +10,6 @@ public enum ScopeType {
     ALL,
     OTHER;
 
-    private static final EnumEntries entries = EnumEntriesKt.a(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
 }

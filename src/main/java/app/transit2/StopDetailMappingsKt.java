@@ -10,7 +10,7 @@ import com.melnenex.domain.usecase.models.transportInfo.ObriNiaStopBO;
 import com.melnenex.domain.usecase.models.transportInfo.LineStopBO;
 import com.melnenex.domain.usecase.models.transportInfo.TransitNamespaceTypeBO;
 
-import t10.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class StopDetailMappingsKt {
 
@@ -18,19 +18,19 @@ public abstract class StopDetailMappingsKt {
      * Passes the namespace through unchanged. Only the nearby mappings below convert it.
      */
     public static final StopDetailVO fromStationDetail(StationDetailVO vo) {
-        Intrinsics.j(vo, "<this>");
+        Intrinsics.checkNotNullParameter(vo, "<this>");
         return new StopDetailVO(vo.getTransitNamespaceTypeBO(), vo.getCode(), null, null, 12, null);
     }
 
     public static final StopDetailVO fromNearbyPoi(NearbyPoiBO bo) {
-        Intrinsics.j(bo, "<this>");
+        Intrinsics.checkNotNullParameter(bo, "<this>");
         // Goes through toTransitNamespaceType, so a NONE or unlisted nearby namespace becomes
         // other.
         return new StopDetailVO(TransitLineMappingKt.toTransitNamespaceType(bo.getTransitNamespace()), bo.getCode(), null, null, 12, null);
     }
 
     public static final StopDetailVO fromNearbyBusStop(NearbyBusStopDetailBO bo) {
-        Intrinsics.j(bo, "<this>");
+        Intrinsics.checkNotNullParameter(bo, "<this>");
         return new StopDetailVO(TransitLineMappingKt.toTransitNamespaceType(bo.getTransitNamespace()), bo.getCode(), null, null, 12, null);
     }
 
@@ -38,24 +38,24 @@ public abstract class StopDetailMappingsKt {
      * Always metro; the source object's own namespace is not read.
      */
     public static final StopDetailVO fromNearbyMetroStation(NearbyMetroStationDetailBO bo) {
-        Intrinsics.j(bo, "<this>");
+        Intrinsics.checkNotNullParameter(bo, "<this>");
         return new StopDetailVO(TransitNamespaceTypeBO.metro, bo.getCode(), null, null, 12, null);
     }
 
     public static final StopDetailVO fromNearbyStation(NearbyStationDetailBO bo) {
-        Intrinsics.j(bo, "<this>");
+        Intrinsics.checkNotNullParameter(bo, "<this>");
         return new StopDetailVO(TransitLineMappingKt.toTransitNamespaceType(bo.getTransitNamespace()), bo.getCode(), null, null, 12, null);
     }
 
     public static final StopDetailVO fromObriNiaStop(ObriNiaStopBO bo) {
-        Intrinsics.j(bo, "<this>");
+        Intrinsics.checkNotNullParameter(bo, "<this>");
         // DD-tag and line stops already carry a TransitNamespaceTypeBO, so it is passed through
         // without conversion.
         return new StopDetailVO(bo.getTransitNamespace(), bo.getCode(), null, null, 12, null);
     }
 
     public static final StopDetailVO fromLineStop(LineStopBO bo) {
-        Intrinsics.j(bo, "<this>");
+        Intrinsics.checkNotNullParameter(bo, "<this>");
         // The line-stop code and namespace are copied directly, with no null fallback like the one
         // fromLine uses.
         return new StopDetailVO(bo.getTransitNamespace(), bo.getCode(), null, null, 12, null);

@@ -10,7 +10,7 @@ import app.resources.R;
 
 import app.transport.format.TrainTimeFormatter;
 
-import g10.s_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -21,15 +21,15 @@ import java.util.Set;
 
 import kotlin.Triple;
 
-import t10.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds display strings and rows for train waiting times at a station.
  */
 public abstract class TrainTimeDisplayHelper {
     public static final String describeDestination(TrainTimeVO trainTimeVO, Context context) {
-        p_2.j(trainTimeVO, "<this>");
-        p_2.j(context, "context");
+        Intrinsics.checkNotNullParameter(trainTimeVO, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
         String journeyDestiny = trainTimeVO.getJourneyDestiny();
         // An empty destination is shown as "-" so the label never ends in a bare space.
         if (journeyDestiny.length() == 0) {
@@ -43,9 +43,9 @@ public abstract class TrainTimeDisplayHelper {
      * or the formatter gives null.
      */
     public static final String describeFirstTimeForLine(List<TrainTimeBO> list, Context context, String lineName) {
-        p_2.j(list, "<this>");
-        p_2.j(context, "context");
-        p_2.j(lineName, "lineName");
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(lineName, "lineName");
         Iterator<TrainTimeBO> it = list.iterator();
         TrainTimeBO trainTimeBO;
         while (true) {
@@ -54,7 +54,7 @@ public abstract class TrainTimeDisplayHelper {
                 break;
             }
             TrainTimeBO next = it.next();
-            if (p_2.e(next.getLineName(), lineName)) {
+            if (Intrinsics.areEqual(next.getLineName(), lineName)) {
                 trainTimeBO = next;
                 break;
             }
@@ -73,17 +73,17 @@ public abstract class TrainTimeDisplayHelper {
      * Returns "" when nothing is picked or the formatter gives null.
      */
     public static final String describeSecondTimeForLine(List<TrainTimeBO> list, Context context, String lineName) {
-        p_2.j(list, "<this>");
-        p_2.j(context, "context");
-        p_2.j(lineName, "lineName");
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(lineName, "lineName");
         Iterable<TrainTimeBO> iterable = list;
         ArrayList arrayList = new ArrayList();
         for (TrainTimeBO trainTimeBO : iterable) {
-            if (p_2.e(trainTimeBO.getLineName(), lineName)) {
+            if (Intrinsics.areEqual(trainTimeBO.getLineName(), lineName)) {
                 arrayList.add(trainTimeBO);
             }
         }
-        TrainTimeBO trainTimeBO2 = (TrainTimeBO) s_2.h0(arrayList, 1);
+        TrainTimeBO trainTimeBO2 = (TrainTimeBO) CollectionsKt.getOrNull(arrayList, 1);
         if (trainTimeBO2 != null) {
             String strDescribeShortTrainTime = TrainTimeFormatter.describeShortTrainTime(trainTimeBO2, context);
             if (strDescribeShortTrainTime != null) {
@@ -98,8 +98,8 @@ public abstract class TrainTimeDisplayHelper {
      * map is a LinkedHashMap. The same line running in two directions gives two rows.
      */
     public static final List<TrainTimeVO> buildStationTimeRows(List<TrainTimeBO> list, Context context) {
-        p_2.j(list, "<this>");
-        p_2.j(context, "context");
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
         ArrayList arrayList = new ArrayList();
         Iterable iterable = (Iterable) list;
         // Group trains by line code, direction and destination
@@ -117,7 +117,7 @@ public abstract class TrainTimeDisplayHelper {
             ((List) group).add(next);
         }
         for (Map.Entry entry : (Set<Map.Entry>) linkedHashMap.entrySet()) {
-            TrainTimeBO trainTimeBO2 = (TrainTimeBO) s_2.g0((List) entry.getValue());
+            TrainTimeBO trainTimeBO2 = (TrainTimeBO) CollectionsKt.firstOrNull((List) entry.getValue());
             // Each field falls back to "" or 0 when the picked train or its value is null, so a
             // row is always built.
             String secondTime = "";
@@ -125,15 +125,15 @@ public abstract class TrainTimeDisplayHelper {
             if (lineName == null) {
                 lineName = "";
             }
-            TrainTimeBO trainTimeBO3 = (TrainTimeBO) s_2.g0((List) entry.getValue());
+            TrainTimeBO trainTimeBO3 = (TrainTimeBO) CollectionsKt.firstOrNull((List) entry.getValue());
             String journeyDestiny = trainTimeBO3 != null ? trainTimeBO3.getJourneyDestiny() : null;
             String str = journeyDestiny != null ? journeyDestiny : "";
-            TrainTimeBO trainTimeBO4 = (TrainTimeBO) s_2.g0((List) entry.getValue());
+            TrainTimeBO trainTimeBO4 = (TrainTimeBO) CollectionsKt.firstOrNull((List) entry.getValue());
             String firstTime = trainTimeBO4 != null ? TrainTimeFormatter.describeTrainTime(trainTimeBO4, context) : null;
             if (firstTime == null) {
                 firstTime = "";
             }
-            TrainTimeBO trainTimeBO5 = (TrainTimeBO) s_2.h0((List) entry.getValue(), 1);
+            TrainTimeBO trainTimeBO5 = (TrainTimeBO) CollectionsKt.getOrNull((List) entry.getValue(), 1);
             if (trainTimeBO5 != null) {
                 String describedTime = TrainTimeFormatter.describeTrainTime(trainTimeBO5, context);
                 if (describedTime != null) {
@@ -146,11 +146,11 @@ public abstract class TrainTimeDisplayHelper {
                 firstTime = firstTime + " | " + secondTime;
             }
             String lineCode = (String) ((Triple) entry.getKey()).d();
-            TrainTimeBO trainTimeBO6 = (TrainTimeBO) s_2.g0((List) entry.getValue());
+            TrainTimeBO trainTimeBO6 = (TrainTimeBO) CollectionsKt.firstOrNull((List) entry.getValue());
             int textColor = 0;
             Integer lineColor;
             int color = (trainTimeBO6 == null || (lineColor = trainTimeBO6.getLineColor()) == null) ? 0 : lineColor.intValue();
-            TrainTimeBO trainTimeBO7 = (TrainTimeBO) s_2.g0((List) entry.getValue());
+            TrainTimeBO trainTimeBO7 = (TrainTimeBO) CollectionsKt.firstOrNull((List) entry.getValue());
             Integer lineTextColor;
             if (trainTimeBO7 != null && (lineTextColor = trainTimeBO7.getLineTextColor()) != null) {
                 textColor = lineTextColor.intValue();
@@ -165,8 +165,8 @@ public abstract class TrainTimeDisplayHelper {
      * buildStationTimeRows.
      */
     public static final List<TrainTimeVO> describeStationTimes(NearbyStationDetailBO nearbyStationDetailBO, Context context) {
-        p_2.j(nearbyStationDetailBO, "<this>");
-        p_2.j(context, "context");
+        Intrinsics.checkNotNullParameter(nearbyStationDetailBO, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
         return buildStationTimeRows(nearbyStationDetailBO.getStationWaitingTimes(), context);
     }
 }

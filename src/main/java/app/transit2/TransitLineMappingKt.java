@@ -10,30 +10,30 @@ import com.melnenex.domain.usecase.models.transportInfo.CoreStopTransferBO;
 import com.melnenex.domain.usecase.models.transportInfo.LineBO;
 import com.melnenex.domain.usecase.models.transportInfo.TransitNamespaceTypeBO;
 
-import t10.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class TransitLineMappingKt {
 
     public static final LineDetailVO fromNearbyPoi(NearbyPoiBO bo) {
-        Intrinsics.j(bo, "<this>");
+        Intrinsics.checkNotNullParameter(bo, "<this>");
         // The nearby code is passed through as-is, while the transfer and line mappings below pass
         // their codes through toStringOrEmpty first.
         return new LineDetailVO(bo.getCode(), null, toTransitNamespaceType(bo.getTransitNamespace()), 2, null);
     }
 
     public static final LineDetailVO fromCoreLineTransfer(CoreLineTransferBO bo) {
-        Intrinsics.j(bo, "<this>");
+        Intrinsics.checkNotNullParameter(bo, "<this>");
         // This mapping has the same shape as fromCoreStopTransfer. Keep the two in step.
         return new LineDetailVO(TextKt.toStringOrEmpty(bo.getLineCode()), null, toTransitNamespaceType(bo.getTransitNamespace()), 2, null);
     }
 
     public static final LineDetailVO fromCoreStopTransfer(CoreStopTransferBO bo) {
-        Intrinsics.j(bo, "<this>");
+        Intrinsics.checkNotNullParameter(bo, "<this>");
         return new LineDetailVO(TextKt.toStringOrEmpty(bo.getLineCode()), null, toTransitNamespaceType(bo.getTransitNamespace()), 2, null);
     }
 
     public static final LineDetailVO fromLine(LineBO bo) {
-        Intrinsics.j(bo, "<this>");
+        Intrinsics.checkNotNullParameter(bo, "<this>");
         String stringOrEmpty = TextKt.toStringOrEmpty(bo.getCode());
         TransitNamespaceTypeBO transitNamespace = bo.getTransitNamespace();
         // A line with no namespace is shown as other rather than passing null on.
@@ -48,7 +48,7 @@ public abstract class TransitLineMappingKt {
      * silently become other until a case is added for it.
      */
     public static final TransitNamespaceTypeBO toTransitNamespaceType(NearbyTransitNamespaceBO bo) {
-        Intrinsics.j(bo, "<this>");
+        Intrinsics.checkNotNullParameter(bo, "<this>");
         switch (bo) {
             case BUS: return TransitNamespaceTypeBO.bus;
             case AMB: return TransitNamespaceTypeBO.amb;

@@ -15,9 +15,9 @@ import app.text.DateHelper;
 
 import app.nearby2.ArrivalFormatKt;
 
-import g10.s_2;
+import kotlin.collections.CollectionsKt;
 
-import i10.a_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -27,7 +27,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import t10.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps transport-info business objects to view objects for train time lists and line filter chips.
@@ -39,13 +39,13 @@ public abstract class TransitTimeMapper {
      * The approach time is passed to the formatter as milliseconds.
      */
     public static final String formatApproachTime(TrainTimeJourneyVO trainTimeJourneyVO) {
-        p_2.j(trainTimeJourneyVO, "<this>");
+        Intrinsics.checkNotNullParameter(trainTimeJourneyVO, "<this>");
         return DateHelper.formatTimeMillis(trainTimeJourneyVO.getNextTrain().getTimeApproach());
     }
 
     public static final String describeNextTrain(TrainTimeJourneyVO trainTimeJourneyVO, Context context) {
-        p_2.j(trainTimeJourneyVO, "<this>");
-        p_2.j(context, "context");
+        Intrinsics.checkNotNullParameter(trainTimeJourneyVO, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
         return "" + ArrivalFormatKt.formatArrivalTime(trainTimeJourneyVO.getNextTrain(), context);
     }
 
@@ -55,7 +55,7 @@ public abstract class TransitTimeMapper {
      * gives an empty list.
      */
     public static final List<TrainTimeJourneyVO> flattenRealJourneys(List<MetroTimeJourneyBO> list) {
-        p_2.j(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         ArrayList arrayList = new ArrayList();
         for (MetroTimeJourneyBO metroTimeJourneyBO : list) {
             List<MetroTimeTrainBO> nextTrains = metroTimeJourneyBO.getNextTrains();
@@ -81,7 +81,7 @@ public abstract class TransitTimeMapper {
      * differ only by trains flagged as theoretical.
      */
     public static final List<TrainTimeJourneyVO> flattenJourneys(List<MetroTimeJourneyBO> list) {
-        p_2.j(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         ArrayList arrayList = new ArrayList();
         for (MetroTimeJourneyBO metroTimeJourneyBO : list) {
             List<MetroTimeTrainBO> nextTrains = metroTimeJourneyBO.getNextTrains();
@@ -100,18 +100,18 @@ public abstract class TransitTimeMapper {
      * tagged FGC and is created unselected.
      */
     public static final List<TimeFilterVO> buildLineFilters(List<TrainTimeBO> list) {
-        p_2.j(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         int i = 0;
         for (Object obj : list) {
             int i2 = i + 1;
             if (i < 0) {
-                s_2.w();
+                CollectionsKt.throwIndexOverflow();
             }
             TrainTimeBO trainTimeBO = (TrainTimeBO) obj;
             String lineName = trainTimeBO.getLineName();
             // When the parsed code is null the filter gets line code 0.
-            Integer parsedLineCode = c20.o_2.q(trainTimeBO.getLineCode());
+            Integer parsedLineCode = kotlin.text.StringsKt.toIntOrNull(trainTimeBO.getLineCode());
             int lineCode = parsedLineCode != null ? parsedLineCode.intValue() : 0;
             TimeFilterVO timeFilterVO = (TimeFilterVO) linkedHashMap.get(lineName);
             if (timeFilterVO != null) {
@@ -126,13 +126,13 @@ public abstract class TransitTimeMapper {
             i = i2;
         }
         // The comparator orders filters by line name.
-        List<TimeFilterVO> sortedFilters = s_2.E0(s_2.L0(linkedHashMap.values()), new Comparator() {
+        List<TimeFilterVO> sortedFilters = CollectionsKt.sortedWith(CollectionsKt.toList(linkedHashMap.values()), new Comparator() {
             @Override
             public final int compare(Object o, Object o1) {
-                return a_2.d(((TimeFilterVO) o).getLineName(), ((TimeFilterVO) o1).getLineName());
+                return ComparisonsKt.compareValues(((TimeFilterVO) o).getLineName(), ((TimeFilterVO) o1).getLineName());
             }
         });
-        TimeFilterVO timeFilterVO2 = (TimeFilterVO) s_2.g0(sortedFilters);
+        TimeFilterVO timeFilterVO2 = (TimeFilterVO) CollectionsKt.firstOrNull(sortedFilters);
         if (timeFilterVO2 != null) {
             // Only this one filter is set selected; every other filter stays unselected, because
             // the loop only ever sets false on entries already seen.
@@ -147,36 +147,36 @@ public abstract class TransitTimeMapper {
      * results by arrival time.
      */
     public static final List<TransportTimeVO> filterTransportTimes(List<TrainTimeBO> list, TimeFilterVO timeFilterVO) {
-        p_2.j(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         if (timeFilterVO == null) {
             Iterable iterable = list;
-            Collection transportTimes = new ArrayList(s_2.x(iterable, 10));
+            Collection transportTimes = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
                 transportTimes.add(toTransportTime((TrainTimeBO) it.next()));
             }
-            return s_2.E0((List) transportTimes, new Comparator() {
+            return CollectionsKt.sortedWith((List) transportTimes, new Comparator() {
                 @Override
                 public final int compare(Object o, Object o1) {
-                    return a_2.d(((TransportTimeVO) o).getArrivalTime(), ((TransportTimeVO) o1).getArrivalTime());
+                    return ComparisonsKt.compareValues(((TransportTimeVO) o).getArrivalTime(), ((TransportTimeVO) o1).getArrivalTime());
                 }
             });
         }
         ArrayList arrayList = new ArrayList();
         for (Object obj : list) {
-            if (p_2.e(((TrainTimeBO) obj).getLineName(), timeFilterVO.getLineName())) {
+            if (Intrinsics.areEqual(((TrainTimeBO) obj).getLineName(), timeFilterVO.getLineName())) {
                 arrayList.add(obj);
             }
         }
-        Collection filteredTimes = new ArrayList(s_2.x(arrayList, 10));
+        Collection filteredTimes = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator it2 = arrayList.iterator();
         while (it2.hasNext()) {
             filteredTimes.add(toTransportTime((TrainTimeBO) it2.next()));
         }
-        return s_2.E0((List) filteredTimes, new Comparator() {
+        return CollectionsKt.sortedWith((List) filteredTimes, new Comparator() {
             @Override
             public final int compare(Object o, Object o1) {
-                return a_2.d(((TransportTimeVO) o).getArrivalTime(), ((TransportTimeVO) o1).getArrivalTime());
+                return ComparisonsKt.compareValues(((TransportTimeVO) o).getArrivalTime(), ((TransportTimeVO) o1).getArrivalTime());
             }
         });
     }
@@ -187,17 +187,17 @@ public abstract class TransitTimeMapper {
      * seen for a line name decides that filter's values.
      */
     public static final List<TimeFilterVO> buildOrderedLineFilters(List<LineStopBO> list) {
-        p_2.j(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         int i = 0;
         for (Object obj : list) {
             int i2 = i + 1;
             if (i < 0) {
-                s_2.w();
+                CollectionsKt.throwIndexOverflow();
             }
             LineStopBO lineStopBO = (LineStopBO) obj;
             String lineName = lineStopBO.getLineName();
-            Integer parsedLineCode = c20.o_2.q(lineStopBO.getLineCode());
+            Integer parsedLineCode = kotlin.text.StringsKt.toIntOrNull(lineStopBO.getLineCode());
             int lineCode = parsedLineCode != null ? parsedLineCode.intValue() : 0;
             TimeFilterVO timeFilterVO = (TimeFilterVO) linkedHashMap.get(lineName);
             if (timeFilterVO != null) {
@@ -212,16 +212,16 @@ public abstract class TransitTimeMapper {
         // The order comparator runs first and the order-family comparator runs last. If the second
         // step keeps ties in place, family becomes the outer grouping with order inside it, so
         // swapping the two steps changes the result.
-        List sortedByOrder = s_2.E0(s_2.L0(linkedHashMap.values()), new Comparator() {
+        List sortedByOrder = CollectionsKt.sortedWith(CollectionsKt.toList(linkedHashMap.values()), new Comparator() {
             @Override
             public final int compare(Object o, Object o1) {
-                return a_2.d(((TimeFilterVO) o).getOrder(), ((TimeFilterVO) o1).getOrder());
+                return ComparisonsKt.compareValues(((TimeFilterVO) o).getOrder(), ((TimeFilterVO) o1).getOrder());
             }
         });
-        return s_2.E0(sortedByOrder, new Comparator() {
+        return CollectionsKt.sortedWith(sortedByOrder, new Comparator() {
             @Override
             public final int compare(Object o, Object o1) {
-                return a_2.d(((TimeFilterVO) o).getOrderFamily(), ((TimeFilterVO) o1).getOrderFamily());
+                return ComparisonsKt.compareValues(((TimeFilterVO) o).getOrderFamily(), ((TimeFilterVO) o1).getOrderFamily());
             }
         });
     }
@@ -231,17 +231,17 @@ public abstract class TransitTimeMapper {
      * the comparator orders by line name.
      */
     public static final List<TimeFilterVO> buildLineFiltersByName(List<LineStopBO> list) {
-        p_2.j(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         int i = 0;
         for (Object obj : list) {
             int i2 = i + 1;
             if (i < 0) {
-                s_2.w();
+                CollectionsKt.throwIndexOverflow();
             }
             LineStopBO lineStopBO = (LineStopBO) obj;
             String lineName = lineStopBO.getLineName();
-            Integer parsedLineCode = c20.o_2.q(lineStopBO.getLineCode());
+            Integer parsedLineCode = kotlin.text.StringsKt.toIntOrNull(lineStopBO.getLineCode());
             int lineCode = parsedLineCode != null ? parsedLineCode.intValue() : 0;
             TimeFilterVO timeFilterVO = (TimeFilterVO) linkedHashMap.get(lineName);
             if (timeFilterVO != null) {
@@ -253,10 +253,10 @@ public abstract class TransitTimeMapper {
             }
             i = i2;
         }
-        return s_2.E0(s_2.L0(linkedHashMap.values()), new Comparator() {
+        return CollectionsKt.sortedWith(CollectionsKt.toList(linkedHashMap.values()), new Comparator() {
             @Override
             public final int compare(Object o, Object o1) {
-                return a_2.d(((TimeFilterVO) o).getLineName(), ((TimeFilterVO) o1).getLineName());
+                return ComparisonsKt.compareValues(((TimeFilterVO) o).getLineName(), ((TimeFilterVO) o1).getLineName());
             }
         });
     }
@@ -266,7 +266,7 @@ public abstract class TransitTimeMapper {
      * second date is taken at the moment this runs, not from the train.
      */
     public static final TransportTimeVO toTransportTime(TrainTimeBO trainTimeBO) {
-        p_2.j(trainTimeBO, "<this>");
+        Intrinsics.checkNotNullParameter(trainTimeBO, "<this>");
         TransitNamespaceTypeBO transitNamespaceTypeBO = TransitNamespaceTypeBO.fgc;
         String lineName = trainTimeBO.getLineName();
         String journeyDestiny = trainTimeBO.getJourneyDestiny();

@@ -2,7 +2,7 @@ package app.transit3;
 
 import android.content.Context;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.melnenex.domain.usecase.models.transportInfo.TransitNamespaceTypeBO;
 
@@ -15,27 +15,27 @@ import ui.base.StateHolder;
  */
 public interface TransitScreenContract extends StateHolder {
 
-    a0_2 getAlerts();
+    MutableLiveData getAlerts();
 
-    a0_2 getErrorMessage();
+    MutableLiveData getErrorMessage();
 
     void clearSelection();
 
-    a0_2 getFavoriteStops();
+    MutableLiveData getFavoriteStops();
 
-    a0_2 getLoadingState();
+    MutableLiveData getLoadingState();
 
-    a0_2 getNavigationEvent();
+    MutableLiveData getNavigationEvent();
 
     void dismissDialog();
 
-    a0_2 getNearbyStops();
+    MutableLiveData getNearbyStops();
 
-    a0_2 getRouteSchedule();
+    MutableLiveData getRouteSchedule();
 
     void onBackPressed();
 
-    a0_2 getSearchResults();
+    MutableLiveData getSearchResults();
 
     void onResume();
 
@@ -47,11 +47,11 @@ public interface TransitScreenContract extends StateHolder {
 
     void openMap();
 
-    a0_2 getStopDetails();
+    MutableLiveData getStopDetails();
 
-    a0_2 getTimetable();
+    MutableLiveData getTimetable();
 
-    a0_2 getUserLocation();
+    MutableLiveData getUserLocation();
 
     void retryLoad();
 }

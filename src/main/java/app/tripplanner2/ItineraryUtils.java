@@ -2,7 +2,7 @@ package app.tripplanner2;
 
 import android.content.Context;
 
-import c20.o_2;
+import kotlin.text.StringsKt;
 
 import com.belsanex.tmbmobile.models.tripPlanner.PlanItinararyDescriptionVO;
 import com.belsanex.tmbmobile.models.tripPlanner.PlanItinararyVO;
@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.resources.ResourceIds2;
 
-import t10.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Extension functions for PlanItinararyVO and related utilities.
@@ -188,17 +188,17 @@ public abstract class ItineraryUtils {
         // The first leg whose mode string fails the p_2.e test against "WALK" decides the branch.
         // This must stay in step with startsWithBicycle.
         for (PlanItinararyLegBO leg : itinerary.getLegs()) {
-            if (!p_2.e(leg.getMode(), "WALK")) {
+            if (!Intrinsics.areEqual(leg.getMode(), "WALK")) {
                 firstLeg = leg;
                 break;
             }
         }
 
         if (firstLeg != null) {
-            if (p_2.e(firstLeg.getMode(), "BICYCLE")) {
+            if (Intrinsics.areEqual(firstLeg.getMode(), "BICYCLE")) {
                 PlanItinararyPlaceBO from = firstLeg.getFrom();
                 // A bike leg that starts at the place named "Origin" gets an empty description.
-                if (p_2.e(from != null ? from.getName() : null, "Origin")) {
+                if (Intrinsics.areEqual(from != null ? from.getName() : null, "Origin")) {
                     descriptionVO.setDescription("");
                 } else {
                     String description = context.getString(ResourceIds2.itinerary_bike_from) + " " + (firstLeg.getFrom() != null ? firstLeg.getFrom().getName() : null);
@@ -211,11 +211,11 @@ public abstract class ItineraryUtils {
                     StringBuilder sb = new StringBuilder();
                     sb.append(context.getString(ResourceIds2.itinerary_first_waiting_time));
                     sb.append(" ");
-                    String trimmed = o_2.b1(o_2.c1(itinerary.getFirstWaitingTime()).toString()).toString();
+                    String trimmed = StringsKt.b1(StringsKt.c1(itinerary.getFirstWaitingTime()).toString()).toString();
                     String unshownWaitingTime = context.getString(ResourceIds2.itinerary_unshown_waiting_time);
                     // When p_2.e holds between the trimmed value and the unshown-waiting-time
                     // text, only the label is written, not the value.
-                    if (!p_2.e(trimmed, unshownWaitingTime)) {
+                    if (!Intrinsics.areEqual(trimmed, unshownWaitingTime)) {
                         // The value is wrapped in <b> tags, so the description must be shown as
                         // HTML.
                         sb.append("<b>" + itinerary.getFirstWaitingTime() + "</b>");
@@ -224,8 +224,8 @@ public abstract class ItineraryUtils {
                         sb.append(" ");
                         sb.append(context.getString(ResourceIds2.itinerary_second_waiting_time));
                         sb.append(" ");
-                        String trimmed2 = o_2.b1(o_2.c1(itinerary.getSecondWaitingTime()).toString()).toString();
-                        if (!p_2.e(trimmed2, context.getString(ResourceIds2.itinerary_unshown_waiting_time))) {
+                        String trimmed2 = StringsKt.b1(StringsKt.c1(itinerary.getSecondWaitingTime()).toString()).toString();
+                        if (!Intrinsics.areEqual(trimmed2, context.getString(ResourceIds2.itinerary_unshown_waiting_time))) {
                             sb.append("<b>" + itinerary.getSecondWaitingTime() + "</b>");
                         }
                     }
@@ -279,12 +279,12 @@ public abstract class ItineraryUtils {
     public static final boolean startsWithBicycle(@NotNull PlanItinararyVO itinerary) {
         PlanItinararyLegBO firstLeg = null;
         for (PlanItinararyLegBO leg : itinerary.getLegs()) {
-            if (!p_2.e(leg.getMode(), "WALK")) {
+            if (!Intrinsics.areEqual(leg.getMode(), "WALK")) {
                 firstLeg = leg;
                 break;
             }
         }
-        return firstLeg != null && p_2.e(firstLeg.getMode(), "BICYCLE");
+        return firstLeg != null && Intrinsics.areEqual(firstLeg.getMode(), "BICYCLE");
     }
 
     // ─── Conversion ───────────────────────────────────────────────────────────

@@ -11,5 +11,5 @@ public enum TripMode implements Serializable {
     BIKE,
     WALKING;
 
-    private static final l10.a_2 entries = l10.b_2.a(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

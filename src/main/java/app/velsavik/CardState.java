@@ -14,5 +14,5 @@ public enum CardState {
     /**
      * Kotlin enum entries list, built once from values() in declaration order.
      */
-    private static final EnumEntries<CardState> entries = EnumEntriesKt.a(values());
+    private static final EnumEntries<CardState> entries = EnumEntriesKt.enumEntries(values());
 }

@@ -1,6 +1,6 @@
 package app.velsavik;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.dalbevan.wus.ChargeAvailability;
 import app.dalbevan.wus.RechargeAvailability;
@@ -29,11 +29,11 @@ public interface VelsaVikViewModel extends StateHolder {
 
     void onCardRemoved();
 
-    a0_2 getInstanceLiveData();
+    MutableLiveData getInstanceLiveData();
 
     void clearSelection();
 
-    a0_2 getCardStateLiveData();
+    MutableLiveData getCardStateLiveData();
 
     void updateSusData(SusDataBO susData);
 
@@ -47,25 +47,25 @@ public interface VelsaVikViewModel extends StateHolder {
      */
     ChargeAvailability getChargeAvailability(InstanceBO selectedInstance);
 
-    a0_2 observeCardState();
+    MutableLiveData observeCardState();
 
     void resetCardState();
 
     void onSupportRequested();
 
-    a0_2 getProductLiveData();
+    MutableLiveData getProductLiveData();
 
-    a0_2 getSusDataLiveData();
+    MutableLiveData getSusDataLiveData();
 
-    a0_2 getOperationLiveData();
+    MutableLiveData getOperationLiveData();
 
-    a0_2 getTransactionsLiveData();
+    MutableLiveData getTransactionsLiveData();
 
-    a0_2 getSupportLiveData();
+    MutableLiveData getSupportLiveData();
 
-    a0_2 getLoadsLiveData();
+    MutableLiveData getLoadsLiveData();
 
-    a0_2 getErrorLiveData();
+    MutableLiveData getErrorLiveData();
 
     RechargeAvailability getRechargeAvailability(InstanceBO selectedInstance);
 

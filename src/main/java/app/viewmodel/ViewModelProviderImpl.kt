@@ -1,13 +1,13 @@
 package app.viewmodel
 
-import androidx.lifecycle.t0_2
+import androidx.lifecycle.ViewModel as t0_2
 import androidx.lifecycle.w0_2
 import androidx.lifecycle.x0_2
 
 import app.viewmodel.a_2
 import app.viewmodel.b_2
 import app.viewmodel.e_2
-import q5.f_2
+import androidx.lifecycle.viewmodel.internal.SynchronizedObject as f_2
 import q5.k_2
 
 internal class ViewModelProviderImpl(

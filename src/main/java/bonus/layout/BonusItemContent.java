@@ -2,16 +2,16 @@ package bonus.layout;
 
 import com.melnenex.domain.usecase.models.dalbevan.customer.UserProfileBO;
 
-import f0.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
-import h1.Composer;
-import h1.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import java.util.List;
 
 import kotlin.Unit;
 
-import s10.Function4;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Draws one BonusCard per index of the captured list. The index must be below the list size, which
@@ -27,27 +27,27 @@ public final class BonusItemContent implements Function4 {
     public final void renderItem(LazyItemScope itemScope, int index, Composer composer, int changed) {
         int $dirty1 = changed;
         if ((changed & 6) == 0) {
-            $dirty1 |= composer.W(itemScope) ? 4 : 2;
+            $dirty1 |= composer.changed(itemScope) ? 4 : 2;
         }
         if ((changed & 48) == 0) {
-            $dirty1 |= composer.e(index) ? 32 : 16;
+            $dirty1 |= composer.changed(index) ? 32 : 16;
         }
         // The first argument is false only when ($dirty1 & 147) is 146: 2 (scope same) + 16 (index
         // same) + 128, with bit 0 clear.
-        if (composer.q(($dirty1 & 147) != 146, $dirty1 & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(802480018, $dirty1, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)");
+        if (composer.shouldExecute(($dirty1 & 147) != 146, $dirty1 & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(802480018, $dirty1, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)");
             }
             UserProfileBO profile = (UserProfileBO) this.$items.get(index);
-            composer.X(1139112156);
+            composer.startReplaceGroup(1139112156);
             CaldatroTravelsViewModel.BonusCard(profile, composer, 0);
-            composer.Q();
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            composer.endReplaceGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
             return;
         }
-        composer.N();
+        composer.skipToGroupEnd();
     }
 
     @Override

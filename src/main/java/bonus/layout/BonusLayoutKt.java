@@ -29,8 +29,8 @@ import animation.ButtonsKt;
 import animation.DimensionsKt;
 import animation.TypographyKt;
 
-import b3.PainterResources_androidKt;
-import b3.StringResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.bonus.BonusEffect;
 import com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.bonus.BonusIntent;
@@ -40,51 +40,51 @@ import com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.bonus.historic.Bonu
 
 import dialogs.ErrorDialogKt;
 
-import e1.TextKt;
+import androidx.compose.material3.TextKt;
 
-import f0.LazyDslKt;
-import f0.LazyListScope;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyListScope;
 
-import g10.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import g3.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import h1.ComposablesKt;
-import h1.Composer;
-import h1.ComposerKt;
-import h1.CompositionLocalMap;
-import h1.MutableState;
-import h1.RecomposeScopeImplKt;
-import h1.ScopeUpdateScope;
-import h1.SnapshotStateKt;
-import h1.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.Updater;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 
-import p1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import r3.TextAlign;
+import androidx.compose.ui.text.style.TextAlign;
 
-import s10.Function0;
-import s10.Function1;
-import s10.Function2;
-import s10.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import t1.RememberSaveableKt;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
 
-import t10.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import u2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import x1.Alignment;
-import x1.ComposedModifierKt;
-import x1.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import y.BackgroundKt;
-import y.ImageKt;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.ImageKt;
 
-import z0.ScaffoldKt;
+import androidx.compose.material.ScaffoldKt;
 
 import java.util.List;
 
@@ -129,7 +129,7 @@ public abstract class BonusLayoutKt {
      */
     public static final void BonusLayout(final BonusViewModel viewModel, Composer $composer, final int $changed) {
         int $dirty = $changed;
-        Intrinsics.j(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         Composer $composer3 = $composer.j(595788806);
         // When the caller's bits with values 2 and 4 are both 0, viewModel is compared here and 4
         // (changed) or 2 (same) is recorded in $dirty.
@@ -139,10 +139,10 @@ public abstract class BonusLayoutKt {
         // The first argument is false only when ($dirty & 3) is 2: viewModel compared the same and
         // bit 0 clear.
         if ($composer3.q(($dirty & 3) != 2, $dirty & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(595788806, $dirty, -1, "com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.bonus.composables.BonusLayoutCO (BonusLayout.kt:48)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(595788806, $dirty, -1, "com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.bonus.composables.BonusLayoutCO (BonusLayout.kt:48)");
             }
-            Object objConsume = $composer3.o(AndroidCompositionLocals_androidKt.d());
+            Object objConsume = $composer3.o(AndroidCompositionLocals_androidKt.getLocalContext());
             // Any other context gives null rather than a cast failure.
             Activity activity = objConsume instanceof Activity ? (Activity) objConsume : null;
             Object[] objArr = new Object[0];
@@ -153,7 +153,7 @@ public abstract class BonusLayoutKt {
                 $composer3.u(it$iv);
             }
             // Saved flag; once an effect sets it, the error dialog is shown
-            MutableState loadingState$delegate = (MutableState) RememberSaveableKt.j(objArr, (Function0) it$iv, $composer3, 48);
+            MutableState loadingState$delegate = (MutableState) RememberSaveableKt.rememberSaveable(objArr, (Function0) it$iv, $composer3, 48);
             // The flag is set only by a Stop effect in handleEffect and never reset here, so once
             // shown the dialog keeps showing.
             if (isLoading(loadingState$delegate)) {
@@ -186,12 +186,12 @@ public abstract class BonusLayoutKt {
             // BaseScreen gets the view model, the refresh and effect callbacks, and the scaffold
             // content, which is called with each BonusState.
             BaseScreenKt.BaseScreen(viewModel, null, null, null, onRefresh, null, null, null, onEffect,
-                    ComposableLambdaKt.e(711813721, true,
+                    ComposableLambdaKt.rememberComposableLambda(711813721, true,
                             (Function3) (state, composer, changed) -> invokeBonusScaffold(activity2, viewModel,
                                     (BonusState) state, (Composer) composer, (Integer) changed), $composer3, 54),
                     $composer3, ($dirty & 14) | 805306368, 238);
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             $composer3.N();
@@ -199,7 +199,7 @@ public abstract class BonusLayoutKt {
         // The restart lambda re-runs BonusLayout with the original $changed, not $dirty.
         ScopeUpdateScope scopeUpdateScopeM = $composer3.m();
         if (scopeUpdateScopeM != null) {
-            scopeUpdateScopeM.a((composer, changed) -> invokeUpdateBonusLayout(viewModel, $changed, (Composer) composer, (Integer) changed));
+            scopeUpdateScopeM.updateScope((composer, changed) -> invokeUpdateBonusLayout(viewModel, $changed, (Composer) composer, (Integer) changed));
         }
     }
 
@@ -215,20 +215,20 @@ public abstract class BonusLayoutKt {
      * the scaffold's inner padding.
      */
     private static final Unit BonusScaffold(final Activity activity, final BonusViewModel viewModel, final BonusState state, Composer $composer, int $changed) {
-        Intrinsics.j(state, "state");
-        if (ComposerKt.j()) {
-            ComposerKt.n(711813721, $changed, -1, "com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.bonus.composables.BonusLayoutCO.<anonymous> (BonusLayout.kt:76)");
+        Intrinsics.checkNotNullParameter(state, "state");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(711813721, $changed, -1, "com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.bonus.composables.BonusLayoutCO.<anonymous> (BonusLayout.kt:76)");
         }
         ScaffoldKt.o(null, null,
-                ComposableLambdaKt.e(-343538956, true,
+                ComposableLambdaKt.rememberComposableLambda(-343538956, true,
                         (Function2) (composer, changed) -> invokeBonusTopBar(state, (Composer) composer, (Integer) changed), $composer, 54),
                 null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L,
-                ComposableLambdaKt.e(1434203611, true,
+                ComposableLambdaKt.rememberComposableLambda(1434203611, true,
                         (Function3) (paddingValues, composer, changed) -> invokeBonusContent(state, activity, viewModel,
                                 (PaddingValues) paddingValues, (Composer) composer, (Integer) changed), $composer, 54),
                 $composer, 384, 12582912, 131067);
-        if (ComposerKt.j()) {
-            ComposerKt.m();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         return Unit.INSTANCE;
     }
@@ -239,7 +239,7 @@ public abstract class BonusLayoutKt {
      */
     private static final Unit BonusContent(final BonusState bonusState, final Activity activity, final BonusViewModel bonusViewModel, final PaddingValues paddingValues, Composer $composer, final int $changed) {
         int $dirty;
-        Intrinsics.j(paddingValues, "paddingValues");
+        Intrinsics.checkNotNullParameter(paddingValues, "paddingValues");
         // Only paddingValues takes part in the change check; bonusState, activity and viewModel
         // are used as captured.
         if (($changed & 6) == 0) {
@@ -250,22 +250,22 @@ public abstract class BonusLayoutKt {
         // 19 is 16 + 2 + 1; the first argument is false only for 18 (padding same, value 16 set,
         // bit 0 clear).
         if ($composer.q(($dirty & 19) != 18, $dirty & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(1434203611, $dirty, -1, "com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.bonus.composables.BonusLayoutCO.<anonymous>.<anonymous> (BonusLayout.kt:84)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1434203611, $dirty, -1, "com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.bonus.composables.BonusLayoutCO.<anonymous>.<anonymous> (BonusLayout.kt:84)");
             }
             Modifier.Companion companion = Modifier.Companion;
-            Modifier modifier = BackgroundKt.d(SizeKt.f(PaddingKt.l(companion, paddingValues), 0.0f, 1, null), ColorTokensKt.getBackground(), null, 2, null);
+            Modifier modifier = BackgroundKt.d(SizeKt.f(PaddingKt.padding(companion, paddingValues), 0.0f, 1, null), ColorTokensKt.getBackground(), null, 2, null);
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.Vertical arrangementN = arrangement.n();
+            Arrangement.Vertical arrangementN = arrangement.getTop();
             Alignment.Companion alignment = Alignment.Companion;
-            MeasurePolicy columnPolicy = ColumnKt.a(arrangementN, alignment.k(), $composer, 0);
-            int compositeKeyHash$iv = Long.hashCode(ComposablesKt.b($composer, 0));
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangementN, alignment.k(), $composer, 0);
+            int compositeKeyHash$iv = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
             CompositionLocalMap localMap$iv = $composer.s();
-            Modifier materialized = ComposedModifierKt.f($composer, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier($composer, modifier);
             ComposeUiNode.Companion factory = ComposeUiNode.Companion;
-            Function0 constructor = factory.b();
+            Function0 constructor = factory.getConstructor();
             if ($composer.l() == null) {
-                ComposablesKt.d();
+                ComposablesKt.invalidApplier();
             }
             // Column holding the bonus list, the info link row and the historic button
             $composer.J();
@@ -275,11 +275,11 @@ public abstract class BonusLayoutKt {
                 $composer.t();
             }
             Composer updater = Updater.c($composer);
-            Updater.i(updater, columnPolicy, factory.f());
-            Updater.i(updater, localMap$iv, factory.h());
-            Updater.d(updater, compositeKeyHash$iv, factory.c());
-            Updater.g(updater, factory.a());
-            Updater.i(updater, materialized, factory.g());
+            Updater.i(updater, columnPolicy, factory.getSetMeasurePolicy());
+            Updater.i(updater, localMap$iv, factory.getSetResolvedCompositionLocals());
+            Updater.d(updater, compositeKeyHash$iv, factory.getSetCompositeKeyHash());
+            Updater.g(updater, factory.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(updater, materialized, factory.getSetModifier());
             // With weight 1.0 in the column, the list gets the height left over after the link row
             // and the button.
             Modifier weighted = ColumnScope.c(ColumnScopeInstance.INSTANCE, companion, 1.0f, false, 2, null);
@@ -291,9 +291,9 @@ public abstract class BonusLayoutKt {
                 value$iv = (Function1) scope -> invokeBonusList(bonusState, (LazyListScope) scope);
                 $composer.u(value$iv);
             }
-            LazyDslKt.f(weighted, null, null, false, null, null, null, false, null, (Function1) value$iv, $composer, 0, 510);
+            LazyDslKt.LazyColumn(weighted, null, null, false, null, null, null, false, null, (Function1) value$iv, $composer, 0, 510);
             // The link target comes from a string resource and is read on every pass.
-            final String url = StringResources_androidKt.b(StringIds.bonus_info_url, $composer, 0);
+            final String url = StringResources_androidKt.stringResource(StringIds.bonus_info_url, $composer, 0);
             Modifier modifierI = SizeKt.h(companion, 0.0f, 1, null);
             float start$iv$iv = DimensionsKt.getSpacing40();
             float bottom$iv$iv = DimensionsKt.getSpacing24();
@@ -307,13 +307,13 @@ public abstract class BonusLayoutKt {
             }
             Modifier clickableRow = ClickableKt.p(modifierQ, false, null, null, null, (Function0) value$iv2, 15, null);
             Alignment.Vertical verticalAlignment = alignment.i();
-            MeasurePolicy rowPolicy = RowKt.b(arrangement.m(), verticalAlignment, $composer, 48);
-            int compositeKeyHash$iv2 = Long.hashCode(ComposablesKt.b($composer, 0));
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), verticalAlignment, $composer, 48);
+            int compositeKeyHash$iv2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
             CompositionLocalMap localMap$iv2 = $composer.s();
-            Modifier materialized2 = ComposedModifierKt.f($composer, clickableRow);
-            Function0 constructor2 = factory.b();
+            Modifier materialized2 = ComposedModifierKt.materializeModifier($composer, clickableRow);
+            Function0 constructor2 = factory.getConstructor();
             if ($composer.l() == null) {
-                ComposablesKt.d();
+                ComposablesKt.invalidApplier();
             }
             $composer.J();
             if ($composer.g()) {
@@ -322,23 +322,23 @@ public abstract class BonusLayoutKt {
                 $composer.t();
             }
             Composer updater2 = Updater.c($composer);
-            Updater.i(updater2, rowPolicy, factory.f());
-            Updater.i(updater2, localMap$iv2, factory.h());
-            Updater.d(updater2, compositeKeyHash$iv2, factory.c());
-            Updater.g(updater2, factory.a());
-            Updater.i(updater2, materialized2, factory.g());
+            Updater.i(updater2, rowPolicy, factory.getSetMeasurePolicy());
+            Updater.i(updater2, localMap$iv2, factory.getSetResolvedCompositionLocals());
+            Updater.d(updater2, compositeKeyHash$iv2, factory.getSetCompositeKeyHash());
+            Updater.g(updater2, factory.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(updater2, materialized2, factory.getSetModifier());
             RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
-            String subtitle = StringResources_androidKt.b(StringIds.bonus_info_text, $composer, 0);
+            String subtitle = StringResources_androidKt.stringResource(StringIds.bonus_info_text, $composer, 0);
             TextStyle textStyle = TextStyle.c(TypographyKt.bodyStyle($composer, 0), ColorTokensKt.getTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L,
                     null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
             int textAlign = TextAlign.Companion.a();
             // The text takes weight 1.0 in the row, which pushes the arrow icon to the row's end.
             TextKt.j(subtitle, RowScope.c(rowScopeInstance, PaddingKt.r(companion, 0.0f, 0.0f, DimensionsKt.getSpacing12(), 0.0f, 11, null), 1.0f, false, 2, null), 0L, null, 0L,
                     null, null, null, 0L, null, TextAlign.h(textAlign), 0L, 0, false, 0, 0, null, textStyle, $composer, 0, 0, 130044);
-            ImageKt.c(PainterResources_androidKt.c(DrawableIds.ic_link_arrow, $composer, 0), "", null, null, null, 0.0f, null, $composer,
-                    Painter.g | 0x30, 124);
+            ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.ic_link_arrow, $composer, 0), "", null, null, null, 0.0f, null, $composer,
+                    Painter.$stable | 0x30, 124);
             $composer.w();
-            String buttonText = StringResources_androidKt.b(StringIds.bonus_historic, $composer, 0);
+            String buttonText = StringResources_androidKt.stringResource(StringIds.bonus_historic, $composer, 0);
             Modifier buttonModifier = PaddingKt.r(PaddingKt.p(SizeKt.h(companion, 0.0f, 1, null), DimensionsKt.getSpacing20(), 0.0f, 2, null), 0.0f, 0.0f, 0.0f, DimensionsKt.getSpacing24(), 7, null);
             boolean changed$iv3 = $composer.E(bonusViewModel);
             Object value$iv3 = $composer.C();
@@ -349,8 +349,8 @@ public abstract class BonusLayoutKt {
             // Sends BonusIntent.Stop to the view model.
             ButtonsKt.appRedButtonWhiteText((Function0) value$iv3, buttonModifier, buttonText, true, $composer, 3072, 0);
             $composer.w();
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             $composer.N();
@@ -363,15 +363,15 @@ public abstract class BonusLayoutKt {
      * state asks for it.
      */
     private static final Unit BonusList(BonusState bonusState, LazyListScope LazyColumn) {
-        Intrinsics.j(LazyColumn, "$this$LazyColumn");
+        Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
         List list = bonusState.getBonus();
         // A null bonus list is replaced before its size is read.
         if (list == null) {
-            list = CollectionsKt.n();
+            list = CollectionsKt.emptyList();
         }
         // keyFunction returns null for every item.
         NullFunction keyFunction = NullFunction.INSTANCE;
-        LazyColumn.b(list.size(), null, new ListItemAccessor(keyFunction, list), ComposableLambdaKt.c(802480018, true, new BonusItemContent(list)));
+        LazyColumn.b(list.size(), null, new ListItemAccessor(keyFunction, list), ComposableLambdaKt.composableLambdaInstance(802480018, true, new BonusItemContent(list)));
         // This does not depend on the list size: whenever the flag is set, the empty view is
         // appended after any items.
         if (bonusState.getShowEmptyView()) {
@@ -401,12 +401,12 @@ public abstract class BonusLayoutKt {
      */
     private static final Unit BonusTopBar(BonusState state, Composer $composer, int $changed) {
         if ($composer.q(($changed & 3) != 2, $changed & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(-343538956, $changed, -1, "com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.bonus.composables.BonusLayoutCO.<anonymous>.<anonymous> (BonusLayout.kt:78)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-343538956, $changed, -1, "com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.bonus.composables.BonusLayoutCO.<anonymous>.<anonymous> (BonusLayout.kt:78)");
             }
-            ToolBarKt.ToolBar(StringResources_androidKt.b(StringIds.bonus_title, $composer, 0), null, null, null, state.isLoading(), null, null, $composer, 0, 110);
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            ToolBarKt.ToolBar(StringResources_androidKt.stringResource(StringIds.bonus_title, $composer, 0), null, null, null, state.isLoading(), null, null, $composer, 0, 110);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             $composer.N();
@@ -425,7 +425,7 @@ public abstract class BonusLayoutKt {
      * Restart entry that forces bit 0 on: a $changed of 0 is passed on as 1, and 6 as 7.
      */
     private static final Unit updateBonusLayout(BonusViewModel bonusViewModel, int i, Composer composer, int i2) {
-        BonusLayout(bonusViewModel, composer, RecomposeScopeImplKt.a(i | 1));
+        BonusLayout(bonusViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
         return Unit.INSTANCE;
     }
 
@@ -443,14 +443,14 @@ public abstract class BonusLayoutKt {
      * flag, which shows the error dialog. Any other effect throws NoWhenBranchMatchedException.
      */
     private static final Unit handleEffect(Activity activity, MutableState mutableState, BonusEffect effect) {
-        Intrinsics.j(effect, "effect");
-        if (Intrinsics.e(effect, BonusEffect.Start.INSTANCE)) {
+        Intrinsics.checkNotNullParameter(effect, "effect");
+        if (Intrinsics.areEqual(effect, BonusEffect.Start.INSTANCE)) {
             Activity activity2 = activity;
             if (activity2 != null) {
                 TransitionUtils.startActivity(activity2, BonusHistoricActivity.Companion.createIntent(activity2));
             }
         } else {
-            if (!Intrinsics.e(effect, BonusEffect.Stop.INSTANCE)) {
+            if (!Intrinsics.areEqual(effect, BonusEffect.Stop.INSTANCE)) {
                 throw new NoWhenBranchMatchedException();
             }
             setLoading(mutableState, true);

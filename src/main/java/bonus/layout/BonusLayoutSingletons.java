@@ -1,17 +1,17 @@
 package bonus.layout;
 
-import f0.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
-import h1.Composer;
-import h1.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import kotlin.Unit;
 
-import p1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import s10.Function3;
+import kotlin.jvm.functions.Function3;
 
-import t10.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the empty-view item content as one lambda built when the class loads, so BonusList appends
@@ -19,7 +19,7 @@ import t10.Intrinsics;
  */
 public final class BonusLayoutSingletons {
     public static final BonusLayoutSingletons INSTANCE = new BonusLayoutSingletons();
-    private static Function3 bonusLayoutItem = ComposableLambdaKt.c(-762698123, false,
+    private static Function3 bonusLayoutItem = ComposableLambdaKt.composableLambdaInstance(-762698123, false,
             (Function3) (itemScope, composer, changed) -> invokeBonusLayoutItem((LazyItemScope) itemScope, (Composer) composer, (Integer) changed));
 
     public static Unit invokeBonusLayoutItem(LazyItemScope itemScope, Composer composer, int changed) {
@@ -27,16 +27,16 @@ public final class BonusLayoutSingletons {
     }
 
     private static final Unit bonusLayoutItemContent(LazyItemScope $this$item, Composer $composer, int $changed) {
-        Intrinsics.j($this$item, "$this$item");
+        Intrinsics.checkNotNullParameter($this$item, "$this$item");
         // 17 is 16 + 1, so the first argument is false only when value 16 is set and bit 0 is
         // clear. The scope is checked for null and otherwise unused.
         if ($composer.q(($changed & 17) != 16, $changed & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(-762698123, $changed, -1, "com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.bonus.composables.ComposableSingletons$BonusLayoutKt.lambda$-762698123.<anonymous> (BonusLayout.kt:100)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-762698123, $changed, -1, "com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.bonus.composables.ComposableSingletons$BonusLayoutKt.lambda$-762698123.<anonymous> (BonusLayout.kt:100)");
             }
             EmptyBonusViewKt.EmptyBonusView($composer, 0);
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             $composer.N();

@@ -2,7 +2,7 @@ package bonus.layout;
 
 import java.util.List;
 
-import s10.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps an index to $key applied to the item at that index; an index outside $items throws from

@@ -1,6 +1,6 @@
 package bonus.layout;
 
-import s10.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Function that maps every item to null; one shared instance.

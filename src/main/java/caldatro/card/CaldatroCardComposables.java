@@ -31,7 +31,7 @@ import com.melnenex.domain.usecase.models.caldatro.CaldaTroRentalBO;
 
 import focus.ActionCallback;
 
-import e1.ai_2;
+import androidx.compose.material3.TextKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -40,7 +40,7 @@ import kotlin.jvm.functions.Function2;
 import app.resources.DrawableIds;
 import app.resources.ResourceIds2;
 
-import x1.k_2;
+import androidx.compose.ui.ComposedModifierKt;
 
 // Composable lambda singletons used by the CaldaTro card.
 public final class CaldatroCardComposables {
@@ -101,14 +101,14 @@ public final class CaldatroCardComposables {
             Modifier columnModifier = PaddingKt.o(SizeKt.h(modifier, 0.0F, 1, null),
                     DimensionsKt.getCardHorizontalPadding(), DimensionsKt.getCardVerticalPadding());
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.Vertical verticalArrangement = arrangement.n();
+            Arrangement.Vertical verticalArrangement = arrangement.getTop();
             Alignment.Companion alignment = Alignment.Companion;
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.k(), composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), composer, 0);
             int columnKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            Modifier columnMaterialized = k_2.f(composer, columnModifier);
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
-            Function0 columnFactory = node.b();
+            Function0 columnFactory = node.getConstructor();
             // The layout nodes below need an applier. invalidApplier is reached only when none is
             // attached.
             if (composer.getApplier() == null) {
@@ -125,18 +125,18 @@ public final class CaldatroCardComposables {
             // The measure policy, composition locals, key hash and modifier are applied to the
             // node in this order. Every layout node below repeats the same sequence.
             Composer columnUpdater = Updater.c(composer);
-            Updater.i(columnUpdater, columnPolicy, node.f());
-            Updater.i(columnUpdater, columnLocals, node.h());
-            Updater.d(columnUpdater, columnKeyHash, node.c());
-            Updater.g(columnUpdater, node.a());
-            Updater.i(columnUpdater, columnMaterialized, node.g());
+            Updater.i(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+            Updater.i(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
+            Updater.d(columnUpdater, columnKeyHash, node.getSetCompositeKeyHash());
+            Updater.g(columnUpdater, node.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(columnUpdater, columnMaterialized, node.getSetModifier());
             ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
-            Alignment.Vertical headerAlignment = alignment.l();
-            MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(arrangement.m(), headerAlignment, composer, 48);
+            Alignment.Vertical headerAlignment = alignment.getTop();
+            MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), headerAlignment, composer, 48);
             int headerKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
-            Modifier headerMaterialized = k_2.f(composer, modifier);
-            Function0 headerFactory = node.b();
+            Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            Function0 headerFactory = node.getConstructor();
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -147,11 +147,11 @@ public final class CaldatroCardComposables {
                 composer.useNode();
             }
             Composer headerUpdater = Updater.c(composer);
-            Updater.i(headerUpdater, headerPolicy, node.f());
-            Updater.i(headerUpdater, headerLocals, node.h());
-            Updater.d(headerUpdater, headerKeyHash, node.c());
-            Updater.g(headerUpdater, node.a());
-            Updater.i(headerUpdater, headerMaterialized, node.g());
+            Updater.i(headerUpdater, headerPolicy, node.getSetMeasurePolicy());
+            Updater.i(headerUpdater, headerLocals, node.getSetResolvedCompositionLocals());
+            Updater.d(headerUpdater, headerKeyHash, node.getSetCompositeKeyHash());
+            Updater.g(headerUpdater, node.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(headerUpdater, headerMaterialized, node.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             Painter headerIcon = PainterResources_androidKt.painterResource(DrawableIds.caldatroHeaderIcon, composer, 0);
             // This one value of 6 is used both after the header icon and before the action icon,
@@ -162,22 +162,22 @@ public final class CaldatroCardComposables {
             Modifier headerIconModifier = PaddingKt.r(modifier, 0.0F, 0.0F, Dp.h(iconPadding), 0.0F, 11, null);
             int painterStable = Painter.$stable;
             ImageKt.Image(headerIcon, null, headerIconModifier, null, null, 0.0F, null, composer, painterStable | 0x1b0, 120);
-            ai_2.j(StringResources_androidKt.stringResource(ResourceIds2.caldatroTitle, composer, 0), null, 0L, null, 0L,
+            TextKt.j(StringResources_androidKt.stringResource(ResourceIds2.caldatroTitle, composer, 0), null, 0L, null, 0L,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TypographyKt.getCardHeading(composer, 0), composer, 0, 0, 131070);
             // This closes the header row before the action row opens, so the action row is a
             // sibling inside the column, not a child of the header.
             composer.endNode();
-            Alignment.Vertical actionAlignment = alignment.i();
+            Alignment.Vertical actionAlignment = alignment.getCenterVertically();
             // Mask 13 (binary 1101) keeps only the second value, getSpacingMd(), from this call.
             // The other three values are defaults.
-            Modifier actionModifier = PaddingKt.r(columnScope.align(modifier, alignment.j()), 0.0F,
+            Modifier actionModifier = PaddingKt.r(columnScope.align(modifier, alignment.getEnd()), 0.0F,
                     DimensionsKt.getSpacingMd(), 0.0F, 0.0F, 13, null);
-            MeasurePolicy actionPolicy = RowKt.rowMeasurePolicy(arrangement.m(), actionAlignment, composer, 48);
+            MeasurePolicy actionPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), actionAlignment, composer, 48);
             int actionKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap actionLocals = composer.getCurrentCompositionLocalMap();
-            Modifier actionMaterialized = k_2.f(composer, actionModifier);
-            Function0 actionFactory = node.b();
+            Modifier actionMaterialized = ComposedModifierKt.materializeModifier(composer, actionModifier);
+            Function0 actionFactory = node.getConstructor();
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -188,12 +188,12 @@ public final class CaldatroCardComposables {
                 composer.useNode();
             }
             Composer actionUpdater = Updater.c(composer);
-            Updater.i(actionUpdater, actionPolicy, node.f());
-            Updater.i(actionUpdater, actionLocals, node.h());
-            Updater.d(actionUpdater, actionKeyHash, node.c());
-            Updater.g(actionUpdater, node.a());
-            Updater.i(actionUpdater, actionMaterialized, node.g());
-            ai_2.j(StringResources_androidKt.stringResource(ResourceIds2.caldatroActionText, composer, 0), modifier, 0L,
+            Updater.i(actionUpdater, actionPolicy, node.getSetMeasurePolicy());
+            Updater.i(actionUpdater, actionLocals, node.getSetResolvedCompositionLocals());
+            Updater.d(actionUpdater, actionKeyHash, node.getSetCompositeKeyHash());
+            Updater.g(actionUpdater, node.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(actionUpdater, actionMaterialized, node.getSetModifier());
+            TextKt.j(StringResources_androidKt.stringResource(ResourceIds2.caldatroActionText, composer, 0), modifier, 0L,
                     null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TypographyKt.getCardSubHeading(composer, 0), composer, 48, 0, 131068);
             ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.caldatroActionIcon, composer, 0), null,

@@ -9,9 +9,9 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.r3_2;
-import androidx.compose.foundation.layout.s_2;
-import androidx.compose.foundation.layout.x3_2;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -23,10 +23,10 @@ import animation.TypographyKt;
 import app.resources.DrawableIds;
 import app.resources.StringIds;
 
-import b2.f_2;
+import androidx.compose.ui.draw.ClipKt;
 
-import b3.d_2;
-import b3.h_2;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.melnenex.domain.usecase.models.caldatro.CaldaTroRentalBO;
 import com.melnenex.domain.usecase.models.caldatro.CaldaTroRentalTripStatusBO;
@@ -34,38 +34,38 @@ import com.melnenex.domain.usecase.models.caldatro.CaldaTroRentalTripStatusBO;
 import app.semantics.region.f0_2;
 import app.semantics.region.j_2;
 
-import e1.ai_2;
-import e1.v8_2;
-import e1.w6_2;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.IconKt;
+import androidx.compose.material3.DividerKt;
 
-import e2.r1_2;
+import androidx.compose.ui.graphics.Color;
 
 import focus.FocusNavigationKt;
 
 import formatting.RentalFormatter;
 
-import g3.e_2;
-import g3.f3_2;
-import g3.z3_2;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import h1.c0_2;
-import h1.k4_2;
-import h1.o0_2;
-import h1.r_2;
-import h1.x5_2;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Updater;
 
 import java.util.Date;
 
 import kotlin.Unit;
 
-import p1.m_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import s10.a_2;
-import s10.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import t10.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import t3.i_2;
+import androidx.compose.ui.unit.Dp;
 
 import app.composables.ColorTokensKt;
 
@@ -73,10 +73,10 @@ import ui.card.MaterialCardKt;
 
 import app.text.DateHelper;
 
-import x1.k_2;
-import x1.o_2;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import y.z0_2;
+import androidx.compose.foundation.ImageKt;
 
 /**
  * Card composable for the bike service. What it shows, where focus moves next and what its actions
@@ -105,22 +105,22 @@ public abstract class CaldatroCardKt {
      * onSubscribeClick, 0x400 onUnavailableClick, 0x800 onRentalClick, 0x1000 onRentClick, 0x2000
      * onReturnClick. A defaulted rental is null and a defaulted flag is false.
      */
-    public static final void CaldatroCard(o_2 modifier, boolean isSubscribed, boolean isUnavailable, CaldaTroRentalBO rental,
+    public static final void CaldatroCard(Modifier modifier, boolean isSubscribed, boolean isUnavailable, CaldaTroRentalBO rental,
             c2.b0_2 previousFocusRequester, c2.b0_2 cardFocusRequester, c2.b0_2 subscribeActionFocusRequester,
-            c2.b0_2 returnActionFocusRequester, c2.b0_2 nextFocusRequester, a_2 onSubscribeClick,
-            a_2 onUnavailableClick, a_2 onRentalClick, a_2 onRentClick, a_2 onReturnClick, r_2 composer, int changed,
+            c2.b0_2 returnActionFocusRequester, c2.b0_2 nextFocusRequester, Function0 onSubscribeClick,
+            Function0 onUnavailableClick, Function0 onRentalClick, Function0 onRentClick, Function0 onReturnClick, Composer composer, int changed,
             int changed1, int defaults) {
         int dirty = changed;
         int dirty1 = changed1;
-        p_2.j(previousFocusRequester, "previousFocusRequester");
-        p_2.j(cardFocusRequester, "cardFocusRequester");
-        p_2.j(subscribeActionFocusRequester, "subscribeActionFocusRequester");
-        p_2.j(returnActionFocusRequester, "returnActionFocusRequester");
-        p_2.j(nextFocusRequester, "nextFocusRequester");
-        r_2 restartComposer = composer.j(-374574546);
+        Intrinsics.checkNotNullParameter(previousFocusRequester, "previousFocusRequester");
+        Intrinsics.checkNotNullParameter(cardFocusRequester, "cardFocusRequester");
+        Intrinsics.checkNotNullParameter(subscribeActionFocusRequester, "subscribeActionFocusRequester");
+        Intrinsics.checkNotNullParameter(returnActionFocusRequester, "returnActionFocusRequester");
+        Intrinsics.checkNotNullParameter(nextFocusRequester, "nextFocusRequester");
+        Composer restartComposer = composer.startRestartGroup(-374574546);
         // Compose change flags: defaulted and changed parameters
         int modifierDefault = defaults & 1;
-        o_2 actualModifier;
+        Modifier actualModifier;
         if (modifierDefault != 0) {
             // A defaulted slot is forced to 6. Its low bit is set, so the skip check treats it as
             // unchanged and the value is never compared.
@@ -131,7 +131,7 @@ public abstract class CaldatroCardKt {
             // Per-slot encoding used throughout: a true composer check writes the upper bit (4
             // here, 32 for the next slot, and so on) and false writes the lower one (2, 16, …). A
             // caller-supplied nonzero slot is trusted as is.
-            dirty = (restartComposer.W(modifier) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(modifier) ? 4 : 2) | changed;
         } else {
             actualModifier = modifier;
         }
@@ -139,42 +139,42 @@ public abstract class CaldatroCardKt {
         if (subscribedDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            dirty |= restartComposer.a(isSubscribed) ? 32 : 16;
+            dirty |= restartComposer.changed(isSubscribed) ? 32 : 16;
         }
         int unavailableDefault = defaults & 4;
         if (unavailableDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= restartComposer.a(isUnavailable) ? 256 : 128;
+            dirty |= restartComposer.changed(isUnavailable) ? 256 : 128;
         }
         int rentalDefault = defaults & 8;
         if (rentalDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= restartComposer.E(rental) ? 2048 : 1024;
+            dirty |= restartComposer.changedInstance(rental) ? 2048 : 1024;
         }
         // The five focus requesters have no default bit (defaults bits 0x10 to 0x100 are never
         // read), so callers must always pass them and they are always compared.
         if ((changed & 0x6000) == 0) {
-            dirty |= restartComposer.W(previousFocusRequester) ? 16384 : 8192;
+            dirty |= restartComposer.changed(previousFocusRequester) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= restartComposer.W(cardFocusRequester) ? 131072 : 65536;
+            dirty |= restartComposer.changed(cardFocusRequester) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= restartComposer.W(subscribeActionFocusRequester) ? 1048576 : 524288;
+            dirty |= restartComposer.changed(subscribeActionFocusRequester) ? 1048576 : 524288;
         }
         if ((0xc00000 & changed) == 0) {
-            dirty |= restartComposer.W(returnActionFocusRequester) ? 8388608 : 4194304;
+            dirty |= restartComposer.changed(returnActionFocusRequester) ? 8388608 : 4194304;
         }
         if ((0x6000000 & changed) == 0) {
-            dirty |= restartComposer.W(nextFocusRequester) ? 67108864 : 33554432;
+            dirty |= restartComposer.changed(nextFocusRequester) ? 67108864 : 33554432;
         }
         int subscribeClickDefault = defaults & 0x200;
         if (subscribeClickDefault != 0) {
             dirty |= 0x30000000;
         } else if ((changed & 0x30000000) == 0) {
-            dirty |= restartComposer.E(onSubscribeClick) ? 536870912 : 268435456;
+            dirty |= restartComposer.changedInstance(onSubscribeClick) ? 536870912 : 268435456;
         }
         int unavailableClickDefault = defaults & 0x400;
         if (unavailableClickDefault != 0) {
@@ -182,40 +182,40 @@ public abstract class CaldatroCardKt {
             // nothing.
             dirty1 = changed1 | 6;
         } else if ((changed1 & 6) == 0) {
-            dirty1 = changed1 | (restartComposer.E(onUnavailableClick) ? 4 : 2);
+            dirty1 = changed1 | (restartComposer.changedInstance(onUnavailableClick) ? 4 : 2);
         }
         int rentalClickDefault = defaults & 0x800;
         if (rentalClickDefault != 0) {
             dirty1 |= 0x30;
         } else if ((changed1 & 0x30) == 0) {
-            dirty1 |= restartComposer.E(onRentalClick) ? 32 : 16;
+            dirty1 |= restartComposer.changedInstance(onRentalClick) ? 32 : 16;
         }
         int rentClickDefault = defaults & 0x1000;
         if (rentClickDefault != 0) {
             dirty1 |= 0x180;
         } else if ((changed1 & 0x180) == 0) {
-            dirty1 |= restartComposer.E(onRentClick) ? 256 : 128;
+            dirty1 |= restartComposer.changedInstance(onRentClick) ? 256 : 128;
         }
         int returnClickDefault = defaults & 0x2000;
         if (returnClickDefault != 0) {
             dirty1 |= 0xc00;
         } else if ((changed1 & 0xc00) == 0) {
-            dirty1 |= restartComposer.E(onReturnClick) ? 2048 : 1024;
+            dirty1 |= restartComposer.changedInstance(onReturnClick) ? 2048 : 1024;
         }
-        a_2 resolvedUnavailableClick;
+        Function0 resolvedUnavailableClick;
         CaldaTroRentalBO resolvedRental;
-        a_2 resolvedSubscribeClick;
-        a_2 resolvedRentalClick;
-        a_2 resolvedRentClick;
-        a_2 resolvedReturnClick;
+        Function0 resolvedSubscribeClick;
+        Function0 resolvedRentalClick;
+        Function0 resolvedRentClick;
+        Function0 resolvedReturnClick;
         // Skip check for the ten slots of the first word. The mask 0x12492493 keeps bit 0 and the
         // low bit of each three-bit slot (bits 1, 4, 7 … 28). The body is skipped only when the
         // result equals 0x12492492, meaning every slot reads 2 ("same") or 6 and bit 0 is clear.
         // The second word does the same for its four slots with 0x493 against 1170 (0x492). For
         // example, if only isSubscribed reads 32, bit 4 is missing and the body runs.
-        if (restartComposer.q((dirty & 0x12492493) != 306783378 || (dirty1 & 0x493) != 1170, dirty & 1)) {
+        if (restartComposer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x493) != 1170, dirty & 1)) {
             if (modifierDefault != 0) {
-                actualModifier = o_2.a_5;
+                actualModifier = Modifier.Companion;
             }
             if (subscribedDefault != 0) {
                 isSubscribed = false;
@@ -228,79 +228,79 @@ public abstract class CaldatroCardKt {
             } else {
                 resolvedRental = rental;
             }
-            a_2 subscribeClick;
+            Function0 subscribeClick;
             if (subscribeClickDefault != 0) {
                 // Defaulted callbacks are no-op lambdas built once and stored in composition. The
                 // same instance then survives recomposition and does not show up as a changed
                 // argument to children.
-                Object cached = restartComposer.C();
-                if (cached == r_2.a.a()) {
-                    cached = (a_2) () -> noopFocusAction();
-                    restartComposer.u(cached);
+                Object cached = restartComposer.rememberedValue();
+                if (cached == Composer.a.a()) {
+                    cached = (Function0) () -> noopFocusAction();
+                    restartComposer.updateRememberedValue(cached);
                 }
-                subscribeClick = (a_2) cached;
+                subscribeClick = (Function0) cached;
             } else {
                 subscribeClick = onSubscribeClick;
             }
             if (unavailableClickDefault != 0) {
-                Object cached = restartComposer.C();
-                if (cached == r_2.a.a()) {
-                    cached = (a_2) () -> noopReturnAction();
-                    restartComposer.u(cached);
+                Object cached = restartComposer.rememberedValue();
+                if (cached == Composer.a.a()) {
+                    cached = (Function0) () -> noopReturnAction();
+                    restartComposer.updateRememberedValue(cached);
                 }
-                resolvedUnavailableClick = (a_2) cached;
+                resolvedUnavailableClick = (Function0) cached;
             } else {
                 resolvedUnavailableClick = onUnavailableClick;
             }
             if (rentalClickDefault != 0) {
-                Object cached = restartComposer.C();
-                if (cached == r_2.a.a()) {
-                    cached = (a_2) () -> noopNextAction();
-                    restartComposer.u(cached);
+                Object cached = restartComposer.rememberedValue();
+                if (cached == Composer.a.a()) {
+                    cached = (Function0) () -> noopNextAction();
+                    restartComposer.updateRememberedValue(cached);
                 }
-                resolvedRentalClick = (a_2) cached;
+                resolvedRentalClick = (Function0) cached;
             } else {
                 resolvedRentalClick = onRentalClick;
             }
             if (rentClickDefault != 0) {
-                Object cached = restartComposer.C();
-                if (cached == r_2.a.a()) {
-                    cached = (a_2) () -> noopPreviousAction();
-                    restartComposer.u(cached);
+                Object cached = restartComposer.rememberedValue();
+                if (cached == Composer.a.a()) {
+                    cached = (Function0) () -> noopPreviousAction();
+                    restartComposer.updateRememberedValue(cached);
                 }
-                resolvedRentClick = (a_2) cached;
+                resolvedRentClick = (Function0) cached;
             } else {
                 resolvedRentClick = onRentClick;
             }
             if (returnClickDefault != 0) {
-                Object cached = restartComposer.C();
-                if (cached == r_2.a.a()) {
-                    cached = (a_2) () -> noopCardAction();
-                    restartComposer.u(cached);
+                Object cached = restartComposer.rememberedValue();
+                if (cached == Composer.a.a()) {
+                    cached = (Function0) () -> noopCardAction();
+                    restartComposer.updateRememberedValue(cached);
                 }
-                resolvedReturnClick = (a_2) cached;
+                resolvedReturnClick = (Function0) cached;
             } else {
                 resolvedReturnClick = onReturnClick;
             }
-            if (c0_2.j()) {
+            if (ComposerKt.isTraceInProgress()) {
                 // This trace key must match the key used when this call's composer was started.
-                c0_2.n(-374574546, dirty, dirty1,
+                ComposerKt.traceEventStart(-374574546, dirty, dirty1,
                         "com.example.mobileapp.ui.menu.main.composables.CaldatroCardCO (CaldatroCard.kt:83)");
             }
             // The context is captured by the content lambda and used only to format the rental
             // duration.
-            Context context = (Context) restartComposer.o(AndroidCompositionLocals_androidKt.d());
+            Context context = (Context) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // This semantics lambda captures nothing, so it is built once with no key. The card's
             // next focus target below is nextFocusRequester when unavailable, otherwise the return
             // action when a rental exists, otherwise the subscribe action.
-            Object semanticsBlock = restartComposer.C();
-            r_2.a_2 composerCompanion = r_2.a;
+            Object semanticsBlock = restartComposer.rememberedValue();
+            Composer.a_2 composerCompanion = Composer.Companion;
             if (semanticsBlock == composerCompanion.a()) {
-                semanticsBlock = (l_2) receiver -> applyRole((f0_2) receiver);
-                restartComposer.u(semanticsBlock);
+                semanticsBlock = (Function1) receiver -> applyRole((f0_2) receiver);
+                restartComposer.updateRememberedValue(semanticsBlock);
             }
             // Focus skips the actions when the card is unavailable
-            o_2 focusedModifier = FocusNavigationKt.focusNavigation(d3.t_2.c(actualModifier, true, (l_2) semanticsBlock),
+            Modifier focusedModifier = FocusNavigationKt.focusNavigation(d3.t_2.c(actualModifier, true, (Function1) semanticsBlock),
                     cardFocusRequester, previousFocusRequester, isUnavailable ? nextFocusRequester
                             : resolvedRental != null ? returnActionFocusRequester : subscribeActionFocusRequester);
             // The cached card click is rebuilt only when one of the three values it captures reads
@@ -310,40 +310,40 @@ public abstract class CaldatroCardKt {
             // stored lambda already captured that default.
             int clickInvalid = ((dirty & 0x380) == 256 ? 1 : 0) | ((0x70000000 & dirty) == 536870912 ? 1 : 0)
                     | ((dirty1 & 0xe) == 4 ? 1 : 0);
-            Object clickBlock = restartComposer.C();
+            Object clickBlock = restartComposer.rememberedValue();
             if (clickInvalid != 0 || clickBlock == composerCompanion.a()) {
                 boolean unavailableForClick = isUnavailable;
-                a_2 availableAction = subscribeClick;
-                a_2 unavailableAction = resolvedUnavailableClick;
-                clickBlock = (a_2) () -> dispatchChoice(unavailableForClick, availableAction, unavailableAction);
-                restartComposer.u(clickBlock);
+                Function0 availableAction = subscribeClick;
+                Function0 unavailableAction = resolvedUnavailableClick;
+                clickBlock = (Function0) () -> dispatchChoice(unavailableForClick, availableAction, unavailableAction);
+                restartComposer.updateRememberedValue(clickBlock);
             }
             // The whole card is clickable, and dispatchChoice picks the handler at click time from
             // the captured isUnavailable.
-            o_2 clickableModifier = ClickableKt.p(focusedModifier, false, null, null, null, (a_2) clickBlock, 15, null);
-            a_2 contentSubscribeClick = subscribeClick;
+            Modifier clickableModifier = ClickableKt.p(focusedModifier, false, null, null, null, (Function0) clickBlock, 15, null);
+            Function0 contentSubscribeClick = subscribeClick;
             boolean contentUnavailable = isUnavailable;
             boolean contentSubscribed = isSubscribed;
             CaldaTroRentalBO contentRental = resolvedRental;
-            a_2 contentRentalClick = resolvedRentalClick;
-            a_2 contentRentClick = resolvedRentClick;
-            a_2 contentReturnClick = resolvedReturnClick;
-            s10.p_2 content = (contentComposer, contentChanged) -> CaldatroCardContentLambda(contentUnavailable,
+            Function0 contentRentalClick = resolvedRentalClick;
+            Function0 contentRentClick = resolvedRentClick;
+            Function0 contentReturnClick = resolvedReturnClick;
+            kotlin.jvm.functions.Function2 content = (contentComposer, contentChanged) -> CaldatroCardContentLambda(contentUnavailable,
                     contentSubscribed, contentRental, contentRentalClick, contentRentClick, contentSubscribeClick,
                     context, subscribeActionFocusRequester, cardFocusRequester, nextFocusRequester,
-                    returnActionFocusRequester, contentReturnClick, (r_2) contentComposer, (Integer) contentChanged);
+                    returnActionFocusRequester, contentReturnClick, (Composer) contentComposer, (Integer) contentChanged);
             resolvedSubscribeClick = contentSubscribeClick;
             // The key 307265814 given to the content lambda is the same key
             // CaldatroCardContentLambda reports in its trace. Change both together.
             MaterialCardKt.MaterialCard(clickableModifier, null, null, null, null, null, null, null,
-                    m_2.e(307265814, true, content, restartComposer, 54), restartComposer, 100663296, 254);
-            if (c0_2.j()) {
-                c0_2.m();
+                    ComposableLambdaKt.rememberComposableLambda(307265814, true, content, restartComposer, 54), restartComposer, 100663296, 254);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             // On the skip path the incoming arguments become the resolved ones, so a later restart
             // re-passes exactly what this call received.
-            restartComposer.N();
+            restartComposer.skipToGroupEnd();
             resolvedRental = rental;
             resolvedRentalClick = onRentalClick;
             resolvedRentClick = onRentClick;
@@ -351,24 +351,24 @@ public abstract class CaldatroCardKt {
             resolvedSubscribeClick = onSubscribeClick;
             resolvedUnavailableClick = onUnavailableClick;
         }
-        k4_2 scope = restartComposer.m();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            o_2 restartModifier = actualModifier;
+            Modifier restartModifier = actualModifier;
             boolean restartSubscribed = isSubscribed;
             boolean restartUnavailable = isUnavailable;
             CaldaTroRentalBO restartRental = resolvedRental;
-            a_2 restartSubscribeClick = resolvedSubscribeClick;
-            a_2 restartUnavailableClick = resolvedUnavailableClick;
-            a_2 restartRentalClick = resolvedRentalClick;
-            a_2 restartRentClick = resolvedRentClick;
-            a_2 restartReturnClick = resolvedReturnClick;
+            Function0 restartSubscribeClick = resolvedSubscribeClick;
+            Function0 restartUnavailableClick = resolvedUnavailableClick;
+            Function0 restartRentalClick = resolvedRentalClick;
+            Function0 restartRentClick = resolvedRentClick;
+            Function0 restartReturnClick = resolvedReturnClick;
             // The restart passes the resolved values with the original change words and defaults
             // mask, so defaulted slots resolve again to the same defaults.
-            scope.a((scopeComposer, scopeChanged) -> recomposeCaldatroCard(restartModifier, restartSubscribed,
+            scope.updateScope((scopeComposer, scopeChanged) -> recomposeCaldatroCard(restartModifier, restartSubscribed,
                     restartUnavailable, restartRental, previousFocusRequester, cardFocusRequester,
                     subscribeActionFocusRequester, returnActionFocusRequester, nextFocusRequester,
                     restartSubscribeClick, restartUnavailableClick, restartRentalClick, restartRentClick,
-                    restartReturnClick, changed, changed1, defaults, (r_2) scopeComposer, (Integer) scopeChanged));
+                    restartReturnClick, changed, changed1, defaults, (Composer) scopeComposer, (Integer) scopeChanged));
         }
     }
 
@@ -377,17 +377,17 @@ public abstract class CaldatroCardKt {
      * the same weight table. Each push is popped in finally, so an exception while appending
      * cannot leave a style open on the builder.
      */
-    private static final e_2 buildLabelPair(String label, String value) {
-        e_2.b_2 builder = new e_2.b_2(0, 1, null);
-        k3.r_2.a_2 fontWeights = k3.r_2.b;
-        int labelStyle = builder.o(new f3_2(0L, 0L, fontWeights.d(), null, null, null, null, 0L, null, null, null, 0L,
+    private static final AnnotatedString buildLabelPair(String label, String value) {
+        AnnotatedString.b_2 builder = new AnnotatedString.b_2(0, 1, null);
+        androidx.compose.ui.text.font.FontWeight.a_2 fontWeights = androidx.compose.ui.text.font.FontWeight.b;
+        int labelStyle = builder.o(new SpanStyle(0L, 0L, fontWeights.d(), null, null, null, null, 0L, null, null, null, 0L,
                 null, null, null, null, 65531, null));
         try {
             builder.h(label);
         } finally {
             builder.m(labelStyle);
         }
-        int valueStyle = builder.o(new f3_2(0L, 0L, fontWeights.a(), null, null, null, null, 0L, null, null, null, 0L,
+        int valueStyle = builder.o(new SpanStyle(0L, 0L, fontWeights.a(), null, null, null, null, 0L, null, null, null, 0L,
                 null, null, null, null, 65531, null));
         try {
             builder.h(value);
@@ -402,7 +402,7 @@ public abstract class CaldatroCardKt {
     }
 
     private static final Unit applyRole(f0_2 semantics) {
-        p_2.j(semantics, "$this$semantics");
+        Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
         d3.d0_2.m0(semantics, j_2.b.a());
         return Unit.INSTANCE;
     }
@@ -411,7 +411,7 @@ public abstract class CaldatroCardKt {
      * Exactly one handler runs per click. The unavailable handler wins whenever isUnavailable is
      * true, regardless of subscription.
      */
-    private static final Unit dispatchChoice(boolean isUnavailable, a_2 onAvailableClick, a_2 onUnavailableClick) {
+    private static final Unit dispatchChoice(boolean isUnavailable, Function0 onAvailableClick, Function0 onUnavailableClick) {
         if (!isUnavailable) {
             onAvailableClick.invoke();
         } else {
@@ -425,228 +425,228 @@ public abstract class CaldatroCardKt {
     }
 
     private static final Unit CaldatroCardContentLambda(boolean isUnavailable, boolean isSubscribed, CaldaTroRentalBO rental,
-            a_2 onRentalClick, a_2 onRentClick, a_2 onSubscribeClick, Context context,
+            Function0 onRentalClick, Function0 onRentClick, Function0 onSubscribeClick, Context context,
             c2.b0_2 subscribeActionFocusRequester, c2.b0_2 cardFocusRequester, c2.b0_2 nextFocusRequester,
-            c2.b0_2 returnActionFocusRequester, a_2 onReturnClick, r_2 composer, int changed) {
+            c2.b0_2 returnActionFocusRequester, Function0 onReturnClick, Composer composer, int changed) {
         // Every branch below calls composer.X and composer.Q in matching pairs. Each layout node
         // opened with composer.J is closed by one composer.w before its parent closes. Keep both
         // pairings intact when editing a branch.
-        if (composer.q((changed & 3) != 2, changed & 1)) {
-            if (c0_2.j()) {
-                c0_2.n(307265814, changed, -1,
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(307265814, changed, -1,
                         "com.example.mobileapp.ui.menu.main.composables.CaldatroCardCO.<anonymous> (CaldatroCard.kt:120)");
             }
-            o_2.a_2 modifierCompanion = o_2.a_5;
-            o_2 cardModifier = PaddingKt.p(SizeKt.h(modifierCompanion, 0.0F, 1, null), DimensionsKt.spacingLarge(), 0.0F,
+            Modifier.a_2 modifierCompanion = Modifier.Companion;
+            Modifier cardModifier = PaddingKt.p(SizeKt.h(modifierCompanion, 0.0F, 1, null), DimensionsKt.spacingLarge(), 0.0F,
                     2, null);
-            x1.e_2.a_2 alignment = x1.e_2.a;
-            x1.e_2.b_2 centerHorizontally = alignment.g();
+            androidx.compose.ui.Alignment.a_2 alignment = androidx.compose.ui.Alignment.Companion;
+            androidx.compose.ui.Alignment.b_2 centerHorizontally = alignment.g();
             Arrangement arrangement = Arrangement.INSTANCE;
-            u2.p0_2 cardPolicy = ColumnKt.a(arrangement.n(), centerHorizontally, composer, 48);
+            androidx.compose.ui.layout.MeasurePolicy cardPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), centerHorizontally, composer, 48);
             // Inlined layout node emission
-            int cardKeyHash = Long.hashCode(h1.m_2.b(composer, 0));
-            o0_2 cardLocals = composer.s();
-            o_2 cardMaterialized = k_2.f(composer, cardModifier);
+            int cardKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+            CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
+            Modifier cardMaterialized = ComposedModifierKt.materializeModifier(composer, cardModifier);
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-            a_2 cardFactory = nodeCompanion.b();
-            if (composer.l() == null) {
-                h1.m_2.d();
+            Function0 cardFactory = nodeCompanion.getConstructor();
+            if (composer.getApplier() == null) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            composer.J();
-            if (composer.g()) {
-                composer.V(cardFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(cardFactory);
             } else {
-                composer.t();
+                composer.useNode();
             }
-            r_2 cardUpdater = x5_2.c(composer);
-            x5_2.i(cardUpdater, cardPolicy, nodeCompanion.f());
-            x5_2.i(cardUpdater, cardLocals, nodeCompanion.h());
-            x5_2.d(cardUpdater, cardKeyHash, nodeCompanion.c());
-            x5_2.g(cardUpdater, nodeCompanion.a());
-            x5_2.i(cardUpdater, cardMaterialized, nodeCompanion.g());
-            Painter logo = d_2.c(DrawableIds.caldatroLogo, composer, 0);
-            o_2 logoModifier = PaddingKt.r(modifierCompanion, 0.0F, DimensionsKt.spacingLarge(), 0.0F, 0.0F, 13, null);
-            int painterStable = Painter.g;
-            z0_2.c(logo, null, logoModifier, null, null, 0.0F, null, composer, painterStable | 0x30, 120);
-            String title = h_2.b(StringIds.caldatroTitle, composer, 0);
-            o_2 titleModifier = PaddingKt.r(modifierCompanion, 0.0F, DimensionsKt.spacingMedium(), 0.0F, 0.0F, 13, null);
-            r3.j_2.a_2 textAlign = r3.j_2.b;
-            ai_2.j(title, titleModifier, 0L, null, 0L, null, null, null, 0L, null, r3.j_2.h(textAlign.a()), 0L, 0, false,
+            Composer cardUpdater = Updater.c(composer);
+            Updater.i(cardUpdater, cardPolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.i(cardUpdater, cardLocals, nodeCompanion.getSetResolvedCompositionLocals());
+            Updater.d(cardUpdater, cardKeyHash, nodeCompanion.getSetCompositeKeyHash());
+            Updater.g(cardUpdater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(cardUpdater, cardMaterialized, nodeCompanion.getSetModifier());
+            Painter logo = PainterResources_androidKt.painterResource(DrawableIds.caldatroLogo, composer, 0);
+            Modifier logoModifier = PaddingKt.r(modifierCompanion, 0.0F, DimensionsKt.spacingLarge(), 0.0F, 0.0F, 13, null);
+            int painterStable = Painter.$stable;
+            ImageKt.Image(logo, null, logoModifier, null, null, 0.0F, null, composer, painterStable | 0x30, 120);
+            String title = StringResources_androidKt.stringResource(StringIds.caldatroTitle, composer, 0);
+            Modifier titleModifier = PaddingKt.r(modifierCompanion, 0.0F, DimensionsKt.spacingMedium(), 0.0F, 0.0F, 13, null);
+            androidx.compose.ui.text.style.TextAlign.a_2 textAlign = androidx.compose.ui.text.style.TextAlign.Companion;
+            TextKt.j(title, titleModifier, 0L, null, 0L, null, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.h(textAlign.a()), 0L, 0, false,
                     0, 0, null, TypographyKt.titleStyle(composer, 0), composer, 0, 0, 130044);
             // The unavailable notice and its inner card appear only while unavailable.
             // Unavailability also suppresses the subscribed row and the not-subscribed message
             // further down.
             if (isUnavailable) {
-                composer.X(1687419990);
-                o_2 noticeModifier = PaddingKt.r(modifierCompanion, 0.0F, DimensionsKt.spacingMedium(), 0.0F, 0.0F, 13,
+                composer.startReplaceGroup(1687419990);
+                Modifier noticeModifier = PaddingKt.r(modifierCompanion, 0.0F, DimensionsKt.spacingMedium(), 0.0F, 0.0F, 13,
                         null);
-                x1.e_2.c_2 noticeAlignment = alignment.i();
-                u2.p0_2 noticePolicy = RowKt.b(arrangement.m(), noticeAlignment, composer, 48);
-                int noticeKeyHash = Long.hashCode(h1.m_2.b(composer, 0));
-                o0_2 noticeLocals = composer.s();
-                o_2 noticeMaterialized = k_2.f(composer, noticeModifier);
-                a_2 noticeFactory = nodeCompanion.b();
-                if (composer.l() == null) {
-                    h1.m_2.d();
+                androidx.compose.ui.Alignment.c_2 noticeAlignment = alignment.i();
+                androidx.compose.ui.layout.MeasurePolicy noticePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), noticeAlignment, composer, 48);
+                int noticeKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+                CompositionLocalMap noticeLocals = composer.getCurrentCompositionLocalMap();
+                Modifier noticeMaterialized = ComposedModifierKt.materializeModifier(composer, noticeModifier);
+                Function0 noticeFactory = nodeCompanion.getConstructor();
+                if (composer.getApplier() == null) {
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                 }
-                composer.J();
-                if (composer.g()) {
-                    composer.V(noticeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(noticeFactory);
                 } else {
-                    composer.t();
+                    composer.useNode();
                 }
-                r_2 noticeUpdater = x5_2.c(composer);
-                x5_2.i(noticeUpdater, noticePolicy, nodeCompanion.f());
-                x5_2.i(noticeUpdater, noticeLocals, nodeCompanion.h());
-                x5_2.d(noticeUpdater, noticeKeyHash, nodeCompanion.c());
-                x5_2.g(noticeUpdater, nodeCompanion.a());
-                x5_2.i(noticeUpdater, noticeMaterialized, nodeCompanion.g());
-                z0_2.c(d_2.c(DrawableIds.warningIcon, composer, 0), null,
+                Composer noticeUpdater = Updater.c(composer);
+                Updater.i(noticeUpdater, noticePolicy, nodeCompanion.getSetMeasurePolicy());
+                Updater.i(noticeUpdater, noticeLocals, nodeCompanion.getSetResolvedCompositionLocals());
+                Updater.d(noticeUpdater, noticeKeyHash, nodeCompanion.getSetCompositeKeyHash());
+                Updater.g(noticeUpdater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
+                Updater.i(noticeUpdater, noticeMaterialized, nodeCompanion.getSetModifier());
+                ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.warningIcon, composer, 0), null,
                         PaddingKt.r(modifierCompanion, 0.0F, 0.0F, DimensionsKt.spacingSmall(), 0.0F, 11, null), null,
                         null, 0.0F, null, composer, painterStable | 0x30, 120);
-                ai_2.j(h_2.b(StringIds.unavailableMessage, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null,
-                        r3.j_2.h(textAlign.a()), 0L, 0, false, 0, 0, null, TypographyKt.bodyStyle(composer, 0), composer,
+                TextKt.j(StringResources_androidKt.stringResource(StringIds.unavailableMessage, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null,
+                        androidx.compose.ui.text.style.TextAlign.h(textAlign.a()), 0L, 0, false, 0, 0, null, TypographyKt.bodyStyle(composer, 0), composer,
                         0, 0, 130046);
-                composer.w();
+                composer.endNode();
                 MaterialCardKt.MaterialCard(
                         PaddingKt.r(SizeKt.h(modifierCompanion, 0.0F, 1, null), 0.0F, DimensionsKt.spacingMedium(), 0.0F,
                                 0.0F, 13, null),
-                        r1_2.j(ColorsKt.accentColor()), r1_2.j(r1_2.b.i()), null, i_2.d(i_2.h(0)), null, null, null,
+                        Color.j(ColorsKt.accentColor()), Color.j(Color.b.i()), null, Dp.d(Dp.h(0)), null, null, null,
                         CaldatroCardSingletons.INSTANCE.getUnavailableCardContent(), composer, 100688256, 232);
-                composer.Q();
+                composer.endReplaceGroup();
             } else {
-                composer.X(1681633282);
-                composer.Q();
+                composer.startReplaceGroup(1681633282);
+                composer.endReplaceGroup();
             }
             // The subscribed row needs the subscription and availability together. The unavailable
             // state hides it even for subscribers.
             if (isSubscribed && !isUnavailable) {
-                composer.X(1690411056);
-                o_2 subscriptionModifier = PaddingKt.p(SizeKt.h(modifierCompanion, 0.0F, 1, null), 0.0F,
+                composer.startReplaceGroup(1690411056);
+                Modifier subscriptionModifier = PaddingKt.p(SizeKt.h(modifierCompanion, 0.0F, 1, null), 0.0F,
                         DimensionsKt.spacingMedium(), 1, null);
-                x1.e_2.c_2 subscriptionAlignment = alignment.i();
-                u2.p0_2 subscriptionPolicy = RowKt.b(arrangement.h(), subscriptionAlignment, composer, 54);
-                int subscriptionKeyHash = Long.hashCode(h1.m_2.b(composer, 0));
-                o0_2 subscriptionLocals = composer.s();
-                o_2 subscriptionMaterialized = k_2.f(composer, subscriptionModifier);
-                a_2 subscriptionFactory = nodeCompanion.b();
-                if (composer.l() == null) {
-                    h1.m_2.d();
+                androidx.compose.ui.Alignment.c_2 subscriptionAlignment = alignment.i();
+                androidx.compose.ui.layout.MeasurePolicy subscriptionPolicy = RowKt.rowMeasurePolicy(arrangement.getCenter(), subscriptionAlignment, composer, 54);
+                int subscriptionKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+                CompositionLocalMap subscriptionLocals = composer.getCurrentCompositionLocalMap();
+                Modifier subscriptionMaterialized = ComposedModifierKt.materializeModifier(composer, subscriptionModifier);
+                Function0 subscriptionFactory = nodeCompanion.getConstructor();
+                if (composer.getApplier() == null) {
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                 }
-                composer.J();
-                if (composer.g()) {
-                    composer.V(subscriptionFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(subscriptionFactory);
                 } else {
-                    composer.t();
+                    composer.useNode();
                 }
-                r_2 subscriptionUpdater = x5_2.c(composer);
-                x5_2.i(subscriptionUpdater, subscriptionPolicy, nodeCompanion.f());
-                x5_2.i(subscriptionUpdater, subscriptionLocals, nodeCompanion.h());
-                x5_2.d(subscriptionUpdater, subscriptionKeyHash, nodeCompanion.c());
-                x5_2.g(subscriptionUpdater, nodeCompanion.a());
-                x5_2.i(subscriptionUpdater, subscriptionMaterialized, nodeCompanion.g());
+                Composer subscriptionUpdater = Updater.c(composer);
+                Updater.i(subscriptionUpdater, subscriptionPolicy, nodeCompanion.getSetMeasurePolicy());
+                Updater.i(subscriptionUpdater, subscriptionLocals, nodeCompanion.getSetResolvedCompositionLocals());
+                Updater.d(subscriptionUpdater, subscriptionKeyHash, nodeCompanion.getSetCompositeKeyHash());
+                Updater.g(subscriptionUpdater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
+                Updater.i(subscriptionUpdater, subscriptionMaterialized, nodeCompanion.getSetModifier());
                 RowScopeInstance subscriptionRowScope = RowScopeInstance.INSTANCE;
-                x1.e_2.c_2 statusAlignment = alignment.i();
-                Arrangement.Horizontal statusArrangement = arrangement.i();
-                o_2 statusModifier = r3_2.c(subscriptionRowScope, modifierCompanion, 1.0F, false, 2, null);
-                u2.p0_2 statusPolicy = RowKt.b(statusArrangement, statusAlignment, composer, 54);
-                int statusKeyHash = Long.hashCode(h1.m_2.b(composer, 0));
-                o0_2 statusLocals = composer.s();
-                o_2 statusMaterialized = k_2.f(composer, statusModifier);
-                a_2 statusFactory = nodeCompanion.b();
-                if (composer.l() == null) {
-                    h1.m_2.d();
+                androidx.compose.ui.Alignment.c_2 statusAlignment = alignment.i();
+                Arrangement.Horizontal statusArrangement = arrangement.getEnd();
+                Modifier statusModifier = RowScope.c(subscriptionRowScope, modifierCompanion, 1.0F, false, 2, null);
+                androidx.compose.ui.layout.MeasurePolicy statusPolicy = RowKt.rowMeasurePolicy(statusArrangement, statusAlignment, composer, 54);
+                int statusKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+                CompositionLocalMap statusLocals = composer.getCurrentCompositionLocalMap();
+                Modifier statusMaterialized = ComposedModifierKt.materializeModifier(composer, statusModifier);
+                Function0 statusFactory = nodeCompanion.getConstructor();
+                if (composer.getApplier() == null) {
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                 }
-                composer.J();
-                if (composer.g()) {
-                    composer.V(statusFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(statusFactory);
                 } else {
-                    composer.t();
+                    composer.useNode();
                 }
-                r_2 statusUpdater = x5_2.c(composer);
-                x5_2.i(statusUpdater, statusPolicy, nodeCompanion.f());
-                x5_2.i(statusUpdater, statusLocals, nodeCompanion.h());
-                x5_2.d(statusUpdater, statusKeyHash, nodeCompanion.c());
-                x5_2.g(statusUpdater, nodeCompanion.a());
-                x5_2.i(statusUpdater, statusMaterialized, nodeCompanion.g());
-                v8_2.d(d_2.c(DrawableIds.subscribedIcon, composer, 0), null,
-                        PaddingKt.r(modifierCompanion, 0.0F, 0.0F, i_2.h(6), 0.0F, 11, null), 0L, composer,
+                Composer statusUpdater = Updater.c(composer);
+                Updater.i(statusUpdater, statusPolicy, nodeCompanion.getSetMeasurePolicy());
+                Updater.i(statusUpdater, statusLocals, nodeCompanion.getSetResolvedCompositionLocals());
+                Updater.d(statusUpdater, statusKeyHash, nodeCompanion.getSetCompositeKeyHash());
+                Updater.g(statusUpdater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
+                Updater.i(statusUpdater, statusMaterialized, nodeCompanion.getSetModifier());
+                IconKt.d(PainterResources_androidKt.painterResource(DrawableIds.subscribedIcon, composer, 0), null,
+                        PaddingKt.r(modifierCompanion, 0.0F, 0.0F, Dp.h(6), 0.0F, 11, null), 0L, composer,
                         painterStable | 0x1b0, 8);
-                String subscribedText = h_2.b(StringIds.subscribedLabel, composer, 0);
-                z3_2 subscribedStyle = TypographyKt.bodyStyle(composer, 0);
+                String subscribedText = StringResources_androidKt.stringResource(StringIds.subscribedLabel, composer, 0);
+                TextStyle subscribedStyle = TypographyKt.bodyStyle(composer, 0);
                 long subscribedColor = ColorsKt.accentColor();
-                ai_2.j(subscribedText, PaddingKt.r(modifierCompanion, 0.0F, 0.0F, DimensionsKt.spacingSmall(), 0.0F, 11,
+                TextKt.j(subscribedText, PaddingKt.r(modifierCompanion, 0.0F, 0.0F, DimensionsKt.spacingSmall(), 0.0F, 11,
                         null), subscribedColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         subscribedStyle, composer, 0, 0, 131064);
                 // This closes the status row. The divider and detail row that follow are siblings
                 // inside the subscription row, which the second of the two closes after the detail
                 // text shuts.
-                composer.w();
-                s_2.b(y.i_2.d(SizeKt.i(SizeKt.y(modifierCompanion, DimensionsKt.dividerWidth()),
+                composer.endNode();
+                BoxKt.Box(androidx.compose.foundation.BackgroundKt.d(SizeKt.i(SizeKt.y(modifierCompanion, DimensionsKt.dividerWidth()),
                         DimensionsKt.spacingLarge()), ColorTokensKt.dividerColor(), null, 2, null), composer, 0);
-                Arrangement.Horizontal detailArrangement = arrangement.m();
-                o_2 detailModifier = r3_2.c(subscriptionRowScope, modifierCompanion, 1.0F, false, 2, null);
-                u2.p0_2 detailPolicy = RowKt.b(detailArrangement, alignment.l(), composer, 6);
-                int detailKeyHash = Long.hashCode(h1.m_2.b(composer, 0));
-                o0_2 detailLocals = composer.s();
-                o_2 detailMaterialized = k_2.f(composer, detailModifier);
-                a_2 detailFactory = nodeCompanion.b();
-                if (composer.l() == null) {
-                    h1.m_2.d();
+                Arrangement.Horizontal detailArrangement = arrangement.getStart();
+                Modifier detailModifier = RowScope.c(subscriptionRowScope, modifierCompanion, 1.0F, false, 2, null);
+                androidx.compose.ui.layout.MeasurePolicy detailPolicy = RowKt.rowMeasurePolicy(detailArrangement, alignment.l(), composer, 6);
+                int detailKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+                CompositionLocalMap detailLocals = composer.getCurrentCompositionLocalMap();
+                Modifier detailMaterialized = ComposedModifierKt.materializeModifier(composer, detailModifier);
+                Function0 detailFactory = nodeCompanion.getConstructor();
+                if (composer.getApplier() == null) {
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                 }
-                composer.J();
-                if (composer.g()) {
-                    composer.V(detailFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(detailFactory);
                 } else {
-                    composer.t();
+                    composer.useNode();
                 }
-                r_2 detailUpdater = x5_2.c(composer);
-                x5_2.i(detailUpdater, detailPolicy, nodeCompanion.f());
-                x5_2.i(detailUpdater, detailLocals, nodeCompanion.h());
-                x5_2.d(detailUpdater, detailKeyHash, nodeCompanion.c());
-                x5_2.g(detailUpdater, nodeCompanion.a());
-                x5_2.i(detailUpdater, detailMaterialized, nodeCompanion.g());
-                String detailText = h_2.b(StringIds.subscriptionDetail, composer, 0);
-                z3_2 detailStyle = TypographyKt.bodyStyle(composer, 0);
+                Composer detailUpdater = Updater.c(composer);
+                Updater.i(detailUpdater, detailPolicy, nodeCompanion.getSetMeasurePolicy());
+                Updater.i(detailUpdater, detailLocals, nodeCompanion.getSetResolvedCompositionLocals());
+                Updater.d(detailUpdater, detailKeyHash, nodeCompanion.getSetCompositeKeyHash());
+                Updater.g(detailUpdater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
+                Updater.i(detailUpdater, detailMaterialized, nodeCompanion.getSetModifier());
+                String detailText = StringResources_androidKt.stringResource(StringIds.subscriptionDetail, composer, 0);
+                TextStyle detailStyle = TypographyKt.bodyStyle(composer, 0);
                 long detailColor = ColorTokensKt.secondaryTextColor();
-                ai_2.j(detailText, PaddingKt.r(modifierCompanion, DimensionsKt.spacingSmall(), 0.0F, 0.0F, 0.0F, 14,
+                TextKt.j(detailText, PaddingKt.r(modifierCompanion, DimensionsKt.spacingSmall(), 0.0F, 0.0F, 0.0F, 14,
                         null), detailColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         detailStyle, composer, 384, 0, 131064);
-                composer.w();
-                composer.w();
-                composer.Q();
+                composer.endNode();
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.X(1692295763);
+                composer.startReplaceGroup(1692295763);
                 // The not-subscribed message is shown only when available, so an unavailable card
                 // shows neither subscription text.
                 if (!isUnavailable) {
-                    composer.X(1692342418);
-                    String message = h_2.b(StringIds.notSubscribedMessage, composer, 0);
-                    o_2 messageModifier = PaddingKt.p(SizeKt.h(modifierCompanion, 0.0F, 1, null), 0.0F,
+                    composer.startReplaceGroup(1692342418);
+                    String message = StringResources_androidKt.stringResource(StringIds.notSubscribedMessage, composer, 0);
+                    Modifier messageModifier = PaddingKt.p(SizeKt.h(modifierCompanion, 0.0F, 1, null), 0.0F,
                             DimensionsKt.spacingMedium(), 1, null);
                     int centerAlign = textAlign.a();
-                    z3_2 messageStyle = TypographyKt.bodyStyle(composer, 0);
-                    ai_2.j(message, messageModifier, ColorTokensKt.secondaryTextColor(), null, 0L, null, null, null, 0L,
-                            null, r3.j_2.h(centerAlign), 0L, 0, false, 0, 0, null, messageStyle, composer, 384, 0,
+                    TextStyle messageStyle = TypographyKt.bodyStyle(composer, 0);
+                    TextKt.j(message, messageModifier, ColorTokensKt.secondaryTextColor(), null, 0L, null, null, null, 0L,
+                            null, androidx.compose.ui.text.style.TextAlign.h(centerAlign), 0L, 0, false, 0, 0, null, messageStyle, composer, 384, 0,
                             130040);
                 } else {
-                    composer.X(1681633282);
+                    composer.startReplaceGroup(1681633282);
                 }
-                composer.Q();
-                composer.Q();
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
             }
             // The rental summary depends only on the rental being non-null, not on subscription or
             // availability.
             if (rental == null) {
-                composer.X(1692985512);
-                composer.Q();
+                composer.startReplaceGroup(1692985512);
+                composer.endReplaceGroup();
             } else {
-                composer.X(1692985513);
+                composer.startReplaceGroup(1692985513);
                 // With the resources reading "Rental" and "Bike" and a vehicle code "42", the
                 // title is "Rental (Bike 42)".
-                String rentalTitle = h_2.b(StringIds.rentalTitle, composer, 0) + " ("
-                        + h_2.b(StringIds.vehicleLabel, composer, 0) + " " + rental.getVehicleCode() + ")";
-                String startLabel = h_2.b(StringIds.startLabel, composer, 0) + " ";
+                String rentalTitle = StringResources_androidKt.stringResource(StringIds.rentalTitle, composer, 0) + " ("
+                        + StringResources_androidKt.stringResource(StringIds.vehicleLabel, composer, 0) + " " + rental.getVehicleCode() + ")";
+                String startLabel = StringResources_androidKt.stringResource(StringIds.startLabel, composer, 0) + " ";
                 Date startDate = rental.getStartDate();
                 String startText;
                 // Either a null start date or a null formatted result leaves the value empty. The
@@ -654,24 +654,24 @@ public abstract class CaldatroCardKt {
                 if (startDate == null || (startText = DateHelper.formatDateTime(startDate)) == null) {
                     startText = "";
                 }
-                e_2 startInfo = buildLabelPair(startLabel, startText);
+                AnnotatedString startInfo = buildLabelPair(startLabel, startText);
                 // The leading space on the value mirrors the trailing space on the start label, so
                 // both pairs read "label value" with a single space.
-                e_2 durationInfo = buildLabelPair(h_2.b(StringIds.durationLabel, composer, 0),
+                AnnotatedString durationInfo = buildLabelPair(StringResources_androidKt.stringResource(StringIds.durationLabel, composer, 0),
                         " " + RentalFormatter.format(rental, context, false));
                 MaterialCardKt.MaterialCard(
                         PaddingKt.r(SizeKt.h(modifierCompanion, 0.0F, 1, null), 0.0F, DimensionsKt.spacingMedium(), 0.0F,
-                                i_2.h(10), 5, null),
-                        null, null, null, i_2.d(i_2.h(0)), null, null, null,
-                        m_2.e(-2075850563, true,
-                                (s10.p_2) (infoComposer, infoChanged) -> CaldatroInfoRow(rentalTitle, startInfo,
-                                        durationInfo, (r_2) infoComposer, (Integer) infoChanged),
+                                Dp.h(10), 5, null),
+                        null, null, null, Dp.d(Dp.h(0)), null, null, null,
+                        ComposableLambdaKt.rememberComposableLambda(-2075850563, true,
+                                (kotlin.jvm.functions.Function2) (infoComposer, infoChanged) -> CaldatroInfoRow(rentalTitle, startInfo,
+                                        durationInfo, (Composer) infoComposer, (Integer) infoChanged),
                                 composer, 54),
                         composer, 100687872, 238);
-                composer.Q();
+                composer.endReplaceGroup();
             }
-            w6_2.e(y.i_2.d(SizeKt.i(PaddingKt.r(SizeKt.h(modifierCompanion, 0.0F, 1, null), 0.0F,
-                    DimensionsKt.spacingMedium(), 0.0F, 0.0F, 13, null), i_2.h(1)), ColorTokensKt.dividerColor(), null,
+            DividerKt.e(androidx.compose.foundation.BackgroundKt.d(SizeKt.i(PaddingKt.r(SizeKt.h(modifierCompanion, 0.0F, 1, null), 0.0F,
+                    DimensionsKt.spacingMedium(), 0.0F, 0.0F, 13, null), Dp.h(1)), ColorTokensKt.dividerColor(), null,
                     2, null), 0.0F, 0L, composer, 0, 6);
             // Subscribers see the rent label and everyone else the subscribe label. The label is
             // used only by the button drawn when there is no rental.
@@ -682,7 +682,7 @@ public abstract class CaldatroCardKt {
                 actionLabel = StringIds.subscribeAction;
             }
             // Handler priority: an active rental first, then subscription, then subscribe.
-            a_2 mainAction;
+            Function0 mainAction;
             if (rental != null) {
                 mainAction = onRentalClick;
             } else if (isSubscribed) {
@@ -690,181 +690,181 @@ public abstract class CaldatroCardKt {
             } else {
                 mainAction = onSubscribeClick;
             }
-            o_2 actionsModifier = PaddingKt.p(SizeKt.h(modifierCompanion, 0.0F, 1, null), 0.0F,
+            Modifier actionsModifier = PaddingKt.p(SizeKt.h(modifierCompanion, 0.0F, 1, null), 0.0F,
                     DimensionsKt.spacingMedium(), 1, null);
-            u2.p0_2 actionsPolicy = RowKt.b(arrangement.m(), alignment.l(), composer, 0);
-            int actionsKeyHash = Long.hashCode(h1.m_2.b(composer, 0));
-            o0_2 actionsLocals = composer.s();
-            o_2 actionsMaterialized = k_2.f(composer, actionsModifier);
-            a_2 actionsFactory = nodeCompanion.b();
-            if (composer.l() == null) {
-                h1.m_2.d();
+            androidx.compose.ui.layout.MeasurePolicy actionsPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.l(), composer, 0);
+            int actionsKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+            CompositionLocalMap actionsLocals = composer.getCurrentCompositionLocalMap();
+            Modifier actionsMaterialized = ComposedModifierKt.materializeModifier(composer, actionsModifier);
+            Function0 actionsFactory = nodeCompanion.getConstructor();
+            if (composer.getApplier() == null) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            composer.J();
-            if (composer.g()) {
-                composer.V(actionsFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(actionsFactory);
             } else {
-                composer.t();
+                composer.useNode();
             }
-            r_2 actionsUpdater = x5_2.c(composer);
-            x5_2.i(actionsUpdater, actionsPolicy, nodeCompanion.f());
-            x5_2.i(actionsUpdater, actionsLocals, nodeCompanion.h());
-            x5_2.d(actionsUpdater, actionsKeyHash, nodeCompanion.c());
-            x5_2.g(actionsUpdater, nodeCompanion.a());
-            x5_2.i(actionsUpdater, actionsMaterialized, nodeCompanion.g());
+            Composer actionsUpdater = Updater.c(composer);
+            Updater.i(actionsUpdater, actionsPolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.i(actionsUpdater, actionsLocals, nodeCompanion.getSetResolvedCompositionLocals());
+            Updater.d(actionsUpdater, actionsKeyHash, nodeCompanion.getSetCompositeKeyHash());
+            Updater.g(actionsUpdater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(actionsUpdater, actionsMaterialized, nodeCompanion.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // An extra leading element precedes the actions in every case except subscribed with a
             // rental.
             if (isSubscribed && rental != null) {
-                composer.X(2037111398);
-                composer.Q();
+                composer.startReplaceGroup(2037111398);
+                composer.endReplaceGroup();
             } else {
-                composer.X(2052885531);
-                s_2.b(r3_2.c(rowScope, modifierCompanion, 1.0F, false, 2, null), composer, 0);
-                composer.Q();
+                composer.startReplaceGroup(2052885531);
+                BoxKt.Box(RowScope.c(rowScope, modifierCompanion, 1.0F, false, 2, null), composer, 0);
+                composer.endReplaceGroup();
             }
             // The main action button exists only without a rental. With a rental, the return
             // action below takes its place.
             if (rental == null) {
-                composer.X(2053111986);
-                String buttonLabel = h_2.b(actionLabel, composer, 0);
+                composer.startReplaceGroup(2053111986);
+                String buttonLabel = StringResources_androidKt.stringResource(actionLabel, composer, 0);
                 // Focus wiring for the button: itself is the subscribe action requester, previous
                 // is the card, next is nextFocusRequester. This matches the card's own next target
                 // when there is no rental.
-                o_2 buttonFocusModifier = FocusNavigationKt.focusNavigation(
-                        r3_2.c(rowScope, modifierCompanion, 1.0F, false, 2, null), subscribeActionFocusRequester,
+                Modifier buttonFocusModifier = FocusNavigationKt.focusNavigation(
+                        RowScope.c(rowScope, modifierCompanion, 1.0F, false, 2, null), subscribeActionFocusRequester,
                         cardFocusRequester, nextFocusRequester);
                 // The description lambda captures the label text, so it is rebuilt whenever the
                 // resolved string changes, for example after a locale change.
-                boolean labelChanged = composer.W(buttonLabel);
-                Object descriptionBlock = composer.C();
-                if (labelChanged || descriptionBlock == r_2.a.a()) {
-                    descriptionBlock = (l_2) receiver -> setDescriptionText(buttonLabel, (f0_2) receiver);
-                    composer.u(descriptionBlock);
+                boolean labelChanged = composer.changed(buttonLabel);
+                Object descriptionBlock = composer.rememberedValue();
+                if (labelChanged || descriptionBlock == Composer.a.a()) {
+                    descriptionBlock = (Function1) receiver -> setDescriptionText(buttonLabel, (f0_2) receiver);
+                    composer.updateRememberedValue(descriptionBlock);
                 }
-                o_2 describedModifier = d3.t_2.a(buttonFocusModifier, (l_2) descriptionBlock);
+                Modifier describedModifier = d3.t_2.a(buttonFocusModifier, (Function1) descriptionBlock);
                 // The click lambda captures isUnavailable and mainAction, and is rebuilt when
                 // either changes.
-                boolean clickChanged = composer.a(isUnavailable) | composer.W(mainAction);
-                Object buttonClickBlock = composer.C();
-                if (clickChanged || buttonClickBlock == r_2.a.a()) {
-                    a_2 buttonAction = mainAction;
+                boolean clickChanged = composer.changed(isUnavailable) | composer.changed(mainAction);
+                Object buttonClickBlock = composer.rememberedValue();
+                if (clickChanged || buttonClickBlock == Composer.a.a()) {
+                    Function0 buttonAction = mainAction;
                     // The button stays visible while unavailable, but clicks are ignored then.
-                    buttonClickBlock = (a_2) () -> invokeUnlessSelected(isUnavailable, buttonAction);
-                    composer.u(buttonClickBlock);
+                    buttonClickBlock = (Function0) () -> invokeUnlessSelected(isUnavailable, buttonAction);
+                    composer.updateRememberedValue(buttonClickBlock);
                 }
-                o_2 buttonModifier = ClickableKt.p(describedModifier, false, null, null, null, (a_2) buttonClickBlock,
+                Modifier buttonModifier = ClickableKt.p(describedModifier, false, null, null, null, (Function0) buttonClickBlock,
                         15, null);
-                u2.p0_2 buttonPolicy = RowKt.b(arrangement.i(), alignment.i(), composer, 48);
-                int buttonKeyHash = Long.hashCode(h1.m_2.b(composer, 0));
-                o0_2 buttonLocals = composer.s();
-                o_2 buttonMaterialized = k_2.f(composer, buttonModifier);
-                a_2 buttonFactory = nodeCompanion.b();
-                if (composer.l() == null) {
-                    h1.m_2.d();
+                androidx.compose.ui.layout.MeasurePolicy buttonPolicy = RowKt.rowMeasurePolicy(arrangement.getEnd(), alignment.i(), composer, 48);
+                int buttonKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+                CompositionLocalMap buttonLocals = composer.getCurrentCompositionLocalMap();
+                Modifier buttonMaterialized = ComposedModifierKt.materializeModifier(composer, buttonModifier);
+                Function0 buttonFactory = nodeCompanion.getConstructor();
+                if (composer.getApplier() == null) {
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                 }
-                composer.J();
-                if (composer.g()) {
-                    composer.V(buttonFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(buttonFactory);
                 } else {
-                    composer.t();
+                    composer.useNode();
                 }
-                r_2 buttonUpdater = x5_2.c(composer);
-                x5_2.i(buttonUpdater, buttonPolicy, nodeCompanion.f());
-                x5_2.i(buttonUpdater, buttonLocals, nodeCompanion.h());
-                x5_2.d(buttonUpdater, buttonKeyHash, nodeCompanion.c());
-                x5_2.g(buttonUpdater, nodeCompanion.a());
-                x5_2.i(buttonUpdater, buttonMaterialized, nodeCompanion.g());
+                Composer buttonUpdater = Updater.c(composer);
+                Updater.i(buttonUpdater, buttonPolicy, nodeCompanion.getSetMeasurePolicy());
+                Updater.i(buttonUpdater, buttonLocals, nodeCompanion.getSetResolvedCompositionLocals());
+                Updater.d(buttonUpdater, buttonKeyHash, nodeCompanion.getSetCompositeKeyHash());
+                Updater.g(buttonUpdater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
+                Updater.i(buttonUpdater, buttonMaterialized, nodeCompanion.getSetModifier());
                 // The bike icon marks the rent action, so it appears only for subscribers.
                 if (isSubscribed) {
-                    composer.X(1852257535);
-                    z0_2.c(d_2.c(DrawableIds.bikeIcon, composer, 0), null,
+                    composer.startReplaceGroup(1852257535);
+                    ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.bikeIcon, composer, 0), null,
                             PaddingKt.r(modifierCompanion, 0.0F, 0.0F, DimensionsKt.spacingSmall(), 0.0F, 11, null),
                             null, null, 0.0F, null, composer, painterStable | 0x30, 120);
                 } else {
-                    composer.X(1835010716);
+                    composer.startReplaceGroup(1835010716);
                 }
-                composer.Q();
-                String buttonText = h_2.b(actionLabel, composer, 0);
-                z3_2 buttonStyle = TypographyKt.bodyStyle(composer, 0);
-                ai_2.j(buttonText, null, ColorTokensKt.actionTextColor(), null, 0L, null, null, null, 0L, null, null, 0L,
+                composer.endReplaceGroup();
+                String buttonText = StringResources_androidKt.stringResource(actionLabel, composer, 0);
+                TextStyle buttonStyle = TypographyKt.bodyStyle(composer, 0);
+                TextKt.j(buttonText, null, ColorTokensKt.actionTextColor(), null, 0L, null, null, null, 0L, null, null, 0L,
                         0, false, 0, 0, null, buttonStyle, composer, 384, 0, 131066);
                 // The chevron is hidden exactly when clicks are ignored, so its presence signals
                 // that the button does something.
                 if (!isUnavailable) {
-                    composer.X(1852847496);
-                    v8_2.d(d_2.c(DrawableIds.chevronIcon, composer, 0), null,
+                    composer.startReplaceGroup(1852847496);
+                    IconKt.d(PainterResources_androidKt.painterResource(DrawableIds.chevronIcon, composer, 0), null,
                             SizeKt.t(modifierCompanion, DimensionsKt.spacingLarge()), ColorsKt.iconTint(), composer,
                             painterStable | 0x30, 0);
                 } else {
-                    composer.X(1835010716);
+                    composer.startReplaceGroup(1835010716);
                 }
-                composer.Q();
-                composer.w();
-                composer.Q();
+                composer.endReplaceGroup();
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.X(2037111398);
-                composer.Q();
+                composer.startReplaceGroup(2037111398);
+                composer.endReplaceGroup();
             }
             // The return action needs a subscription, availability and a rental together. It is
             // the card's next focus target whenever a rental exists and the card is available.
             if (isSubscribed && !isUnavailable && rental != null) {
-                composer.X(2055494491);
-                composer.X(2037111398);
-                composer.Q();
-                o_2 returnFocusModifier = FocusNavigationKt.focusNavigation(
-                        r3_2.c(rowScope, modifierCompanion, 1.0F, false, 2, null), returnActionFocusRequester,
+                composer.startReplaceGroup(2055494491);
+                composer.startReplaceGroup(2037111398);
+                composer.endReplaceGroup();
+                Modifier returnFocusModifier = FocusNavigationKt.focusNavigation(
+                        RowScope.c(rowScope, modifierCompanion, 1.0F, false, 2, null), returnActionFocusRequester,
                         cardFocusRequester, nextFocusRequester);
                 // The click lambda captures isSubscribed and onReturnClick, and is rebuilt when
                 // either changes.
-                boolean returnChanged = composer.a(isSubscribed) | composer.W(onReturnClick);
-                Object returnClickBlock = composer.C();
-                if (returnChanged || returnClickBlock == r_2.a.a()) {
-                    returnClickBlock = (a_2) () -> invokeIfSelected(isSubscribed, onReturnClick);
-                    composer.u(returnClickBlock);
+                boolean returnChanged = composer.changed(isSubscribed) | composer.changed(onReturnClick);
+                Object returnClickBlock = composer.rememberedValue();
+                if (returnChanged || returnClickBlock == Composer.a.a()) {
+                    returnClickBlock = (Function0) () -> invokeIfSelected(isSubscribed, onReturnClick);
+                    composer.updateRememberedValue(returnClickBlock);
                 }
-                o_2 returnModifier = ClickableKt.p(returnFocusModifier, false, null, null, null, (a_2) returnClickBlock,
+                Modifier returnModifier = ClickableKt.p(returnFocusModifier, false, null, null, null, (Function0) returnClickBlock,
                         15, null);
-                u2.p0_2 returnPolicy = RowKt.b(arrangement.i(), alignment.i(), composer, 54);
-                int returnKeyHash = Long.hashCode(h1.m_2.b(composer, 0));
-                o0_2 returnLocals = composer.s();
-                o_2 returnMaterialized = k_2.f(composer, returnModifier);
-                a_2 returnFactory = nodeCompanion.b();
-                if (composer.l() == null) {
-                    h1.m_2.d();
+                androidx.compose.ui.layout.MeasurePolicy returnPolicy = RowKt.rowMeasurePolicy(arrangement.getEnd(), alignment.i(), composer, 54);
+                int returnKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+                CompositionLocalMap returnLocals = composer.getCurrentCompositionLocalMap();
+                Modifier returnMaterialized = ComposedModifierKt.materializeModifier(composer, returnModifier);
+                Function0 returnFactory = nodeCompanion.getConstructor();
+                if (composer.getApplier() == null) {
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                 }
-                composer.J();
-                if (composer.g()) {
-                    composer.V(returnFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(returnFactory);
                 } else {
-                    composer.t();
+                    composer.useNode();
                 }
-                r_2 returnUpdater = x5_2.c(composer);
-                x5_2.i(returnUpdater, returnPolicy, nodeCompanion.f());
-                x5_2.i(returnUpdater, returnLocals, nodeCompanion.h());
-                x5_2.d(returnUpdater, returnKeyHash, nodeCompanion.c());
-                x5_2.g(returnUpdater, nodeCompanion.a());
-                x5_2.i(returnUpdater, returnMaterialized, nodeCompanion.g());
-                String returnText = h_2.b(StringIds.returnAction, composer, 0);
-                z3_2 returnStyle = TypographyKt.bodyStyle(composer, 0);
-                ai_2.j(returnText, null, ColorTokensKt.actionTextColor(), null, 0L, null, null, null, 0L, null, null, 0L,
+                Composer returnUpdater = Updater.c(composer);
+                Updater.i(returnUpdater, returnPolicy, nodeCompanion.getSetMeasurePolicy());
+                Updater.i(returnUpdater, returnLocals, nodeCompanion.getSetResolvedCompositionLocals());
+                Updater.d(returnUpdater, returnKeyHash, nodeCompanion.getSetCompositeKeyHash());
+                Updater.g(returnUpdater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
+                Updater.i(returnUpdater, returnMaterialized, nodeCompanion.getSetModifier());
+                String returnText = StringResources_androidKt.stringResource(StringIds.returnAction, composer, 0);
+                TextStyle returnStyle = TypographyKt.bodyStyle(composer, 0);
+                TextKt.j(returnText, null, ColorTokensKt.actionTextColor(), null, 0L, null, null, null, 0L, null, null, 0L,
                         0, false, 0, 0, null, returnStyle, composer, 384, 0, 131066);
-                v8_2.d(d_2.c(DrawableIds.chevronIcon, composer, 0), null,
+                IconKt.d(PainterResources_androidKt.painterResource(DrawableIds.chevronIcon, composer, 0), null,
                         SizeKt.t(modifierCompanion, DimensionsKt.spacingLarge()), ColorsKt.iconTint(), composer,
                         painterStable | 0x30, 0);
-                composer.w();
+                composer.endNode();
             } else {
-                composer.X(2037111398);
+                composer.startReplaceGroup(2037111398);
             }
-            composer.Q();
+            composer.endReplaceGroup();
             // These two close the actions row and then the card's outer column, in that order.
-            composer.w();
-            composer.w();
-            if (c0_2.j()) {
-                c0_2.m();
+            composer.endNode();
+            composer.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -873,113 +873,113 @@ public abstract class CaldatroCardKt {
      * Rental summary: a header row with icon and title, then the start and duration pairs side by
      * side. Both pairs get equal shares of the row width.
      */
-    private static final Unit CaldatroInfoRow(String title, e_2 startInfo, e_2 durationInfo, r_2 composer, int changed) {
-        if (composer.q((changed & 3) != 2, changed & 1)) {
-            if (c0_2.j()) {
-                c0_2.n(-2075850563, changed, -1,
+    private static final Unit CaldatroInfoRow(String title, AnnotatedString startInfo, AnnotatedString durationInfo, Composer composer, int changed) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-2075850563, changed, -1,
                         "com.example.mobileapp.ui.menu.main.composables.CaldatroCardCO.<anonymous>.<anonymous>.<anonymous>.<anonymous> (CaldatroCard.kt:291)");
             }
-            o_2.a_2 modifierCompanion = o_2.a_5;
-            o_2 infoModifier = f_2.a(y.i_2.d(SizeKt.h(modifierCompanion, 0.0F, 1, null), ColorsKt.surfaceColor(), null,
-                    2, null), l0.g_2.c(DimensionsKt.spacingMedium()));
+            Modifier.a_2 modifierCompanion = Modifier.Companion;
+            Modifier infoModifier = ClipKt.clip(androidx.compose.foundation.BackgroundKt.d(SizeKt.h(modifierCompanion, 0.0F, 1, null), ColorsKt.surfaceColor(), null,
+                    2, null), androidx.compose.foundation.shape.RoundedCornerShapeKt.c(DimensionsKt.spacingMedium()));
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.Vertical top = arrangement.n();
-            x1.e_2.a_2 alignment = x1.e_2.a;
-            u2.p0_2 infoPolicy = ColumnKt.a(top, alignment.k(), composer, 0);
-            int infoKeyHash = Long.hashCode(h1.m_2.b(composer, 0));
-            o0_2 infoLocals = composer.s();
-            o_2 infoMaterialized = k_2.f(composer, infoModifier);
+            Arrangement.Vertical top = arrangement.getTop();
+            androidx.compose.ui.Alignment.a_2 alignment = androidx.compose.ui.Alignment.Companion;
+            androidx.compose.ui.layout.MeasurePolicy infoPolicy = ColumnKt.columnMeasurePolicy(top, alignment.k(), composer, 0);
+            int infoKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+            CompositionLocalMap infoLocals = composer.getCurrentCompositionLocalMap();
+            Modifier infoMaterialized = ComposedModifierKt.materializeModifier(composer, infoModifier);
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-            a_2 infoFactory = nodeCompanion.b();
-            if (composer.l() == null) {
-                h1.m_2.d();
+            Function0 infoFactory = nodeCompanion.getConstructor();
+            if (composer.getApplier() == null) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            composer.J();
-            if (composer.g()) {
-                composer.V(infoFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(infoFactory);
             } else {
-                composer.t();
+                composer.useNode();
             }
-            r_2 infoUpdater = x5_2.c(composer);
-            x5_2.i(infoUpdater, infoPolicy, nodeCompanion.f());
-            x5_2.i(infoUpdater, infoLocals, nodeCompanion.h());
-            x5_2.d(infoUpdater, infoKeyHash, nodeCompanion.c());
-            x5_2.g(infoUpdater, nodeCompanion.a());
-            x5_2.i(infoUpdater, infoMaterialized, nodeCompanion.g());
-            o_2 headerModifier = PaddingKt.p(PaddingKt.p(SizeKt.h(modifierCompanion, 0.0F, 1, null),
+            Composer infoUpdater = Updater.c(composer);
+            Updater.i(infoUpdater, infoPolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.i(infoUpdater, infoLocals, nodeCompanion.getSetResolvedCompositionLocals());
+            Updater.d(infoUpdater, infoKeyHash, nodeCompanion.getSetCompositeKeyHash());
+            Updater.g(infoUpdater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(infoUpdater, infoMaterialized, nodeCompanion.getSetModifier());
+            Modifier headerModifier = PaddingKt.p(PaddingKt.p(SizeKt.h(modifierCompanion, 0.0F, 1, null),
                     DimensionsKt.spacingLarge(), 0.0F, 2, null), 0.0F, DimensionsKt.spacingMedium(), 1, null);
-            x1.e_2.c_2 headerAlignment = alignment.i();
-            u2.p0_2 headerPolicy = RowKt.b(arrangement.h(), headerAlignment, composer, 54);
-            int headerKeyHash = Long.hashCode(h1.m_2.b(composer, 0));
-            o0_2 headerLocals = composer.s();
-            o_2 headerMaterialized = k_2.f(composer, headerModifier);
-            a_2 headerFactory = nodeCompanion.b();
-            if (composer.l() == null) {
-                h1.m_2.d();
+            androidx.compose.ui.Alignment.c_2 headerAlignment = alignment.i();
+            androidx.compose.ui.layout.MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(arrangement.getCenter(), headerAlignment, composer, 54);
+            int headerKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
+            Function0 headerFactory = nodeCompanion.getConstructor();
+            if (composer.getApplier() == null) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            composer.J();
-            if (composer.g()) {
-                composer.V(headerFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(headerFactory);
             } else {
-                composer.t();
+                composer.useNode();
             }
-            r_2 headerUpdater = x5_2.c(composer);
-            x5_2.i(headerUpdater, headerPolicy, nodeCompanion.f());
-            x5_2.i(headerUpdater, headerLocals, nodeCompanion.h());
-            x5_2.d(headerUpdater, headerKeyHash, nodeCompanion.c());
-            x5_2.g(headerUpdater, nodeCompanion.a());
-            x5_2.i(headerUpdater, headerMaterialized, nodeCompanion.g());
+            Composer headerUpdater = Updater.c(composer);
+            Updater.i(headerUpdater, headerPolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.i(headerUpdater, headerLocals, nodeCompanion.getSetResolvedCompositionLocals());
+            Updater.d(headerUpdater, headerKeyHash, nodeCompanion.getSetCompositeKeyHash());
+            Updater.g(headerUpdater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(headerUpdater, headerMaterialized, nodeCompanion.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-            z0_2.c(d_2.c(DrawableIds.stationIcon, composer, 0), null,
+            ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.stationIcon, composer, 0), null,
                     PaddingKt.r(modifierCompanion, 0.0F, 0.0F, DimensionsKt.spacingSmall(), 0.0F, 11, null), null, null,
-                    0.0F, null, composer, Painter.g | 0x30, 120);
-            ai_2.j(title, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    0.0F, null, composer, Painter.$stable | 0x30, 120);
+            TextKt.j(title, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TypographyKt.subtitleStyle(composer, 0), composer, 0, 0, 131070);
-            composer.w();
-            o_2 detailsModifier = PaddingKt.r(PaddingKt.p(SizeKt.h(modifierCompanion, 0.0F, 1, null),
+            composer.endNode();
+            Modifier detailsModifier = PaddingKt.r(PaddingKt.p(SizeKt.h(modifierCompanion, 0.0F, 1, null),
                     DimensionsKt.spacingLarge(), 0.0F, 2, null), 0.0F, 0.0F, 0.0F, DimensionsKt.spacingMedium(), 7,
                     null);
-            x1.e_2.c_2 detailsAlignment = alignment.i();
-            u2.p0_2 detailsPolicy = RowKt.b(arrangement.m(), detailsAlignment, composer, 48);
-            int detailsKeyHash = Long.hashCode(h1.m_2.b(composer, 0));
-            o0_2 detailsLocals = composer.s();
-            o_2 detailsMaterialized = k_2.f(composer, detailsModifier);
-            a_2 detailsFactory = nodeCompanion.b();
-            if (composer.l() == null) {
-                h1.m_2.d();
+            androidx.compose.ui.Alignment.c_2 detailsAlignment = alignment.i();
+            androidx.compose.ui.layout.MeasurePolicy detailsPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), detailsAlignment, composer, 48);
+            int detailsKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+            CompositionLocalMap detailsLocals = composer.getCurrentCompositionLocalMap();
+            Modifier detailsMaterialized = ComposedModifierKt.materializeModifier(composer, detailsModifier);
+            Function0 detailsFactory = nodeCompanion.getConstructor();
+            if (composer.getApplier() == null) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            composer.J();
-            if (composer.g()) {
-                composer.V(detailsFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(detailsFactory);
             } else {
-                composer.t();
+                composer.useNode();
             }
-            r_2 detailsUpdater = x5_2.c(composer);
-            x5_2.i(detailsUpdater, detailsPolicy, nodeCompanion.f());
-            x5_2.i(detailsUpdater, detailsLocals, nodeCompanion.h());
-            x5_2.d(detailsUpdater, detailsKeyHash, nodeCompanion.c());
-            x5_2.g(detailsUpdater, nodeCompanion.a());
-            x5_2.i(detailsUpdater, detailsMaterialized, nodeCompanion.g());
-            ai_2.k(startInfo, r3_2.c(rowScope, modifierCompanion, 1.0F, false, 2, null), 0L, null, 0L, null, null, null,
+            Composer detailsUpdater = Updater.c(composer);
+            Updater.i(detailsUpdater, detailsPolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.i(detailsUpdater, detailsLocals, nodeCompanion.getSetResolvedCompositionLocals());
+            Updater.d(detailsUpdater, detailsKeyHash, nodeCompanion.getSetCompositeKeyHash());
+            Updater.g(detailsUpdater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(detailsUpdater, detailsMaterialized, nodeCompanion.getSetModifier());
+            TextKt.k(startInfo, RowScope.c(rowScope, modifierCompanion, 1.0F, false, 2, null), 0L, null, 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, null, TypographyKt.bodyStyle(composer, 0), composer, 0, 0,
                     262140);
             // There is a 12-unit gap on each side of a 1-unit-wide divider, so the start and
             // duration texts sit 12 + 1 + 12 = 25 units apart.
             float spacerWidth = 12;
-            x3_2.a(SizeKt.y(modifierCompanion, i_2.h(spacerWidth)), composer, 6);
-            s_2.b(y.i_2.d(SizeKt.i(SizeKt.y(modifierCompanion, i_2.h(1)), DimensionsKt.dividerHeight()), r1_2.b.d(),
+            SpacerKt.Spacer(SizeKt.y(modifierCompanion, Dp.h(spacerWidth)), composer, 6);
+            BoxKt.Box(androidx.compose.foundation.BackgroundKt.d(SizeKt.i(SizeKt.y(modifierCompanion, Dp.h(1)), DimensionsKt.dividerHeight()), Color.b.d(),
                     null, 2, null), composer, 0);
-            x3_2.a(SizeKt.y(modifierCompanion, i_2.h(spacerWidth)), composer, 6);
-            ai_2.k(durationInfo, r3_2.c(rowScope, modifierCompanion, 1.0F, false, 2, null), 0L, null, 0L, null, null,
+            SpacerKt.Spacer(SizeKt.y(modifierCompanion, Dp.h(spacerWidth)), composer, 6);
+            TextKt.k(durationInfo, RowScope.c(rowScope, modifierCompanion, 1.0F, false, 2, null), 0L, null, 0L, null, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, null, TypographyKt.bodyStyle(composer, 0), composer,
                     0, 0, 262140);
-            composer.w();
-            composer.w();
-            if (c0_2.j()) {
-                c0_2.m();
+            composer.endNode();
+            composer.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -989,7 +989,7 @@ public abstract class CaldatroCardKt {
      * their own. The button label is the only text it carries.
      */
     private static final Unit setDescriptionText(String description, f0_2 semantics) {
-        p_2.j(semantics, "$this$clearAndSetSemantics");
+        Intrinsics.checkNotNullParameter(semantics, "$this$clearAndSetSemantics");
         d3.d0_2.m0(semantics, j_2.b.a());
         d3.d0_2.Z(semantics, description);
         return Unit.INSTANCE;
@@ -998,7 +998,7 @@ public abstract class CaldatroCardKt {
     /**
      * Used by the main action button. The guard matches the hidden chevron.
      */
-    private static final Unit invokeUnlessSelected(boolean isUnavailable, a_2 action) {
+    private static final Unit invokeUnlessSelected(boolean isUnavailable, Function0 action) {
         if (!isUnavailable) {
             action.invoke();
         }
@@ -1008,24 +1008,24 @@ public abstract class CaldatroCardKt {
     /**
      * Used by the return action. That action is only drawn when isSubscribed is true.
      */
-    private static final Unit invokeIfSelected(boolean isSubscribed, a_2 action) {
+    private static final Unit invokeIfSelected(boolean isSubscribed, Function0 action) {
         if (isSubscribed) {
             action.invoke();
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit recomposeCaldatroCard(o_2 modifier, boolean isSubscribed, boolean isUnavailable,
+    private static final Unit recomposeCaldatroCard(Modifier modifier, boolean isSubscribed, boolean isUnavailable,
             CaldaTroRentalBO rental, c2.b0_2 previousFocusRequester, c2.b0_2 cardFocusRequester,
             c2.b0_2 subscribeActionFocusRequester, c2.b0_2 returnActionFocusRequester, c2.b0_2 nextFocusRequester,
-            a_2 onSubscribeClick, a_2 onUnavailableClick, a_2 onRentalClick, a_2 onRentClick, a_2 onReturnClick,
-            int changed, int changed1, int defaults, r_2 composer, int force) {
+            Function0 onSubscribeClick, Function0 onUnavailableClick, Function0 onRentalClick, Function0 onRentClick, Function0 onReturnClick,
+            int changed, int changed1, int defaults, Composer composer, int force) {
         // Bit 0 is set on the first change word before re-entry. Because the skip check compares
         // bit 0, a restart never takes the skip path.
         CaldatroCard(modifier, isSubscribed, isUnavailable, rental, previousFocusRequester, cardFocusRequester,
                 subscribeActionFocusRequester, returnActionFocusRequester, nextFocusRequester, onSubscribeClick,
-                onUnavailableClick, onRentalClick, onRentClick, onReturnClick, composer, h1.o3_2.a(changed | 1),
-                h1.o3_2.a(changed1), defaults);
+                onUnavailableClick, onRentalClick, onRentClick, onReturnClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1),
+                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed1), defaults);
         return Unit.INSTANCE;
     }
 

@@ -16,28 +16,28 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.ComposeUiNode;
 
-import b3.PainterResources;
-import b3.StringResources;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.melnenex.domain.usecase.models.dalbevan.customer.StateCustomerDalbeVan;
 
-import app.semantics.region.Role;
-import app.semantics.region.SemanticsModifierKt;
-import app.semantics.region.SemanticsPropertiesKt;
-import app.semantics.region.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.Role;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import e1.DividerKt;
-import e1.TextKt;
+import androidx.compose.material3.DividerKt;
+import androidx.compose.material3.TextKt;
 
 import g3.TextStyleSpec;
 
-import h1.Composer;
-import h1.ComposerHelpers;
-import h1.ComposerKt;
-import h1.CompositionLocalMap;
-import h1.ScopeUpdateScope;
-import h1.UpdateChangedFlagsKt;
-import h1.Updater;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Updater;
 
 import animation.DimensionsKt;
 import animation.TypographyKt;
@@ -55,32 +55,32 @@ import app.resources.StringIds;
 
 import app.composables.ColorTokensKt;
 
-import p1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import pm.FocusOrderKt;
 
-import r3.TextOverflow;
+import androidx.compose.ui.text.style.TextOverflow;
 
-import s10.Function0;
-import s10.Function1;
-import s10.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import t10.BooleanRef;
-import t10.IntRef;
-import t10.ObjectRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
-import focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequester;
 
-import t3.DpKt;
+import androidx.compose.ui.unit.DpKt;
 
-import u2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import x1.Alignment;
-import x1.ComposedModifierKt;
-import x1.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import y.BackgroundKt;
-import y.ImageComposables;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.ImageKt;
 
 public abstract class DalbevanCard {
 
@@ -187,8 +187,8 @@ public abstract class DalbevanCard {
             } else {
                 wusDalbeVanState2 = wusDalbeVanState;
             }
-            if (ComposerKt.isTracing()) {
-                ComposerKt.traceStart(-1377299704, dirty, dirty1, "com.belsanex.tmbmobile.ui.menu.main.composables.DalbevanCardCO (DalbevanCard.kt:63)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1377299704, dirty, dirty1, "com.belsanex.tmbmobile.ui.menu.main.composables.DalbevanCardCO (DalbevanCard.kt:63)");
             }
             // Image, status text and the "not linked" flag sit in Ref holders so the content
             // lambda reads the values chosen by the switch below. The initial values are only
@@ -211,14 +211,14 @@ public abstract class DalbevanCard {
                     // swaps the group instead of reusing the previous branch's slots.
                     startRestartGroup.startReplaceGroup(-1311967036);
                     intRef.element = DrawableIds.cardDefault;
-                    objectRef.element = StringResources.stringResource(StringIds.linkedStatus, startRestartGroup, 0);
+                    objectRef.element = StringResources_androidKt.stringResource(StringIds.linkedStatus, startRestartGroup, 0);
                     startRestartGroup.endReplaceGroup();
                     break;
                 case 2:
                 case 3:
                     startRestartGroup.startReplaceGroup(-1311724461);
                     intRef.element = DrawableIds.cardNotLinked;
-                    objectRef.element = StringResources.stringResource(StringIds.notLinkedStatus, startRestartGroup, 0);
+                    objectRef.element = StringResources_androidKt.stringResource(StringIds.notLinkedStatus, startRestartGroup, 0);
                     // The flag is set only for NOT_LINKED and UNSUBSCRIBE. It enables the attach
                     // action and moves focus from the card to the left action.
                     booleanRef.element = true;
@@ -227,25 +227,25 @@ public abstract class DalbevanCard {
                 case 4:
                     startRestartGroup.startReplaceGroup(-1311483622);
                     intRef.element = DrawableIds.cardPending;
-                    objectRef.element = StringResources.stringResource(StringIds.pendingStatus, startRestartGroup, 0);
+                    objectRef.element = StringResources_androidKt.stringResource(StringIds.pendingStatus, startRestartGroup, 0);
                     startRestartGroup.endReplaceGroup();
                     break;
                 case 5:
                     startRestartGroup.startReplaceGroup(-1311275426);
                     intRef.element = DrawableIds.cardPending;
-                    objectRef.element = StringResources.stringResource(StringIds.pendingLinkStatus, startRestartGroup, 0);
+                    objectRef.element = StringResources_androidKt.stringResource(StringIds.pendingLinkStatus, startRestartGroup, 0);
                     startRestartGroup.endReplaceGroup();
                     break;
                 case 6:
                     startRestartGroup.startReplaceGroup(-1311065184);
                     intRef.element = DrawableIds.cardDefault;
-                    objectRef.element = StringResources.stringResource(StringIds.errorLoadingStatus, startRestartGroup, 0);
+                    objectRef.element = StringResources_androidKt.stringResource(StringIds.errorLoadingStatus, startRestartGroup, 0);
                     startRestartGroup.endReplaceGroup();
                     break;
                 case 7:
                     startRestartGroup.startReplaceGroup(-1310863002);
                     intRef.element = DrawableIds.cardDefault;
-                    objectRef.element = StringResources.stringResource(StringIds.loadingStatus, startRestartGroup, 0);
+                    objectRef.element = StringResources_androidKt.stringResource(StringIds.loadingStatus, startRestartGroup, 0);
                     startRestartGroup.endReplaceGroup();
                     break;
                 default:
@@ -300,8 +300,8 @@ public abstract class DalbevanCard {
             // The content lambda's key matches the trace key inside DalbevanCardContent. It
             // captures the Ref holders, not their values, so it reads whatever this pass stored.
             CardKt.MaterialCard(modifierClickable, null, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(508985840, true, (Function2) (contentComposer, contentChanged) -> DalbevanCardContent(intRef, leftActionFocusRequester, cardFocusRequester, nextFocusRequester, wusState, onLoadSupportTitlesClick, onAttachUserDalbevanClick, isLinked, objectRef, rightActionFocusRequester, booleanRef, readCardDalbeVan, (Composer) contentComposer, (Integer) contentChanged), startRestartGroup, 54), startRestartGroup, 100663296, 254);
-            if (ComposerKt.isTracing()) {
-                ComposerKt.traceEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             startRestartGroup.skipToGroupEnd();
@@ -338,8 +338,8 @@ public abstract class DalbevanCard {
     private static final Unit DalbevanCardContent(IntRef intRef, FocusRequester leftActionFocusRequester, FocusRequester cardFocusRequester, FocusRequester nextFocusRequester, WusDalbevanState wusDalbeVanState, Function0 onLoadSupportTitlesClick, Function0 onAttachUserDalbevanClick, boolean isLinked, ObjectRef objectRef, FocusRequester rightActionFocusRequester, BooleanRef booleanRef, Function0 readCardDalbeVan, Composer composer, int $changed) {
         // Skipped only when the single parameter slot reads "same" (2) and the force bit is clear.
         if (composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-            if (ComposerKt.isTracing()) {
-                ComposerKt.traceStart(508985840, $changed, -1, "com.belsanex.tmbmobile.ui.menu.main.composables.DalbevanCardCO.<anonymous> (DalbevanCard.kt:132)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(508985840, $changed, -1, "com.belsanex.tmbmobile.ui.menu.main.composables.DalbevanCardCO.<anonymous> (DalbevanCard.kt:132)");
             }
             Modifier.Companion companion = Modifier.Companion;
             // Horizontal padding only; the vertical padding keeps its default.
@@ -348,7 +348,7 @@ public abstract class DalbevanCard {
             Alignment.Horizontal centerHorizontally = companion2.getCenterHorizontally();
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), centerHorizontally, composer, 48);
-            int compositeKeyHash = Long.hashCode(ComposerHelpers.getCompositeKeyHash(composer, 0));
+            int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(composer, modifierPadding$default);
             ComposeUiNode.Companion companion3 = ComposeUiNode.Companion;
@@ -356,7 +356,7 @@ public abstract class DalbevanCard {
             // Nodes can only be emitted into a composition that has an applier; this check fails
             // fast otherwise.
             if (composer.getApplier() == null) {
-                ComposerHelpers.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             composer.startNode();
             // A node is created on the first composition and reused on later passes.
@@ -371,15 +371,15 @@ public abstract class DalbevanCard {
             Updater.setImpl(columnUpdater, measurePolicyColumnMeasurePolicy, companion3.getSetMeasurePolicy());
             Updater.setImpl(columnUpdater, currentCompositionLocalMap, companion3.getSetResolvedCompositionLocals());
             Updater.setCompositeKeyHashImpl(columnUpdater, compositeKeyHash, companion3.getSetCompositeKeyHash());
-            Updater.initImpl(columnUpdater, companion3.getInit());
+            Updater.initImpl(columnUpdater, companion3.getApplyOnDeactivatedNodeAssertion());
             Updater.setImpl(columnUpdater, modifierMaterialize, companion3.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-            Painter cardPainter = PainterResources.painterResource(intRef.element, composer, 0);
+            Painter cardPainter = PainterResources_androidKt.painterResource(intRef.element, composer, 0);
             Modifier modifierImage = PaddingKt.padding$default(SizeKt.wrapContentSize$default(companion, null, false, 3, null), 0.0f, DimensionsKt.getSpacing16(), 0.0f, 0.0f, 13, null);
             int painterStable = Painter.$stable;
             // A null content description marks the image as decorative for accessibility.
-            ImageComposables.Image(cardPainter, null, modifierImage, null, null, 0.0f, null, composer, painterStable | 48, 120);
-            String strStringResource = StringResources.stringResource(StringIds.cardTitle, composer, 0);
+            ImageKt.Image(cardPainter, null, modifierImage, null, null, 0.0f, null, composer, painterStable | 48, 120);
+            String strStringResource = StringResources_androidKt.stringResource(StringIds.cardTitle, composer, 0);
             TextStyleSpec bodyLarge = TypographyKt.getBodyLarge(composer, 0);
             TextOverflow.Companion textOverflowCompanion = TextOverflow.Companion;
             int ellipsis = textOverflowCompanion.getEllipsis();
@@ -387,12 +387,12 @@ public abstract class DalbevanCard {
             TextKt.Text(strStringResource, PaddingKt.padding(modifierFillMaxWidth$default, DimensionsKt.getSpacing8(), DimensionsKt.getSpacing8()), 0L, null, 0L, null, null, null, 0L, null, TextOverflow.boxImpl(ellipsis), 0L, 0, false, 0, 0, null, bodyLarge, composer, 0, 0, 130044);
             Modifier modifierPadding$default2 = PaddingKt.padding$default(SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null), 0.0f, 0.0f, 0.0f, DimensionsKt.getSpacing8(), 7, null);
             MeasurePolicy measurePolicyRowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), companion2.getCenterVertically(), composer, 54);
-            int compositeKeyHash2 = Long.hashCode(ComposerHelpers.getCompositeKeyHash(composer, 0));
+            int compositeKeyHash2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize2 = ComposedModifierKt.materializeModifier(composer, modifierPadding$default2);
             Function0 constructor2 = companion3.getConstructor();
             if (composer.getApplier() == null) {
-                ComposerHelpers.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             composer.startNode();
             if (composer.getInserting()) {
@@ -404,14 +404,14 @@ public abstract class DalbevanCard {
             Updater.setImpl(statusRowUpdater, measurePolicyRowMeasurePolicy, companion3.getSetMeasurePolicy());
             Updater.setImpl(statusRowUpdater, currentCompositionLocalMap2, companion3.getSetResolvedCompositionLocals());
             Updater.setCompositeKeyHashImpl(statusRowUpdater, compositeKeyHash2, companion3.getSetCompositeKeyHash());
-            Updater.initImpl(statusRowUpdater, companion3.getInit());
+            Updater.initImpl(statusRowUpdater, companion3.getApplyOnDeactivatedNodeAssertion());
             Updater.setImpl(statusRowUpdater, modifierMaterialize2, companion3.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // The empty replace group in the else branch keeps the group structure the same
             // whether or not the icon is emitted.
             if (isLinked) {
                 composer.startReplaceGroup(-1719708544);
-                ImageComposables.Image(PainterResources.painterResource(DrawableIds.linkedIcon, composer, 0), null, PaddingKt.padding$default(companion, 0.0f, 0.0f, DimensionsKt.getSpacing4(), 0.0f, 11, null), null, null, 0.0f, null, composer, painterStable | 48, 120);
+                ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.linkedIcon, composer, 0), null, PaddingKt.padding$default(companion, 0.0f, 0.0f, DimensionsKt.getSpacing4(), 0.0f, 11, null), null, null, 0.0f, null, composer, painterStable | 48, 120);
             } else {
                 composer.startReplaceGroup(-1726472372);
             }
@@ -421,7 +421,7 @@ public abstract class DalbevanCard {
             TextKt.Text(str, null, ColorTokensKt.getTextColor(), null, 0L, null, null, null, 0L, null, TextOverflow.boxImpl(textOverflowCompanion.getEllipsis()), 0L, 0, false, 0, 0, null, bodySmall, composer, 384, 0, 130042);
             // Closes the status row; later content goes back into the column.
             composer.endNode();
-            Modifier modifierBackground$default = BackgroundKt.background$default(SizeKt.height(SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null), DpKt.dp(1)), ColorTokensKt.getSurfaceColor(), null, 2, null);
+            Modifier modifierBackground$default = BackgroundKt.background$default(SizeKt.height(SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null), DpKt.getDp(1)), ColorTokensKt.getSurfaceColor(), null, 2, null);
             DividerKt.Divider(modifierBackground$default, 0.0f, 0L, composer, 6, 6);
             // The arguments follow the card's order: own requester, previous, next. Whichever WUS
             // card is shown takes the left-action focus slot.
@@ -462,12 +462,12 @@ public abstract class DalbevanCard {
                     // Vertical padding only; the horizontal padding keeps its default.
                     Modifier modifierPadding$default3 = PaddingKt.padding$default(SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null), 0.0f, DimensionsKt.getSpacing8(), 1, null);
                     MeasurePolicy measurePolicyRowMeasurePolicy2 = RowKt.rowMeasurePolicy(arrangement.getStart(), companion2.getCenterVertically(), composer, 54);
-                    int compositeKeyHash3 = Long.hashCode(ComposerHelpers.getCompositeKeyHash(composer, 0));
+                    int compositeKeyHash3 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                     CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
                     Modifier modifierMaterialize3 = ComposedModifierKt.materializeModifier(composer, modifierPadding$default3);
                     Function0 constructor3 = companion3.getConstructor();
                     if (composer.getApplier() == null) {
-                        ComposerHelpers.invalidApplier();
+                        ComposablesKt.invalidApplier();
                     }
                     composer.startNode();
                     if (composer.getInserting()) {
@@ -479,7 +479,7 @@ public abstract class DalbevanCard {
                     Updater.setImpl(actionsRowUpdater, measurePolicyRowMeasurePolicy2, companion3.getSetMeasurePolicy());
                     Updater.setImpl(actionsRowUpdater, currentCompositionLocalMap3, companion3.getSetResolvedCompositionLocals());
                     Updater.setCompositeKeyHashImpl(actionsRowUpdater, compositeKeyHash3, companion3.getSetCompositeKeyHash());
-                    Updater.initImpl(actionsRowUpdater, companion3.getInit());
+                    Updater.initImpl(actionsRowUpdater, companion3.getApplyOnDeactivatedNodeAssertion());
                     Updater.setImpl(actionsRowUpdater, modifierMaterialize3, companion3.getSetModifier());
                     // The attach action sits between the card and the read-card action in focus
                     // order, and takes half the row width.
@@ -488,12 +488,12 @@ public abstract class DalbevanCard {
                     // only while the "not linked" flag is set.
                     Modifier modifierClickable$default2 = ClickableKt.clickable$default(modifierFocusOrder2, false, null, null, null, (Function0) () -> invokeAttachIfAllowed(booleanRef, onAttachUserDalbevanClick), 15, null);
                     MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getEnd(), companion2.getCenterVertically(), composer, 54);
-                    int compositeKeyHash4 = Long.hashCode(ComposerHelpers.getCompositeKeyHash(composer, 0));
+                    int compositeKeyHash4 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                     CompositionLocalMap currentCompositionLocalMap4 = composer.getCurrentCompositionLocalMap();
                     Modifier modifierMaterialize4 = ComposedModifierKt.materializeModifier(composer, modifierClickable$default2);
                     Function0 constructor4 = companion3.getConstructor();
                     if (composer.getApplier() == null) {
-                        ComposerHelpers.invalidApplier();
+                        ComposablesKt.invalidApplier();
                     }
                     composer.startNode();
                     if (composer.getInserting()) {
@@ -505,14 +505,14 @@ public abstract class DalbevanCard {
                     Updater.setImpl(attachActionUpdater, rowMeasurePolicy, companion3.getSetMeasurePolicy());
                     Updater.setImpl(attachActionUpdater, currentCompositionLocalMap4, companion3.getSetResolvedCompositionLocals());
                     Updater.setCompositeKeyHashImpl(attachActionUpdater, compositeKeyHash4, companion3.getSetCompositeKeyHash());
-                    Updater.initImpl(attachActionUpdater, companion3.getInit());
+                    Updater.initImpl(attachActionUpdater, companion3.getApplyOnDeactivatedNodeAssertion());
                     Updater.setImpl(attachActionUpdater, modifierMaterialize4, companion3.getSetModifier());
                     // When attaching is not allowed, the left half still takes its weight and
                     // stays focusable but shows nothing. Clicks on it are ignored.
                     if (booleanRef.element) {
                         composer.startReplaceGroup(-1026445075);
-                        ImageComposables.Image(PainterResources.painterResource(DrawableIds.attachIcon, composer, 0), null, null, null, null, 0.0f, null, composer, painterStable | 48, 124);
-                        String strStringResource2 = StringResources.stringResource(StringIds.attachAction, composer, 0);
+                        ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.attachIcon, composer, 0), null, null, null, null, 0.0f, null, composer, painterStable | 48, 124);
+                        String strStringResource2 = StringResources_androidKt.stringResource(StringIds.attachAction, composer, 0);
                         TextStyleSpec bodySmall2 = TypographyKt.getBodySmall(composer, 0);
                         long titleColor = ColorTokensKt.getTitleColor();
                         Modifier modifierPadding$default4 = PaddingKt.padding$default(companion, DimensionsKt.getSpacing4(), 0.0f, 2, null);
@@ -524,7 +524,7 @@ public abstract class DalbevanCard {
                         // clearAndSetSemantics drops the Text's own semantics, so accessibility
                         // sees only a button role on it.
                         TextKt.Text(strStringResource2, SemanticsModifierKt.clearAndSetSemantics(modifierPadding$default4, (Function1) rememberedValue3), titleColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySmall2, composer, 384, 0, 131064);
-                        ImageComposables.Image(PainterResources.painterResource(DrawableIds.arrowIcon, composer, 0), null, PaddingKt.padding$default(companion, 0.0f, 0.0f, DimensionsKt.getSpacing4(), 0.0f, 11, null), null, null, 0.0f, null, composer, painterStable | 48, 120);
+                        ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.arrowIcon, composer, 0), null, PaddingKt.padding$default(companion, 0.0f, 0.0f, DimensionsKt.getSpacing4(), 0.0f, 11, null), null, null, 0.0f, null, composer, painterStable | 48, 120);
                     } else {
                         composer.startReplaceGroup(-1036964367);
                     }
@@ -547,12 +547,12 @@ public abstract class DalbevanCard {
                     // natural size inside the weighted half.
                     Modifier modifierIntrinsicSize = IntrinsicKt.width(ClickableKt.clickable$default(modifierFocusOrder3, false, null, null, null, (Function0) rememberedValue4, 15, null), IntrinsicSize.Min);
                     MeasurePolicy measurePolicyRowMeasurePolicy3 = RowKt.rowMeasurePolicy(arrangement.getCenter(), companion2.getCenterVertically(), composer, 54);
-                    int compositeKeyHash5 = Long.hashCode(ComposerHelpers.getCompositeKeyHash(composer, 0));
+                    int compositeKeyHash5 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                     CompositionLocalMap currentCompositionLocalMap5 = composer.getCurrentCompositionLocalMap();
                     Modifier modifierMaterialize5 = ComposedModifierKt.materializeModifier(composer, modifierIntrinsicSize);
                     Function0 constructor5 = companion3.getConstructor();
                     if (composer.getApplier() == null) {
-                        ComposerHelpers.invalidApplier();
+                        ComposablesKt.invalidApplier();
                     }
                     composer.startNode();
                     if (composer.getInserting()) {
@@ -564,10 +564,10 @@ public abstract class DalbevanCard {
                     Updater.setImpl(readCardActionUpdater, measurePolicyRowMeasurePolicy3, companion3.getSetMeasurePolicy());
                     Updater.setImpl(readCardActionUpdater, currentCompositionLocalMap5, companion3.getSetResolvedCompositionLocals());
                     Updater.setCompositeKeyHashImpl(readCardActionUpdater, compositeKeyHash5, companion3.getSetCompositeKeyHash());
-                    Updater.initImpl(readCardActionUpdater, companion3.getInit());
+                    Updater.initImpl(readCardActionUpdater, companion3.getApplyOnDeactivatedNodeAssertion());
                     Updater.setImpl(readCardActionUpdater, modifierMaterialize5, companion3.getSetModifier());
-                    ImageComposables.Image(PainterResources.painterResource(DrawableIds.readCardIcon, composer, 0), null, null, null, null, 0.0f, null, composer, painterStable | 48, 124);
-                    String strStringResource3 = StringResources.stringResource(StringIds.readCardAction, composer, 0);
+                    ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.readCardIcon, composer, 0), null, null, null, null, 0.0f, null, composer, painterStable | 48, 124);
+                    String strStringResource3 = StringResources_androidKt.stringResource(StringIds.readCardAction, composer, 0);
                     TextStyleSpec bodySmall3 = TypographyKt.getBodySmall(composer, 0);
                     long titleColor2 = ColorTokensKt.getTitleColor();
                     Modifier modifierPadding$default5 = PaddingKt.padding$default(companion, DimensionsKt.getSpacing4(), 0.0f, DimensionsKt.getSpacing4(), 0.0f, 10, null);
@@ -577,7 +577,7 @@ public abstract class DalbevanCard {
                         composer.updateRememberedValue(rememberedValue5);
                     }
                     TextKt.Text(strStringResource3, SemanticsModifierKt.clearAndSetSemantics(modifierPadding$default5, (Function1) rememberedValue5), titleColor2, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySmall3, composer, 384, 0, 131064);
-                    ImageComposables.Image(PainterResources.painterResource(DrawableIds.arrowIcon, composer, 0), null, null, null, null, 0.0f, null, composer, painterStable | 48, 124);
+                    ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.arrowIcon, composer, 0), null, null, null, null, 0.0f, null, composer, painterStable | 48, 124);
                     // The first call closes the read-card action row, the second the whole actions
                     // row.
                     composer.endNode();
@@ -609,8 +609,8 @@ public abstract class DalbevanCard {
             }
             // Closes the column opened at the top of the content.
             composer.endNode();
-            if (ComposerKt.isTracing()) {
-                ComposerKt.traceEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.skipToGroupEnd();
@@ -664,7 +664,7 @@ public abstract class DalbevanCard {
     private static final Unit updateDalbevanCard(Modifier modifier, StateCustomerDalbeVan customerDalbeVanState, WusDalbevanState wusDalbeVanState, FocusRequester previousFocusRequester, FocusRequester cardFocusRequester, FocusRequester leftActionFocusRequester, FocusRequester rightActionFocusRequester, FocusRequester nextFocusRequester, Function0 onAttachUserDalbevanClick, Function0 readCardDalbeVan, Function0 onDalbevanLinkedClick, Function0 onDalbevanPendingClick, Function0 onDalbevanPendingLinkClick, Function0 onLoadSupportTitlesClick, int $changed, int $changed1, int $default, Composer composer, int changed) {
         // Setting bit 0 forces the restarted call to run its body instead of skipping. The
         // remaining flags are carried over from the original call.
-        DalbevanCard(modifier, customerDalbeVanState, wusDalbeVanState, previousFocusRequester, cardFocusRequester, leftActionFocusRequester, rightActionFocusRequester, nextFocusRequester, onAttachUserDalbevanClick, readCardDalbeVan, onDalbevanLinkedClick, onDalbevanPendingClick, onDalbevanPendingLinkClick, onLoadSupportTitlesClick, composer, UpdateChangedFlagsKt.updateChangedFlags($changed | 1), UpdateChangedFlagsKt.updateChangedFlags($changed1), $default);
+        DalbevanCard(modifier, customerDalbeVanState, wusDalbeVanState, previousFocusRequester, cardFocusRequester, leftActionFocusRequester, rightActionFocusRequester, nextFocusRequester, onAttachUserDalbevanClick, readCardDalbeVan, onDalbevanLinkedClick, onDalbevanPendingClick, onDalbevanPendingLinkClick, onLoadSupportTitlesClick, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), RecomposeScopeImplKt.updateChangedFlags($changed1), $default);
         return Unit.INSTANCE;
     }
 

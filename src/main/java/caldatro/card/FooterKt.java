@@ -49,7 +49,7 @@ import app.resources.ResourceIds2;
 
 import app.ui.util.IntentUtils;
 
-import e1.ai_2;
+import androidx.compose.material3.TextKt;
 
 import focus.FocusOrderKt;
 
@@ -215,14 +215,14 @@ public abstract class FooterKt {
             Updater.i(columnUpdater, columnMeasurePolicy, node.getSetMeasurePolicy());
             Updater.i(columnUpdater, columnLocalMap, node.getSetResolvedCompositionLocals());
             Updater.d(columnUpdater, columnKeyHash, node.getSetCompositeKeyHash());
-            Updater.g(columnUpdater, node.a());
+            Updater.g(columnUpdater, node.getApplyOnDeactivatedNodeAssertion());
             Updater.i(columnUpdater, columnMaterialized, node.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             Modifier.Companion companion = Modifier.Companion;
 
             // Row of social network icons
             Modifier socialRowModifier = SizeKt.C(SizeKt.h(companion, 0.0F, 1, null), null, false, 3, null);
-            MeasurePolicy socialRowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.h(), alignment.i(), startRestartGroup, 54);
+            MeasurePolicy socialRowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getCenter(), alignment.getCenterVertically(), startRestartGroup, 54);
             int socialRowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(startRestartGroup, 0));
             CompositionLocalMap socialRowLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier socialRowMaterialized = ComposedModifierKt.materialize(startRestartGroup, socialRowModifier);
@@ -240,7 +240,7 @@ public abstract class FooterKt {
             Updater.i(socialRowUpdater, socialRowMeasurePolicy, node.getSetMeasurePolicy());
             Updater.i(socialRowUpdater, socialRowLocalMap, node.getSetResolvedCompositionLocals());
             Updater.d(socialRowUpdater, socialRowKeyHash, node.getSetCompositeKeyHash());
-            Updater.g(socialRowUpdater, node.a());
+            Updater.g(socialRowUpdater, node.getApplyOnDeactivatedNodeAssertion());
             Updater.i(socialRowUpdater, socialRowMaterialized, node.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
 
@@ -261,7 +261,7 @@ public abstract class FooterKt {
             Modifier instagramClickable = ClickableKt.p(instagramModifier, false, null, null, null, (Function0<Unit>) instagramClick, 15, null);
             // Painter.g is passed as the changed flags for the painter argument of every Image in
             // this footer.
-            int painterStable = Painter.g;
+            int painterStable = Painter.$stable;
             ImageKt.Image(instagramIcon, instagramDescription, instagramClickable, null, null, 0.0F, null, startRestartGroup, painterStable, 120);
             // This one value sets the gap after each of the first four icons. Twitter, the last
             // icon, has no trailing spacer.
@@ -346,11 +346,11 @@ public abstract class FooterKt {
             TextAlign.Companion textAlign = TextAlign.Companion;
             int privacyAlign = textAlign.a();
             TextStyle privacyStyle = TypographyKt.getBodySmall(startRestartGroup, 0);
-            ai_2.j(privacyPolicy, privacyTextModifier, ColorTokensKt.getTextPrimary(), null, 0L, null, null, null, 0L, null, TextAlign.h(privacyAlign), 0L, 0, false, 0, 0, null, privacyStyle, startRestartGroup, 384, 0, 130040);
+            TextKt.j(privacyPolicy, privacyTextModifier, ColorTokensKt.getTextPrimary(), null, 0L, null, null, null, 0L, null, TextAlign.h(privacyAlign), 0L, 0, false, 0, 0, null, privacyStyle, startRestartGroup, 384, 0, 130040);
 
             // Bottom row: optional logout button and version text
             Modifier bottomRowModifier = SizeKt.h(companion, 0.0F, 1, null);
-            Alignment.Vertical bottomRowAlignment = alignment.i();
+            Alignment.Vertical bottomRowAlignment = alignment.getCenterVertically();
             MeasurePolicy bottomRowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), bottomRowAlignment, startRestartGroup, 48);
             int bottomRowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(startRestartGroup, 0));
             CompositionLocalMap bottomRowLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
@@ -369,7 +369,7 @@ public abstract class FooterKt {
             Updater.i(bottomRowUpdater, bottomRowMeasurePolicy, node.getSetMeasurePolicy());
             Updater.i(bottomRowUpdater, bottomRowLocalMap, node.getSetResolvedCompositionLocals());
             Updater.d(bottomRowUpdater, bottomRowKeyHash, node.getSetCompositeKeyHash());
-            Updater.g(bottomRowUpdater, node.a());
+            Updater.g(bottomRowUpdater, node.getApplyOnDeactivatedNodeAssertion());
             Updater.i(bottomRowUpdater, bottomRowMaterialized, node.getSetModifier());
             // The logout branch and the spacer branch use different replace-group keys. Switching
             // loggedIn therefore swaps whole subtrees instead of reusing slots across layouts.
@@ -416,7 +416,7 @@ public abstract class FooterKt {
                 Updater.i(logoutRowUpdater, logoutRowMeasurePolicy, node.getSetMeasurePolicy());
                 Updater.i(logoutRowUpdater, logoutRowLocalMap, node.getSetResolvedCompositionLocals());
                 Updater.d(logoutRowUpdater, logoutRowKeyHash, node.getSetCompositeKeyHash());
-                Updater.g(logoutRowUpdater, node.a());
+                Updater.g(logoutRowUpdater, node.getApplyOnDeactivatedNodeAssertion());
                 Updater.i(logoutRowUpdater, logoutRowMaterialized, node.getSetModifier());
                 // 0x30 marks the literal content description as static in the Image call's changed
                 // flags.
@@ -424,7 +424,7 @@ public abstract class FooterKt {
                 String logoutText = StringResources_androidKt.stringResource(ResourceIds2.logout, startRestartGroup, 0);
                 int logoutAlign = textAlign.f();
                 TextStyle logoutStyle = TypographyKt.getBodySmall(startRestartGroup, 0);
-                ai_2.j(logoutText, null, ColorTokensKt.getTextPrimary(), null, 0L, null, null, null, 0L, null, TextAlign.h(logoutAlign), 0L, 0, false, 0, 0, null, logoutStyle, startRestartGroup, 384, 0, 130042);
+                TextKt.j(logoutText, null, ColorTokensKt.getTextPrimary(), null, 0L, null, null, null, 0L, null, TextAlign.h(logoutAlign), 0L, 0, false, 0, 0, null, logoutStyle, startRestartGroup, 384, 0, 130042);
                 // Closes the logout row, then the replace group. This order must mirror the start
                 // calls above.
                 startRestartGroup.endNode();
@@ -439,7 +439,7 @@ public abstract class FooterKt {
             Modifier versionModifier = RowScope.weight$default(rowScope, SizeKt.h(companion, 0.0F, 1, null), 1.0F, false, 2, null);
             int versionAlign = textAlign.b();
             TextStyle versionStyle = TypographyKt.getBodySmallSemiBold(startRestartGroup, 0);
-            ai_2.j(versionText, versionModifier, ColorsKt.getBlack(), null, 0L, null, null, null, 0L, null, TextAlign.h(versionAlign), 0L, 0, false, 0, 0, null, versionStyle, startRestartGroup, 0, 0, 130040);
+            TextKt.j(versionText, versionModifier, ColorsKt.getBlack(), null, 0L, null, null, null, 0L, null, TextAlign.h(versionAlign), 0L, 0, false, 0, 0, null, versionStyle, startRestartGroup, 0, 0, 130040);
             // The first endNode closes the bottom row and the second closes the outer column. Both
             // must match their startReusableNode calls.
             startRestartGroup.endNode();

@@ -13,7 +13,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.foundation.layout.r3_2;
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -38,7 +38,7 @@ import app.composables.ColorTokensKt;
 import animation.DimensionsKt;
 import animation.TypographyKt;
 
-import e1.ai_2;
+import androidx.compose.material3.TextKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -47,7 +47,7 @@ import kotlin.jvm.functions.Function2;
 import app.resources.DrawableIds;
 import app.resources.ResourceIds2;
 
-import x1.k_2;
+import androidx.compose.ui.ComposedModifierKt;
 
 // Composable lambda singleton used by the Hola Barcelona card.
 public final class HolaBarcelonaCardComposables {
@@ -75,12 +75,12 @@ public final class HolaBarcelonaCardComposables {
             Modifier boxModifier = SizeKt.h(modifier, 0.0F, 1, null);
             Alignment.Companion alignment = Alignment.Companion;
             // The box stacks its children in order. Later children are drawn over earlier ones.
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.o(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
             int boxKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            Modifier boxMaterialized = k_2.f(composer, boxModifier);
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
-            Function0 boxFactory = node.b();
+            Function0 boxFactory = node.getConstructor();
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -93,11 +93,11 @@ public final class HolaBarcelonaCardComposables {
                 composer.useNode();
             }
             Composer boxUpdater = Updater.c(composer);
-            Updater.i(boxUpdater, boxPolicy, node.f());
-            Updater.i(boxUpdater, boxLocals, node.h());
-            Updater.d(boxUpdater, boxKeyHash, node.c());
-            Updater.g(boxUpdater, node.a());
-            Updater.i(boxUpdater, boxMaterialized, node.g());
+            Updater.i(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
+            Updater.i(boxUpdater, boxLocals, node.getSetResolvedCompositionLocals());
+            Updater.d(boxUpdater, boxKeyHash, node.getSetCompositeKeyHash());
+            Updater.g(boxUpdater, node.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(boxUpdater, boxMaterialized, node.getSetModifier());
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             Painter background = PainterResources_androidKt.painterResource(DrawableIds.holaBarcelonaBackground, composer, 0);
             // The background takes the parent's size, so it never decides the card's height. Only
@@ -115,11 +115,11 @@ public final class HolaBarcelonaCardComposables {
             // the card edge and the text.
             Modifier columnModifier = PaddingKt.n(SizeKt.h(modifier, 0.0F, 1, null), DimensionsKt.getSpacingSm());
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.n(), alignment.k(), composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer, 0);
             int columnKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            Modifier columnMaterialized = k_2.f(composer, columnModifier);
-            Function0 columnFactory = node.b();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+            Function0 columnFactory = node.getConstructor();
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -130,21 +130,21 @@ public final class HolaBarcelonaCardComposables {
                 composer.useNode();
             }
             Composer columnUpdater = Updater.c(composer);
-            Updater.i(columnUpdater, columnPolicy, node.f());
-            Updater.i(columnUpdater, columnLocals, node.h());
-            Updater.d(columnUpdater, columnKeyHash, node.c());
-            Updater.g(columnUpdater, node.a());
-            Updater.i(columnUpdater, columnMaterialized, node.g());
+            Updater.i(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+            Updater.i(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
+            Updater.d(columnUpdater, columnKeyHash, node.getSetCompositeKeyHash());
+            Updater.g(columnUpdater, node.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(columnUpdater, columnMaterialized, node.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // Mask 7 (binary 0111) keeps only the fourth value, getSpacingMd(), as spacing below
             // the row.
             Modifier rowModifier = PaddingKt.r(SizeKt.h(modifier, 0.0F, 1, null), 0.0F, 0.0F, 0.0F,
                     DimensionsKt.getSpacingMd(), 7, null);
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.k(), alignment.i(), composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getSpaceBetween(), alignment.getCenterVertically(), composer, 54);
             int rowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = k_2.f(composer, rowModifier);
-            Function0 rowFactory = node.b();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            Function0 rowFactory = node.getConstructor();
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -155,18 +155,18 @@ public final class HolaBarcelonaCardComposables {
                 composer.useNode();
             }
             Composer rowUpdater = Updater.c(composer);
-            Updater.i(rowUpdater, rowPolicy, node.f());
-            Updater.i(rowUpdater, rowLocals, node.h());
-            Updater.d(rowUpdater, rowKeyHash, node.c());
-            Updater.g(rowUpdater, node.a());
-            Updater.i(rowUpdater, rowMaterialized, node.g());
+            Updater.i(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
+            Updater.i(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
+            Updater.d(rowUpdater, rowKeyHash, node.getSetCompositeKeyHash());
+            Updater.g(rowUpdater, node.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(rowUpdater, rowMaterialized, node.getSetModifier());
             // This column holds the header and the title. The icon follows it in the same row.
-            Modifier textsModifier = r3_2.c(RowScopeInstance.INSTANCE, modifier, 1.0F, false, 2, null);
-            MeasurePolicy textsPolicy = ColumnKt.columnMeasurePolicy(arrangement.n(), alignment.k(), composer, 0);
+            Modifier textsModifier = RowScope.c(RowScopeInstance.INSTANCE, modifier, 1.0F, false, 2, null);
+            MeasurePolicy textsPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer, 0);
             int textsKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap textsLocals = composer.getCurrentCompositionLocalMap();
-            Modifier textsMaterialized = k_2.f(composer, textsModifier);
-            Function0 textsFactory = node.b();
+            Modifier textsMaterialized = ComposedModifierKt.materializeModifier(composer, textsModifier);
+            Function0 textsFactory = node.getConstructor();
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -177,19 +177,19 @@ public final class HolaBarcelonaCardComposables {
                 composer.useNode();
             }
             Composer textsUpdater = Updater.c(composer);
-            Updater.i(textsUpdater, textsPolicy, node.f());
-            Updater.i(textsUpdater, textsLocals, node.h());
-            Updater.d(textsUpdater, textsKeyHash, node.c());
-            Updater.g(textsUpdater, node.a());
-            Updater.i(textsUpdater, textsMaterialized, node.g());
+            Updater.i(textsUpdater, textsPolicy, node.getSetMeasurePolicy());
+            Updater.i(textsUpdater, textsLocals, node.getSetResolvedCompositionLocals());
+            Updater.d(textsUpdater, textsKeyHash, node.getSetCompositeKeyHash());
+            Updater.g(textsUpdater, node.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(textsUpdater, textsMaterialized, node.getSetModifier());
             String header = StringResources_androidKt.stringResource(ResourceIds2.holaBarcelonaHeader, composer, 0);
             TextStyle headerStyle = TypographyKt.getBodyElementHeader(composer, 0);
-            ai_2.j(header, null, ColorTokensKt.getCardTextColor(), null, 0L, null, null, null, 0L, null, null, 0L, 0,
+            TextKt.j(header, null, ColorTokensKt.getCardTextColor(), null, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, headerStyle, composer, 384, 0, 131066);
             SpacerKt.Spacer(SizeKt.i(modifier, DimensionsKt.getTitleSpacing()), composer, 0);
             String title = StringResources_androidKt.stringResource(ResourceIds2.holaBarcelonaTitle, composer, 0);
             TextStyle titleStyle = TypographyKt.getCardHeading(composer, 0);
-            ai_2.j(title, null, ColorTokensKt.getCardTextColor(), null, 0L, null, null, null, 0L, null, null, 0L, 0,
+            TextKt.j(title, null, ColorTokensKt.getCardTextColor(), null, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, titleStyle, composer, 384, 0, 131066);
             // This closes the text column. The spacer and icon after it belong to the row.
             composer.endNode();
@@ -211,7 +211,7 @@ public final class HolaBarcelonaCardComposables {
             Modifier footerModifier = SizeKt.h(modifier, 0.0F, 1, null);
             int footerAlign = TextAlign.Companion.b();
             TextStyle footerStyle = TypographyKt.getCardFooter(composer, 0);
-            ai_2.j(footer, footerModifier, ColorTokensKt.getCardTextColor(), null, 0L, null, null, null, 0L, null,
+            TextKt.j(footer, footerModifier, ColorTokensKt.getCardTextColor(), null, 0L, null, null, null, 0L, null,
                     TextAlign.h(footerAlign), 0L, 0, false, 0, 0, null, footerStyle, composer, 432, 0, 130040);
             // The first endNode closes the outer column and the second closes the box. Together
             // they match the two nodes still open.

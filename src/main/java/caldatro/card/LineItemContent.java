@@ -49,20 +49,20 @@ public final class LineItemContent implements Function4 {
             $dirty |= $composer.e(index) ? 32 : 16;
         }
         if ($composer.q(($dirty & 0x93) != 146, $dirty & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(802480018, $dirty, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(802480018, $dirty, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)");
             }
             // The index is always inside items, because the row registers exactly items.size()
             // entries.
             LineBO line = (LineBO) this.items.get(index);
             $composer.X(-1355255863);
             TextStyle text = TypographyKt.bodyStyle($composer, 0);
-            Modifier.Companion companion = Modifier.a_5;
+            Modifier.Companion companion = Modifier.Companion;
             // The click action is rebuilt when the activity or this line changes. Otherwise the
             // stored one is reused.
             boolean zChanged = $composer.E(this.activity) | $composer.E(line);
             Object rememberedValue = $composer.C();
-            if (zChanged || rememberedValue == Composer.a.a()) {
+            if (zChanged || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new LineClickAction(this.activity, line);
                 $composer.u(rememberedValue);
             }
@@ -70,8 +70,8 @@ public final class LineItemContent implements Function4 {
             // icons line up at one width.
             LinesListKt.LineIcon(ClickableKt.p(companion, false, null, null, null, (Function0) rememberedValue, 15, null), line, this.iconSize, text, $composer, 0, 0);
             $composer.Q();
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
             return;
         }

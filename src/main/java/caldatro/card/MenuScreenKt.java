@@ -574,7 +574,7 @@ public abstract class MenuScreenKt {
             Updater.i(composer2, measurePolicyColumnMeasurePolicy, companion2.getSetMeasurePolicy());
             Updater.i(composer2, currentCompositionLocalMap, companion2.getSetResolvedCompositionLocals());
             Updater.d(composer2, iCurrentCompositeKeyHash, companion2.getSetCompositeKeyHash());
-            Updater.g(composer2, companion2.a());
+            Updater.g(composer2, companion2.getApplyOnDeactivatedNodeAssertion());
             Updater.i(composer2, modifierMaterializeModifier, companion2.getSetModifier());
             ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
             // The greeting name is used only while logged in; otherwise the card receives null.

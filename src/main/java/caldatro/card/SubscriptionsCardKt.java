@@ -103,26 +103,26 @@ public abstract class SubscriptionsCardKt {
         // When bits 0-1 of $changed equal 2, nothing this body reads has changed, so the whole
         // body is skipped in the else branch.
         if ($composer.q(($changed & 3) != 2, $changed & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(-1788062674, $changed, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1788062674, $changed, -1,
                         "com.belsanex.tmbmobile.ui.menu.main.composables.SubscriptionsEmptyCard.<anonymous> (SubscriptionsCard.kt:347)");
             }
-            Modifier.Companion companion = Modifier.a_5;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier fillMaxWidth = SizeKt.h(companion, 0.0f, 1, null);
-            Arrangement arrangement = Arrangement.a;
-            Arrangement.Vertical verticalArrangement = arrangement.n();
-            Alignment.Companion alignment = Alignment.a;
-            MeasurePolicy columnMeasurePolicy = ColumnKt.a(verticalArrangement, alignment.k(), $composer, 0);
+            Arrangement arrangement = Arrangement.INSTANCE;
+            Arrangement.Vertical verticalArrangement = arrangement.getTop();
+            Alignment.Companion alignment = Alignment.Companion;
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), $composer, 0);
             // The column node is set up in a fixed order: measure policy, locals, hash, then
             // modifier. A node is created only the first time; later passes update the existing
             // one.
-            int columnHash = Long.hashCode(ComposablesKt.b($composer, 0));
+            int columnHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
             CompositionLocalMap columnLocals = $composer.s();
-            Modifier columnModifier = ComposedModifierKt.f($composer, fillMaxWidth);
-            ComposeUiNode.Companion node = ComposeUiNode.l;
-            Function0 columnFactory = node.b();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier($composer, fillMaxWidth);
+            ComposeUiNode.Companion node = ComposeUiNode.Companion;
+            Function0 columnFactory = node.getConstructor();
             if ($composer.l() == null) {
-                ComposablesKt.d();
+                ComposablesKt.invalidApplier();
             }
             $composer.J();
             if ($composer.g()) {
@@ -131,12 +131,12 @@ public abstract class SubscriptionsCardKt {
                 $composer.t();
             }
             Composer columnUpdater = Updater.c($composer);
-            Updater.i(columnUpdater, columnMeasurePolicy, node.f());
-            Updater.i(columnUpdater, columnLocals, node.h());
-            Updater.d(columnUpdater, columnHash, node.c());
-            Updater.g(columnUpdater, node.a());
-            Updater.i(columnUpdater, columnModifier, node.g());
-            ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+            Updater.i(columnUpdater, columnMeasurePolicy, node.getSetMeasurePolicy());
+            Updater.i(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
+            Updater.d(columnUpdater, columnHash, node.getSetCompositeKeyHash());
+            Updater.g(columnUpdater, node.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(columnUpdater, columnModifier, node.getSetModifier());
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // Full width, with vertical section spacing and horizontal content padding around the
             // message.
             Modifier cardPadding = PaddingKt.p(PaddingKt.p(SizeKt.h(companion, 0.0f, 1, null), 0.0f, DimensionsKt.getSectionSpacing(), 1, null), DimensionsKt.getContentPadding(), 0.0f, 2, null);
@@ -148,20 +148,20 @@ public abstract class SubscriptionsCardKt {
             // onNavigateToSubscriptionsAction changes or nothing has been stored yet.
             boolean zChanged = $composer.W(onNavigateToSubscriptionsAction);
             Object objC = $composer.C();
-            if (zChanged || objC == Composer.a.a()) {
+            if (zChanged || objC == Composer.Companion.getEmpty()) {
                 objC = (Function0) () -> invokeEmptyCardAction(onNavigateToSubscriptionsAction);
                 $composer.u(objC);
             }
             // The whole row is clickable, not just the label.
             Modifier boxModifier = ClickableKt.p(rowBase, false, null, null, null, (Function0) objC, 15, null);
-            Alignment.Vertical verticalAlignment = alignment.i();
-            MeasurePolicy rowMeasurePolicy = RowKt.b(arrangement.m(), verticalAlignment, $composer, 48);
-            int rowHash = Long.hashCode(ComposablesKt.b($composer, 0));
+            Alignment.Vertical verticalAlignment = alignment.getCenterVertically();
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), verticalAlignment, $composer, 48);
+            int rowHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
             CompositionLocalMap rowLocals = $composer.s();
-            Modifier rowModifier = ComposedModifierKt.f($composer, boxModifier);
-            Function0 rowFactory = node.b();
+            Modifier rowModifier = ComposedModifierKt.materializeModifier($composer, boxModifier);
+            Function0 rowFactory = node.getConstructor();
             if ($composer.l() == null) {
-                ComposablesKt.d();
+                ComposablesKt.invalidApplier();
             }
             $composer.J();
             if ($composer.g()) {
@@ -170,13 +170,13 @@ public abstract class SubscriptionsCardKt {
                 $composer.t();
             }
             Composer rowUpdater = Updater.c($composer);
-            Updater.i(rowUpdater, rowMeasurePolicy, node.f());
-            Updater.i(rowUpdater, rowLocals, node.h());
-            Updater.d(rowUpdater, rowHash, node.c());
-            Updater.g(rowUpdater, node.a());
-            Updater.i(rowUpdater, rowModifier, node.g());
-            RowScopeInstance rowScope = RowScopeInstance.a;
-            String actionLabel = StringResources_androidKt.b(Strings.emptyCardAction, $composer, 0);
+            Updater.i(rowUpdater, rowMeasurePolicy, node.getSetMeasurePolicy());
+            Updater.i(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
+            Updater.d(rowUpdater, rowHash, node.getSetCompositeKeyHash());
+            Updater.g(rowUpdater, node.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(rowUpdater, rowModifier, node.getSetModifier());
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+            String actionLabel = StringResources_androidKt.stringResource(Strings.emptyCardAction, $composer, 0);
             // Weight 1 makes the label take the remaining width, which pushes the arrow to the end
             // of the row.
             Modifier textModifier = PaddingKt.p(PaddingKt.p(RowScope.c(rowScope, companion, 1.0f, false, 2, null), 0.0f, DimensionsKt.getSectionSpacing(), 1, null), DimensionsKt.getItemSpacing(), 0.0f, 2,
@@ -184,14 +184,14 @@ public abstract class SubscriptionsCardKt {
             TextStyle actionStyle = TypographyKt.bodyStyle($composer, 0);
             TextKt.j(actionLabel, textModifier, ColorsKt.getActionColor(), null, 0L, null, null, null, 0L, null, TextOverflow.h(TextOverflow.b.b()), 0L, 0, false, 0,
                     0, null, actionStyle, $composer, 0, 0, 130040);
-            ImageKt.c(PainterResources_androidKt.c(Drawables.arrowForward, $composer, 0), null, PaddingKt.r(companion, 0.0f, 0.0f, DimensionsKt.getContentPadding(), 0.0f, 11, null), null, null, 0.0f, null,
-                    $composer, Painter.g | 0x30, 120);
+            ImageKt.Image(PainterResources_androidKt.painterResource(Drawables.arrowForward, $composer, 0), null, PaddingKt.r(companion, 0.0f, 0.0f, DimensionsKt.getContentPadding(), 0.0f, 11, null), null, null, 0.0f, null,
+                    $composer, Painter.$stable | 0x30, 120);
             // Closes the row and then the column, in the reverse order of opening. Swapping these
             // calls or dropping one leaves the node tree unbalanced.
             $composer.w();
             $composer.w();
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             $composer.N();
@@ -212,7 +212,7 @@ public abstract class SubscriptionsCardKt {
      * 0 of $changed set.
      */
     private static final Unit emptyCardUpdate(Modifier modifier, String message, Function0 function0, int $changed, int $default, Composer composer, int i) {
-        SubscriptionsEmptyCard(modifier, message, function0, composer, RecomposeScopeImplKt.a($changed | 1), $default);
+        SubscriptionsEmptyCard(modifier, message, function0, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
         return Unit.INSTANCE;
     }
 
@@ -223,7 +223,7 @@ public abstract class SubscriptionsCardKt {
      */
     public static final void SubscriptionsLinesRow(Modifier modifier, List<LineBO> list, Composer composer, int $changed, int $default) {
         int $dirty = $changed;
-        Composer $composer = composer.j(-708539595);
+        Composer $composer = composer.startRestartGroup(-708539595);
         int modifierDefault = $default & 1;
         Modifier rowModifier;
         if (modifierDefault != 0) {
@@ -251,17 +251,17 @@ public abstract class SubscriptionsCardKt {
         // unchanged, so the body is skipped.
         if ($composer.q(($dirty & 0x13) != 18, $dirty & 1)) {
             if (modifierDefault != 0) {
-                rowModifier = Modifier.a_5;
+                rowModifier = Modifier.Companion;
             }
             if (listDefault != 0) {
-                lineSubscriptions = CollectionsKt.n();
+                lineSubscriptions = CollectionsKt.emptyList();
             }
-            if (ComposerKt.j()) {
-                ComposerKt.n(-708539595, $dirty, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-708539595, $dirty, -1,
                         "com.belsanex.tmbmobile.ui.menu.main.composables.SubscriptionsLinesRow (SubscriptionsCard.kt:258)");
             }
             Iterable<LineBO> lines = lineSubscriptions;
-            ArrayList<String> lineNumbers = new ArrayList<>(CollectionsKt.x(lines, 10));
+            ArrayList<String> lineNumbers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lines, 10));
             for (LineBO line : lines) {
                 String numberStr = line.getNumber();
                 // A line with no number still adds an entry, with empty text. This keeps one entry
@@ -275,7 +275,7 @@ public abstract class SubscriptionsCardKt {
             float iconWidth = TextIconKt.measureMaxTextWidth(lineNumbers, TypographyKt.bodyStyle($composer, 0), 0.0f, $composer, 0, 4);
             // Without an Activity in the local context, activity is null and tapping an icon does
             // nothing.
-            Object objO = $composer.o(AndroidCompositionLocals_androidKt.d());
+            Object objO = $composer.o(AndroidCompositionLocals_androidKt.getLocalContext());
             Activity activity;
             if (objO instanceof Activity) {
                 activity = (Activity) objO;
@@ -283,21 +283,21 @@ public abstract class SubscriptionsCardKt {
                 activity = null;
             }
             Modifier lazyRowModifier = PaddingKt.p(SizeKt.h(rowModifier, 0.0f, 1, null), DimensionsKt.getContentPadding(), 0.0f, 2, null);
-            Arrangement.HorizontalOrVertical itemArrangement = Arrangement.a.u(DimensionsKt.getItemSpacing());
-            Alignment.Vertical verticalAlignment = Alignment.a.i();
+            Arrangement.HorizontalOrVertical itemArrangement = Arrangement.INSTANCE.u(DimensionsKt.getItemSpacing());
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             // The item-builder lambda is rebuilt when the lines, the activity or the measured icon
             // width change. All three are captured.
             boolean invalid = $composer.E(lineSubscriptions) | $composer.E(activity) | $composer.c(iconWidth);
             Object objC = $composer.C();
-            if (invalid || objC == Composer.a.a()) {
+            if (invalid || objC == Composer.Companion.getEmpty()) {
                 List<LineBO> items = lineSubscriptions;
                 Activity itemActivity = activity;
                 objC = (Function1) scope -> populateLineItems(items, itemActivity, iconWidth, (LazyListScope) scope);
                 $composer.u(objC);
             }
-            LazyDslKt.j(lazyRowModifier, null, null, false, itemArrangement, verticalAlignment, null, false, null, (Function1) objC, $composer, 196608, 462);
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            LazyDslKt.LazyRow(lazyRowModifier, null, null, false, itemArrangement, verticalAlignment, null, false, null, (Function1) objC, $composer, 196608, 462);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             $composer.N();
@@ -308,7 +308,7 @@ public abstract class SubscriptionsCardKt {
         if (scopeUpdateScope != null) {
             Modifier modifier4 = rowModifier;
             List<LineBO> $lineSubscriptions = lineSubscriptions;
-            scopeUpdateScope.a((lambdaComposer, lambdaChanged) -> linesRowUpdate(modifier4, $lineSubscriptions, $changed, $default, (Composer) lambdaComposer, (Integer) lambdaChanged));
+            scopeUpdateScope.updateScope((lambdaComposer, lambdaChanged) -> linesRowUpdate(modifier4, $lineSubscriptions, $changed, $default, (Composer) lambdaComposer, (Integer) lambdaChanged));
         }
     }
 
@@ -317,10 +317,10 @@ public abstract class SubscriptionsCardKt {
      * item maps to null. Each item's content reads the line at its index.
      */
     private static final Unit populateLineItems(List lines, Activity activity, float iconSize, LazyListScope $this$LazyRow) {
-        Intrinsics.j($this$LazyRow, "$this$LazyRow");
+        Intrinsics.checkNotNullParameter($this$LazyRow, "$this$LazyRow");
         NullKeyMapper keyMapper = NullKeyMapper.instance;
         $this$LazyRow.b(lines.size(), null, new IndexedItemMapper(keyMapper, lines),
-                ComposableLambdaKt.c(802480018, true, new LineItemContent(lines, activity, iconSize)));
+                ComposableLambdaKt.composableLambdaInstance(802480018, true, new LineItemContent(lines, activity, iconSize)));
         return Unit.INSTANCE;
     }
 
@@ -329,7 +329,7 @@ public abstract class SubscriptionsCardKt {
      * 0 of $changed set.
      */
     private static final Unit linesRowUpdate(Modifier modifier, List list, int $changed, int $default, Composer composer, int i) {
-        SubscriptionsLinesRow(modifier, list, composer, RecomposeScopeImplKt.a($changed | 1), $default);
+        SubscriptionsLinesRow(modifier, list, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
         return Unit.INSTANCE;
     }
 
@@ -340,7 +340,7 @@ public abstract class SubscriptionsCardKt {
      */
     public static final void SubscriptionsStopItem(Modifier modifier, TransitNamespaceTypeBO transitNamespaceTypeBO, String label, Composer composer, int $changed, int $default) {
         int $dirty = $changed;
-        Composer $composer = composer.j(-299406485);
+        Composer $composer = composer.startRestartGroup(-299406485);
         int modifierDefault = $default & 1;
         Modifier itemModifier;
         if (modifierDefault != 0) {
@@ -375,7 +375,7 @@ public abstract class SubscriptionsCardKt {
         // three are unchanged.
         if ($composer.q(($dirty & 0x93) != 146, $dirty & 1)) {
             if (modifierDefault != 0) {
-                itemModifier = Modifier.a_5;
+                itemModifier = Modifier.Companion;
             }
             if (namespaceDefault != 0) {
                 namespace = TransitNamespaceTypeBO.metro;
@@ -383,20 +383,20 @@ public abstract class SubscriptionsCardKt {
                 namespace = transitNamespaceTypeBO;
             }
             label2 = labelDefault != 0 ? "Pg Colom" : label2;
-            if (ComposerKt.j()) {
-                ComposerKt.n(-299406485, $dirty, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-299406485, $dirty, -1,
                         "com.belsanex.tmbmobile.ui.menu.main.composables.SubscriptionsStopItem (SubscriptionsCard.kt:306)");
             }
             Modifier contentPaddingModifier = PaddingKt.p(SizeKt.h(itemModifier, 0.0f, 1, null), DimensionsKt.getContentPadding(), 0.0f, 2, null);
-            Alignment.Vertical verticalAlignment = Alignment.a.i();
-            MeasurePolicy rowMeasurePolicy = RowKt.b(Arrangement.a.m(), verticalAlignment, $composer, 48);
-            int rowHash = Long.hashCode(ComposablesKt.b($composer, 0));
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, $composer, 48);
+            int rowHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
             CompositionLocalMap rowLocals = $composer.s();
-            Modifier rowModifier = ComposedModifierKt.f($composer, contentPaddingModifier);
-            ComposeUiNode.Companion node = ComposeUiNode.l;
-            Function0 rowFactory = node.b();
+            Modifier rowModifier = ComposedModifierKt.materializeModifier($composer, contentPaddingModifier);
+            ComposeUiNode.Companion node = ComposeUiNode.Companion;
+            Function0 rowFactory = node.getConstructor();
             if ($composer.l() == null) {
-                ComposablesKt.d();
+                ComposablesKt.invalidApplier();
             }
             $composer.J();
             if ($composer.g()) {
@@ -405,28 +405,28 @@ public abstract class SubscriptionsCardKt {
                 $composer.t();
             }
             Composer rowUpdater = Updater.c($composer);
-            Updater.i(rowUpdater, rowMeasurePolicy, node.f());
-            Updater.i(rowUpdater, rowLocals, node.h());
-            Updater.d(rowUpdater, rowHash, node.c());
-            Updater.g(rowUpdater, node.a());
-            Updater.i(rowUpdater, rowModifier, node.g());
-            RowScopeInstance rowScope = RowScopeInstance.a;
+            Updater.i(rowUpdater, rowMeasurePolicy, node.getSetMeasurePolicy());
+            Updater.i(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
+            Updater.d(rowUpdater, rowHash, node.getSetCompositeKeyHash());
+            Updater.g(rowUpdater, node.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(rowUpdater, rowModifier, node.getSetModifier());
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // The icon comes from TransitIconMapper for the resolved namespace, so it follows the
             // metro default when the namespace was omitted.
-            Painter iconPainter = PainterResources_androidKt.c(TransitIconMapper.iconFor(namespace), $composer, 0);
-            Modifier.Companion companion = Modifier.a_5;
+            Painter iconPainter = PainterResources_androidKt.painterResource(TransitIconMapper.iconFor(namespace), $composer, 0);
+            Modifier.Companion companion = Modifier.Companion;
             Modifier iconModifier = SizeKt.t(companion, DimensionsKt.getIconSize());
-            int painterStable = Painter.g;
-            ImageKt.c(iconPainter, null, iconModifier, null, null, 0.0f, null, $composer, painterStable | 0x30, 120);
+            int painterStable = Painter.$stable;
+            ImageKt.Image(iconPainter, null, iconModifier, null, null, 0.0f, null, $composer, painterStable | 0x30, 120);
             TextStyle text = TypographyKt.labelStyle($composer, 0);
             // Shifting $dirty right by 6 and masking with 0xe moves the label's change bits into
             // the position of the text's first parameter.
             TextKt.j(label2, PaddingKt.p(RowScope.c(rowScope, companion, 1.0f, false, 2, null), DimensionsKt.getSectionSpacing(), 0.0f, 2, null), 0L, null, 0L, null, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, text, $composer, $dirty >> 6 & 0xe, 0, 131068);
-            ImageKt.c(PainterResources_androidKt.c(Drawables.chevronRight, $composer, 0), null, null, null, null, 0.0f, null, $composer, painterStable | 0x30, 124);
+            ImageKt.Image(PainterResources_androidKt.painterResource(Drawables.chevronRight, $composer, 0), null, null, null, null, 0.0f, null, $composer, painterStable | 0x30, 124);
             $composer.w();
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             $composer.N();
@@ -437,7 +437,7 @@ public abstract class SubscriptionsCardKt {
             Modifier modifier4 = itemModifier;
             TransitNamespaceTypeBO transitNamespaceTypeBO5 = namespace;
             String str4 = label2;
-            scopeUpdateScope.a((lambdaComposer, lambdaChanged) -> stopItemUpdate(modifier4, transitNamespaceTypeBO5, str4, $changed, $default, (Composer) lambdaComposer, (Integer) lambdaChanged));
+            scopeUpdateScope.updateScope((lambdaComposer, lambdaChanged) -> stopItemUpdate(modifier4, transitNamespaceTypeBO5, str4, $changed, $default, (Composer) lambdaComposer, (Integer) lambdaChanged));
         }
     }
 
@@ -446,7 +446,7 @@ public abstract class SubscriptionsCardKt {
      * 0 of $changed set.
      */
     private static final Unit stopItemUpdate(Modifier modifier, TransitNamespaceTypeBO transitNamespaceTypeBO, String label, int $changed, int $default, Composer composer, int i) {
-        SubscriptionsStopItem(modifier, transitNamespaceTypeBO, label, composer, RecomposeScopeImplKt.a($changed | 1), $default);
+        SubscriptionsStopItem(modifier, transitNamespaceTypeBO, label, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
         return Unit.INSTANCE;
     }
 
@@ -457,9 +457,9 @@ public abstract class SubscriptionsCardKt {
      */
     public static final void MenuSubscriptionsCard(Modifier modifier, MenuState menuState, Function0 onNavigateToSubscriptionsAction, Composer composer, int $changed, int $default) {
         int $dirty = $changed;
-        Intrinsics.j(menuState, "state");
-        Intrinsics.j(onNavigateToSubscriptionsAction, "onNavigateToSubscriptionsAction");
-        Composer $composer = composer.j(1322156403);
+        Intrinsics.checkNotNullParameter(menuState, "state");
+        Intrinsics.checkNotNullParameter(onNavigateToSubscriptionsAction, "onNavigateToSubscriptionsAction");
+        Composer $composer = composer.startRestartGroup(1322156403);
         int modifierDefault = $default & 1;
         Modifier cardModifier;
         if (modifierDefault != 0) {
@@ -481,33 +481,33 @@ public abstract class SubscriptionsCardKt {
         }
         if ($composer.q(($dirty & 0x93) != 146, $dirty & 1)) {
             if (modifierDefault != 0) {
-                cardModifier = Modifier.a_5;
+                cardModifier = Modifier.Companion;
             }
-            if (ComposerKt.j()) {
-                ComposerKt.n(1322156403, $dirty, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1322156403, $dirty, -1,
                         "com.belsanex.tmbmobile.ui.menu.main.composables.MenuSubscriptionsCardCO (SubscriptionsCard.kt:72)");
             }
             // Both lists may be null. MenuCardContent treats null differently from empty.
             List lineSubscriptions = menuState.getLineSubscriptions();
             List stopSubscriptions = menuState.getStopSubscriptions();
-            Object objO = $composer.o(AndroidCompositionLocals_androidKt.d());
+            Object objO = $composer.o(AndroidCompositionLocals_androidKt.getLocalContext());
             Activity activity = objO instanceof Activity ? (Activity) objO : null;
-            String title = StringResources_androidKt.b(Strings.subscriptionsCardTitle, $composer, 0);
+            String title = StringResources_androidKt.stringResource(Strings.subscriptionsCardTitle, $composer, 0);
             boolean zChanged = $composer.W(title);
             Object objC = $composer.C();
-            if (zChanged || objC == Composer.a.a()) {
+            if (zChanged || objC == Composer.Companion.getEmpty()) {
                 // The semantics lambda captures the title and is rebuilt only when the title
                 // changes.
                 objC = (Function1) receiver -> applyTextSemantics(title, (SemanticsPropertyReceiver) receiver);
                 $composer.u(objC);
             }
             // The content key 1127321179 must stay equal to the key checked in MenuCardContent.
-            CardKt.AppCard(SemanticsModifierKt.c(cardModifier, true, (Function1) objC), null, null, null, null, null, null, null,
-                    ComposableLambdaKt.e(1127321179, true,
+            CardKt.AppCard(SemanticsModifierKt.semantics(cardModifier, true, (Function1) objC), null, null, null, null, null, null, null,
+                    ComposableLambdaKt.rememberComposableLambda(1127321179, true,
                     (Function2) (lambdaComposer, lambdaChanged) -> MenuCardContent(lineSubscriptions, onNavigateToSubscriptionsAction, stopSubscriptions, title, activity,
                     (Composer) lambdaComposer, (Integer) lambdaChanged), $composer, 54), $composer, 100663296, 254);
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             $composer.N();
@@ -515,7 +515,7 @@ public abstract class SubscriptionsCardKt {
         ScopeUpdateScope scopeUpdateScope = $composer.m();
         if (scopeUpdateScope != null) {
             Modifier modifier5 = cardModifier;
-            scopeUpdateScope.a((lambdaComposer, lambdaChanged) -> menuSubscriptionsCardUpdate(modifier5, menuState, onNavigateToSubscriptionsAction, $changed, $default, (Composer) lambdaComposer, (Integer) lambdaChanged));
+            scopeUpdateScope.updateScope((lambdaComposer, lambdaChanged) -> menuSubscriptionsCardUpdate(modifier5, menuState, onNavigateToSubscriptionsAction, $changed, $default, (Composer) lambdaComposer, (Integer) lambdaChanged));
         }
     }
 
@@ -523,9 +523,9 @@ public abstract class SubscriptionsCardKt {
      * Semantics for the whole card: a role plus the card title.
      */
     private static final Unit applyTextSemantics(String title, SemanticsPropertyReceiver $this$semantics) {
-        Intrinsics.j($this$semantics, "$this$semantics");
+        Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
         SemanticsPropertiesKt.m0($this$semantics, Role.b.a());
-        SemanticsPropertiesKt.Z($this$semantics, title);
+        SemanticsPropertiesKt.setContentDescription($this$semantics, title);
         return Unit.INSTANCE;
     }
 
@@ -535,20 +535,20 @@ public abstract class SubscriptionsCardKt {
      */
     private static final Unit MenuCardContent(List lineSubscriptions, Function0 onNavigateToSubscriptionsAction, List stopSubscriptions, String title, Activity activity, Composer $composer, int $changed) {
         if ($composer.q(($changed & 3) != 2, $changed & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(1127321179, $changed, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1127321179, $changed, -1,
                         "com.belsanex.tmbmobile.ui.menu.main.composables.MenuSubscriptionsCardCO.<anonymous> (SubscriptionsCard.kt:87)");
             }
-            Modifier.Companion companion = Modifier.a_5;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier contentModifier = SizeKt.h(companion, 0.0f, 1, null);
-            MeasurePolicy columnMeasurePolicy = ColumnKt.a(Arrangement.a.n(), Alignment.a.k(), $composer, 0);
-            int columnHash = Long.hashCode(ComposablesKt.b($composer, 0));
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
+            int columnHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
             CompositionLocalMap columnLocals = $composer.s();
-            Modifier columnModifier = ComposedModifierKt.f($composer, contentModifier);
-            ComposeUiNode.Companion node = ComposeUiNode.l;
-            Function0 columnFactory = node.b();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier($composer, contentModifier);
+            ComposeUiNode.Companion node = ComposeUiNode.Companion;
+            Function0 columnFactory = node.getConstructor();
             if ($composer.l() == null) {
-                ComposablesKt.d();
+                ComposablesKt.invalidApplier();
             }
             $composer.J();
             if ($composer.g()) {
@@ -557,23 +557,23 @@ public abstract class SubscriptionsCardKt {
                 $composer.t();
             }
             Composer columnUpdater = Updater.c($composer);
-            Updater.i(columnUpdater, columnMeasurePolicy, node.f());
-            Updater.i(columnUpdater, columnLocals, node.h());
-            Updater.d(columnUpdater, columnHash, node.c());
-            Updater.g(columnUpdater, node.a());
-            Updater.i(columnUpdater, columnModifier, node.g());
-            ColumnScopeInstance columnScope = ColumnScopeInstance.a;
-            ListItemKt.f(ComposableLambdaKt.e(-724024185, true,
+            Updater.i(columnUpdater, columnMeasurePolicy, node.getSetMeasurePolicy());
+            Updater.i(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
+            Updater.d(columnUpdater, columnHash, node.getSetCompositeKeyHash());
+            Updater.g(columnUpdater, node.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(columnUpdater, columnModifier, node.getSetModifier());
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+            ListItemKt.f(ComposableLambdaKt.rememberComposableLambda(-724024185, true,
                     (Function2) (lambdaComposer, lambdaChanged) -> renderNumberText(title, (Composer) lambdaComposer, (Integer) lambdaChanged), $composer, 54), null, null,
                     null, SubscriptionsCardComposables.INSTANCE.getLeadingContent(), null,
-                    ListItemDefaults.a.b(ColorsKt.getHeaderBackground(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, $composer, ListItemDefaults.c << 27, 510),
+                    ListItemDefaults.INSTANCE.b(ColorsKt.getHeaderBackground(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, $composer, ListItemDefaults.$stable << 27, 510),
                     0.0f, 0.0f, $composer, 24582, 430);
             Modifier titleBox = PaddingKt.p(PaddingKt.r(SizeKt.h(companion, 0.0f, 1, null), 0.0f, DimensionsKt.getSectionSpacing(), 0.0f, 0.0f, 13, null), DimensionsKt.getContentPadding(), 0.0f, 2,
                     null);
             // Divider thickness of 1 dp. The footer divider reuses this value.
             float dividerHeight = 1;
             DividerKt.e(BackgroundKt.d(SizeKt.i(titleBox, Dp.h(dividerHeight)), ColorTokensKt.getDividerColor(), null, 2, null), 0.0f, 0L, $composer, 0, 6);
-            String titleText = StringResources_androidKt.b(Strings.linesSectionTitle, $composer, 0);
+            String titleText = StringResources_androidKt.stringResource(Strings.linesSectionTitle, $composer, 0);
             Modifier titleModifier = SizeKt.h(companion, 0.0f, 1, null);
             float sectionSpacing = DimensionsKt.getSectionSpacing();
             Modifier textModifier = PaddingKt.p(PaddingKt.r(titleModifier, 0.0f, DimensionsKt.getContentPadding(), 0.0f, sectionSpacing, 5, null), DimensionsKt.getContentPadding(), 0.0f, 2, null);
@@ -588,10 +588,10 @@ public abstract class SubscriptionsCardKt {
                 $composer.Q();
             } else if (lineSubscriptions.isEmpty()) {
                 $composer.X(199752209);
-                String lineText = StringResources_androidKt.b(Strings.noLineSubscriptions, $composer, 0);
+                String lineText = StringResources_androidKt.stringResource(Strings.noLineSubscriptions, $composer, 0);
                 boolean zChanged = $composer.W(onNavigateToSubscriptionsAction);
                 Object value$iv = $composer.C();
-                if (zChanged || value$iv == Composer.a.a()) {
+                if (zChanged || value$iv == Composer.Companion.getEmpty()) {
                     // This empty-state tap opens the same destination as the footer link.
                     value$iv = (Function0) () -> invokeNoLinesAction(onNavigateToSubscriptionsAction);
                     $composer.u(value$iv);
@@ -601,10 +601,10 @@ public abstract class SubscriptionsCardKt {
             } else {
                 $composer.X(200100463);
                 // Only the first five subscribed lines are shown
-                SubscriptionsLinesRow(null, CollectionsKt.G0((Iterable) lineSubscriptions, 5), $composer, 0, 1);
+                SubscriptionsLinesRow(null, CollectionsKt.take((Iterable) lineSubscriptions, 5), $composer, 0, 1);
                 $composer.Q();
             }
-            String linesTitle = StringResources_androidKt.b(Strings.stopsSectionTitle, $composer, 0);
+            String linesTitle = StringResources_androidKt.stringResource(Strings.stopsSectionTitle, $composer, 0);
             Modifier stopItemsModifier = PaddingKt.p(PaddingKt.p(SizeKt.h(companion, 0.0f, 1, null), 0.0f, DimensionsKt.getSectionSpacing(), 1, null), DimensionsKt.getContentPadding(), 0.0f, 2, null);
             TextStyle stopItemsStyle = TypographyKt.bodyStyle($composer, 0);
             TextKt.j(linesTitle, stopItemsModifier, ColorTokensKt.getTitleColor(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, stopItemsStyle, $composer,
@@ -614,10 +614,10 @@ public abstract class SubscriptionsCardKt {
                 $composer.Q();
             } else if (stopSubscriptions.isEmpty()) {
                 $composer.X(200704529);
-                String subscriptionsText = StringResources_androidKt.b(Strings.noStopSubscriptions, $composer, 0);
+                String subscriptionsText = StringResources_androidKt.stringResource(Strings.noStopSubscriptions, $composer, 0);
                 boolean zChanged2 = $composer.W(onNavigateToSubscriptionsAction);
                 Object value$iv2 = $composer.C();
-                if (zChanged2 || value$iv2 == Composer.a.a()) {
+                if (zChanged2 || value$iv2 == Composer.Companion.getEmpty()) {
                     value$iv2 = (Function0) () -> invokeNoStopsAction(onNavigateToSubscriptionsAction);
                     $composer.u(value$iv2);
                 }
@@ -626,18 +626,18 @@ public abstract class SubscriptionsCardKt {
             } else {
                 $composer.X(201104553);
                 // Only the first two subscribed stops are shown
-                for (LineStopBO stopBo : (List<LineStopBO>) CollectionsKt.G0((Iterable) stopSubscriptions, 2)) {
+                for (LineStopBO stopBo : (List<LineStopBO>) CollectionsKt.take((Iterable) stopSubscriptions, 2)) {
                     // The namespace passed to the item comes from a StopDetailVO built from the
                     // stop's namespace and code, not directly from the stop.
                     TransitNamespaceTypeBO transitNameSpace = new StopDetailVO(stopBo.getTransitNamespace(), stopBo.getCode(),
                             null, null, 12, null).getTransitNameSpace();
                     String stopText = LineStopKt.getSubscriptionStopNameWithCode(stopBo);
-                    Modifier stopItemModifier = PaddingKt.p(Modifier.a_5, 0.0f, DimensionsKt.getItemSpacing(), 1, null);
+                    Modifier stopItemModifier = PaddingKt.p(Modifier.Companion, 0.0f, DimensionsKt.getItemSpacing(), 1, null);
                     // Each stop's click lambda is kept between passes and rebuilt when that stop
                     // or the activity changes.
                     boolean zChanged3 = $composer.E(stopBo) | $composer.E(activity);
                     Object rememberedValue = $composer.C();
-                    if (zChanged3 || rememberedValue == Composer.a.a()) {
+                    if (zChanged3 || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = (Function0) () -> openStopDetail(stopBo, activity);
                         $composer.u(rememberedValue);
                     }
@@ -650,25 +650,25 @@ public abstract class SubscriptionsCardKt {
             // null or empty, a spacer one section spacing tall takes its place.
             if (lineSubscriptions != null && !((Collection) lineSubscriptions).isEmpty() || stopSubscriptions != null && !((Collection) stopSubscriptions).isEmpty()) {
                 $composer.X(203026429);
-                Modifier.Companion summaryCompanion = Modifier.a_5;
+                Modifier.Companion summaryCompanion = Modifier.Companion;
                 DividerKt.e(BackgroundKt.d(SizeKt.i(PaddingKt.p(PaddingKt.r(SizeKt.h(summaryCompanion, 0.0f, 1, null), 0.0f, DimensionsKt.getSectionSpacing(), 0.0f, 0.0f, 13, null),
                         DimensionsKt.getContentPadding(), 0.0f, 2, null), Dp.h(dividerHeight)), ColorTokensKt.getDividerColor(), null, 2, null), 0.0f, 0L, $composer, 0, 6);
                 Modifier contentModifier2 = PaddingKt.n(SizeKt.h(summaryCompanion, 0.0f, 1, null), DimensionsKt.getContentPadding());
                 boolean zChanged4 = $composer.W(onNavigateToSubscriptionsAction);
                 Object value$iv4 = $composer.C();
-                if (zChanged4 || value$iv4 == Composer.a.a()) {
+                if (zChanged4 || value$iv4 == Composer.Companion.getEmpty()) {
                     value$iv4 = (Function0) () -> invokeSubscriptionsAction(onNavigateToSubscriptionsAction);
                     $composer.u(value$iv4);
                 }
                 Modifier clickableModifier = ClickableKt.p(contentModifier2, false, null, null, null, (Function0) value$iv4, 15, null);
-                MeasurePolicy rowMeasurePolicy = RowKt.b(Arrangement.a.m(), Alignment.a.l(), $composer, 0);
-                int rowHash = Long.hashCode(ComposablesKt.b($composer, 0));
+                MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), $composer, 0);
+                int rowHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
                 CompositionLocalMap rowLocals = $composer.s();
-                Modifier rowModifier = ComposedModifierKt.f($composer, clickableModifier);
-                ComposeUiNode.Companion rowNode = ComposeUiNode.l;
-                Function0 rowFactory = rowNode.b();
+                Modifier rowModifier = ComposedModifierKt.materializeModifier($composer, clickableModifier);
+                ComposeUiNode.Companion rowNode = ComposeUiNode.Companion;
+                Function0 rowFactory = rowNode.getConstructor();
                 if ($composer.l() == null) {
-                    ComposablesKt.d();
+                    ComposablesKt.invalidApplier();
                 }
                 $composer.J();
                 if ($composer.g()) {
@@ -677,13 +677,13 @@ public abstract class SubscriptionsCardKt {
                     $composer.t();
                 }
                 Composer rowUpdater = Updater.c($composer);
-                Updater.i(rowUpdater, rowMeasurePolicy, rowNode.f());
-                Updater.i(rowUpdater, rowLocals, rowNode.h());
-                Updater.d(rowUpdater, rowHash, rowNode.c());
-                Updater.g(rowUpdater, rowNode.a());
-                Updater.i(rowUpdater, rowModifier, rowNode.g());
-                RowScopeInstance rowScope = RowScopeInstance.a;
-                String summaryText = StringResources_androidKt.b(Strings.seeAllSubscriptions, $composer, 0);
+                Updater.i(rowUpdater, rowMeasurePolicy, rowNode.getSetMeasurePolicy());
+                Updater.i(rowUpdater, rowLocals, rowNode.getSetResolvedCompositionLocals());
+                Updater.d(rowUpdater, rowHash, rowNode.getSetCompositeKeyHash());
+                Updater.g(rowUpdater, rowNode.getApplyOnDeactivatedNodeAssertion());
+                Updater.i(rowUpdater, rowModifier, rowNode.getSetModifier());
+                RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+                String summaryText = StringResources_androidKt.stringResource(Strings.seeAllSubscriptions, $composer, 0);
                 TextStyle summaryStyle = TypographyKt.bodyStyle($composer, 0);
                 int ellipsis = TextOverflow.b.b();
                 long linkColor = ColorTokensKt.getLinkColor();
@@ -691,28 +691,28 @@ public abstract class SubscriptionsCardKt {
                 Modifier summaryEnd = PaddingKt.r(RowScope.c(rowScope, summaryCompanion, 1.0f, false, 2, null), 0.0f, 0.0f, DimensionsKt.getItemSpacing(), 0.0f, 11, null);
                 // This lambda captures nothing, so it is stored once and never rebuilt.
                 Object clearSemanticsBlock = $composer.C();
-                if (clearSemanticsBlock == Composer.a.a()) {
+                if (clearSemanticsBlock == Composer.Companion.getEmpty()) {
                     clearSemanticsBlock = (Function1) receiver -> clearSemantics((SemanticsPropertyReceiver) receiver);
                     $composer.u(clearSemanticsBlock);
                 }
                 // The text's own semantics are replaced by a role only. The tap is handled by the
                 // clickable row.
-                TextKt.j(summaryText, SemanticsModifierKt.a(summaryEnd, (Function1) clearSemanticsBlock), linkColor, null, 0L, null, null, null, 0L, null, TextOverflow.h(ellipsis), 0L, 0,
+                TextKt.j(summaryText, SemanticsModifierKt.clearAndSetSemantics(summaryEnd, (Function1) clearSemanticsBlock), linkColor, null, 0L, null, null, null, 0L, null, TextOverflow.h(ellipsis), 0L, 0,
                         false, 0, 0, null, summaryStyle, $composer, 384, 0, 130040);
-                Painter summaryIcon = PainterResources_androidKt.c(Drawables.arrowForward, $composer, 0);
+                Painter summaryIcon = PainterResources_androidKt.painterResource(Drawables.arrowForward, $composer, 0);
                 long summaryIconColor = ColorTokensKt.getLinkColor();
                 IconKt.d(summaryIcon, null, PaddingKt.r(SizeKt.t(summaryCompanion, DimensionsKt.getContentPadding()), 0.0f, 0.0f, DimensionsKt.getItemSpacing(), 0.0f, 11, null), summaryIconColor, $composer,
-                        Painter.g | 0xc30, 0);
+                        Painter.$stable | 0xc30, 0);
                 $composer.w();
                 $composer.Q();
             } else {
                 $composer.X(204544716);
-                SpacerKt.a(SizeKt.i(SizeKt.h(Modifier.a_5, 0.0f, 1, null), DimensionsKt.getSectionSpacing()), $composer, 0);
+                SpacerKt.Spacer(SizeKt.i(SizeKt.h(Modifier.Companion, 0.0f, 1, null), DimensionsKt.getSectionSpacing()), $composer, 0);
                 $composer.Q();
             }
             $composer.w();
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             $composer.N();
@@ -729,7 +729,7 @@ public abstract class SubscriptionsCardKt {
      * Replaces the footer text's semantics with a single role.
      */
     private static final Unit clearSemantics(SemanticsPropertyReceiver $this$clearAndSetSemantics) {
-        Intrinsics.j($this$clearAndSetSemantics, "$this$clearAndSetSemantics");
+        Intrinsics.checkNotNullParameter($this$clearAndSetSemantics, "$this$clearAndSetSemantics");
         SemanticsPropertiesKt.m0($this$clearAndSetSemantics, Role.b.a());
         return Unit.INSTANCE;
     }
@@ -740,14 +740,14 @@ public abstract class SubscriptionsCardKt {
      */
     private static final Unit renderNumberText(String title, Composer $composer, int $changed) {
         if ($composer.q(($changed & 3) != 2, $changed & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(-724024185, $changed, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-724024185, $changed, -1,
                         "com.belsanex.tmbmobile.ui.menu.main.composables.MenuSubscriptionsCardCO.<anonymous>.<anonymous>.<anonymous> (SubscriptionsCard.kt:92)");
             }
             TextKt.j(title, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.labelStyle($composer, 0),
                     $composer, 0, 0, 131070);
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             $composer.N();
@@ -786,7 +786,7 @@ public abstract class SubscriptionsCardKt {
      * 0 of $changed set.
      */
     private static final Unit menuSubscriptionsCardUpdate(Modifier modifier, MenuState menuState, Function0 function0, int $changed, int $default, Composer composer, int i) {
-        MenuSubscriptionsCard(modifier, menuState, function0, composer, RecomposeScopeImplKt.a($changed | 1), $default);
+        MenuSubscriptionsCard(modifier, menuState, function0, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
         return Unit.INSTANCE;
     }
 
@@ -797,8 +797,8 @@ public abstract class SubscriptionsCardKt {
      */
     public static final void SubscriptionsEmptyCard(Modifier modifier, String str, Function0 onNavigateToSubscriptionsAction, Composer composer, int $changed, int $default) {
         int $dirty = $changed;
-        Intrinsics.j(onNavigateToSubscriptionsAction, "onNavigateToSubscriptionsAction");
-        Composer $composer = composer.j(-1192324282);
+        Intrinsics.checkNotNullParameter(onNavigateToSubscriptionsAction, "onNavigateToSubscriptionsAction");
+        Composer $composer = composer.startRestartGroup(-1192324282);
         int modifierDefault = $default & 1;
         Modifier cardModifier;
         if (modifierDefault != 0) {
@@ -826,13 +826,13 @@ public abstract class SubscriptionsCardKt {
         }
         if ($composer.q(($dirty & 0x93) != 146, $dirty & 1)) {
             if (modifierDefault != 0) {
-                cardModifier = Modifier.a_5;
+                cardModifier = Modifier.Companion;
             }
             if (messageDefault != 0) {
                 message = "";
             }
-            if (ComposerKt.j()) {
-                ComposerKt.n(-1192324282, $dirty, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1192324282, $dirty, -1,
                         "com.belsanex.tmbmobile.ui.menu.main.composables.SubscriptionsEmptyCard (SubscriptionsCard.kt:338)");
             }
             // Full width, with section spacing above, 10 dp below and horizontal content padding.
@@ -846,11 +846,11 @@ public abstract class SubscriptionsCardKt {
             // The content key -1788062674 must stay equal to the key checked inside
             // EmptyCardContent.
             CardKt.AppCard(cardPadding, cardBackground, null, null, dpD, null, null, null,
-                    ComposableLambdaKt.e(-1788062674, true,
+                    ComposableLambdaKt.rememberComposableLambda(-1788062674, true,
                     (Function2) (lambdaComposer, lambdaChanged) -> EmptyCardContent(message2, onNavigateToSubscriptionsAction, (Composer) lambdaComposer, (Integer) lambdaChanged), $composer, 54), $composer,
                     100687872, 236);
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             $composer.N();
@@ -859,7 +859,7 @@ public abstract class SubscriptionsCardKt {
         if (scopeUpdateScope != null) {
             Modifier modifier2 = cardModifier;
             String str3 = message;
-            scopeUpdateScope.a((lambdaComposer, lambdaChanged) -> emptyCardUpdate(modifier2, str3, onNavigateToSubscriptionsAction, $changed, $default, (Composer) lambdaComposer, (Integer) lambdaChanged));
+            scopeUpdateScope.updateScope((lambdaComposer, lambdaChanged) -> emptyCardUpdate(modifier2, str3, onNavigateToSubscriptionsAction, $changed, $default, (Composer) lambdaComposer, (Integer) lambdaChanged));
         }
     }
 }

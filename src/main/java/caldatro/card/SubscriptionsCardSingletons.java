@@ -2,20 +2,20 @@ package caldatro.card;
 
 import androidx.compose.ui.graphics.painter.Painter;
 
-import b3.PainterResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
-import h1.Composer;
-import h1.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import kotlin.Unit;
 
 import app.resources.DrawableIds;
 
-import p1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import s10.Function2;
+import kotlin.jvm.functions.Function2;
 
-import y.ImageKt;
+import androidx.compose.foundation.ImageKt;
 
 /* compiled from: SubscriptionsCard.kt */
 

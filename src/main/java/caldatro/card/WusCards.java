@@ -16,39 +16,39 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import card.BaseCardKt;
 
-import foundation.ImageKt;
+import androidx.compose.foundation.ImageKt;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import graphics.Color;
+import androidx.compose.ui.graphics.Color;
 
 import app.resources.DrawableIds;
 import ids.StringIds;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
-import lambdas.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import material3.ProgressIndicatorKt;
-import material3.TextKt;
+import androidx.compose.material3.ProgressIndicatorKt;
+import androidx.compose.material3.TextKt;
 
-import res.PainterResources_androidKt;
-import res.StringResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import runtime.ComposablesKt;
-import runtime.Composer;
-import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
-import runtime.RecomposeScopeImplKt;
-import runtime.ScopeUpdateScope;
-import runtime.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
 
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import theme.AppColors;
 import theme.AppDimensions;
@@ -56,11 +56,11 @@ import theme.AppTypography;
 
 import app.composables.ColorTokensKt;
 
-import app.drarara.Alignment;
-import app.drarara.ComposedModifierKt;
-import app.drarara.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import unit.Dp;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * Stateless card composables built on BaseCard. Each public method takes Compose-style change and
@@ -355,8 +355,8 @@ public abstract class WusCards {
             Arrangement arrangement = Arrangement.INSTANCE;
 
             // Row: icon followed by the text and progress column
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.m(), verticalAlignment, composer, 48);
-            int rowKeyHash = Long.hashCode(ComposablesKt.b(composer, 0));
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), verticalAlignment, composer, 48);
+            int rowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
@@ -377,17 +377,17 @@ public abstract class WusCards {
             Updater.i(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
             Updater.i(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
             Updater.d(rowUpdater, rowKeyHash, node.getSetCompositeKeyHash());
-            Updater.g(rowUpdater, node.a());
+            Updater.g(rowUpdater, node.getApplyOnDeactivatedNodeAssertion());
             Updater.i(rowUpdater, rowMaterialized, node.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.wus_icon, composer, 0), null,
                     PaddingKt.r(companion, 0.0F, 0.0F, AppDimensions.getIconSpacing(), 0.0F, 11, null), null, null, 0.0F, null,
-                    composer, androidx.compose.ui.graphics.painter.a_2.g | 0x30, 120);
+                    composer, androidx.compose.ui.graphics.painter.Painter.$stable | 0x30, 120);
 
             // Box filling the rest of the row
             Modifier boxModifier = SizeKt.h(companion, 0.0F, 1, null);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignments.o(), false);
-            int boxKeyHash = Long.hashCode(ComposablesKt.b(composer, 0));
+            int boxKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
             Function0 boxFactory = node.getConstructor();
@@ -404,14 +404,14 @@ public abstract class WusCards {
             Updater.i(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
             Updater.i(boxUpdater, boxLocals, node.getSetResolvedCompositionLocals());
             Updater.d(boxUpdater, boxKeyHash, node.getSetCompositeKeyHash());
-            Updater.g(boxUpdater, node.a());
+            Updater.g(boxUpdater, node.getApplyOnDeactivatedNodeAssertion());
             Updater.i(boxUpdater, boxMaterialized, node.getSetModifier());
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
 
             // Column: title, progress bar and status label
             Modifier columnModifier = SizeKt.h(companion, 0.0F, 1, null);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.n(), alignments.k(), composer, 0);
-            int columnKeyHash = Long.hashCode(ComposablesKt.b(composer, 0));
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignments.k(), composer, 0);
+            int columnKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             Function0 columnFactory = node.getConstructor();
@@ -428,7 +428,7 @@ public abstract class WusCards {
             Updater.i(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
             Updater.i(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
             Updater.d(columnUpdater, columnKeyHash, node.getSetCompositeKeyHash());
-            Updater.g(columnUpdater, node.a());
+            Updater.g(columnUpdater, node.getApplyOnDeactivatedNodeAssertion());
             Updater.i(columnUpdater, columnMaterialized, node.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             TextStyle titleStyle = TextStyle.c(AppTypography.getTitleStyle(composer, 0), ColorTokensKt.getTextColor(), 0L, null, null, null, null, null, 0L,

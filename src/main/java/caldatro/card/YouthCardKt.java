@@ -16,27 +16,27 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.ComposeUiNode;
 
-import b3.PainterResources_androidKt;
-import b3.StringResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import app.semantics.region.Role;
-import app.semantics.region.SemanticsModifierKt;
-import app.semantics.region.SemanticsPropertiesKt;
-import app.semantics.region.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.Role;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import e1.DividerKt;
-import e1.MaterialTheme;
-import e1.TextKt;
+import androidx.compose.material3.DividerKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.TextKt;
 
-import g3.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import h1.ComposablesKt;
-import h1.Composer;
-import h1.ComposerKt;
-import h1.CompositionLocalMap;
-import h1.RecomposeScopeImplKt;
-import h1.ScopeUpdateScope;
-import h1.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
 
 import app.composables.ColorTokensKt;
 
@@ -50,26 +50,26 @@ import kotlin.Unit;
 import app.resources.DrawableIds;
 import app.resources.ResourceIds2;
 
-import p1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import r3.TextAlign;
+import androidx.compose.ui.text.style.TextAlign;
 
-import s10.Function0;
-import s10.Function1;
-import s10.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import t10.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import t3.Dp;
+import androidx.compose.ui.unit.Dp;
 
-import u2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import x1.Alignment;
-import x1.ComposedModifierKt;
-import x1.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import y.BackgroundKt;
-import y.ImageKt;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.ImageKt;
 
 public abstract class YouthCardKt {
     /**
@@ -209,7 +209,7 @@ public abstract class YouthCardKt {
             Updater.i(m$iv$iv, measurePolicy, companion.getSetMeasurePolicy());
             Updater.i(m$iv$iv, localMap, companion.getSetResolvedCompositionLocals());
             Updater.d(m$iv$iv, keyHash, companion.getSetCompositeKeyHash());
-            Updater.g(m$iv$iv, companion.a());
+            Updater.g(m$iv$iv, companion.getApplyOnDeactivatedNodeAssertion());
             Updater.i(m$iv$iv, materialize, companion.getSetModifier());
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             // Only the card carries the click handler; the image gets a plain modifier with none.
@@ -286,7 +286,7 @@ public abstract class YouthCardKt {
             Alignment.Companion alignment = Alignment.Companion;
             Alignment.Horizontal horizontalAlignment$iv = alignment.g();
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy columnMeasurePolicy$iv = ColumnKt.columnMeasurePolicy(arrangement.n(), horizontalAlignment$iv, composer, 48);
+            MeasurePolicy columnMeasurePolicy$iv = ColumnKt.columnMeasurePolicy(arrangement.getTop(), horizontalAlignment$iv, composer, 48);
             int keyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap localMap$iv = composer.getCurrentCompositionLocalMap();
             Modifier materialize$iv = ComposedModifierKt.materializeModifier(composer, m);
@@ -305,7 +305,7 @@ public abstract class YouthCardKt {
             Updater.i(m$iv$iv$iv, columnMeasurePolicy$iv, companion.getSetMeasurePolicy());
             Updater.i(m$iv$iv$iv, localMap$iv, companion.getSetResolvedCompositionLocals());
             Updater.d(m$iv$iv$iv, keyHash, companion.getSetCompositeKeyHash());
-            Updater.g(m$iv$iv$iv, companion.a());
+            Updater.g(m$iv$iv$iv, companion.getApplyOnDeactivatedNodeAssertion());
             Updater.i(m$iv$iv$iv, materialize$iv, companion.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             SpacerKt.Spacer(SizeKt.i(mod, Dp.h(32)), composer, 6);
@@ -321,7 +321,7 @@ public abstract class YouthCardKt {
             SpacerKt.Spacer(SizeKt.i(mod, Dp.h(10)), composer, 6);
             DividerKt.e(BackgroundKt.d(SizeKt.i(SizeKt.fillMaxWidth$default(mod, 0.0f, 1, null), Dp.h(1)), ColorTokensKt.getDividerColor(), null, 2, null), 0.0f, 0L, composer, 6, 6);
             Modifier m2 = PaddingKt.p(SizeKt.fillMaxWidth$default(mod, 0.0f, 1, null), 0.0f, DimensionsKt.getSpacing8(), 1, null);
-            MeasurePolicy rowMeasurePolicy$iv = RowKt.rowMeasurePolicy(arrangement.i(), alignment.i(), composer, 54);
+            MeasurePolicy rowMeasurePolicy$iv = RowKt.rowMeasurePolicy(arrangement.getEnd(), alignment.i(), composer, 54);
             int keyHash2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap localMap$iv2 = composer.getCurrentCompositionLocalMap();
             Modifier materialize$iv2 = ComposedModifierKt.materializeModifier(composer, m2);
@@ -339,7 +339,7 @@ public abstract class YouthCardKt {
             Updater.i(m$iv$iv$iv$iv, rowMeasurePolicy$iv, companion.getSetMeasurePolicy());
             Updater.i(m$iv$iv$iv$iv, localMap$iv2, companion.getSetResolvedCompositionLocals());
             Updater.d(m$iv$iv$iv$iv, keyHash2, companion.getSetCompositeKeyHash());
-            Updater.g(m$iv$iv$iv$iv, companion.a());
+            Updater.g(m$iv$iv$iv$iv, companion.getApplyOnDeactivatedNodeAssertion());
             Updater.i(m$iv$iv$iv$iv, materialize$iv2, companion.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             TextStyle detailStyle = MaterialTheme.INSTANCE.e(composer, MaterialTheme.$stable).e();

@@ -41,35 +41,35 @@ public abstract class CaldatroFooterKt {
         int i2 = i;
         Modifier modifier1 = modifier;
         Function0 clickAction = function0;
-        Composer composerJ = composer.j(733832862);
+        Composer composerJ = composer.startRestartGroup(733832862);
         // Bit 0 of defaultFlags defaults modifier and bit 1 defaults the click action. A defaulted
         // parameter gets pair value 6 or 48 without being compared.
         int i3 = defaultFlags & 1;
         if (i3 != 0) {
             i2 |= 6;
         } else if ((i & 6) == 0) {
-            i2 |= composerJ.W(modifier) ? 4 : 2;
+            i2 |= composerJ.changed(modifier) ? 4 : 2;
         }
         int i4 = defaultFlags & 2;
         if (i4 != 0) {
             i2 |= 48;
         } else if ((i & 48) == 0) {
-            i2 |= composerJ.E(function0) ? 32 : 16;
+            i2 |= composerJ.changedInstance(function0) ? 32 : 16;
         }
         // The mask 19 keeps bits 1, 2 and 16. The result equals 18 only when both pairs carry
         // their low bit (2 or 6, and 16 or 48) and bit 0 is clear. A defaulted action reads 48, so
         // on its own it never forces the body to run.
-        if (!composerJ.q((i2 & 19) != 18, i2 & 1)) {
+        if (!composerJ.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             // Nothing changed: skip and only register the recompose callback
-            composerJ.N();
+            composerJ.skipToGroupEnd();
             // The skip path captures modifier and function0 before any default is substituted.
             final Modifier modifier2 = modifier1;
             final Function0 function02 = clickAction;
-            ScopeUpdateScope scopeUpdateScopeM = composerJ.m();
+            ScopeUpdateScope scopeUpdateScopeM = composerJ.endRestartGroup();
             if (scopeUpdateScopeM == null) {
                 return;
             }
-            scopeUpdateScopeM.a(new Function2() {
+            scopeUpdateScopeM.updateScope(new Function2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
                     return CaldatroFooterKt.recomposeFooter(modifier2, function02, i, defaultFlags, (Composer) obj, ((Integer) obj2).intValue());
@@ -78,55 +78,55 @@ public abstract class CaldatroFooterKt {
             return;
         }
         if (i3 != 0) {
-            modifier1 = Modifier.a_5;
+            modifier1 = Modifier.Companion;
         }
         // The default action does nothing. It is created only when the stored value equals
         // Composer.a.a() and is reused after that.
         if (i4 != 0) {
-            Object objC = composerJ.C();
-            if (objC == Composer.a.a()) {
+            Object objC = composerJ.rememberedValue();
+            if (objC == Composer.Companion.getEmpty()) {
                 objC = new Function0() {
                     @Override
                     public final Object invoke() {
                         return CaldatroFooterKt.footer$lambda$1$lambda$0();
                     }
                 };
-                composerJ.u(objC);
+                composerJ.updateRememberedValue(objC);
             }
             clickAction = (Function0) objC;
         }
-        if (ComposerKt.j()) {
-            ComposerKt.n(733832862, i2, -1, "com.example.transitapp.ui.caldatro.main.composables.CaldatroFooter (CaldatroFooter.kt:29)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(733832862, i2, -1, "com.example.transitapp.ui.caldatro.main.composables.CaldatroFooter (CaldatroFooter.kt:29)");
         }
         Modifier modifierH = SizeKt.h(modifier1, 0.0f, 1, null);
-        Alignment.Horizontal horizontalG = Alignment.a.g();
-        MeasurePolicy measurePolicyA = ColumnKt.a(Arrangement.a.n(), horizontalG, composerJ, 48);
-        int i5 = Long.hashCode(ComposablesKt.b(composerJ, 0));
-        CompositionLocalMap compositionLocalMapS = composerJ.s();
-        Modifier modifierF = ComposedModifierKt.f(composerJ, modifierH);
-        ComposeUiNode.Companion companion = ComposeUiNode.l;
-        Function0<ComposeUiNode> function0B = companion.b();
-        if (composerJ.l() == null) {
-            ComposablesKt.d();
+        Alignment.Horizontal horizontalG = Alignment.Companion.getCenterHorizontally();
+        MeasurePolicy measurePolicyA = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalG, composerJ, 48);
+        int i5 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerJ, 0));
+        CompositionLocalMap compositionLocalMapS = composerJ.getCurrentCompositionLocalMap();
+        Modifier modifierF = ComposedModifierKt.materializeModifier(composerJ, modifierH);
+        ComposeUiNode.Companion companion = ComposeUiNode.Companion;
+        Function0<ComposeUiNode> function0B = companion.getConstructor();
+        if (composerJ.getApplier() == null) {
+            ComposablesKt.invalidApplier();
         }
-        composerJ.J();
-        if (composerJ.g()) {
-            composerJ.V(function0B);
+        composerJ.startReusableNode();
+        if (composerJ.getInserting()) {
+            composerJ.createNode(function0B);
         } else {
-            composerJ.t();
+            composerJ.useNode();
         }
         Composer composerC = Updater.c(composerJ);
-        Updater.i(composerC, measurePolicyA, companion.f());
-        Updater.i(composerC, compositionLocalMapS, companion.h());
-        Updater.d(composerC, i5, companion.c());
-        Updater.g(composerC, companion.a());
-        Updater.i(composerC, modifierF, companion.g());
-        ColumnScopeInstance columnScope = ColumnScopeInstance.a;
-        String strB = StringResources_androidKt.b(StringIds.footerTitle, composerJ, 0);
+        Updater.i(composerC, measurePolicyA, companion.getSetMeasurePolicy());
+        Updater.i(composerC, compositionLocalMapS, companion.getSetResolvedCompositionLocals());
+        Updater.d(composerC, i5, companion.getSetCompositeKeyHash());
+        Updater.g(composerC, companion.getApplyOnDeactivatedNodeAssertion());
+        Updater.i(composerC, modifierF, companion.getSetModifier());
+        ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+        String strB = StringResources_androidKt.stringResource(StringIds.footerTitle, composerJ, 0);
         TextStyle textStyleB = TypographyKt.getTitleStyle(composerJ, 0);
-        Modifier.Companion modifierCompanion = Modifier.a_5;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         TextKt.j(strB, PaddingKt.p(modifierCompanion, 0.0f, DimensionsKt.getSpacing16(), 1, null), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleB, composerJ, 0, 0, 131068);
-        String strB2 = StringResources_androidKt.b(StringIds.footerText, composerJ, 0);
+        String strB2 = StringResources_androidKt.stringResource(StringIds.footerText, composerJ, 0);
         TextStyle textStyleA = TypographyKt.getSubtitleStyle(composerJ, 0);
         long textColor = ColorsKt.getBlack();
         TextKt.j(strB2, PaddingKt.r(modifierCompanion, 0.0f, 0.0f, 0.0f, DimensionsKt.getSpacing16(), 7, null), textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleA, composerJ, 0, 0, 131064);
@@ -135,8 +135,8 @@ public abstract class CaldatroFooterKt {
         // action reads 48, so zW is false and the wrapper is built only for the Composer.a.a()
         // case.
         boolean zW = (i2 & 112) == 32;
-        Object objC2 = composerJ.C();
-        if (zW || objC2 == Composer.a.a()) {
+        Object objC2 = composerJ.rememberedValue();
+        if (zW || objC2 == Composer.Companion.getEmpty()) {
             // The wrapper keeps the clickAction it captured at build time until zW is true again.
             final Function0 action = clickAction;
             objC2 = new Function0() {
@@ -145,22 +145,22 @@ public abstract class CaldatroFooterKt {
                     return CaldatroFooterKt.footer$lambda$3$lambda$2(action);
                 }
             };
-            composerJ.u(objC2);
+            composerJ.updateRememberedValue(objC2);
         }
         ui.card.CardKt.MaterialCard(ClickableKt.p(modifierR, false, null, null, null, (Function0) objC2, 15, null), null, null, null, null, null, null, null, ComposableSingletons$CaldatroFooterKt.INSTANCE.getFooterCardContent(), composerJ, 100663296, 254);
-        composerJ.w();
-        if (ComposerKt.j()) {
-            ComposerKt.m();
+        composerJ.endNode();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         // This callback captures the substituted modifier and clickAction. defaultFlags still
         // carries its bits, so the defaults are applied again on re-entry.
-        ScopeUpdateScope scopeUpdateScopeM = composerJ.m();
+        ScopeUpdateScope scopeUpdateScopeM = composerJ.endRestartGroup();
         if (scopeUpdateScopeM == null) {
             return;
         }
         final Modifier modifier3 = modifier1;
         final Function0 function03 = clickAction;
-        scopeUpdateScopeM.a(new Function2() {
+        scopeUpdateScopeM.updateScope(new Function2() {
             @Override
             public final Object invoke(Object obj, Object obj2) {
                 return CaldatroFooterKt.recomposeFooter(modifier3, function03, i, defaultFlags, (Composer) obj, ((Integer) obj2).intValue());
@@ -172,12 +172,12 @@ public abstract class CaldatroFooterKt {
      * The no-op used when no click action is passed.
      */
     private static final Unit footer$lambda$1$lambda$0() {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit footer$lambda$3$lambda$2(Function0 function0) {
         function0.invoke();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -185,7 +185,7 @@ public abstract class CaldatroFooterKt {
      * unchanged.
      */
     private static final Unit recomposeFooter(Modifier modifier, Function0 function0, int i, int defaultFlags, Composer composer, int i2) {
-        footer(modifier, function0, composer, RecomposeScopeImplKt.a(i | 1), defaultFlags);
-        return Unit.a;
+        footer(modifier, function0, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), defaultFlags);
+        return Unit.INSTANCE;
     }
 }

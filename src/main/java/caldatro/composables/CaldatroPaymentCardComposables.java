@@ -14,34 +14,34 @@ import animation.TypographyKt;
 import app.composables.ColorTokensKt;
 import app.resources.DrawableIds;
 
-import b3.PainterResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
-import e1.TextKt;
+import androidx.compose.material3.TextKt;
 
-import g3.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import h1.ComposablesKt;
-import h1.Composer;
-import h1.ComposerKt;
-import h1.CompositionLocalMap;
-import h1.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Updater;
 
 import kotlin.Unit;
 
-import p1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import s10.Function0;
-import s10.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
-import t10.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import u2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import x1.Alignment;
-import x1.ComposedModifierKt;
-import x1.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import y.ImageKt;
+import androidx.compose.foundation.ImageKt;
 
 /**
  * Holds the content of the add-card button: an icon, a label and a trailing icon laid out in one
@@ -97,7 +97,7 @@ public final class CaldatroPaymentCardComposables {
             Updater.i(rowUpdater, rowMeasurePolicy, node.getSetMeasurePolicy());
             Updater.i(rowUpdater, localMap, node.getSetResolvedCompositionLocals());
             Updater.d(rowUpdater, compositeKeyHash, node.getSetCompositeKeyHash());
-            Updater.g(rowUpdater, node.a());
+            Updater.g(rowUpdater, node.getApplyOnDeactivatedNodeAssertion());
             Updater.i(rowUpdater, materializedModifier, node.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             Painter cardIcon = PainterResources_androidKt.painterResource(DrawableIds.addCardIcon, $composer, 0);

@@ -41,7 +41,7 @@ import ui.card.CardKt;
 import com.melnenex.domain.usecase.models.customer.CreditCardBO;
 import com.melnenex.domain.usecase.models.customer.CreditCardKt;
 
-import e2.r1_2;
+import androidx.compose.ui.graphics.Color;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -68,51 +68,51 @@ public abstract class CaldatroPaymentCardKt {
      */
     public static final void CaldatroNoPaymentCard(Modifier modifier, final Function0<Unit> onPaymentClick, Composer composer, final int changed, final int defaults) {
         int dirty;
-        Composer cardComposer = composer.j(559056263);
+        Composer cardComposer = composer.startRestartGroup(559056263);
         int useDefaultModifier = defaults & 1;
         // A left-out modifier is marked with both bits (6) and never compared, because the default
         // is put in further down and would not match the caller's value anyway.
         if (useDefaultModifier != 0) {
             dirty = changed | 6;
         } else if ((changed & 6) == 0) {
-            dirty = changed | (cardComposer.W(modifier) ? 4 : 2);
+            dirty = changed | (cardComposer.changed(modifier) ? 4 : 2);
         } else {
             dirty = changed;
         }
         // Bit 32 is recorded when E reports true for the callback, 16 otherwise; nothing is
         // checked if the caller already set bits in 0x30.
         if ((changed & 0x30) == 0) {
-            dirty |= cardComposer.E(onPaymentClick) ? 32 : 16;
+            dirty |= cardComposer.changedInstance(onPaymentClick) ? 32 : 16;
         }
         // 0x13 keeps bits 16, 2 and 1. The first argument to q is false only for 18 (16 | 2 with
         // bit 1 clear), the case where both the modifier and callback checks gave the "2" and "16"
         // results. Example: 2 | 16 | 0 = 18 gives false; 4 | 16 = 20 gives true. When q returns
         // false, the else branch calls N() and nothing is built.
-        if (cardComposer.q((dirty & 0x13) != 18, dirty & 1)) {
+        if (cardComposer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             if (useDefaultModifier != 0) {
                 modifier = Modifier.Companion;
             }
-            if (ComposerKt.j()) {
+            if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(559056263, dirty, -1, "com.belsanex.tmbmobile.ui.caldatro.main.composables.CaldatroNoPaymentCardCO (CaldatroPaymentCard.kt:42)");
             }
-            CardKt.Card(modifier, r1_2.j(ColorsKt.getAccent()), null, null, Dp.d(Dp.h(0)), null, null, null, ComposableLambdaKt.e(-1681058705, true, (Function2<Composer, Integer, Unit>) (content, contentChanged) -> {
+            CardKt.Card(modifier, Color.j(ColorsKt.getAccent()), null, null, Dp.d(Dp.h(0)), null, null, null, ComposableLambdaKt.rememberComposableLambda(-1681058705, true, (Function2<Composer, Integer, Unit>) (content, contentChanged) -> {
                 if (content.q((contentChanged & 3) != 2, contentChanged & 1)) {
-                    if (ComposerKt.j()) {
+                    if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1681058705, contentChanged, -1, "com.belsanex.tmbmobile.ui.caldatro.main.composables.CaldatroNoPaymentCardCO.<anonymous> (CaldatroPaymentCard.kt:48)");
                     }
                     Modifier.Companion companion = Modifier.Companion;
                     Modifier columnModifier = SizeKt.h(companion, 0.0f, 1, null);
                     Arrangement arrangement = Arrangement.INSTANCE;
-                    Arrangement.Vertical verticalArrangement = arrangement.n();
+                    Arrangement.Vertical verticalArrangement = arrangement.getTop();
                     Alignment.Companion alignment = Alignment.Companion;
-                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.k(), content, 0);
-                    int columnKeyHash = Long.hashCode(ComposablesKt.b(content, 0));
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), content, 0);
+                    int columnKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(content, 0));
                     CompositionLocalMap columnLocals = content.s();
-                    Modifier materializedColumn = ComposedModifierKt.f(content, columnModifier);
+                    Modifier materializedColumn = ComposedModifierKt.materializeModifier(content, columnModifier);
                     ComposeUiNode.Companion node = ComposeUiNode.Companion;
-                    Function0<ComposeUiNode> columnConstructor = node.b();
+                    Function0<ComposeUiNode> columnConstructor = node.getConstructor();
                     if (content.l() == null) {
-                        ComposablesKt.d();
+                        ComposablesKt.invalidApplier();
                     }
                     content.J();
                     if (content.g()) {
@@ -121,22 +121,22 @@ public abstract class CaldatroPaymentCardKt {
                         content.t();
                     }
                     Composer columnUpdater = Updater.c(content);
-                    Updater.i(columnUpdater, columnPolicy, node.f());
-                    Updater.i(columnUpdater, columnLocals, node.h());
-                    Updater.d(columnUpdater, columnKeyHash, node.c());
-                    Updater.g(columnUpdater, node.a());
-                    Updater.i(columnUpdater, materializedColumn, node.g());
+                    Updater.i(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+                    Updater.i(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
+                    Updater.d(columnUpdater, columnKeyHash, node.getSetCompositeKeyHash());
+                    Updater.g(columnUpdater, node.getApplyOnDeactivatedNodeAssertion());
+                    Updater.i(columnUpdater, materializedColumn, node.getSetModifier());
                     ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
                     // Icon and title row
                     Modifier rowModifier = PaddingKt.r(SizeKt.h(companion, 0.0f, 1, null), 0.0f, DimensionsKt.getSpacing16(), 0.0f, 0.0f, 13, null);
-                    Alignment.Vertical rowAlignment = alignment.i();
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.m(), rowAlignment, content, 48);
-                    int rowKeyHash = Long.hashCode(ComposablesKt.b(content, 0));
+                    Alignment.Vertical rowAlignment = alignment.getCenterVertically();
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), rowAlignment, content, 48);
+                    int rowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(content, 0));
                     CompositionLocalMap rowLocals = content.s();
-                    Modifier materializedRow = ComposedModifierKt.f(content, rowModifier);
-                    Function0<ComposeUiNode> rowConstructor = node.b();
+                    Modifier materializedRow = ComposedModifierKt.materializeModifier(content, rowModifier);
+                    Function0<ComposeUiNode> rowConstructor = node.getConstructor();
                     if (content.l() == null) {
-                        ComposablesKt.d();
+                        ComposablesKt.invalidApplier();
                     }
                     content.J();
                     if (content.g()) {
@@ -145,19 +145,19 @@ public abstract class CaldatroPaymentCardKt {
                         content.t();
                     }
                     Composer rowUpdater = Updater.c(content);
-                    Updater.i(rowUpdater, rowPolicy, node.f());
-                    Updater.i(rowUpdater, rowLocals, node.h());
-                    Updater.d(rowUpdater, rowKeyHash, node.c());
-                    Updater.g(rowUpdater, node.a());
-                    Updater.i(rowUpdater, materializedRow, node.g());
+                    Updater.i(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
+                    Updater.i(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
+                    Updater.d(rowUpdater, rowKeyHash, node.getSetCompositeKeyHash());
+                    Updater.g(rowUpdater, node.getApplyOnDeactivatedNodeAssertion());
+                    Updater.i(rowUpdater, materializedRow, node.getSetModifier());
                     RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-                    ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.cardIcon, content, 0), null, PaddingKt.p(companion, DimensionsKt.getSpacing16(), 0.0f, 2, null), null, null, 0.0f, null, content, Painter.g | 0x30, 120);
+                    ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.cardIcon, content, 0), null, PaddingKt.p(companion, DimensionsKt.getSpacing16(), 0.0f, 2, null), null, null, 0.0f, null, content, Painter.$stable | 0x30, 120);
                     TextKt.j(StringResources_androidKt.stringResource(StringIds.addCardText, content, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.getBodyLarge(content, 0), content, 0, 0, 131070);
                     // This w() matches the row's J(), so the button below is placed in the column,
                     // which is why it can use columnScope.align.
                     content.w();
-                    Modifier buttonModifier = columnScope.align(companion, alignment.j());
-                    ButtonColors buttonColors = ButtonDefaults.INSTANCE.b(ColorsKt.getUnspecified(), 0L, 0L, 0L, content, ButtonDefaults.r << 12, 14);
+                    Modifier buttonModifier = columnScope.align(companion, alignment.getEnd());
+                    ButtonColors buttonColors = ButtonDefaults.INSTANCE.b(ColorsKt.getUnspecified(), 0L, 0L, 0L, content, ButtonDefaults.$stable << 12, 14);
                     // A new wrapper is made and stored only when onClickChanged is true or the
                     // stored value equals Composer.Companion.a(). Otherwise the value read from
                     // content.C() goes to the button unchanged.
@@ -170,23 +170,23 @@ public abstract class CaldatroPaymentCardKt {
                         };
                         content.u(onClick);
                     }
-                    ButtonKt.e((Function0) onClick, buttonModifier, false, null, buttonColors, null, null, null, null, ComposableSingletons$CaldatroPaymentCardKt.INSTANCE.getLambda$1189343147$composeApp_release(), content, 805306368, 492);
+                    ButtonKt.Button((Function0) onClick, buttonModifier, false, null, buttonColors, null, null, null, null, ComposableSingletons$CaldatroPaymentCardKt.INSTANCE.getLambda$1189343147$composeApp_release(), content, 805306368, 492);
                     content.w();
-                    if (ComposerKt.j()) {
-                        ComposerKt.m();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 } else {
                     content.N();
                 }
                 return Unit.INSTANCE;
             }, cardComposer, 54), cardComposer, (dirty & 0xe) | 0x6006000, 236);
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            cardComposer.N();
+            cardComposer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = cardComposer.m();
+        ScopeUpdateScope scope = cardComposer.endRestartGroup();
         if (scope != null) {
             // Java lambdas may only capture effectively final locals, and modifier may have been
             // reassigned above. This copy holds the modifier actually used, which may be the
@@ -210,47 +210,47 @@ public abstract class CaldatroPaymentCardKt {
      */
     public static final void CaldatroPaymentCard(Modifier modifier, final CreditCardBO creditCardBO, Composer composer, final int changed, final int defaults) {
         int dirty;
-        Composer cardComposer = composer.j(1484990932);
+        Composer cardComposer = composer.startRestartGroup(1484990932);
         int useDefaultModifier = defaults & 1;
         if (useDefaultModifier != 0) {
             dirty = changed | 6;
         } else if ((changed & 6) == 0) {
-            dirty = changed | (cardComposer.W(modifier) ? 4 : 2);
+            dirty = changed | (cardComposer.changed(modifier) ? 4 : 2);
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
             // Changes to creditCardBO are tracked through these bits. The content lambda reads it
             // directly, so it must stay final for the capture.
-            dirty |= cardComposer.E(creditCardBO) ? 32 : 16;
+            dirty |= cardComposer.changedInstance(creditCardBO) ? 32 : 16;
         }
-        if (cardComposer.q((dirty & 0x13) != 18, dirty & 1)) {
+        if (cardComposer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             if (useDefaultModifier != 0) {
                 modifier = Modifier.Companion;
             }
-            if (ComposerKt.j()) {
+            if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1484990932, dirty, -1, "com.belsanex.tmbmobile.ui.caldatro.main.composables.CaldatroPaymentCardCO (CaldatroPaymentCard.kt:105)");
             }
             float paddingSmall = DimensionsKt.getSpacing4();
             float corner = DimensionsKt.getCorner8();
-            CardKt.Card(modifier, null, r1_2.j(ColorsKt.getWhite()), Dp.d(corner), Dp.d(paddingSmall), null, null, null, ComposableLambdaKt.e(760903660, true, (Function2<Composer, Integer, Unit>) (content, contentChanged) -> {
+            CardKt.Card(modifier, null, Color.j(ColorsKt.getWhite()), Dp.d(corner), Dp.d(paddingSmall), null, null, null, ComposableLambdaKt.rememberComposableLambda(760903660, true, (Function2<Composer, Integer, Unit>) (content, contentChanged) -> {
                 if (content.q((contentChanged & 3) != 2, contentChanged & 1)) {
-                    if (ComposerKt.j()) {
+                    if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(760903660, contentChanged, -1, "com.belsanex.tmbmobile.ui.caldatro.main.composables.CaldatroPaymentCardCO.<anonymous> (CaldatroPaymentCard.kt:112)");
                     }
                     Modifier.Companion companion = Modifier.Companion;
                     Modifier rowModifier = PaddingKt.r(SizeKt.h(companion, 0.0f, 1, null), 0.0f, DimensionsKt.getSpacing16(), 0.0f, 0.0f, 13, null);
                     Arrangement arrangement = Arrangement.INSTANCE;
-                    Arrangement.Horizontal horizontalArrangement = arrangement.m();
+                    Arrangement.Horizontal horizontalArrangement = arrangement.getStart();
                     Alignment.Companion alignment = Alignment.Companion;
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, alignment.l(), content, 0);
-                    int rowKeyHash = Long.hashCode(ComposablesKt.b(content, 0));
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, alignment.getTop(), content, 0);
+                    int rowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(content, 0));
                     CompositionLocalMap rowLocals = content.s();
-                    Modifier materializedRow = ComposedModifierKt.f(content, rowModifier);
+                    Modifier materializedRow = ComposedModifierKt.materializeModifier(content, rowModifier);
                     ComposeUiNode.Companion node = ComposeUiNode.Companion;
-                    Function0<ComposeUiNode> rowConstructor = node.b();
+                    Function0<ComposeUiNode> rowConstructor = node.getConstructor();
                     if (content.l() == null) {
-                        ComposablesKt.d();
+                        ComposablesKt.invalidApplier();
                     }
                     content.J();
                     if (content.g()) {
@@ -259,21 +259,21 @@ public abstract class CaldatroPaymentCardKt {
                         content.t();
                     }
                     Composer rowUpdater = Updater.c(content);
-                    Updater.i(rowUpdater, rowPolicy, node.f());
-                    Updater.i(rowUpdater, rowLocals, node.h());
-                    Updater.d(rowUpdater, rowKeyHash, node.c());
-                    Updater.g(rowUpdater, node.a());
-                    Updater.i(rowUpdater, materializedRow, node.g());
+                    Updater.i(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
+                    Updater.i(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
+                    Updater.d(rowUpdater, rowKeyHash, node.getSetCompositeKeyHash());
+                    Updater.g(rowUpdater, node.getApplyOnDeactivatedNodeAssertion());
+                    Updater.i(rowUpdater, materializedRow, node.getSetModifier());
                     RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-                    ImageKt.Image(PainterResources_androidKt.painterResource(CardBrandMapper.getBrandIcon(creditCardBO), content, 0), "", PaddingKt.r(companion, DimensionsKt.getSpacing16(), 0.0f, 0.0f, 0.0f, 14, null), null, null, 0.0f, null, content, Painter.g | 0x30, 120);
+                    ImageKt.Image(PainterResources_androidKt.painterResource(CardBrandMapper.getBrandIcon(creditCardBO), content, 0), "", PaddingKt.r(companion, DimensionsKt.getSpacing16(), 0.0f, 0.0f, 0.0f, 14, null), null, null, 0.0f, null, content, Painter.$stable | 0x30, 120);
                     Modifier columnModifier = PaddingKt.p(companion, DimensionsKt.getSpacing16(), 0.0f, 2, null);
-                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.n(), alignment.k(), content, 0);
-                    int columnKeyHash = Long.hashCode(ComposablesKt.b(content, 0));
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), content, 0);
+                    int columnKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(content, 0));
                     CompositionLocalMap columnLocals = content.s();
-                    Modifier materializedColumn = ComposedModifierKt.f(content, columnModifier);
-                    Function0<ComposeUiNode> columnConstructor = node.b();
+                    Modifier materializedColumn = ComposedModifierKt.materializeModifier(content, columnModifier);
+                    Function0<ComposeUiNode> columnConstructor = node.getConstructor();
                     if (content.l() == null) {
-                        ComposablesKt.d();
+                        ComposablesKt.invalidApplier();
                     }
                     content.J();
                     if (content.g()) {
@@ -282,11 +282,11 @@ public abstract class CaldatroPaymentCardKt {
                         content.t();
                     }
                     Composer columnUpdater = Updater.c(content);
-                    Updater.i(columnUpdater, columnPolicy, node.f());
-                    Updater.i(columnUpdater, columnLocals, node.h());
-                    Updater.d(columnUpdater, columnKeyHash, node.c());
-                    Updater.g(columnUpdater, node.a());
-                    Updater.i(columnUpdater, materializedColumn, node.g());
+                    Updater.i(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+                    Updater.i(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
+                    Updater.d(columnUpdater, columnKeyHash, node.getSetCompositeKeyHash());
+                    Updater.g(columnUpdater, node.getApplyOnDeactivatedNodeAssertion());
+                    Updater.i(columnUpdater, materializedColumn, node.getSetModifier());
                     ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                     // Show only the last eight characters of the masked card number
                     String maskedPan = StringsKt.G(creditCardBO.getObfuscatedPAN(), "*", "\u00b7", false, 4, null);
@@ -309,21 +309,21 @@ public abstract class CaldatroPaymentCardKt {
                     // This closes the row opened first. Swapping the order with the line above, or
                     // dropping one, would leave the nesting unbalanced.
                     content.w();
-                    if (ComposerKt.j()) {
-                        ComposerKt.m();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 } else {
                     content.N();
                 }
                 return Unit.INSTANCE;
             }, cardComposer, 54), cardComposer, (dirty & 0xe) | 0x6000000, 226);
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            cardComposer.N();
+            cardComposer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = cardComposer.m();
+        ScopeUpdateScope scope = cardComposer.endRestartGroup();
         if (scope != null) {
             // This is a final copy of the possibly defaulted modifier, made for the restart lambda
             // for the same reason as in CaldatroNoPaymentCard.

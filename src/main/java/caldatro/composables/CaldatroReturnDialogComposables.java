@@ -5,24 +5,24 @@ import androidx.compose.foundation.layout.RowScope;
 import app.composables.ColorTokensKt;
 import app.resources.StringIds;
 
-import b3.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import e1.TextKt;
+import androidx.compose.material3.TextKt;
 
-import h1.Composer;
-import h1.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import k3.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
 import kotlin.Unit;
 
-import p1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import s10.Function3;
+import kotlin.jvm.functions.Function3;
 
-import t10.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import t3.TextUnitKt;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * Holds the confirm button label that every CaldatroReturnDialog shares.
@@ -52,7 +52,7 @@ public final class CaldatroReturnDialogComposables {
                 ComposerKt.traceEventStart(-967837070, $changed, -1, "com.example.transitapp.ui.caldatro.main.composables.ComposableSingletons$CaldatroReturnDialogKt.lambda$-967837070.<anonymous> (CaldatroReturnDialog.kt:103)");
             }
             String label = StringResources_androidKt.stringResource(StringIds.returnDialogConfirm, $composer, 0);
-            long fontSize = TextUnitKt.h(16);
+            long fontSize = TextUnitKt.getSp(16);
             FontWeight fontWeight = FontWeight.Companion.a();
             TextKt.j(label, null, ColorTokensKt.getTextButtonColor(), null, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 1597824, 0, 262058);
             if (ComposerKt.isTraceInProgress()) {

@@ -18,50 +18,50 @@ import app.composables.ColorTokensKt;
 import app.resources.DrawableIds;
 import app.resources.StringIds;
 
-import b3.PainterResources_androidKt;
-import b3.StringResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import e1.ButtonKt;
-import e1.CardDefaults;
-import e1.CardKt;
-import e1.TextKt;
-import e1.g_2;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.CardDefaults;
+import androidx.compose.material3.CardKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.AlertDialogKt;
 
-import g3.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import h1.ComposablesKt;
-import h1.Composer;
-import h1.ComposerKt;
-import h1.CompositionLocalMap;
-import h1.RecomposeScopeImplKt;
-import h1.ScopeUpdateScope;
-import h1.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
 
-import k3.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
 import kotlin.Unit;
 
-import p1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import r3.TextAlign;
+import androidx.compose.ui.text.style.TextAlign;
 
-import s10.Function0;
-import s10.Function2;
-import s10.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import t10.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import t3.TextUnitKt;
-import t3.i_2;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.unit.Dp;
 
-import u2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import x1.Alignment;
-import x1.ComposedModifierKt;
-import x1.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import y.ImageKt;
-import y.ScrollKt;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.ScrollKt;
 
 /**
  * Builds the return-confirmation dialog: a card with a header image, a title, a message and one
@@ -111,7 +111,7 @@ public abstract class CaldatroReturnDialogKt {
             }
             // The content lambda captures onConfirm. rememberComposableLambda keeps one instance
             // under key -882699543 and refreshes its body on each pass.
-            g_2.l((Function0) dismissCallback, null, null, ComposableLambdaKt.rememberComposableLambda(-882699543, true, (Function2) new Function2() {
+            AlertDialogKt.BasicAlertDialog((Function0) dismissCallback, null, null, ComposableLambdaKt.rememberComposableLambda(-882699543, true, (Function2) new Function2() {
                 @Override
                 public final Object invoke(Object innerComposer, Object innerChanged) {
                     return CaldatroReturnDialogKt.renderDialogContent(onConfirm, (Composer) innerComposer, ((Integer) innerChanged).intValue());
@@ -157,7 +157,7 @@ public abstract class CaldatroReturnDialogKt {
             }
             // The card's children come from renderCardContent, which receives onConfirm through
             // its closure rather than through $changed.
-            CardKt.Card(PaddingKt.p(SizeKt.h(Modifier.Companion, 0.0f, 1, null), DimensionsKt.getSpacing16(), 0.0f, 2, null), null, null, CardDefaults.INSTANCE.c(i_2.h(0), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, $composer, (CardDefaults.$stable << 18) | 6, 62), null, ComposableLambdaKt.rememberComposableLambda(933500763, true, (Function3) new Function3() {
+            CardKt.Card(PaddingKt.p(SizeKt.h(Modifier.Companion, 0.0f, 1, null), DimensionsKt.getSpacing16(), 0.0f, 2, null), null, null, CardDefaults.INSTANCE.c(Dp.h(0), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, $composer, (CardDefaults.$stable << 18) | 6, 62), null, ComposableLambdaKt.rememberComposableLambda(933500763, true, (Function3) new Function3() {
                 @Override
                 public final Object invoke(Object scope, Object innerComposer, Object innerChanged) {
                     return CaldatroReturnDialogKt.renderCardContent($onConfirm, (ColumnScope) scope, (Composer) innerComposer, ((Integer) innerChanged).intValue());
@@ -188,7 +188,7 @@ public abstract class CaldatroReturnDialogKt {
             // survives recomposition.
             Modifier columnModifier = ScrollKt.i(SizeKt.h(modifier, 0.0f, 1, null), ScrollKt.rememberScrollState(0, $composer, 0, 1), false, null, false, 14, null);
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.Vertical verticalArrangement = arrangement.n();
+            Arrangement.Vertical verticalArrangement = arrangement.getTop();
             Alignment.Companion alignment = Alignment.Companion;
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.k(), $composer, 0);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
@@ -214,7 +214,7 @@ public abstract class CaldatroReturnDialogKt {
             Updater.i(columnUpdater, columnMeasurePolicy, node.getSetMeasurePolicy());
             Updater.i(columnUpdater, localMap, node.getSetResolvedCompositionLocals());
             Updater.d(columnUpdater, compositeKeyHash, node.getSetCompositeKeyHash());
-            Updater.g(columnUpdater, node.a());
+            Updater.g(columnUpdater, node.getApplyOnDeactivatedNodeAssertion());
             Updater.i(columnUpdater, materializedModifier, node.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             Painter headerPainter = PainterResources_androidKt.painterResource(DrawableIds.returnDialogImage, $composer, 0);
@@ -229,7 +229,7 @@ public abstract class CaldatroReturnDialogKt {
             Modifier titleModifier = PaddingKt.r(titleBase, titleStart, DimensionsKt.getSpacing20(), titleEnd, 0.0f, 8, null);
             TextAlign.Companion textAlign = TextAlign.Companion;
             int titleAlign = textAlign.a();
-            TextKt.j(title, titleModifier, 0L, null, TextUnitKt.h(20), null, FontWeight.Companion.a(), null, 0L, null, TextAlign.h(titleAlign), 0L, 0, false, 0, 0, null, null, $composer, 1597440, 0, 261036);
+            TextKt.j(title, titleModifier, 0L, null, TextUnitKt.getSp(20), null, FontWeight.Companion.a(), null, 0L, null, TextAlign.h(titleAlign), 0L, 0, false, 0, 0, null, null, $composer, 1597440, 0, 261036);
             String message = StringResources_androidKt.stringResource(StringIds.returnDialogMessage, $composer, 0);
             Modifier messageBase = SizeKt.h(modifier, 0.0f, 1, null);
             float messageStart = DimensionsKt.getSpacing24();
@@ -239,7 +239,7 @@ public abstract class CaldatroReturnDialogKt {
             TextStyle messageStyle = TypographyKt.getBodyMedium($composer, 0);
             TextKt.j(message, messageModifier, ColorTokensKt.getSubtitleColor(), null, 0L, null, null, null, 0L, null, TextAlign.h(messageAlign), 0L, 0, false, 0, 0, null, messageStyle, $composer, 384, 0, 130040);
             Modifier rowModifier = PaddingKt.r(SizeKt.h(modifier, 0.0f, 1, null), 0.0f, DimensionsKt.getSpacing20(), 0.0f, 0.0f, 13, null);
-            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.i(), alignment.l(), $composer, 6);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getEnd(), alignment.l(), $composer, 6);
             int rowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
             CompositionLocalMap rowLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier rowMaterializedModifier = ComposedModifierKt.materializeModifier($composer, rowModifier);
@@ -259,7 +259,7 @@ public abstract class CaldatroReturnDialogKt {
             Updater.i(rowUpdater, rowMeasurePolicy, node.getSetMeasurePolicy());
             Updater.i(rowUpdater, rowLocalMap, node.getSetResolvedCompositionLocals());
             Updater.d(rowUpdater, rowKeyHash, node.getSetCompositeKeyHash());
-            Updater.g(rowUpdater, node.a());
+            Updater.g(rowUpdater, node.getApplyOnDeactivatedNodeAssertion());
             Updater.i(rowUpdater, rowMaterializedModifier, node.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // onConfirm reaches here only through the closure, so W's result decides whether the

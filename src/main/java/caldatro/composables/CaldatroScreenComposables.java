@@ -4,8 +4,8 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.o3_2;
-import androidx.compose.foundation.layout.s3_2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -19,7 +19,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import e1.ai_2;
+import androidx.compose.material3.TextKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -74,8 +74,8 @@ public final class CaldatroScreenComposables {
             Alignment.c_2 alignment = Alignment.Companion.i();
             Modifier.Companion companion = Modifier.Companion;
             Modifier rowModifier = PaddingKt.p(SizeKt.h(companion, 0.0F, 1, null), 0.0F, DimensionsKt.getSpacing4(), 1, null);
-            MeasurePolicy measurePolicy = o3_2.b(arrangement, alignment, composer, 54);
-            int compositeKeyHash = Long.hashCode(ComposablesKt.b(composer, 0));
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement, alignment, composer, 54);
+            int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
@@ -97,13 +97,13 @@ public final class CaldatroScreenComposables {
             Updater.i(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
             Updater.i(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
             Updater.d(updater, compositeKeyHash, nodeCompanion.getSetCompositeKeyHash());
-            Updater.g(updater, nodeCompanion.a());
+            Updater.g(updater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
             Updater.i(updater, materialized, nodeCompanion.getSetModifier());
-            s3_2 scopeInstance = s3_2.a;
+            RowScopeInstance scopeInstance = RowScopeInstance.INSTANCE;
             // The label is read from a string resource, so it follows the device locale.
             String str = StringResources_androidKt.stringResource(ResourceIds2.caldatroSecondaryButtonText, composer, 0);
             Modifier modifier = PaddingKt.r(companion, 0.0F, 0.0F, DimensionsKt.getSpacing8(), 0.0F, 11, null);
-            ai_2.j(str, modifier, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262140);
+            TextKt.j(str, modifier, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262140);
             // This closes the node opened by startReusableNode; the executing branch must always
             // reach it.
             composer.endNode();
@@ -129,8 +129,8 @@ public final class CaldatroScreenComposables {
             Alignment.c_2 alignment = Alignment.Companion.i();
             Modifier.Companion companion = Modifier.Companion;
             Modifier rowModifier = PaddingKt.p(SizeKt.h(companion, 0.0F, 1, null), 0.0F, DimensionsKt.getSpacing4(), 1, null);
-            MeasurePolicy measurePolicy = o3_2.b(arrangement, alignment, composer, 54);
-            int compositeKeyHash = Long.hashCode(ComposablesKt.b(composer, 0));
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement, alignment, composer, 54);
+            int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
@@ -148,15 +148,15 @@ public final class CaldatroScreenComposables {
             Updater.i(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
             Updater.i(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
             Updater.d(updater, compositeKeyHash, nodeCompanion.getSetCompositeKeyHash());
-            Updater.g(updater, nodeCompanion.a());
+            Updater.g(updater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
             Updater.i(updater, materialized, nodeCompanion.getSetModifier());
-            s3_2 scopeInstance = s3_2.a;
+            RowScopeInstance scopeInstance = RowScopeInstance.INSTANCE;
 
             // Only the resource id differs from renderSecondaryButton; the row layout is
             // identical.
             String str = StringResources_androidKt.stringResource(ResourceIds2.caldatroPrimaryButtonText, composer, 0);
             Modifier modifier = PaddingKt.r(companion, 0.0F, 0.0F, DimensionsKt.getSpacing8(), 0.0F, 11, null);
-            ai_2.j(str, modifier, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262140);
+            TextKt.j(str, modifier, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262140);
             composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -4,8 +4,8 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.o3_2;
-import androidx.compose.foundation.layout.s3_2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -21,8 +21,8 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import e1.ai_2;
-import e1.v8_2;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.IconKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -64,8 +64,8 @@ public final class CaldatroSubscriptionCardComposables {
             Alignment.c_2 alignment = Alignment.Companion.i();
             Modifier.Companion companion = Modifier.Companion;
             Modifier rowModifier = PaddingKt.p(SizeKt.h(companion, 0.0F, 1, null), 0.0F, DimensionsKt.getSpacing4(), 1, null);
-            MeasurePolicy measurePolicy = o3_2.b(arrangement, alignment, composer, 54);
-            int compositeKeyHash = Long.hashCode(ComposablesKt.b(composer, 0));
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement, alignment, composer, 54);
+            int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
@@ -86,16 +86,16 @@ public final class CaldatroSubscriptionCardComposables {
             Updater.i(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
             Updater.i(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
             Updater.d(updater, compositeKeyHash, nodeCompanion.getSetCompositeKeyHash());
-            Updater.g(updater, nodeCompanion.a());
+            Updater.g(updater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
             Updater.i(updater, materialized, nodeCompanion.getSetModifier());
-            s3_2 scopeInstance = s3_2.a;
+            RowScopeInstance scopeInstance = RowScopeInstance.INSTANCE;
             String str = StringResources_androidKt.stringResource(ResourceIds2.caldatroSubscriptionButtonText, composer, 0);
             // Text and icon take the same Color.Companion.i() value so their colours match.
             long textColor = Color.Companion.i();
             Modifier modifier = PaddingKt.r(companion, 0.0F, 0.0F, DimensionsKt.getSpacing8(), 0.0F, 11, null);
-            ai_2.j(str, modifier, textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 262136);
+            TextKt.j(str, modifier, textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 262136);
             // The icon is emitted after the text, so it follows the label within the row.
-            v8_2.d(PainterResources_androidKt.painterResource(DrawableIds.caldatroSubscriptionButtonIcon, composer, 0), null, null, Color.Companion.i(), composer, androidx.compose.ui.graphics.painter.a_2.g | 0xc30, 4);
+            IconKt.d(PainterResources_androidKt.painterResource(DrawableIds.caldatroSubscriptionButtonIcon, composer, 0), null, null, Color.Companion.i(), composer, androidx.compose.ui.graphics.painter.Painter.$stable | 0xc30, 4);
             composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

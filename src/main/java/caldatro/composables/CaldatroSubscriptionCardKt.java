@@ -12,54 +12,54 @@ import androidx.compose.foundation.layout.SpacerKt;
 
 import androidx.compose.ui.node.ComposeUiNode;
 
-import b3.PainterResources_androidKt;
-import b3.StringResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import brand.BrandColorsKt;
 
 import ui.card.CardKt;
 
-import e1.ButtonDefaults;
-import e1.ButtonKt;
-import e1.DividerKt;
-import e1.IconKt;
-import e1.TextKt;
+import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.DividerKt;
+import androidx.compose.material3.IconKt;
+import androidx.compose.material3.TextKt;
 
-import e2.Color;
+import androidx.compose.ui.graphics.Color;
 
-import g3.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import h1.ComposablesKt;
-import h1.Composer;
-import h1.ComposerKt;
-import h1.CompositionLocalMap;
-import h1.RecomposeScopeImplKt;
-import h1.ScopeUpdateScope;
-import h1.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
 
-import k3.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
 import kotlin.Unit;
 
-import p1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import resources.Drawables;
 import resources.Strings;
 
-import s10.Function0;
-import s10.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import t3.TextUnitKt;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import animation.ColorsKt;
 import animation.DimensionsKt;
 import animation.TypographyKt;
 
-import u2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import x1.Alignment;
-import x1.ComposedModifierKt;
-import x1.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds the subscription card composable and its helpers. Every group start needs its matching
@@ -197,7 +197,7 @@ public abstract class CaldatroSubscriptionCardKt {
             Arrangement.Vertical topArrangement = arrangement.getTop();
             Alignment.Companion alignment = Alignment.Companion;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(topArrangement, alignment.k(), composer, 0);
-            int columnHash = Long.hashCode(ComposablesKt.b(composer, 0));
+            int columnHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
@@ -223,7 +223,7 @@ public abstract class CaldatroSubscriptionCardKt {
             Updater.i(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
             Updater.i(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
             Updater.d(columnUpdater, columnHash, node.getSetCompositeKeyHash());
-            Updater.g(columnUpdater, node.a());
+            Updater.g(columnUpdater, node.getApplyOnDeactivatedNodeAssertion());
             Updater.i(columnUpdater, columnMaterialized, node.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             TextKt.j(StringResources_androidKt.stringResource(Strings.subscription_card_title, composer, 0),
@@ -241,7 +241,7 @@ public abstract class CaldatroSubscriptionCardKt {
             Alignment.Vertical statusAlignment = alignment.i();
             // The status text and the status icon are placed side by side in this row.
             MeasurePolicy statusRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), statusAlignment, composer, 48);
-            int statusRowHash = Long.hashCode(ComposablesKt.b(composer, 0));
+            int statusRowHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap statusRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier statusRowMaterialized = ComposedModifierKt.materializeModifier(composer, statusRowModifier);
             Function0 statusRowFactory = node.getConstructor();
@@ -258,7 +258,7 @@ public abstract class CaldatroSubscriptionCardKt {
             Updater.i(statusRowUpdater, statusRowPolicy, node.getSetMeasurePolicy());
             Updater.i(statusRowUpdater, statusRowLocals, node.getSetResolvedCompositionLocals());
             Updater.d(statusRowUpdater, statusRowHash, node.getSetCompositeKeyHash());
-            Updater.g(statusRowUpdater, node.a());
+            Updater.g(statusRowUpdater, node.getApplyOnDeactivatedNodeAssertion());
             Updater.i(statusRowUpdater, statusRowMaterialized, node.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             TextKt.j(statusText, RowScope.c(rowScope, modifierCompanion, 1.0F, false, 2, null), 0L, null, 0L, null,
@@ -269,7 +269,7 @@ public abstract class CaldatroSubscriptionCardKt {
                     null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), composer, 0, 0, 131068);
             SpacerKt.Spacer(SizeKt.y(modifierCompanion, DimensionsKt.getSmallSpacing()), composer, 0);
             IconKt.d(PainterResources_androidKt.painterResource(Drawables.ic_status, composer, 0), null,
-                    SizeKt.t(modifierCompanion, t3.i_2.h(24)), 0L, composer,
+                    SizeKt.t(modifierCompanion, androidx.compose.ui.unit.Dp.h(24)), 0L, composer,
                     androidx.compose.ui.graphics.painter.Painter.$stable | 0x1b0, 8);
             // Closes the status row. The divider that follows is a child of the outer column.
             composer.endNode();
@@ -282,7 +282,7 @@ public abstract class CaldatroSubscriptionCardKt {
                     DimensionsKt.getCardPadding(), 0.0F, 2, null);
             Alignment.Vertical feeAlignment = alignment.i();
             MeasurePolicy feeRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), feeAlignment, composer, 48);
-            int feeRowHash = Long.hashCode(ComposablesKt.b(composer, 0));
+            int feeRowHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap feeRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier feeRowMaterialized = ComposedModifierKt.materializeModifier(composer, feeRowModifier);
             Function0 feeRowFactory = node.getConstructor();
@@ -299,12 +299,12 @@ public abstract class CaldatroSubscriptionCardKt {
             Updater.i(feeRowUpdater, feeRowPolicy, node.getSetMeasurePolicy());
             Updater.i(feeRowUpdater, feeRowLocals, node.getSetResolvedCompositionLocals());
             Updater.d(feeRowUpdater, feeRowHash, node.getSetCompositeKeyHash());
-            Updater.g(feeRowUpdater, node.a());
+            Updater.g(feeRowUpdater, node.getApplyOnDeactivatedNodeAssertion());
             Updater.i(feeRowUpdater, feeRowMaterialized, node.getSetModifier());
             // The fee column and the option column below are siblings inside the fee row.
             Modifier feeColumnModifier = RowScope.c(rowScope, modifierCompanion, 1.0F, false, 2, null);
             MeasurePolicy feeColumnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.k(), composer, 0);
-            int feeColumnHash = Long.hashCode(ComposablesKt.b(composer, 0));
+            int feeColumnHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap feeColumnLocals = composer.getCurrentCompositionLocalMap();
             Modifier feeColumnMaterialized = ComposedModifierKt.materializeModifier(composer, feeColumnModifier);
             Function0 feeColumnFactory = node.getConstructor();
@@ -321,7 +321,7 @@ public abstract class CaldatroSubscriptionCardKt {
             Updater.i(feeColumnUpdater, feeColumnPolicy, node.getSetMeasurePolicy());
             Updater.i(feeColumnUpdater, feeColumnLocals, node.getSetResolvedCompositionLocals());
             Updater.d(feeColumnUpdater, feeColumnHash, node.getSetCompositeKeyHash());
-            Updater.g(feeColumnUpdater, node.a());
+            Updater.g(feeColumnUpdater, node.getApplyOnDeactivatedNodeAssertion());
             Updater.i(feeColumnUpdater, feeColumnMaterialized, node.getSetModifier());
             String feeLabel = StringResources_androidKt.stringResource(Strings.current_fee_label, composer, 0);
             TextStyle feeLabelStyle = TextStyle.c(TypographyKt.getBaseTextStyle(composer, 0), ColorsKt.getLabelColor(),
@@ -331,7 +331,7 @@ public abstract class CaldatroSubscriptionCardKt {
                     feeLabelStyle, composer, 0, 0,
                     131070);
             SpacerKt.Spacer(SizeKt.i(modifierCompanion, DimensionsKt.getSmallSpacing()), composer, 0);
-            TextKt.j(currentFee, null, Color.Companion.a(), null, TextUnitKt.h(16), null, FontWeight.Companion.d(), null,
+            TextKt.j(currentFee, null, Color.Companion.a(), null, TextUnitKt.getSp(16), null, FontWeight.Companion.d(), null,
                     0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, 1597824, 0, 262058);
             // Closes only the fee column; the fee row stays open for the option column.
@@ -339,7 +339,7 @@ public abstract class CaldatroSubscriptionCardKt {
             Modifier optionColumnModifier = RowScope.c(rowScope, modifierCompanion, 1.0F, false, 2, null);
             MeasurePolicy optionColumnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.k(), composer,
                     0);
-            int optionColumnHash = Long.hashCode(ComposablesKt.b(composer, 0));
+            int optionColumnHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap optionColumnLocals = composer.getCurrentCompositionLocalMap();
             Modifier optionColumnMaterialized = ComposedModifierKt.materializeModifier(composer, optionColumnModifier);
             Function0 optionColumnFactory = node.getConstructor();
@@ -356,7 +356,7 @@ public abstract class CaldatroSubscriptionCardKt {
             Updater.i(optionColumnUpdater, optionColumnPolicy, node.getSetMeasurePolicy());
             Updater.i(optionColumnUpdater, optionColumnLocals, node.getSetResolvedCompositionLocals());
             Updater.d(optionColumnUpdater, optionColumnHash, node.getSetCompositeKeyHash());
-            Updater.g(optionColumnUpdater, node.a());
+            Updater.g(optionColumnUpdater, node.getApplyOnDeactivatedNodeAssertion());
             Updater.i(optionColumnUpdater, optionColumnMaterialized, node.getSetModifier());
             TextKt.j(StringResources_androidKt.stringResource(Strings.option_label, composer, 0), null, 0L, null, 0L,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -393,7 +393,7 @@ public abstract class CaldatroSubscriptionCardKt {
                     DimensionsKt.getCardPadding(), 0.0F, 2, null);
             Alignment.Vertical datesAlignment = alignment.i();
             MeasurePolicy datesRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), datesAlignment, composer, 48);
-            int datesRowHash = Long.hashCode(ComposablesKt.b(composer, 0));
+            int datesRowHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap datesRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier datesRowMaterialized = ComposedModifierKt.materializeModifier(composer, datesRowModifier);
             Function0 datesRowFactory = node.getConstructor();
@@ -410,14 +410,14 @@ public abstract class CaldatroSubscriptionCardKt {
             Updater.i(datesRowUpdater, datesRowPolicy, node.getSetMeasurePolicy());
             Updater.i(datesRowUpdater, datesRowLocals, node.getSetResolvedCompositionLocals());
             Updater.d(datesRowUpdater, datesRowHash, node.getSetCompositeKeyHash());
-            Updater.g(datesRowUpdater, node.a());
+            Updater.g(datesRowUpdater, node.getApplyOnDeactivatedNodeAssertion());
             Updater.i(datesRowUpdater, datesRowMaterialized, node.getSetModifier());
             // The registered-date column and the renewal-date column are siblings inside the dates
             // row.
             Modifier registeredColumnModifier = RowScope.c(rowScope, modifierCompanion, 1.0F, false, 2, null);
             MeasurePolicy registeredColumnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.k(),
                     composer, 0);
-            int registeredColumnHash = Long.hashCode(ComposablesKt.b(composer, 0));
+            int registeredColumnHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap registeredColumnLocals = composer.getCurrentCompositionLocalMap();
             Modifier registeredColumnMaterialized = ComposedModifierKt.materializeModifier(composer,
                     registeredColumnModifier);
@@ -435,7 +435,7 @@ public abstract class CaldatroSubscriptionCardKt {
             Updater.i(registeredColumnUpdater, registeredColumnPolicy, node.getSetMeasurePolicy());
             Updater.i(registeredColumnUpdater, registeredColumnLocals, node.getSetResolvedCompositionLocals());
             Updater.d(registeredColumnUpdater, registeredColumnHash, node.getSetCompositeKeyHash());
-            Updater.g(registeredColumnUpdater, node.a());
+            Updater.g(registeredColumnUpdater, node.getApplyOnDeactivatedNodeAssertion());
             Updater.i(registeredColumnUpdater, registeredColumnMaterialized, node.getSetModifier());
             TextKt.j(StringResources_androidKt.stringResource(Strings.registered_date_label, composer, 0), null, 0L,
                     null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -452,7 +452,7 @@ public abstract class CaldatroSubscriptionCardKt {
             Modifier renewalColumnModifier = RowScope.c(rowScope, modifierCompanion, 1.0F, false, 2, null);
             MeasurePolicy renewalColumnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.k(),
                     composer, 0);
-            int renewalColumnHash = Long.hashCode(ComposablesKt.b(composer, 0));
+            int renewalColumnHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap renewalColumnLocals = composer.getCurrentCompositionLocalMap();
             Modifier renewalColumnMaterialized = ComposedModifierKt.materializeModifier(composer, renewalColumnModifier);
             Function0 renewalColumnFactory = node.getConstructor();
@@ -469,7 +469,7 @@ public abstract class CaldatroSubscriptionCardKt {
             Updater.i(renewalColumnUpdater, renewalColumnPolicy, node.getSetMeasurePolicy());
             Updater.i(renewalColumnUpdater, renewalColumnLocals, node.getSetResolvedCompositionLocals());
             Updater.d(renewalColumnUpdater, renewalColumnHash, node.getSetCompositeKeyHash());
-            Updater.g(renewalColumnUpdater, node.a());
+            Updater.g(renewalColumnUpdater, node.getApplyOnDeactivatedNodeAssertion());
             Updater.i(renewalColumnUpdater, renewalColumnMaterialized, node.getSetModifier());
             TextKt.j(StringResources_androidKt.stringResource(Strings.renewal_date_label, composer, 0), null, 0L, null,
                     0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,

@@ -1,7 +1,7 @@
 package caldatro.levels;
 
 import app.composables.ColorTokensKt;
-import l10.b_2;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ThresholdLevel {
     /**
@@ -14,7 +14,7 @@ public enum ThresholdLevel {
     MEDIUM(ColorTokensKt.getMediumColor()),
     HIGH(ColorTokensKt.getHighColor());
 
-    private static final l10.a_2 entries = b_2.a(values());
+    private static final kotlin.enums.EnumEntries entries = EnumEntriesKt.enumEntries(values());
     private long color;
 
     public final long getColor() {

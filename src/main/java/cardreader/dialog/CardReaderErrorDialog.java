@@ -1,32 +1,32 @@
 package cardreader.dialog;
 
-import androidx.compose.foundation.b_2;
-import androidx.compose.foundation.layout.c3_2;
-import androidx.compose.foundation.layout.f0_2;
-import androidx.compose.foundation.layout.j0_2;
-import androidx.compose.foundation.layout.j_2;
-import androidx.compose.foundation.layout.o3_2;
-import androidx.compose.foundation.layout.s3_2;
-import androidx.compose.foundation.layout.u3_2;
-import androidx.compose.ui.node.c_2;
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import app.resources.ResourceIds2;
 
-import b3.h_2;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import e1.ai_2;
-import e1.e2_2;
-import e1.o1_2;
-import e1.q9_2;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.CheckboxKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.MaterialTheme;
 
-import g3.z3_2;
+import androidx.compose.ui.text.TextStyle;
 
-import h1.e5_2;
-import h1.g2_2;
-import h1.k4_2;
-import h1.o0_2;
-import h1.r_2;
-import h1.x5_2;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Updater;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -34,19 +34,19 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import p1.m_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import t3.i_2;
+import androidx.compose.ui.unit.Dp;
 
-import u2.p0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import ui.theme.AppTypography;
 import animation.Dimensions;
 
-import x1.e_2;
-import x1.o_2;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import y.l2_2;
+import androidx.compose.foundation.ScrollKt;
 
 /**
  * Dialog whose confirm button reports the checkbox state to onConfirm and then calls
@@ -60,56 +60,56 @@ public abstract class CardReaderErrorDialog {
     public static final void ErrorDialog(
             final Function0 onDismissRequest,
             final Function1 onConfirm,
-            r_2 rememberedValue,
+            Composer rememberedValue,
             int mutableState
     ) {
         Intrinsics.checkNotNullParameter(onDismissRequest, "onDismissRequest");
         Intrinsics.checkNotNullParameter(onConfirm, "onConfirm");
 
-        r_2 composition = rememberedValue.j(-363670550);
+        Composer composition = rememberedValue.startRestartGroup(-363670550);
 
         int changed2 = mutableState;
         // Each parameter has a bit pair: onDismissRequest uses 2/4 within mask 6, and onConfirm
         // uses 16/32 within mask 48. A pair is filled in with E() only when the caller left it
         // zero.
         if ((mutableState & 6) == 0) {
-            changed2 |= composition.E(onDismissRequest) ? 4 : 2;
+            changed2 |= composition.changedInstance(onDismissRequest) ? 4 : 2;
         }
 
         if ((mutableState & 48) == 0) {
-            changed2 |= composition.E(onConfirm) ? 32 : 16;
+            changed2 |= composition.changedInstance(onConfirm) ? 32 : 16;
         }
 
         // 19 is 16 + 2 + 1. The N() path is taken only when the masked value is 18, meaning both
         // lambdas got the low mark of their pair and bit 0 is clear.
-        if (composition.q((changed2 & 19) != 18, changed2 & 1)) {
-            if (h1.c0_2.j()) {
-                h1.c0_2.n(-363670550, changed2, -1, "com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.cardReader.composables.NtiuCardReaderErrorReadingDialogCO (NtiuCardReaderErrorReadingDialog.kt:40)");
+        if (composition.shouldExecute((changed2 & 19) != 18, changed2 & 1)) {
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(-363670550, changed2, -1, "com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.cardReader.composables.NtiuCardReaderErrorReadingDialogCO (NtiuCardReaderErrorReadingDialog.kt:40)");
             }
 
-            Object value = composition.C();
-            if (value == r_2.a.a()) {
+            Object value = composition.rememberedValue();
+            if (value == Composer.a.a()) {
                 // The checkbox starts unchecked. It is built only when C() returns the marker, so
                 // later passes reuse the stored g2_2 instead of resetting it to false.
-                value = e5_2.j(Boolean.FALSE, null, 2, null);
-                composition.u(value);
+                value = SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
+                composition.updateRememberedValue(value);
             }
 
-            g2_2 checked = (g2_2) value;
-            long backgroundColor = q9_2.a.a(composition, q9_2.b).Z();
-            float elevation = i_2.h(0);
+            MutableState checked = (MutableState) value;
+            long backgroundColor = MaterialTheme.a.a(composition, MaterialTheme.$stable).Z();
+            float elevation = Dp.h(0);
 
             // In mask 11932 (0x2E9C) the clear bits are 0, 1, 5, 6, 8 and 12, exactly the
             // arguments given here. (changed2 & 14) forwards only onDismissRequest's bits, and
             // onConfirm reaches the dialog through the confirm lambda.
-            e1.k_2.b(
+            androidx.compose.material3.AndroidAlertDialog_androidKt.b(
                     onDismissRequest,
-                    m_2.e(-930351454, true, (Function2) (composer, changed) -> confirmButton(onConfirm, onDismissRequest, checked, (r_2) composer, (Integer) changed), composition, 54),
+                    ComposableLambdaKt.rememberComposableLambda(-930351454, true, (Function2) (composer, changed) -> confirmButton(onConfirm, onDismissRequest, checked, (Composer) composer, (Integer) changed), composition, 54),
                     null,
                     null,
                     null,
                     CardReaderErrorDialogComposables.instance.getContentLambda(),
-                    m_2.e(-963894211, true, (Function2) (composer, changed) -> dialogBody(checked, (r_2) composer, (Integer) changed), composition, 54),
+                    ComposableLambdaKt.rememberComposableLambda(-963894211, true, (Function2) (composer, changed) -> dialogBody(checked, (Composer) composer, (Integer) changed), composition, 54),
                     null,
                     backgroundColor,
                     0L,
@@ -123,80 +123,80 @@ public abstract class CardReaderErrorDialog {
                     11932
             );
 
-            if (h1.c0_2.j()) {
-                h1.c0_2.m();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         } else {
-            composition.N();
+            composition.skipToGroupEnd();
         }
 
         // When m() is non-null, a() is handed a lambda that calls ErrorDialog again with the
         // original arguments.
-        k4_2 scopeUpdateScope = composition.m();
+        ScopeUpdateScope scopeUpdateScope = composition.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.a((Function2) (composer, changed) -> ErrorDialogWrapper(onDismissRequest, onConfirm, mutableState, (r_2) composer, (Integer) changed));
+            scopeUpdateScope.updateScope((Function2) (composer, changed) -> ErrorDialogWrapper(onDismissRequest, onConfirm, mutableState, (Composer) composer, (Integer) changed));
         }
     }
 
-    private static final boolean isChecked(g2_2 checked) {
+    private static final boolean isChecked(MutableState checked) {
         return (Boolean) checked.getValue();
     }
 
-    private static final Unit dialogBody(g2_2 checked, r_2 composition, int changed) {
-        if (composition.q((changed & 3) != 2, changed & 1)) {
-            if (h1.c0_2.j()) {
-                h1.c0_2.n(-963894211, changed, -1, "com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.cardReader.composables.NtiuCardReaderErrorReadingDialogCO.<anonymous> (NtiuCardReaderErrorReadingDialog.kt:65)");
+    private static final Unit dialogBody(MutableState checked, Composer composition, int changed) {
+        if (composition.shouldExecute((changed & 3) != 2, changed & 1)) {
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(-963894211, changed, -1, "com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.cardReader.composables.NtiuCardReaderErrorReadingDialogCO.<anonymous> (NtiuCardReaderErrorReadingDialog.kt:65)");
             }
 
-            o_2.a_2 companion = o_2.a_5;
-            o_2 fillWidth = u3_2.h(companion, 0.0F, 1, null);
+            Modifier.a_2 companion = Modifier.Companion;
+            Modifier fillWidth = SizeKt.h(companion, 0.0F, 1, null);
 
             int i = 0;
-            o_2 column = l2_2.i(fillWidth, l2_2.d(0, composition, 0, 1), false, null, false, 14, null);
-            j_2 arrangement = j_2.a;
-            j_2.m_2 top = arrangement.n();
-            e_2.a_2 alignment = e_2.a;
-            p0_2 columnPolicy = f0_2.a(top, alignment.k(), composition, 0);
-            int k = Long.hashCode(h1.m_2.b(composition, 0));
+            Modifier column = ScrollKt.i(fillWidth, ScrollKt.rememberScrollState(0, composition, 0, 1), false, null, false, 14, null);
+            Arrangement arrangement = Arrangement.INSTANCE;
+            Arrangement.m_2 top = arrangement.getTop();
+            Alignment.a_2 alignment = Alignment.Companion;
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, alignment.k(), composition, 0);
+            int k = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composition, 0));
 
-            o0_2 locals = composition.s();
-            o_2 modifier = x1.k_2.f(composition, column);
+            CompositionLocalMap locals = composition.getCurrentCompositionLocalMap();
+            Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composition, column);
 
-            c_2.a_2 composeUiNode = c_2.l;
+            ComposeUiNode.a_2 composeUiNode = ComposeUiNode.Companion;
             Function0 constructor = composeUiNode.b();
-            if (composition.l() == null) {
-                h1.m_2.d();
+            if (composition.getApplier() == null) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
 
             // This J() opens the column. It is closed by the second of the two w() calls at the
             // end.
-            composition.J();
-            if (composition.g()) {
-                composition.V(constructor);
+            composition.startReusableNode();
+            if (composition.getInserting()) {
+                composition.createNode(constructor);
             } else {
-                composition.t();
+                composition.useNode();
             }
 
-            r_2 updater = x5_2.c(composition);
-            x5_2.i(updater, columnPolicy, composeUiNode.f());
-            x5_2.i(updater, locals, composeUiNode.h());
-            x5_2.d(updater, k, composeUiNode.c());
-            x5_2.g(updater, composeUiNode.a());
-            x5_2.i(updater, modifier, composeUiNode.g());
+            Composer updater = Updater.c(composition);
+            Updater.i(updater, columnPolicy, composeUiNode.f());
+            Updater.i(updater, locals, composeUiNode.h());
+            Updater.d(updater, k, composeUiNode.c());
+            Updater.g(updater, composeUiNode.a());
+            Updater.i(updater, modifier, composeUiNode.g());
 
-            j0_2 columnScope = j0_2.a;
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
 
-            String title = h_2.b(ResourceIds2.message, composition, i);
-            z3_2 titleStyle = AppTypography.getBodyMedium(composition, i);
+            String title = StringResources_androidKt.stringResource(ResourceIds2.message, composition, i);
+            TextStyle titleStyle = AppTypography.getBodyMedium(composition, i);
 
             // Texto principal
-            q9_2 theme = q9_2.a;
-            int colorsIndex = q9_2.b;
-            long titleColor = theme.a(composition, colorsIndex).J();
+            MaterialTheme theme = MaterialTheme.INSTANCE;
+            int colorsIndex = MaterialTheme.$stable;
+            long titleColor = theme.getColorScheme(composition, colorsIndex).J();
 
-            ai_2.j(
+            TextKt.j(
                     title,
-                    c3_2.r(companion, 0.0F, Dimensions.getSpacing(), 0.0F, 0.0F, 13, null),
+                    PaddingKt.r(companion, 0.0F, Dimensions.getSpacing(), 0.0F, 0.0F, 13, null),
                     titleColor,
                     null,
                     0L,
@@ -220,51 +220,51 @@ public abstract class CardReaderErrorDialog {
             );
 
             // Fila clicable con la casilla y su texto
-            o_2 FillWidth = c3_2.r(u3_2.h(companion, 0.0F, 1, null), 0.0F, Dimensions.getSpacing(), 0.0F, 0.0F, 13, null);
+            Modifier FillWidth = PaddingKt.r(SizeKt.h(companion, 0.0F, 1, null), 0.0F, Dimensions.getSpacing(), 0.0F, 0.0F, 13, null);
 
             // The row is given toggleChecked, which flips the state. The checkbox below gets
             // onCheckedChange, which sets the state to the value passed. Both write the same g2_2.
-            Object toggleChecked = composition.C();
-            if (toggleChecked == r_2.a.a()) {
+            Object toggleChecked = composition.rememberedValue();
+            if (toggleChecked == Composer.a.a()) {
                 toggleChecked = (Function0) () -> toggleChecked(checked);
-                composition.u(toggleChecked);
+                composition.updateRememberedValue(toggleChecked);
             }
 
             boolean enabled = false;
-            o_2 clickableRow = b_2.p(FillWidth, false, null, null, null, (Function0) toggleChecked, 15, null);
+            Modifier clickableRow = ClickableKt.p(FillWidth, false, null, null, null, (Function0) toggleChecked, 15, null);
 
-            s3_2 cs = s3_2.a;
-            p0_2 rowPolicy = o3_2.b(arrangement.m(), alignment.i(), composition, 48);
-            int rowHash = Long.hashCode(h1.m_2.b(composition, 0));
-            o0_2 rowLocals = composition.s();
-            o_2 rowModifier = x1.k_2.f(composition, clickableRow);
+            RowScopeInstance cs = RowScopeInstance.INSTANCE;
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.i(), composition, 48);
+            int rowHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composition, 0));
+            CompositionLocalMap rowLocals = composition.getCurrentCompositionLocalMap();
+            Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composition, clickableRow);
             Function0 rowConstructor = composeUiNode.b();
-            if (composition.l() == null) {
-                h1.m_2.d();
+            if (composition.getApplier() == null) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
 
-            composition.J();
-            if (composition.g()) {
-                composition.V(rowConstructor);
+            composition.startReusableNode();
+            if (composition.getInserting()) {
+                composition.createNode(rowConstructor);
             } else {
-                composition.t();
+                composition.useNode();
             }
 
-            r_2 rowUpdater = x5_2.c(composition);
-            x5_2.i(rowUpdater, rowPolicy, composeUiNode.f());
-            x5_2.i(rowUpdater, rowLocals, composeUiNode.h());
-            x5_2.d(rowUpdater, rowHash, composeUiNode.c());
-            x5_2.g(rowUpdater, composeUiNode.a());
-            x5_2.i(rowUpdater, rowModifier, composeUiNode.g());
+            Composer rowUpdater = Updater.c(composition);
+            Updater.i(rowUpdater, rowPolicy, composeUiNode.f());
+            Updater.i(rowUpdater, rowLocals, composeUiNode.h());
+            Updater.d(rowUpdater, rowHash, composeUiNode.c());
+            Updater.g(rowUpdater, composeUiNode.a());
+            Updater.i(rowUpdater, rowModifier, composeUiNode.g());
 
             boolean checkedValue = isChecked(checked);
-            Object onCheckedChangeAction = composition.C();
-            if (onCheckedChangeAction == r_2.a.a()) {
+            Object onCheckedChangeAction = composition.rememberedValue();
+            if (onCheckedChangeAction == Composer.a.a()) {
                 onCheckedChangeAction = (Function1) (it) -> onCheckedChange(checked, (Boolean) it);
-                composition.u(onCheckedChangeAction);
+                composition.updateRememberedValue(onCheckedChangeAction);
             }
 
-            e2_2.f(
+            CheckboxKt.Checkbox(
                     checkedValue,
                     (Function1) onCheckedChangeAction,
                     null,
@@ -277,14 +277,14 @@ public abstract class CardReaderErrorDialog {
             );
 
             int checkboxTextColor = 0;
-            String checkboxLabel = h_2.b(ResourceIds2.checkboxLabel, composition, checkboxTextColor);
-            z3_2 checkboxLabelStyle = AppTypography.getBodyMedium(composition, checkboxTextColor);
+            String checkboxLabel = StringResources_androidKt.stringResource(ResourceIds2.checkboxLabel, composition, checkboxTextColor);
+            TextStyle checkboxLabelStyle = AppTypography.getBodyMedium(composition, checkboxTextColor);
 
-            long checkboxColor = theme.a(composition, colorsIndex).I();
+            long checkboxColor = theme.getColorScheme(composition, colorsIndex).I();
 
-            ai_2.j(
+            TextKt.j(
                     checkboxLabel,
-                    c3_2.r(companion, Dimensions.getSmallSpacing(), 0.0F, 0.0F, 0.0F, 14, null),
+                    PaddingKt.r(companion, Dimensions.getSmallSpacing(), 0.0F, 0.0F, 0.0F, 14, null),
                     checkboxColor,
                     null,
                     0L,
@@ -309,14 +309,14 @@ public abstract class CardReaderErrorDialog {
 
             // The first w() closes the row and the second closes the column, in reverse order of
             // the two J() calls.
-            composition.w();
-            composition.w();
+            composition.endNode();
+            composition.endNode();
 
-            if (h1.c0_2.j()) {
-                h1.c0_2.m();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         } else {
-            composition.N();
+            composition.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;
@@ -326,25 +326,25 @@ public abstract class CardReaderErrorDialog {
             final Function0 onDismissRequest,
             final Function1 onConfirm,
             int changed,
-            r_2 composition,
+            Composer composition,
             int mutableState
     ) {
         // changed | 1 sets bit 0 on the original flags. Despite its name, the mutableState
         // parameter here receives the lambda's second argument and is not read.
-        ErrorDialog(onDismissRequest, onConfirm, composition, h1.o3_2.a(changed | 1));
+        ErrorDialog(onDismissRequest, onConfirm, composition, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
-    private static final void setChecked(g2_2 checked, boolean value) {
+    private static final void setChecked(MutableState checked, boolean value) {
         checked.setValue(value);
     }
 
-    private static final Unit onCheckedChange(g2_2 checked, boolean value) {
+    private static final Unit onCheckedChange(MutableState checked, boolean value) {
         setChecked(checked, value);
         return Unit.INSTANCE;
     }
 
-    private static final Unit toggleChecked(g2_2 checked) {
+    private static final Unit toggleChecked(MutableState checked) {
         setChecked(checked, !isChecked(checked));
         return Unit.INSTANCE;
     }
@@ -356,40 +356,40 @@ public abstract class CardReaderErrorDialog {
     private static final Unit confirmButton(
             Function1 changeToSubmitted,
             Function0 tryStartReading,
-            g2_2 state,
-            r_2 composition,
+            MutableState state,
+            Composer composition,
             int changed
     ) {
-        if (composition.q((changed & 3) != 2, changed & 1)) {
-            if (h1.c0_2.j()) {
-                h1.c0_2.n(-930351454, changed, -1, "com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.cardReader.composables.NtiuCardReaderErrorReadingDialogCO.<anonymous> (NtiuCardReaderErrorReadingDialog.kt:100)");
+        if (composition.shouldExecute((changed & 3) != 2, changed & 1)) {
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(-930351454, changed, -1, "com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.cardReader.composables.NtiuCardReaderErrorReadingDialogCO.<anonymous> (NtiuCardReaderErrorReadingDialog.kt:100)");
             }
 
             // Uses | rather than || so both W() calls always run. With ||, the second call would
             // be skipped whenever the first returns true.
-            boolean confirmation = composition.W(changeToSubmitted)
-                    | composition.W(tryStartReading);
+            boolean confirmation = composition.changed(changeToSubmitted)
+                    | composition.changed(tryStartReading);
 
-            Object rememberedValue = composition.C();
+            Object rememberedValue = composition.rememberedValue();
 
             // The click lambda is rebuilt when either W() returns true or C() returns the marker.
             // Otherwise the stored one is reused.
-            if (confirmation || rememberedValue == r_2.a.a()) {
+            if (confirmation || rememberedValue == Composer.a.a()) {
                 rememberedValue = (Function0) () -> onConfirmClick(
                         changeToSubmitted,
                         tryStartReading,
                         state
                 );
-                composition.u(rememberedValue);
+                composition.updateRememberedValue(rememberedValue);
             }
             Function0 onConfirmClick = (Function0) rememberedValue;
 
             // Only the fourth padding value is set: mask 7 is 0b0111, with bit 3 clear.
-            o_2 contentPadding = c3_2.r(o_2.a_5, 0.0F, 0.0F, 0.0F, Dimensions.getLargeSpacing(), 7, null);
+            Modifier contentPadding = PaddingKt.r(Modifier.Companion, 0.0F, 0.0F, 0.0F, Dimensions.getLargeSpacing(), 7, null);
 
             // In 508 (0b111111100) only bits 0 and 1 are clear, for onConfirmClick and the padding
             // modifier.
-            o1_2.j(
+            ButtonKt.TextButton(
                     onConfirmClick,
                     contentPadding,
                     false,
@@ -405,16 +405,16 @@ public abstract class CardReaderErrorDialog {
                     508
             );
 
-            if (h1.c0_2.j()) {
-                h1.c0_2.m();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         } else {
-            composition.N();
+            composition.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit onConfirmClick(Function1 onConfirm, Function0 onDismissRequest, g2_2 stateMutable) {
+    private static final Unit onConfirmClick(Function1 onConfirm, Function0 onDismissRequest, MutableState stateMutable) {
         // onConfirm gets the checkbox value before onDismissRequest runs. Swapping the two calls
         // would dismiss before the choice is reported.
         onConfirm.invoke(isChecked(stateMutable));

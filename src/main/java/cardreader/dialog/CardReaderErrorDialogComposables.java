@@ -1,26 +1,26 @@
 package cardreader.dialog;
 
-import androidx.compose.foundation.layout.c3_2;
-import androidx.compose.foundation.layout.j_2;
-import androidx.compose.foundation.layout.o3_2;
-import androidx.compose.foundation.layout.r3_2;
-import androidx.compose.foundation.layout.s3_2;
-import androidx.compose.foundation.layout.u3_2;
-import androidx.compose.ui.node.c_2;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import app.resources.DrawableIds;
 import app.resources.ResourceIds2;
 
-import b3.d_2;
-import b3.h_2;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import e1.ai_2;
+import androidx.compose.material3.TextKt;
 
-import g3.z3_2;
+import androidx.compose.ui.text.TextStyle;
 
-import h1.o0_2;
-import h1.r_2;
-import h1.x5_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Updater;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -29,18 +29,18 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import p1.m_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import u2.p0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import ui.theme.AppColors;
 import ui.theme.AppTypography;
 import animation.Dimensions;
 
-import x1.e_2;
-import x1.o_2;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import y.z0_2;
+import androidx.compose.foundation.ImageKt;
 
 /**
  * Holds three lambdas built once in the static block. The dialog reads the button and content
@@ -58,46 +58,46 @@ public final class CardReaderErrorDialogComposables {
     static {
         // Each integer key here reappears in the h1.c0_2.n call of the matching body below. Keep
         // each pair equal when editing.
-        buttonLambda = m_2.c(-2044381243, false,
-                (Function3) (scope, composer, changed) -> textButtonContent((r3_2) scope, (r_2) composer, (Integer) changed));
-        contentLambda = m_2.c(1619794718, false,
-                (Function2) (composer, changed) -> cardReaderContent((r_2) composer, (Integer) changed));
-        dialogLambda = m_2.c(1136397772, false,
-                (Function2) (composer, changed) -> dialogContent((r_2) composer, (Integer) changed));
+        buttonLambda = ComposableLambdaKt.composableLambdaInstance(-2044381243, false,
+                (Function3) (scope, composer, changed) -> textButtonContent((RowScope) scope, (Composer) composer, (Integer) changed));
+        contentLambda = ComposableLambdaKt.composableLambdaInstance(1619794718, false,
+                (Function2) (composer, changed) -> cardReaderContent((Composer) composer, (Integer) changed));
+        dialogLambda = ComposableLambdaKt.composableLambdaInstance(1136397772, false,
+                (Function2) (composer, changed) -> dialogContent((Composer) composer, (Integer) changed));
     }
 
-    private static final Unit dialogContent(r_2 composer, int i) {
+    private static final Unit dialogContent(Composer composer, int i) {
         // (i & 3) != 2 is false only when the low two bits are binary 10, e.g. i = 2 or 6. That
         // case takes the N() path.
-        if (composer.q((i & 3) != 2, i & 1)) {
-            if (h1.c0_2.j()) {
-                h1.c0_2.n(1136397772, i, -1,
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(1136397772, i, -1,
                         "com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.cardReader.composables.ComposableSingletons$NtiuCardReaderErrorReadingDialogKt.lambda$1136397772.<anonymous> (NtiuCardReaderErrorReadingDialog.kt:123)");
             }
-            Object value = composer.C();
+            Object value = composer.rememberedValue();
             // A new lambda is built only when C() returns the r_2.a.a() marker. Otherwise the
             // earlier value from C() is reused.
-            if (value == r_2.a.a()) {
+            if (value == Composer.a.a()) {
                 value = (Function0) () -> noOpAction();
-                composer.u(value);
+                composer.updateRememberedValue(value);
             }
             Function0 onDismissRequest = (Function0) value;
 
-            Object value2 = composer.C();
-            if (value2 == r_2.a.a()) {
+            Object value2 = composer.rememberedValue();
+            if (value2 == Composer.a.a()) {
                 value2 = (Function1) (confirmed) -> logConfirmation((Boolean) confirmed);
-                composer.u(value2);
+                composer.updateRememberedValue(value2);
             }
 
             // 54 is 6 | 48, which fills both parameter slots. ErrorDialog therefore skips its own
             // E() checks for these two lambdas.
             CardReaderErrorDialog.ErrorDialog(onDismissRequest, (Function1) value2, composer, 54);
 
-            if (h1.c0_2.j()) {
-                h1.c0_2.m();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -114,69 +114,69 @@ public final class CardReaderErrorDialogComposables {
         return Unit.INSTANCE;
     }
 
-    private static final Unit cardReaderContent(r_2 composer, int i) {
-        if (composer.q((i & 3) != 2, i & 1)) {
-            if (h1.c0_2.j()) {
-                h1.c0_2.n(1619794718, i, -1,
+    private static final Unit cardReaderContent(Composer composer, int i) {
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(1619794718, i, -1,
                         "com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.cardReader.composables.ComposableSingletons$NtiuCardReaderErrorReadingDialogKt.lambda$1619794718.<anonymous> (NtiuCardReaderErrorReadingDialog.kt:47)");
             }
 
-            e_2.c_2 centerVertically = e_2.a.i();
-            o_2.a_2 companion = o_2.a_5;
-            o_2 fillWidth = u3_2.h(companion, 0.0F, 1, null);
+            Alignment.c_2 centerVertically = Alignment.a.i();
+            Modifier.a_2 companion = Modifier.Companion;
+            Modifier fillWidth = SizeKt.h(companion, 0.0F, 1, null);
 
-            p0_2 rowPolicy = o3_2.b(j_2.a.m(), centerVertically, composer, 48);
-            int hashCode = Long.hashCode(h1.m_2.b(composer, 0));
-            o0_2 locals = composer.s();
-            o_2 materialized = x1.k_2.f(composer, fillWidth);
-            c_2.a_2 composeUiNode = c_2.l;
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.a.m(), centerVertically, composer, 48);
+            int hashCode = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillWidth);
+            ComposeUiNode.a_2 composeUiNode = ComposeUiNode.Companion;
             Function0 constructor = composeUiNode.b();
 
-            if (composer.l() == null) h1.m_2.d();
-            composer.J();
-            if (composer.g()) {
-                composer.V(constructor);
+            if (composer.getApplier() == null) androidx.compose.runtime.ComposablesKt.invalidApplier();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.t();
+                composer.useNode();
             }
 
-            r_2 composer1 = x5_2.c(composer);
-            x5_2.i(composer1, rowPolicy, composeUiNode.f());
-            x5_2.i(composer1, locals, composeUiNode.h());
-            x5_2.d(composer1, hashCode, composeUiNode.c());
-            x5_2.g(composer1, composeUiNode.a());
-            x5_2.i(composer1, materialized, composeUiNode.g());
+            Composer composer1 = Updater.c(composer);
+            Updater.i(composer1, rowPolicy, composeUiNode.f());
+            Updater.i(composer1, locals, composeUiNode.h());
+            Updater.d(composer1, hashCode, composeUiNode.c());
+            Updater.g(composer1, composeUiNode.a());
+            Updater.i(composer1, materialized, composeUiNode.g());
 
-            s3_2 rowScope = s3_2.a;
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
 
             // In c3_2.r the last int clears only the bit of the value passed: 11 is 0b1011, with
             // bit 2 clear for the third value. Change the value and the mask together.
-            z0_2.c(
-                    d_2.c(DrawableIds.dialogIcon, composer, 0),
+            ImageKt.Image(
+                    PainterResources_androidKt.painterResource(DrawableIds.dialogIcon, composer, 0),
                     null,
-                    c3_2.r(companion, 0.0F, 0.0F, Dimensions.getLargeSpacing(), 0.0F, 11, null),
+                    PaddingKt.r(companion, 0.0F, 0.0F, Dimensions.getLargeSpacing(), 0.0F, 11, null),
                     null,
                     null,
                     0.0F,
                     null,
                     composer,
-                    androidx.compose.ui.graphics.painter.a_2.g | 0x30,
+                    androidx.compose.ui.graphics.painter.Painter.$stable | 0x30,
                     120
             );
 
-            String title = h_2.b(ResourceIds2.title, composer, 0);
-            z3_2 style = AppTypography.getBodyLarge(composer, 0);
+            String title = StringResources_androidKt.stringResource(ResourceIds2.title, composer, 0);
+            TextStyle style = AppTypography.getBodyLarge(composer, 0);
 
             // 131006 is 0x1FFBE. Bits 0 and 6 are clear, matching the title and the seventh
             // argument, the only non-default ones among the first 17.
-            ai_2.j(
+            TextKt.j(
                     title,
                     null,
                     0L,
                     null,
                     0L,
                     null,
-                    k3.r_2.b.a(),
+                    androidx.compose.ui.text.font.FontWeight.b.a(),
                     null,
                     0L,
                     null,
@@ -196,33 +196,33 @@ public final class CardReaderErrorDialogComposables {
 
             // Closes the row opened by J() above. Every J() in these bodies is matched by exactly
             // one w().
-            composer.w();
+            composer.endNode();
 
-            if (h1.c0_2.j()) {
-                h1.c0_2.m();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit textButtonContent(r3_2 textButtonScope, r_2 composer, int i) {
+    private static final Unit textButtonContent(RowScope textButtonScope, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(textButtonScope, "$this$TextButton");
 
         // Mask 0x11 is 17. The test fails only when bit 4 is set and bit 0 is clear, e.g. i = 16.
-        if (composer.q((i & 0x11) != 16, i & 1)) {
-            if (h1.c0_2.j()) {
-                h1.c0_2.n(-2044381243, i, -1,
+        if (composer.shouldExecute((i & 0x11) != 16, i & 1)) {
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(-2044381243, i, -1,
                         "com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.cardReader.composables.ComposableSingletons$NtiuCardReaderErrorReadingDialogKt.lambda$-2044381243.<anonymous> (NtiuCardReaderErrorReadingDialog.kt:107)");
             }
 
-            String text = h_2.b(ResourceIds2.confirmButtonText, composer, 0);
-            z3_2 style = AppTypography.getLabelLarge(composer, 0);
+            String text = StringResources_androidKt.stringResource(ResourceIds2.confirmButtonText, composer, 0);
+            TextStyle style = AppTypography.getLabelLarge(composer, 0);
 
             // Here 131066 is 0x1FFFA, clear at bits 0 and 2: the text and the accent colour passed
             // third.
-            ai_2.j(
+            TextKt.j(
                     text,
                     null,
                     AppColors.getAccent(),
@@ -247,11 +247,11 @@ public final class CardReaderErrorDialogComposables {
                     131066
             );
 
-            if (h1.c0_2.j()) {
-                h1.c0_2.m();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -22,21 +22,21 @@ import app.resources.ResourceIds2;
 import resources.PainterResources;
 import resources.StringResources;
 
-import material.AlertDialogKt;
+import androidx.compose.material.AlertDialogKt;
 import material.AppTheme;
-import material.ButtonKt;
-import material.IconKt;
-import material.TextKt;
+import androidx.compose.material.ButtonKt;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.TextKt;
 
-import graphics.Color;
+import androidx.compose.ui.graphics.Color;
 
-import runtime.ComposerKt;
-import runtime.ComposerHelpers;
-import runtime.CompositionLocalMap;
-import runtime.Composer;
-import runtime.RecomposeScopeImplKt;
-import runtime.ScopeUpdateScope;
-import runtime.Updater;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
 
 import text.FontWeight;
 
@@ -46,23 +46,23 @@ import shape.Shape;
 import shape.ShapesKt;
 
 import composable.ComposableLambda;
-import composable.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import functions.Function0;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import measure.ContentScale;
 import measure.MeasurePolicy;
 
-import app.drarara.Alignment;
-import app.drarara.ComposedModifierKt;
-import app.drarara.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import foundation.ImageComposables;
-import foundation.ScrollKt;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.ScrollKt;
 
 /**
  * Card reader dialogs built on one shared showInfoDialog. Each public entry point resolves its
@@ -81,7 +81,7 @@ public abstract class CardReaderInfoDialogs {
             }
             // Mask 7 leaves only a bottom gap of spacing4. The label is a remembered composable
             // lambda, so its instance persists across recompositions.
-            ButtonKt.Button(function0, PaddingKt.padding(Modifier.Companion, 0.0f, 0.0f, 0.0f, DimensionsKt.getSpacing4(), 7, null), false, null, null, null, null, null, null, ComposableLambdaKt.composableLambda(668211479, true, (Function3) (given0, given1, given2) -> textButtonLabel(str, (RowScope) given0, (Composer) given1, (Integer) given2), composer, 54), composer, 805306368, 508);
+            ButtonKt.Button(function0, PaddingKt.padding(Modifier.Companion, 0.0f, 0.0f, 0.0f, DimensionsKt.getSpacing4(), 7, null), false, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(668211479, true, (Function3) (given0, given1, given2) -> textButtonLabel(str, (RowScope) given0, (Composer) given1, (Integer) given2), composer, 54), composer, 805306368, 508);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -123,7 +123,7 @@ public abstract class CardReaderInfoDialogs {
             Modifier fillMaxWidth$default = SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null);
             MeasurePolicy measurePolicyRowMeasurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, centerVertically, composer, 48);
             // The 64-bit composite key is folded into an int for the node.
-            int iCurrentCompositeKeyHash = Long.hashCode(ComposerHelpers.currentCompositeKeyHash(composer, 0));
+            int iCurrentCompositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ComposedModifierKt.materialize(composer, fillMaxWidth$default);
             ComposeUiNode.Companion composeUiNodeCompanion = ComposeUiNode.Companion;
@@ -131,7 +131,7 @@ public abstract class CardReaderInfoDialogs {
             // A missing applier means there is no UI tree to emit into, and the helper throws
             // instead of emitting a node.
             if (composer.getApplier() == null) {
-                ComposerHelpers.invalidApplierError();
+                ComposablesKt.invalidApplier();
             }
             // The node steps run in a fixed order. Start the node, create it only on first
             // insertion and reuse it afterwards, set policy, locals, key hash, init and modifier,
@@ -146,7 +146,7 @@ public abstract class CardReaderInfoDialogs {
             Updater.set(composerOf, measurePolicyRowMeasurePolicy, composeUiNodeCompanion.getSetMeasurePolicy());
             Updater.set(composerOf, currentCompositionLocalMap, composeUiNodeCompanion.getSetResolvedCompositionLocals());
             Updater.setCompositeKeyHash(composerOf, iCurrentCompositeKeyHash, composeUiNodeCompanion.getSetCompositeKeyHash());
-            Updater.init(composerOf, composeUiNodeCompanion.getInit());
+            Updater.init(composerOf, composeUiNodeCompanion.getApplyOnDeactivatedNodeAssertion());
             Updater.set(composerOf, modifierMaterialize, composeUiNodeCompanion.getSetModifier());
             RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
             // Distinct group keys for the icon and no-icon branches keep slot positions apart when
@@ -182,13 +182,13 @@ public abstract class CardReaderInfoDialogs {
             // survives recomposition.
             Modifier modifierVerticalScroll$default = ScrollKt.verticalScroll$default(companion, ScrollKt.rememberScrollState(0, composer, 0, 1), false, null, false, 14, null);
             MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composer, 0);
-            int iCurrentCompositeKeyHash = Long.hashCode(ComposerHelpers.currentCompositeKeyHash(composer, 0));
+            int iCurrentCompositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ComposedModifierKt.materialize(composer, modifierVerticalScroll$default);
             ComposeUiNode.Companion composeUiNodeCompanion = ComposeUiNode.Companion;
             Function0<ComposeUiNode> constructor = composeUiNodeCompanion.getConstructor();
             if (composer.getApplier() == null) {
-                ComposerHelpers.invalidApplierError();
+                ComposablesKt.invalidApplier();
             }
             composer.startNode();
             if (composer.getInserting()) {
@@ -200,7 +200,7 @@ public abstract class CardReaderInfoDialogs {
             Updater.set(composerOf, measurePolicyColumnMeasurePolicy, composeUiNodeCompanion.getSetMeasurePolicy());
             Updater.set(composerOf, currentCompositionLocalMap, composeUiNodeCompanion.getSetResolvedCompositionLocals());
             Updater.setCompositeKeyHash(composerOf, iCurrentCompositeKeyHash, composeUiNodeCompanion.getSetCompositeKeyHash());
-            Updater.init(composerOf, composeUiNodeCompanion.getInit());
+            Updater.init(composerOf, composeUiNodeCompanion.getApplyOnDeactivatedNodeAssertion());
             Updater.set(composerOf, modifierMaterialize, composeUiNodeCompanion.getSetModifier());
             ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
             if (num != null) {
@@ -209,7 +209,7 @@ public abstract class CardReaderInfoDialogs {
                 ContentScale fit = ContentScale.Companion.getFit();
                 // The image fills the width and scales with Fit. Mask 7 leaves only its bottom gap
                 // of spacing12.
-                ImageComposables.Image(painterPainterResource, null, PaddingKt.padding(SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null), 0.0f, 0.0f, 0.0f, DimensionsKt.getSpacing12(), 7, null), null, fit, 0.0f, null, composer, Painter.$stable | 24624, 104);
+                ImageKt.Image(painterPainterResource, null, PaddingKt.padding(SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null), 0.0f, 0.0f, 0.0f, DimensionsKt.getSpacing12(), 7, null), null, fit, 0.0f, null, composer, Painter.$stable | 24624, 104);
             } else {
                 composer.startReplaceableGroup(1277098889);
             }
@@ -764,16 +764,16 @@ public abstract class CardReaderInfoDialogs {
                 DialogProperties dialogProperties = new DialogProperties(false, false, false, 4, null);
                 long containerColor = Color.Companion.getTransparent();
                 Shape shape = ShapesKt.roundedCornerShape(DimensionsKt.getSpacing16());
-                ComposableLambda composableLambdaComposableLambda = ComposableLambdaKt.composableLambda(318776308, true, (Function2) (given0, given1) -> showInfoDialog$lambda$36$lambda$35(function02, str3, (Composer) given0, (Integer) given1), composerStartRestartGroup, 54);
+                ComposableLambda composableLambdaComposableLambda = ComposableLambdaKt.rememberComposableLambda(318776308, true, (Function2) (given0, given1) -> showInfoDialog$lambda$36$lambda$35(function02, str3, (Composer) given0, (Integer) given1), composerStartRestartGroup, 54);
                 boolean z3 = z2;
                 Integer num6 = num3;
                 String str6 = str4;
-                ComposableLambda composableLambdaComposableLambda2 = ComposableLambdaKt.composableLambda(-168863632, true, (Function2) (given0, given1) -> showInfoDialog$lambda$38$lambda$37(z3, num6, str6, (Composer) given0, (Integer) given1), composerStartRestartGroup, 54);
+                ComposableLambda composableLambdaComposableLambda2 = ComposableLambdaKt.rememberComposableLambda(-168863632, true, (Function2) (given0, given1) -> showInfoDialog$lambda$38$lambda$37(z3, num6, str6, (Composer) given0, (Integer) given1), composerStartRestartGroup, 54);
                 Integer num7 = num5;
                 // ((flags >> 3) & 14) moves onDismissRequest's state from slot 1 into
                 // AlertDialog's slot 0. For example, "different" in slot 1 is 32, and 32 >> 3 = 4
                 // is "different" in slot 0.
-                AlertDialogKt.AlertDialog(function0, composableLambdaComposableLambda, null, null, null, composableLambdaComposableLambda2, ComposableLambdaKt.composableLambda(782968207, true, (Function2) (given0, given1) -> showInfoDialog$lambda$40$lambda$39(num7, str2, (Composer) given0, (Integer) given1), composerStartRestartGroup, 54), shape, containerColor, 0L, 0L, 0L, 0.0f, dialogProperties, composerStartRestartGroup, ((iUpdateChangedFlags >> 3) & 14) | 102432816, 3072, 7708);
+                AlertDialogKt.AlertDialog(function0, composableLambdaComposableLambda, null, null, null, composableLambdaComposableLambda2, ComposableLambdaKt.rememberComposableLambda(782968207, true, (Function2) (given0, given1) -> showInfoDialog$lambda$40$lambda$39(num7, str2, (Composer) given0, (Integer) given1), composerStartRestartGroup, 54), shape, containerColor, 0L, 0L, 0L, 0.0f, dialogProperties, composerStartRestartGroup, ((iUpdateChangedFlags >> 3) & 14) | 102432816, 3072, 7708);
             } else {
                 composerStartRestartGroup.startReplaceableGroup(659881185);
             }

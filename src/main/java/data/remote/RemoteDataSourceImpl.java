@@ -7,9 +7,9 @@ import app.portlet.repository.MainApiRepository;
 
 import app.remote.CaldatroRentalApi;
 
-import j10.e_2;
+import kotlin.coroutines.Continuation;
 
-import t10.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Implements CaldatroRentalApi by forwarding each call to one of two repositories. Arguments and the
@@ -21,8 +21,8 @@ public final class RemoteDataSourceImpl implements CaldatroRentalApi {
     private final EcommerceRepository ecommerceApi;
 
     public RemoteDataSourceImpl(MainApiRepository mainApi, EcommerceRepository ecommerceApi) {
-        p_2.j(mainApi, "mainApi");
-        p_2.j(ecommerceApi, "ecommerceApi");
+        Intrinsics.checkNotNullParameter(mainApi, "mainApi");
+        Intrinsics.checkNotNullParameter(ecommerceApi, "ecommerceApi");
         this.mainApi = mainApi;
         this.ecommerceApi = ecommerceApi;
     }
@@ -32,37 +32,37 @@ public final class RemoteDataSourceImpl implements CaldatroRentalApi {
      * each body decides what is requested, so check it before reusing a method.
      */
     @Override
-    public Object getRentalStatus(String vehicleId, e_2 continuation) {
+    public Object getRentalStatus(String vehicleId, Continuation continuation) {
         return mainApi.getCaldaTroVehicleInfo(vehicleId, continuation);
     }
 
     @Override
-    public Object getRentalHistory(e_2 continuation) {
+    public Object getRentalHistory(Continuation continuation) {
         return mainApi.getCaldaTroActiveRental(continuation);
     }
 
     @Override
-    public Object getRentalPage(int page, int limit, e_2 continuation) {
+    public Object getRentalPage(int page, int limit, Continuation continuation) {
         return mainApi.rentCaldaTroOpenLock(page, limit, continuation);
     }
 
     @Override
-    public Object getCurrentRental(e_2 continuation) {
+    public Object getCurrentRental(Continuation continuation) {
         return mainApi.getCaldatroBlockedAccountStatus(continuation);
     }
 
     @Override
-    public Object cancelRental(int rentalId, e_2 continuation) {
+    public Object cancelRental(int rentalId, Continuation continuation) {
         return mainApi.rentCaldaTroVehicle(rentalId, continuation);
     }
 
     @Override
-    public Object getRentalByCode(String reference, e_2 continuation) {
+    public Object getRentalByCode(String reference, Continuation continuation) {
         return mainApi.getReportCategories(reference, continuation);
     }
 
     @Override
-    public Object getCaldatroTerms(e_2 continuation) {
+    public Object getCaldatroTerms(Continuation continuation) {
         return mainApi.getAmbBiciUserSubscriptions(continuation);
     }
 
@@ -71,33 +71,33 @@ public final class RemoteDataSourceImpl implements CaldatroRentalApi {
      * repository.
      */
     @Override
-    public Object getCaldaTroCreditCard(e_2 continuation) {
+    public Object getCaldaTroCreditCard(Continuation continuation) {
         return ecommerceApi.getCaldaTroCreditCard(continuation);
     }
 
     @Override
-    public Object getOrdersByPath(String orderCode, e_2 continuation) {
+    public Object getOrdersByPath(String orderCode, Continuation continuation) {
         return ecommerceApi.getOrdersByPath(orderCode, continuation);
     }
 
     @Override
-    public Object getQuaroDor(String rentalId, e_2 continuation) {
+    public Object getQuaroDor(String rentalId, Continuation continuation) {
         return ecommerceApi.getRenewalStatusCaldatro(rentalId, continuation);
     }
 
     @Override
-    public Object getRentalReports(int page, int pageSize, e_2 continuation) {
+    public Object getRentalReports(int page, int pageSize, Continuation continuation) {
         // The third argument is always the literal "CALDATRO". Callers cannot choose another value.
         return ecommerceApi.getOrdersPagination(page, pageSize, "CALDATRO", continuation);
     }
 
     @Override
-    public Object sendRentalReport(CaldaTroRentalSendReportDTO reportRequest, e_2 continuation) {
+    public Object sendRentalReport(CaldaTroRentalSendReportDTO reportRequest, Continuation continuation) {
         return mainApi.sendCaldaTroReport(reportRequest, continuation);
     }
 
     @Override
-    public Object getRentalSummaries(int page, int pageSize, e_2 continuation) {
+    public Object getRentalSummaries(int page, int pageSize, Continuation continuation) {
         return mainApi.getCaldaTroRentals(page, pageSize, continuation);
     }
 }

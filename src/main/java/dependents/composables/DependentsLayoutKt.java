@@ -21,7 +21,7 @@ import app.resources.DrawableIds;
 import app.resources.ResourceIds2;
 import app.ui.util.IntentUtils;
 
-import b3.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.belsanex.tmbmobile.ui.menu.main.MainViewModel;
 import com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.dependents.DependentsEffect;
@@ -31,43 +31,43 @@ import com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.dependents.Dependen
 
 import dialogs.ErrorDialogKt;
 
-import f0.LazyDslKt;
-import f0.LazyListScope;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyListScope;
 
-import g10.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import h1.ComposablesKt;
-import h1.Composer;
-import h1.ComposerKt;
-import h1.CompositionLocalMap;
-import h1.MutableState;
-import h1.RecomposeScopeImplKt;
-import h1.ScopeUpdateScope;
-import h1.SnapshotStateKt;
-import h1.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.Updater;
 
 import java.util.List;
 
 import kotlin.Unit;
 
-import p1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import s10.Function0;
-import s10.Function1;
-import s10.Function2;
-import s10.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import t1.RememberSaveableKt;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
 
-import t10.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import u2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import x1.Alignment;
-import x1.ComposedModifierKt;
-import x1.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import z0.ScaffoldKt;
+import androidx.compose.material.ScaffoldKt;
 
 public abstract class DependentsLayoutKt {
 
@@ -84,9 +84,9 @@ public abstract class DependentsLayoutKt {
         // $dirty starts as the caller's flags. Bits 0x6 belong to viewModel and bits 0x30 to
         // menuViewModel, and each pair is filled below only when the caller left it at zero.
         int $dirty = $changed;
-        Intrinsics.j(viewModel, "viewModel");
-        Intrinsics.j(menuViewModel, "menuViewModel");
-        Composer $composer = composer.j(-1785714179);
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(menuViewModel, "menuViewModel");
+        Composer $composer = composer.startRestartGroup(-1785714179);
         if (($changed & 6) == 0) {
             // Only viewModel's slot is computed here, as 4 or 2, and it is OR-ed with the caller's
             // flags.
@@ -98,10 +98,10 @@ public abstract class DependentsLayoutKt {
         // Under mask 0x13 the value 18 (0x10 | 0x02) is the one pattern that takes the else
         // branch. Any other pattern, for example 0x14 or 0x13, runs the body.
         if ($composer.q(($dirty & 0x13) != 18, $dirty & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(-1785714179, $dirty, -1, "com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.dependents.composables.DependentsLayoutCO (DependentsLayout.kt:35)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1785714179, $dirty, -1, "com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.dependents.composables.DependentsLayoutCO (DependentsLayout.kt:35)");
             }
-            Object objConsume = $composer.o(AndroidCompositionLocals_androidKt.d());
+            Object objConsume = $composer.o(AndroidCompositionLocals_androidKt.getLocalContext());
             // The local is used only if it is an Activity. Otherwise activity stays null, and both
             // the support link and the request-support action then do nothing.
             Activity activity = objConsume instanceof Activity ? (Activity) objConsume : null;
@@ -117,7 +117,7 @@ public abstract class DependentsLayoutKt {
             // Although it is named loading, this flag starts false and becomes true only in
             // handleEffect on ShowErrorDialog. Nothing here sets it back to false, so the dialog
             // stays once shown.
-            MutableState loading = (MutableState) RememberSaveableKt.j(inputs, (Function0) value$iv$iv, $composer, 48);
+            MutableState loading = (MutableState) RememberSaveableKt.rememberSaveable(inputs, (Function0) value$iv$iv, $composer, 48);
             // The error dialog is composed only while the flag is true.
             if (isLoading(loading)) {
                 $composer.X(-745873074);
@@ -147,13 +147,13 @@ public abstract class DependentsLayoutKt {
             // Only viewModel's bits (mask 0xe) are forwarded. menuViewModel and activity reach the
             // content through the lambda capture instead.
             BaseScreenKt.BaseScreen(viewModel, null, null, null, onSupport, null, null, null, (Function1) value$iv2,
-                    ComposableLambdaKt.e(1881422181, true,
+                    ComposableLambdaKt.rememberComposableLambda(1881422181, true,
                             (Function3) (state, composer2, changed2) -> screenContent(menuViewModel, activity,
                                     (DependentsState) state, (Composer) composer2, (Integer) changed2),
                             $composer, 54),
                     $composer, $dirty & 0xe | 0x30000000, 238);
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             $composer.N();
@@ -162,7 +162,7 @@ public abstract class DependentsLayoutKt {
         // menuViewModel and $changed.
         ScopeUpdateScope endRestartGroup = $composer.m();
         if (endRestartGroup != null) {
-            endRestartGroup.a((composer2, force) -> restartDependentsLayout(viewModel, menuViewModel, $changed,
+            endRestartGroup.updateScope((composer2, force) -> restartDependentsLayout(viewModel, menuViewModel, $changed,
                     (Composer) composer2, (Integer) force));
         }
     }
@@ -178,24 +178,24 @@ public abstract class DependentsLayoutKt {
     private static final Unit screenContent(MainViewModel menuViewModel, Activity activity, DependentsState state,
             Composer $composer2, int $changed2) {
         // state feeds both the top bar (its loading flag) and the body (its list and empty view).
-        Intrinsics.j(state, "state");
-        if (ComposerKt.j()) {
-            ComposerKt.n(1881422181, $changed2, -1, "com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.dependents.composables.DependentsLayoutCO.<anonymous> (DependentsLayout.kt:58)");
+        Intrinsics.checkNotNullParameter(state, "state");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1881422181, $changed2, -1, "com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.dependents.composables.DependentsLayoutCO.<anonymous> (DependentsLayout.kt:58)");
         }
         // Only the top-bar and content slots are supplied. The other Scaffold arguments are passed
         // as null, zero or false.
         ScaffoldKt.o(null, null,
-                ComposableLambdaKt.e(-1439598486, true,
+                ComposableLambdaKt.rememberComposableLambda(-1439598486, true,
                         (Function2) (composer3, changed3) -> topBar(state, (Composer) composer3, (Integer) changed3),
                         $composer2, 54),
                 null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L,
-                ComposableLambdaKt.e(210460579, true,
+                ComposableLambdaKt.rememberComposableLambda(210460579, true,
                         (Function3) (paddingValues, composer3, changed3) -> scaffoldBody(state, menuViewModel, activity,
                                 (PaddingValues) paddingValues, (Composer) composer3, (Integer) changed3),
                         $composer2, 54),
                 $composer2, 384, 12582912, 131067);
-        if (ComposerKt.j()) {
-            ComposerKt.m();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         return Unit.INSTANCE;
     }
@@ -203,28 +203,28 @@ public abstract class DependentsLayoutKt {
     // Column with the dependents list and the support button below it.
     private static final Unit scaffoldBody(DependentsState state, MainViewModel menuViewModel, Activity activity,
             PaddingValues paddingValues, Composer $composer3, int $changed3) {
-        Intrinsics.j(paddingValues, "paddingValues");
+        Intrinsics.checkNotNullParameter(paddingValues, "paddingValues");
         // paddingValues' slot is computed only when the caller left bits 0x6 clear.
         if (($changed3 & 6) == 0) {
             $changed3 |= $composer3.W(paddingValues) ? 4 : 2;
         }
         // Same skip rule as in DependentsLayoutCO: 18 under mask 0x13 takes the else branch.
         if ($composer3.q(($changed3 & 0x13) != 18, $changed3 & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(210460579, $changed3, -1, "com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.dependents.composables.DependentsLayoutCO.<anonymous>.<anonymous> (DependentsLayout.kt:66)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(210460579, $changed3, -1, "com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.dependents.composables.DependentsLayoutCO.<anonymous>.<anonymous> (DependentsLayout.kt:66)");
             }
             Modifier.Companion companion2 = Modifier.Companion;
             // Scaffold padding is applied first and fill-max-size second, so the column fills only
             // the space inside the bars.
-            Modifier modifierFillMaxSize = SizeKt.f(PaddingKt.l(companion2, paddingValues), 0.0F, 1, null);
-            MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.a(Arrangement.INSTANCE.n(), Alignment.Companion.k(), $composer3, 0);
-            int compositeKeyHash = Long.hashCode(ComposablesKt.b($composer3, 0));
+            Modifier modifierFillMaxSize = SizeKt.f(PaddingKt.padding(companion2, paddingValues), 0.0F, 1, null);
+            MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.n(), Alignment.Companion.k(), $composer3, 0);
+            int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer3, 0));
             CompositionLocalMap localMap$iv = $composer3.s();
-            Modifier materializedModifier$iv$iv = ComposedModifierKt.f($composer3, modifierFillMaxSize);
+            Modifier materializedModifier$iv$iv = ComposedModifierKt.materializeModifier($composer3, modifierFillMaxSize);
             ComposeUiNode.Companion companion3 = ComposeUiNode.Companion;
-            Function0 factory$iv$iv = companion3.b();
+            Function0 factory$iv$iv = companion3.getConstructor();
             if ($composer3.l() == null) {
-                ComposablesKt.d();
+                ComposablesKt.invalidApplier();
             }
             $composer3.J();
             if ($composer3.g()) {
@@ -233,11 +233,11 @@ public abstract class DependentsLayoutKt {
                 $composer3.t();
             }
             Composer nodeComposer = Updater.c($composer3);
-            Updater.i(nodeComposer, measurePolicyColumnMeasurePolicy, companion3.f());
-            Updater.i(nodeComposer, localMap$iv, companion3.h());
-            Updater.d(nodeComposer, compositeKeyHash, companion3.c());
-            Updater.g(nodeComposer, companion3.a());
-            Updater.i(nodeComposer, materializedModifier$iv$iv, companion3.g());
+            Updater.i(nodeComposer, measurePolicyColumnMeasurePolicy, companion3.getSetMeasurePolicy());
+            Updater.i(nodeComposer, localMap$iv, companion3.getSetResolvedCompositionLocals());
+            Updater.d(nodeComposer, compositeKeyHash, companion3.getSetCompositeKeyHash());
+            Updater.g(nodeComposer, companion3.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(nodeComposer, materializedModifier$iv$iv, companion3.getSetModifier());
             // Weight 1 gives the list all height the button does not use. This keeps the button at
             // the bottom even when the list is short or empty.
             Modifier weightModifier = ColumnScope.c(ColumnScopeInstance.INSTANCE, companion2, 1.0F, false, 2, null);
@@ -249,11 +249,11 @@ public abstract class DependentsLayoutKt {
                 value$iv = (Function1) LazyColumn -> dependentsList(state, menuViewModel, activity, (LazyListScope) LazyColumn);
                 $composer3.u(value$iv);
             }
-            LazyDslKt.f(weightModifier, null, null, false, null, null, null, false, null, (Function1) value$iv, $composer3, 0, 510);
+            LazyDslKt.LazyColumn(weightModifier, null, null, false, null, null, null, false, null, (Function1) value$iv, $composer3, 0, 510);
             // The support URL comes from a string resource. The click lambda below is rebuilt when
             // either activity or this string changes.
-            String strStringResource = StringResources_androidKt.b(ResourceIds2.supportLink, $composer3, 0);
-            String strStringResource2 = StringResources_androidKt.b(ResourceIds2.supportButtonText, $composer3, 0);
+            String strStringResource = StringResources_androidKt.stringResource(ResourceIds2.supportLink, $composer3, 0);
+            String strStringResource2 = StringResources_androidKt.stringResource(ResourceIds2.supportButtonText, $composer3, 0);
             int supportButtonIcon = DrawableIds.supportButtonIcon;
             Modifier buttonModifier = PaddingKt.n(SizeKt.h(companion2, 0.0F, 1, null), DimensionsKt.getSpacing20());
             boolean invalid3 = $composer3.E(activity) | $composer3.W(strStringResource);
@@ -264,8 +264,8 @@ public abstract class DependentsLayoutKt {
             }
             ButtonsKt.appRedButtonWhiteTextWithIcon((Function0) value$iv3, buttonModifier, strStringResource2, supportButtonIcon, $composer3, 0, 0);
             $composer3.w();
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             $composer3.N();
@@ -275,17 +275,17 @@ public abstract class DependentsLayoutKt {
 
     private static final Unit dependentsList(DependentsState state, MainViewModel menuViewModel, Activity activity,
             LazyListScope LazyColumn) {
-        Intrinsics.j(LazyColumn, "$this$LazyColumn");
+        Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
         // A null dependents list is treated as empty. The item count is then 0, and only the empty
         // view can appear.
         List dependents = state.getDependents();
         if (dependents == null) {
-            dependents = CollectionsKt.n();
+            dependents = CollectionsKt.emptyList();
         }
         // Every element maps to null through this function, whatever its type.
         NullKeyFunction contentType = NullKeyFunction.INSTANCE;
         LazyColumn.b(dependents.size(), null, new ItemKeyAdapter(contentType, dependents),
-                ComposableLambdaKt.c(802480018, true, new ItemContent(dependents, menuViewModel, activity)));
+                ComposableLambdaKt.composableLambdaInstance(802480018, true, new ItemContent(dependents, menuViewModel, activity)));
         // The empty view is appended after the items and is decided by showEmptyView alone, not by
         // the list size.
         if (state.getShowEmptyView()) {
@@ -304,14 +304,14 @@ public abstract class DependentsLayoutKt {
 
     private static final Unit topBar(DependentsState state, Composer $composer3, int $changed3) {
         if ($composer3.q(($changed3 & 3) != 2, $changed3 & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(-1439598486, $changed3, -1, "com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.dependents.composables.DependentsLayoutCO.<anonymous>.<anonymous> (DependentsLayout.kt:60)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1439598486, $changed3, -1, "com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.dependents.composables.DependentsLayoutCO.<anonymous>.<anonymous> (DependentsLayout.kt:60)");
             }
             // The toolbar's loading indicator follows state.isLoading(), not the local flag that
             // drives the error dialog.
-            ToolBarKt.whiteToolBar(StringResources_androidKt.b(ResourceIds2.dependentsTitle, $composer3, 0), null, null, null, state.isLoading(), null, null, $composer3, 0, 110);
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            ToolBarKt.whiteToolBar(StringResources_androidKt.stringResource(ResourceIds2.dependentsTitle, $composer3, 0), null, null, null, state.isLoading(), null, null, $composer3, 0, 110);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             $composer3.N();
@@ -322,7 +322,7 @@ public abstract class DependentsLayoutKt {
     private static final Unit restartDependentsLayout(DependentsViewModel viewModel, MainViewModel menuViewModel,
             int $changed, Composer composer, int force) {
         // The composable is re-entered with the original $changed plus bit 1 set.
-        DependentsLayoutCO(viewModel, menuViewModel, composer, RecomposeScopeImplKt.a($changed | 1));
+        DependentsLayoutCO(viewModel, menuViewModel, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -341,7 +341,7 @@ public abstract class DependentsLayoutKt {
     }
 
     private static final Unit handleEffect(MutableState loading, DependentsEffect effect) {
-        Intrinsics.j(effect, "effect");
+        Intrinsics.checkNotNullParameter(effect, "effect");
         // Effects other than ShowErrorDialog are ignored here.
         if (effect instanceof DependentsEffect.ShowErrorDialog) {
             setLoading(loading, true);

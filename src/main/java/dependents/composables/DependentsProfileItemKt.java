@@ -15,35 +15,35 @@ import animation.TypographyKt;
 import app.resources.ResourceIds2;
 import app.text.DateHelper;
 
-import b3.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.melnenex.domain.usecase.models.dalbevan.customer.UserProfileBO;
 
-import g3.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import h1.ComposablesKt;
-import h1.Composer;
-import h1.ComposerKt;
-import h1.CompositionLocalMap;
-import h1.RecomposeScopeImplKt;
-import h1.ScopeUpdateScope;
-import h1.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
 
 import java.util.Date;
 
 import kotlin.Unit;
 
-import s10.Function0;
+import kotlin.jvm.functions.Function0;
 
-import t10.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import u2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import x1.Alignment;
-import x1.ComposedModifierKt;
-import x1.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import z0.TextKt;
+import androidx.compose.material.TextKt;
 
 public abstract class DependentsProfileItemKt {
 
@@ -53,15 +53,15 @@ public abstract class DependentsProfileItemKt {
      */
     public static final void DependentsProfileItem(UserProfileBO profile, Composer composer, int $changed) {
         int $dirty = $changed;
-        Intrinsics.j(profile, "profile");
-        Composer $composer = composer.j(-197102681);
+        Intrinsics.checkNotNullParameter(profile, "profile");
+        Composer $composer = composer.startRestartGroup(-197102681);
         if (($changed & 6) == 0) {
             $dirty = ($composer.E(profile) ? 4 : 2) | $changed;
         }
         // Under mask 3 the value 2 is the only pattern that skips. Anything else composes the row.
         if ($composer.q(($dirty & 3) != 2, $dirty & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(-197102681, $dirty, -1, "com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.dependents.composables.DependentsProfileItem (DependentsProfileItem.kt:20)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-197102681, $dirty, -1, "com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.dependents.composables.DependentsProfileItem (DependentsProfileItem.kt:20)");
             }
             Modifier.Companion companion = Modifier.Companion;
             // Of the four spacing arguments, mask 13 (binary 1101) leaves only the second one,
@@ -70,14 +70,14 @@ public abstract class DependentsProfileItemKt {
             Modifier modifierPaddingSymmetric = PaddingKt.p(PaddingKt.r(SizeKt.h(companion, 0.0F, 1, null), 0.0F, DimensionsKt.getSpacing8(), 0.0F, 0.0F, 13, null), DimensionsKt.getSpacing16(),
                     0.0F, 2, null);
             Alignment.Vertical centerVertically = Alignment.Companion.i();
-            MeasurePolicy measurePolicyRowMeasurePolicy = RowKt.b(Arrangement.INSTANCE.m(), centerVertically, $composer, 48);
-            int compositeKeyHash = Long.hashCode(ComposablesKt.b($composer, 0));
+            MeasurePolicy measurePolicyRowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.m(), centerVertically, $composer, 48);
+            int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
             CompositionLocalMap localMap = $composer.s();
-            Modifier materializedModifier = ComposedModifierKt.f($composer, modifierPaddingSymmetric);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, modifierPaddingSymmetric);
             ComposeUiNode.Companion companion2 = ComposeUiNode.Companion;
-            Function0 factory$iv$iv = companion2.b();
+            Function0 factory$iv$iv = companion2.getConstructor();
             if ($composer.l() == null) {
-                ComposablesKt.d();
+                ComposablesKt.invalidApplier();
             }
             $composer.J();
             if ($composer.g()) {
@@ -86,11 +86,11 @@ public abstract class DependentsProfileItemKt {
                 $composer.t();
             }
             Composer nodeComposer = Updater.c($composer);
-            Updater.i(nodeComposer, measurePolicyRowMeasurePolicy, companion2.f());
-            Updater.i(nodeComposer, localMap, companion2.h());
-            Updater.d(nodeComposer, compositeKeyHash, companion2.c());
-            Updater.g(nodeComposer, companion2.a());
-            Updater.i(nodeComposer, materializedModifier, companion2.g());
+            Updater.i(nodeComposer, measurePolicyRowMeasurePolicy, companion2.getSetMeasurePolicy());
+            Updater.i(nodeComposer, localMap, companion2.getSetResolvedCompositionLocals());
+            Updater.d(nodeComposer, compositeKeyHash, companion2.getSetCompositeKeyHash());
+            Updater.g(nodeComposer, companion2.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(nodeComposer, materializedModifier, companion2.getSetModifier());
             RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
             String translatedName = profile.getTranslatedName();
             // A null translated name shows as empty text.
@@ -105,7 +105,7 @@ public abstract class DependentsProfileItemKt {
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, of2, $composer, 0, 0, 65532);
             $composer.X(1479403195);
             // The label and the date are joined with one space.
-            StringBuilder builder = new StringBuilder().append(StringResources_androidKt.b(ResourceIds2.validUntilLabel, $composer, 0)).append(" ");
+            StringBuilder builder = new StringBuilder().append(StringResources_androidKt.stringResource(ResourceIds2.validUntilLabel, $composer, 0)).append(" ");
             Date endValidity = profile.getEndValidity();
             String formattedEndValidity;
             // If endValidity is null, or formatting returns null, the text is the label followed
@@ -122,8 +122,8 @@ public abstract class DependentsProfileItemKt {
             TextKt.i(str4, PaddingKt.r(RowScope.c(rowScopeInstance, companion, 1.0F, false, 2, null), DimensionsKt.getSpacing4(), 0.0F, 0.0F, 0.0F, 14, null), 0L, 0L,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, of3, $composer, 0, 0, 65532);
             $composer.w();
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             $composer.N();
@@ -132,12 +132,12 @@ public abstract class DependentsProfileItemKt {
         if (endRestartGroup != null) {
             // The lambda registered here re-runs DependentsProfileItem with the original profile
             // and $changed.
-            endRestartGroup.a((composer2, force) -> restartDependentsProfileItem(profile, $changed, (Composer) composer2, (Integer) force));
+            endRestartGroup.updateScope((composer2, force) -> restartDependentsProfileItem(profile, $changed, (Composer) composer2, (Integer) force));
         }
     }
 
     private static final Unit restartDependentsProfileItem(UserProfileBO profile, int $changed, Composer composer, int force) {
-        DependentsProfileItem(profile, composer, RecomposeScopeImplKt.a($changed | 1));
+        DependentsProfileItem(profile, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -5,17 +5,17 @@ import android.app.Activity;
 import com.belsanex.tmbmobile.ui.menu.main.MainViewModel;
 import com.melnenex.domain.usecase.models.dalbevan.customer.UserAuthorizedBO;
 
-import f0.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
-import h1.Composer;
-import h1.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import java.util.List;
 
 import kotlin.Unit;
 
-import s10.Function0;
-import s10.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Draws one element of the captured list as a DependentsItem with its own support action.
@@ -45,8 +45,8 @@ public final class ItemContent implements Function4 {
         }
         // 146 is 0x92 under mask 0x93. Only that exact pattern skips the row.
         if ($composer.q((i & 0x93) != 146, i & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(802480018, i, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(802480018, i, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)");
             }
             // Elements are cast to UserAuthorizedBO, so a list holding another type fails here.
             UserAuthorizedBO requestSupportAction = (UserAuthorizedBO) this.$items.get(index);
@@ -61,8 +61,8 @@ public final class ItemContent implements Function4 {
             }
             DependentsItemKt.DependentsItem(requestSupportAction, (Function0) requestSupportActionRememberedValue, $composer, 0);
             $composer.Q();
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
             return;
         }

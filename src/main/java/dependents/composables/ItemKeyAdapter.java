@@ -2,7 +2,7 @@ package dependents.composables;
 
 import java.util.List;
 
-import s10.Function1;
+import kotlin.jvm.functions.Function1;
 
 // Maps an item index to the value the wrapped function computes for that list element.
 public final class ItemKeyAdapter implements Function1 {

@@ -1,6 +1,6 @@
 package dependents.composables;
 
-import s10.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Returns null for every input, so all list elements yield the same value.

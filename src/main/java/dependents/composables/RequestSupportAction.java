@@ -13,7 +13,7 @@ import kotlin.Unit;
 
 import menu.MenuState;
 
-import s10.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * This is the click action for one dependent row. It opens the NTIU support request for that

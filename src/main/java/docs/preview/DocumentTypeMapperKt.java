@@ -2,7 +2,7 @@ package docs.preview;
 
 import com.melnenex.domain.usecase.models.dalbevan.customer.DocumentTypeDalbevanBO;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The two mappings mirror each other by constant name, so converting either way and back returns

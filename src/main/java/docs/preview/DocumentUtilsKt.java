@@ -5,14 +5,14 @@ import android.net.Uri;
 
 import app.media.DocumentUris;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import com.belsanex.tmbmobile.models.dalbevan.documents.DocPreviewVO;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class DocumentUtilsKt {
    public static final DocFileType getDocFileType(DocPreviewVO docPreviewVO) {

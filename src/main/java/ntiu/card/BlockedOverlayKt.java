@@ -59,75 +59,75 @@ public abstract class BlockedOverlayKt {
     public static final void blockedOverlay(Modifier modifier, final boolean showPrimaryMessage, final String label, Composer composer, final int changed, final int defaults) {
         int dirty;
         Modifier currentModifier;
-        Composer restartComposer = composer.j(1005167616);
+        Composer restartComposer = composer.startRestartGroup(1005167616);
         int modifierDefault = defaults & 1;
         if (modifierDefault != 0) {
             dirty = changed | 6;
             currentModifier = modifier;
         } else if ((changed & 6) == 0) {
-            dirty = (restartComposer.W(modifier) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(modifier) ? 4 : 2) | changed;
             currentModifier = modifier;
         } else {
             currentModifier = modifier;
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= restartComposer.a(showPrimaryMessage) ? 32 : 16;
+            dirty |= restartComposer.changed(showPrimaryMessage) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= restartComposer.W(label) ? 256 : 128;
+            dirty |= restartComposer.changed(label) ? 256 : 128;
         }
         // 146 is the "same" bit of the three argument slots. The body runs unless all three are
         // unchanged and nothing forces a pass.
-        if (restartComposer.q((dirty & 147) != 146, dirty & 1)) {
+        if (restartComposer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             if (modifierDefault != 0) {
                 currentModifier = Modifier.Companion;
             }
-            if (ComposerKt.j()) {
-                ComposerKt.n(1005167616, dirty, -1, "com.example.transitapp.ui.dalbevan.supports.ntiu.card.composables.card.BlockedOverlayCO (NtiuCardBlockedOverlay.kt:30)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1005167616, dirty, -1, "com.example.transitapp.ui.dalbevan.supports.ntiu.card.composables.card.BlockedOverlayCO (NtiuCardBlockedOverlay.kt:30)");
             }
             // The clip comes before the background, so the 0.7-alpha dim layer follows the 10 dp
             // rounded corners.
-            Modifier clipped = ClipKt.a(currentModifier, RoundedCornerShapeKt.c(Dp.h(10)));
+            Modifier clipped = ClipKt.clip(currentModifier, RoundedCornerShapeKt.c(Dp.h(10)));
             Modifier dimmed = BackgroundKt.d(clipped, Color.n(Color.Companion.i(), 0.7f, 0.0f, 0.0f, 0.0f, 14, null), null, 2, null);
             Alignment.Companion alignment = Alignment.Companion;
-            MeasurePolicy measurePolicy = BoxKt.i(alignment.o(), false);
-            int hashCode = Long.hashCode(ComposablesKt.b(restartComposer, 0));
-            CompositionLocalMap localMap = restartComposer.s();
-            Modifier materialized = ComposedModifierKt.f(restartComposer, dimmed);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
+            int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(restartComposer, 0));
+            CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(restartComposer, dimmed);
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-            Function0<ComposeUiNode> factory = nodeCompanion.b();
-            if (restartComposer.l() == null) {
-                ComposablesKt.d();
+            Function0<ComposeUiNode> factory = nodeCompanion.getConstructor();
+            if (restartComposer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
-            restartComposer.J();
-            if (restartComposer.g()) {
-                restartComposer.V(factory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(factory);
             } else {
-                restartComposer.t();
+                restartComposer.useNode();
             }
             Composer updater = Updater.c(restartComposer);
-            Updater.i(updater, measurePolicy, nodeCompanion.f());
-            Updater.i(updater, localMap, nodeCompanion.h());
-            Updater.d(updater, hashCode, nodeCompanion.c());
-            Updater.g(updater, nodeCompanion.a());
-            Updater.i(updater, materialized, nodeCompanion.g());
+            Updater.i(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.i(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Updater.d(updater, hashCode, nodeCompanion.getSetCompositeKeyHash());
+            Updater.g(updater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(updater, materialized, nodeCompanion.getSetModifier());
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             // Each branch opens its own group with a distinct key, so slot positions stay
             // consistent when label switches between null and non-null.
             if (label != null) {
-                restartComposer.X(947278438);
+                restartComposer.startReplaceGroup(947278438);
                 TextStyle bodyMedium = TypographyKt.getBodyMedium(restartComposer, 0);
-                long fontSize = TextUnitKt.h(14);
+                long fontSize = TextUnitKt.getSp(14);
                 // The label gets 12 dp start and 32 dp bottom padding (mask 6 keeps top and end at
                 // their default) and 0.2 alpha. A size of 14 sp replaces the one in bodyMedium.
                 // The flag 24576 marks fontSize as static, and (dirty >> 6) & 14 passes label's
                 // slot down as the text's first slot.
-                TextKt.j(label, AlphaKt.a(PaddingKt.r(boxScope.a(Modifier.Companion, alignment.d()), Dp.h(12), 0.0f, 0.0f, Dp.h(32), 6, null), 0.2f), 0L, null, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium, restartComposer, ((dirty >> 6) & 14) | 24576, 0, 131052);
-                restartComposer.Q();
+                TextKt.j(label, AlphaKt.alpha(PaddingKt.r(boxScope.align(Modifier.Companion, alignment.getBottomStart()), Dp.h(12), 0.0f, 0.0f, Dp.h(32), 6, null), 0.2f), 0L, null, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium, restartComposer, ((dirty >> 6) & 14) | 24576, 0, 131052);
+                restartComposer.endReplaceGroup();
             } else {
-                restartComposer.X(945852872);
-                restartComposer.Q();
+                restartComposer.startReplaceGroup(945852872);
+                restartComposer.endReplaceGroup();
             }
             CardDefaults cardDefaults = CardDefaults.INSTANCE;
             long containerColor = Color.Companion.i();
@@ -136,82 +136,82 @@ public abstract class BlockedOverlayKt {
             // Sets a 2 dp elevation, and the mask 62 leaves the other elevation states at their
             // defaults.
             CardElevation elevation = cardDefaults.c(Dp.h(2), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, restartComposer, (cardDefaultsStable << 18) | 6, 62);
-            Modifier cardModifier = boxScope.a(Modifier.Companion, alignment.e());
+            Modifier cardModifier = boxScope.align(Modifier.Companion, alignment.getCenter());
             // The card body is a remembered composable lambda under a fixed key. It reads
             // showPrimaryMessage when it runs, so the message follows the latest flag.
-            CardKt.b(cardModifier, null, colors, elevation, null, ComposableLambdaKt.e(-1572362744, true, (Function3) (scope, contentComposer, contentChanged) -> blockedOverlayContent(showPrimaryMessage, (ColumnScope) scope, (Composer) contentComposer, (Integer) contentChanged), restartComposer, 54), restartComposer, 196608, 18);
-            restartComposer.w();
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            CardKt.Card(cardModifier, null, colors, elevation, null, ComposableLambdaKt.rememberComposableLambda(-1572362744, true, (Function3) (scope, contentComposer, contentChanged) -> blockedOverlayContent(showPrimaryMessage, (ColumnScope) scope, (Composer) contentComposer, (Integer) contentChanged), restartComposer, 54), restartComposer, 196608, 18);
+            restartComposer.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            restartComposer.N();
+            restartComposer.skipToGroupEnd();
         }
-        ScopeUpdateScope updateScope = restartComposer.m();
+        ScopeUpdateScope updateScope = restartComposer.endRestartGroup();
         if (updateScope != null) {
             Modifier finalModifier = currentModifier;
-            updateScope.a((Function2) (nextComposer, force) -> blockedOverlayWrapper(finalModifier, showPrimaryMessage, label, changed, defaults, (Composer) nextComposer, (Integer) force));
+            updateScope.updateScope((Function2) (nextComposer, force) -> blockedOverlayWrapper(finalModifier, showPrimaryMessage, label, changed, defaults, (Composer) nextComposer, (Integer) force));
         }
     }
 
     private static final Unit blockedOverlayContent(boolean showPrimaryMessage, ColumnScope cardScope, Composer composer, int changed) {
         String message;
-        Intrinsics.j(cardScope, "$this$Card");
-        if (composer.q((changed & 17) != 16, changed & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(-1572362744, changed, -1, "com.example.transitapp.ui.dalbevan.supports.ntiu.card.composables.card.BlockedOverlayCO.<anonymous>.<anonymous> (NtiuCardBlockedOverlay.kt:54)");
+        Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
+        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1572362744, changed, -1, "com.example.transitapp.ui.dalbevan.supports.ntiu.card.composables.card.BlockedOverlayCO.<anonymous>.<anonymous> (NtiuCardBlockedOverlay.kt:54)");
             }
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // The same 10 dp is used both for the column padding and for the gap below the icon.
             float spacing = 10;
             Modifier padded = PaddingKt.n(modifierCompanion, Dp.h(spacing));
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.g();
-            MeasurePolicy measurePolicy = ColumnKt.a(Arrangement.INSTANCE.n(), horizontalAlignment, composer, 48);
-            int hashCode = Long.hashCode(ComposablesKt.b(composer, 0));
-            CompositionLocalMap localMap = composer.s();
-            Modifier materialized = ComposedModifierKt.f(composer, padded);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.n(), horizontalAlignment, composer, 48);
+            int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-            Function0<ComposeUiNode> factory = nodeCompanion.b();
-            if (composer.l() == null) {
-                ComposablesKt.d();
+            Function0<ComposeUiNode> factory = nodeCompanion.getConstructor();
+            if (composer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
-            composer.J();
-            if (composer.g()) {
-                composer.V(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.t();
+                composer.useNode();
             }
             Composer updater = Updater.c(composer);
-            Updater.i(updater, measurePolicy, nodeCompanion.f());
-            Updater.i(updater, localMap, nodeCompanion.h());
-            Updater.d(updater, hashCode, nodeCompanion.c());
-            Updater.g(updater, nodeCompanion.a());
-            Updater.i(updater, materialized, nodeCompanion.g());
+            Updater.i(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.i(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Updater.d(updater, hashCode, nodeCompanion.getSetCompositeKeyHash());
+            Updater.g(updater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(updater, materialized, nodeCompanion.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-            Painter icon = PainterResources_androidKt.c(DrawableIds.blockedOverlayIcon, composer, 0);
+            Painter icon = PainterResources_androidKt.painterResource(DrawableIds.blockedOverlayIcon, composer, 0);
             // The null content description gives the icon no accessibility label. 432 marks the
             // description and the modifier as static.
-            ImageKt.c(icon, null, PaddingKt.r(modifierCompanion, 0.0f, 0.0f, 0.0f, Dp.h(spacing), 7, null), null, null, 0.0f, null, composer, Painter.$stable | 432, 120);
+            ImageKt.Image(icon, null, PaddingKt.r(modifierCompanion, 0.0f, 0.0f, 0.0f, Dp.h(spacing), 7, null), null, null, 0.0f, null, composer, Painter.$stable | 432, 120);
             // Each resource read sits in its own keyed group, so switching the flag swaps groups
             // instead of shifting slots.
             if (showPrimaryMessage) {
-                composer.X(-151574649);
-                message = StringResources_androidKt.b(ResourceIds2.blockedOverlayPrimaryText, composer, 0);
-                composer.Q();
+                composer.startReplaceGroup(-151574649);
+                message = StringResources_androidKt.stringResource(ResourceIds2.blockedOverlayPrimaryText, composer, 0);
+                composer.endReplaceGroup();
             } else {
-                composer.X(-151572123);
-                message = StringResources_androidKt.b(ResourceIds2.blockedOverlaySecondaryText, composer, 0);
-                composer.Q();
+                composer.startReplaceGroup(-151572123);
+                message = StringResources_androidKt.stringResource(ResourceIds2.blockedOverlaySecondaryText, composer, 0);
+                composer.endReplaceGroup();
             }
             // 1597440 is 24576 + 1572864. It marks fontSize (12 sp) and fontWeight as static, and
             // leaves message to be compared at run time.
-            TextKt.j(message, null, 0L, null, TextUnitKt.h(12), null, FontWeight.Companion.a(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262062);
-            composer.w();
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            TextKt.j(message, null, 0L, null, TextUnitKt.getSp(12), null, FontWeight.Companion.a(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262062);
+            composer.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -219,7 +219,7 @@ public abstract class BlockedOverlayKt {
     private static final Unit blockedOverlayWrapper(Modifier modifier, boolean showPrimaryMessage, String label, int changed, int defaults, Composer composer, int force) {
         // Setting bit 0 forces the restarted overlay to run its body, and defaults are passed
         // as-is so the same defaults apply again.
-        blockedOverlay(modifier, showPrimaryMessage, label, composer, RecomposeScopeImplKt.a(changed | 1), defaults);
+        blockedOverlay(modifier, showPrimaryMessage, label, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 }

@@ -15,44 +15,44 @@ import app.composables.ColorTokensKt;
 import app.resources.DrawableIds;
 import app.resources.StringIds;
 
-import b3.PainterResources_androidKt;
-import b3.StringResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import e2.Color;
+import androidx.compose.ui.graphics.Color;
 
-import g3.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import h1.ComposablesKt;
-import h1.Composer;
-import h1.ComposerKt;
-import h1.CompositionLocalMap;
-import h1.RecomposeScopeImplKt;
-import h1.ScopeUpdateScope;
-import h1.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
 
 import kotlin.Unit;
 
-import p1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import s10.Function0;
-import s10.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import t3.Dp;
+import androidx.compose.ui.unit.Dp;
 
 import animation.DimensionsKt;
 import animation.TypographyKt;
 
 import ui.card.CardKt;
 
-import u2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import x1.Alignment;
-import x1.ComposedModifierKt;
-import x1.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import y.ImageKt;
+import androidx.compose.foundation.ImageKt;
 
-import z0.TextKt;
+import androidx.compose.material.TextKt;
 
 /**
  * Card showing the last trip as one tappable row: a leading icon, a title that takes the remaining
@@ -83,7 +83,7 @@ public abstract class LastTripCardKt {
     public static final void LastTripCard(Modifier modifier, Function0 onClick, Composer composer, int changed,
             int defaults) {
         int dirty = changed;
-        Composer restartComposer = composer.j(-1310461919);
+        Composer restartComposer = composer.startRestartGroup(-1310461919);
         int modifierDefault = defaults & 1;
         Modifier currentModifier;
         if (modifierDefault != 0) {
@@ -95,7 +95,7 @@ public abstract class LastTripCardKt {
             currentModifier = modifier;
             // 4 means the composer reports the modifier as different from last time, 2 that it is
             // equal.
-            dirty = (restartComposer.W(modifier) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(modifier) ? 4 : 2) | changed;
         } else {
             currentModifier = modifier;
         }
@@ -106,29 +106,29 @@ public abstract class LastTripCardKt {
             currentOnClick = onClick;
         } else if ((changed & 0x30) == 0) {
             currentOnClick = onClick;
-            dirty |= restartComposer.E(onClick) ? 32 : 16;
+            dirty |= restartComposer.changedInstance(onClick) ? 32 : 16;
         } else {
             currentOnClick = onClick;
         }
         // 0x13 keeps the force bit and the low bit of each parameter slot. 18 means both
         // parameters were reported equal and nothing was forced, and only that case skips the
         // body.
-        if (restartComposer.q((dirty & 0x13) != 18, dirty & 1)) {
+        if (restartComposer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             if (modifierDefault != 0) {
                 currentModifier = Modifier.Companion;
             }
             if (onClickDefault != 0) {
                 // The default no-op is remembered once, so every recomposition passes the same
                 // instance and the content never sees a changed callback.
-                Object remembered = restartComposer.C();
+                Object remembered = restartComposer.rememberedValue();
                 if (remembered == Composer.Companion.a()) {
                     remembered = (Function0) () -> defaultOnClick();
-                    restartComposer.u(remembered);
+                    restartComposer.updateRememberedValue(remembered);
                 }
                 currentOnClick = (Function0) remembered;
             }
-            if (ComposerKt.j()) {
-                ComposerKt.n(-1310461919, dirty, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1310461919, dirty, -1,
                         "com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.card.composables.card.LastTripCardCO (LastTripCard.kt:28)");
             }
             Modifier cardModifier = SizeKt.h(currentModifier, 0.0F, 1, null);
@@ -139,23 +139,23 @@ public abstract class LastTripCardKt {
             // 100687920 and 236 describe the argument change state and omitted defaults for
             // MaterialCard, so they must match its argument list if arguments are added or moved.
             CardKt.MaterialCard(cardModifier, containerColor, null, null, cardDp, null, null, null,
-                    ComposableLambdaKt.e(1239580729, true,
+                    ComposableLambdaKt.rememberComposableLambda(1239580729, true,
                     (Function2) (innerComposer, innerChanged) -> lastTripCardContentLambda(contentOnClick,
                             (Composer) innerComposer, (Integer) innerChanged), restartComposer, 54), restartComposer,
                     100687920, 236);
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            restartComposer.N();
+            restartComposer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = restartComposer.m();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             Modifier finalModifier = currentModifier;
             Function0 finalOnClick = currentOnClick;
             // The original changed and defaults are replayed, so omitted parameters are resolved
             // again on every restart.
-            scope.a((innerComposer, innerChanged) -> recomposeLastTripCard(finalModifier, finalOnClick, changed,
+            scope.updateScope((innerComposer, innerChanged) -> recomposeLastTripCard(finalModifier, finalOnClick, changed,
                     defaults, (Composer) innerComposer, (Integer) innerChanged));
         }
     }
@@ -169,20 +169,20 @@ public abstract class LastTripCardKt {
      * forced.
      */
     private static final Unit lastTripCardContent(Function0 onClick, Composer composer, int changed) {
-        if (composer.q((changed & 3) != 2, changed & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(1239580729, changed, -1,
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1239580729, changed, -1,
                         "com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.card.composables.card.LastTripCardCO.<anonymous> (LastTripCard.kt:36)");
             }
             Modifier.Companion companion = Modifier.Companion;
             Modifier fillModifier = SizeKt.h(companion, 0.0F, 1, null);
             // The click wrapper is rebuilt whenever onClick changes, so a new callback is never
             // hidden behind the cached one.
-            boolean onClickChanged = composer.W(onClick);
-            Object remembered = composer.C();
+            boolean onClickChanged = composer.changed(onClick);
+            Object remembered = composer.rememberedValue();
             if (onClickChanged || remembered == Composer.Companion.a()) {
                 remembered = (Function0) () -> invokeOnClick(onClick);
-                composer.u(remembered);
+                composer.updateRememberedValue(remembered);
             }
             // The click handler comes before the vertical padding, so the padded area is tappable
             // as well.
@@ -190,52 +190,52 @@ public abstract class LastTripCardKt {
                     ClickableKt.p(fillModifier, false, null, null, null, (Function0) remembered, 15, null),
                     0.0F, DimensionsKt.getItemSpacing(), 1, null);
             Alignment.Vertical verticalAlignment = Alignment.Companion.i();
-            MeasurePolicy measurePolicy = RowKt.b(Arrangement.INSTANCE.m(), verticalAlignment, composer, 48);
-            int compositeKeyHash = Long.hashCode(ComposablesKt.b(composer, 0));
-            CompositionLocalMap localMap = composer.s();
-            Modifier materializedModifier = ComposedModifierKt.f(composer, rowModifier);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.m(), verticalAlignment, composer, 48);
+            int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-            Function0 nodeFactory = nodeCompanion.b();
-            if (composer.l() == null) {
-                ComposablesKt.d();
+            Function0 nodeFactory = nodeCompanion.getConstructor();
+            if (composer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
             // Opens the row node. It is created on first composition and reused afterwards, and
             // composer.w() below must close it.
-            composer.J();
-            if (composer.g()) {
-                composer.V(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t();
+                composer.useNode();
             }
             Composer updater = Updater.c(composer);
-            Updater.i(updater, measurePolicy, nodeCompanion.f());
-            Updater.i(updater, localMap, nodeCompanion.h());
-            Updater.d(updater, compositeKeyHash, nodeCompanion.c());
-            Updater.g(updater, nodeCompanion.a());
-            Updater.i(updater, materializedModifier, nodeCompanion.g());
+            Updater.i(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.i(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Updater.d(updater, compositeKeyHash, nodeCompanion.getSetCompositeKeyHash());
+            Updater.g(updater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(updater, materializedModifier, nodeCompanion.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-            Painter leadingPainter = PainterResources_androidKt.c(DrawableIds.leadingIcon, composer, 0);
+            Painter leadingPainter = PainterResources_androidKt.painterResource(DrawableIds.leadingIcon, composer, 0);
             Modifier leadingModifier = PaddingKt.r(companion, DimensionsKt.getIconSpacing(), 0.0F, 0.0F, 0.0F, 14,
                     null);
-            int painterStable = Painter.g;
+            int painterStable = Painter.$stable;
             // 0x30 marks the null content description as static.
-            ImageKt.c(leadingPainter, null, leadingModifier, null, null, 0.0F, null, composer, painterStable | 0x30,
+            ImageKt.Image(leadingPainter, null, leadingModifier, null, null, 0.0F, null, composer, painterStable | 0x30,
                     120);
-            String title = StringResources_androidKt.b(StringIds.lastTripTitle, composer, 0);
+            String title = StringResources_androidKt.stringResource(StringIds.lastTripTitle, composer, 0);
             TextStyle titleStyle = TypographyKt.getBodyMedium(composer, 0);
             // Weight 1.0 gives the title all the width left by the two icons.
             TextKt.i(title, PaddingKt.p(RowScope.c(rowScope, companion, 1.0F, false, 2, null),
                     DimensionsKt.getTextSpacing(), 0.0F, 2, null), 0L, 0L, null, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65532);
-            ImageKt.c(PainterResources_androidKt.c(DrawableIds.trailingIcon, composer, 0), null,
+            ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.trailingIcon, composer, 0), null,
                     PaddingKt.r(companion, 0.0F, 0.0F, DimensionsKt.getTextSpacing(), 0.0F, 11, null), null, null,
                     0.0F, null, composer, painterStable | 0x30, 120);
-            composer.w();
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            composer.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -251,7 +251,7 @@ public abstract class LastTripCardKt {
      */
     private static final Unit restartLastTripCard(Modifier modifier, Function0 onClick, int changed, int defaults,
             Composer composer, int force) {
-        LastTripCard(modifier, onClick, composer, RecomposeScopeImplKt.a(changed | 1), defaults);
+        LastTripCard(modifier, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 }

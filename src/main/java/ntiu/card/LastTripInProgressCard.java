@@ -19,48 +19,48 @@ import animation.TypographyKt;
 import app.resources.DrawableIds;
 import app.resources.ResourceIds2;
 
-import b3.PainterResources_androidKt;
-import b3.StringResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import e1.MaterialTheme;
-import e1.TextKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.TextKt;
 
-import e2.Color;
+import androidx.compose.ui.graphics.Color;
 
-import g3.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import h1.ComposablesKt;
-import h1.Composer;
-import h1.ComposerKt;
-import h1.CompositionLocalMap;
-import h1.RecomposeScopeImplKt;
-import h1.ScopeUpdateScope;
-import h1.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
 
 import k3.TextAlign;
 
 import kotlin.Unit;
 
-import p1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import s10.Function0;
-import s10.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import t10.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import t3.i_2;
+import androidx.compose.ui.unit.Dp;
 
 import app.composables.ColorTokensKt;
 
-import u2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import ui.card.CardKt;
 
-import x1.Alignment;
-import x1.ComposedModifierKt;
-import x1.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import y.ImageKt;
+import androidx.compose.foundation.ImageKt;
 
 /**
  * Card for the last trip: a title row with an icon, followed by the start
@@ -126,7 +126,7 @@ public abstract class LastTripInProgressCard {
                 ComposerKt.traceEventStart(-1846288239, flags, -1, "com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.card.composables.card.LastTripInProgressCardCO (LastTripInProgressCard.kt:33)");
             }
             Modifier sizeModifiers = SizeKt.h(modifier2, 0.0f, 1, null);
-            float elevation = i_2.h(0);
+            float elevation = Dp.h(0);
             float cornerRadius = DimensionsKt.getSpacing8();
             $composer2 = $composer3;
             // The card body is a remembered lambda with key 533309609, the same key
@@ -135,8 +135,8 @@ public abstract class LastTripInProgressCard {
                     sizeModifiers,
                     Color.j(ColorTokensKt.getCardBackground()),
                     null,
-                    i_2.d(cornerRadius),
-                    i_2.d(elevation),
+                    Dp.d(cornerRadius),
+                    Dp.d(elevation),
                     null,
                     null,
                     null,
@@ -181,7 +181,7 @@ public abstract class LastTripInProgressCard {
             Modifier sizeModifier = SizeKt.h(modifier, 0.0f, 1, null);
             Modifier bodyModifiers = PaddingKt.r(sizeModifier, 0.0f, 0.0f, 0.0f, DimensionsKt.getSpacing4(), 7, null);
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.Vertical verticalArrangement = arrangement.n();
+            Arrangement.Vertical verticalArrangement = arrangement.getTop();
             Alignment.Companion companion = Alignment.Companion;
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, companion.k(), $composer, 0);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
@@ -207,13 +207,13 @@ public abstract class LastTripInProgressCard {
             Updater.i(columnUpdater, measurePolicy, companion2.getSetMeasurePolicy());
             Updater.i(columnUpdater, currentCompositionLocalMap, companion2.getSetResolvedCompositionLocals());
             Updater.d(columnUpdater, compositeKeyHash, companion2.getSetCompositeKeyHash());
-            Updater.g(columnUpdater, companion2.a());
+            Updater.g(columnUpdater, companion2.getApplyOnDeactivatedNodeAssertion());
             Updater.i(columnUpdater, modifier2, companion2.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             Modifier idleSection = SizeKt.h(modifier, 0.0f, 1, null);
             Modifier idleSectionModifiers = PaddingKt.p(idleSection, 0.0f, DimensionsKt.getSpacing8(), 1, null);
             Alignment.Vertical startVerticalAlignment = companion.i();
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.m(), startVerticalAlignment, $composer, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), startVerticalAlignment, $composer, 48);
             int compositeKeyHash2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
             CompositionLocalMap currentCompositionLocalMap2 = $composer.getCurrentCompositionLocalMap();
             Modifier modifier3 = ComposedModifierKt.materializeModifier($composer, idleSectionModifiers);
@@ -231,7 +231,7 @@ public abstract class LastTripInProgressCard {
             Updater.i(rowUpdater, rowPolicy, companion2.getSetMeasurePolicy());
             Updater.i(rowUpdater, currentCompositionLocalMap2, companion2.getSetResolvedCompositionLocals());
             Updater.d(rowUpdater, compositeKeyHash2, companion2.getSetCompositeKeyHash());
-            Updater.g(rowUpdater, companion2.a());
+            Updater.g(rowUpdater, companion2.getApplyOnDeactivatedNodeAssertion());
             Updater.i(rowUpdater, modifier3, companion2.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.lastTripIcon, $composer, 0), null, PaddingKt.r(modifier, DimensionsKt.getSpacing8(), 0.0f, 0.0f, 0.0f, 14, null), null, null, 0.0f, null, $composer, Painter.$stable | 48, 120);
@@ -312,7 +312,7 @@ public abstract class LastTripInProgressCard {
             Updater.i(rowUpdater, measurePolicy, companion.getSetMeasurePolicy());
             Updater.i(rowUpdater, currentCompositionLocalMap, companion.getSetResolvedCompositionLocals());
             Updater.d(rowUpdater, compositeKeyHash, companion.getSetCompositeKeyHash());
-            Updater.g(rowUpdater, companion.a());
+            Updater.g(rowUpdater, companion.getApplyOnDeactivatedNodeAssertion());
             Updater.i(rowUpdater, materializedModifier, companion.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             TextStyle labelStyle = MaterialTheme.INSTANCE.e($composer2, MaterialTheme.$stable).c();

@@ -2,7 +2,7 @@ package ntiu.card;
 
 import java.util.List;
 
-import s10.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * This adapts a per-item function to the index-based form. Each call looks up the item at the

@@ -6,23 +6,23 @@ import androidx.compose.foundation.layout.PaddingValues;
 import animation.ColorsKt;
 import animation.DimensionsKt;
 
-import e1.ButtonColors;
-import e1.ButtonDefaults;
-import e1.ButtonKt;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.material3.ButtonKt;
 
-import h1.Composer;
-import h1.ComposerKt;
-import h1.RecomposeScopeImplKt;
-import h1.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import kotlin.Unit;
 
-import s10.Function0;
-import s10.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import app.composables.ColorTokensKt;
 
-import x1.Modifier;
+import androidx.compose.ui.Modifier;
 
 public abstract class NtiuActiveCardButton {
     /**

@@ -12,8 +12,8 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.foundation.layout.i0_2;
-import androidx.compose.foundation.layout.r3_2;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -22,51 +22,51 @@ import animation.DimensionsKt;
 import app.resources.DrawableIds;
 import app.resources.StringIds;
 
-import b2.ClipKt;
+import androidx.compose.ui.draw.ClipKt;
 
-import b3.PainterResources_androidKt;
-import b3.StringResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.melnenex.domain.usecase.models.dalbevan.supports.SusProfileBO;
 import com.melnenex.domain.usecase.models.dalbevan.supports.SusTemplateTypeBO;
 
-import e2.Color;
+import androidx.compose.ui.graphics.Color;
 
-import f0.LazyDslKt;
-import f0.LazyListScope;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyListScope;
 
-import h1.ComposablesKt;
-import h1.Composer;
-import h1.ComposerKt;
-import h1.CompositionLocalMap;
-import h1.RecomposeScopeImplKt;
-import h1.ScopeUpdateScope;
-import h1.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
 
 import java.util.List;
 
 import kotlin.Unit;
 
-import l0.RoundedCornerShapeKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
-import p1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import s10.Function0;
-import s10.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import t10.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import t3.Dp;
+import androidx.compose.ui.unit.Dp;
 
-import u2.ContentScale;
-import u2.MeasurePolicy;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import x1.Alignment;
-import x1.ComposedModifierKt;
-import x1.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import y.BackgroundKt;
-import y.ImageKt;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.ImageKt;
 
 /**
  * Composables for the back face of a card: a background image with a rounded translucent overlay,
@@ -163,7 +163,7 @@ public abstract class NtiuCardBackKt {
             Updater.i(boxComposer, boxMeasurePolicy, companion3.getSetMeasurePolicy());
             Updater.i(boxComposer, compositionLocalMap, companion3.getSetResolvedCompositionLocals());
             Updater.d(boxComposer, iHashCode, companion3.getSetCompositeKeyHash());
-            Updater.g(boxComposer, companion3.a());
+            Updater.g(boxComposer, companion3.getApplyOnDeactivatedNodeAssertion());
             Updater.i(boxComposer, modifierMaterialize, companion3.getSetModifier());
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             Painter mPainterPainterResource = PainterResources_androidKt.painterResource(iDrawableBackground, composerStartRestartGroup, 0);
@@ -180,7 +180,7 @@ public abstract class NtiuCardBackKt {
             // This leaves room for the badge offset.
             Modifier modifierColumn = PaddingKt.r(PaddingKt.p(boxScope.matchParentSize(companion), DimensionsKt.getSpacing12(), 0.0f, 2, null), 0.0f, 0.0f, 0.0f, DimensionsKt.getSpacing12(), 7, null);
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.n(), companion2.k(), composerStartRestartGroup, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), companion2.k(), composerStartRestartGroup, 0);
             int iHashCode2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
             CompositionLocalMap compositionLocalMap2 = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize2 = ComposedModifierKt.materializeModifier(composerStartRestartGroup, modifierColumn);
@@ -198,7 +198,7 @@ public abstract class NtiuCardBackKt {
             Updater.i(columnComposer, columnMeasurePolicy, companion3.getSetMeasurePolicy());
             Updater.i(columnComposer, compositionLocalMap2, companion3.getSetResolvedCompositionLocals());
             Updater.d(columnComposer, iHashCode2, companion3.getSetCompositeKeyHash());
-            Updater.g(columnComposer, companion3.a());
+            Updater.g(columnComposer, companion3.getApplyOnDeactivatedNodeAssertion());
             Updater.i(columnComposer, modifierMaterialize2, companion3.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             if (showBadgeNotActiveCard) {
@@ -208,7 +208,7 @@ public abstract class NtiuCardBackKt {
                 // The negative offset moves the badge 8dp left and 10dp up. This offset changes
                 // only where it is drawn, not its measured size.
                 Modifier modifierOffset = OffsetKt.e(SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null), Dp.h(-8), Dp.h(-10));
-                MeasurePolicy badgeRowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.i(), companion2.l(), composerStartRestartGroup, 6);
+                MeasurePolicy badgeRowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getEnd(), companion2.l(), composerStartRestartGroup, 6);
                 int iHashCode3 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
                 CompositionLocalMap compositionLocalMap3 = composerStartRestartGroup.getCurrentCompositionLocalMap();
                 Modifier modifierMaterialize3 = ComposedModifierKt.materializeModifier(composerStartRestartGroup, modifierOffset);
@@ -226,7 +226,7 @@ public abstract class NtiuCardBackKt {
                 Updater.i(badgeRowComposer, badgeRowMeasurePolicy, companion3.getSetMeasurePolicy());
                 Updater.i(badgeRowComposer, compositionLocalMap3, companion3.getSetResolvedCompositionLocals());
                 Updater.d(badgeRowComposer, iHashCode3, companion3.getSetCompositeKeyHash());
-                Updater.g(badgeRowComposer, companion3.a());
+                Updater.g(badgeRowComposer, companion3.getApplyOnDeactivatedNodeAssertion());
                 Updater.i(badgeRowComposer, modifierMaterialize3, companion3.getSetModifier());
                 RowScopeInstance badgeRowScope = RowScopeInstance.INSTANCE;
                 SupportNotActiveBadgeKt.SupportNotActiveBadge(companion, composerStartRestartGroup, 6, 0);
@@ -241,8 +241,8 @@ public abstract class NtiuCardBackKt {
             }
             // Weight 1 gives this row all the column height left after the badge or spacer and the
             // footer.
-            Modifier modifierWeight$default = i0_2.c(columnScope, companion, 1.0f, false, 2, null);
-            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.m(), companion2.l(), composerStartRestartGroup, 0);
+            Modifier modifierWeight$default = ColumnScope.c(columnScope, companion, 1.0f, false, 2, null);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), companion2.l(), composerStartRestartGroup, 0);
             int iHashCode4 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
             CompositionLocalMap compositionLocalMap4 = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize4 = ComposedModifierKt.materializeModifier(composerStartRestartGroup, modifierWeight$default);
@@ -260,12 +260,12 @@ public abstract class NtiuCardBackKt {
             Updater.i(rowComposer, rowMeasurePolicy, companion3.getSetMeasurePolicy());
             Updater.i(rowComposer, compositionLocalMap4, companion3.getSetResolvedCompositionLocals());
             Updater.d(rowComposer, iHashCode4, companion3.getSetCompositeKeyHash());
-            Updater.g(rowComposer, companion3.a());
+            Updater.g(rowComposer, companion3.getApplyOnDeactivatedNodeAssertion());
             Updater.i(rowComposer, modifierMaterialize4, companion3.getSetModifier());
             RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
             // Both children of the row take weight 1, so the text column and the profile list each
             // get half the width.
-            Modifier modifierWeight$default2 = r3_2.c(rowScopeInstance, companion, 1.0f, false, 2, null);
+            Modifier modifierWeight$default2 = RowScope.c(rowScopeInstance, companion, 1.0f, false, 2, null);
             MeasurePolicy textColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.u(DimensionsKt.getItemSpacing()), companion2.k(), composerStartRestartGroup, 0);
             int iHashCode5 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
             CompositionLocalMap compositionLocalMap5 = composerStartRestartGroup.getCurrentCompositionLocalMap();
@@ -284,7 +284,7 @@ public abstract class NtiuCardBackKt {
             Updater.i(textColumnComposer, textColumnMeasurePolicy, companion3.getSetMeasurePolicy());
             Updater.i(textColumnComposer, compositionLocalMap5, companion3.getSetResolvedCompositionLocals());
             Updater.d(textColumnComposer, iHashCode5, companion3.getSetCompositeKeyHash());
-            Updater.g(textColumnComposer, companion3.a());
+            Updater.g(textColumnComposer, companion3.getApplyOnDeactivatedNodeAssertion());
             Updater.i(textColumnComposer, modifierMaterialize5, companion3.getSetModifier());
             // Each value's change bits are moved into the callee's second slot (bits 4 to 6, mask
             // 112). cardIssuer sits at bits 1 to 3, so it is shifted left by 3, and a changed
@@ -295,7 +295,7 @@ public abstract class NtiuCardBackKt {
             NtiuCardLabelValueTextKt.ntiuCardLabelValueText(StringResources_androidKt.stringResource(StringIds.sensoryAidsLabel, composerStartRestartGroup, 0), sensoryAids, composerStartRestartGroup, (i3 >> 3) & 112);
             // This closes the text column.
             composerStartRestartGroup.endNode();
-            Modifier modifierWeight$default3 = r3_2.c(rowScopeInstance, companion, 1.0f, false, 2, null);
+            Modifier modifierWeight$default3 = RowScope.c(rowScopeInstance, companion, 1.0f, false, 2, null);
             // The list builder is rebuilt only when a different profiles instance arrives, or on
             // first composition.
             boolean zChangedInstance = composerStartRestartGroup.changedInstance(profiles);
@@ -335,7 +335,7 @@ public abstract class NtiuCardBackKt {
             Updater.i(footerBoxComposer, footerBoxMeasurePolicy, companion3.getSetMeasurePolicy());
             Updater.i(footerBoxComposer, compositionLocalMap6, companion3.getSetResolvedCompositionLocals());
             Updater.d(footerBoxComposer, iHashCode6, companion3.getSetCompositeKeyHash());
-            Updater.g(footerBoxComposer, companion3.a());
+            Updater.g(footerBoxComposer, companion3.getApplyOnDeactivatedNodeAssertion());
             Updater.i(footerBoxComposer, modifierMaterialize6, companion3.getSetModifier());
             ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.cardBackFooter, composerStartRestartGroup, 0), null, null, null, null, 0.0f, null, composerStartRestartGroup, i17 | 48, 124);
             composerStartRestartGroup.endNode();

@@ -22,29 +22,29 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.melnenex.domain.usecase.models.dalbevan.supports.SusTemplateTypeBO;
 
-import e1.ai_2;
+import androidx.compose.material3.TextKt;
 
-import e2.r1_2;
+import androidx.compose.ui.graphics.Color;
 
-import h1.c0_2;
-import h1.k4_2;
-import h1.m_2;
-import h1.o0_2;
-import h1.x5_2;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Updater;
 
 import kotlin.Unit;
 
-import r3.v_2;
+import androidx.compose.ui.text.style.TextOverflow;
 
 import app.resources.DrawableIds;
 
 import theme.Dimens;
 
-import u2.i_2;
+import androidx.compose.ui.layout.ContentScale;
 
-import x1.e_2;
+import androidx.compose.ui.Alignment;
 
-import y.z0_2;
+import androidx.compose.foundation.ImageKt;
 
 public abstract class NtiuCardFrontKt {
     /**
@@ -52,9 +52,9 @@ public abstract class NtiuCardFrontKt {
      * 6, templateType 48, showSubtitle 384, showOverlay 3072 and showBadge 24576. A slot the
      * caller leaves at zero is filled here with its high or low value.
      */
-    public static final void NtiuCardFront(final String cardNumber, final SusTemplateTypeBO templateType, final boolean showSubtitle, final boolean showOverlay, final boolean showBadge, h1.r_2 parentComposer, final int changed) {
+    public static final void NtiuCardFront(final String cardNumber, final SusTemplateTypeBO templateType, final boolean showSubtitle, final boolean showOverlay, final boolean showBadge, androidx.compose.runtime.Composer parentComposer, final int changed) {
         int dirty = changed;
-        final h1.r_2 composer = parentComposer.j(-85436493);
+        final androidx.compose.runtime.Composer composer = parentComposer.j(-85436493);
         if ((changed & 6) == 0) {
             dirty = (composer.W(cardNumber) ? 4 : 2) | changed;
         }
@@ -73,10 +73,10 @@ public abstract class NtiuCardFrontKt {
         // 9362 is 2|16|128|1024|8192, which is the low value in every slot with bit 0 clear. Only
         // that exact pattern under mask 9363 lets the body be skipped.
         if (composer.q((dirty & 9363) != 9362, dirty & 1)) {
-            if (c0_2.j()) {
-                c0_2.n(-85436493, dirty, -1, "com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.card.composables.card.NtiuCardFrontCO (NtiuCardFront.kt:37)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-85436493, dirty, -1, "com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.card.composables.card.NtiuCardFrontCO (NtiuCardFront.kt:37)");
             }
-            final Context context = (Context) composer.o(AndroidCompositionLocals_androidKt.d());
+            final Context context = (Context) composer.o(AndroidCompositionLocals_androidKt.getLocalContext());
             int backgroundRes;
             // Only CARTRO and AMB have their own background. PVC and every other template use the
             // default.
@@ -93,17 +93,17 @@ public abstract class NtiuCardFrontKt {
                 backgroundRes = DrawableIds.cardBackgroundDefault;
                 break;
             }
-            x1.o_2.a_2 modifier = x1.o_2.a_5;
-            x1.o_2 boxModifier = PaddingKt.p(SizeKt.h(modifier, 0.0F, 1, null), 0.0F, Dimens.cardVerticalPadding(), 1, null);
-            e_2.a_2 alignment = e_2.a;
-            u2.p0_2 boxMeasurePolicy = BoxKt.i(alignment.o(), false);
-            int keyHash = Long.hashCode(m_2.b(composer, 0));
-            o0_2 compositionLocalMap = composer.s();
-            x1.o_2 materializedModifier = x1.k_2.f(composer, boxModifier);
+            androidx.compose.ui.Modifier.a_2 modifier = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier boxModifier = PaddingKt.p(SizeKt.h(modifier, 0.0F, 1, null), 0.0F, Dimens.cardVerticalPadding(), 1, null);
+            Alignment.a_2 alignment = Alignment.Companion;
+            androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.o(), false);
+            int keyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+            CompositionLocalMap compositionLocalMap = composer.s();
+            androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, boxModifier);
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
-            s10.a_2 constructor = node.b();
+            kotlin.jvm.functions.Function0 constructor = node.getConstructor();
             if (composer.l() == null) {
-                m_2.d();
+                ComposablesKt.invalidApplier();
             }
             composer.J();
             if (composer.g()) {
@@ -111,33 +111,33 @@ public abstract class NtiuCardFrontKt {
             } else {
                 composer.t();
             }
-            h1.r_2 updater = x5_2.c(composer);
-            x5_2.i(updater, boxMeasurePolicy, node.f());
-            x5_2.i(updater, compositionLocalMap, node.h());
-            x5_2.d(updater, keyHash, node.c());
-            x5_2.g(updater, node.a());
-            x5_2.i(updater, materializedModifier, node.g());
+            androidx.compose.runtime.Composer updater = Updater.c(composer);
+            Updater.i(updater, boxMeasurePolicy, node.getSetMeasurePolicy());
+            Updater.i(updater, compositionLocalMap, node.getSetResolvedCompositionLocals());
+            Updater.d(updater, keyHash, node.getSetCompositeKeyHash());
+            Updater.g(updater, node.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(updater, materializedModifier, node.getSetModifier());
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
-            Painter painter = b3.d_2.c(backgroundRes, composer, 0);
-            x1.o_2 imageModifier = SizeKt.h(modifier, 0.0F, 1, null);
-            i_2 contentScale = i_2.a.c();
-            int painterStable = Painter.g;
-            z0_2.c(painter, null, imageModifier, null, contentScale, 0.0F, null, composer, painterStable | 0x61b0, 104);
+            Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(backgroundRes, composer, 0);
+            androidx.compose.ui.Modifier imageModifier = SizeKt.h(modifier, 0.0F, 1, null);
+            ContentScale contentScale = ContentScale.a.c();
+            int painterStable = Painter.$stable;
+            ImageKt.Image(painter, null, imageModifier, null, contentScale, 0.0F, null, composer, painterStable | 0x61b0, 104);
             // Card number band at the bottom, shown only when no overlay applies
             if (!showSubtitle && !showOverlay) {
                 // Each branch of the three conditionals below opens its own keyed group and closes
                 // it with Q. The key -2146975287 marks an empty branch, and the open/close pairs
                 // must stay balanced.
                 composer.X(-2144662470);
-                x1.o_2 columnModifier = boxScope.matchParentSize(modifier);
+                androidx.compose.ui.Modifier columnModifier = boxScope.matchParentSize(modifier);
                 Arrangement arrangement = Arrangement.INSTANCE;
-                u2.p0_2 columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.n(), alignment.k(), composer, 0);
-                int columnKeyHash = Long.hashCode(m_2.b(composer, 0));
-                o0_2 columnLocalMap = composer.s();
-                x1.o_2 columnMaterialized = x1.k_2.f(composer, columnModifier);
-                s10.a_2 columnConstructor = node.b();
+                androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.k(), composer, 0);
+                int columnKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+                CompositionLocalMap columnLocalMap = composer.s();
+                androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnModifier);
+                kotlin.jvm.functions.Function0 columnConstructor = node.getConstructor();
                 if (composer.l() == null) {
-                    m_2.d();
+                    ComposablesKt.invalidApplier();
                 }
                 composer.J();
                 if (composer.g()) {
@@ -145,28 +145,28 @@ public abstract class NtiuCardFrontKt {
                 } else {
                     composer.t();
                 }
-                h1.r_2 columnUpdater = x5_2.c(composer);
-                x5_2.i(columnUpdater, columnMeasurePolicy, node.f());
-                x5_2.i(columnUpdater, columnLocalMap, node.h());
-                x5_2.d(columnUpdater, columnKeyHash, node.c());
-                x5_2.g(columnUpdater, node.a());
-                x5_2.i(columnUpdater, columnMaterialized, node.g());
+                androidx.compose.runtime.Composer columnUpdater = Updater.c(composer);
+                Updater.i(columnUpdater, columnMeasurePolicy, node.getSetMeasurePolicy());
+                Updater.i(columnUpdater, columnLocalMap, node.getSetResolvedCompositionLocals());
+                Updater.d(columnUpdater, columnKeyHash, node.getSetCompositeKeyHash());
+                Updater.g(columnUpdater, node.getApplyOnDeactivatedNodeAssertion());
+                Updater.i(columnUpdater, columnMaterialized, node.getSetModifier());
                 // The weight-1 spacer takes the remaining height, so the 68-high band sits at the
                 // bottom of the column.
                 SpacerKt.Spacer(ColumnScope.weight$default(ColumnScopeInstance.INSTANCE, modifier, 1.0F, false, 2, null), composer, 0);
-                x1.o_2 bandModifier = SizeKt.i(SizeKt.h(modifier, 0.0F, 1, null), t3.i_2.h(68));
-                r1_2.a_2 colors = r1_2.b;
-                long bandColor = r1_2.n(colors.i(), 0.7F, 0.0F, 0.0F, 0.0F, 14, null);
+                androidx.compose.ui.Modifier bandModifier = SizeKt.i(SizeKt.h(modifier, 0.0F, 1, null), androidx.compose.ui.unit.Dp.h(68));
+                Color.a_2 colors = Color.Companion;
+                long bandColor = Color.n(colors.i(), 0.7F, 0.0F, 0.0F, 0.0F, 14, null);
                 float cornerRadius = 10;
-                float bottomEndRadius = t3.i_2.h(cornerRadius);
-                x1.o_2 bandBackground = y.i_2.c(bandModifier, bandColor, l0.g_2.e(0.0F, 0.0F, t3.i_2.h(cornerRadius), bottomEndRadius, 3, null));
-                u2.p0_2 bandMeasurePolicy = BoxKt.i(alignment.o(), false);
-                int bandKeyHash = Long.hashCode(m_2.b(composer, 0));
-                o0_2 bandLocalMap = composer.s();
-                x1.o_2 bandMaterialized = x1.k_2.f(composer, bandBackground);
-                s10.a_2 bandConstructor = node.b();
+                float bottomEndRadius = androidx.compose.ui.unit.Dp.h(cornerRadius);
+                androidx.compose.ui.Modifier bandBackground = androidx.compose.foundation.BackgroundKt.c(bandModifier, bandColor, androidx.compose.foundation.shape.RoundedCornerShapeKt.e(0.0F, 0.0F, androidx.compose.ui.unit.Dp.h(cornerRadius), bottomEndRadius, 3, null));
+                androidx.compose.ui.layout.MeasurePolicy bandMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.o(), false);
+                int bandKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+                CompositionLocalMap bandLocalMap = composer.s();
+                androidx.compose.ui.Modifier bandMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, bandBackground);
+                kotlin.jvm.functions.Function0 bandConstructor = node.getConstructor();
                 if (composer.l() == null) {
-                    m_2.d();
+                    ComposablesKt.invalidApplier();
                 }
                 composer.J();
                 if (composer.g()) {
@@ -174,21 +174,21 @@ public abstract class NtiuCardFrontKt {
                 } else {
                     composer.t();
                 }
-                h1.r_2 bandUpdater = x5_2.c(composer);
-                x5_2.i(bandUpdater, bandMeasurePolicy, node.f());
-                x5_2.i(bandUpdater, bandLocalMap, node.h());
-                x5_2.d(bandUpdater, bandKeyHash, node.c());
-                x5_2.g(bandUpdater, node.a());
-                x5_2.i(bandUpdater, bandMaterialized, node.g());
-                x1.o_2 rowModifier = PaddingKt.n(SizeKt.f(modifier, 0.0F, 1, null), t3.i_2.h(12));
-                e_2.c_2 verticalAlignment = alignment.i();
-                u2.p0_2 rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.m(), verticalAlignment, composer, 48);
-                int rowKeyHash = Long.hashCode(m_2.b(composer, 0));
-                o0_2 rowLocalMap = composer.s();
-                x1.o_2 rowMaterialized = x1.k_2.f(composer, rowModifier);
-                s10.a_2 rowConstructor = node.b();
+                androidx.compose.runtime.Composer bandUpdater = Updater.c(composer);
+                Updater.i(bandUpdater, bandMeasurePolicy, node.getSetMeasurePolicy());
+                Updater.i(bandUpdater, bandLocalMap, node.getSetResolvedCompositionLocals());
+                Updater.d(bandUpdater, bandKeyHash, node.getSetCompositeKeyHash());
+                Updater.g(bandUpdater, node.getApplyOnDeactivatedNodeAssertion());
+                Updater.i(bandUpdater, bandMaterialized, node.getSetModifier());
+                androidx.compose.ui.Modifier rowModifier = PaddingKt.n(SizeKt.f(modifier, 0.0F, 1, null), androidx.compose.ui.unit.Dp.h(12));
+                Alignment.c_2 verticalAlignment = alignment.i();
+                androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), verticalAlignment, composer, 48);
+                int rowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+                CompositionLocalMap rowLocalMap = composer.s();
+                androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
+                kotlin.jvm.functions.Function0 rowConstructor = node.getConstructor();
                 if (composer.l() == null) {
-                    m_2.d();
+                    ComposablesKt.invalidApplier();
                 }
                 composer.J();
                 if (composer.g()) {
@@ -196,21 +196,21 @@ public abstract class NtiuCardFrontKt {
                 } else {
                     composer.t();
                 }
-                h1.r_2 rowUpdater = x5_2.c(composer);
-                x5_2.i(rowUpdater, rowMeasurePolicy, node.f());
-                x5_2.i(rowUpdater, rowLocalMap, node.h());
-                x5_2.d(rowUpdater, rowKeyHash, node.c());
-                x5_2.g(rowUpdater, node.a());
-                x5_2.i(rowUpdater, rowMaterialized, node.g());
+                androidx.compose.runtime.Composer rowUpdater = Updater.c(composer);
+                Updater.i(rowUpdater, rowMeasurePolicy, node.getSetMeasurePolicy());
+                Updater.i(rowUpdater, rowLocalMap, node.getSetResolvedCompositionLocals());
+                Updater.d(rowUpdater, rowKeyHash, node.getSetCompositeKeyHash());
+                Updater.g(rowUpdater, node.getApplyOnDeactivatedNodeAssertion());
+                Updater.i(rowUpdater, rowMaterialized, node.getSetModifier());
                 RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-                long fontSize = t3.x_2.h(14);
-                int overflow = v_2.a.b();
+                long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
+                int overflow = TextOverflow.a.b();
                 long textColor = colors.a();
                 // cardNumber is the first argument here, just as in this function, so its slot
                 // (mask 0xe) is forwarded unchanged.
-                ai_2.j(cardNumber, RowScope.weight$default(rowScope, modifier, 1.0F, false, 2, null), textColor, null, fontSize, null, null, null, 0L, null, null, 0L, overflow,
+                TextKt.j(cardNumber, RowScope.weight$default(rowScope, modifier, 1.0F, false, 2, null), textColor, null, fontSize, null, null, null, 0L, null, null, 0L, overflow,
                         false, 1, 0, null, null, composer, dirty & 0xe | 0x6180, 24960, 241640);
-                z0_2.c(b3.d_2.c(DrawableIds.cardNumberIcon, composer, 0), null, null, null, null, 0.0F, null, composer, painterStable | 0x30, 124);
+                ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableIds.cardNumberIcon, composer, 0), null, null, null, null, 0.0F, null, composer, painterStable | 0x30, 124);
                 // These three closes end the row, band and column nodes, innermost first. Q then
                 // ends the branch group.
                 composer.w();
@@ -237,7 +237,7 @@ public abstract class NtiuCardFrontKt {
             if (showBadge) {
                 composer.X(-2142742392);
                 // The negative offsets push the badge out past the edge it is aligned to.
-                SupportNotActiveBadgeKt.SupportNotActiveBadge(OffsetKt.e(boxScope.align(modifier, alignment.n()), t3.i_2.h(-8), t3.i_2.h(-10)), composer, 0, 0);
+                SupportNotActiveBadgeKt.SupportNotActiveBadge(OffsetKt.e(boxScope.align(modifier, alignment.n()), androidx.compose.ui.unit.Dp.h(-8), androidx.compose.ui.unit.Dp.h(-10)), composer, 0, 0);
             } else {
                 composer.X(-2146975287);
             }
@@ -245,24 +245,24 @@ public abstract class NtiuCardFrontKt {
             composer.Q();
             // Ends the outer box node that holds the background image and both conditional layers.
             composer.w();
-            if (c0_2.j()) {
-                c0_2.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.N();
         }
-        final k4_2 endRestartGroup = composer.m();
+        final ScopeUpdateScope endRestartGroup = composer.m();
         if (endRestartGroup != null) {
             // The lambda captures the caller's original changed rather than dirty, so the slots
             // are recomputed on every rerun.
-            endRestartGroup.a((restartComposer, restartChanged) -> restartNtiuCardFront(cardNumber, templateType, showSubtitle, showOverlay, showBadge, changed, (h1.r_2) restartComposer, (Integer) restartChanged));
+            endRestartGroup.updateScope((restartComposer, restartChanged) -> restartNtiuCardFront(cardNumber, templateType, showSubtitle, showOverlay, showBadge, changed, (androidx.compose.runtime.Composer) restartComposer, (Integer) restartChanged));
         }
     }
 
     private static final Unit restartNtiuCardFront(String cardNumber, SusTemplateTypeBO templateType, boolean showSubtitle, boolean showOverlay, boolean showBadge, int changed,
-            h1.r_2 composer, int restartChanged) {
+            androidx.compose.runtime.Composer composer, int restartChanged) {
         // changed | 1 sets bit 0, which is the bit passed alongside the skip check at the top.
-        NtiuCardFront(cardNumber, templateType, showSubtitle, showOverlay, showBadge, composer, h1.o3_2.a(changed | 1));
+        NtiuCardFront(cardNumber, templateType, showSubtitle, showOverlay, showBadge, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

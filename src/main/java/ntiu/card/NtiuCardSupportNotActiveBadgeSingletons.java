@@ -15,30 +15,30 @@ import animation.TypographyKt;
 import app.resources.DrawableIds;
 import app.resources.StringIds;
 
-import b3.PainterResources_androidKt;
-import b3.StringResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import e1.IconKt;
-import e1.TextKt;
+import androidx.compose.material3.IconKt;
+import androidx.compose.material3.TextKt;
 
-import e2.Color;
+import androidx.compose.ui.graphics.Color;
 
-import h1.ComposablesKt;
-import h1.Composer;
-import h1.ComposerKt;
-import h1.CompositionLocalMap;
-import h1.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Updater;
 
-import p1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import s10.Function0;
-import s10.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import u2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import x1.Alignment;
-import x1.ComposedModifierKt;
-import x1.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 
@@ -52,26 +52,26 @@ public final class NtiuCardSupportNotActiveBadgeSingletons {
      * The key 367139428 matches the trace call inside the content. The lambda takes only a
      * composer and a change mask, so it has no parameter state bits.
      */
-    private static Function2 ntiuCardSupportNotActiveBadgeLambda = ComposableLambdaKt.c(367139428, false, (Function2) (composer, changed) -> ntiuCardSupportNotActiveBadgeContent((Composer) composer, (Integer) changed));
+    private static Function2 ntiuCardSupportNotActiveBadgeLambda = ComposableLambdaKt.composableLambdaInstance(367139428, false, (Function2) (composer, changed) -> ntiuCardSupportNotActiveBadgeContent((Composer) composer, (Integer) changed));
 
     private static final Unit ntiuCardSupportNotActiveBadgeContent(Composer composer, int $changed) {
         Composer $composer = composer;
         // ($changed & 3) equals 2 only when bit 1 is set and bit 0 is clear. That case takes the
         // else branch, while 0, 1 or 3 draw the badge.
         if ($composer.q(($changed & 3) != 2, $changed & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(367139428, $changed, -1, "com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.card.composables.card.ComposableSingletons$NtiuCardSupportNotActiveBadgeKt.lambda$367139428.<anonymous> (NtiuCardSupportNotActiveBadge.kt:33)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(367139428, $changed, -1, "com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.card.composables.card.ComposableSingletons$NtiuCardSupportNotActiveBadgeKt.lambda$367139428.<anonymous> (NtiuCardSupportNotActiveBadge.kt:33)");
             }
-            Modifier modifier = PaddingKt.o(Modifier.a_5, DimensionsKt.getSpacing8(), DimensionsKt.getSpacing4());
-            MeasurePolicy rowMeasurePolicy = RowKt.b(Arrangement.a.m(), Alignment.a.i(), $composer, 48);
-            int $changed$iv = Long.hashCode(ComposablesKt.b($composer, 0));
+            Modifier modifier = PaddingKt.o(Modifier.Companion, DimensionsKt.getSpacing8(), DimensionsKt.getSpacing4());
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), $composer, 48);
+            int $changed$iv = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
             CompositionLocalMap localMap$iv = $composer.s();
-            Modifier boxMeasurePolicy = ComposedModifierKt.f($composer, modifier);
-            ComposeUiNode.Companion composeUiNodeCompanion = ComposeUiNode.l;
-            Function0 factory$iv = composeUiNodeCompanion.b();
+            Modifier boxMeasurePolicy = ComposedModifierKt.materializeModifier($composer, modifier);
+            ComposeUiNode.Companion composeUiNodeCompanion = ComposeUiNode.Companion;
+            Function0 factory$iv = composeUiNodeCompanion.getConstructor();
             // A layout node can only be emitted while an applier is present
             if ($composer.l() == null) {
-                ComposablesKt.d();
+                ComposablesKt.invalidApplier();
             }
             $composer.J();
             if ($composer.g()) {
@@ -80,27 +80,27 @@ public final class NtiuCardSupportNotActiveBadgeSingletons {
                 $composer.t();
             }
             Composer $composer$iv = Updater.c($composer);
-            Updater.i($composer$iv, rowMeasurePolicy, composeUiNodeCompanion.f());
-            Updater.i($composer$iv, localMap$iv, composeUiNodeCompanion.h());
-            Updater.d($composer$iv, $changed$iv, composeUiNodeCompanion.c());
-            Updater.g($composer$iv, composeUiNodeCompanion.a());
-            Updater.i($composer$iv, boxMeasurePolicy, composeUiNodeCompanion.g());
-            RowScopeInstance rowScope = RowScopeInstance.a;
+            Updater.i($composer$iv, rowMeasurePolicy, composeUiNodeCompanion.getSetMeasurePolicy());
+            Updater.i($composer$iv, localMap$iv, composeUiNodeCompanion.getSetResolvedCompositionLocals());
+            Updater.d($composer$iv, $changed$iv, composeUiNodeCompanion.getSetCompositeKeyHash());
+            Updater.g($composer$iv, composeUiNodeCompanion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i($composer$iv, boxMeasurePolicy, composeUiNodeCompanion.getSetModifier());
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // The icon, spacer and label are emitted in this order, which is their left-to-right
             // order in the row.
-            IconKt.d(PainterResources_androidKt.c(DrawableIds.supportNotActiveIcon, $composer, 0), null, SizeKt.t(Modifier.a_5, DimensionsKt.getSpacing16()), Color.b.h(), $composer, Painter.g | 0xc30, 0);
-            SpacerKt.a(SizeKt.y(Modifier.a_5, DimensionsKt.getSpacing4()), $composer, 0);
+            IconKt.d(PainterResources_androidKt.painterResource(DrawableIds.supportNotActiveIcon, $composer, 0), null, SizeKt.t(Modifier.Companion, DimensionsKt.getSpacing16()), Color.Companion.h(), $composer, Painter.$stable | 0xc30, 0);
+            SpacerKt.Spacer(SizeKt.y(Modifier.Companion, DimensionsKt.getSpacing4()), $composer, 0);
             // The label comes from a string resource and the badge takes no inputs, so it looks
             // the same wherever it is shown.
-            TextKt.j(StringResources_androidKt.b(StringIds.supportNotActiveLabel, $composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, TypographyKt.getBodySmallSemiBold($composer, 0), $composer, 0, 24576, 114686);
+            TextKt.j(StringResources_androidKt.stringResource(StringIds.supportNotActiveLabel, $composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, TypographyKt.getBodySmallSemiBold($composer, 0), $composer, 0, 24576, 114686);
             $composer.w();
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             $composer.N();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final Function2 getNtiuCardSupportNotActiveBadgeLambda() {

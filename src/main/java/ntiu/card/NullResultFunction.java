@@ -1,6 +1,6 @@
 package ntiu.card;
 
-import s10.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * This returns null for any item. Used as the content type, it puts every row into the same null

@@ -2,22 +2,22 @@ package ntiu.card;
 
 import com.melnenex.domain.usecase.models.dalbevan.supports.SusProfileBO;
 
-import f0.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
-import h1.Composer;
-import h1.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import java.util.List;
 
 import kotlin.Unit;
 
-import s10.r_2;
+import kotlin.jvm.functions.Function4;
 
 /**
  * This renders one profile row of the lazy list, looking the profile up by the index the list
  * supplies.
  */
-public final class ProfileItemContent implements r_2 {
+public final class ProfileItemContent implements Function4 {
     final List<SusProfileBO> $profiles;
 
     public ProfileItemContent(List<SusProfileBO> list) {

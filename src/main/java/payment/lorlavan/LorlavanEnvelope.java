@@ -4,20 +4,20 @@ import java.util.HashMap;
 
 import app.json.JsonUtils;
 
-import yt.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps a request together with a fixed version "2.2.3" and platform "Android". Only the bundle
  * and the request data vary.
  */
 public final class LorlavanEnvelope {
-    @c_2("version")
+    @SerializedName("version")
     private String version = "2.2.3";
-    @c_2("bundle")
+    @SerializedName("bundle")
     private String bundle;
-    @c_2("so")
+    @SerializedName("so")
     private String platform = "Android";
-    @c_2("datosPeticion")
+    @SerializedName("datosPeticion")
     private LorlavanRequest requestData;
 
     public final void setBundle(String bundle) {

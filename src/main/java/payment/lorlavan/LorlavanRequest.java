@@ -2,78 +2,78 @@ package payment.lorlavan;
 
 import java.util.HashMap;
 
-import yt.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request fields keyed by their wire names. Each name appears twice, on its field and as a literal
  * in toMap, and the two must stay identical.
  */
 public final class LorlavanRequest {
-    @c_2("DS_MERCHANT_MERCHANTCODE")
+    @SerializedName("DS_MERCHANT_MERCHANTCODE")
     private String merchantCode;
-    @c_2("DS_MERCHANT_TERMINAL")
+    @SerializedName("DS_MERCHANT_TERMINAL")
     private String terminal;
-    @c_2("DS_MERCHANT_ORDER")
+    @SerializedName("DS_MERCHANT_ORDER")
     private String order;
     /**
      * Amount and currency are held as strings and passed through unchanged. No formatting or
      * validation happens in this class.
      */
-    @c_2("DS_MERCHANT_AMOUNT")
+    @SerializedName("DS_MERCHANT_AMOUNT")
     private String amount;
-    @c_2("DS_MERCHANT_CURRENCY")
+    @SerializedName("DS_MERCHANT_CURRENCY")
     private String currency;
-    @c_2("DS_MERCHANT_PAN")
+    @SerializedName("DS_MERCHANT_PAN")
     private String pan;
-    @c_2("DS_MERCHANT_CVV2")
+    @SerializedName("DS_MERCHANT_CVV2")
     private String cvv2;
-    @c_2("DS_MERCHANT_EXPIRYDATE")
+    @SerializedName("DS_MERCHANT_EXPIRYDATE")
     private String expiryDate;
-    @c_2("DS_MERCHANT_IDENTIFIER")
+    @SerializedName("DS_MERCHANT_IDENTIFIER")
     private String identifier;
-    @c_2("DS_MERCHANT_MERCHANTURL")
+    @SerializedName("DS_MERCHANT_MERCHANTURL")
     private String merchantUrl;
-    @c_2("DS_MERCHANT_URL_OK")
+    @SerializedName("DS_MERCHANT_URL_OK")
     private String urlOk;
-    @c_2("DS_MERCHANT_URL_KO")
+    @SerializedName("DS_MERCHANT_URL_KO")
     private String urlKo;
-    @c_2("DS_MERCHANT_PRODUCTDESCRIPTION")
+    @SerializedName("DS_MERCHANT_PRODUCTDESCRIPTION")
     private String productDescription;
-    @c_2("DS_MERCHANT_GROUP")
+    @SerializedName("DS_MERCHANT_GROUP")
     private String group;
-    @c_2("DS_MERCHANT_MERCHANTDATA")
+    @SerializedName("DS_MERCHANT_MERCHANTDATA")
     private String merchantData;
-    @c_2("DS_MERCHANT_TRANSACTIONTYPE")
+    @SerializedName("DS_MERCHANT_TRANSACTIONTYPE")
     private String transactionType;
-    @c_2("DS_MERCHANT_ACCOUNTTYPE")
+    @SerializedName("DS_MERCHANT_ACCOUNTTYPE")
     private String accountType;
-    @c_2("DS_MERCHANT_PARTIALPAYMENT")
+    @SerializedName("DS_MERCHANT_PARTIALPAYMENT")
     private String partialPayment;
-    @c_2("DS_MERCHANT_SUMTOTAL")
+    @SerializedName("DS_MERCHANT_SUMTOTAL")
     private String sumTotal;
-    @c_2("DS_MERCHANT_PREPAIDCARD")
+    @SerializedName("DS_MERCHANT_PREPAIDCARD")
     private String prepaidCard;
-    @c_2("DS_MERCHANT_DIRECTPAYMENT")
+    @SerializedName("DS_MERCHANT_DIRECTPAYMENT")
     private String directPayment;
-    @c_2("DS_CONSUMERLANGUAGE")
+    @SerializedName("DS_CONSUMERLANGUAGE")
     private String consumerLanguage;
     /**
      * The keys from here on use mixed case, and the descriptor key even has a lower-case
      * "merchant". Map keys are case-sensitive, so copy each one exactly.
      */
-    @c_2("Ds_Merchant_MerchantName")
+    @SerializedName("Ds_Merchant_MerchantName")
     private String merchantName;
-    @c_2("Ds_merchant_MerchantDescriptor")
+    @SerializedName("Ds_merchant_MerchantDescriptor")
     private String merchantDescriptor;
-    @c_2("Ds_Merchant_Module")
+    @SerializedName("Ds_Merchant_Module")
     private String module;
-    @c_2("Ds_Merchant_ShippingAddressPyp")
+    @SerializedName("Ds_Merchant_ShippingAddressPyp")
     private String shippingAddress;
-    @c_2("Ds_Merchant_PayMethods")
+    @SerializedName("Ds_Merchant_PayMethods")
     private String payMethods;
-    @c_2("Ds_Merchant_Tax_Reference")
+    @SerializedName("Ds_Merchant_Tax_Reference")
     private String taxReference;
-    @c_2("Ds_Merchant_Titular")
+    @SerializedName("Ds_Merchant_Titular")
     private String titular;
 
     /**

@@ -5,7 +5,7 @@ import com.melnenex.domain.repositories.models.payment.PaymentMethodDTO;
 import com.melnenex.domain.usecase.models.customer.PaymentMethodBO;
 import com.melnenex.domain.usecase.models.payment.PaymentDataBO;
 
-import t10.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PaymentMappers {
 
@@ -14,7 +14,7 @@ public abstract class PaymentMappers {
      * constructor's parameters.
      */
     public static final PaymentDataBO toPaymentDataBO(PaymentDataDTO dto) {
-        p_2.j(dto, "<this>");
+        Intrinsics.checkNotNullParameter(dto, "<this>");
         return new PaymentDataBO(
                 dto.getMerchantCode(),
                 dto.getTerminal(),
@@ -26,7 +26,7 @@ public abstract class PaymentMappers {
     }
 
     public static final PaymentMethodDTO toPaymentMethodDTO(PaymentMethodBO bo) {
-        p_2.j(bo, "<this>");
+        Intrinsics.checkNotNullParameter(bo, "<this>");
         // Any method not listed falls back to CARD rather than failing, so a newly added constant
         // maps to card until it gets its own case.
         switch (bo) {

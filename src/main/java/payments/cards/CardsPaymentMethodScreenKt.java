@@ -124,19 +124,19 @@ public abstract class CardsPaymentMethodScreenKt {
                 confirmInit = (Function0<MutableState<Boolean>>) () -> rememberConfirmState();
                 restartComposer.updateRememberedValue(confirmInit);
             }
-            final MutableState<Boolean> confirmState = (MutableState<Boolean>) RememberSaveableKt.j(new Object[0], (Function0) confirmInit, restartComposer, 48);
+            final MutableState<Boolean> confirmState = (MutableState<Boolean>) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) confirmInit, restartComposer, 48);
             Object deletedDialogInit = restartComposer.rememberedValue();
             if (deletedDialogInit == composerCompanion.getEmpty()) {
                 deletedDialogInit = (Function0<MutableState<Boolean>>) () -> rememberVisibilityState();
                 restartComposer.updateRememberedValue(deletedDialogInit);
             }
-            final MutableState<Boolean> deletedDialogState = (MutableState<Boolean>) RememberSaveableKt.j(new Object[0], (Function0) deletedDialogInit, restartComposer, 48);
+            final MutableState<Boolean> deletedDialogState = (MutableState<Boolean>) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) deletedDialogInit, restartComposer, 48);
             Object selectedCardInit = restartComposer.rememberedValue();
             if (selectedCardInit == composerCompanion.getEmpty()) {
                 selectedCardInit = (Function0<MutableState<CreditCardBO>>) () -> rememberSelectedCardState();
                 restartComposer.updateRememberedValue(selectedCardInit);
             }
-            final MutableState<CreditCardBO> selectedCardState = (MutableState<CreditCardBO>) RememberSaveableKt.j(new Object[0], (Function0) selectedCardInit, restartComposer, 48);
+            final MutableState<CreditCardBO> selectedCardState = (MutableState<CreditCardBO>) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) selectedCardInit, restartComposer, 48);
             // Unlike the three states above, the error flag is created through plain remember and
             // does not go through the RememberSaveableKt call.
             Object errorDialogValue = restartComposer.rememberedValue();
@@ -259,14 +259,14 @@ public abstract class CardsPaymentMethodScreenKt {
             }
             Modifier.Companion companion = Modifier.Companion;
             Modifier modifier = ScrollKt.verticalScroll$default(
-                    PaddingKt.l(BackgroundKt.d(SizeKt.f(companion, 0.0f, 1, null), ColorsKt.getScrim(), null, 2, null), it),
+                    PaddingKt.padding(BackgroundKt.d(SizeKt.f(companion, 0.0f, 1, null), ColorsKt.getScrim(), null, 2, null), it),
                     ScrollKt.rememberScrollState(0, composer, 0, 1), false, null, false, 14, null);
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.n(), Alignment.Companion.k(), composer, 0);
-            int compositeKeyHash = Long.hashCode(ComposablesKt.b(composer, 0));
+            int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-            Function0 constructor = nodeCompanion.b();
+            Function0 constructor = nodeCompanion.getConstructor();
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -279,11 +279,11 @@ public abstract class CardsPaymentMethodScreenKt {
                 composer.useNode();
             }
             Composer updater = Updater.c(composer);
-            Updater.i(updater, measurePolicy, nodeCompanion.f());
-            Updater.i(updater, localMap, nodeCompanion.h());
-            Updater.d(updater, compositeKeyHash, nodeCompanion.c());
-            Updater.g(updater, nodeCompanion.a());
-            Updater.i(updater, materialized, nodeCompanion.g());
+            Updater.i(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.i(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Updater.d(updater, compositeKeyHash, nodeCompanion.getSetCompositeKeyHash());
+            Updater.g(updater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(updater, materialized, nodeCompanion.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // The confirm dialog is shown while confirmState is true. Both of its actions set
             // confirmState back to false.
@@ -363,7 +363,7 @@ public abstract class CardsPaymentMethodScreenKt {
                     composer.startReplaceGroup(-1879217206);
                     ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.cardsHeaderImage, composer, 0), "",
                             PaddingKt.r(SizeKt.h(companion, 0.0f, 1, null), 0.0f, DimensionsKt.getSpacing24(), 0.0f, 0.0f, 13, null), null, null, 0.0f,
-                            null, composer, Painter.g | 48, 120);
+                            null, composer, Painter.$stable | 48, 120);
                     String header = StringResources_androidKt.stringResource(StringIds.cardsHeader, composer, 0);
                     TextStyle headerStyle = TypographyKt.getCaptionStyle(composer, 0);
                     long error = ColorsKt.getError();
@@ -418,11 +418,11 @@ public abstract class CardsPaymentMethodScreenKt {
             Modifier.Companion companion = Modifier.Companion;
             Modifier modifier = SizeKt.h(companion, 0.0f, 1, null);
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.n(), Alignment.Companion.k(), restartComposer, 0);
-            int compositeKeyHash = Long.hashCode(ComposablesKt.b(restartComposer, 0));
+            int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(restartComposer, 0));
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(restartComposer, modifier);
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-            Function0 constructor = nodeCompanion.b();
+            Function0 constructor = nodeCompanion.getConstructor();
             if (restartComposer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -433,15 +433,15 @@ public abstract class CardsPaymentMethodScreenKt {
                 restartComposer.useNode();
             }
             Composer updater = Updater.c(restartComposer);
-            Updater.i(updater, measurePolicy, nodeCompanion.f());
-            Updater.i(updater, localMap, nodeCompanion.h());
-            Updater.d(updater, compositeKeyHash, nodeCompanion.c());
-            Updater.g(updater, nodeCompanion.a());
-            Updater.i(updater, materialized, nodeCompanion.g());
+            Updater.i(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.i(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Updater.d(updater, compositeKeyHash, nodeCompanion.getSetCompositeKeyHash());
+            Updater.g(updater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(updater, materialized, nodeCompanion.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.emptyImage, restartComposer, 0), "",
                     PaddingKt.r(SizeKt.h(companion, 0.0f, 1, null), 0.0f, Dp.h(76), 0.0f, 0.0f, 13, null), null, null, 0.0f,
-                    null, restartComposer, Painter.g | 432, 120);
+                    null, restartComposer, Painter.$stable | 432, 120);
             String title = StringResources_androidKt.stringResource(StringIds.emptyTitle, restartComposer, 0);
             TextStyle titleStyle = TypographyKt.getTitleStyle(restartComposer, 0);
             long error = ColorsKt.getError();
@@ -535,14 +535,14 @@ public abstract class CardsPaymentMethodScreenKt {
             Modifier.Companion companion = Modifier.Companion;
             Modifier rowModifier = PaddingKt.r(SizeKt.h(companion, 0.0f, 1, null), 0.0f, DimensionsKt.getSpacing16(), 0.0f, 0.0f, 13, null);
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.Horizontal horizontal = arrangement.m();
+            Arrangement.Horizontal horizontal = arrangement.getStart();
             Alignment.Companion alignment = Alignment.Companion;
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontal, alignment.l(), composer, 0);
-            int compositeKeyHash = Long.hashCode(ComposablesKt.b(composer, 0));
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontal, alignment.getTop(), composer, 0);
+            int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-            Function0 constructor = nodeCompanion.b();
+            Function0 constructor = nodeCompanion.getConstructor();
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -553,23 +553,23 @@ public abstract class CardsPaymentMethodScreenKt {
                 composer.useNode();
             }
             Composer updater = Updater.c(composer);
-            Updater.i(updater, rowPolicy, nodeCompanion.f());
-            Updater.i(updater, localMap, nodeCompanion.h());
-            Updater.d(updater, compositeKeyHash, nodeCompanion.c());
-            Updater.g(updater, nodeCompanion.a());
-            Updater.i(updater, materialized, nodeCompanion.g());
+            Updater.i(updater, rowPolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.i(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Updater.d(updater, compositeKeyHash, nodeCompanion.getSetCompositeKeyHash());
+            Updater.g(updater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(updater, materialized, nodeCompanion.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // The brand icon resource is chosen per card by CardBrandMapper.
             Painter brandPainter = PainterResources_androidKt.painterResource(CardBrandMapper.getBrandIcon(card), composer, 0);
             Modifier brandModifier = PaddingKt.r(companion, DimensionsKt.getSpacing16(), 0.0f, 0.0f, 0.0f, 14, null);
-            int painterStable = Painter.g;
+            int painterStable = Painter.$stable;
             ImageKt.Image(brandPainter, "", brandModifier, null, null, 0.0f, null, composer, painterStable | 48, 120);
             Modifier columnModifier = PaddingKt.p(companion, DimensionsKt.getSpacing16(), 0.0f, 2, null);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.n(), alignment.k(), composer, 0);
-            int compositeKeyHash2 = Long.hashCode(ComposablesKt.b(composer, 0));
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer, 0);
+            int compositeKeyHash2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, columnModifier);
-            Function0 constructor2 = nodeCompanion.b();
+            Function0 constructor2 = nodeCompanion.getConstructor();
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -580,11 +580,11 @@ public abstract class CardsPaymentMethodScreenKt {
                 composer.useNode();
             }
             Composer updater2 = Updater.c(composer);
-            Updater.i(updater2, columnPolicy, nodeCompanion.f());
-            Updater.i(updater2, localMap2, nodeCompanion.h());
-            Updater.d(updater2, compositeKeyHash2, nodeCompanion.c());
-            Updater.g(updater2, nodeCompanion.a());
-            Updater.i(updater2, materialized2, nodeCompanion.g());
+            Updater.i(updater2, columnPolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.i(updater2, localMap2, nodeCompanion.getSetResolvedCompositionLocals());
+            Updater.d(updater2, compositeKeyHash2, nodeCompanion.getSetCompositeKeyHash());
+            Updater.g(updater2, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(updater2, materialized2, nodeCompanion.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // Shows at most the last eight characters of the masked number, with '*' drawn as a middle dot.
             String maskedPan = StringsKt.replace$default(card.getObfuscatedPAN(), "*", "\u00b7", false, 4, null);
@@ -647,11 +647,11 @@ public abstract class CardsPaymentMethodScreenKt {
                 composer.updateRememberedValue(onClick);
             }
             Modifier clickableModifier = ClickableKt.p(semanticsModifier, false, null, null, null, (Function0) onClick, 15, null);
-            MeasurePolicy deleteRowPolicy = RowKt.rowMeasurePolicy(arrangement.i(), alignment.l(), composer, 6);
-            int compositeKeyHash3 = Long.hashCode(ComposablesKt.b(composer, 0));
+            MeasurePolicy deleteRowPolicy = RowKt.rowMeasurePolicy(arrangement.getEnd(), alignment.getTop(), composer, 6);
+            int compositeKeyHash3 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
             Modifier materialized3 = ComposedModifierKt.materializeModifier(composer, clickableModifier);
-            Function0 constructor3 = nodeCompanion.b();
+            Function0 constructor3 = nodeCompanion.getConstructor();
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -662,11 +662,11 @@ public abstract class CardsPaymentMethodScreenKt {
                 composer.useNode();
             }
             Composer updater3 = Updater.c(composer);
-            Updater.i(updater3, deleteRowPolicy, nodeCompanion.f());
-            Updater.i(updater3, localMap3, nodeCompanion.h());
-            Updater.d(updater3, compositeKeyHash3, nodeCompanion.c());
-            Updater.g(updater3, nodeCompanion.a());
-            Updater.i(updater3, materialized3, nodeCompanion.g());
+            Updater.i(updater3, deleteRowPolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.i(updater3, localMap3, nodeCompanion.getSetResolvedCompositionLocals());
+            Updater.d(updater3, compositeKeyHash3, nodeCompanion.getSetCompositeKeyHash());
+            Updater.g(updater3, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(updater3, materialized3, nodeCompanion.getSetModifier());
             ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.deleteIcon, composer, 0), "", PaddingKt.r(companion, 0.0f, 0.0f, DimensionsKt.getSpacing6(), 0.0f, 11, null), null, null, 0.0f, null,
                     composer, painterStable | 48, 120);
             TextStyle deleteStyle = TypographyKt.getCaptionStyle(composer, 0);
@@ -768,13 +768,13 @@ public abstract class CardsPaymentMethodScreenKt {
     private static final Unit onFocusChanged(MutableState<Boolean> state, FocusState focusState) {
         Intrinsics.checkNotNullParameter(focusState, "focusState");
         // The card's flag follows focusState.a() on every focus change.
-        setCardSelected(state, focusState.a());
+        setCardSelected(state, focusState.isFocused());
         return Unit.INSTANCE;
     }
 
     private static final Unit setSemanticsLabel(String label, SemanticsPropertyReceiver receiver) {
         Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
-        SemanticsPropertiesKt.Z(receiver, label);
+        SemanticsPropertiesKt.setContentDescription(receiver, label);
         return Unit.INSTANCE;
     }
 

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.s4_2;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -59,30 +59,30 @@ public abstract class ServiceStatusLinesKt {
      */
     public static final void ServiceStatusLinesList(final ServicesStatusState state, final Function1 onLineClick, final Function2 onFavouriteClick, Composer composer, final int changed) {
         int $dirty = changed;
-        Intrinsics.j(state, "state");
-        Intrinsics.j(onLineClick, "onLineClick");
-        Intrinsics.j(onFavouriteClick, "onFavouriteClick");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(onLineClick, "onLineClick");
+        Intrinsics.checkNotNullParameter(onFavouriteClick, "onFavouriteClick");
 
-        Composer composerJ = composer.j(167780005);
+        Composer composerJ = composer.startRestartGroup(167780005);
         // Change bits for each parameter: 4/2 for state, 32/16 for onLineClick, 256/128 for
         // onFavouriteClick.
         if ((changed & 6) == 0) {
-            $dirty = (composerJ.E(state) ? 4 : 2) | changed;
+            $dirty = (composerJ.changedInstance(state) ? 4 : 2) | changed;
         }
         if ((changed & 48) == 0) {
-            $dirty |= composerJ.E(onLineClick) ? 32 : 16;
+            $dirty |= composerJ.changedInstance(onLineClick) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            $dirty |= composerJ.E(onFavouriteClick) ? 256 : 128;
+            $dirty |= composerJ.changedInstance(onFavouriteClick) ? 256 : 128;
         }
         // The body is skipped only when all three parameters are unchanged (146 out of mask 147)
         // and bit 1 is clear.
-        if (composerJ.q(($dirty & 147) != 146, $dirty & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(167780005, $dirty, -1, "com.belsanex.tmbmobile.ui.serviceStatus.composables.ServiceStatusLinesListCO (ServicesSatusLines.kt:28)");
+        if (composerJ.shouldExecute(($dirty & 147) != 146, $dirty & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(167780005, $dirty, -1, "com.belsanex.tmbmobile.ui.serviceStatus.composables.ServiceStatusLinesListCO (ServicesSatusLines.kt:28)");
             }
 
-            String lineStatusTitle = StringResources_androidKt.b(ResourceIds2.lineStatusTitle, composerJ, 0);
+            String lineStatusTitle = StringResources_androidKt.stringResource(ResourceIds2.lineStatusTitle, composerJ, 0);
             LineFilterTypeVO currentFilter = state.getCurrentFilter();
 
             List list;
@@ -101,14 +101,14 @@ public abstract class ServiceStatusLinesKt {
             if (list.isEmpty()) {
                 // The two branches use distinct group keys, so moving between empty and non-empty
                 // does not reuse the other branch's slots.
-                composerJ.X(-1007326373);
+                composerJ.startReplaceGroup(-1007326373);
                 ServiceStatusEmptyLinesKt.emptyLines(SizeKt.f(Modifier.Companion, 0.0f, 1, null), composerJ, 6, 0);
-                composerJ.Q();
+                composerJ.endReplaceGroup();
             } else {
-                composerJ.X(-1007197723);
+                composerJ.startReplaceGroup(-1007197723);
 
                 // Line numbers are used to size the line icons consistently
-                List<String> linesNames = new ArrayList<>(CollectionsKt.x(list, 10));
+                List<String> linesNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
                 for (Object item : list) {
                     String number = ((LineBO) item).getNumber();
                     if (number == null) {
@@ -124,29 +124,29 @@ public abstract class ServiceStatusLinesKt {
                 );
                 Modifier.Companion companion = Modifier.Companion;
                 Modifier modifierH = SizeKt.h(companion, 0.0f, 1, null);
-                MeasurePolicy columnMeasurePolicy = ColumnKt.a(Arrangement.INSTANCE.n(), Alignment.Companion.k(), composerJ, 0);
-                int currentCompositeKeyHash = Long.hashCode(ComposablesKt.b(composerJ, 0));
-                CompositionLocalMap localMap = composerJ.s();
-                Modifier composedModifier = ComposedModifierKt.f(composerJ, modifierH);
+                MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.n(), Alignment.Companion.k(), composerJ, 0);
+                int currentCompositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerJ, 0));
+                CompositionLocalMap localMap = composerJ.getCurrentCompositionLocalMap();
+                Modifier composedModifier = ComposedModifierKt.materializeModifier(composerJ, modifierH);
                 ComposeUiNode.Companion factory = ComposeUiNode.Companion;
-                Function0 constructor = factory.b();
+                Function0 constructor = factory.getConstructor();
                 // The column node is created on first insertion and reused on later
                 // recompositions.
-                if (composerJ.l() == null) {
-                    ComposablesKt.d();
+                if (composerJ.getApplier() == null) {
+                    ComposablesKt.invalidApplier();
                 }
-                composerJ.J();
-                if (composerJ.g()) {
-                    composerJ.V(constructor);
+                composerJ.startReusableNode();
+                if (composerJ.getInserting()) {
+                    composerJ.createNode(constructor);
                 } else {
-                    composerJ.t();
+                    composerJ.useNode();
                 }
                 Composer composer2 = Updater.c(composerJ);
-                Updater.i(composer2, columnMeasurePolicy, factory.f());
-                Updater.i(composer2, localMap, factory.h());
-                Updater.d(composer2, currentCompositeKeyHash, factory.c());
-                Updater.g(composer2, factory.a());
-                Updater.i(composer2, composedModifier, factory.g());
+                Updater.i(composer2, columnMeasurePolicy, factory.getSetMeasurePolicy());
+                Updater.i(composer2, localMap, factory.getSetResolvedCompositionLocals());
+                Updater.d(composer2, currentCompositeKeyHash, factory.getSetCompositeKeyHash());
+                Updater.g(composer2, factory.getApplyOnDeactivatedNodeAssertion());
+                Updater.i(composer2, composedModifier, factory.getSetModifier());
                 ColumnScopeInstance column = ColumnScopeInstance.INSTANCE;
                 // ($dirty << 9) & 516096 moves the change bits of onLineClick (bits 4-5) and
                 // onFavouriteClick (bits 7-8) to bits 13-14 and 16-17. Those are the slots of
@@ -154,8 +154,8 @@ public abstract class ServiceStatusLinesKt {
                 LinesListKt.LinesListLayout(lineStatusTitle, false, list, fRememberCalculatedIconSize, onLineClick, onFavouriteClick, composerJ, ($dirty << 9) & 516096, 2);
                 // Centered alerts footer below the list, padded by spacing20 horizontally and
                 // spacing32 vertically.
-                Modifier modifierE = s4_2.e(PaddingKt.o(companion, DimensionsKt.getSpacing20(), DimensionsKt.getSpacing32()));
-                String alertsTitle = StringResources_androidKt.b(ResourceIds2.alertsTitle, composerJ, 0);
+                Modifier modifierE = WindowInsetsPadding_androidKt.navigationBarsPadding(PaddingKt.o(companion, DimensionsKt.getSpacing20(), DimensionsKt.getSpacing32()));
+                String alertsTitle = StringResources_androidKt.stringResource(ResourceIds2.alertsTitle, composerJ, 0);
                 int textAlign = TextAlign.Companion.a();
                 TextStyle bodyMedium = TypographyKt.getBodyMedium(composerJ, 0);
                 TextKt.j(
@@ -174,19 +174,19 @@ public abstract class ServiceStatusLinesKt {
                         130040
                 );
                 // Ends the column node, then closes the non-empty group.
-                composerJ.w();
-                composerJ.Q();
+                composerJ.endNode();
+                composerJ.endReplaceGroup();
             }
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composerJ.N();
+            composerJ.skipToGroupEnd();
         }
 
-        ScopeUpdateScope updateScope = composerJ.m();
+        ScopeUpdateScope updateScope = composerJ.endRestartGroup();
         if (updateScope != null) {
-            updateScope.a(new Function2() {
+            updateScope.updateScope(new Function2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
                     return ServiceStatusLinesKt.recomposeServiceStatusLinesList(state, onLineClick, onFavouriteClick, changed, (Composer) obj, ((Integer) obj2).intValue());
@@ -197,7 +197,7 @@ public abstract class ServiceStatusLinesKt {
 
     private static final Unit recomposeServiceStatusLinesList(ServicesStatusState state, Function1 onLineClick, Function2 onFavouriteClick, int changed, Composer composer, int i) {
         // OR-ing 1 into changed forces the restarted call to recompose rather than skip.
-        ServiceStatusLinesList(state, onLineClick, onFavouriteClick, composer, RecomposeScopeImplKt.a(changed | 1));
+        ServiceStatusLinesList(state, onLineClick, onFavouriteClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -4,13 +4,13 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.compose.foundation.layout.c3_2;
-import androidx.compose.foundation.layout.f0_2;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.f3_2;
-import androidx.compose.foundation.layout.j0_2;
-import androidx.compose.foundation.layout.j_2;
-import androidx.compose.foundation.layout.u3_2;
-import androidx.compose.ui.node.c_2;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import animation.ColorsKt;
@@ -51,19 +51,19 @@ import com.melnenex.domain.usecase.models.transportInfo.TransitNamespaceTypeBO;
 import dialogs.ErrorDialogKt;
 import dialogs.LoginDialogKt;
 
-import e1.vd_2;
+import androidx.compose.material3.ScaffoldKt;
 
-import g10.s_2;
+import kotlin.collections.CollectionsKt;
 
-import h1.c0_2;
-import h1.e5_2;
-import h1.g2_2;
-import h1.k4_2;
-import h1.o0_2;
-import h1.o3_2;
-import h1.r5_2;
-import h1.r_2;
-import h1.x5_2;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Updater;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -75,40 +75,40 @@ import kotlin.Unit;
 
 import ralretro.LineFilterKt;
 
-import p1.m_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import s10.q_2;
+import kotlin.jvm.functions.Function3;
 
 import searchbar.SearchCardKt;
 
-import t10.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import u2.p0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import x1.k_2;
+import androidx.compose.ui.ComposedModifierKt;
 
-import y.i_2;
-import y.l2_2;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.ScrollKt;
 
 public abstract class ServiceStatusScreenKt {
 
-    private static final void setSelectedLine(g2_2 selectedLine$delegate, LineBO line) {
+    private static final void setSelectedLine(MutableState selectedLine$delegate, LineBO line) {
         selectedLine$delegate.setValue(line);
     }
 
-    private static final void setLoginDialogVisible(g2_2 loginPrompt$delegate, boolean visible) {
+    private static final void setLoginDialogVisible(MutableState loginPrompt$delegate, boolean visible) {
         loginPrompt$delegate.setValue(visible);
     }
 
-    private static final boolean isAlertConfigDialogVisible(g2_2 las$delegate) {
+    private static final boolean isAlertConfigDialogVisible(MutableState las$delegate) {
         return (Boolean) las$delegate.getValue();
     }
 
-    private static final void setAlertConfigDialogVisible(g2_2 las$delegate, boolean visible) {
+    private static final void setAlertConfigDialogVisible(MutableState las$delegate, boolean visible) {
         las$delegate.setValue(visible);
     }
 
-    private static final Unit onAlertConfigConfirmed(Activity activity, LineBO line, g2_2 las$delegate) {
+    private static final Unit onAlertConfigConfirmed(Activity activity, LineBO line, MutableState las$delegate) {
         // The dialog is hidden first, so it also closes when there is no activity to start
         // NotificationsActivity from.
         setAlertConfigDialogVisible(las$delegate, false);
@@ -121,7 +121,7 @@ public abstract class ServiceStatusScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit onAlertConfigDismissed(g2_2 las$delegate) {
+    private static final Unit onAlertConfigDismissed(MutableState las$delegate) {
         setAlertConfigDialogVisible(las$delegate, false);
         return Unit.INSTANCE;
     }
@@ -147,9 +147,9 @@ public abstract class ServiceStatusScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit handleEffect(g2_2 mytmbSubscriptionUpdate$delegate, g2_2 selectedLine$delegate,
-            g2_2 las$delegate, ServicesStatusEffect effect) {
-        if (p_2.e(effect, ServicesStatusEffect.ShowErrorSubscription.INSTANCE)) {
+    private static final Unit handleEffect(MutableState mytmbSubscriptionUpdate$delegate, MutableState selectedLine$delegate,
+            MutableState las$delegate, ServicesStatusEffect effect) {
+        if (Intrinsics.areEqual(effect, ServicesStatusEffect.ShowErrorSubscription.INSTANCE)) {
             setErrorDialogVisible(mytmbSubscriptionUpdate$delegate, true);
         } else {
             // Effects other than ShowErrorSubscription and ShowLineAlertDialog throw. A new effect
@@ -165,7 +165,7 @@ public abstract class ServiceStatusScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit onLoginConfirmed(s10.a_2 onLoginAction, g2_2 loginPrompt$delegate) {
+    private static final Unit onLoginConfirmed(kotlin.jvm.functions.Function0 onLoginAction, MutableState loginPrompt$delegate) {
         setLoginDialogVisible(loginPrompt$delegate, false);
         onLoginAction.invoke();
         return Unit.INSTANCE;
@@ -173,50 +173,50 @@ public abstract class ServiceStatusScreenKt {
 
     private static final Unit screenContent(Activity activity, ServicesStatusViewModel vm,
             AnalyticsTracker analyticsPresenter, ViewModelContract authPresenter, e.h_2 searchNavigator,
-            g2_2 loginPrompt$delegate, ServicesStatusState state, r_2 composer, int changed) {
-        if (c0_2.j()) {
-            c0_2.n(1279825122, changed, -1,
+            MutableState loginPrompt$delegate, ServicesStatusState state, Composer composer, int changed) {
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1279825122, changed, -1,
                     "com.belsanex.tmbmobile.ui.serviceStatus.composables.ServiceStatusScreenCO.<anonymous> (ServiceStatusScreen.kt:328)");
         }
         long containerColor = ColorsKt.getScrim();
         // The same scrim colour as the search card is used as the container colour. The top bar
         // and the body are each passed as separately keyed lambdas.
-        vd_2.f(null,
-                m_2.e(-747395674, true,
-                (s10.p_2) (topBarComposer, topBarChanged) -> topBar(state, activity, vm, (r_2) topBarComposer,
+        ScaffoldKt.f(null,
+                ComposableLambdaKt.rememberComposableLambda(-747395674, true,
+                (kotlin.jvm.functions.Function2) (topBarComposer, topBarChanged) -> topBar(state, activity, vm, (Composer) topBarComposer,
                 (Integer) topBarChanged), composer, 54), null, null, null, 0, containerColor, 0L, null,
-                m_2.e(2143082865, true,
-                (q_2) (paddingValues, bodyComposer, bodyChanged) -> body(state, analyticsPresenter, vm, activity,
-                authPresenter, searchNavigator, loginPrompt$delegate, (f3_2) paddingValues, (r_2) bodyComposer,
+                ComposableLambdaKt.rememberComposableLambda(2143082865, true,
+                (Function3) (paddingValues, bodyComposer, bodyChanged) -> body(state, analyticsPresenter, vm, activity,
+                authPresenter, searchNavigator, loginPrompt$delegate, (f3_2) paddingValues, (Composer) bodyComposer,
                 (Integer) bodyChanged), composer, 54), composer, 805306416, 445);
-        if (c0_2.j()) {
-            c0_2.m();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         return Unit.INSTANCE;
     }
 
     private static final Unit topBar(ServicesStatusState state, Activity activity, ServicesStatusViewModel vm,
-            r_2 composer, int changed) {
-        if (composer.q((changed & 3) != 2, changed & 1)) {
-            if (c0_2.j()) {
-                c0_2.n(-747395674, changed, -1,
+            Composer composer, int changed) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-747395674, changed, -1,
                         "com.belsanex.tmbmobile.ui.serviceStatus.composables.ServiceStatusScreenCO.<anonymous>.<anonymous> (ServiceStatusScreen.kt:331)");
             }
             boolean loading = state.isLoading();
-            boolean keysChanged = composer.E(activity) | composer.E(vm);
-            Object onMenuClick = composer.C();
+            boolean keysChanged = composer.changedInstance(activity) | composer.changedInstance(vm);
+            Object onMenuClick = composer.rememberedValue();
             // The click lambda is rebuilt only when activity or vm differ from the last pass, or
             // when the slot still holds the sentinel.
-            if (keysChanged || onMenuClick == r_2.a.a()) {
-                onMenuClick = (s10.a_2) () -> onToolbarMenuClick(activity, vm);
-                composer.u(onMenuClick);
+            if (keysChanged || onMenuClick == Composer.a.a()) {
+                onMenuClick = (kotlin.jvm.functions.Function0) () -> onToolbarMenuClick(activity, vm);
+                composer.updateRememberedValue(onMenuClick);
             }
-            HomeToolBarKt.tmbLogoToolbar(true, loading, false, null, (s10.a_2) onMenuClick, composer, 390, 8);
-            if (c0_2.j()) {
-                c0_2.m();
+            HomeToolBarKt.tmbLogoToolbar(true, loading, false, null, (kotlin.jvm.functions.Function0) onMenuClick, composer, 390, 8);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -228,164 +228,164 @@ public abstract class ServiceStatusScreenKt {
 
     private static final Unit body(ServicesStatusState state, AnalyticsTracker analyticsPresenter,
             ServicesStatusViewModel vm, Activity activity, ViewModelContract authPresenter, e.h_2 searchNavigator,
-            g2_2 loginPrompt$delegate, f3_2 paddingValues, r_2 composer, int changed) {
+            MutableState loginPrompt$delegate, f3_2 paddingValues, Composer composer, int changed) {
         int $dirty = changed;
         if ((changed & 6) == 0) {
             // paddingValues is its only compared argument: W true marks it 4 and false marks it 2.
-            $dirty |= composer.W(paddingValues) ? 4 : 2;
+            $dirty |= composer.changed(paddingValues) ? 4 : 2;
         }
         // 0x13 covers bits 16, 2 and 1, and 18 is 16+2. The first argument is false only when bit
         // 16 is set, paddingValues is marked 2 and bit 0 is clear.
-        if (composer.q(($dirty & 0x13) != 18, $dirty & 1)) {
-            if (c0_2.j()) {
-                c0_2.n(2143082865, $dirty, -1,
+        if (composer.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(2143082865, $dirty, -1,
                         "com.belsanex.tmbmobile.ui.serviceStatus.composables.ServiceStatusScreenCO.<anonymous>.<anonymous> (ServiceStatusScreen.kt:340)");
             }
-            x1.o_2.a_2 modifierCompanion = x1.o_2.a_5;
+            androidx.compose.ui.Modifier.a_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
             // The outer column fills the available size, applies the scaffold padding and scrolls
             // vertically.
-            x1.o_2 columnModifier = l2_2.i(c3_2.l(u3_2.f(modifierCompanion, 0.0F, 1, null), paddingValues),
-                    l2_2.d(0, composer, 0, 1), false, null, false, 14, null);
-            j_2 arrangement = j_2.a;
-            j_2.m_2 verticalArrangement = arrangement.n();
-            x1.e_2.a_2 alignment = x1.e_2.a;
-            p0_2 measurePolicy = f0_2.a(verticalArrangement, alignment.k(), composer, 0);
-            int compositeKeyHash = Long.hashCode(h1.m_2.b(composer, 0));
-            o0_2 localMap = composer.s();
-            x1.o_2 materializedModifier = k_2.f(composer, columnModifier);
-            c_2.a_2 node = c_2.l;
-            s10.a_2 nodeFactory = node.b();
-            if (composer.l() == null) {
-                h1.m_2.d();
+            androidx.compose.ui.Modifier columnModifier = ScrollKt.i(PaddingKt.padding(SizeKt.f(modifierCompanion, 0.0F, 1, null), paddingValues),
+                    ScrollKt.rememberScrollState(0, composer, 0, 1), false, null, false, 14, null);
+            Arrangement arrangement = Arrangement.INSTANCE;
+            Arrangement.m_2 verticalArrangement = arrangement.getTop();
+            androidx.compose.ui.Alignment.a_2 alignment = androidx.compose.ui.Alignment.Companion;
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.k(), composer, 0);
+            int compositeKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
+            ComposeUiNode.a_2 node = ComposeUiNode.Companion;
+            kotlin.jvm.functions.Function0 nodeFactory = node.b();
+            if (composer.getApplier() == null) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            composer.J();
-            if (composer.g()) {
-                composer.V(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t();
+                composer.useNode();
             }
-            r_2 updater = x5_2.c(composer);
-            x5_2.i(updater, measurePolicy, node.f());
-            x5_2.i(updater, localMap, node.h());
-            x5_2.d(updater, compositeKeyHash, node.c());
-            x5_2.g(updater, node.a());
-            x5_2.i(updater, materializedModifier, node.g());
-            j0_2 columnScope = j0_2.a;
+            Composer updater = Updater.c(composer);
+            Updater.i(updater, measurePolicy, node.f());
+            Updater.i(updater, localMap, node.h());
+            Updater.d(updater, compositeKeyHash, node.c());
+            Updater.g(updater, node.a());
+            Updater.i(updater, materializedModifier, node.g());
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // Header column: search card and date tabs
-            x1.o_2 headerModifier = i_2.d(u3_2.h(modifierCompanion, 0.0F, 1, null),
+            androidx.compose.ui.Modifier headerModifier = BackgroundKt.d(SizeKt.h(modifierCompanion, 0.0F, 1, null),
                     ColorTokensKt.getScreenBackground(), null, 2, null);
-            p0_2 headerMeasurePolicy = f0_2.a(arrangement.n(), alignment.k(), composer, 0);
-            int headerKeyHash = Long.hashCode(h1.m_2.b(composer, 0));
-            o0_2 headerLocalMap = composer.s();
-            x1.o_2 headerMaterializedModifier = k_2.f(composer, headerModifier);
-            s10.a_2 headerNodeFactory = node.b();
-            if (composer.l() == null) {
-                h1.m_2.d();
+            MeasurePolicy headerMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.k(), composer, 0);
+            int headerKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+            CompositionLocalMap headerLocalMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier headerMaterializedModifier = ComposedModifierKt.materializeModifier(composer, headerModifier);
+            kotlin.jvm.functions.Function0 headerNodeFactory = node.b();
+            if (composer.getApplier() == null) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            composer.J();
-            if (composer.g()) {
-                composer.V(headerNodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(headerNodeFactory);
             } else {
-                composer.t();
+                composer.useNode();
             }
-            r_2 headerUpdater = x5_2.c(composer);
-            x5_2.i(headerUpdater, headerMeasurePolicy, node.f());
-            x5_2.i(headerUpdater, headerLocalMap, node.h());
-            x5_2.d(headerUpdater, headerKeyHash, node.c());
-            x5_2.g(headerUpdater, node.a());
-            x5_2.i(headerUpdater, headerMaterializedModifier, node.g());
-            x1.o_2 searchModifier = i_2.d(modifierCompanion, ColorTokensKt.getScreenBackground(), null, 2, null);
+            Composer headerUpdater = Updater.c(composer);
+            Updater.i(headerUpdater, headerMeasurePolicy, node.f());
+            Updater.i(headerUpdater, headerLocalMap, node.h());
+            Updater.d(headerUpdater, headerKeyHash, node.c());
+            Updater.g(headerUpdater, node.a());
+            Updater.i(headerUpdater, headerMaterializedModifier, node.g());
+            androidx.compose.ui.Modifier searchModifier = BackgroundKt.d(modifierCompanion, ColorTokensKt.getScreenBackground(), null, 2, null);
             long searchColor = ColorsKt.getScrim();
-            boolean searchKeysChanged = composer.E(activity) | composer.E(searchNavigator);
-            Object onSearchClick = composer.C();
-            if (searchKeysChanged || onSearchClick == r_2.a.a()) {
-                onSearchClick = (s10.a_2) () -> openSearch(activity, searchNavigator);
-                composer.u(onSearchClick);
+            boolean searchKeysChanged = composer.changedInstance(activity) | composer.changedInstance(searchNavigator);
+            Object onSearchClick = composer.rememberedValue();
+            if (searchKeysChanged || onSearchClick == Composer.a.a()) {
+                onSearchClick = (kotlin.jvm.functions.Function0) () -> openSearch(activity, searchNavigator);
+                composer.updateRememberedValue(onSearchClick);
             }
-            SearchCardKt.SearchCard(searchModifier, searchColor, (s10.a_2) onSearchClick, ResourceIds2.searchHint,
+            SearchCardKt.SearchCard(searchModifier, searchColor, (kotlin.jvm.functions.Function0) onSearchClick, ResourceIds2.searchHint,
                     composer, 6, 0);
-            String nowScreenName = b3.h_2.b(ResourceIds2.nowTabScreenName, composer, 0);
-            String nowScreenClass = b3.h_2.b(ResourceIds2.nowTabScreenClass, composer, 0);
-            String futureScreenName = b3.h_2.b(ResourceIds2.futureTabScreenName, composer, 0);
-            String futureScreenClass = b3.h_2.b(ResourceIds2.futureTabScreenClass, composer, 0);
-            x1.o_2 tabsModifier = u3_2.h(modifierCompanion, 0.0F, 1, null);
+            String nowScreenName = androidx.compose.ui.res.StringResources_androidKt.stringResource(ResourceIds2.nowTabScreenName, composer, 0);
+            String nowScreenClass = androidx.compose.ui.res.StringResources_androidKt.stringResource(ResourceIds2.nowTabScreenClass, composer, 0);
+            String futureScreenName = androidx.compose.ui.res.StringResources_androidKt.stringResource(ResourceIds2.futureTabScreenName, composer, 0);
+            String futureScreenClass = androidx.compose.ui.res.StringResources_androidKt.stringResource(ResourceIds2.futureTabScreenClass, composer, 0);
+            androidx.compose.ui.Modifier tabsModifier = SizeKt.h(modifierCompanion, 0.0F, 1, null);
             // The tab callbacks capture the resolved screen name and class strings, so they are
             // rebuilt when either string changes as well as when vm or analyticsPresenter change.
-            boolean nowKeysChanged = composer.E(vm) | composer.E(analyticsPresenter) | composer.W(nowScreenName)
-                    | composer.W(nowScreenClass);
-            Object onNowSelected = composer.C();
-            if (nowKeysChanged || onNowSelected == r_2.a.a()) {
-                onNowSelected = (s10.a_2) () -> onNowTabSelected(vm, analyticsPresenter, nowScreenName,
+            boolean nowKeysChanged = composer.changedInstance(vm) | composer.changedInstance(analyticsPresenter) | composer.changed(nowScreenName)
+                    | composer.changed(nowScreenClass);
+            Object onNowSelected = composer.rememberedValue();
+            if (nowKeysChanged || onNowSelected == Composer.a.a()) {
+                onNowSelected = (kotlin.jvm.functions.Function0) () -> onNowTabSelected(vm, analyticsPresenter, nowScreenName,
                         nowScreenClass);
-                composer.u(onNowSelected);
+                composer.updateRememberedValue(onNowSelected);
             }
-            s10.a_2 onNowClick = (s10.a_2) onNowSelected;
-            boolean futureKeysChanged = composer.E(vm) | composer.E(analyticsPresenter)
-                    | composer.W(futureScreenName) | composer.W(futureScreenClass);
-            Object onFutureSelected = composer.C();
-            if (futureKeysChanged || onFutureSelected == r_2.a.a()) {
-                onFutureSelected = (s10.a_2) () -> onFutureTabSelected(vm, analyticsPresenter, futureScreenName,
+            kotlin.jvm.functions.Function0 onNowClick = (kotlin.jvm.functions.Function0) onNowSelected;
+            boolean futureKeysChanged = composer.changedInstance(vm) | composer.changedInstance(analyticsPresenter)
+                    | composer.changed(futureScreenName) | composer.changed(futureScreenClass);
+            Object onFutureSelected = composer.rememberedValue();
+            if (futureKeysChanged || onFutureSelected == Composer.a.a()) {
+                onFutureSelected = (kotlin.jvm.functions.Function0) () -> onFutureTabSelected(vm, analyticsPresenter, futureScreenName,
                         futureScreenClass);
-                composer.u(onFutureSelected);
+                composer.updateRememberedValue(onFutureSelected);
             }
-            AlterationDateTabsKt.AlterationDateTabs(state, tabsModifier, onNowClick, (s10.a_2) onFutureSelected,
+            AlterationDateTabsKt.AlterationDateTabs(state, tabsModifier, onNowClick, (kotlin.jvm.functions.Function0) onFutureSelected,
                     composer, 48, 0);
             // This closes the header column. The filter row and the lines list that follow sit
             // directly in the outer column.
-            composer.w();
-            x1.o_2 filterModifier = c3_2.r(modifierCompanion, 0.0F, DimensionsKt.getTopPadding(), 0.0F, 0.0F, 13,
+            composer.endNode();
+            androidx.compose.ui.Modifier filterModifier = PaddingKt.r(modifierCompanion, 0.0F, DimensionsKt.getTopPadding(), 0.0F, 0.0F, 13,
                     null);
             List filters = LineFilterVO.Companion.getFilters();
             LineFilterTypeVO currentFilter = state.getCurrentFilter();
-            boolean filterKeysChanged = composer.E(analyticsPresenter) | composer.E(vm);
-            Object onFilter = composer.C();
-            if (filterKeysChanged || onFilter == r_2.a.a()) {
-                onFilter = (s10.l_2) selected -> onFilterSelected(vm, analyticsPresenter,
+            boolean filterKeysChanged = composer.changedInstance(analyticsPresenter) | composer.changedInstance(vm);
+            Object onFilter = composer.rememberedValue();
+            if (filterKeysChanged || onFilter == Composer.a.a()) {
+                onFilter = (kotlin.jvm.functions.Function1) selected -> onFilterSelected(vm, analyticsPresenter,
                         (LineFilterTypeVO) selected);
-                composer.u(onFilter);
+                composer.updateRememberedValue(onFilter);
             }
-            LineFilterKt.LineFilter(filterModifier, filters, currentFilter, (s10.l_2) onFilter, composer, 0, 0);
-            boolean lineKeyChanged = composer.E(activity);
-            Object onLine = composer.C();
-            if (lineKeyChanged || onLine == r_2.a.a()) {
-                onLine = (s10.l_2) line -> onLineSelected(activity, (LineBO) line);
-                composer.u(onLine);
+            LineFilterKt.LineFilter(filterModifier, filters, currentFilter, (kotlin.jvm.functions.Function1) onFilter, composer, 0, 0);
+            boolean lineKeyChanged = composer.changedInstance(activity);
+            Object onLine = composer.rememberedValue();
+            if (lineKeyChanged || onLine == Composer.a.a()) {
+                onLine = (kotlin.jvm.functions.Function1) line -> onLineSelected(activity, (LineBO) line);
+                composer.updateRememberedValue(onLine);
             }
-            s10.l_2 onLineClick = (s10.l_2) onLine;
-            boolean alterationsKeyChanged = composer.E(activity);
-            Object onAlterations = composer.C();
-            if (alterationsKeyChanged || onAlterations == r_2.a.a()) {
-                onAlterations = (s10.l_2) line -> onLineAlterationsSelected(activity, (LineBO) line);
-                composer.u(onAlterations);
+            kotlin.jvm.functions.Function1 onLineClick = (kotlin.jvm.functions.Function1) onLine;
+            boolean alterationsKeyChanged = composer.changedInstance(activity);
+            Object onAlterations = composer.rememberedValue();
+            if (alterationsKeyChanged || onAlterations == Composer.a.a()) {
+                onAlterations = (kotlin.jvm.functions.Function1) line -> onLineAlterationsSelected(activity, (LineBO) line);
+                composer.updateRememberedValue(onAlterations);
             }
-            s10.l_2 onAlterationsClick = (s10.l_2) onAlterations;
+            kotlin.jvm.functions.Function1 onAlterationsClick = (kotlin.jvm.functions.Function1) onAlterations;
             // The alert toggle depends on authPresenter because it checks the login state at click
             // time.
-            boolean alertKeysChanged = composer.E(authPresenter) | composer.E(vm);
-            Object onAlert = composer.C();
-            if (alertKeysChanged || onAlert == r_2.a.a()) {
-                onAlert = (s10.p_2) (line, enabled) -> onAlertUpdated(authPresenter, vm, loginPrompt$delegate,
+            boolean alertKeysChanged = composer.changedInstance(authPresenter) | composer.changedInstance(vm);
+            Object onAlert = composer.rememberedValue();
+            if (alertKeysChanged || onAlert == Composer.a.a()) {
+                onAlert = (kotlin.jvm.functions.Function2) (line, enabled) -> onAlertUpdated(authPresenter, vm, loginPrompt$delegate,
                         (LineBO) line, (Boolean) enabled);
-                composer.u(onAlert);
+                composer.updateRememberedValue(onAlert);
             }
-            s10.p_2 onAlertClick = (s10.p_2) onAlert;
-            boolean subscriptionKeysChanged = composer.E(analyticsPresenter) | composer.E(vm);
-            Object onSubscription = composer.C();
-            if (subscriptionKeysChanged || onSubscription == r_2.a.a()) {
-                onSubscription = (s10.p_2) (line, enabled) -> onSubscriptionUpdated(vm, analyticsPresenter,
+            kotlin.jvm.functions.Function2 onAlertClick = (kotlin.jvm.functions.Function2) onAlert;
+            boolean subscriptionKeysChanged = composer.changedInstance(analyticsPresenter) | composer.changedInstance(vm);
+            Object onSubscription = composer.rememberedValue();
+            if (subscriptionKeysChanged || onSubscription == Composer.a.a()) {
+                onSubscription = (kotlin.jvm.functions.Function2) (line, enabled) -> onSubscriptionUpdated(vm, analyticsPresenter,
                         (LineBO) line, (Boolean) enabled);
-                composer.u(onSubscription);
+                composer.updateRememberedValue(onSubscription);
             }
             ServiceStatusLinesKt.ServiceStatusLines(state, onLineClick, onAlterationsClick, onAlertClick,
-                    (s10.p_2) onSubscription, composer, 0);
+                    (kotlin.jvm.functions.Function2) onSubscription, composer, 0);
             // This closes the outer column opened above. Every J call in this method needs a
             // matching w call.
-            composer.w();
-            if (c0_2.j()) {
-                c0_2.m();
+            composer.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -432,7 +432,7 @@ public abstract class ServiceStatusScreenKt {
     }
 
     private static final Unit onAlertUpdated(ViewModelContract authPresenter, ServicesStatusViewModel vm,
-            g2_2 loginPrompt$delegate, LineBO line, boolean enabled) {
+            MutableState loginPrompt$delegate, LineBO line, boolean enabled) {
         // When logged out, only the login prompt is shown and the requested enabled value is not
         // sent. onLoginConfirmed runs onLoginAction, not this update.
         if (authPresenter.isLoggedIn()) {
@@ -462,23 +462,23 @@ public abstract class ServiceStatusScreenKt {
 
     // Re-runs the screen with the flags it was first called with when its scope is invalidated.
     private static final Unit restartServiceStatusScreen(LineFilterTypeVO filter, ServicesStatusViewModel vm,
-            AnalyticsTracker analyticsPresenter, ViewModelContract authPresenter, s10.a_2 onLoginAction,
-            int $changed, int $default, r_2 composer, int force) {
+            AnalyticsTracker analyticsPresenter, ViewModelContract authPresenter, kotlin.jvm.functions.Function0 onLoginAction,
+            int $changed, int $default, Composer composer, int force) {
         ServiceStatusScreen(filter, vm, analyticsPresenter, authPresenter, onLoginAction, composer,
-                o3_2.a($changed | 1), $default);
+                RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
         return Unit.INSTANCE;
     }
 
-    private static final Unit dismissLoginDialog(g2_2 loginPrompt$delegate) {
+    private static final Unit dismissLoginDialog(MutableState loginPrompt$delegate) {
         setLoginDialogVisible(loginPrompt$delegate, false);
         return Unit.INSTANCE;
     }
 
-    private static final Boolean getSessionStateValue(r5_2 sessionState) {
+    private static final Boolean getSessionStateValue(State sessionState) {
         return (Boolean) sessionState.getValue();
     }
 
-    private static final boolean isErrorDialogVisible(g2_2 mytmbSubscriptionUpdate$delegate) {
+    private static final boolean isErrorDialogVisible(MutableState mytmbSubscriptionUpdate$delegate) {
         return (Boolean) mytmbSubscriptionUpdate$delegate.getValue();
     }
 
@@ -576,17 +576,17 @@ public abstract class ServiceStatusScreenKt {
 
     private static final void trackEvraRix(AnalyticsTracker analyticsPresenter) {
         analyticsPresenter.trackEvent("filter_estat_servei", "Activar", null,
-                s_2.e(new Pair<>("transport_options", "Bus")));
+                CollectionsKt.listOf(new Pair<>("transport_options", "Bus")));
     }
 
     private static final void trackFavoritesFilter(AnalyticsTracker analyticsPresenter) {
         analyticsPresenter.trackEvent("filter_estat_servei", "Activar", null,
-                s_2.e(new Pair<>("transport_options", "Favorits")));
+                CollectionsKt.listOf(new Pair<>("transport_options", "Favorits")));
     }
 
     private static final void trackMetroFilter(AnalyticsTracker analyticsPresenter) {
         analyticsPresenter.trackEvent("filter_estat_servei", "Activar", null,
-                s_2.e(new Pair<>("transport_options", "Metro")));
+                CollectionsKt.listOf(new Pair<>("transport_options", "Metro")));
     }
 
     private static final void trackFilter(AnalyticsTracker analyticsPresenter, LineFilterTypeVO filter) {
@@ -631,14 +631,14 @@ public abstract class ServiceStatusScreenKt {
                 throw new NoWhenBranchMatchedException();
         }
         analyticsPresenter.trackEvent("config_alerts", "Desactivar", null,
-                s_2.e(new Pair<>("transport_options", transportOption)));
+                CollectionsKt.listOf(new Pair<>("transport_options", transportOption)));
     }
 
     public static final void ServiceStatusScreen(LineFilterTypeVO lineFilterTypeVO, ServicesStatusViewModel vm,
-            AnalyticsTracker analyticsPresenter, ViewModelContract authPresenter, s10.a_2 onLoginAction,
-            r_2 $composer, int $changed, int $default) {
+            AnalyticsTracker analyticsPresenter, ViewModelContract authPresenter, kotlin.jvm.functions.Function0 onLoginAction,
+            Composer $composer, int $changed, int $default) {
         int $dirty = $changed;
-        r_2 composer = $composer.j(-1737234410);
+        Composer composer = $composer.j(-1737234410);
         int filterDefault = $default & 1;
         if (filterDefault != 0) {
             // With the default bit set, the filter slot is forced to 6 so it is never checked
@@ -648,189 +648,189 @@ public abstract class ServiceStatusScreenKt {
             // The filter is keyed by ordinal, with null mapped to -1, so a null filter and every
             // enum constant give distinct keys. A true result marks the slot 4 and false marks it
             // 2.
-            $dirty = (composer.e(lineFilterTypeVO == null ? -1 : lineFilterTypeVO.ordinal()) ? 4 : 2) | $changed;
+            $dirty = (composer.changed(lineFilterTypeVO == null ? -1 : lineFilterTypeVO.ordinal()) ? 4 : 2) | $changed;
         }
         if (($changed & 0x30) == 0) {
-            $dirty |= composer.E(vm) ? 32 : 16;
+            $dirty |= composer.changedInstance(vm) ? 32 : 16;
         }
         if (($changed & 0x180) == 0) {
             // Bit 0x200 picks which comparison is used for analyticsPresenter (W when clear, E
             // when set). Bit 0x1000 does the same for authPresenter below.
-            $dirty |= (($changed & 0x200) == 0 ? composer.W(analyticsPresenter) : composer.E(analyticsPresenter))
+            $dirty |= (($changed & 0x200) == 0 ? composer.changed(analyticsPresenter) : composer.changedInstance(analyticsPresenter))
                     ? 256 : 128;
         }
         if (($changed & 0xc00) == 0) {
-            $dirty |= (($changed & 0x1000) == 0 ? composer.W(authPresenter) : composer.E(authPresenter))
+            $dirty |= (($changed & 0x1000) == 0 ? composer.changed(authPresenter) : composer.changedInstance(authPresenter))
                     ? 2048 : 1024;
         }
         // onLoginAction fills the slot at 0xe000: 16384 when E reports true, 8192 otherwise.
-        int $dirty1 = ($changed & 0x6000) == 0 ? $dirty | (composer.E(onLoginAction) ? 16384 : 8192) : $dirty;
+        int $dirty1 = ($changed & 0x6000) == 0 ? $dirty | (composer.changedInstance(onLoginAction) ? 16384 : 8192) : $dirty;
         LineFilterTypeVO filter;
         // The slots are 2/4 for the filter, 16/32 for vm, 128/256 for analyticsPresenter,
         // 1024/2048 for authPresenter and 8192/16384 for onLoginAction. The mask 0x2493 takes the
         // lower bit of each slot plus bit 0, and 9362 is 2+16+128+1024+8192. So the first argument
         // is false only when all five arguments are marked with their lower value and bit 0 is
         // clear.
-        if (composer.q(($dirty1 & 0x2493) != 9362, $dirty1 & 1)) {
+        if (composer.shouldExecute(($dirty1 & 0x2493) != 9362, $dirty1 & 1)) {
             if (filterDefault != 0) {
                 filter = LineFilterTypeVO.FAVORITES;
             } else {
                 filter = lineFilterTypeVO;
             }
-            if (c0_2.j()) {
-                c0_2.n(-1737234410, $dirty1, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1737234410, $dirty1, -1,
                         "com.belsanex.tmbmobile.ui.serviceStatus.composables.ServiceStatusScreenCO (ServiceStatusScreen.kt:81)");
             }
-            Context context = (Context) composer.o(AndroidCompositionLocals_androidKt.d());
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // Any other Context gives null. Every navigation helper then does nothing and only
             // dismisses its dialog.
             Activity activity = context instanceof Activity ? (Activity) context : null;
-            Object loginPromptValue = composer.C();
-            r_2.a_2 composerCompanion = r_2.a;
+            Object loginPromptValue = composer.rememberedValue();
+            Composer.a_2 composerCompanion = Composer.Companion;
             if (loginPromptValue == composerCompanion.a()) {
                 // Each state holder is created once, when its slot still holds the r_2.a.a()
                 // sentinel, and the stored one is reused after that. The dialogs start hidden.
-                loginPromptValue = e5_2.j(Boolean.FALSE, null, 2, null);
-                composer.u(loginPromptValue);
+                loginPromptValue = SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
+                composer.updateRememberedValue(loginPromptValue);
             }
-            g2_2 loginPrompt$delegate = (g2_2) loginPromptValue;
+            MutableState loginPrompt$delegate = (MutableState) loginPromptValue;
             if (isLoginDialogVisible(loginPrompt$delegate)) {
                 // Every X call here is closed by one Q call in all branches, including the empty
                 // inner group when no line is selected. Keep them paired when adding branches. The
                 // three hidden branches share key 400935180.
-                composer.X(406052598);
+                composer.startReplaceGroup(406052598);
                 // This is true only when the onLoginAction slot holds 16384, so the confirm
                 // callback is rebuilt when that argument is marked changed.
                 boolean onLoginActionChanged = (0xe000 & $dirty1) == 16384;
-                Object confirmLogin = composer.C();
+                Object confirmLogin = composer.rememberedValue();
                 if (onLoginActionChanged || confirmLogin == composerCompanion.a()) {
-                    confirmLogin = (s10.a_2) () -> onLoginConfirmed(onLoginAction, loginPrompt$delegate);
-                    composer.u(confirmLogin);
+                    confirmLogin = (kotlin.jvm.functions.Function0) () -> onLoginConfirmed(onLoginAction, loginPrompt$delegate);
+                    composer.updateRememberedValue(confirmLogin);
                 }
-                s10.a_2 onConfirmLogin = (s10.a_2) confirmLogin;
-                Object dismissLogin = composer.C();
+                kotlin.jvm.functions.Function0 onConfirmLogin = (kotlin.jvm.functions.Function0) confirmLogin;
+                Object dismissLogin = composer.rememberedValue();
                 // These have no keys because they capture only a state holder that is created once
                 // for this slot. The same holds for the dismiss callbacks below and for onEffect.
                 if (dismissLogin == composerCompanion.a()) {
-                    dismissLogin = (s10.a_2) () -> dismissLoginDialog(loginPrompt$delegate);
-                    composer.u(dismissLogin);
+                    dismissLogin = (kotlin.jvm.functions.Function0) () -> dismissLoginDialog(loginPrompt$delegate);
+                    composer.updateRememberedValue(dismissLogin);
                 }
-                s10.a_2 onDismissLogin = (s10.a_2) dismissLogin;
+                kotlin.jvm.functions.Function0 onDismissLogin = (kotlin.jvm.functions.Function0) dismissLogin;
                 LoginDialogKt.LoginRequiredDialog(onConfirmLogin, onDismissLogin, null, composer, 48, 4);
             } else {
-                composer.X(400935180);
+                composer.startReplaceGroup(400935180);
             }
-            composer.Q();
+            composer.endReplaceGroup();
             // Empty is sent on every pass through here while the session value reads TRUE, not
             // only when it turns TRUE.
-            if (p_2.e(getSessionStateValue(q1.c_2.d(authPresenter.getSessionState(), null, composer, 48)),
+            if (Intrinsics.areEqual(getSessionStateValue(q1.c_2.d(authPresenter.getSessionState(), null, composer, 48)),
                     Boolean.TRUE)) {
                 vm.handleIntent(ServicesStatusIntent.Empty.INSTANCE);
             }
-            Object errorDialogValue = composer.C();
+            Object errorDialogValue = composer.rememberedValue();
             if (errorDialogValue == composerCompanion.a()) {
-                errorDialogValue = e5_2.j(Boolean.FALSE, null, 2, null);
-                composer.u(errorDialogValue);
+                errorDialogValue = SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
+                composer.updateRememberedValue(errorDialogValue);
             }
-            g2_2 mytmbSubscriptionUpdate$delegate = (g2_2) errorDialogValue;
+            MutableState mytmbSubscriptionUpdate$delegate = (MutableState) errorDialogValue;
             if (isErrorDialogVisible(mytmbSubscriptionUpdate$delegate)) {
-                composer.X(408514122);
-                Object dismissError = composer.C();
+                composer.startReplaceGroup(408514122);
+                Object dismissError = composer.rememberedValue();
                 if (dismissError == composerCompanion.a()) {
-                    dismissError = (s10.a_2) () -> dismissErrorDialog(mytmbSubscriptionUpdate$delegate);
-                    composer.u(dismissError);
+                    dismissError = (kotlin.jvm.functions.Function0) () -> dismissErrorDialog(mytmbSubscriptionUpdate$delegate);
+                    composer.updateRememberedValue(dismissError);
                 }
-                ErrorDialogKt.ShowMaterialErrorLoadInfoDialog(null, (s10.a_2) dismissError, composer, 48, 1);
+                ErrorDialogKt.ShowMaterialErrorLoadInfoDialog(null, (kotlin.jvm.functions.Function0) dismissError, composer, 48, 1);
             } else {
-                composer.X(400935180);
+                composer.startReplaceGroup(400935180);
             }
-            composer.Q();
-            Object selectedLineValue = composer.C();
+            composer.endReplaceGroup();
+            Object selectedLineValue = composer.rememberedValue();
             if (selectedLineValue == composerCompanion.a()) {
                 // No line is selected at first, so the alert dialog branch draws nothing until an
                 // effect sets one.
-                selectedLineValue = e5_2.j(null, null, 2, null);
-                composer.u(selectedLineValue);
+                selectedLineValue = SnapshotStateKt.j(null, null, 2, null);
+                composer.updateRememberedValue(selectedLineValue);
             }
-            g2_2 selectedLine$delegate = (g2_2) selectedLineValue;
-            Object lasValue = composer.C();
+            MutableState selectedLine$delegate = (MutableState) selectedLineValue;
+            Object lasValue = composer.rememberedValue();
             if (lasValue == composerCompanion.a()) {
-                lasValue = e5_2.j(Boolean.FALSE, null, 2, null);
-                composer.u(lasValue);
+                lasValue = SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
+                composer.updateRememberedValue(lasValue);
             }
-            g2_2 las$delegate = (g2_2) lasValue;
+            MutableState las$delegate = (MutableState) lasValue;
             if (isAlertConfigDialogVisible(las$delegate)) {
-                composer.X(1260231528);
+                composer.startReplaceGroup(1260231528);
                 LineBO line = getSelectedLine(selectedLine$delegate);
                 // The dialog only opens after handleEffect stores a line. If the line is still
                 // null, an empty group is emitted and no dialog is shown.
                 if (line == null) {
-                    composer.X(412503232);
-                    composer.Q();
+                    composer.startReplaceGroup(412503232);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.X(412503233);
+                    composer.startReplaceGroup(412503233);
                     // The confirm lambda captures the selected line, so it is rebuilt when the
                     // line or the activity changes; otherwise a stale line would be sent to the
                     // notifications screen.
-                    boolean lineKeysChanged = composer.E(activity) | composer.E(line);
-                    Object confirmAlert = composer.C();
+                    boolean lineKeysChanged = composer.changedInstance(activity) | composer.changedInstance(line);
+                    Object confirmAlert = composer.rememberedValue();
                     if (lineKeysChanged || confirmAlert == composerCompanion.a()) {
-                        confirmAlert = (s10.a_2) () -> onAlertConfigConfirmed(activity, line, las$delegate);
-                        composer.u(confirmAlert);
+                        confirmAlert = (kotlin.jvm.functions.Function0) () -> onAlertConfigConfirmed(activity, line, las$delegate);
+                        composer.updateRememberedValue(confirmAlert);
                     }
-                    s10.a_2 onConfirmAlert = (s10.a_2) confirmAlert;
-                    Object dismissAlert = composer.C();
+                    kotlin.jvm.functions.Function0 onConfirmAlert = (kotlin.jvm.functions.Function0) confirmAlert;
+                    Object dismissAlert = composer.rememberedValue();
                     if (dismissAlert == composerCompanion.a()) {
-                        dismissAlert = (s10.a_2) () -> onAlertConfigDismissed(las$delegate);
-                        composer.u(dismissAlert);
+                        dismissAlert = (kotlin.jvm.functions.Function0) () -> onAlertConfigDismissed(las$delegate);
+                        composer.updateRememberedValue(dismissAlert);
                     }
                     ServicesStatusConfigAlertDialogKt.servicesStatusConfigAlertDialog(onConfirmAlert,
-                            (s10.a_2) dismissAlert, null, composer, 48, 4);
-                    composer.Q();
+                            (kotlin.jvm.functions.Function0) dismissAlert, null, composer, 48, 4);
+                    composer.endReplaceGroup();
                 }
-                composer.Q();
+                composer.endReplaceGroup();
             } else {
-                composer.X(400935180);
-                composer.Q();
+                composer.startReplaceGroup(400935180);
+                composer.endReplaceGroup();
             }
             h.d_2 activityResultContract = new h.d_2();
-            boolean vmChanged = composer.E(vm);
-            Object onResult = composer.C();
+            boolean vmChanged = composer.changedInstance(vm);
+            Object onResult = composer.rememberedValue();
             if (vmChanged || onResult == composerCompanion.a()) {
-                onResult = (s10.l_2) activityResult -> onActivityResult(vm, (g.a_2) activityResult);
-                composer.u(onResult);
+                onResult = (kotlin.jvm.functions.Function1) activityResult -> onActivityResult(vm, (g.a_2) activityResult);
+                composer.updateRememberedValue(onResult);
             }
-            e.h_2 searchNavigator = e.c_2.a(activityResultContract, (s10.l_2) onResult, composer, 0);
+            e.h_2 searchNavigator = e.c_2.rememberLauncherForActivityResult(activityResultContract, (kotlin.jvm.functions.Function1) onResult, composer, 0);
             // This is true only when the filter slot holds 4. That happens only on the non-default
             // path, so the default FAVORITES filter never forces a rebuild.
             boolean filterChanged = ($dirty1 & 0xe) == 4;
-            boolean initKeysChanged = composer.E(vm) | filterChanged;
-            Object onInit = composer.C();
+            boolean initKeysChanged = composer.changedInstance(vm) | filterChanged;
+            Object onInit = composer.rememberedValue();
             if (initKeysChanged || onInit == composerCompanion.a()) {
                 // This captures the resolved filter, so a FAVORITES default is passed to
                 // initScreen even when the argument was null.
-                onInit = (s10.a_2) () -> initScreen(filter, vm);
-                composer.u(onInit);
+                onInit = (kotlin.jvm.functions.Function0) () -> initScreen(filter, vm);
+                composer.updateRememberedValue(onInit);
             }
-            s10.a_2 onInitScreen = (s10.a_2) onInit;
-            Object onEffect = composer.C();
+            kotlin.jvm.functions.Function0 onInitScreen = (kotlin.jvm.functions.Function0) onInit;
+            Object onEffect = composer.rememberedValue();
             if (onEffect == composerCompanion.a()) {
-                onEffect = (s10.l_2) servicesStatusEffect -> handleEffect(mytmbSubscriptionUpdate$delegate,
+                onEffect = (kotlin.jvm.functions.Function1) servicesStatusEffect -> handleEffect(mytmbSubscriptionUpdate$delegate,
                         selectedLine$delegate, las$delegate, (ServicesStatusEffect) servicesStatusEffect);
-                composer.u(onEffect);
+                composer.updateRememberedValue(onEffect);
             }
-            s10.l_2 onEffectReceived = (s10.l_2) onEffect;
+            kotlin.jvm.functions.Function1 onEffectReceived = (kotlin.jvm.functions.Function1) onEffect;
             BaseScreenKt.BaseScreen(vm, onInitScreen, null, null, null, null, null, null, onEffectReceived,
-                    m_2.e(1279825122, true,
-                    (q_2) (screenState, contentComposer, contentChanged) -> screenContent(activity, vm,
+                    ComposableLambdaKt.rememberComposableLambda(1279825122, true,
+                    (Function3) (screenState, contentComposer, contentChanged) -> screenContent(activity, vm,
                     analyticsPresenter, authPresenter, searchNavigator, loginPrompt$delegate,
-                    (ServicesStatusState) screenState, (r_2) contentComposer, (Integer) contentChanged), composer, 54),
+                    (ServicesStatusState) screenState, (Composer) contentComposer, (Integer) contentChanged), composer, 54),
                     composer, $dirty1 >> 3 & 0xe | 0x36000000, 252);
-            if (c0_2.j()) {
-                c0_2.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
             // On the skip path the filter is the argument as passed, which may be null when the
             // default bit is set. The restart lambda also forwards $default, so a rerun resolves
             // FAVORITES again.
@@ -838,28 +838,28 @@ public abstract class ServiceStatusScreenKt {
         }
         // The restart callback gets the original $changed and $default, not $dirty1, so a rerun
         // repeats the same comparisons.
-        k4_2 endRestartGroup = composer.m();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.a((restartComposer, restartChanged) -> restartServiceStatusScreen(filter, vm,
-                    analyticsPresenter, authPresenter, onLoginAction, $changed, $default, (r_2) restartComposer,
+            endRestartGroup.updateScope((restartComposer, restartChanged) -> restartServiceStatusScreen(filter, vm,
+                    analyticsPresenter, authPresenter, onLoginAction, $changed, $default, (Composer) restartComposer,
                     (Integer) restartChanged));
         }
     }
 
-    private static final boolean isLoginDialogVisible(g2_2 loginPrompt$delegate) {
+    private static final boolean isLoginDialogVisible(MutableState loginPrompt$delegate) {
         return (Boolean) loginPrompt$delegate.getValue();
     }
 
-    private static final void setErrorDialogVisible(g2_2 mytmbSubscriptionUpdate$delegate, boolean visible) {
+    private static final void setErrorDialogVisible(MutableState mytmbSubscriptionUpdate$delegate, boolean visible) {
         mytmbSubscriptionUpdate$delegate.setValue(visible);
     }
 
-    private static final Unit dismissErrorDialog(g2_2 mytmbSubscriptionUpdate$delegate) {
+    private static final Unit dismissErrorDialog(MutableState mytmbSubscriptionUpdate$delegate) {
         setErrorDialogVisible(mytmbSubscriptionUpdate$delegate, false);
         return Unit.INSTANCE;
     }
 
-    private static final LineBO getSelectedLine(g2_2 selectedLine$delegate) {
+    private static final LineBO getSelectedLine(MutableState selectedLine$delegate) {
         return (LineBO) selectedLine$delegate.getValue();
     }
 }

@@ -18,19 +18,19 @@ import com.melnenex.domain.usecase.models.transportInfo.BusBO;
 import com.melnenex.domain.usecase.models.transportInfo.LineBO;
 import com.melnenex.domain.usecase.models.transportInfo.MetroBO;
 
-import e1.DividerKt;
-import e1.ListItemColors;
-import e1.ListItemDefaults;
-import e1.ListItemKt;
-import e1.TextKt;
+import androidx.compose.material3.DividerKt;
+import androidx.compose.material3.ListItemColors;
+import androidx.compose.material3.ListItemDefaults;
+import androidx.compose.material3.ListItemKt;
+import androidx.compose.material3.TextKt;
 
-import h1.ComposablesKt;
-import h1.Composer;
-import h1.ComposerKt;
-import h1.CompositionLocalMap;
-import h1.RecomposeScopeImplKt;
-import h1.ScopeUpdateScope;
-import h1.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -51,24 +51,24 @@ import app.transport.alerts.MetroAlertUtils;
 
 import ralretro.LinesListKt;
 
-import s10.Function0;
-import s10.Function1;
-import s10.Function2;
-import s10.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import t10.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import u2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import x1.Alignment;
-import x1.ComposedModifierKt;
-import x1.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 import app.composables.ColorTokensKt;
 
-import p1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import b3.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Composables for one subscribable line row in the service-status list, and the callbacks its
@@ -77,8 +77,8 @@ import b3.StringResources_androidKt;
 public abstract class ServiceStatusSubscriptionsItemKt {
     public static final void serviceStatusSubscriptionsItem(Modifier modifier, final LineBO line, boolean showDivider, float logoLineSize, boolean isSubscribed, Function0<Unit> onSubscriptionChanged, Composer composer, final int i, final int i11) {
         int i12 = i;
-        Intrinsics.j(line, "line");
-        Composer composerJ = composer.j(2114591942);
+        Intrinsics.checkNotNullParameter(line, "line");
+        Composer composerJ = composer.startRestartGroup(2114591942);
         int i13 = i11 & 1;
         Modifier modifier2;
         // A defaulted parameter gets the value 6 in its slot, so it never forces a rerun on its
@@ -88,24 +88,24 @@ public abstract class ServiceStatusSubscriptionsItemKt {
             modifier2 = modifier;
         } else if ((i & 6) == 0) {
             modifier2 = modifier;
-            i12 = (composerJ.W(modifier) ? 4 : 2) | i;
+            i12 = (composerJ.changed(modifier) ? 4 : 2) | i;
         } else {
             modifier2 = modifier;
         }
         if ((i & 48) == 0) {
-            i12 |= composerJ.E(line) ? 32 : 16;
+            i12 |= composerJ.changedInstance(line) ? 32 : 16;
         }
         int i14 = i11 & 4;
         if (i14 != 0) {
             i12 |= 384;
         } else if ((i & 384) == 0) {
-            i12 |= composerJ.a(showDivider) ? 256 : 128;
+            i12 |= composerJ.changed(showDivider) ? 256 : 128;
         }
         if ((i & 3072) == 0) {
             int i15;
             // A defaulted logoLineSize is always marked as possibly changed (1024), because its
             // real value is only filled in further down.
-            if ((i11 & 8) == 0 && composerJ.c(logoLineSize)) {
+            if ((i11 & 8) == 0 && composerJ.changed(logoLineSize)) {
                 i15 = 2048;
             } else {
                 i15 = 1024;
@@ -113,7 +113,7 @@ public abstract class ServiceStatusSubscriptionsItemKt {
             i12 |= i15;
         }
         if ((i & 24576) == 0) {
-            i12 |= composerJ.a(isSubscribed) ? 16384 : 8192;
+            i12 |= composerJ.changed(isSubscribed) ? 16384 : 8192;
         }
         int i16 = i11 & 32;
         Function0<Unit> noOp;
@@ -122,19 +122,19 @@ public abstract class ServiceStatusSubscriptionsItemKt {
             noOp = onSubscriptionChanged;
         } else if ((196608 & i) == 0) {
             noOp = onSubscriptionChanged;
-            i12 |= composerJ.E(onSubscriptionChanged) ? 131072 : 65536;
+            i12 |= composerJ.changedInstance(onSubscriptionChanged) ? 131072 : 65536;
         } else {
             noOp = onSubscriptionChanged;
         }
         // 74899 keeps bit 0 plus the "unchanged" bit of each slot. The body is skipped only when
         // the result is 74898, which means every parameter is unchanged or static and bit 0 is
         // clear.
-        if (composerJ.q((i12 & 74899) != 74898, i12 & 1)) {
-            composerJ.H();
+        if (composerJ.shouldExecute((i12 & 74899) != 74898, i12 & 1)) {
+            composerJ.startDefaults();
             // On a forced re-entry the values passed in are the ones already resolved by the
             // earlier pass, so the defaults are not computed again.
-            if ((i & 1) != 0 && !composerJ.P()) {
-                composerJ.N();
+            if ((i & 1) != 0 && !composerJ.getDefaultsInvalid()) {
+                composerJ.skipToGroupEnd();
                 if ((i11 & 8) != 0) {
                     // -7169 is ~7168 (1024+2048+4096), which clears the logoLineSize slot bits
                     // 10–12. A defaulted size then carries no change state.
@@ -154,7 +154,7 @@ public abstract class ServiceStatusSubscriptionsItemKt {
                 if (i16 != 0) {
                     // The default no-op callback is created once and reused on later passes. That
                     // keeps the switch wrapper at 259 from being rebuilt each time.
-                    Object objC = composerJ.C();
+                    Object objC = composerJ.rememberedValue();
                     if (objC == Composer.Companion.a()) {
                         objC = new Function0() {
                             @Override
@@ -162,40 +162,40 @@ public abstract class ServiceStatusSubscriptionsItemKt {
                                 return ServiceStatusSubscriptionsItemKt.noOpAction();
                             }
                         };
-                        composerJ.u(objC);
+                        composerJ.updateRememberedValue(objC);
                     }
                     noOp = (Function0) objC;
                 }
             }
             final float logoLineSize2 = logoLineSize;
-            composerJ.x();
-            if (ComposerKt.j()) {
-                ComposerKt.n(2114591942, i12, -1, "com.belsanex.tmbmobile.ui.serviceStatus.composables.ServiceStatusSubscriptionsItemCO (ServiceStatusSubscriptionsItem.kt:45)");
+            composerJ.endDefaults();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(2114591942, i12, -1, "com.belsanex.tmbmobile.ui.serviceStatus.composables.ServiceStatusSubscriptionsItemCO (ServiceStatusSubscriptionsItem.kt:45)");
             }
             // The Context is needed to build the metro and bus alert texts in the supporting slot.
-            final Context context = (Context) composerJ.o(AndroidCompositionLocals_androidKt.d());
+            final Context context = (Context) composerJ.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Modifier fillMaxWidth = SizeKt.h(modifier2, 0.0f, 1, null);
-            MeasurePolicy measurePolicy = ColumnKt.a(Arrangement.INSTANCE.n(), Alignment.Companion.k(), composerJ, 0);
-            int hashCode = Long.hashCode(ComposablesKt.b(composerJ, 0));
-            CompositionLocalMap compositionLocalMap = composerJ.s();
-            Modifier materialized = ComposedModifierKt.f(composerJ, fillMaxWidth);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.n(), Alignment.Companion.k(), composerJ, 0);
+            int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerJ, 0));
+            CompositionLocalMap compositionLocalMap = composerJ.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerJ, fillMaxWidth);
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-            Function0 constructor = nodeCompanion.b();
-            if (composerJ.l() == null) {
-                ComposablesKt.d();
+            Function0 constructor = nodeCompanion.getConstructor();
+            if (composerJ.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
-            composerJ.J();
-            if (composerJ.g()) {
-                composerJ.V(constructor);
+            composerJ.startReusableNode();
+            if (composerJ.getInserting()) {
+                composerJ.createNode(constructor);
             } else {
-                composerJ.t();
+                composerJ.useNode();
             }
             Composer updater = Updater.c(composerJ);
-            Updater.i(updater, measurePolicy, nodeCompanion.f());
-            Updater.i(updater, compositionLocalMap, nodeCompanion.h());
-            Updater.d(updater, hashCode, nodeCompanion.c());
-            Updater.g(updater, nodeCompanion.a());
-            Updater.i(updater, materialized, nodeCompanion.g());
+            Updater.i(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.i(updater, compositionLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Updater.d(updater, hashCode, nodeCompanion.getSetCompositeKeyHash());
+            Updater.g(updater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(updater, materialized, nodeCompanion.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             ListItemDefaults listItemDefaults = ListItemDefaults.INSTANCE;
             long containerColor = ColorsKt.getListItemContainer();
@@ -204,22 +204,22 @@ public abstract class ServiceStatusSubscriptionsItemKt {
             ListItemColors listItemColorsB = listItemDefaults.b(containerColor, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composerJ, stableFlags, 510);
             // The slots are, in order: headline with the name, supporting with the alerts, leading
             // with the logo, trailing with the switch. Overline is left empty.
-            ListItemKt.f(ComposableLambdaKt.e(667935730, true, new Function2() {
+            ListItemKt.f(ComposableLambdaKt.rememberComposableLambda(667935730, true, new Function2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
                     return ServiceStatusSubscriptionsItemKt.serviceStatusSubscriptionsItem$lambda$5(line, (Composer) obj, ((Integer) obj2).intValue());
                 }
-            }, composerJ, 54), null, null, ComposableLambdaKt.e(-1307905713, true, new Function2() {
+            }, composerJ, 54), null, null, ComposableLambdaKt.rememberComposableLambda(-1307905713, true, new Function2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
                     return ServiceStatusSubscriptionsItemKt.serviceStatusSubscriptionsItem$lambda$9(line, context, (Composer) obj, ((Integer) obj2).intValue());
                 }
-            }, composerJ, 54), ComposableLambdaKt.e(-534863762, true, new Function2() {
+            }, composerJ, 54), ComposableLambdaKt.rememberComposableLambda(-534863762, true, new Function2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
                     return ServiceStatusSubscriptionsItemKt.serviceStatusSubscriptionsItem$lambda$12(line, logoLineSize2, (Composer) obj, ((Integer) obj2).intValue());
                 }
-            }, composerJ, 54), ComposableLambdaKt.e(238178189, true, new Function2() {
+            }, composerJ, 54), ComposableLambdaKt.rememberComposableLambda(238178189, true, new Function2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
                     return ServiceStatusSubscriptionsItemKt.serviceStatusSubscriptionsItem$lambda$15(isSubscribed, noOpAction, (Composer) obj, ((Integer) obj2).intValue());
@@ -228,21 +228,21 @@ public abstract class ServiceStatusSubscriptionsItemKt {
             // Both branches open and close a group under their own key. Toggling showDivider
             // therefore does not shift the state stored after this point.
             if (showDivider) {
-                composerJ.X(-818813209);
+                composerJ.startReplaceGroup(-818813209);
                 DividerKt.e(PaddingKt.r(PaddingKt.p(Modifier.Companion, DimensionsKt.getDividerHorizontalPadding(), 0.0f, 2, null), 0.0f, 0.0f, 0.0f, DimensionsKt.getDividerBottomPadding(), 7, null), DimensionsKt.getDividerThickness(), ColorTokensKt.getDividerColor(), composerJ, 384, 0);
-                composerJ.Q();
+                composerJ.endReplaceGroup();
             } else {
-                composerJ.X(-824414382);
-                composerJ.Q();
+                composerJ.startReplaceGroup(-824414382);
+                composerJ.endReplaceGroup();
             }
-            composerJ.w();
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            composerJ.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composerJ.N();
+            composerJ.skipToGroupEnd();
         }
-        ScopeUpdateScope scopeUpdateScopeM = composerJ.m();
+        ScopeUpdateScope scopeUpdateScopeM = composerJ.endRestartGroup();
         if (scopeUpdateScopeM != null) {
             // The restart reuses the resolved values (defaults already applied) together with the
             // original masks.
@@ -250,7 +250,7 @@ public abstract class ServiceStatusSubscriptionsItemKt {
             final boolean showDivider2 = showDivider;
             final float logoLineSize3 = logoLineSize;
             final Function0<Unit> onSubscriptionChanged2 = noOp;
-            scopeUpdateScopeM.a(new Function2() {
+            scopeUpdateScopeM.updateScope(new Function2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
                     return ServiceStatusSubscriptionsItemKt.serviceStatusSubscriptionsItem$lambda$24(modifier3, line, showDivider2, logoLineSize3, isSubscribed, onSubscriptionChanged2, i, i11, (Composer) obj, ((Integer) obj2).intValue());
@@ -263,16 +263,16 @@ public abstract class ServiceStatusSubscriptionsItemKt {
      * Leading slot: the line logo drawn at logoLineSize.
      */
     private static final Unit serviceStatusSubscriptionsItem$lambda$12(LineBO lineBO, float f11, Composer composer, int i) {
-        if (composer.q((i & 3) != 2, i & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(-534863762, i, -1, "com.belsanex.tmbmobile.ui.serviceStatus.composables.ServiceStatusSubscriptionsItemCO.<anonymous>.<anonymous> (ServiceStatusSubscriptionsItem.kt:54)");
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-534863762, i, -1, "com.belsanex.tmbmobile.ui.serviceStatus.composables.ServiceStatusSubscriptionsItemCO.<anonymous>.<anonymous> (ServiceStatusSubscriptionsItem.kt:54)");
             }
             LinesListKt.lineLogo(null, lineBO, f11, null, composer, 0, 9);
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -281,14 +281,14 @@ public abstract class ServiceStatusSubscriptionsItemKt {
      * Trailing slot: the subscription switch, which reflects isSubscribed.
      */
     private static final Unit serviceStatusSubscriptionsItem$lambda$15(boolean z, final Function0 function0, Composer composer, int i) {
-        if (composer.q((i & 3) != 2, i & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(238178189, i, -1, "com.belsanex.tmbmobile.ui.serviceStatus.composables.ServiceStatusSubscriptionsItemCO.<anonymous>.<anonymous> (ServiceStatusSubscriptionsItem.kt:60)");
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(238178189, i, -1, "com.belsanex.tmbmobile.ui.serviceStatus.composables.ServiceStatusSubscriptionsItemCO.<anonymous>.<anonymous> (ServiceStatusSubscriptionsItem.kt:60)");
             }
             // The wrapper is rebuilt only when the callback instance changes; otherwise the stored
             // one is reused.
-            boolean zW = composer.W(function0);
-            Object objC = composer.C();
+            boolean zW = composer.changed(function0);
+            Object objC = composer.rememberedValue();
             if (zW || objC == Composer.Companion.a()) {
                 objC = new Function1() {
                     @Override
@@ -296,14 +296,14 @@ public abstract class ServiceStatusSubscriptionsItemKt {
                         return ServiceStatusSubscriptionsItemKt.serviceStatusSubscriptionsItem$lambda$15$lambda$14$1(function0, ((Boolean) obj).booleanValue());
                     }
                 };
-                composer.u(objC);
+                composer.updateRememberedValue(objC);
             }
             ServiceStatusSubscriptionSwitch.serviceStatusSubscriptionSwitch(null, z, (Function1) objC, composer, 0, 1);
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -319,14 +319,14 @@ public abstract class ServiceStatusSubscriptionsItemKt {
 
     private static final Unit serviceStatusSubscriptionsItem$lambda$24(Modifier modifier, LineBO lineBO, boolean z, float f11, boolean z2, Function0 function0, int i, int i11, Composer composer, int i12) {
         // Setting bit 0 makes the skip check at 122 fail, so the re-entry always runs the body.
-        serviceStatusSubscriptionsItem(modifier, lineBO, z, f11, z2, function0, composer, RecomposeScopeImplKt.a(i | 1), i11);
+        serviceStatusSubscriptionsItem(modifier, lineBO, z, f11, z2, function0, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i11);
         return Unit.INSTANCE;
     }
 
     private static final Unit serviceStatusSubscriptionsItem$lambda$5(LineBO lineBO, Composer composer, int i) {
-        if (composer.q((i & 3) != 2, i & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(667935730, i, -1, "com.belsanex.tmbmobile.ui.serviceStatus.composables.ServiceStatusSubscriptionsItemCO.<anonymous>.<anonymous> (ServiceStatusSubscriptionsItem.kt:65)");
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(667935730, i, -1, "com.belsanex.tmbmobile.ui.serviceStatus.composables.ServiceStatusSubscriptionsItemCO.<anonymous>.<anonymous> (ServiceStatusSubscriptionsItem.kt:65)");
             }
             // A line without a name renders an empty headline instead of failing.
             String name = lineBO.getName();
@@ -334,11 +334,11 @@ public abstract class ServiceStatusSubscriptionsItemKt {
                 name = "";
             }
             TextKt.j(name, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.getBodyStyle(composer, 0), composer, 0, 0, 131070);
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -348,26 +348,26 @@ public abstract class ServiceStatusSubscriptionsItemKt {
      * least one alert. Any other LineBO shows nothing here.
      */
     private static final Unit serviceStatusSubscriptionsItem$lambda$9(final LineBO lineBO, final Context context, Composer composer, int i) {
-        if (composer.q((i & 3) != 2, i & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(-1307905713, i, -1, "com.belsanex.tmbmobile.ui.serviceStatus.composables.ServiceStatusSubscriptionsItemCO.<anonymous>.<anonymous> (ServiceStatusSubscriptionsItem.kt:69)");
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1307905713, i, -1, "com.belsanex.tmbmobile.ui.serviceStatus.composables.ServiceStatusSubscriptionsItemCO.<anonymous>.<anonymous> (ServiceStatusSubscriptionsItem.kt:69)");
             }
             if (lineBO instanceof MetroBO) {
-                composer.X(124356520);
+                composer.startReplaceGroup(124356520);
                 // The text and colour are computed once per pass and captured by the flow-row
                 // content.
                 final String lineAlterationText = MetroAlertUtils.getLineAlterationText(lineBO, context);
                 final int metroAlterationColor = MetroAlertUtils.getMetroAlterationColor((MetroBO) lineBO);
-                FlowLayoutKt.h(PaddingKt.p(Modifier.Companion, 0.0f, DimensionsKt.getAlertsVerticalPadding(), 1, null), null, Arrangement.INSTANCE.h(), null, 2, 0, ComposableLambdaKt.e(-953090734, true, new Function3() {
+                FlowLayoutKt.FlowRow(PaddingKt.p(Modifier.Companion, 0.0f, DimensionsKt.getAlertsVerticalPadding(), 1, null), null, Arrangement.INSTANCE.h(), null, 2, 0, ComposableLambdaKt.rememberComposableLambda(-953090734, true, new Function3() {
                     @Override
                     public final Object invoke(Object obj, Object obj2, Object obj3) {
                         return ServiceStatusSubscriptionsItemKt.serviceStatusSubscriptionsItem$lambda$9$lambda$7$lambda$6(lineAlterationText, metroAlterationColor, lineBO, (FlowRowScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
                     }
                 }, composer, 54), composer, 1597824, 42);
-                composer.Q();
+                composer.endReplaceGroup();
             } else {
                 if (lineBO instanceof BusBO) {
-                    composer.X(125850658);
+                    composer.startReplaceGroup(125850658);
                     Iterable<BusAlertBO> alerts = ((BusBO) lineBO).getAlerts();
                     // Keep only the first alert for each distinct text
                     HashSet<String> alertTexts = new HashSet<>();
@@ -382,27 +382,27 @@ public abstract class ServiceStatusSubscriptionsItemKt {
                     }
                     // With no alerts, no padded row is emitted, so the item leaves no empty gap.
                     if (!distinctAlerts.isEmpty()) {
-                        composer.X(126031605);
-                        FlowLayoutKt.h(PaddingKt.p(Modifier.Companion, 0.0f, DimensionsKt.getAlertsVerticalPadding(), 1, null), null, Arrangement.INSTANCE.h(), null, 2, 0, ComposableLambdaKt.e(699876430, true, new Function3() {
+                        composer.startReplaceGroup(126031605);
+                        FlowLayoutKt.FlowRow(PaddingKt.p(Modifier.Companion, 0.0f, DimensionsKt.getAlertsVerticalPadding(), 1, null), null, Arrangement.INSTANCE.h(), null, 2, 0, ComposableLambdaKt.rememberComposableLambda(699876430, true, new Function3() {
                             @Override
                             public final Object invoke(Object obj, Object obj2, Object obj3) {
                                 return ServiceStatusSubscriptionsItemKt.serviceStatusSubscriptionsItem$lambda$9$lambda$8(distinctAlerts, context, (FlowRowScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
                             }
                         }, composer, 54), composer, 1597824, 42);
                     } else {
-                        composer.X(121420851);
+                        composer.startReplaceGroup(121420851);
                     }
-                    composer.Q();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.X(121420851);
+                    composer.startReplaceGroup(121420851);
                 }
-                composer.Q();
+                composer.endReplaceGroup();
             }
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -412,33 +412,33 @@ public abstract class ServiceStatusSubscriptionsItemKt {
      * the MetroBO branch.
      */
     private static final Unit serviceStatusSubscriptionsItem$lambda$9$lambda$7$lambda$6(String str, int i, LineBO lineBO, FlowRowScope FlowRow, Composer composer, int i11) {
-        Intrinsics.j(FlowRow, "$this$FlowRow");
+        Intrinsics.checkNotNullParameter(FlowRow, "$this$FlowRow");
         if ((i11 & 6) == 0) {
-            i11 |= composer.W(FlowRow) ? 4 : 2;
+            i11 |= composer.changed(FlowRow) ? 4 : 2;
         }
-        if (composer.q((i11 & 19) != 18, i11 & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(-953090734, i11, -1, "com.belsanex.tmbmobile.ui.serviceStatus.composables.ServiceStatusSubscriptionsItemCO.<anonymous>.<anonymous>.<anonymous> (ServiceStatusSubscriptionsItem.kt:81)");
+        if (composer.shouldExecute((i11 & 19) != 18, i11 & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-953090734, i11, -1, "com.belsanex.tmbmobile.ui.serviceStatus.composables.ServiceStatusSubscriptionsItemCO.<anonymous>.<anonymous>.<anonymous> (ServiceStatusSubscriptionsItem.kt:81)");
             }
             Modifier.Companion companion = Modifier.Companion;
             // The line alteration item always comes first. A second item with fixed text and icon
             // is added only when the line has station alerts.
             LinesListKt.lineAlertItem(RowScope.c(FlowRow, companion, 1.0f, false, 2, null), str, i, composer, 0, 0);
             if (MetroAlertUtils.hasStationAlerts((MetroBO) lineBO)) {
-                composer.X(503154803);
-                String strB = StringResources_androidKt.b(ResourceIds2.stationAlertsText, composer, 0);
+                composer.startReplaceGroup(503154803);
+                String strB = StringResources_androidKt.stringResource(ResourceIds2.stationAlertsText, composer, 0);
                 int stationAlertIcon = DrawableIds.stationAlertIcon;
                 LinesListKt.lineAlertItem(RowScope.c(FlowRow, companion, 1.0f, false, 2, null), strB, stationAlertIcon, composer, 0, 0);
-                composer.Q();
+                composer.endReplaceGroup();
             } else {
-                composer.X(499330736);
-                composer.Q();
+                composer.startReplaceGroup(499330736);
+                composer.endReplaceGroup();
             }
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -448,13 +448,13 @@ public abstract class ServiceStatusSubscriptionsItemKt {
      * own icon.
      */
     private static final Unit serviceStatusSubscriptionsItem$lambda$9$lambda$8(List list, Context context, FlowRowScope FlowRow, Composer composer, int i) {
-        Intrinsics.j(FlowRow, "$this$FlowRow");
+        Intrinsics.checkNotNullParameter(FlowRow, "$this$FlowRow");
         if ((i & 6) == 0) {
-            i |= composer.W(FlowRow) ? 4 : 2;
+            i |= composer.changed(FlowRow) ? 4 : 2;
         }
-        if (composer.q((i & 19) != 18, i & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(699876430, i, -1, "com.belsanex.tmbmobile.ui.serviceStatus.composables.ServiceStatusSubscriptionsItemCO.<anonymous>.<anonymous>.<anonymous> (ServiceStatusSubscriptionsItem.kt:108)");
+        if (composer.shouldExecute((i & 19) != 18, i & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(699876430, i, -1, "com.belsanex.tmbmobile.ui.serviceStatus.composables.ServiceStatusSubscriptionsItemCO.<anonymous>.<anonymous>.<anonymous> (ServiceStatusSubscriptionsItem.kt:108)");
             }
             Iterator it = list.iterator();
             while (it.hasNext()) {
@@ -463,11 +463,11 @@ public abstract class ServiceStatusSubscriptionsItemKt {
                 int busAlertIconRes = BusAlertUtils.getBusAlertIconRes(busAlertBO);
                 LinesListKt.lineAlertItem(RowScope.c(FlowRow, Modifier.Companion, 1.0f, false, 2, null), busAlertText, busAlertIconRes, composer, 0, 0);
             }
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -32,8 +32,8 @@ import com.melnenex.domain.usecase.models.subscriptions.jotmbe.JotmbeSubscriptio
 import com.melnenex.domain.usecase.models.subscriptions.jotmbe.JotmbeSuscriptionKt;
 import com.melnenex.domain.usecase.models.transportInfo.LineBO;
 
-import e1.ai_2;
-import e1.w6_2;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.DividerKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -339,7 +339,7 @@ public abstract class ServiceStatusSubscriptionsListKt {
             // The 64-bit composite key hash is folded to an int for the node's key hash.
             int currentCompositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
             CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = ComposedModifierKt.f(composerStartRestartGroup, columnModifier);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, columnModifier);
             ComposeUiNode.Companion companion = ComposeUiNode.Companion;
             Function0<ComposeUiNode> constructor = companion.getConstructor();
             // This throws when no applier is attached, because nodes can only be created under a
@@ -366,7 +366,7 @@ public abstract class ServiceStatusSubscriptionsListKt {
             MeasurePolicy measurePolicyMaybeCachedBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int currentCompositeKeyHash2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
             CompositionLocalMap currentCompositionLocalMap2 = composerStartRestartGroup.getCurrentCompositionLocalMap();
-            Modifier materializedModifier2 = ComposedModifierKt.f(composerStartRestartGroup, headerBackground);
+            Modifier materializedModifier2 = ComposedModifierKt.materializeModifier(composerStartRestartGroup, headerBackground);
             Function0<ComposeUiNode> constructor2 = companion.getConstructor();
             if (composerStartRestartGroup.getApplier() == null) {
                 ComposablesKt.invalidApplier();
@@ -388,7 +388,7 @@ public abstract class ServiceStatusSubscriptionsListKt {
             long headerColor = ColorsKt.getError();
             // (changed >> 3) & 14 moves headerText's bits from slot 1 (bits 4 to 6) into slot 0
             // (bits 1 to 3) of this call, so a "changed" 32 becomes 4.
-            ai_2.j(headerText, PaddingKt.o(Modifier.Companion, DimensionsKt.getSpacing24(), DimensionsKt.getSpacing8()), headerColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composerStartRestartGroup, (changed >> 3) & 14, 0, 131064);
+            TextKt.j(headerText, PaddingKt.o(Modifier.Companion, DimensionsKt.getSpacing24(), DimensionsKt.getSpacing8()), headerColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composerStartRestartGroup, (changed >> 3) & 14, 0, 131064);
             composerStartRestartGroup.endNode();
             composerStartRestartGroup.startReplaceGroup(657976504);
             // The rows sit in their own replace group so their count can vary between
@@ -466,7 +466,7 @@ public abstract class ServiceStatusSubscriptionsListKt {
                 }, composerStartRestartGroup, 54), composerStartRestartGroup, 6);
             }
             composerStartRestartGroup.endReplaceGroup();
-            w6_2.e(SizeKt.h(Modifier.Companion, 0.0f, 1, null), DimensionsKt.getSpacing16(), ColorsKt.getScrim(), composerStartRestartGroup, 6, 0);
+            DividerKt.e(SizeKt.h(Modifier.Companion, 0.0f, 1, null), DimensionsKt.getSpacing16(), ColorsKt.getScrim(), composerStartRestartGroup, 6, 0);
             composerStartRestartGroup.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

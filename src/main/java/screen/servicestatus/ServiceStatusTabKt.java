@@ -46,9 +46,9 @@ public abstract class ServiceStatusTabKt {
      */
     public static final void ServiceStatusTab(final ServicesStatusState state, Modifier modifier, Function0 onNowClick, Function0 onFutureClick, Composer composer, final int changed, final int defaultFlags) {
         int $dirty = changed;
-        Intrinsics.j(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
 
-        Composer $composer = composer.j(68124410);
+        Composer $composer = composer.startRestartGroup(68124410);
         // When the caller gave no change info for state, compare it here: 4 marks it changed and 2
         // marks it unchanged.
         if ((changed & 6) == 0) {
@@ -118,8 +118,8 @@ public abstract class ServiceStatusTabKt {
                 }
                 onFutureClick2 = (Function0) objRememberedValue;
             }
-            if (ComposerKt.j()) {
-                ComposerKt.n(68124410, $dirty, -1, "com.belsanex.tmbmobile.ui.serviceStatus.composables.ServiceStatusTabCO (ServiceStatusTab.kt:27)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(68124410, $dirty, -1, "com.belsanex.tmbmobile.ui.serviceStatus.composables.ServiceStatusTabCO (ServiceStatusTab.kt:27)");
             }
 
             // The initially selected tab follows the state's alteration date type
@@ -140,7 +140,7 @@ public abstract class ServiceStatusTabKt {
             // does.
             Object objSelectedTab$delegate = $composer.C();
             if (objSelectedTab$delegate == Composer.Companion.a()) {
-                objSelectedTab$delegate = SnapshotIntStateKt.a(tabIndex);
+                objSelectedTab$delegate = SnapshotIntStateKt.mutableIntStateOf(tabIndex);
                 $composer.u(objSelectedTab$delegate);
             }
             final MutableIntState mutableIntStateSelectedTab$delegate = (MutableIntState) objSelectedTab$delegate;
@@ -148,7 +148,7 @@ public abstract class ServiceStatusTabKt {
             long background = ColorTokensKt.getTabRowBackground();
             // The indicator reads the remembered index itself, so it follows clicks without this
             // function recomposing.
-            ComposableLambda indicator = ComposableLambdaKt.e(1871005282, true, (Function3) (new Function3() {
+            ComposableLambda indicator = ComposableLambdaKt.rememberComposableLambda(1871005282, true, (Function3) (new Function3() {
                 @Override
                 public final Object invoke(Object obj, Object obj2, Object obj3) {
                     return ServiceStatusTabKt.tabIndicator(mutableIntStateSelectedTab$delegate, (List) obj, (Composer) obj2, ((Integer) obj3).intValue());
@@ -158,14 +158,14 @@ public abstract class ServiceStatusTabKt {
             final Function0 onFutureClick4 = onFutureClick2;
             // ($dirty & 112) passes on the modifier's change bits, which sit in the same slot in
             // both calls.
-            TabRowKt.c(iSelectedTab, modifier2, background, 0L, indicator, null, ComposableLambdaKt.e(415913058, true, (Function2) (new Function2() {
+            TabRowKt.c(iSelectedTab, modifier2, background, 0L, indicator, null, ComposableLambdaKt.rememberComposableLambda(415913058, true, (Function2) (new Function2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
                     return ServiceStatusTabKt.serviceStatusTabs(onNowClick5, onFutureClick4, mutableIntStateSelectedTab$delegate, (Composer) obj, ((Integer) obj2).intValue());
                 }
             }), $composer, 54), $composer, ($dirty & 112) | 1597824, 40);
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             $composer.N();
@@ -178,7 +178,7 @@ public abstract class ServiceStatusTabKt {
             final Modifier modifier3 = modifier2;
             final Function0 onNowClick3 = onNowClick2;
             final Function0 onFutureClick3 = onFutureClick2;
-            updateScope.a(new Function2() {
+            updateScope.updateScope(new Function2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
                     return ServiceStatusTabKt.recomposeServiceStatusTab(state, modifier3, onNowClick3, onFutureClick3, changed, defaultFlags, (Composer) obj, ((Integer) obj2).intValue());
@@ -196,15 +196,15 @@ public abstract class ServiceStatusTabKt {
      * its own position.
      */
     private static final Unit serviceStatusTabs(final Function0 $onNowClick, final Function0 $onFutureClick, final MutableIntState $selectedTab$delegate, Composer it, int $dirty) {
-        if (it.q(($dirty & 3) != 2, $dirty & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(415913058, $dirty, -1, "com.belsanex.tmbmobile.ui.serviceStatus.composables.ServiceStatusTabCO.<anonymous> (ServiceStatusTab.kt:47)");
+        if (it.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(415913058, $dirty, -1, "com.belsanex.tmbmobile.ui.serviceStatus.composables.ServiceStatusTabCO.<anonymous> (ServiceStatusTab.kt:47)");
             }
             boolean zSelectedTab = selectedTab($selectedTab$delegate) == 0;
             // The click handler is rebuilt only when the callback instance changes, or on first
             // composition.
-            boolean zW = it.W($onNowClick);
-            Object objRememberedValue = it.C();
+            boolean zW = it.changed($onNowClick);
+            Object objRememberedValue = it.rememberedValue();
             if (zW || objRememberedValue == Composer.Companion.a()) {
                 objRememberedValue = new Function0() {
                     @Override
@@ -212,9 +212,9 @@ public abstract class ServiceStatusTabKt {
                         return ServiceStatusTabKt.onNowTabSelected($onNowClick, $selectedTab$delegate);
                     }
                 };
-                it.u(objRememberedValue);
+                it.updateRememberedValue(objRememberedValue);
             }
-            TabKt.f(zSelectedTab, (Function0) objRememberedValue, null, false, ComposableLambdaKt.e(2121335484, true, (Function2) (new Function2() {
+            TabKt.f(zSelectedTab, (Function0) objRememberedValue, null, false, ComposableLambdaKt.rememberComposableLambda(2121335484, true, (Function2) (new Function2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
                     return ServiceStatusTabKt.nowTabText($selectedTab$delegate, (Composer) obj, ((Integer) obj2).intValue());
@@ -222,8 +222,8 @@ public abstract class ServiceStatusTabKt {
             }), it, 54), null, 0L, 0L, null, it, 24576, 492);
             // Reuses the flag variable for the second tab, this time comparing against index 1.
             zSelectedTab = selectedTab($selectedTab$delegate) == 1;
-            boolean zW2 = it.W($onFutureClick);
-            Object objRememberedValue2 = it.C();
+            boolean zW2 = it.changed($onFutureClick);
+            Object objRememberedValue2 = it.rememberedValue();
             if (zW2 || objRememberedValue2 == Composer.Companion.a()) {
                 objRememberedValue2 = new Function0() {
                     @Override
@@ -231,29 +231,29 @@ public abstract class ServiceStatusTabKt {
                         return ServiceStatusTabKt.onFutureTabSelected($onFutureClick, $selectedTab$delegate);
                     }
                 };
-                it.u(objRememberedValue2);
+                it.updateRememberedValue(objRememberedValue2);
             }
-            TabKt.f(zSelectedTab, (Function0) objRememberedValue2, null, false, ComposableLambdaKt.e(1881192677, true, (Function2) (new Function2() {
+            TabKt.f(zSelectedTab, (Function0) objRememberedValue2, null, false, ComposableLambdaKt.rememberComposableLambda(1881192677, true, (Function2) (new Function2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
                     return ServiceStatusTabKt.futureTabText($selectedTab$delegate, (Composer) obj, ((Integer) obj2).intValue());
                 }
             }), it, 54), null, 0L, 0L, null, it, 24576, 492);
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            it.N();
+            it.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
     private static final Unit nowTabText(MutableIntState $selectedTab$delegate, Composer it, int $dirty) {
-        if (it.q(($dirty & 3) != 2, $dirty & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(2121335484, $dirty, -1, "com.belsanex.tmbmobile.ui.serviceStatus.composables.ServiceStatusTabCO.<anonymous>.<anonymous> (ServiceStatusTab.kt:54)");
+        if (it.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(2121335484, $dirty, -1, "com.belsanex.tmbmobile.ui.serviceStatus.composables.ServiceStatusTabCO.<anonymous>.<anonymous> (ServiceStatusTab.kt:54)");
             }
-            String nowTabLabel = StringResources_androidKt.b(ResourceIds2.nowTabLabel, it, 0);
+            String nowTabLabel = StringResources_androidKt.stringResource(ResourceIds2.nowTabLabel, it, 0);
             // The label uses the selected color only for the active tab. Otherwise it uses the
             // outline color.
             long selectedTabColor = selectedTab($selectedTab$delegate) == 0 ? ColorTokensKt.getSelectedTabColor() : ColorsKt.getOutline();
@@ -269,11 +269,11 @@ public abstract class ServiceStatusTabKt {
                     0,
                     262138
             );
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            it.N();
+            it.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -292,11 +292,11 @@ public abstract class ServiceStatusTabKt {
     }
 
     private static final Unit futureTabText(MutableIntState $selectedTab$delegate, Composer it, int $dirty) {
-        if (it.q(($dirty & 3) != 2, $dirty & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(1881192677, $dirty, -1, "com.belsanex.tmbmobile.ui.serviceStatus.composables.ServiceStatusTabCO.<anonymous>.<anonymous> (ServiceStatusTab.kt:68)");
+        if (it.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1881192677, $dirty, -1, "com.belsanex.tmbmobile.ui.serviceStatus.composables.ServiceStatusTabCO.<anonymous>.<anonymous> (ServiceStatusTab.kt:68)");
             }
-            String futureTabLabel = StringResources_androidKt.b(ResourceIds2.futureTabLabel, it, 0);
+            String futureTabLabel = StringResources_androidKt.stringResource(ResourceIds2.futureTabLabel, it, 0);
             // Same rule as the Now label, keyed on index 1.
             long selectedTabColor = selectedTab($selectedTab$delegate) == 1 ? ColorTokensKt.getSelectedTabColor() : ColorsKt.getOutline();
             TextKt.j(
@@ -311,11 +311,11 @@ public abstract class ServiceStatusTabKt {
                     0,
                     262138
             );
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            it.N();
+            it.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -334,7 +334,7 @@ public abstract class ServiceStatusTabKt {
 
     private static final Unit recomposeServiceStatusTab(ServicesStatusState state, Modifier modifier, Function0 onNowClick, Function0 onFutureClick, int changed, int defaultFlags, Composer composer, int i) {
         // OR-ing 1 into changed forces the restarted call to run its body instead of skipping.
-        ServiceStatusTab(state, modifier, onNowClick, onFutureClick, composer, RecomposeScopeImplKt.a(changed | 1), defaultFlags);
+        ServiceStatusTab(state, modifier, onNowClick, onFutureClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultFlags);
         return Unit.INSTANCE;
     }
 
@@ -355,12 +355,12 @@ public abstract class ServiceStatusTabKt {
      * The shown code only ever stores 0 or 1, which matches the two tabs emitted.
      */
     private static final Unit tabIndicator(MutableIntState $selectedTab$delegate, List tabPositions, Composer it, int $dirty) {
-        Intrinsics.j(tabPositions, "tabPositions");
-        if (ComposerKt.j()) {
-            ComposerKt.n(1871005282, $dirty, -1, "com.belsanex.tmbmobile.ui.serviceStatus.composables.ServiceStatusTabCO.<anonymous> (ServiceStatusTab.kt:41)");
+        Intrinsics.checkNotNullParameter(tabPositions, "tabPositions");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1871005282, $dirty, -1, "com.belsanex.tmbmobile.ui.serviceStatus.composables.ServiceStatusTabCO.<anonymous> (ServiceStatusTab.kt:41)");
         }
         TabRowDefaults tabRowDefaults = TabRowDefaults.INSTANCE;
-        Modifier modifierF = tabRowDefaults.f(
+        Modifier modifierF = tabRowDefaults.tabIndicatorOffset(
                 Modifier.Companion,
                 (TabPosition) tabPositions.get(
                         selectedTab($selectedTab$delegate)
@@ -370,8 +370,8 @@ public abstract class ServiceStatusTabKt {
         tabRowDefaults.b(
                 modifierF, 0.0f, selectedTabColor, it, (TabRowDefaults.$stable << 9) | 384, 2
         );
-        if (ComposerKt.j()) {
-            ComposerKt.m();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         return Unit.INSTANCE;
     }

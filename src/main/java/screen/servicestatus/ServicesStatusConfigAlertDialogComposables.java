@@ -1,23 +1,23 @@
 package screen.servicestatus;
 
-import androidx.compose.foundation.layout.c3_2;
-import androidx.compose.foundation.layout.f0_2;
-import androidx.compose.foundation.layout.j0_2;
-import androidx.compose.foundation.layout.j_2;
-import androidx.compose.foundation.layout.o3_2;
-import androidx.compose.foundation.layout.r3_2;
-import androidx.compose.foundation.layout.s3_2;
-import androidx.compose.foundation.layout.u3_2;
-import androidx.compose.ui.node.c_2;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import e1.ai_2;
+import androidx.compose.material3.TextKt;
 
-import g3.z3_2;
+import androidx.compose.ui.text.TextStyle;
 
-import h1.c0_2;
-import h1.o0_2;
-import h1.r_2;
-import h1.x5_2;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Updater;
 
 import animation.ColorsKt;
 import animation.DimensionsKt;
@@ -28,19 +28,19 @@ import kotlin.Unit;
 import app.resources.DrawableIds;
 import app.resources.ResourceIds2;
 
-import p1.m_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import s10.a_2;
-import s10.p_2;
-import s10.q_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import u2.p0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import x1.e_2;
-import x1.k_2;
-import x1.o_2;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import y.z0_2;
+import androidx.compose.foundation.ImageKt;
 
 import app.composables.ColorTokensKt;
 
@@ -57,115 +57,115 @@ public final class ServicesStatusConfigAlertDialogComposables {
      * The key -175188165 is repeated in the c0_2.n call inside renderButtonTextOne. Change both
      * together.
      */
-    private static q_2 buttonTextOne = m_2.c(-175188165, false,
-            (q_2) (scope, composer, changed) -> renderButtonTextOne((r3_2) scope, (r_2) composer, (Integer) changed));
+    private static Function3 buttonTextOne = ComposableLambdaKt.composableLambdaInstance(-175188165, false,
+            (Function3) (scope, composer, changed) -> renderButtonTextOne((RowScope) scope, (Composer) composer, (Integer) changed));
 
-    private static q_2 buttonTextTwo = m_2.c(-1900030403, false,
-            (q_2) (scope, composer, changed) -> renderButtonTextTwo((r3_2) scope, (r_2) composer, (Integer) changed));
+    private static Function3 buttonTextTwo = ComposableLambdaKt.composableLambdaInstance(-1900030403, false,
+            (Function3) (scope, composer, changed) -> renderButtonTextTwo((RowScope) scope, (Composer) composer, (Integer) changed));
 
     /**
      * The key 2117337027 must match the one passed to c0_2.n in renderStatusDialogContent.
      */
-    private static p_2 statusDialogContent = m_2.c(2117337027, false,
-            (p_2) (composer, changed) -> renderStatusDialogContent((r_2) composer, (Integer) changed));
+    private static Function2 statusDialogContent = ComposableLambdaKt.composableLambdaInstance(2117337027, false,
+            (Function2) (composer, changed) -> renderStatusDialogContent((Composer) composer, (Integer) changed));
 
     /**
      * Dialog body: a horizontally centred column with a row (icon and title), then a message and a
      * note. The body is skipped only when (i & 3) equals 2 and bit 0 is clear.
      */
-    private static final Unit renderStatusDialogContent(r_2 composer, int i) {
-        if (composer.q((i & 3) != 2, i & 1)) {
-            if (c0_2.j()) {
-                c0_2.n(2117337027, i, -1, "com.belsanex.tmbmobile.ui.serviceStatus.composables.ComposableSingletons$ServicesStatusConfigAlertDialogKt.lambda$2117337027.<anonymous> (ServicesStatusConfigAlertDialog.kt:70)");
+    private static final Unit renderStatusDialogContent(Composer composer, int i) {
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(2117337027, i, -1, "com.belsanex.tmbmobile.ui.serviceStatus.composables.ComposableSingletons$ServicesStatusConfigAlertDialogKt.lambda$2117337027.<anonymous> (ServicesStatusConfigAlertDialog.kt:70)");
             }
-            o_2.a_2 companion = o_2.a_5;
-            o_2 columnPadding = c3_2.p(companion, 0.0F, DimensionsKt.getSpacing16(), 1, null);
-            e_2.a_2 alignments = e_2.a;
-            e_2.b_2 horizontalAlignment = alignments.g();
-            j_2 arrangement = j_2.a;
-            p0_2 columnPolicy = f0_2.a(arrangement.n(), horizontalAlignment, composer, 48);
-            int cacheHash = Long.hashCode(h1.m_2.b(composer, 0));
-            o0_2 currentCompositionLocalMap = composer.s();
-            o_2 columnModifier = k_2.f(composer, columnPadding);
-            c_2.a_2 nodeCompanion = c_2.l;
-            a_2 constructor = nodeCompanion.b();
-            if (composer.l() == null) {
-                h1.m_2.d();
+            Modifier.a_2 companion = Modifier.Companion;
+            Modifier columnPadding = PaddingKt.p(companion, 0.0F, DimensionsKt.getSpacing16(), 1, null);
+            Alignment.a_2 alignments = Alignment.Companion;
+            Alignment.b_2 horizontalAlignment = alignments.g();
+            Arrangement arrangement = Arrangement.INSTANCE;
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), horizontalAlignment, composer, 48);
+            int cacheHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+            CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, columnPadding);
+            ComposeUiNode.a_2 nodeCompanion = ComposeUiNode.Companion;
+            Function0 constructor = nodeCompanion.b();
+            if (composer.getApplier() == null) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
             // Opens the column node. While inserting, a new node is built from the constructor;
             // otherwise the existing one is reused. The x5_2 setters then apply the policy,
             // locals, hash and modifier.
-            composer.J();
-            if (composer.g()) {
-                composer.V(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.t();
+                composer.useNode();
             }
-            r_2 composer3 = x5_2.c(composer);
-            x5_2.i(composer3, columnPolicy, nodeCompanion.f());
-            x5_2.i(composer3, currentCompositionLocalMap, nodeCompanion.h());
-            x5_2.d(composer3, cacheHash, nodeCompanion.c());
-            x5_2.g(composer3, nodeCompanion.a());
-            x5_2.i(composer3, columnModifier, nodeCompanion.g());
-            j0_2 columnScope = j0_2.a;
-            o_2 rowPadding = c3_2.p(u3_2.h(companion, 0.0F, 1, null), DimensionsKt.getSpacing24(), 0.0F, 2, null);
-            e_2.c_2 verticalAlignment = alignments.i();
-            p0_2 rowPolicy = o3_2.b(arrangement.m(), verticalAlignment, composer, 48);
-            int cacheHash2 = Long.hashCode(h1.m_2.b(composer, 0));
-            o0_2 currentCompositionLocalMap2 = composer.s();
-            o_2 rowModifier = k_2.f(composer, rowPadding);
-            a_2 constructor2 = nodeCompanion.b();
-            if (composer.l() == null) {
-                h1.m_2.d();
+            Composer composer3 = Updater.c(composer);
+            Updater.i(composer3, columnPolicy, nodeCompanion.f());
+            Updater.i(composer3, currentCompositionLocalMap, nodeCompanion.h());
+            Updater.d(composer3, cacheHash, nodeCompanion.c());
+            Updater.g(composer3, nodeCompanion.a());
+            Updater.i(composer3, columnModifier, nodeCompanion.g());
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+            Modifier rowPadding = PaddingKt.p(SizeKt.h(companion, 0.0F, 1, null), DimensionsKt.getSpacing24(), 0.0F, 2, null);
+            Alignment.c_2 verticalAlignment = alignments.i();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), verticalAlignment, composer, 48);
+            int cacheHash2 = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+            CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, rowPadding);
+            Function0 constructor2 = nodeCompanion.b();
+            if (composer.getApplier() == null) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
             // Opens the row node nested inside the column.
-            composer.J();
-            if (composer.g()) {
-                composer.V(constructor2);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor2);
             } else {
-                composer.t();
+                composer.useNode();
             }
-            r_2 composer5 = x5_2.c(composer);
-            x5_2.i(composer5, rowPolicy, nodeCompanion.f());
-            x5_2.i(composer5, currentCompositionLocalMap2, nodeCompanion.h());
-            x5_2.d(composer5, cacheHash2, nodeCompanion.c());
-            x5_2.g(composer5, nodeCompanion.a());
-            x5_2.i(composer5, rowModifier, nodeCompanion.g());
-            s3_2 rowScope = s3_2.a;
+            Composer composer5 = Updater.c(composer);
+            Updater.i(composer5, rowPolicy, nodeCompanion.f());
+            Updater.i(composer5, currentCompositionLocalMap2, nodeCompanion.h());
+            Updater.d(composer5, cacheHash2, nodeCompanion.c());
+            Updater.g(composer5, nodeCompanion.a());
+            Updater.i(composer5, rowModifier, nodeCompanion.g());
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // Mask 11 (0b1011) leaves only the third padding value, spacing8, explicit, so the gap
             // is only between the icon and the title.
-            z0_2.c(b3.d_2.c(DrawableIds.configAlertIcon, composer, 0), "", c3_2.r(companion, 0.0F, 0.0F, DimensionsKt.getSpacing8(), 0.0F, 11, null), null, null, 0.0F,
-                    null, composer, androidx.compose.ui.graphics.painter.a_2.g | 0x30, 120);
-            String strStringResource = b3.h_2.b(ResourceIds2.configDialogTitle, composer, 0);
-            z3_2 titleLargeBold = TypographyKt.getTitleLargeBold(composer, 0);
-            ai_2.j(strStringResource, companion, ColorsKt.getError(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleLargeBold, composer, 48,
+            ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableIds.configAlertIcon, composer, 0), "", PaddingKt.r(companion, 0.0F, 0.0F, DimensionsKt.getSpacing8(), 0.0F, 11, null), null, null, 0.0F,
+                    null, composer, androidx.compose.ui.graphics.painter.Painter.$stable | 0x30, 120);
+            String strStringResource = androidx.compose.ui.res.StringResources_androidKt.stringResource(ResourceIds2.configDialogTitle, composer, 0);
+            TextStyle titleLargeBold = TypographyKt.getTitleLargeBold(composer, 0);
+            TextKt.j(strStringResource, companion, ColorsKt.getError(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleLargeBold, composer, 48,
                     0, 131064);
             // Closes the row. The message and note after this belong to the column, so moving this
             // line would pull them into the row beside the title.
-            composer.w();
-            String strStringResource2 = b3.h_2.b(ResourceIds2.configDialogMessage, composer, 0);
-            z3_2 bodyLargeBold = TypographyKt.getBodyLargeBold(composer, 0);
+            composer.endNode();
+            String strStringResource2 = androidx.compose.ui.res.StringResources_androidKt.stringResource(ResourceIds2.configDialogMessage, composer, 0);
+            TextStyle bodyLargeBold = TypographyKt.getBodyLargeBold(composer, 0);
             long error2 = ColorsKt.getError();
-            o_2 fillMaxWidth = u3_2.h(companion, 0.0F, 1, null);
+            Modifier fillMaxWidth = SizeKt.h(companion, 0.0F, 1, null);
             float f3 = DimensionsKt.getSpacing16();
             // Mask 8 (0b1000) keeps start, top and end explicit (24, 16, 24). The bottom falls
             // back to its default.
-            ai_2.j(strStringResource2, c3_2.r(fillMaxWidth, DimensionsKt.getSpacing24(), f3, DimensionsKt.getSpacing24(), 0.0F, 8, null), error2, null, 0L, null, null, null, 0L, null, null,
+            TextKt.j(strStringResource2, PaddingKt.r(fillMaxWidth, DimensionsKt.getSpacing24(), f3, DimensionsKt.getSpacing24(), 0.0F, 8, null), error2, null, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, bodyLargeBold, composer, 0, 0, 131064);
-            String strStringResource3 = b3.h_2.b(ResourceIds2.configDialogNote, composer, 0);
-            z3_2 bodyMedium = TypographyKt.getBodyMedium(composer, 0);
+            String strStringResource3 = androidx.compose.ui.res.StringResources_androidKt.stringResource(ResourceIds2.configDialogNote, composer, 0);
+            TextStyle bodyMedium = TypographyKt.getBodyMedium(composer, 0);
             long noteColor = ColorTokensKt.getTextSecondary();
             float f4 = DimensionsKt.getSpacing16();
-            ai_2.j(strStringResource3, c3_2.r(companion, DimensionsKt.getSpacing24(), f4, DimensionsKt.getSpacing24(), 0.0F, 8, null), noteColor, null, 0L, null, null, null, 0L, null, null,
+            TextKt.j(strStringResource3, PaddingKt.r(companion, DimensionsKt.getSpacing24(), f4, DimensionsKt.getSpacing24(), 0.0F, 8, null), noteColor, null, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, bodyMedium, composer, 384, 0, 131064);
             // Closes the column. Every J must be matched by exactly one w, or later nodes attach
             // to the wrong parent.
-            composer.w();
-            if (c0_2.j()) {
-                c0_2.m();
+            composer.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -174,50 +174,50 @@ public final class ServicesStatusConfigAlertDialogComposables {
      * Dismiss label for a text button. renderButtonTextTwo differs only in using the confirm
      * string.
      */
-    private static final Unit renderButtonTextOne(r3_2 textButtonScope, r_2 composer, int i) {
-        t10.p_2.j(textButtonScope, "$this$TextButton");
+    private static final Unit renderButtonTextOne(RowScope textButtonScope, Composer composer, int i) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textButtonScope, "$this$TextButton");
         // Runs unless (i & 0x11) equals 16, that is, bit 4 is set and bit 0 is clear.
-        if (composer.q((i & 0x11) != 16, i & 1)) {
-            if (c0_2.j()) {
-                c0_2.n(-175188165, i, -1, "com.belsanex.tmbmobile.ui.serviceStatus.composables.ComposableSingletons$ServicesStatusConfigAlertDialogKt.lambda$-175188165.<anonymous> (ServicesStatusConfigAlertDialog.kt:62)");
+        if (composer.shouldExecute((i & 0x11) != 16, i & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-175188165, i, -1, "com.belsanex.tmbmobile.ui.serviceStatus.composables.ComposableSingletons$ServicesStatusConfigAlertDialogKt.lambda$-175188165.<anonymous> (ServicesStatusConfigAlertDialog.kt:62)");
             }
-            ai_2.j(b3.h_2.b(ResourceIds2.configDialogDismiss, composer, 0), null, ColorsKt.getBorderStrong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+            TextKt.j(androidx.compose.ui.res.StringResources_androidKt.stringResource(ResourceIds2.configDialogDismiss, composer, 0), null, ColorsKt.getBorderStrong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, TypographyKt.getBodyLargeBold(composer, 0), composer, 0, 0, 131066);
-            if (c0_2.j()) {
-                c0_2.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit renderButtonTextTwo(r3_2 textButtonScope, r_2 composer, int i) {
-        t10.p_2.j(textButtonScope, "$this$TextButton");
-        if (composer.q((i & 0x11) != 16, i & 1)) {
-            if (c0_2.j()) {
-                c0_2.n(-1900030403, i, -1, "com.belsanex.tmbmobile.ui.serviceStatus.composables.ComposableSingletons$ServicesStatusConfigAlertDialogKt.lambda$-1900030403.<anonymous> (ServicesStatusConfigAlertDialog.kt:51)");
+    private static final Unit renderButtonTextTwo(RowScope textButtonScope, Composer composer, int i) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textButtonScope, "$this$TextButton");
+        if (composer.shouldExecute((i & 0x11) != 16, i & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1900030403, i, -1, "com.belsanex.tmbmobile.ui.serviceStatus.composables.ComposableSingletons$ServicesStatusConfigAlertDialogKt.lambda$-1900030403.<anonymous> (ServicesStatusConfigAlertDialog.kt:51)");
             }
-            ai_2.j(b3.h_2.b(ResourceIds2.configDialogConfirm, composer, 0), null, ColorsKt.getBorderStrong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+            TextKt.j(androidx.compose.ui.res.StringResources_androidKt.stringResource(ResourceIds2.configDialogConfirm, composer, 0), null, ColorsKt.getBorderStrong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, TypographyKt.getBodyLargeBold(composer, 0), composer, 0, 0, 131066);
-            if (c0_2.j()) {
-                c0_2.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    public final q_2 getButtonTextOne() {
+    public final Function3 getButtonTextOne() {
         return buttonTextOne;
     }
 
-    public final q_2 getButtonTextTwo() {
+    public final Function3 getButtonTextTwo() {
         return buttonTextTwo;
     }
 
-    public final p_2 getStatusDialogContent() {
+    public final Function2 getStatusDialogContent() {
         return statusDialogContent;
     }
 }

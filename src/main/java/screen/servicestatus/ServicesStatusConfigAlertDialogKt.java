@@ -1,24 +1,24 @@
 package screen.servicestatus;
 
-import e1.AndroidAlertDialog_androidKt;
-import e1.ButtonKt;
+import androidx.compose.material3.AndroidAlertDialog_androidKt;
+import androidx.compose.material3.ButtonKt;
 
-import h1.ComposerKt;
-import h1.SnapshotStateKt;
-import h1.MutableState;
-import h1.ScopeUpdateScope;
-import h1.RecomposeScopeImplKt;
-import h1.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
-import p1.ComposableLambdaKt;
-import p1.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
-import s10.Function0;
-import s10.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import x1.Modifier;
+import androidx.compose.ui.Modifier;
 
 import app.composables.ColorTokensKt;
 
@@ -36,14 +36,14 @@ public abstract class ServicesStatusConfigAlertDialogKt {
         Function0<Unit> function03;
         Function0<Unit> function04;
         Modifier modifier2;
-        Composer composerJ = composer.j(1105279025);
+        Composer composerJ = composer.startRestartGroup(1105279025);
         int i13 = i11 & 1;
         if (i13 != 0) {
             i12 = i | 6;
             function03 = function0;
         } else if ((i & 6) == 0) {
             function03 = function0;
-            i12 = i | (composerJ.E(function0) ? 4 : 2);
+            i12 = i | (composerJ.changedInstance(function0) ? 4 : 2);
         } else {
             function03 = function0;
             i12 = i;
@@ -54,16 +54,16 @@ public abstract class ServicesStatusConfigAlertDialogKt {
             function04 = function02;
         } else if ((i & 48) == 0) {
             function04 = function02;
-            i12 |= composerJ.E(function02) ? 32 : 16;
+            i12 |= composerJ.changedInstance(function02) ? 32 : 16;
         } else {
             function04 = function02;
         }
         // 19 is bit 0 plus the "unchanged" bits of the two callback slots. A change in the
         // modifier alone therefore never makes this rerun.
-        if (composerJ.q((i12 & 19) != 18, i12 & 1)) {
+        if (composerJ.shouldExecute((i12 & 19) != 18, i12 & 1)) {
             if (i13 != 0) {
                 // The no-op defaults are created once and reused on later passes.
-                Object objC = composerJ.C();
+                Object objC = composerJ.rememberedValue();
                 if (objC == Composer.Companion.a()) {
                     objC = new Function0() {
                         @Override
@@ -71,12 +71,12 @@ public abstract class ServicesStatusConfigAlertDialogKt {
                             return ServicesStatusConfigAlertDialogKt.servicesStatusConfigAlertDialog$lambda$0();
                         }
                     };
-                    composerJ.u(objC);
+                    composerJ.updateRememberedValue(objC);
                 }
                 function03 = (Function0) objC;
             }
             if (i14 != 0) {
-                Object objC = composerJ.C();
+                Object objC = composerJ.rememberedValue();
                 if (objC == Composer.Companion.a()) {
                     objC = new Function0() {
                         @Override
@@ -84,31 +84,31 @@ public abstract class ServicesStatusConfigAlertDialogKt {
                             return ServicesStatusConfigAlertDialogKt.servicesStatusConfigAlertDialog$lambda$1();
                         }
                     };
-                    composerJ.u(objC);
+                    composerJ.updateRememberedValue(objC);
                 }
                 function04 = (Function0) objC;
             }
             modifier2 = (i11 & 4) != 0 ? Modifier.Companion : modifier;
-            if (ComposerKt.j()) {
-                ComposerKt.n(1105279025, i12, -1, "com.belsanex.tmbmobile.ui.serviceStatus.composables.ServicesStatusConfigAlertDialogCO (ServicesStatusConfigAlertDialog.kt:39)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1105279025, i12, -1, "com.belsanex.tmbmobile.ui.serviceStatus.composables.ServicesStatusConfigAlertDialogCO (ServicesStatusConfigAlertDialog.kt:39)");
             }
-            Object objC = composerJ.C();
+            Object objC = composerJ.rememberedValue();
             Composer.Companion companion = Composer.Companion;
             if (objC == companion.a()) {
                 // The visibility flag is created once with the value true. Later passes read the
                 // stored value instead of resetting it.
                 objC = SnapshotStateKt.j(Boolean.TRUE, null, 2, null);
-                composerJ.u(objC);
+                composerJ.updateRememberedValue(objC);
             }
             // Dialog visibility state, remembered as initially shown
             if (servicesStatusConfigAlertDialog$lambda$3((MutableState) objC)) {
-                composerJ.X(-2146479470);
+                composerJ.startReplaceGroup(-2146479470);
                 long dialogContainer = ColorTokensKt.getDialogContainer();
                 long dialogContent = ColorTokensKt.getDialogContent();
                 // The dismiss request does nothing, so a back press or a tap outside does not
                 // close the dialog. Only the two buttons call back, and the parent must take the
                 // dialog out of composition.
-                Object objC2 = composerJ.C();
+                Object objC2 = composerJ.rememberedValue();
                 if (objC2 == companion.a()) {
                     objC2 = new Function0() {
                         @Override
@@ -116,11 +116,11 @@ public abstract class ServicesStatusConfigAlertDialogKt {
                             return ServicesStatusConfigAlertDialogKt.servicesStatusConfigAlertDialog$lambda$13$lambda$4();
                         }
                     };
-                    composerJ.u(objC2);
+                    composerJ.updateRememberedValue(objC2);
                 }
                 Function0 function07 = (Function0) objC2;
                 final Function0<Unit> function06 = function04;
-                ComposableLambda composableLambdaE = ComposableLambdaKt.e(-13008322, true, new Function2() {
+                ComposableLambda composableLambdaE = ComposableLambdaKt.rememberComposableLambda(-13008322, true, new Function2() {
                     @Override
                     public final Object invoke(Object obj, Object obj2) {
                         return ServicesStatusConfigAlertDialogKt.servicesStatusConfigAlertDialog$lambda$13$lambda$9(function06, (Composer) obj, ((Integer) obj2).intValue());
@@ -129,32 +129,32 @@ public abstract class ServicesStatusConfigAlertDialogKt {
                 final Function0<Unit> function05 = function03;
                 // The confirm slot wraps function02 and the dismiss slot wraps function0; swapping
                 // them swaps the actions. dialogContent is passed as the colour for the body text.
-                AndroidAlertDialog_androidKt.b(function07, composableLambdaE, null, ComposableLambdaKt.e(-1737850560, true, new Function2() {
+                AndroidAlertDialog_androidKt.b(function07, composableLambdaE, null, ComposableLambdaKt.rememberComposableLambda(-1737850560, true, new Function2() {
                     @Override
                     public final Object invoke(Object obj, Object obj2) {
                         return ServicesStatusConfigAlertDialogKt.servicesStatusConfigAlertDialog$lambda$13$lambda$12(function05, (Composer) obj, ((Integer) obj2).intValue());
                     }
                 }, composerJ, 54), null, null, ComposableSingletons$ServicesStatusConfigAlertDialogKt.INSTANCE.getDialogTextContent(), null, dialogContainer, 0L, 0L, dialogContent, 0.0f, null, composerJ, 102239286, 48, 14004);
-                composerJ.Q();
+                composerJ.endReplaceGroup();
             } else {
-                composerJ.X(2146654641);
-                composerJ.Q();
+                composerJ.startReplaceGroup(2146654641);
+                composerJ.endReplaceGroup();
             }
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composerJ.N();
+            composerJ.skipToGroupEnd();
             // A skipped pass keeps the modifier as received, so the restart passes the same one
             // back.
             modifier2 = modifier;
         }
-        ScopeUpdateScope scopeUpdateScopeM = composerJ.m();
+        ScopeUpdateScope scopeUpdateScopeM = composerJ.endRestartGroup();
         if (scopeUpdateScopeM != null) {
             final Function0<Unit> function08 = function03;
             final Function0<Unit> function09 = function04;
             final Modifier modifier3 = modifier2;
-            scopeUpdateScopeM.a(new Function2() {
+            scopeUpdateScopeM.updateScope(new Function2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
                     return ServicesStatusConfigAlertDialogKt.servicesStatusConfigAlertDialog$lambda$14(function08, function09, modifier3, i, i11, (Composer) obj, ((Integer) obj2).intValue());
@@ -182,16 +182,16 @@ public abstract class ServicesStatusConfigAlertDialogKt {
      * Dismiss button, which runs the first callback.
      */
     private static final Unit servicesStatusConfigAlertDialog$lambda$13$lambda$12(final Function0 function0, Composer composer, int i) {
-        if (composer.q((i & 3) != 2, i & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(-1737850560, i, -1, "com.belsanex.tmbmobile.ui.serviceStatus.composables.ServicesStatusConfigAlertDialogCO.<anonymous> (ServicesStatusConfigAlertDialog.kt:48)");
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1737850560, i, -1, "com.belsanex.tmbmobile.ui.serviceStatus.composables.ServicesStatusConfigAlertDialogCO.<anonymous> (ServicesStatusConfigAlertDialog.kt:48)");
             }
-            ButtonKt.j(function0, null, false, null, null, null, null, null, null, ComposableSingletons$ServicesStatusConfigAlertDialogKt.INSTANCE.getDismissButtonContent(), composer, 805306368, 510);
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            ButtonKt.TextButton(function0, null, false, null, null, null, null, null, null, ComposableSingletons$ServicesStatusConfigAlertDialogKt.INSTANCE.getDismissButtonContent(), composer, 805306368, 510);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -204,23 +204,23 @@ public abstract class ServicesStatusConfigAlertDialogKt {
      * Confirm button, which runs the second callback.
      */
     private static final Unit servicesStatusConfigAlertDialog$lambda$13$lambda$9(final Function0 function0, Composer composer, int i) {
-        if (composer.q((i & 3) != 2, i & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(-13008322, i, -1, "com.belsanex.tmbmobile.ui.serviceStatus.composables.ServicesStatusConfigAlertDialogCO.<anonymous> (ServicesStatusConfigAlertDialog.kt:59)");
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-13008322, i, -1, "com.belsanex.tmbmobile.ui.serviceStatus.composables.ServicesStatusConfigAlertDialogCO.<anonymous> (ServicesStatusConfigAlertDialog.kt:59)");
             }
-            ButtonKt.j(function0, null, false, null, null, null, null, null, null, ComposableSingletons$ServicesStatusConfigAlertDialogKt.INSTANCE.getConfirmButtonContent(), composer, 805306368, 510);
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            ButtonKt.TextButton(function0, null, false, null, null, null, null, null, null, ComposableSingletons$ServicesStatusConfigAlertDialogKt.INSTANCE.getConfirmButtonContent(), composer, 805306368, 510);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
     private static final Unit servicesStatusConfigAlertDialog$lambda$14(Function0 function0, Function0 function02, Modifier modifier, int i, int i11, Composer composer, int i12) {
         // Setting bit 0 makes the check at 475 fail, so the re-entry always runs the body.
-        servicesStatusConfigAlertDialog(function0, function02, modifier, composer, RecomposeScopeImplKt.a(i | 1), i11);
+        servicesStatusConfigAlertDialog(function0, function02, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i11);
         return Unit.INSTANCE;
     }
 }

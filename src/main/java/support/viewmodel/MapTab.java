@@ -1,7 +1,7 @@
 package support.viewmodel;
 
-import l10.a_2;
-import l10.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Same FAVORITES default as TransportTab, with only BUS and METRO besides it.
@@ -11,5 +11,5 @@ public enum MapTab {
     BUS,
     METRO;
 
-    private static final a_2 entries = b_2.a(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 }

@@ -1,6 +1,6 @@
 package support.viewmodel;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.melnenex.domain.usecase.models.dalbevan.supports.SupportTypeBO;
 
@@ -18,11 +18,11 @@ public interface SupportContract {
 
     boolean isServiceAvailable();
 
-    a0_2 getOpenEvent();
+    MutableLiveData getOpenEvent();
 
     void fireOpenEvent();
 
-    a0_2 getCloseEvent();
+    MutableLiveData getCloseEvent();
 
     void fireCloseEvent();
 

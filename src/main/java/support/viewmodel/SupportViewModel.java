@@ -1,7 +1,7 @@
 package support.viewmodel;
 
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.session.AppSessionState;
 
@@ -9,7 +9,7 @@ import com.melnenex.domain.usecase.models.dalbevan.supports.SupportTypeBO;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SupportViewModel extends t0_2 implements SupportContract {
+public final class SupportViewModel extends ViewModel implements SupportContract {
    private final AppSessionState configurationUseCase;
    private TransportTab transportTab;
    private MapTab mapTab;
@@ -17,25 +17,25 @@ public final class SupportViewModel extends t0_2 implements SupportContract {
     * Starts false until setExpanded is called.
     */
    private boolean expanded;
-   private final a0_2 openEvent;
-   private final a0_2 closeEvent;
+   private final MutableLiveData openEvent;
+   private final MutableLiveData closeEvent;
    private SupportTypeBO supportType;
 
    public SupportViewModel(AppSessionState configurationUseCase) {
       super();
-      Intrinsics.j(configurationUseCase, "configurationUseCase");
+      Intrinsics.checkNotNullParameter(configurationUseCase, "configurationUseCase");
       this.configurationUseCase = configurationUseCase;
       // transportTab and mapTab both start on FAVORITES.
       this.transportTab = TransportTab.FAVORITES;
       this.mapTab = MapTab.FAVORITES;
-      this.openEvent = new a0_2();
-      this.closeEvent = new a0_2();
+      this.openEvent = new MutableLiveData();
+      this.closeEvent = new MutableLiveData();
       // Default support type until setSupportType is called; setSupportType rejects null.
       this.supportType = SupportTypeBO.NTIU;
    }
 
    @Override
-   public a0_2 getCloseEvent() {
+   public MutableLiveData getCloseEvent() {
       return this.closeEvent;
    }
 
@@ -70,7 +70,7 @@ public final class SupportViewModel extends t0_2 implements SupportContract {
 
    @Override
    public void setSupportType(SupportTypeBO supportType) {
-      Intrinsics.j(supportType, "<set-?>");
+      Intrinsics.checkNotNullParameter(supportType, "<set-?>");
       this.supportType = supportType;
    }
 
@@ -86,7 +86,7 @@ public final class SupportViewModel extends t0_2 implements SupportContract {
    }
 
    @Override
-   public a0_2 getOpenEvent() {
+   public MutableLiveData getOpenEvent() {
       return this.openEvent;
    }
 }

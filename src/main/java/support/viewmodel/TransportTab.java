@@ -1,7 +1,7 @@
 package support.viewmodel;
 
-import l10.a_2;
-import l10.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * FAVORITES comes first and is the default tab in SupportViewModel.
@@ -14,5 +14,5 @@ public enum TransportTab {
     RODALIES,
     TRAM;
 
-    private static final a_2 entries = b_2.a(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 }

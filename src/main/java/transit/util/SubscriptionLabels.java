@@ -7,7 +7,7 @@ import com.melnenex.domain.usecase.models.subscriptions.jotmbe.JotmbeSubscriptio
 import kotlin.Pair;
 import kotlin.TuplesKt;
 
-import t10.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SubscriptionLabels {
 
@@ -16,53 +16,53 @@ public abstract class SubscriptionLabels {
      * first match wins.
      */
     public static final String getSubscriptionLabel(JotmbeSubscriptionBO jotmbeSubscriptionBO) {
-        p_2.j(jotmbeSubscriptionBO, "<this>");
+        Intrinsics.checkNotNullParameter(jotmbeSubscriptionBO, "<this>");
         Pair<JotmbeSubscriptionTransportElementTypeBO, JotmbeSubscriptionElementTypeBO> pair = TuplesKt.to(jotmbeSubscriptionBO.getTransport(), jotmbeSubscriptionBO.getElementType());
-        if (p_2.e(pair, TuplesKt.to(JotmbeSubscriptionTransportElementTypeBO.METRO, JotmbeSubscriptionElementTypeBO.ROUTE))) {
+        if (Intrinsics.areEqual(pair, TuplesKt.to(JotmbeSubscriptionTransportElementTypeBO.METRO, JotmbeSubscriptionElementTypeBO.ROUTE))) {
             return "Metro linea";
         }
-        if (p_2.e(pair, TuplesKt.to(JotmbeSubscriptionTransportElementTypeBO.METRO, JotmbeSubscriptionElementTypeBO.STOP))) {
+        if (Intrinsics.areEqual(pair, TuplesKt.to(JotmbeSubscriptionTransportElementTypeBO.METRO, JotmbeSubscriptionElementTypeBO.STOP))) {
             return "Metro estacio";
         }
         // BUS or BUS_AMB with ROUTE skips every inner branch and ends at "Bus linea" at the
         // bottom.
-        if (!p_2.e(pair, TuplesKt.to(JotmbeSubscriptionTransportElementTypeBO.BUS, JotmbeSubscriptionElementTypeBO.ROUTE))) {
-            if (!p_2.e(pair, TuplesKt.to(JotmbeSubscriptionTransportElementTypeBO.BUS_AMB, JotmbeSubscriptionElementTypeBO.ROUTE))) {
-                if (p_2.e(pair, TuplesKt.to(JotmbeSubscriptionTransportElementTypeBO.BAD, JotmbeSubscriptionElementTypeBO.ROUTE))) {
+        if (!Intrinsics.areEqual(pair, TuplesKt.to(JotmbeSubscriptionTransportElementTypeBO.BUS, JotmbeSubscriptionElementTypeBO.ROUTE))) {
+            if (!Intrinsics.areEqual(pair, TuplesKt.to(JotmbeSubscriptionTransportElementTypeBO.BUS_AMB, JotmbeSubscriptionElementTypeBO.ROUTE))) {
+                if (Intrinsics.areEqual(pair, TuplesKt.to(JotmbeSubscriptionTransportElementTypeBO.BAD, JotmbeSubscriptionElementTypeBO.ROUTE))) {
                     return "Bus a demanda zona";
                 }
-                if (p_2.e(pair, TuplesKt.to(JotmbeSubscriptionTransportElementTypeBO.BAD, JotmbeSubscriptionElementTypeBO.STOP))) {
+                if (Intrinsics.areEqual(pair, TuplesKt.to(JotmbeSubscriptionTransportElementTypeBO.BAD, JotmbeSubscriptionElementTypeBO.STOP))) {
                     return "Bus a demanda parada";
                 }
                 // BUS or BUS_AMB with STOP skips the remaining checks and ends at "Bus parada".
-                if (!p_2.e(pair, TuplesKt.to(JotmbeSubscriptionTransportElementTypeBO.BUS, JotmbeSubscriptionElementTypeBO.STOP))) {
-                    if (!p_2.e(pair, TuplesKt.to(JotmbeSubscriptionTransportElementTypeBO.BUS_AMB, JotmbeSubscriptionElementTypeBO.STOP))) {
-                        if (p_2.e(pair, TuplesKt.to(JotmbeSubscriptionTransportElementTypeBO.FGC, JotmbeSubscriptionElementTypeBO.STOP))) {
+                if (!Intrinsics.areEqual(pair, TuplesKt.to(JotmbeSubscriptionTransportElementTypeBO.BUS, JotmbeSubscriptionElementTypeBO.STOP))) {
+                    if (!Intrinsics.areEqual(pair, TuplesKt.to(JotmbeSubscriptionTransportElementTypeBO.BUS_AMB, JotmbeSubscriptionElementTypeBO.STOP))) {
+                        if (Intrinsics.areEqual(pair, TuplesKt.to(JotmbeSubscriptionTransportElementTypeBO.FGC, JotmbeSubscriptionElementTypeBO.STOP))) {
                             return "FGC estacio";
                         }
                         // FGC and Rodalies routes, and both tram types for stops and routes,
                         // deliberately get an empty label.
-                        if (p_2.e(pair, TuplesKt.to(JotmbeSubscriptionTransportElementTypeBO.FGC, JotmbeSubscriptionElementTypeBO.ROUTE))) {
+                        if (Intrinsics.areEqual(pair, TuplesKt.to(JotmbeSubscriptionTransportElementTypeBO.FGC, JotmbeSubscriptionElementTypeBO.ROUTE))) {
                             return "";
                         }
-                        if (p_2.e(pair, TuplesKt.to(JotmbeSubscriptionTransportElementTypeBO.RODALIES, JotmbeSubscriptionElementTypeBO.STOP))) {
+                        if (Intrinsics.areEqual(pair, TuplesKt.to(JotmbeSubscriptionTransportElementTypeBO.RODALIES, JotmbeSubscriptionElementTypeBO.STOP))) {
                             return "Rodalies estacio";
                         }
-                        if (p_2.e(pair, TuplesKt.to(JotmbeSubscriptionTransportElementTypeBO.RODALIES, JotmbeSubscriptionElementTypeBO.ROUTE))) {
+                        if (Intrinsics.areEqual(pair, TuplesKt.to(JotmbeSubscriptionTransportElementTypeBO.RODALIES, JotmbeSubscriptionElementTypeBO.ROUTE))) {
                             return "";
                         }
-                        if (p_2.e(pair, TuplesKt.to(JotmbeSubscriptionTransportElementTypeBO.TRAMBAIX, JotmbeSubscriptionElementTypeBO.STOP))) {
+                        if (Intrinsics.areEqual(pair, TuplesKt.to(JotmbeSubscriptionTransportElementTypeBO.TRAMBAIX, JotmbeSubscriptionElementTypeBO.STOP))) {
                             return "";
                         }
-                        if (p_2.e(pair, TuplesKt.to(JotmbeSubscriptionTransportElementTypeBO.TRAMBESOS, JotmbeSubscriptionElementTypeBO.STOP))) {
+                        if (Intrinsics.areEqual(pair, TuplesKt.to(JotmbeSubscriptionTransportElementTypeBO.TRAMBESOS, JotmbeSubscriptionElementTypeBO.STOP))) {
                             return "";
                         }
-                        if (p_2.e(pair, TuplesKt.to(JotmbeSubscriptionTransportElementTypeBO.TRAMBAIX, JotmbeSubscriptionElementTypeBO.ROUTE))) {
+                        if (Intrinsics.areEqual(pair, TuplesKt.to(JotmbeSubscriptionTransportElementTypeBO.TRAMBAIX, JotmbeSubscriptionElementTypeBO.ROUTE))) {
                             return "";
                         }
                         // This comparison does not change the result. TRAMBESOS with ROUTE, and
                         // any pair not listed above, gets an empty label.
-                        p_2.e(pair, TuplesKt.to(JotmbeSubscriptionTransportElementTypeBO.TRAMBESOS, JotmbeSubscriptionElementTypeBO.ROUTE));
+                        Intrinsics.areEqual(pair, TuplesKt.to(JotmbeSubscriptionTransportElementTypeBO.TRAMBESOS, JotmbeSubscriptionElementTypeBO.ROUTE));
                         return "";
                     }
                 }

@@ -3,7 +3,7 @@ package transit.util;
 import com.melnenex.domain.usecase.models.transportInfo.LineStopBO;
 import com.melnenex.domain.usecase.models.transportInfo.TransitNamespaceTypeBO;
 
-import t10.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class TransitStopUtils {
 
@@ -12,7 +12,7 @@ public abstract class TransitStopUtils {
      * other namespace gives an empty key, and a null namespace throws in the switch.
      */
     public static final String getStopCodeKey(LineStopBO lineStopBO) {
-        p_2.j(lineStopBO, "<this>");
+        Intrinsics.checkNotNullParameter(lineStopBO, "<this>");
         TransitNamespaceTypeBO transitNamespace = lineStopBO.getTransitNamespace();
         switch (transitNamespace) {
             case bus:
@@ -35,7 +35,7 @@ public abstract class TransitStopUtils {
      * kind of record.
      */
     public static final String getStopNameKey(LineStopBO lineStopBO) {
-        p_2.j(lineStopBO, "<this>");
+        Intrinsics.checkNotNullParameter(lineStopBO, "<this>");
         TransitNamespaceTypeBO transitNamespace = lineStopBO.getTransitNamespace();
         switch (transitNamespace) {
             case bus:

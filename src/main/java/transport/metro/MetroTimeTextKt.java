@@ -8,11 +8,11 @@ import com.melnenex.domain.usecase.models.transportInfo.MetroTimeTrainBO;
 import app.nearby2.ArrivalFormatKt;
 import app.resources.ResourceIds2;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MetroTimeTextKt {
    /**

@@ -38,7 +38,7 @@ public final class ItineraryAdapter extends RecyclerView.Adapter {
 
     public ItineraryAdapter(PlanItinararyVO itinerary, boolean outbound) {
         super();
-        Intrinsics.j(itinerary, "itinararyVO");
+        Intrinsics.checkNotNullParameter(itinerary, "itinararyVO");
         this.itinerary = itinerary;
         this.outbound = outbound;
     }
@@ -52,15 +52,15 @@ public final class ItineraryAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Intrinsics.j(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ((LegViewHolder) holder).bindLeg((PlanItinararyLegBO) this.itinerary.getLegs().get(position), this.itinerary, this.outbound);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.j(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         TprWalkingLegBinding binding = TprWalkingLegBinding.c(LayoutInflater.from(parent.getContext()), parent, false);
-        Intrinsics.i(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
 
         return new ItineraryAdapter.LegViewHolder(binding);
     }
@@ -71,7 +71,7 @@ public final class ItineraryAdapter extends RecyclerView.Adapter {
 
         public LegViewHolder(TprWalkingLegBinding itemBinding) {
             super(itemBinding.b());
-            Intrinsics.j(itemBinding, "itemBinding");
+            Intrinsics.checkNotNullParameter(itemBinding, "itemBinding");
             this.binding = itemBinding;
         }
 
@@ -80,8 +80,8 @@ public final class ItineraryAdapter extends RecyclerView.Adapter {
          * starts with the qp string plus a space and the icon is R6. Otherwise the icon is p6.
          */
         public final void bindLeg(PlanItinararyLegBO leg, PlanItinararyVO itinerary, boolean isVehicleNotAvailable) {
-            Intrinsics.j(leg, "leg");
-            Intrinsics.j(itinerary, "itinararyVO");
+            Intrinsics.checkNotNullParameter(leg, "leg");
+            Intrinsics.checkNotNullParameter(itinerary, "itinararyVO");
 
             this.binding.k.setText(ItineraryUtils.m(itinerary));
             TextView tvTprWalkingStartTime = this.binding.l;
@@ -93,9 +93,9 @@ public final class ItineraryAdapter extends RecyclerView.Adapter {
             this.binding.b.b.setVisibility(0);
 
             View viewWalkLineDown = this.binding.b.f;
-            Intrinsics.i(viewWalkLineDown, "viewWalkLineDown");
+            Intrinsics.checkNotNullExpressionValue(viewWalkLineDown, "viewWalkLineDown");
             Context context = this.binding.b().getContext();
-            Intrinsics.i(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             ViewUtils.f(viewWalkLineDown, context);
 
             this.binding.i.setText(ItineraryUtils.h(itinerary));
@@ -106,21 +106,21 @@ public final class ItineraryAdapter extends RecyclerView.Adapter {
             this.binding.e.b.setVisibility(0);
 
             View viewWalkLineDown2 = this.binding.e.f;
-            Intrinsics.i(viewWalkLineDown2, "viewWalkLineDown");
+            Intrinsics.checkNotNullExpressionValue(viewWalkLineDown2, "viewWalkLineDown");
             Context context2 = this.binding.b().getContext();
-            Intrinsics.i(context2, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
             ViewUtils.f(viewWalkLineDown2, context2);
 
             View viewWalkLine = this.binding.c.c;
-            Intrinsics.i(viewWalkLine, "viewWalkLine");
+            Intrinsics.checkNotNullExpressionValue(viewWalkLine, "viewWalkLine");
             Context context3 = this.binding.b().getContext();
-            Intrinsics.i(context3, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
             ViewUtils.f(viewWalkLine, context3);
 
             View viewWalkLine2 = this.binding.d.c;
-            Intrinsics.i(viewWalkLine2, "viewWalkLine");
+            Intrinsics.checkNotNullExpressionValue(viewWalkLine2, "viewWalkLine");
             Context context4 = this.binding.b().getContext();
-            Intrinsics.i(context4, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context4, "getContext(...)");
             ViewUtils.f(viewWalkLine2, context4);
 
             TextView tvTprWalkingInfo = this.binding.m;
@@ -134,20 +134,20 @@ public final class ItineraryAdapter extends RecyclerView.Adapter {
             }
 
             Context context5 = this.binding.b().getContext();
-            Intrinsics.i(context5, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context5, "getContext(...)");
             String legModeText = ItineraryFormatKt.b(leg, context5);
             sb.append(legModeText).append(" (");
 
             Context context6 = this.binding.b().getContext();
-            Intrinsics.i(context6, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context6, "getContext(...)");
             tvTprWalkingInfo.setText(sb.append(ItineraryFormatKt.e(leg, context6))
                 .append(")")
                 .toString());
 
             RecyclerView rvTprWalkingSteps = this.binding.h;
-            Intrinsics.i(rvTprWalkingSteps, "rvTprWalkingSteps");
+            Intrinsics.checkNotNullExpressionValue(rvTprWalkingSteps, "rvTprWalkingSteps");
             Context context7 = this.binding.b().getContext();
-            Intrinsics.i(context7, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context7, "getContext(...)");
             // Each bind installs a new layout manager and a fresh LegStepsAdapter. These replace
             // the ones from any leg bound earlier to this holder.
             setupStepList(rvTprWalkingSteps, context7);
@@ -157,8 +157,8 @@ public final class ItineraryAdapter extends RecyclerView.Adapter {
         }
 
         public final void setupStepList(RecyclerView recyclerView, Context context) {
-            Intrinsics.j(recyclerView, "recyclerView");
-            Intrinsics.j(context, "context");
+            Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+            Intrinsics.checkNotNullParameter(context, "context");
             // 1 is LinearLayoutManager.VERTICAL, and false keeps the first step at the top.
             recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
         }

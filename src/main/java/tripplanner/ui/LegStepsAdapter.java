@@ -29,7 +29,7 @@ public final class LegStepsAdapter extends RecyclerView.Adapter {
     private final List steps;
 
     public LegStepsAdapter(List steps) {
-        Intrinsics.j(steps, "steps");
+        Intrinsics.checkNotNullParameter(steps, "steps");
         this.steps = steps;
     }
 
@@ -42,16 +42,16 @@ public final class LegStepsAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // A position equal to size - 1 marks the last row. With a single step, that row is also
         // the first.
-        Intrinsics.j(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ((StepViewHolder) holder).bind((LegStepBO) this.steps.get(position), position == this.steps.size() - 1);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.j(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         LinearIconTextBinding binding = LinearIconTextBinding.c(LayoutInflater.from(parent.getContext()), parent, false);
-        Intrinsics.i(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
 
         return new LegStepsAdapter.StepViewHolder(binding);
     }
@@ -62,15 +62,15 @@ public final class LegStepsAdapter extends RecyclerView.Adapter {
 
         public StepViewHolder(LinearIconTextBinding itemBinding) {
             super(itemBinding.b());
-            Intrinsics.j(itemBinding, "itemBinding");
+            Intrinsics.checkNotNullParameter(itemBinding, "itemBinding");
             this.binding = itemBinding;
         }
 
         public final void bind(LegStepBO step, boolean isLast) {
-            Intrinsics.j(step, "step");
+            Intrinsics.checkNotNullParameter(step, "step");
             TextView stepText = this.binding.c;
             Context context = this.binding.b().getContext();
-            Intrinsics.i(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             stepText.setText(LegStepFormatKt.c(step, context));
             this.binding.b.setImageResource(LegStepFormatKt.a(step));
             // 4 is View.INVISIBLE, so on the last row view d keeps its space in the layout. Every

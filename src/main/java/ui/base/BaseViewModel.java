@@ -1,36 +1,36 @@
 package ui.base;
 
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-import e20.c1_2;
-import e20.k0_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import h20.g0_2;
-import h20.i0_2;
-import h20.s_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import t10.DefaultConstructorMarker;
-import t10.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for view models that exposes four flags and an event holder through StateHolder. Subclasses
  * change the flags only through the protected set/clear pairs, and the getters hand out these same
  * instances.
  */
-public abstract class BaseViewModel extends t0_2 implements StateHolder {
+public abstract class BaseViewModel extends ViewModel implements StateHolder {
 
-    private final a0_2 empty;
+    private final MutableLiveData empty;
 
-    private final a0_2 events;
+    private final MutableLiveData events;
 
-    private final s_2 processing;
+    private final MutableStateFlow processing;
 
-    private final a0_2 refreshing;
+    private final MutableLiveData refreshing;
 
-    private final a0_2 saving;
+    private final MutableLiveData saving;
 
-    private final k0_2 dispatcher;
+    private final CoroutineDispatcher dispatcher;
 
     public BaseViewModel() {
         // Passes mask 1, so the null dispatcher is discarded and c1_2.b() is used instead. The
@@ -43,23 +43,23 @@ public abstract class BaseViewModel extends t0_2 implements StateHolder {
      *
      * @param dispatcher El dispatcher que se utilizará para las operaciones asíncronas.
      */
-    public BaseViewModel(k0_2 dispatcher) {
+    public BaseViewModel(CoroutineDispatcher dispatcher) {
         super();
-        Intrinsics.j(dispatcher, "dispatcher");
+        Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
         this.dispatcher = dispatcher;
-        this.saving = new a0_2();
-        this.refreshing = new a0_2();
-        this.empty = new a0_2();
-        this.events = new a0_2();
+        this.saving = new MutableLiveData();
+        this.refreshing = new MutableLiveData();
+        this.empty = new MutableLiveData();
+        this.events = new MutableLiveData();
         // Unlike the other flags, processing is built by i0_2.a with an explicit FALSE start
         // value, and getProcessing exposes it as g0_2.
-        this.processing = i0_2.a(Boolean.FALSE);
+        this.processing = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     }
 
     /**
      * Devuelve el dispatcher asociado al ViewModel para ejecutar coroutines.
      */
-    public final k0_2 getDispatcher() {
+    public final CoroutineDispatcher getDispatcher() {
         return this.dispatcher;
     }
 
@@ -88,7 +88,7 @@ public abstract class BaseViewModel extends t0_2 implements StateHolder {
     }
 
     @Override // ui.base.StateHolder
-    public a0_2 getEvents() {
+    public MutableLiveData getEvents() {
         return this.events;
     }
 
@@ -101,29 +101,29 @@ public abstract class BaseViewModel extends t0_2 implements StateHolder {
     }
 
     @Override // ui.base.StateHolder
-    public g0_2 getProcessing() {
+    public StateFlow getProcessing() {
         return this.processing;
     }
 
     @Override // ui.base.StateHolder
-    public a0_2 getEmpty() {
+    public MutableLiveData getEmpty() {
         return this.empty;
     }
 
     @Override // ui.base.StateHolder
-    public a0_2 getRefreshing() {
+    public MutableLiveData getRefreshing() {
         return this.refreshing;
     }
 
     @Override // ui.base.StateHolder
-    public a0_2 getSaving() {
+    public MutableLiveData getSaving() {
         return this.saving;
     }
 
     // Uses the default dispatcher when bit 0 of the mask is set.
-    public BaseViewModel(k0_2 dispatcher, int mask, DefaultConstructorMarker marker) {
+    public BaseViewModel(CoroutineDispatcher dispatcher, int mask, DefaultConstructorMarker marker) {
         // Only bit 0 of mask is read, and marker is never used. With bit 0 clear, the passed
         // dispatcher is kept as given.
-        this((mask & 1) != 0 ? c1_2.b() : dispatcher);
+        this((mask & 1) != 0 ? Dispatchers.b() : dispatcher);
     }
 }

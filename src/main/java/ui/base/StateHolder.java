@@ -1,21 +1,21 @@
 package ui.base;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import h20.g0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Five observable getters. BaseViewModel returns one of its own fields for each.
  */
 public interface StateHolder {
 
-    a0_2 getEmpty();
+    MutableLiveData getEmpty();
 
-    a0_2 getEvents();
+    MutableLiveData getEvents();
 
-    g0_2 getProcessing();
+    StateFlow getProcessing();
 
-    a0_2 getRefreshing();
+    MutableLiveData getRefreshing();
 
-    a0_2 getSaving();
+    MutableLiveData getSaving();
 }

@@ -1,7 +1,7 @@
 package ui.card;
 
-import l10.EnumEntries;
-import l10.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Ordinals feed the shape change check in MaterialCard, where SQUARE is the default.

@@ -2,17 +2,17 @@ package ui.card;
 
 import androidx.compose.foundation.layout.ColumnScope;
 
-import e1.CardDefaults;
-import e1.CardElevation;
+import androidx.compose.material3.CardDefaults;
+import androidx.compose.material3.CardElevation;
 import ui.card.CardKt;
-import e1.MaterialTheme;
+import androidx.compose.material3.MaterialTheme;
 
-import e2.Color;
+import androidx.compose.ui.graphics.Color;
 
-import h1.Composer;
-import h1.ComposerKt;
-import h1.RecomposeScopeImplKt;
-import h1.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import animation.ColorsKt;
 import animation.DimensionsKt;
@@ -20,22 +20,22 @@ import animation.DimensionsKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 
-import l0.RoundedCornerShape;
-import l0.RoundedCornerShapeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
-import p1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import s10.Function2;
-import s10.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import t10.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import t3.Dp;
+import androidx.compose.ui.unit.Dp;
 
-import x1.Modifier;
+import androidx.compose.ui.Modifier;
 
-import y.BorderStroke;
-import y.BorderStrokeKt;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.BorderStrokeKt;
 
 public abstract class CardsKt {
     /**

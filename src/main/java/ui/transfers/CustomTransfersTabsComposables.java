@@ -1,21 +1,21 @@
 package ui.transfers;
 
-import androidx.compose.ui.graphics.painter.a_2;
+import androidx.compose.ui.graphics.painter.Painter;
 
-import b3.d_2;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
-import h1.c0_2;
-import h1.r_2;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
 
-import kotlin.b0_2;
+import kotlin.Unit;
 
-import p1.m_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import s10.p_2;
+import kotlin.jvm.functions.Function2;
 
 import ui.resources.TransfersDrawables;
 
-import z0.b3_2;
+import androidx.compose.material.IconKt;
 
 /**
  * Holds the two fixed tab bodies, built once when the class loads and shared by every caller.
@@ -26,50 +26,50 @@ public final class CustomTransfersTabsComposables {
     /**
      * The number here is repeated in firstTabContent's c0_2.n call; change both together.
      */
-    private static p_2 tabsContentFirst = m_2.c(-65805872, false,
-            (p_2) (composer, changed) -> firstTabContent((r_2) composer, (Integer) changed));
-    private static p_2 tabsContentSecond = m_2.c(-1440348263, false,
-            (p_2) (composer, changed) -> secondTabContent((r_2) composer, (Integer) changed));
+    private static Function2 tabsContentFirst = ComposableLambdaKt.composableLambdaInstance(-65805872, false,
+            (Function2) (composer, changed) -> firstTabContent((Composer) composer, (Integer) changed));
+    private static Function2 tabsContentSecond = ComposableLambdaKt.composableLambdaInstance(-1440348263, false,
+            (Function2) (composer, changed) -> secondTabContent((Composer) composer, (Integer) changed));
 
-    private static final b0_2 firstTabContent(r_2 composer, int i) {
+    private static final Unit firstTabContent(Composer composer, int i) {
         // When this check fails, drawing is skipped and the else branch runs instead.
-        if (composer.q((i & 3) != 2, i & 1)) {
-            if (c0_2.j()) {
-                c0_2.n(-65805872, i, -1, "com.belsanex.ui.composables.transfers.ComposableSingletons$CustomTransfersTabsKt.lambda$-65805872.<anonymous> (CustomTransfersTabs.kt:132)");
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-65805872, i, -1, "com.belsanex.ui.composables.transfers.ComposableSingletons$CustomTransfersTabsKt.lambda$-65805872.<anonymous> (CustomTransfersTabs.kt:132)");
             }
-            b3_2.c(d_2.c(TransfersDrawables.tabIcon, composer, 0), "", null, 0L, composer, a_2.g | 48, 12);
-            if (c0_2.j()) {
-                c0_2.m();
+            IconKt.c(PainterResources_androidKt.painterResource(TransfersDrawables.tabIcon, composer, 0), "", null, 0L, composer, Painter.$stable | 48, 12);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Same body as firstTabContent except the key and label; keep the two in step.
      */
-    private static final b0_2 secondTabContent(r_2 composer, int i) {
-        if (composer.q((i & 3) != 2, i & 1)) {
-            if (c0_2.j()) {
-                c0_2.n(-1440348263, i, -1, "com.belsanex.ui.composables.transfers.ComposableSingletons$CustomTransfersTabsKt.lambda$-1440348263.<anonymous> (CustomTransfersTabs.kt:187)");
+    private static final Unit secondTabContent(Composer composer, int i) {
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1440348263, i, -1, "com.belsanex.ui.composables.transfers.ComposableSingletons$CustomTransfersTabsKt.lambda$-1440348263.<anonymous> (CustomTransfersTabs.kt:187)");
             }
-            b3_2.c(d_2.c(TransfersDrawables.tabIcon, composer, 0), "", null, 0L, composer, a_2.g | 48, 12);
-            if (c0_2.j()) {
-                c0_2.m();
+            IconKt.c(PainterResources_androidKt.painterResource(TransfersDrawables.tabIcon, composer, 0), "", null, 0L, composer, Painter.$stable | 48, 12);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 
-    public final p_2 getContentFirst() {
+    public final Function2 getContentFirst() {
         return tabsContentFirst;
     }
 
-    public final p_2 getContentSecond() {
+    public final Function2 getContentSecond() {
         return tabsContentSecond;
     }
 }

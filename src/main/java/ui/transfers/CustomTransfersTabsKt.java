@@ -14,66 +14,66 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 import app.ui.lines.TextIconKt;
 
-import b3.PainterResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import com.belsanex.ui.composables.lines.TextIconType;
 
-import e1.ListItemKt;
+import androidx.compose.material3.ListItemKt;
 
-import e2.Color;
-import e2.ColorKt;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
 
-import g3.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import g10.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import h1.ComposablesKt;
-import h1.Composer;
-import h1.ComposerKt;
-import h1.CompositionLocalMap;
-import h1.MutableIntState;
-import h1.RecomposeScopeImplKt;
-import h1.ScopeUpdateScope;
-import h1.SnapshotIntStateKt;
-import h1.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.Updater;
 
 import java.util.Collection;
 import java.util.List;
 
 import kotlin.Unit;
 
-import p1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import res.Drawables;
 
-import s10.Function0;
-import s10.Function1;
-import s10.Function2;
-import s10.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import t1.RememberSaveableKt;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
 
-import t10.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import t3.Dp;
+import androidx.compose.ui.unit.Dp;
 
 import animation.ColorsKt;
 import animation.DimensionsKt;
 import animation.TypographyKt;
 
-import u2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import ui.card.CardKt;
 
-import x1.Alignment;
-import x1.ComposedModifierKt;
-import x1.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import y.ImageKt;
+import androidx.compose.foundation.ImageKt;
 
-import z0.TabKt;
-import z0.TabRowKt;
-import z0.TextKt;
+import androidx.compose.material.TabKt;
+import androidx.compose.material.TabRowKt;
+import androidx.compose.material.TextKt;
 
 /**
  * Composables for a tabbed transfer view. The tab at index 0 lists line transfers and every other
@@ -85,35 +85,35 @@ public abstract class CustomTransfersTabsKt {
      * leading slot comes from the singletons holder.
      */
     private static final Unit TabLabel(String text, Composer composer, int changed) {
-        if (composer.q((changed & 3) != 2, changed & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(-1356620873, changed, -1, "com.belsanex.ui.composables.transfers.CustomTransfersTabsCO.<anonymous>.<anonymous> (CustomTransfersTabs.kt:182)");
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1356620873, changed, -1, "com.belsanex.ui.composables.transfers.CustomTransfersTabsCO.<anonymous>.<anonymous> (CustomTransfersTabs.kt:182)");
             }
-            ListItemKt.f(ComposableLambdaKt.e(-1207713387, true,
+            ListItemKt.f(ComposableLambdaKt.rememberComposableLambda(-1207713387, true,
                     (Function2) (innerComposer, innerChanged) -> TabLabelText(text, (Composer) innerComposer, (Integer) innerChanged),
                     composer, 54), null, null, null, ComposableSingletons$CustomTransfersTabsKt.INSTANCE.getEmptyLeadingContent(), null, null, 0.0F, 0.0F, composer, 24582, 494);
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit TabLabelText(String text, Composer composer, int changed) {
-        if (composer.q((changed & 3) != 2, changed & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(-1207713387, changed, -1, "com.belsanex.ui.composables.transfers.CustomTransfersTabsCO.<anonymous>.<anonymous>.<anonymous> (CustomTransfersTabs.kt:184)");
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1207713387, changed, -1, "com.belsanex.ui.composables.transfers.CustomTransfersTabsCO.<anonymous>.<anonymous>.<anonymous> (CustomTransfersTabs.kt:184)");
             }
             TextKt.i(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -121,41 +121,41 @@ public abstract class CustomTransfersTabsKt {
      * in the selected-tab state, so the title for line transfers must stay first.
      */
     private static final Unit TabRow(List<String> tabs, MutableIntState selectedTabState, long selectedColor, Composer composer, int changed) {
-        if (composer.q((changed & 3) != 2, changed & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(-1361529873, changed, -1, "com.belsanex.ui.composables.transfers.CustomTransfersTabsCO.<anonymous>.<anonymous> (CustomTransfersTabs.kt:68)");
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1361529873, changed, -1, "com.belsanex.ui.composables.transfers.CustomTransfersTabsCO.<anonymous>.<anonymous> (CustomTransfersTabs.kt:68)");
             }
             int index = 0;
             for (String title : tabs) {
                 int nextIndex = index + 1;
                 // This is reached only if the counter wraps past Integer.MAX_VALUE.
                 if (index < 0) {
-                    CollectionsKt.w();
+                    CollectionsKt.throwIndexOverflow();
                 }
                 boolean selected = selectedTab(selectedTabState) == index;
-                boolean invalid = composer.W(selectedTabState) | composer.e(index);
-                Object onClick = composer.C();
-                if (invalid || onClick == Composer.a.a()) {
+                boolean invalid = composer.changed(selectedTabState) | composer.changed(index);
+                Object onClick = composer.rememberedValue();
+                if (invalid || onClick == Composer.Companion.getEmpty()) {
                     // Copied because index changes on every iteration, and a lambda may capture
                     // only effectively final locals.
                     int tabIndex = index;
                     onClick = (Function0) () -> onTabClick(tabIndex, selectedTabState);
-                    composer.u(onClick);
+                    composer.updateRememberedValue(onClick);
                 }
                 // A second copy for the label lambda, for the same reason.
                 int tabIndex = index;
-                TabKt.i(selected, (Function0) onClick, null, false, ComposableLambdaKt.e(-62508229, true,
+                TabKt.i(selected, (Function0) onClick, null, false, ComposableLambdaKt.rememberComposableLambda(-62508229, true,
                         (Function2) (innerComposer, innerChanged) -> TabText(title, tabIndex, selectedColor, selectedTabState, (Composer) innerComposer, (Integer) innerChanged),
                         composer, 54), null, null, 0L, 0L, composer, 24576, 492);
                 index = nextIndex;
             }
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -164,7 +164,7 @@ public abstract class CustomTransfersTabsKt {
      */
     private static final Unit onTabClick(int index, MutableIntState selectedTabState) {
         selectTab(selectedTabState, index);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -172,18 +172,18 @@ public abstract class CustomTransfersTabsKt {
      * selection: selectedColor for the active tab and grey for the rest.
      */
     private static final Unit TabText(String text, int tabIndex, long selectedColor, MutableIntState selectedTabState, Composer composer, int changed) {
-        if (composer.q((changed & 3) != 2, changed & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(-62508229, changed, -1, "com.belsanex.ui.composables.transfers.CustomTransfersTabsCO.<anonymous>.<anonymous>.<anonymous>.<anonymous> (CustomTransfersTabs.kt:75)");
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-62508229, changed, -1, "com.belsanex.ui.composables.transfers.CustomTransfersTabsCO.<anonymous>.<anonymous>.<anonymous>.<anonymous> (CustomTransfersTabs.kt:75)");
             }
             TextKt.i(text, null, selectedTab(selectedTabState) == tabIndex ? selectedColor : ColorsKt.getGrey(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -191,8 +191,8 @@ public abstract class CustomTransfersTabsKt {
      * and the caller's original defaults, with bit 0 of changed set.
      */
     private static final Unit renderTabs(Modifier modifier, List tabsList, List lineTransfers, List stopTransfers, String notAvailableText, String emptyText, boolean usePrimaryColor, TextStyle textStyle, Function1 onLineTransferClick, Function1 onStopTransferClick, int changed, int defaults, Composer composer, int recomposeChanged) {
-        CustomTransfersTabs(modifier, tabsList, lineTransfers, stopTransfers, notAvailableText, emptyText, usePrimaryColor, textStyle, onLineTransferClick, onStopTransferClick, composer, RecomposeScopeImplKt.a(changed | 1), defaults);
-        return Unit.a;
+        CustomTransfersTabs(modifier, tabsList, lineTransfers, stopTransfers, notAvailableText, emptyText, usePrimaryColor, textStyle, onLineTransferClick, onStopTransferClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+        return Unit.INSTANCE;
     }
 
     /**
@@ -204,14 +204,14 @@ public abstract class CustomTransfersTabsKt {
         int dirty = changed;
         // Every reference argument except modifier and textStyle is checked here, before any
         // composition work.
-        Intrinsics.j(tabsList, "tabsList");
-        Intrinsics.j(lineTransfers, "lineTransfers");
-        Intrinsics.j(stopTransfers, "stopTransfers");
-        Intrinsics.j(notAvailableText, "notAvailableText");
-        Intrinsics.j(emptyText, "emptyText");
-        Intrinsics.j(onLineTransferClick, "onLineTransferClick");
-        Intrinsics.j(onStopTransferClick, "onStopTransferClick");
-        Composer restartComposer = composer.j(-2012457247);
+        Intrinsics.checkNotNullParameter(tabsList, "tabsList");
+        Intrinsics.checkNotNullParameter(lineTransfers, "lineTransfers");
+        Intrinsics.checkNotNullParameter(stopTransfers, "stopTransfers");
+        Intrinsics.checkNotNullParameter(notAvailableText, "notAvailableText");
+        Intrinsics.checkNotNullParameter(emptyText, "emptyText");
+        Intrinsics.checkNotNullParameter(onLineTransferClick, "onLineTransferClick");
+        Intrinsics.checkNotNullParameter(onStopTransferClick, "onStopTransferClick");
+        Composer restartComposer = composer.startRestartGroup(-2012457247);
         // dirty packs three bits per parameter in declaration order: modifier 0x6, tabsList 0x30,
         // lineTransfers 0x180, and so on up to onStopTransferClick 0x30000000. A slot already set
         // in changed is kept. Otherwise the check picks the slot's higher value when true or its
@@ -224,53 +224,53 @@ public abstract class CustomTransfersTabsKt {
             currentModifier = modifier;
         } else if ((changed & 6) == 0) {
             currentModifier = modifier;
-            dirty = (restartComposer.W(modifier) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(modifier) ? 4 : 2) | changed;
         } else {
             currentModifier = modifier;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= restartComposer.E(tabsList) ? 32 : 16;
+            dirty |= restartComposer.changedInstance(tabsList) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= restartComposer.E(lineTransfers) ? 256 : 128;
+            dirty |= restartComposer.changedInstance(lineTransfers) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= restartComposer.E(stopTransfers) ? 2048 : 1024;
+            dirty |= restartComposer.changedInstance(stopTransfers) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= restartComposer.W(notAvailableText) ? 16384 : 8192;
+            dirty |= restartComposer.changed(notAvailableText) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= restartComposer.W(emptyText) ? 131072 : 65536;
+            dirty |= restartComposer.changed(emptyText) ? 131072 : 65536;
         }
         int colorDefault = defaults & 0x40;
         if (colorDefault != 0) {
             // Likewise, a defaulted usePrimaryColor fills its slot with 0x180000.
             dirty |= 0x180000;
         } else if ((0x180000 & changed) == 0) {
-            dirty |= restartComposer.a(usePrimaryColor) ? 1048576 : 524288;
+            dirty |= restartComposer.changed(usePrimaryColor) ? 1048576 : 524288;
         }
         if ((changed & 0xc00000) == 0) {
             // When textStyle is defaulted, the && short-circuits and the slot takes its lower
             // value, 4194304, without checking textStyle.
-            dirty |= (defaults & 0x80) == 0 && restartComposer.W(textStyle) ? 8388608 : 4194304;
+            dirty |= (defaults & 0x80) == 0 && restartComposer.changed(textStyle) ? 8388608 : 4194304;
         }
         if ((changed & 0x6000000) == 0) {
-            dirty |= restartComposer.E(onLineTransferClick) ? 67108864 : 33554432;
+            dirty |= restartComposer.changedInstance(onLineTransferClick) ? 67108864 : 33554432;
         }
         if ((changed & 0x30000000) == 0) {
-            dirty |= restartComposer.E(onStopTransferClick) ? 536870912 : 268435456;
+            dirty |= restartComposer.changedInstance(onStopTransferClick) ? 536870912 : 268435456;
         }
         TextStyle currentTextStyle;
         // 306783378 is 0x12492492, the mask 0x12492493 without bit 0, leaving one low bit per
         // slot. The comparison is false, and the skip branch runs, only when every slot has that
         // bit set and bit 0 is clear. Any slot at its higher value lets the body run.
-        if (restartComposer.q((dirty & 0x12492493) != 306783378, dirty & 1)) {
-            restartComposer.H();
+        if (restartComposer.shouldExecute((dirty & 0x12492493) != 306783378, dirty & 1)) {
+            restartComposer.startDefaults();
             // With bit 0 set and this check false, the defaults are not recomputed and the given
             // textStyle is kept.
-            if ((changed & 1) != 0 && !restartComposer.P()) {
-                restartComposer.N();
+            if ((changed & 1) != 0 && !restartComposer.getDefaultsInvalid()) {
+                restartComposer.skipToGroupEnd();
                 if ((defaults & 0x80) != 0) {
                     // 0xfe3fffff clears bits 22 to 24, the textStyle slot, because this style did
                     // not come from the caller.
@@ -279,7 +279,7 @@ public abstract class CustomTransfersTabsKt {
                 currentTextStyle = textStyle;
             } else {
                 if (modifierDefault != 0) {
-                    currentModifier = Modifier.a_5;
+                    currentModifier = Modifier.Companion;
                 }
                 if (colorDefault != 0) {
                     usePrimaryColor = true;
@@ -292,50 +292,50 @@ public abstract class CustomTransfersTabsKt {
                     currentTextStyle = textStyle;
                 }
             }
-            restartComposer.x();
-            if (ComposerKt.j()) {
-                ComposerKt.n(-2012457247, dirty, -1, "com.belsanex.ui.composables.transfers.CustomTransfersTabsCO (CustomTransfersTabs.kt:52)");
+            restartComposer.endDefaults();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-2012457247, dirty, -1, "com.belsanex.ui.composables.transfers.CustomTransfersTabsCO (CustomTransfersTabs.kt:52)");
             }
             // The selected tab is saveable state with no inputs and starts at 0. The initializer
             // is stored once, so the same function object is passed on every pass.
             Object[] inputs = new Object[0];
-            Object initialState = restartComposer.C();
-            if (initialState == Composer.a.a()) {
+            Object initialState = restartComposer.rememberedValue();
+            if (initialState == Composer.Companion.getEmpty()) {
                 initialState = (Function0) () -> rememberTabState();
-                restartComposer.u(initialState);
+                restartComposer.updateRememberedValue(initialState);
             }
-            MutableIntState selectedTabState = (MutableIntState) RememberSaveableKt.j(inputs, (Function0) initialState, restartComposer, 48);
+            MutableIntState selectedTabState = (MutableIntState) RememberSaveableKt.rememberSaveable(inputs, (Function0) initialState, restartComposer, 48);
             // Both colours follow the same flag and hold the same value: the primary colour or the
             // alternative colour.
             long contentColor = usePrimaryColor ? ColorsKt.getPrimaryColor() : ColorsKt.getAlternativeColor();
             long selectedColor = usePrimaryColor ? ColorsKt.getPrimaryColor() : ColorsKt.getAlternativeColor();
             Modifier columnModifier = SizeKt.f(currentModifier, 0.0F, 1, null);
-            MeasurePolicy measurePolicy = ColumnKt.a(Arrangement.a.n(), Alignment.a.k(), restartComposer, 0);
-            int compositeKeyHash = Long.hashCode(ComposablesKt.b(restartComposer, 0));
-            CompositionLocalMap localMap = restartComposer.s();
-            Modifier materializedModifier = ComposedModifierKt.f(restartComposer, columnModifier);
-            ComposeUiNode.Companion node = ComposeUiNode.l;
-            Function0 factory = node.b();
-            if (restartComposer.l() == null) {
-                ComposablesKt.d();
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), restartComposer, 0);
+            int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(restartComposer, 0));
+            CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, columnModifier);
+            ComposeUiNode.Companion node = ComposeUiNode.Companion;
+            Function0 factory = node.getConstructor();
+            if (restartComposer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
-            restartComposer.J();
-            if (restartComposer.g()) {
-                restartComposer.V(factory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(factory);
             } else {
-                restartComposer.t();
+                restartComposer.useNode();
             }
             Composer updater = Updater.c(restartComposer);
-            Updater.i(updater, measurePolicy, node.f());
-            Updater.i(updater, localMap, node.h());
-            Updater.d(updater, compositeKeyHash, node.c());
-            Updater.g(updater, node.a());
-            Updater.i(updater, materializedModifier, node.g());
-            ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+            Updater.i(updater, measurePolicy, node.getSetMeasurePolicy());
+            Updater.i(updater, localMap, node.getSetResolvedCompositionLocals());
+            Updater.d(updater, compositeKeyHash, node.getSetCompositeKeyHash());
+            Updater.g(updater, node.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(updater, materializedModifier, node.getSetModifier());
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // Passing the current index here keeps the row's indicator in step with the content
             // branch below.
             TabRowKt.g(selectedTab(selectedTabState), null, ColorsKt.getTabBackground(), contentColor, null, null,
-                    ComposableLambdaKt.e(-1361529873, true,
+                    ComposableLambdaKt.rememberComposableLambda(-1361529873, true,
                     (Function2) (innerComposer, innerChanged) -> TabRow(tabsList, selectedTabState, selectedColor, (Composer) innerComposer, (Integer) innerChanged), restartComposer, 54),
                     restartComposer, 1573248, 50);
             // Only index 0 shows line transfers. Any other index shows stop transfers, whatever
@@ -343,66 +343,66 @@ public abstract class CustomTransfersTabsKt {
             if (selectedTab(selectedTabState) == 0) {
                 // Every X call in this block is matched by exactly one Q call on each path. Keep
                 // the counts equal when adding branches.
-                restartComposer.X(124858275);
+                restartComposer.startReplaceGroup(124858275);
                 // An empty line list shows a card with notAvailableText instead of the flow.
                 if (!((Collection) lineTransfers).isEmpty()) {
-                    restartComposer.X(124876410);
+                    restartComposer.startReplaceGroup(124876410);
                     // Copied into an effectively final local so the lambda can capture it, because
                     // currentTextStyle is assigned on several paths.
                     TextStyle flowTextStyle = currentTextStyle;
-                    FlowLayoutKt.h(PaddingKt.r(Modifier.a_5, 0.0F, DimensionsKt.getContentTopPadding(), 0.0F, DimensionsKt.getContentBottomPadding(), 5, null), null, null, null, 8, 0,
-                            ComposableLambdaKt.e(1485759282, true,
+                    FlowLayoutKt.FlowRow(PaddingKt.r(Modifier.Companion, 0.0F, DimensionsKt.getContentTopPadding(), 0.0F, DimensionsKt.getContentBottomPadding(), 5, null), null, null, null, 8, 0,
+                            ComposableLambdaKt.rememberComposableLambda(1485759282, true,
                             (Function3) (flowScope, innerComposer, innerChanged) -> LineTransfersFlow(lineTransfers, onLineTransferClick, flowTextStyle, (FlowRowScope) flowScope,
                             (Composer) innerComposer, (Integer) innerChanged), restartComposer, 54), restartComposer, 1597446, 46);
-                    restartComposer.Q();
+                    restartComposer.endReplaceGroup();
                 } else {
-                    restartComposer.X(126491634);
+                    restartComposer.startReplaceGroup(126491634);
                     // Zero elevation and a 1 dp border in card colours, the same values as the
                     // empty-stop card.
                     float elevation = Dp.h(0);
                     long background = ColorsKt.getCardBackground();
                     long border = ColorsKt.getCardBorder();
                     float borderWidth = Dp.h(1);
-                    CardKt.CustomCard(PaddingKt.r(Modifier.a_5, 0.0F, DimensionsKt.getContentTopPadding(), 0.0F, 0.0F, 13, null), null, Color.j(background), null, Dp.d(elevation),
+                    CardKt.CustomCard(PaddingKt.r(Modifier.Companion, 0.0F, DimensionsKt.getContentTopPadding(), 0.0F, 0.0F, 13, null), null, Color.j(background), null, Dp.d(elevation),
                             Dp.d(borderWidth), Color.j(border), null,
-                            ComposableLambdaKt.e(-1208162706, true,
+                            ComposableLambdaKt.rememberComposableLambda(-1208162706, true,
                             (Function2) (innerComposer, innerChanged) -> NotAvailableMessage(notAvailableText, (Composer) innerComposer, (Integer) innerChanged), restartComposer, 54), restartComposer,
                             102457734, 138);
-                    restartComposer.Q();
+                    restartComposer.endReplaceGroup();
                 }
-                restartComposer.Q();
+                restartComposer.endReplaceGroup();
             } else {
-                restartComposer.X(127347978);
+                restartComposer.startReplaceGroup(127347978);
                 // An empty stop list shows a card with emptyText, built through TabLabel.
                 if (!((Collection) stopTransfers).isEmpty()) {
-                    restartComposer.X(127366330);
+                    restartComposer.startReplaceGroup(127366330);
                     TextStyle flowTextStyle = currentTextStyle;
-                    FlowLayoutKt.h(PaddingKt.r(Modifier.a_5, 0.0F, DimensionsKt.getContentTopPadding(), 0.0F, DimensionsKt.getContentBottomPadding(), 5, null), null, null, null, 8, 0,
-                            ComposableLambdaKt.e(1926625659, true,
+                    FlowLayoutKt.FlowRow(PaddingKt.r(Modifier.Companion, 0.0F, DimensionsKt.getContentTopPadding(), 0.0F, DimensionsKt.getContentBottomPadding(), 5, null), null, null, null, 8, 0,
+                            ComposableLambdaKt.rememberComposableLambda(1926625659, true,
                             (Function3) (flowScope, innerComposer, innerChanged) -> StopTransfersFlow(stopTransfers, onStopTransferClick, flowTextStyle, (FlowRowScope) flowScope,
                             (Composer) innerComposer, (Integer) innerChanged), restartComposer, 54), restartComposer, 1597446, 46);
-                    restartComposer.Q();
+                    restartComposer.endReplaceGroup();
                 } else {
-                    restartComposer.X(128981337);
+                    restartComposer.startReplaceGroup(128981337);
                     float elevation = Dp.h(0);
                     long background = ColorsKt.getCardBackground();
                     long border = ColorsKt.getCardBorder();
                     float borderWidth = Dp.h(1);
-                    CardKt.CustomCard(PaddingKt.r(Modifier.a_5, 0.0F, DimensionsKt.getContentTopPadding(), 0.0F, 0.0F, 13, null), null, Color.j(background), null, Dp.d(elevation),
+                    CardKt.CustomCard(PaddingKt.r(Modifier.Companion, 0.0F, DimensionsKt.getContentTopPadding(), 0.0F, 0.0F, 13, null), null, Color.j(background), null, Dp.d(elevation),
                             Dp.d(borderWidth), Color.j(border), null,
-                            ComposableLambdaKt.e(-1356620873, true,
+                            ComposableLambdaKt.rememberComposableLambda(-1356620873, true,
                             (Function2) (innerComposer, innerChanged) -> TabLabel(emptyText, (Composer) innerComposer, (Integer) innerChanged), restartComposer, 54), restartComposer,
                             102457734, 138);
-                    restartComposer.Q();
+                    restartComposer.endReplaceGroup();
                 }
-                restartComposer.Q();
+                restartComposer.endReplaceGroup();
             }
-            restartComposer.w();
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            restartComposer.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            restartComposer.N();
+            restartComposer.skipToGroupEnd();
             // On a skipped pass the given textStyle is recorded as the resolved style for the
             // restart lambda.
             currentTextStyle = textStyle;
@@ -410,12 +410,12 @@ public abstract class CustomTransfersTabsKt {
         // The restart lambda captures the modifier, colour flag and style resolved in this pass.
         // Because it sets bit 0, a restart reuses these values instead of evaluating the defaults
         // again.
-        ScopeUpdateScope updateScope = restartComposer.m();
+        ScopeUpdateScope updateScope = restartComposer.endRestartGroup();
         if (updateScope != null) {
             Modifier finalModifier = currentModifier;
             boolean finalUsePrimaryColor = usePrimaryColor;
             TextStyle finalTextStyle = currentTextStyle;
-            updateScope.a((innerComposer, innerChanged) -> renderTabs(finalModifier, tabsList, lineTransfers, stopTransfers, notAvailableText, emptyText, finalUsePrimaryColor, finalTextStyle,
+            updateScope.updateScope((innerComposer, innerChanged) -> renderTabs(finalModifier, tabsList, lineTransfers, stopTransfers, notAvailableText, emptyText, finalUsePrimaryColor, finalTextStyle,
                     onLineTransferClick, onStopTransferClick, changed, defaults, (Composer) innerComposer, (Integer) innerChanged));
         }
     }
@@ -424,15 +424,15 @@ public abstract class CustomTransfersTabsKt {
      * The first tab, the line transfers, is selected initially.
      */
     private static final MutableIntState rememberTabState() {
-        return SnapshotIntStateKt.a(0);
+        return SnapshotIntStateKt.mutableIntStateOf(0);
     }
 
     private static final int selectedTab(MutableIntState selectedTabState) {
-        return selectedTabState.e();
+        return selectedTabState.getIntValue();
     }
 
     private static final void selectTab(MutableIntState selectedTabState, int index) {
-        selectedTabState.g(index);
+        selectedTabState.setIntValue(index);
     }
 
     /**
@@ -441,59 +441,59 @@ public abstract class CustomTransfersTabsKt {
      * true and circle otherwise. Both kinds report the entry's text on click.
      */
     private static final Unit LineTransfersFlow(List lineTransfers, Function1 onClick, TextStyle textStyle, FlowRowScope $this$FlowRow, Composer composer, int changed) {
-        Intrinsics.j($this$FlowRow, "$this$FlowRow");
-        if (composer.q((changed & 0x11) != 16, changed & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(1485759282, changed, -1, "com.belsanex.ui.composables.transfers.CustomTransfersTabsCO.<anonymous>.<anonymous> (CustomTransfersTabs.kt:92)");
+        Intrinsics.checkNotNullParameter($this$FlowRow, "$this$FlowRow");
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1485759282, changed, -1, "com.belsanex.ui.composables.transfers.CustomTransfersTabsCO.<anonymous>.<anonymous> (CustomTransfersTabs.kt:92)");
             }
             for (TransferTextIcon transferTextIcon : (List<TransferTextIcon>) lineTransfers) {
                 if (!transferTextIcon.isBad()) {
-                    composer.X(1515657153);
+                    composer.startReplaceGroup(1515657153);
                     String text = transferTextIcon.getText();
                     TextIconType textIconType = transferTextIcon.getSquaredIcon() ? TextIconType.SQUARE : TextIconType.CIRCLE;
-                    long textColor = ColorKt.b(transferTextIcon.getTextColor());
-                    long color = ColorKt.b(transferTextIcon.getColor());
-                    Modifier.Companion modifierCompanion = Modifier.a_5;
+                    long textColor = ColorKt.Color(transferTextIcon.getTextColor());
+                    long color = ColorKt.Color(transferTextIcon.getColor());
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
                     float start = DimensionsKt.getSpacing4();
                     float end = DimensionsKt.getSpacing4();
                     Modifier paddedModifier = PaddingKt.r(modifierCompanion, start, DimensionsKt.getSpacing4(), end, 0.0F, 8, null);
                     // The click lambda is rebuilt when the callback or the entry differs. Entries
                     // compare by all five of their fields.
-                    boolean invalid = composer.W(onClick) | composer.W(transferTextIcon);
-                    Object clickAction = composer.C();
-                    if (invalid || clickAction == Composer.a.a()) {
+                    boolean invalid = composer.changed(onClick) | composer.changed(transferTextIcon);
+                    Object clickAction = composer.rememberedValue();
+                    if (invalid || clickAction == Composer.Companion.getEmpty()) {
                         clickAction = (Function0) () -> onLineTextIconClick(onClick, transferTextIcon);
-                        composer.u(clickAction);
+                        composer.updateRememberedValue(clickAction);
                     }
                     TextIconKt.TextIcon(ClickableKt.p(paddedModifier, false, null, null, null, (Function0) clickAction, 15, null), text, textIconType, false, textColor, color, 0.0F, textStyle,
                             composer, 0, 72);
-                    composer.Q();
+                    composer.endReplaceGroup();
                     continue;
                 }
                 // The bad branch uses its own group number, distinct from the text-icon branch.
-                composer.X(1516417211);
-                Painter painter = PainterResources_androidKt.c(Drawables.badTransferIcon, composer, 0);
-                Modifier.Companion modifierCompanion = Modifier.a_5;
+                composer.startReplaceGroup(1516417211);
+                Painter painter = PainterResources_androidKt.painterResource(Drawables.badTransferIcon, composer, 0);
+                Modifier.Companion modifierCompanion = Modifier.Companion;
                 float start = DimensionsKt.getSpacing4();
                 float end = DimensionsKt.getSpacing4();
                 Modifier paddedModifier = PaddingKt.r(modifierCompanion, start, DimensionsKt.getSpacing4(), end, 0.0F, 8, null);
-                boolean invalid = composer.W(onClick) | composer.W(transferTextIcon);
-                Object clickAction = composer.C();
-                if (invalid || clickAction == Composer.a.a()) {
+                boolean invalid = composer.changed(onClick) | composer.changed(transferTextIcon);
+                Object clickAction = composer.rememberedValue();
+                if (invalid || clickAction == Composer.Companion.getEmpty()) {
                     clickAction = (Function0) () -> onLineBadIconClick(onClick, transferTextIcon);
-                    composer.u(clickAction);
+                    composer.updateRememberedValue(clickAction);
                 }
-                ImageKt.c(painter, "", ClickableKt.p(paddedModifier, false, null, null, null, (Function0) clickAction, 15, null), null, null, 0.0F, null, composer,
-                        Painter.g | 0x30, 120);
-                composer.Q();
+                ImageKt.Image(painter, "", ClickableKt.p(paddedModifier, false, null, null, null, (Function0) clickAction, 15, null), null, null, 0.0F, null, composer,
+                        Painter.$stable | 0x30, 120);
+                composer.endReplaceGroup();
             }
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -501,7 +501,7 @@ public abstract class CustomTransfersTabsKt {
      */
     private static final Unit onLineTextIconClick(Function1 onClick, TransferTextIcon transferTextIcon) {
         onClick.invoke(transferTextIcon.getText());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -510,7 +510,7 @@ public abstract class CustomTransfersTabsKt {
      */
     private static final Unit onLineBadIconClick(Function1 onClick, TransferTextIcon transferTextIcon) {
         onClick.invoke(transferTextIcon.getText());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -518,35 +518,35 @@ public abstract class CustomTransfersTabsKt {
      * stop-list card.
      */
     private static final Unit NotAvailableMessage(String text, Composer composer, int changed) {
-        if (composer.q((changed & 3) != 2, changed & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(-1208162706, changed, -1, "com.belsanex.ui.composables.transfers.CustomTransfersTabsCO.<anonymous>.<anonymous> (CustomTransfersTabs.kt:127)");
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1208162706, changed, -1, "com.belsanex.ui.composables.transfers.CustomTransfersTabsCO.<anonymous>.<anonymous> (CustomTransfersTabs.kt:127)");
             }
-            ListItemKt.f(ComposableLambdaKt.e(158010572, true,
+            ListItemKt.f(ComposableLambdaKt.rememberComposableLambda(158010572, true,
                     (Function2) (innerComposer, innerChanged) -> NotAvailableText(text, (Composer) innerComposer, (Integer) innerChanged),
                     composer, 54), null, null, null, ComposableSingletons$CustomTransfersTabsKt.INSTANCE.getNotAvailableLeadingContent(), null, null, 0.0F, 0.0F, composer, 24582, 494);
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit NotAvailableText(String text, Composer composer, int changed) {
-        if (composer.q((changed & 3) != 2, changed & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(158010572, changed, -1, "com.belsanex.ui.composables.transfers.CustomTransfersTabsCO.<anonymous>.<anonymous>.<anonymous> (CustomTransfersTabs.kt:129)");
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(158010572, changed, -1, "com.belsanex.ui.composables.transfers.CustomTransfersTabsCO.<anonymous>.<anonymous>.<anonymous> (CustomTransfersTabs.kt:129)");
             }
             TextKt.i(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -554,65 +554,65 @@ public abstract class CustomTransfersTabsKt {
      * Bad entries also report their text.
      */
     private static final Unit StopTransfersFlow(List stopTransfers, Function1 onClick, TextStyle textStyle, FlowRowScope $this$FlowRow, Composer composer, int changed) {
-        Intrinsics.j($this$FlowRow, "$this$FlowRow");
-        if (composer.q((changed & 0x11) != 16, changed & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(1926625659, changed, -1, "com.belsanex.ui.composables.transfers.CustomTransfersTabsCO.<anonymous>.<anonymous> (CustomTransfersTabs.kt:147)");
+        Intrinsics.checkNotNullParameter($this$FlowRow, "$this$FlowRow");
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1926625659, changed, -1, "com.belsanex.ui.composables.transfers.CustomTransfersTabsCO.<anonymous>.<anonymous> (CustomTransfersTabs.kt:147)");
             }
             for (TransferTextIcon transferTextIcon : (List<TransferTextIcon>) stopTransfers) {
                 if (!transferTextIcon.isBad()) {
-                    composer.X(-551846696);
+                    composer.startReplaceGroup(-551846696);
                     String text = transferTextIcon.getText();
                     TextIconType textIconType = transferTextIcon.getSquaredIcon() ? TextIconType.SQUARE : TextIconType.CIRCLE;
-                    long textColor = ColorKt.b(transferTextIcon.getTextColor());
-                    long color = ColorKt.b(transferTextIcon.getColor());
-                    Modifier.Companion modifierCompanion = Modifier.a_5;
+                    long textColor = ColorKt.Color(transferTextIcon.getTextColor());
+                    long color = ColorKt.Color(transferTextIcon.getColor());
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
                     float start = DimensionsKt.getSpacing4();
                     float end = DimensionsKt.getSpacing4();
                     Modifier paddedModifier = PaddingKt.r(modifierCompanion, start, DimensionsKt.getSpacing4(), end, 0.0F, 8, null);
-                    boolean invalid = composer.W(onClick) | composer.W(transferTextIcon);
-                    Object clickAction = composer.C();
-                    if (invalid || clickAction == Composer.a.a()) {
+                    boolean invalid = composer.changed(onClick) | composer.changed(transferTextIcon);
+                    Object clickAction = composer.rememberedValue();
+                    if (invalid || clickAction == Composer.Companion.getEmpty()) {
                         clickAction = (Function0) () -> onStopTextIconClick(onClick, transferTextIcon);
-                        composer.u(clickAction);
+                        composer.updateRememberedValue(clickAction);
                     }
                     TextIconKt.TextIcon(ClickableKt.p(paddedModifier, false, null, null, null, (Function0) clickAction, 15, null), text, textIconType, false, textColor, color, 0.0F, textStyle,
                             composer, 0, 72);
-                    composer.Q();
+                    composer.endReplaceGroup();
                     continue;
                 }
-                composer.X(-551086638);
-                Painter painter = PainterResources_androidKt.c(Drawables.badTransferIcon, composer, 0);
-                Modifier.Companion modifierCompanion = Modifier.a_5;
+                composer.startReplaceGroup(-551086638);
+                Painter painter = PainterResources_androidKt.painterResource(Drawables.badTransferIcon, composer, 0);
+                Modifier.Companion modifierCompanion = Modifier.Companion;
                 float start = DimensionsKt.getSpacing4();
                 float end = DimensionsKt.getSpacing4();
                 Modifier paddedModifier = PaddingKt.r(modifierCompanion, start, DimensionsKt.getSpacing4(), end, 0.0F, 8, null);
-                boolean invalid = composer.W(onClick) | composer.W(transferTextIcon);
-                Object clickAction = composer.C();
-                if (invalid || clickAction == Composer.a.a()) {
+                boolean invalid = composer.changed(onClick) | composer.changed(transferTextIcon);
+                Object clickAction = composer.rememberedValue();
+                if (invalid || clickAction == Composer.Companion.getEmpty()) {
                     clickAction = (Function0) () -> onStopBadIconClick(onClick, transferTextIcon);
-                    composer.u(clickAction);
+                    composer.updateRememberedValue(clickAction);
                 }
-                ImageKt.c(painter, "", ClickableKt.p(paddedModifier, false, null, null, null, (Function0) clickAction, 15, null), null, null, 0.0F, null, composer,
-                        Painter.g | 0x30, 120);
-                composer.Q();
+                ImageKt.Image(painter, "", ClickableKt.p(paddedModifier, false, null, null, null, (Function0) clickAction, 15, null), null, null, 0.0F, null, composer,
+                        Painter.$stable | 0x30, 120);
+                composer.endReplaceGroup();
             }
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit onStopTextIconClick(Function1 onClick, TransferTextIcon transferTextIcon) {
         onClick.invoke(transferTextIcon.getText());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit onStopBadIconClick(Function1 onClick, TransferTextIcon transferTextIcon) {
         onClick.invoke(transferTextIcon.getText());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

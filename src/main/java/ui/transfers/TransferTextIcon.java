@@ -1,6 +1,6 @@
 package ui.transfers;
 
-import t10.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value for one transfer badge: a label, fill and text colours as ints, a shape flag,
@@ -14,7 +14,7 @@ public final class TransferTextIcon {
     private final int textColor;
 
     public TransferTextIcon(String text, int color, int textColor, boolean squaredIcon, boolean isBad) {
-        Intrinsics.j(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.text = text;
         this.color = color;
         this.textColor = textColor;
@@ -33,7 +33,7 @@ public final class TransferTextIcon {
         TransferTextIcon transferTextIcon = (TransferTextIcon) other;
         // Equality covers all five fields, so two entries with the same text but a different flag
         // or colour are not equal.
-        return Intrinsics.e(this.text, transferTextIcon.text) && this.color == transferTextIcon.color && this.textColor == transferTextIcon.textColor && this.squaredIcon == transferTextIcon.squaredIcon && this.isBad == transferTextIcon.isBad;
+        return Intrinsics.areEqual(this.text, transferTextIcon.text) && this.color == transferTextIcon.color && this.textColor == transferTextIcon.textColor && this.squaredIcon == transferTextIcon.squaredIcon && this.isBad == transferTextIcon.isBad;
     }
 
     public final int getColor() {

@@ -1,7 +1,7 @@
 package vehicle.types;
 
-import l10.a_2;
-import l10.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * ordinal() is 0 for RENTAL and 1 for BIKE; reordering the constants changes them.
@@ -10,5 +10,5 @@ public enum VehicleType {
     RENTAL,
     BIKE;
 
-    private static final a_2 entries = b_2.a(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 }

@@ -1,11 +1,11 @@
 package app.activation.composables;
 
-import androidx.compose.foundation.layout.c3_2;
-import androidx.compose.foundation.layout.f0_2;
-import androidx.compose.foundation.layout.j0_2;
-import androidx.compose.foundation.layout.j_2;
-import androidx.compose.foundation.layout.u3_2;
-import androidx.compose.foundation.layout.x3_2;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
 
 import animation.ColorsKt;
 import animation.DimensionsKt;
@@ -13,51 +13,51 @@ import animation.TypographyKt;
 
 import app.resources.ResourceIds2;
 
-import b3.h_2;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import e1.ai_2;
-import e1.h1_2;
-import e1.i1_2;
-import e1.o1_2;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.material3.ButtonKt;
 
-import e2.r1_2;
+import androidx.compose.ui.graphics.Color;
 
-import g3.z3_2;
+import androidx.compose.ui.text.TextStyle;
 
-import h1.c0_2;
-import h1.e5_2;
-import h1.g2_2;
-import h1.k4_2;
-import h1.o0_2;
-import h1.o3_2;
-import h1.r_2;
-import h1.x5_2;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Updater;
 
 import ui.card.DialogCardKt;
 
 import kotlin.Unit;
 
-import p1.m_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import s10.a_2;
-import s10.l_2;
-import s10.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import t3.i_2;
+import androidx.compose.ui.unit.Dp;
 
-import u2.p0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import x1.e_2;
-import x1.k_2;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 
-import y.l2_2;
+import androidx.compose.foundation.ScrollKt;
 
 public abstract class NtiuActivationCardDialogKt {
 
-    public static final void NtiuActivationCardDialogCO(String initialText, a_2 onFirstButtonClick, l_2 onConfirm,
-            a_2 onSecondButtonClick, r_2 composer, int changed, int defaults) {
+    public static final void NtiuActivationCardDialogCO(String initialText, Function0 onFirstButtonClick, Function1 onConfirm,
+            Function0 onSecondButtonClick, Composer composer, int changed, int defaults) {
         int dirty = changed;
-        r_2 restartComposer = composer.j(-1224857524);
+        Composer restartComposer = composer.startRestartGroup(-1224857524);
         // defaults has one bit per parameter in declaration order: 1 for text, 2 for first click,
         // 4 for confirm and 8 for second click. A set bit means the caller omitted that argument,
         // so its pair in dirty is filled with ones and the supplied value is replaced further
@@ -71,47 +71,47 @@ public abstract class NtiuActivationCardDialogKt {
             text = initialText;
             // This only runs when the caller left the text pair at 0. It then fills the pair with
             // 4 or 2, depending on the composer's check of initialText.
-            dirty = (restartComposer.W(initialText) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(initialText) ? 4 : 2) | changed;
         } else {
             text = initialText;
         }
         int firstClickDefault = defaults & 2;
-        a_2 firstClick;
+        Function0 firstClick;
         if (firstClickDefault != 0) {
             dirty |= 0x30;
             firstClick = onFirstButtonClick;
         } else if ((changed & 0x30) == 0) {
             firstClick = onFirstButtonClick;
-            dirty |= restartComposer.E(onFirstButtonClick) ? 32 : 16;
+            dirty |= restartComposer.changedInstance(onFirstButtonClick) ? 32 : 16;
         } else {
             firstClick = onFirstButtonClick;
         }
         int confirmDefault = defaults & 4;
-        l_2 confirm;
+        Function1 confirm;
         if (confirmDefault != 0) {
             dirty |= 0x180;
             confirm = onConfirm;
         } else if ((changed & 0x180) == 0) {
             confirm = onConfirm;
-            dirty |= restartComposer.E(onConfirm) ? 256 : 128;
+            dirty |= restartComposer.changedInstance(onConfirm) ? 256 : 128;
         } else {
             confirm = onConfirm;
         }
         int secondClickDefault = defaults & 8;
-        a_2 secondClick;
+        Function0 secondClick;
         if (secondClickDefault != 0) {
             dirty |= 0xc00;
             secondClick = onSecondButtonClick;
         } else if ((changed & 0xc00) == 0) {
             secondClick = onSecondButtonClick;
-            dirty |= restartComposer.E(onSecondButtonClick) ? 2048 : 1024;
+            dirty |= restartComposer.changedInstance(onSecondButtonClick) ? 2048 : 1024;
         } else {
             secondClick = onSecondButtonClick;
         }
         // 0x493 keeps bit 0 plus the low bit of each pair, and 1170 is 0x492, which is 2 | 0x10 |
         // 0x80 | 0x400. The first argument is false only when bit 0 is clear and every pair
         // carries exactly that pattern.
-        if (restartComposer.q((dirty & 0x493) != 1170, dirty & 1)) {
+        if (restartComposer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             // Defaults are applied only inside this branch. In the else branch, text and the
             // callbacks keep whatever was passed, which for an omitted argument is a placeholder.
             if (initialTextDefault != 0) {
@@ -120,71 +120,71 @@ public abstract class NtiuActivationCardDialogKt {
             if (firstClickDefault != 0) {
                 // The no-op callback is stored once in the slot, so each later pass reuses the
                 // same instance instead of creating a new lambda.
-                Object remembered = restartComposer.C();
-                if (remembered == r_2.a.a()) {
-                    remembered = (a_2) () -> noOpFirstButtonClick();
-                    restartComposer.u(remembered);
+                Object remembered = restartComposer.rememberedValue();
+                if (remembered == Composer.a.a()) {
+                    remembered = (Function0) () -> noOpFirstButtonClick();
+                    restartComposer.updateRememberedValue(remembered);
                 }
-                firstClick = (a_2) remembered;
+                firstClick = (Function0) remembered;
             }
             if (confirmDefault != 0) {
-                Object remembered = restartComposer.C();
-                if (remembered == r_2.a.a()) {
-                    remembered = (l_2) value -> noOpConfirm((String) value);
-                    restartComposer.u(remembered);
+                Object remembered = restartComposer.rememberedValue();
+                if (remembered == Composer.a.a()) {
+                    remembered = (Function1) value -> noOpConfirm((String) value);
+                    restartComposer.updateRememberedValue(remembered);
                 }
-                confirm = (l_2) remembered;
+                confirm = (Function1) remembered;
             }
             if (secondClickDefault != 0) {
-                Object remembered = restartComposer.C();
-                if (remembered == r_2.a.a()) {
-                    remembered = (a_2) () -> noOpSecondButtonClick();
-                    restartComposer.u(remembered);
+                Object remembered = restartComposer.rememberedValue();
+                if (remembered == Composer.a.a()) {
+                    remembered = (Function0) () -> noOpSecondButtonClick();
+                    restartComposer.updateRememberedValue(remembered);
                 }
-                secondClick = (a_2) remembered;
+                secondClick = (Function0) remembered;
             }
-            if (c0_2.j()) {
-                c0_2.n(-1224857524, dirty, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1224857524, dirty, -1,
                         "com.example.transitapp.ui.transitcard.supports.ntiu.cardActivation.composables.NtiuActivationCardDialogCO (NtiuActivationCardDialog.kt:47)");
             }
             // Holds the code typed by the user, seeded with the initial text
-            Object rememberedState = restartComposer.C();
+            Object rememberedState = restartComposer.rememberedValue();
             // The state is created only on the first pass. A different initialText on later calls
             // does not overwrite what the user has typed.
-            if (rememberedState == r_2.a.a()) {
-                rememberedState = e5_2.j(text, null, 2, null);
-                restartComposer.u(rememberedState);
+            if (rememberedState == Composer.a.a()) {
+                rememberedState = SnapshotStateKt.j(text, null, 2, null);
+                restartComposer.updateRememberedValue(rememberedState);
             }
-            g2_2 inputText = (g2_2) rememberedState;
+            MutableState inputText = (MutableState) rememberedState;
             // These copies give the content lambda fixed references to the values chosen after
             // defaulting.
-            l_2 contentConfirm = confirm;
-            a_2 contentSecondClick = secondClick;
-            a_2 contentFirstClick = firstClick;
+            Function1 contentConfirm = confirm;
+            Function0 contentSecondClick = secondClick;
+            Function0 contentFirstClick = firstClick;
             // firstClick is both the window's first argument and the content's first action. The
             // flags take the first-click pair from bits 4-5 and move it to bits 1-2: 0x30 >> 3 =
             // 6, and & 0xe keeps it. 0x1b0 is then OR-ed in.
             androidx.compose.ui.window.a_2.a(firstClick, new androidx.compose.ui.window.l_2(false, false, false, 4, null),
-                    m_2.e(-1498866987, true,
-                    (p_2) (content, contentChanged) -> ActivationCardContent(contentConfirm, contentSecondClick, inputText,
-                            contentFirstClick, (r_2) content, (Integer) contentChanged), restartComposer,
+                    ComposableLambdaKt.rememberComposableLambda(-1498866987, true,
+                    (Function2) (content, contentChanged) -> ActivationCardContent(contentConfirm, contentSecondClick, inputText,
+                            contentFirstClick, (Composer) content, (Integer) contentChanged), restartComposer,
                     54), restartComposer, dirty >> 3 & 0xe | 0x1b0, 0);
-            if (c0_2.j()) {
-                c0_2.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            restartComposer.N();
+            restartComposer.skipToGroupEnd();
         }
-        a_2 restartSecondClick = secondClick;
-        k4_2 scope = restartComposer.m();
+        Function0 restartSecondClick = secondClick;
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             String restartText = text;
-            a_2 restartFirstClick = firstClick;
-            l_2 restartConfirm = confirm;
+            Function0 restartFirstClick = firstClick;
+            Function1 restartConfirm = confirm;
             // The restart lambda passes the caller's original changed and defaults, not dirty.
             // Defaulted parameters are therefore resolved again on every restart.
-            scope.a((restart, restartChanged) -> restartNtiuActivationCardDialog(restartText, restartFirstClick,
-                    restartConfirm, restartSecondClick, changed, defaults, (r_2) restart, (Integer) restartChanged));
+            scope.updateScope((restart, restartChanged) -> restartNtiuActivationCardDialog(restartText, restartFirstClick,
+                    restartConfirm, restartSecondClick, changed, defaults, (Composer) restart, (Integer) restartChanged));
         }
     }
 
@@ -196,26 +196,26 @@ public abstract class NtiuActivationCardDialogKt {
      * This is the dialog content: a white DialogCard that fills the width with 16 of horizontal
      * padding and hosts ActivationCardBody.
      */
-    private static final Unit ActivationCardContent(l_2 onConfirm, a_2 onSecondAction, g2_2 inputText,
-            a_2 onFirstAction, r_2 composer, int changed) {
-        if (composer.q((changed & 3) != 2, changed & 1)) {
-            if (c0_2.j()) {
-                c0_2.n(-1498866987, changed, -1,
+    private static final Unit ActivationCardContent(Function1 onConfirm, Function0 onSecondAction, MutableState inputText,
+            Function0 onFirstAction, Composer composer, int changed) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1498866987, changed, -1,
                         "com.example.transitapp.ui.transitcard.supports.ntiu.cardActivation.composables.NtiuActivationCardDialogCO.<anonymous> (NtiuActivationCardDialog.kt:55)");
             }
             long cardColor = ColorsKt.getWhite();
-            DialogCardKt.DialogCard(c3_2.p(u3_2.h(x1.o_2.a_5, 0.0F, 1, null), i_2.h(16), 0.0F, 2, null),
-                    r1_2.j(cardColor), null, null, null,
+            DialogCardKt.DialogCard(PaddingKt.p(SizeKt.h(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null), Dp.h(16), 0.0F, 2, null),
+                    Color.j(cardColor), null, null, null,
                     null, null, null,
-                    m_2.e(1448259517, true,
-                    (p_2) (body, bodyChanged) -> ActivationCardBody(onConfirm, onSecondAction, inputText, onFirstAction,
-                            (r_2) body, (Integer) bodyChanged), composer, 54),
+                    ComposableLambdaKt.rememberComposableLambda(1448259517, true,
+                    (Function2) (body, bodyChanged) -> ActivationCardBody(onConfirm, onSecondAction, inputText, onFirstAction,
+                            (Composer) body, (Integer) bodyChanged), composer, 54),
                     composer, 100663302, 252);
-            if (c0_2.j()) {
-                c0_2.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -225,188 +225,188 @@ public abstract class NtiuActivationCardDialogKt {
      * button, the second-action text, and finally a nested full-width column that holds the
      * first-action text.
      */
-    private static final Unit ActivationCardBody(l_2 onConfirm, a_2 onSecondAction, g2_2 inputText,
-            a_2 onFirstAction, r_2 composer, int changed) {
-        if (composer.q((changed & 3) != 2, changed & 1)) {
-            if (c0_2.j()) {
-                c0_2.n(1448259517, changed, -1,
+    private static final Unit ActivationCardBody(Function1 onConfirm, Function0 onSecondAction, MutableState inputText,
+            Function0 onFirstAction, Composer composer, int changed) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1448259517, changed, -1,
                         "com.example.transitapp.ui.transitcard.supports.ntiu.cardActivation.composables.NtiuActivationCardDialogCO.<anonymous>.<anonymous> (NtiuActivationCardDialog.kt:62)");
             }
-            x1.o_2.a_2 modifier = x1.o_2.a_5;
-            x1.o_2 horizontalPadding = c3_2.p(modifier, i_2.h(24), 0.0F, 2, null);
+            androidx.compose.ui.Modifier.a_2 modifier = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier horizontalPadding = PaddingKt.p(modifier, Dp.h(24), 0.0F, 2, null);
             float f = 20;
             // The column gets 24 of horizontal padding plus 20 at the top and bottom.
-            x1.o_2 columnModifier = l2_2.i(c3_2.r(horizontalPadding, 0.0F, i_2.h(f), 0.0F, i_2.h(f), 5, null),
-                    l2_2.d(0, composer, 0, 1), false, null,
+            androidx.compose.ui.Modifier columnModifier = ScrollKt.i(PaddingKt.r(horizontalPadding, 0.0F, Dp.h(f), 0.0F, Dp.h(f), 5, null),
+                    ScrollKt.rememberScrollState(0, composer, 0, 1), false, null,
                     false, 14, null);
-            e_2.a_2 alignments = e_2.a;
-            e_2.b_2 columnAlignment = alignments.g();
-            j_2 arrangements = j_2.a;
-            p0_2 measurePolicy = f0_2.a(arrangements.n(), columnAlignment, composer, 48);
-            int compositeKeyHash = Long.hashCode(h1.m_2.b(composer, 0));
-            o0_2 localMap = composer.s();
-            x1.o_2 materializedModifier = k_2.f(composer, columnModifier);
-            androidx.compose.ui.node.c_2.a_2 nodeFactory = androidx.compose.ui.node.c_2.l;
-            a_2 constructor = nodeFactory.b();
-            if (composer.l() == null) {
-                h1.m_2.d();
+            Alignment.a_2 alignments = Alignment.Companion;
+            Alignment.b_2 columnAlignment = alignments.g();
+            Arrangement arrangements = Arrangement.INSTANCE;
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangements.getTop(), columnAlignment, composer, 48);
+            int compositeKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
+            androidx.compose.ui.node.ComposeUiNode.a_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion;
+            Function0 constructor = nodeFactory.b();
+            if (composer.getApplier() == null) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            composer.J();
-            if (composer.g()) {
-                composer.V(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.t();
+                composer.useNode();
             }
-            r_2 updater = x5_2.c(composer);
-            x5_2.i(updater, measurePolicy, nodeFactory.f());
-            x5_2.i(updater, localMap, nodeFactory.h());
-            x5_2.d(updater, compositeKeyHash, nodeFactory.c());
-            x5_2.g(updater, nodeFactory.a());
-            x5_2.i(updater, materializedModifier, nodeFactory.g());
-            j0_2 columnScope = j0_2.a;
-            String title = h_2.b(ResourceIds2.activationTitle, composer, 0);
-            z3_2 titleStyle = TypographyKt.getTitleStyle(composer, 0);
-            k3.r_2.a_2 fontWeights = k3.r_2.b;
-            k3.r_2 titleWeight = fontWeights.a();
-            int titleAlign = r3.j_2.b.f();
-            ai_2.j(title, u3_2.h(modifier, 0.0F, 1, null), 0L, null, 0L, null, titleWeight, null, 0L, null,
-                    r3.j_2.h(titleAlign), 0L, 0, false,
+            Composer updater = Updater.c(composer);
+            Updater.i(updater, measurePolicy, nodeFactory.f());
+            Updater.i(updater, localMap, nodeFactory.h());
+            Updater.d(updater, compositeKeyHash, nodeFactory.c());
+            Updater.g(updater, nodeFactory.a());
+            Updater.i(updater, materializedModifier, nodeFactory.g());
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+            String title = StringResources_androidKt.stringResource(ResourceIds2.activationTitle, composer, 0);
+            TextStyle titleStyle = TypographyKt.getTitleStyle(composer, 0);
+            androidx.compose.ui.text.font.FontWeight.a_2 fontWeights = androidx.compose.ui.text.font.FontWeight.b;
+            androidx.compose.ui.text.font.FontWeight titleWeight = fontWeights.a();
+            int titleAlign = androidx.compose.ui.text.style.TextAlign.b.f();
+            TextKt.j(title, SizeKt.h(modifier, 0.0F, 1, null), 0L, null, 0L, null, titleWeight, null, 0L, null,
+                    androidx.compose.ui.text.style.TextAlign.h(titleAlign), 0L, 0, false,
                     0, 0, null, titleStyle, composer, 1572912, 0, 129980);
-            String message = h_2.b(ResourceIds2.activationMessage, composer, 0);
-            z3_2 messageStyle = TypographyKt.getBodyStyle(composer, 0);
+            String message = StringResources_androidKt.stringResource(ResourceIds2.activationMessage, composer, 0);
+            TextStyle messageStyle = TypographyKt.getBodyStyle(composer, 0);
             long messageColor = ColorsKt.getBodyTextColor();
-            ai_2.j(message, c3_2.r(u3_2.h(modifier, 0.0F, 1, null), 0.0F, i_2.h(22), 0.0F, 0.0F, 13, null),
+            TextKt.j(message, PaddingKt.r(SizeKt.h(modifier, 0.0F, 1, null), 0.0F, Dp.h(22), 0.0F, 0.0F, 13, null),
                     messageColor, null, 0L, null,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, messageStyle, composer, 48, 0, 131064);
-            x3_2.a(u3_2.i(modifier, DimensionsKt.getContentSpacing()), composer, 0);
+            SpacerKt.Spacer(SizeKt.i(modifier, DimensionsKt.getContentSpacing()), composer, 0);
             // Reading the state here makes the body depend on every edit to the code.
             String currentText = getInputText(inputText);
-            Object onValueChange = composer.C();
-            r_2.a_2 composerCompanion = r_2.a;
+            Object onValueChange = composer.rememberedValue();
+            Composer.a_2 composerCompanion = Composer.Companion;
             // The value-change handler is stored without a key. It only captures inputText, which
             // is the same state object for the life of the dialog.
             if (onValueChange == composerCompanion.a()) {
-                onValueChange = (l_2) value -> updateInputText(inputText, (String) value);
-                composer.u(onValueChange);
+                onValueChange = (Function1) value -> updateInputText(inputText, (String) value);
+                composer.updateRememberedValue(onValueChange);
             }
-            ActivationCodeInputKt.ActivationCodeInput(currentText, (l_2) onValueChange,
-                    c3_2.p(modifier, 0.0F, DimensionsKt.getItemSpacing(), 1, null), composer, 48, 0);
-            x3_2.a(u3_2.i(modifier, DimensionsKt.getFieldSpacing()), composer, 0);
+            ActivationCodeInputKt.ActivationCodeInput(currentText, (Function1) onValueChange,
+                    PaddingKt.p(modifier, 0.0F, DimensionsKt.getItemSpacing(), 1, null), composer, 48, 0);
+            SpacerKt.Spacer(SizeKt.i(modifier, DimensionsKt.getFieldSpacing()), composer, 0);
             // Confirming is only enabled once six characters have been entered
             boolean isCodeComplete = getInputText(inputText).length() == 6;
-            h1_2 buttonColors = i1_2.a.b(ColorsKt.getPrimaryColor(), 0L, r1_2.b.d(), 0L, composer,
-                    i1_2.r << 12 | 0x180, 10);
-            x1.o_2 buttonModifier = u3_2.h(modifier, 0.0F, 1, null);
+            ButtonColors buttonColors = ButtonDefaults.a.b(ColorsKt.getPrimaryColor(), 0L, Color.b.d(), 0L, composer,
+                    ButtonDefaults.$stable << 12 | 0x180, 10);
+            androidx.compose.ui.Modifier buttonModifier = SizeKt.h(modifier, 0.0F, 1, null);
             // The confirm handler is rebuilt whenever onConfirm changes, so a click never calls an
             // older callback.
-            boolean confirmChanged = composer.W(onConfirm);
-            Object onConfirmAction = composer.C();
+            boolean confirmChanged = composer.changed(onConfirm);
+            Object onConfirmAction = composer.rememberedValue();
             if (confirmChanged || onConfirmAction == composerCompanion.a()) {
                 // The text is read when the click happens, not taken from currentText. onConfirm
                 // therefore receives the latest state value.
-                onConfirmAction = (a_2) () -> onConfirmClick(onConfirm, inputText);
-                composer.u(onConfirmAction);
+                onConfirmAction = (Function0) () -> onConfirmClick(onConfirm, inputText);
+                composer.updateRememberedValue(onConfirmAction);
             }
             // The enabled flag comes from isCodeComplete. With 5 or 7 characters, for example, the
             // button stays disabled and its handler cannot fire.
-            o1_2.e((a_2) onConfirmAction, buttonModifier, isCodeComplete, null, buttonColors, null, null, null, null,
+            ButtonKt.Button((Function0) onConfirmAction, buttonModifier, isCodeComplete, null, buttonColors, null, null, null, null,
                     NtiuActivationCardDialogSingletons.INSTANCE.getConfirmButtonContent(), composer, 805306416, 488);
-            x3_2.a(u3_2.i(modifier, DimensionsKt.getButtonSpacing()), composer, 0);
-            String secondActionText = h_2.b(ResourceIds2.activationSecondAction, composer, 0);
+            SpacerKt.Spacer(SizeKt.i(modifier, DimensionsKt.getButtonSpacing()), composer, 0);
+            String secondActionText = StringResources_androidKt.stringResource(ResourceIds2.activationSecondAction, composer, 0);
             long secondActionColor = ColorsKt.getPrimaryColor();
-            k3.r_2 secondActionWeight = fontWeights.a();
+            androidx.compose.ui.text.font.FontWeight secondActionWeight = fontWeights.a();
             // As with confirm, the second-action handler is replaced when onSecondAction changes.
-            boolean secondActionChanged = composer.W(onSecondAction);
-            Object onSecondActionClick = composer.C();
+            boolean secondActionChanged = composer.changed(onSecondAction);
+            Object onSecondActionClick = composer.rememberedValue();
             if (secondActionChanged || onSecondActionClick == composerCompanion.a()) {
-                onSecondActionClick = (a_2) () -> onSecondButtonClick(onSecondAction);
-                composer.u(onSecondActionClick);
+                onSecondActionClick = (Function0) () -> onSecondButtonClick(onSecondAction);
+                composer.updateRememberedValue(onSecondActionClick);
             }
             // The second action is plain text made clickable through the modifier, with the
             // primary color and bold weight.
-            ai_2.j(secondActionText,
-                    c3_2.p(androidx.compose.foundation.b_2.p(modifier, false, null, null, null,
-                            (a_2) onSecondActionClick, 15, null), 0.0F,
+            TextKt.j(secondActionText,
+                    PaddingKt.p(androidx.compose.foundation.ClickableKt.p(modifier, false, null, null, null,
+                            (Function0) onSecondActionClick, 15, null), 0.0F,
                     DimensionsKt.getItemSpacing(), 1, null), secondActionColor, null, 0L, null, secondActionWeight, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 1572864, 0, 262072);
-            x3_2.a(u3_2.i(modifier, DimensionsKt.getItemSpacing()), composer, 0);
-            x1.o_2 bottomModifier = u3_2.h(modifier, 0.0F, 1, null);
+            SpacerKt.Spacer(SizeKt.i(modifier, DimensionsKt.getItemSpacing()), composer, 0);
+            androidx.compose.ui.Modifier bottomModifier = SizeKt.h(modifier, 0.0F, 1, null);
             // This nested column uses a different horizontal alignment than the outer one, and it
             // affects only the first-action text.
-            e_2.b_2 bottomAlignment = alignments.j();
-            p0_2 bottomMeasurePolicy = f0_2.a(arrangements.n(), bottomAlignment, composer, 48);
-            int bottomKeyHash = Long.hashCode(h1.m_2.b(composer, 0));
-            o0_2 bottomLocalMap = composer.s();
-            x1.o_2 bottomMaterializedModifier = k_2.f(composer, bottomModifier);
-            a_2 bottomConstructor = nodeFactory.b();
-            if (composer.l() == null) {
-                h1.m_2.d();
+            Alignment.b_2 bottomAlignment = alignments.j();
+            MeasurePolicy bottomMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangements.getTop(), bottomAlignment, composer, 48);
+            int bottomKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+            CompositionLocalMap bottomLocalMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier bottomMaterializedModifier = ComposedModifierKt.materializeModifier(composer, bottomModifier);
+            Function0 bottomConstructor = nodeFactory.b();
+            if (composer.getApplier() == null) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            composer.J();
-            if (composer.g()) {
-                composer.V(bottomConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(bottomConstructor);
             } else {
-                composer.t();
+                composer.useNode();
             }
-            r_2 bottomUpdater = x5_2.c(composer);
-            x5_2.i(bottomUpdater, bottomMeasurePolicy, nodeFactory.f());
-            x5_2.i(bottomUpdater, bottomLocalMap, nodeFactory.h());
-            x5_2.d(bottomUpdater, bottomKeyHash, nodeFactory.c());
-            x5_2.g(bottomUpdater, nodeFactory.a());
-            x5_2.i(bottomUpdater, bottomMaterializedModifier, nodeFactory.g());
-            String firstActionText = h_2.b(ResourceIds2.activationFirstAction, composer, 0);
+            Composer bottomUpdater = Updater.c(composer);
+            Updater.i(bottomUpdater, bottomMeasurePolicy, nodeFactory.f());
+            Updater.i(bottomUpdater, bottomLocalMap, nodeFactory.h());
+            Updater.d(bottomUpdater, bottomKeyHash, nodeFactory.c());
+            Updater.g(bottomUpdater, nodeFactory.a());
+            Updater.i(bottomUpdater, bottomMaterializedModifier, nodeFactory.g());
+            String firstActionText = StringResources_androidKt.stringResource(ResourceIds2.activationFirstAction, composer, 0);
             long firstActionColor = ColorsKt.getPrimaryColor();
-            k3.r_2 firstActionWeight = fontWeights.a();
-            boolean firstActionChanged = composer.W(onFirstAction);
-            Object onFirstActionClick = composer.C();
+            androidx.compose.ui.text.font.FontWeight firstActionWeight = fontWeights.a();
+            boolean firstActionChanged = composer.changed(onFirstAction);
+            Object onFirstActionClick = composer.rememberedValue();
             if (firstActionChanged || onFirstActionClick == composerCompanion.a()) {
-                onFirstActionClick = (a_2) () -> onFirstButtonClick(onFirstAction);
-                composer.u(onFirstActionClick);
+                onFirstActionClick = (Function0) () -> onFirstButtonClick(onFirstAction);
+                composer.updateRememberedValue(onFirstActionClick);
             }
-            ai_2.j(firstActionText,
-                    c3_2.p(androidx.compose.foundation.b_2.p(modifier, false, null, null, null,
-                            (a_2) onFirstActionClick, 15, null), 0.0F,
+            TextKt.j(firstActionText,
+                    PaddingKt.p(androidx.compose.foundation.ClickableKt.p(modifier, false, null, null, null,
+                            (Function0) onFirstActionClick, 15, null), 0.0F,
                     DimensionsKt.getItemSpacing(), 1, null), firstActionColor, null, 0L, null, firstActionWeight, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 1572864, 0, 262072);
-            composer.w();
-            composer.w();
-            if (c0_2.j()) {
-                c0_2.m();
+            composer.endNode();
+            composer.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit updateInputText(g2_2 inputText, String it) {
+    private static final Unit updateInputText(MutableState inputText, String it) {
         setInputText(inputText, it);
         return Unit.INSTANCE;
     }
 
-    private static final Unit onConfirmClick(l_2 onConfirm, g2_2 inputText) {
+    private static final Unit onConfirmClick(Function1 onConfirm, MutableState inputText) {
         // This passes the whole current string, whatever its length. The length-6 rule is enforced
         // only by the button's enabled flag.
         onConfirm.invoke(getInputText(inputText));
         return Unit.INSTANCE;
     }
 
-    private static final Unit onSecondButtonClick(a_2 action) {
+    private static final Unit onSecondButtonClick(Function0 action) {
         action.invoke();
         return Unit.INSTANCE;
     }
 
-    private static final Unit onFirstButtonClick(a_2 action) {
+    private static final Unit onFirstButtonClick(Function0 action) {
         action.invoke();
         return Unit.INSTANCE;
     }
 
-    private static final Unit restartNtiuActivationCardDialog(String initialText, a_2 onFirstButtonClick,
-            l_2 onConfirm, a_2 onSecondButtonClick, int changed, int defaults, r_2 composer, int restartChanged) {
+    private static final Unit restartNtiuActivationCardDialog(String initialText, Function0 onFirstButtonClick,
+            Function1 onConfirm, Function0 onSecondButtonClick, int changed, int defaults, Composer composer, int restartChanged) {
         NtiuActivationCardDialogCO(initialText, onFirstButtonClick, onConfirm, onSecondButtonClick, composer,
-                o3_2.a(changed | 1), defaults);
+                RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 
@@ -418,11 +418,11 @@ public abstract class NtiuActivationCardDialogKt {
         return Unit.INSTANCE;
     }
 
-    private static final String getInputText(g2_2 inputText) {
+    private static final String getInputText(MutableState inputText) {
         return (String) inputText.getValue();
     }
 
-    private static final void setInputText(g2_2 inputText, String value) {
+    private static final void setInputText(MutableState inputText, String value) {
         inputText.setValue(value);
     }
 }

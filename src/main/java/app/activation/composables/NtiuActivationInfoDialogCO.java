@@ -1,36 +1,36 @@
 package app.activation.composables;
 
-import androidx.compose.foundation.layout.c3_2;
-import androidx.compose.foundation.layout.f0_2;
-import androidx.compose.foundation.layout.i0_2;
-import androidx.compose.foundation.layout.j0_2;
-import androidx.compose.foundation.layout.j_2;
-import androidx.compose.foundation.layout.r3_2;
-import androidx.compose.foundation.layout.u3_2;
-import androidx.compose.foundation.layout.x3_2;
-import androidx.compose.ui.node.c_2;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import app.R;
 
-import b3.h_2;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import e1.ai_2;
-import e1.h1_2;
-import e1.i1_2;
-import e1.o1_2;
-import e1.q9_2;
-import e1.r1_2;
-import e1.s1_2;
-import e1.v1_2;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.CardColors;
+import androidx.compose.material3.CardDefaults;
+import androidx.compose.material3.CardKt;
 
-import g3.z3_2;
+import androidx.compose.ui.text.TextStyle;
 
-import h1.c0_2;
-import h1.k4_2;
-import h1.o0_2;
-import h1.o3_2;
-import h1.r_2;
-import h1.x5_2;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Updater;
 
 import animation.ColorsKt;
 import animation.DimensionsKt;
@@ -43,19 +43,19 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import l0.f_2;
-import l0.g_2;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
-import p1.m_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import u2.i_2;
-import u2.p0_2;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import x1.e_2;
-import x1.k_2;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 
-import y.l2_2;
-import y.z0_2;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.ImageKt;
 
 /**
  * Entry point for the activation info dialog, with its dialog, card and button bodies. The public
@@ -64,21 +64,21 @@ import y.z0_2;
  */
 public abstract class NtiuActivationInfoDialogCO {
     public static Unit dialogContentLambda(String title, int imageRes, String description, Function0 onDismiss,
-            String buttonText, r_2 composer, int changed) {
+            String buttonText, Composer composer, int changed) {
         return dialogContent(title, imageRes, description, onDismiss, buttonText, composer, changed);
     }
 
     public static Unit restartLambda(String title, String description, int imageRes, String buttonText,
-            Function0 onDismiss, int changed, int defaults, r_2 composer, int force) {
+            Function0 onDismiss, int changed, int defaults, Composer composer, int force) {
         return restart(title, description, imageRes, buttonText, onDismiss, changed, defaults, composer, force);
     }
 
-    public static Unit buttonContentLambda(String buttonText, r3_2 $this$Button, r_2 composer, int changed) {
+    public static Unit buttonContentLambda(String buttonText, RowScope $this$Button, Composer composer, int changed) {
         return buttonContent(buttonText, $this$Button, composer, changed);
     }
 
     public static Unit cardContentLambda(String title, int imageRes, String description, Function0 onDismiss,
-            String buttonText, i0_2 $this$Card, r_2 composer, int changed) {
+            String buttonText, ColumnScope $this$Card, Composer composer, int changed) {
         return cardContent(title, imageRes, description, onDismiss, buttonText, $this$Card, composer, changed);
     }
 
@@ -89,21 +89,21 @@ public abstract class NtiuActivationInfoDialogCO {
      * onDismiss 13-15.
      */
     public static final void NtiuActivationInfoDialog(String title, String description, int imageRes,
-            String buttonText, Function0 onDismiss, r_2 outerComposer, int changed, int defaults) {
+            String buttonText, Function0 onDismiss, Composer outerComposer, int changed, int defaults) {
         int dirty = changed;
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(description, "description");
         Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
-        r_2 composer = outerComposer.j(433474696);
+        Composer composer = outerComposer.startRestartGroup(433474696);
         // Record which arguments changed so the group can be skipped when nothing did.
         if ((changed & 6) == 0) {
-            dirty = (composer.W(title) ? 4 : 2) | changed;
+            dirty = (composer.changed(title) ? 4 : 2) | changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.W(description) ? 32 : 16;
+            dirty |= composer.changed(description) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.e(imageRes) ? 256 : 128;
+            dirty |= composer.changed(imageRes) ? 256 : 128;
         }
         String text;
         if ((changed & 0xc00) == 0) {
@@ -112,7 +112,7 @@ public abstract class NtiuActivationInfoDialogCO {
             // instead of being compared.
             if ((defaults & 8) == 0) {
                 text = buttonText;
-                if (composer.W(buttonText)) {
+                if (composer.changed(buttonText)) {
                     textFlag = 2048;
                 } else {
                     textFlag = 1024;
@@ -126,30 +126,30 @@ public abstract class NtiuActivationInfoDialogCO {
             text = buttonText;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.E(onDismiss) ? 16384 : 8192;
+            dirty |= composer.changedInstance(onDismiss) ? 16384 : 8192;
         }
         // The body is skipped only when every slot carries its unchanged bit and bit 0 is clear: 2
         // + 16 + 128 + 1024 + 8192 = 9362 = 0x2492, and the mask 0x2493 adds bit 0.
-        if (composer.q((dirty & 0x2493) != 9362, dirty & 1)) {
-            composer.H();
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+            composer.startDefaults();
             // When bit 0 of changed is set and composer.P() is false, the resource is not read
             // again and the incoming text is kept. restart passes the already resolved text, so it
             // is still the resource string.
-            if ((changed & 1) != 0 && !composer.P()) {
-                composer.N();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 if ((defaults & 8) != 0) {
                     dirty &= ~0x1c00;
                 }
             } else if ((defaults & 8) != 0) {
                 // The button text falls back to a string resource when not supplied.
-                text = h_2.b(R.string.ntiu_activation_info_button, composer, 0);
+                text = StringResources_androidKt.stringResource(R.string.ntiu_activation_info_button, composer, 0);
                 // Clearing bits 10-12 drops the caller-derived state of the replaced argument,
                 // because the value shown no longer comes from the caller.
                 dirty &= ~0x1c00;
             }
-            composer.x();
-            if (c0_2.j()) {
-                c0_2.n(433474696, dirty, -1,
+            composer.endDefaults();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(433474696, dirty, -1,
                         "com.example.transitapp.ui.transitcard.supports.ntiu.cardActivation.composables.NtiuActivationInfoDialogCO (NtiuActivationInfoDialog.kt:46)");
             }
             androidx.compose.ui.window.l_2 properties = new androidx.compose.ui.window.l_2(false, false, false, 4, null);
@@ -159,23 +159,23 @@ public abstract class NtiuActivationInfoDialogCO {
             // the first-argument slot of this call. 0x1b0 sets both flag bits of the second and
             // third slots.
             androidx.compose.ui.window.a_2.a(onDismiss, properties,
-                    m_2.e(-746697391, true,
+                    ComposableLambdaKt.rememberComposableLambda(-746697391, true,
                     (Function2) (given0, given1) -> dialogContentLambda(title, imageRes, description, onDismiss,
-                    resolvedText, (r_2) given0, (Integer) given1), composer,
+                    resolvedText, (Composer) given0, (Integer) given1), composer,
                     54), composer, dirty >> 12 & 0xe | 0x1b0, 0);
-            if (c0_2.j()) {
-                c0_2.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         // The restart lambda captures the resolved text, not the raw argument, so a restarted pass
         // keeps the default string.
         String resolvedText = text;
-        k4_2 scope = composer.m();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.a((given0, given1) -> restartLambda(title, description, imageRes, resolvedText, onDismiss, changed,
-                    defaults, (r_2) given0, (Integer) given1));
+            scope.updateScope((given0, given1) -> restartLambda(title, description, imageRes, resolvedText, onDismiss, changed,
+                    defaults, (Composer) given0, (Integer) given1));
         }
     }
 
@@ -184,24 +184,24 @@ public abstract class NtiuActivationInfoDialogCO {
      * The body runs unless changed & 3 equals 2.
      */
     private static final Unit dialogContent(String title, int imageRes, String description, Function0 onDismiss,
-            String buttonText, r_2 composer, int changed) {
-        if (composer.q((changed & 3) != 2, changed & 1)) {
-            if (c0_2.j()) {
-                c0_2.n(-746697391, changed, -1,
+            String buttonText, Composer composer, int changed) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-746697391, changed, -1,
                         "com.example.transitapp.ui.transitcard.supports.ntiu.cardActivation.composables.NtiuActivationInfoDialogCO.<anonymous> (NtiuActivationInfoDialog.kt:51)");
             }
-            f_2 shape = g_2.c(DimensionsKt.getDialogPadding());
-            r1_2 cardColors = s1_2.a.b(ColorsKt.getCardBackground(), 0L, 0L, 0L, composer, s1_2.b << 12, 14);
-            v1_2.b(c3_2.p(u3_2.h(x1.o_2.a_5, 0.0F, 1, null), DimensionsKt.getDialogPadding(), 0.0F, 2, null), shape,
+            RoundedCornerShape shape = RoundedCornerShapeKt.c(DimensionsKt.getDialogPadding());
+            CardColors cardColors = CardDefaults.a.b(ColorsKt.getCardBackground(), 0L, 0L, 0L, composer, CardDefaults.$stable << 12, 14);
+            CardKt.Card(PaddingKt.p(SizeKt.h(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null), DimensionsKt.getDialogPadding(), 0.0F, 2, null), shape,
                     cardColors, null, null,
-                    m_2.e(1381030431, true,
+                    ComposableLambdaKt.rememberComposableLambda(1381030431, true,
                     (Function3) (given0, given1, given2) -> cardContentLambda(title, imageRes, description, onDismiss,
-                    buttonText, (i0_2) given0, (r_2) given1, (Integer) given2), composer, 54), composer, 196608, 24);
-            if (c0_2.j()) {
-                c0_2.m();
+                    buttonText, (ColumnScope) given0, (Composer) given1, (Integer) given2), composer, 54), composer, 196608, 24);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -212,100 +212,100 @@ public abstract class NtiuActivationInfoDialogCO {
      * call at the end, and children belong only between the two.
      */
     private static final Unit cardContent(String title, int imageRes, String description, Function0 onDismiss,
-            String buttonText, i0_2 $this$Card, r_2 composer, int changed) {
+            String buttonText, ColumnScope $this$Card, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter($this$Card, "$this$Card");
-        if (composer.q((changed & 0x11) != 16, changed & 1)) {
-            if (c0_2.j()) {
-                c0_2.n(1381030431, changed, -1,
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1381030431, changed, -1,
                         "com.example.transitapp.ui.transitcard.supports.ntiu.cardActivation.composables.NtiuActivationInfoDialogCO.<anonymous>.<anonymous> (NtiuActivationInfoDialog.kt:58)");
             }
-            x1.o_2.a_2 modifier = x1.o_2.a_5;
-            x1.o_2 columnModifier = l2_2.i(c3_2.n(modifier, DimensionsKt.getContentPadding()), l2_2.d(0, composer, 0, 1),
+            androidx.compose.ui.Modifier.a_2 modifier = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier columnModifier = ScrollKt.i(PaddingKt.n(modifier, DimensionsKt.getContentPadding()), ScrollKt.rememberScrollState(0, composer, 0, 1),
                     false, null, false, 14, null);
-            e_2.b_2 horizontalAlignment = e_2.a.g();
-            p0_2 measurePolicy = f0_2.a(j_2.a.n(), horizontalAlignment, composer, 48);
+            Alignment.b_2 horizontalAlignment = Alignment.a.g();
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.a.n(), horizontalAlignment, composer, 48);
             // Long.hashCode folds the 64-bit value into an int by XORing its high and low halves.
-            int compositeKeyHash = Long.hashCode(h1.m_2.b(composer, 0));
-            o0_2 localMap = composer.s();
-            x1.o_2 materializedModifier = k_2.f(composer, columnModifier);
-            c_2.a_2 uiNode = c_2.l;
+            int compositeKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
+            ComposeUiNode.a_2 uiNode = ComposeUiNode.Companion;
             Function0 nodeFactory = uiNode.b();
-            if (composer.l() == null) {
-                h1.m_2.d();
+            if (composer.getApplier() == null) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
             // Emit the column layout node.
-            composer.J();
-            if (composer.g()) {
-                composer.V(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t();
+                composer.useNode();
             }
-            r_2 updater = x5_2.c(composer);
-            x5_2.i(updater, measurePolicy, uiNode.f());
-            x5_2.i(updater, localMap, uiNode.h());
-            x5_2.d(updater, compositeKeyHash, uiNode.c());
-            x5_2.g(updater, uiNode.a());
-            x5_2.i(updater, materializedModifier, uiNode.g());
-            j0_2 columnScope = j0_2.a;
-            q9_2 theme = q9_2.a;
-            int themeFlags = q9_2.b;
-            z3_2 titleStyle = theme.e(composer, themeFlags).A();
-            k3.r_2 fontWeight = k3.r_2.b.a();
-            r3.j_2.a_2 textAlign = r3.j_2.b;
+            Composer updater = Updater.c(composer);
+            Updater.i(updater, measurePolicy, uiNode.f());
+            Updater.i(updater, localMap, uiNode.h());
+            Updater.d(updater, compositeKeyHash, uiNode.c());
+            Updater.g(updater, uiNode.a());
+            Updater.i(updater, materializedModifier, uiNode.g());
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+            MaterialTheme theme = MaterialTheme.INSTANCE;
+            int themeFlags = MaterialTheme.$stable;
+            TextStyle titleStyle = theme.getTypography(composer, themeFlags).A();
+            androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.b.a();
+            androidx.compose.ui.text.style.TextAlign.a_2 textAlign = androidx.compose.ui.text.style.TextAlign.Companion;
             int titleAlign = textAlign.a();
-            ai_2.j(title, u3_2.h(modifier, 0.0F, 1, null), 0L, null, 0L, null, fontWeight, null, 0L, null,
-                    r3.j_2.h(titleAlign), 0L, 0, false,
+            TextKt.j(title, SizeKt.h(modifier, 0.0F, 1, null), 0L, null, 0L, null, fontWeight, null, 0L, null,
+                    androidx.compose.ui.text.style.TextAlign.h(titleAlign), 0L, 0, false,
                     0, 0, null, titleStyle, composer, 1572912, 0, 129980);
-            x3_2.a(u3_2.i(modifier, DimensionsKt.getTitleSpacing()), composer, 0);
-            androidx.compose.ui.graphics.painter.a_2 painter = b3.d_2.c(imageRes, composer, 0);
-            i_2 contentScale = i_2.a.d();
-            z0_2.c(painter, null, u3_2.t(modifier, t3.i_2.h(64)), null, contentScale, 0.0F, null, composer,
-                    androidx.compose.ui.graphics.painter.a_2.g | 0x61b0, 104);
-            x3_2.a(u3_2.i(modifier, DimensionsKt.getImageSpacing()), composer, 0);
-            z3_2 descriptionStyle = theme.e(composer, themeFlags).c();
+            SpacerKt.Spacer(SizeKt.i(modifier, DimensionsKt.getTitleSpacing()), composer, 0);
+            androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(imageRes, composer, 0);
+            ContentScale contentScale = ContentScale.a.d();
+            ImageKt.Image(painter, null, SizeKt.t(modifier, androidx.compose.ui.unit.Dp.h(64)), null, contentScale, 0.0F, null, composer,
+                    androidx.compose.ui.graphics.painter.Painter.$stable | 0x61b0, 104);
+            SpacerKt.Spacer(SizeKt.i(modifier, DimensionsKt.getImageSpacing()), composer, 0);
+            TextStyle descriptionStyle = theme.getTypography(composer, themeFlags).c();
             long descriptionColor = ColorsKt.getDescriptionColor();
             int descriptionAlign = textAlign.a();
-            ai_2.j(description, u3_2.h(modifier, 0.0F, 1, null), descriptionColor, null, 0L, null, null, null, 0L,
-                    null, r3.j_2.h(descriptionAlign), 0L, 0, false,
+            TextKt.j(description, SizeKt.h(modifier, 0.0F, 1, null), descriptionColor, null, 0L, null, null, null, 0L,
+                    null, androidx.compose.ui.text.style.TextAlign.h(descriptionAlign), 0L, 0, false,
                     0, 0, null, descriptionStyle, composer, 48, 0, 130040);
-            x3_2.a(u3_2.i(modifier, DimensionsKt.getContentPadding()), composer, 0);
-            h1_2 buttonColors = i1_2.a.b(ColorsKt.getButtonColor(), 0L, 0L, 0L, composer, i1_2.r << 12, 14);
-            o1_2.e(onDismiss, u3_2.h(modifier, 0.0F, 1, null), false, null, buttonColors, null, null, null, null,
-                    m_2.e(-1354651399, true,
-                    (Function3) (given0, given1, given2) -> buttonContentLambda(buttonText, (r3_2) given0,
-                    (r_2) given1, (Integer) given2),
+            SpacerKt.Spacer(SizeKt.i(modifier, DimensionsKt.getContentPadding()), composer, 0);
+            ButtonColors buttonColors = ButtonDefaults.a.b(ColorsKt.getButtonColor(), 0L, 0L, 0L, composer, ButtonDefaults.$stable << 12, 14);
+            ButtonKt.Button(onDismiss, SizeKt.h(modifier, 0.0F, 1, null), false, null, buttonColors, null, null, null, null,
+                    ComposableLambdaKt.rememberComposableLambda(-1354651399, true,
+                    (Function3) (given0, given1, given2) -> buttonContentLambda(buttonText, (RowScope) given0,
+                    (Composer) given1, (Integer) given2),
                     composer, 54), composer, 805306416, 492);
             // Closes the column opened before the title. Nothing may be emitted after this and
             // still be meant as part of the column.
-            composer.w();
-            if (c0_2.j()) {
-                c0_2.m();
+            composer.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit buttonContent(String buttonText, r3_2 $this$Button, r_2 composer, int changed) {
+    private static final Unit buttonContent(String buttonText, RowScope $this$Button, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
-        if (composer.q((changed & 0x11) != 16, changed & 1)) {
-            if (c0_2.j()) {
-                c0_2.n(-1354651399, changed, -1,
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1354651399, changed, -1,
                         "com.example.transitapp.ui.transitcard.supports.ntiu.cardActivation.composables.NtiuActivationInfoDialogCO.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NtiuActivationInfoDialog.kt:103)");
             }
             // Locale.ROOT keeps the uppercasing independent of the device locale, so "i" becomes
             // "I" even under a Turkish locale.
             String upperText = buttonText.toUpperCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(upperText, "toUpperCase(...)");
-            ai_2.j(upperText, c3_2.p(x1.o_2.a_5, 0.0F, t3.i_2.h(4), 1, null), 0L, null, 0L, null, null, null, 0L,
+            TextKt.j(upperText, PaddingKt.p(androidx.compose.ui.Modifier.Companion, 0.0F, androidx.compose.ui.unit.Dp.h(4), 1, null), 0L, null, 0L, null, null, null, 0L,
                     null, null,
                     0L, 0, false, 0, 0, null, null, composer, 48, 0, 262140);
-            if (c0_2.j()) {
-                c0_2.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -315,8 +315,8 @@ public abstract class NtiuActivationInfoDialogCO {
      * captured at the end of the previous pass.
      */
     private static final Unit restart(String title, String description, int imageRes, String buttonText,
-            Function0 onDismiss, int changed, int defaults, r_2 composer, int force) {
-        NtiuActivationInfoDialog(title, description, imageRes, buttonText, onDismiss, composer, o3_2.a(changed | 1),
+            Function0 onDismiss, int changed, int defaults, Composer composer, int force) {
+        NtiuActivationInfoDialog(title, description, imageRes, buttonText, onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1),
                 defaults);
         return Unit.INSTANCE;
     }

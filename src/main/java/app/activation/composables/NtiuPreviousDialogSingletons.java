@@ -11,8 +11,8 @@ import androidx.compose.ui.text.font.FontWeight;
 
 import animation.ColorsKt;
 
-import e1.ai_2;
-import e1.q9_2;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.MaterialTheme;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -28,33 +28,33 @@ public final class NtiuPreviousDialogSingletons {
     /**
      * Created once and shared; key 2145433612 matches the trace call in drawPreviousButton.
      */
-    private static Function3 textButtonContent = ComposableLambdaKt.c(2145433612, false, (Function3) (sp, mp, ip) -> drawPreviousButton((RowScope) sp, (Composer) mp, (Integer) ip));
+    private static Function3 textButtonContent = ComposableLambdaKt.composableLambdaInstance(2145433612, false, (Function3) (sp, mp, ip) -> drawPreviousButton((RowScope) sp, (Composer) mp, (Integer) ip));
 
     private static final Unit drawPreviousButton(RowScope $this$TextButton, Composer $composer, int $changed) {
-        Intrinsics.j($this$TextButton, "$this$TextButton");
+        Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
         // A value of 16 within mask 17 means unchanged, so the body is skipped through N().
         if ($composer.q(($changed & 17) != 16, $changed & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(2145433612, $changed, -1, "com.example.transitapp.ui.dalbevan.supports.ntiu.cardActivation.composables.ComposableSingletons$NtiuActivationPreviousDialogKt.lambda$2145433612.<anonymous> (NtiuActivationPreviousDialog.kt:101)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(2145433612, $changed, -1, "com.example.transitapp.ui.dalbevan.supports.ntiu.cardActivation.composables.ComposableSingletons$NtiuActivationPreviousDialogKt.lambda$2145433612.<anonymous> (NtiuActivationPreviousDialog.kt:101)");
             }
 
             // Locale.ROOT keeps the uppercase result independent of the device language, so
             // letters like i map the same everywhere.
-            String textValue = StringResources_androidKt.b(ResourceIds2.previousDialogButtonText, $composer, 0).toUpperCase(Locale.ROOT);
-            Intrinsics.i(textValue, "toUpperCase(...)");
+            String textValue = StringResources_androidKt.stringResource(ResourceIds2.previousDialogButtonText, $composer, 0).toUpperCase(Locale.ROOT);
+            Intrinsics.checkNotNullExpressionValue(textValue, "toUpperCase(...)");
 
-            ai_2.j(
+            TextKt.j(
                     textValue,
                     null,
                     ColorsKt.getBorderStrong(),
                     null, 0L, null,
                     FontWeight.Companion.a(), null, 0L, null, null, 0L, 0,
                     false, 0, 0, null,
-                    q9_2.a.e($composer, q9_2.b).s(), $composer, 1572864, 0, 131002);
+                    MaterialTheme.a.e($composer, MaterialTheme.$stable).s(), $composer, 1572864, 0, 131002);
 
             // Closes the trace opened above; the pair must stay balanced.
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             $composer.N();

@@ -40,8 +40,8 @@ import androidx.compose.ui.unit.TextUnitKt;
 import animation.ColorsKt;
 import animation.DimensionsKt;
 
-import e1.ai_2;
-import e1.q9_2;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.MaterialTheme;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -63,8 +63,8 @@ public abstract class NumericPinInputKt {
         int i;
         Composer $composer2;
         Modifier modifier2;
-        Intrinsics.j(pin, "pin");
-        Intrinsics.j(onPinChange, "onPinChange");
+        Intrinsics.checkNotNullParameter(pin, "pin");
+        Intrinsics.checkNotNullParameter(onPinChange, "onPinChange");
         Composer $composer3 = $composer.j(701220249);
         // Each parameter has its own change bits: pin uses 4 or 2, onPinChange 32 or 16, modifier
         // 256 or 128, where the higher value means changed.
@@ -96,15 +96,15 @@ public abstract class NumericPinInputKt {
             if (($default & 4) != 0) {
                 modifier2 = Modifier.Companion;
             }
-            if (ComposerKt.j()) {
-                ComposerKt.n(701220249, i, -1, "com.example.transitapp.ui.dalbevan.supports.ntiu.cardActivation.composables.NumericPinInputCO (NumericPinInput.kt:35)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(701220249, i, -1, "com.example.transitapp.ui.dalbevan.supports.ntiu.cardActivation.composables.NumericPinInputCO (NumericPinInput.kt:35)");
             }
             // Only the keyboard type is supplied; mask 123 keeps every other option at its
             // default.
             KeyboardOptions keyboardOptions = new KeyboardOptions(0, null, KeyboardType.Companion.e(),
                     0, null, null, null, 123, null);
             SolidColor cursorBrush = new SolidColor(Color.Companion.g(), null);
-            TextStyle textStyle = TextStyle.c(q9_2.a.e($composer2, q9_2.b).a(),
+            TextStyle textStyle = TextStyle.c(MaterialTheme.a.e($composer2, MaterialTheme.$stable).a(),
                     Color.Companion.g(), 0L, null, null, null,
                     null, null, 0L, null, null, null,
                     0L, null, null, null, 0, 0, 0L,
@@ -124,15 +124,15 @@ public abstract class NumericPinInputKt {
 
             // The field shows pin as given; an edit rejected by the filter never reaches the
             // caller, so pin stays as it was unless updated elsewhere.
-            BasicTextFieldKt.h(pin, (Function1) rememberedValue, fillMaxWidthModifier,
+            BasicTextFieldKt.BasicTextField(pin, (Function1) rememberedValue, fillMaxWidthModifier,
                     false, false, textStyle, keyboardOptions, null,
                     false, 0, 0, null, null, null,
                     cursorBrush,
-                    ComposableLambdaKt.e(-1572537002, true, (Function3) (sp, mp, ip) -> drawPinDigits(pin, (Function2) sp, (Composer) mp, (Integer) ip), $composer2, 54),
+                    ComposableLambdaKt.rememberComposableLambda(-1572537002, true, (Function3) (sp, mp, ip) -> drawPinDigits(pin, (Function2) sp, (Composer) mp, (Integer) ip), $composer2, 54),
                     $composer2, (i & 14) | 1572864, 221184, 16280);
 
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             $composer2.N();
@@ -144,13 +144,13 @@ public abstract class NumericPinInputKt {
         if (scopeUpdateScope != null) {
             // Copied to a local that is never reassigned so the lambda can capture it.
             Modifier finalModifier = modifier2;
-            scopeUpdateScope.a((nsp, nmp) -> updateNumericPinInput(pin, onPinChange, finalModifier, $changed, $default, (Composer) nsp, (Integer) nmp));
+            scopeUpdateScope.updateScope((nsp, nmp) -> updateNumericPinInput(pin, onPinChange, finalModifier, $changed, $default, (Composer) nsp, (Integer) nmp));
         }
     }
 
     // Forwards the text only when it has at most 6 characters, all of them digits.
     private static final Unit onPinTextChanged(Function1 onPinChange, String it) {
-        Intrinsics.j(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Longer text is dropped, not truncated: pasting 1234567 changes nothing. Empty text
         // passes, so clearing works.
         if (it.length() <= 6) {
@@ -168,28 +168,28 @@ public abstract class NumericPinInputKt {
     }
 
     private static final Unit drawPinDigits(final String pin, final Function2<? super Composer, ? super Integer, Unit> it, Composer $composer, int $changed) {
-        Intrinsics.j(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
 
         if ($composer.q(($changed & 17) != 16, $changed & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(-1572537002, $changed, -1, "com.example.transitapp.ui.dalbevan.supports.ntiu.cardActivation.composables.NumericPinInputCO.<anonymous> (NumericPinInput.kt:47)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1572537002, $changed, -1, "com.example.transitapp.ui.dalbevan.supports.ntiu.cardActivation.composables.NumericPinInputCO.<anonymous> (NumericPinInput.kt:47)");
             }
 
             Modifier rowModifier = SizeKt.h(Modifier.Companion, 0.0F, 1, null);
             Arrangement.HorizontalOrVertical arrangementValue = Arrangement.INSTANCE.u(DimensionsKt.getSpacing8());
 
             Alignment.Vertical verticalAlignment = Alignment.Companion.i();
-            MeasurePolicy rowPolicy = RowKt.b(arrangementValue, verticalAlignment, $composer, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangementValue, verticalAlignment, $composer, 48);
 
-            int rowCompositeKeyHash = Long.hashCode(ComposablesKt.b($composer, 0));
+            int rowCompositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
             CompositionLocalMap rowCompositionLocalMap = $composer.s();
 
-            Modifier rowComposedModifier = ComposedModifierKt.f($composer, rowModifier);
+            Modifier rowComposedModifier = ComposedModifierKt.materializeModifier($composer, rowModifier);
             ComposeUiNode.Companion rowNodeCompanion = ComposeUiNode.Companion;
-            Function0 rowFactory = rowNodeCompanion.b();
+            Function0 rowFactory = rowNodeCompanion.getConstructor();
 
             if ($composer.l() == null) {
-                ComposablesKt.d();
+                ComposablesKt.invalidApplier();
             }
 
             // Each opening call here is closed further down: X() by Q(), then J() by w(); keep
@@ -202,11 +202,11 @@ public abstract class NumericPinInputKt {
             }
 
             Composer rowLayoutComposer = Updater.c($composer);
-            Updater.i(rowLayoutComposer, rowPolicy, rowNodeCompanion.f());
-            Updater.i(rowLayoutComposer, rowCompositionLocalMap, rowNodeCompanion.h());
-            Updater.d(rowLayoutComposer, rowCompositeKeyHash, rowNodeCompanion.c());
-            Updater.g(rowLayoutComposer, rowNodeCompanion.a());
-            Updater.i(rowLayoutComposer, rowComposedModifier, rowNodeCompanion.g());
+            Updater.i(rowLayoutComposer, rowPolicy, rowNodeCompanion.getSetMeasurePolicy());
+            Updater.i(rowLayoutComposer, rowCompositionLocalMap, rowNodeCompanion.getSetResolvedCompositionLocals());
+            Updater.d(rowLayoutComposer, rowCompositeKeyHash, rowNodeCompanion.getSetCompositeKeyHash());
+            Updater.g(rowLayoutComposer, rowNodeCompanion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(rowLayoutComposer, rowComposedModifier, rowNodeCompanion.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
 
             $composer.X(-869443856);
@@ -231,8 +231,8 @@ public abstract class NumericPinInputKt {
             $composer.Q();
             $composer.w();
 
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             $composer.N();
@@ -241,7 +241,7 @@ public abstract class NumericPinInputKt {
     }
 
     private static final Unit updateNumericPinInput(String pin, Function1 onPinChange, Modifier modifier, int $changed, int $default, Composer nsp, int nmp) {
-        NumericPinInput(pin, onPinChange, modifier, nsp, RecomposeScopeImplKt.a($changed | 1), $default);
+        NumericPinInput(pin, onPinChange, modifier, nsp, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
         return Unit.INSTANCE;
     }
 
@@ -275,11 +275,11 @@ public abstract class NumericPinInputKt {
                 modifier = Modifier.Companion;
             }
 
-            if (ComposerKt.j()) {
-                ComposerKt.n(851261871, i, -1, "com.example.transitapp.ui.dalbevan.supports.ntiu.cardActivation.composables.PinDigitBox (NumericPinInput.kt:78)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(851261871, i, -1, "com.example.transitapp.ui.dalbevan.supports.ntiu.cardActivation.composables.PinDigitBox (NumericPinInput.kt:78)");
             }
 
-            long backgroundColor = ColorKt.d(4294111986L);
+            long backgroundColor = ColorKt.Color(4294111986L);
             long borderColor = focused
                     ? ColorsKt.getBlack()
                     : Color.Companion.g();
@@ -294,17 +294,17 @@ public abstract class NumericPinInputKt {
                     RoundedCornerShapeKt.c(DimensionsKt.getSpacing4()));
 
             Alignment boxAlignment = Alignment.Companion.e();
-            MeasurePolicy boxPolicy = BoxKt.i(boxAlignment, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
 
-            int boxCompositeKeyHash = Long.hashCode(ComposablesKt.b($composer2, 0));
+            int boxCompositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer2, 0));
             CompositionLocalMap boxCompositionLocalMap = $composer2.s();
 
-            Modifier composedModifier = ComposedModifierKt.f($composer2, borderModifier);
+            Modifier composedModifier = ComposedModifierKt.materializeModifier($composer2, borderModifier);
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-            Function0 nodeConstructor = nodeCompanion.b();
+            Function0 nodeConstructor = nodeCompanion.getConstructor();
 
             if ($composer2.l() == null) {
-                ComposablesKt.d();
+                ComposablesKt.invalidApplier();
             }
 
             $composer2.J();
@@ -315,11 +315,11 @@ public abstract class NumericPinInputKt {
             }
 
             Composer boxComposer = Updater.c($composer2);
-            Updater.i(boxComposer, boxPolicy, nodeCompanion.f());
-            Updater.i(boxComposer, boxCompositionLocalMap, nodeCompanion.h());
-            Updater.d(boxComposer, boxCompositeKeyHash, nodeCompanion.c());
-            Updater.g(boxComposer, nodeCompanion.a());
-            Updater.i(boxComposer, composedModifier, nodeCompanion.g());
+            Updater.i(boxComposer, boxPolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.i(boxComposer, boxCompositionLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Updater.d(boxComposer, boxCompositeKeyHash, nodeCompanion.getSetCompositeKeyHash());
+            Updater.g(boxComposer, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(boxComposer, composedModifier, nodeCompanion.getSetModifier());
 
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
 
@@ -328,10 +328,10 @@ public abstract class NumericPinInputKt {
                 // Each branch has its own group key so switching between digit and dash is tracked
                 // as a different group.
                 $composer2.X(-1370315991);
-                ai_2.j(digit, null,
+                TextKt.j(digit, null,
                         ColorsKt.getBlack(),
                         null,
-                        TextUnitKt.h(20),
+                        TextUnitKt.getSp(20),
                         null,
                         FontWeight.Companion.a(), null, 0L, null,
                         TextAlign.h(TextAlign.Companion.a()), 0L, 0, false,
@@ -339,12 +339,12 @@ public abstract class NumericPinInputKt {
                 $composer2.Q();
             } else {
                 $composer2.X(-1370085351);
-                ai_2.j(
+                TextKt.j(
                         "-",
                         null,
                         ColorsKt.getGrey(),
                         null,
-                        TextUnitKt.h(20),
+                        TextUnitKt.getSp(20),
                         null, null, null,
                         0L, null,
                         TextAlign.h(TextAlign.Companion.a()),
@@ -356,8 +356,8 @@ public abstract class NumericPinInputKt {
 
             $composer2.w();
 
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             $composer2.N();
@@ -369,12 +369,12 @@ public abstract class NumericPinInputKt {
             // not.
             Modifier updatedModifier = modifier;
 
-            updateScope.a((nextComposer, nextChanged) -> updatePinDigitBox(digit, focused, updatedModifier, $changed, $default, (Composer) nextComposer, (Integer) nextChanged));
+            updateScope.updateScope((nextComposer, nextChanged) -> updatePinDigitBox(digit, focused, updatedModifier, $changed, $default, (Composer) nextComposer, (Integer) nextChanged));
         }
     }
 
     private static final Unit updatePinDigitBox(String digit, boolean focused, Modifier modifier, int $changed, int $default, Composer nsp, int nmp) {
-        drawPinDigitBox(digit, focused, modifier, nsp, RecomposeScopeImplKt.a($changed | 1), $default);
+        drawPinDigitBox(digit, focused, modifier, nsp, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
 
         return Unit.INSTANCE;
     }

@@ -26,18 +26,18 @@ public abstract class ActivationDialogs {
      * @param onCancelAction run when the cancel button is pressed
      */
     public static AlertDialog showLoginDialog(final Activity activity, final Function0<Unit> onLoginAction, final Function0<Unit> onCancelAction) {
-        Intrinsics.j(activity, "activity");
-        Intrinsics.j(onLoginAction, "onLoginAction");
-        Intrinsics.j(onCancelAction, "onCancelAction");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(onLoginAction, "onLoginAction");
+        Intrinsics.checkNotNullParameter(onCancelAction, "onCancelAction");
 
         final ScrollTwoTextBinding binding = ScrollTwoTextBinding.inflate(activity.getLayoutInflater());
-        Intrinsics.i(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
 
         final AlertDialog dialog = new AlertDialog.Builder(activity, StyleIds.dialogTheme)
                 .p(binding.getRoot())
                 .d(false)
                 .a();
-        Intrinsics.i(dialog, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(dialog, "create(...)");
 
         // Listeners are attached after the dialog is built so each lambda can capture it and
         // dismiss it.

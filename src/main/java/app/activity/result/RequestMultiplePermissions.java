@@ -43,12 +43,12 @@ public final class RequestMultiplePermissions extends ActivityResultContract {
 			for (String permission : input) {
 				// One non-zero result for any permission returns null for the whole request. The
 				// map below is built only when every permission returns 0.
-				if (i4.a_2.a(context, permission) != 0) {
+				if (androidx.core.content.ContextCompat.checkSelfPermission(context, permission) != 0) {
 					return null;
 				}
 			}
 
-			int capacity = z10.j_2.e(MapsKt.mapCapacity(input.length), 16);
+			int capacity = kotlin.ranges.RangesKt.coerceAtLeast(MapsKt.mapCapacity(input.length), 16);
 			// LinkedHashMap keeps the request order, and every permission maps to true.
 			Map grantedPermissions = new LinkedHashMap(capacity);
 			for (String permission : input) {
@@ -81,7 +81,7 @@ public final class RequestMultiplePermissions extends ActivityResultContract {
 				}
 
 				// Pair each permission with its grant state
-				return MapsKt.toMap(CollectionsKt.zip((Iterable) g10.m_2.L(permissions), grantStates));
+				return MapsKt.toMap(CollectionsKt.zip((Iterable) kotlin.collections.ArraysKt.filterNotNull(permissions), grantStates));
 			} else {
 				return MapsKt.emptyMap();
 			}

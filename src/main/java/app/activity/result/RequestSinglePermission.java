@@ -31,7 +31,7 @@ public final class RequestSinglePermission extends ActivityResultContract {
 	 */
 	public SynchronousResult checkPermission(Context context, String input) {
 		SynchronousResult result;
-		if (i4.a_2.a(context, input) == 0) { // Permission already granted
+		if (androidx.core.content.ContextCompat.checkSelfPermission(context, input) == 0) { // Permission already granted
 			result =  new SynchronousResult(true);
 		} else {
 			// There is no synchronous false; null lets the request go ahead.

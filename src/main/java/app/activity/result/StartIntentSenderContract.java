@@ -3,7 +3,7 @@ package app.activity.result;
 import android.content.Context;
 import android.content.Intent;
 
-import g.f_2;
+import androidx.activity.result.IntentSenderRequest;
 
 /**
  * Starts an intent sender request and returns the raw activity result.
@@ -13,10 +13,10 @@ public final class StartIntentSenderContract extends ActivityResultContract {
 
 	@Override
 	public Intent createIntent(Context context, Object input) {
-		return this.buildIntent(context, (f_2) input);
+		return this.buildIntent(context, (IntentSenderRequest) input);
 	}
 
-	public Intent buildIntent(Context context, f_2 input) {
+	public Intent buildIntent(Context context, IntentSenderRequest input) {
 		// The request travels under a fixed action and extra key, so the receiving side must read
 		// it with these same strings.
 		Intent intent = (new Intent("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST")).putExtra("androidx.activity.result.contract.extra.INTENT_SENDER_REQUEST", input);

@@ -1,7 +1,7 @@
 package app.caldatro.model;
 
-import l10.EnumEntries;
-import l10.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ServiceCategory {
     /**
@@ -12,5 +12,5 @@ public enum ServiceCategory {
     PURCHASES,
     CALDATRO;
 
-    private static final EnumEntries ENTRIES = EnumEntriesKt.a(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 }

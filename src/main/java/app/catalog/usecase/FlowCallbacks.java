@@ -1,6 +1,6 @@
 package app.catalog.usecase;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Reads and writes a flag, each finishing through the given Continuation.

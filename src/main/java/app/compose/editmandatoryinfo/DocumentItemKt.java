@@ -25,42 +25,42 @@ import app.composables.ColorTokensKt;
 import docs.preview.DocFileType;
 import docs.preview.DocumentUtilsKt;
 
-import foundation.BackgroundKt;
-import foundation.ImageKt;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.ImageKt;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 
-import layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import material3.TextKt;
+import androidx.compose.material3.TextKt;
 
-import res.PainterResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import app.resources.DrawableIds;
 
-import runtime.ComposablesKt;
-import runtime.Composer;
-import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
-import runtime.ScopeUpdateScope;
-import runtime.UpdateChangedFlagsKt;
-import runtime.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Updater;
 
-import runtimeinternal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import t3.i_2;
+import androidx.compose.ui.unit.Dp;
 
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import app.drarara.Alignment;
-import app.drarara.ComposedModifierKt;
-import app.drarara.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 public abstract class DocumentItemKt {
 
@@ -109,8 +109,8 @@ public abstract class DocumentItemKt {
                     modifier,
                     null,
                     null,
-                    i_2.d(DimensionsKt.getSpacing8()),
-                    i_2.d(i_2.h(0)),
+                    Dp.d(DimensionsKt.getSpacing8()),
+                    Dp.d(Dp.h(0)),
                     null,
                     null,
                     null,
@@ -142,7 +142,7 @@ public abstract class DocumentItemKt {
      * skipped.
      */
     private static final Unit redrawDocumentItem(DocPreviewVO docPreview, Function0 onDeleteDocument, int changed, Composer composer, int integer) {
-        DocumentItem(docPreview, onDeleteDocument, composer, UpdateChangedFlagsKt.updateChangedFlags(changed | 1));
+        DocumentItem(docPreview, onDeleteDocument, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -162,7 +162,7 @@ public abstract class DocumentItemKt {
             Alignment.Companion alignmentCompanion = Alignment.Companion;
             Alignment.Vertical verticalAlignment = alignmentCompanion.i();
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement.m(), verticalAlignment, $composer, 48);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), verticalAlignment, $composer, 48);
             int keyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, modifier);
@@ -190,7 +190,7 @@ public abstract class DocumentItemKt {
             Updater.i(rowUpdater, measurePolicy, companion1.getSetMeasurePolicy());
             Updater.i(rowUpdater, localMap, companion1.getSetResolvedCompositionLocals());
             Updater.d(rowUpdater, keyHash, companion1.getSetCompositeKeyHash());
-            Updater.g(rowUpdater, companion1.a());
+            Updater.g(rowUpdater, companion1.getApplyOnDeactivatedNodeAssertion());
             Updater.i(rowUpdater, materializedModifier, companion1.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
 
@@ -237,7 +237,7 @@ public abstract class DocumentItemKt {
 
             // The texts column takes the remaining width of the row
             Modifier columnModifier = RowScope.weight$default(rowScope, modifierCompanion, 1.0F, false, 2, null);
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.n(), alignmentCompanion.k(), $composer, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignmentCompanion.k(), $composer, 0);
             int columnKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
             CompositionLocalMap columnLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier columnMaterializedModifier = ComposedModifierKt.materializeModifier($composer, columnModifier);
@@ -258,7 +258,7 @@ public abstract class DocumentItemKt {
             Updater.i(columnUpdater, columnMeasurePolicy, companion1.getSetMeasurePolicy());
             Updater.i(columnUpdater, columnLocalMap, companion1.getSetResolvedCompositionLocals());
             Updater.d(columnUpdater, columnKeyHash, companion1.getSetCompositeKeyHash());
-            Updater.g(columnUpdater, companion1.a());
+            Updater.g(columnUpdater, companion1.getApplyOnDeactivatedNodeAssertion());
             Updater.i(columnUpdater, columnMaterializedModifier, companion1.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
 

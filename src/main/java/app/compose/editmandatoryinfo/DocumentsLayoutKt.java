@@ -15,7 +15,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import b3.h_2;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import app.base.BaseScreenKt;
 
@@ -41,26 +41,26 @@ import dialogs.ErrorDialogKt;
 
 import docs.preview.DocumentUtilsKt;
 
-import e1.ai_2;
+import androidx.compose.material3.TextKt;
 
-import e2.q3_2;
+import androidx.compose.ui.graphics.PathEffect;
 
-import g10.s_2;
+import kotlin.collections.CollectionsKt;
 
-import g3.z3_2;
+import androidx.compose.ui.text.TextStyle;
 
 import app.activity.result.d_2;
 
-import h1.c0_2;
-import h1.e2_2;
-import h1.e5_2;
-import h1.g2_2;
-import h1.k4_2;
-import h1.o0_2;
-import h1.o3_2;
-import h1.r_2;
-import h1.t4_2;
-import h1.x5_2;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.Updater;
 
 import java.util.Collection;
 import java.util.List;
@@ -69,7 +69,7 @@ import kotlin.Unit;
 
 import app.ui.util.TransitionUtils;
 
-import p1.m_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.permissions.PermissionsKt;
 
@@ -80,22 +80,22 @@ import app.registration.DocumentPickerCallback;
 import res.Drawables;
 import res.Strings;
 
-import s10.q_2;
+import kotlin.jvm.functions.Function3;
 
-import t1.f_2;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
 
-import t10.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import u2.p0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import x1.k_2;
-import x1.o_2;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import y.i_2;
-import y.l2_2;
-import y.z0_2;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.ImageKt;
 
-import z0.m4_2;
+import androidx.compose.material.ScaffoldKt;
 
 public abstract class DocumentsLayoutKt {
     /**
@@ -103,32 +103,32 @@ public abstract class DocumentsLayoutKt {
      * add or delete them and submits them. Every dialog flag and the index to delete are local
      * saved state, so the view model only receives intents and emits effects.
      */
-    public static final void DocumentsLayout(EditMandatoryInfoViewModel editMandatoryInfoViewModel, DocumentPickerCallback userRegistrationMainPresenter, s10.a_2 onBackAction, r_2 composer, int changedFlags) {
+    public static final void DocumentsLayout(EditMandatoryInfoViewModel editMandatoryInfoViewModel, DocumentPickerCallback userRegistrationMainPresenter, kotlin.jvm.functions.Function0 onBackAction, Composer composer, int changedFlags) {
         int changed;
-        p_2.j(editMandatoryInfoViewModel, "viewModel");
-        p_2.j(userRegistrationMainPresenter, "userRegistrationMainPresenter");
-        p_2.j(onBackAction, "onBackAction");
-        r_2 currentComposer = composer.j(-1048352764);
+        Intrinsics.checkNotNullParameter(editMandatoryInfoViewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(userRegistrationMainPresenter, "userRegistrationMainPresenter");
+        Intrinsics.checkNotNullParameter(onBackAction, "onBackAction");
+        Composer currentComposer = composer.startRestartGroup(-1048352764);
         // Each parameter owns a slot in changed: viewModel uses 4 or 2, the presenter 32 or 16,
         // onBackAction 256 or 128. The slot is filled only when the caller left it empty.
         if ((changedFlags & 6) == 0) {
-            changed = (currentComposer.E(editMandatoryInfoViewModel) ? 4 : 2) | changedFlags;
+            changed = (currentComposer.changedInstance(editMandatoryInfoViewModel) ? 4 : 2) | changedFlags;
         } else {
             changed = changedFlags;
         }
         if ((changedFlags & 0x30) == 0) {
-            changed |= ((changedFlags & 0x40) == 0 ? currentComposer.W(userRegistrationMainPresenter) : currentComposer.E(userRegistrationMainPresenter)) ? 32 : 16;
+            changed |= ((changedFlags & 0x40) == 0 ? currentComposer.changed(userRegistrationMainPresenter) : currentComposer.changedInstance(userRegistrationMainPresenter)) ? 32 : 16;
         }
         if ((changedFlags & 0x180) == 0) {
-            changed |= currentComposer.E(onBackAction) ? 256 : 128;
+            changed |= currentComposer.changedInstance(onBackAction) ? 256 : 128;
         }
         // (changed & 0x93) equals 146 (2 | 16 | 128) only when all three slots say unchanged and
         // bit 0 is clear. Any other value runs the body.
-        if (currentComposer.q((changed & 0x93) != 146, changed & 1)) {
-            if (c0_2.j()) {
-                c0_2.n(-1048352764, changed, -1, "com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.editMandatoryInfo.composables.DocumentsLayout (DocumentsLayout.kt:69)");
+        if (currentComposer.shouldExecute((changed & 0x93) != 146, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1048352764, changed, -1, "com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.editMandatoryInfo.composables.DocumentsLayout (DocumentsLayout.kt:69)");
             }
-            final Context localContext = (Context) currentComposer.o(AndroidCompositionLocals_androidKt.getLocalContext());
+            final Context localContext = (Context) currentComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // activity is null when the local context is not an Activity. handleEffect then
             // neither navigates nor finishes.
             final Activity activity = localContext instanceof Activity ? (Activity) localContext : null;
@@ -136,291 +136,291 @@ public abstract class DocumentsLayoutKt {
             final float spacing4 = DimensionsKt.getSpacing4();
             // This path effect is handed down to drawBackgroundBorder and gives the documents card
             // its dashed outline.
-            final q3_2 dashedLinePathEffect = q3_2.a.a(new float[]{12.0F, 12.0F}, 0.0F);
+            final PathEffect dashedLinePathEffect = PathEffect.a.a(new float[]{12.0F, 12.0F}, 0.0F);
             Object[] keys1 = new Object[0];
-            Object confirmInit = currentComposer.C();
-            r_2.a_2 composerCompanion = r_2.a;
+            Object confirmInit = currentComposer.rememberedValue();
+            Composer.a_2 composerCompanion = Composer.Companion;
             if (confirmInit == composerCompanion.a()) {
-                confirmInit = (s10.a_2) () -> createConfirmDialogState();
-                currentComposer.u(confirmInit);
+                confirmInit = (kotlin.jvm.functions.Function0) () -> createConfirmDialogState();
+                currentComposer.updateRememberedValue(confirmInit);
             }
-            final g2_2 confirmDialogVisible$delegate = (g2_2) f_2.j(keys1, (s10.a_2) confirmInit, currentComposer, 48);
+            final MutableState confirmDialogVisible$delegate = (MutableState) RememberSaveableKt.rememberSaveable(keys1, (kotlin.jvm.functions.Function0) confirmInit, currentComposer, 48);
             Object[] keys2 = new Object[0];
-            Object docIndexInit = currentComposer.C();
+            Object docIndexInit = currentComposer.rememberedValue();
             if (docIndexInit == composerCompanion.a()) {
-                docIndexInit = (s10.a_2) () -> createDocIndexState();
-                currentComposer.u(docIndexInit);
+                docIndexInit = (kotlin.jvm.functions.Function0) () -> createDocIndexState();
+                currentComposer.updateRememberedValue(docIndexInit);
             }
             // Holds the position of the document the user asked to delete. It stays 0 until
             // onDeleteDocumentClick stores the real position.
-            final e2_2 docIndex$delegate = (e2_2) f_2.j(keys2, (s10.a_2) docIndexInit, currentComposer, 48);
+            final MutableIntState docIndex$delegate = (MutableIntState) RememberSaveableKt.rememberSaveable(keys2, (kotlin.jvm.functions.Function0) docIndexInit, currentComposer, 48);
             // The delete confirmation opens only through onDeleteDocumentClick, which stores
             // docIndex first. Confirming therefore removes the item that was tapped.
             if (isConfirmDialogVisible(confirmDialogVisible$delegate)) {
-                currentComposer.X(1525680667);
-                String stringResource = h_2.b(Strings.delete_document_title, currentComposer, 0);
-                String stringResource2 = h_2.b(Strings.delete_document_message, currentComposer, 0);
-                String stringResource3 = h_2.b(Strings.accept, currentComposer, 0);
-                String stringResource4 = h_2.b(Strings.cancel, currentComposer, 0);
+                currentComposer.startReplaceGroup(1525680667);
+                String stringResource = StringResources_androidKt.stringResource(Strings.delete_document_title, currentComposer, 0);
+                String stringResource2 = StringResources_androidKt.stringResource(Strings.delete_document_message, currentComposer, 0);
+                String stringResource3 = StringResources_androidKt.stringResource(Strings.accept, currentComposer, 0);
+                String stringResource4 = StringResources_androidKt.stringResource(Strings.cancel, currentComposer, 0);
                 // The confirm callback captures the view model and both states, so it is rebuilt
                 // whenever any of them is replaced.
-                boolean confirmChanged = currentComposer.W(confirmDialogVisible$delegate) | currentComposer.E(editMandatoryInfoViewModel) | currentComposer.W(docIndex$delegate);
-                Object rememberedOnConfirm = currentComposer.C();
+                boolean confirmChanged = currentComposer.changed(confirmDialogVisible$delegate) | currentComposer.changedInstance(editMandatoryInfoViewModel) | currentComposer.changed(docIndex$delegate);
+                Object rememberedOnConfirm = currentComposer.rememberedValue();
                 if (confirmChanged || rememberedOnConfirm == composerCompanion.a()) {
-                    rememberedOnConfirm = (s10.a_2) () -> onConfirmDelete(editMandatoryInfoViewModel, confirmDialogVisible$delegate, docIndex$delegate);
-                    currentComposer.u(rememberedOnConfirm);
+                    rememberedOnConfirm = (kotlin.jvm.functions.Function0) () -> onConfirmDelete(editMandatoryInfoViewModel, confirmDialogVisible$delegate, docIndex$delegate);
+                    currentComposer.updateRememberedValue(rememberedOnConfirm);
                 }
-                s10.a_2 onConfirm = (s10.a_2) rememberedOnConfirm;
-                boolean dismissChanged = currentComposer.W(confirmDialogVisible$delegate);
-                Object rememberedOnDismiss = currentComposer.C();
+                kotlin.jvm.functions.Function0 onConfirm = (kotlin.jvm.functions.Function0) rememberedOnConfirm;
+                boolean dismissChanged = currentComposer.changed(confirmDialogVisible$delegate);
+                Object rememberedOnDismiss = currentComposer.rememberedValue();
                 if (dismissChanged || rememberedOnDismiss == composerCompanion.a()) {
-                    rememberedOnDismiss = (s10.a_2) () -> dismissConfirmDialog(confirmDialogVisible$delegate);
-                    currentComposer.u(rememberedOnDismiss);
+                    rememberedOnDismiss = (kotlin.jvm.functions.Function0) () -> dismissConfirmDialog(confirmDialogVisible$delegate);
+                    currentComposer.updateRememberedValue(rememberedOnDismiss);
                 }
-                s10.a_2 onDismiss = (s10.a_2) rememberedOnDismiss;
+                kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) rememberedOnDismiss;
                 // Confirming and dismissing both hide the dialog. Only confirming sends the
                 // removal intent.
                 ConfirmDialogKt.ConfirmDialog(null, stringResource, stringResource2, stringResource3, stringResource4, onConfirm, onDismiss, null, currentComposer, 0, 129);
             } else {
-                currentComposer.X(1521426878);
+                currentComposer.startReplaceGroup(1521426878);
             }
-            currentComposer.Q();
+            currentComposer.endReplaceGroup();
             Object[] keys3 = new Object[0];
-            Object infoInit = currentComposer.C();
+            Object infoInit = currentComposer.rememberedValue();
             if (infoInit == composerCompanion.a()) {
-                infoInit = (s10.a_2) () -> createInfoDialogState();
-                currentComposer.u(infoInit);
+                infoInit = (kotlin.jvm.functions.Function0) () -> createInfoDialogState();
+                currentComposer.updateRememberedValue(infoInit);
             }
-            final g2_2 infoDialogVisible$delegate = (g2_2) f_2.j(keys3, (s10.a_2) infoInit, currentComposer, 48);
+            final MutableState infoDialogVisible$delegate = (MutableState) RememberSaveableKt.rememberSaveable(keys3, (kotlin.jvm.functions.Function0) infoInit, currentComposer, 48);
             // Opened by the ShowInfoDialog effect and closed by its OK button.
             if (isInfoDialogVisible(infoDialogVisible$delegate)) {
-                currentComposer.X(1526470733);
-                String stringResource5 = h_2.b(Strings.camera_permission_required, currentComposer, 0);
-                String stringResource6 = h_2.b(Strings.ok, currentComposer, 0);
-                boolean infoChanged = currentComposer.W(infoDialogVisible$delegate);
-                Object rememberedOnHideInfo = currentComposer.C();
+                currentComposer.startReplaceGroup(1526470733);
+                String stringResource5 = StringResources_androidKt.stringResource(Strings.camera_permission_required, currentComposer, 0);
+                String stringResource6 = StringResources_androidKt.stringResource(Strings.ok, currentComposer, 0);
+                boolean infoChanged = currentComposer.changed(infoDialogVisible$delegate);
+                Object rememberedOnHideInfo = currentComposer.rememberedValue();
                 if (infoChanged || rememberedOnHideInfo == composerCompanion.a()) {
-                    rememberedOnHideInfo = (s10.a_2) () -> hideInfoDialog(infoDialogVisible$delegate);
-                    currentComposer.u(rememberedOnHideInfo);
+                    rememberedOnHideInfo = (kotlin.jvm.functions.Function0) () -> hideInfoDialog(infoDialogVisible$delegate);
+                    currentComposer.updateRememberedValue(rememberedOnHideInfo);
                 }
-                s10.a_2 onHideInfo = (s10.a_2) rememberedOnHideInfo;
+                kotlin.jvm.functions.Function0 onHideInfo = (kotlin.jvm.functions.Function0) rememberedOnHideInfo;
                 ErrorDialogKt.ErrorDialogWithDefaults(stringResource5, stringResource6, onHideInfo, currentComposer, 0, 0);
             } else {
-                currentComposer.X(1521426878);
+                currentComposer.startReplaceGroup(1521426878);
             }
-            currentComposer.Q();
+            currentComposer.endReplaceGroup();
             Object[] keys4 = new Object[0];
-            Object secondaryInit = currentComposer.C();
+            Object secondaryInit = currentComposer.rememberedValue();
             if (secondaryInit == composerCompanion.a()) {
-                secondaryInit = (s10.a_2) () -> createPickerState();
-                currentComposer.u(secondaryInit);
+                secondaryInit = (kotlin.jvm.functions.Function0) () -> createPickerState();
+                currentComposer.updateRememberedValue(secondaryInit);
             }
-            final g2_2 showSecondaryError$delegate = (g2_2) f_2.j(keys4, (s10.a_2) secondaryInit, currentComposer, 48);
+            final MutableState showSecondaryError$delegate = (MutableState) RememberSaveableKt.rememberSaveable(keys4, (kotlin.jvm.functions.Function0) secondaryInit, currentComposer, 48);
             Object[] keys5 = new Object[0];
-            Object messageInit = currentComposer.C();
+            Object messageInit = currentComposer.rememberedValue();
             if (messageInit == composerCompanion.a()) {
-                messageInit = (s10.a_2) () -> createSelectedIndexState();
-                currentComposer.u(messageInit);
+                messageInit = (kotlin.jvm.functions.Function0) () -> createSelectedIndexState();
+                currentComposer.updateRememberedValue(messageInit);
             }
             // Holds the string resource shown in the generic error dialog.
-            final g2_2 messageResourceId$delegate = (g2_2) f_2.j(keys5, (s10.a_2) messageInit, currentComposer, 48);
+            final MutableState messageResourceId$delegate = (MutableState) RememberSaveableKt.rememberSaveable(keys5, (kotlin.jvm.functions.Function0) messageInit, currentComposer, 48);
             // Every path that sets showSecondaryError to true also stores a resource id in
             // messageResourceId. Without that, the dialog would look up the initial 0. A new error
             // path must set both.
             if (isSecondaryVisible(showSecondaryError$delegate)) {
-                currentComposer.X(1526923643);
-                ErrorDialogKt.ErrorDialogWithDefaults(h_2.b(getSelectedIndex(messageResourceId$delegate), currentComposer, 0), null, null, currentComposer, 0, 6);
+                currentComposer.startReplaceGroup(1526923643);
+                ErrorDialogKt.ErrorDialogWithDefaults(StringResources_androidKt.stringResource(getSelectedIndex(messageResourceId$delegate), currentComposer, 0), null, null, currentComposer, 0, 6);
             } else {
-                currentComposer.X(1521426878);
+                currentComposer.startReplaceGroup(1521426878);
             }
-            currentComposer.Q();
+            currentComposer.endReplaceGroup();
             Object[] keys6 = new Object[0];
-            Object sentFlagInit = currentComposer.C();
+            Object sentFlagInit = currentComposer.rememberedValue();
             if (sentFlagInit == composerCompanion.a()) {
-                sentFlagInit = (s10.a_2) () -> createLoadingFlagState();
-                currentComposer.u(sentFlagInit);
+                sentFlagInit = (kotlin.jvm.functions.Function0) () -> createLoadingFlagState();
+                currentComposer.updateRememberedValue(sentFlagInit);
             }
             // Set by the ShowLoadInfoError effect and cleared by hideSheet from the dialog's
             // callback.
-            final g2_2 sentFlag$delegate = (g2_2) f_2.j(keys6, (s10.a_2) sentFlagInit, currentComposer, 48);
+            final MutableState sentFlag$delegate = (MutableState) RememberSaveableKt.rememberSaveable(keys6, (kotlin.jvm.functions.Function0) sentFlagInit, currentComposer, 48);
             if (isLoadingFlag(sentFlag$delegate)) {
-                currentComposer.X(1527134567);
-                boolean sentFlagChanged = currentComposer.W(sentFlag$delegate);
-                Object rememberedOnHideSheet = currentComposer.C();
+                currentComposer.startReplaceGroup(1527134567);
+                boolean sentFlagChanged = currentComposer.changed(sentFlag$delegate);
+                Object rememberedOnHideSheet = currentComposer.rememberedValue();
                 if (sentFlagChanged || rememberedOnHideSheet == composerCompanion.a()) {
-                    rememberedOnHideSheet = (s10.a_2) () -> hideSheet(sentFlag$delegate);
-                    currentComposer.u(rememberedOnHideSheet);
+                    rememberedOnHideSheet = (kotlin.jvm.functions.Function0) () -> hideSheet(sentFlag$delegate);
+                    currentComposer.updateRememberedValue(rememberedOnHideSheet);
                 }
-                ErrorDialogKt.ErrorLoadInfoDialog((s10.a_2) rememberedOnHideSheet, currentComposer, 0, 0);
+                ErrorDialogKt.ErrorLoadInfoDialog((kotlin.jvm.functions.Function0) rememberedOnHideSheet, currentComposer, 0, 0);
             } else {
-                currentComposer.X(1521426878);
+                currentComposer.startReplaceGroup(1521426878);
             }
-            currentComposer.Q();
+            currentComposer.endReplaceGroup();
             d_2 activityResultContract = new d_2();
             // The result callback captures the view model, the context and the activity, so it is
             // rebuilt when any of them changes.
-            boolean launcherChanged = currentComposer.E(editMandatoryInfoViewModel) | currentComposer.E(localContext) | currentComposer.E(activity);
-            Object rememberedOnResult = currentComposer.C();
+            boolean launcherChanged = currentComposer.changedInstance(editMandatoryInfoViewModel) | currentComposer.changedInstance(localContext) | currentComposer.changedInstance(activity);
+            Object rememberedOnResult = currentComposer.rememberedValue();
             if (launcherChanged || rememberedOnResult == composerCompanion.a()) {
-                rememberedOnResult = (s10.l_2) result -> handleCameraResult(editMandatoryInfoViewModel, activity, localContext, (g.a_2) result);
-                currentComposer.u(rememberedOnResult);
+                rememberedOnResult = (kotlin.jvm.functions.Function1) result -> handleCameraResult(editMandatoryInfoViewModel, activity, localContext, (g.a_2) result);
+                currentComposer.updateRememberedValue(rememberedOnResult);
             }
-            final e.h_2 documentLauncher = e.c_2.a(activityResultContract, (s10.l_2) rememberedOnResult, currentComposer, 0);
+            final e.h_2 documentLauncher = e.c_2.rememberLauncherForActivityResult(activityResultContract, (kotlin.jvm.functions.Function1) rememberedOnResult, currentComposer, 0);
             Object[] keys7 = new Object[0];
-            Object permissionInit = currentComposer.C();
+            Object permissionInit = currentComposer.rememberedValue();
             if (permissionInit == composerCompanion.a()) {
-                permissionInit = (s10.a_2) () -> createPermissionState();
-                currentComposer.u(permissionInit);
+                permissionInit = (kotlin.jvm.functions.Function0) () -> createPermissionState();
+                currentComposer.updateRememberedValue(permissionInit);
             }
-            final g2_2 permissionGranted$delegate = (g2_2) f_2.j(keys7, (s10.a_2) permissionInit, currentComposer, 48);
+            final MutableState permissionGranted$delegate = (MutableState) RememberSaveableKt.rememberSaveable(keys7, (kotlin.jvm.functions.Function0) permissionInit, currentComposer, 48);
             // From Android 13 on only the camera permission is requested
-            final List EXTERNAL_STORAGE_PERMISSION = Build.VERSION.SDK_INT >= 33 ? s_2.e("android.permission.CAMERA") : s_2.q(new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"});
+            final List EXTERNAL_STORAGE_PERMISSION = Build.VERSION.SDK_INT >= 33 ? CollectionsKt.listOf("android.permission.CAMERA") : CollectionsKt.q(new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"});
             // The permission callback captures the permission list, which differs by API level, so
             // it is tied to that list as well as to the granted state.
-            boolean permissionsChanged = currentComposer.W(permissionGranted$delegate) | currentComposer.E(EXTERNAL_STORAGE_PERMISSION);
-            Object rememberedOnPermissions = currentComposer.C();
+            boolean permissionsChanged = currentComposer.changed(permissionGranted$delegate) | currentComposer.changedInstance(EXTERNAL_STORAGE_PERMISSION);
+            Object rememberedOnPermissions = currentComposer.rememberedValue();
             if (permissionsChanged || rememberedOnPermissions == composerCompanion.a()) {
-                rememberedOnPermissions = (s10.l_2) granted -> onPermissionsResult(EXTERNAL_STORAGE_PERMISSION, permissionGranted$delegate, (List) granted);
-                currentComposer.u(rememberedOnPermissions);
+                rememberedOnPermissions = (kotlin.jvm.functions.Function1) granted -> onPermissionsResult(EXTERNAL_STORAGE_PERMISSION, permissionGranted$delegate, (List) granted);
+                currentComposer.updateRememberedValue(rememberedOnPermissions);
             }
-            PermissionsKt.permissionsManager(EXTERNAL_STORAGE_PERMISSION, (s10.l_2) rememberedOnPermissions, currentComposer, 0, 0);
+            PermissionsKt.permissionsManager(EXTERNAL_STORAGE_PERMISSION, (kotlin.jvm.functions.Function1) rememberedOnPermissions, currentComposer, 0, 0);
             Object[] keys8 = new Object[0];
-            Object rationaleInit = currentComposer.C();
+            Object rationaleInit = currentComposer.rememberedValue();
             if (rationaleInit == composerCompanion.a()) {
-                rationaleInit = (s10.a_2) () -> createRationaleState();
-                currentComposer.u(rationaleInit);
+                rationaleInit = (kotlin.jvm.functions.Function0) () -> createRationaleState();
+                currentComposer.updateRememberedValue(rationaleInit);
             }
-            final g2_2 rationaleVisible$delegate = (g2_2) f_2.j(keys8, (s10.a_2) rationaleInit, currentComposer, 48);
+            final MutableState rationaleVisible$delegate = (MutableState) RememberSaveableKt.rememberSaveable(keys8, (kotlin.jvm.functions.Function0) rationaleInit, currentComposer, 48);
             // Both buttons only hide the rationale. While the permissions are still missing,
             // scaffoldContent raises it again the next time it runs.
             if (isRationaleVisible(rationaleVisible$delegate)) {
-                currentComposer.X(1528511649);
-                String stringResource7 = h_2.b(Strings.permission_rationale_title, currentComposer, 0);
-                String stringResource8 = h_2.b(Strings.permission_rationale_message, currentComposer, 0);
-                String stringResource9 = h_2.b(Strings.accept, currentComposer, 0);
-                boolean rationaleChanged = currentComposer.W(rationaleVisible$delegate);
-                Object rememberedOnRationaleConfirm = currentComposer.C();
+                currentComposer.startReplaceGroup(1528511649);
+                String stringResource7 = StringResources_androidKt.stringResource(Strings.permission_rationale_title, currentComposer, 0);
+                String stringResource8 = StringResources_androidKt.stringResource(Strings.permission_rationale_message, currentComposer, 0);
+                String stringResource9 = StringResources_androidKt.stringResource(Strings.accept, currentComposer, 0);
+                boolean rationaleChanged = currentComposer.changed(rationaleVisible$delegate);
+                Object rememberedOnRationaleConfirm = currentComposer.rememberedValue();
                 if (rationaleChanged || rememberedOnRationaleConfirm == composerCompanion.a()) {
-                    rememberedOnRationaleConfirm = (s10.a_2) () -> hideRationalePrimary(rationaleVisible$delegate);
-                    currentComposer.u(rememberedOnRationaleConfirm);
+                    rememberedOnRationaleConfirm = (kotlin.jvm.functions.Function0) () -> hideRationalePrimary(rationaleVisible$delegate);
+                    currentComposer.updateRememberedValue(rememberedOnRationaleConfirm);
                 }
-                s10.a_2 onRationaleConfirm = (s10.a_2) rememberedOnRationaleConfirm;
-                boolean rationaleDismissChanged = currentComposer.W(rationaleVisible$delegate);
-                Object rememberedOnRationaleDismiss = currentComposer.C();
+                kotlin.jvm.functions.Function0 onRationaleConfirm = (kotlin.jvm.functions.Function0) rememberedOnRationaleConfirm;
+                boolean rationaleDismissChanged = currentComposer.changed(rationaleVisible$delegate);
+                Object rememberedOnRationaleDismiss = currentComposer.rememberedValue();
                 if (rationaleDismissChanged || rememberedOnRationaleDismiss == composerCompanion.a()) {
-                    rememberedOnRationaleDismiss = (s10.a_2) () -> hideRationaleSecondary(rationaleVisible$delegate);
-                    currentComposer.u(rememberedOnRationaleDismiss);
+                    rememberedOnRationaleDismiss = (kotlin.jvm.functions.Function0) () -> hideRationaleSecondary(rationaleVisible$delegate);
+                    currentComposer.updateRememberedValue(rememberedOnRationaleDismiss);
                 }
-                s10.a_2 onRationaleDismiss = (s10.a_2) rememberedOnRationaleDismiss;
+                kotlin.jvm.functions.Function0 onRationaleDismiss = (kotlin.jvm.functions.Function0) rememberedOnRationaleDismiss;
                 // The empty fifth string is the cancel label, so this dialog has no visible cancel
                 // text.
                 ConfirmDialogKt.ConfirmDialog(null, stringResource7, stringResource8, stringResource9, "", onRationaleConfirm, onRationaleDismiss, null, currentComposer, 24576, 129);
             } else {
-                currentComposer.X(1521426878);
+                currentComposer.startReplaceGroup(1521426878);
             }
-            currentComposer.Q();
+            currentComposer.endReplaceGroup();
             // Effects are handled here rather than in the view model, because they drive local
             // dialog state and activity navigation.
-            boolean effectChanged = currentComposer.E(activity) | currentComposer.W(sentFlag$delegate) | currentComposer.W(showSecondaryError$delegate) | currentComposer.W(messageResourceId$delegate) | currentComposer.W(infoDialogVisible$delegate);
-            Object rememberedOnEffect = currentComposer.C();
+            boolean effectChanged = currentComposer.changedInstance(activity) | currentComposer.changed(sentFlag$delegate) | currentComposer.changed(showSecondaryError$delegate) | currentComposer.changed(messageResourceId$delegate) | currentComposer.changed(infoDialogVisible$delegate);
+            Object rememberedOnEffect = currentComposer.rememberedValue();
             if (effectChanged || rememberedOnEffect == composerCompanion.a()) {
-                rememberedOnEffect = (s10.l_2) effect -> handleEffect(activity, sentFlag$delegate, showSecondaryError$delegate, messageResourceId$delegate, infoDialogVisible$delegate, (EditMandatoryInfoEffect) effect);
-                currentComposer.u(rememberedOnEffect);
+                rememberedOnEffect = (kotlin.jvm.functions.Function1) effect -> handleEffect(activity, sentFlag$delegate, showSecondaryError$delegate, messageResourceId$delegate, infoDialogVisible$delegate, (EditMandatoryInfoEffect) effect);
+                currentComposer.updateRememberedValue(rememberedOnEffect);
             }
-            s10.l_2 onEffect = (s10.l_2) rememberedOnEffect;
+            kotlin.jvm.functions.Function1 onEffect = (kotlin.jvm.functions.Function1) rememberedOnEffect;
             // Only the view model's slot of changed is forwarded; the screen content reads state
             // from BaseScreen's lambda.
             BaseScreenKt.BaseScreen(editMandatoryInfoViewModel, null, null, null, null, null, null, null, onEffect,
-                    m_2.e(-1644981393, true,
-                    (q_2) (state, innerComposer, flags) -> scaffoldContent(permissionGranted$delegate, rationaleVisible$delegate, onBackAction, spacing4, dashedLinePathEffect, spacing8, localContext, userRegistrationMainPresenter, activity, editMandatoryInfoViewModel, showSecondaryError$delegate, messageResourceId$delegate, documentLauncher, docIndex$delegate, confirmDialogVisible$delegate, (EditMandatoryInfoState) state, (r_2) innerComposer, (Integer) flags), currentComposer, 54),
+                    ComposableLambdaKt.rememberComposableLambda(-1644981393, true,
+                    (Function3) (state, innerComposer, flags) -> scaffoldContent(permissionGranted$delegate, rationaleVisible$delegate, onBackAction, spacing4, dashedLinePathEffect, spacing8, localContext, userRegistrationMainPresenter, activity, editMandatoryInfoViewModel, showSecondaryError$delegate, messageResourceId$delegate, documentLauncher, docIndex$delegate, confirmDialogVisible$delegate, (EditMandatoryInfoState) state, (Composer) innerComposer, (Integer) flags), currentComposer, 54),
                     currentComposer, changed & 0xe | 0x30000000, 254);
-            if (c0_2.j()) {
-                c0_2.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            currentComposer.N();
+            currentComposer.skipToGroupEnd();
         }
-        k4_2 endRestartGroup = currentComposer.m();
+        ScopeUpdateScope endRestartGroup = currentComposer.endRestartGroup();
         if (endRestartGroup != null) {
             // On restart the screen re-enters itself with the original changedFlags and bit 0 set.
-            endRestartGroup.a((innerComposer, flags) -> DocumentsLayoutWrapper(editMandatoryInfoViewModel, userRegistrationMainPresenter, onBackAction, changedFlags, (r_2) innerComposer, (Integer) flags));
+            endRestartGroup.updateScope((innerComposer, flags) -> DocumentsLayoutWrapper(editMandatoryInfoViewModel, userRegistrationMainPresenter, onBackAction, changedFlags, (Composer) innerComposer, (Integer) flags));
         }
     }
 
-    private static final g2_2 createConfirmDialogState() {
+    private static final MutableState createConfirmDialogState() {
         // Every dialog flag starts hidden. These initialisers run only when no saved value exists.
-        return e5_2.j(Boolean.FALSE, null, 2, null);
+        return SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
     }
 
-    private static final Unit dismissConfirmDialog(g2_2 confirmDialogVisible) {
+    private static final Unit dismissConfirmDialog(MutableState confirmDialogVisible) {
         setConfirmVisible(confirmDialogVisible, false);
         return Unit.INSTANCE;
     }
 
-    private static final g2_2 createInfoDialogState() {
-        return e5_2.j(Boolean.FALSE, null, 2, null);
+    private static final MutableState createInfoDialogState() {
+        return SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
     }
 
-    private static final boolean isInfoDialogVisible(g2_2 infoDialogVisible) {
+    private static final boolean isInfoDialogVisible(MutableState infoDialogVisible) {
         return (Boolean) infoDialogVisible.getValue();
     }
 
-    private static final void setInfoDialogVisible(g2_2 infoDialogVisible, boolean visible) {
+    private static final void setInfoDialogVisible(MutableState infoDialogVisible, boolean visible) {
         infoDialogVisible.setValue(visible);
     }
 
-    private static final Unit hideInfoDialog(g2_2 infoDialogVisible) {
+    private static final Unit hideInfoDialog(MutableState infoDialogVisible) {
         setInfoDialogVisible(infoDialogVisible, false);
         return Unit.INSTANCE;
     }
 
-    private static final g2_2 createPickerState() {
-        return e5_2.j(Boolean.FALSE, null, 2, null);
+    private static final MutableState createPickerState() {
+        return SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
     }
 
-    private static final boolean isConfirmDialogVisible(g2_2 confirmDialogVisible) {
+    private static final boolean isConfirmDialogVisible(MutableState confirmDialogVisible) {
         return (Boolean) confirmDialogVisible.getValue();
     }
 
-    private static final boolean isSecondaryVisible(g2_2 showSecondaryError) {
+    private static final boolean isSecondaryVisible(MutableState showSecondaryError) {
         return (Boolean) showSecondaryError.getValue();
     }
 
-    private static final void setSecondaryVisible(g2_2 showSecondaryError, boolean visible) {
+    private static final void setSecondaryVisible(MutableState showSecondaryError, boolean visible) {
         showSecondaryError.setValue(visible);
     }
 
-    private static final g2_2 createSelectedIndexState() {
+    private static final MutableState createSelectedIndexState() {
         // The starting 0 stays until an error path stores a real string resource. It is read only
         // while showSecondaryError is true.
-        return e5_2.j(0, null, 2, null);
+        return SnapshotStateKt.j(0, null, 2, null);
     }
 
-    private static final int getSelectedIndex(g2_2 messageResourceId) {
+    private static final int getSelectedIndex(MutableState messageResourceId) {
         return ((Number) messageResourceId.getValue()).intValue();
     }
 
-    private static final void setSelectedIndex(g2_2 messageResourceId, int resourceId) {
+    private static final void setSelectedIndex(MutableState messageResourceId, int resourceId) {
         messageResourceId.setValue(resourceId);
     }
 
-    private static final g2_2 createLoadingFlagState() {
-        return e5_2.j(Boolean.FALSE, null, 2, null);
+    private static final MutableState createLoadingFlagState() {
+        return SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
     }
 
-    private static final boolean isLoadingFlag(g2_2 sentFlag) {
+    private static final boolean isLoadingFlag(MutableState sentFlag) {
         return (Boolean) sentFlag.getValue();
     }
 
-    private static final void setLoadingFlag(g2_2 sentFlag, boolean visible) {
+    private static final void setLoadingFlag(MutableState sentFlag, boolean visible) {
         sentFlag.setValue(visible);
     }
 
-    private static final void setConfirmVisible(g2_2 confirmDialogVisible, boolean visible) {
+    private static final void setConfirmVisible(MutableState confirmDialogVisible, boolean visible) {
         confirmDialogVisible.setValue(visible);
     }
 
-    private static final Unit hideSheet(g2_2 sentFlag) {
+    private static final Unit hideSheet(MutableState sentFlag) {
         setLoadingFlag(sentFlag, false);
         return Unit.INSTANCE;
     }
@@ -431,10 +431,10 @@ public abstract class DocumentsLayoutKt {
      * is added as a picked document, and an Intent without a Uri adds nothing.
      */
     private static final Unit handleCameraResult(EditMandatoryInfoViewModel editMandatoryInfoViewModel, Activity activity, Context context, g.a_2 result) {
-        p_2.j(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         if (result.b() == -1) {
             if (result.a() == null) {
-                p_2.g(activity);
+                Intrinsics.checkNotNull(activity);
                 editMandatoryInfoViewModel.handleIntent(new EditMandatoryInfoIntent.AddLastDocumentPreviewFromCamera(activity));
             } else {
                 Intent data = result.a();
@@ -449,15 +449,15 @@ public abstract class DocumentsLayoutKt {
         return Unit.INSTANCE;
     }
 
-    private static final g2_2 createPermissionState() {
-        return e5_2.j(Boolean.FALSE, null, 2, null);
+    private static final MutableState createPermissionState() {
+        return SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
     }
 
-    private static final boolean isPermissionGranted(g2_2 permissionGranted) {
+    private static final boolean isPermissionGranted(MutableState permissionGranted) {
         return (Boolean) permissionGranted.getValue();
     }
 
-    private static final void setPermissionGranted(g2_2 permissionGranted, boolean granted) {
+    private static final void setPermissionGranted(MutableState permissionGranted, boolean granted) {
         permissionGranted.setValue(granted);
     }
 
@@ -466,45 +466,45 @@ public abstract class DocumentsLayoutKt {
      * entry: on API 33 and up just CAMERA, below that also both storage permissions. An empty list
      * yields false.
      */
-    private static final Unit onPermissionsResult(List requiredPermissions, g2_2 permissionGranted, List permissions) {
-        p_2.j(permissions, "permissions");
+    private static final Unit onPermissionsResult(List requiredPermissions, MutableState permissionGranted, List permissions) {
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
         setPermissionGranted(permissionGranted, permissions.containsAll((Collection) requiredPermissions));
         return Unit.INSTANCE;
     }
 
-    private static final g2_2 createRationaleState() {
-        return e5_2.j(Boolean.FALSE, null, 2, null);
+    private static final MutableState createRationaleState() {
+        return SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
     }
 
-    private static final boolean isRationaleVisible(g2_2 rationaleVisible) {
+    private static final boolean isRationaleVisible(MutableState rationaleVisible) {
         return (Boolean) rationaleVisible.getValue();
     }
 
-    private static final void setRationaleVisible(g2_2 rationaleVisible, boolean visible) {
+    private static final void setRationaleVisible(MutableState rationaleVisible, boolean visible) {
         rationaleVisible.setValue(visible);
     }
 
-    private static final Unit hideRationalePrimary(g2_2 rationaleVisible) {
+    private static final Unit hideRationalePrimary(MutableState rationaleVisible) {
         setRationaleVisible(rationaleVisible, false);
         return Unit.INSTANCE;
     }
 
-    private static final Unit hideRationaleSecondary(g2_2 rationaleVisible) {
+    private static final Unit hideRationaleSecondary(MutableState rationaleVisible) {
         setRationaleVisible(rationaleVisible, false);
         return Unit.INSTANCE;
     }
 
-    private static final e2_2 createDocIndexState() {
-        return t4_2.a(0);
+    private static final MutableIntState createDocIndexState() {
+        return SnapshotIntStateKt.mutableIntStateOf(0);
     }
 
     /**
      * Effects not matched here are ignored. For ShowErrorMessage the visibility flag and the
      * message id are both written in the same call, so the dialog never shows a stale id.
      */
-    private static final Unit handleEffect(Activity activity, g2_2 sentFlag, g2_2 showSecondaryError, g2_2 messageResourceId, g2_2 infoDialogVisible, EditMandatoryInfoEffect editMandatoryInfoEffect) {
-        p_2.j(editMandatoryInfoEffect, "effect");
-        if (p_2.e(editMandatoryInfoEffect, EditMandatoryInfoEffect.NavigateToConfirmation.INSTANCE)) {
+    private static final Unit handleEffect(Activity activity, MutableState sentFlag, MutableState showSecondaryError, MutableState messageResourceId, MutableState infoDialogVisible, EditMandatoryInfoEffect editMandatoryInfoEffect) {
+        Intrinsics.checkNotNullParameter(editMandatoryInfoEffect, "effect");
+        if (Intrinsics.areEqual(editMandatoryInfoEffect, EditMandatoryInfoEffect.NavigateToConfirmation.INSTANCE)) {
             // The confirmation screen is started before finish() so the transition runs from this
             // activity. With a null activity both steps are skipped.
             if (activity != null) {
@@ -513,28 +513,28 @@ public abstract class DocumentsLayoutKt {
             if (activity != null) {
                 activity.finish();
             }
-        } else if (p_2.e(editMandatoryInfoEffect, EditMandatoryInfoEffect.ShowLoadInfoError.INSTANCE)) {
+        } else if (Intrinsics.areEqual(editMandatoryInfoEffect, EditMandatoryInfoEffect.ShowLoadInfoError.INSTANCE)) {
             setLoadingFlag(sentFlag, true);
         } else if (editMandatoryInfoEffect instanceof EditMandatoryInfoEffect.ShowErrorMessage) {
             setSecondaryVisible(showSecondaryError, true);
             setSelectedIndex(messageResourceId, ((EditMandatoryInfoEffect.ShowErrorMessage) editMandatoryInfoEffect).getMessageRes());
-        } else if (p_2.e(editMandatoryInfoEffect, EditMandatoryInfoEffect.ShowInfoDialog.INSTANCE)) {
+        } else if (Intrinsics.areEqual(editMandatoryInfoEffect, EditMandatoryInfoEffect.ShowInfoDialog.INSTANCE)) {
             setInfoDialogVisible(infoDialogVisible, true);
         }
         return Unit.INSTANCE;
     }
 
-    private static final int getCurrentIndex(e2_2 docIndex) {
-        return docIndex.e();
+    private static final int getCurrentIndex(MutableIntState docIndex) {
+        return docIndex.getIntValue();
     }
 
     /**
      * Scaffold body for BaseScreen: the toolbar is the top bar and mainColumnContent the content.
      */
-    private static final Unit scaffoldContent(g2_2 permissionGranted, g2_2 rationaleVisible, s10.a_2 onBackAction, float strokeWidth, q3_2 pathEffect, float cornerRadius, Context context, DocumentPickerCallback documentPickerCallback, Activity activity, EditMandatoryInfoViewModel editMandatoryInfoViewModel, g2_2 showSecondaryError, g2_2 messageResourceId, e.h_2 documentLauncher, e2_2 docIndex, g2_2 confirmDialogVisible, EditMandatoryInfoState editMandatoryInfoState, r_2 composer, int changed) {
-        p_2.j(editMandatoryInfoState, "state");
-        if (c0_2.j()) {
-            c0_2.n(-1644981393, changed, -1, "com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.editMandatoryInfo.composables.DocumentsLayout.<anonymous> (DocumentsLayout.kt:216)");
+    private static final Unit scaffoldContent(MutableState permissionGranted, MutableState rationaleVisible, kotlin.jvm.functions.Function0 onBackAction, float strokeWidth, PathEffect pathEffect, float cornerRadius, Context context, DocumentPickerCallback documentPickerCallback, Activity activity, EditMandatoryInfoViewModel editMandatoryInfoViewModel, MutableState showSecondaryError, MutableState messageResourceId, e.h_2 documentLauncher, MutableIntState docIndex, MutableState confirmDialogVisible, EditMandatoryInfoState editMandatoryInfoState, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(editMandatoryInfoState, "state");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1644981393, changed, -1, "com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.editMandatoryInfo.composables.DocumentsLayout.<anonymous> (DocumentsLayout.kt:216)");
         }
         // Keep asking for the permissions while they are not granted
         if (!isPermissionGranted(permissionGranted)) {
@@ -542,15 +542,15 @@ public abstract class DocumentsLayoutKt {
         }
         // The toolbar lambda receives only the state and the back action. The body receives
         // everything the add, delete and submit handlers need.
-        m4_2.o(null, null,
-                m_2.e(1300373236, true,
-                (s10.p_2) (innerComposer, flags) -> showSubmitButton(editMandatoryInfoState, onBackAction, (r_2) innerComposer, (Integer) flags), composer, 54), null,
+        ScaffoldKt.o(null, null,
+                ComposableLambdaKt.rememberComposableLambda(1300373236, true,
+                (kotlin.jvm.functions.Function2) (innerComposer, flags) -> showSubmitButton(editMandatoryInfoState, onBackAction, (Composer) innerComposer, (Integer) flags), composer, 54), null,
                 null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L,
-                m_2.e(-878127955, true,
-                (q_2) (paddingValues, innerComposer, flags) -> mainColumnContent(editMandatoryInfoState, strokeWidth, pathEffect, cornerRadius, context, documentPickerCallback, activity, editMandatoryInfoViewModel, showSecondaryError, messageResourceId, permissionGranted, documentLauncher, docIndex, confirmDialogVisible, (PaddingValues) paddingValues, (r_2) innerComposer, (Integer) flags), composer, 54), composer, 384, 12582912,
+                ComposableLambdaKt.rememberComposableLambda(-878127955, true,
+                (Function3) (paddingValues, innerComposer, flags) -> mainColumnContent(editMandatoryInfoState, strokeWidth, pathEffect, cornerRadius, context, documentPickerCallback, activity, editMandatoryInfoViewModel, showSecondaryError, messageResourceId, permissionGranted, documentLauncher, docIndex, confirmDialogVisible, (PaddingValues) paddingValues, (Composer) innerComposer, (Integer) flags), composer, 54), composer, 384, 12582912,
                 131067);
-        if (c0_2.j()) {
-            c0_2.m();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         return Unit.INSTANCE;
     }
@@ -559,30 +559,30 @@ public abstract class DocumentsLayoutKt {
      * Builds the white toolbar titled documents_title. Back taps go to onBackAction, and isLoading
      * comes from the current state.
      */
-    private static final Unit showSubmitButton(EditMandatoryInfoState editMandatoryInfoState, s10.a_2 onBackAction, r_2 composer, int changed) {
-        if (composer.q((changed & 3) != 2, changed & 1)) {
-            if (c0_2.j()) {
-                c0_2.n(1300373236, changed, -1, "com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.editMandatoryInfo.composables.DocumentsLayout.<anonymous>.<anonymous> (DocumentsLayout.kt:222)");
+    private static final Unit showSubmitButton(EditMandatoryInfoState editMandatoryInfoState, kotlin.jvm.functions.Function0 onBackAction, Composer composer, int changed) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1300373236, changed, -1, "com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.editMandatoryInfo.composables.DocumentsLayout.<anonymous>.<anonymous> (DocumentsLayout.kt:222)");
             }
-            String stringResource = h_2.b(Strings.documents_title, composer, 0);
+            String stringResource = StringResources_androidKt.stringResource(Strings.documents_title, composer, 0);
             boolean isLoading = editMandatoryInfoState.isLoading();
-            boolean backChanged = composer.W(onBackAction);
-            Object rememberedOnBack = composer.C();
-            if (backChanged || rememberedOnBack == r_2.a.a()) {
-                rememberedOnBack = (s10.a_2) () -> invokeAction(onBackAction);
-                composer.u(rememberedOnBack);
+            boolean backChanged = composer.changed(onBackAction);
+            Object rememberedOnBack = composer.rememberedValue();
+            if (backChanged || rememberedOnBack == Composer.a.a()) {
+                rememberedOnBack = (kotlin.jvm.functions.Function0) () -> invokeAction(onBackAction);
+                composer.updateRememberedValue(rememberedOnBack);
             }
-            ToolBarKt.whiteToolBar(stringResource, null, null, (s10.a_2) rememberedOnBack, isLoading, null, null, composer, 0, 102);
-            if (c0_2.j()) {
-                c0_2.m();
+            ToolBarKt.whiteToolBar(stringResource, null, null, (kotlin.jvm.functions.Function0) rememberedOnBack, isLoading, null, null, composer, 0, 102);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit invokeAction(s10.a_2 action) {
+    private static final Unit invokeAction(kotlin.jvm.functions.Function0 action) {
         action.invoke();
         return Unit.INSTANCE;
     }
@@ -591,106 +591,106 @@ public abstract class DocumentsLayoutKt {
      * Column order: the empty-list message (only with no documents), the description, the dashed
      * card with the add button and items, the size-limit text, then the send button.
      */
-    private static final Unit mainColumnContent(EditMandatoryInfoState editMandatoryInfoState, float strokeWidth, q3_2 pathEffect, float cornerRadius, Context context, DocumentPickerCallback documentPickerCallback, Activity activity, EditMandatoryInfoViewModel editMandatoryInfoViewModel, g2_2 showSecondaryError, g2_2 messageResourceId, g2_2 permissionGranted, e.h_2 documentLauncher, e2_2 docIndex, g2_2 confirmDialogVisible, PaddingValues paddingValues, r_2 composer, int changed) {
-        p_2.j(paddingValues, "paddingValues");
+    private static final Unit mainColumnContent(EditMandatoryInfoState editMandatoryInfoState, float strokeWidth, PathEffect pathEffect, float cornerRadius, Context context, DocumentPickerCallback documentPickerCallback, Activity activity, EditMandatoryInfoViewModel editMandatoryInfoViewModel, MutableState showSecondaryError, MutableState messageResourceId, MutableState permissionGranted, e.h_2 documentLauncher, MutableIntState docIndex, MutableState confirmDialogVisible, PaddingValues paddingValues, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(paddingValues, "paddingValues");
         if ((changed & 6) == 0) {
-            changed |= composer.W(paddingValues) ? 4 : 2;
+            changed |= composer.changed(paddingValues) ? 4 : 2;
         }
-        if (composer.q((changed & 0x13) != 18, changed & 1)) {
-            if (c0_2.j()) {
-                c0_2.n(-878127955, changed, -1, "com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.editMandatoryInfo.composables.DocumentsLayout.<anonymous>.<anonymous> (DocumentsLayout.kt:231)");
+        if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-878127955, changed, -1, "com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.editMandatoryInfo.composables.DocumentsLayout.<anonymous>.<anonymous> (DocumentsLayout.kt:231)");
             }
-            o_2.a_2 companion = o_2.a_5;
-            o_2 columnModifier = l2_2.i(PaddingKt.r(PaddingKt.l(i_2.d(SizeKt.f(companion, 0.0F, 1, null), ColorTokensKt.getBackgroundColor(), null, 2, null), paddingValues),
-                    0.0F, DimensionsKt.getSpacing20(), 0.0F, 0.0F, 13, null), l2_2.d(0, composer, 0, 1), false, null, false, 14, null);
-            p0_2 columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), x1.e_2.a.k(), composer, 0);
-            int compositeKeyHash = Long.hashCode(h1.m_2.b(composer, 0));
-            o0_2 compositionLocalMap = composer.s();
-            o_2 materializedModifier = k_2.f(composer, columnModifier);
+            Modifier.a_2 companion = Modifier.Companion;
+            Modifier columnModifier = ScrollKt.i(PaddingKt.r(PaddingKt.padding(BackgroundKt.d(SizeKt.f(companion, 0.0F, 1, null), ColorTokensKt.getBackgroundColor(), null, 2, null), paddingValues),
+                    0.0F, DimensionsKt.getSpacing20(), 0.0F, 0.0F, 13, null), ScrollKt.rememberScrollState(0, composer, 0, 1), false, null, false, 14, null);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.a.k(), composer, 0);
+            int compositeKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+            CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-            s10.a_2 nodeConstructor = nodeCompanion.b();
-            if (composer.l() == null) {
-                h1.m_2.d();
+            kotlin.jvm.functions.Function0 nodeConstructor = nodeCompanion.getConstructor();
+            if (composer.getApplier() == null) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            composer.J();
-            if (composer.g()) {
-                composer.V(nodeConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.t();
+                composer.useNode();
             }
-            r_2 updater = x5_2.c(composer);
-            x5_2.i(updater, columnMeasurePolicy, nodeCompanion.f());
-            x5_2.i(updater, compositionLocalMap, nodeCompanion.h());
-            x5_2.d(updater, compositeKeyHash, nodeCompanion.c());
-            x5_2.g(updater, nodeCompanion.a());
-            x5_2.i(updater, materializedModifier, nodeCompanion.g());
+            Composer updater = Updater.c(composer);
+            Updater.i(updater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.i(updater, compositionLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Updater.d(updater, compositeKeyHash, nodeCompanion.getSetCompositeKeyHash());
+            Updater.g(updater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(updater, materializedModifier, nodeCompanion.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // With at least one preview this message is left out and the description moves up.
             if (editMandatoryInfoState.getDocPreviews().isEmpty()) {
-                composer.X(-1319975962);
-                String stringResource = h_2.b(Strings.no_documents_message, composer, 0);
-                z3_2 bodyLargeBoldStyle = z3_2.c(TypographyKt.getBodyLargeBold(composer, 0), ColorsKt.getUnspecified(), 0L, null, null, null, null, null, 0L, null, null, null, 0L,
+                composer.startReplaceGroup(-1319975962);
+                String stringResource = StringResources_androidKt.stringResource(Strings.no_documents_message, composer, 0);
+                TextStyle bodyLargeBoldStyle = TextStyle.c(TypographyKt.getBodyLargeBold(composer, 0), ColorsKt.getUnspecified(), 0L, null, null, null, null, null, 0L, null, null, null, 0L,
                         null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
                 float topPadding = DimensionsKt.getSpacing16();
-                ai_2.j(stringResource, PaddingKt.r(companion, DimensionsKt.getSpacing20(), topPadding, DimensionsKt.getSpacing20(), 0.0F, 8, null), 0L, null, 0L, null, null, null, 0L, null,
+                TextKt.j(stringResource, PaddingKt.r(companion, DimensionsKt.getSpacing20(), topPadding, DimensionsKt.getSpacing20(), 0.0F, 8, null), 0L, null, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, bodyLargeBoldStyle, composer, 0, 0, 131068);
             } else {
-                composer.X(-1329383873);
+                composer.startReplaceGroup(-1329383873);
             }
-            composer.Q();
-            String stringResource2 = h_2.b(Strings.documents_description, composer, 0);
-            z3_2 bodyMediumStyle = z3_2.c(TypographyKt.getBodyMedium(composer, 0), ColorsKt.getUnspecified(), 0L, null, null, null, null, null, 0L, null, null, null, 0L,
+            composer.endReplaceGroup();
+            String stringResource2 = StringResources_androidKt.stringResource(Strings.documents_description, composer, 0);
+            TextStyle bodyMediumStyle = TextStyle.c(TypographyKt.getBodyMedium(composer, 0), ColorsKt.getUnspecified(), 0L, null, null, null, null, null, 0L, null, null, null, 0L,
                     null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
             float descriptionTopPadding = DimensionsKt.getSpacing8();
-            ai_2.j(stringResource2, PaddingKt.r(companion, DimensionsKt.getSpacing20(), descriptionTopPadding, DimensionsKt.getSpacing20(), 0.0F, 8, null), 0L, null, 0L, null, null, null, 0L, null, null,
+            TextKt.j(stringResource2, PaddingKt.r(companion, DimensionsKt.getSpacing20(), descriptionTopPadding, DimensionsKt.getSpacing20(), 0.0F, 8, null), 0L, null, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, bodyMediumStyle, composer, 0, 0, 131068);
             float cardRadius = DimensionsKt.getSpacing8();
-            float cardElevation = t3.i_2.h(0);
-            o_2 cardModifier = PaddingKt.r(PaddingKt.p(companion, DimensionsKt.getSpacing20(), 0.0F, 2, null), 0.0F, DimensionsKt.getSpacing16(), 0.0F, 0.0F, 13, null);
+            float cardElevation = androidx.compose.ui.unit.Dp.h(0);
+            Modifier cardModifier = PaddingKt.r(PaddingKt.p(companion, DimensionsKt.getSpacing20(), 0.0F, 2, null), 0.0F, DimensionsKt.getSpacing16(), 0.0F, 0.0F, 13, null);
             // The border lambda depends only on stroke width, path effect and radius, so it is
             // rebuilt only when those change.
-            boolean borderChanged = composer.c(strokeWidth) | composer.E(pathEffect) | composer.c(cornerRadius);
-            Object rememberedBorder = composer.C();
-            if (borderChanged || rememberedBorder == r_2.a.a()) {
-                rememberedBorder = (s10.l_2) drawScope -> drawBackgroundBorder(strokeWidth, pathEffect, cornerRadius, (g2.f_2) drawScope);
-                composer.u(rememberedBorder);
+            boolean borderChanged = composer.changed(strokeWidth) | composer.changedInstance(pathEffect) | composer.changed(cornerRadius);
+            Object rememberedBorder = composer.rememberedValue();
+            if (borderChanged || rememberedBorder == Composer.a.a()) {
+                rememberedBorder = (kotlin.jvm.functions.Function1) drawScope -> drawBackgroundBorder(strokeWidth, pathEffect, cornerRadius, (g2.f_2) drawScope);
+                composer.updateRememberedValue(rememberedBorder);
             }
-            CardKt.MaterialCard(b2.j_2.b(cardModifier, (s10.l_2) rememberedBorder), null, null, t3.i_2.d(cardRadius), t3.i_2.d(cardElevation), null, null, null,
-                    m_2.e(-517939525, true,
-                    (s10.p_2) (innerComposer, flags) -> listContent(permissionGranted, editMandatoryInfoViewModel, activity, documentLauncher, context, showSecondaryError, messageResourceId, editMandatoryInfoState, docIndex,
-                    confirmDialogVisible, (r_2) innerComposer, (Integer) flags), composer, 54), composer, 100687872, 230);
-            String stringResource3 = h_2.b(Strings.documents_size_limit, composer, 0);
-            z3_2 sizeLimitStyle = z3_2.c(TypographyKt.getBodyMedium(composer, 0), ColorsKt.getUnspecified(), 0L, null, null, null, null, null, 0L, null, null, null, 0L,
+            CardKt.MaterialCard(b2.j_2.b(cardModifier, (kotlin.jvm.functions.Function1) rememberedBorder), null, null, androidx.compose.ui.unit.Dp.d(cardRadius), androidx.compose.ui.unit.Dp.d(cardElevation), null, null, null,
+                    ComposableLambdaKt.rememberComposableLambda(-517939525, true,
+                    (kotlin.jvm.functions.Function2) (innerComposer, flags) -> listContent(permissionGranted, editMandatoryInfoViewModel, activity, documentLauncher, context, showSecondaryError, messageResourceId, editMandatoryInfoState, docIndex,
+                    confirmDialogVisible, (Composer) innerComposer, (Integer) flags), composer, 54), composer, 100687872, 230);
+            String stringResource3 = StringResources_androidKt.stringResource(Strings.documents_size_limit, composer, 0);
+            TextStyle sizeLimitStyle = TextStyle.c(TypographyKt.getBodyMedium(composer, 0), ColorsKt.getUnspecified(), 0L, null, null, null, null, null, 0L, null, null, null, 0L,
                     null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
-            ai_2.j(stringResource3, PaddingKt.o(companion, DimensionsKt.getSpacing20(), DimensionsKt.getSpacing16()), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+            TextKt.j(stringResource3, PaddingKt.o(companion, DimensionsKt.getSpacing20(), DimensionsKt.getSpacing16()), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, sizeLimitStyle, composer, 0, 0, 131068);
-            String stringResource4 = h_2.b(Strings.send_documents, composer, 0);
+            String stringResource4 = StringResources_androidKt.stringResource(Strings.send_documents, composer, 0);
             // The send button gets false here when there are no previews.
             boolean hasDocuments = !editMandatoryInfoState.getDocPreviews().isEmpty();
-            o_2 buttonModifier = PaddingKt.o(SizeKt.h(companion, 0.0F, 1, null), DimensionsKt.getSpacing20(), DimensionsKt.getSpacing24());
+            Modifier buttonModifier = PaddingKt.o(SizeKt.h(companion, 0.0F, 1, null), DimensionsKt.getSpacing20(), DimensionsKt.getSpacing24());
             // The submit callback captures the current state. It is rebuilt when the state changes
             // so the size check and the URIs match the list on screen.
-            boolean submitChanged = composer.E(editMandatoryInfoState) | composer.E(context) | composer.E(documentPickerCallback) | composer.E(activity) | composer.E(editMandatoryInfoViewModel) | composer.W(showSecondaryError) | composer.W(messageResourceId);
-            Object rememberedOnSubmit = composer.C();
-            if (submitChanged || rememberedOnSubmit == r_2.a.a()) {
-                s10.a_2 onSubmit = () -> onSubmitClick(editMandatoryInfoState, context, documentPickerCallback, activity, editMandatoryInfoViewModel, showSecondaryError, messageResourceId);
-                composer.u(onSubmit);
+            boolean submitChanged = composer.changedInstance(editMandatoryInfoState) | composer.changedInstance(context) | composer.changedInstance(documentPickerCallback) | composer.changedInstance(activity) | composer.changedInstance(editMandatoryInfoViewModel) | composer.changed(showSecondaryError) | composer.changed(messageResourceId);
+            Object rememberedOnSubmit = composer.rememberedValue();
+            if (submitChanged || rememberedOnSubmit == Composer.a.a()) {
+                kotlin.jvm.functions.Function0 onSubmit = () -> onSubmitClick(editMandatoryInfoState, context, documentPickerCallback, activity, editMandatoryInfoViewModel, showSecondaryError, messageResourceId);
+                composer.updateRememberedValue(onSubmit);
                 rememberedOnSubmit = onSubmit;
             }
-            ButtonsKt.appRedButtonWhiteText((s10.a_2) rememberedOnSubmit, buttonModifier, stringResource4, hasDocuments, composer, 0, 0);
-            composer.w();
-            if (c0_2.j()) {
-                c0_2.m();
+            ButtonsKt.appRedButtonWhiteText((kotlin.jvm.functions.Function0) rememberedOnSubmit, buttonModifier, stringResource4, hasDocuments, composer, 0, 0);
+            composer.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
     // Dashed rounded border drawn behind the documents card
-    private static final Unit drawBackgroundBorder(float strokeWidth, q3_2 pathEffect, float cornerRadius, g2.f_2 drawScope) {
-        p_2.j(drawScope, "$this$drawBehind");
+    private static final Unit drawBackgroundBorder(float strokeWidth, PathEffect pathEffect, float cornerRadius, g2.f_2 drawScope) {
+        Intrinsics.checkNotNullParameter(drawScope, "$this$drawBehind");
         long outlineColor = ColorTokensKt.getOutlineColor();
         g2.k_2 stroke = new g2.k_2(drawScope.F1(strokeWidth), 0.0F, 0, 0, pathEffect, 14, null);
         float radiusX = drawScope.F1(cornerRadius);
@@ -708,68 +708,68 @@ public abstract class DocumentsLayoutKt {
      * Card contents: the upload icon, the add-document button, then one DocPreviewItem per preview
      * in list order.
      */
-    private static final Unit listContent(g2_2 permissionGranted, EditMandatoryInfoViewModel editMandatoryInfoViewModel, Activity activity, e.h_2 documentLauncher, Context context, g2_2 showSecondaryError, g2_2 messageResourceId, EditMandatoryInfoState editMandatoryInfoState, e2_2 docIndex, g2_2 confirmDialogVisible, r_2 composer, int changed) {
-        if (composer.q((changed & 3) != 2, changed & 1)) {
-            if (c0_2.j()) {
-                c0_2.n(-517939525, changed, -1, "com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.editMandatoryInfo.composables.DocumentsLayout.<anonymous>.<anonymous>.<anonymous>.<anonymous> (DocumentsLayout.kt:272)");
+    private static final Unit listContent(MutableState permissionGranted, EditMandatoryInfoViewModel editMandatoryInfoViewModel, Activity activity, e.h_2 documentLauncher, Context context, MutableState showSecondaryError, MutableState messageResourceId, EditMandatoryInfoState editMandatoryInfoState, MutableIntState docIndex, MutableState confirmDialogVisible, Composer composer, int changed) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-517939525, changed, -1, "com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.editMandatoryInfo.composables.DocumentsLayout.<anonymous>.<anonymous>.<anonymous>.<anonymous> (DocumentsLayout.kt:272)");
             }
-            o_2.a_2 companion = o_2.a_5;
-            o_2 columnModifier = SizeKt.h(companion, 0.0F, 1, null);
-            p0_2 columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), x1.e_2.a.k(), composer, 0);
-            int compositeKeyHash = Long.hashCode(h1.m_2.b(composer, 0));
-            o0_2 compositionLocalMap = composer.s();
-            o_2 materializedModifier = k_2.f(composer, columnModifier);
+            Modifier.a_2 companion = Modifier.Companion;
+            Modifier columnModifier = SizeKt.h(companion, 0.0F, 1, null);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.a.k(), composer, 0);
+            int compositeKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+            CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-            s10.a_2 nodeConstructor = nodeCompanion.b();
-            if (composer.l() == null) {
-                h1.m_2.d();
+            kotlin.jvm.functions.Function0 nodeConstructor = nodeCompanion.getConstructor();
+            if (composer.getApplier() == null) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            composer.J();
-            if (composer.g()) {
-                composer.V(nodeConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.t();
+                composer.useNode();
             }
-            r_2 updater = x5_2.c(composer);
-            x5_2.i(updater, columnMeasurePolicy, nodeCompanion.f());
-            x5_2.i(updater, compositionLocalMap, nodeCompanion.h());
-            x5_2.d(updater, compositeKeyHash, nodeCompanion.c());
-            x5_2.g(updater, nodeCompanion.a());
-            x5_2.i(updater, materializedModifier, nodeCompanion.g());
+            Composer updater = Updater.c(composer);
+            Updater.i(updater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.i(updater, compositionLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Updater.d(updater, compositeKeyHash, nodeCompanion.getSetCompositeKeyHash());
+            Updater.g(updater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(updater, materializedModifier, nodeCompanion.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-            z0_2.c(b3.d_2.c(Drawables.document_upload, composer, 0), "",
+            ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(Drawables.document_upload, composer, 0), "",
                     PaddingKt.r(PaddingKt.p(SizeKt.h(companion, 0.0F, 1, null), DimensionsKt.getSpacing16(), 0.0F, 2, null), 0.0F, DimensionsKt.getSpacing16(), 0.0F, 0.0F, 13,
-                    null), null, null, 0.0F, null, composer, androidx.compose.ui.graphics.painter.Painter.g | 0x30, 120);
-            String stringResource = h_2.b(Strings.add_document, composer, 0);
-            o_2 addButtonModifier = PaddingKt.n(SizeKt.h(companion, 0.0F, 1, null), DimensionsKt.getSpacing16());
+                    null), null, null, 0.0F, null, composer, androidx.compose.ui.graphics.painter.Painter.$stable | 0x30, 120);
+            String stringResource = StringResources_androidKt.stringResource(Strings.add_document, composer, 0);
+            Modifier addButtonModifier = PaddingKt.n(SizeKt.h(companion, 0.0F, 1, null), DimensionsKt.getSpacing16());
             // The add callback reads permissionGranted when it runs, so a grant that arrives later
             // is seen without reopening the screen.
-            boolean addChanged = composer.W(permissionGranted) | composer.E(editMandatoryInfoViewModel) | composer.E(activity) | composer.E(documentLauncher) | composer.E(context) | composer.W(showSecondaryError) | composer.W(messageResourceId);
-            Object rememberedOnAdd = composer.C();
-            if (addChanged || rememberedOnAdd == r_2.a.a()) {
-                rememberedOnAdd = (s10.a_2) () -> onAddDocumentClick(editMandatoryInfoViewModel, activity, documentLauncher, context, permissionGranted, showSecondaryError, messageResourceId);
-                composer.u(rememberedOnAdd);
+            boolean addChanged = composer.changed(permissionGranted) | composer.changedInstance(editMandatoryInfoViewModel) | composer.changedInstance(activity) | composer.changedInstance(documentLauncher) | composer.changedInstance(context) | composer.changed(showSecondaryError) | composer.changed(messageResourceId);
+            Object rememberedOnAdd = composer.rememberedValue();
+            if (addChanged || rememberedOnAdd == Composer.a.a()) {
+                rememberedOnAdd = (kotlin.jvm.functions.Function0) () -> onAddDocumentClick(editMandatoryInfoViewModel, activity, documentLauncher, context, permissionGranted, showSecondaryError, messageResourceId);
+                composer.updateRememberedValue(rememberedOnAdd);
             }
-            ButtonsKt.appWhiteRedTextButton((s10.a_2) rememberedOnAdd, addButtonModifier, stringResource, composer, 0, 0);
-            composer.X(1736018430);
+            ButtonsKt.appWhiteRedTextButton((kotlin.jvm.functions.Function0) rememberedOnAdd, addButtonModifier, stringResource, composer, 0, 0);
+            composer.startReplaceGroup(1736018430);
             for (DocPreviewVO docPreview : editMandatoryInfoState.getDocPreviews()) {
                 // Each item gets its own delete callback capturing its own docPreview. It is
                 // rebuilt when that preview or the state changes.
-                boolean itemChanged = composer.W(docIndex) | composer.E(editMandatoryInfoState) | composer.E(docPreview) | composer.W(confirmDialogVisible);
-                Object rememberedOnDelete = composer.C();
-                if (itemChanged || rememberedOnDelete == r_2.a.a()) {
-                    rememberedOnDelete = (s10.a_2) () -> onDeleteDocumentClick(editMandatoryInfoState, docPreview, docIndex, confirmDialogVisible);
-                    composer.u(rememberedOnDelete);
+                boolean itemChanged = composer.changed(docIndex) | composer.changedInstance(editMandatoryInfoState) | composer.changedInstance(docPreview) | composer.changed(confirmDialogVisible);
+                Object rememberedOnDelete = composer.rememberedValue();
+                if (itemChanged || rememberedOnDelete == Composer.a.a()) {
+                    rememberedOnDelete = (kotlin.jvm.functions.Function0) () -> onDeleteDocumentClick(editMandatoryInfoState, docPreview, docIndex, confirmDialogVisible);
+                    composer.updateRememberedValue(rememberedOnDelete);
                 }
-                DocPreviewItemKt.DocPreviewItem(docPreview, (s10.a_2) rememberedOnDelete, composer, 0);
+                DocPreviewItemKt.DocPreviewItem(docPreview, (kotlin.jvm.functions.Function0) rememberedOnDelete, composer, 0);
             }
-            composer.Q();
-            composer.w();
-            if (c0_2.j()) {
-                c0_2.m();
+            composer.endReplaceGroup();
+            composer.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -779,11 +779,11 @@ public abstract class DocumentsLayoutKt {
      * error dialog shows camera_permission_required. The documents_title string is passed along
      * with the launcher and activity.
      */
-    private static final Unit onAddDocumentClick(EditMandatoryInfoViewModel editMandatoryInfoViewModel, Activity activity, e.h_2 documentLauncher, Context context, g2_2 permissionGranted, g2_2 showSecondaryError, g2_2 messageResourceId) {
+    private static final Unit onAddDocumentClick(EditMandatoryInfoViewModel editMandatoryInfoViewModel, Activity activity, e.h_2 documentLauncher, Context context, MutableState permissionGranted, MutableState showSecondaryError, MutableState messageResourceId) {
         if (isPermissionGranted(permissionGranted)) {
-            p_2.g(activity);
+            Intrinsics.checkNotNull(activity);
             String string = context.getString(Strings.documents_title);
-            p_2.i(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             editMandatoryInfoViewModel.handleIntent(new EditMandatoryInfoIntent.PickDocumentImage(activity, documentLauncher, string));
         } else {
             setSecondaryVisible(showSecondaryError, true);
@@ -792,7 +792,7 @@ public abstract class DocumentsLayoutKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit onDeleteDocumentClick(EditMandatoryInfoState editMandatoryInfoState, DocPreviewVO docPreview, e2_2 docIndex, g2_2 confirmDialogVisible) {
+    private static final Unit onDeleteDocumentClick(EditMandatoryInfoState editMandatoryInfoState, DocPreviewVO docPreview, MutableIntState docIndex, MutableState confirmDialogVisible) {
         // docPreview comes from the same list, so indexOf finds it. If two previews are equal, the
         // first one's position is stored.
         setDocIndex(docIndex, editMandatoryInfoState.getDocPreviews().indexOf(docPreview));
@@ -800,12 +800,12 @@ public abstract class DocumentsLayoutKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit onSubmitClick(EditMandatoryInfoState editMandatoryInfoState, Context context, DocumentPickerCallback documentPickerCallback, Activity activity, EditMandatoryInfoViewModel editMandatoryInfoViewModel, g2_2 showSecondaryError, g2_2 messageResourceId) {
+    private static final Unit onSubmitClick(EditMandatoryInfoState editMandatoryInfoState, Context context, DocumentPickerCallback documentPickerCallback, Activity activity, EditMandatoryInfoViewModel editMandatoryInfoViewModel, MutableState showSecondaryError, MutableState messageResourceId) {
         // The size check covers all previews together. If it fails, nothing is sent and the error
         // dialog shows documents_size_limit.
         if (DocumentUtilsKt.isWithinSizeLimit(editMandatoryInfoState.getDocPreviews(), context)) {
             List uris = DocumentUtilsKt.extractUris(editMandatoryInfoState.getDocPreviews());
-            p_2.g(activity);
+            Intrinsics.checkNotNull(activity);
             // The preview with the extracted URIs is launched before SendDocuments is handed to
             // the view model.
             documentPickerCallback.launchDocumentPreview(uris, activity);
@@ -821,16 +821,16 @@ public abstract class DocumentsLayoutKt {
      * Restart entry point: re-invokes DocumentsLayout with the flags that were saved when it first
      * ran.
      */
-    private static final Unit DocumentsLayoutWrapper(EditMandatoryInfoViewModel editMandatoryInfoViewModel, DocumentPickerCallback userRegistrationMainPresenter, s10.a_2 onBackAction, int changedFlags, r_2 composer, int updatedFlags) {
-        DocumentsLayout(editMandatoryInfoViewModel, userRegistrationMainPresenter, onBackAction, composer, o3_2.a(changedFlags | 1));
+    private static final Unit DocumentsLayoutWrapper(EditMandatoryInfoViewModel editMandatoryInfoViewModel, DocumentPickerCallback userRegistrationMainPresenter, kotlin.jvm.functions.Function0 onBackAction, int changedFlags, Composer composer, int updatedFlags) {
+        DocumentsLayout(editMandatoryInfoViewModel, userRegistrationMainPresenter, onBackAction, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return Unit.INSTANCE;
     }
 
-    private static final void setDocIndex(e2_2 docIndex, int index) {
-        docIndex.g(index);
+    private static final void setDocIndex(MutableIntState docIndex, int index) {
+        docIndex.setIntValue(index);
     }
 
-    private static final Unit onConfirmDelete(EditMandatoryInfoViewModel editMandatoryInfoViewModel, g2_2 confirmDialogVisible, e2_2 docIndex) {
+    private static final Unit onConfirmDelete(EditMandatoryInfoViewModel editMandatoryInfoViewModel, MutableState confirmDialogVisible, MutableIntState docIndex) {
         // The dialog is hidden before the removal intent is sent. The removal uses the index
         // stored when the delete icon was tapped.
         setConfirmVisible(confirmDialogVisible, false);

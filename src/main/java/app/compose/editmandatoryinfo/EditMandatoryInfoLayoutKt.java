@@ -2,22 +2,22 @@ package app.compose.editmandatoryinfo;
 
 import com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.editMandatoryInfo.EditMandatoryInfoViewModel;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
 import app.registration.DocumentPickerCallback;
 
-import runtime.Composer;
-import runtime.ComposerKt;
-import runtime.MutableState;
-import runtime.ScopeUpdateScope;
-import runtime.SnapshotStateKt;
-import runtime.UpdateChangedFlagsKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import saveable.RememberSaveableKt;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
 
 public abstract class EditMandatoryInfoLayoutKt {
 
@@ -59,7 +59,7 @@ public abstract class EditMandatoryInfoLayoutKt {
                 firstStepInit = (Function0) () -> createVisibleState();
                 $composer2.updateRememberedValue(firstStepInit);
             }
-            MutableState firstStepVisible$delegate = (MutableState) RememberSaveableKt.j(firstStepInputs, (Function0) firstStepInit, $composer2, 48);
+            MutableState firstStepVisible$delegate = (MutableState) RememberSaveableKt.rememberSaveable(firstStepInputs, (Function0) firstStepInit, $composer2, 48);
 
             // The second step starts hidden.
             Object[] secondStepInputs = new Object[0];
@@ -68,7 +68,7 @@ public abstract class EditMandatoryInfoLayoutKt {
                 secondStepInit = (Function0) () -> createHiddenState();
                 $composer2.updateRememberedValue(secondStepInit);
             }
-            MutableState secondStepVisible$delegate = (MutableState) RememberSaveableKt.j(secondStepInputs, (Function0) secondStepInit, $composer2, 48);
+            MutableState secondStepVisible$delegate = (MutableState) RememberSaveableKt.rememberSaveable(secondStepInputs, (Function0) secondStepInit, $composer2, 48);
 
             // Both branches are checked separately, so what shows relies on the two flags never
             // being true together.
@@ -140,7 +140,7 @@ public abstract class EditMandatoryInfoLayoutKt {
      * Restarts with the original $changed plus the force bit; the int argument is unused.
      */
     private static final Unit redrawEditMandatoryInfoLayout(EditMandatoryInfoViewModel viewModel, DocumentPickerCallback userRegistrationMainPresenter, int changed, Composer composer, int integer) {
-        EditMandatoryInfoLayout(viewModel, userRegistrationMainPresenter, composer, UpdateChangedFlagsKt.updateChangedFlags(changed | 1));
+        EditMandatoryInfoLayout(viewModel, userRegistrationMainPresenter, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 

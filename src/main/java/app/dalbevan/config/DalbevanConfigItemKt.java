@@ -12,31 +12,31 @@ import animation.ColorsKt;
 import animation.DimensionsKt;
 import animation.TypographyKt;
 
-import res.PainterResources;
-import res.StringResources;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import designsystem.TextKt;
 
 import text.TextStyleSpec;
 
-import runtime.Composer;
-import runtime.ComposerHelpers;
-import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
-import runtime.ScopeUpdateScope;
-import runtime.UpdateChangedFlagsKt;
-import runtime.Updater;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Updater;
 
 import kotlin.Unit;
 
-import composable.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import textstyle.TextOverflowHelper;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import ui.card.CardKt;
 
@@ -44,7 +44,7 @@ import uicore.Alignment;
 import uicore.BoxKt;
 import uicore.Modifier;
 
-import foundation.ImageComposables;
+import androidx.compose.foundation.ImageKt;
 
 /**
  * A card showing one icon above one error message, both taken from resource ids.
@@ -64,7 +64,7 @@ public abstract class DalbevanConfigItemKt {
             int changed,
             int changed1
     ) {
-        Composer temp = composer.j(1924963156);
+        Composer temp = composer.startRestartGroup(1924963156);
 
         int dirty = changed;
         Modifier cardModifier = modifier;
@@ -73,30 +73,30 @@ public abstract class DalbevanConfigItemKt {
         if ((changed1 & 1) != 0) {
             dirty |= 6;
         } else if ((changed & 6) == 0) {
-            dirty |= (temp.W(modifier) ? 4 : 2) | changed;
+            dirty |= (temp.changed(modifier) ? 4 : 2) | changed;
         }
 
         // Each check runs only when the caller left that field zero. A nonzero field from the
         // caller is kept as it is.
         if ((changed & 0x30) == 0) {
-            dirty |= temp.e(icon) ? 32 : 16;
+            dirty |= temp.changed(icon) ? 32 : 16;
         }
 
         if ((changed & 0x180) == 0) {
-            dirty |= temp.e(error) ? 256 : 128;
+            dirty |= temp.changed(error) ? 256 : 128;
         }
 
         // 0x93 keeps bits 0, 1, 4 and 7, and 146 is bits 1, 4 and 7. The test is false only when
         // bit 0 is clear and every field came out as 2, 16 or 128 (or 6 for a defaulted modifier,
         // since 6 & 0x93 = 2). Example: changed = 0 and all three checks false gives dirty = 146
         // and the else branch. A caller field of 0x20 gives 0x20 & 0x93 = 0, so the body runs.
-        if (temp.q((dirty & 0x93) != 146, dirty & 1)) {
+        if (temp.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             if ((changed1 & 1) != 0) {
                 cardModifier = Modifier.Companion;
             }
 
-            if (ComposerKt.j()) {
-                ComposerKt.n(
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(
                         1924963156,
                         dirty,
                         -1,
@@ -106,7 +106,7 @@ public abstract class DalbevanConfigItemKt {
 
             // The key matches the one traced inside itemContent. The lambda captures icon and
             // error, so each run builds content from the current ids.
-            Function2 content = ComposableLambdaKt.e(
+            Function2 content = ComposableLambdaKt.rememberComposableLambda(
                     89621868,
                     true,
                     (Function2) (given0, given1) -> itemContent(icon, error, (Composer) given0, (Integer) given1),
@@ -129,31 +129,31 @@ public abstract class DalbevanConfigItemKt {
                     254
             );
 
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            temp.N();
+            temp.skipToGroupEnd();
         }
 
         // The restart receives the resolved modifier, Modifier.Companion when the default applied.
         // changed1 still carries bit 0, so the rerun substitutes the same value again.
         Modifier finalModifier = cardModifier;
-        ScopeUpdateScope scope = temp.m();
+        ScopeUpdateScope scope = temp.endRestartGroup();
 
         // With no scope returned, no restart is registered.
         if (scope != null) {
             // Restart this composable with the same arguments on recomposition
-            scope.a((given0, given1) ->
+            scope.updateScope((given0, given1) ->
                     configItemChanged(finalModifier, icon, error, changed, changed1, (Composer) given0, (Integer) given1)
             );
         }
     }
 
     private static final Unit itemContent(int icon, int error, Composer composer, int changed) {
-        if (composer.q((changed & 3) != 2, changed & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(
                         89621868,
                         changed,
                         -1,
@@ -164,40 +164,40 @@ public abstract class DalbevanConfigItemKt {
             Modifier columnModifier = SizeKt.h(Modifier.Companion, 0.0F, 1, null);
             Alignment.Horizontal centerHorizontally = Alignment.INSTANCE.g();
             Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.n();
-            MeasurePolicy columnMeasurePolicy = ColumnKt.a(verticalArrangement, centerHorizontally, composer, 48);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, centerHorizontally, composer, 48);
 
-            int hashCompositeKey1 = Long.hashCode(ComposerHelpers.b(composer, 0));
-            CompositionLocalMap columnLocalMap = composer.s();
+            int hashCompositeKey1 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
 
             Modifier columnContent = BoxKt.f(composer, columnModifier);
 
             ComposeUiNode.Companion composeUiNodeCompanion = ComposeUiNode.Companion;
 
-            Function0 columnFactory = composeUiNodeCompanion.b();
+            Function0 columnFactory = composeUiNodeCompanion.getConstructor();
 
-            if (composer.l() == null) {
-                ComposerHelpers.d();
+            if (composer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
 
-            composer.J();
+            composer.startReusableNode();
 
-            if (composer.g()) {
-                composer.V(columnFactory);
+            if (composer.getInserting()) {
+                composer.createNode(columnFactory);
             } else {
-                composer.t();
+                composer.useNode();
             }
 
             Composer columnComposer = Updater.c(composer);
 
-            Updater.i(columnComposer, columnMeasurePolicy, composeUiNodeCompanion.f());
-            Updater.i(columnComposer, columnLocalMap, composeUiNodeCompanion.h());
-            Updater.d(columnComposer, hashCompositeKey1, composeUiNodeCompanion.c());
-            Updater.g(columnComposer, composeUiNodeCompanion.a());
-            Updater.i(columnComposer, columnContent, composeUiNodeCompanion.g());
+            Updater.i(columnComposer, columnMeasurePolicy, composeUiNodeCompanion.getSetMeasurePolicy());
+            Updater.i(columnComposer, columnLocalMap, composeUiNodeCompanion.getSetResolvedCompositionLocals());
+            Updater.d(columnComposer, hashCompositeKey1, composeUiNodeCompanion.getSetCompositeKeyHash());
+            Updater.g(columnComposer, composeUiNodeCompanion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(columnComposer, columnContent, composeUiNodeCompanion.getSetModifier());
 
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
 
-            Painter iconPainter = PainterResources.c(icon, composer, 0);
+            Painter iconPainter = PainterResources_androidKt.painterResource(icon, composer, 0);
 
             String iconContentDescription = "";
 
@@ -211,7 +211,7 @@ public abstract class DalbevanConfigItemKt {
                     null
             );
 
-            ImageComposables.c(
+            ImageKt.Image(
                     iconPainter,
                     iconContentDescription,
                     iconModifier,
@@ -220,12 +220,12 @@ public abstract class DalbevanConfigItemKt {
                     0.0F,
                     null,
                     composer,
-                    Painter.g | 0x30,
+                    Painter.$stable | 0x30,
                     120
             );
 
             // The error id is resolved to text on every run and drawn in the error colour.
-            String errorText = StringResources.b(error, composer, 0);
+            String errorText = StringResources_androidKt.stringResource(error, composer, 0);
 
             Modifier errorModifier = PaddingKt.r(
                     PaddingKt.p(Modifier.Companion, DimensionsKt.getSpacingDefault(), 0.0F, 2, null),
@@ -265,13 +265,13 @@ public abstract class DalbevanConfigItemKt {
             );
 
             // One w() for the single J() above, closing the column.
-            composer.w();
+            composer.endNode();
 
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;
@@ -288,7 +288,7 @@ public abstract class DalbevanConfigItemKt {
     ) {
         // Bit 0 is forced on in the changed value for the rerun. changed1 passes through
         // untouched.
-        configItem(modifier, icon, error, composer, UpdateChangedFlagsKt.a(changed | 1), changed1);
+        configItem(modifier, icon, error, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), changed1);
 
         return Unit.INSTANCE;
     }

@@ -15,13 +15,13 @@ import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.foundation.layout.s4_2;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import b3.d_2;
-import b3.h_2;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import colors.ThemeColor;
 
@@ -32,45 +32,45 @@ import com.belsanex.tmbmobile.ui.dalbevan.config.draraRa.DraraRaActivity;
 import app.semantics.region.d0_2;
 import app.semantics.region.f0_2;
 
-import e1.hg;
-import e1.vd_2;
+import androidx.compose.material3.SurfaceKt;
+import androidx.compose.material3.ScaffoldKt;
 
-import h1.c0_2;
-import h1.k4_2;
-import h1.o0_2;
-import h1.r_2;
-import h1.x5_2;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Updater;
 
 import kotlin.Unit;
 
 import modifiers.ModifierBackgroundKt;
 
-import p1.m_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.resources.DrawableIds;
 import app.resources.ResourceIds2;
 
-import s10.a_2;
-import s10.l_2;
-import s10.p_2;
-import s10.q_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import animation.ColorsKt;
 import animation.DimensionsKt;
 
 import app.composables.ToolBarKt;
 
-import u2.p0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.ui.util.IntentUtils;
 import app.ui.util.TransitionUtils;
 
-import x1.k_2;
-import x1.o_2;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import y.i_2;
-import y.l2_2;
-import y.z0_2;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.ImageKt;
 
 /**
  * Config screen: a top bar, a back button and a scrolling column with a header image and three
@@ -78,12 +78,12 @@ import y.z0_2;
  */
 public abstract class DalbevanConfigScreenKt {
     public static Unit lambda$made$2(ThemeColor cardTitleColor, ThemeColor cardBackgroundColor,
-            ThemeColor topBarBackgroundColor, Activity activity, r_2 composer, int changed) {
+            ThemeColor topBarBackgroundColor, Activity activity, Composer composer, int changed) {
         return backButton$lambda$2(cardTitleColor, cardBackgroundColor, topBarBackgroundColor, activity, composer, changed);
     }
 
     public static Unit lambda$made$4(ThemeColor topBarBackgroundColor, ThemeColor cardTitleColor,
-            ThemeColor topBarIconColor, r_2 composer, int changed) {
+            ThemeColor topBarIconColor, Composer composer, int changed) {
         return topBar$lambda$4(topBarBackgroundColor, cardTitleColor, topBarIconColor, composer, changed);
     }
 
@@ -95,13 +95,13 @@ public abstract class DalbevanConfigScreenKt {
         return menuContent$lambda$8$lambda$6(semantics);
     }
 
-    public static Unit lambda$made$7(int changed, r_2 composer, int it) {
+    public static Unit lambda$made$7(int changed, Composer composer, int it) {
         return recomposeConfigScreen(changed, composer, it);
     }
 
     public static Unit lambda$made$8(ThemeColor cardBackgroundColor, ThemeColor topBarTitleColor,
             ThemeColor cardTitleColor, Activity activity, ThemeColor topBarIconColor,
-            ThemeColor topBarBackgroundColor, PaddingValues paddingValues, r_2 composer, int changed) {
+            ThemeColor topBarBackgroundColor, PaddingValues paddingValues, Composer composer, int changed) {
         return menuContent$lambda$8(cardBackgroundColor, topBarTitleColor, cardTitleColor, activity, topBarIconColor,
                 topBarBackgroundColor, paddingValues, composer, changed);
     }
@@ -114,25 +114,25 @@ public abstract class DalbevanConfigScreenKt {
      * The key 1230810213 is used both to open the group and in the c0_2.n trace call below; change
      * both together.
      */
-    public static final void dalbevanConfigScreen(r_2 $composer, int $changed) {
-        r_2 composer = $composer.j(1230810213);
-        if (composer.q($changed != 0, $changed & 1)) {
-            if (c0_2.j()) {
-                c0_2.n(1230810213, $changed, -1,
+    public static final void dalbevanConfigScreen(Composer $composer, int $changed) {
+        Composer composer = $composer.j(1230810213);
+        if (composer.shouldExecute($changed != 0, $changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1230810213, $changed, -1,
                         "com.belsanex.tmbmobile.ui.dalbevan.config.main.composables.DalbevanConfigScreenCO (DalbevanConfigScreen.kt:55)");
             }
             // Only a context that is itself an Activity is kept. Any other context, including a
             // wrapper around an Activity, gives null, and every click handler then returns without
             // acting.
-            Object context = composer.o(AndroidCompositionLocals_androidKt.d());
+            Object context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Activity activity = context instanceof Activity ? (Activity) context : null;
             // A new default colour holder is created and stored only when the stored value still
             // equals r_2.a.a(). Later passes reuse the stored holder, so the five colours below
             // come from the same holder each time.
-            Object rememberedColors = composer.C();
-            if (rememberedColors == r_2.a.a()) {
+            Object rememberedColors = composer.rememberedValue();
+            if (rememberedColors == Composer.a.a()) {
                 rememberedColors = ThemeColor.Companion.getDefault();
-                composer.u(rememberedColors);
+                composer.updateRememberedValue(rememberedColors);
             }
             ThemeColor.Companion.ThemeColorsHolder colorsHolder = (ThemeColor.Companion.ThemeColorsHolder) rememberedColors;
             ThemeColor topBarBackgroundColor = colorsHolder.getTopBarBackground();
@@ -142,30 +142,30 @@ public abstract class DalbevanConfigScreenKt {
             ThemeColor cardTitleColor = colorsHolder.getCardTitle();
             // The keys 658825257, 1624388074 and 882063412 given to m_2.e match the keys the top
             // bar, back button and content bodies pass to c0_2.n. Change them in pairs.
-            vd_2.f(null,
-                    m_2.e(658825257, true,
-                    (p_2) (innerComposer, innerChanged) -> lambda$made$4(topBarBackgroundColor, cardTitleColor,
-                    topBarIconColor, (r_2) innerComposer, (Integer) innerChanged), composer, 54),
-                    m_2.e(1624388074, true,
-                    (p_2) (innerComposer, innerChanged) -> lambda$made$2(cardTitleColor, cardBackgroundColor,
-                    topBarBackgroundColor, activity, (r_2) innerComposer, (Integer) innerChanged),
+            ScaffoldKt.f(null,
+                    ComposableLambdaKt.rememberComposableLambda(658825257, true,
+                    (Function2) (innerComposer, innerChanged) -> lambda$made$4(topBarBackgroundColor, cardTitleColor,
+                    topBarIconColor, (Composer) innerComposer, (Integer) innerChanged), composer, 54),
+                    ComposableLambdaKt.rememberComposableLambda(1624388074, true,
+                    (Function2) (innerComposer, innerChanged) -> lambda$made$2(cardTitleColor, cardBackgroundColor,
+                    topBarBackgroundColor, activity, (Composer) innerComposer, (Integer) innerChanged),
                     composer, 54), null, null, 0, 0L, 0L, null,
-                    m_2.e(882063412, true,
-                    (q_2) (padding, innerComposer, innerChanged) -> lambda$made$8(cardBackgroundColor,
+                    ComposableLambdaKt.rememberComposableLambda(882063412, true,
+                    (Function3) (padding, innerComposer, innerChanged) -> lambda$made$8(cardBackgroundColor,
                     topBarTitleColor, cardTitleColor, activity, topBarIconColor, topBarBackgroundColor,
-                    (PaddingValues) padding, (r_2) innerComposer, (Integer) innerChanged), composer, 54),
+                    (PaddingValues) padding, (Composer) innerComposer, (Integer) innerChanged), composer, 54),
                     composer, 805306800, 505);
-            if (c0_2.j()) {
-                c0_2.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         // The restart lambda is registered only when m() returns a group. It reruns this screen
         // with the same $changed.
-        k4_2 endRestartGroup = composer.m();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.a((innerComposer, innerChanged) -> lambda$made$7($changed, (r_2) innerComposer,
+            endRestartGroup.updateScope((innerComposer, innerChanged) -> lambda$made$7($changed, (Composer) innerComposer,
                     (Integer) innerChanged));
         }
     }
@@ -175,19 +175,19 @@ public abstract class DalbevanConfigScreenKt {
      * top-bar background, card title, top-bar icon.
      */
     private static final Unit topBar$lambda$4(ThemeColor $topBarBackgroundColor, ThemeColor $cardTitleColor,
-            ThemeColor $topBarIconColor, r_2 $composer, int $changed) {
+            ThemeColor $topBarIconColor, Composer $composer, int $changed) {
         // The body runs unless bits 0-1 of $changed equal 2 (binary 10). In that case the else
         // branch calls N() instead.
         if ($composer.q(($changed & 3) != 2, $changed & 1)) {
-            if (c0_2.j()) {
-                c0_2.n(658825257, $changed, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(658825257, $changed, -1,
                         "com.belsanex.tmbmobile.ui.dalbevan.config.main.composables.DalbevanConfigScreenCO.<anonymous> (DalbevanConfigScreen.kt:69)");
             }
-            ToolBarKt.whiteToolBar(h_2.b(ResourceIds2.dalbevan_config_title, $composer, 0), null, null, null, false,
-                    ModifierBackgroundKt.themedBackground(o_2.a_5, $topBarBackgroundColor, $cardTitleColor,
+            ToolBarKt.whiteToolBar(StringResources_androidKt.stringResource(ResourceIds2.dalbevan_config_title, $composer, 0), null, null, null, false,
+                    ModifierBackgroundKt.themedBackground(Modifier.Companion, $topBarBackgroundColor, $cardTitleColor,
                     $topBarIconColor), null, $composer, 0, 94);
-            if (c0_2.j()) {
-                c0_2.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             $composer.N();
@@ -202,8 +202,8 @@ public abstract class DalbevanConfigScreenKt {
      */
     private static final Unit menuContent$lambda$8(ThemeColor $cardBackgroundColor, ThemeColor $topBarTitleColor,
             ThemeColor $cardTitleColor, Activity $lastActivity, ThemeColor $topBarIconColor,
-            ThemeColor $topBarBackgroundColor, PaddingValues paddingValues, r_2 $composer, int $changed) {
-        t10.p_2.j(paddingValues, "it");
+            ThemeColor $topBarBackgroundColor, PaddingValues paddingValues, Composer $composer, int $changed) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paddingValues, "it");
         // Bits 1-2 (mask 6) hold the paddingValues state. They are set to 4 when W(paddingValues)
         // is true, otherwise 2, and only when the caller left them clear, so a value already
         // passed in is kept.
@@ -213,24 +213,24 @@ public abstract class DalbevanConfigScreenKt {
         // 0x13 is 19 (bits 0, 1 and 4). Only the exact pattern 18 (bits 1 and 4) takes the else
         // branch.
         if ($composer.q(($changed & 0x13) != 18, $changed & 1)) {
-            if (c0_2.j()) {
-                c0_2.n(882063412, $changed, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(882063412, $changed, -1,
                         "com.belsanex.tmbmobile.ui.dalbevan.config.main.composables.DalbevanConfigScreenCO.<anonymous> (DalbevanConfigScreen.kt:125)");
             }
-            o_2.a_2 companion = o_2.a_5;
-            o_2 scrolled = l2_2.i(PaddingKt.padding(i_2.d(SizeKt.f(companion, 0.0F, 1, null), ColorsKt.getBlack(),
-                    null, 2, null), paddingValues), l2_2.d(0, $composer, 0, 1), false, null, false, 14, null);
+            Modifier.a_2 companion = Modifier.Companion;
+            Modifier scrolled = ScrollKt.i(PaddingKt.padding(BackgroundKt.d(SizeKt.f(companion, 0.0F, 1, null), ColorsKt.getBlack(),
+                    null, 2, null), paddingValues), ScrollKt.rememberScrollState(0, $composer, 0, 1), false, null, false, 14, null);
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.m_2 vertical = arrangement.n();
-            x1.e_2.a_2 alignment = x1.e_2.a;
-            p0_2 columnMeasurePolicy = ColumnKt.columnMeasurePolicy(vertical, alignment.k(), $composer, 0);
-            int compoundKeyHash = Long.hashCode(h1.m_2.b($composer, 0));
-            o0_2 localMap = $composer.s();
-            o_2 materializedColumn = k_2.f($composer, scrolled);
+            Arrangement.m_2 vertical = arrangement.getTop();
+            androidx.compose.ui.Alignment.a_2 alignment = androidx.compose.ui.Alignment.Companion;
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(vertical, alignment.k(), $composer, 0);
+            int compoundKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
+            CompositionLocalMap localMap = $composer.s();
+            Modifier materializedColumn = ComposedModifierKt.materializeModifier($composer, scrolled);
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-            a_2 columnFactory = nodeCompanion.b();
+            Function0 columnFactory = nodeCompanion.getConstructor();
             if ($composer.l() == null) {
-                h1.m_2.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
             // Column node holding the header image and the option cards
             $composer.J();
@@ -239,26 +239,26 @@ public abstract class DalbevanConfigScreenKt {
             } else {
                 $composer.t();
             }
-            r_2 columnUpdater = x5_2.c($composer);
-            x5_2.i(columnUpdater, columnMeasurePolicy, nodeCompanion.f());
-            x5_2.i(columnUpdater, localMap, nodeCompanion.h());
-            x5_2.d(columnUpdater, compoundKeyHash, nodeCompanion.c());
-            x5_2.g(columnUpdater, nodeCompanion.a());
-            x5_2.i(columnUpdater, materializedColumn, nodeCompanion.g());
+            Composer columnUpdater = Updater.c($composer);
+            Updater.i(columnUpdater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.i(columnUpdater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Updater.d(columnUpdater, compoundKeyHash, nodeCompanion.getSetCompositeKeyHash());
+            Updater.g(columnUpdater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(columnUpdater, materializedColumn, nodeCompanion.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-            z0_2.c(d_2.c(DrawableIds.il_dalbevan_header, $composer, 0), "",
+            ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.il_dalbevan_header, $composer, 0), "",
                     PaddingKt.r(PaddingKt.p(SizeKt.h(companion, 0.0F, 1, null), DimensionsKt.getImageHorizontalPadding(),
                     0.0F, 2, null), 0.0F, DimensionsKt.getImageTopPadding(), 0.0F, 0.0F, 13,
                     null), null, null, 0.0F, null, $composer, Painter.$stable | 0x30, 120);
-            o_2 rowModifier = PaddingKt.n(IntrinsicKt.a(SizeKt.h(companion, 0.0F, 1, null), IntrinsicSize.Max),
+            Modifier rowModifier = PaddingKt.n(IntrinsicKt.height(SizeKt.h(companion, 0.0F, 1, null), IntrinsicSize.Max),
                     DimensionsKt.getSpacing16());
-            p0_2 rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.m(), alignment.l(), $composer, 0);
-            int compoundKeyHash2 = Long.hashCode(h1.m_2.b($composer, 0));
-            o0_2 localMap2 = $composer.s();
-            o_2 materializedRow = k_2.f($composer, rowModifier);
-            a_2 rowFactory = nodeCompanion.b();
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.l(), $composer, 0);
+            int compoundKeyHash2 = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
+            CompositionLocalMap localMap2 = $composer.s();
+            Modifier materializedRow = ComposedModifierKt.materializeModifier($composer, rowModifier);
+            Function0 rowFactory = nodeCompanion.getConstructor();
             if ($composer.l() == null) {
-                h1.m_2.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
             // Row node with the profile and portability cards side by side
             $composer.J();
@@ -267,86 +267,86 @@ public abstract class DalbevanConfigScreenKt {
             } else {
                 $composer.t();
             }
-            r_2 rowUpdater = x5_2.c($composer);
-            x5_2.i(rowUpdater, rowMeasurePolicy, nodeCompanion.f());
-            x5_2.i(rowUpdater, localMap2, nodeCompanion.h());
-            x5_2.d(rowUpdater, compoundKeyHash2, nodeCompanion.c());
-            x5_2.g(rowUpdater, nodeCompanion.a());
-            x5_2.i(rowUpdater, materializedRow, nodeCompanion.g());
+            Composer rowUpdater = Updater.c($composer);
+            Updater.i(rowUpdater, rowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.i(rowUpdater, localMap2, nodeCompanion.getSetResolvedCompositionLocals());
+            Updater.d(rowUpdater, compoundKeyHash2, nodeCompanion.getSetCompositeKeyHash());
+            Updater.g(rowUpdater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(rowUpdater, materializedRow, nodeCompanion.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // Both cards carry weight 0.5, so they split the width left after the spacer equally.
             // With 300 left, each card gets 150.
-            o_2 profileWeighted = SizeKt.d(RowScope.weight$default(rowScope, companion, 0.5F, false, 2, null), 0.0F, 1,
+            Modifier profileWeighted = SizeKt.d(RowScope.weight$default(rowScope, companion, 0.5F, false, 2, null), 0.0F, 1,
                     null);
             // The semantics lambdas capture nothing, so each is built once and reused. The click
             // lambdas below are rebuilt whenever E($lastActivity) is true.
             Object profileSemantics = $composer.C();
-            r_2.a_2 composerCompanion = r_2.a;
+            Composer.a_2 composerCompanion = Composer.Companion;
             if (profileSemantics == composerCompanion.a()) {
-                profileSemantics = (l_2) receiver -> lambda$made$5((f0_2) receiver);
+                profileSemantics = (Function1) receiver -> lambda$made$5((f0_2) receiver);
                 $composer.u(profileSemantics);
             }
             // This card passes the colours as icon, background, title. The portability and support
             // cards use other orders, so edit each card's order on its own.
-            o_2 profileModifier = ModifierBackgroundKt.themedBackground(
-                    d3.t_2.d(profileWeighted, false, (l_2) profileSemantics, 1, null), $topBarIconColor,
+            Modifier profileModifier = ModifierBackgroundKt.themedBackground(
+                    d3.t_2.d(profileWeighted, false, (Function1) profileSemantics, 1, null), $topBarIconColor,
                     $topBarBackgroundColor, $topBarTitleColor);
             boolean profileActivityChanged = $composer.E($lastActivity);
             Object openProfile = $composer.C();
             if (profileActivityChanged || openProfile == composerCompanion.a()) {
-                openProfile = (a_2) () -> menuContent$lambda$8$lambda$7$lambda$5$lambda$5$lambda$4($lastActivity);
+                openProfile = (Function0) () -> menuContent$lambda$8$lambda$7$lambda$5$lambda$5$lambda$4($lastActivity);
                 $composer.u(openProfile);
             }
-            ConfigItemKt.ConfigItem(ClickableKt.p(profileModifier, false, null, null, null, (a_2) openProfile, 15, null),
+            ConfigItemKt.ConfigItem(ClickableKt.p(profileModifier, false, null, null, null, (Function0) openProfile, 15, null),
                     DrawableIds.il_dalbevan_profile, ResourceIds2.dalbevan_user_profile, $composer, 0, 0);
             SpacerKt.Spacer(SizeKt.y(companion, DimensionsKt.getSpacing16()), $composer, 0);
-            o_2 portabilityWeighted = SizeKt.d(RowScope.weight$default(rowScope, companion, 0.5F, false, 2, null), 0.0F,
+            Modifier portabilityWeighted = SizeKt.d(RowScope.weight$default(rowScope, companion, 0.5F, false, 2, null), 0.0F,
                     1, null);
             Object portabilitySemantics = $composer.C();
             if (portabilitySemantics == composerCompanion.a()) {
-                portabilitySemantics = (l_2) receiver -> lambda$made$6((f0_2) receiver);
+                portabilitySemantics = (Function1) receiver -> lambda$made$6((f0_2) receiver);
                 $composer.u(portabilitySemantics);
             }
-            o_2 portabilityModifier = ModifierBackgroundKt.themedBackground(
-                    d3.t_2.d(portabilityWeighted, false, (l_2) portabilitySemantics, 1, null), $topBarTitleColor,
+            Modifier portabilityModifier = ModifierBackgroundKt.themedBackground(
+                    d3.t_2.d(portabilityWeighted, false, (Function1) portabilitySemantics, 1, null), $topBarTitleColor,
                     $topBarIconColor, $cardBackgroundColor);
             boolean portabilityActivityChanged = $composer.E($lastActivity);
             Object openPortability = $composer.C();
             if (portabilityActivityChanged || openPortability == composerCompanion.a()) {
-                openPortability = (a_2) () -> menuContent$lambda$8$lambda$7$lambda$5$lambda$6$lambda$6$lambda$5(
+                openPortability = (Function0) () -> menuContent$lambda$8$lambda$7$lambda$5$lambda$6$lambda$6$lambda$5(
                         $lastActivity);
                 $composer.u(openPortability);
             }
             ConfigItemKt.ConfigItem(
-                    ClickableKt.p(portabilityModifier, false, null, null, null, (a_2) openPortability, 15, null),
+                    ClickableKt.p(portabilityModifier, false, null, null, null, (Function0) openPortability, 15, null),
                     DrawableIds.il_dalbevan_portabilitat, ResourceIds2.dalbevan_wus_portability, $composer, 0, 0);
             // Closes the row opened by the second J(). The support card after this point is placed
             // in the column, below the row, not beside the other two cards.
             $composer.w();
-            o_2 supportPadded = PaddingKt.p(SizeKt.h(companion, 0.0F, 1, null), DimensionsKt.getSpacing16(), 0.0F, 2,
+            Modifier supportPadded = PaddingKt.p(SizeKt.h(companion, 0.0F, 1, null), DimensionsKt.getSpacing16(), 0.0F, 2,
                     null);
             Object supportSemantics = $composer.C();
             if (supportSemantics == composerCompanion.a()) {
-                supportSemantics = (l_2) receiver -> lambda$made$9((f0_2) receiver);
+                supportSemantics = (Function1) receiver -> lambda$made$9((f0_2) receiver);
                 $composer.u(supportSemantics);
             }
-            o_2 supportModifier = ModifierBackgroundKt.themedBackground(
-                    d3.t_2.d(supportPadded, false, (l_2) supportSemantics, 1, null), $cardBackgroundColor,
+            Modifier supportModifier = ModifierBackgroundKt.themedBackground(
+                    d3.t_2.d(supportPadded, false, (Function1) supportSemantics, 1, null), $cardBackgroundColor,
                     $topBarTitleColor, $cardTitleColor);
             boolean supportActivityChanged = $composer.E($lastActivity);
             Object openSupport = $composer.C();
             if (supportActivityChanged || openSupport == composerCompanion.a()) {
-                openSupport = (a_2) () -> menuContent$lambda$8$lambda$7$lambda$7$lambda$7$lambda$6($lastActivity);
+                openSupport = (Function0) () -> menuContent$lambda$8$lambda$7$lambda$7$lambda$7$lambda$6($lastActivity);
                 $composer.u(openSupport);
             }
-            ConfigItemKt.ConfigItem(ClickableKt.p(supportModifier, false, null, null, null, (a_2) openSupport, 15, null),
+            ConfigItemKt.ConfigItem(ClickableKt.p(supportModifier, false, null, null, null, (Function0) openSupport, 15, null),
                     DrawableIds.il_dalbevan_peticio_suport_a, ResourceIds2.dalbevan_request_support, $composer, 0,
                     0);
             // Closes the column. The two w() calls must stay paired with the two J() calls, row
             // first.
             $composer.w();
-            if (c0_2.j()) {
-                c0_2.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             $composer.N();
@@ -355,7 +355,7 @@ public abstract class DalbevanConfigScreenKt {
     }
 
     private static final Unit menuContent$lambda$8$lambda$6(f0_2 $this$semantics) {
-        t10.p_2.j($this$semantics, "$this$semantics");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
         // All three semantics blocks set the same d3.j_2.b.a() value on their card.
         d0_2.m0($this$semantics, d3.j_2.b.a());
         return Unit.INSTANCE;
@@ -374,7 +374,7 @@ public abstract class DalbevanConfigScreenKt {
     }
 
     private static final Unit menuContent$lambda$8$lambda$5(f0_2 $this$semantics) {
-        t10.p_2.j($this$semantics, "$this$semantics");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
         d0_2.m0($this$semantics, d3.j_2.b.a());
         return Unit.INSTANCE;
     }
@@ -392,7 +392,7 @@ public abstract class DalbevanConfigScreenKt {
     }
 
     private static final Unit menuContent$lambda$8$lambda$7(f0_2 $this$semantics) {
-        t10.p_2.j($this$semantics, "$this$semantics");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
         d0_2.m0($this$semantics, d3.j_2.b.a());
         return Unit.INSTANCE;
     }
@@ -413,8 +413,8 @@ public abstract class DalbevanConfigScreenKt {
      * Restart entry: reruns the screen with $$changed plus bit 0 forced on, passed through
      * h1.o3_2.a. The it argument is not used.
      */
-    private static final Unit recomposeConfigScreen(int $$changed, r_2 $composer, int it) {
-        dalbevanConfigScreen($composer, h1.o3_2.a($$changed | 1));
+    private static final Unit recomposeConfigScreen(int $$changed, Composer $composer, int it) {
+        dalbevanConfigScreen($composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($$changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -423,28 +423,28 @@ public abstract class DalbevanConfigScreenKt {
      * colours reach themedBackground as card title, card background, top-bar background.
      */
     private static final Unit backButton$lambda$2(ThemeColor $cardTitleColor, ThemeColor $cardBackgroundColor,
-            ThemeColor $topBarBackgroundColor, Activity $activity, r_2 $composer, int $changed) {
+            ThemeColor $topBarBackgroundColor, Activity $activity, Composer $composer, int $changed) {
         if ($composer.q(($changed & 3) != 2, $changed & 1)) {
-            if (c0_2.j()) {
-                c0_2.n(1624388074, $changed, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1624388074, $changed, -1,
                         "com.belsanex.tmbmobile.ui.dalbevan.config.main.composables.DalbevanConfigScreenCO.<anonymous> (DalbevanConfigScreen.kt:80)");
             }
-            o_2 backgroundModifier = s4_2.e(ModifierBackgroundKt.themedBackground(o_2.a_5, $cardTitleColor,
+            Modifier backgroundModifier = WindowInsetsPadding_androidKt.navigationBarsPadding(ModifierBackgroundKt.themedBackground(Modifier.Companion, $cardTitleColor,
                     $cardBackgroundColor, $topBarBackgroundColor));
             // The click lambda is rebuilt when E($activity) is true or nothing was stored yet.
             // Otherwise the stored lambda, with the Activity it captured, is reused.
             boolean activityChanged = $composer.E($activity);
             Object onClick = $composer.C();
-            if (activityChanged || onClick == r_2.a.a()) {
-                onClick = (a_2) () -> backButton$lambda$2$lambda$1($activity);
+            if (activityChanged || onClick == Composer.a.a()) {
+                onClick = (Function0) () -> backButton$lambda$2$lambda$1($activity);
                 $composer.u(onClick);
             }
-            o_2 modifier$default = ClickableKt.p(backgroundModifier, false, null, null, null, (a_2) onClick, 15, null);
+            Modifier modifier$default = ClickableKt.p(backgroundModifier, false, null, null, null, (Function0) onClick, 15, null);
             float iconSize = DimensionsKt.getIconSize();
-            hg.c(modifier$default, null, 0L, 0L, DimensionsKt.getSpacing16(), iconSize, null,
+            SurfaceKt.c(modifier$default, null, 0L, 0L, DimensionsKt.getSpacing16(), iconSize, null,
                     DalbevanConfigScreenSingletons.INSTANCE.getBackButtonContent(), $composer, 12582912, 78);
-            if (c0_2.j()) {
-                c0_2.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             $composer.N();
@@ -458,7 +458,7 @@ public abstract class DalbevanConfigScreenKt {
     private static final Unit backButton$lambda$2$lambda$1(Activity activity) {
         if (activity != null) {
             String string = activity.getString(ResourceIds2.dalbevan_config_link);
-            t10.p_2.i(string, "getString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             IntentUtils.openCustomTab(activity, string);
         }
         return Unit.INSTANCE;

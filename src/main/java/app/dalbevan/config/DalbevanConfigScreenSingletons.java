@@ -7,8 +7,8 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.r3_2;
-import androidx.compose.foundation.layout.s4_2;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -19,30 +19,30 @@ import app.composables.ColorTokensKt;
 import app.resources.DrawableIds;
 import app.resources.ResourceIds2;
 
-import res.PainterResources;
-import res.StringResources;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import runtime.Composer;
-import runtime.ComposerHelpers;
-import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
-import runtime.Updater;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Updater;
 
 import kotlin.Unit;
 
-import composable.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import uicore.Alignment;
 import uicore.BoxKt;
 import uicore.Modifier;
 
-import foundation.BackgroundKt;
-import foundation.ImageComposables;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.ImageKt;
 
 import components.TextComposables;
 
@@ -58,7 +58,7 @@ public final class DalbevanConfigScreenSingletons {
      * The key passed here is the same one traced at the start of screenContent, so both refer to
      * one lambda.
      */
-    private static Function2 content = ComposableLambdaKt.c(
+    private static Function2 content = ComposableLambdaKt.composableLambdaInstance(
             2052261765,
             false,
             (Function2) (given0, given1) -> screenContent((Composer) given0, (Integer) given1)
@@ -67,9 +67,9 @@ public final class DalbevanConfigScreenSingletons {
     private static final Unit screenContent(Composer composer, int changed) {
         // The first argument is false only when bits 0-1 of changed are exactly 0b10. For example,
         // changed = 2 takes the else branch, while 0, 1 and 3 build the header.
-        if (composer.q((changed & 3) != 2, changed & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(
                         2052261765,
                         changed,
                         -1,
@@ -79,86 +79,86 @@ public final class DalbevanConfigScreenSingletons {
             Modifier hFill = SizeKt.h(Modifier.Companion, 0.0F, 1, null);
             Arrangement.Vertical top = Arrangement.INSTANCE.n();
             Alignment.Horizontal topStart = Alignment.INSTANCE.k();
-            MeasurePolicy columnMeasurePolicy = ColumnKt.a(top, topStart, composer, 0);
-            int hashCompositeKey = Long.hashCode(ComposerHelpers.b(composer, 0));
-            CompositionLocalMap pointerInputModifier = composer.s();
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(top, topStart, composer, 0);
+            int hashCompositeKey = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+            CompositionLocalMap pointerInputModifier = composer.getCurrentCompositionLocalMap();
             Modifier container = BoxKt.f(composer, hFill);
             ComposeUiNode.Companion composeUiNodeCompanion = ComposeUiNode.Companion;
-            Function0 composedModifier = composeUiNodeCompanion.b();
-            if (composer.l() == null) {
-                ComposerHelpers.d();
+            Function0 composedModifier = composeUiNodeCompanion.getConstructor();
+            if (composer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
-            composer.J();
-            if (composer.g()) {
-                composer.V(composedModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(composedModifier);
             } else {
-                composer.t();
+                composer.useNode();
             }
             Composer emptyComposer = Updater.c(composer);
-            Updater.i(emptyComposer, columnMeasurePolicy, composeUiNodeCompanion.f());
-            Updater.i(emptyComposer, pointerInputModifier, composeUiNodeCompanion.h());
-            Updater.d(emptyComposer, hashCompositeKey, composeUiNodeCompanion.c());
-            Updater.g(emptyComposer, composeUiNodeCompanion.a());
-            Updater.i(emptyComposer, container, composeUiNodeCompanion.g());
+            Updater.i(emptyComposer, columnMeasurePolicy, composeUiNodeCompanion.getSetMeasurePolicy());
+            Updater.i(emptyComposer, pointerInputModifier, composeUiNodeCompanion.getSetResolvedCompositionLocals());
+            Updater.d(emptyComposer, hashCompositeKey, composeUiNodeCompanion.getSetCompositeKeyHash());
+            Updater.g(emptyComposer, composeUiNodeCompanion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(emptyComposer, container, composeUiNodeCompanion.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-            Modifier sizedModifier = s4_2.e(Modifier.Companion);
+            Modifier sizedModifier = WindowInsetsPadding_androidKt.navigationBarsPadding(Modifier.Companion);
             long surfaceColor = ColorTokensKt.getDefaultColor();
             Modifier cardModifier = BackgroundKt.d(sizedModifier, surfaceColor, null, 2, null);
             Arrangement.Horizontal centerHorizontally = Arrangement.INSTANCE.m();
             Alignment.Vertical centerVertically = Alignment.INSTANCE.i();
-            MeasurePolicy rowMeasurePolicy = RowKt.b(centerHorizontally, centerVertically, composer, 48);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(centerHorizontally, centerVertically, composer, 48);
             // The row computes its own key, local map and modifier instead of reusing the
             // column's. They are taken after the column's node has started.
-            int hashCompositeKey2 = Long.hashCode(ComposerHelpers.b(composer, 0));
-            CompositionLocalMap rowPointerInputModifier = composer.s();
+            int hashCompositeKey2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+            CompositionLocalMap rowPointerInputModifier = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = BoxKt.f(composer, cardModifier);
-            Function0 rowComposedModifier = composeUiNodeCompanion.b();
+            Function0 rowComposedModifier = composeUiNodeCompanion.getConstructor();
             // This is the same null check, J() and V-or-t branch as the column, now for the row
             // nested inside it.
-            if (composer.l() == null) {
-                ComposerHelpers.d();
+            if (composer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
-            composer.J();
-            if (composer.g()) {
-                composer.V(rowComposedModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(rowComposedModifier);
             } else {
-                composer.t();
+                composer.useNode();
             }
             Composer rowEmptyComposer = Updater.c(composer);
-            Updater.i(rowEmptyComposer, rowMeasurePolicy, composeUiNodeCompanion.f());
-            Updater.i(rowEmptyComposer, rowPointerInputModifier, composeUiNodeCompanion.h());
-            Updater.d(rowEmptyComposer, hashCompositeKey2, composeUiNodeCompanion.c());
-            Updater.g(rowEmptyComposer, composeUiNodeCompanion.a());
-            Updater.i(rowEmptyComposer, rowModifier, composeUiNodeCompanion.g());
+            Updater.i(rowEmptyComposer, rowMeasurePolicy, composeUiNodeCompanion.getSetMeasurePolicy());
+            Updater.i(rowEmptyComposer, rowPointerInputModifier, composeUiNodeCompanion.getSetResolvedCompositionLocals());
+            Updater.d(rowEmptyComposer, hashCompositeKey2, composeUiNodeCompanion.getSetCompositeKeyHash());
+            Updater.g(rowEmptyComposer, composeUiNodeCompanion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(rowEmptyComposer, rowModifier, composeUiNodeCompanion.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // Header row: leading icon, title taking the remaining width, trailing icon
-            Painter cardSansBack = PainterResources.c(DrawableIds.headerStartIcon, composer, 0);
+            Painter cardSansBack = PainterResources_androidKt.painterResource(DrawableIds.headerStartIcon, composer, 0);
             Modifier modifier = PaddingKt.p(Modifier.Companion, DimensionsKt.getSpacingDefault(), 0.0F, 2, null);
             // The same flags value, painterStable | 0x30, is used for both header images.
-            int painterStable = Painter.g;
-            ImageComposables.c(cardSansBack, "", modifier, null, null, 0.0F, null, composer, painterStable | 0x30, 120);
+            int painterStable = Painter.$stable;
+            ImageKt.Image(cardSansBack, "", modifier, null, null, 0.0F, null, composer, painterStable | 0x30, 120);
             TextComposables.i(
-                    StringResources.b(ResourceIds2.headerTitle, composer, 0),
-                    PaddingKt.p(r3_2.c(rowScope, Modifier.Companion, 1.0F, false, 2, null), 0.0F, DimensionsKt.getSpacingDefault(), 1, null),
+                    StringResources_androidKt.stringResource(ResourceIds2.headerTitle, composer, 0),
+                    PaddingKt.p(RowScope.c(rowScope, Modifier.Companion, 1.0F, false, 2, null), 0.0F, DimensionsKt.getSpacingDefault(), 1, null),
                     0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.getBodyLarge(composer, 0),
                     composer, 0, 0, 65532
             );
-            ImageComposables.c(
-                    PainterResources.c(DrawableIds.headerEndIcon, composer, 0),
+            ImageKt.Image(
+                    PainterResources_androidKt.painterResource(DrawableIds.headerEndIcon, composer, 0),
                     "",
                     PaddingKt.p(Modifier.Companion, DimensionsKt.getSpacingDefault(), 0.0F, 2, null),
                     null, null, 0.0F, null, composer, painterStable | 0x30, 120
             );
             // There are two w() calls, one per J() above, in reverse order: the row's first, then
             // the column's.
-            composer.w();
-            composer.w();
+            composer.endNode();
+            composer.endNode();
             // Guarded by the same check as the start call, so the two calls always pair.
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.dalbevan.history
 
 import android.content.Context
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.MutableLiveData as a0_2
 import androidx.lifecycle.viewModelScope
 import ui.base.BaseViewModel
 import com.melnenex.domain.usecase.models.AppResultHandler

@@ -20,13 +20,13 @@ import com.melnenex.domain.usecase.models.dalbevan.customer.CustomerDalbeVanBO;
 import com.melnenex.domain.usecase.models.dalbevan.customer.UserAuthorizedBO;
 import com.melnenex.domain.usecase.models.dalbevan.supports.OperationTypeBO;
 
-import g10.s_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import t10.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.base.BaseViewModel;
 import wus2.DalbeVanCustomerApi;
@@ -101,7 +101,7 @@ public final class PurchasePresenter extends BaseViewModel implements PurchaseCo
               : null;
           // Null loads are swapped for s_2.n() rather than passed on.
           if (loads == null) {
-            loads = s_2.n();
+            loads = CollectionsKt.emptyList();
           }
           ProductOrderKt.addNtiuCardToOrder(order, productBO2, num, loads);
         }
@@ -138,7 +138,7 @@ public final class PurchasePresenter extends BaseViewModel implements PurchaseCo
           ? dalbeVanUserState3.getLoads()
           : null;
       if (loads == null) {
-        loads = s_2.n();
+        loads = CollectionsKt.emptyList();
       }
       setOrder(companion.getProductOrderWithEmptyNtiuCard(
           productBO2, num, loads));
@@ -170,7 +170,7 @@ public final class PurchasePresenter extends BaseViewModel implements PurchaseCo
     if (order != null) {
       // Stored longitude first, then latitude. A location given before any order exists is
       // dropped.
-      order.setCoordinates(s_2.q(new Double[]{
+      order.setCoordinates(CollectionsKt.q(new Double[]{
           location.getLongitude(), location.getLatitude()}));
     }
   }
@@ -188,7 +188,7 @@ public final class PurchasePresenter extends BaseViewModel implements PurchaseCo
       if (product != null) {
         setSelectedProduct(productBO);
         if ((productBO instanceof ProductBO)
-            && p_2.e(product.getCode(),
+            && Intrinsics.areEqual(product.getCode(),
             ((ProductBO) productBO).getCode())) {
           DalbeVanUserState dalbeVanUserState2 = getState();
           if (dalbeVanUserState2 != null) {
@@ -197,15 +197,15 @@ public final class PurchasePresenter extends BaseViewModel implements PurchaseCo
           rechargeProduct();
         } else {
           // The list entry must be a ProductBO, or the cast throws.
-          addProductToOrder((ProductBO) s_2.e0(productBO.getProductsList()));
+          addProductToOrder((ProductBO) CollectionsKt.first(productBO.getProductsList()));
         }
       } else {
         setSelectedProduct(productBO);
-        addProductToOrder((ProductBO) s_2.e0(productBO.getProductsList()));
+        addProductToOrder((ProductBO) CollectionsKt.first(productBO.getProductsList()));
       }
     } else {
       setSelectedProduct(productBO);
-      addProductToOrder((ProductBO) s_2.e0(productBO.getProductsList()));
+      addProductToOrder((ProductBO) CollectionsKt.first(productBO.getProductsList()));
     }
     DalbeVanUserState dalbeVanUserState3 = getState();
     OperationTypeBO operationType = dalbeVanUserState3 != null
@@ -294,7 +294,7 @@ public final class PurchasePresenter extends BaseViewModel implements PurchaseCo
     ArrayList<TicketsOrderItemBO> items = order != null ? order.getItems() : null;
     int zoneCount = 0;
     if (items != null) {
-      TicketsOrderItemBO ticketsOrderItemBO = (TicketsOrderItemBO) s_2.g0(items);
+      TicketsOrderItemBO ticketsOrderItemBO = (TicketsOrderItemBO) CollectionsKt.firstOrNull(items);
       if (ticketsOrderItemBO != null) {
         ProductBO product = ticketsOrderItemBO.getProduct();
         if (product != null) {
@@ -371,7 +371,7 @@ public final class PurchasePresenter extends BaseViewModel implements PurchaseCo
         shownMethods.add(paymentMethodItemBO2);
       }
     }
-    ArrayList list = new ArrayList(s_2.x(
+    ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(
         shownMethods, 10));
     Iterator paymentMethodItemBO3 = shownMethods.iterator();
     while (paymentMethodItemBO3.hasNext()) {
@@ -431,10 +431,10 @@ public final class PurchasePresenter extends BaseViewModel implements PurchaseCo
         if (order != null) {
           ArrayList<TicketsOrderItemBO> items = order.getItems();
           if (items != null) {
-            TicketsOrderItemBO ticketsOrderItemBO = (TicketsOrderItemBO) s_2.g0(items);
+            TicketsOrderItemBO ticketsOrderItemBO = (TicketsOrderItemBO) CollectionsKt.firstOrNull(items);
             if (ticketsOrderItemBO != null) {
               ProductBO product = ticketsOrderItemBO.getProduct();
-              if (product != null && p_2.e(
+              if (product != null && Intrinsics.areEqual(
                   wuProduct.getCode(), product.getCode())) {
 
                 rechargeProduct();

@@ -2,7 +2,7 @@ package app.dalbevan.servicealert;
 
 import android.content.Context;
 
-import androidx.compose.foundation.b_2;
+import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
@@ -21,50 +21,50 @@ import app.resources.DrawableIds;
 import app.dordenex.ServiceAlertViewContract;
 import app.ui.util.IntentUtils;
 
-import b3.PainterResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import com.melnenex.domain.usecase.models.dalbevan.dordeNex.ServiceAlertBO;
 import com.melnenex.domain.usecase.models.dalbevan.dordeNex.ServiceAlertType;
 
-import e1.IconButtonKt;
-import e1.IconKt;
-import e1.TextKt;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.material3.IconKt;
+import androidx.compose.material3.TextKt;
 
-import e2.Color;
+import androidx.compose.ui.graphics.Color;
 
-import g3.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import h1.ComposablesKt;
-import h1.Composer;
-import h1.ComposerKt;
-import h1.CompositionLocalMap;
-import h1.MutableState;
-import h1.RecomposeScopeImplKt;
-import h1.ScopeUpdateScope;
-import h1.SnapshotStateKt;
-import h1.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.Updater;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 
-import p1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import r3.TextDecoration;
+import androidx.compose.ui.text.style.TextDecoration;
 
-import s10.Function0;
-import s10.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import t1.RememberSaveableKt;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
 
-import t3.Dp;
+import androidx.compose.ui.unit.Dp;
 
-import u2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import ui.card.CardKt;
 
-import x1.Alignment;
-import x1.ComposedModifierKt;
-import x1.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composables for a dismissible service alert card. Every composable here skips work when its
@@ -177,7 +177,7 @@ public abstract class DalbevanServiceAlertLayout {
                         onClick = (Function0) () -> openExternalUrl(context, serviceAlert);
                         restartComposer.updateRememberedValue(onClick);
                     }
-                    modifier = b_2.p(modifierCompanion, false, null, null, null, (Function0) onClick, 15, null);
+                    modifier = ClickableKt.p(modifierCompanion, false, null, null, null, (Function0) onClick, 15, null);
                     restartComposer.endReplaceGroup();
                 } else {
                     restartComposer.startReplaceGroup(-699736233);
@@ -344,7 +344,7 @@ public abstract class DalbevanServiceAlertLayout {
             Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             Alignment.Companion alignmentCompanion = Alignment.Companion;
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(top, alignmentCompanion.getStart(), composer, 0);
-            int compositeKeyHash = Long.hashCode(ComposablesKt.b(composer, 0));
+            int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
@@ -366,7 +366,7 @@ public abstract class DalbevanServiceAlertLayout {
             Updater.i(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
             Updater.i(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
             Updater.d(updater, compositeKeyHash, nodeCompanion.getSetCompositeKeyHash());
-            Updater.g(updater, nodeCompanion.a());
+            Updater.g(updater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
             Updater.i(updater, materializedModifier, nodeCompanion.getSetModifier());
             // The close button is placed first so it sits above the title in the column.
             IconButtonKt.IconButton(onCloseClick, ColumnScopeInstance.INSTANCE.align(modifier, alignmentCompanion.j()), false, null, null, null,

@@ -3,16 +3,16 @@ package app.dalbevan.zones;
 import com.belsanex.tmbmobile.models.dalbevan.productZones.ProductZoneVO;
 import com.melnenex.domain.usecase.models.catalog.ProductBO;
 
-import g10.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import i10.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 
-import t10.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ProductZoneUtils {
     public static final void selectZone(List<ProductZoneVO> zones, int position) {

@@ -1,7 +1,7 @@
 package app.data.provider;
 
 import network.RequestPayload;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 

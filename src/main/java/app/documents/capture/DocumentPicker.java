@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
 
-import g.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import java.util.ArrayList;
 

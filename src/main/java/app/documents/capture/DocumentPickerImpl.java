@@ -17,7 +17,7 @@ import app.media.DocumentUris;
 
 import com.belsanex.tmbmobile.models.dalbevan.documents.DocPreviewVO;
 
-import g.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import java.io.File;
 import java.io.IOException;
@@ -28,7 +28,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.function.Consumer;
 
-import t10.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.base.BaseViewModel;
 
@@ -67,7 +67,7 @@ public final class DocumentPickerImpl extends BaseViewModel implements DocumentP
             File imageFile = File.createTempFile(timeStamp, this.imageExtension, activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES));
             this.capturedUri = Uri.fromFile(imageFile);
             String absolutePath = imageFile.getAbsolutePath();
-            Intrinsics.i(absolutePath, "getAbsolutePath(...)");
+            Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
             this.capturedPath = absolutePath;
             return imageFile;
         } catch (Exception e) {
@@ -77,7 +77,7 @@ public final class DocumentPickerImpl extends BaseViewModel implements DocumentP
 
     @Override
     public void saveCapturedImage(Activity activity) {
-        Intrinsics.j(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
 
         // Does nothing until launchPicker has created a capture file.
         Uri uri = capturedUri;
@@ -101,8 +101,8 @@ public final class DocumentPickerImpl extends BaseViewModel implements DocumentP
     @Override
     public void launchPicker(Activity activity, ActivityResultLauncher activityResultLauncher, String chooserTitle) {
         ArrayList takePictureIntentsList;
-        Intrinsics.j(activity, "activity");
-        Intrinsics.j(activityResultLauncher, "activityResultLauncher");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activityResultLauncher, "activityResultLauncher");
 
          takePictureIntentsList = new ArrayList();
 
@@ -114,10 +114,10 @@ public final class DocumentPickerImpl extends BaseViewModel implements DocumentP
         if (Build.VERSION.SDK_INT >= 33) {
             PackageManager.ResolveInfoFlags resolveInfoFlags = PackageManager.ResolveInfoFlags.of(65536);
             list = pm.queryIntentActivities(packIntent, resolveInfoFlags);
-            Intrinsics.g(list);
+            Intrinsics.checkNotNull(list);
         } else {
             list = pm.queryIntentActivities(packIntent, 0);
-            Intrinsics.g(list);
+            Intrinsics.checkNotNull(list);
         }
 
 
@@ -150,7 +150,7 @@ public final class DocumentPickerImpl extends BaseViewModel implements DocumentP
         iSelectImageIntent.putExtra("android.intent.extra.MIME_TYPES", this.mimeTypes);
         iSelectImageIntent.addFlags(1);
         List list2 = pm.queryIntentActivities(iSelectImageIntent, 0);
-        Intrinsics.i(list2, "queryIntentActivities(...)");
+        Intrinsics.checkNotNullExpressionValue(list2, "queryIntentActivities(...)");
         Iterable iterable2 = (Iterable) list2;
         for (Object item : iterable2) {
             ResolveInfo info = (ResolveInfo) item;
@@ -169,19 +169,19 @@ public final class DocumentPickerImpl extends BaseViewModel implements DocumentP
 
         // The system documents UI, when present, becomes the chooser's main intent.
         Iterator it = takePictureIntentsList.iterator();
-        Intrinsics.i(it, "iterator(...)");
+        Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
 
         while (it.hasNext()) {
 
             Object next = it.next();
-            Intrinsics.i(next, "next(...)");
+            Intrinsics.checkNotNullExpressionValue(next, "next(...)");
 
             Intent intent = (Intent) next;
             ComponentName component = intent.getComponent();
 
             // Every entry was given an explicit component when added, so none is null here.
-            Intrinsics.g(component);
-            if (Intrinsics.e(component.getClassName(), "com.android.documentsui.DocumentsActivity")) {
+            Intrinsics.checkNotNull(component);
+            if (Intrinsics.areEqual(component.getClassName(), "com.android.documentsui.DocumentsActivity")) {
 
                 lastIntent = intent;
                 break;
@@ -197,7 +197,7 @@ public final class DocumentPickerImpl extends BaseViewModel implements DocumentP
     }
 
     private static final void addIntentToList(Intent cameraIntent, ArrayList takePictureIntentsList, final ResolveInfo res) {
-        Intrinsics.j(res, "res");
+        Intrinsics.checkNotNullParameter(res, "res");
         Intent packIntent = new Intent(cameraIntent);
 
         packIntent.setComponent(new android.content.ComponentName(res.activityInfo.packageName, res.activityInfo.name));
@@ -207,8 +207,8 @@ public final class DocumentPickerImpl extends BaseViewModel implements DocumentP
 
     @Override
     public void addDocument(Uri receivedUri, Context context) {
-        Intrinsics.j(receivedUri, "receivedUri");
-        Intrinsics.j(context, "context");
+        Intrinsics.checkNotNullParameter(receivedUri, "receivedUri");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         DocPreviewVO vo = DocumentUris.buildPreview(receivedUri, context);
 

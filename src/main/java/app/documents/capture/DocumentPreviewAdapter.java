@@ -16,13 +16,13 @@ import com.belsanex.tmbmobile.models.dalbevan.documents.DocPreviewVO;
 import docs.preview.DocFileType;
 import docs.preview.DocumentUtilsKt;
 
-import g10.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import s10.Function1;
+import kotlin.jvm.functions.Function1;
 
-import t10.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ import java.util.List;
  */
 public final class DocumentPreviewAdapter extends RecyclerView.Adapter {
 
-    private List documents = CollectionsKt.n();
+    private List documents = CollectionsKt.emptyList();
     private final Function1 onDeleteDocClick;
 
     public final class DocumentDiffCallback extends DiffUtil.Callback {
@@ -40,8 +40,8 @@ public final class DocumentPreviewAdapter extends RecyclerView.Adapter {
         private final List oldList;
 
         public DocumentDiffCallback(List oldList, List newList) {
-            Intrinsics.j(oldList, "oldList");
-            Intrinsics.j(newList, "newList");
+            Intrinsics.checkNotNullParameter(oldList, "oldList");
+            Intrinsics.checkNotNullParameter(newList, "newList");
             this.oldList = oldList;
             this.newList = newList;
         }
@@ -60,28 +60,28 @@ public final class DocumentPreviewAdapter extends RecyclerView.Adapter {
         public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
             // A row is the same item only when both uri and file name match; a renamed file is
             // treated as a removal plus an insertion.
-            return Intrinsics.e(((DocPreviewVO) this.oldList.get(oldItemPosition)).getUri(), ((DocPreviewVO) this.newList.get(newItemPosition)).getUri()) && Intrinsics.e(((DocPreviewVO) this.oldList.get(oldItemPosition)).getFileName(), ((DocPreviewVO) this.newList.get(newItemPosition)).getFileName());
+            return Intrinsics.areEqual(((DocPreviewVO) this.oldList.get(oldItemPosition)).getUri(), ((DocPreviewVO) this.newList.get(newItemPosition)).getUri()) && Intrinsics.areEqual(((DocPreviewVO) this.oldList.get(oldItemPosition)).getFileName(), ((DocPreviewVO) this.newList.get(newItemPosition)).getFileName());
         }
 
         @Override
         public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
             // Called only for pairs that passed areItemsTheSame; a false result rebinds that row.
-            return Intrinsics.e(this.oldList.get(oldItemPosition), this.newList.get(newItemPosition));
+            return Intrinsics.areEqual(this.oldList.get(oldItemPosition), this.newList.get(newItemPosition));
         }
     }
 
     public DocumentPreviewAdapter(Function1 onDeleteDocClick) {
-        Intrinsics.j(onDeleteDocClick, "onDeleteDocClick");
+        Intrinsics.checkNotNullParameter(onDeleteDocClick, "onDeleteDocClick");
         this.onDeleteDocClick = onDeleteDocClick;
     }
 
 
     public final void setDocumentPreviews(List newDocumentPreviews) {
-        Intrinsics.j(newDocumentPreviews, "newDocumentPreviews");
+        Intrinsics.checkNotNullParameter(newDocumentPreviews, "newDocumentPreviews");
         // The diff must run against the old list before the field is replaced; assigning first
         // would diff the new list against itself and dispatch nothing.
         DiffUtil.DiffResult inscribe = DiffUtil.calculateDiff(new DocumentDiffCallback(this.documents, newDocumentPreviews));
-        Intrinsics.i(inscribe, "calculateDiff(...)");
+        Intrinsics.checkNotNullExpressionValue(inscribe, "calculateDiff(...)");
         // The list is held by reference, so if the same instance is passed again after in-place
         // edits, old and new are one object and the diff reports no change.
         this.documents = newDocumentPreviews;
@@ -98,16 +98,16 @@ public final class DocumentPreviewAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // onCreateViewHolder creates only DocumentViewHolder, so this cast always holds.
-        Intrinsics.j(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ((DocumentViewHolder) holder).bind((DocPreviewVO) this.documents.get(position));
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.j(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Not attached here; RecyclerView attaches the row itself.
         ItemDocPreviewBinding inflate = ItemDocPreviewBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        Intrinsics.i(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new DocumentViewHolder(inflate);
     }
 
@@ -115,7 +115,7 @@ public final class DocumentPreviewAdapter extends RecyclerView.Adapter {
         private final ItemDocPreviewBinding binding;
 
         public DocumentViewHolder(ItemDocPreviewBinding itemBinding) {
-            Intrinsics.j(itemBinding, "itemBinding");
+            Intrinsics.checkNotNullParameter(itemBinding, "itemBinding");
             super(itemBinding.getRoot());
             this.binding = itemBinding;
         }
@@ -127,7 +127,7 @@ public final class DocumentPreviewAdapter extends RecyclerView.Adapter {
         }
 
         public final void bind(DocPreviewVO docPreview) {
-            Intrinsics.j(docPreview, "docPreview");
+            Intrinsics.checkNotNullParameter(docPreview, "docPreview");
             ItemDocPreviewBinding itemDocPreviewBinding = this.binding;
             DocumentPreviewAdapter documentPreviewAdapter = DocumentPreviewAdapter.this;
             itemDocPreviewBinding.titleText.setText(docPreview.getFileName());

@@ -11,36 +11,36 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.ComposeUiNode;
 
-import b3.PainterResources_androidKt;
-import b3.StringResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import ui.card.CardKt;
 
-import e1.DividerKt;
-import e1.ListItemColors;
-import e1.ListItemDefaults;
-import e1.ListItemKt;
-import e1.TextKt;
+import androidx.compose.material3.DividerKt;
+import androidx.compose.material3.ListItemColors;
+import androidx.compose.material3.ListItemDefaults;
+import androidx.compose.material3.ListItemKt;
+import androidx.compose.material3.TextKt;
 
-import h1.ComposablesKt;
-import h1.Composer;
-import h1.ComposerKt;
-import h1.CompositionLocalMap;
-import h1.RecomposeScopeImplKt;
-import h1.ScopeUpdateScope;
-import h1.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
 
 import kotlin.Unit;
 
-import p1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.resources.DrawableIds;
 import res.StringIds;
 
-import s10.Function0;
-import s10.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import t3.Dp;
+import androidx.compose.ui.unit.Dp;
 
 import animation.ColorsKt;
 import animation.DimensionsKt;
@@ -48,14 +48,14 @@ import animation.TypographyKt;
 
 import app.composables.ColorTokensKt;
 
-import u2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import x1.Alignment;
-import x1.ComposedModifierKt;
-import x1.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import y.BackgroundKt;
-import y.ImageKt;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.ImageKt;
 
 /**
  * Alert placeholders for line details: the bus empty state, the bus-with-line alerts row and the
@@ -256,18 +256,18 @@ public abstract class AlertsLayoutsKt {
                 ComposerKt.traceEventStart(1705713009, i, -1, "com.belsanex.tmbmobile.ui.lines.details.composables.MetroAlertsEmptyLayoutCO.<anonymous>.<anonymous> (AlertsLayouts.kt:51)");
             }
             Modifier.Companion companion = Modifier.Companion;
-            Modifier rowModifier = BackgroundKt.d(IntrinsicKt.a(companion, IntrinsicSize.Min), j, null, 2, null);
+            Modifier rowModifier = BackgroundKt.d(IntrinsicKt.height(companion, IntrinsicSize.Min), j, null, 2, null);
             Alignment.Vertical verticalAlignment = Alignment.Companion.i();
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.m(), verticalAlignment, composer, 48);
             // The composite key hash is read before the node starts, so it identifies this
             // position in the composition.
-            int currentCompositeKeyHash = Long.hashCode(ComposablesKt.b(composer, 0));
+            int currentCompositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialize = ComposedModifierKt.f(composer, rowModifier);
+            Modifier materialize = ComposedModifierKt.materializeModifier(composer, rowModifier);
             ComposeUiNode.Companion companion2 = ComposeUiNode.Companion;
-            Function0 constructor = companion2.b();
+            Function0 constructor = companion2.getConstructor();
             if (composer.getApplier() == null) {
-                ComposablesKt.d();
+                ComposablesKt.invalidApplier();
             }
             composer.startReusableNode();
             // A node is created only while inserting. On recomposition the existing node is reused
@@ -278,11 +278,11 @@ public abstract class AlertsLayoutsKt {
                 composer.useNode();
             }
             Composer nodeComposer = Updater.c(composer);
-            Updater.i(nodeComposer, rowMeasurePolicy, companion2.f());
-            Updater.i(nodeComposer, currentCompositionLocalMap, companion2.h());
-            Updater.d(nodeComposer, currentCompositeKeyHash, companion2.c());
-            Updater.g(nodeComposer, companion2.a());
-            Updater.i(nodeComposer, materialize, companion2.g());
+            Updater.i(nodeComposer, rowMeasurePolicy, companion2.getSetMeasurePolicy());
+            Updater.i(nodeComposer, currentCompositionLocalMap, companion2.getSetResolvedCompositionLocals());
+            Updater.d(nodeComposer, currentCompositeKeyHash, companion2.getSetCompositeKeyHash());
+            Updater.g(nodeComposer, companion2.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(nodeComposer, materialize, companion2.getSetModifier());
             RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
             Painter startIcon = PainterResources_androidKt.painterResource(DrawableIds.ic_metro_alert_start, composer, 0);
             Modifier startIconModifier = PaddingKt.r(companion, 0.0f, 0.0f, DimensionsKt.getSpacing8(), 0.0f, 11, null);

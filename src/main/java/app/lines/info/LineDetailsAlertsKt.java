@@ -22,7 +22,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.UpdateChangedFlagsKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
@@ -88,15 +88,15 @@ public abstract class LineDetailsAlertsKt {
             String subtitle, Integer subtitleIcon, long subtitleColor, boolean showDetailIcon, Composer composer,
             int changed, int defaults) {
         int dirty = changed;
-        Composer restartComposer = composer.j(-1362908478);
+        Composer restartComposer = composer.startRestartGroup(-1362908478);
         int modifierDefault = defaults & 1;
         if (modifierDefault != 0) {
             dirty = changed | 6;
         } else if ((changed & 6) == 0) {
-            dirty = (restartComposer.W(modifier) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(modifier) ? 4 : 2) | changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= restartComposer.W(title) ? 32 : 16;
+            dirty |= restartComposer.changed(title) ? 32 : 16;
         }
         int iconDefault = defaults & 4;
         Integer currentIcon;
@@ -105,7 +105,7 @@ public abstract class LineDetailsAlertsKt {
             currentIcon = icon;
         } else if ((changed & 0x180) == 0) {
             currentIcon = icon;
-            dirty |= restartComposer.W(icon) ? 256 : 128;
+            dirty |= restartComposer.changed(icon) ? 256 : 128;
         } else {
             currentIcon = icon;
         }
@@ -113,7 +113,7 @@ public abstract class LineDetailsAlertsKt {
             int containerColorFlag;
             // A defaulted container color is recorded as code 2 without comparing the argument,
             // because the passed value is replaced below.
-            if ((defaults & 8) == 0 && restartComposer.f(containerColor)) {
+            if ((defaults & 8) == 0 && restartComposer.changed(containerColor)) {
                 containerColorFlag = 2048;
             } else {
                 containerColorFlag = 1024;
@@ -127,7 +127,7 @@ public abstract class LineDetailsAlertsKt {
             currentSubtitle = subtitle;
         } else if ((changed & 0x6000) == 0) {
             currentSubtitle = subtitle;
-            dirty |= restartComposer.W(subtitle) ? 16384 : 8192;
+            dirty |= restartComposer.changed(subtitle) ? 16384 : 8192;
         } else {
             currentSubtitle = subtitle;
         }
@@ -138,7 +138,7 @@ public abstract class LineDetailsAlertsKt {
             currentSubtitleIcon = subtitleIcon;
         } else if ((0x30000 & changed) == 0) {
             currentSubtitleIcon = subtitleIcon;
-            dirty |= restartComposer.W(subtitleIcon) ? 131072 : 65536;
+            dirty |= restartComposer.changed(subtitleIcon) ? 131072 : 65536;
         } else {
             currentSubtitleIcon = subtitleIcon;
         }
@@ -146,25 +146,25 @@ public abstract class LineDetailsAlertsKt {
         if (subtitleColorDefault != 0) {
             dirty |= 0x180000;
         } else if ((changed & 0x180000) == 0) {
-            dirty |= restartComposer.f(subtitleColor) ? 1048576 : 524288;
+            dirty |= restartComposer.changed(subtitleColor) ? 1048576 : 524288;
         }
         int detailIconDefault = defaults & 0x80;
         if (detailIconDefault != 0) {
             dirty |= 0xc00000;
         } else if ((changed & 0xc00000) == 0) {
-            dirty |= restartComposer.a(showDetailIcon) ? 8388608 : 4194304;
+            dirty |= restartComposer.changed(showDetailIcon) ? 8388608 : 4194304;
         }
         Modifier currentModifier;
         // The body runs unless every parameter slot in dirty holds code 2 and bit 0 is clear.
         // 0x492493 selects bit 0 plus bit 1+3i for the eight parameters i = 0..7. 4793490 is
         // 0x492492, the same pattern without bit 0. Adding a parameter means widening both
         // constants.
-        if (restartComposer.q((dirty & 0x492493) != 4793490, dirty & 1)) {
-            restartComposer.H();
+        if (restartComposer.shouldExecute((dirty & 0x492493) != 4793490, dirty & 1)) {
+            restartComposer.startDefaults();
             // On a restart, bit 0 of changed is set and the values received are the ones already
             // resolved on the earlier pass, so defaults are not substituted again.
-            if ((changed & 1) != 0 && !restartComposer.P()) {
-                restartComposer.N();
+            if ((changed & 1) != 0 && !restartComposer.getDefaultsInvalid()) {
+                restartComposer.skipToGroupEnd();
                 if ((defaults & 8) != 0) {
                     // Clears the container color slot, because the value in use is the default
                     // rather than the caller's argument, so its recorded state cannot describe it.
@@ -173,7 +173,7 @@ public abstract class LineDetailsAlertsKt {
                 currentModifier = modifier;
             } else {
                 // Apply default values for parameters that were not passed
-                currentModifier = modifierDefault != 0 ? Modifier.a_5 : modifier;
+                currentModifier = modifierDefault != 0 ? Modifier.Companion : modifier;
                 if (iconDefault != 0) {
                     currentIcon = null;
                 }
@@ -195,9 +195,9 @@ public abstract class LineDetailsAlertsKt {
                 }
             }
             long finalContainerColor = containerColor;
-            restartComposer.x();
-            if (ComposerKt.j()) {
-                ComposerKt.n(-1362908478, dirty, -1,
+            restartComposer.endDefaults();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1362908478, dirty, -1,
                         "com.belsanex.tmbmobile.ui.lines.details.composables.BaseAlertsLayoutCO (LineDetailsAlerts.kt:232)");
             }
             // The card is given zero elevation, so only its container color sets it apart.
@@ -211,19 +211,19 @@ public abstract class LineDetailsAlertsKt {
                     finalContainerColor, contentIcon, title, contentSubtitle, contentSubtitleColor,
                     contentSubtitleIcon, contentShowDetailIcon, composer1, changed1);
             CardKt.MaterialCard(currentModifier, null, null, null, elevation, null, null, null,
-                    ComposableLambdaKt.e(-1808711974, true, content, restartComposer, 54), restartComposer,
+                    ComposableLambdaKt.rememberComposableLambda(-1808711974, true, content, restartComposer, 54), restartComposer,
                     dirty & 0xe | 0x6006000, 238);
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            restartComposer.N();
+            restartComposer.skipToGroupEnd();
             currentModifier = modifier;
         }
         // The restart lambda captures the resolved values, not the raw arguments, along with the
         // original changed and defaults. Whichever branch runs on re-entry, the values come out
         // the same.
-        ScopeUpdateScope scopeUpdateScope = restartComposer.m();
+        ScopeUpdateScope scopeUpdateScope = restartComposer.endRestartGroup();
         if (scopeUpdateScope != null) {
             Modifier restartModifier = currentModifier;
             Integer restartIcon = currentIcon;
@@ -232,7 +232,7 @@ public abstract class LineDetailsAlertsKt {
             Integer restartSubtitleIcon = currentSubtitleIcon;
             long restartSubtitleColor = subtitleColor;
             boolean restartShowDetailIcon = showDetailIcon;
-            scopeUpdateScope.a((composer1, changed1) -> baseAlertsLayoutWithFlags(restartModifier, title,
+            scopeUpdateScope.updateScope((composer1, changed1) -> baseAlertsLayoutWithFlags(restartModifier, title,
                     restartIcon, restartContainerColor, restartSubtitle, restartSubtitleIcon, restartSubtitleColor,
                     restartShowDetailIcon, changed, defaults, composer1, changed1));
         }
@@ -244,201 +244,201 @@ public abstract class LineDetailsAlertsKt {
      */
     private static final Unit metroAlertsScaffold(long containerColor, Integer icon, String title, String subtitle,
             long subtitleColor, Integer subtitleIcon, boolean showDetailIcon, Composer composer, int changed) {
-        if (composer.q((changed & 3) != 2, changed & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(-1808711974, changed, -1,
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1808711974, changed, -1,
                         "com.belsanex.tmbmobile.ui.lines.details.composables.BaseAlertsLayoutCO.<anonymous> (LineDetailsAlerts.kt:238)");
             }
-            ListItemColors colors = ListItemDefaults.a.b(containerColor, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer,
-                    ListItemDefaults.c << 27, 510);
-            ListItemKt.f(ComposableLambdaKt.e(-469602376, true,
+            ListItemColors colors = ListItemDefaults.INSTANCE.b(containerColor, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer,
+                    ListItemDefaults.$stable << 27, 510);
+            ListItemKt.f(ComposableLambdaKt.rememberComposableLambda(-469602376, true,
                     (Function2<Composer, Integer, Unit>) (composer1, changed1) -> alertIconAndText(icon, title,
                             composer1, changed1), composer, 54), null,
                     null,
-                    ComposableLambdaKt.e(681892795, true,
+                    ComposableLambdaKt.rememberComposableLambda(681892795, true,
                     (Function2<Composer, Integer, Unit>) (composer1, changed1) -> alertTitleBar(subtitle,
                             subtitleColor, subtitleIcon, composer1, changed1), composer, 54),
                     null,
-                    ComposableLambdaKt.e(17900477, true,
+                    ComposableLambdaKt.rememberComposableLambda(17900477, true,
                     (Function2<Composer, Integer, Unit>) (composer1, changed1) -> metroAlertIcon(showDetailIcon,
                             composer1, changed1),
                     composer, 54), colors, 0.0F, 0.0F, composer, 199686, 406);
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit alertIconAndText(Integer icon, String text, Composer composer, int changed) {
-        if (composer.q((changed & 3) != 2, changed & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(-469602376, changed, -1,
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-469602376, changed, -1,
                         "com.belsanex.tmbmobile.ui.lines.details.composables.BaseAlertsLayoutCO.<anonymous>.<anonymous> (LineDetailsAlerts.kt:244)");
             }
             // Row layout emitted inline
-            Alignment.Vertical verticalAlignment = Alignment.a.i();
-            Modifier.Companion modifierCompanion = Modifier.a_5;
-            MeasurePolicy measurePolicy = RowKt.b(Arrangement.a.m(), verticalAlignment, composer, 48);
-            int compositeKeyHash = Long.hashCode(ComposablesKt.b(composer, 0));
-            CompositionLocalMap localMap = composer.s();
-            Modifier materializedModifier = ComposedModifierKt.f(composer, modifierCompanion);
-            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.l;
-            Function0 nodeConstructor = nodeCompanion.b();
-            if (composer.l() == null) {
-                ComposablesKt.d();
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
+            int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+            Function0 nodeConstructor = nodeCompanion.getConstructor();
+            if (composer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
-            composer.J();
-            if (composer.g()) {
-                composer.V(nodeConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.t();
+                composer.useNode();
             }
             Composer updater = Updater.c(composer);
-            Updater.i(updater, measurePolicy, nodeCompanion.f());
-            Updater.i(updater, localMap, nodeCompanion.h());
-            Updater.d(updater, compositeKeyHash, nodeCompanion.c());
-            Updater.g(updater, nodeCompanion.a());
-            Updater.i(updater, materializedModifier, nodeCompanion.g());
-            RowScopeInstance rowScope = RowScopeInstance.a;
+            Updater.i(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.i(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Updater.d(updater, compositeKeyHash, nodeCompanion.getSetCompositeKeyHash());
+            Updater.g(updater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(updater, materializedModifier, nodeCompanion.getSetModifier());
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // A null icon emits no image, so the text starts at the row's leading edge.
             if (icon == null) {
-                composer.X(-2112230165);
-                composer.Q();
+                composer.startReplaceGroup(-2112230165);
+                composer.endReplaceGroup();
             } else {
-                composer.X(-2112230164);
-                ImageKt.c(PainterResources_androidKt.c(icon, composer, 0), "",
+                composer.startReplaceGroup(-2112230164);
+                ImageKt.Image(PainterResources_androidKt.painterResource(icon, composer, 0), "",
                         PaddingKt.r(modifierCompanion, 0.0F, 0.0F, DimensionsKt.getSpacing8(), 0.0F, 11, null), null,
-                        null, 0.0F, null, composer, Painter.g | 0x30, 120);
-                composer.Q();
+                        null, 0.0F, null, composer, Painter.$stable | 0x30, 120);
+                composer.endReplaceGroup();
             }
             // A null title is rendered as an empty string.
             TextKt.j(text == null ? "" : text, RowScope.c(rowScope, modifierCompanion, 1.0F, false, 2, null),
                     ColorsKt.getAlggWarning(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TypographyKt.getBodyMedium(composer, 0), composer, 0, 0, 131064);
-            composer.w();
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            composer.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit alertTitleBar(String subtitle, long color, Integer icon, Composer composer,
             int changed) {
-        if (composer.q((changed & 3) != 2, changed & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(681892795, changed, -1,
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(681892795, changed, -1,
                         "com.belsanex.tmbmobile.ui.lines.details.composables.BaseAlertsLayoutCO.<anonymous>.<anonymous> (LineDetailsAlerts.kt:264)");
             }
             // Without a subtitle, the whole bar is omitted, including its surface and its icon.
             if (subtitle == null) {
-                composer.X(-926948865);
-                composer.Q();
+                composer.startReplaceGroup(-926948865);
+                composer.endReplaceGroup();
             } else {
-                composer.X(-926948864);
+                composer.startReplaceGroup(-926948864);
                 // The surface is full width, with spacing8 above it and spacing4 rounded corners,
                 // and is filled with the subtitle color.
-                SurfaceKt.c(PaddingKt.r(SizeKt.h(Modifier.a_5, 0.0F, 1, null), 0.0F, DimensionsKt.getSpacing8(),
+                SurfaceKt.c(PaddingKt.r(SizeKt.h(Modifier.Companion, 0.0F, 1, null), 0.0F, DimensionsKt.getSpacing8(),
                         0.0F, 0.0F, 13, null), RoundedCornerShapeKt.c(DimensionsKt.getSpacing4()), color, 0L,
                         0.0F, 0.0F, null,
-                        ComposableLambdaKt.e(-949204286, true,
+                        ComposableLambdaKt.rememberComposableLambda(-949204286, true,
                         (Function2<Composer, Integer, Unit>) (composer1, changed1) -> alertTextRow(icon, subtitle,
                                 composer1, changed1), composer, 54),
                         composer, 12582912, 120);
-                composer.Q();
+                composer.endReplaceGroup();
             }
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit alertTextRow(Integer icon, String text, Composer composer, int changed) {
-        if (composer.q((changed & 3) != 2, changed & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(-949204286, changed, -1,
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-949204286, changed, -1,
                         "com.belsanex.tmbmobile.ui.lines.details.composables.BaseAlertsLayoutCO.<anonymous>.<anonymous>.<anonymous>.<anonymous> (LineDetailsAlerts.kt:272)");
             }
             // Row layout emitted inline
-            Alignment.Vertical verticalAlignment = Alignment.a.i();
-            Modifier.Companion modifierCompanion = Modifier.a_5;
-            MeasurePolicy measurePolicy = RowKt.b(Arrangement.a.m(), verticalAlignment, composer, 48);
-            int compositeKeyHash = Long.hashCode(ComposablesKt.b(composer, 0));
-            CompositionLocalMap localMap = composer.s();
-            Modifier materializedModifier = ComposedModifierKt.f(composer, modifierCompanion);
-            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.l;
-            Function0 nodeConstructor = nodeCompanion.b();
-            if (composer.l() == null) {
-                ComposablesKt.d();
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
+            int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+            Function0 nodeConstructor = nodeCompanion.getConstructor();
+            if (composer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
-            composer.J();
-            if (composer.g()) {
-                composer.V(nodeConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.t();
+                composer.useNode();
             }
             Composer updater = Updater.c(composer);
-            Updater.i(updater, measurePolicy, nodeCompanion.f());
-            Updater.i(updater, localMap, nodeCompanion.h());
-            Updater.d(updater, compositeKeyHash, nodeCompanion.c());
-            Updater.g(updater, nodeCompanion.a());
-            Updater.i(updater, materializedModifier, nodeCompanion.g());
+            Updater.i(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.i(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Updater.d(updater, compositeKeyHash, nodeCompanion.getSetCompositeKeyHash());
+            Updater.g(updater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(updater, materializedModifier, nodeCompanion.getSetModifier());
             // A null subtitle icon leaves the text alone in the bar. The single Q call below
             // closes whichever branch ran.
             if (icon == null) {
-                composer.X(1735092593);
+                composer.startReplaceGroup(1735092593);
             } else {
-                composer.X(1735092594);
-                ImageKt.c(PainterResources_androidKt.c(icon, composer, 0), "",
+                composer.startReplaceGroup(1735092594);
+                ImageKt.Image(PainterResources_androidKt.painterResource(icon, composer, 0), "",
                         PaddingKt.r(modifierCompanion, 0.0F, 0.0F, DimensionsKt.getSpacing8(), 0.0F, 11, null), null,
-                        null, 0.0F, null, composer, Painter.g | 0x30, 120);
+                        null, 0.0F, null, composer, Painter.$stable | 0x30, 120);
             }
-            composer.Q();
+            composer.endReplaceGroup();
             TextKt.j(text, PaddingKt.p(modifierCompanion, 0.0F, DimensionsKt.getSpacing8(), 1, null),
                     ColorsKt.getAlggWarning(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TypographyKt.getBodyMedium(composer, 0), composer, 0, 0, 131064);
-            composer.w();
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            composer.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit metroAlertIcon(boolean visible, Composer composer, int changed) {
-        if (composer.q((changed & 3) != 2, changed & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(17900477, changed, -1,
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(17900477, changed, -1,
                         "com.belsanex.tmbmobile.ui.lines.details.composables.BaseAlertsLayoutCO.<anonymous>.<anonymous> (LineDetailsAlerts.kt:294)");
             }
             // The detail icon appears only when requested. Every caller that passes true also
             // makes the card clickable.
             if (visible) {
-                composer.X(697256249);
-                ImageKt.c(PainterResources_androidKt.c(DrawableIds.detailIcon, composer, 0), "",
-                        PaddingKt.r(Modifier.a_5, 0.0F, 0.0F, DimensionsKt.getSpacing8(), 0.0F, 11, null), null, null,
-                        0.0F, null, composer, Painter.g | 0x30, 120);
+                composer.startReplaceGroup(697256249);
+                ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.detailIcon, composer, 0), "",
+                        PaddingKt.r(Modifier.Companion, 0.0F, 0.0F, DimensionsKt.getSpacing8(), 0.0F, 11, null), null, null,
+                        0.0F, null, composer, Painter.$stable | 0x30, 120);
             } else {
-                composer.X(683054405);
+                composer.startReplaceGroup(683054405);
             }
-            composer.Q();
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            composer.endReplaceGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -449,14 +449,14 @@ public abstract class LineDetailsAlertsKt {
             long containerColor, String subtitle, Integer subtitleIcon, long subtitleColor, boolean showDetailIcon,
             int changed, int defaults, Composer composer, int changedFlags) {
         baseAlertsLayout(modifier, title, icon, containerColor, subtitle, subtitleIcon, subtitleColor, showDetailIcon,
-                composer, UpdateChangedFlagsKt.a(changed | 1), defaults);
-        return Unit.a;
+                composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+        return Unit.INSTANCE;
     }
 
     public static final void lineDetailsAlerts(Modifier modifier, LineDetailsState state, Composer composer,
             int changed, int defaults) {
         int dirty = changed;
-        Composer restartComposer = composer.j(90844230);
+        Composer restartComposer = composer.startRestartGroup(90844230);
         int modifierDefault = defaults & 1;
         Modifier currentModifier;
         if (modifierDefault != 0) {
@@ -464,31 +464,31 @@ public abstract class LineDetailsAlertsKt {
             currentModifier = modifier;
         } else if ((changed & 6) == 0) {
             currentModifier = modifier;
-            dirty = (restartComposer.W(modifier) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(modifier) ? 4 : 2) | changed;
         } else {
             currentModifier = modifier;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= restartComposer.E(state) ? 32 : 16;
+            dirty |= restartComposer.changedInstance(state) ? 32 : 16;
         }
         // 0x13 covers bit 0 and the low bit of the modifier and state slots. 18 (0x12) means both
         // slots report code 2 with bit 0 clear, which is the only case that skips.
-        if (restartComposer.q((dirty & 0x13) != 18, dirty & 1)) {
+        if (restartComposer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             if (modifierDefault != 0) {
-                currentModifier = Modifier.a_5;
+                currentModifier = Modifier.Companion;
             }
-            if (ComposerKt.j()) {
-                ComposerKt.n(90844230, dirty, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(90844230, dirty, -1,
                         "com.belsanex.tmbmobile.ui.lines.details.composables.LineDetailsAlertsCO (LineDetailsAlerts.kt:47)");
             }
-            Context context = (Context) restartComposer.o(AndroidCompositionLocals_androidKt.d());
+            Context context = (Context) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // Null when the composition's Context is not an Activity. Every click handler below
             // checks for null first, so clicks then open nothing.
             Activity activity = context instanceof Activity ? (Activity) context : null;
             TransitNamespaceTypeBO namespace = null;
             // Every card built here starts from a fresh Modifier with spacing16 padding. The
             // caller's modifier reaches only metroAlertsEmptyLayout.
-            Modifier paddedModifier = PaddingKt.n(Modifier.a_5, DimensionsKt.getSpacing16());
+            Modifier paddedModifier = PaddingKt.n(Modifier.Companion, DimensionsKt.getSpacing16());
             LineBO line = state.getLine();
             if (line != null) {
                 namespace = line.getTransitNamespace();
@@ -502,27 +502,27 @@ public abstract class LineDetailsAlertsKt {
             // card.
             if (namespaceCase != 1) {
                 if (namespaceCase != 2) {
-                    restartComposer.X(520026853);
+                    restartComposer.startReplaceGroup(520026853);
                     int noAlertsIcon = DrawableIds.noAlertsIcon;
                     // defaults 248 is 0xF8, bits 3 to 7. The 0L colors, the null subtitle pieces
                     // and false are all replaced by their defaults, so only the modifier, title
                     // and icon given here take effect.
                     baseAlertsLayout(paddedModifier,
-                            StringResources_androidKt.b(ResourceIds2.noAlertsText, restartComposer, 0), noAlertsIcon,
+                            StringResources_androidKt.stringResource(ResourceIds2.noAlertsText, restartComposer, 0), noAlertsIcon,
                             0L, null, null, 0L, false, restartComposer, 0, 248);
-                    restartComposer.Q();
+                    restartComposer.endReplaceGroup();
                 } else {
-                    restartComposer.X(518101412);
+                    restartComposer.startReplaceGroup(518101412);
                     DetailsBusAlert busAlerts = state.getBusAlerts();
-                    if (Intrinsics.e(busAlerts, DetailsBusAlert.Empty.INSTANCE)) {
-                        restartComposer.X(518142549);
+                    if (Intrinsics.areEqual(busAlerts, DetailsBusAlert.Empty.INSTANCE)) {
+                        restartComposer.startReplaceGroup(518142549);
                         int noAlertsIcon = DrawableIds.noAlertsIcon;
                         baseAlertsLayout(paddedModifier,
-                                StringResources_androidKt.b(ResourceIds2.noAlertsText, restartComposer, 0),
+                                StringResources_androidKt.stringResource(ResourceIds2.noAlertsText, restartComposer, 0),
                                 noAlertsIcon, 0L, null, null, 0L, false, restartComposer, 0, 248);
-                        restartComposer.Q();
+                        restartComposer.endReplaceGroup();
                     } else if (busAlerts instanceof DetailsBusAlert.BusAlerts) {
-                        restartComposer.X(518548029);
+                        restartComposer.startReplaceGroup(518548029);
                         List<BusAlertVO> busAlertList = ((DetailsBusAlert.BusAlerts) state.getBusAlerts())
                                 .getBusAlerts();
                         boolean hasBusAlert = false;
@@ -537,67 +537,67 @@ public abstract class LineDetailsAlertsKt {
                             }
                         }
                         if (hasBusAlert) {
-                            restartComposer.X(518751823);
-                            Modifier.Companion modifierCompanion = Modifier.a_5;
+                            restartComposer.startReplaceGroup(518751823);
+                            Modifier.Companion modifierCompanion = Modifier.Companion;
                             // The click lambda captures busAlertList, state and activity, and all
                             // three feed this check so a stale lambda is not reused. Any new
                             // capture must be added here too.
-                            boolean invalid = restartComposer.E(busAlertList) | restartComposer.E(state)
-                                    | restartComposer.E(activity);
-                            Object onClick = restartComposer.C();
-                            if (invalid || onClick == Composer.a.a()) {
+                            boolean invalid = restartComposer.changedInstance(busAlertList) | restartComposer.changedInstance(state)
+                                    | restartComposer.changedInstance(activity);
+                            Object onClick = restartComposer.rememberedValue();
+                            if (invalid || onClick == Composer.Companion.getEmpty()) {
                                 onClick = (Function0<Unit>) () -> openBusLineAlterations(busAlertList, state,
                                         activity);
-                                restartComposer.u(onClick);
+                                restartComposer.updateRememberedValue(onClick);
                             }
                             // This card uses a bare Modifier without the spacing16 padding the
                             // metro and no-alerts cards get.
                             AlertsLayoutsKt.busWithLineAlertsLayout(ClickableKt.p(modifierCompanion, false, null,
                                     null, null, (Function0) onClick, 15, null), restartComposer, 0, 0);
-                            restartComposer.Q();
+                            restartComposer.endReplaceGroup();
                         } else {
-                            restartComposer.X(519815309);
+                            restartComposer.startReplaceGroup(519815309);
                             AlertsLayoutsKt.busAlertEmptyLayout(restartComposer, 0);
-                            restartComposer.Q();
+                            restartComposer.endReplaceGroup();
                         }
-                        restartComposer.Q();
+                        restartComposer.endReplaceGroup();
                     } else {
                         // Dismissed renders nothing. Any other subtype throws
                         // NoWhenBranchMatchedException, only after the matching Q call so the X
                         // and Q calls stay paired.
-                        if (!Intrinsics.e(busAlerts, DetailsBusAlert.Dismissed.INSTANCE)) {
-                            restartComposer.X(1402186694);
-                            restartComposer.Q();
+                        if (!Intrinsics.areEqual(busAlerts, DetailsBusAlert.Dismissed.INSTANCE)) {
+                            restartComposer.startReplaceGroup(1402186694);
+                            restartComposer.endReplaceGroup();
                             throw new NoWhenBranchMatchedException();
                         }
-                        restartComposer.X(1402246634);
-                        restartComposer.Q();
+                        restartComposer.startReplaceGroup(1402246634);
+                        restartComposer.endReplaceGroup();
                     }
-                    restartComposer.Q();
+                    restartComposer.endReplaceGroup();
                 }
             } else {
-                restartComposer.X(511596372);
+                restartComposer.startReplaceGroup(511596372);
                 DetailsMetroAlert metroAlerts = state.getMetroAlerts();
                 if (metroAlerts instanceof DetailsMetroAlert.Empty) {
-                    restartComposer.X(511499125);
+                    restartComposer.startReplaceGroup(511499125);
                     int noAlertsIcon = DrawableIds.noAlertsIcon;
                     baseAlertsLayout(paddedModifier,
-                            StringResources_androidKt.b(ResourceIds2.noAlertsText, restartComposer, 0), noAlertsIcon,
+                            StringResources_androidKt.stringResource(ResourceIds2.noAlertsText, restartComposer, 0), noAlertsIcon,
                             0L, null, null, 0L, false, restartComposer, 0, 248);
-                    restartComposer.Q();
+                    restartComposer.endReplaceGroup();
                 } else if (metroAlerts instanceof DetailsMetroAlert.MetroAlerts) {
-                    restartComposer.X(512052134);
+                    restartComposer.startReplaceGroup(512052134);
                     // The size picks the layout: 0 uses metroAlertsEmptyLayout, 1 switches on that
                     // alert's type, and 2 or more merges both rows into one card.
                     int size = ((DetailsMetroAlert.MetroAlerts) state.getMetroAlerts()).getMetroAlerts().size();
                     if (size != 0) {
                         if (size != 1) {
-                            restartComposer.X(515756510);
+                            restartComposer.startReplaceGroup(515756510);
                             int lineIcon = DrawableIds.lineDefaultIcon;
-                            String lineText = StringResources_androidKt.b(ResourceIds2.lineDefaultText,
+                            String lineText = StringResources_androidKt.stringResource(ResourceIds2.lineDefaultText,
                                     restartComposer, 0);
                             int stationsIcon = DrawableIds.stationsDefaultIcon;
-                            String stationsText = StringResources_androidKt.b(ResourceIds2.stationsDefaultText,
+                            String stationsText = StringResources_androidKt.stringResource(ResourceIds2.stationsDefaultText,
                                     restartComposer, 0);
                             // With several alerts, each row is decided on its own. Any METRO alert
                             // swaps in the line alteration icon and text, and any METRO_STATION
@@ -627,19 +627,19 @@ public abstract class LineDetailsAlertsKt {
                             // each side of this condition gets its own X key. The line values
                             // above come from plain calls that take the Context.
                             if (hasStationAlert) {
-                                restartComposer.X(516532719);
+                                restartComposer.startReplaceGroup(516532719);
                                 stationsIcon = DrawableIds.stationAlertIcon;
-                                stationsText = StringResources_androidKt.b(ResourceIds2.stationAlertText,
+                                stationsText = StringResources_androidKt.stringResource(ResourceIds2.stationAlertText,
                                         restartComposer, 0);
                             } else {
-                                restartComposer.X(508860188);
+                                restartComposer.startReplaceGroup(508860188);
                             }
-                            restartComposer.Q();
-                            boolean invalid = restartComposer.E(activity) | restartComposer.E(state);
-                            Object onClick = restartComposer.C();
-                            if (invalid || onClick == Composer.a.a()) {
+                            restartComposer.endReplaceGroup();
+                            boolean invalid = restartComposer.changedInstance(activity) | restartComposer.changedInstance(state);
+                            Object onClick = restartComposer.rememberedValue();
+                            if (invalid || onClick == Composer.Companion.getEmpty()) {
                                 onClick = (Function0<Unit>) () -> openMetroAlerts(activity, state);
-                                restartComposer.u(onClick);
+                                restartComposer.updateRememberedValue(onClick);
                             }
                             // changed 12582912 is 0xC00000, which pre-fills the showDetailIcon
                             // slot so the callee does not check that constant true itself.
@@ -648,24 +648,24 @@ public abstract class LineDetailsAlertsKt {
                             baseAlertsLayout(ClickableKt.p(paddedModifier, false, null, null, null,
                                     (Function0) onClick, 15, null), lineText, lineIcon, 0L, stationsText,
                                     stationsIcon, 0L, true, restartComposer, 12582912, 72);
-                            restartComposer.Q();
+                            restartComposer.endReplaceGroup();
                         } else {
-                            restartComposer.X(512239932);
+                            restartComposer.startReplaceGroup(512239932);
                             // The sole element's type picks the layout. Types other than METRO and
                             // METRO_STATION render nothing.
-                            AlertTypeVO type = ((MetroAlertVO) CollectionsKt.e0(
+                            AlertTypeVO type = ((MetroAlertVO) CollectionsKt.first(
                                     ((DetailsMetroAlert.MetroAlerts) state.getMetroAlerts()).getMetroAlerts()))
                                     .getType();
                             switch (type) {
                                 case METRO:
                                     {
-                                        restartComposer.X(512471316);
-                                        boolean invalid = restartComposer.E(activity) | restartComposer.E(state);
-                                        Object onClick = restartComposer.C();
-                                        if (invalid || onClick == Composer.a.a()) {
+                                        restartComposer.startReplaceGroup(512471316);
+                                        boolean invalid = restartComposer.changedInstance(activity) | restartComposer.changedInstance(state);
+                                        Object onClick = restartComposer.rememberedValue();
+                                        if (invalid || onClick == Composer.Companion.getEmpty()) {
                                             onClick = (Function0<Unit>) () -> openMetroLineAlterations(activity,
                                                     state);
-                                            restartComposer.u(onClick);
+                                            restartComposer.updateRememberedValue(onClick);
                                         }
                                         Modifier clickableModifier = ClickableKt.p(paddedModifier, false, null, null,
                                                 null, (Function0) onClick, 15, null);
@@ -673,30 +673,30 @@ public abstract class LineDetailsAlertsKt {
                                         String lineText = MetroAlertUtils.getLineAlterationText(state.getLine(),
                                                 context);
                                         int stationsIcon = DrawableIds.stationsDefaultIcon;
-                                        String stationsText = StringResources_androidKt.b(
+                                        String stationsText = StringResources_androidKt.stringResource(
                                                 ResourceIds2.stationsDefaultText, restartComposer, 0);
                                         baseAlertsLayout(clickableModifier, lineText, lineIcon, 0L, stationsText,
                                                 stationsIcon, 0L, true, restartComposer, 12582912, 72);
-                                        restartComposer.Q();
+                                        restartComposer.endReplaceGroup();
                                         break;
                                     }
                                 case METRO_STATION:
                                     {
-                                        restartComposer.X(514035824);
-                                        boolean invalid = restartComposer.E(activity) | restartComposer.E(state);
-                                        Object onClick = restartComposer.C();
-                                        if (invalid || onClick == Composer.a.a()) {
+                                        restartComposer.startReplaceGroup(514035824);
+                                        boolean invalid = restartComposer.changedInstance(activity) | restartComposer.changedInstance(state);
+                                        Object onClick = restartComposer.rememberedValue();
+                                        if (invalid || onClick == Composer.Companion.getEmpty()) {
                                             onClick = (Function0<Unit>) () -> openMetroStationAlterations(activity,
                                                     state);
-                                            restartComposer.u(onClick);
+                                            restartComposer.updateRememberedValue(onClick);
                                         }
                                         Modifier clickableModifier = ClickableKt.p(paddedModifier, false, null, null,
                                                 null, (Function0) onClick, 15, null);
                                         int lineIcon = DrawableIds.lineDefaultIcon;
-                                        String lineText = StringResources_androidKt.b(ResourceIds2.lineDefaultText,
+                                        String lineText = StringResources_androidKt.stringResource(ResourceIds2.lineDefaultText,
                                                 restartComposer, 0);
                                         int stationsIcon = DrawableIds.stationAlertIcon;
-                                        String stationsText = StringResources_androidKt.b(
+                                        String stationsText = StringResources_androidKt.stringResource(
                                                 ResourceIds2.stationAlertText, restartComposer, 0);
                                         long stationsColor = ColorTokensKt.getStationAlertSurface();
                                         // defaults 8 substitutes only the container color, so
@@ -705,40 +705,40 @@ public abstract class LineDetailsAlertsKt {
                                         // (0x180000) as well as showDetailIcon (0xC00000).
                                         baseAlertsLayout(clickableModifier, lineText, lineIcon, 0L, stationsText,
                                                 stationsIcon, stationsColor, true, restartComposer, 14155776, 8);
-                                        restartComposer.Q();
+                                        restartComposer.endReplaceGroup();
                                         break;
                                     }
                                 default:
-                                    restartComposer.X(1402104458);
-                                    restartComposer.Q();
+                                    restartComposer.startReplaceGroup(1402104458);
+                                    restartComposer.endReplaceGroup();
                                     break;
                             }
-                            restartComposer.Q();
+                            restartComposer.endReplaceGroup();
                         }
                     } else {
-                        restartComposer.X(511960684);
+                        restartComposer.startReplaceGroup(511960684);
                         // Forwards the modifier's slot bits (dirty & 0xe) together with the
                         // caller's unpadded modifier.
                         AlertsLayoutsKt.metroAlertsEmptyLayout(currentModifier, 0L, restartComposer, dirty & 0xe, 2);
-                        restartComposer.Q();
+                        restartComposer.endReplaceGroup();
                     }
-                    restartComposer.Q();
+                    restartComposer.endReplaceGroup();
                 } else {
-                    restartComposer.X(1402182122);
-                    restartComposer.Q();
+                    restartComposer.startReplaceGroup(1402182122);
+                    restartComposer.endReplaceGroup();
                 }
-                restartComposer.Q();
+                restartComposer.endReplaceGroup();
             }
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            restartComposer.N();
+            restartComposer.skipToGroupEnd();
         }
-        ScopeUpdateScope scopeUpdateScope = restartComposer.m();
+        ScopeUpdateScope scopeUpdateScope = restartComposer.endRestartGroup();
         if (scopeUpdateScope != null) {
             Modifier restartModifier = currentModifier;
-            scopeUpdateScope.a((composer1, changed1) -> lineDetailsAlertsWithFlags(restartModifier, state, changed,
+            scopeUpdateScope.updateScope((composer1, changed1) -> lineDetailsAlertsWithFlags(restartModifier, state, changed,
                     defaults, composer1, changed1));
         }
     }
@@ -761,7 +761,7 @@ public abstract class LineDetailsAlertsKt {
                     new ArrayList<>(((DetailsMetroAlert.MetroAlerts) state.getMetroAlerts()).getMetroAlerts()),
                     null, null, null, 224, null));
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -785,7 +785,7 @@ public abstract class LineDetailsAlertsKt {
                     TransportInfoAlterationsActivity.Companion.createIntent$default(companion, activity, type, code,
                     name == null ? "" : name, null, lineAlerts, null, null, 208, null));
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -794,8 +794,8 @@ public abstract class LineDetailsAlertsKt {
      */
     private static final Unit lineDetailsAlertsWithFlags(Modifier modifier, LineDetailsState state, int changed,
             int defaults, Composer composer, int changedFlags) {
-        lineDetailsAlerts(modifier, state, composer, UpdateChangedFlagsKt.a(changed | 1), defaults);
-        return Unit.a;
+        lineDetailsAlerts(modifier, state, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+        return Unit.INSTANCE;
     }
 
     /**
@@ -814,7 +814,7 @@ public abstract class LineDetailsAlertsKt {
                     new ArrayList<>(((DetailsMetroAlert.MetroAlerts) state.getMetroAlerts()).getMetroAlerts()),
                     null, null, null, 224, null));
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -833,7 +833,7 @@ public abstract class LineDetailsAlertsKt {
                     new ArrayList<>(((DetailsMetroAlert.MetroAlerts) state.getMetroAlerts()).getMetroAlerts()),
                     null, null, null, 224, null));
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     // Ordinal lookup tables for the enum switches

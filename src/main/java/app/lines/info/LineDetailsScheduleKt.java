@@ -3,48 +3,48 @@ package app.lines.info;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.graphics.painter.Painter;
 
-import b3.PainterResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import ui.card.CardKt;
 
-import app.semantics.region.Role;
-import app.semantics.region.SemanticsModifierKt;
-import app.semantics.region.SemanticsPropertiesKt;
-import app.semantics.region.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.Role;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import e1.ListItemColors;
-import e1.ListItemDefaults;
-import e1.ListItemKt;
-import e1.TextKt;
+import androidx.compose.material3.ListItemColors;
+import androidx.compose.material3.ListItemDefaults;
+import androidx.compose.material3.ListItemKt;
+import androidx.compose.material3.TextKt;
 
-import e2.Color;
+import androidx.compose.ui.graphics.Color;
 
-import h1.Composer;
-import h1.ComposerKt;
-import h1.RecomposeScopeImplKt;
-import h1.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import kotlin.Unit;
 
-import p1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.resources.DrawableIds;
 
-import s10.Function1;
-import s10.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import t10.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import t3.Dp;
+import androidx.compose.ui.unit.Dp;
 
 import animation.DimensionsKt;
 import animation.TypographyKt;
 
 import app.composables.ColorTokensKt;
 
-import x1.Modifier;
+import androidx.compose.ui.Modifier;
 
-import y.ImageKt;
+import androidx.compose.foundation.ImageKt;
 
 /**
  * Card row showing a text label, a leading drawable and an optional trailing schedule icon. The
@@ -151,7 +151,7 @@ public abstract class LineDetailsScheduleKt {
     private static final Unit lineDetailsSchedule$lambda$0$0(String str, SemanticsPropertyReceiver clearAndSetSemantics) {
         Intrinsics.checkNotNullParameter(clearAndSetSemantics, "$this$clearAndSetSemantics");
         SemanticsPropertiesKt.setRole(clearAndSetSemantics, Role.Companion.a());
-        SemanticsPropertiesKt.Z(clearAndSetSemantics, str);
+        SemanticsPropertiesKt.setContentDescription(clearAndSetSemantics, str);
         return Unit.INSTANCE;
     }
 

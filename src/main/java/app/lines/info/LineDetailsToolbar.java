@@ -14,32 +14,32 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import utils.ContextUtils;
 
-import focus.FocusChangedModifierKt;
-import focus.FocusState;
+import androidx.compose.ui.focus.FocusChangedModifierKt;
+import androidx.compose.ui.focus.FocusState;
 
 import com.melnenex.domain.usecase.models.transportInfo.LineBO;
 import com.melnenex.domain.usecase.models.transportInfo.LineBOKt;
 import com.melnenex.domain.usecase.models.transportInfo.LineRouteBO;
 
-import e1.AppBarKt;
-import e1.IconButtonKt;
-import e1.SurfaceKt;
-import e1.TextKt;
-import e1.TopAppBarColors;
-import e1.TopAppBarDefaults;
-import e1.TopAppBarScrollBehavior;
+import androidx.compose.material3.AppBarKt;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.material3.SurfaceKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.TopAppBarColors;
+import androidx.compose.material3.TopAppBarDefaults;
+import androidx.compose.material3.TopAppBarScrollBehavior;
 
-import e2.Color;
+import androidx.compose.ui.graphics.Color;
 
-import h1.ComposablesKt;
-import h1.ComposerKt;
-import h1.Composer;
-import h1.CompositionLocalMap;
-import h1.MutableState;
-import h1.RecomposeScopeImplKt;
-import h1.ScopeUpdateScope;
-import h1.SnapshotStateKt;
-import h1.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.Updater;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,33 +52,33 @@ import animation.TypographyKt;
 
 import kotlin.Unit;
 
-import l0.RoundedCornerShapeKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 import ralretro.LinesListKt;
 
-import p1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import s10.Function0;
-import s10.Function1;
-import s10.Function2;
-import s10.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import t10.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import components.DividerKt;
 
-import r3.TextAlign;
+import androidx.compose.ui.text.style.TextAlign;
 
-import t3.Dp;
+import androidx.compose.ui.unit.Dp;
 
-import u2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import x1.Alignment;
-import x1.ComposedModifierKt;
-import x1.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import y.BackgroundKt;
-import y.FocusableKt;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.FocusableKt;
 
 import app.ui.util.AppUtils;
 
@@ -143,8 +143,8 @@ public abstract class LineDetailsToolbar {
             Composer composer, int changed, int defaults) {
         // Per-parameter change flags used to decide whether this call can be skipped.
         int dirty = changed;
-        Intrinsics.j(lineRoutes, "lineRoutes");
-        Composer restartComposer = composer.j(-501877423);
+        Intrinsics.checkNotNullParameter(lineRoutes, "lineRoutes");
+        Composer restartComposer = composer.startRestartGroup(-501877423);
         int modifierDefault = defaults & 1;
         Modifier toolbarModifier;
         if (modifierDefault != 0) {
@@ -152,21 +152,21 @@ public abstract class LineDetailsToolbar {
             toolbarModifier = modifier;
         } else if ((changed & 6) == 0) {
             toolbarModifier = modifier;
-            dirty = (restartComposer.W(modifier) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(modifier) ? 4 : 2) | changed;
         } else {
             toolbarModifier = modifier;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= restartComposer.E(line) ? 32 : 16;
+            dirty |= restartComposer.changedInstance(line) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= restartComposer.E(lineRoutes) ? 256 : 128;
+            dirty |= restartComposer.changedInstance(lineRoutes) ? 256 : 128;
         }
         int showLineIconDefault = defaults & 0x10;
         if (showLineIconDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= restartComposer.a(showLineIcon) ? 16384 : 8192;
+            dirty |= restartComposer.changed(showLineIcon) ? 16384 : 8192;
         }
         int callbackDefault = defaults & 0x20;
         Function1 callback;
@@ -175,7 +175,7 @@ public abstract class LineDetailsToolbar {
             callback = onBackNavigation;
         } else if ((0x30000 & changed) == 0) {
             callback = onBackNavigation;
-            dirty |= restartComposer.E(onBackNavigation) ? 131072 : 65536;
+            dirty |= restartComposer.changedInstance(onBackNavigation) ? 131072 : 65536;
         } else {
             callback = onBackNavigation;
         }
@@ -183,7 +183,7 @@ public abstract class LineDetailsToolbar {
         // Worked number: with every checked parameter unchanged and bit 0 clear, dirty & 0x12093
         // equals 2 + 16 + 128 + 0x2000 + 0x10000 = 73874. That sends the call to the else branch
         // and nothing is redrawn.
-        if (restartComposer.q((0x12093 & dirty) != 73874, dirty & 1)) {
+        if (restartComposer.shouldExecute((0x12093 & dirty) != 73874, dirty & 1)) {
             if (modifierDefault != 0) {
                 toolbarModifier = Modifier.Companion;
             }
@@ -195,21 +195,21 @@ public abstract class LineDetailsToolbar {
                 // A new no-op is built only when the value read back equals
                 // Composer.Companion.a(). Otherwise the value already read back is reused on this
                 // pass.
-                Object defaultCallback = restartComposer.C();
+                Object defaultCallback = restartComposer.rememberedValue();
                 if (defaultCallback == Composer.Companion.a()) {
                     defaultCallback = (Function1) index -> callNoOp((Integer) index);
-                    restartComposer.u(defaultCallback);
+                    restartComposer.updateRememberedValue(defaultCallback);
                 }
                 callback = (Function1) defaultCallback;
             }
-            if (ComposerKt.j()) {
-                ComposerKt.n(-501877423, dirty, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-501877423, dirty, -1,
                         "com.belsanex.tmbmobile.ui.lines.details.composables.LineDetailsToolbarCO (LineDetailsToolbar.kt:56)");
             }
             // The activity comes from the local Context, either directly or through
             // ContextUtils.findActivity. finishActivity and onLineActionClick both accept a null
             // activity.
-            Context context = (Context) restartComposer.o(AndroidCompositionLocals_androidKt.d());
+            Context context = (Context) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Activity activity;
             if (context instanceof Activity) {
                 activity = (Activity) context;
@@ -222,10 +222,10 @@ public abstract class LineDetailsToolbar {
             // One focus flag, starting false, is shared by the back button and the action button.
             // Both write it and both read it for their background, so the two highlights always
             // match and follow whichever focus callback ran last.
-            Object rememberedState = restartComposer.C();
+            Object rememberedState = restartComposer.rememberedValue();
             if (rememberedState == Composer.Companion.a()) {
                 rememberedState = SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
-                restartComposer.u(rememberedState);
+                restartComposer.updateRememberedValue(rememberedState);
             }
             MutableState isFocusedState = (MutableState) rememberedState;
             float shadowElevation = DimensionsKt.getToolbarElevation();
@@ -238,28 +238,28 @@ public abstract class LineDetailsToolbar {
             Modifier finalModifier = toolbarModifier;
             Activity finalActivity = activity;
             SurfaceKt.c(null, null, backgroundColor, 0L, tonalElevation, shadowElevation, null,
-                    ComposableLambdaKt.e(-1179683370, true,
+                    ComposableLambdaKt.rememberComposableLambda(-1179683370, true,
                     (Function2) (content, contentChanged) -> callToolbarContent(finalModifier, finalShowLineIcon, line,
                     lineRoutes, finalCallback, finalActivity, isFocusedState, (Composer) content,
                     (Integer) contentChanged), restartComposer, 54), restartComposer, 12607872, 75);
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
             callback = finalCallback;
             showLineIcon = finalShowLineIcon;
         } else {
-            restartComposer.N();
+            restartComposer.skipToGroupEnd();
             behavior = scrollBehavior;
         }
         // The restart lambda passes the caller's original changed and defaults, not dirty. Default
         // arguments are therefore resolved again on every restart.
-        ScopeUpdateScope updateScope = restartComposer.m();
+        ScopeUpdateScope updateScope = restartComposer.endRestartGroup();
         if (updateScope != null) {
             Modifier finalModifier = toolbarModifier;
             TopAppBarScrollBehavior finalBehavior = behavior;
             boolean finalShowLineIcon = showLineIcon;
             Function1 finalCallback = callback;
-            updateScope.a((scopeComposer, scopeChanged) -> callRecompose(finalModifier, line, lineRoutes,
+            updateScope.updateScope((scopeComposer, scopeChanged) -> callRecompose(finalModifier, line, lineRoutes,
                     finalBehavior, finalShowLineIcon, finalCallback, changed, defaults, (Composer) scopeComposer,
                     (Integer) scopeChanged));
         }
@@ -275,33 +275,33 @@ public abstract class LineDetailsToolbar {
     private static final Unit toolbarContent(Modifier modifier, boolean showLineIcon, LineBO line, List lineRoutes,
             Function1 onBackNavigation, Activity activity, MutableState isFocusedState, Composer composer,
             int changed) {
-        if (composer.q((changed & 3) != 2, changed & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(-1179683370, changed, -1,
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1179683370, changed, -1,
                         "com.belsanex.tmbmobile.ui.lines.details.composables.LineDetailsToolbarCO.<anonymous> (LineDetailsToolbar.kt:68)");
             }
             Modifier columnModifier = SizeKt.h(modifier, 0.0F, 1, null);
-            MeasurePolicy measurePolicy = ColumnKt.a(Arrangement.INSTANCE.n(), Alignment.Companion.k(), composer, 0);
-            int compositeKeyHash = Long.hashCode(ComposablesKt.b(composer, 0));
-            CompositionLocalMap localMap = composer.s();
-            Modifier materializedModifier = ComposedModifierKt.f(composer, columnModifier);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.n(), Alignment.Companion.k(), composer, 0);
+            int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-            Function0 constructor = nodeCompanion.b();
-            if (composer.l() == null) {
-                ComposablesKt.d();
+            Function0 constructor = nodeCompanion.getConstructor();
+            if (composer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
-            composer.J();
-            if (composer.g()) {
-                composer.V(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.t();
+                composer.useNode();
             }
             Composer updater = Updater.c(composer);
-            Updater.i(updater, measurePolicy, nodeCompanion.f());
-            Updater.i(updater, localMap, nodeCompanion.h());
-            Updater.d(updater, compositeKeyHash, nodeCompanion.c());
-            Updater.g(updater, nodeCompanion.a());
-            Updater.i(updater, materializedModifier, nodeCompanion.g());
+            Updater.i(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.i(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Updater.d(updater, compositeKeyHash, nodeCompanion.getSetCompositeKeyHash());
+            Updater.g(updater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(updater, materializedModifier, nodeCompanion.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             DividerKt.Divider(showLineIcon, ColorTokensKt.getPrimary(), Color.j(ColorTokensKt.getSurface()), composer,
                     432, 0);
@@ -309,14 +309,14 @@ public abstract class LineDetailsToolbar {
             long containerColor = ColorTokensKt.getSurface();
             long titleColor = ColorTokensKt.getOnSurface();
             TopAppBarColors colors = appBarDefaults.k(containerColor, ColorTokensKt.getSurface(), 0L, titleColor, 0L,
-                    composer, TopAppBarDefaults.k << 15 | 0xc36, 20);
-            AppBarKt.o(ComposableLambdaKt.e(-1081128591, true,
+                    composer, TopAppBarDefaults.$stable << 15 | 0xc36, 20);
+            AppBarKt.o(ComposableLambdaKt.rememberComposableLambda(-1081128591, true,
                     (Function2) (titleComposer, titleChanged) -> callLineIcon(line, modifier, (Composer) titleComposer,
                     (Integer) titleChanged), composer, 54), null,
-                    ComposableLambdaKt.e(73262835, true,
+                    ComposableLambdaKt.rememberComposableLambda(73262835, true,
                     (Function2) (iconComposer, iconChanged) -> callNavigationIcon(activity, isFocusedState,
                     (Composer) iconComposer, (Integer) iconChanged), composer, 54),
-                    ComposableLambdaKt.e(-304652452, true,
+                    ComposableLambdaKt.rememberComposableLambda(-304652452, true,
                     (Function3) (actionsScope, actionsComposer, actionsChanged) -> callTopBarActions(line, activity,
                     isFocusedState, (RowScope) actionsScope, (Composer) actionsComposer, (Integer) actionsChanged),
                     composer, 54), 0.0F, null, colors, null, composer, 3462, 178);
@@ -335,7 +335,7 @@ public abstract class LineDetailsToolbar {
             if (lineRoutes.size() > 2) {
                 // The two branches use distinct keys, 556626693 and 550208918, and both are
                 // followed by the single composer.Q() call after the if.
-                composer.X(556626693);
+                composer.startReplaceGroup(556626693);
                 ArrayList routeNames = new ArrayList<>();
                 // This cast is unchecked, so an element that is not a LineRouteBO fails here with
                 // ClassCastException. Each entry reads "source -> destination" with null parts
@@ -356,68 +356,68 @@ public abstract class LineDetailsToolbar {
                 Modifier.Companion companion = Modifier.Companion;
                 // The selection lambda is rebuilt whenever onBackNavigation changes, so the
                 // current callback always receives the index of the chosen route.
-                boolean callbackChanged = composer.W(onBackNavigation);
-                Object onRouteSelected = composer.C();
+                boolean callbackChanged = composer.changed(onBackNavigation);
+                Object onRouteSelected = composer.rememberedValue();
                 if (callbackChanged || onRouteSelected == Composer.Companion.a()) {
                     onRouteSelected = (Function1) index -> callInvokeCallback(onBackNavigation, (Integer) index);
-                    composer.u(onRouteSelected);
+                    composer.updateRememberedValue(onRouteSelected);
                 }
                 ToolBarKt.RouteSelector(companion, routeNames, (Function1) onRouteSelected, composer, 6, 0);
             } else {
-                composer.X(550208918);
+                composer.startReplaceGroup(550208918);
             }
-            composer.Q();
-            composer.w();
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            composer.endReplaceGroup();
+            composer.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
     private static final Unit navigationIcon(Activity activity, MutableState isFocusedState, Composer composer,
             int changed) {
-        if (composer.q((changed & 3) != 2, changed & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(73262835, changed, -1,
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(73262835, changed, -1,
                         "com.belsanex.tmbmobile.ui.lines.details.composables.LineDetailsToolbarCO.<anonymous>.<anonymous>.<anonymous> (LineDetailsToolbar.kt:85)");
             }
             // The click lambda is rebuilt when the activity changes. The focus lambda below is
             // built only while its slot is empty, since it captures nothing but isFocusedState.
-            boolean activityChanged = composer.E(activity);
-            Object rememberedClick = composer.C();
+            boolean activityChanged = composer.changedInstance(activity);
+            Object rememberedClick = composer.rememberedValue();
             if (activityChanged || rememberedClick == Composer.Companion.a()) {
                 rememberedClick = (Function0) () -> finishActivity(activity);
-                composer.u(rememberedClick);
+                composer.updateRememberedValue(rememberedClick);
             }
             Function0 onClick = (Function0) rememberedClick;
             Modifier.Companion companion = Modifier.Companion;
-            Object onFocusChanged = composer.C();
+            Object onFocusChanged = composer.rememberedValue();
             if (onFocusChanged == Composer.Companion.a()) {
                 onFocusChanged = (Function1) state -> callBackFocusChanged(isFocusedState, (FocusState) state);
-                composer.u(onFocusChanged);
+                composer.updateRememberedValue(onFocusChanged);
             }
-            IconButtonKt.c(onClick,
-                    BackgroundKt.c(FocusableKt.b(FocusChangedModifierKt.a(companion, (Function1) onFocusChanged), false,
+            IconButtonKt.IconButton(onClick,
+                    BackgroundKt.c(FocusableKt.b(FocusChangedModifierKt.onFocusChanged(companion, (Function1) onFocusChanged), false,
                     null, 3, null),
                     isFocused(isFocusedState)
                             ? Color.n(ColorTokensKt.getFocusHighlight(), 0.2F, 0.0F, 0.0F, 0.0F, 14, null)
-                            : ColorTokensKt.getTransparent(), RoundedCornerShapeKt.f()), false, null, null,
+                            : ColorTokensKt.getTransparent(), RoundedCornerShapeKt.getCircleShape()), false, null, null,
                     null, LineDetailsToolbarSingletons.INSTANCE.getBackIconLambda(), composer, 1572864, 60);
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
     private static final Unit onBackFocusChanged(MutableState isFocusedState, FocusState focusState) {
-        Intrinsics.j(focusState, "focusState");
-        setFocused(isFocusedState, focusState.a());
+        Intrinsics.checkNotNullParameter(focusState, "focusState");
+        setFocused(isFocusedState, focusState.isFocused());
         return Unit.INSTANCE;
     }
 
@@ -433,47 +433,47 @@ public abstract class LineDetailsToolbar {
 
     private static final Unit topBarActions(LineBO line, Activity activity, MutableState isFocusedState,
             RowScope actionsScope, Composer composer, int changed) {
-        Intrinsics.j(actionsScope, "$this$CenterAlignedTopAppBar");
-        if (composer.q((changed & 0x11) != 16, changed & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(-304652452, changed, -1,
+        Intrinsics.checkNotNullParameter(actionsScope, "$this$CenterAlignedTopAppBar");
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-304652452, changed, -1,
                         "com.belsanex.tmbmobile.ui.lines.details.composables.LineDetailsToolbarCO.<anonymous>.<anonymous>.<anonymous> (LineDetailsToolbar.kt:112)");
             }
             // The action button exists only for a non-null line for which LineBOKt.isTMB returns
             // true. Otherwise the actions slot stays empty.
             if (line != null && LineBOKt.isTMB(line)) {
-                composer.X(-635215987);
+                composer.startReplaceGroup(-635215987);
                 // Non-short-circuit | makes composer.E run for both activity and line on every
                 // pass, and the click lambda is rebuilt if either changed.
-                boolean inputsChanged = composer.E(activity) | composer.E(line);
-                Object rememberedClick = composer.C();
+                boolean inputsChanged = composer.changedInstance(activity) | composer.changedInstance(line);
+                Object rememberedClick = composer.rememberedValue();
                 if (inputsChanged || rememberedClick == Composer.Companion.a()) {
                     rememberedClick = (Function0) () -> onLineActionClick(activity, line);
-                    composer.u(rememberedClick);
+                    composer.updateRememberedValue(rememberedClick);
                 }
                 Function0 onClick = (Function0) rememberedClick;
                 Modifier.Companion companion = Modifier.Companion;
-                Object onFocusChanged = composer.C();
+                Object onFocusChanged = composer.rememberedValue();
                 if (onFocusChanged == Composer.Companion.a()) {
                     onFocusChanged = (Function1) state -> callActionFocusChanged(isFocusedState, (FocusState) state);
-                    composer.u(onFocusChanged);
+                    composer.updateRememberedValue(onFocusChanged);
                 }
-                IconButtonKt.c(onClick,
-                        BackgroundKt.c(FocusableKt.b(FocusChangedModifierKt.a(companion, (Function1) onFocusChanged),
+                IconButtonKt.IconButton(onClick,
+                        BackgroundKt.c(FocusableKt.b(FocusChangedModifierKt.onFocusChanged(companion, (Function1) onFocusChanged),
                         false, null, 3, null),
                         isFocused(isFocusedState)
                                 ? Color.n(ColorTokensKt.getFocusHighlight(), 0.2F, 0.0F, 0.0F, 0.0F, 14, null)
-                                : ColorTokensKt.getTransparent(), RoundedCornerShapeKt.f()), false, null,
+                                : ColorTokensKt.getTransparent(), RoundedCornerShapeKt.getCircleShape()), false, null,
                         null, null, LineDetailsToolbarSingletons.INSTANCE.getActionIconLambda(), composer, 1572864, 60);
             } else {
-                composer.X(-640111290);
+                composer.startReplaceGroup(-640111290);
             }
-            composer.Q();
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            composer.endReplaceGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -490,8 +490,8 @@ public abstract class LineDetailsToolbar {
     }
 
     private static final Unit onActionFocusChanged(MutableState isFocusedState, FocusState focusState) {
-        Intrinsics.j(focusState, "focusState");
-        setFocused(isFocusedState, focusState.a());
+        Intrinsics.checkNotNullParameter(focusState, "focusState");
+        setFocused(isFocusedState, focusState.isFocused());
         return Unit.INSTANCE;
     }
 
@@ -504,26 +504,26 @@ public abstract class LineDetailsToolbar {
     }
 
     private static final Unit lineIcon(LineBO line, Modifier modifier, Composer composer, int changed) {
-        if (composer.q((changed & 3) != 2, changed & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(-1081128591, changed, -1,
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1081128591, changed, -1,
                         "com.belsanex.tmbmobile.ui.lines.details.composables.LineDetailsToolbarCO.<anonymous>.<anonymous>.<anonymous> (LineDetailsToolbar.kt:77)");
             }
             // A null line draws no icon. Both branches still pair composer.X with composer.Q, each
             // using its own key.
             if (line == null) {
-                composer.X(57931518);
-                composer.Q();
+                composer.startReplaceGroup(57931518);
+                composer.endReplaceGroup();
             } else {
-                composer.X(57931519);
+                composer.startReplaceGroup(57931519);
                 LinesListKt.LineIcon(modifier, line, 0.0F, null, composer, 0, 12);
-                composer.Q();
+                composer.endReplaceGroup();
             }
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -533,7 +533,7 @@ public abstract class LineDetailsToolbar {
             int defaults, Composer composer, int forceChanged) {
         // Bit 0 is set on changed before it goes through RecomposeScopeImplKt.a.
         LineDetailsToolbarCO(modifier, line, lineRoutes, scrollBehavior, showLineIcon, onBackNavigation, composer,
-                RecomposeScopeImplKt.a(changed | 1), defaults);
+                RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 

@@ -2,22 +2,22 @@ package app.lines.info;
 
 import androidx.compose.ui.graphics.painter.Painter;
 
-import b3.PainterResources_androidKt;
-import b3.StringResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import e1.IconKt;
+import androidx.compose.material3.IconKt;
 
-import h1.Composer;
-import h1.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import kotlin.Unit;
 
-import p1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.resources.DrawableIds;
 import res.StringIds;
 
-import s10.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.composables.ColorTokensKt;
 

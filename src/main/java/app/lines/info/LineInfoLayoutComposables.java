@@ -3,24 +3,24 @@ package app.lines.info;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.graphics.painter.Painter;
 
-import b3.PainterResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
-import h1.Composer;
-import h1.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import kotlin.Unit;
 
-import p1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.resources.DrawableIds;
 
-import s10.Function2;
+import kotlin.jvm.functions.Function2;
 
 import animation.DimensionsKt;
 
-import x1.Modifier;
+import androidx.compose.ui.Modifier;
 
-import y.ImageKt;
+import androidx.compose.foundation.ImageKt;
 
 /**
  * Holds one static lambda that draws the line info icon sized with DimensionsKt.getGutter().

@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.ComposeUiNode;
 
-import b3.PainterResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import animation.DimensionsKt;
 import animation.TypographyKt;
@@ -18,41 +18,41 @@ import app.composables.ColorTokensKt;
 
 import app.resources.DrawableIds;
 
-import e1.DividerKt;
-import e1.IconKt;
-import e1.ListItemColors;
-import e1.ListItemDefaults;
-import e1.ListItemKt;
-import e1.TextKt;
+import androidx.compose.material3.DividerKt;
+import androidx.compose.material3.IconKt;
+import androidx.compose.material3.ListItemColors;
+import androidx.compose.material3.ListItemDefaults;
+import androidx.compose.material3.ListItemKt;
+import androidx.compose.material3.TextKt;
 
-import e2.r1_2;
+import androidx.compose.ui.graphics.Color;
 
-import h1.ComposablesKt;
-import h1.Composer;
-import h1.ComposerKt;
-import h1.CompositionLocalMap;
-import h1.MutableState;
-import h1.RecomposeScopeImplKt;
-import h1.ScopeUpdateScope;
-import h1.SnapshotStateKt;
-import h1.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.Updater;
 
 import kotlin.Unit;
 
-import p1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import s10.Function0;
-import s10.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import t10.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import t3.i_2;
+import androidx.compose.ui.unit.Dp;
 
-import u2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import x1.Alignment;
-import x1.ComposedModifierKt;
-import x1.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 import ui.card.CardKt;
 
@@ -101,7 +101,7 @@ public abstract class LineInfoLayoutKt {
         // and force bit 0 is clear, then $dirty & 147 equals 146.
         if ($composer.shouldExecute(($dirty & 147) != 146, $dirty & 1)) {
             Modifier modifier2 = defaultModifierBit != 0 ? Modifier.Companion : resolvedModifier;
-            if (ComposerKt.isTraceEnabled()) {
+            if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1892537423, $dirty, -1, "com.example.transitapp.ui.lines.details.composables.LineInfoLayoutCO (LineInfoLayout.kt:34)");
             }
             // Expanded flag kept across recompositions, collapsed at first
@@ -115,15 +115,15 @@ public abstract class LineInfoLayoutKt {
                 $composer.updateRememberedValue(it$iv);
             }
             final MutableState arrowState = (MutableState) it$iv;
-            float outTopEnd = i_2.h(0);
+            float outTopEnd = Dp.h(0);
             // ($dirty & 14) forwards this function's modifier change bits into the card's first
             // parameter slot. That lets the card skip when the modifier is unchanged.
             CardKt.MaterialCard(
                     modifier2,
-                    r1_2.j(ColorTokensKt.getSurfaceColor()),
+                    Color.j(ColorTokensKt.getSurfaceColor()),
                     null,
                     null,
-                    i_2.d(outTopEnd),
+                    Dp.d(outTopEnd),
                     null,
                     null,
                     null,
@@ -139,7 +139,7 @@ public abstract class LineInfoLayoutKt {
                     $composer,
                     ($dirty & 14) | 100687920,
                     236);
-            if (ComposerKt.isTraceEnabled()) {
+            if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
             // Records the modifier actually used, so the restart lambda captures
@@ -178,7 +178,7 @@ public abstract class LineInfoLayoutKt {
         // This lambda has no parameters of its own. Masked with 3, a value of exactly 2 means no
         // change and no forced run, so the group is skipped.
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-            if (ComposerKt.isTraceEnabled()) {
+            if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(223564953, $changed, -1, "com.example.transitapp.ui.lines.details.composables.LineInfoLayoutCO.<anonymous> (LineInfoLayout.kt:43)");
             }
             Modifier.Companion companion = Modifier.Companion;
@@ -222,7 +222,7 @@ public abstract class LineInfoLayoutKt {
                     $composer,
                     221190,
                     396);
-            if (ComposerKt.isTraceEnabled()) {
+            if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
@@ -242,7 +242,7 @@ public abstract class LineInfoLayoutKt {
 
     private static final Unit titleAndDescription(final String title, final String descripcionHtml, MutableState arrowState, Composer $composer, int $changed) {
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-            if (ComposerKt.isTraceEnabled()) {
+            if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1451255813, $changed, -1, "com.example.transitapp.ui.lines.details.composables.LineInfoLayoutCO.<anonymous>.<anonymous> (LineInfoLayout.kt:57)");
             }
             Modifier columnModifier = SizeKt.h(Modifier.Companion, 0.0f, 1, null);
@@ -251,7 +251,7 @@ public abstract class LineInfoLayoutKt {
             MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, companion.k(), $composer, 0);
             // Long.hashCode folds the 64-bit key into an int as the high word XOR the low word.
             // For example, 0x0000000100000002 gives 1 ^ 2 = 3.
-            int currentCompositeKeyHash = Long.hashCode(ComposablesKt.b($composer, 0));
+            int currentCompositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
             CompositionLocalMap currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ComposedModifierKt.materialize($composer, columnModifier);
             ComposeUiNode.Companion companion2 = ComposeUiNode.Companion;
@@ -272,7 +272,7 @@ public abstract class LineInfoLayoutKt {
             Updater.i(nodeComposer, measurePolicyColumnMeasurePolicy, companion2.getSetMeasurePolicy());
             Updater.i(nodeComposer, currentCompositionLocalMap, companion2.getSetResolvedCompositionLocals());
             Updater.d(nodeComposer, currentCompositeKeyHash, companion2.getSetCompositeKeyHash());
-            Updater.g(nodeComposer, companion2.a());
+            Updater.g(nodeComposer, companion2.getApplyOnDeactivatedNodeAssertion());
             Updater.i(nodeComposer, modifierMaterialize, companion2.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // The title is emitted in both states, so it keeps the same position whether the item
@@ -291,7 +291,7 @@ public abstract class LineInfoLayoutKt {
             }
             $composer.endReplaceGroup();
             $composer.endNode();
-            if (ComposerKt.isTraceEnabled()) {
+            if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
@@ -306,11 +306,11 @@ public abstract class LineInfoLayoutKt {
      */
     private static final Unit expandIcon(MutableState arrowState, Composer $composer, int $changed) {
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-            if (ComposerKt.isTraceEnabled()) {
+            if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-233571498, $changed, -1, "com.example.transitapp.ui.lines.details.composables.LineInfoLayoutCO.<anonymous>.<anonymous> (LineInfoLayout.kt:76)");
             }
             IconKt.d(PainterResources_androidKt.painterResource(isExpanded(arrowState) ? DrawableIds.expandedIndicator : DrawableIds.collapsedIndicator, $composer, 0), "", (Modifier) null, 0L, $composer, Painter.$stable | 48, 12);
-            if (ComposerKt.isTraceEnabled()) {
+            if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {

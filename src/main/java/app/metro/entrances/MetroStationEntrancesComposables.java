@@ -8,18 +8,18 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.ComposeUiNode;
 
-import b3.PainterResources_androidKt;
-import b3.StringResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import e1.TextKt;
+import androidx.compose.material3.TextKt;
 
-import f0.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
-import h1.ComposablesKt;
-import h1.Composer;
-import h1.ComposerKt;
-import h1.CompositionLocalMap;
-import h1.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Updater;
 
 import animation.ColorsKt;
 import animation.DimensionsKt;
@@ -30,22 +30,22 @@ import kotlin.Unit;
 import app.resources.DrawableIds;
 import app.resources.ResourceIds2;
 
-import p1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import s10.Function0;
-import s10.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
-import u2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import x1.Alignment;
-import x1.ComposedModifierKt;
-import x1.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import y.ImageKt;
+import androidx.compose.foundation.ImageKt;
 
-import t10.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import r3.TextAlign;
+import androidx.compose.ui.text.style.TextAlign;
 
 /**
  * Holds the three list-item bodies for the station entrances list as shared lambda instances. Each
@@ -125,10 +125,10 @@ public final class MetroStationEntrancesComposables {
             Updater.i(updater, measurePolicy, node.getSetMeasurePolicy());
             Updater.i(updater, localMap, node.getSetResolvedCompositionLocals());
             Updater.d(updater, compositeKeyHash, node.getSetCompositeKeyHash());
-            Updater.g(updater, node.getApplyOnDeferredCompositeKeyHash());
+            Updater.g(updater, node.getApplyOnDeactivatedNodeAssertion());
             Updater.i(updater, materializedModifier, node.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-            ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.entranceIcon, composer, 0), "", PaddingKt.r(Modifier.Companion, 0.0F, 0.0F, DimensionsKt.paddingMedium(), 0.0F, 11, null), null, null, 0.0f, null, composer, Painter.g | 48, 120);
+            ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.entranceIcon, composer, 0), "", PaddingKt.r(Modifier.Companion, 0.0F, 0.0F, DimensionsKt.paddingMedium(), 0.0F, 11, null), null, null, 0.0f, null, composer, Painter.$stable | 48, 120);
             TextKt.j(StringResources_androidKt.stringResource(ResourceIds2.entranceText, composer, 0), null, ColorsKt.textPrimary(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.textBody(composer, 0), composer, 0, 0, 131066);
             // Closes the node opened by startReusableNode. The image and the text must both be
             // emitted between the two calls to end up as children of the row.
@@ -174,10 +174,10 @@ public final class MetroStationEntrancesComposables {
             Updater.i(updater, measurePolicy, node.getSetMeasurePolicy());
             Updater.i(updater, localMap, node.getSetResolvedCompositionLocals());
             Updater.d(updater, compositeKeyHash, node.getSetCompositeKeyHash());
-            Updater.g(updater, node.getApplyOnDeferredCompositeKeyHash());
+            Updater.g(updater, node.getApplyOnDeactivatedNodeAssertion());
             Updater.i(updater, materializedModifier, node.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-            ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.entranceAltIcon, composer, 0), "", PaddingKt.r(Modifier.Companion, 0.0F, 0.0F, DimensionsKt.paddingMedium(), 0.0F, 11, null), null, null, 0.0f, null, composer, Painter.g | 48, 120);
+            ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.entranceAltIcon, composer, 0), "", PaddingKt.r(Modifier.Companion, 0.0F, 0.0F, DimensionsKt.paddingMedium(), 0.0F, 11, null), null, null, 0.0f, null, composer, Painter.$stable | 48, 120);
             TextKt.j(StringResources_androidKt.stringResource(ResourceIds2.entranceAltText, composer, 0), null, ColorsKt.textPrimary(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.textBody(composer, 0), composer, 0, 0, 131066);
             composer.endNode();
             if (ComposerKt.isTraceInProgress()) {

@@ -1,19 +1,19 @@
 package app.obnovex.details;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.auth.adapter.AuthService;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.base.BaseViewModel;
 import ui.base.StateHolder;
 
 public final class AuthViewModel extends BaseViewModel implements StateHolder {
    private final AuthService authUseCase;
-   private final a0_2 stateLiveData;
-   private final a0_2 eventsLiveData;
-   private final a0_2 errorLiveData;
+   private final MutableLiveData stateLiveData;
+   private final MutableLiveData eventsLiveData;
+   private final MutableLiveData errorLiveData;
 
    /**
     * Each instance gets its own three holders. Nothing in this class posts to them or reads
@@ -21,10 +21,10 @@ public final class AuthViewModel extends BaseViewModel implements StateHolder {
     */
    public AuthViewModel(AuthService authUseCase) {
       super(null, 1, null);
-      Intrinsics.j(authUseCase, "authUseCase");
+      Intrinsics.checkNotNullParameter(authUseCase, "authUseCase");
       this.authUseCase = authUseCase;
-      this.stateLiveData = new a0_2();
-      this.eventsLiveData = new a0_2();
-      this.errorLiveData = new a0_2();
+      this.stateLiveData = new MutableLiveData();
+      this.eventsLiveData = new MutableLiveData();
+      this.errorLiveData = new MutableLiveData();
    }
 }

@@ -2,7 +2,7 @@ package app.obnovex.details;
 
 import com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.details.NtiuDetailsDestination;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.auth.adapter.AuthService;
 import app.base.BaseViewModel;
@@ -16,7 +16,7 @@ public final class NtiuDetailsViewModel extends BaseViewModel {
       // Mask 1 selects the default, so the screen starts with isLoading false whatever the first
       // argument says.
       super(new NtiuDetailsState(false, 1, null));
-      Intrinsics.j(authUseCase, "authUseCase");
+      Intrinsics.checkNotNullParameter(authUseCase, "authUseCase");
       this.authUseCase = authUseCase;
    }
 
@@ -33,7 +33,7 @@ public final class NtiuDetailsViewModel extends BaseViewModel {
    }
 
    public void handleIntent(NtiuDetailsDestination intent) {
-      Intrinsics.j(intent, "intent");
+      Intrinsics.checkNotNullParameter(intent, "intent");
       // DefaultDestination is the only handled destination. Any other one throws
       // NoWhenBranchMatchedException rather than being ignored.
       if(!(intent instanceof NtiuDetailsDestination.DefaultDestination)) {

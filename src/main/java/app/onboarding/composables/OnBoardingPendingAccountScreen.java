@@ -79,7 +79,7 @@ public abstract class OnBoardingPendingAccountScreen {
             }
             // This Context is used to open every link and is also the key for the remembered click
             // lambdas below.
-            Context context = (Context) $composer3.consume(AndroidCompositionLocals_androidKt.d());
+            Context context = (Context) $composer3.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Modifier modifierFillMaxWidth$default = SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null);
             MeasurePolicy measurePolicyColumn = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer3, 0);
             int cc = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer3, 0));
@@ -332,7 +332,7 @@ public abstract class OnBoardingPendingAccountScreen {
             Updater.m4874setimpl(composerM4867constructorimpl, measurePolicyColumn, companion2.getSetMeasurePolicy());
             Updater.m4874setimpl(composerM4867constructorimpl, currentCompositionLocalMap, companion2.getSetResolvedCompositionLocals());
             Updater.d(composerM4867constructorimpl, cc, companion2.getSetCompositeKeyHash());
-            Updater.g(composerM4867constructorimpl, companion2.a());
+            Updater.g(composerM4867constructorimpl, companion2.getApplyOnDeactivatedNodeAssertion());
             Updater.m4874setimpl(composerM4867constructorimpl, modifierMaterializeModifier, companion2.getSetModifier());
             ColumnScope $this$DalbevanPendingAccountLayoutCO_u24lambda_u246_u240 = ColumnScopeInstance.INSTANCE;
             // The two branches use distinct group keys so their slot contents never mix. Switching

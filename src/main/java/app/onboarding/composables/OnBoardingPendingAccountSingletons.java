@@ -1,25 +1,25 @@
 package app.onboarding.composables;
 
-import androidx.compose.ui.graphics.painter.a_2;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import app.composables.ToolBarKt;
 
-import b3.d_2;
-import b3.h_2;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import e1.v8_2;
+import androidx.compose.material3.IconKt;
 
-import h1.c0_2;
-import h1.r_2;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
-import p1.m_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.resources.DrawableIds;
 import resources.ResourceIds;
 
-import s10.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds two content lambdas built once when the class loads. The getters always return those same
@@ -27,24 +27,24 @@ import s10.p_2;
  */
 public final class OnBoardingPendingAccountSingletons {
     public static final OnBoardingPendingAccountSingletons INSTANCE = new OnBoardingPendingAccountSingletons();
-    private static p_2 pendingAccountIconLambda = m_2.c(592323344, false,
-            (p_2) (composer, changed) -> pendingAccountIconContent((r_2) composer, (Integer) changed));
-    private static p_2 pendingAccountTextLambda = m_2.c(-1359290624, false,
-            (p_2) (composer, changed) -> pendingAccountTextContent((r_2) composer, (Integer) changed));
+    private static Function2 pendingAccountIconLambda = ComposableLambdaKt.composableLambdaInstance(592323344, false,
+            (Function2) (composer, changed) -> pendingAccountIconContent((Composer) composer, (Integer) changed));
+    private static Function2 pendingAccountTextLambda = ComposableLambdaKt.composableLambdaInstance(-1359290624, false,
+            (Function2) (composer, changed) -> pendingAccountTextContent((Composer) composer, (Integer) changed));
 
-    private static final Unit pendingAccountIconContent(r_2 composer, int changed) {
+    private static final Unit pendingAccountIconContent(Composer composer, int changed) {
         // Drawing is skipped only when bits 0 and 1 of changed read exactly 2. Any other value
         // draws the icon.
-        if (composer.q((changed & 3) != 2, changed & 1)) {
-            if (c0_2.j()) {
-                c0_2.n(592323344, changed, -1, "com.belsanex.tmbmobile.ui.dalbevan.onBoarding.composables.ComposableSingletons$OnBoardingPendingAccountScreenKt.lambda$592323344.<anonymous> (OnBoardingPendingAccountScreen.kt:174)");
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(592323344, changed, -1, "com.belsanex.tmbmobile.ui.dalbevan.onBoarding.composables.ComposableSingletons$OnBoardingPendingAccountScreenKt.lambda$592323344.<anonymous> (OnBoardingPendingAccountScreen.kt:174)");
             }
-            v8_2.d(d_2.c(DrawableIds.pendingAccountIcon, composer, 0), null, null, 0L, composer, a_2.g | 48, 12);
-            if (c0_2.j()) {
-                c0_2.m();
+            IconKt.d(PainterResources_androidKt.painterResource(DrawableIds.pendingAccountIcon, composer, 0), null, null, 0L, composer, Painter.$stable | 48, 12);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -53,26 +53,26 @@ public final class OnBoardingPendingAccountSingletons {
      * Toolbar whose title is the onBoardingTitle string. The unlinked-account screen shows the
      * same title.
      */
-    private static final Unit pendingAccountTextContent(r_2 composer, int changed) {
-        if (composer.q((changed & 3) != 2, changed & 1)) {
-            if (c0_2.j()) {
-                c0_2.n(-1359290624, changed, -1, "com.belsanex.tmbmobile.ui.dalbevan.onBoarding.composables.ComposableSingletons$OnBoardingPendingAccountScreenKt.lambda$-1359290624.<anonymous> (OnBoardingPendingAccountScreen.kt:57)");
+    private static final Unit pendingAccountTextContent(Composer composer, int changed) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1359290624, changed, -1, "com.belsanex.tmbmobile.ui.dalbevan.onBoarding.composables.ComposableSingletons$OnBoardingPendingAccountScreenKt.lambda$-1359290624.<anonymous> (OnBoardingPendingAccountScreen.kt:57)");
             }
-            ToolBarKt.whiteToolBar(h_2.b(ResourceIds.onBoardingTitle, composer, 0), null, null, null, false, null, null, composer, 0, 126);
-            if (c0_2.j()) {
-                c0_2.m();
+            ToolBarKt.whiteToolBar(StringResources_androidKt.stringResource(ResourceIds.onBoardingTitle, composer, 0), null, null, null, false, null, null, composer, 0, 126);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    public final p_2 getPendingAccountTextLambda() {
+    public final Function2 getPendingAccountTextLambda() {
         return pendingAccountTextLambda;
     }
 
-    public final p_2 getPendingAccountIconLambda() {
+    public final Function2 getPendingAccountIconLambda() {
         return pendingAccountIconLambda;
     }
 }

@@ -84,7 +84,7 @@ public abstract class OnBoardingUnlinkedAccountScreen {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1155058773, $dirty, -1, "com.belsanex.tmbmobile.ui.dalbevan.onBoarding.composables.OnBoardingUnlinkedAccountScreenLayoutCO (OnBoardingUnlinkedAccountScreen.kt:47)");
             }
-            Object localContext = $composer3.consume(AndroidCompositionLocals_androidKt.d());
+            Object localContext = $composer3.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // activity is null when the composition's Context is not itself an Activity. The
             // button then only tracks the click and does not navigate.
             Activity activity = localContext instanceof Activity ? (Activity) localContext : null;
@@ -140,7 +140,7 @@ public abstract class OnBoardingUnlinkedAccountScreen {
             Updater.m4874setimpl(composerM4867constructorimpl, measurePolicyColumn, companion2.getSetMeasurePolicy());
             Updater.m4874setimpl(composerM4867constructorimpl, currentCompositionLocalMap, companion2.getSetResolvedCompositionLocals());
             Updater.d(composerM4867constructorimpl, cc, companion2.getSetCompositeKeyHash());
-            Updater.g(composerM4867constructorimpl, companion2.a());
+            Updater.g(composerM4867constructorimpl, companion2.getApplyOnDeactivatedNodeAssertion());
             Updater.m4874setimpl(composerM4867constructorimpl, modifierMaterializeModifier, companion2.getSetModifier());
             ColumnScope $this$UnlinkedAccountScreenLayoutCO_u24lambda_u246_u240 = ColumnScopeInstance.INSTANCE;
             // Distinct keys keep the alert and no-alert branches in separate groups; both paths
@@ -167,7 +167,7 @@ public abstract class OnBoardingUnlinkedAccountScreen {
             TextKt.Text(strStringResource2, PaddingKt.padding$default(PaddingKt.padding$default(SizeKt.fillMaxWidth$default(companion3, 0.0f, 1, null), DimensionsKt.getSpacing20(), 0.0f, 2, null), 0.0f, DimensionsKt.getSpacing8(), 0.0f, 0.0f, 13, null), 0L, null, 0L, null, null, null, 0L, null, TextAlign.m6410boximpl(textAlign2), 0L, 0, false, 0, 0, null, bodyLarge, composer, 0, 0, 130044);
             SpacerKt.Spacer(ColumnScope.weight$default($this$UnlinkedAccountScreenLayoutCO_u24lambda_u246_u240, SizeKt.fillMaxWidth$default(companion3, 0.0f, 1, null), 1.0f, false, 2, null), composer, 0);
             String strStringResource3 = StringResources_androidKt.stringResource(StringIds.unlinkedAccountRegisterButton, composer, 0);
-            Modifier buttonModifier = androidx.compose.foundation.layout.s4_2.e(PaddingKt.padding(SizeKt.fillMaxWidth$default(companion3, 0.0f, 1, null), DimensionsKt.getSpacing20()));
+            Modifier buttonModifier = androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.navigationBarsPadding(PaddingKt.padding(SizeKt.fillMaxWidth$default(companion3, 0.0f, 1, null), DimensionsKt.getSpacing20()));
             // Non-short-circuit | makes both changedInstance calls run every time; skipping one
             // would shift later remembered slots. The lambda is rebuilt when either captured
             // object changes, so it never logs or navigates with a stale one.
@@ -212,6 +212,6 @@ public abstract class OnBoardingUnlinkedAccountScreen {
      * changes what analytics receives for every register click.
      */
     private static final void trackRegisterClick(AnalyticsTracker analyticsPresenter) {
-        analyticsPresenter.trackCustomEvent("register_tmob", "(Iniciar) vinculacio", null, g10.s_2.e(new Pair("register_type", "No aplica")));
+        analyticsPresenter.trackCustomEvent("register_tmob", "(Iniciar) vinculacio", null, kotlin.collections.CollectionsKt.listOf(new Pair("register_type", "No aplica")));
     }
 }

@@ -2,18 +2,18 @@ package app.onboarding.composables;
 
 import app.composables.ToolBarKt;
 
-import b3.h_2;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import h1.c0_2;
-import h1.r_2;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
-import p1.m_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import resources.ResourceIds;
 
-import s10.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds one toolbar lambda built once when the class loads. Its getter always returns that same
@@ -21,26 +21,26 @@ import s10.p_2;
  */
 public final class OnBoardingUnlinkedAccountSingletons {
     public static final OnBoardingUnlinkedAccountSingletons INSTANCE = new OnBoardingUnlinkedAccountSingletons();
-    private static p_2 unlinkedAccountTextLambda = m_2.c(-1648789999, false,
-            (p_2) (composer, changed) -> unlinkedAccountTextContent((r_2) composer, (Integer) changed));
+    private static Function2 unlinkedAccountTextLambda = ComposableLambdaKt.composableLambdaInstance(-1648789999, false,
+            (Function2) (composer, changed) -> unlinkedAccountTextContent((Composer) composer, (Integer) changed));
 
-    private static final Unit unlinkedAccountTextContent(r_2 composer, int changed) {
+    private static final Unit unlinkedAccountTextContent(Composer composer, int changed) {
         // Drawing is skipped only when bits 0 and 1 of changed read exactly 2.
-        if (composer.q((changed & 3) != 2, changed & 1)) {
-            if (c0_2.j()) {
-                c0_2.n(-1648789999, changed, -1, "com.belsanex.tmbmobile.ui.dalbevan.onBoarding.composables.ComposableSingletons$OnBoardingUnlinkedAccountScreenKt.lambda$-1648789999.<anonymous> (OnBoardingUnlinkedAccountScreen.kt:68)");
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1648789999, changed, -1, "com.belsanex.tmbmobile.ui.dalbevan.onBoarding.composables.ComposableSingletons$OnBoardingUnlinkedAccountScreenKt.lambda$-1648789999.<anonymous> (OnBoardingUnlinkedAccountScreen.kt:68)");
             }
-            ToolBarKt.whiteToolBar(h_2.b(ResourceIds.onBoardingTitle, composer, 0), null, null, null, false, null, null, composer, 0, 126);
-            if (c0_2.j()) {
-                c0_2.m();
+            ToolBarKt.whiteToolBar(StringResources_androidKt.stringResource(ResourceIds.onBoardingTitle, composer, 0), null, null, null, false, null, null, composer, 0, 126);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    public final p_2 getUnlinkedAccountTextLambda() {
+    public final Function2 getUnlinkedAccountTextLambda() {
         return unlinkedAccountTextLambda;
     }
 }

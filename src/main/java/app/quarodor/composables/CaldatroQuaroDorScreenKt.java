@@ -43,60 +43,60 @@ import com.melnenex.domain.usecase.models.caldatro.CaldaTroRentalReportIssueBO;
 import com.melnenex.domain.usecase.models.caldatro.CaldaTroRentalReportIssueBOKt;
 import com.melnenex.domain.usecase.models.caldatro.CaldaTroVehicleInfoBO;
 
-import e1.ButtonColors;
-import e1.ButtonDefaults;
-import e1.ButtonKt;
-import e1.DividerKt;
-import e1.ScaffoldKt;
-import e1.TextKt;
-import e1.d0_2;
-import e1.qk_2;
-import e1.tk_2;
-import e1.wk_2;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.DividerKt;
+import androidx.compose.material3.ScaffoldKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.AppBarKt;
+import androidx.compose.material3.TopAppBarDefaults;
+import androidx.compose.material3.TopAppBarScrollBehavior;
+import androidx.compose.material3.TopAppBarState;
 
-import g10.s_2;
+import kotlin.collections.CollectionsKt;
 
-import g3.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import h1.ComposablesKt;
-import h1.Composer;
-import h1.ComposerKt;
-import h1.CompositionLocalMap;
-import h1.MutableState;
-import h1.RecomposeScopeImplKt;
-import h1.ScopeUpdateScope;
-import h1.SnapshotStateKt;
-import h1.State;
-import h1.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Updater;
 
 import java.util.List;
 
 import kotlin.Unit;
 
-import p1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import r3.TextAlign;
+import androidx.compose.ui.text.style.TextAlign;
 
-import s10.Function0;
-import s10.Function1;
-import s10.Function2;
-import s10.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import t10.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import u2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import x1.Alignment;
-import x1.ComposedModifierKt;
-import x1.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import y.BackgroundKt;
-import y.ImageKt;
-import y.ScrollKt;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.ScrollKt;
 
 public abstract class CaldatroQuaroDorScreenKt {
     // Last loaded report categories, used when opening the report-problem screen.
-    private static List problems = s_2.n();
+    private static List problems = CollectionsKt.emptyList();
 
     /**
      * Opens the return dialog by setting the shared flag to true.
@@ -117,35 +117,35 @@ public abstract class CaldatroQuaroDorScreenKt {
 
     private static final Unit RentalInfoCard$lambda$13$lambda$9$lambda$8$lambda$3$lambda$2(CaldatroQuaroDorState state, CaldaTroRentalBO rental, Composer composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
-            if (ComposerKt.j()) {
+            if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1689732014, i, -1, "com.belsanex.tmbmobile.ui.caldatro.quarodor.composables.CaldaTroQuaroDorScreenCO.<anonymous>.<anonymous>.<anonymous>.<anonymous> (CaldaTroQuaroDorScreen.kt:249)");
             }
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifierFillMaxWidth = SizeKt.h(modifierCompanion, 0.0F, 1, null);
-            MeasurePolicy measurePolicy = ColumnKt.a(Arrangement.INSTANCE.n(), Alignment.Companion.k(), composer, 0);
-            int iHashCode = Long.hashCode(ComposablesKt.b(composer, 0));
-            CompositionLocalMap compositionLocalMap = composer.s();
-            Modifier materializedModifier = ComposedModifierKt.f(composer, modifierFillMaxWidth);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.n(), Alignment.Companion.k(), composer, 0);
+            int iHashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+            CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifierFillMaxWidth);
             ComposeUiNode.Companion companion = ComposeUiNode.Companion;
-            Function0 constructor = companion.b();
-            if (composer.l() == null) {
-                ComposablesKt.d();
+            Function0 constructor = companion.getConstructor();
+            if (composer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
-            composer.J();
-            if (composer.g()) {
-                composer.V(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.t();
+                composer.useNode();
             }
             Composer nodeUpdater = Updater.c(composer);
-            Updater.i(nodeUpdater, measurePolicy, companion.f());
-            Updater.i(nodeUpdater, compositionLocalMap, companion.h());
-            Updater.d(nodeUpdater, iHashCode, companion.c());
-            Updater.g(nodeUpdater, companion.a());
-            Updater.i(nodeUpdater, materializedModifier, companion.g());
+            Updater.i(nodeUpdater, measurePolicy, companion.getSetMeasurePolicy());
+            Updater.i(nodeUpdater, compositionLocalMap, companion.getSetResolvedCompositionLocals());
+            Updater.d(nodeUpdater, iHashCode, companion.getSetCompositeKeyHash());
+            Updater.g(nodeUpdater, companion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(nodeUpdater, materializedModifier, companion.getSetModifier());
             int batteryIcon = DrawableIds.batteryIcon;
             String batteryLabel = StringResources_androidKt.stringResource(ResourceIds2.batteryLabel, composer, 0);
-            composer.X(-279052400);
+            composer.startReplaceGroup(-279052400);
             StringBuilder builder = new StringBuilder();
             CaldaTroVehicleInfoBO vehicle = state.getVehicle();
             // A vehicle that is not loaded yet passes null to toStringOrEmpty. The space and unit
@@ -153,7 +153,7 @@ public abstract class CaldatroQuaroDorScreenKt {
             // unit string.
             StringBuilder batteryBuilder = builder.append(app.text.TextKt.toStringOrEmpty(vehicle != null ? Integer.valueOf(vehicle.getBattery()) : null)).append(" ").append(StringResources_androidKt.stringResource(ResourceIds2.batteryUnitLabel, composer, 0));
             String batteryValue = batteryBuilder.toString();
-            composer.Q();
+            composer.endReplaceGroup();
             QuaroDorItemComposables.QuaroDorItem(null, batteryIcon, batteryLabel, batteryValue, null, null, composer, 0, 49);
             int stateIcon = DrawableIds.stateIcon;
             String strStringResource = StringResources_androidKt.stringResource(ResourceIds2.stateLabel, composer, 0);
@@ -174,18 +174,18 @@ public abstract class CaldatroQuaroDorScreenKt {
             Integer trailingIcon = DrawableIds.trailingIcon;
             // Remembered once. The start station row shows the trailing icon, but tapping it runs
             // a handler that does nothing.
-            Object onStartStationClick = composer.C();
+            Object onStartStationClick = composer.rememberedValue();
             if (onStartStationClick == Composer.Companion.a()) {
                 onStartStationClick = (Function0) () -> ignoreStartStationClick();
-                composer.u(onStartStationClick);
+                composer.updateRememberedValue(onStartStationClick);
             }
             QuaroDorItemComposables.QuaroDorItem(null, startStationIcon, startStationLabel, startPlaceStation, trailingIcon, (Function0) onStartStationClick, composer, 196608, 1);
-            composer.w();
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            composer.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -245,25 +245,25 @@ public abstract class CaldatroQuaroDorScreenKt {
 
     public static final void QuaroDorScreen(final CaldatroQuaroDorViewModel viewModel, final AnalyticsTracker analyticsPresenter, final CaldaTroNotifyProblemViewModel notifyProblemViewModel, final CaldaTroRentalBO caldatroRental, Composer composer, final int i) {
         int i2 = i;
-        Composer composerStartRestartGroup = composer.j(486900513);
+        Composer composerStartRestartGroup = composer.startRestartGroup(486900513);
         if ((i & 6) == 0) {
-            i2 = (composerStartRestartGroup.E(viewModel) ? 4 : 2) | i;
+            i2 = (composerStartRestartGroup.changedInstance(viewModel) ? 4 : 2) | i;
         }
         if ((i & 48) == 0) {
-            i2 |= ((i & 64) == 0 ? composerStartRestartGroup.W(analyticsPresenter) : composerStartRestartGroup.E(analyticsPresenter)) ? 32 : 16;
+            i2 |= ((i & 64) == 0 ? composerStartRestartGroup.changed(analyticsPresenter) : composerStartRestartGroup.changedInstance(analyticsPresenter)) ? 32 : 16;
         }
         if ((i & 384) == 0) {
-            i2 |= composerStartRestartGroup.E(notifyProblemViewModel) ? 256 : 128;
+            i2 |= composerStartRestartGroup.changedInstance(notifyProblemViewModel) ? 256 : 128;
         }
-        int i3 = (i & 3072) == 0 ? i2 | (composerStartRestartGroup.E(caldatroRental) ? 2048 : 1024) : i2;
+        int i3 = (i & 3072) == 0 ? i2 | (composerStartRestartGroup.changedInstance(caldatroRental) ? 2048 : 1024) : i2;
         // Each parameter owns a three-bit slot in the changed flags: viewModel 6, analytics 48,
         // notify view model 384, rental 3072. 1170 is 2+16+128+1024, the "same" bit of all four
         // slots. The body is skipped only when all four match and bit 1 is clear.
         if (composerStartRestartGroup.shouldExecute((i3 & 1171) != 1170, i3 & 1)) {
-            if (ComposerKt.j()) {
+            if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(486900513, i3, -1, "com.belsanex.tmbmobile.ui.caldatro.quarodor.composables.CaldaTroQuaroDorScreenCO (CaldaTroQuaroDorScreen.kt:78)");
             }
-            final Context context = (Context) composerStartRestartGroup.consume(AndroidCompositionLocals_androidKt.d());
+            final Context context = (Context) composerStartRestartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // A Context that is not itself an Activity yields null here. Finishing on return and
             // both report rows then silently do nothing.
             final Activity activity = context instanceof Activity ? (Activity) context : null;
@@ -277,96 +277,96 @@ public abstract class CaldatroQuaroDorScreenKt {
             }
             // Starts false and is remembered across recompositions. It gates the return dialog,
             // and only the return button sets it to true.
-            Object objRememberedValue = composerStartRestartGroup.C();
+            Object objRememberedValue = composerStartRestartGroup.rememberedValue();
             Composer.Companion companion = Composer.Companion;
-            if (objRememberedValue == companion.a()) {
+            if (objRememberedValue == companion.getApplyOnDeactivatedNodeAssertion()) {
                 objRememberedValue = SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
-                composerStartRestartGroup.u(objRememberedValue);
+                composerStartRestartGroup.updateRememberedValue(objRememberedValue);
             }
             final MutableState mutableState = (MutableState) objRememberedValue;
             // Both dialog blocks run in the same order on every pass. Each branch passes its own
             // key before the shared Q call that follows.
             if (isSheetVisible(mutableState)) {
-                composerStartRestartGroup.X(1149245154);
-                Object objRememberedValue2 = composerStartRestartGroup.C();
-                if (objRememberedValue2 == companion.a()) {
+                composerStartRestartGroup.startReplaceGroup(1149245154);
+                Object objRememberedValue2 = composerStartRestartGroup.rememberedValue();
+                if (objRememberedValue2 == companion.getApplyOnDeactivatedNodeAssertion()) {
                     objRememberedValue2 = (Function0) () -> QuaroDorScreen$lambda$6$lambda$5(mutableState);
-                    composerStartRestartGroup.u(objRememberedValue2);
+                    composerStartRestartGroup.updateRememberedValue(objRememberedValue2);
                 }
                 Function0 function0 = (Function0) objRememberedValue2;
-                boolean activityChanged = composerStartRestartGroup.E(activity);
+                boolean activityChanged = composerStartRestartGroup.changedInstance(activity);
                 // (i3 & 112) == 32 means the analytics slot reported a change. The confirm lambda
                 // is rebuilt when the tracker or the activity changes, so it never calls a stale
                 // instance.
-                boolean zChanged = ((i3 & 112) == 32 || (i3 & 64) != 0 && composerStartRestartGroup.E(analyticsPresenter)) | activityChanged;
-                Object objRememberedValue3 = composerStartRestartGroup.C();
-                if (zChanged || objRememberedValue3 == companion.a()) {
+                boolean zChanged = ((i3 & 112) == 32 || (i3 & 64) != 0 && composerStartRestartGroup.changedInstance(analyticsPresenter)) | activityChanged;
+                Object objRememberedValue3 = composerStartRestartGroup.rememberedValue();
+                if (zChanged || objRememberedValue3 == companion.getApplyOnDeactivatedNodeAssertion()) {
                     objRememberedValue3 = (Function0) () -> QuaroDorScreen$lambda$11$lambda$10$lambda$9(activity, analyticsPresenter, mutableState);
-                    composerStartRestartGroup.u(objRememberedValue3);
+                    composerStartRestartGroup.updateRememberedValue(objRememberedValue3);
                 }
                 // Dismiss only hides the dialog. Confirm hides it, finishes the activity and
                 // records the return.
                 CaldatroReturnDialogKt.CaldatroReturnDialog(function0, (Function0) objRememberedValue3, composerStartRestartGroup, 6);
             } else {
-                composerStartRestartGroup.X(1144767297);
+                composerStartRestartGroup.startReplaceGroup(1144767297);
             }
-            composerStartRestartGroup.Q();
-            Object objRememberedValue4 = composerStartRestartGroup.C();
-            if (objRememberedValue4 == companion.a()) {
+            composerStartRestartGroup.endReplaceGroup();
+            Object objRememberedValue4 = composerStartRestartGroup.rememberedValue();
+            if (objRememberedValue4 == companion.getApplyOnDeactivatedNodeAssertion()) {
                 objRememberedValue4 = SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
-                composerStartRestartGroup.u(objRememberedValue4);
+                composerStartRestartGroup.updateRememberedValue(objRememberedValue4);
             }
             final MutableState mutableState2 = (MutableState) objRememberedValue4;
             // Set only by a CloseScreen effect. Dismissing the error dialog just hides it and
             // leaves the screen open.
             if (isDialogVisible(mutableState2)) {
-                composerStartRestartGroup.X(1149830527);
-                Object objRememberedValue5 = composerStartRestartGroup.C();
-                if (objRememberedValue5 == companion.a()) {
+                composerStartRestartGroup.startReplaceGroup(1149830527);
+                Object objRememberedValue5 = composerStartRestartGroup.rememberedValue();
+                if (objRememberedValue5 == companion.getApplyOnDeactivatedNodeAssertion()) {
                     objRememberedValue5 = (Function0) () -> QuaroDorScreen$lambda$16$lambda$15(mutableState2);
-                    composerStartRestartGroup.u(objRememberedValue5);
+                    composerStartRestartGroup.updateRememberedValue(objRememberedValue5);
                 }
                 ErrorDialogKt.ShowMaterialErrorLoadInfoDialog(null, (Function0) objRememberedValue5, composerStartRestartGroup, 48, 1);
             } else {
-                composerStartRestartGroup.X(1144767297);
+                composerStartRestartGroup.startReplaceGroup(1144767297);
             }
-            composerStartRestartGroup.Q();
+            composerStartRestartGroup.endReplaceGroup();
             // Shared by the texts, buttons and cards below. It uses full width, horizontal content
             // spacing and bottom content spacing, so all of them line up.
             final Modifier whiteScreenModifier = PaddingKt.r(PaddingKt.p(SizeKt.h(Modifier.Companion, 0.0F, 1, null), DimensionsKt.getContentSpacing(), 0.0F, 2, null), 0.0F, 0.0F, 0.0F, DimensionsKt.getContentSpacing(), 7, null);
-            qk_2 toolBarDefaults = qk_2.a;
-            wk_2 toolBarState = d0_2.I(0.0F, 0.0F, 0.0F, composerStartRestartGroup, 0, 7);
-            int i4 = qk_2.k << 15;
-            final tk_2 toolBarBehavior = toolBarDefaults.d(toolBarState, null, null, null, false, composerStartRestartGroup, i4, 30);
-            boolean zChanged2 = composerStartRestartGroup.E(viewModel) | composerStartRestartGroup.E(caldatroRental) | composerStartRestartGroup.E(notifyProblemViewModel);
-            Object objRememberedValue6 = composerStartRestartGroup.C();
-            if (zChanged2 || objRememberedValue6 == companion.a()) {
+            TopAppBarDefaults toolBarDefaults = TopAppBarDefaults.INSTANCE;
+            TopAppBarState toolBarState = AppBarKt.rememberTopAppBarState(0.0F, 0.0F, 0.0F, composerStartRestartGroup, 0, 7);
+            int i4 = TopAppBarDefaults.$stable << 15;
+            final TopAppBarScrollBehavior toolBarBehavior = toolBarDefaults.enterAlwaysScrollBehavior(toolBarState, null, null, null, false, composerStartRestartGroup, i4, 30);
+            boolean zChanged2 = composerStartRestartGroup.changedInstance(viewModel) | composerStartRestartGroup.changedInstance(caldatroRental) | composerStartRestartGroup.changedInstance(notifyProblemViewModel);
+            Object objRememberedValue6 = composerStartRestartGroup.rememberedValue();
+            if (zChanged2 || objRememberedValue6 == companion.getApplyOnDeactivatedNodeAssertion()) {
                 // Rebuilt when the view model, rental or notify view model changes. It loads the
                 // vehicle by its code and asks for report categories. The categories are what
                 // later fill problems for the two report rows.
                 objRememberedValue6 = (Function0) () -> QuaroDorScreen$lambda$18$lambda$17(viewModel, caldatroRental, notifyProblemViewModel);
-                composerStartRestartGroup.u(objRememberedValue6);
+                composerStartRestartGroup.updateRememberedValue(objRememberedValue6);
             }
             Function0 function03 = (Function0) objRememberedValue6;
-            Object objRememberedValue7 = composerStartRestartGroup.C();
-            if (objRememberedValue7 == companion.a()) {
+            Object objRememberedValue7 = composerStartRestartGroup.rememberedValue();
+            if (objRememberedValue7 == companion.getApplyOnDeactivatedNodeAssertion()) {
                 // Only CloseScreen is handled, and it shows the load-error dialog rather than
                 // closing anything. Every other effect is ignored.
                 objRememberedValue7 = (Function1) effect -> QuaroDorScreen$lambda$21$lambda$20(mutableState2, (CaldatroQuaroDorEffect) effect);
-                composerStartRestartGroup.u(objRememberedValue7);
+                composerStartRestartGroup.updateRememberedValue(objRememberedValue7);
             }
             BaseScreenKt.BaseScreen(viewModel, null, null, null, function03, null, null, null, (Function1) objRememberedValue7,
                     ComposableLambdaKt.rememberComposableLambda(454439987, true,
                     (Function3) (state, contentComposer, changed) -> quaroDorContent(caldatroRental, toolBarBehavior, context, whiteScreenModifier, viewModel, activity, mutableState,
                     (CaldatroQuaroDorState) state, (Composer) contentComposer, (Integer) changed), composerStartRestartGroup, 54), composerStartRestartGroup,
                     i3 & 14 | 905969664, 238);
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composerStartRestartGroup.N();
+            composerStartRestartGroup.skipToGroupEnd();
         }
-        ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerStartRestartGroup.m();
+        ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerStartRestartGroup.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
             scopeUpdateScopeEndRestartGroup.updateScope((recomposer, changed) -> QuaroDorScreenRecomposed(viewModel, analyticsPresenter, notifyProblemViewModel, caldatroRental, i, (Composer) recomposer, (Integer) changed));
         }
@@ -409,28 +409,28 @@ public abstract class CaldatroQuaroDorScreenKt {
         return mutableState.getValue().booleanValue();
     }
 
-    private static final Unit quaroDorContent(CaldaTroRentalBO rental, tk_2 toolBarBehavior, Context context, Modifier whiteScreenModifier, CaldatroQuaroDorViewModel viewModel, Activity activity, MutableState sheetVisible, CaldatroQuaroDorState state, Composer composer, int changed) {
-        if (ComposerKt.j()) {
+    private static final Unit quaroDorContent(CaldaTroRentalBO rental, TopAppBarScrollBehavior toolBarBehavior, Context context, Modifier whiteScreenModifier, CaldatroQuaroDorViewModel viewModel, Activity activity, MutableState sheetVisible, CaldatroQuaroDorState state, Composer composer, int changed) {
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(454439987, changed, -1, "com.belsanex.tmbmobile.ui.caldatro.quarodor.composables.CaldaTroQuaroDorScreenCO.<anonymous> (CaldaTroQuaroDorScreen.kt:141)");
         }
         // For example, vehicle code "1234" gives the vehicle label, a space, then "1234".
         String title = StringResources_androidKt.stringResource(ResourceIds2.vehicleLabel, composer, 0) + " " + rental.getVehicleCode();
-        ScaffoldKt.f(p2.d_2.b(Modifier.Companion, toolBarBehavior.a(), null, 2, null),
+        ScaffoldKt.f(androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt.b(Modifier.Companion, toolBarBehavior.getNestedScrollConnection(), null, 2, null),
                 ComposableLambdaKt.rememberComposableLambda(-510998289, true,
                 (Function2) (topBarComposer, topBarChanged) -> quaroDorTopBar(state, title, toolBarBehavior, (Composer) topBarComposer, (Integer) topBarChanged), composer, 54),
                 null, null, null, 0, 0L, 0L, null,
                 ComposableLambdaKt.rememberComposableLambda(1775930948, true,
                 (Function3) (padding, bodyComposer, bodyChanged) -> quaroDorBody(rental, context, whiteScreenModifier, viewModel, activity, sheetVisible, state,
                 (PaddingValues) padding, (Composer) bodyComposer, (Integer) bodyChanged), composer, 54), composer, 805306416, 508);
-        if (ComposerKt.j()) {
-            ComposerKt.m();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit quaroDorTopBar(CaldatroQuaroDorState state, String title, tk_2 toolBarBehavior, Composer composer, int changed) {
+    private static final Unit quaroDorTopBar(CaldatroQuaroDorState state, String title, TopAppBarScrollBehavior toolBarBehavior, Composer composer, int changed) {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            if (ComposerKt.j()) {
+            if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-510998289, changed, -1, "com.belsanex.tmbmobile.ui.caldatro.quarodor.composables.CaldaTroQuaroDorScreenCO.<anonymous>.<anonymous> (CaldaTroQuaroDorScreen.kt:146)");
             }
             Modifier.Companion modifierCompanion = Modifier.Companion;
@@ -445,11 +445,11 @@ public abstract class CaldatroQuaroDorScreenKt {
             // Before the vehicle loads, bike type is passed as an empty string, and the loading
             // flag comes from state.
             ToolBarKt.whiteToolBar(title, toolBarBehavior, null, null, zIsLoading, modifierCompanion, bikeType == null ? "" : bikeType, composer, 196608, 12);
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -458,41 +458,41 @@ public abstract class CaldatroQuaroDorScreenKt {
         // The padding slot is computed here because the caller's flags do not cover it. A changed
         // padding forces the body to run.
         if ((i & 6) == 0) {
-            i |= composer.W(it) ? 4 : 2;
+            i |= composer.changed(it) ? 4 : 2;
         }
         if (composer.shouldExecute((i & 19) != 18, i & 1)) {
-            if (ComposerKt.j()) {
+            if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1775930948, i, -1, "com.belsanex.tmbmobile.ui.caldatro.quarodor.composables.CaldaTroQuaroDorScreenCO.<anonymous>.<anonymous> (CaldaTroQuaroDorScreen.kt:155)");
             }
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // The scroll state starts at offset 0 and is remembered, so the scroll position
             // survives recomposition. The scaffold padding is added to the scrolling column.
-            Modifier modifierBackground = BackgroundKt.d(PaddingKt.l(ScrollKt.i(SizeKt.f(modifierCompanion, 0.0F, 1, null), ScrollKt.rememberScrollState(0, composer, 0, 1), false, null, false, 14, null),
+            Modifier modifierBackground = BackgroundKt.d(PaddingKt.padding(ScrollKt.i(SizeKt.f(modifierCompanion, 0.0F, 1, null), ScrollKt.rememberScrollState(0, composer, 0, 1), false, null, false, 14, null),
                     it), ColorsKt.getScrim(), null, 2, null);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.g();
-            MeasurePolicy measurePolicy = ColumnKt.a(Arrangement.INSTANCE.n(), centerHorizontally, composer, 48);
-            int iHashCode = Long.hashCode(ComposablesKt.b(composer, 0));
-            CompositionLocalMap compositionLocalMap = composer.s();
-            Modifier materializedModifier = ComposedModifierKt.f(composer, modifierBackground);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.n(), centerHorizontally, composer, 48);
+            int iHashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+            CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifierBackground);
             ComposeUiNode.Companion companion = ComposeUiNode.Companion;
-            Function0 constructor = companion.b();
-            if (composer.l() == null) {
-                ComposablesKt.d();
+            Function0 constructor = companion.getConstructor();
+            if (composer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
-            composer.J();
-            if (composer.g()) {
-                composer.V(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.t();
+                composer.useNode();
             }
             Composer nodeUpdater = Updater.c(composer);
-            Updater.i(nodeUpdater, measurePolicy, companion.f());
-            Updater.i(nodeUpdater, compositionLocalMap, companion.h());
-            Updater.d(nodeUpdater, iHashCode, companion.c());
-            Updater.g(nodeUpdater, companion.a());
-            Updater.i(nodeUpdater, materializedModifier, companion.g());
-            ImageKt.c(PainterResources_androidKt.painterResource(DrawableIds.bikeImage, composer, 0), null, PaddingKt.r(modifierCompanion, 0.0F, DimensionsKt.getContentSpacing(), 0.0F, DimensionsKt.getImageSpacing(), 5, null), null, null, 0.0F,
-                    null, composer, Painter.g | 48, 120);
+            Updater.i(nodeUpdater, measurePolicy, companion.getSetMeasurePolicy());
+            Updater.i(nodeUpdater, compositionLocalMap, companion.getSetResolvedCompositionLocals());
+            Updater.d(nodeUpdater, iHashCode, companion.getSetCompositeKeyHash());
+            Updater.g(nodeUpdater, companion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(nodeUpdater, materializedModifier, companion.getSetModifier());
+            ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.bikeImage, composer, 0), null, PaddingKt.r(modifierCompanion, 0.0F, DimensionsKt.getContentSpacing(), 0.0F, DimensionsKt.getImageSpacing(), 5, null), null, null, 0.0F,
+                    null, composer, Painter.$stable | 48, 120);
             String strStringResource = StringResources_androidKt.stringResource(ResourceIds2.elapsedTimeLabel, composer, 0);
             Modifier modifierR = PaddingKt.r(PaddingKt.p(SizeKt.h(modifierCompanion, 0.0F, 1, null), DimensionsKt.getContentSpacing(), 0.0F, 2, null), 0.0F, 0.0F, 0.0F, DimensionsKt.getItemSpacing(), 7,
                     null);
@@ -506,71 +506,71 @@ public abstract class CaldatroQuaroDorScreenKt {
             TextStyle titleLargeBold = TypographyKt.getTitleLargeBold(composer, 0);
             TextKt.j(strFormatElapsedTime, whiteScreenModifier, 0L, null, 0L, null, null, null, 0L, null, TextAlign.h(textAlignCompanion.a()), 0L, 0, false, 0, 0, null, titleLargeBold,
                     composer, 0, 0, 130044);
-            Object objRememberedValue = composer.C();
+            Object objRememberedValue = composer.rememberedValue();
             Composer.Companion composerCompanion = Composer.Companion;
             if (objRememberedValue == composerCompanion.a()) {
                 // Remembered once, since it only flips sheetVisible, the same state object on
                 // every pass. The return dialog is driven by that flag in QuaroDorScreen.
                 objRememberedValue = (Function0) () -> setTrueFlag(sheetVisible);
-                composer.u(objRememberedValue);
+                composer.updateRememberedValue(objRememberedValue);
             }
             Function0 function0 = (Function0) objRememberedValue;
             ButtonDefaults buttonDefaults = ButtonDefaults.INSTANCE;
             long containerColor = ColorTokensKt.getContainerColor();
             long contentColor = ColorTokensKt.getContentColor();
-            int buttonDefaultsFlags = ButtonDefaults.r;
+            int buttonDefaultsFlags = ButtonDefaults.$stable;
             ButtonColors returnButtonColors = buttonDefaults.b(containerColor, contentColor, 0L, 0L, composer, buttonDefaultsFlags << 12 | 54, 12);
             QuaroDorComposables composables = QuaroDorComposables.INSTANCE;
-            ButtonKt.e(function0, whiteScreenModifier, false, null, returnButtonColors, null, null, null, null, composables.getIconButtonContent(), composer, 805306374, 492);
+            ButtonKt.Button(function0, whiteScreenModifier, false, null, returnButtonColors, null, null, null, null, composables.getIconButtonContent(), composer, 805306374, 492);
             // areEqual against Boolean.TRUE treats a null breakPause the same as false, so the
             // second button appears only for an explicit true.
             if (Intrinsics.areEqual(rental.getBreakPause(), Boolean.TRUE)) {
-                composer.X(-1114361824);
-                boolean zChanged = composer.E(viewModel) | composer.E(rental);
-                Object objRememberedValue2 = composer.C();
+                composer.startReplaceGroup(-1114361824);
+                boolean zChanged = composer.changedInstance(viewModel) | composer.changedInstance(rental);
+                Object objRememberedValue2 = composer.rememberedValue();
                 if (zChanged || objRememberedValue2 == composerCompanion.a()) {
                     // Rebuilt when the view model or rental changes, so the intent always carries
                     // the current rental's codes.
                     objRememberedValue2 = (Function0) () -> sendBreakPauseIntent(viewModel, rental);
-                    composer.u(objRememberedValue2);
+                    composer.updateRememberedValue(objRememberedValue2);
                 }
                 // Uses the return button's two colors swapped, container and content.
-                ButtonKt.e((Function0) objRememberedValue2, whiteScreenModifier, false, null, buttonDefaults.b(ColorTokensKt.getContentColor(), ColorTokensKt.getContainerColor(), 0L, 0L, composer, buttonDefaultsFlags << 12 | 54, 12), null,
+                ButtonKt.Button((Function0) objRememberedValue2, whiteScreenModifier, false, null, buttonDefaults.b(ColorTokensKt.getContentColor(), ColorTokensKt.getContainerColor(), 0L, 0L, composer, buttonDefaultsFlags << 12 | 54, 12), null,
                         null, null, null, composables.getTextButtonContent(), composer, 805306368, 492);
             } else {
-                composer.X(-1123521208);
+                composer.startReplaceGroup(-1123521208);
             }
-            composer.Q();
+            composer.endReplaceGroup();
             CardKt.MaterialCard(whiteScreenModifier, null, null, null, null, null, null, null,
                     ComposableLambdaKt.rememberComposableLambda(-1689732014, true,
                     (Function2) (cardComposer, cardChanged) -> RentalInfoCard$lambda$13$lambda$9$lambda$8$lambda$3$lambda$2(state, rental, (Composer) cardComposer, (Integer) cardChanged), composer, 54),
                     composer, 100663296, 254);
             // Rebuilt when the activity or rental changes, so the report screen gets the current
             // rental.
-            boolean zChanged2 = composer.E(activity) | composer.E(rental);
-            Object objRememberedValue3 = composer.C();
+            boolean zChanged2 = composer.changedInstance(activity) | composer.changedInstance(rental);
+            Object objRememberedValue3 = composer.rememberedValue();
             if (zChanged2 || objRememberedValue3 == composerCompanion.a()) {
                 objRememberedValue3 = (Function0) () -> reportRentalProblem$lambda$18(activity, rental);
-                composer.u(objRememberedValue3);
+                composer.updateRememberedValue(objRememberedValue3);
             }
             CardItemKt.CardItem(ClickableKt.p(whiteScreenModifier, false, null, null, null, (Function0) objRememberedValue3, 15, null), 0L, 0L,
                     StringResources_androidKt.stringResource(ResourceIds2.reportProblemLabel, composer, 0), DrawableIds.reportProblemIcon, DrawableIds.trailingIcon, composer, 0, 6);
             // The bike report row sends bike categories with VehicleType.BIKE. The row above sends
             // rental categories with VehicleType.RENTAL. Both read the same static list.
-            boolean zChanged3 = composer.E(activity) | composer.E(rental);
-            Object objRememberedValue4 = composer.C();
+            boolean zChanged3 = composer.changedInstance(activity) | composer.changedInstance(rental);
+            Object objRememberedValue4 = composer.rememberedValue();
             if (zChanged3 || objRememberedValue4 == composerCompanion.a()) {
                 objRememberedValue4 = (Function0) () -> reportBikeProblem$lambda$20(activity, rental);
-                composer.u(objRememberedValue4);
+                composer.updateRememberedValue(objRememberedValue4);
             }
             CardItemKt.CardItem(ClickableKt.p(whiteScreenModifier, false, null, null, null, (Function0) objRememberedValue4, 15, null), 0L, 0L,
                     StringResources_androidKt.stringResource(ResourceIds2.reportBikeProblemLabel, composer, 0), DrawableIds.reportBikeProblemIcon, DrawableIds.trailingIcon, composer, 0, 6);
-            composer.w();
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            composer.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -12,38 +12,38 @@ import animation.ColorsKt;
 import animation.DimensionsKt;
 import animation.TypographyKt;
 
-import b3.PainterResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
-import e1.ListItemColors;
-import e1.ListItemDefaults;
-import e1.ListItemKt;
-import e1.TextKt;
+import androidx.compose.material3.ListItemColors;
+import androidx.compose.material3.ListItemDefaults;
+import androidx.compose.material3.ListItemKt;
+import androidx.compose.material3.TextKt;
 
-import g3.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import h1.ComposablesKt;
-import h1.Composer;
-import h1.ComposerKt;
-import h1.CompositionLocalMap;
-import h1.RecomposeScopeImplKt;
-import h1.ScopeUpdateScope;
-import h1.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
 
 import kotlin.Unit;
 
-import p1.ComposableLambda;
-import p1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import s10.Function0;
-import s10.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import u2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import x1.Alignment;
-import x1.ComposedModifierKt;
-import x1.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import y.ImageKt;
+import androidx.compose.foundation.ImageKt;
 
 /**
  * A list row for one rental field: icon, field name, field value and an optional trailing icon.
@@ -57,7 +57,7 @@ public abstract class QuaroDorItemComposables {
      */
     public static final void QuaroDorItem(Modifier modifier, int iconRes, String fieldName, String fieldValue, Integer trailingIconRes, Function0<Unit> onClick, Composer composer, int changed, int defaults) {
         int dirty = changed;
-        Composer startedComposer = composer.j(783861192);
+        Composer startedComposer = composer.startRestartGroup(783861192);
         int modifierDefault = defaults & 1;
         Modifier currentModifier;
         // A defaulted modifier gets its whole slot (6) without checking the passed value. That
@@ -67,18 +67,18 @@ public abstract class QuaroDorItemComposables {
             currentModifier = modifier;
         } else if ((changed & 6) == 0) {
             currentModifier = modifier;
-            dirty = (startedComposer.W(modifier) ? 4 : 2) | changed;
+            dirty = (startedComposer.changed(modifier) ? 4 : 2) | changed;
         } else {
             currentModifier = modifier;
         }
         if ((changed & 48) == 0) {
-            dirty |= startedComposer.e(iconRes) ? 32 : 16;
+            dirty |= startedComposer.changed(iconRes) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= startedComposer.W(fieldName) ? 256 : 128;
+            dirty |= startedComposer.changed(fieldName) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= startedComposer.W(fieldValue) ? 2048 : 1024;
+            dirty |= startedComposer.changed(fieldValue) ? 2048 : 1024;
         }
         int trailingIconDefault = defaults & 16;
         Integer currentTrailingIcon;
@@ -88,7 +88,7 @@ public abstract class QuaroDorItemComposables {
             currentTrailingIcon = trailingIconRes;
         } else if ((changed & 24576) == 0) {
             currentTrailingIcon = trailingIconRes;
-            dirty |= startedComposer.W(trailingIconRes) ? 16384 : 8192;
+            dirty |= startedComposer.changed(trailingIconRes) ? 16384 : 8192;
         } else {
             currentTrailingIcon = trailingIconRes;
         }
@@ -99,14 +99,14 @@ public abstract class QuaroDorItemComposables {
             currentOnClick = onClick;
         } else if ((196608 & changed) == 0) {
             currentOnClick = onClick;
-            dirty |= startedComposer.E(onClick) ? 131072 : 65536;
+            dirty |= startedComposer.changedInstance(onClick) ? 131072 : 65536;
         } else {
             currentOnClick = onClick;
         }
         // 74899 keeps bit 0 plus the bits 2, 16, 128, 1024, 8192 and 65536. The first argument is
         // false only when all six are set and bit 0 is clear, i.e. the masked value is exactly
         // 74898.
-        if (startedComposer.q((74899 & dirty) != 74898, dirty & 1)) {
+        if (startedComposer.shouldExecute((74899 & dirty) != 74898, dirty & 1)) {
             // Defaults are substituted only inside this branch. The restart lambda passes the
             // original defaults, so they are applied again on the next run.
             if (modifierDefault != 0) {
@@ -118,57 +118,57 @@ public abstract class QuaroDorItemComposables {
             if (onClickDefault != 0) {
                 // The default click handler does nothing. It is built only when C() returns
                 // Composer.Companion.a(); otherwise the object from C() is reused.
-                Object remembered = startedComposer.C();
+                Object remembered = startedComposer.rememberedValue();
                 if (remembered == Composer.Companion.a()) {
                     remembered = (Function0<Unit>) () -> QuaroDorItem$lambda$0();
-                    startedComposer.u(remembered);
+                    startedComposer.updateRememberedValue(remembered);
                 }
                 currentOnClick = (Function0<Unit>) remembered;
             }
-            if (ComposerKt.j()) {
-                ComposerKt.n(783861192, dirty, -1, "com.example.transit.ui.caldatro.quarodor.composables.CaldaTroQuaroDorItemCO (CaldaTroQuaroDorItem.kt:31)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(783861192, dirty, -1, "com.example.transit.ui.caldatro.quarodor.composables.CaldaTroQuaroDorItemCO (CaldaTroQuaroDorItem.kt:31)");
             }
             Modifier itemModifier;
             // Without a trailing icon, onClick is never attached and the row does not respond to
             // clicks.
             if (currentTrailingIcon != null) {
-                startedComposer.X(271866482);
+                startedComposer.startReplaceGroup(271866482);
                 // 458752 covers bits 16 to 18, the onClick slot. It equals 131072 only when the
                 // slot holds the value set after E(onClick) returned true. The wrapper is then
                 // rebuilt, as it is when C() returns Composer.Companion.a().
                 boolean onClickChanged = (458752 & dirty) == 131072;
-                Object rememberedClick = startedComposer.C();
+                Object rememberedClick = startedComposer.rememberedValue();
                 if (onClickChanged || rememberedClick == Composer.Companion.a()) {
                     // Copied to a local because a Java lambda may capture only effectively final
                     // variables, and currentOnClick is reassigned above.
                     Function0<Unit> clickTarget = currentOnClick;
                     rememberedClick = (Function0<Unit>) () -> invokeOnClick(clickTarget);
-                    startedComposer.u(rememberedClick);
+                    startedComposer.updateRememberedValue(rememberedClick);
                 }
                 itemModifier = ClickableKt.p(currentModifier, false, null, null, null, (Function0) rememberedClick, 15, null);
-                startedComposer.Q();
+                startedComposer.endReplaceGroup();
             } else {
-                startedComposer.X(271942370);
-                startedComposer.Q();
+                startedComposer.startReplaceGroup(271942370);
+                startedComposer.endReplaceGroup();
                 itemModifier = currentModifier;
             }
-            ListItemColors colors = ListItemDefaults.INSTANCE.b(ColorsKt.getItemBackground(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, startedComposer, ListItemDefaults.c << 27, 510);
+            ListItemColors colors = ListItemDefaults.INSTANCE.b(ColorsKt.getItemBackground(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, startedComposer, ListItemDefaults.$stable << 27, 510);
             // These lambdas capture iconRes, fieldName and fieldValue directly. Those three have
             // no defaults, so no current copy is needed.
-            ComposableLambda fieldNameLambda = ComposableLambdaKt.e(-850949334, true, (Function2) (c, ch) -> fieldNameContent(fieldName, (Composer) c, (Integer) ch), startedComposer, 54);
-            ComposableLambda fieldValueLambda = ComposableLambdaKt.e(1434694599, true, (Function2) (c, ch) -> fieldValueContent(fieldValue, (Composer) c, (Integer) ch), startedComposer, 54);
-            ComposableLambda iconLambda = ComposableLambdaKt.e(-2098391386, true, (Function2) (c, ch) -> iconContent(iconRes, (Composer) c, (Integer) ch), startedComposer, 54);
+            ComposableLambda fieldNameLambda = ComposableLambdaKt.rememberComposableLambda(-850949334, true, (Function2) (c, ch) -> fieldNameContent(fieldName, (Composer) c, (Integer) ch), startedComposer, 54);
+            ComposableLambda fieldValueLambda = ComposableLambdaKt.rememberComposableLambda(1434694599, true, (Function2) (c, ch) -> fieldValueContent(fieldValue, (Composer) c, (Integer) ch), startedComposer, 54);
+            ComposableLambda iconLambda = ComposableLambdaKt.rememberComposableLambda(-2098391386, true, (Function2) (c, ch) -> iconContent(iconRes, (Composer) c, (Integer) ch), startedComposer, 54);
             // Effectively final copy for lambda capture, because currentTrailingIcon is reassigned
             // above.
             Integer trailingIcon = currentTrailingIcon;
-            ListItemKt.f(fieldNameLambda, itemModifier, null, fieldValueLambda, iconLambda, ComposableLambdaKt.e(-1336510075, true, (Function2) (c, ch) -> trailingIconContent(trailingIcon, (Composer) c, (Integer) ch), startedComposer, 54), colors, 0.0f, 0.0f, startedComposer, 224262, 388);
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            ListItemKt.f(fieldNameLambda, itemModifier, null, fieldValueLambda, iconLambda, ComposableLambdaKt.rememberComposableLambda(-1336510075, true, (Function2) (c, ch) -> trailingIconContent(trailingIcon, (Composer) c, (Integer) ch), startedComposer, 54), colors, 0.0f, 0.0f, startedComposer, 224262, 388);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            startedComposer.N();
+            startedComposer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = startedComposer.m();
+        ScopeUpdateScope scope = startedComposer.endRestartGroup();
         if (scope != null) {
             // Final copies of the reassigned locals, so the restart lambda can capture them.
             Modifier restartModifier = currentModifier;
@@ -176,7 +176,7 @@ public abstract class QuaroDorItemComposables {
             Function0<Unit> restartOnClick = currentOnClick;
             // The restart receives the caller's changed and defaults, not dirty, so every slot
             // check and default is redone on restart.
-            scope.a((c, ch) -> restartQuaroDorItem(restartModifier, iconRes, fieldName, fieldValue, restartTrailingIcon, restartOnClick, changed, defaults, (Composer) c, (Integer) ch));
+            scope.updateScope((c, ch) -> restartQuaroDorItem(restartModifier, iconRes, fieldName, fieldValue, restartTrailingIcon, restartOnClick, changed, defaults, (Composer) c, (Integer) ch));
         }
     }
 
@@ -192,7 +192,7 @@ public abstract class QuaroDorItemComposables {
      * changed before the call.
      */
     private static final Unit restartQuaroDorItem(Modifier modifier, int iconRes, String fieldName, String fieldValue, Integer trailingIconRes, Function0<Unit> onClick, int changed, int defaults, Composer composer, int scopeChanged) {
-        QuaroDorItem(modifier, iconRes, fieldName, fieldValue, trailingIconRes, onClick, composer, RecomposeScopeImplKt.a(changed | 1), defaults);
+        QuaroDorItem(modifier, iconRes, fieldName, fieldValue, trailingIconRes, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 
@@ -208,75 +208,75 @@ public abstract class QuaroDorItemComposables {
     private static final Unit fieldNameContent(String fieldName, Composer composer, int changed) {
         // (changed & 3) != 2 is false only when the low two bits are exactly 2, e.g. changed = 2
         // or 6. Values 0, 1 and 3 give true.
-        if (composer.q((changed & 3) != 2, changed & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(-850949334, changed, -1, "com.example.transit.ui.caldatro.quarodor.composables.CaldaTroQuaroDorItemCO.<anonymous> (CaldaTroQuaroDorItem.kt:55)");
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-850949334, changed, -1, "com.example.transit.ui.caldatro.quarodor.composables.CaldaTroQuaroDorItemCO.<anonymous> (CaldaTroQuaroDorItem.kt:55)");
             }
             TextStyle style = TypographyKt.getLabelStyle(composer, 0);
             TextKt.j(fieldName, null, ColorsKt.getLabelColor(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066);
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
     private static final Unit fieldValueContent(String fieldValue, Composer composer, int changed) {
-        if (composer.q((changed & 3) != 2, changed & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(1434694599, changed, -1, "com.example.transit.ui.caldatro.quarodor.composables.CaldaTroQuaroDorItemCO.<anonymous> (CaldaTroQuaroDorItem.kt:62)");
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1434694599, changed, -1, "com.example.transit.ui.caldatro.quarodor.composables.CaldaTroQuaroDorItemCO.<anonymous> (CaldaTroQuaroDorItem.kt:62)");
             }
             TextStyle style = TypographyKt.getBodyStyle(composer, 0);
             TextKt.j(fieldValue, null, ColorsKt.getBodyColor(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066);
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
     // Leading icon, centered inside a fixed-size box
     private static final Unit iconContent(int iconRes, Composer composer, int changed) {
-        if (composer.q((changed & 3) != 2, changed & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(-2098391386, changed, -1, "com.example.transit.ui.caldatro.quarodor.composables.CaldaTroQuaroDorItemCO.<anonymous> (CaldaTroQuaroDorItem.kt:46)");
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-2098391386, changed, -1, "com.example.transit.ui.caldatro.quarodor.composables.CaldaTroQuaroDorItemCO.<anonymous> (CaldaTroQuaroDorItem.kt:46)");
             }
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier boxModifier = SizeKt.t(modifierCompanion, DimensionsKt.getIconSize());
             Alignment.Companion alignmentCompanion = Alignment.Companion;
-            MeasurePolicy measurePolicy = BoxKt.i(alignmentCompanion.o(), false);
-            int hashCode = Long.hashCode(ComposablesKt.b(composer, 0));
-            CompositionLocalMap localMap = composer.s();
-            Modifier materializedModifier = ComposedModifierKt.f(composer, boxModifier);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignmentCompanion.o(), false);
+            int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, boxModifier);
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-            Function0 constructor = nodeCompanion.b();
-            if (composer.l() == null) {
-                ComposablesKt.d();
+            Function0 constructor = nodeCompanion.getConstructor();
+            if (composer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
-            composer.J();
-            if (composer.g()) {
-                composer.V(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.t();
+                composer.useNode();
             }
             Composer updater = Updater.c(composer);
-            Updater.i(updater, measurePolicy, nodeCompanion.f());
-            Updater.i(updater, localMap, nodeCompanion.h());
-            Updater.d(updater, hashCode, nodeCompanion.c());
-            Updater.g(updater, nodeCompanion.a());
-            Updater.i(updater, materializedModifier, nodeCompanion.g());
+            Updater.i(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.i(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Updater.d(updater, hashCode, nodeCompanion.getSetCompositeKeyHash());
+            Updater.g(updater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(updater, materializedModifier, nodeCompanion.getSetModifier());
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
-            ImageKt.c(PainterResources_androidKt.c(iconRes, composer, 0), "", boxScope.a(modifierCompanion, alignmentCompanion.e()), null, null, 0.0f, null, composer, Painter.g | 48, 120);
-            composer.w();
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            ImageKt.Image(PainterResources_androidKt.painterResource(iconRes, composer, 0), "", boxScope.align(modifierCompanion, alignmentCompanion.e()), null, null, 0.0f, null, composer, Painter.$stable | 48, 120);
+            composer.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -286,23 +286,23 @@ public abstract class QuaroDorItemComposables {
      * differ by one.
      */
     private static final Unit trailingIconContent(Integer trailingIconRes, Composer composer, int changed) {
-        if (composer.q((changed & 3) != 2, changed & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(-1336510075, changed, -1, "com.example.transit.ui.caldatro.quarodor.composables.CaldaTroQuaroDorItemCO.<anonymous> (CaldaTroQuaroDorItem.kt:69)");
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1336510075, changed, -1, "com.example.transit.ui.caldatro.quarodor.composables.CaldaTroQuaroDorItemCO.<anonymous> (CaldaTroQuaroDorItem.kt:69)");
             }
             if (trailingIconRes == null) {
-                composer.X(-1624779404);
-                composer.Q();
+                composer.startReplaceGroup(-1624779404);
+                composer.endReplaceGroup();
             } else {
-                composer.X(-1624779403);
-                ImageKt.c(PainterResources_androidKt.c(trailingIconRes, composer, 0), "", null, null, null, 0.0f, null, composer, Painter.g | 48, 124);
-                composer.Q();
+                composer.startReplaceGroup(-1624779403);
+                ImageKt.Image(PainterResources_androidKt.painterResource(trailingIconRes, composer, 0), "", null, null, null, 0.0f, null, composer, Painter.$stable | 48, 124);
+                composer.endReplaceGroup();
             }
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

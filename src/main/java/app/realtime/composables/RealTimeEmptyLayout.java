@@ -51,8 +51,8 @@ public abstract class RealTimeEmptyLayout {
     public static final void showEmptyLayout(Modifier modifier, RealTimeErrorType inputErrorType, Composer composer, int i, int i2) {
         int dirty = i;
         Modifier dataModifier;
-        Intrinsics.j(inputErrorType, "errorType");
-        Composer composerStartRestartGroup = composer.j(2146393756);
+        Intrinsics.checkNotNullParameter(inputErrorType, "errorType");
+        Composer composerStartRestartGroup = composer.startRestartGroup(2146393756);
         int i3 = i2 & 1;
         // With a defaulted modifier its state bits are forced to 6, so the passed modifier is
         // never compared.
@@ -61,34 +61,34 @@ public abstract class RealTimeEmptyLayout {
             dataModifier = modifier;
         } else if ((i & 6) == 0) {
             dataModifier = modifier;
-            dirty |= composerStartRestartGroup.W(dataModifier) ? 4 : 2;
+            dirty |= composerStartRestartGroup.changed(dataModifier) ? 4 : 2;
         } else {
             dataModifier = modifier;
         }
         // The error type is compared by ordinal, so bits 16 or 32 record its state.
         if ((i & 48) == 0) {
-            dirty |= composerStartRestartGroup.e(inputErrorType.ordinal()) ? 32 : 16;
+            dirty |= composerStartRestartGroup.changed(inputErrorType.ordinal()) ? 32 : 16;
         }
         // Mask 19 keeps bit 0, the modifier's 2 bit and the error type's 16 bit. Only 18 (both
         // parameters reporting 2 and 16, bit 0 clear) gives false. For example, dirty = 18 gives
         // false and dirty = 34 (32 + 2) gives true.
-        if (composerStartRestartGroup.q((dirty & 19) != 18, dirty & 1)) {
+        if (composerStartRestartGroup.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             // The default is re-applied on every pass, because the restart below passes i2
             // unchanged and the default bit stays set.
             if (i3 != 0) {
-                dataModifier = Modifier.a_5;
+                dataModifier = Modifier.Companion;
             }
             Modifier modifier2 = dataModifier;
-            if (ComposerKt.j()) {
-                ComposerKt.n(2146393756, dirty, -1, "com.example.transit.ui.realTime.composables.main.RealTimeTransportEmptyLayoutCO (RealTimeEmptyLayout.kt:28)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(2146393756, dirty, -1, "com.example.transit.ui.realTime.composables.main.RealTimeTransportEmptyLayoutCO (RealTimeEmptyLayout.kt:28)");
             }
             // True only when the error-type bits read exactly 32. A 16, or a state set by the
             // caller, reuses the remembered triple.
             boolean errorTypeChanged = (dirty & 112) == 32;
-            Object dataTriple = composerStartRestartGroup.C();
+            Object dataTriple = composerStartRestartGroup.rememberedValue();
             // The triple is rebuilt only when the error type changed or nothing is remembered yet,
             // so the switch runs once per distinct error type.
-            if (errorTypeChanged || dataTriple == Composer.a.a()) {
+            if (errorTypeChanged || dataTriple == Composer.Companion.getEmpty()) {
                 // Image, title and message for each error type
                 switch (inputErrorType) {
                     case BUS_NO_RESULTS:
@@ -122,71 +122,71 @@ public abstract class RealTimeEmptyLayout {
                         // Reached only by an enum value not listed above.
                         throw new NoWhenBranchMatchedException();
                 }
-                composerStartRestartGroup.u(dataTriple);
+                composerStartRestartGroup.updateRememberedValue(dataTriple);
             }
             Triple dataErrorLayout = (Triple) dataTriple;
-            Integer numA = (Integer) dataErrorLayout.a();
-            Integer numB = (Integer) dataErrorLayout.b();
-            Integer numC = (Integer) dataErrorLayout.c();
+            Integer numA = (Integer) dataErrorLayout.component1();
+            Integer numB = (Integer) dataErrorLayout.component2();
+            Integer numC = (Integer) dataErrorLayout.component3();
             // All three ids must be present; any null leaves the layout empty.
             if (numA != null && numB != null && numC != null) {
                 // The content and empty branches pass different keys; keep them distinct.
-                composerStartRestartGroup.X(-254241942);
+                composerStartRestartGroup.startReplaceGroup(-254241942);
                 // The column fills the given modifier's size and paints the shared background
                 // colour.
                 Modifier modifier3 = BackgroundKt.d(SizeKt.f(modifier2, 0.0f, 1, null), ColorsKt.getBackgroundColor(), null, 2, null);
-                Arrangement.Vertical vertical = Arrangement.a.n();
-                Alignment.Companion companion = Alignment.a;
-                MeasurePolicy columnMeasurePolicy = ColumnKt.a(vertical, companion.k(), composerStartRestartGroup, 0);
-                int compositeKeyHash = Long.hashCode(ComposablesKt.b(composerStartRestartGroup, 0));
-                CompositionLocalMap composerMapCurrent = composerStartRestartGroup.s();
-                Modifier modifierMaterializeModifier = ComposedModifierKt.f(composerStartRestartGroup, modifier3);
-                Function0 factoryCompositionLocalNode = ComposeUiNode.l.b();
-                if (composerStartRestartGroup.l() == null) {
-                    ComposablesKt.d();
+                Arrangement.Vertical vertical = Arrangement.INSTANCE.getTop();
+                Alignment.Companion companion = Alignment.Companion;
+                MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(vertical, companion.getStart(), composerStartRestartGroup, 0);
+                int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
+                CompositionLocalMap composerMapCurrent = composerStartRestartGroup.getCurrentCompositionLocalMap();
+                Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, modifier3);
+                Function0 factoryCompositionLocalNode = ComposeUiNode.Companion.getConstructor();
+                if (composerStartRestartGroup.getApplier() == null) {
+                    ComposablesKt.invalidApplier();
                 }
-                composerStartRestartGroup.J();
-                if (composerStartRestartGroup.g()) {
-                    composerStartRestartGroup.V(factoryCompositionLocalNode);
+                composerStartRestartGroup.startReusableNode();
+                if (composerStartRestartGroup.getInserting()) {
+                    composerStartRestartGroup.createNode(factoryCompositionLocalNode);
                 } else {
-                    composerStartRestartGroup.t();
+                    composerStartRestartGroup.useNode();
                 }
                 Composer dataComposerCompose = Updater.c(composerStartRestartGroup);
-                Updater.i(dataComposerCompose, columnMeasurePolicy, ComposeUiNode.l.f());
-                Updater.i(dataComposerCompose, composerMapCurrent, ComposeUiNode.l.h());
-                Updater.d(dataComposerCompose, compositeKeyHash, ComposeUiNode.l.c());
-                Updater.g(dataComposerCompose, ComposeUiNode.l.a());
-                Updater.i(dataComposerCompose, modifierMaterializeModifier, ComposeUiNode.l.g());
-                ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+                Updater.i(dataComposerCompose, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                Updater.i(dataComposerCompose, composerMapCurrent, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Updater.d(dataComposerCompose, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                Updater.g(dataComposerCompose, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                Updater.i(dataComposerCompose, modifierMaterializeModifier, ComposeUiNode.Companion.getSetModifier());
+                ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                 // The image spans the full width, with the shared content padding as its
                 // horizontal inset.
-                ImageKt.c(PainterResources_androidKt.c(numA.intValue(), composerStartRestartGroup, 0), null, PaddingKt.p(SizeKt.h(Modifier.a_5, 0.0f, 1, null), DimensionsKt.getContentPadding(), 0.0f, 2, null), null, null, 0.0f, null, composerStartRestartGroup, Painter.g | 48, 120);
-                String titleText = StringResources_androidKt.b(numB.intValue(), composerStartRestartGroup, 0);
+                ImageKt.Image(PainterResources_androidKt.painterResource(numA.intValue(), composerStartRestartGroup, 0), null, PaddingKt.p(SizeKt.h(Modifier.Companion, 0.0f, 1, null), DimensionsKt.getContentPadding(), 0.0f, 2, null), null, null, 0.0f, null, composerStartRestartGroup, Painter.$stable | 48, 120);
+                String titleText = StringResources_androidKt.stringResource(numB.intValue(), composerStartRestartGroup, 0);
                 long textColor = ColorsKt.getTextColor();
-                long titleFontSize = TextUnitKt.h(16);
+                long titleFontSize = TextUnitKt.getSp(16);
                 FontWeight fontWeight = FontWeight.b.a();
-                TextAlign.Companion companion2 = TextAlign.b;
+                TextAlign.Companion companion2 = TextAlign.Companion;
                 // The title is size 16 with a gap of 12 above it; the message below uses size 14
                 // and a gap of 4.
-                TextKt.j(titleText, PaddingKt.r(SizeKt.h(Modifier.a_5, 0.0f, 1, null), DimensionsKt.getContentPadding(), Dp.h(12), DimensionsKt.getContentPadding(), 0.0f, 8, null), textColor, null, titleFontSize, null, fontWeight, null, 0L, null, TextAlign.h(companion2.a()), 0L, 0, false, 0, 0, null, null, composerStartRestartGroup, 1597440, 0, 261032);
-                TextKt.j(StringResources_androidKt.b(numC.intValue(), composerStartRestartGroup, 0), PaddingKt.r(SizeKt.h(Modifier.a_5, 0.0f, 1, null), DimensionsKt.getContentPadding(), Dp.h(4), DimensionsKt.getContentPadding(), 0.0f, 8, null), ColorsKt.getTextColor(), null, TextUnitKt.h(14), null, null, null, 0L, null, TextAlign.h(companion2.a()), 0L, 0, false, 0, 0, null, null, composerStartRestartGroup, 24576, 0, 261096);
-                composerStartRestartGroup.w();
+                TextKt.j(titleText, PaddingKt.r(SizeKt.h(Modifier.Companion, 0.0f, 1, null), DimensionsKt.getContentPadding(), Dp.h(12), DimensionsKt.getContentPadding(), 0.0f, 8, null), textColor, null, titleFontSize, null, fontWeight, null, 0L, null, TextAlign.h(companion2.a()), 0L, 0, false, 0, 0, null, null, composerStartRestartGroup, 1597440, 0, 261032);
+                TextKt.j(StringResources_androidKt.stringResource(numC.intValue(), composerStartRestartGroup, 0), PaddingKt.r(SizeKt.h(Modifier.Companion, 0.0f, 1, null), DimensionsKt.getContentPadding(), Dp.h(4), DimensionsKt.getContentPadding(), 0.0f, 8, null), ColorsKt.getTextColor(), null, TextUnitKt.getSp(14), null, null, null, 0L, null, TextAlign.h(companion2.a()), 0L, 0, false, 0, 0, null, null, composerStartRestartGroup, 24576, 0, 261096);
+                composerStartRestartGroup.endNode();
             } else {
-                composerStartRestartGroup.X(-257751514);
+                composerStartRestartGroup.startReplaceGroup(-257751514);
             }
-            composerStartRestartGroup.Q();
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            composerStartRestartGroup.endReplaceGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composerStartRestartGroup.N();
+            composerStartRestartGroup.skipToGroupEnd();
         }
         // The restart captures the original i and i2, so defaults and caller bits are worked out
         // again on each restart.
-        ScopeUpdateScope scopeUpdateScopeM = composerStartRestartGroup.m();
+        ScopeUpdateScope scopeUpdateScopeM = composerStartRestartGroup.endRestartGroup();
         if (scopeUpdateScopeM != null) {
             Modifier finalModifier = dataModifier;
-            scopeUpdateScopeM.a((given0, given1) ->
+            scopeUpdateScopeM.updateScope((given0, given1) ->
                     emptyLayoutWrapper(finalModifier, inputErrorType, i, i2, (Composer) given0, ((Integer) given1))
             );
         }
@@ -194,7 +194,7 @@ public abstract class RealTimeEmptyLayout {
 
     private static final Unit emptyLayoutWrapper(Modifier modifier, RealTimeErrorType errorType, int changed, int changed1, Composer composer, int current) {
         // Bit 0 of the original flags is set before they are passed back in.
-        showEmptyLayout(modifier, errorType, composer, RecomposeScopeImplKt.a(changed | 1), changed1);
-        return Unit.a;
+        showEmptyLayout(modifier, errorType, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), changed1);
+        return Unit.INSTANCE;
     }
 }

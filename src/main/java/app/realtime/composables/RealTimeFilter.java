@@ -49,7 +49,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import s10.r_2;
+import kotlin.jvm.functions.Function4;
 
 public abstract class RealTimeFilter {
     /**
@@ -59,56 +59,56 @@ public abstract class RealTimeFilter {
      */
     public static final void showFilters(final List<NearbyPoiFilterVO> filterList, final NearbyPoiFilterBO selectedFilter, final Function1<? super NearbyPoiFilterBO, Unit> function1, Composer composer, final int i) {
         int i2;
-        Intrinsics.j(filterList, "filterList");
-        Intrinsics.j(selectedFilter, "selectedFilter");
-        Intrinsics.j(function1, "onFilterClick");
-        Composer composerStartRestartGroup = composer.j(1436871776);
+        Intrinsics.checkNotNullParameter(filterList, "filterList");
+        Intrinsics.checkNotNullParameter(selectedFilter, "selectedFilter");
+        Intrinsics.checkNotNullParameter(function1, "onFilterClick");
+        Composer composerStartRestartGroup = composer.startRestartGroup(1436871776);
         // Each parameter gets its own bit pair: list 2/4, selected filter 16/32 (compared by
         // ordinal), callback 128/256. Pairs the caller has already set are not recomputed.
         if ((i & 6) == 0) {
-            i2 = i | (composerStartRestartGroup.E(filterList) ? 4 : 2);
+            i2 = i | (composerStartRestartGroup.changedInstance(filterList) ? 4 : 2);
         } else {
             i2 = i;
         }
         if ((i & 48) == 0) {
-            i2 |= composerStartRestartGroup.e(selectedFilter.ordinal()) ? 32 : 16;
+            i2 |= composerStartRestartGroup.changed(selectedFilter.ordinal()) ? 32 : 16;
         }
         if ((i & 384) == 0) {
-            i2 |= composerStartRestartGroup.E(function1) ? 256 : 128;
+            i2 |= composerStartRestartGroup.changedInstance(function1) ? 256 : 128;
         }
         // 147 is bit 0 plus the low bit of each of the three pairs; 146 is those low bits without
         // bit 0. For example, i2 = 146 gives false, while i2 = 274 (256 + 16 + 2) masks to 18 and
         // gives true.
-        if (composerStartRestartGroup.q((i2 & 147) != 146, i2 & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(1436871776, i2, -1, "com.example.transit.ui.realTime.composables.main.RealTimeFilterCO (RealTimeFilter.kt:33)");
+        if (composerStartRestartGroup.shouldExecute((i2 & 147) != 146, i2 & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1436871776, i2, -1, "com.example.transit.ui.realTime.composables.main.RealTimeFilterCO (RealTimeFilter.kt:33)");
             }
             // The context is read here and passed in, because the content lambda builds content
             // descriptions outside composition.
-            final Context context = (Context) composerStartRestartGroup.o(AndroidCompositionLocals_androidKt.d());
-            Modifier rowModifier = PaddingKt.r(SizeKt.C(SizeKt.h(Modifier.a_5, 0.0f, 1, null), null, false, 3, null), DimensionsKt.getRowStartPadding(), 0.0f, DimensionsKt.getItemSpacing(), Dp.h(14), 2, null);
-            Alignment.Vertical verticalAlignment = Alignment.a.i();
+            final Context context = (Context) composerStartRestartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Modifier rowModifier = PaddingKt.r(SizeKt.C(SizeKt.h(Modifier.Companion, 0.0f, 1, null), null, false, 3, null), DimensionsKt.getRowStartPadding(), 0.0f, DimensionsKt.getItemSpacing(), Dp.h(14), 2, null);
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             // The list and context are compared directly; the selection and callback reuse the
             // bits computed above. Single | evaluates every comparison on each pass.
-            boolean inputsChanged = composerStartRestartGroup.E(filterList) | ((i2 & 112) == 32) | composerStartRestartGroup.E(context) | ((i2 & 896) == 256);
-            Object dataRememberedValue = composerStartRestartGroup.C();
+            boolean inputsChanged = composerStartRestartGroup.changedInstance(filterList) | ((i2 & 112) == 32) | composerStartRestartGroup.changedInstance(context) | ((i2 & 896) == 256);
+            Object dataRememberedValue = composerStartRestartGroup.rememberedValue();
             // The row content is rebuilt only when an input changed or nothing is remembered yet.
-            if (inputsChanged || dataRememberedValue == Composer.a.a()) {
+            if (inputsChanged || dataRememberedValue == Composer.Companion.getEmpty()) {
                 dataRememberedValue = (Function1) given0 -> filterItems(filterList, selectedFilter, context, function1, (LazyListScope) given0);
-                composerStartRestartGroup.u(dataRememberedValue);
+                composerStartRestartGroup.updateRememberedValue(dataRememberedValue);
             }
-            LazyDslKt.j(rowModifier, null, null, false, null, verticalAlignment, null, false, null, (Function1) dataRememberedValue, composerStartRestartGroup, 196608, 478);
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            LazyDslKt.LazyRow(rowModifier, null, null, false, null, verticalAlignment, null, false, null, (Function1) dataRememberedValue, composerStartRestartGroup, 196608, 478);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composerStartRestartGroup.N();
+            composerStartRestartGroup.skipToGroupEnd();
         }
-        ScopeUpdateScope scopeUpdateScopeM = composerStartRestartGroup.m();
+        ScopeUpdateScope scopeUpdateScopeM = composerStartRestartGroup.endRestartGroup();
         if (scopeUpdateScopeM != null) {
             // The restart passes the original i, so bit pairs are worked out again from the
             // captured arguments.
-            scopeUpdateScopeM.a((given0, given1) ->
+            scopeUpdateScopeM.updateScope((given0, given1) ->
                     filtersWrapper(filterList, selectedFilter, function1, i, (Composer) given0, (Integer) given1)
             );
         }
@@ -137,7 +137,7 @@ public abstract class RealTimeFilter {
         @Override
         public Object invoke() {
             invokeFilterClick();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -178,7 +178,7 @@ public abstract class RealTimeFilter {
      * Draws one filter item. It holds the same list the provider reads, so an index means the same
      * item in both.
      */
-    public static final class FilterItemContent implements r_2 {
+    public static final class FilterItemContent implements Function4 {
         public FilterItemContent(List filterList, NearbyPoiFilterBO selectedFilter, Context context, Function1 onFilterClick) {
             this.filterList = filterList;
             this.selectedFilter = selectedFilter;
@@ -197,86 +197,86 @@ public abstract class RealTimeFilter {
         public final void drawFilterItem(LazyItemScope lazyItemScope, int i, Composer composer, int i2) {
             int i3;
             if ((i2 & 6) == 0) {
-                i3 = i2 | (composer.W(lazyItemScope) ? 4 : 2);
+                i3 = i2 | (composer.changed(lazyItemScope) ? 4 : 2);
             } else {
                 i3 = i2;
             }
             if ((i2 & 48) == 0) {
-                i3 |= composer.e(i) ? 32 : 16;
+                i3 |= composer.changed(i) ? 32 : 16;
             }
-            if (composer.q((i3 & 147) != 146, i3 & 1)) {
-                if (ComposerKt.j()) {
-                    ComposerKt.n(802480018, i3, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)");
+            if (composer.shouldExecute((i3 & 147) != 146, i3 & 1)) {
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(802480018, i3, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)");
                 }
                 // The index stays in range because the item count comes from this same list's
                 // size.
                 NearbyPoiFilterVO item = (NearbyPoiFilterVO) filterList.get(i);
-                composer.X(52298957);
+                composer.startReplaceGroup(52298957);
                 // Every item whose type equals selectedFilter is highlighted; if no type matches,
                 // none is.
                 boolean isSelected = item.getFilterType() == selectedFilter;
-                Arrangement.Vertical vertical = Arrangement.a.e(Alignment.a.i());
-                Modifier itemModifier = PaddingKt.p(Modifier.a_5, DimensionsKt.getItemSpacing(), 0.0f, 2, null);
-                MeasurePolicy measurePolicy = ColumnKt.a(vertical, Alignment.a.k(), composer, 6);
-                int compositeKeyHash = Long.hashCode(ComposablesKt.b(composer, 0));
-                CompositionLocalMap localMap = composer.s();
-                Modifier materializedModifier = ComposedModifierKt.f(composer, itemModifier);
-                Function0 factoryCompositionLocalNode = ComposeUiNode.l.b();
-                if (composer.l() == null) {
-                    ComposablesKt.d();
+                Arrangement.Vertical vertical = Arrangement.INSTANCE.aligned(Alignment.Companion.getCenterVertically());
+                Modifier itemModifier = PaddingKt.p(Modifier.Companion, DimensionsKt.getItemSpacing(), 0.0f, 2, null);
+                MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(vertical, Alignment.Companion.getStart(), composer, 6);
+                int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, itemModifier);
+                Function0 factoryCompositionLocalNode = ComposeUiNode.Companion.getConstructor();
+                if (composer.getApplier() == null) {
+                    ComposablesKt.invalidApplier();
                 }
-                composer.J();
-                if (composer.g()) {
-                    composer.V(factoryCompositionLocalNode);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(factoryCompositionLocalNode);
                 } else {
-                    composer.t();
+                    composer.useNode();
                 }
                 Composer updaterComposer = Updater.c(composer);
-                Updater.i(updaterComposer, measurePolicy, ComposeUiNode.l.f());
-                Updater.i(updaterComposer, localMap, ComposeUiNode.l.h());
-                Updater.d(updaterComposer, compositeKeyHash, ComposeUiNode.l.c());
-                Updater.g(updaterComposer, ComposeUiNode.l.a());
-                Updater.i(updaterComposer, materializedModifier, ComposeUiNode.l.g());
-                ColumnScope columnScope = ColumnScopeInstance.a;
+                Updater.i(updaterComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                Updater.i(updaterComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Updater.d(updaterComposer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                Updater.g(updaterComposer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                Updater.i(updaterComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+                ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
                 // The selection alone picks between the active and inactive image.
-                Painter painter = PainterResources_androidKt.c(isSelected ? item.getFilterActiveImage() : item.getFilterInactiveImage(), composer, 0);
+                Painter painter = PainterResources_androidKt.painterResource(isSelected ? item.getFilterActiveImage() : item.getFilterInactiveImage(), composer, 0);
                 String contentDescription = NearbyPoiFilterTexts.getContentDescription(item, context);
-                Modifier imageModifier = columnScope.b(PaddingKt.r(Modifier.a_5, DimensionsKt.getIconPadding(), 0.0f, DimensionsKt.getIconPadding(), 0.0f, 10, null), Alignment.a.g());
+                Modifier imageModifier = columnScope.align(PaddingKt.r(Modifier.Companion, DimensionsKt.getIconPadding(), 0.0f, DimensionsKt.getIconPadding(), 0.0f, 10, null), Alignment.Companion.getCenterHorizontally());
                 // Single | so both comparisons always run.
-                boolean clickInputsChanged = composer.W(onFilterClick) | composer.E(item);
-                Object dataRememberedValue2 = composer.C();
-                if (clickInputsChanged || dataRememberedValue2 == Composer.a.a()) {
+                boolean clickInputsChanged = composer.changed(onFilterClick) | composer.changedInstance(item);
+                Object dataRememberedValue2 = composer.rememberedValue();
+                if (clickInputsChanged || dataRememberedValue2 == Composer.Companion.getEmpty()) {
                     dataRememberedValue2 = new FilterClickAction(onFilterClick, item);
-                    composer.u(dataRememberedValue2);
+                    composer.updateRememberedValue(dataRememberedValue2);
                 }
-                ImageKt.c(painter, contentDescription, ClickableKt.p(imageModifier, false, null, null, null, (Function0) dataRememberedValue2, 15, null), null, null, 0.0f, null, composer, Painter.g, 120);
-                Modifier textModifier = columnScope.b(PaddingKt.r(Modifier.a_5, 0.0f, DimensionsKt.getItemSpacing(), 0.0f, 0.0f, 13, null), Alignment.a.g());
-                String text = StringResources_androidKt.b(item.getText(), composer, 0);
+                ImageKt.Image(painter, contentDescription, ClickableKt.p(imageModifier, false, null, null, null, (Function0) dataRememberedValue2, 15, null), null, null, 0.0f, null, composer, Painter.$stable, 120);
+                Modifier textModifier = columnScope.align(PaddingKt.r(Modifier.Companion, 0.0f, DimensionsKt.getItemSpacing(), 0.0f, 0.0f, 13, null), Alignment.Companion.getCenterHorizontally());
+                String text = StringResources_androidKt.stringResource(item.getText(), composer, 0);
                 TextStyle textStyle;
                 // Each style branch passes its own key; keep the two keys different.
                 if (isSelected) {
-                    composer.X(-259998148);
+                    composer.startReplaceGroup(-259998148);
                     textStyle = TypographyKt.getSelectedFilterTextStyle(composer, 0);
                 } else {
-                    composer.X(-259997544);
+                    composer.startReplaceGroup(-259997544);
                     textStyle = TypographyKt.getFilterTextStyle(composer, 0);
                 }
-                composer.Q();
+                composer.endReplaceGroup();
                 TextKt.j(text, textModifier, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131068);
-                composer.w();
-                composer.Q();
-                if (ComposerKt.j()) {
-                    ComposerKt.m();
+                composer.endNode();
+                composer.endReplaceGroup();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             } else {
-                composer.N();
+                composer.skipToGroupEnd();
             }
         }
 
         @Override
         public Object e(Object obj, Object obj2, Object obj3, Object obj4) {
             drawFilterItem((LazyItemScope) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -284,18 +284,18 @@ public abstract class RealTimeFilter {
      * The item count, provider and content all read the same list, so the indices they use agree.
      */
     private static final Unit filterItems(List list, NearbyPoiFilterBO selectedFilter, Context context, Function1 onFilterClick, LazyListScope LazyRow) {
-        Intrinsics.j(LazyRow, "$this$LazyRow");
+        Intrinsics.checkNotNullParameter(LazyRow, "$this$LazyRow");
         final List list2 = list;
         final NearbyPoiFilterBO nearbyPoiFilterBO = selectedFilter;
         final Context context2 = context;
         final Function1 function1 = onFilterClick;
-        LazyRow.b(list.size(), null, new FilterItemProvider(FilterKeyNone.instance, list2), ComposableLambdaKt.c(802480018, true, new FilterItemContent(list2, nearbyPoiFilterBO, context2, function1)));
-        return Unit.a;
+        LazyRow.b(list.size(), null, new FilterItemProvider(FilterKeyNone.instance, list2), ComposableLambdaKt.composableLambdaInstance(802480018, true, new FilterItemContent(list2, nearbyPoiFilterBO, context2, function1)));
+        return Unit.INSTANCE;
     }
 
     private static final Unit filtersWrapper(List list, NearbyPoiFilterBO nearbyPoiFilterBO, Function1 onFilterClick, int changed, Composer composer, int i) {
         // Bit 0 of the original flags is set before they are passed back in.
-        showFilters(list, nearbyPoiFilterBO, onFilterClick, composer, RecomposeScopeImplKt.a(changed | 1));
-        return Unit.a;
+        showFilters(list, nearbyPoiFilterBO, onFilterClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
     }
 }

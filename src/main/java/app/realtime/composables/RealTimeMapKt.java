@@ -3,10 +3,10 @@ package app.realtime.composables;
 import android.app.Activity;
 import android.content.Context;
 
-import androidx.compose.foundation.layout.l_2;
-import androidx.compose.foundation.layout.s_2;
-import androidx.compose.foundation.layout.u3_2;
-import androidx.compose.foundation.layout.y_2;
+import androidx.compose.foundation.layout.AspectRatioKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -23,17 +23,17 @@ import com.belsanex.tmbmobile.ui.realTime.RealTimeViewModel;
 import com.google.android.gms.maps.model.LatLng;
 import com.melnenex.domain.usecase.models.nearby.NearbyPoiFilterBO;
 
-import eu.v1_2;
-import eu.x1_2;
+import com.google.maps.android.compose.MarkerKt;
+import com.google.maps.android.compose.MarkerState;
 
-import h1.c0_2;
-import h1.e5_2;
-import h1.g2_2;
-import h1.k4_2;
-import h1.o0_2;
-import h1.o3_2;
-import h1.r_2;
-import h1.x5_2;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Updater;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -41,196 +41,196 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import lp.i_2;
-import lp.j_2;
+import com.google.android.gms.maps.model.Dot;
+import com.google.android.gms.maps.model.Gap;
 
 import maps.MapsKt;
 
-import s10.p_2;
+import kotlin.jvm.functions.Function2;
 
-import t1.f_2;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
 
-import u2.p0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import x1.e_2;
-import x1.k_2;
-import x1.o_2;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Map screen body: a full-size map that reports location and permission changes to the view model,
  * draws a ring and label per positive distance around the last known location, then calls content.
  */
 public abstract class RealTimeMapKt {
-    public static final void RealTimeMap(o_2 modifier, RealTimeViewModel viewModel, eu.b_2 cameraPositionState,
-            List distances, NearbyPoiFilterBO filter, p_2 content, r_2 composer, int changed, int defaults) {
+    public static final void RealTimeMap(Modifier modifier, RealTimeViewModel viewModel, com.google.maps.android.compose.CameraPositionState cameraPositionState,
+            List distances, NearbyPoiFilterBO filter, Function2 content, Composer composer, int changed, int defaults) {
         // dirty has a bit group per parameter: modifier 0x6, viewModel 0x30, cameraPositionState
         // 0x380, distances 0xC00, filter 0xE000, content 0x70000. A group already set in changed
         // is kept as passed; otherwise a composer check picks one of two values, e.g. 2048 or 1024
         // for distances.
         int dirty = changed;
-        t10.p_2.j(viewModel, "viewModel");
-        t10.p_2.j(cameraPositionState, "cameraPositionState");
-        t10.p_2.j(distances, "distances");
-        t10.p_2.j(filter, "filter");
-        r_2 restartComposer = composer.j(2006444441);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cameraPositionState, "cameraPositionState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(distances, "distances");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filter, "filter");
+        Composer restartComposer = composer.startRestartGroup(2006444441);
         // Bit 1 of defaults means modifier was omitted. The default is substituted only inside the
         // body, and its bits are forced to 6 so the passed value is not checked.
         int modifierDefault = defaults & 1;
-        o_2 currentModifier;
+        Modifier currentModifier;
         if (modifierDefault != 0) {
             dirty = changed | 6;
             currentModifier = modifier;
         } else if ((changed & 6) == 0) {
             currentModifier = modifier;
-            dirty = (restartComposer.W(modifier) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(modifier) ? 4 : 2) | changed;
         } else {
             currentModifier = modifier;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= restartComposer.E(viewModel) ? 32 : 16;
+            dirty |= restartComposer.changedInstance(viewModel) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             // Bit 0x200 in changed selects which of the two checks is applied to
             // cameraPositionState.
-            dirty |= ((changed & 0x200) == 0 ? restartComposer.W(cameraPositionState)
-                    : restartComposer.E(cameraPositionState)) ? 256 : 128;
+            dirty |= ((changed & 0x200) == 0 ? restartComposer.changed(cameraPositionState)
+                    : restartComposer.changedInstance(cameraPositionState)) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= restartComposer.E(distances) ? 2048 : 1024;
+            dirty |= restartComposer.changedInstance(distances) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
             // filter is checked through its ordinal, so only a change of constant counts.
-            dirty |= restartComposer.e(filter.ordinal()) ? 16384 : 8192;
+            dirty |= restartComposer.changed(filter.ordinal()) ? 16384 : 8192;
         }
         // Bit 0x20 of defaults marks content as omitted; it then falls back to the shared default
         // content.
         int contentDefault = defaults & 0x20;
-        p_2 currentContent;
+        Function2 currentContent;
         if (contentDefault != 0) {
             dirty |= 0x30000;
             currentContent = content;
         } else if ((0x30000 & changed) == 0) {
             currentContent = content;
-            dirty |= restartComposer.E(content) ? 131072 : 65536;
+            dirty |= restartComposer.changedInstance(content) ? 131072 : 65536;
         } else {
             currentContent = content;
         }
         // The masked value equals 0x12492 only when bit 0 is clear and every group holds its lower
         // value (2, 16, 128, 1024, 8192, 65536); only then is the body skipped.
-        if (restartComposer.q((0x12493 & dirty) != 74898, dirty & 1)) {
+        if (restartComposer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             if (modifierDefault != 0) {
-                currentModifier = o_2.a_5;
+                currentModifier = Modifier.Companion;
             }
             if (contentDefault != 0) {
                 currentContent = RealTimeMapSingletons.INSTANCE.getDefaultContent();
             }
-            if (c0_2.j()) {
-                c0_2.n(2006444441, dirty, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(2006444441, dirty, -1,
                         "com.belsanex.tmbmobile.ui.realTime.composables.main.RealTimeMapCO (RealTimeMap.kt:54)");
             }
-            Context context = (Context) restartComposer.o(AndroidCompositionLocals_androidKt.d());
+            Context context = (Context) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // A context that is not an Activity leaves this null, and the distance labels are then
             // not drawn.
             Activity activity = context instanceof Activity ? (Activity) context : null;
             Object[] inputs = new Object[0];
-            Object locationInit = restartComposer.C();
-            r_2.a_2 composerCompanion = r_2.a;
+            Object locationInit = restartComposer.rememberedValue();
+            Composer.a_2 composerCompanion = Composer.Companion;
             // The initializer is stored once, so later passes hand f_2.j the same instance.
             if (locationInit == composerCompanion.a()) {
-                locationInit = (s10.a_2) () -> createLocationState();
-                restartComposer.u(locationInit);
+                locationInit = (kotlin.jvm.functions.Function0) () -> createLocationState();
+                restartComposer.updateRememberedValue(locationInit);
             }
             // Last known user location, kept across configuration changes
-            g2_2 locationState = (g2_2) f_2.j(inputs, (s10.a_2) locationInit, restartComposer, 48);
-            o_2 boxModifier = l_2.b(u3_2.h(currentModifier, 0.0F, 1, null), 1.0F, false, 2, null);
-            p0_2 measurePolicy = s_2.i(e_2.a.o(), false);
-            int compositeKeyHash = Long.hashCode(h1.m_2.b(restartComposer, 0));
-            o0_2 localMap = restartComposer.s();
-            o_2 materializedModifier = k_2.f(restartComposer, boxModifier);
+            MutableState locationState = (MutableState) RememberSaveableKt.rememberSaveable(inputs, (kotlin.jvm.functions.Function0) locationInit, restartComposer, 48);
+            Modifier boxModifier = AspectRatioKt.b(SizeKt.h(currentModifier, 0.0F, 1, null), 1.0F, false, 2, null);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.a.o(), false);
+            int compositeKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(restartComposer, 0));
+            CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, boxModifier);
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
-            s10.a_2 factory = node.b();
-            if (restartComposer.l() == null) {
-                h1.m_2.d();
+            kotlin.jvm.functions.Function0 factory = node.getConstructor();
+            if (restartComposer.getApplier() == null) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            restartComposer.J();
-            if (restartComposer.g()) {
-                restartComposer.V(factory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(factory);
             } else {
-                restartComposer.t();
+                restartComposer.useNode();
             }
-            r_2 updater = x5_2.c(restartComposer);
-            x5_2.i(updater, measurePolicy, node.f());
-            x5_2.i(updater, localMap, node.h());
-            x5_2.d(updater, compositeKeyHash, node.c());
-            x5_2.g(updater, node.a());
-            x5_2.i(updater, materializedModifier, node.g());
-            y_2 boxScope = y_2.a;
-            o_2 mapModifier = u3_2.f(o_2.a_5, 0.0F, 1, null);
+            Composer updater = Updater.c(restartComposer);
+            Updater.i(updater, measurePolicy, node.getSetMeasurePolicy());
+            Updater.i(updater, localMap, node.getSetResolvedCompositionLocals());
+            Updater.d(updater, compositeKeyHash, node.getSetCompositeKeyHash());
+            Updater.g(updater, node.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(updater, materializedModifier, node.getSetModifier());
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
+            Modifier mapModifier = SizeKt.f(Modifier.Companion, 0.0F, 1, null);
             Integer mapIcon = DrawableIds.mapMarkerIcon;
             // The callback captures locationState, viewModel, context and filter, so it is rebuilt
             // when any of them changes; 16384 is filter's upper value within 0xE000.
-            boolean locationCallbackChanged = restartComposer.W(locationState) | restartComposer.E(viewModel)
-                    | restartComposer.E(context) | (0xe000 & dirty) == 16384;
-            Object locationCallback = restartComposer.C();
+            boolean locationCallbackChanged = restartComposer.changed(locationState) | restartComposer.changedInstance(viewModel)
+                    | restartComposer.changedInstance(context) | (0xe000 & dirty) == 16384;
+            Object locationCallback = restartComposer.rememberedValue();
             if (locationCallbackChanged || locationCallback == composerCompanion.a()) {
-                locationCallback = (s10.l_2) location -> onLocationChanged(viewModel, context, filter, locationState,
+                locationCallback = (kotlin.jvm.functions.Function1) location -> onLocationChanged(viewModel, context, filter, locationState,
                         (LatLng) location);
-                restartComposer.u(locationCallback);
+                restartComposer.updateRememberedValue(locationCallback);
             }
-            s10.l_2 onLocationChange = (s10.l_2) locationCallback;
-            boolean viewModelChanged = restartComposer.E(viewModel);
-            Object permissionCallback = restartComposer.C();
+            kotlin.jvm.functions.Function1 onLocationChange = (kotlin.jvm.functions.Function1) locationCallback;
+            boolean viewModelChanged = restartComposer.changedInstance(viewModel);
+            Object permissionCallback = restartComposer.rememberedValue();
             // This callback captures only viewModel, so only a new view model rebuilds it.
             if (viewModelChanged || permissionCallback == composerCompanion.a()) {
-                permissionCallback = (s10.l_2) granted -> onLocationPermissionResult(viewModel, (Boolean) granted);
-                restartComposer.u(permissionCallback);
+                permissionCallback = (kotlin.jvm.functions.Function1) granted -> onLocationPermissionResult(viewModel, (Boolean) granted);
+                restartComposer.updateRememberedValue(permissionCallback);
             }
-            s10.l_2 onPermissionResult = (s10.l_2) permissionCallback;
-            p_2 mapContent = currentContent;
+            kotlin.jvm.functions.Function1 onPermissionResult = (kotlin.jvm.functions.Function1) permissionCallback;
+            Function2 mapContent = currentContent;
             Activity mapActivity = activity;
             // cameraPositionState's bits 0x380 move up 12 places to 0x380000, matching its
             // position as GoogleMap's seventh parameter.
             MapsKt.GoogleMap(mapModifier, true, true, mapIcon, null, false, cameraPositionState, null, null, null,
                     onLocationChange, onPermissionResult, null,
-                    p1.m_2.e(1957556841, true,
-                    (p_2) (innerComposer, innerChanged) -> drawDistanceCircles(distances, mapContent, locationState,
-                    mapActivity, (r_2) innerComposer, (Integer) innerChanged),
-                    restartComposer, 54), restartComposer, eu.b_2.i << 18 | 0x301b6 | dirty << 12 & 0x380000, 3072,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1957556841, true,
+                    (Function2) (innerComposer, innerChanged) -> drawDistanceCircles(distances, mapContent, locationState,
+                    mapActivity, (Composer) innerComposer, (Integer) innerChanged),
+                    restartComposer, 54), restartComposer, com.google.maps.android.compose.CameraPositionState.$stable << 18 | 0x301b6 | dirty << 12 & 0x380000, 3072,
                     5008);
-            restartComposer.w();
-            if (c0_2.j()) {
-                c0_2.m();
+            restartComposer.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            restartComposer.N();
+            restartComposer.skipToGroupEnd();
         }
         // The restart lambda passes the original changed and defaults, not dirty, so defaults are
         // resolved again on each restart.
-        k4_2 scope = restartComposer.m();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            o_2 finalModifier = currentModifier;
-            p_2 finalContent = currentContent;
-            scope.a((innerComposer, innerChanged) -> restartRealTimeMap(finalModifier, viewModel, cameraPositionState,
-                    distances, filter, finalContent, changed, defaults, (r_2) innerComposer, (Integer) innerChanged));
+            Modifier finalModifier = currentModifier;
+            Function2 finalContent = currentContent;
+            scope.updateScope((innerComposer, innerChanged) -> restartRealTimeMap(finalModifier, viewModel, cameraPositionState,
+                    distances, filter, finalContent, changed, defaults, (Composer) innerComposer, (Integer) innerChanged));
         }
     }
 
     /**
      * Starts as null; no rings are drawn until the first location callback stores a value.
      */
-    private static final g2_2 createLocationState() {
-        return e5_2.j(null, null, 2, null);
+    private static final MutableState createLocationState() {
+        return SnapshotStateKt.j(null, null, 2, null);
     }
 
     // Draws a circle and a distance label for every positive distance around the current location
-    private static final Unit drawDistanceCircles(List distances, p_2 content, g2_2 locationState, Activity activity,
-            r_2 composer, int changed) {
-        if (composer.q((changed & 3) != 2, changed & 1)) {
-            if (c0_2.j()) {
-                c0_2.n(1957556841, changed, -1,
+    private static final Unit drawDistanceCircles(List distances, Function2 content, MutableState locationState, Activity activity,
+            Composer composer, int changed) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1957556841, changed, -1,
                         "com.belsanex.tmbmobile.ui.realTime.composables.main.RealTimeMapCO.<anonymous>.<anonymous> (RealTimeMap.kt:93)");
             }
-            composer.X(16451813);
+            composer.startReplaceGroup(16451813);
             // Zero and negative distances are dropped, e.g. [0, 500, -1, 1000] draws two rings.
             Iterable iterable = (Iterable) distances;
             ArrayList positiveDistances = new ArrayList<>();
@@ -246,57 +246,57 @@ public abstract class RealTimeMapKt {
                 // With no known location nothing is drawn for this distance, but its X call is
                 // still paired with a Q call.
                 if (location == null) {
-                    composer.X(1907380134);
-                    composer.Q();
+                    composer.startReplaceGroup(1907380134);
+                    composer.endReplaceGroup();
                     continue;
                 }
-                composer.X(1907380135);
+                composer.startReplaceGroup(1907380135);
                 double radius = distance;
                 long strokeColor = ColorTokensKt.getPrimary();
                 eu.f_2.a(location, false, ColorsKt.getCircleFillColor(), radius, strokeColor,
-                        g10.s_2.q(new lp.p_2[]{new i_2(15.0F), new j_2(15.0F)}), 4.0F, null, false, 0.0F, null,
+                        kotlin.collections.CollectionsKt.q(new com.google.android.gms.maps.model.PatternItem[]{new Dot(15.0F), new Gap(15.0F)}), 4.0F, null, false, 0.0F, null,
                         composer, 1597440, 0, 1922);
                 // The label position is recomputed only when the location or the distance changes,
                 // and the result is reused otherwise.
-                boolean labelChanged = composer.W(getLocation(locationState)) | composer.e(distance);
-                Object labelPosition = composer.C();
-                if (labelChanged || labelPosition == r_2.a.a()) {
+                boolean labelChanged = composer.changed(getLocation(locationState)) | composer.changed(distance);
+                Object labelPosition = composer.rememberedValue();
+                if (labelChanged || labelPosition == Composer.a.a()) {
                     // The label sits 40 short of the ring's radius, e.g. a distance of 500 places
                     // it 460 from the centre.
                     labelPosition = GeoMath.destination(getLocation(locationState), radius - 40, 0.0);
-                    composer.u(labelPosition);
+                    composer.updateRememberedValue(labelPosition);
                 }
                 LatLng labelLocation = (LatLng) labelPosition;
                 // Without an Activity the ring is still drawn but its label is skipped.
                 if (activity == null) {
-                    composer.X(2030435725);
+                    composer.startReplaceGroup(2030435725);
                 } else {
-                    composer.X(2030435726);
-                    lp.b_2 icon = DrawableToBitmapKt.toBitmapDescriptor(
+                    composer.startReplaceGroup(2030435726);
+                    com.google.android.gms.maps.model.BitmapDescriptor icon = DrawableToBitmapKt.toBitmapDescriptor(
                             MapUtils.createDistanceMarkerDrawable(activity, String.valueOf(distance)));
-                    t10.p_2.g(labelLocation);
-                    v1_2.a(new x1_2(labelLocation), 0.0F, 0L, false, false, icon, 0L, 0.0F, null, null, null, false,
-                            0.0F, null, null, null, null, composer, x1_2.e, 0, 131038);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(labelLocation);
+                    MarkerKt.a(new MarkerState(labelLocation), 0.0F, 0L, false, false, icon, 0L, 0.0F, null, null, null, false,
+                            0.0F, null, null, null, null, composer, MarkerState.$stable, 0, 131038);
                 }
                 // These two calls pair with the X at 235/237 and the one at 221; each iteration
                 // must keep them matched.
-                composer.Q();
-                composer.Q();
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
             }
-            composer.Q();
+            composer.endReplaceGroup();
             content.invoke(composer, 0);
-            if (c0_2.j()) {
-                c0_2.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
     private static final Unit onLocationChanged(RealTimeViewModel viewModel, Context context, NearbyPoiFilterBO filter,
-            g2_2 locationState, LatLng it) {
-        t10.p_2.j(it, "it");
+            MutableState locationState, LatLng it) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // The location is stored before the intent is built, so both getLocation reads below
         // return this new value rather than the previous or null one.
         setLocation(locationState, it);
@@ -313,19 +313,19 @@ public abstract class RealTimeMapKt {
     /**
      * Bit 0 of the original changed is set before it is passed back into RealTimeMap.
      */
-    private static final Unit restartRealTimeMap(o_2 modifier, RealTimeViewModel viewModel,
-            eu.b_2 cameraPositionState, List distances, NearbyPoiFilterBO filter, p_2 content, int changed,
-            int defaults, r_2 composer, int ignored) {
+    private static final Unit restartRealTimeMap(Modifier modifier, RealTimeViewModel viewModel,
+            com.google.maps.android.compose.CameraPositionState cameraPositionState, List distances, NearbyPoiFilterBO filter, Function2 content, int changed,
+            int defaults, Composer composer, int ignored) {
         RealTimeMap(modifier, viewModel, cameraPositionState, distances, filter, content, composer,
-                o3_2.a(changed | 1), defaults);
+                RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 
-    private static final LatLng getLocation(g2_2 locationState) {
+    private static final LatLng getLocation(MutableState locationState) {
         return (LatLng) locationState.getValue();
     }
 
-    private static final void setLocation(g2_2 locationState, LatLng location) {
+    private static final void setLocation(MutableState locationState, LatLng location) {
         locationState.setValue(location);
     }
 }

@@ -16,20 +16,20 @@ final public class RealTimeMapSingletons {
     /**
      * The key 531611462 also appears in the trace call inside the body; change both together.
      */
-    private static Function2 cachedLambda = ComposableLambdaKt.c(531611462, false, (Function2) (given0, given1) -> cachedLambda$lambda$0((Composer) given0, ((Integer) given1).intValue()));
+    private static Function2 cachedLambda = ComposableLambdaKt.composableLambdaInstance(531611462, false, (Function2) (given0, given1) -> cachedLambda$lambda$0((Composer) given0, ((Integer) given1).intValue()));
 
     private static Unit cachedLambda$lambda$0(Composer composer, int i) {
-        if (composer.q((i & 3) != 2, i & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(531611462, i, -1, "com.example.transit.ui.realTime.composables.main.ComposableSingletons$RealTimeMapKt.lambda$531611462.<anonymous> (RealTimeMap.kt:53)");
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(531611462, i, -1, "com.example.transit.ui.realTime.composables.main.ComposableSingletons$RealTimeMapKt.lambda$531611462.<anonymous> (RealTimeMap.kt:53)");
             }
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final Function2 getCachedLambda() {

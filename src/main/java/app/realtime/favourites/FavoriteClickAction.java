@@ -6,8 +6,8 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import s10.Function0;
-import s10.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Binds a stop and the full subscription list to the favourite callback, giving the row a
@@ -31,6 +31,6 @@ final class FavoriteClickAction implements Function0 {
     @Override
     public Object invoke() {
         invokeFavoriteClick();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.realtime.favourites;
 
-import s10.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Returns null for any element, so stop rows get no explicit keys.

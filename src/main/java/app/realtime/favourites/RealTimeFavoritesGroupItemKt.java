@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.r3_2;
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -25,57 +25,57 @@ import app.resources.StringIds;
 import app.transit2.TrainTimeDisplayHelper;
 import app.ui.lines.TextIconKt;
 
-import b3.PainterResources_androidKt;
-import b3.StringResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.belsanex.tmbmobile.models.transportInfo.TrainTimeVO;
 import com.melnenex.domain.usecase.models.transportInfo.BusTimeBusLineBO;
 import com.melnenex.domain.usecase.models.transportInfo.MetroTimeJourneyBO;
 import com.melnenex.domain.usecase.models.transportInfo.TrainTimeBO;
 
-import e1.DividerKt;
-import e1.TextKt;
+import androidx.compose.material3.DividerKt;
+import androidx.compose.material3.TextKt;
 
-import e2.Color;
+import androidx.compose.ui.graphics.Color;
 
-import g3.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import h1.ComposablesKt;
-import h1.Composer;
-import h1.ComposerKt;
-import h1.CompositionLocalMap;
-import h1.RecomposeScopeImplKt;
-import h1.ScopeUpdateScope;
-import h1.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
 
-import p1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import s10.Function0;
-import s10.Function1;
-import s10.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import t10.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import t3.Dp;
+import androidx.compose.ui.unit.Dp;
 
-import u2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import ui.card.MaterialCardKt;
 import ui.realtime.bus.RealTimeBusStopWaitingTimesItemKt;
 import ui.realtime.metro.RealTimeMetroStationWaitingTimesItemKt;
 import ui.realtime.station.RealTimeStationWaitingTimesItemKt;
 
-import x1.Alignment;
-import x1.ComposedModifierKt;
-import x1.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import y.BackgroundKt;
-import y.ImageKt;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.ImageKt;
 
 /**
  * Card for one favourite station. Top to bottom: a header row with the name and an options icon, a
@@ -167,7 +167,7 @@ public abstract class RealTimeFavoritesGroupItemKt {
             Modifier.Companion companion = Modifier.Companion;
             Modifier background = BackgroundKt.d(PaddingKt.r(SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null), 0.0f, 0.0f, 0.0f, DimensionsKt.getSpacing8(), 7, null), ColorsKt.getWhite(), null, 2, null);
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.Vertical verticalArrangement = arrangement.n();
+            Arrangement.Vertical verticalArrangement = arrangement.getTop();
             Alignment.Companion alignment = Alignment.Companion;
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.k(), $composer, 0);
             int columnKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
@@ -188,11 +188,11 @@ public abstract class RealTimeFavoritesGroupItemKt {
             Updater.i(columnUpdater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
             Updater.i(columnUpdater, columnLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
             Updater.d(columnUpdater, columnKeyHash, nodeCompanion.getSetCompositeKeyHash());
-            Updater.g(columnUpdater, nodeCompanion.a());
+            Updater.g(columnUpdater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
             Updater.i(columnUpdater, columnModifier, nodeCompanion.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             Modifier pbv = PaddingKt.p(companion, DimensionsKt.getSpacing20(), 0.0f, 2, null);
-            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.m(), alignment.l(), $composer, 0);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.l(), $composer, 0);
             int rowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
             CompositionLocalMap rowLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier($composer, pbv);
@@ -210,12 +210,12 @@ public abstract class RealTimeFavoritesGroupItemKt {
             Updater.i(rowUpdater, rowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
             Updater.i(rowUpdater, rowLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
             Updater.d(rowUpdater, rowKeyHash, nodeCompanion.getSetCompositeKeyHash());
-            Updater.g(rowUpdater, nodeCompanion.a());
+            Updater.g(rowUpdater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
             Updater.i(rowUpdater, rowModifier, nodeCompanion.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             TextStyle bodyLarge = TypographyKt.getBodyLarge($composer, 0);
             long stationNameColor = ColorsKt.getError();
-            Modifier stationNameModifier = r3_2.c(rowScope, PaddingKt.p(companion, 0.0f, DimensionsKt.getSpacing16(), 1, null), 1.0f, false, 2, null);
+            Modifier stationNameModifier = RowScope.c(rowScope, PaddingKt.p(companion, 0.0f, DimensionsKt.getSpacing16(), 1, null), 1.0f, false, 2, null);
             // 0x1c00000 is onStationNameClick's slot (bits 22-24), and 8388608 (4 << 21) means the
             // instance changed. Only then is the remembered click wrapper rebuilt; otherwise the
             // first wrapper is kept across recompositions.
@@ -441,7 +441,7 @@ public abstract class RealTimeFavoritesGroupItemKt {
             Updater.i(rowUpdater, rowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
             Updater.i(rowUpdater, rowLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
             Updater.d(rowUpdater, rowKeyHash, nodeCompanion.getSetCompositeKeyHash());
-            Updater.g(rowUpdater, nodeCompanion.a());
+            Updater.g(rowUpdater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
             Updater.i(rowUpdater, materializedRow, nodeCompanion.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             Painter alertIcon = PainterResources_androidKt.painterResource(DrawableIds.alertIcon, composer, 0);
@@ -450,7 +450,7 @@ public abstract class RealTimeFavoritesGroupItemKt {
             ImageKt.Image(alertIcon, "", alertIconModifier, null, null, 0.0f, null, composer, painterStable | 48, 120);
             TextStyle bodySmall = TypographyKt.getBodySmall(composer, 0);
             long alertTextColor = ColorsKt.getError();
-            TextKt.j(alertText, r3_2.c(rowScope, companion, 1.0f, false, 2, null), alertTextColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySmall, composer, 0, 0, 131064);
+            TextKt.j(alertText, RowScope.c(rowScope, companion, 1.0f, false, 2, null), alertTextColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySmall, composer, 0, 0, 131064);
             ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.alertTrailingIcon, composer, 0), "", PaddingKt.r(companion, DimensionsKt.getSpacing12(), 0.0f, DimensionsKt.getSpacing8(), 0.0f, 10, null), null, null, 0.0f, null, composer, painterStable | 48, 120);
             composer.endNode();
             if (ComposerKt.isTraceInProgress()) {

@@ -32,16 +32,16 @@ import com.melnenex.domain.usecase.models.transportInfo.MetroAlertBO;
 
 import eldezo.CardSearch;
 
-import f0.LazyDslKt;
-import f0.LazyItemScope;
-import f0.LazyListScope;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 
-import g10.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import h1.Composer;
-import h1.ComposerKt;
-import h1.ScopeUpdateScope;
-import h1.o3_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -52,16 +52,16 @@ import kotlin.Unit;
 
 import nearby2.NearbyPoiFilters;
 
-import p1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import s10.Function0;
-import s10.Function1;
-import s10.Function2;
-import s10.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import t10.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import x1.Modifier;
+import androidx.compose.ui.Modifier;
 
 public abstract class RealTimeFavoritesLayoutKt {
 
@@ -72,72 +72,72 @@ public abstract class RealTimeFavoritesLayoutKt {
     public static final void RealTimeFavoritesLayout(final RealTimeState state, final RealTimeViewModel viewModel, final Modifier modifier, final AnalyticsTracker analyticsPresenter, final Function2 onStopFavoriteClick, Composer composer, final int i) {
         int i2;
         Activity activity;
-        Intrinsics.j(state, "state");
-        Intrinsics.j(viewModel, "viewModel");
-        Intrinsics.j(modifier, "modifier");
-        Intrinsics.j(analyticsPresenter, "analyticsPresenter");
-        Intrinsics.j(onStopFavoriteClick, "onStopFavoriteClick");
-        Composer restartComposer = composer.j(-1472951939);
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
+        Intrinsics.checkNotNullParameter(analyticsPresenter, "analyticsPresenter");
+        Intrinsics.checkNotNullParameter(onStopFavoriteClick, "onStopFavoriteClick");
+        Composer restartComposer = composer.startRestartGroup(-1472951939);
         // Each parameter has its own bits in the changed flags, telling whether it differs from the last composition
         if ((i & 6) == 0) {
-            i2 = (restartComposer.E(state) ? 4 : 2) | i;
+            i2 = (restartComposer.changedInstance(state) ? 4 : 2) | i;
         } else {
             i2 = i;
         }
         if ((i & 48) == 0) {
-            i2 |= restartComposer.E(viewModel) ? 32 : 16;
+            i2 |= restartComposer.changedInstance(viewModel) ? 32 : 16;
         }
         if ((i & 384) == 0) {
-            i2 |= restartComposer.W(modifier) ? 256 : 128;
+            i2 |= restartComposer.changed(modifier) ? 256 : 128;
         }
         if ((i & 3072) == 0) {
             // Bit 4096 picks which of the two checks is applied to analyticsPresenter. The cache
             // test further down reads the same bit.
-            i2 |= ((i & 4096) == 0 ? restartComposer.W(analyticsPresenter) : restartComposer.E(analyticsPresenter)) ? 2048 : 1024;
+            i2 |= ((i & 4096) == 0 ? restartComposer.changed(analyticsPresenter) : restartComposer.changedInstance(analyticsPresenter)) ? 2048 : 1024;
         }
         if ((i & 24576) == 0) {
-            i2 |= restartComposer.E(onStopFavoriteClick) ? 16384 : 8192;
+            i2 |= restartComposer.changedInstance(onStopFavoriteClick) ? 16384 : 8192;
         }
         // 9362 = 2 + 16 + 128 + 1024 + 8192, one low bit per parameter slot, with bit 0 clear. The
         // first argument is false only when the masked flags equal that sum.
-        if (restartComposer.q((i2 & 9363) != 9362, i2 & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(-1472951939, i2, -1, "com.belsanex.tmbmobile.ui.realTime.composables.favourites.RealTimeFavoritesLayoutCO (RealTimeFavoritesLayout.kt:50)");
+        if (restartComposer.shouldExecute((i2 & 9363) != 9362, i2 & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1472951939, i2, -1, "com.belsanex.tmbmobile.ui.realTime.composables.favourites.RealTimeFavoritesLayoutCO (RealTimeFavoritesLayout.kt:50)");
             }
             // The local context need not be an Activity. In that case activity is null, and every
             // navigation below does nothing instead of failing.
-            final Context context = (Context) restartComposer.o(AndroidCompositionLocals_androidKt.d());
+            final Context context = (Context) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             if (context instanceof Activity) {
                 activity = (Activity) context;
             } else {
                 activity = null;
             }
             Modifier fillModifier = SizeKt.f(modifier, 0.0f, 1, null);
-            boolean changed = restartComposer.E(activity) | restartComposer.E(state);
+            boolean changed = restartComposer.changedInstance(activity) | restartComposer.changedInstance(state);
             // 2048 for analyticsPresenter and 16384 for onStopFavoriteClick are the values set
             // above when their checks are true, so they are read from the flags rather than
             // checked again. Any change rebuilds the content lambda, which captures all of these
             // values.
-            boolean invalid = ((i2 & 7168) == 2048 || (i2 & 4096) != 0 && restartComposer.E(analyticsPresenter)) | changed | restartComposer.E(context) | restartComposer.E(viewModel) | (i2 & 57344) == 16384;
-            Object cached = restartComposer.C();
+            boolean invalid = ((i2 & 7168) == 2048 || (i2 & 4096) != 0 && restartComposer.changedInstance(analyticsPresenter)) | changed | restartComposer.changedInstance(context) | restartComposer.changedInstance(viewModel) | (i2 & 57344) == 16384;
+            Object cached = restartComposer.rememberedValue();
             if (invalid || cached == Composer.Companion.getEmpty()) {
                 final Activity currentActivity = activity;
                 Function1 content = scope -> buildFavoritesList(state, currentActivity, analyticsPresenter, context, viewModel, onStopFavoriteClick, (LazyListScope) scope);
-                restartComposer.u(content);
+                restartComposer.updateRememberedValue(content);
                 cached = content;
             }
-            LazyDslKt.f(fillModifier, null, null, false, null, null, null, false, null, (Function1) cached, restartComposer, 0, 510);
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            LazyDslKt.LazyColumn(fillModifier, null, null, false, null, null, null, false, null, (Function1) cached, restartComposer, 0, 510);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            restartComposer.N();
+            restartComposer.skipToGroupEnd();
         }
         // Registers how to rerun this function with the same arguments. recomposeFavorites passes
         // i with bit 0 set.
-        ScopeUpdateScope scopeUpdateScope = restartComposer.m();
+        ScopeUpdateScope scopeUpdateScope = restartComposer.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.a((nextComposer, changedFlags) -> recomposeFavorites(state, viewModel, modifier, analyticsPresenter, onStopFavoriteClick, i, (Composer) nextComposer, (Integer) changedFlags));
+            scopeUpdateScope.updateScope((nextComposer, changedFlags) -> recomposeFavorites(state, viewModel, modifier, analyticsPresenter, onStopFavoriteClick, i, (Composer) nextComposer, (Integer) changedFlags));
         }
     }
 
@@ -145,9 +145,9 @@ public abstract class RealTimeFavoritesLayoutKt {
      * Item order is fixed: search card, filters, then either the stops or the empty state.
      */
     private static final Unit buildFavoritesList(final RealTimeState realTimeState, final Activity activity, final AnalyticsTracker analyticsTracker, final Context context, final RealTimeViewModel realTimeViewModel, final Function2 function2, LazyListScope lazyListScope) {
-        Intrinsics.j(lazyListScope, "$this$LazyColumn");
-        LazyListScope.f(lazyListScope, null, null, ComposableLambdaKt.c(2027561352, true, (Function3) (item, composer, changed) -> buildSearchLinesItem(activity, (LazyItemScope) item, (Composer) composer, (Integer) changed)), 3, null);
-        LazyListScope.f(lazyListScope, null, null, ComposableLambdaKt.c(-1077311759, true, (Function3) (item, composer, changed) -> buildNearbyPoisItem(realTimeState, analyticsTracker, context, realTimeViewModel, (LazyItemScope) item, (Composer) composer, (Integer) changed)), 3, null);
+        Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
+        LazyListScope.f(lazyListScope, null, null, ComposableLambdaKt.composableLambdaInstance(2027561352, true, (Function3) (item, composer, changed) -> buildSearchLinesItem(activity, (LazyItemScope) item, (Composer) composer, (Integer) changed)), 3, null);
+        LazyListScope.f(lazyListScope, null, null, ComposableLambdaKt.composableLambdaInstance(-1077311759, true, (Function3) (item, composer, changed) -> buildNearbyPoisItem(realTimeState, analyticsTracker, context, realTimeViewModel, (LazyItemScope) item, (Composer) composer, (Integer) changed)), 3, null);
         List<LineStopBO> subscriptions = realTimeState.getSubscriptions();
         // There are three cases. An empty list shows the empty-state item, a non-empty list shows
         // stop rows, and a null list shows neither.
@@ -164,7 +164,7 @@ public abstract class RealTimeFavoritesLayoutKt {
                         stop -> openStopDetails(activity, (LineStopBO) stop));
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -173,7 +173,7 @@ public abstract class RealTimeFavoritesLayoutKt {
      */
     private static final Unit openStopAlerts(Activity activity, LineStopBO stop) {
         ArrayList busAlertList;
-        Intrinsics.j(stop, "stop");
+        Intrinsics.checkNotNullParameter(stop, "stop");
         if (activity != null) {
             TransportInfoAlterationsActivity.Companion companion = TransportInfoAlterationsActivity.Companion;
             TransitInfoType transitInfoType = TransitInfoType.REAL_TIME;
@@ -201,7 +201,7 @@ public abstract class RealTimeFavoritesLayoutKt {
             // The station detail is built from the stop's code and transit namespace.
             TransitionUtils.startActivityWithAnimation(activity, TransportInfoAlterationsActivity.Companion.newIntent$default(companion, activity, transitInfoType, code, elementName, busAlertList, arrayList, null, new StationDetailVO(stop.getCode(), stop.getTransitNamespace()), 64, null));
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -209,7 +209,7 @@ public abstract class RealTimeFavoritesLayoutKt {
      * stops are mapped in full.
      */
     private static final Unit openStopDetails(Activity activity, LineStopBO stop) {
-        Intrinsics.j(stop, "stop");
+        Intrinsics.checkNotNullParameter(stop, "stop");
         if (LineStopKt.isBusOnDemandStop(stop)) {
             if (activity != null) {
                 TransitionUtils.startActivityWithAnimation(activity, DrabeRexActivity.Companion.newIntent(activity, null, stop.getCode()));
@@ -217,69 +217,69 @@ public abstract class RealTimeFavoritesLayoutKt {
         } else if (activity != null) {
             TransitionUtils.startActivityWithAnimation(activity, StopsDetailsActivity.Companion.newIntent(StopDetailMappingsKt.fromLineStop(stop), activity));
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Search card that opens the line search when tapped.
      */
     private static final Unit buildSearchLinesItem(Activity activity, LazyItemScope item, Composer composer, int i) {
-        Intrinsics.j(item, "$this$item");
-        if (composer.q((i & 17) != 16, i & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(2027561352, i, -1, "com.belsanex.tmbmobile.ui.realTime.composables.favourites.RealTimeFavoritesLayoutCO.<anonymous>.<anonymous>.<anonymous> (RealTimeFavoritesLayout.kt:76)");
+        Intrinsics.checkNotNullParameter(item, "$this$item");
+        if (composer.shouldExecute((i & 17) != 16, i & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(2027561352, i, -1, "com.belsanex.tmbmobile.ui.realTime.composables.favourites.RealTimeFavoritesLayoutCO.<anonymous>.<anonymous>.<anonymous> (RealTimeFavoritesLayout.kt:76)");
             }
-            boolean changed = composer.E(activity);
-            Object cached = composer.C();
+            boolean changed = composer.changedInstance(activity);
+            Object cached = composer.rememberedValue();
             if (changed || cached == Composer.Companion.getEmpty()) {
                 // Cached per activity. A null activity makes the click a no-op.
                 cached = (Function0) () -> openSearchLines(activity);
-                composer.u(cached);
+                composer.updateRememberedValue(cached);
             }
             CardSearch.cardSearch(null, 0L, (Function0) cached, ResourceIds2.search_lines, composer, 0, 3);
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit openSearchLines(Activity activity) {
         if (activity != null) {
             TransitionUtils.startActivityWithAnimation(activity, SearchActivity.Companion.newIntent(activity, SearchScreenVO.LINES));
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Filter row for nearby points of interest.
      */
     private static final Unit buildNearbyPoisItem(RealTimeState realTimeState, AnalyticsTracker analyticsTracker, Context context, RealTimeViewModel realTimeViewModel, LazyItemScope item, Composer composer, int i) {
-        Intrinsics.j(item, "$this$item");
-        if (composer.q((i & 17) != 16, i & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(-1077311759, i, -1, "com.belsanex.tmbmobile.ui.realTime.composables.favourites.RealTimeFavoritesLayoutCO.<anonymous>.<anonymous>.<anonymous> (RealTimeFavoritesLayout.kt:90)");
+        Intrinsics.checkNotNullParameter(item, "$this$item");
+        if (composer.shouldExecute((i & 17) != 16, i & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1077311759, i, -1, "com.belsanex.tmbmobile.ui.realTime.composables.favourites.RealTimeFavoritesLayoutCO.<anonymous>.<anonymous>.<anonymous> (RealTimeFavoritesLayout.kt:90)");
             }
             // The options come from NearbyPoiFilters, and the highlighted one comes from the
             // current state.
             List nearbyPoiFilters = NearbyPoiFilters.getNearbyPoiFilters();
             NearbyPoiFilterBO currentFilters = realTimeState.getCurrentFilter();
-            boolean changed = composer.E(analyticsTracker) | composer.E(context) | composer.E(realTimeViewModel);
-            Object cached = composer.C();
+            boolean changed = composer.changedInstance(analyticsTracker) | composer.changedInstance(context) | composer.changedInstance(realTimeViewModel);
+            Object cached = composer.rememberedValue();
             if (changed || cached == Composer.Companion.getEmpty()) {
                 cached = (Function1) filter -> onNearbyFilterSelected(realTimeViewModel, context, analyticsTracker, (NearbyPoiFilterBO) filter);
-                composer.u(cached);
+                composer.updateRememberedValue(cached);
             }
             RealTimeFilter.showFilters(nearbyPoiFilters, currentFilters, (Function1) cached, composer, 0);
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -287,10 +287,10 @@ public abstract class RealTimeFavoritesLayoutKt {
      * analytics is derived from the filter.
      */
     private static final Unit onNearbyFilterSelected(RealTimeViewModel realTimeViewModel, Context context, AnalyticsTracker analyticsTracker, NearbyPoiFilterBO filter) {
-        Intrinsics.j(filter, "filter");
+        Intrinsics.checkNotNullParameter(filter, "filter");
         trackAndShowFilter(analyticsTracker, context, NearbyPoiFilters.filterLabel(filter));
         realTimeViewModel.onIntent(new RealTimeIntent.SetFilter(filter, context));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -298,21 +298,21 @@ public abstract class RealTimeFavoritesLayoutKt {
      * before calling the outer callback. An empty list yields an empty collection.
      */
     private static final Unit notifyFavoritesChanged(Function2 function2, LineStopBO subscription, List subscriptions) {
-        Intrinsics.j(subscription, "subscription");
-        Intrinsics.j(subscriptions, "subscriptions");
+        Intrinsics.checkNotNullParameter(subscription, "subscription");
+        Intrinsics.checkNotNullParameter(subscriptions, "subscriptions");
         IJotmbeSubscriptionBO iJotmbeSubscription = LineStopKt.getIJotmbeSubscription(subscription);
         Iterable iterable = (Iterable) subscriptions;
-        Collection collection = new ArrayList<>(CollectionsKt.x(iterable, 10));
+        Collection collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (LineStopBO lineStop : (Iterable<LineStopBO>) iterable) {
             collection.add(LineStopKt.getIJotmbeSubscription(lineStop));
         }
         function2.invoke(iJotmbeSubscription, collection);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit recomposeFavorites(RealTimeState state, RealTimeViewModel viewModel, Modifier modifier, AnalyticsTracker analyticsPresenter, Function2 onStopFavoriteClick, int i, Composer composer, int i2) {
-        RealTimeFavoritesLayout(state, viewModel, modifier, analyticsPresenter, onStopFavoriteClick, composer, o3_2.a(i | 1));
-        return Unit.a;
+        RealTimeFavoritesLayout(state, viewModel, modifier, analyticsPresenter, onStopFavoriteClick, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+        return Unit.INSTANCE;
     }
 
     /**
@@ -320,11 +320,11 @@ public abstract class RealTimeFavoritesLayoutKt {
      * event whose transport_options parameter holds the filter label.
      */
     private static final void trackAndShowFilter(AnalyticsTracker analyticsTracker, Context context, String filter) {
-        List params = CollectionsKt.e(new Pair("transport_options", filter));
+        List params = CollectionsKt.listOf(new Pair("transport_options", filter));
         String string = context.getString(ResourceIds2.analytics_real_time_screen);
-        Intrinsics.i(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String string2 = context.getString(ResourceIds2.analytics_real_time_section);
-        Intrinsics.i(string2, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         AnalyticsTracker.trackViewDefaults$default(analyticsTracker, string, string2, null, 4, null);
         analyticsTracker.trackCustomEvent("filter_real_time", "Activar", null, params);
     }

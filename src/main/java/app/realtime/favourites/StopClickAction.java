@@ -4,8 +4,8 @@ import com.melnenex.domain.usecase.models.transportInfo.LineStopBO;
 
 import kotlin.Unit;
 
-import s10.Function0;
-import s10.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds a stop to the stop-click callback, so the row gets a no-argument click action.
@@ -26,6 +26,6 @@ final class StopClickAction implements Function0 {
     @Override
     public Object invoke() {
         invokeStopClick();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public final class GooglePlaceListComposables {
      * Built once when the class loads and shared through getComposable, so every caller gets the
      * same lambda instance. Its key -908884530 is repeated in the trace call inside leadingIcon.
      */
-    private static Function2 composable = ComposableLambdaKt.c(-908884530, false, (Function2<Composer, Integer, Unit>) GooglePlaceListComposables::leadingIcon);
+    private static Function2 composable = ComposableLambdaKt.composableLambdaInstance(-908884530, false, (Function2<Composer, Integer, Unit>) GooglePlaceListComposables::leadingIcon);
 
     public final Function2 getComposable() {
         return composable;
@@ -30,17 +30,17 @@ public final class GooglePlaceListComposables {
      * changed, which is why a single shared lambda can serve every row.
      */
     private static final Unit leadingIcon(Composer composer, int changed) {
-        if (composer.q((changed & 3) != 2, changed & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(-908884530, changed, -1, "com.belsanex.tmbmobile.ui.search.main.composables.ComposableSingletons$GooglePlaceListKt.lambda$-908884530.<anonymous> (GooglePlaceList.kt:71)");
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-908884530, changed, -1, "com.belsanex.tmbmobile.ui.search.main.composables.ComposableSingletons$GooglePlaceListKt.lambda$-908884530.<anonymous> (GooglePlaceList.kt:71)");
             }
-            ImageKt.c(PainterResources_androidKt.c(DrawableIds.googlePlaceIcon, composer, 0), null, null, null, null, 0.0f, null, composer, Painter.g | 48, 124);
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.googlePlaceIcon, composer, 0), null, null, null, null, 0.0f, null, composer, Painter.$stable | 48, 124);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,25 +11,25 @@ import androidx.compose.ui.node.ComposeUiNode;
 import app.composables.ColorTokensKt;
 import app.resources.ResourceIds;
 
-import b3.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.melnenex.domain.usecase.models.tripPlanner.GooglePlaceResultBO;
 
-import e1.TextKt;
-import e1.m9_2;
-import e1.w6_2;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.ListItemKt;
+import androidx.compose.material3.DividerKt;
 
-import g10.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import g3.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import h1.ComposablesKt;
-import h1.Composer;
-import h1.ComposerKt;
-import h1.CompositionLocalMap;
-import h1.ScopeUpdateScope;
-import h1.Updater;
-import h1.o3_2;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -39,21 +39,21 @@ import animation.TypographyKt;
 
 import kotlin.Unit;
 
-import p1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import s10.Function0;
-import s10.Function1;
-import s10.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import t10.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import u2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import x1.Alignment;
-import x1.ComposedModifierKt;
-import x1.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import y.BackgroundKt;
+import androidx.compose.foundation.BackgroundKt;
 
 /**
  * Composables for the Google place predictions: a titled list plus the row drawn for each
@@ -68,8 +68,8 @@ public abstract class GooglePlaceListKt {
     public static final void GooglePlaceItem(final GooglePlaceResultBO.GooglePlacePredictionBO googlePlace, final boolean showDivider, final Function1<? super GooglePlaceResultBO.GooglePlacePredictionBO, Unit> onGooglePlaceClick, Composer $composer, final int $changed) {
         int i;
         Composer composer;
-        Intrinsics.j(googlePlace, "googlePlace");
-        Intrinsics.j(onGooglePlaceClick, "onGooglePlaceClick");
+        Intrinsics.checkNotNullParameter(googlePlace, "googlePlace");
+        Intrinsics.checkNotNullParameter(onGooglePlaceClick, "onGooglePlaceClick");
         Composer $composer2 = $composer.j(254694006);
         // A pair the caller left at zero is filled in here (4 or 2, 32 or 16, 256 or 128) so that
         // the check below covers all three arguments.
@@ -91,19 +91,19 @@ public abstract class GooglePlaceListKt {
             $composer2.N();
             composer = $composer2;
         } else {
-            if (ComposerKt.j()) {
-                ComposerKt.n(254694006, i, -1, "com.belsanex.tmbmobile.ui.search.main.composables.GooglePlaceItem (GooglePlaceList.kt:56)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(254694006, i, -1, "com.belsanex.tmbmobile.ui.search.main.composables.GooglePlaceItem (GooglePlaceList.kt:56)");
             }
-            Modifier background = BackgroundKt.d(SizeKt.C(Modifier.a_5, null, false, 3, null), ColorsKt.getWhite(), null, 2, null);
-            MeasurePolicy measurePolicy = ColumnKt.a(Arrangement.a.n(), Alignment.a.k(), $composer2, 0);
-            int $changed2 = Long.hashCode(ComposablesKt.b($composer2, 0));
+            Modifier background = BackgroundKt.d(SizeKt.C(Modifier.Companion, null, false, 3, null), ColorsKt.getWhite(), null, 2, null);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer2, 0);
+            int $changed2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer2, 0));
             CompositionLocalMap localMap = $composer2.s();
-            Modifier modifier2 = ComposedModifierKt.f($composer2, background);
-            ComposeUiNode.Companion companion = ComposeUiNode.l;
-            Function0 factory = companion.b();
+            Modifier modifier2 = ComposedModifierKt.materializeModifier($composer2, background);
+            ComposeUiNode.Companion companion = ComposeUiNode.Companion;
+            Function0 factory = companion.getConstructor();
             // Emit the Column layout node
             if ($composer2.l() == null) {
-                ComposablesKt.d();
+                ComposablesKt.invalidApplier();
             }
             $composer2.J();
             if ($composer2.g()) {
@@ -112,31 +112,31 @@ public abstract class GooglePlaceListKt {
                 $composer2.t();
             }
             Composer composer3 = Updater.c($composer2);
-            Updater.i(composer3, measurePolicy, companion.f());
-            Updater.i(composer3, localMap, companion.h());
-            Updater.d(composer3, $changed2, companion.c());
-            Updater.g(composer3, companion.a());
-            Updater.i(composer3, modifier2, companion.g());
-            ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+            Updater.i(composer3, measurePolicy, companion.getSetMeasurePolicy());
+            Updater.i(composer3, localMap, companion.getSetResolvedCompositionLocals());
+            Updater.d(composer3, $changed2, companion.getSetCompositeKeyHash());
+            Updater.g(composer3, companion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(composer3, modifier2, companion.getSetModifier());
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // The click lambda is rebuilt when the callback pair reads 256 or E(googlePlace) is
             // true. The non-short-circuit | keeps the E call running on every pass, so the
             // sequence of composer calls stays fixed.
             boolean invalid$iv = ((i & 896) == 256) | $composer2.E(googlePlace);
             Object value$iv = $composer2.C();
-            if (invalid$iv || value$iv == Composer.a.a()) {
+            if (invalid$iv || value$iv == Composer.Companion.getEmpty()) {
                 value$iv = (Function0) () -> invokeGooglePlaceClick(onGooglePlaceClick, googlePlace);
                 $composer2.u(value$iv);
             }
             Function0 onClick = (Function0) value$iv;
-            Modifier clickable$default = ClickableKt.p(Modifier.a_5, false, null, null, null, onClick, 15, null);
+            Modifier clickable$default = ClickableKt.p(Modifier.Companion, false, null, null, null, onClick, 15, null);
             // Default mask 484 (binary 111100100) leaves arguments 0, 1, 3 and 4 in force.
             // Compared with 492 for POI rows, bit 3 is clear because a secondary-text lambda is
             // supplied here.
-            m9_2.f(
-                ComposableLambdaKt.e(-1400500278, true, (Function2) (composer4, changed) -> GooglePlaceMainText(googlePlace, (Composer) composer4, (Integer) changed), $composer2, 54),
+            ListItemKt.f(
+                ComposableLambdaKt.rememberComposableLambda(-1400500278, true, (Function2) (composer4, changed) -> GooglePlaceMainText(googlePlace, (Composer) composer4, (Integer) changed), $composer2, 54),
                 clickable$default,
                 null,
-                ComposableLambdaKt.e(-1031788467, true, (Function2) (composer4, changed) -> GooglePlaceSecondaryText(googlePlace, (Composer) composer4, (Integer) changed), $composer2, 54),
+                ComposableLambdaKt.rememberComposableLambda(-1031788467, true, (Function2) (composer4, changed) -> GooglePlaceSecondaryText(googlePlace, (Composer) composer4, (Integer) changed), $composer2, 54),
                 GooglePlaceListSingletons.INSTANCE.getLeadingContent(),
                 null,
                 null,
@@ -150,34 +150,34 @@ public abstract class GooglePlaceListKt {
             // was opened.
             if (showDivider) {
                 $composer2.X(-1373325117);
-                w6_2.e(PaddingKt.p(Modifier.a_5, DimensionsKt.getDividerPadding(), 0.0f, 2, null), DimensionsKt.getDividerThickness(), ColorsKt.getDivider(), $composer2, 0, 0);
+                DividerKt.e(PaddingKt.p(Modifier.Companion, DimensionsKt.getDividerPadding(), 0.0f, 2, null), DimensionsKt.getDividerThickness(), ColorsKt.getDivider(), $composer2, 0, 0);
             } else {
                 $composer2.X(-1376495146);
             }
             $composer2.Q();
             $composer2.w();
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
             composer = $composer2;
         }
-        ScopeUpdateScope endRestartGroup = composer.m();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.a((composer2, changed2) -> rerenderGooglePlaceItem(googlePlace, showDivider, onGooglePlaceClick, $changed, (Composer) composer2, ((Integer) changed2).intValue()));
+            endRestartGroup.updateScope((composer2, changed2) -> rerenderGooglePlaceItem(googlePlace, showDivider, onGooglePlaceClick, $changed, (Composer) composer2, ((Integer) changed2).intValue()));
         }
     }
 
     private static final Unit invokeGooglePlaceClick(Function1 function1, GooglePlaceResultBO.GooglePlacePredictionBO googlePlacePredictionBO) {
         function1.invoke(googlePlacePredictionBO);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit GooglePlaceMainText(GooglePlaceResultBO.GooglePlacePredictionBO googlePlace, Composer $composer, int $changed) {
         if (!$composer.q(($changed & 3) != 2, $changed & 1)) {
             $composer.N();
         } else {
-            if (ComposerKt.j()) {
-                ComposerKt.n(-1400500278, $changed, -1, "com.belsanex.tmbmobile.ui.search.main.composables.GooglePlaceItem.<anonymous>.<anonymous> (GooglePlaceList.kt:64)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1400500278, $changed, -1, "com.belsanex.tmbmobile.ui.search.main.composables.GooglePlaceItem.<anonymous>.<anonymous> (GooglePlaceList.kt:64)");
             }
             // A null main text is shown as an empty string, so a row is still drawn for it.
             String text = googlePlace.getMainText();
@@ -187,22 +187,22 @@ public abstract class GooglePlaceListKt {
             String mainText = text;
             // Mask 7 (binary 0111) leaves only the fourth spacing argument, getSpacing8, in force;
             // the first three stay at their defaults.
-            Modifier $this$GooglePlaceMainText_u24lambda_u240_u240_u240 = PaddingKt.r(Modifier.a_5, 0.0f, 0.0f, 0.0f, DimensionsKt.getSpacing8(), 7, null);
+            Modifier $this$GooglePlaceMainText_u24lambda_u240_u240_u240 = PaddingKt.r(Modifier.Companion, 0.0f, 0.0f, 0.0f, DimensionsKt.getSpacing8(), 7, null);
             TextStyle bodyMedium = TypographyKt.getBodyMedium($composer, 0);
             TextKt.j(mainText, $this$GooglePlaceMainText_u24lambda_u240_u240_u240, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium, $composer, 0, 0, 131068);
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit GooglePlaceSecondaryText(GooglePlaceResultBO.GooglePlacePredictionBO googlePlace, Composer $composer, int $changed) {
         if (!$composer.q(($changed & 3) != 2, $changed & 1)) {
             $composer.N();
         } else {
-            if (ComposerKt.j()) {
-                ComposerKt.n(-1031788467, $changed, -1, "com.belsanex.tmbmobile.ui.search.main.composables.GooglePlaceItem.<anonymous>.<anonymous> (GooglePlaceList.kt:77)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1031788467, $changed, -1, "com.belsanex.tmbmobile.ui.search.main.composables.GooglePlaceItem.<anonymous>.<anonymous> (GooglePlaceList.kt:77)");
             }
             // A null secondary text becomes an empty string, as in the main line.
             String text = googlePlace.getSecondaryText();
@@ -210,22 +210,22 @@ public abstract class GooglePlaceListKt {
                 text = "";
             }
             String secondaryText = text;
-            Modifier $this$GooglePlaceSecondaryText_u24lambda_u240_u240_u240 = PaddingKt.r(Modifier.a_5, 0.0f, 0.0f, 0.0f, DimensionsKt.getSpacing8(), 7, null);
+            Modifier $this$GooglePlaceSecondaryText_u24lambda_u240_u240_u240 = PaddingKt.r(Modifier.Companion, 0.0f, 0.0f, 0.0f, DimensionsKt.getSpacing8(), 7, null);
             TextStyle bodyLarge = TypographyKt.getBodyLarge($composer, 0);
             long secondaryTextColor = ColorTokensKt.secondaryTextColor();
             // Flag 384 here accompanies the explicit secondaryTextColor in the third argument; the
             // main line passes 0 with no colour.
             TextKt.j(secondaryText, $this$GooglePlaceSecondaryText_u24lambda_u240_u240_u240, secondaryTextColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyLarge, $composer, 384, 0, 131064);
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit rerenderGooglePlaceItem(GooglePlaceResultBO.GooglePlacePredictionBO googlePlacePredictionBO, boolean z, Function1 function1, int i, Composer composer, int $force) {
-        GooglePlaceItem(googlePlacePredictionBO, z, function1, composer, o3_2.a(i | 1));
-        return Unit.a;
+        GooglePlaceItem(googlePlacePredictionBO, z, function1, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+        return Unit.INSTANCE;
     }
 
     /**
@@ -235,8 +235,8 @@ public abstract class GooglePlaceListKt {
     public static final void GooglePlacesListCO(final List<GooglePlaceResultBO.GooglePlacePredictionBO> googlePlaces, final Function1<? super GooglePlaceResultBO.GooglePlacePredictionBO, Unit> onGooglePlaceClick, Composer $composer, final int $changed) {
         int i;
         Composer composer;
-        Intrinsics.j(googlePlaces, "googlePlaces");
-        Intrinsics.j(onGooglePlaceClick, "onGooglePlaceClick");
+        Intrinsics.checkNotNullParameter(googlePlaces, "googlePlaces");
+        Intrinsics.checkNotNullParameter(onGooglePlaceClick, "onGooglePlaceClick");
         Composer $composer2 = $composer.j(1056883406);
         if (($changed & 6) == 0) {
             i = ($composer2.E(googlePlaces) ? 4 : 2) | $changed;
@@ -252,19 +252,19 @@ public abstract class GooglePlaceListKt {
             $composer2.N();
             composer = $composer2;
         } else {
-            if (ComposerKt.j()) {
-                ComposerKt.n(1056883406, i, -1, "com.belsanex.tmbmobile.ui.search.main.composables.GooglePlacesListCO (GooglePlaceList.kt:33)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1056883406, i, -1, "com.belsanex.tmbmobile.ui.search.main.composables.GooglePlacesListCO (GooglePlaceList.kt:33)");
             }
-            Modifier modifier = BackgroundKt.d(SizeKt.C(Modifier.a_5, null, false, 3, null), ColorsKt.getScrim(), null, 2, null);
-            MeasurePolicy measurePolicy = ColumnKt.a(Arrangement.a.n(), Alignment.a.k(), $composer2, 0);
-            int $changed2 = Long.hashCode(ComposablesKt.b($composer2, 0));
+            Modifier modifier = BackgroundKt.d(SizeKt.C(Modifier.Companion, null, false, 3, null), ColorsKt.getScrim(), null, 2, null);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer2, 0);
+            int $changed2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer2, 0));
             CompositionLocalMap localMap = $composer2.s();
-            Modifier modifier2 = ComposedModifierKt.f($composer2, modifier);
-            ComposeUiNode.Companion companion = ComposeUiNode.l;
-            Function0 factory = companion.b();
+            Modifier modifier2 = ComposedModifierKt.materializeModifier($composer2, modifier);
+            ComposeUiNode.Companion companion = ComposeUiNode.Companion;
+            Function0 factory = companion.getConstructor();
             // Emit the Column layout node
             if ($composer2.l() == null) {
-                ComposablesKt.d();
+                ComposablesKt.invalidApplier();
             }
             $composer2.J();
             if ($composer2.g()) {
@@ -273,36 +273,36 @@ public abstract class GooglePlaceListKt {
                 $composer2.t();
             }
             Composer composer3 = Updater.c($composer2);
-            Updater.i(composer3, measurePolicy, companion.f());
-            Updater.i(composer3, localMap, companion.h());
-            Updater.d(composer3, $changed2, companion.c());
-            Updater.g(composer3, companion.a());
-            Updater.i(composer3, modifier2, companion.g());
-            ColumnScopeInstance columnScope = ColumnScopeInstance.a;
-            SearchGroupHeaderKt.SearchGroupHeader(StringResources_androidKt.b(ResourceIds.GOOGLE_PLACES_TITLE, $composer2, 0), $composer2, 0);
+            Updater.i(composer3, measurePolicy, companion.getSetMeasurePolicy());
+            Updater.i(composer3, localMap, companion.getSetResolvedCompositionLocals());
+            Updater.d(composer3, $changed2, companion.getSetCompositeKeyHash());
+            Updater.g(composer3, companion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(composer3, modifier2, companion.getSetModifier());
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+            SearchGroupHeaderKt.SearchGroupHeader(StringResources_androidKt.stringResource(ResourceIds.GOOGLE_PLACES_TITLE, $composer2, 0), $composer2, 0);
             $composer2.X(747438166);
             for (GooglePlaceResultBO.GooglePlacePredictionBO place : googlePlaces) {
                 // The divider is dropped for each prediction that matches
                 // CollectionsKt.q0(googlePlaces). (i << 3) & 896 moves the callback pair to the
                 // child's third slot, for example 32 to 256.
-                GooglePlaceItem(place, !Intrinsics.e(CollectionsKt.q0(googlePlaces), place), onGooglePlaceClick, $composer2, (i << 3) & 896);
+                GooglePlaceItem(place, !Intrinsics.areEqual(CollectionsKt.last(googlePlaces), place), onGooglePlaceClick, $composer2, (i << 3) & 896);
             }
             $composer2.Q();
             $composer2.w();
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
             composer = $composer2;
         }
-        ScopeUpdateScope endRestartGroup = composer.m();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The rerun lambda captures the original $changed, not i.
-            endRestartGroup.a((composer2, changed2) -> rerenderGooglePlacesList(googlePlaces, onGooglePlaceClick, $changed, (Composer) composer2, ((Integer) changed2).intValue()));
+            endRestartGroup.updateScope((composer2, changed2) -> rerenderGooglePlacesList(googlePlaces, onGooglePlaceClick, $changed, (Composer) composer2, ((Integer) changed2).intValue()));
         }
     }
 
     private static final Unit rerenderGooglePlacesList(List list, Function1 function1, int i, Composer composer, int $force) {
-        GooglePlacesListCO(list, function1, composer, o3_2.a(i | 1));
-        return Unit.a;
+        GooglePlacesListCO(list, function1, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+        return Unit.INSTANCE;
     }
 }

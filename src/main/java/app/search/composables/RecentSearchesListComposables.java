@@ -20,7 +20,7 @@ public final class RecentSearchesListComposables {
      * passes this same instance to every row. Its key -560305821 is repeated in the trace call
      * below.
      */
-    private static Function2 composable = ComposableLambdaKt.c(-560305821, false, (Function2<Composer, Integer, Unit>) RecentSearchesListComposables::leadingIcon);
+    private static Function2 composable = ComposableLambdaKt.composableLambdaInstance(-560305821, false, (Function2<Composer, Integer, Unit>) RecentSearchesListComposables::leadingIcon);
 
     public final Function2 getComposable() {
         return composable;
@@ -31,17 +31,17 @@ public final class RecentSearchesListComposables {
      * is enough for all rows.
      */
     private static final Unit leadingIcon(Composer composer, int changed) {
-        if (composer.q((changed & 3) != 2, changed & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(-560305821, changed, -1, "com.belsanex.tmbmobile.ui.search.main.composables.ComposableSingletons$RecentSearchesListKt.lambda$-560305821.<anonymous> (RecentSearchesList.kt:71)");
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-560305821, changed, -1, "com.belsanex.tmbmobile.ui.search.main.composables.ComposableSingletons$RecentSearchesListKt.lambda$-560305821.<anonymous> (RecentSearchesList.kt:71)");
             }
-            ImageKt.c(PainterResources_androidKt.c(DrawableIds.recentSearchIcon, composer, 0), null, null, null, null, 0.0f, null, composer, Painter.g | 48, 124);
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.recentSearchIcon, composer, 0), null, null, null, null, 0.0f, null, composer, Painter.$stable | 48, 124);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,33 +10,33 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 import com.belsanex.tmbmobile.ui.search.main.SearchScreenVO;
 
-import material3.ListItemKt;
-import material3.DividerKt;
+import androidx.compose.material3.ListItemKt;
+import androidx.compose.material3.DividerKt;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
-import runtime.ScopeUpdateScope;
-import runtime.ComposerHelpers;
-import runtime.UpdateChangedFlagsKt;
-import runtime.Composer;
-import runtime.Updater;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Updater;
 
 import animation.ColorsKt;
 import animation.DimensionsKt;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import app.drarara.Alignment;
-import app.drarara.ComposedModifierKt;
-import app.drarara.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 public abstract class SearchActionButtonsKt {
 
@@ -65,12 +65,12 @@ public abstract class SearchActionButtonsKt {
             Function0 onMiddleButtonClick, Function0 onBottomButtonClick, Composer composer, int changed,
             int defaults) {
         int dirty = changed;
-        Intrinsics.j(searchScreenMode, "searchScreenMode");
-        Composer restartComposer = composer.j(-1709995794);
+        Intrinsics.checkNotNullParameter(searchScreenMode, "searchScreenMode");
+        Composer restartComposer = composer.startRestartGroup(-1709995794);
         // Zero bits here mean the caller supplied nothing for searchScreenMode, so the slot
         // becomes 4 or 2 from the ordinal check.
         if ((changed & 6) == 0) {
-            dirty = (restartComposer.e(searchScreenMode.ordinal()) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(searchScreenMode.ordinal()) ? 4 : 2) | changed;
         }
         int topDefault = defaults & 2;
         Function0 onTopClick;
@@ -81,7 +81,7 @@ public abstract class SearchActionButtonsKt {
             onTopClick = onTopButtonClick;
         } else if ((changed & 0x30) == 0) {
             onTopClick = onTopButtonClick;
-            dirty |= restartComposer.E(onTopButtonClick) ? 32 : 16;
+            dirty |= restartComposer.changedInstance(onTopButtonClick) ? 32 : 16;
         } else {
             onTopClick = onTopButtonClick;
         }
@@ -92,7 +92,7 @@ public abstract class SearchActionButtonsKt {
             onMiddleClick = onMiddleButtonClick;
         } else if ((changed & 0x180) == 0) {
             onMiddleClick = onMiddleButtonClick;
-            dirty |= restartComposer.E(onMiddleButtonClick) ? 256 : 128;
+            dirty |= restartComposer.changedInstance(onMiddleButtonClick) ? 256 : 128;
         } else {
             onMiddleClick = onMiddleButtonClick;
         }
@@ -103,69 +103,69 @@ public abstract class SearchActionButtonsKt {
             onBottomClick = onBottomButtonClick;
         } else if ((changed & 0xc00) == 0) {
             onBottomClick = onBottomButtonClick;
-            dirty |= restartComposer.E(onBottomButtonClick) ? 2048 : 1024;
+            dirty |= restartComposer.changedInstance(onBottomButtonClick) ? 2048 : 1024;
         } else {
             onBottomClick = onBottomButtonClick;
         }
         // 0x493 keeps bit 0 plus the low bit of each slot (2, 16, 128, 1024 = 1170). The test is
         // false only when bit 0 is clear and every slot holds its low value.
-        if (restartComposer.q((dirty & 0x493) != 1170, dirty & 1)) {
+        if (restartComposer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             if (topDefault != 0) {
                 // A new no-op is made only when the value read back equals Composer.Companion.a().
                 // Otherwise the earlier one is reused, so the default keeps the same instance
                 // across passes.
-                Object value = restartComposer.C();
+                Object value = restartComposer.rememberedValue();
                 if (value == Composer.Companion.a()) {
                     value = (Function0) () -> locationSearchActionButtons$lambda$220$lambda$219();
-                    restartComposer.u(value);
+                    restartComposer.updateRememberedValue(value);
                 }
                 onTopClick = (Function0) value;
             }
             if (middleDefault != 0) {
-                Object value = restartComposer.C();
+                Object value = restartComposer.rememberedValue();
                 if (value == Composer.Companion.a()) {
                     value = (Function0) () -> locationSearchActionButtons$lambda$222$lambda$221();
-                    restartComposer.u(value);
+                    restartComposer.updateRememberedValue(value);
                 }
                 onMiddleClick = (Function0) value;
             }
             if (bottomDefault != 0) {
-                Object value = restartComposer.C();
+                Object value = restartComposer.rememberedValue();
                 if (value == Composer.Companion.a()) {
                     value = (Function0) () -> locationSearchActionButtons$lambda$224$lambda$223();
-                    restartComposer.u(value);
+                    restartComposer.updateRememberedValue(value);
                 }
                 onBottomClick = (Function0) value;
             }
             // Keep this paired with the ComposerKt.m() call after the content, both under the same
             // ComposerKt.j() check.
-            if (ComposerKt.j()) {
-                ComposerKt.n(-1709995794, dirty, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1709995794, dirty, -1,
                         "com.belsanex.tmbmobile.ui.search.main.composables.LocationSearchActionButtonsCO (SearchActionButtons.kt:25)");
             }
             Modifier.Companion companion = Modifier.Companion;
             Modifier modifier = SizeKt.h(companion, 0.0F, 1, null);
-            MeasurePolicy measurePolicy = ColumnKt.a(Arrangement.INSTANCE.n(), Alignment.Companion.k(), restartComposer, 0);
-            int compositeKeyHash = Long.hashCode(ComposerHelpers.b(restartComposer, 0));
-            CompositionLocalMap localMap = restartComposer.s();
-            Modifier materializedModifier = ComposedModifierKt.f(restartComposer, modifier);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.n(), Alignment.Companion.k(), restartComposer, 0);
+            int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(restartComposer, 0));
+            CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, modifier);
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-            Function0 constructor = nodeCompanion.b();
-            if (restartComposer.l() == null) {
-                ComposerHelpers.d();
+            Function0 constructor = nodeCompanion.getConstructor();
+            if (restartComposer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
-            restartComposer.J();
-            if (restartComposer.g()) {
-                restartComposer.V(constructor);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(constructor);
             } else {
-                restartComposer.t();
+                restartComposer.useNode();
             }
             Composer updater = Updater.c(restartComposer);
-            Updater.i(updater, measurePolicy, nodeCompanion.f());
-            Updater.i(updater, localMap, nodeCompanion.h());
-            Updater.d(updater, compositeKeyHash, nodeCompanion.c());
-            Updater.g(updater, nodeCompanion.a());
-            Updater.i(updater, materializedModifier, nodeCompanion.g());
+            Updater.i(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.i(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Updater.d(updater, compositeKeyHash, nodeCompanion.getSetCompositeKeyHash());
+            Updater.g(updater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(updater, materializedModifier, nodeCompanion.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // The top and middle buttons are hidden on these screens
             if (!CollectionsKt.q(new SearchScreenVO[]{SearchScreenVO.LINES, SearchScreenVO.REAL_TIME,
@@ -173,17 +173,17 @@ public abstract class SearchActionButtonsKt {
                     .contains(searchScreenMode)) {
                 // Each branch passes its own key to X, and both are followed by the single Q call
                 // after the if. Keep the keys distinct and that call outside the branches.
-                restartComposer.X(1395770355);
+                restartComposer.startReplaceGroup(1395770355);
                 // True only when the top slot reads 32 from the comparison above. A defaulted top
                 // gives 0x30 = 48, so its wrapper is built once and kept.
                 boolean topChanged = (dirty & 0x70) == 32;
-                Object topClick = restartComposer.C();
+                Object topClick = restartComposer.rememberedValue();
                 if (topChanged || topClick == Composer.Companion.a()) {
                     // Java lambdas capture only effectively final locals, and onTopClick is
                     // reassigned above, so it is copied first.
                     Function0 onClick = onTopClick;
                     topClick = (Function0) () -> invokeTopClick(onClick);
-                    restartComposer.u(topClick);
+                    restartComposer.updateRememberedValue(topClick);
                 }
                 Modifier topModifier = ClickableKt.p(companion, false, null, null, null, (Function0) topClick, 15, null);
                 SearchActionButtonsSingletons singletons = SearchActionButtonsSingletons.INSTANCE;
@@ -195,11 +195,11 @@ public abstract class SearchActionButtonsKt {
                 DividerKt.e(PaddingKt.p(companion, DimensionsKt.getContentPadding(), 0.0F, 2, null), 0.0F, dividerColor,
                         restartComposer, 0, 2);
                 boolean middleChanged = (dirty & 0x380) == 256;
-                Object middleClick = restartComposer.C();
+                Object middleClick = restartComposer.rememberedValue();
                 if (middleChanged || middleClick == Composer.Companion.a()) {
                     Function0 onClick = onMiddleClick;
                     middleClick = (Function0) () -> invokeMiddleClick(onClick);
-                    restartComposer.u(middleClick);
+                    restartComposer.updateRememberedValue(middleClick);
                 }
                 Modifier middleModifier = ClickableKt.p(companion, false, null, null, null, (Function0) middleClick, 15,
                         null);
@@ -207,17 +207,17 @@ public abstract class SearchActionButtonsKt {
                         singletons.getMiddleButtonLeading(), null, null, 0.0F, 0.0F, restartComposer, 24582, 492);
                 DividerKt.e(null, 0.0F, ColorsKt.getDividerColor(), restartComposer, 0, 3);
             } else {
-                restartComposer.X(1394390762);
+                restartComposer.startReplaceGroup(1394390762);
             }
-            restartComposer.Q();
+            restartComposer.endReplaceGroup();
             // Same rule as the top item: rebuild when the bottom slot reads 2048, or when nothing
             // is stored yet.
             boolean bottomChanged = (dirty & 0x1c00) == 2048;
-            Object bottomClick = restartComposer.C();
+            Object bottomClick = restartComposer.rememberedValue();
             if (bottomChanged || bottomClick == Composer.Companion.a()) {
                 Function0 onClick = onBottomClick;
                 bottomClick = (Function0) () -> invokeBottomClick(onClick);
-                restartComposer.u(bottomClick);
+                restartComposer.updateRememberedValue(bottomClick);
             }
             // The bottom item is outside the mode check and renders for every SearchScreenVO.
             Modifier bottomModifier = ClickableKt.p(companion, false, null, null, null, (Function0) bottomClick, 15, null);
@@ -225,21 +225,21 @@ public abstract class SearchActionButtonsKt {
             ListItemKt.f(singletons.getBottomButtonHeadline(), bottomModifier, null, null,
                     singletons.getBottomButtonLeading(), null, null, 0.0F, 0.0F, restartComposer, 24582, 492);
             DividerKt.e(null, 0.0F, ColorsKt.getDividerColor(), restartComposer, 0, 3);
-            restartComposer.w();
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            restartComposer.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            restartComposer.N();
+            restartComposer.skipToGroupEnd();
         }
         // The stored lambda calls this function again with the original changed and defaults, not
         // dirty, so the default callbacks are worked out again on that pass.
-        ScopeUpdateScope scope = restartComposer.m();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             Function0 topCallback = onTopClick;
             Function0 middleCallback = onMiddleClick;
             Function0 bottomCallback = onBottomClick;
-            scope.a((nextComposer, nextChanged) -> LocationSearchActionButtons$lambda$256(searchScreenMode, topCallback,
+            scope.updateScope((nextComposer, nextChanged) -> LocationSearchActionButtons$lambda$256(searchScreenMode, topCallback,
                     middleCallback, bottomCallback, changed, defaults, (Composer) nextComposer, (Integer) nextChanged));
         }
     }
@@ -266,7 +266,7 @@ public abstract class SearchActionButtonsKt {
      * The original changed is passed with bit 0 set, and defaults are passed through unchanged.
      */
     private static final Unit LocationSearchActionButtons$lambda$256(SearchScreenVO searchScreenVO, Function0 function0, Function0 function02, Function0 function03, int i, int i2, Composer composer, int i3) {
-        LocationSearchActionButtons(searchScreenVO, function0, function02, function03, composer, UpdateChangedFlagsKt.a(i | 1), i2);
+        LocationSearchActionButtons(searchScreenVO, function0, function02, function03, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
         return Unit.INSTANCE;
     }
 }

@@ -2,24 +2,24 @@ package app.search.composables;
 
 import androidx.compose.ui.graphics.painter.Painter;
 
-import b3.PainterResources_androidKt;
-import b3.StringResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import e1.TextKt;
+import androidx.compose.material3.TextKt;
 
-import h1.Composer;
-import h1.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import kotlin.Unit;
 
 import app.resources.DrawableIds;
 import app.resources.ResourceIds2;
 
-import p1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import s10.Function2;
+import kotlin.jvm.functions.Function2;
 
-import y.ImageKt;
+import androidx.compose.foundation.ImageKt;
 
 /**
  * Label and icon content for the three search action buttons, held as shared composable lambdas
@@ -62,7 +62,7 @@ public final class SearchActionButtonsSingletons {
             // Drawn with no content description and no modifier. 124 = 4 + 8 + 16 + 32 + 64 leaves
             // the third through seventh arguments at their defaults. The place-row icon passes 120
             // instead, because it also supplies a modifier.
-            ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.actionThirdIcon, $composer, 0), null, null, null, null, 0.0F, null, $composer, Painter.g | 0x30, 124);
+            ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.actionThirdIcon, $composer, 0), null, null, null, null, 0.0F, null, $composer, Painter.$stable | 0x30, 124);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -123,7 +123,7 @@ public final class SearchActionButtonsSingletons {
                 ComposerKt.traceEventStart(80487323, $changed, -1,
                         "com.belsanex.tmbmobile.ui.search.main.composables.ComposableSingletons$SearchActionButtonsKt.lambda$80487323.<anonymous> (SearchActionButtons.kt:41)");
             }
-            ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.actionFirstIcon, $composer, 0), null, null, null, null, 0.0F, null, $composer, Painter.g | 0x30, 124);
+            ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.actionFirstIcon, $composer, 0), null, null, null, null, 0.0F, null, $composer, Painter.$stable | 0x30, 124);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -142,7 +142,7 @@ public final class SearchActionButtonsSingletons {
                 ComposerKt.traceEventStart(-1269646588, $changed, -1,
                         "com.belsanex.tmbmobile.ui.search.main.composables.ComposableSingletons$SearchActionButtonsKt.lambda$-1269646588.<anonymous> (SearchActionButtons.kt:55)");
             }
-            ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.actionSecondIcon, $composer, 0), null, null, null, null, 0.0F, null, $composer, Painter.g | 0x30, 124);
+            ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.actionSecondIcon, $composer, 0), null, null, null, null, 0.0F, null, $composer, Painter.$stable | 0x30, 124);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

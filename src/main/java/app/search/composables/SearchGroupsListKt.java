@@ -11,24 +11,24 @@ import androidx.compose.ui.node.ComposeUiNode;
 import app.images.RemoteImageKt;
 import app.resources.ResourceIds;
 
-import b3.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.belsanex.tmbmobile.models.search.SearchGrupVO;
 import com.melnenex.domain.usecase.models.nearby.NearbyPoiBO;
 
-import e1.TextKt;
-import e1.m9_2;
-import e1.w6_2;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.ListItemKt;
+import androidx.compose.material3.DividerKt;
 
-import g10.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import h1.ComposablesKt;
-import h1.Composer;
-import h1.ComposerKt;
-import h1.CompositionLocalMap;
-import h1.ScopeUpdateScope;
-import h1.Updater;
-import h1.o3_2;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -38,21 +38,21 @@ import animation.TypographyKt;
 
 import kotlin.Unit;
 
-import p1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import s10.Function0;
-import s10.Function1;
-import s10.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import t10.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import u2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import x1.Alignment;
-import x1.ComposedModifierKt;
-import x1.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import y.BackgroundKt;
+import androidx.compose.foundation.BackgroundKt;
 
 /**
  * Composable entry points for grouped POI search results. Each group gets a header followed by one
@@ -67,8 +67,8 @@ public abstract class SearchGroupsListKt {
     public static final void SearchGroupsListCO(final List<SearchGrupVO> searchGroups, final Function1<? super NearbyPoiBO, Unit> onSearchPoiClick, Composer $composer, final int $changed) {
         int i;
         Composer composer;
-        Intrinsics.j(searchGroups, "searchGroups");
-        Intrinsics.j(onSearchPoiClick, "onSearchPoiClick");
+        Intrinsics.checkNotNullParameter(searchGroups, "searchGroups");
+        Intrinsics.checkNotNullParameter(onSearchPoiClick, "onSearchPoiClick");
         Composer $composer2 = $composer.j(1023786129);
         // After bit 0, $changed holds two bits per argument: mask 6 for searchGroups and 48 for
         // onSearchPoiClick. A pair the caller left at zero is filled in here (4 or 2, then 32 or
@@ -87,19 +87,19 @@ public abstract class SearchGroupsListKt {
             $composer2.N();
             composer = $composer2;
         } else {
-            if (ComposerKt.j()) {
-                ComposerKt.n(1023786129, i, -1, "com.belsanex.tmbmobile.ui.search.main.composables.SearchGroupsListCO (SearchGroupsList.kt:30)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1023786129, i, -1, "com.belsanex.tmbmobile.ui.search.main.composables.SearchGroupsListCO (SearchGroupsList.kt:30)");
             }
-            Modifier modifier = BackgroundKt.d(SizeKt.C(Modifier.a_5, null, false, 3, null), ColorsKt.getScrim(), null, 2, null);
-            MeasurePolicy measurePolicy = ColumnKt.a(Arrangement.a.n(), Alignment.a.k(), $composer2, 0);
-            int $changed2 = Long.hashCode(ComposablesKt.b($composer2, 0));
+            Modifier modifier = BackgroundKt.d(SizeKt.C(Modifier.Companion, null, false, 3, null), ColorsKt.getScrim(), null, 2, null);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer2, 0);
+            int $changed2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer2, 0));
             CompositionLocalMap localMap = $composer2.s();
-            Modifier modifier2 = ComposedModifierKt.f($composer2, modifier);
-            ComposeUiNode.Companion companion = ComposeUiNode.l;
-            Function0 factory = companion.b();
+            Modifier modifier2 = ComposedModifierKt.materializeModifier($composer2, modifier);
+            ComposeUiNode.Companion companion = ComposeUiNode.Companion;
+            Function0 factory = companion.getConstructor();
             // Emit the Column layout node
             if ($composer2.l() == null) {
-                ComposablesKt.d();
+                ComposablesKt.invalidApplier();
             }
             $composer2.J();
             if ($composer2.g()) {
@@ -108,12 +108,12 @@ public abstract class SearchGroupsListKt {
                 $composer2.t();
             }
             Composer composer3 = Updater.c($composer2);
-            Updater.i(composer3, measurePolicy, companion.f());
-            Updater.i(composer3, localMap, companion.h());
-            Updater.d(composer3, $changed2, companion.c());
-            Updater.g(composer3, companion.a());
-            Updater.i(composer3, modifier2, companion.g());
-            ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+            Updater.i(composer3, measurePolicy, companion.getSetMeasurePolicy());
+            Updater.i(composer3, localMap, companion.getSetResolvedCompositionLocals());
+            Updater.d(composer3, $changed2, companion.getSetCompositeKeyHash());
+            Updater.g(composer3, companion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(composer3, modifier2, companion.getSetModifier());
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // Each X key opened around the loops is closed by a matching Q below, inner before
             // outer. An early exit from either loop would leave a group open.
             $composer2.X(-1496665385);
@@ -127,22 +127,22 @@ public abstract class SearchGroupsListKt {
                     // (i << 3) & 896 moves the callback pair into the child's third slot, so 16
                     // becomes 128 and 32 becomes 256. The mask drops the shifted searchGroups
                     // pair, which would otherwise land on the child's showDivider slot (48).
-                    SearchPoisItemCO(nearbyPoi, !Intrinsics.e(CollectionsKt.q0(searchGroup.getPois()), nearbyPoi), onSearchPoiClick, $composer2, (i << 3) & 896);
+                    SearchPoisItemCO(nearbyPoi, !Intrinsics.areEqual(CollectionsKt.last(searchGroup.getPois()), nearbyPoi), onSearchPoiClick, $composer2, (i << 3) & 896);
                 }
                 $composer2.Q();
             }
             $composer2.Q();
             $composer2.w();
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
             composer = $composer2;
         }
-        ScopeUpdateScope endRestartGroup = composer.m();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The rerun lambda captures the caller's $changed rather than i, so the argument pairs
             // are filled in again on the rerun.
-            endRestartGroup.a((composer2, changed2) -> rerenderSearchGroupsList(searchGroups, onSearchPoiClick, $changed, (Composer) composer2, ((Integer) changed2).intValue()));
+            endRestartGroup.updateScope((composer2, changed2) -> rerenderSearchGroupsList(searchGroups, onSearchPoiClick, $changed, (Composer) composer2, ((Integer) changed2).intValue()));
         }
     }
 
@@ -150,8 +150,8 @@ public abstract class SearchGroupsListKt {
      * Rerun entry. It sets bit 0 on the captured $changed before it goes through o3_2.a.
      */
     private static final Unit rerenderSearchGroupsList(List searchGroups, Function1 function1, int i, Composer composer, int $force) {
-        SearchGroupsListCO(searchGroups, function1, composer, o3_2.a(i | 1));
-        return Unit.a;
+        SearchGroupsListCO(searchGroups, function1, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+        return Unit.INSTANCE;
     }
 
     /**
@@ -161,8 +161,8 @@ public abstract class SearchGroupsListKt {
     public static final void SearchPoisItemCO(final NearbyPoiBO poi, final boolean showDivider, final Function1<? super NearbyPoiBO, Unit> onSearchPoiClick, Composer $composer, final int $changed) {
         int i;
         Composer composer;
-        Intrinsics.j(poi, "poi");
-        Intrinsics.j(onSearchPoiClick, "onSearchPoiClick");
+        Intrinsics.checkNotNullParameter(poi, "poi");
+        Intrinsics.checkNotNullParameter(onSearchPoiClick, "onSearchPoiClick");
         Composer $composer2 = $composer.j(52797593);
         if (($changed & 6) == 0) {
             i = (($composer2.E(poi) ? 4 : 2) | $changed);
@@ -181,19 +181,19 @@ public abstract class SearchGroupsListKt {
             $composer2.N();
             composer = $composer2;
         } else {
-            if (ComposerKt.j()) {
-                ComposerKt.n(52797593, i, -1, "com.belsanex.tmbmobile.ui.search.main.composables.SearchPoisItemCO (SearchGroupsList.kt:47)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(52797593, i, -1, "com.belsanex.tmbmobile.ui.search.main.composables.SearchPoisItemCO (SearchGroupsList.kt:47)");
             }
-            Modifier background = BackgroundKt.d(SizeKt.C(Modifier.a_5, null, false, 3, null), ColorsKt.getWhite(), null, 2, null);
-            MeasurePolicy measurePolicy = ColumnKt.a(Arrangement.a.n(), Alignment.a.k(), $composer2, 0);
-            int $changed2 = Long.hashCode(ComposablesKt.b($composer2, 0));
+            Modifier background = BackgroundKt.d(SizeKt.C(Modifier.Companion, null, false, 3, null), ColorsKt.getWhite(), null, 2, null);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer2, 0);
+            int $changed2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer2, 0));
             CompositionLocalMap localMap = $composer2.s();
-            Modifier modifier2 = ComposedModifierKt.f($composer2, background);
-            ComposeUiNode.Companion companion = ComposeUiNode.l;
-            Function0 factory = companion.b();
+            Modifier modifier2 = ComposedModifierKt.materializeModifier($composer2, background);
+            ComposeUiNode.Companion companion = ComposeUiNode.Companion;
+            Function0 factory = companion.getConstructor();
             // Emit the Column layout node
             if ($composer2.l() == null) {
-                ComposablesKt.d();
+                ComposablesKt.invalidApplier();
             }
             $composer2.J();
             if ($composer2.g()) {
@@ -202,33 +202,33 @@ public abstract class SearchGroupsListKt {
                 $composer2.t();
             }
             Composer composer3 = Updater.c($composer2);
-            Updater.i(composer3, measurePolicy, companion.f());
-            Updater.i(composer3, localMap, companion.h());
-            Updater.d(composer3, $changed2, companion.c());
-            Updater.g(composer3, companion.a());
-            Updater.i(composer3, modifier2, companion.g());
-            ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+            Updater.i(composer3, measurePolicy, companion.getSetMeasurePolicy());
+            Updater.i(composer3, localMap, companion.getSetResolvedCompositionLocals());
+            Updater.d(composer3, $changed2, companion.getSetCompositeKeyHash());
+            Updater.g(composer3, companion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(composer3, modifier2, companion.getSetModifier());
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // 896 covers the callback pair, and 256 is the value filled in above when E returned
             // true for it. The non-short-circuit | makes E(poi) run on every pass, so the sequence
             // of composer calls does not vary.
             boolean invalid$iv = ((i & 896) == 256) | $composer2.E(poi);
             Object value$iv = $composer2.C();
             // The click lambda is also rebuilt when the stored value is Composer.a.a().
-            if (invalid$iv || value$iv == Composer.a.a()) {
+            if (invalid$iv || value$iv == Composer.Companion.getEmpty()) {
                 value$iv = (Function0) () -> invokePoiClick(onSearchPoiClick, poi);
                 $composer2.u(value$iv);
             }
             Function0 onClick = (Function0) value$iv;
-            Modifier clickable$default = ClickableKt.p(Modifier.a_5, false, null, null, null, onClick, 15, null);
+            Modifier clickable$default = ClickableKt.p(Modifier.Companion, false, null, null, null, onClick, 15, null);
             // Default mask 492 (binary 111101100) marks arguments 2, 3 and 5 to 8 as defaults.
             // Only the title lambda, the clickable modifier and the icon lambda in position 4 take
             // effect.
-            m9_2.f(
-                ComposableLambdaKt.e(2025207533, true, (Function2) (composer4, changed) -> PoiTitleText(poi, (Composer) composer4, (Integer) changed), $composer2, 54),
+            ListItemKt.f(
+                ComposableLambdaKt.rememberComposableLambda(2025207533, true, (Function2) (composer4, changed) -> PoiTitleText(poi, (Composer) composer4, (Integer) changed), $composer2, 54),
                 clickable$default,
                 null,
                 null,
-                ComposableLambdaKt.e(-524639759, true, (Function2) (composer4, changed) -> PoiIcon(poi, (Composer) composer4, (Integer) changed), $composer2, 54),
+                ComposableLambdaKt.rememberComposableLambda(-524639759, true, (Function2) (composer4, changed) -> PoiIcon(poi, (Composer) composer4, (Integer) changed), $composer2, 54),
                 null,
                 null,
                 0.0f,
@@ -241,66 +241,66 @@ public abstract class SearchGroupsListKt {
             // one to close.
             if (showDivider) {
                 $composer2.X(-1432960192);
-                w6_2.e(PaddingKt.p(Modifier.a_5, DimensionsKt.getDividerPadding(), 0.0f, 2, null), DimensionsKt.getDividerThickness(), ColorsKt.getDivider(), $composer2, 0, 0);
+                DividerKt.e(PaddingKt.p(Modifier.Companion, DimensionsKt.getDividerPadding(), 0.0f, 2, null), DimensionsKt.getDividerThickness(), ColorsKt.getDivider(), $composer2, 0, 0);
             } else {
                 $composer2.X(-1435839565);
             }
             $composer2.Q();
             $composer2.w();
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
             composer = $composer2;
         }
-        ScopeUpdateScope endRestartGroup = composer.m();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.a((composer2, changed2) -> rerenderSearchPoisItem(poi, showDivider, onSearchPoiClick, $changed, (Composer) composer2, ((Integer) changed2).intValue()));
+            endRestartGroup.updateScope((composer2, changed2) -> rerenderSearchPoisItem(poi, showDivider, onSearchPoiClick, $changed, (Composer) composer2, ((Integer) changed2).intValue()));
         }
     }
 
     private static final Unit invokePoiClick(Function1 function1, NearbyPoiBO nearbyPoiBO) {
         function1.invoke(nearbyPoiBO);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit PoiTitleText(NearbyPoiBO poi, Composer $composer, int $changed) {
         if (!$composer.q(($changed & 3) != 2, $changed & 1)) {
             $composer.N();
         } else {
-            if (ComposerKt.j()) {
-                ComposerKt.n(2025207533, $changed, -1, "com.belsanex.tmbmobile.ui.search.main.composables.SearchPoisItemCO.<anonymous>.<anonymous> (SearchGroupsList.kt:66)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(2025207533, $changed, -1, "com.belsanex.tmbmobile.ui.search.main.composables.SearchPoisItemCO.<anonymous>.<anonymous> (SearchGroupsList.kt:66)");
             }
             $composer.X(604256113);
             String elementDescription = poi.getElementDescription();
             // An empty elementDescription falls back to the name. For example, name "Stop A" and
             // code 1234 give "Stop A (<label> 1234)", where the label comes from POI_CODE_LABEL.
-            String codeAndDescription = (elementDescription.length() == 0 ? poi.getName() : elementDescription) + " (" + StringResources_androidKt.b(ResourceIds.POI_CODE_LABEL, $composer, 0) + " " + poi.getCode() + ")";
+            String codeAndDescription = (elementDescription.length() == 0 ? poi.getName() : elementDescription) + " (" + StringResources_androidKt.stringResource(ResourceIds.POI_CODE_LABEL, $composer, 0) + " " + poi.getCode() + ")";
             $composer.Q();
             TextKt.j(codeAndDescription, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.getBodyMedium($composer, 0), $composer, 0, 0, 131070);
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit PoiIcon(NearbyPoiBO poi, Composer $composer, int $changed) {
         if (!$composer.q(($changed & 3) != 2, $changed & 1)) {
             $composer.N();
         } else {
-            if (ComposerKt.j()) {
-                ComposerKt.n(-524639759, $changed, -1, "com.belsanex.tmbmobile.ui.search.main.composables.SearchPoisItemCO.<anonymous>.<anonymous> (SearchGroupsList.kt:57)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-524639759, $changed, -1, "com.belsanex.tmbmobile.ui.search.main.composables.SearchPoisItemCO.<anonymous>.<anonymous> (SearchGroupsList.kt:57)");
             }
-            RemoteImageKt.RemoteImage(poi.getIconUrl(), "", null, null, SizeKt.t(Modifier.a_5, DimensionsKt.getSpacing32()), null, $composer, 3504, 32);
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            RemoteImageKt.RemoteImage(poi.getIconUrl(), "", null, null, SizeKt.t(Modifier.Companion, DimensionsKt.getSpacing32()), null, $composer, 3504, 32);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit rerenderSearchPoisItem(NearbyPoiBO nearbyPoiBO, boolean z, Function1 function1, int i, Composer composer, int $force) {
-        SearchPoisItemCO(nearbyPoiBO, z, function1, composer, o3_2.a(i | 1));
-        return Unit.a;
+        SearchPoisItemCO(nearbyPoiBO, z, function1, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+        return Unit.INSTANCE;
     }
 }

@@ -19,48 +19,48 @@ import app.composables.ColorTokensKt;
 import app.resources.DrawableIds;
 import app.resources.ResourceIds2;
 
-import b3.PainterResources_androidKt;
-import b3.StringResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.melnenex.domain.usecase.models.tripPlanner.PlaceBO;
 import com.melnenex.domain.usecase.models.tripPlanner.PlaceTypeBO;
 
-import e1.DividerKt;
-import e1.ListItemKt;
-import e1.TextKt;
+import androidx.compose.material3.DividerKt;
+import androidx.compose.material3.ListItemKt;
+import androidx.compose.material3.TextKt;
 
-import g10.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import g3.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import h1.ComposablesKt;
-import h1.Composer;
-import h1.ComposerKt;
-import h1.CompositionLocalMap;
-import h1.RecomposeScopeImplKt;
-import h1.ScopeUpdateScope;
-import h1.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
 
 import java.util.List;
 
 import kotlin.Unit;
 
-import p1.ComposableLambda;
-import p1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import s10.Function0;
-import s10.Function1;
-import s10.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import t10.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import u2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import x1.Alignment;
-import x1.ComposedModifierKt;
-import x1.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import y.ImageKt;
+import androidx.compose.foundation.ImageKt;
 
 /**
  * Composable functions for the saved-places section of search: a header, then one clickable row
@@ -204,7 +204,7 @@ public abstract class UserPlacesListKt {
                         "com.belsanex.tmbmobile.ui.search.main.composables.UserPlacesItem.<anonymous> (UserPlacesList.kt:78)");
             }
             ImageKt.Image(PainterResources_androidKt.painterResource($iconId, $composer, 0), "", PaddingKt.r(Modifier.Companion, DimensionsKt.getSpacing16(), 0.0F, 0.0F, 0.0F, 14, null), null, null, 0.0F, null,
-                    $composer, Painter.g | 0x30, 120);
+                    $composer, Painter.$stable | 0x30, 120);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -276,7 +276,7 @@ public abstract class UserPlacesListKt {
             Updater.i($composer, measurePolicy$iv, nodeCompanion.getSetMeasurePolicy());
             Updater.i($composer, currentCompositionLocalMap$iv, nodeCompanion.getSetResolvedCompositionLocals());
             Updater.d($composer, compositeKeyHash, nodeCompanion.getSetCompositeKeyHash());
-            Updater.g($composer, nodeCompanion.a());
+            Updater.g($composer, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
             Updater.i($composer, materializeModifier, nodeCompanion.getSetModifier());
             ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
             SearchGroupHeaderKt.SearchGroupHeader(StringResources_androidKt.stringResource(ResourceIds2.userPlacesHeader, $composer3, 0), $composer3, 0);
@@ -297,7 +297,7 @@ public abstract class UserPlacesListKt {
                 showUserPlaceItem(ClickableKt.p(companion, false, null, null, null, (Function0) onClick, 15, null), placeBO3, $composer3, 0,
                         0);
                 // A divider separates the rows; none after the last one.
-                if (!Intrinsics.areEqual(placeBO3, CollectionsKt.q0(list))) {
+                if (!Intrinsics.areEqual(placeBO3, CollectionsKt.last(list))) {
                     // Each branch opens a group with its own key, so switching between divider and
                     // no divider replaces the content. The empty group keeps the single
                     // endReplaceGroup balanced.

@@ -11,58 +11,58 @@ import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import b3.PainterResources_androidKt;
-import b3.StringResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.melnenex.domain.usecase.models.transportInfo.MetroStationElevatorsKt;
 import com.melnenex.domain.usecase.models.transportInfo.MetroStationElevatorsStationBO;
 
-import app.semantics.region.SemanticsModifierKt;
-import app.semantics.region.SemanticsPropertiesKt;
-import app.semantics.region.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import e1.ListItemColors;
-import e1.ListItemDefaults;
-import e1.ListItemKt;
-import e1.TextKt;
+import androidx.compose.material3.ListItemColors;
+import androidx.compose.material3.ListItemDefaults;
+import androidx.compose.material3.ListItemKt;
+import androidx.compose.material3.TextKt;
 
-import e2.AndroidImageBitmap_androidKt;
+import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
 
-import g3.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import h1.ComposablesKt;
-import h1.ComposerKt;
-import h1.ScopeUpdateScope;
-import h1.CompositionLocalMap;
-import h1.UpdateChangedFlagsKt;
-import h1.Composer;
-import h1.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Updater;
 
-import i4.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import kotlin.Unit;
 
-import m4.DrawableKt;
+import androidx.core.graphics.drawable.DrawableKt;
 
 import app.resources.DrawableIds;
 import app.resources.StringIds;
 
-import p1.ComposableLambda;
-import p1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import s10.Function0;
-import s10.Function1;
-import s10.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import t10.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import u2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import x1.Alignment;
-import x1.ComposedModifierKt;
-import x1.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import y.ImageKt;
+import androidx.compose.foundation.ImageKt;
 
 import animation.ColorsKt;
 import animation.TypographyKt;
@@ -81,110 +81,110 @@ public abstract class StopDetailsElevatorsLayoutKt {
         Modifier modifier2 = modifier;
         String strB;
         int i4;
-        Intrinsics.j(metroStationElevators, "metroStationElevators");
-        Composer composerJ = composer.j(1584484311);
+        Intrinsics.checkNotNullParameter(metroStationElevators, "metroStationElevators");
+        Composer composerJ = composer.startRestartGroup(1584484311);
         // Only the modifier has a default (bit 1 of i2); the station must not be null.
         int i6 = i2 & 1;
         if (i6 != 0) {
             i3 = i | 6;
         } else if ((i & 6) == 0) {
-            i3 = i | (composerJ.W(modifier) ? 4 : 2);
+            i3 = i | (composerJ.changed(modifier) ? 4 : 2);
         } else {
             i3 = i;
         }
         if ((i & 48) == 0) {
-            i3 |= composerJ.E(metroStationElevators) ? 32 : 16;
+            i3 |= composerJ.changedInstance(metroStationElevators) ? 32 : 16;
         }
         // 19 masks bit 0 and the low bits 2 and 16 of both slots. The body is replaced by N only
         // when 2 and 16 are set and bit 0 is clear.
-        if (composerJ.q((i3 & 19) != 18, i3 & 1)) {
+        if (composerJ.shouldExecute((i3 & 19) != 18, i3 & 1)) {
             if (i6 != 0) {
                 modifier2 = Modifier.Companion;
             }
-            if (ComposerKt.j()) {
-                ComposerKt.n(1584484311, i3, -1, "com.belsanex.tmbmobile.ui.lines.stops.details.composables.StopDetailsElevatorsLayoutCO (StopDetailsElevatorsLayout.kt:32)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1584484311, i3, -1, "com.belsanex.tmbmobile.ui.lines.stops.details.composables.StopDetailsElevatorsLayoutCO (StopDetailsElevatorsLayout.kt:32)");
             }
             // The drawable is looked up on every pass, but it only feeds the painter while the
             // remembered slot is empty.
-            Drawable drawableE = ContextCompat.e((Context) composerJ.o(AndroidCompositionLocals_androidKt.d()), DrawableIds.elevatorsDefaultIcon);
-            Intrinsics.g(drawableE);
+            Drawable drawableE = ContextCompat.getDrawable((Context) composerJ.consume(AndroidCompositionLocals_androidKt.getLocalContext()), DrawableIds.elevatorsDefaultIcon);
+            Intrinsics.checkNotNull(drawableE);
             // The bitmap painter is remembered across recompositions
-            Object objC = composerJ.C();
+            Object objC = composerJ.rememberedValue();
             Composer.Companion companion = Composer.Companion;
             if (objC == companion.a()) {
                 // The painter is built once. Later passes reuse the stored one even if the
                 // drawable would now differ.
-                objC = new BitmapPainter(AndroidImageBitmap_androidKt.c(DrawableKt.b(drawableE, 0, 0, null, 7, null)), 0L, 0L, 6, null);
-                composerJ.u(objC);
+                objC = new BitmapPainter(AndroidImageBitmap_androidKt.asImageBitmap(DrawableKt.b(drawableE, 0, 0, null, 7, null)), 0L, 0L, 6, null);
+                composerJ.updateRememberedValue(objC);
             }
             BitmapPainter bitmapPainter = (BitmapPainter) objC;
             // Order matters: an incident wins over partial availability, and the available state
             // shows only when neither holds. The partial case sets i4 to 0, so elevatorsIcon draws
             // the bitmap from elevatorsDefaultIcon instead of a resource icon.
             if (MetroStationElevatorsKt.hasIncidentOnElevators(metroStationElevators)) {
-                composerJ.X(1682058574);
+                composerJ.startReplaceGroup(1682058574);
                 int i7 = DrawableIds.elevatorsIncidentIcon;
-                strB = StringResources_androidKt.b(StringIds.elevatorsIncident, composerJ, 0);
-                composerJ.Q();
+                strB = StringResources_androidKt.stringResource(StringIds.elevatorsIncident, composerJ, 0);
+                composerJ.endReplaceGroup();
                 i4 = i7;
             } else if (MetroStationElevatorsKt.hasElevatorsPartialOK(metroStationElevators)) {
-                composerJ.X(1682303815);
-                strB = StringResources_androidKt.b(StringIds.elevatorsPartial, composerJ, 0);
-                composerJ.Q();
+                composerJ.startReplaceGroup(1682303815);
+                strB = StringResources_androidKt.stringResource(StringIds.elevatorsPartial, composerJ, 0);
+                composerJ.endReplaceGroup();
                 i4 = 0;
             } else {
-                composerJ.X(1682485041);
+                composerJ.startReplaceGroup(1682485041);
                 int i8 = DrawableIds.elevatorsAvailableIcon;
-                strB = StringResources_androidKt.b(StringIds.elevatorsAvailable, composerJ, 0);
-                composerJ.Q();
+                strB = StringResources_androidKt.stringResource(StringIds.elevatorsAvailable, composerJ, 0);
+                composerJ.endReplaceGroup();
                 i4 = i8;
             }
             // Column node holding the list item
             Modifier modifierFillMaxWidth = SizeKt.h(modifier2, 0.0f, 1, null);
-            MeasurePolicy measurePolicy = ColumnKt.a(Arrangement.INSTANCE.n(), Alignment.Companion.k(), composerJ, 0);
-            int hashCode = Long.hashCode(ComposablesKt.b(composerJ, 0));
-            CompositionLocalMap localMap = composerJ.s();
-            Modifier materializedModifier = ComposedModifierKt.f(composerJ, modifierFillMaxWidth);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.n(), Alignment.Companion.k(), composerJ, 0);
+            int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerJ, 0));
+            CompositionLocalMap localMap = composerJ.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerJ, modifierFillMaxWidth);
             ComposeUiNode.Companion composeUiNodeCompanion = ComposeUiNode.Companion;
-            Function0 constructor = composeUiNodeCompanion.b();
-            if (composerJ.l() == null) {
-                ComposablesKt.d();
+            Function0 constructor = composeUiNodeCompanion.getConstructor();
+            if (composerJ.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
-            composerJ.J();
-            if (composerJ.g()) {
-                composerJ.V(constructor);
+            composerJ.startReusableNode();
+            if (composerJ.getInserting()) {
+                composerJ.createNode(constructor);
             } else {
-                composerJ.t();
+                composerJ.useNode();
             }
             Composer updater = Updater.c(composerJ);
-            Updater.i(updater, measurePolicy, composeUiNodeCompanion.f());
-            Updater.i(updater, localMap, composeUiNodeCompanion.h());
-            Updater.d(updater, hashCode, composeUiNodeCompanion.c());
-            Updater.g(updater, composeUiNodeCompanion.a());
-            Updater.i(updater, materializedModifier, composeUiNodeCompanion.g());
+            Updater.i(updater, measurePolicy, composeUiNodeCompanion.getSetMeasurePolicy());
+            Updater.i(updater, localMap, composeUiNodeCompanion.getSetResolvedCompositionLocals());
+            Updater.d(updater, hashCode, composeUiNodeCompanion.getSetCompositeKeyHash());
+            Updater.g(updater, composeUiNodeCompanion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(updater, materializedModifier, composeUiNodeCompanion.getSetModifier());
             // Only the container colour is given. 510 sets bits 1-8, which leaves the eight 0L
             // colours at their defaults.
-            ListItemColors listItemColors = ListItemDefaults.INSTANCE.b(ColorsKt.getWhite(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composerJ, ListItemDefaults.c << 27, 510);
+            ListItemColors listItemColors = ListItemDefaults.INSTANCE.b(ColorsKt.getWhite(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composerJ, ListItemDefaults.$stable << 27, 510);
             // strB ends up as semantics on the title, not as visible text.
-            ComposableLambda composableLambdaE = ComposableLambdaKt.e(29491755, true, (Function2<Composer, Integer, Unit>) (given0, given1) -> elevatorsLabel(strB, (Composer) given0, (Integer) given1), composerJ, 54);
-            ComposableLambda composableLambdaE2 = ComposableLambdaKt.e(977279279, true, (Function2<Composer, Integer, Unit>) (given0, given1) -> elevatorsIcon(i4, bitmapPainter, (Composer) given0, (Integer) given1), composerJ, 54);
+            ComposableLambda composableLambdaE = ComposableLambdaKt.rememberComposableLambda(29491755, true, (Function2<Composer, Integer, Unit>) (given0, given1) -> elevatorsLabel(strB, (Composer) given0, (Integer) given1), composerJ, 54);
+            ComposableLambda composableLambdaE2 = ComposableLambdaKt.rememberComposableLambda(977279279, true, (Function2<Composer, Integer, Unit>) (given0, given1) -> elevatorsIcon(i4, bitmapPainter, (Composer) given0, (Integer) given1), composerJ, 54);
             // 221190 = 6 + 24576 + 196608, which marks slots 0, 4 and 5, the three lambda
             // arguments. 398 sets bits 1-3, 7 and 8, which defaults the three nulls and both 0.0f.
             ListItemKt.f(composableLambdaE, null, null, null, composableLambdaE2, StopDetailsElevatorsSingletons.instance.getContent(), listItemColors, 0.0f, 0.0f, composerJ, 221190, 398);
             // Closes the column node opened at J.
-            composerJ.w();
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            composerJ.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composerJ.N();
+            composerJ.skipToGroupEnd();
         }
-        ScopeUpdateScope scopeUpdateScopeM = composerJ.m();
+        ScopeUpdateScope scopeUpdateScopeM = composerJ.endRestartGroup();
         if (scopeUpdateScopeM != null) {
             Modifier modifierH = modifier2;
             // Captures the resolved modifier so a restart does not rely on the default branch
             // again.
-            scopeUpdateScopeM.a((given0, given1) -> elevatorsLayoutContent(modifierH, metroStationElevators, i, i2, (Composer) given0, (Integer) given1));
+            scopeUpdateScopeM.updateScope((given0, given1) -> elevatorsLayoutContent(modifierH, metroStationElevators, i, i2, (Composer) given0, (Integer) given1));
         }
     }
 
@@ -193,36 +193,36 @@ public abstract class StopDetailsElevatorsLayoutKt {
      * semantics lambda.
      */
     private static final Unit elevatorsLabel(String contentDescription, Composer composer, int i) {
-        if (composer.q((i & 3) != 2, i & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(29491755, i, -1, "com.belsanex.tmbmobile.ui.lines.stops.details.composables.StopDetailsElevatorsLayoutCO.<anonymous>.<anonymous> (StopDetailsElevatorsLayout.kt:63)");
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(29491755, i, -1, "com.belsanex.tmbmobile.ui.lines.stops.details.composables.StopDetailsElevatorsLayoutCO.<anonymous>.<anonymous> (StopDetailsElevatorsLayout.kt:63)");
             }
-            String stringResource = StringResources_androidKt.b(StringIds.elevatorsTitle, composer, 0);
+            String stringResource = StringResources_androidKt.stringResource(StringIds.elevatorsTitle, composer, 0);
             TextStyle bodyMedium = TypographyKt.getBodyMedium(composer, 0);
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            boolean z = composer.W(contentDescription);
-            Object objC = composer.C();
+            boolean z = composer.changed(contentDescription);
+            Object objC = composer.rememberedValue();
             // The stored lambda captures contentDescription, so it is rebuilt when W reports on
             // that string or when the slot is still empty. Otherwise it would keep an old status.
             if (z || objC == Composer.Companion.a()) {
                 objC = (Function1) given0 -> applySemantics(contentDescription, (SemanticsPropertyReceiver) given0);
-                composer.u(objC);
+                composer.updateRememberedValue(objC);
             }
             // 131068 sets bits 2-16, so text and modifier are passed explicitly. bodyMedium comes
             // after that range and is explicit too.
             TextKt.j(stringResource, SemanticsModifierKt.d(modifierCompanion, false, (Function1) objC, 1, null), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium, composer, 0, 0, 131068);
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
     private static final Unit applySemantics(String contentDescription, SemanticsPropertyReceiver semantics) {
-        Intrinsics.j(semantics, "$this$semantics");
-        SemanticsPropertiesKt.Z(semantics, contentDescription);
+        Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
+        SemanticsPropertiesKt.setContentDescription(semantics, contentDescription);
         return Unit.INSTANCE;
     }
 
@@ -232,27 +232,27 @@ public abstract class StopDetailsElevatorsLayoutKt {
     private static final Unit elevatorsIcon(int i, BitmapPainter bitmapPainter, Composer composer, int i2) {
         Painter painterC;
         Painter painter = bitmapPainter;
-        if (composer.q((i2 & 3) != 2, i2 & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(977279279, i2, -1, "com.belsanex.tmbmobile.ui.lines.stops.details.composables.StopDetailsElevatorsLayoutCO.<anonymous>.<anonymous> (StopDetailsElevatorsLayout.kt:72)");
+        if (composer.shouldExecute((i2 & 3) != 2, i2 & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(977279279, i2, -1, "com.belsanex.tmbmobile.ui.lines.stops.details.composables.StopDetailsElevatorsLayoutCO.<anonymous>.<anonymous> (StopDetailsElevatorsLayout.kt:72)");
             }
             // A zero resource id falls back to the remembered bitmap painter
             if (i != 0) {
-                composer.X(-1432448043);
-                painterC = PainterResources_androidKt.c(i, composer, 0);
+                composer.startReplaceGroup(-1432448043);
+                painterC = PainterResources_androidKt.painterResource(i, composer, 0);
             } else {
-                composer.X(-1432446666);
+                composer.startReplaceGroup(-1432446666);
                 painterC = painter;
             }
-            composer.Q();
+            composer.endReplaceGroup();
             // 124 sets bits 2-6, which defaults parameters 2 to 6. Only the painter and the null
             // second argument are explicit.
-            ImageKt.c(painterC, null, null, null, null, 0.0f, null, composer, Painter.g | 48, 124);
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            ImageKt.Image(painterC, null, null, null, null, 0.0f, null, composer, Painter.$stable | 48, 124);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -261,7 +261,7 @@ public abstract class StopDetailsElevatorsLayoutKt {
      * Restart entry. It ORs bit 0 into i and passes i2 unchanged.
      */
     private static final Unit elevatorsLayoutContent(Modifier modifier, MetroStationElevatorsStationBO metroStationElevatorsStationBO, int i, int i2, Composer composer, int i3) {
-        StopDetailsElevatorsLayout(modifier, metroStationElevatorsStationBO, composer, UpdateChangedFlagsKt.a(i | 1), i2);
+        StopDetailsElevatorsLayout(modifier, metroStationElevatorsStationBO, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
         return Unit.INSTANCE;
     }
 }

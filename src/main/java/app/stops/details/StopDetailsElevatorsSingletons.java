@@ -2,20 +2,20 @@ package app.stops.details;
 
 import androidx.compose.ui.graphics.painter.Painter;
 
-import b3.PainterResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
-import h1.Composer;
-import h1.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import kotlin.Unit;
 
 import app.resources.DrawableIds;
 
-import p1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import s10.Function2;
+import kotlin.jvm.functions.Function2;
 
-import y.ImageKt;
+import androidx.compose.foundation.ImageKt;
 
 /**
  * Holds one lambda, created when the class loads. Every StopDetailsElevatorsLayout reuses it as
@@ -26,27 +26,27 @@ public final class StopDetailsElevatorsSingletons {
     /**
      * Key 140484336 matches the one passed to the trace call in previewContent.
      */
-    private static Function2 content = ComposableLambdaKt.c(
+    private static Function2 content = ComposableLambdaKt.composableLambdaInstance(
             140484336,
             false,
             (Function2) (given0, given1) -> previewContent((Composer) given0, (Integer) given1));
 
     private static final Unit previewContent(Composer composer, int i) {
         // The image is drawn unless the low two bits of i equal 2; in that case only N runs.
-        if (composer.q((i & 3) != 2, i & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(
                         140484336,
                         i,
                         -1,
                         "com.belsanex.tmbmobile.ui.lines.stops.details.composables.ComposableSingletons$StopDetailsElevatorsLayoutKt.lambda$140484336.<anonymous> (StopDetailsElevatorsLayout.kt:78)");
             }
-            ImageKt.c(PainterResources_androidKt.c(DrawableIds.elevatorsTrailingIcon, composer, 0), null, null, null, null, 0.0f, null, composer, Painter.g | 48, 124);
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.elevatorsTrailingIcon, composer, 0), null, null, null, null, 0.0f, null, composer, Painter.$stable | 48, 124);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -171,7 +171,7 @@ public abstract class StopDetailsStationEquipmentLayout {
             Updater.setImpl(updater, measurePolicy, node.getSetMeasurePolicy());
             Updater.setImpl(updater, localMap, node.getSetResolvedCompositionLocals());
             Updater.setIntImpl(updater, compositeKeyHash, node.getSetCompositeKeyHash());
-            Updater.initImpl(updater, node.getInitCallback());
+            Updater.initImpl(updater, node.getApplyOnDeactivatedNodeAssertion());
             Updater.setImpl(updater, materialized, node.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // Mask 5 (bits 0 and 2) keeps start and end at their defaults, so top gets spacing16

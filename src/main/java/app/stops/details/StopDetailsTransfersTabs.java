@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.FlowRowScope;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.b1_2;
+import androidx.compose.foundation.layout.FlowLayoutKt;
 import androidx.compose.material.TabKt;
 import androidx.compose.material.TabRowKt;
 import androidx.compose.material.TextKt;
@@ -664,13 +664,13 @@ public abstract class StopDetailsTransfersTabs {
             composer.updateRememberedValue(tabStateFactory);
          }
 
-         MutableIntState selectedTab = (MutableIntState) RememberSaveableKt.j(inputs, (Function0) tabStateFactory, composer, 48);
+         MutableIntState selectedTab = (MutableIntState) RememberSaveableKt.rememberSaveable(inputs, (Function0) tabStateFactory, composer, 48);
          Modifier fillModifier = SizeKt.fillMaxWidth$default(currentModifier, 0.0F, 1, null);
          Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
          Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
          modifier = currentModifier;
          MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
-         int compositeKeyHash = Long.hashCode(ComposablesKt.b(composer, 0));
+         int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, fillModifier);
          ComposeUiNode.Companion node = ComposeUiNode.Companion;
@@ -692,7 +692,7 @@ public abstract class StopDetailsTransfersTabs {
          Updater.i(updater, measurePolicy, node.getSetMeasurePolicy());
          Updater.i(updater, localMap, node.getSetResolvedCompositionLocals());
          Updater.d(updater, compositeKeyHash, node.getSetCompositeKeyHash());
-         Updater.g(updater, node.a());
+         Updater.g(updater, node.getApplyOnDeactivatedNodeAssertion());
          Updater.i(updater, materializedModifier, node.getSetModifier());
          ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
          // Reading the state during composition makes this body run again whenever a tab is
@@ -717,7 +717,7 @@ public abstract class StopDetailsTransfersTabs {
             composer.startReplaceGroup(-150558020);
             if (!((Collection) firstTabTransfers).isEmpty()) {
                composer.startReplaceGroup(-150535576);
-               b1_2.h(PaddingKt.r(Modifier.Companion, 0.0F,
+               FlowLayoutKt.FlowRow(PaddingKt.r(Modifier.Companion, 0.0F,
                      AppDimensions.getSpacingMedium(), 0.0F, AppDimensions.getSpacingLarge(), 5, null), null, null, null, 8, 0,
                      ComposableLambdaKt.rememberComposableLambda(-132701369, true,
                      (Function3) (flowRowScope, nestedComposer, flags) -> lineTransferBadges(firstTabTransfers, onLineTransferClick, badgeTextStyle, (FlowRowScope) flowRowScope,
@@ -742,7 +742,7 @@ public abstract class StopDetailsTransfersTabs {
             composer.startReplaceGroup(-148716961);
             if (!((Collection) secondTabsTransfers).isEmpty()) {
                composer.startReplaceGroup(-148692378);
-               b1_2.h(PaddingKt.r(Modifier.Companion, 0.0F,
+               FlowLayoutKt.FlowRow(PaddingKt.r(Modifier.Companion, 0.0F,
                      AppDimensions.getSpacingMedium(), 0.0F, AppDimensions.getSpacingLarge(), 5, null), null, null, null, 8, 0,
                      ComposableLambdaKt.rememberComposableLambda(-1041856240, true,
                      (Function3) (flowRowScope, nestedComposer, flags) -> stopTransferBadges(secondTabsTransfers, onStopTransferClick, badgeTextStyle, (FlowRowScope) flowRowScope,

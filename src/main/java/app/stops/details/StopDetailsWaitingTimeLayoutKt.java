@@ -147,9 +147,9 @@ public abstract class StopDetailsWaitingTimeLayoutKt {
 
                     // Column holding the header row and the waiting time items
                     Arrangement arrangement = Arrangement.INSTANCE;
-                    Arrangement.Vertical columnArrangement = arrangement.n();
+                    Arrangement.Vertical columnArrangement = arrangement.getTop();
                     Alignment.Companion alignment = Alignment.Companion;
-                    MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(columnArrangement, alignment.k(), composer, 0);
+                    MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(columnArrangement, alignment.getStart(), composer, 0);
                     int columnKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                     CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -171,14 +171,14 @@ public abstract class StopDetailsWaitingTimeLayoutKt {
                     Updater.i(columnUpdater, columnMeasurePolicy, uiNode.getSetMeasurePolicy());
                     Updater.i(columnUpdater, columnLocalMap, uiNode.getSetResolvedCompositionLocals());
                     Updater.d(columnUpdater, columnKeyHash, uiNode.getSetCompositeKeyHash());
-                    Updater.g(columnUpdater, uiNode.a());
+                    Updater.g(columnUpdater, uiNode.getApplyOnDeactivatedNodeAssertion());
                     Updater.i(columnUpdater, columnMaterialized, uiNode.getSetModifier());
 
                     // Header row: title and update button
                     Modifier.Companion companion = Modifier.Companion;
                     Modifier rowModifier = SizeKt.fillMaxWidth$default(PaddingKt.p(companion, 0.0F, DimensionsKt.getSpacing16(), 1, null), 0.0F, 1, null);
-                    Alignment.Vertical rowAlignment = alignment.i();
-                    MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.m(), rowAlignment, composer, 48);
+                    Alignment.Vertical rowAlignment = alignment.getCenterVertically();
+                    MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), rowAlignment, composer, 48);
                     int rowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                     CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -198,7 +198,7 @@ public abstract class StopDetailsWaitingTimeLayoutKt {
                     Updater.i(rowUpdater, rowMeasurePolicy, uiNode.getSetMeasurePolicy());
                     Updater.i(rowUpdater, rowLocalMap, uiNode.getSetResolvedCompositionLocals());
                     Updater.d(rowUpdater, rowKeyHash, uiNode.getSetCompositeKeyHash());
-                    Updater.g(rowUpdater, uiNode.a());
+                    Updater.g(rowUpdater, uiNode.getApplyOnDeactivatedNodeAssertion());
                     Updater.i(rowUpdater, rowMaterialized, uiNode.getSetModifier());
                     TextKt.j(title, RowScope.weight$default(RowScopeInstance.INSTANCE, companion, 1.0F, false, 2, null), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.getSectionTitle(composer, 0), composer, 0, 0, 131068);
                     Painter updateIcon = PainterResources_androidKt.painterResource(DrawableIds.ic_update_times, composer, 0);

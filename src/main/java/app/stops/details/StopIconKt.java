@@ -17,29 +17,29 @@ import com.melnenex.domain.usecase.models.transportInfo.LineBO;
 import com.melnenex.domain.usecase.models.transportInfo.LineStopBO;
 import com.melnenex.domain.usecase.models.transportInfo.LineStopKt;
 
-import g3.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import h1.ComposablesKt;
-import h1.ComposerKt;
-import h1.ScopeUpdateScope;
-import h1.CompositionLocalMap;
-import h1.UpdateChangedFlagsKt;
-import h1.Composer;
-import h1.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Updater;
 
 import java.util.Iterator;
 
 import kotlin.Unit;
 
-import s10.Function0;
+import kotlin.jvm.functions.Function0;
 
-import t10.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import u2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import x1.Alignment;
-import x1.ComposedModifierKt;
-import x1.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Shows a stop's identity. A metro station gets a row of line icons; any other stop gets its code
@@ -60,37 +60,37 @@ public abstract class StopIconKt {
         Modifier modifier2;
         float f = iconSize;
         TextStyle textStyleSpec = style;
-        Intrinsics.j(stop, "stop");
-        Composer composerJ = composer.j(-1359209363);
+        Intrinsics.checkNotNullParameter(stop, "stop");
+        Composer composerJ = composer.startRestartGroup(-1359209363);
         int i4 = i2 & 1;
         if (i4 != 0) {
             i3 = i | 6;
             modifier2 = modifier;
         } else if ((i & 6) == 0) {
             modifier2 = modifier;
-            i3 = (composerJ.W(modifier) ? 4 : 2) | i;
+            i3 = (composerJ.changed(modifier) ? 4 : 2) | i;
         } else {
             modifier2 = modifier;
         }
         if ((i & 48) == 0) {
-            i3 |= composerJ.E(stop) ? 32 : 16;
+            i3 |= composerJ.changedInstance(stop) ? 32 : 16;
         }
         if ((i & 384) == 0) {
-            i3 |= (i2 & 4) == 0 && composerJ.c(iconSize) ? 256 : 128;
+            i3 |= (i2 & 4) == 0 && composerJ.changed(iconSize) ? 256 : 128;
         }
         if ((i & 3072) == 0) {
-            i3 |= (i2 & 8) == 0 && composerJ.W(style) ? 2048 : 1024;
+            i3 |= (i2 & 8) == 0 && composerJ.changed(style) ? 2048 : 1024;
         }
         // 1171 masks bit 0 plus bits 2, 16, 128 and 1024, and 1170 is the same set without bit 0.
         // The first argument is false only when all four slot bits are set and bit 0 is clear;
         // then only N runs.
-        if (composerJ.q((i3 & 1171) != 1170, i3 & 1)) {
-            composerJ.H();
+        if (composerJ.shouldExecute((i3 & 1171) != 1170, i3 & 1)) {
+            composerJ.startDefaults();
             // Bit 0 of i is set by stopIconContent. In that case the defaults are not resolved
             // again, because the restart lambda already passes in the values resolved on the
             // earlier pass.
-            if ((i & 1) != 0 && !composerJ.P()) {
-                composerJ.N();
+            if ((i & 1) != 0 && !composerJ.getDefaultsInvalid()) {
+                composerJ.skipToGroupEnd();
                 if ((i2 & 4) != 0) {
                     // 896 covers bits 7-9, so -897 clears the iconSize slot and a defaulted size
                     // keeps no caller mark. -7169 does the same for style's bits 10-12.
@@ -113,41 +113,41 @@ public abstract class StopIconKt {
                     i3 &= -7169;
                 }
             }
-            composerJ.x();
-            if (ComposerKt.j()) {
-                ComposerKt.n(-1359209363, i3, -1, "com.belsanex.tmbmobile.ui.lines.stops.details.composables.StopIconCO (StopIcon.kt:26)");
+            composerJ.endDefaults();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1359209363, i3, -1, "com.belsanex.tmbmobile.ui.lines.stops.details.composables.StopIconCO (StopIcon.kt:26)");
             }
             // Each branch opens with its own key in X and closes it with Q. Keep that pairing on
             // every path.
             if (LineStopKt.isMetroStation(stop)) {
-                composerJ.X(745757222);
+                composerJ.startReplaceGroup(745757222);
                 // Row node holding one icon per line of the station
                 Modifier modifierFillMaxWidth = SizeKt.h(modifier2, 0.0f, 1, null);
                 Alignment.Vertical verticalAlignment = Alignment.Companion.i();
-                MeasurePolicy measurePolicy = RowKt.b(Arrangement.INSTANCE.h(), verticalAlignment, composerJ, 54);
+                MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.h(), verticalAlignment, composerJ, 54);
                 // Long.hashCode folds the 64-bit value into an int.
-                int hashCode = Long.hashCode(ComposablesKt.b(composerJ, 0));
-                CompositionLocalMap localMap = composerJ.s();
-                Modifier materializedModifier = ComposedModifierKt.f(composerJ, modifierFillMaxWidth);
+                int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerJ, 0));
+                CompositionLocalMap localMap = composerJ.getCurrentCompositionLocalMap();
+                Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerJ, modifierFillMaxWidth);
                 ComposeUiNode.Companion composeUiNodeCompanion = ComposeUiNode.Companion;
-                Function0 constructor = composeUiNodeCompanion.b();
-                if (composerJ.l() == null) {
-                    ComposablesKt.d();
+                Function0 constructor = composeUiNodeCompanion.getConstructor();
+                if (composerJ.getApplier() == null) {
+                    ComposablesKt.invalidApplier();
                 }
                 // Everything up to the w after the icon loop belongs to this row node.
-                composerJ.J();
-                if (composerJ.g()) {
-                    composerJ.V(constructor);
+                composerJ.startReusableNode();
+                if (composerJ.getInserting()) {
+                    composerJ.createNode(constructor);
                 } else {
-                    composerJ.t();
+                    composerJ.useNode();
                 }
                 Composer updater = Updater.c(composerJ);
-                Updater.i(updater, measurePolicy, composeUiNodeCompanion.f());
-                Updater.i(updater, localMap, composeUiNodeCompanion.h());
-                Updater.d(updater, hashCode, composeUiNodeCompanion.c());
-                Updater.g(updater, composeUiNodeCompanion.a());
-                Updater.i(updater, materializedModifier, composeUiNodeCompanion.g());
-                composerJ.X(133454107);
+                Updater.i(updater, measurePolicy, composeUiNodeCompanion.getSetMeasurePolicy());
+                Updater.i(updater, localMap, composeUiNodeCompanion.getSetResolvedCompositionLocals());
+                Updater.d(updater, hashCode, composeUiNodeCompanion.getSetCompositeKeyHash());
+                Updater.g(updater, composeUiNodeCompanion.getApplyOnDeactivatedNodeAssertion());
+                Updater.i(updater, materializedModifier, composeUiNodeCompanion.getSetModifier());
+                composerJ.startReplaceGroup(133454107);
                 // An empty line list yields an empty row.
                 Iterator<LineBO> it = stop.getLines().iterator();
                 while (it.hasNext()) {
@@ -155,11 +155,11 @@ public abstract class StopIconKt {
                     // and fourth parameters at their defaults. Every icon gets the same modifier2.
                     LinesListKt.LineIcon(modifier2, it.next(), 0.0f, null, composerJ, i3 & 14, 12);
                 }
-                composerJ.Q();
-                composerJ.w();
-                composerJ.Q();
+                composerJ.endReplaceGroup();
+                composerJ.endNode();
+                composerJ.endReplaceGroup();
             } else {
-                composerJ.X(746200739);
+                composerJ.startReplaceGroup(746200739);
                 String code = stop.getCode();
                 TextIconType textIconType = TextIconType.SQUARE;
                 // Shifting by 12 moves iconSize bits 7-9 to 19-21 (mask 3670016) and style bits
@@ -168,22 +168,22 @@ public abstract class StopIconKt {
                 // fixed arguments; the code slot gets no mark.
                 int i7 = i3 << 12;
                 TextIconKt.TextIcon(modifier2, code, textIconType, false, ColorsKt.getBlack(), ColorTokensKt.getTextIconColor(), f, textStyleSpec, composerJ, i3 & 14 | 200064 | 3670016 & i7 | i7 & 29360128, 0);
-                composerJ.Q();
+                composerJ.endReplaceGroup();
             }
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composerJ.N();
+            composerJ.skipToGroupEnd();
         }
-        ScopeUpdateScope scopeUpdateScopeM = composerJ.m();
+        ScopeUpdateScope scopeUpdateScopeM = composerJ.endRestartGroup();
         if (scopeUpdateScopeM != null) {
             Modifier modifierH = modifier2;
             float fValue = f;
             TextStyle bodyMedium = textStyleSpec;
             // The lambda captures the resolved modifier, size and style plus the original i and
             // i2, so a restart rebuilds with the same inputs.
-            scopeUpdateScopeM.a((given0, given1) -> stopIconContent(modifierH, stop, fValue, bodyMedium, i, i2, (Composer) given0, (Integer) given1));
+            scopeUpdateScopeM.updateScope((given0, given1) -> stopIconContent(modifierH, stop, fValue, bodyMedium, i, i2, (Composer) given0, (Integer) given1));
         }
     }
 
@@ -191,7 +191,7 @@ public abstract class StopIconKt {
      * Restart entry. It ORs bit 0 into the caller's flags and passes i2 unchanged.
      */
     private static final Unit stopIconContent(Modifier modifier, LineStopBO lineStopBO, float f, TextStyle textStyleSpec, int i, int i2, Composer composer, int i3) {
-        StopIcon(modifier, lineStopBO, f, textStyleSpec, composer, UpdateChangedFlagsKt.a(i | 1), i2);
+        StopIcon(modifier, lineStopBO, f, textStyleSpec, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
         return Unit.INSTANCE;
     }
 }

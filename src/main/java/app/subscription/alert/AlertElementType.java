@@ -7,5 +7,5 @@ public enum AlertElementType {
     /**
      * Built once from values(), in declaration order: LINE, then STOP.
      */
-    private static final l10.EnumEntries $ENTRIES = l10.EnumEntriesKt.a(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -1,6 +1,6 @@
 package app.subscription.alert;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.melnenex.domain.usecase.models.subscriptions.jotmbe.IJotmbeSubscriptionBO;
 import com.melnenex.domain.usecase.models.subscriptions.jotmbe.JotmbeSubscriptionAlertIntervalBO;
@@ -16,21 +16,21 @@ import ui.base.StateHolder;
  */
 public interface SubscriptionAlertController extends StateHolder {
 
-    a0_2 observeAddResult();
+    MutableLiveData observeAddResult();
 
-    a0_2 observeCount();
+    MutableLiveData observeCount();
 
-    a0_2 observeElementSelected();
+    MutableLiveData observeElementSelected();
 
-    a0_2 observeError();
+    MutableLiveData observeError();
 
-    a0_2 observeIntervalUpdate();
+    MutableLiveData observeIntervalUpdate();
 
-    a0_2 observeLoading();
+    MutableLiveData observeLoading();
 
-    a0_2 observeNotification();
+    MutableLiveData observeNotification();
 
-    a0_2 observeRemoveResult();
+    MutableLiveData observeRemoveResult();
 
     void addSubscription(IJotmbeSubscriptionBO subscription, boolean pinSubscription, boolean showSuccessNotification);
 

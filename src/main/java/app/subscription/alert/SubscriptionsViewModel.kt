@@ -1,6 +1,6 @@
 package app.subscription.alert
 
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.MutableLiveData as a0_2
 import androidx.lifecycle.viewModelScope
 import analytics.AnalyticsTracker
 import app.auth.adapter.AuthService

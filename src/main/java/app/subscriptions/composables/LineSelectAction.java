@@ -43,7 +43,7 @@ final class LineSelectAction implements Function0 {
       // Assumes a non-null line list. Rows are built only from a non-empty list in buildLazyList.
       Iterable subscriptions = (Iterable)this.state.getLineSubscriptions();
       // Keeps the state's order, one subscription per line.
-      Collection destination = new ArrayList(CollectionsKt.x(subscriptions, 10));
+      Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(subscriptions, 10));
       Iterator iterator = subscriptions.iterator();
 
       while(iterator.hasNext()) {

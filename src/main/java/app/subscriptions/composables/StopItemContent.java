@@ -19,12 +19,12 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import s10.r_2;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Renders one stop row of the lazy list from the list captured when the list was built.
  */
-public final class StopItemContent implements r_2 {
+public final class StopItemContent implements Function4 {
    final List stops;
    final SubscriptionsState state;
    final Activity activity;
@@ -43,49 +43,49 @@ public final class StopItemContent implements r_2 {
 
    public final void renderStopItem(LazyItemScope itemScope, int index, Composer composer, int changed) {
       if ((changed & 6) == 0) {
-         changed |= composer.W(itemScope) ? 4 : 2;
+         changed |= composer.changed(itemScope) ? 4 : 2;
       }
 
       if ((changed & 48) == 0) {
-         changed |= composer.e(index) ? 32 : 16;
+         changed |= composer.changed(index) ? 32 : 16;
       }
 
-      if (!composer.q((changed & 147) != 146, changed & 1)) {
-         composer.N();
+      if (!composer.shouldExecute((changed & 147) != 146, changed & 1)) {
+         composer.skipToGroupEnd();
       } else {
-         if (ComposerKt.j()) {
-            ComposerKt.n(802480018, changed, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)");
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(802480018, changed, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)");
          }
 
          LineStopBO bo = (LineStopBO)this.stops.get(index);
-         composer.X(367382281);
+         composer.startReplaceGroup(367382281);
          // Compares bo by equals against an element taken from the state's current stop list, not
          // from this.stops. A row equal to that element also gets false.
-         boolean isNotLast = !Intrinsics.e(bo, CollectionsKt.q0(this.state.getStopSubscriptions()));
+         boolean isNotLast = !Intrinsics.areEqual(bo, CollectionsKt.last(this.state.getStopSubscriptions()));
          Modifier.Companion companion = Modifier.Companion;
          // The detail click is rebuilt when the stop or the Activity changes.
-         boolean inputsChanged = composer.E(bo) | composer.E(this.activity);
-         Object cached = composer.C();
+         boolean inputsChanged = composer.changedInstance(bo) | composer.changedInstance(this.activity);
+         Object cached = composer.rememberedValue();
          if (inputsChanged || cached == Composer.Companion.a()) {
             cached = new StopDetailClick(bo, this.activity);
-            composer.u(cached);
+            composer.updateRememberedValue(cached);
          }
 
          Modifier modifier = ClickableKt.p(companion, false, null, null, null, (Function0)cached, 15, null);
          // The select action is rebuilt when any captured state or the stop changes.
-         inputsChanged = composer.W(this.flagState) | composer.W(this.selectedSubscriptionState) | composer.E(bo) | composer.W(this.listState) | composer.E(this.state);
-         cached = composer.C();
+         inputsChanged = composer.changed(this.flagState) | composer.changed(this.selectedSubscriptionState) | composer.changedInstance(bo) | composer.changed(this.listState) | composer.changedInstance(this.state);
+         cached = composer.rememberedValue();
          if (inputsChanged || cached == Composer.Companion.a()) {
             StopSelectAction selectAction = new StopSelectAction(bo, this.state, this.flagState, this.selectedSubscriptionState, this.listState);
-            composer.u(selectAction);
+            composer.updateRememberedValue(selectAction);
             cached = selectAction;
          }
 
          // Unlike line rows, stop rows take no shared icon size.
          SubscriptionStopItemKt.SubscriptionsStopsItem(modifier, bo, isNotLast, (Function0)cached, composer, 0, 0);
-         composer.Q();
-         if (ComposerKt.j()) {
-            ComposerKt.m();
+         composer.endReplaceGroup();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       }
 

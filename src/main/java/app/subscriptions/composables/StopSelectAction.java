@@ -43,7 +43,7 @@ final class StopSelectAction implements Function0 {
       // Assumes a non-null stop list. Rows are built only from a non-empty list in buildLazyList.
       Iterable subscriptions = (Iterable)this.state.getStopSubscriptions();
       // Keeps the state's order, one subscription per stop.
-      Collection destination = new ArrayList(CollectionsKt.x(subscriptions, 10));
+      Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(subscriptions, 10));
       Iterator iterator = subscriptions.iterator();
 
       while(iterator.hasNext()) {

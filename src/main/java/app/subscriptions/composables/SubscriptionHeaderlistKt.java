@@ -7,22 +7,22 @@ import animation.ColorsKt;
 import animation.DimensionsKt;
 import animation.TypographyKt;
 
-import e1.TextKt;
+import androidx.compose.material3.TextKt;
 
-import g3.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import h1.Composer;
-import h1.ComposerKt;
-import h1.RecomposeScopeImplKt;
-import h1.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import kotlin.Unit;
 
-import s10.Function2;
+import kotlin.jvm.functions.Function2;
 
-import t10.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import x1.Modifier;
+import androidx.compose.ui.Modifier;
 
 public abstract class SubscriptionHeaderlistKt {
     /**
@@ -30,8 +30,8 @@ public abstract class SubscriptionHeaderlistKt {
      * modifier as omitted. headerText has no default.
      */
     public static final void SubscriptionHeader(final String headerText, Modifier modifier, Composer composer, final int $changed, final int $default) {
-        Intrinsics.j(headerText, "headerText");
-        Composer $composer2 = composer.j(-1494009212);
+        Intrinsics.checkNotNullParameter(headerText, "headerText");
+        Composer $composer2 = composer.startRestartGroup(-1494009212);
         int $dirty;
         if (($changed & 6) == 0) {
             $dirty = $changed | ($composer2.W(headerText) ? 4 : 2);
@@ -51,16 +51,16 @@ public abstract class SubscriptionHeaderlistKt {
             if (modifierDefault != 0) {
                 modifier = Modifier.Companion;
             }
-            if (ComposerKt.j()) {
-                ComposerKt.n(-1494009212, $dirty, -1, "com.example.transitapp.ui.subscriptions.main.composables.SubscriptionHeaderlistCO (SubscriptionHeaderlist.kt:17)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1494009212, $dirty, -1, "com.example.transitapp.ui.subscriptions.main.composables.SubscriptionHeaderlistCO (SubscriptionHeaderlist.kt:17)");
             }
             TextStyle bodySmall = TypographyKt.getBodySmall($composer2, 0);
             long error = ColorsKt.getError();
             // $dirty & 14 forwards only headerText's flag bits. headerText is also the first
             // argument of TextKt.j, so the bits need no shift.
             TextKt.j(headerText, PaddingKt.r(PaddingKt.p(SizeKt.h(modifier, 0.0f, 1, null), DimensionsKt.getSpacing24(), 0.0f, 2, null), 0.0f, DimensionsKt.getSpacing32(), 0.0f, DimensionsKt.getSpacing8(), 5, null), error, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySmall, $composer2, $dirty & 14, 0, 131064);
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             $composer2.N();
@@ -73,7 +73,7 @@ public abstract class SubscriptionHeaderlistKt {
             final Modifier modifierCopy = modifier;
             scopeUpdate.a(new Function2<Composer, Integer, Unit>() {
                 private Unit invoke(Composer $composer, int it) {
-                    SubscriptionHeaderlistKt.SubscriptionHeader(headerText, modifierCopy, $composer, RecomposeScopeImplKt.a($changed | 1), $default);
+                    SubscriptionHeaderlistKt.SubscriptionHeader(headerText, modifierCopy, $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
                     return Unit.INSTANCE;
                 }
 

@@ -17,51 +17,51 @@ import app.composables.ColorTokensKt;
 import app.resources.DrawableIds;
 import app.resources.ResourceIds2;
 
-import b3.PainterResources_androidKt;
-import b3.StringResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.melnenex.domain.usecase.models.transportInfo.LineBO;
 
-import e1.DividerKt;
-import e1.ListItemColors;
-import e1.ListItemDefaults;
-import e1.ListItemKt;
-import e1.TextKt;
+import androidx.compose.material3.DividerKt;
+import androidx.compose.material3.ListItemColors;
+import androidx.compose.material3.ListItemDefaults;
+import androidx.compose.material3.ListItemKt;
+import androidx.compose.material3.TextKt;
 
-import h1.ComposablesKt;
-import h1.Composer;
-import h1.ComposerKt;
-import h1.CompositionLocalMap;
-import h1.RecomposeScopeImplKt;
-import h1.ScopeUpdateScope;
-import h1.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
 
 import kotlin.Unit;
 
 import ralretro.LinesListKt;
 
-import p1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import s10.Function0;
-import s10.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import t10.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import u2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import x1.Alignment;
-import x1.ComposedModifierKt;
-import x1.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import y.BackgroundKt;
-import y.ImageKt;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.ImageKt;
 
 public abstract class SubscriptionLineItemKt {
     public static final void SubscriptionLineItem(Modifier modifier, LineBO line, boolean showBanner, float iconSize, Function0 onSubscriptionActionCLick, Composer composer, int changed, int defaults) {
         int dirty = changed;
-        Intrinsics.j(line, "line");
-        Intrinsics.j(onSubscriptionActionCLick, "onSubscriptionActionCLick");
-        Composer restartComposer = composer.j(1395763288);
+        Intrinsics.checkNotNullParameter(line, "line");
+        Intrinsics.checkNotNullParameter(onSubscriptionActionCLick, "onSubscriptionActionCLick");
+        Composer restartComposer = composer.startRestartGroup(1395763288);
         int modifierDefault = defaults & 1;
         Modifier currentModifier;
         if (modifierDefault != 0) {
@@ -71,24 +71,24 @@ public abstract class SubscriptionLineItemKt {
             currentModifier = modifier;
         } else if ((changed & 6) == 0) {
             currentModifier = modifier;
-            dirty = (restartComposer.W(modifier) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(modifier) ? 4 : 2) | changed;
         } else {
             currentModifier = modifier;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= restartComposer.E(line) ? 32 : 16;
+            dirty |= restartComposer.changedInstance(line) ? 32 : 16;
         }
         int showBannerDefault = defaults & 4;
         if (showBannerDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= restartComposer.a(showBanner) ? 256 : 128;
+            dirty |= restartComposer.changed(showBanner) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
             int iconSizeFlag;
             // When iconSize is defaulted its slot is marked 1024 without comparing, since the
             // default from getSpacing40 overwrites the passed value.
-            if ((defaults & 8) == 0 && restartComposer.c(iconSize)) {
+            if ((defaults & 8) == 0 && restartComposer.changed(iconSize)) {
                 iconSizeFlag = 2048;
             } else {
                 iconSizeFlag = 1024;
@@ -96,17 +96,17 @@ public abstract class SubscriptionLineItemKt {
             dirty |= iconSizeFlag;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= restartComposer.E(onSubscriptionActionCLick) ? 16384 : 8192;
+            dirty |= restartComposer.changedInstance(onSubscriptionActionCLick) ? 16384 : 8192;
         }
         // The mask 0x2493 keeps the low bit of every slot plus bit 0, and 9362 (0x2492 =
         // 2+16+128+1024+8192) is every slot reading 2 with bit 0 clear. Any other pattern runs the
         // body.
-        if (restartComposer.q((dirty & 0x2493) != 9362, dirty & 1)) {
-            restartComposer.H();
+        if (restartComposer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+            restartComposer.startDefaults();
             // With bit 0 set and P() false, the defaults were already resolved on an earlier pass,
             // so they are not applied again.
-            if ((changed & 1) != 0 && !restartComposer.P()) {
-                restartComposer.N();
+            if ((changed & 1) != 0 && !restartComposer.getDefaultsInvalid()) {
+                restartComposer.skipToGroupEnd();
                 if ((defaults & 8) != 0) {
                     // Clears the iconSize slot so the value taken from the default carries no
                     // stale comparison result into the calls below.
@@ -114,7 +114,7 @@ public abstract class SubscriptionLineItemKt {
                 }
             } else {
                 if (modifierDefault != 0) {
-                    currentModifier = Modifier.a_5;
+                    currentModifier = Modifier.Companion;
                 }
                 if (showBannerDefault != 0) {
                     showBanner = false;
@@ -124,79 +124,79 @@ public abstract class SubscriptionLineItemKt {
                     dirty &= ~0x1c00;
                 }
             }
-            restartComposer.x();
-            if (ComposerKt.j()) {
-                ComposerKt.n(1395763288, dirty, -1,
+            restartComposer.endDefaults();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1395763288, dirty, -1,
                         "com.belsanex.tmbmobile.ui.subscriptions.main.composables.SubscriptionLineItemCO (SubscriptionLineItem.kt:35)");
             }
-            ListItemDefaults listItemDefaults = ListItemDefaults.a;
+            ListItemDefaults listItemDefaults = ListItemDefaults.INSTANCE;
             long containerColor = ColorsKt.getWhite();
-            int colorsFlags = ListItemDefaults.c << 27;
+            int colorsFlags = ListItemDefaults.$stable << 27;
             // Copied into a local that is never reassigned so the leading-icon lambda can capture
             // it, because iconSize itself may be reassigned above.
             float size = iconSize;
             ListItemColors colors = listItemDefaults.b(containerColor, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, restartComposer, colorsFlags, 510);
-            ListItemKt.f(ComposableLambdaKt.e(-247010122, true,
+            ListItemKt.f(ComposableLambdaKt.rememberComposableLambda(-247010122, true,
                     (Function2) (itemComposer, itemChanged) -> lineHeadline(line, (Composer) itemComposer, (Integer) itemChanged), restartComposer, 54), currentModifier,
                     null, null,
-                    ComposableLambdaKt.e(-207927878, true,
+                    ComposableLambdaKt.rememberComposableLambda(-207927878, true,
                     (Function2) (itemComposer, itemChanged) -> lineLeadingIcon(line, size, (Composer) itemComposer, (Integer) itemChanged), restartComposer, 54),
-                    ComposableLambdaKt.e(-198157317, true,
+                    ComposableLambdaKt.rememberComposableLambda(-198157317, true,
                     (Function2) (itemComposer, itemChanged) -> lineTrailingAction(onSubscriptionActionCLick, (Composer) itemComposer, (Integer) itemChanged), restartComposer, 54), colors,
                     0.0F, 0.0F, restartComposer, dirty << 3 & 0x70 | 0x36006, 396);
             // Divider row shown below the item
             if (showBanner) {
                 // The two branches open groups with different keys so the composer can tell
                 // whether the divider row was emitted last time.
-                restartComposer.X(1606768003);
+                restartComposer.startReplaceGroup(1606768003);
                 // The caller's modifier is applied to this row as well as to the list item above,
                 // so it affects both.
                 Modifier rowModifier = BackgroundKt.d(SizeKt.h(currentModifier, 0.0F, 1, null), ColorsKt.getWhite(), null, 2, null);
-                MeasurePolicy measurePolicy = RowKt.b(Arrangement.a.m(), Alignment.a.l(), restartComposer, 0);
-                int compositeKeyHash = Long.hashCode(ComposablesKt.b(restartComposer, 0));
-                CompositionLocalMap localMap = restartComposer.s();
-                Modifier materializedModifier = ComposedModifierKt.f(restartComposer, rowModifier);
-                ComposeUiNode.Companion node = ComposeUiNode.l;
-                Function0 factory = node.b();
-                if (restartComposer.l() == null) {
-                    ComposablesKt.d();
+                MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), restartComposer, 0);
+                int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(restartComposer, 0));
+                CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
+                Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, rowModifier);
+                ComposeUiNode.Companion node = ComposeUiNode.Companion;
+                Function0 factory = node.getConstructor();
+                if (restartComposer.getApplier() == null) {
+                    ComposablesKt.invalidApplier();
                 }
-                restartComposer.J();
+                restartComposer.startReusableNode();
                 // A new node is built from factory only when g() is true. Otherwise the existing
                 // node is reused and only the Updater calls below refresh it.
-                if (restartComposer.g()) {
-                    restartComposer.V(factory);
+                if (restartComposer.getInserting()) {
+                    restartComposer.createNode(factory);
                 } else {
-                    restartComposer.t();
+                    restartComposer.useNode();
                 }
                 Composer updater = Updater.c(restartComposer);
-                Updater.i(updater, measurePolicy, node.f());
-                Updater.i(updater, localMap, node.h());
-                Updater.d(updater, compositeKeyHash, node.c());
-                Updater.g(updater, node.a());
-                Updater.i(updater, materializedModifier, node.g());
-                RowScopeInstance rowScope = RowScopeInstance.a;
-                DividerKt.e(PaddingKt.r(PaddingKt.p(Modifier.a_5, DimensionsKt.getSpacing20(), 0.0F, 2, null), 0.0F, 0.0F, 0.0F, DimensionsKt.getSpacing4(), 7, null), DimensionsKt.getSpacing1(),
+                Updater.i(updater, measurePolicy, node.getSetMeasurePolicy());
+                Updater.i(updater, localMap, node.getSetResolvedCompositionLocals());
+                Updater.d(updater, compositeKeyHash, node.getSetCompositeKeyHash());
+                Updater.g(updater, node.getApplyOnDeactivatedNodeAssertion());
+                Updater.i(updater, materializedModifier, node.getSetModifier());
+                RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+                DividerKt.e(PaddingKt.r(PaddingKt.p(Modifier.Companion, DimensionsKt.getSpacing20(), 0.0F, 2, null), 0.0F, 0.0F, 0.0F, DimensionsKt.getSpacing4(), 7, null), DimensionsKt.getSpacing1(),
                         ColorTokensKt.getDividerColor(), restartComposer, 384, 0);
-                restartComposer.w();
+                restartComposer.endNode();
             } else {
-                restartComposer.X(1604459402);
+                restartComposer.startReplaceGroup(1604459402);
             }
-            restartComposer.Q();
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            restartComposer.endReplaceGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            restartComposer.N();
+            restartComposer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = restartComposer.m();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // Reassigned values are copied into final locals for the restart lambda. The original
             // changed and defaults are passed along unchanged.
             Modifier restartModifier = currentModifier;
             boolean restartShowBanner = showBanner;
             float restartIconSize = iconSize;
-            scope.a((scopeComposer, scopeChanged) -> restartSubscriptionLineItem(restartModifier, line, restartShowBanner, restartIconSize, onSubscriptionActionCLick, changed, defaults, (Composer) scopeComposer, (Integer) scopeChanged));
+            scope.updateScope((scopeComposer, scopeChanged) -> restartSubscriptionLineItem(restartModifier, line, restartShowBanner, restartIconSize, onSubscriptionActionCLick, changed, defaults, (Composer) scopeComposer, (Integer) scopeChanged));
         }
     }
 
@@ -204,76 +204,76 @@ public abstract class SubscriptionLineItemKt {
      * A null line name is shown as an empty string.
      */
     private static final Unit lineHeadline(LineBO line, Composer composer, int changed) {
-        if (composer.q((changed & 3) != 2, changed & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(-247010122, changed, -1,
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-247010122, changed, -1,
                         "com.belsanex.tmbmobile.ui.subscriptions.main.composables.SubscriptionLineItemCO.<anonymous> (SubscriptionLineItem.kt:59)");
             }
             String name = line.getName();
             TextKt.j(name == null ? "" : name, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, TypographyKt.getBodyMedium(composer, 0), composer, 0, 0, 131070);
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit lineLeadingIcon(LineBO line, float iconSize, Composer composer, int changed) {
-        if (composer.q((changed & 3) != 2, changed & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(-207927878, changed, -1,
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-207927878, changed, -1,
                         "com.belsanex.tmbmobile.ui.subscriptions.main.composables.SubscriptionLineItemCO.<anonymous> (SubscriptionLineItem.kt:42)");
             }
             LinesListKt.LineIcon(null, line, iconSize, null, composer, 0, 9);
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit lineTrailingAction(Function0 onSubscriptionActionCLick, Composer composer, int changed) {
-        if (composer.q((changed & 3) != 2, changed & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(-198157317, changed, -1,
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-198157317, changed, -1,
                         "com.belsanex.tmbmobile.ui.subscriptions.main.composables.SubscriptionLineItemCO.<anonymous> (SubscriptionLineItem.kt:48)");
             }
-            Modifier actionModifier = PaddingKt.n(Modifier.a_5, DimensionsKt.getSpacing4());
+            Modifier actionModifier = PaddingKt.n(Modifier.Companion, DimensionsKt.getSpacing4());
             // The click lambda is stored in the composer and rebuilt only when the callback
             // changed or nothing was stored yet. A stable callback therefore keeps the same
             // clickable modifier across passes.
-            boolean actionChanged = composer.W(onSubscriptionActionCLick);
-            Object onClick = composer.C();
-            if (actionChanged || onClick == Composer.a.a()) {
+            boolean actionChanged = composer.changed(onSubscriptionActionCLick);
+            Object onClick = composer.rememberedValue();
+            if (actionChanged || onClick == Composer.Companion.getEmpty()) {
                 onClick = (Function0) () -> invokeAction(onSubscriptionActionCLick);
-                composer.u(onClick);
+                composer.updateRememberedValue(onClick);
             }
             Modifier clickableModifier = ClickableKt.p(actionModifier, false, null, null, null, (Function0) onClick, 15, null);
-            ImageKt.c(PainterResources_androidKt.c(DrawableIds.subscriptionAction, composer, 0), StringResources_androidKt.b(ResourceIds2.subscriptionActionDescription, composer, 0), clickableModifier, null, null, 0.0F, null, composer,
-                    Painter.g, 120);
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.subscriptionAction, composer, 0), StringResources_androidKt.stringResource(ResourceIds2.subscriptionActionDescription, composer, 0), clickableModifier, null, null, 0.0F, null, composer,
+                    Painter.$stable, 120);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit invokeAction(Function0 onSubscriptionActionCLick) {
         onSubscriptionActionCLick.invoke();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit restartSubscriptionLineItem(Modifier modifier, LineBO line, boolean showBanner, float iconSize, Function0 onSubscriptionActionCLick, int changed, int defaults, Composer composer, int scopeChanged) {
         // changed | 1 sets bit 0 so the restarted call takes the path that keeps the already
         // resolved values.
-        SubscriptionLineItem(modifier, line, showBanner, iconSize, onSubscriptionActionCLick, composer, RecomposeScopeImplKt.a(changed | 1), defaults);
-        return Unit.a;
+        SubscriptionLineItem(modifier, line, showBanner, iconSize, onSubscriptionActionCLick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.s4_2;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -17,35 +17,35 @@ import app.resources.DrawableIds;
 import app.resources.ResourceIds2;
 import app.subscription.alert.AlertElementType;
 
-import b3.PainterResources_androidKt;
-import b3.StringResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import e1.TextKt;
+import androidx.compose.material3.TextKt;
 
-import g3.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import h1.ComposablesKt;
-import h1.Composer;
-import h1.ComposerKt;
-import h1.CompositionLocalMap;
-import h1.RecomposeScopeImplKt;
-import h1.ScopeUpdateScope;
-import h1.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 
-import r3.TextAlign;
+import androidx.compose.ui.text.style.TextAlign;
 
-import s10.Function0;
+import kotlin.jvm.functions.Function0;
 
-import u2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import x1.Alignment;
-import x1.ComposedModifierKt;
-import x1.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import y.ImageKt;
+import androidx.compose.foundation.ImageKt;
 
 public abstract class SubscriptionsEmptyLayoutKt {
     /**
@@ -54,7 +54,7 @@ public abstract class SubscriptionsEmptyLayoutKt {
      */
     public static final void SubscriptionsEmptyLayout(Modifier modifier, AlertElementType subscriptionType, String errorMessage, Composer composer, int changed, int defaults) {
         int dirty = changed;
-        Composer restartComposer = composer.j(2081953149);
+        Composer restartComposer = composer.startRestartGroup(2081953149);
         int modifierDefault = defaults & 1;
         Modifier currentModifier;
         if (modifierDefault != 0) {
@@ -62,7 +62,7 @@ public abstract class SubscriptionsEmptyLayoutKt {
             currentModifier = modifier;
         } else if ((changed & 6) == 0) {
             currentModifier = modifier;
-            dirty = (restartComposer.W(modifier) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(modifier) ? 4 : 2) | changed;
         } else {
             currentModifier = modifier;
         }
@@ -72,7 +72,7 @@ public abstract class SubscriptionsEmptyLayoutKt {
         } else if ((changed & 0x30) == 0) {
             // The type is compared by ordinal, with null mapped to -1, so two nulls count as
             // unchanged.
-            dirty |= restartComposer.e(subscriptionType == null ? -1 : subscriptionType.ordinal()) ? 32 : 16;
+            dirty |= restartComposer.changed(subscriptionType == null ? -1 : subscriptionType.ordinal()) ? 32 : 16;
         }
         int messageDefault = defaults & 4;
         String currentMessage;
@@ -81,18 +81,18 @@ public abstract class SubscriptionsEmptyLayoutKt {
             currentMessage = errorMessage;
         } else if ((changed & 0x180) == 0) {
             currentMessage = errorMessage;
-            dirty |= restartComposer.W(errorMessage) ? 256 : 128;
+            dirty |= restartComposer.changed(errorMessage) ? 256 : 128;
         } else {
             currentMessage = errorMessage;
         }
         AlertElementType currentType;
         // The mask 0x93 keeps the low bit of each slot plus bit 0, and 146 (0x92 = 2+16+128) means
         // all three are unchanged with bit 0 clear. Only that case skips the body.
-        if (restartComposer.q((dirty & 0x93) != 146, dirty & 1)) {
+        if (restartComposer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // There is no check for already-resolved defaults here, so defaults are applied on
             // every pass that runs the body.
             if (modifierDefault != 0) {
-                currentModifier = Modifier.a_5;
+                currentModifier = Modifier.Companion;
             }
             if (typeDefault != 0) {
                 // A defaulted type is LINE and a defaulted message is empty.
@@ -101,34 +101,34 @@ public abstract class SubscriptionsEmptyLayoutKt {
                 currentType = subscriptionType;
             }
             currentMessage = messageDefault != 0 ? "" : currentMessage;
-            if (ComposerKt.j()) {
-                ComposerKt.n(2081953149, dirty, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(2081953149, dirty, -1,
                         "com.belsanex.tmbmobile.ui.subscriptions.main.composables.SubscriptionsEmptyLayoutCO (SubscriptionsEmptyLayout.kt:30)");
             }
             Modifier columnModifier = SizeKt.f(currentModifier, 0.0F, 1, null);
-            Alignment.Horizontal horizontalAlignment = Alignment.a.g();
-            MeasurePolicy measurePolicy = ColumnKt.a(Arrangement.a.n(), horizontalAlignment, restartComposer, 48);
-            int compositeKeyHash = Long.hashCode(ComposablesKt.b(restartComposer, 0));
-            CompositionLocalMap localMap = restartComposer.s();
-            Modifier materializedModifier = ComposedModifierKt.f(restartComposer, columnModifier);
-            ComposeUiNode.Companion node = ComposeUiNode.l;
-            Function0 factory = node.b();
-            if (restartComposer.l() == null) {
-                ComposablesKt.d();
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, restartComposer, 48);
+            int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(restartComposer, 0));
+            CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, columnModifier);
+            ComposeUiNode.Companion node = ComposeUiNode.Companion;
+            Function0 factory = node.getConstructor();
+            if (restartComposer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
-            restartComposer.J();
-            if (restartComposer.g()) {
-                restartComposer.V(factory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(factory);
             } else {
-                restartComposer.t();
+                restartComposer.useNode();
             }
             Composer updater = Updater.c(restartComposer);
-            Updater.i(updater, measurePolicy, node.f());
-            Updater.i(updater, localMap, node.h());
-            Updater.d(updater, compositeKeyHash, node.c());
-            Updater.g(updater, node.a());
-            Updater.i(updater, materializedModifier, node.g());
-            ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+            Updater.i(updater, measurePolicy, node.getSetMeasurePolicy());
+            Updater.i(updater, localMap, node.getSetResolvedCompositionLocals());
+            Updater.d(updater, compositeKeyHash, node.getSetCompositeKeyHash());
+            Updater.g(updater, node.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(updater, materializedModifier, node.getSetModifier());
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             int imageRes;
             // An explicitly passed null type fails at this switch, so callers must pass LINE or
             // STOP or leave the type defaulted.
@@ -142,31 +142,31 @@ public abstract class SubscriptionsEmptyLayoutKt {
                 default:
                     throw new NoWhenBranchMatchedException();
             }
-            Painter painter = PainterResources_androidKt.c(imageRes, restartComposer, 0);
-            Modifier.Companion companion = Modifier.a_5;
-            ImageKt.c(painter, "", PaddingKt.p(companion, 0.0F, DimensionsKt.getSpacing24(), 1, null), null, null, 0.0F, null, restartComposer,
-                    Painter.g | 0x30, 120);
+            Painter painter = PainterResources_androidKt.painterResource(imageRes, restartComposer, 0);
+            Modifier.Companion companion = Modifier.Companion;
+            ImageKt.Image(painter, "", PaddingKt.p(companion, 0.0F, DimensionsKt.getSpacing24(), 1, null), null, null, 0.0F, null, restartComposer,
+                    Painter.$stable | 0x30, 120);
             Modifier titleModifier = PaddingKt.p(SizeKt.h(companion, 0.0F, 1, null), DimensionsKt.getSpacing16(), 0.0F, 2, null);
             TextStyle titleStyle = TypographyKt.getHeadlineMediumBold(restartComposer, 0);
-            String title = StringResources_androidKt.b(ResourceIds2.subscriptionsEmptyTitle, restartComposer, 0);
+            String title = StringResources_androidKt.stringResource(ResourceIds2.subscriptionsEmptyTitle, restartComposer, 0);
             long textColor = ColorsKt.getError();
-            TextAlign.Companion textAlign = TextAlign.b;
+            TextAlign.Companion textAlign = TextAlign.Companion;
             TextKt.j(title, titleModifier, textColor, null, 0L, null, null, null, 0L, null, TextAlign.h(textAlign.a()), 0L, 0, false, 0, 0, null, titleStyle,
                     restartComposer, 0, 0, 130040);
-            Modifier messageModifier = s4_2.e(PaddingKt.o(SizeKt.h(companion, 0.0F, 1, null), DimensionsKt.getSpacing16(), DimensionsKt.getSpacing16()));
+            Modifier messageModifier = WindowInsetsPadding_androidKt.navigationBarsPadding(PaddingKt.o(SizeKt.h(companion, 0.0F, 1, null), DimensionsKt.getSpacing16(), DimensionsKt.getSpacing16()));
             TextStyle messageStyle = TypographyKt.getBodyLarge(restartComposer, 0);
             TextKt.j(currentMessage, messageModifier, ColorsKt.getError(), null, 0L, null, null, null, 0L, null, TextAlign.h(textAlign.a()), 0L, 0, false, 0, 0, null,
                     messageStyle, restartComposer, dirty >> 6 & 0xe, 0, 130040);
-            restartComposer.w();
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            restartComposer.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            restartComposer.N();
+            restartComposer.skipToGroupEnd();
             // On a skipped pass the passed type is kept so that the restart lambda captures it.
             currentType = subscriptionType;
         }
-        ScopeUpdateScope scope = restartComposer.m();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             Modifier restartModifier = currentModifier;
             AlertElementType restartType = currentType;
@@ -174,12 +174,12 @@ public abstract class SubscriptionsEmptyLayoutKt {
             // The restart lambda reuses the resolved values with the original changed and
             // defaults. Because defaults are still set, a defaulted message is reset to "" on the
             // next run.
-            scope.a((scopeComposer, scopeChanged) -> restartSubscriptionsEmptyLayout(restartModifier, restartType, restartMessage, changed, defaults, (Composer) scopeComposer, (Integer) scopeChanged));
+            scope.updateScope((scopeComposer, scopeChanged) -> restartSubscriptionsEmptyLayout(restartModifier, restartType, restartMessage, changed, defaults, (Composer) scopeComposer, (Integer) scopeChanged));
         }
     }
 
     private static final Unit restartSubscriptionsEmptyLayout(Modifier modifier, AlertElementType subscriptionType, String errorMessage, int changed, int defaults, Composer composer, int scopeChanged) {
-        SubscriptionsEmptyLayout(modifier, subscriptionType, errorMessage, composer, RecomposeScopeImplKt.a(changed | 1), defaults);
-        return Unit.a;
+        SubscriptionsEmptyLayout(modifier, subscriptionType, errorMessage, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+        return Unit.INSTANCE;
     }
 }

@@ -2,24 +2,24 @@ package app.subscriptions.composables;
 
 import app.subscription.alert.AlertElementType;
 
-import b3.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import f0.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
-import h1.Composer;
-import h1.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import kotlin.Unit;
 
-import p1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.resources.ResourceIds2;
 
-import s10.Function3;
+import kotlin.jvm.functions.Function3;
 
-import t10.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import x1.Modifier;
+import androidx.compose.ui.Modifier;
 
 public final class SubscriptionsScreenComposables {
     public static final SubscriptionsScreenComposables INSTANCE = new SubscriptionsScreenComposables();
@@ -29,91 +29,91 @@ public final class SubscriptionsScreenComposables {
      * subscriptions_empty_lines text. It does not render a line row.
      */
     private static Function3 lineItem =
-            ComposableLambdaKt.c(-454471324, false, (Function3<LazyItemScope, Composer, Integer, Unit>) SubscriptionsScreenComposables::lineItemContent);
+            ComposableLambdaKt.composableLambdaInstance(-454471324, false, (Function3<LazyItemScope, Composer, Integer, Unit>) SubscriptionsScreenComposables::lineItemContent);
 
     private static Function3 headerItem =
-            ComposableLambdaKt.c(-680747877, false, (Function3<LazyItemScope, Composer, Integer, Unit>) SubscriptionsScreenComposables::headerItemContent);
+            ComposableLambdaKt.composableLambdaInstance(-680747877, false, (Function3<LazyItemScope, Composer, Integer, Unit>) SubscriptionsScreenComposables::headerItemContent);
 
     /**
      * stopItem renders SubscriptionsEmptyLayout for AlertElementType.STOP with the
      * subscriptions_empty_stops text. It does not render a SubscriptionsStopsItem.
      */
     private static Function3 stopItem =
-            ComposableLambdaKt.c(-658909925, false, (Function3<LazyItemScope, Composer, Integer, Unit>) SubscriptionsScreenComposables::stopItemContent);
+            ComposableLambdaKt.composableLambdaInstance(-658909925, false, (Function3<LazyItemScope, Composer, Integer, Unit>) SubscriptionsScreenComposables::stopItemContent);
 
     /**
      * sectionHeaderItem and headerItem both use SubscriptionHeader and differ only in the string
      * resource.
      */
     private static Function3 sectionHeaderItem =
-            ComposableLambdaKt.c(932654738, false, (Function3<LazyItemScope, Composer, Integer, Unit>) SubscriptionsScreenComposables::sectionHeaderItemContent);
+            ComposableLambdaKt.composableLambdaInstance(932654738, false, (Function3<LazyItemScope, Composer, Integer, Unit>) SubscriptionsScreenComposables::sectionHeaderItemContent);
 
     private static final Unit sectionHeaderItemContent(final LazyItemScope $this$item, Composer composer, int it) {
-        Intrinsics.j($this$item, "$this$item");
+        Intrinsics.checkNotNullParameter($this$item, "$this$item");
         // The body is skipped only when it & 17 == 16: bit 16 is set and bit 0 is clear. An input
         // of 17 or 0 makes it run.
-        if (!composer.q((it & 17) != 16, it & 1)) {
-            composer.N();
+        if (!composer.shouldExecute((it & 17) != 16, it & 1)) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.j()) {
-                ComposerKt.n(932654738, it, -1, "com.example.transitapp.ui.subscriptions.main.composables.ComposableSingletons$SubscriptionsScreenKt.lambda$932654738.<anonymous> (SubscriptionsScreen.kt:304)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(932654738, it, -1, "com.example.transitapp.ui.subscriptions.main.composables.ComposableSingletons$SubscriptionsScreenKt.lambda$932654738.<anonymous> (SubscriptionsScreen.kt:304)");
             }
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // 48 fills both modifier flag bits of SubscriptionHeader, so that function never
             // checks Modifier.Companion itself. headerText's bits (6) stay clear and are still
             // checked there.
-            SubscriptionHeaderlistKt.SubscriptionHeader(StringResources_androidKt.b(ResourceIds2.subscriptions_section_header, composer, 0), modifierCompanion, composer, 48, 0);
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            SubscriptionHeaderlistKt.SubscriptionHeader(StringResources_androidKt.stringResource(ResourceIds2.subscriptions_section_header, composer, 0), modifierCompanion, composer, 48, 0);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;
     }
 
     private static final Unit lineItemContent(final LazyItemScope $this$item, Composer composer, int it) {
-        Intrinsics.j($this$item, "$this$item");
-        if (!composer.q((it & 17) != 16, it & 1)) {
-            composer.N();
+        Intrinsics.checkNotNullParameter($this$item, "$this$item");
+        if (!composer.shouldExecute((it & 17) != 16, it & 1)) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.j()) {
-                ComposerKt.n(-454471324, it, -1, "com.example.transitapp.ui.subscriptions.main.composables.ComposableSingletons$SubscriptionsScreenKt.lambda$-454471324.<anonymous> (SubscriptionsScreen.kt:239)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-454471324, it, -1, "com.example.transitapp.ui.subscriptions.main.composables.ComposableSingletons$SubscriptionsScreenKt.lambda$-454471324.<anonymous> (SubscriptionsScreen.kt:239)");
             }
-            SubscriptionsEmptyLayoutKt.SubscriptionsEmptyLayout(Modifier.Companion, AlertElementType.LINE, StringResources_androidKt.b(ResourceIds2.subscriptions_empty_lines, composer, 0), composer, 54, 0);
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            SubscriptionsEmptyLayoutKt.SubscriptionsEmptyLayout(Modifier.Companion, AlertElementType.LINE, StringResources_androidKt.stringResource(ResourceIds2.subscriptions_empty_lines, composer, 0), composer, 54, 0);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;
     }
 
     private static final Unit stopItemContent(final LazyItemScope $this$item, Composer composer, int it) {
-        Intrinsics.j($this$item, "$this$item");
-        if (!composer.q((it & 17) != 16, it & 1)) {
-            composer.N();
+        Intrinsics.checkNotNullParameter($this$item, "$this$item");
+        if (!composer.shouldExecute((it & 17) != 16, it & 1)) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.j()) {
-                ComposerKt.n(-658909925, it, -1, "com.example.transitapp.ui.subscriptions.main.composables.ComposableSingletons$SubscriptionsScreenKt.lambda$-658909925.<anonymous> (SubscriptionsScreen.kt:294)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-658909925, it, -1, "com.example.transitapp.ui.subscriptions.main.composables.ComposableSingletons$SubscriptionsScreenKt.lambda$-658909925.<anonymous> (SubscriptionsScreen.kt:294)");
             }
-            SubscriptionsEmptyLayoutKt.SubscriptionsEmptyLayout(Modifier.Companion, AlertElementType.STOP, StringResources_androidKt.b(ResourceIds2.subscriptions_empty_stops, composer, 0), composer, 54, 0);
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            SubscriptionsEmptyLayoutKt.SubscriptionsEmptyLayout(Modifier.Companion, AlertElementType.STOP, StringResources_androidKt.stringResource(ResourceIds2.subscriptions_empty_stops, composer, 0), composer, 54, 0);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;
     }
 
     private static final Unit headerItemContent(final LazyItemScope $this$item, Composer composer, int it) {
-        Intrinsics.j($this$item, "$this$item");
-        if (!composer.q((it & 17) != 16, it & 1)) {
-            composer.N();
+        Intrinsics.checkNotNullParameter($this$item, "$this$item");
+        if (!composer.shouldExecute((it & 17) != 16, it & 1)) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.j()) {
-                ComposerKt.n(-680747877, it, -1, "com.example.transitapp.ui.subscriptions.main.composables.ComposableSingletons$SubscriptionsScreenKt.lambda$-680747877.<anonymous> (SubscriptionsScreen.kt:249)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-680747877, it, -1, "com.example.transitapp.ui.subscriptions.main.composables.ComposableSingletons$SubscriptionsScreenKt.lambda$-680747877.<anonymous> (SubscriptionsScreen.kt:249)");
             }
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            SubscriptionHeaderlistKt.SubscriptionHeader(StringResources_androidKt.b(ResourceIds2.subscriptions_header, composer, 0), modifierCompanion, composer, 48, 0);
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            SubscriptionHeaderlistKt.SubscriptionHeader(StringResources_androidKt.stringResource(ResourceIds2.subscriptions_header, composer, 0), modifierCompanion, composer, 48, 0);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

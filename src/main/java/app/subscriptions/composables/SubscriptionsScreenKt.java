@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.s4_2;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.material3.ScaffoldKt;
@@ -51,7 +51,7 @@ import com.melnenex.domain.usecase.models.transportInfo.LineStopBO;
 
 import dialogs.ErrorDialogKt;
 
-import h1.o3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -98,7 +98,7 @@ public abstract class SubscriptionsScreenKt {
     }
 
     private static final int getSelectedTab(MutableIntState tabState) {
-        return tabState.e();
+        return tabState.getIntValue();
     }
 
     private static final IJotmbeSubscriptionBO getSelectedSubscription(MutableState selectedSubscriptionState) {
@@ -136,11 +136,11 @@ public abstract class SubscriptionsScreenKt {
      * other effect throws NoWhenBranchMatchedException, so a new effect type needs a branch here.
      */
     private static final Unit handleUiEvent(MutableState dialogState, MutableState sheetState, SubscriptionsEffect event) {
-        Intrinsics.j(event, "it");
-        if (Intrinsics.e(event, SubscriptionsEffect.Finish.INSTANCE)) {
+        Intrinsics.checkNotNullParameter(event, "it");
+        if (Intrinsics.areEqual(event, SubscriptionsEffect.Finish.INSTANCE)) {
             setFlagValue(dialogState, true);
         } else {
-            if (!Intrinsics.e(event, SubscriptionsEffect.Close.INSTANCE)) {
+            if (!Intrinsics.areEqual(event, SubscriptionsEffect.Close.INSTANCE)) {
                 throw new NoWhenBranchMatchedException();
             }
             setSheetFlag(sheetState, true);
@@ -149,7 +149,7 @@ public abstract class SubscriptionsScreenKt {
     }
 
     private static final void setSelectedTab(MutableIntState tabState, int index) {
-        tabState.g(index);
+        tabState.setIntValue(index);
     }
 
     private static final boolean isSheetVisible(MutableState sheetState) {
@@ -172,68 +172,68 @@ public abstract class SubscriptionsScreenKt {
             Composer composer,
             int changed
     ) {
-        Intrinsics.j(state, "state");
-        if (ComposerKt.j()) {
-            ComposerKt.n(572474170, changed, -1, "com.belsanex.tmbmobile.ui.subscriptions.main.composables.SubscriptionsScreenCO.<anonymous> (SubscriptionsScreen.kt:115)");
+        Intrinsics.checkNotNullParameter(state, "state");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(572474170, changed, -1, "com.belsanex.tmbmobile.ui.subscriptions.main.composables.SubscriptionsScreenCO.<anonymous> (SubscriptionsScreen.kt:115)");
         }
         // The sheet needs both the open flag and a selected subscription. The null check is what
         // lets bo be taken as non-null just below.
         if (isFlagSet(bottomSheetState) && getSelectedSubscription(selectedSubscriptionState) != null) {
-            composer.X(-737024545);
+            composer.startReplaceGroup(-737024545);
             IJotmbeSubscriptionBO bo = getSelectedSubscription(selectedSubscriptionState);
-            Intrinsics.g(bo);
+            Intrinsics.checkNotNull(bo);
             // Each sheet callback is rebuilt only when one of the states or objects it captures
             // changes. onResetFlag and onDismissDialog both just clear bottomSheetState.
-            boolean changed1 = composer.W(bottomSheetState);
-            Object cached = composer.C();
+            boolean changed1 = composer.changed(bottomSheetState);
+            Object cached = composer.rememberedValue();
             if (changed1 || cached == Composer.Companion.a()) {
                 cached = (Function0) () -> resetFlag(bottomSheetState);
-                composer.u(cached);
+                composer.updateRememberedValue(cached);
             }
             Function0 onResetFlag = (Function0) cached;
-            boolean changed2 = composer.E(state)
-                    | composer.E(activity)
-                    | composer.W(selectedSubscriptionsState)
-                    | composer.W(bottomSheetState);
-            Object cached1 = composer.C();
+            boolean changed2 = composer.changedInstance(state)
+                    | composer.changedInstance(activity)
+                    | composer.changed(selectedSubscriptionsState)
+                    | composer.changed(bottomSheetState);
+            Object cached1 = composer.rememberedValue();
             if (changed2 || cached1 == Composer.Companion.a()) {
                 cached1 = (Function0) () -> launchSortScreen(state, activity, selectedSubscriptionsState, bottomSheetState);
-                composer.u(cached1);
+                composer.updateRememberedValue(cached1);
             }
             Function0 onSort = (Function0) cached1;
-            boolean changed3 = composer.W(bottomSheetState);
-            Object cached2 = composer.C();
+            boolean changed3 = composer.changed(bottomSheetState);
+            Object cached2 = composer.rememberedValue();
             if (changed3 || cached2 == Composer.Companion.a()) {
                 cached2 = (Function0) () -> dismissDialog(bottomSheetState);
-                composer.u(cached2);
+                composer.updateRememberedValue(cached2);
             }
             Function0 onDismissDialog = (Function0) cached2;
-            boolean changed4 = composer.E(viewModel)
-                    | composer.W(selectedSubscriptionState)
-                    | composer.W(bottomSheetState);
-            Object cached3 = composer.C();
+            boolean changed4 = composer.changedInstance(viewModel)
+                    | composer.changed(selectedSubscriptionState)
+                    | composer.changed(bottomSheetState);
+            Object cached3 = composer.rememberedValue();
             if (changed4 || cached3 == Composer.Companion.a()) {
                 cached3 = (Function0) () -> requestUnsubscribe(viewModel, selectedSubscriptionState, bottomSheetState);
-                composer.u(cached3);
+                composer.updateRememberedValue(cached3);
             }
             // Every action ends by clearing bottomSheetState, so the sheet closes after any
             // choice.
             SubscriptionActionsBottomSheetKt.SubscriptionActionsBottomSheet(bo, false, onResetFlag, onSort, onDismissDialog, (Function0) cached3, composer, 48);
         } else {
-            composer.X(-741838008);
+            composer.startReplaceGroup(-741838008);
         }
-        composer.Q();
+        composer.endReplaceGroup();
         long color = ColorTokensKt.getBackgroundColor();
         ScaffoldKt.f(
                 null,
-                ComposableLambdaKt.e(
+                ComposableLambdaKt.rememberComposableLambda(
                         -447491842,
                         true,
                         (Function2) (given0, given1) -> renderSubscriptionsBody(state, tabState, viewModel, list, activity, (Composer) given0, (Integer) given1),
                         composer,
                         54
                 ),
-                ComposableLambdaKt.e(
+                ComposableLambdaKt.rememberComposableLambda(
                         1024786751,
                         true,
                         (Function2) (given0, given1) -> renderAddButton(state, activity, (Composer) given0, (Integer) given1),
@@ -246,7 +246,7 @@ public abstract class SubscriptionsScreenKt {
                 color,
                 0L,
                 null,
-                ComposableLambdaKt.e(
+                ComposableLambdaKt.rememberComposableLambda(
                         33396873,
                         true,
                         (Function3) (given0, given1, given2) -> renderSubscriptionList(state, activity, bottomSheetState, selectedSubscriptionState, selectedSubscriptionsState, (PaddingValues) given0, (Composer) given1, (Integer) given2),
@@ -257,8 +257,8 @@ public abstract class SubscriptionsScreenKt {
                 806879664,
                 441
         );
-        if (ComposerKt.j()) {
-            ComposerKt.m();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         return Unit.INSTANCE;
     }
@@ -295,7 +295,7 @@ public abstract class SubscriptionsScreenKt {
             List list = getSelectedSubscriptions(selectedSubscriptionsState);
             TransitionUtils.startActivityWithAnimation(
                     activity,
-                    launcher.createIntent(activity, list == null ? CollectionsKt.n() : list, sortType)
+                    launcher.createIntent(activity, list == null ? CollectionsKt.emptyList() : list, sortType)
             );
         }
         setFlag(bottomSheetState, false);
@@ -318,7 +318,7 @@ public abstract class SubscriptionsScreenKt {
             MutableState bottomSheetState
     ) {
         IJotmbeSubscriptionBO bo = getSelectedSubscription(selectedSubscriptionState);
-        Intrinsics.g(bo);
+        Intrinsics.checkNotNull(bo);
         viewModel.handleIntent(new SubscriptionsIntent.ProcessSubscription(bo, true));
         setFlag(bottomSheetState, false);
         return Unit.INSTANCE;
@@ -336,19 +336,19 @@ public abstract class SubscriptionsScreenKt {
             Composer composer,
             int changed
     ) {
-        if (composer.q((changed & 3) != 2, changed & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(-447491842, changed, -1, "com.belsanex.tmbmobile.ui.subscriptions.main.composables.SubscriptionsScreenCO.<anonymous>.<anonymous> (SubscriptionsScreen.kt:154)");
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-447491842, changed, -1, "com.belsanex.tmbmobile.ui.subscriptions.main.composables.SubscriptionsScreenCO.<anonymous>.<anonymous> (SubscriptionsScreen.kt:154)");
             }
-            String title = StringResources_androidKt.b(ResourceIds2.subscriptionsTitle, composer, 0);
+            String title = StringResources_androidKt.stringResource(ResourceIds2.subscriptionsTitle, composer, 0);
             boolean loading = state.isLoading();
             int selectedTab = getSelectedTab(tabState);
-            boolean changed1 = composer.W(tabState)
-                    | composer.E(viewModel);
-            Object cached = composer.C();
+            boolean changed1 = composer.changed(tabState)
+                    | composer.changedInstance(viewModel);
+            Object cached = composer.rememberedValue();
             if (changed1 || cached == Composer.Companion.a()) {
                 cached = (Function1) given0 -> onTabSelected(viewModel, tabState, (Integer) given0);
-                composer.u(cached);
+                composer.updateRememberedValue(cached);
             }
             ToolBarKt.WhiteToolBarWithTabsCO(
                     title,
@@ -358,7 +358,7 @@ public abstract class SubscriptionsScreenKt {
                     selectedTab,
                     (Function1) cached,
                     list,
-                    ComposableLambdaKt.e(
+                    ComposableLambdaKt.rememberComposableLambda(
                             -665660772,
                             true,
                             (Function3) (given0, given1, given2) -> renderToolbarIcon(activity, (RowScope) given0, (Composer) given1, (Integer) given2),
@@ -369,11 +369,11 @@ public abstract class SubscriptionsScreenKt {
                     12582912,
                     10
             );
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -401,12 +401,12 @@ public abstract class SubscriptionsScreenKt {
      * description.
      */
     private static final Unit renderToolbarIcon(Activity activity, RowScope rowScope, Composer composer, int changed) {
-        Intrinsics.j(rowScope, "$this$WhiteToolBarWithTabsCO");
-        if (composer.q((changed & 0x11) != 16, changed & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(-665660772, changed, -1, "com.belsanex.tmbmobile.ui.subscriptions.main.composables.SubscriptionsScreenCO.<anonymous>.<anonymous>.<anonymous> (SubscriptionsScreen.kt:172)");
+        Intrinsics.checkNotNullParameter(rowScope, "$this$WhiteToolBarWithTabsCO");
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-665660772, changed, -1, "com.belsanex.tmbmobile.ui.subscriptions.main.composables.SubscriptionsScreenCO.<anonymous>.<anonymous>.<anonymous> (SubscriptionsScreen.kt:172)");
             }
-            Painter painter = PainterResources_androidKt.c(DrawableIds.addIcon, composer, 0);
+            Painter painter = PainterResources_androidKt.painterResource(DrawableIds.addIcon, composer, 0);
             Modifier modifier = PaddingKt.r(
                     Modifier.Companion,
                     0.0F,
@@ -416,13 +416,13 @@ public abstract class SubscriptionsScreenKt {
                     11,
                     null
             );
-            boolean changed1 = composer.E(activity);
-            Object cached = composer.C();
+            boolean changed1 = composer.changedInstance(activity);
+            Object cached = composer.rememberedValue();
             if (changed1 || cached == Composer.Companion.a()) {
                 cached = (Function0) () -> openSearch(activity);
-                composer.u(cached);
+                composer.updateRememberedValue(cached);
             }
-            ImageKt.c(
+            ImageKt.Image(
                     painter,
                     "",
                     ClickableKt.p(
@@ -440,14 +440,14 @@ public abstract class SubscriptionsScreenKt {
                     0.0F,
                     null,
                     composer,
-                    Painter.g | 0x30,
+                    Painter.$stable | 0x30,
                     120
             );
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -470,9 +470,9 @@ public abstract class SubscriptionsScreenKt {
      * with stops = [] shows it. STOP with a null list hides it, and LINE with one line hides it.
      */
     private static final Unit renderAddButton(SubscriptionsState state, Activity activity, Composer composer, int changed) {
-        if (composer.q((changed & 3) != 2, changed & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(1024786751, changed, -1, "com.belsanex.tmbmobile.ui.subscriptions.main.composables.SubscriptionsScreenCO.<anonymous>.<anonymous> (SubscriptionsScreen.kt:190)");
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1024786751, changed, -1, "com.belsanex.tmbmobile.ui.subscriptions.main.composables.SubscriptionsScreenCO.<anonymous>.<anonymous> (SubscriptionsScreen.kt:190)");
             }
             l1:
             {
@@ -483,32 +483,32 @@ public abstract class SubscriptionsScreenKt {
                         || (stopSubscriptions = state.getStopSubscriptions()) == null
                         || !stopSubscriptions.isEmpty()) {
                     if (state.getCurrentSubscriptionType() != AlertElementType.LINE) {
-                        composer.X(786599267);
+                        composer.startReplaceGroup(786599267);
                         break l1;
                     }
                     List<LineBO> lineSubscriptions = state.getLineSubscriptions();
                     if (lineSubscriptions == null || !lineSubscriptions.isEmpty()) {
-                        composer.X(786599267);
+                        composer.startReplaceGroup(786599267);
                         break l1;
                     }
                 }
-                composer.X(795029376);
-                String title = StringResources_androidKt.b(ResourceIds2.addSubscriptionButton, composer, 0);
-                Modifier modifier = PaddingKt.r(PaddingKt.o(s4_2.e(SizeKt.h(Modifier.Companion, 0.0F, 1, null)), DimensionsKt.getSpacing20(), DimensionsKt.getSpacing20()), 0.0F, 0.0F, 0.0F, DimensionsKt.getSpacing20(), 7, null);
-                boolean changed1 = composer.E(activity);
-                Object cached = composer.C();
+                composer.startReplaceGroup(795029376);
+                String title = StringResources_androidKt.stringResource(ResourceIds2.addSubscriptionButton, composer, 0);
+                Modifier modifier = PaddingKt.r(PaddingKt.o(WindowInsetsPadding_androidKt.navigationBarsPadding(SizeKt.h(Modifier.Companion, 0.0F, 1, null)), DimensionsKt.getSpacing20(), DimensionsKt.getSpacing20()), 0.0F, 0.0F, 0.0F, DimensionsKt.getSpacing20(), 7, null);
+                boolean changed1 = composer.changedInstance(activity);
+                Object cached = composer.rememberedValue();
                 if (changed1 || cached == Composer.Companion.a()) {
                     cached = (Function0) () -> openSearchFromEmpty(activity);
-                    composer.u(cached);
+                    composer.updateRememberedValue(cached);
                 }
                 ButtonsKt.appRedButtonWhiteText((Function0) cached, modifier, title, true, composer, 3072, 0);
             }
-            composer.Q();
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            composer.endReplaceGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -539,20 +539,20 @@ public abstract class SubscriptionsScreenKt {
             Composer composer,
             int changed
     ) {
-        Intrinsics.j(paddingValues, "paddingValues");
+        Intrinsics.checkNotNullParameter(paddingValues, "paddingValues");
         if ((changed & 6) == 0) {
-            changed |= composer.W(paddingValues) ? 4 : 2;
+            changed |= composer.changed(paddingValues) ? 4 : 2;
         }
-        if (composer.q((changed & 0x13) != 18, changed & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(33396873, changed, -1, "com.belsanex.tmbmobile.ui.subscriptions.main.composables.SubscriptionsScreenCO.<anonymous>.<anonymous> (SubscriptionsScreen.kt:221)");
+        if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(33396873, changed, -1, "com.belsanex.tmbmobile.ui.subscriptions.main.composables.SubscriptionsScreenCO.<anonymous>.<anonymous> (SubscriptionsScreen.kt:221)");
             }
             // The icon size is measured from every line number, even on the Stops tab, so all line
             // rows share one icon width. A null list gives no numbers, and a null number counts as
             // "".
             List<LineBO> lineSubscriptions = state.getLineSubscriptions();
-            Iterable iterable = (Iterable) (lineSubscriptions == null ? CollectionsKt.n() : lineSubscriptions);
-            ArrayList list = new ArrayList<>(CollectionsKt.x(iterable, 10));
+            Iterable iterable = (Iterable) (lineSubscriptions == null ? CollectionsKt.emptyList() : lineSubscriptions);
+            ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (Object element : iterable) {
                 LineBO bo = (LineBO) element;
                 String number = bo.getNumber();
@@ -562,24 +562,24 @@ public abstract class SubscriptionsScreenKt {
                 list.add(number);
             }
             float iconSize = TextIconKt.rememberCalculatedIconSize(list, TypographyKt.getBodyMedium(composer, 0), 0.0F, composer, 0, 4);
-            Modifier modifier = s4_2.e(
-                    PaddingKt.l(SizeKt.f(Modifier.Companion, 0.0F, 1, null), paddingValues)
+            Modifier modifier = WindowInsetsPadding_androidKt.navigationBarsPadding(
+                    PaddingKt.padding(SizeKt.f(Modifier.Companion, 0.0F, 1, null), paddingValues)
             );
             // The list builder captures iconSize, so it is rebuilt when the measured size changes
             // as well as when a captured state changes.
-            boolean changed1 = composer.E(state)
-                    | composer.E(activity)
-                    | composer.c(iconSize)
-                    | composer.W(flagState)
-                    | composer.W(selectedSubscriptionState)
-                    | composer.W(listState);
-            Object cached = composer.C();
+            boolean changed1 = composer.changedInstance(state)
+                    | composer.changedInstance(activity)
+                    | composer.changed(iconSize)
+                    | composer.changed(flagState)
+                    | composer.changed(selectedSubscriptionState)
+                    | composer.changed(listState);
+            Object cached = composer.rememberedValue();
             if (changed1 || cached == Composer.Companion.a()) {
                 Function1 content = given0 -> buildLazyList(state, activity, iconSize, flagState, selectedSubscriptionState, listState, (LazyListScope) given0);
-                composer.u(content);
+                composer.updateRememberedValue(content);
                 cached = content;
             }
-            LazyDslKt.f(
+            LazyDslKt.LazyColumn(
                     modifier,
                     null,
                     null,
@@ -594,11 +594,11 @@ public abstract class SubscriptionsScreenKt {
                     0,
                     510
             );
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -617,7 +617,7 @@ public abstract class SubscriptionsScreenKt {
             MutableState listState,
             LazyListScope lazyColumn
     ) {
-        Intrinsics.j(lazyColumn, "$this$LazyColumn");
+        Intrinsics.checkNotNullParameter(lazyColumn, "$this$LazyColumn");
         AlertElementType currentSubscriptionType = state.getCurrentSubscriptionType();
         switch (currentSubscriptionType) {
             case LINE: {
@@ -633,11 +633,11 @@ public abstract class SubscriptionsScreenKt {
                     // This key function returns null for every entry, so rows carry no
                     // content-based key.
                     NullLineKeyFunction nullKeyFunction = NullLineKeyFunction.INSTANCE;
-                    lazyColumn.b(
+                    lazyColumn.items(
                             lineSubscriptions2.size(),
                             null,
                             new LineKeyFunction(nullKeyFunction, lineSubscriptions2),
-                            ComposableLambdaKt.c(
+                            ComposableLambdaKt.composableLambdaInstance(
                                     802480018,
                                     true,
                                     new LineItemContent(lineSubscriptions2, state, activity, iconSize, flagState, selectedSubscriptionState, listState)
@@ -657,11 +657,11 @@ public abstract class SubscriptionsScreenKt {
                     LazyListScope.f(lazyColumn, null, null, SubscriptionsScreenComposables.INSTANCE.getSectionHeaderItem(), 3, null);
                     List<LineStopBO> stopSubscriptions2 = state.getStopSubscriptions();
                     NullStopKeyFunction nullKeyFunction = NullStopKeyFunction.INSTANCE;
-                    lazyColumn.b(
+                    lazyColumn.items(
                             stopSubscriptions2.size(),
                             null,
                             new StopKeyFunction(nullKeyFunction, stopSubscriptions2),
-                            ComposableLambdaKt.c(
+                            ComposableLambdaKt.composableLambdaInstance(
                                     802480018,
                                     true,
                                     new StopItemContent(stopSubscriptions2, state, activity, flagState, selectedSubscriptionState, listState)
@@ -681,7 +681,7 @@ public abstract class SubscriptionsScreenKt {
      * not the locally computed dirty value.
      */
     private static final Unit renderScreenWrapper(SubscriptionsViewModel viewModel, int changed, Composer composer, int changed2) {
-        SubscriptionsScreenCO(viewModel, composer, o3_2.a(changed | 1));
+        SubscriptionsScreenCO(viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -715,132 +715,132 @@ public abstract class SubscriptionsScreenKt {
      */
     public static final void SubscriptionsScreenCO(SubscriptionsViewModel viewModel, Composer composer, int changed) {
         int dirty = changed;
-        Intrinsics.j(viewModel, "viewModel");
-        Composer restartedComposer = composer.j(1713953494);
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        Composer restartedComposer = composer.startRestartGroup(1713953494);
         if ((changed & 6) == 0) {
-            dirty = (restartedComposer.E(viewModel) ? 4 : 2) | changed;
+            dirty = (restartedComposer.changedInstance(viewModel) ? 4 : 2) | changed;
         }
-        if (restartedComposer.q((dirty & 3) != 2, dirty & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(1713953494, dirty, -1, "com.belsanex.tmbmobile.ui.subscriptions.main.composables.SubscriptionsScreenCO (SubscriptionsScreen.kt:58)");
+        if (restartedComposer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1713953494, dirty, -1, "com.belsanex.tmbmobile.ui.subscriptions.main.composables.SubscriptionsScreenCO (SubscriptionsScreen.kt:58)");
             }
-            Context context = (Context) restartedComposer.o(AndroidCompositionLocals_androidKt.d());
+            Context context = (Context) restartedComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // activity is null when the local context is not an Activity. Every navigation
             // callback then does nothing.
             Activity activity = context instanceof Activity ? (Activity) context : null;
             // The label order fixes the tab indices used by onTabSelected: 0 is Lines and 1 is
             // Stops.
             List list = CollectionsKt.q(
-                    StringResources_androidKt.b(ResourceIds2.linesTab, restartedComposer, 0),
-                    StringResources_androidKt.b(ResourceIds2.stopsTab, restartedComposer, 0)
+                    StringResources_androidKt.stringResource(ResourceIds2.linesTab, restartedComposer, 0),
+                    StringResources_androidKt.stringResource(ResourceIds2.stopsTab, restartedComposer, 0)
             );
             Object[] keys = new Object[0];
-            Object cached = restartedComposer.C();
+            Object cached = restartedComposer.rememberedValue();
             Composer.Companion composerCompanion = Composer.Companion;
-            if (cached == composerCompanion.a()) {
+            if (cached == composerCompanion.getEmpty()) {
                 cached = (Function0) () -> createTabState();
-                restartedComposer.u(cached);
+                restartedComposer.updateRememberedValue(cached);
             }
             // The tab index is kept through rememberSaveable and starts at 0 (Lines).
-            MutableIntState tabState = (MutableIntState) RememberSaveableKt.j(keys, (Function0) cached, restartedComposer, 48);
-            Object cached1 = restartedComposer.C();
+            MutableIntState tabState = (MutableIntState) RememberSaveableKt.rememberSaveable(keys, (Function0) cached, restartedComposer, 48);
+            Object cached1 = restartedComposer.rememberedValue();
             MutableState dialogState;
-            if (cached1 == composerCompanion.a()) {
+            if (cached1 == composerCompanion.getEmpty()) {
                 // The two effect dialog flags are not kept through rememberSaveable, unlike the
                 // tab, sheet and selection states.
                 cached1 = SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
-                restartedComposer.u(cached1);
+                restartedComposer.updateRememberedValue(cached1);
             }
             dialogState = (MutableState) cached1;
             // dialogState is raised by the Finish effect. Dismissing the dialog clears it again.
             if (isSheetVisible(dialogState)) {
-                restartedComposer.X(1817861146);
-                Object cached2 = restartedComposer.C();
-                if (cached2 == composerCompanion.a()) {
+                restartedComposer.startReplaceGroup(1817861146);
+                Object cached2 = restartedComposer.rememberedValue();
+                if (cached2 == composerCompanion.getEmpty()) {
                     cached2 = (Function0) () -> dismissFlag(dialogState);
-                    restartedComposer.u(cached2);
+                    restartedComposer.updateRememberedValue(cached2);
                 }
                 ErrorDialogKt.ShowErrorDialog(null, (Function0) cached2, restartedComposer, 48, 1);
             } else {
-                restartedComposer.X(1814226892);
+                restartedComposer.startReplaceGroup(1814226892);
             }
-            restartedComposer.Q();
-            Object cached3 = restartedComposer.C();
+            restartedComposer.endReplaceGroup();
+            Object cached3 = restartedComposer.rememberedValue();
             MutableState sheetState;
-            if (cached3 == composerCompanion.a()) {
+            if (cached3 == composerCompanion.getEmpty()) {
                 cached3 = SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
-                restartedComposer.u(cached3);
+                restartedComposer.updateRememberedValue(cached3);
             }
             sheetState = (MutableState) cached3;
             // sheetState is raised by the Close effect. Dismissing the dialog clears it again.
             if (isSubscriptionSheetOpen(sheetState)) {
-                restartedComposer.X(1818065002);
-                Object cached4 = restartedComposer.C();
-                if (cached4 == composerCompanion.a()) {
+                restartedComposer.startReplaceGroup(1818065002);
+                Object cached4 = restartedComposer.rememberedValue();
+                if (cached4 == composerCompanion.getEmpty()) {
                     cached4 = (Function0) () -> closeSortSheet(sheetState);
-                    restartedComposer.u(cached4);
+                    restartedComposer.updateRememberedValue(cached4);
                 }
                 ErrorDialogKt.ShowMaterialErrorLoadInfoDialog(null, (Function0) cached4, restartedComposer, 48, 1);
             } else {
-                restartedComposer.X(1814226892);
+                restartedComposer.startReplaceGroup(1814226892);
             }
-            restartedComposer.Q();
+            restartedComposer.endReplaceGroup();
             Object[] keys1 = new Object[0];
-            Object cached5 = restartedComposer.C();
-            if (cached5 == composerCompanion.a()) {
+            Object cached5 = restartedComposer.rememberedValue();
+            if (cached5 == composerCompanion.getEmpty()) {
                 cached5 = (Function0) () -> createFlagState();
-                restartedComposer.u(cached5);
+                restartedComposer.updateRememberedValue(cached5);
             }
             // The actions sheet starts closed. The selected item and the selection list below
             // start as null.
-            MutableState bottomSheetState = (MutableState) RememberSaveableKt.j(keys1, (Function0) cached5, restartedComposer, 48);
+            MutableState bottomSheetState = (MutableState) RememberSaveableKt.rememberSaveable(keys1, (Function0) cached5, restartedComposer, 48);
             Object[] keys2 = new Object[0];
-            Object cached6 = restartedComposer.C();
-            if (cached6 == composerCompanion.a()) {
+            Object cached6 = restartedComposer.rememberedValue();
+            if (cached6 == composerCompanion.getEmpty()) {
                 cached6 = (Function0) () -> createNullState();
-                restartedComposer.u(cached6);
+                restartedComposer.updateRememberedValue(cached6);
             }
-            MutableState selectedSubscriptionState = (MutableState) RememberSaveableKt.j(keys2, (Function0) cached6, restartedComposer, 48);
+            MutableState selectedSubscriptionState = (MutableState) RememberSaveableKt.rememberSaveable(keys2, (Function0) cached6, restartedComposer, 48);
             Object[] keys3 = new Object[0];
-            Object cached7 = restartedComposer.C();
-            if (cached7 == composerCompanion.a()) {
+            Object cached7 = restartedComposer.rememberedValue();
+            if (cached7 == composerCompanion.getEmpty()) {
                 cached7 = (Function0) () -> createListState();
-                restartedComposer.u(cached7);
+                restartedComposer.updateRememberedValue(cached7);
             }
-            MutableState selectedSubscriptionsState = (MutableState) RememberSaveableKt.j(keys3, (Function0) cached7, restartedComposer, 48);
-            boolean changed1 = restartedComposer.E(viewModel);
-            Object cached8 = restartedComposer.C();
-            if (changed1 || cached8 == composerCompanion.a()) {
+            MutableState selectedSubscriptionsState = (MutableState) RememberSaveableKt.rememberSaveable(keys3, (Function0) cached7, restartedComposer, 48);
+            boolean changed1 = restartedComposer.changedInstance(viewModel);
+            Object cached8 = restartedComposer.rememberedValue();
+            if (changed1 || cached8 == composerCompanion.getEmpty()) {
                 cached8 = (Function0) () -> onInitialLoad(viewModel);
-                restartedComposer.u(cached8);
+                restartedComposer.updateRememberedValue(cached8);
             }
             Function0 onLoad = (Function0) cached8;
-            Object cached9 = restartedComposer.C();
-            if (cached9 == composerCompanion.a()) {
+            Object cached9 = restartedComposer.rememberedValue();
+            if (cached9 == composerCompanion.getEmpty()) {
                 // Built once without inputs, since dialogState and sheetState are themselves
                 // created only once.
                 cached9 = (Function1) given0 -> handleUiEvent(dialogState, sheetState, (SubscriptionsEffect) given0);
-                restartedComposer.u(cached9);
+                restartedComposer.updateRememberedValue(cached9);
             }
             Activity activity1 = activity;
-            BaseScreenKt.BaseScreen(viewModel, null, null, null, onLoad, null, null, null, (Function1) cached9, ComposableLambdaKt.e(
+            BaseScreenKt.BaseScreen(viewModel, null, null, null, onLoad, null, null, null, (Function1) cached9, ComposableLambdaKt.rememberComposableLambda(
                     572474170, true, (Function3) (given0, given1, given2) -> renderScreenContent(bottomSheetState, activity1, selectedSubscriptionsState, viewModel, selectedSubscriptionState, tabState, list, (SubscriptionsState) given0, (Composer) given1, (Integer) given2), restartedComposer, 54), restartedComposer, dirty & 0xe | 0x36000000, 238
             );
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            restartedComposer.N();
+            restartedComposer.skipToGroupEnd();
         }
         // Registers the restart callback when a restart scope is present.
-        ScopeUpdateScope scope = restartedComposer.m();
+        ScopeUpdateScope scope = restartedComposer.endRestartGroup();
         if (scope != null) {
-            scope.a((given0, given1) -> renderScreenWrapper(viewModel, changed, (Composer) given0, (Integer) given1));
+            scope.updateScope((given0, given1) -> renderScreenWrapper(viewModel, changed, (Composer) given0, (Integer) given1));
         }
     }
 
     private static final MutableIntState createTabState() {
-        return SnapshotIntStateKt.a(0);
+        return SnapshotIntStateKt.mutableIntStateOf(0);
     }
 
     private static final boolean isSubscriptionSheetOpen(MutableState sheetState) {

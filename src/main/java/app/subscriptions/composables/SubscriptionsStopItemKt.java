@@ -13,50 +13,50 @@ import animation.ColorsKt;
 import animation.DimensionsKt;
 import animation.TypographyKt;
 
-import b3.PainterResources_androidKt;
-import b3.StringResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.melnenex.domain.usecase.models.transportInfo.LineStopBO;
 import com.melnenex.domain.usecase.models.transportInfo.LineStopKt;
 
-import e1.DividerKt;
-import e1.ListItemColors;
-import e1.ListItemDefaults;
-import e1.ListItemKt;
-import e1.TextKt;
+import androidx.compose.material3.DividerKt;
+import androidx.compose.material3.ListItemColors;
+import androidx.compose.material3.ListItemDefaults;
+import androidx.compose.material3.ListItemKt;
+import androidx.compose.material3.TextKt;
 
-import h1.ComposablesKt;
-import h1.Composer;
-import h1.ComposerKt;
-import h1.CompositionLocalMap;
-import h1.RecomposeScopeImplKt;
-import h1.ScopeUpdateScope;
-import h1.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
 
 import kotlin.Unit;
 
-import p1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.resources.DrawableIds;
 import app.resources.ResourceIds2;
 
-import s10.Function0;
-import s10.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import t10.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.composables.ColorTokensKt;
 
 import app.transport.format.TransitIconMapper;
 
-import u2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import x1.Alignment;
-import x1.ComposedModifierKt;
-import x1.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import y.BackgroundKt;
-import y.ImageKt;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.ImageKt;
 
 public abstract class SubscriptionsStopItemKt {
     /**
@@ -69,9 +69,9 @@ public abstract class SubscriptionsStopItemKt {
         Modifier modifierCopy = modifier;
         boolean lastItemDivider = showDivider;
         int $dirty = $changed;
-        Intrinsics.j(stop, "stop");
-        Intrinsics.j(onSubscriptionActionCLick, "onSubscriptionActionCLick");
-        Composer $composer2 = composer.j(1529568035);
+        Intrinsics.checkNotNullParameter(stop, "stop");
+        Intrinsics.checkNotNullParameter(onSubscriptionActionCLick, "onSubscriptionActionCLick");
+        Composer $composer2 = composer.startRestartGroup(1529568035);
         // Change flags for each parameter, used to decide whether this call can be skipped
         int modifierDefault = $default & 1;
         if (modifierDefault != 0) {
@@ -110,8 +110,8 @@ public abstract class SubscriptionsStopItemKt {
             if (dividerDefault != 0) {
                 lastItemDivider = false;
             }
-            if (ComposerKt.j()) {
-                ComposerKt.n(1529568035, $dirty, -1, "com.example.transitapp.ui.subscriptions.main.composables.SubscriptionsStopsItemCO (SubscriptionsStopItem.kt:35)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1529568035, $dirty, -1, "com.example.transitapp.ui.subscriptions.main.composables.SubscriptionsStopsItemCO (SubscriptionsStopItem.kt:35)");
             }
             // The first colour is the same white used for the divider column's background, so the
             // row and its divider share one background.
@@ -124,12 +124,12 @@ public abstract class SubscriptionsStopItemKt {
                     if (!$composer2.q((it & 3) != 2, it & 1)) {
                         $composer2.N();
                     } else {
-                        if (ComposerKt.j()) {
-                            ComposerKt.n(-1440006015, it, -1, "com.example.transitapp.ui.subscriptions.main.composables.SubscriptionsStopsItemCO.<anonymous> (SubscriptionsStopItem.kt:61)");
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(-1440006015, it, -1, "com.example.transitapp.ui.subscriptions.main.composables.SubscriptionsStopsItemCO.<anonymous> (SubscriptionsStopItem.kt:61)");
                         }
                         TextKt.j(LineStopKt.getSubscriptionStopNameWithCode(stop), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.getBodyMedium($composer2, 0), $composer2, 0, 0, 131070);
-                        if (ComposerKt.j()) {
-                            ComposerKt.m();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                     return Unit.INSTANCE;
@@ -144,14 +144,14 @@ public abstract class SubscriptionsStopItemKt {
                     if (!$composer2.q((it & 3) != 2, it & 1)) {
                         $composer2.N();
                     } else {
-                        if (ComposerKt.j()) {
-                            ComposerKt.n(1222866821, it, -1, "com.example.transitapp.ui.subscriptions.main.composables.SubscriptionsStopsItemCO.<anonymous> (SubscriptionsStopItem.kt:42)");
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(1222866821, it, -1, "com.example.transitapp.ui.subscriptions.main.composables.SubscriptionsStopsItemCO.<anonymous> (SubscriptionsStopItem.kt:42)");
                         }
                         // The icon depends only on stop.getTransitNamespace(). Stops in the same
                         // namespace get the same drawable.
-                        ImageKt.c(PainterResources_androidKt.c(TransitIconMapper.getTransitIconRes(stop.getTransitNamespace()), $composer2, 0), null, SizeKt.t(Modifier.Companion, DimensionsKt.getIconButtonSize()), null, null, 0.0f, null, $composer2, Painter.$stable | 48, 120);
-                        if (ComposerKt.j()) {
-                            ComposerKt.m();
+                        ImageKt.Image(PainterResources_androidKt.painterResource(TransitIconMapper.getTransitIconRes(stop.getTransitNamespace()), $composer2, 0), null, SizeKt.t(Modifier.Companion, DimensionsKt.getIconButtonSize()), null, null, 0.0f, null, $composer2, Painter.$stable | 48, 120);
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                     return Unit.INSTANCE;
@@ -166,8 +166,8 @@ public abstract class SubscriptionsStopItemKt {
                     if (!$composer2.q((it & 3) != 2, it & 1)) {
                         $composer2.N();
                     } else {
-                        if (ComposerKt.j()) {
-                            ComposerKt.n(814843206, it, -1, "com.example.transitapp.ui.subscriptions.main.composables.SubscriptionsStopsItemCO.<anonymous> (SubscriptionsStopItem.kt:50)");
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(814843206, it, -1, "com.example.transitapp.ui.subscriptions.main.composables.SubscriptionsStopsItemCO.<anonymous> (SubscriptionsStopItem.kt:50)");
                         }
                         Modifier modifier = PaddingKt.n(Modifier.Companion, DimensionsKt.getSpacing4());
                         boolean changed = $composer2.W(onSubscriptionActionCLick);
@@ -192,9 +192,9 @@ public abstract class SubscriptionsStopItemKt {
                         // modifier2 never receives onSubscriptionActionCLick, so only this icon
                         // reacts.
                         final Modifier clickableIcon = ClickableKt.p(modifier, false, null, null, null, (Function0<Unit>) onClick, 15, null);
-                        ImageKt.c(PainterResources_androidKt.c(DrawableIds.subscription_action_icon, $composer2, 0), StringResources_androidKt.b(ResourceIds2.subscription_action_description, $composer2, 0), clickableIcon, null, null, 0.0f, null, $composer2, Painter.$stable, 120);
-                        if (ComposerKt.j()) {
-                            ComposerKt.m();
+                        ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.subscription_action_icon, $composer2, 0), StringResources_androidKt.stringResource(ResourceIds2.subscription_action_description, $composer2, 0), clickableIcon, null, null, 0.0f, null, $composer2, Painter.$stable, 120);
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                     return Unit.INSTANCE;
@@ -213,13 +213,13 @@ public abstract class SubscriptionsStopItemKt {
                 MeasurePolicy measurePolicy = ColumnKt.b(Arrangement.INSTANCE.m(), Alignment.Companion.l(), $composer2, 0);
                 // Long.hashCode folds the 64-bit key into an int as (int)(v ^ (v >>> 32)). For
                 // example, 0x1_0000_0002 becomes 3.
-                int compositeKeyHash = Long.hashCode(ComposablesKt.b($composer2, 0));
+                int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer2, 0));
                 CompositionLocalMap localMap = $composer2.s();
-                Modifier materializeModifier = ComposedModifierKt.f($composer2, columnModifier);
+                Modifier materializeModifier = ComposedModifierKt.materializeModifier($composer2, columnModifier);
                 ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-                Function0 factory = nodeCompanion.b();
+                Function0 factory = nodeCompanion.getConstructor();
                 if ($composer2.l() == null) {
-                    ComposablesKt.d();
+                    ComposablesKt.invalidApplier();
                 }
                 $composer2.J();
                 if ($composer2.g()) {
@@ -228,11 +228,11 @@ public abstract class SubscriptionsStopItemKt {
                     $composer2.t();
                 }
                 Composer updater = Updater.c($composer2);
-                Updater.i(updater, measurePolicy, nodeCompanion.f());
-                Updater.i(updater, localMap, nodeCompanion.h());
-                Updater.d(updater, compositeKeyHash, nodeCompanion.c());
-                Updater.g(updater, nodeCompanion.a());
-                Updater.i(updater, materializeModifier, nodeCompanion.g());
+                Updater.i(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+                Updater.i(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+                Updater.d(updater, compositeKeyHash, nodeCompanion.getSetCompositeKeyHash());
+                Updater.g(updater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
+                Updater.i(updater, materializeModifier, nodeCompanion.getSetModifier());
                 ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                 DividerKt.e(PaddingKt.r(PaddingKt.p(Modifier.Companion, DimensionsKt.getSpacing20(), 0.0f, 2, null), 0.0f, 0.0f, 0.0f, DimensionsKt.getSpacing4(), 7, null), DimensionsKt.getSpacing1(), ColorTokensKt.getDividerColor(), $composer2, 384, 0);
                 $composer2.w();
@@ -243,8 +243,8 @@ public abstract class SubscriptionsStopItemKt {
                 $composer2.X(2051909535);
                 $composer2.Q();
             }
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         // Registers how to recompose this item with the same arguments
@@ -256,7 +256,7 @@ public abstract class SubscriptionsStopItemKt {
             final boolean showDividerCopy = lastItemDivider;
             scopeUpdate.a(new Function2<Composer, Integer, Unit>() {
                 private Unit invoke(Composer $composer, int it) {
-                    SubscriptionsStopItemKt.SubscriptionsStopsItem(modifierCopy2, stop, showDividerCopy, onSubscriptionActionCLick, $composer, RecomposeScopeImplKt.a($changed | 1), $default);
+                    SubscriptionsStopItemKt.SubscriptionsStopsItem(modifierCopy2, stop, showDividerCopy, onSubscriptionActionCLick, $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
                     return Unit.INSTANCE;
                 }
 

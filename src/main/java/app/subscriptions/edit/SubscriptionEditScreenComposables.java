@@ -1,17 +1,17 @@
 package app.subscriptions.edit;
 
-import b3.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import e1.TextKt;
+import androidx.compose.material3.TextKt;
 
-import h1.ComposerKt;
-import h1.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
-import p1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import s10.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.resources.ResourceIds2;
 
@@ -21,7 +21,7 @@ public final class SubscriptionEditScreenComposables {
     * Built once when the class loads and shared by every caller. The key 2052272792 matches the
     * one passed to ComposerKt.n inside editScreenLabel, so both must change together.
     */
-   private static Function2 editScreenLambda = ComposableLambdaKt.c(2052272792, false,
+   private static Function2 editScreenLambda = ComposableLambdaKt.composableLambdaInstance(2052272792, false,
       (Function2) (composer, changed) -> editScreenLabel((Composer) composer, (Integer) changed));
 
    public final Function2 getEditScreenLambda() {
@@ -34,12 +34,12 @@ public final class SubscriptionEditScreenComposables {
     */
    private static final Unit editScreenLabel(Composer composer, int changed) {
       // With changed = 2 the first test is false, so the label is not drawn and N() runs instead.
-      if (composer.q((changed & 3) != 2, changed & 1)) {
-         if (ComposerKt.j()) {
-            ComposerKt.n(2052272792, changed, -1, "com.belsanex.tmbmobile.ui.subscriptions.edit.composables.ComposableSingletons$SubscriptionEditScreenKt.lambda$2052272792.<anonymous> (SubscriptionEditScreen.kt:142)");
+      if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(2052272792, changed, -1, "com.belsanex.tmbmobile.ui.subscriptions.edit.composables.ComposableSingletons$SubscriptionEditScreenKt.lambda$2052272792.<anonymous> (SubscriptionEditScreen.kt:142)");
          }
 
-         TextKt.j(StringResources_androidKt.b(ResourceIds2.descriptionLabel, composer, 0),
+         TextKt.j(StringResources_androidKt.stringResource(ResourceIds2.descriptionLabel, composer, 0),
             null,
             0L,
             null,
@@ -62,11 +62,11 @@ public final class SubscriptionEditScreenComposables {
             0,
             262142
          );
-         if (ComposerKt.j()) {
-            ComposerKt.m();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       } else {
-         composer.N();
+         composer.skipToGroupEnd();
       }
 
       return Unit.INSTANCE;

@@ -11,29 +11,29 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import b3.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.belsanex.tmbmobile.ui.subscriptions.SubscriptionEditIntent;
 import com.belsanex.tmbmobile.ui.subscriptions.SubscriptionEditState;
 import com.melnenex.domain.usecase.models.subscriptions.jotmbe.IJotmbeSubscriptionBO;
 import com.melnenex.domain.usecase.models.subscriptions.jotmbe.JotmbeSubscriptionBO;
 
-import e1.TextKt;
-import e1.cc_2;
-import e1.w6_2;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.OutlinedTextFieldKt;
+import androidx.compose.material3.DividerKt;
 
-import e2.r1_2;
+import androidx.compose.ui.graphics.Color;
 
-import g3.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import h1.ComposerKt;
-import h1.SnapshotStateKt;
-import h1.MutableState;
-import h1.ScopeUpdateScope;
-import h1.CompositionLocalMap;
-import h1.o3_2;
-import h1.Composer;
-import h1.Updater;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Updater;
 
 import animation.ColorsKt;
 import animation.DimensionsKt;
@@ -47,29 +47,29 @@ import kotlin.NoWhenBranchMatchedException;
 
 import ui.state.ScreenState;
 
-import p1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import subscriptions.SubscriptionEditViewModel;
 
-import s10.Function0;
-import s10.Function1;
-import s10.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import t10.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import t3.i_2;
+import androidx.compose.ui.unit.Dp;
 
-import u2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import x1.Alignment;
-import x1.ComposedModifierKt;
-import x1.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 import app.base.BaseScreenKt;
 import app.ui.screens.SimpleScreenWithButtonKt;
 import app.resources.ResourceIds2;
 
-import y.BackgroundKt;
+import androidx.compose.foundation.BackgroundKt;
 
 public abstract class SubscriptionEditScreenKt {
    /**
@@ -77,29 +77,29 @@ public abstract class SubscriptionEditScreenKt {
     * error dialogs in response to view-model effects, and saves through viewModel.onIntent.
     */
    public static final void SubscriptionEditScreenCO(SubscriptionEditViewModel viewModel, IJotmbeSubscriptionBO subscriptionForEdit, Composer composer, int changed) {
-      Intrinsics.j(viewModel, "viewModel");
-      Intrinsics.j(subscriptionForEdit, "subscriptionForEdit");
-      Composer screenComposer = composer.j(368984483);
+      Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+      Intrinsics.checkNotNullParameter(subscriptionForEdit, "subscriptionForEdit");
+      Composer screenComposer = composer.startRestartGroup(368984483);
       int dirty = changed;
       // When bits 6 of changed are clear, 4 or 2 is added according to E(viewModel). Bits 48 below
       // do the same for subscriptionForEdit with 32 or 16.
       if ((changed & 6) == 0) {
-         dirty = changed | (screenComposer.E(viewModel) ? 4 : 2);
+         dirty = changed | (screenComposer.changedInstance(viewModel) ? 4 : 2);
       }
 
       int dirtyFlags = dirty;
       if ((changed & 48) == 0) {
-         dirtyFlags = dirty | (screenComposer.E(subscriptionForEdit) ? 32 : 16);
+         dirtyFlags = dirty | (screenComposer.changedInstance(subscriptionForEdit) ? 32 : 16);
       }
 
       // Mask 19 keeps bits 1, 2 and 16. The body is skipped only when those bits equal 18, for
       // example dirtyFlags = 18, and then N() runs.
-      if (screenComposer.q((dirtyFlags & 19) != 18, dirtyFlags & 1)) {
-         if (ComposerKt.j()) {
-            ComposerKt.n(368984483, dirtyFlags, -1, "com.belsanex.tmbmobile.ui.subscriptions.edit.composables.SubscriptionEditScreenCO (SubscriptionEditScreen.kt:42)");
+      if (screenComposer.shouldExecute((dirtyFlags & 19) != 18, dirtyFlags & 1)) {
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(368984483, dirtyFlags, -1, "com.belsanex.tmbmobile.ui.subscriptions.edit.composables.SubscriptionEditScreenCO (SubscriptionEditScreen.kt:42)");
          }
 
-         Object context = screenComposer.o(AndroidCompositionLocals_androidKt.d());
+         Object context = screenComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
          // Stays null when the local context is not an Activity. confirmExit then only hides the
          // dialog.
          Activity activity = context instanceof Activity ? (Activity)context : null;
@@ -114,8 +114,8 @@ public abstract class SubscriptionEditScreenKt {
          // Recomputed on every pass from the current subscription. A null subscription or a null
          // description gives "".
          String originalDescription = currentDescription == null ? "" : currentDescription;
-         Object rememberedDescription = screenComposer.C();
-         Composer.Companion companion = Composer.a;
+         Object rememberedDescription = screenComposer.rememberedValue();
+         Composer.Companion companion = Composer.Companion;
          // The editable text is seeded only while the stored value is still companion.a(). Later
          // passes keep the user's edits even if subscriptionForEdit now reports a different
          // description.
@@ -129,7 +129,7 @@ public abstract class SubscriptionEditScreenKt {
             }
 
             rememberedDescription = SnapshotStateKt.j(initialDescription == null ? "" : initialDescription, null, 2, null);
-            screenComposer.u(rememberedDescription);
+            screenComposer.updateRememberedValue(rememberedDescription);
          }
 
          MutableState descriptionState = (MutableState)rememberedDescription;
@@ -156,33 +156,33 @@ public abstract class SubscriptionEditScreenKt {
          // The title joins description and element, for example "Home" and "A1" give "Home (A1)".
          // When both are null the title is " ()".
          String screenTitle = titleDescription + " (" + (element != null ? element : "") + ")";
-         Object rememberedExitDialog = screenComposer.C();
+         Object rememberedExitDialog = screenComposer.rememberedValue();
          if (rememberedExitDialog == companion.a()) {
             rememberedExitDialog = SnapshotStateKt.j(false, null, 2, null);
-            screenComposer.u(rememberedExitDialog);
+            screenComposer.updateRememberedValue(rememberedExitDialog);
          }
 
          MutableState exitDialogState = (MutableState)rememberedExitDialog;
          // Each X call in this if/else is closed by the single Q() that follows it. Both hidden
          // branches here and below use key 1593515967.
          if (isExitDialogVisible(exitDialogState)) {
-            screenComposer.X(1596155772);
-            String titleText = StringResources_androidKt.b(ResourceIds2.exitDialogTitle, screenComposer, 0);
-            String contentText = StringResources_androidKt.b(ResourceIds2.exitDialogMessage, screenComposer, 0);
+            screenComposer.startReplaceGroup(1596155772);
+            String titleText = StringResources_androidKt.stringResource(ResourceIds2.exitDialogTitle, screenComposer, 0);
+            String contentText = StringResources_androidKt.stringResource(ResourceIds2.exitDialogMessage, screenComposer, 0);
             // The confirm callback captures activity, so it is rebuilt when the activity check is
             // true. The cancel callback captures only the flag and is built once.
-            boolean invalid = screenComposer.E(activity);
-            Object rememberedConfirm = screenComposer.C();
+            boolean invalid = screenComposer.changedInstance(activity);
+            Object rememberedConfirm = screenComposer.rememberedValue();
             if (invalid || rememberedConfirm == companion.a()) {
                rememberedConfirm = (Function0) () -> confirmExit(activity, exitDialogState);
-               screenComposer.u(rememberedConfirm);
+               screenComposer.updateRememberedValue(rememberedConfirm);
             }
 
             Function0 onExitConfirm = (Function0)rememberedConfirm;
-            Object rememberedCancel = screenComposer.C();
+            Object rememberedCancel = screenComposer.rememberedValue();
             if (rememberedCancel == companion.a()) {
                rememberedCancel = (Function0) () -> dismissExitDialog(exitDialogState);
-               screenComposer.u(rememberedCancel);
+               screenComposer.updateRememberedValue(rememberedCancel);
             }
 
             Function0 onExitCancel = (Function0)rememberedCancel;
@@ -190,39 +190,39 @@ public abstract class SubscriptionEditScreenKt {
                titleText, "", contentText, "", onExitConfirm, onExitCancel, null, screenComposer, 199728, 64
             );
          } else {
-            screenComposer.X(1593515967);
+            screenComposer.startReplaceGroup(1593515967);
          }
 
-         screenComposer.Q();
-         Object rememberedConfirmDialog = screenComposer.C();
+         screenComposer.endReplaceGroup();
+         Object rememberedConfirmDialog = screenComposer.rememberedValue();
          if (rememberedConfirmDialog == companion.a()) {
             rememberedConfirmDialog = SnapshotStateKt.j(false, null, 2, null);
-            screenComposer.u(rememberedConfirmDialog);
+            screenComposer.updateRememberedValue(rememberedConfirmDialog);
          }
 
          MutableState confirmDialogState = (MutableState)rememberedConfirmDialog;
          // This flag opens an error dialog, not a confirmation. Dismissing it only clears the
          // flag.
          if (isConfirmDialogVisible(confirmDialogState)) {
-            screenComposer.X(1596744989);
-            Object rememberedDismiss = screenComposer.C();
+            screenComposer.startReplaceGroup(1596744989);
+            Object rememberedDismiss = screenComposer.rememberedValue();
             if (rememberedDismiss == companion.a()) {
                rememberedDismiss = (Function0) () -> dismissConfirmDialog(confirmDialogState);
-               screenComposer.u(rememberedDismiss);
+               screenComposer.updateRememberedValue(rememberedDismiss);
             }
 
             ErrorDialogKt.ShowMaterialErrorLoadInfoDialog(null, (Function0)rememberedDismiss, screenComposer, 48, 1);
          } else {
-            screenComposer.X(1593515967);
+            screenComposer.startReplaceGroup(1593515967);
          }
 
-         screenComposer.Q();
+         screenComposer.endReplaceGroup();
          // Built once. It closes over both dialog flags, which are themselves created once, so the
          // stored handler keeps pointing at the live flags.
-         Object rememberedEffectHandler = screenComposer.C();
+         Object rememberedEffectHandler = screenComposer.rememberedValue();
          if (rememberedEffectHandler == companion.a()) {
             rememberedEffectHandler = (Function1) effect -> handleEffect(exitDialogState, confirmDialogState, (ScreenState)effect);
-            screenComposer.u(rememberedEffectHandler);
+            screenComposer.updateRememberedValue(rememberedEffectHandler);
          }
 
          BaseScreenKt.BaseScreen(
@@ -235,7 +235,7 @@ public abstract class SubscriptionEditScreenKt {
             null,
             null,
             (Function1)rememberedEffectHandler,
-            ComposableLambdaKt.e(
+            ComposableLambdaKt.rememberComposableLambda(
                1288055726,
                true,
                (Function3) (editState, contentComposer, contentChanged) -> screenContent(originalDescription, subscriptionForEdit, screenTitle, viewModel, descriptionState, (SubscriptionEditState)editState, (Composer)contentComposer, (Integer)contentChanged),
@@ -246,18 +246,18 @@ public abstract class SubscriptionEditScreenKt {
             dirtyFlags & 14 | 905969664,
             254
          );
-         if (ComposerKt.j()) {
-            ComposerKt.m();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       } else {
-         screenComposer.N();
+         screenComposer.skipToGroupEnd();
       }
 
       // When updateScope is non-null it gets a lambda that reruns this function with the original
       // arguments and changed value.
-      ScopeUpdateScope updateScope = screenComposer.m();
+      ScopeUpdateScope updateScope = screenComposer.endRestartGroup();
       if (updateScope != null) {
-         updateScope.a((recomposeComposer, ignored) -> recompose(viewModel, subscriptionForEdit, changed, (Composer)recomposeComposer, (Integer)ignored));
+         updateScope.updateScope((recomposeComposer, ignored) -> recompose(viewModel, subscriptionForEdit, changed, (Composer)recomposeComposer, (Integer)ignored));
       }
    }
 
@@ -284,11 +284,11 @@ public abstract class SubscriptionEditScreenKt {
     * its own branch here.
     */
    private static final Unit handleEffect(MutableState exitDialogState, MutableState confirmDialogState, ScreenState effect) {
-      Intrinsics.j(effect, "effect");
-      if (Intrinsics.e(effect, ScreenState.Secondary.INSTANCE)) {
+      Intrinsics.checkNotNullParameter(effect, "effect");
+      if (Intrinsics.areEqual(effect, ScreenState.Secondary.INSTANCE)) {
          setExitDialogVisible(exitDialogState, true);
       } else {
-         if (!Intrinsics.e(effect, ScreenState.Primary.INSTANCE)) {
+         if (!Intrinsics.areEqual(effect, ScreenState.Primary.INSTANCE)) {
             throw new NoWhenBranchMatchedException();
          }
 
@@ -307,30 +307,30 @@ public abstract class SubscriptionEditScreenKt {
     * reflects the loading flag, and wires the button to saveDescription.
     */
    private static final Unit screenContent(String originalDescription, IJotmbeSubscriptionBO subscriptionForEdit, String screenTitle, SubscriptionEditViewModel viewModel, MutableState descriptionState, SubscriptionEditState state, Composer composer, int changed) {
-      Intrinsics.j(state, "state");
+      Intrinsics.checkNotNullParameter(state, "state");
       int dirty = changed;
       if ((changed & 6) == 0) {
-         dirty = changed | (composer.W(state) ? 4 : 2);
+         dirty = changed | (composer.changed(state) ? 4 : 2);
       }
 
-      if (composer.q((dirty & 19) != 18, dirty & 1)) {
-         if (ComposerKt.j()) {
-            ComposerKt.n(1288055726, dirty, -1, "com.belsanex.tmbmobile.ui.subscriptions.edit.composables.SubscriptionEditScreenCO.<anonymous> (SubscriptionEditScreen.kt:98)");
+      if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1288055726, dirty, -1, "com.belsanex.tmbmobile.ui.subscriptions.edit.composables.SubscriptionEditScreenCO.<anonymous> (SubscriptionEditScreen.kt:98)");
          }
 
-         Modifier modifier = SizeKt.f(Modifier.a_5, 0.0F, 1, null);
+         Modifier modifier = SizeKt.f(Modifier.Companion, 0.0F, 1, null);
          int textId = ResourceIds2.editScreenTitle;
          boolean isLoading = state.isLoading();
          // Enabled only for a non-blank description that differs from the original one
-         boolean buttonEnabled = !c20.o_2.g0(getEditedDescription(descriptionState)) && !Intrinsics.e(originalDescription, getEditedDescription(descriptionState));
+         boolean buttonEnabled = !kotlin.text.StringsKt.isBlank(getEditedDescription(descriptionState)) && !Intrinsics.areEqual(originalDescription, getEditedDescription(descriptionState));
          int secondaryTextId = ResourceIds2.editButtonText;
          // The save callback captures both objects, so it is rebuilt when either check is true and
          // refers to the current subscription and view model.
-         boolean invalid = composer.E(subscriptionForEdit) | composer.E(viewModel);
-         Object rememberedSave = composer.C();
-         if (invalid || rememberedSave == Composer.a.a()) {
+         boolean invalid = composer.changedInstance(subscriptionForEdit) | composer.changedInstance(viewModel);
+         Object rememberedSave = composer.rememberedValue();
+         if (invalid || rememberedSave == Composer.Companion.getEmpty()) {
             rememberedSave = (Function0) () -> saveDescription(subscriptionForEdit, viewModel, descriptionState);
-            composer.u(rememberedSave);
+            composer.updateRememberedValue(rememberedSave);
          }
 
          SimpleScreenWithButtonKt.SimpleScreenWithButtonCO(
@@ -341,7 +341,7 @@ public abstract class SubscriptionEditScreenKt {
             buttonEnabled,
             secondaryTextId,
             (Function0)rememberedSave,
-            ComposableLambdaKt.e(
+            ComposableLambdaKt.rememberComposableLambda(
                1521078056,
                true,
                (Function3) (scope, contentComposer, contentChanged) -> editContent(screenTitle, descriptionState, (ColumnScope)scope, (Composer)contentComposer, (Integer)contentChanged),
@@ -352,11 +352,11 @@ public abstract class SubscriptionEditScreenKt {
             12582918,
             2
          );
-         if (ComposerKt.j()) {
-            ComposerKt.m();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       } else {
-         composer.N();
+         composer.skipToGroupEnd();
       }
 
       return Unit.INSTANCE;
@@ -382,48 +382,48 @@ public abstract class SubscriptionEditScreenKt {
     * holds the title, a divider and the description field.
     */
    private static final Unit editContent(String screenTitle, MutableState descriptionState, ColumnScope scope, Composer composer, int changed) {
-      Intrinsics.j(scope, "$this$SimpleScreenWithButtonCO");
-      if (composer.q((changed & 17) != 16, changed & 1)) {
-         if (ComposerKt.j()) {
-            ComposerKt.n(1521078056, changed, -1, "com.belsanex.tmbmobile.ui.subscriptions.edit.composables.SubscriptionEditScreenCO.<anonymous>.<anonymous> (SubscriptionEditScreen.kt:111)");
+      Intrinsics.checkNotNullParameter(scope, "$this$SimpleScreenWithButtonCO");
+      if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1521078056, changed, -1, "com.belsanex.tmbmobile.ui.subscriptions.edit.composables.SubscriptionEditScreenCO.<anonymous>.<anonymous> (SubscriptionEditScreen.kt:111)");
          }
 
-         String titleText = StringResources_androidKt.b(ResourceIds2.editDescriptionHeader, composer, 0);
-         Modifier.Companion modifierCompanion = Modifier.a_5;
-         Modifier titleModifier = PaddingKt.o(modifierCompanion, DimensionsKt.getSpacing20(), i_2.h(24));
+         String titleText = StringResources_androidKt.stringResource(ResourceIds2.editDescriptionHeader, composer, 0);
+         Modifier.Companion modifierCompanion = Modifier.Companion;
+         Modifier titleModifier = PaddingKt.o(modifierCompanion, DimensionsKt.getSpacing20(), Dp.h(24));
          TextKt.j(titleText, titleModifier, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262140);
-         Modifier cardModifier = PaddingKt.r(BackgroundKt.d(SizeKt.h(modifierCompanion, 0.0F, 1, null), r1_2.b.i(), null, 2, null), 0.0F, 0.0F, 0.0F, DimensionsKt.getSpacing16(), 7, null);
+         Modifier cardModifier = PaddingKt.r(BackgroundKt.d(SizeKt.h(modifierCompanion, 0.0F, 1, null), Color.b.i(), null, 2, null), 0.0F, 0.0F, 0.0F, DimensionsKt.getSpacing16(), 7, null);
          // Column layout written out node by node
-         MeasurePolicy measurePolicy = ColumnKt.a(Arrangement.a.n(), Alignment.a.k(), composer, 0);
-         int compositeKeyHash = Long.hashCode(h1.m_2.b(composer, 0));
-         CompositionLocalMap localMap = composer.s();
-         Modifier materializedModifier = ComposedModifierKt.f(composer, cardModifier);
-         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.l;
-         Function0 nodeFactory = nodeCompanion.b();
-         if (composer.l() == null) {
-            h1.m_2.d();
+         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+         int compositeKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+         Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, cardModifier);
+         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+         Function0 nodeFactory = nodeCompanion.getConstructor();
+         if (composer.getApplier() == null) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
          }
 
-         composer.J();
-         if (composer.g()) {
-            composer.V(nodeFactory);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
          } else {
-            composer.t();
+            composer.useNode();
          }
 
          Composer updater = Updater.c(composer);
-         Updater.i(updater, measurePolicy, nodeCompanion.f());
-         Updater.i(updater, localMap, nodeCompanion.h());
-         Updater.d(updater, compositeKeyHash, nodeCompanion.c());
-         Updater.g(updater, nodeCompanion.a());
-         Updater.i(updater, materializedModifier, nodeCompanion.g());
-         ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+         Updater.i(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+         Updater.i(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+         Updater.d(updater, compositeKeyHash, nodeCompanion.getSetCompositeKeyHash());
+         Updater.g(updater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
+         Updater.i(updater, materializedModifier, nodeCompanion.getSetModifier());
+         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
          Modifier headerModifier = PaddingKt.r(modifierCompanion, DimensionsKt.getSpacing20(), DimensionsKt.getSpacing32(), DimensionsKt.getSpacing20(), 0.0F, 8, null);
          TextStyle headerStyle = TypographyKt.getBodyLarge(composer, 0);
          TextKt.j(screenTitle, headerModifier, ColorsKt.getError(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composer, 0, 0, 131064);
          Modifier dividerModifier = PaddingKt.p(modifierCompanion, 0.0F, DimensionsKt.getSpacing16(), 1, null);
          long dividerColor = ColorsKt.getCardBackground();
-         w6_2.e(dividerModifier, i_2.h(1), dividerColor, composer, 48, 0);
+         DividerKt.e(dividerModifier, Dp.h(1), dividerColor, composer, 48, 0);
          String editedDescription = getEditedDescription(descriptionState);
          Modifier descriptionModifier = PaddingKt.p(SizeKt.h(modifierCompanion, 0.0F, 1, null), DimensionsKt.getSpacing20(), 0.0F, 2, null);
          TextStyle textStyle = TextStyle.c(
@@ -456,23 +456,23 @@ public abstract class SubscriptionEditScreenKt {
             null
          );
          // Built once. It only writes to descriptionState, which is itself created once.
-         Object rememberedOnChange = composer.C();
-         if (rememberedOnChange == Composer.a.a()) {
+         Object rememberedOnChange = composer.rememberedValue();
+         if (rememberedOnChange == Composer.Companion.getEmpty()) {
             rememberedOnChange = (Function1) value -> onDescriptionChange(descriptionState, (String)value);
-            composer.u(rememberedOnChange);
+            composer.updateRememberedValue(rememberedOnChange);
          }
 
          Function1 onValueChange = (Function1)rememberedOnChange;
          SubscriptionEditScreenComposables composables = SubscriptionEditScreenComposables.INSTANCE;
          // The field shows the edited text and uses the shared label lambda. Each change goes
          // through onDescriptionChange into descriptionState, which also drives buttonEnabled.
-         cc_2.f(editedDescription, onValueChange, descriptionModifier, false, false, textStyle, composables.getEditScreenLambda(), null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 1572912, 12582912, 0, 8257432);
-         composer.w();
-         if (ComposerKt.j()) {
-            ComposerKt.m();
+         OutlinedTextFieldKt.f(editedDescription, onValueChange, descriptionModifier, false, false, textStyle, composables.getEditScreenLambda(), null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 1572912, 12582912, 0, 8257432);
+         composer.endNode();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       } else {
-         composer.N();
+         composer.skipToGroupEnd();
       }
 
       return Unit.INSTANCE;
@@ -483,7 +483,7 @@ public abstract class SubscriptionEditScreenKt {
     * applied here.
     */
    private static final Unit onDescriptionChange(MutableState descriptionState, String it) {
-      Intrinsics.j(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       setDescription(descriptionState, it);
       return Unit.INSTANCE;
    }
@@ -492,7 +492,7 @@ public abstract class SubscriptionEditScreenKt {
     * Reruns the screen with the same arguments, passing changed | 1 through o3_2.a.
     */
    private static final Unit recompose(SubscriptionEditViewModel viewModel, IJotmbeSubscriptionBO subscriptionForEdit, int changed, Composer composer, int it) {
-      SubscriptionEditScreenCO(viewModel, subscriptionForEdit, composer, o3_2.a(changed | 1));
+      SubscriptionEditScreenCO(viewModel, subscriptionForEdit, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
       return Unit.INSTANCE;
    }
 

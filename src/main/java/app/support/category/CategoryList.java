@@ -1,6 +1,6 @@
 package app.support.category;
 
-import g10.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package app.support.category;
 
 import java.io.Serializable;
 
-import l10.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import app.resources.DrawableIds;
 import app.resources.ResourceIds2;
@@ -21,7 +21,7 @@ public enum SupportCategory implements Serializable {
     /**
      * Built once from values() when the enum is initialised, in declaration order.
      */
-    private static final EnumEntries $ENTRIES = l10.EnumEntriesKt.a(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final int badgeRes;
     private final int iconRes;
     private final int subtitleRes;

@@ -72,37 +72,37 @@ public abstract class TelraFenBottomButtons {
         int                 changed
     ) {
         int invalid;
-        Intrinsics.j(onManualCodeClick, "onManualCodeClick");
-        Intrinsics.j(onFlashToggle, "onFlashToggle");
+        Intrinsics.checkNotNullParameter(onManualCodeClick, "onManualCodeClick");
+        Intrinsics.checkNotNullParameter(onFlashToggle, "onFlashToggle");
 
-        Composer qC = composer.j(1014051499);
+        Composer qC = composer.startRestartGroup(1014051499);
         // Each parameter owns two bits of invalid. When the caller left them at 0, they are filled
         // from the composer check: onManualCodeClick gets 4 or 2 (mask 6), onFlashToggle 32 or 16
         // (mask 48), flashOn 256 or 128 (mask 384) and showManualCode 2048 or 1024 (mask 3072).
         if ((changed & 6) == 0) {
-            invalid = (qC.E(onManualCodeClick) ? 4 : 2) | changed;
+            invalid = (qC.changedInstance(onManualCodeClick) ? 4 : 2) | changed;
         } else {
             invalid = changed;
         }
         if ((changed & 48) == 0) {
-            invalid |= qC.E(onFlashToggle) ? 32 : 16;
+            invalid |= qC.changedInstance(onFlashToggle) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            invalid |= qC.a(flashOn) ? 256 : 128;
+            invalid |= qC.changed(flashOn) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            invalid |= qC.a(showManualCode) ? 2048 : 1024;
+            invalid |= qC.changed(showManualCode) ? 2048 : 1024;
         }
 
         // 1171 is 1+2+16+128+1024, bit 0 plus the low bit of each pair. The first argument is
         // false only when invalid masks to exactly 1170, that is, every parameter carries its low
         // value and bit 0 is clear.
-        if (qC.q((invalid & 1171) != 1170, invalid & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(1014051499, invalid, -1, "com.belsanex.tmbmobile.ui.caldatro.telraFenQR.composables.TelraFenBottomButtonsCO (TelraFenBottomButtons.kt:39)");
+        if (qC.shouldExecute((invalid & 1171) != 1170, invalid & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1014051499, invalid, -1, "com.belsanex.tmbmobile.ui.caldatro.telraFenQR.composables.TelraFenBottomButtonsCO (TelraFenBottomButtons.kt:39)");
             }
 
-            Modifier modNoFlex = PaddingKt.r(SizeKt.h(Modifier.a_5, 0.0f, 1, null), 
+            Modifier modNoFlex = PaddingKt.r(SizeKt.h(Modifier.Companion, 0.0f, 1, null), 
                                     DimensionsKt.getSpacing24(), 
                                     0.0f, 
                                     DimensionsKt.getSpacing20(),
@@ -111,57 +111,57 @@ public abstract class TelraFenBottomButtons {
                                     null
                                 );
 
-            final MeasurePolicy rowMeasurePolicy = RowKt.b(
-                                                        Arrangement.a.i(), 
-                                                        Alignment.a.i(), 
+            final MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(
+                                                        Arrangement.INSTANCE.getEnd(), 
+                                                        Alignment.Companion.getCenterVertically(), 
                                                         qC, 
                                                         54
                                                     );
 
-            int compositeKeyHash = Long.hashCode(ComposablesKt.b(qC, 0));
-            CompositionLocalMap localMap = qC.s();
-            final Modifier materializeMod = ComposedModifierKt.f(qC, modNoFlex);
-            ComposeUiNode.Companion companion = ComposeUiNode.l;
-            Function0 factory = companion.b();
-            if (qC.l() == null) {
-                ComposablesKt.d();
+            int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(qC, 0));
+            CompositionLocalMap localMap = qC.getCurrentCompositionLocalMap();
+            final Modifier materializeMod = ComposedModifierKt.materializeModifier(qC, modNoFlex);
+            ComposeUiNode.Companion companion = ComposeUiNode.Companion;
+            Function0 factory = companion.getConstructor();
+            if (qC.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
-            qC.J();
-            if (qC.g()) {
-                qC.V(factory);
+            qC.startReusableNode();
+            if (qC.getInserting()) {
+                qC.createNode(factory);
             } else {
-                qC.t();
+                qC.useNode();
             }
 
             Composer fC = Updater.c(qC);
-            Updater.i(fC, rowMeasurePolicy, companion.f());
-            Updater.i(fC, localMap, companion.h());
-            Updater.d(fC, compositeKeyHash, companion.c());
-            Updater.g(fC, companion.a());
-            Updater.i(fC, materializeMod, companion.g());
+            Updater.i(fC, rowMeasurePolicy, companion.getSetMeasurePolicy());
+            Updater.i(fC, localMap, companion.getSetResolvedCompositionLocals());
+            Updater.d(fC, compositeKeyHash, companion.getSetCompositeKeyHash());
+            Updater.g(fC, companion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(fC, materializeMod, companion.getSetModifier());
 
-            RowScopeInstance rowScope = RowScopeInstance.a;
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // The manual-code button is added only when showManualCode is true; flashOn is not
             // consulted here.
             if (showManualCode) {
                 // Each branch passes its own key to X, and the single Q call after the if follows
                 // whichever branch ran. A new branch needs a key of its own.
-                qC.X(-1966579671);
+                qC.startReplaceGroup(-1966579671);
                 ButtonColors manualButtonColors = ButtonDefaults.a.b(
                                         ColorsKt.getWhite(), 
-                                        Color.b.a(), 
+                                        Color.Companion.a(), 
                                         0L, 0L, qC,
-                                        ButtonDefaults.r << 12 | 0x30, 12
+                                        ButtonDefaults.$stable << 12 | 0x30, 12
                                     );
 
                 RoundedCornerShape manualButtonShape = RoundedCornerShapeKt.c(DimensionsKt.getSpacing8());
                 // The flag expression carries invalid & 14, the bits of onManualCodeClick, which
                 // is the first argument in both calls.
-                ButtonKt.e(
+                ButtonKt.Button(
                     onManualCodeClick,
                     RowScope.c(
                         rowScope,
-                        Modifier.a_5,
+                        Modifier.Companion,
                         1.0f, 
                         false, 
                         2, 
@@ -182,30 +182,30 @@ public abstract class TelraFenBottomButtons {
                     484
                 );
             } else {
-                qC.X(-1968518349);
+                qC.startReplaceGroup(-1968518349);
             }
-            qC.Q();
+            qC.endReplaceGroup();
             
             // The 10dp spacer only separates the two buttons. Without the manual button, the flash
             // card gets a plain Modifier.a_5 spacer instead.
-            SpacerKt.a(showManualCode ? SizeKt.y(Modifier.a_5, Dp.h(10)) : Modifier.a_5, qC, 0);
+            SpacerKt.Spacer(showManualCode ? SizeKt.y(Modifier.Companion, Dp.h(10)) : Modifier.Companion, qC, 0);
 
             CardShape circleShape = CardShape.CIRCLE;
             long flashButtonColors = ColorsKt.getWhite();
             float flashButtonPadding  = DimensionsKt.getSpacing4();
-            Modifier flashModifier = SizeKt.E(Modifier.a_5, null, false, 3, null);
+            Modifier flashModifier = SizeKt.E(Modifier.Companion, null, false, 3, null);
 
             // This is 1 only when the onFlashToggle bits are exactly 32, whether the caller set
             // them or the E check above did. A value of 16 or 48 gives 0.
             int onFlashToggleChanged = (invalid & 112) == 32 ? 1 : 0;
-            Object rememberedFlashCallback = qC.C();
+            Object rememberedFlashCallback = qC.rememberedValue();
 
             // The lambda captures onFlashToggle. It is rebuilt and stored when the toggle changed
             // or when C() returned Composer.a.a(). Reusing the stored one after a change would
             // invoke the previous toggle.
-            if (onFlashToggleChanged != 0 || rememberedFlashCallback == Composer.a.a()) {
+            if (onFlashToggleChanged != 0 || rememberedFlashCallback == Composer.Companion.getEmpty()) {
                 rememberedFlashCallback = (Function0) (() -> invokeAction(onFlashToggle));
-                qC.u(rememberedFlashCallback);
+                qC.updateRememberedValue(rememberedFlashCallback);
             }
 
             // The whole circular card is the click target. The icon inside is chosen from flashOn
@@ -229,7 +229,7 @@ public abstract class TelraFenBottomButtons {
                 null, 
                 null, 
                 circleShape, 
-                ComposableLambdaKt.e(1080627239, true,
+                ComposableLambdaKt.rememberComposableLambda(1080627239, true,
                     (Function2) ((composer2, changed2) 
                         -> buildFlashIcon(flashOn, (Composer) composer2, (Integer) changed2)),
                 (Composer) qC,
@@ -239,18 +239,18 @@ public abstract class TelraFenBottomButtons {
                 108
             );
 
-            qC.w();
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            qC.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            qC.N();
+            qC.skipToGroupEnd();
         }
 
         // Re-runs this composable with the original arguments when its scope is invalidated.
-        ScopeUpdateScope upd = qC.m();
+        ScopeUpdateScope upd = qC.endRestartGroup();
         if (upd != null) {
-        upd.a((composer2, changed2) -> recomposeBottomButtons(
+        upd.updateScope((composer2, changed2) -> recomposeBottomButtons(
                 onManualCodeClick, 
                 onFlashToggle, 
                 flashOn, 
@@ -268,7 +268,7 @@ public abstract class TelraFenBottomButtons {
      */
     private static final Unit invokeAction(Function0<Unit> action) {
         action.invoke();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -276,13 +276,13 @@ public abstract class TelraFenBottomButtons {
      * between flashOnIcon and flashOffIcon with the current value.
      */
     private static final Unit buildFlashIcon(boolean flashOn, Composer composer, int changed) {
-        if (composer.q((changed & 3) != 2, changed & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(1080627239, changed, -1, "com.belsanex.tmbmobile.ui.caldatro.telraFenQR.composables.TelraFenBottomButtonsCO.<anonymous>.<anonymous> (TelraFenBottomButtons.kt:77)");
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1080627239, changed, -1, "com.belsanex.tmbmobile.ui.caldatro.telraFenQR.composables.TelraFenBottomButtonsCO.<anonymous>.<anonymous> (TelraFenBottomButtons.kt:77)");
             }
 
-            ImageKt.c(
-                PainterResources_androidKt.c(
+            ImageKt.Image(
+                PainterResources_androidKt.painterResource(
                     flashOn ? DrawableIds.flashOnIcon : DrawableIds.flashOffIcon, 
                     composer, 
                     0
@@ -290,7 +290,7 @@ public abstract class TelraFenBottomButtons {
                 
                 null,
                 SizeKt.t(
-                    PaddingKt.n(Modifier.a_5, DimensionsKt.getSpacing12()), 
+                    PaddingKt.n(Modifier.Companion, DimensionsKt.getSpacing12()), 
                     DimensionsKt.getSpacing24()
                 ),
                 
@@ -299,16 +299,16 @@ public abstract class TelraFenBottomButtons {
                 0.0f, 
                 null,
                 composer, 
-                48 | Painter.g, 120
+                48 | Painter.$stable, 120
             );
 
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -324,8 +324,8 @@ public abstract class TelraFenBottomButtons {
         int changed2) 
     {
         TelraFenBottomButtonsContent(onManualCodeClick, onFlashToggle, 
-                                        flashOn, showManualCode, composer, RecomposeScopeImplKt.a(changed | 1));
+                                        flashOn, showManualCode, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

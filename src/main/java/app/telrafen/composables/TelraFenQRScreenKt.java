@@ -11,7 +11,7 @@ import app.permissions.PermissionsKt;
 import app.resources.ResourceIds2;
 import app.ui.util.TransitionUtils;
 
-import b3.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.belsanex.tmbmobile.ui.caldatro.quarodor.CaldaTroQuaroDorActivity;
 import com.belsanex.tmbmobile.ui.caldatro.telraFenQR.CaldatroScanQRFlowType;
@@ -23,58 +23,58 @@ import com.melnenex.domain.usecase.models.caldatro.CaldaTroVehicleInfoBO;
 
 import dialogs.ErrorDialogKt;
 
-import g10.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import h1.Composer;
-import h1.ComposerKt;
-import h1.MutableState;
-import h1.RecomposeScopeImplKt;
-import h1.ScopeUpdateScope;
-import h1.SnapshotStateKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 
-import p1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import s10.Function0;
-import s10.Function1;
-import s10.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import t1.RememberSaveableKt;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
 
-import t10.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /* compiled from: TelraFenQrScreen.kt */
 public abstract class TelraFenQRScreenKt {
     public static final void TelraFenQRScreen(final TelraFenQRViewModel viewModel, final AnalyticsTracker analyticsPresenter, final String requestResponseCode, final CaldatroScanQRFlowType flowType, Composer $composer, final int $changed) {
         int dirty;
-        Intrinsics.j(viewModel, "viewModel");
-        Intrinsics.j(analyticsPresenter, "analyticsPresenter");
-        Intrinsics.j(requestResponseCode, "requestResponseCode");
-        Intrinsics.j(flowType, "flowType");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(analyticsPresenter, "analyticsPresenter");
+        Intrinsics.checkNotNullParameter(requestResponseCode, "requestResponseCode");
+        Intrinsics.checkNotNullParameter(flowType, "flowType");
         Composer composer = $composer.j(-656567205);
         // If the caller already filled the slot (either of bits 1-2 set), it is kept as given.
         // Otherwise it is filled here with 4 or 2 depending on the check.
         if ((6 & $changed) == 0) {
-            dirty = $changed | (composer.E(viewModel) ? 4 : 2);
+            dirty = $changed | (composer.changedInstance(viewModel) ? 4 : 2);
         } else {
             dirty = $changed;
         }
         if ((48 & $changed) == 0) {
             // Bit 64 of the caller's flags selects which of the two checks is applied to
             // analyticsPresenter. Either way the slot ends up as 32 or 16.
-            dirty |= ((64 & $changed) == 0 ? composer.W(analyticsPresenter) : composer.E(analyticsPresenter)) ? 32 : 16;
+            dirty |= ((64 & $changed) == 0 ? composer.changed(analyticsPresenter) : composer.changedInstance(analyticsPresenter)) ? 32 : 16;
         }
         if ((384 & $changed) == 0) {
-            dirty |= composer.W(requestResponseCode) ? 256 : 128;
+            dirty |= composer.changed(requestResponseCode) ? 256 : 128;
         }
         if ((3072 & $changed) == 0) {
             // flowType is checked through its ordinal, so only the position of the enum constant
             // matters here.
-            dirty |= composer.e(flowType.ordinal()) ? 2048 : 1024;
+            dirty |= composer.changed(flowType.ordinal()) ? 2048 : 1024;
         }
         // Each parameter owns a three-bit slot in the flags: viewModel uses 2 or 4,
         // analyticsPresenter 16 or 32, requestResponseCode 128 or 256, and flowType 1024 or 2048,
@@ -82,19 +82,19 @@ public abstract class TelraFenQRScreenKt {
         // every slot. The first argument is therefore false only when all four slots report
         // unchanged and bit 0 is clear, which makes the masked value 1170. In that case the else
         // branch runs instead of the body.
-        if (composer.q((dirty & 1171) != 1170, dirty & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(-656567205, dirty, -1, "com.belsanex.tmbmobile.ui.caldatro.telraFenQR.composables.TelraFenQRScreenCO (TelraFenQrScreen.kt:36)");
+        if (composer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-656567205, dirty, -1, "com.belsanex.tmbmobile.ui.caldatro.telraFenQR.composables.TelraFenQRScreenCO (TelraFenQrScreen.kt:36)");
             }
-            Object localContext = composer.o(AndroidCompositionLocals_androidKt.d());
+            Object localContext = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // This is null when the local context is not an Activity. Every navigation, setResult
             // and finish further down is then skipped.
             final Activity activity = localContext instanceof Activity ? (Activity) localContext : null;
             // This is the only permission requested. onPermissionsResult checks the result against
             // this same list.
-            final List<String> permissions = CollectionsKt.e("android.permission.CAMERA");
-            Object cachedPermissionFactory = composer.C();
-            Composer.Companion companion = Composer.a;
+            final List<String> permissions = CollectionsKt.listOf("android.permission.CAMERA");
+            Object cachedPermissionFactory = composer.rememberedValue();
+            Composer.Companion companion = Composer.Companion;
             if (cachedPermissionFactory == companion.a()) {
                 cachedPermissionFactory = new Function0() {
                     @Override
@@ -102,13 +102,13 @@ public abstract class TelraFenQRScreenKt {
                         return TelraFenQRScreenKt.createPermissionState();
                     }
                 };
-                composer.u(cachedPermissionFactory);
+                composer.updateRememberedValue(cachedPermissionFactory);
             }
             // With an empty key array, no input ever replaces this state. The factory runs only
             // when no stored value exists.
-            final MutableState permissionState = (MutableState) RememberSaveableKt.j(new Object[0], (Function0) cachedPermissionFactory, composer, 48);
-            boolean permissionStateChanged = composer.W(permissionState);
-            Object cachedPermissionsCallback = composer.C();
+            final MutableState permissionState = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) cachedPermissionFactory, composer, 48);
+            boolean permissionStateChanged = composer.changed(permissionState);
+            Object cachedPermissionsCallback = composer.rememberedValue();
             // The callback is rebuilt if the permission state instance changes, so a result is
             // never written into a state that is no longer read.
             if (permissionStateChanged || cachedPermissionsCallback == companion.a()) {
@@ -118,34 +118,34 @@ public abstract class TelraFenQRScreenKt {
                         return TelraFenQRScreenKt.onPermissionsResult(permissions, permissionState, (List) result);
                     }
                 };
-                composer.u(cachedPermissionsCallback);
+                composer.updateRememberedValue(cachedPermissionsCallback);
             }
             PermissionsKt.permissionsManager(permissions, (Function1) cachedPermissionsCallback, composer, 6, 0);
-            Object cachedErrorDialogState = composer.C();
+            Object cachedErrorDialogState = composer.rememberedValue();
             if (cachedErrorDialogState == companion.a()) {
                 cachedErrorDialogState = SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
-                composer.u(cachedErrorDialogState);
+                composer.updateRememberedValue(cachedErrorDialogState);
             }
             final MutableState errorDialogState = (MutableState) cachedErrorDialogState;
-            Object cachedErrorResIdState = composer.C();
+            Object cachedErrorResIdState = composer.rememberedValue();
             if (cachedErrorResIdState == companion.a()) {
                 cachedErrorResIdState = SnapshotStateKt.j(null, null, 2, null);
-                composer.u(cachedErrorResIdState);
+                composer.updateRememberedValue(cachedErrorResIdState);
             }
             final MutableState errorResIdState = (MutableState) cachedErrorResIdState;
-            Object cachedUnlockedState = composer.C();
+            Object cachedUnlockedState = composer.rememberedValue();
             if (cachedUnlockedState == companion.a()) {
                 cachedUnlockedState = SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
-                composer.u(cachedUnlockedState);
+                composer.updateRememberedValue(cachedUnlockedState);
             }
             final MutableState unlockedState = (MutableState) cachedUnlockedState;
-            Object cachedCodeInputState = composer.C();
+            Object cachedCodeInputState = composer.rememberedValue();
             if (cachedCodeInputState == companion.a()) {
                 cachedCodeInputState = SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
-                composer.u(cachedCodeInputState);
+                composer.updateRememberedValue(cachedCodeInputState);
             }
             final MutableState codeInputState = (MutableState) cachedCodeInputState;
-            Object cachedResetFactory = composer.C();
+            Object cachedResetFactory = composer.rememberedValue();
             if (cachedResetFactory == companion.a()) {
                 cachedResetFactory = new Function0() {
                     @Override
@@ -153,21 +153,21 @@ public abstract class TelraFenQRScreenKt {
                         return TelraFenQRScreenKt.createScannerResetState();
                     }
                 };
-                composer.u(cachedResetFactory);
+                composer.updateRememberedValue(cachedResetFactory);
             }
             // The reset flag is created through the same saveable path as the permission state and
             // starts false.
-            final MutableState scannerResetState = (MutableState) RememberSaveableKt.j(new Object[0], (Function0) cachedResetFactory, composer, 48);
+            final MutableState scannerResetState = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) cachedResetFactory, composer, 48);
             // The error dialog needs both a message id and the visible flag. Dismissing it clears
             // only the flag, so the last id stays stored until the next error effect overwrites
             // it.
             if (getErrorResId(errorResIdState) != null && isErrorDialogVisible(errorDialogState)) {
-                composer.X(-511484107);
+                composer.startReplaceGroup(-511484107);
                 Integer errorResId = getErrorResId(errorResIdState);
-                Intrinsics.g(errorResId);
-                String errorMessage = StringResources_androidKt.b(errorResId.intValue(), composer, 0);
-                boolean resetStateChanged = composer.W(scannerResetState);
-                Object cachedErrorDismiss = composer.C();
+                Intrinsics.checkNotNull(errorResId);
+                String errorMessage = StringResources_androidKt.stringResource(errorResId.intValue(), composer, 0);
+                boolean resetStateChanged = composer.changed(scannerResetState);
+                Object cachedErrorDismiss = composer.rememberedValue();
                 if (resetStateChanged || cachedErrorDismiss == companion.a()) {
                     cachedErrorDismiss = new Function0() {
                         @Override
@@ -175,19 +175,19 @@ public abstract class TelraFenQRScreenKt {
                             return TelraFenQRScreenKt.onErrorDialogDismissed(errorDialogState, scannerResetState);
                         }
                     };
-                    composer.u(cachedErrorDismiss);
+                    composer.updateRememberedValue(cachedErrorDismiss);
                 }
                 ErrorDialogKt.ShowMaterialErrorLoadInfoDialog(errorMessage, (Function0) cachedErrorDismiss, composer, 0, 0);
             } else {
-                composer.X(-514216633);
+                composer.startReplaceGroup(-514216633);
             }
-            composer.Q();
+            composer.endReplaceGroup();
             // permissionState has three values: null before any result arrives, and TRUE or FALSE
             // after one does. Only an explicit FALSE shows the camera message; null shows nothing.
-            if (Intrinsics.e(getPermissionGranted(permissionState), Boolean.FALSE)) {
-                composer.X(-511233534);
-                String permissionMessage = StringResources_androidKt.b(ResourceIds2.camera_permission_message, composer, 0);
-                Object cachedPermissionDismiss = composer.C();
+            if (Intrinsics.areEqual(getPermissionGranted(permissionState), Boolean.FALSE)) {
+                composer.startReplaceGroup(-511233534);
+                String permissionMessage = StringResources_androidKt.stringResource(ResourceIds2.camera_permission_message, composer, 0);
+                Object cachedPermissionDismiss = composer.rememberedValue();
                 if (cachedPermissionDismiss == companion.a()) {
                     cachedPermissionDismiss = new Function0() {
                         @Override
@@ -195,28 +195,28 @@ public abstract class TelraFenQRScreenKt {
                             return TelraFenQRScreenKt.onPermissionDialogDismissed();
                         }
                     };
-                    composer.u(cachedPermissionDismiss);
+                    composer.updateRememberedValue(cachedPermissionDismiss);
                 }
                 ErrorDialogKt.ErrorMessageDialog(permissionMessage, (Function0) cachedPermissionDismiss, composer, 48, 0);
-                composer.Q();
+                composer.endReplaceGroup();
             } else {
-                composer.X(-514216633);
-                composer.Q();
+                composer.startReplaceGroup(-514216633);
+                composer.endReplaceGroup();
             }
-            Object cachedVehicleInfoState = composer.C();
+            Object cachedVehicleInfoState = composer.rememberedValue();
             if (cachedVehicleInfoState == companion.a()) {
                 cachedVehicleInfoState = SnapshotStateKt.j(null, null, 2, null);
-                composer.u(cachedVehicleInfoState);
+                composer.updateRememberedValue(cachedVehicleInfoState);
             }
             final MutableState vehicleInfoState = (MutableState) cachedVehicleInfoState;
             final CaldaTroVehicleInfoBO vehicleInfo = getVehicleInfo(vehicleInfoState);
             // Any non-null vehicle info opens the unlock dialog. Both dismiss and confirm set the
             // state back to null, which closes it.
             if (vehicleInfo == null) {
-                composer.X(-510964641);
+                composer.startReplaceGroup(-510964641);
             } else {
-                composer.X(-510964640);
-                Object cachedUnlockDismiss = composer.C();
+                composer.startReplaceGroup(-510964640);
+                Object cachedUnlockDismiss = composer.rememberedValue();
                 if (cachedUnlockDismiss == companion.a()) {
                     cachedUnlockDismiss = new Function0() {
                         @Override
@@ -224,13 +224,13 @@ public abstract class TelraFenQRScreenKt {
                             return TelraFenQRScreenKt.onUnlockDialogDismissed(vehicleInfoState);
                         }
                     };
-                    composer.u(cachedUnlockDismiss);
+                    composer.updateRememberedValue(cachedUnlockDismiss);
                 }
                 Function0 unlockDismiss = (Function0) cachedUnlockDismiss;
                 // The confirm callback is rebuilt whenever the shown vehicle info changes, so
                 // confirming always sends the code of the bike that is in the dialog.
-                boolean unlockKeysChanged = composer.E(viewModel) | composer.E(vehicleInfo);
-                Object cachedUnlockConfirm = composer.C();
+                boolean unlockKeysChanged = composer.changedInstance(viewModel) | composer.changedInstance(vehicleInfo);
+                Object cachedUnlockConfirm = composer.rememberedValue();
                 if (unlockKeysChanged || cachedUnlockConfirm == companion.a()) {
                     cachedUnlockConfirm = new Function0() {
                         @Override
@@ -238,13 +238,13 @@ public abstract class TelraFenQRScreenKt {
                             return TelraFenQRScreenKt.onUnlockConfirmed(viewModel, vehicleInfo, vehicleInfoState);
                         }
                     };
-                    composer.u(cachedUnlockConfirm);
+                    composer.updateRememberedValue(cachedUnlockConfirm);
                 }
                 TelraFenUnlockDialogKt.TelraFenUnlockDialog(vehicleInfo, unlockDismiss, (Function0) cachedUnlockConfirm, composer, 48);
             }
-            composer.Q();
+            composer.endReplaceGroup();
             if (isUnlocked(unlockedState)) {
-                composer.X(-510110683);
+                composer.startReplaceGroup(-510110683);
                 // These calls sit directly in the composition rather than in a callback. They run
                 // again on every recomposition of this screen for as long as the unlocked flag
                 // stays true.
@@ -260,7 +260,7 @@ public abstract class TelraFenQRScreenKt {
                 CaldaTroVehicleInfoBO unlockedBikeInfo = getVehicleInfo(vehicleInfoState);
                 String bikeType = unlockedBikeInfo != null ? unlockedBikeInfo.getBikeType() : null;
                 String bikeTypeText = bikeType != null ? bikeType : "";
-                Object cachedSuccessDismiss = composer.C();
+                Object cachedSuccessDismiss = composer.rememberedValue();
                 if (cachedSuccessDismiss == companion.a()) {
                     cachedSuccessDismiss = new Function0() {
                         @Override
@@ -268,11 +268,11 @@ public abstract class TelraFenQRScreenKt {
                             return TelraFenQRScreenKt.onSuccessDialogDismissed(unlockedState);
                         }
                     };
-                    composer.u(cachedSuccessDismiss);
+                    composer.updateRememberedValue(cachedSuccessDismiss);
                 }
                 Function0 successDismiss = (Function0) cachedSuccessDismiss;
-                boolean viewModelChanged = composer.E(viewModel);
-                Object cachedScanAgain = composer.C();
+                boolean viewModelChanged = composer.changedInstance(viewModel);
+                Object cachedScanAgain = composer.rememberedValue();
                 if (viewModelChanged || cachedScanAgain == companion.a()) {
                     cachedScanAgain = new Function0() {
                         @Override
@@ -280,15 +280,15 @@ public abstract class TelraFenQRScreenKt {
                             return TelraFenQRScreenKt.onScanAgain(viewModel, unlockedState);
                         }
                     };
-                    composer.u(cachedScanAgain);
+                    composer.updateRememberedValue(cachedScanAgain);
                 }
                 Function0 scanAgain = (Function0) cachedScanAgain;
                 // (dirty & 896) == 256 means requestResponseCode was reported changed, and (dirty
                 // & 7168) == 2048 means flowType was. Together with the viewModel and activity
                 // checks, this decides whether the cached continue callback is replaced. That way
                 // it never keeps an old result key or flow type.
-                boolean continueKeysChanged = ((dirty & 896) == 256) | ((dirty & 7168) == 2048) | composer.E(viewModel) | composer.E(activity);
-                Object cachedContinue = composer.C();
+                boolean continueKeysChanged = ((dirty & 896) == 256) | ((dirty & 7168) == 2048) | composer.changedInstance(viewModel) | composer.changedInstance(activity);
+                Object cachedContinue = composer.rememberedValue();
                 if (continueKeysChanged || cachedContinue == companion.a()) {
                     cachedContinue = new Function0() {
                         @Override
@@ -296,17 +296,17 @@ public abstract class TelraFenQRScreenKt {
                             return TelraFenQRScreenKt.onSuccessDialogContinue(unlockedState, vehicleInfoState, flowType, viewModel, activity, requestResponseCode);
                         }
                     };
-                    composer.u(cachedContinue);
+                    composer.updateRememberedValue(cachedContinue);
                 }
                 TelraFenSuccessDialogKt.TelraFenUnlockSuccessDialog(vehicleCode, bikeTypeText, successDismiss, scanAgain, (Function0) cachedContinue, composer, 384);
-                composer.Q();
+                composer.endReplaceGroup();
             } else {
-                composer.X(-514216633);
-                composer.Q();
+                composer.startReplaceGroup(-514216633);
+                composer.endReplaceGroup();
             }
             if (isCodeInputVisible(codeInputState)) {
-                composer.X(-509235212);
-                Object cachedCodeDismiss = composer.C();
+                composer.startReplaceGroup(-509235212);
+                Object cachedCodeDismiss = composer.rememberedValue();
                 if (cachedCodeDismiss == companion.a()) {
                     cachedCodeDismiss = new Function0() {
                         @Override
@@ -314,10 +314,10 @@ public abstract class TelraFenQRScreenKt {
                             return TelraFenQRScreenKt.onCodeInputDismissed(codeInputState);
                         }
                     };
-                    composer.u(cachedCodeDismiss);
+                    composer.updateRememberedValue(cachedCodeDismiss);
                 }
                 Function0 codeDismiss = (Function0) cachedCodeDismiss;
-                Object cachedCodeCancel = composer.C();
+                Object cachedCodeCancel = composer.rememberedValue();
                 if (cachedCodeCancel == companion.a()) {
                     cachedCodeCancel = new Function0() {
                         @Override
@@ -325,14 +325,14 @@ public abstract class TelraFenQRScreenKt {
                             return TelraFenQRScreenKt.onCodeInputCancelled(codeInputState);
                         }
                     };
-                    composer.u(cachedCodeCancel);
+                    composer.updateRememberedValue(cachedCodeCancel);
                 }
                 Function0 codeCancel = (Function0) cachedCodeCancel;
                 // This is rebuilt under the same four conditions as the continue callback, because
                 // onCodeEntered captures the same flowType, viewModel, activity and
                 // requestResponseCode.
-                boolean codeKeysChanged = ((dirty & 7168) == 2048) | composer.E(viewModel) | composer.E(activity) | ((dirty & 896) == 256);
-                Object cachedCodeEntered = composer.C();
+                boolean codeKeysChanged = ((dirty & 7168) == 2048) | composer.changedInstance(viewModel) | composer.changedInstance(activity) | ((dirty & 896) == 256);
+                Object cachedCodeEntered = composer.rememberedValue();
                 if (codeKeysChanged || cachedCodeEntered == companion.a()) {
                     cachedCodeEntered = new Function1() {
                         @Override
@@ -340,15 +340,15 @@ public abstract class TelraFenQRScreenKt {
                             return TelraFenQRScreenKt.onCodeEntered(codeInputState, flowType, viewModel, activity, requestResponseCode, (String) code);
                         }
                     };
-                    composer.u(cachedCodeEntered);
+                    composer.updateRememberedValue(cachedCodeEntered);
                 }
                 TelraFenQRCodeInputDialogKt.TelraFenQRCodeInputDialog(codeDismiss, codeCancel, (Function1) cachedCodeEntered, composer, 54);
             } else {
-                composer.X(-514216633);
+                composer.startReplaceGroup(-514216633);
             }
-            composer.Q();
-            boolean activityChanged = composer.E(activity);
-            Object cachedEffectHandler = composer.C();
+            composer.endReplaceGroup();
+            boolean activityChanged = composer.changedInstance(activity);
+            Object cachedEffectHandler = composer.rememberedValue();
             if (activityChanged || cachedEffectHandler == companion.a()) {
                 cachedEffectHandler = new Function1() {
                     @Override
@@ -356,25 +356,25 @@ public abstract class TelraFenQRScreenKt {
                         return TelraFenQRScreenKt.onEffect(activity, vehicleInfoState, unlockedState, errorDialogState, errorResIdState, (TelraFenQREffect) effect);
                     }
                 };
-                composer.u(cachedEffectHandler);
+                composer.updateRememberedValue(cachedEffectHandler);
             }
             // The effect handler is replaced whenever the Activity changes, because navigation and
             // finish act on the captured instance.
-            BaseScreenKt.BaseScreen(viewModel, null, null, null, null, null, null, null, (Function1) cachedEffectHandler, ComposableLambdaKt.e(-1647026114, true, new Function3() {
+            BaseScreenKt.BaseScreen(viewModel, null, null, null, null, null, null, null, (Function1) cachedEffectHandler, ComposableLambdaKt.rememberComposableLambda(-1647026114, true, new Function3() {
                 @Override
                 public final Object invoke(Object state, Object contentComposer, Object changed) {
                     return TelraFenQRScreenKt.TelraFenQRContent(flowType, viewModel, activity, requestResponseCode, scannerResetState, permissionState, codeInputState, (TelraFenQRState) state, (Composer) contentComposer, (Integer) changed);
                 }
             }, composer, 54), composer, (dirty & 14) | 805306368, 254);
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scopeUpdateScope = composer.m();
+        ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.a((restartComposer, restartChanged) -> TelraFenQRScreenKt.restartScreen(viewModel, analyticsPresenter, requestResponseCode, flowType, $changed, (Composer) restartComposer, (Integer) restartChanged));
+            scopeUpdateScope.updateScope((restartComposer, restartChanged) -> TelraFenQRScreenKt.restartScreen(viewModel, analyticsPresenter, requestResponseCode, flowType, $changed, (Composer) restartComposer, (Integer) restartChanged));
         }
     }
 
@@ -405,7 +405,7 @@ public abstract class TelraFenQRScreenKt {
     private static final Unit onErrorDialogDismissed(MutableState errorDialogState, MutableState scannerResetState) {
         setErrorDialogVisible(errorDialogState, false);
         setScannerResetRequested(scannerResetState, true);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -413,7 +413,7 @@ public abstract class TelraFenQRScreenKt {
      * the permission value stays FALSE.
      */
     private static final Unit onPermissionDialogDismissed() {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final CaldaTroVehicleInfoBO getVehicleInfo(MutableState<CaldaTroVehicleInfoBO> mutableState) {
@@ -430,7 +430,7 @@ public abstract class TelraFenQRScreenKt {
 
     private static final Unit onUnlockDialogDismissed(MutableState vehicleInfoState) {
         setVehicleInfo(vehicleInfoState, null);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -440,12 +440,12 @@ public abstract class TelraFenQRScreenKt {
     private static final Unit onUnlockConfirmed(TelraFenQRViewModel telraFenQRViewModel, CaldaTroVehicleInfoBO caldaTroVehicleInfoBO, MutableState vehicleInfoState) {
         telraFenQRViewModel.onIntent(new TelraFenQRIntent.UnlockBike(caldaTroVehicleInfoBO.getVehicleCode()));
         setVehicleInfo(vehicleInfoState, null);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit onSuccessDialogDismissed(MutableState unlockedState) {
         setUnlocked(unlockedState, false);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -455,7 +455,7 @@ public abstract class TelraFenQRScreenKt {
     private static final Unit onScanAgain(TelraFenQRViewModel telraFenQRViewModel, MutableState unlockedState) {
         setUnlocked(unlockedState, false);
         telraFenQRViewModel.onIntent(TelraFenQRIntent.ScanAgain.INSTANCE);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit onSuccessDialogContinue(MutableState unlockedState, MutableState vehicleInfoState, CaldatroScanQRFlowType caldatroScanQRFlowType, TelraFenQRViewModel telraFenQRViewModel, Activity activity, String requestResponseCode) {
@@ -470,26 +470,26 @@ public abstract class TelraFenQRScreenKt {
             vehicleCode = "";
         }
         dispatchFlowResult(caldatroScanQRFlowType, telraFenQRViewModel, activity, requestResponseCode, vehicleCode);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit onCodeInputDismissed(MutableState codeInputState) {
         setCodeInputVisible(codeInputState, false);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit onCodeInputCancelled(MutableState codeInputState) {
         setCodeInputVisible(codeInputState, false);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit onCodeEntered(MutableState codeInputState, CaldatroScanQRFlowType caldatroScanQRFlowType, TelraFenQRViewModel telraFenQRViewModel, Activity activity, String requestResponseCode, String code) {
-        Intrinsics.j(code, "code");
+        Intrinsics.checkNotNullParameter(code, "code");
         // The input dialog is hidden before dispatching, since in NEARBY_FLOW the dispatch
         // finishes the activity straight away when one is present.
         setCodeInputVisible(codeInputState, false);
         dispatchFlowResult(caldatroScanQRFlowType, telraFenQRViewModel, activity, requestResponseCode, code);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -498,10 +498,10 @@ public abstract class TelraFenQRScreenKt {
      * NoWhenBranchMatchedException.
      */
     private static final Unit onEffect(Activity activity, MutableState vehicleInfoState, MutableState unlockedState, MutableState errorDialogState, MutableState errorResIdState, TelraFenQREffect effect) {
-        Intrinsics.j(effect, "effect");
+        Intrinsics.checkNotNullParameter(effect, "effect");
         if (effect instanceof TelraFenQREffect.ShowBikeInfo) {
             setVehicleInfo(vehicleInfoState, ((TelraFenQREffect.ShowBikeInfo) effect).getBikeInfo());
-        } else if (Intrinsics.e(effect, TelraFenQREffect.ShowNotFound.INSTANCE)) {
+        } else if (Intrinsics.areEqual(effect, TelraFenQREffect.ShowNotFound.INSTANCE)) {
             setUnlocked(unlockedState, true);
         } else if (effect instanceof TelraFenQREffect.NavigateToActiveQuaroDor) {
             // When there is no Activity, the rental detail screen does not open and this screen
@@ -512,44 +512,44 @@ public abstract class TelraFenQRScreenKt {
             if (activity != null) {
                 activity.finish();
             }
-        } else if (Intrinsics.e(effect, TelraFenQREffect.Dismiss.INSTANCE)) {
+        } else if (Intrinsics.areEqual(effect, TelraFenQREffect.Dismiss.INSTANCE)) {
             // Dismiss, ShowError and ShowSuccess all go through the error dialog. Only Dismiss
             // uses caldatro_info as its message.
             setErrorDialogVisible(errorDialogState, true);
             setErrorResId(errorResIdState, ResourceIds2.caldatro_info);
-        } else if (Intrinsics.e(effect, TelraFenQREffect.ShowError.INSTANCE)) {
+        } else if (Intrinsics.areEqual(effect, TelraFenQREffect.ShowError.INSTANCE)) {
             setErrorDialogVisible(errorDialogState, true);
             setErrorResId(errorResIdState, ResourceIds2.caldatro_error_message);
         } else {
-            if (!Intrinsics.e(effect, TelraFenQREffect.ShowSuccess.INSTANCE)) {
+            if (!Intrinsics.areEqual(effect, TelraFenQREffect.ShowSuccess.INSTANCE)) {
                 throw new NoWhenBranchMatchedException();
             }
             setErrorDialogVisible(errorDialogState, true);
             setErrorResId(errorResIdState, ResourceIds2.caldatro_error_message);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit onPermissionsResult(List permissions, MutableState permissionState, List permissionsGranted) {
-        Intrinsics.j(permissionsGranted, "permissionsGranted");
+        Intrinsics.checkNotNullParameter(permissionsGranted, "permissionsGranted");
         // The permission counts as granted only if every requested permission appears in the
         // result. An empty result gives false, because the requested list holds CAMERA.
         setPermissionGranted(permissionState, permissionsGranted.containsAll(permissions));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit TelraFenQRContent(final CaldatroScanQRFlowType caldatroScanQRFlowType, final TelraFenQRViewModel telraFenQRViewModel, final Activity activity, final String requestResponseCode, final MutableState scannerResetState, MutableState permissionState, final MutableState codeInputState, TelraFenQRState telraFenQRState, Composer composer, int changed) {
-        Intrinsics.j(telraFenQRState, "it");
+        Intrinsics.checkNotNullParameter(telraFenQRState, "it");
         // This follows the same skip rule as the outer screen. Mask 17 keeps bit 0 and bit 4, and
         // the first argument is false only when the masked value is 16.
-        if (composer.q((changed & 17) != 16, changed & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(-1647026114, changed, -1, "com.belsanex.tmbmobile.ui.caldatro.telraFenQR.composables.TelraFenQRScreenCO.<anonymous> (TelraFenQrScreen.kt:187)");
+        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1647026114, changed, -1, "com.belsanex.tmbmobile.ui.caldatro.telraFenQR.composables.TelraFenQRScreenCO.<anonymous> (TelraFenQrScreen.kt:187)");
             }
             Boolean permissionGranted = getPermissionGranted(permissionState);
             boolean resetRequested = isScannerResetRequested(scannerResetState);
-            Object cachedEnterCode = composer.C();
-            Composer.Companion companion = Composer.a;
+            Object cachedEnterCode = composer.rememberedValue();
+            Composer.Companion companion = Composer.Companion;
             // This callback has no keys because it only captures codeInputState, which is the same
             // remembered instance on every pass.
             if (cachedEnterCode == companion.a()) {
@@ -559,13 +559,13 @@ public abstract class TelraFenQRScreenKt {
                         return TelraFenQRScreenKt.onEnterCodeClicked(codeInputState);
                     }
                 };
-                composer.u(cachedEnterCode);
+                composer.updateRememberedValue(cachedEnterCode);
             }
             Function0 enterCode = (Function0) cachedEnterCode;
             // The scan callback is rebuilt when any captured input changes, with flowType again
             // compared by its ordinal. Every scanned value goes straight to dispatchFlowResult.
-            boolean scanKeysChanged = composer.e(caldatroScanQRFlowType.ordinal()) | composer.E(telraFenQRViewModel) | composer.E(activity) | composer.W(requestResponseCode);
-            Object cachedScanned = composer.C();
+            boolean scanKeysChanged = composer.changed(caldatroScanQRFlowType.ordinal()) | composer.changedInstance(telraFenQRViewModel) | composer.changedInstance(activity) | composer.changed(requestResponseCode);
+            Object cachedScanned = composer.rememberedValue();
             if (scanKeysChanged || cachedScanned == companion.a()) {
                 cachedScanned = new Function1() {
                     @Override
@@ -573,11 +573,11 @@ public abstract class TelraFenQRScreenKt {
                         return TelraFenQRScreenKt.onQrCodeScanned(caldatroScanQRFlowType, telraFenQRViewModel, activity, requestResponseCode, (String) qrCodeValue);
                     }
                 };
-                composer.u(cachedScanned);
+                composer.updateRememberedValue(cachedScanned);
             }
             Function1 onScanned = (Function1) cachedScanned;
-            boolean resetStateChanged = composer.W(scannerResetState);
-            Object cachedReset = composer.C();
+            boolean resetStateChanged = composer.changed(scannerResetState);
+            Object cachedReset = composer.rememberedValue();
             if (resetStateChanged || cachedReset == companion.a()) {
                 cachedReset = new Function0() {
                     @Override
@@ -585,27 +585,27 @@ public abstract class TelraFenQRScreenKt {
                         return TelraFenQRScreenKt.onScannerReset(scannerResetState);
                     }
                 };
-                composer.u(cachedReset);
+                composer.updateRememberedValue(cachedReset);
             }
             TelraFenQRLayoutKt.TelraFenQRLayout(permissionGranted, enterCode, onScanned, resetRequested, (Function0) cachedReset, composer, 48, 0);
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit onEnterCodeClicked(MutableState codeInputState) {
         setCodeInputVisible(codeInputState, true);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit onQrCodeScanned(CaldatroScanQRFlowType caldatroScanQRFlowType, TelraFenQRViewModel telraFenQRViewModel, Activity activity, String requestResponseCode, String qrCodeValue) {
-        Intrinsics.j(qrCodeValue, "qrCodeValue");
+        Intrinsics.checkNotNullParameter(qrCodeValue, "qrCodeValue");
         dispatchFlowResult(caldatroScanQRFlowType, telraFenQRViewModel, activity, requestResponseCode, qrCodeValue);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -613,14 +613,14 @@ public abstract class TelraFenQRScreenKt {
      */
     private static final Unit onScannerReset(MutableState scannerResetState) {
         setScannerResetRequested(scannerResetState, false);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit restartScreen(TelraFenQRViewModel telraFenQRViewModel, AnalyticsTracker analyticsTracker, String requestResponseCode, CaldatroScanQRFlowType caldatroScanQRFlowType, int changed, Composer composer, int restartChanged) {
         // Bit 0 is forced on in the flags passed back in. The masked check at the top can then
         // never equal 1170, so the body always runs on a restart.
-        TelraFenQRScreen(telraFenQRViewModel, analyticsTracker, requestResponseCode, caldatroScanQRFlowType, composer, RecomposeScopeImplKt.a(changed | 1));
-        return Unit.a;
+        TelraFenQRScreen(telraFenQRViewModel, analyticsTracker, requestResponseCode, caldatroScanQRFlowType, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
     }
 
     private static final boolean isErrorDialogVisible(MutableState<Boolean> mutableState) {

@@ -2,28 +2,28 @@ package app.telrafen.composables;
 
 import androidx.compose.foundation.layout.RowScope;
 
-import b3.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import app.resources.ResourceIds2;
 
-import e1.TextKt;
-import e1.q9_2;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.MaterialTheme;
 
-import h1.Composer;
-import h1.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import k3.r_2;
+import androidx.compose.ui.text.font.FontWeight;
 
 import kotlin.Unit;
 
-import p1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import s10.Function0;
-import s10.Function1;
-import s10.Function2;
-import s10.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import t10.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cached composable lambdas used by the scan bike QR code input dialog.
@@ -131,7 +131,7 @@ public final class TelraFenQrComposableSingletons {
             }
             // The label is read from a string resource through the composer, so it follows the
             // current configuration's locale.
-            TextKt.Text(StringResources_androidKt.stringResource(ResourceIds2.secondTextButtonLabel, composer, 0), null, 0L, null, 0L, null, r_2.b.a(), null, 0L, null, null, 0L, 0, false, 0, 0, null, q9_2.a.e(composer, q9_2.b).s(), composer, 1572864, 0, 131006);
+            TextKt.Text(StringResources_androidKt.stringResource(ResourceIds2.secondTextButtonLabel, composer, 0), null, 0L, null, 0L, null, FontWeight.b.a(), null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.a.e(composer, MaterialTheme.$stable).s(), composer, 1572864, 0, 131006);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -150,7 +150,7 @@ public final class TelraFenQrComposableSingletons {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1820039241, changed, -1, "com.example.transitapp.ui.caldatro.telraFenQR.composables.ComposableSingletons$TelraFenQRCodeInputDialogKt.lambda$-1820039241.<anonymous> (TelraFenQRCodeInputDialog.kt:67)");
             }
-            TextKt.Text(StringResources_androidKt.stringResource(ResourceIds2.firstTextButtonLabel, composer, 0), null, 0L, null, 0L, null, r_2.b.a(), null, 0L, null, null, 0L, 0, false, 0, 0, null, q9_2.a.e(composer, q9_2.b).s(), composer, 1572864, 0, 131006);
+            TextKt.Text(StringResources_androidKt.stringResource(ResourceIds2.firstTextButtonLabel, composer, 0), null, 0L, null, 0L, null, FontWeight.b.a(), null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.a.e(composer, MaterialTheme.$stable).s(), composer, 1572864, 0, 131006);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,15 +1,15 @@
 package app.telrafen.composables;
 
-import androidx.compose.foundation.layout.c3_2;
-import androidx.compose.foundation.layout.f0_2;
-import androidx.compose.foundation.layout.i0_2;
-import androidx.compose.foundation.layout.j0_2;
-import androidx.compose.foundation.layout.o3_2;
-import androidx.compose.foundation.layout.r3_2;
-import androidx.compose.foundation.layout.s3_2;
-import androidx.compose.foundation.layout.u3_2;
-import androidx.compose.foundation.layout.x3_2;
-import androidx.compose.ui.node.c_2;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import animation.DimensionsKt;
 import animation.TypographyKt;
@@ -17,65 +17,65 @@ import animation.TypographyKt;
 import app.resources.DrawableIds;
 import app.resources.StringIds;
 
-import b3.d_2;
-import b3.h_2;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import e1.ai_2;
-import e1.k_2;
-import e1.o1_2;
-import e1.q9_2;
-import e1.s1_2;
-import e1.w6_2;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.AndroidAlertDialog_androidKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.CardDefaults;
+import androidx.compose.material3.DividerKt;
 
-import e2.r1_2;
+import androidx.compose.ui.graphics.Color;
 
-import g3.z3_2;
+import androidx.compose.ui.text.TextStyle;
 
-import h1.k4_2;
-import h1.o0_2;
-import h1.r_2;
-import h1.x5_2;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Updater;
 
-import kotlin.b0_2;
+import kotlin.Unit;
 
-import p1.m_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import s10.a_2;
+import kotlin.jvm.functions.Function0;
 
-import t10.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import t3.i_2;
+import androidx.compose.ui.unit.Dp;
 
-import u2.p0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import x1.e_2;
-import x1.o_2;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import y.l2_2;
-import y.z0_2;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.ImageKt;
 
 /**
  * Composables for the dialog shown after a bike unlock. The four spacing values are converted once
  * and shared by the card layout.
  */
 abstract public class TelraFenSuccessDialogKt {
-    static private final float HorizontalPadding = i_2.h(36);
-    static private final float IconPadding = i_2.h(28);
-    static private final float SmallSpacing = i_2.h(10);
-    static private final float TinySpacing = i_2.h(3);
+    static private final float HorizontalPadding = Dp.h(36);
+    static private final float IconPadding = Dp.h(28);
+    static private final float SmallSpacing = Dp.h(10);
+    static private final float TinySpacing = Dp.h(3);
 
     /**
      * Shows the unlock result with the vehicle code and type. The dismiss callback is passed as
      * the first argument of k_2.b, and the two other callbacks go only to the button row.
      */
-    static public final void TelraFenUnlockSuccessDialog(final String vehicleCode, final String vehicleType, final a_2 onDismissRequest, final a_2 onSeeCurrentTravelClick, final a_2 onAcceptClick, r_2 $composer, final int $changed) {
-        p_2.j(vehicleCode, "vehicleCode");
-        p_2.j(vehicleType, "vehicleType");
-        p_2.j(onDismissRequest, "onDismissRequest");
-        p_2.j(onSeeCurrentTravelClick, "onSeeCurrentTravelClick");
-        p_2.j(onAcceptClick, "onAcceptClick");
+    static public final void TelraFenUnlockSuccessDialog(final String vehicleCode, final String vehicleType, final Function0 onDismissRequest, final Function0 onSeeCurrentTravelClick, final Function0 onAcceptClick, Composer $composer, final int $changed) {
+        Intrinsics.checkNotNullParameter(vehicleCode, "vehicleCode");
+        Intrinsics.checkNotNullParameter(vehicleType, "vehicleType");
+        Intrinsics.checkNotNullParameter(onDismissRequest, "onDismissRequest");
+        Intrinsics.checkNotNullParameter(onSeeCurrentTravelClick, "onSeeCurrentTravelClick");
+        Intrinsics.checkNotNullParameter(onAcceptClick, "onAcceptClick");
 
-        r_2 $composer$iv = $composer.j(-1537637861);
+        Composer $composer$iv = $composer.j(-1537637861);
         int $dirty$iv = $changed;
         // Each parameter owns three bits of $changed, starting at bit 1. A nonzero slot from the
         // caller is kept. Otherwise it is filled with the higher value (4, 32, 256, 2048, 16384)
@@ -101,8 +101,8 @@ abstract public class TelraFenSuccessDialogKt {
         // when all five slots hold their lower value and bit 0 is clear, and that is the one case
         // that falls through to N().
         if ($composer$iv.q(($dirty$iv & 9363) != 9362, $dirty$iv & 1)) {
-            if (h1.c0_2.j()) {
-                h1.c0_2.n(-1537637861, $dirty$iv, -1, "com.example.transitapp.ui.bikeshare.telraFenQR.composables.TelraFenUnlockSuccessDialogCO (TelraFenSuccessDialog.kt:55)");
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(-1537637861, $dirty$iv, -1, "com.example.transitapp.ui.bikeshare.telraFenQR.composables.TelraFenUnlockSuccessDialogCO (TelraFenSuccessDialog.kt:55)");
             }
 
             // The flags arriving at k_2.b are built from the slots above. In ">> 6 & 0xe", the
@@ -111,22 +111,22 @@ abstract public class TelraFenSuccessDialogKt {
             // three content arguments. Mask 16308 has bits 2, 4, 5 and 7 to 13 set, which are
             // exactly the positions passed as null or zero. Keys -1385944365 and -168260050
             // reappear in DialogActions and DialogContent, so keep each pair equal.
-            k_2.b(
+            AndroidAlertDialog_androidKt.b(
                     onDismissRequest,
-                    m_2.e(-1385944365, true, (s10.p_2) (it, i) -> DialogActions(onSeeCurrentTravelClick, onAcceptClick, (r_2) it, (Integer) i), $composer$iv, 54),
+                    ComposableLambdaKt.rememberComposableLambda(-1385944365, true, (kotlin.jvm.functions.Function2) (it, i) -> DialogActions(onSeeCurrentTravelClick, onAcceptClick, (Composer) it, (Integer) i), $composer$iv, 54),
                     null,
                     TelraFenSuccessDialogSingletons.instance.getEmptyContent(),
                     null,
                     null,
-                    m_2.e(-168260050, true, (s10.p_2) (it, i) -> DialogContent(vehicleCode, vehicleType, (r_2) it, (Integer) i), $composer$iv, 54),
+                    ComposableLambdaKt.rememberComposableLambda(-168260050, true, (kotlin.jvm.functions.Function2) (it, i) -> DialogContent(vehicleCode, vehicleType, (Composer) it, (Integer) i), $composer$iv, 54),
                     null,
                     0L, 0L, 0L, 0L,
                     0f,
                     null,
                     $composer$iv,
                     $dirty$iv >> 6 & 0xe | 0x180c30, 0, 16308);
-            if (h1.c0_2.j()) {
-                h1.c0_2.m();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         } else {
             $composer$iv.N();
@@ -134,36 +134,36 @@ abstract public class TelraFenSuccessDialogKt {
 
         // The restart callback reruns this method with the same five values and with $changed | 1
         // passed through h1.o3_2.a. Bit 0 alone makes the masked value above differ from 9362.
-        k4_2 endRestartGroup = $composer$iv.m();
+        ScopeUpdateScope endRestartGroup = $composer$iv.m();
         if (endRestartGroup != null) {
-            endRestartGroup.a((it, i) -> {
-                TelraFenUnlockSuccessDialog(vehicleCode, vehicleType, onDismissRequest, onSeeCurrentTravelClick, onAcceptClick, (r_2) it, h1.o3_2.a($changed | 1));
-                return b0_2.a;
+            endRestartGroup.updateScope((it, i) -> {
+                TelraFenUnlockSuccessDialog(vehicleCode, vehicleType, onDismissRequest, onSeeCurrentTravelClick, onAcceptClick, (Composer) it, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+                return Unit.INSTANCE;
             });
         }
     }
 
     // Row with the two dialog buttons.
-    static private final b0_2 DialogActions(final a_2 onSeeCurrentTravelClick, final a_2 onAcceptClick, r_2 $composer, final int $changed) {
+    static private final Unit DialogActions(final Function0 onSeeCurrentTravelClick, final Function0 onAcceptClick, Composer $composer, final int $changed) {
         // Only bits 0 and 1 are tested here, and the body is skipped when they read exactly 2.
         if ($composer.q(($changed & 3) != 2, $changed & 1)) {
-            if (h1.c0_2.j()) {
-                h1.c0_2.n(-1385944365, $changed, -1, "com.example.transitapp.ui.bikeshare.telraFenQR.composables.TelraFenUnlockSuccessDialogCO.<anonymous> (TelraFenSuccessDialog.kt:60)");
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(-1385944365, $changed, -1, "com.example.transitapp.ui.bikeshare.telraFenQR.composables.TelraFenUnlockSuccessDialogCO.<anonymous> (TelraFenSuccessDialog.kt:60)");
             }
 
-            o_2.a_2 modifierCompanion = o_2.a_5;
-            o_2 modifier = u3_2.h(modifierCompanion, 0f, 1, null);
-            p0_2 measurePolicy = o3_2.b(androidx.compose.foundation.layout.j_2.a.k(), e_2.a.l(), $composer, 6);
+            Modifier.a_2 modifierCompanion = Modifier.Companion;
+            Modifier modifier = SizeKt.h(modifierCompanion, 0f, 1, null);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.a.k(), Alignment.a.l(), $composer, 6);
 
-            int compositeKeyHash = Long.hashCode(h1.m_2.b($composer, 0));
-            o0_2 localMap = $composer.s();
-            o_2 modifier2 = x1.k_2.f($composer, modifier);
+            int compositeKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
+            CompositionLocalMap localMap = $composer.s();
+            Modifier modifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, modifier);
 
-            c_2.a_2 companion = c_2.l;
-            a_2 factory = companion.b();
+            ComposeUiNode.a_2 companion = ComposeUiNode.Companion;
+            Function0 factory = companion.b();
 
             if ($composer.l() == null) {
-                h1.m_2.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
 
             // Every J() in this file must be balanced by one w(). This row is closed by the w()
@@ -175,19 +175,19 @@ abstract public class TelraFenSuccessDialogKt {
                 $composer.t();
             }
 
-            r_2 $composer$iv2 = x5_2.c($composer);
-            x5_2.i($composer$iv2, measurePolicy, companion.f());
-            x5_2.i($composer$iv2, localMap, companion.h());
-            x5_2.d($composer$iv2, compositeKeyHash, companion.c());
-            x5_2.g($composer$iv2, companion.a());
-            x5_2.i($composer$iv2, modifier2, companion.g());
+            Composer $composer$iv2 = Updater.c($composer);
+            Updater.i($composer$iv2, measurePolicy, companion.f());
+            Updater.i($composer$iv2, localMap, companion.h());
+            Updater.d($composer$iv2, compositeKeyHash, companion.c());
+            Updater.g($composer$iv2, companion.a());
+            Updater.i($composer$iv2, modifier2, companion.g());
 
-            s3_2 rowScope = s3_2.a;
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             TelraFenSuccessDialogSingletons singletons = TelraFenSuccessDialogSingletons.instance;
             // 0x30000000 sets bits 28 and 29, the lower pair of slot 9, which holds the button
             // content. Mask 0x1fe (510) flags arguments 1 to 8, all passed as null or false. The
             // second button uses the same values in decimal.
-            o1_2.j(
+            ButtonKt.TextButton(
                     onSeeCurrentTravelClick,
                     null,
                     false,
@@ -202,41 +202,41 @@ abstract public class TelraFenSuccessDialogKt {
                     0x30000000,
                     0x1fe);
 
-            o_2 modifier3 = u3_2.y(modifierCompanion, DimensionsKt.getSpacing16());
-            x3_2.a(modifier3, $composer, 0);
+            Modifier modifier3 = SizeKt.y(modifierCompanion, DimensionsKt.getSpacing16());
+            SpacerKt.Spacer(modifier3, $composer, 0);
 
-            o1_2.j(onAcceptClick, null, false, null, null, null, null, null, null, singletons.getSecondButtonContent(), $composer, 805306368, 510);
+            ButtonKt.TextButton(onAcceptClick, null, false, null, null, null, null, null, null, singletons.getSecondButtonContent(), $composer, 805306368, 510);
             $composer.w();
-            if (h1.c0_2.j()) {
-                h1.c0_2.m();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         } else {
             $composer.N();
         }
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 
     // Scrollable column holding the dialog card.
-    static private final b0_2 DialogContent(final String vehicleCode, final String vehicleType, r_2 $composer, final int $changed) {
+    static private final Unit DialogContent(final String vehicleCode, final String vehicleType, Composer $composer, final int $changed) {
         if ($composer.q(($changed & 3) != 2, $changed & 1)) {
-            if (h1.c0_2.j()) {
-                h1.c0_2.n(-168260050, $changed, -1, "com.example.transitapp.ui.bikeshare.telraFenQR.composables.TelraFenUnlockSuccessDialogCO.<anonymous> (TelraFenSuccessDialog.kt:89)");
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(-168260050, $changed, -1, "com.example.transitapp.ui.bikeshare.telraFenQR.composables.TelraFenUnlockSuccessDialogCO.<anonymous> (TelraFenSuccessDialog.kt:89)");
             }
-            o_2.a_2 modifierCompanion = o_2.a_5;
+            Modifier.a_2 modifierCompanion = Modifier.Companion;
             // Mask 14 leaves the three arguments after the state object at their defaults. The
             // state comes from l2_2.d with its first argument defaulted (mask 1).
-            o_2 modifier = l2_2.i(u3_2.h(modifierCompanion, 0.0f, 1, null), l2_2.d(0, $composer, 0, 1), false, null, false, 14, null);
-            p0_2 measurePolicy = f0_2.a(androidx.compose.foundation.layout.j_2.a.n(), e_2.a.k(), $composer, 0);
+            Modifier modifier = ScrollKt.i(SizeKt.h(modifierCompanion, 0.0f, 1, null), ScrollKt.rememberScrollState(0, $composer, 0, 1), false, null, false, 14, null);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.a.n(), Alignment.a.k(), $composer, 0);
 
-            int compositeKeyHash = Long.hashCode(h1.m_2.b($composer, 0));
-            o0_2 localMap = $composer.s();
-            o_2 modifier2 = x1.k_2.f($composer, modifier);
+            int compositeKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
+            CompositionLocalMap localMap = $composer.s();
+            Modifier modifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, modifier);
 
-            c_2.a_2 companion = c_2.l;
-            a_2 factory = companion.b();
+            ComposeUiNode.a_2 companion = ComposeUiNode.Companion;
+            Function0 factory = companion.b();
 
             if ($composer.l() == null) {
-                h1.m_2.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
 
             $composer.J();
@@ -246,65 +246,65 @@ abstract public class TelraFenSuccessDialogKt {
                 $composer.t();
             }
 
-            r_2 $composer$iv2 = x5_2.c($composer);
-            x5_2.i($composer$iv2, measurePolicy, companion.f());
-            x5_2.i($composer$iv2, localMap, companion.h());
-            x5_2.d($composer$iv2, compositeKeyHash, companion.c());
-            x5_2.g($composer$iv2, companion.a());
-            x5_2.i($composer$iv2, modifier2, companion.g());
+            Composer $composer$iv2 = Updater.c($composer);
+            Updater.i($composer$iv2, measurePolicy, companion.f());
+            Updater.i($composer$iv2, localMap, companion.h());
+            Updater.d($composer$iv2, compositeKeyHash, companion.c());
+            Updater.g($composer$iv2, companion.a());
+            Updater.i($composer$iv2, modifier2, companion.g());
 
-            j0_2 columnScope = j0_2.a;
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
 
             // Mask 2 defaults the second value, so HorizontalPadding is the only value given.
-            o_2 modifier3 = c3_2.p(u3_2.h(modifierCompanion, 0.0f, 1, null), HorizontalPadding, 0.0f, 2, null);
-            q9_2 materialTheme = q9_2.a;
-            int stable = q9_2.b;
+            Modifier modifier3 = PaddingKt.p(SizeKt.h(modifierCompanion, 0.0f, 1, null), HorizontalPadding, 0.0f, 2, null);
+            MaterialTheme materialTheme = MaterialTheme.INSTANCE;
+            int stable = MaterialTheme.$stable;
             // Flags 0x30000 | 6 cover slot 0, the modifier, and slot 5, the card lambda at bits 16
             // and 17. Mask 24 flags arguments 3 and 4, which are passed as null.
-            e1.v1_2.b(
+            androidx.compose.material3.CardKt.Card(
                     modifier3,
-                    materialTheme.d($composer, stable).g(),
-                    s1_2.a.b(materialTheme.a($composer, stable).Z(), 0L, 0L, 0L, $composer, s1_2.b << 12, 14),
+                    materialTheme.getShapes($composer, stable).g(),
+                    CardDefaults.a.b(materialTheme.getColorScheme($composer, stable).Z(), 0L, 0L, 0L, $composer, CardDefaults.$stable << 12, 14),
                     null,
                     null,
-                    m_2.e(-1507155130, true, (s10.q_2) (scope, it, i) -> DialogCard(vehicleCode, vehicleType, (i0_2) scope, (r_2) it, (Integer) i), $composer, 54),
+                    ComposableLambdaKt.rememberComposableLambda(-1507155130, true, (kotlin.jvm.functions.Function3) (scope, it, i) -> DialogCard(vehicleCode, vehicleType, (ColumnScope) scope, (Composer) it, (Integer) i), $composer, 54),
                     $composer,
                     0x30000 | 6,
                     24);
             $composer.w();
-            if (h1.c0_2.j()) {
-                h1.c0_2.m();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         } else {
             $composer.N();
         }
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 
     // Header image, title and the inner card with the vehicle details.
-    static private final b0_2 DialogCard(final String vehicleCode, final String vehicleType, i0_2 $this$Card, r_2 $composer, final int $changed) {
-        p_2.j($this$Card, "$this$Card");
+    static private final Unit DialogCard(final String vehicleCode, final String vehicleType, ColumnScope $this$Card, Composer $composer, final int $changed) {
+        Intrinsics.checkNotNullParameter($this$Card, "$this$Card");
         // 17 tests bit 0 and bit 4. The body is skipped only when bit 4 is set and bit 0 is clear.
         // DialogCardBody uses the same test.
         if ($composer.q(($changed & 17) != 16, $changed & 1)) {
-            if (h1.c0_2.j()) {
-                h1.c0_2.n(-1507155130, $changed, -1, "com.example.transitapp.ui.bikeshare.telraFenQR.composables.TelraFenUnlockSuccessDialogCO.<anonymous>.<anonymous>.<anonymous> (TelraFenSuccessDialog.kt:101)");
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(-1507155130, $changed, -1, "com.example.transitapp.ui.bikeshare.telraFenQR.composables.TelraFenUnlockSuccessDialogCO.<anonymous>.<anonymous>.<anonymous> (TelraFenSuccessDialog.kt:101)");
             }
 
-            o_2.a_2 modifierCompanion = o_2.a_5;
-            o_2 modifier = u3_2.h(modifierCompanion, 0.0f, 1, null);
-            e_2.b_2 horizontalAlignment = e_2.a.g();
-            p0_2 measurePolicy = f0_2.a(androidx.compose.foundation.layout.j_2.a.n(), horizontalAlignment, $composer, 48);
+            Modifier.a_2 modifierCompanion = Modifier.Companion;
+            Modifier modifier = SizeKt.h(modifierCompanion, 0.0f, 1, null);
+            Alignment.b_2 horizontalAlignment = Alignment.a.g();
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.a.n(), horizontalAlignment, $composer, 48);
 
-            int compositeKeyHash = Long.hashCode(h1.m_2.b($composer, 0));
-            o0_2 localMap = $composer.s();
-            o_2 modifier2 = x1.k_2.f($composer, modifier);
+            int compositeKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
+            CompositionLocalMap localMap = $composer.s();
+            Modifier modifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, modifier);
 
-            c_2.a_2 companion = c_2.l;
-            a_2 factory = companion.b();
+            ComposeUiNode.a_2 companion = ComposeUiNode.Companion;
+            Function0 factory = companion.b();
 
             if ($composer.l() == null) {
-                h1.m_2.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
 
             $composer.J();
@@ -314,85 +314,85 @@ abstract public class TelraFenSuccessDialogKt {
                 $composer.t();
             }
 
-            r_2 $composer$iv2 = x5_2.c($composer);
-            x5_2.i($composer$iv2, measurePolicy, companion.f());
-            x5_2.i($composer$iv2, localMap, companion.h());
-            x5_2.d($composer$iv2, compositeKeyHash, companion.c());
-            x5_2.g($composer$iv2, companion.a());
-            x5_2.i($composer$iv2, modifier2, companion.g());
+            Composer $composer$iv2 = Updater.c($composer);
+            Updater.i($composer$iv2, measurePolicy, companion.f());
+            Updater.i($composer$iv2, localMap, companion.h());
+            Updater.d($composer$iv2, compositeKeyHash, companion.c());
+            Updater.g($composer$iv2, companion.a());
+            Updater.i($composer$iv2, modifier2, companion.g());
 
-            j0_2 columnScope = j0_2.a;
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
 
             // Mask 8 defaults only the fourth value, so the header image gets Spacing40 in the
             // first and third positions and IconPadding in the second.
-            o_2 modifier3 = c3_2.r(u3_2.h(modifierCompanion, 0.0f, 1, null), DimensionsKt.getSpacing40(), IconPadding, DimensionsKt.getSpacing40(), 0.0f, 8, null);
-            z0_2.c(d_2.c(DrawableIds.dialog_header_image, $composer, 0), null, modifier3, null, null, 0.0f, null, $composer, androidx.compose.ui.graphics.painter.a_2.g | 0x30, 120);
+            Modifier modifier3 = PaddingKt.r(SizeKt.h(modifierCompanion, 0.0f, 1, null), DimensionsKt.getSpacing40(), IconPadding, DimensionsKt.getSpacing40(), 0.0f, 8, null);
+            ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.dialog_header_image, $composer, 0), null, modifier3, null, null, 0.0f, null, $composer, androidx.compose.ui.graphics.painter.Painter.$stable | 0x30, 120);
 
-            String stringResource = h_2.b(StringIds.successfully_unlocked, $composer, 0);
-            o_2 modifier6 = u3_2.h(modifierCompanion, 0.0f, 1, null);
-            o_2 modifier7 = c3_2.r(modifier6, DimensionsKt.getSpacing24(), SmallSpacing, DimensionsKt.getSpacing24(), 0.0f, 8, null);
-            int textAlign = r3.j_2.b.a();
+            String stringResource = StringResources_androidKt.stringResource(StringIds.successfully_unlocked, $composer, 0);
+            Modifier modifier6 = SizeKt.h(modifierCompanion, 0.0f, 1, null);
+            Modifier modifier7 = PaddingKt.r(modifier6, DimensionsKt.getSpacing24(), SmallSpacing, DimensionsKt.getSpacing24(), 0.0f, 8, null);
+            int textAlign = androidx.compose.ui.text.style.TextAlign.b.a();
             // 16777211 is 0xFFFFFB, which is every one of the 24 mask bits except bit 2. Only the
             // third argument therefore replaces a value taken from the medium title style.
-            z3_2 styleSpec = z3_2.c(TypographyKt.getTitleMedium($composer, 0), 0L, 0L, k3.r_2.b.a(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null,
+            TextStyle styleSpec = TextStyle.c(TypographyKt.getTitleMedium($composer, 0), 0L, 0L, androidx.compose.ui.text.font.FontWeight.b.a(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null,
                     16777211, null);
-            q9_2 materialTheme = q9_2.a;
-            int stable = q9_2.b;
+            MaterialTheme materialTheme = MaterialTheme.INSTANCE;
+            int stable = MaterialTheme.$stable;
 
             // Mask 130040 covers bits 3 to 16 except bit 10, because the text alignment at
             // position 10 is the only argument past the first three that is supplied.
-            ai_2.j(stringResource, modifier7, materialTheme.a($composer, stable).I(), null, 0L, null, null, null, 0L, null, r3.j_2.h(textAlign), 0L, 0, false, 0, 0,
+            TextKt.j(stringResource, modifier7, materialTheme.getColorScheme($composer, stable).I(), null, 0L, null, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.h(textAlign), 0L, 0, false, 0, 0,
                     null, styleSpec, $composer, 0, 0, 130040);
-            o_2 modifier9 = c3_2.r(u3_2.h(modifierCompanion, 0.0f, 1, null),
+            Modifier modifier9 = PaddingKt.r(SizeKt.h(modifierCompanion, 0.0f, 1, null),
                     DimensionsKt.getSpacing16(), SmallSpacing, DimensionsKt.getSpacing16(), 0.0f, 8, null);
-            s1_2 cardDefaults = s1_2.a;
-            long containerColor = materialTheme.a($composer, stable).i0();
-            int cardDefaultsStable = s1_2.b;
+            CardDefaults cardDefaults = CardDefaults.INSTANCE;
+            long containerColor = materialTheme.getColorScheme($composer, stable).i0();
+            int cardDefaultsStable = CardDefaults.$stable;
 
             // Mask 18 flags arguments 1 and 4 as null. The call that follows the colors gives only
             // its first value, zero, and mask 62 defaults the other five.
-            e1.v1_2.b(modifier9, null,
+            androidx.compose.material3.CardKt.Card(modifier9, null,
                     cardDefaults.b(containerColor, 0L, 0L, 0L, $composer, cardDefaultsStable << 12, 14),
-                    cardDefaults.c(i_2.h(0), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, $composer, cardDefaultsStable << 18 | 6, 62),
+                    cardDefaults.c(Dp.h(0), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, $composer, cardDefaultsStable << 18 | 6, 62),
                     null,
-                    m_2.e(-912824738, true, (s10.q_2) (scope, it, i) -> DialogCardBody(vehicleCode, vehicleType, (i0_2) scope, (r_2) it, (Integer) i), $composer, 54),
+                    ComposableLambdaKt.rememberComposableLambda(-912824738, true, (kotlin.jvm.functions.Function3) (scope, it, i) -> DialogCardBody(vehicleCode, vehicleType, (ColumnScope) scope, (Composer) it, (Integer) i), $composer, 54),
                     $composer, 0x30000, 18);
             $composer.w();
 
-            if (h1.c0_2.j()) {
-                h1.c0_2.m();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         } else {
             $composer.N();
         }
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 
     // Two rows (vehicle code and vehicle type) separated by a divider.
-    static private final b0_2 DialogCardBody(final String vehicleCode, final String vehicleType, i0_2 $this$Card, r_2 $composer, final int $changed) {
-        p_2.j($this$Card, "$this$Card");
+    static private final Unit DialogCardBody(final String vehicleCode, final String vehicleType, ColumnScope $this$Card, Composer $composer, final int $changed) {
+        Intrinsics.checkNotNullParameter($this$Card, "$this$Card");
         if ($composer.q(($changed & 17) != 16, $changed & 1)) {
-            if (h1.c0_2.j()) {
-                h1.c0_2.n(-912824738, $changed, -1, "com.example.transitapp.ui.bikeshare.telraFenQR.composables.TelraFenUnlockSuccessDialogCO.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (TelraFenSuccessDialog.kt:142)");
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(-912824738, $changed, -1, "com.example.transitapp.ui.bikeshare.telraFenQR.composables.TelraFenUnlockSuccessDialogCO.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (TelraFenSuccessDialog.kt:142)");
             }
 
-            o_2.a_2 modifierCompanion = o_2.a_5;
-            o_2 modifier = u3_2.h(modifierCompanion, 0.0f, 1, null);
-            o_2 modifier2 = c3_2.n(modifier, DimensionsKt.getSpacing16());
-            androidx.compose.foundation.layout.j_2 arrangement = androidx.compose.foundation.layout.j_2.a;
-            androidx.compose.foundation.layout.j_2.m_2 verticalArrangement = arrangement.n();
-            e_2.a_2 alignment = e_2.a;
-            p0_2 measurePolicy = f0_2.a(verticalArrangement, alignment.k(), $composer, 0);
+            Modifier.a_2 modifierCompanion = Modifier.Companion;
+            Modifier modifier = SizeKt.h(modifierCompanion, 0.0f, 1, null);
+            Modifier modifier2 = PaddingKt.n(modifier, DimensionsKt.getSpacing16());
+            androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+            androidx.compose.foundation.layout.Arrangement.m_2 verticalArrangement = arrangement.n();
+            Alignment.a_2 alignment = Alignment.Companion;
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.k(), $composer, 0);
 
-            int compositeKeyHash = Long.hashCode(h1.m_2.b($composer, 0));
-            o0_2 localMap = $composer.s();
-            o_2 modifier3 = x1.k_2.f($composer, modifier2);
+            int compositeKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
+            CompositionLocalMap localMap = $composer.s();
+            Modifier modifier3 = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, modifier2);
 
-            c_2.a_2 companion = c_2.l;
-            a_2 factory = companion.b();
+            ComposeUiNode.a_2 companion = ComposeUiNode.Companion;
+            Function0 factory = companion.b();
 
             if ($composer.l() == null) {
-                h1.m_2.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
 
             // This method nests a column, then a row, then a text column inside that row, each
@@ -406,26 +406,26 @@ abstract public class TelraFenSuccessDialogKt {
                 $composer.t();
             }
 
-            r_2 $composer$iv2 = x5_2.c($composer);
-            x5_2.i($composer$iv2, measurePolicy, companion.f());
-            x5_2.i($composer$iv2, localMap, companion.h());
-            x5_2.d($composer$iv2, compositeKeyHash, companion.c());
-            x5_2.g($composer$iv2, companion.a());
-            x5_2.i($composer$iv2, modifier3, companion.g());
+            Composer $composer$iv2 = Updater.c($composer);
+            Updater.i($composer$iv2, measurePolicy, companion.f());
+            Updater.i($composer$iv2, localMap, companion.h());
+            Updater.d($composer$iv2, compositeKeyHash, companion.c());
+            Updater.g($composer$iv2, companion.a());
+            Updater.i($composer$iv2, modifier3, companion.g());
 
-            j0_2 columnScope = j0_2.a;
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
 
-            o_2 modifier4 = u3_2.h(modifierCompanion, 0.0f, 1, null);
-            p0_2 rowMeasurePolicy = o3_2.b(arrangement.m(), alignment.l(), $composer, 0);
+            Modifier modifier4 = SizeKt.h(modifierCompanion, 0.0f, 1, null);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.m(), alignment.l(), $composer, 0);
 
-            int compositeKeyHash3 = Long.hashCode(h1.m_2.b($composer, 0));
-            o0_2 localMap2 = $composer.s();
-            o_2 modifier5 = x1.k_2.f($composer, modifier4);
+            int compositeKeyHash3 = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
+            CompositionLocalMap localMap2 = $composer.s();
+            Modifier modifier5 = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, modifier4);
 
-            a_2 factory2 = companion.b();
+            Function0 factory2 = companion.b();
 
             if ($composer.l() == null) {
-                h1.m_2.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
 
             $composer.J();
@@ -435,39 +435,39 @@ abstract public class TelraFenSuccessDialogKt {
                 $composer.t();
             }
 
-            r_2 composer = x5_2.c($composer);
-            x5_2.i(composer, rowMeasurePolicy, companion.f());
-            x5_2.i(composer, localMap2, companion.h());
-            x5_2.d(composer, compositeKeyHash3, companion.c());
-            x5_2.g(composer, companion.a());
-            x5_2.i(composer, modifier5, companion.g());
+            Composer composer = Updater.c($composer);
+            Updater.i(composer, rowMeasurePolicy, companion.f());
+            Updater.i(composer, localMap2, companion.h());
+            Updater.d(composer, compositeKeyHash3, companion.c());
+            Updater.g(composer, companion.a());
+            Updater.i(composer, modifier5, companion.g());
 
-            s3_2 rowScope = s3_2.a;
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
 
-            androidx.compose.ui.graphics.painter.a_2 painter = d_2.c(DrawableIds.vehicle_code_icon, $composer, 0);
+            androidx.compose.ui.graphics.painter.Painter painter = PainterResources_androidKt.painterResource(DrawableIds.vehicle_code_icon, $composer, 0);
             // Both row icons use this size, so the code row and the type row stay aligned.
             float iconSize = 24;
-            o_2 modifier6 = u3_2.t(modifierCompanion, i_2.h(iconSize));
-            int painterStable = androidx.compose.ui.graphics.painter.a_2.g;
+            Modifier modifier6 = SizeKt.t(modifierCompanion, Dp.h(iconSize));
+            int painterStable = androidx.compose.ui.graphics.painter.Painter.$stable;
             // 0x1b0 (432) sets both lower bits of slots 1 and 2, which hold the null description
             // and the modifier.
-            z0_2.c(painter, null, modifier6, null, null, 0.0f, null, $composer, painterStable | 0x1b0, 120);
+            ImageKt.Image(painter, null, modifier6, null, null, 0.0f, null, $composer, painterStable | 0x1b0, 120);
 
             // Mask 12 defaults the third and fourth padding values, leaving Spacing12 and
             // TinySpacing. The inner call defaults its last argument (mask 2).
-            o_2 modifier7 = c3_2.r(
-                    r3_2.c(rowScope, modifierCompanion, 1.0f, false, 2, null),
+            Modifier modifier7 = PaddingKt.r(
+                    RowScope.c(rowScope, modifierCompanion, 1.0f, false, 2, null),
                     DimensionsKt.getSpacing12(), TinySpacing, 0.0f, 0.0f, 12, null);
-            p0_2 measurePolicy2 = f0_2.a(arrangement.n(), alignment.k(), $composer, 0);
+            MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(arrangement.n(), alignment.k(), $composer, 0);
 
-            int compositeKeyHash5 = Long.hashCode(h1.m_2.b($composer, 0));
-            o0_2 localMap3 = $composer.s();
-            o_2 modifier8 = x1.k_2.f($composer, modifier7);
+            int compositeKeyHash5 = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
+            CompositionLocalMap localMap3 = $composer.s();
+            Modifier modifier8 = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, modifier7);
 
-            a_2 factory3 = companion.b();
+            Function0 factory3 = companion.b();
 
             if ($composer.l() == null) {
-                h1.m_2.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
 
             $composer.J();
@@ -477,55 +477,55 @@ abstract public class TelraFenSuccessDialogKt {
                 $composer.t();
             }
 
-            r_2 $composer$iv4 = x5_2.c($composer);
-            x5_2.i($composer$iv4, measurePolicy2, companion.f());
-            x5_2.i($composer$iv4, localMap3, companion.h());
-            x5_2.d($composer$iv4, compositeKeyHash5, companion.c());
-            x5_2.g($composer$iv4, companion.a());
-            x5_2.i($composer$iv4, modifier8, companion.g());
+            Composer $composer$iv4 = Updater.c($composer);
+            Updater.i($composer$iv4, measurePolicy2, companion.f());
+            Updater.i($composer$iv4, localMap3, companion.h());
+            Updater.d($composer$iv4, compositeKeyHash5, companion.c());
+            Updater.g($composer$iv4, companion.a());
+            Updater.i($composer$iv4, modifier8, companion.g());
 
-            String stringResource = h_2.b(StringIds.vehicle_collaborative_label, $composer, 0);
-            z3_2 labelStyle = TypographyKt.getAzulRegular($composer, 0);
-            q9_2 materialTheme = q9_2.a;
-            int stable = q9_2.b;
+            String stringResource = StringResources_androidKt.stringResource(StringIds.vehicle_collaborative_label, $composer, 0);
+            TextStyle labelStyle = TypographyKt.getAzulRegular($composer, 0);
+            MaterialTheme materialTheme = MaterialTheme.INSTANCE;
+            int stable = MaterialTheme.$stable;
 
             // The label mask 131066 has bit 1 set because no modifier is passed. The value text
             // below uses 131064, with bit 1 clear, for its modifier.
-            ai_2.j(stringResource, null, materialTheme.a($composer, stable).J(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle,
+            TextKt.j(stringResource, null, materialTheme.getColorScheme($composer, stable).J(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle,
                     $composer, 0, 0, 131066);
 
             // Mask 13 (bits 0, 2 and 3) defaults every value but the second, so only Spacing4
             // applies.
-            o_2 modifier10 = c3_2.r(modifierCompanion, 0.0f, DimensionsKt.getSpacing4(), 0.0f, 0.0f, 13, null);
-            z3_2 valueStyle = TypographyKt.getBodyMedium($composer, 0);
+            Modifier modifier10 = PaddingKt.r(modifierCompanion, 0.0f, DimensionsKt.getSpacing4(), 0.0f, 0.0f, 13, null);
+            TextStyle valueStyle = TypographyKt.getBodyMedium($composer, 0);
 
-            ai_2.j(vehicleCode, modifier10, materialTheme.a($composer, stable).I(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, valueStyle,
+            TextKt.j(vehicleCode, modifier10, materialTheme.getColorScheme($composer, stable).I(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, valueStyle,
                     $composer, 0, 0, 131064);
 
             // Closes the inner text column first, then the first row.
             $composer.w();
             $composer.w();
-            x3_2.a(u3_2.i(modifierCompanion, DimensionsKt.getSpacing12()), $composer, 0);
+            SpacerKt.Spacer(SizeKt.i(modifierCompanion, DimensionsKt.getSpacing12()), $composer, 0);
 
-            long divider = r1_2.b.e();
+            long divider = Color.b.e();
             float spacing1 = DimensionsKt.getSpacing1();
-            o_2 dividerModifier = u3_2.h(modifierCompanion, 0.0f, 1, null);
+            Modifier dividerModifier = SizeKt.h(modifierCompanion, 0.0f, 1, null);
             // 390 is 6 + 384, which sets the lower pairs of slots 0 and 2: the modifier and the
             // color.
-            w6_2.e(dividerModifier, spacing1, divider, $composer, 390, 0);
-            x3_2.a(u3_2.i(modifierCompanion, DimensionsKt.getSpacing12()), $composer, 0);
+            DividerKt.e(dividerModifier, spacing1, divider, $composer, 390, 0);
+            SpacerKt.Spacer(SizeKt.i(modifierCompanion, DimensionsKt.getSpacing12()), $composer, 0);
 
-            o_2 modifier12 = u3_2.h(modifierCompanion, 0.0f, 1, null);
-            p0_2 rowMeasurePolicy12 = o3_2.b(arrangement.m(), alignment.l(), $composer, 0);
+            Modifier modifier12 = SizeKt.h(modifierCompanion, 0.0f, 1, null);
+            MeasurePolicy rowMeasurePolicy12 = RowKt.rowMeasurePolicy(arrangement.m(), alignment.l(), $composer, 0);
 
-            int compositeKeyHash7 = Long.hashCode(h1.m_2.b($composer, 0));
-            o0_2 localMap7 = $composer.s();
-            o_2 modifier13 = x1.k_2.f($composer, modifier12);
+            int compositeKeyHash7 = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
+            CompositionLocalMap localMap7 = $composer.s();
+            Modifier modifier13 = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, modifier12);
 
-            a_2 factory7 = companion.b();
+            Function0 factory7 = companion.b();
 
             if ($composer.l() == null) {
-                h1.m_2.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
 
             $composer.J();
@@ -535,26 +535,26 @@ abstract public class TelraFenSuccessDialogKt {
                 $composer.t();
             }
 
-            r_2 $composer$iv7 = x5_2.c($composer);
-            x5_2.i($composer$iv7, rowMeasurePolicy12, companion.f());
-            x5_2.i($composer$iv7, localMap7, companion.h());
-            x5_2.d($composer$iv7, compositeKeyHash7, companion.c());
-            x5_2.g($composer$iv7, companion.a());
-            x5_2.i($composer$iv7, modifier13, companion.g());
+            Composer $composer$iv7 = Updater.c($composer);
+            Updater.i($composer$iv7, rowMeasurePolicy12, companion.f());
+            Updater.i($composer$iv7, localMap7, companion.h());
+            Updater.d($composer$iv7, compositeKeyHash7, companion.c());
+            Updater.g($composer$iv7, companion.a());
+            Updater.i($composer$iv7, modifier13, companion.g());
 
-            z0_2.c(d_2.c(DrawableIds.vehicle_type_icon, $composer, 0), null, u3_2.t(modifierCompanion, i_2.h(iconSize)), null, null, 0.0f, null, $composer, painterStable | 0x1b0, 120);
+            ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.vehicle_type_icon, $composer, 0), null, SizeKt.t(modifierCompanion, Dp.h(iconSize)), null, null, 0.0f, null, $composer, painterStable | 0x1b0, 120);
 
-            o_2 modifier17 = c3_2.r(r3_2.c(rowScope, modifierCompanion, 1.0f, false, 2, null), DimensionsKt.getSpacing12(), TinySpacing, 0.0f, 0.0f, 12, null);
-            p0_2 measurePolicy17 = f0_2.a(arrangement.n(), alignment.k(), $composer, 0);
+            Modifier modifier17 = PaddingKt.r(RowScope.c(rowScope, modifierCompanion, 1.0f, false, 2, null), DimensionsKt.getSpacing12(), TinySpacing, 0.0f, 0.0f, 12, null);
+            MeasurePolicy measurePolicy17 = ColumnKt.columnMeasurePolicy(arrangement.n(), alignment.k(), $composer, 0);
 
-            int compositeKeyHash17 = Long.hashCode(h1.m_2.b($composer, 0));
-            o0_2 localMap17 = $composer.s();
-            o_2 modifier18 = x1.k_2.f($composer, modifier17);
+            int compositeKeyHash17 = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
+            CompositionLocalMap localMap17 = $composer.s();
+            Modifier modifier18 = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, modifier17);
 
-            a_2 factory17 = companion.b();
+            Function0 factory17 = companion.b();
 
             if ($composer.l() == null) {
-                h1.m_2.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
 
             $composer.J();
@@ -564,35 +564,35 @@ abstract public class TelraFenSuccessDialogKt {
                 $composer.t();
             }
 
-            r_2 $composer$iv17 = x5_2.c($composer);
-            x5_2.i($composer$iv17, measurePolicy17, companion.f());
-            x5_2.i($composer$iv17, localMap17, companion.h());
-            x5_2.d($composer$iv17, compositeKeyHash17, companion.c());
-            x5_2.g($composer$iv17, companion.a());
-            x5_2.i($composer$iv17, modifier18, companion.g());
+            Composer $composer$iv17 = Updater.c($composer);
+            Updater.i($composer$iv17, measurePolicy17, companion.f());
+            Updater.i($composer$iv17, localMap17, companion.h());
+            Updater.d($composer$iv17, compositeKeyHash17, companion.c());
+            Updater.g($composer$iv17, companion.a());
+            Updater.i($composer$iv17, modifier18, companion.g());
 
-            String typeLabel = h_2.b(StringIds.vehicle_type_label, $composer, 0);
-            z3_2 typeLabelStyle = TypographyKt.getAzulRegular($composer, 0);
+            String typeLabel = StringResources_androidKt.stringResource(StringIds.vehicle_type_label, $composer, 0);
+            TextStyle typeLabelStyle = TypographyKt.getAzulRegular($composer, 0);
 
-            ai_2.j(typeLabel, null, materialTheme.a($composer, stable).J(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            TextKt.j(typeLabel, null, materialTheme.getColorScheme($composer, stable).J(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     typeLabelStyle, $composer, 0, 0, 131066);
 
-            o_2 modifier19 = c3_2.r(modifierCompanion, 0.0f, DimensionsKt.getSpacing4(), 0.0f, 0.0f, 13, null);
-            z3_2 typeValueStyle = TypographyKt.getBodyMedium($composer, 0);
+            Modifier modifier19 = PaddingKt.r(modifierCompanion, 0.0f, DimensionsKt.getSpacing4(), 0.0f, 0.0f, 13, null);
+            TextStyle typeValueStyle = TypographyKt.getBodyMedium($composer, 0);
 
-            ai_2.j(vehicleType, modifier19, materialTheme.a($composer, stable).I(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            TextKt.j(vehicleType, modifier19, materialTheme.getColorScheme($composer, stable).I(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     typeValueStyle, $composer, 0, 0, 131064);
 
             // Closes, in order, the second row's text column, the second row and the outer column.
             $composer.w();
             $composer.w();
             $composer.w();
-            if (h1.c0_2.j()) {
-                h1.c0_2.m();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         } else {
             $composer.N();
         }
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

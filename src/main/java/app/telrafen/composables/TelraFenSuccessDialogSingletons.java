@@ -32,21 +32,21 @@ public final class TelraFenSuccessDialogSingletons {
     public static final TelraFenSuccessDialogSingletons INSTANCE = new TelraFenSuccessDialogSingletons();
 
     private static Function3 
-        firstButtonContent = ComposableLambdaKt.c(2141985426, false, 
+        firstButtonContent = ComposableLambdaKt.composableLambdaInstance(2141985426, false, 
                                 (Function3) ((scope, composer, changed) 
                                     -> buildFirstButton((RowScope) scope, (Composer) composer, (Integer) changed)
                                 )
                 );
 
     private static Function3 
-        secondButtonContent = ComposableLambdaKt.c(67327035, false, 
+        secondButtonContent = ComposableLambdaKt.composableLambdaInstance(67327035, false, 
                                 (Function3) ((scope, composer, changed) 
                                     -> buildSecondButton((RowScope) scope, (Composer) composer, (Integer) changed) 
                                 )
                 );
             
     private static Function2 
-        emptyContent = ComposableLambdaKt.c(-898870639, false, 
+        emptyContent = ComposableLambdaKt.composableLambdaInstance(-898870639, false, 
                                 (Function2) ((composer, changed) 
                                     -> buildEmptyContent((Composer) composer, (Integer) changed) 
                                 )
@@ -57,24 +57,24 @@ public final class TelraFenSuccessDialogSingletons {
         Composer composer, 
         int changed) {
 
-        Intrinsics.j($this$TextButton, "$this$TextButton");
+        Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
         // The first argument to q is false only when bit 4 is set and bit 0 is clear. For example,
         // changed 16 gives false and takes the else branch, while 0, 1 or 17 give true.
-        if (composer.q((changed & 17) != 16, changed & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(2141985426, changed, -1, "com.belsanex.tmbmobile.ui.caldatro.telraFenQR.composables.ComposableSingletons$TelraFenSuccessDialogKt.lambda$2141985426.<anonymous> (TelraFenSuccessDialog.kt:67)");
+        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(2141985426, changed, -1, "com.belsanex.tmbmobile.ui.caldatro.telraFenQR.composables.ComposableSingletons$TelraFenSuccessDialogKt.lambda$2141985426.<anonymous> (TelraFenSuccessDialog.kt:67)");
             }
             // This is the label from successFirstButtonText in labelLarge. buildSecondButton
             // repeats the call with sharedButtonText, so a style change has to be made in both
             // places.
             TextKt.j(
-                StringResources_androidKt.b(ResourceIds2.successFirstButtonText, composer, 0), 
+                StringResources_androidKt.stringResource(ResourceIds2.successFirstButtonText, composer, 0), 
                 null, 
                 0L, 
                 null, 
                 0L,
                 null, 
-                k3.r_2.b.a(), 
+                androidx.compose.ui.text.font.FontWeight.b.a(), 
                 null,
                 0L, 
                 null, 
@@ -93,13 +93,13 @@ public final class TelraFenSuccessDialogSingletons {
             );
 
             // This mirrors the j()-guarded n call at the top of the branch; keep the two together.
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit buildSecondButton(
@@ -107,21 +107,21 @@ public final class TelraFenSuccessDialogSingletons {
         Composer composer, 
         int changed) {
 
-        Intrinsics.j($this$TextButton, "$this$TextButton");
-        if (composer.q((changed & 17) != 16, changed & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(67327035, changed, -1, "com.belsanex.tmbmobile.ui.caldatro.telraFenQR.composables.ComposableSingletons$TelraFenSuccessDialogKt.lambda$67327035.<anonymous> (TelraFenSuccessDialog.kt:77)");
+        Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
+        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(67327035, changed, -1, "com.belsanex.tmbmobile.ui.caldatro.telraFenQR.composables.ComposableSingletons$TelraFenSuccessDialogKt.lambda$67327035.<anonymous> (TelraFenSuccessDialog.kt:77)");
             }
 
             // sharedButtonText is also the label of the first button in the unlock dialog.
             TextKt.j(
-                StringResources_androidKt.b(ResourceIds2.sharedButtonText, composer, 0),
+                StringResources_androidKt.stringResource(ResourceIds2.sharedButtonText, composer, 0),
                 null, 
                 0L, 
                 null, 
                 0L, 
                 null,
-                k3.r_2.b.a(), 
+                androidx.compose.ui.text.font.FontWeight.b.a(), 
                 null, 
                 0L, 
                 null, 
@@ -139,13 +139,13 @@ public final class TelraFenSuccessDialogSingletons {
                 131006
             );
 
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -153,17 +153,17 @@ public final class TelraFenSuccessDialogSingletons {
      * no receiver, so changed 2 gives false and 0, 1 or 3 give true.
      */
     private static final Unit buildEmptyContent(Composer composer, int changed) {
-        if (composer.q((changed & 3) != 2, changed & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(-898870639, changed, -1, "com.belsanex.tmbmobile.ui.caldatro.telraFenQR.composables.ComposableSingletons$TelraFenSuccessDialogKt.lambda$-898870639.<anonymous> (TelraFenSuccessDialog.kt:86)");
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-898870639, changed, -1, "com.belsanex.tmbmobile.ui.caldatro.telraFenQR.composables.ComposableSingletons$TelraFenSuccessDialogKt.lambda$-898870639.<anonymous> (TelraFenSuccessDialog.kt:86)");
             }
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -15,52 +15,52 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 import animation.DimensionsKt;
 
-import res.PainterResources;
-import res.StringResources;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.melnenex.domain.usecase.models.caldatro.CaldaTroVehicleInfoBO;
 
-import material.DividerKt;
-import material.IconButtonKt;
-import material.MaterialTheme;
+import androidx.compose.material.DividerKt;
+import androidx.compose.material.IconButtonKt;
+import androidx.compose.material.MaterialTheme;
 import material.NamespaceMapper;
-import material.TextKt;
+import androidx.compose.material.TextKt;
 
-import graphics.Color;
+import androidx.compose.ui.graphics.Color;
 
 import text.TextStyleSpec;
 
 import style.FontWeight;
 
-import runtime.Composer;
-import runtime.ComposerHelpers;
-import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
-import runtime.ScopeUpdateScope;
-import runtime.UpdateChangedFlagsKt;
-import runtime.Updater;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Updater;
 
 import kotlin.Unit;
 
 import app.resources.DrawableIds;
 import app.resources.ResourceIds2;
 
-import composable.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import unit.Dp;
+import androidx.compose.ui.unit.Dp;
 
-import layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import ui.card.CardKt;
 
-import app.drarara.Alignment;
+import androidx.compose.ui.Alignment;
 import app.drarara.BoxKt;
-import app.drarara.Modifier;
+import androidx.compose.ui.Modifier;
 
-import foundation.ImageComposables;
+import androidx.compose.foundation.ImageKt;
 import foundation.InsetsHelper;
 
 public abstract class TelraFenUnlockDialogKt {
@@ -173,7 +173,7 @@ public abstract class TelraFenUnlockDialogKt {
                     // When only this scope is recomposed, the function is called again with the
                     // arguments captured here. Or-ing 1 into changed forces the body to run
                     // instead of skipping.
-                    TelraFenUnlockDialogKt.TelraFenUnlockDialog(vehicleInfo, onDismissRequest, onConfirm, composer2, UpdateChangedFlagsKt.updateChangedFlags(changed | 1));
+                    TelraFenUnlockDialogKt.TelraFenUnlockDialog(vehicleInfo, onDismissRequest, onConfirm, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     return Unit.INSTANCE;
                 }
             });
@@ -194,7 +194,7 @@ public abstract class TelraFenUnlockDialogKt {
             dirty = (restartComposer.changed(vehicleCode) ? 4 : 2) | changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= restartComposer.changedInt(battery) ? 32 : 16;
+            dirty |= restartComposer.changed(battery) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
             dirty |= restartComposer.changed(bikeType) ? 256 : 128;
@@ -208,27 +208,27 @@ public abstract class TelraFenUnlockDialogKt {
             restartComposer.startReplaceGroup(-501943725);
             // The title is the bike code prefix, one space, then vehicleCode. A null vehicleCode
             // would appear as the text "null" through Java string concatenation.
-            final String title = StringResources.stringResource(ResourceIds2.bikeCodePrefix, restartComposer, 0) + " " + vehicleCode;
+            final String title = StringResources_androidKt.stringResource(ResourceIds2.bikeCodePrefix, restartComposer, 0) + " " + vehicleCode;
             restartComposer.endReplaceGroup();
             restartComposer.startReplaceGroup(-501938011);
             // The number comes first and the unit after one space; for example, 80 becomes "80 "
             // followed by the unit string. Any int is printed as is, including negative values.
-            final String batteryText = battery + " " + StringResources.stringResource(ResourceIds2.batteryUnit, restartComposer, 0);
+            final String batteryText = battery + " " + StringResources_androidKt.stringResource(ResourceIds2.batteryUnit, restartComposer, 0);
             restartComposer.endReplaceGroup();
             Modifier.Companion companion = Modifier.Companion;
             // The scroll state starts at 0 and is remembered across recompositions, so long
             // content stays reachable inside the dialog.
             Modifier columnModifier = PaddingKt.p(InsetsHelper.verticalScroll(SizeKt.h(companion, 0.0f, 1, null), InsetsHelper.rememberScrollState(0, restartComposer, 0, 1), false, null, false, 14, null), 0.0f, DimensionsKt.getSpacing16(), 1, null);
-            MeasurePolicy measurePolicy = ColumnKt.a(Arrangement.INSTANCE.n(), Alignment.Companion.getStart(), restartComposer, 0);
-            int keyHash = Long.hashCode(ComposerHelpers.currentCompositeKeyHash(restartComposer, 0));
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.n(), Alignment.Companion.getStart(), restartComposer, 0);
+            int keyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(restartComposer, 0));
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = BoxKt.materializeModifier(restartComposer, columnModifier);
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
-            Function0 factory = node.b();
+            Function0 factory = node.getConstructor();
             // A layout node needs an applier, so invalidApplier is called before any node is
             // created if there is none.
             if (restartComposer.getApplier() == null) {
-                ComposerHelpers.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             restartComposer.startReusableNode();
             // On first composition a new node is built from factory. On later passes the existing
@@ -242,13 +242,13 @@ public abstract class TelraFenUnlockDialogKt {
             // Node updates run in this order: measure policy, composition locals, key hash,
             // reconcile, then the materialized modifier. The same sequence opens every column and
             // row below, and each startReusableNode needs a matching endNode.
-            Updater.set(updater, measurePolicy, node.f());
-            Updater.set(updater, localMap, node.h());
-            Updater.init(updater, keyHash, node.c());
-            Updater.reconcile(updater, node.a());
-            Updater.set(updater, materializedModifier, node.g());
+            Updater.set(updater, measurePolicy, node.getSetMeasurePolicy());
+            Updater.set(updater, localMap, node.getSetResolvedCompositionLocals());
+            Updater.init(updater, keyHash, node.getSetCompositeKeyHash());
+            Updater.reconcile(updater, node.getApplyOnDeactivatedNodeAssertion());
+            Updater.set(updater, materializedModifier, node.getSetModifier());
             ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
-            CardKt.MaterialCard(PaddingKt.p(SizeKt.h(companion, 0.0f, 1, null), DimensionsKt.getSpacing32(), 0.0f, 2, null), Color.box(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.stable).getCardBackground()), null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-908464858, true, new Function2<Composer, Integer, Unit>() {
+            CardKt.MaterialCard(PaddingKt.p(SizeKt.h(companion, 0.0f, 1, null), DimensionsKt.getSpacing32(), 0.0f, 2, null), Color.box(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable).getCardBackground()), null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-908464858, true, new Function2<Composer, Integer, Unit>() {
                 public final Unit invoke(Composer composer2, Integer changed2) {
                     if (composer2.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
                         if (ComposerKt.isTraceInProgress()) {
@@ -256,14 +256,14 @@ public abstract class TelraFenUnlockDialogKt {
                         }
                         Modifier.Companion companion = Modifier.Companion;
                         Modifier cardModifier = PaddingKt.p(SizeKt.h(companion, 0.0f, 1, null), DimensionsKt.getSpacing24(), 0.0f, 2, null);
-                        MeasurePolicy cardPolicy = ColumnKt.a(Arrangement.INSTANCE.n(), Alignment.Companion.getStart(), composer2, 0);
-                        int cardKeyHash = Long.hashCode(ComposerHelpers.currentCompositeKeyHash(composer2, 0));
+                        MeasurePolicy cardPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.n(), Alignment.Companion.getStart(), composer2, 0);
+                        int cardKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer2, 0));
                         CompositionLocalMap cardLocals = composer2.getCurrentCompositionLocalMap();
                         Modifier cardMaterialized = BoxKt.materializeModifier(composer2, cardModifier);
                         ComposeUiNode.Companion node = ComposeUiNode.Companion;
-                        Function0 cardFactory = node.b();
+                        Function0 cardFactory = node.getConstructor();
                         if (composer2.getApplier() == null) {
-                            ComposerHelpers.invalidApplier();
+                            ComposablesKt.invalidApplier();
                         }
                         composer2.startReusableNode();
                         if (composer2.getInserting()) {
@@ -272,26 +272,26 @@ public abstract class TelraFenUnlockDialogKt {
                             composer2.useNode();
                         }
                         Composer cardUpdater = Updater.of(composer2);
-                        Updater.set(cardUpdater, cardPolicy, node.f());
-                        Updater.set(cardUpdater, cardLocals, node.h());
-                        Updater.init(cardUpdater, cardKeyHash, node.c());
-                        Updater.reconcile(cardUpdater, node.a());
-                        Updater.set(cardUpdater, cardMaterialized, node.g());
+                        Updater.set(cardUpdater, cardPolicy, node.getSetMeasurePolicy());
+                        Updater.set(cardUpdater, cardLocals, node.getSetResolvedCompositionLocals());
+                        Updater.init(cardUpdater, cardKeyHash, node.getSetCompositeKeyHash());
+                        Updater.reconcile(cardUpdater, node.getApplyOnDeactivatedNodeAssertion());
+                        Updater.set(cardUpdater, cardMaterialized, node.getSetModifier());
                         ColumnScopeInstance columnScopeInstance2 = ColumnScopeInstance.INSTANCE;
                         Modifier titleModifier = PaddingKt.r(companion, 0.0f, DimensionsKt.getSpacing32(), 0.0f, 0.0f, 13, null);
                         MaterialTheme theme = MaterialTheme.INSTANCE;
-                        int stable = MaterialTheme.stable;
+                        int stable = MaterialTheme.$stable;
                         // Title style with a heavier font weight
                         TextStyleSpec titleStyle = TextStyleSpec.copy(theme.getTypography(composer2, stable).getTitle(), 0L, 0L, FontWeight.Companion.getTitleWeight(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777211, null);
                         // title and batteryText are built once in BikeDetailsContent and captured
                         // by the nested lambdas. They are recomputed only when BikeDetailsContent
                         // itself runs.
-                        TextKt.Text(title, titleModifier, theme.getColorScheme(composer2, stable).getTextPrimary(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer2, 0, 0, 131064);
-                        String subtitle = StringResources.stringResource(ResourceIds2.unlockDialogSubtitle, composer2, 0);
+                        TextKt.Text(title, titleModifier, theme.getColors(composer2, stable).getTextPrimary(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer2, 0, 0, 131064);
+                        String subtitle = StringResources_androidKt.stringResource(ResourceIds2.unlockDialogSubtitle, composer2, 0);
                         Modifier subtitleModifier = PaddingKt.r(companion, 0.0f, DimensionsKt.getSpacing12(), 0.0f, 0.0f, 13, null);
                         TextStyleSpec subtitleStyle = theme.getTypography(composer2, stable).getBody();
-                        TextKt.Text(subtitle, subtitleModifier, theme.getColorScheme(composer2, stable).getTextSecondary(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer2, 0, 0, 131064);
-                        CardKt.MaterialCard(PaddingKt.r(SizeKt.h(companion, 0.0f, 1, null), 0.0f, DimensionsKt.getSpacing12(), 0.0f, DimensionsKt.getCardBottomSpacing(), 5, null), Color.box(theme.getColorScheme(composer2, stable).getInnerCardBackground()), null, null, Dp.box(Dp.of(0)), null, null, null, ComposableLambdaKt.rememberComposableLambda(421581748, true, new Function2<Composer, Integer, Unit>() {
+                        TextKt.Text(subtitle, subtitleModifier, theme.getColors(composer2, stable).getTextSecondary(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer2, 0, 0, 131064);
+                        CardKt.MaterialCard(PaddingKt.r(SizeKt.h(companion, 0.0f, 1, null), 0.0f, DimensionsKt.getSpacing12(), 0.0f, DimensionsKt.getCardBottomSpacing(), 5, null), Color.box(theme.getColors(composer2, stable).getInnerCardBackground()), null, null, Dp.box(Dp.of(0)), null, null, null, ComposableLambdaKt.rememberComposableLambda(421581748, true, new Function2<Composer, Integer, Unit>() {
                             public final Unit invoke(Composer composer3, Integer changed3) {
                                 if (composer3.shouldExecute((changed3 & 3) != 2, changed3 & 1)) {
                                     if (ComposerKt.isTraceInProgress()) {
@@ -300,16 +300,16 @@ public abstract class TelraFenUnlockDialogKt {
                                     Modifier.Companion companion = Modifier.Companion;
                                     Modifier contentModifier = PaddingKt.n(SizeKt.h(companion, 0.0f, 1, null), DimensionsKt.getSpacing16());
                                     Arrangement arrangement = Arrangement.INSTANCE;
-                                    Arrangement.Vertical top = arrangement.n();
+                                    Arrangement.Vertical top = arrangement.getTop();
                                     Alignment.Companion alignment = Alignment.Companion;
-                                    MeasurePolicy contentPolicy = ColumnKt.a(top, alignment.getStart(), composer3, 0);
-                                    int contentKeyHash = Long.hashCode(ComposerHelpers.currentCompositeKeyHash(composer3, 0));
+                                    MeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(top, alignment.getStart(), composer3, 0);
+                                    int contentKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer3, 0));
                                     CompositionLocalMap contentLocals = composer3.getCurrentCompositionLocalMap();
                                     Modifier contentMaterialized = BoxKt.materializeModifier(composer3, contentModifier);
                                     ComposeUiNode.Companion node = ComposeUiNode.Companion;
-                                    Function0 contentFactory = node.b();
+                                    Function0 contentFactory = node.getConstructor();
                                     if (composer3.getApplier() == null) {
-                                        ComposerHelpers.invalidApplier();
+                                        ComposablesKt.invalidApplier();
                                     }
                                     composer3.startReusableNode();
                                     if (composer3.getInserting()) {
@@ -318,24 +318,24 @@ public abstract class TelraFenUnlockDialogKt {
                                         composer3.useNode();
                                     }
                                     Composer contentUpdater = Updater.of(composer3);
-                                    Updater.set(contentUpdater, contentPolicy, node.f());
-                                    Updater.set(contentUpdater, contentLocals, node.h());
-                                    Updater.init(contentUpdater, contentKeyHash, node.c());
-                                    Updater.reconcile(contentUpdater, node.a());
-                                    Updater.set(contentUpdater, contentMaterialized, node.g());
+                                    Updater.set(contentUpdater, contentPolicy, node.getSetMeasurePolicy());
+                                    Updater.set(contentUpdater, contentLocals, node.getSetResolvedCompositionLocals());
+                                    Updater.init(contentUpdater, contentKeyHash, node.getSetCompositeKeyHash());
+                                    Updater.reconcile(contentUpdater, node.getApplyOnDeactivatedNodeAssertion());
+                                    Updater.set(contentUpdater, contentMaterialized, node.getSetModifier());
                                     ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
-                                    Painter bikeImage = PainterResources.painterResource(DrawableIds.bikeImage, composer3, 0);
-                                    Modifier imageModifier = PaddingKt.r(columnScope.b(companion, alignment.getCenterHorizontally()), 0.0f, 0.0f, 0.0f, DimensionsKt.getSpacing12(), 7, null);
-                                    int painterStable = Painter.g;
-                                    ImageComposables.Image(bikeImage, null, imageModifier, null, null, 0.0f, null, composer3, painterStable | 48, 120);
+                                    Painter bikeImage = PainterResources_androidKt.painterResource(DrawableIds.bikeImage, composer3, 0);
+                                    Modifier imageModifier = PaddingKt.r(columnScope.align(companion, alignment.getCenterHorizontally()), 0.0f, 0.0f, 0.0f, DimensionsKt.getSpacing12(), 7, null);
+                                    int painterStable = Painter.$stable;
+                                    ImageKt.Image(bikeImage, null, imageModifier, null, null, 0.0f, null, composer3, painterStable | 48, 120);
                                     Modifier detailsModifier = SizeKt.h(companion, 0.0f, 1, null);
-                                    MeasurePolicy detailsPolicy = ColumnKt.a(arrangement.n(), alignment.getStart(), composer3, 0);
-                                    int detailsKeyHash = Long.hashCode(ComposerHelpers.currentCompositeKeyHash(composer3, 0));
+                                    MeasurePolicy detailsPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer3, 0);
+                                    int detailsKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer3, 0));
                                     CompositionLocalMap detailsLocals = composer3.getCurrentCompositionLocalMap();
                                     Modifier detailsMaterialized = BoxKt.materializeModifier(composer3, detailsModifier);
-                                    Function0 detailsFactory = node.b();
+                                    Function0 detailsFactory = node.getConstructor();
                                     if (composer3.getApplier() == null) {
-                                        ComposerHelpers.invalidApplier();
+                                        ComposablesKt.invalidApplier();
                                     }
                                     composer3.startReusableNode();
                                     if (composer3.getInserting()) {
@@ -344,21 +344,21 @@ public abstract class TelraFenUnlockDialogKt {
                                         composer3.useNode();
                                     }
                                     Composer detailsUpdater = Updater.of(composer3);
-                                    Updater.set(detailsUpdater, detailsPolicy, node.f());
-                                    Updater.set(detailsUpdater, detailsLocals, node.h());
-                                    Updater.init(detailsUpdater, detailsKeyHash, node.c());
-                                    Updater.reconcile(detailsUpdater, node.a());
-                                    Updater.set(detailsUpdater, detailsMaterialized, node.g());
+                                    Updater.set(detailsUpdater, detailsPolicy, node.getSetMeasurePolicy());
+                                    Updater.set(detailsUpdater, detailsLocals, node.getSetResolvedCompositionLocals());
+                                    Updater.init(detailsUpdater, detailsKeyHash, node.getSetCompositeKeyHash());
+                                    Updater.reconcile(detailsUpdater, node.getApplyOnDeactivatedNodeAssertion());
+                                    Updater.set(detailsUpdater, detailsMaterialized, node.getSetModifier());
                                     // Battery row
                                     Modifier batteryRowModifier = SizeKt.h(companion, 0.0f, 1, null);
                                     Alignment.Vertical batteryRowAlignment = alignment.getCenterVertically();
-                                    MeasurePolicy batteryRowPolicy = RowKt.b(arrangement.m(), batteryRowAlignment, composer3, 48);
-                                    int batteryRowKeyHash = Long.hashCode(ComposerHelpers.currentCompositeKeyHash(composer3, 0));
+                                    MeasurePolicy batteryRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), batteryRowAlignment, composer3, 48);
+                                    int batteryRowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer3, 0));
                                     CompositionLocalMap batteryRowLocals = composer3.getCurrentCompositionLocalMap();
                                     Modifier batteryRowMaterialized = BoxKt.materializeModifier(composer3, batteryRowModifier);
-                                    Function0 batteryRowFactory = node.b();
+                                    Function0 batteryRowFactory = node.getConstructor();
                                     if (composer3.getApplier() == null) {
-                                        ComposerHelpers.invalidApplier();
+                                        ComposablesKt.invalidApplier();
                                     }
                                     composer3.startReusableNode();
                                     if (composer3.getInserting()) {
@@ -367,25 +367,25 @@ public abstract class TelraFenUnlockDialogKt {
                                         composer3.useNode();
                                     }
                                     Composer batteryRowUpdater = Updater.of(composer3);
-                                    Updater.set(batteryRowUpdater, batteryRowPolicy, node.f());
-                                    Updater.set(batteryRowUpdater, batteryRowLocals, node.h());
-                                    Updater.init(batteryRowUpdater, batteryRowKeyHash, node.c());
-                                    Updater.reconcile(batteryRowUpdater, node.a());
-                                    Updater.set(batteryRowUpdater, batteryRowMaterialized, node.g());
+                                    Updater.set(batteryRowUpdater, batteryRowPolicy, node.getSetMeasurePolicy());
+                                    Updater.set(batteryRowUpdater, batteryRowLocals, node.getSetResolvedCompositionLocals());
+                                    Updater.init(batteryRowUpdater, batteryRowKeyHash, node.getSetCompositeKeyHash());
+                                    Updater.reconcile(batteryRowUpdater, node.getApplyOnDeactivatedNodeAssertion());
+                                    Updater.set(batteryRowUpdater, batteryRowMaterialized, node.getSetModifier());
                                     RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
-                                    Painter batteryIcon = PainterResources.painterResource(DrawableIds.batteryIcon, composer3, 0);
+                                    Painter batteryIcon = PainterResources_androidKt.painterResource(DrawableIds.batteryIcon, composer3, 0);
                                     // Both icons share one size. The bike type icon reuses this
                                     // value, so changing it resizes both rows.
                                     float iconSize = 24;
-                                    ImageComposables.Image(batteryIcon, null, SizeKt.t(companion, Dp.of(iconSize)), null, null, 0.0f, null, composer3, painterStable | 432, 120);
+                                    ImageKt.Image(batteryIcon, null, SizeKt.t(companion, Dp.of(iconSize)), null, null, 0.0f, null, composer3, painterStable | 432, 120);
                                     Modifier batteryColumnModifier = PaddingKt.r(RowScope.c(rowScopeInstance, companion, 1.0f, false, 2, null), DimensionsKt.getSpacing12(), DimensionsKt.getSpacing4(), 0.0f, 0.0f, 12, null);
-                                    MeasurePolicy batteryColumnPolicy = ColumnKt.a(arrangement.n(), alignment.getStart(), composer3, 0);
-                                    int batteryColumnKeyHash = Long.hashCode(ComposerHelpers.currentCompositeKeyHash(composer3, 0));
+                                    MeasurePolicy batteryColumnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer3, 0);
+                                    int batteryColumnKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer3, 0));
                                     CompositionLocalMap batteryColumnLocals = composer3.getCurrentCompositionLocalMap();
                                     Modifier batteryColumnMaterialized = BoxKt.materializeModifier(composer3, batteryColumnModifier);
-                                    Function0 batteryColumnFactory = node.b();
+                                    Function0 batteryColumnFactory = node.getConstructor();
                                     if (composer3.getApplier() == null) {
-                                        ComposerHelpers.invalidApplier();
+                                        ComposablesKt.invalidApplier();
                                     }
                                     composer3.startReusableNode();
                                     if (composer3.getInserting()) {
@@ -394,40 +394,40 @@ public abstract class TelraFenUnlockDialogKt {
                                         composer3.useNode();
                                     }
                                     Composer batteryColumnUpdater = Updater.of(composer3);
-                                    Updater.set(batteryColumnUpdater, batteryColumnPolicy, node.f());
-                                    Updater.set(batteryColumnUpdater, batteryColumnLocals, node.h());
-                                    Updater.init(batteryColumnUpdater, batteryColumnKeyHash, node.c());
-                                    Updater.reconcile(batteryColumnUpdater, node.a());
-                                    Updater.set(batteryColumnUpdater, batteryColumnMaterialized, node.g());
-                                    String batteryLabel = StringResources.stringResource(ResourceIds2.batteryLabel, composer3, 0);
+                                    Updater.set(batteryColumnUpdater, batteryColumnPolicy, node.getSetMeasurePolicy());
+                                    Updater.set(batteryColumnUpdater, batteryColumnLocals, node.getSetResolvedCompositionLocals());
+                                    Updater.init(batteryColumnUpdater, batteryColumnKeyHash, node.getSetCompositeKeyHash());
+                                    Updater.reconcile(batteryColumnUpdater, node.getApplyOnDeactivatedNodeAssertion());
+                                    Updater.set(batteryColumnUpdater, batteryColumnMaterialized, node.getSetModifier());
+                                    String batteryLabel = StringResources_androidKt.stringResource(ResourceIds2.batteryLabel, composer3, 0);
                                     MaterialTheme theme = MaterialTheme.INSTANCE;
-                                    int stable = MaterialTheme.stable;
+                                    int stable = MaterialTheme.$stable;
                                     TextStyleSpec batteryLabelStyle = theme.getTypography(composer3, stable).getLabel();
-                                    TextKt.Text(batteryLabel, null, theme.getColorScheme(composer3, stable).getTextSecondary(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, batteryLabelStyle, composer3, 0, 0, 131066);
+                                    TextKt.Text(batteryLabel, null, theme.getColors(composer3, stable).getTextSecondary(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, batteryLabelStyle, composer3, 0, 0, 131066);
                                     Modifier batteryValueModifier = PaddingKt.r(companion, 0.0f, DimensionsKt.getSpacing4(), 0.0f, 0.0f, 13, null);
                                     TextStyleSpec batteryValueStyle = theme.getTypography(composer3, stable).getBody();
-                                    TextKt.Text(batteryText, batteryValueModifier, theme.getColorScheme(composer3, stable).getTextPrimary(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, batteryValueStyle, composer3, 0, 0, 131064);
+                                    TextKt.Text(batteryText, batteryValueModifier, theme.getColors(composer3, stable).getTextPrimary(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, batteryValueStyle, composer3, 0, 0, 131064);
                                     // Closes the battery column, then the battery row. The details
                                     // column stays open for the divider and the bike type row.
                                     composer3.endNode();
                                     composer3.endNode();
                                     // The divider gets equal spacing12 gaps above and below it,
                                     // with a 1 dp line between them.
-                                    SpacerKt.a(SizeKt.i(companion, DimensionsKt.getSpacing12()), composer3, 0);
+                                    SpacerKt.Spacer(SizeKt.i(companion, DimensionsKt.getSpacing12()), composer3, 0);
                                     long dividerColor = Color.Companion.getLineColor();
                                     float dividerThickness = Dp.of(1);
                                     DividerKt.Divider(SizeKt.h(companion, 0.0f, 1, null), dividerThickness, dividerColor, composer3, 438, 0);
-                                    SpacerKt.a(SizeKt.i(companion, DimensionsKt.getSpacing12()), composer3, 0);
+                                    SpacerKt.Spacer(SizeKt.i(companion, DimensionsKt.getSpacing12()), composer3, 0);
                                     // Bike type row
                                     Modifier typeRowModifier = SizeKt.h(companion, 0.0f, 1, null);
                                     Alignment.Vertical typeRowAlignment = alignment.getCenterVertically();
-                                    MeasurePolicy typeRowPolicy = RowKt.b(arrangement.m(), typeRowAlignment, composer3, 48);
-                                    int typeRowKeyHash = Long.hashCode(ComposerHelpers.currentCompositeKeyHash(composer3, 0));
+                                    MeasurePolicy typeRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), typeRowAlignment, composer3, 48);
+                                    int typeRowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer3, 0));
                                     CompositionLocalMap typeRowLocals = composer3.getCurrentCompositionLocalMap();
                                     Modifier typeRowMaterialized = BoxKt.materializeModifier(composer3, typeRowModifier);
-                                    Function0 typeRowFactory = node.b();
+                                    Function0 typeRowFactory = node.getConstructor();
                                     if (composer3.getApplier() == null) {
-                                        ComposerHelpers.invalidApplier();
+                                        ComposablesKt.invalidApplier();
                                     }
                                     composer3.startReusableNode();
                                     if (composer3.getInserting()) {
@@ -436,20 +436,20 @@ public abstract class TelraFenUnlockDialogKt {
                                         composer3.useNode();
                                     }
                                     Composer typeRowUpdater = Updater.of(composer3);
-                                    Updater.set(typeRowUpdater, typeRowPolicy, node.f());
-                                    Updater.set(typeRowUpdater, typeRowLocals, node.h());
-                                    Updater.init(typeRowUpdater, typeRowKeyHash, node.c());
-                                    Updater.reconcile(typeRowUpdater, node.a());
-                                    Updater.set(typeRowUpdater, typeRowMaterialized, node.g());
-                                    ImageComposables.Image(PainterResources.painterResource(DrawableIds.bikeTypeIcon, composer3, 0), null, SizeKt.t(companion, Dp.of(iconSize)), null, null, 0.0f, null, composer3, painterStable | 432, 120);
+                                    Updater.set(typeRowUpdater, typeRowPolicy, node.getSetMeasurePolicy());
+                                    Updater.set(typeRowUpdater, typeRowLocals, node.getSetResolvedCompositionLocals());
+                                    Updater.init(typeRowUpdater, typeRowKeyHash, node.getSetCompositeKeyHash());
+                                    Updater.reconcile(typeRowUpdater, node.getApplyOnDeactivatedNodeAssertion());
+                                    Updater.set(typeRowUpdater, typeRowMaterialized, node.getSetModifier());
+                                    ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.bikeTypeIcon, composer3, 0), null, SizeKt.t(companion, Dp.of(iconSize)), null, null, 0.0f, null, composer3, painterStable | 432, 120);
                                     Modifier typeColumnModifier = PaddingKt.r(RowScope.c(rowScopeInstance, companion, 1.0f, false, 2, null), DimensionsKt.getSpacing12(), DimensionsKt.getSpacing4(), 0.0f, 0.0f, 12, null);
-                                    MeasurePolicy typeColumnPolicy = ColumnKt.a(arrangement.n(), alignment.getStart(), composer3, 0);
-                                    int typeColumnKeyHash = Long.hashCode(ComposerHelpers.currentCompositeKeyHash(composer3, 0));
+                                    MeasurePolicy typeColumnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer3, 0);
+                                    int typeColumnKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer3, 0));
                                     CompositionLocalMap typeColumnLocals = composer3.getCurrentCompositionLocalMap();
                                     Modifier typeColumnMaterialized = BoxKt.materializeModifier(composer3, typeColumnModifier);
-                                    Function0 typeColumnFactory = node.b();
+                                    Function0 typeColumnFactory = node.getConstructor();
                                     if (composer3.getApplier() == null) {
-                                        ComposerHelpers.invalidApplier();
+                                        ComposablesKt.invalidApplier();
                                     }
                                     composer3.startReusableNode();
                                     if (composer3.getInserting()) {
@@ -458,17 +458,17 @@ public abstract class TelraFenUnlockDialogKt {
                                         composer3.useNode();
                                     }
                                     Composer typeColumnUpdater = Updater.of(composer3);
-                                    Updater.set(typeColumnUpdater, typeColumnPolicy, node.f());
-                                    Updater.set(typeColumnUpdater, typeColumnLocals, node.h());
-                                    Updater.init(typeColumnUpdater, typeColumnKeyHash, node.c());
-                                    Updater.reconcile(typeColumnUpdater, node.a());
-                                    Updater.set(typeColumnUpdater, typeColumnMaterialized, node.g());
-                                    String bikeTypeLabel = StringResources.stringResource(ResourceIds2.bikeTypeLabel, composer3, 0);
+                                    Updater.set(typeColumnUpdater, typeColumnPolicy, node.getSetMeasurePolicy());
+                                    Updater.set(typeColumnUpdater, typeColumnLocals, node.getSetResolvedCompositionLocals());
+                                    Updater.init(typeColumnUpdater, typeColumnKeyHash, node.getSetCompositeKeyHash());
+                                    Updater.reconcile(typeColumnUpdater, node.getApplyOnDeactivatedNodeAssertion());
+                                    Updater.set(typeColumnUpdater, typeColumnMaterialized, node.getSetModifier());
+                                    String bikeTypeLabel = StringResources_androidKt.stringResource(ResourceIds2.bikeTypeLabel, composer3, 0);
                                     TextStyleSpec typeLabelStyle = theme.getTypography(composer3, stable).getLabel();
-                                    TextKt.Text(bikeTypeLabel, null, theme.getColorScheme(composer3, stable).getTextSecondary(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typeLabelStyle, composer3, 0, 0, 131066);
+                                    TextKt.Text(bikeTypeLabel, null, theme.getColors(composer3, stable).getTextSecondary(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typeLabelStyle, composer3, 0, 0, 131066);
                                     Modifier typeValueModifier = PaddingKt.r(companion, 0.0f, DimensionsKt.getSpacing4(), 0.0f, 0.0f, 13, null);
                                     TextStyleSpec typeValueStyle = theme.getTypography(composer3, stable).getBody();
-                                    TextKt.Text(bikeType, typeValueModifier, theme.getColorScheme(composer3, stable).getTextPrimary(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typeValueStyle, composer3, 0, 0, 131064);
+                                    TextKt.Text(bikeType, typeValueModifier, theme.getColors(composer3, stable).getTextPrimary(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typeValueStyle, composer3, 0, 0, 131064);
                                     // These four ends close, in order, the type column, the type
                                     // row, the details column and the content column opened at the
                                     // top of this lambda. Adding or removing a nested layout means
@@ -509,7 +509,7 @@ public abstract class TelraFenUnlockDialogKt {
         if (scope != null) {
             scope.updateScope(new Function2<Composer, Integer, Unit>() {
                 public final Unit invoke(Composer composer2, Integer changed2) {
-                    TelraFenUnlockDialogKt.BikeDetailsContent(vehicleCode, battery, bikeType, composer2, UpdateChangedFlagsKt.updateChangedFlags(changed | 1));
+                    TelraFenUnlockDialogKt.BikeDetailsContent(vehicleCode, battery, bikeType, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     return Unit.INSTANCE;
                 }
             });

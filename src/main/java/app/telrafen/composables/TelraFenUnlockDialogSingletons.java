@@ -30,37 +30,37 @@ public final class TelraFenUnlockDialogSingletons {
     public static final TelraFenUnlockDialogSingletons INSTANCE = new TelraFenUnlockDialogSingletons();
 
     private static Function3
-        unlockFirstContent = ComposableLambdaKt.c(445352324, false,
+        unlockFirstContent = ComposableLambdaKt.composableLambdaInstance(445352324, false,
                                 (Function3) ((scope, composer, changed)
                                     -> buildUnlockFirstContent((RowScope) scope, (Composer) composer, (Integer) changed)
                                 )
                 );
 
     private static Function3 
-        unlockSecondContent = ComposableLambdaKt.c(917691970, false, 
+        unlockSecondContent = ComposableLambdaKt.composableLambdaInstance(917691970, false, 
                                 (Function3) ((scope, composer, changed) 
                                     -> buildUnlockSecondContent((RowScope) scope, (Composer) composer, (Integer) changed) 
                                 )
                 );
 
     private static final Unit buildUnlockFirstContent(RowScope $this$TextButton, Composer composer, int changed) {
-        Intrinsics.j($this$TextButton, "$this$TextButton");
+        Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
         // Same check as the success dialog buttons: it is false only for (changed & 17) == 16.
-        if (composer.q((changed & 17) != 16, changed & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(445352324, changed, -1, "com.belsanex.tmbmobile.ui.caldatro.telraFenQR.composables.ComposableSingletons$TelraFenUnlockDialogKt.lambda$445352324.<anonymous> (TelraFenUnlockDialog.kt:49)");
+        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(445352324, changed, -1, "com.belsanex.tmbmobile.ui.caldatro.telraFenQR.composables.ComposableSingletons$TelraFenUnlockDialogKt.lambda$445352324.<anonymous> (TelraFenUnlockDialog.kt:49)");
             }
             // Unlike the other button labels, this one takes its style from
             // MaterialTheme.a.e(...).s() rather than TypographyKt.getLabelLarge. Its flag 0x180000
             // equals the 1572864 used by the others.
             TextKt.j(
-                StringResources_androidKt.b(ResourceIds2.sharedButtonText, composer, 0),
+                StringResources_androidKt.stringResource(ResourceIds2.sharedButtonText, composer, 0),
                 null,
                 0L,
                 null,
                 0L,
                 null,
-                k3.r_2.b.a(),
+                androidx.compose.ui.text.font.FontWeight.b.a(),
                 null,
                 0L,
                 null,
@@ -71,20 +71,20 @@ public final class TelraFenUnlockDialogSingletons {
                 0,
                 0,
                 null,
-                MaterialTheme.a.e(composer, MaterialTheme.b).s(),
+                MaterialTheme.a.e(composer, MaterialTheme.$stable).s(),
                 composer,
                 0x180000,
                 0,
                 131006
             );
 
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit buildUnlockSecondContent(
@@ -92,21 +92,21 @@ public final class TelraFenUnlockDialogSingletons {
         Composer composer, 
         int changed) {
 
-        Intrinsics.j($this$TextButton, "$this$TextButton");
-        if (composer.q((changed & 17) != 16, changed & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(917691970, changed, -1, "com.belsanex.tmbmobile.ui.caldatro.telraFenQR.composables.ComposableSingletons$TelraFenUnlockDialogKt.lambda$917691970.<anonymous> (TelraFenUnlockDialog.kt:61)");
+        Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
+        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(917691970, changed, -1, "com.belsanex.tmbmobile.ui.caldatro.telraFenQR.composables.ComposableSingletons$TelraFenUnlockDialogKt.lambda$917691970.<anonymous> (TelraFenUnlockDialog.kt:61)");
             }
             // This is the label from unlockSecondButtonText in labelLarge, matching both success
             // dialog buttons.
             TextKt.j(
-                StringResources_androidKt.b(ResourceIds2.unlockSecondButtonText, composer, 0), 
+                StringResources_androidKt.stringResource(ResourceIds2.unlockSecondButtonText, composer, 0), 
                 null, 
                 0L,
                 null, 
                 0L, 
                 null, 
-                k3.r_2.b.a(),
+                androidx.compose.ui.text.font.FontWeight.b.a(),
                 null, 
                 0L, 
                 null, 
@@ -124,13 +124,13 @@ public final class TelraFenUnlockDialogSingletons {
                 131006
             );
 
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final Function3 getUnlockFirstContent() {

@@ -7,7 +7,7 @@ import com.melnenex.domain.usecase.models.transportInfo.TransitNamespaceTypeBO;
 
 import java.util.Iterator;
 
-import t10.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class LineDestinationKt {
 
@@ -17,7 +17,7 @@ public abstract class LineDestinationKt {
      */
     public static final String destinationForDirection(LineDetailsState state, long routeDirectionId) {
         Object element;
-        p_2.j(state, "<this>");
+        Intrinsics.checkNotNullParameter(state, "<this>");
         Iterable<LineRouteBO> routes = state.getLineRoutes();
         Iterator iterator = routes.iterator();
         while (true) {
@@ -50,7 +50,7 @@ public abstract class LineDestinationKt {
      * falling back to [TransitNamespaceTypeBO.metro] when the line or its namespace is missing.
      */
     public static final TransitNamespaceTypeBO transitNamespaceOf(LineDetailsState state) {
-        p_2.j(state, "<this>");
+        Intrinsics.checkNotNullParameter(state, "<this>");
         TransitNamespaceTypeBO transitNamespace;
         LineBO line = state.getLine();
         // An absent line and a line with a null namespace both yield metro, so callers cannot tell

@@ -3,7 +3,7 @@ package app.transit.mapping;
 import com.melnenex.domain.repositories.models.transit.beacons.BusAccessibilityRampStatusDTO;
 import com.melnenex.domain.usecase.models.transportInfo.beacons.BusAccessibilityRampStatusBO;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BusRampStatusMapper {
 

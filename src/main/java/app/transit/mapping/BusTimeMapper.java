@@ -12,7 +12,7 @@ import com.melnenex.domain.repositories.models.transit.InfoBusDTO;
 import com.melnenex.domain.usecase.models.transportInfo.InfoBusAccessibilityRampStatusBO;
 import com.melnenex.domain.usecase.models.transportInfo.beacons.BusPredictionBO;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -21,7 +21,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import internal.Unit;
 
 import transit.ArrivalTimeFormatter;

@@ -7,7 +7,7 @@ import com.melnenex.domain.usecase.models.transportInfo.beacons.DriverNotificati
 import com.melnenex.domain.usecase.models.transportInfo.beacons.GeometryBO;
 import com.melnenex.domain.usecase.models.transportInfo.beacons.LocationDriverRequestBO;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies driver notification request models into DTOs field by field without changing any value.

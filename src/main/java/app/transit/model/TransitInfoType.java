@@ -2,8 +2,8 @@ package app.transit.model;
 
 import java.io.Serializable;
 
-import l10.EnumEntries;
-import l10.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Java serializes enum constants by name, so renaming a constant breaks previously stored values.

@@ -2,7 +2,7 @@ package app.transport.alerts;
 
 import android.content.Context;
 
-import c20.o_2;
+import kotlin.text.StringsKt;
 
 import com.melnenex.domain.usecase.models.transportInfo.AlterationDateTypeBO;
 import com.melnenex.domain.usecase.models.transportInfo.AlterationLevelBO;
@@ -36,7 +36,7 @@ public abstract class MetroAlertUtils {
         for (MetroAlertBO alert : line.getMetroAlerts()) {
             String code = line.getCode();
             // A null code, or a null result from o_2.q, gives line code 0.
-            int lineCode = (code == null || (parsedCode = o_2.q(code)) == null) ? 0 : parsedCode.intValue();
+            int lineCode = (code == null || (parsedCode = StringsKt.toIntOrNull(code)) == null) ? 0 : parsedCode.intValue();
             AlterationLevelBO level = alert.getAlterationLevelForLineCode(lineCode, true);
             if (level.getValue() > maxLevel.getValue()) {
                 maxLevel = level;
@@ -50,7 +50,7 @@ public abstract class MetroAlertUtils {
         AlterationLevelBO maxLevel = AlterationLevelBO.GREEN;
         for (MetroAlertBO alert : metro.getAlerts()) {
             String code = metro.getCode();
-            int lineCode = (code == null || (parsedCode = o_2.q(code)) == null) ? 0 : parsedCode.intValue();
+            int lineCode = (code == null || (parsedCode = StringsKt.toIntOrNull(code)) == null) ? 0 : parsedCode.intValue();
             AlterationLevelBO level = alert.getAlterationLevelForLineCode(lineCode, true);
             if (level.getValue() > maxLevel.getValue()) {
                 maxLevel = level;

@@ -3,7 +3,7 @@ package app.transport.format;
 import android.content.Context;
 import android.text.TextUtils;
 
-import c20.o_2;
+import kotlin.text.StringsKt;
 
 import com.melnenex.domain.usecase.models.transportInfo.BusAlertBO;
 import com.melnenex.domain.usecase.models.transportInfo.BusStopTimePredictionBO;
@@ -16,7 +16,7 @@ import java.util.List;
 import app.resources.ResourceIds2;
 import app.text.DateHelper;
 
-import t10.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Format properties for BusAlertBO display.
@@ -46,10 +46,10 @@ public abstract class BusAlertFormatter {
    * English is used, and an empty English text gives "".
    */
   public static String getLocalizedText(ChannelInfoBO _this, String language) {
-    if (o_2.S(language, "es", false, 2, null) && !TextUtils.isEmpty(_this.getTextEs())) {
+    if (StringsKt.S(language, "es", false, 2, null) && !TextUtils.isEmpty(_this.getTextEs())) {
       return _this.getTextEs();
     }
-    if (o_2.S(language, "ca", false, 2, null) && !TextUtils.isEmpty(_this.getTextCa())) {
+    if (StringsKt.S(language, "ca", false, 2, null) && !TextUtils.isEmpty(_this.getTextCa())) {
       return _this.getTextCa();
     }
     return !TextUtils.isEmpty(_this.getTextEn()) ? _this.getTextEn() : "";
@@ -98,10 +98,10 @@ public abstract class BusAlertFormatter {
       } else {
         String[] splits =
             new String[]{","};
-        for (String item : (List<String>) o_2.D0(predictions, splits, false, 0, 6, null)) {
+        for (String item : (List<String>) StringsKt.D0(predictions, splits, false, 0, 6, null)) {
           // An item equal to "0" shows the arriving text. Any other item is shown as-is, followed
           // by the minutes label.
-          if (p_2.e(item, "0")) {
+          if (Intrinsics.areEqual(item, "0")) {
             result.add(context.getString(ResourceIds2.arriving));
           } else {
             String suffix = context.getString(ResourceIds2.minutes);

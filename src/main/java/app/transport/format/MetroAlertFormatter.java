@@ -3,7 +3,7 @@ package app.transport.format;
 import android.content.Context;
 import android.text.TextUtils;
 
-import c20.o_2;
+import kotlin.text.StringsKt;
 
 import com.melnenex.domain.usecase.models.transportInfo.DisruptionDateBO;
 import com.melnenex.domain.usecase.models.transportInfo.MetroAlertBO;
@@ -38,10 +38,10 @@ public abstract class MetroAlertFormatter {
    * chosen texts are empty.
    */
   public static String getLocalizedPublicationText(PublicationBO _this, String language) {
-    if (o_2.S(language, "es", false, 2, null) && !TextUtils.isEmpty(_this.getTextEs())) {
+    if (StringsKt.S(language, "es", false, 2, null) && !TextUtils.isEmpty(_this.getTextEs())) {
       return _this.getTextEs();
     }
-    if (o_2.S(language, "ca", false, 2, null) && !TextUtils.isEmpty(_this.getTextCa())) {
+    if (StringsKt.S(language, "ca", false, 2, null) && !TextUtils.isEmpty(_this.getTextCa())) {
       return _this.getTextCa();
     }
     return !TextUtils.isEmpty(_this.getTextEn()) ? _this.getTextEn() : "";

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c20.o_2;
+import kotlin.text.StringsKt;
 
 import com.belsanex.tmbmobile.models.tripPlanner.PlanItinararyDescriptionVO;
 import com.belsanex.tmbmobile.models.tripPlanner.PlanItinararyVO;
@@ -32,7 +32,7 @@ import app.ui.util.ViewUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import s10.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shows one row per itinerary: a chain of leg icons with arrows between them, the time range, the
@@ -40,7 +40,7 @@ import s10.l_2;
  */
 public final class ItineraryAdapter extends RecyclerView.Adapter<ItineraryAdapter.ItineraryViewHolder> {
     private final List<PlanItinararyVO> itineraries;
-    private final l_2 onClickRoute;
+    private final Function1 onClickRoute;
     /**
      * Shared by every row, so icon sizes are evened out across the whole list and not only within
      * one row.
@@ -49,7 +49,7 @@ public final class ItineraryAdapter extends RecyclerView.Adapter<ItineraryAdapte
     private FlexItemBinding binding;
 
 
-    public ItineraryAdapter(List<PlanItinararyVO> mItineraries, l_2 onClickRoute) {
+    public ItineraryAdapter(List<PlanItinararyVO> mItineraries, Function1 onClickRoute) {
         this.itineraries = mItineraries;
         this.onClickRoute = onClickRoute;
     }
@@ -91,7 +91,7 @@ public final class ItineraryAdapter extends RecyclerView.Adapter<ItineraryAdapte
 
         private void addArrowIcon(Context context) {
             ImageView arrowImageView = new ImageView(context);
-            arrowImageView.setImageDrawable(j.a_2.b(context, DrawableIds.leg_separator));
+            arrowImageView.setImageDrawable(j.a_2.getDrawable(context, DrawableIds.leg_separator));
 
             ViewGroup.LayoutParams arrowParams = new ViewGroup.MarginLayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -235,7 +235,7 @@ public final class ItineraryAdapter extends RecyclerView.Adapter<ItineraryAdapte
             if (buildDescription.getDescription().length() > 0) {
                 // Only the literal marker text selects this branch. The network may replace it
                 // with a shared-vehicle title.
-                if (o_2.S(buildDescription.getDescription(), "Default vehicle type", false, 2, null)) {
+                if (StringsKt.S(buildDescription.getDescription(), "Default vehicle type", false, 2, null)) {
                     // The first leg that is not a walk decides the vehicle network
                     PlanItinararyLegBO nonWalkLeg = null;
                     for (Object element : planItinerary.getLegs()) {
@@ -264,7 +264,7 @@ public final class ItineraryAdapter extends RecyclerView.Adapter<ItineraryAdapte
                         binding.titleView.setText(TextKt.fromHtml2(buildDescription.getDescription()));
 
                     }
-                } else if (o_2.S(buildDescription.getDescription(), "BICYCLE", false, 2, null)) {
+                } else if (StringsKt.S(buildDescription.getDescription(), "BICYCLE", false, 2, null)) {
                     binding.titleView.setText(context.getString(ResourceIds.shared_vehicle_prefix) + " " + (context.getString(ResourceIds.bicycle)));
 
                 } else {

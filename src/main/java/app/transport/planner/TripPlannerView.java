@@ -2,7 +2,7 @@ package app.transport.planner;
 
 import android.content.Context;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.belsanex.tmbmobile.models.tripPlanner.PlanItinararyVO;
 import com.melnenex.domain.usecase.models.tripPlanner.PlaceBO;
@@ -19,5 +19,5 @@ public interface TripPlannerView extends StateHolder {
     void onPlaceSelected(PlaceBO place);
     void showItineraries(List<PlanItinararyVO> itineraries, Context context);
 
-    a0_2 getLifecycleOwner();
+    MutableLiveData getLifecycleOwner();
 }

@@ -10,7 +10,7 @@ import com.melnenex.domain.usecase.models.nearby.details.NearbyBusStopDetailBO;
 import com.melnenex.domain.usecase.models.nearby.details.NearbyMetroStationDetailBO;
 import com.melnenex.domain.usecase.models.nearby.details.NearbyStationDetailBO;
 
-import g10.s_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -27,7 +27,7 @@ public abstract class RealTimeGroups {
      */
     public static final List getBusDistances(List realTimeBusDetailGroupVO) {
         Iterable groups = realTimeBusDetailGroupVO;
-        ArrayList distances = new ArrayList(s_2.x(groups, 10));
+        ArrayList distances = new ArrayList(CollectionsKt.collectionSizeOrDefault(groups, 10));
         for (Object item : groups) {
             RealTimeBusDetailGroupVO groupVO = (RealTimeBusDetailGroupVO) item;
             Integer distance = groupVO.getDistance();
@@ -41,7 +41,7 @@ public abstract class RealTimeGroups {
      */
     public static final List getMetroDistances(List realTimeMetroDetailGroupVO) {
         Iterable groups = realTimeMetroDetailGroupVO;
-        ArrayList distances = new ArrayList(s_2.x(groups, 10));
+        ArrayList distances = new ArrayList(CollectionsKt.collectionSizeOrDefault(groups, 10));
         for (Object item : groups) {
             RealTimeMetroDetailGroupVO groupVO = (RealTimeMetroDetailGroupVO) item;
             Integer distance = groupVO.getDistance();
@@ -311,7 +311,7 @@ public abstract class RealTimeGroups {
      */
     public static final List getStationDistances(List realTimeStationGroupVO) {
         Iterable groups = realTimeStationGroupVO;
-        ArrayList distances = new ArrayList(s_2.x(groups, 10));
+        ArrayList distances = new ArrayList(CollectionsKt.collectionSizeOrDefault(groups, 10));
         for (Object item : groups) {
             RealTimeStationGroupVO groupVO = (RealTimeStationGroupVO) item;
             Integer distance = groupVO.getDistance();

@@ -7,7 +7,7 @@ import com.melnenex.domain.usecase.models.nearby.details.NearbyBusStopDetailBO;
 import com.melnenex.domain.usecase.models.nearby.details.NearbyMetroStationDetailBO;
 import com.melnenex.domain.usecase.models.nearby.details.NearbyStationDetailBO;
 
-import g10.s_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +20,7 @@ public abstract class RealTimeMapper {
      */
     public static final List toBusStopVOs(List nearByDetailBOS) {
         Iterable details = nearByDetailBOS;
-        ArrayList busStopVOs = new ArrayList(s_2.x(details, 10));
+        ArrayList busStopVOs = new ArrayList(CollectionsKt.collectionSizeOrDefault(details, 10));
         for (Object item : details) {
             NearbyBusStopDetailBO busStopDetailBO = (NearbyBusStopDetailBO) item;
             // Only the detail is supplied. The other arguments are null, false or the constant
@@ -32,7 +32,7 @@ public abstract class RealTimeMapper {
 
     public static final List toStationVOs(List nearByDetailBOS) {
         Iterable details = nearByDetailBOS;
-        ArrayList stationVOs = new ArrayList(s_2.x(details, 10));
+        ArrayList stationVOs = new ArrayList(CollectionsKt.collectionSizeOrDefault(details, 10));
         for (Object item : details) {
             NearbyStationDetailBO stationDetailBO = (NearbyStationDetailBO) item;
             // Same wrapping as toBusStopVOs, here for NearbyStationDetailBO elements.
@@ -43,7 +43,7 @@ public abstract class RealTimeMapper {
 
     public static final List toMetroStationVOs(List nearByDetailBOS) {
         Iterable details = nearByDetailBOS;
-        ArrayList metroStationVOs = new ArrayList(s_2.x(details, 10));
+        ArrayList metroStationVOs = new ArrayList(CollectionsKt.collectionSizeOrDefault(details, 10));
         for (Object item : details) {
             NearbyMetroStationDetailBO metroStationDetailBO = (NearbyMetroStationDetailBO) item;
             metroStationVOs.add(new RealTimeMetroStationVO(metroStationDetailBO, null, null, null, false, null, null, 126, null));

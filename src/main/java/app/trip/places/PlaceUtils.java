@@ -2,15 +2,15 @@ package app.trip.places;
 
 import android.content.Context;
 
-import c20.StringsKt;
+import kotlin.text.StringsKt;
 
 import com.melnenex.domain.usecase.models.tripPlanner.LocationBO;
 import com.melnenex.domain.usecase.models.tripPlanner.PlaceBO;
 import com.melnenex.domain.usecase.models.tripPlanner.PlaceTypeBO;
 
-import g10.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import i10.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 import app.resources.ResourceIds2;
 
@@ -20,9 +20,9 @@ import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 
-import t10.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import z10.IntRange;
+import kotlin.ranges.IntRange;
 
 public abstract class PlaceUtils {
     public static final boolean hasHomePlace(List<PlaceBO> places) {

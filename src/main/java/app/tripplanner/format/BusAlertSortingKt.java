@@ -2,14 +2,14 @@ package app.tripplanner.format;
 
 import com.melnenex.domain.usecase.models.transportInfo.BusAlertBO;
 
-import g10.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import i10.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 import java.util.List;
 
-import t10.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BusAlertSortingKt {
     public static final List<BusAlertBO> sortByStartDate(List<BusAlertBO> list) {

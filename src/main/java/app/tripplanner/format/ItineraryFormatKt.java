@@ -13,10 +13,10 @@ import java.util.Arrays;
 import app.resources.ColorRes;
 import app.resources.StringIds;
 
-import i4.a_2;
+import androidx.core.content.ContextCompat;
 
-import t10.StringCompanionObject;
-import t10.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Display helpers for itinerary durations, distances, positions and leg colors. Unit words come
@@ -212,8 +212,8 @@ public abstract class ItineraryFormatKt {
         if (planItinararyLegBO.getRouteColor() == null || Intrinsics.areEqual(
                 planItinararyLegBO.getRouteColor(),
                 "") || Intrinsics.areEqual(planItinararyLegBO.getRouteColor(), "0")) {
-            return planItinararyLegBO.legMode() == PlanItinararyLegBO.PlanItinararyLegModeBO.Walk ? a_2.c(
-                    context, ColorRes.walkLeg) : a_2.c(context, ColorRes.defaultLeg);
+            return planItinararyLegBO.legMode() == PlanItinararyLegBO.PlanItinararyLegModeBO.Walk ? ContextCompat.getColor(
+                    context, ColorRes.walkLeg) : ContextCompat.getColor(context, ColorRes.defaultLeg);
         }
         String routeColor = planItinararyLegBO.getRouteColor();
         Intrinsics.checkNotNull(routeColor);

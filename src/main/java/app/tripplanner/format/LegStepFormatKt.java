@@ -9,8 +9,8 @@ import java.util.Arrays;
 import app.resources.DrawableIds;
 import app.resources.StringIds;
 
-import t10.StringCompanionObject;
-import t10.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns navigation steps into an icon, a distance label and a one-line instruction.

@@ -5,15 +5,15 @@ import com.melnenex.domain.usecase.models.busOnDemand.BusOnDemandMetadataDetails
 import com.melnenex.domain.usecase.models.tripPlanner.PlanBO;
 import com.melnenex.domain.usecase.models.tripPlanner.PlanItinararyBO;
 
-import g10.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import i10.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
-import t10.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PlanExtensionsKt {
     /**
@@ -42,7 +42,7 @@ public abstract class PlanExtensionsKt {
             }
         }
 
-        return CollectionsKt.a0(result);
+        return CollectionsKt.distinct(result);
     }
 
     public static final List<PlanItinararyBO> sortItinerariesByEndTime(

@@ -2,7 +2,7 @@ package app.tripplanner.format;
 
 import android.content.Context;
 
-import c20.StringsKt;
+import kotlin.text.StringsKt;
 
 import com.melnenex.domain.usecase.models.tripPlanner.PlanItinararyLegBO;
 
@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.resources.StringIds;
 
-import t10.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class WaitingTimeKt {
     // Waiting times are stored as a comma-separated list; this returns the first entry

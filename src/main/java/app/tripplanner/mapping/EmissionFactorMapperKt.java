@@ -4,7 +4,7 @@ import com.melnenex.domain.repositories.models.tripPlanner.EmissionFactorDTO;
 import com.melnenex.domain.usecase.models.tripPlanner.EmissionsFactorBO;
 import com.melnenex.domain.usecase.models.tripPlanner.PlanItinararyLegBO;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts an [EmissionFactorDTO] to [EmissionsFactorBO].

@@ -3,7 +3,7 @@ package app.tripplanner.mapping;
 import com.melnenex.domain.repositories.models.jotmbe.PlanRespondePlanItinararyLegIntermediateStopsDTO;
 import com.melnenex.domain.usecase.models.tripPlanner.PlanRespondePlanItinararyLegIntermediateStopsBO;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mapper from [PlanRespondePlanItinararyLegIntermediateStopsDTO] to [PlanRespondePlanItinararyLegIntermediateStopsBO].

@@ -3,7 +3,7 @@ package app.tripplanner.mapping;
 import com.melnenex.domain.repositories.models.jotmbe.PlanResponsePlanItinararyLegGeometryDTO;
 import com.melnenex.domain.usecase.models.tripPlanner.PlanItinararyLegGeometryBO;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mapper from [PlanResponsePlanItinararyLegGeometryDTO] to [PlanItinararyLegGeometryBO].

@@ -3,13 +3,13 @@ package app.tripplanner.mapping;
 import com.melnenex.domain.repositories.models.jotmbe.PlanResponsePlanItinararyDTO;
 import com.melnenex.domain.usecase.models.tripPlanner.PlanItinararyBO;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mappers from itinerary-related DTOs to BOs.

@@ -12,13 +12,13 @@ import com.melnenex.domain.usecase.models.tripPlanner.PlanRespondePlanItinararyL
 import com.melnenex.domain.usecase.models.tripPlanner.StepDirectionBO;
 import com.melnenex.domain.usecase.models.tripPlanner.TripPlannerNameSpaceBO;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mappers from leg-related DTOs to BOs.

@@ -5,13 +5,13 @@ import com.melnenex.domain.usecase.models.nearby.NearbyTransitNamespaceBO;
 import com.melnenex.domain.usecase.models.tripPlanner.LegNetworkBO;
 import com.melnenex.domain.usecase.models.tripPlanner.PlanItinararyPlaceBO;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.transit.mapping2.NearbyPoiMapper;
 

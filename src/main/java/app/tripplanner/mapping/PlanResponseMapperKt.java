@@ -11,7 +11,7 @@ import com.melnenex.domain.usecase.models.tripPlanner.PlanBO;
 
 import java.util.List;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts a [PlanResponseDTO] into [PlanBO].

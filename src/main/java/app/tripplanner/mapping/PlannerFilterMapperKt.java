@@ -9,7 +9,7 @@ import com.melnenex.domain.usecase.models.tripPlanner.BannedOperatorsBO;
 import com.melnenex.domain.usecase.models.tripPlanner.OptimizationModeBO;
 import com.melnenex.domain.usecase.models.tripPlanner.PlannerSearchFilterBO;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -18,7 +18,7 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps the search filter into its BO. The enum mappers here throw for any DTO constant they do not

@@ -2,7 +2,7 @@ package app.tripplanner.places;
 
 import android.content.Context;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.melnenex.domain.usecase.models.tripPlanner.PlaceBO;
 
@@ -15,13 +15,13 @@ import ui.base.StateHolder;
  */
 public interface TripPlannerContract extends StateHolder {
 
-    a0_2 getErrorMessage();
+    MutableLiveData getErrorMessage();
 
     boolean getHasFavorite();
 
     PlaceBO getCurrentPlace();
 
-    a0_2 getCurrentLocation();
+    MutableLiveData getCurrentLocation();
 
     AddPlaceMode getSelectedRoute();
 

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.compose.foundation.layout.c3_2;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -1134,7 +1134,7 @@ public final class TransportDetailsAdapter extends RecyclerView.Adapter {
                      "com.belsanex.tmbmobile.ui.tripPlanner.details.transport.TransportDetailsAdapter.EndViewHolder.bind.<anonymous> (TransportDetailsAdapter.kt:1287)");
             }
 
-            Modifier modifier = c3_2.r(Modifier.Companion, 0.0F, DimensionsKt.getSpacing16(), 0.0F, 0.0F, 13, null);
+            Modifier modifier = PaddingKt.r(Modifier.Companion, 0.0F, DimensionsKt.getSpacing16(), 0.0F, 0.0F, 13, null);
             // Both emission strings must be non-null whenever hasEmissionsInfo is true, or
             // requireNonNull throws during composition.
             String transportEmissions = Objects.requireNonNull(itinararyVO.getTransportEmissions());

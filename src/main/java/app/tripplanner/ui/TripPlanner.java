@@ -2,7 +2,7 @@ package app.tripplanner.ui;
 
 import android.content.Context;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.belsanex.tmbmobile.models.tripPlanner.PlanItinararyVO;
 
@@ -13,17 +13,17 @@ import ui.base.StateHolder;
  */
 public interface TripPlanner extends StateHolder {
 
-    a0_2 getFavorites();
+    MutableLiveData getFavorites();
 
-    a0_2 getTrips();
+    MutableLiveData getTrips();
 
-    a0_2 getPlans();
+    MutableLiveData getPlans();
 
-    a0_2 getErrors();
+    MutableLiveData getErrors();
 
-    a0_2 getSelection();
+    MutableLiveData getSelection();
 
-    a0_2 getLoading();
+    MutableLiveData getLoading();
 
     String getLocale();
 

@@ -13,14 +13,14 @@ import androidx.compose.ui.node.ComposeUiNode;
 import resources.PainterResources;
 import resources.StringResources;
 
-import material.TextKt;
+import androidx.compose.material.TextKt;
 import material.Dividers;
 
-import runtime.ComposerKt;
-import runtime.ComposerHelpers;
-import runtime.CompositionLocalMap;
-import runtime.Composer;
-import runtime.Updater;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Updater;
 
 import animation.ColorsKt;
 import animation.DimensionsKt;
@@ -31,16 +31,16 @@ import kotlin.Unit;
 import app.resources.DrawableIds;
 import app.resources.ResourceIds2;
 
-import composition.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import app.drarara.Alignment;
+import androidx.compose.ui.Alignment;
 import app.drarara.ModifierMaterializer;
-import app.drarara.Modifier;
+import androidx.compose.ui.Modifier;
 
 import images.ImageComposables;
 
@@ -56,7 +56,7 @@ public final class ConfigurationComposables {
      * passes to ComposerKt.n. Each field below follows the same pattern, so when one of these
      * numbers changes, its partner in the body must change with it.
      */
-    private static Function2 iconTextLambda = ComposableLambdaKt.c(-1186082810, false, new Function2() {
+    private static Function2 iconTextLambda = ComposableLambdaKt.composableLambdaInstance(-1186082810, false, new Function2() {
         @Override
         public final Object invoke(Object obj, Object obj2) {
             Unit iconTextLambda$lambda$0;
@@ -67,7 +67,7 @@ public final class ConfigurationComposables {
             return iconTextLambda$lambda$0;
         }
     });
-    private static Function2 titleLambda = ComposableLambdaKt.c(-466786591, false, new Function2() {
+    private static Function2 titleLambda = ComposableLambdaKt.composableLambdaInstance(-466786591, false, new Function2() {
         @Override
         public final Object invoke(Object obj, Object obj2) {
             Unit titleLambda$lambda$1;
@@ -75,7 +75,7 @@ public final class ConfigurationComposables {
             return titleLambda$lambda$1;
         }
     });
-    private static Function2 iconLabelLambda = ComposableLambdaKt.c(773992097, false, new Function2() {
+    private static Function2 iconLabelLambda = ComposableLambdaKt.composableLambdaInstance(773992097, false, new Function2() {
         @Override
         public final Object invoke(Object obj, Object obj2) {
             Unit iconLabelLambda$lambda$2;
@@ -83,7 +83,7 @@ public final class ConfigurationComposables {
             return iconLabelLambda$lambda$2;
         }
     });
-    private static Function2 textLambda = ComposableLambdaKt.c(-291295300, false, new Function2() {
+    private static Function2 textLambda = ComposableLambdaKt.composableLambdaInstance(-291295300, false, new Function2() {
         @Override
         public final Object invoke(Object obj, Object obj2) {
             Unit textLambda$lambda$3;
@@ -91,7 +91,7 @@ public final class ConfigurationComposables {
             return textLambda$lambda$3;
         }
     });
-    private static Function2 mainContentLambda = ComposableLambdaKt.c(171462525, false, new Function2() {
+    private static Function2 mainContentLambda = ComposableLambdaKt.composableLambdaInstance(171462525, false, new Function2() {
         @Override
         public final Object invoke(Object obj, Object obj2) {
             Unit mainContentLambda$lambda$4;
@@ -99,7 +99,7 @@ public final class ConfigurationComposables {
             return mainContentLambda$lambda$4;
         }
     });
-    private static Function2 footerLambda = ComposableLambdaKt.c(-74605672, false, new Function2() {
+    private static Function2 footerLambda = ComposableLambdaKt.composableLambdaInstance(-74605672, false, new Function2() {
         @Override
         public final Object invoke(Object obj, Object obj2) {
             Unit footerLambda$lambda$5;
@@ -115,34 +115,34 @@ public final class ConfigurationComposables {
     private static final Unit iconLabel$lambda$2(Composer composer, int i11) {
         // Only two values derived from i11 reach q. For i11 = 2 (binary 10) they are false and 0.
         // For i11 = 5 (binary 101) they are true and 1.
-        if (!composer.q((i11 & 3) != 2, i11 & 1)) {
-            composer.N();
+        if (!composer.shouldExecute((i11 & 3) != 2, i11 & 1)) {
+            composer.skipToGroupEnd();
         } else {
             // ComposerKt.n and ComposerKt.m sit behind the same ComposerKt.j() check, so either
             // both run or neither does. Keep the two guards identical.
-            if (ComposerKt.j()) {
-                ComposerKt.n(773992097, i11, -1, "com.example.citytransit.ui.configuration.accesibility.main.composables.ComposableSingletons$ConfigurationAccesibilityScreenKt.lambda$773992097.<anonymous> (ConfigurationAccesibilityScreen.kt:216)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(773992097, i11, -1, "com.example.citytransit.ui.configuration.accesibility.main.composables.ComposableSingletons$ConfigurationAccesibilityScreenKt.lambda$773992097.<anonymous> (ConfigurationAccesibilityScreen.kt:216)");
             }
-            Modifier.ModifierCompanion modifierCompanion = Modifier.a_5;
+            Modifier.ModifierCompanion modifierCompanion = Modifier.Companion;
             float fL = DimensionsKt.l();
             Modifier modifierO = PaddingKt.o(modifierCompanion, DimensionsKt.h(), fL);
-            Alignment.Vertical centerAlignment = Alignment.a.i();
-            MeasurePolicy rowPolicy = RowKt.b(Arrangement.a.m(), centerAlignment, composer, 48);
+            Alignment.Vertical centerAlignment = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerAlignment, composer, 48);
             // Long.hashCode folds the 64-bit value into an int as (int)(v ^ (v >>> 32)). For
             // example, v = 0x1_0000_0002 gives 1 ^ 2 = 3.
-            int hashCodeB = Long.hashCode(ComposerHelpers.b(composer, 0));
-            CompositionLocalMap compositionLocals = composer.s();
+            int hashCodeB = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+            CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
             Modifier contentModifierF = ModifierMaterializer.f(composer, modifierO);
-            ComposeUiNode.ComposeUiNodeCompanion composeUiNodeCompanion = ComposeUiNode.l;
+            ComposeUiNode.ComposeUiNodeCompanion composeUiNodeCompanion = ComposeUiNode.Companion;
             Function0 factory = composeUiNodeCompanion.b();
-            if (composer.l() == null) {
-                ComposerHelpers.d();
+            if (composer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
-            composer.J();
-            if (composer.g()) {
-                composer.V(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.t();
+                composer.useNode();
             }
             Composer composer1 = Updater.c(composer);
             Updater.i(composer1, rowPolicy, composeUiNodeCompanion.f());
@@ -150,17 +150,17 @@ public final class ConfigurationComposables {
             Updater.d(composer1, hashCodeB, composeUiNodeCompanion.c());
             Updater.g(composer1, composeUiNodeCompanion.a());
             Updater.i(composer1, contentModifierF, composeUiNodeCompanion.g());
-            RowScopeInstance rowScope = RowScopeInstance.a;
-            ImageComposables.c(PainterResources.c(DrawableIds.secondItemIcon, composer, 0), "", PaddingKt.r(modifierCompanion, 0.0F, 0.0F, DimensionsKt.l(), 0.0F, 11, null), null, null, 0.0F, null, composer, Painter.g | 48, 120);
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+            ImageComposables.c(PainterResources.c(DrawableIds.secondItemIcon, composer, 0), "", PaddingKt.r(modifierCompanion, 0.0F, 0.0F, DimensionsKt.l(), 0.0F, 11, null), null, null, 0.0F, null, composer, Painter.$stable | 48, 120);
             TextKt.j(StringResources.b(ResourceIds2.secondItemLabel, composer, 0), null, ColorsKt.l(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.d(composer, 0), composer, 0, 0, 131066);
             // This single w() pairs with the J() above. Each J() in these bodies is matched later
             // by exactly one w(), in nested order.
-            composer.w();
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            composer.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -168,30 +168,30 @@ public final class ConfigurationComposables {
      * identical to iconLabel$lambda$2, and the two are edited separately.
      */
     private static final Unit iconText$lambda$0(Composer composer, int i11) {
-        if (!composer.q((i11 & 3) != 2, i11 & 1)) {
-            composer.N();
+        if (!composer.shouldExecute((i11 & 3) != 2, i11 & 1)) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.j()) {
-                ComposerKt.n(-1186082810, i11, -1, "com.example.citytransit.ui.configuration.accesibility.main.composables.ComposableSingletons$ConfigurationAccesibilityScreenKt.lambda$-1186082810.<anonymous> (ConfigurationAccesibilityScreen.kt:159)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1186082810, i11, -1, "com.example.citytransit.ui.configuration.accesibility.main.composables.ComposableSingletons$ConfigurationAccesibilityScreenKt.lambda$-1186082810.<anonymous> (ConfigurationAccesibilityScreen.kt:159)");
             }
-            Modifier.ModifierCompanion modifierCompanion = Modifier.a_5;
+            Modifier.ModifierCompanion modifierCompanion = Modifier.Companion;
             float fL = DimensionsKt.l();
             Modifier modifierO = PaddingKt.o(modifierCompanion, DimensionsKt.h(), fL);
-            Alignment.Vertical centerAlignment = Alignment.a.i();
-            MeasurePolicy rowPolicy = RowKt.b(Arrangement.a.m(), centerAlignment, composer, 48);
-            int hashCodeB = Long.hashCode(ComposerHelpers.b(composer, 0));
-            CompositionLocalMap compositionLocals = composer.s();
+            Alignment.Vertical centerAlignment = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerAlignment, composer, 48);
+            int hashCodeB = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+            CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
             Modifier contentModifierF = ModifierMaterializer.f(composer, modifierO);
-            ComposeUiNode.ComposeUiNodeCompanion composeUiNodeCompanion = ComposeUiNode.l;
+            ComposeUiNode.ComposeUiNodeCompanion composeUiNodeCompanion = ComposeUiNode.Companion;
             Function0 factory = composeUiNodeCompanion.b();
-            if (composer.l() == null) {
-                ComposerHelpers.d();
+            if (composer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
-            composer.J();
-            if (composer.g()) {
-                composer.V(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.t();
+                composer.useNode();
             }
             Composer composer1 = Updater.c(composer);
             Updater.i(composer1, rowPolicy, composeUiNodeCompanion.f());
@@ -199,15 +199,15 @@ public final class ConfigurationComposables {
             Updater.d(composer1, hashCodeB, composeUiNodeCompanion.c());
             Updater.g(composer1, composeUiNodeCompanion.a());
             Updater.i(composer1, contentModifierF, composeUiNodeCompanion.g());
-            RowScopeInstance rowScope = RowScopeInstance.a;
-            ImageComposables.c(PainterResources.c(DrawableIds.firstItemIcon, composer, 0), "", PaddingKt.r(modifierCompanion, 0.0F, 0.0F, DimensionsKt.l(), 0.0F, 11, null), null, null, 0.0F, null, composer, Painter.g | 48, 120);
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+            ImageComposables.c(PainterResources.c(DrawableIds.firstItemIcon, composer, 0), "", PaddingKt.r(modifierCompanion, 0.0F, 0.0F, DimensionsKt.l(), 0.0F, 11, null), null, null, 0.0F, null, composer, Painter.$stable | 48, 120);
             TextKt.j(StringResources.b(ResourceIds2.firstItemLabel, composer, 0), null, ColorsKt.l(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.d(composer, 0), composer, 0, 0, 131066);
-            composer.w();
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            composer.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -216,33 +216,33 @@ public final class ConfigurationComposables {
      * column and the two rows, and w() is called three times to match.
      */
     private static final Unit mainContent$lambda$4(Composer composer, int i11) {
-        if (!composer.q((i11 & 3) != 2, i11 & 1)) {
-            composer.N();
+        if (!composer.shouldExecute((i11 & 3) != 2, i11 & 1)) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.j()) {
-                ComposerKt.n(171462525, i11, -1, "com.example.citytransit.ui.configuration.accesibility.main.composables.ComposableSingletons$ConfigurationAccesibilityScreenKt.lambda$171462525.<anonymous> (ConfigurationAccesibilityScreen.kt:273)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(171462525, i11, -1, "com.example.citytransit.ui.configuration.accesibility.main.composables.ComposableSingletons$ConfigurationAccesibilityScreenKt.lambda$171462525.<anonymous> (ConfigurationAccesibilityScreen.kt:273)");
             }
-            Modifier.ModifierCompanion modifierCompanion = Modifier.a_5;
+            Modifier.ModifierCompanion modifierCompanion = Modifier.Companion;
             Modifier modifierH = SizeKt.h(modifierCompanion, 0.0f, 1, null);
-            Arrangement arrangement = Arrangement.a;
-            Arrangement.Vertical vertical = arrangement.n();
-            Alignment.AlignmentCompanion alignment = Alignment.a;
+            Arrangement arrangement = Arrangement.INSTANCE;
+            Arrangement.Vertical vertical = arrangement.getTop();
+            Alignment.AlignmentCompanion alignment = Alignment.Companion;
             // The column's J() comes before the first row's, so the column must be closed last.
             // That is the second of the two w() calls at the end.
-            MeasurePolicy columnPolicy = ColumnKt.a(vertical, alignment.k(), composer, 0);
-            int hashCodeB = Long.hashCode(ComposerHelpers.b(composer, 0));
-            CompositionLocalMap compositionLocals = composer.s();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(vertical, alignment.k(), composer, 0);
+            int hashCodeB = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+            CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
             Modifier contentModifierF = ModifierMaterializer.f(composer, modifierH);
-            ComposeUiNode.ComposeUiNodeCompanion composeUiNodeCompanion = ComposeUiNode.l;
+            ComposeUiNode.ComposeUiNodeCompanion composeUiNodeCompanion = ComposeUiNode.Companion;
             Function0 factory = composeUiNodeCompanion.b();
-            if (composer.l() == null) {
-                ComposerHelpers.d();
+            if (composer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
-            composer.J();
-            if (composer.g()) {
-                composer.V(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.t();
+                composer.useNode();
             }
             Composer composer1 = Updater.c(composer);
             Updater.i(composer1, columnPolicy, composeUiNodeCompanion.f());
@@ -250,25 +250,25 @@ public final class ConfigurationComposables {
             Updater.d(composer1, hashCodeB, composeUiNodeCompanion.c());
             Updater.g(composer1, composeUiNodeCompanion.a());
             Updater.i(composer1, contentModifierF, composeUiNodeCompanion.g());
-            ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // This row reuses the same padding, arrangement and alignment as the rows in
             // iconText$lambda$0 and iconLabel$lambda$2.
             float fL = DimensionsKt.l();
             Modifier modifierO = PaddingKt.o(modifierCompanion, DimensionsKt.h(), fL);
             Alignment.Vertical centerAlignment = alignment.i();
-            MeasurePolicy rowPolicy = RowKt.b(arrangement.m(), centerAlignment, composer, 48);
-            int hashCodeB2 = Long.hashCode(ComposerHelpers.b(composer, 0));
-            CompositionLocalMap compositionLocals2 = composer.s();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), centerAlignment, composer, 48);
+            int hashCodeB2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+            CompositionLocalMap compositionLocals2 = composer.getCurrentCompositionLocalMap();
             Modifier contentModifierF2 = ModifierMaterializer.f(composer, modifierO);
             Function0 factory2 = composeUiNodeCompanion.b();
-            if (composer.l() == null) {
-                ComposerHelpers.d();
+            if (composer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
-            composer.J();
-            if (composer.g()) {
-                composer.V(factory2);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory2);
             } else {
-                composer.t();
+                composer.useNode();
             }
             Composer composer2 = Updater.c(composer);
             Updater.i(composer2, rowPolicy, composeUiNodeCompanion.f());
@@ -276,31 +276,31 @@ public final class ConfigurationComposables {
             Updater.d(composer2, hashCodeB2, composeUiNodeCompanion.c());
             Updater.g(composer2, composeUiNodeCompanion.a());
             Updater.i(composer2, contentModifierF2, composeUiNodeCompanion.g());
-            RowScopeInstance rowScope = RowScopeInstance.a;
-            ImageComposables.c(PainterResources.c(DrawableIds.thirdItemIcon, composer, 0), "", PaddingKt.r(modifierCompanion, 0.0F, 0.0F, DimensionsKt.l(), 0.0F, 11, null), null, null, 0.0F, null, composer, Painter.g | 48, 120);
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+            ImageComposables.c(PainterResources.c(DrawableIds.thirdItemIcon, composer, 0), "", PaddingKt.r(modifierCompanion, 0.0F, 0.0F, DimensionsKt.l(), 0.0F, 11, null), null, null, 0.0F, null, composer, Painter.$stable | 48, 120);
             TextKt.j(StringResources.b(ResourceIds2.thirdItemLabel, composer, 0), null, ColorsKt.l(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.d(composer, 0), composer, 0, 0, 131066);
             // This w() closes only the first row. The divider and second row that follow are still
             // inside the column.
-            composer.w();
+            composer.endNode();
             // The divider sits between the two rows because it comes after the first row's w() and
             // before the second row's J().
             Dividers.e(PaddingKt.p(modifierCompanion, DimensionsKt.h(), 0.0f, 2, null), DimensionsKt.f(), ColorsKt.s(), composer, 0, 0);
             Modifier modifierR = PaddingKt.r(PaddingKt.p(SizeKt.h(modifierCompanion, 0.0f, 1, null), 0.0f, DimensionsKt.k(), 1, null), 0.0f, 0.0f, DimensionsKt.h(), 0.0f, 11, null);
             // Unlike the other rows, this one takes arrangement.i() and passes 54 instead of 48 as
             // the flag argument.
-            MeasurePolicy rowPolicy2 = RowKt.b(arrangement.i(), alignment.i(), composer, 54);
-            int hashCodeB3 = Long.hashCode(ComposerHelpers.b(composer, 0));
-            CompositionLocalMap compositionLocals3 = composer.s();
+            MeasurePolicy rowPolicy2 = RowKt.rowMeasurePolicy(arrangement.getEnd(), alignment.i(), composer, 54);
+            int hashCodeB3 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+            CompositionLocalMap compositionLocals3 = composer.getCurrentCompositionLocalMap();
             Modifier contentModifierF3 = ModifierMaterializer.f(composer, modifierR);
             Function0 factory3 = composeUiNodeCompanion.b();
-            if (composer.l() == null) {
-                ComposerHelpers.d();
+            if (composer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
-            composer.J();
-            if (composer.g()) {
-                composer.V(factory3);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory3);
             } else {
-                composer.t();
+                composer.useNode();
             }
             Composer composer3 = Updater.c(composer);
             Updater.i(composer3, rowPolicy2, composeUiNodeCompanion.f());
@@ -311,16 +311,16 @@ public final class ConfigurationComposables {
             // The detail text comes before the trailing icon, so it is the first child of this
             // row.
             TextKt.j(StringResources.b(ResourceIds2.thirdItemDetail, composer, 0), PaddingKt.r(modifierCompanion, 0.0f, 0.0f, DimensionsKt.q(), 0.0f, 11, null), ColorsKt.i(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.g(composer, 0), composer, 0, 0, 131064);
-            ImageComposables.c(PainterResources.c(DrawableIds.trailingIcon, composer, 0), "", null, null, null, 0.0f, null, composer, Painter.g | 48, 124);
+            ImageComposables.c(PainterResources.c(DrawableIds.trailingIcon, composer, 0), "", null, null, null, 0.0f, null, composer, Painter.$stable | 48, 124);
             // The first of these two calls closes the second row and the second closes the column.
             // Dropping or reordering either breaks the J()/w() pairing.
-            composer.w();
-            composer.w();
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            composer.endNode();
+            composer.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -357,56 +357,56 @@ public final class ConfigurationComposables {
      * others.
      */
     private static final Unit title$lambda$1(Composer composer, int i11) {
-        if (!composer.q((i11 & 3) != 2, i11 & 1)) {
-            composer.N();
+        if (!composer.shouldExecute((i11 & 3) != 2, i11 & 1)) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.j()) {
-                ComposerKt.n(-466786591, i11, -1, "com.example.citytransit.ui.configuration.accesibility.main.composables.ComposableSingletons$ConfigurationAccesibilityScreenKt.lambda$-466786591.<anonymous> (ConfigurationAccesibilityScreen.kt:186)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-466786591, i11, -1, "com.example.citytransit.ui.configuration.accesibility.main.composables.ComposableSingletons$ConfigurationAccesibilityScreenKt.lambda$-466786591.<anonymous> (ConfigurationAccesibilityScreen.kt:186)");
             }
             // Unlike the row bodies, no node is opened here, so there are no J()/w() calls to keep
             // in balance.
-            TextKt.j(StringResources.b(ResourceIds2.sectionHeader, composer, 0), PaddingKt.o(Modifier.a_5, DimensionsKt.m(), DimensionsKt.q()), ColorsKt.l(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.h(composer, 0), composer, 0, 0, 131064);
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            TextKt.j(StringResources.b(ResourceIds2.sectionHeader, composer, 0), PaddingKt.o(Modifier.Companion, DimensionsKt.m(), DimensionsKt.q()), ColorsKt.l(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.h(composer, 0), composer, 0, 0, 131064);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Same content as title$lambda$1. This is a separate copy, so it must be edited on its own.
      */
     private static final Unit footer$lambda$5(Composer composer, int i11) {
-        if (!composer.q((i11 & 3) != 2, i11 & 1)) {
-            composer.N();
+        if (!composer.shouldExecute((i11 & 3) != 2, i11 & 1)) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.j()) {
-                ComposerKt.n(-74605672, i11, -1, "com.example.citytransit.ui.configuration.accesibility.main.composables.ComposableSingletons$ConfigurationAccesibilityScreenKt.lambda$-74605672.<anonymous> (ConfigurationAccesibilityScreen.kt:331)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-74605672, i11, -1, "com.example.citytransit.ui.configuration.accesibility.main.composables.ComposableSingletons$ConfigurationAccesibilityScreenKt.lambda$-74605672.<anonymous> (ConfigurationAccesibilityScreen.kt:331)");
             }
-            TextKt.j(StringResources.b(ResourceIds2.sectionHeader, composer, 0), PaddingKt.o(Modifier.a_5, DimensionsKt.m(), DimensionsKt.q()), ColorsKt.l(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.h(composer, 0), composer, 0, 0, 131064);
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            TextKt.j(StringResources.b(ResourceIds2.sectionHeader, composer, 0), PaddingKt.o(Modifier.Companion, DimensionsKt.m(), DimensionsKt.q()), ColorsKt.l(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.h(composer, 0), composer, 0, 0, 131064);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Same content as title$lambda$1. This is a separate copy, so it must be edited on its own.
      */
     private static final Unit text$lambda$3(Composer composer, int i11) {
-        if (!composer.q((i11 & 3) != 2, i11 & 1)) {
-            composer.N();
+        if (!composer.shouldExecute((i11 & 3) != 2, i11 & 1)) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.j()) {
-                ComposerKt.n(-291295300, i11, -1, "com.example.citytransit.ui.configuration.accesibility.main.composables.ComposableSingletons$ConfigurationAccesibilityScreenKt.lambda$-291295300.<anonymous> (ConfigurationAccesibilityScreen.kt:243)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-291295300, i11, -1, "com.example.citytransit.ui.configuration.accesibility.main.composables.ComposableSingletons$ConfigurationAccesibilityScreenKt.lambda$-291295300.<anonymous> (ConfigurationAccesibilityScreen.kt:243)");
             }
-            TextKt.j(StringResources.b(ResourceIds2.sectionHeader, composer, 0), PaddingKt.o(Modifier.a_5, DimensionsKt.m(), DimensionsKt.q()), ColorsKt.l(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.h(composer, 0), composer, 0, 0, 131064);
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            TextKt.j(StringResources.b(ResourceIds2.sectionHeader, composer, 0), PaddingKt.o(Modifier.Companion, DimensionsKt.m(), DimensionsKt.q()), ColorsKt.l(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.h(composer, 0), composer, 0, 0, 131064);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -12,22 +12,22 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.window.AndroidDialog_androidKt;
 
-import material.ButtonKt;
-import material.MaterialTheme;
-import material.SurfaceKt;
-import material.TextKt;
+import androidx.compose.material.ButtonKt;
+import androidx.compose.material.MaterialTheme;
+import androidx.compose.material.SurfaceKt;
+import androidx.compose.material.TextKt;
 
 import text.TextStyleSpec;
 
-import runtime.Composer;
-import runtime.ComposerHelpers;
-import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
-import runtime.MutableState;
-import runtime.ScopeUpdateScope;
-import runtime.SnapshotStateKt;
-import runtime.UpdateChangedFlagsKt;
-import runtime.Updater;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Updater;
 
 import animation.ColorsKt;
 import animation.DimensionsKt;
@@ -35,17 +35,17 @@ import animation.TypographyKt;
 
 import kotlin.Unit;
 
-import composable.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import functions.Function0;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import style.TextAlign;
+import androidx.compose.ui.text.style.TextAlign;
 
 import compose.Alignment;
 import compose.ComposedModifierKt;
@@ -63,24 +63,24 @@ public abstract class ConfirmDialogKt {
     */
    public static final void DialogWithTextCO(String title, String subTitle, String acceptText, long acceptTextColor, String cancelText, long cancelTextColor, Function0 onAccept, Function0 onCancel, Modifier modifier, Composer $composer, int $changed, int $default) {
       int dirty = $changed;
-      Intrinsics.j(title, "title");
-      Intrinsics.j(subTitle, "subTitle");
-      Intrinsics.j(acceptText, "acceptText");
-      Intrinsics.j(cancelText, "cancelText");
-      Intrinsics.j(onAccept, "onAccept");
-      Intrinsics.j(onCancel, "onCancel");
+      Intrinsics.checkNotNullParameter(title, "title");
+      Intrinsics.checkNotNullParameter(subTitle, "subTitle");
+      Intrinsics.checkNotNullParameter(acceptText, "acceptText");
+      Intrinsics.checkNotNullParameter(cancelText, "cancelText");
+      Intrinsics.checkNotNullParameter(onAccept, "onAccept");
+      Intrinsics.checkNotNullParameter(onCancel, "onCancel");
       Composer composer = $composer.j(-279116905);
       // Record for each parameter whether it changed since the last composition.
       if(($changed & 6) == 0) {
-         dirty |= composer.W(title) ? 4 : 2;
+         dirty |= composer.changed(title) ? 4 : 2;
       }
 
       if(($changed & 48) == 0) {
-         dirty |= composer.W(subTitle) ? 32 : 16;
+         dirty |= composer.changed(subTitle) ? 32 : 16;
       }
 
       if(($changed & 384) == 0) {
-         dirty |= composer.W(acceptText) ? 256 : 128;
+         dirty |= composer.changed(acceptText) ? 256 : 128;
       }
 
       // An omitted parameter gets both bits of its slot (3072 = 2048 + 1024), so it is never
@@ -88,38 +88,38 @@ public abstract class ConfirmDialogKt {
       if(($default & 8) != 0) {
          dirty |= 3072;
       } else if(($changed & 3072) == 0) {
-         dirty |= composer.f(acceptTextColor) ? 2048 : 1024;
+         dirty |= composer.changed(acceptTextColor) ? 2048 : 1024;
       }
 
       if(($changed & 24576) == 0) {
-         dirty |= composer.W(cancelText) ? 16384 : 8192;
+         dirty |= composer.changed(cancelText) ? 16384 : 8192;
       }
 
       if(($default & 32) != 0) {
          dirty |= 196608;
       } else if(($changed & 196608) == 0) {
-         dirty |= composer.f(cancelTextColor) ? 131072 : 65536;
+         dirty |= composer.changed(cancelTextColor) ? 131072 : 65536;
       }
 
       if(($changed & 1572864) == 0) {
-         dirty |= composer.E(onAccept) ? 1048576 : 524288;
+         dirty |= composer.changedInstance(onAccept) ? 1048576 : 524288;
       }
 
       if(($changed & 12582912) == 0) {
-         dirty |= composer.E(onCancel) ? 8388608 : 4194304;
+         dirty |= composer.changedInstance(onCancel) ? 8388608 : 4194304;
       }
 
       if(($default & 256) != 0) {
          dirty |= 100663296;
       } else if(($changed & 100663296) == 0) {
-         dirty |= composer.W(modifier) ? 67108864 : 33554432;
+         dirty |= composer.changed(modifier) ? 67108864 : 33554432;
       }
 
       Modifier dialogModifier;
       // The mask keeps bit 0 plus the smaller bit of each slot: 2, 16, 128, 1024, 8192, 65536,
       // 524288, 4194304 and 33554432, which sum to 38347922. The first argument is false only when
       // bit 0 is clear and all nine of those bits are set.
-      if(composer.q((38347923 & dirty) != 38347922, dirty & 1)) {
+      if(composer.shouldExecute((38347923 & dirty) != 38347922, dirty & 1)) {
          // Defaults are resolved only on this path. On the other path, dialogModifier takes
          // modifier exactly as passed.
          if(($default & 8) != 0) {
@@ -136,31 +136,31 @@ public abstract class ConfirmDialogKt {
             dialogModifier = modifier;
          }
 
-         if(ComposerKt.j()) {
-            ComposerKt.n(-279116905, dirty, -1, "com.belsanex.ui.composables.dialogs.DialogWithTextCO (ConfirmDialog.kt:55)");
+         if(ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-279116905, dirty, -1, "com.belsanex.ui.composables.dialogs.DialogWithTextCO (ConfirmDialog.kt:55)");
          }
 
          // A new visibility state starting at true is created only when the stored value equals
          // composerCompanion.a(). Otherwise the existing state is reused, even if it is already
          // false.
-         Object state = composer.C();
-         Composer.Companion composerCompanion = Composer.a;
+         Object state = composer.rememberedValue();
+         Composer.Companion composerCompanion = Composer.Companion;
          if(state == composerCompanion.a()) {
             state = SnapshotStateKt.j(Boolean.TRUE, null, 2, null);
-            composer.u(state);
+            composer.updateRememberedValue(state);
          }
 
          MutableState shown = (MutableState)state;
          // Once shown is false nothing is emitted, and no code here sets it back to true.
          if(isShown(shown)) {
-            composer.X(-114454453);
+            composer.startReplaceGroup(-114454453);
             // 29360128 is onCancel's whole slot (4194304 + 8388608 + 16777216). Only a slot value
             // of exactly 8388608 forces a new dismiss callback when one is already stored.
             boolean onCancelChanged = (29360128 & dirty) == 8388608;
-            Object dismissRequest = composer.C();
+            Object dismissRequest = composer.rememberedValue();
             if(onCancelChanged || dismissRequest == composerCompanion.a()) {
                dismissRequest = (Function0)() -> onDismiss(onCancel, shown);
-               composer.u(dismissRequest);
+               composer.updateRememberedValue(dismissRequest);
             }
 
             // These copies are needed because acceptTextColor and cancelTextColor are reassigned
@@ -168,28 +168,28 @@ public abstract class ConfirmDialogKt {
             Modifier surfaceModifier = dialogModifier;
             long acceptColor = acceptTextColor;
             long cancelColor = cancelTextColor;
-            AndroidDialog_androidKt.a((Function0)dismissRequest, null, ComposableLambdaKt.e(408508105, true, (Function2)(innerComposer, innerChanged) -> DialogSurface(surfaceModifier, title, subTitle, onCancel, onAccept, shown, cancelText, cancelColor, acceptText, acceptColor, (Composer)innerComposer, (Integer)innerChanged), composer, 54), composer, 384, 2);
+            AndroidDialog_androidKt.Dialog((Function0)dismissRequest, null, ComposableLambdaKt.rememberComposableLambda(408508105, true, (Function2)(innerComposer, innerChanged) -> DialogSurface(surfaceModifier, title, subTitle, onCancel, onAccept, shown, cancelText, cancelColor, acceptText, acceptColor, (Composer)innerComposer, (Integer)innerChanged), composer, 54), composer, 384, 2);
          } else {
-            composer.X(-116769781);
+            composer.startReplaceGroup(-116769781);
          }
 
-         composer.Q();
-         if(ComposerKt.j()) {
-            ComposerKt.m();
+         composer.endReplaceGroup();
+         if(ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       } else {
-         composer.N();
+         composer.skipToGroupEnd();
          dialogModifier = modifier;
       }
 
-      ScopeUpdateScope scope = composer.m();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if(scope != null) {
          // Same capture rule. The rerun gets the original $changed and $default, not dirty, so it
          // rebuilds every slot and resolves the defaults again.
          long restartAcceptColor = acceptTextColor;
          long restartCancelColor = cancelTextColor;
          Modifier restartModifier = dialogModifier;
-         scope.a((Function2)(innerComposer, innerChanged) -> restartDialog(title, subTitle, acceptText, restartAcceptColor, cancelText, restartCancelColor, onAccept, onCancel, restartModifier, $changed, $default, (Composer)innerComposer, (Integer)innerChanged));
+         scope.updateScope((Function2)(innerComposer, innerChanged) -> restartDialog(title, subTitle, acceptText, restartAcceptColor, cancelText, restartCancelColor, onAccept, onCancel, restartModifier, $changed, $default, (Composer)innerComposer, (Integer)innerChanged));
       }
 
    }
@@ -204,21 +204,21 @@ public abstract class ConfirmDialogKt {
     */
    private static final Unit DialogSurface(Modifier modifier, String title, String subTitle, Function0 onCancel, Function0 onAccept, MutableState shown$delegate, String cancelText, long cancelTextColor, String acceptText, long acceptTextColor, Composer $composer, int $changed) {
       if($composer.q(($changed & 3) != 2, $changed & 1)) {
-         if(ComposerKt.j()) {
-            ComposerKt.n(408508105, $changed, -1, "com.belsanex.ui.composables.dialogs.DialogWithTextCO.<anonymous> (ConfirmDialog.kt:67)");
+         if(ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(408508105, $changed, -1, "com.belsanex.ui.composables.dialogs.DialogWithTextCO.<anonymous> (ConfirmDialog.kt:67)");
          }
 
-         MaterialTheme theme = MaterialTheme.a;
-         int themeFlags = MaterialTheme.b;
-         SurfaceKt.c(modifier, theme.d($composer, themeFlags).g(), theme.a($composer, themeFlags).a(), 0L, 0.0F, 0.0F, null, ComposableLambdaKt.e(1856046500, true, (Function2)(composer, changed) -> DialogBody(title, subTitle, onCancel, onAccept, shown$delegate, cancelText, cancelTextColor, acceptText, acceptTextColor, (Composer)composer, (Integer)changed), $composer, 54), $composer, 12582912, 120);
-         if(ComposerKt.j()) {
-            ComposerKt.m();
+         MaterialTheme theme = MaterialTheme.INSTANCE;
+         int themeFlags = MaterialTheme.$stable;
+         SurfaceKt.c(modifier, theme.getShapes($composer, themeFlags).g(), theme.getColors($composer, themeFlags).a(), 0L, 0.0F, 0.0F, null, ComposableLambdaKt.rememberComposableLambda(1856046500, true, (Function2)(composer, changed) -> DialogBody(title, subTitle, onCancel, onAccept, shown$delegate, cancelText, cancelTextColor, acceptText, acceptTextColor, (Composer)composer, (Integer)changed), $composer, 54), $composer, 12582912, 120);
+         if(ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       } else {
          $composer.N();
       }
 
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -226,23 +226,23 @@ public abstract class ConfirmDialogKt {
     */
    private static final Unit DialogBody(String title, String subTitle, Function0 onCancel, Function0 onAccept, MutableState shown$delegate, String cancelText, long cancelTextColor, String acceptText, long acceptTextColor, Composer $composer, int $changed) {
       if($composer.q(($changed & 3) != 2, $changed & 1)) {
-         if(ComposerKt.j()) {
-            ComposerKt.n(1856046500, $changed, -1, "com.belsanex.ui.composables.dialogs.DialogWithTextCO.<anonymous>.<anonymous> (ConfirmDialog.kt:72)");
+         if(ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1856046500, $changed, -1, "com.belsanex.ui.composables.dialogs.DialogWithTextCO.<anonymous>.<anonymous> (ConfirmDialog.kt:72)");
          }
 
          Modifier.Companion companion = Modifier.Companion;
          Modifier columnModifier = PaddingKt.o(companion, DimensionsKt.getDialogHorizontalPadding(), DimensionsKt.getDialogVerticalPadding());
-         Arrangement arrangement = Arrangement.a;
-         Arrangement.Vertical verticalArrangement = arrangement.n();
+         Arrangement arrangement = Arrangement.INSTANCE;
+         Arrangement.Vertical verticalArrangement = arrangement.getTop();
          Alignment.Companion alignment = Alignment.a;
-         MeasurePolicy columnPolicy = ColumnKt.a(verticalArrangement, alignment.k(), $composer, 0);
-         int columnKeyHash = Long.hashCode(ComposerHelpers.b($composer, 0));
+         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.k(), $composer, 0);
+         int columnKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
          CompositionLocalMap columnLocals = $composer.s();
          Modifier columnMaterialized = ComposedModifierKt.f($composer, columnModifier);
-         ComposeUiNode.Companion node = ComposeUiNode.l;
-         Function0 columnFactory = node.b();
+         ComposeUiNode.Companion node = ComposeUiNode.Companion;
+         Function0 columnFactory = node.getConstructor();
          if($composer.l() == null) {
-            ComposerHelpers.d();
+            ComposablesKt.invalidApplier();
          }
 
          // Column layout node
@@ -254,18 +254,18 @@ public abstract class ConfirmDialogKt {
          }
 
          Composer columnUpdater = Updater.c($composer);
-         Updater.i(columnUpdater, columnPolicy, node.f());
-         Updater.i(columnUpdater, columnLocals, node.h());
-         Updater.d(columnUpdater, columnKeyHash, node.c());
-         Updater.g(columnUpdater, node.a());
-         Updater.i(columnUpdater, columnMaterialized, node.g());
-         ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+         Updater.i(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+         Updater.i(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
+         Updater.d(columnUpdater, columnKeyHash, node.getSetCompositeKeyHash());
+         Updater.g(columnUpdater, node.getApplyOnDeactivatedNodeAssertion());
+         Updater.i(columnUpdater, columnMaterialized, node.getSetModifier());
+         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
          // An empty title emits no text. The group opened in either branch is closed by the single
          // call after the if.
          if(title.length() > 0) {
             $composer.X(-363945405);
             TextStyleSpec titleStyle = TypographyKt.getTitleMedium($composer, 0);
-            long titleColor = MaterialTheme.a.a($composer, MaterialTheme.b).x();
+            long titleColor = MaterialTheme.INSTANCE.getColors($composer, MaterialTheme.$stable).x();
             TextKt.j(title, PaddingKt.p(PaddingKt.p(SizeKt.h(companion, 0.0F, 1, null), DimensionsKt.getDialogHorizontalPadding(), 0.0F, 2, null), 0.0F, DimensionsKt.getTitleVerticalPadding(), 1, null), titleColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, $composer, 48, 0, 131064);
          } else {
             $composer.X(-366666988);
@@ -277,7 +277,7 @@ public abstract class ConfirmDialogKt {
          if(subTitle.length() > 0) {
             $composer.X(-363403742);
             TextStyleSpec subTitleStyle = TypographyKt.getBodyLarge($composer, 0);
-            long subTitleColor = MaterialTheme.a.a($composer, MaterialTheme.b).x();
+            long subTitleColor = MaterialTheme.INSTANCE.getColors($composer, MaterialTheme.$stable).x();
             TextKt.j(subTitle, PaddingKt.r(PaddingKt.p(SizeKt.h(companion, 0.0F, 1, null), DimensionsKt.getDialogHorizontalPadding(), 0.0F, 2, null), 0.0F, 0.0F, 0.0F, DimensionsKt.getDialogVerticalPadding(), 7, null), subTitleColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subTitleStyle, $composer, 48, 0, 131064);
             $composer.Q();
          } else {
@@ -287,13 +287,13 @@ public abstract class ConfirmDialogKt {
 
          Modifier rowModifier = SizeKt.h(companion, 0.0F, 1, null);
          Alignment.Vertical verticalAlignment = alignment.i();
-         MeasurePolicy rowPolicy = RowKt.b(arrangement.m(), verticalAlignment, $composer, 48);
-         int rowKeyHash = Long.hashCode(ComposerHelpers.b($composer, 0));
+         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), verticalAlignment, $composer, 48);
+         int rowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
          CompositionLocalMap rowLocals = $composer.s();
          Modifier rowMaterialized = ComposedModifierKt.f($composer, rowModifier);
-         Function0 rowFactory = node.b();
+         Function0 rowFactory = node.getConstructor();
          if($composer.l() == null) {
-            ComposerHelpers.d();
+            ComposablesKt.invalidApplier();
          }
 
          // Row layout node holding the two buttons
@@ -305,42 +305,42 @@ public abstract class ConfirmDialogKt {
          }
 
          Composer rowUpdater = Updater.c($composer);
-         Updater.i(rowUpdater, rowPolicy, node.f());
-         Updater.i(rowUpdater, rowLocals, node.h());
-         Updater.d(rowUpdater, rowKeyHash, node.c());
-         Updater.g(rowUpdater, node.a());
-         Updater.i(rowUpdater, rowMaterialized, node.g());
-         RowScopeInstance rowScope = RowScopeInstance.a;
+         Updater.i(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
+         Updater.i(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
+         Updater.d(rowUpdater, rowKeyHash, node.getSetCompositeKeyHash());
+         Updater.g(rowUpdater, node.getApplyOnDeactivatedNodeAssertion());
+         Updater.i(rowUpdater, rowMaterialized, node.getSetModifier());
+         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
          // A new click callback is built when the check on onCancel is true or nothing has been
          // stored yet.
          boolean onCancelChanged = $composer.W(onCancel);
          Object cancelClick = $composer.C();
-         if(onCancelChanged || cancelClick == Composer.a.a()) {
+         if(onCancelChanged || cancelClick == Composer.Companion.getEmpty()) {
             cancelClick = (Function0)() -> onCancelClick(onCancel, shown$delegate);
             $composer.u(cancelClick);
          }
 
          // Cancel comes first in the row, then a spacer of getButtonSpacing width, then accept.
-         ButtonKt.j((Function0)cancelClick, RowScope.c(rowScope, companion, 1.0F, false, 2, null), false, null, null, null, null, null, null, ComposableLambdaKt.e(-1343040659, true, (Function3)(scope, composer, changed) -> CancelButtonText(cancelText, cancelTextColor, (RowScope)scope, (Composer)composer, (Integer)changed), $composer, 54), $composer, 805306368, 508);
-         SpacerKt.a(SizeKt.y(companion, DimensionsKt.getButtonSpacing()), $composer, 6);
+         ButtonKt.j((Function0)cancelClick, RowScope.c(rowScope, companion, 1.0F, false, 2, null), false, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1343040659, true, (Function3)(scope, composer, changed) -> CancelButtonText(cancelText, cancelTextColor, (RowScope)scope, (Composer)composer, (Integer)changed), $composer, 54), $composer, 805306368, 508);
+         SpacerKt.Spacer(SizeKt.y(companion, DimensionsKt.getButtonSpacing()), $composer, 6);
          boolean onAcceptChanged = $composer.W(onAccept);
          Object acceptClick = $composer.C();
-         if(onAcceptChanged || acceptClick == Composer.a.a()) {
+         if(onAcceptChanged || acceptClick == Composer.Companion.getEmpty()) {
             acceptClick = (Function0)() -> onAcceptClick(onAccept, shown$delegate);
             $composer.u(acceptClick);
          }
 
-         ButtonKt.j((Function0)acceptClick, RowScope.c(rowScope, companion, 1.0F, false, 2, null), false, null, null, null, null, null, null, ComposableLambdaKt.e(1489538262, true, (Function3)(scope, composer, changed) -> AcceptButtonText(acceptText, acceptTextColor, (RowScope)scope, (Composer)composer, (Integer)changed), $composer, 54), $composer, 805306368, 508);
+         ButtonKt.j((Function0)acceptClick, RowScope.c(rowScope, companion, 1.0F, false, 2, null), false, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(1489538262, true, (Function3)(scope, composer, changed) -> AcceptButtonText(acceptText, acceptTextColor, (RowScope)scope, (Composer)composer, (Integer)changed), $composer, 54), $composer, 805306368, 508);
          $composer.w();
          $composer.w();
-         if(ComposerKt.j()) {
-            ComposerKt.m();
+         if(ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       } else {
          $composer.N();
       }
 
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -348,24 +348,24 @@ public abstract class ConfirmDialogKt {
     * TextAlign value.
     */
    private static final Unit AcceptButtonText(String acceptText, long acceptTextColor, RowScope $this$TextButton, Composer $composer, int $changed) {
-      Intrinsics.j($this$TextButton, "$this$TextButton");
+      Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
       // 17 covers bits 0 and 4. The first argument is false only when bit 4 is set and bit 0 is
       // clear: 16 gives false, 17 gives true.
       if($composer.q(($changed & 17) != 16, $changed & 1)) {
-         if(ComposerKt.j()) {
-            ComposerKt.n(1489538262, $changed, -1, "com.belsanex.ui.composables.dialogs.DialogWithTextCO.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ConfirmDialog.kt:130)");
+         if(ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1489538262, $changed, -1, "com.belsanex.ui.composables.dialogs.DialogWithTextCO.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ConfirmDialog.kt:130)");
          }
 
          Modifier.Companion companion = Modifier.Companion;
          Modifier rowModifier = SizeKt.h(companion, 0.0F, 1, null);
-         MeasurePolicy rowPolicy = RowKt.b(Arrangement.a.i(), Alignment.a.l(), $composer, 6);
-         int rowKeyHash = Long.hashCode(ComposerHelpers.b($composer, 0));
+         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getEnd(), Alignment.a.l(), $composer, 6);
+         int rowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
          CompositionLocalMap rowLocals = $composer.s();
          Modifier rowMaterialized = ComposedModifierKt.f($composer, rowModifier);
-         ComposeUiNode.Companion node = ComposeUiNode.l;
-         Function0 rowFactory = node.b();
+         ComposeUiNode.Companion node = ComposeUiNode.Companion;
+         Function0 rowFactory = node.getConstructor();
          if($composer.l() == null) {
-            ComposerHelpers.d();
+            ComposablesKt.invalidApplier();
          }
 
          $composer.J();
@@ -376,24 +376,24 @@ public abstract class ConfirmDialogKt {
          }
 
          Composer rowUpdater = Updater.c($composer);
-         Updater.i(rowUpdater, rowPolicy, node.f());
-         Updater.i(rowUpdater, rowLocals, node.h());
-         Updater.d(rowUpdater, rowKeyHash, node.c());
-         Updater.g(rowUpdater, node.a());
-         Updater.i(rowUpdater, rowMaterialized, node.g());
-         RowScopeInstance rowScope = RowScopeInstance.a;
+         Updater.i(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
+         Updater.i(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
+         Updater.d(rowUpdater, rowKeyHash, node.getSetCompositeKeyHash());
+         Updater.g(rowUpdater, node.getApplyOnDeactivatedNodeAssertion());
+         Updater.i(rowUpdater, rowMaterialized, node.getSetModifier());
+         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
          TextStyleSpec style = TypographyKt.getBodyLargeBold($composer, 0);
-         int textAlign = TextAlign.b.b();
+         int textAlign = TextAlign.Companion.b();
          TextKt.j(acceptText, SizeKt.h(companion, 0.0F, 1, null), acceptTextColor, null, 0L, null, null, null, 0L, null, TextAlign.h(textAlign), 0L, 0, false, 0, 0, null, style, $composer, 48, 0, 130040);
          $composer.w();
-         if(ComposerKt.j()) {
-            ComposerKt.m();
+         if(ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       } else {
          $composer.N();
       }
 
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -402,26 +402,26 @@ public abstract class ConfirmDialogKt {
    private static final Unit onCancelClick(Function0 onCancel, MutableState $shown$delegate) {
       setShown($shown$delegate, false);
       onCancel.invoke();
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    private static final Unit CancelButtonText(String cancelText, long cancelTextColor, RowScope $this$TextButton, Composer $composer, int $changed) {
-      Intrinsics.j($this$TextButton, "$this$TextButton");
+      Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
       if($composer.q(($changed & 17) != 16, $changed & 1)) {
-         if(ComposerKt.j()) {
-            ComposerKt.n(-1343040659, $changed, -1, "com.belsanex.ui.composables.dialogs.DialogWithTextCO.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ConfirmDialog.kt:112)");
+         if(ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1343040659, $changed, -1, "com.belsanex.ui.composables.dialogs.DialogWithTextCO.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ConfirmDialog.kt:112)");
          }
 
          TextStyleSpec style = TypographyKt.getBodyLargeBold($composer, 0);
-         TextKt.j(cancelText, null, cancelTextColor, null, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.b.a()), 0L, 0, false, 0, 0, null, style, $composer, 0, 0, 130042);
-         if(ComposerKt.j()) {
-            ComposerKt.m();
+         TextKt.j(cancelText, null, cancelTextColor, null, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.Companion.a()), 0L, 0, false, 0, 0, null, style, $composer, 0, 0, 130042);
+         if(ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       } else {
          $composer.N();
       }
 
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -430,7 +430,7 @@ public abstract class ConfirmDialogKt {
    private static final Unit onAcceptClick(Function0 onAccept, MutableState $shown$delegate) {
       setShown($shown$delegate, false);
       onAccept.invoke();
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -438,8 +438,8 @@ public abstract class ConfirmDialogKt {
     * is not used.
     */
    private static final Unit restartDialog(String title, String subTitle, String acceptText, long acceptTextColor, String cancelText, long cancelTextColor, Function0 onAccept, Function0 onCancel, Modifier modifier, int $changed, int $default, Composer $composer, int changedFlags) {
-      DialogWithTextCO(title, subTitle, acceptText, acceptTextColor, cancelText, cancelTextColor, onAccept, onCancel, modifier, $composer, UpdateChangedFlagsKt.a($changed | 1), $default);
-      return Unit.a;
+      DialogWithTextCO(title, subTitle, acceptText, acceptTextColor, cancelText, cancelTextColor, onAccept, onCancel, modifier, $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
+      return Unit.INSTANCE;
    }
 
    /**
@@ -456,6 +456,6 @@ public abstract class ConfirmDialogKt {
    private static final Unit onDismiss(Function0 onCancel, MutableState $shown$delegate) {
       onCancel.invoke();
       setShown($shown$delegate, false);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -7,7 +7,7 @@ import com.belsanex.tmbmobile.models.caldatro.CaldaTroTravelsGroupVO;
 import com.melnenex.domain.usecase.models.caldatro.CaldaTroRentalBO;
 import com.melnenex.domain.usecase.models.orders.HistoryOrderBO;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -18,7 +18,7 @@ import java.util.Map;
 
 import app.resources.ResourceIds2;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Groups orders and rentals by the name of their month
@@ -33,8 +33,8 @@ public abstract class DateGroups {
     public static final List<CaldaTroTravelsGroupVO> groupRentalsByMonth(List<CaldaTroRentalBO> caldaTroRentals,
                                                                        Context context,
                                                                        boolean isCaldaTroPass) {
-        Intrinsics.j(caldaTroRentals, "<this>");
-        Intrinsics.j(context, "context");
+        Intrinsics.checkNotNullParameter(caldaTroRentals, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         Map<String, List<CaldaTroRentalBO>> grouped = new LinkedHashMap<>();
         for (CaldaTroRentalBO caldaTroRental : caldaTroRentals) {
@@ -69,8 +69,8 @@ public abstract class DateGroups {
      * date are dropped, and groups keep first-seen order.
      */
     public static final List<CaldaTroOrdersGroupVO> groupOrdersByMonth(List<HistoryOrderBO> historyOrderBO, Context context) {
-        Intrinsics.j(historyOrderBO, "<this>");
-        Intrinsics.j(context, "context");
+        Intrinsics.checkNotNullParameter(historyOrderBO, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
         Map<String, List<HistoryOrderBO>> grouped = new LinkedHashMap<>();
         for (HistoryOrderBO order : historyOrderBO) {
             Date orderDatetime = order.getOrderDatetime();
@@ -100,8 +100,8 @@ public abstract class DateGroups {
      * in either month depending on that zone.
      */
     public static final String monthName(Date date, Context context) {
-        Intrinsics.j(date, "<this>");
-        Intrinsics.j(context, "context");
+        Intrinsics.checkNotNullParameter(date, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
         Calendar cal = Calendar.getInstance();
         cal.setTime(date);
         int month = cal.get(Calendar.MONTH) + 1;

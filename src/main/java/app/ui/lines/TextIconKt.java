@@ -12,32 +12,32 @@ import androidx.compose.ui.platform.CompositionLocalsKt;
 import animation.DimensionsKt;
 import animation.TypographyKt;
 
-import b3.PainterResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import com.belsanex.ui.composables.lines.TextIconType;
 
-import e1.CardColors;
-import e1.CardDefaults;
-import e1.CardElevation;
-import e1.CardKt;
-import e1.TextKt;
+import androidx.compose.material3.CardColors;
+import androidx.compose.material3.CardDefaults;
+import androidx.compose.material3.CardElevation;
+import androidx.compose.material3.CardKt;
+import androidx.compose.material3.TextKt;
 
-import e2.Color;
+import androidx.compose.ui.graphics.Color;
 
-import g10.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import g3.TextLayoutResult;
-import g3.TextMeasurer;
-import g3.TextMeasurerHelperKt;
-import g3.TextStyle;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.text.TextMeasurer;
+import androidx.compose.ui.text.TextMeasurerHelperKt;
+import androidx.compose.ui.text.TextStyle;
 
-import h1.ComposablesKt;
-import h1.Composer;
-import h1.ComposerKt;
-import h1.CompositionLocalMap;
-import h1.RecomposeScopeImplKt;
-import h1.ScopeUpdateScope;
-import h1.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -47,28 +47,28 @@ import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 
-import l0.RoundedCornerShape;
-import l0.RoundedCornerShapeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
-import p1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import s10.Function0;
-import s10.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
-import t10.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import t3.Density;
-import t3.Dp;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.Dp;
 
-import u2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import ui.icons.IconAssets;
 
-import x1.Alignment;
-import x1.ComposedModifierKt;
-import x1.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import y.ImageKt;
+import androidx.compose.foundation.ImageKt;
 
 public abstract class TextIconKt {
 
@@ -77,7 +77,7 @@ public abstract class TextIconKt {
      * set on changed.
      */
     private static final Unit TextIconBridge(Modifier modifier, String text, TextIconType type, boolean isLoading, long color, long backgroundColor, float iconSize, TextStyle textStyle, int $changed, int $default, Composer composer, int unusedChanged) {
-        TextIcon(modifier, text, type, isLoading, color, backgroundColor, iconSize, textStyle, composer, RecomposeScopeImplKt.a($changed | 1), $default);
+        TextIcon(modifier, text, type, isLoading, color, backgroundColor, iconSize, textStyle, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
         return Unit.INSTANCE;
     }
 
@@ -86,53 +86,53 @@ public abstract class TextIconKt {
      */
     private static final Unit TextIconContent(final String text, final long color, final TextStyle textStyle, final ColumnScope cardScope, Composer composer, int $changed) {
 
-        Intrinsics.j(cardScope, "$this$Card");
+        Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
         // 17 keeps bits 0 and 4. The work is skipped only when the result is 16, bit 4 set and bit
         // 0 clear.
-        if (composer.q(($changed & 17) != 16, $changed & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(-605417147, $changed, -1, "com.belsanex.ui.composables.lines.TextIconCO.<anonymous> (TextIcon.kt:108)");
+        if (composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-605417147, $changed, -1, "com.belsanex.ui.composables.lines.TextIconCO.<anonymous> (TextIcon.kt:108)");
             }
 
             Modifier fillModifier = SizeKt.f(Modifier.Companion, 0.0F, 1, null);
-            MeasurePolicy measurePolicy = BoxKt.i(Alignment.Companion.e(), false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.e(), false);
 
             // Long.hashCode folds the 64-bit key into an int: high 32 bits XOR low 32 bits.
-            int compositeKeyHash = Long.hashCode(ComposablesKt.b(composer, 0));
+            int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
 
-            CompositionLocalMap localMap = composer.s();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
 
-            Modifier materializedModifier = ComposedModifierKt.f(composer, fillModifier);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, fillModifier);
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-            Function0 nodeFactory = nodeCompanion.b();
+            Function0 nodeFactory = nodeCompanion.getConstructor();
 
-            if (composer.l() == null) {
-                ComposablesKt.d();
+            if (composer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
-            composer.J();
+            composer.startReusableNode();
 
-            if (composer.g()) {
-                composer.V(nodeFactory);
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.t();
+                composer.useNode();
             }
 
 
             Composer updater = Updater.c(composer);
-            Updater.i(updater, measurePolicy, nodeCompanion.f());
-            Updater.i(updater, localMap, nodeCompanion.h());
-            Updater.d(updater, compositeKeyHash, nodeCompanion.c());
-            Updater.g(updater, nodeCompanion.a());
-            Updater.i(updater, materializedModifier, nodeCompanion.g());
+            Updater.i(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.i(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Updater.d(updater, compositeKeyHash, nodeCompanion.getSetCompositeKeyHash());
+            Updater.g(updater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(updater, materializedModifier, nodeCompanion.getSetModifier());
 
             BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
             TextKt.j(text, null, color, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);
-            composer.w();
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            composer.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -143,57 +143,57 @@ public abstract class TextIconKt {
      */
     public static final void TextIcon(Modifier modifier, String text, TextIconType type, boolean isLoading, long color, long backgroundColor, float iconSize, TextStyle textStyle, Composer composer, int changed, int defaults) {
         int $dirty = changed;
-        Intrinsics.j(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
 
-        Composer co = composer.j(-163086033);
+        Composer co = composer.startRestartGroup(-163086033);
         int modifierDefault = defaults & 1;
         if (modifierDefault != 0) {
             $dirty = changed | 6;
         } else if ((changed & 6) == 0) {
-            $dirty = (co.W(modifier) ? 4 : 2) | changed;
+            $dirty = (co.changed(modifier) ? 4 : 2) | changed;
         }
         // text has no defaults bit (bit 2 is never read), so its slot always comes from changed or
         // the argument.
         if ((changed & 0x30) == 0) {
-            $dirty |= co.W(text) ? 32 : 16;
+            $dirty |= co.changed(text) ? 32 : 16;
         }
         int typeDefault = defaults & 4;
         if (typeDefault != 0) {
             $dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
             // A null type is recorded as ordinal -1.
-            $dirty |= co.e(type == null ? -1 : type.ordinal()) ? 256 : 128;
+            $dirty |= co.changed(type == null ? -1 : type.ordinal()) ? 256 : 128;
         }
         int loadingDefault = defaults & 8;
         if (loadingDefault != 0) {
             $dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            $dirty |= co.a(isLoading) ? 2048 : 1024;
+            $dirty |= co.changed(isLoading) ? 2048 : 1024;
         }
         int colorDefault = defaults & 0x10;
         if (colorDefault != 0) {
             $dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            $dirty |= co.f(color) ? 16384 : 8192;
+            $dirty |= co.changed(color) ? 16384 : 8192;
         }
         int backgroundColorDefault = defaults & 0x20;
         if (backgroundColorDefault != 0) {
             $dirty |= 0x30000;
         } else if ((changed & 0x30000) == 0) {
-            $dirty |= co.f(backgroundColor) ? 131072 : 65536;
+            $dirty |= co.changed(backgroundColor) ? 131072 : 65536;
         }
         int iconSizeDefault = defaults & 0x40;
         if (iconSizeDefault != 0) {
             $dirty |= 0x180000;
         } else if ((changed & 0x180000) == 0) {
-            $dirty |= co.c(iconSize) ? 1048576 : 524288;
+            $dirty |= co.changed(iconSize) ? 1048576 : 524288;
         }
         TextStyle style;
         if ((changed & 0xc00000) == 0) {
             int styleFlag;
             if ((defaults & 0x80) == 0) {
                 style = textStyle;
-                if (co.W(textStyle)) {
+                if (co.changed(textStyle)) {
                     styleFlag = 8388608;
                 } else {
                     styleFlag = 4194304;
@@ -214,11 +214,11 @@ public abstract class TextIconKt {
         // 0xc00, color 0x6000, backgroundColor 0x30000, iconSize 0x180000, textStyle 0xc00000.
         // 0x492493 keeps each slot's lower bit plus bit 0. The else branch needs 0x492492: every
         // lower bit set and bit 0 clear.
-        if (co.q(($dirty & 0x492493) != 4793490, $dirty & 1)) {
-            co.H();
+        if (co.shouldExecute(($dirty & 0x492493) != 4793490, $dirty & 1)) {
+            co.startDefaults();
             // On this path the passed arguments are kept even where a defaults bit is set.
-            if ((changed & 1) != 0 && !co.P()) {
-                co.N();
+            if ((changed & 1) != 0 && !co.getDefaultsInvalid()) {
+                co.skipToGroupEnd();
                 // 0xfe3fffff clears bits 22 to 24 (0x01c00000), the textStyle slot.
                 $dirty = (defaults & 0x80) != 0 ? $dirty & 0xfe3fffff : $dirty;
                 resolvedModifier = modifier;
@@ -249,9 +249,9 @@ public abstract class TextIconKt {
                     $dirty &= 0xfe3fffff;
                 }
             }
-            co.x();
-            if (ComposerKt.j()) {
-                ComposerKt.n(-163086033, $dirty, -1, "com.belsanex.ui.composables.lines.TextIconCO (TextIcon.kt:77)");
+            co.endDefaults();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-163086033, $dirty, -1, "com.belsanex.ui.composables.lines.TextIconCO (TextIcon.kt:77)");
             }
 
             RoundedCornerShape shape;
@@ -259,7 +259,7 @@ public abstract class TextIconKt {
             // SQUARE are mapped.
             switch (resolvedType) {
                 case CIRCLE:
-                    shape = RoundedCornerShapeKt.f();
+                    shape = RoundedCornerShapeKt.getCircleShape();
                     break;
                 case SQUARE:
                     shape = RoundedCornerShapeKt.c(Dp.h(0));
@@ -270,17 +270,17 @@ public abstract class TextIconKt {
 
             // While loading, only the image is drawn at iconSize and the text is not shown.
             if (isLoading) {
-                co.X(-887291021);
+                co.startReplaceGroup(-887291021);
                 Modifier stateModifier = PaddingKt.p(SizeKt.t(resolvedModifier, iconSize), DimensionsKt.getSpacing4(), 0.0F, 2, null);
-                ImageKt.c(PainterResources_androidKt.c(IconAssets.ic_loading, co, 0), "", stateModifier, null, null, 0.0F, null, co, Painter.g | 0x30, 120);
-                co.Q();
+                ImageKt.Image(PainterResources_androidKt.painterResource(IconAssets.ic_loading, co, 0), "", stateModifier, null, null, 0.0F, null, co, Painter.$stable | 0x30, 120);
+                co.endReplaceGroup();
             } else {
                 TextStyle contentStyle = style;
-                co.X(-887047950);
+                co.startReplaceGroup(-887047950);
                 Modifier cardModifier = SizeKt.t(resolvedModifier, iconSize);
                 CardDefaults cardDefaults = CardDefaults.INSTANCE;
                 float elevation = Dp.h(0);
-                int cardDefaultsStable = CardDefaults.b;
+                int cardDefaultsStable = CardDefaults.$stable;
                 CardElevation cardElevation = cardDefaults.c(elevation, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, co, cardDefaultsStable << 18 | 6, 62);
                 // Slots are moved to the callee's order. color 0x6000 >> 9 lands at 0x30, the
                 // second argument, and backgroundColor 0x30000 >> 15 lands at 0x6, the first.
@@ -291,18 +291,18 @@ public abstract class TextIconKt {
                 Function3 content = (scope, contentComposer, contentChanged) -> TextIconContent(text, textColor, contentStyle,
                         (ColumnScope) scope, (Composer) contentComposer, (Integer) contentChanged);
                 // This key matches the one TextIconContent passes to its trace call.
-                CardKt.b(cardModifier, shape, cardColors, cardElevation, null, ComposableLambdaKt.e(-605417147, true, content, co, 54), co, 196608, 16);
-                co.Q();
+                CardKt.Card(cardModifier, shape, cardColors, cardElevation, null, ComposableLambdaKt.rememberComposableLambda(-605417147, true, content, co, 54), co, 196608, 16);
+                co.endReplaceGroup();
             }
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            co.N();
+            co.skipToGroupEnd();
             resolvedModifier = modifier;
             resolvedType = type;
         }
-        ScopeUpdateScope scope = co.m();
+        ScopeUpdateScope scope = co.endRestartGroup();
         if (scope != null) {
             // Copies are needed because isLoading, color and the others were reassigned and cannot
             // be captured directly.
@@ -315,7 +315,7 @@ public abstract class TextIconKt {
             TextStyle finalStyle = style;
             // The original changed and defaults are passed, so parameters flagged as defaulted are
             // resolved again rather than taking the values captured here.
-            scope.a((restartComposer, force) -> TextIconBridge(finalModifier, text, finalType, finalIsLoading, finalColor,
+            scope.updateScope((restartComposer, force) -> TextIconBridge(finalModifier, text, finalType, finalIsLoading, finalColor,
                     finalBackgroundColor, finalIconSize, finalStyle, changed, defaults, (Composer) restartComposer, (Integer) force));
         }
     }
@@ -327,10 +327,10 @@ public abstract class TextIconKt {
      */
     public static final float measureMaxTextWidth(List texts, TextStyle style, Density density,
                                                   TextMeasurer textMeasurer, float iconPadding) {
-        Intrinsics.j(texts, "texts");
-        Intrinsics.j(style, "style");
-        Intrinsics.j(density, "density");
-        Intrinsics.j(textMeasurer, "textMeasurer");
+        Intrinsics.checkNotNullParameter(texts, "texts");
+        Intrinsics.checkNotNullParameter(style, "style");
+        Intrinsics.checkNotNullParameter(density, "density");
+        Intrinsics.checkNotNullParameter(textMeasurer, "textMeasurer");
 
         // Texts of at most three characters are all measured as a four-character placeholder.
         boolean isLongEnough = false;
@@ -345,7 +345,7 @@ public abstract class TextIconKt {
                 }
             }
         }
-        List measuredTexts = isLongEnough ? texts : CollectionsKt.e("L10N");
+        List measuredTexts = isLongEnough ? texts : CollectionsKt.listOf("L10N");
         if (measuredTexts.isEmpty()) {
             return Dp.h(0);
         }
@@ -368,26 +368,26 @@ public abstract class TextIconKt {
      */
     public static final float rememberCalculatedIconSize(List lines, TextStyle style,
                                                          float extraPadding, Composer composer, int changed, int defaults) {
-        Intrinsics.j(lines, "lines");
-        Intrinsics.j(style, "style");
+        Intrinsics.checkNotNullParameter(lines, "lines");
+        Intrinsics.checkNotNullParameter(style, "style");
         // Bit 4 of defaults belongs to extraPadding, the third parameter.
         if ((defaults & 4) != 0) {
             extraPadding = DimensionsKt.getHairline();
         }
 
-        if (ComposerKt.j()) {
-            ComposerKt.n(-1720037162, changed, -1, "com.belsanex.ui.composables.lines.rememberCalculatedIconSizeCO (TextIcon.kt:230)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1720037162, changed, -1, "com.belsanex.ui.composables.lines.rememberCalculatedIconSizeCO (TextIcon.kt:230)");
         }
-        TextMeasurer textMeasurer = TextMeasurerHelperKt.a(0, composer, 0, 1);
-        Density density = (Density) composer.o(CompositionLocalsKt.g());
+        TextMeasurer textMeasurer = TextMeasurerHelperKt.rememberTextMeasurer(0, composer, 0, 1);
+        Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
 
         // Non-short-circuit | runs every composer check on each call. For style, (changed & 0x70)
         // ^ 0x30 > 32 asks composer only for slot 0 or bit 0x40 set. A slot of 0x20 counts as
         // changed outright, and 0x10 or 0x30 as unchanged.
-        boolean invalid = composer.W(lines) | ((changed & 0x70 ^ 0x30) > 32 && composer.W(style) || (changed & 0x30) == 32) | composer.W(density)
-                | ((changed & 0x380 ^ 0x180) > 256 && composer.c(extraPadding) || (changed & 0x180) == 256);
+        boolean invalid = composer.changed(lines) | ((changed & 0x70 ^ 0x30) > 32 && composer.changed(style) || (changed & 0x30) == 32) | composer.changed(density)
+                | ((changed & 0x380 ^ 0x180) > 256 && composer.changed(extraPadding) || (changed & 0x180) == 256);
 
-        Object cached = composer.C();
+        Object cached = composer.rememberedValue();
         if (invalid || cached == Composer.Companion.a()) {
             float size;
             // Empty lines give the icon button size rather than the placeholder measurement
@@ -396,7 +396,7 @@ public abstract class TextIconKt {
                 size = DimensionsKt.getIconButtonSize();
             } else {
                 Iterable iterable = lines;
-                ArrayList texts = new ArrayList(CollectionsKt.x(iterable, 10));
+                ArrayList texts = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 // Every element must be a String, or this loop throws ClassCastException.
                 for (String line : (Iterable<String>) iterable) {
                     texts.add(line);
@@ -404,12 +404,12 @@ public abstract class TextIconKt {
                 size = measureMaxTextWidth(texts, style, density, textMeasurer, extraPadding);
             }
             cached = Dp.d(size);
-            composer.u(cached);
+            composer.updateRememberedValue(cached);
         }
         float iconSize = ((Dp) cached).m();
 
-        if (ComposerKt.j()) {
-            ComposerKt.m();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         return iconSize;
     }

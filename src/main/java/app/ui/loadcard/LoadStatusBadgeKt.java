@@ -2,31 +2,31 @@ package app.ui.loadcard;
 
 import androidx.compose.foundation.layout.PaddingKt;
 
-import b2.f_2;
+import androidx.compose.ui.draw.ClipKt;
 
 import animation.DimensionsKt;
 import animation.ColorsKt;
 import animation.TypographyKt;
 
-import e1.TextKt;
-import e1.hg;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.SurfaceKt;
 
-import h1.ComposerKt;
-import h1.Composer;
-import h1.ScopeUpdateScope;
-import h1.UpdateChangedFlagsKt;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.composables.ColorTokensKt;
 
 import kotlin.Unit;
 
-import p1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import s10.Function2;
+import kotlin.jvm.functions.Function2;
 
-import t10.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import x1.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Status pill whose background follows isLoaded (active or inactive color); the text is always
@@ -36,18 +36,18 @@ public abstract class LoadStatusBadgeKt {
     public static final void LoadStatusBadge(final String text, final boolean isLoaded, Modifier modifier, Composer composer, final int changed, final int defaults) {
         int dirty;
         Modifier actualModifier;
-        Intrinsics.j(text, "text");
-        Composer restartComposer = composer.j(-680816054);
+        Intrinsics.checkNotNullParameter(text, "text");
+        Composer restartComposer = composer.startRestartGroup(-680816054);
         // Each parameter has a 3-bit slot in changed: bits 1-3 text, 4-6 isLoaded, 7-9 modifier. A
         // slot of 0 is unknown, so the composer compares the value itself; 4 marks changed, 2
         // unchanged.
         if ((changed & 6) == 0) {
-            dirty = (restartComposer.W(text) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(text) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= restartComposer.a(isLoaded) ? 32 : 16;
+            dirty |= restartComposer.changed(isLoaded) ? 32 : 16;
         }
         // Bit 4 of defaults means the modifier was omitted. Its slot is marked static (384) so it
         // never causes recomposition, and the empty Modifier is put in only when the body runs.
@@ -56,39 +56,39 @@ public abstract class LoadStatusBadgeKt {
             actualModifier = modifier;
         } else if ((changed & 384) == 0) {
             actualModifier = modifier;
-            dirty |= restartComposer.W(actualModifier) ? 256 : 128;
+            dirty |= restartComposer.changed(actualModifier) ? 256 : 128;
         } else {
             actualModifier = modifier;
         }
         // 146 has 2 in each of the three slots. The body is skipped only when every parameter
         // reports unchanged or static and bit 0 (force) is clear.
-        if (restartComposer.q((dirty & 147) != 146, dirty & 1)) {
+        if (restartComposer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             if ((defaults & 4) != 0) {
-                actualModifier = Modifier.a_5;
+                actualModifier = Modifier.Companion;
             }
-            if (ComposerKt.j()) {
-                ComposerKt.n(-680816054, dirty, -1, "com.example.transitapp.ui.farecard.supports.ntiu.details.composables.LoadStatusBadgeCO (LoadStatusBadge.kt:23)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-680816054, dirty, -1, "com.example.transitapp.ui.farecard.supports.ntiu.details.composables.LoadStatusBadgeCO (LoadStatusBadge.kt:23)");
             }
             final long backgroundColor = isLoaded ? ColorTokensKt.getActiveColor() : ColorTokensKt.getInactiveColor();
             final long textColor = ColorsKt.getBlack();
-            hg.c(f_2.a(actualModifier, l0.g_2.c(DimensionsKt.getSpacing8())), null, backgroundColor, 0L, 0.0f, t3.i_2.h(0), null, ComposableLambdaKt.e(-1410453745, true, new Function2() {
+            SurfaceKt.c(ClipKt.clip(actualModifier, androidx.compose.foundation.shape.RoundedCornerShapeKt.c(DimensionsKt.getSpacing8())), null, backgroundColor, 0L, 0.0f, androidx.compose.ui.unit.Dp.h(0), null, ComposableLambdaKt.rememberComposableLambda(-1410453745, true, new Function2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
                     return LoadStatusBadgeKt.LoadStatusBadgeContent(text, textColor, (Composer) obj, ((Integer) obj2).intValue());
                 }
             }, restartComposer, 54), restartComposer, 12779520, 90);
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            restartComposer.N();
+            restartComposer.skipToGroupEnd();
         }
         // On restart the raw defaults go along, so an omitted modifier resolves to the empty
         // Modifier again. changed | 1 sets the force bit so the body runs instead of skipping.
-        ScopeUpdateScope updateScope = restartComposer.m();
+        ScopeUpdateScope updateScope = restartComposer.endRestartGroup();
         if (updateScope != null) {
             final Modifier finalModifier = actualModifier;
-            updateScope.a(new Function2() {
+            updateScope.updateScope(new Function2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
                     return LoadStatusBadgeKt.LoadStatusBadge$lambda$2(text, isLoaded, finalModifier, changed, defaults, (Composer) obj, ((Integer) obj2).intValue());
@@ -102,22 +102,22 @@ public abstract class LoadStatusBadgeKt {
      * spacing4 and spacing2 inside the colored shape.
      */
     private static final Unit LoadStatusBadgeContent(String text, long textColor, Composer composer, int changed) {
-        if (composer.q((changed & 3) != 2, changed & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(-1410453745, changed, -1, "com.example.transitapp.ui.farecard.supports.ntiu.details.composables.LoadStatusBadgeCO.<anonymous> (LoadStatusBadge.kt:38)");
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1410453745, changed, -1, "com.example.transitapp.ui.farecard.supports.ntiu.details.composables.LoadStatusBadgeCO.<anonymous> (LoadStatusBadge.kt:38)");
             }
-            TextKt.j(text, PaddingKt.o(Modifier.a_5, DimensionsKt.getSpacing4(), DimensionsKt.getSpacing2()), textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.getBodySmallSemiBold(composer, 0), composer, 0, 0, 131064);
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            TextKt.j(text, PaddingKt.o(Modifier.Companion, DimensionsKt.getSpacing4(), DimensionsKt.getSpacing2()), textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.getBodySmallSemiBold(composer, 0), composer, 0, 0, 131064);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit LoadStatusBadge$lambda$2(String text, boolean isLoaded, Modifier modifier, int changed, int defaults, Composer composer, int changed2) {
-        LoadStatusBadge(text, isLoaded, modifier, composer, UpdateChangedFlagsKt.a(changed | 1), defaults);
-        return Unit.a;
+        LoadStatusBadge(text, isLoaded, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+        return Unit.INSTANCE;
     }
 }

@@ -1,58 +1,58 @@
 package app.ui.loadcard;
 
-import androidx.compose.foundation.layout.c3_2;
-import androidx.compose.foundation.layout.f0_2;
-import androidx.compose.foundation.layout.j0_2;
-import androidx.compose.foundation.layout.j_2;
-import androidx.compose.foundation.layout.o3_2;
-import androidx.compose.foundation.layout.r3_2;
-import androidx.compose.foundation.layout.s3_2;
-import androidx.compose.foundation.layout.u3_2;
-import androidx.compose.foundation.layout.x3_2;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
 
 import animation.ColorsKt;
 import animation.DimensionsKt;
 import animation.TypographyKt;
 
-import b3.d_2;
-import b3.h_2;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import ui.card.CardKt;
 
-import e1.ai_2;
-import e1.q9_2;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.MaterialTheme;
 
-import e2.r1_2;
+import androidx.compose.ui.graphics.Color;
 
-import g3.z3_2;
+import androidx.compose.ui.text.TextStyle;
 
-import h1.e5_2;
-import h1.g2_2;
-import h1.k4_2;
-import h1.o0_2;
-import h1.x5_2;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Updater;
 
 import kotlin.Unit;
 
-import p1.m_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.resources.DrawableIds;
 import resources.StringIds;
 
-import s10.a_2;
+import kotlin.jvm.functions.Function0;
 
-import t10.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import theme.ThemeColorsKt;
 
-import u2.p0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import x1.o_2;
+import androidx.compose.ui.Modifier;
 
-import y.l2_2;
-import y.z0_2;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.ImageKt;
 
-import z0.b6_2;
+import androidx.compose.material.SurfaceKt;
 
 /**
  * Shows ntiu_activation_message with titleName, plus cancel and accept actions. It stays up until
@@ -63,19 +63,19 @@ public abstract class NtiuActivationDialogKt {
      * Restart entry point. It passes the caller's original $changed and $default rather than the
      * computed $dirty, so the slot bits are worked out again on every restart.
      */
-    public static Unit invokeRecompose(o_2 modifier, String titleName, a_2 onAccept, a_2 onCancel, int $changed, int $default, h1.r_2 composer, int changed) {
+    public static Unit invokeRecompose(Modifier modifier, String titleName, Function0 onAccept, Function0 onCancel, int $changed, int $default, androidx.compose.runtime.Composer composer, int changed) {
         return recompose(modifier, titleName, onAccept, onCancel, $changed, $default, composer, changed);
     }
 
-    public static Unit invokeDialogContent(String message, a_2 onCancel, a_2 onAccept, g2_2 shown, h1.r_2 composer, int changed) {
+    public static Unit invokeDialogContent(String message, Function0 onCancel, Function0 onAccept, MutableState shown, androidx.compose.runtime.Composer composer, int changed) {
         return dialogContent(message, onCancel, onAccept, shown, composer, changed);
     }
 
-    public static Unit invokeDialogSurface(o_2 modifier, String message, a_2 onCancel, a_2 onAccept, g2_2 shown, h1.r_2 composer, int changed) {
+    public static Unit invokeDialogSurface(Modifier modifier, String message, Function0 onCancel, Function0 onAccept, MutableState shown, androidx.compose.runtime.Composer composer, int changed) {
         return dialogSurface(modifier, message, onCancel, onAccept, shown, composer, changed);
     }
 
-    public static Unit invokeDialogCard(String message, a_2 onCancel, a_2 onAccept, g2_2 shown, h1.r_2 composer, int changed) {
+    public static Unit invokeDialogCard(String message, Function0 onCancel, Function0 onAccept, MutableState shown, androidx.compose.runtime.Composer composer, int changed) {
         return dialogCard(message, onCancel, onAccept, shown, composer, changed);
     }
 
@@ -85,12 +85,12 @@ public abstract class NtiuActivationDialogKt {
      * Otherwise the higher value (4, 32, 256, 2048) is written when its check returns true, and
      * the lower one (2, 16, 128, 1024) when it returns false.
      */
-    public static final void NtiuActivationDialogCO(o_2 modifier, String titleName, a_2 onAccept, a_2 onCancel, h1.r_2 composer, int $changed, int $default) {
+    public static final void NtiuActivationDialogCO(Modifier modifier, String titleName, Function0 onAccept, Function0 onCancel, androidx.compose.runtime.Composer composer, int $changed, int $default) {
         int $dirty = $changed;
-        p_2.j(titleName, "titleName");
-        p_2.j(onAccept, "onAccept");
-        p_2.j(onCancel, "onCancel");
-        h1.r_2 $composer = composer.j(1071548466);
+        Intrinsics.checkNotNullParameter(titleName, "titleName");
+        Intrinsics.checkNotNullParameter(onAccept, "onAccept");
+        Intrinsics.checkNotNullParameter(onCancel, "onCancel");
+        androidx.compose.runtime.Composer $composer = composer.j(1071548466);
         // Bit 0 of $default marks modifier as not passed. Its slot is then forced to 6, and the
         // value is replaced by o_2.a_5 only on the branch that runs the body.
         int defaultModifier = $default & 1;
@@ -113,27 +113,27 @@ public abstract class NtiuActivationDialogKt {
         // titleName giving 32 or onCancel giving 2048, runs the body.
         if ($composer.q(($dirty & 0x493) != 1170, $dirty & 1)) {
             if (defaultModifier != 0) {
-                modifier = o_2.a_5;
+                modifier = Modifier.Companion;
             }
-            if (h1.c0_2.j()) {
-                h1.c0_2.n(1071548466, $dirty, -1,
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(1071548466, $dirty, -1,
                         "com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.details.composables.NtiuActivationDialogCO (NtiuActivationDialog.kt:47)");
             }
             // Remembered visibility of the dialog, initially shown
             Object state = $composer.C();
-            h1.r_2.a_2 composerCompanion = h1.r_2.a;
+            androidx.compose.runtime.Composer.a_2 composerCompanion = androidx.compose.runtime.Composer.Companion;
             // The holder is created once, as true, when nothing is stored yet, and later runs
             // reuse it. Once a handler sets it false, the dialog stays hidden even if titleName
             // changes, because no path here sets it back to true.
             if (state == composerCompanion.a()) {
-                state = e5_2.j(Boolean.TRUE, null, 2, null);
+                state = SnapshotStateKt.j(Boolean.TRUE, null, 2, null);
                 $composer.u(state);
             }
-            g2_2 shown = (g2_2) state;
+            MutableState shown = (MutableState) state;
             if (isShown(shown)) {
                 $composer.X(-1991221699);
                 // titleName is the single format argument of the message string.
-                String message = h_2.c(StringIds.ntiu_activation_message, new Object[]{titleName}, $composer, 0);
+                String message = StringResources_androidKt.stringResource(StringIds.ntiu_activation_message, new Object[]{titleName}, $composer, 0);
                 // Only the onCancel slot decides here. The dismiss lambda is rebuilt when those
                 // bits equal 2048 or when nothing is stored yet; otherwise the stored lambda, with
                 // its captured onCancel, is reused.
@@ -141,37 +141,37 @@ public abstract class NtiuActivationDialogKt {
                 Object dismiss = $composer.C();
                 if (invalid || dismiss == composerCompanion.a()) {
                     // A dismiss counts as a cancel: onCancel runs first, then the dialog hides.
-                    dismiss = (a_2) () -> onDismiss(onCancel, shown);
+                    dismiss = (Function0) () -> onDismiss(onCancel, shown);
                     $composer.u(dismiss);
                 }
-                a_2 dismissRequest = (a_2) dismiss;
+                Function0 dismissRequest = (Function0) dismiss;
                 // modifier is reassigned above, so it is not effectively final. It has to be
                 // copied to a local before a lambda can capture it.
-                o_2 dialogModifier = modifier;
+                Modifier dialogModifier = modifier;
                 androidx.compose.ui.window.a_2.a(dismissRequest, null,
-                        m_2.e(-657511744, true,
-                        (s10.p_2) (innerComposer, changed) -> invokeDialogSurface(dialogModifier, message, onCancel, onAccept, shown,
-                        (h1.r_2) innerComposer, (Integer) changed), $composer, 54), $composer, 384, 2);
+                        ComposableLambdaKt.rememberComposableLambda(-657511744, true,
+                        (kotlin.jvm.functions.Function2) (innerComposer, changed) -> invokeDialogSurface(dialogModifier, message, onCancel, onAccept, shown,
+                        (androidx.compose.runtime.Composer) innerComposer, (Integer) changed), $composer, 54), $composer, 384, 2);
             } else {
                 $composer.X(-1993434448);
             }
             $composer.Q();
-            if (h1.c0_2.j()) {
-                h1.c0_2.m();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         } else {
             $composer.N();
         }
         // Same reason as above: the restart lambda needs an effectively final copy of the possibly
         // defaulted modifier.
-        o_2 finalModifier = modifier;
-        k4_2 scope = $composer.m();
+        Modifier finalModifier = modifier;
+        ScopeUpdateScope scope = $composer.m();
         if (scope != null) {
-            scope.a((restartComposer, changed) -> invokeRecompose(finalModifier, titleName, onAccept, onCancel, $changed, $default, (h1.r_2) restartComposer, (Integer) changed));
+            scope.updateScope((restartComposer, changed) -> invokeRecompose(finalModifier, titleName, onAccept, onCancel, $changed, $default, (androidx.compose.runtime.Composer) restartComposer, (Integer) changed));
         }
     }
 
-    private static final boolean isShown(g2_2 shown) {
+    private static final boolean isShown(MutableState shown) {
         return (Boolean) shown.getValue();
     }
 
@@ -179,22 +179,22 @@ public abstract class NtiuActivationDialogKt {
      * Wraps the card. Its shape and container colour both come from q9_2.a with q9_2.b. The body
      * runs unless the low two bits of changed are exactly 2; e.g. 0 or 3 runs it.
      */
-    private static final Unit dialogSurface(o_2 modifier, String message, a_2 onCancel, a_2 onAccept, g2_2 shown, h1.r_2 composer, int changed) {
+    private static final Unit dialogSurface(Modifier modifier, String message, Function0 onCancel, Function0 onAccept, MutableState shown, androidx.compose.runtime.Composer composer, int changed) {
         if (composer.q((changed & 3) != 2, changed & 1)) {
-            if (h1.c0_2.j()) {
-                h1.c0_2.n(-657511744, changed, -1,
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(-657511744, changed, -1,
                         "com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.details.composables.NtiuActivationDialogCO.<anonymous> (NtiuActivationDialog.kt:59)");
             }
-            q9_2 theme = q9_2.a;
-            int themeStable = q9_2.b;
-            l0.a_2 shape = theme.d(composer, themeStable).g();
-            long containerColor = theme.a(composer, themeStable).a();
-            b6_2.f(l2_2.i(modifier, l2_2.d(0, composer, 0, 1), false, null, false, 14, null), shape, containerColor, 0L, null, 0.0F,
-                    m_2.e(1100701700, true,
-                    (s10.p_2) (innerComposer, innerChanged) -> invokeDialogCard(message, onCancel, onAccept, shown, (h1.r_2) innerComposer, (Integer) innerChanged), composer,
+            MaterialTheme theme = MaterialTheme.INSTANCE;
+            int themeStable = MaterialTheme.$stable;
+            androidx.compose.foundation.shape.CornerBasedShape shape = theme.getShapes(composer, themeStable).g();
+            long containerColor = theme.getColorScheme(composer, themeStable).a();
+            SurfaceKt.f(ScrollKt.i(modifier, ScrollKt.rememberScrollState(0, composer, 0, 1), false, null, false, 14, null), shape, containerColor, 0L, null, 0.0F,
+                    ComposableLambdaKt.rememberComposableLambda(1100701700, true,
+                    (kotlin.jvm.functions.Function2) (innerComposer, innerChanged) -> invokeDialogCard(message, onCancel, onAccept, shown, (androidx.compose.runtime.Composer) innerComposer, (Integer) innerChanged), composer,
                     54), composer, 1572864, 56);
-            if (h1.c0_2.j()) {
-                h1.c0_2.m();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         } else {
             composer.N();
@@ -206,20 +206,20 @@ public abstract class NtiuActivationDialogKt {
      * Card filling the surface, with background getDialogBackground and elevation fixed at 0. It
      * uses the same low-two-bits rule as the surface.
      */
-    private static final Unit dialogCard(String message, a_2 onCancel, a_2 onAccept, g2_2 shown, h1.r_2 composer, int changed) {
+    private static final Unit dialogCard(String message, Function0 onCancel, Function0 onAccept, MutableState shown, androidx.compose.runtime.Composer composer, int changed) {
         if (composer.q((changed & 3) != 2, changed & 1)) {
-            if (h1.c0_2.j()) {
-                h1.c0_2.n(1100701700, changed, -1,
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(1100701700, changed, -1,
                         "com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.details.composables.NtiuActivationDialogCO.<anonymous>.<anonymous> (NtiuActivationDialog.kt:64)");
             }
-            float elevation = t3.i_2.h(0);
+            float elevation = androidx.compose.ui.unit.Dp.h(0);
             long background = ThemeColorsKt.getDialogBackground();
-            CardKt.Card(c3_2.p(o_2.a_5, DimensionsKt.getSpacing32(), 0.0F, 2, null), null, r1_2.j(background), null, t3.i_2.d(elevation), null, null, null,
-                    m_2.e(1328833052, true,
-                    (s10.p_2) (innerComposer, innerChanged) -> invokeDialogContent(message, onCancel, onAccept, shown, (h1.r_2) innerComposer, (Integer) innerChanged), composer,
+            CardKt.Card(PaddingKt.p(Modifier.Companion, DimensionsKt.getSpacing32(), 0.0F, 2, null), null, Color.j(background), null, androidx.compose.ui.unit.Dp.d(elevation), null, null, null,
+                    ComposableLambdaKt.rememberComposableLambda(1328833052, true,
+                    (kotlin.jvm.functions.Function2) (innerComposer, innerChanged) -> invokeDialogContent(message, onCancel, onAccept, shown, (androidx.compose.runtime.Composer) innerComposer, (Integer) innerChanged), composer,
                     54), composer, 100688256, 234);
-            if (h1.c0_2.j()) {
-                h1.c0_2.m();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         } else {
             composer.N();
@@ -231,25 +231,25 @@ public abstract class NtiuActivationDialogKt {
      * Column with top padding getDialogTopPadding, holding the header row (icon and message), an
      * 8-spacing gap and the buttons row. The order of these three blocks is their on-screen order.
      */
-    private static final Unit dialogContent(String message, a_2 onCancel, a_2 onAccept, g2_2 shown, h1.r_2 composer, int changed) {
+    private static final Unit dialogContent(String message, Function0 onCancel, Function0 onAccept, MutableState shown, androidx.compose.runtime.Composer composer, int changed) {
         if (composer.q((changed & 3) != 2, changed & 1)) {
-            if (h1.c0_2.j()) {
-                h1.c0_2.n(1328833052, changed, -1,
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(1328833052, changed, -1,
                         "com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.details.composables.NtiuActivationDialogCO.<anonymous>.<anonymous>.<anonymous> (NtiuActivationDialog.kt:69)");
             }
-            o_2.a_2 companion = o_2.a_5;
-            o_2 columnModifier = c3_2.r(companion, 0.0F, DimensionsKt.getDialogTopPadding(), 0.0F, 0.0F, 13, null);
-            j_2 arrangement = j_2.a;
-            j_2.m_2 top = arrangement.n();
-            x1.e_2.a_2 alignment = x1.e_2.a;
-            p0_2 columnPolicy = f0_2.a(top, alignment.k(), composer, 0);
-            int columnHash = Long.hashCode(h1.m_2.b(composer, 0));
-            o0_2 columnLocals = composer.s();
-            o_2 columnMaterialized = x1.k_2.f(composer, columnModifier);
-            androidx.compose.ui.node.c_2.a_2 node = androidx.compose.ui.node.c_2.l;
-            a_2 columnFactory = node.b();
+            Modifier.a_2 companion = Modifier.Companion;
+            Modifier columnModifier = PaddingKt.r(companion, 0.0F, DimensionsKt.getDialogTopPadding(), 0.0F, 0.0F, 13, null);
+            Arrangement arrangement = Arrangement.INSTANCE;
+            Arrangement.m_2 top = arrangement.getTop();
+            androidx.compose.ui.Alignment.a_2 alignment = androidx.compose.ui.Alignment.Companion;
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, alignment.k(), composer, 0);
+            int columnHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+            CompositionLocalMap columnLocals = composer.s();
+            Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnModifier);
+            androidx.compose.ui.node.ComposeUiNode.a_2 node = androidx.compose.ui.node.ComposeUiNode.Companion;
+            Function0 columnFactory = node.b();
             if (composer.l() == null) {
-                h1.m_2.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
             composer.J();
             if (composer.g()) {
@@ -257,23 +257,23 @@ public abstract class NtiuActivationDialogKt {
             } else {
                 composer.t();
             }
-            h1.r_2 columnUpdater = x5_2.c(composer);
-            x5_2.i(columnUpdater, columnPolicy, node.f());
-            x5_2.i(columnUpdater, columnLocals, node.h());
-            x5_2.d(columnUpdater, columnHash, node.c());
-            x5_2.g(columnUpdater, node.a());
-            x5_2.i(columnUpdater, columnMaterialized, node.g());
-            j0_2 columnScope = j0_2.a;
+            androidx.compose.runtime.Composer columnUpdater = Updater.c(composer);
+            Updater.i(columnUpdater, columnPolicy, node.f());
+            Updater.i(columnUpdater, columnLocals, node.h());
+            Updater.d(columnUpdater, columnHash, node.c());
+            Updater.g(columnUpdater, node.a());
+            Updater.i(columnUpdater, columnMaterialized, node.g());
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // Header row: icon followed by the message
-            o_2 headerModifier = u3_2.h(companion, 0.0F, 1, null);
-            x1.e_2.c_2 centerVertically = alignment.i();
-            p0_2 headerPolicy = o3_2.b(arrangement.m(), centerVertically, composer, 48);
-            int headerHash = Long.hashCode(h1.m_2.b(composer, 0));
-            o0_2 headerLocals = composer.s();
-            o_2 headerMaterialized = x1.k_2.f(composer, headerModifier);
-            a_2 headerFactory = node.b();
+            Modifier headerModifier = SizeKt.h(companion, 0.0F, 1, null);
+            androidx.compose.ui.Alignment.c_2 centerVertically = alignment.i();
+            MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), centerVertically, composer, 48);
+            int headerHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+            CompositionLocalMap headerLocals = composer.s();
+            Modifier headerMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, headerModifier);
+            Function0 headerFactory = node.b();
             if (composer.l() == null) {
-                h1.m_2.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
             composer.J();
             if (composer.g()) {
@@ -281,30 +281,30 @@ public abstract class NtiuActivationDialogKt {
             } else {
                 composer.t();
             }
-            h1.r_2 headerUpdater = x5_2.c(composer);
-            x5_2.i(headerUpdater, headerPolicy, node.f());
-            x5_2.i(headerUpdater, headerLocals, node.h());
-            x5_2.d(headerUpdater, headerHash, node.c());
-            x5_2.g(headerUpdater, node.a());
-            x5_2.i(headerUpdater, headerMaterialized, node.g());
-            s3_2 rowScope = s3_2.a;
-            z0_2.c(d_2.c(DrawableIds.ic_ntiu_activation, composer, 0), "", null, null, null, 0.0F, null, composer,
-                    androidx.compose.ui.graphics.painter.a_2.g | 0x30, 124);
-            z3_2 titleStyle = z3_2.c(TypographyKt.getBodyMedium(composer, 0), ColorsKt.getTitleTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null,
+            androidx.compose.runtime.Composer headerUpdater = Updater.c(composer);
+            Updater.i(headerUpdater, headerPolicy, node.f());
+            Updater.i(headerUpdater, headerLocals, node.h());
+            Updater.d(headerUpdater, headerHash, node.c());
+            Updater.g(headerUpdater, node.a());
+            Updater.i(headerUpdater, headerMaterialized, node.g());
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+            ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.ic_ntiu_activation, composer, 0), "", null, null, null, 0.0F, null, composer,
+                    androidx.compose.ui.graphics.painter.Painter.$stable | 0x30, 124);
+            TextStyle titleStyle = TextStyle.c(TypographyKt.getBodyMedium(composer, 0), ColorsKt.getTitleTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null,
                     null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
-            ai_2.j(message, c3_2.r(companion, DimensionsKt.getTitleStartPadding(), 0.0F, 0.0F, 0.0F, 14, null), 0L, null, 0L, null, null, null, 0L, null,
+            TextKt.j(message, PaddingKt.r(companion, DimensionsKt.getTitleStartPadding(), 0.0F, 0.0F, 0.0F, 14, null), 0L, null, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131068);
             composer.w();
-            x3_2.a(c3_2.p(u3_2.h(companion, 0.0F, 1, null), 0.0F, DimensionsKt.getSpacing8(), 1, null), composer, 0);
+            SpacerKt.Spacer(PaddingKt.p(SizeKt.h(companion, 0.0F, 1, null), 0.0F, DimensionsKt.getSpacing8(), 1, null), composer, 0);
             // Buttons row: cancel and accept
-            o_2 buttonsModifier = c3_2.r(u3_2.h(companion, 0.0F, 1, null), 0.0F, 0.0F, 0.0F, DimensionsKt.getButtonPadding(), 7, null);
-            p0_2 buttonsPolicy = o3_2.b(arrangement.h(), alignment.l(), composer, 6);
-            int buttonsHash = Long.hashCode(h1.m_2.b(composer, 0));
-            o0_2 buttonsLocals = composer.s();
-            o_2 buttonsMaterialized = x1.k_2.f(composer, buttonsModifier);
-            a_2 buttonsFactory = node.b();
+            Modifier buttonsModifier = PaddingKt.r(SizeKt.h(companion, 0.0F, 1, null), 0.0F, 0.0F, 0.0F, DimensionsKt.getButtonPadding(), 7, null);
+            MeasurePolicy buttonsPolicy = RowKt.rowMeasurePolicy(arrangement.getCenter(), alignment.l(), composer, 6);
+            int buttonsHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+            CompositionLocalMap buttonsLocals = composer.s();
+            Modifier buttonsMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, buttonsModifier);
+            Function0 buttonsFactory = node.b();
             if (composer.l() == null) {
-                h1.m_2.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
             composer.J();
             if (composer.g()) {
@@ -312,52 +312,52 @@ public abstract class NtiuActivationDialogKt {
             } else {
                 composer.t();
             }
-            h1.r_2 buttonsUpdater = x5_2.c(composer);
-            x5_2.i(buttonsUpdater, buttonsPolicy, node.f());
-            x5_2.i(buttonsUpdater, buttonsLocals, node.h());
-            x5_2.d(buttonsUpdater, buttonsHash, node.c());
-            x5_2.g(buttonsUpdater, node.a());
-            x5_2.i(buttonsUpdater, buttonsMaterialized, node.g());
-            String cancelText = h_2.b(StringIds.cancel, composer, 0);
-            z3_2 cancelStyle = TypographyKt.getBodyMedium(composer, 0);
+            androidx.compose.runtime.Composer buttonsUpdater = Updater.c(composer);
+            Updater.i(buttonsUpdater, buttonsPolicy, node.f());
+            Updater.i(buttonsUpdater, buttonsLocals, node.h());
+            Updater.d(buttonsUpdater, buttonsHash, node.c());
+            Updater.g(buttonsUpdater, node.a());
+            Updater.i(buttonsUpdater, buttonsMaterialized, node.g());
+            String cancelText = StringResources_androidKt.stringResource(StringIds.cancel, composer, 0);
+            TextStyle cancelStyle = TypographyKt.getBodyMedium(composer, 0);
             long cancelColor = ThemeColorsKt.getActionTextColor();
-            r3.j_2.a_2 textAlign = r3.j_2.b;
+            androidx.compose.ui.text.style.TextAlign.a_2 textAlign = androidx.compose.ui.text.style.TextAlign.Companion;
             int cancelAlign = textAlign.a();
             // Both buttons get 1.0, so they share the row evenly, with cancel first and accept
             // second.
-            o_2 cancelWeight = r3_2.c(rowScope, companion, 1.0F, false, 2, null);
+            Modifier cancelWeight = RowScope.c(rowScope, companion, 1.0F, false, 2, null);
             float cancelVertical = DimensionsKt.getSpacing16();
-            o_2 cancelModifier = c3_2.o(cancelWeight, DimensionsKt.getButtonPadding(), cancelVertical);
+            Modifier cancelModifier = PaddingKt.o(cancelWeight, DimensionsKt.getButtonPadding(), cancelVertical);
             boolean cancelChanged = composer.W(onCancel);
             Object cancelClick = composer.C();
             // Rebuilt only when cancelChanged is true or nothing is stored yet. shown is captured
             // but takes no part in this check.
-            if (cancelChanged || cancelClick == h1.r_2.a.a()) {
-                cancelClick = (a_2) () -> onCancelClick(onCancel, shown);
+            if (cancelChanged || cancelClick == androidx.compose.runtime.Composer.a.a()) {
+                cancelClick = (Function0) () -> onCancelClick(onCancel, shown);
                 composer.u(cancelClick);
             }
-            ai_2.j(cancelText, androidx.compose.foundation.b_2.p(cancelModifier, false, null, null, null, (a_2) cancelClick, 15, null), cancelColor, null, 0L,
-                    null, null, null, 0L, null, r3.j_2.h(cancelAlign), 0L, 0, false, 0, 0, null, cancelStyle, composer, 384, 0, 130040);
-            String acceptText = h_2.b(StringIds.accept, composer, 0);
-            z3_2 acceptStyle = TypographyKt.getBodyMedium(composer, 0);
+            TextKt.j(cancelText, androidx.compose.foundation.ClickableKt.p(cancelModifier, false, null, null, null, (Function0) cancelClick, 15, null), cancelColor, null, 0L,
+                    null, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.h(cancelAlign), 0L, 0, false, 0, 0, null, cancelStyle, composer, 384, 0, 130040);
+            String acceptText = StringResources_androidKt.stringResource(StringIds.accept, composer, 0);
+            TextStyle acceptStyle = TypographyKt.getBodyMedium(composer, 0);
             long acceptColor = ThemeColorsKt.getActionTextColor();
             int acceptAlign = textAlign.a();
-            o_2 acceptWeight = r3_2.c(rowScope, companion, 1.0F, false, 2, null);
+            Modifier acceptWeight = RowScope.c(rowScope, companion, 1.0F, false, 2, null);
             float acceptVertical = DimensionsKt.getSpacing16();
-            o_2 acceptModifier = c3_2.o(acceptWeight, DimensionsKt.getButtonPadding(), acceptVertical);
+            Modifier acceptModifier = PaddingKt.o(acceptWeight, DimensionsKt.getButtonPadding(), acceptVertical);
             // Same rule as cancel, keyed on onAccept alone.
             boolean acceptChanged = composer.W(onAccept);
             Object acceptClick = composer.C();
-            if (acceptChanged || acceptClick == h1.r_2.a.a()) {
-                acceptClick = (a_2) () -> onAcceptClick(onAccept, shown);
+            if (acceptChanged || acceptClick == androidx.compose.runtime.Composer.a.a()) {
+                acceptClick = (Function0) () -> onAcceptClick(onAccept, shown);
                 composer.u(acceptClick);
             }
-            ai_2.j(acceptText, androidx.compose.foundation.b_2.p(acceptModifier, false, null, null, null, (a_2) acceptClick, 15, null), acceptColor, null,
-                    0L, null, null, null, 0L, null, r3.j_2.h(acceptAlign), 0L, 0, false, 0, 0, null, acceptStyle, composer, 384, 0, 130040);
+            TextKt.j(acceptText, androidx.compose.foundation.ClickableKt.p(acceptModifier, false, null, null, null, (Function0) acceptClick, 15, null), acceptColor, null,
+                    0L, null, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.h(acceptAlign), 0L, 0, false, 0, 0, null, acceptStyle, composer, 384, 0, 130040);
             composer.w();
             composer.w();
-            if (h1.c0_2.j()) {
-                h1.c0_2.m();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         } else {
             composer.N();
@@ -369,7 +369,7 @@ public abstract class NtiuActivationDialogKt {
      * The callback runs before hiding. If onCancel throws, shown stays true and the dialog remains
      * visible.
      */
-    private static final Unit onCancelClick(a_2 onCancel, g2_2 shown) {
+    private static final Unit onCancelClick(Function0 onCancel, MutableState shown) {
         onCancel.invoke();
         setShown(shown, false);
         return Unit.INSTANCE;
@@ -379,7 +379,7 @@ public abstract class NtiuActivationDialogKt {
      * Same order as cancel: onAccept first, then hide. If onAccept throws, the dialog remains
      * visible.
      */
-    private static final Unit onAcceptClick(a_2 onAccept, g2_2 shown) {
+    private static final Unit onAcceptClick(Function0 onAccept, MutableState shown) {
         onAccept.invoke();
         setShown(shown, false);
         return Unit.INSTANCE;
@@ -389,19 +389,19 @@ public abstract class NtiuActivationDialogKt {
      * Sets bit 0 on the caller's $changed and passes it through h1.o3_2.a. $default goes through
      * unchanged, so a missing modifier is defaulted again.
      */
-    private static final Unit recompose(o_2 modifier, String titleName, a_2 onAccept, a_2 onCancel, int $changed, int $default, h1.r_2 composer, int changed) {
-        NtiuActivationDialogCO(modifier, titleName, onAccept, onCancel, composer, h1.o3_2.a($changed | 1), $default);
+    private static final Unit recompose(Modifier modifier, String titleName, Function0 onAccept, Function0 onCancel, int $changed, int $default, androidx.compose.runtime.Composer composer, int changed) {
+        NtiuActivationDialogCO(modifier, titleName, onAccept, onCancel, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
         return Unit.INSTANCE;
     }
 
-    private static final void setShown(g2_2 shown, boolean value) {
+    private static final void setShown(MutableState shown, boolean value) {
         shown.setValue(value);
     }
 
     /**
      * Same steps as the cancel button, so dismissing and cancelling look identical to the caller.
      */
-    private static final Unit onDismiss(a_2 onCancel, g2_2 shown) {
+    private static final Unit onDismiss(Function0 onCancel, MutableState shown) {
         onCancel.invoke();
         setShown(shown, false);
         return Unit.INSTANCE;

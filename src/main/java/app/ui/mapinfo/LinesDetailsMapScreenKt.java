@@ -27,19 +27,19 @@ import com.belsanex.tmbmobile.ui.lines.details.LineDetailsViewModel;
 import dialogs.ErrorDialogKt;
 import dialogs.LoginDialogKt;
 
-import e2.Color;
+import androidx.compose.ui.graphics.Color;
 
-import h1.ComposablesKt;
-import h1.Composer;
-import h1.ComposerKt;
-import h1.CompositionLocalMap;
-import h1.MutableIntState;
-import h1.MutableState;
-import h1.ScopeUpdateScope;
-import h1.SnapshotIntStateKt;
-import h1.SnapshotStateKt;
-import h1.Updater;
-import h1.o3_2;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import loading.LoadingIndicatorKt;
 
@@ -47,25 +47,25 @@ import animation.ColorsKt;
 
 import kotlin.Unit;
 
-import lp.BitmapDescriptor;
-import lp.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
-import p1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import s10.Function0;
-import s10.Function1;
-import s10.Function2;
-import s10.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import t1.RememberSaveableKt;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
 
-import t10.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import u2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import x1.Alignment;
-import x1.ComposedModifierKt;
-import x1.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Map screen for line details. It wires LineDetailsViewModel into BaseScreen, shows an error
@@ -79,11 +79,11 @@ public abstract class LinesDetailsMapScreenKt {
         if (activity != null) {
             activity.finish();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit ignoreIndex(int index) {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -91,19 +91,19 @@ public abstract class LinesDetailsMapScreenKt {
      */
     private static final Unit raiseFlag(MutableState flagState) {
         setFlag(flagState, true);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit emptyAction() {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Restart re-entry with the caller's original changed flags plus bit 0.
      */
     private static final Unit restartLinesDetailsMapScreen(LineDetailsViewModel viewModel, ViewModelContract authPresenter, Function0 onLoginAction, int changed, Composer composer, int unusedChanged) {
-        LinesDetailsMapScreen(viewModel, authPresenter, onLoginAction, composer, o3_2.a(changed | 1));
-        return Unit.a;
+        LinesDetailsMapScreen(viewModel, authPresenter, onLoginAction, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
     }
 
     /**
@@ -111,7 +111,7 @@ public abstract class LinesDetailsMapScreenKt {
      */
     private static final Unit hideDialog(MutableState dialogState) {
         setDialogShown(dialogState, false);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -135,8 +135,8 @@ public abstract class LinesDetailsMapScreenKt {
      * pixel, so a 48x48 icon takes 9,216 bytes.
      */
     public static final BitmapDescriptor loadImageBitmap(Context context, int resId) {
-        Intrinsics.j(context, "context");
-        Drawable drawable = j.a_2.b(context, resId);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Drawable drawable = j.a_2.getDrawable(context, resId);
         // A missing resource fails with IllegalArgumentException instead of returning null.
         if (drawable == null) {
             throw new IllegalArgumentException("Resource not found");
@@ -144,13 +144,13 @@ public abstract class LinesDetailsMapScreenKt {
         // A drawable without an intrinsic size reports -1, and Bitmap.createBitmap throws for a
         // width or height of zero or below.
         Bitmap bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
-        Intrinsics.i(bitmap, "createBitmap(...)");
+        Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(...)");
         Canvas canvas = new Canvas(bitmap);
         // Bounds must be set before draw, or the drawable paints into empty bounds.
         drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
         drawable.draw(canvas);
         BitmapDescriptor descriptor = BitmapDescriptorFactory.fromBitmap(bitmap);
-        Intrinsics.i(descriptor, "fromBitmap(...)");
+        Intrinsics.checkNotNullExpressionValue(descriptor, "fromBitmap(...)");
         return descriptor;
     }
 
@@ -160,39 +160,39 @@ public abstract class LinesDetailsMapScreenKt {
      */
     public static final void LinesDetailsMapScreen(final LineDetailsViewModel viewModel, final ViewModelContract authPresenter, final Function0 onLoginAction, Composer composer, final int changed) {
         int dirty = changed;
-        Intrinsics.j(viewModel, "viewModel");
-        Intrinsics.j(authPresenter, "authPresenter");
-        Intrinsics.j(onLoginAction, "onLoginAction");
-        Composer restartComposer = composer.j(-34847820);
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(authPresenter, "authPresenter");
+        Intrinsics.checkNotNullParameter(onLoginAction, "onLoginAction");
+        Composer restartComposer = composer.startRestartGroup(-34847820);
         if ((changed & 6) == 0) {
-            dirty = (restartComposer.E(viewModel) ? 4 : 2) | changed;
+            dirty = (restartComposer.changedInstance(viewModel) ? 4 : 2) | changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= ((changed & 64) == 0 ? restartComposer.W(authPresenter) : restartComposer.E(authPresenter)) ? 32 : 16;
+            dirty |= ((changed & 64) == 0 ? restartComposer.changed(authPresenter) : restartComposer.changedInstance(authPresenter)) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= restartComposer.E(onLoginAction) ? 256 : 128;
+            dirty |= restartComposer.changedInstance(onLoginAction) ? 256 : 128;
         }
         // 147 keeps bit 0 and the low bits of all three slots. The body can only be skipped when
         // they read 146 (2 + 16 + 128).
-        if (restartComposer.q((dirty & 147) != 146, dirty & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(-34847820, dirty, -1, "com.belsanex.tmbmobile.ui.lines.details.map.composables.LinesDetailsMapScreenCO (LinesDetailsMapScreen.kt:37)");
+        if (restartComposer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-34847820, dirty, -1, "com.belsanex.tmbmobile.ui.lines.details.map.composables.LinesDetailsMapScreenCO (LinesDetailsMapScreen.kt:37)");
             }
-            Object localContext = restartComposer.o(AndroidCompositionLocals_androidKt.d());
+            Object localContext = restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // The composition's context may not be an Activity. In that case activity is null, and
             // finishing and intent reading are skipped.
             final Activity activity = localContext instanceof Activity ? (Activity) localContext : null;
-            Object dialogRemembered = restartComposer.C();
-            Composer.Companion companion = Composer.a;
+            Object dialogRemembered = restartComposer.rememberedValue();
+            Composer.Companion companion = Composer.Companion;
             if (dialogRemembered == companion.a()) {
                 dialogRemembered = SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
-                restartComposer.u(dialogRemembered);
+                restartComposer.updateRememberedValue(dialogRemembered);
             }
             final MutableState dialogState = (MutableState) dialogRemembered;
             if (isDialogShown(dialogState)) {
-                restartComposer.X(1231015868);
-                Object onDismiss = restartComposer.C();
+                restartComposer.startReplaceGroup(1231015868);
+                Object onDismiss = restartComposer.rememberedValue();
                 if (onDismiss == companion.a()) {
                     onDismiss = new Function0() {
                         @Override
@@ -200,17 +200,17 @@ public abstract class LinesDetailsMapScreenKt {
                             return LinesDetailsMapScreenKt.hideDialog(dialogState);
                         }
                     };
-                    restartComposer.u(onDismiss);
+                    restartComposer.updateRememberedValue(onDismiss);
                 }
                 // The error dialog opens after a Finish effect, and dismissing it only hides it.
                 ErrorDialogKt.ErrorDialog(null, (Function0) onDismiss, restartComposer, 48, 1);
             } else {
-                restartComposer.X(1228994606);
+                restartComposer.startReplaceGroup(1228994606);
             }
-            restartComposer.Q();
+            restartComposer.endReplaceGroup();
             // With no inputs, argument changes never reset the saved flag.
             Object[] saveableInputs = new Object[0];
-            Object flagFactory = restartComposer.C();
+            Object flagFactory = restartComposer.rememberedValue();
             if (flagFactory == companion.a()) {
                 flagFactory = new Function0() {
                     @Override
@@ -218,15 +218,15 @@ public abstract class LinesDetailsMapScreenKt {
                         return LinesDetailsMapScreenKt.createFlagState();
                     }
                 };
-                restartComposer.u(flagFactory);
+                restartComposer.updateRememberedValue(flagFactory);
             }
-            final MutableState flagState = (MutableState) RememberSaveableKt.j(saveableInputs, (Function0) flagFactory, restartComposer, 48);
+            final MutableState flagState = (MutableState) RememberSaveableKt.rememberSaveable(saveableInputs, (Function0) flagFactory, restartComposer, 48);
             if (getFlag(flagState)) {
-                restartComposer.X(1231242168);
+                restartComposer.startReplaceGroup(1231242168);
                 // The confirm action is rebuilt when onLoginAction's slot reads 256 or flagState
                 // differs, so confirm never calls an older onLoginAction.
-                boolean confirmInvalid = ((dirty & 896) == 256) | restartComposer.W(flagState);
-                Object onConfirm = restartComposer.C();
+                boolean confirmInvalid = ((dirty & 896) == 256) | restartComposer.changed(flagState);
+                Object onConfirm = restartComposer.rememberedValue();
                 if (confirmInvalid || onConfirm == companion.a()) {
                     onConfirm = new Function0() {
                         @Override
@@ -234,11 +234,11 @@ public abstract class LinesDetailsMapScreenKt {
                             return LinesDetailsMapScreenKt.confirmFlag(onLoginAction, flagState);
                         }
                     };
-                    restartComposer.u(onConfirm);
+                    restartComposer.updateRememberedValue(onConfirm);
                 }
                 Function0 confirmAction = (Function0) onConfirm;
-                boolean flagChanged = restartComposer.W(flagState);
-                Object onCancel = restartComposer.C();
+                boolean flagChanged = restartComposer.changed(flagState);
+                Object onCancel = restartComposer.rememberedValue();
                 if (flagChanged || onCancel == companion.a()) {
                     onCancel = new Function0() {
                         @Override
@@ -246,30 +246,30 @@ public abstract class LinesDetailsMapScreenKt {
                             return LinesDetailsMapScreenKt.clearFlag(flagState);
                         }
                     };
-                    restartComposer.u(onCancel);
+                    restartComposer.updateRememberedValue(onCancel);
                 }
                 // Confirm runs onLoginAction and then clears the flag. Cancel only clears it.
                 LoginDialogKt.LoginDialog(confirmAction, (Function0) onCancel, null, restartComposer, 0, 4);
             } else {
-                restartComposer.X(1228994606);
+                restartComposer.startReplaceGroup(1228994606);
             }
-            restartComposer.Q();
-            Object originRemembered = restartComposer.C();
+            restartComposer.endReplaceGroup();
+            Object originRemembered = restartComposer.rememberedValue();
             if (originRemembered == companion.a()) {
                 originRemembered = SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
-                restartComposer.u(originRemembered);
+                restartComposer.updateRememberedValue(originRemembered);
             }
             final MutableState originState = (MutableState) originRemembered;
-            Object indexRemembered = restartComposer.C();
+            Object indexRemembered = restartComposer.rememberedValue();
             if (indexRemembered == companion.a()) {
-                indexRemembered = SnapshotIntStateKt.a(0);
-                restartComposer.u(indexRemembered);
+                indexRemembered = SnapshotIntStateKt.mutableIntStateOf(0);
+                restartComposer.updateRememberedValue(indexRemembered);
             }
             final MutableIntState selectedIndexState = (MutableIntState) indexRemembered;
             // The start action captures both activity and viewModel, so it is rebuilt when either
             // one changes.
-            boolean startInvalid = restartComposer.E(activity) | restartComposer.E(viewModel);
-            Object onStart = restartComposer.C();
+            boolean startInvalid = restartComposer.changedInstance(activity) | restartComposer.changedInstance(viewModel);
+            Object onStart = restartComposer.rememberedValue();
             if (startInvalid || onStart == companion.a()) {
                 onStart = new Function0() {
                     @Override
@@ -277,11 +277,11 @@ public abstract class LinesDetailsMapScreenKt {
                         return LinesDetailsMapScreenKt.readOriginAndRetry(activity, viewModel, originState, selectedIndexState);
                     }
                 };
-                restartComposer.u(onStart);
+                restartComposer.updateRememberedValue(onStart);
             }
             Function0 startAction = (Function0) onStart;
-            boolean viewModelChanged = restartComposer.E(viewModel);
-            Object onInit = restartComposer.C();
+            boolean viewModelChanged = restartComposer.changedInstance(viewModel);
+            Object onInit = restartComposer.rememberedValue();
             if (viewModelChanged || onInit == companion.a()) {
                 onInit = new Function0() {
                     @Override
@@ -289,10 +289,10 @@ public abstract class LinesDetailsMapScreenKt {
                         return LinesDetailsMapScreenKt.sendInit(viewModel);
                     }
                 };
-                restartComposer.u(onInit);
+                restartComposer.updateRememberedValue(onInit);
             }
             Function0 initAction = (Function0) onInit;
-            Object onEffect = restartComposer.C();
+            Object onEffect = restartComposer.rememberedValue();
             // The effect handler is built once because it captures only dialogState, which is
             // remembered itself.
             if (onEffect == companion.a()) {
@@ -302,26 +302,26 @@ public abstract class LinesDetailsMapScreenKt {
                         return LinesDetailsMapScreenKt.handleEffect(dialogState, (LineDetailsEffect) obj);
                     }
                 };
-                restartComposer.u(onEffect);
+                restartComposer.updateRememberedValue(onEffect);
             }
             Function1 effectHandler = (Function1) onEffect;
             // (dirty & 14) passes viewModel's slot through unchanged, since viewModel is also
             // BaseScreen's first parameter.
-            BaseScreenKt.BaseScreen(viewModel, startAction, null, null, null, null, null, initAction, effectHandler, ComposableLambdaKt.e(-1210288680, true, new Function3() {
+            BaseScreenKt.BaseScreen(viewModel, startAction, null, null, null, null, null, initAction, effectHandler, ComposableLambdaKt.rememberComposableLambda(-1210288680, true, new Function3() {
                 @Override
                 public final Object invoke(Object obj, Object obj2, Object obj3) {
                     return LinesDetailsMapScreenKt.LinesDetailsMapContent(viewModel, authPresenter, activity, flagState, (LineDetailsState) obj, (Composer) obj2, ((Integer) obj3).intValue());
                 }
             }, restartComposer, 54), restartComposer, (dirty & 14) | 905969664, 124);
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            restartComposer.N();
+            restartComposer.skipToGroupEnd();
         }
-        ScopeUpdateScope scopeUpdateScope = restartComposer.m();
+        ScopeUpdateScope scopeUpdateScope = restartComposer.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.a(new Function2() {
+            scopeUpdateScope.updateScope(new Function2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
                     return LinesDetailsMapScreenKt.restartLinesDetailsMapScreen(viewModel, authPresenter, onLoginAction, changed, (Composer) obj, ((Integer) obj2).intValue());
@@ -337,12 +337,12 @@ public abstract class LinesDetailsMapScreenKt {
     private static final Unit confirmFlag(Function0 onLoginAction, MutableState flagState) {
         onLoginAction.invoke();
         setFlag(flagState, false);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit clearFlag(MutableState flagState) {
         setFlag(flagState, false);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final boolean isOrigin(MutableState originState) {
@@ -354,7 +354,7 @@ public abstract class LinesDetailsMapScreenKt {
     }
 
     private static final void setSelectedIndex(MutableIntState selectedIndexState, int index) {
-        selectedIndexState.g(index);
+        selectedIndexState.setIntValue(index);
     }
 
     private static final void setDialogShown(MutableState dialogState, boolean value) {
@@ -375,12 +375,12 @@ public abstract class LinesDetailsMapScreenKt {
         // Retry is sent even when activity or its intent is null, leaving origin and index at
         // their previous values.
         viewModel.processIntent(LineDetailsIntent.Retry.INSTANCE);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit sendInit(LineDetailsViewModel viewModel) {
         viewModel.processIntent(LineDetailsIntent.Init.INSTANCE);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -388,11 +388,11 @@ public abstract class LinesDetailsMapScreenKt {
      * other effect is ignored.
      */
     private static final Unit handleEffect(MutableState dialogState, LineDetailsEffect effect) {
-        Intrinsics.j(effect, "effect");
-        if (Intrinsics.e(effect, LineDetailsEffect.Finish.INSTANCE)) {
+        Intrinsics.checkNotNullParameter(effect, "effect");
+        if (Intrinsics.areEqual(effect, LineDetailsEffect.Finish.INSTANCE)) {
             setDialogShown(dialogState, true);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -400,48 +400,48 @@ public abstract class LinesDetailsMapScreenKt {
      * line routes exist.
      */
     private static final Unit LinesDetailsMapContent(final LineDetailsViewModel viewModel, final ViewModelContract authPresenter, final Activity activity, final MutableState flagState, LineDetailsState state, Composer composer, int changed) {
-        Intrinsics.j(state, "state");
-        if (ComposerKt.j()) {
-            ComposerKt.n(-1210288680, changed, -1, "com.belsanex.tmbmobile.ui.lines.details.map.composables.LinesDetailsMapScreenCO.<anonymous> (LinesDetailsMapScreen.kt:102)");
+        Intrinsics.checkNotNullParameter(state, "state");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1210288680, changed, -1, "com.belsanex.tmbmobile.ui.lines.details.map.composables.LinesDetailsMapScreenCO.<anonymous> (LinesDetailsMapScreen.kt:102)");
         }
-        Modifier modifier = SizeKt.f(Modifier.a_5, 0.0f, 1, null);
-        MeasurePolicy measurePolicy = ColumnKt.a(Arrangement.a.n(), Alignment.a.k(), composer, 0);
-        int keyHash = Long.hashCode(ComposablesKt.b(composer, 0));
-        CompositionLocalMap localMap = composer.s();
-        Modifier materializedModifier = ComposedModifierKt.f(composer, modifier);
-        ComposeUiNode.Companion nodeCompanion = ComposeUiNode.l;
-        Function0 nodeFactory = nodeCompanion.b();
-        if (composer.l() == null) {
-            ComposablesKt.d();
+        Modifier modifier = SizeKt.f(Modifier.Companion, 0.0f, 1, null);
+        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+        int keyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+        Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+        ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+        Function0 nodeFactory = nodeCompanion.getConstructor();
+        if (composer.getApplier() == null) {
+            ComposablesKt.invalidApplier();
         }
         // Emits the column layout node
-        composer.J();
-        if (composer.g()) {
-            composer.V(nodeFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
         } else {
-            composer.t();
+            composer.useNode();
         }
         Composer nodeUpdater = Updater.c(composer);
-        Updater.i(nodeUpdater, measurePolicy, nodeCompanion.f());
-        Updater.i(nodeUpdater, localMap, nodeCompanion.h());
-        Updater.d(nodeUpdater, keyHash, nodeCompanion.c());
-        Updater.g(nodeUpdater, nodeCompanion.a());
-        Updater.i(nodeUpdater, materializedModifier, nodeCompanion.g());
-        ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+        Updater.i(nodeUpdater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+        Updater.i(nodeUpdater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+        Updater.d(nodeUpdater, keyHash, nodeCompanion.getSetCompositeKeyHash());
+        Updater.g(nodeUpdater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
+        Updater.i(nodeUpdater, materializedModifier, nodeCompanion.getSetModifier());
+        ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         LoadingIndicatorKt.LoadingIndicator(state.isLoading(), ColorsKt.getBorderStrong(), Color.j(ColorTokensKt.getLoadingColor()), composer, 384, 0);
-        Object indexRemembered = composer.C();
-        Composer.Companion companion = Composer.a;
+        Object indexRemembered = composer.rememberedValue();
+        Composer.Companion companion = Composer.Companion;
         if (indexRemembered == companion.a()) {
-            indexRemembered = SnapshotIntStateKt.a(0);
-            composer.u(indexRemembered);
+            indexRemembered = SnapshotIntStateKt.mutableIntStateOf(0);
+            composer.updateRememberedValue(indexRemembered);
         }
         MutableIntState selectedIndexState = (MutableIntState) indexRemembered;
         // With no routes, only the loading indicator is emitted.
         if (!state.getLineRoutes().isEmpty()) {
-            composer.X(-1110729561);
+            composer.startReplaceGroup(-1110729561);
             int selectedIndex = getSelectedIndex(selectedIndexState);
-            boolean activityChanged = composer.E(activity);
-            Object onFinish = composer.C();
+            boolean activityChanged = composer.changedInstance(activity);
+            Object onFinish = composer.rememberedValue();
             // finishAction captures activity, so it is rebuilt when activity changes.
             if (activityChanged || onFinish == companion.a()) {
                 onFinish = new Function1() {
@@ -450,10 +450,10 @@ public abstract class LinesDetailsMapScreenKt {
                         return LinesDetailsMapScreenKt.finishActivity(activity, ((Integer) obj).intValue());
                     }
                 };
-                composer.u(onFinish);
+                composer.updateRememberedValue(onFinish);
             }
             Function1 finishAction = (Function1) onFinish;
-            Object onIndex = composer.C();
+            Object onIndex = composer.rememberedValue();
             // This action captures nothing, so it is built once; onEmpty below is built once for
             // the same reason.
             if (onIndex == companion.a()) {
@@ -463,11 +463,11 @@ public abstract class LinesDetailsMapScreenKt {
                         return LinesDetailsMapScreenKt.ignoreIndex(((Integer) obj).intValue());
                     }
                 };
-                composer.u(onIndex);
+                composer.updateRememberedValue(onIndex);
             }
             Function1 indexAction = (Function1) onIndex;
-            boolean flagChanged = composer.W(flagState);
-            Object onRaise = composer.C();
+            boolean flagChanged = composer.changed(flagState);
+            Object onRaise = composer.rememberedValue();
             if (flagChanged || onRaise == companion.a()) {
                 onRaise = new Function0() {
                     @Override
@@ -475,10 +475,10 @@ public abstract class LinesDetailsMapScreenKt {
                         return LinesDetailsMapScreenKt.raiseFlag(flagState);
                     }
                 };
-                composer.u(onRaise);
+                composer.updateRememberedValue(onRaise);
             }
             Function0 raiseAction = (Function0) onRaise;
-            Object onEmpty = composer.C();
+            Object onEmpty = composer.rememberedValue();
             if (onEmpty == companion.a()) {
                 onEmpty = new Function0() {
                     @Override
@@ -486,23 +486,23 @@ public abstract class LinesDetailsMapScreenKt {
                         return LinesDetailsMapScreenKt.emptyAction();
                     }
                 };
-                composer.u(onEmpty);
+                composer.updateRememberedValue(onEmpty);
             }
             // ((changed << 3) & 112) moves state's slot from mask 14 to mask 112 to match its
             // second position. For example, changed = 4 gives 32.
             LinesDetailsMapLayoutKt.LinesDetailsMapLayout(true, state, selectedIndex, viewModel, authPresenter, finishAction, indexAction, raiseAction, (Function0) onEmpty, composer, ((changed << 3) & 112) | 102236166, 0);
         } else {
-            composer.X(-1114558464);
+            composer.startReplaceGroup(-1114558464);
         }
-        composer.Q();
-        composer.w();
-        if (ComposerKt.j()) {
-            ComposerKt.m();
+        composer.endReplaceGroup();
+        composer.endNode();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final int getSelectedIndex(MutableIntState selectedIndexState) {
-        return selectedIndexState.e();
+        return selectedIndexState.getIntValue();
     }
 }

@@ -19,8 +19,8 @@ import animation.ColorsKt;
 import animation.DimensionsKt;
 import animation.TypographyKt;
 
-import b3.d_2;
-import b3.h_2;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import card.MaterialCardKt;
 
@@ -31,21 +31,21 @@ import com.melnenex.domain.usecase.models.transportInfo.TransitNamespaceTypeBO;
 
 import app.composables.ColorTokensKt;
 
-import e1.ai_2;
+import androidx.compose.material3.TextKt;
 
-import e2.r1_2;
-import e2.t1_2;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
 
 import focus.FocusNavigationKt;
 
-import g3.z3_2;
+import androidx.compose.ui.text.TextStyle;
 
-import h1.c0_2;
-import h1.k4_2;
-import h1.m_2;
-import h1.o0_2;
-import h1.r_2;
-import h1.x5_2;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Updater;
 
 import kotlin.Unit;
 
@@ -54,52 +54,52 @@ import app.ui.lines.TextIconKt;
 import app.resources.DrawableIds;
 import resources.StringIds;
 
-import s10.l_2;
+import kotlin.jvm.functions.Function1;
 
-import t10.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import u2.p0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import x1.e_2;
-import x1.k_2;
-import x1.o_2;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import y.i_2;
-import y.z0_2;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.ImageKt;
 
 public abstract class MapInfoWindowsKt {
     /**
      * Restart entry point; rebuilds the same call from the captured arguments.
      */
-    private static final Unit MapInfoWindowsUpdate(o_2 modifier, LineStopBO stop, TransitNamespaceTypeBO transitNameSpace,
-            s10.a_2 onClick, l_2 onStopAction, int changed, int defaults, r_2 composer, int ignoredChanged) {
+    private static final Unit MapInfoWindowsUpdate(Modifier modifier, LineStopBO stop, TransitNamespaceTypeBO transitNameSpace,
+            kotlin.jvm.functions.Function0 onClick, Function1 onStopAction, int changed, int defaults, Composer composer, int ignoredChanged) {
         // Setting bit 0 makes dirty & 0x2493 differ from 9362, so a restart always runs the body.
         // The original changed and defaults are passed, so each argument is compared again and
         // each default is applied again.
-        MapInfoWindows(modifier, stop, transitNameSpace, onClick, onStopAction, composer, h1.o3_2.a(changed | 1), defaults);
-        return Unit.a;
+        MapInfoWindows(modifier, stop, transitNameSpace, onClick, onStopAction, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+        return Unit.INSTANCE;
     }
 
     /**
      * Map info window for one stop: a bordered namespace icon above a card holding a close icon,
      * the line badge or icon, the stop name and an action label.
      */
-    public static final void MapInfoWindows(o_2 modifier, LineStopBO stop, TransitNamespaceTypeBO transitNameSpace,
-            s10.a_2 onClick, l_2 onStopAction, r_2 composer, int changed, int defaults) {
+    public static final void MapInfoWindows(Modifier modifier, LineStopBO stop, TransitNamespaceTypeBO transitNameSpace,
+            kotlin.jvm.functions.Function0 onClick, Function1 onStopAction, Composer composer, int changed, int defaults) {
         int dirty = changed;
-        p_2.j(stop, "stop");
-        p_2.j(transitNameSpace, "transitNameSpace");
-        composer = composer.j(-370733346);
+        Intrinsics.checkNotNullParameter(stop, "stop");
+        Intrinsics.checkNotNullParameter(transitNameSpace, "transitNameSpace");
+        composer = composer.startRestartGroup(-370733346);
         // Only modifier (bit 0), onClick (bit 3) and onStopAction (bit 4) can be defaulted; stop
         // and transitNameSpace must always be supplied.
         int modifierDefault = defaults & 1;
-        o_2 currentModifier;
+        Modifier currentModifier;
         if (modifierDefault != 0) {
             dirty = changed | 6;
             currentModifier = modifier;
         } else if ((changed & 6) == 0) {
             currentModifier = modifier;
-            dirty = (composer.W(modifier) ? 4 : 2) | changed;
+            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
         } else {
             currentModifier = modifier;
         }
@@ -107,62 +107,62 @@ public abstract class MapInfoWindowsKt {
         // transitNameSpace at 7-8, onClick at 10-11, onStopAction at 13-14. The field is filled
         // only when the caller left it zero.
         if ((changed & 0x30) == 0) {
-            dirty |= composer.E(stop) ? 32 : 16;
+            dirty |= composer.changedInstance(stop) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             // The namespace is compared by ordinal, so only a change of enum constant counts as a
             // change.
-            dirty |= composer.e(transitNameSpace.ordinal()) ? 256 : 128;
+            dirty |= composer.changed(transitNameSpace.ordinal()) ? 256 : 128;
         }
         int onClickDefault = defaults & 8;
-        s10.a_2 clickHandler;
+        kotlin.jvm.functions.Function0 clickHandler;
         if (onClickDefault != 0) {
             dirty |= 0xc00;
             clickHandler = onClick;
         } else if ((changed & 0xc00) == 0) {
             clickHandler = onClick;
-            dirty |= composer.E(onClick) ? 2048 : 1024;
+            dirty |= composer.changedInstance(onClick) ? 2048 : 1024;
         } else {
             clickHandler = onClick;
         }
         int onStopActionDefault = defaults & 0x10;
-        l_2 stopActionHandler;
+        Function1 stopActionHandler;
         if (onStopActionDefault != 0) {
             dirty |= 0x6000;
             stopActionHandler = onStopAction;
         } else if ((changed & 0x6000) == 0) {
             stopActionHandler = onStopAction;
-            dirty |= composer.E(onStopAction) ? 16384 : 8192;
+            dirty |= composer.changedInstance(onStopAction) ? 16384 : 8192;
         } else {
             stopActionHandler = onStopAction;
         }
         // The body runs unless bit 0 is clear and every argument slot holds its "unchanged" value:
         // 2 | 16 | 128 | 1024 | 8192 = 9362 (0x2492). A defaulted slot (6, 0xc00, 0x6000) also
         // masks to its unchanged value, so it never forces the body to run.
-        if (composer.q((dirty & 0x2493) != 9362, dirty & 1)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             if (modifierDefault != 0) {
-                currentModifier = o_2.a_5;
+                currentModifier = Modifier.Companion;
             }
             if (onClickDefault != 0) {
                 // The no-op handler is created only when the slot is empty, so later passes reuse
                 // the same instance.
-                Object cached = composer.C();
-                if (cached == r_2.a.a()) {
-                    cached = (s10.a_2) () -> doNothing();
-                    composer.u(cached);
+                Object cached = composer.rememberedValue();
+                if (cached == Composer.a.a()) {
+                    cached = (kotlin.jvm.functions.Function0) () -> doNothing();
+                    composer.updateRememberedValue(cached);
                 }
-                clickHandler = (s10.a_2) cached;
+                clickHandler = (kotlin.jvm.functions.Function0) cached;
             }
             if (onStopActionDefault != 0) {
-                Object cached = composer.C();
-                if (cached == r_2.a.a()) {
-                    cached = (l_2) stopArg -> ignoreStop((LineStopBO) stopArg);
-                    composer.u(cached);
+                Object cached = composer.rememberedValue();
+                if (cached == Composer.a.a()) {
+                    cached = (Function1) stopArg -> ignoreStop((LineStopBO) stopArg);
+                    composer.updateRememberedValue(cached);
                 }
-                stopActionHandler = (l_2) cached;
+                stopActionHandler = (Function1) cached;
             }
-            if (c0_2.j()) {
-                c0_2.n(-370733346, dirty, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-370733346, dirty, -1,
                         "com.belsanex.tmbmobile.ui.lines.details.map.composables.MapInfoWindowsCO (MapInfoWindows.kt:51)");
             }
             Painter icon;
@@ -171,229 +171,229 @@ public abstract class MapInfoWindowsKt {
             switch (transitNameSpace) {
                 case bus:
                 case amb:
-                    composer.X(2139149945);
-                    icon = d_2.c(DrawableIds.ic_bus, composer, 0);
-                    composer.Q();
+                    composer.startReplaceGroup(2139149945);
+                    icon = PainterResources_androidKt.painterResource(DrawableIds.ic_bus, composer, 0);
+                    composer.endReplaceGroup();
                     break;
                 case metro:
-                    composer.X(2139266071);
-                    icon = d_2.c(DrawableIds.ic_metro, composer, 0);
-                    composer.Q();
+                    composer.startReplaceGroup(2139266071);
+                    icon = PainterResources_androidKt.painterResource(DrawableIds.ic_metro, composer, 0);
+                    composer.endReplaceGroup();
                     break;
                 case tbaix:
                 case tbesos:
-                    composer.X(2139414840);
-                    icon = d_2.c(DrawableIds.ic_tram, composer, 0);
-                    composer.Q();
+                    composer.startReplaceGroup(2139414840);
+                    icon = PainterResources_androidKt.painterResource(DrawableIds.ic_tram, composer, 0);
+                    composer.endReplaceGroup();
                     break;
                 case rodalies:
-                    composer.X(2139534996);
-                    icon = d_2.c(DrawableIds.ic_rodalies, composer, 0);
-                    composer.Q();
+                    composer.startReplaceGroup(2139534996);
+                    icon = PainterResources_androidKt.painterResource(DrawableIds.ic_rodalies, composer, 0);
+                    composer.endReplaceGroup();
                     break;
                 case fgc:
-                    composer.X(2139653881);
-                    icon = d_2.c(DrawableIds.ic_fgc, composer, 0);
-                    composer.Q();
+                    composer.startReplaceGroup(2139653881);
+                    icon = PainterResources_androidKt.painterResource(DrawableIds.ic_fgc, composer, 0);
+                    composer.endReplaceGroup();
                     break;
                 case bad:
-                    composer.X(2139767279);
-                    icon = d_2.c(DrawableIds.ic_bad, composer, 0);
-                    composer.Q();
+                    composer.startReplaceGroup(2139767279);
+                    icon = PainterResources_androidKt.painterResource(DrawableIds.ic_bad, composer, 0);
+                    composer.endReplaceGroup();
                     break;
                 default:
-                    composer.X(2139868153);
-                    icon = d_2.c(DrawableIds.ic_bus, composer, 0);
-                    composer.Q();
+                    composer.startReplaceGroup(2139868153);
+                    icon = PainterResources_androidKt.painterResource(DrawableIds.ic_bus, composer, 0);
+                    composer.endReplaceGroup();
                     break;
             }
             String actionText;
             // bus, amb and bad get the "stop" label; every other namespace gets "station".
             if (transitNameSpace != TransitNamespaceTypeBO.bus && transitNameSpace != TransitNamespaceTypeBO.amb
                     && transitNameSpace != TransitNamespaceTypeBO.bad) {
-                composer.X(2140198458);
-                actionText = h_2.b(StringIds.action_station, composer, 0);
-                composer.Q();
+                composer.startReplaceGroup(2140198458);
+                actionText = StringResources_androidKt.stringResource(StringIds.action_station, composer, 0);
+                composer.endReplaceGroup();
             } else {
-                composer.X(2140121981);
-                actionText = h_2.b(StringIds.action_stop, composer, 0);
-                composer.Q();
+                composer.startReplaceGroup(2140121981);
+                actionText = StringResources_androidKt.stringResource(StringIds.action_stop, composer, 0);
+                composer.endReplaceGroup();
             }
             // Focus requesters linking the close icon and the action text
-            Object cachedRequesters = composer.C();
-            if (cachedRequesters == r_2.a.a()) {
+            Object cachedRequesters = composer.rememberedValue();
+            if (cachedRequesters == Composer.a.a()) {
                 cachedRequesters = c2.b0_2.b.a();
-                composer.u(cachedRequesters);
+                composer.updateRememberedValue(cachedRequesters);
             }
             c2.b0_2.a_2.a_3 requesters = (c2.b0_2.a_2.a_3) cachedRequesters;
             c2.b0_2 iconFocus = requesters.a();
             c2.b0_2 actionFocus = requesters.d();
-            e_2.a_2 alignment = e_2.a;
-            e_2.b_2 centerHorizontally = alignment.g();
-            o_2 columnModifier = PaddingKt.p(i_2.d(currentModifier, ColorsKt.getUnspecified(), null, 2, null), 0.0F,
+            Alignment.a_2 alignment = Alignment.Companion;
+            Alignment.b_2 centerHorizontally = alignment.g();
+            Modifier columnModifier = PaddingKt.p(BackgroundKt.d(currentModifier, ColorsKt.getUnspecified(), null, 2, null), 0.0F,
                     DimensionsKt.getSpacing4(), 1, null);
-            p0_2 columnPolicy = ColumnKt.a(Arrangement.a.n(), centerHorizontally, composer, 48);
-            int columnKeyHash = Long.hashCode(m_2.b(composer, 0));
-            o0_2 columnLocals = composer.s();
-            o_2 columnMaterialized = k_2.f(composer, columnModifier);
-            ComposeUiNode.Companion node = ComposeUiNode.l;
-            s10.a_2 columnFactory = node.b();
-            if (composer.l() == null) {
-                m_2.d();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
+            int columnKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+            ComposeUiNode.Companion node = ComposeUiNode.Companion;
+            kotlin.jvm.functions.Function0 columnFactory = node.getConstructor();
+            if (composer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
-            composer.J();
-            if (composer.g()) {
-                composer.V(columnFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(columnFactory);
             } else {
-                composer.t();
+                composer.useNode();
             }
-            r_2 columnUpdater = x5_2.c(composer);
-            x5_2.i(columnUpdater, columnPolicy, node.f());
-            x5_2.i(columnUpdater, columnLocals, node.h());
-            x5_2.d(columnUpdater, columnKeyHash, node.c());
-            x5_2.g(columnUpdater, node.a());
-            x5_2.i(columnUpdater, columnMaterialized, node.g());
-            ColumnScopeInstance columnScope = ColumnScopeInstance.a;
-            o_2.a_2 companion = o_2.a_5;
-            o_2 iconBoxModifier = SizeKt.t(PaddingKt.n(y.o_2.h(i_2.c(companion, r1_2.b.i(), l0.g_2.f()), t3.i_2.h(1),
-                    ColorsKt.getGrey(), l0.g_2.f()), DimensionsKt.getSpacing8()), DimensionsKt.getSpacing40());
-            p0_2 boxPolicy = BoxKt.i(alignment.o(), false);
-            int boxKeyHash = Long.hashCode(m_2.b(composer, 0));
-            o0_2 boxLocals = composer.s();
-            o_2 boxMaterialized = k_2.f(composer, iconBoxModifier);
-            s10.a_2 boxFactory = node.b();
-            if (composer.l() == null) {
-                m_2.d();
+            Composer columnUpdater = Updater.c(composer);
+            Updater.i(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+            Updater.i(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
+            Updater.d(columnUpdater, columnKeyHash, node.getSetCompositeKeyHash());
+            Updater.g(columnUpdater, node.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(columnUpdater, columnMaterialized, node.getSetModifier());
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+            Modifier.a_2 companion = Modifier.Companion;
+            Modifier iconBoxModifier = SizeKt.t(PaddingKt.n(y.o_2.h(BackgroundKt.c(companion, Color.b.i(), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), androidx.compose.ui.unit.Dp.h(1),
+                    ColorsKt.getGrey(), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), DimensionsKt.getSpacing8()), DimensionsKt.getSpacing40());
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.o(), false);
+            int boxKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, iconBoxModifier);
+            kotlin.jvm.functions.Function0 boxFactory = node.getConstructor();
+            if (composer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
-            composer.J();
-            if (composer.g()) {
-                composer.V(boxFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(boxFactory);
             } else {
-                composer.t();
+                composer.useNode();
             }
-            r_2 boxUpdater = x5_2.c(composer);
-            x5_2.i(boxUpdater, boxPolicy, node.f());
-            x5_2.i(boxUpdater, boxLocals, node.h());
-            x5_2.d(boxUpdater, boxKeyHash, node.c());
-            x5_2.g(boxUpdater, node.a());
-            x5_2.i(boxUpdater, boxMaterialized, node.g());
-            z0_2.c(icon, "", BoxScopeInstance.a.a(companion, alignment.e()), null, null, 0.0F, null, composer,
-                    Painter.g | 0x30, 120);
-            composer.w();
-            o_2 cardModifier = PaddingKt.n(companion, DimensionsKt.getSpacing8());
+            Composer boxUpdater = Updater.c(composer);
+            Updater.i(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
+            Updater.i(boxUpdater, boxLocals, node.getSetResolvedCompositionLocals());
+            Updater.d(boxUpdater, boxKeyHash, node.getSetCompositeKeyHash());
+            Updater.g(boxUpdater, node.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(boxUpdater, boxMaterialized, node.getSetModifier());
+            ImageKt.Image(icon, "", BoxScopeInstance.INSTANCE.align(companion, alignment.e()), null, null, 0.0F, null, composer,
+                    Painter.$stable | 0x30, 120);
+            composer.endNode();
+            Modifier cardModifier = PaddingKt.n(companion, DimensionsKt.getSpacing8());
             // Copied into effectively final locals because the lambda below cannot capture the
             // reassigned handler variables.
-            s10.a_2 cardClickHandler = clickHandler;
-            l_2 cardStopActionHandler = stopActionHandler;
+            kotlin.jvm.functions.Function0 cardClickHandler = clickHandler;
+            Function1 cardStopActionHandler = stopActionHandler;
             MaterialCardKt.MaterialCard(cardModifier, null, null, null, null, null, null, null,
-                    p1.m_2.e(727232144, true,
-                    (s10.p_2) (content, contentChanged) -> MapInfoCardContent(cardClickHandler, iconFocus, actionFocus,
-                    actionText, cardStopActionHandler, stop, (r_2) content, (Integer) contentChanged), composer, 54),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(727232144, true,
+                    (kotlin.jvm.functions.Function2) (content, contentChanged) -> MapInfoCardContent(cardClickHandler, iconFocus, actionFocus,
+                    actionText, cardStopActionHandler, stop, (Composer) content, (Integer) contentChanged), composer, 54),
                     composer, 100663296, 254);
-            composer.w();
-            if (c0_2.j()) {
-                c0_2.m();
+            composer.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         // Schedules a restart of this composable with the same arguments
-        k4_2 scopeUpdateScope = composer.m();
+        ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
             // Same reason as the card lambda: the restart lambda needs effectively final copies of
             // the resolved arguments.
-            o_2 restartModifier = currentModifier;
-            s10.a_2 restartClickHandler = clickHandler;
-            l_2 restartStopActionHandler = stopActionHandler;
-            scopeUpdateScope.a((restartComposer, restartChanged) -> MapInfoWindowsUpdate(restartModifier, stop,
+            Modifier restartModifier = currentModifier;
+            kotlin.jvm.functions.Function0 restartClickHandler = clickHandler;
+            Function1 restartStopActionHandler = stopActionHandler;
+            scopeUpdateScope.updateScope((restartComposer, restartChanged) -> MapInfoWindowsUpdate(restartModifier, stop,
                     transitNameSpace, restartClickHandler, restartStopActionHandler, changed, defaults,
-                    (r_2) restartComposer, (Integer) restartChanged));
+                    (Composer) restartComposer, (Integer) restartChanged));
         }
     }
 
     private static final Unit doNothing() {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Card body. The close icon and the action text move focus to each other in both directions,
      * so focus cycles between just these two.
      */
-    private static final Unit MapInfoCardContent(s10.a_2 onClick, c2.b0_2 iconFocus, c2.b0_2 actionFocus,
-            String actionText, l_2 onStopAction, LineStopBO stop, r_2 composer, int changed) {
+    private static final Unit MapInfoCardContent(kotlin.jvm.functions.Function0 onClick, c2.b0_2 iconFocus, c2.b0_2 actionFocus,
+            String actionText, Function1 onStopAction, LineStopBO stop, Composer composer, int changed) {
         // Skips only when changed & 3 is exactly 2.
-        if (composer.q((changed & 3) != 2, changed & 1)) {
-            if (c0_2.j()) {
-                c0_2.n(727232144, changed, -1,
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(727232144, changed, -1,
                         "com.belsanex.tmbmobile.ui.lines.details.map.composables.MapInfoWindowsCO.<anonymous>.<anonymous> (MapInfoWindows.kt:111)");
             }
-            o_2.a_2 companion = o_2.a_5;
-            o_2 columnModifier = PaddingKt.n(companion, DimensionsKt.getSpacing8());
-            Arrangement arrangement = Arrangement.a;
-            Arrangement.Vertical top = arrangement.n();
-            e_2.a_2 alignment = e_2.a;
-            p0_2 columnPolicy = ColumnKt.a(top, alignment.k(), composer, 0);
-            int columnKeyHash = Long.hashCode(m_2.b(composer, 0));
-            o0_2 columnLocals = composer.s();
-            o_2 columnMaterialized = k_2.f(composer, columnModifier);
-            ComposeUiNode.Companion node = ComposeUiNode.l;
-            s10.a_2 columnFactory = node.b();
-            if (composer.l() == null) {
-                m_2.d();
+            Modifier.a_2 companion = Modifier.Companion;
+            Modifier columnModifier = PaddingKt.n(companion, DimensionsKt.getSpacing8());
+            Arrangement arrangement = Arrangement.INSTANCE;
+            Arrangement.Vertical top = arrangement.getTop();
+            Alignment.a_2 alignment = Alignment.Companion;
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, alignment.k(), composer, 0);
+            int columnKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+            ComposeUiNode.Companion node = ComposeUiNode.Companion;
+            kotlin.jvm.functions.Function0 columnFactory = node.getConstructor();
+            if (composer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
-            composer.J();
-            if (composer.g()) {
-                composer.V(columnFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(columnFactory);
             } else {
-                composer.t();
+                composer.useNode();
             }
-            r_2 columnUpdater = x5_2.c(composer);
-            x5_2.i(columnUpdater, columnPolicy, node.f());
-            x5_2.i(columnUpdater, columnLocals, node.h());
-            x5_2.d(columnUpdater, columnKeyHash, node.c());
-            x5_2.g(columnUpdater, node.a());
-            x5_2.i(columnUpdater, columnMaterialized, node.g());
-            ColumnScope columnScope = ColumnScopeInstance.a;
-            Painter closeIcon = d_2.c(DrawableIds.ic_close, composer, 0);
-            o_2 closeModifier = columnScope.b(companion, alignment.j());
+            Composer columnUpdater = Updater.c(composer);
+            Updater.i(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+            Updater.i(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
+            Updater.d(columnUpdater, columnKeyHash, node.getSetCompositeKeyHash());
+            Updater.g(columnUpdater, node.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(columnUpdater, columnMaterialized, node.getSetModifier());
+            ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
+            Painter closeIcon = PainterResources_androidKt.painterResource(DrawableIds.ic_close, composer, 0);
+            Modifier closeModifier = columnScope.align(companion, alignment.j());
             // The click wrapper is rebuilt only when onClick differs from the previous pass or the
             // slot is empty.
-            boolean clickChanged = composer.W(onClick);
-            Object cachedClick = composer.C();
-            if (clickChanged || cachedClick == r_2.a.a()) {
-                cachedClick = (s10.a_2) () -> invokeClick(onClick);
-                composer.u(cachedClick);
+            boolean clickChanged = composer.changed(onClick);
+            Object cachedClick = composer.rememberedValue();
+            if (clickChanged || cachedClick == Composer.a.a()) {
+                cachedClick = (kotlin.jvm.functions.Function0) () -> invokeClick(onClick);
+                composer.updateRememberedValue(cachedClick);
             }
-            o_2 closeClickable = FocusNavigationKt.focusNavigation(
-                    ClickableKt.p(closeModifier, false, null, null, null, (s10.a_2) cachedClick, 15, null),
+            Modifier closeClickable = FocusNavigationKt.focusNavigation(
+                    ClickableKt.p(closeModifier, false, null, null, null, (kotlin.jvm.functions.Function0) cachedClick, 15, null),
                     iconFocus, actionFocus, actionFocus);
-            int painterStable = Painter.g;
-            z0_2.c(closeIcon, "", closeClickable, null, null, 0.0F, null, composer, painterStable | 0x30, 120);
-            p0_2 rowPolicy = RowKt.b(arrangement.u(DimensionsKt.getSpacing16()), alignment.l(), composer, 0);
-            int rowKeyHash = Long.hashCode(m_2.b(composer, 0));
-            o0_2 rowLocals = composer.s();
-            o_2 rowMaterialized = k_2.f(composer, companion);
-            s10.a_2 rowFactory = node.b();
-            if (composer.l() == null) {
-                m_2.d();
+            int painterStable = Painter.$stable;
+            ImageKt.Image(closeIcon, "", closeClickable, null, null, 0.0F, null, composer, painterStable | 0x30, 120);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.u(DimensionsKt.getSpacing16()), alignment.l(), composer, 0);
+            int rowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, companion);
+            kotlin.jvm.functions.Function0 rowFactory = node.getConstructor();
+            if (composer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
-            composer.J();
-            if (composer.g()) {
-                composer.V(rowFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(rowFactory);
             } else {
-                composer.t();
+                composer.useNode();
             }
-            r_2 rowUpdater = x5_2.c(composer);
-            x5_2.i(rowUpdater, rowPolicy, node.f());
-            x5_2.i(rowUpdater, rowLocals, node.h());
-            x5_2.d(rowUpdater, rowKeyHash, node.c());
-            x5_2.g(rowUpdater, node.a());
-            x5_2.i(rowUpdater, rowMaterialized, node.g());
-            RowScope rowScope = RowScopeInstance.a;
+            Composer rowUpdater = Updater.c(composer);
+            Updater.i(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
+            Updater.i(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
+            Updater.d(rowUpdater, rowKeyHash, node.getSetCompositeKeyHash());
+            Updater.g(rowUpdater, node.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(rowUpdater, rowMaterialized, node.getSetModifier());
+            RowScope rowScope = RowScopeInstance.INSTANCE;
             // The bad namespace shows its icon instead of a text badge, so lineName and the colors
             // are not read for it.
             if (stop.getTransitNamespace() != TransitNamespaceTypeBO.bad) {
-                composer.X(793136693);
+                composer.startReplaceGroup(793136693);
                 String lineName = stop.getLineName();
                 Integer color = stop.getColor();
                 // A null color becomes 0, which toColorLong maps to white.
@@ -402,67 +402,67 @@ public abstract class MapInfoWindowsKt {
                 // Bus stops get a circular badge, all other stops a square one.
                 TextIconKt.TextIcon(null, lineName, LineStopKt.isBusStop(stop) ? TextIconType.CIRCLE : TextIconType.SQUARE,
                         false, textColor, backgroundColor, 0.0F, null, composer, 0, 201);
-                composer.Q();
+                composer.endReplaceGroup();
             } else {
-                composer.X(793540995);
-                z0_2.c(d_2.c(DrawableIds.ic_bad, composer, 0), "", null, null, null, 0.0F, null, composer,
+                composer.startReplaceGroup(793540995);
+                ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.ic_bad, composer, 0), "", null, null, null, 0.0F, null, composer,
                         painterStable | 0x30, 124);
-                composer.Q();
+                composer.endReplaceGroup();
             }
-            ai_2.j(stop.getElementName(),
-                    rowScope.b(PaddingKt.r(companion, 0.0F, 0.0F, DimensionsKt.getSpacing4(), 0.0F, 11, null),
+            TextKt.j(stop.getElementName(),
+                    rowScope.align(PaddingKt.r(companion, 0.0F, 0.0F, DimensionsKt.getSpacing4(), 0.0F, 11, null),
                     alignment.i()), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TypographyKt.getBodyMediumBold(composer, 0), composer, 0, 0, 131068);
-            composer.w();
-            o_2 actionModifier = PaddingKt.p(PaddingKt.r(companion, 0.0F, DimensionsKt.getSpacing8(), 0.0F, 0.0F, 13, null),
+            composer.endNode();
+            Modifier actionModifier = PaddingKt.p(PaddingKt.r(companion, 0.0F, DimensionsKt.getSpacing8(), 0.0F, 0.0F, 13, null),
                     DimensionsKt.getSpacing16(), 0.0F, 2, null);
             // Uses | rather than || so both comparisons run on every pass; short-circuiting would
             // skip the stop comparison whenever the handler changed.
-            boolean actionChanged = composer.W(onStopAction) | composer.E(stop);
-            Object cachedAction = composer.C();
-            if (actionChanged || cachedAction == r_2.a.a()) {
-                cachedAction = (s10.a_2) () -> invokeStopAction(onStopAction, stop);
-                composer.u(cachedAction);
+            boolean actionChanged = composer.changed(onStopAction) | composer.changedInstance(stop);
+            Object cachedAction = composer.rememberedValue();
+            if (actionChanged || cachedAction == Composer.a.a()) {
+                cachedAction = (kotlin.jvm.functions.Function0) () -> invokeStopAction(onStopAction, stop);
+                composer.updateRememberedValue(cachedAction);
             }
-            ai_2.j(actionText, FocusNavigationKt.focusNavigation(
-                    ClickableKt.p(actionModifier, false, null, null, null, (s10.a_2) cachedAction, 15, null),
+            TextKt.j(actionText, FocusNavigationKt.focusNavigation(
+                    ClickableKt.p(actionModifier, false, null, null, null, (kotlin.jvm.functions.Function0) cachedAction, 15, null),
                     actionFocus, iconFocus, iconFocus), 0L, null,
                     0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    z3_2.c(TypographyKt.getBodySmall(composer, 0), ColorTokensKt.getActionColor(), 0L, null, null, null,
+                    TextStyle.c(TypographyKt.getBodySmall(composer, 0), ColorTokensKt.getActionColor(), 0L, null, null, null,
                     null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null,
                     16777214, null), composer, 0, 0, 131068);
-            composer.w();
-            if (c0_2.j()) {
-                c0_2.m();
+            composer.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
-    private static final Unit invokeStopAction(l_2 onStopAction, LineStopBO stop) {
+    private static final Unit invokeStopAction(Function1 onStopAction, LineStopBO stop) {
         onStopAction.invoke(stop);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
-    private static final Unit invokeClick(s10.a_2 onClick) {
+    private static final Unit invokeClick(kotlin.jvm.functions.Function0 onClick) {
         onClick.invoke();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Default stop action: accepts the stop and does nothing with it.
      */
     private static final Unit ignoreStop(LineStopBO it) {
-        p_2.j(it, "it");
-        return Unit.a;
+        Intrinsics.checkNotNullParameter(it, "it");
+        return Unit.INSTANCE;
     }
 
     // 0 means no color; any other value gets full alpha
     public static final long toColorLong(int color) {
         // Any non-zero value has its alpha forced to 0xFF, even if it already had one. For
         // example, 0x123456 and 0x80123456 both become 0xFF123456.
-        return color == 0 ? ColorsKt.getWhite() : t1_2.b(color | 0xff000000);
+        return color == 0 ? ColorsKt.getWhite() : ColorKt.Color(color | 0xff000000);
     }
 }

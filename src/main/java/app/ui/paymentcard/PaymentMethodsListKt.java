@@ -10,8 +10,8 @@ import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import b3.PainterResources_androidKt;
-import b3.StringResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.belsanex.tmbmobile.models.payments.PaymentVO;
 import com.melnenex.domain.usecase.models.customer.CreditCardBO;
@@ -22,13 +22,13 @@ import app.payment.options.PaymentOptionsKt;
 import app.resources.DrawableIds;
 import app.resources.ResourceIds;
 
-import h1.ComposablesKt;
-import h1.Composer;
-import h1.CompositionLocalMap;
-import h1.ComposerKt;
-import h1.RecomposeScopeImplKt;
-import h1.ScopeUpdateScope;
-import h1.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
 
 import icons.IconIds;
 
@@ -38,17 +38,17 @@ import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 
-import s10.Function0;
-import s10.Function1;
-import s10.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import t10.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import u2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import x1.Alignment;
-import x1.ComposedModifierKt;
-import x1.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 public abstract class PaymentMethodsListKt {
     /**
@@ -145,7 +145,7 @@ public abstract class PaymentMethodsListKt {
             Updater.i(composerConstructor, measurePolicyColumnMeasurePolicy, companion.getSetMeasurePolicy());
             Updater.i(composerConstructor, compositionLocalMapCurrentCompositionLocalMap, companion.getSetResolvedCompositionLocals());
             Updater.d(composerConstructor, iCurrentCompositeKeyHash, companion.getSetCompositeKeyHash());
-            Updater.g(composerConstructor, companion.a());
+            Updater.g(composerConstructor, companion.getApplyOnDeactivatedNodeAssertion());
             Updater.i(composerConstructor, modifierMaterializeModifier, companion.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // One group around the loop lets the number of rows change between compositions.

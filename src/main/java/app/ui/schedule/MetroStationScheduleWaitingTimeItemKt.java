@@ -1,14 +1,14 @@
 package app.ui.schedule;
 
-import androidx.compose.foundation.layout.c3_2;
-import androidx.compose.foundation.layout.f0_2;
-import androidx.compose.foundation.layout.j0_2;
-import androidx.compose.foundation.layout.j_2;
-import androidx.compose.foundation.layout.o3_2;
-import androidx.compose.foundation.layout.r3_2;
-import androidx.compose.foundation.layout.s3_2;
-import androidx.compose.foundation.layout.u3_2;
-import androidx.compose.ui.node.c_2;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import app.composables.ColorTokensKt;
 
@@ -16,37 +16,37 @@ import animation.ColorsKt;
 import animation.DimensionsKt;
 import animation.TypographyKt;
 
-import b3.d_2;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import com.belsanex.ui.composables.lines.TextIconType;
 
 import app.ui.lines.TextIconKt;
 
-import e1.ai_2;
-import e1.w6_2;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.DividerKt;
 
-import g3.z3_2;
+import androidx.compose.ui.text.TextStyle;
 
-import h1.c0_2;
-import h1.k4_2;
-import h1.m_2;
-import h1.o0_2;
-import h1.r_2;
-import h1.x5_2;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Updater;
 
 import app.resources.DrawableIds;
 
 import kotlin.Unit;
 
-import s10.a_2;
+import kotlin.jvm.functions.Function0;
 
-import u2.p0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import x1.k_2;
-import x1.o_2;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import y.i_2;
-import y.z0_2;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.ImageKt;
 
 /**
  * Row for one line's waiting time at a station. It holds the line's text icon, the direction, an
@@ -60,27 +60,27 @@ public abstract class MetroStationScheduleWaitingTimeItemKt {
      * (isRealTime) and 0x40 is position 6 (infoText).
      */
     public static final void waitingTimeItem(String lineName, long lineColor, long lineTextColor, String lineDirection,
-            String waitingTime, boolean isRealTime, String infoText, boolean showDivider, r_2 composer, int changed,
+            String waitingTime, boolean isRealTime, String infoText, boolean showDivider, Composer composer, int changed,
             int defaults) {
         // Change flags for every parameter, packed into one int
         int dirty = changed;
-        r_2 restartComposer = composer.j(-976777219);
+        Composer restartComposer = composer.startRestartGroup(-976777219);
         // A slot is probed only when the caller left it zero. The probe stores the upper value (4)
         // or the lower value (2), shifted to that slot's position.
         if ((changed & 6) == 0) {
-            dirty = (restartComposer.W(lineName) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(lineName) ? 4 : 2) | changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= restartComposer.f(lineColor) ? 32 : 16;
+            dirty |= restartComposer.changed(lineColor) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= restartComposer.f(lineTextColor) ? 256 : 128;
+            dirty |= restartComposer.changed(lineTextColor) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= restartComposer.W(lineDirection) ? 2048 : 1024;
+            dirty |= restartComposer.changed(lineDirection) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= restartComposer.W(waitingTime) ? 16384 : 8192;
+            dirty |= restartComposer.changed(waitingTime) ? 16384 : 8192;
         }
         int realTimeDefault = defaults & 0x20;
         // A defaulted parameter gets 0x30000 instead of a probe, so the passed isRealTime is never
@@ -88,7 +88,7 @@ public abstract class MetroStationScheduleWaitingTimeItemKt {
         if (realTimeDefault != 0) {
             dirty |= 0x30000;
         } else if ((0x30000 & changed) == 0) {
-            dirty |= restartComposer.a(isRealTime) ? 131072 : 65536;
+            dirty |= restartComposer.changed(isRealTime) ? 131072 : 65536;
         }
         int infoTextDefault = defaults & 0x40;
         String info;
@@ -98,16 +98,16 @@ public abstract class MetroStationScheduleWaitingTimeItemKt {
         } else {
             info = infoText;
             if ((changed & 0x180000) == 0) {
-                dirty |= restartComposer.W(infoText) ? 1048576 : 524288;
+                dirty |= restartComposer.changed(infoText) ? 1048576 : 524288;
             }
         }
         if ((changed & 0xc00000) == 0) {
-            dirty |= restartComposer.a(showDivider) ? 8388608 : 4194304;
+            dirty |= restartComposer.changed(showDivider) ? 8388608 : 4194304;
         }
         // 0x492493 keeps bit 0 plus the lowest bit of every slot, and 4793490 is 0x492492. The
         // test is false only when bit 0 is clear and every slot has its lowest bit set, for
         // example when all eight slots hold the lower probe value.
-        if (restartComposer.q((dirty & 0x492493) != 4793490, dirty & 1)) {
+        if (restartComposer.shouldExecute((dirty & 0x492493) != 4793490, dirty & 1)) {
             // Default values: isRealTime = true, infoText = ""
             if (realTimeDefault != 0) {
                 isRealTime = true;
@@ -115,66 +115,66 @@ public abstract class MetroStationScheduleWaitingTimeItemKt {
             if (infoTextDefault != 0) {
                 info = "";
             }
-            if (c0_2.j()) {
-                c0_2.n(-976777219, dirty, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-976777219, dirty, -1,
                         "com.belsanex.tmbmobile.ui.lines.stops.metroStationSchedule.composables.MetroStationScheduleWaitingTimeItem (MetroStationScheduleWaitingTimeItem.kt:43)");
             }
-            o_2.a_2 modifier = o_2.a_5;
-            o_2 columnModifier = i_2.d(u3_2.h(modifier, 0.0F, 1, null), ColorsKt.getWhite(), null, 2, null);
-            j_2 arrangement = j_2.a;
-            j_2.m_2 verticalArrangement = arrangement.n();
-            x1.e_2.a_2 alignment = x1.e_2.a;
-            p0_2 columnPolicy = f0_2.a(verticalArrangement, alignment.k(), restartComposer, 0);
-            int compositeKeyHash = Long.hashCode(m_2.b(restartComposer, 0));
-            o0_2 localMap = restartComposer.s();
-            o_2 materializedModifier = k_2.f(restartComposer, columnModifier);
-            c_2.a_2 node = c_2.l;
-            a_2 factory = node.b();
+            Modifier.a_2 modifier = Modifier.Companion;
+            Modifier columnModifier = BackgroundKt.d(SizeKt.h(modifier, 0.0F, 1, null), ColorsKt.getWhite(), null, 2, null);
+            Arrangement arrangement = Arrangement.INSTANCE;
+            Arrangement.m_2 verticalArrangement = arrangement.getTop();
+            androidx.compose.ui.Alignment.a_2 alignment = androidx.compose.ui.Alignment.Companion;
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.k(), restartComposer, 0);
+            int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(restartComposer, 0));
+            CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, columnModifier);
+            ComposeUiNode.a_2 node = ComposeUiNode.Companion;
+            Function0 factory = node.b();
             // Each J() opened in this method is closed by a later w(). The pairs are 120 with 240,
             // 143 with 230, 172 with 223 and 200 with 218, so moving a block means moving its
             // partner too.
-            if (restartComposer.l() == null) {
-                m_2.d();
+            if (restartComposer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
-            restartComposer.J();
-            if (restartComposer.g()) {
-                restartComposer.V(factory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(factory);
             } else {
-                restartComposer.t();
+                restartComposer.useNode();
             }
-            r_2 updater = x5_2.c(restartComposer);
-            x5_2.i(updater, columnPolicy, node.f());
-            x5_2.i(updater, localMap, node.h());
-            x5_2.d(updater, compositeKeyHash, node.c());
-            x5_2.g(updater, node.a());
-            x5_2.i(updater, materializedModifier, node.g());
-            j0_2 columnScope = j0_2.a;
-            o_2 rowModifier = u3_2.h(modifier, 0.0F, 1, null);
-            x1.e_2.c_2 verticalAlignment = alignment.i();
-            p0_2 rowPolicy = o3_2.b(arrangement.m(), verticalAlignment, restartComposer, 48);
-            int rowKeyHash = Long.hashCode(m_2.b(restartComposer, 0));
-            o0_2 rowLocalMap = restartComposer.s();
-            o_2 rowMaterializedModifier = k_2.f(restartComposer, rowModifier);
-            a_2 rowFactory = node.b();
-            if (restartComposer.l() == null) {
-                m_2.d();
+            Composer updater = Updater.c(restartComposer);
+            Updater.i(updater, columnPolicy, node.f());
+            Updater.i(updater, localMap, node.h());
+            Updater.d(updater, compositeKeyHash, node.c());
+            Updater.g(updater, node.a());
+            Updater.i(updater, materializedModifier, node.g());
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+            Modifier rowModifier = SizeKt.h(modifier, 0.0F, 1, null);
+            androidx.compose.ui.Alignment.c_2 verticalAlignment = alignment.i();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), verticalAlignment, restartComposer, 48);
+            int rowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(restartComposer, 0));
+            CompositionLocalMap rowLocalMap = restartComposer.getCurrentCompositionLocalMap();
+            Modifier rowMaterializedModifier = ComposedModifierKt.materializeModifier(restartComposer, rowModifier);
+            Function0 rowFactory = node.b();
+            if (restartComposer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
-            restartComposer.J();
-            if (restartComposer.g()) {
-                restartComposer.V(rowFactory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(rowFactory);
             } else {
-                restartComposer.t();
+                restartComposer.useNode();
             }
-            r_2 rowUpdater = x5_2.c(restartComposer);
-            x5_2.i(rowUpdater, rowPolicy, node.f());
-            x5_2.i(rowUpdater, rowLocalMap, node.h());
-            x5_2.d(rowUpdater, rowKeyHash, node.c());
-            x5_2.g(rowUpdater, node.a());
-            x5_2.i(rowUpdater, rowMaterializedModifier, node.g());
-            s3_2 rowScope = s3_2.a;
+            Composer rowUpdater = Updater.c(restartComposer);
+            Updater.i(rowUpdater, rowPolicy, node.f());
+            Updater.i(rowUpdater, rowLocalMap, node.h());
+            Updater.d(rowUpdater, rowKeyHash, node.c());
+            Updater.g(rowUpdater, node.a());
+            Updater.i(rowUpdater, rowMaterializedModifier, node.g());
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             TextIconType type = TextIconType.SQUARE;
             float verticalPadding = DimensionsKt.getSpacing16();
-            o_2 iconModifier = c3_2.r(c3_2.o(modifier, DimensionsKt.getSpacing8(), verticalPadding), 0.0F, 0.0F,
+            Modifier iconModifier = PaddingKt.r(PaddingKt.o(modifier, DimensionsKt.getSpacing8(), verticalPadding), 0.0F, 0.0F,
                     DimensionsKt.getSpacing8(), 0.0F, 11, null);
             // Moves slots to TextIcon's argument positions. dirty << 3 & 0x70 shifts lineName from
             // bits 1–3 to 4–6 (argument 1). The << 9 shift moves lineColor from 4–6 to 13–15
@@ -184,108 +184,108 @@ public abstract class MetroStationScheduleWaitingTimeItemKt {
             int shiftedDirty = dirty << 9;
             TextIconKt.TextIcon(iconModifier, lineName, type, false, lineColor, lineTextColor, 0.0F, null,
                     restartComposer, dirty << 3 & 0x70 | 0x180 | 0xe000 & shiftedDirty | shiftedDirty & 0x70000, 200);
-            o_2 weightModifier = r3_2.c(rowScope, modifier, 0.6F, false, 2, null);
-            p0_2 textColumnPolicy = f0_2.a(arrangement.n(), alignment.k(), restartComposer, 0);
-            int textColumnKeyHash = Long.hashCode(m_2.b(restartComposer, 0));
-            o0_2 textColumnLocalMap = restartComposer.s();
-            o_2 textColumnMaterializedModifier = k_2.f(restartComposer, weightModifier);
-            a_2 textColumnFactory = node.b();
-            if (restartComposer.l() == null) {
-                m_2.d();
+            Modifier weightModifier = RowScope.c(rowScope, modifier, 0.6F, false, 2, null);
+            MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.k(), restartComposer, 0);
+            int textColumnKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(restartComposer, 0));
+            CompositionLocalMap textColumnLocalMap = restartComposer.getCurrentCompositionLocalMap();
+            Modifier textColumnMaterializedModifier = ComposedModifierKt.materializeModifier(restartComposer, weightModifier);
+            Function0 textColumnFactory = node.b();
+            if (restartComposer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
-            restartComposer.J();
-            if (restartComposer.g()) {
-                restartComposer.V(textColumnFactory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(textColumnFactory);
             } else {
-                restartComposer.t();
+                restartComposer.useNode();
             }
-            r_2 textColumnUpdater = x5_2.c(restartComposer);
-            x5_2.i(textColumnUpdater, textColumnPolicy, node.f());
-            x5_2.i(textColumnUpdater, textColumnLocalMap, node.h());
-            x5_2.d(textColumnUpdater, textColumnKeyHash, node.c());
-            x5_2.g(textColumnUpdater, node.a());
-            x5_2.i(textColumnUpdater, textColumnMaterializedModifier, node.g());
-            z3_2 directionStyle = TypographyKt.getBodyLarge(restartComposer, 0);
+            Composer textColumnUpdater = Updater.c(restartComposer);
+            Updater.i(textColumnUpdater, textColumnPolicy, node.f());
+            Updater.i(textColumnUpdater, textColumnLocalMap, node.h());
+            Updater.d(textColumnUpdater, textColumnKeyHash, node.c());
+            Updater.g(textColumnUpdater, node.a());
+            Updater.i(textColumnUpdater, textColumnMaterializedModifier, node.g());
+            TextStyle directionStyle = TypographyKt.getBodyLarge(restartComposer, 0);
             // dirty >> 9 & 0xe moves lineDirection's slot (bits 10–12) into the first argument's
             // slot.
-            ai_2.j(lineDirection, null, ColorsKt.getError(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+            TextKt.j(lineDirection, null, ColorsKt.getError(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, directionStyle, restartComposer, dirty >> 9 & 0xe, 0, 131066);
             // The info row is only shown for non-real-time entries
             if (!isRealTime) {
-                restartComposer.X(-1476965741);
-                o_2 infoRowModifier = c3_2.r(modifier, 0.0F, DimensionsKt.getSpacing4(), 0.0F, 0.0F, 13, null);
-                x1.e_2.c_2 infoAlignment = alignment.i();
-                p0_2 infoRowPolicy = o3_2.b(arrangement.m(), infoAlignment, restartComposer, 48);
-                int infoRowKeyHash = Long.hashCode(m_2.b(restartComposer, 0));
-                o0_2 infoRowLocalMap = restartComposer.s();
-                o_2 infoRowMaterializedModifier = k_2.f(restartComposer, infoRowModifier);
-                a_2 infoRowFactory = node.b();
-                if (restartComposer.l() == null) {
-                    m_2.d();
+                restartComposer.startReplaceGroup(-1476965741);
+                Modifier infoRowModifier = PaddingKt.r(modifier, 0.0F, DimensionsKt.getSpacing4(), 0.0F, 0.0F, 13, null);
+                androidx.compose.ui.Alignment.c_2 infoAlignment = alignment.i();
+                MeasurePolicy infoRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), infoAlignment, restartComposer, 48);
+                int infoRowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(restartComposer, 0));
+                CompositionLocalMap infoRowLocalMap = restartComposer.getCurrentCompositionLocalMap();
+                Modifier infoRowMaterializedModifier = ComposedModifierKt.materializeModifier(restartComposer, infoRowModifier);
+                Function0 infoRowFactory = node.b();
+                if (restartComposer.getApplier() == null) {
+                    ComposablesKt.invalidApplier();
                 }
-                restartComposer.J();
-                if (restartComposer.g()) {
-                    restartComposer.V(infoRowFactory);
+                restartComposer.startReusableNode();
+                if (restartComposer.getInserting()) {
+                    restartComposer.createNode(infoRowFactory);
                 } else {
-                    restartComposer.t();
+                    restartComposer.useNode();
                 }
-                r_2 infoRowUpdater = x5_2.c(restartComposer);
-                x5_2.i(infoRowUpdater, infoRowPolicy, node.f());
-                x5_2.i(infoRowUpdater, infoRowLocalMap, node.h());
-                x5_2.d(infoRowUpdater, infoRowKeyHash, node.c());
-                x5_2.g(infoRowUpdater, node.a());
-                x5_2.i(infoRowUpdater, infoRowMaterializedModifier, node.g());
-                z0_2.c(d_2.c(DrawableIds.infoIcon, restartComposer, 0), "",
-                        c3_2.r(modifier, 0.0F, 0.0F, DimensionsKt.getSpacing4(), 0.0F, 11, null), null, null, 0.0F,
-                        null, restartComposer, androidx.compose.ui.graphics.painter.a_2.g | 0x30, 120);
-                z3_2 infoStyle = TypographyKt.getBodySmall(restartComposer, 0);
+                Composer infoRowUpdater = Updater.c(restartComposer);
+                Updater.i(infoRowUpdater, infoRowPolicy, node.f());
+                Updater.i(infoRowUpdater, infoRowLocalMap, node.h());
+                Updater.d(infoRowUpdater, infoRowKeyHash, node.c());
+                Updater.g(infoRowUpdater, node.a());
+                Updater.i(infoRowUpdater, infoRowMaterializedModifier, node.g());
+                ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.infoIcon, restartComposer, 0), "",
+                        PaddingKt.r(modifier, 0.0F, 0.0F, DimensionsKt.getSpacing4(), 0.0F, 11, null), null, null, 0.0F,
+                        null, restartComposer, androidx.compose.ui.graphics.painter.Painter.$stable | 0x30, 120);
+                TextStyle infoStyle = TypographyKt.getBodySmall(restartComposer, 0);
                 // infoText's slot (bits 19–21) is shifted into the first argument's slot, and
                 // 0x180 covers the constant colour argument.
-                ai_2.j(info, null, ColorTokensKt.getInfoText(), null, 0L, null, null, null, 0L, null, null, 0L, 0,
+                TextKt.j(info, null, ColorTokensKt.getInfoText(), null, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, infoStyle, restartComposer, dirty >> 18 & 0xe | 0x180, 0, 131066);
-                restartComposer.w();
+                restartComposer.endNode();
             } else {
-                restartComposer.X(-1479694795);
+                restartComposer.startReplaceGroup(-1479694795);
             }
-            restartComposer.Q();
-            restartComposer.w();
-            z3_2 waitingTimeStyle = TypographyKt.getHeadlineSmallBold(restartComposer, 0);
+            restartComposer.endReplaceGroup();
+            restartComposer.endNode();
+            TextStyle waitingTimeStyle = TypographyKt.getHeadlineSmallBold(restartComposer, 0);
             // Real-time entries use the getError colour and scheduled ones use getSecondaryText.
             long waitingTimeColor = isRealTime ? ColorsKt.getError() : ColorsKt.getSecondaryText();
-            int textAlign = r3.j_2.b.b();
+            int textAlign = androidx.compose.ui.text.style.TextAlign.b.b();
             // waitingTime's slot (bits 13–15) is forwarded as the first argument's flags.
-            ai_2.j(waitingTime, c3_2.r(modifier, 0.0F, 0.0F, DimensionsKt.getSpacing16(), 0.0F, 11, null),
-                    waitingTimeColor, null, 0L, null, null, null, 0L, null, r3.j_2.h(textAlign), 0L, 0, false, 0, 0,
+            TextKt.j(waitingTime, PaddingKt.r(modifier, 0.0F, 0.0F, DimensionsKt.getSpacing16(), 0.0F, 11, null),
+                    waitingTimeColor, null, 0L, null, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.h(textAlign), 0L, 0, false, 0, 0,
                     null, waitingTimeStyle, restartComposer, dirty >> 12 & 0xe, 0, 130040);
-            restartComposer.w();
+            restartComposer.endNode();
             // Both branches call X with their own key and then fall through to the same Q(), so
             // the call sequence has the same shape either way.
             if (showDivider) {
-                restartComposer.X(-1419381522);
-                w6_2.e(c3_2.r(c3_2.p(modifier, DimensionsKt.getSpacing16(), 0.0F, 2, null), 0.0F,
+                restartComposer.startReplaceGroup(-1419381522);
+                DividerKt.e(PaddingKt.r(PaddingKt.p(modifier, DimensionsKt.getSpacing16(), 0.0F, 2, null), 0.0F,
                         DimensionsKt.getSpacing2(), 0.0F, 0.0F, 13, null), DimensionsKt.getSpacing1(),
                         ColorsKt.getSurface(), restartComposer, 0, 0);
             } else {
-                restartComposer.X(-1423141605);
+                restartComposer.startReplaceGroup(-1423141605);
             }
-            restartComposer.Q();
-            restartComposer.w();
-            if (c0_2.j()) {
-                c0_2.m();
+            restartComposer.endReplaceGroup();
+            restartComposer.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            restartComposer.N();
+            restartComposer.skipToGroupEnd();
         }
-        k4_2 scope = restartComposer.m();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // Captured after defaults were applied. The restart call still passes the original
             // defaults, so positions 5 and 6 are reset to their defaults again on the next pass.
             boolean finalIsRealTime = isRealTime;
             String finalInfo = info;
             // Recompose with the same arguments
-            scope.a((restartedComposer, ignored) -> waitingTimeItemInternal(lineName, lineColor, lineTextColor,
+            scope.updateScope((restartedComposer, ignored) -> waitingTimeItemInternal(lineName, lineColor, lineTextColor,
                     lineDirection, waitingTime, finalIsRealTime, finalInfo, showDivider, changed, defaults,
-                    (r_2) restartedComposer, (Integer) ignored));
+                    (Composer) restartedComposer, (Integer) ignored));
         }
     }
 
@@ -295,9 +295,9 @@ public abstract class MetroStationScheduleWaitingTimeItemKt {
      */
     private static final Unit waitingTimeItemInternal(String lineName, long lineColor, long lineTextColor,
             String lineDirection, String waitingTime, boolean isRealTime, String infoText, boolean showDivider,
-            int changed, int defaults, r_2 composer, int ignored) {
+            int changed, int defaults, Composer composer, int ignored) {
         waitingTimeItem(lineName, lineColor, lineTextColor, lineDirection, waitingTime, isRealTime, infoText,
-                showDivider, composer, h1.o3_2.a(changed | 1), defaults);
+                showDivider, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 }

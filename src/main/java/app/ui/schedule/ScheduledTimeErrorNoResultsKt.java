@@ -27,7 +27,7 @@ import androidx.compose.ui.text.style.TextAlign;
 import app.resources.DrawableIds;
 import app.resources.StringIds;
 
-import e1.ai_2;
+import androidx.compose.material3.TextKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -58,7 +58,7 @@ public abstract class ScheduledTimeErrorNoResultsKt {
             Modifier.Companion companion = Modifier.Companion;
             Modifier modifierBackground$default = BackgroundKt.d(SizeKt.h(companion, 0.0f, 1, null), ColorsKt.getWhite(), null, 2, null);
             MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.n(), Alignment.Companion.k(), composerStartRestartGroup, 0);
-            int iHashCode = Long.hashCode(ComposablesKt.b(composerStartRestartGroup, 0));
+            int iHashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
             CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, modifierBackground$default);
             ComposeUiNode.Companion composeUiNodeCompanion = ComposeUiNode.Companion;
@@ -80,20 +80,20 @@ public abstract class ScheduledTimeErrorNoResultsKt {
             Updater.i(composerConstructor, measurePolicyColumnMeasurePolicy, composeUiNodeCompanion.getSetMeasurePolicy());
             Updater.i(composerConstructor, currentCompositionLocalMap, composeUiNodeCompanion.getSetResolvedCompositionLocals());
             Updater.d(composerConstructor, iHashCode, composeUiNodeCompanion.getSetCompositeKeyHash());
-            Updater.g(composerConstructor, composeUiNodeCompanion.a());
+            Updater.g(composerConstructor, composeUiNodeCompanion.getApplyOnDeactivatedNodeAssertion());
             Updater.i(composerConstructor, modifierMaterializeModifier, composeUiNodeCompanion.getSetModifier());
             ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
             // The image is full width with spacing16 on every side, plus a further spacing16 on
             // top only (mask 13 leaves start, end and bottom at their defaults), so the top gap is
             // double.
-            ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.noResultsImage, composerStartRestartGroup, 0), "", PaddingKt.r(PaddingKt.n(SizeKt.h(companion, 0.0f, 1, null), DimensionsKt.getSpacing16()), 0.0f, DimensionsKt.getSpacing16(), 0.0f, 0.0f, 13, null), null, null, 0.0f, null, composerStartRestartGroup, androidx.compose.ui.graphics.painter.a_2.g | 48, 120);
+            ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.noResultsImage, composerStartRestartGroup, 0), "", PaddingKt.r(PaddingKt.n(SizeKt.h(companion, 0.0f, 1, null), DimensionsKt.getSpacing16()), 0.0f, DimensionsKt.getSpacing16(), 0.0f, 0.0f, 13, null), null, null, 0.0f, null, composerStartRestartGroup, androidx.compose.ui.graphics.painter.Painter.$stable | 48, 120);
             String strStringResource = StringResources_androidKt.stringResource(StringIds.noResultsMessage, composerStartRestartGroup, 0);
             TextStyle bodyLarge = TypographyKt.getBodyLarge(composerStartRestartGroup, 0);
             long error = ColorsKt.getError();
             int textAlign = TextAlign.Companion.a();
             // The text is full width with spacing16 left and right (mask 2 keeps vertical at its
             // default) and spacing32 below it (mask 7 keeps start, top and end at their defaults).
-            ai_2.j(strStringResource, PaddingKt.r(PaddingKt.p(SizeKt.h(companion, 0.0f, 1, null), DimensionsKt.getSpacing16(), 0.0f, 2, null), 0.0f, 0.0f, 0.0f, DimensionsKt.getSpacing32(), 7, null), error, null, 0L, null, null, null, 0L, null, TextAlign.h(textAlign), 0L, 0, false, 0, 0, null, bodyLarge, composerStartRestartGroup, 0, 0, 130040);
+            TextKt.j(strStringResource, PaddingKt.r(PaddingKt.p(SizeKt.h(companion, 0.0f, 1, null), DimensionsKt.getSpacing16(), 0.0f, 2, null), 0.0f, 0.0f, 0.0f, DimensionsKt.getSpacing32(), 7, null), error, null, 0L, null, null, null, 0L, null, TextAlign.h(textAlign), 0L, 0, false, 0, 0, null, bodyLarge, composerStartRestartGroup, 0, 0, 130040);
             composerStartRestartGroup.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

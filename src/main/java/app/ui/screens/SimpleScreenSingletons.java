@@ -1,29 +1,29 @@
 package app.ui.screens;
 
-import androidx.compose.foundation.layout.i0_2;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import app.resources.ResourceIds2;
 
-import b3.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import focus.b0_2;
 
-import e1.ai_2;
+import androidx.compose.material3.TextKt;
 
-import g3.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import h1.Composer;
-import h1.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import kotlin.Unit;
 
-import p1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import r3.j_2;
+import androidx.compose.ui.text.style.TextAlign;
 
-import s10.Function6;
+import kotlin.jvm.functions.Function6;
 
-import t10.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import animation.TypographyKt;
 
@@ -35,8 +35,8 @@ public final class SimpleScreenSingletons {
     /**
      * The key given here is repeated in traceEventStart; keep both in step when changing either.
      */
-    private static Function6 descriptionLambda = ComposableLambdaKt.composableLambdaInstance(273004077, false, new Function6<i0_2, b0_2, b0_2, b0_2, Composer, Integer, Unit>() {
-        public final void buildDescriptionScreen(i0_2 scope, b0_2 it, b0_2 contentSlotB, b0_2 contentSlotC, Composer composer, int changed) {
+    private static Function6 descriptionLambda = ComposableLambdaKt.composableLambdaInstance(273004077, false, new Function6<ColumnScope, b0_2, b0_2, b0_2, Composer, Integer, Unit>() {
+        public final void buildDescriptionScreen(ColumnScope scope, b0_2 it, b0_2 contentSlotB, b0_2 contentSlotC, Composer composer, int changed) {
             Intrinsics.checkNotNullParameter(scope, "<this>");
             // The three content slots are checked for null but not otherwise read.
             Intrinsics.checkNotNullParameter(it, "$unused$var$");
@@ -59,13 +59,13 @@ public final class SimpleScreenSingletons {
         }
 
         @Override
-        public Unit invoke(i0_2 scope, b0_2 contentSlot, b0_2 contentSlot2, b0_2 contentSlot3, Composer composer, Integer num) {
+        public Unit invoke(ColumnScope scope, b0_2 contentSlot, b0_2 contentSlot2, b0_2 contentSlot3, Composer composer, Integer num) {
             buildDescriptionScreen(scope, contentSlot, contentSlot2, contentSlot3, composer, num.intValue());
             return Unit.INSTANCE;
         }
     });
-    private static Function6 iconLambda = ComposableLambdaKt.composableLambdaInstance(-276196020, false, new Function6<i0_2, b0_2, b0_2, b0_2, Composer, Integer, Unit>() {
-        public final void buildIconScreen(i0_2 scope, b0_2 it, b0_2 contentSlotB, b0_2 contentSlotC, Composer composer, int changed) {
+    private static Function6 iconLambda = ComposableLambdaKt.composableLambdaInstance(-276196020, false, new Function6<ColumnScope, b0_2, b0_2, b0_2, Composer, Integer, Unit>() {
+        public final void buildIconScreen(ColumnScope scope, b0_2 it, b0_2 contentSlotB, b0_2 contentSlotC, Composer composer, int changed) {
             Intrinsics.checkNotNullParameter(scope, "$this$SimpleScreenWithIconComposableContentCO");
             Intrinsics.checkNotNullParameter(it, "$unused$var$");
             Intrinsics.checkNotNullParameter(contentSlotB, "$unused$var$");
@@ -78,7 +78,7 @@ public final class SimpleScreenSingletons {
                 // configuration.
                 String stringResource = StringResources_androidKt.stringResource(ResourceIds2.iconScreenContentText, composer, 0);
                 TextStyle titleMedium = TypographyKt.getTitleMedium(composer, 0);
-                ai_2.j(stringResource, null, 0L, null, 0L, null, null, null, 0L, null, j_2.h(j_2.b.a()), 0L, 0, false, 0, 0, null, titleMedium, composer, 0, 0, 130046);
+                TextKt.j(stringResource, null, 0L, null, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.b.a()), 0L, 0, false, 0, 0, null, titleMedium, composer, 0, 0, 130046);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -88,7 +88,7 @@ public final class SimpleScreenSingletons {
         }
 
         @Override
-        public Unit invoke(i0_2 scope, b0_2 contentSlot, b0_2 contentSlot2, b0_2 contentSlot3, Composer composer, Integer num) {
+        public Unit invoke(ColumnScope scope, b0_2 contentSlot, b0_2 contentSlot2, b0_2 contentSlot3, Composer composer, Integer num) {
             buildIconScreen(scope, contentSlot, contentSlot2, contentSlot3, composer, num.intValue());
             return Unit.INSTANCE;
         }

@@ -6,24 +6,24 @@ import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.s4_2;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import app.composables.ToolBarKt;
 
-import b3.h_2;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import e1.d0_2;
-import e1.qk_2;
-import e1.tk_2;
-import e1.vd_2;
+import androidx.compose.material3.AppBarKt;
+import androidx.compose.material3.TopAppBarDefaults;
+import androidx.compose.material3.TopAppBarScrollBehavior;
+import androidx.compose.material3.ScaffoldKt;
 
-import h1.c0_2;
-import h1.k4_2;
-import h1.o0_2;
-import h1.o3_2;
-import h1.r_2;
-import h1.x5_2;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Updater;
 
 import animation.ButtonsKt;
 import animation.ColorsKt;
@@ -31,22 +31,22 @@ import animation.DimensionsKt;
 
 import kotlin.Unit;
 
-import p1.f_2;
-import p1.m_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import p2.d_2;
+import androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt;
 
-import s10.a_2;
-import s10.p_2;
-import s10.q_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import u2.p0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import x1.e_2;
-import x1.k_2;
-import x1.o_2;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import y.l2_2;
+import androidx.compose.foundation.ScrollKt;
 
 /**
  * Holds SimpleScreenWithButton and the lambda bodies it hands to vd_2.f for the toolbar, the
@@ -58,18 +58,18 @@ public abstract class SimpleScreenWithButtonKt {
      * Screen built on a scaffold with a toolbar, an optional bottom action button shown when
      * CustomIconResource is set, and the content placed in a vertically scrollable column.
      */
-    public static final void SimpleScreenWithButton(final o_2 modifier, long backgroundColor, final int toolbarTitleResource,
-            boolean customButtonEnabled, boolean circleCheck, Integer CustomIconResource, a_2 onCustomActionPressed,
-            final q_2 content, r_2 $composer, final int $changed, final int $default) {
+    public static final void SimpleScreenWithButton(final Modifier modifier, long backgroundColor, final int toolbarTitleResource,
+            boolean customButtonEnabled, boolean circleCheck, Integer CustomIconResource, Function0 onCustomActionPressed,
+            final Function3 content, Composer $composer, final int $changed, final int $default) {
         // $dirty keeps one 3-bit slot per parameter, starting at bit 1: modifier 0x6,
         // backgroundColor 0x30, toolbarTitleResource 0x180, customButtonEnabled 0xc00, circleCheck
         // 0x6000, CustomIconResource 0x30000, onCustomActionPressed 0x180000, content 0xc00000.
         // Bit 0 comes straight from $changed.
         int $dirty = $changed;
-        r_2 $composer2 = $composer.j(-328992307);
+        Composer $composer2 = $composer.j(-328992307);
         // Track which arguments changed since the last composition
         int modifierDefault = $default & 1;
-        o_2 modifier2;
+        Modifier modifier2;
         // Bit 1 of $default marks modifier as omitted; its slot is filled with 6 at once and the
         // real value is picked in the defaults block.
         if (modifierDefault != 0) {
@@ -108,7 +108,7 @@ public abstract class SimpleScreenWithButtonKt {
             $dirty |= $composer2.W(CustomIconResource) ? 131072 : 65536;
         }
         int onPressedDefault = $default & 0x40;
-        a_2 onCustomActionPressed2;
+        Function0 onCustomActionPressed2;
         if (onPressedDefault != 0) {
             $dirty |= 0x180000;
             onCustomActionPressed2 = onCustomActionPressed;
@@ -136,7 +136,7 @@ public abstract class SimpleScreenWithButtonKt {
             } else {
                 // Resolve default arguments
                 if (modifierDefault != 0) {
-                    modifier2 = o_2.a_5;
+                    modifier2 = Modifier.Companion;
                 }
                 if (($default & 2) != 0) {
                     backgroundColor = ColorsKt.getBackground();
@@ -155,60 +155,60 @@ public abstract class SimpleScreenWithButtonKt {
                     // The default action is created once and read back later; a new lambda is made
                     // only while the stored value is still r_2.a.a().
                     Object rememberedAction = $composer2.C();
-                    if (rememberedAction == r_2.a.a()) {
-                        rememberedAction = (a_2) () -> emptyAction();
+                    if (rememberedAction == Composer.a.a()) {
+                        rememberedAction = (Function0) () -> emptyAction();
                         $composer2.u(rememberedAction);
                     }
-                    onCustomActionPressed2 = (a_2) rememberedAction;
+                    onCustomActionPressed2 = (Function0) rememberedAction;
                 }
             }
             // Copied into a fresh local because Java lambdas may only capture effectively final
             // variables, and these parameters are reassigned above.
             boolean circleCheck2 = circleCheck;
             $composer2.x();
-            if (c0_2.j()) {
-                c0_2.n(-328992307, $dirty, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-328992307, $dirty, -1,
                         "com.example.app.ui.baseComposables.screens.SimpleScreenWithButtonCO (SimpleScreenWithButton.kt:53)");
             }
-            tk_2 buttonColors = qk_2.a.d(d0_2.I(0.0F, 0.0F, 0.0F, $composer2, 0, 7), null, null, null, false,
-                    $composer2, qk_2.k << 15, 30);
+            TopAppBarScrollBehavior buttonColors = TopAppBarDefaults.a.d(AppBarKt.rememberTopAppBarState(0.0F, 0.0F, 0.0F, $composer2, 0, 7), null, null, null, false,
+                    $composer2, TopAppBarDefaults.$stable << 15, 30);
             // The modifier's background comes from buttonColors.a(); backgroundColor is passed to
             // vd_2.f on its own.
-            o_2 modifierwithBackgroundColor = d_2.b(modifier2, buttonColors.a(), null, 2, null);
+            Modifier modifierwithBackgroundColor = NestedScrollModifierKt.b(modifier2, buttonColors.getNestedScrollConnection(), null, 2, null);
             boolean customButtonEnabled2 = customButtonEnabled;
-            f_2 toolBarComposable = m_2.e(-996353399, true,
-                    (p_2) (given0, given1) -> toolBarContent(toolbarTitleResource, buttonColors, customButtonEnabled2,
-                            (r_2) given0, (Integer) given1), $composer2, 54);
-            a_2 finalOnCustomActionPresed = onCustomActionPressed2;
-            f_2 fabButton = m_2.e(-1430317080, true,
-                    (p_2) (given0, given1) -> fabButtonContent(CustomIconResource, finalOnCustomActionPresed,
-                            circleCheck2, (r_2) given0, (Integer) given1), $composer2, 54);
-            f_2 contentComposable = m_2.e(-248413986, true,
-                    (q_2) (given0, given1, given2) -> screenContent(CustomIconResource, content,
-                            (PaddingValues) given0, (r_2) given1, (Integer) given2), $composer2, 54);
+            ComposableLambda toolBarComposable = ComposableLambdaKt.rememberComposableLambda(-996353399, true,
+                    (Function2) (given0, given1) -> toolBarContent(toolbarTitleResource, buttonColors, customButtonEnabled2,
+                            (Composer) given0, (Integer) given1), $composer2, 54);
+            Function0 finalOnCustomActionPresed = onCustomActionPressed2;
+            ComposableLambda fabButton = ComposableLambdaKt.rememberComposableLambda(-1430317080, true,
+                    (Function2) (given0, given1) -> fabButtonContent(CustomIconResource, finalOnCustomActionPresed,
+                            circleCheck2, (Composer) given0, (Integer) given1), $composer2, 54);
+            ComposableLambda contentComposable = ComposableLambdaKt.rememberComposableLambda(-248413986, true,
+                    (Function3) (given0, given1, given2) -> screenContent(CustomIconResource, content,
+                            (PaddingValues) given0, (Composer) given1, (Integer) given2), $composer2, 54);
             // The color slot (bits 4-6 of $dirty) shifted left by 15 lands inside 0x380000, e.g.
             // 0x30 << 15 = 0x180000; the remaining bits are the fixed 0x300001b0.
-            vd_2.f(modifierwithBackgroundColor, toolBarComposable, fabButton, null, null, 0, backgroundColor, 0L, null,
+            ScaffoldKt.f(modifierwithBackgroundColor, toolBarComposable, fabButton, null, null, 0, backgroundColor, 0L, null,
                     contentComposable, $composer2, 0x380000 & $dirty << 15 | 0x300001b0, 440);
-            if (c0_2.j()) {
-                c0_2.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             $composer2.N();
         }
         // Schedule recomposition with the same arguments
-        k4_2 updateScope = $composer2.m();
+        ScopeUpdateScope updateScope = $composer2.m();
         if (updateScope != null) {
             // The restart replays the resolved values together with the original $changed and
             // $default.
-            o_2 restartModifier = modifier2;
+            Modifier restartModifier = modifier2;
             long restartBackgroundColor = backgroundColor;
             boolean restartCustomButtonEnabled = customButtonEnabled;
             boolean restartCircleCheck = circleCheck;
-            a_2 restartOnCustomActionPressed = onCustomActionPressed2;
-            updateScope.a((given0, given1) -> recompose(restartModifier, restartBackgroundColor, toolbarTitleResource,
+            Function0 restartOnCustomActionPressed = onCustomActionPressed2;
+            updateScope.updateScope((given0, given1) -> recompose(restartModifier, restartBackgroundColor, toolbarTitleResource,
                     restartCustomButtonEnabled, restartCircleCheck, CustomIconResource, restartOnCustomActionPressed,
-                    content, $changed, $default, (r_2) given0, (Integer) given1));
+                    content, $changed, $default, (Composer) given0, (Integer) given1));
         }
     }
 
@@ -223,17 +223,17 @@ public abstract class SimpleScreenWithButtonKt {
      * Toolbar slot: title text from toolbarTitleResource, the same buttonColors as the screen
      * background, and customButtonEnabled passed through.
      */
-    private static final Unit toolBarContent(int toolbarTitleResource, tk_2 buttonColors, boolean customButtonEnabled,
-            r_2 $composer, int $changed) {
+    private static final Unit toolBarContent(int toolbarTitleResource, TopAppBarScrollBehavior buttonColors, boolean customButtonEnabled,
+            Composer $composer, int $changed) {
         if ($composer.q(($changed & 3) != 2, $changed & 1)) {
-            if (c0_2.j()) {
-                c0_2.n(-996353399, $changed, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-996353399, $changed, -1,
                         "com.example.app.ui.baseComposables.screens.SimpleScreenWithButtonCO.<anonymous> (SimpleScreenWithButton.kt:61)");
             }
-            ToolBarKt.whiteToolBar(h_2.b(toolbarTitleResource, $composer, 0), buttonColors, null, null,
+            ToolBarKt.whiteToolBar(StringResources_androidKt.stringResource(toolbarTitleResource, $composer, 0), buttonColors, null, null,
                     customButtonEnabled, null, null, $composer, 0, 108);
-            if (c0_2.j()) {
-                c0_2.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             $composer.N();
@@ -245,35 +245,35 @@ public abstract class SimpleScreenWithButtonKt {
      * Bottom button slot. It is emitted only when CustomIconResource is non-null, and that value
      * is read as the button text; the two branches use distinct keys, -205537807 and -205537806.
      */
-    private static final Unit fabButtonContent(Integer CustomIconResource, a_2 onCustomActionPressed,
-            boolean circleCheck, r_2 $composer, int $changed) {
+    private static final Unit fabButtonContent(Integer CustomIconResource, Function0 onCustomActionPressed,
+            boolean circleCheck, Composer $composer, int $changed) {
         if ($composer.q(($changed & 3) != 2, $changed & 1)) {
-            if (c0_2.j()) {
-                c0_2.n(-1430317080, $changed, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1430317080, $changed, -1,
                         "com.example.app.ui.baseComposables.screens.SimpleScreenWithButtonCO.<anonymous> (SimpleScreenWithButton.kt:68)");
             }
             if (CustomIconResource == null) {
                 $composer.X(-205537807);
             } else {
                 $composer.X(-205537806);
-                String customActionButtonText = h_2.b(CustomIconResource, $composer, 0);
-                o_2 buttonModifier = PaddingKt.r(PaddingKt.o(s4_2.e(SizeKt.h(o_2.a_5, 0.0F, 1, null)),
+                String customActionButtonText = StringResources_androidKt.stringResource(CustomIconResource, $composer, 0);
+                Modifier buttonModifier = PaddingKt.r(PaddingKt.o(WindowInsetsPadding_androidKt.navigationBarsPadding(SizeKt.h(Modifier.Companion, 0.0F, 1, null)),
                         DimensionsKt.getSpacing1(), DimensionsKt.getSpacing1()), 0.0F, 0.0F, 0.0F,
                         DimensionsKt.getSpacing1(), 7, null);
                 // The stored click lambda is rebuilt when W(onCustomActionPressed) is true or the
                 // slot still holds r_2.a.a(); otherwise the earlier instance is reused.
                 boolean invalid = $composer.W(onCustomActionPressed);
                 Object additionalValue = $composer.C();
-                if (invalid || additionalValue == r_2.a.a()) {
-                    additionalValue = (a_2) () -> invokeAction(onCustomActionPressed);
+                if (invalid || additionalValue == Composer.a.a()) {
+                    additionalValue = (Function0) () -> invokeAction(onCustomActionPressed);
                     $composer.u(additionalValue);
                 }
-                ButtonsKt.appRedButtonWhiteText((a_2) additionalValue, buttonModifier, customActionButtonText,
+                ButtonsKt.appRedButtonWhiteText((Function0) additionalValue, buttonModifier, customActionButtonText,
                         circleCheck, $composer, 0, 0);
             }
             $composer.Q();
-            if (c0_2.j()) {
-                c0_2.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             $composer.N();
@@ -281,7 +281,7 @@ public abstract class SimpleScreenWithButtonKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit invokeAction(a_2 action) {
+    private static final Unit invokeAction(Function0 action) {
         action.invoke();
         return Unit.INSTANCE;
     }
@@ -290,30 +290,30 @@ public abstract class SimpleScreenWithButtonKt {
      * Content slot. Bottom padding is spacing16 while CustomIconResource is set, since only then
      * is the button shown; otherwise spacing1.
      */
-    private static final Unit screenContent(Integer CustomIconResource, q_2 content, PaddingValues innerPadding,
-            r_2 $composer, int $changed) {
+    private static final Unit screenContent(Integer CustomIconResource, Function3 content, PaddingValues innerPadding,
+            Composer $composer, int $changed) {
         // innerPadding takes slot bits 1-2; the first argument of q below is false only when that
         // slot is 2, bit 4 is set and bit 0 is clear (mask 0x13, value 18).
         if (($changed & 6) == 0) {
             $changed |= $composer.W(innerPadding) ? 4 : 2;
         }
         if ($composer.q(($changed & 0x13) != 18, $changed & 1)) {
-            if (c0_2.j()) {
-                c0_2.n(-248413986, $changed, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-248413986, $changed, -1,
                         "com.example.app.ui.baseComposables.screens.SimpleScreenWithButtonCO.<anonymous> (SimpleScreenWithButton.kt:84)");
             }
-            o_2 modifier = PaddingKt.r(l2_2.i(PaddingKt.l(SizeKt.f(o_2.a_5, 0.0F, 1, null), innerPadding),
-                    l2_2.d(0, $composer, 0, 1), false, null, false, 14, null), 0.0F, 0.0F, 0.0F,
+            Modifier modifier = PaddingKt.r(ScrollKt.i(PaddingKt.padding(SizeKt.f(Modifier.Companion, 0.0F, 1, null), innerPadding),
+                    ScrollKt.rememberScrollState(0, $composer, 0, 1), false, null, false, 14, null), 0.0F, 0.0F, 0.0F,
                     CustomIconResource != null ? DimensionsKt.getSpacing16() : DimensionsKt.getSpacing1(), 7, null);
-            e_2.b_2 horizontalAlignment = e_2.a.g();
-            p0_2 measurePolicy = ColumnKt.a(Arrangement.a.n(), horizontalAlignment, $composer, 54);
-            int compositeKeyHash = Long.hashCode(h1.m_2.b($composer, 0));
-            o0_2 localMap = $composer.s();
-            o_2 materialized = k_2.f($composer, modifier);
-            ComposeUiNode.a_2 uiNode = ComposeUiNode.l;
-            a_2 constructor = uiNode.b();
+            Alignment.b_2 horizontalAlignment = Alignment.a.g();
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, $composer, 54);
+            int compositeKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
+            CompositionLocalMap localMap = $composer.s();
+            Modifier materialized = ComposedModifierKt.materializeModifier($composer, modifier);
+            ComposeUiNode.a_2 uiNode = ComposeUiNode.Companion;
+            Function0 constructor = uiNode.b();
             if ($composer.l() == null) {
-                h1.m_2.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
             // Emit the column layout node and place the content in it
             $composer.J();
@@ -322,17 +322,17 @@ public abstract class SimpleScreenWithButtonKt {
             } else {
                 $composer.t();
             }
-            r_2 updater = x5_2.c($composer);
-            x5_2.i(updater, measurePolicy, uiNode.f());
-            x5_2.i(updater, localMap, uiNode.h());
-            x5_2.d(updater, compositeKeyHash, uiNode.c());
-            x5_2.g(updater, uiNode.a());
-            x5_2.i(updater, materialized, uiNode.g());
+            Composer updater = Updater.c($composer);
+            Updater.i(updater, measurePolicy, uiNode.f());
+            Updater.i(updater, localMap, uiNode.h());
+            Updater.d(updater, compositeKeyHash, uiNode.c());
+            Updater.g(updater, uiNode.a());
+            Updater.i(updater, materialized, uiNode.g());
             // content runs inside the column with ColumnScopeInstance.a as its receiver.
-            content.q(ColumnScopeInstance.a, $composer, 6);
+            content.invoke(ColumnScopeInstance.INSTANCE, $composer, 6);
             $composer.w();
-            if (c0_2.j()) {
-                c0_2.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             $composer.N();
@@ -344,11 +344,11 @@ public abstract class SimpleScreenWithButtonKt {
      * Restart entry: same arguments, bit 0 of $changed set through o3_2.a and $default unchanged,
      * so the P() check decides again whether defaults are picked.
      */
-    private static final Unit recompose(o_2 modifier, long backgroundColor, int toolbarTitleResource,
-            boolean customButtonEnabled, boolean circleCheck, Integer CustomIconResource, a_2 onCustomActionPressed,
-            q_2 content, int $changed, int $default, r_2 $composer, int restartFlags) {
+    private static final Unit recompose(Modifier modifier, long backgroundColor, int toolbarTitleResource,
+            boolean customButtonEnabled, boolean circleCheck, Integer CustomIconResource, Function0 onCustomActionPressed,
+            Function3 content, int $changed, int $default, Composer $composer, int restartFlags) {
         SimpleScreenWithButton(modifier, backgroundColor, toolbarTitleResource, customButtonEnabled, circleCheck,
-                CustomIconResource, onCustomActionPressed, content, $composer, o3_2.a($changed | 1), $default);
+                CustomIconResource, onCustomActionPressed, content, $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
         return Unit.INSTANCE;
     }
 }

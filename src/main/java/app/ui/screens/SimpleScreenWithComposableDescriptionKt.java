@@ -6,28 +6,28 @@ import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.s4_2;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import app.composables.ToolBarKt;
 
-import b3.h_2;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import focus.b0_2;
 
-import e1.ai_2;
-import e1.d0_2;
-import e1.qk_2;
-import e1.tk_2;
-import e1.vd_2;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.AppBarKt;
+import androidx.compose.material3.TopAppBarDefaults;
+import androidx.compose.material3.TopAppBarScrollBehavior;
+import androidx.compose.material3.ScaffoldKt;
 
-import h1.c0_2;
-import h1.k4_2;
-import h1.o0_2;
-import h1.o3_2;
-import h1.r_2;
-import h1.x5_2;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Updater;
 
 import modifiers.BrushKt;
 
@@ -37,24 +37,24 @@ import animation.TypographyKt;
 
 import kotlin.Unit;
 
-import p1.f_2;
-import p1.m_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import p2.d_2;
+import androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt;
 
-import s10.a_2;
-import s10.p_2;
-import s10.q_2;
-import s10.t_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function6;
 
-import u2.p0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import x1.e_2;
-import x1.k_2;
-import x1.o_2;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import y.l2_2;
-import y.z0_2;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.ImageKt;
 
 /**
  * Holds SimpleScreenWithIconComposableContent and the lambda bodies for its toolbar, bottom button
@@ -66,18 +66,18 @@ public abstract class SimpleScreenWithComposableDescriptionKt {
      * Screen built on a scaffold with a toolbar, a bottom action button and a scrollable column
      * showing an image, an optional title and the description content.
      */
-    public static final void SimpleScreenWithIconComposableContent(o_2 modifier, int toolbarTitleResource,
-            boolean customButtonEnabled, int descriptionText, Integer titleText, t_2 descriptionLambda,
-            int mainFabButtonTextId, a_2 onCustomActionPressed, r_2 $composer, int $changed, int $default) {
+    public static final void SimpleScreenWithIconComposableContent(Modifier modifier, int toolbarTitleResource,
+            boolean customButtonEnabled, int descriptionText, Integer titleText, Function6 descriptionLambda,
+            int mainFabButtonTextId, Function0 onCustomActionPressed, Composer $composer, int $changed, int $default) {
         // Slots: modifier 0x6, toolbarTitleResource 0x30, customButtonEnabled 0x180,
         // descriptionText 0xc00, titleText 0x6000, descriptionLambda 0x30000, mainFabButtonTextId
         // 0x180000, onCustomActionPressed 0xc00000; the same 3-bit layout and 0x492493 test as
         // SimpleScreenWithButton.
         int $dirty = $changed;
-        r_2 $composer2 = $composer.j(-1036179847);
+        Composer $composer2 = $composer.j(-1036179847);
         // Track which arguments changed since the last composition
         int modifierDefault = $default & 1;
-        o_2 modifier2;
+        Modifier modifier2;
         if (modifierDefault != 0) {
             $dirty = $changed | 6;
             modifier2 = modifier;
@@ -105,7 +105,7 @@ public abstract class SimpleScreenWithComposableDescriptionKt {
             $dirty |= $composer2.W(titleText) ? 16384 : 8192;
         }
         int descriptionLambdaDefault = $default & 0x20;
-        t_2 contentLambda;
+        Function6 contentLambda;
         if (descriptionLambdaDefault != 0) {
             $dirty |= 0x30000;
             contentLambda = descriptionLambda;
@@ -124,41 +124,41 @@ public abstract class SimpleScreenWithComposableDescriptionKt {
         } else if (($changed & 0xc00000) == 0) {
             $dirty |= $composer2.E(onCustomActionPressed) ? 8388608 : 4194304;
         }
-        a_2 callBackAction;
+        Function0 callBackAction;
         // Defaults are picked on every run of this branch; unlike SimpleScreenWithButton there is
         // no path that keeps the passed values instead.
         if ($composer2.q(($dirty & 0x492493) != 4793490, $dirty & 1)) {
             // Resolve default arguments
             if (modifierDefault != 0) {
-                modifier2 = o_2.a_5;
+                modifier2 = Modifier.Companion;
             }
             boolean customButtonEnabled2 = customButtonEnabledDefault != 0 ? false : customButtonEnabled;
-            t_2 resolvedDescriptionLambda = descriptionLambdaDefault != 0
+            Function6 resolvedDescriptionLambda = descriptionLambdaDefault != 0
                     ? SimpleScreenSingletons.INSTANCE.getDescriptionLambda()
                     : contentLambda;
             // The default action is stored once and reused while the stored value is not
             // r_2.a.a().
             if (onPressedDefault != 0) {
                 Object rememberedAction = $composer2.C();
-                if (rememberedAction == r_2.a.a()) {
-                    rememberedAction = (a_2) () -> emptyAction();
+                if (rememberedAction == Composer.a.a()) {
+                    rememberedAction = (Function0) () -> emptyAction();
                     $composer2.u(rememberedAction);
                 }
-                callBackAction = (a_2) rememberedAction;
+                callBackAction = (Function0) rememberedAction;
             } else {
                 callBackAction = onCustomActionPressed;
             }
-            if (c0_2.j()) {
-                c0_2.n(-1036179847, $dirty, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1036179847, $dirty, -1,
                         "com.example.app.ui.baseComposables.screens.SimpleScreenWithIconComposableContentCO (SimpleScreenWithComposableDescription.kt:65)");
             }
-            tk_2 buttonColors = qk_2.a.d(d0_2.I(0.0F, 0.0F, 0.0F, $composer2, 0, 7), null, null, null, false,
-                    $composer2, qk_2.k << 15, 30);
+            TopAppBarScrollBehavior buttonColors = TopAppBarDefaults.a.d(AppBarKt.rememberTopAppBarState(0.0F, 0.0F, 0.0F, $composer2, 0, 7), null, null, null, false,
+                    $composer2, TopAppBarDefaults.$stable << 15, 30);
             // Three references kept across compositions and shared by toolbar, content and button
             Object rememberedRefs = $composer2.C();
             // The refs are created only while the slot holds r_2.a.a(); later runs read the stored
             // object, so toolbar, content and button keep the same three refs.
-            if (rememberedRefs == r_2.a.a()) {
+            if (rememberedRefs == Composer.a.a()) {
                 rememberedRefs = b0_2.b.a();
                 $composer2.u(rememberedRefs);
             }
@@ -168,28 +168,28 @@ public abstract class SimpleScreenWithComposableDescriptionKt {
             b0_2 contentRef = refs.d();
             b0_2 buttonRef = refs.e();
             // The background comes from buttonColors.a(); vd_2.f gets 0L for its color argument.
-            o_2 modifierWithBackgroundColor = d_2.b(modifier2, buttonColors.a(), null, 2, null);
-            p_2 toolBarBlock = (given0, given1) -> toolBarContent(toolbarTitleResource, buttonColors,
-                    customButtonEnabled2, toolbarRef, buttonRef, (r_2) given0, (Integer) given1);
+            Modifier modifierWithBackgroundColor = NestedScrollModifierKt.b(modifier2, buttonColors.getNestedScrollConnection(), null, 2, null);
+            Function2 toolBarBlock = (given0, given1) -> toolBarContent(toolbarTitleResource, buttonColors,
+                    customButtonEnabled2, toolbarRef, buttonRef, (Composer) given0, (Integer) given1);
             // Written back so the restart lambda below replays the resolved flag rather than the
             // raw argument.
             customButtonEnabled = customButtonEnabled2;
-            f_2 toolBarComposable = m_2.e(-917597387, true, toolBarBlock, $composer2, 54);
-            a_2 finalcallbackAction = callBackAction;
-            f_2 fabButton = m_2.e(2041996180, true,
-                    (p_2) (given0, given1) -> fabButtonContent(mainFabButtonTextId, buttonRef, toolbarRef,
-                            finalcallbackAction, (r_2) given0, (Integer) given1), $composer2, 54);
-            q_2 contentBlock = (given0, given1, given2) -> screenContent(descriptionText, titleText,
+            ComposableLambda toolBarComposable = ComposableLambdaKt.rememberComposableLambda(-917597387, true, toolBarBlock, $composer2, 54);
+            Function0 finalcallbackAction = callBackAction;
+            ComposableLambda fabButton = ComposableLambdaKt.rememberComposableLambda(2041996180, true,
+                    (Function2) (given0, given1) -> fabButtonContent(mainFabButtonTextId, buttonRef, toolbarRef,
+                            finalcallbackAction, (Composer) given0, (Integer) given1), $composer2, 54);
+            Function3 contentBlock = (given0, given1, given2) -> screenContent(descriptionText, titleText,
                     resolvedDescriptionLambda, toolbarRef, contentRef, buttonRef, (PaddingValues) given0,
-                    (r_2) given1, (Integer) given2);
+                    (Composer) given1, (Integer) given2);
             // Same for the description lambda: the restart gets the resolved one.
             contentLambda = resolvedDescriptionLambda;
             // 805306800 is 0x300001b0, the value SimpleScreenWithButton uses, without any color
             // bits, since no color is passed here.
-            vd_2.f(modifierWithBackgroundColor, toolBarComposable, fabButton, null, null, 0, 0L, 0L, null,
-                    m_2.e(-1344615798, true, contentBlock, $composer2, 54), $composer2, 805306800, 504);
-            if (c0_2.j()) {
-                c0_2.m();
+            ScaffoldKt.f(modifierWithBackgroundColor, toolBarComposable, fabButton, null, null, 0, 0L, 0L, null,
+                    ComposableLambdaKt.rememberComposableLambda(-1344615798, true, contentBlock, $composer2, 54), $composer2, 805306800, 504);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             $composer2.N();
@@ -197,15 +197,15 @@ public abstract class SimpleScreenWithComposableDescriptionKt {
             callBackAction = onCustomActionPressed;
         }
         // Schedule recomposition with the same arguments
-        k4_2 updateScope = $composer2.m();
+        ScopeUpdateScope updateScope = $composer2.m();
         if (updateScope != null) {
-            o_2 restartModifier = modifier2;
+            Modifier restartModifier = modifier2;
             boolean restartCustomButtonEnabled = customButtonEnabled;
-            t_2 restartDescriptionLambda = contentLambda;
-            a_2 restartCallBackAction = callBackAction;
-            updateScope.a((given0, given1) -> recompose(restartModifier, toolbarTitleResource,
+            Function6 restartDescriptionLambda = contentLambda;
+            Function0 restartCallBackAction = callBackAction;
+            updateScope.updateScope((given0, given1) -> recompose(restartModifier, toolbarTitleResource,
                     restartCustomButtonEnabled, descriptionText, titleText, restartDescriptionLambda,
-                    mainFabButtonTextId, restartCallBackAction, $changed, $default, (r_2) given0, (Integer) given1));
+                    mainFabButtonTextId, restartCallBackAction, $changed, $default, (Composer) given0, (Integer) given1));
         }
     }
 
@@ -216,12 +216,12 @@ public abstract class SimpleScreenWithComposableDescriptionKt {
     /**
      * Restart entry: same arguments, bit 0 of $changed set through o3_2.a, $default unchanged.
      */
-    private static final Unit recompose(o_2 modifier, int toolbarTitleResource, boolean customButtonEnabled,
-            int descriptionText, Integer titleText, t_2 descriptionLambda, int mainFabButtonTextId,
-            a_2 onCustomActionPressed, int $changed, int $default, r_2 $composer, int restartFlags) {
+    private static final Unit recompose(Modifier modifier, int toolbarTitleResource, boolean customButtonEnabled,
+            int descriptionText, Integer titleText, Function6 descriptionLambda, int mainFabButtonTextId,
+            Function0 onCustomActionPressed, int $changed, int $default, Composer $composer, int restartFlags) {
         SimpleScreenWithIconComposableContent(modifier, toolbarTitleResource, customButtonEnabled, descriptionText,
                 titleText, descriptionLambda, mainFabButtonTextId, onCustomActionPressed, $composer,
-                o3_2.a($changed | 1), $default);
+                RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
         return Unit.INSTANCE;
     }
 
@@ -229,18 +229,18 @@ public abstract class SimpleScreenWithComposableDescriptionKt {
      * Toolbar slot. Its focusOrder names toolbarRef and then buttonRef twice; the button's
      * focusOrder mirrors this with toolbarRef, so each names the other.
      */
-    private static final Unit toolBarContent(int toolbarTitleResource, tk_2 buttonColors, boolean customButtonEnabled,
-            b0_2 toolbarRef, b0_2 buttonRef, r_2 $composer, int $changed) {
+    private static final Unit toolBarContent(int toolbarTitleResource, TopAppBarScrollBehavior buttonColors, boolean customButtonEnabled,
+            b0_2 toolbarRef, b0_2 buttonRef, Composer $composer, int $changed) {
         if ($composer.q(($changed & 3) != 2, $changed & 1)) {
-            if (c0_2.j()) {
-                c0_2.n(-917597387, $changed, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-917597387, $changed, -1,
                         "com.example.app.ui.baseComposables.screens.SimpleScreenWithIconComposableContentCO.<anonymous> (SimpleScreenWithComposableDescription.kt:78)");
             }
-            ToolBarKt.whiteToolBar(h_2.b(toolbarTitleResource, $composer, 0), buttonColors, null, null,
-                    customButtonEnabled, BrushKt.focusOrder(o_2.a_5, toolbarRef, buttonRef, buttonRef), null,
+            ToolBarKt.whiteToolBar(StringResources_androidKt.stringResource(toolbarTitleResource, $composer, 0), buttonColors, null, null,
+                    customButtonEnabled, BrushKt.focusOrder(Modifier.Companion, toolbarRef, buttonRef, buttonRef), null,
                     $composer, 0, 76);
-            if (c0_2.j()) {
-                c0_2.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             $composer.N();
@@ -253,29 +253,29 @@ public abstract class SimpleScreenWithComposableDescriptionKt {
      * true.
      */
     private static final Unit fabButtonContent(int mainFabButtonTextId, b0_2 buttonRef, b0_2 toolbarRef,
-            a_2 onCustomActionPressed, r_2 $composer, int $changed) {
+            Function0 onCustomActionPressed, Composer $composer, int $changed) {
         if ($composer.q(($changed & 3) != 2, $changed & 1)) {
-            if (c0_2.j()) {
-                c0_2.n(2041996180, $changed, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(2041996180, $changed, -1,
                         "com.example.app.ui.baseComposables.screens.SimpleScreenWithIconComposableContentCO.<anonymous> (SimpleScreenWithComposableDescription.kt:90)");
             }
-            String customActionButtonText = h_2.b(mainFabButtonTextId, $composer, 0);
-            o_2 modifierWithBackgroundColor2 = BrushKt.focusOrder(PaddingKt.r(PaddingKt.o(
-                    s4_2.e(SizeKt.h(o_2.a_5, 0.0F, 1, null)), DimensionsKt.getSpacing1(),
+            String customActionButtonText = StringResources_androidKt.stringResource(mainFabButtonTextId, $composer, 0);
+            Modifier modifierWithBackgroundColor2 = BrushKt.focusOrder(PaddingKt.r(PaddingKt.o(
+                    WindowInsetsPadding_androidKt.navigationBarsPadding(SizeKt.h(Modifier.Companion, 0.0F, 1, null)), DimensionsKt.getSpacing1(),
                     DimensionsKt.getSpacing1()), 0.0F, 0.0F, 0.0F, DimensionsKt.getSpacing1(), 7, null),
                     buttonRef, toolbarRef, toolbarRef);
             // The stored click lambda is rebuilt when W(onCustomActionPressed) is true or the slot
             // still holds r_2.a.a().
             boolean invalid = $composer.W(onCustomActionPressed);
             Object additionalValue = $composer.C();
-            if (invalid || additionalValue == r_2.a.a()) {
-                additionalValue = (a_2) () -> invokeAction(onCustomActionPressed);
+            if (invalid || additionalValue == Composer.a.a()) {
+                additionalValue = (Function0) () -> invokeAction(onCustomActionPressed);
                 $composer.u(additionalValue);
             }
-            ButtonsKt.appRedButtonWhiteText((a_2) additionalValue, modifierWithBackgroundColor2,
+            ButtonsKt.appRedButtonWhiteText((Function0) additionalValue, modifierWithBackgroundColor2,
                     customActionButtonText, true, $composer, 3072, 0);
-            if (c0_2.j()) {
-                c0_2.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             $composer.N();
@@ -283,7 +283,7 @@ public abstract class SimpleScreenWithComposableDescriptionKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit invokeAction(a_2 action) {
+    private static final Unit invokeAction(Function0 action) {
         action.invoke();
         return Unit.INSTANCE;
     }
@@ -292,30 +292,30 @@ public abstract class SimpleScreenWithComposableDescriptionKt {
      * Content slot. The caller's descriptionText arrives as iconDrawable and is drawn as the image
      * at the top; a null titleText means no title.
      */
-    private static final Unit screenContent(int iconDrawable, Integer titleText, t_2 contentLambda, b0_2 toolbarRef,
-            b0_2 contentRef, b0_2 buttonRef, PaddingValues innerPadding, r_2 $composer, int $changed) {
+    private static final Unit screenContent(int iconDrawable, Integer titleText, Function6 contentLambda, b0_2 toolbarRef,
+            b0_2 contentRef, b0_2 buttonRef, PaddingValues innerPadding, Composer $composer, int $changed) {
         // innerPadding takes slot bits 1-2; the first argument of q is false only for slot value 2
         // with bit 4 set and bit 0 clear (mask 0x13, value 18).
         if (($changed & 6) == 0) {
             $changed |= $composer.W(innerPadding) ? 4 : 2;
         }
         if ($composer.q(($changed & 0x13) != 18, $changed & 1)) {
-            if (c0_2.j()) {
-                c0_2.n(-1344615798, $changed, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1344615798, $changed, -1,
                         "com.example.app.ui.baseComposables.screens.SimpleScreenWithIconComposableContentCO.<anonymous> (SimpleScreenWithComposableDescription.kt:109)");
             }
-            o_2.a_2 modifierCompanion = o_2.a_5;
-            o_2 modifierWithPadding = l2_2.i(PaddingKt.l(SizeKt.f(modifierCompanion, 0.0F, 1, null), innerPadding),
-                    l2_2.d(0, $composer, 0, 1), false, null, false, 14, null);
-            e_2.b_2 horizontalAlignment = e_2.a.g();
-            p0_2 measurePolicy = ColumnKt.a(Arrangement.a.n(), horizontalAlignment, $composer, 54);
-            int compositeKeyHash = Long.hashCode(h1.m_2.b($composer, 0));
-            o0_2 compositionLocalMap = $composer.s();
-            o_2 composeModifier = k_2.f($composer, modifierWithPadding);
-            ComposeUiNode.a_2 uiNode = ComposeUiNode.l;
-            a_2 constructor = uiNode.b();
+            Modifier.a_2 modifierCompanion = Modifier.Companion;
+            Modifier modifierWithPadding = ScrollKt.i(PaddingKt.padding(SizeKt.f(modifierCompanion, 0.0F, 1, null), innerPadding),
+                    ScrollKt.rememberScrollState(0, $composer, 0, 1), false, null, false, 14, null);
+            Alignment.b_2 horizontalAlignment = Alignment.a.g();
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, $composer, 54);
+            int compositeKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
+            CompositionLocalMap compositionLocalMap = $composer.s();
+            Modifier composeModifier = ComposedModifierKt.materializeModifier($composer, modifierWithPadding);
+            ComposeUiNode.a_2 uiNode = ComposeUiNode.Companion;
+            Function0 constructor = uiNode.b();
             if ($composer.l() == null) {
-                h1.m_2.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
             // Emit the column layout node and place the image, title and description in it
             $composer.J();
@@ -324,17 +324,17 @@ public abstract class SimpleScreenWithComposableDescriptionKt {
             } else {
                 $composer.t();
             }
-            r_2 updater = x5_2.c($composer);
-            x5_2.i(updater, measurePolicy, uiNode.f());
-            x5_2.i(updater, compositionLocalMap, uiNode.h());
-            x5_2.d(updater, compositeKeyHash, uiNode.c());
-            x5_2.g(updater, uiNode.a());
-            x5_2.i(updater, composeModifier, uiNode.g());
-            ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+            Composer updater = Updater.c($composer);
+            Updater.i(updater, measurePolicy, uiNode.f());
+            Updater.i(updater, compositionLocalMap, uiNode.h());
+            Updater.d(updater, compositeKeyHash, uiNode.c());
+            Updater.g(updater, uiNode.a());
+            Updater.i(updater, composeModifier, uiNode.g());
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // Image with spacing24 above it and a fixed content description string.
-            z0_2.c(b3.d_2.c(iconDrawable, $composer, 0), "Descripción de la imagen",
+            ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconDrawable, $composer, 0), "Descripción de la imagen",
                     PaddingKt.r(modifierCompanion, 0.0F, DimensionsKt.getSpacing24(), 0.0F, 0.0F, 13, null), null,
-                    null, 0.0F, null, $composer, Painter.g | 0x30, 120);
+                    null, 0.0F, null, $composer, Painter.$stable | 0x30, 120);
             // Keys 311429836 and 311429837 keep the no-title and title branches apart.
             if (titleText == null) {
                 $composer.X(311429836);
@@ -342,7 +342,7 @@ public abstract class SimpleScreenWithComposableDescriptionKt {
             } else {
                 $composer.X(311429837);
                 // Title with spacing24 above, extra spacing1 padding, and the bold headline style.
-                ai_2.j(h_2.b(titleText, $composer, 0),
+                TextKt.j(StringResources_androidKt.stringResource(titleText, $composer, 0),
                         PaddingKt.p(PaddingKt.r(modifierCompanion, 0.0F, DimensionsKt.getSpacing24(), 0.0F, 0.0F, 13,
                                 null), DimensionsKt.getSpacing1(), 0.0F, 2, null), 0L, null, 0L,
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -351,10 +351,10 @@ public abstract class SimpleScreenWithComposableDescriptionKt {
             }
             // descriptionLambda runs last in the column and receives the column scope and all
             // three refs; contentRef is used nowhere else here.
-            contentLambda.h(columnScope, toolbarRef, contentRef, buttonRef, $composer, 6);
+            contentLambda.invoke(columnScope, toolbarRef, contentRef, buttonRef, $composer, 6);
             $composer.w();
-            if (c0_2.j()) {
-                c0_2.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             $composer.N();

@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.s4_2;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -20,80 +20,80 @@ import animation.ButtonsKt;
 import animation.DimensionsKt;
 import animation.TypographyKt;
 
-import b3.h_2;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import ui.card.CardKt;
 
-import e1.ai_2;
-import e1.d0_2;
-import e1.qk_2;
-import e1.tk_2;
-import e1.vd_2;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.AppBarKt;
+import androidx.compose.material3.TopAppBarDefaults;
+import androidx.compose.material3.TopAppBarScrollBehavior;
+import androidx.compose.material3.ScaffoldKt;
 
-import e2.r1_2;
+import androidx.compose.ui.graphics.Color;
 
-import g3.z3_2;
+import androidx.compose.ui.text.TextStyle;
 
-import h1.c0_2;
-import h1.k4_2;
-import h1.o0_2;
-import h1.o3_2;
-import h1.r_2;
-import h1.x5_2;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Updater;
 
 import kotlin.Unit;
 
-import p1.f_2;
-import p1.m_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import p2.d_2;
+import androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt;
 
-import s10.a_2;
-import s10.p_2;
-import s10.q_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import t3.i_2;
+import androidx.compose.ui.unit.Dp;
 
 import theme.ColorsKt;
 
-import u2.p0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import x1.k_2;
-import x1.o_2;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import y.l2_2;
-import y.z0_2;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.ImageKt;
 
 public abstract class SimpleScreenWithIconAndButtonKt {
 
-    public static Unit topBarLambda(int titleRes, tk_2 colors, c2.b0_2 onPrimaryColor, c2.b0_2 onSurfaceColor,
-            r_2 $composer, int $changed) {
+    public static Unit topBarLambda(int titleRes, TopAppBarScrollBehavior colors, c2.b0_2 onPrimaryColor, c2.b0_2 onSurfaceColor,
+            Composer $composer, int $changed) {
 
         return topBarContent(titleRes, colors, onPrimaryColor, onSurfaceColor, $composer, $changed);
     }
 
     public static Unit screenContentLambda(int textRes, int descriptionRes, int imageRes, boolean showCard,
-            PaddingValues innerPadding, r_2 $composer, int $changed) {
+            PaddingValues innerPadding, Composer $composer, int $changed) {
 
         return screenContent(textRes, descriptionRes, imageRes, showCard, innerPadding, $composer, $changed);
     }
 
     public static Unit bottomBarLambda(int buttonTextRes, c2.b0_2 onSurfaceColor, c2.b0_2 onPrimaryColor,
-            a_2 onButtonClick, r_2 $composer, int $changed) {
+            Function0 onButtonClick, Composer $composer, int $changed) {
 
         return bottomBarContent(buttonTextRes, onSurfaceColor, onPrimaryColor, onButtonClick, $composer, $changed);
     }
 
-    public static Unit restartLambda(o_2 modifier, int titleRes, int imageRes, int textRes, int descriptionRes,
-            int buttonTextRes, boolean showCard, a_2 onButtonClick, int $changed, int $default, r_2 $composer,
+    public static Unit restartLambda(Modifier modifier, int titleRes, int imageRes, int textRes, int descriptionRes,
+            int buttonTextRes, boolean showCard, Function0 onButtonClick, int $changed, int $default, Composer $composer,
             int $force) {
 
         return restartSimpleScreen(modifier, titleRes, imageRes, textRes, descriptionRes, buttonTextRes, showCard,
                 onButtonClick, $changed, $default, $composer, $force);
     }
 
-    public static final void SimpleScreenWithIconAndButtonCO(o_2 modifier, int titleRes, int imageRes, int textRes,
-            int descriptionRes, int buttonTextRes, boolean showCard, a_2 onButtonClick, r_2 $composer, int $changed,
+    public static final void SimpleScreenWithIconAndButtonCO(Modifier modifier, int titleRes, int imageRes, int textRes,
+            int descriptionRes, int buttonTextRes, boolean showCard, Function0 onButtonClick, Composer $composer, int $changed,
             int $default) {
 
         // Each parameter has its own bit slot in $changed: modifier 6, titleRes 48, imageRes 384,
@@ -101,13 +101,13 @@ public abstract class SimpleScreenWithIconAndButtonKt {
         // onButtonClick 12582912. Slots the caller left at zero are filled in below.
         int $dirty = $changed;
 
-        r_2 $composer2 = $composer.j(1833847003);
+        Composer $composer2 = $composer.j(1833847003);
 
         // Only bits 0, 6 and 7 of $default are read, so modifier, showCard and onButtonClick are
         // the only parameters that can be omitted.
         int defaultModifier = $default & 1;
 
-        o_2 modifier2;
+        Modifier modifier2;
 
         if (defaultModifier != 0) {
 
@@ -166,7 +166,7 @@ public abstract class SimpleScreenWithIconAndButtonKt {
 
         int defaultOnButtonClick = $default & 128;
 
-        a_2 onButtonClick2;
+        Function0 onButtonClick2;
 
         if (defaultOnButtonClick != 0) {
 
@@ -193,7 +193,7 @@ public abstract class SimpleScreenWithIconAndButtonKt {
             // the restart lambda carries the original $default so a later run applies them again.
             if (defaultModifier != 0) {
 
-                modifier2 = o_2.a_5;
+                modifier2 = Modifier.Companion;
             }
 
             if (defaultShowCard != 0) {
@@ -207,31 +207,31 @@ public abstract class SimpleScreenWithIconAndButtonKt {
                 // later runs reuse the same instance.
                 Object rememberedClick = $composer2.C();
 
-                if (rememberedClick == r_2.a.a()) {
+                if (rememberedClick == Composer.a.a()) {
 
-                    rememberedClick = (a_2) () -> emptyOnButtonClick();
+                    rememberedClick = (Function0) () -> emptyOnButtonClick();
 
                     $composer2.u(rememberedClick);
                 }
 
-                onButtonClick2 = (a_2) rememberedClick;
+                onButtonClick2 = (Function0) rememberedClick;
             }
 
             // The c0_2.n call here is paired with c0_2.m at the end of the body; both sit behind
             // c0_2.j(), so they stay balanced.
-            if (c0_2.j()) {
+            if (ComposerKt.isTraceInProgress()) {
 
-                c0_2.n(1833847003, $dirty, -1,
+                ComposerKt.traceEventStart(1833847003, $dirty, -1,
                         "com.example.app.ui.baseComposables.screens.SimpleScreenWithIconAndButtonCO (SimpleScreenWithIconAndButton.kt:67)");
             }
 
-            tk_2 colors = qk_2.a.d(d0_2.I(0.0F, 0.0F, 0.0F, $composer2, 0, 7), null, null, null, false, $composer2,
-                    qk_2.k << 15, 30);
+            TopAppBarScrollBehavior colors = TopAppBarDefaults.a.d(AppBarKt.rememberTopAppBarState(0.0F, 0.0F, 0.0F, $composer2, 0, 7), null, null, null, false, $composer2,
+                    TopAppBarDefaults.$stable << 15, 30);
 
             // Two remembered focus references shared by the top bar and the bottom button
             Object rememberedRefs = $composer2.C();
 
-            if (rememberedRefs == r_2.a.a()) {
+            if (rememberedRefs == Composer.a.a()) {
 
                 rememberedRefs = c2.b0_2.b.a();
 
@@ -245,22 +245,22 @@ public abstract class SimpleScreenWithIconAndButtonKt {
 
             c2.b0_2 onSurfaceColor = colorsInscreen.d();
 
-            o_2 modifier3 = d_2.b(modifier2, colors.a(), null, 2, null);
+            Modifier modifier3 = NestedScrollModifierKt.b(modifier2, colors.getNestedScrollConnection(), null, 2, null);
 
             // The key -1906203241 is repeated in the c0_2.n call inside topBarContent, and
             // -756370954 and 1916301548 likewise in their bodies; keep each pair equal.
-            f_2 function3 = m_2.e(-1906203241, true,
-                    (p_2) (given0, given1) -> topBarLambda(titleRes, colors, onPrimaryColor, onSurfaceColor,
-                            (r_2) given0, (Integer) given1),
+            ComposableLambda function3 = ComposableLambdaKt.rememberComposableLambda(-1906203241, true,
+                    (Function2) (given0, given1) -> topBarLambda(titleRes, colors, onPrimaryColor, onSurfaceColor,
+                            (Composer) given0, (Integer) given1),
                     $composer2, 54);
 
             // onButtonClick2 is reassigned above, so Java needs this effectively final copy before
             // a lambda can capture it.
-            a_2 onButtonClick3 = onButtonClick2;
+            Function0 onButtonClick3 = onButtonClick2;
 
-            f_2 function32 = m_2.e(-756370954, true,
-                    (p_2) (given0, given1) -> bottomBarLambda(buttonTextRes, onSurfaceColor, onPrimaryColor,
-                            onButtonClick3, (r_2) given0, (Integer) given1),
+            ComposableLambda function32 = ComposableLambdaKt.rememberComposableLambda(-756370954, true,
+                    (Function2) (given0, given1) -> bottomBarLambda(buttonTextRes, onSurfaceColor, onPrimaryColor,
+                            onButtonClick3, (Composer) given0, (Integer) given1),
                     $composer2, 54);
 
             // showCard may be reassigned above, so the lambda captures this copy instead.
@@ -268,16 +268,16 @@ public abstract class SimpleScreenWithIconAndButtonKt {
 
             // The body lambda receives a PaddingValues from vd_2.f, which screenContent applies to
             // its column.
-            vd_2.f(modifier3, function3, function32, null, null, 0, 0L, 0L, null,
-                    m_2.e(1916301548, true,
-                            (q_2) (given0, given1, given2) -> screenContentLambda(textRes, descriptionRes, imageRes,
-                                    showCard2, (PaddingValues) given0, (r_2) given1, (Integer) given2),
+            ScaffoldKt.f(modifier3, function3, function32, null, null, 0, 0L, 0L, null,
+                    ComposableLambdaKt.rememberComposableLambda(1916301548, true,
+                            (Function3) (given0, given1, given2) -> screenContentLambda(textRes, descriptionRes, imageRes,
+                                    showCard2, (PaddingValues) given0, (Composer) given1, (Integer) given2),
                             $composer2, 54),
                     $composer2, 805306800, 504);
 
-            if (c0_2.j()) {
+            if (ComposerKt.isTraceInProgress()) {
 
-                c0_2.m();
+                ComposerKt.traceEventEnd();
             }
 
         } else {
@@ -285,21 +285,21 @@ public abstract class SimpleScreenWithIconAndButtonKt {
             $composer2.N();
         }
 
-        k4_2 endRestartGroup = $composer2.m();
+        ScopeUpdateScope endRestartGroup = $composer2.m();
 
         // A null result means no restart lambda is registered for this run.
         if (endRestartGroup != null) {
 
-            o_2 modifier4 = modifier2;
+            Modifier modifier4 = modifier2;
 
             boolean showCard3 = showCard;
 
-            a_2 onButtonClick4 = onButtonClick2;
+            Function0 onButtonClick4 = onButtonClick2;
 
             // The original $changed and $default are passed, not $dirty, so the restarted call
             // recomputes the slots and defaults itself.
-            endRestartGroup.a((given0, given1) -> restartLambda(modifier4, titleRes, imageRes, textRes,
-                    descriptionRes, buttonTextRes, showCard3, onButtonClick4, $changed, $default, (r_2) given0,
+            endRestartGroup.updateScope((given0, given1) -> restartLambda(modifier4, titleRes, imageRes, textRes,
+                    descriptionRes, buttonTextRes, showCard3, onButtonClick4, $changed, $default, (Composer) given0,
                     (Integer) given1));
         }
     }
@@ -309,37 +309,37 @@ public abstract class SimpleScreenWithIconAndButtonKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit restartSimpleScreen(o_2 modifier, int titleRes, int imageRes, int textRes,
-            int descriptionRes, int buttonTextRes, boolean showCard, a_2 onButtonClick, int $changed, int $default,
-            r_2 $composer, int $force) {
+    private static final Unit restartSimpleScreen(Modifier modifier, int titleRes, int imageRes, int textRes,
+            int descriptionRes, int buttonTextRes, boolean showCard, Function0 onButtonClick, int $changed, int $default,
+            Composer $composer, int $force) {
 
         // Setting bit 0 of $changed makes the masked value differ from 4793490, so the restarted
         // call always runs the body instead of skipping it.
         SimpleScreenWithIconAndButtonCO(modifier, titleRes, imageRes, textRes, descriptionRes, buttonTextRes, showCard,
-                onButtonClick, $composer, o3_2.a($changed | 1), $default);
+                onButtonClick, $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
 
         return Unit.INSTANCE;
     }
 
-    private static final Unit topBarContent(int titleRes, tk_2 colors, c2.b0_2 onPrimaryColor,
-            c2.b0_2 onSurfaceColor, r_2 $composer, int $changed) {
+    private static final Unit topBarContent(int titleRes, TopAppBarScrollBehavior colors, c2.b0_2 onPrimaryColor,
+            c2.b0_2 onSurfaceColor, Composer $composer, int $changed) {
 
         // Same skip rule with one slot: the body runs unless bit 1 is set and bit 0 is clear.
         if ($composer.q(($changed & 3) != 2, $changed & 1)) {
 
-            if (c0_2.j()) {
+            if (ComposerKt.isTraceInProgress()) {
 
-                c0_2.n(-1906203241, $changed, -1,
+                ComposerKt.traceEventStart(-1906203241, $changed, -1,
                         "com.example.app.ui.baseComposables.screens.SimpleScreenWithIconAndButtonCO.<anonymous> (SimpleScreenWithIconAndButton.kt:79)");
             }
 
-            ToolBarKt.ToolBar(h_2.b(titleRes, $composer, 0), colors, null, null, false,
-                    ColorsKt.focusOrder(o_2.a_5, onPrimaryColor, onSurfaceColor, onSurfaceColor), null, $composer,
+            ToolBarKt.ToolBar(StringResources_androidKt.stringResource(titleRes, $composer, 0), colors, null, null, false,
+                    ColorsKt.focusOrder(Modifier.Companion, onPrimaryColor, onSurfaceColor, onSurfaceColor), null, $composer,
                     0, 92);
 
-            if (c0_2.j()) {
+            if (ComposerKt.isTraceInProgress()) {
 
-                c0_2.m();
+                ComposerKt.traceEventEnd();
             }
 
         } else {
@@ -351,20 +351,20 @@ public abstract class SimpleScreenWithIconAndButtonKt {
     }
 
     private static final Unit bottomBarContent(int buttonTextRes, c2.b0_2 onSurfaceColor, c2.b0_2 onPrimaryColor,
-            a_2 onButtonClick, r_2 $composer, int $changed) {
+            Function0 onButtonClick, Composer $composer, int $changed) {
 
         if ($composer.q(($changed & 3) != 2, $changed & 1)) {
 
-            if (c0_2.j()) {
+            if (ComposerKt.isTraceInProgress()) {
 
-                c0_2.n(-756370954, $changed, -1,
+                ComposerKt.traceEventStart(-756370954, $changed, -1,
                         "com.example.app.ui.baseComposables.screens.SimpleScreenWithIconAndButtonCO.<anonymous> (SimpleScreenWithIconAndButton.kt:90)");
             }
 
-            String stringResource = h_2.b(buttonTextRes, $composer, 0);
+            String stringResource = StringResources_androidKt.stringResource(buttonTextRes, $composer, 0);
 
-            o_2 modifier = ColorsKt.focusOrder(
-                    PaddingKt.r(PaddingKt.o(s4_2.e(SizeKt.h(o_2.a_5, 0.0F, 1, null)), DimensionsKt.getSpacing20(),
+            Modifier modifier = ColorsKt.focusOrder(
+                    PaddingKt.r(PaddingKt.o(WindowInsetsPadding_androidKt.navigationBarsPadding(SizeKt.h(Modifier.Companion, 0.0F, 1, null)), DimensionsKt.getSpacing20(),
                             DimensionsKt.getSpacing20()), 0.0F, 0.0F, 0.0F, DimensionsKt.getSpacing20(), 7, null),
                     onSurfaceColor, onPrimaryColor, onPrimaryColor);
 
@@ -374,18 +374,18 @@ public abstract class SimpleScreenWithIconAndButtonKt {
 
             Object rememberedClick = $composer.C();
 
-            if (invalid || rememberedClick == r_2.a.a()) {
+            if (invalid || rememberedClick == Composer.a.a()) {
 
-                rememberedClick = (a_2) () -> invokeOnButtonClick(onButtonClick);
+                rememberedClick = (Function0) () -> invokeOnButtonClick(onButtonClick);
 
                 $composer.u(rememberedClick);
             }
 
-            ButtonsKt.appRedButtonWhiteText((a_2) rememberedClick, modifier, stringResource, true, $composer, 3072, 0);
+            ButtonsKt.appRedButtonWhiteText((Function0) rememberedClick, modifier, stringResource, true, $composer, 3072, 0);
 
-            if (c0_2.j()) {
+            if (ComposerKt.isTraceInProgress()) {
 
-                c0_2.m();
+                ComposerKt.traceEventEnd();
             }
 
         } else {
@@ -396,7 +396,7 @@ public abstract class SimpleScreenWithIconAndButtonKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit invokeOnButtonClick(a_2 onButtonClick) {
+    private static final Unit invokeOnButtonClick(Function0 onButtonClick) {
 
         onButtonClick.invoke();
 
@@ -404,9 +404,9 @@ public abstract class SimpleScreenWithIconAndButtonKt {
     }
 
     private static final Unit screenContent(int textRes, int descriptionRes, int imageRes, boolean showCard,
-            PaddingValues innerPadding, r_2 $composer, int $changed) {
+            PaddingValues innerPadding, Composer $composer, int $changed) {
 
-        t10.p_2.j(innerPadding, "innerPadding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(innerPadding, "innerPadding");
 
         // The innerPadding slot is filled only when the caller left it unset; 4 marks it changed
         // and 2 unchanged.
@@ -418,37 +418,37 @@ public abstract class SimpleScreenWithIconAndButtonKt {
         // 19 = 16 + 2 + 1. The body runs unless bits 1 and 4 are both set and bit 0 is clear.
         if ($composer.q(($changed & 19) != 18, $changed & 1)) {
 
-            if (c0_2.j()) {
+            if (ComposerKt.isTraceInProgress()) {
 
-                c0_2.n(1916301548, $changed, -1,
+                ComposerKt.traceEventStart(1916301548, $changed, -1,
                         "com.example.app.ui.baseComposables.screens.SimpleScreenWithIconAndButtonCO.<anonymous> (SimpleScreenWithIconAndButton.kt:109)");
             }
 
-            o_2.a_2 companion = o_2.a_5;
+            Modifier.a_2 companion = Modifier.Companion;
 
-            o_2 modifier = l2_2.i(PaddingKt.padding(SizeKt.f(companion, 0.0F, 1, null), innerPadding),
-                    l2_2.d(0, $composer, 0, 1), false, null, false, 14, null);
+            Modifier modifier = ScrollKt.i(PaddingKt.padding(SizeKt.f(companion, 0.0F, 1, null), innerPadding),
+                    ScrollKt.rememberScrollState(0, $composer, 0, 1), false, null, false, 14, null);
 
-            x1.e_2.a_2 alignmentCompanion = x1.e_2.a;
+            androidx.compose.ui.Alignment.a_2 alignmentCompanion = androidx.compose.ui.Alignment.Companion;
 
-            x1.e_2.b_2 horizontalAlignment = alignmentCompanion.g();
+            androidx.compose.ui.Alignment.b_2 horizontalAlignment = alignmentCompanion.g();
 
-            p0_2 measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.n(), horizontalAlignment,
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.n(), horizontalAlignment,
                     $composer, 54);
 
-            int compositeKeyHash = Long.hashCode(h1.m_2.b($composer, 0));
+            int compositeKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
 
-            o0_2 localMap = $composer.s();
+            CompositionLocalMap localMap = $composer.s();
 
-            o_2 materialized = k_2.f($composer, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier($composer, modifier);
 
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
 
-            a_2 constructor = node.getConstructor();
+            Function0 constructor = node.getConstructor();
 
             if ($composer.l() == null) {
 
-                h1.m_2.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
 
             // The column node is set up first and the box is nested inside it through the second
@@ -463,35 +463,35 @@ public abstract class SimpleScreenWithIconAndButtonKt {
                 $composer.t();
             }
 
-            r_2 columnUpdater = x5_2.c($composer);
+            Composer columnUpdater = Updater.c($composer);
 
-            x5_2.i(columnUpdater, measurePolicy, node.getSetMeasurePolicy());
+            Updater.i(columnUpdater, measurePolicy, node.getSetMeasurePolicy());
 
-            x5_2.i(columnUpdater, localMap, node.getSetResolvedCompositionLocals());
+            Updater.i(columnUpdater, localMap, node.getSetResolvedCompositionLocals());
 
-            x5_2.d(columnUpdater, compositeKeyHash, node.getSetCompositeKeyHash());
+            Updater.d(columnUpdater, compositeKeyHash, node.getSetCompositeKeyHash());
 
-            x5_2.g(columnUpdater, node.a());
+            Updater.g(columnUpdater, node.getApplyOnDeactivatedNodeAssertion());
 
-            x5_2.i(columnUpdater, materialized, node.getSetModifier());
+            Updater.i(columnUpdater, materialized, node.getSetModifier());
 
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
 
-            o_2 boxModifier = SizeKt.h(companion, 0.0F, 1, null);
+            Modifier boxModifier = SizeKt.h(companion, 0.0F, 1, null);
 
-            p0_2 boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignmentCompanion.e(), false);
+            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignmentCompanion.e(), false);
 
-            int boxCompositeKeyHash = Long.hashCode(h1.m_2.b($composer, 0));
+            int boxCompositeKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
 
-            o0_2 boxLocalMap = $composer.s();
+            CompositionLocalMap boxLocalMap = $composer.s();
 
-            o_2 boxMaterialized = k_2.f($composer, boxModifier);
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier($composer, boxModifier);
 
-            a_2 boxConstructor = node.getConstructor();
+            Function0 boxConstructor = node.getConstructor();
 
             if ($composer.l() == null) {
 
-                h1.m_2.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
 
             $composer.J();
@@ -504,21 +504,21 @@ public abstract class SimpleScreenWithIconAndButtonKt {
                 $composer.t();
             }
 
-            r_2 boxUpdater = x5_2.c($composer);
+            Composer boxUpdater = Updater.c($composer);
 
-            x5_2.i(boxUpdater, boxMeasurePolicy, node.getSetMeasurePolicy());
+            Updater.i(boxUpdater, boxMeasurePolicy, node.getSetMeasurePolicy());
 
-            x5_2.i(boxUpdater, boxLocalMap, node.getSetResolvedCompositionLocals());
+            Updater.i(boxUpdater, boxLocalMap, node.getSetResolvedCompositionLocals());
 
-            x5_2.d(boxUpdater, boxCompositeKeyHash, node.getSetCompositeKeyHash());
+            Updater.d(boxUpdater, boxCompositeKeyHash, node.getSetCompositeKeyHash());
 
-            x5_2.g(boxUpdater, node.a());
+            Updater.g(boxUpdater, node.getApplyOnDeactivatedNodeAssertion());
 
-            x5_2.i(boxUpdater, boxMaterialized, node.getSetModifier());
+            Updater.i(boxUpdater, boxMaterialized, node.getSetModifier());
 
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
 
-            z0_2.c(b3.d_2.c(imageRes, $composer, 0), "Descripci\u00f3n de la imagen",
+            ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(imageRes, $composer, 0), "Descripci\u00f3n de la imagen",
                     PaddingKt.r(companion, 0.0F, DimensionsKt.getSpacing32(), 0.0F, 0.0F, 13, null), null, null,
                     0.0F, null, $composer, Painter.$stable | 48, 120);
 
@@ -539,7 +539,7 @@ public abstract class SimpleScreenWithIconAndButtonKt {
                 CardKt.MaterialCard(
                         PaddingKt.r(boxScope.align(companion, alignmentCompanion.b()), 0.0F,
                                 DimensionsKt.getSpacing12(), 0.0F, 0.0F, 13, null),
-                        r1_2.j(cardColor), null, i_2.d(elevation), i_2.d(radius), null, null, null,
+                        Color.j(cardColor), null, Dp.d(elevation), Dp.d(radius), null, null, null,
                         SimpleScreenWithIconAndButtonSingletons.INSTANCE.getCardContent(), $composer, 100663344, 228);
 
             } else {
@@ -553,34 +553,34 @@ public abstract class SimpleScreenWithIconAndButtonKt {
 
             $composer.w();
 
-            String stringResource = h_2.b(textRes, $composer, 0);
+            String stringResource = StringResources_androidKt.stringResource(textRes, $composer, 0);
 
             // This modifier fills the width, adds spacing32 above the headline and spacing20 on
             // both sides.
-            o_2 modifier4 = PaddingKt.p(PaddingKt.r(SizeKt.h(companion, 0.0F, 1, null), 0.0F,
+            Modifier modifier4 = PaddingKt.p(PaddingKt.r(SizeKt.h(companion, 0.0F, 1, null), 0.0F,
                     DimensionsKt.getSpacing32(), 0.0F, 0.0F, 13, null), DimensionsKt.getSpacing20(), 0.0F, 2, null);
 
-            z3_2 headlineStyle = TypographyKt.getHeadlineLargeBold($composer, 0);
+            TextStyle headlineStyle = TypographyKt.getHeadlineLargeBold($composer, 0);
 
-            r3.j_2.a_2 textAlign = r3.j_2.b;
+            androidx.compose.ui.text.style.TextAlign.a_2 textAlign = androidx.compose.ui.text.style.TextAlign.Companion;
 
-            ai_2.j(stringResource, modifier4, 0L, null, 0L, null, null, null, 0L, null, r3.j_2.h(textAlign.a()), 0L, 0,
+            TextKt.j(stringResource, modifier4, 0L, null, 0L, null, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.h(textAlign.a()), 0L, 0,
                     false, 0, 0, null, headlineStyle, $composer, 0, 0, 130044);
 
-            String stringResource2 = h_2.b(descriptionRes, $composer, 0);
+            String stringResource2 = StringResources_androidKt.stringResource(descriptionRes, $composer, 0);
 
-            o_2 modifier5 = PaddingKt.o(companion, DimensionsKt.getSpacing20(), DimensionsKt.getSpacing8());
+            Modifier modifier5 = PaddingKt.o(companion, DimensionsKt.getSpacing20(), DimensionsKt.getSpacing8());
 
-            z3_2 titleStyle = TypographyKt.getTitleMedium($composer, 0);
+            TextStyle titleStyle = TypographyKt.getTitleMedium($composer, 0);
 
-            ai_2.j(stringResource2, modifier5, 0L, null, 0L, null, null, null, 0L, null, r3.j_2.h(textAlign.a()), 0L,
+            TextKt.j(stringResource2, modifier5, 0L, null, 0L, null, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.h(textAlign.a()), 0L,
                     0, false, 0, 0, null, titleStyle, $composer, 0, 0, 130044);
 
             $composer.w();
 
-            if (c0_2.j()) {
+            if (ComposerKt.isTraceInProgress()) {
 
-                c0_2.m();
+                ComposerKt.traceEventEnd();
             }
 
         } else {

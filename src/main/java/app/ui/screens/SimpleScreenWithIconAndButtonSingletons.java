@@ -1,25 +1,25 @@
 package app.ui.screens;
 
-import androidx.compose.foundation.layout.c3_2;
+import androidx.compose.foundation.layout.PaddingKt;
 
 import app.resources.ResourceIds2;
 
-import b3.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import e1.ai_2;
+import androidx.compose.material3.TextKt;
 
-import h1.Composer;
-import h1.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import kotlin.Unit;
 
-import p1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import s10.Function2;
+import kotlin.jvm.functions.Function2;
 
 import animation.DimensionsKt;
 
-import x1.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * The button text lambda is created once in a static field, so every caller of getButtonLambda
@@ -36,7 +36,7 @@ public final class SimpleScreenWithIconAndButtonSingletons {
                     // both together.
                     ComposerKt.traceEventStart(-1323695397, changed, -1, "com.belsanex.tmbmobile.ui.baseComposables.screens.ComposableSingletons$SimpleScreenWithIconAndButtonKt.lambda$-1323695397.<anonymous> (SimpleScreenWithIconAndButton.kt:137)");
                 }
-                ai_2.j(StringResources_androidKt.stringResource(ResourceIds2.iconAndButtonScreenText, composer, 0), c3_2.o(Modifier.Companion, DimensionsKt.getSpacing4(), DimensionsKt.getSpacing2()), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262140);
+                TextKt.j(StringResources_androidKt.stringResource(ResourceIds2.iconAndButtonScreenText, composer, 0), PaddingKt.o(Modifier.Companion, DimensionsKt.getSpacing4(), DimensionsKt.getSpacing2()), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262140);
                 // traceEventEnd closes the section opened above; both must sit under the same
                 // trace check.
                 if (ComposerKt.isTraceInProgress()) {

@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.LocalView
 import animation.white
-import u4.y0_2
+import androidx.core.view.WindowCompat as y0_2
 
 @Composable
 fun StatusBarComposableColor(color: Color = white) {

@@ -43,7 +43,7 @@ import app.ui.schedule.realTimeErrorNoResults
 import com.belsanex.tmbmobile.ui.lines.stops.stopSchedule.StopScheduleIntent
 import com.belsanex.tmbmobile.ui.lines.stops.stopSchedule.StopScheduleViewModel
 import com.melnenex.domain.usecase.models.transportInfo.LineStopBO
-import e1.qk_2
+import androidx.compose.material3.TopAppBarDefaults as qk_2
 import animation.bodyLargeBold
 import animation.error
 import animation.spacing12

@@ -9,14 +9,14 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Build;
 
-import c20.o_2;
+import kotlin.text.StringsKt;
 
 import java.util.Locale;
 
-import kotlin.b0_2;
+import kotlin.Unit;
 
-import t10.h_2;
-import t10.p_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /* Reports through a callback which share target the user picked in the system chooser
  * ---------------------------------------------------- */
@@ -62,8 +62,8 @@ final class ChooserReceiver extends BroadcastReceiver {
 
 	@Override
 	public void onReceive(Context context, Intent intent) {
-		p_2.j(context, "context");
-		p_2.j(intent, "intent");
+		Intrinsics.checkNotNullParameter(context, "context");
+		Intrinsics.checkNotNullParameter(intent, "intent");
 		Object lockObject = ChooserReceiver.lock;
 		synchronized (lockObject) {
 			// A broadcast reaching a receiver that has since been replaced is ignored. The current
@@ -77,7 +77,7 @@ final class ChooserReceiver extends BroadcastReceiver {
 			// there, and the two contexts must match.
 			applicationContext.unregisterReceiver(ChooserReceiver.receiver);
 			ChooserReceiver.receiver = null;
-			b0_2 unit = b0_2.a;
+			Unit unit = Unit.INSTANCE;
 		}
 
 		// The token must equal this receiver's hashCode, set in launchChooser. If it is missing or
@@ -86,34 +86,34 @@ final class ChooserReceiver extends BroadcastReceiver {
 			ComponentName componentChosen = (ComponentName) intent.getParcelableExtra("android.intent.extra.CHOSEN_COMPONENT");
 			if (componentChosen != null) {
 				String componentPackageChosen = componentChosen.getPackageName();
-				p_2.i(componentPackageChosen, "getPackageName(...)");
+				Intrinsics.checkNotNullExpressionValue(componentPackageChosen, "getPackageName(...)");
 				Locale locale = Locale.getDefault();
-				p_2.i(locale, "getDefault(...)");
+				Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
 				String lowerCasePackage = componentPackageChosen.toLowerCase(locale);
-				p_2.i(lowerCasePackage, "toLowerCase(...)");
+				Intrinsics.checkNotNullExpressionValue(lowerCasePackage, "toLowerCase(...)");
 				componentPackageChosen = lowerCasePackage;
 
 				ShareTarget shareTarget;
 				// The tests run in order and the first match decides the target, so the order
 				// matters when a package name fits more than one test.
-				if (o_2.S(componentPackageChosen, "whatsapp", false, 2, null)) {
+				if (StringsKt.S(componentPackageChosen, "whatsapp", false, 2, null)) {
 					shareTarget = ShareTarget.Whatsapp;
-				} else if (o_2.S(componentPackageChosen, "com.google.android.talk", false, 2, null)) {
+				} else if (StringsKt.S(componentPackageChosen, "com.google.android.talk", false, 2, null)) {
 					shareTarget = ShareTarget.Hangouts;
-				} else if (o_2.S(componentPackageChosen, "facebook", false, 2, null)) {
+				} else if (StringsKt.S(componentPackageChosen, "facebook", false, 2, null)) {
 					shareTarget = ShareTarget.Facebook;
-				} else if (o_2.S(componentPackageChosen, "com.google.android.gm", false, 2, null)) {
+				} else if (StringsKt.S(componentPackageChosen, "com.google.android.gm", false, 2, null)) {
 					shareTarget = ShareTarget.Gmail;
-				} else if (o_2.S(componentPackageChosen, "twitter", false, 2, null)) {
+				} else if (StringsKt.S(componentPackageChosen, "twitter", false, 2, null)) {
 					shareTarget = ShareTarget.Twitter;
-				} else if (o_2.S(componentPackageChosen, "message", false, 2, null) || o_2.S(componentPackageChosen, "mms", false, 2, null)) {
+				} else if (StringsKt.S(componentPackageChosen, "message", false, 2, null) || StringsKt.S(componentPackageChosen, "mms", false, 2, null)) {
 					shareTarget = ShareTarget.Mensajes;
 				} else {
 					shareTarget = null;
 				}
 
 				ResultCallback currentCallback = ChooserReceiver.callback;
-				p_2.g(currentCallback);
+				Intrinsics.checkNotNull(currentCallback);
 				currentCallback.onResult(shareTarget);
 			}
 
@@ -135,7 +135,7 @@ final class ChooserReceiver extends BroadcastReceiver {
 		 * stays registered until the next launch.
 		 */
 		public final void launchChooser(Activity activity, Intent baseIntent, String title, ResultCallback callback) {
-			p_2.j(activity, "activity");
+			Intrinsics.checkNotNullParameter(activity, "activity");
 			int sdkInt;
 			PendingIntent sender;
 			synchronized (ChooserReceiver.getLock()) {
@@ -171,10 +171,10 @@ final class ChooserReceiver extends BroadcastReceiver {
 
 			if (sdkInt >= 31) {
 				sender = PendingIntent.getBroadcast(activity, 0, intent, 1409286144);
-				p_2.g(sender);
+				Intrinsics.checkNotNull(sender);
 			} else {
 				sender = PendingIntent.getBroadcast(activity, 0, intent, 1409286144);
-				p_2.g(sender);
+				Intrinsics.checkNotNull(sender);
 			}
 
 			// When the user picks a target, the system sends this sender with
@@ -185,7 +185,7 @@ final class ChooserReceiver extends BroadcastReceiver {
 		/**
 		 * Used by the static Companion field. The argument is ignored.
 		 */
-		public Companion(h_2 marker) {
+		public Companion(DefaultConstructorMarker marker) {
 			this();
 		}
 	}

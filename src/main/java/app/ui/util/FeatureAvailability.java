@@ -7,5 +7,5 @@ public enum FeatureAvailability {
     NOT_AVAILABLE_ON_DEVICE,
     AVAILABLE_WITHOUT_PERMISSION,
     ENABLED;
-    private static final l10.a_2 entries = l10.b_2.a(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

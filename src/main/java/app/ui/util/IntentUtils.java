@@ -12,7 +12,7 @@ import android.webkit.URLUtil;
 import app.resources.AnimRes;
 import app.resources.ColorRes;
 
-import c20.o_2;
+import kotlin.text.StringsKt;
 
 import com.belsanex.tmbmobile.ui.menu.profile.main.ProfileActivity;
 import com.belsanex.tmbmobile.ui.stories.StoriesActivity;
@@ -24,7 +24,7 @@ import com.belsanex.tmbmobile.ui.dalbevan.supports.main.SupportsNavigation;
 import com.belsanex.tmbmobile.ui.dalbevan.userRegistration.pendingLink.UserRegistrationPendingLinkActivity;
 import com.melnenex.domain.usecase.models.dalbevan.customer.StateCustomerDalbeVan;
 
-import t10.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class IntentUtils {
 	/**
@@ -33,16 +33,16 @@ public abstract class IntentUtils {
 	 * UTM query is appended for the listed hosts.
 	 */
 	public static final String addUtmParams(String url) {
-		p_2.j(url, "<this>");
-		return !o_2.S(url, "tickets.transit.example", false, 2, null) && (o_2.S(url, "transit.example", false, 2, null) || o_2.S(url, "citycard.example", false, 2, null) || o_2.S(url, "tourbus.example", false, 2, null) || o_2.S(url, "cablecar.example", false, 2, null)) ? url + "?utm_source=transit&utm_medium=app&utm_campaign=outbound_link" : url;
+		Intrinsics.checkNotNullParameter(url, "<this>");
+		return !StringsKt.S(url, "tickets.transit.example", false, 2, null) && (StringsKt.S(url, "transit.example", false, 2, null) || StringsKt.S(url, "citycard.example", false, 2, null) || StringsKt.S(url, "tourbus.example", false, 2, null) || StringsKt.S(url, "cablecar.example", false, 2, null)) ? url + "?utm_source=transit&utm_medium=app&utm_campaign=outbound_link" : url;
 	}
 
 	/**
 	 * Any state other than the three listed returns an empty Intent with no target set.
 	 */
 	public static final Intent intentForCustomerState(StateCustomerDalbeVan state, Activity activity) {
-		p_2.j(state, "<this>");
-		p_2.j(activity, "activity");
+		Intrinsics.checkNotNullParameter(state, "<this>");
+		Intrinsics.checkNotNullParameter(activity, "activity");
 		switch (state) {
 			case NOT_LINKED:
 				return OnBoardingUnlinkedAccountActivity.Companion.newIntent(activity);
@@ -66,21 +66,21 @@ public abstract class IntentUtils {
 														  String packageName, int flags) throws PackageManager.NameNotFoundException {
 		if (Build.VERSION.SDK_INT >= 33) {
 			PackageInfo packageInfo = packageManager.getPackageInfo(packageName, PackageManager.PackageInfoFlags.of(flags));
-			p_2.g(packageInfo);
+			Intrinsics.checkNotNull(packageInfo);
 			return packageInfo;
 		} else {
 			PackageInfo packageInfo = packageManager.getPackageInfo(packageName, flags);
-			p_2.g(packageInfo);
+			Intrinsics.checkNotNull(packageInfo);
 			return packageInfo;
 		}
 	}
 
 	public static final boolean isPackageInstalled(Context context, String mPackage) {
-		p_2.j(context, "<this>");
-		p_2.j(mPackage, "mPackage");
+		Intrinsics.checkNotNullParameter(context, "<this>");
+		Intrinsics.checkNotNullParameter(mPackage, "mPackage");
 		try {
 			PackageManager packageManager = context.getPackageManager();
-			p_2.i(packageManager, "getPackageManager(...)");
+			Intrinsics.checkNotNullExpressionValue(packageManager, "getPackageManager(...)");
 			// Only whether this throws matters. The returned info is discarded.
 			getPackageInfoCompat(packageManager, mPackage, 1);
 			return true;
@@ -90,8 +90,8 @@ public abstract class IntentUtils {
 	}
 
 	public static final boolean isPlayServicesAvailable(Context context) {
-		p_2.j(context, "<this>");
-		return no.e_2.o().g(context) == 0;
+		Intrinsics.checkNotNullParameter(context, "<this>");
+		return no.e_2.getInstance().g(context) == 0;
 	}
 
 	/**
@@ -99,8 +99,8 @@ public abstract class IntentUtils {
 	 * Otherwise a market: link is tried, but only when the availability check passes.
 	 */
 	public static final boolean openApp(Context context, String mPackage) {
-		p_2.j(context, "<this>");
-		p_2.j(mPackage, "mPackage");
+		Intrinsics.checkNotNullParameter(context, "<this>");
+		Intrinsics.checkNotNullParameter(mPackage, "mPackage");
 		boolean isInstalled = isPackageInstalled(context, mPackage);
 		if (isPlayServicesAvailable(context) || isInstalled) {
 			Intent intent;
@@ -135,9 +135,9 @@ public abstract class IntentUtils {
 	 * store page opens and the url is not used.
 	 */
 	public static final void openAppOrStore(Activity activity, String url, String pkg) {
-		p_2.j(activity, "<this>");
-		p_2.j(url, "url");
-		p_2.j(pkg, "pkg");
+		Intrinsics.checkNotNullParameter(activity, "<this>");
+		Intrinsics.checkNotNullParameter(url, "url");
+		Intrinsics.checkNotNullParameter(pkg, "pkg");
 		if (url.length() > 0) {
 			if (isPackageInstalled(activity, pkg)) {
 				Uri uri = Uri.parse(url);
@@ -159,15 +159,15 @@ public abstract class IntentUtils {
 	}
 
 	public static final void openPlayStoreListing(Activity activity) {
-		p_2.j(activity, "<this>");
+		Intrinsics.checkNotNullParameter(activity, "<this>");
 		activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.transitapp")));
 	}
 
 	public static final void openUrl(Context context, String url) {
-		p_2.j(context, "<this>");
-		p_2.j(url, "url");
+		Intrinsics.checkNotNullParameter(context, "<this>");
+		Intrinsics.checkNotNullParameter(url, "url");
 		String link;
-		if (!o_2.M(url, "http://", false, 2, null) && !o_2.M(url, "https://", false, 2, null)) {
+		if (!StringsKt.M(url, "http://", false, 2, null) && !StringsKt.M(url, "https://", false, 2, null)) {
 			link = "http://" + url;
 		} else {
 			link = url;
@@ -183,18 +183,18 @@ public abstract class IntentUtils {
 	 * that check, so validation sees the url as passed in.
 	 */
 	public static final void openCustomTab(Context context, String url) {
-		p_2.j(context, "<this>");
-		p_2.j(url, "url");
+		Intrinsics.checkNotNullParameter(context, "<this>");
+		Intrinsics.checkNotNullParameter(url, "url");
 		if (URLUtil.isValidUrl(url)) {
 			r.d_2.a_2 builder = new r.d_2.a_2();
 			builder.e(context, AnimRes.custom_tab_start_enter, AnimRes.custom_tab_start_exit);
 			builder.b(context, AnimRes.custom_tab_exit_enter, AnimRes.custom_tab_exit_exit);
 
 			r.d_2 customTabsIntent = builder.a();
-			p_2.i(customTabsIntent, "build(...)");
+			Intrinsics.checkNotNullExpressionValue(customTabsIntent, "build(...)");
 			// Toolbar colours go in as the Custom Tabs extras under their string keys.
-			customTabsIntent.a.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", i4.a_2.c(context, ColorRes.custom_tab_toolbar));
-			customTabsIntent.a.putExtra("android.support.customtabs.extra.SECONDARY_TOOLBAR_COLOR", i4.a_2.c(context, ColorRes.custom_tab_secondary_toolbar));
+			customTabsIntent.a.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", androidx.core.content.ContextCompat.getColor(context, ColorRes.custom_tab_toolbar));
+			customTabsIntent.a.putExtra("android.support.customtabs.extra.SECONDARY_TOOLBAR_COLOR", androidx.core.content.ContextCompat.getColor(context, ColorRes.custom_tab_secondary_toolbar));
 
 			try {
 				// Any failure to launch is swallowed, so the caller gets no signal that nothing
@@ -209,8 +209,8 @@ public abstract class IntentUtils {
 	 * Same as openCustomTab, except the url is opened exactly as given, with no UTM query.
 	 */
 	public static final void openCustomTabRaw(Context context, String url) {
-		p_2.j(context, "<this>");
-		p_2.j(url, "url");
+		Intrinsics.checkNotNullParameter(context, "<this>");
+		Intrinsics.checkNotNullParameter(url, "url");
 
 		if (URLUtil.isValidUrl(url)) {
 			r.d_2.a_2 builder = new r.d_2.a_2();
@@ -218,9 +218,9 @@ public abstract class IntentUtils {
 			builder.b(context, AnimRes.custom_tab_exit_enter, AnimRes.custom_tab_exit_exit);
 
 			r.d_2 customTabsIntent = builder.a();
-			p_2.i(customTabsIntent, "build(...)");
-			customTabsIntent.a.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", i4.a_2.c(context, ColorRes.custom_tab_toolbar));
-			customTabsIntent.a.putExtra("android.support.customtabs.extra.SECONDARY_TOOLBAR_COLOR", i4.a_2.c(context, ColorRes.custom_tab_secondary_toolbar));
+			Intrinsics.checkNotNullExpressionValue(customTabsIntent, "build(...)");
+			customTabsIntent.a.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", androidx.core.content.ContextCompat.getColor(context, ColorRes.custom_tab_toolbar));
+			customTabsIntent.a.putExtra("android.support.customtabs.extra.SECONDARY_TOOLBAR_COLOR", androidx.core.content.ContextCompat.getColor(context, ColorRes.custom_tab_secondary_toolbar));
 
 			try {
 				customTabsIntent.a(context, Uri.parse(url));
@@ -230,8 +230,8 @@ public abstract class IntentUtils {
 	}
 
 	public static final void handleDeepLink(String deepLink, Activity activity) {
-		p_2.j(deepLink, "<this>");
-		p_2.j(activity, "activity");
+		Intrinsics.checkNotNullParameter(deepLink, "<this>");
+		Intrinsics.checkNotNullParameter(activity, "activity");
 		// String switch uses exact, case-sensitive equality. A trailing slash or query sends a
 		// known link to the fallback below.
 		switch (deepLink) {

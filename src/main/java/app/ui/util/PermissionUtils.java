@@ -5,13 +5,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.Fragment;
 
-import kotlin.b0_2;
+import kotlin.Unit;
 
 import app.resources.ResourceIds2;
 
-import t10.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PermissionUtils {
     /**
@@ -19,8 +19,8 @@ public abstract class PermissionUtils {
      * sent to this app's settings page to grant it there.
      */
     public static final void requestLocationPermission(Activity activity) {
-        p_2.j(activity, "<this>");
-        if (h4.b_2.q(activity, "android.permission.ACCESS_FINE_LOCATION")) {
+        Intrinsics.checkNotNullParameter(activity, "<this>");
+        if (h4.b_2.shouldShowRequestPermissionRationale(activity, "android.permission.ACCESS_FINE_LOCATION")) {
             requestLocationPermissionNow(activity);
         } else {
             openAppSettings(activity);
@@ -28,28 +28,28 @@ public abstract class PermissionUtils {
     }
 
     public static final boolean hasCameraPermission(Activity activity) {
-        p_2.j(activity, "<this>");
-        return i4.a_2.a(activity, "android.permission.CAMERA") == 0;
+        Intrinsics.checkNotNullParameter(activity, "<this>");
+        return androidx.core.content.ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") == 0;
     }
 
     public static final boolean hasLocationPermission(Activity activity) {
-        p_2.j(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         // Either grant counts. Coarse alone returns true, so callers cannot assume precise
         // location.
-        return i4.a_2.a(activity, "android.permission.ACCESS_FINE_LOCATION") == 0
-            || i4.a_2.a(activity, "android.permission.ACCESS_COARSE_LOCATION") == 0;
+        return androidx.core.content.ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") == 0
+            || androidx.core.content.ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_COARSE_LOCATION") == 0;
     }
 
-    public static final boolean hasFragmentLocationPermission(i_2 fragment) {
-        p_2.j(fragment, "<this>");
+    public static final boolean hasFragmentLocationPermission(Fragment fragment) {
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         // When fragment.q0() is false, this returns false without checking any permission.
-        if (fragment.q0()) {
-            Context applicationContext = fragment.H1().getApplicationContext();
-            p_2.g(applicationContext);
-            if (i4.a_2.a(applicationContext, "android.permission.ACCESS_FINE_LOCATION") != 0) {
-                Context appContext = fragment.H1().getApplicationContext();
-                p_2.g(appContext);
-                if (i4.a_2.a(appContext, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+        if (fragment.isAdded()) {
+            Context applicationContext = fragment.requireActivity().getApplicationContext();
+            Intrinsics.checkNotNull(applicationContext);
+            if (androidx.core.content.ContextCompat.checkSelfPermission(applicationContext, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+                Context appContext = fragment.requireActivity().getApplicationContext();
+                Intrinsics.checkNotNull(appContext);
+                if (androidx.core.content.ContextCompat.checkSelfPermission(appContext, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
                     return false;
                 }
             }
@@ -61,20 +61,20 @@ public abstract class PermissionUtils {
     }
 
     public static final boolean hasNotificationPermission(Activity activity) {
-        p_2.j(activity, "<this>");
-        return i4.a_2.a(activity, "android.permission.POST_NOTIFICATIONS") == 0;
+        Intrinsics.checkNotNullParameter(activity, "<this>");
+        return androidx.core.content.ContextCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") == 0;
     }
 
     public static final boolean hasStoragePermission(Activity activity) {
-        p_2.j(activity, "<this>");
-        return i4.a_2.a(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+        Intrinsics.checkNotNullParameter(activity, "<this>");
+        return androidx.core.content.ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
     }
 
     public static final void requestLocationPermissionNow(Activity activity) {
-        p_2.j(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         // Fine and coarse are asked for together. The result arrives under request code 1001, the
         // same code the fragment variant uses, so result handlers must match it.
-        h4.b_2.p(
+        h4.b_2.requestPermissions(
             activity,
             new String[]{
                     "android.permission.ACCESS_FINE_LOCATION",
@@ -83,9 +83,9 @@ public abstract class PermissionUtils {
             1001);
     }
 
-    public static final void requestFragmentLocationPermission(i_2 fragment) {
-        p_2.j(fragment, "<this>");
-        fragment.G1(
+    public static final void requestFragmentLocationPermission(Fragment fragment) {
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
+        fragment.requestPermissions(
             new String[]{
                     "android.permission.ACCESS_FINE_LOCATION",
                     "android.permission.ACCESS_COARSE_LOCATION"
@@ -94,7 +94,7 @@ public abstract class PermissionUtils {
     }
 
     public static final void openAppSettings(Activity activity) {
-        p_2.j(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
         intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
         activity.startActivity(intent);
@@ -105,34 +105,34 @@ public abstract class PermissionUtils {
      * only when finishActivity is true.
      */
     public static final void showLocationPermissionDenied(Activity activity, boolean finishActivity) {
-        p_2.j(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         String title = activity.getString(ResourceIds2.location_permission_denied_title);
-        p_2.i(title, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
         String description = activity.getString(ResourceIds2.location_permission_denied_message);
-        p_2.i(description, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(description, "getString(...)");
         String primaryButtonText = activity.getString(ResourceIds2.go_to_settings);
-        p_2.i(primaryButtonText, "getString(...)");
-        s10.a_2 onPrimaryClick = () -> openAppSettingsAction(activity);
+        Intrinsics.checkNotNullExpressionValue(primaryButtonText, "getString(...)");
+        kotlin.jvm.functions.Function0 onPrimaryClick = () -> openAppSettingsAction(activity);
         String secondaryButtonText = activity.getString(ResourceIds2.cancel);
-        p_2.i(secondaryButtonText, "getString(...)");
-        s10.a_2 onSecondaryClick = () -> finishIfRequested(finishActivity, activity);
+        Intrinsics.checkNotNullExpressionValue(secondaryButtonText, "getString(...)");
+        kotlin.jvm.functions.Function0 onSecondaryClick = () -> finishIfRequested(finishActivity, activity);
 
         DialogUtils.showTitledDialog(activity, title, description, null, primaryButtonText, onPrimaryClick, secondaryButtonText, onSecondaryClick);
     }
 
-    private static final b0_2 openAppSettingsAction(Activity activity) {
+    private static final Unit openAppSettingsAction(Activity activity) {
         Intent settingsIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS",
                 Uri.fromParts("package", activity.getPackageName(), (String)null));
         settingsIntent.addFlags(268435456);
         activity.startActivity(settingsIntent);
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
-    private static final b0_2 finishIfRequested(boolean finishActivity, Activity activity) {
+    private static final Unit finishIfRequested(boolean finishActivity, Activity activity) {
         if (finishActivity) {
             activity.finish();
         }
 
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -141,26 +141,26 @@ public abstract class PermissionUtils {
      * whatever the flag.
      */
     public static final void showPermissionDialog(Activity activity, String title, String description, boolean finishActivity) {
-        p_2.j(activity, "<this>");
-        p_2.j(title, "title");
-        p_2.j(description, "description");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(description, "description");
         String primaryButtonText = activity.getString(ResourceIds2.accept);
-        p_2.i(primaryButtonText, "getString(...)");
-        s10.a_2 onPrimaryClick = () -> finishIfRequested(finishActivity, activity);
+        Intrinsics.checkNotNullExpressionValue(primaryButtonText, "getString(...)");
+        kotlin.jvm.functions.Function0 onPrimaryClick = () -> finishIfRequested(finishActivity, activity);
         String secondaryButtonText = activity.getString(ResourceIds2.go_to_settings);
-        p_2.i(secondaryButtonText, "getString(...)");
-        s10.a_2 onSecondaryClick = () -> openSettingsAndFinish(activity);
+        Intrinsics.checkNotNullExpressionValue(secondaryButtonText, "getString(...)");
+        kotlin.jvm.functions.Function0 onSecondaryClick = () -> openSettingsAndFinish(activity);
 
         DialogUtils.showTitledDialog(activity, title, description, null, primaryButtonText, onPrimaryClick, secondaryButtonText, onSecondaryClick);
     }
 
-    private static final b0_2 openSettingsAndFinish(Activity activity) {
+    private static final Unit openSettingsAndFinish(Activity activity) {
         Intent settingsIntent = new Intent(
                 "android.settings.APPLICATION_DETAILS_SETTINGS",
                 Uri.fromParts("package", activity.getPackageName(), null));
         settingsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         activity.startActivity(settingsIntent);
         activity.finish();
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,5 +10,5 @@ public enum ShareTarget {
     Mensajes,
     Hangouts,
     Twitter;
-    private static final l10.a_2 entries = l10.b_2.a(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

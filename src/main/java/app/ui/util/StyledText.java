@@ -1,6 +1,6 @@
 package app.ui.util;
 
-import t10.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holder whose equality covers all four fields.
@@ -12,7 +12,7 @@ public final class StyledText {
 	private final int color;
 
 	public StyledText(String text, float size, int style, int color) {
-		p_2.j(text, "text");
+		Intrinsics.checkNotNullParameter(text, "text");
 		this.text = text;
 		this.size = size;
 		this.style = style;
@@ -43,7 +43,7 @@ public final class StyledText {
 			return false;
 		} else {
 			StyledText that = (StyledText) other;
-			if (!p_2.e(text, that.text)) {
+			if (!Intrinsics.areEqual(text, that.text)) {
 				return false;
 			} else if (Float.compare(size, that.size) != 0) {
 				return false;

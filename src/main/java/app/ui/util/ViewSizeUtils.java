@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import java.util.List;
 
-import t10.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /* Sets the width and height of every view to the largest width among the views */
 public abstract class ViewSizeUtils {
@@ -14,7 +14,7 @@ public abstract class ViewSizeUtils {
 	 * example, widths 80, 120 and 100 all become 120×120. An empty list queues nothing.
 	 */
 	public static final void equalizeViewSizes(List<? extends View> view) {
-		p_2.j(view, "<this>");
+		Intrinsics.checkNotNullParameter(view, "<this>");
 		t10.e0_2 maxWidth = new t10.e0_2();
 
 		// Both loops only queue work. Widths are read and sizes applied after this method returns,
@@ -53,7 +53,7 @@ public abstract class ViewSizeUtils {
 	 * 3. Updates the view's layout parameters
 	 */
 	public static final void equalizeSingleViewSize(View view) {
-		p_2.j(view, "<this>");
+		Intrinsics.checkNotNullParameter(view, "<this>");
 		t10.e0_2 maxWidth = new t10.e0_2();
 
 		// The read is queued before the write, so the size applied is the width the view had when

@@ -1,23 +1,23 @@
 package app.zonedetail.map;
 
-import androidx.compose.ui.graphics.painter.a_2;
+import androidx.compose.ui.graphics.painter.Painter;
 
-import b3.d_2;
-import b3.h_2;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import e1.v8_2;
+import androidx.compose.material3.IconKt;
 
-import h1.c0_2;
-import h1.r_2;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
-import p1.m_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.resources.DrawableIds;
 import app.resources.ResourceIds2;
 
-import s10.p_2;
+import kotlin.jvm.functions.Function2;
 
 public final class SoldaTixDetailMapSingletons {
 
@@ -28,29 +28,29 @@ public final class SoldaTixDetailMapSingletons {
      * Built once when the class loads and shared by every caller. The first argument, -2145883670,
      * is the same key used in the field name and in the trace call inside the body.
      */
-    private static p_2 lambda_2145883670 = m_2.c(
+    private static Function2 lambda_2145883670 = ComposableLambdaKt.composableLambdaInstance(
             -2145883670,
             false,
-            (p_2) (composer, changed) -> lambda_2145883670$lambda$0((r_2) composer, (Integer) changed));
+            (Function2) (composer, changed) -> lambda_2145883670$lambda$0((Composer) composer, (Integer) changed));
 
-    public final p_2 getLambda_2145883670() {
+    public final Function2 getLambda_2145883670() {
         return lambda_2145883670;
     }
 
     // Map icon with its content description
-    private static final Unit lambda_2145883670$lambda$0(r_2 $composer, int $changed) {
+    private static final Unit lambda_2145883670$lambda$0(Composer $composer, int $changed) {
         // When q returns false the map icon is not emitted and only N runs.
         if ($composer.q(($changed & 3) != 2, $changed & 1)) {
-            if (c0_2.j()) {
-                c0_2.n(-2145883670, $changed, -1, "com.example.transitapp.ui.lines.bad.zoneDetail.map.composables.ComposableSingletons$SoldaTixDetailMapScreenKt.lambda$-2145883670.<anonymous> (SoldaTixDetailMapScreen.kt:251)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-2145883670, $changed, -1, "com.example.transitapp.ui.lines.bad.zoneDetail.map.composables.ComposableSingletons$SoldaTixDetailMapScreenKt.lambda$-2145883670.<anonymous> (SoldaTixDetailMapScreen.kt:251)");
             }
-            v8_2.d(d_2.c(DrawableIds.ic_zone_map, $composer, 0), h_2.b(ResourceIds2.zone_map_icon_description, $composer, 0), null, 0L, $composer, a_2.g, 12);
-            if (c0_2.j()) {
-                c0_2.m();
+            IconKt.d(PainterResources_androidKt.painterResource(DrawableIds.ic_zone_map, $composer, 0), StringResources_androidKt.stringResource(ResourceIds2.zone_map_icon_description, $composer, 0), null, 0L, $composer, Painter.$stable, 12);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             $composer.N();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package bonus.historic.composables;
 
 import java.util.List;
 
-import s10.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps a row index to the selector's value for that item; an index outside the list throws.

@@ -1,6 +1,6 @@
 package bonus.historic.composables;
 
-import s10.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Returns null for every item, whatever its type.

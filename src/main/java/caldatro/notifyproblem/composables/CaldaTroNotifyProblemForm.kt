@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.s4_2
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt as s4_2
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
@@ -27,8 +27,8 @@ import com.melnenex.domain.usecase.models.caldatro.getBikeCategoriesPreselected
 import com.melnenex.domain.usecase.models.caldatro.getBikeSubcategories
 import com.melnenex.domain.usecase.models.caldatro.getRentalCategoriesPreselected
 import com.melnenex.domain.usecase.models.caldatro.getRentalSubcategories
-import e1.cc_2
-import e1.o1_2
+import androidx.compose.material3.OutlinedTextFieldKt as cc_2
+import androidx.compose.material3.ButtonKt as o1_2
 import app.resources.DrawableIds
 import app.resources.ResourceIds2
 import theme.footerSpacing

@@ -14,32 +14,32 @@ import animation.DimensionsKt;
 import app.composables.ColorTokensKt;
 import app.resources.ResourceIds2;
 
-import b3.d_2;
-import b3.h_2;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import e1.ai_2;
-import e1.v8_2;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.IconKt;
 
-import h1.c0_2;
-import h1.o0_2;
-import h1.r_2;
-import h1.x5_2;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Updater;
 
 import kotlin.Unit;
 
-import p1.m_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import s10.a_2;
-import s10.p_2;
-import s10.q_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import t3.x_2;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import u2.p0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import x1.e_2;
-import x1.k_2;
-import x1.o_2;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds three pieces of content, each built once into a static field, so every caller receives the
@@ -52,110 +52,110 @@ public final class NotifyProblemFormSingletons {
     /**
      * The same number is reported again inside labelContent. Keep the two equal.
      */
-    private static p_2 labelLambda = m_2.c(-1287746467, false,
-            (p_2) (given0, given1) -> labelContent((r_2) given0, (Integer) given1));
+    private static Function2 labelLambda = ComposableLambdaKt.composableLambdaInstance(-1287746467, false,
+            (Function2) (given0, given1) -> labelContent((Composer) given0, (Integer) given1));
 
-    private static q_2 buttonLambda = m_2.c(-2063960870, false,
-            (q_2) (given0, given1, given2) -> buttonContent((RowScope) given0, (r_2) given1, (Integer) given2));
+    private static Function3 buttonLambda = ComposableLambdaKt.composableLambdaInstance(-2063960870, false,
+            (Function3) (given0, given1, given2) -> buttonContent((RowScope) given0, (Composer) given1, (Integer) given2));
 
-    private static p_2 hintLambda = m_2.c(-247544528, false,
-            (p_2) (given0, given1) -> hintContent((r_2) given0, (Integer) given1));
+    private static Function2 hintLambda = ComposableLambdaKt.composableLambdaInstance(-247544528, false,
+            (Function2) (given0, given1) -> hintContent((Composer) given0, (Integer) given1));
 
-    public final p_2 getLabelLambda() {
+    public final Function2 getLabelLambda() {
         return labelLambda;
     }
 
-    public final q_2 getButtonLambda() {
+    public final Function3 getButtonLambda() {
         return buttonLambda;
     }
 
-    public final p_2 getHintLambda() {
+    public final Function2 getHintLambda() {
         return hintLambda;
     }
 
-    private static final Unit labelContent(r_2 composer, int i) {
+    private static final Unit labelContent(Composer composer, int i) {
         // The body is skipped only when bit 0 is clear and the slot reads "same" (2).
-        if (composer.q((i & 3) != 2, i & 1)) {
-            if (c0_2.j()) {
-                c0_2.n(-1287746467, i, -1, "com.belsanex.tmbmobile.ui.caldatro.notifyProblem.composables.ComposableSingletons$CaldaTroNotifyProblemFormKt.lambda$-1287746467.<anonymous> (CaldaTroNotifyProblemForm.kt:192)");
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1287746467, i, -1, "com.belsanex.tmbmobile.ui.caldatro.notifyProblem.composables.ComposableSingletons$CaldaTroNotifyProblemFormKt.lambda$-1287746467.<anonymous> (CaldaTroNotifyProblemForm.kt:192)");
             }
-            String labelText = h_2.b(ResourceIds2.notifyProblemLabel, composer, 0);
-            ai_2.j(labelText, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
-            if (c0_2.j()) {
-                c0_2.m();
+            String labelText = StringResources_androidKt.stringResource(ResourceIds2.notifyProblemLabel, composer, 0);
+            TextKt.j(labelText, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
-    private static final Unit buttonContent(RowScope TextButton, r_2 composer, int i) {
-        t10.p_2.j(TextButton, "$this$TextButton");
+    private static final Unit buttonContent(RowScope TextButton, Composer composer, int i) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
         // The RowScope receiver slot is left out of the skip test. Only bit 0 and the slot at 16
         // decide, and 17 = 16+1.
-        if (composer.q((i & 17) != 16, i & 1)) {
-            if (c0_2.j()) {
-                c0_2.n(-2063960870, i, -1, "com.belsanex.tmbmobile.ui.caldatro.notifyProblem.composables.ComposableSingletons$CaldaTroNotifyProblemFormKt.lambda$-2063960870.<anonymous> (CaldaTroNotifyProblemForm.kt:251)");
+        if (composer.shouldExecute((i & 17) != 16, i & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-2063960870, i, -1, "com.belsanex.tmbmobile.ui.caldatro.notifyProblem.composables.ComposableSingletons$CaldaTroNotifyProblemFormKt.lambda$-2063960870.<anonymous> (CaldaTroNotifyProblemForm.kt:251)");
             }
-            Arrangement.f_2 horizontalArrangement = Arrangement.a.h();
-            e_2.c_2 verticalAlignment = e_2.a.i();
-            o_2.a_2 modifier = o_2.a_5;
-            p0_2 measurePolicy = RowKt.b(horizontalArrangement, verticalAlignment, composer, 54);
-            int compositeKeyHash = Long.hashCode(h1.m_2.b(composer, 0));
-            o0_2 localMap = composer.s();
-            o_2 materialized = k_2.f(composer, modifier);
-            ComposeUiNode.Companion companion = ComposeUiNode.l;
-            a_2 factory = companion.b();
-            if (composer.l() == null) {
-                h1.m_2.d();
+            Arrangement.f_2 horizontalArrangement = Arrangement.INSTANCE.getCenter();
+            Alignment.c_2 verticalAlignment = Alignment.a.i();
+            Modifier.a_2 modifier = Modifier.Companion;
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, 54);
+            int compositeKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            ComposeUiNode.Companion companion = ComposeUiNode.Companion;
+            Function0 factory = companion.getConstructor();
+            if (composer.getApplier() == null) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            composer.J();
-            if (composer.g()) {
-                composer.V(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.t();
+                composer.useNode();
             }
-            r_2 updater = x5_2.c(composer);
-            x5_2.i(updater, measurePolicy, companion.f());
-            x5_2.i(updater, localMap, companion.h());
-            x5_2.d(updater, compositeKeyHash, companion.c());
-            x5_2.g(updater, companion.a());
-            x5_2.i(updater, materialized, companion.g());
-            RowScopeInstance rowScope = RowScopeInstance.a;
-            Painter icon = d_2.c(CaldaTroNotifyProblemFormKt.getStringResId(), composer, 6);
+            Composer updater = Updater.c(composer);
+            Updater.i(updater, measurePolicy, companion.getSetMeasurePolicy());
+            Updater.i(updater, localMap, companion.getSetResolvedCompositionLocals());
+            Updater.d(updater, compositeKeyHash, companion.getSetCompositeKeyHash());
+            Updater.g(updater, companion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(updater, materialized, companion.getSetModifier());
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+            Painter icon = PainterResources_androidKt.painterResource(CaldaTroNotifyProblemFormKt.getStringResId(), composer, 6);
             // The icon gets end padding only, to separate it from the text that follows. Its tint
             // matches the button text colour below.
-            v8_2.d(icon, null, PaddingKt.r(modifier, 0.0f, 0.0f, DimensionsKt.getSpacing8(), 0.0f, 11, null), ColorTokensKt.getContentColor(), composer, Painter.g | 48 | 3072, 0);
-            String buttonText = h_2.b(ResourceIds2.notifyProblemButton, composer, 0);
-            ai_2.j(buttonText, null, ColorTokensKt.getContentColor(), null, 0L, null, k3.r_2.b.a(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1573248, 0, 262074);
-            composer.w();
-            if (c0_2.j()) {
-                c0_2.m();
+            IconKt.d(icon, null, PaddingKt.r(modifier, 0.0f, 0.0f, DimensionsKt.getSpacing8(), 0.0f, 11, null), ColorTokensKt.getContentColor(), composer, Painter.$stable | 48 | 3072, 0);
+            String buttonText = StringResources_androidKt.stringResource(ResourceIds2.notifyProblemButton, composer, 0);
+            TextKt.j(buttonText, null, ColorTokensKt.getContentColor(), null, 0L, null, androidx.compose.ui.text.font.FontWeight.b.a(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1573248, 0, 262074);
+            composer.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
-    private static final Unit hintContent(r_2 composer, int i) {
-        if (composer.q((i & 3) != 2, i & 1)) {
-            if (c0_2.j()) {
-                c0_2.n(-247544528, i, -1, "com.belsanex.tmbmobile.ui.caldatro.notifyProblem.composables.ComposableSingletons$CaldaTroNotifyProblemFormKt.lambda$-247544528.<anonymous> (CaldaTroNotifyProblemForm.kt:202)");
+    private static final Unit hintContent(Composer composer, int i) {
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-247544528, i, -1, "com.belsanex.tmbmobile.ui.caldatro.notifyProblem.composables.ComposableSingletons$CaldaTroNotifyProblemFormKt.lambda$-247544528.<anonymous> (CaldaTroNotifyProblemForm.kt:202)");
             }
-            String string_hint = h_2.b(ResourceIds2.notifyProblemHint, composer, 0);
-            o_2 fillMaxWidth$iv = SizeKt.h(o_2.a_5, 0.0f, 1, null);
-            int overflow$iv = r3.j_2.b.b();
+            String string_hint = StringResources_androidKt.stringResource(ResourceIds2.notifyProblemHint, composer, 0);
+            Modifier fillMaxWidth$iv = SizeKt.h(Modifier.Companion, 0.0f, 1, null);
+            int overflow$iv = androidx.compose.ui.text.style.TextAlign.b.b();
             // The hint fills the full width, with size argument 12 and the content colour shared
             // with the button.
-            ai_2.j(string_hint, fillMaxWidth$iv, ColorTokensKt.getContentColor(), null, x_2.h(12), null, null, null, 0L, null, r3.j_2.h(overflow$iv), 0L, 0, false, 0, 0, null, null, composer, 25008, 0, 261096);
-            if (c0_2.j()) {
-                c0_2.m();
+            TextKt.j(string_hint, fillMaxWidth$iv, ColorTokensKt.getContentColor(), null, TextUnitKt.getSp(12), null, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.h(overflow$iv), 0L, 0, false, 0, 0, null, null, composer, 25008, 0, 261096);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,41 +5,41 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.s4_2;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import animation.DimensionsKt;
 import animation.TypographyKt;
 
-import b3.PainterResources_androidKt;
-import b3.StringResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import e1.TextKt;
+import androidx.compose.material3.TextKt;
 
-import g3.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import h1.ComposablesKt;
-import h1.Composer;
-import h1.ComposerKt;
-import h1.CompositionLocalMap;
-import h1.RecomposeScopeImplKt;
-import h1.ScopeUpdateScope;
-import h1.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
 
 import kotlin.Unit;
 
-import r3.TextAlign;
+import androidx.compose.ui.text.style.TextAlign;
 
-import s10.Function0;
+import kotlin.jvm.functions.Function0;
 
-import u2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import x1.Alignment;
-import x1.ComposedModifierKt;
-import x1.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import y.ImageKt;
+import androidx.compose.foundation.ImageKt;
 
 public abstract class CaldatroEmptyOrdersScreenKt {
 
@@ -87,7 +87,7 @@ public abstract class CaldatroEmptyOrdersScreenKt {
                 ComposerKt.traceEventStart(1075679238, i6, -1, "com.example.transitapp.ui.caldatro.orders.composables.CaldatroEmptyListScreenCO (CaldatroEmptyOrdersScreen.kt:27)");
             }
             // Column layout node, emitted inline
-            Modifier columnModifier = s4_2.e(PaddingKt.o(SizeKt.f(modifier3, 0.0f, 1, null), DimensionsKt.getSpacing16(), DimensionsKt.getSpacing16()));
+            Modifier columnModifier = WindowInsetsPadding_androidKt.navigationBarsPadding(PaddingKt.o(SizeKt.f(modifier3, 0.0f, 1, null), DimensionsKt.getSpacing16(), DimensionsKt.getSpacing16()));
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.g();
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.n(), horizontalAlignment, composerStartRestartGroup, 48);
             // The 64-bit key hash is folded to an int before it is stored on the node.
@@ -111,7 +111,7 @@ public abstract class CaldatroEmptyOrdersScreenKt {
             Updater.i(updater, measurePolicy, uiNodeFactory.getSetMeasurePolicy());
             Updater.i(updater, compositionLocalMap, uiNodeFactory.getSetResolvedCompositionLocals());
             Updater.d(updater, compositeKeyHash, uiNodeFactory.getSetCompositeKeyHash());
-            Updater.g(updater, uiNodeFactory.a());
+            Updater.g(updater, uiNodeFactory.getApplyOnDeactivatedNodeAssertion());
             Updater.i(updater, materializedModifier, uiNodeFactory.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // Shifting moves i's slot into the callee's first slot. For example, 32>>3 is 4, so

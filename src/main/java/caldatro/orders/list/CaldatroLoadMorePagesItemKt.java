@@ -10,22 +10,22 @@ import animation.TypographyKt;
 import app.composables.ColorTokensKt;
 import app.resources.ResourceIds2;
 
-import b3.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import e1.TextKt;
+import androidx.compose.material3.TextKt;
 
-import h1.Composer;
-import h1.ComposerKt;
-import h1.RecomposeScopeImplKt;
-import h1.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import kotlin.Unit;
 
-import r3.TextAlign;
+import androidx.compose.ui.text.style.TextAlign;
 
-import x1.Modifier;
+import androidx.compose.ui.Modifier;
 
-import y.BackgroundKt;
+import androidx.compose.foundation.BackgroundKt;
 
 public abstract class CaldatroLoadMorePagesItemKt {
     /**

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import b3.h_2;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import app.base.BaseScreenKt;
 
@@ -22,35 +22,35 @@ import app.composables.ToolBarKt;
 
 import dialogs.ErrorDialogKt;
 
-import e1.d0_2;
-import e1.qk_2;
-import e1.tk_2;
-import e1.vd_2;
+import androidx.compose.material3.AppBarKt;
+import androidx.compose.material3.TopAppBarDefaults;
+import androidx.compose.material3.TopAppBarScrollBehavior;
+import androidx.compose.material3.ScaffoldKt;
 
-import h1.c0_2;
-import h1.e5_2;
-import h1.g2_2;
-import h1.k4_2;
-import h1.o3_2;
-import h1.r_2;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import java.util.Collection;
 import java.util.List;
 
 import kotlin.Unit;
 
-import p1.m_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.resources.DrawableIds;
 import resources.StringIds;
 
-import s10.a_2;
-import s10.l_2;
-import s10.q_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import t10.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import x1.o_2;
+import androidx.compose.ui.Modifier;
 
 public abstract class CaldatroOrderScreenKt {
     /**
@@ -58,90 +58,90 @@ public abstract class CaldatroOrderScreenKt {
      * order, and neither is called when that string is null.
      */
     public static final void CaldatroOrderScreen(final CaldatroOrdersViewModel viewModel,
-                                               final l_2 onDownloadInvoiceClick,
-                                               final l_2 onRequestFullInvoiceClick,
-                                               r_2 composer,
+                                               final Function1 onDownloadInvoiceClick,
+                                               final Function1 onRequestFullInvoiceClick,
+                                               Composer composer,
                                                final int changed) {
         int dirty;
-        p_2.j(viewModel, "viewModel");
-        p_2.j(onDownloadInvoiceClick, "onDownloadInvoiceClick");
-        p_2.j(onRequestFullInvoiceClick, "onRequestFullInvoiceClick");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(onDownloadInvoiceClick, "onDownloadInvoiceClick");
+        Intrinsics.checkNotNullParameter(onRequestFullInvoiceClick, "onRequestFullInvoiceClick");
 
-        r_2 screenComposer = composer.j(-4976043);
+        Composer screenComposer = composer.startRestartGroup(-4976043);
         // Each argument is checked only when changed has no bits in its slot. The check records
         // one of two values per slot: viewModel 2 or 4, onDownloadInvoiceClick 16 or 32,
         // onRequestFullInvoiceClick 128 or 256.
         if ((changed & 6) == 0) {
-            dirty = (screenComposer.E(viewModel) ? 4 : 2) | changed;
+            dirty = (screenComposer.changedInstance(viewModel) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= screenComposer.E(onDownloadInvoiceClick) ? 32 : 16;
+            dirty |= screenComposer.changedInstance(onDownloadInvoiceClick) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= screenComposer.E(onRequestFullInvoiceClick) ? 256 : 128;
+            dirty |= screenComposer.changedInstance(onRequestFullInvoiceClick) ? 256 : 128;
         }
         // 146 = 2 | 16 | 128 is the lower value from all three checks. The first argument is false
         // only when all three argument checks chose their lower value and bit 0 is clear. In that
         // case the else branch calls N instead of building the screen.
-        if (screenComposer.q((dirty & 147) != 146, dirty & 1)) {
-            if (c0_2.j()) {
-                c0_2.n(-4976043, dirty, -1,
+        if (screenComposer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-4976043, dirty, -1,
                         "com.belsanex.tmbmobile.ui.caldatro.orders.composables.CaldatroOrderScreenCO (CaldatroOrderScreen.kt:31)");
             }
-            final Context context = (Context) screenComposer.o(AndroidCompositionLocals_androidKt.d());
+            final Context context = (Context) screenComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
 
-            final tk_2 colors =
-                    qk_2.a.d(d0_2.I(0.0F, 0.0F, 0.0F, screenComposer, 0, 7), null, null, null, false, screenComposer,
-                            qk_2.k << 15, 30);
+            final TopAppBarScrollBehavior colors =
+                    TopAppBarDefaults.a.d(AppBarKt.rememberTopAppBarState(0.0F, 0.0F, 0.0F, screenComposer, 0, 7), null, null, null, false, screenComposer,
+                            TopAppBarDefaults.$stable << 15, 30);
 
             // Remembered flag telling whether the dialog is shown
-            Object rememberedState = screenComposer.C();
+            Object rememberedState = screenComposer.rememberedValue();
             // The dialog flag is created only once, when the stored object equals r_2.a.a(). It
             // starts FALSE, so no dialog shows until an effect sets it.
-            if (rememberedState == r_2.a.a()) {
-                rememberedState = e5_2.j(Boolean.FALSE, null, 2, null);
-                screenComposer.u(rememberedState);
+            if (rememberedState == Composer.a.a()) {
+                rememberedState = SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
+                screenComposer.updateRememberedValue(rememberedState);
             }
-            final g2_2 invoiceDialogShown = (g2_2) rememberedState;
+            final MutableState invoiceDialogShown = (MutableState) rememberedState;
 
             if (isInvoiceDialogShown(invoiceDialogShown)) {
-                screenComposer.X(2083014235);
-                Object onDismiss = screenComposer.C();
+                screenComposer.startReplaceGroup(2083014235);
+                Object onDismiss = screenComposer.rememberedValue();
                 // Built only once. This is enough because the lambda captures only the flag, and
                 // the flag itself is never replaced.
-                if (onDismiss == r_2.a.a()) {
-                    onDismiss = (a_2) () -> hideInvoiceDialog(invoiceDialogShown);
-                    screenComposer.u(onDismiss);
+                if (onDismiss == Composer.a.a()) {
+                    onDismiss = (Function0) () -> hideInvoiceDialog(invoiceDialogShown);
+                    screenComposer.updateRememberedValue(onDismiss);
                 }
 
-                ErrorDialogKt.ErrorDialog(null, (a_2) onDismiss, screenComposer, 48, 1);
-                screenComposer.Q();
+                ErrorDialogKt.ErrorDialog(null, (Function0) onDismiss, screenComposer, 48, 1);
+                screenComposer.endReplaceGroup();
             } else {
                 // This branch passes its own key to X and then calls Q, matching the call pair
                 // made in the dialog branch.
-                screenComposer.X(2081324301);
-                screenComposer.Q();
+                screenComposer.startReplaceGroup(2081324301);
+                screenComposer.endReplaceGroup();
             }
 
-            boolean changedViewModel = screenComposer.E(viewModel);
-            boolean changedContext = screenComposer.E(context);
-            Object requestFullInvoiceClicked = screenComposer.C();
+            boolean changedViewModel = screenComposer.changedInstance(viewModel);
+            boolean changedContext = screenComposer.changedInstance(context);
+            Object requestFullInvoiceClicked = screenComposer.rememberedValue();
             // Rebuilt whenever viewModel or context changes, because the lambda captures both.
             // Otherwise a stale view model or context would receive the intent.
-            if (changedViewModel || changedContext || requestFullInvoiceClicked == r_2.a.a()) {
-                requestFullInvoiceClicked = (a_2) () -> buildRequestFullInvoiceClicked(viewModel, context);
-                screenComposer.u(requestFullInvoiceClicked);
+            if (changedViewModel || changedContext || requestFullInvoiceClicked == Composer.a.a()) {
+                requestFullInvoiceClicked = (Function0) () -> buildRequestFullInvoiceClicked(viewModel, context);
+                screenComposer.updateRememberedValue(requestFullInvoiceClicked);
             }
 
-            a_2 onRequestFullInvoice = (a_2) requestFullInvoiceClicked;
+            Function0 onRequestFullInvoice = (Function0) requestFullInvoiceClicked;
 
-            Object onEffect = screenComposer.C();
+            Object onEffect = screenComposer.rememberedValue();
             // Built only once, since it captures only the dialog flag.
-            if (onEffect == r_2.a.a()) {
-                onEffect = (l_2) effect -> buildOnEffectHandler(invoiceDialogShown, (CaldatroOrdersEffect) effect);
-                screenComposer.u(onEffect);
+            if (onEffect == Composer.a.a()) {
+                onEffect = (Function1) effect -> buildOnEffectHandler(invoiceDialogShown, (CaldatroOrdersEffect) effect);
+                screenComposer.updateRememberedValue(onEffect);
             }
 
             // (dirty & 14) forwards only viewModel's bits 2, 4 and 8, because viewModel is also
@@ -150,13 +150,13 @@ public abstract class CaldatroOrderScreenKt {
                     viewModel,
                     onRequestFullInvoice,
                     null, null, null, null, null, null,
-                    (l_2) onEffect,
-                    m_2.e(
+                    (Function1) onEffect,
+                    ComposableLambdaKt.rememberComposableLambda(
                             80073783,
                             true,
-                            (q_2) (state, stateComposer, stateChanged) -> CaldatroOrderScaffold(colors, viewModel,
+                            (Function3) (state, stateComposer, stateChanged) -> CaldatroOrderScaffold(colors, viewModel,
                                     context, onDownloadInvoiceClick, onRequestFullInvoiceClick,
-                                    (CaldatroOrdersState) state, (r_2) stateComposer, (Integer) stateChanged),
+                                    (CaldatroOrdersState) state, (Composer) stateComposer, (Integer) stateChanged),
                             screenComposer,
                             54
                     ),
@@ -165,31 +165,31 @@ public abstract class CaldatroOrderScreenKt {
                     252
             );
 
-            if (c0_2.j()) {
-                c0_2.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            screenComposer.N();
+            screenComposer.skipToGroupEnd();
         }
 
-        k4_2 scope = screenComposer.m();
+        ScopeUpdateScope scope = screenComposer.endRestartGroup();
         if (scope != null) {
             // Registers the same call with the original arguments so the function can run again.
             // The changed | 1 sets bit 0.
-            scope.a((nextComposer, nextChanged) -> {
+            scope.updateScope((nextComposer, nextChanged) -> {
                 CaldatroOrderScreenKt.CaldatroOrderScreen(
                         viewModel,
                         onDownloadInvoiceClick,
                         onRequestFullInvoiceClick,
-                        (r_2) nextComposer,
-                        o3_2.a(changed | 1)
+                        (Composer) nextComposer,
+                        RecomposeScopeImplKt.updateChangedFlags(changed | 1)
                 );
                 return Unit.INSTANCE;
             });
         }
     }
 
-    private static final boolean isInvoiceDialogShown(g2_2 invoiceDialogShown) {
+    private static final boolean isInvoiceDialogShown(MutableState invoiceDialogShown) {
         return (Boolean) invoiceDialogShown.getValue();
     }
 
@@ -197,38 +197,38 @@ public abstract class CaldatroOrderScreenKt {
      * Fills the background with colors.a(), places the top bar, and passes the scaffold padding to
      * the order list.
      */
-    private static final Unit CaldatroOrderScaffold(final tk_2 colors,
+    private static final Unit CaldatroOrderScaffold(final TopAppBarScrollBehavior colors,
                                                   final CaldatroOrdersViewModel viewModel,
                                                   final Context context,
-                                                  final l_2 onDownloadInvoiceClick,
-                                                  final l_2 onRequestFullInvoiceClick,
+                                                  final Function1 onDownloadInvoiceClick,
+                                                  final Function1 onRequestFullInvoiceClick,
                                                   final CaldatroOrdersState state,
-                                                  r_2 composer,
+                                                  Composer composer,
                                                   int changed) {
-        p_2.j(state, "state");
-        if (c0_2.j()) {
-            c0_2.n(80073783, changed, -1,
+        Intrinsics.checkNotNullParameter(state, "state");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(80073783, changed, -1,
                     "com.belsanex.tmbmobile.ui.caldatro.orders.composables.CaldatroOrderScreenCO.<anonymous> (CaldatroOrderScreen.kt:59)");
         }
 
-        Object modifier = p2.d_2.b(o_2.a_5, colors.a(), null, 2, null);
+        Object modifier = androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt.b(Modifier.Companion, colors.getNestedScrollConnection(), null, 2, null);
 
-        vd_2.f(
+        ScaffoldKt.f(
                 modifier,
-                m_2.e(
+                ComposableLambdaKt.rememberComposableLambda(
                         396002035,
                         true,
-                        (s10.p_2) (barComposer, barChanged) -> CaldatroOrderScreenKt.CaldatroOrderTopBar(state, colors,
-                                (r_2) barComposer, (Integer) barChanged),
+                        (kotlin.jvm.functions.Function2) (barComposer, barChanged) -> CaldatroOrderScreenKt.CaldatroOrderTopBar(state, colors,
+                                (Composer) barComposer, (Integer) barChanged),
                         composer,
                         54
                 ),
                 null, null, null,
                 0, 0L, 0L, null,
-                m_2.e(
+                ComposableLambdaKt.rememberComposableLambda(
                         -471791672,
                         true,
-                        (q_2) (paddingValues, contentComposer, contentChanged) -> CaldatroOrderScreenKt.CaldatroOrdersList(
+                        (Function3) (paddingValues, contentComposer, contentChanged) -> CaldatroOrderScreenKt.CaldatroOrdersList(
                                 state,
                                 colors,
                                 viewModel,
@@ -236,7 +236,7 @@ public abstract class CaldatroOrderScreenKt {
                                 onDownloadInvoiceClick,
                                 onRequestFullInvoiceClick,
                                 (PaddingValues) paddingValues,
-                                (r_2) contentComposer,
+                                (Composer) contentComposer,
                                 (Integer) contentChanged
                         ),
                         composer,
@@ -246,8 +246,8 @@ public abstract class CaldatroOrderScreenKt {
                 805306416, 508
         );
 
-        if (c0_2.j()) {
-            c0_2.m();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         return Unit.INSTANCE;
     }
@@ -257,29 +257,29 @@ public abstract class CaldatroOrderScreenKt {
      * for a null list.
      */
     private static final Unit CaldatroOrdersList(CaldatroOrdersState state,
-                                               tk_2 colors,
+                                               TopAppBarScrollBehavior colors,
                                                final CaldatroOrdersViewModel viewModel,
                                                final Context context,
-                                               final l_2 onDownloadInvoiceClick,
-                                               final l_2 onRequestFullInvoiceClick,
+                                               final Function1 onDownloadInvoiceClick,
+                                               final Function1 onRequestFullInvoiceClick,
                                                PaddingValues paddingValues,
-                                               r_2 composer,
+                                               Composer composer,
                                                int changed) {
-        p_2.j(paddingValues, "paddingValues");
+        Intrinsics.checkNotNullParameter(paddingValues, "paddingValues");
         if ((changed & 6) == 0) {
-            changed |= composer.W(paddingValues) ? 4 : 2;
+            changed |= composer.changed(paddingValues) ? 4 : 2;
         }
         // 18 = 16 | 2, where 2 is the lower value from the paddingValues check. The list is
         // skipped only when that bit is set with bit 16 from changed and bit 0 is clear.
-        if (!composer.q((changed & 19) != 18, changed & 1)) {
+        if (!composer.shouldExecute((changed & 19) != 18, changed & 1)) {
 
-            composer.N();
+            composer.skipToGroupEnd();
 
             return Unit.INSTANCE;
         }
 
-        if (c0_2.j()) {
-            c0_2.n(-471791672, changed, -1,
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-471791672, changed, -1,
                     "com.belsanex.tmbmobile.ui.caldatro.orders.composables.CaldatroOrderScreenCO.<anonymous>.<anonymous> (CaldatroOrderScreen.kt:70)");
         }
 
@@ -287,16 +287,16 @@ public abstract class CaldatroOrderScreenKt {
         // Only an empty, non-null list shows the empty screen. A null list falls through to the
         // inner else branch.
         if (orders != null && orders.isEmpty()) {
-            composer.X(-2012602979);
-            CaldatroEmptyOrdersScreenKt.CaldatroEmptyListScreen(PaddingKt.padding(o_2.a_5, paddingValues),
+            composer.startReplaceGroup(-2012602979);
+            CaldatroEmptyOrdersScreenKt.CaldatroEmptyListScreen(PaddingKt.padding(Modifier.Companion, paddingValues),
                     DrawableIds.emptyOrdersImage, StringIds.emptyOrdersTitle, StringIds.emptyOrdersMessage, composer,
                     0, 0);
 
-            composer.Q();
+            composer.endReplaceGroup();
         } else {
             orders = state.getOrdersList();
             if (orders != null && !((Collection) orders).isEmpty()) {
-                composer.X(-2012145977);
+                composer.startReplaceGroup(-2012145977);
 
                 List<CaldaTroOrdersGroupVO> ordersList = state.getOrdersList();
                 // More pages exist while the next page URL is not empty
@@ -304,26 +304,26 @@ public abstract class CaldatroOrderScreenKt {
                 // A null URL also means no further page.
                 boolean hasNextPage = nextPageUrl != null && nextPageUrl.length() > 0;
 
-                boolean changedViewModel = composer.E(viewModel);
-                boolean changedContext = composer.E(context);
-                Object loadNextPage = composer.C();
+                boolean changedViewModel = composer.changedInstance(viewModel);
+                boolean changedContext = composer.changedInstance(context);
+                Object loadNextPage = composer.rememberedValue();
                 // Rebuilt when viewModel or context changes, because the LoadNextPage intent is
                 // built from both.
-                if (changedViewModel || changedContext || loadNextPage == r_2.a.a()) {
-                    loadNextPage = (a_2) () -> {
+                if (changedViewModel || changedContext || loadNextPage == Composer.a.a()) {
+                    loadNextPage = (Function0) () -> {
                         viewModel.handleIntent(new CaldatroOrdersIntent.LoadNextPage(context));
                         return Unit.INSTANCE;
                     };
 
-                    composer.u(loadNextPage);
+                    composer.updateRememberedValue(loadNextPage);
                 }
 
-                boolean onClickedInvoiceInfo = composer.W(onDownloadInvoiceClick);
-                Object downloadInvoice = composer.C();
-                if (onClickedInvoiceInfo || downloadInvoice == r_2.a.a()) {
-                    downloadInvoice = (l_2) item -> {
+                boolean onClickedInvoiceInfo = composer.changed(onDownloadInvoiceClick);
+                Object downloadInvoice = composer.rememberedValue();
+                if (onClickedInvoiceInfo || downloadInvoice == Composer.a.a()) {
+                    downloadInvoice = (Function1) item -> {
                         HistoryOrderBO order = (HistoryOrderBO) item;
-                        p_2.j(order, "order");
+                        Intrinsics.checkNotNullParameter(order, "order");
                         String invoiceNumber = HistoryOrderKt.getSimpleInvoiceNumber(order);
                         // An order without a simple invoice number ignores the click.
                         if (invoiceNumber != null) {
@@ -331,16 +331,16 @@ public abstract class CaldatroOrderScreenKt {
                         }
                         return Unit.INSTANCE;
                     };
-                    composer.u(downloadInvoice);
+                    composer.updateRememberedValue(downloadInvoice);
                 }
 
-                boolean onOrderCodeClicked = composer.W(onRequestFullInvoiceClick);
-                Object requestFullInvoice = composer.C();
-                if (onOrderCodeClicked || requestFullInvoice == r_2.a.a()) {
-                    requestFullInvoice = (l_2) item -> {
+                boolean onOrderCodeClicked = composer.changed(onRequestFullInvoiceClick);
+                Object requestFullInvoice = composer.rememberedValue();
+                if (onOrderCodeClicked || requestFullInvoice == Composer.a.a()) {
+                    requestFullInvoice = (Function1) item -> {
                         HistoryOrderBO order = (HistoryOrderBO) item;
                         String orderCode;
-                        p_2.j(order, "order");
+                        Intrinsics.checkNotNullParameter(order, "order");
                         orderCode = order.getOrderCode();
                         // An order without an order code ignores the click.
                         if (orderCode != null) {
@@ -348,42 +348,42 @@ public abstract class CaldatroOrderScreenKt {
                         }
                         return Unit.INSTANCE;
                     };
-                    composer.u(requestFullInvoice);
+                    composer.updateRememberedValue(requestFullInvoice);
                 }
 
                 // The shift moves paddingValues' bits from slot 2/4/8 into 16/32/64, its slot as
                 // the second argument. For example, changed = 4 becomes 32.
-                OrdersListKt.OrdersList(colors, paddingValues, ordersList, hasNextPage, (a_2) loadNextPage,
-                        (l_2) downloadInvoice, (l_2) requestFullInvoice, composer, (changed << 3) & 112);
+                OrdersListKt.OrdersList(colors, paddingValues, ordersList, hasNextPage, (Function0) loadNextPage,
+                        (Function1) downloadInvoice, (Function1) requestFullInvoice, composer, (changed << 3) & 112);
             } else {
                 // A null list opens an empty group and renders nothing.
-                composer.X(-2015348742);
+                composer.startReplaceGroup(-2015348742);
             }
             // This Q closes the group opened in whichever inner branch ran.
-            composer.Q();
+            composer.endReplaceGroup();
         }
-        if (c0_2.j()) {
-            c0_2.m();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         return Unit.INSTANCE;
     }
 
 
     private static final Unit CaldatroOrderTopBar(CaldatroOrdersState state,
-                                                tk_2 colors,
-                                                r_2 composer,
+                                                TopAppBarScrollBehavior colors,
+                                                Composer composer,
                                                 int changed) {
         // 2 is the lower value of the lowest slot. The bar is skipped only when changed's low bits
         // equal exactly 2.
-        if (composer.q((changed & 3) != 2, changed & 1)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
 
-            if (c0_2.j()) {
+            if (ComposerKt.isTraceInProgress()) {
 
-                c0_2.n(396002035, changed, -1,
+                ComposerKt.traceEventStart(396002035, changed, -1,
                         "com.belsanex.tmbmobile.ui.caldatro.orders.composables.CaldatroOrderScreenCO.<anonymous>.<anonymous> (CaldatroOrderScreen.kt:62)");
             }
 
-            String title = h_2.b(StringIds.ordersTitle, composer, 0);
+            String title = StringResources_androidKt.stringResource(StringIds.ordersTitle, composer, 0);
 
             // state.isLoading() is passed into the toolbar, so the bar follows the loading state
             // on every recomposition.
@@ -391,26 +391,26 @@ public abstract class CaldatroOrderScreenKt {
                     colors,
                     null, null,
                     state.isLoading(),
-                    o_2.a_5,
+                    Modifier.Companion,
                     null, composer, 196608, 76
             );
 
-            if (c0_2.j()) {
-                c0_2.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;
     }
 
-    private static final void setInvoiceDialogShown(g2_2 invoiceDialogShown, boolean value) {
+    private static final void setInvoiceDialogShown(MutableState invoiceDialogShown, boolean value) {
         invoiceDialogShown.setValue(Boolean.valueOf(value));
     }
 
 
-    private static final Unit hideInvoiceDialog(g2_2 invoiceDialogShown) {
+    private static final Unit hideInvoiceDialog(MutableState invoiceDialogShown) {
         setInvoiceDialogShown(invoiceDialogShown, false);
         return Unit.INSTANCE;
     }
@@ -428,9 +428,9 @@ public abstract class CaldatroOrderScreenKt {
      * Only NavigateBack changes anything, by setting the flag that shows the error dialog. Every
      * other effect is ignored.
      */
-    private static final Unit buildOnEffectHandler(final g2_2 invoiceDialogShown,
+    private static final Unit buildOnEffectHandler(final MutableState invoiceDialogShown,
                                                    CaldatroOrdersEffect effect) {
-        p_2.j(effect, "effect");
+        Intrinsics.checkNotNullParameter(effect, "effect");
         if (effect instanceof CaldatroOrdersEffect.NavigateBack) {
             setInvoiceDialogShown(invoiceDialogShown, true);
         }

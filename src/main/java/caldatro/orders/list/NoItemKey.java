@@ -1,6 +1,6 @@
 package caldatro.orders.list;
 
-import s10.Function1;
+import kotlin.jvm.functions.Function1;
 
 // Yields null for every item
 public final class NoItemKey implements Function1<Object, Void> {

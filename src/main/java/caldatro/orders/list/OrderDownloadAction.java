@@ -4,8 +4,8 @@ import com.melnenex.domain.usecase.models.orders.HistoryOrderBO;
 
 import kotlin.Unit;
 
-import s10.Function0;
-import s10.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds one order to the download callback, so a row's no-argument click passes that order on.
@@ -27,6 +27,6 @@ final class OrderDownloadAction implements Function0<Unit> {
     @Override
     public Unit invoke() {
         invokeDownloadInvoices();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

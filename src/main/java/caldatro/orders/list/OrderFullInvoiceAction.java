@@ -4,8 +4,8 @@ import com.melnenex.domain.usecase.models.orders.HistoryOrderBO;
 
 import kotlin.Unit;
 
-import s10.Function0;
-import s10.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds one order to the full-invoice callback, so a row's no-argument click passes that same
@@ -27,6 +27,6 @@ final class OrderFullInvoiceAction implements Function0<Unit> {
     @Override
     public Unit invoke() {
         invokeFullInvoiceRequest();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package caldatro.orders.list;
 
-import b3.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.melnenex.domain.usecase.models.orders.HistoryOrderBO;
 import com.melnenex.domain.usecase.models.orders.HistoryOrderKt;
 import com.melnenex.domain.usecase.models.orders.ProductOrderStatusBO;
 
-import f0.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import app.text.DateHelper;
 
@@ -19,17 +19,17 @@ import app.money.MoneyFormatter;
 
 import app.resources.ResourceIds2;
 
-import h1.Composer;
-import h1.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import s10.Function0;
-import s10.Function1;
-import s10.r_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Renders one order row. The index comes from the lazy list and must stay within orders.
  */
-public final class OrderItemContent implements r_2 {
+public final class OrderItemContent implements Function4 {
     final Function1<HistoryOrderBO, Unit> $downloadInvoicesAction;
     final Function1<HistoryOrderBO, Unit> $requestFullInvoiceAction;
     final List<HistoryOrderBO> $orders;
@@ -45,24 +45,24 @@ public final class OrderItemContent implements r_2 {
         // The scope uses the slot masked by 6 and the index the slot masked by 48, with 4/2 and
         // 32/16 meaning changed/same.
         if ((changed & 6) == 0) {
-            dirty = changed | (composer.W(lazyItemScope) ? 4 : 2);
+            dirty = changed | (composer.changed(lazyItemScope) ? 4 : 2);
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composer.e(index) ? 32 : 16;
+            dirty |= composer.changed(index) ? 32 : 16;
         }
         // 146 is 2+16+128. The body is skipped only when all of those bits are set and bit 1 is
         // clear.
-        if (composer.q((dirty & 147) != 146, dirty & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(802480018, dirty, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)");
+        if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(802480018, dirty, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)");
             }
             HistoryOrderBO order = this.$orders.get(index);
-            composer.X(-753756309);
+            composer.startReplaceGroup(-753756309);
             String orderCode = order.getOrderCode();
             String productsDescription = order.getProductsDescription();
-            StringBuilder dateBuilder = new StringBuilder().append(StringResources_androidKt.b(ResourceIds2.orderDateLabel, composer, 0)).append(' ');
+            StringBuilder dateBuilder = new StringBuilder().append(StringResources_androidKt.stringResource(ResourceIds2.orderDateLabel, composer, 0)).append(' ');
             Date orderDatetime = order.getOrderDatetime();
             String dateText = dateBuilder.append(orderDatetime != null ? DateHelper.formatDate(orderDatetime) : null).toString();
             String finalAmount = MoneyFormatter.formatAmount(order.getFinalAmount());
@@ -76,27 +76,27 @@ public final class OrderItemContent implements r_2 {
             // Rows are identified only by position, so the stored action is rebuilt when either
             // the callback or the order at this index changes. Otherwise a click could act on an
             // order that has moved.
-            boolean downloadChanged = composer.W(this.$downloadInvoicesAction) | composer.E(order);
-            Object rememberedDownload = composer.C();
-            if (downloadChanged || rememberedDownload == Composer.a.a()) {
+            boolean downloadChanged = composer.changed(this.$downloadInvoicesAction) | composer.changedInstance(order);
+            Object rememberedDownload = composer.rememberedValue();
+            if (downloadChanged || rememberedDownload == Composer.Companion.getEmpty()) {
                 rememberedDownload = new OrderDownloadAction(this.$downloadInvoicesAction, order);
-                composer.u(rememberedDownload);
+                composer.updateRememberedValue(rememberedDownload);
             }
             Function0 downloadAction = (Function0) rememberedDownload;
-            boolean fullInvoiceChanged = composer.W(this.$requestFullInvoiceAction) | composer.E(order);
-            Object rememberedFullInvoice = composer.C();
-            if (fullInvoiceChanged || rememberedFullInvoice == Composer.a.a()) {
+            boolean fullInvoiceChanged = composer.changed(this.$requestFullInvoiceAction) | composer.changedInstance(order);
+            Object rememberedFullInvoice = composer.rememberedValue();
+            if (fullInvoiceChanged || rememberedFullInvoice == Composer.Companion.getEmpty()) {
                 rememberedFullInvoice = new OrderFullInvoiceAction(this.$requestFullInvoiceAction, order);
-                composer.u(rememberedFullInvoice);
+                composer.updateRememberedValue(rememberedFullInvoice);
             }
             // The trailing mask 1 leaves the first, null, argument to its default.
             OrderItemKt.CaldatroOrderItem(null, code, description, dateText, finalAmount, invoicesToDownload, fullInvoiceDisabled, downloadAction, (Function0) rememberedFullInvoice, composer, 0, 1);
-            composer.Q();
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            composer.endReplaceGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
     }
 
@@ -104,6 +104,6 @@ public final class OrderItemContent implements r_2 {
     public Object e(Object lazyItemScope, Object index, Object composer, Object num) {
         // Unboxes the index and the flags and forwards them to renderOrderItem.
         renderOrderItem((LazyItemScope) lazyItemScope, ((Number) index).intValue(), (Composer) composer, ((Number) num).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import com.melnenex.domain.usecase.models.orders.HistoryOrderBO;
 
 import java.util.List;
 
-import s10.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Turns a per-order function into a per-index one over orders. An index outside the list throws

@@ -10,14 +10,14 @@ import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.s4_2;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import animation.ColorsKt;
 import animation.DimensionsKt;
 
-import b3.h_2;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import app.base.BaseScreenKt;
 
@@ -35,18 +35,18 @@ import com.melnenex.domain.usecase.models.caldatro.CaldaTroRentalReportIssueDeta
 import app.composables.ColorTokensKt;
 import app.composables.ToolBarKt;
 
-import e1.d0_2;
-import e1.qk_2;
-import e1.tk_2;
-import e1.vd_2;
-import e1.w6_2;
+import androidx.compose.material3.AppBarKt;
+import androidx.compose.material3.TopAppBarDefaults;
+import androidx.compose.material3.TopAppBarScrollBehavior;
+import androidx.compose.material3.ScaffoldKt;
+import androidx.compose.material3.DividerKt;
 
-import h1.c0_2;
-import h1.k4_2;
-import h1.o0_2;
-import h1.o3_2;
-import h1.r_2;
-import h1.x5_2;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Updater;
 
 import java.util.Date;
 import java.util.List;
@@ -57,39 +57,39 @@ import app.money.MoneyFormatter;
 
 import navigation.ActivityLauncher;
 
-import p2.d_2;
+import androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt;
 
 import app.resources.DrawableIds;
 import resources.StringIds;
 
-import s10.a_2;
-import s10.q_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
-import t10.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.text.DateHelper;
 
-import u2.p0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import vehicle.types.VehicleType;
 
-import x1.k_2;
-import x1.o_2;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import y.i_2;
-import y.l2_2;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.ScrollKt;
 
 public abstract class CaldatroTravelDetailScreenKt {
     /**
      * Travel detail screen: a toolbar titled with the vehicle code, a column of trip facts, and up
      * to two report-problem cards built from the view model state.
      */
-    public static final void travelDetailScreen(final CaldaTroNotifyProblemViewModel viewModel, final CaldaTroRentalBO travel, r_2 currentComposer, final int $changed) {
+    public static final void travelDetailScreen(final CaldaTroNotifyProblemViewModel viewModel, final CaldaTroRentalBO travel, Composer currentComposer, final int $changed) {
         int i;
         int i2;
-        p_2.j(viewModel, "viewModel");
-        p_2.j(travel, "travel");
-        r_2 $composer = currentComposer.j(1648765457);
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(travel, "travel");
+        Composer $composer = currentComposer.startRestartGroup(1648765457);
         // Mask 6 holds the viewModel flags. A value the caller already set is kept; otherwise 4 or
         // 2 is added from E(viewModel). Mask 48 does the same for travel with 32 or 16. With
         // $changed = 0 and E true for both, i2 = 36.
@@ -113,78 +113,78 @@ public abstract class CaldatroTravelDetailScreenKt {
         if (!$composer.q((i2 & 19) != 18, i2 & 1)) {
             $composer.N();
         } else {
-            if (c0_2.j()) {
-                c0_2.n(1648765457, i2, -1, "com.belsanex.tmbmobile.ui.caldatro.travels.travelsDetail.composables.CaldatroTravelDetailScreenCO (CaldatroTravelDetailsScreen.kt:48)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1648765457, i2, -1, "com.belsanex.tmbmobile.ui.caldatro.travels.travelsDetail.composables.CaldatroTravelDetailScreenCO (CaldatroTravelDetailsScreen.kt:48)");
             }
-            Context context$iv = (Context) $composer.o(AndroidCompositionLocals_androidKt.d());
+            Context context$iv = (Context) $composer.o(AndroidCompositionLocals_androidKt.getLocalContext());
             // This is null when the context is not an Activity. Both problem handlers then do
             // nothing on click.
             Activity activity = context$iv instanceof Activity ? (Activity) context$iv : null;
-            tk_2 colors = qk_2.a.d(d0_2.I(0.0f, 0.0f, 0.0f, $composer, 0, 7), null, null, null, false, $composer, qk_2.k << 15, 30);
+            TopAppBarScrollBehavior colors = TopAppBarDefaults.a.d(AppBarKt.rememberTopAppBarState(0.0f, 0.0f, 0.0f, $composer, 0, 7), null, null, null, false, $composer, TopAppBarDefaults.$stable << 15, 30);
             $composer.X(-379316599);
             // The localized title, a space, then the vehicle code. A null code would be appended
             // as the text null.
-            String title = h_2.b(StringIds.caldatro_travel_detail_title, $composer, 0) + " " + travel.getVehicleCode();
+            String title = StringResources_androidKt.stringResource(StringIds.caldatro_travel_detail_title, $composer, 0) + " " + travel.getVehicleCode();
             $composer.Q();
             // The Load handler is rebuilt only when E(viewModel) is true or nothing is stored yet.
             // Otherwise the stored lambda is reused, so BaseScreen gets the same instance on every
             // pass.
             boolean changedInstance$iv = $composer.E(viewModel);
             Object value$iv$iv = $composer.C();
-            if (changedInstance$iv || value$iv$iv == r_2.a.a()) {
-                a_2 function0 = (a_2) () -> {
+            if (changedInstance$iv || value$iv$iv == Composer.a.a()) {
+                Function0 function0 = (Function0) () -> {
                     return sendNotifyProblemIntent$lambda$7(viewModel);
                 };
                 value$iv$iv = function0;
                 $composer.u(value$iv$iv);
             }
-            a_2 function02 = (a_2) value$iv$iv;
+            Function0 function02 = (Function0) value$iv$iv;
             Activity activity2 = activity;
             // Only the viewModel flags (i2 & 14) are forwarded into BaseScreen's flags.
-            BaseScreenKt.BaseScreen(viewModel, function02, null, null, null, null, null, null, null, p1.m_2.e(1970160828, true, (q_2) (obj, obj2, obj3) -> {
-                return travelDetailScreen$lambda$1(colors, title, travel, context$iv, activity2, (CaldaTroNotifyProblemState) obj, (r_2) obj2, ((Integer) obj3).intValue());
+            BaseScreenKt.BaseScreen(viewModel, function02, null, null, null, null, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1970160828, true, (Function3) (obj, obj2, obj3) -> {
+                return travelDetailScreen$lambda$1(colors, title, travel, context$iv, activity2, (CaldaTroNotifyProblemState) obj, (Composer) obj2, ((Integer) obj3).intValue());
             }, $composer, 54), $composer, (i2 & 14) | 0x30000000, 508);
-            if (c0_2.j()) {
-                c0_2.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        k4_2 endRestartGroup = $composer.m();
+        ScopeUpdateScope endRestartGroup = $composer.m();
         if (endRestartGroup != null) {
             // Re-runs this screen with the same viewModel and travel, passing the original
             // $changed through rerenderTravelDetailScreen.
-            endRestartGroup.a((v3, v4) -> {
-                return rerenderTravelDetailScreen(viewModel, travel, $changed, (r_2) v3, ((Integer) v4).intValue());
+            endRestartGroup.updateScope((v3, v4) -> {
+                return rerenderTravelDetailScreen(viewModel, travel, $changed, (Composer) v3, ((Integer) v4).intValue());
             });
         }
     }
 
-    private static final Unit travelDetailScreen$lambda$1(final tk_2 $colors, final String $title,
-                                                          final CaldaTroRentalBO $travel, final Context $context, final Activity $activity, CaldaTroNotifyProblemState state, r_2 $composer, int $changed) {
-        p_2.j(state, "state");
-        if (c0_2.j()) {
-            c0_2.n(1970160828, $changed, -1, "com.belsanex.tmbmobile.ui.caldatro.travels.travelsDetail.composables.CaldatroTravelDetailScreenCO.<anonymous> (CaldatroTravelDetailsScreen.kt:68)");
+    private static final Unit travelDetailScreen$lambda$1(final TopAppBarScrollBehavior $colors, final String $title,
+                                                          final CaldaTroRentalBO $travel, final Context $context, final Activity $activity, CaldaTroNotifyProblemState state, Composer $composer, int $changed) {
+        Intrinsics.checkNotNullParameter(state, "state");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1970160828, $changed, -1, "com.belsanex.tmbmobile.ui.caldatro.travels.travelsDetail.composables.CaldatroTravelDetailScreenCO.<anonymous> (CaldatroTravelDetailsScreen.kt:68)");
         }
-        vd_2.f(d_2.b(o_2.a_5, $colors.a(), null, 2, null), p1.m_2.e(-271664512, true, (s10.p_2) (obj, obj2) -> {
-            return travelDetailScreen$lambda$1$lambda$0($title, $colors, (r_2) obj, ((Integer) obj2).intValue());
-        }, $composer, 54), null, null, null, 0, 0L, 0L, null, p1.m_2.e(1826955275, true, (q_2) (obj, obj2, obj3) -> {
-            return travelDetailScreen$lambda$6($travel, state, $context, $activity, (PaddingValues) obj, (r_2) obj2, ((Integer) obj3).intValue());
+        ScaffoldKt.f(NestedScrollModifierKt.b(Modifier.Companion, $colors.a(), null, 2, null), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-271664512, true, (kotlin.jvm.functions.Function2) (obj, obj2) -> {
+            return travelDetailScreen$lambda$1$lambda$0($title, $colors, (Composer) obj, ((Integer) obj2).intValue());
+        }, $composer, 54), null, null, null, 0, 0L, 0L, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1826955275, true, (Function3) (obj, obj2, obj3) -> {
+            return travelDetailScreen$lambda$6($travel, state, $context, $activity, (PaddingValues) obj, (Composer) obj2, ((Integer) obj3).intValue());
         }, $composer, 54), $composer, 805306416, 508);
-        if (c0_2.j()) {
-            c0_2.m();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit travelDetailScreen$lambda$1$lambda$0(final String $title, final tk_2 $colors, r_2 $composer, int $changed) {
+    private static final Unit travelDetailScreen$lambda$1$lambda$0(final String $title, final TopAppBarScrollBehavior $colors, Composer $composer, int $changed) {
         if (!$composer.q(($changed & 3) != 2, $changed & 1)) {
             $composer.N();
         } else {
-            if (c0_2.j()) {
-                c0_2.n(-271664512, $changed, -1, "com.belsanex.tmbmobile.ui.caldatro.travels.travelsDetail.composables.CaldatroTravelDetailScreenCO.<anonymous>.<anonymous> (CaldatroTravelDetailsScreen.kt:71)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-271664512, $changed, -1, "com.belsanex.tmbmobile.ui.caldatro.travels.travelsDetail.composables.CaldatroTravelDetailScreenCO.<anonymous>.<anonymous> (CaldatroTravelDetailsScreen.kt:71)");
             }
-            ToolBarKt.whiteToolBar($title, $colors, null, null, false, o_2.a_5, null, $composer, 196608, 92);
-            if (c0_2.j()) {
-                c0_2.m();
+            ToolBarKt.whiteToolBar($title, $colors, null, null, false, Modifier.Companion, null, $composer, 196608, 92);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;
@@ -195,8 +195,8 @@ public abstract class CaldatroTravelDetailScreenKt {
      * rental and bike report cards.
      */
     private static final Unit travelDetailScreen$lambda$6(final CaldaTroRentalBO $travel,
-                                                          CaldaTroNotifyProblemState $state, final Context $context, final Activity $activity, PaddingValues paddingValues, r_2 $composer, int $changed) {
-        p_2.j(paddingValues, "paddingValues");
+                                                          CaldaTroNotifyProblemState $state, final Context $context, final Activity $activity, PaddingValues paddingValues, Composer $composer, int $changed) {
+        Intrinsics.checkNotNullParameter(paddingValues, "paddingValues");
         // As in the outer screen, when mask 6 is unset, 4 or 2 is added depending on
         // W(paddingValues).
         if (($changed & 6) == 0) {
@@ -205,22 +205,22 @@ public abstract class CaldatroTravelDetailScreenKt {
         if (!$composer.q(($changed & 19) != 18, $changed & 1)) {
             $composer.N();
         } else {
-            if (c0_2.j()) {
-                c0_2.n(1826955275, $changed, -1, "com.belsanex.tmbmobile.ui.caldatro.travels.travelsDetail.composables.CaldatroTravelDetailScreenCO.<anonymous>.<anonymous> (CaldatroTravelDetailsScreen.kt:78)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1826955275, $changed, -1, "com.belsanex.tmbmobile.ui.caldatro.travels.travelsDetail.composables.CaldatroTravelDetailScreenCO.<anonymous>.<anonymous> (CaldatroTravelDetailsScreen.kt:78)");
             }
-            o_2.a_2 companion = o_2.a_5;
+            Modifier.a_2 companion = Modifier.Companion;
             // Fill size first, then inset the whole column by paddingValues, then apply the
             // remaining modifiers, ending with the scrim background.
-            o_2 modifier = i_2.d(l2_2.i(PaddingKt.l(SizeKt.f(companion, 0.0f, 1, null), paddingValues), l2_2.d(0, $composer, 0, 1), false, null, false, 14, null), ColorsKt.getScrim(), null, 2, null);
-            x1.e_2.b_2 horizontalAlignment$iv = x1.e_2.a.g();
-            p0_2 columnMeasurePolicy$iv = ColumnKt.a(Arrangement.a.n(), horizontalAlignment$iv, $composer, 48);
-            int compoundKeyHash$iv = Long.hashCode(h1.m_2.b($composer, 0));
-            o0_2 currentCompositionLocalMap$iv = $composer.s();
-            o_2 modifier$iv = k_2.f($composer, modifier);
-            ComposeUiNode.Companion composeUiNodeCompanion = ComposeUiNode.l;
-            a_2 factory$iv$iv = composeUiNodeCompanion.b();
+            Modifier modifier = BackgroundKt.d(ScrollKt.i(PaddingKt.padding(SizeKt.f(companion, 0.0f, 1, null), paddingValues), ScrollKt.rememberScrollState(0, $composer, 0, 1), false, null, false, 14, null), ColorsKt.getScrim(), null, 2, null);
+            androidx.compose.ui.Alignment.b_2 horizontalAlignment$iv = androidx.compose.ui.Alignment.a.g();
+            MeasurePolicy columnMeasurePolicy$iv = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment$iv, $composer, 48);
+            int compoundKeyHash$iv = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
+            CompositionLocalMap currentCompositionLocalMap$iv = $composer.s();
+            Modifier modifier$iv = ComposedModifierKt.materializeModifier($composer, modifier);
+            ComposeUiNode.Companion composeUiNodeCompanion = ComposeUiNode.Companion;
+            Function0 factory$iv$iv = composeUiNodeCompanion.getConstructor();
             if ($composer.l() == null) {
-                h1.m_2.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
             $composer.J();
             if ($composer.g()) {
@@ -229,16 +229,16 @@ public abstract class CaldatroTravelDetailScreenKt {
                 $composer.t();
             }
             // Column node: measure policy, locals, key hash and modifier
-            r_2 updater = x5_2.c($composer);
-            x5_2.i(updater, columnMeasurePolicy$iv, composeUiNodeCompanion.f());
-            x5_2.i(updater, currentCompositionLocalMap$iv, composeUiNodeCompanion.h());
-            x5_2.d(updater, compoundKeyHash$iv, composeUiNodeCompanion.c());
-            x5_2.g(updater, composeUiNodeCompanion.a());
-            x5_2.i(updater, modifier$iv, composeUiNodeCompanion.g());
-            ColumnScopeInstance columnScope = ColumnScopeInstance.a;
-            CaldaTroTravelDetailsItemKt.CaldatroTravelDetailsItemCO(null, DrawableIds.ic_vehicle, h_2.b(StringIds.caldatro_travel_vehicle, $composer, 0), $travel.getVehicleCode(), h_2.b(StringIds.caldatro_travel_vehicle_description, $composer, 0), false, $composer, 0, 33);
+            Composer updater = Updater.c($composer);
+            Updater.i(updater, columnMeasurePolicy$iv, composeUiNodeCompanion.getSetMeasurePolicy());
+            Updater.i(updater, currentCompositionLocalMap$iv, composeUiNodeCompanion.getSetResolvedCompositionLocals());
+            Updater.d(updater, compoundKeyHash$iv, composeUiNodeCompanion.getSetCompositeKeyHash());
+            Updater.g(updater, composeUiNodeCompanion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(updater, modifier$iv, composeUiNodeCompanion.getSetModifier());
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+            CaldaTroTravelDetailsItemKt.CaldatroTravelDetailsItemCO(null, DrawableIds.ic_vehicle, StringResources_androidKt.stringResource(StringIds.caldatro_travel_vehicle, $composer, 0), $travel.getVehicleCode(), StringResources_androidKt.stringResource(StringIds.caldatro_travel_vehicle_description, $composer, 0), false, $composer, 0, 33);
             int startIconRes = DrawableIds.ic_travel_start;
-            String startLabel = h_2.b(StringIds.caldatro_travel_start, $composer, 0);
+            String startLabel = StringResources_androidKt.stringResource(StringIds.caldatro_travel_start, $composer, 0);
             Date startDate = $travel.getStartDate();
             // A missing start date leaves the time text null, while the start station is still
             // passed.
@@ -246,7 +246,7 @@ public abstract class CaldatroTravelDetailScreenKt {
             Date endDate = $travel.getEndDate();
             // A missing end date leaves the time text null, while the end station is still passed.
             String endDate2 = endDate != null ? DateHelper.formatDateTimeShort(endDate) : null;
-            CaldaTroTravelDetailsItemKt.CaldatroTravelDetailsItemCO(null, DrawableIds.ic_travel_end, h_2.b(StringIds.caldatro_travel_end, $composer, 0), endDate2, $travel.getEndPlaceStation(), false, $composer, 0, 33);
+            CaldaTroTravelDetailsItemKt.CaldatroTravelDetailsItemCO(null, DrawableIds.ic_travel_end, StringResources_androidKt.stringResource(StringIds.caldatro_travel_end, $composer, 0), endDate2, $travel.getEndPlaceStation(), false, $composer, 0, 33);
             // Without an end date (or a formatted result) the duration is measured up to now
             Date endDate3 = $travel.getEndDate();
             // A missing start date is replaced by the current time, so a trip with an end but no
@@ -263,11 +263,11 @@ public abstract class CaldatroTravelDetailScreenKt {
                 Date start = $travel.getStartDate();
                 duration = DateHelper.formatDuration(now, start == null ? new Date() : start, $context);
             }
-            CaldaTroTravelDetailsItemKt.CaldatroTravelDetailsItemCO(null, DrawableIds.ic_travel_duration, h_2.b(StringIds.caldatro_travel_duration, $composer, 0), null, duration, false, $composer, 3072, 33);
+            CaldaTroTravelDetailsItemKt.CaldatroTravelDetailsItemCO(null, DrawableIds.ic_travel_duration, StringResources_androidKt.stringResource(StringIds.caldatro_travel_duration, $composer, 0), null, duration, false, $composer, 3072, 33);
             // Price text comes only from MoneyFormatter.formatEuro on the travel's pricing.
-            CaldaTroTravelDetailsItemKt.CaldatroTravelDetailsItemCO(null, DrawableIds.ic_travel_price, h_2.b(StringIds.caldatro_travel_price, $composer, 0), null, MoneyFormatter.formatEuro($travel.getPricing()), false, $composer, 3072, 33);
+            CaldaTroTravelDetailsItemKt.CaldatroTravelDetailsItemCO(null, DrawableIds.ic_travel_price, StringResources_androidKt.stringResource(StringIds.caldatro_travel_price, $composer, 0), null, MoneyFormatter.formatEuro($travel.getPricing()), false, $composer, 3072, 33);
             long colorInverseGray = ColorTokensKt.getColorInverseGray();
-            w6_2.e(PaddingKt.o(companion, DimensionsKt.getSpacing20(), DimensionsKt.getSpacing16()), 0.0f, colorInverseGray, $composer, 384, 2);
+            DividerKt.e(PaddingKt.o(companion, DimensionsKt.getSpacing20(), DimensionsKt.getSpacing16()), 0.0f, colorInverseGray, $composer, 384, 2);
             CaldaTroRentalReportIssueBO reportCategories = $state.getReportCategories();
             List<CaldaTroRentalReportIssueDetailBO> problems;
             List<CaldaTroRentalReportIssueDetailBO> rentalCategories;
@@ -284,21 +284,21 @@ public abstract class CaldatroTravelDetailScreenKt {
                 $composer.Q();
             } else {
                 $composer.X(-1328110742);
-                o_2 modifier3 = PaddingKt.r(PaddingKt.p(companion, DimensionsKt.getSpacing20(), 0.0f, 2, null), 0.0f, 0.0f, 0.0f, DimensionsKt.getSpacing16(), 7, null);
+                Modifier modifier3 = PaddingKt.r(PaddingKt.p(companion, DimensionsKt.getSpacing20(), 0.0f, 2, null), 0.0f, 0.0f, 0.0f, DimensionsKt.getSpacing16(), 7, null);
                 final List<CaldaTroRentalReportIssueDetailBO> list = rentalCategories;
                 // The click handler is rebuilt when activity, travel or the category list reports
                 // a change, so it never launches with a stale list.
                 boolean changedInstance$iv = $composer.E($activity) | $composer.E($travel) | $composer.E(list);
                 Object value$iv$iv = $composer.C();
-                if (changedInstance$iv || value$iv$iv == r_2.a.a()) {
-                    a_2 function0 = (a_2) () -> {
+                if (changedInstance$iv || value$iv$iv == Composer.a.a()) {
+                    Function0 function0 = (Function0) () -> {
                         return travelDetailScreen$lambda$6$lambda$5$lambda$4$openRentalProblems($activity, $travel, list);
                     };
                     value$iv$iv = function0;
                     $composer.u(value$iv$iv);
                 }
-                a_2 function02 = (a_2) value$iv$iv;
-                ActionCardKt.ActionCard(ClickableKt.p(modifier3, false, null, null, null, function02, 15, null), 0L, 0L, h_2.b(StringIds.caldatro_report_rental_problem, $composer, 0), DrawableIds.ic_rental_problem, DrawableIds.ic_action_arrow, $composer, 0, 6);
+                Function0 function02 = (Function0) value$iv$iv;
+                ActionCardKt.ActionCard(ClickableKt.p(modifier3, false, null, null, null, function02, 15, null), 0L, 0L, StringResources_androidKt.stringResource(StringIds.caldatro_report_rental_problem, $composer, 0), DrawableIds.ic_rental_problem, DrawableIds.ic_action_arrow, $composer, 0, 6);
                 $composer.Q();
             }
             CaldaTroRentalReportIssueBO reportCategories2 = $state.getReportCategories();
@@ -316,26 +316,26 @@ public abstract class CaldatroTravelDetailScreenKt {
                 $composer.Q();
             } else {
                 $composer.X(-1326986248);
-                o_2 modifier4 = s4_2.e(PaddingKt.r(PaddingKt.p(companion, DimensionsKt.getSpacing20(), 0.0f, 2, null), 0.0f, 0.0f, 0.0f, DimensionsKt.getSpacing16(), 7, null));
+                Modifier modifier4 = WindowInsetsPadding_androidKt.navigationBarsPadding(PaddingKt.r(PaddingKt.p(companion, DimensionsKt.getSpacing20(), 0.0f, 2, null), 0.0f, 0.0f, 0.0f, DimensionsKt.getSpacing16(), 7, null));
                 final List<CaldaTroRentalReportIssueDetailBO> list2 = bikeCategories;
                 // Same caching rule as the rental card, keyed on activity, travel and the bike
                 // category list.
                 boolean changedInstance$iv2 = $composer.E($activity) | $composer.E($travel) | $composer.E(list2);
                 Object value$iv$iv2 = $composer.C();
-                if (changedInstance$iv2 || value$iv$iv2 == r_2.a.a()) {
-                    a_2 function03 = (a_2) () -> {
+                if (changedInstance$iv2 || value$iv$iv2 == Composer.a.a()) {
+                    Function0 function03 = (Function0) () -> {
                         return travelDetailScreen$lambda$6$lambda$5$lambda$4$openBikeProblems($activity, $travel, list2);
                     };
                     value$iv$iv2 = function03;
                     $composer.u(value$iv$iv2);
                 }
-                a_2 function04 = (a_2) value$iv$iv2;
-                ActionCardKt.ActionCard(ClickableKt.p(modifier4, false, null, null, null, function04, 15, null), 0L, 0L, h_2.b(StringIds.caldatro_report_bike_problem, $composer, 0), DrawableIds.ic_bike_problem, DrawableIds.ic_action_arrow, $composer, 0, 6);
+                Function0 function04 = (Function0) value$iv$iv2;
+                ActionCardKt.ActionCard(ClickableKt.p(modifier4, false, null, null, null, function04, 15, null), 0L, 0L, StringResources_androidKt.stringResource(StringIds.caldatro_report_bike_problem, $composer, 0), DrawableIds.ic_bike_problem, DrawableIds.ic_action_arrow, $composer, 0, 6);
                 $composer.Q();
             }
             $composer.w();
-            if (c0_2.j()) {
-                c0_2.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;
@@ -377,8 +377,8 @@ public abstract class CaldatroTravelDetailScreenKt {
     /**
      * Restart entry that calls the screen again with $$changed | 1 passed through o3_2.a.
      */
-    private static final Unit rerenderTravelDetailScreen(CaldaTroNotifyProblemViewModel $viewModel, CaldaTroRentalBO $travel, int $$changed, r_2 $composer, int i) {
-        travelDetailScreen($viewModel, $travel, $composer, o3_2.a($$changed | 1));
+    private static final Unit rerenderTravelDetailScreen(CaldaTroNotifyProblemViewModel $viewModel, CaldaTroRentalBO $travel, int $$changed, Composer $composer, int i) {
+        travelDetailScreen($viewModel, $travel, $composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1));
         return Unit.INSTANCE;
     }
 }

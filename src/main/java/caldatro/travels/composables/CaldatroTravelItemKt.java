@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.foundation.layout.r3_2;
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material3.CardDefaults;
 import androidx.compose.material3.CardKt;
 import androidx.compose.material3.DividerKt;
@@ -46,7 +46,7 @@ import kotlin.jvm.functions.Function0;
 import app.resources.DrawableIds;
 import app.resources.ResourceIds2;
 
-import t3.i_2;
+import androidx.compose.ui.unit.Dp;
 
 public abstract class CaldatroTravelItemKt {
   /**
@@ -75,7 +75,7 @@ public abstract class CaldatroTravelItemKt {
     int dirty;
     Modifier currentModifier;
     Modifier scopeModifier;
-    Composer restarted = composer.j(-301935490);
+    Composer restarted = composer.startRestartGroup(-301935490);
     // Bit 0 of defaultFlags means modifier was not supplied. In that case Modifier.Companion is
     // used, and the modifier slot is marked 6 without looking at the argument.
     int useDefaultModifier = defaultFlags & 1;
@@ -85,69 +85,69 @@ public abstract class CaldatroTravelItemKt {
       // duration 196608 and price 1572864.
       dirty = changed | 6;
     } else if ((changed & 6) == 0) {
-      dirty = changed | (restarted.W(modifier) ? 4 : 2);
+      dirty = changed | (restarted.changed(modifier) ? 4 : 2);
     } else {
       dirty = changed;
     }
     // A slot still zero in changed gets its upper value (4, 32, 256…) or lower value (2, 16, 128…)
     // from the check on restarted for that argument.
     if ((changed & 48) == 0) {
-      dirty |= restarted.a(hideCard) ? 32 : 16;
+      dirty |= restarted.changed(hideCard) ? 32 : 16;
     }
     if ((changed & 384) == 0) {
-      dirty |= restarted.W(dateTime) ? 256 : 128;
+      dirty |= restarted.changed(dateTime) ? 256 : 128;
     }
     if ((changed & 3072) == 0) {
-      dirty |= restarted.W(fromText) ? 2048 : 1024;
+      dirty |= restarted.changed(fromText) ? 2048 : 1024;
     }
     if ((changed & 24576) == 0) {
-      dirty |= restarted.W(toText) ? 16384 : 8192;
+      dirty |= restarted.changed(toText) ? 16384 : 8192;
     }
     if ((196608 & changed) == 0) {
-      dirty |= restarted.W(duration) ? 131072 : 65536;
+      dirty |= restarted.changed(duration) ? 131072 : 65536;
     }
     if ((1572864 & changed) == 0) {
-      dirty |= restarted.W(price) ? 1048576 : 524288;
+      dirty |= restarted.changed(price) ? 1048576 : 524288;
     }
     // 599186 is the sum of every lower value (2+16+128+1024+8192+65536+524288), and 599187 adds
     // bit 0. The first argument is false only when each slot holds its lower value and bit 0 is
     // clear. A new parameter must add its lower value to both constants.
-    if (restarted.q((dirty & 599187) != 599186, dirty & 1)) {
+    if (restarted.shouldExecute((dirty & 599187) != 599186, dirty & 1)) {
       // The caller's modifier is used both here and again for the accent column below.
       currentModifier = useDefaultModifier != 0 ? Modifier.Companion : modifier;
-      if (ComposerKt.j()) {
-        ComposerKt.n(
+      if (ComposerKt.isTraceInProgress()) {
+        ComposerKt.traceEventStart(
             -301935490,
             dirty,
             -1,
             "com.belsanex.tmbmobile.ui.caldatro.travels.main.composables.CaldatroTravelItemCO (CaldatroTravelItem.kt:54)");
       }
       Modifier outerModifier = SizeKt.h(currentModifier, 0.0f, 1, null);
-      Arrangement arrangement = Arrangement.a;
+      Arrangement arrangement = Arrangement.INSTANCE;
       MeasurePolicy outerPolicy =
-          ColumnKt.a(arrangement.n(), Alignment.a.k(), restarted, 0);
-      int outerKeyHash = Long.hashCode(ComposablesKt.b(restarted, 0));
-      CompositionLocalMap outerLocals = restarted.s();
-      Modifier outerMaterialized = ComposedModifierKt.f(restarted, outerModifier);
-      ComposeUiNode.Companion companion = ComposeUiNode.l;
-      Function0 outerFactory = companion.b();
-      if (restarted.l() == null) {
-        ComposablesKt.d();
+          ColumnKt.columnMeasurePolicy(arrangement.getTop(), Alignment.Companion.getStart(), restarted, 0);
+      int outerKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(restarted, 0));
+      CompositionLocalMap outerLocals = restarted.getCurrentCompositionLocalMap();
+      Modifier outerMaterialized = ComposedModifierKt.materializeModifier(restarted, outerModifier);
+      ComposeUiNode.Companion companion = ComposeUiNode.Companion;
+      Function0 outerFactory = companion.getConstructor();
+      if (restarted.getApplier() == null) {
+        ComposablesKt.invalidApplier();
       }
-      restarted.J();
-      if (restarted.g()) {
-        restarted.V(outerFactory);
+      restarted.startReusableNode();
+      if (restarted.getInserting()) {
+        restarted.createNode(outerFactory);
       } else {
-        restarted.t();
+        restarted.useNode();
       }
       Composer outerUpdater =
           Updater.c(restarted);
-      Updater.i(outerUpdater, outerPolicy, companion.f());
-      Updater.i(outerUpdater, outerLocals, companion.h());
-      Updater.d(outerUpdater, outerKeyHash, companion.c());
-      Updater.g(outerUpdater, companion.a());
-      Updater.i(outerUpdater, outerMaterialized, companion.g());
-      ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+      Updater.i(outerUpdater, outerPolicy, companion.getSetMeasurePolicy());
+      Updater.i(outerUpdater, outerLocals, companion.getSetResolvedCompositionLocals());
+      Updater.d(outerUpdater, outerKeyHash, companion.getSetCompositeKeyHash());
+      Updater.g(outerUpdater, companion.getApplyOnDeactivatedNodeAssertion());
+      Updater.i(outerUpdater, outerMaterialized, companion.getSetModifier());
+      ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
       // Accent-backed column that holds every row of the item. Its padding uses spacing8 in the
       // second position.
       Modifier contentModifier =
@@ -159,32 +159,32 @@ public abstract class CaldatroTravelItemKt {
               0.0f,
               0.0f, 13, null);
       MeasurePolicy contentPolicy =
-          ColumnKt.a(
-              arrangement.n(),
-              Alignment.a.k(),
+          ColumnKt.columnMeasurePolicy(
+              arrangement.getTop(),
+              Alignment.Companion.getStart(),
               restarted,
               0);
-      int contentKeyHash = Long.hashCode(ComposablesKt.b(restarted, 0));
-      CompositionLocalMap contentLocals = restarted.s();
-      Modifier contentMaterialized = ComposedModifierKt.f(restarted, contentModifier);
+      int contentKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(restarted, 0));
+      CompositionLocalMap contentLocals = restarted.getCurrentCompositionLocalMap();
+      Modifier contentMaterialized = ComposedModifierKt.materializeModifier(restarted, contentModifier);
       Function0 contentFactory =
-          companion.b();
-      if (restarted.l() == null) {
-        ComposablesKt.d();
+          companion.getConstructor();
+      if (restarted.getApplier() == null) {
+        ComposablesKt.invalidApplier();
       }
-      restarted.J();
-      if (restarted.g()) {
-        restarted.V(contentFactory);
+      restarted.startReusableNode();
+      if (restarted.getInserting()) {
+        restarted.createNode(contentFactory);
       } else {
-        restarted.t();
+        restarted.useNode();
       }
       Composer contentUpdater =
           Updater.c(restarted);
-      Updater.i(contentUpdater, contentPolicy, companion.f());
-      Updater.i(contentUpdater, contentLocals, companion.h());
-      Updater.d(contentUpdater, contentKeyHash, companion.c());
-      Updater.g(contentUpdater, companion.a());
-      Updater.i(contentUpdater, contentMaterialized, companion.g());
+      Updater.i(contentUpdater, contentPolicy, companion.getSetMeasurePolicy());
+      Updater.i(contentUpdater, contentLocals, companion.getSetResolvedCompositionLocals());
+      Updater.d(contentUpdater, contentKeyHash, companion.getSetCompositeKeyHash());
+      Updater.g(contentUpdater, companion.getApplyOnDeactivatedNodeAssertion());
+      Updater.i(contentUpdater, contentMaterialized, companion.getSetModifier());
       Modifier.Companion companion2 = Modifier.Companion;
       // Top row with spacing20 padding. It holds the travel icon and the info column.
       Modifier topRowModifier =
@@ -193,31 +193,31 @@ public abstract class CaldatroTravelItemKt {
               DimensionsKt.getSpacing20(),
               0.0f,
               2, null);
-      Alignment.Vertical topRowAlignment = Alignment.a.l();
-      MeasurePolicy topRowPolicy = RowKt.b(arrangement.m(), topRowAlignment, restarted, 48);
-      int topRowKeyHash = Long.hashCode(ComposablesKt.b(restarted, 0));
-      CompositionLocalMap topRowLocals = restarted.s();
-      Modifier topRowMaterialized = ComposedModifierKt.f(restarted, topRowModifier);
+      Alignment.Vertical topRowAlignment = Alignment.Companion.getTop();
+      MeasurePolicy topRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), topRowAlignment, restarted, 48);
+      int topRowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(restarted, 0));
+      CompositionLocalMap topRowLocals = restarted.getCurrentCompositionLocalMap();
+      Modifier topRowMaterialized = ComposedModifierKt.materializeModifier(restarted, topRowModifier);
       Function0 topRowFactory =
-          companion.b();
-      if (restarted.l() == null) {
-        ComposablesKt.d();
+          companion.getConstructor();
+      if (restarted.getApplier() == null) {
+        ComposablesKt.invalidApplier();
       }
-      restarted.J();
-      if (restarted.g()) {
-        restarted.V(topRowFactory);
+      restarted.startReusableNode();
+      if (restarted.getInserting()) {
+        restarted.createNode(topRowFactory);
       } else {
-        restarted.t();
+        restarted.useNode();
       }
       Composer topRowUpdater =
           Updater.c(restarted);
-      Updater.i(topRowUpdater, topRowPolicy, companion.f());
-      Updater.i(topRowUpdater, topRowLocals, companion.h());
-      Updater.d(topRowUpdater, topRowKeyHash, companion.c());
-      Updater.g(topRowUpdater, companion.a());
-      Updater.i(topRowUpdater, topRowMaterialized, companion.g());
-      RowScopeInstance rowScope = RowScopeInstance.a;
-      Painter travelIcon = PainterResources_androidKt.c(travelIconRes, restarted, 6);
+      Updater.i(topRowUpdater, topRowPolicy, companion.getSetMeasurePolicy());
+      Updater.i(topRowUpdater, topRowLocals, companion.getSetResolvedCompositionLocals());
+      Updater.d(topRowUpdater, topRowKeyHash, companion.getSetCompositeKeyHash());
+      Updater.g(topRowUpdater, companion.getApplyOnDeactivatedNodeAssertion());
+      Updater.i(topRowUpdater, topRowMaterialized, companion.getSetModifier());
+      RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+      Painter travelIcon = PainterResources_androidKt.painterResource(travelIconRes, restarted, 6);
       Modifier travelIconModifier =
           PaddingKt.r(
               companion2,
@@ -225,8 +225,8 @@ public abstract class CaldatroTravelItemKt {
               0.0f,
               DimensionsKt.getSpacing16(),
               0.0f, 11, null);
-      int painterStable = Painter.g;
-      ImageKt.c(
+      int painterStable = Painter.$stable;
+      ImageKt.Image(
           travelIcon,
           null,
           travelIconModifier,
@@ -239,146 +239,146 @@ public abstract class CaldatroTravelItemKt {
           120);
       // Same r3_2.c call with 1.0f as the date text and the labels.
       Modifier infoModifier =
-          r3_2.c(rowScope, companion2, 1.0f, false, 2, null);
+          RowScope.c(rowScope, companion2, 1.0f, false, 2, null);
       MeasurePolicy infoPolicy =
-          ColumnKt.a(arrangement.n(), Alignment.a.k(), restarted, 0);
-      int infoKeyHash = Long.hashCode(ComposablesKt.b(restarted, 0));
-      CompositionLocalMap infoLocals = restarted.s();
-      Modifier infoMaterialized = ComposedModifierKt.f(restarted, infoModifier);
-      Function0 infoFactory = companion.b();
-      if (restarted.l() == null) {
-        ComposablesKt.d();
+          ColumnKt.columnMeasurePolicy(arrangement.getTop(), Alignment.Companion.getStart(), restarted, 0);
+      int infoKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(restarted, 0));
+      CompositionLocalMap infoLocals = restarted.getCurrentCompositionLocalMap();
+      Modifier infoMaterialized = ComposedModifierKt.materializeModifier(restarted, infoModifier);
+      Function0 infoFactory = companion.getConstructor();
+      if (restarted.getApplier() == null) {
+        ComposablesKt.invalidApplier();
       }
-      restarted.J();
-      if (restarted.g()) {
-        restarted.V(infoFactory);
+      restarted.startReusableNode();
+      if (restarted.getInserting()) {
+        restarted.createNode(infoFactory);
       } else {
-        restarted.t();
+        restarted.useNode();
       }
       Composer infoUpdater =
           Updater.c(restarted);
-      Updater.i(infoUpdater, infoPolicy, companion.f());
-      Updater.i(infoUpdater, infoLocals, companion.h());
-      Updater.d(infoUpdater, infoKeyHash, companion.c());
-      Updater.g(infoUpdater, companion.a());
-      Updater.i(infoUpdater, infoMaterialized, companion.g());
+      Updater.i(infoUpdater, infoPolicy, companion.getSetMeasurePolicy());
+      Updater.i(infoUpdater, infoLocals, companion.getSetResolvedCompositionLocals());
+      Updater.d(infoUpdater, infoKeyHash, companion.getSetCompositeKeyHash());
+      Updater.g(infoUpdater, companion.getApplyOnDeactivatedNodeAssertion());
+      Updater.i(infoUpdater, infoMaterialized, companion.getSetModifier());
       Modifier headerRowModifier = SizeKt.h(companion2, 0.0f, 1, null);
-      Alignment.Vertical headerRowAlignment = Alignment.a.i();
+      Alignment.Vertical headerRowAlignment = Alignment.Companion.getCenterVertically();
       MeasurePolicy headerRowPolicy =
-          RowKt.b(
-              arrangement.k(),
+          RowKt.rowMeasurePolicy(
+              arrangement.getSpaceBetween(),
               headerRowAlignment, restarted, 54);
-      int headerRowKeyHash = Long.hashCode(ComposablesKt.b(restarted, 0));
-      CompositionLocalMap headerRowLocals = restarted.s();
-      Modifier headerRowMaterialized = ComposedModifierKt.f(restarted, headerRowModifier);
-      Function0 headerRowFactory = companion.b();
-      if (restarted.l() == null) {
-        ComposablesKt.d();
+      int headerRowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(restarted, 0));
+      CompositionLocalMap headerRowLocals = restarted.getCurrentCompositionLocalMap();
+      Modifier headerRowMaterialized = ComposedModifierKt.materializeModifier(restarted, headerRowModifier);
+      Function0 headerRowFactory = companion.getConstructor();
+      if (restarted.getApplier() == null) {
+        ComposablesKt.invalidApplier();
       }
-      restarted.J();
-      if (restarted.g()) {
-        restarted.V(headerRowFactory);
+      restarted.startReusableNode();
+      if (restarted.getInserting()) {
+        restarted.createNode(headerRowFactory);
       } else {
-        restarted.t();
+        restarted.useNode();
       }
       Composer headerRowUpdater =
           Updater.c(restarted);
-      Updater.i(headerRowUpdater, headerRowPolicy, companion.f());
-      Updater.i(headerRowUpdater, headerRowLocals, companion.h());
-      Updater.d(headerRowUpdater, headerRowKeyHash, companion.c());
-      Updater.g(headerRowUpdater, companion.a());
-      Updater.i(headerRowUpdater, headerRowMaterialized, companion.g());
-      long dateFontSize = TextUnitKt.h(12);
+      Updater.i(headerRowUpdater, headerRowPolicy, companion.getSetMeasurePolicy());
+      Updater.i(headerRowUpdater, headerRowLocals, companion.getSetResolvedCompositionLocals());
+      Updater.d(headerRowUpdater, headerRowKeyHash, companion.getSetCompositeKeyHash());
+      Updater.g(headerRowUpdater, companion.getApplyOnDeactivatedNodeAssertion());
+      Updater.i(headerRowUpdater, headerRowMaterialized, companion.getSetModifier());
+      long dateFontSize = TextUnitKt.getSp(12);
       long dateColor = ColorsKt.getOutline();
       // (dirty >> 6) & 14 moves dateTime's slot down to bits 1–3, the first-argument slot of this
       // call, so 256 becomes 4. The other text calls do the same with shifts 9, 12, 15 and 18.
-      TextKt.j(dateTime, r3_2.c(rowScope, companion2, 1.0f, false, 2, null), dateColor, null, dateFontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restarted, ((dirty >> 6) & 14) | 24576, 0, 262120);
+      TextKt.j(dateTime, RowScope.c(rowScope, companion2, 1.0f, false, 2, null), dateColor, null, dateFontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restarted, ((dirty >> 6) & 14) | 24576, 0, 262120);
       // The card next to the date is only shown while hideCard is false.
       if (!hideCard) {
-        restarted.X(-817445008);
+        restarted.startReplaceGroup(-817445008);
         Modifier cardModifier = SizeKt.E(companion2, null, false, 3, null);
-        CardDefaults cardDefaults = CardDefaults.a;
-        long containerColor = Color.b.i();
-        int cardDefaultsStable = CardDefaults.b;
-        CardKt.b(
+        CardDefaults cardDefaults = CardDefaults.INSTANCE;
+        long containerColor = Color.Companion.i();
+        int cardDefaultsStable = CardDefaults.$stable;
+        CardKt.Card(
             cardModifier,
             null,
             cardDefaults.b(containerColor, 0L, 0L, 0L, restarted, (cardDefaultsStable << 12) | 6, 14),
-            cardDefaults.c(i_2.h(0), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, restarted, (cardDefaultsStable << 18) | 6, 62),
+            cardDefaults.c(Dp.h(0), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, restarted, (cardDefaultsStable << 18) | 6, 62),
             null,
             CaldatroTravelItemLambdas.instance.getCardContent(),
             restarted,
             196614,
             18);
       } else {
-        restarted.X(-821168294);
+        restarted.startReplaceGroup(-821168294);
       }
-      restarted.Q();
-      restarted.w();
+      restarted.endReplaceGroup();
+      restarted.endNode();
       // Spacer of spacing8 height between the date row and the from row.
-      SpacerKt.a(SizeKt.i(companion2, DimensionsKt.getSpacing8()), restarted, 0);
+      SpacerKt.Spacer(SizeKt.i(companion2, DimensionsKt.getSpacing8()), restarted, 0);
       Modifier fromRowModifier = SizeKt.h(companion2, 0.0f, 1, null);
-      Alignment.Vertical fromRowAlignment = Alignment.a.i();
+      Alignment.Vertical fromRowAlignment = Alignment.Companion.getCenterVertically();
       MeasurePolicy fromRowPolicy =
-          RowKt.b(
-              arrangement.m(),
+          RowKt.rowMeasurePolicy(
+              arrangement.getStart(),
               fromRowAlignment, restarted, 48);
-      int fromRowKeyHash = Long.hashCode(ComposablesKt.b(restarted, 0));
-      CompositionLocalMap fromRowLocals = restarted.s();
-      Modifier fromRowMaterialized = ComposedModifierKt.f(restarted, fromRowModifier);
-      Function0 fromRowFactory = companion.b();
-      if (restarted.l() == null) {
-        ComposablesKt.d();
+      int fromRowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(restarted, 0));
+      CompositionLocalMap fromRowLocals = restarted.getCurrentCompositionLocalMap();
+      Modifier fromRowMaterialized = ComposedModifierKt.materializeModifier(restarted, fromRowModifier);
+      Function0 fromRowFactory = companion.getConstructor();
+      if (restarted.getApplier() == null) {
+        ComposablesKt.invalidApplier();
       }
-      restarted.J();
-      if (restarted.g()) {
-        restarted.V(fromRowFactory);
+      restarted.startReusableNode();
+      if (restarted.getInserting()) {
+        restarted.createNode(fromRowFactory);
       } else {
-        restarted.t();
+        restarted.useNode();
       }
       Composer fromRowUpdater =
           Updater.c(restarted);
-      Updater.i(fromRowUpdater, fromRowPolicy, companion.f());
-      Updater.i(fromRowUpdater, fromRowLocals, companion.h());
-      Updater.d(fromRowUpdater, fromRowKeyHash, companion.c());
-      Updater.g(fromRowUpdater, companion.a());
-      Updater.i(fromRowUpdater, fromRowMaterialized, companion.g());
+      Updater.i(fromRowUpdater, fromRowPolicy, companion.getSetMeasurePolicy());
+      Updater.i(fromRowUpdater, fromRowLocals, companion.getSetResolvedCompositionLocals());
+      Updater.d(fromRowUpdater, fromRowKeyHash, companion.getSetCompositeKeyHash());
+      Updater.g(fromRowUpdater, companion.getApplyOnDeactivatedNodeAssertion());
+      Updater.i(fromRowUpdater, fromRowMaterialized, companion.getSetModifier());
       // The label uses 1.0f and the value 9.0f in the r3_2.c call. The to row below repeats this
       // pairing.
-      TextKt.j(StringResources_androidKt.b(ResourceIds2.travel_from_label, restarted, 0), r3_2.c(rowScope, companion2, 1.0f, false, 2, null), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.getLabelStyle(restarted, 0), restarted, 0, 0, 131068);
-      TextKt.j(fromText, r3_2.c(rowScope, companion2, 9.0f, false, 2, null), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.getValueStyle(restarted, 0), restarted, (dirty >> 9) & 14, 0, 131068);
-      restarted.w();
+      TextKt.j(StringResources_androidKt.stringResource(ResourceIds2.travel_from_label, restarted, 0), RowScope.c(rowScope, companion2, 1.0f, false, 2, null), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.getLabelStyle(restarted, 0), restarted, 0, 0, 131068);
+      TextKt.j(fromText, RowScope.c(rowScope, companion2, 9.0f, false, 2, null), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.getValueStyle(restarted, 0), restarted, (dirty >> 9) & 14, 0, 131068);
+      restarted.endNode();
       Modifier toRowModifier = SizeKt.h(companion2, 0.0f, 1, null);
-      Alignment.Vertical toRowAlignment = Alignment.a.i();
+      Alignment.Vertical toRowAlignment = Alignment.Companion.getCenterVertically();
       MeasurePolicy toRowPolicy =
-          RowKt.b(
-              arrangement.m(),
+          RowKt.rowMeasurePolicy(
+              arrangement.getStart(),
               toRowAlignment, restarted, 48);
-      int toRowKeyHash = Long.hashCode(ComposablesKt.b(restarted, 0));
-      CompositionLocalMap toRowLocals = restarted.s();
-      Modifier toRowMaterialized = ComposedModifierKt.f(restarted, toRowModifier);
-      Function0 toRowFactory = companion.b();
-      if (restarted.l() == null) {
-        ComposablesKt.d();
+      int toRowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(restarted, 0));
+      CompositionLocalMap toRowLocals = restarted.getCurrentCompositionLocalMap();
+      Modifier toRowMaterialized = ComposedModifierKt.materializeModifier(restarted, toRowModifier);
+      Function0 toRowFactory = companion.getConstructor();
+      if (restarted.getApplier() == null) {
+        ComposablesKt.invalidApplier();
       }
-      restarted.J();
-      if (restarted.g()) {
-        restarted.V(toRowFactory);
+      restarted.startReusableNode();
+      if (restarted.getInserting()) {
+        restarted.createNode(toRowFactory);
       } else {
-        restarted.t();
+        restarted.useNode();
       }
       Composer toRowUpdater =
           Updater.c(restarted);
-      Updater.i(toRowUpdater, toRowPolicy, companion.f());
-      Updater.i(toRowUpdater, toRowLocals, companion.h());
-      Updater.d(toRowUpdater, toRowKeyHash, companion.c());
-      Updater.g(toRowUpdater, companion.a());
-      Updater.i(toRowUpdater, toRowMaterialized, companion.g());
-      TextKt.j(StringResources_androidKt.b(ResourceIds2.travel_to_label, restarted, 0), r3_2.c(rowScope, companion2, 1.0f, false, 2, null), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.getLabelStyle(restarted, 0), restarted, 0, 0, 131068);
-      TextKt.j(toText, r3_2.c(rowScope, companion2, 9.0f, false, 2, null), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.getValueStyle(restarted, 0), restarted, (dirty >> 12) & 14, 0, 131068);
-      restarted.w();
-      restarted.w();
-      restarted.w();
+      Updater.i(toRowUpdater, toRowPolicy, companion.getSetMeasurePolicy());
+      Updater.i(toRowUpdater, toRowLocals, companion.getSetResolvedCompositionLocals());
+      Updater.d(toRowUpdater, toRowKeyHash, companion.getSetCompositeKeyHash());
+      Updater.g(toRowUpdater, companion.getApplyOnDeactivatedNodeAssertion());
+      Updater.i(toRowUpdater, toRowMaterialized, companion.getSetModifier());
+      TextKt.j(StringResources_androidKt.stringResource(ResourceIds2.travel_to_label, restarted, 0), RowScope.c(rowScope, companion2, 1.0f, false, 2, null), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.getLabelStyle(restarted, 0), restarted, 0, 0, 131068);
+      TextKt.j(toText, RowScope.c(rowScope, companion2, 9.0f, false, 2, null), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.getValueStyle(restarted, 0), restarted, (dirty >> 12) & 14, 0, 131068);
+      restarted.endNode();
+      restarted.endNode();
+      restarted.endNode();
       Modifier dividerModifier =
           PaddingKt.r(
               PaddingKt.p(
@@ -386,7 +386,7 @@ public abstract class CaldatroTravelItemKt {
                   DimensionsKt.getSpacing20(),
                   0.0f, 2, null), 0.0f, DimensionsKt.getSpacing8(), 0.0f, 0.0f, 13, null);
       long dividerColor = ColorsKt.getSurface();
-      DividerKt.e(dividerModifier, i_2.h(1), dividerColor, restarted, 48, 0);
+      DividerKt.e(dividerModifier, Dp.h(1), dividerColor, restarted, 48, 0);
       // Bottom row with spacing20 and spacing12 padding. Duration uses 0.7f and price 0.3f in the
       // r3_2.c calls.
       Modifier bottomRowModifier =
@@ -397,92 +397,92 @@ public abstract class CaldatroTravelItemKt {
                   0.0f, 2, null),
               0.0f,
               DimensionsKt.getSpacing12(), 1, null);
-      Alignment.Vertical bottomRowAlignment = Alignment.a.i();
+      Alignment.Vertical bottomRowAlignment = Alignment.Companion.getCenterVertically();
       MeasurePolicy bottomRowPolicy =
-          RowKt.b(
-              arrangement.k(),
+          RowKt.rowMeasurePolicy(
+              arrangement.getSpaceBetween(),
               bottomRowAlignment, restarted, 54);
-      int bottomRowKeyHash = Long.hashCode(ComposablesKt.b(restarted, 0));
-      CompositionLocalMap bottomRowLocals = restarted.s();
-      Modifier bottomRowMaterialized = ComposedModifierKt.f(restarted, bottomRowModifier);
-      Function0 bottomRowFactory = companion.b();
-      if (restarted.l() == null) {
-        ComposablesKt.d();
+      int bottomRowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(restarted, 0));
+      CompositionLocalMap bottomRowLocals = restarted.getCurrentCompositionLocalMap();
+      Modifier bottomRowMaterialized = ComposedModifierKt.materializeModifier(restarted, bottomRowModifier);
+      Function0 bottomRowFactory = companion.getConstructor();
+      if (restarted.getApplier() == null) {
+        ComposablesKt.invalidApplier();
       }
-      restarted.J();
-      if (restarted.g()) {
-        restarted.V(bottomRowFactory);
+      restarted.startReusableNode();
+      if (restarted.getInserting()) {
+        restarted.createNode(bottomRowFactory);
       } else {
-        restarted.t();
+        restarted.useNode();
       }
       Composer bottomRowUpdater =
           Updater.c(restarted);
-      Updater.i(bottomRowUpdater, bottomRowPolicy, companion.f());
-      Updater.i(bottomRowUpdater, bottomRowLocals, companion.h());
-      Updater.d(bottomRowUpdater, bottomRowKeyHash, companion.c());
-      Updater.g(bottomRowUpdater, companion.a());
-      Updater.i(bottomRowUpdater, bottomRowMaterialized, companion.g());
-      Alignment.Vertical durationRowAlignment = Alignment.a.i();
+      Updater.i(bottomRowUpdater, bottomRowPolicy, companion.getSetMeasurePolicy());
+      Updater.i(bottomRowUpdater, bottomRowLocals, companion.getSetResolvedCompositionLocals());
+      Updater.d(bottomRowUpdater, bottomRowKeyHash, companion.getSetCompositeKeyHash());
+      Updater.g(bottomRowUpdater, companion.getApplyOnDeactivatedNodeAssertion());
+      Updater.i(bottomRowUpdater, bottomRowMaterialized, companion.getSetModifier());
+      Alignment.Vertical durationRowAlignment = Alignment.Companion.getCenterVertically();
       Modifier durationRowModifier =
-          r3_2.c(rowScope, companion2, 0.7f, false, 2, null);
+          RowScope.c(rowScope, companion2, 0.7f, false, 2, null);
       MeasurePolicy durationRowPolicy =
-          RowKt.b(arrangement.m(), durationRowAlignment, restarted, 48);
-      int durationRowKeyHash = Long.hashCode(ComposablesKt.b(restarted, 0));
-      CompositionLocalMap durationRowLocals = restarted.s();
-      Modifier durationRowMaterialized = ComposedModifierKt.f(restarted, durationRowModifier);
-      Function0 durationRowFactory = companion.b();
-      if (restarted.l() == null) {
-        ComposablesKt.d();
+          RowKt.rowMeasurePolicy(arrangement.getStart(), durationRowAlignment, restarted, 48);
+      int durationRowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(restarted, 0));
+      CompositionLocalMap durationRowLocals = restarted.getCurrentCompositionLocalMap();
+      Modifier durationRowMaterialized = ComposedModifierKt.materializeModifier(restarted, durationRowModifier);
+      Function0 durationRowFactory = companion.getConstructor();
+      if (restarted.getApplier() == null) {
+        ComposablesKt.invalidApplier();
       }
-      restarted.J();
-      if (restarted.g()) {
-        restarted.V(durationRowFactory);
+      restarted.startReusableNode();
+      if (restarted.getInserting()) {
+        restarted.createNode(durationRowFactory);
       } else {
-        restarted.t();
+        restarted.useNode();
       }
       Composer durationRowUpdater =
           Updater.c(restarted);
-      Updater.i(durationRowUpdater, durationRowPolicy, companion.f());
-      Updater.i(durationRowUpdater, durationRowLocals, companion.h());
-      Updater.d(durationRowUpdater, durationRowKeyHash, companion.c());
-      Updater.g(durationRowUpdater, companion.a());
-      Updater.i(durationRowUpdater, durationRowMaterialized, companion.g());
-      Painter durationIcon = PainterResources_androidKt.c(arrowIconRes, restarted, 6);
+      Updater.i(durationRowUpdater, durationRowPolicy, companion.getSetMeasurePolicy());
+      Updater.i(durationRowUpdater, durationRowLocals, companion.getSetResolvedCompositionLocals());
+      Updater.d(durationRowUpdater, durationRowKeyHash, companion.getSetCompositeKeyHash());
+      Updater.g(durationRowUpdater, companion.getApplyOnDeactivatedNodeAssertion());
+      Updater.i(durationRowUpdater, durationRowMaterialized, companion.getSetModifier());
+      Painter durationIcon = PainterResources_androidKt.painterResource(arrowIconRes, restarted, 6);
       long iconTint =
           ColorsKt.getOutline();
       IconKt.d(durationIcon, null, PaddingKt.r(companion2, 0.0f, 0.0f, DimensionsKt.getIconSpacing(), 0.0f, 11, null), iconTint, restarted, painterStable | 48, 0);
-      long durationFontSize = TextUnitKt.h(12);
+      long durationFontSize = TextUnitKt.getSp(12);
       // (dirty >> 15) & 14 moves duration's slot into the first-argument slot, so 131072 becomes
       // 4.
       TextKt.j(duration, null, ColorsKt.getOutline(), null, durationFontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restarted, ((dirty >> 15) & 14) | 24576, 0, 262122);
-      restarted.w();
-      long priceFontSize = TextUnitKt.h(16);
+      restarted.endNode();
+      long priceFontSize = TextUnitKt.getSp(16);
       FontWeight priceWeight = FontWeight.b.a();
       // (dirty >> 18) & 14 moves price's slot into the first-argument slot, so 1048576 becomes 4.
       // The price is 16 and uses FontWeight.b.a().
-      TextKt.j(price, r3_2.c(rowScope, companion2, 0.3f, false, 2, null), 0L, null, priceFontSize, null, priceWeight, null, 0L, null, TextAlign.h(TextAlign.b.b()), 0L, 0, false, 0, 0, null, null, restarted, ((dirty >> 18) & 14) | 1597440, 0, 261036);
-      restarted.w();
-      restarted.w();
+      TextKt.j(price, RowScope.c(rowScope, companion2, 0.3f, false, 2, null), 0L, null, priceFontSize, null, priceWeight, null, 0L, null, TextAlign.h(TextAlign.Companion.b()), 0L, 0, false, 0, 0, null, null, restarted, ((dirty >> 18) & 14) | 1597440, 0, 261036);
+      restarted.endNode();
+      restarted.endNode();
       // Scrim-coloured spacer of spacing8 height at the foot of the item.
-      SpacerKt.a(BackgroundKt.d(SizeKt.h(SizeKt.i(companion2, DimensionsKt.getSpacing8()), 0.0f, 1, null), ColorsKt.getScrim(), null, 2, null), restarted, 0);
-      restarted.w();
+      SpacerKt.Spacer(BackgroundKt.d(SizeKt.h(SizeKt.i(companion2, DimensionsKt.getSpacing8()), 0.0f, 1, null), ColorsKt.getScrim(), null, 2, null), restarted, 0);
+      restarted.endNode();
       // Keeps the modifier actually used, so the restart lambda passes Modifier.Companion when the
       // default was taken.
       scopeModifier = currentModifier;
-      if (ComposerKt.j()) {
-        ComposerKt.m();
+      if (ComposerKt.isTraceInProgress()) {
+        ComposerKt.traceEventEnd();
       }
     } else {
       // None of the layout calls run in this branch, and the modifier argument is kept as given.
-      restarted.N();
+      restarted.skipToGroupEnd();
       scopeModifier = modifier;
     }
     // When restarted.m() returns a scope, the lambda calls this function again with the same
     // arguments and defaultFlags.
-    ScopeUpdateScope updateScope = restarted.m();
+    ScopeUpdateScope updateScope = restarted.endRestartGroup();
     if (updateScope != null) {
       Modifier capturedModifier = scopeModifier;
-      updateScope.a(
+      updateScope.updateScope(
           (scopeComposer, flags) ->
               renderTravelItemWithFlags(
                   capturedModifier,
@@ -517,7 +517,7 @@ public abstract class CaldatroTravelItemKt {
           Composer composer,
           int flags) {
     drawTravelItem(
-        modifier, hideCard, dateTime, fromText, toText, duration, price, composer, RecomposeScopeImplKt.a(changed | 1), defaultFlags);
+        modifier, hideCard, dateTime, fromText, toText, duration, price, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultFlags);
     return Unit.INSTANCE;
   }
 }

@@ -28,7 +28,7 @@ import animation.DimensionsKt;
 
 import com.belsanex.tmbmobile.models.caldatro.CaldaTroTravelsGroupVO;
 
-import e1.tk_2;
+import androidx.compose.material3.TopAppBarScrollBehavior;
 
 import java.util.Iterator;
 import java.util.List;
@@ -48,7 +48,7 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class CaldatroTravelsListKt {
 
     // Start of component CaldatroTravelsListCO
-    public static final void CaldatroTravelsList(final tk_2 scrollBehavior, final PaddingValues paddingValues, final List travelsGroups, final Function0 loadNextPage, final Function1 onTravelClick, Composer composer, final int i) {
+    public static final void CaldatroTravelsList(final TopAppBarScrollBehavior scrollBehavior, final PaddingValues paddingValues, final List travelsGroups, final Function0 loadNextPage, final Function1 onTravelClick, Composer composer, final int i) {
         // All five parameters must be non-null. A null fails here, with the parameter name, before
         // any composition starts.
         Intrinsics.checkNotNullParameter(scrollBehavior, "scrollBehavior");
@@ -90,7 +90,7 @@ public abstract class CaldatroTravelsListKt {
             // Context is read here so each row can pass it to DateHelper.minutesBetween.
             final Context context = (Context) startRestartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Modifier backgroundModifier = BackgroundKt.d(PaddingKt.padding(SizeKt.f(Modifier.Companion, 0.0f, 1, null), paddingValues), ColorsKt.getScrim(), null, 2, null);
-            Modifier composed = NestedScrollModifierKt.nestedScroll$default(backgroundModifier, scrollBehavior.a(), null, 2, null);
+            Modifier composed = NestedScrollModifierKt.nestedScroll$default(backgroundModifier, scrollBehavior.getNestedScrollConnection(), null, 2, null);
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.g();
             // These keys match what the content lambda captures: onTravelClick, travelsGroups,
             // context and loadNextPage. Dropping one would leave the remembered lambda holding a

@@ -26,16 +26,16 @@ import com.belsanex.tmbmobile.ui.caldatro.travels.main.CaldatroTravelsViewModel;
 import com.belsanex.tmbmobile.ui.caldatro.travels.travelsDetail.CaldaTroTravelsDetailActivity;
 import com.melnenex.domain.usecase.models.caldatro.CaldaTroRentalBO;
 
-import composable.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import dialogs.ErrorDialogKt;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,23 +43,23 @@ import java.util.List;
 import kotlin.Unit;
 
 import material3.InsetsDefaults;
-import material3.ScaffoldKt;
+import androidx.compose.material3.ScaffoldKt;
 import material3.ToolbarInsets;
 import material3.ToolbarScaffoldDefaults;
 import material3.ToolbarScaffoldState;
 
 import modifier.ModifierPaddingKt;
 
-import res.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import runtime.Composer;
-import runtime.ComposerKt;
-import runtime.MutableState;
-import runtime.ScopeUpdateScope;
-import runtime.SnapshotStateKt;
-import runtime.UpdateChangedFlagsKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.drarara.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Compose screen listing the user's travels. It wires the view model to BaseScreen, shows an error
@@ -84,7 +84,7 @@ public abstract class CaldatroTravelsScreenKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1183324286, $dirty, -1, "com.belsanex.tmbmobile.ui.caldatro.travels.main.composables.CaldatroTravelsScreenCO (CaldatroTravelsScreen.kt:35)");
             }
-            Context context = (Context) $composer2.consume(AndroidCompositionLocals_androidKt.d());
+            Context context = (Context) $composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // Null when the context is not an Activity. Taps on a travel then do nothing.
             Activity activity = context instanceof Activity ? (Activity) context : null;
             ToolbarScaffoldDefaults scaffoldDefaults = ToolbarScaffoldDefaults.INSTANCE;
@@ -330,7 +330,7 @@ public abstract class CaldatroTravelsScreenKt {
      * The second argument is ignored. The original flags are reused with bit 0 set.
      */
     private static final Unit restartScreen(CaldatroTravelsViewModel viewModel, int $changed, Composer composer, int ignored) {
-        CaldatroTravelsScreen(viewModel, composer, UpdateChangedFlagsKt.updateChangedFlags($changed | 1));
+        CaldatroTravelsScreen(viewModel, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
         return Unit.INSTANCE;
     }
 

@@ -5,24 +5,24 @@ import androidx.compose.foundation.layout.PaddingKt;
 
 import animation.DimensionsKt;
 
-import composable.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import graphics.Color;
+import androidx.compose.ui.graphics.Color;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
-import material3.TextKt;
+import androidx.compose.material3.TextKt;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import app.drarara.Modifier;
+import androidx.compose.ui.Modifier;
 
-import unit.TextUnitKt;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * Holds a composable lambda that is built once and shared by every travel item.
@@ -44,7 +44,7 @@ public final class ComposableSingletons$CaldatroTravelItemKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1438888373, $changed, -1, "com.belsanex.tmbmobile.ui.caldatro.travels.main.composables.ComposableSingletons$CaldatroTravelItemKt.lambda$1438888373.<anonymous> (CaldatroTravelItem.kt:104)");
             }
-            long fontSize = TextUnitKt.h(10);
+            long fontSize = TextUnitKt.getSp(10);
             long color = Color.Companion.f();
             // The label is a literal string, not a string resource, so it does not follow the
             // app's locale.

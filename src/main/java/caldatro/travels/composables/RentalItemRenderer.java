@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier;
 import app.money.MoneyFormatter;
 import app.text.DateHelper;
 
-import c20.o_2;
+import kotlin.text.StringsKt;
 
 import com.melnenex.domain.usecase.models.caldatro.CaldaTroRentalBO;
 import com.melnenex.domain.usecase.models.caldatro.CaldaTroRentalTripStatusBO;
@@ -61,7 +61,7 @@ public final class RentalItemRenderer implements Function4 {
 
             boolean isNotCancelled = rental.getStatus() != CaldaTroRentalTripStatusBO.ANULLAT;
 
-            boolean isRentalActive = o_2.g0(rental.getEndPlaceStation());
+            boolean isRentalActive = StringsKt.isBlank(rental.getEndPlaceStation());
 
             boolean startDateStrExisting = $composer.changed(rental.getStartDate());
             Object startDateValue = $composer.rememberedValue();

@@ -1,6 +1,6 @@
 package es.valsatra.smartcardreader;
 
-import g10.o0_2;
+import kotlin.collections.MapsKt;
 
 import java.util.LinkedHashMap;
 
@@ -28,7 +28,7 @@ public enum CardType {
 
     static {
         CardType[] values = values();
-        int capacity = z10.j_2.e(o0_2.e(values.length), 16);
+        int capacity = kotlin.ranges.RangesKt.coerceAtLeast(MapsKt.mapCapacity(values.length), 16);
         LinkedHashMap<Integer, CardType> map = new LinkedHashMap<>(capacity);
         for (CardType element : values) {
             // Each constant is keyed by its numeric code, which is what IsoDepAtsKt looks up.

@@ -5,7 +5,7 @@ import java.util.Arrays;
 /**
  * Formats one byte as two lowercase hex digits, e.g. 10 gives "0a" and -1 gives "ff".
  */
-public final class HexByteFormatter extends t10.q_2 implements s10.l_2 {
+public final class HexByteFormatter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final HexByteFormatter instance = new HexByteFormatter();
 
     public HexByteFormatter() {

@@ -24,23 +24,23 @@ public final class IsoDepAtsKt {
         String result = stringBuilder.toString();
         String binaryString = result;
         String substring = binaryString.substring(0, 1);
-        int tAtsFormatIdentifier = Integer.parseInt(substring, c20.a_2.a(2));
+        int tAtsFormatIdentifier = Integer.parseInt(substring, kotlin.text.CharsKt.checkRadix(2));
         String substring2 = binaryString.substring(1, 17);
         // Owner id: each group of 8 bits is one character
         StringBuilder idOwnerBuilder = new StringBuilder();
         // 16 bits give exactly two characters.
-        for (String chunk : (List<String>) c20.o_2.f1(substring2, 8)) {
-            idOwnerBuilder.append((char) Integer.parseInt(chunk, c20.a_2.a(2)));
+        for (String chunk : (List<String>) kotlin.text.StringsKt.chunked(substring2, 8)) {
+            idOwnerBuilder.append((char) Integer.parseInt(chunk, kotlin.text.CharsKt.checkRadix(2)));
         }
         String stringFromBinary = idOwnerBuilder.toString();
         // Bits 17 to 27 are not used
         binaryString.substring(17, 28);
         // A 5-bit code ranges from 0 to 31; codes missing from byCode fall back to UNDEFINED
         // below.
-        CardType cardType = CardType.byCode.get(Integer.valueOf(Integer.parseInt(binaryString.substring(33, 38), c20.a_2.a(2))));
+        CardType cardType = CardType.byCode.get(Integer.valueOf(Integer.parseInt(binaryString.substring(33, 38), kotlin.text.CharsKt.checkRadix(2))));
         // The first prefix byte is the historical length plus 5, i.e. 16. The last 32 bits are
         // parsed as a long because values above Integer.MAX_VALUE would overflow parseInt.
-        AtsStructure atsStructure = new AtsStructure(g10.m_2.y(new byte[]{(byte) (isoDep.getHistoricalBytes().length + 5), 120, 119, 116, 3}, isoDep.getHistoricalBytes()), new HistoricalBytesStructure(tAtsFormatIdentifier, stringFromBinary, Integer.parseInt(binaryString.substring(28, 33), c20.a_2.a(2)), cardType != null ? cardType : CardType.UNDEFINED, Integer.parseInt(binaryString.substring(38, 41), c20.a_2.a(2)), Integer.parseInt(binaryString.substring(41, 50), c20.a_2.a(2)), Integer.parseInt(binaryString.substring(50, 56), c20.a_2.a(2)), Long.parseLong(binaryString.substring(56, 88), c20.a_2.a(2))));
+        AtsStructure atsStructure = new AtsStructure(kotlin.collections.ArraysKt.plus(new byte[]{(byte) (isoDep.getHistoricalBytes().length + 5), 120, 119, 116, 3}, isoDep.getHistoricalBytes()), new HistoricalBytesStructure(tAtsFormatIdentifier, stringFromBinary, Integer.parseInt(binaryString.substring(28, 33), kotlin.text.CharsKt.checkRadix(2)), cardType != null ? cardType : CardType.UNDEFINED, Integer.parseInt(binaryString.substring(38, 41), kotlin.text.CharsKt.checkRadix(2)), Integer.parseInt(binaryString.substring(41, 50), kotlin.text.CharsKt.checkRadix(2)), Integer.parseInt(binaryString.substring(50, 56), kotlin.text.CharsKt.checkRadix(2)), Long.parseLong(binaryString.substring(56, 88), kotlin.text.CharsKt.checkRadix(2))));
         return atsStructure;
     }
 }

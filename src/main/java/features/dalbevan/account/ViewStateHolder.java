@@ -1,6 +1,6 @@
 package features.dalbevan.account;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import ui.base.StateHolder;
 
@@ -11,5 +11,5 @@ public interface ViewStateHolder extends StateHolder {
 
     void dismissDialog();
 
-    a0_2 getLifecycle();
+    MutableLiveData getLifecycle();
 }

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.s4_2;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -72,10 +72,10 @@ public abstract class NtiuHistoricEmptyLayoutKt {
             // The default is substituted only on this path. On the other path modifier2 keeps
             // whatever was passed, and the restart applies the default again because $default is
             // unchanged.
-            if (($default & 1) != 0) modifier2 = Modifier.a_5;
+            if (($default & 1) != 0) modifier2 = Modifier.Companion;
 
-            if (ComposerKt.j())
-                ComposerKt.n(-2139949236, $dirty, -1, "com.example.transit.ui.card.supports.ntiu.historic.composables.NtiuHistoricEmptyLayoutCO (NtiuHistoricEmptyLayout.kt:26)");
+            if (ComposerKt.isTraceInProgress())
+                ComposerKt.traceEventStart(-2139949236, $dirty, -1, "com.example.transit.ui.card.supports.ntiu.historic.composables.NtiuHistoricEmptyLayoutCO (NtiuHistoricEmptyLayout.kt:26)");
 
             Modifier modifier3 = SizeKt.C(
                 SizeKt.h(modifier2, 0.0f, 1, null),
@@ -84,20 +84,20 @@ public abstract class NtiuHistoricEmptyLayoutKt {
                 3,
                 null
             );
-            Alignment.Horizontal horizontal = Alignment.a.g();
+            Alignment.Horizontal horizontal = Alignment.Companion.getCenterHorizontally();
             // 48 (0x30) sets both bits of the second argument's slot, the horizontal alignment.
-            MeasurePolicy measurePolicy = ColumnKt.a(Arrangement.a.n(), horizontal, $this$emptyLayout, 48);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontal, $this$emptyLayout, 48);
             // Long.hashCode folds the 64-bit key into an int as (int)(v ^ (v >>> 32)). For
             // example, v = 0x1_0000_0002 gives 3.
-            final int compositeKeyHash = Long.hashCode(ComposablesKt.b($this$emptyLayout, 0));
+            final int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($this$emptyLayout, 0));
 
             final CompositionLocalMap localMap = $this$emptyLayout.s();
-            modifier3 = ComposedModifierKt.f($this$emptyLayout, modifier3);
-            final Function0 factory = ComposeUiNode.l.b();
+            modifier3 = ComposedModifierKt.materializeModifier($this$emptyLayout, modifier3);
+            final Function0 factory = ComposeUiNode.Companion.getConstructor();
 
             // Inline column layout node
             if ($this$emptyLayout.l() == null)
-                ComposablesKt.d();
+                ComposablesKt.invalidApplier();
 
             // The image and both texts are emitted between J() and w(), which places them inside
             // this column in that order.
@@ -114,39 +114,39 @@ public abstract class NtiuHistoricEmptyLayoutKt {
             }
 
             Composer updater = Updater.c($this$emptyLayout);
-            Updater.i(updater, measurePolicy, ComposeUiNode.l.f());
-            Updater.i(updater, localMap, ComposeUiNode.l.h());
-            Updater.d(updater, compositeKeyHash, ComposeUiNode.l.c());
-            Updater.g(updater, ComposeUiNode.l.a());
-            Updater.i(updater, modifier3, ComposeUiNode.l.g());
-            ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+            Updater.i(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.i(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Updater.d(updater, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            Updater.g(updater, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(updater, modifier3, ComposeUiNode.Companion.getSetModifier());
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
 
 
 
             // 120 (0x78) sets bits 3 to 6, so the painter, the null description and the padded
             // modifier are the arguments filled in. Padding mask 13 (0b1101) keeps only the second
             // of the four offsets.
-            ImageKt.c(PainterResources_androidKt.c(DrawableIds.emptyHistoricImage, $this$emptyLayout, 0)
+            ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.emptyHistoricImage, $this$emptyLayout, 0)
 
                 , null
-                , PaddingKt.r(Modifier.a_5, 0.0f, DimensionsKt.getSpacing16(), 0.0f, 0.0f, 13, null)
+                , PaddingKt.r(Modifier.Companion, 0.0f, DimensionsKt.getSpacing16(), 0.0f, 0.0f, 13, null)
 
                 , null, null, 0.0f, null
-                , $this$emptyLayout, Painter.g | 0x30, 120
+                , $this$emptyLayout, Painter.$stable | 0x30, 120
 
             );
 
             // 130044 clears bits 0, 1 and 10, so text, modifier and alignment are filled in, and
             // bit 17 is clear for style. p gets mask 2, keeping only its first value, and r gets
             // 13, keeping only the second offset.
-            TextKt.j(StringResources_androidKt.b(ResourceIds2.emptyHistoricTitle, $this$emptyLayout, 0)
+            TextKt.j(StringResources_androidKt.stringResource(ResourceIds2.emptyHistoricTitle, $this$emptyLayout, 0)
 
                 , PaddingKt.r(PaddingKt.p(
-                    SizeKt.h(Modifier.a_5, 0.0f, 1, null),
+                    SizeKt.h(Modifier.Companion, 0.0f, 1, null),
                     DimensionsKt.getSpacing24(), 0.0f, 2, null), 0.0f, DimensionsKt.getSpacing20(), 0.0f, 0.0f, 13, null)
 
                 ,0L, null, 0L, null, null, null, 0L, null,
-                TextAlign.h(TextAlign.b.a()), 0L,
+                TextAlign.h(TextAlign.Companion.a()), 0L,
                 0, false, 0, 0, null, TypographyKt.getHeadlineSmall($this$emptyLayout, 0)
 
                 , $this$emptyLayout, 0, 0, 130044
@@ -155,14 +155,14 @@ public abstract class NtiuHistoricEmptyLayoutKt {
 
             // Here r gets mask 8, so the first three offsets are passed and only the fourth is
             // left out.
-            TextKt.j(StringResources_androidKt.b(ResourceIds2.emptyHistoricMessage, $this$emptyLayout, 0)
+            TextKt.j(StringResources_androidKt.stringResource(ResourceIds2.emptyHistoricMessage, $this$emptyLayout, 0)
 
-                , s4_2.e(PaddingKt.r(
-                    SizeKt.h(Modifier.a_5, 0.0f, 1, null),
+                , WindowInsetsPadding_androidKt.navigationBarsPadding(PaddingKt.r(
+                    SizeKt.h(Modifier.Companion, 0.0f, 1, null),
                     DimensionsKt.getSpacing20(), DimensionsKt.getSpacing16(), DimensionsKt.getSpacing20(), 0.0f, 8, null))
 
                 , 0L, null, 0L, null, null, null, 0L, null,
-                TextAlign.h(TextAlign.b.a()), 0L,
+                TextAlign.h(TextAlign.Companion.a()), 0L,
                 0, false, 0, 0, null, TypographyKt.getTitleMedium($this$emptyLayout, 0)
 
                 , $this$emptyLayout, 0, 0, 130044
@@ -171,8 +171,8 @@ public abstract class NtiuHistoricEmptyLayoutKt {
 
             $this$emptyLayout.w();
 
-            if (ComposerKt.j())
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress())
+                ComposerKt.traceEventEnd();
 
 
         } else {
@@ -187,13 +187,13 @@ public abstract class NtiuHistoricEmptyLayoutKt {
 
             // The restart reuses the caller's $changed with bit 0 forced on, and the original
             // $default, not $dirty.
-            endRestartGroup.a(($Composer, $changed2) -> emptyLayout$lambda$1(modifier4, $changed, $default, (Composer) $Composer, ((Number) $changed2).intValue()));
+            endRestartGroup.updateScope(($Composer, $changed2) -> emptyLayout$lambda$1(modifier4, $changed, $default, (Composer) $Composer, ((Number) $changed2).intValue()));
 
         }
     }
 
     private static final Unit emptyLayout$lambda$1(Modifier $modifier, int $changed, int $default, Composer $Composer, int $changed1) {
-        emptyLayout($modifier, $Composer, RecomposeScopeImplKt.a($changed | 1), $default);
-        return Unit.a;
+        emptyLayout($modifier, $Composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
+        return Unit.INSTANCE;
     }
 }

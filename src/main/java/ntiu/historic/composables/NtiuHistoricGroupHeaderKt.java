@@ -57,15 +57,15 @@ public abstract class NtiuHistoricGroupHeaderKt {
         // 22 & 0x13 = 18.
         if ($this$groupHeader.q(($dirty & 0x13) != 18, $dirty & 1)) {
 
-            if (($default & 1) != 0) modifier2 = Modifier.a_5;
+            if (($default & 1) != 0) modifier2 = Modifier.Companion;
 
-            if (ComposerKt.j())
-                ComposerKt.n(-2006466317, $dirty, -1, "com.example.transit.ui.card.supports.ntiu.historic.composables.NtiuHistoricGroupHeaderCO (NtiuHistoricGroupHeader.kt:18)");
+            if (ComposerKt.isTraceInProgress())
+                ComposerKt.traceEventStart(-2006466317, $dirty, -1, "com.example.transit.ui.card.supports.ntiu.historic.composables.NtiuHistoricGroupHeaderCO (NtiuHistoricGroupHeader.kt:18)");
 
             // 510 (0x1FE) sets bits 1–8, so only the first colour, the background, is filled in.
-            ListItemColors colors = ListItemDefaults.a.b(
+            ListItemColors colors = ListItemDefaults.INSTANCE.b(
                 ColorsKt.getGroupHeaderBackgroundColor(), 0L, 0L,
-                0L, 0L, 0L, 0L, 0L, 0L, $this$groupHeader, ListItemDefaults.c << 27, 510
+                0L, 0L, 0L, 0L, 0L, 0L, $this$groupHeader, ListItemDefaults.$stable << 27, 510
             );
 
             // The modifier goes to the headline text, not to the list item
@@ -73,13 +73,13 @@ public abstract class NtiuHistoricGroupHeaderKt {
             // 446 (0x1BE) leaves bits 0 and 6 clear, so only the headline lambda and colors are
             // filled in. 6 marks the first argument's slot.
             ListItemKt.f(
-                ComposableLambdaKt.e(645727569, true, (Function2) ($Composer, $changed1)
+                ComposableLambdaKt.rememberComposableLambda(645727569, true, (Function2) ($Composer, $changed1)
                     -> groupHeader$lambda$3(textModifier, headerText, (Composer) $Composer, ((Number) $changed1).intValue()), $this$groupHeader, 54),
                 null, null, null, null, null,
                 colors, 0.0f, 0.0f, $this$groupHeader, 6, 446
             );
 
-            if (ComposerKt.j()) ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
 
         } else {
 
@@ -91,20 +91,20 @@ public abstract class NtiuHistoricGroupHeaderKt {
         ScopeUpdateScope endRestartGroup = $this$groupHeader.m();
         if (endRestartGroup != null) {
 
-            endRestartGroup.a(($Composer, $changed1) -> groupHeader$lambda$4(modifier3, headerText, $changed, $default, (Composer) $Composer, ((Number) $changed1).intValue()));
+            endRestartGroup.updateScope(($Composer, $changed1) -> groupHeader$lambda$4(modifier3, headerText, $changed, $default, (Composer) $Composer, ((Number) $changed1).intValue()));
 
         }
     }
 
     private static final Unit groupHeader$lambda$4(Modifier $modifier, String $headerText, int $changed, int $default, Composer $Composer, int $changed1) {
-        groupHeader($modifier, $headerText, $Composer, RecomposeScopeImplKt.a($changed | 1), $default);
-        return Unit.a;
+        groupHeader($modifier, $headerText, $Composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
+        return Unit.INSTANCE;
     }
 
     private static final Unit groupHeader$lambda$3(Modifier $modifier, String $headerText, Composer $Composer, int $changed) {
         if ($Composer.q(($changed & 3) != 2, $changed & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(645727569, $changed, -1, "com.example.transit.ui.card.supports.ntiu.historic.composables.NtiuHistoricGroupHeaderCO.<anonymous> (NtiuHistoricGroupHeader.kt:25)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(645727569, $changed, -1, "com.example.transit.ui.card.supports.ntiu.historic.composables.NtiuHistoricGroupHeaderCO.<anonymous> (NtiuHistoricGroupHeader.kt:25)");
             }
 
             TextStyle style = TypographyKt.getTitleSmallBold($Composer, 0);
@@ -120,13 +120,13 @@ public abstract class NtiuHistoricGroupHeaderKt {
                 null, style
                 , $Composer, 0, 0, 131068);
 
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             $Composer.N();
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -79,16 +79,16 @@ public abstract class NtiuHistoricItemKt {
         // on primary alone turns 16 into 32 and gives 9346, so the condition becomes true.
         if ($this$item.q(($dirty & 0x2493) != 9362, $dirty & 1)) {
 
-            if (($default & 1) != 0) modifier2 = Modifier.a_5;
+            if (($default & 1) != 0) modifier2 = Modifier.Companion;
 
-            if (ComposerKt.j())
-                ComposerKt.n(-682460398, $dirty, -1,
+            if (ComposerKt.isTraceInProgress())
+                ComposerKt.traceEventStart(-682460398, $dirty, -1,
                     "com.example.transit.ui.card.supports.ntiu.historic.composables.NtiuHistoricItemCO (NtiuHistoricItem.kt:22)"
                 );
 
-            ListItemColors colors = ListItemDefaults.a.b(
+            ListItemColors colors = ListItemDefaults.INSTANCE.b(
                 ColorTokensKt.getItemBackgroundColor(), 0L, 0L,
-                0L, 0L, 0L, 0L, 0L, 0L, $this$item, 6 | ListItemDefaults.c << 27, 510
+                0L, 0L, 0L, 0L, 0L, 0L, $this$item, 6 | ListItemDefaults.$stable << 27, 510
             );
 
             // 0xC06 marks the slots of the two lambdas, the first and fourth arguments. $dirty <<
@@ -97,10 +97,10 @@ public abstract class NtiuHistoricItemKt {
             // arguments filled in.
             ListItemKt.f(
 
-                ComposableLambdaKt.e(473379060, true, (Function2) ($Composer, $changed1)
+                ComposableLambdaKt.rememberComposableLambda(473379060, true, (Function2) ($Composer, $changed1)
                     -> NtiuHistoricItemKt.itemPrimary(primary, (Composer) $Composer, ((Number) $changed1).intValue()), $this$item, 54),
                 modifier2, null,
-                ComposableLambdaKt.e(-1548821295, true,
+                ComposableLambdaKt.rememberComposableLambda(-1548821295, true,
                     (Function2) ($Composer, $changed1)
                     -> NtiuHistoricItemKt.itemDetails(footer, boundingPoint, line5, (Composer) $Composer, ((Number) $changed1).intValue()), $this$item, 54),
                 null,
@@ -111,7 +111,7 @@ public abstract class NtiuHistoricItemKt {
 
             );
 
-            if (ComposerKt.j()) ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
 
         } else {
 
@@ -124,7 +124,7 @@ public abstract class NtiuHistoricItemKt {
         if (endRestartGroup != null) {
 
             // Re-enters item with the caller's $changed plus bit 0 and the same $default.
-            endRestartGroup.a(($Composer, $changed1) -> miniItem$lambda$5(modifier3, primary, footer, boundingPoint, line5, $changed, $default, (Composer) $Composer, ((Number) $changed1).intValue()));
+            endRestartGroup.updateScope(($Composer, $changed1) -> miniItem$lambda$5(modifier3, primary, footer, boundingPoint, line5, $changed, $default, (Composer) $Composer, ((Number) $changed1).intValue()));
 
         }
     }
@@ -136,9 +136,9 @@ public abstract class NtiuHistoricItemKt {
 
         } else {
 
-            if (ComposerKt.j()) {
+            if (ComposerKt.isTraceInProgress()) {
 
-                ComposerKt.n(473379060, $changed, -1,
+                ComposerKt.traceEventStart(473379060, $changed, -1,
                     "com.example.transit.ui.card.supports.ntiu.historic.composables.NtiuHistoricItemCO.<anonymous> (NtiuHistoricItem.kt:29)"
                 );
 
@@ -170,39 +170,39 @@ public abstract class NtiuHistoricItemKt {
 
             }
 
-            if (ComposerKt.j()) {
+            if (ComposerKt.isTraceInProgress()) {
 
-                ComposerKt.m();
+                ComposerKt.traceEventEnd();
 
             }
 
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit itemDetails(String $footer, String $boundingPoint, String $line5, Composer $Composer, int $changed) {
         if (!$Composer.q(($changed & 3) != 2, $changed & 1)) {
             $Composer.N();
         } else {
-            if (ComposerKt.j()) {
-                ComposerKt.n(-1548821295, $changed, -1, "com.example.transit.ui.card.supports.ntiu.historic.composables.NtiuHistoricItemCO.<anonymous> (NtiuHistoricItem.kt:38)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1548821295, $changed, -1, "com.example.transit.ui.card.supports.ntiu.historic.composables.NtiuHistoricItemCO.<anonymous> (NtiuHistoricItem.kt:38)");
             }
-            Modifier companion = Modifier.a_5;
+            Modifier companion = Modifier.Companion;
             // 0 marks no argument slot here, unlike the 48 used by the empty layout column.
-            MeasurePolicy columnMeasurePolicy = ColumnKt.a(Arrangement.a.n(), Alignment.a.k(), $Composer, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $Composer, 0);
 
 
-            final int compositeKeyHash = Long.hashCode(ComposablesKt.b($Composer, 0));
+            final int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($Composer, 0));
 
             final CompositionLocalMap localMap = $Composer.s();
 
-            Modifier modifier3 = ComposedModifierKt.f($Composer, companion);
+            Modifier modifier3 = ComposedModifierKt.materializeModifier($Composer, companion);
 
-            final Function0 factory = ComposeUiNode.l.b();
+            final Function0 factory = ComposeUiNode.Companion.getConstructor();
 
             // Inline column layout node
             if ($Composer.l() == null)
-                ComposablesKt.d();
+                ComposablesKt.invalidApplier();
 
             // The three detail lines are emitted between J() and w(), so they stack in one column:
             // footer, boundingPoint, line5.
@@ -214,12 +214,12 @@ public abstract class NtiuHistoricItemKt {
             else $Composer.t();
 
             Composer updater = Updater.c($Composer);
-            Updater.i(updater, columnMeasurePolicy, ComposeUiNode.l.f());
-            Updater.i(updater, localMap, ComposeUiNode.l.h());
-            Updater.d(updater, compositeKeyHash, ComposeUiNode.l.c());
-            Updater.g(updater, ComposeUiNode.l.a());
-            Updater.i(updater, modifier3, ComposeUiNode.l.g());
-            ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+            Updater.i(updater, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.i(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Updater.d(updater, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            Updater.g(updater, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(updater, modifier3, ComposeUiNode.Companion.getSetModifier());
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // Footer and boundingPoint open X in both branches and share the single Q that
             // follows. line5 closes inside each branch instead, and either shape keeps X and Q
             // paired.
@@ -247,20 +247,20 @@ public abstract class NtiuHistoricItemKt {
                 TextStyle style = TypographyKt.getBodyMedium($Composer, 0);
                 // 131066 also clears bit 2, so the theme colour argument is filled in only for
                 // line5. The lines above use 131070.
-                TextKt.j($line5, null, MaterialTheme.a.a($Composer, MaterialTheme.b).J(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, $Composer, 0, 0, 131066);
+                TextKt.j($line5, null, MaterialTheme.a.a($Composer, MaterialTheme.$stable).J(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, $Composer, 0, 0, 131066);
                 $Composer.Q();
             }
 
             $Composer.w();
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit miniItem$lambda$5(Modifier $modifier, String $primary, String $footer, String $boundingPoint, String $line5, int $changed, int $default, Composer $Composer, int $changed1) {
-        item($modifier, $primary, $footer, $boundingPoint, $line5, $Composer, RecomposeScopeImplKt.a($changed | 1), $default);
-        return Unit.a;
+        item($modifier, $primary, $footer, $boundingPoint, $line5, $Composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
+        return Unit.INSTANCE;
     }
 }

@@ -11,9 +11,9 @@ import app.base.BaseScreenKt;
 import app.resources.ResourceIds2;
 import app.text.DateHelper;
 
-import b3.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import c20.StringsKt;
+import kotlin.text.StringsKt;
 
 import com.belsanex.tmbmobile.models.dalbevan.historic.MediumHistoricGroupVO;
 import com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.historic.NtiuHistoricEffect;
@@ -24,25 +24,25 @@ import com.melnenex.domain.usecase.models.dalbevan.supportsRequest.MediumHistori
 
 import dialogs.ErrorDialogKt;
 
-import e1.d0_2;
-import e1.qk_2;
-import e1.tk_2;
+import androidx.compose.material3.AppBarKt;
+import androidx.compose.material3.TopAppBarDefaults;
+import androidx.compose.material3.TopAppBarScrollBehavior;
 
 import animation.ColorsKt;
 import animation.DimensionsKt;
 
 import ok.DateComparison;
 
-import f0.LazyDslKt;
-import f0.LazyItemScope;
-import f0.LazyListScope;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 
-import h1.Composer;
-import h1.ComposerKt;
-import h1.MutableState;
-import h1.RecomposeScopeImplKt;
-import h1.ScopeUpdateScope;
-import h1.SnapshotStateKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import java.util.Date;
 import java.util.List;
@@ -50,19 +50,19 @@ import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 
-import p1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import s10.Function0;
-import s10.Function1;
-import s10.Function2;
-import s10.Function3;
-import s10.r_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
-import t10.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import x1.Modifier;
+import androidx.compose.ui.Modifier;
 
-import z0.ScaffoldKt;
+import androidx.compose.material.ScaffoldKt;
 
 public abstract class NtiuHistoricScreenKt {
 
@@ -86,12 +86,12 @@ public abstract class NtiuHistoricScreenKt {
 
         // Computed once per composition and shared by the scaffold modifier and the top bar, so
         // both use the same colors object.
-        final tk_2 toolbarColors = qk_2.a
-                .d(d0_2.I(0.0F, 0.0F, 0.0F, composer, 0, 7),
-                        null, null, null, false, composer, qk_2.k << 15, 30);
+        final TopAppBarScrollBehavior toolbarColors = TopAppBarDefaults.INSTANCE
+                .d(AppBarKt.rememberTopAppBarState(0.0F, 0.0F, 0.0F, composer, 0, 7),
+                        null, null, null, false, composer, TopAppBarDefaults.$stable << 15, 30);
 
         Modifier scaffoldModifier = Modifier.Companion;
-        Modifier scaffoldModifier2 = p2.d_2.b(scaffoldModifier, toolbarColors.a(), null, 2, null);
+        Modifier scaffoldModifier2 = androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt.b(scaffoldModifier, toolbarColors.getNestedScrollConnection(), null, 2, null);
         long contentColor = ColorsKt.getScrim();
 
         // The top bar gets the toolbar and its date callbacks. The content slot gets the padded
@@ -134,7 +134,7 @@ public abstract class NtiuHistoricScreenKt {
      * The top bar content. It skips when no input changed and recomposition is not forced.
      */
     private static final Unit ScreenBody(
-            final tk_2 toolbarColors,
+            final TopAppBarScrollBehavior toolbarColors,
             final NtiuHistoricState state,
             final NtiuHistoricViewModel viewModel,
             final Activity activity,
@@ -392,7 +392,7 @@ public abstract class NtiuHistoricScreenKt {
 
             // The local value is used only when it really is an Activity. Otherwise it is null,
             // and every later use of the activity checks for null.
-            Object activityCtx = $composer.consume(AndroidCompositionLocals_androidKt.d());
+            Object activityCtx = $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             final android.app.Activity activity = (activityCtx instanceof android.app.Activity) ? (android.app.Activity) activityCtx : null;
 
             // Remembered slots are matched by call order. These four flags must stay unconditional
@@ -657,7 +657,7 @@ public abstract class NtiuHistoricScreenKt {
         }
     }
 
-    public static final class HistoricItemRow implements r_2 {
+    public static final class HistoricItemRow implements Function4 {
         private final List historic;
 
         public HistoricItemRow(List list) {

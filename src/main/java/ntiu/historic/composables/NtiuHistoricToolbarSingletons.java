@@ -20,7 +20,7 @@ import app.resources.ResourceIds2;
 import a1.a_2;
 import b1.c_2;
 
-import e2.r1_2;
+import androidx.compose.ui.graphics.Color;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -37,23 +37,23 @@ public final class NtiuHistoricToolbarSingletons {
      * The key passed to c must stay equal to the key passed to ComposerKt.n inside title$lambda$0
      * (-1566469632). The other four lambdas pair their keys the same way.
      */
-    private static Function2 titleLambda = ComposableLambdaKt.c(-1566469632, false, (Function2) ($Composer, $changed) -> {
+    private static Function2 titleLambda = ComposableLambdaKt.composableLambdaInstance(-1566469632, false, (Function2) ($Composer, $changed) -> {
         return title$lambda$0((Composer) $Composer, ((Number) $changed).intValue());
     });
-    private static Function2 iconLambda = ComposableLambdaKt.c(-1707775328, false, (Function2) ($Composer, $changed) -> {
+    private static Function2 iconLambda = ComposableLambdaKt.composableLambdaInstance(-1707775328, false, (Function2) ($Composer, $changed) -> {
         return icon$lambda$1((Composer) $Composer, ((Number) $changed).intValue());
     });
-    private static Function2 navigationIconLambda = ComposableLambdaKt.c(-975377714, false, (Function2) ($Composer, $changed) -> {
+    private static Function2 navigationIconLambda = ComposableLambdaKt.composableLambdaInstance(-975377714, false, (Function2) ($Composer, $changed) -> {
         return navigationIcon$lambda$2((Composer) $Composer, ((Number) $changed).intValue());
     });
     /**
      * The button lambdas take a RowScope receiver first, so they are Function3. Their checks look
      * at the second slot, not the first.
      */
-    private static Function3 acceptButtonLambda = ComposableLambdaKt.c(133760596, false, (Function3) ($this$TextButton, $Composer, $changed) -> {
+    private static Function3 acceptButtonLambda = ComposableLambdaKt.composableLambdaInstance(133760596, false, (Function3) ($this$TextButton, $Composer, $changed) -> {
         return acceptButton$lambda$5((RowScope) $this$TextButton, (Composer) $Composer, ((Number) $changed).intValue());
     });
-    private static Function3 cancelButtonLambda = ComposableLambdaKt.c(-1861542126, false, (Function3) ($this$TextButton, $Composer, $changed) -> {
+    private static Function3 cancelButtonLambda = ComposableLambdaKt.composableLambdaInstance(-1861542126, false, (Function3) ($this$TextButton, $Composer, $changed) -> {
         return cancelButton$lambda$7((RowScope) $this$TextButton, (Composer) $Composer, ((Number) $changed).intValue());
     });
 
@@ -82,14 +82,14 @@ public final class NtiuHistoricToolbarSingletons {
         // (changed & 3) == 2 fails the test.
         if ($Composer.q(($changed & 3) != 2, $changed & 1)) {
             // Trace begin and end are guarded by the same j() check, so n and m stay paired.
-            if (ComposerKt.j()) {
-                ComposerKt.n(-1566469632, $changed, -1, "com.example.transit.ui.card.supports.ntiu.historic.composables.ComposableSingletons$NtiuHistoricToolbarKt.lambda$-1566469632.<anonymous> (NtiuHistoricToolbar.kt:99)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1566469632, $changed, -1, "com.example.transit.ui.card.supports.ntiu.historic.composables.ComposableSingletons$NtiuHistoricToolbarKt.lambda$-1566469632.<anonymous> (NtiuHistoricToolbar.kt:99)");
             }
 
-            String text  = StringResources_androidKt.b(ResourceIds2.historicToolbarTitle, $Composer, 0);
-            int textAlign = TextAlign.b.a();
+            String text  = StringResources_androidKt.stringResource(ResourceIds2.historicToolbarTitle, $Composer, 0);
+            int textAlign = TextAlign.Companion.a();
             long color = ColorTokensKt.getToolbarTitleColor();
-            TextStyle style = MaterialTheme.a.e($Composer, MaterialTheme.b).y();
+            TextStyle style = MaterialTheme.a.e($Composer, MaterialTheme.$stable).y();
             // In 130042 the clear bits 0, 2 and 10 match the text, color and alignment arguments
             // filled in here, and bit 17 is clear for style. 384 is 3 << 7, both bits of the third
             // argument's slot, color.
@@ -101,44 +101,44 @@ public final class NtiuHistoricToolbarSingletons {
                 0, false, 0, 0, null, style, $Composer, 384, 0, 130042
             );
 
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             $Composer.N();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit icon$lambda$1(Composer $Composer, int $changed) {
         if ($Composer.q(($changed & 3) != 2, $changed & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(-1707775328, $changed, -1, "com.example.transit.ui.card.supports.ntiu.historic.composables.ComposableSingletons$NtiuHistoricToolbarKt.lambda$-1707775328.<anonymous> (NtiuHistoricToolbar.kt:117)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1707775328, $changed, -1, "com.example.transit.ui.card.supports.ntiu.historic.composables.ComposableSingletons$NtiuHistoricToolbarKt.lambda$-1707775328.<anonymous> (NtiuHistoricToolbar.kt:117)");
             }
             // 0xC00 sets bits 10–11, the slot of the fourth argument. The trailing 4 sets only bit
             // 2, the third argument, which is passed as null.
             IconKt.d(
 
-                PainterResources_androidKt.c(DrawableIds.toolbarIcon, $Composer, 0)
+                PainterResources_androidKt.painterResource(DrawableIds.toolbarIcon, $Composer, 0)
 
-                , StringResources_androidKt.b(ResourceIds2.toolbarIconDescription, $Composer, 0)
+                , StringResources_androidKt.stringResource(ResourceIds2.toolbarIconDescription, $Composer, 0)
                 , null
-                , r1_2.b.a()
-                , $Composer, Painter.g | 0xC00, 4
+                , Color.b.a()
+                , $Composer, Painter.$stable | 0xC00, 4
             );
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             $Composer.N();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit navigationIcon$lambda$2(Composer $Composer, int $changed) {
         if ($Composer.q(($changed & 3) != 2, $changed & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(-975377714, $changed, -1, "com.example.transit.ui.card.supports.ntiu.historic.composables.ComposableSingletons$NtiuHistoricToolbarKt.lambda$-975377714.<anonymous> (NtiuHistoricToolbar.kt:250)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-975377714, $changed, -1, "com.example.transit.ui.card.supports.ntiu.historic.composables.ComposableSingletons$NtiuHistoricToolbarKt.lambda$-975377714.<anonymous> (NtiuHistoricToolbar.kt:250)");
             }
 
             // 3120 is 0x30 | 0xC00: both bits of the second and the fourth argument slots. The
@@ -146,25 +146,25 @@ public final class NtiuHistoricToolbarSingletons {
             IconKt.e(
                 c_2.a(a_2.a.a())
                 , null
-                , null, r1_2.b.d()
+                , null, Color.b.d()
                 , $Composer, 3120, 4
             );
 
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             $Composer.N();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit acceptButton$lambda$5(RowScope $this$TextButton, Composer $Composer, int $changed) {
         // 0x11 tests bit 0 and the low bit of the second slot, ignoring the RowScope receiver's
         // slot. A masked value of 16 is the only one that gives false.
         if ($Composer.q(($changed & 0x11) != 16, $changed & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(133760596, $changed, -1, "com.example.transit.ui.card.supports.ntiu.historic.composables.ComposableSingletons$NtiuHistoricToolbarKt.lambda$133760596.<anonymous> (NtiuHistoricToolbar.kt:281)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(133760596, $changed, -1, "com.example.transit.ui.card.supports.ntiu.historic.composables.ComposableSingletons$NtiuHistoricToolbarKt.lambda$133760596.<anonymous> (NtiuHistoricToolbar.kt:281)");
             }
 
             // 262142 (0x3FFFE) sets bits 1 to 17, so only bit 0, the literal text, is filled in. 6
@@ -174,19 +174,19 @@ public final class NtiuHistoricToolbarSingletons {
                 null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                 $Composer, 6, 0, 262142
             );
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             $Composer.N();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit cancelButton$lambda$7(RowScope $this$TextButton, Composer $Composer, int $changed) {
         if ($Composer.q(($changed & 0x11) != 16, $changed & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(-1861542126, $changed, -1, "com.example.transit.ui.card.supports.ntiu.historic.composables.ComposableSingletons$NtiuHistoricToolbarKt.lambda$-1861542126.<anonymous> (NtiuHistoricToolbar.kt:286)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1861542126, $changed, -1, "com.example.transit.ui.card.supports.ntiu.historic.composables.ComposableSingletons$NtiuHistoricToolbarKt.lambda$-1861542126.<anonymous> (NtiuHistoricToolbar.kt:286)");
             }
 
             TextKt.j(
@@ -194,12 +194,12 @@ public final class NtiuHistoricToolbarSingletons {
                 null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                 $Composer, 6, 0, 262142
             );
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             $Composer.N();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

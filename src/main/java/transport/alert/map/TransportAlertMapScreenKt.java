@@ -4,7 +4,7 @@ import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.y_2;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.material3.ScaffoldKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -22,9 +22,9 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 
-import e2.b3_2;
+import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
 
-import h1.o3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import animation.ColorsKt;
 
@@ -36,14 +36,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import q2.v0_2;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 
-import t3.s_2;
+import androidx.compose.ui.unit.IntSize;
 
-import u2.a1_2;
-import u2.x_2;
+import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
-import x1.k_2;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * Screen that shows a remote image inside a scaffold, with pinch zoom and pan on the image.
@@ -55,38 +55,38 @@ public abstract class TransportAlertMapScreenKt {
      */
     public static final void transportAlertMapImage(String imageUrl, Composer $composer, int $changed) {
         int $dirty = $changed;
-        Intrinsics.j(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
         Composer composer = $composer.j(248686633);
         // With no stability bits from the caller, $dirty becomes 4 or 2. Value 4 clears the low
         // two bits, so (dirty & 3) != 2 holds and the body runs; value 2 makes the check false.
         if (($changed & 6) == 0) {
-            $dirty = (composer.W(imageUrl) ? 4 : 2) | $changed;
+            $dirty = (composer.changed(imageUrl) ? 4 : 2) | $changed;
         }
 
-        if (composer.q(($dirty & 3) != 2, $dirty & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(248686633, $dirty, -1, "com.belsanex.tmbmobile.ui.lines.alterations.map.composables.TransportAlertMapScreenCO (TransportAlertMapScreen.kt:33)");
+        if (composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(248686633, $dirty, -1, "com.belsanex.tmbmobile.ui.lines.alterations.map.composables.TransportAlertMapScreenCO (TransportAlertMapScreen.kt:33)");
             }
 
             // The top bar comes from the shared singleton lambda. 509 is binary 111111101:
             // parameters one and three to nine take defaults, and the second, the top bar, is
             // passed. The content lambda receives the scaffold padding.
             ScaffoldKt.f(null, TransportAlertMapSingletons.INSTANCE.getTransportAlertLambda(), null, null, null, 0, 0L, 0L, null,
-                    ComposableLambdaKt.e(2102199674, true,
+                    ComposableLambdaKt.rememberComposableLambda(2102199674, true,
                             (Function3) (padding, contentComposer, contentChanged) -> zoomableImageContent(imageUrl, (PaddingValues) padding, (Composer) contentComposer, (Integer) contentChanged),
                             composer, 54), composer, 805306416, 509);
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
 
         // The restart scope re-enters this function with the same imageUrl and the original
         // $changed.
-        ScopeUpdateScope updateScope = composer.m();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.a((scopeComposer, scopeChanged) -> recomposeTransportAlertMapImage(imageUrl, $changed, (Composer) scopeComposer, (Integer) scopeChanged));
+            updateScope.updateScope((scopeComposer, scopeChanged) -> recomposeTransportAlertMapImage(imageUrl, $changed, (Composer) scopeComposer, (Integer) scopeChanged));
         }
     }
 
@@ -95,7 +95,7 @@ public abstract class TransportAlertMapScreenKt {
      * carries the gesture handler and the image.
      */
     private static final Unit zoomableImageContent(String imageUrl, PaddingValues it, Composer $composer, int $changed) {
-        Intrinsics.j(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         if (($changed & 6) == 0) {
             $changed |= $composer.W(it) ? 4 : 2;
         }
@@ -103,55 +103,55 @@ public abstract class TransportAlertMapScreenKt {
         // 19 is binary 10011 and 18 is 10010. The body is skipped only when bits 1 and 4 are set
         // and bit 0 is clear.
         if ($composer.q(($changed & 19) != 18, $changed & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(2102199674, $changed, -1, "com.belsanex.tmbmobile.ui.lines.alterations.map.composables.TransportAlertMapScreenCO.<anonymous> (TransportAlertMapScreen.kt:41)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(2102199674, $changed, -1, "com.belsanex.tmbmobile.ui.lines.alterations.map.composables.TransportAlertMapScreenCO.<anonymous> (TransportAlertMapScreen.kt:41)");
             }
 
             // Scale, offset and size are each created only on the first pass through their slot.
             // Later passes reuse the stored state, so zoom and pan survive recomposition. Scale
             // starts at 1.0.
             Object rememberedScale = $composer.C();
-            Composer.Companion composerCompanion = Composer.a;
-            if (rememberedScale == composerCompanion.a()) {
+            Composer.Companion composerCompanion = Composer.Companion;
+            if (rememberedScale == composerCompanion.getEmpty()) {
                 rememberedScale = SnapshotStateKt.j(1.0F, null, 2, null);
                 $composer.u(rememberedScale);
             }
 
             MutableState scale = (MutableState) rememberedScale;
             Object rememberedOffset = $composer.C();
-            if (rememberedOffset == composerCompanion.a()) {
+            if (rememberedOffset == composerCompanion.getEmpty()) {
                 rememberedOffset = SnapshotStateKt.j(Offset.d(Offset.b.c()), null, 2, null);
                 $composer.u(rememberedOffset);
             }
 
             MutableState offset = (MutableState) rememberedOffset;
             Object rememberedSize = $composer.C();
-            if (rememberedSize == composerCompanion.a()) {
-                rememberedSize = SnapshotStateKt.j(s_2.b(s_2.b.a()), null, 2, null);
+            if (rememberedSize == composerCompanion.getEmpty()) {
+                rememberedSize = SnapshotStateKt.j(IntSize.b(IntSize.b.a()), null, 2, null);
                 $composer.u(rememberedSize);
             }
 
             MutableState size = (MutableState) rememberedSize;
-            Modifier.Companion modifierCompanion = Modifier.a_5;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier imageModifier = SizeKt.f(modifierCompanion, 0.0F, 1, null);
             Object rememberedSizeCallback = $composer.C();
-            if (rememberedSizeCallback == composerCompanion.a()) {
+            if (rememberedSizeCallback == composerCompanion.getEmpty()) {
                 // Remembered for the same reason, so the same callback instance is reused. It
                 // writes each measured size into size.
-                rememberedSizeCallback = (Function1) coordinates -> updateSize(size, (x_2) coordinates);
+                rememberedSizeCallback = (Function1) coordinates -> updateSize(size, (LayoutCoordinates) coordinates);
                 $composer.u(rememberedSizeCallback);
             }
 
-            Modifier measuredModifier = a1_2.a(imageModifier, (Function1) rememberedSizeCallback);
-            Alignment.Companion alignmentCompanion = Alignment.a;
-            MeasurePolicy outerPolicy = androidx.compose.foundation.layout.s_2.i(alignmentCompanion.e(), false);
-            int outerKeyHash = Long.hashCode(ComposablesKt.b($composer, 0));
+            Modifier measuredModifier = OnGloballyPositionedModifierKt.onGloballyPositioned(imageModifier, (Function1) rememberedSizeCallback);
+            Alignment.Companion alignmentCompanion = Alignment.Companion;
+            MeasurePolicy outerPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignmentCompanion.getCenter(), false);
+            int outerKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
             CompositionLocalMap outerLocals = $composer.s();
-            Modifier outerModifier = k_2.f($composer, measuredModifier);
-            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.l;
-            Function0 outerFactory = nodeCompanion.b();
+            Modifier outerModifier = ComposedModifierKt.materializeModifier($composer, measuredModifier);
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+            Function0 outerFactory = nodeCompanion.getConstructor();
             if ($composer.l() == null) {
-                ComposablesKt.d();
+                ComposablesKt.invalidApplier();
             }
 
             // Two boxes are opened here and below. The two w() calls at the end pair with them, so
@@ -164,32 +164,32 @@ public abstract class TransportAlertMapScreenKt {
             }
 
             Composer outerUpdater = Updater.c($composer);
-            Updater.i(outerUpdater, outerPolicy, nodeCompanion.f());
-            Updater.i(outerUpdater, outerLocals, nodeCompanion.h());
-            Updater.d(outerUpdater, outerKeyHash, nodeCompanion.c());
-            Updater.g(outerUpdater, nodeCompanion.a());
-            Updater.i(outerUpdater, outerModifier, nodeCompanion.g());
-            androidx.compose.foundation.layout.x_2 boxScope = y_2.a;
+            Updater.i(outerUpdater, outerPolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.i(outerUpdater, outerLocals, nodeCompanion.getSetResolvedCompositionLocals());
+            Updater.d(outerUpdater, outerKeyHash, nodeCompanion.getSetCompositeKeyHash());
+            Updater.g(outerUpdater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(outerUpdater, outerModifier, nodeCompanion.getSetModifier());
+            androidx.compose.foundation.layout.BoxScope boxScope = BoxScopeInstance.INSTANCE;
             // The scaffold padding is applied before the white background, so the background
             // covers only the area inside the padding.
-            Modifier backgroundModifier = BackgroundKt.d(PaddingKt.l(SizeKt.C(SizeKt.h(modifierCompanion, 0.0F, 1, null), null, false, 3, null), it), ColorsKt.getWhite(), null, 2, null);
+            Modifier backgroundModifier = BackgroundKt.d(PaddingKt.padding(SizeKt.C(SizeKt.h(modifierCompanion, 0.0F, 1, null), null, false, 3, null), it), ColorsKt.getWhite(), null, 2, null);
             // Unit is a constant key, so the handler is never restarted by a key change.
             Unit gestureKey = Unit.INSTANCE;
             Object rememberedGestureHandler = $composer.C();
-            if (rememberedGestureHandler == composerCompanion.a()) {
+            if (rememberedGestureHandler == composerCompanion.getEmpty()) {
                 // Built once and captures the three states, so gestures and drawing share them.
                 rememberedGestureHandler = new ZoomGestureHandler(scale, offset, size);
                 $composer.u(rememberedGestureHandler);
             }
 
-            Modifier gestureModifier = v0_2.c(backgroundModifier, gestureKey, (PointerInputEventHandler) rememberedGestureHandler);
-            MeasurePolicy innerPolicy = androidx.compose.foundation.layout.s_2.i(alignmentCompanion.o(), false);
-            int innerKeyHash = Long.hashCode(ComposablesKt.b($composer, 0));
+            Modifier gestureModifier = SuspendingPointerInputFilterKt.pointerInput(backgroundModifier, gestureKey, (PointerInputEventHandler) rememberedGestureHandler);
+            MeasurePolicy innerPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignmentCompanion.getTopStart(), false);
+            int innerKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
             CompositionLocalMap innerLocals = $composer.s();
-            Modifier innerModifier = k_2.f($composer, gestureModifier);
-            Function0 innerFactory = nodeCompanion.b();
+            Modifier innerModifier = ComposedModifierKt.materializeModifier($composer, gestureModifier);
+            Function0 innerFactory = nodeCompanion.getConstructor();
             if ($composer.l() == null) {
-                ComposablesKt.d();
+                ComposablesKt.invalidApplier();
             }
 
             $composer.J();
@@ -200,18 +200,18 @@ public abstract class TransportAlertMapScreenKt {
             }
 
             Composer innerUpdater = Updater.c($composer);
-            Updater.i(innerUpdater, innerPolicy, nodeCompanion.f());
-            Updater.i(innerUpdater, innerLocals, nodeCompanion.h());
-            Updater.d(innerUpdater, innerKeyHash, nodeCompanion.c());
-            Updater.g(innerUpdater, nodeCompanion.a());
-            Updater.i(innerUpdater, innerModifier, nodeCompanion.g());
-            u2.i_2 contentScale = u2.i_2.a.d();
+            Updater.i(innerUpdater, innerPolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.i(innerUpdater, innerLocals, nodeCompanion.getSetResolvedCompositionLocals());
+            Updater.d(innerUpdater, innerKeyHash, nodeCompanion.getSetCompositeKeyHash());
+            Updater.g(innerUpdater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(innerUpdater, innerModifier, nodeCompanion.getSetModifier());
+            androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.a.d();
             // The image is scaled and translated through a graphics layer driven by the gesture state.
-            RemoteImageKt.remoteImage(imageUrl, "", null, null, b3_2.g(boxScope.a(modifierCompanion, alignmentCompanion.e()), unboxScale(scale), unboxScale(scale), 0.0F, Float.intBitsToFloat((int) (unboxOffset(offset) >> 32)), Float.intBitsToFloat((int) (unboxOffset(offset) & 4294967295L)), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0L, null, false, null, 0L, 0L, 0, 0, null, 524260, null), contentScale, $composer, 200112, 0);
+            RemoteImageKt.remoteImage(imageUrl, "", null, null, GraphicsLayerModifierKt.g(boxScope.a(modifierCompanion, alignmentCompanion.getCenter()), unboxScale(scale), unboxScale(scale), 0.0F, Float.intBitsToFloat((int) (unboxOffset(offset) >> 32)), Float.intBitsToFloat((int) (unboxOffset(offset) & 4294967295L)), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0L, null, false, null, 0L, 0L, 0, 0, null, 524260, null), contentScale, $composer, 200112, 0);
             $composer.w();
             $composer.w();
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             $composer.N();
@@ -224,8 +224,8 @@ public abstract class TransportAlertMapScreenKt {
         return ((Number) state.getValue()).floatValue();
     }
 
-    private static final Unit updateSize(MutableState size, x_2 coordinates) {
-        Intrinsics.j(coordinates, "coordinates");
+    private static final Unit updateSize(MutableState size, LayoutCoordinates coordinates) {
+        Intrinsics.checkNotNullParameter(coordinates, "coordinates");
         setSizeValue(size, coordinates.a());
         return Unit.INSTANCE;
     }
@@ -247,16 +247,16 @@ public abstract class TransportAlertMapScreenKt {
      * ints, as ZoomGestureHandler reads them.
      */
     private static final long unboxSize(MutableState state) {
-        return ((s_2) state.getValue()).j();
+        return ((IntSize) state.getValue()).j();
     }
 
     private static final void setSizeValue(MutableState state, long value) {
-        state.setValue(s_2.b(value));
+        state.setValue(IntSize.b(value));
     }
 
     private static final Unit recomposeTransportAlertMapImage(String imageUrl, int $changed, Composer $composer, int changed) {
         // Bit 0 of $changed is forced on for the re-run.
-        transportAlertMapImage(imageUrl, $composer, o3_2.a($changed | 1));
+        transportAlertMapImage(imageUrl, $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
         return Unit.INSTANCE;
     }
 

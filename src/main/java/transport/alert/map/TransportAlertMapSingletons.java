@@ -27,15 +27,15 @@ public final class TransportAlertMapSingletons {
     private static final Unit content(Composer $composer, int $changed) {
         // The body runs unless the low two bits of $changed equal 2, subject to the composer.
         if ($composer.q(($changed & 3) != 2, $changed & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(-1606324251, $changed, -1, "com.belsanex.tmbmobile.ui.lines.alterations.map.composables.ComposableSingletons$TransportAlertMapScreenKt.lambda$-1606324251.<anonymous> (TransportAlertMapScreen.kt:36)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1606324251, $changed, -1, "com.belsanex.tmbmobile.ui.lines.alterations.map.composables.ComposableSingletons$TransportAlertMapScreenKt.lambda$-1606324251.<anonymous> (TransportAlertMapScreen.kt:36)");
             }
 
             // 126 is binary 1111110: every toolbar parameter except the first, the title, takes
             // its default.
-            ToolBarKt.whiteToolBar(StringResources_androidKt.b(StringIds.transportAlertMapTitle, $composer, 0), null, null, null, false, null, null, $composer, 0, 126);
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            ToolBarKt.whiteToolBar(StringResources_androidKt.stringResource(StringIds.transportAlertMapTitle, $composer, 0), null, null, null, false, null, null, $composer, 0, 126);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
 
             return Unit.INSTANCE;
@@ -47,7 +47,7 @@ public final class TransportAlertMapSingletons {
 
     static {
         // Key -1606324251 is the same key used for tracing in content; keep the two equal.
-        transportAlertLambda = ComposableLambdaKt.c(-1606324251, false,
+        transportAlertLambda = ComposableLambdaKt.composableLambdaInstance(-1606324251, false,
                 (Function2) (composer, changed) -> content((Composer) composer, (Integer) changed));
     }
 }

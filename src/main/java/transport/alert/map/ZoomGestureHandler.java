@@ -1,6 +1,6 @@
 package transport.alert.map;
 
-import a0.q2_2;
+import androidx.compose.foundation.gestures.TransformGestureDetectorKt;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.geometry.Offset;
@@ -10,9 +10,9 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import q2.j0_2;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 
-import z10.j_2;
+import kotlin.ranges.RangesKt;
 
 /**
  * Applies pinch zoom and pan from pointer input to the shared scale and offset states. Size is
@@ -34,7 +34,7 @@ final class ZoomGestureHandler implements PointerInputEventHandler {
     */
    private static final Unit applyZoomAndPan(MutableState scale, MutableState offset, MutableState size, Offset centroid, Offset pan, float zoom, float rotation) {
       // The current scale times zoom is bounded by 1.0 and 10.0.
-      float newScale = j_2.m(TransportAlertMapScreenKt.getScale(scale) * zoom, 1.0F, 10.0F);
+      float newScale = RangesKt.coerceIn(TransportAlertMapScreenKt.getScale(scale) * zoom, 1.0F, 10.0F);
       // pan is added to the stored offset before the bounds below are applied.
       long pannedOffset = Offset.q(TransportAlertMapScreenKt.getOffset(offset), pan.t());
       // The scaled image height is taken as two thirds of its width.
@@ -44,8 +44,8 @@ final class ZoomGestureHandler implements PointerInputEventHandler {
       // with 0 keeps the range -max..max from inverting when the image is smaller than the box.
       float maxOffsetX = Math.max(0.0F, (imageWidth - (int) (TransportAlertMapScreenKt.getSize(size) >> 32)) / 2.0F);
       float maxOffsetY = Math.max(0.0F, (imageHeight - (int) (TransportAlertMapScreenKt.getSize(size) & 4294967295L)) / 2.0F);
-      float clampedOffsetX = j_2.m(Float.intBitsToFloat((int) (pannedOffset >> 32)), -maxOffsetX, maxOffsetX);
-      float clampedOffsetY = j_2.m(Float.intBitsToFloat((int) (pannedOffset & 4294967295L)), -maxOffsetY, maxOffsetY);
+      float clampedOffsetX = RangesKt.coerceIn(Float.intBitsToFloat((int) (pannedOffset >> 32)), -maxOffsetX, maxOffsetX);
+      float clampedOffsetY = RangesKt.coerceIn(Float.intBitsToFloat((int) (pannedOffset & 4294967295L)), -maxOffsetY, maxOffsetY);
       // Masking y with 4294967295L stops the sign extension of a negative y from overwriting the x
       // bits.
       TransportAlertMapScreenKt.setOffset(offset, Offset.e((long) Float.floatToRawIntBits(clampedOffsetX) << 32 | Float.floatToRawIntBits(clampedOffsetY) & 4294967295L));
@@ -56,12 +56,12 @@ final class ZoomGestureHandler implements PointerInputEventHandler {
    }
 
    @Override
-   public final Object invoke(j0_2 scope, Continuation completion) {
-      Object result = q2_2.h(scope, false,
+   public final Object invoke(PointerInputScope scope, Continuation completion) {
+      Object result = TransformGestureDetectorKt.h(scope, false,
               (centroid, pan, zoom, rotation) -> applyZoomAndPan(this.scale, this.offset, this.size, (Offset) centroid, (Offset) pan,
                       (Float) zoom, (Float) rotation), completion, 1, null);
       // A result equal to IntrinsicsKt.e() is returned unchanged rather than replaced by Unit.
-      if (result == IntrinsicsKt.e()) {
+      if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
          return result;
       }
       return Unit.INSTANCE;

@@ -1,91 +1,91 @@
 package ui.composables.text;
 
-import androidx.compose.ui.graphics.painter.a_2;
+import androidx.compose.ui.graphics.painter.Painter;
 
-import b3.d_2;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
-import e1.ai_2;
-import e1.v8_2;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.IconKt;
 
-import g10.o0_2;
+import kotlin.collections.MapsKt;
 
-import g3.e0_2;
-import g3.e_2;
-import g3.f0_2;
-import g3.f3_2;
-import g3.z3_2;
+import androidx.compose.ui.text.Placeholder;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.PlaceholderVerticalAlign;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import h1.c0_2;
-import h1.k4_2;
-import h1.o3_2;
-import h1.r_2;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.v_2;
 
-import m0.d3_2;
-import m0.e3_2;
+import androidx.compose.foundation.text.InlineTextContent;
+import androidx.compose.foundation.text.InlineTextContentKt;
 
-import p1.m_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import r3.j_2;
-import r3.k_2;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.text.style.TextDecoration;
 
-import s10.q_2;
+import kotlin.jvm.functions.Function3;
 
-import t10.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import t3.x_2;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import x1.o_2;
+import androidx.compose.ui.Modifier;
 
 public abstract class TextWithLinkAndIconKt {
     /**
      * Writes fullText with the linkText part underlined in linkColor, followed by two spaces and
      * an inline icon from iconResId. Bit 32 of $default makes textStyle come from the composition.
      */
-    public static final void TextWithLinkAndIconCO(o_2 modifier, String fullText, String linkText, int iconResId, long linkColor, z3_2 textStyle, r_2 $composer, int $changed, int $default) {
+    public static final void TextWithLinkAndIconCO(Modifier modifier, String fullText, String linkText, int iconResId, long linkColor, TextStyle textStyle, Composer $composer, int $changed, int $default) {
         int changed = $changed;
         Intrinsics_check:
         {
-            p_2.j(fullText, "fullText");
-            p_2.j(linkText, "linkText");
+            Intrinsics.checkNotNullParameter(fullText, "fullText");
+            Intrinsics.checkNotNullParameter(linkText, "linkText");
         }
-        r_2 composer = $composer.j(1863346794);
+        Composer composer = $composer.j(1863346794);
         // Collect which parameters changed since the last composition
         int defaultModifier = $default & 1;
-        o_2 modifier2 = modifier;
+        Modifier modifier2 = modifier;
         if (defaultModifier != 0) {
             changed = $changed | 6;
         }
         else if (($changed & 6) == 0) {
-            changed = (composer.W(modifier) ? 4 : 2) | $changed;
+            changed = (composer.changed(modifier) ? 4 : 2) | $changed;
         }
         if (($changed & 48) == 0) {
-            changed |= composer.W(fullText) ? 32 : 16;
+            changed |= composer.changed(fullText) ? 32 : 16;
         }
         if (($changed & 384) == 0) {
-            changed |= composer.W(linkText) ? 256 : 128;
+            changed |= composer.changed(linkText) ? 256 : 128;
         }
         if (($changed & 3072) == 0) {
-            changed |= composer.e(iconResId) ? 2048 : 1024;
+            changed |= composer.changed(iconResId) ? 2048 : 1024;
         }
         if (($changed & 24576) == 0) {
-            changed |= composer.f(linkColor) ? 16384 : 8192;
+            changed |= composer.changed(linkColor) ? 16384 : 8192;
         }
-        z3_2 textStyle2 = textStyle;
+        TextStyle textStyle2 = textStyle;
         if (($changed & 196608) == 0) {
             // A defaulted textStyle records the low value 65536, so it never counts as changed.
-            changed |= ($default & 32) == 0 && composer.W(textStyle) ? 131072 : 65536;
+            changed |= ($default & 32) == 0 && composer.changed(textStyle) ? 131072 : 65536;
         }
-        if (composer.q((74899 & changed) != 74898, changed & 1)) {
-            composer.H();
+        if (composer.shouldExecute((74899 & changed) != 74898, changed & 1)) {
+            composer.startDefaults();
             // The restart path sets bit 0 of $changed. In that case defaults are not recomputed,
             // and the textStyle that arrives is the one resolved on the earlier pass.
-            if (($changed & 1) != 0 && !composer.P()) {
-                composer.N();
+            if (($changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 if (($default & 32) != 0) {
                     // -458753 is ~458752. It clears textStyle's slot (bits 16-18), because the
                     // value used is not the one passed in.
@@ -94,94 +94,94 @@ public abstract class TextWithLinkAndIconKt {
             }
             else {
                 if (defaultModifier != 0) {
-                    modifier2 = o_2.a_5;
+                    modifier2 = Modifier.Companion;
                 }
                 if (($default & 32) != 0) {
-                    textStyle2 = (z3_2) composer.o(ai_2.q());
+                    textStyle2 = (TextStyle) composer.consume(TextKt.getLocalTextStyle());
                     changed &= -458753;
                 }
             }
-            composer.x();
-            if (c0_2.j()) {
-                c0_2.n(1863346794, changed, -1, "com.belsanex.ui.composables.text.TextWithLinkAndIconCO (TextWithLinkAndIcon.kt:39)");
+            composer.endDefaults();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1863346794, changed, -1, "com.belsanex.ui.composables.text.TextWithLinkAndIconCO (TextWithLinkAndIcon.kt:39)");
             }
-            e_2.b_2 builder = new e_2.b_2(0, 1, null);
-            String trimmedText = c20.o_2.a1(fullText).toString();
-            String trimmedLink = c20.o_2.a1(linkText).toString();
-            int linkStart = c20.o_2.e0(trimmedText, trimmedLink, 0, true, 2, null);
+            AnnotatedString.b_2 builder = new AnnotatedString.b_2(0, 1, null);
+            String trimmedText = kotlin.text.StringsKt.trim(fullText).toString();
+            String trimmedLink = kotlin.text.StringsKt.trim(linkText).toString();
+            int linkStart = kotlin.text.StringsKt.e0(trimmedText, trimmedLink, 0, true, 2, null);
             // When linkStart is negative the link text was not found. The whole text is then
             // written as is and the icon goes after it.
             if (linkStart >= 0) {
                 String substring = trimmedText.substring(0, linkStart);
-                p_2.i(substring, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                 builder.h(substring);
-                int start = builder.o(new f3_2(linkColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, k_2.b.d(), null, null, null, 61438, null));
+                int start = builder.o(new SpanStyle(linkColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecoration.b.d(), null, null, null, 61438, null));
                 // The finally closes the style opened just above, even if substring throws. This
                 // keeps the spaces, the icon and the trailing text unstyled.
                 try {
                     String substring2 = trimmedText.substring(linkStart, linkStart + trimmedLink.length());
-                    p_2.i(substring2, "substring(...)");
+                    Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
                     builder.h(substring2);
-                    Unit unit = Unit.a;
+                    Unit unit = Unit.INSTANCE;
                 } finally {
                     builder.m(start);
                 }
                 builder.h("  ");
                 // The id "linkIcon" must match the inlineContent key below, or no icon is drawn.
                 // "[icon]" is the alternate text.
-                e3_2.a(builder, "linkIcon", "[icon]");
+                InlineTextContentKt.appendInlineContent(builder, "linkIcon", "[icon]");
                 String substring3 = trimmedText.substring(linkStart + trimmedLink.length());
-                p_2.i(substring3, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(substring3, "substring(...)");
                 builder.h(substring3);
             }
             else {
                 builder.h(trimmedText);
                 builder.h("  ");
-                e3_2.a(builder, "linkIcon", "[icon]");
+                InlineTextContentKt.appendInlineContent(builder, "linkIcon", "[icon]");
             }
-            e_2 annotatedText = builder.p();
+            AnnotatedString annotatedText = builder.p();
             // The placeholder is sized x_2.e(1) in both directions. Its content is
             // linkIconContent, which receives iconResId and linkColor.
-            Map inlineContent = o0_2.f(v_2.a("linkIcon", new d3_2(new e0_2(x_2.e(1), x_2.e(1), f0_2.a.e(), null), m_2.e(-1975130232, true, (q_2) (id, iconComposer, iconChanged) -> linkIconContent(iconResId, linkColor, (String) id, (r_2) iconComposer, (Integer) iconChanged), composer, 54))));
+            Map inlineContent = MapsKt.mapOf(v_2.to("linkIcon", new InlineTextContent(new Placeholder(TextUnitKt.e(1), TextUnitKt.e(1), PlaceholderVerticalAlign.a.e(), null), ComposableLambdaKt.rememberComposableLambda(-1975130232, true, (Function3) (id, iconComposer, iconChanged) -> linkIconContent(iconResId, linkColor, (String) id, (Composer) iconComposer, (Integer) iconChanged), composer, 54))));
             // modifier's slot moves from bits 1-3 into the callee's second slot (112). textStyle's
             // slot moves up 9, from bits 16-18 to bits 25-27. That is slot 8 of the second flag
             // word, matching textStyle's place at argument index 18.
-            ai_2.k(annotatedText, modifier2, 0L, null, 0L, null, null, null, 0L, null, j_2.h(j_2.b.a()), 0L, 0, false, 0, 0, inlineContent, null, textStyle2, composer, (changed << 3) & 112, (changed << 9) & 234881024, 195580);
-            if (c0_2.j()) {
-                c0_2.m();
+            TextKt.k(annotatedText, modifier2, 0L, null, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.b.a()), 0L, 0, false, 0, 0, inlineContent, null, textStyle2, composer, (changed << 3) & 112, (changed << 9) & 234881024, 195580);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
-        k4_2 endRestartGroup = composer.m();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            o_2 modifier3 = modifier2;
-            z3_2 textStyle3 = textStyle2;
-            endRestartGroup.a((composer2, changedFlags) -> recomposeTextWithLinkAndIconCO(modifier3, fullText, linkText, iconResId, linkColor, textStyle3, $changed, $default, (r_2) composer2, (Integer) changedFlags));
+            Modifier modifier3 = modifier2;
+            TextStyle textStyle3 = textStyle2;
+            endRestartGroup.updateScope((composer2, changedFlags) -> recomposeTextWithLinkAndIconCO(modifier3, fullText, linkText, iconResId, linkColor, textStyle3, $changed, $default, (Composer) composer2, (Integer) changedFlags));
         }
     }
 
-    private static final Unit linkIconContent(int iconResId, long linkColor, String it, r_2 $composer, int $changed) {
-        p_2.j(it, "it");
+    private static final Unit linkIconContent(int iconResId, long linkColor, String it, Composer $composer, int $changed) {
+        Intrinsics.checkNotNullParameter(it, "it");
         if ($composer.q(($changed & 17) != 16, $changed & 1)) {
-            if (c0_2.j()) {
-                c0_2.n(-1975130232, $changed, -1, "com.belsanex.ui.composables.text.TextWithLinkAndIconCO.<anonymous> (TextWithLinkAndIcon.kt:100)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1975130232, $changed, -1, "com.belsanex.ui.composables.text.TextWithLinkAndIconCO.<anonymous> (TextWithLinkAndIcon.kt:100)");
             }
             // The icon is tinted with linkColor so it matches the link text.
-            v8_2.d(d_2.c(iconResId, $composer, 0), null, null, linkColor, $composer, a_2.g | 48, 4);
-            if (c0_2.j()) {
-                c0_2.m();
+            IconKt.d(PainterResources_androidKt.painterResource(iconResId, $composer, 0), null, null, linkColor, $composer, Painter.$stable | 48, 4);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         else {
             $composer.N();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
-    private static final Unit recomposeTextWithLinkAndIconCO(o_2 modifier, String fullText, String linkText, int iconResId, long linkColor, z3_2 textStyle, int $changed, int $default, r_2 $composer, int changedFlags) {
-        TextWithLinkAndIconCO(modifier, fullText, linkText, iconResId, linkColor, textStyle, $composer, o3_2.a($changed | 1), $default);
-        return Unit.a;
+    private static final Unit recomposeTextWithLinkAndIconCO(Modifier modifier, String fullText, String linkText, int iconResId, long linkColor, TextStyle textStyle, int $changed, int $default, Composer $composer, int changedFlags) {
+        TextWithLinkAndIconCO(modifier, fullText, linkText, iconResId, linkColor, textStyle, $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
+        return Unit.INSTANCE;
     }
 }

@@ -10,15 +10,15 @@ import app.resources.ColorRes;
 import app.dalbevan.zones.ProductZoneUtils;
 import app.ui.binding.CardTextBinding;
 
-import c20.o_2;
+import kotlin.text.StringsKt;
 
 import com.belsanex.tmbmobile.models.dalbevan.productZones.ProductZoneVO;
 
 import java.util.List;
 
-import s10.l_2;
+import kotlin.jvm.functions.Function1;
 
-import t10.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists product zones as cards; a click reports the product, then passes the list and the holder's
@@ -31,11 +31,11 @@ public final class ProductZoneAdapter extends RecyclerView.Adapter {
      * ProductZoneUtils.selectZone on every click.
      */
     private final List productZones;
-    private final l_2 onProductZoneClicked;
+    private final Function1 onProductZoneClicked;
 
-    public ProductZoneAdapter(List productZones, l_2 onProductZoneClicked) {
-        p_2.j(productZones, "productZones");
-        p_2.j(onProductZoneClicked, "onProductZoneClicked");
+    public ProductZoneAdapter(List productZones, Function1 onProductZoneClicked) {
+        Intrinsics.checkNotNullParameter(productZones, "productZones");
+        Intrinsics.checkNotNullParameter(onProductZoneClicked, "onProductZoneClicked");
         this.productZones = productZones;
         this.onProductZoneClicked = onProductZoneClicked;
     }
@@ -51,15 +51,15 @@ public final class ProductZoneAdapter extends RecyclerView.Adapter {
      */
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        p_2.j(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ((ProductZoneViewHolder) holder).bind((ProductZoneVO) this.productZones.get(position));
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        p_2.j(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         CardTextBinding itemBinding = CardTextBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        p_2.i(itemBinding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(itemBinding, "inflate(...)");
         return new ProductZoneViewHolder(itemBinding);
     }
 
@@ -67,7 +67,7 @@ public final class ProductZoneAdapter extends RecyclerView.Adapter {
         private final CardTextBinding binding;
 
         public ProductZoneViewHolder(CardTextBinding itemBinding) {
-            p_2.j(itemBinding, "itemBinding");
+            Intrinsics.checkNotNullParameter(itemBinding, "itemBinding");
             super(itemBinding.getRoot());
             this.binding = itemBinding;
         }
@@ -81,7 +81,7 @@ public final class ProductZoneAdapter extends RecyclerView.Adapter {
         }
 
         public final void bind(final ProductZoneVO productZone) {
-            p_2.j(productZone, "productZone");
+            Intrinsics.checkNotNullParameter(productZone, "productZone");
             // One-based label: a k() of 0 shows as 1. It is used only when the product has no zone
             // count.
             final int displayPosition = k() + 1;
@@ -90,7 +90,7 @@ public final class ProductZoneAdapter extends RecyclerView.Adapter {
 
             // Only products allowed by T-Mobilitat, with a product code and available for the support can be selected
             boolean z = productZone.getProduct().getAllowedByDalbeVan() &&
-                    !o_2.g0(productZone.getProduct().getDalbeVanProductCode()) &&
+                    !StringsKt.isBlank(productZone.getProduct().getDalbeVanProductCode()) &&
                     productZone.getAvailableForSupport();
 
             // intValue truncates, so a non-integer count such as 2.7 shows as 2.

@@ -3,7 +3,7 @@ package ui.home.composables;
 import android.app.Activity;
 import android.content.Context;
 
-import h1.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectResult;
 
 /**
  * Undoes the registration when the effect leaves composition or its context key changes.

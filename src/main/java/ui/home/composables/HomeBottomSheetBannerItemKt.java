@@ -17,24 +17,24 @@ import app.text.HtmlKt;
 import com.melnenex.domain.usecase.models.banner.BannerItemBO;
 import com.melnenex.domain.usecase.models.banner.BannerItemKt;
 
-import d2.Offset;
+import androidx.compose.ui.geometry.Offset;
 
-import e1.TextKt;
+import androidx.compose.material3.TextKt;
 
-import e2.Brush;
-import e2.Color;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Color;
 
-import g10.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import g3.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import h1.ComposablesKt;
-import h1.Composer;
-import h1.ComposerKt;
-import h1.CompositionLocalMap;
-import h1.RecomposeScopeImplKt;
-import h1.ScopeUpdateScope;
-import h1.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
 
 import image.AsyncImageKt;
 
@@ -42,28 +42,28 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import p1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import r3.TextAlign;
+import androidx.compose.ui.text.style.TextAlign;
 
-import s10.Function0;
-import s10.Function1;
-import s10.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import t10.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import t3.Dp;
+import androidx.compose.ui.unit.Dp;
 
-import u2.ContentScale;
-import u2.MeasurePolicy;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import ui.card.CardKt;
 
-import x1.Alignment;
-import x1.ComposedModifierKt;
-import x1.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import y.BackgroundKt;
+import androidx.compose.foundation.BackgroundKt;
 
 public abstract class HomeBottomSheetBannerItemKt {
 
@@ -202,7 +202,7 @@ public abstract class HomeBottomSheetBannerItemKt {
             Updater.i(nodeComposer, measurePolicy, defaultConstructor.getSetMeasurePolicy());
             Updater.i(nodeComposer, localMap, defaultConstructor.getSetResolvedCompositionLocals());
             Updater.d(nodeComposer, compositeKeyHash, defaultConstructor.getSetCompositeKeyHash());
-            Updater.g(nodeComposer, defaultConstructor.a());
+            Updater.g(nodeComposer, defaultConstructor.getApplyOnDeactivatedNodeAssertion());
             Updater.i(nodeComposer, materialized, defaultConstructor.getSetModifier());
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             // A null banner image becomes "" before AsyncImage gets it.
@@ -212,7 +212,7 @@ public abstract class HomeBottomSheetBannerItemKt {
             }
             AsyncImageKt.AsyncImage(bannerImage, "", null, null, boxScope.align(SizeKt.f(modifierCompanion, 0.0f, 1, null), alignmentCompanion.e()), ContentScale.Companion.a(), $composer, 196656, 12);
             // The gradient Box is emitted after the image so it is drawn over it.
-            Modifier modifier2 = BackgroundKt.b(boxScope.align(SizeKt.c(SizeKt.h(modifierCompanion, 0.0f, 1, null), 0.7f), alignmentCompanion.b()), $overlayBrush, null, 0.0f, 6, null);
+            Modifier modifier2 = BackgroundKt.b(boxScope.align(SizeKt.fillMaxHeight(SizeKt.h(modifierCompanion, 0.0f, 1, null), 0.7f), alignmentCompanion.b()), $overlayBrush, null, 0.0f, 6, null);
             // Empty gradient overlay Box node
             MeasurePolicy overlayMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignmentCompanion.getTopStart(), false);
             int overlayKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
@@ -232,7 +232,7 @@ public abstract class HomeBottomSheetBannerItemKt {
             Updater.i(overlayComposer, overlayMeasurePolicy, defaultConstructor.getSetMeasurePolicy());
             Updater.i(overlayComposer, overlayLocalMap, defaultConstructor.getSetResolvedCompositionLocals());
             Updater.d(overlayComposer, overlayKeyHash, defaultConstructor.getSetCompositeKeyHash());
-            Updater.g(overlayComposer, defaultConstructor.a());
+            Updater.g(overlayComposer, defaultConstructor.getApplyOnDeactivatedNodeAssertion());
             Updater.i(overlayComposer, overlayMaterialized, defaultConstructor.getSetModifier());
             // The overlay Box is closed at once; it has no children and only paints its
             // background.

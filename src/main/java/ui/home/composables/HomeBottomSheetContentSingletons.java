@@ -5,19 +5,19 @@ import androidx.compose.ui.graphics.painter.Painter;
 import app.resources.DrawableIds;
 import app.resources.ResourceIds2;
 
-import b3.PainterResources_androidKt;
-import b3.StringResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import e1.IconKt;
+import androidx.compose.material3.IconKt;
 
-import h1.Composer;
-import h1.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import kotlin.Unit;
 
-import p1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import s10.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds one composable lambda, created once when the class loads and shared by every caller, so it

@@ -14,44 +14,44 @@ import animation.TypographyKt;
 
 import com.melnenex.domain.usecase.models.news.NewsItemBO;
 
-import g3.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import h1.ComposablesKt;
-import h1.Composer;
-import h1.ComposerKt;
-import h1.CompositionLocalMap;
-import h1.RecomposeScopeImplKt;
-import h1.ScopeUpdateScope;
-import h1.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
 
 import image.AsyncImageKt;
 
 import kotlin.Unit;
 
-import p1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import r3.TextOverflow;
+import androidx.compose.ui.text.style.TextOverflow;
 
-import s10.Function0;
-import s10.Function1;
-import s10.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import t10.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import t3.Dp;
+import androidx.compose.ui.unit.Dp;
 
-import u2.ContentScale;
-import u2.MeasurePolicy;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import ui.card.CardKt;
 
-import x1.Alignment;
-import x1.ComposedModifierKt;
-import x1.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import y.l0_2;
+import androidx.compose.foundation.FocusableKt;
 
-import z0.TextKt;
+import androidx.compose.material.TextKt;
 
 public abstract class HomeBottomSheetNewsItemKt {
 
@@ -91,7 +91,7 @@ public abstract class HomeBottomSheetNewsItemKt {
             // equals newsListSize. When newsListLastIndex is 0 or less, every item takes the last
             // branch.
             Modifier modifier = index == 0 && newsListLastIndex > 0 ? PaddingKt.r(Modifier.Companion, DimensionsKt.getSpacing16(), 0.0f, 0.0f, 0.0f, 14, null) : newsListSize == index && newsListLastIndex > 0 ? PaddingKt.r(Modifier.Companion, 0.0f, 0.0f, DimensionsKt.getSpacing16(), 0.0f, 11, null) : PaddingKt.p(Modifier.Companion, DimensionsKt.getSpacing8(), 0.0f, 2, null);
-            Modifier modifier2 = l0_2.b(PaddingKt.r(SizeKt.h(Modifier.Companion, 0.0f, 1, null), 0.0f, 0.0f, 0.0f, DimensionsKt.getSpacing8(), 7, null), false, null, 3, null);
+            Modifier modifier2 = FocusableKt.b(PaddingKt.r(SizeKt.h(Modifier.Companion, 0.0f, 1, null), 0.0f, 0.0f, 0.0f, DimensionsKt.getSpacing8(), 7, null), false, null, 3, null);
             // The slot value 16384 means onNewsClick was reported as changed. The click lambda is
             // rebuilt only when the callback or the item changes; otherwise the same instance is
             // reused.
@@ -134,12 +134,12 @@ public abstract class HomeBottomSheetNewsItemKt {
             Updater.i(nodeComposer, measurePolicy, defaultConstructor.getSetMeasurePolicy());
             Updater.i(nodeComposer, localMap, defaultConstructor.getSetResolvedCompositionLocals());
             Updater.d(nodeComposer, compositeKeyHash, defaultConstructor.getSetCompositeKeyHash());
-            Updater.g(nodeComposer, defaultConstructor.a());
+            Updater.g(nodeComposer, defaultConstructor.getApplyOnDeactivatedNodeAssertion());
             Updater.i(nodeComposer, materialized, defaultConstructor.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // The fraction is 0.75 once newsListLastIndex exceeds 1 (for example 2), and 1.0 for 0
             // or 1.
-            Modifier modifier4 = SizeKt.g(modifier, newsListLastIndex > 1 ? 0.75f : 1.0f);
+            Modifier modifier4 = SizeKt.fillMaxWidth(modifier, newsListLastIndex > 1 ? 0.75f : 1.0f);
             float cardSpacing = DimensionsKt.getSpacing8();
             // The content lambda uses key 496515731, the same key NewsItemContent traces with. The
             // card and its content stay inside the Column node opened above.
@@ -208,7 +208,7 @@ public abstract class HomeBottomSheetNewsItemKt {
             Updater.i(nodeComposer, measurePolicy, defaultConstructor.getSetMeasurePolicy());
             Updater.i(nodeComposer, localMap, defaultConstructor.getSetResolvedCompositionLocals());
             Updater.d(nodeComposer, compositeKeyHash, defaultConstructor.getSetCompositeKeyHash());
-            Updater.g(nodeComposer, defaultConstructor.a());
+            Updater.g(nodeComposer, defaultConstructor.getApplyOnDeactivatedNodeAssertion());
             Updater.i(nodeComposer, materialized, defaultConstructor.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // A null image URL becomes "", so AsyncImage always receives a non-null string.

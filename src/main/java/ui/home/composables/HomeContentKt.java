@@ -53,50 +53,50 @@ import com.google.android.gms.maps.model.LatLng;
 import com.melnenex.domain.usecase.models.noticeAlert.NoticeAlertBO;
 import com.melnenex.domain.usecase.models.tripPlanner.PlaceBO;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import foundation.ImageKt;
+import androidx.compose.foundation.ImageKt;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import material3.TextKt;
+import androidx.compose.material3.TextKt;
 
-import res.PainterResources_androidKt;
-import res.StringResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import runtime.ComposablesKt;
-import runtime.Composer;
-import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
-import runtime.MutableState;
-import runtime.RecomposeScopeImplKt;
-import runtime.ScopeUpdateScope;
-import runtime.SnapshotStateKt;
-import runtime.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.Updater;
 
-import saveable.RememberSaveableKt;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
 
-import semantics.Role;
-import semantics.SemanticsModifierKt;
-import semantics.SemanticsPropertiesKt;
-import semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.Role;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import app.drarara.Alignment;
-import app.drarara.ComposedModifierKt;
-import app.drarara.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import unit.Dp;
+import androidx.compose.ui.unit.Dp;
 
 import java.util.List;
 
@@ -237,12 +237,12 @@ public abstract class HomeContentKt {
         Modifier.Companion modifier = Modifier.Companion;
         Modifier boxModifier = SizeKt.f(modifier, 0.0F, 1, null);
         Alignment.Companion alignment = Alignment.Companion;
-        MeasurePolicy boxMeasurePolicy = BoxKt.i(alignment.o(), false);
-        int boxKeyHash = Long.hashCode(ComposablesKt.b(composer, 0));
+        MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.o(), false);
+        int boxKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
         CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
         Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
         ComposeUiNode.Companion node = ComposeUiNode.Companion;
-        Function0 boxConstructor = node.b();
+        Function0 boxConstructor = node.getConstructor();
         // Node emission: a node is created on first insertion and reused afterwards. The Updater
         // calls then set measure policy, composition locals, key hash and modifier on it. The same
         // pattern repeats for the column and both rows.
@@ -256,11 +256,11 @@ public abstract class HomeContentKt {
             composer.useNode();
         }
         Composer boxComposer = Updater.c(composer);
-        Updater.i(boxComposer, boxMeasurePolicy, node.f());
-        Updater.i(boxComposer, boxLocalMap, node.h());
-        Updater.d(boxComposer, boxKeyHash, node.c());
-        Updater.g(boxComposer, node.a());
-        Updater.i(boxComposer, boxMaterialized, node.g());
+        Updater.i(boxComposer, boxMeasurePolicy, node.getSetMeasurePolicy());
+        Updater.i(boxComposer, boxLocalMap, node.getSetResolvedCompositionLocals());
+        Updater.d(boxComposer, boxKeyHash, node.getSetCompositeKeyHash());
+        Updater.g(boxComposer, node.getApplyOnDeactivatedNodeAssertion());
+        Updater.i(boxComposer, boxMaterialized, node.getSetModifier());
         BoxScope boxScope = BoxScopeInstance.INSTANCE;
         // Default mask 7 (0b0111) keeps start, top and end at their defaults, so only the bottom
         // padding applies.
@@ -282,11 +282,11 @@ public abstract class HomeContentKt {
         // sheet peek height.
         Modifier columnModifier = PaddingKt.r(parentSizeModifier, 0.0F, DimensionsKt.getContentSpacing(), 0.0F, sheetPeekHeight, 5, null);
         Arrangement arrangement = Arrangement.INSTANCE;
-        MeasurePolicy columnMeasurePolicy = ColumnKt.a(arrangement.n(), alignment.k(), composer, 0);
-        int columnKeyHash = Long.hashCode(ComposablesKt.b(composer, 0));
+        MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.k(), composer, 0);
+        int columnKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
         CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
         Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
-        Function0 columnConstructor = node.b();
+        Function0 columnConstructor = node.getConstructor();
         if (composer.getApplier() == null) {
             ComposablesKt.invalidApplier();
         }
@@ -297,21 +297,21 @@ public abstract class HomeContentKt {
             composer.useNode();
         }
         Composer columnComposer = Updater.c(composer);
-        Updater.i(columnComposer, columnMeasurePolicy, node.f());
-        Updater.i(columnComposer, columnLocalMap, node.h());
-        Updater.d(columnComposer, columnKeyHash, node.c());
-        Updater.g(columnComposer, node.a());
-        Updater.i(columnComposer, columnMaterialized, node.g());
+        Updater.i(columnComposer, columnMeasurePolicy, node.getSetMeasurePolicy());
+        Updater.i(columnComposer, columnLocalMap, node.getSetResolvedCompositionLocals());
+        Updater.d(columnComposer, columnKeyHash, node.getSetCompositeKeyHash());
+        Updater.g(columnComposer, node.getApplyOnDeactivatedNodeAssertion());
+        Updater.i(columnComposer, columnMaterialized, node.getSetModifier());
         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         Modifier rowWidthModifier = SizeKt.h(modifier, 0.0F, 1, null);
         float rowBottomPadding = DimensionsKt.getRowSpacing();
         Modifier rowModifier = PaddingKt.p(PaddingKt.r(rowWidthModifier, 0.0F, DimensionsKt.getRowTopSpacing(), 0.0F, rowBottomPadding, 5, null), DimensionsKt.getRowSpacing(), 0.0F, 2, null);
         Alignment.Vertical rowAlignment = alignment.i();
-        MeasurePolicy rowMeasurePolicy = RowKt.b(arrangement.m(), rowAlignment, composer, 48);
-        int rowKeyHash = Long.hashCode(ComposablesKt.b(composer, 0));
+        MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), rowAlignment, composer, 48);
+        int rowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
         CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
         Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
-        Function0 rowConstructor = node.b();
+        Function0 rowConstructor = node.getConstructor();
         if (composer.getApplier() == null) {
             ComposablesKt.invalidApplier();
         }
@@ -322,11 +322,11 @@ public abstract class HomeContentKt {
             composer.useNode();
         }
         Composer rowComposer = Updater.c(composer);
-        Updater.i(rowComposer, rowMeasurePolicy, node.f());
-        Updater.i(rowComposer, rowLocalMap, node.h());
-        Updater.d(rowComposer, rowKeyHash, node.c());
-        Updater.g(rowComposer, node.a());
-        Updater.i(rowComposer, rowMaterialized, node.g());
+        Updater.i(rowComposer, rowMeasurePolicy, node.getSetMeasurePolicy());
+        Updater.i(rowComposer, rowLocalMap, node.getSetResolvedCompositionLocals());
+        Updater.d(rowComposer, rowKeyHash, node.getSetCompositeKeyHash());
+        Updater.g(rowComposer, node.getApplyOnDeactivatedNodeAssertion());
+        Updater.i(rowComposer, rowMaterialized, node.getSetModifier());
         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         Modifier menuIconModifier = PaddingKt.r(modifier, 0.0F, DimensionsKt.getItemSpacing(), 0.0F, DimensionsKt.getItemSpacing(), 5, null);
         boolean zChanged3 = composer.changedInstance(homeMainViewModel);
@@ -365,11 +365,11 @@ public abstract class HomeContentKt {
         String cardDescription = StringResources_androidKt.stringResource(StringIds.home_card_description, composer, 0);
         Modifier bottomRowModifier = SizeKt.h(modifier, 0.0F, 1, null);
         Alignment.Vertical bottomRowAlignment = alignment.i();
-        MeasurePolicy bottomRowMeasurePolicy = RowKt.b(arrangement.m(), bottomRowAlignment, composer, 48);
-        int bottomRowKeyHash = Long.hashCode(ComposablesKt.b(composer, 0));
+        MeasurePolicy bottomRowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), bottomRowAlignment, composer, 48);
+        int bottomRowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
         CompositionLocalMap bottomRowLocalMap = composer.getCurrentCompositionLocalMap();
         Modifier bottomRowMaterialized = ComposedModifierKt.materializeModifier(composer, bottomRowModifier);
-        Function0 bottomRowConstructor = node.b();
+        Function0 bottomRowConstructor = node.getConstructor();
         if (composer.getApplier() == null) {
             ComposablesKt.invalidApplier();
         }
@@ -380,11 +380,11 @@ public abstract class HomeContentKt {
             composer.useNode();
         }
         Composer bottomRowComposer = Updater.c(composer);
-        Updater.i(bottomRowComposer, bottomRowMeasurePolicy, node.f());
-        Updater.i(bottomRowComposer, bottomRowLocalMap, node.h());
-        Updater.d(bottomRowComposer, bottomRowKeyHash, node.c());
-        Updater.g(bottomRowComposer, node.a());
-        Updater.i(bottomRowComposer, bottomRowMaterialized, node.g());
+        Updater.i(bottomRowComposer, bottomRowMeasurePolicy, node.getSetMeasurePolicy());
+        Updater.i(bottomRowComposer, bottomRowLocalMap, node.getSetResolvedCompositionLocals());
+        Updater.d(bottomRowComposer, bottomRowKeyHash, node.getSetCompositeKeyHash());
+        Updater.g(bottomRowComposer, node.getApplyOnDeactivatedNodeAssertion());
+        Updater.i(bottomRowComposer, bottomRowMaterialized, node.getSetModifier());
         float cornerRadius = Dp.h(30);
         float elevation = DimensionsKt.getContentSpacing();
         float cardStartPadding = DimensionsKt.getCardSpacing();
@@ -407,7 +407,7 @@ public abstract class HomeContentKt {
         // The card and the row inside it both send NearbyClick, as does a map click.
         HomeCardKt.HomeCard(ClickableKt.p(cardSemanticsModifier, false, null, null, null, (Function0) objRememberedValue7, 15, null), null, null,
                 Dp.d(cornerRadius), Dp.d(elevation), null, null, null,
-                ComposableLambdaKt.e(1438123005, true,
+                ComposableLambdaKt.rememberComposableLambda(1438123005, true,
                 (Function2) (cardComposer, cardChanged) -> cardContent(homeMainViewModel, (Composer) cardComposer, (Integer) cardChanged), composer, 54), composer, 100666368,
                 230);
         Painter actionIcon = PainterResources_androidKt.painterResource(DrawableIds.ic_home_action, composer, 0);
@@ -421,7 +421,7 @@ public abstract class HomeContentKt {
             composer.updateRememberedValue(objRememberedValue8);
         }
         ImageKt.Image(actionIcon, actionDescription, ClickableKt.p(actionModifier, false, null, null, null, (Function0) objRememberedValue8, 15, null), null,
-                null, 0.0F, null, composer, Painter.g, 120);
+                null, 0.0F, null, composer, Painter.$stable, 120);
         composer.endNode();
         composer.endNode();
         // The notice banner is shown until the user closes it
@@ -495,7 +495,7 @@ public abstract class HomeContentKt {
 
     private static final Unit cardSemantics(String description, SemanticsPropertyReceiver $this$semantics) {
         Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
-        SemanticsPropertiesKt.Z($this$semantics, description);
+        SemanticsPropertiesKt.setContentDescription($this$semantics, description);
         return Unit.INSTANCE;
     }
 
@@ -522,12 +522,12 @@ public abstract class HomeContentKt {
             }
             Modifier clickableRowModifier = ClickableKt.p(rowModifier, false, null, null, null, (Function0) objRememberedValue, 15, null);
             Alignment.Vertical rowAlignment = Alignment.Companion.i();
-            MeasurePolicy rowMeasurePolicy = RowKt.b(Arrangement.INSTANCE.m(), rowAlignment, composer, 48);
-            int rowKeyHash = Long.hashCode(ComposablesKt.b(composer, 0));
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.m(), rowAlignment, composer, 48);
+            int rowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, clickableRowModifier);
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
-            Function0 rowConstructor = node.b();
+            Function0 rowConstructor = node.getConstructor();
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -538,15 +538,15 @@ public abstract class HomeContentKt {
                 composer.useNode();
             }
             Composer rowComposer = Updater.c(composer);
-            Updater.i(rowComposer, rowMeasurePolicy, node.f());
-            Updater.i(rowComposer, rowLocalMap, node.h());
-            Updater.d(rowComposer, rowKeyHash, node.c());
-            Updater.g(rowComposer, node.a());
-            Updater.i(rowComposer, rowMaterialized, node.g());
+            Updater.i(rowComposer, rowMeasurePolicy, node.getSetMeasurePolicy());
+            Updater.i(rowComposer, rowLocalMap, node.getSetResolvedCompositionLocals());
+            Updater.d(rowComposer, rowKeyHash, node.getSetCompositeKeyHash());
+            Updater.g(rowComposer, node.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(rowComposer, rowMaterialized, node.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // The icon gets an empty content description; the text beside it carries the label.
             ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.ic_card, composer, 0), "", PaddingKt.r(modifier, 0.0F, 0.0F, DimensionsKt.getCardSpacing(), 0.0F, 11, null), null, null, 0.0F,
-                    null, composer, Painter.g | 0x30, 120);
+                    null, composer, Painter.$stable | 0x30, 120);
             String cardText = StringResources_androidKt.stringResource(StringIds.home_card_text, composer, 0);
             TextStyle textStyle = TypographyKt.bodyTextStyle(composer, 0);
             TextKt.j(cardText, null, ColorsKt.getCardTextColor(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer,
@@ -598,7 +598,7 @@ public abstract class HomeContentKt {
             Function0 onPlacesSecondaryAction, Function0 onPlacesExtraAction, Function1 onPlaceClick, Function1 onPlaceSecondaryClick, Function1 onPlaceExtraClick, int changed, int changed1, int defaults, Composer composer, int force) {
         // Bit 0 is set on changed so the restarted call cannot skip and always re-runs the body.
         HomeContent(viewModel, storiesPresenter, placesPresenter, analyticsPresenter, navigationPresenter, onPlacesAction, onPlacesSecondaryAction, onPlacesExtraAction, onPlaceClick, onPlaceSecondaryClick, onPlaceExtraClick, composer,
-                RecomposeScopeImplKt.a(changed | 1), RecomposeScopeImplKt.a(changed1), defaults);
+                RecomposeScopeImplKt.updateChangedFlags(changed | 1), RecomposeScopeImplKt.updateChangedFlags(changed1), defaults);
         return Unit.INSTANCE;
     }
 
@@ -772,7 +772,7 @@ public abstract class HomeContentKt {
             }
             // Only a context that is itself an Activity is used. Any other context leaves activity
             // null, and every navigation path below has to handle that.
-            Object context = restartComposer.consume(AndroidCompositionLocals_androidKt.d());
+            Object context = restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Activity activity;
             if (context instanceof Activity) {
                 activity = (Activity) context;
@@ -788,14 +788,14 @@ public abstract class HomeContentKt {
             }
             // rememberSaveable keeps the flag across configuration changes and saved-state
             // restoration, so a closed banner stays closed.
-            MutableState noticeVisible$delegate = (MutableState) RememberSaveableKt.j(noticeInputs, (Function0) noticeInitializer, restartComposer, 48);
+            MutableState noticeVisible$delegate = (MutableState) RememberSaveableKt.rememberSaveable(noticeInputs, (Function0) noticeInitializer, restartComposer, 48);
             Object[] locationInputs = new Object[0];
             Object locationInitializer = restartComposer.rememberedValue();
             if (locationInitializer == composerCompanion.getEmpty()) {
                 locationInitializer = (Function0) () -> rememberFalseState();
                 restartComposer.updateRememberedValue(locationInitializer);
             }
-            MutableState locationGranted$delegate = (MutableState) RememberSaveableKt.j(locationInputs, (Function0) locationInitializer, restartComposer, 48);
+            MutableState locationGranted$delegate = (MutableState) RememberSaveableKt.rememberSaveable(locationInputs, (Function0) locationInitializer, restartComposer, 48);
             // Plain remember: null means no permission result has arrived yet. The value is not
             // restored after recreation.
             Object notificationsState = restartComposer.rememberedValue();
@@ -848,7 +848,7 @@ public abstract class HomeContentKt {
             Function3 content = (state, contentComposer, contentChanged) -> HomeContentColumn$lambda$1(viewModel, noticeVisible$delegate, analyticsPresenter, activity, locationGranted$delegate, placesPresenter,
                     contentPlaceClick, contentPlaceSecondaryClick, contentPlaceExtraClick, contentPlacesAction, contentPlacesSecondaryAction, contentPlacesExtraAction, storiesPresenter,
                     (HomeMainState) state, (Composer) contentComposer, (Integer) contentChanged);
-            BaseScreenKt.BaseScreen(viewModel, null, null, null, onStart, null, null, null, onEffect, ComposableLambdaKt.e(-919297652, true, content, restartComposer, 54), restartComposer,
+            BaseScreenKt.BaseScreen(viewModel, null, null, null, onStart, null, null, null, onEffect, ComposableLambdaKt.rememberComposableLambda(-919297652, true, content, restartComposer, 54), restartComposer,
                     dirty & 0xe | 0x30000000, 238);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

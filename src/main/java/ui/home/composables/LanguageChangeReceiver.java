@@ -6,9 +6,9 @@ import android.content.Intent;
 
 import kotlin.Unit;
 
-import s10.Function0;
+import kotlin.jvm.functions.Function0;
 
-import t10.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards broadcasts to the callback it was built with.

@@ -6,7 +6,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.i0_2;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.belsanex.tmbmobile.models.realTime.RealTimeBusDetailGroupVO;
@@ -25,16 +25,16 @@ import com.google.android.gms.maps.model.LatLngBounds;
 import com.melnenex.domain.usecase.models.nearby.NearbyPoiFilterBO;
 import com.melnenex.domain.usecase.models.transportInfo.TransitNamespaceTypeBO;
 
-import eu.MapComposeKt;
-import eu.MapState;
-import eu.MarkerState;
+import com.google.maps.android.compose.MarkerKt;
+import com.google.maps.android.compose.CameraPositionState;
+import com.google.maps.android.compose.MarkerState;
 
-import g10.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import h1.Composer;
-import h1.ComposerKt;
-import h1.ScopeUpdateScope;
-import h1.UpdateChangedFlagsKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.transport.realtime.RealTimeGroups;
 
@@ -42,31 +42,31 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-import jp.CameraUpdate;
-import jp.CameraUpdateFactory;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 import kotlin.Unit;
 
-import lp.BitmapDescriptor;
-import lp.Marker;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.Marker;
 
 import app.transit2.TransportAlertsKt;
 
-import p1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import s10.Function0;
-import s10.Function1;
-import s10.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import t1.RememberKt;
 
-import t10.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import snapshot.ItemPositions;
 
 import app.ui.util.TransitionUtils;
 
-import x1.Modifier;
+import androidx.compose.ui.Modifier;
 
 import app.realtime.composables.RealTimeEmptyLayout;
 import app.realtime.composables.RealTimeMapKt;
@@ -76,7 +76,7 @@ public abstract class RealTimeBusLayoutKt {
      * Shows either an empty or error layout, or the bus map followed by one group item per bus
      * stop group. Marker taps report a stop code, or null to deselect, through onMarkerSelected.
      */
-    public static final void RealTimeBusLayout(i0_2 columnScope, final RealTimeViewModel realTimeViewModel, final RealTimeState realTimeState, final ItemPositions itemPositions, final String str, final Function1<? super String, Unit> function1, final Function1<? super String, Unit> function12, final Function2 function2, Composer composer, int i) {
+    public static final void RealTimeBusLayout(ColumnScope columnScope, final RealTimeViewModel realTimeViewModel, final RealTimeState realTimeState, final ItemPositions itemPositions, final String str, final Function1<? super String, Unit> function1, final Function1<? super String, Unit> function12, final Function2 function2, Composer composer, int i) {
         int i2;
         Activity activity;
         Intrinsics.checkNotNullParameter(columnScope, "<this>");
@@ -134,10 +134,10 @@ public abstract class RealTimeBusLayoutKt {
             startRestartGroup.startReplaceableGroup(-1911106014);
             // rememberSaveable with MapState's Saver keeps the map state across recreation of the
             // composition, not only across recompositions.
-            final MapState mapState = (MapState) RememberKt.rememberSaveable(new Object[0], MapState.Companion.getSaver(), (String) null, new Function0<MapState>() {
+            final CameraPositionState mapState = (CameraPositionState) RememberKt.rememberSaveable(new Object[0], CameraPositionState.Companion.getSaver(), (String) null, new Function0<CameraPositionState>() {
                 @Override
-                public final MapState invoke() {
-                    return new MapState(null, 1, null);
+                public final CameraPositionState invoke() {
+                    return new CameraPositionState(null, 1, null);
                 }
             }, startRestartGroup, 72, 0);
             startRestartGroup.endReplaceableGroup();
@@ -206,7 +206,7 @@ public abstract class RealTimeBusLayoutKt {
                                             };
                                             composer.updateRememberedValue(rememberedValue);
                                         }
-                                        MapComposeKt.Marker(markerState, 0.0f, 0L, false, false, bigBitmap, 0L, 0.0f, null, code, null, false, 0.0f, (Function1) rememberedValue, null, null, null, composer, MarkerState.$stable, 0, 122334);
+                                        MarkerKt.Marker(markerState, 0.0f, 0L, false, false, bigBitmap, 0L, 0.0f, null, code, null, false, 0.0f, (Function1) rememberedValue, null, null, null, composer, MarkerState.$stable, 0, 122334);
                                         composer.endReplaceGroup();
                                         z = true;
                                     }
@@ -238,7 +238,7 @@ public abstract class RealTimeBusLayoutKt {
                         invoke(composer, num.intValue());
                         return Unit.INSTANCE;
                     }
-                }, startRestartGroup, 54), startRestartGroup, (MapState.STATE_BITS << 6) | ((i2 & 112) | 221184), 1);
+                }, startRestartGroup, 54), startRestartGroup, (CameraPositionState.STATE_BITS << 6) | ((i2 & 112) | 221184), 1);
                 // Each iteration takes four remember slots in sequence. The number of stored
                 // values therefore grows and shrinks with the group count.
                 Iterator<RealTimeBusDetailGroupVO> it = realTimeState.getBusStops().iterator();
@@ -350,7 +350,7 @@ public abstract class RealTimeBusLayoutKt {
                 }
 
                 public final void invoke(Composer composer, int changed) {
-                    RealTimeBusLayoutKt.RealTimeBusLayout(columnScope, realTimeViewModel, realTimeState, itemPositions, str, function1, function12, function2, composer, UpdateChangedFlagsKt.updateChangedFlags(i | 1));
+                    RealTimeBusLayoutKt.RealTimeBusLayout(columnScope, realTimeViewModel, realTimeState, itemPositions, str, function1, function12, function2, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 }
             });
         }

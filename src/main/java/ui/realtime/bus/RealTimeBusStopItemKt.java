@@ -1,17 +1,17 @@
 package ui.realtime.bus;
 
-import androidx.compose.foundation.layout.c3_2;
-import androidx.compose.foundation.layout.j0_2;
-import androidx.compose.foundation.layout.o3_2;
-import androidx.compose.foundation.layout.r3_2;
-import androidx.compose.foundation.layout.s3_2;
-import androidx.compose.foundation.layout.s_2;
-import androidx.compose.foundation.layout.u3_2;
-import androidx.compose.foundation.layout.y_2;
-import androidx.compose.ui.node.c_2;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import b3.d_2;
-import b3.h_2;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import ui.card.CardKt;
 
@@ -20,29 +20,29 @@ import com.melnenex.domain.usecase.models.transportInfo.BusTimeBusLineBO;
 
 import app.semantics.region.f0_2;
 
-import e1.ai_2;
-import e1.w6_2;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.DividerKt;
 
-import e2.r1_2;
+import androidx.compose.ui.graphics.Color;
 
 import elevation.ElevationDefaults;
 
-import g3.z3_2;
+import androidx.compose.ui.text.TextStyle;
 
-import h1.c0_2;
-import h1.k4_2;
-import h1.m_2;
-import h1.o0_2;
-import h1.r_2;
-import h1.x5_2;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Updater;
 
 import kotlin.Unit;
 
 import app.resources.DrawableIds;
 import res.StringIds;
 
-import s10.l_2;
-import s10.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import animation.ColorsKt;
 import animation.DimensionsKt;
@@ -50,28 +50,28 @@ import animation.TypographyKt;
 
 import app.composables.ColorTokensKt;
 
-import snapshot.h0_2;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
-import u2.a1_2;
-import u2.p0_2;
+import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import x1.e_2;
-import x1.k_2;
-import x1.o_2;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import y.i_2;
-import y.z0_2;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.ImageKt;
 
 public abstract class RealTimeBusStopItemKt {
    /**
     * Draws one bus stop as a card and records the card's vertical offset in itemPositions under
     * the stop's code. selectedCode is compared with busStop.getCode() to decide the selected look.
     */
-   public static final void RealTimeBusStopItem(final h0_2 itemPositions, final String selectedCode, final RealTimeBusStopVO busStop,
-       final l_2 onAlertClick, final p_2 onFavoriteClick, final l_2 onBusStopClick,
-       final l_2 onLocateStationOnMap, r_2 $composer, int $changed) {
+   public static final void RealTimeBusStopItem(final SnapshotStateMap itemPositions, final String selectedCode, final RealTimeBusStopVO busStop,
+       final Function1 onAlertClick, final Function2 onFavoriteClick, final Function1 onBusStopClick,
+       final Function1 onLocateStationOnMap, Composer $composer, int $changed) {
       int $dirty = $changed;
-      r_2 $composer2 = $composer.j(246321545);
+      Composer $composer2 = $composer.j(246321545);
       // Each parameter owns a pair of bits in $dirty (2/4, 16/32, 128/256 and so on). The check
       // only runs when the caller left that pair at zero, and it writes the high bit when it
       // passes and the low bit when it does not.
@@ -104,32 +104,32 @@ public abstract class RealTimeBusStopItemKt {
       }
 
       if ($composer2.q(($dirty & 599187) != 599186, $dirty & 1)) {
-         if (c0_2.j()) {
-            c0_2.n(246321545, $dirty, -1, "com.belsanex.tmbmobile.ui.realTime.composables.bus.RealTimeBusStopItemCO (RealTimeBusStopItem.kt:51)");
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(246321545, $dirty, -1, "com.belsanex.tmbmobile.ui.realTime.composables.bus.RealTimeBusStopItemCO (RealTimeBusStopItem.kt:51)");
          }
 
          // This flag drives the elevation, the border colour and the locate icon. It is false
          // whenever selectedCode differs from this stop's code.
-         final boolean selected = t10.p_2.e(selectedCode, busStop.getCode());
+         final boolean selected = kotlin.jvm.internal.Intrinsics.areEqual(selectedCode, busStop.getCode());
          String description;
          // Both branches open with X and close with Q. Each branch has its own key number. Keep
          // each branch's pair matched if it changes.
          if (busStop.isFavorite()) {
             $composer2.X(491818964);
-            description = h_2.b(StringIds.removeFromFavorites, $composer2, 0);
+            description = StringResources_androidKt.stringResource(StringIds.removeFromFavorites, $composer2, 0);
             $composer2.Q();
          } else {
             $composer2.X(491821686);
-            description = h_2.b(StringIds.addToFavorites, $composer2, 0);
+            description = StringResources_androidKt.stringResource(StringIds.addToFavorites, $composer2, 0);
             $composer2.Q();
          }
 
          // The flag is read once so that the icon, its description and the click handler all see
          // the same value.
          final boolean isFavorite = busStop.isFavorite();
-         o_2 modifier = c3_2.r(
-            i_2.d(
-               u3_2.h(o_2.a_5, 0.0F, 1, null), ColorTokensKt.getBackgroundColor(), null, 2, null
+         Modifier modifier = PaddingKt.r(
+            BackgroundKt.d(
+               SizeKt.h(Modifier.Companion, 0.0F, 1, null), ColorTokensKt.getBackgroundColor(), null, 2, null
             ),
             0.0F,
             0.0F,
@@ -143,26 +143,26 @@ public abstract class RealTimeBusStopItemKt {
          // stop would file offsets under the old code.
          boolean positionInvalid = ($dirty & 14) == 4 | $composer2.E(busStop);
          Object positionCallback = $composer2.C();
-         if (positionInvalid || positionCallback == r_2.a.a()) {
+         if (positionInvalid || positionCallback == Composer.a.a()) {
             // For example, a packed value whose low 32 bits are 0x43480000 records 200.0 for this
             // stop.
-            positionCallback = (l_2) layoutCoordinates -> {
+            positionCallback = (Function1) layoutCoordinates -> {
                // The y offset in the root is kept in the low 32 bits of the packed position.
-               itemPositions.put(busStop.getCode(), Float.intBitsToFloat((int) (u2.y_2.g((u2.x_2) layoutCoordinates) & 0xffffffffL)));
+               itemPositions.put(busStop.getCode(), Float.intBitsToFloat((int) (u2.y_2.g((androidx.compose.ui.layout.LayoutCoordinates) layoutCoordinates) & 0xffffffffL)));
                return Unit.INSTANCE;
             };
             $composer2.u(positionCallback);
          }
 
-         o_2 positionedModifier = a1_2.a(modifier, (l_2) positionCallback);
-         p0_2 measurePolicy = s_2.i(e_2.a.o(), false);
-         int compositeKeyHash = Long.hashCode(m_2.b($composer2, 0));
-         o0_2 localMap = $composer2.s();
-         o_2 materializedModifier = k_2.f($composer2, positionedModifier);
-         c_2.a_2 nodeCompanion = c_2.l;
-         s10.a_2 factory = nodeCompanion.b();
+         Modifier positionedModifier = OnGloballyPositionedModifierKt.onGloballyPositioned(modifier, (Function1) positionCallback);
+         MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.a.o(), false);
+         int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer2, 0));
+         CompositionLocalMap localMap = $composer2.s();
+         Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer2, positionedModifier);
+         ComposeUiNode.a_2 nodeCompanion = ComposeUiNode.Companion;
+         kotlin.jvm.functions.Function0 factory = nodeCompanion.b();
          if ($composer2.l() == null) {
-            m_2.d();
+            ComposablesKt.invalidApplier();
          }
 
          $composer2.J();
@@ -172,54 +172,54 @@ public abstract class RealTimeBusStopItemKt {
             $composer2.t();
          }
 
-         r_2 boxUpdater = x5_2.c($composer2);
-         x5_2.i(boxUpdater, measurePolicy, nodeCompanion.f());
-         x5_2.i(boxUpdater, localMap, nodeCompanion.h());
-         x5_2.d(boxUpdater, compositeKeyHash, nodeCompanion.c());
-         x5_2.g(boxUpdater, nodeCompanion.a());
-         x5_2.i(boxUpdater, materializedModifier, nodeCompanion.g());
-         y_2 boxScope = y_2.a;
+         Composer boxUpdater = Updater.c($composer2);
+         Updater.i(boxUpdater, measurePolicy, nodeCompanion.f());
+         Updater.i(boxUpdater, localMap, nodeCompanion.h());
+         Updater.d(boxUpdater, compositeKeyHash, nodeCompanion.c());
+         Updater.g(boxUpdater, nodeCompanion.a());
+         Updater.i(boxUpdater, materializedModifier, nodeCompanion.g());
+         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
          // The card always has zero corner radius and zero border width.
          float zero = 0;
-         float borderWidth = t3.i_2.h(zero);
-         float cornerRadius = t3.i_2.h(zero);
+         float borderWidth = androidx.compose.ui.unit.Dp.h(zero);
+         float cornerRadius = androidx.compose.ui.unit.Dp.h(zero);
          long containerColor = ColorsKt.getAccent();
          // Only the selected card is raised and outlined. Otherwise the elevation is zero and the
          // border colour is unspecified.
-         float elevation = selected ? ElevationDefaults.getSelectedElevation() : t3.i_2.h(zero);
+         float elevation = selected ? ElevationDefaults.getSelectedElevation() : androidx.compose.ui.unit.Dp.h(zero);
          long borderColor = selected ? ColorTokensKt.getSelectedColor() : ColorsKt.getColorUnspecified();
          final String favoriteDescription = description;
          CardKt.MaterialCard(
             null,
-            r1_2.j(containerColor),
+            Color.j(containerColor),
             null,
-            t3.i_2.d(cornerRadius),
-            t3.i_2.d(borderWidth),
-            t3.i_2.d(elevation),
-            r1_2.j(borderColor),
+            androidx.compose.ui.unit.Dp.d(cornerRadius),
+            androidx.compose.ui.unit.Dp.d(borderWidth),
+            androidx.compose.ui.unit.Dp.d(elevation),
+            Color.j(borderColor),
             null,
-            p1.m_2.e(2076605355, true, (p_2) (composer, changed) -> BusStopCardContent(
+            androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2076605355, true, (Function2) (composer, changed) -> BusStopCardContent(
                busStop, onAlertClick, onBusStopClick, selected, onLocateStationOnMap, isFavorite, favoriteDescription, onFavoriteClick,
-               (r_2) composer, (Integer) changed
+               (Composer) composer, (Integer) changed
             ), $composer2, 54),
             $composer2,
             100690944,
             133
          );
          $composer2.w();
-         if (c0_2.j()) {
-            c0_2.m();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       } else {
          $composer2.N();
       }
 
       // When m() returns null, no restart lambda is registered.
-      k4_2 scope = $composer2.m();
+      ScopeUpdateScope scope = $composer2.m();
       if (scope != null) {
          // Restarts this composable when its scope is invalidated.
-         scope.a((composer, force) -> {
-            RealTimeBusStopItem(itemPositions, selectedCode, busStop, onAlertClick, onFavoriteClick, onBusStopClick, onLocateStationOnMap, (r_2) composer, h1.o3_2.a($changed | 1));
+         scope.updateScope((composer, force) -> {
+            RealTimeBusStopItem(itemPositions, selectedCode, busStop, onAlertClick, onFavoriteClick, onBusStopClick, onLocateStationOnMap, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($changed | 1));
             return Unit.INSTANCE;
          });
       }
@@ -230,27 +230,27 @@ public abstract class RealTimeBusStopItemKt {
     * Builds the card body: a row with the title, locate icon and favourite icon, then an optional
     * line, an optional alert card, and one item per waiting time. It always returns Unit.INSTANCE.
     */
-   private static Unit BusStopCardContent(final RealTimeBusStopVO busStop, final l_2 onAlertClick, final l_2 onBusStopClick, boolean selected,
-       final l_2 onLocateStationOnMap, final boolean isFavorite, final String favoriteDescription, final p_2 onFavoriteClick,
-       r_2 $composer, int $changed) {
+   private static Unit BusStopCardContent(final RealTimeBusStopVO busStop, final Function1 onAlertClick, final Function1 onBusStopClick, boolean selected,
+       final Function1 onLocateStationOnMap, final boolean isFavorite, final String favoriteDescription, final Function2 onFavoriteClick,
+       Composer $composer, int $changed) {
       if ($composer.q(($changed & 3) != 2, $changed & 1)) {
-         if (c0_2.j()) {
-            c0_2.n(2076605355, $changed, -1, "com.belsanex.tmbmobile.ui.realTime.composables.bus.RealTimeBusStopItemCO.<anonymous>.<anonymous> (RealTimeBusStopItem.kt:78)");
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(2076605355, $changed, -1, "com.belsanex.tmbmobile.ui.realTime.composables.bus.RealTimeBusStopItemCO.<anonymous>.<anonymous> (RealTimeBusStopItem.kt:78)");
          }
 
-         o_2.a_2 modifierCompanion = o_2.a_5;
-         o_2 columnModifier = c3_2.p(modifierCompanion, DimensionsKt.getSpacing16(), 0.0F, 2, null);
-         androidx.compose.foundation.layout.j_2 arrangement = androidx.compose.foundation.layout.j_2.a;
-         androidx.compose.foundation.layout.j_2.m_2 verticalArrangement = arrangement.n();
-         e_2.a_2 alignment = e_2.a;
-         p0_2 measurePolicy = androidx.compose.foundation.layout.f0_2.a(verticalArrangement, alignment.k(), $composer, 0);
-         int compositeKeyHash = Long.hashCode(m_2.b($composer, 0));
-         o0_2 localMap = $composer.s();
-         o_2 materializedModifier = k_2.f($composer, columnModifier);
-         c_2.a_2 nodeCompanion = c_2.l;
-         s10.a_2 factory = nodeCompanion.b();
+         Modifier.a_2 modifierCompanion = Modifier.Companion;
+         Modifier columnModifier = PaddingKt.p(modifierCompanion, DimensionsKt.getSpacing16(), 0.0F, 2, null);
+         androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+         androidx.compose.foundation.layout.Arrangement.m_2 verticalArrangement = arrangement.n();
+         Alignment.a_2 alignment = Alignment.Companion;
+         MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.k(), $composer, 0);
+         int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
+         CompositionLocalMap localMap = $composer.s();
+         Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, columnModifier);
+         ComposeUiNode.a_2 nodeCompanion = ComposeUiNode.Companion;
+         kotlin.jvm.functions.Function0 factory = nodeCompanion.b();
          if ($composer.l() == null) {
-            m_2.d();
+            ComposablesKt.invalidApplier();
          }
 
          $composer.J();
@@ -260,21 +260,21 @@ public abstract class RealTimeBusStopItemKt {
             $composer.t();
          }
 
-         r_2 columnUpdater = x5_2.c($composer);
-         x5_2.i(columnUpdater, measurePolicy, nodeCompanion.f());
-         x5_2.i(columnUpdater, localMap, nodeCompanion.h());
-         x5_2.d(columnUpdater, compositeKeyHash, nodeCompanion.c());
-         x5_2.g(columnUpdater, nodeCompanion.a());
-         x5_2.i(columnUpdater, materializedModifier, nodeCompanion.g());
-         j0_2 columnScope = j0_2.a;
-         e_2.c_2 verticalAlignment = alignment.i();
-         p0_2 rowMeasurePolicy = o3_2.b(arrangement.m(), verticalAlignment, $composer, 48);
-         int rowKeyHash = Long.hashCode(m_2.b($composer, 0));
-         o0_2 rowLocalMap = $composer.s();
-         o_2 rowModifier = k_2.f($composer, modifierCompanion);
-         s10.a_2 rowFactory = nodeCompanion.b();
+         Composer columnUpdater = Updater.c($composer);
+         Updater.i(columnUpdater, measurePolicy, nodeCompanion.f());
+         Updater.i(columnUpdater, localMap, nodeCompanion.h());
+         Updater.d(columnUpdater, compositeKeyHash, nodeCompanion.c());
+         Updater.g(columnUpdater, nodeCompanion.a());
+         Updater.i(columnUpdater, materializedModifier, nodeCompanion.g());
+         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+         Alignment.c_2 verticalAlignment = alignment.i();
+         MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.m(), verticalAlignment, $composer, 48);
+         int rowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
+         CompositionLocalMap rowLocalMap = $composer.s();
+         Modifier rowModifier = ComposedModifierKt.materializeModifier($composer, modifierCompanion);
+         kotlin.jvm.functions.Function0 rowFactory = nodeCompanion.b();
          if ($composer.l() == null) {
-            m_2.d();
+            ComposablesKt.invalidApplier();
          }
 
          $composer.J();
@@ -284,22 +284,22 @@ public abstract class RealTimeBusStopItemKt {
             $composer.t();
          }
 
-         r_2 rowUpdater = x5_2.c($composer);
-         x5_2.i(rowUpdater, rowMeasurePolicy, nodeCompanion.f());
-         x5_2.i(rowUpdater, rowLocalMap, nodeCompanion.h());
-         x5_2.d(rowUpdater, rowKeyHash, nodeCompanion.c());
-         x5_2.g(rowUpdater, nodeCompanion.a());
-         x5_2.i(rowUpdater, rowModifier, nodeCompanion.g());
-         s3_2 rowScope = s3_2.a;
+         Composer rowUpdater = Updater.c($composer);
+         Updater.i(rowUpdater, rowMeasurePolicy, nodeCompanion.f());
+         Updater.i(rowUpdater, rowLocalMap, nodeCompanion.h());
+         Updater.d(rowUpdater, rowKeyHash, nodeCompanion.c());
+         Updater.g(rowUpdater, nodeCompanion.a());
+         Updater.i(rowUpdater, rowModifier, nodeCompanion.g());
+         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
          // The name and id are joined by one space. For example, "Sants" and 1234 give "Sants
          // 1234".
          String title = busStop.getName() + " " + busStop.getId();
-         z3_2 textStyle = TypographyKt.getBodyLarge($composer, 0);
+         TextStyle textStyle = TypographyKt.getBodyLarge($composer, 0);
          long textColor = ColorsKt.getError();
-         o_2 titleModifier = r3_2.c(
+         Modifier titleModifier = RowScope.c(
             rowScope,
-            c3_2.r(
-               c3_2.p(modifierCompanion, 0.0F, DimensionsKt.getSpacing4(), 1, null),
+            PaddingKt.r(
+               PaddingKt.p(modifierCompanion, 0.0F, DimensionsKt.getSpacing4(), 1, null),
                0.0F,
                0.0F,
                DimensionsKt.getSpacing12(),
@@ -316,17 +316,17 @@ public abstract class RealTimeBusStopItemKt {
          // the whole stop object.
          boolean titleInvalid = $composer.W(onBusStopClick) | $composer.E(busStop);
          Object titleClick = $composer.C();
-         if (titleInvalid || titleClick == r_2.a.a()) {
-            titleClick = (s10.a_2) () -> {
+         if (titleInvalid || titleClick == Composer.a.a()) {
+            titleClick = (kotlin.jvm.functions.Function0) () -> {
                onBusStopClick.invoke(busStop);
                return Unit.INSTANCE;
             };
             $composer.u(titleClick);
          }
 
-         ai_2.j(
+         TextKt.j(
             title,
-            androidx.compose.foundation.b_2.p(titleModifier, false, null, null, null, (s10.a_2) titleClick, 15, null),
+            androidx.compose.foundation.ClickableKt.p(titleModifier, false, null, null, null, (kotlin.jvm.functions.Function0) titleClick, 15, null),
             textColor,
             null,
             0L,
@@ -348,23 +348,23 @@ public abstract class RealTimeBusStopItemKt {
             0,
             131064
          );
-         androidx.compose.ui.graphics.painter.a_2 locateIcon;
+         androidx.compose.ui.graphics.painter.Painter locateIcon;
          if (selected) {
             $composer.X(-1126197912);
-            locateIcon = d_2.c(DrawableIds.locateSelected, $composer, 0);
+            locateIcon = PainterResources_androidKt.painterResource(DrawableIds.locateSelected, $composer, 0);
             $composer.Q();
          } else {
             $composer.X(-1126195319);
-            locateIcon = d_2.c(DrawableIds.locateUnselected, $composer, 0);
+            locateIcon = PainterResources_androidKt.painterResource(DrawableIds.locateUnselected, $composer, 0);
             $composer.Q();
          }
 
-         String locateOnMap = h_2.b(StringIds.locateOnMap, $composer, 0);
-         o_2 locateModifier = c3_2.r(modifierCompanion, 0.0F, 0.0F, DimensionsKt.getSpacing12(), 0.0F, 11, null);
+         String locateOnMap = StringResources_androidKt.stringResource(StringIds.locateOnMap, $composer, 0);
+         Modifier locateModifier = PaddingKt.r(modifierCompanion, 0.0F, 0.0F, DimensionsKt.getSpacing12(), 0.0F, 11, null);
          boolean locateInvalid = $composer.W(onLocateStationOnMap) | $composer.E(busStop);
          Object locateClick = $composer.C();
-         if (locateInvalid || locateClick == r_2.a.a()) {
-            locateClick = (s10.a_2) () -> {
+         if (locateInvalid || locateClick == Composer.a.a()) {
+            locateClick = (kotlin.jvm.functions.Function0) () -> {
                // Unlike the title click, this handler passes only the stop code.
                onLocateStationOnMap.invoke(busStop.getCode());
                return Unit.INSTANCE;
@@ -372,9 +372,9 @@ public abstract class RealTimeBusStopItemKt {
             $composer.u(locateClick);
          }
 
-         o_2 clickableLocateModifier = androidx.compose.foundation.b_2.p(locateModifier, false, null, null, null, (s10.a_2) locateClick, 15, null);
-         int painterStable = androidx.compose.ui.graphics.painter.a_2.g;
-         z0_2.c(
+         Modifier clickableLocateModifier = androidx.compose.foundation.ClickableKt.p(locateModifier, false, null, null, null, (kotlin.jvm.functions.Function0) locateClick, 15, null);
+         int painterStable = androidx.compose.ui.graphics.painter.Painter.$stable;
+         ImageKt.Image(
             locateIcon,
             locateOnMap,
             clickableLocateModifier,
@@ -386,35 +386,35 @@ public abstract class RealTimeBusStopItemKt {
             painterStable,
             120
          );
-         androidx.compose.ui.graphics.painter.a_2 favoriteIcon;
+         androidx.compose.ui.graphics.painter.Painter favoriteIcon;
          if (isFavorite) {
             $composer.X(-1126176587);
-            favoriteIcon = d_2.c(DrawableIds.favoriteSelected, $composer, 0);
+            favoriteIcon = PainterResources_androidKt.painterResource(DrawableIds.favoriteSelected, $composer, 0);
             $composer.Q();
          } else {
             $composer.X(-1126173586);
-            favoriteIcon = d_2.c(DrawableIds.favoriteUnselected, $composer, 0);
+            favoriteIcon = PainterResources_androidKt.painterResource(DrawableIds.favoriteUnselected, $composer, 0);
             $composer.Q();
          }
 
-         o_2 favoriteModifier = c3_2.r(modifierCompanion, 0.0F, 0.0F, DimensionsKt.getSpacing12(), 0.0F, 11, null);
+         Modifier favoriteModifier = PaddingKt.r(modifierCompanion, 0.0F, 0.0F, DimensionsKt.getSpacing12(), 0.0F, 11, null);
          boolean semanticsInvalid = $composer.W(favoriteDescription);
          Object semantics = $composer.C();
-         if (semanticsInvalid || semantics == r_2.a.a()) {
-            semantics = (l_2) receiver -> {
+         if (semanticsInvalid || semantics == Composer.a.a()) {
+            semantics = (Function1) receiver -> {
                d3.d0_2.Z((f0_2) receiver, favoriteDescription);
                return Unit.INSTANCE;
             };
             $composer.u(semantics);
          }
 
-         o_2 semanticsModifier = d3.t_2.d(favoriteModifier, false, (l_2) semantics, 1, null);
+         Modifier semanticsModifier = d3.t_2.d(favoriteModifier, false, (Function1) semantics, 1, null);
          // isFavorite is part of the check because the handler captures it. Without it, a handler
          // kept from before a toggle would report the old state.
          boolean favoriteInvalid = $composer.W(onFavoriteClick) | $composer.E(busStop) | $composer.a(isFavorite);
          Object favoriteClick = $composer.C();
-         if (favoriteInvalid || favoriteClick == r_2.a.a()) {
-            favoriteClick = (s10.a_2) () -> {
+         if (favoriteInvalid || favoriteClick == Composer.a.a()) {
+            favoriteClick = (kotlin.jvm.functions.Function0) () -> {
                // The handler receives the state as currently shown, not the toggled value.
                onFavoriteClick.invoke(busStop, isFavorite);
                return Unit.INSTANCE;
@@ -422,10 +422,10 @@ public abstract class RealTimeBusStopItemKt {
             $composer.u(favoriteClick);
          }
 
-         z0_2.c(
+         ImageKt.Image(
             favoriteIcon,
             "",
-            androidx.compose.foundation.b_2.p(semanticsModifier, false, null, null, null, (s10.a_2) favoriteClick, 15, null),
+            androidx.compose.foundation.ClickableKt.p(semanticsModifier, false, null, null, null, (kotlin.jvm.functions.Function0) favoriteClick, 15, null),
             null,
             null,
             0.0F,
@@ -437,9 +437,9 @@ public abstract class RealTimeBusStopItemKt {
          $composer.w();
          if (!busStop.getWaitingTimes().isEmpty()) {
             $composer.X(-542833600);
-            w6_2.e(
+            DividerKt.e(
                null,
-               t3.i_2.h(1),
+               androidx.compose.ui.unit.Dp.h(1),
                ColorsKt.getCardBackground(),
                $composer,
                48,
@@ -454,14 +454,14 @@ public abstract class RealTimeBusStopItemKt {
          // to onAlertClick.
          if (!busStop.getStopAlerts().isEmpty()) {
             $composer.X(-542559622);
-            float borderWidth = t3.i_2.h(0);
+            float borderWidth = androidx.compose.ui.unit.Dp.h(0);
             float cornerRadius = DimensionsKt.getAlertCornerRadius();
             long alertColor = ColorTokensKt.getAlertColor();
-            o_2 alertModifier = c3_2.r(modifierCompanion, 0.0F, DimensionsKt.getSpacing4(), 0.0F, 0.0F, 13, null);
+            Modifier alertModifier = PaddingKt.r(modifierCompanion, 0.0F, DimensionsKt.getSpacing4(), 0.0F, 0.0F, 13, null);
             boolean alertInvalid = $composer.W(onAlertClick) | $composer.E(busStop);
             Object alertClick = $composer.C();
-            if (alertInvalid || alertClick == r_2.a.a()) {
-               alertClick = (s10.a_2) () -> {
+            if (alertInvalid || alertClick == Composer.a.a()) {
+               alertClick = (kotlin.jvm.functions.Function0) () -> {
                   onAlertClick.invoke(busStop);
                   return Unit.INSTANCE;
                };
@@ -469,11 +469,11 @@ public abstract class RealTimeBusStopItemKt {
             }
 
             CardKt.MaterialCard(
-               androidx.compose.foundation.b_2.p(alertModifier, false, null, null, null, (s10.a_2) alertClick, 15, null),
-               r1_2.j(alertColor),
+               androidx.compose.foundation.ClickableKt.p(alertModifier, false, null, null, null, (kotlin.jvm.functions.Function0) alertClick, 15, null),
+               Color.j(alertColor),
                null,
-               t3.i_2.d(cornerRadius),
-               t3.i_2.d(borderWidth),
+               androidx.compose.ui.unit.Dp.d(cornerRadius),
+               androidx.compose.ui.unit.Dp.d(borderWidth),
                null,
                null,
                null,
@@ -490,8 +490,8 @@ public abstract class RealTimeBusStopItemKt {
          $composer.X(-710183981);
          for (BusTimeBusLineBO waitingTime : busStop.getWaitingTimes()) {
             Object onWaitingTimeClick = $composer.C();
-            if (onWaitingTimeClick == r_2.a.a()) {
-               onWaitingTimeClick = (l_2) it -> Unit.INSTANCE;
+            if (onWaitingTimeClick == Composer.a.a()) {
+               onWaitingTimeClick = (Function1) it -> Unit.INSTANCE;
                $composer.u(onWaitingTimeClick);
             }
 
@@ -499,7 +499,7 @@ public abstract class RealTimeBusStopItemKt {
                waitingTime,
                0.0F,
                0L,
-               (l_2) onWaitingTimeClick,
+               (Function1) onWaitingTimeClick,
                $composer,
                3072,
                6
@@ -508,8 +508,8 @@ public abstract class RealTimeBusStopItemKt {
 
          $composer.Q();
          $composer.w();
-         if (c0_2.j()) {
-            c0_2.m();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       } else {
          $composer.N();

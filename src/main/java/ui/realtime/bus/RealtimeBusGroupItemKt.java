@@ -5,8 +5,8 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.i0_2;
-import androidx.compose.foundation.layout.r3_2;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -17,43 +17,43 @@ import animation.TypographyKt;
 import app.resources.DrawableIds;
 import app.resources.StringIds;
 
-import b3.PainterResources_androidKt;
-import b3.StringResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.belsanex.tmbmobile.models.realTime.RealTimeBusDetailGroupVO;
 import com.belsanex.tmbmobile.models.realTime.RealTimeBusStopVO;
 
-import e1.TextKt;
+import androidx.compose.material3.TextKt;
 
-import g3.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import h1.Composer;
-import h1.ComposerKt;
-import h1.CompositionLocalMap;
-import h1.ScopeUpdateScope;
-import h1.Updater;
-import h1.m_2;
-import h1.o3_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.Iterator;
 
 import kotlin.Unit;
 
-import s10.Function0;
-import s10.Function1;
-import s10.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import t10.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import snapshot.h0_2;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
-import u2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import x1.Alignment;
-import x1.Modifier;
-import x1.k_2;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
 
-import y.ImageKt;
+import androidx.compose.foundation.ImageKt;
 
 public abstract class RealtimeBusGroupItemKt {
     /**
@@ -61,30 +61,30 @@ public abstract class RealtimeBusGroupItemKt {
      * RealTimeBusStopItem per entry of busDetail.getBusStops(). All four callbacks reach every
      * stop.
      */
-    public static final void RealtimeBusGroupItem(i0_2 columnScope, h0_2 itemPositions, String label_station, Modifier modifier, RealTimeBusDetailGroupVO busDetail, Function1 onAlertClick, Function2 onFavoriteClick, Function1 onBusStopClick, Function1 onLocateStartionOnMap, Composer composer, int i, int i5) {
+    public static final void RealtimeBusGroupItem(ColumnScope columnScope, SnapshotStateMap itemPositions, String label_station, Modifier modifier, RealTimeBusDetailGroupVO busDetail, Function1 onAlertClick, Function2 onFavoriteClick, Function1 onBusStopClick, Function1 onLocateStartionOnMap, Composer composer, int i, int i5) {
         Modifier currentModifier;
         int i10;
         int i11;
         Composer composer2;
-        Intrinsics.j(columnScope, "<this>");
-        Intrinsics.j(itemPositions, "itemPositions");
-        Intrinsics.j(busDetail, "busDetail");
-        Intrinsics.j(onAlertClick, "onAlertClick");
-        Intrinsics.j(onFavoriteClick, "onFavoriteClick");
-        Intrinsics.j(onBusStopClick, "onBusStopClick");
-        Intrinsics.j(onLocateStartionOnMap, "onLocateStartionOnMap");
-        Composer restartComposer = composer.j(-721195916);
+        Intrinsics.checkNotNullParameter(columnScope, "<this>");
+        Intrinsics.checkNotNullParameter(itemPositions, "itemPositions");
+        Intrinsics.checkNotNullParameter(busDetail, "busDetail");
+        Intrinsics.checkNotNullParameter(onAlertClick, "onAlertClick");
+        Intrinsics.checkNotNullParameter(onFavoriteClick, "onFavoriteClick");
+        Intrinsics.checkNotNullParameter(onBusStopClick, "onBusStopClick");
+        Intrinsics.checkNotNullParameter(onLocateStartionOnMap, "onLocateStartionOnMap");
+        Composer restartComposer = composer.startRestartGroup(-721195916);
         // Each tracked parameter owns a slot in i, and only a slot the caller left at 0 is filled
         // here. itemPositions gets 32 or 16 in slot 48, label_station gets 256 or 128 in slot 384,
         // and so on up to onLocateStartionOnMap in slot 100663296. columnScope has no slot and is
         // never compared.
         if ((i & 48) == 0) {
-            i10 = (restartComposer.W(itemPositions) ? 32 : 16) | i;
+            i10 = (restartComposer.changed(itemPositions) ? 32 : 16) | i;
         } else {
             i10 = i;
         }
         if ((i & 384) == 0) {
-            i10 |= restartComposer.W(label_station) ? 256 : 128;
+            i10 |= restartComposer.changed(label_station) ? 256 : 128;
         }
         // When i5 has 4 set the modifier was omitted. Its slot is forced to 3072, and
         // Modifier.Companion is used below.
@@ -95,55 +95,55 @@ public abstract class RealtimeBusGroupItemKt {
         } else {
             currentModifier = modifier;
             if ((i & 3072) == 0) {
-                i10 |= restartComposer.W(currentModifier) ? 2048 : 1024;
+                i10 |= restartComposer.changed(currentModifier) ? 2048 : 1024;
             }
             i11 = i10;
         }
         if ((i & 24576) == 0) {
-            i11 |= restartComposer.E(busDetail) ? 16384 : 8192;
+            i11 |= restartComposer.changedInstance(busDetail) ? 16384 : 8192;
         }
         if ((196608 & i) == 0) {
-            i11 |= restartComposer.E(onAlertClick) ? 131072 : 65536;
+            i11 |= restartComposer.changedInstance(onAlertClick) ? 131072 : 65536;
         }
         if ((i & 1572864) == 0) {
-            i11 |= restartComposer.E(onFavoriteClick) ? 1048576 : 524288;
+            i11 |= restartComposer.changedInstance(onFavoriteClick) ? 1048576 : 524288;
         }
         if ((i & 12582912) == 0) {
-            i11 |= restartComposer.E(onBusStopClick) ? 8388608 : 4194304;
+            i11 |= restartComposer.changedInstance(onBusStopClick) ? 8388608 : 4194304;
         }
         if ((100663296 & i) == 0) {
-            i11 |= restartComposer.E(onLocateStartionOnMap) ? 67108864 : 33554432;
+            i11 |= restartComposer.changedInstance(onLocateStartionOnMap) ? 67108864 : 33554432;
         }
-        if (restartComposer.q((38347921 & i11) != 38347920, i11 & 1)) {
+        if (restartComposer.shouldExecute((38347921 & i11) != 38347920, i11 & 1)) {
             if ((i5 & 4) != 0) {
                 currentModifier = Modifier.Companion;
             }
-            if (ComposerKt.j()) {
-                ComposerKt.n(-721195916, i11, -1, "com.belsanex.tmbmobile.ui.realTime.composables.bus.RealtimeBusGroupItemCO (RealtimeBusGroupItem.kt:34)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-721195916, i11, -1, "com.belsanex.tmbmobile.ui.realTime.composables.bus.RealtimeBusGroupItemCO (RealtimeBusGroupItem.kt:34)");
             }
             Modifier rowModifier = SizeKt.h(currentModifier, 0.0f, 1, null);
             Alignment.Vertical verticalAlignment = Alignment.Companion.i();
-            MeasurePolicy measurePolicy = RowKt.b(Arrangement.INSTANCE.m(), verticalAlignment, restartComposer, 48);
-            int compositeKeyHash = Long.hashCode(m_2.b(restartComposer, 0));
-            CompositionLocalMap localMap = restartComposer.s();
-            Modifier materializedModifier = k_2.f(restartComposer, rowModifier);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.m(), verticalAlignment, restartComposer, 48);
+            int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(restartComposer, 0));
+            CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, rowModifier);
             ComposeUiNode.Companion companion = ComposeUiNode.Companion;
-            Function0 factory = companion.b();
-            if (restartComposer.l() == null) {
-                m_2.d();
+            Function0 factory = companion.getConstructor();
+            if (restartComposer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
-            restartComposer.J();
-            if (restartComposer.g()) {
-                restartComposer.V(factory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(factory);
             } else {
-                restartComposer.t();
+                restartComposer.useNode();
             }
             Composer updater = Updater.c(restartComposer);
-            Updater.i(updater, measurePolicy, companion.f());
-            Updater.i(updater, localMap, companion.h());
-            Updater.d(updater, compositeKeyHash, companion.c());
-            Updater.g(updater, companion.a());
-            Updater.i(updater, materializedModifier, companion.g());
+            Updater.i(updater, measurePolicy, companion.getSetMeasurePolicy());
+            Updater.i(updater, localMap, companion.getSetResolvedCompositionLocals());
+            Updater.d(updater, compositeKeyHash, companion.getSetCompositeKeyHash());
+            Updater.g(updater, companion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(updater, materializedModifier, companion.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // A null distance gives an empty label. Otherwise 50 or less picks the near label and
             // anything above picks the far one. intValue() truncates first, so 50.9 counts as near
@@ -151,34 +151,34 @@ public abstract class RealtimeBusGroupItemKt {
             Number distance = busDetail.getDistance();
             String distanceText;
             if (distance == null) {
-                restartComposer.X(1084042201);
-                restartComposer.Q();
+                restartComposer.startReplaceGroup(1084042201);
+                restartComposer.endReplaceGroup();
                 distanceText = "";
             } else {
-                restartComposer.X(1084042202);
+                restartComposer.startReplaceGroup(1084042202);
                 if (distance.intValue() <= 50) {
-                    restartComposer.X(1808070379);
-                    distanceText = StringResources_androidKt.b(StringIds.distanceNearLabel, restartComposer, 0);
-                    restartComposer.Q();
+                    restartComposer.startReplaceGroup(1808070379);
+                    distanceText = StringResources_androidKt.stringResource(StringIds.distanceNearLabel, restartComposer, 0);
+                    restartComposer.endReplaceGroup();
                 } else {
-                    restartComposer.X(1808156838);
-                    String str = StringResources_androidKt.b(StringIds.distanceFarLabel, restartComposer, 0);
-                    restartComposer.Q();
+                    restartComposer.startReplaceGroup(1808156838);
+                    String str = StringResources_androidKt.stringResource(StringIds.distanceFarLabel, restartComposer, 0);
+                    restartComposer.endReplaceGroup();
                     distanceText = str;
                 }
                 Unit unit = Unit.INSTANCE;
-                restartComposer.Q();
+                restartComposer.endReplaceGroup();
             }
             TextStyle labelStyle = TypographyKt.getLabelStyle(restartComposer, 0);
             long textColor = ColorsKt.getTextColor();
             Modifier.Companion companion2 = Modifier.Companion;
             float innerSpacing = DimensionsKt.getInnerSpacing();
             float defaultSpacing = DimensionsKt.getDefaultSpacing();
-            TextKt.j(distanceText, r3_2.c(rowScope, PaddingKt.q(companion2, innerSpacing, DimensionsKt.getDefaultSpacing(), defaultSpacing, DimensionsKt.getDefaultSpacing()), 1.0f, false, 2, null), textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, restartComposer, 0, 0, 131064);
-            Painter groupIcon = PainterResources_androidKt.c(DrawableIds.busGroupIcon, restartComposer, 0);
+            TextKt.j(distanceText, RowScope.c(rowScope, PaddingKt.q(companion2, innerSpacing, DimensionsKt.getDefaultSpacing(), defaultSpacing, DimensionsKt.getDefaultSpacing()), 1.0f, false, 2, null), textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, restartComposer, 0, 0, 131064);
+            Painter groupIcon = PainterResources_androidKt.painterResource(DrawableIds.busGroupIcon, restartComposer, 0);
             Modifier iconModifier = PaddingKt.r(companion2, 0.0f, 0.0f, DimensionsKt.getIconEndSpacing(), 0.0f, 11, null);
-            int painterStable = Painter.g;
-            ImageKt.c(groupIcon, "", iconModifier, null, null, 0.0f, null, restartComposer, painterStable | 48, 120);
+            int painterStable = Painter.$stable;
+            ImageKt.Image(groupIcon, "", iconModifier, null, null, 0.0f, null, restartComposer, painterStable | 48, 120);
             // A null group text is shown as an empty string.
             String groupText = busDetail.getGroupText();
             String groupText2 = groupText == null ? "" : groupText;
@@ -188,66 +188,66 @@ public abstract class RealtimeBusGroupItemKt {
             TextKt.j(groupText2, PaddingKt.r(PaddingKt.p(companion2, 0.0f, DimensionsKt.getDefaultSpacing(), 1, null), 0.0f, 0.0f, DimensionsKt.getInnerSpacing(), 0.0f, 11, null), textColor2, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, restartComposer, 0, 0, 131064);
             // The row is closed here, before the loop, so stop items are emitted after the row and
             // not inside it. An empty stop list leaves only the row.
-            restartComposer.w();
+            restartComposer.endNode();
             Iterator<RealTimeBusStopVO> busStopIterator = busDetail.getBusStops().iterator();
-            restartComposer.X(-1579485485);
+            restartComposer.startReplaceGroup(-1579485485);
             while (busStopIterator.hasNext()) {
                 RealTimeBusStopVO busStop = busStopIterator.next();
                 // Each callback is remembered and only rebuilt when its own changed bits say so
                 boolean alertChanged = (i11 & 458752) == 131072;
                 // Each wrapper captures only the outer callback and never busStop, so every stop
                 // gets an equivalent wrapper and the stop arrives as the call argument.
-                Object alertCallback = restartComposer.C();
+                Object alertCallback = restartComposer.rememberedValue();
                 if (alertChanged || alertCallback == Composer.Companion.a()) {
                     alertCallback = (Function1) stop -> RealtimeBusGroupItem$lambda$2$lambda$1(onAlertClick, (RealTimeBusStopVO) stop);
-                    restartComposer.u(alertCallback);
+                    restartComposer.updateRememberedValue(alertCallback);
                 }
                 Function1 function1 = (Function1) alertCallback;
                 // Slot 3670016 is compared with 1048576, the value written above when
                 // restartComposer.E(onFavoriteClick) returned true.
                 boolean favoriteChanged = (i11 & 3670016) == 1048576;
-                Object favoriteCallback = restartComposer.C();
+                Object favoriteCallback = restartComposer.rememberedValue();
                 if (favoriteChanged || favoriteCallback == Composer.Companion.a()) {
                     // The cast to Boolean is unboxed into the boolean parameter of the helper, so
                     // a null favorite value would throw NullPointerException.
                     favoriteCallback = (Function2) (stop, favorite) -> RealtimeBusGroupItem$lambda$4$lambda$3(onFavoriteClick, (RealTimeBusStopVO) stop, (Boolean) favorite);
-                    restartComposer.u(favoriteCallback);
+                    restartComposer.updateRememberedValue(favoriteCallback);
                 }
                 Function2 function2 = (Function2) favoriteCallback;
                 boolean busStopChanged = (i11 & 29360128) == 8388608;
-                Object busStopCallback = restartComposer.C();
+                Object busStopCallback = restartComposer.rememberedValue();
                 if (busStopChanged || busStopCallback == Composer.Companion.a()) {
                     busStopCallback = (Function1) stop -> RealtimeBusGroupItem$lambda$6$lambda$5(onBusStopClick, (RealTimeBusStopVO) stop);
-                    restartComposer.u(busStopCallback);
+                    restartComposer.updateRememberedValue(busStopCallback);
                 }
                 Function1 function12 = (Function1) busStopCallback;
                 boolean locateChanged = (i11 & 234881024) == 67108864;
-                Object locateCallback = restartComposer.C();
+                Object locateCallback = restartComposer.rememberedValue();
                 if (locateChanged || locateCallback == Composer.Companion.a()) {
                     locateCallback = (Function1) station -> RealtimeBusGroupItem$lambda$8$lambda$7(onLocateStartionOnMap, (String) station);
-                    restartComposer.u(locateCallback);
+                    restartComposer.updateRememberedValue(locateCallback);
                 }
                 // (i11 >> 3) & 126 shifts the itemPositions and label_station slots down for the
                 // callee: 32 becomes 4 and 256 becomes 32. The mask drops the modifier slot and
                 // every later slot, so the callee sees only those two.
                 RealTimeBusStopItemKt.RealTimeBusStopItem(itemPositions, label_station, busStop, function1, function2, function12, (Function1) locateCallback, restartComposer, (i11 >> 3) & 126);
             }
-            restartComposer.Q();
+            restartComposer.endReplaceGroup();
             Unit unit2 = Unit.INSTANCE;
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
             composer2 = restartComposer;
         } else {
             composer2 = restartComposer;
-            composer2.N();
+            composer2.skipToGroupEnd();
         }
-        ScopeUpdateScope updateScope = composer2.m();
+        ScopeUpdateScope updateScope = composer2.endRestartGroup();
         if (updateScope != null) {
             Modifier modifier2 = currentModifier;
             // The restart replays the original i and i5 together with the modifier after default
             // substitution.
-            updateScope.a((nextComposer, unusedChanged) -> invokeRealtimeBusGroupItem(columnScope, itemPositions, label_station, modifier2, busDetail, onAlertClick, onFavoriteClick, onBusStopClick, onLocateStartionOnMap, i, i5, (Composer) nextComposer, (Integer) unusedChanged));
+            updateScope.updateScope((nextComposer, unusedChanged) -> invokeRealtimeBusGroupItem(columnScope, itemPositions, label_station, modifier2, busDetail, onAlertClick, onFavoriteClick, onBusStopClick, onLocateStartionOnMap, i, i5, (Composer) nextComposer, (Integer) unusedChanged));
         }
     }
 
@@ -255,7 +255,7 @@ public abstract class RealtimeBusGroupItemKt {
      * This forwards the stop unchanged to the caller's alert callback.
      */
     private static final Unit RealtimeBusGroupItem$lambda$2$lambda$1(Function1 function1, RealTimeBusStopVO it) {
-        Intrinsics.j(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         function1.invoke(it);
         return Unit.INSTANCE;
     }
@@ -264,13 +264,13 @@ public abstract class RealtimeBusGroupItemKt {
      * The favorite state is passed on as Boolean.valueOf(z3).
      */
     private static final Unit RealtimeBusGroupItem$lambda$4$lambda$3(Function2 function2, RealTimeBusStopVO station, boolean z3) {
-        Intrinsics.j(station, "station");
+        Intrinsics.checkNotNullParameter(station, "station");
         function2.invoke(station, Boolean.valueOf(z3));
         return Unit.INSTANCE;
     }
 
     private static final Unit RealtimeBusGroupItem$lambda$6$lambda$5(Function1 function1, RealTimeBusStopVO it) {
-        Intrinsics.j(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         function1.invoke(it);
         return Unit.INSTANCE;
     }
@@ -279,13 +279,13 @@ public abstract class RealtimeBusGroupItemKt {
      * The location callback receives the station String, not the RealTimeBusStopVO.
      */
     private static final Unit RealtimeBusGroupItem$lambda$8$lambda$7(Function1 function1, String station) {
-        Intrinsics.j(station, "station");
+        Intrinsics.checkNotNullParameter(station, "station");
         function1.invoke(station);
         return Unit.INSTANCE;
     }
 
-    private static final Unit invokeRealtimeBusGroupItem(i0_2 columnScope, h0_2 itemPositions, String label_station, Modifier modifier, RealTimeBusDetailGroupVO busDetail, Function1 function1, Function2 function2, Function1 function12, Function1 function13, int i, int i5, Composer composer, int i8) {
-        RealtimeBusGroupItem(columnScope, itemPositions, label_station, modifier, busDetail, function1, function2, function12, function13, composer, o3_2.a(i | 1), i5);
+    private static final Unit invokeRealtimeBusGroupItem(ColumnScope columnScope, SnapshotStateMap itemPositions, String label_station, Modifier modifier, RealTimeBusDetailGroupVO busDetail, Function1 function1, Function2 function2, Function1 function12, Function1 function13, int i, int i5, Composer composer, int i8) {
+        RealtimeBusGroupItem(columnScope, itemPositions, label_station, modifier, busDetail, function1, function2, function12, function13, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i5);
         return Unit.INSTANCE;
     }
 }

@@ -3,8 +3,8 @@ package ui.realtime.fgc;
 import android.app.Activity;
 import android.content.Context;
 
-import androidx.compose.foundation.layout.i0_2;
-import androidx.compose.foundation.layout.u3_2;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.realtime.composables.RealTimeEmptyLayout;
@@ -23,120 +23,120 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.melnenex.domain.usecase.models.nearby.NearbyPoiFilterBO;
 
-import eu.b_2;
-import eu.v1_2;
-import eu.x1_2;
+import com.google.maps.android.compose.CameraPositionState;
+import com.google.maps.android.compose.MarkerKt;
+import com.google.maps.android.compose.MarkerState;
 
-import g10.s_2;
+import kotlin.collections.CollectionsKt;
 
-import h1.c0_2;
-import h1.k4_2;
-import h1.o3_2;
-import h1.r_2;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
-import lp.n_2;
+import com.google.android.gms.maps.model.Marker;
 
 import app.transport.realtime.RealTimeGroups;
 
-import p1.m_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import s10.l_2;
-import s10.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import ui.realtime.station.RealTimeStationGroupItemKt;
 
-import t1.f_2;
-import t1.x_2;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.runtime.saveable.Saver;
 
-import snapshot.h0_2;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
 import app.ui.util.TransitionUtils;
 
-import x1.o_2;
+import androidx.compose.ui.Modifier;
 
 public abstract class RealTimeFgcLayoutKt {
-    public static final void RealTimeFgcLayout(i0_2 columnScope, final RealTimeViewModel viewModel,
-                                               final RealTimeState state, final h0_2 itemPositions,
-                                               final String selectedCode, final l_2 onMarkerSelected,
-                                               final l_2 onStationSelected,
-                                               final p_2 onFgcStationFavoriteClick,
-                                               r_2 composer, final int changed) {
-        r_2 composerCurrent = composer.j(-643367177);
+    public static final void RealTimeFgcLayout(ColumnScope columnScope, final RealTimeViewModel viewModel,
+                                               final RealTimeState state, final SnapshotStateMap itemPositions,
+                                               final String selectedCode, final Function1 onMarkerSelected,
+                                               final Function1 onStationSelected,
+                                               final Function2 onFgcStationFavoriteClick,
+                                               Composer composer, final int changed) {
+        Composer composerCurrent = composer.startRestartGroup(-643367177);
         int flags = changed;
         if ((changed & 6) == 0) {
-            flags |= (composerCurrent.W(columnScope) ? 4 : 2) | changed;
+            flags |= (composerCurrent.changed(columnScope) ? 4 : 2) | changed;
         }
         if ((changed & 48) == 0) {
-            flags |= composerCurrent.E(viewModel) ? 32 : 16;
+            flags |= composerCurrent.changedInstance(viewModel) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            flags |= composerCurrent.E(state) ? 256 : 128;
+            flags |= composerCurrent.changedInstance(state) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            flags |= composerCurrent.W(itemPositions) ? 2048 : 1024;
+            flags |= composerCurrent.changed(itemPositions) ? 2048 : 1024;
         }
         if ((changed & 24576) == 0) {
-            flags |= composerCurrent.W(selectedCode) ? 16384 : 8192;
+            flags |= composerCurrent.changed(selectedCode) ? 16384 : 8192;
         }
         if ((196608 & changed) == 0) {
-            flags |= composerCurrent.E(onMarkerSelected) ? 131072 : 65536;
+            flags |= composerCurrent.changedInstance(onMarkerSelected) ? 131072 : 65536;
         }
         if ((1572864 & changed) == 0) {
-            flags |= composerCurrent.E(onStationSelected) ? 1048576 : 524288;
+            flags |= composerCurrent.changedInstance(onStationSelected) ? 1048576 : 524288;
         }
         if ((12582912 & changed) == 0) {
-            flags |= composerCurrent.E(onFgcStationFavoriteClick) ? 8388608 : 4194304;
+            flags |= composerCurrent.changedInstance(onFgcStationFavoriteClick) ? 8388608 : 4194304;
         }
         // 4793491 keeps bit 0 and the lower bit of each parameter pair, and 4793490 sets exactly
         // those lower bits. The first argument is false only when every parameter holds its second
         // value (2, 16, 128, 1024, 8192, 65536, 524288, 4194304) and bit 0 is clear.
-        if (!composerCurrent.q((4793491 & flags) != 4793490, 1 & flags)) {
-            composerCurrent.N();
+        if (!composerCurrent.shouldExecute((4793491 & flags) != 4793490, 1 & flags)) {
+            composerCurrent.skipToGroupEnd();
         } else {
-            if (c0_2.j()) {
-                c0_2.n(-643367177, flags, -1, "com.belsanex.tmbmobile.ui.realTime.composables.fgc.RealTimeFgcLayoutCO (RealTimeFgcLayout.kt:37)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-643367177, flags, -1, "com.belsanex.tmbmobile.ui.realTime.composables.fgc.RealTimeFgcLayoutCO (RealTimeFgcLayout.kt:37)");
             }
-            Context context = (Context) composerCurrent.o(AndroidCompositionLocals_androidKt.d());
+            Context context = (Context) composerCurrent.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // Context may not be an Activity. Then activity is null, and a station click only
             // dismisses without opening details.
             final Activity activity = context instanceof Activity ? (Activity) context : null;
             // Only these two FGC error types replace the content with the empty layout. Any other
             // error type, null included, still shows the map and the station list.
-            boolean zContains = s_2.q(new RealTimeErrorType[]{RealTimeErrorType.FGC_NO_RESULTS, RealTimeErrorType.FGC_SERVER_FAILURE}).contains(state.getErrorType());
+            boolean zContains = CollectionsKt.q(new RealTimeErrorType[]{RealTimeErrorType.FGC_NO_RESULTS, RealTimeErrorType.FGC_SERVER_FAILURE}).contains(state.getErrorType());
             if (zContains) {
-                composerCurrent.X(1888015163);
-                RealTimeEmptyLayout.showEmptyLayout(u3_2.f(o_2.a_5, 0.0f, 1, null), state.getErrorType(), composerCurrent, 6, 0);
-                composerCurrent.Q();
+                composerCurrent.startReplaceGroup(1888015163);
+                RealTimeEmptyLayout.showEmptyLayout(SizeKt.f(Modifier.Companion, 0.0f, 1, null), state.getErrorType(), composerCurrent, 6, 0);
+                composerCurrent.endReplaceGroup();
             } else {
-                composerCurrent.X(1888254576);
-                composerCurrent.B(-1911106014);
-                x_2 saver = b_2.h.a();
-                final b_2 mapState = (b_2) f_2.k(new Object[0], saver, null, new s10.a_2() {
+                composerCurrent.startReplaceGroup(1888254576);
+                composerCurrent.startReplaceableGroup(-1911106014);
+                Saver saver = CameraPositionState.h.getSaver();
+                final CameraPositionState mapState = (CameraPositionState) RememberSaveableKt.rememberSaveable(new Object[0], saver, null, new kotlin.jvm.functions.Function0() {
                     @Override
-                    public final b_2 invoke() {
-                        return new b_2(null, 1, null);
+                    public final CameraPositionState invoke() {
+                        return new CameraPositionState(null, 1, null);
                     }
                 }, composerCurrent, 72, 0);
-                composerCurrent.U();
-                int stableFlags = b_2.i << 6;
+                composerCurrent.endReplaceableGroup();
+                int stableFlags = CameraPositionState.$stable << 6;
                 NearbyPoiFilterBO nearbyPoiFilterBO = NearbyPoiFilterBO.FGC;
                 // flags & 112 keeps viewModel's two bits in place, since viewModel is also the
                 // second argument of RealTimeMap.
                 int mapFlags = stableFlags | ((flags & 112) | 221184);
                 RealTimeMapKt.RealTimeMap(null, viewModel, mapState, RealTimeGroups.getStationDistances(state.getFgcStations()), nearbyPoiFilterBO,
-                        m_2.e(-2119097658, true,
-                                (p_2) (composer2, i) -> fitCameraToStations(state, mapState, selectedCode, onMarkerSelected, (r_2) composer2, (Integer) i),
+                        ComposableLambdaKt.rememberComposableLambda(-2119097658, true,
+                                (Function2) (composer2, i) -> fitCameraToStations(state, mapState, selectedCode, onMarkerSelected, (Composer) composer2, (Integer) i),
                                 composerCurrent, 54),
                         composerCurrent, mapFlags, 1);
                 // Each pass reads three remembered slots in a fixed order: details, select,
                 // favorite. Reordering them would hand one callback another's stored lambda.
                 for (final RealTimeStationGroupVO group : state.getFgcStations()) {
-                    boolean changedInstance = composerCurrent.E(viewModel) | composerCurrent.E(activity);
-                    Object rememberedDetails = composerCurrent.C();
-                    if (changedInstance || rememberedDetails == r_2.a.a()) {
-                        rememberedDetails = (l_2) station -> {
+                    boolean changedInstance = composerCurrent.changedInstance(viewModel) | composerCurrent.changedInstance(activity);
+                    Object rememberedDetails = composerCurrent.rememberedValue();
+                    if (changedInstance || rememberedDetails == Composer.a.a()) {
+                        rememberedDetails = (Function1) station -> {
                             // Dismiss is sent before navigating, even when no Activity is
                             // available.
                             viewModel.onIntent(RealTimeIntent.Dismiss.INSTANCE);
@@ -146,33 +146,33 @@ public abstract class RealTimeFgcLayoutKt {
                             }
                             return Unit.INSTANCE;
                         };
-                        composerCurrent.u(rememberedDetails);
+                        composerCurrent.updateRememberedValue(rememberedDetails);
                     }
-                    l_2 onStationClick = (l_2) rememberedDetails;
+                    Function1 onStationClick = (Function1) rememberedDetails;
                     int selectedMask = flags & 3670016;
                     boolean zChanged = selectedMask == 1048576;
-                    Object rememberedSelect = composerCurrent.C();
-                    if (zChanged || rememberedSelect == r_2.a.a()) {
-                        rememberedSelect = (l_2) code -> {
+                    Object rememberedSelect = composerCurrent.rememberedValue();
+                    if (zChanged || rememberedSelect == Composer.a.a()) {
+                        rememberedSelect = (Function1) code -> {
                             onStationSelected.invoke((String) code);
                             return Unit.INSTANCE;
                         };
-                        composerCurrent.u(rememberedSelect);
+                        composerCurrent.updateRememberedValue(rememberedSelect);
                     }
-                    l_2 notifyStationSelected = (l_2) rememberedSelect;
+                    Function1 notifyStationSelected = (Function1) rememberedSelect;
                     int favoriteMask = flags & 29360128;
                     boolean zChanged2 = favoriteMask == 8388608;
-                    Object rememberedFavorite = composerCurrent.C();
-                    if (zChanged2 || rememberedFavorite == r_2.a.a()) {
-                        rememberedFavorite = (p_2) (station, z) -> {
+                    Object rememberedFavorite = composerCurrent.rememberedValue();
+                    if (zChanged2 || rememberedFavorite == Composer.a.a()) {
+                        rememberedFavorite = (Function2) (station, z) -> {
                             // The caller gets the station's detail subscription, not the station
                             // itself.
                             onFgcStationFavoriteClick.invoke(((RealTimeStationVO) station).getDetailSubscription(), (Boolean) z);
                             return Unit.INSTANCE;
                         };
-                        composerCurrent.u(rememberedFavorite);
+                        composerCurrent.updateRememberedValue(rememberedFavorite);
                     }
-                    p_2 onFavoriteClick = (p_2) rememberedFavorite;
+                    Function2 onFavoriteClick = (Function2) rememberedFavorite;
                     int shiftedFlags = flags >> 6;
                     String str = selectedCode;
                     // Bits are shifted down by 6 to match the callee's parameter slots.
@@ -180,60 +180,60 @@ public abstract class RealTimeFgcLayoutKt {
                     // 8192/16384 to 128/256. columnScope keeps bits 1 to 3.
                     RealTimeStationGroupItemKt.RealTimeStationGroupItem(columnScope, itemPositions, str, group, onStationClick, notifyStationSelected, onFavoriteClick, composerCurrent, ((flags & 14) | (shiftedFlags & 112)) | ((shiftedFlags & 896) & 896));
                 }
-                composerCurrent.Q();
+                composerCurrent.endReplaceGroup();
             }
-            if (c0_2.j()) {
-                c0_2.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        k4_2 scopeUpdate = composerCurrent.m();
+        ScopeUpdateScope scopeUpdate = composerCurrent.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.a((composer2, i) -> {
-                RealTimeFgcLayout(columnScope, viewModel, state, itemPositions, selectedCode, onMarkerSelected, onStationSelected, onFgcStationFavoriteClick, (r_2) composer2, o3_2.a(changed | 1));
+            scopeUpdate.updateScope((composer2, i) -> {
+                RealTimeFgcLayout(columnScope, viewModel, state, itemPositions, selectedCode, onMarkerSelected, onStationSelected, onFgcStationFavoriteClick, (Composer) composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             });
         }
     }
 
-    private static final Unit fitCameraToStations(RealTimeState state, b_2 mapState, String selectedCode, l_2 onMarkerSelected, r_2 composer, int changed) {
+    private static final Unit fitCameraToStations(RealTimeState state, CameraPositionState mapState, String selectedCode, Function1 onMarkerSelected, Composer composer, int changed) {
         boolean changed2 = false;
-        if (composer.q((changed & 3) != 2, changed & 1)) {
-            if (c0_2.j()) {
-                c0_2.n(-2119097658, changed, -1, "com.belsanex.tmbmobile.ui.realTime.composables.fgc.RealTimeFgcLayoutCO.<anonymous> (RealTimeFgcLayout.kt:57)");
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-2119097658, changed, -1, "com.belsanex.tmbmobile.ui.realTime.composables.fgc.RealTimeFgcLayoutCO.<anonymous> (RealTimeFgcLayout.kt:57)");
             }
             LatLngBounds.Builder builderBuilder = LatLngBounds.builder();
             // Markers are placed for every line stop of every group. A stop without a marker is
             // skipped and does not extend the bounds.
             for (RealTimeStationGroupVO group : state.getFgcStations()) {
-                composer.X(-638343418);
+                composer.startReplaceGroup(-638343418);
                 for (final RealTimeLineStopVO stopVO : group.getLineStops()) {
                     final RealTimeMarkerVO markerVO = stopVO.getRealTimeMarker();
                     if (markerVO == null) {
-                        composer.X(-1826343005);
-                        composer.Q();
+                        composer.startReplaceGroup(-1826343005);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.X(-1826343004);
+                        composer.startReplaceGroup(-1826343004);
                         LatLng latLng = new LatLng(markerVO.getLatitude(), markerVO.getLongitude());
                         builderBuilder.include(latLng);
-                        final boolean z = t10.p_2.e(selectedCode, stopVO.getCode());
+                        final boolean z = kotlin.jvm.internal.Intrinsics.areEqual(selectedCode, stopVO.getCode());
                         // The selected stop is drawn with the larger marker icon
-                        lp.b_2 markerBitmap = z ? markerVO.getBigBitmap() : markerVO.getNormalBitmap();
-                        x1_2 markerState = new x1_2(latLng);
+                        com.google.android.gms.maps.model.BitmapDescriptor markerBitmap = z ? markerVO.getBigBitmap() : markerVO.getNormalBitmap();
+                        MarkerState markerState = new MarkerState(latLng);
                         String code = stopVO.getCode();
                         // The click lambda is rebuilt when selection flips, so the same marker
                         // changes between selecting and clearing.
-                        boolean changedInstance = composer.W(onMarkerSelected) | composer.a(z) | composer.W(stopVO);
-                        Object rememberedClick = composer.C();
-                        if (changedInstance || rememberedClick == r_2.a.a()) {
-                            rememberedClick = (l_2) marker -> onMarkerClick(onMarkerSelected, z, stopVO, (n_2) marker);
-                            composer.u(rememberedClick);
+                        boolean changedInstance = composer.changed(onMarkerSelected) | composer.changed(z) | composer.changed(stopVO);
+                        Object rememberedClick = composer.rememberedValue();
+                        if (changedInstance || rememberedClick == Composer.a.a()) {
+                            rememberedClick = (Function1) marker -> onMarkerClick(onMarkerSelected, z, stopVO, (Marker) marker);
+                            composer.updateRememberedValue(rememberedClick);
                         }
-                        v1_2.a(markerState, 0.0f, 0L, false, false, markerBitmap, 0L, 0.0f, null, code, null, false, 0.0f, (l_2) rememberedClick, null, null, null, composer, x1_2.e, 0, 122334);
-                        composer.Q();
+                        MarkerKt.a(markerState, 0.0f, 0L, false, false, markerBitmap, 0L, 0.0f, null, code, null, false, 0.0f, (Function1) rememberedClick, null, null, null, composer, MarkerState.$stable, 0, 122334);
+                        composer.endReplaceGroup();
                         changed2 = true;
                     }
                 }
-                composer.Q();
+                composer.endReplaceGroup();
             }
             // Fit the camera to the placed markers
             if (!state.getFgcStations().isEmpty() && changed2) {
@@ -241,20 +241,20 @@ public abstract class RealTimeFgcLayoutKt {
                 // included. changed2 guards against that, since it is set only after at least one
                 // marker was added.
                 LatLngBounds bounds = builderBuilder.build();
-                jp.a_2 cameraUpdateNewLatLngBounds = jp.b_2.b(bounds, 100);
-                mapState.h(cameraUpdateNewLatLngBounds);
+                jp.a_2 cameraUpdateNewLatLngBounds = jp.b_2.newLatLngBounds(bounds, 100);
+                mapState.move(cameraUpdateNewLatLngBounds);
             }
-            if (c0_2.j()) {
-                c0_2.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
     // Tapping the already selected marker clears the selection
-    private static final boolean onMarkerClick(l_2 onMarkerSelected, boolean isSelected, RealTimeLineStopVO stopVO, n_2 marker) {
+    private static final boolean onMarkerClick(Function1 onMarkerSelected, boolean isSelected, RealTimeLineStopVO stopVO, Marker marker) {
         onMarkerSelected.invoke(isSelected ? null : stopVO.getCode());
         return true;
     }

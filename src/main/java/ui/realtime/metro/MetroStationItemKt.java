@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.r3_2;
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -43,8 +43,8 @@ import androidx.compose.ui.unit.Dp;
 import com.belsanex.tmbmobile.models.realTime.RealTimeMetroStationVO;
 import com.melnenex.domain.usecase.models.transportInfo.MetroTimeJourneyBO;
 
-import e1.ai_2;
-import e1.w6_2;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.DividerKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -71,7 +71,7 @@ public abstract class MetroStationItemKt {
      * bit 0 set.
      */
     private static final Unit RealTimeMetroStationItemUpdate(SnapshotStateMap itemPositions, String str, RealTimeMetroStationVO realTimeMetroStationVO, Function1 function1, Function2 function2, Function1 function12, Function1 function13, int i, Composer composer, int i2) {
-        RealTimeMetroStationItem(itemPositions, str, realTimeMetroStationVO, function1, function2, function12, function13, composer, RecomposeScopeImplKt.a(i | 1));
+        RealTimeMetroStationItem(itemPositions, str, realTimeMetroStationVO, function1, function2, function12, function13, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
         return Unit.INSTANCE;
     }
 
@@ -85,54 +85,54 @@ public abstract class MetroStationItemKt {
     public static final void RealTimeMetroStationItem(final SnapshotStateMap itemPositions, final String str, final RealTimeMetroStationVO metroStation, final Function1 onAlertClick, final Function2 onFavoriteClick, final Function1 onMetroStationClick, final Function1 onLocateOnMap, Composer composer, final int i) {
         int i2;
         String strB;
-        Composer composerJ = composer.j(-1404828535);
+        Composer composerJ = composer.startRestartGroup(-1404828535);
         // Each parameter has its own bit field in i, shifted by three bits per parameter: 6 for
         // itemPositions, 48 for str, 384 for the station, and so on up to 1572864 for
         // onLocateOnMap. When a field is zero, the value for that parameter is worked out here and
         // ORed into i2.
         if ((i & 6) == 0) {
-            i2 = (composerJ.W(itemPositions) ? 4 : 2) | i;
+            i2 = (composerJ.changed(itemPositions) ? 4 : 2) | i;
         } else {
             i2 = i;
         }
         if ((i & 48) == 0) {
-            i2 |= composerJ.W(str) ? 32 : 16;
+            i2 |= composerJ.changed(str) ? 32 : 16;
         }
         if ((i & 384) == 0) {
-            i2 |= composerJ.E(metroStation) ? 256 : 128;
+            i2 |= composerJ.changedInstance(metroStation) ? 256 : 128;
         }
         if ((i & 3072) == 0) {
-            i2 |= composerJ.E(onAlertClick) ? 2048 : 1024;
+            i2 |= composerJ.changedInstance(onAlertClick) ? 2048 : 1024;
         }
         if ((i & 24576) == 0) {
-            i2 |= composerJ.E(onFavoriteClick) ? 16384 : 8192;
+            i2 |= composerJ.changedInstance(onFavoriteClick) ? 16384 : 8192;
         }
         if ((196608 & i) == 0) {
-            i2 |= composerJ.E(onMetroStationClick) ? 131072 : 65536;
+            i2 |= composerJ.changedInstance(onMetroStationClick) ? 131072 : 65536;
         }
         if ((1572864 & i) == 0) {
-            i2 |= composerJ.E(onLocateOnMap) ? 1048576 : 524288;
+            i2 |= composerJ.changedInstance(onLocateOnMap) ? 1048576 : 524288;
         }
         // 599186 is 2+16+128+1024+8192+65536+524288, the lower flag of each of the seven parameter
         // fields; the mask 599187 also covers bit 0. If any field differs from that pattern or bit
         // 0 is set, the content is rebuilt. Otherwise the else branch runs instead.
-        if (composerJ.q((i2 & 599187) != 599186, i2 & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(-1404828535, i2, -1, "com.belsanex.tmbmobile.ui.realTime.composables.metro.RealTimeMetroStationItemCO (RealTimeMetroStationItem.kt:50)");
+        if (composerJ.shouldExecute((i2 & 599187) != 599186, i2 & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1404828535, i2, -1, "com.belsanex.tmbmobile.ui.realTime.composables.metro.RealTimeMetroStationItemCO (RealTimeMetroStationItem.kt:50)");
             }
             // Selection is decided by comparing str with this station's code. The result drives
             // both the highlighted border here and the choice of locate icon inside the card.
-            final boolean zE = Intrinsics.e(str, metroStation.getCode());
+            final boolean zE = Intrinsics.areEqual(str, metroStation.getCode());
             // Picks the favourite description text from the station's favourite state. It is later
             // attached to the favourite icon.
             if (metroStation.isFavorite()) {
-                composerJ.X(-1420474252);
-                strB = StringResources_androidKt.b(StringIds.favoriteDescription, composerJ, 0);
-                composerJ.Q();
+                composerJ.startReplaceGroup(-1420474252);
+                strB = StringResources_androidKt.stringResource(StringIds.favoriteDescription, composerJ, 0);
+                composerJ.endReplaceGroup();
             } else {
-                composerJ.X(-1420471530);
-                strB = StringResources_androidKt.b(StringIds.notFavoriteDescription, composerJ, 0);
-                composerJ.Q();
+                composerJ.startReplaceGroup(-1420471530);
+                strB = StringResources_androidKt.stringResource(StringIds.notFavoriteDescription, composerJ, 0);
+                composerJ.endReplaceGroup();
             }
             final boolean zIsFavorite = metroStation.isFavorite();
             Modifier.Companion companion = Modifier.Companion;
@@ -140,8 +140,8 @@ public abstract class MetroStationItemKt {
             // The cached position callback captures both the station and itemPositions. It is
             // rebuilt when either one flags a change; otherwise a kept callback could write the
             // wrong station's code or into a map the caller no longer reads.
-            boolean z = composerJ.E(metroStation) | (i2 & 14) == 4;
-            Object objC = composerJ.C();
+            boolean z = composerJ.changedInstance(metroStation) | (i2 & 14) == 4;
+            Object objC = composerJ.rememberedValue();
             if (z || objC == Composer.Companion.a()) {
                 objC = new Function1() {
                     @Override
@@ -149,30 +149,30 @@ public abstract class MetroStationItemKt {
                         return MetroStationItemKt.RealTimeMetroStationItem$lambda$2$lambda$1(metroStation, itemPositions, (LayoutCoordinates) obj);
                     }
                 };
-                composerJ.u(objC);
+                composerJ.updateRememberedValue(objC);
             }
-            Modifier modifierA = OnGloballyPositionedModifierKt.a(modifierR, (Function1) objC);
-            MeasurePolicy measurePolicyI = BoxKt.i(Alignment.Companion.o(), false);
-            int hashCode = Long.hashCode(ComposablesKt.b(composerJ, 0));
-            CompositionLocalMap compositionLocalMapS = composerJ.s();
-            Modifier modifierF = ComposedModifierKt.f(composerJ, modifierA);
+            Modifier modifierA = OnGloballyPositionedModifierKt.onGloballyPositioned(modifierR, (Function1) objC);
+            MeasurePolicy measurePolicyI = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.o(), false);
+            int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerJ, 0));
+            CompositionLocalMap compositionLocalMapS = composerJ.getCurrentCompositionLocalMap();
+            Modifier modifierF = ComposedModifierKt.materializeModifier(composerJ, modifierA);
             ComposeUiNode.Companion composeUiNodeCompanion = ComposeUiNode.Companion;
-            Function0 function0B = composeUiNodeCompanion.b();
-            if (composerJ.l() == null) {
-                ComposablesKt.d();
+            Function0 function0B = composeUiNodeCompanion.getConstructor();
+            if (composerJ.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
-            composerJ.J();
-            if (composerJ.g()) {
-                composerJ.V(function0B);
+            composerJ.startReusableNode();
+            if (composerJ.getInserting()) {
+                composerJ.createNode(function0B);
             } else {
-                composerJ.t();
+                composerJ.useNode();
             }
             Composer composerA = Updater.c(composerJ);
-            Updater.i(composerA, measurePolicyI, composeUiNodeCompanion.f());
-            Updater.i(composerA, compositionLocalMapS, composeUiNodeCompanion.h());
-            Updater.d(composerA, hashCode, composeUiNodeCompanion.c());
-            Updater.g(composerA, composeUiNodeCompanion.a());
-            Updater.i(composerA, modifierF, composeUiNodeCompanion.g());
+            Updater.i(composerA, measurePolicyI, composeUiNodeCompanion.getSetMeasurePolicy());
+            Updater.i(composerA, compositionLocalMapS, composeUiNodeCompanion.getSetResolvedCompositionLocals());
+            Updater.d(composerA, hashCode, composeUiNodeCompanion.getSetCompositeKeyHash());
+            Updater.g(composerA, composeUiNodeCompanion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(composerA, modifierF, composeUiNodeCompanion.getSetModifier());
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // Both dp values are zero and are passed in the corner-radius and elevation slots. So
             // the station card is square-cornered and flat, while the alert card below rounds its
@@ -187,24 +187,24 @@ public abstract class MetroStationItemKt {
             // always change together with selection.
             float borderWidth = zE ? BorderWidthKt.getSelectedBorderWidth() : Dp.h(f);
             final String str2 = strB;
-            CardKt.BorderedCard(SizeKt.h(companion, 0.0f, 1, null), Color.j(accent), null, Dp.d(h2), Dp.d(h), Dp.d(borderWidth), borderColor, null, ComposableLambdaKt.e(-1541578073, true, new Function2() {
+            CardKt.BorderedCard(SizeKt.h(companion, 0.0f, 1, null), Color.j(accent), null, Dp.d(h2), Dp.d(h), Dp.d(borderWidth), borderColor, null, ComposableLambdaKt.rememberComposableLambda(-1541578073, true, new Function2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
                     return MetroStationItemKt.RealTimeMetroStationItem$lambda$8(metroStation, onAlertClick, onMetroStationClick, zE, onLocateOnMap, zIsFavorite, str2, onFavoriteClick, (Composer) obj, ((Integer) obj2).intValue());
                 }
             }, composerJ, 54), composerJ, 100690950, 132);
-            composerJ.w();
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            composerJ.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composerJ.N();
+            composerJ.skipToGroupEnd();
         }
         // This is registered on both the rebuilt path and the skipped path, so a later re-run
         // reuses the same seven arguments and flags.
-        ScopeUpdateScope scopeUpdateScopeM = composerJ.m();
+        ScopeUpdateScope scopeUpdateScopeM = composerJ.endRestartGroup();
         if (scopeUpdateScopeM != null) {
-            scopeUpdateScopeM.a(new Function2() {
+            scopeUpdateScopeM.updateScope(new Function2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
                     return MetroStationItemKt.RealTimeMetroStationItemUpdate(itemPositions, str, metroStation, onAlertClick, onFavoriteClick, onMetroStationClick, onLocateOnMap, i, (Composer) obj, ((Integer) obj2).intValue());
@@ -218,7 +218,7 @@ public abstract class MetroStationItemKt {
         // The low 32 bits of the packed long carry the raw bits of the y float. Masking with
         // 4294967295 (0xFFFFFFFF) and reinterpreting the bits yields that float. Two stations with
         // the same code share one entry, and the last one laid out wins.
-        itemPositions.put(metroStation.getCode(), Float.intBitsToFloat((int) (LayoutCoordinatesKt.g(layoutCoordinates) & 4294967295L)));
+        itemPositions.put(metroStation.getCode(), Float.intBitsToFloat((int) (LayoutCoordinatesKt.positionInRoot(layoutCoordinates) & 4294967295L)));
         return Unit.INSTANCE;
     }
 
@@ -228,69 +228,69 @@ public abstract class MetroStationItemKt {
      * waiting-time list adds no rows.
      */
     private static final Unit RealTimeMetroStationItem$lambda$8(final RealTimeMetroStationVO metroStation, final Function1 onAlertClick, final Function1 onMetroStationClick, boolean isSelected, final Function1 onLocateOnMap, final boolean isFavorite, final String favoriteDescription, final Function2 onFavoriteClick, Composer composer, int i) {
-        if (composer.q((i & 3) != 2, i & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(-1541578073, i, -1, "com.belsanex.tmbmobile.ui.realTime.composables.metro.RealTimeMetroStationItemCO.<anonymous>.<anonymous> (RealTimeMetroStationItem.kt:79)");
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1541578073, i, -1, "com.belsanex.tmbmobile.ui.realTime.composables.metro.RealTimeMetroStationItemCO.<anonymous>.<anonymous> (RealTimeMetroStationItem.kt:79)");
             }
             Modifier.Companion companion4 = Modifier.Companion;
             Modifier modifierP = PaddingKt.p(companion4, DimensionsKt.getSpacing16(), 0.0f, 2, null);
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.Vertical verticalTop = arrangement.n();
+            Arrangement.Vertical verticalTop = arrangement.getTop();
             Alignment.Companion alignment = Alignment.Companion;
-            MeasurePolicy measurePolicyA = ColumnKt.a(verticalTop, alignment.k(), composer, 0);
-            int hashCode = Long.hashCode(ComposablesKt.b(composer, 0));
-            CompositionLocalMap compositionLocalMapS = composer.s();
-            Modifier modifierF = ComposedModifierKt.f(composer, modifierP);
+            MeasurePolicy measurePolicyA = ColumnKt.columnMeasurePolicy(verticalTop, alignment.getStart(), composer, 0);
+            int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+            CompositionLocalMap compositionLocalMapS = composer.getCurrentCompositionLocalMap();
+            Modifier modifierF = ComposedModifierKt.materializeModifier(composer, modifierP);
             ComposeUiNode.Companion composeUiNodeCompanion = ComposeUiNode.Companion;
-            Function0 function0B = composeUiNodeCompanion.b();
-            if (composer.l() == null) {
-                ComposablesKt.d();
+            Function0 function0B = composeUiNodeCompanion.getConstructor();
+            if (composer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
-            composer.J();
-            if (composer.g()) {
-                composer.V(function0B);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(function0B);
             } else {
-                composer.t();
+                composer.useNode();
             }
             Composer composerA = Updater.c(composer);
-            Updater.i(composerA, measurePolicyA, composeUiNodeCompanion.f());
-            Updater.i(composerA, compositionLocalMapS, composeUiNodeCompanion.h());
-            Updater.d(composerA, hashCode, composeUiNodeCompanion.c());
-            Updater.g(composerA, composeUiNodeCompanion.a());
-            Updater.i(composerA, modifierF, composeUiNodeCompanion.g());
+            Updater.i(composerA, measurePolicyA, composeUiNodeCompanion.getSetMeasurePolicy());
+            Updater.i(composerA, compositionLocalMapS, composeUiNodeCompanion.getSetResolvedCompositionLocals());
+            Updater.d(composerA, hashCode, composeUiNodeCompanion.getSetCompositeKeyHash());
+            Updater.g(composerA, composeUiNodeCompanion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(composerA, modifierF, composeUiNodeCompanion.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-            Alignment.Vertical cVarF = alignment.i();
-            MeasurePolicy measurePolicyB = RowKt.b(arrangement.m(), cVarF, composer, 48);
-            int hashCode2 = Long.hashCode(ComposablesKt.b(composer, 0));
-            CompositionLocalMap compositionLocalMapS2 = composer.s();
-            Modifier modifierF2 = ComposedModifierKt.f(composer, companion4);
-            Function0 function0B2 = composeUiNodeCompanion.b();
-            if (composer.l() == null) {
-                ComposablesKt.d();
+            Alignment.Vertical cVarF = alignment.getCenterVertically();
+            MeasurePolicy measurePolicyB = RowKt.rowMeasurePolicy(arrangement.getStart(), cVarF, composer, 48);
+            int hashCode2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+            CompositionLocalMap compositionLocalMapS2 = composer.getCurrentCompositionLocalMap();
+            Modifier modifierF2 = ComposedModifierKt.materializeModifier(composer, companion4);
+            Function0 function0B2 = composeUiNodeCompanion.getConstructor();
+            if (composer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
-            composer.J();
-            if (composer.g()) {
-                composer.V(function0B2);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(function0B2);
             } else {
-                composer.t();
+                composer.useNode();
             }
             Composer composerA2 = Updater.c(composer);
-            Updater.i(composerA2, measurePolicyB, composeUiNodeCompanion.f());
-            Updater.i(composerA2, compositionLocalMapS2, composeUiNodeCompanion.h());
-            Updater.d(composerA2, hashCode2, composeUiNodeCompanion.c());
-            Updater.g(composerA2, composeUiNodeCompanion.a());
-            Updater.i(composerA2, modifierF2, composeUiNodeCompanion.g());
+            Updater.i(composerA2, measurePolicyB, composeUiNodeCompanion.getSetMeasurePolicy());
+            Updater.i(composerA2, compositionLocalMapS2, composeUiNodeCompanion.getSetResolvedCompositionLocals());
+            Updater.d(composerA2, hashCode2, composeUiNodeCompanion.getSetCompositeKeyHash());
+            Updater.g(composerA2, composeUiNodeCompanion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(composerA2, modifierF2, composeUiNodeCompanion.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // The title joins name and id with a single space; for example, a name "X" with id "3"
             // shows "X 3".
             String str2 = metroStation.getName() + " " + metroStation.getId();
             TextStyle titleStyle = TypographyKt.getStationTitleStyle(composer, 0);
             long error = ColorsKt.getError();
-            Modifier modifierC = r3_2.c(rowScope, PaddingKt.r(PaddingKt.p(companion4, 0.0f, DimensionsKt.getSpacing12(), 1, null), 0.0f, 0.0f, DimensionsKt.getIconEndPadding(), 0.0f, 11, null), 1.0f, false, 2, null);
+            Modifier modifierC = RowScope.c(rowScope, PaddingKt.r(PaddingKt.p(companion4, 0.0f, DimensionsKt.getSpacing12(), 1, null), 0.0f, 0.0f, DimensionsKt.getIconEndPadding(), 0.0f, 11, null), 1.0f, false, 2, null);
             // The title click lambda captures onMetroStationClick and the station, so it is
             // rebuilt when either changes.
-            boolean zE = composer.W(onMetroStationClick) | composer.E(metroStation);
-            Object objC = composer.C();
+            boolean zE = composer.changed(onMetroStationClick) | composer.changedInstance(metroStation);
+            Object objC = composer.rememberedValue();
             if (zE || objC == Composer.Companion.a()) {
                 objC = new Function0() {
                     @Override
@@ -298,27 +298,27 @@ public abstract class MetroStationItemKt {
                         return MetroStationItemKt.RealTimeMetroStationItem$lambda$8$lambda$7$lambda$3$lambda$2(onMetroStationClick, metroStation);
                     }
                 };
-                composer.u(objC);
+                composer.updateRememberedValue(objC);
             }
-            ai_2.j(str2, ClickableKt.p(modifierC, false, null, null, null, (Function0) objC, 15, null), error, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131064);
+            TextKt.j(str2, ClickableKt.p(modifierC, false, null, null, null, (Function0) objC, 15, null), error, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131064);
             Painter painter;
             // Only the icon changes with selection. The click target and its description stay the
             // same.
             if (isSelected) {
-                composer.X(-2091196422);
-                painter = PainterResources_androidKt.c(DrawableIds.locateSelectedIcon, composer, 0);
-                composer.Q();
+                composer.startReplaceGroup(-2091196422);
+                painter = PainterResources_androidKt.painterResource(DrawableIds.locateSelectedIcon, composer, 0);
+                composer.endReplaceGroup();
             } else {
-                composer.X(-2091088263);
-                painter = PainterResources_androidKt.c(DrawableIds.locateIcon, composer, 0);
-                composer.Q();
+                composer.startReplaceGroup(-2091088263);
+                painter = PainterResources_androidKt.painterResource(DrawableIds.locateIcon, composer, 0);
+                composer.endReplaceGroup();
             }
-            String strB = StringResources_androidKt.b(StringIds.locateOnMapDescription, composer, 0);
+            String strB = StringResources_androidKt.stringResource(StringIds.locateOnMapDescription, composer, 0);
             Modifier modifierR = PaddingKt.r(companion4, 0.0f, 0.0f, DimensionsKt.getIconEndPadding(), 0.0f, 11, null);
             // The locate lambda captures the station so it can read the code at click time. A new
             // station therefore needs a new lambda.
-            boolean zE2 = composer.W(onLocateOnMap) | composer.E(metroStation);
-            Object objC2 = composer.C();
+            boolean zE2 = composer.changed(onLocateOnMap) | composer.changedInstance(metroStation);
+            Object objC2 = composer.rememberedValue();
             if (zE2 || objC2 == Composer.Companion.a()) {
                 objC2 = new Function0() {
                     @Override
@@ -326,26 +326,26 @@ public abstract class MetroStationItemKt {
                         return MetroStationItemKt.RealTimeMetroStationItem$lambda$8$lambda$7$lambda$9(onLocateOnMap, metroStation);
                     }
                 };
-                composer.u(objC2);
+                composer.updateRememberedValue(objC2);
             }
             Modifier modifierP2 = ClickableKt.p(modifierR, false, null, null, null, (Function0) objC2, 15, null);
             int i2 = Painter.$stable;
-            ImageKt.c(painter, strB, modifierP2, null, null, 0.0f, null, composer, i2, 120);
+            ImageKt.Image(painter, strB, modifierP2, null, null, 0.0f, null, composer, i2, 120);
             Painter painter2;
             if (isFavorite) {
-                composer.X(1179491909);
-                painter2 = PainterResources_androidKt.c(DrawableIds.favoriteIcon, composer, 0);
-                composer.Q();
+                composer.startReplaceGroup(1179491909);
+                painter2 = PainterResources_androidKt.painterResource(DrawableIds.favoriteIcon, composer, 0);
+                composer.endReplaceGroup();
             } else {
-                composer.X(1179494910);
-                painter2 = PainterResources_androidKt.c(DrawableIds.notFavoriteIcon, composer, 0);
-                composer.Q();
+                composer.startReplaceGroup(1179494910);
+                painter2 = PainterResources_androidKt.painterResource(DrawableIds.notFavoriteIcon, composer, 0);
+                composer.endReplaceGroup();
             }
             Modifier modifierR2 = PaddingKt.r(companion4, 0.0f, 0.0f, DimensionsKt.getIconEndPadding(), 0.0f, 11, null);
             // The semantics block only uses the description text, so it is rebuilt only when that
             // text changes. The image's own description argument below is an empty string.
-            boolean zE3 = composer.W(favoriteDescription);
-            Object objC3 = composer.C();
+            boolean zE3 = composer.changed(favoriteDescription);
+            Object objC3 = composer.rememberedValue();
             if (zE3 || objC3 == Composer.Companion.a()) {
                 objC3 = new Function1() {
                     @Override
@@ -353,13 +353,13 @@ public abstract class MetroStationItemKt {
                         return MetroStationItemKt.RealTimeMetroStationItem$lambda$8$lambda$7$lambda$6$lambda$5(favoriteDescription, (SemanticsPropertyReceiver) obj);
                     }
                 };
-                composer.u(objC3);
+                composer.updateRememberedValue(objC3);
             }
             Modifier modifierR3 = SemanticsModifierKt.d(modifierR2, false, (Function1) objC3, 1, null);
             // isFavorite is part of the key because the click passes it along. Without it, a kept
             // lambda would report the old favourite state after a toggle.
-            boolean zA = composer.W(onFavoriteClick) | composer.E(metroStation) | composer.a(isFavorite);
-            Object objC4 = composer.C();
+            boolean zA = composer.changed(onFavoriteClick) | composer.changedInstance(metroStation) | composer.changed(isFavorite);
+            Object objC4 = composer.rememberedValue();
             if (zA || objC4 == Composer.Companion.a()) {
                 objC4 = new Function0() {
                     @Override
@@ -367,29 +367,29 @@ public abstract class MetroStationItemKt {
                         return MetroStationItemKt.RealTimeMetroStationItem$lambda$8$lambda$7$lambda$12$lambda$11(onFavoriteClick, metroStation, isFavorite);
                     }
                 };
-                composer.u(objC4);
+                composer.updateRememberedValue(objC4);
             }
-            ImageKt.c(painter2, "", ClickableKt.p(modifierR3, false, null, null, null, (Function0) objC4, 15, null), null, null, 0.0f, null, composer, i2 | 48, 120);
-            composer.w();
+            ImageKt.Image(painter2, "", ClickableKt.p(modifierR3, false, null, null, null, (Function0) objC4, 15, null), null, null, 0.0f, null, composer, i2 | 48, 120);
+            composer.endNode();
             // The separator is added only when there are waiting-time rows to set apart from the
             // header.
             if (!metroStation.getMetroStationWaitingTimes().isEmpty()) {
-                composer.X(-549711304);
-                w6_2.e(null, Dp.h(1), ColorsKt.getCardBackground(), composer, 48, 1);
+                composer.startReplaceGroup(-549711304);
+                DividerKt.e(null, Dp.h(1), ColorsKt.getCardBackground(), composer, 48, 1);
             } else {
-                composer.X(-555729179);
+                composer.startReplaceGroup(-555729179);
             }
-            composer.Q();
+            composer.endReplaceGroup();
             // The alert card is shown only when the station has alerts. Its inner content is a
             // shared static, so every alert card shows the same content.
             if (!metroStation.getStationAlerts().isEmpty()) {
-                composer.X(-549427220);
+                composer.startReplaceGroup(-549427220);
                 float elevation = Dp.h(0);
                 float cornerRadius = DimensionsKt.getSpacing4();
                 long alertBackground = ColorTokensKt.getAlertBackground();
                 Modifier modifierP3 = PaddingKt.p(PaddingKt.r(companion4, 0.0f, DimensionsKt.getSpacing12(), 0.0f, 0.0f, 13, null), DimensionsKt.getSpacing16(), 0.0f, 2, null);
-                boolean zE5 = composer.W(onAlertClick) | composer.E(metroStation);
-                Object objC5 = composer.C();
+                boolean zE5 = composer.changed(onAlertClick) | composer.changedInstance(metroStation);
+                Object objC5 = composer.rememberedValue();
                 if (zE5 || objC5 == Composer.Companion.a()) {
                     objC5 = new Function0() {
                         @Override
@@ -397,25 +397,25 @@ public abstract class MetroStationItemKt {
                             return MetroStationItemKt.RealTimeMetroStationItem$lambda$8$lambda$7$lambda$14$lambda$13(onAlertClick, metroStation);
                         }
                     };
-                    composer.u(objC5);
+                    composer.updateRememberedValue(objC5);
                 }
                 CardKt.BorderedCard(ClickableKt.p(modifierP3, false, null, null, null, (Function0) objC5, 15, null), Color.j(alertBackground), null, Dp.d(cornerRadius), Dp.d(elevation), null, null, null, MetroStationItemSingletons.INSTANCE.getAlertContent(), composer, 100687920, 228);
             } else {
-                composer.X(-555729179);
+                composer.startReplaceGroup(-555729179);
             }
-            composer.Q();
-            composer.X(813617748);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(813617748);
             // One row per waiting time, in the list's own order.
             for (MetroTimeJourneyBO waitingTime : metroStation.getMetroStationWaitingTimes()) {
                 RealTimeMetroStationWaitingTimesItemKt.RealTimeMetroStopWaitingTimesItem(waitingTime, 0.0f, 0L, composer, 0, 6);
             }
-            composer.Q();
-            composer.w();
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            composer.endReplaceGroup();
+            composer.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -440,7 +440,7 @@ public abstract class MetroStationItemKt {
     }
 
     private static final Unit RealTimeMetroStationItem$lambda$8$lambda$7$lambda$6$lambda$5(String str, SemanticsPropertyReceiver semantics) {
-        SemanticsPropertiesKt.Z(semantics, str);
+        SemanticsPropertiesKt.setContentDescription(semantics, str);
         return Unit.INSTANCE;
     }
 

@@ -3,8 +3,8 @@ package ui.realtime.metro;
 import android.app.Activity;
 import android.content.Context;
 
-import androidx.compose.foundation.layout.i0_2;
-import androidx.compose.foundation.layout.u3_2;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -56,7 +56,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import snapshot.h0_2;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
 public abstract class RealTimeMetroLayoutKt {
     /**
@@ -64,7 +64,7 @@ public abstract class RealTimeMetroLayoutKt {
      * the map followed by one RealTimeMetroGroupItem per entry of state.getMetroStations(), in
      * list order.
      */
-    public static final void RealTimeMetroLayoutCO(final i0_2 columnScopeCO, final RealTimeViewModel viewModel, final RealTimeState state, final h0_2 itemPositions, final String str, final Function1 onMarkerSelected, final Function1 onStationSelected, final Function2 onMetroStationFavoriteClick, Composer composer, final int changed) {
+    public static final void RealTimeMetroLayoutCO(final ColumnScope columnScopeCO, final RealTimeViewModel viewModel, final RealTimeState state, final SnapshotStateMap itemPositions, final String str, final Function1 onMarkerSelected, final Function1 onStationSelected, final Function2 onMetroStationFavoriteClick, Composer composer, final int changed) {
         Intrinsics.checkNotNullParameter(columnScopeCO, "<this>");
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         Intrinsics.checkNotNullParameter(state, "state");
@@ -113,7 +113,7 @@ public abstract class RealTimeMetroLayoutKt {
             // Metro errors replace the whole layout with the empty state
             if (CollectionsKt.listOf(new RealTimeErrorType[]{RealTimeErrorType.METRO_NO_RESULTS, RealTimeErrorType.METRO_SERVER_FAILURE}).contains(state.getErrorType())) {
                 restartedComposer.startReplaceGroup(-1622426062);
-                Modifier modifier = u3_2.f(Modifier.Companion, 0.0f, 1, null);
+                Modifier modifier = SizeKt.f(Modifier.Companion, 0.0f, 1, null);
                 RealTimeErrorType errorType = state.getErrorType();
                 RealTimeEmptyLayout.EmptyState(modifier, errorType, restartedComposer, 6, 0);
                 restartedComposer.endReplaceGroup();
@@ -319,7 +319,7 @@ public abstract class RealTimeMetroLayoutKt {
         return true;
     }
 
-    private static final Unit RealTimeMetroLayout$lambda$4(i0_2 columnScope, RealTimeViewModel realTimeViewModel, RealTimeState realTimeState, h0_2 itemPositions, String str, Function1 onMarkerSelected, Function1 onStationSelected, Function2 onMetroStationFavoriteClick, int changed, Composer composer, int forcedChanged) {
+    private static final Unit RealTimeMetroLayout$lambda$4(ColumnScope columnScope, RealTimeViewModel realTimeViewModel, RealTimeState realTimeState, SnapshotStateMap itemPositions, String str, Function1 onMarkerSelected, Function1 onStationSelected, Function2 onMetroStationFavoriteClick, int changed, Composer composer, int forcedChanged) {
         RealTimeMetroLayoutCO(columnScope, realTimeViewModel, realTimeState, itemPositions, str, onMarkerSelected, onStationSelected, onMetroStationFavoriteClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }

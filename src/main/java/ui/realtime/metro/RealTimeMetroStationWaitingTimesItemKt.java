@@ -14,25 +14,25 @@ import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import b3.PainterResources_androidKt;
-import b3.StringResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.belsanex.ui.composables.lines.TextIconType;
 import com.melnenex.domain.usecase.models.transportInfo.MetroTimeJourneyBO;
 import com.melnenex.domain.usecase.models.transportInfo.MetroTimeKt;
 
-import e1.TextKt;
+import androidx.compose.material3.TextKt;
 
-import e2.Color;
-import e2.ColorKt;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
 
-import h1.ComposablesKt;
-import h1.ComposerKt;
-import h1.Composer;
-import h1.CompositionLocalMap;
-import h1.RecomposeScopeImplKt;
-import h1.ScopeUpdateScope;
-import h1.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
 
 import animation.ColorsKt;
 import animation.DimensionsKt;
@@ -43,28 +43,28 @@ import ui.card.CardKt;
 import app.resources.DrawableIds;
 import app.resources.ResourceIds2;
 
-import p1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import s10.Function0;
-import s10.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import t10.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import t3.Dp;
+import androidx.compose.ui.unit.Dp;
 
 import transport.metro.MetroTimeTextKt;
 
 import app.ui.lines.TextIconKt;
 
-import u2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import x1.Alignment;
-import x1.ComposedModifierKt;
-import x1.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 
-import y.ImageKt;
+import androidx.compose.foundation.ImageKt;
 
 /**
  * Card item for one metro journey. It shows the line icon, all train times, whether the times are
@@ -84,7 +84,7 @@ public abstract class RealTimeMetroStationWaitingTimesItemKt {
         // The composer is asked only when the caller left this state unknown. For the first
         // parameter, 4 means changed and 2 means same.
         if ((changed & 6) == 0) {
-            dirty = (restartComposer.E(metroTimeJourney) ? 4 : 2) | changed;
+            dirty = (restartComposer.changedInstance(metroTimeJourney) ? 4 : 2) | changed;
         }
         if ((changed & 48) == 0) {
             int iconSizeFlag;
@@ -182,7 +182,7 @@ public abstract class RealTimeMetroStationWaitingTimesItemKt {
             Alignment.Vertical verticalAlignment = alignment.i();
             Arrangement arrangement = Arrangement.INSTANCE;
             // Outer row: line icon followed by the times column
-            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.m(), verticalAlignment, composer, 48);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), verticalAlignment, composer, 48);
             int rowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -201,7 +201,7 @@ public abstract class RealTimeMetroStationWaitingTimesItemKt {
             Updater.i(rowUpdater, rowMeasurePolicy, node.getSetMeasurePolicy());
             Updater.i(rowUpdater, rowLocalMap, node.getSetResolvedCompositionLocals());
             Updater.d(rowUpdater, rowKeyHash, node.getSetCompositeKeyHash());
-            Updater.g(rowUpdater, node.getApplyOnDeferredCompositeKeyHash());
+            Updater.g(rowUpdater, node.getApplyOnDeactivatedNodeAssertion());
             Updater.i(rowUpdater, rowMaterialized, node.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // Null journey fields do not stop rendering. A null line name falls back to an empty
@@ -217,7 +217,7 @@ public abstract class RealTimeMetroStationWaitingTimesItemKt {
             TextIconKt.TextIcon(PaddingKt.r(companion, 0.0f, 0.0f, DimensionsKt.paddingMedium(), 0.0f, 11, null), lineName, TextIconType.SQUARE, false, ColorKt.Color(textColor != null ? textColor.intValue() : 0), lineColor, iconSize, null, composer, 384, 136);
             // Column with the waiting times, the time kind and the destination
             Modifier columnModifier = RowScope.c(rowScope, companion, 1.0f, false, 2, null);
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.n(), alignment.k(), composer, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.k(), composer, 0);
             int columnKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -235,7 +235,7 @@ public abstract class RealTimeMetroStationWaitingTimesItemKt {
             Updater.i(columnUpdater, columnMeasurePolicy, node.getSetMeasurePolicy());
             Updater.i(columnUpdater, columnLocalMap, node.getSetResolvedCompositionLocals());
             Updater.d(columnUpdater, columnKeyHash, node.getSetCompositeKeyHash());
-            Updater.g(columnUpdater, node.getApplyOnDeferredCompositeKeyHash());
+            Updater.g(columnUpdater, node.getApplyOnDeactivatedNodeAssertion());
             Updater.i(columnUpdater, columnMaterialized, node.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             TextKt.j(MetroTimeTextKt.formatAllTrains(metroTimeJourneyBO, context), SizeKt.h(companion, 0.0f, 1, null), ColorsKt.textPrimary(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.textTitle(composer, 0), composer, 48, 0, 131064);
@@ -244,7 +244,7 @@ public abstract class RealTimeMetroStationWaitingTimesItemKt {
             // node with the wrong icon and text.
             if (MetroTimeKt.isScheduledTime(metroTimeJourneyBO)) {
                 composer.startReplaceGroup(1493969906);
-                MeasurePolicy kindMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.m(), alignment.l(), composer, 0);
+                MeasurePolicy kindMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.l(), composer, 0);
                 int kindKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                 CompositionLocalMap kindLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier kindMaterialized = ComposedModifierKt.materializeModifier(composer, companion);
@@ -262,9 +262,9 @@ public abstract class RealTimeMetroStationWaitingTimesItemKt {
                 Updater.i(kindUpdater, kindMeasurePolicy, node.getSetMeasurePolicy());
                 Updater.i(kindUpdater, kindLocalMap, node.getSetResolvedCompositionLocals());
                 Updater.d(kindUpdater, kindKeyHash, node.getSetCompositeKeyHash());
-                Updater.g(kindUpdater, node.getApplyOnDeferredCompositeKeyHash());
+                Updater.g(kindUpdater, node.getApplyOnDeactivatedNodeAssertion());
                 Updater.i(kindUpdater, kindMaterialized, node.getSetModifier());
-                ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.scheduledTimeIcon, composer, 0), "", PaddingKt.r(companion, 0.0f, 0.0f, DimensionsKt.paddingExtraSmall(), 0.0f, 11, null), null, null, 0.0f, null, composer, Painter.g | 48, 120);
+                ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.scheduledTimeIcon, composer, 0), "", PaddingKt.r(companion, 0.0f, 0.0f, DimensionsKt.paddingExtraSmall(), 0.0f, 11, null), null, null, 0.0f, null, composer, Painter.$stable | 48, 120);
                 TextKt.j(StringResources_androidKt.stringResource(ResourceIds2.scheduledTimeText, composer, 0), null, ColorsKt.textPrimary(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.textSmall(composer, 0), composer, 0, 0, 131066);
                 // endNode closes only the kind row, and endReplaceGroup must come after it so the
                 // group wraps the whole node.
@@ -272,7 +272,7 @@ public abstract class RealTimeMetroStationWaitingTimesItemKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1494573507);
-                MeasurePolicy kindMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.m(), alignment.l(), composer, 0);
+                MeasurePolicy kindMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.l(), composer, 0);
                 int kindKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                 CompositionLocalMap kindLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier kindMaterialized = ComposedModifierKt.materializeModifier(composer, companion);
@@ -290,16 +290,16 @@ public abstract class RealTimeMetroStationWaitingTimesItemKt {
                 Updater.i(kindUpdater, kindMeasurePolicy, node.getSetMeasurePolicy());
                 Updater.i(kindUpdater, kindLocalMap, node.getSetResolvedCompositionLocals());
                 Updater.d(kindUpdater, kindKeyHash, node.getSetCompositeKeyHash());
-                Updater.g(kindUpdater, node.getApplyOnDeferredCompositeKeyHash());
+                Updater.g(kindUpdater, node.getApplyOnDeactivatedNodeAssertion());
                 Updater.i(kindUpdater, kindMaterialized, node.getSetModifier());
-                ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.realTimeIcon, composer, 0), "", PaddingKt.r(companion, 0.0f, 0.0f, DimensionsKt.paddingExtraSmall(), 0.0f, 11, null), null, null, 0.0f, null, composer, Painter.g | 48, 120);
+                ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.realTimeIcon, composer, 0), "", PaddingKt.r(companion, 0.0f, 0.0f, DimensionsKt.paddingExtraSmall(), 0.0f, 11, null), null, null, 0.0f, null, composer, Painter.$stable | 48, 120);
                 TextKt.j(StringResources_androidKt.stringResource(ResourceIds2.realTimeText, composer, 0), null, ColorsKt.textPrimary(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.textSmall(composer, 0), composer, 0, 0, 131066);
                 composer.endNode();
                 composer.endReplaceGroup();
             }
             // The destination row is emitted for every journey, whichever kind branch ran above.
             Modifier destinationModifier = PaddingKt.r(companion, 0.0f, DimensionsKt.paddingExtraSmall(), 0.0f, 0.0f, 13, null);
-            MeasurePolicy destinationMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.m(), alignment.l(), composer, 0);
+            MeasurePolicy destinationMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.l(), composer, 0);
             int destinationKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap destinationLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier destinationMaterialized = ComposedModifierKt.materializeModifier(composer, destinationModifier);
@@ -317,9 +317,9 @@ public abstract class RealTimeMetroStationWaitingTimesItemKt {
             Updater.i(destinationUpdater, destinationMeasurePolicy, node.getSetMeasurePolicy());
             Updater.i(destinationUpdater, destinationLocalMap, node.getSetResolvedCompositionLocals());
             Updater.d(destinationUpdater, destinationKeyHash, node.getSetCompositeKeyHash());
-            Updater.g(destinationUpdater, node.getApplyOnDeferredCompositeKeyHash());
+            Updater.g(destinationUpdater, node.getApplyOnDeactivatedNodeAssertion());
             Updater.i(destinationUpdater, destinationMaterialized, node.getSetModifier());
-            ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.destinationIcon, composer, 0), "", PaddingKt.r(companion, 0.0f, 0.0f, DimensionsKt.paddingExtraSmall(), 0.0f, 11, null), null, null, 0.0f, null, composer, Painter.g | 48, 120);
+            ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.destinationIcon, composer, 0), "", PaddingKt.r(companion, 0.0f, 0.0f, DimensionsKt.paddingExtraSmall(), 0.0f, 11, null), null, null, 0.0f, null, composer, Painter.$stable | 48, 120);
             TextKt.j(MetroTimeTextKt.formatDestination(metroTimeJourneyBO, context), null, ColorsKt.textSecondary(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.textSmall(composer, 0), composer, 0, 0, 131066);
             // These three endNode calls close, in order, the destination row, the column and the
             // outer row. Adding or removing a nested node means changing this count.

@@ -33,7 +33,7 @@ import app.resources.StringIds;
 import com.belsanex.tmbmobile.models.realTime.RealTimeStationGroupVO;
 import com.belsanex.tmbmobile.models.realTime.RealTimeStationVO;
 
-import e1.ai_2;
+import androidx.compose.material3.TextKt;
 
 import java.util.List;
 
@@ -49,10 +49,10 @@ import animation.TypographyKt;
 
 import app.composables.ColorTokensKt;
 
-import snapshot.h0_2;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
 public abstract class RealTimeStationGroupItemKt {
-    public static Unit lambda$made$0(ColumnScope columnScope, h0_2 itemPositions, String selectedStation, RealTimeStationGroupVO stationDetail, Function1 onStationClick, Function1 onStationSelected, Function2 onFavoriteClick, int changed, Composer composer, int force) {
+    public static Unit lambda$made$0(ColumnScope columnScope, SnapshotStateMap itemPositions, String selectedStation, RealTimeStationGroupVO stationDetail, Function1 onStationClick, Function1 onStationSelected, Function2 onFavoriteClick, int changed, Composer composer, int force) {
         return recompose(columnScope, itemPositions, selectedStation, stationDetail, onStationClick, onStationSelected, onFavoriteClick, changed, composer, force);
     }
 
@@ -73,7 +73,7 @@ public abstract class RealTimeStationGroupItemKt {
      * station item per entry in the column. columnScope occupies slot 0 (bits 1-3) but is never
      * compared.
      */
-    public static final void RealTimeStationGroupItem(ColumnScope columnScope, h0_2 itemPositions, String selectedStation, RealTimeStationGroupVO stationDetail, Function1<? super RealTimeStationVO, Unit> onStationClick, Function1<? super String, Unit> onStationSelected, Function2<? super RealTimeStationVO, ? super Boolean, Unit> onFavoriteClick, Composer composer, int changed) {
+    public static final void RealTimeStationGroupItem(ColumnScope columnScope, SnapshotStateMap itemPositions, String selectedStation, RealTimeStationGroupVO stationDetail, Function1<? super RealTimeStationVO, Unit> onStationClick, Function1<? super String, Unit> onStationSelected, Function2<? super RealTimeStationVO, ? super Boolean, Unit> onFavoriteClick, Composer composer, int changed) {
         int dirty;
         Intrinsics.checkNotNullParameter(columnScope, "<this>");
         Intrinsics.checkNotNullParameter(itemPositions, "itemPositions");
@@ -121,8 +121,8 @@ public abstract class RealTimeStationGroupItemKt {
             // end and bottom at their defaults.
             Modifier columnModifier = PaddingKt.r(BackgroundKt.d(SizeKt.h(companion, 0.0f, 1, null), ColorTokensKt.getBackground(), null, 2, null), 0.0f, DimensionsKt.getSpacing16(), 0.0f, 0.0f, 13, null);
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.n(), Alignment.Companion.k(), composerStartRestartGroup, 0);
-            int iHashCode = Long.hashCode(ComposablesKt.b(composerStartRestartGroup, 0));
+            MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), Alignment.Companion.k(), composerStartRestartGroup, 0);
+            int iHashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
             CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, columnModifier);
             ComposeUiNode.Companion composeUiNodeCompanion = ComposeUiNode.Companion;
@@ -140,13 +140,13 @@ public abstract class RealTimeStationGroupItemKt {
             Updater.i(composerConstructor, measurePolicyColumnMeasurePolicy, composeUiNodeCompanion.getSetMeasurePolicy());
             Updater.i(composerConstructor, currentCompositionLocalMap, composeUiNodeCompanion.getSetResolvedCompositionLocals());
             Updater.d(composerConstructor, iHashCode, composeUiNodeCompanion.getSetCompositeKeyHash());
-            Updater.g(composerConstructor, composeUiNodeCompanion.a());
+            Updater.g(composerConstructor, composeUiNodeCompanion.getApplyOnDeactivatedNodeAssertion());
             Updater.i(composerConstructor, modifierMaterializeModifier, composeUiNodeCompanion.getSetModifier());
             ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
             Modifier rowModifier = SizeKt.h(companion, 0.0f, 1, null);
             Alignment.Vertical verticalAlignment = Alignment.Companion.i();
-            MeasurePolicy measurePolicyRowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.m(), verticalAlignment, composerStartRestartGroup, 48);
-            int iHashCode2 = Long.hashCode(ComposablesKt.b(composerStartRestartGroup, 0));
+            MeasurePolicy measurePolicyRowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), verticalAlignment, composerStartRestartGroup, 48);
+            int iHashCode2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
             CompositionLocalMap currentCompositionLocalMap2 = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier2 = ComposedModifierKt.materializeModifier(composerStartRestartGroup, rowModifier);
             Function0<ComposeUiNode> constructor2 = composeUiNodeCompanion.getConstructor();
@@ -163,7 +163,7 @@ public abstract class RealTimeStationGroupItemKt {
             Updater.i(composerConstructor2, measurePolicyRowMeasurePolicy, composeUiNodeCompanion.getSetMeasurePolicy());
             Updater.i(composerConstructor2, currentCompositionLocalMap2, composeUiNodeCompanion.getSetResolvedCompositionLocals());
             Updater.d(composerConstructor2, iHashCode2, composeUiNodeCompanion.getSetCompositeKeyHash());
-            Updater.g(composerConstructor2, composeUiNodeCompanion.a());
+            Updater.g(composerConstructor2, composeUiNodeCompanion.getApplyOnDeactivatedNodeAssertion());
             Updater.i(composerConstructor2, modifierMaterializeModifier2, composeUiNodeCompanion.getSetModifier());
             RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
             Number distance = stationDetail.getDistance();
@@ -196,8 +196,8 @@ public abstract class RealTimeStationGroupItemKt {
             // Weight 1 gives the distance text all leftover width, pushing the icon and group text
             // to the end. It has spacing20 at the start and spacing8 on the other sides.
             Modifier modifierWeight$default = RowScope.weight$default(rowScopeInstance, PaddingKt.q(companion, DimensionsKt.getSpacing20(), DimensionsKt.getSpacing8(), DimensionsKt.getSpacing8(), DimensionsKt.getSpacing8()), 1.0f, false, 2, null);
-            ai_2.j(distanceText, modifierWeight$default, error, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySmall, composerStartRestartGroup, 0, 0, 131064);
-            ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.stationGroupIcon, composerStartRestartGroup, 0), "", PaddingKt.r(companion, 0.0f, 0.0f, DimensionsKt.getSpacing4(), 0.0f, 11, null), null, null, 0.0f, null, composerStartRestartGroup, androidx.compose.ui.graphics.painter.a_2.g | 48, 120);
+            TextKt.j(distanceText, modifierWeight$default, error, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySmall, composerStartRestartGroup, 0, 0, 131064);
+            ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.stationGroupIcon, composerStartRestartGroup, 0), "", PaddingKt.r(companion, 0.0f, 0.0f, DimensionsKt.getSpacing4(), 0.0f, 11, null), null, null, 0.0f, null, composerStartRestartGroup, androidx.compose.ui.graphics.painter.Painter.$stable | 48, 120);
             String groupText = stationDetail.getGroupText();
             // A missing group text is shown as an empty label rather than failing.
             if (groupText == null) {
@@ -208,7 +208,7 @@ public abstract class RealTimeStationGroupItemKt {
             // The group text has spacing8 above and below (mask 1 keeps horizontal at its default)
             // and spacing20 at the end (mask 11 keeps start, top and bottom at their defaults).
             Modifier groupTextModifier = PaddingKt.r(PaddingKt.p(companion, 0.0f, DimensionsKt.getSpacing8(), 1, null), 0.0f, 0.0f, DimensionsKt.getSpacing20(), 0.0f, 11, null);
-            ai_2.j(groupText, groupTextModifier, error2, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium, composerStartRestartGroup, 0, 0, 131064);
+            TextKt.j(groupText, groupTextModifier, error2, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium, composerStartRestartGroup, 0, 0, 131064);
             // This closes the header row, so the station items below are placed in the column.
             composerStartRestartGroup.endNode();
             List<RealTimeStationVO> stations = stationDetail.getStations();
@@ -289,7 +289,7 @@ public abstract class RealTimeStationGroupItemKt {
     }
 
     // Re-runs the composable when its scope is invalidated
-    private static final Unit recompose(ColumnScope columnScope, h0_2 itemPositions, String selectedStation, RealTimeStationGroupVO stationDetail, Function1 onStationClick, Function1 onStationSelected, Function2 onFavoriteClick, int changed, Composer composer, int force) {
+    private static final Unit recompose(ColumnScope columnScope, SnapshotStateMap itemPositions, String selectedStation, RealTimeStationGroupVO stationDetail, Function1 onStationClick, Function1 onStationSelected, Function2 onFavoriteClick, int changed, Composer composer, int force) {
         // OR-ing in 1 sets the force bit, so the restarted call is never skipped.
         RealTimeStationGroupItem(columnScope, itemPositions, selectedStation, stationDetail, onStationClick, onStationSelected, onFavoriteClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;

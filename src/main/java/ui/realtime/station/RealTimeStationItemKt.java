@@ -28,62 +28,62 @@ import animation.ColorsKt;
 import animation.DimensionsKt;
 import animation.TypographyKt;
 
-import b3.PainterResources_androidKt;
-import b3.StringResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import cardstyle.CardStyles;
 
 import com.belsanex.tmbmobile.models.realTime.RealTimeStationVO;
 import com.belsanex.tmbmobile.models.transportInfo.TrainTimeVO;
 
-import app.semantics.region.SemanticsModifierKt;
-import app.semantics.region.SemanticsPropertiesKt;
-import app.semantics.region.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import e1.DividerKt;
-import e1.TextKt;
+import androidx.compose.material3.DividerKt;
+import androidx.compose.material3.TextKt;
 
-import e2.Color;
+import androidx.compose.ui.graphics.Color;
 
-import g3.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import h1.ComposablesKt;
-import h1.Composer;
-import h1.ComposerKt;
-import h1.CompositionLocalMap;
-import h1.RecomposeScopeImplKt;
-import h1.ScopeUpdateScope;
-import h1.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
 
 import java.util.List;
 
 import kotlin.Unit;
 
-import p1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import s10.Function0;
-import s10.Function1;
-import s10.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import t10.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import t3.Dp;
+import androidx.compose.ui.unit.Dp;
 
-import snapshot.SnapshotStateMap;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
-import u2.LayoutCoordinates;
-import u2.LayoutCoordinatesKt;
-import u2.MeasurePolicy;
-import u2.OnGloballyPositionedModifierKt;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.layout.LayoutCoordinatesKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
 
 import ui.card.CardKt;
 
-import x1.Alignment;
-import x1.ComposedModifierKt;
-import x1.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import y.BackgroundKt;
-import y.ImageKt;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.ImageKt;
 
 /**
  * Composables for one station row in the real-time list: a card with the station title, locate and
@@ -175,14 +175,14 @@ public abstract class RealTimeStationItemKt {
                 startRestartGroup.updateRememberedValue(rememberedValue);
             }
             Modifier onGloballyPositioned = OnGloballyPositionedModifierKt.onGloballyPositioned(paddingEdges, (Function1) rememberedValue);
-            MeasurePolicy rememberBoxMeasurePolicy = BoxKt.i(Alignment.Companion.o(), false);
-            int hashCodeCurrentCompositeKeyHash = Long.hashCode(ComposablesKt.b(startRestartGroup, 0));
-            CompositionLocalMap currentCompositionLocalMap = startRestartGroup.currentCompositionLocalMap();
-            Modifier materialize = ComposedModifierKt.f(startRestartGroup, onGloballyPositioned);
+            MeasurePolicy rememberBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.o(), false);
+            int hashCodeCurrentCompositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(startRestartGroup, 0));
+            CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
+            Modifier materialize = ComposedModifierKt.materializeModifier(startRestartGroup, onGloballyPositioned);
             ComposeUiNode.Companion composeUiNodeCompanion = ComposeUiNode.Companion;
             Function0 constructor = composeUiNodeCompanion.getConstructor();
             if (startRestartGroup.getApplier() == null) {
-                ComposablesKt.d();
+                ComposablesKt.invalidApplier();
             }
             // The layout node is created only while inserting; on recomposition the existing node
             // is reused and only its properties are updated.
@@ -196,7 +196,7 @@ public abstract class RealTimeStationItemKt {
             Updater.i(nodeComposer, rememberBoxMeasurePolicy, composeUiNodeCompanion.getSetMeasurePolicy());
             Updater.i(nodeComposer, currentCompositionLocalMap, composeUiNodeCompanion.getSetResolvedCompositionLocals());
             Updater.d(nodeComposer, hashCodeCurrentCompositeKeyHash, composeUiNodeCompanion.getSetCompositeKeyHash());
-            Updater.g(nodeComposer, composeUiNodeCompanion.a());
+            Updater.g(nodeComposer, composeUiNodeCompanion.getApplyOnDeactivatedNodeAssertion());
             Updater.i(nodeComposer, materialize, composeUiNodeCompanion.getSetModifier());
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             float rawDp = Dp.h(0.0f);
@@ -256,7 +256,7 @@ public abstract class RealTimeStationItemKt {
     private static final Unit onItemPositioned(RealTimeStationVO realTimeStation, SnapshotStateMap itemPositions, LayoutCoordinates layoutCoordinates) {
         Intrinsics.checkNotNullParameter(layoutCoordinates, "layoutCoordinates");
         // The y coordinate of the packed offset sits in the low 32 bits.
-        itemPositions.put(realTimeStation.getCode(), Float.intBitsToFloat((int) (LayoutCoordinatesKt.g(layoutCoordinates) & 0xffffffffL)));
+        itemPositions.put(realTimeStation.getCode(), Float.intBitsToFloat((int) (LayoutCoordinatesKt.positionInRoot(layoutCoordinates) & 0xffffffffL)));
         return Unit.INSTANCE;
     }
 
@@ -270,16 +270,16 @@ public abstract class RealTimeStationItemKt {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier paddingSymmetric = PaddingKt.p(modifierCompanion, DimensionsKt.getSpacing20(), 0.0f, 2, null);
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.Vertical top = arrangement.n();
+            Arrangement.Vertical top = arrangement.getTop();
             Alignment.Companion alignmentCompanion = Alignment.Companion;
-            MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.a(top, alignmentCompanion.k(), composer, 0);
-            int hashCodeCurrentCompositeKeyHash = Long.hashCode(ComposablesKt.b(composer, 0));
-            CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
-            Modifier materialize = ComposedModifierKt.f(composer, paddingSymmetric);
+            MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(top, alignmentCompanion.k(), composer, 0);
+            int hashCodeCurrentCompositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+            CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialize = ComposedModifierKt.materializeModifier(composer, paddingSymmetric);
             ComposeUiNode.Companion composeUiNodeCompanion = ComposeUiNode.Companion;
             Function0 constructor = composeUiNodeCompanion.getConstructor();
             if (composer.getApplier() == null) {
-                ComposablesKt.d();
+                ComposablesKt.invalidApplier();
             }
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -291,17 +291,17 @@ public abstract class RealTimeStationItemKt {
             Updater.i(nodeComposer, measurePolicyColumnMeasurePolicy, composeUiNodeCompanion.getSetMeasurePolicy());
             Updater.i(nodeComposer, currentCompositionLocalMap, composeUiNodeCompanion.getSetResolvedCompositionLocals());
             Updater.d(nodeComposer, hashCodeCurrentCompositeKeyHash, composeUiNodeCompanion.getSetCompositeKeyHash());
-            Updater.g(nodeComposer, composeUiNodeCompanion.a());
+            Updater.g(nodeComposer, composeUiNodeCompanion.getApplyOnDeactivatedNodeAssertion());
             Updater.i(nodeComposer, materialize, composeUiNodeCompanion.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             Alignment.Vertical centerVertically = alignmentCompanion.i();
-            MeasurePolicy measurePolicyRowMeasurePolicy = RowKt.b(arrangement.m(), centerVertically, composer, 48);
-            int hashCodeCurrentCompositeKeyHash2 = Long.hashCode(ComposablesKt.b(composer, 0));
-            CompositionLocalMap currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
-            Modifier materialize2 = ComposedModifierKt.f(composer, modifierCompanion);
+            MeasurePolicy measurePolicyRowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), centerVertically, composer, 48);
+            int hashCodeCurrentCompositeKeyHash2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+            CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
+            Modifier materialize2 = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             Function0 constructor2 = composeUiNodeCompanion.getConstructor();
             if (composer.getApplier() == null) {
-                ComposablesKt.d();
+                ComposablesKt.invalidApplier();
             }
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -313,7 +313,7 @@ public abstract class RealTimeStationItemKt {
             Updater.i(nodeComposer2, measurePolicyRowMeasurePolicy, composeUiNodeCompanion.getSetMeasurePolicy());
             Updater.i(nodeComposer2, currentCompositionLocalMap2, composeUiNodeCompanion.getSetResolvedCompositionLocals());
             Updater.d(nodeComposer2, hashCodeCurrentCompositeKeyHash2, composeUiNodeCompanion.getSetCompositeKeyHash());
-            Updater.g(nodeComposer2, composeUiNodeCompanion.a());
+            Updater.g(nodeComposer2, composeUiNodeCompanion.getApplyOnDeactivatedNodeAssertion());
             Updater.i(nodeComposer2, materialize2, composeUiNodeCompanion.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // The title joins name and id with one space, for example name "A" with id 5 gives "A
@@ -365,7 +365,7 @@ public abstract class RealTimeStationItemKt {
             }
             Modifier locateModifier = ClickableKt.p(paddingEdges, false, null, null, null, (Function0) rememberedValue1, 15, null);
             int painterStable = Painter.$stable;
-            ImageKt.c(painterResource, stringResource, locateModifier, null, null, 0.0f, null, composer, painterStable, 120);
+            ImageKt.Image(painterResource, stringResource, locateModifier, null, null, 0.0f, null, composer, painterStable, 120);
             Painter painterResource2;
             if (isFavorite) {
                 composer.startReplaceGroup(-1950392992);
@@ -406,7 +406,7 @@ public abstract class RealTimeStationItemKt {
             }
             // The image gets an empty description; the favourite label is supplied by the
             // semantics modifier above instead.
-            ImageKt.c(painterResource2, "", ClickableKt.p(semanticsModifier, false, null, null, null, (Function0) rememberedValue3, 15, null), null, null, 0.0f, null, composer, painterStable | 48, 120);
+            ImageKt.Image(painterResource2, "", ClickableKt.p(semanticsModifier, false, null, null, null, (Function0) rememberedValue3, 15, null), null, null, 0.0f, null, composer, painterStable | 48, 120);
             composer.endNode();
             // Both branches open a group that is closed after the if, so the group structure stays
             // balanced whether or not the divider is drawn.
@@ -444,7 +444,7 @@ public abstract class RealTimeStationItemKt {
      */
     private static final Unit favoriteIconSemantics(String $contentDescription, SemanticsPropertyReceiver semantics) {
         Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
-        SemanticsPropertiesKt.Z(semantics, $contentDescription);
+        SemanticsPropertiesKt.setContentDescription(semantics, $contentDescription);
         return Unit.INSTANCE;
     }
 

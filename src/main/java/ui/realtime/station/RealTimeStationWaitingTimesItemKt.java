@@ -9,29 +9,29 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.r3_2;
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import b3.d_2;
-import b3.h_2;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.belsanex.tmbmobile.models.transportInfo.TrainTimeVO;
 import com.belsanex.ui.composables.lines.TextIconType;
 
-import e1.ai_2;
+import androidx.compose.material3.TextKt;
 
-import e2.r1_2;
-import e2.t1_2;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
 
-import g3.z3_2;
+import androidx.compose.ui.text.TextStyle;
 
-import h1.c0_2;
-import h1.k4_2;
-import h1.o0_2;
-import h1.o3_2;
-import h1.r_2;
-import h1.x5_2;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Updater;
 
 import animation.ColorsKt;
 import animation.DimensionsKt;
@@ -46,20 +46,20 @@ import res.StringIds;
 
 import app.transit2.TrainTimeDisplayHelper;
 
-import p1.m_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import s10.a_2;
+import kotlin.jvm.functions.Function0;
 
-import t10.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import t3.i_2;
+import androidx.compose.ui.unit.Dp;
 
-import u2.p0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import x1.k_2;
-import x1.o_2;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import y.z0_2;
+import androidx.compose.foundation.ImageKt;
 
 import app.ui.lines.TextIconKt;
 
@@ -71,10 +71,10 @@ public abstract class RealTimeStationWaitingTimesItemKt {
      * Renders one TrainTimeVO inside a card. When bit 2 of $default is set, iconSize falls back to
      * spacing32. When bit 4 is set, backgroundColor falls back to white.
      */
-    public static final void RealTimeStationWaitingTimesItem(TrainTimeVO trainWaitingTime, float iconSize, long backgroundColor, r_2 $composer, final int $changed, final int $default) {
+    public static final void RealTimeStationWaitingTimesItem(TrainTimeVO trainWaitingTime, float iconSize, long backgroundColor, Composer $composer, final int $changed, final int $default) {
         int i = $changed;
-        p_2.j(trainWaitingTime, "trainWaitingTime");
-        r_2 $composer2 = $composer.j(-1361939741);
+        Intrinsics.checkNotNullParameter(trainWaitingTime, "trainWaitingTime");
+        Composer $composer2 = $composer.j(-1361939741);
         // Record which parameters changed since the last composition
         if (($changed & 6) == 0) {
             i = ($composer2.W(trainWaitingTime) ? 4 : 2) | $changed;
@@ -114,11 +114,11 @@ public abstract class RealTimeStationWaitingTimesItemKt {
                 }
             }
             $composer2.x();
-            if (c0_2.j()) {
-                c0_2.n(-1361939741, i, -1, "com.belsanex.tmbmobile.ui.realTime.composables.station.RealTimeStationWaitingTimesItemCO (RealTimeStationWaitingTimesItem.kt:38)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1361939741, i, -1, "com.belsanex.tmbmobile.ui.realTime.composables.station.RealTimeStationWaitingTimesItemCO (RealTimeStationWaitingTimesItem.kt:38)");
             }
             final Context context = (Context) $composer2.o(AndroidCompositionLocals_androidKt.getLocalContext());
-            float zeroDp = i_2.h(0);
+            float zeroDp = Dp.h(0);
             float spacing8 = DimensionsKt.getSpacing8();
             // The lambda needs an effectively final capture, and iconSize may have been reassigned
             // to its default above.
@@ -127,23 +127,23 @@ public abstract class RealTimeStationWaitingTimesItemKt {
             // which receives that colour. For example, 256 >> 3 = 32. The mask 229 = 0b11100101
             // marks arguments 0, 2, 5, 6 and 7 as defaulted, so only the colour, the two sizes and
             // the content are supplied.
-            CardKt.Card(null, r1_2.j(backgroundColor), null, i_2.d(spacing8), i_2.d(zeroDp), null, null, null,
-                    m_2.e(-282369797, true,
-                    (s10.p_2) (obj, obj2) -> ItemContent(trainWaitingTime, iconSize1, context, (r_2) obj, (Integer) obj2), $composer2,
+            CardKt.Card(null, Color.j(backgroundColor), null, Dp.d(spacing8), Dp.d(zeroDp), null, null, null,
+                    ComposableLambdaKt.rememberComposableLambda(-282369797, true,
+                    (kotlin.jvm.functions.Function2) (obj, obj2) -> ItemContent(trainWaitingTime, iconSize1, context, (Composer) obj, (Integer) obj2), $composer2,
                     54), $composer2, i >> 3 & 112 | 0x6006000, 229);
-            if (c0_2.j()) {
-                c0_2.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             $composer2.N();
         }
-        k4_2 endRestartGroup = $composer2.m();
+        ScopeUpdateScope endRestartGroup = $composer2.m();
         if (endRestartGroup != null) {
             // Fresh final copies for the restart lambda, which reads the values as resolved in
             // this pass.
             float iconSize2 = iconSize;
             long backgroundColor2 = backgroundColor;
-            endRestartGroup.a((obj, obj2) -> ItemWithUpdatedFlags(trainWaitingTime, iconSize2, backgroundColor2, $changed, $default, (r_2) obj, (Integer) obj2));
+            endRestartGroup.updateScope((obj, obj2) -> ItemWithUpdatedFlags(trainWaitingTime, iconSize2, backgroundColor2, $changed, $default, (Composer) obj, (Integer) obj2));
         }
     }
 
@@ -151,28 +151,28 @@ public abstract class RealTimeStationWaitingTimesItemKt {
      * Card body. The line icon sits on the left, followed by a column with the waiting times, the
      * theoric-time row when getTeoricTime() is true, and the destination row.
      */
-    private static final Unit ItemContent(final TrainTimeVO $trainWaitingTime, final float $iconSize, final Context $context, r_2 $composer, int $changed) {
+    private static final Unit ItemContent(final TrainTimeVO $trainWaitingTime, final float $iconSize, final Context $context, Composer $composer, int $changed) {
         if ($composer.q(($changed & 3) != 2, $changed & 1)) {
-            if (c0_2.j()) {
-                c0_2.n(-282369797, $changed, -1, "com.belsanex.tmbmobile.ui.realTime.composables.station.RealTimeStationWaitingTimesItemCO.<anonymous> (RealTimeStationWaitingTimesItem.kt:47)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-282369797, $changed, -1, "com.belsanex.tmbmobile.ui.realTime.composables.station.RealTimeStationWaitingTimesItemCO.<anonymous> (RealTimeStationWaitingTimesItem.kt:47)");
             }
-            o_2.a_2 modifierCompanion = o_2.a_5;
+            Modifier.a_2 modifierCompanion = Modifier.Companion;
             // Mask 2 defaults the vertical argument, so spacing16 applies horizontally. Mask 5
             // (bits 0 and 2) defaults start and end, which leaves top spacing16 and bottom
             // spacing8.
-            o_2 padding = PaddingKt.r(PaddingKt.p(modifierCompanion, DimensionsKt.getSpacing16(), 0.0f, 2, null), 0.0f, DimensionsKt.getSpacing16(), 0.0f, DimensionsKt.getSpacing8(), 5, null);
-            x1.e_2.a_2 alignment = x1.e_2.a;
-            x1.e_2.c_2 centerVertically = alignment.i();
+            Modifier padding = PaddingKt.r(PaddingKt.p(modifierCompanion, DimensionsKt.getSpacing16(), 0.0f, 2, null), 0.0f, DimensionsKt.getSpacing16(), 0.0f, DimensionsKt.getSpacing8(), 5, null);
+            androidx.compose.ui.Alignment.a_2 alignment = androidx.compose.ui.Alignment.Companion;
+            androidx.compose.ui.Alignment.c_2 centerVertically = alignment.i();
             Arrangement arrangement = Arrangement.INSTANCE;
             // Outer row: line icon followed by the column of times
-            p0_2 uRowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.m(), centerVertically, $composer, 48);
-            int compoundKeyHash$iv = Long.hashCode(h1.m_2.b($composer, 0));
-            o0_2 $this$CompositionLocalMapInjectionCheck$iv = $composer.s();
-            o_2 modifier$iv = k_2.f($composer, padding);
+            MeasurePolicy uRowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), centerVertically, $composer, 48);
+            int compoundKeyHash$iv = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
+            CompositionLocalMap $this$CompositionLocalMapInjectionCheck$iv = $composer.s();
+            Modifier modifier$iv = ComposedModifierKt.materializeModifier($composer, padding);
             ComposeUiNode.Companion companion = ComposeUiNode.Companion;
-            a_2 factory$iv = companion.b();
+            Function0 factory$iv = companion.getConstructor();
             if ($composer.l() == null) {
-                h1.m_2.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
             $composer.J();
             if ($composer.g()) {
@@ -180,30 +180,30 @@ public abstract class RealTimeStationWaitingTimesItemKt {
             } else {
                 $composer.t();
             }
-            r_2 $this$Row$iv = x5_2.c($composer);
-            x5_2.i($this$Row$iv, uRowMeasurePolicy, companion.f());
-            x5_2.i($this$Row$iv, $this$CompositionLocalMapInjectionCheck$iv, companion.h());
-            x5_2.d($this$Row$iv, compoundKeyHash$iv, companion.c());
-            x5_2.g($this$Row$iv, companion.a());
-            x5_2.i($this$Row$iv, modifier$iv, companion.g());
+            Composer $this$Row$iv = Updater.c($composer);
+            Updater.i($this$Row$iv, uRowMeasurePolicy, companion.getSetMeasurePolicy());
+            Updater.i($this$Row$iv, $this$CompositionLocalMapInjectionCheck$iv, companion.getSetResolvedCompositionLocals());
+            Updater.d($this$Row$iv, compoundKeyHash$iv, companion.getSetCompositeKeyHash());
+            Updater.g($this$Row$iv, companion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i($this$Row$iv, modifier$iv, companion.getSetModifier());
             RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
             String lineName = $trainWaitingTime.getLineName();
-            long lineColor = t1_2.b($trainWaitingTime.getLineColor());
-            long lineTextColor = t1_2.b($trainWaitingTime.getLineTextColor());
+            long lineColor = ColorKt.Color($trainWaitingTime.getLineColor());
+            long lineTextColor = ColorKt.Color($trainWaitingTime.getLineTextColor());
             TextIconType type = TextIconType.SQUARE;
             // Mask 11 (bits 0, 1, 3) leaves only the end padding, spacing16, which separates the
             // icon from the text column.
             TextIconKt.TextIcon(PaddingKt.r(modifierCompanion, 0.0f, 0.0f, DimensionsKt.getSpacing16(), 0.0f, 11, null), lineName, type, false, lineTextColor, lineColor, $iconSize, null, $composer, 384, 136);
             // Weight 1 gives the column all the width left after the icon.
-            o_2 weight$default = r3_2.c(rowScopeInstance, modifierCompanion, 1.0f, false, 2, null);
+            Modifier weight$default = RowScope.c(rowScopeInstance, modifierCompanion, 1.0f, false, 2, null);
             // Column: waiting times, optional theoric time row, destination row
-            p0_2 uColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.n(), alignment.k(), $composer, 0);
-            int compoundKeyHash$iv2 = Long.hashCode(h1.m_2.b($composer, 0));
-            o0_2 $this$CompositionLocalMapInjectionCheck$iv2 = $composer.s();
-            o_2 modifier$iv2 = k_2.f($composer, weight$default);
-            a_2 factory$iv2 = companion.b();
+            MeasurePolicy uColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.k(), $composer, 0);
+            int compoundKeyHash$iv2 = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
+            CompositionLocalMap $this$CompositionLocalMapInjectionCheck$iv2 = $composer.s();
+            Modifier modifier$iv2 = ComposedModifierKt.materializeModifier($composer, weight$default);
+            Function0 factory$iv2 = companion.getConstructor();
             if ($composer.l() == null) {
-                h1.m_2.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
             $composer.J();
             if ($composer.g()) {
@@ -211,29 +211,29 @@ public abstract class RealTimeStationWaitingTimesItemKt {
             } else {
                 $composer.t();
             }
-            r_2 $this$Column$iv = x5_2.c($composer);
-            x5_2.i($this$Column$iv, uColumnMeasurePolicy, companion.f());
-            x5_2.i($this$Column$iv, $this$CompositionLocalMapInjectionCheck$iv2, companion.h());
-            x5_2.d($this$Column$iv, compoundKeyHash$iv2, companion.c());
-            x5_2.g($this$Column$iv, companion.a());
-            x5_2.i($this$Column$iv, modifier$iv2, companion.g());
+            Composer $this$Column$iv = Updater.c($composer);
+            Updater.i($this$Column$iv, uColumnMeasurePolicy, companion.getSetMeasurePolicy());
+            Updater.i($this$Column$iv, $this$CompositionLocalMapInjectionCheck$iv2, companion.getSetResolvedCompositionLocals());
+            Updater.d($this$Column$iv, compoundKeyHash$iv2, companion.getSetCompositeKeyHash());
+            Updater.g($this$Column$iv, companion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i($this$Column$iv, modifier$iv2, companion.getSetModifier());
             ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
             String waitingTimes = $trainWaitingTime.getWaitingTimes();
-            z3_2 bodyMediumBold = TypographyKt.getBodyMediumBold($composer, 0);
+            TextStyle bodyMediumBold = TypographyKt.getBodyMediumBold($composer, 0);
             long errorColor = ColorsKt.getError();
-            ai_2.j(waitingTimes, SizeKt.h(modifierCompanion, 0.0f, 1, null), errorColor, null, 0L, null, null, null, 0L, null, null, 0L, 0,
+            TextKt.j(waitingTimes, SizeKt.h(modifierCompanion, 0.0f, 1, null), errorColor, null, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, bodyMediumBold, $composer, 48, 0, 131064);
             // Without a theoric time, nothing is placed between the waiting times and the
             // destination row.
             if ($trainWaitingTime.getTeoricTime()) {
                 $composer.X(565176931);
-                p0_2 uRowMeasurePolicy2 = RowKt.rowMeasurePolicy(arrangement.m(), alignment.l(), $composer, 0);
-                int compoundKeyHash$iv3 = Long.hashCode(h1.m_2.b($composer, 0));
-                o0_2 $this$CompositionLocalMapInjectionCheck$iv3 = $composer.s();
-                o_2 modifier$iv3 = k_2.f($composer, modifierCompanion);
-                a_2 factory$iv3 = companion.b();
+                MeasurePolicy uRowMeasurePolicy2 = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.l(), $composer, 0);
+                int compoundKeyHash$iv3 = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
+                CompositionLocalMap $this$CompositionLocalMapInjectionCheck$iv3 = $composer.s();
+                Modifier modifier$iv3 = ComposedModifierKt.materializeModifier($composer, modifierCompanion);
+                Function0 factory$iv3 = companion.getConstructor();
                 if ($composer.l() == null) {
-                    h1.m_2.d();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                 }
                 $composer.J();
                 if ($composer.g()) {
@@ -241,17 +241,17 @@ public abstract class RealTimeStationWaitingTimesItemKt {
                 } else {
                     $composer.t();
                 }
-                r_2 $this$Row$iv2 = x5_2.c($composer);
-                x5_2.i($this$Row$iv2, uRowMeasurePolicy2, companion.f());
-                x5_2.i($this$Row$iv2, $this$CompositionLocalMapInjectionCheck$iv3, companion.h());
-                x5_2.d($this$Row$iv2, compoundKeyHash$iv3, companion.c());
-                x5_2.g($this$Row$iv2, companion.a());
-                x5_2.i($this$Row$iv2, modifier$iv3, companion.g());
-                z0_2.c(d_2.c(DrawableIds.theoricTimeIcon, $composer, 0), "", PaddingKt.r(modifierCompanion, 0.0f, 0.0f, DimensionsKt.getSpacing4(), 0.0f, 11, null), null, null, 0.0f,
-                        null, $composer, androidx.compose.ui.graphics.painter.a_2.g | 48, 120);
-                String theoricTimeLabel = h_2.b(StringIds.theoricTimeLabel, $composer, 0);
-                z3_2 bodySmall = TypographyKt.getBodySmall($composer, 0);
-                ai_2.j(theoricTimeLabel, null, ColorsKt.getError(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySmall, $composer,
+                Composer $this$Row$iv2 = Updater.c($composer);
+                Updater.i($this$Row$iv2, uRowMeasurePolicy2, companion.getSetMeasurePolicy());
+                Updater.i($this$Row$iv2, $this$CompositionLocalMapInjectionCheck$iv3, companion.getSetResolvedCompositionLocals());
+                Updater.d($this$Row$iv2, compoundKeyHash$iv3, companion.getSetCompositeKeyHash());
+                Updater.g($this$Row$iv2, companion.getApplyOnDeactivatedNodeAssertion());
+                Updater.i($this$Row$iv2, modifier$iv3, companion.getSetModifier());
+                ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.theoricTimeIcon, $composer, 0), "", PaddingKt.r(modifierCompanion, 0.0f, 0.0f, DimensionsKt.getSpacing4(), 0.0f, 11, null), null, null, 0.0f,
+                        null, $composer, androidx.compose.ui.graphics.painter.Painter.$stable | 48, 120);
+                String theoricTimeLabel = StringResources_androidKt.stringResource(StringIds.theoricTimeLabel, $composer, 0);
+                TextStyle bodySmall = TypographyKt.getBodySmall($composer, 0);
+                TextKt.j(theoricTimeLabel, null, ColorsKt.getError(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySmall, $composer,
                         0, 0, 131066);
                 $composer.w();
             } else {
@@ -260,14 +260,14 @@ public abstract class RealTimeStationWaitingTimesItemKt {
             $composer.Q();
             // Mask 13 (bits 0, 2, 3) sets only the top padding, spacing4, above the destination
             // row.
-            o_2 padding2 = PaddingKt.r(modifierCompanion, 0.0f, DimensionsKt.getSpacing4(), 0.0f, 0.0f, 13, null);
-            p0_2 uRowMeasurePolicy3 = RowKt.rowMeasurePolicy(arrangement.m(), alignment.l(), $composer, 0);
-            int compoundKeyHash$iv4 = Long.hashCode(h1.m_2.b($composer, 0));
-            o0_2 $this$CompositionLocalMapInjectionCheck$iv4 = $composer.s();
-            o_2 modifier$iv4 = k_2.f($composer, padding2);
-            a_2 factory$iv4 = companion.b();
+            Modifier padding2 = PaddingKt.r(modifierCompanion, 0.0f, DimensionsKt.getSpacing4(), 0.0f, 0.0f, 13, null);
+            MeasurePolicy uRowMeasurePolicy3 = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.l(), $composer, 0);
+            int compoundKeyHash$iv4 = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
+            CompositionLocalMap $this$CompositionLocalMapInjectionCheck$iv4 = $composer.s();
+            Modifier modifier$iv4 = ComposedModifierKt.materializeModifier($composer, padding2);
+            Function0 factory$iv4 = companion.getConstructor();
             if ($composer.l() == null) {
-                h1.m_2.d();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
             $composer.J();
             if ($composer.g()) {
@@ -275,27 +275,27 @@ public abstract class RealTimeStationWaitingTimesItemKt {
             } else {
                 $composer.t();
             }
-            r_2 $this$Row$iv3 = x5_2.c($composer);
-            x5_2.i($this$Row$iv3, uRowMeasurePolicy3, companion.f());
-            x5_2.i($this$Row$iv3, $this$CompositionLocalMapInjectionCheck$iv4, companion.h());
-            x5_2.d($this$Row$iv3, compoundKeyHash$iv4, companion.c());
-            x5_2.g($this$Row$iv3, companion.a());
-            x5_2.i($this$Row$iv3, modifier$iv4, companion.g());
-            z0_2.c(d_2.c(DrawableIds.destinationIcon, $composer, 0), "", PaddingKt.r(modifierCompanion, 0.0f, 0.0f, DimensionsKt.getSpacing4(), 0.0f, 11, null), null, null, 0.0f, null,
-                    $composer, androidx.compose.ui.graphics.painter.a_2.g | 48, 120);
+            Composer $this$Row$iv3 = Updater.c($composer);
+            Updater.i($this$Row$iv3, uRowMeasurePolicy3, companion.getSetMeasurePolicy());
+            Updater.i($this$Row$iv3, $this$CompositionLocalMapInjectionCheck$iv4, companion.getSetResolvedCompositionLocals());
+            Updater.d($this$Row$iv3, compoundKeyHash$iv4, companion.getSetCompositeKeyHash());
+            Updater.g($this$Row$iv3, companion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i($this$Row$iv3, modifier$iv4, companion.getSetModifier());
+            ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.destinationIcon, $composer, 0), "", PaddingKt.r(modifierCompanion, 0.0f, 0.0f, DimensionsKt.getSpacing4(), 0.0f, 11, null), null, null, 0.0f, null,
+                    $composer, androidx.compose.ui.graphics.painter.Painter.$stable | 48, 120);
             // The destination text needs a Context. That is why the context is read once in the
             // outer function and captured by the content lambda.
             String destination = TrainTimeDisplayHelper.describeDestination($trainWaitingTime, $context);
-            z3_2 bodySmall2 = TypographyKt.getBodySmall($composer, 0);
-            ai_2.j(destination, null, ColorsKt.getOnSurface(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySmall2, $composer, 0,
+            TextStyle bodySmall2 = TypographyKt.getBodySmall($composer, 0);
+            TextKt.j(destination, null, ColorsKt.getOnSurface(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySmall2, $composer, 0,
                     0, 131066);
             // There is one closing call per layout opened above, innermost first: destination row,
             // column, outer row.
             $composer.w();
             $composer.w();
             $composer.w();
-            if (c0_2.j()) {
-                c0_2.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             $composer.N();
@@ -303,10 +303,10 @@ public abstract class RealTimeStationWaitingTimesItemKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit ItemWithUpdatedFlags(TrainTimeVO $trainWaitingTime, float $iconSize, long $backgroundColor, int $changed, int $default, r_2 $composer, int i) {
+    private static final Unit ItemWithUpdatedFlags(TrainTimeVO $trainWaitingTime, float $iconSize, long $backgroundColor, int $changed, int $default, Composer $composer, int i) {
         // Passes the untouched $default, so defaults are resolved again on restart. Bit 0 is
         // forced into the change flags.
-        RealTimeStationWaitingTimesItem($trainWaitingTime, $iconSize, $backgroundColor, $composer, o3_2.a($changed | 1), $default);
+        RealTimeStationWaitingTimesItem($trainWaitingTime, $iconSize, $backgroundColor, $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
         return Unit.INSTANCE;
     }
 }

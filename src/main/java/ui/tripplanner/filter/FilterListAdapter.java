@@ -18,32 +18,32 @@ import com.belsanex.tmbmobile.models.tripPlanner.PlanItinararyVO;
 import com.belsanex.tmbmobile.models.tripPlanner.TransportFilterVO;
 import com.google.android.material.card.MaterialCardView;
 
-import g10.s_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import s10.l_2;
+import kotlin.jvm.functions.Function1;
 
-import t10.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one card per transport filter. A tap selects that filter and hands it to onFilterClick.
  */
 public final class FilterListAdapter extends RecyclerView.Adapter<FilterListAdapter.FilterViewHolder> {
     private final List<TransportFilterVO> filterList;
-    private final l_2 onFilterClick;
+    private final Function1 onFilterClick;
     /**
      * Collects every card view this adapter has bound, whether or not its filter is selected. All
      * of them are sized together on each bind.
      */
     private final List<MaterialCardView> selectedCards;
 
-    public FilterListAdapter(List<TransportFilterVO> filterList, l_2 onFilterClick) {
-        p_2.j(filterList, "filterList");
-        p_2.j(onFilterClick, "onFilterClick");
+    public FilterListAdapter(List<TransportFilterVO> filterList, Function1 onFilterClick) {
+        Intrinsics.checkNotNullParameter(filterList, "filterList");
+        Intrinsics.checkNotNullParameter(onFilterClick, "onFilterClick");
         // The given list is stored without a copy, so selectOnly on a click changes the caller's
         // list too.
         this.filterList = filterList;
@@ -62,15 +62,15 @@ public final class FilterListAdapter extends RecyclerView.Adapter<FilterListAdap
 
     @Override
     public FilterViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        p_2.j(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         CardImageTextBinding itemBinding = CardImageTextBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        p_2.i(itemBinding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(itemBinding, "inflate(...)");
         return new FilterViewHolder(itemBinding);
     }
 
     @Override
     public void onBindViewHolder(FilterViewHolder holder, int position) {
-        p_2.j(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.bind(this.filterList.get(position));
     }
 
@@ -78,13 +78,13 @@ public final class FilterListAdapter extends RecyclerView.Adapter<FilterListAdap
         private final CardImageTextBinding binding;
 
         public FilterViewHolder(CardImageTextBinding itemBinding) {
-            p_2.j(itemBinding, "itemBinding");
+            Intrinsics.checkNotNullParameter(itemBinding, "itemBinding");
             super(itemBinding.getRoot());
             this.binding = itemBinding;
         }
 
         public final void bind(TransportFilterVO filter) {
-            p_2.j(filter, "filter");
+            Intrinsics.checkNotNullParameter(filter, "filter");
             CardImageTextBinding cardImageTextBinding = this.binding;
             final FilterListAdapter filterListAdapter = FilterListAdapter.this;
             // A recycled holder rebinds the same card view. This check keeps the list free of
@@ -92,7 +92,7 @@ public final class FilterListAdapter extends RecyclerView.Adapter<FilterListAdap
             if (!filterListAdapter.getSelectedCards().contains(cardImageTextBinding.mcvTripPlannerFilter)) {
                 List<MaterialCardView> selectedCards = filterListAdapter.getSelectedCards();
                 MaterialCardView mcvTripPlannerFilter = cardImageTextBinding.mcvTripPlannerFilter;
-                p_2.i(mcvTripPlannerFilter, "mcvTripPlannerFilter");
+                Intrinsics.checkNotNullExpressionValue(mcvTripPlannerFilter, "mcvTripPlannerFilter");
                 selectedCards.add(mcvTripPlannerFilter);
             }
             // The listener is replaced on every bind, so a tap always reports the filter bound
@@ -105,7 +105,7 @@ public final class FilterListAdapter extends RecyclerView.Adapter<FilterListAdap
             });
             // Shows the formatted duration of the first itinerary, or "-" when the filter has no
             // itineraries.
-            cardImageTextBinding.title.setText(filter.getItineraries().isEmpty() ^ true ? ItineraryFormatKt.formatVoDurationShort((PlanItinararyVO) s_2.e0(filter.getItineraries()), this.binding.getRoot().getContext()) : "-");
+            cardImageTextBinding.title.setText(filter.getItineraries().isEmpty() ^ true ? ItineraryFormatKt.formatVoDurationShort((PlanItinararyVO) CollectionsKt.first(filter.getItineraries()), this.binding.getRoot().getContext()) : "-");
             cardImageTextBinding.image.setImageResource(filter.getIcon());
             // A selected filter gets a 1 px stroke and the selected colours. Every other filter
             // gets no stroke.

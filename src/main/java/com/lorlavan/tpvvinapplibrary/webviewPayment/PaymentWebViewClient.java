@@ -96,7 +96,7 @@ public class PaymentWebViewClient extends WebViewClient {
             }
         });
 
-        final AlertDialog dialog = builder.a();
+        final AlertDialog dialog = builder.create();
         dialog.show();
     }
 

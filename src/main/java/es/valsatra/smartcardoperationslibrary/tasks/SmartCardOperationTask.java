@@ -1,7 +1,7 @@
 package es.valsatra.smartcardoperationslibrary.tasks;
 
-import e20.v0_2;
-import e20.z1_2;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Job;
 
 import es.valsatra.smartcardoperationslibrary.SmartCardOperations;
 import es.valsatra.smartcardoperationslibrary.SmartCardRepository;
@@ -16,7 +16,7 @@ import es.valsatra.smartcardreader.smartnfc.SmartTag;
  */
 public abstract class SmartCardOperationTask<I, O> {
         public DeviceInfoRepository deviceInfoRepo;
-        private v0_2 routine;
+        private Deferred routine;
         public SmartCardRepository smartCardRepo;
 
         public final void start(SmartTag smartTag, I input) {
@@ -51,12 +51,12 @@ public abstract class SmartCardOperationTask<I, O> {
          /**
           * Implementations build the routine; start is what launches it.
           */
-         public abstract v0_2 getRoutineAsync$smartcardoperationslibrary_release(SmartTag smartTag, SmartCardOperationsConfig config, I input);
+         public abstract Deferred getRoutineAsync$smartcardoperationslibrary_release(SmartTag smartTag, SmartCardOperationsConfig config, I input);
 
          public final void cancel() {
             // Does nothing when start has never run.
             if (this.routine != null && this.routine.b()) {
-               z1_2.a_2.a(this.routine, null, 1, null);
+               Job.a_2.a(this.routine, null, 1, null);
             }
 
          }

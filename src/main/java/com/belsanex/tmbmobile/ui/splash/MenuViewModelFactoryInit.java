@@ -5,10 +5,10 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.presentation.MenuViewModel;
 
-import s10.Function0;
+import kotlin.jvm.functions.Function0;
 
-import t10.Lambda;
-import t10.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds the ViewModelProvider.Factory for MenuViewModel only when the lazy delegate first asks
@@ -18,9 +18,9 @@ public final class MenuViewModelFactoryInit extends Lambda implements Function0 
     final ViewModelStoreOwner owner;
     final g40.a_2 qualifier;
     final Function0 parameters;
-    final i40.a_2 scope;
+    final org.koin.core.scope.Scope scope;
 
-    public MenuViewModelFactoryInit(ViewModelStoreOwner viewModelStoreOwner, g40.a_2 qualifier, Function0 function0, i40.a_2 scope) {
+    public MenuViewModelFactoryInit(ViewModelStoreOwner viewModelStoreOwner, g40.a_2 qualifier, Function0 function0, org.koin.core.scope.Scope scope) {
         super(0);
         this.owner = viewModelStoreOwner;
         this.qualifier = qualifier;
@@ -30,6 +30,6 @@ public final class MenuViewModelFactoryInit extends Lambda implements Function0 
 
     @Override
     public final ViewModelProvider.Factory invoke() {
-        return v30.a_2.a(this.owner, Reflection.getOrCreateKotlinClass(MenuViewModel.class), this.qualifier, this.parameters, null, this.scope);
+        return v30.a_2.getViewModelFactory(this.owner, Reflection.getOrCreateKotlinClass(MenuViewModel.class), this.qualifier, this.parameters, null, this.scope);
     }
 }

@@ -3,10 +3,10 @@ package com.belsanex.tmbmobile.ui.splash;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import s10.Function0;
+import kotlin.jvm.functions.Function0;
 
-import t10.Intrinsics;
-import t10.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hands the activity's ViewModelStore to the lazy delegate, so the view model is kept in, and

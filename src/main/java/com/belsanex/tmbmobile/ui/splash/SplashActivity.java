@@ -30,20 +30,20 @@ import com.belsanex.tmbmobile.ui.menu.main.MenuActions;
 import com.belsanex.tmbmobile.ui.onBoarding.OnBoardingActivity;
 import com.melnenex.domain.usecase.models.appversion.AppVersionStateEnum;
 
-import g.ActivityResult;
-import g.ActivityResultLauncher;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
 
-import g10.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import s10.Function1;
+import kotlin.jvm.functions.Function1;
 
-import t10.Intrinsics;
-import t10.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * This activity is displayed as the first activity where the splash is shown
@@ -63,10 +63,10 @@ public final class SplashActivity extends BaseActivity {
     public SplashActivity() {
         // Each delegate gets its own i40.a_2 value obtained from this activity, with a null
         // qualifier and null parameters.
-        i40.a_2 splashScope = r30.a_2.a(this);
+        org.koin.core.scope.Scope splashScope = r30.a_2.getKoinScope(this);
         SplashViewModelFactoryInit splashFactory = new SplashViewModelFactoryInit(this, null, null, splashScope);
         this.splashViewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(StartupViewModel.class), new SplashViewModelStoreGetter(this), splashFactory);
-        i40.a_2 menuScope = r30.a_2.a(this);
+        org.koin.core.scope.Scope menuScope = r30.a_2.getKoinScope(this);
         MenuViewModelFactoryInit menuFactory = new MenuViewModelFactoryInit(this, null, null, menuScope);
         this.menuViewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(MenuViewModel.class), new MenuViewModelStoreGetter(this), menuFactory);
     }

@@ -12,12 +12,12 @@ import com.belsanex.tmbmobile.models.analytics.ScreenAnalyticsVO;
 
 import app.ui.binding.WebViewBinding;
 
-import g10.s_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import t10.h_2;
-import t10.p_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeDeepLinkWebViewActivity extends BaseActivity {
     public static final int DEFAULT_LIMIT = 8;
@@ -28,7 +28,7 @@ public final class HomeDeepLinkWebViewActivity extends BaseActivity {
 
     @Override
     public List getObservedModels() {
-        return s_2.n();
+        return CollectionsKt.emptyList();
     }
 
     @Override
@@ -40,10 +40,10 @@ public final class HomeDeepLinkWebViewActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         WebViewBinding it = WebViewBinding.inflate(getLayoutInflater());
-        p_2.i(it, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(it, "inflate(...)");
         this.binding = it;
         if (it == null) {
-            p_2.A("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             it = null;
         }
         setContentView(it.getRoot());
@@ -70,49 +70,49 @@ public final class HomeDeepLinkWebViewActivity extends BaseActivity {
         WebViewBinding webViewBinding = this.binding;
         WebViewBinding webViewBinding2 = null;
         if (webViewBinding == null) {
-            p_2.A("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             webViewBinding = null;
         }
         webViewBinding.webView.setWebViewClient(new WebViewClient());
         WebViewBinding webViewBinding3 = this.binding;
         if (webViewBinding3 == null) {
-            p_2.A("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             webViewBinding3 = null;
         }
         webViewBinding3.webView.getSettings().setJavaScriptEnabled(true);
         WebViewBinding webViewBinding4 = this.binding;
         if (webViewBinding4 == null) {
-            p_2.A("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             webViewBinding4 = null;
         }
         webViewBinding4.webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         WebViewBinding webViewBinding5 = this.binding;
         if (webViewBinding5 == null) {
-            p_2.A("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             webViewBinding5 = null;
         }
         webViewBinding5.webView.getSettings().setMediaPlaybackRequiresUserGesture(false);
         WebViewBinding webViewBinding6 = this.binding;
         if (webViewBinding6 == null) {
-            p_2.A("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             webViewBinding6 = null;
         }
         webViewBinding6.webView.setWebChromeClient(new WebChromeClient());
         WebViewBinding webViewBinding7 = this.binding;
         if (webViewBinding7 == null) {
-            p_2.A("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             webViewBinding7 = null;
         }
         webViewBinding7.webView.getSettings().setDomStorageEnabled(true);
         WebViewBinding webViewBinding8 = this.binding;
         if (webViewBinding8 == null) {
-            p_2.A("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             webViewBinding2 = webViewBinding8;
         }
         WebView webView = webViewBinding2.webView;
         String str = this.url;
-        p_2.g(str);
+        Intrinsics.checkNotNull(str);
         webView.loadUrl(str);
     }
 
@@ -120,13 +120,13 @@ public final class HomeDeepLinkWebViewActivity extends BaseActivity {
         private Companion() {
         }
 
-        public Companion(h_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         public final Intent createIntent(Activity activity, String url) {
-            p_2.j(activity, "activity");
-            p_2.j(url, "url");
+            Intrinsics.checkNotNullParameter(activity, "activity");
+            Intrinsics.checkNotNullParameter(url, "url");
             Intent intent = new Intent(activity, HomeDeepLinkWebViewActivity.class);
             intent.putExtra("arg_url_webview", url);
             return intent;

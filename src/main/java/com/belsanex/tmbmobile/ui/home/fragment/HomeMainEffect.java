@@ -5,7 +5,7 @@ import androidx.annotation.Keep;
 import com.melnenex.domain.usecase.models.banner.BannerItemBO;
 import com.melnenex.domain.usecase.models.news.NewsItemBO;
 
-import t10.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public abstract class HomeMainEffect {
@@ -51,7 +51,7 @@ public abstract class HomeMainEffect {
 
         public NavigateFromBanner(BannerItemBO bannerItem) {
             super();
-            p_2.j(bannerItem, "bannerItem");
+            Intrinsics.checkNotNullParameter(bannerItem, "bannerItem");
             this.bannerItem = bannerItem;
         }
 
@@ -68,7 +68,7 @@ public abstract class HomeMainEffect {
                 return false;
             }
             NavigateFromBanner that = (NavigateFromBanner) other;
-            return p_2.e(this.bannerItem, that.bannerItem);
+            return Intrinsics.areEqual(this.bannerItem, that.bannerItem);
         }
 
         @Override
@@ -87,7 +87,7 @@ public abstract class HomeMainEffect {
 
         public NavigateFromNews(NewsItemBO newsItem) {
             super();
-            p_2.j(newsItem, "newsItem");
+            Intrinsics.checkNotNullParameter(newsItem, "newsItem");
             this.newsItem = newsItem;
         }
 
@@ -104,7 +104,7 @@ public abstract class HomeMainEffect {
                 return false;
             }
             NavigateFromNews that = (NavigateFromNews) other;
-            return p_2.e(this.newsItem, that.newsItem);
+            return Intrinsics.areEqual(this.newsItem, that.newsItem);
         }
 
         @Override

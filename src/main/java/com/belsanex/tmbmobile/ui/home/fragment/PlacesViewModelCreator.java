@@ -17,9 +17,9 @@ public final class PlacesViewModelCreator extends Lambda implements Function0 {
     final Function0 ownerProvider;
     final g40.a_2 qualifier;
     final Function0 parametersProvider;
-    final i40.a_2 scope;
+    final org.koin.core.scope.Scope scope;
 
-    public PlacesViewModelCreator(Function0 $ownerProvider, g40.a_2 $qualifier, Function0 $parametersProvider, i40.a_2 $scope) {
+    public PlacesViewModelCreator(Function0 $ownerProvider, g40.a_2 $qualifier, Function0 $parametersProvider, org.koin.core.scope.Scope $scope) {
         super(0);
         this.ownerProvider = $ownerProvider;
         this.qualifier = $qualifier;
@@ -32,6 +32,6 @@ public final class PlacesViewModelCreator extends Lambda implements Function0 {
         // The owner is fetched on each invoke, not stored, so it is whatever the producer returns
         // at that moment.
         ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerProvider.invoke();
-        return v30.a_2.a(owner, Reflection.getOrCreateKotlinClass(MenuViewModelType.class), this.qualifier, this.parametersProvider, null, this.scope);
+        return v30.a_2.getViewModelFactory(owner, Reflection.getOrCreateKotlinClass(MenuViewModelType.class), this.qualifier, this.parametersProvider, null, this.scope);
     }
 }

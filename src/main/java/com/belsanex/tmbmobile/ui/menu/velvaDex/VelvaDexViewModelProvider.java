@@ -14,10 +14,10 @@ public final class VelvaDexViewModelProvider extends Lambda implements Function0
     final ViewModelStoreOwner $owner;
     final g40.a_2 $qualifier;
     final Function0 $parameters;
-    final i40.a_2 $parametersHolder;
+    final org.koin.core.scope.Scope $parametersHolder;
 
     public VelvaDexViewModelProvider(ViewModelStoreOwner $owner, g40.a_2 $qualifier, Function0 $parameters,
-                                     i40.a_2 $parametersHolder) {
+                                     org.koin.core.scope.Scope $parametersHolder) {
         super(0);
         this.$owner = $owner;
         this.$qualifier = $qualifier;
@@ -28,6 +28,6 @@ public final class VelvaDexViewModelProvider extends Lambda implements Function0
     @Override
     public final ViewModelProvider.Factory invoke() {
         // Qualifier and parameters pass through unchanged. The activity supplies null for both.
-        return v30.a_2.a(this.$owner, Reflection.getOrCreateKotlinClass(VelvaDexViewModel.class), this.$qualifier, this.$parameters, null, this.$parametersHolder);
+        return v30.a_2.getViewModelFactory(this.$owner, Reflection.getOrCreateKotlinClass(VelvaDexViewModel.class), this.$qualifier, this.$parameters, null, this.$parametersHolder);
     }
 }

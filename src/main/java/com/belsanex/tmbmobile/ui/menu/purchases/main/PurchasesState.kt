@@ -4,7 +4,7 @@ import com.melnenex.domain.usecase.models.catalog.StatusBO
 
 import io.realm.internal.Keep
 
-import kotlin.q_2
+import kotlin.Pair as q_2
 
 /**
  * UI state of the purchases screen.

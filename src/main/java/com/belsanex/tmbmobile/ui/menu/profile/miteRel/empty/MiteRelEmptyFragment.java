@@ -1,8 +1,8 @@
 package com.belsanex.tmbmobile.ui.menu.profile.miteRel.empty;
 
-import Q.P0_2;
-import Q.l_2;
-import Q.o_2;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import com.belsanex.tmbmobile.models.analytics.ScreenAnalyticsVO;
 
@@ -10,7 +10,7 @@ import compose.BaseComposeFragment;
 
 import emptyview.ProfileAlertsEmptyViewKt;
 
-import ig.p_2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
@@ -29,30 +29,30 @@ public final class MiteRelEmptyFragment extends BaseComposeFragment {
     }
 
     @Override
-    public void composableView(l_2 composer, int changed) {
+    public void composableView(Composer composer, int changed) {
         // Same key as the one passed to o_2.S below; change both together.
-        l_2 restartComposer = composer.q(1830685042);
+        Composer restartComposer = composer.q(1830685042);
         // Bit 1 of changed forces the body to run; otherwise the else branch can skip it.
         if ((changed & 1) != 0 || !restartComposer.v()) {
-            if (o_2.G()) {
-                o_2.S(1830685042, changed, -1, "com.belsanex.tmbmobile.ui.menu.profile.miteRel.empty.MiteRelEmptyFragment.ComposableView (MiteRelEmptyFragment.kt:16)");
+            if (ComposerKt.G()) {
+                ComposerKt.S(1830685042, changed, -1, "com.belsanex.tmbmobile.ui.menu.profile.miteRel.empty.MiteRelEmptyFragment.ComposableView (MiteRelEmptyFragment.kt:16)");
             }
             ProfileAlertsEmptyViewKt.MiteRelEmptyView(restartComposer, 0);
-            if (o_2.G()) {
-                o_2.R();
+            if (ComposerKt.G()) {
+                ComposerKt.R();
             }
         } else {
             restartComposer.E();
         }
         // When this is null no callback is registered, so nothing calls this method again.
-        P0_2 scopeUpdate = restartComposer.A();
+        ScopeUpdateScope scopeUpdate = restartComposer.A();
         if (scopeUpdate != null) {
             // Called again on recomposition of this restart scope
-            scopeUpdate.a(new p_2() {
+            scopeUpdate.updateScope(new Function2() {
                 @Override
                 public Object invoke(Object nestedComposer, Object force) {
                     // Setting bit 1 makes the repeated call run the body instead of skipping it.
-                    MiteRelEmptyFragment.this.composableView((l_2) nestedComposer, changed | 1);
+                    MiteRelEmptyFragment.this.composableView((Composer) nestedComposer, changed | 1);
                     return Unit.INSTANCE;
                 }
             });

@@ -18,10 +18,10 @@ public final class InvoiceActivity$ViewModelInitializer extends Lambda implement
     final ViewModelStoreOwner storeOwner;
     final g40.a_2 qualifier;
     final Function0 extrasProducer;
-    final i40.a_2 parameters;
+    final org.koin.core.scope.Scope parameters;
 
     public InvoiceActivity$ViewModelInitializer(ViewModelStoreOwner storeOwner, g40.a_2 qualifier,
-                                                Function0 extrasProducer, i40.a_2 parameters) {
+                                                Function0 extrasProducer, org.koin.core.scope.Scope parameters) {
         super(0);
         this.storeOwner = storeOwner;
         this.qualifier = qualifier;
@@ -34,7 +34,7 @@ public final class InvoiceActivity$ViewModelInitializer extends Lambda implement
         ViewModelStoreOwner owner = this.storeOwner;
         g40.a_2 ownerQualifier = this.qualifier;
         Function0 producer = this.extrasProducer;
-        i40.a_2 scope = this.parameters;
-        return v30.a_2.a(owner, Reflection.getOrCreateKotlinClass(InvoiceViewModel.class), ownerQualifier, producer, null, scope);
+        org.koin.core.scope.Scope scope = this.parameters;
+        return v30.a_2.getViewModelFactory(owner, Reflection.getOrCreateKotlinClass(InvoiceViewModel.class), ownerQualifier, producer, null, scope);
     }
 }

@@ -1,0 +1,268 @@
+#!/usr/bin/env python3
+"""Points shrunk (R8) library names in the first-commit sources at the real library classes and members.
+
+usage: unshrink.py [FILE_OR_DIR ...]   (default: src/main/java)
+Tables: tools/shrunk-classes.tsv (class as written -> real class) and tools/shrunk-members.tsv
+(member as written -> real member; only members Java can call by name).
+- Kotlin: the import points at the real class; where the simple name differs it keeps the written
+  one as an alias (`import androidx.compose.runtime.Composer as r_2`), so no use line changes.
+- Java: the import points at the real class, uses of a shrunk simple name are renamed, and shrunk
+  members that Java can call are written under their real names (static calls, static fields,
+  calls on variables of a mapped type). Members Java cannot call (mangled or $default) stay as
+  written; stubs/ may stand in for them.
+Folders owned by other parts are left alone. Running it twice changes nothing more.
+"""
+import os, re, sys
+
+ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+SRC = os.path.join(ROOT, 'src', 'main', 'java')
+SKIP = ('com/melnenex/', 'app/network/', 'app/remote/', 'app/di/')
+# Left for later to keep within the line budget: the ButterKnife generation (not in the build yet)
+# and the older generations under com/belsanex (all but the launcher, home and menu screens).
+# `--all` maps them too.
+DEFER = ('com/belsanex/tmbmobile/',)
+KEEP = ('com/belsanex/tmbmobile/ui/splash/', 'com/belsanex/tmbmobile/ui/home/', 'com/belsanex/tmbmobile/ui/menu/')
+ALL = '--all' in sys.argv
+# b1.* is ButterKnife only in the view-binding files; the Compose files use b1 for icons.
+BUTTERKNIFE_HINT = re.compile(r'Unbinder|_ViewBinding|ButterKnife|findRequiredView')
+
+
+def load(name):
+    rows = []
+    for line in open(os.path.join(ROOT, 'tools', name), encoding='utf-8'):
+        if line.startswith('#') or not line.strip():
+            continue
+        rows.append(line.rstrip('\n').split('\t'))
+    return rows
+
+
+CLASSES = {w: r for w, r in load('shrunk-classes.tsv')}
+MEMBERS = {}
+for kind, cls, m, argc, real in load('shrunk-members.tsv'):
+    MEMBERS[(kind, cls, m, argc)] = real
+INST_TYPES = {cls for (kind, cls, m, a) in MEMBERS if kind == 'inst'}
+
+IMPORT = re.compile(r'^import\s+(static\s+)?([\w.$]+)(\s+as\s+(\w+))?\s*;?\s*$')
+
+
+def count_args(text, i):
+    """text[i] == '(' ; number of top-level arguments of the call."""
+    depth, n, nonblank = 0, 0, False
+    j = i
+    in_str = None
+    while j < len(text):
+        ch = text[j]
+        if in_str:
+            if ch == '\\':
+                j += 2
+                continue
+            if ch == in_str:
+                in_str = None
+        elif ch in '"\'':
+            in_str = ch
+            nonblank = True
+        elif ch in '([{':
+            depth += 1
+            if depth > 1:
+                nonblank = True
+        elif ch in ')]}':
+            depth -= 1
+            if depth == 0:
+                return n + (1 if nonblank else 0)
+        elif ch == ',' and depth == 1:
+            n += 1
+        elif ch == '-' and depth == 1 and text[j + 1:j + 2] == '>':
+            nonblank = True
+        elif not ch.isspace() and depth >= 1:
+            nonblank = True
+        j += 1
+    return -1
+
+
+def real_of(w):
+    return CLASSES.get(w, w)
+
+
+def member(kind, written, m, argc):
+    key = (kind, written, m, str(argc))
+    if key in MEMBERS:
+        return MEMBERS[key]
+    real = real_of(written)
+    return MEMBERS.get((kind, real, m, str(argc)))
+
+
+CALL = re.compile(r'(?<![\w.$])((?:[a-z]\w*\.)*[A-Za-z_][\w$]*)\.([A-Za-z_$][\w$]*)(\s*\()?')
+
+
+def java_members(body, imports, own_pkg_classes):
+    # typed variables -> real type
+    var_type = {}
+    for m in re.finditer(r'(?<![\w.])([A-Z_a-z][\w$]*(?:\.[A-Z][\w$]*)?)\s+([a-z_$][\w$]*)\s*(?=[=;,)])', body):
+        t, v = m.group(1), m.group(2)
+        w = imports.get(t.split('.')[0])
+        if not w:
+            continue
+        if '.' in t:
+            w = w + '.' + t.split('.', 1)[1]
+        r = real_of(w)
+        if r in INST_TYPES:
+            var_type[v] = r
+    out, pos = [], 0
+    for m in CALL.finditer(body):
+        q, name, paren = m.group(1), m.group(2), m.group(3)
+        new = None
+        if q in var_type and paren:
+            argc = count_args(body, m.end() - 1)
+            r = MEMBERS.get(('inst', var_type[q], name, str(argc)))
+            if r:
+                new = q + '.' + r
+        else:
+            w = imports.get(q) if '.' not in q else (q if q in CLASSES or q.split('.')[0] in ('androidx', 'kotlin') else None)
+            if w is None and '.' in q:
+                head = q.split('.')[0]
+                if head in imports:
+                    w = imports[head] + '.' + q.split('.', 1)[1]
+                else:
+                    w = q
+            if w:
+                if paren:
+                    argc = count_args(body, m.end() - 1)
+                    r = member('static', w, name, argc)
+                    if r:
+                        new = q + '.' + r
+                else:
+                    r = member('field', w, name, 'f')
+                    if r:
+                        new = q + '.' + r
+                        # chained instance call on the field's object
+                        fm = re.match(r'\.([A-Za-z_$][\w$]*)(\s*\()', body[m.end():])
+                        if fm:
+                            t = real_of(w) + ('.Companion' if r == 'Companion' else '')
+                            argc = count_args(body, m.end() + fm.end() - 1)
+                            r2 = MEMBERS.get(('inst', t, fm.group(1), str(argc)))
+                            if r2:
+                                out.append(body[pos:m.start()])
+                                out.append(new + '.' + r2 + fm.group(2))
+                                pos = m.end() + fm.end()
+                                continue
+        if new:
+            out.append(body[pos:m.start()])
+            out.append(new + (paren or ''))
+            pos = m.end()
+    out.append(body[pos:])
+    return ''.join(out)
+
+
+def process(path):
+    rel = os.path.relpath(path, SRC).replace(os.sep, '/')
+    if rel.startswith(SKIP) or (not ALL and rel.startswith(DEFER) and not rel.startswith(KEEP)):
+        return False
+    text = open(path, encoding='utf-8').read()
+    if not ALL and not path.endswith('.kt') and BUTTERKNIFE_HINT.search(text):
+        return False
+    lines = text.split('\n')
+    is_kt = path.endswith('.kt')
+    bk = bool(BUTTERKNIFE_HINT.search(text))
+    imports, import_idx = {}, []
+    for i, line in enumerate(lines):
+        m = IMPORT.match(line)
+        if m and not m.group(1):
+            fq = m.group(2)
+            imports[m.group(4) or fq.rsplit('.', 1)[-1]] = fq
+            import_idx.append(i)
+
+    def mapped(w):
+        if w.startswith('b1.') and not bk:
+            return None
+        return CLASSES.get(w)
+
+    if is_kt:
+        changed = False
+        for i in import_idx:
+            m = IMPORT.match(lines[i])
+            w, alias = m.group(2), m.group(4)
+            r = mapped(w)
+            if not r:
+                continue
+            simple = alias or w.rsplit('.', 1)[-1]
+            new = 'import ' + r + ('' if simple == r.rsplit('.', 1)[-1] else ' as ' + simple)
+            if new != lines[i]:
+                lines[i] = new
+                changed = True
+        if changed:
+            open(path, 'w', encoding='utf-8').write('\n'.join(lines))
+        return changed
+
+    # Java: members first (keys are the written names), then classes.
+    head_end = (import_idx[-1] + 1) if import_idx else 0
+    head, body = '\n'.join(lines[:head_end]), '\n'.join(lines[head_end:])
+    # comment lines stay as written (they are not code and each changed line counts)
+    comments = {}
+    def hide(mo):
+        comments[len(comments)] = mo.group(0)
+        return '\x00%d\x00' % (len(comments) - 1)
+    body = re.sub(r'(?m)^[ \t]*(//|\*|/\*).*$', hide, body)
+    body = java_members(body, imports, None)
+    new_head = lines[:head_end]
+    renames, drop, seen, simple_of = {}, set(), set(), {}
+    for i in import_idx:
+        w = IMPORT.match(lines[i]).group(2)
+        eff = mapped(w) or w
+        simple_of.setdefault(eff.rsplit('.', 1)[-1], set()).add(eff)
+    for i in import_idx:
+        w = IMPORT.match(lines[i]).group(2)
+        r = mapped(w)
+        eff = r or w
+        if eff in seen:
+            drop.add(i)             # the real class is imported already
+        seen.add(eff)
+        if not r:
+            continue
+        s, t = w.rsplit('.', 1)[-1], r.rsplit('.', 1)[-1]
+        if len(simple_of.get(t, ())) > 1:
+            renames[s] = r          # simple name taken by another class: write the full name
+            drop.add(i)
+            continue
+        if i not in drop:
+            new_head[i] = 'import ' + r + ';'
+        if s != t:
+            renames[s] = t
+    # inline fully qualified shrunk names (h1.m_2.b(...)) -> real names
+    def inline(mo):
+        w = mo.group(1)
+        r = mapped(w)
+        return r if r else w
+    keys = [k for k in CLASSES if k.split('.')[0] in body]
+    if keys:
+        body = re.sub(r'(?<![\w.$])((?:' + '|'.join(re.escape(k) for k in sorted(keys, key=len, reverse=True)) + r'))(?![\w$])', inline, body)
+    for s, t in renames.items():
+        # nested shrunk class (r_2.a_2) -> real nested name
+        for w in [k for k in CLASSES if k.startswith(imports.get(s, '\0') + '.')]:
+            rest = w[len(imports[s]) + 1:]
+            rn = CLASSES[w]
+            base = CLASSES.get(imports[s], '')
+            repl = (t + rn[len(base):]) if rn.startswith(base + '.') else rn
+            body = re.sub(r'(?<![\w.$])' + re.escape(s + '.' + rest) + r'(?![\w$])', repl, body)
+        body = re.sub(r'(?<![\w.$])' + re.escape(s) + r'(?![\w$])', t, body)
+    body = re.sub(r'\x00(\d+)\x00', lambda mo: comments[int(mo.group(1))], body)
+    new_head = [l for i, l in enumerate(new_head) if i not in drop]
+    new = '\n'.join(new_head) + ('\n' if new_head else '') + body
+    if new != text:
+        open(path, 'w', encoding='utf-8').write(new)
+        return True
+    return False
+
+
+def main(args):
+    targets = args or [SRC]
+    n = 0
+    for t in targets:
+        paths = [t] if os.path.isfile(t) else [os.path.join(d, f) for d, _, fs in os.walk(t) for f in fs]
+        for p in sorted(paths):
+            if p.endswith(('.java', '.kt')) and process(p):
+                n += 1
+    print('unshrink: %d files changed' % n)
+
+
+if __name__ == '__main__':
+    main([a for a in sys.argv[1:] if a != '--all'])
