@@ -22,6 +22,8 @@ SKIP = ('com/melnenex/', 'app/network/', 'app/remote/', 'app/di/')
 # `--all` maps them too.
 DEFER = ('com/belsanex/tmbmobile/',)
 KEEP = ('com/belsanex/tmbmobile/ui/splash/', 'com/belsanex/tmbmobile/ui/home/', 'com/belsanex/tmbmobile/ui/menu/')
+DEFER_FILES = {l.strip() for l in open(os.path.join(ROOT, 'tools', 'unshrink-deferred.txt'))
+               if l.strip() and not l.startswith('#')}
 ALL = '--all' in sys.argv
 # b1.* is ButterKnife only in the view-binding files; the Compose files use b1 for icons.
 BUTTERKNIFE_HINT = re.compile(r'Unbinder|_ViewBinding|ButterKnife|findRequiredView')
@@ -41,13 +43,15 @@ MEMBERS = {}
 for kind, cls, m, argc, real in load('shrunk-members.tsv'):
     MEMBERS[(kind, cls, m, argc)] = real
 INST_TYPES = {cls for (kind, cls, m, a) in MEMBERS if kind == 'inst'}
+STUBS = {(c, m, a): st for c, m, a, st in load('shrunk-stubs.tsv')}
+STUB_CLASSES = {c for (c, m, a) in STUBS}
 
 IMPORT = re.compile(r'^import\s+(static\s+)?([\w.$]+)(\s+as\s+(\w+))?\s*;?\s*$')
 
 
 def count_args(text, i):
     """text[i] == '(' ; number of top-level arguments of the call."""
-    depth, n, nonblank = 0, 0, False
+    depth, n, nonblank, angle = 0, 0, False, 0
     j = i
     in_str = None
     while j < len(text):
@@ -69,7 +73,12 @@ def count_args(text, i):
             depth -= 1
             if depth == 0:
                 return n + (1 if nonblank else 0)
-        elif ch == ',' and depth == 1:
+        elif ch == '<' and re.match(r'\w', text[j - 1]) and re.match(r'\s*[A-Z?]', text[j + 1:j + 3]):
+            angle += 1          # type arguments: their commas are not argument separators
+            nonblank = True
+        elif ch == '>' and angle:
+            angle -= 1
+        elif ch == ',' and depth == 1 and not angle:
             n += 1
         elif ch == '-' and depth == 1 and text[j + 1:j + 2] == '>':
             nonblank = True
@@ -84,6 +93,8 @@ def real_of(w):
 
 
 def member(kind, written, m, argc):
+    if written not in CLASSES and re.search(r'(^|\.)[A-Za-z]\w*_\d+$', written):
+        return None             # a shrunk class no served library has: leave the call as written
     key = (kind, written, m, str(argc))
     if key in MEMBERS:
         return MEMBERS[key]
@@ -91,7 +102,7 @@ def member(kind, written, m, argc):
     return MEMBERS.get((kind, real, m, str(argc)))
 
 
-CALL = re.compile(r'(?<![\w.$])((?:[a-z]\w*\.)*[A-Za-z_][\w$]*)\.([A-Za-z_$][\w$]*)(\s*\()?')
+CALL = re.compile(r'(?<![\w.$])((?:[a-z]\w*\.)*[A-Za-z_$][\w$]*)\.([A-Za-z_$][\w$]*)(\s*\()?')
 
 
 def java_members(body, imports, own_pkg_classes):
@@ -153,9 +164,42 @@ def java_members(body, imports, own_pkg_classes):
     return ''.join(out)
 
 
+def java_stubs(text):
+    """Calls of members Java cannot call go to the stand-in class in stubs/ of the same simple name:
+    through the import where the file uses the class for nothing else, else written in full."""
+    lines = text.split('\n')
+    imports = {}
+    for i, line in enumerate(lines):
+        m = IMPORT.match(line)
+        if m and not m.group(1) and m.group(2) in STUB_CLASSES:
+            imports[m.group(2).rsplit('.', 1)[-1]] = (i, m.group(2))
+    head_end = max([i for i, l in enumerate(lines) if IMPORT.match(l)] or [-1]) + 1
+    body = '\n'.join(lines[head_end:])
+    for s, (i, real) in imports.items():
+        code = re.sub(r'(?m)^[ \t]*(//|\*|/\*).*$', lambda mo: ' ' * len(mo.group(0)), body)
+        stub_uses, other = [], 0
+        for mo in re.finditer(r'(?<![\w.$])' + re.escape(s) + r'(?![\w$])', code):
+            cm = re.match(r'\.([\w$]+)(\s*)\(', code[mo.end():])
+            if cm and (real, cm.group(1), str(count_args(code, mo.end() + cm.end() - 1))) in STUBS:
+                stub_uses.append(mo.start())
+            elif not code[max(0, mo.start() - 7):mo.start()].endswith('import '):
+                other += 1
+                if os.environ.get('UNSHRINK_DEBUG'):
+                    print('other', real, code[mo.start():mo.start() + 40].split('(')[0], file=sys.stderr)
+        if not stub_uses:
+            continue
+        stub = STUBS[next(k for k in STUBS if k[0] == real)]
+        if other == 0:
+            lines[i] = 'import ' + stub + ';'
+        else:
+            for pos in reversed(stub_uses):
+                body = body[:pos] + stub + body[pos + len(s):]
+    return '\n'.join(lines[:head_end] + [body]) if head_end else body
+
+
 def process(path):
     rel = os.path.relpath(path, SRC).replace(os.sep, '/')
-    if rel.startswith(SKIP) or (not ALL and rel.startswith(DEFER) and not rel.startswith(KEEP)):
+    if rel.startswith(SKIP) or (not ALL and (rel in DEFER_FILES or rel.startswith(DEFER) and not rel.startswith(KEEP))):
         return False
     text = open(path, encoding='utf-8').read()
     if not ALL and not path.endswith('.kt') and BUTTERKNIFE_HINT.search(text):
@@ -247,6 +291,7 @@ def process(path):
     body = re.sub(r'\x00(\d+)\x00', lambda mo: comments[int(mo.group(1))], body)
     new_head = [l for i, l in enumerate(new_head) if i not in drop]
     new = '\n'.join(new_head) + ('\n' if new_head else '') + body
+    new = java_stubs(new)
     if new != text:
         open(path, 'w', encoding='utf-8').write(new)
         return True

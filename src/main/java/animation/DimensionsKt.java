@@ -1,6 +1,6 @@
 package animation;
 
-import androidx.compose.ui.unit.Dp;
+import shrunk.androidx.compose.ui.unit.Dp;
 
 /**
  * Fixed dimension values computed once at class load; each getter returns its field unchanged.

@@ -18,7 +18,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
+import shrunk.androidx.compose.runtime.Updater;
 
 import kotlin.Unit;
 
@@ -48,29 +48,29 @@ public abstract class DeliveryAddressListKt {
         // Bits 1-2 (mask 6) carry the state of deliveryAdress. They are filled in here, as 4 or 2,
         // only when the caller left them at 0, so a state supplied by the caller is kept.
         if (($changed & 6) == 0) {
-            $dirty |= $composer.E(deliveryAdress) ? 4 : 2;
+            $dirty |= $composer.changedInstance(deliveryAdress) ? 4 : 2;
         }
         // ($dirty & 3) equals 2 only when the parameter is tagged 2 and bit 0 is clear. Every
         // other combination, including a caller that sets bit 0, takes the first branch.
-        if ($composer.q(($dirty & 3) != 2, $dirty & 1)) {
+        if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(698015404, $dirty, -1, "com.belsanex.tmbmobile.ui.dalbevan.orders.checkout.composables.DeliveryAddressListCO (DeliveryAddressList.kt:11)");
             }
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
             int $changed$iv = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
-            CompositionLocalMap localMap$iv = $composer.s();
+            CompositionLocalMap localMap$iv = $composer.getCurrentCompositionLocalMap();
             Modifier boxMeasurePolicy = ComposedModifierKt.materializeModifier($composer, Modifier.Companion);
             ComposeUiNode.Companion composeUiNodeCompanion = ComposeUiNode.Companion;
             Function0 factory$iv = composeUiNodeCompanion.getConstructor();
             // A layout node can only be emitted while an applier is present
-            if ($composer.l() == null) {
+            if ($composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
-            $composer.J();
-            if ($composer.g()) {
-                $composer.V(factory$iv);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(factory$iv);
             } else {
-                $composer.t();
+                $composer.useNode();
             }
             Composer $composer$iv = Updater.c($composer);
             Updater.i($composer$iv, columnMeasurePolicy, composeUiNodeCompanion.getSetMeasurePolicy());
@@ -87,14 +87,14 @@ public abstract class DeliveryAddressListKt {
             ProductOrderItemListKt.productOrderItem(StringResources_androidKt.stringResource(StringIds.flatAndDoorLabel, $composer, 0), DeliveryAddressBOKt.getFlatAndDoorFormatted(deliveryAdress), $composer, 0, 0);
             ProductOrderItemListKt.productOrderItem(StringResources_androidKt.stringResource(StringIds.cityLabel, $composer, 0), deliveryAdress.getCity() == null ? "" : deliveryAdress.getCity(), $composer, 0, 0);
             ProductOrderItemListKt.productOrderItem(StringResources_androidKt.stringResource(StringIds.postalCodeLabel, $composer, 0), deliveryAdress.getPostalCode() == null ? "" : deliveryAdress.getPostalCode(), $composer, 0, 0);
-            $composer.w();
+            $composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.N();
+            $composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scopeUpdate = $composer.m();
+        ScopeUpdateScope scopeUpdate = $composer.endRestartGroup();
         if (scopeUpdate != null) {
             // A re-run gets the same address and the original $changed with bit 0 set before it
             // passes through RecomposeScopeImplKt.a.

@@ -3,10 +3,10 @@ package checkoutinfo;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import animation.DimensionsKt;
@@ -19,7 +19,7 @@ import com.melnenex.domain.usecase.models.catalog.ProductBO;
 import com.melnenex.domain.usecase.models.orders.ProductOrderBO;
 import com.melnenex.domain.usecase.models.orders.TicketsOrderItemBO;
 
-import androidx.compose.material3.TextKt;
+import shrunk.androidx.compose.material3.TextKt;
 
 import androidx.compose.ui.text.TextStyle;
 
@@ -29,7 +29,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
+import shrunk.androidx.compose.runtime.Updater;
 
 import androidx.compose.ui.text.font.FontWeight;
 
@@ -64,7 +64,7 @@ public abstract class ProductOrderItemListKt {
             orderValue2 = orderValue;
         } else if (($changed & 6) == 0) {
             orderValue2 = orderValue;
-            $dirty |= $composer.W(orderValue2) ? 4 : 2;
+            $dirty |= $composer.changed(orderValue2) ? 4 : 2;
         } else {
             orderValue2 = orderValue;
         }
@@ -73,7 +73,7 @@ public abstract class ProductOrderItemListKt {
             orderValue3 = orderKey;
         } else if (($changed & 48) == 0) {
             orderValue3 = orderKey;
-            i2 = $dirty | ($composer.W(orderKey) ? 32 : 16);
+            i2 = $dirty | ($composer.changed(orderKey) ? 32 : 16);
         } else {
             i2 = $dirty;
             orderValue3 = orderKey;
@@ -81,7 +81,7 @@ public abstract class ProductOrderItemListKt {
         // Mask 19 covers bit 0 and the low state bits of both arguments. It equals 18 only when
         // they are tagged 2 and 16 and bit 0 is clear. Example: tags 4 and 16 give 16, so the row
         // is drawn again.
-        if ($composer.q((i2 & 19) != 18, i2 & 1)) {
+        if ($composer.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             // Missing arguments default to empty text
             if ((i & 1) != 0) {
                 orderValue2 = "";
@@ -94,19 +94,19 @@ public abstract class ProductOrderItemListKt {
             Modifier modifier2 = PaddingKt.r(modifier, 0.0f, DimensionsKt.getSpacing4(), 0.0f, DimensionsKt.getSpacing4(), 5, null);
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(), $composer, 54);
             int $changed$iv = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
-            CompositionLocalMap localMap$iv = $composer.s();
+            CompositionLocalMap localMap$iv = $composer.getCurrentCompositionLocalMap();
             Modifier boxMeasurePolicy = ComposedModifierKt.materializeModifier($composer, modifier2);
             ComposeUiNode.Companion composeUiNodeCompanion = ComposeUiNode.Companion;
             Function0 factory$iv = composeUiNodeCompanion.getConstructor();
             // A layout node can only be emitted while an applier is present
-            if ($composer.l() == null) {
+            if ($composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
-            $composer.J();
-            if ($composer.g()) {
-                $composer.V(factory$iv);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(factory$iv);
             } else {
-                $composer.t();
+                $composer.useNode();
             }
             Composer $composer$iv = Updater.c($composer);
             Updater.i($composer$iv, rowMeasurePolicy, composeUiNodeCompanion.getSetMeasurePolicy());
@@ -123,14 +123,14 @@ public abstract class ProductOrderItemListKt {
             // (i2 >> 3) & 14 moves the second argument's state bits from mask 48 down to mask 6,
             // the first-argument position of the text call. For example, 32 becomes 4.
             TextKt.j(orderValue3, null, 0L, null, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMediumBold, $composer, (i2 >> 3) & 14 | 0x180000, 0, 131006);
-            $composer.w();
+            $composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.N();
+            $composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scopeUpdate = $composer.m();
+        ScopeUpdateScope scopeUpdate = $composer.endRestartGroup();
         if (scopeUpdate != null) {
             // These are captured after the defaults are applied. A re-run receives "" for omitted
             // arguments while still carrying the original mask i.
@@ -155,9 +155,9 @@ public abstract class ProductOrderItemListKt {
         Composer $composer = composer.startRestartGroup(1977314410);
         int $dirty = $changed;
         if (($changed & 6) == 0) {
-            $dirty |= $composer.E(productOrder) ? 4 : 2;
+            $dirty |= $composer.changedInstance(productOrder) ? 4 : 2;
         }
-        if ($composer.q(($dirty & 3) != 2, $dirty & 1)) {
+        if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1977314410, $dirty, -1, "com.belsanex.tmbmobile.ui.dalbevan.orders.checkout.composables.ProductOrderItemsListCO (ProductOrderItemList.kt:24)");
             }
@@ -165,19 +165,19 @@ public abstract class ProductOrderItemListKt {
             Modifier columnModifier = SizeKt.C(modifier, null, false, 3, null);
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
             int $changed$iv = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
-            CompositionLocalMap localMap$iv = $composer.s();
+            CompositionLocalMap localMap$iv = $composer.getCurrentCompositionLocalMap();
             Modifier boxMeasureBlocks = ComposedModifierKt.materializeModifier($composer, columnModifier);
             ComposeUiNode.Companion composeUiNodeCompanion = ComposeUiNode.Companion;
             Function0 factory$iv = composeUiNodeCompanion.getConstructor();
             // A layout node can only be emitted while an applier is present
-            if ($composer.l() == null) {
+            if ($composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
-            $composer.J();
-            if ($composer.g()) {
-                $composer.V(factory$iv);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(factory$iv);
             } else {
-                $composer.t();
+                $composer.useNode();
             }
             Composer $composer$iv = Updater.c($composer);
             Updater.i($composer$iv, columnMeasurePolicy, composeUiNodeCompanion.getSetMeasurePolicy());
@@ -191,9 +191,9 @@ public abstract class ProductOrderItemListKt {
             // single $composer.Q() after the if. Any new branch needs its own X call with a
             // distinct key.
             if (items == null) {
-                $composer.X(-333982310);
+                $composer.startReplaceGroup(-333982310);
             } else {
-                $composer.X(-333982309);
+                $composer.startReplaceGroup(-333982309);
                 for (TicketsOrderItemBO orderItem : (Iterable<TicketsOrderItemBO>) items) {
                     ProductBO product = orderItem.getProduct();
                     String orderKey;
@@ -208,15 +208,15 @@ public abstract class ProductOrderItemListKt {
                     productOrderItem(orderKey, orderValue, $composer, 0, 0);
                 }
             }
-            $composer.Q();
-            $composer.w();
+            $composer.endReplaceGroup();
+            $composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.N();
+            $composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scopeUpdate = $composer.m();
+        ScopeUpdateScope scopeUpdate = $composer.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.updateScope((nextComposer, nextChanged) -> productOrderItemsListUpdate(productOrder, $changed, (Composer) nextComposer, (Integer) nextChanged));
         }

@@ -24,26 +24,26 @@ public abstract class DeleteAccountScreenKt {
     public static final void DeleteAccountScreen(Function0<Unit> action, Composer $composer, final int $changed, final int i) {
         int $dirty;
         Function0<Unit> action2 = action;
-        Composer $composer2 = $composer.j(-1926240038);
+        Composer $composer2 = $composer.startRestartGroup(-1926240038);
         int i2 = i & 1;
         if (i2 != 0) {
             // Forcing 6 into the action's slot means the E check is never made for a defaulted
             // action.
             $dirty = $changed | 6;
         } else if (($changed & 6) == 0) {
-            $dirty = ($composer2.E(action2) ? 4 : 2) | $changed;
+            $dirty = ($composer2.changedInstance(action2) ? 4 : 2) | $changed;
         } else {
             $dirty = $changed;
         }
-        if ($composer2.q(($dirty & 3) != 2, $dirty & 1)) {
+        if ($composer2.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             if (i2 != 0) {
-                Object rememberedDefault = $composer2.C();
+                Object rememberedDefault = $composer2.rememberedValue();
                 Object obj = Composer.Companion.a();
                 if (rememberedDefault == obj) {
                     // Stored once, so every pass gets the same no-op instance, and the slot check
                     // below keeps reading 6 rather than 4.
                     rememberedDefault = (Function0<Unit>) () -> emptyAction();
-                    $composer2.u(rememberedDefault);
+                    $composer2.updateRememberedValue(rememberedDefault);
                 }
                 action2 = (Function0<Unit>) rememberedDefault;
             }
@@ -59,11 +59,11 @@ public abstract class DeleteAccountScreenKt {
             // a 6 reuses the stored one. Example: a defaulted call gives 6 & 14 = 6, so nothing is
             // rebuilt.
             boolean actionChanged = ($dirty & 14) == 4;
-            Object rememberedValue = $composer2.C();
+            Object rememberedValue = $composer2.rememberedValue();
             if (actionChanged || rememberedValue == Composer.Companion.a()) {
                 Function0<Unit> action3 = action2;
                 rememberedValue = (Function0<Unit>) () -> invokeAction(action3);
-                $composer2.u(rememberedValue);
+                $composer2.updateRememberedValue(rememberedValue);
             }
             // Mask 65 = 1 + 64 leaves arguments 0 and 6 (the null and the false) to the callee's
             // defaults.
@@ -72,9 +72,9 @@ public abstract class DeleteAccountScreenKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer2.N();
+            $composer2.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = $composer2.m();
+        ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
             Function0<Unit> action5 = action2;
             // Re-entry passes the caller's original $changed and i, so the default is resolved

@@ -4,11 +4,11 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -18,11 +18,11 @@ import animation.ColorsKt;
 import animation.DimensionsKt;
 import animation.TypographyKt;
 
-import androidx.compose.material3.TextKt;
-import androidx.compose.material3.SurfaceKt;
+import shrunk.androidx.compose.material3.TextKt;
+import shrunk.androidx.compose.material3.SurfaceKt;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.MaterialTheme;
-import androidx.compose.material3.DividerKt;
+import shrunk.androidx.compose.material3.DividerKt;
 
 import androidx.compose.ui.text.TextStyle;
 
@@ -31,11 +31,11 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Updater;
+import shrunk.androidx.compose.runtime.Updater;
 
 import kotlin.Unit;
 
-import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import shrunk.androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
@@ -43,7 +43,7 @@ import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.compose.ui.unit.Dp;
+import shrunk.androidx.compose.ui.unit.Dp;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -317,7 +317,7 @@ public abstract class DialogWithSeparatorKt {
                     acceptClick = (kotlin.jvm.functions.Function0) () -> onAcceptClick(onAccept, visible);
                     composer.updateRememberedValue(acceptClick);
                 }
-                ButtonKt.TextButton((kotlin.jvm.functions.Function0) acceptClick, RowScope.c(rowScope, modifierCompanion, 1.0F, false, 2, null), false, null,
+                ButtonKt.TextButton((kotlin.jvm.functions.Function0) acceptClick, shrunk.androidx.compose.foundation.layout.RowScope.c(rowScope, modifierCompanion, 1.0F, false, 2, null), false, null,
                         null, null, null, null, null,
                         ComposableLambdaKt.rememberComposableLambda(-2029208736, true,
                         (Function3) (labelScope, labelComposer, labelChanged) -> acceptLabel(acceptText, (RowScope) labelScope,
@@ -333,7 +333,7 @@ public abstract class DialogWithSeparatorKt {
                 cancelClick = (kotlin.jvm.functions.Function0) () -> onCancelClick(onCancel, visible);
                 composer.updateRememberedValue(cancelClick);
             }
-            ButtonKt.TextButton((kotlin.jvm.functions.Function0) cancelClick, RowScope.c(rowScope, modifierCompanion, 1.0F, false, 2, null), false, null, null,
+            ButtonKt.TextButton((kotlin.jvm.functions.Function0) cancelClick, shrunk.androidx.compose.foundation.layout.RowScope.c(rowScope, modifierCompanion, 1.0F, false, 2, null), false, null, null,
                     null, null, null, null,
                     ComposableLambdaKt.rememberComposableLambda(-1782107387, true,
                     (Function3) (labelScope, labelComposer, labelChanged) -> cancelLabel(cancelText, (RowScope) labelScope,

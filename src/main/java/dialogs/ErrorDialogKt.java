@@ -4,9 +4,9 @@ import android.app.Activity;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.graphics.vector.VectorPainter;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -21,7 +21,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 
 import androidx.compose.material3.ButtonColors;
 import androidx.compose.material3.ButtonDefaults;
-import androidx.compose.material3.TextKt;
+import shrunk.androidx.compose.material3.TextKt;
 import androidx.compose.material3.AndroidAlertDialog_androidKt;
 import androidx.compose.material3.ButtonKt;
 
@@ -32,7 +32,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
+import shrunk.androidx.compose.runtime.Updater;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.ui.graphics.vector.VectorPainterKt;
@@ -95,45 +95,45 @@ public abstract class ErrorDialogKt {
       // information, so the value is compared here. 4, 32 or 256 marks it changed; 2, 16 or 128
       // marks it unchanged.
       if ((6 & $changed) == 0) {
-         $dirty = $changed | ($composer.W(title) ? 4 : 2);
+         $dirty = $changed | ($composer.changed(title) ? 4 : 2);
       }
 
       if ((48 & $changed) == 0) {
-         $dirty |= $composer.W(acceptText) ? 32 : 16;
+         $dirty |= $composer.changed(acceptText) ? 32 : 16;
       }
 
       if ((384 & $changed) == 0) {
-         $dirty |= $composer.E(onDissmiss) ? 256 : 128;
+         $dirty |= $composer.changedInstance(onDissmiss) ? 256 : 128;
       }
 
       // 147 masks bit 0 plus the "unchanged" bit of each parameter (2 + 16 + 128). 146 means all
       // three were unchanged and bit 0 is clear, which is the only case that skips. Example: if
       // only title changed, $dirty = 4 + 16 + 128 = 148, and 148 & 147 = 144, so the body runs.
-      if ($composer.q(($dirty & 147) != 146, $dirty & 1)) {
+      if ($composer.shouldExecute(($dirty & 147) != 146, $dirty & 1)) {
          if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventStart(-670379469, $dirty, -1, "com.belsanex.tmbmobile.ui.baseComposables.dialogs.ErrorDialogHandlerCO (ErrorDialog.kt:60)");
          }
 
          // Nothing is shown while there is no error text
          if (title == null) {
-            $composer.X(323310099);
+            $composer.startReplaceGroup(323310099);
          } else {
-            $composer.X(323310100);
+            $composer.startReplaceGroup(323310100);
             // The accept lambda is rebuilt when onDissmiss was marked changed (256 within mask
             // 896). It is also rebuilt when the stored value equals Composer.a.a(). Otherwise the
             // earlier lambda is reused.
             boolean invalid = ($dirty & 896) == 256;
-            Object remembered = $composer.C();
+            Object remembered = $composer.rememberedValue();
             if (invalid || remembered == Composer.Companion.getEmpty()) {
                remembered = (Function0) () -> invokeAccept(onDissmiss);
-               $composer.u(remembered);
+               $composer.updateRememberedValue(remembered);
             }
 
             Function0 onAccept = (Function0) remembered;
-            remembered = $composer.C();
+            remembered = $composer.rememberedValue();
             if (remembered == Composer.Companion.getEmpty()) {
                remembered = (Function0) () -> noopAccept();
-               $composer.u(remembered);
+               $composer.updateRememberedValue(remembered);
             }
 
             // $dirty << 6 moves acceptText's bits 4-6 (mask 112) up to bits 10-12 (mask 7168), the
@@ -142,17 +142,17 @@ public abstract class ErrorDialogKt {
             ConfirmDialogKt.ConfirmButtonsDialog(null, "", title, acceptText, "", onAccept, (Function0) remembered, null, $composer, $dirty << 6 & 7168 | 1597488, 129);
          }
 
-         $composer.Q();
+         $composer.endReplaceGroup();
          if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventEnd();
          }
       } else {
-         $composer.N();
+         $composer.skipToGroupEnd();
       }
 
       // The restart lambda captures the same arguments and $changed, so a later re-run rebuilds
       // this dialog from them.
-      ScopeUpdateScope scope = $composer.m();
+      ScopeUpdateScope scope = $composer.endRestartGroup();
       if (scope != null) {
          scope.updateScope((nextComposer, force) -> errorDialogWrapper(title, acceptText, onDissmiss, $changed, (Composer) nextComposer, (Integer) force));
       }
@@ -178,12 +178,12 @@ public abstract class ErrorDialogKt {
    public static final void ErrorLoadInfoDialogAndCloseActivity(Composer composer, int $changed) {
       Composer $composer = composer.startRestartGroup(-1107981979);
       // There are no parameters, so the first argument is false only when $changed is 0.
-      if ($composer.q($changed != 0, $changed & 1)) {
+      if ($composer.shouldExecute($changed != 0, $changed & 1)) {
          if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventStart(-1107981979, $changed, -1, "com.belsanex.tmbmobile.ui.baseComposables.dialogs.ErrorLoadInfoDialogAndCloseActivityCO (ErrorDialog.kt:90)");
          }
 
-         Object context = $composer.o(AndroidCompositionLocals_androidKt.getLocalContext());
+         Object context = $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
          // Only a context that is itself an Activity is kept. A wrapper around one yields null,
          // and the accept action then does nothing.
          if (!(context instanceof Activity)) {
@@ -195,18 +195,18 @@ public abstract class ErrorDialogKt {
          String acceptText = StringResources_androidKt.stringResource(ResourceIds2.accept, $composer, 0);
          // activity is part of the rebuild test, so the stored lambda follows the current context
          // rather than an earlier one.
-         boolean invalid = $composer.E(activity);
-         Object remembered = $composer.C();
+         boolean invalid = $composer.changedInstance(activity);
+         Object remembered = $composer.rememberedValue();
          if (invalid || remembered == Composer.Companion.getEmpty()) {
             remembered = (Function0) () -> finishLoadActivity(activity);
-            $composer.u(remembered);
+            $composer.updateRememberedValue(remembered);
          }
 
          Function0 onAccept = (Function0) remembered;
-         remembered = $composer.C();
+         remembered = $composer.rememberedValue();
          if (remembered == Composer.Companion.getEmpty()) {
             remembered = (Function0) () -> noopClose();
-            $composer.u(remembered);
+            $composer.updateRememberedValue(remembered);
          }
 
          ConfirmDialogKt.ConfirmButtonsDialog(null, "", title, acceptText, "", onAccept, (Function0) remembered, null, $composer, 1597488, 129);
@@ -214,10 +214,10 @@ public abstract class ErrorDialogKt {
             androidx.compose.runtime.ComposerKt.traceEventEnd();
          }
       } else {
-         $composer.N();
+         $composer.skipToGroupEnd();
       }
 
-      ScopeUpdateScope scope = $composer.m();
+      ScopeUpdateScope scope = $composer.endRestartGroup();
       if (scope != null) {
          scope.updateScope((nextComposer, force) -> errorLoadInfoDialogAndCloseActivityWrapper($changed, (Composer) nextComposer, (Integer) force));
       }
@@ -252,18 +252,18 @@ public abstract class ErrorDialogKt {
       if (useDefaultRetry) {
          $dirty = $changed | 6;
       } else if (($changed & 6) == 0) {
-         $dirty = $changed | ($composer.E(onRetry) ? 4 : 2);
+         $dirty = $changed | ($composer.changedInstance(onRetry) ? 4 : 2);
       } else {
          $dirty = $changed;
       }
 
       // Only onRetry's field and bit 0 decide: a value of 2 with bit 0 clear skips.
-      if ($composer.q(($dirty & 3) != 2, $dirty & 1)) {
+      if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
          if (useDefaultRetry) {
-            Object remembered = $composer.C();
+            Object remembered = $composer.rememberedValue();
             if (remembered == Composer.Companion.getEmpty()) {
                remembered = (Function0) () -> noopRetry();
-               $composer.u(remembered);
+               $composer.updateRememberedValue(remembered);
             }
 
             onRetry = (Function0) remembered;
@@ -278,18 +278,18 @@ public abstract class ErrorDialogKt {
          // The accept lambda is rebuilt only when onRetry was marked changed (4 within mask 14).
          // With the default no-op, the first stored lambda stays.
          boolean invalid = ($dirty & 14) == 4;
-         Object remembered = $composer.C();
+         Object remembered = $composer.rememberedValue();
          if (invalid || remembered == Composer.Companion.getEmpty()) {
             Function0 retry = onRetry;
             remembered = (Function0) () -> invokeRetry(retry);
-            $composer.u(remembered);
+            $composer.updateRememberedValue(remembered);
          }
 
          Function0 onAccept = (Function0) remembered;
-         remembered = $composer.C();
+         remembered = $composer.rememberedValue();
          if (remembered == Composer.Companion.getEmpty()) {
             remembered = (Function0) () -> noopReload();
-            $composer.u(remembered);
+            $composer.updateRememberedValue(remembered);
          }
 
          ConfirmDialogKt.ConfirmButtonsDialog(null, "", title, acceptText, "", onAccept, (Function0) remembered, null, $composer, 1597488, 129);
@@ -297,10 +297,10 @@ public abstract class ErrorDialogKt {
             androidx.compose.runtime.ComposerKt.traceEventEnd();
          }
       } else {
-         $composer.N();
+         $composer.skipToGroupEnd();
       }
 
-      ScopeUpdateScope scope = $composer.m();
+      ScopeUpdateScope scope = $composer.endRestartGroup();
       if (scope != null) {
          // The restart receives the no-op when onRetry was omitted. $default is forwarded as well,
          // so the default is applied again either way.
@@ -339,13 +339,13 @@ public abstract class ErrorDialogKt {
          titleText = title;
       } else if (($changed & 6) == 0) {
          titleText = title;
-         $dirty = ($composer.W(title) ? 4 : 2) | $changed;
+         $dirty = ($composer.changed(title) ? 4 : 2) | $changed;
       } else {
          titleText = title;
       }
 
       Function0 closeAction;
-      if ($composer.q(($dirty & 3) != 2, $dirty & 1)) {
+      if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
          // An omitted title becomes null here, and the title slot then shows the errorLoadInfo
          // string.
          if (titleDefault != 0) {
@@ -354,10 +354,10 @@ public abstract class ErrorDialogKt {
 
          // Bit 1 of $default means onClose was omitted, and a stored no-op stands in.
          if (($default & 2) != 0) {
-            Object remembered = $composer.C();
+            Object remembered = $composer.rememberedValue();
             if (remembered == Composer.Companion.getEmpty()) {
                remembered = (Function0) () -> noopMaterialClose();
-               $composer.u(remembered);
+               $composer.updateRememberedValue(remembered);
             }
 
             closeAction = (Function0) remembered;
@@ -369,17 +369,17 @@ public abstract class ErrorDialogKt {
             androidx.compose.runtime.ComposerKt.traceEventStart(-799934059, $dirty, -1, "com.belsanex.tmbmobile.ui.baseComposables.dialogs.ShowMaterialErrorLoadInfoAndCloseDialogCO (ErrorDialog.kt:163)");
          }
 
-         Object context = $composer.o(AndroidCompositionLocals_androidKt.getLocalContext());
+         Object context = $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
          if (!(context instanceof Activity)) {
             context = null;
          }
 
          Activity activity = (Activity) context;
          long containerColor = ColorsKt.getWhite();
-         Object remembered = $composer.C();
+         Object remembered = $composer.rememberedValue();
          if (remembered == Composer.Companion.getEmpty()) {
             remembered = (Function0) () -> noopMaterialLoad();
-            $composer.u(remembered);
+            $composer.updateRememberedValue(remembered);
          }
 
          // This first argument is a no-op. In this dialog finish() is reached only through the
@@ -397,11 +397,11 @@ public abstract class ErrorDialogKt {
             androidx.compose.runtime.ComposerKt.traceEventEnd();
          }
       } else {
-         $composer.N();
+         $composer.skipToGroupEnd();
          closeAction = onClose;
       }
 
-      ScopeUpdateScope scope = $composer.m();
+      ScopeUpdateScope scope = $composer.endRestartGroup();
       if (scope != null) {
          String finalTitle = titleText;
          Function0 finalClose = closeAction;
@@ -531,7 +531,7 @@ public abstract class ErrorDialogKt {
          titleText = title;
       } else if (($changed & 6) == 0) {
          titleText = title;
-         $dirty = ($composer.W(title) ? 4 : 2) | $changed;
+         $dirty = ($composer.changed(title) ? 4 : 2) | $changed;
       } else {
          titleText = title;
       }
@@ -545,23 +545,23 @@ public abstract class ErrorDialogKt {
          dismissAction = onDismiss;
       } else if (($changed & 48) == 0) {
          dismissAction = onDismiss;
-         $dirty |= $composer.E(onDismiss) ? 32 : 16;
+         $dirty |= $composer.changedInstance(onDismiss) ? 32 : 16;
       } else {
          dismissAction = onDismiss;
       }
 
       // 19 is bit 0 + 2 + 16, and 18 means title and onDismiss are both unchanged with bit 0
       // clear.
-      if ($composer.q(($dirty & 19) != 18, $dirty & 1)) {
+      if ($composer.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
          if (titleDefault != 0) {
             titleText = null;
          }
 
          if (dismissDefault != 0) {
-            Object remembered = $composer.C();
+            Object remembered = $composer.rememberedValue();
             if (remembered == Composer.Companion.getEmpty()) {
                remembered = (Function0) () -> noopLoadClose();
-               $composer.u(remembered);
+               $composer.updateRememberedValue(remembered);
             }
 
             dismissAction = (Function0) remembered;
@@ -586,10 +586,10 @@ public abstract class ErrorDialogKt {
             androidx.compose.runtime.ComposerKt.traceEventEnd();
          }
       } else {
-         $composer.N();
+         $composer.skipToGroupEnd();
       }
 
-      ScopeUpdateScope scope = $composer.m();
+      ScopeUpdateScope scope = $composer.endRestartGroup();
       if (scope != null) {
          String finalTitle = titleText;
          Function0 finalDismiss = dismissAction;
@@ -713,7 +713,7 @@ public abstract class ErrorDialogKt {
          titleText = title;
       } else if (($changed & 6) == 0) {
          titleText = title;
-         $dirty = ($composer.W(title) ? 4 : 2) | $changed;
+         $dirty = ($composer.changed(title) ? 4 : 2) | $changed;
       } else {
          titleText = title;
       }
@@ -725,7 +725,7 @@ public abstract class ErrorDialogKt {
          acceptLabel = acceptText;
       } else if (($changed & 48) == 0) {
          acceptLabel = acceptText;
-         $dirty |= $composer.W(acceptText) ? 32 : 16;
+         $dirty |= $composer.changed(acceptText) ? 32 : 16;
       } else {
          acceptLabel = acceptText;
       }
@@ -737,7 +737,7 @@ public abstract class ErrorDialogKt {
          dismissAction = onDismiss;
       } else if (($changed & 384) == 0) {
          dismissAction = onDismiss;
-         $dirty |= $composer.E(onDismiss) ? 256 : 128;
+         $dirty |= $composer.changedInstance(onDismiss) ? 256 : 128;
       } else {
          dismissAction = onDismiss;
       }
@@ -745,7 +745,7 @@ public abstract class ErrorDialogKt {
       String acceptValue;
       // This is the same skip test as in ErrorDialog: 147 against 146 over bit 0 and the three
       // "unchanged" bits.
-      if ($composer.q(($dirty & 147) != 146, $dirty & 1)) {
+      if ($composer.shouldExecute(($dirty & 147) != 146, $dirty & 1)) {
          // Defaults apply only when the body runs. An omitted title or acceptText becomes "", and
          // an omitted onDismiss becomes a stored no-op.
          acceptValue = "";
@@ -758,10 +758,10 @@ public abstract class ErrorDialogKt {
          }
 
          if (dismissDefault != 0) {
-            Object remembered = $composer.C();
+            Object remembered = $composer.rememberedValue();
             if (remembered == Composer.Companion.getEmpty()) {
                remembered = (Function0) () -> noopDismiss();
-               $composer.u(remembered);
+               $composer.updateRememberedValue(remembered);
             }
 
             dismissAction = (Function0) remembered;
@@ -774,18 +774,18 @@ public abstract class ErrorDialogKt {
          // The accept lambda is rebuilt only when onDismiss was marked changed. With the default
          // no-op, it is built once.
          boolean invalid = ($dirty & 896) == 256;
-         Object remembered = $composer.C();
+         Object remembered = $composer.rememberedValue();
          if (invalid || remembered == Composer.Companion.getEmpty()) {
             Function0 dismiss = dismissAction;
             remembered = (Function0) () -> invokeDismiss(dismiss);
-            $composer.u(remembered);
+            $composer.updateRememberedValue(remembered);
          }
 
          Function0 onAccept = (Function0) remembered;
-         remembered = $composer.C();
+         remembered = $composer.rememberedValue();
          if (remembered == Composer.Companion.getEmpty()) {
             remembered = (Function0) () -> noopConfirm();
-            $composer.u(remembered);
+            $composer.updateRememberedValue(remembered);
          }
 
          Function0 onCancel = (Function0) remembered;
@@ -798,13 +798,13 @@ public abstract class ErrorDialogKt {
             androidx.compose.runtime.ComposerKt.traceEventEnd();
          }
       } else {
-         $composer.N();
+         $composer.skipToGroupEnd();
          // When the body is skipped, acceptValue keeps the caller's argument for the restart at
          // 741. $default is forwarded too, so any default is applied again on the next run.
          acceptValue = acceptLabel;
       }
 
-      ScopeUpdateScope scope = $composer.m();
+      ScopeUpdateScope scope = $composer.endRestartGroup();
       if (scope != null) {
          String finalTitle = titleText;
          String finalAccept = acceptValue;

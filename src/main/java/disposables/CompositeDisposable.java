@@ -40,7 +40,7 @@ public final class CompositeDisposable implements Disposable, d00.a_2 {
     // Adds the item; once this container is disposed, the item is disposed instead.
     @Override
     public boolean c(Disposable d) {
-        e00.b_2.requireNonNull(d, "d is null");
+        e00.b_2.d(d, "d is null");
         if (!disposed) {
             synchronized (this) {
                 if (!disposed) {
@@ -69,7 +69,7 @@ public final class CompositeDisposable implements Disposable, d00.a_2 {
 
     @Override
     public boolean d(Disposable d) {
-        e00.b_2.requireNonNull(d, "Disposable item is null");
+        e00.b_2.d(d, "Disposable item is null");
         if (!disposed) {
             synchronized (this) {
                 if (!disposed) {
@@ -94,7 +94,7 @@ public final class CompositeDisposable implements Disposable, d00.a_2 {
                 try {
                     ((Disposable) o).dispose();
                 } catch (Throwable ex) {
-                    a00.b_2.throwIfFatal(ex);
+                    a00.b_2.b(ex);
                     if (errors == null) {
                         errors = new ArrayList<>();
                     }
@@ -104,7 +104,7 @@ public final class CompositeDisposable implements Disposable, d00.a_2 {
         }
         if (errors != null) {
             if (errors.size() == 1) {
-                throw g_2.wrapOrThrow(errors.get(0));
+                throw g_2.d(errors.get(0));
             }
             throw new a00.a_2(errors);
         }

@@ -3,7 +3,7 @@ package editdata;
 import android.app.Activity;
 
 import androidx.compose.foundation.layout.ColumnScope;
-import androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import animation.DimensionsKt;
@@ -15,7 +15,7 @@ import focus.b0_2;
 
 import app.composables.ColorTokensKt;
 
-import androidx.compose.material3.TextKt;
+import shrunk.androidx.compose.material3.TextKt;
 
 import androidx.compose.ui.text.TextStyle;
 

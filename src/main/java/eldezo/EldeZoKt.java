@@ -9,11 +9,11 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.OffsetKt;
-import androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -27,7 +27,7 @@ import androidx.compose.material3.CardColors;
 import androidx.compose.material3.CardDefaults;
 import androidx.compose.material3.CardElevation;
 import androidx.compose.material3.CardKt;
-import androidx.compose.material3.TextKt;
+import shrunk.androidx.compose.material3.TextKt;
 
 import androidx.compose.ui.graphics.Color;
 
@@ -39,7 +39,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.Updater;
+import shrunk.androidx.compose.runtime.Updater;
 
 import animation.DimensionsKt;
 
@@ -52,7 +52,7 @@ import androidx.compose.ui.text.font.FontWeight;
 import kotlin.Unit;
 
 import androidx.compose.foundation.shape.RoundedCornerShape;
-import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import shrunk.androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -70,7 +70,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.ui.unit.Density;
-import androidx.compose.ui.unit.Dp;
+import shrunk.androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.IntOffset;
 
 import androidx.compose.ui.layout.LayoutCoordinates;
@@ -440,7 +440,7 @@ public abstract class EldeZoKt {
             Updater.g(rowUpdater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
             Updater.i(rowUpdater, rowMaterialized, nodeCompanion.getSetModifier());
             RowScope rowScope = RowScopeInstance.INSTANCE;
-            Modifier firstTabModifier = rowScope.align(RowScope.c(rowScope, SizeKt.d(modifierCompanion, 0.0f, 1, null), 1.0f, false, 2, null), alignmentCompanion.i());
+            Modifier firstTabModifier = rowScope.align(shrunk.androidx.compose.foundation.layout.RowScope.c(rowScope, SizeKt.d(modifierCompanion, 0.0f, 1, null), 1.0f, false, 2, null), alignmentCompanion.i());
             boolean firstChanged = composer.changed(onChange);
             Object firstClick = composer.rememberedValue();
             // Tab clicks set the state to a fixed side instead of toggling. Tapping the tab that
@@ -478,7 +478,7 @@ public abstract class EldeZoKt {
             Color.Companion colorCompanion = Color.Companion;
             TextKt.j(firstTabText, firstTextModifier, colorCompanion.a(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 262136);
             composer.endNode();
-            Modifier secondTabModifier = PaddingKt.r(RowScope.c(rowScope, SizeKt.d(modifierCompanion, 0.0f, 1, null), 1.0f, false, 2, null), 0.0f, 0.0f, DimensionsKt.getSpacing16(), 0.0f, 11, null);
+            Modifier secondTabModifier = PaddingKt.r(shrunk.androidx.compose.foundation.layout.RowScope.c(rowScope, SizeKt.d(modifierCompanion, 0.0f, 1, null), 1.0f, false, 2, null), 0.0f, 0.0f, DimensionsKt.getSpacing16(), 0.0f, 11, null);
             boolean secondChanged = composer.changed(onChange);
             Object secondClick = composer.rememberedValue();
             if (secondChanged || secondClick == Composer.Companion.getEmpty()) {

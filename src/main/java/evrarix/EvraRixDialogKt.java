@@ -5,8 +5,8 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.FlowLayoutKt;
 import androidx.compose.foundation.layout.FlowRowScope;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 
 import androidx.compose.ui.node.ComposeUiNode;
@@ -24,7 +24,7 @@ import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.ChipKt;
 import androidx.compose.material3.FilterChipDefaults;
 import androidx.compose.material3.SelectableChipColors;
-import androidx.compose.material3.TextKt;
+import shrunk.androidx.compose.material3.TextKt;
 
 import kotlin.collections.CollectionsKt;
 
@@ -38,7 +38,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.Updater;
+import shrunk.androidx.compose.runtime.Updater;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -47,7 +47,7 @@ import java.util.List;
 import kotlin.Unit;
 
 import androidx.compose.foundation.shape.RoundedCornerShape;
-import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import shrunk.androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
@@ -62,7 +62,7 @@ import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.compose.ui.unit.Dp;
+import shrunk.androidx.compose.ui.unit.Dp;
 
 import app.composables.ColorTokensKt;
 
@@ -74,7 +74,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-import androidx.compose.foundation.ScrollKt;
+import shrunk.androidx.compose.foundation.ScrollKt;
 
 /**
  * Compose UI for choosing bus operator and service-type filters, plus a helper that summarises the
@@ -107,16 +107,16 @@ public abstract class EvraRixDialogKt {
         Intrinsics.checkNotNullParameter(onApply, "onApply");
         Composer $composer = composer.startRestartGroup(-1788744526);
         if ((changed & 6) == 0) {
-            dirty = ($composer.E(initialOperatorFilters) ? 4 : 2) | changed;
+            dirty = ($composer.changedInstance(initialOperatorFilters) ? 4 : 2) | changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= $composer.E(initialServiceTypeFilters) ? 32 : 16;
+            dirty |= $composer.changedInstance(initialServiceTypeFilters) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= $composer.E(onDismissRequest) ? 256 : 128;
+            dirty |= $composer.changedInstance(onDismissRequest) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= $composer.E(onApply) ? 2048 : 1024;
+            dirty |= $composer.changedInstance(onApply) ? 2048 : 1024;
         }
         // 1171 masks bit 0 and the low two bits of each slot. 1170 means every slot holds 2 and
         // bit 0 is clear. The body is skipped only in that case, so any parameter outside 2 or a
@@ -338,13 +338,13 @@ public abstract class EvraRixDialogKt {
         int dirty = changed;
         Composer $composer = composer.startRestartGroup(-1528871687);
         if ((changed & 6) == 0) {
-            dirty = ($composer.W(title) ? 4 : 2) | changed;
+            dirty = ($composer.changed(title) ? 4 : 2) | changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= $composer.E(filters) ? 32 : 16;
+            dirty |= $composer.changedInstance(filters) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= $composer.E(onToggle) ? 256 : 128;
+            dirty |= $composer.changedInstance(onToggle) ? 256 : 128;
         }
         // 147 masks bit 0 and the low bits of the three slots. 146 means all three are unchanged
         // and nothing is forced.

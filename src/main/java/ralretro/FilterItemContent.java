@@ -2,12 +2,12 @@ package ralretro;
 
 import android.content.Context;
 
-import androidx.compose.foundation.ClickableKt;
+import shrunk.androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -20,7 +20,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import com.belsanex.tmbmobile.models.transportInfo.LineFilterTypeVO;
 import com.belsanex.tmbmobile.models.transportInfo.LineFilterVO;
 
-import androidx.compose.material3.TextKt;
+import shrunk.androidx.compose.material3.TextKt;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
 
@@ -30,7 +30,7 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Updater;
+import shrunk.androidx.compose.runtime.Updater;
 
 import java.util.List;
 
@@ -73,21 +73,21 @@ public final class FilterItemContent implements Function4 {
         // The item scope owns bits 6 and the index owns bits 48. The body is skipped only when
         // $dirty & 147 equals 146.
         if (($changed & 6) == 0) {
-            $dirty = $changed | ($composer.W($this$drawItem) ? 4 : 2);
+            $dirty = $changed | ($composer.changed($this$drawItem) ? 4 : 2);
         } else {
             $dirty = $changed;
         }
         if (($changed & 48) == 0) {
-            $dirty |= $composer.e(it) ? 32 : 16;
+            $dirty |= $composer.changed(it) ? 32 : 16;
         }
-        if ($composer.q(($dirty & 147) != 146, $dirty & 1)) {
+        if ($composer.shouldExecute(($dirty & 147) != 146, $dirty & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(802480018, $dirty, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)");
             }
             // The index comes from a row sized by filterList.size(), so the list must still hold
             // that many entries.
             LineFilterVO filter = (LineFilterVO) this.$filterList.get(it);
-            $composer.X(785867134);
+            $composer.startReplaceGroup(785867134);
             // Enum constants are compared by identity. Every entry whose type is selectedFilter is
             // drawn as selected, not just the first one.
             boolean selected = filter.getFilterType() == this.$selectedFilter;
@@ -100,18 +100,18 @@ public final class FilterItemContent implements Function4 {
             // Long.hashCode folds the 64-bit value into an int as (int)(v ^ (v >>> 32)). For
             // example, 0x1_0000_0002 gives 3.
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
-            CompositionLocalMap compositionLocalMap = $composer.s();
+            CompositionLocalMap compositionLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, paddedModifier);
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
             Function0 constructor = node.getConstructor();
-            if ($composer.l() == null) {
+            if ($composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
-            $composer.J();
-            if ($composer.g()) {
-                $composer.V(constructor);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(constructor);
             } else {
-                $composer.t();
+                $composer.useNode();
             }
             Composer composer = Updater.c($composer);
             Updater.i(composer, columnMeasurePolicy, node.getSetMeasurePolicy());
@@ -129,11 +129,11 @@ public final class FilterItemContent implements Function4 {
             // A new FilterClickAction is stored only when the check on onFilterClick or on this
             // filter returns true. Otherwise the stored one is reused, so the clickable keeps the
             // same action across recompositions.
-            boolean invalid = $composer.W(this.$onFilterClick) | $composer.E(filter);
-            Object onClick = $composer.C();
+            boolean invalid = $composer.changed(this.$onFilterClick) | $composer.changedInstance(filter);
+            Object onClick = $composer.rememberedValue();
             if (invalid || onClick == Composer.Companion.getEmpty()) {
                 onClick = new FilterClickAction(this.$onFilterClick, filter);
-                $composer.u(onClick);
+                $composer.updateRememberedValue(onClick);
             }
             // Only the icon is clickable. The label below it has no click handler.
             ImageKt.Image(icon, contentDescription, ClickableKt.p(iconModifier, false, null, null, null, (Function0) onClick, 15, null), null, null, 0.0f, null, $composer,
@@ -142,23 +142,23 @@ public final class FilterItemContent implements Function4 {
             String text = StringResources_androidKt.stringResource(filter.getText(), $composer, 0);
             TextStyle textStyle;
             if (selected) {
-                $composer.X(-1467000543);
+                $composer.startReplaceGroup(-1467000543);
                 textStyle = TypographyKt.getSelectedLabelStyle($composer, 0);
             } else {
-                $composer.X(-1466999939);
+                $composer.startReplaceGroup(-1466999939);
                 textStyle = TypographyKt.getLabelStyle($composer, 0);
             }
-            $composer.Q();
+            $composer.endReplaceGroup();
             TextKt.j(text, textModifier, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, $composer, 0, 0,
                     131068);
-            $composer.w();
-            $composer.Q();
+            $composer.endNode();
+            $composer.endReplaceGroup();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
             return;
         }
-        $composer.N();
+        $composer.skipToGroupEnd();
     }
 
     @Override

@@ -2,8 +2,8 @@ package ralretro;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import animation.DimensionsKt;
@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.compose.ui.unit.Dp;
+import shrunk.androidx.compose.ui.unit.Dp;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -110,7 +110,7 @@ public abstract class LineFilterKt {
     private static final Unit lineFilterRowContent(final List filterList, final LineFilterTypeVO selectedFilter, final Context context, final Function1 onFilterClick, LazyListScope $this$LazyRow) {
         Intrinsics.checkNotNullParameter($this$LazyRow, "$this$LazyRow");
         NoKeyMapper contentType = NoKeyMapper.INSTANCE;
-        $this$LazyRow.b(filterList.size(), null, new IndexedItemMapper(contentType, filterList), ComposableLambdaKt.composableLambdaInstance(802480018, true, new FilterItemContent(filterList, selectedFilter, context, onFilterClick)));
+        $this$LazyRow.items(filterList.size(), null, new IndexedItemMapper(contentType, filterList), ComposableLambdaKt.composableLambdaInstance(802480018, true, new FilterItemContent(filterList, selectedFilter, context, onFilterClick)));
         return Unit.INSTANCE;
     }
 

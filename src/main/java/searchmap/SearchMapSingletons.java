@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScope;
 
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import androidx.compose.material3.TextKt;
+import shrunk.androidx.compose.material3.TextKt;
 
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.Composer;
@@ -42,7 +42,7 @@ public final class SearchMapSingletons {
         Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
         // Mask 17 and value 16 test the bits of $changed. When q returns false the label is
         // skipped and N runs instead.
-        if ($composer.q(($changed & 17) != 16, $changed & 1)) {
+        if ($composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1163788908, $changed, -1, "com.example.transitapp.ui.search.searchMapActivity.composables.ComposableSingletons$SearchMapScreenKt.lambda$1163788908.<anonymous> (SearchMapScreen.kt:80)");
             }
@@ -64,7 +64,7 @@ public final class SearchMapSingletons {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.N();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

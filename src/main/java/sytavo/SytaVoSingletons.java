@@ -19,7 +19,7 @@ public final class SytaVoSingletons {
             (Function2) (composer, changed) -> emptyLambdaContent((Composer) composer, (Integer) changed));
 
     private static final Unit emptyLambdaContent(Composer $composer, int $changed) {
-        if ($composer.q(($changed & 3) != 2, $changed & 1)) {
+        if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-476982010, $changed, -1, "com.belsanex.tmbmobile.ui.dalbevan.orders.sytaVo.composables.ComposableSingletons$SytaVoScreenKt.lambda$-476982010.<anonymous> (SytaVoScreen.kt:241)");
             }
@@ -27,7 +27,7 @@ public final class SytaVoSingletons {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.N();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

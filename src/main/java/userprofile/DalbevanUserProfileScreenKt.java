@@ -2,23 +2,23 @@ package userprofile;
 
 import android.app.Activity;
 
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.ClickableKt;
+import shrunk.androidx.compose.foundation.BackgroundKt;
+import shrunk.androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnScope;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.material3.DividerKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
+import shrunk.androidx.compose.material3.DividerKt;
 import androidx.compose.material3.ListItemColors;
 import androidx.compose.material3.ListItemDefaults;
-import androidx.compose.material3.ListItemKt;
+import shrunk.androidx.compose.material3.ListItemKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
+import shrunk.androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
@@ -28,7 +28,7 @@ import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.compose.ui.unit.Dp;
+import shrunk.androidx.compose.ui.unit.Dp;
 
 import animation.ColorsKt;
 import animation.DimensionsKt;
@@ -57,7 +57,7 @@ public abstract class DalbevanUserProfileScreenKt {
      * action that opens account unlinking. Every destination opens through the hosting Activity.
      */
     public static final void DalbevanUserProfileScreen(Composer $composer, final int $changedInit) {
-        Composer composerJComposer = $composer.j(169509223);
+        Composer composerJComposer = $composer.startRestartGroup(169509223);
         if (composerJComposer.shouldExecute($changedInit != 0, $changedInit & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(169509223, $changedInit, -1, "com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.main.composables.DalbevanUserProfileScreenCO (DalbevanUserProfileScreen.kt:41)");
@@ -141,18 +141,18 @@ public abstract class DalbevanUserProfileScreenKt {
         // Each requester's two-bit field is filled only when the caller left it at zero: topbar
         // takes 32 or 16, content 256 or 128, and bottomBar 2048 or 1024.
         if (($changed & 48) == 0) {
-            $dirty |= $composer.W(topbar) ? 32 : 16;
+            $dirty |= $composer.changed(topbar) ? 32 : 16;
         }
         if (($changed & 384) == 0) {
-            $dirty |= $composer.W(content) ? 256 : 128;
+            $dirty |= $composer.changed(content) ? 256 : 128;
         }
         if (($changed & 3072) == 0) {
-            $dirty |= $composer.W(bottomBar) ? 2048 : 1024;
+            $dirty |= $composer.changed(bottomBar) ? 2048 : 1024;
         }
         // 9361 covers bit 0 and the low bit of four two-bit fields (16, 128, 1024, 8192). The test
         // is false only when the masked value is exactly 9360, meaning those four bits are set and
         // bit 0 is clear.
-        if ($composer.q(($dirty & 9361) != 9360, $dirty & 1)) {
+        if ($composer.shouldExecute(($dirty & 9361) != 9360, $dirty & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-64371770, $dirty, -1, "com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.main.composables.DalbevanUserProfileScreenCO.<anonymous> (DalbevanUserProfileScreen.kt:56)");
             }
@@ -160,15 +160,15 @@ public abstract class DalbevanUserProfileScreenKt {
             Modifier modifierB = ModifierUtilsKt.focusNavigation(PaddingKt.r(Modifier.Companion, 0.0f, DimensionsKt.getSpacing32(), 0.0f, 0.0f, 13, null), content, topbar, bonusFocusRequester);
             // Same caching as the unlink handler: rebuilt when the activity check returns true or
             // the slot is empty.
-            boolean zE = $composer.E(activity);
-            Object objC = $composer.C();
+            boolean zE = $composer.changedInstance(activity);
+            Object objC = $composer.rememberedValue();
             if (zE || objC == Composer.Companion.getEmpty()) {
                 objC = (Function0) new Function0() {
                     public final Object invoke() {
                         return openPersonalInfo(activity);
                     }
                 };
-                $composer.u(objC);
+                $composer.updateRememberedValue(objC);
             }
             // Clickable mask 15 (binary 1111) leaves only the click handler explicit.
             Modifier modifierP = ClickableKt.p(modifierB, false, null, null, null, (Function0) objC, 15, null);
@@ -188,18 +188,18 @@ public abstract class DalbevanUserProfileScreenKt {
             Alignment.Companion alignmentCompanion = Alignment.Companion;
             MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignmentCompanion.getTopStart(), false);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
-            CompositionLocalMap compositionLocalMap = $composer.s();
+            CompositionLocalMap compositionLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, dividerBoxModifier);
             ComposeUiNode.Companion composeUiNodeCompanion = ComposeUiNode.Companion;
             Function0 nodeFactory = composeUiNodeCompanion.getConstructor();
-            if ($composer.l() == null) {
+            if ($composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
-            $composer.J();
-            if ($composer.g()) {
-                $composer.V(nodeFactory);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(nodeFactory);
             } else {
-                $composer.t();
+                $composer.useNode();
             }
             Composer updater = Updater.c($composer);
             Updater.i(updater, boxMeasurePolicy, composeUiNodeCompanion.getSetMeasurePolicy());
@@ -210,19 +210,19 @@ public abstract class DalbevanUserProfileScreenKt {
             // A single height shared by both dividers.
             float dividerHeight = 1;
             DividerKt.e(BackgroundKt.d(SizeKt.i(PaddingKt.p(Modifier.Companion, DimensionsKt.getSpacing16(), 0.0f, 2, null), Dp.h(dividerHeight)), ColorTokensKt.getDividerColor(), null, 2, null), 0.0f, 0L, $composer, 0, 6);
-            $composer.w();
+            $composer.endNode();
             // The arguments read self, previous, next: bonus sits between personal info (content)
             // and dependents. Adding a row means relinking both of its neighbours too.
             Modifier modifierB2 = ModifierUtilsKt.focusNavigation(Modifier.Companion, bonusFocusRequester, content, dependentsFocusRequester);
-            boolean zE2 = $composer.E(activity);
-            Object objC2 = $composer.C();
+            boolean zE2 = $composer.changedInstance(activity);
+            Object objC2 = $composer.rememberedValue();
             if (zE2 || objC2 == Composer.Companion.getEmpty()) {
                 objC2 = (Function0) new Function0() {
                     public final Object invoke() {
                         return openBonus(activity);
                     }
                 };
-                $composer.u(objC2);
+                $composer.updateRememberedValue(objC2);
             }
             Modifier modifierP2 = ClickableKt.p(modifierB2, false, null, null, null, (Function0) objC2, 15, null);
             long white2 = ColorsKt.getWhite();
@@ -233,17 +233,17 @@ public abstract class DalbevanUserProfileScreenKt {
             Modifier dividerBoxModifier2 = BackgroundKt.d(SizeKt.h(Modifier.Companion, 0.0f, 1, null), ColorsKt.getWhite(), null, 2, null);
             MeasurePolicy boxMeasurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(alignmentCompanion.getTopStart(), false);
             int compositeKeyHash2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
-            CompositionLocalMap compositionLocalMap2 = $composer.s();
+            CompositionLocalMap compositionLocalMap2 = $composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier2 = ComposedModifierKt.materializeModifier($composer, dividerBoxModifier2);
             Function0 nodeFactory2 = composeUiNodeCompanion.getConstructor();
-            if ($composer.l() == null) {
+            if ($composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
-            $composer.J();
-            if ($composer.g()) {
-                $composer.V(nodeFactory2);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(nodeFactory2);
             } else {
-                $composer.t();
+                $composer.useNode();
             }
             Composer updater2 = Updater.c($composer);
             Updater.i(updater2, boxMeasurePolicy2, composeUiNodeCompanion.getSetMeasurePolicy());
@@ -252,19 +252,19 @@ public abstract class DalbevanUserProfileScreenKt {
             Updater.g(updater2, composeUiNodeCompanion.getApplyOnDeactivatedNodeAssertion());
             Updater.i(updater2, materializedModifier2, composeUiNodeCompanion.getSetModifier());
             DividerKt.e(BackgroundKt.d(SizeKt.i(PaddingKt.p(Modifier.Companion, DimensionsKt.getSpacing16(), 0.0f, 2, null), Dp.h(dividerHeight)), ColorTokensKt.getDividerColor(), null, 2, null), 0.0f, 0L, $composer, 0, 6);
-            $composer.w();
+            $composer.endNode();
             // Last row: the next hop leaves the list for the bottom bar, and the previous hop
             // returns to bonus.
             Modifier modifierB3 = ModifierUtilsKt.focusNavigation(Modifier.Companion, dependentsFocusRequester, bonusFocusRequester, bottomBar);
-            boolean zE3 = $composer.E(activity);
-            Object objC3 = $composer.C();
+            boolean zE3 = $composer.changedInstance(activity);
+            Object objC3 = $composer.rememberedValue();
             if (zE3 || objC3 == Composer.Companion.getEmpty()) {
                 objC3 = (Function0) new Function0() {
                     public final Object invoke() {
                         return openDependents(activity);
                     }
                 };
-                $composer.u(objC3);
+                $composer.updateRememberedValue(objC3);
             }
             Modifier modifierP3 = ClickableKt.p(modifierB3, false, null, null, null, (Function0) objC3, 15, null);
             long white3 = ColorsKt.getWhite();
@@ -276,7 +276,7 @@ public abstract class DalbevanUserProfileScreenKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.N();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

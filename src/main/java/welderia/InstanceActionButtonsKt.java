@@ -3,16 +3,16 @@ package welderia;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.IntrinsicKt;
 import androidx.compose.foundation.layout.IntrinsicSize;
-import androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.RowScope;
+import shrunk.androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
+import shrunk.androidx.compose.runtime.Updater;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -41,12 +41,12 @@ public abstract class InstanceActionButtonsKt {
         Intrinsics.checkNotNullParameter(onRecharge, "onRecharge");
         Intrinsics.checkNotNullParameter(onChange, "onChange");
         Intrinsics.checkNotNullParameter(onActivate, "onActivate");
-        Composer $composer2 = $composer.j(648029887);
+        Composer $composer2 = $composer.startRestartGroup(648029887);
         int $dirty2 = $changed;
         // Each parameter owns a 3-bit slot: isActive at bits 1–3, onRecharge at 4–6, onChange at
         // 7–9, onActivate at 10–12. A slot the caller already filled is kept as passed.
         if (($changed & 6) == 0) {
-            if ($composer2.a(isActive)) {
+            if ($composer2.changed(isActive)) {
                 $dirty = 4;
             } else {
                 $dirty = 2;
@@ -54,18 +54,18 @@ public abstract class InstanceActionButtonsKt {
             $dirty2 |= $dirty;
         }
         if (($changed & 48) == 0) {
-            $dirty2 |= $composer2.E(onRecharge) ? 32 : 16;
+            $dirty2 |= $composer2.changedInstance(onRecharge) ? 32 : 16;
         }
         if (($changed & 384) == 0) {
-            $dirty2 |= $composer2.E(onChange) ? 256 : 128;
+            $dirty2 |= $composer2.changedInstance(onChange) ? 256 : 128;
         }
         if (($changed & 3072) == 0) {
-            $dirty2 |= $composer2.E(onActivate) ? 2048 : 1024;
+            $dirty2 |= $composer2.changedInstance(onActivate) ? 2048 : 1024;
         }
         // 1171 = 1 + 2 + 16 + 128 + 1024 picks bit 0 plus one bit per slot. The body is skipped
         // only when bit 0 is clear and each slot has that bit set, as with the false-branch values
         // 2, 16, 128, 1024. A 4, 32, 256 or 2048 in any slot forces the body to run.
-        if ($composer2.q(($dirty2 & 1171) != 1170, $dirty2 & 1)) {
+        if ($composer2.shouldExecute(($dirty2 & 1171) != 1170, $dirty2 & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(648029887, $dirty2, -1, "com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.card.composables.instance.InstanceActionButtonsCO (InstanceActionButtons.kt:25)");
             }
@@ -75,18 +75,18 @@ public abstract class InstanceActionButtonsKt {
             Modifier modifier = IntrinsicKt.height(PaddingKt.r(Modifier.Companion, 0.0f, DimensionsKt.getSpacing24(), 0.0f, 0.0f, 13, null), IntrinsicSize.Min);
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.u(DimensionsKt.getSpacing16()), Alignment.Companion.l(), $composer2, 0);
             int hash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer2, 0));
-            CompositionLocalMap myLocalMap = $composer2.s();
+            CompositionLocalMap myLocalMap = $composer2.getCurrentCompositionLocalMap();
             Modifier modifier2 = ComposedModifierKt.materializeModifier($composer2, modifier);
             ComposeUiNode.Companion composeUiNodeCompanion = ComposeUiNode.Companion;
             Function0 factory = composeUiNodeCompanion.getConstructor();
-            if ($composer2.l() == null) {
+            if ($composer2.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
-            $composer2.J();
-            if ($composer2.g()) {
-                $composer2.V(factory);
+            $composer2.startReusableNode();
+            if ($composer2.getInserting()) {
+                $composer2.createNode(factory);
             } else {
-                $composer2.t();
+                $composer2.useNode();
             }
             Composer nodeComposer = Updater.c($composer2);
             Updater.i(nodeComposer, measurePolicy, composeUiNodeCompanion.getSetMeasurePolicy());
@@ -99,7 +99,7 @@ public abstract class InstanceActionButtonsKt {
             if (isActive) {
                 // Each branch is bracketed by X() with its own key and a matching Q(). Keep the
                 // two keys distinct.
-                $composer2.X(193464567);
+                $composer2.startReplaceGroup(193464567);
                 String changeText = StringResources_androidKt.stringResource(ResourceIds2.instanceChange, $composer2, 0);
                 // The first button always uses primary container with secondary content, and the
                 // second the reverse, whichever actions they carry.
@@ -114,9 +114,9 @@ public abstract class InstanceActionButtonsKt {
                 long contentColor2 = ColorTokensKt.getPrimaryColor();
                 // Shift 15 moves onRecharge's slot (bits 4–6) to the same bits 19–21.
                 ButtonsKt.roundedButton(SizeKt.d(RowScope.c(rowScope, Modifier.Companion, 1.0f, false, 2, null), 0.0f, 1, null), containerColor2, rechargeText, textStyle, contentColor2, null, onRecharge, $composer2, (($dirty2 << 15) & 3670016) | 24624, 32);
-                $composer2.Q();
+                $composer2.endReplaceGroup();
             } else {
-                $composer2.X(194312851);
+                $composer2.startReplaceGroup(194312851);
                 String rechargeText2 = StringResources_androidKt.stringResource(ResourceIds2.instanceRecharge, $composer2, 0);
                 long containerColor3 = ColorTokensKt.getPrimaryColor();
                 long contentColor3 = ColorTokensKt.getSecondaryColor();
@@ -126,16 +126,16 @@ public abstract class InstanceActionButtonsKt {
                 long contentColor4 = ColorTokensKt.getPrimaryColor();
                 // Shift 9 brings onActivate's slot (bits 10–12) to bits 19–21.
                 ButtonsKt.roundedButton(SizeKt.d(RowScope.c(rowScope, Modifier.Companion, 1.0f, false, 2, null), 0.0f, 1, null), containerColor4, activateText, textStyle, contentColor4, null, onActivate, $composer2, (($dirty2 << 9) & 3670016) | 24624, 32);
-                $composer2.Q();
+                $composer2.endReplaceGroup();
             }
-            $composer2.w();
+            $composer2.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer2.N();
+            $composer2.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = $composer2.m();
+        ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope((wrappedChanged, wrappedChanged2) -> {
                 return restart(isActive, onRecharge, onChange, onActivate, $changed, (Composer) wrappedChanged, (Integer) wrappedChanged2);

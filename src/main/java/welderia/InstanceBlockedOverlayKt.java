@@ -1,18 +1,18 @@
 package welderia;
 
-import androidx.compose.foundation.BackgroundKt;
+import shrunk.androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
+import shrunk.androidx.compose.runtime.Updater;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Color;
@@ -38,17 +38,17 @@ public abstract class InstanceBlockedOverlayKt {
     public static final void InstanceBlockedOverlay(final BoxScope boxScope, Composer $composer, final int $changed) {
         int $dirty;
         Intrinsics.checkNotNullParameter(boxScope, "<this>");
-        Composer $composer2 = $composer.j(1456264436);
+        Composer $composer2 = $composer.startRestartGroup(1456264436);
         int $dirty2 = $changed;
         if (($changed & 6) == 0) {
-            if ($composer2.W(boxScope)) {
+            if ($composer2.changed(boxScope)) {
                 $dirty = 4;
             } else {
                 $dirty = 2;
             }
             $dirty2 |= $dirty;
         }
-        if ($composer2.q(($dirty2 & 3) != 2, $dirty2 & 1)) {
+        if ($composer2.shouldExecute(($dirty2 & 3) != 2, $dirty2 & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1456264436, $dirty2, -1, "com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.card.composables.instance.InstanceBlockedOverlayCO (InstanceBlockedOverlay.kt:33)");
             }
@@ -58,22 +58,22 @@ public abstract class InstanceBlockedOverlayKt {
             Alignment.Companion alignmentCompanion = Alignment.Companion;
             // Top padding is a fixed 46 dp rather than a spacing token. Mask 13 leaves the other
             // three sides at their defaults.
-            Modifier modifier2 = PaddingKt.r(boxScope.align(modifier, alignmentCompanion.getTopCenter()), 0.0f, Dp.h(46), 0.0f, 0.0f, 13, null);
+            Modifier modifier2 = PaddingKt.r(boxScope.align(modifier, alignmentCompanion.getTopCenter()), 0.0f, shrunk.androidx.compose.ui.unit.Dp.h(46), 0.0f, 0.0f, 13, null);
             Alignment.Horizontal horizontalAlignment = alignmentCompanion.getCenterHorizontally();
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.n(), horizontalAlignment, $composer2, 48);
             int hash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer2, 0));
-            CompositionLocalMap myLocalMap = $composer2.s();
+            CompositionLocalMap myLocalMap = $composer2.getCurrentCompositionLocalMap();
             Modifier modifier3 = ComposedModifierKt.materializeModifier($composer2, modifier2);
             ComposeUiNode.Companion composeUiNodeCompanion = ComposeUiNode.Companion;
             Function0 factory = composeUiNodeCompanion.getConstructor();
-            if ($composer2.l() == null) {
+            if ($composer2.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
-            $composer2.J();
-            if ($composer2.g()) {
-                $composer2.V(factory);
+            $composer2.startReusableNode();
+            if ($composer2.getInserting()) {
+                $composer2.createNode(factory);
             } else {
-                $composer2.t();
+                $composer2.useNode();
             }
             Composer nodeComposer = Updater.c($composer2);
             Updater.i(nodeComposer, measurePolicy, composeUiNodeCompanion.getSetMeasurePolicy());
@@ -84,7 +84,7 @@ public abstract class InstanceBlockedOverlayKt {
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             float elevation = DimensionsKt.getSpacing8();
             Color containerColor = Color.j(ColorsKt.getWhite());
-            Dp elevationDp = Dp.d(elevation);
+            Dp elevationDp = shrunk.androidx.compose.ui.unit.Dp.d(elevation);
             InstanceBlockedOverlaySingletons singletons = InstanceBlockedOverlaySingletons.INSTANCE;
             // 100663302 = 6 + 100663296. The 6 fills slot 0 for the constant Modifier.Companion,
             // and 100663296 (6 << 24) fills slot 8, the shared content lambda. Mask 236 = 4 + 8 +
@@ -93,19 +93,19 @@ public abstract class InstanceBlockedOverlayKt {
             Modifier paddedModifier = PaddingKt.o(Modifier.Companion, DimensionsKt.getSpacing20(), DimensionsKt.getSpacing32());
             float elevation2 = DimensionsKt.getSpacing8();
             Color containerColor2 = Color.j(ColorsKt.getWhite());
-            Dp elevationDp2 = Dp.d(elevation2);
+            Dp elevationDp2 = shrunk.androidx.compose.ui.unit.Dp.d(elevation2);
             Function2 textContent = singletons.getOverlayTextLambda();
             // No 6 for slot 0 here, since paddedModifier (spacing20 and spacing32 padding) is
             // built on each call.
             CardKt.MaterialCard(paddedModifier, containerColor2, null, null, elevationDp2, null, null, null, textContent, $composer2, 100663296, 236);
-            $composer2.w();
+            $composer2.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer2.N();
+            $composer2.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = $composer2.m();
+        ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope((wrappedChanged, wrappedChanged2) -> {
                 return restart(boxScope, $changed, (Composer) wrappedChanged, (Integer) wrappedChanged2);

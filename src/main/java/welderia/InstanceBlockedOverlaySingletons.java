@@ -3,13 +3,13 @@ package welderia;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Updater;
+import shrunk.androidx.compose.runtime.Updater;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Color;
@@ -22,8 +22,8 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.style.TextAlign;
 import app.resources.DrawableIds;
 import app.resources.ResourceIds2;
-import androidx.compose.material3.TextKt;
-import androidx.compose.material3.IconKt;
+import shrunk.androidx.compose.material3.TextKt;
+import shrunk.androidx.compose.material3.IconKt;
 import androidx.compose.runtime.ComposablesKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -70,7 +70,7 @@ public final class InstanceBlockedOverlaySingletons {
      */
     private static final Unit iconAndTextContent(Composer $composer, int $changed) {
         // The body is skipped only when ($changed & 3) == 2, that is, bit 1 set and bit 0 clear.
-        if ($composer.q(($changed & 3) != 2, $changed & 1)) {
+        if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-486008666, $changed, -1, "com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.card.composables.instance.ComposableSingletons$InstanceBlockedOverlayKt.lambda$-486008666.<anonymous> (InstanceBlockedOverlay.kt:54)");
             }
@@ -78,20 +78,20 @@ public final class InstanceBlockedOverlaySingletons {
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.g();
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.n(), horizontalAlignment, $composer, 48);
             int hash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
-            CompositionLocalMap myLocalMap = $composer.s();
+            CompositionLocalMap myLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier modifier2 = ComposedModifierKt.materializeModifier($composer, modifier);
             ComposeUiNode.Companion composeUiNodeCompanion = ComposeUiNode.Companion;
             Function0 factory = composeUiNodeCompanion.getConstructor();
-            if ($composer.l() == null) {
+            if ($composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
             // J() here pairs with the single w() after the children, so every path through this
             // block must reach that w().
-            $composer.J();
-            if ($composer.g()) {
-                $composer.V(factory);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(factory);
             } else {
-                $composer.t();
+                $composer.useNode();
             }
             Composer nodeComposer = Updater.c($composer);
             Updater.i(nodeComposer, measurePolicy, composeUiNodeCompanion.getSetMeasurePolicy());
@@ -106,12 +106,12 @@ public final class InstanceBlockedOverlaySingletons {
             // Mask 131070 sets bits 1 to 16 and clears bit 0, matching the explicit text in slot
             // 0. Bit 17 is also clear, for the explicit style.
             TextKt.j(StringResources_androidKt.stringResource(ResourceIds2.instanceBlockedLabel, $composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.captionStyle($composer, 0), $composer, 0, 0, 131070);
-            $composer.w();
+            $composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.N();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -124,7 +124,7 @@ public final class InstanceBlockedOverlaySingletons {
      * Text card: a title, a spacing8 spacer and the body text, in a column padded by spacing16.
      */
     private static final Unit titleAndBodyContent(Composer $composer, int $changed) {
-        if ($composer.q(($changed & 3) != 2, $changed & 1)) {
+        if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1127506959, $changed, -1, "com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.card.composables.instance.ComposableSingletons$InstanceBlockedOverlayKt.lambda$1127506959.<anonymous> (InstanceBlockedOverlay.kt:77)");
             }
@@ -132,18 +132,18 @@ public final class InstanceBlockedOverlaySingletons {
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.g();
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.n(), horizontalAlignment, $composer, 48);
             int hash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
-            CompositionLocalMap myLocalMap = $composer.s();
+            CompositionLocalMap myLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier modifier2 = ComposedModifierKt.materializeModifier($composer, modifier);
             ComposeUiNode.Companion composeUiNodeCompanion = ComposeUiNode.Companion;
             Function0 factory = composeUiNodeCompanion.getConstructor();
-            if ($composer.l() == null) {
+            if ($composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
-            $composer.J();
-            if ($composer.g()) {
-                $composer.V(factory);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(factory);
             } else {
-                $composer.t();
+                $composer.useNode();
             }
             Composer nodeComposer = Updater.c($composer);
             Updater.i(nodeComposer, measurePolicy, composeUiNodeCompanion.getSetMeasurePolicy());
@@ -159,12 +159,12 @@ public final class InstanceBlockedOverlaySingletons {
             // Mask 130046 is 131070 minus 1024. Bit 10 is cleared because slot 10 carries the
             // explicit TextAlign, which the title call above leaves at its default.
             TextKt.j(stringResource, null, 0L, null, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.Companion.a()), 0L, 0, false, 0, 0, null, textStyle, $composer, 0, 0, 130046);
-            $composer.w();
+            $composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.N();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

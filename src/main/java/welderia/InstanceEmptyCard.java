@@ -3,21 +3,21 @@ package welderia;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.RowScope;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
+import shrunk.androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.ImageKt;
-import androidx.compose.material3.DividerKt;
-import androidx.compose.material3.TextKt;
+import shrunk.androidx.compose.material3.DividerKt;
+import shrunk.androidx.compose.material3.TextKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
+import shrunk.androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -29,7 +29,7 @@ import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.unit.Dp;
+import shrunk.androidx.compose.ui.unit.Dp;
 
 import animation.ButtonsKt;
 import animation.ColorsKt;
@@ -57,7 +57,7 @@ public abstract class InstanceEmptyCard {
    public static final void EmptyCard(Modifier modifier, final Function0<Unit> onNewProductClick, Composer $composer, final int $changed, final int $default) {
       int $dirty = $changed;
       Intrinsics.checkNotNullParameter(onNewProductClick, "onNewProductClick");
-      Composer composer = $composer.j(-1875278176);
+      Composer composer = $composer.startRestartGroup(-1875278176);
       // In $changed and $dirty, the modifier owns the bits under mask 6 and onNewProductClick owns
       // those under mask 48. A defaulted modifier gets the full 6, so it is never compared.
       int modifierDefault = $default & 1;
@@ -132,7 +132,7 @@ public abstract class InstanceEmptyCard {
     * Otherwise the whole column is skipped.
     */
    private static final Unit emptyCardContent(final Function0 $onNewProductClick, Composer $composer, final int $changed) {
-      if ($composer.q(($changed & 3) != 2, $changed & 1)) {
+      if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(739118264, $changed, -1, "com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.card.composables.instance.InstanceEmptyCardCO.<anonymous> (InstanceEmptyCard.kt:44)");
          }
@@ -146,20 +146,20 @@ public abstract class InstanceEmptyCard {
          Alignment.Companion alignment = Alignment.Companion;
          MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), $composer, 0);
          int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
-         CompositionLocalMap localMap = $composer.s();
+         CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
          Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, modifier);
          ComposeUiNode.Companion node = ComposeUiNode.Companion;
          Function0 factory = node.getConstructor();
-         if ($composer.l() == null) {
+         if ($composer.getApplier() == null) {
             ComposablesKt.invalidApplier();
          }
 
          // Column node: header, divider, message row and button
-         $composer.J();
-         if ($composer.g()) {
-            $composer.V(factory);
+         $composer.startReusableNode();
+         if ($composer.getInserting()) {
+            $composer.createNode(factory);
          } else {
-            $composer.t();
+            $composer.useNode();
          }
 
          Composer columnUpdater = Updater.c($composer);
@@ -183,19 +183,19 @@ public abstract class InstanceEmptyCard {
          Alignment.Vertical centerVertically = alignment.getCenterVertically();
          MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), centerVertically, $composer, 48);
          int rowCompositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
-         CompositionLocalMap rowLocalMap = $composer.s();
+         CompositionLocalMap rowLocalMap = $composer.getCurrentCompositionLocalMap();
          Modifier materializedRowModifier = ComposedModifierKt.materializeModifier($composer, rowModifier);
          Function0 rowFactory = node.getConstructor();
-         if ($composer.l() == null) {
+         if ($composer.getApplier() == null) {
             ComposablesKt.invalidApplier();
          }
 
          // Row node: icon and message
-         $composer.J();
-         if ($composer.g()) {
-            $composer.V(rowFactory);
+         $composer.startReusableNode();
+         if ($composer.getInserting()) {
+            $composer.createNode(rowFactory);
          } else {
-            $composer.t();
+            $composer.useNode();
          }
 
          Composer rowUpdater = Updater.c($composer);
@@ -248,7 +248,7 @@ public abstract class InstanceEmptyCard {
          );
          // This call is paired with the $composer.J() opened for the row. The button below
          // therefore belongs to the column, not to the row.
-         $composer.w();
+         $composer.endNode();
          // The button spans the full width. The click lambda is handed through unchanged, so each
          // tap calls onNewProductClick.
          ButtonsKt.RoundedButton(
@@ -265,12 +265,12 @@ public abstract class InstanceEmptyCard {
          );
          // This call closes the column opened before the header. It must stay last, after every
          // child of the column.
-         $composer.w();
+         $composer.endNode();
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
       } else {
-         $composer.N();
+         $composer.skipToGroupEnd();
       }
 
       return Unit.INSTANCE;

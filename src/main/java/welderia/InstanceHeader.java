@@ -1,21 +1,21 @@
 package welderia;
 
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.foundation.shape.RoundedCornerShapeKt;
-import androidx.compose.material3.SurfaceKt;
-import androidx.compose.material3.TextKt;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
+import shrunk.androidx.compose.foundation.layout.RowScope;
+import shrunk.androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import shrunk.androidx.compose.material3.SurfaceKt;
+import shrunk.androidx.compose.material3.TextKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
+import shrunk.androidx.compose.runtime.Updater;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -39,7 +39,7 @@ public abstract class InstanceHeader {
     */
    public static final void InstanceHeader(String title, boolean showIcon, Composer $composer, final int $changed) {
       Intrinsics.checkNotNullParameter(title, "title");
-      Composer composer = $composer.j(-274229160);
+      Composer composer = $composer.startRestartGroup(-274229160);
       int $dirty;
       // Title bits sit under mask 6 (4 or 2) and showIcon bits under mask 48 (32 or 16).
       if (($changed & 6) == 0) {

@@ -3,7 +3,7 @@ package welderia;
 import androidx.compose.animation.core.AnimateAsStateKt;
 import androidx.compose.foundation.CanvasKt;
 import androidx.compose.foundation.ProgressSemanticsKt;
-import androidx.compose.foundation.layout.SizeKt;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -42,7 +42,7 @@ public abstract class InstanceProgressIndicator {
       final int $default
    ) {
       int $dirty = $changed;
-      Composer composer = $composer.j(-817289465);
+      Composer composer = $composer.startRestartGroup(-817289465);
       if (($changed & 6) == 0) {
          $dirty = (composer.changed(state) ? 4 : 2) | $changed;
       }

@@ -3,7 +3,7 @@ package wl;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -20,7 +20,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Updater;
+import shrunk.androidx.compose.runtime.Updater;
 
 import animation.ColorsKt;
 import animation.TypographyKt;
@@ -36,7 +36,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
-import androidx.compose.ui.unit.Dp;
+import shrunk.androidx.compose.ui.unit.Dp;
 
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -48,7 +48,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-import androidx.compose.foundation.BackgroundKt;
+import shrunk.androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.ImageKt;
 
 /**
@@ -140,7 +140,7 @@ public final class EmissionsRowContent extends Lambda implements Function2 {
         Modifier valueTextModifier = PaddingKt.r(companion, 0.0F, 0.0F, 0.0F, Dp.h(f2), 7, null);
         TextKt.k(this.transportEmissionsValue, valueTextModifier, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, valueStyle, composer, 48,
                 0, 262140);
-        TextKt.j(StringResources_androidKt.stringResource(ResourceIds2.emissionsValueLabel, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+        shrunk.androidx.compose.material3.TextKt.j(StringResources_androidKt.stringResource(ResourceIds2.emissionsValueLabel, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                 null, TypographyKt.getBodySmall(composer, 0), composer, 0, 0, 131070);
         composer.endNode();
         Painter separatorPainter = PainterResources_androidKt.painterResource(DrawableIds.emissionsSeparator, composer, 0);
@@ -190,7 +190,7 @@ public final class EmissionsRowContent extends Lambda implements Function2 {
                 0, 262140);
         String unitLabel = StringResources_androidKt.stringResource(ResourceIds2.emissionsUnitLabel, composer, 0);
         TextStyle labelStyle = TypographyKt.getBodySmall(composer, 0);
-        TextKt.j(unitLabel, null, ColorKt.Color(4282532418L), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle,
+        shrunk.androidx.compose.material3.TextKt.j(unitLabel, null, ColorKt.Color(4282532418L), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle,
                 composer, 384, 0, 131066);
         composer.endNode();
         composer.endReplaceGroup();

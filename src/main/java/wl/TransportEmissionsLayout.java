@@ -2,16 +2,16 @@ package wl;
 
 import android.app.Activity;
 
-import androidx.compose.foundation.ClickableKt;
+import shrunk.androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.foundation.layout.RowScope;
+import shrunk.androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -43,7 +43,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.Updater;
+import shrunk.androidx.compose.runtime.Updater;
 
 import java.util.Map;
 
@@ -75,7 +75,7 @@ import androidx.compose.ui.text.style.TextDecoration;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import androidx.compose.ui.unit.Dp;
+import shrunk.androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.TextUnitKt;
 
 import androidx.compose.ui.layout.LayoutKt;
@@ -449,7 +449,7 @@ public abstract class TransportEmissionsLayout {
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             String title = StringResources_androidKt.stringResource(ResourceIds2.emissionsTitle, composer, 0);
             TextStyle titleStyle = TypographyKt.getTitleMediumSemiBold(composer, 0);
-            TextKt.j(title,
+            shrunk.androidx.compose.material3.TextKt.j(title,
                     SizeKt.h(PaddingKt.r(PaddingKt.p(companion, DimensionsKt.getSpacing8(), 0.0F, 2, null), 0.0F, DimensionsKt.getSpacing8(), 0.0F, 0.0F, 13, null), 0.0F, 1, null),
                     0L, null, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.Companion.a()), 0L, 0, false, 0, 0, null,
                     titleStyle, composer, 0, 0, 130044);

@@ -7,7 +7,7 @@ import com.melnenex.domain.repositories.models.banner.BannerItemDTO;
 
 import java.lang.reflect.Type;
 
-import kotlin.jvm.internal.Intrinsics;
+import t10.p_2;
 
 /**
  * Maps a flat JSON object of string fields onto BannerItemDTO.
@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class BannerItemDeserializer implements JsonDeserializer<BannerItemDTO> {
     @Override
     public BannerItemDTO deserialize(JsonElement jsonElement, Type typeOF, JsonDeserializationContext context) {
-        Intrinsics.checkNotNullParameter(jsonElement, "jsonElement");
-        Intrinsics.checkNotNullParameter(typeOF, "typeOF");
-        Intrinsics.checkNotNullParameter(context, "context");
+        p_2.j(jsonElement, "jsonElement");
+        p_2.j(typeOF, "typeOF");
+        p_2.j(context, "context");
 
         BannerItemDTO bannerItem = null;
         // Every field is required. A missing member or a non-object input throws, and the catch

@@ -12,7 +12,7 @@ import com.melnenex.domain.repositories.models.stories.StorieTemplateTypeDTO;
 import java.lang.reflect.Type;
 import java.util.Date;
 
-import kotlin.jvm.internal.Intrinsics;
+import t10.p_2;
 
 /**
  * Builds one story from an object with optional version and id and a data array of named
@@ -22,9 +22,9 @@ public final class StorieDeserializer implements JsonDeserializer<StorieDTO> {
 
     @Override
     public StorieDTO deserialize(JsonElement jsonElement, Type typeOfT, JsonDeserializationContext context) {
-        Intrinsics.checkNotNullParameter(jsonElement, "jsonElement");
-        Intrinsics.checkNotNullParameter(typeOfT, "typeOfT");
-        Intrinsics.checkNotNullParameter(context, "context");
+        p_2.j(jsonElement, "jsonElement");
+        p_2.j(typeOfT, "typeOfT");
+        p_2.j(context, "context");
 
         try {
             JsonObject json = jsonElement.getAsJsonObject();

@@ -59,7 +59,7 @@ public abstract class CustomTransfersTabsScreenKt {
         Intrinsics.checkNotNullParameter(lineTransfers, "lineTransfers");
         Modifier modifier2 = modifier;
         Intrinsics.checkNotNullParameter(modifier2, "modifier");
-        Composer composer = $composer.j(100024753);
+        Composer composer = $composer.startRestartGroup(100024753);
         int i = $changed;
         // Each argument owns three bits of $changed, starting at bit 1: 6 covers lineTransfers and
         // 48 covers modifier. If the caller left them unknown, the value is compared with the slot
@@ -257,7 +257,7 @@ public abstract class CustomTransfersTabsScreenKt {
         Function1 lambda$4$lambda$3;
         Intrinsics.checkNotNullParameter(stopTransfers, "stopTransfers");
         Intrinsics.checkNotNullParameter(modifier, "modifier");
-        Composer composer = $composer.j(-76648605);
+        Composer composer = $composer.startRestartGroup(-76648605);
         int i = $changed;
         if ((i & 6) == 0) {
             i |= composer.changedInstance(stopTransfers) ? 4 : 2;
@@ -430,7 +430,7 @@ public abstract class CustomTransfersTabsScreenKt {
         List stopTransfers2;
         List lineTransfers2;
         int $dirty;
-        Composer composer2 = $composer.j(853692153);
+        Composer composer2 = $composer.startRestartGroup(853692153);
         int defaultsStarted$iv = i & 1;
         if (defaultsStarted$iv != 0) {
             // An omitted argument is recorded as static (6 is 3 << 1), so it is never compared.

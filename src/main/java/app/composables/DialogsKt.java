@@ -4,11 +4,11 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 
 import androidx.compose.ui.graphics.painter.Painter;
@@ -18,10 +18,10 @@ import androidx.compose.ui.window.AndroidDialog_androidKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
 import androidx.compose.material3.ButtonKt;
-import androidx.compose.material3.IconKt;
+import shrunk.androidx.compose.material3.IconKt;
 import androidx.compose.material3.MaterialTheme;
-import androidx.compose.material3.SurfaceKt;
-import androidx.compose.material3.TextKt;
+import shrunk.androidx.compose.material3.SurfaceKt;
+import shrunk.androidx.compose.material3.TextKt;
 
 import androidx.compose.ui.graphics.Color;
 
@@ -33,7 +33,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
+import shrunk.androidx.compose.runtime.Updater;
 
 import kotlin.Unit;
 
@@ -47,7 +47,7 @@ import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.compose.ui.unit.Dp;
+import shrunk.androidx.compose.ui.unit.Dp;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -55,7 +55,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-import androidx.compose.foundation.BackgroundKt;
+import shrunk.androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.ImageKt;
 
 import animation.ColorsKt;
@@ -275,7 +275,7 @@ public abstract class DialogsKt {
                 composer.endReplaceGroup();
                 TextStyle titleMedium = TypographyKt.getTitleMedium(composer, 0);
                 // Weight 1 makes the title take all the row width left after the icon.
-                TextKt.j(title, RowScope.c(rowScopeInstance, modifierCompanion, 1.0f, false, 2, null), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleMedium, composer, 0, 0, 131068);
+                TextKt.j(title, shrunk.androidx.compose.foundation.layout.RowScope.c(rowScopeInstance, modifierCompanion, 1.0f, false, 2, null), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleMedium, composer, 0, 0, 131068);
                 // This closes the title row node. It must stay inside the non-empty branch,
                 // because the node is opened only there.
                 composer.endNode();
@@ -317,14 +317,14 @@ public abstract class DialogsKt {
             RowScopeInstance rowScopeInstance2 = RowScopeInstance.INSTANCE;
             // The first, left button calls onNegativeClick and shows negativeText. Weight 1 on
             // both buttons splits the row in half after the 8 dp gap.
-            ButtonKt.TextButton(onNegativeClick, RowScope.c(rowScopeInstance2, modifierCompanion, 1.0f, false, 2, null), false, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(2132576588, true, new Function3() {
+            ButtonKt.TextButton(onNegativeClick, shrunk.androidx.compose.foundation.layout.RowScope.c(rowScopeInstance2, modifierCompanion, 1.0f, false, 2, null), false, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(2132576588, true, new Function3() {
                 @Override
                 public final Object invoke(Object scope, Object innerComposer, Object innerChanged) {
                     return DialogsKt.positiveButtonLabel(negativeText, (RowScope) scope, (Composer) innerComposer, ((Integer) innerChanged).intValue());
                 }
             }, composer, 54), composer, 805306368, 508);
             // The second, right button calls onPositiveClick and shows positiveText.
-            ButtonKt.TextButton(onPositiveClick, RowScope.c(rowScopeInstance2, modifierCompanion, 1.0f, false, 2, null), false, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(670188213, true, new Function3() {
+            ButtonKt.TextButton(onPositiveClick, shrunk.androidx.compose.foundation.layout.RowScope.c(rowScopeInstance2, modifierCompanion, 1.0f, false, 2, null), false, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(670188213, true, new Function3() {
                 @Override
                 public final Object invoke(Object scope, Object innerComposer, Object innerChanged) {
                     return DialogsKt.negativeButtonLabel(positiveText, (RowScope) scope, (Composer) innerComposer, ((Integer) innerChanged).intValue());

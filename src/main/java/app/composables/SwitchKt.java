@@ -1,25 +1,25 @@
 package app.composables;
 
-import androidx.compose.foundation.BackgroundKt;
+import shrunk.androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.BorderKt;
-import androidx.compose.foundation.ClickableKt;
+import shrunk.androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.RowScope;
+import shrunk.androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
+import shrunk.androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
+import shrunk.androidx.compose.runtime.Updater;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -30,10 +30,10 @@ import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.PainterResources_androidKt;
-import androidx.compose.ui.unit.Dp;
+import shrunk.androidx.compose.ui.unit.Dp;
 
-import androidx.compose.material3.TextKt;
-import androidx.compose.material3.IconKt;
+import shrunk.androidx.compose.material3.TextKt;
+import shrunk.androidx.compose.material3.IconKt;
 
 import java.util.List;
 
@@ -62,7 +62,7 @@ public abstract class SwitchKt {
    public static final void redSwitch(Modifier modifier, String text, boolean checked, Function1 onCheckedChange, Composer $composer, int $changed, int $default) {
       Intrinsics.checkNotNullParameter(text, "text");
       Intrinsics.checkNotNullParameter(onCheckedChange, "onCheckedChange");
-      Composer composer = $composer.j(538092622);
+      Composer composer = $composer.startRestartGroup(538092622);
       int $dirty = $changed;
       // Only modifier can be defaulted, via bit 1 of $default. When it is set, the modifier slot
       // is marked 6 and modifier becomes Modifier.Companion below.
@@ -206,7 +206,7 @@ public abstract class SwitchKt {
     */
    public static final void switchNoText(Modifier modifier, boolean checked, Function1 onCheckedChange, Composer $composer, int $changed, int $default) {
       Intrinsics.checkNotNullParameter(onCheckedChange, "onCheckedChange");
-      Composer composer = $composer.j(470528044);
+      Composer composer = $composer.startRestartGroup(470528044);
       int $dirty = $changed;
       if (($default & 1) != 0) {
          $dirty = $changed | 6;
@@ -297,7 +297,7 @@ public abstract class SwitchKt {
     */
    public static final void alertSwitch(Modifier modifier, boolean checked, Function1 onCheckedChange, Composer $composer, int $changed, int $default) {
       Intrinsics.checkNotNullParameter(onCheckedChange, "onCheckedChange");
-      Composer composer = $composer.j(-1246716660);
+      Composer composer = $composer.startRestartGroup(-1246716660);
       int $dirty = $changed;
       if (($default & 1) != 0) {
          $dirty = $changed | 6;
@@ -415,7 +415,7 @@ public abstract class SwitchKt {
     * Children are drawn in the order they are emitted.
     */
    public static final void alertBackgroundButton(Modifier modifier, Composer $composer, int $changed, int $default) {
-      Composer composer = $composer.j(1223936903);
+      Composer composer = $composer.startRestartGroup(1223936903);
       int $dirty = $changed;
       if (($default & 1) != 0) {
          $dirty = $changed | 6;

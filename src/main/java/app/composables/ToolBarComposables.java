@@ -2,7 +2,7 @@ package app.composables;
 
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.foundation.layout.SizeKt;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -13,7 +13,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 
 import animation.DimensionsKt;
 
-import androidx.compose.material3.IconKt;
+import shrunk.androidx.compose.material3.IconKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

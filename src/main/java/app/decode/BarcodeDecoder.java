@@ -37,7 +37,7 @@ public final class BarcodeDecoder {
                 index++;
             }
         } catch (e_2 e) {
-            throw d_2.getChecksumInstance();
+            throw d_2.a();
         }
     }
 
@@ -66,7 +66,7 @@ public final class BarcodeDecoder {
                 correctBlock(bytes, 20, 68, 56, 2);
                 break;
             default:
-                throw h_2.getFormatInstance();
+                throw h_2.a();
         }
 
         // Correction bytes are dropped: 10 + 84 = 94 bytes for values 2–4, 10 + 68 = 78 for 5.

@@ -2,11 +2,11 @@ package app.lasttrip;
 
 import android.content.Context;
 
-import androidx.compose.foundation.ClickableKt;
+import shrunk.androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.foundation.layout.SizeKt;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
@@ -36,9 +36,9 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.details.NtiuDetailsIntent;
 
 import androidx.compose.material3.AppBarKt;
-import androidx.compose.material3.IconKt;
-import androidx.compose.material3.ScaffoldKt;
-import androidx.compose.material3.TextKt;
+import shrunk.androidx.compose.material3.IconKt;
+import shrunk.androidx.compose.material3.ScaffoldKt;
+import shrunk.androidx.compose.material3.TextKt;
 import androidx.compose.material3.TopAppBarDefaults;
 import androidx.compose.material3.TopAppBarScrollBehavior;
 
@@ -53,7 +53,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.Updater;
+import shrunk.androidx.compose.runtime.Updater;
 
 import java.util.Collection;
 import java.util.List;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.a0_2;
 
 import com.melnenex.domain.usecase.models.login.AuthResponseTypeBO;
 
@@ -39,16 +39,16 @@ public interface ViewModelContract {
   void showMessage(Context context, ResultCallback result);
 
 
-  MutableLiveData getTitleState();
+  a0_2 getTitleState();
 
-  MutableLiveData getSessionState();
+  a0_2 getSessionState();
 
-  MutableLiveData getLoadingState();
+  a0_2 getLoadingState();
 
-  MutableLiveData getPendingState();
+  a0_2 getPendingState();
 
-  MutableLiveData getUserState();
+  a0_2 getUserState();
 
-  MutableLiveData getErrorState();
+  a0_2 getErrorState();
 
 }

@@ -1,6 +1,6 @@
 package app.miterel;
 
-import androidx.compose.material3.ScaffoldKt;
+import shrunk.androidx.compose.material3.ScaffoldKt;
 
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;

@@ -1,13 +1,13 @@
 package app.miterel;
 
-import androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.SizeKt;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.window.l_2;
@@ -22,10 +22,10 @@ import app.resources.ResourceIds;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import androidx.compose.material3.TextKt;
-import androidx.compose.material3.SurfaceKt;
+import shrunk.androidx.compose.material3.TextKt;
+import shrunk.androidx.compose.material3.SurfaceKt;
 import androidx.compose.material3.MaterialTheme;
-import androidx.compose.material3.DividerKt;
+import shrunk.androidx.compose.material3.DividerKt;
 
 import androidx.compose.ui.graphics.RectangleShapeKt;
 
@@ -37,7 +37,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Updater;
+import shrunk.androidx.compose.runtime.Updater;
 
 import kotlin.Unit;
 
@@ -68,45 +68,45 @@ public abstract class MiteRelOptionsDialogKt {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onEditOptionClick, "onEditOptionClick");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onRemoveOptionClick, "onRemoveOptionClick");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onCancel, "onCancel");
-        Composer $composer3 = $composer.j(-861951476);
+        Composer $composer3 = $composer.startRestartGroup(-861951476);
         if (($changed & 6) == 0) {
-            changed2 = ($composer3.E(onEditOptionClick) ? 4 : 2) | $changed;
+            changed2 = ($composer3.changedInstance(onEditOptionClick) ? 4 : 2) | $changed;
         } else {
             changed2 = $changed;
         }
         if (($changed & 48) == 0) {
-            changed2 |= $composer3.E(onRemoveOptionClick) ? 32 : 16;
+            changed2 |= $composer3.changedInstance(onRemoveOptionClick) ? 32 : 16;
         }
         if (($changed & 384) == 0) {
-            changed2 |= $composer3.E(onCancel) ? 256 : 128;
+            changed2 |= $composer3.changedInstance(onCancel) ? 256 : 128;
         }
         // Each callback has a two-bit slot: bits 6, 48 and 384 for the first, second and third.
         // Within a slot, 4, 32 or 256 means changed and 2, 16 or 128 means unchanged. Mask 147
         // keeps the three "unchanged" bits plus bit 1. Only 2|16|128 = 146 (all unchanged, bit 1
         // clear) takes the skip branch.
-        if ($composer3.q((changed2 & 147) != 146, changed2 & 1)) {
+        if ($composer3.shouldExecute((changed2 & 147) != 146, changed2 & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-861951476, changed2, -1, "com.example.transitapp.ui.menu.profile.miteRel.main.composables.MiteRelOptionsDialog (MiteRelOptionsDialog.kt:41)");
             }
             // The open flag is created once with TRUE and read only by isOpen. Nothing in this
             // file sets it to false, so the dialog shows for as long as this call stays in
             // composition.
-            Object isDialogOpenState = $composer3.C();
+            Object isDialogOpenState = $composer3.rememberedValue();
             Composer.a_2 companion = Composer.Companion;
             if (isDialogOpenState == companion.a()) {
                 isDialogOpenState = SnapshotStateKt.j(Boolean.TRUE, null, 2, null);
-                $composer3.u(isDialogOpenState);
+                $composer3.updateRememberedValue(isDialogOpenState);
             }
             if (isOpen((MutableState) isDialogOpenState)) {
                 // Both branches call X with their own key before the shared Q call below. Dropping
                 // either X call would leave that Q unmatched on one path.
-                $composer3.X(1213439806);
+                $composer3.startReplaceGroup(1213439806);
                 // The dismiss handler is cached once and does nothing, so dismiss requests never
                 // close the dialog. Only the three option callbacks lead anywhere.
-                Object onDismiss = $composer3.C();
+                Object onDismiss = $composer3.rememberedValue();
                 if (onDismiss == companion.a()) {
                     onDismiss = (Function0) () -> ignoreDismissRequest();
-                    $composer3.u(onDismiss);
+                    $composer3.updateRememberedValue(onDismiss);
                 }
                 // DialogContent takes remove first and edit second, the reverse of this method's
                 // parameters. The arguments are passed by position, so swapping them would send
@@ -115,16 +115,16 @@ public abstract class MiteRelOptionsDialogKt {
                         (kotlin.jvm.functions.Function2) (contentComposer, contentChanged) -> DialogContent(onRemoveOptionClick, onEditOptionClick, onCancel,
                         (Composer) contentComposer, (Integer) contentChanged), $composer3, 54), $composer3, 438, 0);
             } else {
-                $composer3.X(1211419350);
+                $composer3.startReplaceGroup(1211419350);
             }
-            $composer3.Q();
+            $composer3.endReplaceGroup();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer3.N();
+            $composer3.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = $composer3.m();
+        ScopeUpdateScope endRestartGroup = $composer3.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart lambda is handed the caller's original $changed, not changed2, so the
             // next pass works out the parameter bits again from scratch.
@@ -143,7 +143,7 @@ public abstract class MiteRelOptionsDialogKt {
      * column. This method invokes none of the callbacks itself.
      */
     private static final Unit DialogContent(final Function0 $onRemoveOptionClick, final Function0 $onEditOptionClick, final Function0 $onCancel, Composer $composer, int $changed) {
-        if ($composer.q(($changed & 3) != 2, $changed & 1)) {
+        if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1751886658, $changed, -1, "com.example.transitapp.ui.menu.profile.miteRel.main.composables.MiteRelOptionsDialog.<anonymous> (MiteRelOptionsDialog.kt:54)");
             }
@@ -153,20 +153,20 @@ public abstract class MiteRelOptionsDialogKt {
             MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.a.b(), false);
             // Long.hashCode folds the 64-bit key into an int by XOR-ing its high and low halves.
             int compositeKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
-            CompositionLocalMap localMap = $composer.s();
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, modifier);
             ComposeUiNode.a_2 nodeCompanion = ComposeUiNode.Companion;
             Function0 nodeFactory = nodeCompanion.b();
-            if ($composer.l() == null) {
+            if ($composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
             // J opens the box node and the w call near the end closes it. Everything between them
             // becomes its content.
-            $composer.J();
-            if ($composer.g()) {
-                $composer.V(nodeFactory);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(nodeFactory);
             } else {
-                $composer.t();
+                $composer.useNode();
             }
             Composer boxUpdater = Updater.c($composer);
             Updater.i(boxUpdater, boxMeasurePolicy, nodeCompanion.f());
@@ -180,12 +180,12 @@ public abstract class MiteRelOptionsDialogKt {
                     (kotlin.jvm.functions.Function2) (optionsComposer, optionsChanged) -> DialogOptions($onRemoveOptionClick, $onEditOptionClick, $onCancel,
                     (Composer) optionsComposer, (Integer) optionsChanged), $composer, 54),
                     $composer, 12582966, 120);
-            $composer.w();
+            $composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.N();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -195,7 +195,7 @@ public abstract class MiteRelOptionsDialogKt {
      * three are clickable rows and each is followed by a divider; cancel has none.
      */
     private static final Unit DialogOptions(final Function0 $onRemoveOptionClick, final Function0 $onEditOptionClick, final Function0 $onCancel, Composer $composer, int $changed) {
-        if ($composer.q(($changed & 3) != 2, $changed & 1)) {
+        if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(309158559, $changed, -1, "com.example.transitapp.ui.menu.profile.miteRel.main.composables.MiteRelOptionsDialog.<anonymous>.<anonymous>.<anonymous> (MiteRelOptionsDialog.kt:65)");
             }
@@ -206,20 +206,20 @@ public abstract class MiteRelOptionsDialogKt {
             androidx.compose.ui.Alignment.a_2 alignmentCompanion = androidx.compose.ui.Alignment.Companion;
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignmentCompanion.k(), $composer, 0);
             int compositeKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
-            CompositionLocalMap localMap = $composer.s();
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, columnModifier);
             ComposeUiNode.a_2 nodeCompanion = ComposeUiNode.Companion;
             Function0 nodeFactory = nodeCompanion.b();
-            if ($composer.l() == null) {
+            if ($composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
             // The column opened here stays open across all four entries and is closed only by the
             // final w call.
-            $composer.J();
-            if ($composer.g()) {
-                $composer.V(nodeFactory);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(nodeFactory);
             } else {
-                $composer.t();
+                $composer.useNode();
             }
             Composer columnUpdater = Updater.c($composer);
             Updater.i(columnUpdater, columnMeasurePolicy, nodeCompanion.f());
@@ -234,29 +234,29 @@ public abstract class MiteRelOptionsDialogKt {
             // and fourth (spacing12) apply.
             Modifier removeRowPadding = PaddingKt.r(PaddingKt.p(SizeKt.h(modifierCompanion, 0.0F, 1, null), DimensionsKt.getSpacing20(), 0.0F, 2, null), 0.0F,
                     DimensionsKt.getSpacing20(), 0.0F, DimensionsKt.getSpacing12(), 5, null);
-            boolean removeChanged = $composer.W($onRemoveOptionClick);
-            Object onRemoveClick = $composer.C();
+            boolean removeChanged = $composer.changed($onRemoveOptionClick);
+            Object onRemoveClick = $composer.rememberedValue();
             // The cached click lambda is rebuilt only when W reports a new callback or the slot is
             // still empty. Otherwise the earlier lambda, and the callback it captured, is reused.
             if (removeChanged || onRemoveClick == Composer.a.a()) {
                 onRemoveClick = (Function0) () -> onRemoveOptionSelected($onRemoveOptionClick);
-                $composer.u(onRemoveClick);
+                $composer.updateRememberedValue(onRemoveClick);
             }
             Modifier removeRowModifier = androidx.compose.foundation.ClickableKt.p(removeRowPadding, false, null, null, null, (Function0) onRemoveClick, 15, null);
             androidx.compose.ui.Alignment.c_2 removeRowAlignment = alignmentCompanion.i();
             MeasurePolicy removeRowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), removeRowAlignment, $composer, 48);
             int removeRowKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
-            CompositionLocalMap removeRowLocalMap = $composer.s();
+            CompositionLocalMap removeRowLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier removeRowMaterialized = ComposedModifierKt.materializeModifier($composer, removeRowModifier);
             Function0 removeRowFactory = nodeCompanion.b();
-            if ($composer.l() == null) {
+            if ($composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            $composer.J();
-            if ($composer.g()) {
-                $composer.V(removeRowFactory);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(removeRowFactory);
             } else {
-                $composer.t();
+                $composer.useNode();
             }
             Composer removeRowUpdater = Updater.c($composer);
             Updater.i(removeRowUpdater, removeRowMeasurePolicy, nodeCompanion.f());
@@ -277,32 +277,32 @@ public abstract class MiteRelOptionsDialogKt {
                     null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777212, null), $composer, 0, 0, 131070);
             // This w call closes the row opened by the J above. The divider after it belongs to
             // the column. Moving it before this call would put it inside the row.
-            $composer.w();
+            $composer.endNode();
             DividerKt.e(PaddingKt.p(modifierCompanion, DimensionsKt.getSpacing20(), 0.0F, 2, null), DimensionsKt.getSpacing1(), ColorsKt.getSurface(), $composer, 0, 0);
 
             Modifier editRowPadding = PaddingKt.r(PaddingKt.p(SizeKt.h(modifierCompanion, 0.0F, 1, null), DimensionsKt.getSpacing20(), 0.0F, 2, null), 0.0F,
                     DimensionsKt.getSpacing20(), 0.0F, DimensionsKt.getSpacing12(), 5, null);
-            boolean editChanged = $composer.W($onEditOptionClick);
-            Object onEditClick = $composer.C();
+            boolean editChanged = $composer.changed($onEditOptionClick);
+            Object onEditClick = $composer.rememberedValue();
             if (editChanged || onEditClick == Composer.a.a()) {
                 onEditClick = (Function0) () -> onEditOptionSelected($onEditOptionClick);
-                $composer.u(onEditClick);
+                $composer.updateRememberedValue(onEditClick);
             }
             Modifier editRowModifier = androidx.compose.foundation.ClickableKt.p(editRowPadding, false, null, null, null, (Function0) onEditClick, 15, null);
             androidx.compose.ui.Alignment.c_2 editRowAlignment = alignmentCompanion.i();
             MeasurePolicy editRowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), editRowAlignment, $composer, 48);
             int editRowKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
-            CompositionLocalMap editRowLocalMap = $composer.s();
+            CompositionLocalMap editRowLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier editRowMaterialized = ComposedModifierKt.materializeModifier($composer, editRowModifier);
             Function0 editRowFactory = nodeCompanion.b();
-            if ($composer.l() == null) {
+            if ($composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            $composer.J();
-            if ($composer.g()) {
-                $composer.V(editRowFactory);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(editRowFactory);
             } else {
-                $composer.t();
+                $composer.useNode();
             }
             Composer editRowUpdater = Updater.c($composer);
             Updater.i(editRowUpdater, editRowMeasurePolicy, nodeCompanion.f());
@@ -316,34 +316,34 @@ public abstract class MiteRelOptionsDialogKt {
                     null,
                     TextStyle.c(TypographyKt.getBodyLargeBold($composer, 0), ColorsKt.getError(), TextUnitKt.getSp(20), null, null, null, null, null, 0L, null, null, null, 0L,
                     null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777212, null), $composer, 0, 0, 131070);
-            $composer.w();
+            $composer.endNode();
             DividerKt.e(PaddingKt.p(modifierCompanion, DimensionsKt.getSpacing20(), 0.0F, 2, null), DimensionsKt.getSpacing1(), ColorsKt.getSurface(), $composer, 0, 0);
 
             Modifier alternateRowPadding = PaddingKt.r(PaddingKt.p(SizeKt.h(modifierCompanion, 0.0F, 1, null), DimensionsKt.getSpacing20(), 0.0F, 2, null), 0.0F,
                     DimensionsKt.getSpacing20(), 0.0F, DimensionsKt.getSpacing12(), 5, null);
             // This row is keyed on, and invokes, the same remove callback as the first row. The
             // two rows differ only in icon and label.
-            boolean alternateChanged = $composer.W($onRemoveOptionClick);
-            Object onAlternateClick = $composer.C();
+            boolean alternateChanged = $composer.changed($onRemoveOptionClick);
+            Object onAlternateClick = $composer.rememberedValue();
             if (alternateChanged || onAlternateClick == Composer.a.a()) {
                 onAlternateClick = (Function0) () -> onAlternateRemoveOptionSelected($onRemoveOptionClick);
-                $composer.u(onAlternateClick);
+                $composer.updateRememberedValue(onAlternateClick);
             }
             Modifier alternateRowModifier = androidx.compose.foundation.ClickableKt.p(alternateRowPadding, false, null, null, null, (Function0) onAlternateClick, 15, null);
             androidx.compose.ui.Alignment.c_2 alternateRowAlignment = alignmentCompanion.i();
             MeasurePolicy alternateRowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alternateRowAlignment, $composer, 48);
             int alternateRowKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
-            CompositionLocalMap alternateRowLocalMap = $composer.s();
+            CompositionLocalMap alternateRowLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier alternateRowMaterialized = ComposedModifierKt.materializeModifier($composer, alternateRowModifier);
             Function0 alternateRowFactory = nodeCompanion.b();
-            if ($composer.l() == null) {
+            if ($composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            $composer.J();
-            if ($composer.g()) {
-                $composer.V(alternateRowFactory);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(alternateRowFactory);
             } else {
-                $composer.t();
+                $composer.useNode();
             }
             Composer alternateRowUpdater = Updater.c($composer);
             Updater.i(alternateRowUpdater, alternateRowMeasurePolicy, nodeCompanion.f());
@@ -357,7 +357,7 @@ public abstract class MiteRelOptionsDialogKt {
                     null,
                     TextStyle.c(TypographyKt.getBodyLargeBold($composer, 0), ColorsKt.getError(), TextUnitKt.getSp(20), null, null, null, null, null, 0L, null, null, null, 0L,
                     null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777212, null), $composer, 0, 0, 131070);
-            $composer.w();
+            $composer.endNode();
             DividerKt.e(PaddingKt.p(modifierCompanion, DimensionsKt.getSpacing20(), 0.0F, 2, null), DimensionsKt.getSpacing1(), ColorsKt.getSurface(), $composer, 0, 0);
 
             String cancelText = StringResources_androidKt.stringResource(ResourceIds.cancelLabel, $composer, 0);
@@ -365,23 +365,23 @@ public abstract class MiteRelOptionsDialogKt {
                     null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777212, null);
             Modifier cancelPadding = PaddingKt.r(PaddingKt.p(SizeKt.h(modifierCompanion, 0.0F, 1, null), DimensionsKt.getSpacing20(), 0.0F, 2, null), 0.0F,
                     DimensionsKt.getSpacing20(), 0.0F, DimensionsKt.getSpacing12(), 5, null);
-            boolean cancelChanged = $composer.W($onCancel);
-            Object onCancelClick = $composer.C();
+            boolean cancelChanged = $composer.changed($onCancel);
+            Object onCancelClick = $composer.rememberedValue();
             if (cancelChanged || onCancelClick == Composer.a.a()) {
                 onCancelClick = (Function0) () -> onCancelSelected($onCancel);
-                $composer.u(onCancelClick);
+                $composer.updateRememberedValue(onCancelClick);
             }
             // The cancel entry is a single text with no row or icon. Its mask 131068 differs from
             // the other labels' 131070 by bit 2, because this call passes its own clickable
             // modifier instead of the default.
             TextKt.j(cancelText, androidx.compose.foundation.ClickableKt.p(cancelPadding, false, null, null, null, (Function0) onCancelClick, 15, null), 0L, null,
                     0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, cancelStyle, $composer, 0, 0, 131068);
-            $composer.w();
+            $composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.N();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,8 +1,8 @@
 package app.paymentmethods;
 
 import androidx.compose.foundation.ImageKt;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -38,18 +38,18 @@ public final class PaymentMethodItemContent implements Function4 {
         // Same dirty-bit scheme as PaymentMethodsCO: 4 means the scope changed and 2 means it did
         // not. 32 and 16 do the same for the index.
         if ((changed & 6) == 0) {
-            compositionIndex = changed | ($composer.W($this$items) ? 4 : 2);
+            compositionIndex = changed | ($composer.changed($this$items) ? 4 : 2);
         } else {
             compositionIndex = changed;
         }
 
         if ((changed & 48) == 0) {
-            compositionIndex |= $composer.e(index) ? 32 : 16;
+            compositionIndex |= $composer.changed(index) ? 32 : 16;
         }
 
         // 147 keeps the two "same" bits and the force bit. 146 means scope and index are both
         // unchanged, so drawing may be skipped.
-        if ($composer.q((compositionIndex & 147) != 146, compositionIndex & 1)) {
+        if ($composer.shouldExecute((compositionIndex & 147) != 146, compositionIndex & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(802480018, compositionIndex, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)");
             }
@@ -57,7 +57,7 @@ public final class PaymentMethodItemContent implements Function4 {
             // The cast throws if the list holds anything other than PaymentMethodItemVO.
             PaymentMethodItemVO item = (PaymentMethodItemVO) paymentMethodItems.get(index);
 
-            $composer.X(561704548);
+            $composer.startReplaceGroup(561704548);
 
             // Padding mask 11 (1+2+8) leaves the first, second and fourth padding values at their
             // defaults, so only the third value, spacing12, applies.
@@ -80,13 +80,13 @@ public final class PaymentMethodItemContent implements Function4 {
                             120
             );
 
-            $composer.Q();
+            $composer.endReplaceGroup();
 
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.N();
+            $composer.skipToGroupEnd();
         }
     }
 

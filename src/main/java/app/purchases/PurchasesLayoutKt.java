@@ -1,8 +1,8 @@
 package app.purchases;
 
-import androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.foundation.layout.SizeKt;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
 
 import app.analytics.AnalyticsTracker;
 import app.base.BaseScreenKt;
@@ -16,7 +16,7 @@ import com.belsanex.tmbmobile.ui.menu.purchases.main.PurchasesIntent;
 import com.belsanex.tmbmobile.ui.menu.purchases.main.PurchasesState;
 import com.belsanex.tmbmobile.ui.menu.purchases.main.PurchasesViewModel;
 
-import androidx.compose.material3.ScaffoldKt;
+import shrunk.androidx.compose.material3.ScaffoldKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;

@@ -1,6 +1,6 @@
 package app.purchases;
 
-import androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
 
 import app.composables.ColorTokensKt;
 
@@ -11,7 +11,7 @@ import animation.TypographyKt;
 
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import androidx.compose.material3.TextKt;
+import shrunk.androidx.compose.material3.TextKt;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
 

@@ -1,6 +1,6 @@
 package app.stories;
 
-import kotlin.coroutines.Continuation;
+import j10.e_2;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ public interface SyncRepository {
     /**
      * Both fetches take an e_2 continuation and return an untyped Object.
      */
-    Object fetchRemote(Continuation continuation);
+    Object fetchRemote(e_2 continuation);
 
-    Object fetchLocal(Continuation continuation);
+    Object fetchLocal(e_2 continuation);
 }

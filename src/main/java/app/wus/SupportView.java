@@ -2,7 +2,7 @@ package app.wus;
 
 import android.content.Context;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.a0_2;
 
 import ui.base.StateHolder;
 
@@ -11,7 +11,7 @@ import ui.base.StateHolder;
  * caller's Context.
  */
 public interface SupportView extends StateHolder {
-    MutableLiveData getLifecycle();
+    a0_2 getLifecycle();
 
     void onBackClick();
 

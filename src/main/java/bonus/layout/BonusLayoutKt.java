@@ -2,17 +2,17 @@ package bonus.layout;
 
 import android.app.Activity;
 
-import androidx.compose.foundation.ClickableKt;
+import shrunk.androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.ColumnScope;
+import shrunk.androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.RowScope;
+import shrunk.androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -40,7 +40,7 @@ import com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.bonus.historic.Bonu
 
 import dialogs.ErrorDialogKt;
 
-import androidx.compose.material3.TextKt;
+import shrunk.androidx.compose.material3.TextKt;
 
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.foundation.lazy.LazyListScope;
@@ -57,7 +57,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.Updater;
+import shrunk.androidx.compose.runtime.Updater;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -81,7 +81,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-import androidx.compose.foundation.BackgroundKt;
+import shrunk.androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.ImageKt;
 
 import androidx.compose.material.ScaffoldKt;
@@ -130,56 +130,56 @@ public abstract class BonusLayoutKt {
     public static final void BonusLayout(final BonusViewModel viewModel, Composer $composer, final int $changed) {
         int $dirty = $changed;
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
-        Composer $composer3 = $composer.j(595788806);
+        Composer $composer3 = $composer.startRestartGroup(595788806);
         // When the caller's bits with values 2 and 4 are both 0, viewModel is compared here and 4
         // (changed) or 2 (same) is recorded in $dirty.
         if (($changed & 6) == 0) {
-            $dirty = ($composer3.E(viewModel) ? 4 : 2) | $changed;
+            $dirty = ($composer3.changedInstance(viewModel) ? 4 : 2) | $changed;
         }
         // The first argument is false only when ($dirty & 3) is 2: viewModel compared the same and
         // bit 0 clear.
-        if ($composer3.q(($dirty & 3) != 2, $dirty & 1)) {
+        if ($composer3.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(595788806, $dirty, -1, "com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.bonus.composables.BonusLayoutCO (BonusLayout.kt:48)");
             }
-            Object objConsume = $composer3.o(AndroidCompositionLocals_androidKt.getLocalContext());
+            Object objConsume = $composer3.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // Any other context gives null rather than a cast failure.
             Activity activity = objConsume instanceof Activity ? (Activity) objConsume : null;
             Object[] objArr = new Object[0];
-            Object it$iv = $composer3.C();
+            Object it$iv = $composer3.rememberedValue();
             Composer.Companion companion = Composer.Companion;
             if (it$iv == companion.a()) {
                 it$iv = (Function0) () -> createLoadingState();
-                $composer3.u(it$iv);
+                $composer3.updateRememberedValue(it$iv);
             }
             // Saved flag; once an effect sets it, the error dialog is shown
             MutableState loadingState$delegate = (MutableState) RememberSaveableKt.rememberSaveable(objArr, (Function0) it$iv, $composer3, 48);
             // The flag is set only by a Stop effect in handleEffect and never reset here, so once
             // shown the dialog keeps showing.
             if (isLoading(loadingState$delegate)) {
-                $composer3.X(-1955249243);
+                $composer3.startReplaceGroup(-1955249243);
                 ErrorDialogKt.ErrorLoadInfoDialogAndCloseActivity($composer3, 0);
             } else {
-                $composer3.X(-1957927364);
+                $composer3.startReplaceGroup(-1957927364);
             }
-            $composer3.Q();
-            boolean zW = $composer3.E(viewModel);
-            Object value$iv = $composer3.C();
+            $composer3.endReplaceGroup();
+            boolean zW = $composer3.changedInstance(viewModel);
+            Object value$iv = $composer3.rememberedValue();
             // The Start-intent callback is rebuilt when the viewModel check reports a change, so
             // it never targets an older view model.
             if (zW || value$iv == companion.a()) {
                 value$iv = (Function0) () -> sendStartIntent(viewModel);
-                $composer3.u(value$iv);
+                $composer3.updateRememberedValue(value$iv);
             }
             // Given to BaseScreen as its refresh callback; it sends BonusIntent.Start.
             Function0 onRefresh = (Function0) value$iv;
-            boolean zW2 = $composer3.E(activity) | $composer3.W(loadingState$delegate);
-            Object value$iv2 = $composer3.C();
+            boolean zW2 = $composer3.changedInstance(activity) | $composer3.changed(loadingState$delegate);
+            Object value$iv2 = $composer3.rememberedValue();
             // The effect handler captures both the activity and the saved flag, so a change in
             // either needs a new lambda.
             if (zW2 || value$iv2 == companion.a()) {
                 value$iv2 = (Function1) effect -> invokeHandleEffect(activity, loadingState$delegate, (BonusEffect) effect);
-                $composer3.u(value$iv2);
+                $composer3.updateRememberedValue(value$iv2);
             }
             Function1 onEffect = (Function1) value$iv2;
             final Activity activity2 = activity;
@@ -194,10 +194,10 @@ public abstract class BonusLayoutKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer3.N();
+            $composer3.skipToGroupEnd();
         }
         // The restart lambda re-runs BonusLayout with the original $changed, not $dirty.
-        ScopeUpdateScope scopeUpdateScopeM = $composer3.m();
+        ScopeUpdateScope scopeUpdateScopeM = $composer3.endRestartGroup();
         if (scopeUpdateScopeM != null) {
             scopeUpdateScopeM.updateScope((composer, changed) -> invokeUpdateBonusLayout(viewModel, $changed, (Composer) composer, (Integer) changed));
         }
@@ -243,13 +243,13 @@ public abstract class BonusLayoutKt {
         // Only paddingValues takes part in the change check; bonusState, activity and viewModel
         // are used as captured.
         if (($changed & 6) == 0) {
-            $dirty = $changed | ($composer.W(paddingValues) ? 4 : 2);
+            $dirty = $changed | ($composer.changed(paddingValues) ? 4 : 2);
         } else {
             $dirty = $changed;
         }
         // 19 is 16 + 2 + 1; the first argument is false only for 18 (padding same, value 16 set,
         // bit 0 clear).
-        if ($composer.q(($dirty & 19) != 18, $dirty & 1)) {
+        if ($composer.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1434203611, $dirty, -1, "com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.bonus.composables.BonusLayoutCO.<anonymous>.<anonymous> (BonusLayout.kt:84)");
             }
@@ -260,19 +260,19 @@ public abstract class BonusLayoutKt {
             Alignment.Companion alignment = Alignment.Companion;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangementN, alignment.k(), $composer, 0);
             int compositeKeyHash$iv = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
-            CompositionLocalMap localMap$iv = $composer.s();
+            CompositionLocalMap localMap$iv = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier($composer, modifier);
             ComposeUiNode.Companion factory = ComposeUiNode.Companion;
             Function0 constructor = factory.getConstructor();
-            if ($composer.l() == null) {
+            if ($composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
             // Column holding the bonus list, the info link row and the historic button
-            $composer.J();
-            if ($composer.g()) {
-                $composer.V(constructor);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(constructor);
             } else {
-                $composer.t();
+                $composer.useNode();
             }
             Composer updater = Updater.c($composer);
             Updater.i(updater, columnPolicy, factory.getSetMeasurePolicy());
@@ -283,13 +283,13 @@ public abstract class BonusLayoutKt {
             // With weight 1.0 in the column, the list gets the height left over after the link row
             // and the button.
             Modifier weighted = ColumnScope.c(ColumnScopeInstance.INSTANCE, companion, 1.0f, false, 2, null);
-            boolean changed$iv = $composer.E(bonusState);
-            Object value$iv = $composer.C();
+            boolean changed$iv = $composer.changedInstance(bonusState);
+            Object value$iv = $composer.rememberedValue();
             // The list builder captures bonusState and is rebuilt when the state check reports a
             // change.
             if (changed$iv || value$iv == Composer.Companion.a()) {
                 value$iv = (Function1) scope -> invokeBonusList(bonusState, (LazyListScope) scope);
-                $composer.u(value$iv);
+                $composer.updateRememberedValue(value$iv);
             }
             LazyDslKt.LazyColumn(weighted, null, null, false, null, null, null, false, null, (Function1) value$iv, $composer, 0, 510);
             // The link target comes from a string resource and is read on every pass.
@@ -298,28 +298,28 @@ public abstract class BonusLayoutKt {
             float start$iv$iv = DimensionsKt.getSpacing40();
             float bottom$iv$iv = DimensionsKt.getSpacing24();
             Modifier modifierQ = PaddingKt.q(modifierI, DimensionsKt.getSpacing40(), start$iv$iv, DimensionsKt.getSpacing40(), bottom$iv$iv);
-            boolean changed$iv2 = $composer.E(activity) | $composer.W(url);
-            Object value$iv2 = $composer.C();
+            boolean changed$iv2 = $composer.changedInstance(activity) | $composer.changed(url);
+            Object value$iv2 = $composer.rememberedValue();
             if (changed$iv2 || value$iv2 == Composer.Companion.a()) {
                 // Clicking the row opens the URL only when an activity is available.
                 value$iv2 = (Function0) () -> openLink(activity, url);
-                $composer.u(value$iv2);
+                $composer.updateRememberedValue(value$iv2);
             }
             Modifier clickableRow = ClickableKt.p(modifierQ, false, null, null, null, (Function0) value$iv2, 15, null);
             Alignment.Vertical verticalAlignment = alignment.i();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), verticalAlignment, $composer, 48);
             int compositeKeyHash$iv2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
-            CompositionLocalMap localMap$iv2 = $composer.s();
+            CompositionLocalMap localMap$iv2 = $composer.getCurrentCompositionLocalMap();
             Modifier materialized2 = ComposedModifierKt.materializeModifier($composer, clickableRow);
             Function0 constructor2 = factory.getConstructor();
-            if ($composer.l() == null) {
+            if ($composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
-            $composer.J();
-            if ($composer.g()) {
-                $composer.V(constructor2);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(constructor2);
             } else {
-                $composer.t();
+                $composer.useNode();
             }
             Composer updater2 = Updater.c($composer);
             Updater.i(updater2, rowPolicy, factory.getSetMeasurePolicy());
@@ -337,23 +337,23 @@ public abstract class BonusLayoutKt {
                     null, null, null, 0L, null, TextAlign.h(textAlign), 0L, 0, false, 0, 0, null, textStyle, $composer, 0, 0, 130044);
             ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.ic_link_arrow, $composer, 0), "", null, null, null, 0.0f, null, $composer,
                     Painter.$stable | 0x30, 124);
-            $composer.w();
+            $composer.endNode();
             String buttonText = StringResources_androidKt.stringResource(StringIds.bonus_historic, $composer, 0);
             Modifier buttonModifier = PaddingKt.r(PaddingKt.p(SizeKt.h(companion, 0.0f, 1, null), DimensionsKt.getSpacing20(), 0.0f, 2, null), 0.0f, 0.0f, 0.0f, DimensionsKt.getSpacing24(), 7, null);
-            boolean changed$iv3 = $composer.E(bonusViewModel);
-            Object value$iv3 = $composer.C();
+            boolean changed$iv3 = $composer.changedInstance(bonusViewModel);
+            Object value$iv3 = $composer.rememberedValue();
             if (changed$iv3 || value$iv3 == Composer.Companion.a()) {
                 value$iv3 = (Function0) () -> sendHistoryIntent(bonusViewModel);
-                $composer.u(value$iv3);
+                $composer.updateRememberedValue(value$iv3);
             }
             // Sends BonusIntent.Stop to the view model.
             ButtonsKt.appRedButtonWhiteText((Function0) value$iv3, buttonModifier, buttonText, true, $composer, 3072, 0);
-            $composer.w();
+            $composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.N();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -400,7 +400,7 @@ public abstract class BonusLayoutKt {
      * isLoading below reads.
      */
     private static final Unit BonusTopBar(BonusState state, Composer $composer, int $changed) {
-        if ($composer.q(($changed & 3) != 2, $changed & 1)) {
+        if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-343538956, $changed, -1, "com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.bonus.composables.BonusLayoutCO.<anonymous>.<anonymous> (BonusLayout.kt:78)");
             }
@@ -409,7 +409,7 @@ public abstract class BonusLayoutKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.N();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -30,7 +30,7 @@ public final class BonusLayoutSingletons {
         Intrinsics.checkNotNullParameter($this$item, "$this$item");
         // 17 is 16 + 1, so the first argument is false only when value 16 is set and bit 0 is
         // clear. The scope is checked for null and otherwise unused.
-        if ($composer.q(($changed & 17) != 16, $changed & 1)) {
+        if ($composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-762698123, $changed, -1, "com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.bonus.composables.ComposableSingletons$BonusLayoutKt.lambda$-762698123.<anonymous> (BonusLayout.kt:100)");
             }
@@ -39,7 +39,7 @@ public final class BonusLayoutSingletons {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.N();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

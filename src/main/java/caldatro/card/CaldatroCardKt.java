@@ -2,14 +2,14 @@ package caldatro.card;
 
 import android.content.Context;
 
-import androidx.compose.foundation.ClickableKt;
+import shrunk.androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.RowScope;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
+import shrunk.androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.graphics.painter.Painter;
@@ -35,8 +35,8 @@ import app.semantics.region.f0_2;
 import app.semantics.region.j_2;
 
 import androidx.compose.material3.TextKt;
-import androidx.compose.material3.IconKt;
-import androidx.compose.material3.DividerKt;
+import shrunk.androidx.compose.material3.IconKt;
+import shrunk.androidx.compose.material3.DividerKt;
 
 import androidx.compose.ui.graphics.Color;
 
@@ -52,7 +52,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Updater;
+import shrunk.androidx.compose.runtime.Updater;
 
 import java.util.Date;
 
@@ -65,7 +65,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.compose.ui.unit.Dp;
+import shrunk.androidx.compose.ui.unit.Dp;
 
 import app.composables.ColorTokensKt;
 
@@ -471,7 +471,7 @@ public abstract class CaldatroCardKt {
             String title = StringResources_androidKt.stringResource(StringIds.caldatroTitle, composer, 0);
             Modifier titleModifier = PaddingKt.r(modifierCompanion, 0.0F, DimensionsKt.spacingMedium(), 0.0F, 0.0F, 13, null);
             androidx.compose.ui.text.style.TextAlign.a_2 textAlign = androidx.compose.ui.text.style.TextAlign.Companion;
-            TextKt.j(title, titleModifier, 0L, null, 0L, null, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.h(textAlign.a()), 0L, 0, false,
+            shrunk.androidx.compose.material3.TextKt.j(title, titleModifier, 0L, null, 0L, null, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.h(textAlign.a()), 0L, 0, false,
                     0, 0, null, TypographyKt.titleStyle(composer, 0), composer, 0, 0, 130044);
             // The unavailable notice and its inner card appear only while unavailable.
             // Unavailability also suppresses the subscribed row and the not-subscribed message
@@ -504,7 +504,7 @@ public abstract class CaldatroCardKt {
                 ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.warningIcon, composer, 0), null,
                         PaddingKt.r(modifierCompanion, 0.0F, 0.0F, DimensionsKt.spacingSmall(), 0.0F, 11, null), null,
                         null, 0.0F, null, composer, painterStable | 0x30, 120);
-                TextKt.j(StringResources_androidKt.stringResource(StringIds.unavailableMessage, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null,
+                shrunk.androidx.compose.material3.TextKt.j(StringResources_androidKt.stringResource(StringIds.unavailableMessage, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null,
                         androidx.compose.ui.text.style.TextAlign.h(textAlign.a()), 0L, 0, false, 0, 0, null, TypographyKt.bodyStyle(composer, 0), composer,
                         0, 0, 130046);
                 composer.endNode();
@@ -575,7 +575,7 @@ public abstract class CaldatroCardKt {
                 String subscribedText = StringResources_androidKt.stringResource(StringIds.subscribedLabel, composer, 0);
                 TextStyle subscribedStyle = TypographyKt.bodyStyle(composer, 0);
                 long subscribedColor = ColorsKt.accentColor();
-                TextKt.j(subscribedText, PaddingKt.r(modifierCompanion, 0.0F, 0.0F, DimensionsKt.spacingSmall(), 0.0F, 11,
+                shrunk.androidx.compose.material3.TextKt.j(subscribedText, PaddingKt.r(modifierCompanion, 0.0F, 0.0F, DimensionsKt.spacingSmall(), 0.0F, 11,
                         null), subscribedColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         subscribedStyle, composer, 0, 0, 131064);
                 // This closes the status row. The divider and detail row that follow are siblings
@@ -609,7 +609,7 @@ public abstract class CaldatroCardKt {
                 String detailText = StringResources_androidKt.stringResource(StringIds.subscriptionDetail, composer, 0);
                 TextStyle detailStyle = TypographyKt.bodyStyle(composer, 0);
                 long detailColor = ColorTokensKt.secondaryTextColor();
-                TextKt.j(detailText, PaddingKt.r(modifierCompanion, DimensionsKt.spacingSmall(), 0.0F, 0.0F, 0.0F, 14,
+                shrunk.androidx.compose.material3.TextKt.j(detailText, PaddingKt.r(modifierCompanion, DimensionsKt.spacingSmall(), 0.0F, 0.0F, 0.0F, 14,
                         null), detailColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         detailStyle, composer, 384, 0, 131064);
                 composer.endNode();
@@ -626,7 +626,7 @@ public abstract class CaldatroCardKt {
                             DimensionsKt.spacingMedium(), 1, null);
                     int centerAlign = textAlign.a();
                     TextStyle messageStyle = TypographyKt.bodyStyle(composer, 0);
-                    TextKt.j(message, messageModifier, ColorTokensKt.secondaryTextColor(), null, 0L, null, null, null, 0L,
+                    shrunk.androidx.compose.material3.TextKt.j(message, messageModifier, ColorTokensKt.secondaryTextColor(), null, 0L, null, null, null, 0L,
                             null, androidx.compose.ui.text.style.TextAlign.h(centerAlign), 0L, 0, false, 0, 0, null, messageStyle, composer, 384, 0,
                             130040);
                 } else {
@@ -787,7 +787,7 @@ public abstract class CaldatroCardKt {
                 composer.endReplaceGroup();
                 String buttonText = StringResources_androidKt.stringResource(actionLabel, composer, 0);
                 TextStyle buttonStyle = TypographyKt.bodyStyle(composer, 0);
-                TextKt.j(buttonText, null, ColorTokensKt.actionTextColor(), null, 0L, null, null, null, 0L, null, null, 0L,
+                shrunk.androidx.compose.material3.TextKt.j(buttonText, null, ColorTokensKt.actionTextColor(), null, 0L, null, null, null, 0L, null, null, 0L,
                         0, false, 0, 0, null, buttonStyle, composer, 384, 0, 131066);
                 // The chevron is hidden exactly when clicks are ignored, so its presence signals
                 // that the button does something.
@@ -847,7 +847,7 @@ public abstract class CaldatroCardKt {
                 Updater.i(returnUpdater, returnMaterialized, nodeCompanion.getSetModifier());
                 String returnText = StringResources_androidKt.stringResource(StringIds.returnAction, composer, 0);
                 TextStyle returnStyle = TypographyKt.bodyStyle(composer, 0);
-                TextKt.j(returnText, null, ColorTokensKt.actionTextColor(), null, 0L, null, null, null, 0L, null, null, 0L,
+                shrunk.androidx.compose.material3.TextKt.j(returnText, null, ColorTokensKt.actionTextColor(), null, 0L, null, null, null, 0L, null, null, 0L,
                         0, false, 0, 0, null, returnStyle, composer, 384, 0, 131066);
                 IconKt.d(PainterResources_androidKt.painterResource(DrawableIds.chevronIcon, composer, 0), null,
                         SizeKt.t(modifierCompanion, DimensionsKt.spacingLarge()), ColorsKt.iconTint(), composer,
@@ -933,7 +933,7 @@ public abstract class CaldatroCardKt {
             ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.stationIcon, composer, 0), null,
                     PaddingKt.r(modifierCompanion, 0.0F, 0.0F, DimensionsKt.spacingSmall(), 0.0F, 11, null), null, null,
                     0.0F, null, composer, Painter.$stable | 0x30, 120);
-            TextKt.j(title, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            shrunk.androidx.compose.material3.TextKt.j(title, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TypographyKt.subtitleStyle(composer, 0), composer, 0, 0, 131070);
             composer.endNode();
             Modifier detailsModifier = PaddingKt.r(PaddingKt.p(SizeKt.h(modifierCompanion, 0.0F, 1, null),

@@ -2,7 +2,7 @@ package caldatro.card;
 
 import android.app.Activity;
 
-import androidx.compose.foundation.ClickableKt;
+import shrunk.androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -41,41 +41,41 @@ public final class LineItemContent implements Function4 {
         // Builds the change bits for the item scope (bits 1-2) and the index (bits 4-5) unless the
         // caller already provided them.
         if (($changed & 6) == 0) {
-            $dirty = $changed | ($composer.W(itemScope) ? 4 : 2);
+            $dirty = $changed | ($composer.changed(itemScope) ? 4 : 2);
         } else {
             $dirty = $changed;
         }
         if (($changed & 0x30) == 0) {
-            $dirty |= $composer.e(index) ? 32 : 16;
+            $dirty |= $composer.changed(index) ? 32 : 16;
         }
-        if ($composer.q(($dirty & 0x93) != 146, $dirty & 1)) {
+        if ($composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(802480018, $dirty, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)");
             }
             // The index is always inside items, because the row registers exactly items.size()
             // entries.
             LineBO line = (LineBO) this.items.get(index);
-            $composer.X(-1355255863);
+            $composer.startReplaceGroup(-1355255863);
             TextStyle text = TypographyKt.bodyStyle($composer, 0);
             Modifier.Companion companion = Modifier.Companion;
             // The click action is rebuilt when the activity or this line changes. Otherwise the
             // stored one is reused.
-            boolean zChanged = $composer.E(this.activity) | $composer.E(line);
-            Object rememberedValue = $composer.C();
+            boolean zChanged = $composer.changedInstance(this.activity) | $composer.changedInstance(line);
+            Object rememberedValue = $composer.rememberedValue();
             if (zChanged || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new LineClickAction(this.activity, line);
-                $composer.u(rememberedValue);
+                $composer.updateRememberedValue(rememberedValue);
             }
             // Every icon gets the same iconSize, measured from the longest line number, so the
             // icons line up at one width.
             LinesListKt.LineIcon(ClickableKt.p(companion, false, null, null, null, (Function0) rememberedValue, 15, null), line, this.iconSize, text, $composer, 0, 0);
-            $composer.Q();
+            $composer.endReplaceGroup();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
             return;
         }
-        $composer.N();
+        $composer.skipToGroupEnd();
     }
 
     @Override

@@ -2,32 +2,32 @@ package caldatro.card;
 
 import android.app.Activity;
 
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.ClickableKt;
+import shrunk.androidx.compose.foundation.BackgroundKt;
+import shrunk.androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.RowScope;
+import shrunk.androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.foundation.lazy.LazyListScope;
-import androidx.compose.material3.DividerKt;
-import androidx.compose.material3.IconKt;
+import shrunk.androidx.compose.material3.DividerKt;
+import shrunk.androidx.compose.material3.IconKt;
 import androidx.compose.material3.ListItemDefaults;
-import androidx.compose.material3.ListItemKt;
-import androidx.compose.material3.TextKt;
+import shrunk.androidx.compose.material3.ListItemKt;
+import shrunk.androidx.compose.material3.TextKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
+import shrunk.androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -102,7 +102,7 @@ public abstract class SubscriptionsCardKt {
     private static final Unit EmptyCardContent(String message, Function0 onNavigateToSubscriptionsAction, Composer $composer, int $changed) {
         // When bits 0-1 of $changed equal 2, nothing this body reads has changed, so the whole
         // body is skipped in the else branch.
-        if ($composer.q(($changed & 3) != 2, $changed & 1)) {
+        if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1788062674, $changed, -1,
                         "com.belsanex.tmbmobile.ui.menu.main.composables.SubscriptionsEmptyCard.<anonymous> (SubscriptionsCard.kt:347)");
@@ -117,18 +117,18 @@ public abstract class SubscriptionsCardKt {
             // modifier. A node is created only the first time; later passes update the existing
             // one.
             int columnHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
-            CompositionLocalMap columnLocals = $composer.s();
+            CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier($composer, fillMaxWidth);
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
             Function0 columnFactory = node.getConstructor();
-            if ($composer.l() == null) {
+            if ($composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
-            $composer.J();
-            if ($composer.g()) {
-                $composer.V(columnFactory);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(columnFactory);
             } else {
-                $composer.t();
+                $composer.useNode();
             }
             Composer columnUpdater = Updater.c($composer);
             Updater.i(columnUpdater, columnMeasurePolicy, node.getSetMeasurePolicy());
@@ -146,28 +146,28 @@ public abstract class SubscriptionsCardKt {
             Modifier rowBase = SizeKt.h(companion, 0.0f, 1, null);
             // The tap lambda is kept between passes and rebuilt only when
             // onNavigateToSubscriptionsAction changes or nothing has been stored yet.
-            boolean zChanged = $composer.W(onNavigateToSubscriptionsAction);
-            Object objC = $composer.C();
+            boolean zChanged = $composer.changed(onNavigateToSubscriptionsAction);
+            Object objC = $composer.rememberedValue();
             if (zChanged || objC == Composer.Companion.getEmpty()) {
                 objC = (Function0) () -> invokeEmptyCardAction(onNavigateToSubscriptionsAction);
-                $composer.u(objC);
+                $composer.updateRememberedValue(objC);
             }
             // The whole row is clickable, not just the label.
             Modifier boxModifier = ClickableKt.p(rowBase, false, null, null, null, (Function0) objC, 15, null);
             Alignment.Vertical verticalAlignment = alignment.getCenterVertically();
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), verticalAlignment, $composer, 48);
             int rowHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
-            CompositionLocalMap rowLocals = $composer.s();
+            CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier($composer, boxModifier);
             Function0 rowFactory = node.getConstructor();
-            if ($composer.l() == null) {
+            if ($composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
-            $composer.J();
-            if ($composer.g()) {
-                $composer.V(rowFactory);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(rowFactory);
             } else {
-                $composer.t();
+                $composer.useNode();
             }
             Composer rowUpdater = Updater.c($composer);
             Updater.i(rowUpdater, rowMeasurePolicy, node.getSetMeasurePolicy());
@@ -188,13 +188,13 @@ public abstract class SubscriptionsCardKt {
                     $composer, Painter.$stable | 0x30, 120);
             // Closes the row and then the column, in the reverse order of opening. Swapping these
             // calls or dropping one leaves the node tree unbalanced.
-            $composer.w();
-            $composer.w();
+            $composer.endNode();
+            $composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.N();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -232,7 +232,7 @@ public abstract class SubscriptionsCardKt {
             rowModifier = modifier;
         } else if (($changed & 6) == 0) {
             rowModifier = modifier;
-            $dirty = ($composer.W(modifier) ? 4 : 2) | $changed;
+            $dirty = ($composer.changed(modifier) ? 4 : 2) | $changed;
         } else {
             rowModifier = modifier;
         }
@@ -243,13 +243,13 @@ public abstract class SubscriptionsCardKt {
             lineSubscriptions = list;
         } else if (($changed & 0x30) == 0) {
             lineSubscriptions = list;
-            $dirty |= $composer.E(list) ? 32 : 16;
+            $dirty |= $composer.changedInstance(list) ? 32 : 16;
         } else {
             lineSubscriptions = list;
         }
         // Mask 0x13 covers bit 0 plus the change bits of both parameters. 0x12 (18) means both are
         // unchanged, so the body is skipped.
-        if ($composer.q(($dirty & 0x13) != 18, $dirty & 1)) {
+        if ($composer.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
             if (modifierDefault != 0) {
                 rowModifier = Modifier.Companion;
             }
@@ -275,7 +275,7 @@ public abstract class SubscriptionsCardKt {
             float iconWidth = TextIconKt.measureMaxTextWidth(lineNumbers, TypographyKt.bodyStyle($composer, 0), 0.0f, $composer, 0, 4);
             // Without an Activity in the local context, activity is null and tapping an icon does
             // nothing.
-            Object objO = $composer.o(AndroidCompositionLocals_androidKt.getLocalContext());
+            Object objO = $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Activity activity;
             if (objO instanceof Activity) {
                 activity = (Activity) objO;
@@ -287,24 +287,24 @@ public abstract class SubscriptionsCardKt {
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             // The item-builder lambda is rebuilt when the lines, the activity or the measured icon
             // width change. All three are captured.
-            boolean invalid = $composer.E(lineSubscriptions) | $composer.E(activity) | $composer.c(iconWidth);
-            Object objC = $composer.C();
+            boolean invalid = $composer.changedInstance(lineSubscriptions) | $composer.changedInstance(activity) | $composer.changed(iconWidth);
+            Object objC = $composer.rememberedValue();
             if (invalid || objC == Composer.Companion.getEmpty()) {
                 List<LineBO> items = lineSubscriptions;
                 Activity itemActivity = activity;
                 objC = (Function1) scope -> populateLineItems(items, itemActivity, iconWidth, (LazyListScope) scope);
-                $composer.u(objC);
+                $composer.updateRememberedValue(objC);
             }
             LazyDslKt.LazyRow(lazyRowModifier, null, null, false, itemArrangement, verticalAlignment, null, false, null, (Function1) objC, $composer, 196608, 462);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.N();
+            $composer.skipToGroupEnd();
         }
         // The restart lambda passes the original $changed and $default, so omitted arguments get
         // their defaults again on restart.
-        ScopeUpdateScope scopeUpdateScope = $composer.m();
+        ScopeUpdateScope scopeUpdateScope = $composer.endRestartGroup();
         if (scopeUpdateScope != null) {
             Modifier modifier4 = rowModifier;
             List<LineBO> $lineSubscriptions = lineSubscriptions;
@@ -319,7 +319,7 @@ public abstract class SubscriptionsCardKt {
     private static final Unit populateLineItems(List lines, Activity activity, float iconSize, LazyListScope $this$LazyRow) {
         Intrinsics.checkNotNullParameter($this$LazyRow, "$this$LazyRow");
         NullKeyMapper keyMapper = NullKeyMapper.instance;
-        $this$LazyRow.b(lines.size(), null, new IndexedItemMapper(keyMapper, lines),
+        $this$LazyRow.items(lines.size(), null, new IndexedItemMapper(keyMapper, lines),
                 ComposableLambdaKt.composableLambdaInstance(802480018, true, new LineItemContent(lines, activity, iconSize)));
         return Unit.INSTANCE;
     }
@@ -348,7 +348,7 @@ public abstract class SubscriptionsCardKt {
             itemModifier = modifier;
         } else if (($changed & 6) == 0) {
             itemModifier = modifier;
-            $dirty = ($composer.W(modifier) ? 4 : 2) | $changed;
+            $dirty = ($composer.changed(modifier) ? 4 : 2) | $changed;
         } else {
             itemModifier = modifier;
         }
@@ -357,7 +357,7 @@ public abstract class SubscriptionsCardKt {
             $dirty |= 0x30;
         } else if (($changed & 0x30) == 0) {
             // The namespace is compared by its ordinal, and null counts as -1.
-            $dirty |= $composer.e(transitNamespaceTypeBO == null ? -1 : transitNamespaceTypeBO.ordinal()) ? 32 : 16;
+            $dirty |= $composer.changed(transitNamespaceTypeBO == null ? -1 : transitNamespaceTypeBO.ordinal()) ? 32 : 16;
         }
         int labelDefault = $default & 4;
         String label2;
@@ -366,14 +366,14 @@ public abstract class SubscriptionsCardKt {
             label2 = label;
         } else if (($changed & 0x180) == 0) {
             label2 = label;
-            $dirty |= $composer.W(label) ? 256 : 128;
+            $dirty |= $composer.changed(label) ? 256 : 128;
         } else {
             label2 = label;
         }
         TransitNamespaceTypeBO namespace;
         // Mask 0x93 covers bit 0 and the change bits of all three parameters. 0x92 (146) means all
         // three are unchanged.
-        if ($composer.q(($dirty & 0x93) != 146, $dirty & 1)) {
+        if ($composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
             if (modifierDefault != 0) {
                 itemModifier = Modifier.Companion;
             }
@@ -391,18 +391,18 @@ public abstract class SubscriptionsCardKt {
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, $composer, 48);
             int rowHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
-            CompositionLocalMap rowLocals = $composer.s();
+            CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier($composer, contentPaddingModifier);
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
             Function0 rowFactory = node.getConstructor();
-            if ($composer.l() == null) {
+            if ($composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
-            $composer.J();
-            if ($composer.g()) {
-                $composer.V(rowFactory);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(rowFactory);
             } else {
-                $composer.t();
+                $composer.useNode();
             }
             Composer rowUpdater = Updater.c($composer);
             Updater.i(rowUpdater, rowMeasurePolicy, node.getSetMeasurePolicy());
@@ -424,15 +424,15 @@ public abstract class SubscriptionsCardKt {
             TextKt.j(label2, PaddingKt.p(RowScope.c(rowScope, companion, 1.0f, false, 2, null), DimensionsKt.getSectionSpacing(), 0.0f, 2, null), 0L, null, 0L, null, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, text, $composer, $dirty >> 6 & 0xe, 0, 131068);
             ImageKt.Image(PainterResources_androidKt.painterResource(Drawables.chevronRight, $composer, 0), null, null, null, null, 0.0f, null, $composer, painterStable | 0x30, 124);
-            $composer.w();
+            $composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.N();
+            $composer.skipToGroupEnd();
             namespace = transitNamespaceTypeBO;
         }
-        ScopeUpdateScope scopeUpdateScope = $composer.m();
+        ScopeUpdateScope scopeUpdateScope = $composer.endRestartGroup();
         if (scopeUpdateScope != null) {
             Modifier modifier4 = itemModifier;
             TransitNamespaceTypeBO transitNamespaceTypeBO5 = namespace;
@@ -467,19 +467,19 @@ public abstract class SubscriptionsCardKt {
             cardModifier = modifier;
         } else if (($changed & 6) == 0) {
             cardModifier = modifier;
-            $dirty = ($composer.W(modifier) ? 4 : 2) | $changed;
+            $dirty = ($composer.changed(modifier) ? 4 : 2) | $changed;
         } else {
             cardModifier = modifier;
         }
         // These two parameters have no defaults, so only the $changed bits decide whether they are
         // compared.
         if (($changed & 0x30) == 0) {
-            $dirty |= $composer.E(menuState) ? 32 : 16;
+            $dirty |= $composer.changedInstance(menuState) ? 32 : 16;
         }
         if (($changed & 0x180) == 0) {
-            $dirty |= $composer.E(onNavigateToSubscriptionsAction) ? 256 : 128;
+            $dirty |= $composer.changedInstance(onNavigateToSubscriptionsAction) ? 256 : 128;
         }
-        if ($composer.q(($dirty & 0x93) != 146, $dirty & 1)) {
+        if ($composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
             if (modifierDefault != 0) {
                 cardModifier = Modifier.Companion;
             }
@@ -490,16 +490,16 @@ public abstract class SubscriptionsCardKt {
             // Both lists may be null. MenuCardContent treats null differently from empty.
             List lineSubscriptions = menuState.getLineSubscriptions();
             List stopSubscriptions = menuState.getStopSubscriptions();
-            Object objO = $composer.o(AndroidCompositionLocals_androidKt.getLocalContext());
+            Object objO = $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Activity activity = objO instanceof Activity ? (Activity) objO : null;
             String title = StringResources_androidKt.stringResource(Strings.subscriptionsCardTitle, $composer, 0);
-            boolean zChanged = $composer.W(title);
-            Object objC = $composer.C();
+            boolean zChanged = $composer.changed(title);
+            Object objC = $composer.rememberedValue();
             if (zChanged || objC == Composer.Companion.getEmpty()) {
                 // The semantics lambda captures the title and is rebuilt only when the title
                 // changes.
                 objC = (Function1) receiver -> applyTextSemantics(title, (SemanticsPropertyReceiver) receiver);
-                $composer.u(objC);
+                $composer.updateRememberedValue(objC);
             }
             // The content key 1127321179 must stay equal to the key checked in MenuCardContent.
             CardKt.AppCard(SemanticsModifierKt.semantics(cardModifier, true, (Function1) objC), null, null, null, null, null, null, null,
@@ -510,9 +510,9 @@ public abstract class SubscriptionsCardKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.N();
+            $composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scopeUpdateScope = $composer.m();
+        ScopeUpdateScope scopeUpdateScope = $composer.endRestartGroup();
         if (scopeUpdateScope != null) {
             Modifier modifier5 = cardModifier;
             scopeUpdateScope.updateScope((lambdaComposer, lambdaChanged) -> menuSubscriptionsCardUpdate(modifier5, menuState, onNavigateToSubscriptionsAction, $changed, $default, (Composer) lambdaComposer, (Integer) lambdaChanged));
@@ -534,7 +534,7 @@ public abstract class SubscriptionsCardKt {
      * section, then the footer link or a spacer.
      */
     private static final Unit MenuCardContent(List lineSubscriptions, Function0 onNavigateToSubscriptionsAction, List stopSubscriptions, String title, Activity activity, Composer $composer, int $changed) {
-        if ($composer.q(($changed & 3) != 2, $changed & 1)) {
+        if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1127321179, $changed, -1,
                         "com.belsanex.tmbmobile.ui.menu.main.composables.MenuSubscriptionsCardCO.<anonymous> (SubscriptionsCard.kt:87)");
@@ -543,18 +543,18 @@ public abstract class SubscriptionsCardKt {
             Modifier contentModifier = SizeKt.h(companion, 0.0f, 1, null);
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
             int columnHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
-            CompositionLocalMap columnLocals = $composer.s();
+            CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier($composer, contentModifier);
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
             Function0 columnFactory = node.getConstructor();
-            if ($composer.l() == null) {
+            if ($composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
-            $composer.J();
-            if ($composer.g()) {
-                $composer.V(columnFactory);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(columnFactory);
             } else {
-                $composer.t();
+                $composer.useNode();
             }
             Composer columnUpdater = Updater.c($composer);
             Updater.i(columnUpdater, columnMeasurePolicy, node.getSetMeasurePolicy());
@@ -572,7 +572,7 @@ public abstract class SubscriptionsCardKt {
                     null);
             // Divider thickness of 1 dp. The footer divider reuses this value.
             float dividerHeight = 1;
-            DividerKt.e(BackgroundKt.d(SizeKt.i(titleBox, Dp.h(dividerHeight)), ColorTokensKt.getDividerColor(), null, 2, null), 0.0f, 0L, $composer, 0, 6);
+            DividerKt.e(BackgroundKt.d(SizeKt.i(titleBox, shrunk.androidx.compose.ui.unit.Dp.h(dividerHeight)), ColorTokensKt.getDividerColor(), null, 2, null), 0.0f, 0L, $composer, 0, 6);
             String titleText = StringResources_androidKt.stringResource(Strings.linesSectionTitle, $composer, 0);
             Modifier titleModifier = SizeKt.h(companion, 0.0f, 1, null);
             float sectionSpacing = DimensionsKt.getSectionSpacing();
@@ -584,25 +584,25 @@ public abstract class SubscriptionsCardKt {
             // non-empty list renders the row. Each branch has its own group key, so switching
             // branches replaces the content instead of reusing another branch's slots.
             if (lineSubscriptions == null) {
-                $composer.X(1530462217);
-                $composer.Q();
+                $composer.startReplaceGroup(1530462217);
+                $composer.endReplaceGroup();
             } else if (lineSubscriptions.isEmpty()) {
-                $composer.X(199752209);
+                $composer.startReplaceGroup(199752209);
                 String lineText = StringResources_androidKt.stringResource(Strings.noLineSubscriptions, $composer, 0);
-                boolean zChanged = $composer.W(onNavigateToSubscriptionsAction);
-                Object value$iv = $composer.C();
+                boolean zChanged = $composer.changed(onNavigateToSubscriptionsAction);
+                Object value$iv = $composer.rememberedValue();
                 if (zChanged || value$iv == Composer.Companion.getEmpty()) {
                     // This empty-state tap opens the same destination as the footer link.
                     value$iv = (Function0) () -> invokeNoLinesAction(onNavigateToSubscriptionsAction);
-                    $composer.u(value$iv);
+                    $composer.updateRememberedValue(value$iv);
                 }
                 SubscriptionsEmptyCard(null, lineText, (Function0) value$iv, $composer, 0, 1);
-                $composer.Q();
+                $composer.endReplaceGroup();
             } else {
-                $composer.X(200100463);
+                $composer.startReplaceGroup(200100463);
                 // Only the first five subscribed lines are shown
                 SubscriptionsLinesRow(null, CollectionsKt.take((Iterable) lineSubscriptions, 5), $composer, 0, 1);
-                $composer.Q();
+                $composer.endReplaceGroup();
             }
             String linesTitle = StringResources_androidKt.stringResource(Strings.stopsSectionTitle, $composer, 0);
             Modifier stopItemsModifier = PaddingKt.p(PaddingKt.p(SizeKt.h(companion, 0.0f, 1, null), 0.0f, DimensionsKt.getSectionSpacing(), 1, null), DimensionsKt.getContentPadding(), 0.0f, 2, null);
@@ -610,21 +610,21 @@ public abstract class SubscriptionsCardKt {
             TextKt.j(linesTitle, stopItemsModifier, ColorTokensKt.getTitleColor(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, stopItemsStyle, $composer,
                     384, 0, 131064);
             if (stopSubscriptions == null) {
-                $composer.X(1530492937);
-                $composer.Q();
+                $composer.startReplaceGroup(1530492937);
+                $composer.endReplaceGroup();
             } else if (stopSubscriptions.isEmpty()) {
-                $composer.X(200704529);
+                $composer.startReplaceGroup(200704529);
                 String subscriptionsText = StringResources_androidKt.stringResource(Strings.noStopSubscriptions, $composer, 0);
-                boolean zChanged2 = $composer.W(onNavigateToSubscriptionsAction);
-                Object value$iv2 = $composer.C();
+                boolean zChanged2 = $composer.changed(onNavigateToSubscriptionsAction);
+                Object value$iv2 = $composer.rememberedValue();
                 if (zChanged2 || value$iv2 == Composer.Companion.getEmpty()) {
                     value$iv2 = (Function0) () -> invokeNoStopsAction(onNavigateToSubscriptionsAction);
-                    $composer.u(value$iv2);
+                    $composer.updateRememberedValue(value$iv2);
                 }
                 SubscriptionsEmptyCard(null, subscriptionsText, (Function0) value$iv2, $composer, 0, 1);
-                $composer.Q();
+                $composer.endReplaceGroup();
             } else {
-                $composer.X(201104553);
+                $composer.startReplaceGroup(201104553);
                 // Only the first two subscribed stops are shown
                 for (LineStopBO stopBo : (List<LineStopBO>) CollectionsKt.take((Iterable) stopSubscriptions, 2)) {
                     // The namespace passed to the item comes from a StopDetailVO built from the
@@ -635,46 +635,46 @@ public abstract class SubscriptionsCardKt {
                     Modifier stopItemModifier = PaddingKt.p(Modifier.Companion, 0.0f, DimensionsKt.getItemSpacing(), 1, null);
                     // Each stop's click lambda is kept between passes and rebuilt when that stop
                     // or the activity changes.
-                    boolean zChanged3 = $composer.E(stopBo) | $composer.E(activity);
-                    Object rememberedValue = $composer.C();
+                    boolean zChanged3 = $composer.changedInstance(stopBo) | $composer.changedInstance(activity);
+                    Object rememberedValue = $composer.rememberedValue();
                     if (zChanged3 || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = (Function0) () -> openStopDetail(stopBo, activity);
-                        $composer.u(rememberedValue);
+                        $composer.updateRememberedValue(rememberedValue);
                     }
                     SubscriptionsStopItem(ClickableKt.p(stopItemModifier, false, null, null, null, (Function0) rememberedValue, 15, null), transitNameSpace,
                             stopText, $composer, 0, 0);
                 }
-                $composer.Q();
+                $composer.endReplaceGroup();
             }
             // The footer appears when at least one list is non-null and non-empty. When both are
             // null or empty, a spacer one section spacing tall takes its place.
             if (lineSubscriptions != null && !((Collection) lineSubscriptions).isEmpty() || stopSubscriptions != null && !((Collection) stopSubscriptions).isEmpty()) {
-                $composer.X(203026429);
+                $composer.startReplaceGroup(203026429);
                 Modifier.Companion summaryCompanion = Modifier.Companion;
                 DividerKt.e(BackgroundKt.d(SizeKt.i(PaddingKt.p(PaddingKt.r(SizeKt.h(summaryCompanion, 0.0f, 1, null), 0.0f, DimensionsKt.getSectionSpacing(), 0.0f, 0.0f, 13, null),
-                        DimensionsKt.getContentPadding(), 0.0f, 2, null), Dp.h(dividerHeight)), ColorTokensKt.getDividerColor(), null, 2, null), 0.0f, 0L, $composer, 0, 6);
+                        DimensionsKt.getContentPadding(), 0.0f, 2, null), shrunk.androidx.compose.ui.unit.Dp.h(dividerHeight)), ColorTokensKt.getDividerColor(), null, 2, null), 0.0f, 0L, $composer, 0, 6);
                 Modifier contentModifier2 = PaddingKt.n(SizeKt.h(summaryCompanion, 0.0f, 1, null), DimensionsKt.getContentPadding());
-                boolean zChanged4 = $composer.W(onNavigateToSubscriptionsAction);
-                Object value$iv4 = $composer.C();
+                boolean zChanged4 = $composer.changed(onNavigateToSubscriptionsAction);
+                Object value$iv4 = $composer.rememberedValue();
                 if (zChanged4 || value$iv4 == Composer.Companion.getEmpty()) {
                     value$iv4 = (Function0) () -> invokeSubscriptionsAction(onNavigateToSubscriptionsAction);
-                    $composer.u(value$iv4);
+                    $composer.updateRememberedValue(value$iv4);
                 }
                 Modifier clickableModifier = ClickableKt.p(contentModifier2, false, null, null, null, (Function0) value$iv4, 15, null);
                 MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), $composer, 0);
                 int rowHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
-                CompositionLocalMap rowLocals = $composer.s();
+                CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
                 Modifier rowModifier = ComposedModifierKt.materializeModifier($composer, clickableModifier);
                 ComposeUiNode.Companion rowNode = ComposeUiNode.Companion;
                 Function0 rowFactory = rowNode.getConstructor();
-                if ($composer.l() == null) {
+                if ($composer.getApplier() == null) {
                     ComposablesKt.invalidApplier();
                 }
-                $composer.J();
-                if ($composer.g()) {
-                    $composer.V(rowFactory);
+                $composer.startReusableNode();
+                if ($composer.getInserting()) {
+                    $composer.createNode(rowFactory);
                 } else {
-                    $composer.t();
+                    $composer.useNode();
                 }
                 Composer rowUpdater = Updater.c($composer);
                 Updater.i(rowUpdater, rowMeasurePolicy, rowNode.getSetMeasurePolicy());
@@ -690,10 +690,10 @@ public abstract class SubscriptionsCardKt {
                 // Weight 1 and an end padding push the arrow icon to the row's end.
                 Modifier summaryEnd = PaddingKt.r(RowScope.c(rowScope, summaryCompanion, 1.0f, false, 2, null), 0.0f, 0.0f, DimensionsKt.getItemSpacing(), 0.0f, 11, null);
                 // This lambda captures nothing, so it is stored once and never rebuilt.
-                Object clearSemanticsBlock = $composer.C();
+                Object clearSemanticsBlock = $composer.rememberedValue();
                 if (clearSemanticsBlock == Composer.Companion.getEmpty()) {
                     clearSemanticsBlock = (Function1) receiver -> clearSemantics((SemanticsPropertyReceiver) receiver);
-                    $composer.u(clearSemanticsBlock);
+                    $composer.updateRememberedValue(clearSemanticsBlock);
                 }
                 // The text's own semantics are replaced by a role only. The tap is handled by the
                 // clickable row.
@@ -703,19 +703,19 @@ public abstract class SubscriptionsCardKt {
                 long summaryIconColor = ColorTokensKt.getLinkColor();
                 IconKt.d(summaryIcon, null, PaddingKt.r(SizeKt.t(summaryCompanion, DimensionsKt.getContentPadding()), 0.0f, 0.0f, DimensionsKt.getItemSpacing(), 0.0f, 11, null), summaryIconColor, $composer,
                         Painter.$stable | 0xc30, 0);
-                $composer.w();
-                $composer.Q();
+                $composer.endNode();
+                $composer.endReplaceGroup();
             } else {
-                $composer.X(204544716);
+                $composer.startReplaceGroup(204544716);
                 SpacerKt.Spacer(SizeKt.i(SizeKt.h(Modifier.Companion, 0.0f, 1, null), DimensionsKt.getSectionSpacing()), $composer, 0);
-                $composer.Q();
+                $composer.endReplaceGroup();
             }
-            $composer.w();
+            $composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.N();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -739,7 +739,7 @@ public abstract class SubscriptionsCardKt {
      * must stay equal to the one passed in MenuCardContent.
      */
     private static final Unit renderNumberText(String title, Composer $composer, int $changed) {
-        if ($composer.q(($changed & 3) != 2, $changed & 1)) {
+        if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-724024185, $changed, -1,
                         "com.belsanex.tmbmobile.ui.menu.main.composables.MenuSubscriptionsCardCO.<anonymous>.<anonymous>.<anonymous> (SubscriptionsCard.kt:92)");
@@ -750,7 +750,7 @@ public abstract class SubscriptionsCardKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.N();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -806,7 +806,7 @@ public abstract class SubscriptionsCardKt {
             cardModifier = modifier;
         } else if (($changed & 6) == 0) {
             cardModifier = modifier;
-            $dirty = ($composer.W(modifier) ? 4 : 2) | $changed;
+            $dirty = ($composer.changed(modifier) ? 4 : 2) | $changed;
         } else {
             cardModifier = modifier;
         }
@@ -817,14 +817,14 @@ public abstract class SubscriptionsCardKt {
             message = str;
         } else if (($changed & 0x30) == 0) {
             message = str;
-            $dirty |= $composer.W(str) ? 32 : 16;
+            $dirty |= $composer.changed(str) ? 32 : 16;
         } else {
             message = str;
         }
         if (($changed & 0x180) == 0) {
-            $dirty |= $composer.E(onNavigateToSubscriptionsAction) ? 256 : 128;
+            $dirty |= $composer.changedInstance(onNavigateToSubscriptionsAction) ? 256 : 128;
         }
-        if ($composer.q(($dirty & 0x93) != 146, $dirty & 1)) {
+        if ($composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
             if (modifierDefault != 0) {
                 cardModifier = Modifier.Companion;
             }
@@ -836,12 +836,12 @@ public abstract class SubscriptionsCardKt {
                         "com.belsanex.tmbmobile.ui.menu.main.composables.SubscriptionsEmptyCard (SubscriptionsCard.kt:338)");
             }
             // Full width, with section spacing above, 10 dp below and horizontal content padding.
-            Modifier cardPadding = PaddingKt.p(PaddingKt.r(SizeKt.h(cardModifier, 0.0f, 1, null), 0.0f, DimensionsKt.getSectionSpacing(), 0.0f, Dp.h(10), 5, null), DimensionsKt.getContentPadding(), 0.0f,
+            Modifier cardPadding = PaddingKt.p(PaddingKt.r(SizeKt.h(cardModifier, 0.0f, 1, null), 0.0f, DimensionsKt.getSectionSpacing(), 0.0f, shrunk.androidx.compose.ui.unit.Dp.h(10), 5, null), DimensionsKt.getContentPadding(), 0.0f,
                     2, null);
             // Zero elevation, so the card is flat on the card background color.
-            float cardElevation = Dp.h(0);
+            float cardElevation = shrunk.androidx.compose.ui.unit.Dp.h(0);
             Color cardBackground = Color.j(ColorsKt.getCardBackground());
-            Dp dpD = Dp.d(cardElevation);
+            Dp dpD = shrunk.androidx.compose.ui.unit.Dp.d(cardElevation);
             String message2 = message;
             // The content key -1788062674 must stay equal to the key checked inside
             // EmptyCardContent.
@@ -853,9 +853,9 @@ public abstract class SubscriptionsCardKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.N();
+            $composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scopeUpdateScope = $composer.m();
+        ScopeUpdateScope scopeUpdateScope = $composer.endRestartGroup();
         if (scopeUpdateScope != null) {
             Modifier modifier2 = cardModifier;
             String str3 = message;

@@ -7,10 +7,10 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -35,7 +35,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.material3.ProgressIndicatorKt;
-import androidx.compose.material3.TextKt;
+import shrunk.androidx.compose.material3.TextKt;
 
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -46,7 +46,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
+import shrunk.androidx.compose.runtime.Updater;
 
 import androidx.compose.ui.text.TextStyle;
 
@@ -106,7 +106,7 @@ public abstract class WusCards {
             }
             BaseCardKt.BaseCard(PaddingKt.p(SizeKt.h(cardModifier, 0.0F, 1, null), 0.0F, AppDimensions.getMediumSpacing(), 1, null),
                     Color.j(AppColors.getCardBackground()), null, null,
-                    Dp.d(Dp.h(0)), null, null, null, WusCardSingletons.INSTANCE.getEmptyContent(), restartComposer, 100687872, 236);
+                    shrunk.androidx.compose.ui.unit.Dp.d(shrunk.androidx.compose.ui.unit.Dp.h(0)), null, null, null, WusCardSingletons.INSTANCE.getEmptyContent(), restartComposer, 100687872, 236);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -151,7 +151,7 @@ public abstract class WusCards {
             }
             BaseCardKt.BaseCard(PaddingKt.p(SizeKt.h(Modifier.Companion, 0.0F, 1, null), 0.0F, AppDimensions.getMediumSpacing(), 1, null),
                     Color.j(AppColors.getCardBackground()), null, null,
-                    Dp.d(Dp.h(0)), null, null, null, WusCardSingletons.INSTANCE.getLoadingTitleContent(), restartComposer, 100687872, 236);
+                    shrunk.androidx.compose.ui.unit.Dp.d(shrunk.androidx.compose.ui.unit.Dp.h(0)), null, null, null, WusCardSingletons.INSTANCE.getLoadingTitleContent(), restartComposer, 100687872, 236);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -200,7 +200,7 @@ public abstract class WusCards {
             }
             BaseCardKt.BaseCard(PaddingKt.p(SizeKt.h(cardModifier, 0.0F, 1, null), 0.0F, AppDimensions.getMediumSpacing(), 1, null),
                     Color.j(AppColors.getCardBackground()), null, null,
-                    Dp.d(Dp.h(0)), null, null, null, WusCardSingletons.INSTANCE.getUnlinkedContent(), restartComposer, 100687872, 236);
+                    shrunk.androidx.compose.ui.unit.Dp.d(shrunk.androidx.compose.ui.unit.Dp.h(0)), null, null, null, WusCardSingletons.INSTANCE.getUnlinkedContent(), restartComposer, 100687872, 236);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -306,7 +306,7 @@ public abstract class WusCards {
             Context context = (Context) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Modifier paddedModifier = PaddingKt.p(SizeKt.h(cardModifier, 0.0F, 1, null), 0.0F, AppDimensions.getMediumSpacing(), 1, null);
             Color background = Color.j(AppColors.getCardBackground());
-            Dp zeroDp = Dp.d(Dp.h(0));
+            Dp zeroDp = shrunk.androidx.compose.ui.unit.Dp.d(shrunk.androidx.compose.ui.unit.Dp.h(0));
             String contentTitle = cardTitle;
             String contentStatus = cardStatus;
             int contentTotal = total;
@@ -349,7 +349,7 @@ public abstract class WusCards {
                         "com.example.transitapp.ui.menu.main.composables.WusWithTitleCardCO.<anonymous> (WusCard.kt:192)");
             }
             Modifier.Companion companion = Modifier.Companion;
-            Modifier rowModifier = PaddingKt.o(SizeKt.h(companion, 0.0F, 1, null), Dp.h(12), Dp.h(9));
+            Modifier rowModifier = PaddingKt.o(SizeKt.h(companion, 0.0F, 1, null), shrunk.androidx.compose.ui.unit.Dp.h(12), shrunk.androidx.compose.ui.unit.Dp.h(9));
             Alignment.Companion alignments = Alignment.Companion;
             Alignment.Vertical verticalAlignment = alignments.i();
             Arrangement arrangement = Arrangement.INSTANCE;

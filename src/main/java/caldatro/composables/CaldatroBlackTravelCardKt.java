@@ -1,19 +1,19 @@
 package caldatro.composables;
 
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.ClickableKt;
+import shrunk.androidx.compose.foundation.BackgroundKt;
+import shrunk.androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.RowScope;
+import shrunk.androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.material3.DividerKt;
+import shrunk.androidx.compose.material3.DividerKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -21,7 +21,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
+import shrunk.androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
@@ -113,7 +113,7 @@ public abstract class CaldatroBlackTravelCardKt {
         Modifier modifier3 = PaddingKt.r(modifier, 0.0f, DimensionsKt.getSpacing8(), 0.0f, 0.0f, 13, null);
         Color colorJ = Color.j(ColorsKt.getBlack());
         Color colorJ2 = Color.j(ColorsKt.getWhite());
-        Dp dpD = Dp.d(Dp.h(0));
+        Dp dpD = shrunk.androidx.compose.ui.unit.Dp.d(shrunk.androidx.compose.ui.unit.Dp.h(0));
         final Modifier contentModifier = modifier;
         ComposableLambda composableLambdaE = ComposableLambdaKt.rememberComposableLambda(-371330407, true, new Function2() {
             @Override
@@ -214,7 +214,7 @@ public abstract class CaldatroBlackTravelCardKt {
             // affects every icon.
             int i4 = Painter.$stable;
             ImageKt.Image(painterC, null, modifier3, null, null, 0.0f, null, composer, i4 | 48, 120);
-            TextKt.j(headText, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.getBodyMediumBold(composer, 0), composer, 0, 0, 131070);
+            shrunk.androidx.compose.material3.TextKt.j(headText, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.getBodyMediumBold(composer, 0), composer, 0, 0, 131070);
             composer.endNode();
             Modifier modifier4 = PaddingKt.r(PaddingKt.p(SizeKt.h(modifierCompanion, 0.0f, 1, null), DimensionsKt.getSpacing8(), 0.0f, 2, null), 0.0f, 0.0f, 0.0f, DimensionsKt.getSpacing8(), 7, null);
             Alignment.Vertical verticalI2 = alignment.getCenterVertically();
@@ -244,21 +244,21 @@ public abstract class CaldatroBlackTravelCardKt {
             // f3 = 12 sizes the spacers on both sides of the line, so the line sits at the same
             // distance from each text.
             float f3 = 12;
-            SpacerKt.Spacer(SizeKt.y(modifierCompanion, Dp.h(f3)), composer, 6);
+            SpacerKt.Spacer(SizeKt.y(modifierCompanion, shrunk.androidx.compose.ui.unit.Dp.h(f3)), composer, 6);
             // f2 = 1 sets both the width of the line between the texts and the Dp argument of the
             // divider below. Editing it changes both.
             float f2 = 1;
-            Modifier modifierLine = SizeKt.i(SizeKt.y(modifierCompanion, Dp.h(f2)), DimensionsKt.getSpacing24());
+            Modifier modifierLine = SizeKt.i(SizeKt.y(modifierCompanion, shrunk.androidx.compose.ui.unit.Dp.h(f2)), DimensionsKt.getSpacing24());
             Color.Companion colorCompanion = Color.Companion;
             BoxKt.Box(BackgroundKt.d(modifierLine, colorCompanion.d(), null, 2, null), composer, 0);
-            SpacerKt.Spacer(SizeKt.y(modifierCompanion, Dp.h(f3)), composer, 6);
+            SpacerKt.Spacer(SizeKt.y(modifierCompanion, shrunk.androidx.compose.ui.unit.Dp.h(f3)), composer, 6);
             TextKt.k(rightText, RowScope.c(rowScope, modifierCompanion, 1.0f, false, 2, null), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, TypographyKt.getBodySmall(composer, 0), composer, 0, 0, 262140);
             composer.endNode();
             // The divider and the line between the texts both use colorCompanion.d(), so they
             // always match.
             Modifier modifierDivider = PaddingKt.o(SizeKt.h(modifierCompanion, 0.0f, 1, null), DimensionsKt.getSpacing8(), DimensionsKt.getSpacing16());
             long dividerColor = colorCompanion.d();
-            DividerKt.e(modifierDivider, Dp.h(f2), dividerColor, composer, 432, 0);
+            DividerKt.e(modifierDivider, shrunk.androidx.compose.ui.unit.Dp.h(f2), dividerColor, composer, 432, 0);
             Modifier modifierR = PaddingKt.r(PaddingKt.p(SizeKt.h(modifierCompanion, 0.0f, 1, null), DimensionsKt.getSpacing8(), 0.0f, 2, null), 0.0f, 0.0f, 0.0f, DimensionsKt.getSpacing8(), 7, null);
             Alignment.Vertical verticalI3 = alignment.getCenterVertically();
             MeasurePolicy measurePolicyB3 = RowKt.rowMeasurePolicy(arrangement.getStart(), verticalI3, composer, 48);
@@ -317,7 +317,7 @@ public abstract class CaldatroBlackTravelCardKt {
             Updater.d(composerC5, i10, companion.getSetCompositeKeyHash());
             Updater.g(composerC5, companion.getApplyOnDeactivatedNodeAssertion());
             Updater.i(composerC5, modifierF5, companion.getSetModifier());
-            TextKt.j(leftButtonText, RowScope.c(rowScope, modifierCompanion, 1.0f, false, 2, null), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.getBodySmall(composer, 0), composer, 0, 0, 131068);
+            shrunk.androidx.compose.material3.TextKt.j(leftButtonText, RowScope.c(rowScope, modifierCompanion, 1.0f, false, 2, null), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.getBodySmall(composer, 0), composer, 0, 0, 131068);
             ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.buttonIcon, composer, 0), null, null, null, null, 0.0f, null, composer, i4 | 48, 124);
             composer.endNode();
             Modifier modifier7 = PaddingKt.r(RowScope.c(rowScope, modifierCompanion, 1.0f, false, 2, null), DimensionsKt.getSpacing8(), 0.0f, 0.0f, 0.0f, 14, null);
@@ -355,7 +355,7 @@ public abstract class CaldatroBlackTravelCardKt {
             Updater.d(composerC7, i14, companion.getSetCompositeKeyHash());
             Updater.g(composerC7, companion.getApplyOnDeactivatedNodeAssertion());
             Updater.i(composerC7, modifierF7, companion.getSetModifier());
-            TextKt.j(rightButtonText, RowScope.c(rowScope, modifierCompanion, 1.0f, false, 2, null), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.getBodySmall(composer, 0), composer, 0, 0, 131068);
+            shrunk.androidx.compose.material3.TextKt.j(rightButtonText, RowScope.c(rowScope, modifierCompanion, 1.0f, false, 2, null), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.getBodySmall(composer, 0), composer, 0, 0, 131068);
             ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.buttonIcon, composer, 0), null, PaddingKt.r(modifierCompanion, 0.0f, 0.0f, DimensionsKt.getSpacing4(), 0.0f, 11, null), null, null, 0.0f, null, composer, i4 | 48, 120);
             // These three calls balance the openings of the right button row, the button row and
             // the outer column. Dropping or reordering one breaks the nesting.

@@ -4,10 +4,10 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -24,7 +24,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.CardDefaults;
 import androidx.compose.material3.CardKt;
-import androidx.compose.material3.TextKt;
+import shrunk.androidx.compose.material3.TextKt;
 import androidx.compose.material3.AlertDialogKt;
 
 import androidx.compose.ui.text.TextStyle;
@@ -35,7 +35,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
+import shrunk.androidx.compose.runtime.Updater;
 
 import androidx.compose.ui.text.font.FontWeight;
 
@@ -52,7 +52,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.ui.unit.TextUnitKt;
-import androidx.compose.ui.unit.Dp;
+import shrunk.androidx.compose.ui.unit.Dp;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -61,7 +61,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.foundation.ImageKt;
-import androidx.compose.foundation.ScrollKt;
+import shrunk.androidx.compose.foundation.ScrollKt;
 
 /**
  * Builds the return-confirmation dialog: a card with a header image, a title, a message and one
@@ -83,12 +83,12 @@ public abstract class CaldatroReturnDialogKt {
         // A zero slot means the caller gave no information, so E's result picks 4 or 2 here. Only
         // 4 later rebuilds the cached dismiss wrapper.
         if (($changed & 6) == 0) {
-            $dirty = ($composer.E(onDismissRequest) ? 4 : 2) | $changed;
+            $dirty = ($composer.changedInstance(onDismissRequest) ? 4 : 2) | $changed;
         } else {
             $dirty = $changed;
         }
         if (($changed & 48) == 0) {
-            $dirty |= $composer.E(onConfirm) ? 32 : 16;
+            $dirty |= $composer.changedInstance(onConfirm) ? 32 : 16;
         }
         // The body is skipped only when the masked bits equal 18, which means both slots hold
         // their low value and bit 0 is clear. Example: $dirty 18 gives 18 & 19 = 18, so it skips.
@@ -264,7 +264,7 @@ public abstract class CaldatroReturnDialogKt {
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // onConfirm reaches here only through the closure, so W's result decides whether the
             // cached confirm wrapper is rebuilt.
-            boolean confirmChanged = $composer.W($onConfirm);
+            boolean confirmChanged = $composer.changed($onConfirm);
             Object confirmCallback = $composer.rememberedValue();
             if (confirmChanged || confirmCallback == Composer.Companion.getEmpty()) {
                 confirmCallback = (Function0) () -> invokeConfirm($onConfirm);

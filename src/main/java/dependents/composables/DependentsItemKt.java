@@ -5,12 +5,12 @@ import android.app.Activity;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.foundation.layout.RowScope;
+import shrunk.androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -31,7 +31,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import com.melnenex.domain.usecase.models.dalbevan.customer.UserAuthorizedBO;
 import com.melnenex.domain.usecase.models.dalbevan.customer.UserProfileBO;
 
-import androidx.compose.material3.DividerKt;
+import shrunk.androidx.compose.material3.DividerKt;
 
 import androidx.compose.ui.graphics.Color;
 
@@ -43,7 +43,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
+import shrunk.androidx.compose.runtime.Updater;
 
 import java.util.List;
 
@@ -56,7 +56,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.compose.ui.unit.Dp;
+import shrunk.androidx.compose.ui.unit.Dp;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -102,7 +102,7 @@ public abstract class DependentsItemKt {
             final long cardColor = ColorsKt.getAccent();
             // Mask 228 (binary 11100100) defaults the third, sixth, seventh and eighth arguments,
             // so only the colour, the two Dp values and the content lambda are supplied.
-            CardKt.MaterialCard(PaddingKt.o(SizeKt.h(Modifier.Companion, 0.0F, 1, null), DimensionsKt.getSpacing20(), DimensionsKt.getSpacing8()), Color.j(cardColor), null, Dp.d(spacing8), Dp.d(spacing4), null, null, null, ComposableLambdaKt.e(-1060772455, true, new Function2<Composer, Integer, Unit>() {
+            CardKt.MaterialCard(PaddingKt.o(SizeKt.h(Modifier.Companion, 0.0F, 1, null), DimensionsKt.getSpacing20(), DimensionsKt.getSpacing8()), Color.j(cardColor), null, Dp.d(spacing8), Dp.d(spacing4), null, null, null, ComposableLambdaKt.rememberComposableLambda(-1060772455, true, new Function2<Composer, Integer, Unit>() {
                 @Override
                 public Unit invoke(final Composer cardComposer, final Integer cardChanged) {
                     // Only a value of exactly 2 in the low two bits of cardChanged gives false.

@@ -4,11 +4,11 @@ import android.app.Activity;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.ColumnScope;
+import shrunk.androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.foundation.layout.SizeKt;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -44,7 +44,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.Updater;
+import shrunk.androidx.compose.runtime.Updater;
 
 import java.util.List;
 
@@ -90,29 +90,29 @@ public abstract class DependentsLayoutKt {
         if (($changed & 6) == 0) {
             // Only viewModel's slot is computed here, as 4 or 2, and it is OR-ed with the caller's
             // flags.
-            $dirty = ($composer.E(viewModel) ? 4 : 2) | $changed;
+            $dirty = ($composer.changedInstance(viewModel) ? 4 : 2) | $changed;
         }
         if (($changed & 0x30) == 0) {
-            $dirty |= $composer.E(menuViewModel) ? 32 : 16;
+            $dirty |= $composer.changedInstance(menuViewModel) ? 32 : 16;
         }
         // Under mask 0x13 the value 18 (0x10 | 0x02) is the one pattern that takes the else
         // branch. Any other pattern, for example 0x14 or 0x13, runs the body.
-        if ($composer.q(($dirty & 0x13) != 18, $dirty & 1)) {
+        if ($composer.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1785714179, $dirty, -1, "com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.dependents.composables.DependentsLayoutCO (DependentsLayout.kt:35)");
             }
-            Object objConsume = $composer.o(AndroidCompositionLocals_androidKt.getLocalContext());
+            Object objConsume = $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // The local is used only if it is an Activity. Otherwise activity stays null, and both
             // the support link and the request-support action then do nothing.
             Activity activity = objConsume instanceof Activity ? (Activity) objConsume : null;
             // With no inputs, the saved state is never reset by input changes.
             Object[] inputs = new Object[0];
-            Object value$iv$iv = $composer.C();
+            Object value$iv$iv = $composer.rememberedValue();
             Composer.Companion companion = Composer.Companion;
             // The factory lambda is stored the first time, and later passes reuse it.
             if (value$iv$iv == companion.a()) {
                 value$iv$iv = (Function0) () -> createLoadingState();
-                $composer.u(value$iv$iv);
+                $composer.updateRememberedValue(value$iv$iv);
             }
             // Although it is named loading, this flag starts false and becomes true only in
             // handleEffect on ShowErrorDialog. Nothing here sets it back to false, so the dialog
@@ -120,29 +120,29 @@ public abstract class DependentsLayoutKt {
             MutableState loading = (MutableState) RememberSaveableKt.rememberSaveable(inputs, (Function0) value$iv$iv, $composer, 48);
             // The error dialog is composed only while the flag is true.
             if (isLoading(loading)) {
-                $composer.X(-745873074);
+                $composer.startReplaceGroup(-745873074);
                 ErrorDialogKt.ErrorLoadInfoDialogAndCloseActivity($composer, 0);
             } else {
-                $composer.X(-747985755);
+                $composer.startReplaceGroup(-747985755);
             }
-            $composer.Q();
-            boolean invalid = $composer.E(viewModel);
-            Object value$iv = $composer.C();
+            $composer.endReplaceGroup();
+            boolean invalid = $composer.changedInstance(viewModel);
+            Object value$iv = $composer.rememberedValue();
             if (invalid || value$iv == companion.a()) {
                 // The reset lambda captures viewModel, so it is rebuilt whenever invalid is true
                 // or nothing is stored yet.
                 value$iv = (Function0) () -> sendReset(viewModel);
-                $composer.u(value$iv);
+                $composer.updateRememberedValue(value$iv);
             }
             // Despite its name, onSupport sends DependentsIntent.Reset. The support-link button is
             // wired separately in scaffoldBody.
             Function0 onSupport = (Function0) value$iv;
             // The effect handler captures loading, so it is rebuilt when invalid2 is true.
-            boolean invalid2 = $composer.W(loading);
-            Object value$iv2 = $composer.C();
+            boolean invalid2 = $composer.changed(loading);
+            Object value$iv2 = $composer.rememberedValue();
             if (invalid2 || value$iv2 == companion.a()) {
                 value$iv2 = (Function1) effect -> handleEffect(loading, (DependentsEffect) effect);
-                $composer.u(value$iv2);
+                $composer.updateRememberedValue(value$iv2);
             }
             // Only viewModel's bits (mask 0xe) are forwarded. menuViewModel and activity reach the
             // content through the lambda capture instead.
@@ -156,11 +156,11 @@ public abstract class DependentsLayoutKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.N();
+            $composer.skipToGroupEnd();
         }
         // The lambda registered here re-runs DependentsLayoutCO with the original viewModel,
         // menuViewModel and $changed.
-        ScopeUpdateScope endRestartGroup = $composer.m();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope((composer2, force) -> restartDependentsLayout(viewModel, menuViewModel, $changed,
                     (Composer) composer2, (Integer) force));
@@ -206,10 +206,10 @@ public abstract class DependentsLayoutKt {
         Intrinsics.checkNotNullParameter(paddingValues, "paddingValues");
         // paddingValues' slot is computed only when the caller left bits 0x6 clear.
         if (($changed3 & 6) == 0) {
-            $changed3 |= $composer3.W(paddingValues) ? 4 : 2;
+            $changed3 |= $composer3.changed(paddingValues) ? 4 : 2;
         }
         // Same skip rule as in DependentsLayoutCO: 18 under mask 0x13 takes the else branch.
-        if ($composer3.q(($changed3 & 0x13) != 18, $changed3 & 1)) {
+        if ($composer3.shouldExecute(($changed3 & 0x13) != 18, $changed3 & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(210460579, $changed3, -1, "com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.dependents.composables.DependentsLayoutCO.<anonymous>.<anonymous> (DependentsLayout.kt:66)");
             }
@@ -219,18 +219,18 @@ public abstract class DependentsLayoutKt {
             Modifier modifierFillMaxSize = SizeKt.f(PaddingKt.padding(companion2, paddingValues), 0.0F, 1, null);
             MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.n(), Alignment.Companion.k(), $composer3, 0);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer3, 0));
-            CompositionLocalMap localMap$iv = $composer3.s();
+            CompositionLocalMap localMap$iv = $composer3.getCurrentCompositionLocalMap();
             Modifier materializedModifier$iv$iv = ComposedModifierKt.materializeModifier($composer3, modifierFillMaxSize);
             ComposeUiNode.Companion companion3 = ComposeUiNode.Companion;
             Function0 factory$iv$iv = companion3.getConstructor();
-            if ($composer3.l() == null) {
+            if ($composer3.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
-            $composer3.J();
-            if ($composer3.g()) {
-                $composer3.V(factory$iv$iv);
+            $composer3.startReusableNode();
+            if ($composer3.getInserting()) {
+                $composer3.createNode(factory$iv$iv);
             } else {
-                $composer3.t();
+                $composer3.useNode();
             }
             Composer nodeComposer = Updater.c($composer3);
             Updater.i(nodeComposer, measurePolicyColumnMeasurePolicy, companion3.getSetMeasurePolicy());
@@ -243,11 +243,11 @@ public abstract class DependentsLayoutKt {
             Modifier weightModifier = ColumnScope.c(ColumnScopeInstance.INSTANCE, companion2, 1.0F, false, 2, null);
             // The list lambda captures state, menuViewModel and activity, so it is rebuilt if any
             // of the three checks returns true.
-            boolean invalid = $composer3.E(state) | $composer3.E(menuViewModel) | $composer3.E(activity);
-            Object value$iv = $composer3.C();
+            boolean invalid = $composer3.changedInstance(state) | $composer3.changedInstance(menuViewModel) | $composer3.changedInstance(activity);
+            Object value$iv = $composer3.rememberedValue();
             if (invalid || value$iv == Composer.Companion.a()) {
                 value$iv = (Function1) LazyColumn -> dependentsList(state, menuViewModel, activity, (LazyListScope) LazyColumn);
-                $composer3.u(value$iv);
+                $composer3.updateRememberedValue(value$iv);
             }
             LazyDslKt.LazyColumn(weightModifier, null, null, false, null, null, null, false, null, (Function1) value$iv, $composer3, 0, 510);
             // The support URL comes from a string resource. The click lambda below is rebuilt when
@@ -256,19 +256,19 @@ public abstract class DependentsLayoutKt {
             String strStringResource2 = StringResources_androidKt.stringResource(ResourceIds2.supportButtonText, $composer3, 0);
             int supportButtonIcon = DrawableIds.supportButtonIcon;
             Modifier buttonModifier = PaddingKt.n(SizeKt.h(companion2, 0.0F, 1, null), DimensionsKt.getSpacing20());
-            boolean invalid3 = $composer3.E(activity) | $composer3.W(strStringResource);
-            Object value$iv3 = $composer3.C();
+            boolean invalid3 = $composer3.changedInstance(activity) | $composer3.changed(strStringResource);
+            Object value$iv3 = $composer3.rememberedValue();
             if (invalid3 || value$iv3 == Composer.Companion.a()) {
                 value$iv3 = (Function0) () -> openSupport(activity, strStringResource);
-                $composer3.u(value$iv3);
+                $composer3.updateRememberedValue(value$iv3);
             }
             ButtonsKt.appRedButtonWhiteTextWithIcon((Function0) value$iv3, buttonModifier, strStringResource2, supportButtonIcon, $composer3, 0, 0);
-            $composer3.w();
+            $composer3.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer3.N();
+            $composer3.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -303,7 +303,7 @@ public abstract class DependentsLayoutKt {
     }
 
     private static final Unit topBar(DependentsState state, Composer $composer3, int $changed3) {
-        if ($composer3.q(($changed3 & 3) != 2, $changed3 & 1)) {
+        if ($composer3.shouldExecute(($changed3 & 3) != 2, $changed3 & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1439598486, $changed3, -1, "com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.dependents.composables.DependentsLayoutCO.<anonymous>.<anonymous> (DependentsLayout.kt:60)");
             }
@@ -314,7 +314,7 @@ public abstract class DependentsLayoutKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer3.N();
+            $composer3.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

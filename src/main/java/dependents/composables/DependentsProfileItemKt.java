@@ -1,11 +1,11 @@
 package dependents.composables;
 
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.RowScope;
+import shrunk.androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import animation.ColorsKt;
@@ -27,7 +27,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
+import shrunk.androidx.compose.runtime.Updater;
 
 import java.util.Date;
 
@@ -56,10 +56,10 @@ public abstract class DependentsProfileItemKt {
         Intrinsics.checkNotNullParameter(profile, "profile");
         Composer $composer = composer.startRestartGroup(-197102681);
         if (($changed & 6) == 0) {
-            $dirty = ($composer.E(profile) ? 4 : 2) | $changed;
+            $dirty = ($composer.changedInstance(profile) ? 4 : 2) | $changed;
         }
         // Under mask 3 the value 2 is the only pattern that skips. Anything else composes the row.
-        if ($composer.q(($dirty & 3) != 2, $dirty & 1)) {
+        if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-197102681, $dirty, -1, "com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.dependents.composables.DependentsProfileItem (DependentsProfileItem.kt:20)");
             }
@@ -72,18 +72,18 @@ public abstract class DependentsProfileItemKt {
             Alignment.Vertical centerVertically = Alignment.Companion.i();
             MeasurePolicy measurePolicyRowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.m(), centerVertically, $composer, 48);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
-            CompositionLocalMap localMap = $composer.s();
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, modifierPaddingSymmetric);
             ComposeUiNode.Companion companion2 = ComposeUiNode.Companion;
             Function0 factory$iv$iv = companion2.getConstructor();
-            if ($composer.l() == null) {
+            if ($composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
-            $composer.J();
-            if ($composer.g()) {
-                $composer.V(factory$iv$iv);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(factory$iv$iv);
             } else {
-                $composer.t();
+                $composer.useNode();
             }
             Composer nodeComposer = Updater.c($composer);
             Updater.i(nodeComposer, measurePolicyRowMeasurePolicy, companion2.getSetMeasurePolicy());
@@ -103,7 +103,7 @@ public abstract class DependentsProfileItemKt {
             // third spacing argument, getSpacing4().
             TextKt.i(str2, PaddingKt.r(RowScope.c(rowScopeInstance, companion, 1.0F, false, 2, null), 0.0F, 0.0F, DimensionsKt.getSpacing4(), 0.0F, 11, null), 0L, 0L,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, of2, $composer, 0, 0, 65532);
-            $composer.X(1479403195);
+            $composer.startReplaceGroup(1479403195);
             // The label and the date are joined with one space.
             StringBuilder builder = new StringBuilder().append(StringResources_androidKt.stringResource(ResourceIds2.validUntilLabel, $composer, 0)).append(" ");
             Date endValidity = profile.getEndValidity();
@@ -114,21 +114,21 @@ public abstract class DependentsProfileItemKt {
                 formattedEndValidity = "";
             }
             String str4 = builder.append(formattedEndValidity).toString();
-            $composer.Q();
+            $composer.endReplaceGroup();
             TextStyle of3 = TextStyle.c(TypographyKt.getBodySmall($composer, 0), ColorsKt.getOutline(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null,
                     null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
             // Mask 14 (binary 1110) keeps only the first spacing argument. With the name's
             // getSpacing4() this leaves twice getSpacing4() between the two texts.
             TextKt.i(str4, PaddingKt.r(RowScope.c(rowScopeInstance, companion, 1.0F, false, 2, null), DimensionsKt.getSpacing4(), 0.0F, 0.0F, 0.0F, 14, null), 0L, 0L,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, of3, $composer, 0, 0, 65532);
-            $composer.w();
+            $composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.N();
+            $composer.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = $composer.m();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The lambda registered here re-runs DependentsProfileItem with the original profile
             // and $changed.

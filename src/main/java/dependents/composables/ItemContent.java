@@ -34,39 +34,39 @@ public final class ItemContent implements Function4 {
     public final void invoke(LazyItemScope $this$items, int index, Composer $composer, int $changed) {
         int i;
         if (($changed & 6) == 0) {
-            i = ($composer.W($this$items) ? 4 : 2) | $changed;
+            i = ($composer.changed($this$items) ? 4 : 2) | $changed;
         } else {
             i = $changed;
         }
         if (($changed & 0x30) == 0) {
             // Bits 0x30 hold index's slot, computed as 32 or 16 only when the caller left them
             // clear.
-            i |= $composer.e(index) ? 32 : 16;
+            i |= $composer.changed(index) ? 32 : 16;
         }
         // 146 is 0x92 under mask 0x93. Only that exact pattern skips the row.
-        if ($composer.q((i & 0x93) != 146, i & 1)) {
+        if ($composer.shouldExecute((i & 0x93) != 146, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(802480018, i, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)");
             }
             // Elements are cast to UserAuthorizedBO, so a list holding another type fails here.
             UserAuthorizedBO requestSupportAction = (UserAuthorizedBO) this.$items.get(index);
-            $composer.X(-1396966047);
+            $composer.startReplaceGroup(-1396966047);
             // The action captures the row's element. Rebuilding it when the element check returns
             // true keeps a reused row from opening the request for a previous dependent.
-            boolean changed = $composer.E(this.$menuViewModel) | $composer.E(this.$activity) | $composer.E(requestSupportAction);
-            Object requestSupportActionRememberedValue = $composer.C();
+            boolean changed = $composer.changedInstance(this.$menuViewModel) | $composer.changedInstance(this.$activity) | $composer.changedInstance(requestSupportAction);
+            Object requestSupportActionRememberedValue = $composer.rememberedValue();
             if (changed || requestSupportActionRememberedValue == Composer.Companion.a()) {
                 requestSupportActionRememberedValue = new RequestSupportAction(this.$menuViewModel, this.$activity, requestSupportAction);
-                $composer.u(requestSupportActionRememberedValue);
+                $composer.updateRememberedValue(requestSupportActionRememberedValue);
             }
             DependentsItemKt.DependentsItem(requestSupportAction, (Function0) requestSupportActionRememberedValue, $composer, 0);
-            $composer.Q();
+            $composer.endReplaceGroup();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
             return;
         }
-        $composer.N();
+        $composer.skipToGroupEnd();
     }
 
     @Override

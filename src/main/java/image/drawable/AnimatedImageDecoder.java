@@ -89,7 +89,7 @@ public final class AnimatedImageDecoder {
                 h_2 options) throws IOException {
             // The stream passes through l9.a_2.b before the source is created, because
             // ImageDecoder has no InputStream source.
-            ImageDecoder.Source src = ImageDecoder.createSource(l9.a_2.fromStream(source));
+            ImageDecoder.Source src = ImageDecoder.createSource(l9.a_2.b(source));
             return this.decoder.decodeDrawable(src, width, height, options);
         }
     }

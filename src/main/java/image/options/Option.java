@@ -43,9 +43,9 @@ public final class Option {
   private volatile byte[] keyBytes;
 
   private Option(@NonNull String key, @Nullable Object defaultValue, @NonNull Updater updater) {
-    this.key = l9.k_2.checkNotEmpty(key);
+    this.key = l9.k_2.b(key);
     this.defaultValue = defaultValue;
-    this.updater = l9.k_2.checkNotNull(updater);
+    this.updater = l9.k_2.d(updater);
   }
 
   @NonNull

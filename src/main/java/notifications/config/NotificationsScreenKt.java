@@ -1,13 +1,13 @@
 package notifications.config;
 
-import androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.f3_2;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.RowScope;
+import shrunk.androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import androidx.compose.ui.res.PainterResources_androidKt;
@@ -18,8 +18,8 @@ import focus.b0_2;
 import app.semantics.region.d0_2;
 import app.semantics.region.f0_2;
 
-import androidx.compose.material3.TextKt;
-import androidx.compose.material3.ScaffoldKt;
+import shrunk.androidx.compose.material3.TextKt;
+import shrunk.androidx.compose.material3.ScaffoldKt;
 
 import androidx.compose.ui.text.TextStyle;
 
@@ -27,7 +27,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Updater;
+import shrunk.androidx.compose.runtime.Updater;
 
 import app.composables.ToolBarKt;
 import app.focus.FocusOrderKt;
@@ -56,8 +56,8 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.ScrollKt;
+import shrunk.androidx.compose.foundation.BackgroundKt;
+import shrunk.androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.ImageKt;
 
 /**

@@ -1,12 +1,12 @@
 package ntiu.card;
 
-import androidx.compose.foundation.ClickableKt;
+import shrunk.androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.RowScope;
+import shrunk.androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
 
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -28,7 +28,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
+import shrunk.androidx.compose.runtime.Updater;
 
 import kotlin.Unit;
 
@@ -132,9 +132,9 @@ public abstract class LastTripCardKt {
                         "com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.card.composables.card.LastTripCardCO (LastTripCard.kt:28)");
             }
             Modifier cardModifier = SizeKt.h(currentModifier, 0.0F, 1, null);
-            float cardDpValue = Dp.h(0);
+            float cardDpValue = shrunk.androidx.compose.ui.unit.Dp.h(0);
             Color containerColor = Color.j(ColorTokensKt.getContentColor());
-            Dp cardDp = Dp.d(cardDpValue);
+            Dp cardDp = shrunk.androidx.compose.ui.unit.Dp.d(cardDpValue);
             Function0 contentOnClick = currentOnClick;
             // 100687920 and 236 describe the argument change state and omitted defaults for
             // MaterialCard, so they must match its argument list if arguments are added or moved.

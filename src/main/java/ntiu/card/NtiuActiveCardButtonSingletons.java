@@ -1,7 +1,7 @@
 package ntiu.card;
 
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
@@ -12,7 +12,7 @@ import animation.TypographyKt;
 
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import androidx.compose.material3.TextKt;
+import shrunk.androidx.compose.material3.TextKt;
 
 import androidx.compose.ui.text.TextStyle;
 
@@ -20,7 +20,7 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Updater;
+import shrunk.androidx.compose.runtime.Updater;
 
 import java.util.Locale;
 
@@ -61,26 +61,26 @@ public final class NtiuActiveCardButtonSingletons {
         Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
         // Mask 17 checks bit 0 and bit 4 only, so the row scope's state bits are ignored. $changed
         // 16 takes the else branch, while 0 or 17 draws the content.
-        if ($composer.q(($changed & 17) != 16, $changed & 1)) {
+        if ($composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1644015603, $changed, -1, "com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.card.composables.card.ComposableSingletons$NtiuActiveCardButtonKt.lambda$1644015603.<anonymous> (NtiuActiveCardButton.kt:41)");
             }
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterVertically(), $composer, 54);
             int $changed$iv = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
-            CompositionLocalMap localMap$iv = $composer.s();
+            CompositionLocalMap localMap$iv = $composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = PaddingKt.p(PaddingKt.p(Modifier.Companion, 0.0f, DimensionsKt.getSpacing16(), 1, null), DimensionsKt.getSpacing8(), 0.0f, 2, null);
             Modifier boxMeasurePolicy = ComposedModifierKt.materializeModifier($composer, columnModifier);
             ComposeUiNode.Companion composeUiNodeCompanion = ComposeUiNode.Companion;
             Function0 factory$iv = composeUiNodeCompanion.getConstructor();
             // A layout node can only be emitted while an applier is present
-            if ($composer.l() == null) {
+            if ($composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
-            $composer.J();
-            if ($composer.g()) {
-                $composer.V(factory$iv);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(factory$iv);
             } else {
-                $composer.t();
+                $composer.useNode();
             }
             Composer $composer$iv = Updater.c($composer);
             Updater.i($composer$iv, rowMeasurePolicy, composeUiNodeCompanion.getSetMeasurePolicy());
@@ -96,12 +96,12 @@ public final class NtiuActiveCardButtonSingletons {
             Intrinsics.checkNotNullExpressionValue(str, "toUpperCase(...)");
             TextStyle bodyLargeBold = TypographyKt.getBodyLargeBold($composer, 0);
             TextKt.j(str, null, 0L, null, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.Companion.f()), 0L, 0, false, 0, 0, null, bodyLargeBold, $composer, 0, 0, 130046);
-            $composer.w();
+            $composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.N();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

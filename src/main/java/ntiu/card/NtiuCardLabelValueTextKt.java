@@ -3,13 +3,13 @@ package ntiu.card;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import animation.DimensionsKt;
 import animation.TypographyKt;
 
-import androidx.compose.material3.TextKt;
+import shrunk.androidx.compose.material3.TextKt;
 
 import androidx.compose.ui.graphics.Color;
 
@@ -21,7 +21,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
+import shrunk.androidx.compose.runtime.Updater;
 
 import androidx.compose.ui.text.style.TextOverflow;
 
@@ -51,33 +51,33 @@ public abstract class NtiuCardLabelValueTextKt {
         Composer $composer = composer.startRestartGroup(1377739236);
         int $dirty = $changed;
         if (($changed & 6) == 0) {
-            $dirty |= $composer.W(label) ? 4 : 2;
+            $dirty |= $composer.changed(label) ? 4 : 2;
         }
         if (($changed & 48) == 0) {
-            $dirty |= $composer.W(value) ? 32 : 16;
+            $dirty |= $composer.changed(value) ? 32 : 16;
         }
         // This equals 18 only when label is tagged 2, value is tagged 16 and bit 0 is clear. For
         // example, $dirty 20 (value 16, label 4) gives 16, and the content is drawn.
-        if ($composer.q(($dirty & 19) != 18, $dirty & 1)) {
+        if ($composer.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1377739236, $dirty, -1, "com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.card.composables.card.NtiuCardLabelValueTextCO (NtiuCardLabelValueText.kt:15)");
             }
             Modifier modifier = PaddingKt.r(Modifier.Companion, 0.0f, 0.0f, 0.0f, DimensionsKt.getSpacing8(), 7, null);
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
             int $changed$iv = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
-            CompositionLocalMap localMap$iv = $composer.s();
+            CompositionLocalMap localMap$iv = $composer.getCurrentCompositionLocalMap();
             Modifier boxMeasurePolicy = ComposedModifierKt.materializeModifier($composer, modifier);
             ComposeUiNode.Companion composeUiNodeCompanion = ComposeUiNode.Companion;
             Function0 factory$iv = composeUiNodeCompanion.getConstructor();
             // A layout node can only be emitted while an applier is present
-            if ($composer.l() == null) {
+            if ($composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
-            $composer.J();
-            if ($composer.g()) {
-                $composer.V(factory$iv);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(factory$iv);
             } else {
-                $composer.t();
+                $composer.useNode();
             }
             Composer $composer$iv = Updater.c($composer);
             Updater.i($composer$iv, columnMeasurePolicy, composeUiNodeCompanion.getSetMeasurePolicy());
@@ -94,14 +94,14 @@ public abstract class NtiuCardLabelValueTextKt {
             // ($dirty >> 3) & 14 shifts value's bits from mask 48 down to mask 6. For example, 32
             // becomes 4.
             TextKt.j(value, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, TextOverflow.a.b(), false, 1, 0, null, labelSmallBold, $composer, ($dirty >> 3) & 14, 24960, 110590);
-            $composer.w();
+            $composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.N();
+            $composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scopeUpdate = $composer.m();
+        ScopeUpdateScope scopeUpdate = $composer.endRestartGroup();
         if (scopeUpdate != null) {
             // A re-run captures both strings and the original $changed, with bit 0 set before it
             // passes through RecomposeScopeImplKt.a.

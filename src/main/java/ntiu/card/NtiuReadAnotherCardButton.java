@@ -1,6 +1,6 @@
 package ntiu.card;
 
-import androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
 
 import animation.ColorsKt;

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import androidx.compose.animation.core.AnimateAsStateKt;
 import androidx.compose.animation.core.AnimationSpecKt;
-import androidx.compose.foundation.ClickableKt;
+import shrunk.androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.OffsetKt;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -19,7 +19,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.Updater;
+import shrunk.androidx.compose.runtime.Updater;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -74,7 +74,7 @@ public abstract class StackedTitlesLayoutKt {
                 ComposerKt.traceEventStart(-1735287968, dirty, -1, "com.example.transitapp.ui.dalbevan.supports.ntiu.card.composables.card.NtiuAnimatedTitleContainerCO (NtiuStackedTitlesLayout.kt:100)");
             }
             // The card behind is lifted by the offset and slightly shrunk.
-            State<Dp> offsetState = AnimateAsStateKt.d(isFront ? Dp.h(0) : Dp.h(-offset), AnimationSpecKt.l(durationMillis, 0, null, 6, null), "offsetY", null, restartComposer, 384, 8);
+            State<Dp> offsetState = AnimateAsStateKt.d(isFront ? shrunk.androidx.compose.ui.unit.Dp.h(0) : shrunk.androidx.compose.ui.unit.Dp.h(-offset), AnimationSpecKt.l(durationMillis, 0, null, 6, null), "offsetY", null, restartComposer, 384, 8);
             // With zIndex 0, the card behind is drawn under the front card at 92% of its size, so
             // it peeks out above the front card.
             State<Float> scaleState = AnimateAsStateKt.animateFloatAsState(isFront ? 1.0f : 0.92f, AnimationSpecKt.l(durationMillis, 0, null, 6, null), 0.0f, "scale", null, restartComposer, 3072, 20);
@@ -231,7 +231,7 @@ public abstract class StackedTitlesLayoutKt {
                 currentModifier = Modifier.Companion;
             }
             if (offsetDefault != 0) {
-                offset = Dp.h(60);
+                offset = shrunk.androidx.compose.ui.unit.Dp.h(60);
             }
             if (durationDefault != 0) {
                 durationMillis = 500;

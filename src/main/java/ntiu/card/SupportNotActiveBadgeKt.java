@@ -2,7 +2,7 @@ package ntiu.card;
 
 import app.composables.ColorTokensKt;
 
-import androidx.compose.material3.SurfaceKt;
+import shrunk.androidx.compose.material3.SurfaceKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -11,7 +11,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
-import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import shrunk.androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 import animation.DimensionsKt;
 

@@ -5,8 +5,8 @@ import android.content.Context;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -34,7 +34,7 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Updater;
+import shrunk.androidx.compose.runtime.Updater;
 
 import kotlin.Unit;
 
@@ -172,81 +172,81 @@ public abstract class DeliveryAddressFormKt {
      * DeliveryAddressBO built from all eight fields to onFormChange.
      */
     public static final void deliveryAddressForm(Function1 onFormChange, Composer $composer, int $changed) {
-        Composer $composer2 = $composer.j(-150642250);
+        Composer $composer2 = $composer.startRestartGroup(-150642250);
         int $dirty;
         // Records whether onFormChange changed unless the caller already provided that state
         if (($changed & 6) == 0) {
             // 4 marks onFormChange as changed and 2 as unchanged. Later code tests these same
             // values with ($dirty & 0xe) == 4 and ($dirty & 3) != 2.
-            $dirty = $changed | ($composer2.E(onFormChange) ? 4 : 2);
+            $dirty = $changed | ($composer2.changedInstance(onFormChange) ? 4 : 2);
         } else {
             $dirty = $changed;
         }
         // The body always runs when onFormChange is not reported unchanged. When it is reported
         // unchanged, the second argument ($dirty & 1) decides, and the else branch skips the body.
-        if ($composer2.q(($dirty & 3) != 2, $dirty & 1)) {
+        if ($composer2.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-150642250, $dirty, -1,
                         "com.belsanex.tmbmobile.ui.dalbevan.orders.delivery.composables.DeliveryAddressFormCO (DeliveryAddressFormCO.kt:30)");
             }
-            Context context = (Context) $composer2.o(AndroidCompositionLocals_androidKt.getLocalContext());
-            Object addressFactory = $composer2.C();
+            Context context = (Context) $composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Object addressFactory = $composer2.rememberedValue();
             Composer.a_2 composerCompanion = Composer.Companion;
             if (addressFactory == composerCompanion.a()) {
                 // The seed factory has no key besides the empty-slot check, so the seed address is
                 // chosen once and kept on later passes.
                 addressFactory = (Function0) () -> previewState();
-                $composer2.u(addressFactory);
+                $composer2.updateRememberedValue(addressFactory);
             }
             MutableState address$delegate = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) addressFactory, $composer2, 48);
-            boolean provinceInvalid = $composer2.W(address$delegate);
-            Object provinceFactory = $composer2.C();
+            boolean provinceInvalid = $composer2.changed(address$delegate);
+            Object provinceFactory = $composer2.rememberedValue();
             // Each field's initial-state factory is rebuilt when address$delegate changes, so a
             // different seed address reseeds every field that reads it.
             if (provinceInvalid || provinceFactory == composerCompanion.a()) {
                 provinceFactory = (Function0) () -> provinceState(address$delegate);
-                $composer2.u(provinceFactory);
+                $composer2.updateRememberedValue(provinceFactory);
             }
             MutableState province$delegate = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) provinceFactory, $composer2, 0);
-            boolean roadTypeInvalid = $composer2.W(address$delegate);
-            Object roadTypeFactory = $composer2.C();
+            boolean roadTypeInvalid = $composer2.changed(address$delegate);
+            Object roadTypeFactory = $composer2.rememberedValue();
             if (roadTypeInvalid || roadTypeFactory == composerCompanion.a()) {
                 roadTypeFactory = (Function0) () -> roadTypeState(address$delegate);
-                $composer2.u(roadTypeFactory);
+                $composer2.updateRememberedValue(roadTypeFactory);
             }
             MutableState roadType$delegate = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) roadTypeFactory, $composer2, 0);
-            boolean streetInvalid = $composer2.W(address$delegate);
-            Object streetFactory = $composer2.C();
+            boolean streetInvalid = $composer2.changed(address$delegate);
+            Object streetFactory = $composer2.rememberedValue();
             if (streetInvalid || streetFactory == composerCompanion.a()) {
                 streetFactory = (Function0) () -> streetState(address$delegate);
-                $composer2.u(streetFactory);
+                $composer2.updateRememberedValue(streetFactory);
             }
             MutableState street$delegate = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) streetFactory, $composer2, 0);
-            boolean numberInvalid = $composer2.W(address$delegate);
-            Object numberFactory = $composer2.C();
+            boolean numberInvalid = $composer2.changed(address$delegate);
+            Object numberFactory = $composer2.rememberedValue();
             if (numberInvalid || numberFactory == composerCompanion.a()) {
                 numberFactory = (Function0) () -> numberState(address$delegate);
-                $composer2.u(numberFactory);
+                $composer2.updateRememberedValue(numberFactory);
             }
             MutableState number$delegate = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) numberFactory, $composer2, 0);
-            boolean flatDoorInvalid = $composer2.W(address$delegate);
-            Object flatDoorFactory = $composer2.C();
+            boolean flatDoorInvalid = $composer2.changed(address$delegate);
+            Object flatDoorFactory = $composer2.rememberedValue();
             if (flatDoorInvalid || flatDoorFactory == composerCompanion.a()) {
                 flatDoorFactory = (Function0) () -> flatDoorState(address$delegate);
-                $composer2.u(flatDoorFactory);
+                $composer2.updateRememberedValue(flatDoorFactory);
             }
             MutableState flatDoor$delegate = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) flatDoorFactory, $composer2, 0);
-            boolean cityInvalid = $composer2.W(address$delegate);
-            Object cityFactory = $composer2.C();
+            boolean cityInvalid = $composer2.changed(address$delegate);
+            Object cityFactory = $composer2.rememberedValue();
             if (cityInvalid || cityFactory == composerCompanion.a()) {
                 cityFactory = (Function0) () -> cityState(address$delegate);
-                $composer2.u(cityFactory);
+                $composer2.updateRememberedValue(cityFactory);
             }
             MutableState city$delegate = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) cityFactory, $composer2, 0);
-            Object postalCodeFactory = $composer2.C();
+            Object postalCodeFactory = $composer2.rememberedValue();
             if (postalCodeFactory == composerCompanion.a()) {
                 postalCodeFactory = (Function0) () -> postalCodeState();
-                $composer2.u(postalCodeFactory);
+                $composer2.updateRememberedValue(postalCodeFactory);
             }
             MutableState postalCode$delegate = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) postalCodeFactory, $composer2, 48);
             // The array must hold at least one entry, otherwise countries[0] throws
@@ -255,11 +255,11 @@ public abstract class DeliveryAddressFormKt {
             String defaultCountry = countries[0];
             // The country factory is rebuilt whenever the first array entry differs from the one
             // it captured.
-            boolean countryInvalid = $composer2.W(defaultCountry);
-            Object countryFactory = $composer2.C();
+            boolean countryInvalid = $composer2.changed(defaultCountry);
+            Object countryFactory = $composer2.rememberedValue();
             if (countryInvalid || countryFactory == composerCompanion.a()) {
                 countryFactory = (Function0) () -> countryState(defaultCountry);
-                $composer2.u(countryFactory);
+                $composer2.updateRememberedValue(countryFactory);
             }
             MutableState country$delegate = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) countryFactory, $composer2, 0);
             // This runs on every pass through this body, not only after edits. address$delegate is
@@ -274,18 +274,18 @@ public abstract class DeliveryAddressFormKt {
                     DimensionsKt.getSpacing20(), 0.0F, 2, null), 0.0F, 1, null);
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.n(), Alignment.a.k(), $composer2, 0);
             int compoundKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer2, 0));
-            CompositionLocalMap localMap = $composer2.s();
+            CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = ComposedModifierKt.materializeModifier($composer2, formModifier);
             ComposeUiNode.Companion companion = ComposeUiNode.Companion;
             Function0 factory = companion.getConstructor();
-            if ($composer2.l() == null) {
+            if ($composer2.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
-            $composer2.J();
-            if ($composer2.g()) {
-                $composer2.V(factory);
+            $composer2.startReusableNode();
+            if ($composer2.getInserting()) {
+                $composer2.createNode(factory);
             } else {
-                $composer2.t();
+                $composer2.useNode();
             }
             Composer updater = Updater.c($composer2);
             Updater.i(updater, columnMeasurePolicy, companion.getSetMeasurePolicy());
@@ -302,20 +302,20 @@ public abstract class DeliveryAddressFormKt {
                     0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, $composer2,
                     24576, 0, 0, 0, 3072, 2147483631, 4095);
             androidx.compose.ui.Modifier modifier = PaddingKt.r(modifierCompanion, 0.0F, 0.0F, 0.0F, DimensionsKt.getSpacing16(), 7, null);
-            boolean provinceChanged = $composer2.W(province$delegate);
+            boolean provinceChanged = $composer2.changed(province$delegate);
             // Set when the caller reports a changed onFormChange
             int onFormChangeFlags = $dirty & 0xe;
             // Each handler captures onFormChange and all nine field states. It must be rebuilt
             // when any of them changes, or an edit would write to or report through an outdated
             // object.
-            boolean invalid = provinceChanged | onFormChangeFlags == 4 | $composer2.W(street$delegate) | $composer2.W(roadType$delegate)
-                    | $composer2.W(number$delegate) | $composer2.W(city$delegate) | $composer2.W(postalCode$delegate)
-                    | $composer2.W(country$delegate) | $composer2.W(flatDoor$delegate);
-            Object onProvince = $composer2.C();
+            boolean invalid = provinceChanged | onFormChangeFlags == 4 | $composer2.changed(street$delegate) | $composer2.changed(roadType$delegate)
+                    | $composer2.changed(number$delegate) | $composer2.changed(city$delegate) | $composer2.changed(postalCode$delegate)
+                    | $composer2.changed(country$delegate) | $composer2.changed(flatDoor$delegate);
+            Object onProvince = $composer2.rememberedValue();
             if (invalid || onProvince == composerCompanion.a()) {
                 onProvince = (Function1) value -> onProvinceChange(province$delegate, onFormChange, street$delegate, roadType$delegate,
                         number$delegate, city$delegate, postalCode$delegate, country$delegate, flatDoor$delegate, (String) value);
-                $composer2.u(onProvince);
+                $composer2.updateRememberedValue(onProvince);
             }
             TextFieldForms.textFieldGrayWithHint(province, (Function1) onProvince, provinceHint, 0, modifier, false, colors, 0, null, $composer2, 0, 424);
 
@@ -325,14 +325,14 @@ public abstract class DeliveryAddressFormKt {
                     0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, $composer2,
                     24576, 0, 0, 0, 3072, 2147483631, 4095);
             androidx.compose.ui.Modifier modifier2 = PaddingKt.r(modifierCompanion, 0.0F, 0.0F, 0.0F, DimensionsKt.getSpacing16(), 7, null);
-            boolean invalid2 = $composer2.W(roadType$delegate) | onFormChangeFlags == 4 | $composer2.W(street$delegate)
-                    | $composer2.W(number$delegate) | $composer2.W(city$delegate) | $composer2.W(postalCode$delegate)
-                    | $composer2.W(province$delegate) | $composer2.W(country$delegate) | $composer2.W(flatDoor$delegate);
-            Object onRoadType = $composer2.C();
+            boolean invalid2 = $composer2.changed(roadType$delegate) | onFormChangeFlags == 4 | $composer2.changed(street$delegate)
+                    | $composer2.changed(number$delegate) | $composer2.changed(city$delegate) | $composer2.changed(postalCode$delegate)
+                    | $composer2.changed(province$delegate) | $composer2.changed(country$delegate) | $composer2.changed(flatDoor$delegate);
+            Object onRoadType = $composer2.rememberedValue();
             if (invalid2 || onRoadType == composerCompanion.a()) {
                 onRoadType = (Function1) value -> onRoadTypeChange(roadType$delegate, onFormChange, street$delegate, number$delegate,
                         city$delegate, postalCode$delegate, province$delegate, country$delegate, flatDoor$delegate, (String) value);
-                $composer2.u(onRoadType);
+                $composer2.updateRememberedValue(onRoadType);
             }
             TextFieldForms.textFieldGrayWithHint(roadType, (Function1) onRoadType, roadTypeHint, 0, modifier2, false, colors2, 0, null, $composer2, 0, 424);
 
@@ -342,14 +342,14 @@ public abstract class DeliveryAddressFormKt {
                     0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, $composer2,
                     24576, 0, 0, 0, 3072, 2147483631, 4095);
             androidx.compose.ui.Modifier modifier3 = PaddingKt.r(modifierCompanion, 0.0F, 0.0F, 0.0F, DimensionsKt.getSpacing16(), 7, null);
-            boolean invalid3 = $composer2.W(street$delegate) | onFormChangeFlags == 4 | $composer2.W(roadType$delegate)
-                    | $composer2.W(number$delegate) | $composer2.W(city$delegate) | $composer2.W(postalCode$delegate)
-                    | $composer2.W(province$delegate) | $composer2.W(country$delegate) | $composer2.W(flatDoor$delegate);
-            Object onStreet = $composer2.C();
+            boolean invalid3 = $composer2.changed(street$delegate) | onFormChangeFlags == 4 | $composer2.changed(roadType$delegate)
+                    | $composer2.changed(number$delegate) | $composer2.changed(city$delegate) | $composer2.changed(postalCode$delegate)
+                    | $composer2.changed(province$delegate) | $composer2.changed(country$delegate) | $composer2.changed(flatDoor$delegate);
+            Object onStreet = $composer2.rememberedValue();
             if (invalid3 || onStreet == composerCompanion.a()) {
                 onStreet = (Function1) value -> onStreetChange(street$delegate, onFormChange, roadType$delegate, number$delegate,
                         city$delegate, postalCode$delegate, province$delegate, country$delegate, flatDoor$delegate, (String) value);
-                $composer2.u(onStreet);
+                $composer2.updateRememberedValue(onStreet);
             }
             TextFieldForms.textFieldGrayWithHint(street, (Function1) onStreet, streetHint, 0, modifier3, false, colors3, 0, null, $composer2, 0, 424);
 
@@ -363,14 +363,14 @@ public abstract class DeliveryAddressFormKt {
             // Number, postal code and country all pass this same inputTypes.d() value. The other
             // fields pass 0.
             int numberInputType = inputTypes.d();
-            boolean invalid4 = $composer2.W(number$delegate) | onFormChangeFlags == 4 | $composer2.W(street$delegate)
-                    | $composer2.W(roadType$delegate) | $composer2.W(city$delegate) | $composer2.W(postalCode$delegate)
-                    | $composer2.W(province$delegate) | $composer2.W(country$delegate) | $composer2.W(flatDoor$delegate);
-            Object onNumber = $composer2.C();
+            boolean invalid4 = $composer2.changed(number$delegate) | onFormChangeFlags == 4 | $composer2.changed(street$delegate)
+                    | $composer2.changed(roadType$delegate) | $composer2.changed(city$delegate) | $composer2.changed(postalCode$delegate)
+                    | $composer2.changed(province$delegate) | $composer2.changed(country$delegate) | $composer2.changed(flatDoor$delegate);
+            Object onNumber = $composer2.rememberedValue();
             if (invalid4 || onNumber == composerCompanion.a()) {
                 Function1 function1 = value -> onNumberChange(number$delegate, onFormChange, street$delegate, roadType$delegate,
                         city$delegate, postalCode$delegate, province$delegate, country$delegate, flatDoor$delegate, (String) value);
-                $composer2.u(function1);
+                $composer2.updateRememberedValue(function1);
                 onNumber = function1;
             }
             TextFieldForms.textFieldGrayWithHint(number, (Function1) onNumber, numberHint, numberInputType, modifier4, false, colors4, 0, null, $composer2, 3072, 416);
@@ -381,14 +381,14 @@ public abstract class DeliveryAddressFormKt {
                     0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, $composer2,
                     24576, 0, 0, 0, 3072, 2147483631, 4095);
             androidx.compose.ui.Modifier modifier5 = PaddingKt.r(modifierCompanion, 0.0F, 0.0F, 0.0F, DimensionsKt.getSpacing16(), 7, null);
-            boolean invalid5 = $composer2.W(flatDoor$delegate) | onFormChangeFlags == 4 | $composer2.W(street$delegate)
-                    | $composer2.W(roadType$delegate) | $composer2.W(number$delegate) | $composer2.W(city$delegate)
-                    | $composer2.W(postalCode$delegate) | $composer2.W(province$delegate) | $composer2.W(country$delegate);
-            Object onFlatDoor = $composer2.C();
+            boolean invalid5 = $composer2.changed(flatDoor$delegate) | onFormChangeFlags == 4 | $composer2.changed(street$delegate)
+                    | $composer2.changed(roadType$delegate) | $composer2.changed(number$delegate) | $composer2.changed(city$delegate)
+                    | $composer2.changed(postalCode$delegate) | $composer2.changed(province$delegate) | $composer2.changed(country$delegate);
+            Object onFlatDoor = $composer2.rememberedValue();
             if (invalid5 || onFlatDoor == composerCompanion.a()) {
                 onFlatDoor = (Function1) value -> onFlatDoorChange(flatDoor$delegate, onFormChange, street$delegate, roadType$delegate,
                         number$delegate, city$delegate, postalCode$delegate, province$delegate, country$delegate, (String) value);
-                $composer2.u(onFlatDoor);
+                $composer2.updateRememberedValue(onFlatDoor);
             }
             TextFieldForms.textFieldGrayWithHint(flatDoor, (Function1) onFlatDoor, flatHint, 0, modifier5, false, colors5, 0, null, $composer2, 0, 424);
 
@@ -398,14 +398,14 @@ public abstract class DeliveryAddressFormKt {
                     0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, $composer2,
                     24576, 0, 0, 0, 3072, 2147483631, 4095);
             androidx.compose.ui.Modifier modifier6 = PaddingKt.r(modifierCompanion, 0.0F, 0.0F, 0.0F, DimensionsKt.getSpacing16(), 7, null);
-            boolean invalid6 = $composer2.W(city$delegate) | onFormChangeFlags == 4 | $composer2.W(street$delegate)
-                    | $composer2.W(roadType$delegate) | $composer2.W(number$delegate) | $composer2.W(postalCode$delegate)
-                    | $composer2.W(province$delegate) | $composer2.W(country$delegate) | $composer2.W(flatDoor$delegate);
-            Object onCity = $composer2.C();
+            boolean invalid6 = $composer2.changed(city$delegate) | onFormChangeFlags == 4 | $composer2.changed(street$delegate)
+                    | $composer2.changed(roadType$delegate) | $composer2.changed(number$delegate) | $composer2.changed(postalCode$delegate)
+                    | $composer2.changed(province$delegate) | $composer2.changed(country$delegate) | $composer2.changed(flatDoor$delegate);
+            Object onCity = $composer2.rememberedValue();
             if (invalid6 || onCity == composerCompanion.a()) {
                 onCity = (Function1) value -> onCityChange(city$delegate, onFormChange, street$delegate, roadType$delegate,
                         number$delegate, postalCode$delegate, province$delegate, country$delegate, flatDoor$delegate, (String) value);
-                $composer2.u(onCity);
+                $composer2.updateRememberedValue(onCity);
             }
             TextFieldForms.textFieldGrayWithHint(city, (Function1) onCity, cityHint, 0, modifier6, false, colors6, 0, null, $composer2, 0, 424);
 
@@ -415,14 +415,14 @@ public abstract class DeliveryAddressFormKt {
                     0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, $composer2,
                     24576, 0, 0, 0, 3072, 2147483631, 4095);
             int postalCodeInputType = inputTypes.d();
-            boolean invalid7 = $composer2.W(postalCode$delegate) | onFormChangeFlags == 4 | $composer2.W(street$delegate)
-                    | $composer2.W(roadType$delegate) | $composer2.W(number$delegate) | $composer2.W(city$delegate)
-                    | $composer2.W(province$delegate) | $composer2.W(country$delegate) | $composer2.W(flatDoor$delegate);
-            Object onPostalCode = $composer2.C();
+            boolean invalid7 = $composer2.changed(postalCode$delegate) | onFormChangeFlags == 4 | $composer2.changed(street$delegate)
+                    | $composer2.changed(roadType$delegate) | $composer2.changed(number$delegate) | $composer2.changed(city$delegate)
+                    | $composer2.changed(province$delegate) | $composer2.changed(country$delegate) | $composer2.changed(flatDoor$delegate);
+            Object onPostalCode = $composer2.rememberedValue();
             if (invalid7 || onPostalCode == composerCompanion.a()) {
                 onPostalCode = (Function1) value -> onPostalCodeChange(postalCode$delegate, onFormChange, street$delegate, roadType$delegate,
                         number$delegate, city$delegate, province$delegate, country$delegate, flatDoor$delegate, (String) value);
-                $composer2.u(onPostalCode);
+                $composer2.updateRememberedValue(onPostalCode);
             }
             // Postal code and country get null instead of the bottom-spacing modifier the earlier
             // fields use.
@@ -434,24 +434,24 @@ public abstract class DeliveryAddressFormKt {
                     0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, $composer2,
                     24576, 0, 0, 0, 3072, 2147483631, 4095);
             int countryInputType = inputTypes.d();
-            boolean invalid8 = $composer2.W(postalCode$delegate) | onFormChangeFlags == 4 | $composer2.W(street$delegate)
-                    | $composer2.W(roadType$delegate) | $composer2.W(number$delegate) | $composer2.W(city$delegate)
-                    | $composer2.W(province$delegate) | $composer2.W(country$delegate) | $composer2.W(flatDoor$delegate);
-            Object onCountry = $composer2.C();
+            boolean invalid8 = $composer2.changed(postalCode$delegate) | onFormChangeFlags == 4 | $composer2.changed(street$delegate)
+                    | $composer2.changed(roadType$delegate) | $composer2.changed(number$delegate) | $composer2.changed(city$delegate)
+                    | $composer2.changed(province$delegate) | $composer2.changed(country$delegate) | $composer2.changed(flatDoor$delegate);
+            Object onCountry = $composer2.rememberedValue();
             if (invalid8 || onCountry == composerCompanion.a()) {
                 onCountry = (Function1) value -> onCountryFieldChange(postalCode$delegate, onFormChange, street$delegate, roadType$delegate,
                         number$delegate, city$delegate, province$delegate, country$delegate, flatDoor$delegate, (String) value);
-                $composer2.u(onCountry);
+                $composer2.updateRememberedValue(onCountry);
             }
             TextFieldForms.textFieldGrayWithHint(country, (Function1) onCountry, countryHint, countryInputType, null, false, colors8, 0, null, $composer2, 199680, 400);
-            $composer2.w();
+            $composer2.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer2.N();
+            $composer2.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = $composer2.m();
+        ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
             // Re-runs the form with the same onFormChange and the original $changed. The flag
             // adjustment happens in restartDeliveryAddressForm.

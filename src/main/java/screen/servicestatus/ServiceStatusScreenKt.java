@@ -4,12 +4,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.f3_2;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.SizeKt;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -51,7 +51,7 @@ import com.melnenex.domain.usecase.models.transportInfo.TransitNamespaceTypeBO;
 import dialogs.ErrorDialogKt;
 import dialogs.LoginDialogKt;
 
-import androidx.compose.material3.ScaffoldKt;
+import shrunk.androidx.compose.material3.ScaffoldKt;
 
 import kotlin.collections.CollectionsKt;
 
@@ -63,7 +63,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Updater;
+import shrunk.androidx.compose.runtime.Updater;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -87,8 +87,8 @@ import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.ComposedModifierKt;
 
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.ScrollKt;
+import shrunk.androidx.compose.foundation.BackgroundKt;
+import shrunk.androidx.compose.foundation.ScrollKt;
 
 public abstract class ServiceStatusScreenKt {
 
@@ -638,7 +638,7 @@ public abstract class ServiceStatusScreenKt {
             AnalyticsTracker analyticsPresenter, ViewModelContract authPresenter, kotlin.jvm.functions.Function0 onLoginAction,
             Composer $composer, int $changed, int $default) {
         int $dirty = $changed;
-        Composer composer = $composer.j(-1737234410);
+        Composer composer = $composer.startRestartGroup(-1737234410);
         int filterDefault = $default & 1;
         if (filterDefault != 0) {
             // With the default bit set, the filter slot is forced to 6 so it is never checked
@@ -800,7 +800,7 @@ public abstract class ServiceStatusScreenKt {
                 onResult = (kotlin.jvm.functions.Function1) activityResult -> onActivityResult(vm, (g.a_2) activityResult);
                 composer.updateRememberedValue(onResult);
             }
-            e.h_2 searchNavigator = e.c_2.rememberLauncherForActivityResult(activityResultContract, (kotlin.jvm.functions.Function1) onResult, composer, 0);
+            e.h_2 searchNavigator = e.c_2.a(activityResultContract, (kotlin.jvm.functions.Function1) onResult, composer, 0);
             // This is true only when the filter slot holds 4. That happens only on the non-default
             // path, so the default FAVORITES filter never forces a rebuild.
             boolean filterChanged = ($dirty1 & 0xe) == 4;

@@ -4,7 +4,7 @@ import androidx.compose.material3.TabKt;
 import androidx.compose.material3.TabPosition;
 import androidx.compose.material3.TabRowDefaults;
 import androidx.compose.material3.TabRowKt;
-import androidx.compose.material3.TextKt;
+import shrunk.androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableIntState;
@@ -52,7 +52,7 @@ public abstract class ServiceStatusTabKt {
         // When the caller gave no change info for state, compare it here: 4 marks it changed and 2
         // marks it unchanged.
         if ((changed & 6) == 0) {
-            $dirty = ($composer.E(state) ? 4 : 2) | changed;
+            $dirty = ($composer.changedInstance(state) ? 4 : 2) | changed;
         }
 
         int modifierDefault = defaultFlags & 2;
@@ -63,7 +63,7 @@ public abstract class ServiceStatusTabKt {
             modifier2 = modifier;
         } else if ((changed & 48) == 0) {
             modifier2 = modifier;
-            $dirty |= $composer.W(modifier) ? 32 : 16;
+            $dirty |= $composer.changed(modifier) ? 32 : 16;
         } else {
             modifier2 = modifier;
         }
@@ -75,7 +75,7 @@ public abstract class ServiceStatusTabKt {
             onNowClick2 = onNowClick;
         } else if ((changed & 384) == 0) {
             onNowClick2 = onNowClick;
-            $dirty |= $composer.E(onNowClick) ? 256 : 128;
+            $dirty |= $composer.changedInstance(onNowClick) ? 256 : 128;
         } else {
             onNowClick2 = onNowClick;
         }
@@ -87,7 +87,7 @@ public abstract class ServiceStatusTabKt {
             onFutureClick2 = onFutureClick;
         } else if ((changed & 3072) == 0) {
             onFutureClick2 = onFutureClick;
-            $dirty |= $composer.E(onFutureClick) ? 2048 : 1024;
+            $dirty |= $composer.changedInstance(onFutureClick) ? 2048 : 1024;
         } else {
             onFutureClick2 = onFutureClick;
         }
@@ -95,7 +95,7 @@ public abstract class ServiceStatusTabKt {
         int tabIndex = 0;
         // The body is skipped only when all four parameters report unchanged (1170 out of mask
         // 1171) and bit 1 does not force a recomposition.
-        if ($composer.q(($dirty & 1171) != 1170, $dirty & 1)) {
+        if ($composer.shouldExecute(($dirty & 1171) != 1170, $dirty & 1)) {
             if (modifierDefault != 0) {
                 modifier2 = Modifier.Companion;
             }
@@ -103,18 +103,18 @@ public abstract class ServiceStatusTabKt {
                 // The default callback is remembered so the same instance survives recompositions.
                 // A fresh lambda each time would look like a changed argument to the remembered
                 // click handlers in serviceStatusTabs.
-                Object objRememberedValue = $composer.C();
+                Object objRememberedValue = $composer.rememberedValue();
                 if (objRememberedValue == Composer.Companion.a()) {
                     objRememberedValue = (Function0) () -> defaultOnNowClick();
-                    $composer.u(objRememberedValue);
+                    $composer.updateRememberedValue(objRememberedValue);
                 }
                 onNowClick2 = (Function0) objRememberedValue;
             }
             if (onFutureClickDefault != 0) {
-                Object objRememberedValue = $composer.C();
+                Object objRememberedValue = $composer.rememberedValue();
                 if (objRememberedValue == Composer.Companion.a()) {
                     objRememberedValue = (Function0) () -> defaultOnFutureClick();
-                    $composer.u(objRememberedValue);
+                    $composer.updateRememberedValue(objRememberedValue);
                 }
                 onFutureClick2 = (Function0) objRememberedValue;
             }
@@ -138,10 +138,10 @@ public abstract class ServiceStatusTabKt {
             // The selected tab is remembered, so tabIndex only sets its first value. Later changes
             // to the state's alteration date type do not move the selection. Only a tab click
             // does.
-            Object objSelectedTab$delegate = $composer.C();
+            Object objSelectedTab$delegate = $composer.rememberedValue();
             if (objSelectedTab$delegate == Composer.Companion.a()) {
                 objSelectedTab$delegate = SnapshotIntStateKt.mutableIntStateOf(tabIndex);
-                $composer.u(objSelectedTab$delegate);
+                $composer.updateRememberedValue(objSelectedTab$delegate);
             }
             final MutableIntState mutableIntStateSelectedTab$delegate = (MutableIntState) objSelectedTab$delegate;
             int iSelectedTab = selectedTab(mutableIntStateSelectedTab$delegate);
@@ -168,12 +168,12 @@ public abstract class ServiceStatusTabKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.N();
+            $composer.skipToGroupEnd();
         }
 
         // The restart lambda passes the original defaultFlags, so omitted arguments are resolved
         // again on each restart.
-        ScopeUpdateScope updateScope = $composer.m();
+        ScopeUpdateScope updateScope = $composer.endRestartGroup();
         if (updateScope != null) {
             final Modifier modifier3 = modifier2;
             final Function0 onNowClick3 = onNowClick2;
@@ -343,11 +343,11 @@ public abstract class ServiceStatusTabKt {
     }
 
     private static final int selectedTab(MutableIntState $this$selectedTab$delegate) {
-        return $this$selectedTab$delegate.e();
+        return $this$selectedTab$delegate.getIntValue();
     }
 
     private static final void setSelectedTab(MutableIntState $this$selectedTab_u24delegate, int i) {
-        $this$selectedTab_u24delegate.g(i);
+        $this$selectedTab_u24delegate.setIntValue(i);
     }
 
     /**

@@ -1,13 +1,13 @@
 package app.activation.composables;
 
-import androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.window.l_2;
@@ -16,7 +16,7 @@ import app.R;
 
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import androidx.compose.material3.TextKt;
+import shrunk.androidx.compose.material3.TextKt;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.CardColors;
@@ -29,7 +29,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Updater;
+import shrunk.androidx.compose.runtime.Updater;
 
 import animation.ColorsKt;
 import animation.DimensionsKt;
@@ -41,7 +41,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.foundation.shape.RoundedCornerShape;
-import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import shrunk.androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
@@ -51,7 +51,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 
-import androidx.compose.foundation.ScrollKt;
+import shrunk.androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.ImageKt;
 
 /**

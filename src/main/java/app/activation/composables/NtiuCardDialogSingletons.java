@@ -1,6 +1,6 @@
 package app.activation.composables;
 
-import androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowScope;
 
 import androidx.compose.runtime.Composer;
@@ -9,9 +9,9 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.StringResources_androidKt;
-import androidx.compose.ui.unit.Dp;
+import shrunk.androidx.compose.ui.unit.Dp;
 
-import androidx.compose.material3.TextKt;
+import shrunk.androidx.compose.material3.TextKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -32,7 +32,7 @@ public final class NtiuCardDialogSingletons {
         Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
         // Within mask 17, exactly 16 means nothing changed, so the body is skipped and N() runs
         // instead.
-        if ($composer.q(($changed & 17) != 16, $changed & 1)) {
+        if ($composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
             // Tracing runs only when enabled, and each n() call is paired with m() at the end.
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1287422313, $changed, -1, "com.example.transitapp.ui.dalbevan.supports.ntiu.cardActivation.composables.ComposableSingletons$NtiuActivationCardDialogKt.lambda$-1287422313.<anonymous> (NtiuActivationCardDialog.kt:109)");
@@ -52,7 +52,7 @@ public final class NtiuCardDialogSingletons {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.N();
+            $composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

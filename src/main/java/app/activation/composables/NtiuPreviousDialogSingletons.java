@@ -11,7 +11,7 @@ import androidx.compose.ui.text.font.FontWeight;
 
 import animation.ColorsKt;
 
-import androidx.compose.material3.TextKt;
+import shrunk.androidx.compose.material3.TextKt;
 import androidx.compose.material3.MaterialTheme;
 
 import kotlin.Unit;
@@ -33,7 +33,7 @@ public final class NtiuPreviousDialogSingletons {
     private static final Unit drawPreviousButton(RowScope $this$TextButton, Composer $composer, int $changed) {
         Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
         // A value of 16 within mask 17 means unchanged, so the body is skipped through N().
-        if ($composer.q(($changed & 17) != 16, $changed & 1)) {
+        if ($composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(2145433612, $changed, -1, "com.example.transitapp.ui.dalbevan.supports.ntiu.cardActivation.composables.ComposableSingletons$NtiuActivationPreviousDialogKt.lambda$2145433612.<anonymous> (NtiuActivationPreviousDialog.kt:101)");
             }
@@ -57,7 +57,7 @@ public final class NtiuPreviousDialogSingletons {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.N();
+            $composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

@@ -1,15 +1,15 @@
 package app.activation.composables;
 
-import androidx.compose.foundation.BackgroundKt;
+import shrunk.androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.BorderKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.RowScope;
+import shrunk.androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
+import shrunk.androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.foundation.text.BasicTextFieldKt;
 import androidx.compose.foundation.text.KeyboardOptions;
 
@@ -19,7 +19,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
+import shrunk.androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.ui.Alignment;
@@ -34,13 +34,13 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.input.KeyboardType;
 import androidx.compose.ui.text.style.TextAlign;
-import androidx.compose.ui.unit.Dp;
+import shrunk.androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.TextUnitKt;
 
 import animation.ColorsKt;
 import animation.DimensionsKt;
 
-import androidx.compose.material3.TextKt;
+import shrunk.androidx.compose.material3.TextKt;
 import androidx.compose.material3.MaterialTheme;
 
 import kotlin.Unit;
@@ -65,16 +65,16 @@ public abstract class NumericPinInputKt {
         Modifier modifier2;
         Intrinsics.checkNotNullParameter(pin, "pin");
         Intrinsics.checkNotNullParameter(onPinChange, "onPinChange");
-        Composer $composer3 = $composer.j(701220249);
+        Composer $composer3 = $composer.startRestartGroup(701220249);
         // Each parameter has its own change bits: pin uses 4 or 2, onPinChange 32 or 16, modifier
         // 256 or 128, where the higher value means changed.
         if (($changed & 6) == 0) {
-            i = ($composer3.W(pin) ? 4 : 2) | $changed;
+            i = ($composer3.changed(pin) ? 4 : 2) | $changed;
         } else {
             i = $changed;
         }
         if (($changed & 48) == 0) {
-            i |= $composer3.E(onPinChange) ? 32 : 16;
+            i |= $composer3.changedInstance(onPinChange) ? 32 : 16;
         }
         // Bit 4 of $default means the caller omitted modifier; 384 marks it as static, and
         // Modifier.Companion replaces it below.
@@ -85,14 +85,14 @@ public abstract class NumericPinInputKt {
         } else if ((384 & $changed) == 0) {
             $composer2 = $composer3;
             modifier2 = modifier;
-            i |= $composer2.W(modifier2) ? 256 : 128;
+            i |= $composer2.changed(modifier2) ? 256 : 128;
         } else {
             $composer2 = $composer3;
             modifier2 = modifier;
         }
         // Mask 147 holds the three parameters' low bits plus bit 1; 146 means pin, onPinChange and
         // modifier all reported unchanged, so composition is skipped.
-        if ($composer2.q((i & 147) != 146, i & 1)) {
+        if ($composer2.shouldExecute((i & 147) != 146, i & 1)) {
             if (($default & 4) != 0) {
                 modifier2 = Modifier.Companion;
             }
@@ -116,10 +116,10 @@ public abstract class NumericPinInputKt {
             // The filtering lambda is rebuilt when onPinChange changed or nothing was remembered
             // yet, so it never keeps calling an outdated callback.
             boolean changedFlag = (i & 112) == 32;
-            Object rememberedValue = $composer2.C();
+            Object rememberedValue = $composer2.rememberedValue();
             if (changedFlag || rememberedValue == Composer.Companion.a()) {
                 rememberedValue = (Function1) it -> onPinTextChanged(onPinChange, (String) it);
-                $composer2.u(rememberedValue);
+                $composer2.updateRememberedValue(rememberedValue);
             }
 
             // The field shows pin as given; an edit rejected by the filter never reaches the
@@ -135,12 +135,12 @@ public abstract class NumericPinInputKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer2.N();
+            $composer2.skipToGroupEnd();
         }
 
         // When the scope restarts, the function is re-entered with its original arguments and bit
         // 1 set on $changed.
-        ScopeUpdateScope scopeUpdateScope = $composer2.m();
+        ScopeUpdateScope scopeUpdateScope = $composer2.endRestartGroup();
         if (scopeUpdateScope != null) {
             // Copied to a local that is never reassigned so the lambda can capture it.
             Modifier finalModifier = modifier2;
@@ -170,7 +170,7 @@ public abstract class NumericPinInputKt {
     private static final Unit drawPinDigits(final String pin, final Function2<? super Composer, ? super Integer, Unit> it, Composer $composer, int $changed) {
         Intrinsics.checkNotNullParameter(it, "it");
 
-        if ($composer.q(($changed & 17) != 16, $changed & 1)) {
+        if ($composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1572537002, $changed, -1, "com.example.transitapp.ui.dalbevan.supports.ntiu.cardActivation.composables.NumericPinInputCO.<anonymous> (NumericPinInput.kt:47)");
             }
@@ -182,23 +182,23 @@ public abstract class NumericPinInputKt {
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangementValue, verticalAlignment, $composer, 48);
 
             int rowCompositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
-            CompositionLocalMap rowCompositionLocalMap = $composer.s();
+            CompositionLocalMap rowCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
 
             Modifier rowComposedModifier = ComposedModifierKt.materializeModifier($composer, rowModifier);
             ComposeUiNode.Companion rowNodeCompanion = ComposeUiNode.Companion;
             Function0 rowFactory = rowNodeCompanion.getConstructor();
 
-            if ($composer.l() == null) {
+            if ($composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
 
             // Each opening call here is closed further down: X() by Q(), then J() by w(); keep
             // them paired and in that order.
-            $composer.J();
-            if ($composer.g()) {
-                $composer.V(rowFactory);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(rowFactory);
             } else {
-                $composer.t();
+                $composer.useNode();
             }
 
             Composer rowLayoutComposer = Updater.c($composer);
@@ -209,7 +209,7 @@ public abstract class NumericPinInputKt {
             Updater.i(rowLayoutComposer, rowComposedModifier, rowNodeCompanion.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
 
-            $composer.X(-869443856);
+            $composer.startReplaceGroup(-869443856);
             // One box per PIN position; the box at the current length is highlighted.
             for (int i = 0; i < 6; i++) {
                 // Six boxes match the six-character limit in onPinTextChanged. For pin 42, boxes 0
@@ -228,14 +228,14 @@ public abstract class NumericPinInputKt {
                 drawPinDigitBox(digit, hasSelectedPosition, digitModifier, $composer, 0, 0);
             }
 
-            $composer.Q();
-            $composer.w();
+            $composer.endReplaceGroup();
+            $composer.endNode();
 
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.N();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -251,15 +251,15 @@ public abstract class NumericPinInputKt {
     private static final void drawPinDigitBox(String digit, boolean focused, Modifier modifier, Composer $composer, int $changed, int $default) {
         int i;
 
-        Composer $composer2 = $composer.j(851261871);
+        Composer $composer2 = $composer.startRestartGroup(851261871);
         if (($changed & 6) == 0) {
-            i = ($composer2.W(digit) ? 4 : 2) | $changed;
+            i = ($composer2.changed(digit) ? 4 : 2) | $changed;
         } else {
             i = $changed;
         }
 
         if (($changed & 48) == 0) {
-            i |= $composer2.a(focused) ? 32 : 16;
+            i |= $composer2.changed(focused) ? 32 : 16;
         }
 
         // An omitted modifier (bit 4 of $default) is treated as static and becomes
@@ -267,10 +267,10 @@ public abstract class NumericPinInputKt {
         if (($default & 4) != 0) {
             i |= 384;
         } else if ((384 & $changed) == 0) {
-            i |= $composer2.W(modifier) ? 256 : 128;
+            i |= $composer2.changed(modifier) ? 256 : 128;
         }
 
-        if ($composer2.q((i & 147) != 146, i & 1)) {
+        if ($composer2.shouldExecute((i & 147) != 146, i & 1)) {
             if (($default & 4) != 0) {
                 modifier = Modifier.Companion;
             }
@@ -297,21 +297,21 @@ public abstract class NumericPinInputKt {
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
 
             int boxCompositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer2, 0));
-            CompositionLocalMap boxCompositionLocalMap = $composer2.s();
+            CompositionLocalMap boxCompositionLocalMap = $composer2.getCurrentCompositionLocalMap();
 
             Modifier composedModifier = ComposedModifierKt.materializeModifier($composer2, borderModifier);
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
             Function0 nodeConstructor = nodeCompanion.getConstructor();
 
-            if ($composer2.l() == null) {
+            if ($composer2.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
 
-            $composer2.J();
-            if ($composer2.g()) {
-                $composer2.V(nodeConstructor);
+            $composer2.startReusableNode();
+            if ($composer2.getInserting()) {
+                $composer2.createNode(nodeConstructor);
             } else {
-                $composer2.t();
+                $composer2.useNode();
             }
 
             Composer boxComposer = Updater.c($composer2);
@@ -327,7 +327,7 @@ public abstract class NumericPinInputKt {
             if (digit.length() > 0) {
                 // Each branch has its own group key so switching between digit and dash is tracked
                 // as a different group.
-                $composer2.X(-1370315991);
+                $composer2.startReplaceGroup(-1370315991);
                 TextKt.j(digit, null,
                         ColorsKt.getBlack(),
                         null,
@@ -336,9 +336,9 @@ public abstract class NumericPinInputKt {
                         FontWeight.Companion.a(), null, 0L, null,
                         TextAlign.h(TextAlign.Companion.a()), 0L, 0, false,
                         0, 0, null, null, $composer2, (i & 14) | 1597440, 0, 261034);
-                $composer2.Q();
+                $composer2.endReplaceGroup();
             } else {
-                $composer2.X(-1370085351);
+                $composer2.startReplaceGroup(-1370085351);
                 TextKt.j(
                         "-",
                         null,
@@ -351,19 +351,19 @@ public abstract class NumericPinInputKt {
                         0L, 0, false, 0,
                         0, null, null, $composer2,
                         24582, 0, 261098);
-                $composer2.Q();
+                $composer2.endReplaceGroup();
             }
 
-            $composer2.w();
+            $composer2.endNode();
 
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer2.N();
+            $composer2.skipToGroupEnd();
         }
 
-        ScopeUpdateScope updateScope = $composer2.m();
+        ScopeUpdateScope updateScope = $composer2.endRestartGroup();
         if (updateScope != null) {
             // Copied because modifier is reassigned above and the lambda needs a value that is
             // not.

@@ -4,16 +4,16 @@ import android.content.Intent;
 
 import com.melnenex.domain.usecase.models.login.AuthResponseTypeBO;
 
-import androidx.activity.result.ActivityResultLauncher;
+import g.c_2;
 
-import kotlin.coroutines.Continuation;
+import j10.e_2;
 
 public interface AuthService {
-    Object handleAuthResult(Intent intent, Continuation continuation);
+    Object handleAuthResult(Intent intent, e_2 continuation);
 
-    Object fetchUserProfile(Continuation continuation);
+    Object fetchUserProfile(e_2 continuation);
 
-    Object refreshToken(Continuation continuation);
+    Object refreshToken(e_2 continuation);
 
     void resetState();
 
@@ -28,7 +28,7 @@ public interface AuthService {
 
     String getAccessToken();
 
-    void registerListener(ActivityResultLauncher listener);
+    void registerListener(c_2 listener);
 
-    void unregisterListener(ActivityResultLauncher listener);
+    void unregisterListener(c_2 listener);
 }

@@ -1,14 +1,14 @@
 package app.compose.editmandatoryinfo;
 
-import androidx.compose.foundation.ClickableKt;
+import shrunk.androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -25,7 +25,7 @@ import app.composables.ColorTokensKt;
 import docs.preview.DocFileType;
 import docs.preview.DocumentUtilsKt;
 
-import androidx.compose.foundation.BackgroundKt;
+import shrunk.androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.ImageKt;
 
 import kotlin.jvm.functions.Function0;
@@ -38,7 +38,7 @@ import kotlin.Unit;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import androidx.compose.material3.TextKt;
+import shrunk.androidx.compose.material3.TextKt;
 
 import androidx.compose.ui.res.PainterResources_androidKt;
 
@@ -50,11 +50,11 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Updater;
+import shrunk.androidx.compose.runtime.Updater;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import androidx.compose.ui.unit.Dp;
+import shrunk.androidx.compose.ui.unit.Dp;
 
 import androidx.compose.ui.text.TextStyle;
 

@@ -9,9 +9,9 @@ import android.os.Build;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.foundation.layout.SizeKt;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -41,7 +41,7 @@ import dialogs.ErrorDialogKt;
 
 import docs.preview.DocumentUtilsKt;
 
-import androidx.compose.material3.TextKt;
+import shrunk.androidx.compose.material3.TextKt;
 
 import androidx.compose.ui.graphics.PathEffect;
 
@@ -60,7 +60,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.SnapshotIntStateKt;
-import androidx.compose.runtime.Updater;
+import shrunk.androidx.compose.runtime.Updater;
 
 import java.util.Collection;
 import java.util.List;
@@ -91,8 +91,8 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.ScrollKt;
+import shrunk.androidx.compose.foundation.BackgroundKt;
+import shrunk.androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.ImageKt;
 
 import androidx.compose.material.ScaffoldKt;
@@ -265,7 +265,7 @@ public abstract class DocumentsLayoutKt {
                 rememberedOnResult = (kotlin.jvm.functions.Function1) result -> handleCameraResult(editMandatoryInfoViewModel, activity, localContext, (g.a_2) result);
                 currentComposer.updateRememberedValue(rememberedOnResult);
             }
-            final e.h_2 documentLauncher = e.c_2.rememberLauncherForActivityResult(activityResultContract, (kotlin.jvm.functions.Function1) rememberedOnResult, currentComposer, 0);
+            final e.h_2 documentLauncher = e.c_2.a(activityResultContract, (kotlin.jvm.functions.Function1) rememberedOnResult, currentComposer, 0);
             Object[] keys7 = new Object[0];
             Object permissionInit = currentComposer.rememberedValue();
             if (permissionInit == composerCompanion.a()) {

@@ -2,18 +2,18 @@ package app.dalbevan.config;
 
 import android.app.Activity;
 
-import androidx.compose.foundation.ClickableKt;
+import shrunk.androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.IntrinsicKt;
 import androidx.compose.foundation.layout.IntrinsicSize;
-import androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.ui.graphics.painter.Painter;
@@ -32,14 +32,14 @@ import com.belsanex.tmbmobile.ui.dalbevan.config.draraRa.DraraRaActivity;
 import app.semantics.region.d0_2;
 import app.semantics.region.f0_2;
 
-import androidx.compose.material3.SurfaceKt;
-import androidx.compose.material3.ScaffoldKt;
+import shrunk.androidx.compose.material3.SurfaceKt;
+import shrunk.androidx.compose.material3.ScaffoldKt;
 
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Updater;
+import shrunk.androidx.compose.runtime.Updater;
 
 import kotlin.Unit;
 
@@ -68,8 +68,8 @@ import app.ui.util.TransitionUtils;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.ScrollKt;
+import shrunk.androidx.compose.foundation.BackgroundKt;
+import shrunk.androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.ImageKt;
 
 /**
@@ -115,7 +115,7 @@ public abstract class DalbevanConfigScreenKt {
      * both together.
      */
     public static final void dalbevanConfigScreen(Composer $composer, int $changed) {
-        Composer composer = $composer.j(1230810213);
+        Composer composer = $composer.startRestartGroup(1230810213);
         if (composer.shouldExecute($changed != 0, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1230810213, $changed, -1,
@@ -178,7 +178,7 @@ public abstract class DalbevanConfigScreenKt {
             ThemeColor $topBarIconColor, Composer $composer, int $changed) {
         // The body runs unless bits 0-1 of $changed equal 2 (binary 10). In that case the else
         // branch calls N() instead.
-        if ($composer.q(($changed & 3) != 2, $changed & 1)) {
+        if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(658825257, $changed, -1,
                         "com.belsanex.tmbmobile.ui.dalbevan.config.main.composables.DalbevanConfigScreenCO.<anonymous> (DalbevanConfigScreen.kt:69)");
@@ -190,7 +190,7 @@ public abstract class DalbevanConfigScreenKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.N();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -208,11 +208,11 @@ public abstract class DalbevanConfigScreenKt {
         // is true, otherwise 2, and only when the caller left them clear, so a value already
         // passed in is kept.
         if (($changed & 6) == 0) {
-            $changed |= $composer.W(paddingValues) ? 4 : 2;
+            $changed |= $composer.changed(paddingValues) ? 4 : 2;
         }
         // 0x13 is 19 (bits 0, 1 and 4). Only the exact pattern 18 (bits 1 and 4) takes the else
         // branch.
-        if ($composer.q(($changed & 0x13) != 18, $changed & 1)) {
+        if ($composer.shouldExecute(($changed & 0x13) != 18, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(882063412, $changed, -1,
                         "com.belsanex.tmbmobile.ui.dalbevan.config.main.composables.DalbevanConfigScreenCO.<anonymous> (DalbevanConfigScreen.kt:125)");
@@ -225,19 +225,19 @@ public abstract class DalbevanConfigScreenKt {
             androidx.compose.ui.Alignment.a_2 alignment = androidx.compose.ui.Alignment.Companion;
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(vertical, alignment.k(), $composer, 0);
             int compoundKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
-            CompositionLocalMap localMap = $composer.s();
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materializedColumn = ComposedModifierKt.materializeModifier($composer, scrolled);
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
             Function0 columnFactory = nodeCompanion.getConstructor();
-            if ($composer.l() == null) {
+            if ($composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
             // Column node holding the header image and the option cards
-            $composer.J();
-            if ($composer.g()) {
-                $composer.V(columnFactory);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(columnFactory);
             } else {
-                $composer.t();
+                $composer.useNode();
             }
             Composer columnUpdater = Updater.c($composer);
             Updater.i(columnUpdater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
@@ -254,18 +254,18 @@ public abstract class DalbevanConfigScreenKt {
                     DimensionsKt.getSpacing16());
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.l(), $composer, 0);
             int compoundKeyHash2 = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
-            CompositionLocalMap localMap2 = $composer.s();
+            CompositionLocalMap localMap2 = $composer.getCurrentCompositionLocalMap();
             Modifier materializedRow = ComposedModifierKt.materializeModifier($composer, rowModifier);
             Function0 rowFactory = nodeCompanion.getConstructor();
-            if ($composer.l() == null) {
+            if ($composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
             // Row node with the profile and portability cards side by side
-            $composer.J();
-            if ($composer.g()) {
-                $composer.V(rowFactory);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(rowFactory);
             } else {
-                $composer.t();
+                $composer.useNode();
             }
             Composer rowUpdater = Updater.c($composer);
             Updater.i(rowUpdater, rowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
@@ -280,76 +280,76 @@ public abstract class DalbevanConfigScreenKt {
                     null);
             // The semantics lambdas capture nothing, so each is built once and reused. The click
             // lambdas below are rebuilt whenever E($lastActivity) is true.
-            Object profileSemantics = $composer.C();
+            Object profileSemantics = $composer.rememberedValue();
             Composer.a_2 composerCompanion = Composer.Companion;
             if (profileSemantics == composerCompanion.a()) {
                 profileSemantics = (Function1) receiver -> lambda$made$5((f0_2) receiver);
-                $composer.u(profileSemantics);
+                $composer.updateRememberedValue(profileSemantics);
             }
             // This card passes the colours as icon, background, title. The portability and support
             // cards use other orders, so edit each card's order on its own.
             Modifier profileModifier = ModifierBackgroundKt.themedBackground(
                     d3.t_2.d(profileWeighted, false, (Function1) profileSemantics, 1, null), $topBarIconColor,
                     $topBarBackgroundColor, $topBarTitleColor);
-            boolean profileActivityChanged = $composer.E($lastActivity);
-            Object openProfile = $composer.C();
+            boolean profileActivityChanged = $composer.changedInstance($lastActivity);
+            Object openProfile = $composer.rememberedValue();
             if (profileActivityChanged || openProfile == composerCompanion.a()) {
                 openProfile = (Function0) () -> menuContent$lambda$8$lambda$7$lambda$5$lambda$5$lambda$4($lastActivity);
-                $composer.u(openProfile);
+                $composer.updateRememberedValue(openProfile);
             }
             ConfigItemKt.ConfigItem(ClickableKt.p(profileModifier, false, null, null, null, (Function0) openProfile, 15, null),
                     DrawableIds.il_dalbevan_profile, ResourceIds2.dalbevan_user_profile, $composer, 0, 0);
             SpacerKt.Spacer(SizeKt.y(companion, DimensionsKt.getSpacing16()), $composer, 0);
             Modifier portabilityWeighted = SizeKt.d(RowScope.weight$default(rowScope, companion, 0.5F, false, 2, null), 0.0F,
                     1, null);
-            Object portabilitySemantics = $composer.C();
+            Object portabilitySemantics = $composer.rememberedValue();
             if (portabilitySemantics == composerCompanion.a()) {
                 portabilitySemantics = (Function1) receiver -> lambda$made$6((f0_2) receiver);
-                $composer.u(portabilitySemantics);
+                $composer.updateRememberedValue(portabilitySemantics);
             }
             Modifier portabilityModifier = ModifierBackgroundKt.themedBackground(
                     d3.t_2.d(portabilityWeighted, false, (Function1) portabilitySemantics, 1, null), $topBarTitleColor,
                     $topBarIconColor, $cardBackgroundColor);
-            boolean portabilityActivityChanged = $composer.E($lastActivity);
-            Object openPortability = $composer.C();
+            boolean portabilityActivityChanged = $composer.changedInstance($lastActivity);
+            Object openPortability = $composer.rememberedValue();
             if (portabilityActivityChanged || openPortability == composerCompanion.a()) {
                 openPortability = (Function0) () -> menuContent$lambda$8$lambda$7$lambda$5$lambda$6$lambda$6$lambda$5(
                         $lastActivity);
-                $composer.u(openPortability);
+                $composer.updateRememberedValue(openPortability);
             }
             ConfigItemKt.ConfigItem(
                     ClickableKt.p(portabilityModifier, false, null, null, null, (Function0) openPortability, 15, null),
                     DrawableIds.il_dalbevan_portabilitat, ResourceIds2.dalbevan_wus_portability, $composer, 0, 0);
             // Closes the row opened by the second J(). The support card after this point is placed
             // in the column, below the row, not beside the other two cards.
-            $composer.w();
+            $composer.endNode();
             Modifier supportPadded = PaddingKt.p(SizeKt.h(companion, 0.0F, 1, null), DimensionsKt.getSpacing16(), 0.0F, 2,
                     null);
-            Object supportSemantics = $composer.C();
+            Object supportSemantics = $composer.rememberedValue();
             if (supportSemantics == composerCompanion.a()) {
                 supportSemantics = (Function1) receiver -> lambda$made$9((f0_2) receiver);
-                $composer.u(supportSemantics);
+                $composer.updateRememberedValue(supportSemantics);
             }
             Modifier supportModifier = ModifierBackgroundKt.themedBackground(
                     d3.t_2.d(supportPadded, false, (Function1) supportSemantics, 1, null), $cardBackgroundColor,
                     $topBarTitleColor, $cardTitleColor);
-            boolean supportActivityChanged = $composer.E($lastActivity);
-            Object openSupport = $composer.C();
+            boolean supportActivityChanged = $composer.changedInstance($lastActivity);
+            Object openSupport = $composer.rememberedValue();
             if (supportActivityChanged || openSupport == composerCompanion.a()) {
                 openSupport = (Function0) () -> menuContent$lambda$8$lambda$7$lambda$7$lambda$7$lambda$6($lastActivity);
-                $composer.u(openSupport);
+                $composer.updateRememberedValue(openSupport);
             }
             ConfigItemKt.ConfigItem(ClickableKt.p(supportModifier, false, null, null, null, (Function0) openSupport, 15, null),
                     DrawableIds.il_dalbevan_peticio_suport_a, ResourceIds2.dalbevan_request_support, $composer, 0,
                     0);
             // Closes the column. The two w() calls must stay paired with the two J() calls, row
             // first.
-            $composer.w();
+            $composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.N();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -424,7 +424,7 @@ public abstract class DalbevanConfigScreenKt {
      */
     private static final Unit backButton$lambda$2(ThemeColor $cardTitleColor, ThemeColor $cardBackgroundColor,
             ThemeColor $topBarBackgroundColor, Activity $activity, Composer $composer, int $changed) {
-        if ($composer.q(($changed & 3) != 2, $changed & 1)) {
+        if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1624388074, $changed, -1,
                         "com.belsanex.tmbmobile.ui.dalbevan.config.main.composables.DalbevanConfigScreenCO.<anonymous> (DalbevanConfigScreen.kt:80)");
@@ -433,11 +433,11 @@ public abstract class DalbevanConfigScreenKt {
                     $cardBackgroundColor, $topBarBackgroundColor));
             // The click lambda is rebuilt when E($activity) is true or nothing was stored yet.
             // Otherwise the stored lambda, with the Activity it captured, is reused.
-            boolean activityChanged = $composer.E($activity);
-            Object onClick = $composer.C();
+            boolean activityChanged = $composer.changedInstance($activity);
+            Object onClick = $composer.rememberedValue();
             if (activityChanged || onClick == Composer.a.a()) {
                 onClick = (Function0) () -> backButton$lambda$2$lambda$1($activity);
-                $composer.u(onClick);
+                $composer.updateRememberedValue(onClick);
             }
             Modifier modifier$default = ClickableKt.p(backgroundModifier, false, null, null, null, (Function0) onClick, 15, null);
             float iconSize = DimensionsKt.getIconSize();
@@ -447,7 +447,7 @@ public abstract class DalbevanConfigScreenKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.N();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

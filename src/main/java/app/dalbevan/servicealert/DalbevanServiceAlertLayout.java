@@ -2,12 +2,12 @@ package app.dalbevan.servicealert;
 
 import android.content.Context;
 
-import androidx.compose.foundation.ClickableKt;
+import shrunk.androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -27,8 +27,8 @@ import com.melnenex.domain.usecase.models.dalbevan.dordeNex.ServiceAlertBO;
 import com.melnenex.domain.usecase.models.dalbevan.dordeNex.ServiceAlertType;
 
 import androidx.compose.material3.IconButtonKt;
-import androidx.compose.material3.IconKt;
-import androidx.compose.material3.TextKt;
+import shrunk.androidx.compose.material3.IconKt;
+import shrunk.androidx.compose.material3.TextKt;
 
 import androidx.compose.ui.graphics.Color;
 
@@ -42,7 +42,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.Updater;
+import shrunk.androidx.compose.runtime.Updater;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -308,7 +308,7 @@ public abstract class DalbevanServiceAlertLayout {
             Modifier cardModifier = PaddingKt.n(SizeKt.h(actualModifier, 0.0F, 1, null), DimensionsKt.getSpacing16());
             float spacing8 = DimensionsKt.getSpacing8();
             Color backgroundColor = Color.j(background);
-            Dp elevation = Dp.d(spacing8);
+            Dp elevation = shrunk.androidx.compose.ui.unit.Dp.d(spacing8);
             // The caller's modifier is applied twice: once to the card, and again to the close
             // button and both texts inside it.
             Modifier contentModifier = actualModifier;

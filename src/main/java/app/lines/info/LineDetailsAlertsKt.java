@@ -3,27 +3,27 @@ package app.lines.info;
 import android.app.Activity;
 import android.content.Context;
 
-import androidx.compose.foundation.ClickableKt;
+import shrunk.androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.RowScope;
+import shrunk.androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
+import shrunk.androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.material3.ListItemColors;
 import androidx.compose.material3.ListItemDefaults;
-import androidx.compose.material3.ListItemKt;
-import androidx.compose.material3.SurfaceKt;
-import androidx.compose.material3.TextKt;
+import shrunk.androidx.compose.material3.ListItemKt;
+import shrunk.androidx.compose.material3.SurfaceKt;
+import shrunk.androidx.compose.material3.TextKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Updater;
+import shrunk.androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -201,7 +201,7 @@ public abstract class LineDetailsAlertsKt {
                         "com.belsanex.tmbmobile.ui.lines.details.composables.BaseAlertsLayoutCO (LineDetailsAlerts.kt:232)");
             }
             // The card is given zero elevation, so only its container color sets it apart.
-            Dp elevation = Dp.d(Dp.h(0));
+            Dp elevation = shrunk.androidx.compose.ui.unit.Dp.d(shrunk.androidx.compose.ui.unit.Dp.h(0));
             Integer contentIcon = currentIcon;
             String contentSubtitle = currentSubtitle;
             long contentSubtitleColor = subtitleColor;

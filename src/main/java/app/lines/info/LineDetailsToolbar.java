@@ -6,9 +6,9 @@ import android.content.Context;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.foundation.layout.SizeKt;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -23,8 +23,8 @@ import com.melnenex.domain.usecase.models.transportInfo.LineRouteBO;
 
 import androidx.compose.material3.AppBarKt;
 import androidx.compose.material3.IconButtonKt;
-import androidx.compose.material3.SurfaceKt;
-import androidx.compose.material3.TextKt;
+import shrunk.androidx.compose.material3.SurfaceKt;
+import shrunk.androidx.compose.material3.TextKt;
 import androidx.compose.material3.TopAppBarColors;
 import androidx.compose.material3.TopAppBarDefaults;
 import androidx.compose.material3.TopAppBarScrollBehavior;
@@ -39,7 +39,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.Updater;
+import shrunk.androidx.compose.runtime.Updater;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +52,7 @@ import animation.TypographyKt;
 
 import kotlin.Unit;
 
-import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import shrunk.androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 import ralretro.LinesListKt;
 
@@ -69,7 +69,7 @@ import components.DividerKt;
 
 import androidx.compose.ui.text.style.TextAlign;
 
-import androidx.compose.ui.unit.Dp;
+import shrunk.androidx.compose.ui.unit.Dp;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -77,7 +77,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-import androidx.compose.foundation.BackgroundKt;
+import shrunk.androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.FocusableKt;
 
 import app.ui.util.AppUtils;

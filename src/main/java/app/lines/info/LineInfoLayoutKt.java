@@ -1,11 +1,11 @@
 package app.lines.info;
 
-import androidx.compose.foundation.ClickableKt;
+import shrunk.androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -18,12 +18,12 @@ import app.composables.ColorTokensKt;
 
 import app.resources.DrawableIds;
 
-import androidx.compose.material3.DividerKt;
-import androidx.compose.material3.IconKt;
+import shrunk.androidx.compose.material3.DividerKt;
+import shrunk.androidx.compose.material3.IconKt;
 import androidx.compose.material3.ListItemColors;
 import androidx.compose.material3.ListItemDefaults;
-import androidx.compose.material3.ListItemKt;
-import androidx.compose.material3.TextKt;
+import shrunk.androidx.compose.material3.ListItemKt;
+import shrunk.androidx.compose.material3.TextKt;
 
 import androidx.compose.ui.graphics.Color;
 
@@ -35,7 +35,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.Updater;
+import shrunk.androidx.compose.runtime.Updater;
 
 import kotlin.Unit;
 
@@ -46,7 +46,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.compose.ui.unit.Dp;
+import shrunk.androidx.compose.ui.unit.Dp;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 

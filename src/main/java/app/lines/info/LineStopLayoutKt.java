@@ -1,15 +1,15 @@
 package app.lines.info;
 
-import androidx.compose.foundation.ClickableKt;
+import shrunk.androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.FlowLayoutKt;
 import androidx.compose.foundation.layout.FlowRowScope;
-import androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -23,7 +23,7 @@ import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import androidx.compose.material3.SurfaceKt;
-import androidx.compose.material3.TextKt;
+import shrunk.androidx.compose.material3.TextKt;
 
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.ColorKt;
@@ -40,7 +40,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.Updater;
+import shrunk.androidx.compose.runtime.Updater;
 
 import animation.ColorsKt;
 import animation.DimensionsKt;
@@ -51,7 +51,7 @@ import java.util.List;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import shrunk.androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 

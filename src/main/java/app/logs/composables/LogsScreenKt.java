@@ -15,7 +15,7 @@ import app.resources.DrawableIds;
 
 import animation.DimensionsKt;
 
-import androidx.compose.ui.res.PainterResources_androidKt;
+import b3.PainterResources_androidKt;
 
 import com.belsanex.tmbmobile.ui.dalbevan.dev.logs.LogsIntent;
 import com.belsanex.tmbmobile.ui.dalbevan.dev.logs.LogsState;
@@ -23,36 +23,36 @@ import com.belsanex.tmbmobile.ui.dalbevan.dev.logs.LogsViewModel;
 import com.melnenex.domain.usecase.models.dalbevan.logs.TmbAppLogSupportTypeBO;
 import com.melnenex.domain.usecase.models.dalbevan.logs.TmbAppLogsKt;
 
-import androidx.compose.material3.ScaffoldKt;
+import e1.ScaffoldKt;
 
-import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
+import h1.ComposablesKt;
+import h1.Composer;
+import h1.ComposerKt;
+import h1.CompositionLocalMap;
+import h1.RecomposeScopeImplKt;
+import h1.ScopeUpdateScope;
+import h1.Updater;
 
 import kotlin.Unit;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import p1.ComposableLambdaKt;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
+import s10.Function0;
+import s10.Function1;
+import s10.Function2;
+import s10.Function3;
 
-import kotlin.jvm.internal.Intrinsics;
+import t10.Intrinsics;
 
-import androidx.compose.ui.layout.MeasurePolicy;
+import u2.MeasurePolicy;
 
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
+import x1.Alignment;
+import x1.ComposedModifierKt;
+import x1.Modifier;
 
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.ScrollKt;
-import androidx.compose.foundation.ScrollState;
+import y.BackgroundKt;
+import y.ScrollKt;
+import y.ScrollState;
 
 public abstract class LogsScreenKt {
     public static final void LogsScreen(final LogsViewModel viewModel, Composer composer, final int changed) {
@@ -126,7 +126,7 @@ public abstract class LogsScreenKt {
                             // Column layout node emitted inline
                             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(scaffoldComposer, 0));
                             CompositionLocalMap localMap = scaffoldComposer.getCurrentCompositionLocalMap();
-                            Modifier materialized = ComposedModifierKt.materializeModifier(scaffoldComposer, columnModifier);
+                            Modifier materialized = ComposedModifierKt.f(scaffoldComposer, columnModifier);
                             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
                             Function0<ComposeUiNode> factory = nodeCompanion.getConstructor();
                             if (scaffoldComposer.getApplier() == null) {
@@ -142,7 +142,7 @@ public abstract class LogsScreenKt {
                             Updater.i(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
                             Updater.i(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
                             Updater.d(updater, compositeKeyHash, nodeCompanion.getSetCompositeKeyHash());
-                            Updater.g(updater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
+                            Updater.g(updater, nodeCompanion.a());
                             Updater.i(updater, materialized, nodeCompanion.getSetModifier());
                             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                             Modifier headerModifier = SizeKt.C(PaddingKt.p(PaddingKt.p(BackgroundKt.d(SizeKt.h(companion, 0.0f, 1, null), ColorTokensKt.getSurfaceColor(), null, 2, null), DimensionsKt.getSpacing8(), 0.0f, 2, null), 0.0f, DimensionsKt.getSpacing16(), 1, null), null, false, 3, null);

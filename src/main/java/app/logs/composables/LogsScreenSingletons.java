@@ -3,16 +3,16 @@ package app.logs.composables;
 import app.composables.ToolBarKt;
 import app.resources.ResourceIds2;
 
-import androidx.compose.ui.res.StringResources_androidKt;
+import b3.StringResources_androidKt;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import h1.Composer;
+import h1.ComposerKt;
 
 import kotlin.Unit;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import p1.ComposableLambdaKt;
 
-import kotlin.jvm.functions.Function2;
+import s10.Function2;
 
 public final class LogsScreenSingletons {
     public static final LogsScreenSingletons INSTANCE = new LogsScreenSingletons();

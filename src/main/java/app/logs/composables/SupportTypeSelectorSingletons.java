@@ -1,15 +1,15 @@
 package app.logs.composables;
 
-import androidx.compose.material3.TextKt;
+import e1.TextKt;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import h1.Composer;
+import h1.ComposerKt;
 
 import kotlin.Unit;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import p1.ComposableLambdaKt;
 
-import kotlin.jvm.functions.Function2;
+import s10.Function2;
 
 public final class SupportTypeSelectorSingletons {
     public static final SupportTypeSelectorSingletons INSTANCE = new SupportTypeSelectorSingletons();

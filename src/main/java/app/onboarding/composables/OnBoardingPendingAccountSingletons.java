@@ -7,7 +7,7 @@ import app.composables.ToolBarKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import androidx.compose.material3.IconKt;
+import shrunk.androidx.compose.material3.IconKt;
 
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.Composer;

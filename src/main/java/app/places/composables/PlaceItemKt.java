@@ -3,11 +3,11 @@ package app.places.composables;
 import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScope;
-import androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.RowScope;
+import shrunk.androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -22,8 +22,8 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import com.melnenex.domain.usecase.models.tripPlanner.PlaceBO;
 
 import androidx.compose.material3.AndroidMenu_androidKt;
-import androidx.compose.material3.IconKt;
-import androidx.compose.material3.TextKt;
+import shrunk.androidx.compose.material3.IconKt;
+import shrunk.androidx.compose.material3.TextKt;
 
 import kotlin.collections.CollectionsKt;
 
@@ -35,7 +35,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Updater;
+import shrunk.androidx.compose.runtime.Updater;
 
 import java.util.List;
 
@@ -66,7 +66,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-import androidx.compose.foundation.BackgroundKt;
+import shrunk.androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.ImageKt;
 
 public abstract class PlaceItemKt {
@@ -160,8 +160,8 @@ public abstract class PlaceItemKt {
             // padding chain matches the other two cards in this file, so change all three together
             // to keep the cards the same size.
             Modifier cardModifier = ClickableKt.u(PaddingKt.r(PaddingKt.r(PaddingKt.p(SizeKt.C(SizeKt.G(Modifier.Companion, null, false, 3, null), null, false, 3, null), 0.0f, DimensionsKt.getSpacing4(), 1, null), DimensionsKt.getSpacing4(), 0.0f, 0.0f, 0.0f, 14, null), 0.0f, 0.0f, DimensionsKt.getSpacing8(), 0.0f, 11, null), false, null, null, null, longClickAction, null, false, null, clickAction, 239, null);
-            Dp radius = Dp.d(Dp.h(30));
-            Dp spacing = Dp.d(DimensionsKt.getSpacing4());
+            Dp radius = shrunk.androidx.compose.ui.unit.Dp.d(shrunk.androidx.compose.ui.unit.Dp.h(30));
+            Dp spacing = shrunk.androidx.compose.ui.unit.Dp.d(DimensionsKt.getSpacing4());
             // The content lambda captures the resolved flags, not the raw arguments. An omitted
             // isPrimary therefore reaches the content as false.
             CardKt.MaterialCard(cardModifier, null, null, radius, spacing, null, null, null, ComposableLambdaKt.rememberComposableLambda(403852418, true, new Function2() {
@@ -520,7 +520,7 @@ public abstract class PlaceItemKt {
             }
             // Radius 30 and spacing4 match the other two cards, and the content is shared rather
             // than built per call.
-            CardKt.MaterialCard(ClickableKt.p(cardModifier, false, null, null, null, (Function0) onCardClick, 15, null), null, null, Dp.d(Dp.h(30)), Dp.d(DimensionsKt.getSpacing4()), null, null, null, PlaceItemComposables.INSTANCE.getAddNewPlaceCardContent(), restartComposer, 100666368, 230);
+            CardKt.MaterialCard(shrunk.androidx.compose.foundation.ClickableKt.p(cardModifier, false, null, null, null, (Function0) onCardClick, 15, null), null, null, shrunk.androidx.compose.ui.unit.Dp.d(shrunk.androidx.compose.ui.unit.Dp.h(30)), shrunk.androidx.compose.ui.unit.Dp.d(DimensionsKt.getSpacing4()), null, null, null, PlaceItemComposables.INSTANCE.getAddNewPlaceCardContent(), restartComposer, 100666368, 230);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -633,9 +633,9 @@ public abstract class PlaceItemKt {
                 };
                 restartComposer.updateRememberedValue(onCardClick);
             }
-            Modifier clickableModifier = ClickableKt.p(cardModifier, false, null, null, null, (Function0) onCardClick, 15, null);
-            Dp radius = Dp.d(Dp.h(30));
-            Dp spacing = Dp.d(DimensionsKt.getSpacing4());
+            Modifier clickableModifier = shrunk.androidx.compose.foundation.ClickableKt.p(cardModifier, false, null, null, null, (Function0) onCardClick, 15, null);
+            Dp radius = shrunk.androidx.compose.ui.unit.Dp.d(shrunk.androidx.compose.ui.unit.Dp.h(30));
+            Dp spacing = shrunk.androidx.compose.ui.unit.Dp.d(DimensionsKt.getSpacing4());
             CardKt.MaterialCard(clickableModifier, null, null, radius, spacing, null, null, null, ComposableLambdaKt.rememberComposableLambda(2010914926, true, new Function2() {
                 @Override
                 public final Object invoke(Object composerObject, Object changedObject) {

@@ -9,16 +9,16 @@ import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.node.ComposeUiNode;
 
-import androidx.compose.ui.res.StringResources_androidKt;
-import androidx.compose.ui.res.PainterResources_androidKt;
+import b3.StringResources_androidKt;
+import b3.PainterResources_androidKt;
 
-import androidx.compose.ui.text.TextStyle;
+import g3.TextStyle;
 
-import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Updater;
+import h1.ComposablesKt;
+import h1.Composer;
+import h1.ComposerKt;
+import h1.CompositionLocalMap;
+import h1.Updater;
 
 import animation.ColorsKt;
 import animation.DimensionsKt;
@@ -29,24 +29,24 @@ import app.composables.ColorTokensKt;
 import app.resources.DrawableIds;
 import app.resources.ResourceIds2;
 
-import kotlin.text.StringsKt;
+import c20.StringsKt;
 
 import kotlin.Unit;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import p1.ComposableLambdaKt;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import s10.Function0;
+import s10.Function2;
 
-import androidx.compose.ui.layout.MeasurePolicy;
+import u2.MeasurePolicy;
 
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
+import x1.Alignment;
+import x1.ComposedModifierKt;
+import x1.Modifier;
 
-import androidx.compose.foundation.ImageKt;
+import y.ImageKt;
 
-import androidx.compose.material.TextKt;
+import z0.TextKt;
 
 import androidx.compose.ui.graphics.painter.Painter;
 
@@ -68,7 +68,7 @@ public final class ProfileAccessDataSingletons {
         // Skipped only when bits 0 and 1 read exactly 2, meaning nothing changed and no run was
         // forced.
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-            if (ComposerKt.isTraceInProgress()) {
+            if (ComposerKt.isTraceEnabled()) {
                 ComposerKt.traceEventStart(-1644884932, $changed, -1, "com.example.transitapp.ui.menu.profile.accessData.composables.ComposableSingletons$ProfileAccessDataScreenKt.lambda$-1644884932.<anonymous> (ProfileAccessDataScreen.kt:294)");
             }
             Modifier.Companion companion = Modifier.Companion;
@@ -76,7 +76,7 @@ public final class ProfileAccessDataSingletons {
             Alignment.Companion companion2 = Alignment.Companion;
             // Outer column. It holds the label, the masked value and a nested row, in that order.
             MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, companion2.k(), $composer, 0);
-            int currentCompositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
+            int currentCompositeKeyHash = Long.hashCode(ComposablesKt.b($composer, 0));
             CompositionLocalMap currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ComposedModifierKt.materialize($composer, companion);
             ComposeUiNode.Companion companion3 = ComposeUiNode.Companion;
@@ -96,7 +96,7 @@ public final class ProfileAccessDataSingletons {
             Updater.i(nodeComposer, measurePolicyColumnMeasurePolicy, companion3.getSetMeasurePolicy());
             Updater.i(nodeComposer, currentCompositionLocalMap, companion3.getSetResolvedCompositionLocals());
             Updater.d(nodeComposer, currentCompositeKeyHash, companion3.getSetCompositeKeyHash());
-            Updater.g(nodeComposer, companion3.getApplyOnDeactivatedNodeAssertion());
+            Updater.g(nodeComposer, companion3.a());
             Updater.i(nodeComposer, modifierMaterialize, companion3.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // The label uses the outline colour and the body-small style. The string comes from
@@ -117,7 +117,7 @@ public final class ProfileAccessDataSingletons {
             MeasurePolicy measurePolicyRowMeasurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, $composer, 54);
             // The key hash and locals are read again because the row sits at a different composer
             // position than the column.
-            int currentCompositeKeyHash2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
+            int currentCompositeKeyHash2 = Long.hashCode(ComposablesKt.b($composer, 0));
             CompositionLocalMap currentCompositionLocalMap2 = $composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize2 = ComposedModifierKt.materialize($composer, rowModifier);
             Function0 constructor2 = companion3.getConstructor();
@@ -136,7 +136,7 @@ public final class ProfileAccessDataSingletons {
             Updater.i(nodeComposer2, measurePolicyRowMeasurePolicy, companion3.getSetMeasurePolicy());
             Updater.i(nodeComposer2, currentCompositionLocalMap2, companion3.getSetResolvedCompositionLocals());
             Updater.d(nodeComposer2, currentCompositeKeyHash2, companion3.getSetCompositeKeyHash());
-            Updater.g(nodeComposer2, companion3.getApplyOnDeactivatedNodeAssertion());
+            Updater.g(nodeComposer2, companion3.a());
             Updater.i(nodeComposer2, modifierMaterialize2, companion3.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             String strStringResource2 = StringResources_androidKt.stringResource(ResourceIds2.passwordActionLabel, $composer, 0);
@@ -151,7 +151,7 @@ public final class ProfileAccessDataSingletons {
             // emitted inside it.
             $composer.endNode();
             $composer.endNode();
-            if (ComposerKt.isTraceInProgress()) {
+            if (ComposerKt.isTraceEnabled()) {
                 ComposerKt.traceEventEnd();
             }
         } else {

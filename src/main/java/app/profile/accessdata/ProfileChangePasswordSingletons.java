@@ -6,16 +6,16 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.ui.node.ComposeUiNode;
 
-import androidx.compose.ui.res.PainterResources_androidKt;
-import androidx.compose.ui.res.StringResources_androidKt;
+import b3.PainterResources_androidKt;
+import b3.StringResources_androidKt;
 
-import androidx.compose.material3.TextKt;
+import e1.TextKt;
 
-import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Updater;
+import h1.ComposablesKt;
+import h1.Composer;
+import h1.ComposerKt;
+import h1.CompositionLocalMap;
+import h1.Updater;
 
 import animation.DimensionsKt;
 
@@ -24,18 +24,18 @@ import app.resources.ResourceIds2;
 
 import kotlin.Unit;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import p1.ComposableLambdaKt;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import s10.Function0;
+import s10.Function2;
 
-import androidx.compose.ui.layout.MeasurePolicy;
+import u2.MeasurePolicy;
 
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
+import x1.Alignment;
+import x1.ComposedModifierKt;
+import x1.Modifier;
 
-import androidx.compose.foundation.ImageKt;
+import y.ImageKt;
 
 import androidx.compose.ui.graphics.painter.Painter;
 
@@ -57,13 +57,13 @@ public final class ProfileChangePasswordSingletons {
         // Skipped only when bits 0 and 1 read exactly 2, meaning nothing changed and no run was
         // forced.
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-            if (ComposerKt.isTraceInProgress()) {
+            if (ComposerKt.isTraceEnabled()) {
                 ComposerKt.traceEventStart(1889811512, $changed, -1, "com.example.transitapp.ui.menu.profile.accessData.composables.ComposableSingletons$ProfileAccessDataChangePasswordScreenKt.lambda$1889811512.<anonymous> (ProfileAccessDataChangePasswordScreen.kt:458)");
             }
             Modifier modifierPaddingAll = PaddingKt.n(Modifier.Companion, DimensionsKt.getSpacing8());
             Alignment.Vertical verticalAlignment = Alignment.Companion.l();
             MeasurePolicy measurePolicyRowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.m(), verticalAlignment, $composer, 48);
-            int currentCompositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
+            int currentCompositeKeyHash = Long.hashCode(ComposablesKt.b($composer, 0));
             CompositionLocalMap currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ComposedModifierKt.materialize($composer, modifierPaddingAll);
             ComposeUiNode.Companion companion = ComposeUiNode.Companion;
@@ -85,7 +85,7 @@ public final class ProfileChangePasswordSingletons {
             Updater.i(nodeComposer, measurePolicyRowMeasurePolicy, companion.getSetMeasurePolicy());
             Updater.i(nodeComposer, currentCompositionLocalMap, companion.getSetResolvedCompositionLocals());
             Updater.d(nodeComposer, currentCompositeKeyHash, companion.getSetCompositeKeyHash());
-            Updater.g(nodeComposer, companion.getApplyOnDeactivatedNodeAssertion());
+            Updater.g(nodeComposer, companion.a());
             Updater.i(nodeComposer, modifierMaterialize, companion.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // The icon comes before the text in the row. Both are children of this row until the
@@ -99,7 +99,7 @@ public final class ProfileChangePasswordSingletons {
             // Closes the row opened above. Each startReusableNode must be paired with exactly one
             // endNode.
             $composer.endNode();
-            if (ComposerKt.isTraceInProgress()) {
+            if (ComposerKt.isTraceEnabled()) {
                 ComposerKt.traceEventEnd();
             }
         } else {

@@ -1,6 +1,6 @@
 package app.realtime.favourites;
 
-import androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
 
 import animation.ColorsKt;
 import animation.DimensionsKt;
@@ -10,7 +10,7 @@ import app.resources.StringIds;
 
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import androidx.compose.material3.TextKt;
+import shrunk.androidx.compose.material3.TextKt;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
 

@@ -3,7 +3,7 @@ package app.realtime.favourites;
 import android.app.Activity;
 import android.content.Context;
 
-import androidx.compose.foundation.layout.SizeKt;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.analytics.AnalyticsTracker;

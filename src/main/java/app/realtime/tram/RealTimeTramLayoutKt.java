@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.ColumnScope;
-import androidx.compose.foundation.layout.SizeKt;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.realtime.composables.RealTimeEmptyLayout;
@@ -76,7 +76,7 @@ public abstract class RealTimeTramLayoutKt {
         Intrinsics.checkNotNullParameter(onMarkerSelected, "onMarkerSelected");
         Intrinsics.checkNotNullParameter(onStationSelected, "onStationSelected");
         Intrinsics.checkNotNullParameter(onTramStationFavoriteClick, "onTramStationFavoriteClick");
-        Composer composer = $composer.j(1664692879);
+        Composer composer = $composer.startRestartGroup(1664692879);
         int $dirty = $changed;
         // Record for every argument whether it changed since the last composition
         if (($changed & 6) == 0) {
@@ -140,7 +140,7 @@ public abstract class RealTimeTramLayoutKt {
                 // Saver rather than rebuilt on recomposition.
                 final CameraPositionState mapState = (CameraPositionState) RememberSaveableKt.rememberSaveable(new Object[0], saver, null, new CameraStateFactory(), composer, 72, 0);
                 composer.endReplaceableGroup();
-                RealTimeMapKt.RealTimeMap(null, viewModel, mapState, RealTimeGroups.getStationDistances(state.getTramStations()), NearbyPoiFilterBO.TRAM, ComposableLambdaKt.e(1463175264, true, new Function2<Composer, Integer, Unit>() {
+                RealTimeMapKt.RealTimeMap(null, viewModel, mapState, RealTimeGroups.getStationDistances(state.getTramStations()), NearbyPoiFilterBO.TRAM, ComposableLambdaKt.rememberComposableLambda(1463175264, true, new Function2<Composer, Integer, Unit>() {
                     @Override
                     public final Unit invoke(Composer mapComposer, Integer changedFlags) {
                         int mapChanged = changedFlags;
@@ -292,7 +292,7 @@ public abstract class RealTimeTramLayoutKt {
         if (endScope != null) {
             // Lets the runtime rerun just this function with the same arguments and the original
             // $changed with bit 0 set.
-            endScope.a(new Function2<Composer, Integer, Unit>() {
+            endScope.updateScope(new Function2<Composer, Integer, Unit>() {
                 @Override
                 public final Unit invoke(Composer restartComposer, Integer force) {
                     RealTimeTramLayoutKt.RealTimeTramLayout(scope, viewModel, state, itemPositions, selectedCode, onMarkerSelected, onStationSelected, onTramStationFavoriteClick, restartComposer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));

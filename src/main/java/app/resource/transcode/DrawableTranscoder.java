@@ -49,7 +49,7 @@ public final class DrawableTranscoder implements e_2 {
             // The bitmap is taken out of the drawable and wrapped with bitmapPool, so
             // bitmapTranscoder gets a bitmap resource, not the drawable one.
             v_2 bitmapResource =
-                    f_2.obtain(((BitmapDrawable) drawable).getBitmap(), bitmapPool);
+                    f_2.f(((BitmapDrawable) drawable).getBitmap(), bitmapPool);
             return bitmapTranscoder.a(bitmapResource, options);
         } else if (drawable instanceof c_2) {
             return drawableTranscoder.a(identity(toTranscode), options);

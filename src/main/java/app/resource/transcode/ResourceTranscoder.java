@@ -29,6 +29,6 @@ public class ResourceTranscoder implements e_2 {
    */
   @Override
   public v_2 a(v_2 toTranscode, h_2 options) {
-    return u_2.obtain(resources, toTranscode);
+    return u_2.f(resources, toTranscode);
   }
 }

@@ -1,11 +1,11 @@
 package app.search.composables;
 
-import androidx.compose.foundation.ClickableKt;
+import shrunk.androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import app.composables.ColorTokensKt;
@@ -15,9 +15,9 @@ import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.melnenex.domain.usecase.models.tripPlanner.GooglePlaceResultBO;
 
-import androidx.compose.material3.TextKt;
-import androidx.compose.material3.ListItemKt;
-import androidx.compose.material3.DividerKt;
+import shrunk.androidx.compose.material3.TextKt;
+import shrunk.androidx.compose.material3.ListItemKt;
+import shrunk.androidx.compose.material3.DividerKt;
 
 import kotlin.collections.CollectionsKt;
 
@@ -28,7 +28,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
+import shrunk.androidx.compose.runtime.Updater;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
@@ -53,7 +53,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-import androidx.compose.foundation.BackgroundKt;
+import shrunk.androidx.compose.foundation.BackgroundKt;
 
 /**
  * Composables for the Google place predictions: a titled list plus the row drawn for each
@@ -70,25 +70,25 @@ public abstract class GooglePlaceListKt {
         Composer composer;
         Intrinsics.checkNotNullParameter(googlePlace, "googlePlace");
         Intrinsics.checkNotNullParameter(onGooglePlaceClick, "onGooglePlaceClick");
-        Composer $composer2 = $composer.j(254694006);
+        Composer $composer2 = $composer.startRestartGroup(254694006);
         // A pair the caller left at zero is filled in here (4 or 2, 32 or 16, 256 or 128) so that
         // the check below covers all three arguments.
         if (($changed & 6) == 0) {
-            int i2 = ($composer2.E(googlePlace) ? 4 : 2) | $changed;
+            int i2 = ($composer2.changedInstance(googlePlace) ? 4 : 2) | $changed;
             i = i2;
         } else {
             i = $changed;
         }
         if (($changed & 48) == 0) {
-            i |= $composer2.a(showDivider) ? 32 : 16;
+            i |= $composer2.changed(showDivider) ? 32 : 16;
         }
         if (($changed & 384) == 0) {
-            i |= $composer2.E(onGooglePlaceClick) ? 256 : 128;
+            i |= $composer2.changedInstance(onGooglePlaceClick) ? 256 : 128;
         }
         // 147 keeps bit 0 and the low bit of each pair. 146 = 2 + 16 + 128 is the only value that
         // passes false as the first argument.
-        if (!$composer2.q((i & 147) != 146, i & 1)) {
-            $composer2.N();
+        if (!$composer2.shouldExecute((i & 147) != 146, i & 1)) {
+            $composer2.skipToGroupEnd();
             composer = $composer2;
         } else {
             if (ComposerKt.isTraceInProgress()) {
@@ -97,19 +97,19 @@ public abstract class GooglePlaceListKt {
             Modifier background = BackgroundKt.d(SizeKt.C(Modifier.Companion, null, false, 3, null), ColorsKt.getWhite(), null, 2, null);
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer2, 0);
             int $changed2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer2, 0));
-            CompositionLocalMap localMap = $composer2.s();
+            CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             Modifier modifier2 = ComposedModifierKt.materializeModifier($composer2, background);
             ComposeUiNode.Companion companion = ComposeUiNode.Companion;
             Function0 factory = companion.getConstructor();
             // Emit the Column layout node
-            if ($composer2.l() == null) {
+            if ($composer2.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
-            $composer2.J();
-            if ($composer2.g()) {
-                $composer2.V(factory);
+            $composer2.startReusableNode();
+            if ($composer2.getInserting()) {
+                $composer2.createNode(factory);
             } else {
-                $composer2.t();
+                $composer2.useNode();
             }
             Composer composer3 = Updater.c($composer2);
             Updater.i(composer3, measurePolicy, companion.getSetMeasurePolicy());
@@ -121,11 +121,11 @@ public abstract class GooglePlaceListKt {
             // The click lambda is rebuilt when the callback pair reads 256 or E(googlePlace) is
             // true. The non-short-circuit | keeps the E call running on every pass, so the
             // sequence of composer calls stays fixed.
-            boolean invalid$iv = ((i & 896) == 256) | $composer2.E(googlePlace);
-            Object value$iv = $composer2.C();
+            boolean invalid$iv = ((i & 896) == 256) | $composer2.changedInstance(googlePlace);
+            Object value$iv = $composer2.rememberedValue();
             if (invalid$iv || value$iv == Composer.Companion.getEmpty()) {
                 value$iv = (Function0) () -> invokeGooglePlaceClick(onGooglePlaceClick, googlePlace);
-                $composer2.u(value$iv);
+                $composer2.updateRememberedValue(value$iv);
             }
             Function0 onClick = (Function0) value$iv;
             Modifier clickable$default = ClickableKt.p(Modifier.Companion, false, null, null, null, onClick, 15, null);
@@ -149,13 +149,13 @@ public abstract class GooglePlaceListKt {
             // Each branch opens a group under its own key, and the Q below closes whichever one
             // was opened.
             if (showDivider) {
-                $composer2.X(-1373325117);
+                $composer2.startReplaceGroup(-1373325117);
                 DividerKt.e(PaddingKt.p(Modifier.Companion, DimensionsKt.getDividerPadding(), 0.0f, 2, null), DimensionsKt.getDividerThickness(), ColorsKt.getDivider(), $composer2, 0, 0);
             } else {
-                $composer2.X(-1376495146);
+                $composer2.startReplaceGroup(-1376495146);
             }
-            $composer2.Q();
-            $composer2.w();
+            $composer2.endReplaceGroup();
+            $composer2.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -173,8 +173,8 @@ public abstract class GooglePlaceListKt {
     }
 
     private static final Unit GooglePlaceMainText(GooglePlaceResultBO.GooglePlacePredictionBO googlePlace, Composer $composer, int $changed) {
-        if (!$composer.q(($changed & 3) != 2, $changed & 1)) {
-            $composer.N();
+        if (!$composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+            $composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1400500278, $changed, -1, "com.belsanex.tmbmobile.ui.search.main.composables.GooglePlaceItem.<anonymous>.<anonymous> (GooglePlaceList.kt:64)");
@@ -198,8 +198,8 @@ public abstract class GooglePlaceListKt {
     }
 
     private static final Unit GooglePlaceSecondaryText(GooglePlaceResultBO.GooglePlacePredictionBO googlePlace, Composer $composer, int $changed) {
-        if (!$composer.q(($changed & 3) != 2, $changed & 1)) {
-            $composer.N();
+        if (!$composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+            $composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1031788467, $changed, -1, "com.belsanex.tmbmobile.ui.search.main.composables.GooglePlaceItem.<anonymous>.<anonymous> (GooglePlaceList.kt:77)");
@@ -237,19 +237,19 @@ public abstract class GooglePlaceListKt {
         Composer composer;
         Intrinsics.checkNotNullParameter(googlePlaces, "googlePlaces");
         Intrinsics.checkNotNullParameter(onGooglePlaceClick, "onGooglePlaceClick");
-        Composer $composer2 = $composer.j(1056883406);
+        Composer $composer2 = $composer.startRestartGroup(1056883406);
         if (($changed & 6) == 0) {
-            i = ($composer2.E(googlePlaces) ? 4 : 2) | $changed;
+            i = ($composer2.changedInstance(googlePlaces) ? 4 : 2) | $changed;
         } else {
             i = $changed;
         }
         if (($changed & 48) == 0) {
-            i |= $composer2.E(onGooglePlaceClick) ? 32 : 16;
+            i |= $composer2.changedInstance(onGooglePlaceClick) ? 32 : 16;
         }
         // 18 is 2 + 16 with bit 0 clear. Any other value of i & 19 passes true as the first
         // argument.
-        if (!$composer2.q((i & 19) != 18, i & 1)) {
-            $composer2.N();
+        if (!$composer2.shouldExecute((i & 19) != 18, i & 1)) {
+            $composer2.skipToGroupEnd();
             composer = $composer2;
         } else {
             if (ComposerKt.isTraceInProgress()) {
@@ -258,19 +258,19 @@ public abstract class GooglePlaceListKt {
             Modifier modifier = BackgroundKt.d(SizeKt.C(Modifier.Companion, null, false, 3, null), ColorsKt.getScrim(), null, 2, null);
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer2, 0);
             int $changed2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer2, 0));
-            CompositionLocalMap localMap = $composer2.s();
+            CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             Modifier modifier2 = ComposedModifierKt.materializeModifier($composer2, modifier);
             ComposeUiNode.Companion companion = ComposeUiNode.Companion;
             Function0 factory = companion.getConstructor();
             // Emit the Column layout node
-            if ($composer2.l() == null) {
+            if ($composer2.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
-            $composer2.J();
-            if ($composer2.g()) {
-                $composer2.V(factory);
+            $composer2.startReusableNode();
+            if ($composer2.getInserting()) {
+                $composer2.createNode(factory);
             } else {
-                $composer2.t();
+                $composer2.useNode();
             }
             Composer composer3 = Updater.c($composer2);
             Updater.i(composer3, measurePolicy, companion.getSetMeasurePolicy());
@@ -280,15 +280,15 @@ public abstract class GooglePlaceListKt {
             Updater.i(composer3, modifier2, companion.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             SearchGroupHeaderKt.SearchGroupHeader(StringResources_androidKt.stringResource(ResourceIds.GOOGLE_PLACES_TITLE, $composer2, 0), $composer2, 0);
-            $composer2.X(747438166);
+            $composer2.startReplaceGroup(747438166);
             for (GooglePlaceResultBO.GooglePlacePredictionBO place : googlePlaces) {
                 // The divider is dropped for each prediction that matches
                 // CollectionsKt.q0(googlePlaces). (i << 3) & 896 moves the callback pair to the
                 // child's third slot, for example 32 to 256.
                 GooglePlaceItem(place, !Intrinsics.areEqual(CollectionsKt.last(googlePlaces), place), onGooglePlaceClick, $composer2, (i << 3) & 896);
             }
-            $composer2.Q();
-            $composer2.w();
+            $composer2.endReplaceGroup();
+            $composer2.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

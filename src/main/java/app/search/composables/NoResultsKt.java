@@ -3,15 +3,15 @@ package app.search.composables;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import app.resources.ResourceIds;
 
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import androidx.compose.material3.TextKt;
+import shrunk.androidx.compose.material3.TextKt;
 
 import androidx.compose.ui.text.TextStyle;
 
@@ -20,7 +20,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
+import shrunk.androidx.compose.runtime.Updater;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import animation.DimensionsKt;
@@ -52,11 +52,11 @@ public abstract class NoResultsKt {
      * Takes no arguments, so $changed holds only flags and no argument pairs.
      */
     public static final void NoResultsCO(Composer $composer, final int $changed) {
-        Composer $composer2 = $composer.j(1934014404);
+        Composer $composer2 = $composer.startRestartGroup(1934014404);
         // With no argument bits to compare, any non-zero $changed passes true; only zero is left
         // for the skip branch.
-        if (!$composer2.q($changed != 0, $changed & 1)) {
-            $composer2.N();
+        if (!$composer2.shouldExecute($changed != 0, $changed & 1)) {
+            $composer2.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1934014404, $changed, -1, "com.belsanex.tmbmobile.ui.search.main.composables.NoResultsCO (NoResults.kt:21)");
@@ -66,19 +66,19 @@ public abstract class NoResultsKt {
             // 48 is passed for the alignment argument, while the other column builders pass 0.
             MeasurePolicy rememberColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, $composer2, 48);
             int $changed2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer2, 0));
-            CompositionLocalMap localMap = $composer2.s();
+            CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             Modifier modifier2 = ComposedModifierKt.materializeModifier($composer2, background);
             ComposeUiNode.Companion companion = ComposeUiNode.Companion;
             Function0 factory = companion.getConstructor();
             // Emit the Column layout node
-            if ($composer2.l() == null) {
+            if ($composer2.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
-            $composer2.J();
-            if ($composer2.g()) {
-                $composer2.V(factory);
+            $composer2.startReusableNode();
+            if ($composer2.getInserting()) {
+                $composer2.createNode(factory);
             } else {
-                $composer2.t();
+                $composer2.useNode();
             }
             Composer composer = Updater.c($composer2);
             Updater.i(composer, rememberColumnMeasurePolicy, companion.getSetMeasurePolicy());
@@ -93,12 +93,12 @@ public abstract class NoResultsKt {
             // Mask 13 (binary 1101) leaves only the second spacing argument, getSpacing32, in
             // force; the others are defaults.
             TextKt.j(text, PaddingKt.r(Modifier.Companion, 0.0f, DimensionsKt.getSpacing32(), 0.0f, 0.0f, 13, null), 0L, null, 0L, null, null, null, 0L, null, TextAlign.h(textAlign), 0L, 0, false, 0, 0, null, bodyMedium, $composer2, 0, 0, 130044);
-            $composer2.w();
+            $composer2.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope endRestartGroup = $composer2.m();
+        ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
             // The rerun lambda captures the caller's $changed, and rerenderNoResults sets bit 0 on
             // it.

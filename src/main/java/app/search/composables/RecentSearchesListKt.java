@@ -1,22 +1,22 @@
 package app.search.composables;
 
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.ClickableKt;
+import shrunk.androidx.compose.foundation.BackgroundKt;
+import shrunk.androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.material3.DividerKt;
-import androidx.compose.material3.ListItemKt;
-import androidx.compose.material3.TextKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
+import shrunk.androidx.compose.material3.DividerKt;
+import shrunk.androidx.compose.material3.ListItemKt;
+import shrunk.androidx.compose.material3.TextKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
+import shrunk.androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -213,7 +213,7 @@ public abstract class RecentSearchesListKt {
                 };
                 currentComposer.updateRememberedValue(onClick);
             }
-            ListItemKt.f(ComposableLambdaKt.e(2067353951, true, (Function2) new Function2<Composer, Integer, Unit>() {
+            ListItemKt.f(ComposableLambdaKt.rememberComposableLambda(2067353951, true, (Function2) new Function2<Composer, Integer, Unit>() {
                 @Override
                 public Unit invoke(Composer innerComposer, Integer innerChanged) {
                     invoke(innerComposer, innerChanged.intValue());
@@ -240,7 +240,7 @@ public abstract class RecentSearchesListKt {
                     }
                     innerComposer.skipToGroupEnd();
                 }
-            }, currentComposer, 54), ClickableKt.p(companion, false, null, null, null, (Function0) onClick, 15, null), null, ComposableLambdaKt.e(-2050874526, true, (Function2) new Function2<Composer, Integer, Unit>() {
+            }, currentComposer, 54), ClickableKt.p(companion, false, null, null, null, (Function0) onClick, 15, null), null, ComposableLambdaKt.rememberComposableLambda(-2050874526, true, (Function2) new Function2<Composer, Integer, Unit>() {
                 @Override
                 public Unit invoke(Composer innerComposer, Integer innerChanged) {
                     invoke(innerComposer, innerChanged.intValue());

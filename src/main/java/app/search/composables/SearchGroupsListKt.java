@@ -1,11 +1,11 @@
 package app.search.composables;
 
-import androidx.compose.foundation.ClickableKt;
+import shrunk.androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import app.images.RemoteImageKt;
@@ -16,9 +16,9 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import com.belsanex.tmbmobile.models.search.SearchGrupVO;
 import com.melnenex.domain.usecase.models.nearby.NearbyPoiBO;
 
-import androidx.compose.material3.TextKt;
-import androidx.compose.material3.ListItemKt;
-import androidx.compose.material3.DividerKt;
+import shrunk.androidx.compose.material3.TextKt;
+import shrunk.androidx.compose.material3.ListItemKt;
+import shrunk.androidx.compose.material3.DividerKt;
 
 import kotlin.collections.CollectionsKt;
 
@@ -27,7 +27,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
+import shrunk.androidx.compose.runtime.Updater;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
@@ -52,7 +52,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-import androidx.compose.foundation.BackgroundKt;
+import shrunk.androidx.compose.foundation.BackgroundKt;
 
 /**
  * Composable entry points for grouped POI search results. Each group gets a header followed by one
@@ -69,22 +69,22 @@ public abstract class SearchGroupsListKt {
         Composer composer;
         Intrinsics.checkNotNullParameter(searchGroups, "searchGroups");
         Intrinsics.checkNotNullParameter(onSearchPoiClick, "onSearchPoiClick");
-        Composer $composer2 = $composer.j(1023786129);
+        Composer $composer2 = $composer.startRestartGroup(1023786129);
         // After bit 0, $changed holds two bits per argument: mask 6 for searchGroups and 48 for
         // onSearchPoiClick. A pair the caller left at zero is filled in here (4 or 2, then 32 or
         // 16), so the check below has a value for every argument.
         if (($changed & 6) == 0) {
-            i = ($composer2.E(searchGroups) ? 4 : 2) | $changed;
+            i = ($composer2.changedInstance(searchGroups) ? 4 : 2) | $changed;
         } else {
             i = $changed;
         }
         if (($changed & 48) == 0) {
-            i |= $composer2.E(onSearchPoiClick) ? 32 : 16;
+            i |= $composer2.changedInstance(onSearchPoiClick) ? 32 : 16;
         }
         // 19 keeps bit 0 plus the low bit of each pair. The result is 18 only when the pairs read
         // 2 and 16 and bit 0 is clear; any other value passes true as the first argument.
-        if (!$composer2.q((i & 19) != 18, i & 1)) {
-            $composer2.N();
+        if (!$composer2.shouldExecute((i & 19) != 18, i & 1)) {
+            $composer2.skipToGroupEnd();
             composer = $composer2;
         } else {
             if (ComposerKt.isTraceInProgress()) {
@@ -93,19 +93,19 @@ public abstract class SearchGroupsListKt {
             Modifier modifier = BackgroundKt.d(SizeKt.C(Modifier.Companion, null, false, 3, null), ColorsKt.getScrim(), null, 2, null);
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer2, 0);
             int $changed2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer2, 0));
-            CompositionLocalMap localMap = $composer2.s();
+            CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             Modifier modifier2 = ComposedModifierKt.materializeModifier($composer2, modifier);
             ComposeUiNode.Companion companion = ComposeUiNode.Companion;
             Function0 factory = companion.getConstructor();
             // Emit the Column layout node
-            if ($composer2.l() == null) {
+            if ($composer2.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
-            $composer2.J();
-            if ($composer2.g()) {
-                $composer2.V(factory);
+            $composer2.startReusableNode();
+            if ($composer2.getInserting()) {
+                $composer2.createNode(factory);
             } else {
-                $composer2.t();
+                $composer2.useNode();
             }
             Composer composer3 = Updater.c($composer2);
             Updater.i(composer3, measurePolicy, companion.getSetMeasurePolicy());
@@ -116,10 +116,10 @@ public abstract class SearchGroupsListKt {
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // Each X key opened around the loops is closed by a matching Q below, inner before
             // outer. An early exit from either loop would leave a group open.
-            $composer2.X(-1496665385);
+            $composer2.startReplaceGroup(-1496665385);
             for (SearchGrupVO searchGroup : searchGroups) {
                 SearchGroupHeaderKt.SearchGroupHeader(searchGroup.getTitle(), $composer2, 0);
-                $composer2.X(-1496662698);
+                $composer2.startReplaceGroup(-1496662698);
                 // showDivider is worked out separately for every POI by matching it against
                 // CollectionsKt.q0 of the same list. Equal duplicates therefore all get the same
                 // answer.
@@ -129,10 +129,10 @@ public abstract class SearchGroupsListKt {
                     // pair, which would otherwise land on the child's showDivider slot (48).
                     SearchPoisItemCO(nearbyPoi, !Intrinsics.areEqual(CollectionsKt.last(searchGroup.getPois()), nearbyPoi), onSearchPoiClick, $composer2, (i << 3) & 896);
                 }
-                $composer2.Q();
+                $composer2.endReplaceGroup();
             }
-            $composer2.Q();
-            $composer2.w();
+            $composer2.endReplaceGroup();
+            $composer2.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -163,22 +163,22 @@ public abstract class SearchGroupsListKt {
         Composer composer;
         Intrinsics.checkNotNullParameter(poi, "poi");
         Intrinsics.checkNotNullParameter(onSearchPoiClick, "onSearchPoiClick");
-        Composer $composer2 = $composer.j(52797593);
+        Composer $composer2 = $composer.startRestartGroup(52797593);
         if (($changed & 6) == 0) {
-            i = (($composer2.E(poi) ? 4 : 2) | $changed);
+            i = (($composer2.changedInstance(poi) ? 4 : 2) | $changed);
         } else {
             i = $changed;
         }
         if (($changed & 48) == 0) {
-            i |= $composer2.a(showDivider) ? 32 : 16;
+            i |= $composer2.changed(showDivider) ? 32 : 16;
         }
         if (($changed & 384) == 0) {
-            i |= $composer2.E(onSearchPoiClick) ? 256 : 128;
+            i |= $composer2.changedInstance(onSearchPoiClick) ? 256 : 128;
         }
         // 147 keeps bit 0 and the low bit of all three pairs. 146 = 2 + 16 + 128, meaning every
         // pair is at its lower value and bit 0 is clear.
-        if (!$composer2.q((i & 147) != 146, i & 1)) {
-            $composer2.N();
+        if (!$composer2.shouldExecute((i & 147) != 146, i & 1)) {
+            $composer2.skipToGroupEnd();
             composer = $composer2;
         } else {
             if (ComposerKt.isTraceInProgress()) {
@@ -187,19 +187,19 @@ public abstract class SearchGroupsListKt {
             Modifier background = BackgroundKt.d(SizeKt.C(Modifier.Companion, null, false, 3, null), ColorsKt.getWhite(), null, 2, null);
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer2, 0);
             int $changed2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer2, 0));
-            CompositionLocalMap localMap = $composer2.s();
+            CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             Modifier modifier2 = ComposedModifierKt.materializeModifier($composer2, background);
             ComposeUiNode.Companion companion = ComposeUiNode.Companion;
             Function0 factory = companion.getConstructor();
             // Emit the Column layout node
-            if ($composer2.l() == null) {
+            if ($composer2.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
-            $composer2.J();
-            if ($composer2.g()) {
-                $composer2.V(factory);
+            $composer2.startReusableNode();
+            if ($composer2.getInserting()) {
+                $composer2.createNode(factory);
             } else {
-                $composer2.t();
+                $composer2.useNode();
             }
             Composer composer3 = Updater.c($composer2);
             Updater.i(composer3, measurePolicy, companion.getSetMeasurePolicy());
@@ -211,12 +211,12 @@ public abstract class SearchGroupsListKt {
             // 896 covers the callback pair, and 256 is the value filled in above when E returned
             // true for it. The non-short-circuit | makes E(poi) run on every pass, so the sequence
             // of composer calls does not vary.
-            boolean invalid$iv = ((i & 896) == 256) | $composer2.E(poi);
-            Object value$iv = $composer2.C();
+            boolean invalid$iv = ((i & 896) == 256) | $composer2.changedInstance(poi);
+            Object value$iv = $composer2.rememberedValue();
             // The click lambda is also rebuilt when the stored value is Composer.a.a().
             if (invalid$iv || value$iv == Composer.Companion.getEmpty()) {
                 value$iv = (Function0) () -> invokePoiClick(onSearchPoiClick, poi);
-                $composer2.u(value$iv);
+                $composer2.updateRememberedValue(value$iv);
             }
             Function0 onClick = (Function0) value$iv;
             Modifier clickable$default = ClickableKt.p(Modifier.Companion, false, null, null, null, onClick, 15, null);
@@ -240,13 +240,13 @@ public abstract class SearchGroupsListKt {
             // Both branches open a group, each with its own key, so the single Q below always has
             // one to close.
             if (showDivider) {
-                $composer2.X(-1432960192);
+                $composer2.startReplaceGroup(-1432960192);
                 DividerKt.e(PaddingKt.p(Modifier.Companion, DimensionsKt.getDividerPadding(), 0.0f, 2, null), DimensionsKt.getDividerThickness(), ColorsKt.getDivider(), $composer2, 0, 0);
             } else {
-                $composer2.X(-1435839565);
+                $composer2.startReplaceGroup(-1435839565);
             }
-            $composer2.Q();
-            $composer2.w();
+            $composer2.endReplaceGroup();
+            $composer2.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -264,18 +264,18 @@ public abstract class SearchGroupsListKt {
     }
 
     private static final Unit PoiTitleText(NearbyPoiBO poi, Composer $composer, int $changed) {
-        if (!$composer.q(($changed & 3) != 2, $changed & 1)) {
-            $composer.N();
+        if (!$composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+            $composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(2025207533, $changed, -1, "com.belsanex.tmbmobile.ui.search.main.composables.SearchPoisItemCO.<anonymous>.<anonymous> (SearchGroupsList.kt:66)");
             }
-            $composer.X(604256113);
+            $composer.startReplaceGroup(604256113);
             String elementDescription = poi.getElementDescription();
             // An empty elementDescription falls back to the name. For example, name "Stop A" and
             // code 1234 give "Stop A (<label> 1234)", where the label comes from POI_CODE_LABEL.
             String codeAndDescription = (elementDescription.length() == 0 ? poi.getName() : elementDescription) + " (" + StringResources_androidKt.stringResource(ResourceIds.POI_CODE_LABEL, $composer, 0) + " " + poi.getCode() + ")";
-            $composer.Q();
+            $composer.endReplaceGroup();
             TextKt.j(codeAndDescription, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.getBodyMedium($composer, 0), $composer, 0, 0, 131070);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -285,8 +285,8 @@ public abstract class SearchGroupsListKt {
     }
 
     private static final Unit PoiIcon(NearbyPoiBO poi, Composer $composer, int $changed) {
-        if (!$composer.q(($changed & 3) != 2, $changed & 1)) {
-            $composer.N();
+        if (!$composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+            $composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-524639759, $changed, -1, "com.belsanex.tmbmobile.ui.search.main.composables.SearchPoisItemCO.<anonymous>.<anonymous> (SearchGroupsList.kt:57)");

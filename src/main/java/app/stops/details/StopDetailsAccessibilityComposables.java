@@ -1,11 +1,11 @@
 package app.stops.details;
 
 import androidx.compose.foundation.ImageKt;
-import androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.material3.ListItemColors;
 import androidx.compose.material3.ListItemDefaults;
-import androidx.compose.material3.ListItemKt;
-import androidx.compose.material3.TextKt;
+import shrunk.androidx.compose.material3.ListItemKt;
+import shrunk.androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;

@@ -3,16 +3,16 @@ package app.stops.details;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import animation.ColorsKt;
 import animation.DimensionsKt;
 
 import androidx.compose.material3.ListItemDefaults;
-import androidx.compose.material3.ListItemKt;
-import androidx.compose.material3.DividerKt;
+import shrunk.androidx.compose.material3.ListItemKt;
+import shrunk.androidx.compose.material3.DividerKt;
 
 import androidx.compose.ui.graphics.Color;
 
@@ -20,7 +20,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
+import shrunk.androidx.compose.runtime.Updater;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -28,7 +28,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
-import androidx.compose.ui.unit.Dp;
+import shrunk.androidx.compose.ui.unit.Dp;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 

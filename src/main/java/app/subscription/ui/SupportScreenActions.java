@@ -1,6 +1,6 @@
 package app.subscription.ui;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.a0_2;
 
 import ui.base.StateHolder;
 
@@ -11,5 +11,5 @@ public interface SupportScreenActions extends StateHolder {
 
     void onRetry();
 
-    MutableLiveData observeState();
+    a0_2 observeState();
 }

@@ -1,13 +1,13 @@
 package app.subscriptions.composables;
 
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
 
 import animation.ColorsKt;
 import animation.DimensionsKt;
 import animation.TypographyKt;
 
-import androidx.compose.material3.TextKt;
+import shrunk.androidx.compose.material3.TextKt;
 
 import androidx.compose.ui.text.TextStyle;
 
@@ -34,7 +34,7 @@ public abstract class SubscriptionHeaderlistKt {
         Composer $composer2 = composer.startRestartGroup(-1494009212);
         int $dirty;
         if (($changed & 6) == 0) {
-            $dirty = $changed | ($composer2.W(headerText) ? 4 : 2);
+            $dirty = $changed | ($composer2.changed(headerText) ? 4 : 2);
         } else {
             $dirty = $changed;
         }
@@ -43,11 +43,11 @@ public abstract class SubscriptionHeaderlistKt {
             // An omitted modifier sets both of its flag bits (48), so it is never checked.
             $dirty |= 48;
         } else if (($changed & 48) == 0) {
-            $dirty |= $composer2.W(modifier) ? 32 : 16;
+            $dirty |= $composer2.changed(modifier) ? 32 : 16;
         }
         // The body runs unless $dirty & 19 equals 18 (2 + 16), meaning both parameters report
         // their low bit and bit 0 is clear.
-        if ($composer2.q(($dirty & 19) != 18, $dirty & 1)) {
+        if ($composer2.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
             if (modifierDefault != 0) {
                 modifier = Modifier.Companion;
             }
@@ -63,15 +63,15 @@ public abstract class SubscriptionHeaderlistKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer2.N();
+            $composer2.skipToGroupEnd();
         }
         // Registers how to recompose this header with the same arguments
-        ScopeUpdateScope scopeUpdate = $composer2.m();
+        ScopeUpdateScope scopeUpdate = $composer2.endRestartGroup();
         if (scopeUpdate != null) {
             // The recompose lambda captures the modifier as resolved on this pass. The original
             // $default is passed again, so an omitted modifier is re-resolved on the next call.
             final Modifier modifierCopy = modifier;
-            scopeUpdate.a(new Function2<Composer, Integer, Unit>() {
+            scopeUpdate.updateScope(new Function2<Composer, Integer, Unit>() {
                 private Unit invoke(Composer $composer, int it) {
                     SubscriptionHeaderlistKt.SubscriptionHeader(headerText, modifierCopy, $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
                     return Unit.INSTANCE;

@@ -1,11 +1,11 @@
 package app.subscriptions.composables;
 
-import androidx.compose.foundation.ClickableKt;
+import shrunk.androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -19,11 +19,11 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import com.melnenex.domain.usecase.models.transportInfo.LineStopBO;
 import com.melnenex.domain.usecase.models.transportInfo.LineStopKt;
 
-import androidx.compose.material3.DividerKt;
+import shrunk.androidx.compose.material3.DividerKt;
 import androidx.compose.material3.ListItemColors;
 import androidx.compose.material3.ListItemDefaults;
-import androidx.compose.material3.ListItemKt;
-import androidx.compose.material3.TextKt;
+import shrunk.androidx.compose.material3.ListItemKt;
+import shrunk.androidx.compose.material3.TextKt;
 
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -31,7 +31,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
+import shrunk.androidx.compose.runtime.Updater;
 
 import kotlin.Unit;
 
@@ -55,7 +55,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-import androidx.compose.foundation.BackgroundKt;
+import shrunk.androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.ImageKt;
 
 public abstract class SubscriptionsStopItemKt {
@@ -79,27 +79,27 @@ public abstract class SubscriptionsStopItemKt {
             // when the body runs.
             $dirty = $changed | 6;
         } else if (($changed & 6) == 0) {
-            $dirty = ($composer2.W(modifier) ? 4 : 2) | $changed;
+            $dirty = ($composer2.changed(modifier) ? 4 : 2) | $changed;
         }
         // stop has no entry in $default, so it is always taken exactly as passed.
         if (($changed & 48) == 0) {
-            $dirty |= $composer2.E(stop) ? 32 : 16;
+            $dirty |= $composer2.changedInstance(stop) ? 32 : 16;
         }
         int dividerDefault = $default & 4;
         if (dividerDefault != 0) {
             $dirty |= 384;
         } else if (($changed & 384) == 0) {
-            $dirty |= $composer2.a(showDivider) ? 256 : 128;
+            $dirty |= $composer2.changed(showDivider) ? 256 : 128;
         }
         if (($changed & 3072) == 0) {
-            $dirty |= $composer2.E(onSubscriptionActionCLick) ? 2048 : 1024;
+            $dirty |= $composer2.changedInstance(onSubscriptionActionCLick) ? 2048 : 1024;
         }
         // The first argument is false only when $dirty & 1171 equals 1170. That is 2 + 16 + 128 +
         // 1024: the low bit of every parameter's pair is set and bit 0 is clear. For example, if
         // stop reported 32 instead of 16, the sum becomes 1186, the test is true and the body
         // runs.
-        if (!$composer2.q(($dirty & 1171) != 1170, $dirty & 1)) {
-            $composer2.N();
+        if (!$composer2.shouldExecute(($dirty & 1171) != 1170, $dirty & 1)) {
+            $composer2.skipToGroupEnd();
         } else {
             // Defaults are filled in only on this branch. On the other branch modifierCopy and
             // lastItemDivider keep the passed values, and the recompose lambda below still passes
@@ -117,12 +117,12 @@ public abstract class SubscriptionsStopItemKt {
             // row and its divider share one background.
             ListItemColors colors = ListItemDefaults.INSTANCE.b(ColorsKt.getWhite(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, $composer2, ListItemDefaults.$stable << 27, 510);
             Modifier modifier2 = modifierCopy;
-            ListItemKt.f(ComposableLambdaKt.e(-1440006015, true, new Function2<Composer, Integer, Unit>() {
+            ListItemKt.f(ComposableLambdaKt.rememberComposableLambda(-1440006015, true, new Function2<Composer, Integer, Unit>() {
                 private Unit invoke(Composer $composer2, int it) {
                     // The lambda body is skipped only when it & 3 == 2, meaning bit 1 is set and
                     // bit 0 is clear.
-                    if (!$composer2.q((it & 3) != 2, it & 1)) {
-                        $composer2.N();
+                    if (!$composer2.shouldExecute((it & 3) != 2, it & 1)) {
+                        $composer2.skipToGroupEnd();
                     } else {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(-1440006015, it, -1, "com.example.transitapp.ui.subscriptions.main.composables.SubscriptionsStopsItemCO.<anonymous> (SubscriptionsStopItem.kt:61)");
@@ -139,10 +139,10 @@ public abstract class SubscriptionsStopItemKt {
                 public Unit invoke(Composer composer, Integer num) {
                     return invoke(composer, num.intValue());
                 }
-            }, $composer2, 54), modifier2, null, null, ComposableLambdaKt.e(1222866821, true, new Function2<Composer, Integer, Unit>() {
+            }, $composer2, 54), modifier2, null, null, ComposableLambdaKt.rememberComposableLambda(1222866821, true, new Function2<Composer, Integer, Unit>() {
                 private Unit invoke(Composer $composer2, int it) {
-                    if (!$composer2.q((it & 3) != 2, it & 1)) {
-                        $composer2.N();
+                    if (!$composer2.shouldExecute((it & 3) != 2, it & 1)) {
+                        $composer2.skipToGroupEnd();
                     } else {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(1222866821, it, -1, "com.example.transitapp.ui.subscriptions.main.composables.SubscriptionsStopsItemCO.<anonymous> (SubscriptionsStopItem.kt:42)");
@@ -161,18 +161,18 @@ public abstract class SubscriptionsStopItemKt {
                 public Unit invoke(Composer composer, Integer num) {
                     return invoke(composer, num.intValue());
                 }
-            }, $composer2, 54), ComposableLambdaKt.e(814843206, true, new Function2<Composer, Integer, Unit>() {
+            }, $composer2, 54), ComposableLambdaKt.rememberComposableLambda(814843206, true, new Function2<Composer, Integer, Unit>() {
                 private Unit invoke(Composer $composer2, int it) {
-                    if (!$composer2.q((it & 3) != 2, it & 1)) {
-                        $composer2.N();
+                    if (!$composer2.shouldExecute((it & 3) != 2, it & 1)) {
+                        $composer2.skipToGroupEnd();
                     } else {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(814843206, it, -1, "com.example.transitapp.ui.subscriptions.main.composables.SubscriptionsStopsItemCO.<anonymous> (SubscriptionsStopItem.kt:50)");
                         }
                         Modifier modifier = PaddingKt.n(Modifier.Companion, DimensionsKt.getSpacing4());
-                        boolean changed = $composer2.W(onSubscriptionActionCLick);
+                        boolean changed = $composer2.changed(onSubscriptionActionCLick);
                         // Remembered click handler, recreated only when the callback changes
-                        Object onClick = $composer2.C();
+                        Object onClick = $composer2.rememberedValue();
                         // The handler is rebuilt when changed is true, or when the slot still
                         // holds the value Composer.Companion.a() returns. Otherwise the stored
                         // Function0 is reused.
@@ -186,7 +186,7 @@ public abstract class SubscriptionsStopItemKt {
                                     return Unit.INSTANCE;
                                 }
                             };
-                            $composer2.u(onClick);
+                            $composer2.updateRememberedValue(onClick);
                         }
                         // clickableIcon is the only modifier built from the callback. The row's
                         // modifier2 never receives onSubscriptionActionCLick, so only this icon
@@ -206,7 +206,7 @@ public abstract class SubscriptionsStopItemKt {
                 }
             }, $composer2, 54), colors, 0.0f, 0.0f, $composer2, ($dirty << 3) & 112 | 221190, 396);
             if (lastItemDivider) {
-                $composer2.X(2054514744);
+                $composer2.startReplaceGroup(2054514744);
                 // The caller's modifier is applied again to the divider column. Anything it
                 // carries affects both the row and the divider block.
                 Modifier columnModifier = BackgroundKt.d(SizeKt.h(modifierCopy, 0.0f, 1, null), ColorsKt.getWhite(), null, 2, null);
@@ -214,18 +214,18 @@ public abstract class SubscriptionsStopItemKt {
                 // Long.hashCode folds the 64-bit key into an int as (int)(v ^ (v >>> 32)). For
                 // example, 0x1_0000_0002 becomes 3.
                 int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer2, 0));
-                CompositionLocalMap localMap = $composer2.s();
+                CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
                 Modifier materializeModifier = ComposedModifierKt.materializeModifier($composer2, columnModifier);
                 ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
                 Function0 factory = nodeCompanion.getConstructor();
-                if ($composer2.l() == null) {
+                if ($composer2.getApplier() == null) {
                     ComposablesKt.invalidApplier();
                 }
-                $composer2.J();
-                if ($composer2.g()) {
-                    $composer2.V(factory);
+                $composer2.startReusableNode();
+                if ($composer2.getInserting()) {
+                    $composer2.createNode(factory);
                 } else {
-                    $composer2.t();
+                    $composer2.useNode();
                 }
                 Composer updater = Updater.c($composer2);
                 Updater.i(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
@@ -235,26 +235,26 @@ public abstract class SubscriptionsStopItemKt {
                 Updater.i(updater, materializeModifier, nodeCompanion.getSetModifier());
                 ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                 DividerKt.e(PaddingKt.r(PaddingKt.p(Modifier.Companion, DimensionsKt.getSpacing20(), 0.0f, 2, null), 0.0f, 0.0f, 0.0f, DimensionsKt.getSpacing4(), 7, null), DimensionsKt.getSpacing1(), ColorTokensKt.getDividerColor(), $composer2, 384, 0);
-                $composer2.w();
-                $composer2.Q();
+                $composer2.endNode();
+                $composer2.endReplaceGroup();
             } else {
                 // The no-divider branch still opens and closes its own pair with a different key,
                 // so both branches have the same X/Q shape.
-                $composer2.X(2051909535);
-                $composer2.Q();
+                $composer2.startReplaceGroup(2051909535);
+                $composer2.endReplaceGroup();
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
         // Registers how to recompose this item with the same arguments
-        ScopeUpdateScope scopeUpdate = $composer2.m();
+        ScopeUpdateScope scopeUpdate = $composer2.endRestartGroup();
         if (scopeUpdate != null) {
             // The recompose lambda captures the values as resolved on this pass. It passes the
             // original $changed with bit 0 set, plus the original $default.
             final Modifier modifierCopy2 = modifierCopy;
             final boolean showDividerCopy = lastItemDivider;
-            scopeUpdate.a(new Function2<Composer, Integer, Unit>() {
+            scopeUpdate.updateScope(new Function2<Composer, Integer, Unit>() {
                 private Unit invoke(Composer $composer, int it) {
                     SubscriptionsStopItemKt.SubscriptionsStopsItem(modifierCopy2, stop, showDividerCopy, onSubscriptionActionCLick, $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
                     return Unit.INSTANCE;

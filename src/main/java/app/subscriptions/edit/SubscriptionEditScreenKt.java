@@ -2,12 +2,12 @@ package app.subscriptions.edit;
 
 import android.app.Activity;
 
-import androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.SizeKt;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -18,9 +18,9 @@ import com.belsanex.tmbmobile.ui.subscriptions.SubscriptionEditState;
 import com.melnenex.domain.usecase.models.subscriptions.jotmbe.IJotmbeSubscriptionBO;
 import com.melnenex.domain.usecase.models.subscriptions.jotmbe.JotmbeSubscriptionBO;
 
-import androidx.compose.material3.TextKt;
+import shrunk.androidx.compose.material3.TextKt;
 import androidx.compose.material3.OutlinedTextFieldKt;
-import androidx.compose.material3.DividerKt;
+import shrunk.androidx.compose.material3.DividerKt;
 
 import androidx.compose.ui.graphics.Color;
 
@@ -33,7 +33,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Updater;
+import shrunk.androidx.compose.runtime.Updater;
 
 import animation.ColorsKt;
 import animation.DimensionsKt;
@@ -57,7 +57,7 @@ import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.compose.ui.unit.Dp;
+import shrunk.androidx.compose.ui.unit.Dp;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -69,7 +69,7 @@ import app.base.BaseScreenKt;
 import app.ui.screens.SimpleScreenWithButtonKt;
 import app.resources.ResourceIds2;
 
-import androidx.compose.foundation.BackgroundKt;
+import shrunk.androidx.compose.foundation.BackgroundKt;
 
 public abstract class SubscriptionEditScreenKt {
    /**

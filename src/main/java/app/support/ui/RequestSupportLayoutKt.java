@@ -1,7 +1,7 @@
 package app.support.ui;
 
-import androidx.compose.foundation.ClickableKt;
-import androidx.compose.foundation.layout.SizeKt;
+import shrunk.androidx.compose.foundation.ClickableKt;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
 
 import androidx.compose.material3.CardColors;
 import androidx.compose.material3.CardDefaults;
@@ -17,7 +17,7 @@ import animation.DimensionsKt;
 
 import kotlin.Unit;
 
-import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import shrunk.androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 import kotlin.jvm.functions.Function0;
 

@@ -55,7 +55,7 @@ public abstract class TelraFenQRScreenKt {
         Intrinsics.checkNotNullParameter(analyticsPresenter, "analyticsPresenter");
         Intrinsics.checkNotNullParameter(requestResponseCode, "requestResponseCode");
         Intrinsics.checkNotNullParameter(flowType, "flowType");
-        Composer composer = $composer.j(-656567205);
+        Composer composer = $composer.startRestartGroup(-656567205);
         // If the caller already filled the slot (either of bits 1-2 set), it is kept as given.
         // Otherwise it is filled here with 4 or 2 depending on the check.
         if ((6 & $changed) == 0) {

@@ -1,13 +1,13 @@
 package app.telrafen.composables;
 
-import androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.RowScope;
+import shrunk.androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -20,12 +20,12 @@ import app.resources.StringIds;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import androidx.compose.material3.TextKt;
+import shrunk.androidx.compose.material3.TextKt;
 import androidx.compose.material3.AndroidAlertDialog_androidKt;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.CardDefaults;
-import androidx.compose.material3.DividerKt;
+import shrunk.androidx.compose.material3.DividerKt;
 
 import androidx.compose.ui.graphics.Color;
 
@@ -34,7 +34,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Updater;
+import shrunk.androidx.compose.runtime.Updater;
 
 import kotlin.Unit;
 
@@ -44,14 +44,14 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.compose.ui.unit.Dp;
+import shrunk.androidx.compose.ui.unit.Dp;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
-import androidx.compose.foundation.ScrollKt;
+import shrunk.androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.ImageKt;
 
 /**
@@ -75,32 +75,32 @@ abstract public class TelraFenSuccessDialogKt {
         Intrinsics.checkNotNullParameter(onSeeCurrentTravelClick, "onSeeCurrentTravelClick");
         Intrinsics.checkNotNullParameter(onAcceptClick, "onAcceptClick");
 
-        Composer $composer$iv = $composer.j(-1537637861);
+        Composer $composer$iv = $composer.startRestartGroup(-1537637861);
         int $dirty$iv = $changed;
         // Each parameter owns three bits of $changed, starting at bit 1. A nonzero slot from the
         // caller is kept. Otherwise it is filled with the higher value (4, 32, 256, 2048, 16384)
         // when the check returns true, or the lower one (2, 16, 128, 1024, 8192) when it returns
         // false.
         if (($changed & 6) == 0) {
-            $dirty$iv |= $composer$iv.W(vehicleCode) ? 4 : 2;
+            $dirty$iv |= $composer$iv.changed(vehicleCode) ? 4 : 2;
         }
         if (($changed & 48) == 0) {
-            $dirty$iv |= $composer$iv.W(vehicleType) ? 32 : 16;
+            $dirty$iv |= $composer$iv.changed(vehicleType) ? 32 : 16;
         }
         if (($changed & 384) == 0) {
-            $dirty$iv |= $composer$iv.E(onDismissRequest) ? 256 : 128;
+            $dirty$iv |= $composer$iv.changedInstance(onDismissRequest) ? 256 : 128;
         }
         if (($changed & 3072) == 0) {
-            $dirty$iv |= $composer$iv.E(onSeeCurrentTravelClick) ? 2048 : 1024;
+            $dirty$iv |= $composer$iv.changedInstance(onSeeCurrentTravelClick) ? 2048 : 1024;
         }
         if (($changed & 24576) == 0) {
-            $dirty$iv |= $composer$iv.E(onAcceptClick) ? 16384 : 8192;
+            $dirty$iv |= $composer$iv.changedInstance(onAcceptClick) ? 16384 : 8192;
         }
 
         // 9363 keeps bits 0 and 1 plus the lower bit of each slot. The result equals 9362 only
         // when all five slots hold their lower value and bit 0 is clear, and that is the one case
         // that falls through to N().
-        if ($composer$iv.q(($dirty$iv & 9363) != 9362, $dirty$iv & 1)) {
+        if ($composer$iv.shouldExecute(($dirty$iv & 9363) != 9362, $dirty$iv & 1)) {
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventStart(-1537637861, $dirty$iv, -1, "com.example.transitapp.ui.bikeshare.telraFenQR.composables.TelraFenUnlockSuccessDialogCO (TelraFenSuccessDialog.kt:55)");
             }
@@ -129,12 +129,12 @@ abstract public class TelraFenSuccessDialogKt {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         } else {
-            $composer$iv.N();
+            $composer$iv.skipToGroupEnd();
         }
 
         // The restart callback reruns this method with the same five values and with $changed | 1
         // passed through h1.o3_2.a. Bit 0 alone makes the masked value above differ from 9362.
-        ScopeUpdateScope endRestartGroup = $composer$iv.m();
+        ScopeUpdateScope endRestartGroup = $composer$iv.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope((it, i) -> {
                 TelraFenUnlockSuccessDialog(vehicleCode, vehicleType, onDismissRequest, onSeeCurrentTravelClick, onAcceptClick, (Composer) it, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($changed | 1));
@@ -146,7 +146,7 @@ abstract public class TelraFenSuccessDialogKt {
     // Row with the two dialog buttons.
     static private final Unit DialogActions(final Function0 onSeeCurrentTravelClick, final Function0 onAcceptClick, Composer $composer, final int $changed) {
         // Only bits 0 and 1 are tested here, and the body is skipped when they read exactly 2.
-        if ($composer.q(($changed & 3) != 2, $changed & 1)) {
+        if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventStart(-1385944365, $changed, -1, "com.example.transitapp.ui.bikeshare.telraFenQR.composables.TelraFenUnlockSuccessDialogCO.<anonymous> (TelraFenSuccessDialog.kt:60)");
             }
@@ -156,23 +156,23 @@ abstract public class TelraFenSuccessDialogKt {
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.a.k(), Alignment.a.l(), $composer, 6);
 
             int compositeKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
-            CompositionLocalMap localMap = $composer.s();
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier modifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, modifier);
 
             ComposeUiNode.a_2 companion = ComposeUiNode.Companion;
             Function0 factory = companion.b();
 
-            if ($composer.l() == null) {
+            if ($composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
 
             // Every J() in this file must be balanced by one w(). This row is closed by the w()
             // after the second button.
-            $composer.J();
-            if ($composer.g()) {
-                $composer.V(factory);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(factory);
             } else {
-                $composer.t();
+                $composer.useNode();
             }
 
             Composer $composer$iv2 = Updater.c($composer);
@@ -206,19 +206,19 @@ abstract public class TelraFenSuccessDialogKt {
             SpacerKt.Spacer(modifier3, $composer, 0);
 
             ButtonKt.TextButton(onAcceptClick, null, false, null, null, null, null, null, null, singletons.getSecondButtonContent(), $composer, 805306368, 510);
-            $composer.w();
+            $composer.endNode();
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.N();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
     // Scrollable column holding the dialog card.
     static private final Unit DialogContent(final String vehicleCode, final String vehicleType, Composer $composer, final int $changed) {
-        if ($composer.q(($changed & 3) != 2, $changed & 1)) {
+        if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventStart(-168260050, $changed, -1, "com.example.transitapp.ui.bikeshare.telraFenQR.composables.TelraFenUnlockSuccessDialogCO.<anonymous> (TelraFenSuccessDialog.kt:89)");
             }
@@ -229,21 +229,21 @@ abstract public class TelraFenSuccessDialogKt {
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.a.n(), Alignment.a.k(), $composer, 0);
 
             int compositeKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
-            CompositionLocalMap localMap = $composer.s();
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier modifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, modifier);
 
             ComposeUiNode.a_2 companion = ComposeUiNode.Companion;
             Function0 factory = companion.b();
 
-            if ($composer.l() == null) {
+            if ($composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
 
-            $composer.J();
-            if ($composer.g()) {
-                $composer.V(factory);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(factory);
             } else {
-                $composer.t();
+                $composer.useNode();
             }
 
             Composer $composer$iv2 = Updater.c($composer);
@@ -271,12 +271,12 @@ abstract public class TelraFenSuccessDialogKt {
                     $composer,
                     0x30000 | 6,
                     24);
-            $composer.w();
+            $composer.endNode();
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.N();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -286,7 +286,7 @@ abstract public class TelraFenSuccessDialogKt {
         Intrinsics.checkNotNullParameter($this$Card, "$this$Card");
         // 17 tests bit 0 and bit 4. The body is skipped only when bit 4 is set and bit 0 is clear.
         // DialogCardBody uses the same test.
-        if ($composer.q(($changed & 17) != 16, $changed & 1)) {
+        if ($composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventStart(-1507155130, $changed, -1, "com.example.transitapp.ui.bikeshare.telraFenQR.composables.TelraFenUnlockSuccessDialogCO.<anonymous>.<anonymous>.<anonymous> (TelraFenSuccessDialog.kt:101)");
             }
@@ -297,21 +297,21 @@ abstract public class TelraFenSuccessDialogKt {
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.a.n(), horizontalAlignment, $composer, 48);
 
             int compositeKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
-            CompositionLocalMap localMap = $composer.s();
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier modifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, modifier);
 
             ComposeUiNode.a_2 companion = ComposeUiNode.Companion;
             Function0 factory = companion.b();
 
-            if ($composer.l() == null) {
+            if ($composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
 
-            $composer.J();
-            if ($composer.g()) {
-                $composer.V(factory);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(factory);
             } else {
-                $composer.t();
+                $composer.useNode();
             }
 
             Composer $composer$iv2 = Updater.c($composer);
@@ -357,13 +357,13 @@ abstract public class TelraFenSuccessDialogKt {
                     null,
                     ComposableLambdaKt.rememberComposableLambda(-912824738, true, (kotlin.jvm.functions.Function3) (scope, it, i) -> DialogCardBody(vehicleCode, vehicleType, (ColumnScope) scope, (Composer) it, (Integer) i), $composer, 54),
                     $composer, 0x30000, 18);
-            $composer.w();
+            $composer.endNode();
 
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.N();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -371,7 +371,7 @@ abstract public class TelraFenSuccessDialogKt {
     // Two rows (vehicle code and vehicle type) separated by a divider.
     static private final Unit DialogCardBody(final String vehicleCode, final String vehicleType, ColumnScope $this$Card, Composer $composer, final int $changed) {
         Intrinsics.checkNotNullParameter($this$Card, "$this$Card");
-        if ($composer.q(($changed & 17) != 16, $changed & 1)) {
+        if ($composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventStart(-912824738, $changed, -1, "com.example.transitapp.ui.bikeshare.telraFenQR.composables.TelraFenUnlockSuccessDialogCO.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (TelraFenSuccessDialog.kt:142)");
             }
@@ -385,13 +385,13 @@ abstract public class TelraFenSuccessDialogKt {
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.k(), $composer, 0);
 
             int compositeKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
-            CompositionLocalMap localMap = $composer.s();
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier modifier3 = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, modifier2);
 
             ComposeUiNode.a_2 companion = ComposeUiNode.Companion;
             Function0 factory = companion.b();
 
-            if ($composer.l() == null) {
+            if ($composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
 
@@ -399,11 +399,11 @@ abstract public class TelraFenSuccessDialogKt {
             // opened with J(). The two w() after the vehicle code close the inner column and the
             // first row. The three at the end close the second row's text column, the second row
             // and this outer column. Adding or removing a level means changing those counts.
-            $composer.J();
-            if ($composer.g()) {
-                $composer.V(factory);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(factory);
             } else {
-                $composer.t();
+                $composer.useNode();
             }
 
             Composer $composer$iv2 = Updater.c($composer);
@@ -419,20 +419,20 @@ abstract public class TelraFenSuccessDialogKt {
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.m(), alignment.l(), $composer, 0);
 
             int compositeKeyHash3 = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
-            CompositionLocalMap localMap2 = $composer.s();
+            CompositionLocalMap localMap2 = $composer.getCurrentCompositionLocalMap();
             Modifier modifier5 = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, modifier4);
 
             Function0 factory2 = companion.b();
 
-            if ($composer.l() == null) {
+            if ($composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
 
-            $composer.J();
-            if ($composer.g()) {
-                $composer.V(factory2);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(factory2);
             } else {
-                $composer.t();
+                $composer.useNode();
             }
 
             Composer composer = Updater.c($composer);
@@ -461,20 +461,20 @@ abstract public class TelraFenSuccessDialogKt {
             MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(arrangement.n(), alignment.k(), $composer, 0);
 
             int compositeKeyHash5 = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
-            CompositionLocalMap localMap3 = $composer.s();
+            CompositionLocalMap localMap3 = $composer.getCurrentCompositionLocalMap();
             Modifier modifier8 = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, modifier7);
 
             Function0 factory3 = companion.b();
 
-            if ($composer.l() == null) {
+            if ($composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
 
-            $composer.J();
-            if ($composer.g()) {
-                $composer.V(factory3);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(factory3);
             } else {
-                $composer.t();
+                $composer.useNode();
             }
 
             Composer $composer$iv4 = Updater.c($composer);
@@ -503,8 +503,8 @@ abstract public class TelraFenSuccessDialogKt {
                     $composer, 0, 0, 131064);
 
             // Closes the inner text column first, then the first row.
-            $composer.w();
-            $composer.w();
+            $composer.endNode();
+            $composer.endNode();
             SpacerKt.Spacer(SizeKt.i(modifierCompanion, DimensionsKt.getSpacing12()), $composer, 0);
 
             long divider = Color.b.e();
@@ -519,20 +519,20 @@ abstract public class TelraFenSuccessDialogKt {
             MeasurePolicy rowMeasurePolicy12 = RowKt.rowMeasurePolicy(arrangement.m(), alignment.l(), $composer, 0);
 
             int compositeKeyHash7 = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
-            CompositionLocalMap localMap7 = $composer.s();
+            CompositionLocalMap localMap7 = $composer.getCurrentCompositionLocalMap();
             Modifier modifier13 = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, modifier12);
 
             Function0 factory7 = companion.b();
 
-            if ($composer.l() == null) {
+            if ($composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
 
-            $composer.J();
-            if ($composer.g()) {
-                $composer.V(factory7);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(factory7);
             } else {
-                $composer.t();
+                $composer.useNode();
             }
 
             Composer $composer$iv7 = Updater.c($composer);
@@ -548,20 +548,20 @@ abstract public class TelraFenSuccessDialogKt {
             MeasurePolicy measurePolicy17 = ColumnKt.columnMeasurePolicy(arrangement.n(), alignment.k(), $composer, 0);
 
             int compositeKeyHash17 = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
-            CompositionLocalMap localMap17 = $composer.s();
+            CompositionLocalMap localMap17 = $composer.getCurrentCompositionLocalMap();
             Modifier modifier18 = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, modifier17);
 
             Function0 factory17 = companion.b();
 
-            if ($composer.l() == null) {
+            if ($composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
 
-            $composer.J();
-            if ($composer.g()) {
-                $composer.V(factory17);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(factory17);
             } else {
-                $composer.t();
+                $composer.useNode();
             }
 
             Composer $composer$iv17 = Updater.c($composer);
@@ -584,14 +584,14 @@ abstract public class TelraFenSuccessDialogKt {
                     typeValueStyle, $composer, 0, 0, 131064);
 
             // Closes, in order, the second row's text column, the second row and the outer column.
-            $composer.w();
-            $composer.w();
-            $composer.w();
+            $composer.endNode();
+            $composer.endNode();
+            $composer.endNode();
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.N();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

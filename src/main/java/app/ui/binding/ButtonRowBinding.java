@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
-import butterknife.internal.Utils;
+import util.ViewFinder;
 
 /**
  * ButtonRow binding.
@@ -85,24 +85,24 @@ public final class ButtonRowBinding {
 
         // Lookups run in declaration order and stop at the first missing ID; a view of the wrong
         // type fails the cast instead.
-        final MaterialButton primary_button = (MaterialButton) Utils.findChild(view, id = ResourceIds.primaryButton);
+        final MaterialButton primary_button = (MaterialButton) ViewFinder.findChild(view, id = ResourceIds.primaryButton);
         if (primary_button == null)
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));
 
-        final MaterialButton secondary_button = (MaterialButton) Utils.findChild(view, id = ResourceIds.secondaryButton);
+        final MaterialButton secondary_button = (MaterialButton) ViewFinder.findChild(view, id = ResourceIds.secondaryButton);
         if (secondary_button == null)
             throw new NullPointerException("Missing required view with ID: "
                 + view.getResources().getResourceName(id));
 
-        final View included_item = Utils.findChild(view, id = ResourceIds.includedItem);
+        final View included_item = ViewFinder.findChild(view, id = ResourceIds.includedItem);
         if (included_item == null)
             throw new NullPointerException("Missing required view with ID: "
                 + view.getResources().getResourceName(id));
         // The included layout gets its own binding, whose bind may throw for views inside it.
         AppBarToolbarBinding includedItem = AppBarToolbarBinding.bind(included_item);
 
-        final TextView label_text = (TextView) Utils.findChild(view, id = ResourceIds.labelText);
+        final TextView label_text = (TextView) ViewFinder.findChild(view, id = ResourceIds.labelText);
         if (label_text == null)
             throw new NullPointerException("Missing required view with ID: "
                 + view.getResources().getResourceName(id));

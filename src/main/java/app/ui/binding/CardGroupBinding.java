@@ -63,7 +63,7 @@ public final class CardGroupBinding {
     int id;
     missingId: {
       id = ResourceIds.header;
-      View header = a_2.findChildViewById(rootView, id);
+      View header = a_2.a(rootView, id);
       if (header == null) {
         break missingId;
       }
@@ -72,19 +72,19 @@ public final class CardGroupBinding {
       AppBarToolbarBinding headerBinding = AppBarToolbarBinding.bind(header);
 
       id = ResourceIds.primaryCard;
-      MaterialCardView primaryCard = (MaterialCardView) a_2.findChildViewById(rootView, id);
+      MaterialCardView primaryCard = (MaterialCardView) a_2.a(rootView, id);
       if (primaryCard == null) {
         break missingId;
       }
 
       id = ResourceIds.secondaryCard;
-      MaterialCardView secondaryCard = (MaterialCardView) a_2.findChildViewById(rootView, id);
+      MaterialCardView secondaryCard = (MaterialCardView) a_2.a(rootView, id);
       if (secondaryCard == null) {
         break missingId;
       }
 
       id = ResourceIds.tertiaryCard;
-      MaterialCardView tertiaryCard = (MaterialCardView) a_2.findChildViewById(rootView, id);
+      MaterialCardView tertiaryCard = (MaterialCardView) a_2.a(rootView, id);
       if (tertiaryCard == null) {
         break missingId;
       }

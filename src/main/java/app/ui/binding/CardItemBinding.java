@@ -82,19 +82,19 @@ public final class CardItemBinding {
             ConstraintLayout contentLayout = (ConstraintLayout) rootView;
             
             id = ResourceIds.cardView;
-            MaterialCardView cardView = (MaterialCardView) k6.a_2.findChildViewById(rootView, id);
+            MaterialCardView cardView = (MaterialCardView) k6.a_2.a(rootView, id);
             if (cardView == null) {
                 break missingId;
             }
 
             id = ResourceIds.cardImage;
-            ImageView imageView = (ImageView) k6.a_2.findChildViewById(rootView, id);
+            ImageView imageView = (ImageView) k6.a_2.a(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
             id = ResourceIds.textView;
-            TextView textView = (TextView) k6.a_2.findChildViewById(rootView, id);
+            TextView textView = (TextView) k6.a_2.a(rootView, id);
             if (textView == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
-import butterknife.internal.Utils;
+import util.ViewFinder;
 
 /**
  * Card item binding with a LinearLayout root.
@@ -79,19 +79,19 @@ public final class CardItemBinding2 {
         int id;
         // Every lookup, the card's included, starts from the root; the images and texts are not
         // searched inside the card specifically.
-        final MaterialCardView card = (MaterialCardView) Utils.findChild(view, (id = ResourceIds.card));
+        final MaterialCardView card = (MaterialCardView) ViewFinder.findChild(view, (id = ResourceIds.card));
         if (card == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));
         }
 
-        final ImageView leading_image = (ImageView) Utils.findChild(view, (id = ResourceIds.leadingImage));
+        final ImageView leading_image = (ImageView) ViewFinder.findChild(view, (id = ResourceIds.leadingImage));
         if (leading_image == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));
         }
 
-        final ImageView trailing_image = (ImageView) Utils.findChild(view, (id = ResourceIds.trailingImage));
+        final ImageView trailing_image = (ImageView) ViewFinder.findChild(view, (id = ResourceIds.trailingImage));
         if (trailing_image == null) {
             throw new NullPointerException("Missing required view with ID: "
                 + view.getResources().getResourceName(id));
@@ -99,13 +99,13 @@ public final class CardItemBinding2 {
 
         // The title and subtitle are found by the cardTitle and cardSubtitle IDs, not by names
         // matching the fields.
-        final TextView title_text = (TextView) Utils.findChild(view, (id = ResourceIds.cardTitle));
+        final TextView title_text = (TextView) ViewFinder.findChild(view, (id = ResourceIds.cardTitle));
         if (title_text == null) {
             throw new NullPointerException("Missing required view with ID: "
                 + view.getResources().getResourceName(id));
         }
 
-        final TextView subtitle_text = (TextView) Utils.findChild(view, (id = ResourceIds.cardSubtitle));
+        final TextView subtitle_text = (TextView) ViewFinder.findChild(view, (id = ResourceIds.cardSubtitle));
         if (subtitle_text == null) {
             throw new NullPointerException("Missing required view with ID: "
                 + view.getResources().getResourceName(id));

@@ -60,13 +60,13 @@ public final class ComposeFragmentBinding {
         int id;
         missingId: {
             id = ResourceIds.composeView;
-            ComposeView composeView = a_2.findChildViewById(rootView, id);
+            ComposeView composeView = a_2.a(rootView, id);
             if (composeView != null) {
                 id = ResourceIds.fragmentContainer;
-                FragmentContainerView fragmentContainer = a_2.findChildViewById(rootView, id);
+                FragmentContainerView fragmentContainer = a_2.a(rootView, id);
                 if (fragmentContainer != null) {
                     id = ResourceIds.toolbar;
-                    View footer = a_2.findChildViewById(rootView, id);
+                    View footer = a_2.a(rootView, id);
                     if (footer != null) {
                         // The nested binding is built from the view under the toolbar id. Anything
                         // it throws reaches the caller unchanged.

@@ -46,7 +46,7 @@ public final class ComposeHostBinding {
     int id;
     missingId: {
       id = ResourceIds.composeView;
-      ComposeView composeView = (ComposeView) a_2.findChildViewById(rootView, id);
+      ComposeView composeView = (ComposeView) a_2.a(rootView, id);
       if (composeView == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
-import butterknife.internal.Utils;
+import util.ViewFinder;
 
 /**
  * View binding for a CoordinatorLayout root with two included sections.
@@ -61,7 +61,7 @@ public final class CoordinatorBinding2 {
         // failed.
         int id;
 
-        final View scroll_container = Utils.findChild(view, id = ResourceIds.topSection);
+        final View scroll_container = ViewFinder.findChild(view, id = ResourceIds.topSection);
         if (scroll_container == null)
             throw new NullPointerException("Missing required view with ID: "
                 + view.getResources().getResourceName(id));
@@ -69,7 +69,7 @@ public final class CoordinatorBinding2 {
         // be a LinearLayout.
         final DetailScreenBinding2 topSection = DetailScreenBinding2.bind(scroll_container);
 
-        final View bottom_section = Utils.findChild(view, id = ResourceIds.bottomSection);
+        final View bottom_section = ViewFinder.findChild(view, id = ResourceIds.bottomSection);
         if (bottom_section == null)
             throw new NullPointerException("Missing required view with ID: "
                 + view.getResources().getResourceName(id));

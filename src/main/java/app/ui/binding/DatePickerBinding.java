@@ -89,40 +89,40 @@ public final class DatePickerBinding {
         int id;
         missingId: {
             id = ResourceIds.fromPicker;
-            HistoricMaterialDatePicker fromPicker = a_2.findChildViewById(rootView, id);
+            HistoricMaterialDatePicker fromPicker = a_2.a(rootView, id);
             if (fromPicker != null) {
                 id = ResourceIds.toPicker;
-                HistoricMaterialDatePicker toPicker = a_2.findChildViewById(rootView, id);
+                HistoricMaterialDatePicker toPicker = a_2.a(rootView, id);
                 if (toPicker != null) {
                     id = ResourceIds.toolbar;
                     // Here the view under the toolbar id is used directly as a MaterialToolbar,
                     // not wrapped in a nested binding as in the other layouts that use this id.
-                    MaterialToolbar toolbar = a_2.findChildViewById(rootView, id);
+                    MaterialToolbar toolbar = a_2.a(rootView, id);
                     if (toolbar != null) {
                         id = ResourceIds.closeIcon;
-                        ImageView closeIcon = a_2.findChildViewById(rootView, id);
+                        ImageView closeIcon = a_2.a(rootView, id);
                         if (closeIcon != null) {
                             id = ResourceIds.pickerContainer;
                             // Stored in the container field, although the id is pickerContainer.
-                            LinearLayout linearLayout = a_2.findChildViewById(rootView, id);
+                            LinearLayout linearLayout = a_2.a(rootView, id);
                             if (linearLayout != null) {
                                 id = ResourceIds.applyButton;
-                                MaterialButton applyButton = a_2.findChildViewById(rootView, id);
+                                MaterialButton applyButton = a_2.a(rootView, id);
                                 if (applyButton != null) {
                                     id = ResourceIds.pickerList;
-                                    RecyclerView list = a_2.findChildViewById(rootView, id);
+                                    RecyclerView list = a_2.a(rootView, id);
                                     if (list != null) {
                                         id = ResourceIds.startLayout;
-                                        TextInputLayout startLayout = a_2.findChildViewById(rootView, id);
+                                        TextInputLayout startLayout = a_2.a(rootView, id);
                                         if (startLayout != null) {
                                             id = ResourceIds.endLayout;
-                                            TextInputLayout endLayout = a_2.findChildViewById(rootView, id);
+                                            TextInputLayout endLayout = a_2.a(rootView, id);
                                             if (endLayout != null) {
                                                 id = ResourceIds.pickerTitle;
-                                                TextView title = a_2.findChildViewById(rootView, id);
+                                                TextView title = a_2.a(rootView, id);
                                                 if (title != null) {
                                                     id = ResourceIds.pickerSubtitle;
-                                                    TextView subtitle = a_2.findChildViewById(rootView, id);
+                                                    TextView subtitle = a_2.a(rootView, id);
                                                     if (subtitle != null) {
                                                         // The root cast is checked only now. A root that is
                                                         // not a LinearLayout throws ClassCastException after

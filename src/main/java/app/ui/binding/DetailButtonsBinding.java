@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
-import butterknife.internal.Utils;
+import util.ViewFinder;
 
 /**
  * Similar to ButtonRow binding, but also includes
@@ -129,26 +129,26 @@ public final class DetailButtonsBinding {
         int id;
         // The buttons use the detail-prefixed IDs, not the primaryButton and secondaryButton IDs
         // that ButtonRowBinding and MultiButtonBinding bind.
-        final MaterialButton primary_button = (MaterialButton) Utils.findChild(view, id = ResourceIds.detailPrimaryButton);
+        final MaterialButton primary_button = (MaterialButton) ViewFinder.findChild(view, id = ResourceIds.detailPrimaryButton);
         if (primary_button == null) {
             throw new NullPointerException("Missing required view with ID: "
                 + view.getResources().getResourceName(id));
         }
 
-        final MaterialButton secondary_button = (MaterialButton) Utils.findChild(view, id = ResourceIds.detailSecondaryButton);
+        final MaterialButton secondary_button = (MaterialButton) ViewFinder.findChild(view, id = ResourceIds.detailSecondaryButton);
         if (secondary_button == null) {
             throw new NullPointerException("Missing required view with ID: "
                 + view.getResources().getResourceName(id));
         }
 
         // Both ComposeViews must be present; a different view type under these IDs fails the cast.
-        final ComposeView first_compose = (ComposeView) Utils.findChild(view, id = ResourceIds.detailFirstCompose);
+        final ComposeView first_compose = (ComposeView) ViewFinder.findChild(view, id = ResourceIds.detailFirstCompose);
         if (first_compose == null) {
             throw new NullPointerException("Missing required view with ID: "
                 + view.getResources().getResourceName(id));
         }
 
-        final ComposeView second_compose = (ComposeView) Utils.findChild(view, id = ResourceIds.detailSecondCompose);
+        final ComposeView second_compose = (ComposeView) ViewFinder.findChild(view, id = ResourceIds.detailSecondCompose);
         if (second_compose == null) {
             throw new NullPointerException("Missing required view with ID: "
                 + view.getResources().getResourceName(id));
@@ -156,7 +156,7 @@ public final class DetailButtonsBinding {
 
         // The toolbar shares the includedItem ID with ButtonRowBinding, and its nested bind can
         // throw for its own missing views.
-        final View included_item = Utils.findChild(view, id = ResourceIds.includedItem);
+        final View included_item = ViewFinder.findChild(view, id = ResourceIds.includedItem);
         if (included_item == null)
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));
@@ -165,38 +165,38 @@ public final class DetailButtonsBinding {
 
         // Icon and texts are found by the buttons-prefixed IDs, so the field names do not match
         // the IDs.
-        final ImageView icon_image = (ImageView) Utils.findChild(view, (id = ResourceIds.buttonsIcon));
+        final ImageView icon_image = (ImageView) ViewFinder.findChild(view, (id = ResourceIds.buttonsIcon));
         if (icon_image == null) {
             throw new NullPointerException("Missing required view with ID: "
                 + view.getResources().getResourceName(id));
         }
 
-        final TextView title_text = (TextView) Utils.findChild(view, (id = ResourceIds.buttonsTitle));
+        final TextView title_text = (TextView) ViewFinder.findChild(view, (id = ResourceIds.buttonsTitle));
         if (title_text == null) {
             throw new NullPointerException("Missing required view with ID: "
                 + view.getResources().getResourceName(id));
         }
 
-        final TextView subtitle_text = (TextView) Utils.findChild(view, (id = ResourceIds.buttonsSubtitle));
+        final TextView subtitle_text = (TextView) ViewFinder.findChild(view, (id = ResourceIds.buttonsSubtitle));
         if (subtitle_text == null) {
             throw new NullPointerException("Missing required view with ID: "
                 + view.getResources().getResourceName(id));
         }
 
-        final TextView detail_text = (TextView) Utils.findChild(view, (id = ResourceIds.buttonsDetail));
+        final TextView detail_text = (TextView) ViewFinder.findChild(view, (id = ResourceIds.buttonsDetail));
         if (detail_text == null) {
             throw new NullPointerException("Missing required view with ID: "
                 + view.getResources().getResourceName(id));
         }
 
         // Both card views must exist under these IDs and be LoadCustomCardView instances.
-        final LoadCustomCardView first_card_view = (LoadCustomCardView) Utils.findChild(view, (id = ResourceIds.firstCardView));
+        final LoadCustomCardView first_card_view = (LoadCustomCardView) ViewFinder.findChild(view, (id = ResourceIds.firstCardView));
         if (first_card_view == null) {
             throw new NullPointerException("Missing required view with ID: "
                 + view.getResources().getResourceName(id));
         }
 
-        final LoadCustomCardView second_card_view = (LoadCustomCardView) Utils.findChild(view, (id = ResourceIds.secondCardView));
+        final LoadCustomCardView second_card_view = (LoadCustomCardView) ViewFinder.findChild(view, (id = ResourceIds.secondCardView));
         if (second_card_view == null) {
             throw new NullPointerException("Missing required view with ID: "
                 + view.getResources().getResourceName(id));

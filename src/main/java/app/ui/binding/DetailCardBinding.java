@@ -74,33 +74,33 @@ public final class DetailCardBinding {
         int id;
         missingId: {
             id = ResourceIds.button;
-            MaterialButton button = a_2.findChildViewById(rootView, id);
+            MaterialButton button = a_2.a(rootView, id);
             if (button != null) {
                 id = ResourceIds.card;
-                MaterialCardView card = a_2.findChildViewById(rootView, id);
+                MaterialCardView card = a_2.a(rootView, id);
                 if (card != null) {
                     id = ResourceIds.detailContainer;
-                    LinearLayout container = a_2.findChildViewById(rootView, id);
+                    LinearLayout container = a_2.a(rootView, id);
                     if (container != null) {
                         id = ResourceIds.detailList;
-                        RecyclerView list = a_2.findChildViewById(rootView, id);
+                        RecyclerView list = a_2.a(rootView, id);
                         if (list != null) {
                             id = ResourceIds.detailTitle;
-                            TextView title = a_2.findChildViewById(rootView, id);
+                            TextView title = a_2.a(rootView, id);
                             if (title != null) {
                                 id = ResourceIds.detailSubtitle;
-                                TextView subtitle = a_2.findChildViewById(rootView, id);
+                                TextView subtitle = a_2.a(rootView, id);
                                 if (subtitle != null) {
                                     id = ResourceIds.value;
-                                    TextView value = a_2.findChildViewById(rootView, id);
+                                    TextView value = a_2.a(rootView, id);
                                     if (value != null) {
                                         id = ResourceIds.footer;
-                                        TextView footer = a_2.findChildViewById(rootView, id);
+                                        TextView footer = a_2.a(rootView, id);
                                         if (footer != null) {
                                             id = ResourceIds.divider;
                                             // The divider is held as a plain View, so any view
                                             // class under this id is accepted.
-                                            View divider = a_2.findChildViewById(rootView, id);
+                                            View divider = a_2.a(rootView, id);
                                             if (divider != null) {
                                                 // The root cast comes last. A root that is not a
                                                 // LinearLayout throws ClassCastException after all

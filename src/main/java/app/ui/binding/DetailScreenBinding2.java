@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.flexbox.FlexboxLayout;
 
 import app.resources.ResourceIds;
-import butterknife.internal.Utils;
+import util.ViewFinder;
 
 /**
  * Binding with a LinearLayout root, which is also exposed as headerLayout.
@@ -101,7 +101,7 @@ public final class DetailScreenBinding2 {
         int id;
 
         // Looked up below view; view itself is the LinearLayout root, not the scroll container.
-        View root_view =  Utils.findChild(view, id = ResourceIds.scrollContainer);
+        View root_view =  ViewFinder.findChild(view, id = ResourceIds.scrollContainer);
         if (root_view == null)
             throw new NullPointerException("Missing required view with ID: "
                + view.getResources().getResourceName(id));
@@ -112,50 +112,50 @@ public final class DetailScreenBinding2 {
         // only after the scroll container was found.
         final LinearLayout header_layout = (LinearLayout) view;
 
-        final ImageView icon_image = (ImageView) Utils.findChild(view, id = ResourceIds.iconImage);
+        final ImageView icon_image = (ImageView) ViewFinder.findChild(view, id = ResourceIds.iconImage);
         if (icon_image == null)
             throw new NullPointerException("Missing required view with ID: "
                 + view.getResources().getResourceName(id));
 
-        final LinearLayout chip_layout = (LinearLayout) Utils.findChild(view, id = ResourceIds.chipLayout);
+        final LinearLayout chip_layout = (LinearLayout) ViewFinder.findChild(view, id = ResourceIds.chipLayout);
         if (chip_layout == null)
             throw new NullPointerException("Missing required view with ID: "
                 + view.getResources().getResourceName(id));
 
-        final LinearLayout tag_layout = (LinearLayout) Utils.findChild(view, id = ResourceIds.tagLayout);
+        final LinearLayout tag_layout = (LinearLayout) ViewFinder.findChild(view, id = ResourceIds.tagLayout);
         if (tag_layout == null)
             throw new NullPointerException("Missing required view with ID: "
                 + view.getResources().getResourceName(id));
 
-       final FlexboxLayout flex_layout = (FlexboxLayout) Utils.findChild(view, id = ResourceIds.flexLayout);
+       final FlexboxLayout flex_layout = (FlexboxLayout) ViewFinder.findChild(view, id = ResourceIds.flexLayout);
        if (flex_layout == null)
             throw new NullPointerException("Missing required view with ID: "
                 + view.getResources().getResourceName(id));
 
         // Lookups stop at the first missing ID; nothing later in the list is checked.
-        final RecyclerView list_view = (RecyclerView) Utils.findChild(view, id = ResourceIds.listView);
+        final RecyclerView list_view = (RecyclerView) ViewFinder.findChild(view, id = ResourceIds.listView);
         if (list_view == null)
             throw new NullPointerException("Missing required view with ID: "
                 + view.getResources().getResourceName(id));
 
 
         // Title and subtitle use the screenTitle and screenSubtitle IDs, unlike the field names.
-        final TextView title_text = (TextView) Utils.findChild(view, id = ResourceIds.screenTitle);
+        final TextView title_text = (TextView) ViewFinder.findChild(view, id = ResourceIds.screenTitle);
         if (title_text == null)
             throw new NullPointerException("Missing required view with ID: "
             + view.getResources().getResourceName(id));
 
-        final TextView subtitle_text = (TextView) Utils.findChild(view, id = ResourceIds.screenSubtitle);
+        final TextView subtitle_text = (TextView) ViewFinder.findChild(view, id = ResourceIds.screenSubtitle);
         if (subtitle_text == null)
             throw new NullPointerException("Missing required view with ID: "
                 + view.getResources().getResourceName(id));
 
-        final TextView detail_text = (TextView) Utils.findChild(view, id = ResourceIds.detailText);
+        final TextView detail_text = (TextView) ViewFinder.findChild(view, id = ResourceIds.detailText);
         if (detail_text == null)
             throw new NullPointerException("Missing required view with ID: "
                 + view.getResources().getResourceName(id));
 
-        final TextView footer_text = (TextView) Utils.findChild(view, id = ResourceIds.footerText);
+        final TextView footer_text = (TextView) ViewFinder.findChild(view, id = ResourceIds.footerText);
         if (footer_text == null)
             throw new NullPointerException("Missing required view with ID: "
                 + view.getResources().getResourceName(id));

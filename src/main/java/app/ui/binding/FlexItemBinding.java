@@ -80,19 +80,19 @@ public final class FlexItemBinding {
         int id;
         missingId: {
             id = ResourceIds.imageView;
-            ImageView imageView = (ImageView) k6.a_2.findChildViewById(view, id);
+            ImageView imageView = (ImageView) k6.a_2.a(view, id);
             if (imageView == null) {
                 break missingId;
             }
 
             id = ResourceIds.flexLayout;
-            FlexboxLayout flexLayout = (FlexboxLayout) k6.a_2.findChildViewById(view, id);
+            FlexboxLayout flexLayout = (FlexboxLayout) k6.a_2.a(view, id);
             if (flexLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.layoutStart;
-            LinearLayout layoutStart = (LinearLayout) k6.a_2.findChildViewById(view, id);
+            LinearLayout layoutStart = (LinearLayout) k6.a_2.a(view, id);
             if (layoutStart == null) {
                 break missingId;
             }
@@ -104,25 +104,25 @@ public final class FlexItemBinding {
             // Uses the itemTitle and itemSubtitle ids, not the titleView and subtitleView ids that
             // HeaderToolbarBinding uses.
             id = ResourceIds.itemTitle;
-            TextView titleView = (TextView) k6.a_2.findChildViewById(view, id);
+            TextView titleView = (TextView) k6.a_2.a(view, id);
             if (titleView == null) {
                 break missingId;
             }
 
             id = ResourceIds.itemSubtitle;
-            TextView subtitleView = (TextView) k6.a_2.findChildViewById(view, id);
+            TextView subtitleView = (TextView) k6.a_2.a(view, id);
             if (subtitleView == null) {
                 break missingId;
             }
 
             id = ResourceIds.valueView;
-            TextView valueView = (TextView) k6.a_2.findChildViewById(view, id);
+            TextView valueView = (TextView) k6.a_2.a(view, id);
             if (valueView == null) {
                 break missingId;
             }
 
             id = ResourceIds.divider;
-            View divider = k6.a_2.findChildViewById(view, id);
+            View divider = k6.a_2.a(view, id);
             if (divider == null) {
                 break missingId;
             }

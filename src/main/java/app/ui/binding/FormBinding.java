@@ -118,39 +118,39 @@ public final class FormBinding {
             // The order of these checks decides which id is reported when several views are
             // absent. Only the first one in this sequence is named.
             id = ResourceIds.submitButton;
-            MaterialButton submitButton = a_2.findChildViewById(rootView, id);
+            MaterialButton submitButton = a_2.a(rootView, id);
             if (submitButton != null) {
                 id = ResourceIds.categoryInput;
-                MaterialAutoCompleteTextView categoryInput = a_2.findChildViewById(rootView, id);
+                MaterialAutoCompleteTextView categoryInput = a_2.a(rootView, id);
                 if (categoryInput != null) {
                     id = ResourceIds.typeInput;
-                    MaterialAutoCompleteTextView typeInput = a_2.findChildViewById(rootView, id);
+                    MaterialAutoCompleteTextView typeInput = a_2.a(rootView, id);
                     if (typeInput != null) {
                         id = ResourceIds.nameInput;
-                        TextInputEditText nameInput = a_2.findChildViewById(rootView, id);
+                        TextInputEditText nameInput = a_2.a(rootView, id);
                         if (nameInput != null) {
                             id = ResourceIds.surnameInput;
-                            TextInputEditText surnameInput = a_2.findChildViewById(rootView, id);
+                            TextInputEditText surnameInput = a_2.a(rootView, id);
                             if (surnameInput != null) {
                                 id = ResourceIds.emailInput;
-                                TextInputEditText emailInput = a_2.findChildViewById(rootView, id);
+                                TextInputEditText emailInput = a_2.a(rootView, id);
                                 if (emailInput != null) {
                                     id = ResourceIds.phoneInput;
-                                    TextInputEditText phoneInput = a_2.findChildViewById(rootView, id);
+                                    TextInputEditText phoneInput = a_2.a(rootView, id);
                                     if (phoneInput != null) {
                                         id = ResourceIds.addressInput;
-                                        TextInputEditText addressInput = a_2.findChildViewById(rootView, id);
+                                        TextInputEditText addressInput = a_2.a(rootView, id);
                                         if (addressInput != null) {
                                             id = ResourceIds.cityInput;
-                                            TextInputEditText cityInput = a_2.findChildViewById(rootView, id);
+                                            TextInputEditText cityInput = a_2.a(rootView, id);
                                             if (cityInput != null) {
                                                 id = ResourceIds.postalInput;
-                                                TextInputEditText postalInput = a_2.findChildViewById(rootView, id);
+                                                TextInputEditText postalInput = a_2.a(rootView, id);
                                                 if (postalInput != null) {
                                                     // The footer binding is built from the view found
                                                     // under the toolbar id.
                                                     id = ResourceIds.toolbar;
-                                                    View footer = a_2.findChildViewById(rootView, id);
+                                                    View footer = a_2.a(rootView, id);
                                                     if (footer != null) {
                                                         // The nested bind runs here, in the middle of the
                                                         // chain. Anything it throws reaches the caller
@@ -158,41 +158,41 @@ public final class FormBinding {
                                                         // checked.
                                                         AppBarToolbarBinding footerBinding = AppBarToolbarBinding.bind(footer);
                                                         id = ResourceIds.toggle;
-                                                        SwitchTextView toggle = a_2.findChildViewById(rootView, id);
+                                                        SwitchTextView toggle = a_2.a(rootView, id);
                                                         if (toggle != null) {
                                                             // Each input layout is a separate lookup from its
                                                             // edit text. A missing layout is reported only after
                                                             // all seven edit texts and the footer have been
                                                             // found.
                                                             id = ResourceIds.nameLayout;
-                                                            TextInputLayout nameLayout = a_2.findChildViewById(rootView, id);
+                                                            TextInputLayout nameLayout = a_2.a(rootView, id);
                                                             if (nameLayout != null) {
                                                                 id = ResourceIds.surnameLayout;
-                                                                TextInputLayout surnameLayout = a_2.findChildViewById(rootView, id);
+                                                                TextInputLayout surnameLayout = a_2.a(rootView, id);
                                                                 if (surnameLayout != null) {
                                                                     id = ResourceIds.emailLayout;
-                                                                    TextInputLayout emailLayout = a_2.findChildViewById(rootView, id);
+                                                                    TextInputLayout emailLayout = a_2.a(rootView, id);
                                                                     if (emailLayout != null) {
                                                                         id = ResourceIds.phoneLayout;
-                                                                        TextInputLayout phoneLayout = a_2.findChildViewById(rootView, id);
+                                                                        TextInputLayout phoneLayout = a_2.a(rootView, id);
                                                                         if (phoneLayout != null) {
                                                                             id = ResourceIds.addressLayout;
-                                                                            TextInputLayout addressLayout = a_2.findChildViewById(rootView, id);
+                                                                            TextInputLayout addressLayout = a_2.a(rootView, id);
                                                                             if (addressLayout != null) {
                                                                                 id = ResourceIds.cityLayout;
-                                                                                TextInputLayout cityLayout = a_2.findChildViewById(rootView, id);
+                                                                                TextInputLayout cityLayout = a_2.a(rootView, id);
                                                                                 if (cityLayout != null) {
                                                                                     id = ResourceIds.postalLayout;
-                                                                                    TextInputLayout postalLayout = a_2.findChildViewById(rootView, id);
+                                                                                    TextInputLayout postalLayout = a_2.a(rootView, id);
                                                                                     if (postalLayout != null) {
                                                                                         id = ResourceIds.titleText;
-                                                                                        TextView titleText = a_2.findChildViewById(rootView, id);
+                                                                                        TextView titleText = a_2.a(rootView, id);
                                                                                         if (titleText != null) {
                                                                                             id = ResourceIds.messageText;
-                                                                                            TextView messageText = a_2.findChildViewById(rootView, id);
+                                                                                            TextView messageText = a_2.a(rootView, id);
                                                                                             if (messageText != null) {
                                                                                                 id = ResourceIds.hintText;
-                                                                                                TextView hintText = a_2.findChildViewById(rootView, id);
+                                                                                                TextView hintText = a_2.a(rootView, id);
                                                                                                 if (hintText != null) {
                                                                                                     // The root cast is checked last. A root that is not
                                                                                                     // a ConstraintLayout throws ClassCastException even

@@ -51,37 +51,37 @@ public final class GuidelineImagesBinding {
     int id;
     missingId: {
       id = ResourceIds.guideline;
-      Guideline guideline = (Guideline) a_2.findChildViewById(rootView, id);
+      Guideline guideline = (Guideline) a_2.a(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = ResourceIds.startImage;
-      ImageView startImage = (ImageView) a_2.findChildViewById(rootView, id);
+      ImageView startImage = (ImageView) a_2.a(rootView, id);
       if (startImage == null) {
         break missingId;
       }
 
       id = ResourceIds.endImage;
-      ImageView endImage = (ImageView) a_2.findChildViewById(rootView, id);
+      ImageView endImage = (ImageView) a_2.a(rootView, id);
       if (endImage == null) {
         break missingId;
       }
 
       id = ResourceIds.imagesContent;
-      LinearLayout contentLayout = (LinearLayout) a_2.findChildViewById(rootView, id);
+      LinearLayout contentLayout = (LinearLayout) a_2.a(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.startSpace;
-      Space startSpace = (Space) a_2.findChildViewById(rootView, id);
+      Space startSpace = (Space) a_2.a(rootView, id);
       if (startSpace == null) {
         break missingId;
       }
 
       id = ResourceIds.endSpace;
-      Space endSpace = (Space) a_2.findChildViewById(rootView, id);
+      Space endSpace = (Space) a_2.a(rootView, id);
       if (endSpace == null) {
         break missingId;
       }

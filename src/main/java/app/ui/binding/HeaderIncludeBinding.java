@@ -53,13 +53,13 @@ public final class HeaderIncludeBinding {
     int id;
     missingId: {
       id = ResourceIds.header_layout;
-      LinearLayout headerLayout = (LinearLayout) a_2.findChildViewById(rootView, id);
+      LinearLayout headerLayout = (LinearLayout) a_2.a(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.header_text;
-      TextView headerText = (TextView) a_2.findChildViewById(rootView, id);
+      TextView headerText = (TextView) a_2.a(rootView, id);
       if (headerText == null) {
         break missingId;
       }

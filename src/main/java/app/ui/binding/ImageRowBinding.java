@@ -52,7 +52,7 @@ public final class ImageRowBinding {
     int id;
     missingId: {
       id = ResourceIds.image_view;
-      ImageView imageView = (ImageView) a_2.findChildViewById(rootView, id);
+      ImageView imageView = (ImageView) a_2.a(rootView, id);
       if (imageView == null) {
         break missingId;
       }

@@ -43,7 +43,7 @@ public final class IncludeBinding {
         int id;
         missingId: {
             id = ResourceIds.includeContainer;
-            LinearLayout container = a_2.findChildViewById(rootView, id);
+            LinearLayout container = a_2.a(rootView, id);
             if (container != null) {
                 return new IncludeBinding(rootView, container);
             }

@@ -51,16 +51,16 @@ public final class ItemRowBinding {
         int id;
         missingId: {
             id = ResourceIds.iconRow;
-            View iconRowRoot = a_2.findChildViewById(rootView, id);
+            View iconRowRoot = a_2.a(rootView, id);
             if (iconRowRoot != null) {
                 // The nested bind runs before image and label are checked, so a failure inside the
                 // included layout is reported ahead of theirs.
                 FourPanelBinding iconRow = FourPanelBinding.bind(iconRowRoot);
                 id = ResourceIds.image;
-                ImageView image = a_2.findChildViewById(rootView, id);
+                ImageView image = a_2.a(rootView, id);
                 if (image != null) {
                     id = ResourceIds.label;
-                    TextView label = a_2.findChildViewById(rootView, id);
+                    TextView label = a_2.a(rootView, id);
                     if (label != null) {
                         return new ItemRowBinding((LinearLayout) rootView, iconRow, image, label);
                     }

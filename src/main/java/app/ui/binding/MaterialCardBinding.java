@@ -67,22 +67,22 @@ public final class MaterialCardBinding {
         MaterialCardView cardView = (MaterialCardView) rootView;
         missingId: {
             id = ResourceIds.icon;
-            ImageView icon = a_2.findChildViewById(rootView, id);
+            ImageView icon = a_2.a(rootView, id);
             if (icon != null) {
                 id = ResourceIds.lineIcon;
-                LineIconView lineIcon = a_2.findChildViewById(rootView, id);
+                LineIconView lineIcon = a_2.a(rootView, id);
                 if (lineIcon != null) {
                     id = ResourceIds.title;
-                    TextView title = a_2.findChildViewById(rootView, id);
+                    TextView title = a_2.a(rootView, id);
                     if (title != null) {
                         id = ResourceIds.subtitle;
-                        TextView subtitle = a_2.findChildViewById(rootView, id);
+                        TextView subtitle = a_2.a(rootView, id);
                         if (subtitle != null) {
                             id = ResourceIds.date;
-                            TextView date = a_2.findChildViewById(rootView, id);
+                            TextView date = a_2.a(rootView, id);
                             if (date != null) {
                                 id = ResourceIds.amount;
-                                TextView amount = a_2.findChildViewById(rootView, id);
+                                TextView amount = a_2.a(rootView, id);
                                 if (amount != null) {
                                     // Four arguments are TextViews in fixed positions, in an order
                                     // unlike the field order. Swapped arguments would compile and

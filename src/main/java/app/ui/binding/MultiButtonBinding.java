@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
-import butterknife.internal.Utils;
+import util.ViewFinder;
 
 /**
  * This is a ButtonRow with 14 buttons.
@@ -155,63 +155,63 @@ public final class MultiButtonBinding {
 
         // Lookups run from button1 upward and stop at the first missing ID, so a layout missing
         // several buttons reports only the lowest-numbered one.
-        final MaterialButton button1 = (MaterialButton) Utils.findChild(view, id = ResourceIds.button1);
+        final MaterialButton button1 = (MaterialButton) ViewFinder.findChild(view, id = ResourceIds.button1);
         if (button1 == null) {
             throw new NullPointerException("Missing required view with ID: "
                 + view.getResources().getResourceName(id));
         }
 
-        final MaterialButton button2 = (MaterialButton) Utils.findChild(view, id = ResourceIds.button2);
+        final MaterialButton button2 = (MaterialButton) ViewFinder.findChild(view, id = ResourceIds.button2);
         if (button2 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));
         }
-        final MaterialButton button3 = (MaterialButton) Utils.findChild(view, id = ResourceIds.button3);
+        final MaterialButton button3 = (MaterialButton) ViewFinder.findChild(view, id = ResourceIds.button3);
         if (button3 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));
         }
-        final MaterialButton button4 = (MaterialButton) Utils.findChild(view, id = ResourceIds.button4);
+        final MaterialButton button4 = (MaterialButton) ViewFinder.findChild(view, id = ResourceIds.button4);
         if (button4 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));
         }
-        final MaterialButton button5 = (MaterialButton) Utils.findChild(view, id = ResourceIds.button5);
+        final MaterialButton button5 = (MaterialButton) ViewFinder.findChild(view, id = ResourceIds.button5);
         if (button5 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));
         }
-        final MaterialButton button6 = (MaterialButton) Utils.findChild(view, id = ResourceIds.button6);
+        final MaterialButton button6 = (MaterialButton) ViewFinder.findChild(view, id = ResourceIds.button6);
         if (button6 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));
         }
-        final MaterialButton button7 = (MaterialButton) Utils.findChild(view, id = ResourceIds.button7);
+        final MaterialButton button7 = (MaterialButton) ViewFinder.findChild(view, id = ResourceIds.button7);
         if (button7 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));
         }
-        final MaterialButton button8 = (MaterialButton) Utils.findChild(view, id = ResourceIds.button8);
+        final MaterialButton button8 = (MaterialButton) ViewFinder.findChild(view, id = ResourceIds.button8);
         if (button8 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));
         }
-        final MaterialButton button9 = (MaterialButton) Utils.findChild(view, id = ResourceIds.button9);
+        final MaterialButton button9 = (MaterialButton) ViewFinder.findChild(view, id = ResourceIds.button9);
         if (button9 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));
         }
-        final MaterialButton button10 = (MaterialButton) Utils.findChild(view, id = ResourceIds.button10);
+        final MaterialButton button10 = (MaterialButton) ViewFinder.findChild(view, id = ResourceIds.button10);
         if (button10 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));
         }
-        final MaterialButton button11 = (MaterialButton) Utils.findChild(view, id = ResourceIds.button11);
+        final MaterialButton button11 = (MaterialButton) ViewFinder.findChild(view, id = ResourceIds.button11);
         if (button11 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));
         }
-        final MaterialButton button12 = (MaterialButton) Utils.findChild(view, id = ResourceIds.button12);
+        final MaterialButton button12 = (MaterialButton) ViewFinder.findChild(view, id = ResourceIds.button12);
         if (button12 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));
@@ -219,32 +219,32 @@ public final class MultiButtonBinding {
         // button13 and button14 are found by the primaryButton and secondaryButton IDs, the same
         // ones ButtonRowBinding binds, so code written against those IDs reaches these two
         // buttons.
-        final MaterialButton button13 = (MaterialButton) Utils.findChild(view, id = ResourceIds.primaryButton);
+        final MaterialButton button13 = (MaterialButton) ViewFinder.findChild(view, id = ResourceIds.primaryButton);
         if (button13 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));
         }
-        final MaterialButton button14 = (MaterialButton) Utils.findChild(view, id = ResourceIds.secondaryButton);
+        final MaterialButton button14 = (MaterialButton) ViewFinder.findChild(view, id = ResourceIds.secondaryButton);
         if (button14 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));
         }
         // The divider is kept as a plain View, so any view type under this ID is accepted.
-        final View divider = Utils.findChild(view, id = ResourceIds.divider);
+        final View divider = ViewFinder.findChild(view, id = ResourceIds.divider);
         if (divider == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));
         }
         // The toolbar shares the includedItem ID with ButtonRowBinding; its nested bind can throw
         // for views inside it.
-        final View included_item = Utils.findChild(view, id = ResourceIds.includedItem);
+        final View included_item = ViewFinder.findChild(view, id = ResourceIds.includedItem);
         if (included_item == null)
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));
         AppBarToolbarBinding includedItem = AppBarToolbarBinding.bind(included_item);
 
         // labelText is also shared with ButtonRowBinding.
-        final TextView label_text = (TextView) Utils.findChild(view, id = ResourceIds.labelText);
+        final TextView label_text = (TextView) ViewFinder.findChild(view, id = ResourceIds.labelText);
         if (label_text == null)
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));

@@ -69,19 +69,19 @@ public final class OverlapCardScrollBinding {
       // Lookups run overlap_card, linear_layout_one, submit_button. A missing view is reported
       // only if every view before it was found.
       id = ResourceIds.overlap_card;
-      WusCustomOverlapedCardView overlapCard = (WusCustomOverlapedCardView) a_2.findChildViewById(rootView, id);
+      WusCustomOverlapedCardView overlapCard = (WusCustomOverlapedCardView) a_2.a(rootView, id);
       if (overlapCard == null) {
         break missingId;
       }
 
       id = ResourceIds.linear_layout_one;
-      LinearLayout linearLayoutOne = (LinearLayout) a_2.findChildViewById(rootView, id);
+      LinearLayout linearLayoutOne = (LinearLayout) a_2.a(rootView, id);
       if (linearLayoutOne == null) {
         break missingId;
       }
 
       id = ResourceIds.submit_button;
-      MaterialButton submitButton = (MaterialButton) a_2.findChildViewById(rootView, id);
+      MaterialButton submitButton = (MaterialButton) a_2.a(rootView, id);
       if (submitButton == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
-import butterknife.internal.Utils;
+import util.ViewFinder;
 
 /**
  * View binding for a layout merged into a parent, with a RecyclerView and an included section.
@@ -50,12 +50,12 @@ public final class RecyclerBinding2 {
 
         int id;
 
-        final RecyclerView recyclerView = (RecyclerView) Utils.findChild(root, id = ResourceIds.recyclerView);
+        final RecyclerView recyclerView = (RecyclerView) ViewFinder.findChild(root, id = ResourceIds.recyclerView);
         if (recyclerView == null)
             throw new NullPointerException("Missing required view with ID: "
                     + root.getResources().getResourceName(id));
 
-        final View included_section = Utils.findChild(root, id = ResourceIds.includedSection);
+        final View included_section = ViewFinder.findChild(root, id = ResourceIds.includedSection);
         if (included_section == null)
             throw new NullPointerException("Missing required view with ID: "
                 + root.getResources().getResourceName(id));

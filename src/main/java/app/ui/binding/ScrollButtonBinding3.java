@@ -47,7 +47,7 @@ public final class ScrollButtonBinding3 {
     int id;
     missingId: {
       id = ResourceIds.scrollButton;
-      MaterialButton button = (MaterialButton) a_2.findChildViewById(rootView, id);
+      MaterialButton button = (MaterialButton) a_2.a(rootView, id);
       if (button == null) {
         break missingId;
       }

@@ -81,19 +81,19 @@ public final class ScrollButtonsBinding {
         // missing view. For example, when only the button and first image are found, it names
         // second_image.
         int id = ResourceIds.single_button;
-        Button button = (Button) k6.a_2.findChildViewById(rootView, id);
+        Button button = (Button) k6.a_2.a(rootView, id);
         if (button != null) {
             id = ResourceIds.first_image;
-            ImageView firstImage = (ImageView) k6.a_2.findChildViewById(rootView, id);
+            ImageView firstImage = (ImageView) k6.a_2.a(rootView, id);
             if (firstImage != null) {
                 id = ResourceIds.second_image;
-                ImageView secondImage = (ImageView) k6.a_2.findChildViewById(rootView, id);
+                ImageView secondImage = (ImageView) k6.a_2.a(rootView, id);
                 if (secondImage != null) {
                     id = ResourceIds.first_text;
-                    TextView firstText = (TextView) k6.a_2.findChildViewById(rootView, id);
+                    TextView firstText = (TextView) k6.a_2.a(rootView, id);
                     if (firstText != null) {
                         id = ResourceIds.second_text;
-                        TextView secondText = (TextView) k6.a_2.findChildViewById(rootView, id);
+                        TextView secondText = (TextView) k6.a_2.a(rootView, id);
                         if (secondText != null) {
                             return new ScrollButtonsBinding(
                                     (NestedScrollView) rootView,

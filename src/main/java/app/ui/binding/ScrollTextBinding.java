@@ -51,7 +51,7 @@ public final class ScrollTextBinding {
         int id;
         missingId: {
             id = ResourceIds.content;
-            TextView content = a_2.findChildViewById(rootView, id);
+            TextView content = a_2.a(rootView, id);
             if (content != null) {
                 // Throws ClassCastException if bind is given a root that is not a
                 // NestedScrollView.

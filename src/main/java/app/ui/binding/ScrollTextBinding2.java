@@ -11,7 +11,7 @@ import androidx.core.widget.NestedScrollView;
 
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
-import butterknife.internal.Utils;
+import util.ViewFinder;
 
 /**
  * View binding for a NestedScrollView root holding a single TextView.
@@ -56,7 +56,7 @@ public final class ScrollTextBinding2 {
     public static ScrollTextBinding2 bind(@NonNull View view) {
         int id;
 
-        final TextView textView = (TextView) Utils.findChild(view, id = ResourceIds.textView);
+        final TextView textView = (TextView) ViewFinder.findChild(view, id = ResourceIds.textView);
 
         if (textView == null)
             throw new NullPointerException("Missing required view with ID: "

@@ -11,7 +11,7 @@ import androidx.core.widget.NestedScrollView;
 
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
-import butterknife.internal.Utils;
+import util.ViewFinder;
 
 /**
  * Screen Scroll container, with two TextViews.
@@ -61,13 +61,13 @@ public final class ScrollTwoTextBinding {
         int id;
         // firstText uses the textView ID, the same one ScrollTextBinding2 binds to its single
         // text.
-        final TextView first_text = (TextView) Utils.findChild(view, (id = ResourceIds.textView));
+        final TextView first_text = (TextView) ViewFinder.findChild(view, (id = ResourceIds.textView));
         if (first_text == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));
         }
 
-        final TextView second_text = (TextView) Utils.findChild(view, (id = ResourceIds.secondText));
+        final TextView second_text = (TextView) ViewFinder.findChild(view, (id = ResourceIds.secondText));
         if (second_text == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(id));

@@ -50,7 +50,7 @@ public final class TextRowBinding {
     int id;
     missingId: {
       id = ResourceIds.text;
-      TextView text = (TextView) a_2.findChildViewById(rootView, id);
+      TextView text = (TextView) a_2.a(rootView, id);
       if (text == null) {
         break missingId;
       }

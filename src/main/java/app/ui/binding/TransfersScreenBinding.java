@@ -127,73 +127,73 @@ public final class TransfersScreenBinding {
     // the message.
     missingId: {
       id = ResourceIds.app_title;
-      TextView appTitle = (TextView) a_2.findChildViewById(rootView, id);
+      TextView appTitle = (TextView) a_2.a(rootView, id);
       if (appTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.app_title_image;
-      ImageView appTitleImage = (ImageView) a_2.findChildViewById(rootView, id);
+      ImageView appTitleImage = (ImageView) a_2.a(rootView, id);
       if (appTitleImage == null) {
         break missingId;
       }
 
       id = ResourceIds.card_view;
-      MaterialCardView cardView = (MaterialCardView) a_2.findChildViewById(rootView, id);
+      MaterialCardView cardView = (MaterialCardView) a_2.a(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = ResourceIds.general_transfer_icon;
-      ImageView generalTransferIcon = (ImageView) a_2.findChildViewById(rootView, id);
+      ImageView generalTransferIcon = (ImageView) a_2.a(rootView, id);
       if (generalTransferIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.general_transfer_icon2;
-      ImageView generalTransferIcon2 = (ImageView) a_2.findChildViewById(rootView, id);
+      ImageView generalTransferIcon2 = (ImageView) a_2.a(rootView, id);
       if (generalTransferIcon2 == null) {
         break missingId;
       }
 
       id = ResourceIds.general_transfer_icon3;
-      ImageView generalTransferIcon3 = (ImageView) a_2.findChildViewById(rootView, id);
+      ImageView generalTransferIcon3 = (ImageView) a_2.a(rootView, id);
       if (generalTransferIcon3 == null) {
         break missingId;
       }
 
       id = ResourceIds.layout_content;
-      LinearLayout layoutContent = (LinearLayout) a_2.findChildViewById(rootView, id);
+      LinearLayout layoutContent = (LinearLayout) a_2.a(rootView, id);
       if (layoutContent == null) {
         break missingId;
       }
 
       id = ResourceIds.layout_content2;
-      LinearLayout layoutContent2 = (LinearLayout) a_2.findChildViewById(rootView, id);
+      LinearLayout layoutContent2 = (LinearLayout) a_2.a(rootView, id);
       if (layoutContent2 == null) {
         break missingId;
       }
 
       id = ResourceIds.material_button;
-      MaterialButton materialButton = (MaterialButton) a_2.findChildViewById(rootView, id);
+      MaterialButton materialButton = (MaterialButton) a_2.a(rootView, id);
       if (materialButton == null) {
         break missingId;
       }
 
       id = ResourceIds.mcv_container;
-      MaterialCardView mcvContainer = (MaterialCardView) a_2.findChildViewById(rootView, id);
+      MaterialCardView mcvContainer = (MaterialCardView) a_2.a(rootView, id);
       if (mcvContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.mcv_container2;
-      MaterialCardView mcvContainer2 = (MaterialCardView) a_2.findChildViewById(rootView, id);
+      MaterialCardView mcvContainer2 = (MaterialCardView) a_2.a(rootView, id);
       if (mcvContainer2 == null) {
         break missingId;
       }
 
       id = ResourceIds.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) a_2.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) a_2.a(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -201,13 +201,13 @@ public final class TransfersScreenBinding {
       id = ResourceIds.tab_layout;
       // The cast assumes the tab_layout view is a MetroCustomTransfersTabsLayout. A different view
       // class under that id throws ClassCastException instead of the missing-view exception.
-      MetroCustomTransfersTabsLayout tabLayout = (MetroCustomTransfersTabsLayout) a_2.findChildViewById(rootView, id);
+      MetroCustomTransfersTabsLayout tabLayout = (MetroCustomTransfersTabsLayout) a_2.a(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_transfers_updated_date_summary;
-      TextView tvTransfersUpdatedDateSummary = (TextView) a_2.findChildViewById(rootView, id);
+      TextView tvTransfersUpdatedDateSummary = (TextView) a_2.a(rootView, id);
       if (tvTransfersUpdatedDateSummary == null) {
         break missingId;
       }

@@ -62,13 +62,13 @@ public final class TwoLineScrollBinding {
     missingId: {
       // tv_section is checked before tv_title. If both are missing, only tv_section is reported.
       id = ResourceIds.tv_section;
-      TextView tvSection = (TextView) a_2.findChildViewById(rootView, id);
+      TextView tvSection = (TextView) a_2.a(rootView, id);
       if (tvSection == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_title;
-      TextView tvTitle = (TextView) a_2.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) a_2.a(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

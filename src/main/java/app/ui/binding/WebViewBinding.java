@@ -53,7 +53,7 @@ public final class WebViewBinding {
         int id;
         missingId: {
             id = ResourceIds.webView;
-            WebView webView = a_2.findChildViewById(rootView, id);
+            WebView webView = a_2.a(rootView, id);
             if (webView != null) {
                 return new WebViewBinding((LinearLayout) rootView, webView);
             }

@@ -31,9 +31,9 @@ import app.ui.focus.FocusNavigationKt;
 import app.ui.util.IntentUtils;
 import app.ui.util.TextUtils;
 
-import androidx.compose.ui.res.StringResources_androidKt;
+import b3.StringResources;
 
-import androidx.compose.ui.focus.FocusRequester;
+import focus.FocusRequester;
 
 import com.belsanex.tmbmobile.ui.configuration.accesibility.pelroNix.ConfigurationPelroNixActivity;
 import com.belsanex.tmbmobile.ui.configuration.accesibility.pelroNix.ConfigurationPelroNixIntent;
@@ -48,46 +48,46 @@ import com.belsanex.tmbmobile.ui.configuration.accesibility.cyvaZo.Configuration
 import com.belsanex.tmbmobile.ui.configuration.accesibility.cyvaZo.ConfigurationCyvaZoState;
 import com.belsanex.tmbmobile.ui.configuration.accesibility.cyvaZo.CyvaZoViewModel;
 
-import androidx.compose.material3.DividerKt;
-import androidx.compose.material3.ScaffoldKt;
-import androidx.compose.material3.TextKt;
+import e1.DividerKt;
+import e1.ScaffoldKt;
+import e1.TextKt;
 
-import androidx.compose.ui.graphics.Color;
+import e2.Color;
 
-import androidx.compose.ui.text.TextStyle;
+import g3.TextStyle;
 
-import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.State;
-import androidx.compose.runtime.Updater;
+import h1.ComposablesKt;
+import h1.Composer;
+import h1.ComposerKt;
+import h1.CompositionLocalMap;
+import h1.RecomposeScopeImplKt;
+import h1.ScopeUpdateScope;
+import h1.SnapshotStateKt;
+import h1.State;
+import h1.Updater;
 
 import kotlin.Unit;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import p1.ComposableLambdaKt;
 
-import androidx.compose.ui.text.style.TextAlign;
+import r3.TextAlign;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
+import s10.Function0;
+import s10.Function2;
+import s10.Function3;
 
-import kotlin.jvm.internal.Intrinsics;
+import t10.Intrinsics;
 
-import androidx.compose.ui.unit.Dp;
+import t3.Dp;
 
-import androidx.compose.ui.layout.MeasurePolicy;
+import u2.MeasurePolicy;
 
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
+import x1.Alignment;
+import x1.ComposedModifierKt;
+import x1.Modifier;
 
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.ScrollKt;
+import y.BackgroundKt;
+import y.ScrollKt;
 
 /**
  * Composables for the accessibility settings screen. showScreen is the entry point; the private
@@ -137,7 +137,7 @@ public abstract class ConfigurationAccesibilityScreen {
             }
             // requireActivity is null when the context is not itself an Activity. In that case
             // every launcher below does nothing.
-            Context composableContext = (Context) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context composableContext = (Context) restartComposer.consume(AndroidCompositionLocals_androidKt.d());
             Activity requireActivity = composableContext instanceof Activity ? (Activity) composableContext : null;
             
             // These States are read inside mainColumn through pelroNixState and
@@ -349,7 +349,7 @@ public abstract class ConfigurationAccesibilityScreen {
         // This is the inline layout-node sequence that is repeated for every Box and Column below:
         // read the key hash and locals, materialize the modifier, open the node, then push the
         // properties through Updater.
-        int hash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+        int hash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(composer, 0));
         CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
         Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
         
@@ -373,12 +373,12 @@ public abstract class ConfigurationAccesibilityScreen {
         Updater.set(updater, columnPolicy, companion.getSetMeasurePolicy());
         Updater.set(updater, compositionLocals, companion.getSetResolvedCompositionLocals());
         Updater.setInt(updater, hash, companion.getSetCompositeKeyHash());
-        Updater.init(updater, companion.getApplyOnDeactivatedNodeAssertion());
+        Updater.init(updater, companion.getInit());
         Updater.set(updater, materializedModifier, companion.getSetModifier());
         
         ColumnScopeInstance scope = ColumnScopeInstance.INSTANCE;
         
-        String stringResource = StringResources_androidKt.stringResource(ResourceIds2.firstTitleRes, composer, 0);
+        String stringResource = StringResources.stringResource(ResourceIds2.firstTitleRes, composer, 0);
         TextStyle titleMediumStyle = TypographyKt.getBodyLargeBold(composer, 0);
         // The padding is start 20, top 24 and end 20 in spacing tokens, plus a fixed bottom of 10
         // dp.
@@ -391,7 +391,7 @@ public abstract class ConfigurationAccesibilityScreen {
         );
         
         TextKt.Text(stringResource, padding, ColorsKt.getError(), null, 0L, null, null, null, 0L, null, TextAlign.box(TextAlign.Companion.getCenter()), 0L, 0, false, 0, 0, null, titleMediumStyle, composer, 0, 0, 130040);
-        String stringResource2 = StringResources_androidKt.stringResource(ResourceIds2.secondTextRes, composer, 0);
+        String stringResource2 = StringResources.stringResource(ResourceIds2.secondTextRes, composer, 0);
         TextKt.Text(
             stringResource2,
             PaddingKt.padding(
@@ -422,7 +422,7 @@ public abstract class ConfigurationAccesibilityScreen {
         Alignment alignment = Alignment.Companion.getTopStart();
         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
         
-        int hash2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+        int hash2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(composer, 0));
         CompositionLocalMap compositionLocals2 = composer.getCurrentCompositionLocalMap();
         Modifier k = ComposedModifierKt.materializeModifier(composer, fillMaxHeightModifier2);
         Function0 constructor2 = companion.getConstructor();
@@ -441,7 +441,7 @@ public abstract class ConfigurationAccesibilityScreen {
         Updater.set(updater2, boxPolicy, companion.getSetMeasurePolicy());
         Updater.set(updater2, compositionLocals2, companion.getSetResolvedCompositionLocals());
         Updater.setInt(updater2, hash2, companion.getSetCompositeKeyHash());
-        Updater.init(updater2, companion.getApplyOnDeactivatedNodeAssertion());
+        Updater.init(updater2, companion.getInit());
         Updater.set(updater2, k, companion.getSetModifier());
         
         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
@@ -533,7 +533,7 @@ public abstract class ConfigurationAccesibilityScreen {
             Alignment alignment2 = Alignment.Companion.getTopStart();
             MeasurePolicy boxPolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(alignment2, false);
             
-            int hash3 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+            int hash3 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(composer, 0));
             CompositionLocalMap compositionLocals3 = composer.getCurrentCompositionLocalMap();
             Modifier l = ComposedModifierKt.materializeModifier(composer, fillMaxHeightModifier4);
             
@@ -553,7 +553,7 @@ public abstract class ConfigurationAccesibilityScreen {
             Updater.set(updater3, boxPolicy2, companion.getSetMeasurePolicy());
             Updater.set(updater3, compositionLocals3, companion.getSetResolvedCompositionLocals());
             Updater.setInt(updater3, hash3, companion.getSetCompositeKeyHash());
-            Updater.init(updater3, companion.getApplyOnDeactivatedNodeAssertion());
+            Updater.init(updater3, companion.getInit());
             Updater.set(updater3, l, companion.getSetModifier());
             float valueOf6 = DimensionsKt.getSpacing4();
             float valueOf5 = DimensionsKt.getSpacing8();
@@ -646,7 +646,7 @@ public abstract class ConfigurationAccesibilityScreen {
         Alignment alignment3 = Alignment.Companion.getTopStart();
         MeasurePolicy boxPolicy3 = BoxKt.maybeCachedBoxMeasurePolicy(alignment3, false);
         
-        int hash4 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+        int hash4 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(composer, 0));
         CompositionLocalMap compositionLocals4 = composer.getCurrentCompositionLocalMap();
         Modifier m = ComposedModifierKt.materializeModifier(composer, modifier3);
         Function0 constructor4 = companion.getConstructor();
@@ -665,7 +665,7 @@ public abstract class ConfigurationAccesibilityScreen {
         Updater.set(updater4, boxPolicy3, companion.getSetMeasurePolicy());
         Updater.set(updater4, compositionLocals4, companion.getSetResolvedCompositionLocals());
         Updater.setInt(updater4, hash4, companion.getSetCompositeKeyHash());
-        Updater.init(updater4, companion.getApplyOnDeactivatedNodeAssertion());
+        Updater.init(updater4, companion.getInit());
         Updater.set(updater4, m, companion.getSetModifier());
         float valueOf8 = DimensionsKt.getSpacing4();
         float valueOf7 = DimensionsKt.getSpacing8();
@@ -779,7 +779,7 @@ public abstract class ConfigurationAccesibilityScreen {
             0
         );
         
-        int hash5 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+        int hash5 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(composer, 0));
         CompositionLocalMap compositionLocals5 = composer.getCurrentCompositionLocalMap();
         Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, m3);
         Function0 constructor5 = companion.getConstructor();
@@ -798,7 +798,7 @@ public abstract class ConfigurationAccesibilityScreen {
         Updater.set(updater5, columnPolicy2, companion.getSetMeasurePolicy());
         Updater.set(updater5, compositionLocals5, companion.getSetResolvedCompositionLocals());
         Updater.setInt(updater5, hash5, companion.getSetCompositeKeyHash());
-        Updater.init(updater5, companion.getApplyOnDeactivatedNodeAssertion());
+        Updater.init(updater5, companion.getInit());
         Updater.set(updater5, materialized2, companion.getSetModifier());
         DividerKt.HorizontalDivider(
             PaddingKt.padding(
@@ -810,7 +810,7 @@ public abstract class ConfigurationAccesibilityScreen {
             0,
             0
         );
-        String stringResource5 = StringResources_androidKt.stringResource(ResourceIds2.footerTextRes, composer, 0);
+        String stringResource5 = StringResources.stringResource(ResourceIds2.footerTextRes, composer, 0);
         Modifier modifierA = SizeKt.fillMaxHeight(Modifier.Companion, 0.0F, 1, null);
         
         Modifier modifierB = PaddingKt.padding(
@@ -896,7 +896,7 @@ public abstract class ConfigurationAccesibilityScreen {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(991963037, i, -1, "com.belsanex.tmbmobile.ui.configuration.accesibility.main.composables.ConfigurationAccesibilityScreenCO.<anonymous>.<anonymous> (ConfigurationAccesibilityScreen.kt:101)");
         }
-        String stringResource = StringResources_androidKt.stringResource(ResourceIds2.toolbarTitleRes, composer, 0);
+        String stringResource = StringResources.stringResource(ResourceIds2.toolbarTitleRes, composer, 0);
         ToolBarKt.whiteToolBar(
             stringResource,
             null,

@@ -3,11 +3,11 @@ package app.ui.dialogs;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.window.AndroidDialog_androidKt;
@@ -27,7 +27,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Updater;
+import shrunk.androidx.compose.runtime.Updater;
 
 import animation.ColorsKt;
 import animation.DimensionsKt;
@@ -69,7 +69,7 @@ public abstract class ConfirmDialogKt {
       Intrinsics.checkNotNullParameter(cancelText, "cancelText");
       Intrinsics.checkNotNullParameter(onAccept, "onAccept");
       Intrinsics.checkNotNullParameter(onCancel, "onCancel");
-      Composer composer = $composer.j(-279116905);
+      Composer composer = $composer.startRestartGroup(-279116905);
       // Record for each parameter whether it changed since the last composition.
       if(($changed & 6) == 0) {
          dirty |= composer.changed(title) ? 4 : 2;
@@ -203,7 +203,7 @@ public abstract class ConfirmDialogKt {
     * through the captured parameters.
     */
    private static final Unit DialogSurface(Modifier modifier, String title, String subTitle, Function0 onCancel, Function0 onAccept, MutableState shown$delegate, String cancelText, long cancelTextColor, String acceptText, long acceptTextColor, Composer $composer, int $changed) {
-      if($composer.q(($changed & 3) != 2, $changed & 1)) {
+      if($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
          if(ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(408508105, $changed, -1, "com.belsanex.ui.composables.dialogs.DialogWithTextCO.<anonymous> (ConfirmDialog.kt:67)");
          }
@@ -215,7 +215,7 @@ public abstract class ConfirmDialogKt {
             ComposerKt.traceEventEnd();
          }
       } else {
-         $composer.N();
+         $composer.skipToGroupEnd();
       }
 
       return Unit.INSTANCE;
@@ -225,7 +225,7 @@ public abstract class ConfirmDialogKt {
     * Column order is: title if non-empty, subtitle if non-empty, then the button row.
     */
    private static final Unit DialogBody(String title, String subTitle, Function0 onCancel, Function0 onAccept, MutableState shown$delegate, String cancelText, long cancelTextColor, String acceptText, long acceptTextColor, Composer $composer, int $changed) {
-      if($composer.q(($changed & 3) != 2, $changed & 1)) {
+      if($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
          if(ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1856046500, $changed, -1, "com.belsanex.ui.composables.dialogs.DialogWithTextCO.<anonymous>.<anonymous> (ConfirmDialog.kt:72)");
          }
@@ -237,20 +237,20 @@ public abstract class ConfirmDialogKt {
          Alignment.Companion alignment = Alignment.a;
          MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.k(), $composer, 0);
          int columnKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
-         CompositionLocalMap columnLocals = $composer.s();
+         CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
          Modifier columnMaterialized = ComposedModifierKt.f($composer, columnModifier);
          ComposeUiNode.Companion node = ComposeUiNode.Companion;
          Function0 columnFactory = node.getConstructor();
-         if($composer.l() == null) {
+         if($composer.getApplier() == null) {
             ComposablesKt.invalidApplier();
          }
 
          // Column layout node
-         $composer.J();
-         if($composer.g()) {
-            $composer.V(columnFactory);
+         $composer.startReusableNode();
+         if($composer.getInserting()) {
+            $composer.createNode(columnFactory);
          } else {
-            $composer.t();
+            $composer.useNode();
          }
 
          Composer columnUpdater = Updater.c($composer);
@@ -263,45 +263,45 @@ public abstract class ConfirmDialogKt {
          // An empty title emits no text. The group opened in either branch is closed by the single
          // call after the if.
          if(title.length() > 0) {
-            $composer.X(-363945405);
+            $composer.startReplaceGroup(-363945405);
             TextStyleSpec titleStyle = TypographyKt.getTitleMedium($composer, 0);
             long titleColor = MaterialTheme.INSTANCE.getColors($composer, MaterialTheme.$stable).x();
             TextKt.j(title, PaddingKt.p(PaddingKt.p(SizeKt.h(companion, 0.0F, 1, null), DimensionsKt.getDialogHorizontalPadding(), 0.0F, 2, null), 0.0F, DimensionsKt.getTitleVerticalPadding(), 1, null), titleColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, $composer, 48, 0, 131064);
          } else {
-            $composer.X(-366666988);
+            $composer.startReplaceGroup(-366666988);
          }
 
-         $composer.Q();
+         $composer.endReplaceGroup();
          // An empty subtitle also emits nothing, but here each branch closes its own group. Both
          // empty branches reuse the key -366666988.
          if(subTitle.length() > 0) {
-            $composer.X(-363403742);
+            $composer.startReplaceGroup(-363403742);
             TextStyleSpec subTitleStyle = TypographyKt.getBodyLarge($composer, 0);
             long subTitleColor = MaterialTheme.INSTANCE.getColors($composer, MaterialTheme.$stable).x();
             TextKt.j(subTitle, PaddingKt.r(PaddingKt.p(SizeKt.h(companion, 0.0F, 1, null), DimensionsKt.getDialogHorizontalPadding(), 0.0F, 2, null), 0.0F, 0.0F, 0.0F, DimensionsKt.getDialogVerticalPadding(), 7, null), subTitleColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subTitleStyle, $composer, 48, 0, 131064);
-            $composer.Q();
+            $composer.endReplaceGroup();
          } else {
-            $composer.X(-366666988);
-            $composer.Q();
+            $composer.startReplaceGroup(-366666988);
+            $composer.endReplaceGroup();
          }
 
          Modifier rowModifier = SizeKt.h(companion, 0.0F, 1, null);
          Alignment.Vertical verticalAlignment = alignment.i();
          MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), verticalAlignment, $composer, 48);
          int rowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
-         CompositionLocalMap rowLocals = $composer.s();
+         CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
          Modifier rowMaterialized = ComposedModifierKt.f($composer, rowModifier);
          Function0 rowFactory = node.getConstructor();
-         if($composer.l() == null) {
+         if($composer.getApplier() == null) {
             ComposablesKt.invalidApplier();
          }
 
          // Row layout node holding the two buttons
-         $composer.J();
-         if($composer.g()) {
-            $composer.V(rowFactory);
+         $composer.startReusableNode();
+         if($composer.getInserting()) {
+            $composer.createNode(rowFactory);
          } else {
-            $composer.t();
+            $composer.useNode();
          }
 
          Composer rowUpdater = Updater.c($composer);
@@ -313,31 +313,31 @@ public abstract class ConfirmDialogKt {
          RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
          // A new click callback is built when the check on onCancel is true or nothing has been
          // stored yet.
-         boolean onCancelChanged = $composer.W(onCancel);
-         Object cancelClick = $composer.C();
+         boolean onCancelChanged = $composer.changed(onCancel);
+         Object cancelClick = $composer.rememberedValue();
          if(onCancelChanged || cancelClick == Composer.Companion.getEmpty()) {
             cancelClick = (Function0)() -> onCancelClick(onCancel, shown$delegate);
-            $composer.u(cancelClick);
+            $composer.updateRememberedValue(cancelClick);
          }
 
          // Cancel comes first in the row, then a spacer of getButtonSpacing width, then accept.
-         ButtonKt.j((Function0)cancelClick, RowScope.c(rowScope, companion, 1.0F, false, 2, null), false, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1343040659, true, (Function3)(scope, composer, changed) -> CancelButtonText(cancelText, cancelTextColor, (RowScope)scope, (Composer)composer, (Integer)changed), $composer, 54), $composer, 805306368, 508);
+         ButtonKt.j((Function0)cancelClick, shrunk.androidx.compose.foundation.layout.RowScope.c(rowScope, companion, 1.0F, false, 2, null), false, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1343040659, true, (Function3)(scope, composer, changed) -> CancelButtonText(cancelText, cancelTextColor, (RowScope)scope, (Composer)composer, (Integer)changed), $composer, 54), $composer, 805306368, 508);
          SpacerKt.Spacer(SizeKt.y(companion, DimensionsKt.getButtonSpacing()), $composer, 6);
-         boolean onAcceptChanged = $composer.W(onAccept);
-         Object acceptClick = $composer.C();
+         boolean onAcceptChanged = $composer.changed(onAccept);
+         Object acceptClick = $composer.rememberedValue();
          if(onAcceptChanged || acceptClick == Composer.Companion.getEmpty()) {
             acceptClick = (Function0)() -> onAcceptClick(onAccept, shown$delegate);
-            $composer.u(acceptClick);
+            $composer.updateRememberedValue(acceptClick);
          }
 
-         ButtonKt.j((Function0)acceptClick, RowScope.c(rowScope, companion, 1.0F, false, 2, null), false, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(1489538262, true, (Function3)(scope, composer, changed) -> AcceptButtonText(acceptText, acceptTextColor, (RowScope)scope, (Composer)composer, (Integer)changed), $composer, 54), $composer, 805306368, 508);
-         $composer.w();
-         $composer.w();
+         ButtonKt.j((Function0)acceptClick, shrunk.androidx.compose.foundation.layout.RowScope.c(rowScope, companion, 1.0F, false, 2, null), false, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(1489538262, true, (Function3)(scope, composer, changed) -> AcceptButtonText(acceptText, acceptTextColor, (RowScope)scope, (Composer)composer, (Integer)changed), $composer, 54), $composer, 805306368, 508);
+         $composer.endNode();
+         $composer.endNode();
          if(ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
       } else {
-         $composer.N();
+         $composer.skipToGroupEnd();
       }
 
       return Unit.INSTANCE;
@@ -351,7 +351,7 @@ public abstract class ConfirmDialogKt {
       Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
       // 17 covers bits 0 and 4. The first argument is false only when bit 4 is set and bit 0 is
       // clear: 16 gives false, 17 gives true.
-      if($composer.q(($changed & 17) != 16, $changed & 1)) {
+      if($composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
          if(ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1489538262, $changed, -1, "com.belsanex.ui.composables.dialogs.DialogWithTextCO.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ConfirmDialog.kt:130)");
          }
@@ -360,19 +360,19 @@ public abstract class ConfirmDialogKt {
          Modifier rowModifier = SizeKt.h(companion, 0.0F, 1, null);
          MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getEnd(), Alignment.a.l(), $composer, 6);
          int rowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
-         CompositionLocalMap rowLocals = $composer.s();
+         CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
          Modifier rowMaterialized = ComposedModifierKt.f($composer, rowModifier);
          ComposeUiNode.Companion node = ComposeUiNode.Companion;
          Function0 rowFactory = node.getConstructor();
-         if($composer.l() == null) {
+         if($composer.getApplier() == null) {
             ComposablesKt.invalidApplier();
          }
 
-         $composer.J();
-         if($composer.g()) {
-            $composer.V(rowFactory);
+         $composer.startReusableNode();
+         if($composer.getInserting()) {
+            $composer.createNode(rowFactory);
          } else {
-            $composer.t();
+            $composer.useNode();
          }
 
          Composer rowUpdater = Updater.c($composer);
@@ -385,12 +385,12 @@ public abstract class ConfirmDialogKt {
          TextStyleSpec style = TypographyKt.getBodyLargeBold($composer, 0);
          int textAlign = TextAlign.Companion.b();
          TextKt.j(acceptText, SizeKt.h(companion, 0.0F, 1, null), acceptTextColor, null, 0L, null, null, null, 0L, null, TextAlign.h(textAlign), 0L, 0, false, 0, 0, null, style, $composer, 48, 0, 130040);
-         $composer.w();
+         $composer.endNode();
          if(ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
       } else {
-         $composer.N();
+         $composer.skipToGroupEnd();
       }
 
       return Unit.INSTANCE;
@@ -407,7 +407,7 @@ public abstract class ConfirmDialogKt {
 
    private static final Unit CancelButtonText(String cancelText, long cancelTextColor, RowScope $this$TextButton, Composer $composer, int $changed) {
       Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
-      if($composer.q(($changed & 17) != 16, $changed & 1)) {
+      if($composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
          if(ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1343040659, $changed, -1, "com.belsanex.ui.composables.dialogs.DialogWithTextCO.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ConfirmDialog.kt:112)");
          }
@@ -418,7 +418,7 @@ public abstract class ConfirmDialogKt {
             ComposerKt.traceEventEnd();
          }
       } else {
-         $composer.N();
+         $composer.skipToGroupEnd();
       }
 
       return Unit.INSTANCE;

@@ -3,8 +3,8 @@ package app.ui.lines;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.CompositionLocalsKt;
@@ -20,7 +20,7 @@ import androidx.compose.material3.CardColors;
 import androidx.compose.material3.CardDefaults;
 import androidx.compose.material3.CardElevation;
 import androidx.compose.material3.CardKt;
-import androidx.compose.material3.TextKt;
+import shrunk.androidx.compose.material3.TextKt;
 
 import androidx.compose.ui.graphics.Color;
 
@@ -37,7 +37,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
+import shrunk.androidx.compose.runtime.Updater;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -48,7 +48,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 
 import androidx.compose.foundation.shape.RoundedCornerShape;
-import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import shrunk.androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
@@ -262,7 +262,7 @@ public abstract class TextIconKt {
                     shape = RoundedCornerShapeKt.getCircleShape();
                     break;
                 case SQUARE:
-                    shape = RoundedCornerShapeKt.c(Dp.h(0));
+                    shape = RoundedCornerShapeKt.c(shrunk.androidx.compose.ui.unit.Dp.h(0));
                     break;
                 default:
                     throw new NoWhenBranchMatchedException();
@@ -279,7 +279,7 @@ public abstract class TextIconKt {
                 co.startReplaceGroup(-887047950);
                 Modifier cardModifier = SizeKt.t(resolvedModifier, iconSize);
                 CardDefaults cardDefaults = CardDefaults.INSTANCE;
-                float elevation = Dp.h(0);
+                float elevation = shrunk.androidx.compose.ui.unit.Dp.h(0);
                 int cardDefaultsStable = CardDefaults.$stable;
                 CardElevation cardElevation = cardDefaults.c(elevation, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, co, cardDefaultsStable << 18 | 6, 62);
                 // Slots are moved to the callee's order. color 0x6000 >> 9 lands at 0x30, the
@@ -347,7 +347,7 @@ public abstract class TextIconKt {
         }
         List measuredTexts = isLongEnough ? texts : CollectionsKt.listOf("L10N");
         if (measuredTexts.isEmpty()) {
-            return Dp.h(0);
+            return shrunk.androidx.compose.ui.unit.Dp.h(0);
         }
         int maxHeight = 0;
         int maxWidth = 0;
@@ -403,7 +403,7 @@ public abstract class TextIconKt {
                 }
                 size = measureMaxTextWidth(texts, style, density, textMeasurer, extraPadding);
             }
-            cached = Dp.d(size);
+            cached = shrunk.androidx.compose.ui.unit.Dp.d(size);
             composer.updateRememberedValue(cached);
         }
         float iconSize = ((Dp) cached).m();

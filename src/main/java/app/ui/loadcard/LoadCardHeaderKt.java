@@ -1,11 +1,11 @@
 package app.ui.loadcard;
 
-import androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.RowScope;
+import shrunk.androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import animation.DimensionsKt;
@@ -17,15 +17,15 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import com.belsanex.tmbmobile.models.dalbevan.supports.LoadDetailsVO;
 import com.belsanex.tmbmobile.models.dalbevan.supports.LoadTypeVO;
 
-import androidx.compose.material3.TextKt;
-import androidx.compose.material3.IconKt;
+import shrunk.androidx.compose.material3.TextKt;
+import shrunk.androidx.compose.material3.IconKt;
 
 import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Updater;
+import shrunk.androidx.compose.runtime.Updater;
 
 import kotlin.Unit;
 

@@ -1,6 +1,6 @@
 package app.ui.loadcard;
 
-import androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
 
 import androidx.compose.ui.draw.ClipKt;
 
@@ -8,8 +8,8 @@ import animation.DimensionsKt;
 import animation.ColorsKt;
 import animation.TypographyKt;
 
-import androidx.compose.material3.TextKt;
-import androidx.compose.material3.SurfaceKt;
+import shrunk.androidx.compose.material3.TextKt;
+import shrunk.androidx.compose.material3.SurfaceKt;
 
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.Composer;

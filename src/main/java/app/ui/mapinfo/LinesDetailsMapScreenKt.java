@@ -10,7 +10,7 @@ import android.graphics.drawable.Drawable;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -38,7 +38,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.Updater;
+import shrunk.androidx.compose.runtime.Updater;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import loading.LoadingIndicatorKt;
@@ -136,7 +136,7 @@ public abstract class LinesDetailsMapScreenKt {
      */
     public static final BitmapDescriptor loadImageBitmap(Context context, int resId) {
         Intrinsics.checkNotNullParameter(context, "context");
-        Drawable drawable = j.a_2.getDrawable(context, resId);
+        Drawable drawable = j.a_2.b(context, resId);
         // A missing resource fails with IllegalArgumentException instead of returning null.
         if (drawable == null) {
             throw new IllegalArgumentException("Resource not found");

@@ -8,7 +8,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 
 import focus.b0_2;
 
-import androidx.compose.material3.TextKt;
+import shrunk.androidx.compose.material3.TextKt;
 
 import androidx.compose.ui.text.TextStyle;
 

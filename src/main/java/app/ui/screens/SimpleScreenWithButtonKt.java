@@ -3,9 +3,9 @@ package app.ui.screens;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.foundation.layout.SizeKt;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -16,14 +16,14 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.material3.AppBarKt;
 import androidx.compose.material3.TopAppBarDefaults;
 import androidx.compose.material3.TopAppBarScrollBehavior;
-import androidx.compose.material3.ScaffoldKt;
+import shrunk.androidx.compose.material3.ScaffoldKt;
 
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Updater;
+import shrunk.androidx.compose.runtime.Updater;
 
 import animation.ButtonsKt;
 import animation.ColorsKt;
@@ -46,7 +46,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-import androidx.compose.foundation.ScrollKt;
+import shrunk.androidx.compose.foundation.ScrollKt;
 
 /**
  * Holds SimpleScreenWithButton and the lambda bodies it hands to vd_2.f for the toolbar, the
@@ -66,7 +66,7 @@ public abstract class SimpleScreenWithButtonKt {
         // 0x6000, CustomIconResource 0x30000, onCustomActionPressed 0x180000, content 0xc00000.
         // Bit 0 comes straight from $changed.
         int $dirty = $changed;
-        Composer $composer2 = $composer.j(-328992307);
+        Composer $composer2 = $composer.startRestartGroup(-328992307);
         // Track which arguments changed since the last composition
         int modifierDefault = $default & 1;
         Modifier modifier2;
@@ -77,17 +77,17 @@ public abstract class SimpleScreenWithButtonKt {
             modifier2 = modifier;
         } else if (($changed & 6) == 0) {
             modifier2 = modifier;
-            $dirty = ($composer2.W(modifier) ? 4 : 2) | $changed;
+            $dirty = ($composer2.changed(modifier) ? 4 : 2) | $changed;
         } else {
             modifier2 = modifier;
         }
         // backgroundColor records the higher flag 32 only when it was passed and
         // f(backgroundColor) is true; an omitted color always records 16.
         if (($changed & 0x30) == 0) {
-            $dirty |= ($default & 2) == 0 && $composer2.f(backgroundColor) ? 32 : 16;
+            $dirty |= ($default & 2) == 0 && $composer2.changed(backgroundColor) ? 32 : 16;
         }
         if (($changed & 0x180) == 0) {
-            $dirty |= $composer2.e(toolbarTitleResource) ? 256 : 128;
+            $dirty |= $composer2.changed(toolbarTitleResource) ? 256 : 128;
         }
         // Default bits: 1 modifier, 2 backgroundColor, 8 customButtonEnabled, 0x10 circleCheck,
         // 0x40 onCustomActionPressed. toolbarTitleResource, CustomIconResource and content have
@@ -96,16 +96,16 @@ public abstract class SimpleScreenWithButtonKt {
         if (customButtonEnabledDefault != 0) {
             $dirty |= 0xc00;
         } else if (($changed & 0xc00) == 0) {
-            $dirty |= $composer2.a(customButtonEnabled) ? 2048 : 1024;
+            $dirty |= $composer2.changed(customButtonEnabled) ? 2048 : 1024;
         }
         int circleCheckDefault = $default & 0x10;
         if (circleCheckDefault != 0) {
             $dirty |= 0x6000;
         } else if (($changed & 0x6000) == 0) {
-            $dirty |= $composer2.a(circleCheck) ? 16384 : 8192;
+            $dirty |= $composer2.changed(circleCheck) ? 16384 : 8192;
         }
         if (($changed & 0x30000) == 0) {
-            $dirty |= $composer2.W(CustomIconResource) ? 131072 : 65536;
+            $dirty |= $composer2.changed(CustomIconResource) ? 131072 : 65536;
         }
         int onPressedDefault = $default & 0x40;
         Function0 onCustomActionPressed2;
@@ -115,21 +115,21 @@ public abstract class SimpleScreenWithButtonKt {
         } else {
             onCustomActionPressed2 = onCustomActionPressed;
             if (($changed & 0x180000) == 0) {
-                $dirty |= $composer2.E(onCustomActionPressed) ? 1048576 : 524288;
+                $dirty |= $composer2.changedInstance(onCustomActionPressed) ? 1048576 : 524288;
             }
         }
         if (($changed & 0xc00000) == 0) {
-            $dirty |= $composer2.E(content) ? 8388608 : 4194304;
+            $dirty |= $composer2.changedInstance(content) ? 8388608 : 4194304;
         }
         // The first argument is false only when all eight slots hold their lower flag (2, 16, 128,
         // 1024, 8192, 65536, 524288, 4194304) and bit 0 is clear: 4793490 is 0x492493 without bit
         // 0.
-        if ($composer2.q(($dirty & 0x492493) != 4793490, $dirty & 1)) {
-            $composer2.H();
+        if ($composer2.shouldExecute(($dirty & 0x492493) != 4793490, $dirty & 1)) {
+            $composer2.startDefaults();
             // With bit 0 of $changed set and P() false, the passed values are kept and no defaults
             // are picked; only the color slot is still cleared when the color was omitted.
-            if (($changed & 1) != 0 && !$composer2.P()) {
-                $composer2.N();
+            if (($changed & 1) != 0 && !$composer2.getDefaultsInvalid()) {
+                $composer2.skipToGroupEnd();
                 if (($default & 2) != 0) {
                     $dirty &= ~0x70;
                 }
@@ -154,10 +154,10 @@ public abstract class SimpleScreenWithButtonKt {
                 if (onPressedDefault != 0) {
                     // The default action is created once and read back later; a new lambda is made
                     // only while the stored value is still r_2.a.a().
-                    Object rememberedAction = $composer2.C();
+                    Object rememberedAction = $composer2.rememberedValue();
                     if (rememberedAction == Composer.a.a()) {
                         rememberedAction = (Function0) () -> emptyAction();
-                        $composer2.u(rememberedAction);
+                        $composer2.updateRememberedValue(rememberedAction);
                     }
                     onCustomActionPressed2 = (Function0) rememberedAction;
                 }
@@ -165,7 +165,7 @@ public abstract class SimpleScreenWithButtonKt {
             // Copied into a fresh local because Java lambdas may only capture effectively final
             // variables, and these parameters are reassigned above.
             boolean circleCheck2 = circleCheck;
-            $composer2.x();
+            $composer2.endDefaults();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-328992307, $dirty, -1,
                         "com.example.app.ui.baseComposables.screens.SimpleScreenWithButtonCO (SimpleScreenWithButton.kt:53)");
@@ -194,10 +194,10 @@ public abstract class SimpleScreenWithButtonKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer2.N();
+            $composer2.skipToGroupEnd();
         }
         // Schedule recomposition with the same arguments
-        ScopeUpdateScope updateScope = $composer2.m();
+        ScopeUpdateScope updateScope = $composer2.endRestartGroup();
         if (updateScope != null) {
             // The restart replays the resolved values together with the original $changed and
             // $default.
@@ -225,7 +225,7 @@ public abstract class SimpleScreenWithButtonKt {
      */
     private static final Unit toolBarContent(int toolbarTitleResource, TopAppBarScrollBehavior buttonColors, boolean customButtonEnabled,
             Composer $composer, int $changed) {
-        if ($composer.q(($changed & 3) != 2, $changed & 1)) {
+        if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-996353399, $changed, -1,
                         "com.example.app.ui.baseComposables.screens.SimpleScreenWithButtonCO.<anonymous> (SimpleScreenWithButton.kt:61)");
@@ -236,7 +236,7 @@ public abstract class SimpleScreenWithButtonKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.N();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -247,36 +247,36 @@ public abstract class SimpleScreenWithButtonKt {
      */
     private static final Unit fabButtonContent(Integer CustomIconResource, Function0 onCustomActionPressed,
             boolean circleCheck, Composer $composer, int $changed) {
-        if ($composer.q(($changed & 3) != 2, $changed & 1)) {
+        if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1430317080, $changed, -1,
                         "com.example.app.ui.baseComposables.screens.SimpleScreenWithButtonCO.<anonymous> (SimpleScreenWithButton.kt:68)");
             }
             if (CustomIconResource == null) {
-                $composer.X(-205537807);
+                $composer.startReplaceGroup(-205537807);
             } else {
-                $composer.X(-205537806);
+                $composer.startReplaceGroup(-205537806);
                 String customActionButtonText = StringResources_androidKt.stringResource(CustomIconResource, $composer, 0);
                 Modifier buttonModifier = PaddingKt.r(PaddingKt.o(WindowInsetsPadding_androidKt.navigationBarsPadding(SizeKt.h(Modifier.Companion, 0.0F, 1, null)),
                         DimensionsKt.getSpacing1(), DimensionsKt.getSpacing1()), 0.0F, 0.0F, 0.0F,
                         DimensionsKt.getSpacing1(), 7, null);
                 // The stored click lambda is rebuilt when W(onCustomActionPressed) is true or the
                 // slot still holds r_2.a.a(); otherwise the earlier instance is reused.
-                boolean invalid = $composer.W(onCustomActionPressed);
-                Object additionalValue = $composer.C();
+                boolean invalid = $composer.changed(onCustomActionPressed);
+                Object additionalValue = $composer.rememberedValue();
                 if (invalid || additionalValue == Composer.a.a()) {
                     additionalValue = (Function0) () -> invokeAction(onCustomActionPressed);
-                    $composer.u(additionalValue);
+                    $composer.updateRememberedValue(additionalValue);
                 }
                 ButtonsKt.appRedButtonWhiteText((Function0) additionalValue, buttonModifier, customActionButtonText,
                         circleCheck, $composer, 0, 0);
             }
-            $composer.Q();
+            $composer.endReplaceGroup();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.N();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -295,9 +295,9 @@ public abstract class SimpleScreenWithButtonKt {
         // innerPadding takes slot bits 1-2; the first argument of q below is false only when that
         // slot is 2, bit 4 is set and bit 0 is clear (mask 0x13, value 18).
         if (($changed & 6) == 0) {
-            $changed |= $composer.W(innerPadding) ? 4 : 2;
+            $changed |= $composer.changed(innerPadding) ? 4 : 2;
         }
-        if ($composer.q(($changed & 0x13) != 18, $changed & 1)) {
+        if ($composer.shouldExecute(($changed & 0x13) != 18, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-248413986, $changed, -1,
                         "com.example.app.ui.baseComposables.screens.SimpleScreenWithButtonCO.<anonymous> (SimpleScreenWithButton.kt:84)");
@@ -308,19 +308,19 @@ public abstract class SimpleScreenWithButtonKt {
             Alignment.b_2 horizontalAlignment = Alignment.a.g();
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, $composer, 54);
             int compositeKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
-            CompositionLocalMap localMap = $composer.s();
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier($composer, modifier);
             ComposeUiNode.a_2 uiNode = ComposeUiNode.Companion;
             Function0 constructor = uiNode.b();
-            if ($composer.l() == null) {
+            if ($composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
             // Emit the column layout node and place the content in it
-            $composer.J();
-            if ($composer.g()) {
-                $composer.V(constructor);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(constructor);
             } else {
-                $composer.t();
+                $composer.useNode();
             }
             Composer updater = Updater.c($composer);
             Updater.i(updater, measurePolicy, uiNode.f());
@@ -330,12 +330,12 @@ public abstract class SimpleScreenWithButtonKt {
             Updater.i(updater, materialized, uiNode.g());
             // content runs inside the column with ColumnScopeInstance.a as its receiver.
             content.invoke(ColumnScopeInstance.INSTANCE, $composer, 6);
-            $composer.w();
+            $composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.N();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -3,9 +3,9 @@ package app.ui.screens;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.foundation.layout.SizeKt;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -16,18 +16,18 @@ import androidx.compose.ui.res.StringResources_androidKt;
 
 import focus.b0_2;
 
-import androidx.compose.material3.TextKt;
+import shrunk.androidx.compose.material3.TextKt;
 import androidx.compose.material3.AppBarKt;
 import androidx.compose.material3.TopAppBarDefaults;
 import androidx.compose.material3.TopAppBarScrollBehavior;
-import androidx.compose.material3.ScaffoldKt;
+import shrunk.androidx.compose.material3.ScaffoldKt;
 
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Updater;
+import shrunk.androidx.compose.runtime.Updater;
 
 import modifiers.BrushKt;
 
@@ -53,7 +53,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-import androidx.compose.foundation.ScrollKt;
+import shrunk.androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.ImageKt;
 
 /**
@@ -74,7 +74,7 @@ public abstract class SimpleScreenWithComposableDescriptionKt {
         // 0x180000, onCustomActionPressed 0xc00000; the same 3-bit layout and 0x492493 test as
         // SimpleScreenWithButton.
         int $dirty = $changed;
-        Composer $composer2 = $composer.j(-1036179847);
+        Composer $composer2 = $composer.startRestartGroup(-1036179847);
         // Track which arguments changed since the last composition
         int modifierDefault = $default & 1;
         Modifier modifier2;
@@ -83,12 +83,12 @@ public abstract class SimpleScreenWithComposableDescriptionKt {
             modifier2 = modifier;
         } else if (($changed & 6) == 0) {
             modifier2 = modifier;
-            $dirty = ($composer2.W(modifier) ? 4 : 2) | $changed;
+            $dirty = ($composer2.changed(modifier) ? 4 : 2) | $changed;
         } else {
             modifier2 = modifier;
         }
         if (($changed & 0x30) == 0) {
-            $dirty |= $composer2.e(toolbarTitleResource) ? 32 : 16;
+            $dirty |= $composer2.changed(toolbarTitleResource) ? 32 : 16;
         }
         // Default bits: 1 modifier, 4 customButtonEnabled, 0x20 descriptionLambda, 0x80
         // onCustomActionPressed; every other parameter must be passed.
@@ -96,13 +96,13 @@ public abstract class SimpleScreenWithComposableDescriptionKt {
         if (customButtonEnabledDefault != 0) {
             $dirty |= 0x180;
         } else if (($changed & 0x180) == 0) {
-            $dirty |= $composer2.a(customButtonEnabled) ? 256 : 128;
+            $dirty |= $composer2.changed(customButtonEnabled) ? 256 : 128;
         }
         if (($changed & 0xc00) == 0) {
-            $dirty |= $composer2.e(descriptionText) ? 2048 : 1024;
+            $dirty |= $composer2.changed(descriptionText) ? 2048 : 1024;
         }
         if (($changed & 0x6000) == 0) {
-            $dirty |= $composer2.W(titleText) ? 16384 : 8192;
+            $dirty |= $composer2.changed(titleText) ? 16384 : 8192;
         }
         int descriptionLambdaDefault = $default & 0x20;
         Function6 contentLambda;
@@ -111,23 +111,23 @@ public abstract class SimpleScreenWithComposableDescriptionKt {
             contentLambda = descriptionLambda;
         } else if ((0x30000 & $changed) == 0) {
             contentLambda = descriptionLambda;
-            $dirty |= $composer2.E(descriptionLambda) ? 131072 : 65536;
+            $dirty |= $composer2.changedInstance(descriptionLambda) ? 131072 : 65536;
         } else {
             contentLambda = descriptionLambda;
         }
         if (($changed & 0x180000) == 0) {
-            $dirty |= $composer2.e(mainFabButtonTextId) ? 1048576 : 524288;
+            $dirty |= $composer2.changed(mainFabButtonTextId) ? 1048576 : 524288;
         }
         int onPressedDefault = $default & 0x80;
         if (onPressedDefault != 0) {
             $dirty |= 0xc00000;
         } else if (($changed & 0xc00000) == 0) {
-            $dirty |= $composer2.E(onCustomActionPressed) ? 8388608 : 4194304;
+            $dirty |= $composer2.changedInstance(onCustomActionPressed) ? 8388608 : 4194304;
         }
         Function0 callBackAction;
         // Defaults are picked on every run of this branch; unlike SimpleScreenWithButton there is
         // no path that keeps the passed values instead.
-        if ($composer2.q(($dirty & 0x492493) != 4793490, $dirty & 1)) {
+        if ($composer2.shouldExecute(($dirty & 0x492493) != 4793490, $dirty & 1)) {
             // Resolve default arguments
             if (modifierDefault != 0) {
                 modifier2 = Modifier.Companion;
@@ -139,10 +139,10 @@ public abstract class SimpleScreenWithComposableDescriptionKt {
             // The default action is stored once and reused while the stored value is not
             // r_2.a.a().
             if (onPressedDefault != 0) {
-                Object rememberedAction = $composer2.C();
+                Object rememberedAction = $composer2.rememberedValue();
                 if (rememberedAction == Composer.a.a()) {
                     rememberedAction = (Function0) () -> emptyAction();
-                    $composer2.u(rememberedAction);
+                    $composer2.updateRememberedValue(rememberedAction);
                 }
                 callBackAction = (Function0) rememberedAction;
             } else {
@@ -155,12 +155,12 @@ public abstract class SimpleScreenWithComposableDescriptionKt {
             TopAppBarScrollBehavior buttonColors = TopAppBarDefaults.a.d(AppBarKt.rememberTopAppBarState(0.0F, 0.0F, 0.0F, $composer2, 0, 7), null, null, null, false,
                     $composer2, TopAppBarDefaults.$stable << 15, 30);
             // Three references kept across compositions and shared by toolbar, content and button
-            Object rememberedRefs = $composer2.C();
+            Object rememberedRefs = $composer2.rememberedValue();
             // The refs are created only while the slot holds r_2.a.a(); later runs read the stored
             // object, so toolbar, content and button keep the same three refs.
             if (rememberedRefs == Composer.a.a()) {
                 rememberedRefs = b0_2.b.a();
-                $composer2.u(rememberedRefs);
+                $composer2.updateRememberedValue(rememberedRefs);
             }
             b0_2.a_2.a_3 refs = (b0_2.a_2.a_3) rememberedRefs;
             // a(), d() and e() supply the toolbar, content and button refs.
@@ -192,12 +192,12 @@ public abstract class SimpleScreenWithComposableDescriptionKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer2.N();
+            $composer2.skipToGroupEnd();
             // When skipped, the restart keeps the action that was passed, not the stored default.
             callBackAction = onCustomActionPressed;
         }
         // Schedule recomposition with the same arguments
-        ScopeUpdateScope updateScope = $composer2.m();
+        ScopeUpdateScope updateScope = $composer2.endRestartGroup();
         if (updateScope != null) {
             Modifier restartModifier = modifier2;
             boolean restartCustomButtonEnabled = customButtonEnabled;
@@ -231,7 +231,7 @@ public abstract class SimpleScreenWithComposableDescriptionKt {
      */
     private static final Unit toolBarContent(int toolbarTitleResource, TopAppBarScrollBehavior buttonColors, boolean customButtonEnabled,
             b0_2 toolbarRef, b0_2 buttonRef, Composer $composer, int $changed) {
-        if ($composer.q(($changed & 3) != 2, $changed & 1)) {
+        if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-917597387, $changed, -1,
                         "com.example.app.ui.baseComposables.screens.SimpleScreenWithIconComposableContentCO.<anonymous> (SimpleScreenWithComposableDescription.kt:78)");
@@ -243,7 +243,7 @@ public abstract class SimpleScreenWithComposableDescriptionKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.N();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -254,7 +254,7 @@ public abstract class SimpleScreenWithComposableDescriptionKt {
      */
     private static final Unit fabButtonContent(int mainFabButtonTextId, b0_2 buttonRef, b0_2 toolbarRef,
             Function0 onCustomActionPressed, Composer $composer, int $changed) {
-        if ($composer.q(($changed & 3) != 2, $changed & 1)) {
+        if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(2041996180, $changed, -1,
                         "com.example.app.ui.baseComposables.screens.SimpleScreenWithIconComposableContentCO.<anonymous> (SimpleScreenWithComposableDescription.kt:90)");
@@ -266,11 +266,11 @@ public abstract class SimpleScreenWithComposableDescriptionKt {
                     buttonRef, toolbarRef, toolbarRef);
             // The stored click lambda is rebuilt when W(onCustomActionPressed) is true or the slot
             // still holds r_2.a.a().
-            boolean invalid = $composer.W(onCustomActionPressed);
-            Object additionalValue = $composer.C();
+            boolean invalid = $composer.changed(onCustomActionPressed);
+            Object additionalValue = $composer.rememberedValue();
             if (invalid || additionalValue == Composer.a.a()) {
                 additionalValue = (Function0) () -> invokeAction(onCustomActionPressed);
-                $composer.u(additionalValue);
+                $composer.updateRememberedValue(additionalValue);
             }
             ButtonsKt.appRedButtonWhiteText((Function0) additionalValue, modifierWithBackgroundColor2,
                     customActionButtonText, true, $composer, 3072, 0);
@@ -278,7 +278,7 @@ public abstract class SimpleScreenWithComposableDescriptionKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.N();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -297,9 +297,9 @@ public abstract class SimpleScreenWithComposableDescriptionKt {
         // innerPadding takes slot bits 1-2; the first argument of q is false only for slot value 2
         // with bit 4 set and bit 0 clear (mask 0x13, value 18).
         if (($changed & 6) == 0) {
-            $changed |= $composer.W(innerPadding) ? 4 : 2;
+            $changed |= $composer.changed(innerPadding) ? 4 : 2;
         }
-        if ($composer.q(($changed & 0x13) != 18, $changed & 1)) {
+        if ($composer.shouldExecute(($changed & 0x13) != 18, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1344615798, $changed, -1,
                         "com.example.app.ui.baseComposables.screens.SimpleScreenWithIconComposableContentCO.<anonymous> (SimpleScreenWithComposableDescription.kt:109)");
@@ -310,19 +310,19 @@ public abstract class SimpleScreenWithComposableDescriptionKt {
             Alignment.b_2 horizontalAlignment = Alignment.a.g();
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, $composer, 54);
             int compositeKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
-            CompositionLocalMap compositionLocalMap = $composer.s();
+            CompositionLocalMap compositionLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier composeModifier = ComposedModifierKt.materializeModifier($composer, modifierWithPadding);
             ComposeUiNode.a_2 uiNode = ComposeUiNode.Companion;
             Function0 constructor = uiNode.b();
-            if ($composer.l() == null) {
+            if ($composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
             // Emit the column layout node and place the image, title and description in it
-            $composer.J();
-            if ($composer.g()) {
-                $composer.V(constructor);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(constructor);
             } else {
-                $composer.t();
+                $composer.useNode();
             }
             Composer updater = Updater.c($composer);
             Updater.i(updater, measurePolicy, uiNode.f());
@@ -337,27 +337,27 @@ public abstract class SimpleScreenWithComposableDescriptionKt {
                     null, 0.0F, null, $composer, Painter.$stable | 0x30, 120);
             // Keys 311429836 and 311429837 keep the no-title and title branches apart.
             if (titleText == null) {
-                $composer.X(311429836);
-                $composer.Q();
+                $composer.startReplaceGroup(311429836);
+                $composer.endReplaceGroup();
             } else {
-                $composer.X(311429837);
+                $composer.startReplaceGroup(311429837);
                 // Title with spacing24 above, extra spacing1 padding, and the bold headline style.
                 TextKt.j(StringResources_androidKt.stringResource(titleText, $composer, 0),
                         PaddingKt.p(PaddingKt.r(modifierCompanion, 0.0F, DimensionsKt.getSpacing24(), 0.0F, 0.0F, 13,
                                 null), DimensionsKt.getSpacing1(), 0.0F, 2, null), 0L, null, 0L,
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         TypographyKt.getHeadlineLargeBold($composer, 0), $composer, 0, 0, 131068);
-                $composer.Q();
+                $composer.endReplaceGroup();
             }
             // descriptionLambda runs last in the column and receives the column scope and all
             // three refs; contentRef is used nowhere else here.
             contentLambda.invoke(columnScope, toolbarRef, contentRef, buttonRef, $composer, 6);
-            $composer.w();
+            $composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.N();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -6,9 +6,9 @@ import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.foundation.layout.SizeKt;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -24,11 +24,11 @@ import androidx.compose.ui.res.StringResources_androidKt;
 
 import ui.card.CardKt;
 
-import androidx.compose.material3.TextKt;
+import shrunk.androidx.compose.material3.TextKt;
 import androidx.compose.material3.AppBarKt;
 import androidx.compose.material3.TopAppBarDefaults;
 import androidx.compose.material3.TopAppBarScrollBehavior;
-import androidx.compose.material3.ScaffoldKt;
+import shrunk.androidx.compose.material3.ScaffoldKt;
 
 import androidx.compose.ui.graphics.Color;
 
@@ -39,7 +39,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Updater;
+import shrunk.androidx.compose.runtime.Updater;
 
 import kotlin.Unit;
 
@@ -52,7 +52,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import androidx.compose.ui.unit.Dp;
+import shrunk.androidx.compose.ui.unit.Dp;
 
 import theme.ColorsKt;
 
@@ -61,7 +61,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-import androidx.compose.foundation.ScrollKt;
+import shrunk.androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.ImageKt;
 
 public abstract class SimpleScreenWithIconAndButtonKt {
@@ -101,7 +101,7 @@ public abstract class SimpleScreenWithIconAndButtonKt {
         // onButtonClick 12582912. Slots the caller left at zero are filled in below.
         int $dirty = $changed;
 
-        Composer $composer2 = $composer.j(1833847003);
+        Composer $composer2 = $composer.startRestartGroup(1833847003);
 
         // Only bits 0, 6 and 7 of $default are read, so modifier, showCard and onButtonClick are
         // the only parameters that can be omitted.
@@ -122,7 +122,7 @@ public abstract class SimpleScreenWithIconAndButtonKt {
 
             // The value 4 marks the modifier as changed and 2 as unchanged; the skip check only
             // passes on the 2 bit.
-            $dirty = ($composer2.W(modifier) ? 4 : 2) | $changed;
+            $dirty = ($composer2.changed(modifier) ? 4 : 2) | $changed;
         } else {
 
             modifier2 = modifier;
@@ -130,27 +130,27 @@ public abstract class SimpleScreenWithIconAndButtonKt {
 
         if (($changed & 48) == 0) {
 
-            $dirty |= $composer2.e(titleRes) ? 32 : 16;
+            $dirty |= $composer2.changed(titleRes) ? 32 : 16;
         }
 
         if (($changed & 384) == 0) {
 
-            $dirty |= $composer2.e(imageRes) ? 256 : 128;
+            $dirty |= $composer2.changed(imageRes) ? 256 : 128;
         }
 
         if (($changed & 3072) == 0) {
 
-            $dirty |= $composer2.e(textRes) ? 2048 : 1024;
+            $dirty |= $composer2.changed(textRes) ? 2048 : 1024;
         }
 
         if (($changed & 24576) == 0) {
 
-            $dirty |= $composer2.e(descriptionRes) ? 16384 : 8192;
+            $dirty |= $composer2.changed(descriptionRes) ? 16384 : 8192;
         }
 
         if (($changed & 196608) == 0) {
 
-            $dirty |= $composer2.e(buttonTextRes) ? 131072 : 65536;
+            $dirty |= $composer2.changed(buttonTextRes) ? 131072 : 65536;
         }
 
         int defaultShowCard = $default & 64;
@@ -161,7 +161,7 @@ public abstract class SimpleScreenWithIconAndButtonKt {
             $dirty |= 1572864;
         } else if (($changed & 1572864) == 0) {
 
-            $dirty |= $composer2.a(showCard) ? 1048576 : 524288;
+            $dirty |= $composer2.changed(showCard) ? 1048576 : 524288;
         }
 
         int defaultOnButtonClick = $default & 128;
@@ -180,14 +180,14 @@ public abstract class SimpleScreenWithIconAndButtonKt {
 
             if (($changed & 12582912) == 0) {
 
-                $dirty |= $composer2.E(onButtonClick) ? 8388608 : 4194304;
+                $dirty |= $composer2.changedInstance(onButtonClick) ? 8388608 : 4194304;
             }
         }
 
         // The body is skipped only when every parameter slot has its low bit set and bit 0 is
         // clear: 4793490 = 2+16+128+1024+8192+65536+524288+4194304, and 4793491 is that plus bit
         // 0.
-        if ($composer2.q(($dirty & 4793491) != 4793490, $dirty & 1)) {
+        if ($composer2.shouldExecute(($dirty & 4793491) != 4793490, $dirty & 1)) {
 
             // Defaults are applied only on this path. On the skip path the passed values stay, and
             // the restart lambda carries the original $default so a later run applies them again.
@@ -205,13 +205,13 @@ public abstract class SimpleScreenWithIconAndButtonKt {
 
                 // The empty handler is built only when the slot holds r_2.a.a(), then stored, so
                 // later runs reuse the same instance.
-                Object rememberedClick = $composer2.C();
+                Object rememberedClick = $composer2.rememberedValue();
 
                 if (rememberedClick == Composer.a.a()) {
 
                     rememberedClick = (Function0) () -> emptyOnButtonClick();
 
-                    $composer2.u(rememberedClick);
+                    $composer2.updateRememberedValue(rememberedClick);
                 }
 
                 onButtonClick2 = (Function0) rememberedClick;
@@ -229,13 +229,13 @@ public abstract class SimpleScreenWithIconAndButtonKt {
                     TopAppBarDefaults.$stable << 15, 30);
 
             // Two remembered focus references shared by the top bar and the bottom button
-            Object rememberedRefs = $composer2.C();
+            Object rememberedRefs = $composer2.rememberedValue();
 
             if (rememberedRefs == Composer.a.a()) {
 
                 rememberedRefs = c2.b0_2.b.a();
 
-                $composer2.u(rememberedRefs);
+                $composer2.updateRememberedValue(rememberedRefs);
             }
 
             // This cast depends on the slot holding the object stored just above on the first run.
@@ -282,10 +282,10 @@ public abstract class SimpleScreenWithIconAndButtonKt {
 
         } else {
 
-            $composer2.N();
+            $composer2.skipToGroupEnd();
         }
 
-        ScopeUpdateScope endRestartGroup = $composer2.m();
+        ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
 
         // A null result means no restart lambda is registered for this run.
         if (endRestartGroup != null) {
@@ -325,7 +325,7 @@ public abstract class SimpleScreenWithIconAndButtonKt {
             c2.b0_2 onSurfaceColor, Composer $composer, int $changed) {
 
         // Same skip rule with one slot: the body runs unless bit 1 is set and bit 0 is clear.
-        if ($composer.q(($changed & 3) != 2, $changed & 1)) {
+        if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
 
             if (ComposerKt.isTraceInProgress()) {
 
@@ -344,7 +344,7 @@ public abstract class SimpleScreenWithIconAndButtonKt {
 
         } else {
 
-            $composer.N();
+            $composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;
@@ -353,7 +353,7 @@ public abstract class SimpleScreenWithIconAndButtonKt {
     private static final Unit bottomBarContent(int buttonTextRes, c2.b0_2 onSurfaceColor, c2.b0_2 onPrimaryColor,
             Function0 onButtonClick, Composer $composer, int $changed) {
 
-        if ($composer.q(($changed & 3) != 2, $changed & 1)) {
+        if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
 
             if (ComposerKt.isTraceInProgress()) {
 
@@ -370,15 +370,15 @@ public abstract class SimpleScreenWithIconAndButtonKt {
 
             // When onButtonClick changes, the stored wrapper is replaced, so the button never
             // calls an earlier handler.
-            boolean invalid = $composer.W(onButtonClick);
+            boolean invalid = $composer.changed(onButtonClick);
 
-            Object rememberedClick = $composer.C();
+            Object rememberedClick = $composer.rememberedValue();
 
             if (invalid || rememberedClick == Composer.a.a()) {
 
                 rememberedClick = (Function0) () -> invokeOnButtonClick(onButtonClick);
 
-                $composer.u(rememberedClick);
+                $composer.updateRememberedValue(rememberedClick);
             }
 
             ButtonsKt.appRedButtonWhiteText((Function0) rememberedClick, modifier, stringResource, true, $composer, 3072, 0);
@@ -390,7 +390,7 @@ public abstract class SimpleScreenWithIconAndButtonKt {
 
         } else {
 
-            $composer.N();
+            $composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;
@@ -412,11 +412,11 @@ public abstract class SimpleScreenWithIconAndButtonKt {
         // and 2 unchanged.
         if (($changed & 6) == 0) {
 
-            $changed |= $composer.W(innerPadding) ? 4 : 2;
+            $changed |= $composer.changed(innerPadding) ? 4 : 2;
         }
 
         // 19 = 16 + 2 + 1. The body runs unless bits 1 and 4 are both set and bit 0 is clear.
-        if ($composer.q(($changed & 19) != 18, $changed & 1)) {
+        if ($composer.shouldExecute(($changed & 19) != 18, $changed & 1)) {
 
             if (ComposerKt.isTraceInProgress()) {
 
@@ -438,7 +438,7 @@ public abstract class SimpleScreenWithIconAndButtonKt {
 
             int compositeKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
 
-            CompositionLocalMap localMap = $composer.s();
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
 
             Modifier materialized = ComposedModifierKt.materializeModifier($composer, modifier);
 
@@ -446,21 +446,21 @@ public abstract class SimpleScreenWithIconAndButtonKt {
 
             Function0 constructor = node.getConstructor();
 
-            if ($composer.l() == null) {
+            if ($composer.getApplier() == null) {
 
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
 
             // The column node is set up first and the box is nested inside it through the second
             // $composer.J() below.
-            $composer.J();
+            $composer.startReusableNode();
 
-            if ($composer.g()) {
+            if ($composer.getInserting()) {
 
-                $composer.V(constructor);
+                $composer.createNode(constructor);
             } else {
 
-                $composer.t();
+                $composer.useNode();
             }
 
             Composer columnUpdater = Updater.c($composer);
@@ -483,25 +483,25 @@ public abstract class SimpleScreenWithIconAndButtonKt {
 
             int boxCompositeKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
 
-            CompositionLocalMap boxLocalMap = $composer.s();
+            CompositionLocalMap boxLocalMap = $composer.getCurrentCompositionLocalMap();
 
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier($composer, boxModifier);
 
             Function0 boxConstructor = node.getConstructor();
 
-            if ($composer.l() == null) {
+            if ($composer.getApplier() == null) {
 
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
 
-            $composer.J();
+            $composer.startReusableNode();
 
-            if ($composer.g()) {
+            if ($composer.getInserting()) {
 
-                $composer.V(boxConstructor);
+                $composer.createNode(boxConstructor);
             } else {
 
-                $composer.t();
+                $composer.useNode();
             }
 
             Composer boxUpdater = Updater.c($composer);
@@ -526,7 +526,7 @@ public abstract class SimpleScreenWithIconAndButtonKt {
             // after the if. Keep the keys different and keep Q outside the branches.
             if (showCard) {
 
-                $composer.X(1327500633);
+                $composer.startReplaceGroup(1327500633);
 
                 float radius = DimensionsKt.getSpacing12();
 
@@ -544,14 +544,14 @@ public abstract class SimpleScreenWithIconAndButtonKt {
 
             } else {
 
-                $composer.X(1322173562);
+                $composer.startReplaceGroup(1322173562);
             }
 
             // The two $composer.w() calls match the two $composer.J() calls in reverse order. The
             // headline and description written between them belong to the column, not the box.
-            $composer.Q();
+            $composer.endReplaceGroup();
 
-            $composer.w();
+            $composer.endNode();
 
             String stringResource = StringResources_androidKt.stringResource(textRes, $composer, 0);
 
@@ -576,7 +576,7 @@ public abstract class SimpleScreenWithIconAndButtonKt {
             TextKt.j(stringResource2, modifier5, 0L, null, 0L, null, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.h(textAlign.a()), 0L,
                     0, false, 0, 0, null, titleStyle, $composer, 0, 0, 130044);
 
-            $composer.w();
+            $composer.endNode();
 
             if (ComposerKt.isTraceInProgress()) {
 
@@ -585,7 +585,7 @@ public abstract class SimpleScreenWithIconAndButtonKt {
 
         } else {
 
-            $composer.N();
+            $composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

@@ -91,7 +91,7 @@ public abstract class IntentUtils {
 
 	public static final boolean isPlayServicesAvailable(Context context) {
 		Intrinsics.checkNotNullParameter(context, "<this>");
-		return no.e_2.getInstance().g(context) == 0;
+		return no.e_2.o().g(context) == 0;
 	}
 
 	/**

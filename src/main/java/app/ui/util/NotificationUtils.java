@@ -7,30 +7,30 @@ import android.os.Build;
 
 import h4.n_2;
 
-import kotlin.Unit;
+import kotlin.b0_2;
 
 import app.resources.ResourceIds2;
 
-import kotlin.jvm.internal.Intrinsics;
+import t10.p_2;
 
 /**
  * Utility functions for handling notification-related features.
  */
 public abstract class NotificationUtils {
     public static final boolean areNotificationsEnabled(Activity activity) {
-        Intrinsics.checkNotNullParameter(activity, "<this>");
-        return n_2.from(activity).a();
+        p_2.j(activity, "<this>");
+        return n_2.b(activity).a();
     }
 
     public static final void openNotificationSettings(Activity activity) {
-        Intrinsics.checkNotNullParameter(activity, "<this>");
+        p_2.j(activity, "<this>");
         // API 26 added the per-app notification settings screen keyed by package. Older versions
         // fall back to the app details page.
         if (Build.VERSION.SDK_INT >= 26) {
             Intent intent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS")
                     .addFlags(268435456)
                     .putExtra("android.provider.extra.APP_PACKAGE", activity.getPackageName());
-            Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
+            p_2.i(intent, "putExtra(...)");
             activity.startActivity(intent);
         } else {
             Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", activity.getPackageName(), null));
@@ -43,18 +43,18 @@ public abstract class NotificationUtils {
      * The dialog has an empty title. Confirm opens notification settings. onCancel is passed
      * through unchecked as the cancel action.
      */
-    public static final void showNotificationsDialog(Activity activity, kotlin.jvm.functions.Function0 onCancel) {
-        Intrinsics.checkNotNullParameter(activity, "<this>");
+    public static final void showNotificationsDialog(Activity activity, s10.a_2 onCancel) {
+        p_2.j(activity, "<this>");
         String message = activity.getString(ResourceIds2.notifications_disabled_message);
-        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+        p_2.i(message, "getString(...)");
         String confirmText = activity.getString(ResourceIds2.accept);
-        Intrinsics.checkNotNullExpressionValue(confirmText, "getString(...)");
-        kotlin.jvm.functions.Function0 onConfirm = () -> {
+        p_2.i(confirmText, "getString(...)");
+        s10.a_2 onConfirm = () -> {
             openNotificationSettings(activity);
-            return Unit.INSTANCE;
+            return b0_2.a;
         };
         String cancelText = activity.getString(ResourceIds2.cancel);
-        Intrinsics.checkNotNullExpressionValue(cancelText, "getString(...)");
+        p_2.i(cancelText, "getString(...)");
         DialogUtils.showTitledDialog(activity, "", message, null, confirmText, onConfirm, cancelText, onCancel);
     }
 }

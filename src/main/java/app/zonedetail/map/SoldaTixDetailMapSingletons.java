@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import androidx.compose.material3.IconKt;
+import shrunk.androidx.compose.material3.IconKt;
 
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.Composer;
@@ -40,7 +40,7 @@ public final class SoldaTixDetailMapSingletons {
     // Map icon with its content description
     private static final Unit lambda_2145883670$lambda$0(Composer $composer, int $changed) {
         // When q returns false the map icon is not emitted and only N runs.
-        if ($composer.q(($changed & 3) != 2, $changed & 1)) {
+        if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-2145883670, $changed, -1, "com.example.transitapp.ui.lines.bad.zoneDetail.map.composables.ComposableSingletons$SoldaTixDetailMapScreenKt.lambda$-2145883670.<anonymous> (SoldaTixDetailMapScreen.kt:251)");
             }
@@ -49,7 +49,7 @@ public final class SoldaTixDetailMapSingletons {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.N();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

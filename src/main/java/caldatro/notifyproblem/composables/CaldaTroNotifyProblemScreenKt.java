@@ -8,9 +8,9 @@ import android.net.Uri;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.foundation.layout.SizeKt;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -35,7 +35,7 @@ import dialogs.ErrorDialogKt;
 import androidx.compose.material3.AppBarKt;
 import androidx.compose.material3.TopAppBarDefaults;
 import androidx.compose.material3.TopAppBarScrollBehavior;
-import androidx.compose.material3.ScaffoldKt;
+import shrunk.androidx.compose.material3.ScaffoldKt;
 
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -44,7 +44,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Updater;
+import shrunk.androidx.compose.runtime.Updater;
 
 import java.util.List;
 
@@ -68,8 +68,8 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.ScrollKt;
+import shrunk.androidx.compose.foundation.BackgroundKt;
+import shrunk.androidx.compose.foundation.ScrollKt;
 
 /**
  * Screen for reporting a problem with a rental. Dialog flags live in cached state, and view model
@@ -99,99 +99,99 @@ public abstract class CaldaTroNotifyProblemScreenKt {
         // screenMode 3072. A slot the caller already set is kept. Otherwise it gets "differs" (4,
         // 32, 256, 2048) or "same" (2, 16, 128, 1024).
         if (($changed & 6) == 0) {
-            $dirty |= $composer3.E(viewModel) ? 4 : 2;
+            $dirty |= $composer3.changedInstance(viewModel) ? 4 : 2;
         }
         if (($changed & 48) == 0) {
-            $dirty |= $composer3.E(rental) ? 32 : 16;
+            $dirty |= $composer3.changedInstance(rental) ? 32 : 16;
         }
         if (($changed & 384) == 0) {
-            $dirty |= $composer3.E(reportIssues) ? 256 : 128;
+            $dirty |= $composer3.changedInstance(reportIssues) ? 256 : 128;
         }
         if (($changed & 3072) != 0) {
             i = $dirty;
         } else {
             // screenMode is compared by ordinal, so equal enum values always count as the same.
-            i = $dirty | ($composer3.e(screenMode.ordinal()) ? 2048 : 1024);
+            i = $dirty | ($composer3.changed(screenMode.ordinal()) ? 2048 : 1024);
         }
         int $dirty2 = i;
         int i2 = 2;
         // Work is skipped only when all four slots read "same" and bit 0 is clear. 2+16+128+1024 =
         // 1170, and 1171 adds bit 0. The restart callback sets bit 0, which always forces the body
         // to run.
-        if ($composer3.q(($dirty2 & 1171) != 1170, $dirty2 & 1)) {
+        if ($composer3.shouldExecute(($dirty2 & 1171) != 1170, $dirty2 & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1086681433, $dirty2, -1, "com.belsanex.tmbmobile.ui.caldatro.notifyProblem.composables.CaldaTroNotifyProblemScreenCO (CaldaTroNotifyProblemScreen.kt:44)");
             }
-            Context context = (Context) $composer3.o(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = (Context) $composer3.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // The context need not be an Activity. Then this is null, and finishing or dialing is
             // silently skipped.
             Activity rxActivity = context instanceof Activity ? (Activity) context : null;
             TopAppBarScrollBehavior topAppBarColors = TopAppBarDefaults.a.d(AppBarKt.rememberTopAppBarState(0.0f, 0.0f, 0.0f, $composer3, 0, 7), null, null, null, false, $composer3, (TopAppBarDefaults.$stable << 15) | 0, 30);
             Composer.a_2 companion = Composer.Companion;
-            Object it$iv = $composer3.C();
+            Object it$iv = $composer3.rememberedValue();
             // The flag is created only when the cached slot is empty. It starts false and the same
             // holder is reused on later passes.
             if (it$iv == companion.getApplyOnDeactivatedNodeAssertion()) {
                 it$iv = SnapshotStateKt.j(false, null, i2, null);
-                $composer3.u(it$iv);
+                $composer3.updateRememberedValue(it$iv);
             }
             final MutableState errorShown$delegate = (MutableState) it$iv;
             // The ShowMessage effect raises this flag. Closing the dialog only clears the flag and
             // leaves the screen open.
             if (isErrorShown(errorShown$delegate)) {
-                $composer3.X(-2136374969);
-                Object it$iv2 = $composer3.C();
+                $composer3.startReplaceGroup(-2136374969);
+                Object it$iv2 = $composer3.rememberedValue();
                 if (it$iv2 == companion.getApplyOnDeactivatedNodeAssertion()) {
                     it$iv2 = (Function0) () -> {
                         return NotifyProblemScreen$lambda$2$lambda$1(errorShown$delegate);
                     };
-                    $composer3.u(it$iv2);
+                    $composer3.updateRememberedValue(it$iv2);
                 }
                 ErrorDialogKt.ErrorLoadInfoDialog((Function0) it$iv2, $composer3, 6, 0);
             } else {
-                $composer3.X(-2138750871);
+                $composer3.startReplaceGroup(-2138750871);
             }
-            $composer3.Q();
-            Object it$iv3 = $composer3.C();
+            $composer3.endReplaceGroup();
+            Object it$iv3 = $composer3.rememberedValue();
             if (it$iv3 == companion.getApplyOnDeactivatedNodeAssertion()) {
                 it$iv3 = SnapshotStateKt.j(false, null, 2, null);
-                $composer3.u(it$iv3);
+                $composer3.updateRememberedValue(it$iv3);
             }
             final MutableState finishRequested$delegate = (MutableState) it$iv3;
             // The Dismiss effect shows the same error dialog, but closing it also finishes the
             // Activity.
             if (isFinishRequested(finishRequested$delegate)) {
-                $composer3.X(-2136149630);
-                boolean invalid$iv = $composer3.E(rxActivity);
-                Object it$iv4 = $composer3.C();
+                $composer3.startReplaceGroup(-2136149630);
+                boolean invalid$iv = $composer3.changedInstance(rxActivity);
+                Object it$iv4 = $composer3.rememberedValue();
                 // Rebuilt when rxActivity differs, so the callback finishes the current Activity
                 // rather than one captured earlier.
                 if (invalid$iv || it$iv4 == companion.getApplyOnDeactivatedNodeAssertion()) {
                     it$iv4 = (Function0) () -> {
                         return NotifyProblemScreen$lambda$4$lambda$3(rxActivity, finishRequested$delegate);
                     };
-                    $composer3.u(it$iv4);
+                    $composer3.updateRememberedValue(it$iv4);
                 }
                 ErrorDialogKt.ErrorLoadInfoDialog((Function0) it$iv4, $composer3, 0, 0);
             } else {
-                $composer3.X(-2138750871);
+                $composer3.startReplaceGroup(-2138750871);
             }
-            $composer3.Q();
+            $composer3.endReplaceGroup();
             // 7168 masks the screenMode slot, and 2048 is its "differs" value. The callback is
             // rebuilt if any of the four inputs changed, so InitReport carries current values.
-            boolean invalid$iv2 = $composer3.E(viewModel) | $composer3.E(rental) | $composer3.E(reportIssues) | (($dirty2 & 7168) == 2048);
-            Object it$iv5 = $composer3.C();
+            boolean invalid$iv2 = $composer3.changedInstance(viewModel) | $composer3.changedInstance(rental) | $composer3.changedInstance(reportIssues) | (($dirty2 & 7168) == 2048);
+            Object it$iv5 = $composer3.rememberedValue();
             if (invalid$iv2 || it$iv5 == companion.getApplyOnDeactivatedNodeAssertion()) {
                 it$iv5 = (Function0) () -> {
                     return NotifyProblemScreen$lambda$6$lambda$5(viewModel, rental, reportIssues, screenMode);
                 };
-                $composer3.u(it$iv5);
+                $composer3.updateRememberedValue(it$iv5);
             }
             Function0 onSubmit = (Function0) it$iv5;
             // Only rxActivity forces a rebuild. The two flag holders are created once above and
             // never replaced.
-            boolean invalid$iv3 = $composer3.E(rxActivity);
-            Object it$iv6 = $composer3.C();
+            boolean invalid$iv3 = $composer3.changedInstance(rxActivity);
+            Object it$iv6 = $composer3.rememberedValue();
             if (!invalid$iv3 && it$iv6 != companion.getApplyOnDeactivatedNodeAssertion()) {
                 $composer2 = $composer3;
             } else {
@@ -199,7 +199,7 @@ public abstract class CaldaTroNotifyProblemScreenKt {
                 it$iv6 = (Function1) (effect -> {
                     return NotifyProblemScreen$lambda$7(rxActivity, errorShown$delegate, finishRequested$delegate, (CaldaTroNotifyProblemEffect) effect);
                 });
-                $composer2.u(it$iv6);
+                $composer2.updateRememberedValue(it$iv6);
             }
             Function1 onEffect = (Function1) it$iv6;
             Function3 content$iv = ComposableLambdaKt.rememberComposableLambda(1031810436, true, (Function3) (given0, given1, given2) -> {
@@ -211,9 +211,9 @@ public abstract class CaldaTroNotifyProblemScreenKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer3.N();
+            $composer3.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = $composer3.m();
+        ScopeUpdateScope endRestartGroup = $composer3.endRestartGroup();
         if (endRestartGroup != null) {
             // On restart the same arguments are replayed with bit 0 set, which skips the skip
             // check.
@@ -295,7 +295,7 @@ public abstract class CaldaTroNotifyProblemScreenKt {
             composer.endReplaceGroup();
         }
         Modifier modifier$iv = Modifier.Companion;
-        long color$iv = $topAppBarColors.a();
+        long color$iv = $topAppBarColors.getNestedScrollConnection();
 
         ScaffoldKt.f(NestedScrollModifierKt.b(modifier$iv, color$iv, null, 2, null), ComposableLambdaKt.rememberComposableLambda(-1938156216, true, (kotlin.jvm.functions.Function2) (given0, given1) -> {
             return NotifyProblemScreen$lambda$8$lambda$11(titleText, $topAppBarColors, (Composer) given0, ((Integer) given1).intValue());

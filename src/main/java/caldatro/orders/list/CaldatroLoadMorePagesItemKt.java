@@ -1,7 +1,7 @@
 package caldatro.orders.list;
 
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
 
 import animation.ColorsKt;
 import animation.DimensionsKt;
@@ -12,7 +12,7 @@ import app.resources.ResourceIds2;
 
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import androidx.compose.material3.TextKt;
+import shrunk.androidx.compose.material3.TextKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -25,7 +25,7 @@ import androidx.compose.ui.text.style.TextAlign;
 
 import androidx.compose.ui.Modifier;
 
-import androidx.compose.foundation.BackgroundKt;
+import shrunk.androidx.compose.foundation.BackgroundKt;
 
 public abstract class CaldatroLoadMorePagesItemKt {
     /**

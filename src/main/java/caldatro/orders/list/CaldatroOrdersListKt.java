@@ -1,14 +1,14 @@
 package caldatro.orders.list;
 
-import androidx.compose.foundation.ClickableKt;
-import androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.ClickableKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.foundation.layout.SizeKt;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
 
 import com.belsanex.tmbmobile.models.caldatro.CaldaTroOrdersGroupVO;
 import com.melnenex.domain.usecase.models.orders.HistoryOrderBO;
 
-import androidx.compose.material3.TextKt;
+import shrunk.androidx.compose.material3.TextKt;
 import androidx.compose.material3.TopAppBarScrollBehavior;
 
 import androidx.compose.foundation.lazy.LazyDslKt;
@@ -41,7 +41,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
-import androidx.compose.foundation.BackgroundKt;
+import shrunk.androidx.compose.foundation.BackgroundKt;
 
 /**
  * Holds the orders list composable and the per-item builders it hands to the lazy list.

@@ -3,17 +3,17 @@ package caldatro.orders.list;
 import android.content.Context;
 import android.widget.Toast;
 
-import androidx.compose.foundation.ClickableKt;
+import shrunk.androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -23,11 +23,11 @@ import androidx.compose.ui.platform.CompositionLocalsKt;
 
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import androidx.compose.material3.TextKt;
+import shrunk.androidx.compose.material3.TextKt;
 import androidx.compose.material3.ButtonDefaults;
 import androidx.compose.material3.ButtonKt;
-import androidx.compose.material3.IconKt;
-import androidx.compose.material3.DividerKt;
+import shrunk.androidx.compose.material3.IconKt;
+import shrunk.androidx.compose.material3.DividerKt;
 
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.TextStyle;
@@ -40,7 +40,7 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Updater;
+import shrunk.androidx.compose.runtime.Updater;
 
 import animation.ColorsKt;
 import animation.DimensionsKt;
@@ -113,7 +113,7 @@ public abstract class OrderItemKt {
         Intrinsics.checkNotNullParameter(price, "price");
         Intrinsics.checkNotNullParameter(onDownloadInvoice, "onDownloadInvoice");
         Intrinsics.checkNotNullParameter(onRequestFullInvoice, "onRequestFullInvoice");
-        Composer composer = $composer.j(315603456);
+        Composer composer = $composer.startRestartGroup(315603456);
         int modifierDefaulted = $default & 1;
         Modifier $modifier2;
         // Each argument owns a three-bit slot in $dirty, starting at bit 1: modifier 0x6,
@@ -361,7 +361,7 @@ public abstract class OrderItemKt {
             Updater.d(detailRowUpdater, detailRowHash, nodeCompanion.getSetCompositeKeyHash());
             Updater.g(detailRowUpdater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
             Updater.i(detailRowUpdater, detailRowMaterialized, nodeCompanion.getSetModifier());
-            Modifier descriptionModifier = RowScope.c(rowScope, modifierCompanion, 1.0F, false, 2, null);
+            Modifier descriptionModifier = shrunk.androidx.compose.foundation.layout.RowScope.c(rowScope, modifierCompanion, 1.0F, false, 2, null);
             TextStyle descriptionStyle = TypographyKt.getBodyStyle(composer, 0);
             TextKt.j(productDescription, descriptionModifier, ColorsKt.getSecondaryText(), null, 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, $dirty >> 6 & 0xe, 0,

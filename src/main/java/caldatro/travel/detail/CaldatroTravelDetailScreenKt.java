@@ -3,13 +3,13 @@ package caldatro.travel.detail;
 import android.app.Activity;
 import android.content.Context;
 
-import androidx.compose.foundation.ClickableKt;
+import shrunk.androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.foundation.layout.SizeKt;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -38,15 +38,15 @@ import app.composables.ToolBarKt;
 import androidx.compose.material3.AppBarKt;
 import androidx.compose.material3.TopAppBarDefaults;
 import androidx.compose.material3.TopAppBarScrollBehavior;
-import androidx.compose.material3.ScaffoldKt;
-import androidx.compose.material3.DividerKt;
+import shrunk.androidx.compose.material3.ScaffoldKt;
+import shrunk.androidx.compose.material3.DividerKt;
 
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Updater;
+import shrunk.androidx.compose.runtime.Updater;
 
 import java.util.Date;
 import java.util.List;
@@ -76,8 +76,8 @@ import vehicle.types.VehicleType;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.ScrollKt;
+import shrunk.androidx.compose.foundation.BackgroundKt;
+import shrunk.androidx.compose.foundation.ScrollKt;
 
 public abstract class CaldatroTravelDetailScreenKt {
     /**
@@ -95,14 +95,14 @@ public abstract class CaldatroTravelDetailScreenKt {
         // $changed = 0 and E true for both, i2 = 36.
         if (($changed & 6) != 0) {
             i = $changed;
-        } else if ($composer.E(viewModel)) {
+        } else if ($composer.changedInstance(viewModel)) {
             i = $changed | 4;
         } else {
             i = $changed | 2;
         }
         if (($changed & 48) != 0) {
             i2 = i;
-        } else if ($composer.E(travel)) {
+        } else if ($composer.changedInstance(travel)) {
             i2 = i | 32;
         } else {
             i2 = i | 16;
@@ -110,33 +110,33 @@ public abstract class CaldatroTravelDetailScreenKt {
         // The body is skipped only when (i2 & 19) == 18, i.e. bits 1 and 4 set and bit 0 clear.
         // For example, i2 = 2 | 16 = 18 skips, while i2 = 20 (viewModel flagged 4) or any value
         // with bit 0 set runs it.
-        if (!$composer.q((i2 & 19) != 18, i2 & 1)) {
-            $composer.N();
+        if (!$composer.shouldExecute((i2 & 19) != 18, i2 & 1)) {
+            $composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1648765457, i2, -1, "com.belsanex.tmbmobile.ui.caldatro.travels.travelsDetail.composables.CaldatroTravelDetailScreenCO (CaldatroTravelDetailsScreen.kt:48)");
             }
-            Context context$iv = (Context) $composer.o(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context$iv = (Context) $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // This is null when the context is not an Activity. Both problem handlers then do
             // nothing on click.
             Activity activity = context$iv instanceof Activity ? (Activity) context$iv : null;
             TopAppBarScrollBehavior colors = TopAppBarDefaults.a.d(AppBarKt.rememberTopAppBarState(0.0f, 0.0f, 0.0f, $composer, 0, 7), null, null, null, false, $composer, TopAppBarDefaults.$stable << 15, 30);
-            $composer.X(-379316599);
+            $composer.startReplaceGroup(-379316599);
             // The localized title, a space, then the vehicle code. A null code would be appended
             // as the text null.
             String title = StringResources_androidKt.stringResource(StringIds.caldatro_travel_detail_title, $composer, 0) + " " + travel.getVehicleCode();
-            $composer.Q();
+            $composer.endReplaceGroup();
             // The Load handler is rebuilt only when E(viewModel) is true or nothing is stored yet.
             // Otherwise the stored lambda is reused, so BaseScreen gets the same instance on every
             // pass.
-            boolean changedInstance$iv = $composer.E(viewModel);
-            Object value$iv$iv = $composer.C();
+            boolean changedInstance$iv = $composer.changedInstance(viewModel);
+            Object value$iv$iv = $composer.rememberedValue();
             if (changedInstance$iv || value$iv$iv == Composer.a.a()) {
                 Function0 function0 = (Function0) () -> {
                     return sendNotifyProblemIntent$lambda$7(viewModel);
                 };
                 value$iv$iv = function0;
-                $composer.u(value$iv$iv);
+                $composer.updateRememberedValue(value$iv$iv);
             }
             Function0 function02 = (Function0) value$iv$iv;
             Activity activity2 = activity;
@@ -148,7 +148,7 @@ public abstract class CaldatroTravelDetailScreenKt {
                 ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope endRestartGroup = $composer.m();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             // Re-runs this screen with the same viewModel and travel, passing the original
             // $changed through rerenderTravelDetailScreen.
@@ -164,7 +164,7 @@ public abstract class CaldatroTravelDetailScreenKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1970160828, $changed, -1, "com.belsanex.tmbmobile.ui.caldatro.travels.travelsDetail.composables.CaldatroTravelDetailScreenCO.<anonymous> (CaldatroTravelDetailsScreen.kt:68)");
         }
-        ScaffoldKt.f(NestedScrollModifierKt.b(Modifier.Companion, $colors.a(), null, 2, null), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-271664512, true, (kotlin.jvm.functions.Function2) (obj, obj2) -> {
+        ScaffoldKt.f(NestedScrollModifierKt.b(Modifier.Companion, $colors.getNestedScrollConnection(), null, 2, null), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-271664512, true, (kotlin.jvm.functions.Function2) (obj, obj2) -> {
             return travelDetailScreen$lambda$1$lambda$0($title, $colors, (Composer) obj, ((Integer) obj2).intValue());
         }, $composer, 54), null, null, null, 0, 0L, 0L, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1826955275, true, (Function3) (obj, obj2, obj3) -> {
             return travelDetailScreen$lambda$6($travel, state, $context, $activity, (PaddingValues) obj, (Composer) obj2, ((Integer) obj3).intValue());
@@ -176,8 +176,8 @@ public abstract class CaldatroTravelDetailScreenKt {
     }
 
     private static final Unit travelDetailScreen$lambda$1$lambda$0(final String $title, final TopAppBarScrollBehavior $colors, Composer $composer, int $changed) {
-        if (!$composer.q(($changed & 3) != 2, $changed & 1)) {
-            $composer.N();
+        if (!$composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+            $composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-271664512, $changed, -1, "com.belsanex.tmbmobile.ui.caldatro.travels.travelsDetail.composables.CaldatroTravelDetailScreenCO.<anonymous>.<anonymous> (CaldatroTravelDetailsScreen.kt:71)");
@@ -200,10 +200,10 @@ public abstract class CaldatroTravelDetailScreenKt {
         // As in the outer screen, when mask 6 is unset, 4 or 2 is added depending on
         // W(paddingValues).
         if (($changed & 6) == 0) {
-            $changed |= $composer.W(paddingValues) ? 4 : 2;
+            $changed |= $composer.changed(paddingValues) ? 4 : 2;
         }
-        if (!$composer.q(($changed & 19) != 18, $changed & 1)) {
-            $composer.N();
+        if (!$composer.shouldExecute(($changed & 19) != 18, $changed & 1)) {
+            $composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1826955275, $changed, -1, "com.belsanex.tmbmobile.ui.caldatro.travels.travelsDetail.composables.CaldatroTravelDetailScreenCO.<anonymous>.<anonymous> (CaldatroTravelDetailsScreen.kt:78)");
@@ -215,18 +215,18 @@ public abstract class CaldatroTravelDetailScreenKt {
             androidx.compose.ui.Alignment.b_2 horizontalAlignment$iv = androidx.compose.ui.Alignment.a.g();
             MeasurePolicy columnMeasurePolicy$iv = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment$iv, $composer, 48);
             int compoundKeyHash$iv = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
-            CompositionLocalMap currentCompositionLocalMap$iv = $composer.s();
+            CompositionLocalMap currentCompositionLocalMap$iv = $composer.getCurrentCompositionLocalMap();
             Modifier modifier$iv = ComposedModifierKt.materializeModifier($composer, modifier);
             ComposeUiNode.Companion composeUiNodeCompanion = ComposeUiNode.Companion;
             Function0 factory$iv$iv = composeUiNodeCompanion.getConstructor();
-            if ($composer.l() == null) {
+            if ($composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            $composer.J();
-            if ($composer.g()) {
-                $composer.V(factory$iv$iv);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(factory$iv$iv);
             } else {
-                $composer.t();
+                $composer.useNode();
             }
             // Column node: measure policy, locals, key hash and modifier
             Composer updater = Updater.c($composer);
@@ -280,26 +280,26 @@ public abstract class CaldatroTravelDetailScreenKt {
                 rentalCategories = null;
             }
             if (rentalCategories == null) {
-                $composer.X(-1328110743);
-                $composer.Q();
+                $composer.startReplaceGroup(-1328110743);
+                $composer.endReplaceGroup();
             } else {
-                $composer.X(-1328110742);
+                $composer.startReplaceGroup(-1328110742);
                 Modifier modifier3 = PaddingKt.r(PaddingKt.p(companion, DimensionsKt.getSpacing20(), 0.0f, 2, null), 0.0f, 0.0f, 0.0f, DimensionsKt.getSpacing16(), 7, null);
                 final List<CaldaTroRentalReportIssueDetailBO> list = rentalCategories;
                 // The click handler is rebuilt when activity, travel or the category list reports
                 // a change, so it never launches with a stale list.
-                boolean changedInstance$iv = $composer.E($activity) | $composer.E($travel) | $composer.E(list);
-                Object value$iv$iv = $composer.C();
+                boolean changedInstance$iv = $composer.changedInstance($activity) | $composer.changedInstance($travel) | $composer.changedInstance(list);
+                Object value$iv$iv = $composer.rememberedValue();
                 if (changedInstance$iv || value$iv$iv == Composer.a.a()) {
                     Function0 function0 = (Function0) () -> {
                         return travelDetailScreen$lambda$6$lambda$5$lambda$4$openRentalProblems($activity, $travel, list);
                     };
                     value$iv$iv = function0;
-                    $composer.u(value$iv$iv);
+                    $composer.updateRememberedValue(value$iv$iv);
                 }
                 Function0 function02 = (Function0) value$iv$iv;
                 ActionCardKt.ActionCard(ClickableKt.p(modifier3, false, null, null, null, function02, 15, null), 0L, 0L, StringResources_androidKt.stringResource(StringIds.caldatro_report_rental_problem, $composer, 0), DrawableIds.ic_rental_problem, DrawableIds.ic_action_arrow, $composer, 0, 6);
-                $composer.Q();
+                $composer.endReplaceGroup();
             }
             CaldaTroRentalReportIssueBO reportCategories2 = $state.getReportCategories();
             List<CaldaTroRentalReportIssueDetailBO> problems2;
@@ -312,28 +312,28 @@ public abstract class CaldatroTravelDetailScreenKt {
                 bikeCategories = null;
             }
             if (bikeCategories == null) {
-                $composer.X(-1326986249);
-                $composer.Q();
+                $composer.startReplaceGroup(-1326986249);
+                $composer.endReplaceGroup();
             } else {
-                $composer.X(-1326986248);
+                $composer.startReplaceGroup(-1326986248);
                 Modifier modifier4 = WindowInsetsPadding_androidKt.navigationBarsPadding(PaddingKt.r(PaddingKt.p(companion, DimensionsKt.getSpacing20(), 0.0f, 2, null), 0.0f, 0.0f, 0.0f, DimensionsKt.getSpacing16(), 7, null));
                 final List<CaldaTroRentalReportIssueDetailBO> list2 = bikeCategories;
                 // Same caching rule as the rental card, keyed on activity, travel and the bike
                 // category list.
-                boolean changedInstance$iv2 = $composer.E($activity) | $composer.E($travel) | $composer.E(list2);
-                Object value$iv$iv2 = $composer.C();
+                boolean changedInstance$iv2 = $composer.changedInstance($activity) | $composer.changedInstance($travel) | $composer.changedInstance(list2);
+                Object value$iv$iv2 = $composer.rememberedValue();
                 if (changedInstance$iv2 || value$iv$iv2 == Composer.a.a()) {
                     Function0 function03 = (Function0) () -> {
                         return travelDetailScreen$lambda$6$lambda$5$lambda$4$openBikeProblems($activity, $travel, list2);
                     };
                     value$iv$iv2 = function03;
-                    $composer.u(value$iv$iv2);
+                    $composer.updateRememberedValue(value$iv$iv2);
                 }
                 Function0 function04 = (Function0) value$iv$iv2;
                 ActionCardKt.ActionCard(ClickableKt.p(modifier4, false, null, null, null, function04, 15, null), 0L, 0L, StringResources_androidKt.stringResource(StringIds.caldatro_report_bike_problem, $composer, 0), DrawableIds.ic_bike_problem, DrawableIds.ic_action_arrow, $composer, 0, 6);
-                $composer.Q();
+                $composer.endReplaceGroup();
             }
-            $composer.w();
+            $composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -3,7 +3,7 @@ package caldatro.travels.composables;
 import android.app.Activity;
 import android.content.Context;
 
-import androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -43,7 +43,7 @@ import java.util.List;
 import kotlin.Unit;
 
 import material3.InsetsDefaults;
-import androidx.compose.material3.ScaffoldKt;
+import shrunk.androidx.compose.material3.ScaffoldKt;
 import material3.ToolbarInsets;
 import material3.ToolbarScaffoldDefaults;
 import material3.ToolbarScaffoldState;

@@ -4,13 +4,13 @@ import android.app.Activity;
 
 import analytics.AnalyticsPresenter;
 
-import androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.RowScope;
+import shrunk.androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
-import androidx.compose.foundation.layout.SizeKt;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -26,7 +26,7 @@ import com.melnenex.domain.usecase.models.dalbevan.supports.SusDataBO;
 import ui.card.CardKt;
 
 import androidx.compose.material3.TextKt;
-import androidx.compose.material3.DividerKt;
+import shrunk.androidx.compose.material3.DividerKt;
 
 import androidx.compose.ui.graphics.Color;
 
@@ -42,7 +42,7 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Updater;
+import shrunk.androidx.compose.runtime.Updater;
 
 import java.util.Map;
 
@@ -74,7 +74,7 @@ import app.velsavik.VelsaVikViewModel;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-import androidx.compose.foundation.BackgroundKt;
+import shrunk.androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.ImageKt;
 
 public abstract class NtiuBlockedCardScreenKt {
@@ -88,26 +88,26 @@ public abstract class NtiuBlockedCardScreenKt {
         int $dirty;
         Intrinsics.checkNotNullParameter(presenter, "presenter");
         Intrinsics.checkNotNullParameter(analyticsPresenter, "analyticsPresenter");
-        Composer $composer2 = $composer.j(-483130293);
+        Composer $composer2 = $composer.startRestartGroup(-483130293);
         // $dirty records bits for each argument. Presenter takes 4 when the check reports a change
         // and 2 otherwise, and analyticsPresenter takes 32 or 16. Bits 8 and 64 in $changed choose
         // E over W for that argument.
         if (($changed & 6) == 0) {
-            $dirty = $changed | ((($changed & 8) == 0 ? $composer2.W(presenter) : $composer2.E(presenter)) ? 4 : 2);
+            $dirty = $changed | ((($changed & 8) == 0 ? $composer2.changed(presenter) : $composer2.changedInstance(presenter)) ? 4 : 2);
         } else {
             $dirty = $changed;
         }
         if (($changed & 48) == 0) {
-            $dirty |= (($changed & 64) == 0 ? $composer2.W(analyticsPresenter) : $composer2.E(analyticsPresenter)) ? 32 : 16;
+            $dirty |= (($changed & 64) == 0 ? $composer2.changed(analyticsPresenter) : $composer2.changedInstance(analyticsPresenter)) ? 32 : 16;
         }
         // For example, with $changed 0 and both checks true, $dirty is 4 | 32 = 36, and 36 & 19 is
         // 0, not 18. With both checks false it is 2 | 16 = 18, so the first argument to q is
         // false.
-        if ($composer2.q(($dirty & 19) != 18, $dirty & 1)) {
+        if ($composer2.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-483130293, $dirty, -1, "com.example.transitapp.ui.dalbevan.supports.ntiu.card.composables.screens.NtiuBlockedCardScreenCO (NtiuBlockedCardScreen.kt:57)");
             }
-            Object localContext = $composer2.o(AndroidCompositionLocals_androidKt.getLocalContext());
+            Object localContext = $composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // Stays null when the local context is not an Activity, and the link click then does
             // nothing.
             Activity activity = localContext instanceof Activity ? (Activity) localContext : null;
@@ -119,7 +119,7 @@ public abstract class NtiuBlockedCardScreenKt {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                ScopeUpdateScope scopeUpdateScopeM = $composer2.m();
+                ScopeUpdateScope scopeUpdateScopeM = $composer2.endRestartGroup();
                 if (scopeUpdateScopeM != null) {
                     scopeUpdateScopeM.updateScope((composer, force) -> rebuildScreenForRecompose$lambda$0(presenter, analyticsPresenter, $changed, (Composer) composer, (Integer) force));
                     return;
@@ -129,20 +129,20 @@ public abstract class NtiuBlockedCardScreenKt {
             Modifier screenModifier = BackgroundKt.d(SizeKt.h(Modifier.Companion, 0.0f, 1, null), ColorsKt.getScreenBackground(), null, 2, null);
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.a.n(), androidx.compose.ui.Alignment.a.k(), $composer2, 0);
             int compoundKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer2, 0));
-            CompositionLocalMap localMap = $composer2.s();
+            CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             ComposeUiNode.a_2 composeUiNodeCompanion = ComposeUiNode.Companion;
             Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer2, screenModifier);
             kotlin.jvm.functions.Function0 nodeFactory = composeUiNodeCompanion.b();
-            if ($composer2.l() == null) {
+            if ($composer2.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
             // Opens the column node that w closes after the button. Anything added in between must
             // keep this pairing, so no return may sit inside it.
-            $composer2.J();
-            if ($composer2.g()) {
-                $composer2.V(nodeFactory);
+            $composer2.startReusableNode();
+            if ($composer2.getInserting()) {
+                $composer2.createNode(nodeFactory);
             } else {
-                $composer2.t();
+                $composer2.useNode();
             }
             Composer updater = Updater.c($composer2);
             Updater.i(updater, measurePolicy, composeUiNodeCompanion.f());
@@ -155,12 +155,12 @@ public abstract class NtiuBlockedCardScreenKt {
             if (susDataBO == null) {
                 // Each branch opens a group with its own key and closes it with Q, keeping the
                 // sequence balanced whether or not SUS data exists.
-                $composer2.X(1563101985);
-                $composer2.Q();
+                $composer2.startReplaceGroup(1563101985);
+                $composer2.endReplaceGroup();
             } else {
-                $composer2.X(1563101986);
+                $composer2.startReplaceGroup(1563101986);
                 NtiuCardLayoutKt.SusDataCard(null, susDataBO, $composer2, 0, 1);
-                $composer2.Q();
+                $composer2.endReplaceGroup();
             }
             String title = StringResources_androidKt.stringResource(ResourceIds2.blocked_card_title, $composer2, 0);
             TextStyle titleStyle = TypographyKt.getTitleStyle($composer2, 0);
@@ -168,14 +168,14 @@ public abstract class NtiuBlockedCardScreenKt {
             int titleAlign = androidx.compose.ui.text.style.TextAlign.b.a();
             Modifier titleWidth = SizeKt.h(Modifier.Companion, 0.0f, 1, null);
             float horizontalPadding = DimensionsKt.getContentPadding();
-            TextKt.j(title, PaddingKt.p(titleWidth, horizontalPadding, 0.0f, 2, null), 0L, null, 0L, null, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.h(titleAlign), 0L, 0, false, 0, 0, null, titleStyle, $composer2, 0, 0, 130044);
+            shrunk.androidx.compose.material3.TextKt.j(title, PaddingKt.p(titleWidth, horizontalPadding, 0.0f, 2, null), 0L, null, 0L, null, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.h(titleAlign), 0L, 0, false, 0, 0, null, titleStyle, $composer2, 0, 0, 130044);
             String description = StringResources_androidKt.stringResource(ResourceIds2.blocked_card_description, $composer2, 0);
             TextStyle descriptionStyle = TypographyKt.getBodyStyle($composer2, 0);
             int descriptionAlign = androidx.compose.ui.text.style.TextAlign.b.a();
             Modifier descriptionWidth = SizeKt.h(Modifier.Companion, 0.0f, 1, null);
             float start = DimensionsKt.getContentPadding();
             float top = DimensionsKt.getSectionSpacing();
-            TextKt.j(description, PaddingKt.r(descriptionWidth, start, top, DimensionsKt.getContentPadding(), 0.0f, 8, null), 0L, null, 0L, null, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.h(descriptionAlign), 0L, 0, false, 0, 0, null, descriptionStyle, $composer2, 0, 0, 130044);
+            shrunk.androidx.compose.material3.TextKt.j(description, PaddingKt.r(descriptionWidth, start, top, DimensionsKt.getContentPadding(), 0.0f, 8, null), 0L, null, 0L, null, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.h(descriptionAlign), 0L, 0, false, 0, 0, null, descriptionStyle, $composer2, 0, 0, 130044);
             String linkText = StringResources_androidKt.stringResource(ResourceIds2.blocked_card_link_text, $composer2, 0);
             // Link text followed by an inline external-link icon
             AnnotatedString.b_2 builder = new AnnotatedString.b_2(0, 1, null);
@@ -189,13 +189,13 @@ public abstract class NtiuBlockedCardScreenKt {
             Map inlineContent = kotlin.collections.MapsKt.mapOf(TuplesKt.to("externalLinkIcon", new InlineTextContent(new Placeholder(TextUnitKt.getSp(16), TextUnitKt.getSp(16), androidx.compose.ui.text.PlaceholderVerticalAlign.a.c(), null), NtiuBlockedCardSingletons.INSTANCE.getLambda_1432406967())));
             Modifier cardWidth = SizeKt.h(Modifier.Companion, 0.0f, 1, null);
             Modifier cardModifier = PaddingKt.n(cardWidth, androidx.compose.ui.unit.Dp.h(20));
-            boolean activityChanged = $composer2.E(activity);
-            Object onLinkClick = $composer2.C();
+            boolean activityChanged = $composer2.changedInstance(activity);
+            Object onLinkClick = $composer2.rememberedValue();
             // The link callback is rebuilt only when activity differs from the stored one or the
             // slot still holds r_2.a.a(). Otherwise the stored lambda is reused.
             if (activityChanged || onLinkClick == Composer.a.a()) {
                 onLinkClick = (kotlin.jvm.functions.Function0) () -> invoke$lambda$6$lambda$2$lambda$1(activity);
-                $composer2.u(onLinkClick);
+                $composer2.updateRememberedValue(onLinkClick);
             }
             float cardElevation = androidx.compose.ui.unit.Dp.h(0);
             // Clicking anywhere on the card opens the link. The content lambda key 1388811901
@@ -206,29 +206,29 @@ public abstract class NtiuBlockedCardScreenKt {
             DividerKt.e(dividerModifier, androidx.compose.ui.unit.Dp.h(1), dividerColor, $composer2, 48, 0);
             Modifier buttonModifier = WindowInsetsPadding_androidKt.navigationBarsPadding(PaddingKt.r(PaddingKt.p(SizeKt.h(Modifier.Companion, 0.0f, 1, null), DimensionsKt.getInnerPadding(), 0.0f, 2, null), 0.0f, 0.0f, 0.0f, DimensionsKt.getInnerPadding(), 7, null));
             // Recreate the click callback only when one of the presenters changed
-            int analyticsChanged = ($dirty & 0x70) != 32 && (($dirty & 0x40) == 0 || !$composer2.E(analyticsPresenter)) ? 0 : 1;
+            int analyticsChanged = ($dirty & 0x70) != 32 && (($dirty & 0x40) == 0 || !$composer2.changedInstance(analyticsPresenter)) ? 0 : 1;
             // Presenter counts as changed when its bits equal 4, or when bit 8 is set and E
             // reports a change. AnalyticsPresenter works the same way with 32 and bit 64. For
             // $dirty 36, invalid is 1 and the callback is rebuilt. For 18, with bits 8 and 64
             // clear, it stays 0 and the stored one is reused.
-            int invalid = (($dirty & 0xe) != 4 && (($dirty & 8) == 0 || !$composer2.E(presenter)) ? 0 : presenterChangedBit) | analyticsChanged;
-            Object onReadCard = $composer2.C();
+            int invalid = (($dirty & 0xe) != 4 && (($dirty & 8) == 0 || !$composer2.changedInstance(presenter)) ? 0 : presenterChangedBit) | analyticsChanged;
+            Object onReadCard = $composer2.rememberedValue();
             if (invalid != 0 || onReadCard == Composer.a.a()) {
                 onReadCard = (kotlin.jvm.functions.Function0) () -> invoke$lambda$11$lambda$8$lambda$7(presenter, analyticsPresenter);
-                $composer2.u(onReadCard);
+                $composer2.updateRememberedValue(onReadCard);
             }
             NtiuReadAnotherCardButton.Button(buttonModifier, (kotlin.jvm.functions.Function0) onReadCard, $composer2, 0, 0);
             // Closes the column node opened before the SUS data card.
-            $composer2.w();
+            $composer2.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer2.N();
+            $composer2.skipToGroupEnd();
         }
         // Registered after both the drawn and the skipped branch, so the screen reruns with the
         // same arguments either way.
-        ScopeUpdateScope scopeUpdateScopeM2 = $composer2.m();
+        ScopeUpdateScope scopeUpdateScopeM2 = $composer2.endRestartGroup();
         if (scopeUpdateScopeM2 != null) {
             scopeUpdateScopeM2.updateScope((composer, force) -> NtiuBlockedCardScreen$lambda$12(presenter, analyticsPresenter, $changed, (Composer) composer, (Integer) force));
         }
@@ -262,7 +262,7 @@ public abstract class NtiuBlockedCardScreenKt {
      * placeholder is filled from $inlineContent.
      */
     private static final Unit invoke$lambda$6$lambda$5(AnnotatedString $strAnnotatedString, Map $inlineContent, Composer $composer, int $changed) {
-        if ($composer.q(($changed & 3) != 2, $changed & 1)) {
+        if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1388811901, $changed, -1, "com.example.transitapp.ui.dalbevan.supports.ntiu.card.composables.screens.NtiuBlockedCardScreenCO.<anonymous>.<anonymous> (NtiuBlockedCardScreen.kt:142)");
             }
@@ -271,19 +271,19 @@ public abstract class NtiuBlockedCardScreenKt {
             androidx.compose.ui.Alignment.c_2 verticalAlignment = androidx.compose.ui.Alignment.a.i();
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.a.m(), verticalAlignment, $composer, 48);
             int compoundKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
-            CompositionLocalMap localMap = $composer.s();
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             ComposeUiNode.a_2 composeUiNodeCompanion = ComposeUiNode.Companion;
             Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, rowModifier);
             kotlin.jvm.functions.Function0 nodeFactory = composeUiNodeCompanion.b();
             // Same node sequence as the screen column: J here is closed by w after the text.
-            if ($composer.l() == null) {
+            if ($composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
-            $composer.J();
-            if ($composer.g()) {
-                $composer.V(nodeFactory);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(nodeFactory);
             } else {
-                $composer.t();
+                $composer.useNode();
             }
             Composer updater = Updater.c($composer);
             Updater.i(updater, measurePolicy, composeUiNodeCompanion.f());
@@ -295,12 +295,12 @@ public abstract class NtiuBlockedCardScreenKt {
             ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.ic_link_leading, $composer, 0), null, PaddingKt.r(Modifier.Companion, DimensionsKt.getInnerPadding(), 0.0f, 0.0f, 0.0f, 14, null), null, null, 0.0f, null, $composer, androidx.compose.ui.graphics.painter.Painter.$stable | 48, 120);
             TextStyle linkStyle = TypographyKt.getBodyStyle($composer, 0);
             TextKt.k($strAnnotatedString, PaddingKt.r(RowScope.c(rowScopeInstance, Modifier.Companion, 1.0f, false, 2, null), DimensionsKt.getTextPadding(), 0.0f, androidx.compose.ui.unit.Dp.h(1), 0.0f, 10, null), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, $inlineContent, null, linkStyle, $composer, 0, 0, 196604);
-            $composer.w();
+            $composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.N();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

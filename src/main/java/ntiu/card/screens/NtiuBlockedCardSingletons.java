@@ -6,7 +6,7 @@ import animation.ColorsKt;
 
 import androidx.compose.ui.res.PainterResources_androidKt;
 
-import androidx.compose.material3.IconKt;
+import shrunk.androidx.compose.material3.IconKt;
 
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.Composer;
@@ -42,7 +42,7 @@ public final class NtiuBlockedCardSingletons {
 
     private static final Unit lambda_1432406967$lambda$0(String it, Composer $composer, int $changed) {
         Intrinsics.checkNotNullParameter(it, "it");
-        if ($composer.q(($changed & 17) != 16, $changed & 1)) {
+        if ($composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1432406967, $changed, -1, "com.example.transitapp.ui.dalbevan.supports.ntiu.card.composables.screens.ComposableSingletons$NtiuBlockedCardScreenKt.lambda$1432406967.<anonymous> (NtiuBlockedCardScreen.kt:124)");
             }
@@ -53,7 +53,7 @@ public final class NtiuBlockedCardSingletons {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.N();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -4,17 +4,17 @@ import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
-import androidx.compose.material3.TextKt;
+import shrunk.androidx.compose.material3.TextKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
+import shrunk.androidx.compose.runtime.Updater;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -44,7 +44,7 @@ public abstract class NtiuHistoricEmptyLayoutKt {
         Modifier modifier2;
         int $dirty;
         // The key -2139949236 must match the one given to ComposerKt.n below.
-        $this$emptyLayout = $this$emptyLayout.j(-2139949236);
+        $this$emptyLayout = $this$emptyLayout.startRestartGroup(-2139949236);
 
         // A left-out modifier gets 6, both slot bits, so W is never asked about an argument the
         // caller did not pass.
@@ -56,7 +56,7 @@ public abstract class NtiuHistoricEmptyLayoutKt {
         } else if (($changed & 6) == 0) {
 
             modifier2 = modifier;
-            $dirty = $changed | ($this$emptyLayout.W(modifier) ? 4 : 2);
+            $dirty = $changed | ($this$emptyLayout.changed(modifier) ? 4 : 2);
 
         } else {
 
@@ -67,7 +67,7 @@ public abstract class NtiuHistoricEmptyLayoutKt {
 
         // 6 & 3 is 2, so a defaulted modifier counts the same as W returning false (2). A slot
         // value of 4, or bit 0 set, makes the condition true.
-        if ($this$emptyLayout.q(($dirty & 3) != 2, $dirty & 1)) {
+        if ($this$emptyLayout.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
 
             // The default is substituted only on this path. On the other path modifier2 keeps
             // whatever was passed, and the restart applies the default again because $default is
@@ -91,25 +91,25 @@ public abstract class NtiuHistoricEmptyLayoutKt {
             // example, v = 0x1_0000_0002 gives 3.
             final int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($this$emptyLayout, 0));
 
-            final CompositionLocalMap localMap = $this$emptyLayout.s();
+            final CompositionLocalMap localMap = $this$emptyLayout.getCurrentCompositionLocalMap();
             modifier3 = ComposedModifierKt.materializeModifier($this$emptyLayout, modifier3);
             final Function0 factory = ComposeUiNode.Companion.getConstructor();
 
             // Inline column layout node
-            if ($this$emptyLayout.l() == null)
+            if ($this$emptyLayout.getApplier() == null)
                 ComposablesKt.invalidApplier();
 
             // The image and both texts are emitted between J() and w(), which places them inside
             // this column in that order.
-            $this$emptyLayout.J();
+            $this$emptyLayout.startReusableNode();
 
-            if ($this$emptyLayout.g()) {
+            if ($this$emptyLayout.getInserting()) {
 
-                $this$emptyLayout.V(factory);
+                $this$emptyLayout.createNode(factory);
 
             } else {
 
-                $this$emptyLayout.t();
+                $this$emptyLayout.useNode();
 
             }
 
@@ -169,7 +169,7 @@ public abstract class NtiuHistoricEmptyLayoutKt {
 
             );
 
-            $this$emptyLayout.w();
+            $this$emptyLayout.endNode();
 
             if (ComposerKt.isTraceInProgress())
                 ComposerKt.traceEventEnd();
@@ -177,12 +177,12 @@ public abstract class NtiuHistoricEmptyLayoutKt {
 
         } else {
 
-            $this$emptyLayout.N();
+            $this$emptyLayout.skipToGroupEnd();
 
         }
 
         final Modifier modifier4 = modifier2;
-        ScopeUpdateScope endRestartGroup = $this$emptyLayout.m();
+        ScopeUpdateScope endRestartGroup = $this$emptyLayout.endRestartGroup();
         if (endRestartGroup != null) {
 
             // The restart reuses the caller's $changed with bit 0 forced on, and the original

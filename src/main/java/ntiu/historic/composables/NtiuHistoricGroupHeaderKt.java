@@ -1,11 +1,11 @@
 package ntiu.historic.composables;
 
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.ListItemColors;
 import androidx.compose.material3.ListItemDefaults;
-import androidx.compose.material3.ListItemKt;
-import androidx.compose.material3.TextKt;
+import shrunk.androidx.compose.material3.ListItemKt;
+import shrunk.androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -29,7 +29,7 @@ public abstract class NtiuHistoricGroupHeaderKt {
 
         Modifier modifier2;
         int $dirty;
-        $this$groupHeader = $this$groupHeader.j(-2006466317);
+        $this$groupHeader = $this$groupHeader.startRestartGroup(-2006466317);
 
         if (($default & 1) != 0) {
 
@@ -39,7 +39,7 @@ public abstract class NtiuHistoricGroupHeaderKt {
         } else if (($changed & 6) == 0) {
 
             modifier2 = modifier;
-            $dirty = $changed | ($this$groupHeader.W(modifier) ? 4 : 2);
+            $dirty = $changed | ($this$groupHeader.changed(modifier) ? 4 : 2);
 
         } else {
 
@@ -50,12 +50,12 @@ public abstract class NtiuHistoricGroupHeaderKt {
 
         // 0x30 clear means the caller left headerText's slot open, so W fills it with 32 or 16.
         if (($changed & 0x30) == 0)
-            $dirty |= $this$groupHeader.W(headerText) ? 32 : 16;
+            $dirty |= $this$groupHeader.changed(headerText) ? 32 : 16;
 
         // 0x13 tests bit 0 and the low bit of both slots, and only a masked 18 (2 | 16) gives
         // false. For example, a defaulted modifier plus W false on the text gives 6 | 16 = 22, and
         // 22 & 0x13 = 18.
-        if ($this$groupHeader.q(($dirty & 0x13) != 18, $dirty & 1)) {
+        if ($this$groupHeader.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
 
             if (($default & 1) != 0) modifier2 = Modifier.Companion;
 
@@ -83,12 +83,12 @@ public abstract class NtiuHistoricGroupHeaderKt {
 
         } else {
 
-            $this$groupHeader.N();
+            $this$groupHeader.skipToGroupEnd();
 
         }
 
         final Modifier modifier3 = modifier2;
-        ScopeUpdateScope endRestartGroup = $this$groupHeader.m();
+        ScopeUpdateScope endRestartGroup = $this$groupHeader.endRestartGroup();
         if (endRestartGroup != null) {
 
             endRestartGroup.updateScope(($Composer, $changed1) -> groupHeader$lambda$4(modifier3, headerText, $changed, $default, (Composer) $Composer, ((Number) $changed1).intValue()));
@@ -102,7 +102,7 @@ public abstract class NtiuHistoricGroupHeaderKt {
     }
 
     private static final Unit groupHeader$lambda$3(Modifier $modifier, String $headerText, Composer $Composer, int $changed) {
-        if ($Composer.q(($changed & 3) != 2, $changed & 1)) {
+        if ($Composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(645727569, $changed, -1, "com.example.transit.ui.card.supports.ntiu.historic.composables.NtiuHistoricGroupHeaderCO.<anonymous> (NtiuHistoricGroupHeader.kt:25)");
             }
@@ -124,7 +124,7 @@ public abstract class NtiuHistoricGroupHeaderKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $Composer.N();
+            $Composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

@@ -5,16 +5,16 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.material3.ListItemColors;
 import androidx.compose.material3.ListItemDefaults;
-import androidx.compose.material3.ListItemKt;
+import shrunk.androidx.compose.material3.ListItemKt;
 import androidx.compose.material3.MaterialTheme;
-import androidx.compose.material3.TextKt;
+import shrunk.androidx.compose.material3.TextKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
+import shrunk.androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -40,7 +40,7 @@ public abstract class NtiuHistoricItemKt {
     public static final void item(Modifier modifier, String primary, String footer, String boundingPoint, String line5, Composer $this$item, int $changed, int $default) {
 
         int $dirty;
-        $this$item = $this$item.j(-682460398);
+        $this$item = $this$item.startRestartGroup(-682460398);
 
         Modifier modifier2;
 
@@ -52,7 +52,7 @@ public abstract class NtiuHistoricItemKt {
         } else if (($changed & 6) == 0) {
 
             modifier2 = modifier;
-            $dirty = $changed | ($this$item.W(modifier) ? 4 : 2);
+            $dirty = $changed | ($this$item.changed(modifier) ? 4 : 2);
 
         } else {
 
@@ -63,21 +63,21 @@ public abstract class NtiuHistoricItemKt {
 
 
         if (($changed & 0x30) == 0)
-            $dirty |= $this$item.W(primary) ? 32 : 16;
+            $dirty |= $this$item.changed(primary) ? 32 : 16;
 
         if (($changed & 0x180) == 0)
-            $dirty |= $this$item.W(footer) ? 256 : 128;
+            $dirty |= $this$item.changed(footer) ? 256 : 128;
 
         if (($changed & 0xc00) == 0)
-            $dirty |= $this$item.W(boundingPoint) ? 2048 : 1024;
+            $dirty |= $this$item.changed(boundingPoint) ? 2048 : 1024;
 
         if (($changed & 0x6000) == 0)
-            $dirty |= $this$item.W(line5) ? 16384 : 8192;
+            $dirty |= $this$item.changed(line5) ? 16384 : 8192;
 
         // 0x2493 keeps bit 0 and the low bit of each of the five slots. It equals 9362
         // (2|16|128|1024|8192) only when every slot holds the W-false or defaulted pattern. W true
         // on primary alone turns 16 into 32 and gives 9346, so the condition becomes true.
-        if ($this$item.q(($dirty & 0x2493) != 9362, $dirty & 1)) {
+        if ($this$item.shouldExecute(($dirty & 0x2493) != 9362, $dirty & 1)) {
 
             if (($default & 1) != 0) modifier2 = Modifier.Companion;
 
@@ -115,12 +115,12 @@ public abstract class NtiuHistoricItemKt {
 
         } else {
 
-            $this$item.N();
+            $this$item.skipToGroupEnd();
 
         }
 
         final Modifier modifier3 = modifier2;
-        ScopeUpdateScope endRestartGroup = $this$item.m();
+        ScopeUpdateScope endRestartGroup = $this$item.endRestartGroup();
         if (endRestartGroup != null) {
 
             // Re-enters item with the caller's $changed plus bit 0 and the same $default.
@@ -130,9 +130,9 @@ public abstract class NtiuHistoricItemKt {
     }
 
     private static final Unit itemPrimary(String $primary, Composer $Composer, int $changed) {
-        if (!$Composer.q(($changed & 3) != 2, $changed & 1)) {
+        if (!$Composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
 
-            $Composer.N();
+            $Composer.skipToGroupEnd();
 
         } else {
 
@@ -148,12 +148,12 @@ public abstract class NtiuHistoricItemKt {
             // Q. Keep exactly one Q per X on every path.
             if ($primary == null) {
 
-                $Composer.X(2057978382);
-                $Composer.Q();
+                $Composer.startReplaceGroup(2057978382);
+                $Composer.endReplaceGroup();
 
             } else {
 
-                $Composer.X(2057978383);
+                $Composer.startReplaceGroup(2057978383);
                 TextStyle style = TypographyKt.getTitleMedium($Composer, 0);
 
                 // 1572864 is 3 << 19, both bits of the seventh argument's slot, the font weight.
@@ -166,7 +166,7 @@ public abstract class NtiuHistoricItemKt {
                     style, $Composer, 1572864, 0, 131006
                 );
 
-                $Composer.Q();
+                $Composer.endReplaceGroup();
 
             }
 
@@ -181,8 +181,8 @@ public abstract class NtiuHistoricItemKt {
     }
 
     private static final Unit itemDetails(String $footer, String $boundingPoint, String $line5, Composer $Composer, int $changed) {
-        if (!$Composer.q(($changed & 3) != 2, $changed & 1)) {
-            $Composer.N();
+        if (!$Composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+            $Composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1548821295, $changed, -1, "com.example.transit.ui.card.supports.ntiu.historic.composables.NtiuHistoricItemCO.<anonymous> (NtiuHistoricItem.kt:38)");
@@ -194,24 +194,24 @@ public abstract class NtiuHistoricItemKt {
 
             final int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($Composer, 0));
 
-            final CompositionLocalMap localMap = $Composer.s();
+            final CompositionLocalMap localMap = $Composer.getCurrentCompositionLocalMap();
 
             Modifier modifier3 = ComposedModifierKt.materializeModifier($Composer, companion);
 
             final Function0 factory = ComposeUiNode.Companion.getConstructor();
 
             // Inline column layout node
-            if ($Composer.l() == null)
+            if ($Composer.getApplier() == null)
                 ComposablesKt.invalidApplier();
 
             // The three detail lines are emitted between J() and w(), so they stack in one column:
             // footer, boundingPoint, line5.
-            $Composer.J();
+            $Composer.startReusableNode();
 
-            if ($Composer.g())
-                $Composer.V(factory);
+            if ($Composer.getInserting())
+                $Composer.createNode(factory);
 
-            else $Composer.t();
+            else $Composer.useNode();
 
             Composer updater = Updater.c($Composer);
             Updater.i(updater, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
@@ -224,34 +224,34 @@ public abstract class NtiuHistoricItemKt {
             // follows. line5 closes inside each branch instead, and either shape keeps X and Q
             // paired.
             if ($footer == null) {
-                $Composer.X(154482342);
+                $Composer.startReplaceGroup(154482342);
             } else {
-                $Composer.X(154482343);
+                $Composer.startReplaceGroup(154482343);
                 TextKt.j($footer, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.getBodyMedium($Composer, 0), $Composer, 0, 0, 131070);
             }
-            $Composer.Q();
+            $Composer.endReplaceGroup();
 
             if ($boundingPoint == null) {
-                $Composer.X(154673798);
+                $Composer.startReplaceGroup(154673798);
             } else {
-                $Composer.X(154673799);
+                $Composer.startReplaceGroup(154673799);
                 TextKt.j($boundingPoint, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.getBodyMedium($Composer, 0), $Composer, 0, 0, 131070);
             }
-            $Composer.Q();
+            $Composer.endReplaceGroup();
 
             if ($line5 == null) {
-                $Composer.X(154861379);
-                $Composer.Q();
+                $Composer.startReplaceGroup(154861379);
+                $Composer.endReplaceGroup();
             } else {
-                $Composer.X(154861380);
+                $Composer.startReplaceGroup(154861380);
                 TextStyle style = TypographyKt.getBodyMedium($Composer, 0);
                 // 131066 also clears bit 2, so the theme colour argument is filled in only for
                 // line5. The lines above use 131070.
                 TextKt.j($line5, null, MaterialTheme.a.a($Composer, MaterialTheme.$stable).J(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, $Composer, 0, 0, 131066);
-                $Composer.Q();
+                $Composer.endReplaceGroup();
             }
 
-            $Composer.w();
+            $Composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,9 +1,9 @@
 package ntiu.historic.composables;
 
 import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.material3.IconKt;
+import shrunk.androidx.compose.material3.IconKt;
 import androidx.compose.material3.MaterialTheme;
-import androidx.compose.material3.TextKt;
+import shrunk.androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -80,7 +80,7 @@ public final class NtiuHistoricToolbarSingletons {
     private static final Unit title$lambda$0(Composer $Composer, int $changed) {
         // For $changed of 2 the first argument is false. For 0, 1, 3 or 4 it is true, because only
         // (changed & 3) == 2 fails the test.
-        if ($Composer.q(($changed & 3) != 2, $changed & 1)) {
+        if ($Composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             // Trace begin and end are guarded by the same j() check, so n and m stay paired.
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1566469632, $changed, -1, "com.example.transit.ui.card.supports.ntiu.historic.composables.ComposableSingletons$NtiuHistoricToolbarKt.lambda$-1566469632.<anonymous> (NtiuHistoricToolbar.kt:99)");
@@ -105,13 +105,13 @@ public final class NtiuHistoricToolbarSingletons {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $Composer.N();
+            $Composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
     private static final Unit icon$lambda$1(Composer $Composer, int $changed) {
-        if ($Composer.q(($changed & 3) != 2, $changed & 1)) {
+        if ($Composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1707775328, $changed, -1, "com.example.transit.ui.card.supports.ntiu.historic.composables.ComposableSingletons$NtiuHistoricToolbarKt.lambda$-1707775328.<anonymous> (NtiuHistoricToolbar.kt:117)");
             }
@@ -130,13 +130,13 @@ public final class NtiuHistoricToolbarSingletons {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $Composer.N();
+            $Composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
     private static final Unit navigationIcon$lambda$2(Composer $Composer, int $changed) {
-        if ($Composer.q(($changed & 3) != 2, $changed & 1)) {
+        if ($Composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-975377714, $changed, -1, "com.example.transit.ui.card.supports.ntiu.historic.composables.ComposableSingletons$NtiuHistoricToolbarKt.lambda$-975377714.<anonymous> (NtiuHistoricToolbar.kt:250)");
             }
@@ -154,7 +154,7 @@ public final class NtiuHistoricToolbarSingletons {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $Composer.N();
+            $Composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -162,7 +162,7 @@ public final class NtiuHistoricToolbarSingletons {
     private static final Unit acceptButton$lambda$5(RowScope $this$TextButton, Composer $Composer, int $changed) {
         // 0x11 tests bit 0 and the low bit of the second slot, ignoring the RowScope receiver's
         // slot. A masked value of 16 is the only one that gives false.
-        if ($Composer.q(($changed & 0x11) != 16, $changed & 1)) {
+        if ($Composer.shouldExecute(($changed & 0x11) != 16, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(133760596, $changed, -1, "com.example.transit.ui.card.supports.ntiu.historic.composables.ComposableSingletons$NtiuHistoricToolbarKt.lambda$133760596.<anonymous> (NtiuHistoricToolbar.kt:281)");
             }
@@ -178,13 +178,13 @@ public final class NtiuHistoricToolbarSingletons {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $Composer.N();
+            $Composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
     private static final Unit cancelButton$lambda$7(RowScope $this$TextButton, Composer $Composer, int $changed) {
-        if ($Composer.q(($changed & 0x11) != 16, $changed & 1)) {
+        if ($Composer.shouldExecute(($changed & 0x11) != 16, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1861542126, $changed, -1, "com.example.transit.ui.card.supports.ntiu.historic.composables.ComposableSingletons$NtiuHistoricToolbarKt.lambda$-1861542126.<anonymous> (NtiuHistoricToolbar.kt:286)");
             }
@@ -198,7 +198,7 @@ public final class NtiuHistoricToolbarSingletons {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $Composer.N();
+            $Composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,11 +1,11 @@
 package transport.alert.map;
 
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.BackgroundKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.foundation.layout.SizeKt;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.material3.ScaffoldKt;
+import shrunk.androidx.compose.material3.ScaffoldKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -13,7 +13,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.Updater;
+import shrunk.androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -56,7 +56,7 @@ public abstract class TransportAlertMapScreenKt {
     public static final void transportAlertMapImage(String imageUrl, Composer $composer, int $changed) {
         int $dirty = $changed;
         Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
-        Composer composer = $composer.j(248686633);
+        Composer composer = $composer.startRestartGroup(248686633);
         // With no stability bits from the caller, $dirty becomes 4 or 2. Value 4 clears the low
         // two bits, so (dirty & 3) != 2 holds and the body runs; value 2 makes the check false.
         if (($changed & 6) == 0) {
@@ -97,12 +97,12 @@ public abstract class TransportAlertMapScreenKt {
     private static final Unit zoomableImageContent(String imageUrl, PaddingValues it, Composer $composer, int $changed) {
         Intrinsics.checkNotNullParameter(it, "it");
         if (($changed & 6) == 0) {
-            $changed |= $composer.W(it) ? 4 : 2;
+            $changed |= $composer.changed(it) ? 4 : 2;
         }
 
         // 19 is binary 10011 and 18 is 10010. The body is skipped only when bits 1 and 4 are set
         // and bit 0 is clear.
-        if ($composer.q(($changed & 19) != 18, $changed & 1)) {
+        if ($composer.shouldExecute(($changed & 19) != 18, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(2102199674, $changed, -1, "com.belsanex.tmbmobile.ui.lines.alterations.map.composables.TransportAlertMapScreenCO.<anonymous> (TransportAlertMapScreen.kt:41)");
             }
@@ -110,57 +110,57 @@ public abstract class TransportAlertMapScreenKt {
             // Scale, offset and size are each created only on the first pass through their slot.
             // Later passes reuse the stored state, so zoom and pan survive recomposition. Scale
             // starts at 1.0.
-            Object rememberedScale = $composer.C();
+            Object rememberedScale = $composer.rememberedValue();
             Composer.Companion composerCompanion = Composer.Companion;
             if (rememberedScale == composerCompanion.getEmpty()) {
                 rememberedScale = SnapshotStateKt.j(1.0F, null, 2, null);
-                $composer.u(rememberedScale);
+                $composer.updateRememberedValue(rememberedScale);
             }
 
             MutableState scale = (MutableState) rememberedScale;
-            Object rememberedOffset = $composer.C();
+            Object rememberedOffset = $composer.rememberedValue();
             if (rememberedOffset == composerCompanion.getEmpty()) {
                 rememberedOffset = SnapshotStateKt.j(Offset.d(Offset.b.c()), null, 2, null);
-                $composer.u(rememberedOffset);
+                $composer.updateRememberedValue(rememberedOffset);
             }
 
             MutableState offset = (MutableState) rememberedOffset;
-            Object rememberedSize = $composer.C();
+            Object rememberedSize = $composer.rememberedValue();
             if (rememberedSize == composerCompanion.getEmpty()) {
                 rememberedSize = SnapshotStateKt.j(IntSize.b(IntSize.b.a()), null, 2, null);
-                $composer.u(rememberedSize);
+                $composer.updateRememberedValue(rememberedSize);
             }
 
             MutableState size = (MutableState) rememberedSize;
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier imageModifier = SizeKt.f(modifierCompanion, 0.0F, 1, null);
-            Object rememberedSizeCallback = $composer.C();
+            Object rememberedSizeCallback = $composer.rememberedValue();
             if (rememberedSizeCallback == composerCompanion.getEmpty()) {
                 // Remembered for the same reason, so the same callback instance is reused. It
                 // writes each measured size into size.
                 rememberedSizeCallback = (Function1) coordinates -> updateSize(size, (LayoutCoordinates) coordinates);
-                $composer.u(rememberedSizeCallback);
+                $composer.updateRememberedValue(rememberedSizeCallback);
             }
 
             Modifier measuredModifier = OnGloballyPositionedModifierKt.onGloballyPositioned(imageModifier, (Function1) rememberedSizeCallback);
             Alignment.Companion alignmentCompanion = Alignment.Companion;
             MeasurePolicy outerPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignmentCompanion.getCenter(), false);
             int outerKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
-            CompositionLocalMap outerLocals = $composer.s();
+            CompositionLocalMap outerLocals = $composer.getCurrentCompositionLocalMap();
             Modifier outerModifier = ComposedModifierKt.materializeModifier($composer, measuredModifier);
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
             Function0 outerFactory = nodeCompanion.getConstructor();
-            if ($composer.l() == null) {
+            if ($composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
 
             // Two boxes are opened here and below. The two w() calls at the end pair with them, so
             // adding or removing a box must keep these counts balanced.
-            $composer.J();
-            if ($composer.g()) {
-                $composer.V(outerFactory);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(outerFactory);
             } else {
-                $composer.t();
+                $composer.useNode();
             }
 
             Composer outerUpdater = Updater.c($composer);
@@ -175,28 +175,28 @@ public abstract class TransportAlertMapScreenKt {
             Modifier backgroundModifier = BackgroundKt.d(PaddingKt.padding(SizeKt.C(SizeKt.h(modifierCompanion, 0.0F, 1, null), null, false, 3, null), it), ColorsKt.getWhite(), null, 2, null);
             // Unit is a constant key, so the handler is never restarted by a key change.
             Unit gestureKey = Unit.INSTANCE;
-            Object rememberedGestureHandler = $composer.C();
+            Object rememberedGestureHandler = $composer.rememberedValue();
             if (rememberedGestureHandler == composerCompanion.getEmpty()) {
                 // Built once and captures the three states, so gestures and drawing share them.
                 rememberedGestureHandler = new ZoomGestureHandler(scale, offset, size);
-                $composer.u(rememberedGestureHandler);
+                $composer.updateRememberedValue(rememberedGestureHandler);
             }
 
             Modifier gestureModifier = SuspendingPointerInputFilterKt.pointerInput(backgroundModifier, gestureKey, (PointerInputEventHandler) rememberedGestureHandler);
             MeasurePolicy innerPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignmentCompanion.getTopStart(), false);
             int innerKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
-            CompositionLocalMap innerLocals = $composer.s();
+            CompositionLocalMap innerLocals = $composer.getCurrentCompositionLocalMap();
             Modifier innerModifier = ComposedModifierKt.materializeModifier($composer, gestureModifier);
             Function0 innerFactory = nodeCompanion.getConstructor();
-            if ($composer.l() == null) {
+            if ($composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
 
-            $composer.J();
-            if ($composer.g()) {
-                $composer.V(innerFactory);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(innerFactory);
             } else {
-                $composer.t();
+                $composer.useNode();
             }
 
             Composer innerUpdater = Updater.c($composer);
@@ -208,13 +208,13 @@ public abstract class TransportAlertMapScreenKt {
             androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.a.d();
             // The image is scaled and translated through a graphics layer driven by the gesture state.
             RemoteImageKt.remoteImage(imageUrl, "", null, null, GraphicsLayerModifierKt.g(boxScope.a(modifierCompanion, alignmentCompanion.getCenter()), unboxScale(scale), unboxScale(scale), 0.0F, Float.intBitsToFloat((int) (unboxOffset(offset) >> 32)), Float.intBitsToFloat((int) (unboxOffset(offset) & 4294967295L)), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0L, null, false, null, 0L, 0L, 0, 0, null, 524260, null), contentScale, $composer, 200112, 0);
-            $composer.w();
-            $composer.w();
+            $composer.endNode();
+            $composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.N();
+            $composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

@@ -26,7 +26,7 @@ public final class TransportAlertMapSingletons {
     // Top bar of the alert map screen.
     private static final Unit content(Composer $composer, int $changed) {
         // The body runs unless the low two bits of $changed equal 2, subject to the composer.
-        if ($composer.q(($changed & 3) != 2, $changed & 1)) {
+        if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1606324251, $changed, -1, "com.belsanex.tmbmobile.ui.lines.alterations.map.composables.ComposableSingletons$TransportAlertMapScreenKt.lambda$-1606324251.<anonymous> (TransportAlertMapScreen.kt:36)");
             }
@@ -40,7 +40,7 @@ public final class TransportAlertMapSingletons {
 
             return Unit.INSTANCE;
         } else {
-            $composer.N();
+            $composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
     }

@@ -34,7 +34,7 @@ public abstract class TextStylesKt {
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(substring, "substring");
         Intrinsics.checkNotNullParameter(onClick, "onClick");
-        Composer composer = $composer.j(1639892420);
+        Composer composer = $composer.startRestartGroup(1639892420);
         // Collect which parameters changed since the last composition
         int defaultModifier = $default & 1;
         // A defaulted parameter gets its slot set to 6, so the composer never compares it.

@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
 import androidx.compose.material3.TextKt;
-import androidx.compose.material3.IconKt;
+import shrunk.androidx.compose.material3.IconKt;
 
 import kotlin.collections.MapsKt;
 
@@ -53,7 +53,7 @@ public abstract class TextWithLinkAndIconKt {
             Intrinsics.checkNotNullParameter(fullText, "fullText");
             Intrinsics.checkNotNullParameter(linkText, "linkText");
         }
-        Composer composer = $composer.j(1863346794);
+        Composer composer = $composer.startRestartGroup(1863346794);
         // Collect which parameters changed since the last composition
         int defaultModifier = $default & 1;
         Modifier modifier2 = modifier;
@@ -142,7 +142,7 @@ public abstract class TextWithLinkAndIconKt {
             AnnotatedString annotatedText = builder.p();
             // The placeholder is sized x_2.e(1) in both directions. Its content is
             // linkIconContent, which receives iconResId and linkColor.
-            Map inlineContent = MapsKt.mapOf(v_2.to("linkIcon", new InlineTextContent(new Placeholder(TextUnitKt.e(1), TextUnitKt.e(1), PlaceholderVerticalAlign.a.e(), null), ComposableLambdaKt.rememberComposableLambda(-1975130232, true, (Function3) (id, iconComposer, iconChanged) -> linkIconContent(iconResId, linkColor, (String) id, (Composer) iconComposer, (Integer) iconChanged), composer, 54))));
+            Map inlineContent = MapsKt.mapOf(v_2.a("linkIcon", new InlineTextContent(new Placeholder(TextUnitKt.e(1), TextUnitKt.e(1), PlaceholderVerticalAlign.a.e(), null), ComposableLambdaKt.rememberComposableLambda(-1975130232, true, (Function3) (id, iconComposer, iconChanged) -> linkIconContent(iconResId, linkColor, (String) id, (Composer) iconComposer, (Integer) iconChanged), composer, 54))));
             // modifier's slot moves from bits 1-3 into the callee's second slot (112). textStyle's
             // slot moves up 9, from bits 16-18 to bits 25-27. That is slot 8 of the second flag
             // word, matching textStyle's place at argument index 18.
@@ -164,7 +164,7 @@ public abstract class TextWithLinkAndIconKt {
 
     private static final Unit linkIconContent(int iconResId, long linkColor, String it, Composer $composer, int $changed) {
         Intrinsics.checkNotNullParameter(it, "it");
-        if ($composer.q(($changed & 17) != 16, $changed & 1)) {
+        if ($composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1975130232, $changed, -1, "com.belsanex.ui.composables.text.TextWithLinkAndIconCO.<anonymous> (TextWithLinkAndIcon.kt:100)");
             }
@@ -175,7 +175,7 @@ public abstract class TextWithLinkAndIconKt {
             }
         }
         else {
-            $composer.N();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,12 +1,12 @@
 package ui.home.composables;
 
-import androidx.compose.foundation.ClickableKt;
+import shrunk.androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
 
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -17,8 +17,8 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import com.melnenex.domain.usecase.models.noticeAlert.NoticeAlertBO;
 import com.melnenex.domain.usecase.models.noticeAlert.NoticeAlertTypeBO;
 
-import androidx.compose.material3.TextKt;
-import androidx.compose.material3.IconKt;
+import shrunk.androidx.compose.material3.TextKt;
+import shrunk.androidx.compose.material3.IconKt;
 
 import androidx.compose.ui.graphics.Color;
 
@@ -29,7 +29,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Updater;
+import shrunk.androidx.compose.runtime.Updater;
 
 import animation.ColorsKt;
 import animation.DimensionsKt;
@@ -50,7 +50,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Ref.LongRef;
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.compose.ui.unit.Dp;
+import shrunk.androidx.compose.ui.unit.Dp;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -72,7 +72,7 @@ public abstract class HomeNoticeAlertKt {
       Intrinsics.checkNotNullParameter(noticeAlert, "noticeAlert");
       Intrinsics.checkNotNullParameter(onCloseAlert, "onCloseAlert");
       Intrinsics.checkNotNullParameter(onTitleClick, "onTitleClick");
-      Composer composer = $composer.j(-1280782568);
+      Composer composer = $composer.startRestartGroup(-1280782568);
       int defaultModifier = $default & 1;
       Modifier modifier2;
       // Changed-flag bookkeeping used by the Compose runtime to skip recomposition

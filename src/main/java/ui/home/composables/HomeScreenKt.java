@@ -17,7 +17,7 @@ import androidx.compose.runtime.Composer;
 import animation.ColorsKt;
 import animation.DimensionsKt;
 
-import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import shrunk.androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 import app.presentation.StateProvider;
 
@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.compose.ui.unit.Dp;
+import shrunk.androidx.compose.ui.unit.Dp;
 
 import app.analytics.AnalyticsTracker;
 
@@ -63,7 +63,7 @@ public abstract class HomeScreenKt {
       Intrinsics.checkNotNullParameter(storiesPresenter, "storiesPresenter");
       Intrinsics.checkNotNullParameter(placesPresenter, "placesPresenter");
       Intrinsics.checkNotNullParameter(navigationPresenter, "navigationPresenter");
-      Composer composer = $composer.j(-516486142);
+      Composer composer = $composer.startRestartGroup(-516486142);
       // Changed-flag bookkeeping used by the Compose runtime to skip recomposition
       if (($changed & 6) == 0) {
          $dirty = (composer.changedInstance(viewModel) ? 4 : 2) | $changed;

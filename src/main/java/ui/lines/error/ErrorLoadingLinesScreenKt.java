@@ -1,19 +1,19 @@
 package ui.lines.error;
 
-import androidx.compose.foundation.BackgroundKt;
+import shrunk.androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.material3.TextKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
+import shrunk.androidx.compose.material3.TextKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
+import shrunk.androidx.compose.runtime.Updater;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -46,7 +46,7 @@ public abstract class ErrorLoadingLinesScreenKt {
         Modifier modifierFillMaxSize$default;
         MeasurePolicy measurePolicyA;
         Function0 function0B;
-        Composer composerJComposer = $composer.j(-2126499814);
+        Composer composerJComposer = $composer.startRestartGroup(-2126499814);
         if (composerJComposer.shouldExecute($changedInit != 0, $changedInit & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-2126499814, $changedInit, -1, "com.belsanex.tmbmobile.ui.lines.error.composables.ErrorLoadingLinesScreenCO (ErrorLoadingLinesScreen.kt:23)");

@@ -5,7 +5,7 @@ import app.transit.model.TransitInfoType;
 import android.app.Activity;
 import android.content.Context;
 
-import androidx.compose.foundation.layout.SizeKt;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 

@@ -1,12 +1,12 @@
 package ui.realtime.bus;
 
-import androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.RowScope;
+import shrunk.androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.SizeKt;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -20,8 +20,8 @@ import com.melnenex.domain.usecase.models.transportInfo.BusTimeBusLineBO;
 
 import app.semantics.region.f0_2;
 
-import androidx.compose.material3.TextKt;
-import androidx.compose.material3.DividerKt;
+import shrunk.androidx.compose.material3.TextKt;
+import shrunk.androidx.compose.material3.DividerKt;
 
 import androidx.compose.ui.graphics.Color;
 
@@ -34,7 +34,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Updater;
+import shrunk.androidx.compose.runtime.Updater;
 
 import kotlin.Unit;
 
@@ -59,7 +59,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-import androidx.compose.foundation.BackgroundKt;
+import shrunk.androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.ImageKt;
 
 public abstract class RealTimeBusStopItemKt {
@@ -71,39 +71,39 @@ public abstract class RealTimeBusStopItemKt {
        final Function1 onAlertClick, final Function2 onFavoriteClick, final Function1 onBusStopClick,
        final Function1 onLocateStationOnMap, Composer $composer, int $changed) {
       int $dirty = $changed;
-      Composer $composer2 = $composer.j(246321545);
+      Composer $composer2 = $composer.startRestartGroup(246321545);
       // Each parameter owns a pair of bits in $dirty (2/4, 16/32, 128/256 and so on). The check
       // only runs when the caller left that pair at zero, and it writes the high bit when it
       // passes and the low bit when it does not.
       if (($changed & 6) == 0) {
-         $dirty |= $composer2.W(itemPositions) ? 4 : 2;
+         $dirty |= $composer2.changed(itemPositions) ? 4 : 2;
       }
 
       if (($changed & 48) == 0) {
-         $dirty |= $composer2.W(selectedCode) ? 32 : 16;
+         $dirty |= $composer2.changed(selectedCode) ? 32 : 16;
       }
 
       if (($changed & 384) == 0) {
-         $dirty |= $composer2.E(busStop) ? 256 : 128;
+         $dirty |= $composer2.changedInstance(busStop) ? 256 : 128;
       }
 
       if (($changed & 3072) == 0) {
-         $dirty |= $composer2.E(onAlertClick) ? 2048 : 1024;
+         $dirty |= $composer2.changedInstance(onAlertClick) ? 2048 : 1024;
       }
 
       if (($changed & 24576) == 0) {
-         $dirty |= $composer2.E(onFavoriteClick) ? 16384 : 8192;
+         $dirty |= $composer2.changedInstance(onFavoriteClick) ? 16384 : 8192;
       }
 
       if (($changed & 196608) == 0) {
-         $dirty |= $composer2.E(onBusStopClick) ? 131072 : 65536;
+         $dirty |= $composer2.changedInstance(onBusStopClick) ? 131072 : 65536;
       }
 
       if (($changed & 1572864) == 0) {
-         $dirty |= $composer2.E(onLocateStationOnMap) ? 1048576 : 524288;
+         $dirty |= $composer2.changedInstance(onLocateStationOnMap) ? 1048576 : 524288;
       }
 
-      if ($composer2.q(($dirty & 599187) != 599186, $dirty & 1)) {
+      if ($composer2.shouldExecute(($dirty & 599187) != 599186, $dirty & 1)) {
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(246321545, $dirty, -1, "com.belsanex.tmbmobile.ui.realTime.composables.bus.RealTimeBusStopItemCO (RealTimeBusStopItem.kt:51)");
          }
@@ -115,13 +115,13 @@ public abstract class RealTimeBusStopItemKt {
          // Both branches open with X and close with Q. Each branch has its own key number. Keep
          // each branch's pair matched if it changes.
          if (busStop.isFavorite()) {
-            $composer2.X(491818964);
+            $composer2.startReplaceGroup(491818964);
             description = StringResources_androidKt.stringResource(StringIds.removeFromFavorites, $composer2, 0);
-            $composer2.Q();
+            $composer2.endReplaceGroup();
          } else {
-            $composer2.X(491821686);
+            $composer2.startReplaceGroup(491821686);
             description = StringResources_androidKt.stringResource(StringIds.addToFavorites, $composer2, 0);
-            $composer2.Q();
+            $composer2.endReplaceGroup();
          }
 
          // The flag is read once so that the icon, its description and the click handler all see
@@ -141,8 +141,8 @@ public abstract class RealTimeBusStopItemKt {
          // The callback is rebuilt when the itemPositions pair is 4, when busStop's check passes,
          // or when the slot equals r_2.a.a(). It captures busStop, so a stored one from an earlier
          // stop would file offsets under the old code.
-         boolean positionInvalid = ($dirty & 14) == 4 | $composer2.E(busStop);
-         Object positionCallback = $composer2.C();
+         boolean positionInvalid = ($dirty & 14) == 4 | $composer2.changedInstance(busStop);
+         Object positionCallback = $composer2.rememberedValue();
          if (positionInvalid || positionCallback == Composer.a.a()) {
             // For example, a packed value whose low 32 bits are 0x43480000 records 200.0 for this
             // stop.
@@ -151,25 +151,25 @@ public abstract class RealTimeBusStopItemKt {
                itemPositions.put(busStop.getCode(), Float.intBitsToFloat((int) (u2.y_2.g((androidx.compose.ui.layout.LayoutCoordinates) layoutCoordinates) & 0xffffffffL)));
                return Unit.INSTANCE;
             };
-            $composer2.u(positionCallback);
+            $composer2.updateRememberedValue(positionCallback);
          }
 
          Modifier positionedModifier = OnGloballyPositionedModifierKt.onGloballyPositioned(modifier, (Function1) positionCallback);
          MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.a.o(), false);
          int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer2, 0));
-         CompositionLocalMap localMap = $composer2.s();
+         CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
          Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer2, positionedModifier);
          ComposeUiNode.a_2 nodeCompanion = ComposeUiNode.Companion;
          kotlin.jvm.functions.Function0 factory = nodeCompanion.b();
-         if ($composer2.l() == null) {
+         if ($composer2.getApplier() == null) {
             ComposablesKt.invalidApplier();
          }
 
-         $composer2.J();
-         if ($composer2.g()) {
-            $composer2.V(factory);
+         $composer2.startReusableNode();
+         if ($composer2.getInserting()) {
+            $composer2.createNode(factory);
          } else {
-            $composer2.t();
+            $composer2.useNode();
          }
 
          Composer boxUpdater = Updater.c($composer2);
@@ -206,16 +206,16 @@ public abstract class RealTimeBusStopItemKt {
             100690944,
             133
          );
-         $composer2.w();
+         $composer2.endNode();
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
       } else {
-         $composer2.N();
+         $composer2.skipToGroupEnd();
       }
 
       // When m() returns null, no restart lambda is registered.
-      ScopeUpdateScope scope = $composer2.m();
+      ScopeUpdateScope scope = $composer2.endRestartGroup();
       if (scope != null) {
          // Restarts this composable when its scope is invalidated.
          scope.updateScope((composer, force) -> {
@@ -233,7 +233,7 @@ public abstract class RealTimeBusStopItemKt {
    private static Unit BusStopCardContent(final RealTimeBusStopVO busStop, final Function1 onAlertClick, final Function1 onBusStopClick, boolean selected,
        final Function1 onLocateStationOnMap, final boolean isFavorite, final String favoriteDescription, final Function2 onFavoriteClick,
        Composer $composer, int $changed) {
-      if ($composer.q(($changed & 3) != 2, $changed & 1)) {
+      if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(2076605355, $changed, -1, "com.belsanex.tmbmobile.ui.realTime.composables.bus.RealTimeBusStopItemCO.<anonymous>.<anonymous> (RealTimeBusStopItem.kt:78)");
          }
@@ -245,19 +245,19 @@ public abstract class RealTimeBusStopItemKt {
          Alignment.a_2 alignment = Alignment.Companion;
          MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.k(), $composer, 0);
          int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
-         CompositionLocalMap localMap = $composer.s();
+         CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
          Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, columnModifier);
          ComposeUiNode.a_2 nodeCompanion = ComposeUiNode.Companion;
          kotlin.jvm.functions.Function0 factory = nodeCompanion.b();
-         if ($composer.l() == null) {
+         if ($composer.getApplier() == null) {
             ComposablesKt.invalidApplier();
          }
 
-         $composer.J();
-         if ($composer.g()) {
-            $composer.V(factory);
+         $composer.startReusableNode();
+         if ($composer.getInserting()) {
+            $composer.createNode(factory);
          } else {
-            $composer.t();
+            $composer.useNode();
          }
 
          Composer columnUpdater = Updater.c($composer);
@@ -270,18 +270,18 @@ public abstract class RealTimeBusStopItemKt {
          Alignment.c_2 verticalAlignment = alignment.i();
          MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.m(), verticalAlignment, $composer, 48);
          int rowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
-         CompositionLocalMap rowLocalMap = $composer.s();
+         CompositionLocalMap rowLocalMap = $composer.getCurrentCompositionLocalMap();
          Modifier rowModifier = ComposedModifierKt.materializeModifier($composer, modifierCompanion);
          kotlin.jvm.functions.Function0 rowFactory = nodeCompanion.b();
-         if ($composer.l() == null) {
+         if ($composer.getApplier() == null) {
             ComposablesKt.invalidApplier();
          }
 
-         $composer.J();
-         if ($composer.g()) {
-            $composer.V(rowFactory);
+         $composer.startReusableNode();
+         if ($composer.getInserting()) {
+            $composer.createNode(rowFactory);
          } else {
-            $composer.t();
+            $composer.useNode();
          }
 
          Composer rowUpdater = Updater.c($composer);
@@ -314,14 +314,14 @@ public abstract class RealTimeBusStopItemKt {
          );
          // The click handler is rebuilt when either the callback or busStop changes. It hands over
          // the whole stop object.
-         boolean titleInvalid = $composer.W(onBusStopClick) | $composer.E(busStop);
-         Object titleClick = $composer.C();
+         boolean titleInvalid = $composer.changed(onBusStopClick) | $composer.changedInstance(busStop);
+         Object titleClick = $composer.rememberedValue();
          if (titleInvalid || titleClick == Composer.a.a()) {
             titleClick = (kotlin.jvm.functions.Function0) () -> {
                onBusStopClick.invoke(busStop);
                return Unit.INSTANCE;
             };
-            $composer.u(titleClick);
+            $composer.updateRememberedValue(titleClick);
          }
 
          TextKt.j(
@@ -350,26 +350,26 @@ public abstract class RealTimeBusStopItemKt {
          );
          androidx.compose.ui.graphics.painter.Painter locateIcon;
          if (selected) {
-            $composer.X(-1126197912);
+            $composer.startReplaceGroup(-1126197912);
             locateIcon = PainterResources_androidKt.painterResource(DrawableIds.locateSelected, $composer, 0);
-            $composer.Q();
+            $composer.endReplaceGroup();
          } else {
-            $composer.X(-1126195319);
+            $composer.startReplaceGroup(-1126195319);
             locateIcon = PainterResources_androidKt.painterResource(DrawableIds.locateUnselected, $composer, 0);
-            $composer.Q();
+            $composer.endReplaceGroup();
          }
 
          String locateOnMap = StringResources_androidKt.stringResource(StringIds.locateOnMap, $composer, 0);
          Modifier locateModifier = PaddingKt.r(modifierCompanion, 0.0F, 0.0F, DimensionsKt.getSpacing12(), 0.0F, 11, null);
-         boolean locateInvalid = $composer.W(onLocateStationOnMap) | $composer.E(busStop);
-         Object locateClick = $composer.C();
+         boolean locateInvalid = $composer.changed(onLocateStationOnMap) | $composer.changedInstance(busStop);
+         Object locateClick = $composer.rememberedValue();
          if (locateInvalid || locateClick == Composer.a.a()) {
             locateClick = (kotlin.jvm.functions.Function0) () -> {
                // Unlike the title click, this handler passes only the stop code.
                onLocateStationOnMap.invoke(busStop.getCode());
                return Unit.INSTANCE;
             };
-            $composer.u(locateClick);
+            $composer.updateRememberedValue(locateClick);
          }
 
          Modifier clickableLocateModifier = androidx.compose.foundation.ClickableKt.p(locateModifier, false, null, null, null, (kotlin.jvm.functions.Function0) locateClick, 15, null);
@@ -388,38 +388,38 @@ public abstract class RealTimeBusStopItemKt {
          );
          androidx.compose.ui.graphics.painter.Painter favoriteIcon;
          if (isFavorite) {
-            $composer.X(-1126176587);
+            $composer.startReplaceGroup(-1126176587);
             favoriteIcon = PainterResources_androidKt.painterResource(DrawableIds.favoriteSelected, $composer, 0);
-            $composer.Q();
+            $composer.endReplaceGroup();
          } else {
-            $composer.X(-1126173586);
+            $composer.startReplaceGroup(-1126173586);
             favoriteIcon = PainterResources_androidKt.painterResource(DrawableIds.favoriteUnselected, $composer, 0);
-            $composer.Q();
+            $composer.endReplaceGroup();
          }
 
          Modifier favoriteModifier = PaddingKt.r(modifierCompanion, 0.0F, 0.0F, DimensionsKt.getSpacing12(), 0.0F, 11, null);
-         boolean semanticsInvalid = $composer.W(favoriteDescription);
-         Object semantics = $composer.C();
+         boolean semanticsInvalid = $composer.changed(favoriteDescription);
+         Object semantics = $composer.rememberedValue();
          if (semanticsInvalid || semantics == Composer.a.a()) {
             semantics = (Function1) receiver -> {
                d3.d0_2.Z((f0_2) receiver, favoriteDescription);
                return Unit.INSTANCE;
             };
-            $composer.u(semantics);
+            $composer.updateRememberedValue(semantics);
          }
 
          Modifier semanticsModifier = d3.t_2.d(favoriteModifier, false, (Function1) semantics, 1, null);
          // isFavorite is part of the check because the handler captures it. Without it, a handler
          // kept from before a toggle would report the old state.
-         boolean favoriteInvalid = $composer.W(onFavoriteClick) | $composer.E(busStop) | $composer.a(isFavorite);
-         Object favoriteClick = $composer.C();
+         boolean favoriteInvalid = $composer.changed(onFavoriteClick) | $composer.changedInstance(busStop) | $composer.changed(isFavorite);
+         Object favoriteClick = $composer.rememberedValue();
          if (favoriteInvalid || favoriteClick == Composer.a.a()) {
             favoriteClick = (kotlin.jvm.functions.Function0) () -> {
                // The handler receives the state as currently shown, not the toggled value.
                onFavoriteClick.invoke(busStop, isFavorite);
                return Unit.INSTANCE;
             };
-            $composer.u(favoriteClick);
+            $composer.updateRememberedValue(favoriteClick);
          }
 
          ImageKt.Image(
@@ -434,9 +434,9 @@ public abstract class RealTimeBusStopItemKt {
             painterStable | 48,
             120
          );
-         $composer.w();
+         $composer.endNode();
          if (!busStop.getWaitingTimes().isEmpty()) {
-            $composer.X(-542833600);
+            $composer.startReplaceGroup(-542833600);
             DividerKt.e(
                null,
                androidx.compose.ui.unit.Dp.h(1),
@@ -446,26 +446,26 @@ public abstract class RealTimeBusStopItemKt {
                1
             );
          } else {
-            $composer.X(-548663987);
+            $composer.startReplaceGroup(-548663987);
          }
 
-         $composer.Q();
+         $composer.endReplaceGroup();
          // The alert card appears only when the stop has alerts. Tapping it passes the whole stop
          // to onAlertClick.
          if (!busStop.getStopAlerts().isEmpty()) {
-            $composer.X(-542559622);
+            $composer.startReplaceGroup(-542559622);
             float borderWidth = androidx.compose.ui.unit.Dp.h(0);
             float cornerRadius = DimensionsKt.getAlertCornerRadius();
             long alertColor = ColorTokensKt.getAlertColor();
             Modifier alertModifier = PaddingKt.r(modifierCompanion, 0.0F, DimensionsKt.getSpacing4(), 0.0F, 0.0F, 13, null);
-            boolean alertInvalid = $composer.W(onAlertClick) | $composer.E(busStop);
-            Object alertClick = $composer.C();
+            boolean alertInvalid = $composer.changed(onAlertClick) | $composer.changedInstance(busStop);
+            Object alertClick = $composer.rememberedValue();
             if (alertInvalid || alertClick == Composer.a.a()) {
                alertClick = (kotlin.jvm.functions.Function0) () -> {
                   onAlertClick.invoke(busStop);
                   return Unit.INSTANCE;
                };
-               $composer.u(alertClick);
+               $composer.updateRememberedValue(alertClick);
             }
 
             CardKt.MaterialCard(
@@ -483,16 +483,16 @@ public abstract class RealTimeBusStopItemKt {
                228
             );
          } else {
-            $composer.X(-548663987);
+            $composer.startReplaceGroup(-548663987);
          }
 
-         $composer.Q();
-         $composer.X(-710183981);
+         $composer.endReplaceGroup();
+         $composer.startReplaceGroup(-710183981);
          for (BusTimeBusLineBO waitingTime : busStop.getWaitingTimes()) {
-            Object onWaitingTimeClick = $composer.C();
+            Object onWaitingTimeClick = $composer.rememberedValue();
             if (onWaitingTimeClick == Composer.a.a()) {
                onWaitingTimeClick = (Function1) it -> Unit.INSTANCE;
-               $composer.u(onWaitingTimeClick);
+               $composer.updateRememberedValue(onWaitingTimeClick);
             }
 
             RealTimeBusStopWaitingTimesItemKt.RealTimeBusStopWaitingTimesItem(
@@ -506,13 +506,13 @@ public abstract class RealTimeBusStopItemKt {
             );
          }
 
-         $composer.Q();
-         $composer.w();
+         $composer.endReplaceGroup();
+         $composer.endNode();
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
       } else {
-         $composer.N();
+         $composer.skipToGroupEnd();
       }
 
       return Unit.INSTANCE;

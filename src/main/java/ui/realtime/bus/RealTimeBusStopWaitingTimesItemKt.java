@@ -2,12 +2,12 @@ package ui.realtime.bus;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.RowScope;
+import shrunk.androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.resources.DrawableIds;
@@ -26,7 +26,7 @@ import com.belsanex.ui.composables.lines.TextIconType;
 import com.melnenex.domain.usecase.models.transportInfo.BusTimeBusLineBO;
 import com.melnenex.domain.usecase.models.transportInfo.BusTimeKt;
 
-import androidx.compose.material3.TextKt;
+import shrunk.androidx.compose.material3.TextKt;
 
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.ColorKt;
@@ -38,7 +38,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Updater;
+import shrunk.androidx.compose.runtime.Updater;
 
 import kotlin.Unit;
 
@@ -127,11 +127,11 @@ public abstract class RealTimeBusStopWaitingTimesItemKt {
                 ComposerKt.traceEventStart(-1944793354, dirty, -1, "com.belsanex.tmbmobile.ui.realTime.composables.bus.RealTimeBusStopWaitingTimesItemCO (RealTimeBusStopWaitingTimesItem.kt:42)");
             }
             final Context context = (Context) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            float zeroSpacing = Dp.h(0);
+            float zeroSpacing = shrunk.androidx.compose.ui.unit.Dp.h(0);
             float cardSpacing = DimensionsKt.getSpacing8();
             Color boxedCardColor = Color.j(cardColor);
-            Dp boxedCardSpacing = Dp.d(cardSpacing);
-            Dp boxedZeroSpacing = Dp.d(zeroSpacing);
+            Dp boxedCardSpacing = shrunk.androidx.compose.ui.unit.Dp.d(cardSpacing);
+            Dp boxedZeroSpacing = shrunk.androidx.compose.ui.unit.Dp.d(zeroSpacing);
             // iconSize is reassigned above, so the lambda needs this effectively final copy.
             final float contentIconSize = iconSize;
             CardKt.Card(null, boxedCardColor, null, boxedCardSpacing, boxedZeroSpacing, null, null, null,

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.ColumnScope;
-import androidx.compose.foundation.layout.SizeKt;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.realtime.composables.RealTimeEmptyLayout;
@@ -241,7 +241,7 @@ public abstract class RealTimeFgcLayoutKt {
                 // included. changed2 guards against that, since it is set only after at least one
                 // marker was added.
                 LatLngBounds bounds = builderBuilder.build();
-                jp.a_2 cameraUpdateNewLatLngBounds = jp.b_2.newLatLngBounds(bounds, 100);
+                jp.a_2 cameraUpdateNewLatLngBounds = jp.b_2.b(bounds, 100);
                 mapState.move(cameraUpdateNewLatLngBounds);
             }
             if (ComposerKt.isTraceInProgress()) {

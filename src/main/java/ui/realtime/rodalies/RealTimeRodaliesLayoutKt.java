@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.ColumnScope;
-import androidx.compose.foundation.layout.SizeKt;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.realtime.composables.RealTimeEmptyLayout;
@@ -276,7 +276,7 @@ public abstract class RealTimeRodaliesLayoutKt {
             if (!((Collection<?>) state.getRodaliesStations()).isEmpty() && hasMarkers) {
                 LatLngBounds bounds = builder.build();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bounds, "build(...)");
-                jp.a_2 cameraUpdate = jp.b_2.newLatLngBounds(bounds, 100);
+                jp.a_2 cameraUpdate = jp.b_2.b(bounds, 100);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cameraUpdate, "newLatLngBounds(...)");
                 cameraState.move(cameraUpdate);
             }

@@ -5,11 +5,11 @@ import android.content.Context;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.RowScope;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
+import shrunk.androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -19,7 +19,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import com.belsanex.tmbmobile.models.transportInfo.TrainTimeVO;
 import com.belsanex.ui.composables.lines.TextIconType;
 
-import androidx.compose.material3.TextKt;
+import shrunk.androidx.compose.material3.TextKt;
 
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.ColorKt;
@@ -31,7 +31,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Updater;
+import shrunk.androidx.compose.runtime.Updater;
 
 import animation.ColorsKt;
 import animation.DimensionsKt;
@@ -52,7 +52,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.compose.ui.unit.Dp;
+import shrunk.androidx.compose.ui.unit.Dp;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -74,25 +74,25 @@ public abstract class RealTimeStationWaitingTimesItemKt {
     public static final void RealTimeStationWaitingTimesItem(TrainTimeVO trainWaitingTime, float iconSize, long backgroundColor, Composer $composer, final int $changed, final int $default) {
         int i = $changed;
         Intrinsics.checkNotNullParameter(trainWaitingTime, "trainWaitingTime");
-        Composer $composer2 = $composer.j(-1361939741);
+        Composer $composer2 = $composer.startRestartGroup(-1361939741);
         // Record which parameters changed since the last composition
         if (($changed & 6) == 0) {
-            i = ($composer2.W(trainWaitingTime) ? 4 : 2) | $changed;
+            i = ($composer2.changed(trainWaitingTime) ? 4 : 2) | $changed;
         }
         if (($changed & 48) == 0) {
             // A defaulted iconSize always records 16, because its real value is settled only
             // further down.
-            i |= ($default & 2) == 0 && $composer2.c(iconSize) ? 32 : 16;
+            i |= ($default & 2) == 0 && $composer2.changed(iconSize) ? 32 : 16;
         }
         if (($changed & 384) == 0) {
-            i |= ($default & 4) == 0 && $composer2.f(backgroundColor) ? 256 : 128;
+            i |= ($default & 4) == 0 && $composer2.changed(backgroundColor) ? 256 : 128;
         }
         // 147 selects bit 0 plus the low bit of each parameter slot. It equals 146 only when the
         // slots read 2, 16 and 128 and bit 0 is clear. Any other mix runs the full body.
-        if ($composer2.q((i & 147) != 146, i & 1)) {
-            $composer2.H();
-            if (($changed & 1) != 0 && !$composer2.P()) {
-                $composer2.N();
+        if ($composer2.shouldExecute((i & 147) != 146, i & 1)) {
+            $composer2.startDefaults();
+            if (($changed & 1) != 0 && !$composer2.getDefaultsInvalid()) {
+                $composer2.skipToGroupEnd();
                 if (($default & 2) != 0) {
                     // -113 is ~0x70 and clears iconSize's slot. -897 is ~0x380 and clears
                     // backgroundColor's slot. In this branch the passed values are kept as they
@@ -113,11 +113,11 @@ public abstract class RealTimeStationWaitingTimesItemKt {
                     i &= -897;
                 }
             }
-            $composer2.x();
+            $composer2.endDefaults();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1361939741, i, -1, "com.belsanex.tmbmobile.ui.realTime.composables.station.RealTimeStationWaitingTimesItemCO (RealTimeStationWaitingTimesItem.kt:38)");
             }
-            final Context context = (Context) $composer2.o(AndroidCompositionLocals_androidKt.getLocalContext());
+            final Context context = (Context) $composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             float zeroDp = Dp.h(0);
             float spacing8 = DimensionsKt.getSpacing8();
             // The lambda needs an effectively final capture, and iconSize may have been reassigned
@@ -135,9 +135,9 @@ public abstract class RealTimeStationWaitingTimesItemKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer2.N();
+            $composer2.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = $composer2.m();
+        ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
             // Fresh final copies for the restart lambda, which reads the values as resolved in
             // this pass.
@@ -152,7 +152,7 @@ public abstract class RealTimeStationWaitingTimesItemKt {
      * theoric-time row when getTeoricTime() is true, and the destination row.
      */
     private static final Unit ItemContent(final TrainTimeVO $trainWaitingTime, final float $iconSize, final Context $context, Composer $composer, int $changed) {
-        if ($composer.q(($changed & 3) != 2, $changed & 1)) {
+        if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-282369797, $changed, -1, "com.belsanex.tmbmobile.ui.realTime.composables.station.RealTimeStationWaitingTimesItemCO.<anonymous> (RealTimeStationWaitingTimesItem.kt:47)");
             }
@@ -167,18 +167,18 @@ public abstract class RealTimeStationWaitingTimesItemKt {
             // Outer row: line icon followed by the column of times
             MeasurePolicy uRowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), centerVertically, $composer, 48);
             int compoundKeyHash$iv = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
-            CompositionLocalMap $this$CompositionLocalMapInjectionCheck$iv = $composer.s();
+            CompositionLocalMap $this$CompositionLocalMapInjectionCheck$iv = $composer.getCurrentCompositionLocalMap();
             Modifier modifier$iv = ComposedModifierKt.materializeModifier($composer, padding);
             ComposeUiNode.Companion companion = ComposeUiNode.Companion;
             Function0 factory$iv = companion.getConstructor();
-            if ($composer.l() == null) {
+            if ($composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            $composer.J();
-            if ($composer.g()) {
-                $composer.V(factory$iv);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(factory$iv);
             } else {
-                $composer.t();
+                $composer.useNode();
             }
             Composer $this$Row$iv = Updater.c($composer);
             Updater.i($this$Row$iv, uRowMeasurePolicy, companion.getSetMeasurePolicy());
@@ -199,17 +199,17 @@ public abstract class RealTimeStationWaitingTimesItemKt {
             // Column: waiting times, optional theoric time row, destination row
             MeasurePolicy uColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.k(), $composer, 0);
             int compoundKeyHash$iv2 = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
-            CompositionLocalMap $this$CompositionLocalMapInjectionCheck$iv2 = $composer.s();
+            CompositionLocalMap $this$CompositionLocalMapInjectionCheck$iv2 = $composer.getCurrentCompositionLocalMap();
             Modifier modifier$iv2 = ComposedModifierKt.materializeModifier($composer, weight$default);
             Function0 factory$iv2 = companion.getConstructor();
-            if ($composer.l() == null) {
+            if ($composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            $composer.J();
-            if ($composer.g()) {
-                $composer.V(factory$iv2);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(factory$iv2);
             } else {
-                $composer.t();
+                $composer.useNode();
             }
             Composer $this$Column$iv = Updater.c($composer);
             Updater.i($this$Column$iv, uColumnMeasurePolicy, companion.getSetMeasurePolicy());
@@ -226,20 +226,20 @@ public abstract class RealTimeStationWaitingTimesItemKt {
             // Without a theoric time, nothing is placed between the waiting times and the
             // destination row.
             if ($trainWaitingTime.getTeoricTime()) {
-                $composer.X(565176931);
+                $composer.startReplaceGroup(565176931);
                 MeasurePolicy uRowMeasurePolicy2 = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.l(), $composer, 0);
                 int compoundKeyHash$iv3 = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
-                CompositionLocalMap $this$CompositionLocalMapInjectionCheck$iv3 = $composer.s();
+                CompositionLocalMap $this$CompositionLocalMapInjectionCheck$iv3 = $composer.getCurrentCompositionLocalMap();
                 Modifier modifier$iv3 = ComposedModifierKt.materializeModifier($composer, modifierCompanion);
                 Function0 factory$iv3 = companion.getConstructor();
-                if ($composer.l() == null) {
+                if ($composer.getApplier() == null) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                 }
-                $composer.J();
-                if ($composer.g()) {
-                    $composer.V(factory$iv3);
+                $composer.startReusableNode();
+                if ($composer.getInserting()) {
+                    $composer.createNode(factory$iv3);
                 } else {
-                    $composer.t();
+                    $composer.useNode();
                 }
                 Composer $this$Row$iv2 = Updater.c($composer);
                 Updater.i($this$Row$iv2, uRowMeasurePolicy2, companion.getSetMeasurePolicy());
@@ -253,27 +253,27 @@ public abstract class RealTimeStationWaitingTimesItemKt {
                 TextStyle bodySmall = TypographyKt.getBodySmall($composer, 0);
                 TextKt.j(theoricTimeLabel, null, ColorsKt.getError(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySmall, $composer,
                         0, 0, 131066);
-                $composer.w();
+                $composer.endNode();
             } else {
-                $composer.X(562395053);
+                $composer.startReplaceGroup(562395053);
             }
-            $composer.Q();
+            $composer.endReplaceGroup();
             // Mask 13 (bits 0, 2, 3) sets only the top padding, spacing4, above the destination
             // row.
             Modifier padding2 = PaddingKt.r(modifierCompanion, 0.0f, DimensionsKt.getSpacing4(), 0.0f, 0.0f, 13, null);
             MeasurePolicy uRowMeasurePolicy3 = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.l(), $composer, 0);
             int compoundKeyHash$iv4 = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
-            CompositionLocalMap $this$CompositionLocalMapInjectionCheck$iv4 = $composer.s();
+            CompositionLocalMap $this$CompositionLocalMapInjectionCheck$iv4 = $composer.getCurrentCompositionLocalMap();
             Modifier modifier$iv4 = ComposedModifierKt.materializeModifier($composer, padding2);
             Function0 factory$iv4 = companion.getConstructor();
-            if ($composer.l() == null) {
+            if ($composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            $composer.J();
-            if ($composer.g()) {
-                $composer.V(factory$iv4);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(factory$iv4);
             } else {
-                $composer.t();
+                $composer.useNode();
             }
             Composer $this$Row$iv3 = Updater.c($composer);
             Updater.i($this$Row$iv3, uRowMeasurePolicy3, companion.getSetMeasurePolicy());
@@ -291,14 +291,14 @@ public abstract class RealTimeStationWaitingTimesItemKt {
                     0, 131066);
             // There is one closing call per layout opened above, innermost first: destination row,
             // column, outer row.
-            $composer.w();
-            $composer.w();
-            $composer.w();
+            $composer.endNode();
+            $composer.endNode();
+            $composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.N();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

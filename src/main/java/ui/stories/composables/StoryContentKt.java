@@ -10,39 +10,39 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.i0_2;
 
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import app.resources.DrawableIds;
 
-import androidx.compose.ui.draw.ClipKt;
+import b2.ClipKt;
 
-import androidx.compose.ui.res.PainterResources_androidKt;
+import b3.PainterResources_androidKt;
 
 import com.melnenex.domain.usecase.models.stories.StorieBO;
 import com.melnenex.domain.usecase.models.stories.StorieTemplateTypeBO;
 
-import androidx.compose.material3.ButtonDefaults;
-import androidx.compose.material3.ButtonKt;
-import androidx.compose.material3.IconKt;
-import androidx.compose.material3.TextKt;
+import e1.ButtonDefaults;
+import e1.ButtonKt;
+import e1.IconKt;
+import e1.TextKt;
 
-import androidx.compose.ui.graphics.Brush;
-import androidx.compose.ui.graphics.Color;
+import e2.Brush;
+import e2.Color;
 
-import androidx.compose.ui.text.TextStyle;
+import g3.TextStyle;
 
-import kotlin.collections.CollectionsKt;
+import g10.CollectionsKt;
 
-import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
+import h1.ComposablesKt;
+import h1.Composer;
+import h1.ComposerKt;
+import h1.CompositionLocalMap;
+import h1.RecomposeScopeImplKt;
+import h1.ScopeUpdateScope;
+import h1.Updater;
 
 import animation.ColorsKt;
 import animation.TypographyKt;
@@ -52,29 +52,29 @@ import images.AsyncImageKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 
-import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import l0.RoundedCornerShapeKt;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import p1.ComposableLambdaKt;
 
-import androidx.compose.ui.text.style.TextAlign;
-import androidx.compose.ui.text.style.TextOverflow;
+import r3.TextAlign;
+import r3.TextOverflow;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function3;
+import s10.Function0;
+import s10.Function3;
 
-import kotlin.jvm.internal.Intrinsics;
+import t10.Intrinsics;
 
-import androidx.compose.ui.unit.Dp;
+import t3.Dp;
 
-import androidx.compose.ui.layout.ContentScale;
-import androidx.compose.ui.layout.MeasurePolicy;
+import u2.ContentScale;
+import u2.MeasurePolicy;
 
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
+import x1.Alignment;
+import x1.ComposedModifierKt;
+import x1.Modifier;
 
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.ScrollKt;
+import y.BackgroundKt;
+import y.ScrollKt;
 
 public abstract class StoryContentKt {
 
@@ -163,7 +163,7 @@ public abstract class StoryContentKt {
             Modifier boxModifier = SizeKt.f(companion, 0.0f, 1, null);
             Alignment.Companion alignment = Alignment.Companion;
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.o(), false);
-            int compoundKeyHash$iv = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(current, 0));
+            int compoundKeyHash$iv = Long.hashCode(ComposablesKt.b(current, 0));
             CompositionLocalMap localMap$iv = current.getCurrentCompositionLocalMap();
             Modifier materialized$iv = ComposedModifierKt.materializeModifier(current, boxModifier);
             ComposeUiNode.Companion companion2 = ComposeUiNode.Companion;
@@ -185,7 +185,7 @@ public abstract class StoryContentKt {
             Updater.i($composer$iv, measurePolicy, companion2.getSetMeasurePolicy());
             Updater.i($composer$iv, localMap$iv, companion2.getSetResolvedCompositionLocals());
             Updater.d($composer$iv, compoundKeyHash$iv, companion2.getSetCompositeKeyHash());
-            Updater.g($composer$iv, companion2.getApplyOnDeactivatedNodeAssertion());
+            Updater.g($composer$iv, companion2.a());
             Updater.i($composer$iv, materialized$iv, companion2.getSetModifier());
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             AsyncImageKt.AsyncImage(story.getImage(), null, null, null, SizeKt.f(companion, 0.0f, 1, null), ContentScale.Companion.a(), current, 221232, 12);
@@ -205,7 +205,7 @@ public abstract class StoryContentKt {
             Modifier paddingHV = PaddingKt.o(boxScope.align(SizeKt.h(companion, 0.0f, 1, null), alignment.b()), Dp.h(20), Dp.h(40));
             Alignment.Horizontal horizontalAlignment = alignment.g();
             MeasurePolicy columnMeasurePolicy$iv = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.n(), horizontalAlignment, current, 48);
-            int compoundKeyHash$iv2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(current, 0));
+            int compoundKeyHash$iv2 = Long.hashCode(ComposablesKt.b(current, 0));
             CompositionLocalMap localMap$iv2 = current.getCurrentCompositionLocalMap();
             Modifier materialized$iv2 = ComposedModifierKt.materializeModifier(current, paddingHV);
             Function0<ComposeUiNode> factory$iv2 = companion2.getConstructor();
@@ -222,7 +222,7 @@ public abstract class StoryContentKt {
             Updater.i($composer$iv2, columnMeasurePolicy$iv, companion2.getSetMeasurePolicy());
             Updater.i($composer$iv2, localMap$iv2, companion2.getSetResolvedCompositionLocals());
             Updater.d($composer$iv2, compoundKeyHash$iv2, companion2.getSetCompositeKeyHash());
-            Updater.g($composer$iv2, companion2.getApplyOnDeactivatedNodeAssertion());
+            Updater.g($composer$iv2, companion2.a());
             Updater.i($composer$iv2, materialized$iv2, companion2.getSetModifier());
             ColumnScopeInstance this_$iv = ColumnScopeInstance.INSTANCE;
             String title = story.getTitle();
@@ -312,8 +312,8 @@ public abstract class StoryContentKt {
             Alignment.Companion alignment = Alignment.Companion;
             Alignment.Horizontal horizontalAlignment = alignment.g();
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy columnMeasurePolicy$iv = ColumnKt.columnMeasurePolicy(arrangement.getTop(), horizontalAlignment, current, 48);
-            int compoundKeyHash$iv = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(current, 0));
+            MeasurePolicy columnMeasurePolicy$iv = ColumnKt.columnMeasurePolicy(arrangement.n(), horizontalAlignment, current, 48);
+            int compoundKeyHash$iv = Long.hashCode(ComposablesKt.b(current, 0));
             CompositionLocalMap localMap$iv = current.getCurrentCompositionLocalMap();
             Modifier materialized$iv = ComposedModifierKt.materializeModifier(current, backgroundModifier);
             ComposeUiNode.Companion companion2 = ComposeUiNode.Companion;
@@ -331,15 +331,15 @@ public abstract class StoryContentKt {
             Updater.i($composer$iv, columnMeasurePolicy$iv, companion2.getSetMeasurePolicy());
             Updater.i($composer$iv, localMap$iv, companion2.getSetResolvedCompositionLocals());
             Updater.d($composer$iv, compoundKeyHash$iv, companion2.getSetCompositeKeyHash());
-            Updater.g($composer$iv, companion2.getApplyOnDeactivatedNodeAssertion());
+            Updater.g($composer$iv, companion2.a());
             Updater.i($composer$iv, materialized$iv, companion2.getSetModifier());
             ColumnScopeInstance this_$iv = ColumnScopeInstance.INSTANCE;
             SpacerKt.Spacer(SizeKt.i(companion, Dp.h(56)), current, 6);
             // The content area takes the remaining height and scrolls when it does not fit.
-            Modifier scrollModifier = ScrollKt.i(ColumnScope.c(this_$iv, SizeKt.h(companion, 0.0f, 1, null), 1.0f, false, 2, null), ScrollKt.rememberScrollState(0, current, 0, 1), false,
+            Modifier scrollModifier = ScrollKt.i(i0_2.c(this_$iv, SizeKt.h(companion, 0.0f, 1, null), 1.0f, false, 2, null), ScrollKt.rememberScrollState(0, current, 0, 1), false,
                     null, false, 14, null);
-            MeasurePolicy columnMeasurePolicy$iv2 = ColumnKt.columnMeasurePolicy(arrangement.getCenter(), alignment.g(), current, 54);
-            int compoundKeyHash$iv2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(current, 0));
+            MeasurePolicy columnMeasurePolicy$iv2 = ColumnKt.columnMeasurePolicy(arrangement.h(), alignment.g(), current, 54);
+            int compoundKeyHash$iv2 = Long.hashCode(ComposablesKt.b(current, 0));
             CompositionLocalMap localMap$iv2 = current.getCurrentCompositionLocalMap();
             Modifier materialized$iv2 = ComposedModifierKt.materializeModifier(current, scrollModifier);
             Function0<ComposeUiNode> factory$iv2 = companion2.getConstructor();
@@ -356,7 +356,7 @@ public abstract class StoryContentKt {
             Updater.i($composer$iv2, columnMeasurePolicy$iv2, companion2.getSetMeasurePolicy());
             Updater.i($composer$iv2, localMap$iv2, companion2.getSetResolvedCompositionLocals());
             Updater.d($composer$iv2, compoundKeyHash$iv2, companion2.getSetCompositeKeyHash());
-            Updater.g($composer$iv2, companion2.getApplyOnDeactivatedNodeAssertion());
+            Updater.g($composer$iv2, companion2.a());
             Updater.i($composer$iv2, materialized$iv2, companion2.getSetModifier());
             String image = story.getImage();
             Modifier imageWidth = SizeKt.h(companion, 0.0f, 1, null);

@@ -30,6 +30,6 @@ public final class MenuViewModelFactoryInit extends Lambda implements Function0 
 
     @Override
     public final ViewModelProvider.Factory invoke() {
-        return v30.a_2.getViewModelFactory(this.owner, Reflection.getOrCreateKotlinClass(MenuViewModel.class), this.qualifier, this.parameters, null, this.scope);
+        return v30.a_2.a(this.owner, Reflection.getOrCreateKotlinClass(MenuViewModel.class), this.qualifier, this.parameters, null, this.scope);
     }
 }

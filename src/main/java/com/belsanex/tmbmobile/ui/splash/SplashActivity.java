@@ -63,10 +63,10 @@ public final class SplashActivity extends BaseActivity {
     public SplashActivity() {
         // Each delegate gets its own i40.a_2 value obtained from this activity, with a null
         // qualifier and null parameters.
-        org.koin.core.scope.Scope splashScope = r30.a_2.getKoinScope(this);
+        org.koin.core.scope.Scope splashScope = r30.a_2.a(this);
         SplashViewModelFactoryInit splashFactory = new SplashViewModelFactoryInit(this, null, null, splashScope);
         this.splashViewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(StartupViewModel.class), new SplashViewModelStoreGetter(this), splashFactory);
-        org.koin.core.scope.Scope menuScope = r30.a_2.getKoinScope(this);
+        org.koin.core.scope.Scope menuScope = r30.a_2.a(this);
         MenuViewModelFactoryInit menuFactory = new MenuViewModelFactoryInit(this, null, null, menuScope);
         this.menuViewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(MenuViewModel.class), new MenuViewModelStoreGetter(this), menuFactory);
     }

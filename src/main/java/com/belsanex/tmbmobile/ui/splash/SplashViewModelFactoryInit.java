@@ -30,6 +30,6 @@ public final class SplashViewModelFactoryInit extends Lambda implements Function
 
     @Override
     public final ViewModelProvider.Factory invoke() {
-        return v30.a_2.getViewModelFactory(this.owner, Reflection.getOrCreateKotlinClass(StartupViewModel.class), this.qualifier, this.parameters, null, this.scope);
+        return v30.a_2.a(this.owner, Reflection.getOrCreateKotlinClass(StartupViewModel.class), this.qualifier, this.parameters, null, this.scope);
     }
 }

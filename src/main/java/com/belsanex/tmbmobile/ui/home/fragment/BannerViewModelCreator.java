@@ -30,6 +30,6 @@ public final class BannerViewModelCreator extends Lambda implements Function0 {
         // The owner is fetched on each invoke, not stored, so it is whatever the producer returns
         // at that moment.
         ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerProvider.invoke();
-        return v30.a_2.getViewModelFactory(owner, Reflection.getOrCreateKotlinClass(HomeMainViewModel.class), this.qualifier, this.parametersProvider, null, this.scope);
+        return v30.a_2.a(owner, Reflection.getOrCreateKotlinClass(HomeMainViewModel.class), this.qualifier, this.parametersProvider, null, this.scope);
     }
 }

@@ -32,6 +32,6 @@ public final class HomeViewModelCreator extends Lambda implements Function0 {
         // The owner is fetched on each invoke, not stored, so it is whatever the producer returns
         // at that moment.
         ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerProvider.invoke();
-        return v30.a_2.getViewModelFactory(owner, Reflection.getOrCreateKotlinClass(SavedPlacesPresenter.class), this.qualifier, this.parametersProvider, null, this.scope);
+        return v30.a_2.a(owner, Reflection.getOrCreateKotlinClass(SavedPlacesPresenter.class), this.qualifier, this.parametersProvider, null, this.scope);
     }
 }

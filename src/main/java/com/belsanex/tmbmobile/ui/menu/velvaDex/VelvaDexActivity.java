@@ -47,7 +47,7 @@ public final class VelvaDexActivity extends BaseComposeActivity {
                     this,
                         null,
                         null,
-                        r30.a_2.getKoinScope(this)));
+                        r30.a_2.a(this)));
     }
 
     private final VelvaDexViewModel getViewModel() {

@@ -28,6 +28,6 @@ public final class VelvaDexViewModelProvider extends Lambda implements Function0
     @Override
     public final ViewModelProvider.Factory invoke() {
         // Qualifier and parameters pass through unchanged. The activity supplies null for both.
-        return v30.a_2.getViewModelFactory(this.$owner, Reflection.getOrCreateKotlinClass(VelvaDexViewModel.class), this.$qualifier, this.$parameters, null, this.$parametersHolder);
+        return v30.a_2.a(this.$owner, Reflection.getOrCreateKotlinClass(VelvaDexViewModel.class), this.$qualifier, this.$parameters, null, this.$parametersHolder);
     }
 }

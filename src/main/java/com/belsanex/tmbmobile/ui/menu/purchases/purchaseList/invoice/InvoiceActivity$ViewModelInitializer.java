@@ -35,6 +35,6 @@ public final class InvoiceActivity$ViewModelInitializer extends Lambda implement
         g40.a_2 ownerQualifier = this.qualifier;
         Function0 producer = this.extrasProducer;
         org.koin.core.scope.Scope scope = this.parameters;
-        return v30.a_2.getViewModelFactory(owner, Reflection.getOrCreateKotlinClass(InvoiceViewModel.class), ownerQualifier, producer, null, scope);
+        return v30.a_2.a(owner, Reflection.getOrCreateKotlinClass(InvoiceViewModel.class), ownerQualifier, producer, null, scope);
     }
 }

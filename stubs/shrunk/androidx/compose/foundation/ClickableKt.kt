@@ -1,0 +1,22 @@
+// Stands in for the shrunk name of the synthetic clickable-oSLSa3U$default bridge (Java cannot call it).
+@file:JvmName("ClickableKt")
+
+package shrunk.androidx.compose.foundation
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.Role
+
+/** clickable-oSLSa3U$default(enabled, onClickLabel, role, interactionSource, onClick): omitted `enabled` is true */
+fun p(m: Modifier, enabled: Boolean, onClickLabel: String?, role: Role?, source: MutableInteractionSource?,
+      onClick: () -> Unit, mask: Int, marker: Any?): Modifier =
+    m.clickable(if (mask and 1 != 0) true else enabled, onClickLabel, role, source, onClick)
+
+// The same member under the names other first-commit files write for it.
+@JvmName("clickable\$default")
+fun clickableDefault(m: Modifier, enabled: Boolean, onClickLabel: String?, role: Role?, source: MutableInteractionSource?,
+                     onClick: () -> Unit, mask: Int, marker: Any?): Modifier = p(m, enabled, onClickLabel, role, source, onClick, mask, marker)
+
+fun clickable(m: Modifier, enabled: Boolean, onClickLabel: String?, role: Role?, source: MutableInteractionSource?,
+              onClick: () -> Unit, mask: Int, marker: Any?): Modifier = p(m, enabled, onClickLabel, role, source, onClick, mask, marker)

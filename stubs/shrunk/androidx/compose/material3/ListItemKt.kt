@@ -1,0 +1,38 @@
+// Stands in for the shrunk name of ListItem-HXNGIdc (value-class mangled; Java cannot call it). Same
+// parameters and defaults as the real ListItem, so the composer flags and default mask mean the same.
+@file:JvmName("ListItemKt")
+
+package shrunk.androidx.compose.material3
+
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.ListItemColors
+import androidx.compose.material3.ListItemDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+
+/** ListItem-HXNGIdc */
+@Composable
+@JvmName("f")
+fun f(
+    headlineContent: @Composable () -> Unit, modifier: Modifier = Modifier,
+    overlineContent: (@Composable () -> Unit)? = null, supportingContent: (@Composable () -> Unit)? = null,
+    leadingContent: (@Composable () -> Unit)? = null, trailingContent: (@Composable () -> Unit)? = null,
+    colors: ListItemColors = ListItemDefaults.colors(), tonalElevation: Dp = ListItemDefaults.Elevation,
+    shadowElevation: Dp = ListItemDefaults.Elevation,
+) = ListItem(headlineContent, modifier, overlineContent, supportingContent, leadingContent, trailingContent, colors,
+    tonalElevation, shadowElevation)
+
+// The same member under the name other first-commit files write for it.
+
+/** ListItem-HXNGIdc */
+@Composable
+@JvmName("ListItem")
+fun ListItemNamed(
+    headlineContent: @Composable () -> Unit, modifier: Modifier = Modifier,
+    overlineContent: (@Composable () -> Unit)? = null, supportingContent: (@Composable () -> Unit)? = null,
+    leadingContent: (@Composable () -> Unit)? = null, trailingContent: (@Composable () -> Unit)? = null,
+    colors: ListItemColors = ListItemDefaults.colors(), tonalElevation: Dp = ListItemDefaults.Elevation,
+    shadowElevation: Dp = ListItemDefaults.Elevation,
+) = ListItem(headlineContent, modifier, overlineContent, supportingContent, leadingContent, trailingContent, colors,
+    tonalElevation, shadowElevation)
