@@ -3,7 +3,7 @@ package animation;
 import kotlin.text.CharsKt;
 import kotlin.text.StringsKt;
 
-import androidx.compose.ui.graphics.Color;
+import shrunk.androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.ColorKt;
 
 import java.util.Locale;

@@ -583,7 +583,7 @@ public abstract class EldeZoKt {
                     Painter.$stable | 0x1b0, 120);
             Modifier textModifier = rowScope.align(SizeKt.C(SizeKt.G(modifierCompanion, null, false, 3, null), null, false, 3, null), alignmentCompanion.i());
             String text = EldeZo$lambda$8(selectedState) ? selectedText : unselectedText;
-            long textColor = Color.Companion.a();
+            long textColor = shrunk.androidx.compose.ui.graphics.Color.Companion.a();
             int textAlign = TextAlign.Companion.a();
             TextKt.j(text, textModifier, textColor, null, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, TextAlign.h(textAlign), 0L, 0, false, 0, 0, null,
                     null, composer, 1573248, 0, 261048);

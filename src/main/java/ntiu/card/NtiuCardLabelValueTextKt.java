@@ -11,7 +11,7 @@ import animation.TypographyKt;
 
 import shrunk.androidx.compose.material3.TextKt;
 
-import androidx.compose.ui.graphics.Color;
+import shrunk.androidx.compose.ui.graphics.Color;
 
 import androidx.compose.ui.text.TextStyle;
 

@@ -21,7 +21,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import shrunk.androidx.compose.material3.IconKt;
 import shrunk.androidx.compose.material3.TextKt;
 
-import androidx.compose.ui.graphics.Color;
+import shrunk.androidx.compose.ui.graphics.Color;
 
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;

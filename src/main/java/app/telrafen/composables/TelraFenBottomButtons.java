@@ -149,7 +149,7 @@ public abstract class TelraFenBottomButtons {
                 qC.startReplaceGroup(-1966579671);
                 ButtonColors manualButtonColors = ButtonDefaults.a.b(
                                         ColorsKt.getWhite(), 
-                                        Color.Companion.a(), 
+                                        shrunk.androidx.compose.ui.graphics.Color.Companion.a(), 
                                         0L, 0L, qC,
                                         ButtonDefaults.$stable << 12 | 0x30, 12
                                     );

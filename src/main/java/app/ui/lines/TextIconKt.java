@@ -22,7 +22,7 @@ import androidx.compose.material3.CardElevation;
 import androidx.compose.material3.CardKt;
 import shrunk.androidx.compose.material3.TextKt;
 
-import androidx.compose.ui.graphics.Color;
+import shrunk.androidx.compose.ui.graphics.Color;
 
 import kotlin.collections.CollectionsKt;
 
