@@ -29,7 +29,7 @@ import com.melnenex.domain.usecase.models.tripPlanner.LocationBO;
 
 import androidx.compose.ui.graphics.ColorKt;
 
-import mapscompose.CameraPositionState;
+import com.google.maps.android.compose.CameraPositionState;
 import mapscompose.PolylineKt;
 
 import androidx.compose.runtime.ComposablesKt;
@@ -324,7 +324,7 @@ public abstract class BadMapScreenKt {
             Intrinsics.checkNotNullExpressionValue(cameraUpdate, "newLatLngBounds(...)");
             // The update is handed to the camera state on every run of this body, not only the
             // first.
-            cameraPositionState.h(cameraUpdate);
+            cameraPositionState.move(cameraUpdate);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -128,7 +128,7 @@ public abstract class TransportInfoAlterationsItem {
             // fromHtml, so any markup they contain is parsed too.
             Spanned text = TextKt.fromHtml("<b>" + busAlertText + "</b> - " + description);
 
-            Modifier.a_2 modifierCompanion = Modifier.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier background = BackgroundKt.d(
                 PaddingKt.r(SizeKt.C(modifierCompanion, null, false, 3, null), 0.0F, 0.0F, 0.0F,
                     DimensionsKt.getSpacing24(), 7, null),
@@ -136,12 +136,12 @@ public abstract class TransportInfoAlterationsItem {
 
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.m_2 top = arrangement.getTop();
-            androidx.compose.ui.Alignment.a_2 alignment = androidx.compose.ui.Alignment.Companion;
+            androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(top, alignment.k(), restartComposer, 0);
             int hash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(restartComposer, 0));
             CompositionLocalMap currentCompositionLocalMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(restartComposer, background);
-            ComposeUiNode.a_2 companion = ComposeUiNode.Companion;
+            ComposeUiNode.Companion companion = ComposeUiNode.Companion;
             Function0 constructor = companion.b();
             if (restartComposer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
@@ -166,7 +166,7 @@ public abstract class TransportInfoAlterationsItem {
                 PaddingKt.p(modifierCompanion, DimensionsKt.getHorizontalSpacing(), 0.0F, 2, null),
                 0.0F, DimensionsKt.getSpacing16(), 0.0F, DimensionsKt.getSpacing8(), 5, null);
 
-            androidx.compose.ui.Alignment.c_2 centerVertically = alignment.i();
+            androidx.compose.ui.Alignment.Vertical centerVertically = alignment.i();
             MeasurePolicy measurePolicy2 = RowKt.rowMeasurePolicy(arrangement.getStart(), centerVertically, restartComposer, 48);
             int hash2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(restartComposer, 0));
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
@@ -477,7 +477,7 @@ public abstract class TransportInfoAlterationsItem {
                 ComposerKt.traceEventStart(1050113018, changed, -1,
                     "com.belsanex.tmbmobile.ui.lines.alterations.composables.TransportInfoAlterationsMetroItem.<anonymous> (TransportInfoAlterationsItem.kt:124)");
             }
-            Modifier.a_2 companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier modifier = PaddingKt.r(
                 PaddingKt.p(companion, DimensionsKt.getHorizontalSpacing(), 0.0F, 2, null),
                 0.0F,
@@ -487,13 +487,13 @@ public abstract class TransportInfoAlterationsItem {
                 5,
                 null);
 
-            androidx.compose.ui.Alignment.c_2 centerVertically = androidx.compose.ui.Alignment.a.i();
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.a.i();
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.a.m(), centerVertically, composer, 48);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap map = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
 
-            ComposeUiNode.a_2 node = ComposeUiNode.Companion;
+            ComposeUiNode.Companion node = ComposeUiNode.Companion;
             Function0 constructor = node.b();
 
             if (composer.getApplier() == null) {

@@ -141,11 +141,11 @@ public abstract class SupportDetailsSwitchKt {
                 ComposerKt.traceEventStart(312801825, changed, -1,
                         "com.belsanex.tmbmobile.ui.dalbevan.supports.composable.SupportDetailsSwitchCO.<anonymous> (SupportDetailsSwitch.kt:42)");
             }
-            Modifier.a_2 modifierCompanion = Modifier.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier rowModifier = PaddingKt.o(SizeKt.h(modifierCompanion, 0.0F, 1, null), DimensionsKt.getSpacing20(),
                     Dp.h(12));
-            Alignment.a_2 alignment = Alignment.Companion;
-            Alignment.c_2 verticalAlignment = alignment.i();
+            Alignment.Companion alignment = Alignment.Companion;
+            Alignment.Vertical verticalAlignment = alignment.i();
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), verticalAlignment, composer, 48);
             int rowKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));

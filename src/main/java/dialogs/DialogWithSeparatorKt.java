@@ -118,7 +118,7 @@ public abstract class DialogWithSeparatorKt {
                 androidx.compose.runtime.ComposerKt.traceEventStart(562798875, dirty, -1, "com.belsanex.tmbmobile.ui.baseComposables.dialogs.DialogWithSeparatorCO (DialogWithSeparator.kt:67)");
             }
             Object stateValue = restartComposer.rememberedValue();
-            Composer.a_2 companion = Composer.Companion;
+            Composer.Companion companion = Composer.Companion;
             // The flag is created only when the slot is empty, so later recompositions reuse it
             // instead of resetting it to true.
             if (stateValue == companion.a()) {
@@ -216,11 +216,11 @@ public abstract class DialogWithSeparatorKt {
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventStart(1963415854, changed, -1, "com.belsanex.tmbmobile.ui.baseComposables.dialogs.DialogWithSeparatorCO.<anonymous>.<anonymous> (DialogWithSeparator.kt:84)");
             }
-            Modifier.a_2 modifierCompanion = Modifier.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier columnModifier = PaddingKt.p(modifierCompanion, 0.0F, DimensionsKt.getSpacing16(), 1, null);
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical verticalArrangement = arrangement.getTop();
-            Alignment.a_2 alignment = Alignment.Companion;
+            Alignment.Companion alignment = Alignment.Companion;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.k(), composer, 0);
             int columnHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -285,7 +285,7 @@ public abstract class DialogWithSeparatorKt {
                     null), 0.0F, 0L, composer, 0, 6);
             Modifier rowModifier = PaddingKt.r(SizeKt.h(modifierCompanion, 0.0F, 1, null), 0.0F,
                     DimensionsKt.getButtonRowTopSpacing(), 0.0F, 0.0F, 13, null);
-            Alignment.c_2 verticalAlignment = alignment.i();
+            Alignment.Vertical verticalAlignment = alignment.i();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getEnd(), verticalAlignment, composer, 54);
             int rowHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();

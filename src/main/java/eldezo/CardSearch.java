@@ -121,12 +121,12 @@ public abstract class CardSearch {
             }
             Modifier paddedModifier = PaddingKt.o(resolvedModifier, DimensionsKt.getSpacing16(), Dp.h(12));
             Arrangement.e_2 horizontalArrangement = Arrangement.a.m();
-            androidx.compose.ui.Alignment.a_2 alignment = androidx.compose.ui.Alignment.Companion;
+            androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, alignment.l(), group, 0);
             int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(group, 0));
             CompositionLocalMap localMap = group.s();
             Modifier materialized = ComposedModifierKt.materializeModifier(group, paddedModifier);
-            ComposeUiNode.a_2 node = ComposeUiNode.Companion;
+            ComposeUiNode.Companion node = ComposeUiNode.Companion;
             Function0 factory = node.b();
             if (group.l() == null) {
                 ComposablesKt.invalidApplier();
@@ -160,7 +160,7 @@ public abstract class CardSearch {
                 semantics = (Function1) receiver -> applySemantics((f0_2) receiver);
                 group.u(semantics);
             }
-            Modifier semanticsModifier = d3.t_2.d(clickableModifier, false, (Function1) semantics, 1, null);
+            Modifier semanticsModifier = androidx.compose.ui.semantics.SemanticsModifierKt.d(clickableModifier, false, (Function1) semantics, 1, null);
             float itemSpacing = DimensionsKt.getItemSpacing();
             float cardRadius = DimensionsKt.getCardRadius();
             // Key -529096540 is the same key cardSearchContent reports, so the two must change
@@ -197,7 +197,7 @@ public abstract class CardSearch {
 
     private static final Unit buttonRoleSemantics(f0_2 semanticsReceiver) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(semanticsReceiver, "$this$semantics");
-        d0_2.m0(semanticsReceiver, d3.j_2.b.a());
+        d0_2.m0(semanticsReceiver, androidx.compose.ui.semantics.Role.b.a());
         return Unit.INSTANCE;
     }
 
@@ -209,15 +209,15 @@ public abstract class CardSearch {
                 ComposerKt.traceEventStart(-529096540, changed, -1,
                         "com.belsanex.ui.composables.custom.CardSearchCO.<anonymous>.<anonymous> (CardSearch.kt:54)");
             }
-            Modifier.a_2 companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier paddedModifier = PaddingKt.o(companion, DimensionsKt.getItemPadding(), DimensionsKt.getItemSpacing());
             Arrangement.f_2 arrangement = Arrangement.a.h();
-            androidx.compose.ui.Alignment.a_2 alignment = androidx.compose.ui.Alignment.Companion;
+            androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement, alignment.l(), composer, 6);
             int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap localMap = composer.s();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
-            ComposeUiNode.a_2 node = ComposeUiNode.Companion;
+            ComposeUiNode.Companion node = ComposeUiNode.Companion;
             Function0 factory = node.b();
             if (composer.l() == null) {
                 ComposablesKt.invalidApplier();
@@ -239,7 +239,7 @@ public abstract class CardSearch {
                     null, null, 0.0F, null, composer,
                     androidx.compose.ui.graphics.painter.Painter.$stable | 0x30, 120);
             Modifier textModifier = rowScope.align(companion, alignment.i());
-            TextKt.j(StringResources_androidKt.stringResource(stringRes, composer, 0), textModifier, b3.a_2.a(ColorValues.searchText, composer, 0), null,
+            TextKt.j(StringResources_androidKt.stringResource(stringRes, composer, 0), textModifier, androidx.compose.ui.res.ColorResources_androidKt.colorResource(ColorValues.searchText, composer, 0), null,
                     TextUnitKt.getSp(16), null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262120);
             composer.w();

@@ -77,15 +77,15 @@ public abstract class ScheduleBottom {
                 ComposerKt.traceEventStart(1892328138, dirtyAll, -1,
                         "com.belsanex.ui.composables.custom.ScheduleBottomView (ScheduleBottomView.kt:25)");
             }
-            Modifier.a_2 companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.m_2 verticalArrangement = arrangement.getTop();
-            androidx.compose.ui.Alignment.a_2 alignment = androidx.compose.ui.Alignment.Companion;
+            androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.k(), group, 0);
             int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(group, 0));
             CompositionLocalMap localMap = group.s();
             Modifier materialized = ComposedModifierKt.materializeModifier(group, companion);
-            ComposeUiNode.a_2 node = ComposeUiNode.Companion;
+            ComposeUiNode.Companion node = ComposeUiNode.Companion;
             Function0 factory = node.b();
             if (group.l() == null) {
                 ComposablesKt.invalidApplier();

@@ -66,7 +66,7 @@ public abstract class ScheduleItem {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-801454369, dirty, -1, "com.belsanex.ui.composables.custom.ScheduleItem (ScheduleItem.kt:22)");
             }
-            Modifier.a_2 companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier itemModifier = BackgroundKt.d(SizeKt.h(PaddingKt.r(companion, 0.0F, 0.0F, 0.0F, DimensionsKt.getSpacing16(), 7, null),
                     0.0F, 1, null), ColorsKt.getAccent(), null, 2,
                     null);
@@ -74,7 +74,7 @@ public abstract class ScheduleItem {
             int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(group, 0));
             CompositionLocalMap localMap = group.s();
             Modifier materialized = ComposedModifierKt.materializeModifier(group, itemModifier);
-            ComposeUiNode.a_2 node = ComposeUiNode.Companion;
+            ComposeUiNode.Companion node = ComposeUiNode.Companion;
             Function0 factory = node.b();
             if (group.l() == null) {
                 ComposablesKt.invalidApplier();

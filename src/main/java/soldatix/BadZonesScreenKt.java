@@ -147,7 +147,7 @@ public abstract class BadZonesScreenKt {
             // second the card in the sheet.
             String sheetExternalAppLink = StringResources_androidKt.stringResource(R.string.bad_external_app_link, restartGroup, 0);
             restartGroup.startReplaceableGroup(-1911106014);
-            Saver cameraStateSaver = CameraPositionState.h.getSaver();
+            Saver cameraStateSaver = CameraPositionState.Companion.getSaver();
             // The empty Object array supplies no inputs. The lambda builds the initial camera
             // state, and cameraStateSaver is passed alongside it.
             CameraPositionState cameraPositionState = (CameraPositionState) RememberSaveableKt.rememberSaveable(new Object[0], cameraStateSaver, null,
@@ -155,15 +155,15 @@ public abstract class BadZonesScreenKt {
             restartGroup.endReplaceableGroup();
 
             // Column holding the map box and the bottom sheet card
-            Modifier.a_2 modifierCompanion = Modifier.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier columnModifier = SizeKt.f(modifierCompanion, 0.0F, 1, null);
             Arrangement.m_2 verticalArrangement = Arrangement.a.n();
-            Alignment.a_2 alignment = Alignment.Companion;
+            Alignment.Companion alignment = Alignment.Companion;
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.k(), restartGroup, 0);
             int columnKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(restartGroup, 0));
             CompositionLocalMap columnLocals = restartGroup.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(restartGroup, columnModifier);
-            ComposeUiNode.a_2 node = ComposeUiNode.Companion;
+            ComposeUiNode.Companion node = ComposeUiNode.Companion;
             Function0 columnFactory = node.b();
             if (restartGroup.getApplier() == null) {
                 ComposablesKt.invalidApplier();
@@ -287,14 +287,14 @@ public abstract class BadZonesScreenKt {
                 ComposerKt.traceEventStart(1671040265, changed, -1,
                         "com.belsanex.tmbmobile.ui.lines.bad.zones.composables.BadZonesLayoutCO.<anonymous>.<anonymous> (BadZonesScreen.kt:221)");
             }
-            Modifier.a_2 modifierCompanion = Modifier.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Arrangement.m_2 verticalArrangement = Arrangement.a.n();
-            Alignment.a_2 alignment = Alignment.Companion;
+            Alignment.Companion alignment = Alignment.Companion;
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.k(), composer, 0);
             int keyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
-            ComposeUiNode.a_2 node = ComposeUiNode.Companion;
+            ComposeUiNode.Companion node = ComposeUiNode.Companion;
             Function0 factory = node.b();
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
@@ -356,7 +356,7 @@ public abstract class BadZonesScreenKt {
             float spacing4 = DimensionsKt.getSpacing4();
             float spacing8 = DimensionsKt.getSpacing8();
             long cardColor = AppColorsKt.getCardBackground();
-            Modifier.a_2 contentCompanion = Modifier.Companion;
+            Modifier.Companion contentCompanion = Modifier.Companion;
             Modifier cardModifier = PaddingKt.o(contentCompanion, DimensionsKt.getSpacing20(), DimensionsKt.getSpacing16());
             boolean cardClickChanged = composer.changedInstance(context) | composer.changed(externalAppLink);
             Object onCardClick = composer.rememberedValue();
@@ -487,7 +487,7 @@ public abstract class BadZonesScreenKt {
                     }
                 }
                 LatLngBounds bounds = boundsBuilder.build();
-                jp.a_2 cameraUpdate = jp.b_2.b(bounds, 100);
+                com.google.android.gms.maps.CameraUpdate cameraUpdate = com.google.android.gms.maps.CameraUpdateFactory.newLatLngBounds(bounds, 100);
                 // This is called on every pass through this content, not only the first.
                 cameraPositionState.move(cameraUpdate);
             } else {

@@ -103,11 +103,11 @@ public abstract class InstanceWithTitleCardKt {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(1483830000, changedFlags, -1, "com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.card.composables.instance.InstanceWithTitleCardCO.<anonymous> (InstanceWithTitleCard.kt:36)");
                         }
-                        Modifier.a_2 modifierCompanion = Modifier.Companion;
+                        Modifier.Companion modifierCompanion = Modifier.Companion;
                         // Outer box fills the width. Mask 1 leaves the fraction at its default.
                         // The blocked overlay is later drawn inside this box.
                         Modifier boxModifier = SizeKt.h(modifierCompanion, 0.0f, 1, null);
-                        androidx.compose.ui.Alignment.a_2 companion = androidx.compose.ui.Alignment.Companion;
+                        androidx.compose.ui.Alignment.Companion companion = androidx.compose.ui.Alignment.Companion;
                         MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(companion.o(), false);
                         int compositeKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer2, 0));
                         CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();

@@ -37,6 +37,6 @@ public final class AppViewModelFactoryProvider extends Lambda implements Functio
         Scope viewModelScope = this.scope;
         // The class here must match the one given to its ViewModelLazy; both name AuthViewModel.
         // Null qualifier and parameters come from the activity.
-        return v30.a_2.a(storeOwner, Reflection.getOrCreateKotlinClass(AuthViewModel.class), viewModelQualifier, viewModelParameters, null, viewModelScope);
+        return org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.getViewModelFactory(storeOwner, Reflection.getOrCreateKotlinClass(AuthViewModel.class), viewModelQualifier, viewModelParameters, null, viewModelScope);
     }
 }

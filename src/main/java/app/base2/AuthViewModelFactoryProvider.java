@@ -37,6 +37,6 @@ public final class AuthViewModelFactoryProvider extends Lambda implements Functi
         Scope viewModelScope = this.scope;
         // The class here must match the one given to its ViewModelLazy; both name
         // AnalyticsReporter. Null qualifier and parameters come from the activity.
-        return v30.a_2.a(storeOwner, Reflection.getOrCreateKotlinClass(AnalyticsReporter.class), viewModelQualifier, viewModelParameters, null, viewModelScope);
+        return org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.getViewModelFactory(storeOwner, Reflection.getOrCreateKotlinClass(AnalyticsReporter.class), viewModelQualifier, viewModelParameters, null, viewModelScope);
     }
 }

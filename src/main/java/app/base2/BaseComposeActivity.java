@@ -86,31 +86,31 @@ abstract public class BaseComposeActivity extends ComponentActivity {
     private final Lazy authViewModel = new ViewModelLazy<>(
             Reflection.getOrCreateKotlinClass(AnalyticsReporter.class),
             new AuthViewModelStoreProvider(this),
-            new AuthViewModelFactoryProvider(this, null, null, r30.a_2.a(this))
+            new AuthViewModelFactoryProvider(this, null, null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this))
     );
 
     private final Lazy menuViewModel = new ViewModelLazy<>(
             Reflection.getOrCreateKotlinClass(MainViewModel.class),
             new MenuViewModelStoreProvider(this),
-            new MenuViewModelFactoryProvider(this, null, null, r30.a_2.a(this))
+            new MenuViewModelFactoryProvider(this, null, null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this))
     );
 
     private final Lazy featureViewModel = new ViewModelLazy<>(
             Reflection.getOrCreateKotlinClass(ServiceAlertViewModel.class),
             new FeatureViewModelStoreProvider(this),
-            new FeatureViewModelFactoryProvider(this, null, null, r30.a_2.a(this))
+            new FeatureViewModelFactoryProvider(this, null, null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this))
     );
 
     private final Lazy appViewModel = new ViewModelLazy<>(
             Reflection.getOrCreateKotlinClass(AuthViewModel.class),
             new AppViewModelStoreProvider(this),
-            new AppViewModelFactoryProvider(this, null, null, r30.a_2.a(this))
+            new AppViewModelFactoryProvider(this, null, null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this))
     );
 
     private final Lazy menuStateViewModel = new ViewModelLazy<>(
             Reflection.getOrCreateKotlinClass(SavedPlacesPresenter.class),
             new HomeViewModelStoreProvider(this),
-            new MenuStateViewModelFactoryProvider(this, null, null, r30.a_2.a(this))
+            new MenuStateViewModelFactoryProvider(this, null, null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this))
     );
 
     /**

@@ -37,6 +37,6 @@ public final class FeatureViewModelFactoryProvider extends Lambda implements Fun
         Scope viewModelScope = this.scope;
         // The class here must match the one given to its ViewModelLazy; both name
         // ServiceAlertViewModel. Null qualifier and parameters come from the activity.
-        return v30.a_2.a(storeOwner, Reflection.getOrCreateKotlinClass(ServiceAlertViewModel.class), viewModelQualifier, viewModelParameters, null, viewModelScope);
+        return org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.getViewModelFactory(storeOwner, Reflection.getOrCreateKotlinClass(ServiceAlertViewModel.class), viewModelQualifier, viewModelParameters, null, viewModelScope);
     }
 }

@@ -34,7 +34,7 @@ public final class KoinCoreResolver extends Lambda implements Function0 {
         ComponentCallbacks componentCallbacks = this.callbacks;
         Qualifier resolveQualifier = this.qualifier;
         Function0 resolveParameters = this.parameters;
-        Scope scope = r30.a_2.a(componentCallbacks);
+        Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(componentCallbacks);
         // Qualifier and parameters come from the constructor; the activity passes null for both.
         return scope.get(Reflection.getOrCreateKotlinClass(LocaleManager.class), resolveQualifier, resolveParameters);
     }

@@ -37,6 +37,6 @@ public final class MenuStateViewModelFactoryProvider extends Lambda implements F
         Scope viewModelScope = this.scope;
         // The class here must match the one given to its ViewModelLazy; both name
         // SavedPlacesPresenter. Null qualifier and parameters come from the activity.
-        return v30.a_2.a(storeOwner, Reflection.getOrCreateKotlinClass(SavedPlacesPresenter.class), viewModelQualifier, viewModelParameters, null, viewModelScope);
+        return org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.getViewModelFactory(storeOwner, Reflection.getOrCreateKotlinClass(SavedPlacesPresenter.class), viewModelQualifier, viewModelParameters, null, viewModelScope);
     }
 }

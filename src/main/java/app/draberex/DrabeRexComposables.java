@@ -106,9 +106,9 @@ public final class DrabeRexComposables {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1038388496, i, -1, "com.belsanex.tmbmobile.ui.lines.bad.stopDetail.composables.ComposableSingletons$DrabeRexLayoutKt.lambda$1038388496.<anonymous> (DrabeRexLayout.kt:484)");
             }
-            Modifier.a_2 companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier modifier = PaddingKt.n(SizeKt.h(companion, 0.0F, 1, null), DimensionsKt.getSpacing8());
-            Alignment.c_2 verticalAlignment = Alignment.a.i();
+            Alignment.Vertical verticalAlignment = Alignment.a.i();
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
             // Long.hashCode folds the long to an int as upper 32 bits XOR lower 32 bits. For
             // example, 0x0000000100000002 gives 3.
@@ -165,9 +165,9 @@ public final class DrabeRexComposables {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-767085844, i, -1, "com.belsanex.tmbmobile.ui.lines.bad.stopDetail.composables.ComposableSingletons$DrabeRexLayoutKt.lambda$-767085844.<anonymous> (DrabeRexLayout.kt:513)");
             }
-            Modifier.a_2 companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier modifier = PaddingKt.n(SizeKt.h(companion, 0.0F, 1, null), DimensionsKt.getSpacing8());
-            Alignment.c_2 verticalAlignment = Alignment.a.i();
+            Alignment.Vertical verticalAlignment = Alignment.a.i();
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
             int compositeKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap map = composer.getCurrentCompositionLocalMap();
@@ -218,11 +218,11 @@ public final class DrabeRexComposables {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1301662845, i, -1, "com.belsanex.tmbmobile.ui.lines.bad.stopDetail.composables.ComposableSingletons$DrabeRexLayoutKt.lambda$-1301662845.<anonymous> (DrabeRexLayout.kt:545)");
             }
-            Modifier.a_2 companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             // The inner call sets start 12 and end 8 (mask 10). The outer call then adds the 12
             // spacing in its second slot, with its first left at default (mask 1).
             Modifier modifier = PaddingKt.p(PaddingKt.r(SizeKt.h(companion, 0.0F, 1, null), DimensionsKt.getSpacing12(), 0.0F, DimensionsKt.getSpacing8(), 0.0F, 10, null), 0.0F, DimensionsKt.getSpacing12(), 1, null);
-            Alignment.c_2 verticalAlignment = Alignment.a.i();
+            Alignment.Vertical verticalAlignment = Alignment.a.i();
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
             int compositeKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap map = composer.getCurrentCompositionLocalMap();
@@ -267,9 +267,9 @@ public final class DrabeRexComposables {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1072311688, i, -1, "com.belsanex.tmbmobile.ui.lines.bad.stopDetail.composables.ComposableSingletons$DrabeRexLayoutKt.lambda$1072311688.<anonymous> (DrabeRexLayout.kt:639)");
             }
-            Modifier.a_2 companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier modifier = PaddingKt.q(SizeKt.h(companion, 0.0F, 1, null), DimensionsKt.getSpacing16(), DimensionsKt.getSpacing16(), DimensionsKt.getSpacing8(), DimensionsKt.getSpacing16());
-            Alignment.c_2 verticalAlignment = Alignment.a.i();
+            Alignment.Vertical verticalAlignment = Alignment.a.i();
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), verticalAlignment, composer, 48);
             int compositeKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
@@ -347,9 +347,9 @@ public final class DrabeRexComposables {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1275936689, i, -1, "com.belsanex.tmbmobile.ui.lines.bad.stopDetail.composables.ComposableSingletons$DrabeRexLayoutKt.lambda$1275936689.<anonymous> (DrabeRexLayout.kt:710)");
             }
-            Modifier.a_2 companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier modifier = PaddingKt.p(PaddingKt.r(SizeKt.h(companion, 0.0F, 1, null), DimensionsKt.getSpacing24(), 0.0F, DimensionsKt.getSpacing16(), 0.0F, 10, null), 0.0F, DimensionsKt.getSpacing16(), 1, null);
-            Alignment.c_2 verticalAlignment = Alignment.a.i();
+            Alignment.Vertical verticalAlignment = Alignment.a.i();
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
             int compositeKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap map = composer.getCurrentCompositionLocalMap();

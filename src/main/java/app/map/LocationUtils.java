@@ -230,7 +230,7 @@ public abstract class LocationUtils {
      * a dialog, so callers skip the location flow for this attempt.
      */
     private static final boolean isGooglePlayServicesAvailable(final Activity activity) {
-        no.e_2 availability = no.e_2.o();
+        com.google.android.gms.common.GoogleApiAvailability availability = com.google.android.gms.common.GoogleApiAvailability.getInstance();
         Intrinsics.checkNotNullExpressionValue(availability, "getInstance(...)");
         int status = availability.g(activity);
         if (status == 0) {

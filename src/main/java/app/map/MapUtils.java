@@ -77,7 +77,7 @@ public abstract class MapUtils {
         if (latLng != null) {
             CameraPosition position = CameraPosition.fromLatLngZoom(latLng, zoom);
             Intrinsics.checkNotNullExpressionValue(position, "fromLatLngZoom(...)");
-            jp.a_2 update = jp.b_2.a(position);
+            com.google.android.gms.maps.CameraUpdate update = com.google.android.gms.maps.CameraUpdateFactory.newCameraPosition(position);
             Intrinsics.checkNotNullExpressionValue(update, "newCameraPosition(...)");
             if (callback == null) {
                 map.animateCamera(update);
@@ -96,7 +96,7 @@ public abstract class MapUtils {
         if (latLng != null) {
             CameraPosition position = CameraPosition.fromLatLngZoom(latLng, 16.0f);
             Intrinsics.checkNotNullExpressionValue(position, "fromLatLngZoom(...)");
-            jp.a_2 update = jp.b_2.a(position);
+            com.google.android.gms.maps.CameraUpdate update = com.google.android.gms.maps.CameraUpdateFactory.newCameraPosition(position);
             Intrinsics.checkNotNullExpressionValue(update, "newCameraPosition(...)");
             if (callback == null) {
                 map.animateCamera(update);
@@ -122,7 +122,7 @@ public abstract class MapUtils {
         Intrinsics.checkNotNullParameter(location, "location");
         if (latLngBounds != null) {
             LatLngBounds boundsWithLocation = latLngBounds.including(new LatLng(location.getLatitude(), location.getLongitude()));
-            jp.a_2 update = jp.b_2.b(boundsWithLocation, 60);
+            com.google.android.gms.maps.CameraUpdate update = com.google.android.gms.maps.CameraUpdateFactory.newLatLngBounds(boundsWithLocation, 60);
             Intrinsics.checkNotNullExpressionValue(update, "newLatLngBounds(...)");
             map.animateCamera(update);
         } else {
@@ -165,7 +165,7 @@ public abstract class MapUtils {
         Intrinsics.checkNotNullParameter(map, "<this>");
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(latLng, "latLng");
-        MarkerOptions markerOptions = new MarkerOptions().v0(latLng).j(0.5f, 0.5f).r0(0.5f, -0.2f).q0(lp.c_2.a(drawableToBitmap(context, iconRes)));
+        MarkerOptions markerOptions = new MarkerOptions().v0(latLng).j(0.5f, 0.5f).r0(0.5f, -0.2f).q0(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromBitmap(drawableToBitmap(context, iconRes)));
         Intrinsics.checkNotNullExpressionValue(markerOptions, "icon(...)");
         return map.addMarker(markerOptions);
     }
@@ -300,7 +300,7 @@ public abstract class MapUtils {
                     drawStraightSegment(map, builder, ItineraryFormatKt.toLatLng(leg.getFrom()), ItineraryFormatKt.toLatLng(leg.getTo()), ItineraryFormatKt.getLegColor(leg, context));
                 }
             }
-            com.google.android.gms.maps.model.BitmapDescriptor startIcon = lp.c_2.a(drawableToBitmap(context, DrawableIds.legStartMarker));
+            com.google.android.gms.maps.model.BitmapDescriptor startIcon = com.google.android.gms.maps.model.BitmapDescriptorFactory.fromBitmap(drawableToBitmap(context, DrawableIds.legStartMarker));
             Intrinsics.checkNotNullExpressionValue(startIcon, "fromBitmap(...)");
             // A leg with no usable from point gets no start marker; the loop still goes on to the
             // next leg.
@@ -313,7 +313,7 @@ public abstract class MapUtils {
             if (legs.indexOf(leg) == legs.size() - 1) {
                 // Built without the .j(0.5f, 0.5f) call used for the start marker. It is skipped
                 // when the to point is absent or does not convert.
-                com.google.android.gms.maps.model.BitmapDescriptor endIcon = lp.c_2.a(drawableToBitmap(context, DrawableIds.destinationMarker));
+                com.google.android.gms.maps.model.BitmapDescriptor endIcon = com.google.android.gms.maps.model.BitmapDescriptorFactory.fromBitmap(drawableToBitmap(context, DrawableIds.destinationMarker));
                 Intrinsics.checkNotNullExpressionValue(endIcon, "fromBitmap(...)");
                 if (leg.getTo() != null) {
                     LatLng endPoint = ItineraryFormatKt.toLatLng(leg.getTo());
@@ -336,7 +336,7 @@ public abstract class MapUtils {
     public static final MarkerOptions createMarkerOptions(Context context, LatLng latLng, int iconRes) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(latLng, "latLng");
-        MarkerOptions markerOptions = new MarkerOptions().v0(latLng).j(0.5f, 0.5f).r0(0.5f, -0.2f).q0(lp.c_2.a(drawableToBitmap(context, iconRes)));
+        MarkerOptions markerOptions = new MarkerOptions().v0(latLng).j(0.5f, 0.5f).r0(0.5f, -0.2f).q0(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromBitmap(drawableToBitmap(context, iconRes)));
         Intrinsics.checkNotNullExpressionValue(markerOptions, "icon(...)");
         return markerOptions;
     }
@@ -347,7 +347,7 @@ public abstract class MapUtils {
      */
     public static final Bitmap drawableToBitmap(Context context, int drawableRes) {
         Intrinsics.checkNotNullParameter(context, "context");
-        Drawable drawable = j.a_2.b(context, drawableRes);
+        Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, drawableRes);
         Intrinsics.checkNotNull(drawable);
         Bitmap bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
         Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(...)");
@@ -421,6 +421,6 @@ public abstract class MapUtils {
      */
     public static final void resetCamera(GoogleMap map) {
         Intrinsics.checkNotNullParameter(map, "<this>");
-        map.moveCamera(jp.b_2.a(new CameraPosition(MapConstants.INSTANCE.getDefaultLocation(), 16.0f, 0.0f, 0.0f)));
+        map.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newCameraPosition(new CameraPosition(MapConstants.INSTANCE.getDefaultLocation(), 16.0f, 0.0f, 0.0f)));
     }
 }

@@ -92,7 +92,7 @@ public abstract class MiteRelOptionsDialogKt {
             // file sets it to false, so the dialog shows for as long as this call stays in
             // composition.
             Object isDialogOpenState = $composer3.rememberedValue();
-            Composer.a_2 companion = Composer.Companion;
+            Composer.Companion companion = Composer.Companion;
             if (isDialogOpenState == companion.a()) {
                 isDialogOpenState = SnapshotStateKt.j(Boolean.TRUE, null, 2, null);
                 $composer3.updateRememberedValue(isDialogOpenState);
@@ -147,7 +147,7 @@ public abstract class MiteRelOptionsDialogKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1751886658, $changed, -1, "com.example.transitapp.ui.menu.profile.miteRel.main.composables.MiteRelOptionsDialog.<anonymous> (MiteRelOptionsDialog.kt:54)");
             }
-            Modifier.a_2 modifierCompanion = Modifier.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // Mask 1 defaults the single float, so the box takes the full width.
             Modifier modifier = SizeKt.f(modifierCompanion, 0.0F, 1, null);
             MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.a.b(), false);
@@ -155,7 +155,7 @@ public abstract class MiteRelOptionsDialogKt {
             int compositeKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, modifier);
-            ComposeUiNode.a_2 nodeCompanion = ComposeUiNode.Companion;
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
             Function0 nodeFactory = nodeCompanion.b();
             if ($composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -199,16 +199,16 @@ public abstract class MiteRelOptionsDialogKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(309158559, $changed, -1, "com.example.transitapp.ui.menu.profile.miteRel.main.composables.MiteRelOptionsDialog.<anonymous>.<anonymous>.<anonymous> (MiteRelOptionsDialog.kt:65)");
             }
-            Modifier.a_2 modifierCompanion = Modifier.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier columnModifier = SizeKt.h(modifierCompanion, 0.0F, 1, null);
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.m_2 verticalArrangement = arrangement.getTop();
-            androidx.compose.ui.Alignment.a_2 alignmentCompanion = androidx.compose.ui.Alignment.Companion;
+            androidx.compose.ui.Alignment.Companion alignmentCompanion = androidx.compose.ui.Alignment.Companion;
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignmentCompanion.k(), $composer, 0);
             int compositeKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, columnModifier);
-            ComposeUiNode.a_2 nodeCompanion = ComposeUiNode.Companion;
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
             Function0 nodeFactory = nodeCompanion.b();
             if ($composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -243,7 +243,7 @@ public abstract class MiteRelOptionsDialogKt {
                 $composer.updateRememberedValue(onRemoveClick);
             }
             Modifier removeRowModifier = androidx.compose.foundation.ClickableKt.p(removeRowPadding, false, null, null, null, (Function0) onRemoveClick, 15, null);
-            androidx.compose.ui.Alignment.c_2 removeRowAlignment = alignmentCompanion.i();
+            androidx.compose.ui.Alignment.Vertical removeRowAlignment = alignmentCompanion.i();
             MeasurePolicy removeRowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), removeRowAlignment, $composer, 48);
             int removeRowKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
             CompositionLocalMap removeRowLocalMap = $composer.getCurrentCompositionLocalMap();
@@ -289,7 +289,7 @@ public abstract class MiteRelOptionsDialogKt {
                 $composer.updateRememberedValue(onEditClick);
             }
             Modifier editRowModifier = androidx.compose.foundation.ClickableKt.p(editRowPadding, false, null, null, null, (Function0) onEditClick, 15, null);
-            androidx.compose.ui.Alignment.c_2 editRowAlignment = alignmentCompanion.i();
+            androidx.compose.ui.Alignment.Vertical editRowAlignment = alignmentCompanion.i();
             MeasurePolicy editRowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), editRowAlignment, $composer, 48);
             int editRowKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
             CompositionLocalMap editRowLocalMap = $composer.getCurrentCompositionLocalMap();
@@ -330,7 +330,7 @@ public abstract class MiteRelOptionsDialogKt {
                 $composer.updateRememberedValue(onAlternateClick);
             }
             Modifier alternateRowModifier = androidx.compose.foundation.ClickableKt.p(alternateRowPadding, false, null, null, null, (Function0) onAlternateClick, 15, null);
-            androidx.compose.ui.Alignment.c_2 alternateRowAlignment = alignmentCompanion.i();
+            androidx.compose.ui.Alignment.Vertical alternateRowAlignment = alignmentCompanion.i();
             MeasurePolicy alternateRowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alternateRowAlignment, $composer, 48);
             int alternateRowKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
             CompositionLocalMap alternateRowLocalMap = $composer.getCurrentCompositionLocalMap();

@@ -32,12 +32,12 @@ public abstract class FactoryPools {
         void reset(Object obj);
     }
 
-    private static final class ResettingPool implements t4.e_2 {
-        private final t4.e_2 delegate;
+    private static final class ResettingPool implements androidx.core.util.Pools.Pool {
+        private final androidx.core.util.Pools.Pool delegate;
         private final Factory factory;
         private final Resetter resetter;
 
-        ResettingPool(t4.e_2 pool, Factory factory, Resetter resetter) {
+        ResettingPool(androidx.core.util.Pools.Pool pool, Factory factory, Resetter resetter) {
             this.delegate = pool;
             this.factory = factory;
             this.resetter = resetter;
@@ -76,11 +76,11 @@ public abstract class FactoryPools {
         }
     }
 
-    private static t4.e_2 withDefaultResetter(t4.e_2 pool, Factory factory) {
+    private static androidx.core.util.Pools.Pool withDefaultResetter(androidx.core.util.Pools.Pool pool, Factory factory) {
         return createPool(pool, factory, getNoOpResetter());
     }
 
-    private static t4.e_2 createPool(t4.e_2 pool, Factory factory, Resetter resetter) {
+    private static androidx.core.util.Pools.Pool createPool(androidx.core.util.Pools.Pool pool, Factory factory, Resetter resetter) {
         return new ResettingPool(pool, factory, resetter);
     }
 
@@ -88,11 +88,11 @@ public abstract class FactoryPools {
         return NO_OP_RESETTER;
     }
 
-    public static t4.e_2 createPool(int i, Factory factory) {
+    public static androidx.core.util.Pools.Pool createPool(int i, Factory factory) {
         return withDefaultResetter(new t4.g_2(i), factory);
     }
 
-    public static t4.e_2 createDefault() {
+    public static androidx.core.util.Pools.Pool createDefault() {
         return createListPool(20);
     }
 
@@ -100,7 +100,7 @@ public abstract class FactoryPools {
      * Lists are cleared on release, so a list taken from this pool holds nothing from an earlier
      * use.
      */
-    public static t4.e_2 createListPool(int i) {
+    public static androidx.core.util.Pools.Pool createListPool(int i) {
         return createPool(new t4.g_2(i), new Factory() {
             @Override
             public List create() {

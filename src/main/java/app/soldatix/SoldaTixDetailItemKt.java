@@ -112,7 +112,7 @@ public abstract class SoldaTixDetailItemKt {
             }
             // The favourite flag sits in a mutable holder so the click lambda can flip it after
             // reporting it.
-            t10.c0_2 favourite = new t10.c0_2();
+            kotlin.jvm.internal.Ref.BooleanRef favourite = new kotlin.jvm.internal.Ref.BooleanRef();
             favourite.a = LineStopKt.isFavourite(bo);
             Modifier.Companion modifier = Modifier.Companion;
             Modifier paddedModifier = PaddingKt.p(SizeKt.h(modifier, 0.0F, 1, null), DimensionsKt.screenHorizontalPadding(), 0.0F, 2, null);
@@ -128,12 +128,12 @@ public abstract class SoldaTixDetailItemKt {
             Modifier columnModifier = ClickableKt.p(paddedModifier, false, null, null, null, (kotlin.jvm.functions.Function0) stopClick, 15, null);
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.m_2 verticalArrangement = arrangement.getTop();
-            Alignment.a_2 alignment = Alignment.Companion;
+            Alignment.Companion alignment = Alignment.Companion;
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.k(), itemComposer, 0);
             int columnHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(itemComposer, 0));
             CompositionLocalMap columnLocals = itemComposer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(itemComposer, columnModifier);
-            ComposeUiNode.a_2 node = ComposeUiNode.Companion;
+            ComposeUiNode.Companion node = ComposeUiNode.Companion;
             kotlin.jvm.functions.Function0 columnFactory = node.b();
             if (itemComposer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
@@ -152,7 +152,7 @@ public abstract class SoldaTixDetailItemKt {
             Updater.i(columnUpdater, columnMaterialized, node.g());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             Modifier rowModifier = PaddingKt.r(SizeKt.h(modifier, 0.0F, 1, null), 0.0F, DimensionsKt.paddingMedium(), 0.0F, DimensionsKt.paddingSmall(), 5, null);
-            Alignment.c_2 verticalAlignment = alignment.i();
+            Alignment.Vertical verticalAlignment = alignment.i();
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), verticalAlignment, itemComposer, 48);
             int rowHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(itemComposer, 0));
             CompositionLocalMap rowLocals = itemComposer.getCurrentCompositionLocalMap();
@@ -290,7 +290,7 @@ public abstract class SoldaTixDetailItemKt {
      * The callback receives the state before the tap. The holder is flipped afterwards, so the
      * next tap in the same composition reports the opposite value.
      */
-    private static final Unit toggleFavourite(Function2 onFavoriteClick, LineStopBO lineStopBO, t10.c0_2 favouriteRef) {
+    private static final Unit toggleFavourite(Function2 onFavoriteClick, LineStopBO lineStopBO, kotlin.jvm.internal.Ref.BooleanRef favouriteRef) {
         onFavoriteClick.invoke(lineStopBO, Boolean.valueOf(favouriteRef.a));
         favouriteRef.a = !favouriteRef.a;
         return Unit.INSTANCE;

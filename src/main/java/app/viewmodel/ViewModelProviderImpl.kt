@@ -1,8 +1,8 @@
 package app.viewmodel
 
 import androidx.lifecycle.ViewModel as t0_2
-import androidx.lifecycle.w0_2
-import androidx.lifecycle.x0_2
+import androidx.lifecycle.ViewModelProvider as w0_2
+import androidx.lifecycle.ViewModelStore as x0_2
 
 import app.viewmodel.a_2
 import app.viewmodel.b_2

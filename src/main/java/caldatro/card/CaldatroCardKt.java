@@ -294,13 +294,13 @@ public abstract class CaldatroCardKt {
             // next focus target below is nextFocusRequester when unavailable, otherwise the return
             // action when a rental exists, otherwise the subscribe action.
             Object semanticsBlock = restartComposer.rememberedValue();
-            Composer.a_2 composerCompanion = Composer.Companion;
+            Composer.Companion composerCompanion = Composer.Companion;
             if (semanticsBlock == composerCompanion.a()) {
                 semanticsBlock = (Function1) receiver -> applyRole((f0_2) receiver);
                 restartComposer.updateRememberedValue(semanticsBlock);
             }
             // Focus skips the actions when the card is unavailable
-            Modifier focusedModifier = FocusNavigationKt.focusNavigation(d3.t_2.c(actualModifier, true, (Function1) semanticsBlock),
+            Modifier focusedModifier = FocusNavigationKt.focusNavigation(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(actualModifier, true, (Function1) semanticsBlock),
                     cardFocusRequester, previousFocusRequester, isUnavailable ? nextFocusRequester
                             : resolvedRental != null ? returnActionFocusRequester : subscribeActionFocusRequester);
             // The cached card click is rebuilt only when one of the three values it captures reads
@@ -378,7 +378,7 @@ public abstract class CaldatroCardKt {
      * cannot leave a style open on the builder.
      */
     private static final AnnotatedString buildLabelPair(String label, String value) {
-        AnnotatedString.b_2 builder = new AnnotatedString.b_2(0, 1, null);
+        AnnotatedString.Builder builder = new AnnotatedString.Builder(0, 1, null);
         androidx.compose.ui.text.font.FontWeight.a_2 fontWeights = androidx.compose.ui.text.font.FontWeight.b;
         int labelStyle = builder.o(new SpanStyle(0L, 0L, fontWeights.d(), null, null, null, null, 0L, null, null, null, 0L,
                 null, null, null, null, 65531, null));
@@ -403,7 +403,7 @@ public abstract class CaldatroCardKt {
 
     private static final Unit applyRole(f0_2 semantics) {
         Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
-        d3.d0_2.m0(semantics, j_2.b.a());
+        androidx.compose.ui.semantics.SemanticsPropertiesKt.m0(semantics, j_2.b.a());
         return Unit.INSTANCE;
     }
 
@@ -436,11 +436,11 @@ public abstract class CaldatroCardKt {
                 ComposerKt.traceEventStart(307265814, changed, -1,
                         "com.example.mobileapp.ui.menu.main.composables.CaldatroCardCO.<anonymous> (CaldatroCard.kt:120)");
             }
-            Modifier.a_2 modifierCompanion = Modifier.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier cardModifier = PaddingKt.p(SizeKt.h(modifierCompanion, 0.0F, 1, null), DimensionsKt.spacingLarge(), 0.0F,
                     2, null);
-            androidx.compose.ui.Alignment.a_2 alignment = androidx.compose.ui.Alignment.Companion;
-            androidx.compose.ui.Alignment.b_2 centerHorizontally = alignment.g();
+            androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
+            androidx.compose.ui.Alignment.Horizontal centerHorizontally = alignment.g();
             Arrangement arrangement = Arrangement.INSTANCE;
             androidx.compose.ui.layout.MeasurePolicy cardPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), centerHorizontally, composer, 48);
             // Inlined layout node emission
@@ -480,7 +480,7 @@ public abstract class CaldatroCardKt {
                 composer.startReplaceGroup(1687419990);
                 Modifier noticeModifier = PaddingKt.r(modifierCompanion, 0.0F, DimensionsKt.spacingMedium(), 0.0F, 0.0F, 13,
                         null);
-                androidx.compose.ui.Alignment.c_2 noticeAlignment = alignment.i();
+                androidx.compose.ui.Alignment.Vertical noticeAlignment = alignment.i();
                 androidx.compose.ui.layout.MeasurePolicy noticePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), noticeAlignment, composer, 48);
                 int noticeKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                 CompositionLocalMap noticeLocals = composer.getCurrentCompositionLocalMap();
@@ -524,7 +524,7 @@ public abstract class CaldatroCardKt {
                 composer.startReplaceGroup(1690411056);
                 Modifier subscriptionModifier = PaddingKt.p(SizeKt.h(modifierCompanion, 0.0F, 1, null), 0.0F,
                         DimensionsKt.spacingMedium(), 1, null);
-                androidx.compose.ui.Alignment.c_2 subscriptionAlignment = alignment.i();
+                androidx.compose.ui.Alignment.Vertical subscriptionAlignment = alignment.i();
                 androidx.compose.ui.layout.MeasurePolicy subscriptionPolicy = RowKt.rowMeasurePolicy(arrangement.getCenter(), subscriptionAlignment, composer, 54);
                 int subscriptionKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                 CompositionLocalMap subscriptionLocals = composer.getCurrentCompositionLocalMap();
@@ -546,7 +546,7 @@ public abstract class CaldatroCardKt {
                 Updater.g(subscriptionUpdater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
                 Updater.i(subscriptionUpdater, subscriptionMaterialized, nodeCompanion.getSetModifier());
                 RowScopeInstance subscriptionRowScope = RowScopeInstance.INSTANCE;
-                androidx.compose.ui.Alignment.c_2 statusAlignment = alignment.i();
+                androidx.compose.ui.Alignment.Vertical statusAlignment = alignment.i();
                 Arrangement.Horizontal statusArrangement = arrangement.getEnd();
                 Modifier statusModifier = RowScope.c(subscriptionRowScope, modifierCompanion, 1.0F, false, 2, null);
                 androidx.compose.ui.layout.MeasurePolicy statusPolicy = RowKt.rowMeasurePolicy(statusArrangement, statusAlignment, composer, 54);
@@ -742,7 +742,7 @@ public abstract class CaldatroCardKt {
                     descriptionBlock = (Function1) receiver -> setDescriptionText(buttonLabel, (f0_2) receiver);
                     composer.updateRememberedValue(descriptionBlock);
                 }
-                Modifier describedModifier = d3.t_2.a(buttonFocusModifier, (Function1) descriptionBlock);
+                Modifier describedModifier = androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(buttonFocusModifier, (Function1) descriptionBlock);
                 // The click lambda captures isUnavailable and mainAction, and is rebuilt when
                 // either changes.
                 boolean clickChanged = composer.changed(isUnavailable) | composer.changed(mainAction);
@@ -879,12 +879,12 @@ public abstract class CaldatroCardKt {
                 ComposerKt.traceEventStart(-2075850563, changed, -1,
                         "com.example.mobileapp.ui.menu.main.composables.CaldatroCardCO.<anonymous>.<anonymous>.<anonymous>.<anonymous> (CaldatroCard.kt:291)");
             }
-            Modifier.a_2 modifierCompanion = Modifier.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier infoModifier = ClipKt.clip(androidx.compose.foundation.BackgroundKt.d(SizeKt.h(modifierCompanion, 0.0F, 1, null), ColorsKt.surfaceColor(), null,
                     2, null), androidx.compose.foundation.shape.RoundedCornerShapeKt.c(DimensionsKt.spacingMedium()));
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical top = arrangement.getTop();
-            androidx.compose.ui.Alignment.a_2 alignment = androidx.compose.ui.Alignment.Companion;
+            androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
             androidx.compose.ui.layout.MeasurePolicy infoPolicy = ColumnKt.columnMeasurePolicy(top, alignment.k(), composer, 0);
             int infoKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap infoLocals = composer.getCurrentCompositionLocalMap();
@@ -908,7 +908,7 @@ public abstract class CaldatroCardKt {
             Updater.i(infoUpdater, infoMaterialized, nodeCompanion.getSetModifier());
             Modifier headerModifier = PaddingKt.p(PaddingKt.p(SizeKt.h(modifierCompanion, 0.0F, 1, null),
                     DimensionsKt.spacingLarge(), 0.0F, 2, null), 0.0F, DimensionsKt.spacingMedium(), 1, null);
-            androidx.compose.ui.Alignment.c_2 headerAlignment = alignment.i();
+            androidx.compose.ui.Alignment.Vertical headerAlignment = alignment.i();
             androidx.compose.ui.layout.MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(arrangement.getCenter(), headerAlignment, composer, 54);
             int headerKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
@@ -939,7 +939,7 @@ public abstract class CaldatroCardKt {
             Modifier detailsModifier = PaddingKt.r(PaddingKt.p(SizeKt.h(modifierCompanion, 0.0F, 1, null),
                     DimensionsKt.spacingLarge(), 0.0F, 2, null), 0.0F, 0.0F, 0.0F, DimensionsKt.spacingMedium(), 7,
                     null);
-            androidx.compose.ui.Alignment.c_2 detailsAlignment = alignment.i();
+            androidx.compose.ui.Alignment.Vertical detailsAlignment = alignment.i();
             androidx.compose.ui.layout.MeasurePolicy detailsPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), detailsAlignment, composer, 48);
             int detailsKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap detailsLocals = composer.getCurrentCompositionLocalMap();
@@ -990,8 +990,8 @@ public abstract class CaldatroCardKt {
      */
     private static final Unit setDescriptionText(String description, f0_2 semantics) {
         Intrinsics.checkNotNullParameter(semantics, "$this$clearAndSetSemantics");
-        d3.d0_2.m0(semantics, j_2.b.a());
-        d3.d0_2.Z(semantics, description);
+        androidx.compose.ui.semantics.SemanticsPropertiesKt.m0(semantics, j_2.b.a());
+        androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(semantics, description);
         return Unit.INSTANCE;
     }
 

@@ -100,8 +100,8 @@ public final class WusCardSingletons {
         // In SizeKt.h the trailing 1 is a Kotlin default mask. Bit 0 is set, so the float argument
         // takes its default and the 0.0f passed here is ignored.
         Modifier rowModifier = PaddingKt.o(SizeKt.h(Modifier.Companion, 0.0f, 1, null), Dp.h(horizontalPadding), Dp.h(9));
-        Alignment.a_2 alignments = Alignment.Companion;
-        Alignment.c_2 vertical = alignments.i();
+        Alignment.Companion alignments = Alignment.Companion;
+        Alignment.Vertical vertical = alignments.i();
         Arrangement arrangement = Arrangement.INSTANCE;
         // 48 is 0b110000, the flag bits of the second argument. This gives the vertical alignment
         // its own bits while the first argument's bits stay clear.
@@ -153,7 +153,7 @@ public final class WusCardSingletons {
         Updater.g(boxUpdater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
         Updater.i(boxUpdater, boxMaterialized, nodeCompanion.getSetModifier());
         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-        Alignment.c_2 innerVertical = alignments.i();
+        Alignment.Vertical innerVertical = alignments.i();
         MeasurePolicy innerMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), innerVertical, composer, 48);
         int innerKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
         CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
@@ -209,8 +209,8 @@ public final class WusCardSingletons {
         // This uses the same 12 and 9 as the other two cards, written inline because no later call
         // reuses them.
         Modifier rowModifier = PaddingKt.o(SizeKt.h(Modifier.Companion, 0.0f, 1, null), Dp.h(12), Dp.h(9));
-        Alignment.a_2 alignments = Alignment.Companion;
-        Alignment.c_2 vertical = alignments.i();
+        Alignment.Companion alignments = Alignment.Companion;
+        Alignment.Vertical vertical = alignments.i();
         Arrangement arrangement = Arrangement.INSTANCE;
         MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), vertical, composer, 48);
         int rowKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
@@ -351,8 +351,8 @@ public final class WusCardSingletons {
         }
         float horizontalPadding = 12;
         Modifier rowModifier = PaddingKt.o(SizeKt.h(Modifier.Companion, 0.0f, 1, null), Dp.h(horizontalPadding), Dp.h(9));
-        Alignment.a_2 alignments = Alignment.Companion;
-        Alignment.c_2 vertical = alignments.i();
+        Alignment.Companion alignments = Alignment.Companion;
+        Alignment.Vertical vertical = alignments.i();
         Arrangement arrangement = Arrangement.INSTANCE;
         MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), vertical, composer, 48);
         int rowKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
@@ -399,7 +399,7 @@ public final class WusCardSingletons {
         Updater.g(boxUpdater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
         Updater.i(boxUpdater, boxMaterialized, nodeCompanion.getSetModifier());
         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-        Alignment.c_2 innerVertical = alignments.i();
+        Alignment.Vertical innerVertical = alignments.i();
         MeasurePolicy innerMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), innerVertical, composer, 48);
         int innerKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
         CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();

@@ -148,21 +148,21 @@ public abstract class CardReaderErrorDialog {
                 androidx.compose.runtime.ComposerKt.traceEventStart(-963894211, changed, -1, "com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.cardReader.composables.NtiuCardReaderErrorReadingDialogCO.<anonymous> (NtiuCardReaderErrorReadingDialog.kt:65)");
             }
 
-            Modifier.a_2 companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier fillWidth = SizeKt.h(companion, 0.0F, 1, null);
 
             int i = 0;
             Modifier column = ScrollKt.i(fillWidth, ScrollKt.rememberScrollState(0, composition, 0, 1), false, null, false, 14, null);
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.m_2 top = arrangement.getTop();
-            Alignment.a_2 alignment = Alignment.Companion;
+            Alignment.Companion alignment = Alignment.Companion;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, alignment.k(), composition, 0);
             int k = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composition, 0));
 
             CompositionLocalMap locals = composition.getCurrentCompositionLocalMap();
             Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composition, column);
 
-            ComposeUiNode.a_2 composeUiNode = ComposeUiNode.Companion;
+            ComposeUiNode.Companion composeUiNode = ComposeUiNode.Companion;
             Function0 constructor = composeUiNode.b();
             if (composition.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();

@@ -121,15 +121,15 @@ public final class CardReaderErrorDialogComposables {
                         "com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.cardReader.composables.ComposableSingletons$NtiuCardReaderErrorReadingDialogKt.lambda$1619794718.<anonymous> (NtiuCardReaderErrorReadingDialog.kt:47)");
             }
 
-            Alignment.c_2 centerVertically = Alignment.a.i();
-            Modifier.a_2 companion = Modifier.Companion;
+            Alignment.Vertical centerVertically = Alignment.a.i();
+            Modifier.Companion companion = Modifier.Companion;
             Modifier fillWidth = SizeKt.h(companion, 0.0F, 1, null);
 
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.a.m(), centerVertically, composer, 48);
             int hashCode = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillWidth);
-            ComposeUiNode.a_2 composeUiNode = ComposeUiNode.Companion;
+            ComposeUiNode.Companion composeUiNode = ComposeUiNode.Companion;
             Function0 constructor = composeUiNode.b();
 
             if (composer.getApplier() == null) androidx.compose.runtime.ComposablesKt.invalidApplier();

@@ -44,7 +44,7 @@ public abstract class ResourceDrawables {
         return getDrawableFromResources(context, resId, theme);
     }
 
-    private static Drawable getDrawableFromResources(Context context, int resId, Resources.Theme theme) { return k4.h_2.f(context.getResources(), resId, theme); }
+    private static Drawable getDrawableFromResources(Context context, int resId, Resources.Theme theme) { return androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), resId, theme); }
 
     private static Drawable loadDrawableAppCompat(Context context, int resId, Resources.Theme theme) {
         if (theme != null) {
@@ -54,6 +54,6 @@ public abstract class ResourceDrawables {
             tintContext.applyOverrideConfiguration(theme.getResources().getConfiguration());
             context = tintContext;
         }
-        return j.a_2.b(context, resId);
+        return androidx.appcompat.content.res.AppCompatResources.getDrawable(context, resId);
     }
 }

@@ -87,17 +87,17 @@ public abstract class NotificationsScreenKt {
                 ComposerKt.traceEventStart(-601052408, changed, -1,
                         "com.example.transit.ui.configuration.accesibility.notifications.main.composables.ConfigurationNotificationsScreenCO.<anonymous> (ConfigurationNotificationsScreen.kt:58)");
             }
-            Modifier.a_2 modifierCompanion = Modifier.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier columnModifier = ScrollKt.i(BackgroundKt.d(PaddingKt.padding(SizeKt.f(modifierCompanion, 0.0F, 1, null), it), ColorsKt.getScrim(),
                     null, 2, null), ScrollKt.rememberScrollState(0, composer, 0, 1), false, null, false, 14, null);
             androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
             androidx.compose.foundation.layout.Arrangement.m_2 topArrangement = arrangement.n();
-            Alignment.a_2 alignment = Alignment.Companion;
+            Alignment.Companion alignment = Alignment.Companion;
             MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(topArrangement, alignment.k(), composer, 0);
             int columnKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
-            ComposeUiNode.a_2 node = ComposeUiNode.Companion;
+            ComposeUiNode.Companion node = ComposeUiNode.Companion;
             Function0 columnFactory = node.b();
             if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -163,7 +163,7 @@ public abstract class NotificationsScreenKt {
             }
             Modifier typeRowModifier = androidx.compose.foundation.ClickableKt.p(typeRowBase, false, null, null, null,
                     (Function0) typeClick, 15, null);
-            Alignment.c_2 typeRowAlignment = alignment.i();
+            Alignment.Vertical typeRowAlignment = alignment.i();
             MeasurePolicy typeRowPolicy = RowKt.rowMeasurePolicy(arrangement.m(), typeRowAlignment, composer, 48);
             int typeRowKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap typeRowLocals = composer.getCurrentCompositionLocalMap();
@@ -190,7 +190,7 @@ public abstract class NotificationsScreenKt {
             long typeColor = ColorsKt.getError();
             Modifier typeTextModifier = RowScope.c(rowScope, modifierCompanion, 1.0F, false, 2, null);
             Object typeSemantics = composer.rememberedValue();
-            Composer.a_2 composerCompanion = Composer.Companion;
+            Composer.Companion composerCompanion = Composer.Companion;
             // No dependency is checked here, so the semantics lambda is created once and reused on
             // later passes.
             if (typeSemantics == composerCompanion.a()) {
@@ -200,7 +200,7 @@ public abstract class NotificationsScreenKt {
             // Focus refs are given as own, previous, next: the type row sits between the toolbar
             // and the warning row. The refs are attached to the label text, not to the clickable
             // row.
-            TextKt.j(typeLabel, FocusOrderKt.focusOrder(d3.t_2.d(typeTextModifier, false, (Function1) typeSemantics, 1, null),
+            TextKt.j(typeLabel, FocusOrderKt.focusOrder(androidx.compose.ui.semantics.SemanticsModifierKt.d(typeTextModifier, false, (Function1) typeSemantics, 1, null),
                     typeFocus, toolbarFocus, warningFocus), typeColor, null, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, typeStyle, composer, 0, 0, 131064);
             ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.arrowRight, composer, 0), "", null, null, null, 0.0F, null, composer,
@@ -217,7 +217,7 @@ public abstract class NotificationsScreenKt {
             }
             Modifier warningRowModifier = androidx.compose.foundation.ClickableKt.p(warningRowBase, false, null, null, null,
                     (Function0) warningClick, 15, null);
-            Alignment.c_2 warningRowAlignment = alignment.i();
+            Alignment.Vertical warningRowAlignment = alignment.i();
             MeasurePolicy warningRowPolicy = RowKt.rowMeasurePolicy(arrangement.m(), warningRowAlignment, composer, 48);
             int warningRowKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap warningRowLocals = composer.getCurrentCompositionLocalMap();
@@ -248,7 +248,7 @@ public abstract class NotificationsScreenKt {
                 composer.updateRememberedValue(warningSemantics);
             }
             // The warning row sits between the type row and the bus proximity row.
-            TextKt.j(warningLabel, FocusOrderKt.focusOrder(d3.t_2.d(warningTextModifier, false, (Function1) warningSemantics,
+            TextKt.j(warningLabel, FocusOrderKt.focusOrder(androidx.compose.ui.semantics.SemanticsModifierKt.d(warningTextModifier, false, (Function1) warningSemantics,
                     1, null), warningFocus, typeFocus, busProximityFocus), warningColor, null, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, warningStyle, composer, 0, 0, 131064);
             ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.arrowRight, composer, 0), "", null, null, null, 0.0F, null, composer,
@@ -276,7 +276,7 @@ public abstract class NotificationsScreenKt {
             Modifier busProximityRowModifier = FocusOrderKt.focusOrder(androidx.compose.foundation.ClickableKt.p(busProximityRowBase,
                     false, null, null, null, (Function0) busProximityClick, 15, null), busProximityFocus, warningFocus,
                     toolbarFocus);
-            Alignment.c_2 busProximityRowAlignment = alignment.i();
+            Alignment.Vertical busProximityRowAlignment = alignment.i();
             MeasurePolicy busProximityRowPolicy = RowKt.rowMeasurePolicy(arrangement.m(), busProximityRowAlignment, composer, 48);
             int busProximityRowKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap busProximityRowLocals = composer.getCurrentCompositionLocalMap();
@@ -307,7 +307,7 @@ public abstract class NotificationsScreenKt {
                 composer.updateRememberedValue(busProximitySemantics);
             }
             // Unlike the other two rows, this label carries no focus refs.
-            TextKt.j(busProximityLabel, d3.t_2.d(busProximityTextModifier, false, (Function1) busProximitySemantics, 1, null),
+            TextKt.j(busProximityLabel, androidx.compose.ui.semantics.SemanticsModifierKt.d(busProximityTextModifier, false, (Function1) busProximitySemantics, 1, null),
                     busProximityColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     busProximityStyle, composer, 0, 0, 131064);
             ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.arrowRight, composer, 0), "", null, null, null, 0.0F, null, composer,
@@ -429,7 +429,7 @@ public abstract class NotificationsScreenKt {
      */
     private static final Unit warningRowSemantics(f0_2 $this$semantics) {
         Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
-        d0_2.m0($this$semantics, d3.j_2.b.a());
+        d0_2.m0($this$semantics, androidx.compose.ui.semantics.Role.b.a());
         return Unit.INSTANCE;
     }
 
@@ -440,7 +440,7 @@ public abstract class NotificationsScreenKt {
 
     private static final Unit typeRowSemantics(f0_2 $this$semantics) {
         Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
-        d0_2.m0($this$semantics, d3.j_2.b.a());
+        d0_2.m0($this$semantics, androidx.compose.ui.semantics.Role.b.a());
         return Unit.INSTANCE;
     }
 
@@ -456,7 +456,7 @@ public abstract class NotificationsScreenKt {
 
     private static final Unit busProximityRowSemantics(f0_2 $this$semantics) {
         Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
-        d0_2.m0($this$semantics, d3.j_2.b.a());
+        d0_2.m0($this$semantics, androidx.compose.ui.semantics.Role.b.a());
         return Unit.INSTANCE;
     }
 

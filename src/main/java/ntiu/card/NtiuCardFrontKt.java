@@ -93,9 +93,9 @@ public abstract class NtiuCardFrontKt {
                 backgroundRes = DrawableIds.cardBackgroundDefault;
                 break;
             }
-            androidx.compose.ui.Modifier.a_2 modifier = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier boxModifier = PaddingKt.p(SizeKt.h(modifier, 0.0F, 1, null), 0.0F, Dimens.cardVerticalPadding(), 1, null);
-            Alignment.a_2 alignment = Alignment.Companion;
+            Alignment.Companion alignment = Alignment.Companion;
             androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.o(), false);
             int keyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap compositionLocalMap = composer.s();
@@ -155,7 +155,7 @@ public abstract class NtiuCardFrontKt {
                 // bottom of the column.
                 SpacerKt.Spacer(ColumnScope.weight$default(ColumnScopeInstance.INSTANCE, modifier, 1.0F, false, 2, null), composer, 0);
                 androidx.compose.ui.Modifier bandModifier = SizeKt.i(SizeKt.h(modifier, 0.0F, 1, null), androidx.compose.ui.unit.Dp.h(68));
-                Color.a_2 colors = Color.Companion;
+                Color.Companion colors = Color.Companion;
                 long bandColor = Color.n(colors.i(), 0.7F, 0.0F, 0.0F, 0.0F, 14, null);
                 float cornerRadius = 10;
                 float bottomEndRadius = androidx.compose.ui.unit.Dp.h(cornerRadius);
@@ -181,7 +181,7 @@ public abstract class NtiuCardFrontKt {
                 Updater.g(bandUpdater, node.getApplyOnDeactivatedNodeAssertion());
                 Updater.i(bandUpdater, bandMaterialized, node.getSetModifier());
                 androidx.compose.ui.Modifier rowModifier = PaddingKt.n(SizeKt.f(modifier, 0.0F, 1, null), androidx.compose.ui.unit.Dp.h(12));
-                Alignment.c_2 verticalAlignment = alignment.i();
+                Alignment.Vertical verticalAlignment = alignment.i();
                 androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), verticalAlignment, composer, 48);
                 int rowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                 CompositionLocalMap rowLocalMap = composer.s();

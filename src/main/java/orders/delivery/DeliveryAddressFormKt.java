@@ -191,7 +191,7 @@ public abstract class DeliveryAddressFormKt {
             }
             Context context = (Context) $composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object addressFactory = $composer2.rememberedValue();
-            Composer.a_2 composerCompanion = Composer.Companion;
+            Composer.Companion composerCompanion = Composer.Companion;
             if (addressFactory == composerCompanion.a()) {
                 // The seed factory has no key besides the empty-slot check, so the seed address is
                 // chosen once and kept on later passes.
@@ -269,7 +269,7 @@ public abstract class DeliveryAddressFormKt {
             if (address != null) {
                 onFormChange.invoke(address);
             }
-            androidx.compose.ui.Modifier.a_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier formModifier = SizeKt.h(PaddingKt.p(PaddingKt.p(modifierCompanion, 0.0F, DimensionsKt.getSpacing8(), 1, null),
                     DimensionsKt.getSpacing20(), 0.0F, 2, null), 0.0F, 1, null);
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.n(), Alignment.a.k(), $composer2, 0);

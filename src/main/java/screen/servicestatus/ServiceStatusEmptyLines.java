@@ -66,12 +66,12 @@ public abstract class ServiceStatusEmptyLines {
                 ComposerKt.traceEventStart(1602335163, dirty, -1, "com.belsanex.tmbmobile.ui.serviceStatus.composables.ServiceStatusEmptyLinesCO (ServiceStatusEmptyLines.kt:23)");
             }
             Modifier modifierBackground = BackgroundKt.d(modifier2, ColorsKt.getWhite(), null, 2, null);
-            Alignment.b_2 horizontalAlignment = Alignment.a.g();
+            Alignment.Horizontal horizontalAlignment = Alignment.a.g();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.a.n(), horizontalAlignment, composer2, 48);
             int cacheHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer2, 0));
             CompositionLocalMap currentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer2, modifierBackground);
-            ComposeUiNode.a_2 companion2 = ComposeUiNode.Companion;
+            ComposeUiNode.Companion companion2 = ComposeUiNode.Companion;
             Function0 constructor = companion2.b();
             if (composer2.getApplier() == null) {
                 ComposablesKt.invalidApplier();
@@ -92,7 +92,7 @@ public abstract class ServiceStatusEmptyLines {
             Updater.i(composer3, materializedModifier, companion2.g());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableIds.emptyLinesImage, composer2, 0);
-            Modifier.a_2 companion3 = Modifier.Companion;
+            Modifier.Companion companion3 = Modifier.Companion;
             // Mask 13 (0b1101) leaves only the top padding, spacing16, explicit.
             ImageKt.Image(painter, "", PaddingKt.r(companion3, 0.0F, DimensionsKt.getSpacing16(), 0.0F, 0.0F, 13, null), null, null, 0.0F, null, composer2,
                     androidx.compose.ui.graphics.painter.Painter.$stable | 0x30, 120);

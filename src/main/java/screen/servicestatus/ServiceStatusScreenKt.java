@@ -129,7 +129,7 @@ public abstract class ServiceStatusScreenKt {
     /**
      * The result content is ignored; any return from search triggers an Empty intent.
      */
-    private static final Unit onActivityResult(ServicesStatusViewModel vm, g.a_2 result) {
+    private static final Unit onActivityResult(ServicesStatusViewModel vm, androidx.activity.result.ActivityResult result) {
         vm.handleIntent(ServicesStatusIntent.Empty.INSTANCE);
         return Unit.INSTANCE;
     }
@@ -172,7 +172,7 @@ public abstract class ServiceStatusScreenKt {
     }
 
     private static final Unit screenContent(Activity activity, ServicesStatusViewModel vm,
-            AnalyticsTracker analyticsPresenter, ViewModelContract authPresenter, e.h_2 searchNavigator,
+            AnalyticsTracker analyticsPresenter, ViewModelContract authPresenter, androidx.activity.compose.ManagedActivityResultLauncher searchNavigator,
             MutableState loginPrompt$delegate, ServicesStatusState state, Composer composer, int changed) {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1279825122, changed, -1,
@@ -227,7 +227,7 @@ public abstract class ServiceStatusScreenKt {
     }
 
     private static final Unit body(ServicesStatusState state, AnalyticsTracker analyticsPresenter,
-            ServicesStatusViewModel vm, Activity activity, ViewModelContract authPresenter, e.h_2 searchNavigator,
+            ServicesStatusViewModel vm, Activity activity, ViewModelContract authPresenter, androidx.activity.compose.ManagedActivityResultLauncher searchNavigator,
             MutableState loginPrompt$delegate, f3_2 paddingValues, Composer composer, int changed) {
         int $dirty = changed;
         if ((changed & 6) == 0) {
@@ -241,19 +241,19 @@ public abstract class ServiceStatusScreenKt {
                 ComposerKt.traceEventStart(2143082865, $dirty, -1,
                         "com.belsanex.tmbmobile.ui.serviceStatus.composables.ServiceStatusScreenCO.<anonymous>.<anonymous> (ServiceStatusScreen.kt:340)");
             }
-            androidx.compose.ui.Modifier.a_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             // The outer column fills the available size, applies the scaffold padding and scrolls
             // vertically.
             androidx.compose.ui.Modifier columnModifier = ScrollKt.i(PaddingKt.padding(SizeKt.f(modifierCompanion, 0.0F, 1, null), paddingValues),
                     ScrollKt.rememberScrollState(0, composer, 0, 1), false, null, false, 14, null);
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.m_2 verticalArrangement = arrangement.getTop();
-            androidx.compose.ui.Alignment.a_2 alignment = androidx.compose.ui.Alignment.Companion;
+            androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.k(), composer, 0);
             int compositeKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
-            ComposeUiNode.a_2 node = ComposeUiNode.Companion;
+            ComposeUiNode.Companion node = ComposeUiNode.Companion;
             kotlin.jvm.functions.Function0 nodeFactory = node.b();
             if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -390,7 +390,7 @@ public abstract class ServiceStatusScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit openSearch(Activity activity, e.h_2 searchNavigator) {
+    private static final Unit openSearch(Activity activity, androidx.activity.compose.ManagedActivityResultLauncher searchNavigator) {
         // Without an activity no search intent can be built, so the click is ignored.
         if (activity != null) {
             searchNavigator.a(SearchActivity.COMPANION.newIntent(activity, SearchScreenVO.SERVICE_STATUS));
@@ -686,7 +686,7 @@ public abstract class ServiceStatusScreenKt {
             // dismisses its dialog.
             Activity activity = context instanceof Activity ? (Activity) context : null;
             Object loginPromptValue = composer.rememberedValue();
-            Composer.a_2 composerCompanion = Composer.Companion;
+            Composer.Companion composerCompanion = Composer.Companion;
             if (loginPromptValue == composerCompanion.a()) {
                 // Each state holder is created once, when its slot still holds the r_2.a.a()
                 // sentinel, and the stored one is reused after that. The dialogs start hidden.
@@ -793,14 +793,14 @@ public abstract class ServiceStatusScreenKt {
                 composer.startReplaceGroup(400935180);
                 composer.endReplaceGroup();
             }
-            h.d_2 activityResultContract = new h.d_2();
+            androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult activityResultContract = new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult();
             boolean vmChanged = composer.changedInstance(vm);
             Object onResult = composer.rememberedValue();
             if (vmChanged || onResult == composerCompanion.a()) {
-                onResult = (kotlin.jvm.functions.Function1) activityResult -> onActivityResult(vm, (g.a_2) activityResult);
+                onResult = (kotlin.jvm.functions.Function1) activityResult -> onActivityResult(vm, (androidx.activity.result.ActivityResult) activityResult);
                 composer.updateRememberedValue(onResult);
             }
-            e.h_2 searchNavigator = e.c_2.a(activityResultContract, (kotlin.jvm.functions.Function1) onResult, composer, 0);
+            androidx.activity.compose.ManagedActivityResultLauncher searchNavigator = androidx.activity.compose.ActivityResultRegistryKt.rememberLauncherForActivityResult(activityResultContract, (kotlin.jvm.functions.Function1) onResult, composer, 0);
             // This is true only when the filter slot holds 4. That happens only on the non-default
             // path, so the default FAVORITES filter never forces a rebuild.
             boolean filterChanged = ($dirty1 & 0xe) == 4;

@@ -78,16 +78,16 @@ public final class ServicesStatusConfigAlertDialogComposables {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(2117337027, i, -1, "com.belsanex.tmbmobile.ui.serviceStatus.composables.ComposableSingletons$ServicesStatusConfigAlertDialogKt.lambda$2117337027.<anonymous> (ServicesStatusConfigAlertDialog.kt:70)");
             }
-            Modifier.a_2 companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier columnPadding = PaddingKt.p(companion, 0.0F, DimensionsKt.getSpacing16(), 1, null);
-            Alignment.a_2 alignments = Alignment.Companion;
-            Alignment.b_2 horizontalAlignment = alignments.g();
+            Alignment.Companion alignments = Alignment.Companion;
+            Alignment.Horizontal horizontalAlignment = alignments.g();
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), horizontalAlignment, composer, 48);
             int cacheHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, columnPadding);
-            ComposeUiNode.a_2 nodeCompanion = ComposeUiNode.Companion;
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
             Function0 constructor = nodeCompanion.b();
             if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -109,7 +109,7 @@ public final class ServicesStatusConfigAlertDialogComposables {
             Updater.i(composer3, columnModifier, nodeCompanion.g());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             Modifier rowPadding = PaddingKt.p(SizeKt.h(companion, 0.0F, 1, null), DimensionsKt.getSpacing24(), 0.0F, 2, null);
-            Alignment.c_2 verticalAlignment = alignments.i();
+            Alignment.Vertical verticalAlignment = alignments.i();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), verticalAlignment, composer, 48);
             int cacheHash2 = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();

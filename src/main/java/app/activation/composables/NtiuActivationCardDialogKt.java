@@ -232,21 +232,21 @@ public abstract class NtiuActivationCardDialogKt {
                 ComposerKt.traceEventStart(1448259517, changed, -1,
                         "com.example.transitapp.ui.transitcard.supports.ntiu.cardActivation.composables.NtiuActivationCardDialogCO.<anonymous>.<anonymous> (NtiuActivationCardDialog.kt:62)");
             }
-            androidx.compose.ui.Modifier.a_2 modifier = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier horizontalPadding = PaddingKt.p(modifier, Dp.h(24), 0.0F, 2, null);
             float f = 20;
             // The column gets 24 of horizontal padding plus 20 at the top and bottom.
             androidx.compose.ui.Modifier columnModifier = ScrollKt.i(PaddingKt.r(horizontalPadding, 0.0F, Dp.h(f), 0.0F, Dp.h(f), 5, null),
                     ScrollKt.rememberScrollState(0, composer, 0, 1), false, null,
                     false, 14, null);
-            Alignment.a_2 alignments = Alignment.Companion;
-            Alignment.b_2 columnAlignment = alignments.g();
+            Alignment.Companion alignments = Alignment.Companion;
+            Alignment.Horizontal columnAlignment = alignments.g();
             Arrangement arrangements = Arrangement.INSTANCE;
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangements.getTop(), columnAlignment, composer, 48);
             int compositeKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
-            androidx.compose.ui.node.ComposeUiNode.a_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion;
+            androidx.compose.ui.node.ComposeUiNode.Companion nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion;
             Function0 constructor = nodeFactory.b();
             if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -282,7 +282,7 @@ public abstract class NtiuActivationCardDialogKt {
             // Reading the state here makes the body depend on every edit to the code.
             String currentText = getInputText(inputText);
             Object onValueChange = composer.rememberedValue();
-            Composer.a_2 composerCompanion = Composer.Companion;
+            Composer.Companion composerCompanion = Composer.Companion;
             // The value-change handler is stored without a key. It only captures inputText, which
             // is the same state object for the life of the dialog.
             if (onValueChange == composerCompanion.a()) {
@@ -334,7 +334,7 @@ public abstract class NtiuActivationCardDialogKt {
             androidx.compose.ui.Modifier bottomModifier = SizeKt.h(modifier, 0.0F, 1, null);
             // This nested column uses a different horizontal alignment than the outer one, and it
             // affects only the first-action text.
-            Alignment.b_2 bottomAlignment = alignments.j();
+            Alignment.Horizontal bottomAlignment = alignments.j();
             MeasurePolicy bottomMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangements.getTop(), bottomAlignment, composer, 48);
             int bottomKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap bottomLocalMap = composer.getCurrentCompositionLocalMap();

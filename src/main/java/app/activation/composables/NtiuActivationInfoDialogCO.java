@@ -219,16 +219,16 @@ public abstract class NtiuActivationInfoDialogCO {
                 ComposerKt.traceEventStart(1381030431, changed, -1,
                         "com.example.transitapp.ui.transitcard.supports.ntiu.cardActivation.composables.NtiuActivationInfoDialogCO.<anonymous>.<anonymous> (NtiuActivationInfoDialog.kt:58)");
             }
-            androidx.compose.ui.Modifier.a_2 modifier = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier columnModifier = ScrollKt.i(PaddingKt.n(modifier, DimensionsKt.getContentPadding()), ScrollKt.rememberScrollState(0, composer, 0, 1),
                     false, null, false, 14, null);
-            Alignment.b_2 horizontalAlignment = Alignment.a.g();
+            Alignment.Horizontal horizontalAlignment = Alignment.a.g();
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.a.n(), horizontalAlignment, composer, 48);
             // Long.hashCode folds the 64-bit value into an int by XORing its high and low halves.
             int compositeKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
-            ComposeUiNode.a_2 uiNode = ComposeUiNode.Companion;
+            ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
             Function0 nodeFactory = uiNode.b();
             if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();

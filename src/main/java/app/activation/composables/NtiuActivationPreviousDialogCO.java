@@ -209,7 +209,7 @@ public abstract class NtiuActivationPreviousDialogCO {
                 ComposerKt.traceEventStart(1595989557, changed, -1,
                         "com.example.transitapp.ui.transitcard.supports.ntiu.cardActivation.composables.NtiuActivationPreviousDialogCO.<anonymous>.<anonymous> (NtiuActivationPreviousDialog.kt:56)");
             }
-            androidx.compose.ui.Modifier.a_2 modifier = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             float topPadding = DimensionsKt.getContentPadding();
             androidx.compose.ui.Modifier columnModifier = ScrollKt.i(PaddingKt.q(modifier, DimensionsKt.getContentPadding(), topPadding,
                     DimensionsKt.getContentPadding(), DimensionsKt.getDialogPadding()), ScrollKt.rememberScrollState(0, composer, 0, 1),
@@ -217,13 +217,13 @@ public abstract class NtiuActivationPreviousDialogCO {
                     null);
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.m_2 verticalArrangement = arrangement.getTop();
-            Alignment.a_2 alignment = Alignment.Companion;
+            Alignment.Companion alignment = Alignment.Companion;
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.k(), composer, 0);
             // Long.hashCode folds the 64-bit value into an int by XORing its high and low halves.
             int compositeKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
-            ComposeUiNode.a_2 uiNode = ComposeUiNode.Companion;
+            ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
             Function0 nodeFactory = uiNode.b();
             if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();

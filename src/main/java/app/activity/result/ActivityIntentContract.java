@@ -22,10 +22,10 @@ public final class ActivityIntentContract extends ActivityResultContract {
 	}
 
 	@Override
-	public g.a_2 parseResult(int resultCode, Intent intent) {
+	public androidx.activity.result.ActivityResult parseResult(int resultCode, Intent intent) {
 		// The result code and data are passed back unchecked, including when the code is not
 		// RESULT_OK.
-		return new g.a_2(resultCode, intent);
+		return new androidx.activity.result.ActivityResult(resultCode, intent);
 	}
 
 	public static final class Companion {

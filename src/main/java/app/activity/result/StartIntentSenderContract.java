@@ -24,9 +24,9 @@ public final class StartIntentSenderContract extends ActivityResultContract {
 	}
 
 	@Override
-	public g.a_2 parseResult(int resultCode, Intent intent) {
+	public androidx.activity.result.ActivityResult parseResult(int resultCode, Intent intent) {
 		// Returns the result code and data exactly as received, whatever the code.
-		return new g.a_2(resultCode, intent);
+		return new androidx.activity.result.ActivityResult(resultCode, intent);
 	}
 
 	public static final class Companion {

@@ -139,7 +139,7 @@ public abstract class DocumentsLayoutKt {
             final PathEffect dashedLinePathEffect = PathEffect.a.a(new float[]{12.0F, 12.0F}, 0.0F);
             Object[] keys1 = new Object[0];
             Object confirmInit = currentComposer.rememberedValue();
-            Composer.a_2 composerCompanion = Composer.Companion;
+            Composer.Companion composerCompanion = Composer.Companion;
             if (confirmInit == composerCompanion.a()) {
                 confirmInit = (kotlin.jvm.functions.Function0) () -> createConfirmDialogState();
                 currentComposer.updateRememberedValue(confirmInit);
@@ -262,10 +262,10 @@ public abstract class DocumentsLayoutKt {
             boolean launcherChanged = currentComposer.changedInstance(editMandatoryInfoViewModel) | currentComposer.changedInstance(localContext) | currentComposer.changedInstance(activity);
             Object rememberedOnResult = currentComposer.rememberedValue();
             if (launcherChanged || rememberedOnResult == composerCompanion.a()) {
-                rememberedOnResult = (kotlin.jvm.functions.Function1) result -> handleCameraResult(editMandatoryInfoViewModel, activity, localContext, (g.a_2) result);
+                rememberedOnResult = (kotlin.jvm.functions.Function1) result -> handleCameraResult(editMandatoryInfoViewModel, activity, localContext, (androidx.activity.result.ActivityResult) result);
                 currentComposer.updateRememberedValue(rememberedOnResult);
             }
-            final e.h_2 documentLauncher = e.c_2.a(activityResultContract, (kotlin.jvm.functions.Function1) rememberedOnResult, currentComposer, 0);
+            final androidx.activity.compose.ManagedActivityResultLauncher documentLauncher = androidx.activity.compose.ActivityResultRegistryKt.rememberLauncherForActivityResult(activityResultContract, (kotlin.jvm.functions.Function1) rememberedOnResult, currentComposer, 0);
             Object[] keys7 = new Object[0];
             Object permissionInit = currentComposer.rememberedValue();
             if (permissionInit == composerCompanion.a()) {
@@ -430,7 +430,7 @@ public abstract class DocumentsLayoutKt {
      * returned Intent the image is taken as the last camera capture. With an Intent, its data Uri
      * is added as a picked document, and an Intent without a Uri adds nothing.
      */
-    private static final Unit handleCameraResult(EditMandatoryInfoViewModel editMandatoryInfoViewModel, Activity activity, Context context, g.a_2 result) {
+    private static final Unit handleCameraResult(EditMandatoryInfoViewModel editMandatoryInfoViewModel, Activity activity, Context context, androidx.activity.result.ActivityResult result) {
         Intrinsics.checkNotNullParameter(result, "result");
         if (result.b() == -1) {
             if (result.a() == null) {
@@ -531,7 +531,7 @@ public abstract class DocumentsLayoutKt {
     /**
      * Scaffold body for BaseScreen: the toolbar is the top bar and mainColumnContent the content.
      */
-    private static final Unit scaffoldContent(MutableState permissionGranted, MutableState rationaleVisible, kotlin.jvm.functions.Function0 onBackAction, float strokeWidth, PathEffect pathEffect, float cornerRadius, Context context, DocumentPickerCallback documentPickerCallback, Activity activity, EditMandatoryInfoViewModel editMandatoryInfoViewModel, MutableState showSecondaryError, MutableState messageResourceId, e.h_2 documentLauncher, MutableIntState docIndex, MutableState confirmDialogVisible, EditMandatoryInfoState editMandatoryInfoState, Composer composer, int changed) {
+    private static final Unit scaffoldContent(MutableState permissionGranted, MutableState rationaleVisible, kotlin.jvm.functions.Function0 onBackAction, float strokeWidth, PathEffect pathEffect, float cornerRadius, Context context, DocumentPickerCallback documentPickerCallback, Activity activity, EditMandatoryInfoViewModel editMandatoryInfoViewModel, MutableState showSecondaryError, MutableState messageResourceId, androidx.activity.compose.ManagedActivityResultLauncher documentLauncher, MutableIntState docIndex, MutableState confirmDialogVisible, EditMandatoryInfoState editMandatoryInfoState, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(editMandatoryInfoState, "state");
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1644981393, changed, -1, "com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.editMandatoryInfo.composables.DocumentsLayout.<anonymous> (DocumentsLayout.kt:216)");
@@ -591,7 +591,7 @@ public abstract class DocumentsLayoutKt {
      * Column order: the empty-list message (only with no documents), the description, the dashed
      * card with the add button and items, the size-limit text, then the send button.
      */
-    private static final Unit mainColumnContent(EditMandatoryInfoState editMandatoryInfoState, float strokeWidth, PathEffect pathEffect, float cornerRadius, Context context, DocumentPickerCallback documentPickerCallback, Activity activity, EditMandatoryInfoViewModel editMandatoryInfoViewModel, MutableState showSecondaryError, MutableState messageResourceId, MutableState permissionGranted, e.h_2 documentLauncher, MutableIntState docIndex, MutableState confirmDialogVisible, PaddingValues paddingValues, Composer composer, int changed) {
+    private static final Unit mainColumnContent(EditMandatoryInfoState editMandatoryInfoState, float strokeWidth, PathEffect pathEffect, float cornerRadius, Context context, DocumentPickerCallback documentPickerCallback, Activity activity, EditMandatoryInfoViewModel editMandatoryInfoViewModel, MutableState showSecondaryError, MutableState messageResourceId, MutableState permissionGranted, androidx.activity.compose.ManagedActivityResultLauncher documentLauncher, MutableIntState docIndex, MutableState confirmDialogVisible, PaddingValues paddingValues, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(paddingValues, "paddingValues");
         if ((changed & 6) == 0) {
             changed |= composer.changed(paddingValues) ? 4 : 2;
@@ -600,7 +600,7 @@ public abstract class DocumentsLayoutKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-878127955, changed, -1, "com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.editMandatoryInfo.composables.DocumentsLayout.<anonymous>.<anonymous> (DocumentsLayout.kt:231)");
             }
-            Modifier.a_2 companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier columnModifier = ScrollKt.i(PaddingKt.r(PaddingKt.padding(BackgroundKt.d(SizeKt.f(companion, 0.0F, 1, null), ColorTokensKt.getBackgroundColor(), null, 2, null), paddingValues),
                     0.0F, DimensionsKt.getSpacing20(), 0.0F, 0.0F, 13, null), ScrollKt.rememberScrollState(0, composer, 0, 1), false, null, false, 14, null);
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.a.k(), composer, 0);
@@ -708,12 +708,12 @@ public abstract class DocumentsLayoutKt {
      * Card contents: the upload icon, the add-document button, then one DocPreviewItem per preview
      * in list order.
      */
-    private static final Unit listContent(MutableState permissionGranted, EditMandatoryInfoViewModel editMandatoryInfoViewModel, Activity activity, e.h_2 documentLauncher, Context context, MutableState showSecondaryError, MutableState messageResourceId, EditMandatoryInfoState editMandatoryInfoState, MutableIntState docIndex, MutableState confirmDialogVisible, Composer composer, int changed) {
+    private static final Unit listContent(MutableState permissionGranted, EditMandatoryInfoViewModel editMandatoryInfoViewModel, Activity activity, androidx.activity.compose.ManagedActivityResultLauncher documentLauncher, Context context, MutableState showSecondaryError, MutableState messageResourceId, EditMandatoryInfoState editMandatoryInfoState, MutableIntState docIndex, MutableState confirmDialogVisible, Composer composer, int changed) {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-517939525, changed, -1, "com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.editMandatoryInfo.composables.DocumentsLayout.<anonymous>.<anonymous>.<anonymous>.<anonymous> (DocumentsLayout.kt:272)");
             }
-            Modifier.a_2 companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier columnModifier = SizeKt.h(companion, 0.0F, 1, null);
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.a.k(), composer, 0);
             int compositeKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
@@ -779,7 +779,7 @@ public abstract class DocumentsLayoutKt {
      * error dialog shows camera_permission_required. The documents_title string is passed along
      * with the launcher and activity.
      */
-    private static final Unit onAddDocumentClick(EditMandatoryInfoViewModel editMandatoryInfoViewModel, Activity activity, e.h_2 documentLauncher, Context context, MutableState permissionGranted, MutableState showSecondaryError, MutableState messageResourceId) {
+    private static final Unit onAddDocumentClick(EditMandatoryInfoViewModel editMandatoryInfoViewModel, Activity activity, androidx.activity.compose.ManagedActivityResultLauncher documentLauncher, Context context, MutableState permissionGranted, MutableState showSecondaryError, MutableState messageResourceId) {
         if (isPermissionGranted(permissionGranted)) {
             Intrinsics.checkNotNull(activity);
             String string = context.getString(Strings.documents_title);

@@ -217,12 +217,12 @@ public abstract class DalbevanConfigScreenKt {
                 ComposerKt.traceEventStart(882063412, $changed, -1,
                         "com.belsanex.tmbmobile.ui.dalbevan.config.main.composables.DalbevanConfigScreenCO.<anonymous> (DalbevanConfigScreen.kt:125)");
             }
-            Modifier.a_2 companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier scrolled = ScrollKt.i(PaddingKt.padding(BackgroundKt.d(SizeKt.f(companion, 0.0F, 1, null), ColorsKt.getBlack(),
                     null, 2, null), paddingValues), ScrollKt.rememberScrollState(0, $composer, 0, 1), false, null, false, 14, null);
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.m_2 vertical = arrangement.getTop();
-            androidx.compose.ui.Alignment.a_2 alignment = androidx.compose.ui.Alignment.Companion;
+            androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(vertical, alignment.k(), $composer, 0);
             int compoundKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
@@ -281,7 +281,7 @@ public abstract class DalbevanConfigScreenKt {
             // The semantics lambdas capture nothing, so each is built once and reused. The click
             // lambdas below are rebuilt whenever E($lastActivity) is true.
             Object profileSemantics = $composer.rememberedValue();
-            Composer.a_2 composerCompanion = Composer.Companion;
+            Composer.Companion composerCompanion = Composer.Companion;
             if (profileSemantics == composerCompanion.a()) {
                 profileSemantics = (Function1) receiver -> lambda$made$5((f0_2) receiver);
                 $composer.updateRememberedValue(profileSemantics);
@@ -289,7 +289,7 @@ public abstract class DalbevanConfigScreenKt {
             // This card passes the colours as icon, background, title. The portability and support
             // cards use other orders, so edit each card's order on its own.
             Modifier profileModifier = ModifierBackgroundKt.themedBackground(
-                    d3.t_2.d(profileWeighted, false, (Function1) profileSemantics, 1, null), $topBarIconColor,
+                    androidx.compose.ui.semantics.SemanticsModifierKt.d(profileWeighted, false, (Function1) profileSemantics, 1, null), $topBarIconColor,
                     $topBarBackgroundColor, $topBarTitleColor);
             boolean profileActivityChanged = $composer.changedInstance($lastActivity);
             Object openProfile = $composer.rememberedValue();
@@ -308,7 +308,7 @@ public abstract class DalbevanConfigScreenKt {
                 $composer.updateRememberedValue(portabilitySemantics);
             }
             Modifier portabilityModifier = ModifierBackgroundKt.themedBackground(
-                    d3.t_2.d(portabilityWeighted, false, (Function1) portabilitySemantics, 1, null), $topBarTitleColor,
+                    androidx.compose.ui.semantics.SemanticsModifierKt.d(portabilityWeighted, false, (Function1) portabilitySemantics, 1, null), $topBarTitleColor,
                     $topBarIconColor, $cardBackgroundColor);
             boolean portabilityActivityChanged = $composer.changedInstance($lastActivity);
             Object openPortability = $composer.rememberedValue();
@@ -331,7 +331,7 @@ public abstract class DalbevanConfigScreenKt {
                 $composer.updateRememberedValue(supportSemantics);
             }
             Modifier supportModifier = ModifierBackgroundKt.themedBackground(
-                    d3.t_2.d(supportPadded, false, (Function1) supportSemantics, 1, null), $cardBackgroundColor,
+                    androidx.compose.ui.semantics.SemanticsModifierKt.d(supportPadded, false, (Function1) supportSemantics, 1, null), $cardBackgroundColor,
                     $topBarTitleColor, $cardTitleColor);
             boolean supportActivityChanged = $composer.changedInstance($lastActivity);
             Object openSupport = $composer.rememberedValue();
@@ -357,7 +357,7 @@ public abstract class DalbevanConfigScreenKt {
     private static final Unit menuContent$lambda$8$lambda$6(f0_2 $this$semantics) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
         // All three semantics blocks set the same d3.j_2.b.a() value on their card.
-        d0_2.m0($this$semantics, d3.j_2.b.a());
+        d0_2.m0($this$semantics, androidx.compose.ui.semantics.Role.b.a());
         return Unit.INSTANCE;
     }
 
@@ -375,7 +375,7 @@ public abstract class DalbevanConfigScreenKt {
 
     private static final Unit menuContent$lambda$8$lambda$5(f0_2 $this$semantics) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
-        d0_2.m0($this$semantics, d3.j_2.b.a());
+        d0_2.m0($this$semantics, androidx.compose.ui.semantics.Role.b.a());
         return Unit.INSTANCE;
     }
 
@@ -393,7 +393,7 @@ public abstract class DalbevanConfigScreenKt {
 
     private static final Unit menuContent$lambda$8$lambda$7(f0_2 $this$semantics) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
-        d0_2.m0($this$semantics, d3.j_2.b.a());
+        d0_2.m0($this$semantics, androidx.compose.ui.semantics.Role.b.a());
         return Unit.INSTANCE;
     }
 

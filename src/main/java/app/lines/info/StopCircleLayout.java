@@ -128,7 +128,7 @@ public abstract class StopCircleLayout {
             // Each of the three helpers below is created only while its slot holds the empty
             // marker, so the same instances survive recompositions.
             Object rememberedDesignInfo = startedComposer.rememberedValue();
-            Composer.a_2 composerCompanion = Composer.Companion;
+            Composer.Companion composerCompanion = Composer.Companion;
             if (rememberedDesignInfo == composerCompanion.a()) {
                 rememberedDesignInfo = new w_2();
                 startedComposer.updateRememberedValue(rememberedDesignInfo);
@@ -160,18 +160,18 @@ public abstract class StopCircleLayout {
                     super(1);
                 }
 
-                public final void invoke(d3.f0_2 receiver) {
+                public final void invoke(androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver) {
                     Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
                     w3.y_2.a(receiver, designInfo);
                 }
 
                 @Override
                 public Object invoke(Object receiver) {
-                    invoke((d3.f0_2) receiver);
+                    invoke((androidx.compose.ui.semantics.SemanticsPropertyReceiver) receiver);
                     return Unit.INSTANCE;
                 }
             }
-            Modifier semanticsModifier = d3.t_2.d(sizedModifier, false, new DesignInfoSemantics(), 1, null);
+            Modifier semanticsModifier = androidx.compose.ui.semantics.SemanticsModifierKt.d(sizedModifier, false, new DesignInfoSemantics(), 1, null);
             // Local copies let the inner class capture the values after the defaults above were
             // applied.
             boolean badArriba = isBadArriba;
@@ -201,7 +201,7 @@ public abstract class StopCircleLayout {
                     w3.f_2 topRef = refs.a();
                     w3.f_2 circleRef = refs.b();
                     w3.f_2 bottomRef = refs.c();
-                    Modifier.a_2 companion = Modifier.Companion;
+                    Modifier.Companion companion = Modifier.Companion;
                     // A bad top end swaps the segment color for getUnspecified(). The segment
                     // keeps its size.
                     Modifier topLine = androidx.compose.foundation.BackgroundKt.d(SizeKt.i(SizeKt.y(companion, DimensionsKt.getSpacing4()), DimensionsKt.getSpacing8()), badArriba ? ColorsKt.getUnspecified() : color, null, 2, null);
@@ -229,7 +229,7 @@ public abstract class StopCircleLayout {
                     Painter painter = PainterResources_androidKt.painterResource(doubleSize ? !badArriba && !badAbajo ? DrawableIds.stopCircleDouble : DrawableIds.stopCircleDoubleBad
                             : !badArriba && !badAbajo ? DrawableIds.stopCircle : DrawableIds.stopCircleBad, innerComposer, 0);
                     // The icon is always tinted with the stroke color, even when an end is bad.
-                    ColorFilter tint = ColorFilter.a_2.b(ColorFilter.Companion, color, 0, 2, null);
+                    ColorFilter tint = ColorFilter.Companion.b(ColorFilter.Companion, color, 0, 2, null);
                     // The non-short-circuit | runs both comparisons on every pass, so the composer
                     // sees the same sequence of reads each time.
                     boolean middleChanged = innerComposer.changed(topRef) | innerComposer.changed(bottomRef);

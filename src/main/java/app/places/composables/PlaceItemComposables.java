@@ -66,11 +66,11 @@ public final class PlaceItemComposables {
                 ComposerKt.traceEventStart(-504619936, changed, -1,
                         "com.example.transitapp.ui.home.fragment.places.composables.ComposableSingletons$PlaceItemKt.lambda$-504619936.<anonymous> (PlaceItem.kt:163)");
             }
-            Modifier.a_2 modifierCompanion = Modifier.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // The same modifierCompanion is reused below for the spacer width, so the padding set
             // here applies to the whole row and not to the spacer.
             Modifier modifier = PaddingKt.o(BackgroundKt.d(modifierCompanion, ColorsKt.getWhite(), null, 2, null), DimensionsKt.getContentPadding(), DimensionsKt.getItemSpacing());
-            Alignment.c_2 verticalAlignment = Alignment.a.i();
+            Alignment.Vertical verticalAlignment = Alignment.a.i();
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
             // Long.hashCode folds the 64-bit value into an int as the high half XOR the low half.
             // For example, 0x0000000100000002 gives 1 ^ 2 = 3.

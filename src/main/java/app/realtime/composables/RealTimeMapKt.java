@@ -134,7 +134,7 @@ public abstract class RealTimeMapKt {
             Activity activity = context instanceof Activity ? (Activity) context : null;
             Object[] inputs = new Object[0];
             Object locationInit = restartComposer.rememberedValue();
-            Composer.a_2 composerCompanion = Composer.Companion;
+            Composer.Companion composerCompanion = Composer.Companion;
             // The initializer is stored once, so later passes hand f_2.j the same instance.
             if (locationInit == composerCompanion.a()) {
                 locationInit = (kotlin.jvm.functions.Function0) () -> createLocationState();
@@ -253,7 +253,7 @@ public abstract class RealTimeMapKt {
                 composer.startReplaceGroup(1907380135);
                 double radius = distance;
                 long strokeColor = ColorTokensKt.getPrimary();
-                eu.f_2.a(location, false, ColorsKt.getCircleFillColor(), radius, strokeColor,
+                com.google.maps.android.compose.CircleKt.a(location, false, ColorsKt.getCircleFillColor(), radius, strokeColor,
                         kotlin.collections.CollectionsKt.q(new com.google.android.gms.maps.model.PatternItem[]{new Dot(15.0F), new Gap(15.0F)}), 4.0F, null, false, 0.0F, null,
                         composer, 1597440, 0, 1922);
                 // The label position is recomputed only when the location or the distance changes,

@@ -211,7 +211,7 @@ public abstract class StopDetailsToolbarKt {
             int compositeKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnModifier);
-            ComposeUiNode.a_2 nodeCompanion = ComposeUiNode.Companion;
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
             kotlin.jvm.functions.Function0 nodeFactory = nodeCompanion.b();
             if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -289,7 +289,7 @@ public abstract class StopDetailsToolbarKt {
                     composer.updateRememberedValue(rememberedClick);
                 }
                 kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) rememberedClick;
-                Modifier.a_2 modifierCompanion = Modifier.Companion;
+                Modifier.Companion modifierCompanion = Modifier.Companion;
                 // The focus listener is stored once and never rebuilt. It only touches
                 // focusedState, which the toolbar keeps in its own stored slot.
                 Object rememberedFocusListener = composer.rememberedValue();
@@ -374,7 +374,7 @@ public abstract class StopDetailsToolbarKt {
                 composer.updateRememberedValue(rememberedClick);
             }
             kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) rememberedClick;
-            Modifier.a_2 modifierCompanion = Modifier.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // This listener is stored once and also writes the shared flag, so focusing back
             // highlights the subscribe button too.
             Object rememberedFocusListener = composer.rememberedValue();

@@ -151,7 +151,7 @@ abstract public class TelraFenSuccessDialogKt {
                 androidx.compose.runtime.ComposerKt.traceEventStart(-1385944365, $changed, -1, "com.example.transitapp.ui.bikeshare.telraFenQR.composables.TelraFenUnlockSuccessDialogCO.<anonymous> (TelraFenSuccessDialog.kt:60)");
             }
 
-            Modifier.a_2 modifierCompanion = Modifier.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifier = SizeKt.h(modifierCompanion, 0f, 1, null);
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.a.k(), Alignment.a.l(), $composer, 6);
 
@@ -159,7 +159,7 @@ abstract public class TelraFenSuccessDialogKt {
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier modifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, modifier);
 
-            ComposeUiNode.a_2 companion = ComposeUiNode.Companion;
+            ComposeUiNode.Companion companion = ComposeUiNode.Companion;
             Function0 factory = companion.b();
 
             if ($composer.getApplier() == null) {
@@ -222,7 +222,7 @@ abstract public class TelraFenSuccessDialogKt {
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventStart(-168260050, $changed, -1, "com.example.transitapp.ui.bikeshare.telraFenQR.composables.TelraFenUnlockSuccessDialogCO.<anonymous> (TelraFenSuccessDialog.kt:89)");
             }
-            Modifier.a_2 modifierCompanion = Modifier.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // Mask 14 leaves the three arguments after the state object at their defaults. The
             // state comes from l2_2.d with its first argument defaulted (mask 1).
             Modifier modifier = ScrollKt.i(SizeKt.h(modifierCompanion, 0.0f, 1, null), ScrollKt.rememberScrollState(0, $composer, 0, 1), false, null, false, 14, null);
@@ -232,7 +232,7 @@ abstract public class TelraFenSuccessDialogKt {
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier modifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, modifier);
 
-            ComposeUiNode.a_2 companion = ComposeUiNode.Companion;
+            ComposeUiNode.Companion companion = ComposeUiNode.Companion;
             Function0 factory = companion.b();
 
             if ($composer.getApplier() == null) {
@@ -291,16 +291,16 @@ abstract public class TelraFenSuccessDialogKt {
                 androidx.compose.runtime.ComposerKt.traceEventStart(-1507155130, $changed, -1, "com.example.transitapp.ui.bikeshare.telraFenQR.composables.TelraFenUnlockSuccessDialogCO.<anonymous>.<anonymous>.<anonymous> (TelraFenSuccessDialog.kt:101)");
             }
 
-            Modifier.a_2 modifierCompanion = Modifier.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifier = SizeKt.h(modifierCompanion, 0.0f, 1, null);
-            Alignment.b_2 horizontalAlignment = Alignment.a.g();
+            Alignment.Horizontal horizontalAlignment = Alignment.a.g();
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.a.n(), horizontalAlignment, $composer, 48);
 
             int compositeKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier modifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, modifier);
 
-            ComposeUiNode.a_2 companion = ComposeUiNode.Companion;
+            ComposeUiNode.Companion companion = ComposeUiNode.Companion;
             Function0 factory = companion.b();
 
             if ($composer.getApplier() == null) {
@@ -376,19 +376,19 @@ abstract public class TelraFenSuccessDialogKt {
                 androidx.compose.runtime.ComposerKt.traceEventStart(-912824738, $changed, -1, "com.example.transitapp.ui.bikeshare.telraFenQR.composables.TelraFenUnlockSuccessDialogCO.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (TelraFenSuccessDialog.kt:142)");
             }
 
-            Modifier.a_2 modifierCompanion = Modifier.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifier = SizeKt.h(modifierCompanion, 0.0f, 1, null);
             Modifier modifier2 = PaddingKt.n(modifier, DimensionsKt.getSpacing16());
             androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
             androidx.compose.foundation.layout.Arrangement.m_2 verticalArrangement = arrangement.n();
-            Alignment.a_2 alignment = Alignment.Companion;
+            Alignment.Companion alignment = Alignment.Companion;
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.k(), $composer, 0);
 
             int compositeKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier modifier3 = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, modifier2);
 
-            ComposeUiNode.a_2 companion = ComposeUiNode.Companion;
+            ComposeUiNode.Companion companion = ComposeUiNode.Companion;
             Function0 factory = companion.b();
 
             if ($composer.getApplier() == null) {

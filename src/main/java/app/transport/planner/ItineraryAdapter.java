@@ -91,7 +91,7 @@ public final class ItineraryAdapter extends RecyclerView.Adapter<ItineraryAdapte
 
         private void addArrowIcon(Context context) {
             ImageView arrowImageView = new ImageView(context);
-            arrowImageView.setImageDrawable(j.a_2.b(context, DrawableIds.leg_separator));
+            arrowImageView.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(context, DrawableIds.leg_separator));
 
             ViewGroup.LayoutParams arrowParams = new ViewGroup.MarginLayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT,

@@ -50,14 +50,14 @@ public final class LastTripCardSingletons {
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventStart(-1283631593, $changed, -1, "com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.details.composables.ComposableSingletons$LastTripCardKt.lambda$-1283631593.<anonymous> (LastTripCard.kt:43)");
             }
-            Modifier.a_2 companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier rowModifier = PaddingKt.n(companion, DimensionsKt.getSpacing8());
-            androidx.compose.ui.Alignment.c_2 centerVertically = androidx.compose.ui.Alignment.a.i();
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.a.i();
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.a.m(), centerVertically, $composer, 48);
             int compositeKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
             CompositionLocalMap localMap = $composer.s();
             Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, rowModifier);
-            ComposeUiNode.a_2 node = ComposeUiNode.Companion;
+            ComposeUiNode.Companion node = ComposeUiNode.Companion;
             Function0 factory = node.b();
             // Emit the row node holding the icons and the label
             if ($composer.l() == null) {

@@ -64,14 +64,14 @@ public abstract class LoadCardHeaderKt {
                 androidx.compose.runtime.ComposerKt.traceEventStart(-782928557, $dirty, -1,
                         "com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.details.composables.HeaderCO (LoadCardHeader.kt:20)");
             }
-            Modifier.a_2 companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier rowModifier = PaddingKt.n(SizeKt.h(companion, 0.0F, 1, null), DimensionsKt.getSpacing16());
-            androidx.compose.ui.Alignment.c_2 centerVertically = androidx.compose.ui.Alignment.a.i();
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.a.i();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.a.m(), centerVertically, $composer, 48);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
             CompositionLocalMap localMap = $composer.s();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, rowModifier);
-            ComposeUiNode.a_2 node = ComposeUiNode.Companion;
+            ComposeUiNode.Companion node = ComposeUiNode.Companion;
             Function0 factory = node.b();
             if ($composer.l() == null) {
                 ComposablesKt.invalidApplier();

@@ -121,7 +121,7 @@ public abstract class NtiuActivationDialogKt {
             }
             // Remembered visibility of the dialog, initially shown
             Object state = $composer.C();
-            androidx.compose.runtime.Composer.a_2 composerCompanion = androidx.compose.runtime.Composer.Companion;
+            androidx.compose.runtime.Composer.Companion composerCompanion = androidx.compose.runtime.Composer.Companion;
             // The holder is created once, as true, when nothing is stored yet, and later runs
             // reuse it. Once a handler sets it false, the dialog stays hidden even if titleName
             // changes, because no path here sets it back to true.
@@ -237,16 +237,16 @@ public abstract class NtiuActivationDialogKt {
                 androidx.compose.runtime.ComposerKt.traceEventStart(1328833052, changed, -1,
                         "com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.details.composables.NtiuActivationDialogCO.<anonymous>.<anonymous>.<anonymous> (NtiuActivationDialog.kt:69)");
             }
-            Modifier.a_2 companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier columnModifier = PaddingKt.r(companion, 0.0F, DimensionsKt.getDialogTopPadding(), 0.0F, 0.0F, 13, null);
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.m_2 top = arrangement.getTop();
-            androidx.compose.ui.Alignment.a_2 alignment = androidx.compose.ui.Alignment.Companion;
+            androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, alignment.k(), composer, 0);
             int columnHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap columnLocals = composer.s();
             Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnModifier);
-            androidx.compose.ui.node.ComposeUiNode.a_2 node = androidx.compose.ui.node.ComposeUiNode.Companion;
+            androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
             Function0 columnFactory = node.b();
             if (composer.l() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -266,7 +266,7 @@ public abstract class NtiuActivationDialogKt {
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // Header row: icon followed by the message
             Modifier headerModifier = SizeKt.h(companion, 0.0F, 1, null);
-            androidx.compose.ui.Alignment.c_2 centerVertically = alignment.i();
+            androidx.compose.ui.Alignment.Vertical centerVertically = alignment.i();
             MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), centerVertically, composer, 48);
             int headerHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap headerLocals = composer.s();

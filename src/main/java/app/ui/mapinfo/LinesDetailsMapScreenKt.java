@@ -136,7 +136,7 @@ public abstract class LinesDetailsMapScreenKt {
      */
     public static final BitmapDescriptor loadImageBitmap(Context context, int resId) {
         Intrinsics.checkNotNullParameter(context, "context");
-        Drawable drawable = j.a_2.b(context, resId);
+        Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, resId);
         // A missing resource fails with IllegalArgumentException instead of returning null.
         if (drawable == null) {
             throw new IllegalArgumentException("Resource not found");

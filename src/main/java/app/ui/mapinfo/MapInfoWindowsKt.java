@@ -228,8 +228,8 @@ public abstract class MapInfoWindowsKt {
             c2.b0_2.a_2.a_3 requesters = (c2.b0_2.a_2.a_3) cachedRequesters;
             c2.b0_2 iconFocus = requesters.a();
             c2.b0_2 actionFocus = requesters.d();
-            Alignment.a_2 alignment = Alignment.Companion;
-            Alignment.b_2 centerHorizontally = alignment.g();
+            Alignment.Companion alignment = Alignment.Companion;
+            Alignment.Horizontal centerHorizontally = alignment.g();
             Modifier columnModifier = PaddingKt.p(BackgroundKt.d(currentModifier, ColorsKt.getUnspecified(), null, 2, null), 0.0F,
                     DimensionsKt.getSpacing4(), 1, null);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
@@ -254,8 +254,8 @@ public abstract class MapInfoWindowsKt {
             Updater.g(columnUpdater, node.getApplyOnDeactivatedNodeAssertion());
             Updater.i(columnUpdater, columnMaterialized, node.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-            Modifier.a_2 companion = Modifier.Companion;
-            Modifier iconBoxModifier = SizeKt.t(PaddingKt.n(y.o_2.h(BackgroundKt.c(companion, Color.b.i(), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), androidx.compose.ui.unit.Dp.h(1),
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier iconBoxModifier = SizeKt.t(PaddingKt.n(androidx.compose.foundation.BorderKt.h(BackgroundKt.c(companion, Color.b.i(), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), androidx.compose.ui.unit.Dp.h(1),
                     ColorsKt.getGrey(), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), DimensionsKt.getSpacing8()), DimensionsKt.getSpacing40());
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.o(), false);
             int boxKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
@@ -327,11 +327,11 @@ public abstract class MapInfoWindowsKt {
                 ComposerKt.traceEventStart(727232144, changed, -1,
                         "com.belsanex.tmbmobile.ui.lines.details.map.composables.MapInfoWindowsCO.<anonymous>.<anonymous> (MapInfoWindows.kt:111)");
             }
-            Modifier.a_2 companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier columnModifier = PaddingKt.n(companion, DimensionsKt.getSpacing8());
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical top = arrangement.getTop();
-            Alignment.a_2 alignment = Alignment.Companion;
+            Alignment.Companion alignment = Alignment.Companion;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, alignment.k(), composer, 0);
             int columnKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();

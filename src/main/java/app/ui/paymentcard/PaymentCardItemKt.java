@@ -178,11 +178,11 @@ public abstract class PaymentCardItemKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(2110670957, changed, -1, "com.belsanex.tmbmobile.ui.dalbevan.orders.payment.composables.PaymentCardItemCO.<anonymous>.<anonymous> (PaymentCardItem.kt:70)");
             }
-            Modifier.a_2 modifierCompanion = Modifier.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier columnModifier = SizeKt.h(modifierCompanion, 0.0F, 1, null);
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical verticalTop = arrangement.getTop();
-            Alignment.a_2 alignment = Alignment.Companion;
+            Alignment.Companion alignment = Alignment.Companion;
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalTop, alignment.k(), composer, 0);
             int currentCompositeKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -206,7 +206,7 @@ public abstract class PaymentCardItemKt {
             Updater.i(updater, materialized, companion.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             Modifier itemModifier = SizeKt.h(modifierCompanion, 0.0F, 1, null);
-            d3.j_2 role = d3.j_2.j(d3.j_2.b.f());
+            androidx.compose.ui.semantics.Role role = androidx.compose.ui.semantics.Role.j(androidx.compose.ui.semantics.Role.b.f());
             // The stored lambda is rebuilt when onCardClick differs or the stored value equals
             // r_2.a.a(). isDefault is not captured, so it is not part of this check.
             boolean clickChanged = composer.changed(onCardClick);
@@ -247,7 +247,7 @@ public abstract class PaymentCardItemKt {
                 }
                 Modifier clickableRow = PaddingKt.r(ClickableKt.p(rowModifier, false, null, null, null, (Function0) onRowClick, 15, null),
                         DimensionsKt.getDefaultPadding(), 0.0F, DimensionsKt.getDefaultPadding(), DimensionsKt.getDefaultPadding(), 2, null);
-                Alignment.c_2 verticalCentered = alignment.i();
+                Alignment.Vertical verticalCentered = alignment.i();
                 MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), verticalCentered, composer, 48);
                 int rowCompositeKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                 CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
@@ -304,9 +304,9 @@ public abstract class PaymentCardItemKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-748887359, changed, -1, "com.belsanex.tmbmobile.ui.dalbevan.orders.payment.composables.PaymentCardItemCO.<anonymous>.<anonymous>.<anonymous>.<anonymous> (PaymentCardItem.kt:94)");
             }
-            Modifier.a_2 modifierCompanion = Modifier.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier rowModifier = SizeKt.h(modifierCompanion, 0.0F, 1, null);
-            Alignment.c_2 verticalCentered = Alignment.a.i();
+            Alignment.Vertical verticalCentered = Alignment.a.i();
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.m(), verticalCentered, composer, 48);
             int currentCompositeKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

@@ -58,7 +58,7 @@ public final class MetroStationScheduleScreenSingletons {
             String title = StringResources_androidKt.stringResource(ResourceIds2.headerTitle, composer, 0);
             TextStyle titleStyle = TypographyKt.getBodyLargeBold(composer, 0);
             long titleColor = ColorsKt.getError();
-            Modifier.a_2 modifier = Modifier.Companion;
+            Modifier.Companion modifier = Modifier.Companion;
             float startPadding = DimensionsKt.getSpacing12();
             float endPadding = DimensionsKt.getSpacing20();
             TextKt.j(title, PaddingKt.r(modifier, startPadding, DimensionsKt.getSpacing16(), endPadding, 0.0F, 8, null),
@@ -122,7 +122,7 @@ public final class MetroStationScheduleScreenSingletons {
             String title = StringResources_androidKt.stringResource(ResourceIds2.footerTitle, composer, 0);
             TextStyle titleStyle = TypographyKt.getBodyLargeBold(composer, 0);
             long titleColor = ColorsKt.getError();
-            Modifier.a_2 modifier = Modifier.Companion;
+            Modifier.Companion modifier = Modifier.Companion;
             float startPadding = DimensionsKt.getSpacing12();
             float endPadding = DimensionsKt.getSpacing12();
             TextKt.j(title, PaddingKt.r(modifier, startPadding, DimensionsKt.getSpacing16(), endPadding, 0.0F, 8, null),

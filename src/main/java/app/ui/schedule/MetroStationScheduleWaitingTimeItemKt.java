@@ -119,16 +119,16 @@ public abstract class MetroStationScheduleWaitingTimeItemKt {
                 ComposerKt.traceEventStart(-976777219, dirty, -1,
                         "com.belsanex.tmbmobile.ui.lines.stops.metroStationSchedule.composables.MetroStationScheduleWaitingTimeItem (MetroStationScheduleWaitingTimeItem.kt:43)");
             }
-            Modifier.a_2 modifier = Modifier.Companion;
+            Modifier.Companion modifier = Modifier.Companion;
             Modifier columnModifier = BackgroundKt.d(SizeKt.h(modifier, 0.0F, 1, null), ColorsKt.getWhite(), null, 2, null);
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.m_2 verticalArrangement = arrangement.getTop();
-            androidx.compose.ui.Alignment.a_2 alignment = androidx.compose.ui.Alignment.Companion;
+            androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.k(), restartComposer, 0);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(restartComposer, 0));
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, columnModifier);
-            ComposeUiNode.a_2 node = ComposeUiNode.Companion;
+            ComposeUiNode.Companion node = ComposeUiNode.Companion;
             Function0 factory = node.b();
             // Each J() opened in this method is closed by a later w(). The pairs are 120 with 240,
             // 143 with 230, 172 with 223 and 200 with 218, so moving a block means moving its
@@ -150,7 +150,7 @@ public abstract class MetroStationScheduleWaitingTimeItemKt {
             Updater.i(updater, materializedModifier, node.g());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             Modifier rowModifier = SizeKt.h(modifier, 0.0F, 1, null);
-            androidx.compose.ui.Alignment.c_2 verticalAlignment = alignment.i();
+            androidx.compose.ui.Alignment.Vertical verticalAlignment = alignment.i();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), verticalAlignment, restartComposer, 48);
             int rowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(restartComposer, 0));
             CompositionLocalMap rowLocalMap = restartComposer.getCurrentCompositionLocalMap();
@@ -214,7 +214,7 @@ public abstract class MetroStationScheduleWaitingTimeItemKt {
             if (!isRealTime) {
                 restartComposer.startReplaceGroup(-1476965741);
                 Modifier infoRowModifier = PaddingKt.r(modifier, 0.0F, DimensionsKt.getSpacing4(), 0.0F, 0.0F, 13, null);
-                androidx.compose.ui.Alignment.c_2 infoAlignment = alignment.i();
+                androidx.compose.ui.Alignment.Vertical infoAlignment = alignment.i();
                 MeasurePolicy infoRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), infoAlignment, restartComposer, 48);
                 int infoRowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(restartComposer, 0));
                 CompositionLocalMap infoRowLocalMap = restartComposer.getCurrentCompositionLocalMap();

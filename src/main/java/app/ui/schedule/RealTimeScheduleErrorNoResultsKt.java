@@ -54,13 +54,13 @@ public abstract class RealTimeScheduleErrorNoResultsKt {
                 ComposerKt.traceEventStart(514999107, changed, -1,
                         "com.belsanex.tmbmobile.ui.lines.stops.metroStationSchedule.composables.RealTimeScheduleErrorNoResultsCO (RealTimeScheduleErrorNoResults.kt:21)");
             }
-            Modifier.a_2 modifier = Modifier.Companion;
+            Modifier.Companion modifier = Modifier.Companion;
             Modifier columnModifier = BackgroundKt.d(SizeKt.h(modifier, 0.0F, 1, null), ColorsKt.getWhite(), null, 2, null);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.a.n(), androidx.compose.ui.Alignment.a.k(), restartComposer, 0);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(restartComposer, 0));
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, columnModifier);
-            ComposeUiNode.a_2 node = ComposeUiNode.Companion;
+            ComposeUiNode.Companion node = ComposeUiNode.Companion;
             Function0 factory = node.b();
             if (restartComposer.getApplier() == null) {
                 ComposablesKt.invalidApplier();

@@ -305,7 +305,7 @@ public abstract class SimpleScreenWithButtonKt {
             Modifier modifier = PaddingKt.r(ScrollKt.i(PaddingKt.padding(SizeKt.f(Modifier.Companion, 0.0F, 1, null), innerPadding),
                     ScrollKt.rememberScrollState(0, $composer, 0, 1), false, null, false, 14, null), 0.0F, 0.0F, 0.0F,
                     CustomIconResource != null ? DimensionsKt.getSpacing16() : DimensionsKt.getSpacing1(), 7, null);
-            Alignment.b_2 horizontalAlignment = Alignment.a.g();
+            Alignment.Horizontal horizontalAlignment = Alignment.a.g();
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, $composer, 54);
             int compositeKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();

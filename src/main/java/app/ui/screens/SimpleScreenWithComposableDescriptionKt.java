@@ -304,10 +304,10 @@ public abstract class SimpleScreenWithComposableDescriptionKt {
                 ComposerKt.traceEventStart(-1344615798, $changed, -1,
                         "com.example.app.ui.baseComposables.screens.SimpleScreenWithIconComposableContentCO.<anonymous> (SimpleScreenWithComposableDescription.kt:109)");
             }
-            Modifier.a_2 modifierCompanion = Modifier.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifierWithPadding = ScrollKt.i(PaddingKt.padding(SizeKt.f(modifierCompanion, 0.0F, 1, null), innerPadding),
                     ScrollKt.rememberScrollState(0, $composer, 0, 1), false, null, false, 14, null);
-            Alignment.b_2 horizontalAlignment = Alignment.a.g();
+            Alignment.Horizontal horizontalAlignment = Alignment.a.g();
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, $composer, 54);
             int compositeKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
             CompositionLocalMap compositionLocalMap = $composer.getCurrentCompositionLocalMap();

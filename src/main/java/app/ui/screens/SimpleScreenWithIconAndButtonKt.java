@@ -424,14 +424,14 @@ public abstract class SimpleScreenWithIconAndButtonKt {
                         "com.example.app.ui.baseComposables.screens.SimpleScreenWithIconAndButtonCO.<anonymous> (SimpleScreenWithIconAndButton.kt:109)");
             }
 
-            Modifier.a_2 companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
 
             Modifier modifier = ScrollKt.i(PaddingKt.padding(SizeKt.f(companion, 0.0F, 1, null), innerPadding),
                     ScrollKt.rememberScrollState(0, $composer, 0, 1), false, null, false, 14, null);
 
-            androidx.compose.ui.Alignment.a_2 alignmentCompanion = androidx.compose.ui.Alignment.Companion;
+            androidx.compose.ui.Alignment.Companion alignmentCompanion = androidx.compose.ui.Alignment.Companion;
 
-            androidx.compose.ui.Alignment.b_2 horizontalAlignment = alignmentCompanion.g();
+            androidx.compose.ui.Alignment.Horizontal horizontalAlignment = alignmentCompanion.g();
 
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.n(), horizontalAlignment,
                     $composer, 54);

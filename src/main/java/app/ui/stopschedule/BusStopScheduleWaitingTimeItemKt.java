@@ -126,18 +126,18 @@ public abstract class BusStopScheduleWaitingTimeItemKt {
                 ComposerKt.traceEventStart(-509849125, dirty, -1,
                         "com.belsanex.tmbmobile.ui.lines.stops.stopSchedule.composables.BusStopScheduleWaitingTimeItem (BusStopScheduleWaitingTimeItem.kt:45)");
             }
-            androidx.compose.ui.Modifier.a_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier rootModifier = BackgroundKt.d(SizeKt.h(modifierCompanion, 0.0F, 1, null), ColorsKt.getBackground(), null, 2,
                     null);
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.m_2 verticalArrangement = arrangement.getTop();
-            Alignment.a_2 alignment = Alignment.Companion;
+            Alignment.Companion alignment = Alignment.Companion;
             // Outer column holding the row and the optional divider
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.k(), group, 0);
             int columnKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(group, 0));
             CompositionLocalMap columnLocals = group.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnModifier = ComposedModifierKt.materializeModifier(group, rootModifier);
-            ComposeUiNode.a_2 nodeCompanion = ComposeUiNode.Companion;
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
             Function0 columnFactory = nodeCompanion.b();
             if (group.getApplier() == null) {
                 ComposablesKt.invalidApplier();
@@ -157,7 +157,7 @@ public abstract class BusStopScheduleWaitingTimeItemKt {
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // Row with the line icon, the direction texts and the waiting time
             androidx.compose.ui.Modifier rowModifier = SizeKt.h(modifierCompanion, 0.0F, 1, null);
-            Alignment.c_2 rowAlignment = alignment.i();
+            Alignment.Vertical rowAlignment = alignment.i();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), rowAlignment, group, 48);
             int rowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(group, 0));
             CompositionLocalMap rowLocals = group.getCurrentCompositionLocalMap();
@@ -224,7 +224,7 @@ public abstract class BusStopScheduleWaitingTimeItemKt {
                 // Icon and note shown below the direction when the time is not real time
                 androidx.compose.ui.Modifier noteModifier = PaddingKt.r(modifierCompanion, 0.0F, DimensionsKt.getTextSpacing(), 0.0F, 0.0F, 13,
                         null);
-                Alignment.c_2 noteAlignment = alignment.i();
+                Alignment.Vertical noteAlignment = alignment.i();
                 MeasurePolicy notePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), noteAlignment, group, 48);
                 int noteKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(group, 0));
                 CompositionLocalMap noteLocals = group.getCurrentCompositionLocalMap();

@@ -20,7 +20,7 @@ public abstract class PermissionUtils {
      */
     public static final void requestLocationPermission(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "<this>");
-        if (h4.b_2.q(activity, "android.permission.ACCESS_FINE_LOCATION")) {
+        if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.ACCESS_FINE_LOCATION")) {
             requestLocationPermissionNow(activity);
         } else {
             openAppSettings(activity);
@@ -74,7 +74,7 @@ public abstract class PermissionUtils {
         Intrinsics.checkNotNullParameter(activity, "<this>");
         // Fine and coarse are asked for together. The result arrives under request code 1001, the
         // same code the fragment variant uses, so result handlers must match it.
-        h4.b_2.p(
+        androidx.core.app.ActivityCompat.requestPermissions(
             activity,
             new String[]{
                     "android.permission.ACCESS_FINE_LOCATION",

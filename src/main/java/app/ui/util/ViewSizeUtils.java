@@ -15,7 +15,7 @@ public abstract class ViewSizeUtils {
 	 */
 	public static final void equalizeViewSizes(List<? extends View> view) {
 		Intrinsics.checkNotNullParameter(view, "<this>");
-		t10.e0_2 maxWidth = new t10.e0_2();
+		kotlin.jvm.internal.Ref.IntRef maxWidth = new kotlin.jvm.internal.Ref.IntRef();
 
 		// Both loops only queue work. Widths are read and sizes applied after this method returns,
 		// not during the call.
@@ -30,12 +30,12 @@ public abstract class ViewSizeUtils {
 		}
 	}
 
-	private static final void updateMaxWidth(View view, t10.e0_2 maxWidth) {
+	private static final void updateMaxWidth(View view, kotlin.jvm.internal.Ref.IntRef maxWidth) {
 		int width = view.getWidth();
 		maxWidth.a = Math.max(maxWidth.a, width);
 	}
 
-	private static final void applyMaxSize(View view, t10.e0_2 maxWidth) {
+	private static final void applyMaxSize(View view, kotlin.jvm.internal.Ref.IntRef maxWidth) {
 		// The existing params object is changed in place, then set back so the view lays out again
 		// with the new size.
 		ViewGroup.LayoutParams params = view.getLayoutParams();
@@ -54,7 +54,7 @@ public abstract class ViewSizeUtils {
 	 */
 	public static final void equalizeSingleViewSize(View view) {
 		Intrinsics.checkNotNullParameter(view, "<this>");
-		t10.e0_2 maxWidth = new t10.e0_2();
+		kotlin.jvm.internal.Ref.IntRef maxWidth = new kotlin.jvm.internal.Ref.IntRef();
 
 		// The read is queued before the write, so the size applied is the width the view had when
 		// its first action ran.
@@ -63,12 +63,12 @@ public abstract class ViewSizeUtils {
 		view.post(() -> applySingleSize(view, maxWidth));
 	}
 
-	private static final void updateSingleWidth(View view, t10.e0_2 maxWidth) {
+	private static final void updateSingleWidth(View view, kotlin.jvm.internal.Ref.IntRef maxWidth) {
 		int width = view.getWidth();
 		maxWidth.a = Math.max(maxWidth.a, width);
 	}
 
-	private static final void applySingleSize(View view, t10.e0_2 maxWidth) {
+	private static final void applySingleSize(View view, kotlin.jvm.internal.Ref.IntRef maxWidth) {
 		ViewGroup.LayoutParams params = view.getLayoutParams();
 		int size = maxWidth.a;
 		params.height = size;

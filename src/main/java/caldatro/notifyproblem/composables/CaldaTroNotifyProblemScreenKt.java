@@ -127,7 +127,7 @@ public abstract class CaldaTroNotifyProblemScreenKt {
             // silently skipped.
             Activity rxActivity = context instanceof Activity ? (Activity) context : null;
             TopAppBarScrollBehavior topAppBarColors = TopAppBarDefaults.a.d(AppBarKt.rememberTopAppBarState(0.0f, 0.0f, 0.0f, $composer3, 0, 7), null, null, null, false, $composer3, (TopAppBarDefaults.$stable << 15) | 0, 30);
-            Composer.a_2 companion = Composer.Companion;
+            Composer.Companion companion = Composer.Companion;
             Object it$iv = $composer3.rememberedValue();
             // The flag is created only when the cached slot is empty. It starts false and the same
             // holder is reused on later passes.
@@ -269,7 +269,7 @@ public abstract class CaldaTroNotifyProblemScreenKt {
             titleText = StringResources_androidKt.stringResource(ResourceIds2.notifyProblemOtherTitle, composer, 0);
             composer.endReplaceGroup();
         }
-        Composer.a_2 companion = Composer.Companion;
+        Composer.Companion companion = Composer.Companion;
         Object it$iv = composer.rememberedValue();
         if (it$iv == companion.getApplyOnDeactivatedNodeAssertion()) {
             it$iv = SnapshotStateKt.j(false, null, 2, null);
@@ -346,7 +346,7 @@ public abstract class CaldaTroNotifyProblemScreenKt {
             Modifier modifier = ScrollKt.i(SizeKt.f(modifier$iv, 0.0f, 1, null), ScrollKt.rememberScrollState(0, composer, 0, 1), false, null, false, 14, null);
             Modifier modifier2 = PaddingKt.padding(modifier, paddingValues);
             Modifier $this$fillMaxSize$iv = BackgroundKt.d(modifier2, ColorsKt.getScrim(), null, 2, null);
-            Alignment.b_2 horizontalAlignment = Alignment.a.g();
+            Alignment.Horizontal horizontalAlignment = Alignment.a.g();
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 48);
             int $changed$iv$iv = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

@@ -99,8 +99,8 @@ public final class NotifyProblemFormSingletons {
                 ComposerKt.traceEventStart(-2063960870, i, -1, "com.belsanex.tmbmobile.ui.caldatro.notifyProblem.composables.ComposableSingletons$CaldaTroNotifyProblemFormKt.lambda$-2063960870.<anonymous> (CaldaTroNotifyProblemForm.kt:251)");
             }
             Arrangement.f_2 horizontalArrangement = Arrangement.INSTANCE.getCenter();
-            Alignment.c_2 verticalAlignment = Alignment.a.i();
-            Modifier.a_2 modifier = Modifier.Companion;
+            Alignment.Vertical verticalAlignment = Alignment.a.i();
+            Modifier.Companion modifier = Modifier.Companion;
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, 54);
             int compositeKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

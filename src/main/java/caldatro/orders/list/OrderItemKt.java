@@ -170,7 +170,7 @@ public abstract class OrderItemKt {
             // the same holder and the expanded flag outlasts recomposition. The item starts
             // collapsed.
             Object rememberedExpanded = composer.rememberedValue();
-            Composer.a_2 composerCompanion = Composer.Companion;
+            Composer.Companion composerCompanion = Composer.Companion;
             if (rememberedExpanded == composerCompanion.a()) {
                 rememberedExpanded = SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
                 composer.updateRememberedValue(rememberedExpanded);
@@ -205,7 +205,7 @@ public abstract class OrderItemKt {
             Modifier rootModifier = SizeKt.h($modifier2, 0.0F, 1, null);
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical rootArrangement = arrangement.getTop();
-            androidx.compose.ui.Alignment.a_2 alignment = androidx.compose.ui.Alignment.Companion;
+            androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
             MeasurePolicy rootPolicy = ColumnKt.columnMeasurePolicy(rootArrangement, alignment.k(), composer, 0);
             int rootHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
@@ -251,7 +251,7 @@ public abstract class OrderItemKt {
             Updater.d(cardUpdater, cardHash, nodeCompanion.getSetCompositeKeyHash());
             Updater.g(cardUpdater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
             Updater.i(cardUpdater, cardMaterialized, nodeCompanion.getSetModifier());
-            Modifier.a_2 modifierCompanion = Modifier.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // Mask 13 (0b1101) leaves the second of the four padding values as the only one
             // supplied, so only that side gets spacing. Mask 5 keeps the second and fourth, and
             // mask 7 keeps only the fourth.
@@ -283,7 +283,7 @@ public abstract class OrderItemKt {
                     0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066);
             Modifier numberRowModifier = PaddingKt.r(modifierCompanion, 0.0F, DimensionsKt.getSmallSpacing(), 0.0F, 0.0F,
                     13, null);
-            androidx.compose.ui.Alignment.c_2 numberRowAlignment = alignment.i();
+            androidx.compose.ui.Alignment.Vertical numberRowAlignment = alignment.i();
             MeasurePolicy numberRowPolicy = RowKt.rowMeasurePolicy(arrangement.u(DimensionsKt.getSmallSpacing()), numberRowAlignment,
                     composer, 48);
             int numberRowHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
@@ -340,7 +340,7 @@ public abstract class OrderItemKt {
             composer.endNode();
             Modifier detailRowModifier = PaddingKt.r(SizeKt.h(modifierCompanion, 0.0F, 1, null), 0.0F,
                     DimensionsKt.getSectionSpacing(), 0.0F, 0.0F, 13, null);
-            androidx.compose.ui.Alignment.c_2 detailRowAlignment = alignment.i();
+            androidx.compose.ui.Alignment.Vertical detailRowAlignment = alignment.i();
             MeasurePolicy detailRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), detailRowAlignment, composer, 48);
             int detailRowHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap detailRowLocals = composer.getCurrentCompositionLocalMap();
@@ -366,7 +366,7 @@ public abstract class OrderItemKt {
             TextKt.j(productDescription, descriptionModifier, ColorsKt.getSecondaryText(), null, 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, $dirty >> 6 & 0xe, 0,
                     131064);
-            androidx.compose.ui.Alignment.b_2 priceAlignment = alignment.j();
+            androidx.compose.ui.Alignment.Horizontal priceAlignment = alignment.j();
             MeasurePolicy pricePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), priceAlignment, composer, 48);
             int priceHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap priceLocals = composer.getCurrentCompositionLocalMap();

@@ -208,11 +208,11 @@ public abstract class CaldatroTravelDetailScreenKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1826955275, $changed, -1, "com.belsanex.tmbmobile.ui.caldatro.travels.travelsDetail.composables.CaldatroTravelDetailScreenCO.<anonymous>.<anonymous> (CaldatroTravelDetailsScreen.kt:78)");
             }
-            Modifier.a_2 companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             // Fill size first, then inset the whole column by paddingValues, then apply the
             // remaining modifiers, ending with the scrim background.
             Modifier modifier = BackgroundKt.d(ScrollKt.i(PaddingKt.padding(SizeKt.f(companion, 0.0f, 1, null), paddingValues), ScrollKt.rememberScrollState(0, $composer, 0, 1), false, null, false, 14, null), ColorsKt.getScrim(), null, 2, null);
-            androidx.compose.ui.Alignment.b_2 horizontalAlignment$iv = androidx.compose.ui.Alignment.a.g();
+            androidx.compose.ui.Alignment.Horizontal horizontalAlignment$iv = androidx.compose.ui.Alignment.a.g();
             MeasurePolicy columnMeasurePolicy$iv = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment$iv, $composer, 48);
             int compoundKeyHash$iv = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
             CompositionLocalMap currentCompositionLocalMap$iv = $composer.getCurrentCompositionLocalMap();

@@ -227,7 +227,7 @@ public abstract class CaldatroTravelDetailsItemKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1456443789, changed, -1, "com.example.transitapp.ui.caldatro.travels.travelsDetail.composables.CaldatroTravelDetailsItemCO.<anonymous>.<anonymous> (CaldatroTravelDetailsItem.kt:62)");
             }
-            Modifier.a_2 companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.a.n(), Alignment.a.k(), composer, 0);
             int compositeKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
@@ -281,10 +281,10 @@ public abstract class CaldatroTravelDetailsItemKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1041073044, changed, -1, "com.example.transitapp.ui.caldatro.travels.travelsDetail.composables.CaldatroTravelDetailsItemCO.<anonymous>.<anonymous> (CaldatroTravelDetailsItem.kt:46)");
             }
-            Modifier.a_2 companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             // The image box is sized by getSpacing40() rather than by the drawable itself.
             Modifier size = SizeKt.t(companion, DimensionsKt.getSpacing40());
-            Alignment.a_2 alignment = Alignment.Companion;
+            Alignment.Companion alignment = Alignment.Companion;
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.o(), false);
             int compositeKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();

@@ -130,7 +130,7 @@ public abstract class NtiuBlockedCardScreenKt {
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.a.n(), androidx.compose.ui.Alignment.a.k(), $composer2, 0);
             int compoundKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer2, 0));
             CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
-            ComposeUiNode.a_2 composeUiNodeCompanion = ComposeUiNode.Companion;
+            ComposeUiNode.Companion composeUiNodeCompanion = ComposeUiNode.Companion;
             Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer2, screenModifier);
             kotlin.jvm.functions.Function0 nodeFactory = composeUiNodeCompanion.b();
             if ($composer2.getApplier() == null) {
@@ -178,7 +178,7 @@ public abstract class NtiuBlockedCardScreenKt {
             shrunk.androidx.compose.material3.TextKt.j(description, PaddingKt.r(descriptionWidth, start, top, DimensionsKt.getContentPadding(), 0.0f, 8, null), 0L, null, 0L, null, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.h(descriptionAlign), 0L, 0, false, 0, 0, null, descriptionStyle, $composer2, 0, 0, 130044);
             String linkText = StringResources_androidKt.stringResource(ResourceIds2.blocked_card_link_text, $composer2, 0);
             // Link text followed by an inline external-link icon
-            AnnotatedString.b_2 builder = new AnnotatedString.b_2(0, 1, null);
+            AnnotatedString.Builder builder = new AnnotatedString.Builder(0, 1, null);
             builder.h(linkText);
             // The space keeps the link text from running into the inline icon.
             builder.h(" ");
@@ -268,11 +268,11 @@ public abstract class NtiuBlockedCardScreenKt {
             }
             Modifier rowWidth = SizeKt.h(Modifier.Companion, 0.0f, 1, null);
             Modifier rowModifier = PaddingKt.p(rowWidth, 0.0f, DimensionsKt.getSectionSpacing(), 1, null);
-            androidx.compose.ui.Alignment.c_2 verticalAlignment = androidx.compose.ui.Alignment.a.i();
+            androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.a.i();
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.a.m(), verticalAlignment, $composer, 48);
             int compoundKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-            ComposeUiNode.a_2 composeUiNodeCompanion = ComposeUiNode.Companion;
+            ComposeUiNode.Companion composeUiNodeCompanion = ComposeUiNode.Companion;
             Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, rowModifier);
             kotlin.jvm.functions.Function0 nodeFactory = composeUiNodeCompanion.b();
             // Same node sequence as the screen column: J here is closed by w after the text.

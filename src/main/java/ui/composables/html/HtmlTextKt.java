@@ -118,7 +118,7 @@ public abstract class HtmlTextKt {
     private static final Unit HtmlText$lambda$1$lambda$0(AnnotatedString annotated, UriHandler uriHandler, int offset) {
         // Looks up "URL" annotations covering offset. With none, as for a tap on plain text,
         // nothing is opened.
-        AnnotatedString.d_2 range = (AnnotatedString.d_2) CollectionsKt.firstOrNull(annotated.getStringAnnotations("URL", offset, offset));
+        AnnotatedString.Range range = (AnnotatedString.Range) CollectionsKt.firstOrNull(annotated.getStringAnnotations("URL", offset, offset));
         if (range != null) {
             uriHandler.openUri((String) range.g());
         }
@@ -279,7 +279,7 @@ public abstract class HtmlTextKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-697347312, dirty, -1, "com.example.ui.composables.html.LinkTextCO (HtmlText.kt:37)");
             }
-            AnnotatedString.b_2 builder = new AnnotatedString.b_2(0, 1, null);
+            AnnotatedString.Builder builder = new AnnotatedString.Builder(0, 1, null);
             builder.h(text);
             TextDecoration underline = TextDecoration.b.d();
             androidx.compose.ui.text.font.FontWeight.a_2 fontWeights = androidx.compose.ui.text.font.FontWeight.b;
@@ -362,7 +362,7 @@ public abstract class HtmlTextKt {
         }
         Spanned spanned = (Spanned) cached;
         Intrinsics.checkNotNull(spanned);
-        AnnotatedString.b_2 builder = new AnnotatedString.b_2(0, 1, null);
+        AnnotatedString.Builder builder = new AnnotatedString.Builder(0, 1, null);
         builder.h(spanned.toString());
         URLSpan[] spans = spanned.getSpans(0, spanned.length(), URLSpan.class);
         Intrinsics.checkNotNull(spans);
@@ -388,7 +388,7 @@ public abstract class HtmlTextKt {
      */
     public static final AnnotatedString spannedToAnnotatedString(Spanned spanned) {
         Intrinsics.checkNotNullParameter(spanned, "<this>");
-        AnnotatedString.b_2 builder = new AnnotatedString.b_2(0, 1, null);
+        AnnotatedString.Builder builder = new AnnotatedString.Builder(0, 1, null);
         builder.h(spanned.toString());
         Object[] spans = spanned.getSpans(0, spanned.length(), Object.class);
         Intrinsics.checkNotNullExpressionValue(spans, "getSpans(...)");
@@ -402,10 +402,10 @@ public abstract class HtmlTextKt {
                 if (style != 1) {
                     if (style != 2) {
                         if (style == 3) {
-                            builder.b(new SpanStyle(0L, 0L, androidx.compose.ui.text.font.FontWeight.b.a(), k3.p_2.c(k3.p_2.b.a()), null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65523, null), spanStart, spanEnd);
+                            builder.b(new SpanStyle(0L, 0L, androidx.compose.ui.text.font.FontWeight.b.a(), androidx.compose.ui.text.font.FontStyle.c(androidx.compose.ui.text.font.FontStyle.b.a()), null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65523, null), spanStart, spanEnd);
                         }
                     } else {
-                        builder.b(new SpanStyle(0L, 0L, null, k3.p_2.c(k3.p_2.b.a()), null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65527, null), spanStart, spanEnd);
+                        builder.b(new SpanStyle(0L, 0L, null, androidx.compose.ui.text.font.FontStyle.c(androidx.compose.ui.text.font.FontStyle.b.a()), null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65527, null), spanStart, spanEnd);
                     }
                 } else {
                     builder.b(new SpanStyle(0L, 0L, androidx.compose.ui.text.font.FontWeight.b.a(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65531, null), spanStart, spanEnd);

@@ -71,7 +71,7 @@ public abstract class TextStylesKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1639892420, changed2, -1, "com.belsanex.ui.composables.text.BoldColoredUnderlinedClickableText (TextStyles.kt:32)");
             }
-            AnnotatedString.b_2 builder = new AnnotatedString.b_2(0, 1, null);
+            AnnotatedString.Builder builder = new AnnotatedString.Builder(0, 1, null);
             int startIndex = kotlin.text.StringsKt.e0(text, substring, 0, false, 6, null);
             int endIndex = substring.length() + startIndex;
             builder.h(text);
@@ -117,7 +117,7 @@ public abstract class TextStylesKt {
     private static final Unit invokeClickAction(AnnotatedString annotatedText, Function0 onClick, int offset) {
         // onClick runs only for a tap inside the tagged range. If substring was not found, no tap
         // calls it.
-        if ((AnnotatedString.d_2) CollectionsKt.firstOrNull(annotatedText.getStringAnnotations("clickable", offset, offset)) != null) {
+        if ((AnnotatedString.Range) CollectionsKt.firstOrNull(annotatedText.getStringAnnotations("clickable", offset, offset)) != null) {
             onClick.invoke();
         }
         return Unit.INSTANCE;

@@ -23,7 +23,7 @@ import androidx.compose.runtime.Composer;
 import java.util.Map;
 
 import kotlin.Unit;
-import kotlin.v_2;
+import kotlin.TuplesKt;
 
 import androidx.compose.foundation.text.InlineTextContent;
 import androidx.compose.foundation.text.InlineTextContentKt;
@@ -105,7 +105,7 @@ public abstract class TextWithLinkAndIconKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1863346794, changed, -1, "com.belsanex.ui.composables.text.TextWithLinkAndIconCO (TextWithLinkAndIcon.kt:39)");
             }
-            AnnotatedString.b_2 builder = new AnnotatedString.b_2(0, 1, null);
+            AnnotatedString.Builder builder = new AnnotatedString.Builder(0, 1, null);
             String trimmedText = kotlin.text.StringsKt.trim(fullText).toString();
             String trimmedLink = kotlin.text.StringsKt.trim(linkText).toString();
             int linkStart = kotlin.text.StringsKt.e0(trimmedText, trimmedLink, 0, true, 2, null);
@@ -142,7 +142,7 @@ public abstract class TextWithLinkAndIconKt {
             AnnotatedString annotatedText = builder.p();
             // The placeholder is sized x_2.e(1) in both directions. Its content is
             // linkIconContent, which receives iconResId and linkColor.
-            Map inlineContent = MapsKt.mapOf(v_2.a("linkIcon", new InlineTextContent(new Placeholder(TextUnitKt.e(1), TextUnitKt.e(1), PlaceholderVerticalAlign.a.e(), null), ComposableLambdaKt.rememberComposableLambda(-1975130232, true, (Function3) (id, iconComposer, iconChanged) -> linkIconContent(iconResId, linkColor, (String) id, (Composer) iconComposer, (Integer) iconChanged), composer, 54))));
+            Map inlineContent = MapsKt.mapOf(TuplesKt.to("linkIcon", new InlineTextContent(new Placeholder(TextUnitKt.e(1), TextUnitKt.e(1), PlaceholderVerticalAlign.a.e(), null), ComposableLambdaKt.rememberComposableLambda(-1975130232, true, (Function3) (id, iconComposer, iconChanged) -> linkIconContent(iconResId, linkColor, (String) id, (Composer) iconComposer, (Integer) iconChanged), composer, 54))));
             // modifier's slot moves from bits 1-3 into the callee's second slot (112). textStyle's
             // slot moves up 9, from bits 16-18 to bits 25-27. That is slot 8 of the second flag
             // word, matching textStyle's place at argument index 18.

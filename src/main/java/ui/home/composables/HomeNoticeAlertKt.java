@@ -171,10 +171,10 @@ public abstract class HomeNoticeAlertKt {
             ComposerKt.traceEventStart(1877924352, changed, -1, "com.belsanex.tmbmobile.ui.home.fragment.composables.HomeNoticeAlertCO.<anonymous> (HomeNoticeAlert.kt:70)");
          }
 
-         Modifier.a_2 companion = Modifier.Companion;
+         Modifier.Companion companion = Modifier.Companion;
          Modifier columnModifier = SizeKt.h(companion, 0.0F, 1, null);
          Arrangement.m_2 verticalArrangement = Arrangement.INSTANCE.getTop();
-         Alignment.a_2 alignment = Alignment.Companion;
+         Alignment.Companion alignment = Alignment.Companion;
          MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.k(), composer, 0);
          // Column layout node emitted inline
          int compositeKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));

@@ -131,7 +131,7 @@ public abstract class DalbevanPersonalInfoScreenKt {
             // becomes a no-op instead of failing.
             Activity activity = context instanceof Activity ? (Activity) context : null;
             Object rememberedFocusRequester = restartComposer.rememberedValue();
-            Composer.a_2 composerCompanion = Composer.Companion;
+            Composer.Companion composerCompanion = Composer.Companion;
             if (rememberedFocusRequester == composerCompanion.a()) {
                 // Created once and kept across recompositions. Both cards must share this exact
                 // instance, because it is the mandatory card's "next" and the additional card's
@@ -251,7 +251,7 @@ public abstract class DalbevanPersonalInfoScreenKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1399681667, dirty, -1, "com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.personalInfo.composables.DalbevanPersonalInfoScreenCO.<anonymous>.<anonymous> (DalbevanPersonalInfoScreen.kt:86)");
             }
-            Modifier.a_2 modifierCompanion = Modifier.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             CustomerDalbeVanBO customerDalbeVan = state.getCustomerDalbeVan();
             String fullName = customerDalbeVan != null ? CustomerDalbeVanBOKt.getFullName(customerDalbeVan) : null;
             // Any missing customer or missing field falls back to "", so each row always receives
@@ -492,17 +492,17 @@ public abstract class DalbevanPersonalInfoScreenKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1636716590, changed, -1, "com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.personalInfo.composables.AdditionalInfoCardCO.<anonymous> (DalbevanPersonalInfoScreen.kt:200)");
             }
-            Modifier.a_2 modifierCompanion = Modifier.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // The end padding here is a fixed 25, while the mandatory card uses spacing 24.
             Modifier columnModifier = PaddingKt.r(SizeKt.h(modifierCompanion, 0.0F, 1, null), DimensionsKt.getSpacing16(), 0.0F, Dp.h(25), 0.0F, 10, null);
-            androidx.compose.ui.Alignment.a_2 alignmentCompanion = androidx.compose.ui.Alignment.Companion;
-            androidx.compose.ui.Alignment.b_2 columnAlignment = alignmentCompanion.k();
+            androidx.compose.ui.Alignment.Companion alignmentCompanion = androidx.compose.ui.Alignment.Companion;
+            androidx.compose.ui.Alignment.Horizontal columnAlignment = alignmentCompanion.k();
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), columnAlignment, composer, 48);
             int columnKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
-            androidx.compose.ui.node.ComposeUiNode.a_2 nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
+            androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
             Function0 columnFactory = nodeCompanion.b();
             if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -608,13 +608,13 @@ public abstract class DalbevanPersonalInfoScreenKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(46658531, dirty, -1, "com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.personalInfo.composables.InfoRow (DalbevanPersonalInfoScreen.kt:244)");
             }
-            Modifier.a_2 modifierCompanion = Modifier.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier columnModifier = PaddingKt.r(SizeKt.h(modifierCompanion, 0.0F, 1, null), 0.0F, DimensionsKt.getSpacing16(), 0.0F, 0.0F, 13, null);
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.a.n(), androidx.compose.ui.Alignment.a.k(), restartComposer, 0);
             int columnKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(restartComposer, 0));
             CompositionLocalMap columnLocalMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier columnMaterializedModifier = ComposedModifierKt.materializeModifier(restartComposer, columnModifier);
-            androidx.compose.ui.node.ComposeUiNode.a_2 nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
+            androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
             Function0 columnFactory = nodeCompanion.b();
             if (restartComposer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -759,16 +759,16 @@ public abstract class DalbevanPersonalInfoScreenKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(603285490, changed, -1, "com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.personalInfo.composables.MandatoryInfoCardCO.<anonymous> (DalbevanPersonalInfoScreen.kt:141)");
             }
-            Modifier.a_2 modifierCompanion = Modifier.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier columnModifier = PaddingKt.r(SizeKt.h(modifierCompanion, 0.0F, 1, null), DimensionsKt.getSpacing16(), 0.0F, DimensionsKt.getSpacing24(), 0.0F, 10, null);
-            androidx.compose.ui.Alignment.a_2 alignmentCompanion = androidx.compose.ui.Alignment.Companion;
-            androidx.compose.ui.Alignment.b_2 columnAlignment = alignmentCompanion.k();
+            androidx.compose.ui.Alignment.Companion alignmentCompanion = androidx.compose.ui.Alignment.Companion;
+            androidx.compose.ui.Alignment.Horizontal columnAlignment = alignmentCompanion.k();
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), columnAlignment, composer, 48);
             int columnKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
-            androidx.compose.ui.node.ComposeUiNode.a_2 nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
+            androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
             Function0 columnFactory = nodeCompanion.b();
             if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();

@@ -148,7 +148,7 @@ public abstract class RealTimeBusStopItemKt {
             // stop.
             positionCallback = (Function1) layoutCoordinates -> {
                // The y offset in the root is kept in the low 32 bits of the packed position.
-               itemPositions.put(busStop.getCode(), Float.intBitsToFloat((int) (u2.y_2.g((androidx.compose.ui.layout.LayoutCoordinates) layoutCoordinates) & 0xffffffffL)));
+               itemPositions.put(busStop.getCode(), Float.intBitsToFloat((int) (androidx.compose.ui.layout.LayoutCoordinatesKt.positionInRoot((androidx.compose.ui.layout.LayoutCoordinates) layoutCoordinates) & 0xffffffffL)));
                return Unit.INSTANCE;
             };
             $composer2.updateRememberedValue(positionCallback);
@@ -159,7 +159,7 @@ public abstract class RealTimeBusStopItemKt {
          int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer2, 0));
          CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
          Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer2, positionedModifier);
-         ComposeUiNode.a_2 nodeCompanion = ComposeUiNode.Companion;
+         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
          kotlin.jvm.functions.Function0 factory = nodeCompanion.b();
          if ($composer2.getApplier() == null) {
             ComposablesKt.invalidApplier();
@@ -238,16 +238,16 @@ public abstract class RealTimeBusStopItemKt {
             ComposerKt.traceEventStart(2076605355, $changed, -1, "com.belsanex.tmbmobile.ui.realTime.composables.bus.RealTimeBusStopItemCO.<anonymous>.<anonymous> (RealTimeBusStopItem.kt:78)");
          }
 
-         Modifier.a_2 modifierCompanion = Modifier.Companion;
+         Modifier.Companion modifierCompanion = Modifier.Companion;
          Modifier columnModifier = PaddingKt.p(modifierCompanion, DimensionsKt.getSpacing16(), 0.0F, 2, null);
          androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
          androidx.compose.foundation.layout.Arrangement.m_2 verticalArrangement = arrangement.n();
-         Alignment.a_2 alignment = Alignment.Companion;
+         Alignment.Companion alignment = Alignment.Companion;
          MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.k(), $composer, 0);
          int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
          CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
          Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, columnModifier);
-         ComposeUiNode.a_2 nodeCompanion = ComposeUiNode.Companion;
+         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
          kotlin.jvm.functions.Function0 factory = nodeCompanion.b();
          if ($composer.getApplier() == null) {
             ComposablesKt.invalidApplier();
@@ -267,7 +267,7 @@ public abstract class RealTimeBusStopItemKt {
          Updater.g(columnUpdater, nodeCompanion.a());
          Updater.i(columnUpdater, materializedModifier, nodeCompanion.g());
          ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-         Alignment.c_2 verticalAlignment = alignment.i();
+         Alignment.Vertical verticalAlignment = alignment.i();
          MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.m(), verticalAlignment, $composer, 48);
          int rowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
          CompositionLocalMap rowLocalMap = $composer.getCurrentCompositionLocalMap();
@@ -402,13 +402,13 @@ public abstract class RealTimeBusStopItemKt {
          Object semantics = $composer.rememberedValue();
          if (semanticsInvalid || semantics == Composer.a.a()) {
             semantics = (Function1) receiver -> {
-               d3.d0_2.Z((f0_2) receiver, favoriteDescription);
+               androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription((f0_2) receiver, favoriteDescription);
                return Unit.INSTANCE;
             };
             $composer.updateRememberedValue(semantics);
          }
 
-         Modifier semanticsModifier = d3.t_2.d(favoriteModifier, false, (Function1) semantics, 1, null);
+         Modifier semanticsModifier = androidx.compose.ui.semantics.SemanticsModifierKt.d(favoriteModifier, false, (Function1) semantics, 1, null);
          // isFavorite is part of the check because the handler captures it. Without it, a handler
          // kept from before a toggle would report the old state.
          boolean favoriteInvalid = $composer.changed(onFavoriteClick) | $composer.changedInstance(busStop) | $composer.changed(isFavorite);

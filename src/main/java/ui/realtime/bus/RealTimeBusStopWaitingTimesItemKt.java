@@ -167,7 +167,7 @@ public abstract class RealTimeBusStopWaitingTimesItemKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(86155742, changed, -1, "com.belsanex.tmbmobile.ui.realTime.composables.bus.RealTimeBusStopWaitingTimesItemCO.<anonymous> (RealTimeBusStopWaitingTimesItem.kt:51)");
             }
-            Modifier.a_2 modifierCompanion = Modifier.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier paddedModifier = PaddingKt.r(PaddingKt.p(modifierCompanion, DimensionsKt.getSpacing16(), 0.0F, 2, null), 0.0F, DimensionsKt.getSpacing16(), 0.0F, DimensionsKt.getSpacing8(), 5, null);
             // The stored click lambda is rebuilt only when busLine or onWaitingTimeClick changed,
             // or when nothing has been stored yet. Otherwise the same instance is reused.
@@ -178,14 +178,14 @@ public abstract class RealTimeBusStopWaitingTimesItemKt {
                 composer.updateRememberedValue(onClick);
             }
             Modifier clickableModifier = androidx.compose.foundation.ClickableKt.p(paddedModifier, false, null, null, null, (Function0) onClick, 15, null);
-            Alignment.a_2 alignment = Alignment.Companion;
-            Alignment.c_2 centerVertically = alignment.i();
+            Alignment.Companion alignment = Alignment.Companion;
+            Alignment.Vertical centerVertically = alignment.i();
             androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
             MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement.m(), centerVertically, composer, 48);
             int keyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, clickableModifier);
-            androidx.compose.ui.node.ComposeUiNode.a_2 uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
+            androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
             Function0 constructor = uiNode.b();
             if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -286,7 +286,7 @@ public abstract class RealTimeBusStopWaitingTimesItemKt {
             // w() before Q().
             if (BusTimeKt.isScheduledTime(busLine)) {
                 composer.startReplaceGroup(-820957403);
-                Alignment.c_2 scheduledAlignment = alignment.i();
+                Alignment.Vertical scheduledAlignment = alignment.i();
                 MeasurePolicy scheduledMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement.m(), scheduledAlignment, composer, 48);
                 int scheduledKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                 CompositionLocalMap scheduledLocalMap = composer.getCurrentCompositionLocalMap();
@@ -317,7 +317,7 @@ public abstract class RealTimeBusStopWaitingTimesItemKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-820260554);
-                Alignment.c_2 noScheduleAlignment = alignment.i();
+                Alignment.Vertical noScheduleAlignment = alignment.i();
                 MeasurePolicy noScheduleMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement.m(), noScheduleAlignment, composer, 48);
                 int noScheduleKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                 CompositionLocalMap noScheduleLocalMap = composer.getCurrentCompositionLocalMap();
@@ -349,7 +349,7 @@ public abstract class RealTimeBusStopWaitingTimesItemKt {
             }
             // The destination row opens inside the column, after the marker row.
             Modifier destinationPadding = PaddingKt.r(modifierCompanion, 0.0F, DimensionsKt.getSpacing4(), 0.0F, 0.0F, 13, null);
-            Alignment.c_2 destinationAlignment = alignment.i();
+            Alignment.Vertical destinationAlignment = alignment.i();
             MeasurePolicy destinationMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement.m(), destinationAlignment, composer, 48);
             int destinationKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap destinationLocalMap = composer.getCurrentCompositionLocalMap();

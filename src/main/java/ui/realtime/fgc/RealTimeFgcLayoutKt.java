@@ -112,7 +112,7 @@ public abstract class RealTimeFgcLayoutKt {
             } else {
                 composerCurrent.startReplaceGroup(1888254576);
                 composerCurrent.startReplaceableGroup(-1911106014);
-                Saver saver = CameraPositionState.h.getSaver();
+                Saver saver = CameraPositionState.Companion.getSaver();
                 final CameraPositionState mapState = (CameraPositionState) RememberSaveableKt.rememberSaveable(new Object[0], saver, null, new kotlin.jvm.functions.Function0() {
                     @Override
                     public final CameraPositionState invoke() {
@@ -241,7 +241,7 @@ public abstract class RealTimeFgcLayoutKt {
                 // included. changed2 guards against that, since it is set only after at least one
                 // marker was added.
                 LatLngBounds bounds = builderBuilder.build();
-                jp.a_2 cameraUpdateNewLatLngBounds = jp.b_2.b(bounds, 100);
+                com.google.android.gms.maps.CameraUpdate cameraUpdateNewLatLngBounds = com.google.android.gms.maps.CameraUpdateFactory.newLatLngBounds(bounds, 100);
                 mapState.move(cameraUpdateNewLatLngBounds);
             }
             if (ComposerKt.isTraceInProgress()) {

@@ -120,7 +120,7 @@ public abstract class RealTimeRodaliesLayoutKt {
             } else {
                 restartComposer.startReplaceGroup(1668031659);
                 restartComposer.startReplaceableGroup(-1911106014);
-                Saver saver = CameraPositionState.h.getSaver();
+                Saver saver = CameraPositionState.Companion.getSaver();
                 // Creates the initial camera state when nothing was saved yet.
                 final class CameraStateFactory extends Lambda implements kotlin.jvm.functions.Function0 {
                     public CameraStateFactory() {
@@ -276,7 +276,7 @@ public abstract class RealTimeRodaliesLayoutKt {
             if (!((Collection<?>) state.getRodaliesStations()).isEmpty() && hasMarkers) {
                 LatLngBounds bounds = builder.build();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bounds, "build(...)");
-                jp.a_2 cameraUpdate = jp.b_2.b(bounds, 100);
+                com.google.android.gms.maps.CameraUpdate cameraUpdate = com.google.android.gms.maps.CameraUpdateFactory.newLatLngBounds(bounds, 100);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cameraUpdate, "newLatLngBounds(...)");
                 cameraState.move(cameraUpdate);
             }

@@ -156,13 +156,13 @@ public abstract class RealTimeStationWaitingTimesItemKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-282369797, $changed, -1, "com.belsanex.tmbmobile.ui.realTime.composables.station.RealTimeStationWaitingTimesItemCO.<anonymous> (RealTimeStationWaitingTimesItem.kt:47)");
             }
-            Modifier.a_2 modifierCompanion = Modifier.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // Mask 2 defaults the vertical argument, so spacing16 applies horizontally. Mask 5
             // (bits 0 and 2) defaults start and end, which leaves top spacing16 and bottom
             // spacing8.
             Modifier padding = PaddingKt.r(PaddingKt.p(modifierCompanion, DimensionsKt.getSpacing16(), 0.0f, 2, null), 0.0f, DimensionsKt.getSpacing16(), 0.0f, DimensionsKt.getSpacing8(), 5, null);
-            androidx.compose.ui.Alignment.a_2 alignment = androidx.compose.ui.Alignment.Companion;
-            androidx.compose.ui.Alignment.c_2 centerVertically = alignment.i();
+            androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
+            androidx.compose.ui.Alignment.Vertical centerVertically = alignment.i();
             Arrangement arrangement = Arrangement.INSTANCE;
             // Outer row: line icon followed by the column of times
             MeasurePolicy uRowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), centerVertically, $composer, 48);

@@ -56,7 +56,7 @@ public abstract class SmartCardOperationTask<I, O> {
          public final void cancel() {
             // Does nothing when start has never run.
             if (this.routine != null && this.routine.b()) {
-               Job.a_2.a(this.routine, null, 1, null);
+               Job.DefaultImpls.a(this.routine, null, 1, null);
             }
 
          }

@@ -101,7 +101,7 @@ public abstract class ScheduleSettingTimeDialogKt {
             final Context localContext = (Context) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object[] visibleKeys = new Object[0];
             Object visibleFactory = restartComposer.rememberedValue();
-            Composer.a_2 composerCompanion = Composer.Companion;
+            Composer.Companion composerCompanion = Composer.Companion;
             if (visibleFactory == composerCompanion.a()) {
                 visibleFactory = new kotlin.jvm.functions.Function0() {
                     @Override
@@ -298,10 +298,10 @@ public abstract class ScheduleSettingTimeDialogKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(561458856, changed, -1, "com.example.transit.ui.lines.stops.metroStationSchedule.composables.ScheduleSettingTimeDialogCO.<anonymous>.<anonymous> (ScheduleSettingTimeDialog.kt:100)");
             }
-            Modifier.a_2 companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical columnArrangement = arrangement.getTop();
-            androidx.compose.ui.Alignment.a_2 alignment = androidx.compose.ui.Alignment.Companion;
+            androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(columnArrangement, alignment.k(), composer, 0);
             int columnKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -456,7 +456,7 @@ public abstract class ScheduleSettingTimeDialogKt {
             // between the two 40-unit arrows.
             Modifier dateTextModifier = rowScope.align(RowScope.weight$default(rowScope, companion, 1.0F, false, 2, null), alignment.i());
             Object transitionSpec = composer.rememberedValue();
-            Composer.a_2 composerCompanion = Composer.Companion;
+            Composer.Companion composerCompanion = Composer.Companion;
             if (transitionSpec == composerCompanion.a()) {
                 transitionSpec = new Function1() {
                     @Override

@@ -78,9 +78,9 @@ public abstract class BonusHistoricScreenCOKt {
                 ComposerKt.traceEventStart(103909322, changed, -1,
                         "com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.bonus.historic.composables.BonusHistoricEmptyView (BonusHistoricScreenCO.kt:109)");
             }
-            Modifier.a_2 modifierCompanion = Modifier.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier columnModifier = SizeKt.f(modifierCompanion, 0.0F, 1, null);
-            androidx.compose.ui.Alignment.b_2 horizontalAlignment = androidx.compose.ui.Alignment.a.g();
+            androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.a.g();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.n(), horizontalAlignment, restartComposer, 48);
             int columnKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(restartComposer, 0));
             CompositionLocalMap columnLocals = restartComposer.getCurrentCompositionLocalMap();
@@ -166,12 +166,12 @@ public abstract class BonusHistoricScreenCOKt {
                 ComposerKt.traceEventStart(-1852048397, dirty, -1,
                         "com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.bonus.historic.composables.BonusHistoricItem (BonusHistoricScreenCO.kt:140)");
             }
-            Modifier.a_2 modifierCompanion = Modifier.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier itemModifier = SizeKt.h(BackgroundKt.d(PaddingKt.r(modifierCompanion, 0.0F, DimensionsKt.getSpacing8(), 0.0F,
                     DimensionsKt.getSpacing12(), 5, null), ColorsKt.getWhite(), null, 2, null), 0.0F, 1, null);
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical top = arrangement.getTop();
-            androidx.compose.ui.Alignment.a_2 alignment = androidx.compose.ui.Alignment.Companion;
+            androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
             MeasurePolicy itemPolicy = ColumnKt.columnMeasurePolicy(top, alignment.k(), restartComposer, 0);
             int itemKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(restartComposer, 0));
             CompositionLocalMap itemLocals = restartComposer.getCurrentCompositionLocalMap();
@@ -308,7 +308,7 @@ public abstract class BonusHistoricScreenCOKt {
             // on the labels column.
             Modifier valuesModifier = PaddingKt.r(RowScope.c(rowScope, modifierCompanion, 0.5F, false, 2, null), 0.0F, 0.0F,
                     DimensionsKt.getSpacing20(), 0.0F, 11, null);
-            androidx.compose.ui.Alignment.b_2 endAlignment = alignment.j();
+            androidx.compose.ui.Alignment.Horizontal endAlignment = alignment.j();
             MeasurePolicy valuesPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), endAlignment, restartComposer, 48);
             int valuesKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(restartComposer, 0));
             CompositionLocalMap valuesLocals = restartComposer.getCurrentCompositionLocalMap();
@@ -405,7 +405,7 @@ public abstract class BonusHistoricScreenCOKt {
             // The flag is created only while the slot still holds the marker from
             // composerCompanion.a(). Later passes reuse the same loadingState, starting at false.
             Object rememberedLoading = restartComposer.rememberedValue();
-            Composer.a_2 composerCompanion = Composer.Companion;
+            Composer.Companion composerCompanion = Composer.Companion;
             if (rememberedLoading == composerCompanion.a()) {
                 rememberedLoading = SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
                 restartComposer.updateRememberedValue(rememberedLoading);

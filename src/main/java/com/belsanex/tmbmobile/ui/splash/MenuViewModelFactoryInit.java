@@ -16,11 +16,11 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class MenuViewModelFactoryInit extends Lambda implements Function0 {
     final ViewModelStoreOwner owner;
-    final g40.a_2 qualifier;
+    final org.koin.core.qualifier.Qualifier qualifier;
     final Function0 parameters;
     final org.koin.core.scope.Scope scope;
 
-    public MenuViewModelFactoryInit(ViewModelStoreOwner viewModelStoreOwner, g40.a_2 qualifier, Function0 function0, org.koin.core.scope.Scope scope) {
+    public MenuViewModelFactoryInit(ViewModelStoreOwner viewModelStoreOwner, org.koin.core.qualifier.Qualifier qualifier, Function0 function0, org.koin.core.scope.Scope scope) {
         super(0);
         this.owner = viewModelStoreOwner;
         this.qualifier = qualifier;
@@ -30,6 +30,6 @@ public final class MenuViewModelFactoryInit extends Lambda implements Function0 
 
     @Override
     public final ViewModelProvider.Factory invoke() {
-        return v30.a_2.a(this.owner, Reflection.getOrCreateKotlinClass(MenuViewModel.class), this.qualifier, this.parameters, null, this.scope);
+        return org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.getViewModelFactory(this.owner, Reflection.getOrCreateKotlinClass(MenuViewModel.class), this.qualifier, this.parameters, null, this.scope);
     }
 }

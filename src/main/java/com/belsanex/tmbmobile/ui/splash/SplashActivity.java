@@ -63,10 +63,10 @@ public final class SplashActivity extends BaseActivity {
     public SplashActivity() {
         // Each delegate gets its own i40.a_2 value obtained from this activity, with a null
         // qualifier and null parameters.
-        org.koin.core.scope.Scope splashScope = r30.a_2.a(this);
+        org.koin.core.scope.Scope splashScope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this);
         SplashViewModelFactoryInit splashFactory = new SplashViewModelFactoryInit(this, null, null, splashScope);
         this.splashViewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(StartupViewModel.class), new SplashViewModelStoreGetter(this), splashFactory);
-        org.koin.core.scope.Scope menuScope = r30.a_2.a(this);
+        org.koin.core.scope.Scope menuScope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this);
         MenuViewModelFactoryInit menuFactory = new MenuViewModelFactoryInit(this, null, null, menuScope);
         this.menuViewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(MenuViewModel.class), new MenuViewModelStoreGetter(this), menuFactory);
     }
@@ -269,7 +269,7 @@ public final class SplashActivity extends BaseActivity {
     private final void registerResultLauncher() {
         // The Activity Result API requires registration before the activity reaches STARTED, which
         // is why this runs from onCreate.
-        this.resultLauncher = registerForActivityResult(new h.d_2(), result -> handleLoginResult(this, (ActivityResult) result));
+        this.resultLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), result -> handleLoginResult(this, (ActivityResult) result));
     }
 
     private static final void handleLoginResult(SplashActivity activity, ActivityResult result) {

@@ -26,7 +26,7 @@ import com.belsanex.tmbmobile.ui.addPlace.AddPlaceActivity;
 import com.belsanex.tmbmobile.ui.tripPlanner.main.TripPlannerActivity;
 import com.melnenex.domain.usecase.models.tripPlanner.PlaceBO;
 
-import h5.r_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -56,25 +56,25 @@ public final class HomeMainFragment extends BaseComposeFragment {
 
     public HomeMainFragment() {
         FragmentProvider ownerProducer = new FragmentProvider(this);
-        org.koin.core.scope.Scope scope = r30.a_2.a(this);
+        org.koin.core.scope.Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this);
         // The getter casts this value to TripPlannerContract, so the class requested here must
         // implement that type or the getter throws ClassCastException.
-        homeViewModel = r_2.a(this,  Reflection.getOrCreateKotlinClass(SavedPlacesPresenter.class),
+        homeViewModel = FragmentViewModelLazyKt.a(this,  Reflection.getOrCreateKotlinClass(SavedPlacesPresenter.class),
                 new HomeViewModelStoreProvider(ownerProducer), new HomeViewModelCreator(ownerProducer, null, null, scope));
 
         ParentFragmentProvider ownerProducer1 = new ParentFragmentProvider(this);
-        org.koin.core.scope.Scope scope1 = r30.a_2.a(this);
-        placesViewModel = r_2.a(this,  Reflection.getOrCreateKotlinClass(MenuViewModelType.class),
+        org.koin.core.scope.Scope scope1 = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this);
+        placesViewModel = FragmentViewModelLazyKt.a(this,  Reflection.getOrCreateKotlinClass(MenuViewModelType.class),
                 new PlacesViewModelStoreProvider(ownerProducer1), new PlacesViewModelCreator(ownerProducer1, null, null, scope1));
 
         OwnerFragmentProvider ownerProducer2 = new OwnerFragmentProvider(this);
-        org.koin.core.scope.Scope scope2 = r30.a_2.a(this);
-        bannerViewModel = r_2.a(this,  Reflection.getOrCreateKotlinClass(HomeMainViewModel.class),
+        org.koin.core.scope.Scope scope2 = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this);
+        bannerViewModel = FragmentViewModelLazyKt.a(this,  Reflection.getOrCreateKotlinClass(HomeMainViewModel.class),
                 new BannerViewModelStoreProvider(ownerProducer2), new BannerViewModelCreator(ownerProducer2, null, null, scope2));
 
         HostFragmentProvider ownerProducer3 = new HostFragmentProvider(this);
-        org.koin.core.scope.Scope scope3 = r30.a_2.a(this);
-        contentViewModel = r_2.a(this,  Reflection.getOrCreateKotlinClass(SupportViewModel.class),
+        org.koin.core.scope.Scope scope3 = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this);
+        contentViewModel = FragmentViewModelLazyKt.a(this,  Reflection.getOrCreateKotlinClass(SupportViewModel.class),
                 new ContentViewModelStoreProvider(ownerProducer3), new ContentViewModelCreator(ownerProducer3, null, null, scope3));
     }
 

@@ -15,11 +15,11 @@ import app.presentation.MenuViewModelType;
  */
 public final class PlacesViewModelCreator extends Lambda implements Function0 {
     final Function0 ownerProvider;
-    final g40.a_2 qualifier;
+    final org.koin.core.qualifier.Qualifier qualifier;
     final Function0 parametersProvider;
     final org.koin.core.scope.Scope scope;
 
-    public PlacesViewModelCreator(Function0 $ownerProvider, g40.a_2 $qualifier, Function0 $parametersProvider, org.koin.core.scope.Scope $scope) {
+    public PlacesViewModelCreator(Function0 $ownerProvider, org.koin.core.qualifier.Qualifier $qualifier, Function0 $parametersProvider, org.koin.core.scope.Scope $scope) {
         super(0);
         this.ownerProvider = $ownerProvider;
         this.qualifier = $qualifier;
@@ -32,6 +32,6 @@ public final class PlacesViewModelCreator extends Lambda implements Function0 {
         // The owner is fetched on each invoke, not stored, so it is whatever the producer returns
         // at that moment.
         ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerProvider.invoke();
-        return v30.a_2.a(owner, Reflection.getOrCreateKotlinClass(MenuViewModelType.class), this.qualifier, this.parametersProvider, null, this.scope);
+        return org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.getViewModelFactory(owner, Reflection.getOrCreateKotlinClass(MenuViewModelType.class), this.qualifier, this.parametersProvider, null, this.scope);
     }
 }

@@ -47,7 +47,7 @@ public final class VelvaDexActivity extends BaseComposeActivity {
                     this,
                         null,
                         null,
-                        r30.a_2.a(this)));
+                        org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this)));
     }
 
     private final VelvaDexViewModel getViewModel() {

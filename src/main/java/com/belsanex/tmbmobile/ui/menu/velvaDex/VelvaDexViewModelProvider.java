@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class VelvaDexViewModelProvider extends Lambda implements Function0 {
     final ViewModelStoreOwner $owner;
-    final g40.a_2 $qualifier;
+    final org.koin.core.qualifier.Qualifier $qualifier;
     final Function0 $parameters;
     final org.koin.core.scope.Scope $parametersHolder;
 
-    public VelvaDexViewModelProvider(ViewModelStoreOwner $owner, g40.a_2 $qualifier, Function0 $parameters,
+    public VelvaDexViewModelProvider(ViewModelStoreOwner $owner, org.koin.core.qualifier.Qualifier $qualifier, Function0 $parameters,
                                      org.koin.core.scope.Scope $parametersHolder) {
         super(0);
         this.$owner = $owner;
@@ -28,6 +28,6 @@ public final class VelvaDexViewModelProvider extends Lambda implements Function0
     @Override
     public final ViewModelProvider.Factory invoke() {
         // Qualifier and parameters pass through unchanged. The activity supplies null for both.
-        return v30.a_2.a(this.$owner, Reflection.getOrCreateKotlinClass(VelvaDexViewModel.class), this.$qualifier, this.$parameters, null, this.$parametersHolder);
+        return org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.getViewModelFactory(this.$owner, Reflection.getOrCreateKotlinClass(VelvaDexViewModel.class), this.$qualifier, this.$parameters, null, this.$parametersHolder);
     }
 }

@@ -25,7 +25,7 @@ public final class MiteRelEmptyFragment extends BaseComposeFragment {
 
     @Override
     public List getItems() {
-        return Xf.q_2.i();
+        return kotlin.collections.CollectionsKt.i();
     }
 
     @Override

@@ -65,7 +65,7 @@ public final class ProfileLinesFragment extends BaseFragment {
     public ProfileLinesFragment() {
         // The subscriptions view model is shared with the activity, the lines view model belongs to this fragment.
         ActivityProvider activityProvider = new ActivityProvider(this);
-        Scope subscriptionsScope = fh.a_2.a(this);
+        Scope subscriptionsScope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this);
         SubscriptionsViewModelFactory subscriptionsFactory =
                 new SubscriptionsViewModelFactory(activityProvider, null, null, subscriptionsScope);
         // Resolving this lazy before the fragment is attached fails, because ActivityProvider
@@ -73,7 +73,7 @@ public final class ProfileLinesFragment extends BaseFragment {
         subscriptionsViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SubscriptionsViewModel.class),
                 new SubscriptionsViewModelStoreProvider(activityProvider), subscriptionsFactory);
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        Scope linesScope = fh.a_2.a(this);
+        Scope linesScope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this);
         LinesViewModelFactory linesFactory = new LinesViewModelFactory(fragmentProvider, null, null, linesScope);
         // Owner and store are this fragment, so this model goes away with the fragment, not with
         // the activity.

@@ -39,6 +39,6 @@ public final class SubscriptionsViewModelFactory extends Lambda implements Funct
         Function0 parametersProvider = this.parametersProvider;
         Scope scope = this.scope;
 
-        return kh.a_2.a(owner, Reflection.getOrCreateKotlinClass(SubscriptionsViewModel.class), qualifier, parametersProvider, null, scope);
+        return org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.getViewModelFactory(owner, Reflection.getOrCreateKotlinClass(SubscriptionsViewModel.class), qualifier, parametersProvider, null, scope);
     }
 }

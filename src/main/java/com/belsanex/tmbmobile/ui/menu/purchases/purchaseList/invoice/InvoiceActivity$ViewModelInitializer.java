@@ -16,11 +16,11 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class InvoiceActivity$ViewModelInitializer extends Lambda implements Function0 {
     final ViewModelStoreOwner storeOwner;
-    final g40.a_2 qualifier;
+    final org.koin.core.qualifier.Qualifier qualifier;
     final Function0 extrasProducer;
     final org.koin.core.scope.Scope parameters;
 
-    public InvoiceActivity$ViewModelInitializer(ViewModelStoreOwner storeOwner, g40.a_2 qualifier,
+    public InvoiceActivity$ViewModelInitializer(ViewModelStoreOwner storeOwner, org.koin.core.qualifier.Qualifier qualifier,
                                                 Function0 extrasProducer, org.koin.core.scope.Scope parameters) {
         super(0);
         this.storeOwner = storeOwner;
@@ -32,9 +32,9 @@ public final class InvoiceActivity$ViewModelInitializer extends Lambda implement
     @Override
     public final ViewModelProvider.Factory invoke() {
         ViewModelStoreOwner owner = this.storeOwner;
-        g40.a_2 ownerQualifier = this.qualifier;
+        org.koin.core.qualifier.Qualifier ownerQualifier = this.qualifier;
         Function0 producer = this.extrasProducer;
         org.koin.core.scope.Scope scope = this.parameters;
-        return v30.a_2.a(owner, Reflection.getOrCreateKotlinClass(InvoiceViewModel.class), ownerQualifier, producer, null, scope);
+        return org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.getViewModelFactory(owner, Reflection.getOrCreateKotlinClass(InvoiceViewModel.class), ownerQualifier, producer, null, scope);
     }
 }

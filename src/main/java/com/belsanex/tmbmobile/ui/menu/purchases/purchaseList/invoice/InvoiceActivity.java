@@ -72,7 +72,7 @@ public final class InvoiceActivity extends BaseActivity implements TextWatcher {
     }
 
     public InvoiceActivity() {
-        org.koin.core.scope.Scope scope = r30.a_2.a(this);
+        org.koin.core.scope.Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this);
         InvoiceActivity$ViewModelInitializer factoryProducer =
                 new InvoiceActivity$ViewModelInitializer(this, null, null, scope);
         // Deferring resolution is required here because the activity has no ViewModelStore it can
