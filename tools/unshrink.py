@@ -89,7 +89,12 @@ def count_args(text, i):
 
 
 def real_of(w):
-    return CLASSES.get(w, w)
+    if w in CLASSES:
+        return CLASSES[w]
+    outer, _, inner = w.rpartition('.')
+    if outer in CLASSES:            # x1.Alignment.Companion -> androidx.compose.ui.Alignment.Companion
+        return CLASSES[outer] + '.' + inner
+    return w
 
 
 def member(kind, written, m, argc):
@@ -135,6 +140,18 @@ def java_members(body, imports, own_pkg_classes):
                     w = imports[head] + '.' + q.split('.', 1)[1]
                 else:
                     w = q
+            if w and not paren and name in ('INSTANCE', 'Companion'):
+                # a real object/companion already: the call on it may still be shrunk
+                fm = re.match(r'\.([A-Za-z_$][\w$]*)(\s*\()', body[m.end():])
+                if fm:
+                    t = real_of(w) + ('.Companion' if name == 'Companion' else '')
+                    argc = count_args(body, m.end() + fm.end() - 1)
+                    r2 = MEMBERS.get(('inst', t, fm.group(1), str(argc)))
+                    if r2:
+                        out.append(body[pos:m.start()])
+                        out.append(q + '.' + name + '.' + r2 + fm.group(2))
+                        pos = m.end() + fm.end()
+                continue
             if w:
                 if paren:
                     argc = count_args(body, m.end() - 1)
@@ -279,6 +296,16 @@ def process(path):
     keys = [k for k in CLASSES if k.split('.')[0] in body]
     if keys:
         body = re.sub(r'(?<![\w.$])((?:' + '|'.join(re.escape(k) for k in sorted(keys, key=len, reverse=True)) + r'))(?![\w$])', inline, body)
+    # nested shrunk classes under an outer class imported by its real name (Arrangement.f_2)
+    for i in import_idx:
+        w = IMPORT.match(lines[i]).group(2)
+        s_ = w.rsplit('.', 1)[-1]
+        if s_ in renames or mapped(w):
+            continue
+        for k in [k for k in CLASSES if k.startswith(w + '.')]:
+            rn = CLASSES[k]
+            repl = (s_ + rn[len(w):]) if rn.startswith(w + '.') else rn
+            body = re.sub(r'(?<![\w.$])' + re.escape(s_ + '.' + k[len(w) + 1:]) + r'(?![\w$])', repl, body)
     for s, t in renames.items():
         # nested shrunk class (r_2.a_2) -> real nested name
         for w in [k for k in CLASSES if k.startswith(imports.get(s, '\0') + '.')]:

@@ -253,8 +253,8 @@ public abstract class ButtonsKt {
             }
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier rowModifier = SizeKt.h(modifierCompanion, 0.0f, 1, null);
-            Alignment.Vertical verticalAlignment = Alignment.Companion.i();
-            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.h(), verticalAlignment, composer, 54);
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), verticalAlignment, composer, 54);
             int iCurrentCompositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -282,7 +282,7 @@ public abstract class ButtonsKt {
             Updater.g(updaterComposer, composeUiNodeCompanion.getApplyOnDeactivatedNodeAssertion());
             Updater.i(updaterComposer, materializedModifier, composeUiNodeCompanion.getSetModifier());
             RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
-            TextStyle textStyleCopy = TextStyle.c(TypographyKt.getBodyLargeBold(composer, 0), ColorsKt.getWhite(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+            TextStyle textStyleCopy = shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.getBodyLargeBold(composer, 0), ColorsKt.getWhite(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
             int textAlign = TextAlign.Companion.a();
             // spacing8 goes in the fourth padding argument here and in the first in the Start
             // variant, so the gap sits on the side that faces the icon.
@@ -374,8 +374,8 @@ public abstract class ButtonsKt {
             }
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier rowModifier = SizeKt.h(modifierCompanion, 0.0f, 1, null);
-            Alignment.Vertical verticalAlignment = Alignment.Companion.i();
-            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.h(), verticalAlignment, composer, 54);
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), verticalAlignment, composer, 54);
             int iCurrentCompositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -399,7 +399,7 @@ public abstract class ButtonsKt {
             RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
             // Emitted before the text, so the icon is the first child of the row.
             IconKt.d(PainterResources_androidKt.painterResource(icon, composer, 0), "", null, ColorsKt.getWhite(), composer, Painter.$stable | 3120, 4);
-            TextStyle textStyleCopy = TextStyle.c(TypographyKt.getBodyLargeBold(composer, 0), ColorsKt.getWhite(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+            TextStyle textStyleCopy = shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.getBodyLargeBold(composer, 0), ColorsKt.getWhite(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
             int textAlign = TextAlign.Companion.a();
             // spacing8 is in the first padding argument, which puts the gap between the leading
             // icon and the text.
@@ -569,8 +569,8 @@ public abstract class ButtonsKt {
             }
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier rowModifier = SizeKt.h(modifierCompanion, 0.0f, 1, null);
-            Alignment.Vertical verticalAlignment = Alignment.Companion.i();
-            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.h(), verticalAlignment, composer, 54);
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), verticalAlignment, composer, 54);
             int iCurrentCompositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -592,7 +592,7 @@ public abstract class ButtonsKt {
             Updater.g(updaterComposer, composeUiNodeCompanion.getApplyOnDeactivatedNodeAssertion());
             Updater.i(updaterComposer, materializedModifier, composeUiNodeCompanion.getSetModifier());
             RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
-            TextStyle textStyleCopy = TextStyle.c(TypographyKt.getBodyLargeBold(composer, 0), ColorsKt.getBorderStrong(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+            TextStyle textStyleCopy = shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.getBodyLargeBold(composer, 0), ColorsKt.getBorderStrong(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
             int textAlign = TextAlign.Companion.a();
             TextKt.j(str, PaddingKt.r(modifierCompanion, 0.0f, 0.0f, SpacingKt.getSpacing8(), 0.0f, 11, null), 0L, null, 0L, null, null, null, 0L, null, TextAlign.h(textAlign), 0L, 0, false, 0, 0, null, textStyleCopy, composer, 48, 0, 130044);
             IconKt.d(PainterResources_androidKt.painterResource(icon, composer, 0), "", null, ColorsKt.getBorderStrong(), composer, Painter.$stable | 3120, 4);
@@ -861,8 +861,8 @@ public abstract class ButtonsKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-582660064, changed, -1, "com.example.ui.composables.base.RoundedButtonWithImageCO.<anonymous> (Buttons.kt:112)");
             }
-            Arrangement.f_2 horizontalArrangement = Arrangement.INSTANCE.j();
-            Alignment.Vertical verticalAlignment = Alignment.Companion.i();
+            Arrangement.HorizontalOrVertical horizontalArrangement = Arrangement.INSTANCE.j();
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier rowModifier = PaddingKt.p(modifierCompanion, SpacingKt.getSpacing8(), 0.0f, 2, null);
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, 54);

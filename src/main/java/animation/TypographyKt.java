@@ -50,7 +50,7 @@ public abstract class TypographyKt {
         // is the weight, so only the weight passed here takes effect. If the weight moves to
         // another position, or another argument should apply, the mask has to change with it. For
         // example, also applying the first argument means clearing bit 0 as well, giving 16777210.
-        TextStyle it = TextStyle.c(MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getHeadlineLarge(), 0L, 0L, FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777211, null);
+        TextStyle it = shrunk.androidx.compose.ui.text.TextStyle.c(MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getHeadlineLarge(), 0L, 0L, FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777211, null);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -72,7 +72,7 @@ public abstract class TypographyKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1781060595, $changed, -1, "com.acme.ui.composables.base.<get-headlineMediumBold> (Tipography.kt:63)");
         }
-        TextStyle it = TextStyle.c(MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getHeadlineMedium(), 0L, 0L, FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777211, null);
+        TextStyle it = shrunk.androidx.compose.ui.text.TextStyle.c(MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getHeadlineMedium(), 0L, 0L, FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777211, null);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -88,7 +88,7 @@ public abstract class TypographyKt {
         }
         // Same mask as the bold variants, because only the weight position carries a value;
         // semi-bold replaces bold.
-        TextStyle it = TextStyle.c(MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getHeadlineMedium(), 0L, 0L, FontWeight.Companion.getSemiBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777211, null);
+        TextStyle it = shrunk.androidx.compose.ui.text.TextStyle.c(MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getHeadlineMedium(), 0L, 0L, FontWeight.Companion.getSemiBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777211, null);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -113,7 +113,7 @@ public abstract class TypographyKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1174192179, $changed, -1, "com.acme.ui.composables.base.<get-headlineSmallBold> (Tipography.kt:75)");
         }
-        TextStyle it = TextStyle.c(MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getHeadlineSmall(), 0L, 0L, FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777211, null);
+        TextStyle it = shrunk.androidx.compose.ui.text.TextStyle.c(MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getHeadlineSmall(), 0L, 0L, FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777211, null);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -139,7 +139,7 @@ public abstract class TypographyKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(732290867, $changed, -1, "com.acme.ui.composables.base.<get-titleSmallBold> (Tipography.kt:112)");
         }
-        TextStyle it = TextStyle.c(MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleSmall(), 0L, 0L, FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777211, null);
+        TextStyle it = shrunk.androidx.compose.ui.text.TextStyle.c(MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleSmall(), 0L, 0L, FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777211, null);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -161,7 +161,7 @@ public abstract class TypographyKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-153822285, $changed, -1, "com.acme.ui.composables.base.<get-titleLargeBold> (Tipography.kt:88)");
         }
-        TextStyle it = TextStyle.c(MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleLarge(), 0L, 0L, FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777211, null);
+        TextStyle it = shrunk.androidx.compose.ui.text.TextStyle.c(MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleLarge(), 0L, 0L, FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777211, null);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -176,7 +176,7 @@ public abstract class TypographyKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(594000115, $changed, -1, "com.acme.ui.composables.base.<get-titleLargeSemiBold> (Tipography.kt:92)");
         }
-        TextStyle it = TextStyle.c(MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleLarge(), 0L, 0L, FontWeight.Companion.getSemiBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777211, null);
+        TextStyle it = shrunk.androidx.compose.ui.text.TextStyle.c(MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleLarge(), 0L, 0L, FontWeight.Companion.getSemiBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777211, null);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -201,7 +201,7 @@ public abstract class TypographyKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-140543399, $changed, -1, "com.acme.ui.composables.base.<get-titleMediumBold> (Tipography.kt:100)");
         }
-        TextStyle it = TextStyle.c(MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleMedium(), 0L, 0L, FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777211, null);
+        TextStyle it = shrunk.androidx.compose.ui.text.TextStyle.c(MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleMedium(), 0L, 0L, FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777211, null);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -212,7 +212,7 @@ public abstract class TypographyKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1897462467, $changed, -1, "com.acme.ui.composables.base.<get-titleMediumSemiBold> (Tipography.kt:104)");
         }
-        TextStyle it = TextStyle.c(MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleMedium(), 0L, 0L, FontWeight.Companion.getSemiBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777211, null);
+        TextStyle it = shrunk.androidx.compose.ui.text.TextStyle.c(MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleMedium(), 0L, 0L, FontWeight.Companion.getSemiBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777211, null);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -238,7 +238,7 @@ public abstract class TypographyKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-2005030399, $changed, -1, "com.acme.ui.composables.base.<get-bodyLargeBold> (Tipography.kt:125)");
         }
-        TextStyle it = TextStyle.c(MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyLarge(), 0L, 0L, FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777211, null);
+        TextStyle it = shrunk.androidx.compose.ui.text.TextStyle.c(MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyLarge(), 0L, 0L, FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777211, null);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -249,7 +249,7 @@ public abstract class TypographyKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1085723803, $changed, -1, "com.acme.ui.composables.base.<get-bodyLargeSemiBold> (Tipography.kt:129)");
         }
-        TextStyle it = TextStyle.c(MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyLarge(), 0L, 0L, FontWeight.Companion.getSemiBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777211, null);
+        TextStyle it = shrunk.androidx.compose.ui.text.TextStyle.c(MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyLarge(), 0L, 0L, FontWeight.Companion.getSemiBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777211, null);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -271,7 +271,7 @@ public abstract class TypographyKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-107368397, $changed, -1, "com.acme.ui.composables.base.<get-bodyMediumBold> (Tipography.kt:137)");
         }
-        TextStyle it = TextStyle.c(MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyMedium(), 0L, 0L, FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777211, null);
+        TextStyle it = shrunk.androidx.compose.ui.text.TextStyle.c(MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyMedium(), 0L, 0L, FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777211, null);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -285,7 +285,7 @@ public abstract class TypographyKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-240110733, $changed, -1, "com.acme.ui.composables.base.<get-bodyMediumSemiBold> (Tipography.kt:141)");
         }
-        TextStyle it = TextStyle.c(MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyMedium(), 0L, 0L, FontWeight.Companion.getSemiBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777211, null);
+        TextStyle it = shrunk.androidx.compose.ui.text.TextStyle.c(MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyMedium(), 0L, 0L, FontWeight.Companion.getSemiBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777211, null);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -307,7 +307,7 @@ public abstract class TypographyKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-731533207, $changed, -1, "com.acme.ui.composables.base.<get-bodySmallBold> (Tipography.kt:149)");
         }
-        TextStyle it = TextStyle.c(MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodySmall(), 0L, 0L, FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777211, null);
+        TextStyle it = shrunk.androidx.compose.ui.text.TextStyle.c(MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodySmall(), 0L, 0L, FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777211, null);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -321,7 +321,7 @@ public abstract class TypographyKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1046002739, $changed, -1, "com.acme.ui.composables.base.<get-bodySmallSemiBold> (Tipography.kt:153)");
         }
-        TextStyle it = TextStyle.c(MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodySmall(), 0L, 0L, FontWeight.Companion.getSemiBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777211, null);
+        TextStyle it = shrunk.androidx.compose.ui.text.TextStyle.c(MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodySmall(), 0L, 0L, FontWeight.Companion.getSemiBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777211, null);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -357,7 +357,7 @@ public abstract class TypographyKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1085151667, $changed, -1, "com.acme.ui.composables.base.<get-labelSmallBold> (Tipography.kt:186)");
         }
-        TextStyle it = TextStyle.c(MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getLabelSmall(), 0L, 0L, FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777211, null);
+        TextStyle it = shrunk.androidx.compose.ui.text.TextStyle.c(MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getLabelSmall(), 0L, 0L, FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777211, null);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -372,7 +372,7 @@ public abstract class TypographyKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-284358395, $changed, -1, "com.acme.ui.composables.base.<get-labelMediumSemiBold> (Tipography.kt:178)");
         }
-        TextStyle it = TextStyle.c(MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getLabelMedium(), 0L, 0L, FontWeight.Companion.getSemiBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777211, null);
+        TextStyle it = shrunk.androidx.compose.ui.text.TextStyle.c(MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getLabelMedium(), 0L, 0L, FontWeight.Companion.getSemiBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777211, null);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

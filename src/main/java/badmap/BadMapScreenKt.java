@@ -192,7 +192,7 @@ public abstract class BadMapScreenKt {
             Modifier fillMaxSize = SizeKt.f(modifier, 0.0f, 1, null);
             Modifier paddingModifier = PaddingKt.padding(fillMaxSize, paddingValues);
             Alignment.Companion alignments = Alignment.Companion;
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignments.o(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignments.getTopStart(), false);
             int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddingModifier);
@@ -220,8 +220,8 @@ public abstract class BadMapScreenKt {
                             (Function2) (composer2, changed) -> drawBadMapZones(badMap, cameraPositionState,
                             (Composer) composer2, (Integer) changed), composer, 54),
                     composer, CameraPositionState.$stable << 18 | 6, 3072, 8126);
-            Modifier columnModifier = boxScope.align(modifier, alignments.o());
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignments.k(), composer, 0);
+            Modifier columnModifier = boxScope.align(modifier, alignments.getTopStart());
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignments.getStart(), composer, 0);
             int columnHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);

@@ -55,7 +55,7 @@ public final class BusAlertItemContent implements Function4 {
             String locale = state.getLocale();
             boolean viewModelChanged = composer.changedInstance(viewModel);
             Object onClick = composer.rememberedValue();
-            if (viewModelChanged || onClick == Composer.Companion.a()) {
+            if (viewModelChanged || onClick == Composer.Companion.getEmpty()) {
                 // A new handler is built only when the viewModel check reports a change or no
                 // handler is stored yet. Otherwise items keep reusing the existing one.
                 onClick = new BusAlertClickHandler(viewModel);

@@ -135,7 +135,7 @@ public abstract class TransportInfoAlterationsItem {
                 ColorsKt.getWhite(), null, 2, null);
 
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.m_2 top = arrangement.getTop();
+            Arrangement.Vertical top = arrangement.getTop();
             androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(top, alignment.k(), restartComposer, 0);
             int hash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(restartComposer, 0));
@@ -247,7 +247,7 @@ public abstract class TransportInfoAlterationsItem {
 
             String channelText = BusAlertFormatter.getChannelText(busAlert, locale);
 
-            TextStyle htmlStyle = TextStyle.c(
+            TextStyle htmlStyle = shrunk.androidx.compose.ui.text.TextStyle.c(
                 TypographyKt.getBodyMedium(restartComposer, 0),
                 ColorsKt.getUnspecified(),
                 0L,
@@ -577,7 +577,7 @@ public abstract class TransportInfoAlterationsItem {
             }
 
             TextStyle bodyMediumStyle = TypographyKt.getBodyMedium(composer, 0);
-            TextStyle htmlStyle = TextStyle.c(
+            TextStyle htmlStyle = shrunk.androidx.compose.ui.text.TextStyle.c(
                 bodyMediumStyle,
                 ColorsKt.getUnspecified(),
                 0L,

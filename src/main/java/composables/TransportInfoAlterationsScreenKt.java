@@ -305,7 +305,7 @@ public abstract class TransportInfoAlterationsScreenKt {
             }
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifier = WindowInsetsPadding_androidKt.navigationBarsPadding(SizeKt.h(modifierCompanion, 0.0f, 1, null));
-            MeasurePolicy measurePolicy = ColumnKt.b(Arrangement.INSTANCE.h(), Alignment.Companion.l(), composer, 6);
+            MeasurePolicy measurePolicy = ColumnKt.b(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getTop(), composer, 6);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -341,7 +341,7 @@ public abstract class TransportInfoAlterationsScreenKt {
                 // rebuild condition.
                 boolean invalid = composer.changedInstance(lineDetailVO) | composer.changedInstance(viewModel) | composer.changed(stationDetailVO);
                 Object onClick = composer.rememberedValue();
-                if (invalid || onClick == Composer.Companion.a()) {
+                if (invalid || onClick == Composer.Companion.getEmpty()) {
                     onClick = (Function0) () -> openDetail(lineDetailVO, viewModel, stationDetailVO);
                     composer.updateRememberedValue(onClick);
                 }
@@ -391,7 +391,7 @@ public abstract class TransportInfoAlterationsScreenKt {
             // condition.
             boolean invalid = composer.changedInstance(metroAlerts) | composer.changedInstance(busAlerts) | composer.changed(state) | composer.changedInstance(viewModel);
             Object listContent = composer.rememberedValue();
-            if (invalid || listContent == Composer.Companion.a()) {
+            if (invalid || listContent == Composer.Companion.getEmpty()) {
                 // alertsList takes the bus list first and the metro list second, the reverse of
                 // this method's order. Keep the arguments in that order.
                 listContent = (Function1) obj -> alertsList(busAlerts, metroAlerts, state, viewModel, (LazyListScope) obj);

@@ -38,7 +38,7 @@ public abstract class DeleteAccountScreenKt {
         if ($composer2.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             if (i2 != 0) {
                 Object rememberedDefault = $composer2.rememberedValue();
-                Object obj = Composer.Companion.a();
+                Object obj = Composer.Companion.getEmpty();
                 if (rememberedDefault == obj) {
                     // Stored once, so every pass gets the same no-op instance, and the slot check
                     // below keeps reading 6 rather than 4.
@@ -60,7 +60,7 @@ public abstract class DeleteAccountScreenKt {
             // rebuilt.
             boolean actionChanged = ($dirty & 14) == 4;
             Object rememberedValue = $composer2.rememberedValue();
-            if (actionChanged || rememberedValue == Composer.Companion.a()) {
+            if (actionChanged || rememberedValue == Composer.Companion.getEmpty()) {
                 Function0<Unit> action3 = action2;
                 rememberedValue = (Function0<Unit>) () -> invokeAction(action3);
                 $composer2.updateRememberedValue(rememberedValue);

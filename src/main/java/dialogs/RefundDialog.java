@@ -345,18 +345,18 @@ public abstract class RefundDialog {
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.headerIcon, composer, 0), "", null, null, null, 0.0f, null, composer, Painter.$stable | 48, 124);
             String strStringResource = StringResources_androidKt.stringResource(StringIds.refundTitle, composer, 0);
-            TextStyle textStyle = TextStyle.c(TypographyKt.getBodyLargeBold(composer, 0), ColorTokensKt.getTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+            TextStyle textStyle = shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.getBodyLargeBold(composer, 0), ColorTokensKt.getTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
             TextKt.j(strStringResource, PaddingKt.r(companion, DimensionsKt.getSpacing12(), 0.0f, 0.0f, 0.0f, 14, null), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131068);
             // This closes the header row, so the message text below belongs to the column, not the
             // row.
             composer.endNode();
             String strStringResource2 = StringResources_androidKt.stringResource(StringIds.refundMessage, composer, 0);
-            TextStyle textStyle2 = TextStyle.c(TypographyKt.getBodyMedium(composer, 0), ColorsKt.getTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+            TextStyle textStyle2 = shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.getBodyMedium(composer, 0), ColorsKt.getTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
             TextKt.j(strStringResource2, PaddingKt.p(companion, 0.0f, DimensionsKt.getSpacing12(), 1, null), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 0, 0, 131068);
             long dividerColor = ColorTokensKt.getDividerColor();
             DividerKt.e(null, DimensionsKt.getSpacing1(), dividerColor, composer, 0, 1);
             String strStringResource3 = StringResources_androidKt.stringResource(StringIds.refundNote, composer, 0);
-            TextStyle textStyle3 = TextStyle.c(TypographyKt.getBodyMedium(composer, 0), ColorsKt.getTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+            TextStyle textStyle3 = shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.getBodyMedium(composer, 0), ColorsKt.getTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
             TextKt.j(strStringResource3, PaddingKt.r(companion, 0.0f, DimensionsKt.getSpacing12(), 0.0f, 0.0f, 13, null), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle3, composer, 0, 0, 131068);
             float cardElevation = Dp.h(0);
             float spacing8 = DimensionsKt.getSpacing8();
@@ -459,7 +459,7 @@ public abstract class RefundDialog {
             Updater.g(updaterComposer, companion3.getApplyOnDeactivatedNodeAssertion());
             Updater.i(updaterComposer, modifierMaterialize, companion3.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-            TextKt.j(StringResources_androidKt.stringResource(StringIds.cardTitle, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyle.c(TypographyKt.getBodyMediumBold(composer, 0), ColorTokensKt.getOnSurface(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), composer, 0, 0, 131070);
+            TextKt.j(StringResources_androidKt.stringResource(StringIds.cardTitle, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.getBodyMediumBold(composer, 0), ColorTokensKt.getOnSurface(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), composer, 0, 0, 131070);
             Modifier modifierReasonRow = PaddingKt.r(SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null), 0.0f, DimensionsKt.getSpacing6(), 0.0f, 0.0f, 13, null);
             // The reason handler is rebuilt when onReasonClick changes, so a newer callback from
             // the caller replaces the old one.
@@ -500,7 +500,7 @@ public abstract class RefundDialog {
             String emptyText = "";
             // A null reason is shown as empty text.
             String reasonText = reason == null ? "" : reason;
-            TextStyle textStyle = TextStyle.c(TypographyKt.getBodyLargeBold(composer, 0), ColorTokensKt.getTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+            TextStyle textStyle = shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.getBodyLargeBold(composer, 0), ColorTokensKt.getTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
             TextKt.j(reasonText, PaddingKt.r(companion, 0.0f, 0.0f, DimensionsKt.getSpacing4(), 0.0f, 11, null), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131068);
             ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.detailsIcon, composer, 0), "", null, null, null, 0.0f, null, composer, Painter.$stable | 48, 124);
             composer.endNode();
@@ -511,7 +511,7 @@ public abstract class RefundDialog {
             // turns a null subtitle into the word null.
             String subtitleText = StringResources_androidKt.stringResource(StringIds.subtitleLabel, composer, 0) + " " + subtitle;
             composer.endReplaceGroup();
-            TextStyle textStyle2 = TextStyle.c(TypographyKt.getBodyMediumBold(composer, 0), ColorTokensKt.getOnSurface(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+            TextStyle textStyle2 = shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.getBodyMediumBold(composer, 0), ColorTokensKt.getOnSurface(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
             TextKt.j(subtitleText, PaddingKt.r(companion, 0.0f, DimensionsKt.getSpacing6(), 0.0f, 0.0f, 13, null), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 0, 0, 131068);
             // An empty susNumber omits the line entirely. The two branches open groups with
             // different keys, so switching between empty and non-empty keeps the slots after this
@@ -523,7 +523,7 @@ public abstract class RefundDialog {
                 // known to be non-empty here.
                 String susNumberText = StringResources_androidKt.stringResource(StringIds.susNumberLabel, composer, 0) + " " + susNumber;
                 composer.endReplaceGroup();
-                TextStyle textStyle3 = TextStyle.c(TypographyKt.getBodyMediumBold(composer, 0), ColorTokensKt.getOnSurface(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+                TextStyle textStyle3 = shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.getBodyMediumBold(composer, 0), ColorTokensKt.getOnSurface(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
                 TextKt.j(susNumberText, PaddingKt.r(companion, 0.0f, DimensionsKt.getSpacing4(), 0.0f, DimensionsKt.getSpacing20(), 5, null), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle3, composer, 0, 0, 131068);
             } else {
                 composer.startReplaceGroup(40252293);
@@ -555,10 +555,10 @@ public abstract class RefundDialog {
             Updater.i(updaterComposer3, modifierMaterialize3, companion3.getSetModifier());
             // A null referenceNumber is shown as empty text.
             String referenceText = referenceNumber != null ? referenceNumber : emptyText;
-            TextStyle textStyle4 = TextStyle.c(TypographyKt.getBodyLarge(composer, 0), ColorTokensKt.getTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+            TextStyle textStyle4 = shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.getBodyLarge(composer, 0), ColorTokensKt.getTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
             TextKt.j(referenceText, RowScope.c(rowScope, companion, 0.5f, false, 2, null), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle4, composer, 0, 0, 131068);
             String strStringResource = StringResources_androidKt.stringResource(StringIds.referenceRowLabel, composer, 0);
-            TextStyle textStyle5 = TextStyle.c(TypographyKt.getBodyMediumBold(composer, 0), ColorTokensKt.getOnSurface(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+            TextStyle textStyle5 = shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.getBodyMediumBold(composer, 0), ColorTokensKt.getOnSurface(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
             TextAlign.Companion textAlignCompanion = TextAlign.Companion;
             int labelAlign = textAlignCompanion.b();
             TextKt.j(strStringResource, RowScope.c(rowScope, companion, 0.5f, false, 2, null), 0L, null, 0L, null, null, null, 0L, null, TextAlign.h(labelAlign), 0L, 0, false, 0, 0, null, textStyle5, composer, 0, 0, 130044);
@@ -568,7 +568,7 @@ public abstract class RefundDialog {
             // amount is shown exactly as given with " €" appended, e.g. "12,50" becomes "12,50 €".
             // No number formatting happens here, and a null amount becomes "null €".
             String amountText = amount + " €";
-            TextStyle textStyle6 = TextStyle.c(TypographyKt.getBodyLargeBold(composer, 0), ColorTokensKt.getTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+            TextStyle textStyle6 = shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.getBodyLargeBold(composer, 0), ColorTokensKt.getTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
             int amountAlign = textAlignCompanion.b();
             TextKt.j(amountText, PaddingKt.r(SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null), 0.0f, 0.0f, 0.0f, DimensionsKt.getSpacing12(), 7, null), 0L, null, 0L, null, null, null, 0L, null, TextAlign.h(amountAlign), 0L, 0, false, 0, 0, null, textStyle6, composer, 0, 0, 130044);
             // This closes the details column opened at the start of this method.

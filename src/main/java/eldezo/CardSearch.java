@@ -120,7 +120,7 @@ public abstract class CardSearch {
                 ComposerKt.traceEventStart(1121725480, dirty, -1, "com.belsanex.ui.composables.custom.CardSearchCO (CardSearch.kt:39)");
             }
             Modifier paddedModifier = PaddingKt.o(resolvedModifier, DimensionsKt.getSpacing16(), Dp.h(12));
-            Arrangement.e_2 horizontalArrangement = Arrangement.a.m();
+            Arrangement.Horizontal horizontalArrangement = Arrangement.a.m();
             androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, alignment.l(), group, 0);
             int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(group, 0));
@@ -211,7 +211,7 @@ public abstract class CardSearch {
             }
             Modifier.Companion companion = Modifier.Companion;
             Modifier paddedModifier = PaddingKt.o(companion, DimensionsKt.getItemPadding(), DimensionsKt.getItemSpacing());
-            Arrangement.f_2 arrangement = Arrangement.a.h();
+            Arrangement.HorizontalOrVertical arrangement = Arrangement.a.h();
             androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement, alignment.l(), composer, 6);
             int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));

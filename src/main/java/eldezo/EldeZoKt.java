@@ -170,13 +170,13 @@ public abstract class EldeZoKt {
             // and drags change it.
             Object selectedSlot = restartComposer.rememberedValue();
             Composer.Companion composerCompanion = Composer.Companion;
-            if (selectedSlot == composerCompanion.a()) {
+            if (selectedSlot == composerCompanion.getEmpty()) {
                 selectedSlot = SnapshotStateKt.j(initialSelected, null, 2, null);
                 restartComposer.updateRememberedValue(selectedSlot);
             }
             MutableState selectedState = (MutableState) selectedSlot;
             Object widthSlot = restartComposer.rememberedValue();
-            if (widthSlot == composerCompanion.a()) {
+            if (widthSlot == composerCompanion.getEmpty()) {
                 widthSlot = SnapshotStateKt.j(0.0f, null, 2, null);
                 restartComposer.updateRememberedValue(widthSlot);
             }
@@ -197,7 +197,7 @@ public abstract class EldeZoKt {
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Horizontal rowArrangement = arrangement.getStart();
             Alignment.Companion alignmentCompanion = Alignment.Companion;
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, alignmentCompanion.l(), restartComposer, 0);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, alignmentCompanion.getTop(), restartComposer, 0);
             int rowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(restartComposer, 0));
             CompositionLocalMap rowLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(restartComposer, rowModifier);
@@ -221,7 +221,7 @@ public abstract class EldeZoKt {
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             Modifier paddedModifier = PaddingKt.n(SizeKt.h(modifierCompanion, 0.0f, 1, null), DimensionsKt.getSpacing16());
             Object positionedSlot = restartComposer.rememberedValue();
-            if (positionedSlot == composerCompanion.a()) {
+            if (positionedSlot == composerCompanion.getEmpty()) {
                 // Cached once for the whole composition. It writes widthState, which is read above
                 // during composition, so every width change composes this switch again with new
                 // offsets.
@@ -229,7 +229,7 @@ public abstract class EldeZoKt {
                 restartComposer.updateRememberedValue(positionedSlot);
             }
             Modifier columnModifier = OnGloballyPositionedModifierKt.onGloballyPositioned(paddedModifier, (Function1) positionedSlot);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getCenter(), alignmentCompanion.g(), restartComposer, 54);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getCenter(), alignmentCompanion.getCenterHorizontally(), restartComposer, 54);
             int columnKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(restartComposer, 0));
             CompositionLocalMap columnLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(restartComposer, columnModifier);
@@ -251,7 +251,7 @@ public abstract class EldeZoKt {
             Updater.i(columnUpdater, columnMaterialized, nodeCompanion.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             Modifier boxModifier = SizeKt.h(SizeKt.i(modifierCompanion, Dp.h(55)), 0.0f, 1, null);
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignmentCompanion.e(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignmentCompanion.getCenter(), false);
             int boxKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(restartComposer, 0));
             CompositionLocalMap boxLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(restartComposer, boxModifier);
@@ -286,7 +286,7 @@ public abstract class EldeZoKt {
             ComposableLambda tabsLambda = ComposableLambdaKt.rememberComposableLambda(-1001847294, true, tabsContent, restartComposer, 54);
             CardKt.Card(tabsCardModifier, shape, tabsCardColors, tabsCardElevation, null, tabsLambda, restartComposer, 196614, 16);
             Modifier thumbRowModifier = SizeKt.f(modifierCompanion, 0.0f, 1, null);
-            MeasurePolicy thumbRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignmentCompanion.l(), restartComposer, 0);
+            MeasurePolicy thumbRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignmentCompanion.getTop(), restartComposer, 0);
             int thumbRowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(restartComposer, 0));
             CompositionLocalMap thumbRowLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier thumbRowMaterialized = ComposedModifierKt.materializeModifier(restartComposer, thumbRowModifier);
@@ -314,7 +314,7 @@ public abstract class EldeZoKt {
             // The offset lambda is rebuilt whenever selectedOffset changes, which happens after
             // every width change. It reads selectedState each time it is invoked, so a toggle
             // moves the thumb through this lambda.
-            if (offsetChanged || offsetSlot == composerCompanion.a()) {
+            if (offsetChanged || offsetSlot == composerCompanion.getEmpty()) {
                 offsetSlot = (Function1) density -> offsetFor(selectedOffset, selectedState, (Density) density);
                 restartComposer.updateRememberedValue(offsetSlot);
             }
@@ -326,7 +326,7 @@ public abstract class EldeZoKt {
             // keep reporting to the old callback.
             boolean onChangeChanged = (dirty & 458752) == 131072;
             Object dragSlot = restartComposer.rememberedValue();
-            if (onChangeChanged || dragSlot == composerCompanion.a()) {
+            if (onChangeChanged || dragSlot == composerCompanion.getEmpty()) {
                 dragSlot = new PointerInputEventHandler() {
                     // Flips the state and reports the new side: 1 when the second tab is now
                     // selected, 0 for the first. Every call flips, whatever the drag direction or
@@ -418,7 +418,7 @@ public abstract class EldeZoKt {
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.HorizontalOrVertical rowArrangement = arrangement.getSpaceBetween();
             Alignment.Companion alignmentCompanion = Alignment.Companion;
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, alignmentCompanion.i(), composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, alignmentCompanion.getCenterVertically(), composer, 54);
             int rowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -440,7 +440,7 @@ public abstract class EldeZoKt {
             Updater.g(rowUpdater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
             Updater.i(rowUpdater, rowMaterialized, nodeCompanion.getSetModifier());
             RowScope rowScope = RowScopeInstance.INSTANCE;
-            Modifier firstTabModifier = rowScope.align(shrunk.androidx.compose.foundation.layout.RowScope.c(rowScope, SizeKt.d(modifierCompanion, 0.0f, 1, null), 1.0f, false, 2, null), alignmentCompanion.i());
+            Modifier firstTabModifier = rowScope.align(shrunk.androidx.compose.foundation.layout.RowScope.c(rowScope, SizeKt.d(modifierCompanion, 0.0f, 1, null), 1.0f, false, 2, null), alignmentCompanion.getCenterVertically());
             boolean firstChanged = composer.changed(onChange);
             Object firstClick = composer.rememberedValue();
             // Tab clicks set the state to a fixed side instead of toggling. Tapping the tab that
@@ -451,7 +451,7 @@ public abstract class EldeZoKt {
                 composer.updateRememberedValue(firstClick);
             }
             Modifier firstClickable = androidx.compose.foundation.ClickableKt.p(firstTabModifier, false, null, null, null, (Function0) firstClick, 15, null);
-            MeasurePolicy firstPolicy = RowKt.rowMeasurePolicy(arrangement.getCenter(), alignmentCompanion.l(), composer, 6);
+            MeasurePolicy firstPolicy = RowKt.rowMeasurePolicy(arrangement.getCenter(), alignmentCompanion.getTop(), composer, 6);
             int firstKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap firstLocals = composer.getCurrentCompositionLocalMap();
             Modifier firstMaterialized = ComposedModifierKt.materializeModifier(composer, firstClickable);
@@ -474,7 +474,7 @@ public abstract class EldeZoKt {
             Modifier iconModifier = SizeKt.d(PaddingKt.r(modifierCompanion, 0.0f, 0.0f, DimensionsKt.getSpacing8(), 0.0f, 11, null), 0.0f, 1, null);
             int painterStable = Painter.$stable;
             ImageKt.Image(firstPainter, "", iconModifier, null, null, 0.0f, null, composer, painterStable | 0x1b0, 120);
-            Modifier firstTextModifier = rowScope.align(SizeKt.C(SizeKt.G(modifierCompanion, null, false, 3, null), null, false, 3, null), alignmentCompanion.i());
+            Modifier firstTextModifier = rowScope.align(SizeKt.C(SizeKt.G(modifierCompanion, null, false, 3, null), null, false, 3, null), alignmentCompanion.getCenterVertically());
             Color.Companion colorCompanion = Color.Companion;
             TextKt.j(firstTabText, firstTextModifier, colorCompanion.a(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 262136);
             composer.endNode();
@@ -486,7 +486,7 @@ public abstract class EldeZoKt {
                 composer.updateRememberedValue(secondClick);
             }
             Modifier secondClickable = androidx.compose.foundation.ClickableKt.p(secondTabModifier, false, null, null, null, (Function0) secondClick, 15, null);
-            MeasurePolicy secondPolicy = RowKt.rowMeasurePolicy(arrangement.getCenter(), alignmentCompanion.l(), composer, 6);
+            MeasurePolicy secondPolicy = RowKt.rowMeasurePolicy(arrangement.getCenter(), alignmentCompanion.getTop(), composer, 6);
             int secondKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap secondLocals = composer.getCurrentCompositionLocalMap();
             Modifier secondMaterialized = ComposedModifierKt.materializeModifier(composer, secondClickable);
@@ -508,7 +508,7 @@ public abstract class EldeZoKt {
             Updater.i(secondUpdater, secondMaterialized, nodeCompanion.getSetModifier());
             ImageKt.Image(secondPainter, "", SizeKt.d(PaddingKt.r(modifierCompanion, 0.0f, 0.0f, DimensionsKt.getSpacing8(), 0.0f, 11, null), 0.0f, 1, null), null, null, 0.0f,
                     null, composer, painterStable | 0x1b0, 120);
-            TextKt.j(secondTabText, rowScope.align(SizeKt.C(SizeKt.G(modifierCompanion, null, false, 3, null), null, false, 3, null), alignmentCompanion.i()), colorCompanion.a(), null, 0L,
+            TextKt.j(secondTabText, rowScope.align(SizeKt.C(SizeKt.G(modifierCompanion, null, false, 3, null), null, false, 3, null), alignmentCompanion.getCenterVertically()), colorCompanion.a(), null, 0L,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 262136);
             composer.endNode();
             composer.endNode();
@@ -556,7 +556,7 @@ public abstract class EldeZoKt {
             Modifier rowModifier = PaddingKt.p(SizeKt.f(modifierCompanion, 0.0f, 1, null), DimensionsKt.getSpacing16(), 0.0f, 2, null);
             Arrangement.HorizontalOrVertical rowArrangement = Arrangement.INSTANCE.getCenter();
             Alignment.Companion alignmentCompanion = Alignment.Companion;
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, alignmentCompanion.l(), composer, 6);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, alignmentCompanion.getTop(), composer, 6);
             int rowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -581,7 +581,7 @@ public abstract class EldeZoKt {
             ImageKt.Image(PainterResources_androidKt.painterResource(EldeZo$lambda$8(selectedState) ? selectedIcon : unselectedIcon, composer, 0), "",
                     SizeKt.d(PaddingKt.r(modifierCompanion, 0.0f, 0.0f, DimensionsKt.getSpacing8(), 0.0f, 11, null), 0.0f, 1, null), null, null, 0.0f, null, composer,
                     Painter.$stable | 0x1b0, 120);
-            Modifier textModifier = rowScope.align(SizeKt.C(SizeKt.G(modifierCompanion, null, false, 3, null), null, false, 3, null), alignmentCompanion.i());
+            Modifier textModifier = rowScope.align(SizeKt.C(SizeKt.G(modifierCompanion, null, false, 3, null), null, false, 3, null), alignmentCompanion.getCenterVertically());
             String text = EldeZo$lambda$8(selectedState) ? selectedText : unselectedText;
             long textColor = shrunk.androidx.compose.ui.graphics.Color.Companion.a();
             int textAlign = TextAlign.Companion.a();

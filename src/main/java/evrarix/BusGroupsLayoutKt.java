@@ -91,13 +91,13 @@ public abstract class BusGroupsLayoutKt {
             String defaultSummary = StringResources_androidKt.stringResource(ResourceIds2.bus_filter_service_types_default, currentComposer, 0);
             Object serviceTypeValue = currentComposer.rememberedValue();
             Composer.Companion companion = Composer.Companion;
-            if (serviceTypeValue == companion.a()) {
+            if (serviceTypeValue == companion.getEmpty()) {
                 serviceTypeValue = SnapshotStateKt.j(defaultSummary, null, 2, null);
                 currentComposer.updateRememberedValue(serviceTypeValue);
             }
             final MutableState serviceTypeSummaryState = (MutableState) serviceTypeValue;
             Object operatorValue = currentComposer.rememberedValue();
-            if (operatorValue == companion.a()) {
+            if (operatorValue == companion.getEmpty()) {
                 // The operator summary starts with this fixed text and the service type summary
                 // with the default resource string. Both keep those values until applyFilters
                 // runs.
@@ -106,7 +106,7 @@ public abstract class BusGroupsLayoutKt {
             }
             final MutableState operatorSummaryState = (MutableState) operatorValue;
             Object filterVisibleValue = currentComposer.rememberedValue();
-            if (filterVisibleValue == companion.a()) {
+            if (filterVisibleValue == companion.getEmpty()) {
                 filterVisibleValue = SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
                 currentComposer.updateRememberedValue(filterVisibleValue);
             }
@@ -118,7 +118,7 @@ public abstract class BusGroupsLayoutKt {
                 List<String> busOperatorFilters = viewModel.getBusOperatorFilters((Context) currentComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
                 List<String> busOnDemandOperatorFilters = viewModel.getBusOnDemandOperatorFilters((Context) currentComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
                 Object onDismiss = currentComposer.rememberedValue();
-                if (onDismiss == companion.a()) {
+                if (onDismiss == companion.getEmpty()) {
                     // This lambda captures only the visible-flag state, so nothing here forces it
                     // to be rebuilt.
                     onDismiss = (Function0) () -> hideFilter(filterVisibleState);
@@ -129,7 +129,7 @@ public abstract class BusGroupsLayoutKt {
                 // flagged as changed. The three states it also captures are not checked.
                 boolean invalid = currentComposer.changedInstance(viewModel) | currentComposer.changedInstance(context);
                 Object onApply = currentComposer.rememberedValue();
-                if (invalid || onApply == companion.a()) {
+                if (invalid || onApply == companion.getEmpty()) {
                     onApply = (Function2) (operatorFilters, serviceTypeFilters) -> applyFilters(viewModel, context, operatorSummaryState, serviceTypeSummaryState, filterVisibleState, (List) operatorFilters, (List) serviceTypeFilters);
                     currentComposer.updateRememberedValue(onApply);
                 }
@@ -164,7 +164,7 @@ public abstract class BusGroupsLayoutKt {
             String serviceTypeSummary = getServiceTypeSummary(serviceTypeSummaryState);
             String operatorSummary = getOperatorSummary(operatorSummaryState);
             Object onFilterClick = currentComposer.rememberedValue();
-            if (onFilterClick == companion.a()) {
+            if (onFilterClick == companion.getEmpty()) {
                 // This lambda captures only the visible-flag state, like onDismiss.
                 onFilterClick = (Function0) () -> showFilter(filterVisibleState);
                 currentComposer.updateRememberedValue(onFilterClick);
@@ -174,7 +174,7 @@ public abstract class BusGroupsLayoutKt {
             // as changed.
             boolean viewModelChanged = currentComposer.changedInstance(viewModel);
             Object onLineClick = currentComposer.rememberedValue();
-            if (viewModelChanged || onLineClick == companion.a()) {
+            if (viewModelChanged || onLineClick == companion.getEmpty()) {
                 onLineClick = (Function1) line -> openLine(viewModel, (BusBO) line);
                 currentComposer.updateRememberedValue(onLineClick);
             }

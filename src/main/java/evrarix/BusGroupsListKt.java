@@ -475,7 +475,7 @@ public abstract class BusGroupsListKt {
             Updater.i(updater, materializedModifier, composeUiNodeCompanion.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             String headerText = StringResources_androidKt.stringResource(StringIds.busGroupsHeader, startedComposer, 0);
-            TextStyle headerStyle = TextStyle.c(TypographyKt.getBodyMediumBold(startedComposer, 0), ColorsKt.getError(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+            TextStyle headerStyle = shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.getBodyMediumBold(startedComposer, 0), ColorsKt.getError(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
             TextKt.j(headerText, PaddingKt.o(modifierCompanion, DimensionsKt.getSpacing4(), DimensionsKt.getSpacing8()), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, startedComposer, 0, 0, 131068);
             startedComposer.startReplaceGroup(236331221);
             for (BusGroupVO busGroup : busGroups) {

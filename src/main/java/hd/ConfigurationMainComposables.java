@@ -83,8 +83,8 @@ public final class ConfigurationMainComposables {
             }
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier fillModifier = SizeKt.h(modifierCompanion, 0.0F, 1, null);
-            Alignment.Horizontal horizontal = Alignment.Companion.g();
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.n(), horizontal, composer, 48);
+            Alignment.Horizontal horizontal = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontal, composer, 48);
             int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier composedModifier = ComposedModifierKt.materializeModifier(composer, fillModifier);
@@ -140,8 +140,8 @@ public final class ConfigurationMainComposables {
             }
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier fillModifier = SizeKt.h(modifierCompanion, 0.0F, 1, null);
-            Alignment.Horizontal horizontal = Alignment.Companion.g();
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.n(), horizontal, composer, 48);
+            Alignment.Horizontal horizontal = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontal, composer, 48);
             int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier composedModifier = ComposedModifierKt.materializeModifier(composer, fillModifier);
@@ -189,8 +189,8 @@ public final class ConfigurationMainComposables {
             }
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier fillModifier = SizeKt.h(modifierCompanion, 0.0F, 1, null);
-            Alignment.Horizontal horizontal = Alignment.Companion.g();
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.n(), horizontal, composer, 48);
+            Alignment.Horizontal horizontal = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontal, composer, 48);
             int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier composedModifier = ComposedModifierKt.materializeModifier(composer, fillModifier);

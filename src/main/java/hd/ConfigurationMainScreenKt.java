@@ -89,7 +89,7 @@ public abstract class ConfigurationMainScreenKt {
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical verticalArrangement = arrangement.getTop();
             Alignment.Companion alignments = Alignment.Companion;
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignments.k(), restartComposer, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignments.getStart(), restartComposer, 0);
             int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(restartComposer, 0));
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier composedModifier = ComposedModifierKt.materializeModifier(restartComposer, fillModifier);
@@ -120,7 +120,7 @@ public abstract class ConfigurationMainScreenKt {
             // and permissions cards repeat the same pattern.
             boolean accessibilityChanged = restartComposer.changedInstance(activity);
             Object accessibilityClick = restartComposer.rememberedValue();
-            if (accessibilityChanged || accessibilityClick == Composer.Companion.a()) {
+            if (accessibilityChanged || accessibilityClick == Composer.Companion.getEmpty()) {
                 Activity activity1 = activity;
                 accessibilityClick = (Function0) () -> launchAccessibilityConfiguration(activity1);
                 restartComposer.updateRememberedValue(accessibilityClick);
@@ -132,7 +132,7 @@ public abstract class ConfigurationMainScreenKt {
             CardKt.MaterialCard(clickableModifier, null, null, null, null, null, null, null, composables.getFirstMenuItem(), restartComposer, 100663296, 254);
             // Row with the language and permissions cards side by side, sharing the tallest card's height
             Modifier maxHeightModifier = IntrinsicKt.height(SizeKt.h(modifierCompanion, 0.0F, 1, null), IntrinsicSize.Max);
-            MeasurePolicy rowMeasure = RowKt.rowMeasurePolicy(arrangement.getStart(), alignments.l(), restartComposer, 0);
+            MeasurePolicy rowMeasure = RowKt.rowMeasurePolicy(arrangement.getStart(), alignments.getTop(), restartComposer, 0);
             int rowHashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(restartComposer, 0));
             CompositionLocalMap rowLocalMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(restartComposer, maxHeightModifier);
@@ -160,7 +160,7 @@ public abstract class ConfigurationMainScreenKt {
             Modifier weightedModifier = PaddingKt.r(PaddingKt.p(SizeKt.d(RowScope.c(scope, modifierCompanion, 0.5F, false, 2, null), 0.0F, 1, null), 0.0F, DimensionsKt.getSpacing8(), 1, null), DimensionsKt.getSpacing20(), 0.0F, 0.0F, 0.0F, 14, null);
             boolean languageChanged = restartComposer.changedInstance(activity);
             Object languageClick = restartComposer.rememberedValue();
-            if (languageChanged || languageClick == Composer.Companion.a()) {
+            if (languageChanged || languageClick == Composer.Companion.getEmpty()) {
                 Activity activity1 = activity;
                 languageClick = (Function0) () -> launchLanguageConfiguration(activity1);
                 restartComposer.updateRememberedValue(languageClick);
@@ -174,7 +174,7 @@ public abstract class ConfigurationMainScreenKt {
             Modifier weightedModifier2 = PaddingKt.r(PaddingKt.p(SizeKt.d(RowScope.c(scope, modifierCompanion, 0.5F, false, 2, null), 0.0F, 1, null), 0.0F, DimensionsKt.getSpacing8(), 1, null), 0.0F, 0.0F, DimensionsKt.getSpacing20(), 0.0F, 11, null);
             boolean permissionsChanged = restartComposer.changedInstance(activity);
             Object permissionsClick = restartComposer.rememberedValue();
-            if (permissionsChanged || permissionsClick == Composer.Companion.a()) {
+            if (permissionsChanged || permissionsClick == Composer.Companion.getEmpty()) {
                 Activity activity1 = activity;
                 permissionsClick = (Function0) () -> launchPermissionsConfiguration(activity1);
                 restartComposer.updateRememberedValue(permissionsClick);

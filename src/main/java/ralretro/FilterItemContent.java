@@ -93,10 +93,10 @@ public final class FilterItemContent implements Function4 {
             boolean selected = filter.getFilterType() == this.$selectedFilter;
             Arrangement arrangement = Arrangement.INSTANCE;
             Alignment.Companion alignment = Alignment.Companion;
-            Arrangement.Vertical verticalArrangement = arrangement.aligned(alignment.i());
+            Arrangement.Vertical verticalArrangement = arrangement.aligned(alignment.getCenterVertically());
             Modifier.Companion modifier = Modifier.Companion;
             Modifier paddedModifier = PaddingKt.p(modifier, DimensionsKt.getSpacing2(), 0.0f, 2, null);
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.k(), $composer, 6);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), $composer, 6);
             // Long.hashCode folds the 64-bit value into an int as (int)(v ^ (v >>> 32)). For
             // example, 0x1_0000_0002 gives 3.
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
@@ -125,7 +125,7 @@ public final class FilterItemContent implements Function4 {
             // selected is passed in, so the content description can differ for the highlighted
             // filter.
             String contentDescription = LineFilterLabelsKt.getContentDescription(filter, this.$context, selected);
-            Modifier iconModifier = columnScope.align(PaddingKt.r(modifier, DimensionsKt.getIconPadding(), 0.0f, DimensionsKt.getIconPadding(), 0.0f, 10, null), alignment.g());
+            Modifier iconModifier = columnScope.align(PaddingKt.r(modifier, DimensionsKt.getIconPadding(), 0.0f, DimensionsKt.getIconPadding(), 0.0f, 10, null), alignment.getCenterHorizontally());
             // A new FilterClickAction is stored only when the check on onFilterClick or on this
             // filter returns true. Otherwise the stored one is reused, so the clickable keeps the
             // same action across recompositions.
@@ -138,7 +138,7 @@ public final class FilterItemContent implements Function4 {
             // Only the icon is clickable. The label below it has no click handler.
             ImageKt.Image(icon, contentDescription, ClickableKt.p(iconModifier, false, null, null, null, (Function0) onClick, 15, null), null, null, 0.0f, null, $composer,
                     Painter.$stable, 120);
-            Modifier textModifier = columnScope.align(PaddingKt.r(modifier, 0.0f, DimensionsKt.getSpacing2(), 0.0f, 0.0f, 13, null), alignment.g());
+            Modifier textModifier = columnScope.align(PaddingKt.r(modifier, 0.0f, DimensionsKt.getSpacing2(), 0.0f, 0.0f, 13, null), alignment.getCenterHorizontally());
             String text = StringResources_androidKt.stringResource(filter.getText(), $composer, 0);
             TextStyle textStyle;
             if (selected) {

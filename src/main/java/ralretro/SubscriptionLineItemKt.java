@@ -411,7 +411,7 @@ public abstract class SubscriptionLineItemKt {
                 final int lineAlterationColor = MetroAlertUtils.getLineAlterationColor(line);
                 // Mask 1 keeps the horizontal padding at its default and applies spacing8
                 // vertically.
-                FlowLayoutKt.FlowRow(PaddingKt.p(Modifier.Companion, 0.0f, DimensionsKt.getSpacing8(), 1, null), null, Arrangement.INSTANCE.h(), null, 2, 0, ComposableLambdaKt.rememberComposableLambda(1451955605, true, new Function3() {
+                FlowLayoutKt.FlowRow(PaddingKt.p(Modifier.Companion, 0.0f, DimensionsKt.getSpacing8(), 1, null), null, Arrangement.INSTANCE.getCenter(), null, 2, 0, ComposableLambdaKt.rememberComposableLambda(1451955605, true, new Function3() {
                     @Override
                     public final Object invoke(Object obj, Object obj2, Object obj3) {
                         Unit metroAlertsContent;
@@ -437,7 +437,7 @@ public abstract class SubscriptionLineItemKt {
                 // When no alert remains, no flow row is emitted and the inner group stays empty.
                 if (!arrayList.isEmpty()) {
                     composer.startReplaceGroup(-511555188);
-                    FlowLayoutKt.FlowRow(PaddingKt.p(Modifier.Companion, 0.0f, DimensionsKt.getSpacing8(), 1, null), null, Arrangement.INSTANCE.h(), null, 2, 0, ComposableLambdaKt.rememberComposableLambda(-1573863911, true, new Function3() {
+                    FlowLayoutKt.FlowRow(PaddingKt.p(Modifier.Companion, 0.0f, DimensionsKt.getSpacing8(), 1, null), null, Arrangement.INSTANCE.getCenter(), null, 2, 0, ComposableLambdaKt.rememberComposableLambda(-1573863911, true, new Function3() {
                         @Override
                         public final Object invoke(Object obj, Object obj2, Object obj3) {
                             Unit busAlertsContent;

@@ -101,7 +101,7 @@ public abstract class SubscriptionsLinesListKt {
             }
             Modifier modifierFillMaxWidth = SizeKt.h(modifier2, 0.0f, 1, null);
             Alignment.Companion alignment = Alignment.Companion;
-            Alignment.Horizontal horizontalAlignment = alignment.g();
+            Alignment.Horizontal horizontalAlignment = alignment.getCenterHorizontally();
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), horizontalAlignment, composerStartRestartGroup, 48);
             int currentCompositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
@@ -127,13 +127,13 @@ public abstract class SubscriptionsLinesListKt {
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // The mask 16777214 is 0xFFFFFE: only bit 0 is clear, so only the colour is overridden
             // and every other field of getBodySmallSemiBold is kept.
-            TextStyle headerTextStyle = TextStyle.c(TypographyKt.getBodySmallSemiBold(composerStartRestartGroup, 0), ColorsKt.getError(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+            TextStyle headerTextStyle = shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.getBodySmallSemiBold(composerStartRestartGroup, 0), ColorsKt.getError(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
             long error = ColorsKt.getError();
             Modifier.Companion modifier5 = Modifier.Companion;
             // dirty & 14 passes the headerText slot as the text's own first slot.
             TextKt.j(headerText, PaddingKt.o(SizeKt.h(modifier5, 0.0f, 1, null), DimensionsKt.getSpacing24(), DimensionsKt.getSpacing8()), error, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerTextStyle, composerStartRestartGroup, dirty & 14, 0, 131064);
             Modifier modifierBackground = BackgroundKt.d(SizeKt.h(modifier5, 0.0f, 1, null), ColorsKt.getWhite(), null, 2, null);
-            Alignment.Horizontal horizontalAlignment2 = alignment.g();
+            Alignment.Horizontal horizontalAlignment2 = alignment.getCenterHorizontally();
             // The inner panel is a second layout node nested inside the outer column.
             MeasurePolicy measurePolicyColumnMeasurePolicy2 = ColumnKt.columnMeasurePolicy(arrangement.getTop(), horizontalAlignment2, composerStartRestartGroup, 48);
             int currentCompositeKeyHash2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));

@@ -157,7 +157,7 @@ public abstract class BadZonesScreenKt {
             // Column holding the map box and the bottom sheet card
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier columnModifier = SizeKt.f(modifierCompanion, 0.0F, 1, null);
-            Arrangement.m_2 verticalArrangement = Arrangement.a.n();
+            Arrangement.Vertical verticalArrangement = Arrangement.a.n();
             Alignment.Companion alignment = Alignment.Companion;
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.k(), restartGroup, 0);
             int columnKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(restartGroup, 0));
@@ -288,7 +288,7 @@ public abstract class BadZonesScreenKt {
                         "com.belsanex.tmbmobile.ui.lines.bad.zones.composables.BadZonesLayoutCO.<anonymous>.<anonymous> (BadZonesScreen.kt:221)");
             }
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Arrangement.m_2 verticalArrangement = Arrangement.a.n();
+            Arrangement.Vertical verticalArrangement = Arrangement.a.n();
             Alignment.Companion alignment = Alignment.Companion;
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.k(), composer, 0);
             int keyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));

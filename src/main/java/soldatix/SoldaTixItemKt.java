@@ -95,7 +95,7 @@ public abstract class SoldaTixItemKt {
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical verticalArrangement = arrangement.getTop();
             Alignment.Companion alignmentCompanion = Alignment.Companion;
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignmentCompanion.k(), activeComposer, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignmentCompanion.getStart(), activeComposer, 0);
             int columnKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(activeComposer, 0));
             CompositionLocalMap columnLocalMap = activeComposer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(activeComposer, modifierCompanion);
@@ -129,7 +129,7 @@ public abstract class SoldaTixItemKt {
                 activeComposer.updateRememberedValue((Object) onRowClick);
             }
             Modifier clickableModifier = ClickableKt.p(paddedModifier, false, null, null, null, (Function0) onRowClick, 15, null);
-            Alignment.Vertical verticalAlignment = alignmentCompanion.i();
+            Alignment.Vertical verticalAlignment = alignmentCompanion.getCenterVertically();
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), verticalAlignment, activeComposer, 48);
             int rowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(activeComposer, 0));
             CompositionLocalMap rowLocalMap = activeComposer.getCurrentCompositionLocalMap();

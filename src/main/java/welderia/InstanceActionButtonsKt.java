@@ -73,7 +73,7 @@ public abstract class InstanceActionButtonsKt {
             // Mask 13 = 1 + 4 + 8 leaves slots 0, 2 and 3 at their defaults, so only spacing24 in
             // slot 1 applies.
             Modifier modifier = IntrinsicKt.height(PaddingKt.r(Modifier.Companion, 0.0f, DimensionsKt.getSpacing24(), 0.0f, 0.0f, 13, null), IntrinsicSize.Min);
-            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.u(DimensionsKt.getSpacing16()), Alignment.Companion.l(), $composer2, 0);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.u(DimensionsKt.getSpacing16()), Alignment.Companion.getTop(), $composer2, 0);
             int hash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer2, 0));
             CompositionLocalMap myLocalMap = $composer2.getCurrentCompositionLocalMap();
             Modifier modifier2 = ComposedModifierKt.materializeModifier($composer2, modifier);

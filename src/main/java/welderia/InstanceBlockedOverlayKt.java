@@ -60,7 +60,7 @@ public abstract class InstanceBlockedOverlayKt {
             // three sides at their defaults.
             Modifier modifier2 = PaddingKt.r(boxScope.align(modifier, alignmentCompanion.getTopCenter()), 0.0f, shrunk.androidx.compose.ui.unit.Dp.h(46), 0.0f, 0.0f, 13, null);
             Alignment.Horizontal horizontalAlignment = alignmentCompanion.getCenterHorizontally();
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.n(), horizontalAlignment, $composer2, 48);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, $composer2, 48);
             int hash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer2, 0));
             CompositionLocalMap myLocalMap = $composer2.getCurrentCompositionLocalMap();
             Modifier modifier3 = ComposedModifierKt.materializeModifier($composer2, modifier2);

@@ -132,7 +132,7 @@ public abstract class InstanceBody {
             // Progress row: progress bar followed by an icon
             Modifier modifierPadding = PaddingKt.p(SizeKt.h(modifierCompanion, 0.0F, 1, null), 0.0F, Dp.h(8), 1, null);
             Alignment.Vertical alignmentVertical = companion.getCenterVertically();
-            MeasurePolicy progressRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.m(), alignmentVertical, restartComposer, 48);
+            MeasurePolicy progressRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignmentVertical, restartComposer, 48);
             int currentCompositeKeyHash3 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(restartComposer, 0));
             CompositionLocalMap localMap3 = restartComposer.getCurrentCompositionLocalMap();
             Modifier materialized3 = ComposedModifierKt.materializeModifier(restartComposer, modifierPadding);

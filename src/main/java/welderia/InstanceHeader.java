@@ -66,7 +66,7 @@ public abstract class InstanceHeader {
 
          Modifier.Companion companion = Modifier.Companion;
          Modifier modifier = SizeKt.h(companion, 0.0F, 1, null);
-         MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.k(), Alignment.Companion.i(), composer, 54);
+         MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(), composer, 54);
          int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);

@@ -63,8 +63,8 @@ public final class InstanceHeaderSingletons {
                 ComposerKt.traceEventStart(-1497782670, $changed, -1, "com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.card.composables.instance.ComposableSingletons$InstanceHeaderKt.lambda$-1497782670.<anonymous> (InstanceHeader.kt:48)");
             }
             Modifier modifier = PaddingKt.o(Modifier.Companion, DimensionsKt.getSpacing8(), DimensionsKt.getSpacing4());
-            Alignment.Vertical verticalAlignment = Alignment.Companion.i();
-            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.m(), verticalAlignment, $composer, 48);
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, $composer, 48);
             int hash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
             CompositionLocalMap myLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier modifier2 = ComposedModifierKt.materializeModifier($composer, modifier);

@@ -164,7 +164,7 @@ public abstract class InstanceProgressIndicator {
             | composer.changed(progress)
             | ($dirty & 0x70) == 32;
          Object onDraw = composer.rememberedValue();
-         if (invalid || onDraw == Composer.Companion.a()) {
+         if (invalid || onDraw == Composer.Companion.getEmpty()) {
             // Copies are taken so the stored lambda keeps the values it was built with.
             int cap = strokeCap;
             long background = backgroundColor;

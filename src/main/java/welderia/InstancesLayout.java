@@ -161,7 +161,7 @@ public abstract class InstancesLayout {
                 // Composer.Companion.a() marker.
                 boolean changed = composer.changed(onNewProductClick);
                 Object remembered = composer.rememberedValue();
-                if (changed || remembered == Composer.Companion.a()) {
+                if (changed || remembered == Composer.Companion.getEmpty()) {
                     remembered = (Function0) () -> invokeNewProductClick(onNewProductClick);
                     composer.updateRememberedValue(remembered);
                 }
@@ -183,7 +183,7 @@ public abstract class InstancesLayout {
                     composer.startReplaceGroup(1304049377);
                     boolean changed = composer.changed(onNewProductClick);
                     Object remembered = composer.rememberedValue();
-                    if (changed || remembered == Composer.Companion.a()) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = (Function0) () -> invokeNewProductClickFallback(onNewProductClick);
                         composer.updateRememberedValue(remembered);
                     }
@@ -275,7 +275,7 @@ public abstract class InstancesLayout {
                 SupportCardState state = SupportCardStateMapperKt.toSupportCardState((InstanceBO) instanceRef.element, context, supportBO.getSupportType());
                 boolean changed = composer.changed(onNewProductClick);
                 Object remembered = composer.rememberedValue();
-                if (changed || remembered == Composer.Companion.a()) {
+                if (changed || remembered == Composer.Companion.getEmpty()) {
                     remembered = (Function0) () -> invokeNewProductClickInLayout(onNewProductClick);
                     composer.updateRememberedValue(remembered);
                 }

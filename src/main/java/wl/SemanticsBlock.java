@@ -1,13 +1,13 @@
 package wl;
 
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import app.semantics.region.SemanticsPropertyReceiver;
 
 import kotlin.Unit;
 
-import kotlin.jvm.functions.Function1;
+import s10.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import t10.Intrinsics;
+import t10.Lambda;
 
 import w3.Measurer;
 import w3.ToolingUtilsKt;

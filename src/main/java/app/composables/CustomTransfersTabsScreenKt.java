@@ -131,7 +131,7 @@ public abstract class CustomTransfersTabsScreenKt {
             // callback. Composer.Companion.a() is the empty-slot marker seen on first composition.
             boolean invalid = composer.changedInstance(distinctLineLineTransfers) | composer.changedInstance(activity);
             Object value$iv = composer.rememberedValue();
-            if (invalid || value$iv == Composer.Companion.a()) {
+            if (invalid || value$iv == Composer.Companion.getEmpty()) {
                 List list = distinctLineLineTransfers;
                 // Captures the deduplicated list, so a tap in the first tab only resolves among
                 // first-tab transfers.
@@ -143,7 +143,7 @@ public abstract class CustomTransfersTabsScreenKt {
             Function1 onLineTransferClicked = lambda$2$lambda$1;
             boolean invalid2 = composer.changedInstance(nonLineLineTransfers) | composer.changedInstance(activity);
             Object value$iv2 = composer.rememberedValue();
-            if (invalid2 || value$iv2 == Composer.Companion.a()) {
+            if (invalid2 || value$iv2 == Composer.Companion.getEmpty()) {
                 // The second tab resolves taps against the full list of non-line-stop transfers.
                 List list2 = nonLineLineTransfers;
                 lambda$4$lambda$3 = (it) -> {
@@ -310,7 +310,7 @@ public abstract class CustomTransfersTabsScreenKt {
             String secondText = StringResources_androidKt.stringResource(ResourceIds2.Oi, composer, 0);
             boolean invalid = composer.changedInstance(distinctLineStopTransfers) | composer.changedInstance(activity);
             Object value$iv = composer.rememberedValue();
-            if (invalid || value$iv == Composer.Companion.a()) {
+            if (invalid || value$iv == Composer.Companion.getEmpty()) {
                 List list = distinctLineStopTransfers;
                 // Taps in the first tab go to onStopTransferTapped and taps in the second tab to
                 // onStopTransferClicked. Both behave the same.
@@ -322,7 +322,7 @@ public abstract class CustomTransfersTabsScreenKt {
             Function1 onLineTransferClicked = lambda$2$lambda$1;
             boolean invalid2 = composer.changedInstance(nonLineStopTransfers) | composer.changedInstance(activity);
             Object value$iv2 = composer.rememberedValue();
-            if (invalid2 || value$iv2 == Composer.Companion.a()) {
+            if (invalid2 || value$iv2 == Composer.Companion.getEmpty()) {
                 List list2 = nonLineStopTransfers;
                 lambda$4$lambda$3 = (it) -> {
                     return onStopTransferClicked(list2, activity, (String) it);

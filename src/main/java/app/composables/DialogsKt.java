@@ -602,7 +602,7 @@ public abstract class DialogsKt {
                 composer.startReplaceGroup(-126820188);
                 int imageId = imageRes.intValue();
                 SpacerKt.Spacer(SizeKt.i(modifierCompanion, DimensionsKt.getSpacing16()), composer, 0);
-                ImageKt.Image(PainterResources_androidKt.painterResource(imageId, composer, 0), null, columnScope.align(modifierCompanion, alignmentCompanion.g()), null, null, 0.0f, null, composer, Painter.$stable | 48, 120);
+                ImageKt.Image(PainterResources_androidKt.painterResource(imageId, composer, 0), null, columnScope.align(modifierCompanion, alignmentCompanion.getCenterHorizontally()), null, null, 0.0f, null, composer, Painter.$stable | 48, 120);
                 Unit unit = Unit.INSTANCE;
             }
             composer.endReplaceGroup();
@@ -615,7 +615,7 @@ public abstract class DialogsKt {
                 SpacerKt.Spacer(SizeKt.i(modifierCompanion, Dp.h(12)), composer, 6);
                 // The message uses the small body style with its colour replaced by the app text
                 // colour.
-                TextKt.j(message, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyle.c(TypographyKt.getBodySmall(composer, 0), AppColors.getTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), composer, 0, 0, 131070);
+                TextKt.j(message, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.getBodySmall(composer, 0), AppColors.getTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), composer, 0, 0, 131070);
                 Unit unit2 = Unit.INSTANCE;
             }
             composer.endReplaceGroup();
@@ -694,7 +694,7 @@ public abstract class DialogsKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1936054911, changed, -1, "com.example.app.ui.baseComposables.CustomSingleActionDialogCO.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (Dialogs.kt:192)");
             }
-            TextKt.j(text, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyle.c(TypographyKt.getLabelLarge(composer, 0), ColorsKt.getBorderStrong(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), composer, 0, 0, 131070);
+            TextKt.j(text, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.getLabelLarge(composer, 0), ColorsKt.getBorderStrong(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), composer, 0, 0, 131070);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -103,7 +103,7 @@ public abstract class SwitchKt {
          checkedState.element = checked;
          Alignment.Companion alignment = Alignment.Companion;
          Alignment.Vertical verticalAlignment = alignment.getCenterVertically();
-         MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.m(), verticalAlignment, composer, 48);
+         MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
          int rowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
          CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
          Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -163,7 +163,7 @@ public abstract class SwitchKt {
          Updater.i(trackNode, materializedTrack, node.getSetModifier());
          // The 30 dp thumb inside the 34 dp track is aligned to one end when checked and to the
          // other end otherwise.
-         Modifier thumbModifier = PaddingKt.n(BorderKt.h(BackgroundKt.c(BoxScopeInstance.INSTANCE.a(SizeKt.t(companion, Dp.h(30)), checkedState.element ? alignment.getCenterEnd() : alignment.getCenterStart()), ColorTokensKt.getBaseColor(), RoundedCornerShapeKt.getCircleShape()), Dp.h(borderWidth), ColorTokensKt.getBorderColor(), RoundedCornerShapeKt.getCircleShape()), Dp.h(2));
+         Modifier thumbModifier = PaddingKt.n(BorderKt.h(BackgroundKt.c(BoxScopeInstance.INSTANCE.align(SizeKt.t(companion, Dp.h(30)), checkedState.element ? alignment.getCenterEnd() : alignment.getCenterStart()), ColorTokensKt.getBaseColor(), RoundedCornerShapeKt.getCircleShape()), Dp.h(borderWidth), ColorTokensKt.getBorderColor(), RoundedCornerShapeKt.getCircleShape()), Dp.h(2));
          BoxKt.Box(thumbModifier, composer, 0);
          // One call for each of the two nested blocks opened above (row, then track). The count
          // has to match.
@@ -263,7 +263,7 @@ public abstract class SwitchKt {
          Updater.d(trackNode, trackKeyHash, node.getSetCompositeKeyHash());
          Updater.g(trackNode, node.getApplyOnDeactivatedNodeAssertion());
          Updater.i(trackNode, materializedTrack, node.getSetModifier());
-         Modifier thumbModifier = PaddingKt.n(BorderKt.h(BackgroundKt.c(BoxScopeInstance.INSTANCE.a(SizeKt.t(Modifier.Companion, Dp.h(30)), checkedState.element ? alignment.getCenterEnd() : alignment.getCenterStart()), ColorTokensKt.getBaseColor(), RoundedCornerShapeKt.getCircleShape()), DimensionsKt.getSpacing2(), ColorTokensKt.getCheckedColor(), RoundedCornerShapeKt.getCircleShape()), DimensionsKt.getSpacing2());
+         Modifier thumbModifier = PaddingKt.n(BorderKt.h(BackgroundKt.c(BoxScopeInstance.INSTANCE.align(SizeKt.t(Modifier.Companion, Dp.h(30)), checkedState.element ? alignment.getCenterEnd() : alignment.getCenterStart()), ColorTokensKt.getBaseColor(), RoundedCornerShapeKt.getCircleShape()), DimensionsKt.getSpacing2(), ColorTokensKt.getCheckedColor(), RoundedCornerShapeKt.getCircleShape()), DimensionsKt.getSpacing2());
          BoxKt.Box(thumbModifier, composer, 0);
          composer.endNode();
          if (ComposerKt.isTraceInProgress()) {
@@ -436,7 +436,7 @@ public abstract class SwitchKt {
 
          // Four stops drawn outermost first. The order sets which ring is painted over which.
          List colorStops = CollectionsKt.q(new Color[]{Color.j(ColorKt.Color(281857228)), Color.j(ColorKt.Color(550292684)), Color.j(ColorKt.Color(818728140)), Color.j(ColorKt.Color(1355599052))});
-         Alignment contentAlignment = Alignment.Companion.e();
+         Alignment contentAlignment = Alignment.Companion.getCenter();
          Modifier sizeModifier = SizeKt.t(modifier, Dp.h(40));
          MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(contentAlignment, false);
          int boxKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));

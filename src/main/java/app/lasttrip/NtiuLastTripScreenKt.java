@@ -116,7 +116,7 @@ public abstract class NtiuLastTripScreenKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-284758760, param, -1, "com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.lastTrip.composables.NtiuLastTripCO (NtiuLastTripScreen.kt:53)");
             }
-            TopAppBarScrollBehavior scrollBehavior = TopAppBarDefaults.INSTANCE.d(AppBarKt.rememberTopAppBarState(0.0f, 0.0f, 0.0f, composer, 0, 7), null, null, null, false, composer, TopAppBarDefaults.$stable << 15, 30);
+            TopAppBarScrollBehavior scrollBehavior = TopAppBarDefaults.INSTANCE.enterAlwaysScrollBehavior(AppBarKt.rememberTopAppBarState(0.0f, 0.0f, 0.0f, composer, 0, 7), null, null, null, false, composer, TopAppBarDefaults.$stable << 15, 30);
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // The trip state is created once per composition and starts as null, so the list
             // renders nothing until trips are set.
@@ -216,8 +216,8 @@ public abstract class NtiuLastTripScreenKt {
                 it = function0;
             }
             Modifier modifierClickable = ClickableKt.p(padding, false, null, null, null, (Function0) it, 15, null);
-            Alignment.c_2 alignment = Alignment.Companion.i();
-            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.h(), alignment, $composer, 54);
+            Alignment.c_2 alignment = Alignment.Companion.getCenterVertically();
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), alignment, $composer, 54);
             int currentCompoundKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
             CompositionLocalMap currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialize = ComposedModifierKt.materializeModifier($composer, modifierClickable);

@@ -202,7 +202,7 @@ public abstract class MiteRelOptionsDialogKt {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier columnModifier = SizeKt.h(modifierCompanion, 0.0F, 1, null);
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.m_2 verticalArrangement = arrangement.getTop();
+            Arrangement.Vertical verticalArrangement = arrangement.getTop();
             androidx.compose.ui.Alignment.Companion alignmentCompanion = androidx.compose.ui.Alignment.Companion;
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignmentCompanion.k(), $composer, 0);
             int compositeKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
@@ -273,7 +273,7 @@ public abstract class MiteRelOptionsDialogKt {
             ImageKt.Image(removeIcon, "", removeIconModifier, null, null, 0.0F, null, $composer, painterFlags | 48, 120);
             TextKt.j(StringResources_androidKt.stringResource(ResourceIds.removeOptionLabel, $composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null,
-                    TextStyle.c(TypographyKt.getBodyLargeBold($composer, 0), ColorsKt.getError(), TextUnitKt.getSp(20), null, null, null, null, null, 0L, null, null, null, 0L,
+                    shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.getBodyLargeBold($composer, 0), ColorsKt.getError(), TextUnitKt.getSp(20), null, null, null, null, null, 0L, null, null, null, 0L,
                     null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777212, null), $composer, 0, 0, 131070);
             // This w call closes the row opened by the J above. The divider after it belongs to
             // the column. Moving it before this call would put it inside the row.
@@ -314,7 +314,7 @@ public abstract class MiteRelOptionsDialogKt {
                     null, $composer, painterFlags | 48, 120);
             TextKt.j(StringResources_androidKt.stringResource(ResourceIds.editOptionLabel, $composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null,
-                    TextStyle.c(TypographyKt.getBodyLargeBold($composer, 0), ColorsKt.getError(), TextUnitKt.getSp(20), null, null, null, null, null, 0L, null, null, null, 0L,
+                    shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.getBodyLargeBold($composer, 0), ColorsKt.getError(), TextUnitKt.getSp(20), null, null, null, null, null, 0L, null, null, null, 0L,
                     null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777212, null), $composer, 0, 0, 131070);
             $composer.endNode();
             DividerKt.e(PaddingKt.p(modifierCompanion, DimensionsKt.getSpacing20(), 0.0F, 2, null), DimensionsKt.getSpacing1(), ColorsKt.getSurface(), $composer, 0, 0);
@@ -355,13 +355,13 @@ public abstract class MiteRelOptionsDialogKt {
                     null, $composer, painterFlags | 48, 120);
             TextKt.j(StringResources_androidKt.stringResource(ResourceIds.alternateRemoveOptionLabel, $composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null,
-                    TextStyle.c(TypographyKt.getBodyLargeBold($composer, 0), ColorsKt.getError(), TextUnitKt.getSp(20), null, null, null, null, null, 0L, null, null, null, 0L,
+                    shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.getBodyLargeBold($composer, 0), ColorsKt.getError(), TextUnitKt.getSp(20), null, null, null, null, null, 0L, null, null, null, 0L,
                     null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777212, null), $composer, 0, 0, 131070);
             $composer.endNode();
             DividerKt.e(PaddingKt.p(modifierCompanion, DimensionsKt.getSpacing20(), 0.0F, 2, null), DimensionsKt.getSpacing1(), ColorsKt.getSurface(), $composer, 0, 0);
 
             String cancelText = StringResources_androidKt.stringResource(ResourceIds.cancelLabel, $composer, 0);
-            TextStyle cancelStyle = TextStyle.c(TypographyKt.getBodyLargeBold($composer, 0), ColorsKt.getError(), TextUnitKt.getSp(20), null, null, null, null, null, 0L, null, null, null, 0L,
+            TextStyle cancelStyle = shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.getBodyLargeBold($composer, 0), ColorsKt.getError(), TextUnitKt.getSp(20), null, null, null, null, null, 0L, null, null, null, 0L,
                     null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777212, null);
             Modifier cancelPadding = PaddingKt.r(PaddingKt.p(SizeKt.h(modifierCompanion, 0.0F, 1, null), DimensionsKt.getSpacing20(), 0.0F, 2, null), 0.0F,
                     DimensionsKt.getSpacing20(), 0.0F, DimensionsKt.getSpacing12(), 5, null);

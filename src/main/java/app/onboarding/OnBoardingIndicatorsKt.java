@@ -58,11 +58,11 @@ public abstract class OnBoardingIndicatorsKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1426681614, dirty, -1, "com.belsanex.tmbmobile.ui.onBoarding.composables.OnBoardingCircleIndicators (OnBoardingCircleIndicators.kt:16)");
             }
-            Arrangement.f_2 horizontalArrangement = Arrangement.INSTANCE.k();
+            Arrangement.HorizontalOrVertical horizontalArrangement = Arrangement.INSTANCE.getSpaceBetween();
             Alignment.Companion alignment = Alignment.Companion;
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier rowModifier = PaddingKt.o(modifierCompanion, DimensionsKt.getHorizontalSpacing(), DimensionsKt.getVerticalSpacing());
-            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, alignment.i(), restartComposer, 54);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, alignment.getCenterVertically(), restartComposer, 54);
             // Long.hashCode folds the 64-bit value into an int by XOR of its halves, e.g. (1L <<
             // 32) | 5 gives 4.
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(restartComposer, 0));

@@ -80,9 +80,9 @@ public abstract class OnBoardingItemKt {
             ScrollState scrollState = ScrollKt.rememberScrollState(0, restartComposer, 0, 1);
             Modifier.Companion companion = Modifier.Companion;
             Modifier columnModifier = ScrollKt.i(BackgroundKt.d(SizeKt.f(companion, 0.0f, 1, null), ColorTokensKt.getBackgroundColor(), null, 2, null), scrollState, false, null, false, 14, null);
-            Arrangement.m_2 verticalArrangement = Arrangement.INSTANCE.n();
+            Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
             Alignment.Companion alignment = Alignment.Companion;
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.k(), restartComposer, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), restartComposer, 0);
             int columnKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(restartComposer, 0));
             CompositionLocalMap columnLocalMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(restartComposer, columnModifier);
@@ -108,7 +108,7 @@ public abstract class OnBoardingItemKt {
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // The box's setup follows the column's and comes before either w(), with the plain
             // companion as its modifier.
-            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.m(), false);
+            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopCenter(), false);
             int boxKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(restartComposer, 0));
             CompositionLocalMap boxLocalMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(restartComposer, companion);
@@ -135,20 +135,20 @@ public abstract class OnBoardingItemKt {
             ContentScale badgeScale = contentScale.b();
             int painterStable = Painter.$stable;
             ImageKt.Image(badgePainter, "", badgeModifier, null, badgeScale, 0.0f, null, restartComposer, painterStable | 0x61b0, 104);
-            ImageKt.Image(PainterResources_androidKt.painterResource(onBoardingPage.getIconRes(), restartComposer, 0), "", SizeKt.i(SizeKt.h(companion, 0.0f, 1, null), androidx.compose.ui.unit.Dp.h(390)), null, contentScale.d(), 0.0f, null, restartComposer, painterStable | 0x61b0, 104);
+            ImageKt.Image(PainterResources_androidKt.painterResource(onBoardingPage.getIconRes(), restartComposer, 0), "", SizeKt.i(SizeKt.h(companion, 0.0f, 1, null), androidx.compose.ui.unit.Dp.h(390)), null, contentScale.getFit(), 0.0f, null, restartComposer, painterStable | 0x61b0, 104);
             // The title and subtitle come after this first w() and before the second, so they are
             // not within the box's setup.
             restartComposer.endNode();
             String title = StringResources_androidKt.stringResource(onBoardingPage.getTitleRes(), restartComposer, 0);
             // 16777214 is 0xFFFFFE, with every bit of the low 24 set except bit 0.
-            TextStyle titleStyle = TextStyle.c(TypographyKt.getHeadlineMediumBold(restartComposer, 0), ColorsKt.getTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+            TextStyle titleStyle = shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.getHeadlineMediumBold(restartComposer, 0), ColorsKt.getTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
             TextAlign.Companion textAlignCompanion = TextAlign.Companion;
             // Title and subtitle both take textAlignCompanion.a(), so they are aligned the same
             // way.
             int titleAlign = textAlignCompanion.a();
             TextKt.j(title, PaddingKt.o(SizeKt.h(companion, 0.0f, 1, null), DimensionsKt.getContentSpacing(), DimensionsKt.getVerticalSpacing()), 0L, null, 0L, null, null, null, 0L, null, TextAlign.h(titleAlign), 0L, 0, false, 0, 0, null, titleStyle, restartComposer, 0, 0, 130044);
             String subtitle = StringResources_androidKt.stringResource(onBoardingPage.getSubtitleRes(), restartComposer, 0);
-            TextStyle subtitleStyle = TextStyle.c(TypographyKt.getBodyLarge(restartComposer, 0), ColorsKt.getTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+            TextStyle subtitleStyle = shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.getBodyLarge(restartComposer, 0), ColorsKt.getTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
             int subtitleAlign = textAlignCompanion.a();
             TextKt.j(subtitle, PaddingKt.r(SizeKt.h(companion, 0.0f, 1, null), DimensionsKt.getContentSpacing(), 0.0f, DimensionsKt.getContentSpacing(), DimensionsKt.getContentSpacing(), 2, null), 0L, null, 0L, null, null, null, 0L, null, TextAlign.h(subtitleAlign), 0L, 0, false, 0, 0, null, subtitleStyle, restartComposer, 0, 0, 130044);
             // The column's J is matched by this w(); the box's J is matched by the w() after the

@@ -21,7 +21,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 
 import shrunk.androidx.compose.material3.TextKt;
 
-import androidx.compose.ui.text.TextStyle;
+import shrunk.androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposablesKt;
@@ -67,9 +67,9 @@ public abstract class PurchasesEmptyViewKt {
             // Fills the whole screen and paints the background colour behind the column.
             Modifier fillMaxSize = SizeKt.f(Modifier.Companion, 0.0f, 1, null);
             Modifier modifier = BackgroundKt.d(fillMaxSize, ColorTokensKt.getBackgroundColor(), null, 2, null);
-            Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.h();
+            Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getCenter();
             Alignment.Companion companion = Alignment.Companion;
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, companion.k(), restartGroup, 6);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, companion.getStart(), restartGroup, 6);
             int currentCompositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(restartGroup, 0));
             CompositionLocalMap localMap = restartGroup.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(restartGroup, modifier);

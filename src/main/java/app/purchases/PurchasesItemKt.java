@@ -228,7 +228,7 @@ public abstract class PurchasesItemKt {
             String textOrderTitle = StringResources_androidKt.stringResource(ResourceIds2.orderTitle, startedComposer, 0);
             // Copy mask 16777214 leaves every field at its default except the first. So only the
             // color of the base style is replaced.
-            TextStyle textStyle = TextStyle.c(TypographyKt.getSecondaryTextStyle(startedComposer, 0), ColorsKt.getOutline(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+            TextStyle textStyle = shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.getSecondaryTextStyle(startedComposer, 0), ColorsKt.getOutline(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
             Modifier modifier = PaddingKt.r(RowScope.c(rowScope, modifierCompanion, 1.0f, false, 2, null), 0.0f, 0.0f, DimensionsKt.getSpacing8(), 0.0f, 11, null);
             TextKt.j(textOrderTitle, modifier, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, startedComposer, 0, 0, 131068);
             // The badge appears only for partial or total refunds. refundBadgeContent relies on
@@ -307,7 +307,7 @@ public abstract class PurchasesItemKt {
             if (orderCode == null) {
                 orderCode = "";
             }
-            TextStyle textStyle2 = TextStyle.c(TypographyKt.getEmphasisTextStyle(startedComposer, 0), ColorTokensKt.getContentColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+            TextStyle textStyle2 = shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.getEmphasisTextStyle(startedComposer, 0), ColorTokensKt.getContentColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
             Modifier modifier2 = PaddingKt.r(modifierCompanion, 0.0f, DimensionsKt.getSpacing2(), DimensionsKt.getSpacing4(), 0.0f, 9, null);
             TextKt.j(orderCode, modifier2, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, startedComposer, 0, 0, 131068);
             Painter orderCodeIcon = PainterResources_androidKt.painterResource(DrawableIds.orderCodeIcon, startedComposer, 0);
@@ -323,7 +323,7 @@ public abstract class PurchasesItemKt {
             sb.append(orderDatetime != null ? DateHelper.formatDate(orderDatetime) : null);
             String textOrderDateFormatted = sb.toString();
             startedComposer.endReplaceGroup();
-            TextStyle textStyle3 = TextStyle.c(TypographyKt.getSecondaryTextStyle(startedComposer, 0), ColorsKt.getOutline(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+            TextStyle textStyle3 = shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.getSecondaryTextStyle(startedComposer, 0), ColorsKt.getOutline(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
             TextKt.j(textOrderDateFormatted, PaddingKt.r(modifierCompanion, 0.0f, DimensionsKt.getSpacing2(), 0.0f, 0.0f, 13, null), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle3, startedComposer, 0, 0, 131068);
             String susNumberWithLetters = HistoryOrderKt.getSusNumberWithLetters(order);
             // The SUS line is shown only for a non-empty number. Its bottom spacing20 sits above
@@ -337,7 +337,7 @@ public abstract class PurchasesItemKt {
                 String textOrderSus = StringResources_androidKt.stringResource(ResourceIds2.susNumberLabel, startedComposer, 0);
                 String textOrderSusFormatted = textOrderSus + " " + susNumberWithLetters;
                 startedComposer.endReplaceGroup();
-                TextStyle textStyle4 = TextStyle.c(TypographyKt.getSecondaryTextStyle(startedComposer, 0), ColorsKt.getOutline(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+                TextStyle textStyle4 = shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.getSecondaryTextStyle(startedComposer, 0), ColorsKt.getOutline(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
                 TextKt.j(textOrderSusFormatted, PaddingKt.r(modifierCompanion, 0.0f, DimensionsKt.getSpacing2(), 0.0f, DimensionsKt.getSpacing20(), 5, null), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle4, startedComposer, 0, 0, 131068);
             } else {
                 startedComposer.startReplaceGroup(-1906952536);
@@ -373,14 +373,14 @@ public abstract class PurchasesItemKt {
                 Updater.i(composer5, composedModifier5, uiNodeCompanion.getSetModifier());
                 String productsDescription = order.getProductsDescription();
                 String textOrderContent = productsDescription == null ? "" : productsDescription;
-                TextStyle textStyle6 = TextStyle.c(TypographyKt.getBodyTextStyle(startedComposer, 0), ColorTokensKt.getContentColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+                TextStyle textStyle6 = shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.getBodyTextStyle(startedComposer, 0), ColorTokensKt.getContentColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
                 TextAlign.Companion itemsTextAlign = TextAlign.Companion;
                 int descriptionAlign = itemsTextAlign.f();
                 // Weight 1 gives the description the remaining width, which pushes the items label
                 // to the end of the row.
                 TextKt.j(textOrderContent, RowScope.c(rowScope, modifierCompanion, 1.0f, false, 2, null), 0L, null, 0L, null, null, null, 0L, null, TextAlign.h(descriptionAlign), 0L, 0, false, 0, 0, null, textStyle6, startedComposer, 0, 0, 130044);
                 String textOrderItemsLabel = StringResources_androidKt.stringResource(ResourceIds2.orderItemsLabel, startedComposer, 0);
-                TextStyle textStyle8 = TextStyle.c(TypographyKt.getSecondaryTextStyle(startedComposer, 0), ColorsKt.getOutline(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+                TextStyle textStyle8 = shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.getSecondaryTextStyle(startedComposer, 0), ColorsKt.getOutline(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
                 TextKt.j(textOrderItemsLabel, null, 0L, null, 0L, null, null, null, 0L, null, TextAlign.h(itemsTextAlign.b()), 0L, 0, false, 0, 0, null, textStyle8, startedComposer, 0, 0, 130046);
                 startedComposer.endNode();
             } else {
@@ -388,7 +388,7 @@ public abstract class PurchasesItemKt {
             }
             startedComposer.endReplaceGroup();
             String textFinalPriceFormatted = MoneyFormatter.format(order.getFinalAmount());
-            TextStyle textStyle10 = TextStyle.c(TypographyKt.getAmountTextStyle(startedComposer, 0), ColorTokensKt.getContentColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+            TextStyle textStyle10 = shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.getAmountTextStyle(startedComposer, 0), ColorTokensKt.getContentColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
             TextAlign.Companion textAlign = TextAlign.Companion;
             int amountAlign = textAlign.b();
             TextKt.j(textFinalPriceFormatted, SizeKt.h(modifierCompanion, 0.0f, 1, null), 0L, null, 0L, null, null, null, 0L, null, TextAlign.h(amountAlign), 0L, 0, false, 0, 0, null, textStyle10, startedComposer, 48, 0, 130044);
@@ -450,7 +450,7 @@ public abstract class PurchasesItemKt {
             Updater.d(composer6, compositeKeyHash6, uiNodeCompanion.getSetCompositeKeyHash());
             Updater.g(composer6, uiNodeCompanion.getApplyOnDeactivatedNodeAssertion());
             Updater.i(composer6, composedModifier6, uiNodeCompanion.getSetModifier());
-            TextStyle textStyle12 = TextStyle.c(TypographyKt.getSecondaryTextStyle(startedComposer, 0), ColorTokensKt.getToggleTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+            TextStyle textStyle12 = shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.getSecondaryTextStyle(startedComposer, 0), ColorTokensKt.getToggleTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
             int toggleAlign = textAlign.b();
             Modifier modifier5 = PaddingKt.r(modifierCompanion, 0.0f, 0.0f, DimensionsKt.getSpacing6(), 0.0f, 11, null);
             TextKt.j(textOrderToggle, modifier5, 0L, null, 0L, null, null, null, 0L, null, TextAlign.h(toggleAlign), 0L, 0, false, 0, 0, null, textStyle12, startedComposer, 0, 0, 130044);
@@ -669,7 +669,7 @@ public abstract class PurchasesItemKt {
                 refundText = StringResources_androidKt.stringResource(ResourceIds2.totalRefund, composer, 0);
                 composer.endReplaceGroup();
             }
-            TextStyle textStyle = TextStyle.c(TypographyKt.getBadgeTextStyle(composer, 0), ColorsKt.getOutline(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+            TextStyle textStyle = shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.getBadgeTextStyle(composer, 0), ColorsKt.getOutline(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             float vertical = DimensionsKt.getSpacing4();
             TextKt.j(refundText, PaddingKt.o(modifierCompanion, DimensionsKt.getSpacing12(), vertical), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131068);

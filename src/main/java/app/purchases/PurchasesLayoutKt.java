@@ -67,7 +67,7 @@ public abstract class PurchasesLayoutKt {
             Object remembered = restartGroup.rememberedValue();
             // The callback is rebuilt only when the view model instance changes. Otherwise the
             // cached one is passed, so BaseScreen sees the same instance.
-            if (invalid || remembered == Composer.Companion.a()) {
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
                 remembered = (Function0) () -> PurchasesLayout$lambda$6$lambda$0(purchasesViewModel);
                 restartGroup.updateRememberedValue(remembered);
             }

@@ -52,7 +52,7 @@ public final class PurchasesListSingletons {
             String str = StringResources_androidKt.stringResource(ResourceIds2.purchasesListHeader, composer, 0);
             // The mask 16777214 (0xFFFFFE) leaves every argument but the first at its default, so
             // only the colour of the bold body-small style is replaced.
-            TextStyle textStyle = TextStyle.c(TypographyKt.getBodySmallBold(composer, 0), ColorTokensKt.getTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+            TextStyle textStyle = shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.getBodySmallBold(composer, 0), ColorTokensKt.getTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
             Modifier.Companion companion = Modifier.Companion;
             // Padding is 20 start, 32 top and 20 end; mask 8 leaves the bottom at its default.
             // Mask 131068 defaults every argument except text and modifier; the style is given

@@ -127,7 +127,7 @@ public abstract class SoldaTixDetailItemKt {
             }
             Modifier columnModifier = ClickableKt.p(paddedModifier, false, null, null, null, (kotlin.jvm.functions.Function0) stopClick, 15, null);
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.m_2 verticalArrangement = arrangement.getTop();
+            Arrangement.Vertical verticalArrangement = arrangement.getTop();
             Alignment.Companion alignment = Alignment.Companion;
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.k(), itemComposer, 0);
             int columnHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(itemComposer, 0));

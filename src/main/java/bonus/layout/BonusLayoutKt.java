@@ -148,7 +148,7 @@ public abstract class BonusLayoutKt {
             Object[] objArr = new Object[0];
             Object it$iv = $composer3.rememberedValue();
             Composer.Companion companion = Composer.Companion;
-            if (it$iv == companion.a()) {
+            if (it$iv == companion.getEmpty()) {
                 it$iv = (Function0) () -> createLoadingState();
                 $composer3.updateRememberedValue(it$iv);
             }
@@ -167,7 +167,7 @@ public abstract class BonusLayoutKt {
             Object value$iv = $composer3.rememberedValue();
             // The Start-intent callback is rebuilt when the viewModel check reports a change, so
             // it never targets an older view model.
-            if (zW || value$iv == companion.a()) {
+            if (zW || value$iv == companion.getEmpty()) {
                 value$iv = (Function0) () -> sendStartIntent(viewModel);
                 $composer3.updateRememberedValue(value$iv);
             }
@@ -177,7 +177,7 @@ public abstract class BonusLayoutKt {
             Object value$iv2 = $composer3.rememberedValue();
             // The effect handler captures both the activity and the saved flag, so a change in
             // either needs a new lambda.
-            if (zW2 || value$iv2 == companion.a()) {
+            if (zW2 || value$iv2 == companion.getEmpty()) {
                 value$iv2 = (Function1) effect -> invokeHandleEffect(activity, loadingState$delegate, (BonusEffect) effect);
                 $composer3.updateRememberedValue(value$iv2);
             }
@@ -258,7 +258,7 @@ public abstract class BonusLayoutKt {
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical arrangementN = arrangement.getTop();
             Alignment.Companion alignment = Alignment.Companion;
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangementN, alignment.k(), $composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangementN, alignment.getStart(), $composer, 0);
             int compositeKeyHash$iv = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
             CompositionLocalMap localMap$iv = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier($composer, modifier);
@@ -287,7 +287,7 @@ public abstract class BonusLayoutKt {
             Object value$iv = $composer.rememberedValue();
             // The list builder captures bonusState and is rebuilt when the state check reports a
             // change.
-            if (changed$iv || value$iv == Composer.Companion.a()) {
+            if (changed$iv || value$iv == Composer.Companion.getEmpty()) {
                 value$iv = (Function1) scope -> invokeBonusList(bonusState, (LazyListScope) scope);
                 $composer.updateRememberedValue(value$iv);
             }
@@ -300,13 +300,13 @@ public abstract class BonusLayoutKt {
             Modifier modifierQ = PaddingKt.q(modifierI, DimensionsKt.getSpacing40(), start$iv$iv, DimensionsKt.getSpacing40(), bottom$iv$iv);
             boolean changed$iv2 = $composer.changedInstance(activity) | $composer.changed(url);
             Object value$iv2 = $composer.rememberedValue();
-            if (changed$iv2 || value$iv2 == Composer.Companion.a()) {
+            if (changed$iv2 || value$iv2 == Composer.Companion.getEmpty()) {
                 // Clicking the row opens the URL only when an activity is available.
                 value$iv2 = (Function0) () -> openLink(activity, url);
                 $composer.updateRememberedValue(value$iv2);
             }
             Modifier clickableRow = ClickableKt.p(modifierQ, false, null, null, null, (Function0) value$iv2, 15, null);
-            Alignment.Vertical verticalAlignment = alignment.i();
+            Alignment.Vertical verticalAlignment = alignment.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), verticalAlignment, $composer, 48);
             int compositeKeyHash$iv2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
             CompositionLocalMap localMap$iv2 = $composer.getCurrentCompositionLocalMap();
@@ -329,7 +329,7 @@ public abstract class BonusLayoutKt {
             Updater.i(updater2, materialized2, factory.getSetModifier());
             RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
             String subtitle = StringResources_androidKt.stringResource(StringIds.bonus_info_text, $composer, 0);
-            TextStyle textStyle = TextStyle.c(TypographyKt.bodyStyle($composer, 0), ColorTokensKt.getTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L,
+            TextStyle textStyle = shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.bodyStyle($composer, 0), ColorTokensKt.getTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L,
                     null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
             int textAlign = TextAlign.Companion.a();
             // The text takes weight 1.0 in the row, which pushes the arrow icon to the row's end.
@@ -342,7 +342,7 @@ public abstract class BonusLayoutKt {
             Modifier buttonModifier = PaddingKt.r(PaddingKt.p(SizeKt.h(companion, 0.0f, 1, null), DimensionsKt.getSpacing20(), 0.0f, 2, null), 0.0f, 0.0f, 0.0f, DimensionsKt.getSpacing24(), 7, null);
             boolean changed$iv3 = $composer.changedInstance(bonusViewModel);
             Object value$iv3 = $composer.rememberedValue();
-            if (changed$iv3 || value$iv3 == Composer.Companion.a()) {
+            if (changed$iv3 || value$iv3 == Composer.Companion.getEmpty()) {
                 value$iv3 = (Function0) () -> sendHistoryIntent(bonusViewModel);
                 $composer.updateRememberedValue(value$iv3);
             }

@@ -103,7 +103,7 @@ public final class HolaBarcelonaCardComposables {
             // The background takes the parent's size, so it never decides the card's height. Only
             // the content column does.
             Modifier backgroundModifier = boxScope.matchParentSize(SizeKt.h(modifier, 0.0F, 1, null));
-            ContentScale backgroundScale = ContentScale.Companion.a();
+            ContentScale backgroundScale = ContentScale.Companion.getCrop();
             int painterStable = Painter.$stable;
             ImageKt.Image(background, null, backgroundModifier, null, backgroundScale, 0.0F, null, composer,
                     painterStable | 0x6030, 104);

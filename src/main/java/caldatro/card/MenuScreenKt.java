@@ -363,7 +363,7 @@ public abstract class MenuScreenKt {
             // The scroll behavior is remembered along with its top app bar state. Its nested
             // scroll connection is installed on the Scaffold, so the bar reacts to the body's
             // scrolling.
-            final TopAppBarScrollBehavior scrollBehavior = TopAppBarDefaults.INSTANCE.d(AppBarKt.rememberTopAppBarState(0.0f, 0.0f, 0.0f, composerStartRestartGroup, 0, 7), null, null, null, false, composerStartRestartGroup, TopAppBarDefaults.$stable << 15, 30);
+            final TopAppBarScrollBehavior scrollBehavior = TopAppBarDefaults.INSTANCE.enterAlwaysScrollBehavior(AppBarKt.rememberTopAppBarState(0.0f, 0.0f, 0.0f, composerStartRestartGroup, 0, 7), null, null, null, false, composerStartRestartGroup, TopAppBarDefaults.$stable << 15, 30);
             boolean zChangedInstance = composerStartRestartGroup.changedInstance(viewModel);
             Object objRememberedValue29 = composerStartRestartGroup.rememberedValue();
             // Rebuilt only when the view model instance changes, so BaseScreen keeps the same

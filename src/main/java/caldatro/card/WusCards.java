@@ -351,7 +351,7 @@ public abstract class WusCards {
             Modifier.Companion companion = Modifier.Companion;
             Modifier rowModifier = PaddingKt.o(SizeKt.h(companion, 0.0F, 1, null), shrunk.androidx.compose.ui.unit.Dp.h(12), shrunk.androidx.compose.ui.unit.Dp.h(9));
             Alignment.Companion alignments = Alignment.Companion;
-            Alignment.Vertical verticalAlignment = alignments.i();
+            Alignment.Vertical verticalAlignment = alignments.getCenterVertically();
             Arrangement arrangement = Arrangement.INSTANCE;
 
             // Row: icon followed by the text and progress column
@@ -386,7 +386,7 @@ public abstract class WusCards {
 
             // Box filling the rest of the row
             Modifier boxModifier = SizeKt.h(companion, 0.0F, 1, null);
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignments.o(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignments.getTopStart(), false);
             int boxKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
@@ -410,7 +410,7 @@ public abstract class WusCards {
 
             // Column: title, progress bar and status label
             Modifier columnModifier = SizeKt.h(companion, 0.0F, 1, null);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignments.k(), composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignments.getStart(), composer, 0);
             int columnKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -431,7 +431,7 @@ public abstract class WusCards {
             Updater.g(columnUpdater, node.getApplyOnDeactivatedNodeAssertion());
             Updater.i(columnUpdater, columnMaterialized, node.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-            TextStyle titleStyle = TextStyle.c(AppTypography.getTitleStyle(composer, 0), ColorTokensKt.getTextColor(), 0L, null, null, null, null, null, 0L,
+            TextStyle titleStyle = shrunk.androidx.compose.ui.text.TextStyle.c(AppTypography.getTitleStyle(composer, 0), ColorTokensKt.getTextColor(), 0L, null, null, null, null, null, 0L,
                     null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
             TextKt.j(title, PaddingKt.r(companion, 0.0F, 0.0F, 0.0F, AppDimensions.getMediumSpacing(), 7, null), 0L, null, 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131068);

@@ -185,7 +185,7 @@ public abstract class YouthCardKt {
             // description.
             Modifier semantics = SemanticsModifierKt.clearAndSetSemantics(mTmp, (Function1) it$iv2);
             Alignment.Companion alignment = Alignment.Companion;
-            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.o(), false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
             // The 64-bit composite key is folded to an int for the node's key hash.
             int keyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer2, 0));
             CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
@@ -236,7 +236,7 @@ public abstract class YouthCardKt {
                     $composer2, 100663296, 254);
             // The image sits above the card, shifted up by its padding.
             ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.cardTopImage, $composer2, 0), null,
-                    OffsetKt.f(boxScope.align(mClick, alignment.m()), 0.0f, Dp.h(-imgPadding), 1, null), null, null, 0.0f,
+                    OffsetKt.f(boxScope.align(mClick, alignment.getTopCenter()), 0.0f, Dp.h(-imgPadding), 1, null), null, null, 0.0f,
                     null, $composer2, Painter.$stable | 48, 120);
             // Closes the Box node opened above.
             $composer2.endNode();
@@ -284,7 +284,7 @@ public abstract class YouthCardKt {
             Modifier m = PaddingKt.p(PaddingKt.r(SizeKt.fillMaxWidth$default(mod, 0.0f, 1, null), 0.0f, DimensionsKt.getSpacing16(), 0.0f, 0.0f, 13, null), DimensionsKt.getSpacing16(), 0.0f, 2,
                     null);
             Alignment.Companion alignment = Alignment.Companion;
-            Alignment.Horizontal horizontalAlignment$iv = alignment.g();
+            Alignment.Horizontal horizontalAlignment$iv = alignment.getCenterHorizontally();
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy columnMeasurePolicy$iv = ColumnKt.columnMeasurePolicy(arrangement.getTop(), horizontalAlignment$iv, composer, 48);
             int keyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
@@ -321,7 +321,7 @@ public abstract class YouthCardKt {
             SpacerKt.Spacer(SizeKt.i(mod, Dp.h(10)), composer, 6);
             DividerKt.e(BackgroundKt.d(SizeKt.i(SizeKt.fillMaxWidth$default(mod, 0.0f, 1, null), Dp.h(1)), ColorTokensKt.getDividerColor(), null, 2, null), 0.0f, 0L, composer, 6, 6);
             Modifier m2 = PaddingKt.p(SizeKt.fillMaxWidth$default(mod, 0.0f, 1, null), 0.0f, DimensionsKt.getSpacing8(), 1, null);
-            MeasurePolicy rowMeasurePolicy$iv = RowKt.rowMeasurePolicy(arrangement.getEnd(), alignment.i(), composer, 54);
+            MeasurePolicy rowMeasurePolicy$iv = RowKt.rowMeasurePolicy(arrangement.getEnd(), alignment.getCenterVertically(), composer, 54);
             int keyHash2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap localMap$iv2 = composer.getCurrentCompositionLocalMap();
             Modifier materialize$iv2 = ComposedModifierKt.materializeModifier(composer, m2);
@@ -342,7 +342,7 @@ public abstract class YouthCardKt {
             Updater.g(m$iv$iv$iv$iv, companion.getApplyOnDeactivatedNodeAssertion());
             Updater.i(m$iv$iv$iv$iv, materialize$iv2, companion.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-            TextStyle detailStyle = MaterialTheme.INSTANCE.e(composer, MaterialTheme.$stable).e();
+            TextStyle detailStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).e();
             long textColor = ColorTokensKt.getTextColor();
             TextKt.j(str3, PaddingKt.r(mod, 0.0f, 0.0f, DimensionsKt.getSpacing4(), 0.0f, 11, null), textColor, null, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, detailStyle, composer, 384, 0, 131064);

@@ -153,8 +153,8 @@ public abstract class CaldatroMainScreenKt {
             Modifier columnModifier = BackgroundKt.d(PaddingKt.padding(ScrollKt.i(SizeKt.f(companion, 0.0F, 1, null),
                     ScrollKt.rememberScrollState(0, composer, 0, 1), false, null, false, 14, null), padding), ColorsKt.getBackgroundColor(),
                     null, 2, null);
-            Alignment.Horizontal horizontalAlignment = Alignment.Companion.g();
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.n(), horizontalAlignment, composer, 48);
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 48);
             // Scrollable column node emitted inline
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -203,15 +203,15 @@ public abstract class CaldatroMainScreenKt {
                 FontWeight.Companion fontWeights;
                 // Label and value are written as two separately styled runs. fontWeights is kept
                 // from here and reused for the value and the elapsed-time runs.
-                int startLabelStyle = startBuilder.o(new SpanStyle(0L, 0L, (fontWeights = FontWeight.Companion).d(),
+                int startLabelStyle = startBuilder.pushStyle(new SpanStyle(0L, 0L, (fontWeights = FontWeight.Companion).d(),
                         null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65531, null));
                 try {
-                    startBuilder.h(StringResources_androidKt.stringResource(ResourceIds2.start, composer, 0));
+                    startBuilder.append(StringResources_androidKt.stringResource(ResourceIds2.start, composer, 0));
                 } finally {
-                    startBuilder.m(startLabelStyle);
+                    startBuilder.pop(startLabelStyle);
                 }
                 composer.endReplaceGroup();
-                int startValueStyle = startBuilder.o(new SpanStyle(0L, 0L, fontWeights.a(), null, null, null, null, 0L,
+                int startValueStyle = startBuilder.pushStyle(new SpanStyle(0L, 0L, fontWeights.getBold(), null, null, null, null, 0L,
                         null, null, null, 0L, null, null, null, null, 65531, null));
                 try {
                     Date startDate = rental.getStartDate();
@@ -221,33 +221,33 @@ public abstract class CaldatroMainScreenKt {
                     if (startDate == null || (startTime = DateHelper.formatHourMinute(startDate)) == null) {
                         startTime = "";
                     }
-                    startBuilder.h(startTime);
+                    startBuilder.append(startTime);
                 } finally {
-                    startBuilder.m(startValueStyle);
+                    startBuilder.pop(startValueStyle);
                 }
-                AnnotatedString startText = startBuilder.p();
+                AnnotatedString startText = startBuilder.pop();
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(1119973269);
                 AnnotatedString.Builder elapsedBuilder = new AnnotatedString.Builder(0, 1, null);
                 composer.startReplaceGroup(1119974507);
-                int elapsedLabelStyle = elapsedBuilder.o(new SpanStyle(0L, 0L, fontWeights.d(), null, null, null, null,
+                int elapsedLabelStyle = elapsedBuilder.pushStyle(new SpanStyle(0L, 0L, fontWeights.d(), null, null, null, null,
                         0L, null, null, null, 0L, null, null, null, null, 65531, null));
                 try {
-                    elapsedBuilder.h(StringResources_androidKt.stringResource(ResourceIds2.elapsedTime, composer, 0));
+                    elapsedBuilder.append(StringResources_androidKt.stringResource(ResourceIds2.elapsedTime, composer, 0));
                 } finally {
-                    elapsedBuilder.m(elapsedLabelStyle);
+                    elapsedBuilder.pop(elapsedLabelStyle);
                 }
                 composer.endReplaceGroup();
-                int elapsedValueStyle = elapsedBuilder.o(new SpanStyle(0L, 0L, fontWeights.a(), null, null, null, null,
+                int elapsedValueStyle = elapsedBuilder.pushStyle(new SpanStyle(0L, 0L, fontWeights.getBold(), null, null, null, null,
                         0L, null, null, null, 0L, null, null, null, null, 65531, null));
                 try {
                     // The elapsed value is preceded by a space to separate it from its label. The
                     // start value is appended as is.
-                    elapsedBuilder.h(" " + CaldatroDurationFormatKt.formatElapsedTime(rental, context, false));
+                    elapsedBuilder.append(" " + CaldatroDurationFormatKt.formatElapsedTime(rental, context, false));
                 } finally {
-                    elapsedBuilder.m(elapsedValueStyle);
+                    elapsedBuilder.pop(elapsedValueStyle);
                 }
-                AnnotatedString elapsedText = elapsedBuilder.p();
+                AnnotatedString elapsedText = elapsedBuilder.pop();
                 composer.endReplaceGroup();
                 Modifier cardModifier = PaddingKt.r(itemModifier, 0.0F, DimensionsKt.getCardTopSpacing(), 0.0F, 0.0F,
                         13, null);
@@ -255,7 +255,7 @@ public abstract class CaldatroMainScreenKt {
                 String kilometerPrice = StringResources_androidKt.stringResource(ResourceIds2.kmPrice, composer, 0);
                 boolean detailChanged = composer.changedInstance(activity) | composer.changedInstance(rental);
                 Object detailClick = composer.rememberedValue();
-                if (detailChanged || detailClick == Composer.Companion.a()) {
+                if (detailChanged || detailClick == Composer.Companion.getEmpty()) {
                     // The detail handler captures this rental, so it is rebuilt whenever the
                     // activity or the shown rental changes.
                     detailClick = (Function0) () -> openQuaroDor(activity, rental);
@@ -264,7 +264,7 @@ public abstract class CaldatroMainScreenKt {
                 Function0 onDetailClick = (Function0) detailClick;
                 boolean analyticsChanged = composer.changedInstance(analyticsPresenter);
                 Object returnClick = composer.rememberedValue();
-                if (analyticsChanged || returnClick == Composer.Companion.a()) {
+                if (analyticsChanged || returnClick == Composer.Companion.getEmpty()) {
                     // Only opens the return dialog. The Idle intent is sent later, and only if the
                     // user confirms.
                     returnClick = (Function0) () -> startReturnBike(analyticsPresenter, showReturnDialog);
@@ -309,7 +309,7 @@ public abstract class CaldatroMainScreenKt {
                 boolean renewalActive = subscription.isRenewalActive();
                 boolean renewalActivityChanged = composer.changedInstance(activity);
                 Object renewalClick = composer.rememberedValue();
-                if (renewalActivityChanged || renewalClick == Composer.Companion.a()) {
+                if (renewalActivityChanged || renewalClick == Composer.Companion.getEmpty()) {
                     renewalClick = (Function0) () -> showRenewalToast(activity);
                     composer.updateRememberedValue(renewalClick);
                 }
@@ -334,7 +334,7 @@ public abstract class CaldatroMainScreenKt {
                     composer.startReplaceGroup(-1782641267);
                     boolean paymentActivityChanged = composer.changedInstance(activity);
                     Object paymentClick = composer.rememberedValue();
-                    if (paymentActivityChanged || paymentClick == Composer.Companion.a()) {
+                    if (paymentActivityChanged || paymentClick == Composer.Companion.getEmpty()) {
                         paymentClick = (Function0) () -> showErrorToast(activity);
                         composer.updateRememberedValue(paymentClick);
                     }
@@ -346,7 +346,7 @@ public abstract class CaldatroMainScreenKt {
                 }
                 boolean travelsActivityChanged = composer.changedInstance(activity);
                 Object travelsClick = composer.rememberedValue();
-                if (travelsActivityChanged || travelsClick == Composer.Companion.a()) {
+                if (travelsActivityChanged || travelsClick == Composer.Companion.getEmpty()) {
                     travelsClick = (Function0) () -> openTravels(activity);
                     composer.updateRememberedValue(travelsClick);
                 }
@@ -364,7 +364,7 @@ public abstract class CaldatroMainScreenKt {
                         composables.getPrimaryButtonContent(), composer, 805306368, 492);
                 boolean ordersActivityChanged = composer.changedInstance(activity);
                 Object ordersClick = composer.rememberedValue();
-                if (ordersActivityChanged || ordersClick == Composer.Companion.a()) {
+                if (ordersActivityChanged || ordersClick == Composer.Companion.getEmpty()) {
                     ordersClick = (Function0) () -> openOrders(activity);
                     composer.updateRememberedValue(ordersClick);
                 }
@@ -377,7 +377,7 @@ public abstract class CaldatroMainScreenKt {
                 Modifier footerModifier = WindowInsetsPadding_androidKt.navigationBarsPadding(itemModifier);
                 boolean footerActivityChanged = composer.changedInstance(activity);
                 Object footerClick = composer.rememberedValue();
-                if (footerActivityChanged || footerClick == Composer.Companion.a()) {
+                if (footerActivityChanged || footerClick == Composer.Companion.getEmpty()) {
                     footerClick = (Function0) () -> showWarningToast(activity);
                     composer.updateRememberedValue(footerClick);
                 }
@@ -510,7 +510,7 @@ public abstract class CaldatroMainScreenKt {
             Activity activity = context instanceof Activity ? (Activity) context : null;
             Object errorDialogState = restartComposer.rememberedValue();
             Composer.Companion composerCompanion = Composer.Companion;
-            if (errorDialogState == composerCompanion.a()) {
+            if (errorDialogState == composerCompanion.getEmpty()) {
                 // The error dialog flag starts false. Only the effect handler sets it to true, and
                 // only the dialog's dismiss sets it back.
                 errorDialogState = SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
@@ -520,7 +520,7 @@ public abstract class CaldatroMainScreenKt {
             if (getShowErrorDialog(showErrorDialog)) {
                 restartComposer.startReplaceGroup(1678764027);
                 Object dismissErrorClick = restartComposer.rememberedValue();
-                if (dismissErrorClick == composerCompanion.a()) {
+                if (dismissErrorClick == composerCompanion.getEmpty()) {
                     dismissErrorClick = (Function0) () -> dismissErrorDialog(showErrorDialog);
                     restartComposer.updateRememberedValue(dismissErrorClick);
                 }
@@ -531,7 +531,7 @@ public abstract class CaldatroMainScreenKt {
             restartComposer.endReplaceGroup();
             boolean dismissViewModelChanged = restartComposer.changedInstance(viewModel);
             Object dismissClick = restartComposer.rememberedValue();
-            if (dismissViewModelChanged || dismissClick == composerCompanion.a()) {
+            if (dismissViewModelChanged || dismissClick == composerCompanion.getEmpty()) {
                 // BaseScreen's dismiss sends Dismiss, while its confirm sends Idle.
                 dismissClick = (Function0) () -> sendDismissIntent(viewModel);
                 restartComposer.updateRememberedValue(dismissClick);
@@ -539,13 +539,13 @@ public abstract class CaldatroMainScreenKt {
             Function0 onDismiss = (Function0) dismissClick;
             boolean confirmViewModelChanged = restartComposer.changedInstance(viewModel);
             Object confirmClick = restartComposer.rememberedValue();
-            if (confirmViewModelChanged || confirmClick == composerCompanion.a()) {
+            if (confirmViewModelChanged || confirmClick == composerCompanion.getEmpty()) {
                 confirmClick = (Function0) () -> sendIdleIntent(viewModel);
                 restartComposer.updateRememberedValue(confirmClick);
             }
             Function0 onConfirm = (Function0) confirmClick;
             Object effectHandler = restartComposer.rememberedValue();
-            if (effectHandler == composerCompanion.a()) {
+            if (effectHandler == composerCompanion.getEmpty()) {
                 effectHandler = (Function1) effect -> handleEffect(showErrorDialog, (CaldatroMainEffect) effect);
                 restartComposer.updateRememberedValue(effectHandler);
             }
@@ -601,7 +601,7 @@ public abstract class CaldatroMainScreenKt {
         }
         Object returnDialogState = composer.rememberedValue();
         Composer.Companion composerCompanion = Composer.Companion;
-        if (returnDialogState == composerCompanion.a()) {
+        if (returnDialogState == composerCompanion.getEmpty()) {
             returnDialogState = SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
             composer.updateRememberedValue(returnDialogState);
         }
@@ -611,14 +611,14 @@ public abstract class CaldatroMainScreenKt {
         if (getShowReturnDialog(showReturnDialog)) {
             composer.startReplaceGroup(-1240136725);
             Object dismissReturnClick = composer.rememberedValue();
-            if (dismissReturnClick == composerCompanion.a()) {
+            if (dismissReturnClick == composerCompanion.getEmpty()) {
                 dismissReturnClick = (Function0) () -> dismissReturnDialog(showReturnDialog);
                 composer.updateRememberedValue(dismissReturnClick);
             }
             Function0 onDismiss = (Function0) dismissReturnClick;
             boolean dependenciesChanged = composer.changedInstance(viewModel) | composer.changedInstance(analyticsPresenter);
             Object confirmReturnClick = composer.rememberedValue();
-            if (dependenciesChanged || confirmReturnClick == composerCompanion.a()) {
+            if (dependenciesChanged || confirmReturnClick == composerCompanion.getEmpty()) {
                 confirmReturnClick = (Function0) () -> confirmReturn(viewModel, analyticsPresenter, showReturnDialog);
                 composer.updateRememberedValue(confirmReturnClick);
             }
@@ -634,7 +634,7 @@ public abstract class CaldatroMainScreenKt {
                 DimensionsKt.getSpacing24(), 0.0F, 2, null), 0.0F, 0.0F, 0.0F, DimensionsKt.getSpacing24(), 7, null);
         // The same scrollBehavior goes to the scaffold's nested-scroll modifier and to the
         // toolbar, so the toolbar reacts to scrolling of the content column.
-        TopAppBarScrollBehavior scrollBehavior = TopAppBarDefaults.INSTANCE.d(AppBarKt.rememberTopAppBarState(0.0F, 0.0F, 0.0F, composer, 0,
+        TopAppBarScrollBehavior scrollBehavior = TopAppBarDefaults.INSTANCE.enterAlwaysScrollBehavior(AppBarKt.rememberTopAppBarState(0.0F, 0.0F, 0.0F, composer, 0,
                 7), null, null, null, false, composer, TopAppBarDefaults.$stable << 15, 30);
         ScaffoldKt.f(NestedScrollModifierKt.b(companion, scrollBehavior.getNestedScrollConnection(), null, 2, null),
                 ComposableLambdaKt.rememberComposableLambda(436759111, true,

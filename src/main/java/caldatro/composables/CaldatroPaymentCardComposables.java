@@ -70,8 +70,8 @@ public final class CaldatroPaymentCardComposables {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1598785993, $changed, -1, "com.example.transitapp.ui.caldatro.main.composables.ComposableSingletons$CaldatroPaymentCardKt.lambda$1598785993.<anonymous> (CaldatroPaymentCard.kt:76)");
             }
-            Alignment.Vertical verticalAlignment = Alignment.Companion.i();
-            Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.h();
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+            Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.getCenter();
             Modifier.Companion modifier = Modifier.Companion;
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, $composer, 54);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
@@ -106,7 +106,7 @@ public final class CaldatroPaymentCardComposables {
             int painterStable = Painter.$stable;
             ImageKt.Image(cardIcon, null, iconModifier, null, null, 0.0f, null, $composer, painterStable | 48, 120);
             // The label style starts from getBodyLarge and takes getTitleColor as its colour.
-            TextStyle textStyle = TextStyle.c(TypographyKt.getBodyLarge($composer, 0), ColorTokensKt.getTitleColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+            TextStyle textStyle = shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.getBodyLarge($composer, 0), ColorTokensKt.getTitleColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
             TextKt.j("Afegeix-ne un", PaddingKt.r(modifier, 0.0f, 0.0f, DimensionsKt.getSpacing4(), 0.0f, 11, null), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, $composer, 6, 0, 131068);
             ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.addCardTrailingIcon, $composer, 0), null, PaddingKt.r(modifier, 0.0f, 0.0f, DimensionsKt.getSpacing4(), 0.0f, 11, null), null, null, 0.0f, null, $composer, painterStable | 48, 120);
             // This single endNode closes the row opened by startReusableNode. No other node is

@@ -163,7 +163,7 @@ public abstract class CaldatroPaymentCardKt {
                     // content.C() goes to the button unchanged.
                     boolean onClickChanged = content.W(onPaymentClick);
                     Object onClick = content.C();
-                    if (onClickChanged || onClick == Composer.Companion.a()) {
+                    if (onClickChanged || onClick == Composer.Companion.getEmpty()) {
                         onClick = (Function0<Unit>) () -> {
                             onPaymentClick.invoke();
                             return Unit.INSTANCE;

@@ -53,7 +53,7 @@ public final class CaldatroReturnDialogComposables {
             }
             String label = StringResources_androidKt.stringResource(StringIds.returnDialogConfirm, $composer, 0);
             long fontSize = TextUnitKt.getSp(16);
-            FontWeight fontWeight = FontWeight.Companion.a();
+            FontWeight fontWeight = FontWeight.Companion.getBold();
             TextKt.j(label, null, ColorTokensKt.getTextButtonColor(), null, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 1597824, 0, 262058);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

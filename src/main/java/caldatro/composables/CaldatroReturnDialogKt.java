@@ -190,7 +190,7 @@ public abstract class CaldatroReturnDialogKt {
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical verticalArrangement = arrangement.getTop();
             Alignment.Companion alignment = Alignment.Companion;
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.k(), $composer, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), $composer, 0);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, columnModifier);
@@ -221,7 +221,7 @@ public abstract class CaldatroReturnDialogKt {
             Modifier imageModifier = SizeKt.h(modifier, 0.0f, 1, null);
             float imageStart = DimensionsKt.getSpacing32();
             float imageEnd = DimensionsKt.getSpacing32();
-            ImageKt.Image(headerPainter, null, PaddingKt.r(imageModifier, imageStart, DimensionsKt.getSpacing32(), imageEnd, 0.0f, 8, null), alignment.e(), null, 0.0f, null, $composer, Painter.$stable | 3120, 112);
+            ImageKt.Image(headerPainter, null, PaddingKt.r(imageModifier, imageStart, DimensionsKt.getSpacing32(), imageEnd, 0.0f, 8, null), alignment.getCenter(), null, 0.0f, null, $composer, Painter.$stable | 3120, 112);
             String title = StringResources_androidKt.stringResource(StringIds.returnDialogTitle, $composer, 0);
             Modifier titleBase = SizeKt.h(modifier, 0.0f, 1, null);
             float titleStart = DimensionsKt.getSpacing24();
@@ -229,7 +229,7 @@ public abstract class CaldatroReturnDialogKt {
             Modifier titleModifier = PaddingKt.r(titleBase, titleStart, DimensionsKt.getSpacing20(), titleEnd, 0.0f, 8, null);
             TextAlign.Companion textAlign = TextAlign.Companion;
             int titleAlign = textAlign.a();
-            TextKt.j(title, titleModifier, 0L, null, TextUnitKt.getSp(20), null, FontWeight.Companion.a(), null, 0L, null, TextAlign.h(titleAlign), 0L, 0, false, 0, 0, null, null, $composer, 1597440, 0, 261036);
+            TextKt.j(title, titleModifier, 0L, null, TextUnitKt.getSp(20), null, FontWeight.Companion.getBold(), null, 0L, null, TextAlign.h(titleAlign), 0L, 0, false, 0, 0, null, null, $composer, 1597440, 0, 261036);
             String message = StringResources_androidKt.stringResource(StringIds.returnDialogMessage, $composer, 0);
             Modifier messageBase = SizeKt.h(modifier, 0.0f, 1, null);
             float messageStart = DimensionsKt.getSpacing24();
@@ -239,7 +239,7 @@ public abstract class CaldatroReturnDialogKt {
             TextStyle messageStyle = TypographyKt.getBodyMedium($composer, 0);
             TextKt.j(message, messageModifier, ColorTokensKt.getSubtitleColor(), null, 0L, null, null, null, 0L, null, TextAlign.h(messageAlign), 0L, 0, false, 0, 0, null, messageStyle, $composer, 384, 0, 130040);
             Modifier rowModifier = PaddingKt.r(SizeKt.h(modifier, 0.0f, 1, null), 0.0f, DimensionsKt.getSpacing20(), 0.0f, 0.0f, 13, null);
-            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getEnd(), alignment.l(), $composer, 6);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getEnd(), alignment.getTop(), $composer, 6);
             int rowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
             CompositionLocalMap rowLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier rowMaterializedModifier = ComposedModifierKt.materializeModifier($composer, rowModifier);

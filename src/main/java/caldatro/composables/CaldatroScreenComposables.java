@@ -70,8 +70,8 @@ public final class CaldatroScreenComposables {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1327338836, i, -1, "com.belsanex.tmbmobile.ui.caldatro.main.composables.ComposableSingletons$CaldatroScreenKt.lambda$1327338836.<anonymous> (CaldatroScreen.kt:293)");
             }
-            Arrangement.f_2 arrangement = Arrangement.INSTANCE.h();
-            Alignment.c_2 alignment = Alignment.Companion.i();
+            Arrangement.HorizontalOrVertical arrangement = Arrangement.INSTANCE.getCenter();
+            Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
             Modifier.Companion companion = Modifier.Companion;
             Modifier rowModifier = PaddingKt.p(SizeKt.h(companion, 0.0F, 1, null), 0.0F, DimensionsKt.getSpacing4(), 1, null);
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement, alignment, composer, 54);
@@ -125,8 +125,8 @@ public final class CaldatroScreenComposables {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1392757141, i, -1, "com.belsanex.tmbmobile.ui.caldatro.main.composables.ComposableSingletons$CaldatroScreenKt.lambda$-1392757141.<anonymous> (CaldatroScreen.kt:269)");
             }
-            Arrangement.f_2 arrangement = Arrangement.INSTANCE.h();
-            Alignment.c_2 alignment = Alignment.Companion.i();
+            Arrangement.HorizontalOrVertical arrangement = Arrangement.INSTANCE.getCenter();
+            Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
             Modifier.Companion companion = Modifier.Companion;
             Modifier rowModifier = PaddingKt.p(SizeKt.h(companion, 0.0F, 1, null), 0.0F, DimensionsKt.getSpacing4(), 1, null);
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement, alignment, composer, 54);

@@ -60,8 +60,8 @@ public final class CaldatroSubscriptionCardComposables {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1010637616, i, -1, "com.belsanex.tmbmobile.ui.caldatro.main.composables.ComposableSingletons$CaldatroSubscriptionCardKt.lambda$1010637616.<anonymous> (CaldatroSubscriptionCard.kt:189)");
             }
-            Arrangement.f_2 arrangement = Arrangement.INSTANCE.h();
-            Alignment.c_2 alignment = Alignment.Companion.i();
+            Arrangement.HorizontalOrVertical arrangement = Arrangement.INSTANCE.getCenter();
+            Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
             Modifier.Companion companion = Modifier.Companion;
             Modifier rowModifier = PaddingKt.p(SizeKt.h(companion, 0.0F, 1, null), 0.0F, DimensionsKt.getSpacing4(), 1, null);
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement, alignment, composer, 54);

@@ -196,7 +196,7 @@ public abstract class CaldatroSubscriptionCardKt {
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical topArrangement = arrangement.getTop();
             Alignment.Companion alignment = Alignment.Companion;
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(topArrangement, alignment.k(), composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(topArrangement, alignment.getStart(), composer, 0);
             int columnHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -230,7 +230,7 @@ public abstract class CaldatroSubscriptionCardKt {
                     PaddingKt.r(SizeKt.h(modifierCompanion, 0.0F, 1, null), DimensionsKt.getCardPadding(),
                     DimensionsKt.getCardPadding(), DimensionsKt.getCardPadding(), 0.0F, 8, null), 0L, null, 0L,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    TextStyle.c(TypographyKt.getBaseTextStyle(composer, 0), ColorsKt.getLabelColor(), 0L, null, null,
+                    shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.getBaseTextStyle(composer, 0), ColorsKt.getLabelColor(), 0L, null, null,
                     null, null, null, 0L, null, null, null, 0L, null,
                     null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), composer, 0, 0, 131068);
 
@@ -238,7 +238,7 @@ public abstract class CaldatroSubscriptionCardKt {
             Modifier statusRowModifier = PaddingKt.r(SizeKt.h(modifierCompanion, 0.0F, 1, null),
                     DimensionsKt.getCardPadding(), DimensionsKt.getSmallSpacing(), DimensionsKt.getCardPadding(), 0.0F,
                     8, null);
-            Alignment.Vertical statusAlignment = alignment.i();
+            Alignment.Vertical statusAlignment = alignment.getCenterVertically();
             // The status text and the status icon are placed side by side in this row.
             MeasurePolicy statusRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), statusAlignment, composer, 48);
             int statusRowHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
@@ -264,7 +264,7 @@ public abstract class CaldatroSubscriptionCardKt {
             TextKt.j(statusText, RowScope.c(rowScope, modifierCompanion, 1.0F, false, 2, null), 0L, null, 0L, null,
                     null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null,
-                    TextStyle.c(TypographyKt.getBaseTextStyle(composer, 0), ColorsKt.getValueColor(), 0L, null, null,
+                    shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.getBaseTextStyle(composer, 0), ColorsKt.getValueColor(), 0L, null, null,
                     null, null, null, 0L, null, null, null, 0L, null,
                     null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), composer, 0, 0, 131068);
             SpacerKt.Spacer(SizeKt.y(modifierCompanion, DimensionsKt.getSmallSpacing()), composer, 0);
@@ -280,7 +280,7 @@ public abstract class CaldatroSubscriptionCardKt {
             // Current fee and option row
             Modifier feeRowModifier = PaddingKt.p(SizeKt.h(modifierCompanion, 0.0F, 1, null),
                     DimensionsKt.getCardPadding(), 0.0F, 2, null);
-            Alignment.Vertical feeAlignment = alignment.i();
+            Alignment.Vertical feeAlignment = alignment.getCenterVertically();
             MeasurePolicy feeRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), feeAlignment, composer, 48);
             int feeRowHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap feeRowLocals = composer.getCurrentCompositionLocalMap();
@@ -303,7 +303,7 @@ public abstract class CaldatroSubscriptionCardKt {
             Updater.i(feeRowUpdater, feeRowMaterialized, node.getSetModifier());
             // The fee column and the option column below are siblings inside the fee row.
             Modifier feeColumnModifier = RowScope.c(rowScope, modifierCompanion, 1.0F, false, 2, null);
-            MeasurePolicy feeColumnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.k(), composer, 0);
+            MeasurePolicy feeColumnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer, 0);
             int feeColumnHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap feeColumnLocals = composer.getCurrentCompositionLocalMap();
             Modifier feeColumnMaterialized = ComposedModifierKt.materializeModifier(composer, feeColumnModifier);
@@ -324,7 +324,7 @@ public abstract class CaldatroSubscriptionCardKt {
             Updater.g(feeColumnUpdater, node.getApplyOnDeactivatedNodeAssertion());
             Updater.i(feeColumnUpdater, feeColumnMaterialized, node.getSetModifier());
             String feeLabel = StringResources_androidKt.stringResource(Strings.current_fee_label, composer, 0);
-            TextStyle feeLabelStyle = TextStyle.c(TypographyKt.getBaseTextStyle(composer, 0), ColorsKt.getLabelColor(),
+            TextStyle feeLabelStyle = shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.getBaseTextStyle(composer, 0), ColorsKt.getLabelColor(),
                     0L, null, null, null, null, null, 0L, null, null, null, 0L, null,
                     null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
             TextKt.j(feeLabel, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -337,7 +337,7 @@ public abstract class CaldatroSubscriptionCardKt {
             // Closes only the fee column; the fee row stays open for the option column.
             composer.endNode();
             Modifier optionColumnModifier = RowScope.c(rowScope, modifierCompanion, 1.0F, false, 2, null);
-            MeasurePolicy optionColumnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.k(), composer,
+            MeasurePolicy optionColumnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer,
                     0);
             int optionColumnHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap optionColumnLocals = composer.getCurrentCompositionLocalMap();
@@ -360,7 +360,7 @@ public abstract class CaldatroSubscriptionCardKt {
             Updater.i(optionColumnUpdater, optionColumnMaterialized, node.getSetModifier());
             TextKt.j(StringResources_androidKt.stringResource(Strings.option_label, composer, 0), null, 0L, null, 0L,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    TextStyle.c(TypographyKt.getBaseTextStyle(composer, 0), ColorsKt.getLabelColor(), 0L, null, null,
+                    shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.getBaseTextStyle(composer, 0), ColorsKt.getLabelColor(), 0L, null, null,
                     null, null, null, 0L, null, null, null, 0L, null,
                     null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), composer, 0, 0, 131070);
             SpacerKt.Spacer(SizeKt.i(modifierCompanion, DimensionsKt.getSmallSpacing()), composer, 0);
@@ -377,7 +377,7 @@ public abstract class CaldatroSubscriptionCardKt {
                 composer.endReplaceGroup();
             }
             TextKt.j(optionValue, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    TextStyle.c(TypographyKt.getBaseTextStyle(composer, 0), ColorsKt.getValueColor(), 0L, null, null,
+                    shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.getBaseTextStyle(composer, 0), ColorsKt.getValueColor(), 0L, null, null,
                     null, null, null, 0L, null, null, null, 0L, null,
                     null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), composer, 0, 0, 131070);
             // Closes the option column.
@@ -391,7 +391,7 @@ public abstract class CaldatroSubscriptionCardKt {
             // Registration and renewal dates row
             Modifier datesRowModifier = PaddingKt.p(SizeKt.h(modifierCompanion, 0.0F, 1, null),
                     DimensionsKt.getCardPadding(), 0.0F, 2, null);
-            Alignment.Vertical datesAlignment = alignment.i();
+            Alignment.Vertical datesAlignment = alignment.getCenterVertically();
             MeasurePolicy datesRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), datesAlignment, composer, 48);
             int datesRowHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap datesRowLocals = composer.getCurrentCompositionLocalMap();
@@ -415,7 +415,7 @@ public abstract class CaldatroSubscriptionCardKt {
             // The registered-date column and the renewal-date column are siblings inside the dates
             // row.
             Modifier registeredColumnModifier = RowScope.c(rowScope, modifierCompanion, 1.0F, false, 2, null);
-            MeasurePolicy registeredColumnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.k(),
+            MeasurePolicy registeredColumnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(),
                     composer, 0);
             int registeredColumnHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap registeredColumnLocals = composer.getCurrentCompositionLocalMap();
@@ -439,18 +439,18 @@ public abstract class CaldatroSubscriptionCardKt {
             Updater.i(registeredColumnUpdater, registeredColumnMaterialized, node.getSetModifier());
             TextKt.j(StringResources_androidKt.stringResource(Strings.registered_date_label, composer, 0), null, 0L,
                     null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    TextStyle.c(TypographyKt.getBaseTextStyle(composer, 0), ColorsKt.getLabelColor(), 0L, null, null,
+                    shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.getBaseTextStyle(composer, 0), ColorsKt.getLabelColor(), 0L, null, null,
                     null, null, null, 0L, null, null, null, 0L, null,
                     null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), composer, 0, 0, 131070);
             SpacerKt.Spacer(SizeKt.i(modifierCompanion, DimensionsKt.getSmallSpacing()), composer, 0);
             TextKt.j(registeredDate, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    TextStyle.c(TypographyKt.getBaseTextStyle(composer, 0), ColorsKt.getValueColor(), 0L, null, null,
+                    shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.getBaseTextStyle(composer, 0), ColorsKt.getValueColor(), 0L, null, null,
                     null, null, null, 0L, null, null, null, 0L, null,
                     null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), composer, 0, 0, 131070);
             // Closes the registered-date column; the dates row stays open.
             composer.endNode();
             Modifier renewalColumnModifier = RowScope.c(rowScope, modifierCompanion, 1.0F, false, 2, null);
-            MeasurePolicy renewalColumnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.k(),
+            MeasurePolicy renewalColumnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(),
                     composer, 0);
             int renewalColumnHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap renewalColumnLocals = composer.getCurrentCompositionLocalMap();
@@ -473,12 +473,12 @@ public abstract class CaldatroSubscriptionCardKt {
             Updater.i(renewalColumnUpdater, renewalColumnMaterialized, node.getSetModifier());
             TextKt.j(StringResources_androidKt.stringResource(Strings.renewal_date_label, composer, 0), null, 0L, null,
                     0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    TextStyle.c(TypographyKt.getBaseTextStyle(composer, 0), ColorsKt.getLabelColor(), 0L, null, null,
+                    shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.getBaseTextStyle(composer, 0), ColorsKt.getLabelColor(), 0L, null, null,
                     null, null, null, 0L, null, null, null, 0L, null,
                     null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), composer, 0, 0, 131070);
             SpacerKt.Spacer(SizeKt.i(modifierCompanion, DimensionsKt.getSmallSpacing()), composer, 0);
             TextKt.j(renewalDate, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    TextStyle.c(TypographyKt.getBaseTextStyle(composer, 0), ColorsKt.getValueColor(), 0L, null, null,
+                    shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.getBaseTextStyle(composer, 0), ColorsKt.getValueColor(), 0L, null, null,
                     null, null, null, 0L, null, null, null, 0L, null,
                     null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), composer, 0, 0, 131070);
             // Closes the renewal-date column.

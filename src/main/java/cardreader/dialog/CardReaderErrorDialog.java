@@ -154,7 +154,7 @@ public abstract class CardReaderErrorDialog {
             int i = 0;
             Modifier column = ScrollKt.i(fillWidth, ScrollKt.rememberScrollState(0, composition, 0, 1), false, null, false, 14, null);
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.m_2 top = arrangement.getTop();
+            Arrangement.Vertical top = arrangement.getTop();
             Alignment.Companion alignment = Alignment.Companion;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, alignment.k(), composition, 0);
             int k = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composition, 0));

@@ -94,14 +94,14 @@ public abstract class DependentsEmptyViewKt {
             final String text = StringResources_androidKt.stringResource(ResourceIds2.emptyDependentsTitle, restartComposer, 0);
             // 16777214 is 2^24 − 2, so every bit but bit 0 is set. Only the colour override is
             // kept; the other listed values default.
-            final TextStyle style = TextStyle.c(TypographyKt.getHeadline(restartComposer, 0), ColorsKt.getError(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+            final TextStyle style = shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.getHeadline(restartComposer, 0), ColorsKt.getError(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
             final Modifier modifier2 = PaddingKt.r(PaddingKt.p(modifier, DimensionsKt.getSpacing20(), 0.0f, 2, null), 0.0f, DimensionsKt.getSpacing32(), 0.0f, 0.0f, 13, null);
             final int textAlign = TextAlign.Companion.a();
             // Mask 130044 equals 0x1FFFF − 0x403, which clears bits 0, 1 and 10. The text,
             // modifier and alignment are used, and the rest default.
             TextKt.j(text, modifier2, 0L, null, 0L, null, null, null, 0L, null, TextAlign.h(textAlign), 0L, 0, false, 0, 0, null, style, restartComposer, 0, 0, 130044);
             final String text2 = StringResources_androidKt.stringResource(ResourceIds2.emptyDependentsMessage, restartComposer, 0);
-            final TextStyle style2 = TextStyle.c(TypographyKt.getBody(restartComposer, 0), ColorsKt.getError(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+            final TextStyle style2 = shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.getBody(restartComposer, 0), ColorsKt.getError(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
             final Modifier modifier4 = PaddingKt.r(PaddingKt.p(modifier, DimensionsKt.getSpacing20(), 0.0f, 2, null), 0.0f, DimensionsKt.getSpacing8(), 0.0f, 0.0f, 13, null);
             final int textAlign2 = TextAlign.Companion.a();
             TextKt.j(text2, modifier4, 0L, null, 0L, null, null, null, 0L, null, TextAlign.h(textAlign2), 0L, 0, false, 0, 0, null, style2, restartComposer, 0, 0, 130044);

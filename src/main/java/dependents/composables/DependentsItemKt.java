@@ -140,7 +140,7 @@ public abstract class DependentsItemKt {
                         // The parts are joined with single spaces, so an empty second last name
                         // leaves a trailing space.
                         final String fullName = dependent.getName() + ' ' + dependent.getLastName() + ' ' + dependent.getSecondLastName();
-                        final TextStyle style = TextStyle.c(TypographyKt.getTitle(cardComposer, 0), ColorsKt.getError(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+                        final TextStyle style = shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.getTitle(cardComposer, 0), ColorsKt.getError(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
                         // Mask 8 (binary 1000) defaults only the fourth float. The first three all
                         // get getSpacing16.
                         final Modifier modifier3 = PaddingKt.r(modifier, DimensionsKt.getSpacing16(), DimensionsKt.getSpacing16(), DimensionsKt.getSpacing16(), 0.0f, 8, null);
@@ -173,14 +173,14 @@ public abstract class DependentsItemKt {
                         Updater.i(rowUpdater, rowMaterialized, (Function2)ComposeUiNode.Companion.getSetModifier());
                         final RowScopeInstance birthdayRowScope = RowScopeInstance.INSTANCE;
                         final String label = StringResources_androidKt.stringResource(ResourceIds2.birthdayLabel, cardComposer, 0);
-                        final TextStyle style2 = TextStyle.c(TypographyKt.getCaption(cardComposer, 0), ColorsKt.getOutline(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+                        final TextStyle style2 = shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.getCaption(cardComposer, 0), ColorsKt.getOutline(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
                         // Mask 11 (binary 1011) keeps only the third float for the label. Mask 14
                         // (binary 1110) keeps only the first float for the date, so the spacing4
                         // sits between the two cells.
                         final Modifier modifier10 = PaddingKt.r(RowScope.c(birthdayRowScope, modifier, 1.0f, false, 2, null), 0.0f, 0.0f, DimensionsKt.getSpacing4(), 0.0f, 11, null);
                         TextKt.i(label, modifier10, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style2, cardComposer, 0, 0, 65532);
                         final String formatDateMadrid = DateHelper.formatDateMadrid(dependent.getBirthday());
-                        final TextStyle style3 = TextStyle.c(TypographyKt.getCaption(cardComposer, 0), ColorsKt.getOutline(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+                        final TextStyle style3 = shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.getCaption(cardComposer, 0), ColorsKt.getOutline(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
                         final Modifier modifier12 = PaddingKt.r(RowScope.c(birthdayRowScope, modifier, 1.0f, false, 2, null), DimensionsKt.getSpacing4(), 0.0f, 0.0f, 0.0f, 14, null);
                         TextKt.i(formatDateMadrid, modifier12, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style3, cardComposer, 0, 0, 65532);
                         // This w() ends the birthday row's J(). The column's own w() is the last
@@ -190,7 +190,7 @@ public abstract class DependentsItemKt {
                         final long veryFaintGray2 = ColorsKt.getVeryFaintGray();
                         DividerKt.e(PaddingKt.p(SizeKt.i(SizeKt.h(modifier, 0.0F, 1, null), DimensionsKt.getSpacing1()), DimensionsKt.getSpacing16(), 0.0f, 2, null), 0.0f, veryFaintGray2, cardComposer, 0, 2);
                         final String text = StringResources_androidKt.stringResource(ResourceIds2.profilesTitle, cardComposer, 0);
-                        final TextStyle style4 = TextStyle.c(TypographyKt.getSubtitle(cardComposer, 0), ColorsKt.getError(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+                        final TextStyle style4 = shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.getSubtitle(cardComposer, 0), ColorsKt.getError(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
                         final Modifier modifier14 = PaddingKt.r(PaddingKt.p(SizeKt.h(modifier, 0.0F, 1, null), DimensionsKt.getSpacing16(), 0.0f, 2, null), 0.0f, DimensionsKt.getSpacing12(), 0.0f, 0.0f, 13, null);
                         TextKt.i(text, modifier14, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style4, cardComposer, 0, 0, 65532);
                         // A null list and an empty list both show the profiles title with no items

@@ -110,7 +110,7 @@ public abstract class DependentsLayoutKt {
             Object value$iv$iv = $composer.rememberedValue();
             Composer.Companion companion = Composer.Companion;
             // The factory lambda is stored the first time, and later passes reuse it.
-            if (value$iv$iv == companion.a()) {
+            if (value$iv$iv == companion.getEmpty()) {
                 value$iv$iv = (Function0) () -> createLoadingState();
                 $composer.updateRememberedValue(value$iv$iv);
             }
@@ -128,7 +128,7 @@ public abstract class DependentsLayoutKt {
             $composer.endReplaceGroup();
             boolean invalid = $composer.changedInstance(viewModel);
             Object value$iv = $composer.rememberedValue();
-            if (invalid || value$iv == companion.a()) {
+            if (invalid || value$iv == companion.getEmpty()) {
                 // The reset lambda captures viewModel, so it is rebuilt whenever invalid is true
                 // or nothing is stored yet.
                 value$iv = (Function0) () -> sendReset(viewModel);
@@ -140,7 +140,7 @@ public abstract class DependentsLayoutKt {
             // The effect handler captures loading, so it is rebuilt when invalid2 is true.
             boolean invalid2 = $composer.changed(loading);
             Object value$iv2 = $composer.rememberedValue();
-            if (invalid2 || value$iv2 == companion.a()) {
+            if (invalid2 || value$iv2 == companion.getEmpty()) {
                 value$iv2 = (Function1) effect -> handleEffect(loading, (DependentsEffect) effect);
                 $composer.updateRememberedValue(value$iv2);
             }
@@ -217,7 +217,7 @@ public abstract class DependentsLayoutKt {
             // Scaffold padding is applied first and fill-max-size second, so the column fills only
             // the space inside the bars.
             Modifier modifierFillMaxSize = SizeKt.f(PaddingKt.padding(companion2, paddingValues), 0.0F, 1, null);
-            MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.n(), Alignment.Companion.k(), $composer3, 0);
+            MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer3, 0);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer3, 0));
             CompositionLocalMap localMap$iv = $composer3.getCurrentCompositionLocalMap();
             Modifier materializedModifier$iv$iv = ComposedModifierKt.materializeModifier($composer3, modifierFillMaxSize);
@@ -245,7 +245,7 @@ public abstract class DependentsLayoutKt {
             // of the three checks returns true.
             boolean invalid = $composer3.changedInstance(state) | $composer3.changedInstance(menuViewModel) | $composer3.changedInstance(activity);
             Object value$iv = $composer3.rememberedValue();
-            if (invalid || value$iv == Composer.Companion.a()) {
+            if (invalid || value$iv == Composer.Companion.getEmpty()) {
                 value$iv = (Function1) LazyColumn -> dependentsList(state, menuViewModel, activity, (LazyListScope) LazyColumn);
                 $composer3.updateRememberedValue(value$iv);
             }
@@ -258,7 +258,7 @@ public abstract class DependentsLayoutKt {
             Modifier buttonModifier = PaddingKt.n(SizeKt.h(companion2, 0.0F, 1, null), DimensionsKt.getSpacing20());
             boolean invalid3 = $composer3.changedInstance(activity) | $composer3.changed(strStringResource);
             Object value$iv3 = $composer3.rememberedValue();
-            if (invalid3 || value$iv3 == Composer.Companion.a()) {
+            if (invalid3 || value$iv3 == Composer.Companion.getEmpty()) {
                 value$iv3 = (Function0) () -> openSupport(activity, strStringResource);
                 $composer3.updateRememberedValue(value$iv3);
             }

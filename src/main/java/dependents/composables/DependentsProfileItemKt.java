@@ -69,8 +69,8 @@ public abstract class DependentsProfileItemKt {
             // then applied outside it.
             Modifier modifierPaddingSymmetric = PaddingKt.p(PaddingKt.r(SizeKt.h(companion, 0.0F, 1, null), 0.0F, DimensionsKt.getSpacing8(), 0.0F, 0.0F, 13, null), DimensionsKt.getSpacing16(),
                     0.0F, 2, null);
-            Alignment.Vertical centerVertically = Alignment.Companion.i();
-            MeasurePolicy measurePolicyRowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.m(), centerVertically, $composer, 48);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy measurePolicyRowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, $composer, 48);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, modifierPaddingSymmetric);
@@ -97,7 +97,7 @@ public abstract class DependentsProfileItemKt {
             String str2 = translatedName == null ? "" : translatedName;
             // Mask 16777214 (0xFFFFFE, every bit but the lowest) keeps only the first argument, so
             // the bodySmall style changes just its colour, to outline.
-            TextStyle of2 = TextStyle.c(TypographyKt.getBodySmall($composer, 0), ColorsKt.getOutline(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null,
+            TextStyle of2 = shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.getBodySmall($composer, 0), ColorsKt.getOutline(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null,
                     null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
             // Weight 1 on both texts splits the row evenly. Mask 11 (binary 1011) keeps only the
             // third spacing argument, getSpacing4().
@@ -115,7 +115,7 @@ public abstract class DependentsProfileItemKt {
             }
             String str4 = builder.append(formattedEndValidity).toString();
             $composer.endReplaceGroup();
-            TextStyle of3 = TextStyle.c(TypographyKt.getBodySmall($composer, 0), ColorsKt.getOutline(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null,
+            TextStyle of3 = shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.getBodySmall($composer, 0), ColorsKt.getOutline(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null,
                     null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
             // Mask 14 (binary 1110) keeps only the first spacing argument. With the name's
             // getSpacing4() this leaves twice getSpacing4() between the two texts.

@@ -55,7 +55,7 @@ public final class ItemContent implements Function4 {
             // true keeps a reused row from opening the request for a previous dependent.
             boolean changed = $composer.changedInstance(this.$menuViewModel) | $composer.changedInstance(this.$activity) | $composer.changedInstance(requestSupportAction);
             Object requestSupportActionRememberedValue = $composer.rememberedValue();
-            if (changed || requestSupportActionRememberedValue == Composer.Companion.a()) {
+            if (changed || requestSupportActionRememberedValue == Composer.Companion.getEmpty()) {
                 requestSupportActionRememberedValue = new RequestSupportAction(this.$menuViewModel, this.$activity, requestSupportAction);
                 $composer.updateRememberedValue(requestSupportActionRememberedValue);
             }

@@ -91,7 +91,7 @@ public abstract class NotificationsScreenKt {
             Modifier columnModifier = ScrollKt.i(BackgroundKt.d(PaddingKt.padding(SizeKt.f(modifierCompanion, 0.0F, 1, null), it), ColorsKt.getScrim(),
                     null, 2, null), ScrollKt.rememberScrollState(0, composer, 0, 1), false, null, false, 14, null);
             androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-            androidx.compose.foundation.layout.Arrangement.m_2 topArrangement = arrangement.n();
+            androidx.compose.foundation.layout.Arrangement.Vertical topArrangement = arrangement.n();
             Alignment.Companion alignment = Alignment.Companion;
             MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(topArrangement, alignment.k(), composer, 0);
             int columnKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));

@@ -165,8 +165,8 @@ public abstract class BlockedOverlayKt {
             // The same 10 dp is used both for the column padding and for the gap below the icon.
             float spacing = 10;
             Modifier padded = PaddingKt.n(modifierCompanion, Dp.h(spacing));
-            Alignment.Horizontal horizontalAlignment = Alignment.Companion.g();
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.n(), horizontalAlignment, composer, 48);
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 48);
             int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
@@ -205,7 +205,7 @@ public abstract class BlockedOverlayKt {
             }
             // 1597440 is 24576 + 1572864. It marks fontSize (12 sp) and fontWeight as static, and
             // leaves message to be compared at run time.
-            TextKt.j(message, null, 0L, null, TextUnitKt.getSp(12), null, FontWeight.Companion.a(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262062);
+            TextKt.j(message, null, 0L, null, TextUnitKt.getSp(12), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262062);
             composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

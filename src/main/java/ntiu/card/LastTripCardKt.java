@@ -121,7 +121,7 @@ public abstract class LastTripCardKt {
                 // The default no-op is remembered once, so every recomposition passes the same
                 // instance and the content never sees a changed callback.
                 Object remembered = restartComposer.rememberedValue();
-                if (remembered == Composer.Companion.a()) {
+                if (remembered == Composer.Companion.getEmpty()) {
                     remembered = (Function0) () -> defaultOnClick();
                     restartComposer.updateRememberedValue(remembered);
                 }
@@ -180,7 +180,7 @@ public abstract class LastTripCardKt {
             // hidden behind the cached one.
             boolean onClickChanged = composer.changed(onClick);
             Object remembered = composer.rememberedValue();
-            if (onClickChanged || remembered == Composer.Companion.a()) {
+            if (onClickChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = (Function0) () -> invokeOnClick(onClick);
                 composer.updateRememberedValue(remembered);
             }
@@ -189,8 +189,8 @@ public abstract class LastTripCardKt {
             Modifier rowModifier = PaddingKt.p(
                     ClickableKt.p(fillModifier, false, null, null, null, (Function0) remembered, 15, null),
                     0.0F, DimensionsKt.getItemSpacing(), 1, null);
-            Alignment.Vertical verticalAlignment = Alignment.Companion.i();
-            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.m(), verticalAlignment, composer, 48);
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);

@@ -292,8 +292,8 @@ public abstract class LastTripInProgressCard {
             Modifier modifier = Modifier.Companion;
             Modifier rowModifiers = SizeKt.h(modifier, 0.0f, 1, null);
             Modifier rowModifiers2 = PaddingKt.r(rowModifiers, 0.0f, 0.0f, 0.0f, DimensionsKt.getSpacing4(), 7, null);
-            Alignment.Vertical verticalAlignment = Alignment.Companion.i();
-            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.m(), verticalAlignment, $composer2, 48);
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, $composer2, 48);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer2, 0));
             CompositionLocalMap currentCompositionLocalMap = $composer2.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer2, rowModifiers2);
@@ -315,7 +315,7 @@ public abstract class LastTripInProgressCard {
             Updater.g(rowUpdater, companion.getApplyOnDeactivatedNodeAssertion());
             Updater.i(rowUpdater, materializedModifier, companion.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-            TextStyle labelStyle = MaterialTheme.INSTANCE.e($composer2, MaterialTheme.$stable).c();
+            TextStyle labelStyle = MaterialTheme.INSTANCE.getTypography($composer2, MaterialTheme.$stable).c();
             long labelColor = ColorsKt.getOutline();
             Modifier labelModifiers = PaddingKt.r(modifier, DimensionsKt.getSpacing8(), 0.0f, 0.0f, 0.0f, 14, null);
             // flags & 14 passes the label's bits through unchanged, since the label is also the

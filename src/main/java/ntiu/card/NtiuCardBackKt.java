@@ -142,7 +142,7 @@ public abstract class NtiuCardBackKt {
             Modifier.Companion companion = Modifier.Companion;
             Modifier mModifierPadding = PaddingKt.p(SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null), 0.0f, DimensionsKt.getSpacing16(), 1, null);
             Alignment.Companion companion2 = Alignment.Companion;
-            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(companion2.o(), false);
+            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(companion2.getTopStart(), false);
             int iHashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
             CompositionLocalMap compositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(composerStartRestartGroup, mModifierPadding);
@@ -180,7 +180,7 @@ public abstract class NtiuCardBackKt {
             // This leaves room for the badge offset.
             Modifier modifierColumn = PaddingKt.r(PaddingKt.p(boxScope.matchParentSize(companion), DimensionsKt.getSpacing12(), 0.0f, 2, null), 0.0f, 0.0f, 0.0f, DimensionsKt.getSpacing12(), 7, null);
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), companion2.k(), composerStartRestartGroup, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), companion2.getStart(), composerStartRestartGroup, 0);
             int iHashCode2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
             CompositionLocalMap compositionLocalMap2 = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize2 = ComposedModifierKt.materializeModifier(composerStartRestartGroup, modifierColumn);
@@ -208,7 +208,7 @@ public abstract class NtiuCardBackKt {
                 // The negative offset moves the badge 8dp left and 10dp up. This offset changes
                 // only where it is drawn, not its measured size.
                 Modifier modifierOffset = OffsetKt.e(SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null), Dp.h(-8), Dp.h(-10));
-                MeasurePolicy badgeRowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getEnd(), companion2.l(), composerStartRestartGroup, 6);
+                MeasurePolicy badgeRowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getEnd(), companion2.getTop(), composerStartRestartGroup, 6);
                 int iHashCode3 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
                 CompositionLocalMap compositionLocalMap3 = composerStartRestartGroup.getCurrentCompositionLocalMap();
                 Modifier modifierMaterialize3 = ComposedModifierKt.materializeModifier(composerStartRestartGroup, modifierOffset);
@@ -242,7 +242,7 @@ public abstract class NtiuCardBackKt {
             // Weight 1 gives this row all the column height left after the badge or spacer and the
             // footer.
             Modifier modifierWeight$default = ColumnScope.c(columnScope, companion, 1.0f, false, 2, null);
-            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), companion2.l(), composerStartRestartGroup, 0);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), companion2.getTop(), composerStartRestartGroup, 0);
             int iHashCode4 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
             CompositionLocalMap compositionLocalMap4 = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize4 = ComposedModifierKt.materializeModifier(composerStartRestartGroup, modifierWeight$default);
@@ -266,7 +266,7 @@ public abstract class NtiuCardBackKt {
             // Both children of the row take weight 1, so the text column and the profile list each
             // get half the width.
             Modifier modifierWeight$default2 = RowScope.c(rowScopeInstance, companion, 1.0f, false, 2, null);
-            MeasurePolicy textColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.u(DimensionsKt.getItemSpacing()), companion2.k(), composerStartRestartGroup, 0);
+            MeasurePolicy textColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.u(DimensionsKt.getItemSpacing()), companion2.getStart(), composerStartRestartGroup, 0);
             int iHashCode5 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
             CompositionLocalMap compositionLocalMap5 = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize5 = ComposedModifierKt.materializeModifier(composerStartRestartGroup, modifierWeight$default2);
@@ -317,7 +317,7 @@ public abstract class NtiuCardBackKt {
             Modifier mModifierFillMaxWidth$default2 = SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null);
             // The footer box spans the full width and comes after the weighted row, so it stays at
             // the bottom of the column.
-            MeasurePolicy footerBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(companion2.c(), false);
+            MeasurePolicy footerBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(companion2.getBottomEnd(), false);
             int iHashCode6 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
             CompositionLocalMap compositionLocalMap6 = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize6 = ComposedModifierKt.materializeModifier(composerStartRestartGroup, mModifierFillMaxWidth$default2);

@@ -141,7 +141,7 @@ public abstract class NtiuCardLayoutKt {
             // it outlives changes to the card data.
             Object flippedSlot = restartComposer.rememberedValue();
             Composer.Companion companion = Composer.Companion;
-            if (flippedSlot == companion.a()) {
+            if (flippedSlot == companion.getEmpty()) {
                 flippedSlot = SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
                 restartComposer.updateRememberedValue(flippedSlot);
             }
@@ -162,7 +162,7 @@ public abstract class NtiuCardLayoutKt {
             Modifier fillWidth = SizeKt.h(currentModifier, 0.0f, 1, null);
             Modifier padded = PaddingKt.q(fillWidth, DimensionsKt.getSpacing20(), DimensionsKt.getSpacing16(), DimensionsKt.getSpacing20(), DimensionsKt.getSpacing16());
             Object onClickSlot = restartComposer.rememberedValue();
-            if (onClickSlot == companion.a()) {
+            if (onClickSlot == companion.getEmpty()) {
                 // Built once. It only toggles the flag; the target angle follows on the next pass.
                 onClickSlot = (Function0) () -> toggleFlipped(flippedState);
                 restartComposer.updateRememberedValue(onClickSlot);
@@ -172,13 +172,13 @@ public abstract class NtiuCardLayoutKt {
             // the current angle itself, so new animation values need no rebuild.
             boolean rotationChanged = restartComposer.changed(rotation);
             Object layerSlot = restartComposer.rememberedValue();
-            if (rotationChanged || layerSlot == companion.a()) {
+            if (rotationChanged || layerSlot == companion.getEmpty()) {
                 layerSlot = (Function1) layerScope -> applyRotation(rotation, (GraphicsLayerScope) layerScope);
                 restartComposer.updateRememberedValue(layerSlot);
             }
             Modifier layeredModifier = GraphicsLayerModifierKt.graphicsLayer(clickableModifier, (Function1) layerSlot);
             Alignment.Companion alignmentCompanion = Alignment.Companion;
-            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignmentCompanion.o(), false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignmentCompanion.getTopStart(), false);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(restartComposer, 0));
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, layeredModifier);
@@ -212,12 +212,12 @@ public abstract class NtiuCardLayoutKt {
                 restartComposer.startReplaceGroup(1986323193);
                 Modifier.Companion modifierCompanion = Modifier.Companion;
                 Object backLayerSlot = restartComposer.rememberedValue();
-                if (backLayerSlot == companion.a()) {
+                if (backLayerSlot == companion.getEmpty()) {
                     backLayerSlot = (Function1) layerScope -> applyBackRotation((GraphicsLayerScope) layerScope);
                     restartComposer.updateRememberedValue(backLayerSlot);
                 }
                 Modifier backLayeredModifier = GraphicsLayerModifierKt.graphicsLayer(modifierCompanion, (Function1) backLayerSlot);
-                MeasurePolicy backMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignmentCompanion.o(), false);
+                MeasurePolicy backMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignmentCompanion.getTopStart(), false);
                 int backCompositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(restartComposer, 0));
                 CompositionLocalMap backLocalMap = restartComposer.getCurrentCompositionLocalMap();
                 Modifier backMaterializedModifier = ComposedModifierKt.materializeModifier(restartComposer, backLayeredModifier);

@@ -173,9 +173,9 @@ public abstract class NtiuCardSusProfileItemKt {
             Modifier columnModifier = PaddingKt.r(SizeKt.h(currentModifier, 0.0F, 1, null), 0.0F, 0.0F, 0.0F,
                     DimensionsKt.getItemSpacing(), 7, null);
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.m_2 verticalArrangement = arrangement.getTop();
+            Arrangement.Vertical verticalArrangement = arrangement.getTop();
             Alignment.Companion alignment = Alignment.Companion;
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.k(), restartComposer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), restartComposer, 0);
             int columnKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(restartComposer, 0));
             CompositionLocalMap columnLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(restartComposer, columnModifier);
@@ -209,7 +209,7 @@ public abstract class NtiuCardSusProfileItemKt {
             // 2 dp under the name row separates it from the date row.
             Modifier nameRowModifier = PaddingKt.r(SizeKt.h(companion, 0.0F, 1, null), 0.0F, 0.0F, 0.0F, Dp.h(2), 7,
                     null);
-            MeasurePolicy nameRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.l(), restartComposer, 0);
+            MeasurePolicy nameRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), restartComposer, 0);
             int nameRowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(restartComposer, 0));
             CompositionLocalMap nameRowLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier nameRowMaterialized = ComposedModifierKt.materializeModifier(restartComposer, nameRowModifier);
@@ -249,7 +249,7 @@ public abstract class NtiuCardSusProfileItemKt {
             // Closes the name row. The column stays open for the date row.
             restartComposer.endNode();
             Modifier dateRowModifier = SizeKt.h(companion, 0.0F, 1, null);
-            MeasurePolicy dateRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.l(), restartComposer, 0);
+            MeasurePolicy dateRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), restartComposer, 0);
             int dateRowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(restartComposer, 0));
             CompositionLocalMap dateRowLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier dateRowMaterialized = ComposedModifierKt.materializeModifier(restartComposer, dateRowModifier);

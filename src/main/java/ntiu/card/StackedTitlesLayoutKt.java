@@ -85,7 +85,7 @@ public abstract class StackedTitlesLayoutKt {
             // The layer block is rebuilt only when a different State object arrives.
             boolean scaleChanged = restartComposer.changed(scaleState);
             Object scaleBlock = restartComposer.rememberedValue();
-            if (scaleChanged || scaleBlock == Composer.Companion.a()) {
+            if (scaleChanged || scaleBlock == Composer.Companion.getEmpty()) {
                 // The scale is read inside the layer block, so each animation frame updates the
                 // layer rather than re-running this function.
                 scaleBlock = (Function1) scope -> applyScaleLayer(scaleState, (GraphicsLayerScope) scope);
@@ -95,14 +95,14 @@ public abstract class StackedTitlesLayoutKt {
             Object clickBlock = restartComposer.rememberedValue();
             // 7168 masks the onClick slot, and 2048 means it was reported as different. The cached
             // tap lambda is replaced only then, or on first composition.
-            if ((dirty & 7168) == 2048 || clickBlock == Composer.Companion.a()) {
+            if ((dirty & 7168) == 2048 || clickBlock == Composer.Companion.getEmpty()) {
                 clickBlock = (Function0) () -> invokeAction(onClick);
                 restartComposer.updateRememberedValue(clickBlock);
             }
             Modifier clickable = ClickableKt.p(scaled, false, null, null, null, (Function0) clickBlock, 15, null);
             // This inline Box creates its layout node on first composition and reuses it
             // afterwards. It then pushes the measure policy, locals, hash and modifier into it.
-            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.o(), false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(restartComposer, 0));
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(restartComposer, clickable);
@@ -240,7 +240,7 @@ public abstract class StackedTitlesLayoutKt {
                 // The no-op click handler is stored once, so the same instance is kept across
                 // recompositions.
                 Object defaultClick = restartComposer.rememberedValue();
-                if (defaultClick == Composer.Companion.a()) {
+                if (defaultClick == Composer.Companion.getEmpty()) {
                     defaultClick = (Function1) index -> ignoreIndex((Integer) index);
                     restartComposer.updateRememberedValue(defaultClick);
                 }
@@ -263,7 +263,7 @@ public abstract class StackedTitlesLayoutKt {
             // The top padding equals offset so the raised back card stays inside the box. With the
             // default 60 dp, the card behind is drawn 60 dp up, into that 60 dp padding.
             Modifier padded = PaddingKt.r(SizeKt.C(SizeKt.h(currentModifier, 0.0f, 1, null), null, false, 3, null), 0.0f, offset, 0.0f, 0.0f, 13, null);
-            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.m(), false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopCenter(), false);
             int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(restartComposer, 0));
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(restartComposer, padded);

@@ -124,7 +124,7 @@ public abstract class ServiceStatusLinesKt {
                 );
                 Modifier.Companion companion = Modifier.Companion;
                 Modifier modifierH = SizeKt.h(companion, 0.0f, 1, null);
-                MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.n(), Alignment.Companion.k(), composerJ, 0);
+                MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerJ, 0);
                 int currentCompositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerJ, 0));
                 CompositionLocalMap localMap = composerJ.getCurrentCompositionLocalMap();
                 Modifier composedModifier = ComposedModifierKt.materializeModifier(composerJ, modifierH);

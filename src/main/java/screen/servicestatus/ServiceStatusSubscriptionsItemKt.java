@@ -155,7 +155,7 @@ public abstract class ServiceStatusSubscriptionsItemKt {
                     // The default no-op callback is created once and reused on later passes. That
                     // keeps the switch wrapper at 259 from being rebuilt each time.
                     Object objC = composerJ.rememberedValue();
-                    if (objC == Composer.Companion.a()) {
+                    if (objC == Composer.Companion.getEmpty()) {
                         objC = new Function0() {
                             @Override
                             public final Object invoke() {
@@ -175,7 +175,7 @@ public abstract class ServiceStatusSubscriptionsItemKt {
             // The Context is needed to build the metro and bus alert texts in the supporting slot.
             final Context context = (Context) composerJ.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Modifier fillMaxWidth = SizeKt.h(modifier2, 0.0f, 1, null);
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.n(), Alignment.Companion.k(), composerJ, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerJ, 0);
             int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerJ, 0));
             CompositionLocalMap compositionLocalMap = composerJ.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerJ, fillMaxWidth);
@@ -289,7 +289,7 @@ public abstract class ServiceStatusSubscriptionsItemKt {
             // one is reused.
             boolean zW = composer.changed(function0);
             Object objC = composer.rememberedValue();
-            if (zW || objC == Composer.Companion.a()) {
+            if (zW || objC == Composer.Companion.getEmpty()) {
                 objC = new Function1() {
                     @Override
                     public final Object invoke(Object obj) {
@@ -358,7 +358,7 @@ public abstract class ServiceStatusSubscriptionsItemKt {
                 // content.
                 final String lineAlterationText = MetroAlertUtils.getLineAlterationText(lineBO, context);
                 final int metroAlterationColor = MetroAlertUtils.getMetroAlterationColor((MetroBO) lineBO);
-                FlowLayoutKt.FlowRow(PaddingKt.p(Modifier.Companion, 0.0f, DimensionsKt.getAlertsVerticalPadding(), 1, null), null, Arrangement.INSTANCE.h(), null, 2, 0, ComposableLambdaKt.rememberComposableLambda(-953090734, true, new Function3() {
+                FlowLayoutKt.FlowRow(PaddingKt.p(Modifier.Companion, 0.0f, DimensionsKt.getAlertsVerticalPadding(), 1, null), null, Arrangement.INSTANCE.getCenter(), null, 2, 0, ComposableLambdaKt.rememberComposableLambda(-953090734, true, new Function3() {
                     @Override
                     public final Object invoke(Object obj, Object obj2, Object obj3) {
                         return ServiceStatusSubscriptionsItemKt.serviceStatusSubscriptionsItem$lambda$9$lambda$7$lambda$6(lineAlterationText, metroAlterationColor, lineBO, (FlowRowScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
@@ -383,7 +383,7 @@ public abstract class ServiceStatusSubscriptionsItemKt {
                     // With no alerts, no padded row is emitted, so the item leaves no empty gap.
                     if (!distinctAlerts.isEmpty()) {
                         composer.startReplaceGroup(126031605);
-                        FlowLayoutKt.FlowRow(PaddingKt.p(Modifier.Companion, 0.0f, DimensionsKt.getAlertsVerticalPadding(), 1, null), null, Arrangement.INSTANCE.h(), null, 2, 0, ComposableLambdaKt.rememberComposableLambda(699876430, true, new Function3() {
+                        FlowLayoutKt.FlowRow(PaddingKt.p(Modifier.Companion, 0.0f, DimensionsKt.getAlertsVerticalPadding(), 1, null), null, Arrangement.INSTANCE.getCenter(), null, 2, 0, ComposableLambdaKt.rememberComposableLambda(699876430, true, new Function3() {
                             @Override
                             public final Object invoke(Object obj, Object obj2, Object obj3) {
                                 return ServiceStatusSubscriptionsItemKt.serviceStatusSubscriptionsItem$lambda$9$lambda$8(distinctAlerts, context, (FlowRowScope) obj, (Composer) obj2, ((Integer) obj3).intValue());

@@ -104,7 +104,7 @@ public abstract class ServiceStatusTabKt {
                 // A fresh lambda each time would look like a changed argument to the remembered
                 // click handlers in serviceStatusTabs.
                 Object objRememberedValue = $composer.rememberedValue();
-                if (objRememberedValue == Composer.Companion.a()) {
+                if (objRememberedValue == Composer.Companion.getEmpty()) {
                     objRememberedValue = (Function0) () -> defaultOnNowClick();
                     $composer.updateRememberedValue(objRememberedValue);
                 }
@@ -112,7 +112,7 @@ public abstract class ServiceStatusTabKt {
             }
             if (onFutureClickDefault != 0) {
                 Object objRememberedValue = $composer.rememberedValue();
-                if (objRememberedValue == Composer.Companion.a()) {
+                if (objRememberedValue == Composer.Companion.getEmpty()) {
                     objRememberedValue = (Function0) () -> defaultOnFutureClick();
                     $composer.updateRememberedValue(objRememberedValue);
                 }
@@ -139,7 +139,7 @@ public abstract class ServiceStatusTabKt {
             // to the state's alteration date type do not move the selection. Only a tab click
             // does.
             Object objSelectedTab$delegate = $composer.rememberedValue();
-            if (objSelectedTab$delegate == Composer.Companion.a()) {
+            if (objSelectedTab$delegate == Composer.Companion.getEmpty()) {
                 objSelectedTab$delegate = SnapshotIntStateKt.mutableIntStateOf(tabIndex);
                 $composer.updateRememberedValue(objSelectedTab$delegate);
             }
@@ -205,7 +205,7 @@ public abstract class ServiceStatusTabKt {
             // composition.
             boolean zW = it.changed($onNowClick);
             Object objRememberedValue = it.rememberedValue();
-            if (zW || objRememberedValue == Composer.Companion.a()) {
+            if (zW || objRememberedValue == Composer.Companion.getEmpty()) {
                 objRememberedValue = new Function0() {
                     @Override
                     public final Object invoke() {
@@ -224,7 +224,7 @@ public abstract class ServiceStatusTabKt {
             zSelectedTab = selectedTab($selectedTab$delegate) == 1;
             boolean zW2 = it.changed($onFutureClick);
             Object objRememberedValue2 = it.rememberedValue();
-            if (zW2 || objRememberedValue2 == Composer.Companion.a()) {
+            if (zW2 || objRememberedValue2 == Composer.Companion.getEmpty()) {
                 objRememberedValue2 = new Function0() {
                     @Override
                     public final Object invoke() {

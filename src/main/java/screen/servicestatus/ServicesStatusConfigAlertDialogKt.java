@@ -64,7 +64,7 @@ public abstract class ServicesStatusConfigAlertDialogKt {
             if (i13 != 0) {
                 // The no-op defaults are created once and reused on later passes.
                 Object objC = composerJ.rememberedValue();
-                if (objC == Composer.Companion.a()) {
+                if (objC == Composer.Companion.getEmpty()) {
                     objC = new Function0() {
                         @Override
                         public final Object invoke() {
@@ -77,7 +77,7 @@ public abstract class ServicesStatusConfigAlertDialogKt {
             }
             if (i14 != 0) {
                 Object objC = composerJ.rememberedValue();
-                if (objC == Composer.Companion.a()) {
+                if (objC == Composer.Companion.getEmpty()) {
                     objC = new Function0() {
                         @Override
                         public final Object invoke() {
@@ -94,7 +94,7 @@ public abstract class ServicesStatusConfigAlertDialogKt {
             }
             Object objC = composerJ.rememberedValue();
             Composer.Companion companion = Composer.Companion;
-            if (objC == companion.a()) {
+            if (objC == companion.getEmpty()) {
                 // The visibility flag is created once with the value true. Later passes read the
                 // stored value instead of resetting it.
                 objC = SnapshotStateKt.j(Boolean.TRUE, null, 2, null);
@@ -109,7 +109,7 @@ public abstract class ServicesStatusConfigAlertDialogKt {
                 // close the dialog. Only the two buttons call back, and the parent must take the
                 // dialog out of composition.
                 Object objC2 = composerJ.rememberedValue();
-                if (objC2 == companion.a()) {
+                if (objC2 == companion.getEmpty()) {
                     objC2 = new Function0() {
                         @Override
                         public final Object invoke() {

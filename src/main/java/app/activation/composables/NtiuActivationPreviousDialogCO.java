@@ -216,7 +216,7 @@ public abstract class NtiuActivationPreviousDialogCO {
                     false, null, false, 14,
                     null);
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.m_2 verticalArrangement = arrangement.getTop();
+            Arrangement.Vertical verticalArrangement = arrangement.getTop();
             Alignment.Companion alignment = Alignment.Companion;
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.k(), composer, 0);
             // Long.hashCode folds the 64-bit value into an int by XORing its high and low halves.

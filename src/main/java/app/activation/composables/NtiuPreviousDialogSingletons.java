@@ -48,7 +48,7 @@ public final class NtiuPreviousDialogSingletons {
                     null,
                     ColorsKt.getBorderStrong(),
                     null, 0L, null,
-                    FontWeight.Companion.a(), null, 0L, null, null, 0L, 0,
+                    FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0,
                     false, 0, 0, null,
                     MaterialTheme.a.e($composer, MaterialTheme.$stable).s(), $composer, 1572864, 0, 131002);
 

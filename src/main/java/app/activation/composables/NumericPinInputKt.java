@@ -104,7 +104,7 @@ public abstract class NumericPinInputKt {
             KeyboardOptions keyboardOptions = new KeyboardOptions(0, null, KeyboardType.Companion.e(),
                     0, null, null, null, 123, null);
             SolidColor cursorBrush = new SolidColor(Color.Companion.g(), null);
-            TextStyle textStyle = TextStyle.c(MaterialTheme.a.e($composer2, MaterialTheme.$stable).a(),
+            TextStyle textStyle = shrunk.androidx.compose.ui.text.TextStyle.c(MaterialTheme.a.e($composer2, MaterialTheme.$stable).a(),
                     Color.Companion.g(), 0L, null, null, null,
                     null, null, 0L, null, null, null,
                     0L, null, null, null, 0, 0, 0L,
@@ -117,7 +117,7 @@ public abstract class NumericPinInputKt {
             // yet, so it never keeps calling an outdated callback.
             boolean changedFlag = (i & 112) == 32;
             Object rememberedValue = $composer2.rememberedValue();
-            if (changedFlag || rememberedValue == Composer.Companion.a()) {
+            if (changedFlag || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = (Function1) it -> onPinTextChanged(onPinChange, (String) it);
                 $composer2.updateRememberedValue(rememberedValue);
             }
@@ -178,7 +178,7 @@ public abstract class NumericPinInputKt {
             Modifier rowModifier = SizeKt.h(Modifier.Companion, 0.0F, 1, null);
             Arrangement.HorizontalOrVertical arrangementValue = Arrangement.INSTANCE.u(DimensionsKt.getSpacing8());
 
-            Alignment.Vertical verticalAlignment = Alignment.Companion.i();
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangementValue, verticalAlignment, $composer, 48);
 
             int rowCompositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
@@ -293,7 +293,7 @@ public abstract class NumericPinInputKt {
                     borderColor,
                     RoundedCornerShapeKt.c(DimensionsKt.getSpacing4()));
 
-            Alignment boxAlignment = Alignment.Companion.e();
+            Alignment boxAlignment = Alignment.Companion.getCenter();
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
 
             int boxCompositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer2, 0));
@@ -333,7 +333,7 @@ public abstract class NumericPinInputKt {
                         null,
                         TextUnitKt.getSp(20),
                         null,
-                        FontWeight.Companion.a(), null, 0L, null,
+                        FontWeight.Companion.getBold(), null, 0L, null,
                         TextAlign.h(TextAlign.Companion.a()), 0L, 0, false,
                         0, 0, null, null, $composer2, (i & 14) | 1597440, 0, 261034);
                 $composer2.endReplaceGroup();

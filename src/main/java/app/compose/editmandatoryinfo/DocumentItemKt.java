@@ -160,7 +160,7 @@ public abstract class DocumentItemKt {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifier = BackgroundKt.d(SizeKt.h(modifierCompanion, 0.0F, 1, null), ColorTokensKt.getBackground(), null, 2, null);
             Alignment.Companion alignmentCompanion = Alignment.Companion;
-            Alignment.Vertical verticalAlignment = alignmentCompanion.i();
+            Alignment.Vertical verticalAlignment = alignmentCompanion.getCenterVertically();
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), verticalAlignment, $composer, 48);
             int keyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
@@ -237,7 +237,7 @@ public abstract class DocumentItemKt {
 
             // The texts column takes the remaining width of the row
             Modifier columnModifier = RowScope.weight$default(rowScope, modifierCompanion, 1.0F, false, 2, null);
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignmentCompanion.k(), $composer, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignmentCompanion.getStart(), $composer, 0);
             int columnKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
             CompositionLocalMap columnLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier columnMaterializedModifier = ComposedModifierKt.materializeModifier($composer, columnModifier);
@@ -263,13 +263,13 @@ public abstract class DocumentItemKt {
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
 
             String fileName = docPreview.getFileName();
-            TextStyle fileNameStyle = TextStyle.c(TypographyKt.getBodyMedium($composer, 0), ColorsKt.getOutline(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null
+            TextStyle fileNameStyle = shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.getBodyMedium($composer, 0), ColorsKt.getOutline(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null
             );
 
             TextKt.j(fileName, PaddingKt.r(modifierCompanion, DimensionsKt.getSpacing8(), DimensionsKt.getSpacing8(), 0.0F, 0.0F, 12, null), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, fileNameStyle, $composer, 0, 0, 131068);
 
             String secondFileName = docPreview.getFileName();
-            TextStyle secondFileNameStyle = TextStyle.c(TypographyKt.getBodySmall($composer, 0), ColorsKt.getOutline(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null
+            TextStyle secondFileNameStyle = shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.getBodySmall($composer, 0), ColorsKt.getOutline(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null
             );
 
             TextKt.j(secondFileName, PaddingKt.r(modifierCompanion, DimensionsKt.getSpacing8(), 0.0F, 0.0F, DimensionsKt.getSpacing8(), 6, null), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, secondFileNameStyle, $composer, 0, 0, 131068);

@@ -629,7 +629,7 @@ public abstract class DocumentsLayoutKt {
             if (editMandatoryInfoState.getDocPreviews().isEmpty()) {
                 composer.startReplaceGroup(-1319975962);
                 String stringResource = StringResources_androidKt.stringResource(Strings.no_documents_message, composer, 0);
-                TextStyle bodyLargeBoldStyle = TextStyle.c(TypographyKt.getBodyLargeBold(composer, 0), ColorsKt.getUnspecified(), 0L, null, null, null, null, null, 0L, null, null, null, 0L,
+                TextStyle bodyLargeBoldStyle = shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.getBodyLargeBold(composer, 0), ColorsKt.getUnspecified(), 0L, null, null, null, null, null, 0L, null, null, null, 0L,
                         null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
                 float topPadding = DimensionsKt.getSpacing16();
                 TextKt.j(stringResource, PaddingKt.r(companion, DimensionsKt.getSpacing20(), topPadding, DimensionsKt.getSpacing20(), 0.0F, 8, null), 0L, null, 0L, null, null, null, 0L, null,
@@ -639,7 +639,7 @@ public abstract class DocumentsLayoutKt {
             }
             composer.endReplaceGroup();
             String stringResource2 = StringResources_androidKt.stringResource(Strings.documents_description, composer, 0);
-            TextStyle bodyMediumStyle = TextStyle.c(TypographyKt.getBodyMedium(composer, 0), ColorsKt.getUnspecified(), 0L, null, null, null, null, null, 0L, null, null, null, 0L,
+            TextStyle bodyMediumStyle = shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.getBodyMedium(composer, 0), ColorsKt.getUnspecified(), 0L, null, null, null, null, null, 0L, null, null, null, 0L,
                     null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
             float descriptionTopPadding = DimensionsKt.getSpacing8();
             TextKt.j(stringResource2, PaddingKt.r(companion, DimensionsKt.getSpacing20(), descriptionTopPadding, DimensionsKt.getSpacing20(), 0.0F, 8, null), 0L, null, 0L, null, null, null, 0L, null, null,
@@ -660,7 +660,7 @@ public abstract class DocumentsLayoutKt {
                     (kotlin.jvm.functions.Function2) (innerComposer, flags) -> listContent(permissionGranted, editMandatoryInfoViewModel, activity, documentLauncher, context, showSecondaryError, messageResourceId, editMandatoryInfoState, docIndex,
                     confirmDialogVisible, (Composer) innerComposer, (Integer) flags), composer, 54), composer, 100687872, 230);
             String stringResource3 = StringResources_androidKt.stringResource(Strings.documents_size_limit, composer, 0);
-            TextStyle sizeLimitStyle = TextStyle.c(TypographyKt.getBodyMedium(composer, 0), ColorsKt.getUnspecified(), 0L, null, null, null, null, null, 0L, null, null, null, 0L,
+            TextStyle sizeLimitStyle = shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.getBodyMedium(composer, 0), ColorsKt.getUnspecified(), 0L, null, null, null, null, null, 0L, null, null, null, 0L,
                     null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
             TextKt.j(stringResource3, PaddingKt.o(companion, DimensionsKt.getSpacing20(), DimensionsKt.getSpacing16()), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, sizeLimitStyle, composer, 0, 0, 131068);

@@ -163,7 +163,7 @@ public abstract class DalbevanConfigItemKt {
 
             Modifier columnModifier = SizeKt.h(Modifier.Companion, 0.0F, 1, null);
             Alignment.Horizontal centerHorizontally = Alignment.INSTANCE.g();
-            Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.n();
+            Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, centerHorizontally, composer, 48);
 
             int hashCompositeKey1 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));

@@ -221,7 +221,7 @@ public abstract class DalbevanConfigScreenKt {
             Modifier scrolled = ScrollKt.i(PaddingKt.padding(BackgroundKt.d(SizeKt.f(companion, 0.0F, 1, null), ColorsKt.getBlack(),
                     null, 2, null), paddingValues), ScrollKt.rememberScrollState(0, $composer, 0, 1), false, null, false, 14, null);
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.m_2 vertical = arrangement.getTop();
+            Arrangement.Vertical vertical = arrangement.getTop();
             androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(vertical, alignment.k(), $composer, 0);
             int compoundKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));

@@ -77,7 +77,7 @@ public final class DalbevanConfigScreenSingletons {
                 );
             }
             Modifier hFill = SizeKt.h(Modifier.Companion, 0.0F, 1, null);
-            Arrangement.Vertical top = Arrangement.INSTANCE.n();
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal topStart = Alignment.INSTANCE.k();
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(top, topStart, composer, 0);
             int hashCompositeKey = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
@@ -104,7 +104,7 @@ public final class DalbevanConfigScreenSingletons {
             Modifier sizedModifier = WindowInsetsPadding_androidKt.navigationBarsPadding(Modifier.Companion);
             long surfaceColor = ColorTokensKt.getDefaultColor();
             Modifier cardModifier = BackgroundKt.d(sizedModifier, surfaceColor, null, 2, null);
-            Arrangement.Horizontal centerHorizontally = Arrangement.INSTANCE.m();
+            Arrangement.Horizontal centerHorizontally = Arrangement.INSTANCE.getStart();
             Alignment.Vertical centerVertically = Alignment.INSTANCE.i();
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(centerHorizontally, centerVertically, composer, 48);
             // The row computes its own key, local map and modifier instead of reusing the

@@ -369,14 +369,14 @@ public abstract class DalbevanServiceAlertLayout {
             Updater.g(updater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
             Updater.i(updater, materializedModifier, nodeCompanion.getSetModifier());
             // The close button is placed first so it sits above the title in the column.
-            IconButtonKt.IconButton(onCloseClick, ColumnScopeInstance.INSTANCE.align(modifier, alignmentCompanion.j()), false, null, null, null,
+            IconButtonKt.IconButton(onCloseClick, ColumnScopeInstance.INSTANCE.align(modifier, alignmentCompanion.getEnd()), false, null, null, null,
                     ComposableLambdaKt.rememberComposableLambda(1806488045, true,
                     (Function2) (innerComposer, innerChanged) -> closeIconLambda(iconColor, (Composer) innerComposer, (Integer) innerChanged), composer, 54), composer,
                     1572864, 60);
             // The mask 16773119 is 0xFFFFFF with bit 12 cleared, so only the decoration argument
             // replaces the base style's value.
-            TextStyle titleStyle = TextStyle.c(TypographyKt.getTitleMediumBold(composer, 0), 0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L,
-                    TextDecoration.Companion.d(), null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16773119, null);
+            TextStyle titleStyle = shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.getTitleMediumBold(composer, 0), 0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L,
+                    TextDecoration.Companion.getUnderline(), null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16773119, null);
             // The title fills the width with 24 of horizontal padding and no vertical padding.
             TextKt.j(title, PaddingKt.p(SizeKt.h(modifier, 0.0F, 1, null), DimensionsKt.getSpacing24(), 0.0F, 2, null), titleColor, null, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131064);

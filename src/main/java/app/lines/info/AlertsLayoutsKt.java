@@ -257,8 +257,8 @@ public abstract class AlertsLayoutsKt {
             }
             Modifier.Companion companion = Modifier.Companion;
             Modifier rowModifier = BackgroundKt.d(IntrinsicKt.height(companion, IntrinsicSize.Min), j, null, 2, null);
-            Alignment.Vertical verticalAlignment = Alignment.Companion.i();
-            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.m(), verticalAlignment, composer, 48);
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
             // The composite key hash is read before the node starts, so it identifies this
             // position in the composition.
             int currentCompositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));

@@ -196,7 +196,7 @@ public abstract class LineDetailsToolbar {
                 // Composer.Companion.a(). Otherwise the value already read back is reused on this
                 // pass.
                 Object defaultCallback = restartComposer.rememberedValue();
-                if (defaultCallback == Composer.Companion.a()) {
+                if (defaultCallback == Composer.Companion.getEmpty()) {
                     defaultCallback = (Function1) index -> callNoOp((Integer) index);
                     restartComposer.updateRememberedValue(defaultCallback);
                 }
@@ -223,7 +223,7 @@ public abstract class LineDetailsToolbar {
             // Both write it and both read it for their background, so the two highlights always
             // match and follow whichever focus callback ran last.
             Object rememberedState = restartComposer.rememberedValue();
-            if (rememberedState == Composer.Companion.a()) {
+            if (rememberedState == Composer.Companion.getEmpty()) {
                 rememberedState = SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
                 restartComposer.updateRememberedValue(rememberedState);
             }
@@ -281,7 +281,7 @@ public abstract class LineDetailsToolbar {
                         "com.belsanex.tmbmobile.ui.lines.details.composables.LineDetailsToolbarCO.<anonymous> (LineDetailsToolbar.kt:68)");
             }
             Modifier columnModifier = SizeKt.h(modifier, 0.0F, 1, null);
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.n(), Alignment.Companion.k(), composer, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -358,7 +358,7 @@ public abstract class LineDetailsToolbar {
                 // current callback always receives the index of the chosen route.
                 boolean callbackChanged = composer.changed(onBackNavigation);
                 Object onRouteSelected = composer.rememberedValue();
-                if (callbackChanged || onRouteSelected == Composer.Companion.a()) {
+                if (callbackChanged || onRouteSelected == Composer.Companion.getEmpty()) {
                     onRouteSelected = (Function1) index -> callInvokeCallback(onBackNavigation, (Integer) index);
                     composer.updateRememberedValue(onRouteSelected);
                 }
@@ -388,14 +388,14 @@ public abstract class LineDetailsToolbar {
             // built only while its slot is empty, since it captures nothing but isFocusedState.
             boolean activityChanged = composer.changedInstance(activity);
             Object rememberedClick = composer.rememberedValue();
-            if (activityChanged || rememberedClick == Composer.Companion.a()) {
+            if (activityChanged || rememberedClick == Composer.Companion.getEmpty()) {
                 rememberedClick = (Function0) () -> finishActivity(activity);
                 composer.updateRememberedValue(rememberedClick);
             }
             Function0 onClick = (Function0) rememberedClick;
             Modifier.Companion companion = Modifier.Companion;
             Object onFocusChanged = composer.rememberedValue();
-            if (onFocusChanged == Composer.Companion.a()) {
+            if (onFocusChanged == Composer.Companion.getEmpty()) {
                 onFocusChanged = (Function1) state -> callBackFocusChanged(isFocusedState, (FocusState) state);
                 composer.updateRememberedValue(onFocusChanged);
             }
@@ -447,14 +447,14 @@ public abstract class LineDetailsToolbar {
                 // pass, and the click lambda is rebuilt if either changed.
                 boolean inputsChanged = composer.changedInstance(activity) | composer.changedInstance(line);
                 Object rememberedClick = composer.rememberedValue();
-                if (inputsChanged || rememberedClick == Composer.Companion.a()) {
+                if (inputsChanged || rememberedClick == Composer.Companion.getEmpty()) {
                     rememberedClick = (Function0) () -> onLineActionClick(activity, line);
                     composer.updateRememberedValue(rememberedClick);
                 }
                 Function0 onClick = (Function0) rememberedClick;
                 Modifier.Companion companion = Modifier.Companion;
                 Object onFocusChanged = composer.rememberedValue();
-                if (onFocusChanged == Composer.Companion.a()) {
+                if (onFocusChanged == Composer.Companion.getEmpty()) {
                     onFocusChanged = (Function1) state -> callActionFocusChanged(isFocusedState, (FocusState) state);
                     composer.updateRememberedValue(onFocusChanged);
                 }

@@ -246,9 +246,9 @@ public abstract class LineInfoLayoutKt {
                 ComposerKt.traceEventStart(-1451255813, $changed, -1, "com.example.transitapp.ui.lines.details.composables.LineInfoLayoutCO.<anonymous>.<anonymous> (LineInfoLayout.kt:57)");
             }
             Modifier columnModifier = SizeKt.h(Modifier.Companion, 0.0f, 1, null);
-            Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.n();
+            Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
             Alignment.Companion companion = Alignment.Companion;
-            MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, companion.k(), $composer, 0);
+            MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, companion.getStart(), $composer, 0);
             // Long.hashCode folds the 64-bit key into an int as the high word XOR the low word.
             // For example, 0x0000000100000002 gives 1 ^ 2 = 3.
             int currentCompositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));

@@ -101,8 +101,8 @@ public final class MetroStationEntrancesComposables {
             }
             // Row layout node: icon followed by text
             Modifier rowModifier = PaddingKt.o(Modifier.Companion, DimensionsKt.paddingHorizontal(), DimensionsKt.paddingSmall());
-            Alignment.Vertical verticalAlignment = Alignment.Companion.i();
-            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.m(), verticalAlignment, composer, 48);
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -154,8 +154,8 @@ public final class MetroStationEntrancesComposables {
             }
             // Row layout node: icon followed by text, with extra bottom padding
             Modifier rowModifier = PaddingKt.r(PaddingKt.o(Modifier.Companion, DimensionsKt.paddingHorizontal(), DimensionsKt.paddingSmall()), 0.0F, 0.0F, 0.0F, DimensionsKt.paddingLarge(), 7, null);
-            Alignment.Vertical verticalAlignment = Alignment.Companion.i();
-            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.m(), verticalAlignment, composer, 48);
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);

@@ -122,7 +122,7 @@ public abstract class CaldatroQuaroDorScreenKt {
             }
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifierFillMaxWidth = SizeKt.h(modifierCompanion, 0.0F, 1, null);
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.n(), Alignment.Companion.k(), composer, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int iHashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifierFillMaxWidth);
@@ -175,7 +175,7 @@ public abstract class CaldatroQuaroDorScreenKt {
             // Remembered once. The start station row shows the trailing icon, but tapping it runs
             // a handler that does nothing.
             Object onStartStationClick = composer.rememberedValue();
-            if (onStartStationClick == Composer.Companion.a()) {
+            if (onStartStationClick == Composer.Companion.getEmpty()) {
                 onStartStationClick = (Function0) () -> ignoreStartStationClick();
                 composer.updateRememberedValue(onStartStationClick);
             }
@@ -469,8 +469,8 @@ public abstract class CaldatroQuaroDorScreenKt {
             // survives recomposition. The scaffold padding is added to the scrolling column.
             Modifier modifierBackground = BackgroundKt.d(PaddingKt.padding(ScrollKt.i(SizeKt.f(modifierCompanion, 0.0F, 1, null), ScrollKt.rememberScrollState(0, composer, 0, 1), false, null, false, 14, null),
                     it), ColorsKt.getScrim(), null, 2, null);
-            Alignment.Horizontal centerHorizontally = Alignment.Companion.g();
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.n(), centerHorizontally, composer, 48);
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
             int iHashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifierBackground);
@@ -508,7 +508,7 @@ public abstract class CaldatroQuaroDorScreenKt {
                     composer, 0, 0, 130044);
             Object objRememberedValue = composer.rememberedValue();
             Composer.Companion composerCompanion = Composer.Companion;
-            if (objRememberedValue == composerCompanion.a()) {
+            if (objRememberedValue == composerCompanion.getEmpty()) {
                 // Remembered once, since it only flips sheetVisible, the same state object on
                 // every pass. The return dialog is driven by that flag in QuaroDorScreen.
                 objRememberedValue = (Function0) () -> setTrueFlag(sheetVisible);
@@ -528,7 +528,7 @@ public abstract class CaldatroQuaroDorScreenKt {
                 composer.startReplaceGroup(-1114361824);
                 boolean zChanged = composer.changedInstance(viewModel) | composer.changedInstance(rental);
                 Object objRememberedValue2 = composer.rememberedValue();
-                if (zChanged || objRememberedValue2 == composerCompanion.a()) {
+                if (zChanged || objRememberedValue2 == composerCompanion.getEmpty()) {
                     // Rebuilt when the view model or rental changes, so the intent always carries
                     // the current rental's codes.
                     objRememberedValue2 = (Function0) () -> sendBreakPauseIntent(viewModel, rental);
@@ -549,7 +549,7 @@ public abstract class CaldatroQuaroDorScreenKt {
             // rental.
             boolean zChanged2 = composer.changedInstance(activity) | composer.changedInstance(rental);
             Object objRememberedValue3 = composer.rememberedValue();
-            if (zChanged2 || objRememberedValue3 == composerCompanion.a()) {
+            if (zChanged2 || objRememberedValue3 == composerCompanion.getEmpty()) {
                 objRememberedValue3 = (Function0) () -> reportRentalProblem$lambda$18(activity, rental);
                 composer.updateRememberedValue(objRememberedValue3);
             }
@@ -559,7 +559,7 @@ public abstract class CaldatroQuaroDorScreenKt {
             // rental categories with VehicleType.RENTAL. Both read the same static list.
             boolean zChanged3 = composer.changedInstance(activity) | composer.changedInstance(rental);
             Object objRememberedValue4 = composer.rememberedValue();
-            if (zChanged3 || objRememberedValue4 == composerCompanion.a()) {
+            if (zChanged3 || objRememberedValue4 == composerCompanion.getEmpty()) {
                 objRememberedValue4 = (Function0) () -> reportBikeProblem$lambda$20(activity, rental);
                 composer.updateRememberedValue(objRememberedValue4);
             }

@@ -62,8 +62,8 @@ public final class QuaroDorComposables {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1314131653, changed, -1, "com.example.transit.ui.caldatro.quarodor.composables.ComposableSingletons$CaldaTroQuaroDorScreenKt.lambda$1314131653.<anonymous> (CaldaTroQuaroDorScreen.kt:231)");
             }
-            Arrangement.Horizontal horizontal = Arrangement.INSTANCE.h();
-            Alignment.Vertical vertical = Alignment.Companion.i();
+            Arrangement.Horizontal horizontal = Arrangement.INSTANCE.getCenter();
+            Alignment.Vertical vertical = Alignment.Companion.getCenterVertically();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // The row modifier is identical in both variants, so the text-only and icon buttons
             // keep the same height and vertical padding.
@@ -110,8 +110,8 @@ public final class QuaroDorComposables {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(806618666, changed, -1, "com.example.transit.ui.caldatro.quarodor.composables.ComposableSingletons$CaldaTroQuaroDorScreenKt.lambda$806618666.<anonymous> (CaldaTroQuaroDorScreen.kt:197)");
             }
-            Arrangement.Horizontal horizontal = Arrangement.INSTANCE.h();
-            Alignment.Vertical vertical = Alignment.Companion.i();
+            Arrangement.Horizontal horizontal = Arrangement.INSTANCE.getCenter();
+            Alignment.Vertical vertical = Alignment.Companion.getCenterVertically();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier rowModifier = PaddingKt.p(SizeKt.h(modifierCompanion, 0.0f, 1, null), 0.0f, DimensionsKt.getSpacing4(), 1, null);
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(horizontal, vertical, composer, 54);

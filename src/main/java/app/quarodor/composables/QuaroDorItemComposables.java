@@ -119,7 +119,7 @@ public abstract class QuaroDorItemComposables {
                 // The default click handler does nothing. It is built only when C() returns
                 // Composer.Companion.a(); otherwise the object from C() is reused.
                 Object remembered = startedComposer.rememberedValue();
-                if (remembered == Composer.Companion.a()) {
+                if (remembered == Composer.Companion.getEmpty()) {
                     remembered = (Function0<Unit>) () -> QuaroDorItem$lambda$0();
                     startedComposer.updateRememberedValue(remembered);
                 }
@@ -138,7 +138,7 @@ public abstract class QuaroDorItemComposables {
                 // rebuilt, as it is when C() returns Composer.Companion.a().
                 boolean onClickChanged = (458752 & dirty) == 131072;
                 Object rememberedClick = startedComposer.rememberedValue();
-                if (onClickChanged || rememberedClick == Composer.Companion.a()) {
+                if (onClickChanged || rememberedClick == Composer.Companion.getEmpty()) {
                     // Copied to a local because a Java lambda may capture only effectively final
                     // variables, and currentOnClick is reassigned above.
                     Function0<Unit> clickTarget = currentOnClick;
@@ -248,7 +248,7 @@ public abstract class QuaroDorItemComposables {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier boxModifier = SizeKt.t(modifierCompanion, DimensionsKt.getIconSize());
             Alignment.Companion alignmentCompanion = Alignment.Companion;
-            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignmentCompanion.o(), false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignmentCompanion.getTopStart(), false);
             int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, boxModifier);
@@ -270,7 +270,7 @@ public abstract class QuaroDorItemComposables {
             Updater.g(updater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
             Updater.i(updater, materializedModifier, nodeCompanion.getSetModifier());
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
-            ImageKt.Image(PainterResources_androidKt.painterResource(iconRes, composer, 0), "", boxScope.align(modifierCompanion, alignmentCompanion.e()), null, null, 0.0f, null, composer, Painter.$stable | 48, 120);
+            ImageKt.Image(PainterResources_androidKt.painterResource(iconRes, composer, 0), "", boxScope.align(modifierCompanion, alignmentCompanion.getCenter()), null, null, 0.0f, null, composer, Painter.$stable | 48, 120);
             composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

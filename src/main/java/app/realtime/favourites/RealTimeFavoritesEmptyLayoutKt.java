@@ -80,7 +80,7 @@ public abstract class RealTimeFavoritesEmptyLayoutKt {
                 ComposerKt.traceEventStart(1510764487, $dirty, -1, "com.belsanex.tmbmobile.ui.realTime.composables.favourites.RealTimeFavoritesEmptyLayoutCO (RealTimeFavoritesEmptyLayout.kt:23)");
             }
             Modifier pal = PaddingKt.o(BackgroundKt.d(SizeKt.fillMaxWidth$default(modifier2, 0.0f, 1, null), ColorTokensKt.getBackground(), null, 2, null), DimensionsKt.getSpacing20(), DimensionsKt.getSpacing32());
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.n(), Alignment.Companion.k(), $composer, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier($composer, pal);

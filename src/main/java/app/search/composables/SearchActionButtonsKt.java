@@ -115,7 +115,7 @@ public abstract class SearchActionButtonsKt {
                 // Otherwise the earlier one is reused, so the default keeps the same instance
                 // across passes.
                 Object value = restartComposer.rememberedValue();
-                if (value == Composer.Companion.a()) {
+                if (value == Composer.Companion.getEmpty()) {
                     value = (Function0) () -> locationSearchActionButtons$lambda$220$lambda$219();
                     restartComposer.updateRememberedValue(value);
                 }
@@ -123,7 +123,7 @@ public abstract class SearchActionButtonsKt {
             }
             if (middleDefault != 0) {
                 Object value = restartComposer.rememberedValue();
-                if (value == Composer.Companion.a()) {
+                if (value == Composer.Companion.getEmpty()) {
                     value = (Function0) () -> locationSearchActionButtons$lambda$222$lambda$221();
                     restartComposer.updateRememberedValue(value);
                 }
@@ -131,7 +131,7 @@ public abstract class SearchActionButtonsKt {
             }
             if (bottomDefault != 0) {
                 Object value = restartComposer.rememberedValue();
-                if (value == Composer.Companion.a()) {
+                if (value == Composer.Companion.getEmpty()) {
                     value = (Function0) () -> locationSearchActionButtons$lambda$224$lambda$223();
                     restartComposer.updateRememberedValue(value);
                 }
@@ -145,7 +145,7 @@ public abstract class SearchActionButtonsKt {
             }
             Modifier.Companion companion = Modifier.Companion;
             Modifier modifier = SizeKt.h(companion, 0.0F, 1, null);
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.n(), Alignment.Companion.k(), restartComposer, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), restartComposer, 0);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(restartComposer, 0));
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, modifier);
@@ -178,7 +178,7 @@ public abstract class SearchActionButtonsKt {
                 // gives 0x30 = 48, so its wrapper is built once and kept.
                 boolean topChanged = (dirty & 0x70) == 32;
                 Object topClick = restartComposer.rememberedValue();
-                if (topChanged || topClick == Composer.Companion.a()) {
+                if (topChanged || topClick == Composer.Companion.getEmpty()) {
                     // Java lambdas capture only effectively final locals, and onTopClick is
                     // reassigned above, so it is copied first.
                     Function0 onClick = onTopClick;
@@ -196,7 +196,7 @@ public abstract class SearchActionButtonsKt {
                         restartComposer, 0, 2);
                 boolean middleChanged = (dirty & 0x380) == 256;
                 Object middleClick = restartComposer.rememberedValue();
-                if (middleChanged || middleClick == Composer.Companion.a()) {
+                if (middleChanged || middleClick == Composer.Companion.getEmpty()) {
                     Function0 onClick = onMiddleClick;
                     middleClick = (Function0) () -> invokeMiddleClick(onClick);
                     restartComposer.updateRememberedValue(middleClick);
@@ -214,7 +214,7 @@ public abstract class SearchActionButtonsKt {
             // is stored yet.
             boolean bottomChanged = (dirty & 0x1c00) == 2048;
             Object bottomClick = restartComposer.rememberedValue();
-            if (bottomChanged || bottomClick == Composer.Companion.a()) {
+            if (bottomChanged || bottomClick == Composer.Companion.getEmpty()) {
                 Function0 onClick = onBottomClick;
                 bottomClick = (Function0) () -> invokeBottomClick(onClick);
                 restartComposer.updateRememberedValue(bottomClick);

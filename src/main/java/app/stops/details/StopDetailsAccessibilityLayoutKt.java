@@ -74,7 +74,7 @@ public abstract class StopDetailsAccessibilityLayoutKt {
                 ComposerKt.traceEventStart(-1840187226, changed, -1, "com.belsanex.tmbmobile.ui.lines.stops.details.composables.StopDetailsBusAccesibilityLayoutCO (StopDetailsAccesibilityLayout.kt:28)");
             }
             Modifier columnModifier = PaddingKt.p(SizeKt.h(modifier, 0.0f, 1, null), 0.0f, DimensionsKt.getVerticalSpacing(), 1, null);
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.n(), Alignment.Companion.k(), restartComposer, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), restartComposer, 0);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(restartComposer, 0));
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, columnModifier);

@@ -111,7 +111,7 @@ public abstract class StopDetailsElevatorsLayoutKt {
             // The bitmap painter is remembered across recompositions
             Object objC = composerJ.rememberedValue();
             Composer.Companion companion = Composer.Companion;
-            if (objC == companion.a()) {
+            if (objC == companion.getEmpty()) {
                 // The painter is built once. Later passes reuse the stored one even if the
                 // drawable would now differ.
                 objC = new BitmapPainter(AndroidImageBitmap_androidKt.asImageBitmap(DrawableKt.b(drawableE, 0, 0, null, 7, null)), 0L, 0L, 6, null);
@@ -141,7 +141,7 @@ public abstract class StopDetailsElevatorsLayoutKt {
             }
             // Column node holding the list item
             Modifier modifierFillMaxWidth = SizeKt.h(modifier2, 0.0f, 1, null);
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.n(), Alignment.Companion.k(), composerJ, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerJ, 0);
             int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerJ, 0));
             CompositionLocalMap localMap = composerJ.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerJ, modifierFillMaxWidth);
@@ -204,7 +204,7 @@ public abstract class StopDetailsElevatorsLayoutKt {
             Object objC = composer.rememberedValue();
             // The stored lambda captures contentDescription, so it is rebuilt when W reports on
             // that string or when the slot is still empty. Otherwise it would keep an old status.
-            if (z || objC == Composer.Companion.a()) {
+            if (z || objC == Composer.Companion.getEmpty()) {
                 objC = (Function1) given0 -> applySemantics(contentDescription, (SemanticsPropertyReceiver) given0);
                 composer.updateRememberedValue(objC);
             }

@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import badges.StopBadgeKt;
 
-import androidx.compose.ui.focus.FocusState;
+import focus.h0_2;
 
 import app.composables.ColorTokensKt;
 
@@ -294,7 +294,7 @@ public abstract class StopDetailsToolbarKt {
                 // focusedState, which the toolbar keeps in its own stored slot.
                 Object rememberedFocusListener = composer.rememberedValue();
                 if (rememberedFocusListener == Composer.a.a()) {
-                    rememberedFocusListener = (Function1) focusState -> onTitleFocusChanged(focusedState, (FocusState) focusState);
+                    rememberedFocusListener = (Function1) focusState -> onTitleFocusChanged(focusedState, (h0_2) focusState);
                     composer.updateRememberedValue(rememberedFocusListener);
                 }
                 // Highlight the button background while it holds focus
@@ -330,8 +330,8 @@ public abstract class StopDetailsToolbarKt {
     /**
      * This has the same effect as onNavigationFocusChanged, because both write the shared flag.
      */
-    private static final Unit onTitleFocusChanged(MutableState focusedState, FocusState focusState) {
-        setFocused(focusedState, focusState.isFocused());
+    private static final Unit onTitleFocusChanged(MutableState focusedState, h0_2 focusState) {
+        setFocused(focusedState, focusState.a());
         return Unit.INSTANCE;
     }
 
@@ -379,7 +379,7 @@ public abstract class StopDetailsToolbarKt {
             // highlights the subscribe button too.
             Object rememberedFocusListener = composer.rememberedValue();
             if (rememberedFocusListener == Composer.a.a()) {
-                rememberedFocusListener = (Function1) focusState -> onNavigationFocusChanged(focusedState, (FocusState) focusState);
+                rememberedFocusListener = (Function1) focusState -> onNavigationFocusChanged(focusedState, (h0_2) focusState);
                 composer.updateRememberedValue(rememberedFocusListener);
             }
             IconButtonKt.IconButton(onClick,
@@ -407,8 +407,8 @@ public abstract class StopDetailsToolbarKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit onNavigationFocusChanged(MutableState focusedState, FocusState focusState) {
-        setFocused(focusedState, focusState.isFocused());
+    private static final Unit onNavigationFocusChanged(MutableState focusedState, h0_2 focusState) {
+        setFocused(focusedState, focusState.a());
         return Unit.INSTANCE;
     }
 

@@ -123,8 +123,8 @@ public abstract class StopIconKt {
                 composerJ.startReplaceGroup(745757222);
                 // Row node holding one icon per line of the station
                 Modifier modifierFillMaxWidth = SizeKt.h(modifier2, 0.0f, 1, null);
-                Alignment.Vertical verticalAlignment = Alignment.Companion.i();
-                MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.h(), verticalAlignment, composerJ, 54);
+                Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+                MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), verticalAlignment, composerJ, 54);
                 // Long.hashCode folds the 64-bit value into an int.
                 int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerJ, 0));
                 CompositionLocalMap localMap = composerJ.getCurrentCompositionLocalMap();

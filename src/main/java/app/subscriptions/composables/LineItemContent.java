@@ -68,7 +68,7 @@ public final class LineItemContent implements Function4 {
          // The detail click is rebuilt when the Activity or the line changes.
          boolean inputsChanged = composer.changedInstance(this.activity) | composer.changedInstance(bo);
          Object cached = composer.rememberedValue();
-         if (inputsChanged || cached == Composer.Companion.a()) {
+         if (inputsChanged || cached == Composer.Companion.getEmpty()) {
             cached = new LineDetailClick(this.activity, bo);
             composer.updateRememberedValue(cached);
          }
@@ -78,7 +78,7 @@ public final class LineItemContent implements Function4 {
          // The select action is rebuilt when any captured state or the line changes.
          inputsChanged = composer.changed(this.flagState) | composer.changed(this.selectedSubscriptionState) | composer.changedInstance(bo) | composer.changed(this.listState) | composer.changedInstance(this.state);
          cached = composer.rememberedValue();
-         if (inputsChanged || cached == Composer.Companion.a()) {
+         if (inputsChanged || cached == Composer.Companion.getEmpty()) {
             LineSelectAction selectAction = new LineSelectAction(bo, this.state, this.flagState, this.selectedSubscriptionState, this.listState);
             composer.updateRememberedValue(selectAction);
             cached = selectAction;

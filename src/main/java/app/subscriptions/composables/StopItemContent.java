@@ -66,7 +66,7 @@ public final class StopItemContent implements Function4 {
          // The detail click is rebuilt when the stop or the Activity changes.
          boolean inputsChanged = composer.changedInstance(bo) | composer.changedInstance(this.activity);
          Object cached = composer.rememberedValue();
-         if (inputsChanged || cached == Composer.Companion.a()) {
+         if (inputsChanged || cached == Composer.Companion.getEmpty()) {
             cached = new StopDetailClick(bo, this.activity);
             composer.updateRememberedValue(cached);
          }
@@ -75,7 +75,7 @@ public final class StopItemContent implements Function4 {
          // The select action is rebuilt when any captured state or the stop changes.
          inputsChanged = composer.changed(this.flagState) | composer.changed(this.selectedSubscriptionState) | composer.changedInstance(bo) | composer.changed(this.listState) | composer.changedInstance(this.state);
          cached = composer.rememberedValue();
-         if (inputsChanged || cached == Composer.Companion.a()) {
+         if (inputsChanged || cached == Composer.Companion.getEmpty()) {
             StopSelectAction selectAction = new StopSelectAction(bo, this.state, this.flagState, this.selectedSubscriptionState, this.listState);
             composer.updateRememberedValue(selectAction);
             cached = selectAction;

@@ -186,7 +186,7 @@ public abstract class SubscriptionsScreenKt {
             // changes. onResetFlag and onDismissDialog both just clear bottomSheetState.
             boolean changed1 = composer.changed(bottomSheetState);
             Object cached = composer.rememberedValue();
-            if (changed1 || cached == Composer.Companion.a()) {
+            if (changed1 || cached == Composer.Companion.getEmpty()) {
                 cached = (Function0) () -> resetFlag(bottomSheetState);
                 composer.updateRememberedValue(cached);
             }
@@ -196,14 +196,14 @@ public abstract class SubscriptionsScreenKt {
                     | composer.changed(selectedSubscriptionsState)
                     | composer.changed(bottomSheetState);
             Object cached1 = composer.rememberedValue();
-            if (changed2 || cached1 == Composer.Companion.a()) {
+            if (changed2 || cached1 == Composer.Companion.getEmpty()) {
                 cached1 = (Function0) () -> launchSortScreen(state, activity, selectedSubscriptionsState, bottomSheetState);
                 composer.updateRememberedValue(cached1);
             }
             Function0 onSort = (Function0) cached1;
             boolean changed3 = composer.changed(bottomSheetState);
             Object cached2 = composer.rememberedValue();
-            if (changed3 || cached2 == Composer.Companion.a()) {
+            if (changed3 || cached2 == Composer.Companion.getEmpty()) {
                 cached2 = (Function0) () -> dismissDialog(bottomSheetState);
                 composer.updateRememberedValue(cached2);
             }
@@ -212,7 +212,7 @@ public abstract class SubscriptionsScreenKt {
                     | composer.changed(selectedSubscriptionState)
                     | composer.changed(bottomSheetState);
             Object cached3 = composer.rememberedValue();
-            if (changed4 || cached3 == Composer.Companion.a()) {
+            if (changed4 || cached3 == Composer.Companion.getEmpty()) {
                 cached3 = (Function0) () -> requestUnsubscribe(viewModel, selectedSubscriptionState, bottomSheetState);
                 composer.updateRememberedValue(cached3);
             }
@@ -346,7 +346,7 @@ public abstract class SubscriptionsScreenKt {
             boolean changed1 = composer.changed(tabState)
                     | composer.changedInstance(viewModel);
             Object cached = composer.rememberedValue();
-            if (changed1 || cached == Composer.Companion.a()) {
+            if (changed1 || cached == Composer.Companion.getEmpty()) {
                 cached = (Function1) given0 -> onTabSelected(viewModel, tabState, (Integer) given0);
                 composer.updateRememberedValue(cached);
             }
@@ -418,7 +418,7 @@ public abstract class SubscriptionsScreenKt {
             );
             boolean changed1 = composer.changedInstance(activity);
             Object cached = composer.rememberedValue();
-            if (changed1 || cached == Composer.Companion.a()) {
+            if (changed1 || cached == Composer.Companion.getEmpty()) {
                 cached = (Function0) () -> openSearch(activity);
                 composer.updateRememberedValue(cached);
             }
@@ -497,7 +497,7 @@ public abstract class SubscriptionsScreenKt {
                 Modifier modifier = PaddingKt.r(PaddingKt.o(WindowInsetsPadding_androidKt.navigationBarsPadding(SizeKt.h(Modifier.Companion, 0.0F, 1, null)), DimensionsKt.getSpacing20(), DimensionsKt.getSpacing20()), 0.0F, 0.0F, 0.0F, DimensionsKt.getSpacing20(), 7, null);
                 boolean changed1 = composer.changedInstance(activity);
                 Object cached = composer.rememberedValue();
-                if (changed1 || cached == Composer.Companion.a()) {
+                if (changed1 || cached == Composer.Companion.getEmpty()) {
                     cached = (Function0) () -> openSearchFromEmpty(activity);
                     composer.updateRememberedValue(cached);
                 }
@@ -574,7 +574,7 @@ public abstract class SubscriptionsScreenKt {
                     | composer.changed(selectedSubscriptionState)
                     | composer.changed(listState);
             Object cached = composer.rememberedValue();
-            if (changed1 || cached == Composer.Companion.a()) {
+            if (changed1 || cached == Composer.Companion.getEmpty()) {
                 Function1 content = given0 -> buildLazyList(state, activity, iconSize, flagState, selectedSubscriptionState, listState, (LazyListScope) given0);
                 composer.updateRememberedValue(content);
                 cached = content;

@@ -176,7 +176,7 @@ public abstract class SubscriptionsStopItemKt {
                         // The handler is rebuilt when changed is true, or when the slot still
                         // holds the value Composer.Companion.a() returns. Otherwise the stored
                         // Function0 is reused.
-                        if (changed || onClick == Composer.Companion.a()) {
+                        if (changed || onClick == Composer.Companion.getEmpty()) {
                             onClick = new Function0<Unit>() {
                                 @Override
                                 public Unit invoke() {
@@ -210,7 +210,7 @@ public abstract class SubscriptionsStopItemKt {
                 // The caller's modifier is applied again to the divider column. Anything it
                 // carries affects both the row and the divider block.
                 Modifier columnModifier = BackgroundKt.d(SizeKt.h(modifierCopy, 0.0f, 1, null), ColorsKt.getWhite(), null, 2, null);
-                MeasurePolicy measurePolicy = ColumnKt.b(Arrangement.INSTANCE.m(), Alignment.Companion.l(), $composer2, 0);
+                MeasurePolicy measurePolicy = ColumnKt.b(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), $composer2, 0);
                 // Long.hashCode folds the 64-bit key into an int as (int)(v ^ (v >>> 32)). For
                 // example, 0x1_0000_0002 becomes 3.
                 int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer2, 0));

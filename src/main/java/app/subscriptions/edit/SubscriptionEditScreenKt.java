@@ -119,7 +119,7 @@ public abstract class SubscriptionEditScreenKt {
          // The editable text is seeded only while the stored value is still companion.a(). Later
          // passes keep the user's edits even if subscriptionForEdit now reports a different
          // description.
-         if (rememberedDescription == companion.a()) {
+         if (rememberedDescription == companion.getEmpty()) {
             JotmbeSubscriptionBO initialSubscription = subscriptionForEdit.getJotmbeSubscription();
             String initialDescription;
             if (initialSubscription != null) {
@@ -157,7 +157,7 @@ public abstract class SubscriptionEditScreenKt {
          // When both are null the title is " ()".
          String screenTitle = titleDescription + " (" + (element != null ? element : "") + ")";
          Object rememberedExitDialog = screenComposer.rememberedValue();
-         if (rememberedExitDialog == companion.a()) {
+         if (rememberedExitDialog == companion.getEmpty()) {
             rememberedExitDialog = SnapshotStateKt.j(false, null, 2, null);
             screenComposer.updateRememberedValue(rememberedExitDialog);
          }
@@ -173,14 +173,14 @@ public abstract class SubscriptionEditScreenKt {
             // true. The cancel callback captures only the flag and is built once.
             boolean invalid = screenComposer.changedInstance(activity);
             Object rememberedConfirm = screenComposer.rememberedValue();
-            if (invalid || rememberedConfirm == companion.a()) {
+            if (invalid || rememberedConfirm == companion.getEmpty()) {
                rememberedConfirm = (Function0) () -> confirmExit(activity, exitDialogState);
                screenComposer.updateRememberedValue(rememberedConfirm);
             }
 
             Function0 onExitConfirm = (Function0)rememberedConfirm;
             Object rememberedCancel = screenComposer.rememberedValue();
-            if (rememberedCancel == companion.a()) {
+            if (rememberedCancel == companion.getEmpty()) {
                rememberedCancel = (Function0) () -> dismissExitDialog(exitDialogState);
                screenComposer.updateRememberedValue(rememberedCancel);
             }
@@ -195,7 +195,7 @@ public abstract class SubscriptionEditScreenKt {
 
          screenComposer.endReplaceGroup();
          Object rememberedConfirmDialog = screenComposer.rememberedValue();
-         if (rememberedConfirmDialog == companion.a()) {
+         if (rememberedConfirmDialog == companion.getEmpty()) {
             rememberedConfirmDialog = SnapshotStateKt.j(false, null, 2, null);
             screenComposer.updateRememberedValue(rememberedConfirmDialog);
          }
@@ -206,7 +206,7 @@ public abstract class SubscriptionEditScreenKt {
          if (isConfirmDialogVisible(confirmDialogState)) {
             screenComposer.startReplaceGroup(1596744989);
             Object rememberedDismiss = screenComposer.rememberedValue();
-            if (rememberedDismiss == companion.a()) {
+            if (rememberedDismiss == companion.getEmpty()) {
                rememberedDismiss = (Function0) () -> dismissConfirmDialog(confirmDialogState);
                screenComposer.updateRememberedValue(rememberedDismiss);
             }
@@ -220,7 +220,7 @@ public abstract class SubscriptionEditScreenKt {
          // Built once. It closes over both dialog flags, which are themselves created once, so the
          // stored handler keeps pointing at the live flags.
          Object rememberedEffectHandler = screenComposer.rememberedValue();
-         if (rememberedEffectHandler == companion.a()) {
+         if (rememberedEffectHandler == companion.getEmpty()) {
             rememberedEffectHandler = (Function1) effect -> handleEffect(exitDialogState, confirmDialogState, (ScreenState)effect);
             screenComposer.updateRememberedValue(rememberedEffectHandler);
          }
@@ -426,7 +426,7 @@ public abstract class SubscriptionEditScreenKt {
          DividerKt.e(dividerModifier, Dp.h(1), dividerColor, composer, 48, 0);
          String editedDescription = getEditedDescription(descriptionState);
          Modifier descriptionModifier = PaddingKt.p(SizeKt.h(modifierCompanion, 0.0F, 1, null), DimensionsKt.getSpacing20(), 0.0F, 2, null);
-         TextStyle textStyle = TextStyle.c(
+         TextStyle textStyle = shrunk.androidx.compose.ui.text.TextStyle.c(
             TypographyKt.getBodyLarge(composer, 0),
             ColorsKt.getError(),
             0L,

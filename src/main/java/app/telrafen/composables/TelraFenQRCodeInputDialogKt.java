@@ -176,7 +176,7 @@ public abstract class TelraFenQRCodeInputDialogKt {
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical topArrangement = arrangement.getTop();
             Alignment.Companion alignment = Alignment.Companion;
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(topArrangement, alignment.k(), composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(topArrangement, alignment.getStart(), composer, 0);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -218,7 +218,7 @@ public abstract class TelraFenQRCodeInputDialogKt {
             FontWeight.Companion fontWeight = FontWeight.Companion;
             // 16777211 = 0xFFFFFF - 4: every bit but bit 2 is set, so only the third argument
             // (fontWeight.a()) is applied and all others take defaults.
-            TextStyle titleStyle = TextStyle.c(titleBaseStyle, 0L, 0L, fontWeight.a(), null, null, null, null, 0L, null, null, null, 0L, null, null, null,
+            TextStyle titleStyle = shrunk.androidx.compose.ui.text.TextStyle.c(titleBaseStyle, 0L, 0L, fontWeight.getBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, null,
                     0, 0, 0L, null, null, null, 0, 0, null, 16777211, null);
             TextKt.j(title, titleModifier, theme.getColorScheme(composer, themeStable).I(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     titleStyle, composer, 0, 0, 131064);
@@ -237,9 +237,9 @@ public abstract class TelraFenQRCodeInputDialogKt {
                     12582912, 0, 8257528);
             // Only this row receives onScanCodeClick, not the whole card. Mask 15 defaults the
             // four arguments before it.
-            Modifier scanRowModifier = ClickableKt.p(PaddingKt.r(PaddingKt.p(columnScope.align(modifierCompanion, alignment.g()), DimensionsKt.getTextHorizontalPadding(), 0.0f, 2, null),
+            Modifier scanRowModifier = ClickableKt.p(PaddingKt.r(PaddingKt.p(columnScope.align(modifierCompanion, alignment.getCenterHorizontally()), DimensionsKt.getTextHorizontalPadding(), 0.0f, 2, null),
                     0.0f, DimensionsKt.getItemSpacing(), 0.0f, 0.0f, 13, null), false, null, null, null, onScanCodeClick, 15, null);
-            Alignment.Vertical centerVertically = alignment.i();
+            Alignment.Vertical centerVertically = alignment.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
@@ -265,7 +265,7 @@ public abstract class TelraFenQRCodeInputDialogKt {
             ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.scanCodeIcon, composer, 0), null, PaddingKt.r(SizeKt.t(modifierCompanion, Dp.h(24)), 0.0f, 0.0f, DimensionsKt.getIconEndPadding(), 0.0f, 11, null),
                     null, null, 0.0f, null, composer, painterStable | 0x30, 120);
             String scanCodeLabel = StringResources_androidKt.stringResource(ResourceIds2.scanCodeLabel, composer, 0);
-            TextStyle scanCodeStyle = TextStyle.c(theme.getTypography(composer, themeStable).s(), 0L, 0L, fontWeight.a(), null, null, null, null, 0L, null, null, null, 0L, null,
+            TextStyle scanCodeStyle = shrunk.androidx.compose.ui.text.TextStyle.c(theme.getTypography(composer, themeStable).s(), 0L, 0L, fontWeight.getBold(), null, null, null, null, 0L, null, null, null, 0L, null,
                     null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777211, null);
             long scanCodeColor = theme.getColorScheme(composer, themeStable).Q();
             TextKt.j(scanCodeLabel, PaddingKt.o(modifierCompanion, DimensionsKt.getHorizontalSpacing(), DimensionsKt.getTextVerticalPadding()), scanCodeColor, null, 0L, null, null, null, 0L, null, null, 0L, 0,

@@ -95,7 +95,7 @@ public abstract class TelraFenQRScreenKt {
             final List<String> permissions = CollectionsKt.listOf("android.permission.CAMERA");
             Object cachedPermissionFactory = composer.rememberedValue();
             Composer.Companion companion = Composer.Companion;
-            if (cachedPermissionFactory == companion.a()) {
+            if (cachedPermissionFactory == companion.getEmpty()) {
                 cachedPermissionFactory = new Function0() {
                     @Override
                     public final Object invoke() {
@@ -111,7 +111,7 @@ public abstract class TelraFenQRScreenKt {
             Object cachedPermissionsCallback = composer.rememberedValue();
             // The callback is rebuilt if the permission state instance changes, so a result is
             // never written into a state that is no longer read.
-            if (permissionStateChanged || cachedPermissionsCallback == companion.a()) {
+            if (permissionStateChanged || cachedPermissionsCallback == companion.getEmpty()) {
                 cachedPermissionsCallback = new Function1() {
                     @Override
                     public final Object invoke(Object result) {
@@ -122,31 +122,31 @@ public abstract class TelraFenQRScreenKt {
             }
             PermissionsKt.permissionsManager(permissions, (Function1) cachedPermissionsCallback, composer, 6, 0);
             Object cachedErrorDialogState = composer.rememberedValue();
-            if (cachedErrorDialogState == companion.a()) {
+            if (cachedErrorDialogState == companion.getEmpty()) {
                 cachedErrorDialogState = SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
                 composer.updateRememberedValue(cachedErrorDialogState);
             }
             final MutableState errorDialogState = (MutableState) cachedErrorDialogState;
             Object cachedErrorResIdState = composer.rememberedValue();
-            if (cachedErrorResIdState == companion.a()) {
+            if (cachedErrorResIdState == companion.getEmpty()) {
                 cachedErrorResIdState = SnapshotStateKt.j(null, null, 2, null);
                 composer.updateRememberedValue(cachedErrorResIdState);
             }
             final MutableState errorResIdState = (MutableState) cachedErrorResIdState;
             Object cachedUnlockedState = composer.rememberedValue();
-            if (cachedUnlockedState == companion.a()) {
+            if (cachedUnlockedState == companion.getEmpty()) {
                 cachedUnlockedState = SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
                 composer.updateRememberedValue(cachedUnlockedState);
             }
             final MutableState unlockedState = (MutableState) cachedUnlockedState;
             Object cachedCodeInputState = composer.rememberedValue();
-            if (cachedCodeInputState == companion.a()) {
+            if (cachedCodeInputState == companion.getEmpty()) {
                 cachedCodeInputState = SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
                 composer.updateRememberedValue(cachedCodeInputState);
             }
             final MutableState codeInputState = (MutableState) cachedCodeInputState;
             Object cachedResetFactory = composer.rememberedValue();
-            if (cachedResetFactory == companion.a()) {
+            if (cachedResetFactory == companion.getEmpty()) {
                 cachedResetFactory = new Function0() {
                     @Override
                     public final Object invoke() {
@@ -168,7 +168,7 @@ public abstract class TelraFenQRScreenKt {
                 String errorMessage = StringResources_androidKt.stringResource(errorResId.intValue(), composer, 0);
                 boolean resetStateChanged = composer.changed(scannerResetState);
                 Object cachedErrorDismiss = composer.rememberedValue();
-                if (resetStateChanged || cachedErrorDismiss == companion.a()) {
+                if (resetStateChanged || cachedErrorDismiss == companion.getEmpty()) {
                     cachedErrorDismiss = new Function0() {
                         @Override
                         public final Object invoke() {
@@ -188,7 +188,7 @@ public abstract class TelraFenQRScreenKt {
                 composer.startReplaceGroup(-511233534);
                 String permissionMessage = StringResources_androidKt.stringResource(ResourceIds2.camera_permission_message, composer, 0);
                 Object cachedPermissionDismiss = composer.rememberedValue();
-                if (cachedPermissionDismiss == companion.a()) {
+                if (cachedPermissionDismiss == companion.getEmpty()) {
                     cachedPermissionDismiss = new Function0() {
                         @Override
                         public final Object invoke() {
@@ -204,7 +204,7 @@ public abstract class TelraFenQRScreenKt {
                 composer.endReplaceGroup();
             }
             Object cachedVehicleInfoState = composer.rememberedValue();
-            if (cachedVehicleInfoState == companion.a()) {
+            if (cachedVehicleInfoState == companion.getEmpty()) {
                 cachedVehicleInfoState = SnapshotStateKt.j(null, null, 2, null);
                 composer.updateRememberedValue(cachedVehicleInfoState);
             }
@@ -217,7 +217,7 @@ public abstract class TelraFenQRScreenKt {
             } else {
                 composer.startReplaceGroup(-510964640);
                 Object cachedUnlockDismiss = composer.rememberedValue();
-                if (cachedUnlockDismiss == companion.a()) {
+                if (cachedUnlockDismiss == companion.getEmpty()) {
                     cachedUnlockDismiss = new Function0() {
                         @Override
                         public final Object invoke() {
@@ -231,7 +231,7 @@ public abstract class TelraFenQRScreenKt {
                 // confirming always sends the code of the bike that is in the dialog.
                 boolean unlockKeysChanged = composer.changedInstance(viewModel) | composer.changedInstance(vehicleInfo);
                 Object cachedUnlockConfirm = composer.rememberedValue();
-                if (unlockKeysChanged || cachedUnlockConfirm == companion.a()) {
+                if (unlockKeysChanged || cachedUnlockConfirm == companion.getEmpty()) {
                     cachedUnlockConfirm = new Function0() {
                         @Override
                         public final Object invoke() {
@@ -261,7 +261,7 @@ public abstract class TelraFenQRScreenKt {
                 String bikeType = unlockedBikeInfo != null ? unlockedBikeInfo.getBikeType() : null;
                 String bikeTypeText = bikeType != null ? bikeType : "";
                 Object cachedSuccessDismiss = composer.rememberedValue();
-                if (cachedSuccessDismiss == companion.a()) {
+                if (cachedSuccessDismiss == companion.getEmpty()) {
                     cachedSuccessDismiss = new Function0() {
                         @Override
                         public final Object invoke() {
@@ -273,7 +273,7 @@ public abstract class TelraFenQRScreenKt {
                 Function0 successDismiss = (Function0) cachedSuccessDismiss;
                 boolean viewModelChanged = composer.changedInstance(viewModel);
                 Object cachedScanAgain = composer.rememberedValue();
-                if (viewModelChanged || cachedScanAgain == companion.a()) {
+                if (viewModelChanged || cachedScanAgain == companion.getEmpty()) {
                     cachedScanAgain = new Function0() {
                         @Override
                         public final Object invoke() {
@@ -289,7 +289,7 @@ public abstract class TelraFenQRScreenKt {
                 // it never keeps an old result key or flow type.
                 boolean continueKeysChanged = ((dirty & 896) == 256) | ((dirty & 7168) == 2048) | composer.changedInstance(viewModel) | composer.changedInstance(activity);
                 Object cachedContinue = composer.rememberedValue();
-                if (continueKeysChanged || cachedContinue == companion.a()) {
+                if (continueKeysChanged || cachedContinue == companion.getEmpty()) {
                     cachedContinue = new Function0() {
                         @Override
                         public final Object invoke() {
@@ -307,7 +307,7 @@ public abstract class TelraFenQRScreenKt {
             if (isCodeInputVisible(codeInputState)) {
                 composer.startReplaceGroup(-509235212);
                 Object cachedCodeDismiss = composer.rememberedValue();
-                if (cachedCodeDismiss == companion.a()) {
+                if (cachedCodeDismiss == companion.getEmpty()) {
                     cachedCodeDismiss = new Function0() {
                         @Override
                         public final Object invoke() {
@@ -318,7 +318,7 @@ public abstract class TelraFenQRScreenKt {
                 }
                 Function0 codeDismiss = (Function0) cachedCodeDismiss;
                 Object cachedCodeCancel = composer.rememberedValue();
-                if (cachedCodeCancel == companion.a()) {
+                if (cachedCodeCancel == companion.getEmpty()) {
                     cachedCodeCancel = new Function0() {
                         @Override
                         public final Object invoke() {
@@ -333,7 +333,7 @@ public abstract class TelraFenQRScreenKt {
                 // requestResponseCode.
                 boolean codeKeysChanged = ((dirty & 7168) == 2048) | composer.changedInstance(viewModel) | composer.changedInstance(activity) | ((dirty & 896) == 256);
                 Object cachedCodeEntered = composer.rememberedValue();
-                if (codeKeysChanged || cachedCodeEntered == companion.a()) {
+                if (codeKeysChanged || cachedCodeEntered == companion.getEmpty()) {
                     cachedCodeEntered = new Function1() {
                         @Override
                         public final Object invoke(Object code) {
@@ -349,7 +349,7 @@ public abstract class TelraFenQRScreenKt {
             composer.endReplaceGroup();
             boolean activityChanged = composer.changedInstance(activity);
             Object cachedEffectHandler = composer.rememberedValue();
-            if (activityChanged || cachedEffectHandler == companion.a()) {
+            if (activityChanged || cachedEffectHandler == companion.getEmpty()) {
                 cachedEffectHandler = new Function1() {
                     @Override
                     public final Object invoke(Object effect) {
@@ -552,7 +552,7 @@ public abstract class TelraFenQRScreenKt {
             Composer.Companion companion = Composer.Companion;
             // This callback has no keys because it only captures codeInputState, which is the same
             // remembered instance on every pass.
-            if (cachedEnterCode == companion.a()) {
+            if (cachedEnterCode == companion.getEmpty()) {
                 cachedEnterCode = new Function0() {
                     @Override
                     public final Object invoke() {
@@ -566,7 +566,7 @@ public abstract class TelraFenQRScreenKt {
             // compared by its ordinal. Every scanned value goes straight to dispatchFlowResult.
             boolean scanKeysChanged = composer.changed(caldatroScanQRFlowType.ordinal()) | composer.changedInstance(telraFenQRViewModel) | composer.changedInstance(activity) | composer.changed(requestResponseCode);
             Object cachedScanned = composer.rememberedValue();
-            if (scanKeysChanged || cachedScanned == companion.a()) {
+            if (scanKeysChanged || cachedScanned == companion.getEmpty()) {
                 cachedScanned = new Function1() {
                     @Override
                     public final Object invoke(Object qrCodeValue) {
@@ -578,7 +578,7 @@ public abstract class TelraFenQRScreenKt {
             Function1 onScanned = (Function1) cachedScanned;
             boolean resetStateChanged = composer.changed(scannerResetState);
             Object cachedReset = composer.rememberedValue();
-            if (resetStateChanged || cachedReset == companion.a()) {
+            if (resetStateChanged || cachedReset == companion.getEmpty()) {
                 cachedReset = new Function0() {
                     @Override
                     public final Object invoke() {

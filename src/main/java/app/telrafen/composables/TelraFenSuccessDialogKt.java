@@ -334,7 +334,7 @@ abstract public class TelraFenSuccessDialogKt {
             int textAlign = androidx.compose.ui.text.style.TextAlign.b.a();
             // 16777211 is 0xFFFFFB, which is every one of the 24 mask bits except bit 2. Only the
             // third argument therefore replaces a value taken from the medium title style.
-            TextStyle styleSpec = TextStyle.c(TypographyKt.getTitleMedium($composer, 0), 0L, 0L, androidx.compose.ui.text.font.FontWeight.b.a(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null,
+            TextStyle styleSpec = shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.getTitleMedium($composer, 0), 0L, 0L, androidx.compose.ui.text.font.FontWeight.b.a(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null,
                     16777211, null);
             MaterialTheme materialTheme = MaterialTheme.INSTANCE;
             int stable = MaterialTheme.$stable;
@@ -380,7 +380,7 @@ abstract public class TelraFenSuccessDialogKt {
             Modifier modifier = SizeKt.h(modifierCompanion, 0.0f, 1, null);
             Modifier modifier2 = PaddingKt.n(modifier, DimensionsKt.getSpacing16());
             androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-            androidx.compose.foundation.layout.Arrangement.m_2 verticalArrangement = arrangement.n();
+            androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = arrangement.n();
             Alignment.Companion alignment = Alignment.Companion;
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.k(), $composer, 0);
 

@@ -219,7 +219,7 @@ public abstract class TelraFenUnlockDialogKt {
             // The scroll state starts at 0 and is remembered across recompositions, so long
             // content stays reachable inside the dialog.
             Modifier columnModifier = PaddingKt.p(InsetsHelper.verticalScroll(SizeKt.h(companion, 0.0f, 1, null), InsetsHelper.rememberScrollState(0, restartComposer, 0, 1), false, null, false, 14, null), 0.0f, DimensionsKt.getSpacing16(), 1, null);
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.n(), Alignment.Companion.getStart(), restartComposer, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), restartComposer, 0);
             int keyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(restartComposer, 0));
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = BoxKt.materializeModifier(restartComposer, columnModifier);
@@ -248,7 +248,7 @@ public abstract class TelraFenUnlockDialogKt {
             Updater.reconcile(updater, node.getApplyOnDeactivatedNodeAssertion());
             Updater.set(updater, materializedModifier, node.getSetModifier());
             ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
-            CardKt.MaterialCard(PaddingKt.p(SizeKt.h(companion, 0.0f, 1, null), DimensionsKt.getSpacing32(), 0.0f, 2, null), Color.box(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable).getCardBackground()), null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-908464858, true, new Function2<Composer, Integer, Unit>() {
+            CardKt.MaterialCard(PaddingKt.p(SizeKt.h(companion, 0.0f, 1, null), DimensionsKt.getSpacing32(), 0.0f, 2, null), Color.box(MaterialTheme.INSTANCE.getColors(restartComposer, MaterialTheme.$stable).getCardBackground()), null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-908464858, true, new Function2<Composer, Integer, Unit>() {
                 public final Unit invoke(Composer composer2, Integer changed2) {
                     if (composer2.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
                         if (ComposerKt.isTraceInProgress()) {
@@ -256,7 +256,7 @@ public abstract class TelraFenUnlockDialogKt {
                         }
                         Modifier.Companion companion = Modifier.Companion;
                         Modifier cardModifier = PaddingKt.p(SizeKt.h(companion, 0.0f, 1, null), DimensionsKt.getSpacing24(), 0.0f, 2, null);
-                        MeasurePolicy cardPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.n(), Alignment.Companion.getStart(), composer2, 0);
+                        MeasurePolicy cardPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
                         int cardKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer2, 0));
                         CompositionLocalMap cardLocals = composer2.getCurrentCompositionLocalMap();
                         Modifier cardMaterialized = BoxKt.materializeModifier(composer2, cardModifier);

@@ -145,7 +145,7 @@ public abstract class ConfirmDialogKt {
          // false.
          Object state = composer.rememberedValue();
          Composer.Companion composerCompanion = Composer.Companion;
-         if(state == composerCompanion.a()) {
+         if(state == composerCompanion.getEmpty()) {
             state = SnapshotStateKt.j(Boolean.TRUE, null, 2, null);
             composer.updateRememberedValue(state);
          }
@@ -158,7 +158,7 @@ public abstract class ConfirmDialogKt {
             // of exactly 8388608 forces a new dismiss callback when one is already stored.
             boolean onCancelChanged = (29360128 & dirty) == 8388608;
             Object dismissRequest = composer.rememberedValue();
-            if(onCancelChanged || dismissRequest == composerCompanion.a()) {
+            if(onCancelChanged || dismissRequest == composerCompanion.getEmpty()) {
                dismissRequest = (Function0)() -> onDismiss(onCancel, shown);
                composer.updateRememberedValue(dismissRequest);
             }

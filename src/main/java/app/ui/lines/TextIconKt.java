@@ -95,7 +95,7 @@ public abstract class TextIconKt {
             }
 
             Modifier fillModifier = SizeKt.f(Modifier.Companion, 0.0F, 1, null);
-            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.e(), false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
 
             // Long.hashCode folds the 64-bit key into an int: high 32 bits XOR low 32 bits.
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
@@ -388,7 +388,7 @@ public abstract class TextIconKt {
                 | ((changed & 0x380 ^ 0x180) > 256 && composer.changed(extraPadding) || (changed & 0x180) == 256);
 
         Object cached = composer.rememberedValue();
-        if (invalid || cached == Composer.Companion.a()) {
+        if (invalid || cached == Composer.Companion.getEmpty()) {
             float size;
             // Empty lines give the icon button size rather than the placeholder measurement
             // measureMaxTextWidth would use.

@@ -240,7 +240,7 @@ public abstract class NtiuActivationDialogKt {
             Modifier.Companion companion = Modifier.Companion;
             Modifier columnModifier = PaddingKt.r(companion, 0.0F, DimensionsKt.getDialogTopPadding(), 0.0F, 0.0F, 13, null);
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.m_2 top = arrangement.getTop();
+            Arrangement.Vertical top = arrangement.getTop();
             androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, alignment.k(), composer, 0);
             int columnHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
@@ -290,7 +290,7 @@ public abstract class NtiuActivationDialogKt {
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.ic_ntiu_activation, composer, 0), "", null, null, null, 0.0F, null, composer,
                     androidx.compose.ui.graphics.painter.Painter.$stable | 0x30, 124);
-            TextStyle titleStyle = TextStyle.c(TypographyKt.getBodyMedium(composer, 0), ColorsKt.getTitleTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null,
+            TextStyle titleStyle = shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.getBodyMedium(composer, 0), ColorsKt.getTitleTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null,
                     null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
             TextKt.j(message, PaddingKt.r(companion, DimensionsKt.getTitleStartPadding(), 0.0F, 0.0F, 0.0F, 14, null), 0L, null, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131068);

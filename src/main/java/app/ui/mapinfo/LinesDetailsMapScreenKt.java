@@ -185,7 +185,7 @@ public abstract class LinesDetailsMapScreenKt {
             final Activity activity = localContext instanceof Activity ? (Activity) localContext : null;
             Object dialogRemembered = restartComposer.rememberedValue();
             Composer.Companion companion = Composer.Companion;
-            if (dialogRemembered == companion.a()) {
+            if (dialogRemembered == companion.getEmpty()) {
                 dialogRemembered = SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
                 restartComposer.updateRememberedValue(dialogRemembered);
             }
@@ -193,7 +193,7 @@ public abstract class LinesDetailsMapScreenKt {
             if (isDialogShown(dialogState)) {
                 restartComposer.startReplaceGroup(1231015868);
                 Object onDismiss = restartComposer.rememberedValue();
-                if (onDismiss == companion.a()) {
+                if (onDismiss == companion.getEmpty()) {
                     onDismiss = new Function0() {
                         @Override
                         public final Object invoke() {
@@ -211,7 +211,7 @@ public abstract class LinesDetailsMapScreenKt {
             // With no inputs, argument changes never reset the saved flag.
             Object[] saveableInputs = new Object[0];
             Object flagFactory = restartComposer.rememberedValue();
-            if (flagFactory == companion.a()) {
+            if (flagFactory == companion.getEmpty()) {
                 flagFactory = new Function0() {
                     @Override
                     public final Object invoke() {
@@ -227,7 +227,7 @@ public abstract class LinesDetailsMapScreenKt {
                 // differs, so confirm never calls an older onLoginAction.
                 boolean confirmInvalid = ((dirty & 896) == 256) | restartComposer.changed(flagState);
                 Object onConfirm = restartComposer.rememberedValue();
-                if (confirmInvalid || onConfirm == companion.a()) {
+                if (confirmInvalid || onConfirm == companion.getEmpty()) {
                     onConfirm = new Function0() {
                         @Override
                         public final Object invoke() {
@@ -239,7 +239,7 @@ public abstract class LinesDetailsMapScreenKt {
                 Function0 confirmAction = (Function0) onConfirm;
                 boolean flagChanged = restartComposer.changed(flagState);
                 Object onCancel = restartComposer.rememberedValue();
-                if (flagChanged || onCancel == companion.a()) {
+                if (flagChanged || onCancel == companion.getEmpty()) {
                     onCancel = new Function0() {
                         @Override
                         public final Object invoke() {
@@ -255,13 +255,13 @@ public abstract class LinesDetailsMapScreenKt {
             }
             restartComposer.endReplaceGroup();
             Object originRemembered = restartComposer.rememberedValue();
-            if (originRemembered == companion.a()) {
+            if (originRemembered == companion.getEmpty()) {
                 originRemembered = SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
                 restartComposer.updateRememberedValue(originRemembered);
             }
             final MutableState originState = (MutableState) originRemembered;
             Object indexRemembered = restartComposer.rememberedValue();
-            if (indexRemembered == companion.a()) {
+            if (indexRemembered == companion.getEmpty()) {
                 indexRemembered = SnapshotIntStateKt.mutableIntStateOf(0);
                 restartComposer.updateRememberedValue(indexRemembered);
             }
@@ -270,7 +270,7 @@ public abstract class LinesDetailsMapScreenKt {
             // one changes.
             boolean startInvalid = restartComposer.changedInstance(activity) | restartComposer.changedInstance(viewModel);
             Object onStart = restartComposer.rememberedValue();
-            if (startInvalid || onStart == companion.a()) {
+            if (startInvalid || onStart == companion.getEmpty()) {
                 onStart = new Function0() {
                     @Override
                     public final Object invoke() {
@@ -282,7 +282,7 @@ public abstract class LinesDetailsMapScreenKt {
             Function0 startAction = (Function0) onStart;
             boolean viewModelChanged = restartComposer.changedInstance(viewModel);
             Object onInit = restartComposer.rememberedValue();
-            if (viewModelChanged || onInit == companion.a()) {
+            if (viewModelChanged || onInit == companion.getEmpty()) {
                 onInit = new Function0() {
                     @Override
                     public final Object invoke() {
@@ -295,7 +295,7 @@ public abstract class LinesDetailsMapScreenKt {
             Object onEffect = restartComposer.rememberedValue();
             // The effect handler is built once because it captures only dialogState, which is
             // remembered itself.
-            if (onEffect == companion.a()) {
+            if (onEffect == companion.getEmpty()) {
                 onEffect = new Function1() {
                     @Override
                     public final Object invoke(Object obj) {
@@ -431,7 +431,7 @@ public abstract class LinesDetailsMapScreenKt {
         LoadingIndicatorKt.LoadingIndicator(state.isLoading(), ColorsKt.getBorderStrong(), Color.j(ColorTokensKt.getLoadingColor()), composer, 384, 0);
         Object indexRemembered = composer.rememberedValue();
         Composer.Companion companion = Composer.Companion;
-        if (indexRemembered == companion.a()) {
+        if (indexRemembered == companion.getEmpty()) {
             indexRemembered = SnapshotIntStateKt.mutableIntStateOf(0);
             composer.updateRememberedValue(indexRemembered);
         }
@@ -443,7 +443,7 @@ public abstract class LinesDetailsMapScreenKt {
             boolean activityChanged = composer.changedInstance(activity);
             Object onFinish = composer.rememberedValue();
             // finishAction captures activity, so it is rebuilt when activity changes.
-            if (activityChanged || onFinish == companion.a()) {
+            if (activityChanged || onFinish == companion.getEmpty()) {
                 onFinish = new Function1() {
                     @Override
                     public final Object invoke(Object obj) {
@@ -456,7 +456,7 @@ public abstract class LinesDetailsMapScreenKt {
             Object onIndex = composer.rememberedValue();
             // This action captures nothing, so it is built once; onEmpty below is built once for
             // the same reason.
-            if (onIndex == companion.a()) {
+            if (onIndex == companion.getEmpty()) {
                 onIndex = new Function1() {
                     @Override
                     public final Object invoke(Object obj) {
@@ -468,7 +468,7 @@ public abstract class LinesDetailsMapScreenKt {
             Function1 indexAction = (Function1) onIndex;
             boolean flagChanged = composer.changed(flagState);
             Object onRaise = composer.rememberedValue();
-            if (flagChanged || onRaise == companion.a()) {
+            if (flagChanged || onRaise == companion.getEmpty()) {
                 onRaise = new Function0() {
                     @Override
                     public final Object invoke() {
@@ -479,7 +479,7 @@ public abstract class LinesDetailsMapScreenKt {
             }
             Function0 raiseAction = (Function0) onRaise;
             Object onEmpty = composer.rememberedValue();
-            if (onEmpty == companion.a()) {
+            if (onEmpty == companion.getEmpty()) {
                 onEmpty = new Function0() {
                     @Override
                     public final Object invoke() {

@@ -38,7 +38,7 @@ import androidx.compose.ui.graphics.ColorKt;
 
 import focus.FocusNavigationKt;
 
-import androidx.compose.ui.text.TextStyle;
+import shrunk.androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;

@@ -57,7 +57,7 @@ public abstract class ScheduledTimeErrorNoResultsKt {
             }
             Modifier.Companion companion = Modifier.Companion;
             Modifier modifierBackground$default = BackgroundKt.d(SizeKt.h(companion, 0.0f, 1, null), ColorsKt.getWhite(), null, 2, null);
-            MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.n(), Alignment.Companion.k(), composerStartRestartGroup, 0);
+            MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerStartRestartGroup, 0);
             int iHashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
             CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, modifierBackground$default);

@@ -312,7 +312,7 @@ public abstract class SimpleScreenWithComposableDescriptionKt {
             int compositeKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
             CompositionLocalMap compositionLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier composeModifier = ComposedModifierKt.materializeModifier($composer, modifierWithPadding);
-            ComposeUiNode.a_2 uiNode = ComposeUiNode.Companion;
+            ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
             Function0 constructor = uiNode.b();
             if ($composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();

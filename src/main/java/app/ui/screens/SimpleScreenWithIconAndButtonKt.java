@@ -433,7 +433,7 @@ public abstract class SimpleScreenWithIconAndButtonKt {
 
             androidx.compose.ui.Alignment.Horizontal horizontalAlignment = alignmentCompanion.g();
 
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.n(), horizontalAlignment,
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment,
                     $composer, 54);
 
             int compositeKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));

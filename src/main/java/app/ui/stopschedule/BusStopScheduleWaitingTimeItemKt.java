@@ -130,7 +130,7 @@ public abstract class BusStopScheduleWaitingTimeItemKt {
             androidx.compose.ui.Modifier rootModifier = BackgroundKt.d(SizeKt.h(modifierCompanion, 0.0F, 1, null), ColorsKt.getBackground(), null, 2,
                     null);
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.m_2 verticalArrangement = arrangement.getTop();
+            Arrangement.Vertical verticalArrangement = arrangement.getTop();
             Alignment.Companion alignment = Alignment.Companion;
             // Outer column holding the row and the optional divider
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.k(), group, 0);

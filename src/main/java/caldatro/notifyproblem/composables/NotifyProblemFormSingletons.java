@@ -98,7 +98,7 @@ public final class NotifyProblemFormSingletons {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-2063960870, i, -1, "com.belsanex.tmbmobile.ui.caldatro.notifyProblem.composables.ComposableSingletons$CaldaTroNotifyProblemFormKt.lambda$-2063960870.<anonymous> (CaldaTroNotifyProblemForm.kt:251)");
             }
-            Arrangement.f_2 horizontalArrangement = Arrangement.INSTANCE.getCenter();
+            Arrangement.HorizontalOrVertical horizontalArrangement = Arrangement.INSTANCE.getCenter();
             Alignment.Vertical verticalAlignment = Alignment.a.i();
             Modifier.Companion modifier = Modifier.Companion;
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, 54);

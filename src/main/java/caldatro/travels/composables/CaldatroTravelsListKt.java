@@ -91,7 +91,7 @@ public abstract class CaldatroTravelsListKt {
             final Context context = (Context) startRestartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Modifier backgroundModifier = BackgroundKt.d(PaddingKt.padding(SizeKt.f(Modifier.Companion, 0.0f, 1, null), paddingValues), ColorsKt.getScrim(), null, 2, null);
             Modifier composed = NestedScrollModifierKt.nestedScroll$default(backgroundModifier, scrollBehavior.getNestedScrollConnection(), null, 2, null);
-            Alignment.Horizontal horizontalAlignment = Alignment.Companion.g();
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
             // These keys match what the content lambda captures: onTravelClick, travelsGroups,
             // context and loadNextPage. Dropping one would leave the remembered lambda holding a
             // stale value.

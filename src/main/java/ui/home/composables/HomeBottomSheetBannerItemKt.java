@@ -210,9 +210,9 @@ public abstract class HomeBottomSheetBannerItemKt {
             if (bannerImage == null) {
                 bannerImage = "";
             }
-            AsyncImageKt.AsyncImage(bannerImage, "", null, null, boxScope.align(SizeKt.f(modifierCompanion, 0.0f, 1, null), alignmentCompanion.e()), ContentScale.Companion.a(), $composer, 196656, 12);
+            AsyncImageKt.AsyncImage(bannerImage, "", null, null, boxScope.align(SizeKt.f(modifierCompanion, 0.0f, 1, null), alignmentCompanion.getCenter()), ContentScale.Companion.getCrop(), $composer, 196656, 12);
             // The gradient Box is emitted after the image so it is drawn over it.
-            Modifier modifier2 = BackgroundKt.b(boxScope.align(SizeKt.fillMaxHeight(SizeKt.h(modifierCompanion, 0.0f, 1, null), 0.7f), alignmentCompanion.b()), $overlayBrush, null, 0.0f, 6, null);
+            Modifier modifier2 = BackgroundKt.b(boxScope.align(SizeKt.fillMaxHeight(SizeKt.h(modifierCompanion, 0.0f, 1, null), 0.7f), alignmentCompanion.getBottomCenter()), $overlayBrush, null, 0.0f, 6, null);
             // Empty gradient overlay Box node
             MeasurePolicy overlayMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignmentCompanion.getTopStart(), false);
             int overlayKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
@@ -243,7 +243,7 @@ public abstract class HomeBottomSheetBannerItemKt {
             TextStyle headlineSmallBold = TypographyKt.getHeadlineSmallBold($composer, 0);
             long white = ColorsKt.getWhite();
             int textAlign = TextAlign.Companion.a();
-            TextKt.j(valueOf, PaddingKt.o(boxScope.align(SizeKt.h(modifierCompanion, 0.0f, 1, null), alignmentCompanion.d()), DimensionsKt.getSpacing32(), DimensionsKt.getSpacing20()), white, null, 0L, null, null, null, 0L, null, TextAlign.h(textAlign), 0L, 0, false, 0, 0, null, headlineSmallBold, $composer, 0, 0, 130040);
+            TextKt.j(valueOf, PaddingKt.o(boxScope.align(SizeKt.h(modifierCompanion, 0.0f, 1, null), alignmentCompanion.getBottomStart()), DimensionsKt.getSpacing32(), DimensionsKt.getSpacing20()), white, null, 0L, null, null, null, 0L, null, TextAlign.h(textAlign), 0L, 0, false, 0, 0, null, headlineSmallBold, $composer, 0, 0, 130040);
             // Closes the outer Box opened by the first startReusableNode.
             $composer.endNode();
             if (ComposerKt.isTraceInProgress()) {

@@ -217,7 +217,7 @@ public abstract class HomeBottomSheetNewsItemKt {
                 imageUrl = "";
             }
             // The image is 190 dp tall and has an empty content description.
-            AsyncImageKt.AsyncImage(imageUrl, "", null, null, SizeKt.i(SizeKt.h(modifierCompanion, 0.0f, 1, null), Dp.h(190)), ContentScale.Companion.a(), $composer, 221232, 12);
+            AsyncImageKt.AsyncImage(imageUrl, "", null, null, SizeKt.i(SizeKt.h(modifierCompanion, 0.0f, 1, null), Dp.h(190)), ContentScale.Companion.getCrop(), $composer, 221232, 12);
             String createDate = $newsItem.getCreateDate();
             TextStyle bodySmall = TypographyKt.getBodySmall($composer, 0);
             long outline = ColorsKt.getOutline();

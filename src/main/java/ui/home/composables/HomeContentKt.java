@@ -237,7 +237,7 @@ public abstract class HomeContentKt {
         Modifier.Companion modifier = Modifier.Companion;
         Modifier boxModifier = SizeKt.f(modifier, 0.0F, 1, null);
         Alignment.Companion alignment = Alignment.Companion;
-        MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.o(), false);
+        MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
         int boxKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
         CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
         Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
@@ -282,7 +282,7 @@ public abstract class HomeContentKt {
         // sheet peek height.
         Modifier columnModifier = PaddingKt.r(parentSizeModifier, 0.0F, DimensionsKt.getContentSpacing(), 0.0F, sheetPeekHeight, 5, null);
         Arrangement arrangement = Arrangement.INSTANCE;
-        MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.k(), composer, 0);
+        MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer, 0);
         int columnKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
         CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
         Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -306,7 +306,7 @@ public abstract class HomeContentKt {
         Modifier rowWidthModifier = SizeKt.h(modifier, 0.0F, 1, null);
         float rowBottomPadding = DimensionsKt.getRowSpacing();
         Modifier rowModifier = PaddingKt.p(PaddingKt.r(rowWidthModifier, 0.0F, DimensionsKt.getRowTopSpacing(), 0.0F, rowBottomPadding, 5, null), DimensionsKt.getRowSpacing(), 0.0F, 2, null);
-        Alignment.Vertical rowAlignment = alignment.i();
+        Alignment.Vertical rowAlignment = alignment.getCenterVertically();
         MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), rowAlignment, composer, 48);
         int rowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
         CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
@@ -364,7 +364,7 @@ public abstract class HomeContentKt {
         SpacerKt.Spacer(SizeKt.h(ColumnScope.c(columnScope, modifier, 1.0F, false, 2, null), 0.0F, 1, null), composer, 0);
         String cardDescription = StringResources_androidKt.stringResource(StringIds.home_card_description, composer, 0);
         Modifier bottomRowModifier = SizeKt.h(modifier, 0.0F, 1, null);
-        Alignment.Vertical bottomRowAlignment = alignment.i();
+        Alignment.Vertical bottomRowAlignment = alignment.getCenterVertically();
         MeasurePolicy bottomRowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), bottomRowAlignment, composer, 48);
         int bottomRowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
         CompositionLocalMap bottomRowLocalMap = composer.getCurrentCompositionLocalMap();
@@ -429,7 +429,7 @@ public abstract class HomeContentKt {
             // Distinct group keys for the two branches let the composer tell the banner apart from
             // its absence when the state flips.
             composer.startReplaceGroup(-1042056545);
-            Modifier noticeModifier = boxScope.align(modifier, alignment.m());
+            Modifier noticeModifier = boxScope.align(modifier, alignment.getTopCenter());
             NoticeAlertBO noticeAlert = it.getNoticeAlert();
             // The close handler is rebuilt when the saved flag holder or the view model changes.
             boolean zChanged8 = composer.changed(noticeVisible$delegate) | composer.changedInstance(homeMainViewModel);
@@ -521,8 +521,8 @@ public abstract class HomeContentKt {
                 composer.updateRememberedValue(objRememberedValue);
             }
             Modifier clickableRowModifier = ClickableKt.p(rowModifier, false, null, null, null, (Function0) objRememberedValue, 15, null);
-            Alignment.Vertical rowAlignment = Alignment.Companion.i();
-            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.m(), rowAlignment, composer, 48);
+            Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), rowAlignment, composer, 48);
             int rowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, clickableRowModifier);

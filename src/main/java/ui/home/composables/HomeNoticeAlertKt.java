@@ -173,14 +173,14 @@ public abstract class HomeNoticeAlertKt {
 
          Modifier.Companion companion = Modifier.Companion;
          Modifier columnModifier = SizeKt.h(companion, 0.0F, 1, null);
-         Arrangement.m_2 verticalArrangement = Arrangement.INSTANCE.getTop();
+         Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
          Alignment.Companion alignment = Alignment.Companion;
          MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.k(), composer, 0);
          // Column layout node emitted inline
          int compositeKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
-         ComposeUiNode.a_2 nodeCompanion = ComposeUiNode.Companion;
+         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
          kotlin.jvm.functions.Function0 factory = nodeCompanion.b();
          if (composer.getApplier() == null) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();

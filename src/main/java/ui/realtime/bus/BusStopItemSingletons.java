@@ -71,7 +71,7 @@ public final class BusStopItemSingletons {
             }
             Modifier.Companion companion = Modifier.Companion;
             Modifier rowModifier = PaddingKt.n(SizeKt.h(companion, 0.0f, 1, null), DimensionsKt.getDefaultSpacing());
-            Alignment.Vertical verticalAlignment = Alignment.Companion.i();
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), verticalAlignment, composer, 48);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));

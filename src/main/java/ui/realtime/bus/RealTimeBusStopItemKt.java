@@ -241,7 +241,7 @@ public abstract class RealTimeBusStopItemKt {
          Modifier.Companion modifierCompanion = Modifier.Companion;
          Modifier columnModifier = PaddingKt.p(modifierCompanion, DimensionsKt.getSpacing16(), 0.0F, 2, null);
          androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-         androidx.compose.foundation.layout.Arrangement.m_2 verticalArrangement = arrangement.n();
+         androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = arrangement.n();
          Alignment.Companion alignment = Alignment.Companion;
          MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.k(), $composer, 0);
          int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));

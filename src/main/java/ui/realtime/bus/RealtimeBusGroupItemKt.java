@@ -122,8 +122,8 @@ public abstract class RealtimeBusGroupItemKt {
                 ComposerKt.traceEventStart(-721195916, i11, -1, "com.belsanex.tmbmobile.ui.realTime.composables.bus.RealtimeBusGroupItemCO (RealtimeBusGroupItem.kt:34)");
             }
             Modifier rowModifier = SizeKt.h(currentModifier, 0.0f, 1, null);
-            Alignment.Vertical verticalAlignment = Alignment.Companion.i();
-            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.m(), verticalAlignment, restartComposer, 48);
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, restartComposer, 48);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(restartComposer, 0));
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, rowModifier);
@@ -198,7 +198,7 @@ public abstract class RealtimeBusGroupItemKt {
                 // Each wrapper captures only the outer callback and never busStop, so every stop
                 // gets an equivalent wrapper and the stop arrives as the call argument.
                 Object alertCallback = restartComposer.rememberedValue();
-                if (alertChanged || alertCallback == Composer.Companion.a()) {
+                if (alertChanged || alertCallback == Composer.Companion.getEmpty()) {
                     alertCallback = (Function1) stop -> RealtimeBusGroupItem$lambda$2$lambda$1(onAlertClick, (RealTimeBusStopVO) stop);
                     restartComposer.updateRememberedValue(alertCallback);
                 }
@@ -207,7 +207,7 @@ public abstract class RealtimeBusGroupItemKt {
                 // restartComposer.E(onFavoriteClick) returned true.
                 boolean favoriteChanged = (i11 & 3670016) == 1048576;
                 Object favoriteCallback = restartComposer.rememberedValue();
-                if (favoriteChanged || favoriteCallback == Composer.Companion.a()) {
+                if (favoriteChanged || favoriteCallback == Composer.Companion.getEmpty()) {
                     // The cast to Boolean is unboxed into the boolean parameter of the helper, so
                     // a null favorite value would throw NullPointerException.
                     favoriteCallback = (Function2) (stop, favorite) -> RealtimeBusGroupItem$lambda$4$lambda$3(onFavoriteClick, (RealTimeBusStopVO) stop, (Boolean) favorite);
@@ -216,14 +216,14 @@ public abstract class RealtimeBusGroupItemKt {
                 Function2 function2 = (Function2) favoriteCallback;
                 boolean busStopChanged = (i11 & 29360128) == 8388608;
                 Object busStopCallback = restartComposer.rememberedValue();
-                if (busStopChanged || busStopCallback == Composer.Companion.a()) {
+                if (busStopChanged || busStopCallback == Composer.Companion.getEmpty()) {
                     busStopCallback = (Function1) stop -> RealtimeBusGroupItem$lambda$6$lambda$5(onBusStopClick, (RealTimeBusStopVO) stop);
                     restartComposer.updateRememberedValue(busStopCallback);
                 }
                 Function1 function12 = (Function1) busStopCallback;
                 boolean locateChanged = (i11 & 234881024) == 67108864;
                 Object locateCallback = restartComposer.rememberedValue();
-                if (locateChanged || locateCallback == Composer.Companion.a()) {
+                if (locateChanged || locateCallback == Composer.Companion.getEmpty()) {
                     locateCallback = (Function1) station -> RealtimeBusGroupItem$lambda$8$lambda$7(onLocateStartionOnMap, (String) station);
                     restartComposer.updateRememberedValue(locateCallback);
                 }

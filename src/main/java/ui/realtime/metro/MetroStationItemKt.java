@@ -142,7 +142,7 @@ public abstract class MetroStationItemKt {
             // wrong station's code or into a map the caller no longer reads.
             boolean z = composerJ.changedInstance(metroStation) | (i2 & 14) == 4;
             Object objC = composerJ.rememberedValue();
-            if (z || objC == Composer.Companion.a()) {
+            if (z || objC == Composer.Companion.getEmpty()) {
                 objC = new Function1() {
                     @Override
                     public final Object invoke(Object obj) {
@@ -152,7 +152,7 @@ public abstract class MetroStationItemKt {
                 composerJ.updateRememberedValue(objC);
             }
             Modifier modifierA = OnGloballyPositionedModifierKt.onGloballyPositioned(modifierR, (Function1) objC);
-            MeasurePolicy measurePolicyI = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.o(), false);
+            MeasurePolicy measurePolicyI = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerJ, 0));
             CompositionLocalMap compositionLocalMapS = composerJ.getCurrentCompositionLocalMap();
             Modifier modifierF = ComposedModifierKt.materializeModifier(composerJ, modifierA);
@@ -291,7 +291,7 @@ public abstract class MetroStationItemKt {
             // rebuilt when either changes.
             boolean zE = composer.changed(onMetroStationClick) | composer.changedInstance(metroStation);
             Object objC = composer.rememberedValue();
-            if (zE || objC == Composer.Companion.a()) {
+            if (zE || objC == Composer.Companion.getEmpty()) {
                 objC = new Function0() {
                     @Override
                     public final Object invoke() {
@@ -319,7 +319,7 @@ public abstract class MetroStationItemKt {
             // station therefore needs a new lambda.
             boolean zE2 = composer.changed(onLocateOnMap) | composer.changedInstance(metroStation);
             Object objC2 = composer.rememberedValue();
-            if (zE2 || objC2 == Composer.Companion.a()) {
+            if (zE2 || objC2 == Composer.Companion.getEmpty()) {
                 objC2 = new Function0() {
                     @Override
                     public final Object invoke() {
@@ -346,7 +346,7 @@ public abstract class MetroStationItemKt {
             // text changes. The image's own description argument below is an empty string.
             boolean zE3 = composer.changed(favoriteDescription);
             Object objC3 = composer.rememberedValue();
-            if (zE3 || objC3 == Composer.Companion.a()) {
+            if (zE3 || objC3 == Composer.Companion.getEmpty()) {
                 objC3 = new Function1() {
                     @Override
                     public final Object invoke(Object obj) {
@@ -360,7 +360,7 @@ public abstract class MetroStationItemKt {
             // lambda would report the old favourite state after a toggle.
             boolean zA = composer.changed(onFavoriteClick) | composer.changedInstance(metroStation) | composer.changed(isFavorite);
             Object objC4 = composer.rememberedValue();
-            if (zA || objC4 == Composer.Companion.a()) {
+            if (zA || objC4 == Composer.Companion.getEmpty()) {
                 objC4 = new Function0() {
                     @Override
                     public final Object invoke() {
@@ -390,7 +390,7 @@ public abstract class MetroStationItemKt {
                 Modifier modifierP3 = PaddingKt.p(PaddingKt.r(companion4, 0.0f, DimensionsKt.getSpacing12(), 0.0f, 0.0f, 13, null), DimensionsKt.getSpacing16(), 0.0f, 2, null);
                 boolean zE5 = composer.changed(onAlertClick) | composer.changedInstance(metroStation);
                 Object objC5 = composer.rememberedValue();
-                if (zE5 || objC5 == Composer.Companion.a()) {
+                if (zE5 || objC5 == Composer.Companion.getEmpty()) {
                     objC5 = new Function0() {
                         @Override
                         public final Object invoke() {

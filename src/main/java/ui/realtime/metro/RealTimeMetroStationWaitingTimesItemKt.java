@@ -179,7 +179,7 @@ public abstract class RealTimeMetroStationWaitingTimesItemKt {
             Modifier.Companion companion = Modifier.Companion;
             Modifier rowModifier = PaddingKt.r(PaddingKt.p(companion, DimensionsKt.paddingMedium(), 0.0f, 2, null), 0.0f, DimensionsKt.paddingMedium(), 0.0f, DimensionsKt.paddingSmall(), 5, null);
             Alignment.Companion alignment = Alignment.Companion;
-            Alignment.Vertical verticalAlignment = alignment.i();
+            Alignment.Vertical verticalAlignment = alignment.getCenterVertically();
             Arrangement arrangement = Arrangement.INSTANCE;
             // Outer row: line icon followed by the times column
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), verticalAlignment, composer, 48);
@@ -217,7 +217,7 @@ public abstract class RealTimeMetroStationWaitingTimesItemKt {
             TextIconKt.TextIcon(PaddingKt.r(companion, 0.0f, 0.0f, DimensionsKt.paddingMedium(), 0.0f, 11, null), lineName, TextIconType.SQUARE, false, ColorKt.Color(textColor != null ? textColor.intValue() : 0), lineColor, iconSize, null, composer, 384, 136);
             // Column with the waiting times, the time kind and the destination
             Modifier columnModifier = RowScope.c(rowScope, companion, 1.0f, false, 2, null);
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.k(), composer, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer, 0);
             int columnKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -244,7 +244,7 @@ public abstract class RealTimeMetroStationWaitingTimesItemKt {
             // node with the wrong icon and text.
             if (MetroTimeKt.isScheduledTime(metroTimeJourneyBO)) {
                 composer.startReplaceGroup(1493969906);
-                MeasurePolicy kindMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.l(), composer, 0);
+                MeasurePolicy kindMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), composer, 0);
                 int kindKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                 CompositionLocalMap kindLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier kindMaterialized = ComposedModifierKt.materializeModifier(composer, companion);
@@ -272,7 +272,7 @@ public abstract class RealTimeMetroStationWaitingTimesItemKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1494573507);
-                MeasurePolicy kindMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.l(), composer, 0);
+                MeasurePolicy kindMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), composer, 0);
                 int kindKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                 CompositionLocalMap kindLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier kindMaterialized = ComposedModifierKt.materializeModifier(composer, companion);
@@ -299,7 +299,7 @@ public abstract class RealTimeMetroStationWaitingTimesItemKt {
             }
             // The destination row is emitted for every journey, whichever kind branch ran above.
             Modifier destinationModifier = PaddingKt.r(companion, 0.0f, DimensionsKt.paddingExtraSmall(), 0.0f, 0.0f, 13, null);
-            MeasurePolicy destinationMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.l(), composer, 0);
+            MeasurePolicy destinationMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), composer, 0);
             int destinationKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap destinationLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier destinationMaterialized = ComposedModifierKt.materializeModifier(composer, destinationModifier);
