@@ -45,7 +45,7 @@ import shrunk.androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import androidx.compose.ui.text.style.TextAlign;
+import shrunk.androidx.compose.ui.text.style.TextAlign;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;

@@ -26,7 +26,7 @@ import com.melnenex.domain.usecase.models.transportInfo.MetroAlertBO;
 
 import shrunk.androidx.compose.material3.DividerKt;
 
-import androidx.compose.ui.graphics.Color;
+import shrunk.androidx.compose.ui.graphics.Color;
 
 import app.transport.format.BusAlertFormatter;
 import app.transport.format.MetroAlertFormatter;

@@ -25,7 +25,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.SnapshotStateKt;
+import shrunk.androidx.compose.runtime.SnapshotStateKt;
 import shrunk.androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
@@ -35,7 +35,7 @@ import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.text.style.TextAlign;
+import shrunk.androidx.compose.ui.text.style.TextAlign;
 import shrunk.androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.window.AndroidDialog_androidKt;
 

@@ -26,7 +26,7 @@ import shrunk.androidx.compose.material3.DividerKt;
 
 import androidx.compose.ui.text.TextStyle;
 
-import androidx.compose.runtime.SnapshotStateKt;
+import shrunk.androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;

@@ -32,7 +32,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.pica.PicaFilter;
 
-import androidx.compose.ui.text.style.TextAlign;
+import shrunk.androidx.compose.ui.text.style.TextAlign;
 
 import app.resources.DrawableIds;
 import app.resources.ResourceIds2;

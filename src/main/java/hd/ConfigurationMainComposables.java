@@ -45,7 +45,7 @@ import androidx.compose.ui.Modifier;
 
 import androidx.compose.foundation.ImageKt;
 
-import androidx.compose.ui.text.style.TextAlign;
+import shrunk.androidx.compose.ui.text.style.TextAlign;
 
 // Content of the three option cards shown on the configuration main screen: an icon above a centered label.
 public final class ConfigurationMainComposables {

@@ -42,7 +42,7 @@ import app.ui.lines.TextIconKt;
 
 import kotlin.Unit;
 
-import androidx.compose.ui.text.style.TextAlign;
+import shrunk.androidx.compose.ui.text.style.TextAlign;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

@@ -49,7 +49,7 @@ import androidx.compose.material3.CardElevation;
 import androidx.compose.material3.CardKt;
 import shrunk.androidx.compose.material3.DividerKt;
 
-import androidx.compose.ui.graphics.Color;
+import shrunk.androidx.compose.ui.graphics.Color;
 
 import com.google.maps.android.compose.CameraPositionState;
 import com.google.maps.android.compose.PolygonKt;

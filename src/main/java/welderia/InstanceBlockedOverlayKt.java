@@ -53,7 +53,7 @@ public abstract class InstanceBlockedOverlayKt {
                 ComposerKt.traceEventStart(1456264436, $dirty2, -1, "com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.card.composables.instance.InstanceBlockedOverlayCO (InstanceBlockedOverlay.kt:33)");
             }
             // Translucent scrim over the whole card
-            BoxKt.Box(BackgroundKt.d(boxScope.matchParentSize(Modifier.Companion), Color.n(ColorsKt.getSurface(), 0.8f, 0.0f, 0.0f, 0.0f, 14, null), null, 2, null), $composer2, 0);
+            BoxKt.Box(BackgroundKt.d(boxScope.matchParentSize(Modifier.Companion), shrunk.androidx.compose.ui.graphics.Color.n(ColorsKt.getSurface(), 0.8f, 0.0f, 0.0f, 0.0f, 14, null), null, 2, null), $composer2, 0);
             Modifier modifier = SizeKt.h(Modifier.Companion, 0.0f, 1, null);
             Alignment.Companion alignmentCompanion = Alignment.Companion;
             // Top padding is a fixed 46 dp rather than a spacing token. Mask 13 leaves the other
@@ -83,7 +83,7 @@ public abstract class InstanceBlockedOverlayKt {
             Updater.i(nodeComposer, modifier3, composeUiNodeCompanion.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             float elevation = DimensionsKt.getSpacing8();
-            Color containerColor = Color.j(ColorsKt.getWhite());
+            Color containerColor = shrunk.androidx.compose.ui.graphics.Color.j(ColorsKt.getWhite());
             Dp elevationDp = shrunk.androidx.compose.ui.unit.Dp.d(elevation);
             InstanceBlockedOverlaySingletons singletons = InstanceBlockedOverlaySingletons.INSTANCE;
             // 100663302 = 6 + 100663296. The 6 fills slot 0 for the constant Modifier.Companion,
@@ -92,7 +92,7 @@ public abstract class InstanceBlockedOverlayKt {
             CardKt.MaterialCard(Modifier.Companion, containerColor, null, null, elevationDp, null, null, null, singletons.getOverlayIconLambda(), $composer2, 100663302, 236);
             Modifier paddedModifier = PaddingKt.o(Modifier.Companion, DimensionsKt.getSpacing20(), DimensionsKt.getSpacing32());
             float elevation2 = DimensionsKt.getSpacing8();
-            Color containerColor2 = Color.j(ColorsKt.getWhite());
+            Color containerColor2 = shrunk.androidx.compose.ui.graphics.Color.j(ColorsKt.getWhite());
             Dp elevationDp2 = shrunk.androidx.compose.ui.unit.Dp.d(elevation2);
             Function2 textContent = singletons.getOverlayTextLambda();
             // No 6 for slot 0 here, since paddedModifier (spacing20 and spacing32 padding) is

@@ -22,7 +22,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.Color;
+import shrunk.androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.ColorResources_androidKt;
@@ -175,7 +175,7 @@ public abstract class InstanceEmptyCard {
          // Only the second and fourth values are supplied (spacing2 and spacing12). Mask 5 = 1 + 4
          // leaves the first and third at their defaults.
          Modifier dividerModifier = PaddingKt.r(companion, 0.0F, DimensionsKt.getSpacing2(), 0.0F, DimensionsKt.getSpacing12(), 5, null);
-         long dividerColor = shrunk.androidx.compose.ui.graphics.Color.Companion.e();
+         long dividerColor = Color.Companion.e();
          DividerKt.e(dividerModifier, Dp.h(1), dividerColor, $composer, 432, 0);
          // Mask 7 = 1 + 2 + 4 leaves the first three values defaulted. Only the fourth, spacing8,
          // separates the row from the button.

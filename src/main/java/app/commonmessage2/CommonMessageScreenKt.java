@@ -235,11 +235,11 @@ public abstract class CommonMessageScreenKt {
             // The title and the description take the same alignment value from TextAlign.b.
             int titleAlign = textAlignCompanion.a();
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            TextKt.j(title, PaddingKt.r(SizeKt.h(modifierCompanion, 0.0f, 1, null), DimensionsKt.getSpacing16(), 0.0f, DimensionsKt.getSpacing16(), DimensionsKt.getSpacing16(), 2, null), 0L, null, 0L, null, null, null, 0L, null, TextAlign.h(titleAlign), 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 130044);
+            TextKt.j(title, PaddingKt.r(SizeKt.h(modifierCompanion, 0.0f, 1, null), DimensionsKt.getSpacing16(), 0.0f, DimensionsKt.getSpacing16(), DimensionsKt.getSpacing16(), 2, null), 0L, null, 0L, null, null, null, 0L, null, shrunk.androidx.compose.ui.text.style.TextAlign.h(titleAlign), 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 130044);
             String description = commonMessage.getDescription();
             TextStyle descriptionStyle = TypographyKt.getBodyMedium(composer, 0);
             int descriptionAlign = textAlignCompanion.a();
-            TextKt.j(description, PaddingKt.r(SizeKt.h(modifierCompanion, 0.0f, 1, null), DimensionsKt.getSpacing16(), 0.0f, DimensionsKt.getSpacing16(), 0.0f, 10, null), 0L, null, 0L, null, null, null, 0L, null, TextAlign.h(descriptionAlign), 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 130044);
+            TextKt.j(description, PaddingKt.r(SizeKt.h(modifierCompanion, 0.0f, 1, null), DimensionsKt.getSpacing16(), 0.0f, DimensionsKt.getSpacing16(), 0.0f, 10, null), 0L, null, 0L, null, null, null, 0L, null, shrunk.androidx.compose.ui.text.style.TextAlign.h(descriptionAlign), 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 130044);
             // Closes the column node. The image, title and description must be emitted before this
             // line to become its children.
             composer.endNode();

@@ -23,7 +23,7 @@ import androidx.compose.material3.MaterialTheme;
 import shrunk.androidx.compose.material3.SurfaceKt;
 import shrunk.androidx.compose.material3.TextKt;
 
-import androidx.compose.ui.graphics.Color;
+import shrunk.androidx.compose.ui.graphics.Color;
 
 import androidx.compose.ui.text.TextStyle;
 
@@ -265,7 +265,7 @@ public abstract class DialogsKt {
                 if (iconRes != null) {
                     composer.startReplaceGroup(1031928967);
                     Painter painter = PainterResources_androidKt.painterResource(iconRes, composer, 0);
-                    long unspecified = shrunk.androidx.compose.ui.graphics.Color.Companion.h();
+                    long unspecified = Color.Companion.h();
                     // The icon has no content description and 12 spacing of end padding before the
                     // title text.
                     IconKt.d(painter, (String) null, PaddingKt.r(modifierCompanion, 0.0f, 0.0f, DimensionsKt.getSpacing12(), 0.0f, 11, null), unspecified, composer, Painter.$stable | 3120, 0);
@@ -571,7 +571,7 @@ public abstract class DialogsKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(777430071);
-                IconKt.d(PainterResources_androidKt.painterResource(titleIconRes.intValue(), composer, 0), (String) null, SizeKt.t(PaddingKt.r(modifierCompanion, 0.0f, 0.0f, DimensionsKt.getSpacing4(), 0.0f, 11, null), DimensionsKt.getSpacing4()), shrunk.androidx.compose.ui.graphics.Color.Companion.h(), composer, Painter.$stable | 3120, 0);
+                IconKt.d(PainterResources_androidKt.painterResource(titleIconRes.intValue(), composer, 0), (String) null, SizeKt.t(PaddingKt.r(modifierCompanion, 0.0f, 0.0f, DimensionsKt.getSpacing4(), 0.0f, 11, null), DimensionsKt.getSpacing4()), Color.Companion.h(), composer, Painter.$stable | 3120, 0);
                 composer.endReplaceGroup();
             }
             // Only a non-empty title is shown

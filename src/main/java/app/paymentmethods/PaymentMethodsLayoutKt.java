@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier;
 
 import animation.DimensionsKt;
 
-import androidx.compose.ui.graphics.Color;
+import shrunk.androidx.compose.ui.graphics.Color;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 

@@ -25,7 +25,7 @@ import com.melnenex.domain.usecase.models.transportInfo.TransitNamespaceTypeBO;
 
 import shrunk.androidx.compose.material3.DividerKt;
 
-import androidx.compose.ui.graphics.Color;
+import shrunk.androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.ColorKt;
 
 import androidx.compose.ui.text.TextStyle;

@@ -511,7 +511,7 @@ public abstract class CaldatroCardKt {
                 MaterialCardKt.MaterialCard(
                         PaddingKt.r(SizeKt.h(modifierCompanion, 0.0F, 1, null), 0.0F, DimensionsKt.spacingMedium(), 0.0F,
                                 0.0F, 13, null),
-                        Color.j(ColorsKt.accentColor()), Color.j(Color.b.i()), null, Dp.d(Dp.h(0)), null, null, null,
+                        shrunk.androidx.compose.ui.graphics.Color.j(ColorsKt.accentColor()), shrunk.androidx.compose.ui.graphics.Color.j(Color.b.i()), null, Dp.d(Dp.h(0)), null, null, null,
                         CaldatroCardSingletons.INSTANCE.getUnavailableCardContent(), composer, 100688256, 232);
                 composer.endReplaceGroup();
             } else {

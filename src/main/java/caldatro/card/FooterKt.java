@@ -346,7 +346,7 @@ public abstract class FooterKt {
             TextAlign.Companion textAlign = TextAlign.Companion;
             int privacyAlign = textAlign.a();
             TextStyle privacyStyle = TypographyKt.getBodySmall(startRestartGroup, 0);
-            TextKt.j(privacyPolicy, privacyTextModifier, ColorTokensKt.getTextPrimary(), null, 0L, null, null, null, 0L, null, TextAlign.h(privacyAlign), 0L, 0, false, 0, 0, null, privacyStyle, startRestartGroup, 384, 0, 130040);
+            TextKt.j(privacyPolicy, privacyTextModifier, ColorTokensKt.getTextPrimary(), null, 0L, null, null, null, 0L, null, shrunk.androidx.compose.ui.text.style.TextAlign.h(privacyAlign), 0L, 0, false, 0, 0, null, privacyStyle, startRestartGroup, 384, 0, 130040);
 
             // Bottom row: optional logout button and version text
             Modifier bottomRowModifier = SizeKt.h(companion, 0.0F, 1, null);
@@ -424,7 +424,7 @@ public abstract class FooterKt {
                 String logoutText = StringResources_androidKt.stringResource(ResourceIds2.logout, startRestartGroup, 0);
                 int logoutAlign = textAlign.f();
                 TextStyle logoutStyle = TypographyKt.getBodySmall(startRestartGroup, 0);
-                TextKt.j(logoutText, null, ColorTokensKt.getTextPrimary(), null, 0L, null, null, null, 0L, null, TextAlign.h(logoutAlign), 0L, 0, false, 0, 0, null, logoutStyle, startRestartGroup, 384, 0, 130042);
+                TextKt.j(logoutText, null, ColorTokensKt.getTextPrimary(), null, 0L, null, null, null, 0L, null, shrunk.androidx.compose.ui.text.style.TextAlign.h(logoutAlign), 0L, 0, false, 0, 0, null, logoutStyle, startRestartGroup, 384, 0, 130042);
                 // Closes the logout row, then the replace group. This order must mirror the start
                 // calls above.
                 startRestartGroup.endNode();
@@ -439,7 +439,7 @@ public abstract class FooterKt {
             Modifier versionModifier = RowScope.weight$default(rowScope, SizeKt.h(companion, 0.0F, 1, null), 1.0F, false, 2, null);
             int versionAlign = textAlign.b();
             TextStyle versionStyle = TypographyKt.getBodySmallSemiBold(startRestartGroup, 0);
-            TextKt.j(versionText, versionModifier, ColorsKt.getBlack(), null, 0L, null, null, null, 0L, null, TextAlign.h(versionAlign), 0L, 0, false, 0, 0, null, versionStyle, startRestartGroup, 0, 0, 130040);
+            TextKt.j(versionText, versionModifier, ColorsKt.getBlack(), null, 0L, null, null, null, 0L, null, shrunk.androidx.compose.ui.text.style.TextAlign.h(versionAlign), 0L, 0, false, 0, 0, null, versionStyle, startRestartGroup, 0, 0, 130040);
             // The first endNode closes the bottom row and the second closes the outer column. Both
             // must match their startReusableNode calls.
             startRestartGroup.endNode();

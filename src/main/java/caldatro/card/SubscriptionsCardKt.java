@@ -182,7 +182,7 @@ public abstract class SubscriptionsCardKt {
             Modifier textModifier = PaddingKt.p(PaddingKt.p(RowScope.c(rowScope, companion, 1.0f, false, 2, null), 0.0f, DimensionsKt.getSectionSpacing(), 1, null), DimensionsKt.getItemSpacing(), 0.0f, 2,
                     null);
             TextStyle actionStyle = TypographyKt.bodyStyle($composer, 0);
-            TextKt.j(actionLabel, textModifier, ColorsKt.getActionColor(), null, 0L, null, null, null, 0L, null, TextOverflow.h(TextOverflow.b.b()), 0L, 0, false, 0,
+            TextKt.j(actionLabel, textModifier, ColorsKt.getActionColor(), null, 0L, null, null, null, 0L, null, shrunk.androidx.compose.ui.text.style.TextOverflow.h(TextOverflow.b.b()), 0L, 0, false, 0,
                     0, null, actionStyle, $composer, 0, 0, 130040);
             ImageKt.Image(PainterResources_androidKt.painterResource(Drawables.arrowForward, $composer, 0), null, PaddingKt.r(companion, 0.0f, 0.0f, DimensionsKt.getContentPadding(), 0.0f, 11, null), null, null, 0.0f, null,
                     $composer, Painter.$stable | 0x30, 120);
@@ -697,7 +697,7 @@ public abstract class SubscriptionsCardKt {
                 }
                 // The text's own semantics are replaced by a role only. The tap is handled by the
                 // clickable row.
-                TextKt.j(summaryText, SemanticsModifierKt.clearAndSetSemantics(summaryEnd, (Function1) clearSemanticsBlock), linkColor, null, 0L, null, null, null, 0L, null, TextOverflow.h(ellipsis), 0L, 0,
+                TextKt.j(summaryText, SemanticsModifierKt.clearAndSetSemantics(summaryEnd, (Function1) clearSemanticsBlock), linkColor, null, 0L, null, null, null, 0L, null, shrunk.androidx.compose.ui.text.style.TextOverflow.h(ellipsis), 0L, 0,
                         false, 0, 0, null, summaryStyle, $composer, 384, 0, 130040);
                 Painter summaryIcon = PainterResources_androidKt.painterResource(Drawables.arrowForward, $composer, 0);
                 long summaryIconColor = ColorTokensKt.getLinkColor();
@@ -840,7 +840,7 @@ public abstract class SubscriptionsCardKt {
                     2, null);
             // Zero elevation, so the card is flat on the card background color.
             float cardElevation = shrunk.androidx.compose.ui.unit.Dp.h(0);
-            Color cardBackground = Color.j(ColorsKt.getCardBackground());
+            Color cardBackground = shrunk.androidx.compose.ui.graphics.Color.j(ColorsKt.getCardBackground());
             Dp dpD = shrunk.androidx.compose.ui.unit.Dp.d(cardElevation);
             String message2 = message;
             // The content key -1788062674 must stay equal to the key checked inside

@@ -105,7 +105,7 @@ public abstract class WusCards {
                         "com.example.transitapp.ui.menu.main.composables.WusEmptyCardCO (WusCard.kt:122)");
             }
             BaseCardKt.BaseCard(PaddingKt.p(SizeKt.h(cardModifier, 0.0F, 1, null), 0.0F, AppDimensions.getMediumSpacing(), 1, null),
-                    Color.j(AppColors.getCardBackground()), null, null,
+                    shrunk.androidx.compose.ui.graphics.Color.j(AppColors.getCardBackground()), null, null,
                     shrunk.androidx.compose.ui.unit.Dp.d(shrunk.androidx.compose.ui.unit.Dp.h(0)), null, null, null, WusCardSingletons.INSTANCE.getEmptyContent(), restartComposer, 100687872, 236);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -150,7 +150,7 @@ public abstract class WusCards {
                         "com.example.transitapp.ui.menu.main.composables.WusLoadingTitleCardCO (WusCard.kt:79)");
             }
             BaseCardKt.BaseCard(PaddingKt.p(SizeKt.h(Modifier.Companion, 0.0F, 1, null), 0.0F, AppDimensions.getMediumSpacing(), 1, null),
-                    Color.j(AppColors.getCardBackground()), null, null,
+                    shrunk.androidx.compose.ui.graphics.Color.j(AppColors.getCardBackground()), null, null,
                     shrunk.androidx.compose.ui.unit.Dp.d(shrunk.androidx.compose.ui.unit.Dp.h(0)), null, null, null, WusCardSingletons.INSTANCE.getLoadingTitleContent(), restartComposer, 100687872, 236);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -199,7 +199,7 @@ public abstract class WusCards {
                         "com.example.transitapp.ui.menu.main.composables.WusUnlinkedCardCO (WusCard.kt:41)");
             }
             BaseCardKt.BaseCard(PaddingKt.p(SizeKt.h(cardModifier, 0.0F, 1, null), 0.0F, AppDimensions.getMediumSpacing(), 1, null),
-                    Color.j(AppColors.getCardBackground()), null, null,
+                    shrunk.androidx.compose.ui.graphics.Color.j(AppColors.getCardBackground()), null, null,
                     shrunk.androidx.compose.ui.unit.Dp.d(shrunk.androidx.compose.ui.unit.Dp.h(0)), null, null, null, WusCardSingletons.INSTANCE.getUnlinkedContent(), restartComposer, 100687872, 236);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -305,7 +305,7 @@ public abstract class WusCards {
             // string without a composable call.
             Context context = (Context) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Modifier paddedModifier = PaddingKt.p(SizeKt.h(cardModifier, 0.0F, 1, null), 0.0F, AppDimensions.getMediumSpacing(), 1, null);
-            Color background = Color.j(AppColors.getCardBackground());
+            Color background = shrunk.androidx.compose.ui.graphics.Color.j(AppColors.getCardBackground());
             Dp zeroDp = shrunk.androidx.compose.ui.unit.Dp.d(shrunk.androidx.compose.ui.unit.Dp.h(0));
             String contentTitle = cardTitle;
             String contentStatus = cardStatus;

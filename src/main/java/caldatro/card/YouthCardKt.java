@@ -313,10 +313,10 @@ public abstract class YouthCardKt {
             TextAlign.Companion textAlign = TextAlign.Companion;
             int titleAlign = textAlign.a();
             TextKt.j(str, PaddingKt.r(SizeKt.fillMaxWidth$default(mod, 0.0f, 1, null), 0.0f, 0.0f, 0.0f, DimensionsKt.getSpacing8(), 7, null), 0L, null, 0L, null, null,
-                    null, 0L, null, TextAlign.h(titleAlign), 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 130044);
+                    null, 0L, null, shrunk.androidx.compose.ui.text.style.TextAlign.h(titleAlign), 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 130044);
             TextStyle bodyStyle = TypographyKt.getBodySmall(composer, 0);
             int bodyAlign = textAlign.a();
-            TextKt.j(str2, SizeKt.fillMaxWidth$default(mod, 0.0f, 1, null), 0L, null, 0L, null, null, null, 0L, null, TextAlign.h(bodyAlign), 0L, 0, false,
+            TextKt.j(str2, SizeKt.fillMaxWidth$default(mod, 0.0f, 1, null), 0L, null, 0L, null, null, null, 0L, null, shrunk.androidx.compose.ui.text.style.TextAlign.h(bodyAlign), 0L, 0, false,
                     0, 0, null, bodyStyle, composer, 48, 0, 130044);
             SpacerKt.Spacer(SizeKt.i(mod, Dp.h(10)), composer, 6);
             DividerKt.e(BackgroundKt.d(SizeKt.i(SizeKt.fillMaxWidth$default(mod, 0.0f, 1, null), Dp.h(1)), ColorTokensKt.getDividerColor(), null, 2, null), 0.0f, 0L, composer, 6, 6);

@@ -111,8 +111,8 @@ public abstract class CaldatroBlackTravelCardKt {
         // on the inner column through contentModifier. Anything it adds therefore acts at both
         // levels.
         Modifier modifier3 = PaddingKt.r(modifier, 0.0f, DimensionsKt.getSpacing8(), 0.0f, 0.0f, 13, null);
-        Color colorJ = Color.j(ColorsKt.getBlack());
-        Color colorJ2 = Color.j(ColorsKt.getWhite());
+        Color colorJ = shrunk.androidx.compose.ui.graphics.Color.j(ColorsKt.getBlack());
+        Color colorJ2 = shrunk.androidx.compose.ui.graphics.Color.j(ColorsKt.getWhite());
         Dp dpD = shrunk.androidx.compose.ui.unit.Dp.d(shrunk.androidx.compose.ui.unit.Dp.h(0));
         final Modifier contentModifier = modifier;
         ComposableLambda composableLambdaE = ComposableLambdaKt.rememberComposableLambda(-371330407, true, new Function2() {

@@ -41,7 +41,7 @@ import ui.card.CardKt;
 import com.melnenex.domain.usecase.models.customer.CreditCardBO;
 import com.melnenex.domain.usecase.models.customer.CreditCardKt;
 
-import androidx.compose.ui.graphics.Color;
+import shrunk.androidx.compose.ui.graphics.Color;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -21,7 +21,7 @@ import androidx.compose.material3.MaterialTheme;
 
 import androidx.compose.ui.text.TextStyle;
 
-import androidx.compose.runtime.SnapshotStateKt;
+import shrunk.androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;

@@ -33,7 +33,7 @@ import com.melnenex.domain.usecase.models.dalbevan.customer.UserProfileBO;
 
 import shrunk.androidx.compose.material3.DividerKt;
 
-import androidx.compose.ui.graphics.Color;
+import shrunk.androidx.compose.ui.graphics.Color;
 
 import androidx.compose.ui.text.TextStyle;
 

@@ -29,7 +29,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.AlphaKt;
 import androidx.compose.ui.draw.ClipKt;
-import androidx.compose.ui.graphics.Color;
+import shrunk.androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -89,7 +89,7 @@ public abstract class BlockedOverlayKt {
             // The clip comes before the background, so the 0.7-alpha dim layer follows the 10 dp
             // rounded corners.
             Modifier clipped = ClipKt.clip(currentModifier, RoundedCornerShapeKt.c(Dp.h(10)));
-            Modifier dimmed = BackgroundKt.d(clipped, Color.n(shrunk.androidx.compose.ui.graphics.Color.Companion.i(), 0.7f, 0.0f, 0.0f, 0.0f, 14, null), null, 2, null);
+            Modifier dimmed = BackgroundKt.d(clipped, Color.n(Color.Companion.i(), 0.7f, 0.0f, 0.0f, 0.0f, 14, null), null, 2, null);
             Alignment.Companion alignment = Alignment.Companion;
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
             int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(restartComposer, 0));
@@ -130,7 +130,7 @@ public abstract class BlockedOverlayKt {
                 restartComposer.endReplaceGroup();
             }
             CardDefaults cardDefaults = CardDefaults.INSTANCE;
-            long containerColor = shrunk.androidx.compose.ui.graphics.Color.Companion.i();
+            long containerColor = Color.Companion.i();
             int cardDefaultsStable = CardDefaults.$stable;
             CardColors colors = cardDefaults.b(containerColor, 0L, 0L, 0L, restartComposer, (cardDefaultsStable << 12) | 6, 14);
             // Sets a 2 dp elevation, and the mask 62 leaves the other elevation states at their

@@ -133,7 +133,7 @@ public abstract class LastTripCardKt {
             }
             Modifier cardModifier = SizeKt.h(currentModifier, 0.0F, 1, null);
             float cardDpValue = shrunk.androidx.compose.ui.unit.Dp.h(0);
-            Color containerColor = Color.j(ColorTokensKt.getContentColor());
+            Color containerColor = shrunk.androidx.compose.ui.graphics.Color.j(ColorTokensKt.getContentColor());
             Dp cardDp = shrunk.androidx.compose.ui.unit.Dp.d(cardDpValue);
             Function0 contentOnClick = currentOnClick;
             // 100687920 and 236 describe the argument change state and omitted defaults for

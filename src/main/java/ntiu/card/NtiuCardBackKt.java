@@ -30,7 +30,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import com.melnenex.domain.usecase.models.dalbevan.supports.SusProfileBO;
 import com.melnenex.domain.usecase.models.dalbevan.supports.SusTemplateTypeBO;
 
-import androidx.compose.ui.graphics.Color;
+import shrunk.androidx.compose.ui.graphics.Color;
 
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.foundation.lazy.LazyListScope;
@@ -175,7 +175,7 @@ public abstract class NtiuCardBackKt {
             ImageKt.Image(mPainterPainterResource, null, mModifierFillMaxWidth$default, null, contentScale, 0.0f, null, composerStartRestartGroup, i17 | 25008, 104);
             // The overlay is clipped to 10dp rounded corners and drawn in a 0.7-alpha copy of a
             // colour.
-            BoxKt.Box(BackgroundKt.d(ClipKt.clip(boxScope.matchParentSize(companion), RoundedCornerShapeKt.c(Dp.h(10))), Color.n(shrunk.androidx.compose.ui.graphics.Color.Companion.i(), 0.7f, 0.0f, 0.0f, 0.0f, 14, null), null, 2, null), composerStartRestartGroup, 0);
+            BoxKt.Box(BackgroundKt.d(ClipKt.clip(boxScope.matchParentSize(companion), RoundedCornerShapeKt.c(Dp.h(10))), Color.n(Color.Companion.i(), 0.7f, 0.0f, 0.0f, 0.0f, 14, null), null, 2, null), composerStartRestartGroup, 0);
             // The padding is spacing12 on the left, the right and the bottom, with none on top.
             // This leaves room for the badge offset.
             Modifier modifierColumn = PaddingKt.r(PaddingKt.p(boxScope.matchParentSize(companion), DimensionsKt.getSpacing12(), 0.0f, 2, null), 0.0f, 0.0f, 0.0f, DimensionsKt.getSpacing12(), 7, null);

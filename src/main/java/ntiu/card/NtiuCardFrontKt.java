@@ -156,7 +156,7 @@ public abstract class NtiuCardFrontKt {
                 SpacerKt.Spacer(ColumnScope.weight$default(ColumnScopeInstance.INSTANCE, modifier, 1.0F, false, 2, null), composer, 0);
                 androidx.compose.ui.Modifier bandModifier = SizeKt.i(SizeKt.h(modifier, 0.0F, 1, null), androidx.compose.ui.unit.Dp.h(68));
                 Color.Companion colors = Color.Companion;
-                long bandColor = Color.n(colors.i(), 0.7F, 0.0F, 0.0F, 0.0F, 14, null);
+                long bandColor = shrunk.androidx.compose.ui.graphics.Color.n(colors.i(), 0.7F, 0.0F, 0.0F, 0.0F, 14, null);
                 float cornerRadius = 10;
                 float bottomEndRadius = androidx.compose.ui.unit.Dp.h(cornerRadius);
                 androidx.compose.ui.Modifier bandBackground = androidx.compose.foundation.BackgroundKt.c(bandModifier, bandColor, androidx.compose.foundation.shape.RoundedCornerShapeKt.e(0.0F, 0.0F, androidx.compose.ui.unit.Dp.h(cornerRadius), bottomEndRadius, 3, null));

@@ -24,7 +24,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.SnapshotStateKt;
+import shrunk.androidx.compose.runtime.SnapshotStateKt;
 import shrunk.androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.saveable.RememberSaveableKt;
@@ -33,7 +33,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusChangedModifierKt;
 import androidx.compose.ui.focus.FocusState;
-import androidx.compose.ui.graphics.Color;
+import shrunk.androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -448,13 +448,13 @@ public abstract class CardsPaymentMethodScreenKt {
             TextAlign.Companion textAlignCompanion = TextAlign.Companion;
             int titleAlign = textAlignCompanion.a();
             TextKt.j(title, PaddingKt.r(PaddingKt.o(SizeKt.h(companion, 0.0f, 1, null), DimensionsKt.getSpacing20(), DimensionsKt.getSpacing16()), 0.0f, DimensionsKt.getSpacing12(), 0.0f, 0.0f, 13, null),
-                    error, null, 0L, null, null, null, 0L, null, TextAlign.h(titleAlign), 0L, 0, false, 0, 0, null, titleStyle, restartComposer, 0, 0,
+                    error, null, 0L, null, null, null, 0L, null, shrunk.androidx.compose.ui.text.style.TextAlign.h(titleAlign), 0L, 0, false, 0, 0, null, titleStyle, restartComposer, 0, 0,
                     130040);
             String message = StringResources_androidKt.stringResource(StringIds.emptyMessage, restartComposer, 0);
             TextStyle messageStyle = TypographyKt.getBodyStyle(restartComposer, 0);
             long error2 = ColorsKt.getError();
             int messageAlign = textAlignCompanion.a();
-            TextKt.j(message, PaddingKt.p(companion, DimensionsKt.getSpacing20(), 0.0f, 2, null), error2, null, 0L, null, null, null, 0L, null, TextAlign.h(messageAlign), 0L,
+            TextKt.j(message, PaddingKt.p(companion, DimensionsKt.getSpacing20(), 0.0f, 2, null), error2, null, 0L, null, null, null, 0L, null, shrunk.androidx.compose.ui.text.style.TextAlign.h(messageAlign), 0L,
                     0, false, 0, 0, null, messageStyle, restartComposer, 0, 0, 130040);
             restartComposer.endNode();
             if (ComposerKt.isTraceInProgress()) {

@@ -21,7 +21,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.text.style.TextAlign;
+import shrunk.androidx.compose.ui.text.style.TextAlign;
 
 import com.belsanex.tmbmobile.models.transportInfo.LineFilterTypeVO;
 import com.belsanex.tmbmobile.ui.serviceStatus.main.ServicesStatusState;

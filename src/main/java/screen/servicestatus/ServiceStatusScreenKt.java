@@ -56,7 +56,7 @@ import shrunk.androidx.compose.material3.ScaffoldKt;
 import kotlin.collections.CollectionsKt;
 
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.SnapshotStateKt;
+import shrunk.androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;

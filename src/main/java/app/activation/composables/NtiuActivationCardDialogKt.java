@@ -25,7 +25,7 @@ import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.SnapshotStateKt;
+import shrunk.androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -205,7 +205,7 @@ public abstract class NtiuActivationCardDialogKt {
             }
             long cardColor = ColorsKt.getWhite();
             DialogCardKt.DialogCard(PaddingKt.p(SizeKt.h(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null), Dp.h(16), 0.0F, 2, null),
-                    Color.j(cardColor), null, null, null,
+                    shrunk.androidx.compose.ui.graphics.Color.j(cardColor), null, null, null,
                     null, null, null,
                     ComposableLambdaKt.rememberComposableLambda(1448259517, true,
                     (Function2) (body, bodyChanged) -> ActivationCardBody(onConfirm, onSecondAction, inputText, onFirstAction,

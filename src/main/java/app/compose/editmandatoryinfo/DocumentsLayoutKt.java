@@ -53,7 +53,7 @@ import app.activity.result.d_2;
 
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableIntState;
-import androidx.compose.runtime.SnapshotStateKt;
+import shrunk.androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;

@@ -41,7 +41,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.SnapshotStateKt;
+import shrunk.androidx.compose.runtime.SnapshotStateKt;
 import shrunk.androidx.compose.runtime.Updater;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -307,7 +307,7 @@ public abstract class DalbevanServiceAlertLayout {
             }
             Modifier cardModifier = PaddingKt.n(SizeKt.h(actualModifier, 0.0F, 1, null), DimensionsKt.getSpacing16());
             float spacing8 = DimensionsKt.getSpacing8();
-            Color backgroundColor = Color.j(background);
+            Color backgroundColor = shrunk.androidx.compose.ui.graphics.Color.j(background);
             Dp elevation = shrunk.androidx.compose.ui.unit.Dp.d(spacing8);
             // The caller's modifier is applied twice: once to the card, and again to the close
             // button and both texts inside it.

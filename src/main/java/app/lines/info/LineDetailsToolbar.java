@@ -29,7 +29,7 @@ import androidx.compose.material3.TopAppBarColors;
 import androidx.compose.material3.TopAppBarDefaults;
 import androidx.compose.material3.TopAppBarScrollBehavior;
 
-import androidx.compose.ui.graphics.Color;
+import shrunk.androidx.compose.ui.graphics.Color;
 
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.ComposerKt;
@@ -38,7 +38,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.SnapshotStateKt;
+import shrunk.androidx.compose.runtime.SnapshotStateKt;
 import shrunk.androidx.compose.runtime.Updater;
 
 import java.util.ArrayList;
@@ -67,7 +67,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import components.DividerKt;
 
-import androidx.compose.ui.text.style.TextAlign;
+import shrunk.androidx.compose.ui.text.style.TextAlign;
 
 import shrunk.androidx.compose.ui.unit.Dp;
 

@@ -25,7 +25,7 @@ import androidx.compose.material3.ListItemDefaults;
 import shrunk.androidx.compose.material3.ListItemKt;
 import shrunk.androidx.compose.material3.TextKt;
 
-import androidx.compose.ui.graphics.Color;
+import shrunk.androidx.compose.ui.graphics.Color;
 
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -34,7 +34,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.SnapshotStateKt;
+import shrunk.androidx.compose.runtime.SnapshotStateKt;
 import shrunk.androidx.compose.runtime.Updater;
 
 import kotlin.Unit;

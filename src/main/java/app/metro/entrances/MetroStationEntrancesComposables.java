@@ -45,7 +45,7 @@ import androidx.compose.foundation.ImageKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.compose.ui.text.style.TextAlign;
+import shrunk.androidx.compose.ui.text.style.TextAlign;
 
 /**
  * Holds the three list-item bodies for the station entrances list as shared lambda instances. Each

@@ -280,7 +280,7 @@ public abstract class CaldatroQuaroDorScreenKt {
             Object objRememberedValue = composerStartRestartGroup.rememberedValue();
             Composer.Companion companion = Composer.Companion;
             if (objRememberedValue == companion.getApplyOnDeactivatedNodeAssertion()) {
-                objRememberedValue = SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
+                objRememberedValue = shrunk.androidx.compose.runtime.SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
                 composerStartRestartGroup.updateRememberedValue(objRememberedValue);
             }
             final MutableState mutableState = (MutableState) objRememberedValue;
@@ -313,7 +313,7 @@ public abstract class CaldatroQuaroDorScreenKt {
             composerStartRestartGroup.endReplaceGroup();
             Object objRememberedValue4 = composerStartRestartGroup.rememberedValue();
             if (objRememberedValue4 == companion.getApplyOnDeactivatedNodeAssertion()) {
-                objRememberedValue4 = SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
+                objRememberedValue4 = shrunk.androidx.compose.runtime.SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
                 composerStartRestartGroup.updateRememberedValue(objRememberedValue4);
             }
             final MutableState mutableState2 = (MutableState) objRememberedValue4;
@@ -498,13 +498,13 @@ public abstract class CaldatroQuaroDorScreenKt {
                     null);
             TextStyle bodyMedium = TypographyKt.getBodyMedium(composer, 0);
             TextAlign.Companion textAlignCompanion = TextAlign.Companion;
-            TextKt.j(strStringResource, modifierR, 0L, null, 0L, null, null, null, 0L, null, TextAlign.h(textAlignCompanion.a()), 0L, 0, false, 0, 0, null, bodyMedium, composer,
+            TextKt.j(strStringResource, modifierR, 0L, null, 0L, null, null, null, 0L, null, shrunk.androidx.compose.ui.text.style.TextAlign.h(textAlignCompanion.a()), 0L, 0, false, 0, 0, null, bodyMedium, composer,
                     0, 0, 130044);
             // Formatted from the rental during composition. Nothing here schedules updates, so the
             // shown time changes only when this body recomposes.
             String strFormatElapsedTime = CaldatroDurationFormatKt.formatElapsedTime(rental, context, false);
             TextStyle titleLargeBold = TypographyKt.getTitleLargeBold(composer, 0);
-            TextKt.j(strFormatElapsedTime, whiteScreenModifier, 0L, null, 0L, null, null, null, 0L, null, TextAlign.h(textAlignCompanion.a()), 0L, 0, false, 0, 0, null, titleLargeBold,
+            TextKt.j(strFormatElapsedTime, whiteScreenModifier, 0L, null, 0L, null, null, null, 0L, null, shrunk.androidx.compose.ui.text.style.TextAlign.h(textAlignCompanion.a()), 0L, 0, false, 0, 0, null, titleLargeBold,
                     composer, 0, 0, 130044);
             Object objRememberedValue = composer.rememberedValue();
             Composer.Companion composerCompanion = Composer.Companion;

@@ -168,8 +168,8 @@ public abstract class RealTimeEmptyLayout {
                 TextAlign.Companion companion2 = TextAlign.Companion;
                 // The title is size 16 with a gap of 12 above it; the message below uses size 14
                 // and a gap of 4.
-                TextKt.j(titleText, PaddingKt.r(SizeKt.h(Modifier.Companion, 0.0f, 1, null), DimensionsKt.getContentPadding(), Dp.h(12), DimensionsKt.getContentPadding(), 0.0f, 8, null), textColor, null, titleFontSize, null, fontWeight, null, 0L, null, TextAlign.h(companion2.a()), 0L, 0, false, 0, 0, null, null, composerStartRestartGroup, 1597440, 0, 261032);
-                TextKt.j(StringResources_androidKt.stringResource(numC.intValue(), composerStartRestartGroup, 0), PaddingKt.r(SizeKt.h(Modifier.Companion, 0.0f, 1, null), DimensionsKt.getContentPadding(), Dp.h(4), DimensionsKt.getContentPadding(), 0.0f, 8, null), ColorsKt.getTextColor(), null, TextUnitKt.getSp(14), null, null, null, 0L, null, TextAlign.h(companion2.a()), 0L, 0, false, 0, 0, null, null, composerStartRestartGroup, 24576, 0, 261096);
+                TextKt.j(titleText, PaddingKt.r(SizeKt.h(Modifier.Companion, 0.0f, 1, null), DimensionsKt.getContentPadding(), Dp.h(12), DimensionsKt.getContentPadding(), 0.0f, 8, null), textColor, null, titleFontSize, null, fontWeight, null, 0L, null, shrunk.androidx.compose.ui.text.style.TextAlign.h(companion2.a()), 0L, 0, false, 0, 0, null, null, composerStartRestartGroup, 1597440, 0, 261032);
+                TextKt.j(StringResources_androidKt.stringResource(numC.intValue(), composerStartRestartGroup, 0), PaddingKt.r(SizeKt.h(Modifier.Companion, 0.0f, 1, null), DimensionsKt.getContentPadding(), Dp.h(4), DimensionsKt.getContentPadding(), 0.0f, 8, null), ColorsKt.getTextColor(), null, TextUnitKt.getSp(14), null, null, null, 0L, null, shrunk.androidx.compose.ui.text.style.TextAlign.h(companion2.a()), 0L, 0, false, 0, 0, null, null, composerStartRestartGroup, 24576, 0, 261096);
                 composerStartRestartGroup.endNode();
             } else {
                 composerStartRestartGroup.startReplaceGroup(-257751514);

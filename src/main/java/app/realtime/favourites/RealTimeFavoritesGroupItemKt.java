@@ -36,7 +36,7 @@ import com.melnenex.domain.usecase.models.transportInfo.TrainTimeBO;
 import shrunk.androidx.compose.material3.DividerKt;
 import shrunk.androidx.compose.material3.TextKt;
 
-import androidx.compose.ui.graphics.Color;
+import shrunk.androidx.compose.ui.graphics.Color;
 
 import androidx.compose.ui.text.TextStyle;
 

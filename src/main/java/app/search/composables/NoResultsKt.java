@@ -28,7 +28,7 @@ import animation.TypographyKt;
 
 import kotlin.Unit;
 
-import androidx.compose.ui.text.style.TextAlign;
+import shrunk.androidx.compose.ui.text.style.TextAlign;
 
 import kotlin.jvm.functions.Function0;
 

@@ -14,7 +14,7 @@ import androidx.compose.material3.ListItemDefaults;
 import shrunk.androidx.compose.material3.ListItemKt;
 import shrunk.androidx.compose.material3.DividerKt;
 
-import androidx.compose.ui.graphics.Color;
+import shrunk.androidx.compose.ui.graphics.Color;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;

@@ -29,10 +29,10 @@ import androidx.compose.material3.TopAppBarDefaults;
 import androidx.compose.material3.IconButtonKt;
 import androidx.compose.material3.TopAppBarScrollBehavior;
 
-import androidx.compose.ui.graphics.Color;
+import shrunk.androidx.compose.ui.graphics.Color;
 
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.SnapshotStateKt;
+import shrunk.androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;

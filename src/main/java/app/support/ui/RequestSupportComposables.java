@@ -54,7 +54,7 @@ import androidx.compose.ui.Modifier;
 
 import androidx.compose.foundation.ImageKt;
 
-import androidx.compose.ui.text.style.TextOverflow;
+import shrunk.androidx.compose.ui.text.style.TextOverflow;
 
 public final class RequestSupportComposables {
     public static final RequestSupportComposables INSTANCE = new RequestSupportComposables();

@@ -15,7 +15,7 @@ import androidx.compose.material3.ButtonColors;
 import androidx.compose.material3.ButtonDefaults;
 import androidx.compose.material3.ButtonKt;
 
-import androidx.compose.ui.graphics.Color;
+import shrunk.androidx.compose.ui.graphics.Color;
 
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.ComposerKt;
@@ -149,7 +149,7 @@ public abstract class TelraFenBottomButtons {
                 qC.startReplaceGroup(-1966579671);
                 ButtonColors manualButtonColors = ButtonDefaults.a.b(
                                         ColorsKt.getWhite(), 
-                                        shrunk.androidx.compose.ui.graphics.Color.Companion.a(), 
+                                        Color.Companion.a(), 
                                         0L, 0L, qC,
                                         ButtonDefaults.$stable << 12 | 0x30, 12
                                     );

@@ -248,7 +248,7 @@ public abstract class TelraFenUnlockDialogKt {
             Updater.reconcile(updater, node.getApplyOnDeactivatedNodeAssertion());
             Updater.set(updater, materializedModifier, node.getSetModifier());
             ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
-            CardKt.MaterialCard(PaddingKt.p(SizeKt.h(companion, 0.0f, 1, null), DimensionsKt.getSpacing32(), 0.0f, 2, null), Color.box(MaterialTheme.INSTANCE.getColors(restartComposer, MaterialTheme.$stable).getCardBackground()), null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-908464858, true, new Function2<Composer, Integer, Unit>() {
+            CardKt.MaterialCard(PaddingKt.p(SizeKt.h(companion, 0.0f, 1, null), DimensionsKt.getSpacing32(), 0.0f, 2, null), shrunk.androidx.compose.ui.graphics.Color.box(MaterialTheme.INSTANCE.getColors(restartComposer, MaterialTheme.$stable).getCardBackground()), null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-908464858, true, new Function2<Composer, Integer, Unit>() {
                 public final Unit invoke(Composer composer2, Integer changed2) {
                     if (composer2.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
                         if (ComposerKt.isTraceInProgress()) {
@@ -291,7 +291,7 @@ public abstract class TelraFenUnlockDialogKt {
                         Modifier subtitleModifier = PaddingKt.r(companion, 0.0f, DimensionsKt.getSpacing12(), 0.0f, 0.0f, 13, null);
                         TextStyleSpec subtitleStyle = theme.getTypography(composer2, stable).getBody();
                         TextKt.Text(subtitle, subtitleModifier, theme.getColors(composer2, stable).getTextSecondary(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer2, 0, 0, 131064);
-                        CardKt.MaterialCard(PaddingKt.r(SizeKt.h(companion, 0.0f, 1, null), 0.0f, DimensionsKt.getSpacing12(), 0.0f, DimensionsKt.getCardBottomSpacing(), 5, null), Color.box(theme.getColors(composer2, stable).getInnerCardBackground()), null, null, Dp.box(Dp.of(0)), null, null, null, ComposableLambdaKt.rememberComposableLambda(421581748, true, new Function2<Composer, Integer, Unit>() {
+                        CardKt.MaterialCard(PaddingKt.r(SizeKt.h(companion, 0.0f, 1, null), 0.0f, DimensionsKt.getSpacing12(), 0.0f, DimensionsKt.getCardBottomSpacing(), 5, null), shrunk.androidx.compose.ui.graphics.Color.box(theme.getColors(composer2, stable).getInnerCardBackground()), null, null, Dp.box(Dp.of(0)), null, null, null, ComposableLambdaKt.rememberComposableLambda(421581748, true, new Function2<Composer, Integer, Unit>() {
                             public final Unit invoke(Composer composer3, Integer changed3) {
                                 if (composer3.shouldExecute((changed3 & 3) != 2, changed3 & 1)) {
                                     if (ComposerKt.isTraceInProgress()) {

@@ -22,11 +22,11 @@ import ui.card.CardKt;
 import shrunk.androidx.compose.material3.TextKt;
 import androidx.compose.material3.MaterialTheme;
 
-import androidx.compose.ui.graphics.Color;
+import shrunk.androidx.compose.ui.graphics.Color;
 
 import androidx.compose.ui.text.TextStyle;
 
-import androidx.compose.runtime.SnapshotStateKt;
+import shrunk.androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;

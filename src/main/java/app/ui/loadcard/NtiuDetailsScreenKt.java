@@ -739,13 +739,13 @@ public abstract class NtiuDetailsScreenKt {
             Object overrideSwitchValue = restartComposer.rememberedValue();
             Composer.Companion companion = Composer.Companion;
             if (overrideSwitchValue == companion.getEmpty()) {
-                overrideSwitchValue = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+                overrideSwitchValue = shrunk.androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
                 restartComposer.updateRememberedValue(overrideSwitchValue);
             }
             MutableState<Boolean> overrideSwitch = (MutableState<Boolean>) overrideSwitchValue;
             Object activePassOverrideValue = restartComposer.rememberedValue();
             if (activePassOverrideValue == companion.getEmpty()) {
-                activePassOverrideValue = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+                activePassOverrideValue = shrunk.androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
                 restartComposer.updateRememberedValue(activePassOverrideValue);
             }
             MutableState<Boolean> activePassOverride = (MutableState<Boolean>) activePassOverrideValue;
@@ -804,7 +804,7 @@ public abstract class NtiuDetailsScreenKt {
             ErrorDialogKt.ErrorDialog(errorMessage, errorButtonText, (Function0<Unit>) errorDismissCallback, restartComposer, 0);
             Object cardReaderVisibleValue = restartComposer.rememberedValue();
             if (cardReaderVisibleValue == companion.getEmpty()) {
-                cardReaderVisibleValue = SnapshotStateKt.mutableStateOf$default(initialValue, null, 2, null);
+                cardReaderVisibleValue = shrunk.androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(initialValue, null, 2, null);
                 restartComposer.updateRememberedValue(cardReaderVisibleValue);
             }
             MutableState<Boolean> cardReaderVisible = (MutableState<Boolean>) cardReaderVisibleValue;
@@ -855,7 +855,7 @@ public abstract class NtiuDetailsScreenKt {
             restartComposer.endReplaceGroup();
             Object chargeStatusValue = restartComposer.rememberedValue();
             if (chargeStatusValue == companion.getEmpty()) {
-                chargeStatusValue = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+                chargeStatusValue = shrunk.androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
                 restartComposer.updateRememberedValue(chargeStatusValue);
             }
             MutableState<ChargeAvailability> chargeStatus = (MutableState<ChargeAvailability>) chargeStatusValue;
@@ -876,7 +876,7 @@ public abstract class NtiuDetailsScreenKt {
             restartComposer.endReplaceGroup();
             Object rechargeStatusValue = restartComposer.rememberedValue();
             if (rechargeStatusValue == companion.getEmpty()) {
-                rechargeStatusValue = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+                rechargeStatusValue = shrunk.androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
                 restartComposer.updateRememberedValue(rechargeStatusValue);
             }
             MutableState<RechargeAvailability> rechargeStatus = (MutableState<RechargeAvailability>) rechargeStatusValue;

@@ -26,7 +26,7 @@ import shrunk.androidx.compose.material3.ListItemKt;
 import shrunk.androidx.compose.material3.DividerKt;
 import androidx.compose.material3.CheckboxDefaults;
 
-import androidx.compose.ui.graphics.Color;
+import shrunk.androidx.compose.ui.graphics.Color;
 
 import androidx.compose.ui.text.TextStyle;
 

@@ -30,7 +30,7 @@ import androidx.compose.material3.TopAppBarDefaults;
 import androidx.compose.material3.TopAppBarScrollBehavior;
 import shrunk.androidx.compose.material3.ScaffoldKt;
 
-import androidx.compose.ui.graphics.Color;
+import shrunk.androidx.compose.ui.graphics.Color;
 
 import androidx.compose.ui.text.TextStyle;
 

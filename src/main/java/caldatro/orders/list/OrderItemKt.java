@@ -33,7 +33,7 @@ import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.SnapshotStateKt;
+import shrunk.androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.ComposablesKt;

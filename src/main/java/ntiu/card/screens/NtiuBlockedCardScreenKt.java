@@ -28,7 +28,7 @@ import ui.card.CardKt;
 import androidx.compose.material3.TextKt;
 import shrunk.androidx.compose.material3.DividerKt;
 
-import androidx.compose.ui.graphics.Color;
+import shrunk.androidx.compose.ui.graphics.Color;
 
 import kotlin.collections.CollectionsKt;
 

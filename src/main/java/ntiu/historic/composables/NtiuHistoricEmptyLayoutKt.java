@@ -23,7 +23,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
-import androidx.compose.ui.text.style.TextAlign;
+import shrunk.androidx.compose.ui.text.style.TextAlign;
 
 import animation.DimensionsKt;
 import animation.TypographyKt;

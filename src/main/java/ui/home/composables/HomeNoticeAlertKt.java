@@ -20,7 +20,7 @@ import com.melnenex.domain.usecase.models.noticeAlert.NoticeAlertTypeBO;
 import shrunk.androidx.compose.material3.TextKt;
 import shrunk.androidx.compose.material3.IconKt;
 
-import androidx.compose.ui.graphics.Color;
+import shrunk.androidx.compose.ui.graphics.Color;
 
 import androidx.compose.ui.text.TextStyle;
 

@@ -23,7 +23,7 @@ import app.semantics.region.f0_2;
 import shrunk.androidx.compose.material3.TextKt;
 import shrunk.androidx.compose.material3.DividerKt;
 
-import androidx.compose.ui.graphics.Color;
+import shrunk.androidx.compose.ui.graphics.Color;
 
 import elevation.ElevationDefaults;
 

@@ -129,7 +129,7 @@ public abstract class RealTimeBusStopWaitingTimesItemKt {
             final Context context = (Context) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             float zeroSpacing = shrunk.androidx.compose.ui.unit.Dp.h(0);
             float cardSpacing = DimensionsKt.getSpacing8();
-            Color boxedCardColor = Color.j(cardColor);
+            Color boxedCardColor = shrunk.androidx.compose.ui.graphics.Color.j(cardColor);
             Dp boxedCardSpacing = shrunk.androidx.compose.ui.unit.Dp.d(cardSpacing);
             Dp boxedZeroSpacing = shrunk.androidx.compose.ui.unit.Dp.d(zeroSpacing);
             // iconSize is reassigned above, so the lambda needs this effectively final copy.

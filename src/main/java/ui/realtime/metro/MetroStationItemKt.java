@@ -182,12 +182,12 @@ public abstract class MetroStationItemKt {
             float h2 = Dp.h(f);
             long accent = ColorsKt.getAccent();
             // The selected station gets a highlighted border
-            Color borderColor = zE ? Color.j(ColorTokensKt.getSelectedBorder()) : null;
+            Color borderColor = zE ? shrunk.androidx.compose.ui.graphics.Color.j(ColorTokensKt.getSelectedBorder()) : null;
             // An unselected row passes zero width and a null colour, so border width and colour
             // always change together with selection.
             float borderWidth = zE ? BorderWidthKt.getSelectedBorderWidth() : Dp.h(f);
             final String str2 = strB;
-            CardKt.BorderedCard(SizeKt.h(companion, 0.0f, 1, null), Color.j(accent), null, Dp.d(h2), Dp.d(h), Dp.d(borderWidth), borderColor, null, ComposableLambdaKt.rememberComposableLambda(-1541578073, true, new Function2() {
+            CardKt.BorderedCard(SizeKt.h(companion, 0.0f, 1, null), shrunk.androidx.compose.ui.graphics.Color.j(accent), null, Dp.d(h2), Dp.d(h), Dp.d(borderWidth), borderColor, null, ComposableLambdaKt.rememberComposableLambda(-1541578073, true, new Function2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
                     return MetroStationItemKt.RealTimeMetroStationItem$lambda$8(metroStation, onAlertClick, onMetroStationClick, zE, onLocateOnMap, zIsFavorite, str2, onFavoriteClick, (Composer) obj, ((Integer) obj2).intValue());
@@ -399,7 +399,7 @@ public abstract class MetroStationItemKt {
                     };
                     composer.updateRememberedValue(objC5);
                 }
-                CardKt.BorderedCard(ClickableKt.p(modifierP3, false, null, null, null, (Function0) objC5, 15, null), Color.j(alertBackground), null, Dp.d(cornerRadius), Dp.d(elevation), null, null, null, MetroStationItemSingletons.INSTANCE.getAlertContent(), composer, 100687920, 228);
+                CardKt.BorderedCard(ClickableKt.p(modifierP3, false, null, null, null, (Function0) objC5, 15, null), shrunk.androidx.compose.ui.graphics.Color.j(alertBackground), null, Dp.d(cornerRadius), Dp.d(elevation), null, null, null, MetroStationItemSingletons.INSTANCE.getAlertContent(), composer, 100687920, 228);
             } else {
                 composer.startReplaceGroup(-555729179);
             }

@@ -23,7 +23,7 @@ import com.melnenex.domain.usecase.models.transportInfo.MetroTimeKt;
 
 import shrunk.androidx.compose.material3.TextKt;
 
-import androidx.compose.ui.graphics.Color;
+import shrunk.androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.ColorKt;
 
 import androidx.compose.runtime.ComposablesKt;

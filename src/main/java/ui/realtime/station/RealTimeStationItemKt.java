@@ -43,7 +43,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import shrunk.androidx.compose.material3.DividerKt;
 import shrunk.androidx.compose.material3.TextKt;
 
-import androidx.compose.ui.graphics.Color;
+import shrunk.androidx.compose.ui.graphics.Color;
 
 import androidx.compose.ui.text.TextStyle;
 

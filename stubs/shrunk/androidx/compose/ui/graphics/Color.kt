@@ -7,6 +7,18 @@ import androidx.compose.ui.graphics.Color as RealColor
 
 object Color {
     @JvmField val Companion = Colors()
+    @JvmField val b = Companion
+
+    /** box-impl */
+    @JvmStatic fun j(value: Long): RealColor = RealColor(value.toULong())
+    @JvmStatic fun box(value: Long): RealColor = j(value)
+
+    /** copy-wmQWz5c$default(alpha, red, green, blue): an omitted channel keeps the colour's own */
+    @JvmStatic fun n(value: Long, alpha: Float, red: Float, green: Float, blue: Float, mask: Int, marker: Any?): Long =
+        RealColor(value.toULong()).let {
+            it.copy(if (mask and 1 != 0) it.alpha else alpha, if (mask and 2 != 0) it.red else red,
+                if (mask and 4 != 0) it.green else green, if (mask and 8 != 0) it.blue else blue).value.toLong()
+        }
 
     class Colors {
         fun a(): Long = RealColor.Black.value.toLong()

@@ -23,7 +23,7 @@ import shrunk.androidx.compose.material3.TextKt;
 import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.SnapshotStateKt;
+import shrunk.androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.ComposablesKt;

@@ -1,0 +1,22 @@
+// Stands in for the shrunk names of androidx.compose.ui.text.style.TextAlign members that Java cannot
+// call (box-impl, and the mangled Companion getters, which hand back the unboxed int).
+package shrunk.androidx.compose.ui.text.style
+
+import androidx.compose.ui.text.style.TextAlign as RealTextAlign
+
+object TextAlign {
+    @JvmField val Companion = Aligns()
+    @JvmField val b = Companion
+
+    /** box-impl: the TextAlign whose value the int is */
+    @JvmStatic fun h(value: Int): RealTextAlign = RealTextAlign.values().firstOrNull { it.hashCode() == value } ?: RealTextAlign.Unspecified
+    @JvmStatic fun box(value: Int): RealTextAlign = h(value)
+    @JvmStatic fun m6410boximpl(value: Int): RealTextAlign = h(value)
+
+    class Aligns {
+        fun a(): Int = RealTextAlign.Center.hashCode()
+        fun b(): Int = RealTextAlign.End.hashCode()
+        fun f(): Int = RealTextAlign.Start.hashCode()
+        fun getCenter(): Int = RealTextAlign.Center.hashCode()
+    }
+}
