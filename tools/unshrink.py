@@ -333,6 +333,9 @@ def main(args):
         for p in sorted(paths):
             if p.endswith(('.java', '.kt')) and process(p):
                 n += 1
+                for _ in range(3):      # a renamed type can reveal more mapped calls
+                    if not process(p):
+                        break
     print('unshrink: %d files changed' % n)
 
 

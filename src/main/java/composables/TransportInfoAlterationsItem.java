@@ -142,7 +142,7 @@ public abstract class TransportInfoAlterationsItem {
             CompositionLocalMap currentCompositionLocalMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(restartComposer, background);
             ComposeUiNode.Companion companion = ComposeUiNode.Companion;
-            Function0 constructor = companion.b();
+            Function0 constructor = companion.getConstructor();
             if (restartComposer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -155,11 +155,11 @@ public abstract class TransportInfoAlterationsItem {
             }
 
             Composer columnUpdater = Updater.c(restartComposer);
-            Updater.i(columnUpdater, measurePolicy, companion.f());
-            Updater.i(columnUpdater, currentCompositionLocalMap, companion.h());
-            Updater.d(columnUpdater, hash, companion.c());
-            Updater.g(columnUpdater, companion.a());
-            Updater.i(columnUpdater, modifier, companion.g());
+            Updater.i(columnUpdater, measurePolicy, companion.getSetMeasurePolicy());
+            Updater.i(columnUpdater, currentCompositionLocalMap, companion.getSetResolvedCompositionLocals());
+            Updater.d(columnUpdater, hash, companion.getSetCompositeKeyHash());
+            Updater.g(columnUpdater, companion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(columnUpdater, modifier, companion.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
 
             Modifier rowModifier = PaddingKt.r(
@@ -171,7 +171,7 @@ public abstract class TransportInfoAlterationsItem {
             int hash2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(restartComposer, 0));
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier modifier2 = ComposedModifierKt.materializeModifier(restartComposer, rowModifier);
-            Function0 factory = companion.b();
+            Function0 factory = companion.getConstructor();
             if (restartComposer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -184,11 +184,11 @@ public abstract class TransportInfoAlterationsItem {
             }
 
             Composer rowUpdater = Updater.c(restartComposer);
-            Updater.i(rowUpdater, measurePolicy2, companion.f());
-            Updater.i(rowUpdater, localMap, companion.h());
-            Updater.d(rowUpdater, hash2, companion.c());
-            Updater.g(rowUpdater, companion.a());
-            Updater.i(rowUpdater, modifier2, companion.g());
+            Updater.i(rowUpdater, measurePolicy2, companion.getSetMeasurePolicy());
+            Updater.i(rowUpdater, localMap, companion.getSetResolvedCompositionLocals());
+            Updater.d(rowUpdater, hash2, companion.getSetCompositeKeyHash());
+            Updater.g(rowUpdater, companion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(rowUpdater, modifier2, companion.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
 
             int icon = BusAlertUtils.getBusAlertIconRes(busAlert);
@@ -313,7 +313,7 @@ public abstract class TransportInfoAlterationsItem {
             // A new lambda is stored only when a key changed or the stored value is the r_2.a.a()
             // marker. Otherwise the earlier Function0 instance is reused, so the clickable
             // modifier receives the same callback across recompositions.
-            if (keyChanged || newValue == Composer.a.a()) {
+            if (keyChanged || newValue == Composer.Companion.getEmpty()) {
                 newValue = (Function0) () -> invokeAlertClick(onClickAlertMap, busAlert);
                 restartComposer.updateRememberedValue(newValue);
             }
@@ -487,14 +487,14 @@ public abstract class TransportInfoAlterationsItem {
                 5,
                 null);
 
-            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.a.i();
-            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.a.m(), centerVertically, composer, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap map = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
 
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
-            Function0 constructor = node.b();
+            Function0 constructor = node.getConstructor();
 
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
@@ -508,11 +508,11 @@ public abstract class TransportInfoAlterationsItem {
             }
 
             Composer composerUpdater = Updater.c(composer);
-            Updater.i(composerUpdater, measurePolicy, node.f());
-            Updater.i(composerUpdater, map, node.h());
-            Updater.d(composerUpdater, compositeKeyHash, node.c());
-            Updater.g(composerUpdater, node.a());
-            Updater.i(composerUpdater, modifierMaterialized, node.g());
+            Updater.i(composerUpdater, measurePolicy, node.getSetMeasurePolicy());
+            Updater.i(composerUpdater, map, node.getSetResolvedCompositionLocals());
+            Updater.d(composerUpdater, compositeKeyHash, node.getSetCompositeKeyHash());
+            Updater.g(composerUpdater, node.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(composerUpdater, modifierMaterialized, node.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
 
             ImageKt.Image(

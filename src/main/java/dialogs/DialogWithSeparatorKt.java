@@ -121,7 +121,7 @@ public abstract class DialogWithSeparatorKt {
             Composer.Companion companion = Composer.Companion;
             // The flag is created only when the slot is empty, so later recompositions reuse it
             // instead of resetting it to true.
-            if (stateValue == companion.a()) {
+            if (stateValue == companion.getEmpty()) {
                 stateValue = SnapshotStateKt.j(Boolean.TRUE, null, 2, null);
                 restartComposer.updateRememberedValue(stateValue);
             }
@@ -136,7 +136,7 @@ public abstract class DialogWithSeparatorKt {
                     onCancelChanged = 1;
                 }
                 Object dismissRequest = restartComposer.rememberedValue();
-                if (onCancelChanged != 0 || dismissRequest == companion.a()) {
+                if (onCancelChanged != 0 || dismissRequest == companion.getEmpty()) {
                     // Dismissing the dialog runs the cancel action.
                     dismissRequest = new kotlin.jvm.functions.Function0() {
                         @Override
@@ -221,7 +221,7 @@ public abstract class DialogWithSeparatorKt {
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical verticalArrangement = arrangement.getTop();
             Alignment.Companion alignment = Alignment.Companion;
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.k(), composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), composer, 0);
             int columnHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -249,7 +249,7 @@ public abstract class DialogWithSeparatorKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1726770148);
-                ImageKt.Image(painter, null, columnScope.align(SizeKt.t(modifierCompanion, DimensionsKt.getSpacing16()), alignment.g()),
+                ImageKt.Image(painter, null, columnScope.align(SizeKt.t(modifierCompanion, DimensionsKt.getSpacing16()), alignment.getCenterHorizontally()),
                         null, null, 0.0F, null, composer, Painter.$stable | 0x30, 120);
                 SpacerKt.Spacer(PaddingKt.r(modifierCompanion, 0.0F, 0.0F, 0.0F, DimensionsKt.getSpacing16(), 7, null), composer, 0);
                 composer.endReplaceGroup();
@@ -285,7 +285,7 @@ public abstract class DialogWithSeparatorKt {
                     null), 0.0F, 0L, composer, 0, 6);
             Modifier rowModifier = PaddingKt.r(SizeKt.h(modifierCompanion, 0.0F, 1, null), 0.0F,
                     DimensionsKt.getButtonRowTopSpacing(), 0.0F, 0.0F, 13, null);
-            Alignment.Vertical verticalAlignment = alignment.i();
+            Alignment.Vertical verticalAlignment = alignment.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getEnd(), verticalAlignment, composer, 54);
             int rowHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -313,7 +313,7 @@ public abstract class DialogWithSeparatorKt {
                 composer.startReplaceGroup(1616486305);
                 boolean acceptChanged = composer.changed(onAccept);
                 Object acceptClick = composer.rememberedValue();
-                if (acceptChanged || acceptClick == Composer.a.a()) {
+                if (acceptChanged || acceptClick == Composer.Companion.getEmpty()) {
                     acceptClick = (kotlin.jvm.functions.Function0) () -> onAcceptClick(onAccept, visible);
                     composer.updateRememberedValue(acceptClick);
                 }
@@ -329,7 +329,7 @@ public abstract class DialogWithSeparatorKt {
             composer.endReplaceGroup();
             boolean cancelChanged = composer.changed(onCancel);
             Object cancelClick = composer.rememberedValue();
-            if (cancelChanged || cancelClick == Composer.a.a()) {
+            if (cancelChanged || cancelClick == Composer.Companion.getEmpty()) {
                 cancelClick = (kotlin.jvm.functions.Function0) () -> onCancelClick(onCancel, visible);
                 composer.updateRememberedValue(cancelClick);
             }
@@ -371,7 +371,7 @@ public abstract class DialogWithSeparatorKt {
             }
             TextStyle style = TypographyKt.getBodyMedium(composer, 0);
             long color = ColorsKt.getBorderStrong();
-            int overflow = androidx.compose.ui.text.style.TextAlign.b.b();
+            int overflow = androidx.compose.ui.text.style.TextAlign.Companion.b();
             TextKt.j(str, PaddingKt.r(SizeKt.h(Modifier.Companion, 0.0F, 1, null), 0.0F, 0.0F, DimensionsKt.getSpacing16(), 0.0F, 11, null),
                     color, null, 0L, null, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.h(overflow), 0L, 0, false, 0, 0, null, style,
                     composer, 0, 0, 130040);
@@ -418,7 +418,7 @@ public abstract class DialogWithSeparatorKt {
             }
             TextStyle style = TypographyKt.getBodyMedium(composer, 0);
             long color = ColorsKt.getBorderStrong();
-            int overflow = androidx.compose.ui.text.style.TextAlign.b.b();
+            int overflow = androidx.compose.ui.text.style.TextAlign.Companion.b();
             TextKt.j(str, SizeKt.h(Modifier.Companion, 0.0F, 1, null), color, null, 0L, null, null, null, 0L, null,
                     androidx.compose.ui.text.style.TextAlign.h(overflow), 0L, 0, false, 0, 0, null, style, composer, 48, 0, 130040);
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {

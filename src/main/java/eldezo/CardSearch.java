@@ -120,14 +120,14 @@ public abstract class CardSearch {
                 ComposerKt.traceEventStart(1121725480, dirty, -1, "com.belsanex.ui.composables.custom.CardSearchCO (CardSearch.kt:39)");
             }
             Modifier paddedModifier = PaddingKt.o(resolvedModifier, DimensionsKt.getSpacing16(), Dp.h(12));
-            Arrangement.Horizontal horizontalArrangement = Arrangement.a.m();
+            Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.getStart();
             androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, alignment.l(), group, 0);
             int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(group, 0));
             CompositionLocalMap localMap = group.s();
             Modifier materialized = ComposedModifierKt.materializeModifier(group, paddedModifier);
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
-            Function0 factory = node.b();
+            Function0 factory = node.getConstructor();
             if (group.l() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -138,25 +138,25 @@ public abstract class CardSearch {
                 group.t();
             }
             androidx.compose.runtime.Composer updater = Updater.c(group);
-            Updater.i(updater, measurePolicy, node.f());
-            Updater.i(updater, localMap, node.h());
-            Updater.d(updater, hashCode, node.c());
-            Updater.g(updater, node.a());
-            Updater.i(updater, materialized, node.g());
-            Modifier sizedModifier = RowScopeInstance.a.b(SizeKt.a(SizeKt.h(Modifier.Companion, 0.0F, 1, null), Dp.h(224), Dp.h(50)), alignment.i());
+            Updater.i(updater, measurePolicy, node.getSetMeasurePolicy());
+            Updater.i(updater, localMap, node.getSetResolvedCompositionLocals());
+            Updater.d(updater, hashCode, node.getSetCompositeKeyHash());
+            Updater.g(updater, node.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(updater, materialized, node.getSetModifier());
+            Modifier sizedModifier = RowScopeInstance.INSTANCE.align(SizeKt.a(SizeKt.h(Modifier.Companion, 0.0F, 1, null), Dp.h(224), Dp.h(50)), alignment.i());
             // Rebuild the click callback only when the passed callback changed.
             int clickChanged = (dirty & 0x380) == 256 ? 1 : 0;
             Object onClick = group.C();
             // The callback is also built on the first pass, while the value from group.C() still
             // equals h1.r_2.a.a().
-            if (clickChanged != 0 || onClick == androidx.compose.runtime.Composer.a.a()) {
+            if (clickChanged != 0 || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 onClick = (Function0) () -> invokeClick(onCardSearchClick);
                 group.u(onClick);
             }
             Modifier clickableModifier = ClickableKt.p(sizedModifier, false, null, null, null, (Function0) onClick, 15, null);
             // This lambda captures nothing, so it is stored once and reused on every later pass.
             Object semantics = group.C();
-            if (semantics == androidx.compose.runtime.Composer.a.a()) {
+            if (semantics == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 semantics = (Function1) receiver -> applySemantics((f0_2) receiver);
                 group.u(semantics);
             }
@@ -211,14 +211,14 @@ public abstract class CardSearch {
             }
             Modifier.Companion companion = Modifier.Companion;
             Modifier paddedModifier = PaddingKt.o(companion, DimensionsKt.getItemPadding(), DimensionsKt.getItemSpacing());
-            Arrangement.HorizontalOrVertical arrangement = Arrangement.a.h();
+            Arrangement.HorizontalOrVertical arrangement = Arrangement.INSTANCE.getCenter();
             androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement, alignment.l(), composer, 6);
             int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap localMap = composer.s();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
-            Function0 factory = node.b();
+            Function0 factory = node.getConstructor();
             if (composer.l() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -229,11 +229,11 @@ public abstract class CardSearch {
                 composer.t();
             }
             androidx.compose.runtime.Composer updater = Updater.c(composer);
-            Updater.i(updater, measurePolicy, node.f());
-            Updater.i(updater, localMap, node.h());
-            Updater.d(updater, hashCode, node.c());
-            Updater.g(updater, node.a());
-            Updater.i(updater, materialized, node.g());
+            Updater.i(updater, measurePolicy, node.getSetMeasurePolicy());
+            Updater.i(updater, localMap, node.getSetResolvedCompositionLocals());
+            Updater.d(updater, hashCode, node.getSetCompositeKeyHash());
+            Updater.g(updater, node.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(updater, materialized, node.getSetModifier());
             RowScope rowScope = RowScopeInstance.INSTANCE;
             ImageKt.Image(PainterResources_androidKt.painterResource(IconResources.searchIcon, composer, 0), "", rowScope.align(PaddingKt.n(companion, Dp.h(12)), alignment.i()),
                     null, null, 0.0F, null, composer,

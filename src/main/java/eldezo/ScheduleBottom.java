@@ -86,7 +86,7 @@ public abstract class ScheduleBottom {
             CompositionLocalMap localMap = group.s();
             Modifier materialized = ComposedModifierKt.materializeModifier(group, companion);
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
-            Function0 factory = node.b();
+            Function0 factory = node.getConstructor();
             if (group.l() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -97,11 +97,11 @@ public abstract class ScheduleBottom {
                 group.t();
             }
             androidx.compose.runtime.Composer updater = Updater.c(group);
-            Updater.i(updater, measurePolicy, node.f());
-            Updater.i(updater, localMap, node.h());
-            Updater.d(updater, hashCode, node.c());
-            Updater.g(updater, node.a());
-            Updater.i(updater, materialized, node.g());
+            Updater.i(updater, measurePolicy, node.getSetMeasurePolicy());
+            Updater.i(updater, localMap, node.getSetResolvedCompositionLocals());
+            Updater.d(updater, hashCode, node.getSetCompositeKeyHash());
+            Updater.g(updater, node.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(updater, materialized, node.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // Each non-empty part passes its own key to group.X. Every empty branch passes the
             // shared key -1064888318 and draws nothing.
@@ -144,7 +144,7 @@ public abstract class ScheduleBottom {
                 int rowHashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(group, 0));
                 CompositionLocalMap rowLocalMap = group.s();
                 Modifier rowMaterialized = ComposedModifierKt.materializeModifier(group, rowModifier);
-                Function0 rowFactory = node.b();
+                Function0 rowFactory = node.getConstructor();
                 if (group.l() == null) {
                     ComposablesKt.invalidApplier();
                 }
@@ -155,11 +155,11 @@ public abstract class ScheduleBottom {
                     group.t();
                 }
                 androidx.compose.runtime.Composer rowUpdater = Updater.c(group);
-                Updater.i(rowUpdater, rowMeasurePolicy, node.f());
-                Updater.i(rowUpdater, rowLocalMap, node.h());
-                Updater.d(rowUpdater, rowHashCode, node.c());
-                Updater.g(rowUpdater, node.a());
-                Updater.i(rowUpdater, rowMaterialized, node.g());
+                Updater.i(rowUpdater, rowMeasurePolicy, node.getSetMeasurePolicy());
+                Updater.i(rowUpdater, rowLocalMap, node.getSetResolvedCompositionLocals());
+                Updater.d(rowUpdater, rowHashCode, node.getSetCompositeKeyHash());
+                Updater.g(rowUpdater, node.getApplyOnDeactivatedNodeAssertion());
+                Updater.i(rowUpdater, rowMaterialized, node.getSetModifier());
                 RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                 androidx.compose.ui.graphics.painter.Painter warningPainter = PainterResources_androidKt.painterResource(IconResources.warningIcon, group, 0);
                 float iconEndPadding = DimensionsKt.getSpacing8();

@@ -157,14 +157,14 @@ public abstract class BadZonesScreenKt {
             // Column holding the map box and the bottom sheet card
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier columnModifier = SizeKt.f(modifierCompanion, 0.0F, 1, null);
-            Arrangement.Vertical verticalArrangement = Arrangement.a.n();
+            Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
             Alignment.Companion alignment = Alignment.Companion;
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.k(), restartGroup, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), restartGroup, 0);
             int columnKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(restartGroup, 0));
             CompositionLocalMap columnLocals = restartGroup.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(restartGroup, columnModifier);
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
-            Function0 columnFactory = node.b();
+            Function0 columnFactory = node.getConstructor();
             if (restartGroup.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -175,20 +175,20 @@ public abstract class BadZonesScreenKt {
                 restartGroup.useNode();
             }
             Composer columnUpdater = Updater.c(restartGroup);
-            Updater.i(columnUpdater, columnMeasurePolicy, node.f());
-            Updater.i(columnUpdater, columnLocals, node.h());
-            Updater.d(columnUpdater, columnKeyHash, node.c());
-            Updater.g(columnUpdater, node.a());
-            Updater.i(columnUpdater, columnMaterialized, node.g());
+            Updater.i(columnUpdater, columnMeasurePolicy, node.getSetMeasurePolicy());
+            Updater.i(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
+            Updater.d(columnUpdater, columnKeyHash, node.getSetCompositeKeyHash());
+            Updater.g(columnUpdater, node.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(columnUpdater, columnMaterialized, node.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
 
             // Box with the map and the external app card on top of it
             Modifier mapBoxModifier = SizeKt.i(SizeKt.h(modifierCompanion, 0.0F, 1, null), Dp.h(234));
-            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.o(), false);
+            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
             int boxKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(restartGroup, 0));
             CompositionLocalMap boxLocals = restartGroup.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(restartGroup, mapBoxModifier);
-            Function0 boxFactory = node.b();
+            Function0 boxFactory = node.getConstructor();
             if (restartGroup.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -199,18 +199,18 @@ public abstract class BadZonesScreenKt {
                 restartGroup.useNode();
             }
             Composer boxUpdater = Updater.c(restartGroup);
-            Updater.i(boxUpdater, boxMeasurePolicy, node.f());
-            Updater.i(boxUpdater, boxLocals, node.h());
-            Updater.d(boxUpdater, boxKeyHash, node.c());
-            Updater.g(boxUpdater, node.a());
-            Updater.i(boxUpdater, boxMaterialized, node.g());
+            Updater.i(boxUpdater, boxMeasurePolicy, node.getSetMeasurePolicy());
+            Updater.i(boxUpdater, boxLocals, node.getSetResolvedCompositionLocals());
+            Updater.d(boxUpdater, boxKeyHash, node.getSetCompositeKeyHash());
+            Updater.g(boxUpdater, node.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(boxUpdater, boxMaterialized, node.getSetModifier());
             androidx.compose.foundation.layout.BoxScope boxScope = BoxScopeInstance.INSTANCE;
             Modifier mapModifier = SizeKt.f(modifierCompanion, 0.0F, 1, null);
             // The stored click lambda is reused until the check on activity or state comes back
             // true, or C returns the empty marker. Each rebuild captures the current zone list.
             boolean mapClickChanged = restartGroup.changedInstance(activity) | restartGroup.changedInstance(state);
             Object onMapClick = restartGroup.rememberedValue();
-            if (mapClickChanged || onMapClick == Composer.a.a()) {
+            if (mapClickChanged || onMapClick == Composer.Companion.getEmpty()) {
                 Activity mapActivity = activity;
                 onMapClick = (Function1) latLng -> openMap(mapActivity, state, (LatLng) latLng);
                 restartGroup.updateRememberedValue(onMapClick);
@@ -225,13 +225,13 @@ public abstract class BadZonesScreenKt {
             float spacing8 = DimensionsKt.getSpacing8();
             long cardColor = AppColorsKt.getWhite();
             Modifier cardModifier = boxScope.a(PaddingKt.r(PaddingKt.p(modifierCompanion, DimensionsKt.getSpacing20(), 0.0F, 2, null),
-                    0.0F, 0.0F, 0.0F, DimensionsKt.getSpacing16(), 7, null), alignment.b());
+                    0.0F, 0.0F, 0.0F, DimensionsKt.getSpacing16(), 7, null), alignment.getBottomCenter());
             boolean cardClickChanged = ((dirty & 0x70) == 32 || (dirty & 0x40) != 0 && restartGroup.changedInstance(analyticsPresenter))
                     | restartGroup.changedInstance(context);
             String cardExternalAppLink = externalAppLink;
             boolean cardLinkChanged = cardClickChanged | restartGroup.changed(cardExternalAppLink);
             Object onCardClick = restartGroup.rememberedValue();
-            if (cardLinkChanged || onCardClick == Composer.a.a()) {
+            if (cardLinkChanged || onCardClick == Composer.Companion.getEmpty()) {
                 onCardClick = (Function0) () -> trackAndOpenExternalApp(context, cardExternalAppLink, analyticsPresenter);
                 restartGroup.updateRememberedValue(onCardClick);
             }
@@ -288,14 +288,14 @@ public abstract class BadZonesScreenKt {
                         "com.belsanex.tmbmobile.ui.lines.bad.zones.composables.BadZonesLayoutCO.<anonymous>.<anonymous> (BadZonesScreen.kt:221)");
             }
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Arrangement.Vertical verticalArrangement = Arrangement.a.n();
+            Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
             Alignment.Companion alignment = Alignment.Companion;
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.k(), composer, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), composer, 0);
             int keyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
-            Function0 factory = node.b();
+            Function0 factory = node.getConstructor();
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -306,17 +306,17 @@ public abstract class BadZonesScreenKt {
                 composer.useNode();
             }
             Composer updater = Updater.c(composer);
-            Updater.i(updater, measurePolicy, node.f());
-            Updater.i(updater, locals, node.h());
-            Updater.d(updater, keyHash, node.c());
-            Updater.g(updater, node.a());
-            Updater.i(updater, materialized, node.g());
+            Updater.i(updater, measurePolicy, node.getSetMeasurePolicy());
+            Updater.i(updater, locals, node.getSetResolvedCompositionLocals());
+            Updater.d(updater, keyHash, node.getSetCompositeKeyHash());
+            Updater.g(updater, node.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(updater, materialized, node.getSetModifier());
             ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
             SpacerKt.Spacer(PaddingKt.r(modifierCompanion, 0.0F, DimensionsKt.getSpacing8(), 0.0F, 0.0F, 13, null), composer, 0);
             // Drag handle of the sheet
             Modifier handleModifier = columnScope.align(
                     SizeKt.v(modifierCompanion, DimensionsKt.getHandleWidth(), DimensionsKt.getHandleHeight()),
-                    alignment.g());
+                    alignment.getCenterHorizontally());
             long handleColor = DividerColorsKt.getHandleColor();
             DividerKt.e(handleModifier, DimensionsKt.getHandleHeight(), handleColor, composer, 384, 0);
             String title = StringResources_androidKt.stringResource(R.string.bad_zones_title, composer, 0);
@@ -337,7 +337,7 @@ public abstract class BadZonesScreenKt {
                 // zone.
                 boolean zoneClickChanged = composer.changed(onZoneClick) | composer.changedInstance(zone);
                 Object onClick = composer.rememberedValue();
-                if (zoneClickChanged || onClick == Composer.a.a()) {
+                if (zoneClickChanged || onClick == Composer.Companion.getEmpty()) {
                     // The clicked argument is ignored. onZoneClick always receives the zone
                     // captured for this row.
                     onClick = (Function1) clicked -> zoneClick(onZoneClick, zone, (BusBO) clicked);
@@ -346,7 +346,7 @@ public abstract class BadZonesScreenKt {
                 Function1 onItemClick = (Function1) onClick;
                 boolean favouriteChanged = composer.changed(onFavouriteClick) | composer.changedInstance(zone);
                 Object onFavourite = composer.rememberedValue();
-                if (favouriteChanged || onFavourite == Composer.a.a()) {
+                if (favouriteChanged || onFavourite == Composer.Companion.getEmpty()) {
                     onFavourite = (Function0) () -> favouriteClick(onFavouriteClick, zone);
                     composer.updateRememberedValue(onFavourite);
                 }
@@ -360,7 +360,7 @@ public abstract class BadZonesScreenKt {
             Modifier cardModifier = PaddingKt.o(contentCompanion, DimensionsKt.getSpacing20(), DimensionsKt.getSpacing16());
             boolean cardClickChanged = composer.changedInstance(context) | composer.changed(externalAppLink);
             Object onCardClick = composer.rememberedValue();
-            if (cardClickChanged || onCardClick == Composer.a.a()) {
+            if (cardClickChanged || onCardClick == Composer.Companion.getEmpty()) {
                 onCardClick = (Function0) () -> openExternalApp(context, externalAppLink);
                 composer.updateRememberedValue(onCardClick);
             }
@@ -375,7 +375,7 @@ public abstract class BadZonesScreenKt {
             String infoLink = StringResources_androidKt.stringResource(R.string.bad_phone_action, composer, 0);
             boolean callChanged = composer.changedInstance(analyticsPresenter) | composer.changed(phoneNumber) | composer.changedInstance(activity);
             Object onCall = composer.rememberedValue();
-            if (callChanged || onCall == Composer.a.a()) {
+            if (callChanged || onCall == Composer.Companion.getEmpty()) {
                 onCall = (Function0) () -> callPhone(phoneNumber, activity, analyticsPresenter);
                 composer.updateRememberedValue(onCall);
             }

@@ -16,7 +16,7 @@ import animation.DimensionsKt;
 
 import androidx.compose.material3.DividerKt;
 
-import androidx.compose.ui.graphics.Color;
+import shrunk.androidx.compose.ui.graphics.Color;
 
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -162,7 +162,7 @@ public abstract class InstanceWithTitleCardKt {
                         // Mask 5 keeps the first and third padding values at their defaults, so
                         // only the top 4 and bottom 12 apply.
                         Modifier dividerModifier = PaddingKt.r(modifierCompanion, 0.0f, DimensionsKt.getSpacing4(), 0.0f, DimensionsKt.getSpacing12(), 5, null);
-                        long color = Color.b.e();
+                        long color = Color.Companion.e();
                         androidx.compose.material3.DividerKt.e(dividerModifier, Dp.h(1), color, composer2, 432, 0);
                         InstanceBody.renderInstanceBody(state, composer2, 0);
                         InstanceActionButtonsKt.InstanceActionButtons(state.isTheActivePass(), onRechargeClick, onChangeSupportClick, onActivateClick, composer2, 0);

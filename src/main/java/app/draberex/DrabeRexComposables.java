@@ -108,7 +108,7 @@ public final class DrabeRexComposables {
             }
             Modifier.Companion companion = Modifier.Companion;
             Modifier modifier = PaddingKt.n(SizeKt.h(companion, 0.0F, 1, null), DimensionsKt.getSpacing8());
-            Alignment.Vertical verticalAlignment = Alignment.a.i();
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
             // Long.hashCode folds the long to an int as upper 32 bits XOR lower 32 bits. For
             // example, 0x0000000100000002 gives 3.
@@ -167,7 +167,7 @@ public final class DrabeRexComposables {
             }
             Modifier.Companion companion = Modifier.Companion;
             Modifier modifier = PaddingKt.n(SizeKt.h(companion, 0.0F, 1, null), DimensionsKt.getSpacing8());
-            Alignment.Vertical verticalAlignment = Alignment.a.i();
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
             int compositeKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap map = composer.getCurrentCompositionLocalMap();
@@ -222,7 +222,7 @@ public final class DrabeRexComposables {
             // The inner call sets start 12 and end 8 (mask 10). The outer call then adds the 12
             // spacing in its second slot, with its first left at default (mask 1).
             Modifier modifier = PaddingKt.p(PaddingKt.r(SizeKt.h(companion, 0.0F, 1, null), DimensionsKt.getSpacing12(), 0.0F, DimensionsKt.getSpacing8(), 0.0F, 10, null), 0.0F, DimensionsKt.getSpacing12(), 1, null);
-            Alignment.Vertical verticalAlignment = Alignment.a.i();
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
             int compositeKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap map = composer.getCurrentCompositionLocalMap();
@@ -269,7 +269,7 @@ public final class DrabeRexComposables {
             }
             Modifier.Companion companion = Modifier.Companion;
             Modifier modifier = PaddingKt.q(SizeKt.h(companion, 0.0F, 1, null), DimensionsKt.getSpacing16(), DimensionsKt.getSpacing16(), DimensionsKt.getSpacing8(), DimensionsKt.getSpacing16());
-            Alignment.Vertical verticalAlignment = Alignment.a.i();
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), verticalAlignment, composer, 48);
             int compositeKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
@@ -298,7 +298,7 @@ public final class DrabeRexComposables {
             int painterFlags = androidx.compose.ui.graphics.painter.Painter.$stable;
             ImageKt.Image(PainterResources_androidKt.painterResource(iconId, composer, 0), "", iconPadding, null, null, 0.0F, null, composer, painterFlags | 48, 120);
             // Weighted column holding the title and subtitle
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), Alignment.a.k(), composer, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), Alignment.Companion.getStart(), composer, 0);
             int columnKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap columnMap = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, PaddingKt.r(RowScope.c(rowScope, companion, 1.0f, false, 2, null), 0.0F, 0.0F, DimensionsKt.getSpacing16(), 0.0F, 11, null));
@@ -349,7 +349,7 @@ public final class DrabeRexComposables {
             }
             Modifier.Companion companion = Modifier.Companion;
             Modifier modifier = PaddingKt.p(PaddingKt.r(SizeKt.h(companion, 0.0F, 1, null), DimensionsKt.getSpacing24(), 0.0F, DimensionsKt.getSpacing16(), 0.0F, 10, null), 0.0F, DimensionsKt.getSpacing16(), 1, null);
-            Alignment.Vertical verticalAlignment = Alignment.a.i();
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
             int compositeKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap map = composer.getCurrentCompositionLocalMap();

@@ -216,7 +216,7 @@ public abstract class NtiuLastTripScreenKt {
                 it = function0;
             }
             Modifier modifierClickable = ClickableKt.p(padding, false, null, null, null, (Function0) it, 15, null);
-            Alignment.c_2 alignment = Alignment.Companion.getCenterVertically();
+            Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), alignment, $composer, 54);
             int currentCompoundKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
             CompositionLocalMap currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();

@@ -93,7 +93,7 @@ public abstract class MiteRelOptionsDialogKt {
             // composition.
             Object isDialogOpenState = $composer3.rememberedValue();
             Composer.Companion companion = Composer.Companion;
-            if (isDialogOpenState == companion.a()) {
+            if (isDialogOpenState == companion.getEmpty()) {
                 isDialogOpenState = SnapshotStateKt.j(Boolean.TRUE, null, 2, null);
                 $composer3.updateRememberedValue(isDialogOpenState);
             }
@@ -104,7 +104,7 @@ public abstract class MiteRelOptionsDialogKt {
                 // The dismiss handler is cached once and does nothing, so dismiss requests never
                 // close the dialog. Only the three option callbacks lead anywhere.
                 Object onDismiss = $composer3.rememberedValue();
-                if (onDismiss == companion.a()) {
+                if (onDismiss == companion.getEmpty()) {
                     onDismiss = (Function0) () -> ignoreDismissRequest();
                     $composer3.updateRememberedValue(onDismiss);
                 }
@@ -150,13 +150,13 @@ public abstract class MiteRelOptionsDialogKt {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // Mask 1 defaults the single float, so the box takes the full width.
             Modifier modifier = SizeKt.f(modifierCompanion, 0.0F, 1, null);
-            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.a.b(), false);
+            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getBottomCenter(), false);
             // Long.hashCode folds the 64-bit key into an int by XOR-ing its high and low halves.
             int compositeKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, modifier);
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-            Function0 nodeFactory = nodeCompanion.b();
+            Function0 nodeFactory = nodeCompanion.getConstructor();
             if ($composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -169,11 +169,11 @@ public abstract class MiteRelOptionsDialogKt {
                 $composer.useNode();
             }
             Composer boxUpdater = Updater.c($composer);
-            Updater.i(boxUpdater, boxMeasurePolicy, nodeCompanion.f());
-            Updater.i(boxUpdater, localMap, nodeCompanion.h());
-            Updater.d(boxUpdater, compositeKeyHash, nodeCompanion.c());
-            Updater.g(boxUpdater, nodeCompanion.a());
-            Updater.i(boxUpdater, materializedModifier, nodeCompanion.g());
+            Updater.i(boxUpdater, boxMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.i(boxUpdater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Updater.d(boxUpdater, compositeKeyHash, nodeCompanion.getSetCompositeKeyHash());
+            Updater.g(boxUpdater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(boxUpdater, materializedModifier, nodeCompanion.getSetModifier());
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             SurfaceKt.c(SizeKt.h(modifierCompanion, 0.0F, 1, null), RectangleShapeKt.getRectangleShape(), MaterialTheme.a.a($composer, MaterialTheme.$stable).a(), 0L, 0.0F, 0.0F, null,
                     ComposableLambdaKt.rememberComposableLambda(309158559, true,
@@ -209,7 +209,7 @@ public abstract class MiteRelOptionsDialogKt {
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, columnModifier);
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-            Function0 nodeFactory = nodeCompanion.b();
+            Function0 nodeFactory = nodeCompanion.getConstructor();
             if ($composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -222,11 +222,11 @@ public abstract class MiteRelOptionsDialogKt {
                 $composer.useNode();
             }
             Composer columnUpdater = Updater.c($composer);
-            Updater.i(columnUpdater, columnMeasurePolicy, nodeCompanion.f());
-            Updater.i(columnUpdater, localMap, nodeCompanion.h());
-            Updater.d(columnUpdater, compositeKeyHash, nodeCompanion.c());
-            Updater.g(columnUpdater, nodeCompanion.a());
-            Updater.i(columnUpdater, materializedModifier, nodeCompanion.g());
+            Updater.i(columnUpdater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.i(columnUpdater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Updater.d(columnUpdater, compositeKeyHash, nodeCompanion.getSetCompositeKeyHash());
+            Updater.g(columnUpdater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(columnUpdater, materializedModifier, nodeCompanion.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
 
             // For c3_2.p, mask 2 defaults the second value, so only spacing20 applies. For c3_2.r,
@@ -238,7 +238,7 @@ public abstract class MiteRelOptionsDialogKt {
             Object onRemoveClick = $composer.rememberedValue();
             // The cached click lambda is rebuilt only when W reports a new callback or the slot is
             // still empty. Otherwise the earlier lambda, and the callback it captured, is reused.
-            if (removeChanged || onRemoveClick == Composer.a.a()) {
+            if (removeChanged || onRemoveClick == Composer.Companion.getEmpty()) {
                 onRemoveClick = (Function0) () -> onRemoveOptionSelected($onRemoveOptionClick);
                 $composer.updateRememberedValue(onRemoveClick);
             }
@@ -248,7 +248,7 @@ public abstract class MiteRelOptionsDialogKt {
             int removeRowKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
             CompositionLocalMap removeRowLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier removeRowMaterialized = ComposedModifierKt.materializeModifier($composer, removeRowModifier);
-            Function0 removeRowFactory = nodeCompanion.b();
+            Function0 removeRowFactory = nodeCompanion.getConstructor();
             if ($composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -259,11 +259,11 @@ public abstract class MiteRelOptionsDialogKt {
                 $composer.useNode();
             }
             Composer removeRowUpdater = Updater.c($composer);
-            Updater.i(removeRowUpdater, removeRowMeasurePolicy, nodeCompanion.f());
-            Updater.i(removeRowUpdater, removeRowLocalMap, nodeCompanion.h());
-            Updater.d(removeRowUpdater, removeRowKeyHash, nodeCompanion.c());
-            Updater.g(removeRowUpdater, nodeCompanion.a());
-            Updater.i(removeRowUpdater, removeRowMaterialized, nodeCompanion.g());
+            Updater.i(removeRowUpdater, removeRowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.i(removeRowUpdater, removeRowLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Updater.d(removeRowUpdater, removeRowKeyHash, nodeCompanion.getSetCompositeKeyHash());
+            Updater.g(removeRowUpdater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(removeRowUpdater, removeRowMaterialized, nodeCompanion.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             androidx.compose.ui.graphics.painter.Painter removeIcon = PainterResources_androidKt.painterResource(DrawableIds.removeOptionIcon, $composer, 0);
             // Mask 11 (1 + 2 + 8) defaults all values except the third, so spacing12 is the only
@@ -284,7 +284,7 @@ public abstract class MiteRelOptionsDialogKt {
                     DimensionsKt.getSpacing20(), 0.0F, DimensionsKt.getSpacing12(), 5, null);
             boolean editChanged = $composer.changed($onEditOptionClick);
             Object onEditClick = $composer.rememberedValue();
-            if (editChanged || onEditClick == Composer.a.a()) {
+            if (editChanged || onEditClick == Composer.Companion.getEmpty()) {
                 onEditClick = (Function0) () -> onEditOptionSelected($onEditOptionClick);
                 $composer.updateRememberedValue(onEditClick);
             }
@@ -294,7 +294,7 @@ public abstract class MiteRelOptionsDialogKt {
             int editRowKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
             CompositionLocalMap editRowLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier editRowMaterialized = ComposedModifierKt.materializeModifier($composer, editRowModifier);
-            Function0 editRowFactory = nodeCompanion.b();
+            Function0 editRowFactory = nodeCompanion.getConstructor();
             if ($composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -305,11 +305,11 @@ public abstract class MiteRelOptionsDialogKt {
                 $composer.useNode();
             }
             Composer editRowUpdater = Updater.c($composer);
-            Updater.i(editRowUpdater, editRowMeasurePolicy, nodeCompanion.f());
-            Updater.i(editRowUpdater, editRowLocalMap, nodeCompanion.h());
-            Updater.d(editRowUpdater, editRowKeyHash, nodeCompanion.c());
-            Updater.g(editRowUpdater, nodeCompanion.a());
-            Updater.i(editRowUpdater, editRowMaterialized, nodeCompanion.g());
+            Updater.i(editRowUpdater, editRowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.i(editRowUpdater, editRowLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Updater.d(editRowUpdater, editRowKeyHash, nodeCompanion.getSetCompositeKeyHash());
+            Updater.g(editRowUpdater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(editRowUpdater, editRowMaterialized, nodeCompanion.getSetModifier());
             ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.editOptionIcon, $composer, 0), "", PaddingKt.r(modifierCompanion, 0.0F, 0.0F, DimensionsKt.getSpacing12(), 0.0F, 11, null), null, null, 0.0F,
                     null, $composer, painterFlags | 48, 120);
             TextKt.j(StringResources_androidKt.stringResource(ResourceIds.editOptionLabel, $composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -325,7 +325,7 @@ public abstract class MiteRelOptionsDialogKt {
             // two rows differ only in icon and label.
             boolean alternateChanged = $composer.changed($onRemoveOptionClick);
             Object onAlternateClick = $composer.rememberedValue();
-            if (alternateChanged || onAlternateClick == Composer.a.a()) {
+            if (alternateChanged || onAlternateClick == Composer.Companion.getEmpty()) {
                 onAlternateClick = (Function0) () -> onAlternateRemoveOptionSelected($onRemoveOptionClick);
                 $composer.updateRememberedValue(onAlternateClick);
             }
@@ -335,7 +335,7 @@ public abstract class MiteRelOptionsDialogKt {
             int alternateRowKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
             CompositionLocalMap alternateRowLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier alternateRowMaterialized = ComposedModifierKt.materializeModifier($composer, alternateRowModifier);
-            Function0 alternateRowFactory = nodeCompanion.b();
+            Function0 alternateRowFactory = nodeCompanion.getConstructor();
             if ($composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -346,11 +346,11 @@ public abstract class MiteRelOptionsDialogKt {
                 $composer.useNode();
             }
             Composer alternateRowUpdater = Updater.c($composer);
-            Updater.i(alternateRowUpdater, alternateRowMeasurePolicy, nodeCompanion.f());
-            Updater.i(alternateRowUpdater, alternateRowLocalMap, nodeCompanion.h());
-            Updater.d(alternateRowUpdater, alternateRowKeyHash, nodeCompanion.c());
-            Updater.g(alternateRowUpdater, nodeCompanion.a());
-            Updater.i(alternateRowUpdater, alternateRowMaterialized, nodeCompanion.g());
+            Updater.i(alternateRowUpdater, alternateRowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.i(alternateRowUpdater, alternateRowLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Updater.d(alternateRowUpdater, alternateRowKeyHash, nodeCompanion.getSetCompositeKeyHash());
+            Updater.g(alternateRowUpdater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(alternateRowUpdater, alternateRowMaterialized, nodeCompanion.getSetModifier());
             ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.alternateRemoveOptionIcon, $composer, 0), "", PaddingKt.r(modifierCompanion, 0.0F, 0.0F, DimensionsKt.getSpacing12(), 0.0F, 11, null), null, null, 0.0F,
                     null, $composer, painterFlags | 48, 120);
             TextKt.j(StringResources_androidKt.stringResource(ResourceIds.alternateRemoveOptionLabel, $composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -367,7 +367,7 @@ public abstract class MiteRelOptionsDialogKt {
                     DimensionsKt.getSpacing20(), 0.0F, DimensionsKt.getSpacing12(), 5, null);
             boolean cancelChanged = $composer.changed($onCancel);
             Object onCancelClick = $composer.rememberedValue();
-            if (cancelChanged || onCancelClick == Composer.a.a()) {
+            if (cancelChanged || onCancelClick == Composer.Companion.getEmpty()) {
                 onCancelClick = (Function0) () -> onCancelSelected($onCancel);
                 $composer.updateRememberedValue(onCancelClick);
             }

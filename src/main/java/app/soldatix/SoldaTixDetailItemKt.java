@@ -121,7 +121,7 @@ public abstract class SoldaTixDetailItemKt {
             // rebuilt.
             boolean stopClickChanged = (dirty & 0x380) == 256 | itemComposer.changedInstance(bo);
             Object stopClick = itemComposer.rememberedValue();
-            if (stopClickChanged || stopClick == Composer.a.a()) {
+            if (stopClickChanged || stopClick == Composer.Companion.getEmpty()) {
                 stopClick = (kotlin.jvm.functions.Function0) () -> invokeStopClick(onStopClick, bo);
                 itemComposer.updateRememberedValue(stopClick);
             }
@@ -129,12 +129,12 @@ public abstract class SoldaTixDetailItemKt {
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical verticalArrangement = arrangement.getTop();
             Alignment.Companion alignment = Alignment.Companion;
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.k(), itemComposer, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), itemComposer, 0);
             int columnHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(itemComposer, 0));
             CompositionLocalMap columnLocals = itemComposer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(itemComposer, columnModifier);
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
-            kotlin.jvm.functions.Function0 columnFactory = node.b();
+            kotlin.jvm.functions.Function0 columnFactory = node.getConstructor();
             if (itemComposer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -145,19 +145,19 @@ public abstract class SoldaTixDetailItemKt {
                 itemComposer.useNode();
             }
             Composer columnUpdater = Updater.c(itemComposer);
-            Updater.i(columnUpdater, columnMeasurePolicy, node.f());
-            Updater.i(columnUpdater, columnLocals, node.h());
-            Updater.d(columnUpdater, columnHash, node.c());
-            Updater.g(columnUpdater, node.a());
-            Updater.i(columnUpdater, columnMaterialized, node.g());
+            Updater.i(columnUpdater, columnMeasurePolicy, node.getSetMeasurePolicy());
+            Updater.i(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
+            Updater.d(columnUpdater, columnHash, node.getSetCompositeKeyHash());
+            Updater.g(columnUpdater, node.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(columnUpdater, columnMaterialized, node.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             Modifier rowModifier = PaddingKt.r(SizeKt.h(modifier, 0.0F, 1, null), 0.0F, DimensionsKt.paddingMedium(), 0.0F, DimensionsKt.paddingSmall(), 5, null);
-            Alignment.Vertical verticalAlignment = alignment.i();
+            Alignment.Vertical verticalAlignment = alignment.getCenterVertically();
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), verticalAlignment, itemComposer, 48);
             int rowHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(itemComposer, 0));
             CompositionLocalMap rowLocals = itemComposer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(itemComposer, rowModifier);
-            kotlin.jvm.functions.Function0 rowFactory = node.b();
+            kotlin.jvm.functions.Function0 rowFactory = node.getConstructor();
             if (itemComposer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -168,11 +168,11 @@ public abstract class SoldaTixDetailItemKt {
                 itemComposer.useNode();
             }
             Composer rowUpdater = Updater.c(itemComposer);
-            Updater.i(rowUpdater, rowMeasurePolicy, node.f());
-            Updater.i(rowUpdater, rowLocals, node.h());
-            Updater.d(rowUpdater, rowHash, node.c());
-            Updater.g(rowUpdater, node.a());
-            Updater.i(rowUpdater, rowMaterialized, node.g());
+            Updater.i(rowUpdater, rowMeasurePolicy, node.getSetMeasurePolicy());
+            Updater.i(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
+            Updater.d(rowUpdater, rowHash, node.getSetCompositeKeyHash());
+            Updater.g(rowUpdater, node.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(rowUpdater, rowMaterialized, node.getSetModifier());
             FlowLayoutKt.FlowRow(RowScope.c(RowScopeInstance.INSTANCE, modifier, 1.0F, false, 2, null), null, arrangement.getCenter(), null, 0, 0,
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-395967277, true,
                     (Function3) (flowRow, flowComposer, flowChanged) -> stopNameAndTransfers(bo, (n1_2) flowRow, (Composer) flowComposer, (Integer) flowChanged),
@@ -206,7 +206,7 @@ public abstract class SoldaTixDetailItemKt {
                 boolean alertClickChanged = (dirty & 0xe000) == 16384;
                 boolean alertClickInvalid = itemComposer.changedInstance(bo) | alertClickChanged;
                 Object alertClick = itemComposer.rememberedValue();
-                if (alertClickInvalid || alertClick == Composer.a.a()) {
+                if (alertClickInvalid || alertClick == Composer.Companion.getEmpty()) {
                     alertClick = (kotlin.jvm.functions.Function0) () -> invokeAlertsClick(onAlertClick, bo);
                     itemComposer.updateRememberedValue(alertClick);
                 }

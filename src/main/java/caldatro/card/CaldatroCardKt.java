@@ -38,7 +38,7 @@ import androidx.compose.material3.TextKt;
 import shrunk.androidx.compose.material3.IconKt;
 import shrunk.androidx.compose.material3.DividerKt;
 
-import androidx.compose.ui.graphics.Color;
+import shrunk.androidx.compose.ui.graphics.Color;
 
 import focus.FocusNavigationKt;
 
@@ -234,7 +234,7 @@ public abstract class CaldatroCardKt {
                 // same instance then survives recomposition and does not show up as a changed
                 // argument to children.
                 Object cached = restartComposer.rememberedValue();
-                if (cached == Composer.a.a()) {
+                if (cached == Composer.Companion.getEmpty()) {
                     cached = (Function0) () -> noopFocusAction();
                     restartComposer.updateRememberedValue(cached);
                 }
@@ -244,7 +244,7 @@ public abstract class CaldatroCardKt {
             }
             if (unavailableClickDefault != 0) {
                 Object cached = restartComposer.rememberedValue();
-                if (cached == Composer.a.a()) {
+                if (cached == Composer.Companion.getEmpty()) {
                     cached = (Function0) () -> noopReturnAction();
                     restartComposer.updateRememberedValue(cached);
                 }
@@ -254,7 +254,7 @@ public abstract class CaldatroCardKt {
             }
             if (rentalClickDefault != 0) {
                 Object cached = restartComposer.rememberedValue();
-                if (cached == Composer.a.a()) {
+                if (cached == Composer.Companion.getEmpty()) {
                     cached = (Function0) () -> noopNextAction();
                     restartComposer.updateRememberedValue(cached);
                 }
@@ -264,7 +264,7 @@ public abstract class CaldatroCardKt {
             }
             if (rentClickDefault != 0) {
                 Object cached = restartComposer.rememberedValue();
-                if (cached == Composer.a.a()) {
+                if (cached == Composer.Companion.getEmpty()) {
                     cached = (Function0) () -> noopPreviousAction();
                     restartComposer.updateRememberedValue(cached);
                 }
@@ -274,7 +274,7 @@ public abstract class CaldatroCardKt {
             }
             if (returnClickDefault != 0) {
                 Object cached = restartComposer.rememberedValue();
-                if (cached == Composer.a.a()) {
+                if (cached == Composer.Companion.getEmpty()) {
                     cached = (Function0) () -> noopCardAction();
                     restartComposer.updateRememberedValue(cached);
                 }
@@ -295,7 +295,7 @@ public abstract class CaldatroCardKt {
             // action when a rental exists, otherwise the subscribe action.
             Object semanticsBlock = restartComposer.rememberedValue();
             Composer.Companion composerCompanion = Composer.Companion;
-            if (semanticsBlock == composerCompanion.a()) {
+            if (semanticsBlock == composerCompanion.getEmpty()) {
                 semanticsBlock = (Function1) receiver -> applyRole((f0_2) receiver);
                 restartComposer.updateRememberedValue(semanticsBlock);
             }
@@ -311,7 +311,7 @@ public abstract class CaldatroCardKt {
             int clickInvalid = ((dirty & 0x380) == 256 ? 1 : 0) | ((0x70000000 & dirty) == 536870912 ? 1 : 0)
                     | ((dirty1 & 0xe) == 4 ? 1 : 0);
             Object clickBlock = restartComposer.rememberedValue();
-            if (clickInvalid != 0 || clickBlock == composerCompanion.a()) {
+            if (clickInvalid != 0 || clickBlock == composerCompanion.getEmpty()) {
                 boolean unavailableForClick = isUnavailable;
                 Function0 availableAction = subscribeClick;
                 Function0 unavailableAction = resolvedUnavailableClick;
@@ -380,21 +380,21 @@ public abstract class CaldatroCardKt {
     private static final AnnotatedString buildLabelPair(String label, String value) {
         AnnotatedString.Builder builder = new AnnotatedString.Builder(0, 1, null);
         androidx.compose.ui.text.font.FontWeight.a_2 fontWeights = androidx.compose.ui.text.font.FontWeight.b;
-        int labelStyle = builder.o(new SpanStyle(0L, 0L, fontWeights.d(), null, null, null, null, 0L, null, null, null, 0L,
+        int labelStyle = builder.pushStyle(new SpanStyle(0L, 0L, fontWeights.d(), null, null, null, null, 0L, null, null, null, 0L,
                 null, null, null, null, 65531, null));
         try {
-            builder.h(label);
+            builder.append(label);
         } finally {
-            builder.m(labelStyle);
+            builder.pop(labelStyle);
         }
-        int valueStyle = builder.o(new SpanStyle(0L, 0L, fontWeights.a(), null, null, null, null, 0L, null, null, null, 0L,
+        int valueStyle = builder.pushStyle(new SpanStyle(0L, 0L, fontWeights.a(), null, null, null, null, 0L, null, null, null, 0L,
                 null, null, null, null, 65531, null));
         try {
-            builder.h(value);
+            builder.append(value);
         } finally {
-            builder.m(valueStyle);
+            builder.pop(valueStyle);
         }
-        return builder.p();
+        return builder.pop();
     }
 
     private static final Unit noopFocusAction() {
@@ -511,7 +511,7 @@ public abstract class CaldatroCardKt {
                 MaterialCardKt.MaterialCard(
                         PaddingKt.r(SizeKt.h(modifierCompanion, 0.0F, 1, null), 0.0F, DimensionsKt.spacingMedium(), 0.0F,
                                 0.0F, 13, null),
-                        shrunk.androidx.compose.ui.graphics.Color.j(ColorsKt.accentColor()), shrunk.androidx.compose.ui.graphics.Color.j(Color.b.i()), null, Dp.d(Dp.h(0)), null, null, null,
+                        shrunk.androidx.compose.ui.graphics.Color.j(ColorsKt.accentColor()), shrunk.androidx.compose.ui.graphics.Color.j(Color.Companion.i()), null, Dp.d(Dp.h(0)), null, null, null,
                         CaldatroCardSingletons.INSTANCE.getUnavailableCardContent(), composer, 100688256, 232);
                 composer.endReplaceGroup();
             } else {
@@ -738,7 +738,7 @@ public abstract class CaldatroCardKt {
                 // resolved string changes, for example after a locale change.
                 boolean labelChanged = composer.changed(buttonLabel);
                 Object descriptionBlock = composer.rememberedValue();
-                if (labelChanged || descriptionBlock == Composer.a.a()) {
+                if (labelChanged || descriptionBlock == Composer.Companion.getEmpty()) {
                     descriptionBlock = (Function1) receiver -> setDescriptionText(buttonLabel, (f0_2) receiver);
                     composer.updateRememberedValue(descriptionBlock);
                 }
@@ -747,7 +747,7 @@ public abstract class CaldatroCardKt {
                 // either changes.
                 boolean clickChanged = composer.changed(isUnavailable) | composer.changed(mainAction);
                 Object buttonClickBlock = composer.rememberedValue();
-                if (clickChanged || buttonClickBlock == Composer.a.a()) {
+                if (clickChanged || buttonClickBlock == Composer.Companion.getEmpty()) {
                     Function0 buttonAction = mainAction;
                     // The button stays visible while unavailable, but clicks are ignored then.
                     buttonClickBlock = (Function0) () -> invokeUnlessSelected(isUnavailable, buttonAction);
@@ -819,7 +819,7 @@ public abstract class CaldatroCardKt {
                 // either changes.
                 boolean returnChanged = composer.changed(isSubscribed) | composer.changed(onReturnClick);
                 Object returnClickBlock = composer.rememberedValue();
-                if (returnChanged || returnClickBlock == Composer.a.a()) {
+                if (returnChanged || returnClickBlock == Composer.Companion.getEmpty()) {
                     returnClickBlock = (Function0) () -> invokeIfSelected(isSubscribed, onReturnClick);
                     composer.updateRememberedValue(returnClickBlock);
                 }
@@ -967,7 +967,7 @@ public abstract class CaldatroCardKt {
             // duration texts sit 12 + 1 + 12 = 25 units apart.
             float spacerWidth = 12;
             SpacerKt.Spacer(SizeKt.y(modifierCompanion, Dp.h(spacerWidth)), composer, 6);
-            BoxKt.Box(androidx.compose.foundation.BackgroundKt.d(SizeKt.i(SizeKt.y(modifierCompanion, Dp.h(1)), DimensionsKt.dividerHeight()), Color.b.d(),
+            BoxKt.Box(androidx.compose.foundation.BackgroundKt.d(SizeKt.i(SizeKt.y(modifierCompanion, Dp.h(1)), DimensionsKt.dividerHeight()), Color.Companion.d(),
                     null, 2, null), composer, 0);
             SpacerKt.Spacer(SizeKt.y(modifierCompanion, Dp.h(spacerWidth)), composer, 6);
             TextKt.k(durationInfo, RowScope.c(rowScope, modifierCompanion, 1.0F, false, 2, null), 0L, null, 0L, null, null,

@@ -101,7 +101,7 @@ public final class WusCardSingletons {
         // takes its default and the 0.0f passed here is ignored.
         Modifier rowModifier = PaddingKt.o(SizeKt.h(Modifier.Companion, 0.0f, 1, null), Dp.h(horizontalPadding), Dp.h(9));
         Alignment.Companion alignments = Alignment.Companion;
-        Alignment.Vertical vertical = alignments.i();
+        Alignment.Vertical vertical = alignments.getCenterVertically();
         Arrangement arrangement = Arrangement.INSTANCE;
         // 48 is 0b110000, the flag bits of the second argument. This gives the vertical alignment
         // its own bits while the first argument's bits stay clear.
@@ -132,7 +132,7 @@ public final class WusCardSingletons {
         // the end value, as given.
         ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.cardIcon, composer, 0), null, PaddingKt.r(Modifier.Companion, 0.0f, 0.0f, DimensionsKt.iconEndPadding(), 0.0f, 11, null), null, null, 0.0f, null, composer, Painter.$stable | 48, 120);
         Modifier boxModifier = SizeKt.h(Modifier.Companion, 0.0f, 1, null);
-        MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignments.o(), false);
+        MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignments.getTopStart(), false);
         int boxKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
         CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
         Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
@@ -153,7 +153,7 @@ public final class WusCardSingletons {
         Updater.g(boxUpdater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
         Updater.i(boxUpdater, boxMaterialized, nodeCompanion.getSetModifier());
         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-        Alignment.Vertical innerVertical = alignments.i();
+        Alignment.Vertical innerVertical = alignments.getCenterVertically();
         MeasurePolicy innerMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), innerVertical, composer, 48);
         int innerKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
         CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
@@ -210,7 +210,7 @@ public final class WusCardSingletons {
         // reuses them.
         Modifier rowModifier = PaddingKt.o(SizeKt.h(Modifier.Companion, 0.0f, 1, null), Dp.h(12), Dp.h(9));
         Alignment.Companion alignments = Alignment.Companion;
-        Alignment.Vertical vertical = alignments.i();
+        Alignment.Vertical vertical = alignments.getCenterVertically();
         Arrangement arrangement = Arrangement.INSTANCE;
         MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), vertical, composer, 48);
         int rowKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
@@ -240,7 +240,7 @@ public final class WusCardSingletons {
         int painterStability = Painter.$stable;
         ImageKt.Image(icon, null, iconModifier, null, null, 0.0f, null, composer, painterStability | 48, 120);
         Modifier boxModifier = SizeKt.h(Modifier.Companion, 0.0f, 1, null);
-        MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignments.o(), false);
+        MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignments.getTopStart(), false);
         int boxKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
         CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
         Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
@@ -263,7 +263,7 @@ public final class WusCardSingletons {
         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
         Modifier columnModifier = SizeKt.h(Modifier.Companion, 0.0f, 1, null);
         // The flag word here is 0, where the rows pass 48 or 54.
-        MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignments.k(), composer, 0);
+        MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignments.getStart(), composer, 0);
         int columnKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
         CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
         Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -296,7 +296,7 @@ public final class WusCardSingletons {
         Modifier actionRowModifier = PaddingKt.r(actionRowWidth, 0.0f, Dp.h(verticalPadding), 0.0f, Dp.h(verticalPadding), 5, null);
         // 54 is 48 | 6, which sets flag bits for both the first and second arguments, not just the
         // second as in the other rows.
-        MeasurePolicy actionMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getEnd(), alignments.i(), composer, 54);
+        MeasurePolicy actionMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getEnd(), alignments.getCenterVertically(), composer, 54);
         int actionKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
         CompositionLocalMap actionLocalMap = composer.getCurrentCompositionLocalMap();
         Modifier actionMaterialized = ComposedModifierKt.materializeModifier(composer, actionRowModifier);
@@ -352,7 +352,7 @@ public final class WusCardSingletons {
         float horizontalPadding = 12;
         Modifier rowModifier = PaddingKt.o(SizeKt.h(Modifier.Companion, 0.0f, 1, null), Dp.h(horizontalPadding), Dp.h(9));
         Alignment.Companion alignments = Alignment.Companion;
-        Alignment.Vertical vertical = alignments.i();
+        Alignment.Vertical vertical = alignments.getCenterVertically();
         Arrangement arrangement = Arrangement.INSTANCE;
         MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), vertical, composer, 48);
         int rowKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
@@ -378,7 +378,7 @@ public final class WusCardSingletons {
         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.cardIcon, composer, 0), null, PaddingKt.r(Modifier.Companion, 0.0f, 0.0f, DimensionsKt.iconEndPadding(), 0.0f, 11, null), null, null, 0.0f, null, composer, Painter.$stable | 48, 120);
         Modifier boxModifier = SizeKt.h(Modifier.Companion, 0.0f, 1, null);
-        MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignments.o(), false);
+        MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignments.getTopStart(), false);
         int boxKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
         CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
         Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
@@ -399,7 +399,7 @@ public final class WusCardSingletons {
         Updater.g(boxUpdater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
         Updater.i(boxUpdater, boxMaterialized, nodeCompanion.getSetModifier());
         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-        Alignment.Vertical innerVertical = alignments.i();
+        Alignment.Vertical innerVertical = alignments.getCenterVertically();
         MeasurePolicy innerMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), innerVertical, composer, 48);
         int innerKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
         CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();

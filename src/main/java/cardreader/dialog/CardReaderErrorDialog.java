@@ -88,7 +88,7 @@ public abstract class CardReaderErrorDialog {
             }
 
             Object value = composition.rememberedValue();
-            if (value == Composer.a.a()) {
+            if (value == Composer.Companion.getEmpty()) {
                 // The checkbox starts unchecked. It is built only when C() returns the marker, so
                 // later passes reuse the stored g2_2 instead of resetting it to false.
                 value = SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
@@ -156,14 +156,14 @@ public abstract class CardReaderErrorDialog {
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical top = arrangement.getTop();
             Alignment.Companion alignment = Alignment.Companion;
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, alignment.k(), composition, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, alignment.getStart(), composition, 0);
             int k = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composition, 0));
 
             CompositionLocalMap locals = composition.getCurrentCompositionLocalMap();
             Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composition, column);
 
             ComposeUiNode.Companion composeUiNode = ComposeUiNode.Companion;
-            Function0 constructor = composeUiNode.b();
+            Function0 constructor = composeUiNode.getConstructor();
             if (composition.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -178,11 +178,11 @@ public abstract class CardReaderErrorDialog {
             }
 
             Composer updater = Updater.c(composition);
-            Updater.i(updater, columnPolicy, composeUiNode.f());
-            Updater.i(updater, locals, composeUiNode.h());
-            Updater.d(updater, k, composeUiNode.c());
-            Updater.g(updater, composeUiNode.a());
-            Updater.i(updater, modifier, composeUiNode.g());
+            Updater.i(updater, columnPolicy, composeUiNode.getSetMeasurePolicy());
+            Updater.i(updater, locals, composeUiNode.getSetResolvedCompositionLocals());
+            Updater.d(updater, k, composeUiNode.getSetCompositeKeyHash());
+            Updater.g(updater, composeUiNode.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(updater, modifier, composeUiNode.getSetModifier());
 
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
 
@@ -225,7 +225,7 @@ public abstract class CardReaderErrorDialog {
             // The row is given toggleChecked, which flips the state. The checkbox below gets
             // onCheckedChange, which sets the state to the value passed. Both write the same g2_2.
             Object toggleChecked = composition.rememberedValue();
-            if (toggleChecked == Composer.a.a()) {
+            if (toggleChecked == Composer.Companion.getEmpty()) {
                 toggleChecked = (Function0) () -> toggleChecked(checked);
                 composition.updateRememberedValue(toggleChecked);
             }
@@ -234,11 +234,11 @@ public abstract class CardReaderErrorDialog {
             Modifier clickableRow = ClickableKt.p(FillWidth, false, null, null, null, (Function0) toggleChecked, 15, null);
 
             RowScopeInstance cs = RowScopeInstance.INSTANCE;
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.i(), composition, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getCenterVertically(), composition, 48);
             int rowHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composition, 0));
             CompositionLocalMap rowLocals = composition.getCurrentCompositionLocalMap();
             Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composition, clickableRow);
-            Function0 rowConstructor = composeUiNode.b();
+            Function0 rowConstructor = composeUiNode.getConstructor();
             if (composition.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -251,15 +251,15 @@ public abstract class CardReaderErrorDialog {
             }
 
             Composer rowUpdater = Updater.c(composition);
-            Updater.i(rowUpdater, rowPolicy, composeUiNode.f());
-            Updater.i(rowUpdater, rowLocals, composeUiNode.h());
-            Updater.d(rowUpdater, rowHash, composeUiNode.c());
-            Updater.g(rowUpdater, composeUiNode.a());
-            Updater.i(rowUpdater, rowModifier, composeUiNode.g());
+            Updater.i(rowUpdater, rowPolicy, composeUiNode.getSetMeasurePolicy());
+            Updater.i(rowUpdater, rowLocals, composeUiNode.getSetResolvedCompositionLocals());
+            Updater.d(rowUpdater, rowHash, composeUiNode.getSetCompositeKeyHash());
+            Updater.g(rowUpdater, composeUiNode.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(rowUpdater, rowModifier, composeUiNode.getSetModifier());
 
             boolean checkedValue = isChecked(checked);
             Object onCheckedChangeAction = composition.rememberedValue();
-            if (onCheckedChangeAction == Composer.a.a()) {
+            if (onCheckedChangeAction == Composer.Companion.getEmpty()) {
                 onCheckedChangeAction = (Function1) (it) -> onCheckedChange(checked, (Boolean) it);
                 composition.updateRememberedValue(onCheckedChangeAction);
             }
@@ -374,7 +374,7 @@ public abstract class CardReaderErrorDialog {
 
             // The click lambda is rebuilt when either W() returns true or C() returns the marker.
             // Otherwise the stored one is reused.
-            if (confirmation || rememberedValue == Composer.a.a()) {
+            if (confirmation || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = (Function0) () -> onConfirmClick(
                         changeToSubmitted,
                         tryStartReading,

@@ -77,14 +77,14 @@ public final class CardReaderErrorDialogComposables {
             Object value = composer.rememberedValue();
             // A new lambda is built only when C() returns the r_2.a.a() marker. Otherwise the
             // earlier value from C() is reused.
-            if (value == Composer.a.a()) {
+            if (value == Composer.Companion.getEmpty()) {
                 value = (Function0) () -> noOpAction();
                 composer.updateRememberedValue(value);
             }
             Function0 onDismissRequest = (Function0) value;
 
             Object value2 = composer.rememberedValue();
-            if (value2 == Composer.a.a()) {
+            if (value2 == Composer.Companion.getEmpty()) {
                 value2 = (Function1) (confirmed) -> logConfirmation((Boolean) confirmed);
                 composer.updateRememberedValue(value2);
             }
@@ -121,16 +121,16 @@ public final class CardReaderErrorDialogComposables {
                         "com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.cardReader.composables.ComposableSingletons$NtiuCardReaderErrorReadingDialogKt.lambda$1619794718.<anonymous> (NtiuCardReaderErrorReadingDialog.kt:47)");
             }
 
-            Alignment.Vertical centerVertically = Alignment.a.i();
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Modifier.Companion companion = Modifier.Companion;
             Modifier fillWidth = SizeKt.h(companion, 0.0F, 1, null);
 
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.a.m(), centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int hashCode = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillWidth);
             ComposeUiNode.Companion composeUiNode = ComposeUiNode.Companion;
-            Function0 constructor = composeUiNode.b();
+            Function0 constructor = composeUiNode.getConstructor();
 
             if (composer.getApplier() == null) androidx.compose.runtime.ComposablesKt.invalidApplier();
             composer.startReusableNode();
@@ -141,11 +141,11 @@ public final class CardReaderErrorDialogComposables {
             }
 
             Composer composer1 = Updater.c(composer);
-            Updater.i(composer1, rowPolicy, composeUiNode.f());
-            Updater.i(composer1, locals, composeUiNode.h());
-            Updater.d(composer1, hashCode, composeUiNode.c());
-            Updater.g(composer1, composeUiNode.a());
-            Updater.i(composer1, materialized, composeUiNode.g());
+            Updater.i(composer1, rowPolicy, composeUiNode.getSetMeasurePolicy());
+            Updater.i(composer1, locals, composeUiNode.getSetResolvedCompositionLocals());
+            Updater.d(composer1, hashCode, composeUiNode.getSetCompositeKeyHash());
+            Updater.g(composer1, composeUiNode.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(composer1, materialized, composeUiNode.getSetModifier());
 
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
 

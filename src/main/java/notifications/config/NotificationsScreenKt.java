@@ -93,12 +93,12 @@ public abstract class NotificationsScreenKt {
             androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
             androidx.compose.foundation.layout.Arrangement.Vertical topArrangement = arrangement.n();
             Alignment.Companion alignment = Alignment.Companion;
-            MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(topArrangement, alignment.k(), composer, 0);
+            MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(topArrangement, alignment.getStart(), composer, 0);
             int columnKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
-            Function0 columnFactory = node.b();
+            Function0 columnFactory = node.getConstructor();
             if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -111,16 +111,16 @@ public abstract class NotificationsScreenKt {
                 composer.useNode();
             }
             Composer columnUpdater = Updater.c(composer);
-            Updater.i(columnUpdater, columnPolicy, node.f());
-            Updater.i(columnUpdater, columnLocals, node.h());
-            Updater.d(columnUpdater, columnKeyHash, node.c());
-            Updater.g(columnUpdater, node.a());
-            Updater.i(columnUpdater, columnMaterialized, node.g());
+            Updater.i(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+            Updater.i(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
+            Updater.d(columnUpdater, columnKeyHash, node.getSetCompositeKeyHash());
+            Updater.g(columnUpdater, node.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(columnUpdater, columnMaterialized, node.getSetModifier());
             ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
             androidx.compose.ui.graphics.painter.Painter headerPainter = PainterResources_androidKt.painterResource(DrawableIds.notificationsHeader, composer, 0);
             Modifier headerModifier = columnScope.align(PaddingKt.r(PaddingKt.p(SizeKt.h(modifierCompanion, 0.0F, 1, null), 0.0F,
                     DimensionsKt.getImagePadding(), 1, null), 0.0F, 0.0F, 0.0F, DimensionsKt.getSmallPadding(), 7, null),
-                    alignment.g());
+                    alignment.getCenterHorizontally());
             int painterFlags = androidx.compose.ui.graphics.painter.Painter.$stable;
             ImageKt.Image(headerPainter, "", headerModifier, null, null, 0.0F, null, composer, painterFlags | 0x30, 120);
             String description = StringResources_androidKt.stringResource(ResourceIds2.notificationsDescription, composer, 0);
@@ -130,11 +130,11 @@ public abstract class NotificationsScreenKt {
             TextKt.j(description, descriptionModifier, ColorsKt.getError(), null, 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 131064);
             Modifier listModifier = SizeKt.h(modifierCompanion, 0.0F, 1, null);
-            MeasurePolicy listPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.n(), alignment.k(), composer, 0);
+            MeasurePolicy listPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.n(), alignment.getStart(), composer, 0);
             int listKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
             Modifier listMaterialized = ComposedModifierKt.materializeModifier(composer, listModifier);
-            Function0 listFactory = node.b();
+            Function0 listFactory = node.getConstructor();
             if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -145,11 +145,11 @@ public abstract class NotificationsScreenKt {
                 composer.useNode();
             }
             Composer listUpdater = Updater.c(composer);
-            Updater.i(listUpdater, listPolicy, node.f());
-            Updater.i(listUpdater, listLocals, node.h());
-            Updater.d(listUpdater, listKeyHash, node.c());
-            Updater.g(listUpdater, node.a());
-            Updater.i(listUpdater, listMaterialized, node.g());
+            Updater.i(listUpdater, listPolicy, node.getSetMeasurePolicy());
+            Updater.i(listUpdater, listLocals, node.getSetResolvedCompositionLocals());
+            Updater.d(listUpdater, listKeyHash, node.getSetCompositeKeyHash());
+            Updater.g(listUpdater, node.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(listUpdater, listMaterialized, node.getSetModifier());
             Modifier typeRowBase = PaddingKt.o(BackgroundKt.d(SizeKt.h(modifierCompanion, 0.0F, 1, null), ColorsKt.getWhite(), null, 2, null),
                     DimensionsKt.getHorizontalPadding(), DimensionsKt.getRowPadding());
             boolean typeClickChanged = composer.changed(onNotificationsTypeClick);
@@ -157,18 +157,18 @@ public abstract class NotificationsScreenKt {
             // The click lambda is rebuilt and stored with u() only when W reports the callback
             // changed, or when the slot from C() still holds r_2.a.a(). Otherwise the stored
             // lambda is reused.
-            if (typeClickChanged || typeClick == Composer.a.a()) {
+            if (typeClickChanged || typeClick == Composer.Companion.getEmpty()) {
                 typeClick = (Function0) () -> typeRowClick(onNotificationsTypeClick);
                 composer.updateRememberedValue(typeClick);
             }
             Modifier typeRowModifier = androidx.compose.foundation.ClickableKt.p(typeRowBase, false, null, null, null,
                     (Function0) typeClick, 15, null);
-            Alignment.Vertical typeRowAlignment = alignment.i();
+            Alignment.Vertical typeRowAlignment = alignment.getCenterVertically();
             MeasurePolicy typeRowPolicy = RowKt.rowMeasurePolicy(arrangement.m(), typeRowAlignment, composer, 48);
             int typeRowKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap typeRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier typeRowMaterialized = ComposedModifierKt.materializeModifier(composer, typeRowModifier);
-            Function0 typeRowFactory = node.b();
+            Function0 typeRowFactory = node.getConstructor();
             if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -179,11 +179,11 @@ public abstract class NotificationsScreenKt {
                 composer.useNode();
             }
             Composer typeRowUpdater = Updater.c(composer);
-            Updater.i(typeRowUpdater, typeRowPolicy, node.f());
-            Updater.i(typeRowUpdater, typeRowLocals, node.h());
-            Updater.d(typeRowUpdater, typeRowKeyHash, node.c());
-            Updater.g(typeRowUpdater, node.a());
-            Updater.i(typeRowUpdater, typeRowMaterialized, node.g());
+            Updater.i(typeRowUpdater, typeRowPolicy, node.getSetMeasurePolicy());
+            Updater.i(typeRowUpdater, typeRowLocals, node.getSetResolvedCompositionLocals());
+            Updater.d(typeRowUpdater, typeRowKeyHash, node.getSetCompositeKeyHash());
+            Updater.g(typeRowUpdater, node.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(typeRowUpdater, typeRowMaterialized, node.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             String typeLabel = StringResources_androidKt.stringResource(ResourceIds2.notificationsType, composer, 0);
             TextStyle typeStyle = TypographyKt.getBodyMedium(composer, 0);
@@ -193,7 +193,7 @@ public abstract class NotificationsScreenKt {
             Composer.Companion composerCompanion = Composer.Companion;
             // No dependency is checked here, so the semantics lambda is created once and reused on
             // later passes.
-            if (typeSemantics == composerCompanion.a()) {
+            if (typeSemantics == composerCompanion.getEmpty()) {
                 typeSemantics = (Function1) receiver -> typeRowSemantics((f0_2) receiver);
                 composer.updateRememberedValue(typeSemantics);
             }
@@ -211,18 +211,18 @@ public abstract class NotificationsScreenKt {
                     null), DimensionsKt.getHorizontalPadding(), DimensionsKt.getRowPadding());
             boolean warningClickChanged = composer.changed(onVelleLiaClick);
             Object warningClick = composer.rememberedValue();
-            if (warningClickChanged || warningClick == composerCompanion.a()) {
+            if (warningClickChanged || warningClick == composerCompanion.getEmpty()) {
                 warningClick = (Function0) () -> warningRowClick(onVelleLiaClick);
                 composer.updateRememberedValue(warningClick);
             }
             Modifier warningRowModifier = androidx.compose.foundation.ClickableKt.p(warningRowBase, false, null, null, null,
                     (Function0) warningClick, 15, null);
-            Alignment.Vertical warningRowAlignment = alignment.i();
+            Alignment.Vertical warningRowAlignment = alignment.getCenterVertically();
             MeasurePolicy warningRowPolicy = RowKt.rowMeasurePolicy(arrangement.m(), warningRowAlignment, composer, 48);
             int warningRowKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap warningRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier warningRowMaterialized = ComposedModifierKt.materializeModifier(composer, warningRowModifier);
-            Function0 warningRowFactory = node.b();
+            Function0 warningRowFactory = node.getConstructor();
             if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -233,17 +233,17 @@ public abstract class NotificationsScreenKt {
                 composer.useNode();
             }
             Composer warningRowUpdater = Updater.c(composer);
-            Updater.i(warningRowUpdater, warningRowPolicy, node.f());
-            Updater.i(warningRowUpdater, warningRowLocals, node.h());
-            Updater.d(warningRowUpdater, warningRowKeyHash, node.c());
-            Updater.g(warningRowUpdater, node.a());
-            Updater.i(warningRowUpdater, warningRowMaterialized, node.g());
+            Updater.i(warningRowUpdater, warningRowPolicy, node.getSetMeasurePolicy());
+            Updater.i(warningRowUpdater, warningRowLocals, node.getSetResolvedCompositionLocals());
+            Updater.d(warningRowUpdater, warningRowKeyHash, node.getSetCompositeKeyHash());
+            Updater.g(warningRowUpdater, node.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(warningRowUpdater, warningRowMaterialized, node.getSetModifier());
             String warningLabel = StringResources_androidKt.stringResource(ResourceIds2.velleLia, composer, 0);
             TextStyle warningStyle = TypographyKt.getBodyMedium(composer, 0);
             long warningColor = ColorsKt.getError();
             Modifier warningTextModifier = RowScope.c(rowScope, modifierCompanion, 1.0F, false, 2, null);
             Object warningSemantics = composer.rememberedValue();
-            if (warningSemantics == composerCompanion.a()) {
+            if (warningSemantics == composerCompanion.getEmpty()) {
                 warningSemantics = (Function1) receiver -> warningRowSemantics((f0_2) receiver);
                 composer.updateRememberedValue(warningSemantics);
             }
@@ -267,7 +267,7 @@ public abstract class NotificationsScreenKt {
                     null), DimensionsKt.getHorizontalPadding(), DimensionsKt.getRowPadding());
             boolean busProximityClickChanged = composer.changed(onBusProximityClick);
             Object busProximityClick = composer.rememberedValue();
-            if (busProximityClickChanged || busProximityClick == composerCompanion.a()) {
+            if (busProximityClickChanged || busProximityClick == composerCompanion.getEmpty()) {
                 busProximityClick = (Function0) () -> busProximityRowClick(onBusProximityClick);
                 composer.updateRememberedValue(busProximityClick);
             }
@@ -276,12 +276,12 @@ public abstract class NotificationsScreenKt {
             Modifier busProximityRowModifier = FocusOrderKt.focusOrder(androidx.compose.foundation.ClickableKt.p(busProximityRowBase,
                     false, null, null, null, (Function0) busProximityClick, 15, null), busProximityFocus, warningFocus,
                     toolbarFocus);
-            Alignment.Vertical busProximityRowAlignment = alignment.i();
+            Alignment.Vertical busProximityRowAlignment = alignment.getCenterVertically();
             MeasurePolicy busProximityRowPolicy = RowKt.rowMeasurePolicy(arrangement.m(), busProximityRowAlignment, composer, 48);
             int busProximityRowKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap busProximityRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier busProximityRowMaterialized = ComposedModifierKt.materializeModifier(composer, busProximityRowModifier);
-            Function0 busProximityRowFactory = node.b();
+            Function0 busProximityRowFactory = node.getConstructor();
             if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -292,17 +292,17 @@ public abstract class NotificationsScreenKt {
                 composer.useNode();
             }
             Composer busProximityRowUpdater = Updater.c(composer);
-            Updater.i(busProximityRowUpdater, busProximityRowPolicy, node.f());
-            Updater.i(busProximityRowUpdater, busProximityRowLocals, node.h());
-            Updater.d(busProximityRowUpdater, busProximityRowKeyHash, node.c());
-            Updater.g(busProximityRowUpdater, node.a());
-            Updater.i(busProximityRowUpdater, busProximityRowMaterialized, node.g());
+            Updater.i(busProximityRowUpdater, busProximityRowPolicy, node.getSetMeasurePolicy());
+            Updater.i(busProximityRowUpdater, busProximityRowLocals, node.getSetResolvedCompositionLocals());
+            Updater.d(busProximityRowUpdater, busProximityRowKeyHash, node.getSetCompositeKeyHash());
+            Updater.g(busProximityRowUpdater, node.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(busProximityRowUpdater, busProximityRowMaterialized, node.getSetModifier());
             String busProximityLabel = StringResources_androidKt.stringResource(ResourceIds2.busProximity, composer, 0);
             TextStyle busProximityStyle = TypographyKt.getBodyMedium(composer, 0);
             long busProximityColor = ColorsKt.getError();
             Modifier busProximityTextModifier = RowScope.c(rowScope, modifierCompanion, 1.0F, false, 2, null);
             Object busProximitySemantics = composer.rememberedValue();
-            if (busProximitySemantics == composerCompanion.a()) {
+            if (busProximitySemantics == composerCompanion.getEmpty()) {
                 busProximitySemantics = (Function1) receiver -> busProximityRowSemantics((f0_2) receiver);
                 composer.updateRememberedValue(busProximitySemantics);
             }
@@ -383,7 +383,7 @@ public abstract class NotificationsScreenKt {
             // Focus refs are created only while the slot still holds r_2.a.a(), then reused, so
             // they keep their identity across passes.
             Object focusRefs = restartComposer.rememberedValue();
-            if (focusRefs == Composer.a.a()) {
+            if (focusRefs == Composer.Companion.getEmpty()) {
                 focusRefs = b0_2.b.a();
                 restartComposer.updateRememberedValue(focusRefs);
             }

@@ -96,7 +96,7 @@ public abstract class NtiuCardFrontKt {
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier boxModifier = PaddingKt.p(SizeKt.h(modifier, 0.0F, 1, null), 0.0F, Dimens.cardVerticalPadding(), 1, null);
             Alignment.Companion alignment = Alignment.Companion;
-            androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.o(), false);
+            androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
             int keyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap compositionLocalMap = composer.s();
             androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, boxModifier);
@@ -131,7 +131,7 @@ public abstract class NtiuCardFrontKt {
                 composer.X(-2144662470);
                 androidx.compose.ui.Modifier columnModifier = boxScope.matchParentSize(modifier);
                 Arrangement arrangement = Arrangement.INSTANCE;
-                androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.k(), composer, 0);
+                androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer, 0);
                 int columnKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                 CompositionLocalMap columnLocalMap = composer.s();
                 androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -160,7 +160,7 @@ public abstract class NtiuCardFrontKt {
                 float cornerRadius = 10;
                 float bottomEndRadius = androidx.compose.ui.unit.Dp.h(cornerRadius);
                 androidx.compose.ui.Modifier bandBackground = androidx.compose.foundation.BackgroundKt.c(bandModifier, bandColor, androidx.compose.foundation.shape.RoundedCornerShapeKt.e(0.0F, 0.0F, androidx.compose.ui.unit.Dp.h(cornerRadius), bottomEndRadius, 3, null));
-                androidx.compose.ui.layout.MeasurePolicy bandMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.o(), false);
+                androidx.compose.ui.layout.MeasurePolicy bandMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
                 int bandKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                 CompositionLocalMap bandLocalMap = composer.s();
                 androidx.compose.ui.Modifier bandMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, bandBackground);
@@ -181,7 +181,7 @@ public abstract class NtiuCardFrontKt {
                 Updater.g(bandUpdater, node.getApplyOnDeactivatedNodeAssertion());
                 Updater.i(bandUpdater, bandMaterialized, node.getSetModifier());
                 androidx.compose.ui.Modifier rowModifier = PaddingKt.n(SizeKt.f(modifier, 0.0F, 1, null), androidx.compose.ui.unit.Dp.h(12));
-                Alignment.Vertical verticalAlignment = alignment.i();
+                Alignment.Vertical verticalAlignment = alignment.getCenterVertically();
                 androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), verticalAlignment, composer, 48);
                 int rowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                 CompositionLocalMap rowLocalMap = composer.s();
@@ -237,7 +237,7 @@ public abstract class NtiuCardFrontKt {
             if (showBadge) {
                 composer.X(-2142742392);
                 // The negative offsets push the badge out past the edge it is aligned to.
-                SupportNotActiveBadgeKt.SupportNotActiveBadge(OffsetKt.e(boxScope.align(modifier, alignment.n()), androidx.compose.ui.unit.Dp.h(-8), androidx.compose.ui.unit.Dp.h(-10)), composer, 0, 0);
+                SupportNotActiveBadgeKt.SupportNotActiveBadge(OffsetKt.e(boxScope.align(modifier, alignment.getTopEnd()), androidx.compose.ui.unit.Dp.h(-8), androidx.compose.ui.unit.Dp.h(-10)), composer, 0, 0);
             } else {
                 composer.X(-2146975287);
             }

@@ -71,7 +71,7 @@ public final class ReadAnotherCardButtonComposables {
                 ComposerKt.traceEventStart(969044459, changed, -1, "com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.card.composables.card.ComposableSingletons$NtiuReadAnotherCardButtonKt.lambda$969044459.<anonymous> (NtiuReadAnotherCardButton.kt:45)");
             }
             Arrangement.HorizontalOrVertical horizontalArrangement = Arrangement.INSTANCE.getCenter();
-            Alignment.c_2 verticalAlignment = Alignment.Companion.getCenterVertically();
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // Mask 1 on the inner call keeps only its second value (spacing16). Mask 2 on the
             // outer call keeps only its first value (spacing8).

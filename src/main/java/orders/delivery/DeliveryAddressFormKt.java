@@ -192,7 +192,7 @@ public abstract class DeliveryAddressFormKt {
             Context context = (Context) $composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object addressFactory = $composer2.rememberedValue();
             Composer.Companion composerCompanion = Composer.Companion;
-            if (addressFactory == composerCompanion.a()) {
+            if (addressFactory == composerCompanion.getEmpty()) {
                 // The seed factory has no key besides the empty-slot check, so the seed address is
                 // chosen once and kept on later passes.
                 addressFactory = (Function0) () -> previewState();
@@ -203,48 +203,48 @@ public abstract class DeliveryAddressFormKt {
             Object provinceFactory = $composer2.rememberedValue();
             // Each field's initial-state factory is rebuilt when address$delegate changes, so a
             // different seed address reseeds every field that reads it.
-            if (provinceInvalid || provinceFactory == composerCompanion.a()) {
+            if (provinceInvalid || provinceFactory == composerCompanion.getEmpty()) {
                 provinceFactory = (Function0) () -> provinceState(address$delegate);
                 $composer2.updateRememberedValue(provinceFactory);
             }
             MutableState province$delegate = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) provinceFactory, $composer2, 0);
             boolean roadTypeInvalid = $composer2.changed(address$delegate);
             Object roadTypeFactory = $composer2.rememberedValue();
-            if (roadTypeInvalid || roadTypeFactory == composerCompanion.a()) {
+            if (roadTypeInvalid || roadTypeFactory == composerCompanion.getEmpty()) {
                 roadTypeFactory = (Function0) () -> roadTypeState(address$delegate);
                 $composer2.updateRememberedValue(roadTypeFactory);
             }
             MutableState roadType$delegate = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) roadTypeFactory, $composer2, 0);
             boolean streetInvalid = $composer2.changed(address$delegate);
             Object streetFactory = $composer2.rememberedValue();
-            if (streetInvalid || streetFactory == composerCompanion.a()) {
+            if (streetInvalid || streetFactory == composerCompanion.getEmpty()) {
                 streetFactory = (Function0) () -> streetState(address$delegate);
                 $composer2.updateRememberedValue(streetFactory);
             }
             MutableState street$delegate = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) streetFactory, $composer2, 0);
             boolean numberInvalid = $composer2.changed(address$delegate);
             Object numberFactory = $composer2.rememberedValue();
-            if (numberInvalid || numberFactory == composerCompanion.a()) {
+            if (numberInvalid || numberFactory == composerCompanion.getEmpty()) {
                 numberFactory = (Function0) () -> numberState(address$delegate);
                 $composer2.updateRememberedValue(numberFactory);
             }
             MutableState number$delegate = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) numberFactory, $composer2, 0);
             boolean flatDoorInvalid = $composer2.changed(address$delegate);
             Object flatDoorFactory = $composer2.rememberedValue();
-            if (flatDoorInvalid || flatDoorFactory == composerCompanion.a()) {
+            if (flatDoorInvalid || flatDoorFactory == composerCompanion.getEmpty()) {
                 flatDoorFactory = (Function0) () -> flatDoorState(address$delegate);
                 $composer2.updateRememberedValue(flatDoorFactory);
             }
             MutableState flatDoor$delegate = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) flatDoorFactory, $composer2, 0);
             boolean cityInvalid = $composer2.changed(address$delegate);
             Object cityFactory = $composer2.rememberedValue();
-            if (cityInvalid || cityFactory == composerCompanion.a()) {
+            if (cityInvalid || cityFactory == composerCompanion.getEmpty()) {
                 cityFactory = (Function0) () -> cityState(address$delegate);
                 $composer2.updateRememberedValue(cityFactory);
             }
             MutableState city$delegate = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) cityFactory, $composer2, 0);
             Object postalCodeFactory = $composer2.rememberedValue();
-            if (postalCodeFactory == composerCompanion.a()) {
+            if (postalCodeFactory == composerCompanion.getEmpty()) {
                 postalCodeFactory = (Function0) () -> postalCodeState();
                 $composer2.updateRememberedValue(postalCodeFactory);
             }
@@ -257,7 +257,7 @@ public abstract class DeliveryAddressFormKt {
             // it captured.
             boolean countryInvalid = $composer2.changed(defaultCountry);
             Object countryFactory = $composer2.rememberedValue();
-            if (countryInvalid || countryFactory == composerCompanion.a()) {
+            if (countryInvalid || countryFactory == composerCompanion.getEmpty()) {
                 countryFactory = (Function0) () -> countryState(defaultCountry);
                 $composer2.updateRememberedValue(countryFactory);
             }
@@ -272,7 +272,7 @@ public abstract class DeliveryAddressFormKt {
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier formModifier = SizeKt.h(PaddingKt.p(PaddingKt.p(modifierCompanion, 0.0F, DimensionsKt.getSpacing8(), 1, null),
                     DimensionsKt.getSpacing20(), 0.0F, 2, null), 0.0F, 1, null);
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.a.k(), $composer2, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer2, 0);
             int compoundKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer2, 0));
             CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = ComposedModifierKt.materializeModifier($composer2, formModifier);
@@ -312,7 +312,7 @@ public abstract class DeliveryAddressFormKt {
                     | $composer2.changed(number$delegate) | $composer2.changed(city$delegate) | $composer2.changed(postalCode$delegate)
                     | $composer2.changed(country$delegate) | $composer2.changed(flatDoor$delegate);
             Object onProvince = $composer2.rememberedValue();
-            if (invalid || onProvince == composerCompanion.a()) {
+            if (invalid || onProvince == composerCompanion.getEmpty()) {
                 onProvince = (Function1) value -> onProvinceChange(province$delegate, onFormChange, street$delegate, roadType$delegate,
                         number$delegate, city$delegate, postalCode$delegate, country$delegate, flatDoor$delegate, (String) value);
                 $composer2.updateRememberedValue(onProvince);
@@ -329,7 +329,7 @@ public abstract class DeliveryAddressFormKt {
                     | $composer2.changed(number$delegate) | $composer2.changed(city$delegate) | $composer2.changed(postalCode$delegate)
                     | $composer2.changed(province$delegate) | $composer2.changed(country$delegate) | $composer2.changed(flatDoor$delegate);
             Object onRoadType = $composer2.rememberedValue();
-            if (invalid2 || onRoadType == composerCompanion.a()) {
+            if (invalid2 || onRoadType == composerCompanion.getEmpty()) {
                 onRoadType = (Function1) value -> onRoadTypeChange(roadType$delegate, onFormChange, street$delegate, number$delegate,
                         city$delegate, postalCode$delegate, province$delegate, country$delegate, flatDoor$delegate, (String) value);
                 $composer2.updateRememberedValue(onRoadType);
@@ -346,7 +346,7 @@ public abstract class DeliveryAddressFormKt {
                     | $composer2.changed(number$delegate) | $composer2.changed(city$delegate) | $composer2.changed(postalCode$delegate)
                     | $composer2.changed(province$delegate) | $composer2.changed(country$delegate) | $composer2.changed(flatDoor$delegate);
             Object onStreet = $composer2.rememberedValue();
-            if (invalid3 || onStreet == composerCompanion.a()) {
+            if (invalid3 || onStreet == composerCompanion.getEmpty()) {
                 onStreet = (Function1) value -> onStreetChange(street$delegate, onFormChange, roadType$delegate, number$delegate,
                         city$delegate, postalCode$delegate, province$delegate, country$delegate, flatDoor$delegate, (String) value);
                 $composer2.updateRememberedValue(onStreet);
@@ -367,7 +367,7 @@ public abstract class DeliveryAddressFormKt {
                     | $composer2.changed(roadType$delegate) | $composer2.changed(city$delegate) | $composer2.changed(postalCode$delegate)
                     | $composer2.changed(province$delegate) | $composer2.changed(country$delegate) | $composer2.changed(flatDoor$delegate);
             Object onNumber = $composer2.rememberedValue();
-            if (invalid4 || onNumber == composerCompanion.a()) {
+            if (invalid4 || onNumber == composerCompanion.getEmpty()) {
                 Function1 function1 = value -> onNumberChange(number$delegate, onFormChange, street$delegate, roadType$delegate,
                         city$delegate, postalCode$delegate, province$delegate, country$delegate, flatDoor$delegate, (String) value);
                 $composer2.updateRememberedValue(function1);
@@ -385,7 +385,7 @@ public abstract class DeliveryAddressFormKt {
                     | $composer2.changed(roadType$delegate) | $composer2.changed(number$delegate) | $composer2.changed(city$delegate)
                     | $composer2.changed(postalCode$delegate) | $composer2.changed(province$delegate) | $composer2.changed(country$delegate);
             Object onFlatDoor = $composer2.rememberedValue();
-            if (invalid5 || onFlatDoor == composerCompanion.a()) {
+            if (invalid5 || onFlatDoor == composerCompanion.getEmpty()) {
                 onFlatDoor = (Function1) value -> onFlatDoorChange(flatDoor$delegate, onFormChange, street$delegate, roadType$delegate,
                         number$delegate, city$delegate, postalCode$delegate, province$delegate, country$delegate, (String) value);
                 $composer2.updateRememberedValue(onFlatDoor);
@@ -402,7 +402,7 @@ public abstract class DeliveryAddressFormKt {
                     | $composer2.changed(roadType$delegate) | $composer2.changed(number$delegate) | $composer2.changed(postalCode$delegate)
                     | $composer2.changed(province$delegate) | $composer2.changed(country$delegate) | $composer2.changed(flatDoor$delegate);
             Object onCity = $composer2.rememberedValue();
-            if (invalid6 || onCity == composerCompanion.a()) {
+            if (invalid6 || onCity == composerCompanion.getEmpty()) {
                 onCity = (Function1) value -> onCityChange(city$delegate, onFormChange, street$delegate, roadType$delegate,
                         number$delegate, postalCode$delegate, province$delegate, country$delegate, flatDoor$delegate, (String) value);
                 $composer2.updateRememberedValue(onCity);
@@ -419,7 +419,7 @@ public abstract class DeliveryAddressFormKt {
                     | $composer2.changed(roadType$delegate) | $composer2.changed(number$delegate) | $composer2.changed(city$delegate)
                     | $composer2.changed(province$delegate) | $composer2.changed(country$delegate) | $composer2.changed(flatDoor$delegate);
             Object onPostalCode = $composer2.rememberedValue();
-            if (invalid7 || onPostalCode == composerCompanion.a()) {
+            if (invalid7 || onPostalCode == composerCompanion.getEmpty()) {
                 onPostalCode = (Function1) value -> onPostalCodeChange(postalCode$delegate, onFormChange, street$delegate, roadType$delegate,
                         number$delegate, city$delegate, province$delegate, country$delegate, flatDoor$delegate, (String) value);
                 $composer2.updateRememberedValue(onPostalCode);
@@ -438,7 +438,7 @@ public abstract class DeliveryAddressFormKt {
                     | $composer2.changed(roadType$delegate) | $composer2.changed(number$delegate) | $composer2.changed(city$delegate)
                     | $composer2.changed(province$delegate) | $composer2.changed(country$delegate) | $composer2.changed(flatDoor$delegate);
             Object onCountry = $composer2.rememberedValue();
-            if (invalid8 || onCountry == composerCompanion.a()) {
+            if (invalid8 || onCountry == composerCompanion.getEmpty()) {
                 onCountry = (Function1) value -> onCountryFieldChange(postalCode$delegate, onFormChange, street$delegate, roadType$delegate,
                         number$delegate, city$delegate, province$delegate, country$delegate, flatDoor$delegate, (String) value);
                 $composer2.updateRememberedValue(onCountry);

@@ -66,13 +66,13 @@ public abstract class ServiceStatusEmptyLines {
                 ComposerKt.traceEventStart(1602335163, dirty, -1, "com.belsanex.tmbmobile.ui.serviceStatus.composables.ServiceStatusEmptyLinesCO (ServiceStatusEmptyLines.kt:23)");
             }
             Modifier modifierBackground = BackgroundKt.d(modifier2, ColorsKt.getWhite(), null, 2, null);
-            Alignment.Horizontal horizontalAlignment = Alignment.a.g();
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.a.n(), horizontalAlignment, composer2, 48);
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer2, 48);
             int cacheHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer2, 0));
             CompositionLocalMap currentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer2, modifierBackground);
             ComposeUiNode.Companion companion2 = ComposeUiNode.Companion;
-            Function0 constructor = companion2.b();
+            Function0 constructor = companion2.getConstructor();
             if (composer2.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -85,11 +85,11 @@ public abstract class ServiceStatusEmptyLines {
                 composer2.useNode();
             }
             Composer composer3 = Updater.c(composer2);
-            Updater.i(composer3, columnPolicy, companion2.f());
-            Updater.i(composer3, currentCompositionLocalMap, companion2.h());
-            Updater.d(composer3, cacheHash, companion2.c());
-            Updater.g(composer3, companion2.a());
-            Updater.i(composer3, materializedModifier, companion2.g());
+            Updater.i(composer3, columnPolicy, companion2.getSetMeasurePolicy());
+            Updater.i(composer3, currentCompositionLocalMap, companion2.getSetResolvedCompositionLocals());
+            Updater.d(composer3, cacheHash, companion2.getSetCompositeKeyHash());
+            Updater.g(composer3, companion2.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(composer3, materializedModifier, companion2.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableIds.emptyLinesImage, composer2, 0);
             Modifier.Companion companion3 = Modifier.Companion;

@@ -207,7 +207,7 @@ public abstract class ServiceStatusScreenKt {
             Object onMenuClick = composer.rememberedValue();
             // The click lambda is rebuilt only when activity or vm differ from the last pass, or
             // when the slot still holds the sentinel.
-            if (keysChanged || onMenuClick == Composer.a.a()) {
+            if (keysChanged || onMenuClick == Composer.Companion.getEmpty()) {
                 onMenuClick = (kotlin.jvm.functions.Function0) () -> onToolbarMenuClick(activity, vm);
                 composer.updateRememberedValue(onMenuClick);
             }
@@ -254,7 +254,7 @@ public abstract class ServiceStatusScreenKt {
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
-            kotlin.jvm.functions.Function0 nodeFactory = node.b();
+            kotlin.jvm.functions.Function0 nodeFactory = node.getConstructor();
             if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -265,11 +265,11 @@ public abstract class ServiceStatusScreenKt {
                 composer.useNode();
             }
             Composer updater = Updater.c(composer);
-            Updater.i(updater, measurePolicy, node.f());
-            Updater.i(updater, localMap, node.h());
-            Updater.d(updater, compositeKeyHash, node.c());
-            Updater.g(updater, node.a());
-            Updater.i(updater, materializedModifier, node.g());
+            Updater.i(updater, measurePolicy, node.getSetMeasurePolicy());
+            Updater.i(updater, localMap, node.getSetResolvedCompositionLocals());
+            Updater.d(updater, compositeKeyHash, node.getSetCompositeKeyHash());
+            Updater.g(updater, node.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(updater, materializedModifier, node.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // Header column: search card and date tabs
             androidx.compose.ui.Modifier headerModifier = BackgroundKt.d(SizeKt.h(modifierCompanion, 0.0F, 1, null),
@@ -278,7 +278,7 @@ public abstract class ServiceStatusScreenKt {
             int headerKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap headerLocalMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier headerMaterializedModifier = ComposedModifierKt.materializeModifier(composer, headerModifier);
-            kotlin.jvm.functions.Function0 headerNodeFactory = node.b();
+            kotlin.jvm.functions.Function0 headerNodeFactory = node.getConstructor();
             if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -289,16 +289,16 @@ public abstract class ServiceStatusScreenKt {
                 composer.useNode();
             }
             Composer headerUpdater = Updater.c(composer);
-            Updater.i(headerUpdater, headerMeasurePolicy, node.f());
-            Updater.i(headerUpdater, headerLocalMap, node.h());
-            Updater.d(headerUpdater, headerKeyHash, node.c());
-            Updater.g(headerUpdater, node.a());
-            Updater.i(headerUpdater, headerMaterializedModifier, node.g());
+            Updater.i(headerUpdater, headerMeasurePolicy, node.getSetMeasurePolicy());
+            Updater.i(headerUpdater, headerLocalMap, node.getSetResolvedCompositionLocals());
+            Updater.d(headerUpdater, headerKeyHash, node.getSetCompositeKeyHash());
+            Updater.g(headerUpdater, node.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(headerUpdater, headerMaterializedModifier, node.getSetModifier());
             androidx.compose.ui.Modifier searchModifier = BackgroundKt.d(modifierCompanion, ColorTokensKt.getScreenBackground(), null, 2, null);
             long searchColor = ColorsKt.getScrim();
             boolean searchKeysChanged = composer.changedInstance(activity) | composer.changedInstance(searchNavigator);
             Object onSearchClick = composer.rememberedValue();
-            if (searchKeysChanged || onSearchClick == Composer.a.a()) {
+            if (searchKeysChanged || onSearchClick == Composer.Companion.getEmpty()) {
                 onSearchClick = (kotlin.jvm.functions.Function0) () -> openSearch(activity, searchNavigator);
                 composer.updateRememberedValue(onSearchClick);
             }
@@ -314,7 +314,7 @@ public abstract class ServiceStatusScreenKt {
             boolean nowKeysChanged = composer.changedInstance(vm) | composer.changedInstance(analyticsPresenter) | composer.changed(nowScreenName)
                     | composer.changed(nowScreenClass);
             Object onNowSelected = composer.rememberedValue();
-            if (nowKeysChanged || onNowSelected == Composer.a.a()) {
+            if (nowKeysChanged || onNowSelected == Composer.Companion.getEmpty()) {
                 onNowSelected = (kotlin.jvm.functions.Function0) () -> onNowTabSelected(vm, analyticsPresenter, nowScreenName,
                         nowScreenClass);
                 composer.updateRememberedValue(onNowSelected);
@@ -323,7 +323,7 @@ public abstract class ServiceStatusScreenKt {
             boolean futureKeysChanged = composer.changedInstance(vm) | composer.changedInstance(analyticsPresenter)
                     | composer.changed(futureScreenName) | composer.changed(futureScreenClass);
             Object onFutureSelected = composer.rememberedValue();
-            if (futureKeysChanged || onFutureSelected == Composer.a.a()) {
+            if (futureKeysChanged || onFutureSelected == Composer.Companion.getEmpty()) {
                 onFutureSelected = (kotlin.jvm.functions.Function0) () -> onFutureTabSelected(vm, analyticsPresenter, futureScreenName,
                         futureScreenClass);
                 composer.updateRememberedValue(onFutureSelected);
@@ -339,7 +339,7 @@ public abstract class ServiceStatusScreenKt {
             LineFilterTypeVO currentFilter = state.getCurrentFilter();
             boolean filterKeysChanged = composer.changedInstance(analyticsPresenter) | composer.changedInstance(vm);
             Object onFilter = composer.rememberedValue();
-            if (filterKeysChanged || onFilter == Composer.a.a()) {
+            if (filterKeysChanged || onFilter == Composer.Companion.getEmpty()) {
                 onFilter = (kotlin.jvm.functions.Function1) selected -> onFilterSelected(vm, analyticsPresenter,
                         (LineFilterTypeVO) selected);
                 composer.updateRememberedValue(onFilter);
@@ -347,14 +347,14 @@ public abstract class ServiceStatusScreenKt {
             LineFilterKt.LineFilter(filterModifier, filters, currentFilter, (kotlin.jvm.functions.Function1) onFilter, composer, 0, 0);
             boolean lineKeyChanged = composer.changedInstance(activity);
             Object onLine = composer.rememberedValue();
-            if (lineKeyChanged || onLine == Composer.a.a()) {
+            if (lineKeyChanged || onLine == Composer.Companion.getEmpty()) {
                 onLine = (kotlin.jvm.functions.Function1) line -> onLineSelected(activity, (LineBO) line);
                 composer.updateRememberedValue(onLine);
             }
             kotlin.jvm.functions.Function1 onLineClick = (kotlin.jvm.functions.Function1) onLine;
             boolean alterationsKeyChanged = composer.changedInstance(activity);
             Object onAlterations = composer.rememberedValue();
-            if (alterationsKeyChanged || onAlterations == Composer.a.a()) {
+            if (alterationsKeyChanged || onAlterations == Composer.Companion.getEmpty()) {
                 onAlterations = (kotlin.jvm.functions.Function1) line -> onLineAlterationsSelected(activity, (LineBO) line);
                 composer.updateRememberedValue(onAlterations);
             }
@@ -363,7 +363,7 @@ public abstract class ServiceStatusScreenKt {
             // time.
             boolean alertKeysChanged = composer.changedInstance(authPresenter) | composer.changedInstance(vm);
             Object onAlert = composer.rememberedValue();
-            if (alertKeysChanged || onAlert == Composer.a.a()) {
+            if (alertKeysChanged || onAlert == Composer.Companion.getEmpty()) {
                 onAlert = (kotlin.jvm.functions.Function2) (line, enabled) -> onAlertUpdated(authPresenter, vm, loginPrompt$delegate,
                         (LineBO) line, (Boolean) enabled);
                 composer.updateRememberedValue(onAlert);
@@ -371,7 +371,7 @@ public abstract class ServiceStatusScreenKt {
             kotlin.jvm.functions.Function2 onAlertClick = (kotlin.jvm.functions.Function2) onAlert;
             boolean subscriptionKeysChanged = composer.changedInstance(analyticsPresenter) | composer.changedInstance(vm);
             Object onSubscription = composer.rememberedValue();
-            if (subscriptionKeysChanged || onSubscription == Composer.a.a()) {
+            if (subscriptionKeysChanged || onSubscription == Composer.Companion.getEmpty()) {
                 onSubscription = (kotlin.jvm.functions.Function2) (line, enabled) -> onSubscriptionUpdated(vm, analyticsPresenter,
                         (LineBO) line, (Boolean) enabled);
                 composer.updateRememberedValue(onSubscription);
@@ -687,7 +687,7 @@ public abstract class ServiceStatusScreenKt {
             Activity activity = context instanceof Activity ? (Activity) context : null;
             Object loginPromptValue = composer.rememberedValue();
             Composer.Companion composerCompanion = Composer.Companion;
-            if (loginPromptValue == composerCompanion.a()) {
+            if (loginPromptValue == composerCompanion.getEmpty()) {
                 // Each state holder is created once, when its slot still holds the r_2.a.a()
                 // sentinel, and the stored one is reused after that. The dialogs start hidden.
                 loginPromptValue = SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
@@ -703,7 +703,7 @@ public abstract class ServiceStatusScreenKt {
                 // callback is rebuilt when that argument is marked changed.
                 boolean onLoginActionChanged = (0xe000 & $dirty1) == 16384;
                 Object confirmLogin = composer.rememberedValue();
-                if (onLoginActionChanged || confirmLogin == composerCompanion.a()) {
+                if (onLoginActionChanged || confirmLogin == composerCompanion.getEmpty()) {
                     confirmLogin = (kotlin.jvm.functions.Function0) () -> onLoginConfirmed(onLoginAction, loginPrompt$delegate);
                     composer.updateRememberedValue(confirmLogin);
                 }
@@ -711,7 +711,7 @@ public abstract class ServiceStatusScreenKt {
                 Object dismissLogin = composer.rememberedValue();
                 // These have no keys because they capture only a state holder that is created once
                 // for this slot. The same holds for the dismiss callbacks below and for onEffect.
-                if (dismissLogin == composerCompanion.a()) {
+                if (dismissLogin == composerCompanion.getEmpty()) {
                     dismissLogin = (kotlin.jvm.functions.Function0) () -> dismissLoginDialog(loginPrompt$delegate);
                     composer.updateRememberedValue(dismissLogin);
                 }
@@ -728,7 +728,7 @@ public abstract class ServiceStatusScreenKt {
                 vm.handleIntent(ServicesStatusIntent.Empty.INSTANCE);
             }
             Object errorDialogValue = composer.rememberedValue();
-            if (errorDialogValue == composerCompanion.a()) {
+            if (errorDialogValue == composerCompanion.getEmpty()) {
                 errorDialogValue = SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
                 composer.updateRememberedValue(errorDialogValue);
             }
@@ -736,7 +736,7 @@ public abstract class ServiceStatusScreenKt {
             if (isErrorDialogVisible(mytmbSubscriptionUpdate$delegate)) {
                 composer.startReplaceGroup(408514122);
                 Object dismissError = composer.rememberedValue();
-                if (dismissError == composerCompanion.a()) {
+                if (dismissError == composerCompanion.getEmpty()) {
                     dismissError = (kotlin.jvm.functions.Function0) () -> dismissErrorDialog(mytmbSubscriptionUpdate$delegate);
                     composer.updateRememberedValue(dismissError);
                 }
@@ -746,7 +746,7 @@ public abstract class ServiceStatusScreenKt {
             }
             composer.endReplaceGroup();
             Object selectedLineValue = composer.rememberedValue();
-            if (selectedLineValue == composerCompanion.a()) {
+            if (selectedLineValue == composerCompanion.getEmpty()) {
                 // No line is selected at first, so the alert dialog branch draws nothing until an
                 // effect sets one.
                 selectedLineValue = SnapshotStateKt.j(null, null, 2, null);
@@ -754,7 +754,7 @@ public abstract class ServiceStatusScreenKt {
             }
             MutableState selectedLine$delegate = (MutableState) selectedLineValue;
             Object lasValue = composer.rememberedValue();
-            if (lasValue == composerCompanion.a()) {
+            if (lasValue == composerCompanion.getEmpty()) {
                 lasValue = SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
                 composer.updateRememberedValue(lasValue);
             }
@@ -774,13 +774,13 @@ public abstract class ServiceStatusScreenKt {
                     // notifications screen.
                     boolean lineKeysChanged = composer.changedInstance(activity) | composer.changedInstance(line);
                     Object confirmAlert = composer.rememberedValue();
-                    if (lineKeysChanged || confirmAlert == composerCompanion.a()) {
+                    if (lineKeysChanged || confirmAlert == composerCompanion.getEmpty()) {
                         confirmAlert = (kotlin.jvm.functions.Function0) () -> onAlertConfigConfirmed(activity, line, las$delegate);
                         composer.updateRememberedValue(confirmAlert);
                     }
                     kotlin.jvm.functions.Function0 onConfirmAlert = (kotlin.jvm.functions.Function0) confirmAlert;
                     Object dismissAlert = composer.rememberedValue();
-                    if (dismissAlert == composerCompanion.a()) {
+                    if (dismissAlert == composerCompanion.getEmpty()) {
                         dismissAlert = (kotlin.jvm.functions.Function0) () -> onAlertConfigDismissed(las$delegate);
                         composer.updateRememberedValue(dismissAlert);
                     }
@@ -796,7 +796,7 @@ public abstract class ServiceStatusScreenKt {
             androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult activityResultContract = new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult();
             boolean vmChanged = composer.changedInstance(vm);
             Object onResult = composer.rememberedValue();
-            if (vmChanged || onResult == composerCompanion.a()) {
+            if (vmChanged || onResult == composerCompanion.getEmpty()) {
                 onResult = (kotlin.jvm.functions.Function1) activityResult -> onActivityResult(vm, (androidx.activity.result.ActivityResult) activityResult);
                 composer.updateRememberedValue(onResult);
             }
@@ -806,7 +806,7 @@ public abstract class ServiceStatusScreenKt {
             boolean filterChanged = ($dirty1 & 0xe) == 4;
             boolean initKeysChanged = composer.changedInstance(vm) | filterChanged;
             Object onInit = composer.rememberedValue();
-            if (initKeysChanged || onInit == composerCompanion.a()) {
+            if (initKeysChanged || onInit == composerCompanion.getEmpty()) {
                 // This captures the resolved filter, so a FAVORITES default is passed to
                 // initScreen even when the argument was null.
                 onInit = (kotlin.jvm.functions.Function0) () -> initScreen(filter, vm);
@@ -814,7 +814,7 @@ public abstract class ServiceStatusScreenKt {
             }
             kotlin.jvm.functions.Function0 onInitScreen = (kotlin.jvm.functions.Function0) onInit;
             Object onEffect = composer.rememberedValue();
-            if (onEffect == composerCompanion.a()) {
+            if (onEffect == composerCompanion.getEmpty()) {
                 onEffect = (kotlin.jvm.functions.Function1) servicesStatusEffect -> handleEffect(mytmbSubscriptionUpdate$delegate,
                         selectedLine$delegate, las$delegate, (ServicesStatusEffect) servicesStatusEffect);
                 composer.updateRememberedValue(onEffect);

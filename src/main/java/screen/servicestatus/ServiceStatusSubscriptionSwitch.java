@@ -111,12 +111,12 @@ public abstract class ServiceStatusSubscriptionSwitch {
             }
             Modifier modifierClipOrBorder = androidx.compose.foundation.BorderKt.h(androidx.compose.foundation.BackgroundKt.c(b2.t_2.b(SizeKt.t(Modifier.Companion, Dp.h(28)), Dp.h(2), RoundedCornerShapeKt.getCircleShape(), false, 0L, 0L, 28, null),
                     ColorsKt.getWhite(), RoundedCornerShapeKt.getCircleShape()), Dp.h((float) 0.5), checked ? ColorTokensKt.getPrimary() : ColorTokensKt.getOutline(), RoundedCornerShapeKt.getCircleShape());
-            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.a.e(), false);
+            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int cacheHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer3, 0));
             CompositionLocalMap currentCompositionLocalMap = composer3.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer3, modifierClipOrBorder);
             ComposeUiNode.Companion companion = ComposeUiNode.Companion;
-            kotlin.jvm.functions.Function0 constructor = companion.b();
+            kotlin.jvm.functions.Function0 constructor = companion.getConstructor();
             if (composer3.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -127,11 +127,11 @@ public abstract class ServiceStatusSubscriptionSwitch {
                 composer3.useNode();
             }
             Composer composer4 = Updater.c(composer3);
-            Updater.i(composer4, boxMeasurePolicy, companion.f());
-            Updater.i(composer4, currentCompositionLocalMap, companion.h());
-            Updater.d(composer4, cacheHash, companion.c());
-            Updater.g(composer4, companion.a());
-            Updater.i(composer4, materializedModifier, companion.g());
+            Updater.i(composer4, boxMeasurePolicy, companion.getSetMeasurePolicy());
+            Updater.i(composer4, currentCompositionLocalMap, companion.getSetResolvedCompositionLocals());
+            Updater.d(composer4, cacheHash, companion.getSetCompositeKeyHash());
+            Updater.g(composer4, companion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(composer4, materializedModifier, companion.getSetModifier());
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableIds.switchThumbIcon, composer3, 0), "", null, null, null, 0.0F, null, composer3,
                     androidx.compose.ui.graphics.painter.Painter.$stable | 0x30, 124);

@@ -81,14 +81,14 @@ public final class ServicesStatusConfigAlertDialogComposables {
             Modifier.Companion companion = Modifier.Companion;
             Modifier columnPadding = PaddingKt.p(companion, 0.0F, DimensionsKt.getSpacing16(), 1, null);
             Alignment.Companion alignments = Alignment.Companion;
-            Alignment.Horizontal horizontalAlignment = alignments.g();
+            Alignment.Horizontal horizontalAlignment = alignments.getCenterHorizontally();
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), horizontalAlignment, composer, 48);
             int cacheHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, columnPadding);
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-            Function0 constructor = nodeCompanion.b();
+            Function0 constructor = nodeCompanion.getConstructor();
             if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -102,19 +102,19 @@ public final class ServicesStatusConfigAlertDialogComposables {
                 composer.useNode();
             }
             Composer composer3 = Updater.c(composer);
-            Updater.i(composer3, columnPolicy, nodeCompanion.f());
-            Updater.i(composer3, currentCompositionLocalMap, nodeCompanion.h());
-            Updater.d(composer3, cacheHash, nodeCompanion.c());
-            Updater.g(composer3, nodeCompanion.a());
-            Updater.i(composer3, columnModifier, nodeCompanion.g());
+            Updater.i(composer3, columnPolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.i(composer3, currentCompositionLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Updater.d(composer3, cacheHash, nodeCompanion.getSetCompositeKeyHash());
+            Updater.g(composer3, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(composer3, columnModifier, nodeCompanion.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             Modifier rowPadding = PaddingKt.p(SizeKt.h(companion, 0.0F, 1, null), DimensionsKt.getSpacing24(), 0.0F, 2, null);
-            Alignment.Vertical verticalAlignment = alignments.i();
+            Alignment.Vertical verticalAlignment = alignments.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), verticalAlignment, composer, 48);
             int cacheHash2 = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, rowPadding);
-            Function0 constructor2 = nodeCompanion.b();
+            Function0 constructor2 = nodeCompanion.getConstructor();
             if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -126,11 +126,11 @@ public final class ServicesStatusConfigAlertDialogComposables {
                 composer.useNode();
             }
             Composer composer5 = Updater.c(composer);
-            Updater.i(composer5, rowPolicy, nodeCompanion.f());
-            Updater.i(composer5, currentCompositionLocalMap2, nodeCompanion.h());
-            Updater.d(composer5, cacheHash2, nodeCompanion.c());
-            Updater.g(composer5, nodeCompanion.a());
-            Updater.i(composer5, rowModifier, nodeCompanion.g());
+            Updater.i(composer5, rowPolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.i(composer5, currentCompositionLocalMap2, nodeCompanion.getSetResolvedCompositionLocals());
+            Updater.d(composer5, cacheHash2, nodeCompanion.getSetCompositeKeyHash());
+            Updater.g(composer5, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(composer5, rowModifier, nodeCompanion.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // Mask 11 (0b1011) leaves only the third padding value, spacing8, explicit, so the gap
             // is only between the icon and the title.

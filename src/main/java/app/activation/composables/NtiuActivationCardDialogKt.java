@@ -20,7 +20,7 @@ import androidx.compose.material3.ButtonColors;
 import androidx.compose.material3.ButtonDefaults;
 import androidx.compose.material3.ButtonKt;
 
-import androidx.compose.ui.graphics.Color;
+import shrunk.androidx.compose.ui.graphics.Color;
 
 import androidx.compose.ui.text.TextStyle;
 
@@ -121,7 +121,7 @@ public abstract class NtiuActivationCardDialogKt {
                 // The no-op callback is stored once in the slot, so each later pass reuses the
                 // same instance instead of creating a new lambda.
                 Object remembered = restartComposer.rememberedValue();
-                if (remembered == Composer.a.a()) {
+                if (remembered == Composer.Companion.getEmpty()) {
                     remembered = (Function0) () -> noOpFirstButtonClick();
                     restartComposer.updateRememberedValue(remembered);
                 }
@@ -129,7 +129,7 @@ public abstract class NtiuActivationCardDialogKt {
             }
             if (confirmDefault != 0) {
                 Object remembered = restartComposer.rememberedValue();
-                if (remembered == Composer.a.a()) {
+                if (remembered == Composer.Companion.getEmpty()) {
                     remembered = (Function1) value -> noOpConfirm((String) value);
                     restartComposer.updateRememberedValue(remembered);
                 }
@@ -137,7 +137,7 @@ public abstract class NtiuActivationCardDialogKt {
             }
             if (secondClickDefault != 0) {
                 Object remembered = restartComposer.rememberedValue();
-                if (remembered == Composer.a.a()) {
+                if (remembered == Composer.Companion.getEmpty()) {
                     remembered = (Function0) () -> noOpSecondButtonClick();
                     restartComposer.updateRememberedValue(remembered);
                 }
@@ -151,7 +151,7 @@ public abstract class NtiuActivationCardDialogKt {
             Object rememberedState = restartComposer.rememberedValue();
             // The state is created only on the first pass. A different initialText on later calls
             // does not overwrite what the user has typed.
-            if (rememberedState == Composer.a.a()) {
+            if (rememberedState == Composer.Companion.getEmpty()) {
                 rememberedState = SnapshotStateKt.j(text, null, 2, null);
                 restartComposer.updateRememberedValue(rememberedState);
             }
@@ -240,7 +240,7 @@ public abstract class NtiuActivationCardDialogKt {
                     ScrollKt.rememberScrollState(0, composer, 0, 1), false, null,
                     false, 14, null);
             Alignment.Companion alignments = Alignment.Companion;
-            Alignment.Horizontal columnAlignment = alignments.g();
+            Alignment.Horizontal columnAlignment = alignments.getCenterHorizontally();
             Arrangement arrangements = Arrangement.INSTANCE;
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangements.getTop(), columnAlignment, composer, 48);
             int compositeKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
@@ -268,7 +268,7 @@ public abstract class NtiuActivationCardDialogKt {
             TextStyle titleStyle = TypographyKt.getTitleStyle(composer, 0);
             androidx.compose.ui.text.font.FontWeight.a_2 fontWeights = androidx.compose.ui.text.font.FontWeight.b;
             androidx.compose.ui.text.font.FontWeight titleWeight = fontWeights.a();
-            int titleAlign = androidx.compose.ui.text.style.TextAlign.b.f();
+            int titleAlign = androidx.compose.ui.text.style.TextAlign.Companion.f();
             TextKt.j(title, SizeKt.h(modifier, 0.0F, 1, null), 0L, null, 0L, null, titleWeight, null, 0L, null,
                     androidx.compose.ui.text.style.TextAlign.h(titleAlign), 0L, 0, false,
                     0, 0, null, titleStyle, composer, 1572912, 0, 129980);
@@ -285,7 +285,7 @@ public abstract class NtiuActivationCardDialogKt {
             Composer.Companion composerCompanion = Composer.Companion;
             // The value-change handler is stored without a key. It only captures inputText, which
             // is the same state object for the life of the dialog.
-            if (onValueChange == composerCompanion.a()) {
+            if (onValueChange == composerCompanion.getEmpty()) {
                 onValueChange = (Function1) value -> updateInputText(inputText, (String) value);
                 composer.updateRememberedValue(onValueChange);
             }
@@ -294,14 +294,14 @@ public abstract class NtiuActivationCardDialogKt {
             SpacerKt.Spacer(SizeKt.i(modifier, DimensionsKt.getFieldSpacing()), composer, 0);
             // Confirming is only enabled once six characters have been entered
             boolean isCodeComplete = getInputText(inputText).length() == 6;
-            ButtonColors buttonColors = ButtonDefaults.a.b(ColorsKt.getPrimaryColor(), 0L, Color.b.d(), 0L, composer,
+            ButtonColors buttonColors = ButtonDefaults.a.b(ColorsKt.getPrimaryColor(), 0L, Color.Companion.d(), 0L, composer,
                     ButtonDefaults.$stable << 12 | 0x180, 10);
             androidx.compose.ui.Modifier buttonModifier = SizeKt.h(modifier, 0.0F, 1, null);
             // The confirm handler is rebuilt whenever onConfirm changes, so a click never calls an
             // older callback.
             boolean confirmChanged = composer.changed(onConfirm);
             Object onConfirmAction = composer.rememberedValue();
-            if (confirmChanged || onConfirmAction == composerCompanion.a()) {
+            if (confirmChanged || onConfirmAction == composerCompanion.getEmpty()) {
                 // The text is read when the click happens, not taken from currentText. onConfirm
                 // therefore receives the latest state value.
                 onConfirmAction = (Function0) () -> onConfirmClick(onConfirm, inputText);
@@ -318,7 +318,7 @@ public abstract class NtiuActivationCardDialogKt {
             // As with confirm, the second-action handler is replaced when onSecondAction changes.
             boolean secondActionChanged = composer.changed(onSecondAction);
             Object onSecondActionClick = composer.rememberedValue();
-            if (secondActionChanged || onSecondActionClick == composerCompanion.a()) {
+            if (secondActionChanged || onSecondActionClick == composerCompanion.getEmpty()) {
                 onSecondActionClick = (Function0) () -> onSecondButtonClick(onSecondAction);
                 composer.updateRememberedValue(onSecondActionClick);
             }
@@ -334,7 +334,7 @@ public abstract class NtiuActivationCardDialogKt {
             androidx.compose.ui.Modifier bottomModifier = SizeKt.h(modifier, 0.0F, 1, null);
             // This nested column uses a different horizontal alignment than the outer one, and it
             // affects only the first-action text.
-            Alignment.Horizontal bottomAlignment = alignments.j();
+            Alignment.Horizontal bottomAlignment = alignments.getEnd();
             MeasurePolicy bottomMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangements.getTop(), bottomAlignment, composer, 48);
             int bottomKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap bottomLocalMap = composer.getCurrentCompositionLocalMap();
@@ -360,7 +360,7 @@ public abstract class NtiuActivationCardDialogKt {
             androidx.compose.ui.text.font.FontWeight firstActionWeight = fontWeights.a();
             boolean firstActionChanged = composer.changed(onFirstAction);
             Object onFirstActionClick = composer.rememberedValue();
-            if (firstActionChanged || onFirstActionClick == composerCompanion.a()) {
+            if (firstActionChanged || onFirstActionClick == composerCompanion.getEmpty()) {
                 onFirstActionClick = (Function0) () -> onFirstButtonClick(onFirstAction);
                 composer.updateRememberedValue(onFirstActionClick);
             }

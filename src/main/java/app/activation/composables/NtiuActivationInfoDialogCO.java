@@ -191,7 +191,7 @@ public abstract class NtiuActivationInfoDialogCO {
                         "com.example.transitapp.ui.transitcard.supports.ntiu.cardActivation.composables.NtiuActivationInfoDialogCO.<anonymous> (NtiuActivationInfoDialog.kt:51)");
             }
             RoundedCornerShape shape = RoundedCornerShapeKt.c(DimensionsKt.getDialogPadding());
-            CardColors cardColors = CardDefaults.a.b(ColorsKt.getCardBackground(), 0L, 0L, 0L, composer, CardDefaults.$stable << 12, 14);
+            CardColors cardColors = CardDefaults.INSTANCE.b(ColorsKt.getCardBackground(), 0L, 0L, 0L, composer, CardDefaults.$stable << 12, 14);
             CardKt.Card(PaddingKt.p(SizeKt.h(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null), DimensionsKt.getDialogPadding(), 0.0F, 2, null), shape,
                     cardColors, null, null,
                     ComposableLambdaKt.rememberComposableLambda(1381030431, true,
@@ -222,14 +222,14 @@ public abstract class NtiuActivationInfoDialogCO {
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier columnModifier = ScrollKt.i(PaddingKt.n(modifier, DimensionsKt.getContentPadding()), ScrollKt.rememberScrollState(0, composer, 0, 1),
                     false, null, false, 14, null);
-            Alignment.Horizontal horizontalAlignment = Alignment.a.g();
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.a.n(), horizontalAlignment, composer, 48);
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 48);
             // Long.hashCode folds the 64-bit value into an int by XORing its high and low halves.
             int compositeKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
             ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
-            Function0 nodeFactory = uiNode.b();
+            Function0 nodeFactory = uiNode.getConstructor();
             if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -241,11 +241,11 @@ public abstract class NtiuActivationInfoDialogCO {
                 composer.useNode();
             }
             Composer updater = Updater.c(composer);
-            Updater.i(updater, measurePolicy, uiNode.f());
-            Updater.i(updater, localMap, uiNode.h());
-            Updater.d(updater, compositeKeyHash, uiNode.c());
-            Updater.g(updater, uiNode.a());
-            Updater.i(updater, materializedModifier, uiNode.g());
+            Updater.i(updater, measurePolicy, uiNode.getSetMeasurePolicy());
+            Updater.i(updater, localMap, uiNode.getSetResolvedCompositionLocals());
+            Updater.d(updater, compositeKeyHash, uiNode.getSetCompositeKeyHash());
+            Updater.g(updater, uiNode.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(updater, materializedModifier, uiNode.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             MaterialTheme theme = MaterialTheme.INSTANCE;
             int themeFlags = MaterialTheme.$stable;

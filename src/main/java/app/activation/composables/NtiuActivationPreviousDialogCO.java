@@ -112,7 +112,7 @@ public abstract class NtiuActivationPreviousDialogCO {
                 Object remembered = composer.rememberedValue();
                 // Any value other than the empty marker is the lambda stored on an earlier pass.
                 // Reusing it keeps the callback identity stable across passes.
-                if (remembered == Composer.a.a()) {
+                if (remembered == Composer.Companion.getEmpty()) {
                     remembered = (Function0) () -> emptyOnDismiss();
                     composer.updateRememberedValue(remembered);
                 }
@@ -120,7 +120,7 @@ public abstract class NtiuActivationPreviousDialogCO {
             }
             if (continueDefault != 0) {
                 Object remembered = composer.rememberedValue();
-                if (remembered == Composer.a.a()) {
+                if (remembered == Composer.Companion.getEmpty()) {
                     remembered = (Function0) () -> emptyOnContinue();
                     composer.updateRememberedValue(remembered);
                 }
@@ -182,7 +182,7 @@ public abstract class NtiuActivationPreviousDialogCO {
                         "com.example.transitapp.ui.transitcard.supports.ntiu.cardActivation.composables.NtiuActivationPreviousDialogCO.<anonymous> (NtiuActivationPreviousDialog.kt:49)");
             }
             RoundedCornerShape shape = RoundedCornerShapeKt.c(DimensionsKt.getDialogPadding());
-            CardColors cardColors = CardDefaults.a.b(ColorsKt.getCardBackground(), 0L, 0L, 0L, composer, CardDefaults.$stable << 12, 14);
+            CardColors cardColors = CardDefaults.INSTANCE.b(ColorsKt.getCardBackground(), 0L, 0L, 0L, composer, CardDefaults.$stable << 12, 14);
             CardKt.Card(PaddingKt.p(SizeKt.h(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null), DimensionsKt.getDialogPadding(), 0.0F, 2, null), shape,
                     cardColors, null, null,
                     ComposableLambdaKt.rememberComposableLambda(1595989557, true,
@@ -218,13 +218,13 @@ public abstract class NtiuActivationPreviousDialogCO {
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical verticalArrangement = arrangement.getTop();
             Alignment.Companion alignment = Alignment.Companion;
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.k(), composer, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), composer, 0);
             // Long.hashCode folds the 64-bit value into an int by XORing its high and low halves.
             int compositeKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
             ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
-            Function0 nodeFactory = uiNode.b();
+            Function0 nodeFactory = uiNode.getConstructor();
             if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -236,11 +236,11 @@ public abstract class NtiuActivationPreviousDialogCO {
                 composer.useNode();
             }
             Composer updater = Updater.c(composer);
-            Updater.i(updater, measurePolicy, uiNode.f());
-            Updater.i(updater, localMap, uiNode.h());
-            Updater.d(updater, compositeKeyHash, uiNode.c());
-            Updater.g(updater, uiNode.a());
-            Updater.i(updater, materializedModifier, uiNode.g());
+            Updater.i(updater, measurePolicy, uiNode.getSetMeasurePolicy());
+            Updater.i(updater, localMap, uiNode.getSetResolvedCompositionLocals());
+            Updater.d(updater, compositeKeyHash, uiNode.getSetCompositeKeyHash());
+            Updater.g(updater, uiNode.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(updater, materializedModifier, uiNode.getSetModifier());
             ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
             String title = StringResources_androidKt.stringResource(R.string.ntiu_activation_previous_title, composer, 0);
             MaterialTheme theme = MaterialTheme.INSTANCE;
@@ -255,7 +255,7 @@ public abstract class NtiuActivationPreviousDialogCO {
             ContentScale contentScale = ContentScale.a.d();
             ImageKt.Image(painter, null,
                     columnScope.align(SizeKt.x(SizeKt.h(modifier, 0.0F, 1, null), 0.0F, 0.0F, 0.0F, androidx.compose.ui.unit.Dp.h(150), 7, null),
-                    alignment.g()), null,
+                    alignment.getCenterHorizontally()), null,
                     contentScale, 0.0F, null, composer, androidx.compose.ui.graphics.painter.Painter.$stable | 0x6030, 104);
             SpacerKt.Spacer(SizeKt.i(modifier, DimensionsKt.getImageSpacing()), composer, 0);
             String description = StringResources_androidKt.stringResource(R.string.ntiu_activation_previous_description, composer, 0);
@@ -265,13 +265,13 @@ public abstract class NtiuActivationPreviousDialogCO {
                     0, 0, 131066);
             SpacerKt.Spacer(SizeKt.i(modifier, DimensionsKt.getContentPadding()), composer, 0);
             androidx.compose.ui.Modifier rowModifier = SizeKt.h(modifier, 0.0F, 1, null);
-            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getEnd(), alignment.l(), composer, 6);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getEnd(), alignment.getTop(), composer, 6);
             // The row needs its own hash, local map and materialized modifier. The column's values
             // are not reused for it.
             int rowCompositeKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedRowModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
-            Function0 rowNodeFactory = uiNode.b();
+            Function0 rowNodeFactory = uiNode.getConstructor();
             if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -283,11 +283,11 @@ public abstract class NtiuActivationPreviousDialogCO {
                 composer.useNode();
             }
             Composer rowUpdater = Updater.c(composer);
-            Updater.i(rowUpdater, rowMeasurePolicy, uiNode.f());
-            Updater.i(rowUpdater, rowLocalMap, uiNode.h());
-            Updater.d(rowUpdater, rowCompositeKeyHash, uiNode.c());
-            Updater.g(rowUpdater, uiNode.a());
-            Updater.i(rowUpdater, materializedRowModifier, uiNode.g());
+            Updater.i(rowUpdater, rowMeasurePolicy, uiNode.getSetMeasurePolicy());
+            Updater.i(rowUpdater, rowLocalMap, uiNode.getSetResolvedCompositionLocals());
+            Updater.d(rowUpdater, rowCompositeKeyHash, uiNode.getSetCompositeKeyHash());
+            Updater.g(rowUpdater, uiNode.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(rowUpdater, materializedRowModifier, uiNode.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // The button label comes from NtiuActivationPreviousDialogSingletons, not from a
             // lambda created on each pass.

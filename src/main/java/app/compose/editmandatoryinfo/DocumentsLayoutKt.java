@@ -140,14 +140,14 @@ public abstract class DocumentsLayoutKt {
             Object[] keys1 = new Object[0];
             Object confirmInit = currentComposer.rememberedValue();
             Composer.Companion composerCompanion = Composer.Companion;
-            if (confirmInit == composerCompanion.a()) {
+            if (confirmInit == composerCompanion.getEmpty()) {
                 confirmInit = (kotlin.jvm.functions.Function0) () -> createConfirmDialogState();
                 currentComposer.updateRememberedValue(confirmInit);
             }
             final MutableState confirmDialogVisible$delegate = (MutableState) RememberSaveableKt.rememberSaveable(keys1, (kotlin.jvm.functions.Function0) confirmInit, currentComposer, 48);
             Object[] keys2 = new Object[0];
             Object docIndexInit = currentComposer.rememberedValue();
-            if (docIndexInit == composerCompanion.a()) {
+            if (docIndexInit == composerCompanion.getEmpty()) {
                 docIndexInit = (kotlin.jvm.functions.Function0) () -> createDocIndexState();
                 currentComposer.updateRememberedValue(docIndexInit);
             }
@@ -166,14 +166,14 @@ public abstract class DocumentsLayoutKt {
                 // whenever any of them is replaced.
                 boolean confirmChanged = currentComposer.changed(confirmDialogVisible$delegate) | currentComposer.changedInstance(editMandatoryInfoViewModel) | currentComposer.changed(docIndex$delegate);
                 Object rememberedOnConfirm = currentComposer.rememberedValue();
-                if (confirmChanged || rememberedOnConfirm == composerCompanion.a()) {
+                if (confirmChanged || rememberedOnConfirm == composerCompanion.getEmpty()) {
                     rememberedOnConfirm = (kotlin.jvm.functions.Function0) () -> onConfirmDelete(editMandatoryInfoViewModel, confirmDialogVisible$delegate, docIndex$delegate);
                     currentComposer.updateRememberedValue(rememberedOnConfirm);
                 }
                 kotlin.jvm.functions.Function0 onConfirm = (kotlin.jvm.functions.Function0) rememberedOnConfirm;
                 boolean dismissChanged = currentComposer.changed(confirmDialogVisible$delegate);
                 Object rememberedOnDismiss = currentComposer.rememberedValue();
-                if (dismissChanged || rememberedOnDismiss == composerCompanion.a()) {
+                if (dismissChanged || rememberedOnDismiss == composerCompanion.getEmpty()) {
                     rememberedOnDismiss = (kotlin.jvm.functions.Function0) () -> dismissConfirmDialog(confirmDialogVisible$delegate);
                     currentComposer.updateRememberedValue(rememberedOnDismiss);
                 }
@@ -187,7 +187,7 @@ public abstract class DocumentsLayoutKt {
             currentComposer.endReplaceGroup();
             Object[] keys3 = new Object[0];
             Object infoInit = currentComposer.rememberedValue();
-            if (infoInit == composerCompanion.a()) {
+            if (infoInit == composerCompanion.getEmpty()) {
                 infoInit = (kotlin.jvm.functions.Function0) () -> createInfoDialogState();
                 currentComposer.updateRememberedValue(infoInit);
             }
@@ -199,7 +199,7 @@ public abstract class DocumentsLayoutKt {
                 String stringResource6 = StringResources_androidKt.stringResource(Strings.ok, currentComposer, 0);
                 boolean infoChanged = currentComposer.changed(infoDialogVisible$delegate);
                 Object rememberedOnHideInfo = currentComposer.rememberedValue();
-                if (infoChanged || rememberedOnHideInfo == composerCompanion.a()) {
+                if (infoChanged || rememberedOnHideInfo == composerCompanion.getEmpty()) {
                     rememberedOnHideInfo = (kotlin.jvm.functions.Function0) () -> hideInfoDialog(infoDialogVisible$delegate);
                     currentComposer.updateRememberedValue(rememberedOnHideInfo);
                 }
@@ -211,14 +211,14 @@ public abstract class DocumentsLayoutKt {
             currentComposer.endReplaceGroup();
             Object[] keys4 = new Object[0];
             Object secondaryInit = currentComposer.rememberedValue();
-            if (secondaryInit == composerCompanion.a()) {
+            if (secondaryInit == composerCompanion.getEmpty()) {
                 secondaryInit = (kotlin.jvm.functions.Function0) () -> createPickerState();
                 currentComposer.updateRememberedValue(secondaryInit);
             }
             final MutableState showSecondaryError$delegate = (MutableState) RememberSaveableKt.rememberSaveable(keys4, (kotlin.jvm.functions.Function0) secondaryInit, currentComposer, 48);
             Object[] keys5 = new Object[0];
             Object messageInit = currentComposer.rememberedValue();
-            if (messageInit == composerCompanion.a()) {
+            if (messageInit == composerCompanion.getEmpty()) {
                 messageInit = (kotlin.jvm.functions.Function0) () -> createSelectedIndexState();
                 currentComposer.updateRememberedValue(messageInit);
             }
@@ -236,7 +236,7 @@ public abstract class DocumentsLayoutKt {
             currentComposer.endReplaceGroup();
             Object[] keys6 = new Object[0];
             Object sentFlagInit = currentComposer.rememberedValue();
-            if (sentFlagInit == composerCompanion.a()) {
+            if (sentFlagInit == composerCompanion.getEmpty()) {
                 sentFlagInit = (kotlin.jvm.functions.Function0) () -> createLoadingFlagState();
                 currentComposer.updateRememberedValue(sentFlagInit);
             }
@@ -247,7 +247,7 @@ public abstract class DocumentsLayoutKt {
                 currentComposer.startReplaceGroup(1527134567);
                 boolean sentFlagChanged = currentComposer.changed(sentFlag$delegate);
                 Object rememberedOnHideSheet = currentComposer.rememberedValue();
-                if (sentFlagChanged || rememberedOnHideSheet == composerCompanion.a()) {
+                if (sentFlagChanged || rememberedOnHideSheet == composerCompanion.getEmpty()) {
                     rememberedOnHideSheet = (kotlin.jvm.functions.Function0) () -> hideSheet(sentFlag$delegate);
                     currentComposer.updateRememberedValue(rememberedOnHideSheet);
                 }
@@ -261,14 +261,14 @@ public abstract class DocumentsLayoutKt {
             // rebuilt when any of them changes.
             boolean launcherChanged = currentComposer.changedInstance(editMandatoryInfoViewModel) | currentComposer.changedInstance(localContext) | currentComposer.changedInstance(activity);
             Object rememberedOnResult = currentComposer.rememberedValue();
-            if (launcherChanged || rememberedOnResult == composerCompanion.a()) {
+            if (launcherChanged || rememberedOnResult == composerCompanion.getEmpty()) {
                 rememberedOnResult = (kotlin.jvm.functions.Function1) result -> handleCameraResult(editMandatoryInfoViewModel, activity, localContext, (androidx.activity.result.ActivityResult) result);
                 currentComposer.updateRememberedValue(rememberedOnResult);
             }
             final androidx.activity.compose.ManagedActivityResultLauncher documentLauncher = androidx.activity.compose.ActivityResultRegistryKt.rememberLauncherForActivityResult(activityResultContract, (kotlin.jvm.functions.Function1) rememberedOnResult, currentComposer, 0);
             Object[] keys7 = new Object[0];
             Object permissionInit = currentComposer.rememberedValue();
-            if (permissionInit == composerCompanion.a()) {
+            if (permissionInit == composerCompanion.getEmpty()) {
                 permissionInit = (kotlin.jvm.functions.Function0) () -> createPermissionState();
                 currentComposer.updateRememberedValue(permissionInit);
             }
@@ -279,14 +279,14 @@ public abstract class DocumentsLayoutKt {
             // it is tied to that list as well as to the granted state.
             boolean permissionsChanged = currentComposer.changed(permissionGranted$delegate) | currentComposer.changedInstance(EXTERNAL_STORAGE_PERMISSION);
             Object rememberedOnPermissions = currentComposer.rememberedValue();
-            if (permissionsChanged || rememberedOnPermissions == composerCompanion.a()) {
+            if (permissionsChanged || rememberedOnPermissions == composerCompanion.getEmpty()) {
                 rememberedOnPermissions = (kotlin.jvm.functions.Function1) granted -> onPermissionsResult(EXTERNAL_STORAGE_PERMISSION, permissionGranted$delegate, (List) granted);
                 currentComposer.updateRememberedValue(rememberedOnPermissions);
             }
             PermissionsKt.permissionsManager(EXTERNAL_STORAGE_PERMISSION, (kotlin.jvm.functions.Function1) rememberedOnPermissions, currentComposer, 0, 0);
             Object[] keys8 = new Object[0];
             Object rationaleInit = currentComposer.rememberedValue();
-            if (rationaleInit == composerCompanion.a()) {
+            if (rationaleInit == composerCompanion.getEmpty()) {
                 rationaleInit = (kotlin.jvm.functions.Function0) () -> createRationaleState();
                 currentComposer.updateRememberedValue(rationaleInit);
             }
@@ -300,14 +300,14 @@ public abstract class DocumentsLayoutKt {
                 String stringResource9 = StringResources_androidKt.stringResource(Strings.accept, currentComposer, 0);
                 boolean rationaleChanged = currentComposer.changed(rationaleVisible$delegate);
                 Object rememberedOnRationaleConfirm = currentComposer.rememberedValue();
-                if (rationaleChanged || rememberedOnRationaleConfirm == composerCompanion.a()) {
+                if (rationaleChanged || rememberedOnRationaleConfirm == composerCompanion.getEmpty()) {
                     rememberedOnRationaleConfirm = (kotlin.jvm.functions.Function0) () -> hideRationalePrimary(rationaleVisible$delegate);
                     currentComposer.updateRememberedValue(rememberedOnRationaleConfirm);
                 }
                 kotlin.jvm.functions.Function0 onRationaleConfirm = (kotlin.jvm.functions.Function0) rememberedOnRationaleConfirm;
                 boolean rationaleDismissChanged = currentComposer.changed(rationaleVisible$delegate);
                 Object rememberedOnRationaleDismiss = currentComposer.rememberedValue();
-                if (rationaleDismissChanged || rememberedOnRationaleDismiss == composerCompanion.a()) {
+                if (rationaleDismissChanged || rememberedOnRationaleDismiss == composerCompanion.getEmpty()) {
                     rememberedOnRationaleDismiss = (kotlin.jvm.functions.Function0) () -> hideRationaleSecondary(rationaleVisible$delegate);
                     currentComposer.updateRememberedValue(rememberedOnRationaleDismiss);
                 }
@@ -323,7 +323,7 @@ public abstract class DocumentsLayoutKt {
             // dialog state and activity navigation.
             boolean effectChanged = currentComposer.changedInstance(activity) | currentComposer.changed(sentFlag$delegate) | currentComposer.changed(showSecondaryError$delegate) | currentComposer.changed(messageResourceId$delegate) | currentComposer.changed(infoDialogVisible$delegate);
             Object rememberedOnEffect = currentComposer.rememberedValue();
-            if (effectChanged || rememberedOnEffect == composerCompanion.a()) {
+            if (effectChanged || rememberedOnEffect == composerCompanion.getEmpty()) {
                 rememberedOnEffect = (kotlin.jvm.functions.Function1) effect -> handleEffect(activity, sentFlag$delegate, showSecondaryError$delegate, messageResourceId$delegate, infoDialogVisible$delegate, (EditMandatoryInfoEffect) effect);
                 currentComposer.updateRememberedValue(rememberedOnEffect);
             }
@@ -568,7 +568,7 @@ public abstract class DocumentsLayoutKt {
             boolean isLoading = editMandatoryInfoState.isLoading();
             boolean backChanged = composer.changed(onBackAction);
             Object rememberedOnBack = composer.rememberedValue();
-            if (backChanged || rememberedOnBack == Composer.a.a()) {
+            if (backChanged || rememberedOnBack == Composer.Companion.getEmpty()) {
                 rememberedOnBack = (kotlin.jvm.functions.Function0) () -> invokeAction(onBackAction);
                 composer.updateRememberedValue(rememberedOnBack);
             }
@@ -603,7 +603,7 @@ public abstract class DocumentsLayoutKt {
             Modifier.Companion companion = Modifier.Companion;
             Modifier columnModifier = ScrollKt.i(PaddingKt.r(PaddingKt.padding(BackgroundKt.d(SizeKt.f(companion, 0.0F, 1, null), ColorTokensKt.getBackgroundColor(), null, 2, null), paddingValues),
                     0.0F, DimensionsKt.getSpacing20(), 0.0F, 0.0F, 13, null), ScrollKt.rememberScrollState(0, composer, 0, 1), false, null, false, 14, null);
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.a.k(), composer, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int compositeKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -651,7 +651,7 @@ public abstract class DocumentsLayoutKt {
             // rebuilt only when those change.
             boolean borderChanged = composer.changed(strokeWidth) | composer.changedInstance(pathEffect) | composer.changed(cornerRadius);
             Object rememberedBorder = composer.rememberedValue();
-            if (borderChanged || rememberedBorder == Composer.a.a()) {
+            if (borderChanged || rememberedBorder == Composer.Companion.getEmpty()) {
                 rememberedBorder = (kotlin.jvm.functions.Function1) drawScope -> drawBackgroundBorder(strokeWidth, pathEffect, cornerRadius, (g2.f_2) drawScope);
                 composer.updateRememberedValue(rememberedBorder);
             }
@@ -672,7 +672,7 @@ public abstract class DocumentsLayoutKt {
             // so the size check and the URIs match the list on screen.
             boolean submitChanged = composer.changedInstance(editMandatoryInfoState) | composer.changedInstance(context) | composer.changedInstance(documentPickerCallback) | composer.changedInstance(activity) | composer.changedInstance(editMandatoryInfoViewModel) | composer.changed(showSecondaryError) | composer.changed(messageResourceId);
             Object rememberedOnSubmit = composer.rememberedValue();
-            if (submitChanged || rememberedOnSubmit == Composer.a.a()) {
+            if (submitChanged || rememberedOnSubmit == Composer.Companion.getEmpty()) {
                 kotlin.jvm.functions.Function0 onSubmit = () -> onSubmitClick(editMandatoryInfoState, context, documentPickerCallback, activity, editMandatoryInfoViewModel, showSecondaryError, messageResourceId);
                 composer.updateRememberedValue(onSubmit);
                 rememberedOnSubmit = onSubmit;
@@ -715,7 +715,7 @@ public abstract class DocumentsLayoutKt {
             }
             Modifier.Companion companion = Modifier.Companion;
             Modifier columnModifier = SizeKt.h(companion, 0.0F, 1, null);
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.a.k(), composer, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int compositeKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -746,7 +746,7 @@ public abstract class DocumentsLayoutKt {
             // is seen without reopening the screen.
             boolean addChanged = composer.changed(permissionGranted) | composer.changedInstance(editMandatoryInfoViewModel) | composer.changedInstance(activity) | composer.changedInstance(documentLauncher) | composer.changedInstance(context) | composer.changed(showSecondaryError) | composer.changed(messageResourceId);
             Object rememberedOnAdd = composer.rememberedValue();
-            if (addChanged || rememberedOnAdd == Composer.a.a()) {
+            if (addChanged || rememberedOnAdd == Composer.Companion.getEmpty()) {
                 rememberedOnAdd = (kotlin.jvm.functions.Function0) () -> onAddDocumentClick(editMandatoryInfoViewModel, activity, documentLauncher, context, permissionGranted, showSecondaryError, messageResourceId);
                 composer.updateRememberedValue(rememberedOnAdd);
             }
@@ -757,7 +757,7 @@ public abstract class DocumentsLayoutKt {
                 // rebuilt when that preview or the state changes.
                 boolean itemChanged = composer.changed(docIndex) | composer.changedInstance(editMandatoryInfoState) | composer.changedInstance(docPreview) | composer.changed(confirmDialogVisible);
                 Object rememberedOnDelete = composer.rememberedValue();
-                if (itemChanged || rememberedOnDelete == Composer.a.a()) {
+                if (itemChanged || rememberedOnDelete == Composer.Companion.getEmpty()) {
                     rememberedOnDelete = (kotlin.jvm.functions.Function0) () -> onDeleteDocumentClick(editMandatoryInfoState, docPreview, docIndex, confirmDialogVisible);
                     composer.updateRememberedValue(rememberedOnDelete);
                 }

@@ -130,7 +130,7 @@ public abstract class DalbevanConfigScreenKt {
             // equals r_2.a.a(). Later passes reuse the stored holder, so the five colours below
             // come from the same holder each time.
             Object rememberedColors = composer.rememberedValue();
-            if (rememberedColors == Composer.a.a()) {
+            if (rememberedColors == Composer.Companion.getEmpty()) {
                 rememberedColors = ThemeColor.Companion.getDefault();
                 composer.updateRememberedValue(rememberedColors);
             }
@@ -282,7 +282,7 @@ public abstract class DalbevanConfigScreenKt {
             // lambdas below are rebuilt whenever E($lastActivity) is true.
             Object profileSemantics = $composer.rememberedValue();
             Composer.Companion composerCompanion = Composer.Companion;
-            if (profileSemantics == composerCompanion.a()) {
+            if (profileSemantics == composerCompanion.getEmpty()) {
                 profileSemantics = (Function1) receiver -> lambda$made$5((f0_2) receiver);
                 $composer.updateRememberedValue(profileSemantics);
             }
@@ -293,7 +293,7 @@ public abstract class DalbevanConfigScreenKt {
                     $topBarBackgroundColor, $topBarTitleColor);
             boolean profileActivityChanged = $composer.changedInstance($lastActivity);
             Object openProfile = $composer.rememberedValue();
-            if (profileActivityChanged || openProfile == composerCompanion.a()) {
+            if (profileActivityChanged || openProfile == composerCompanion.getEmpty()) {
                 openProfile = (Function0) () -> menuContent$lambda$8$lambda$7$lambda$5$lambda$5$lambda$4($lastActivity);
                 $composer.updateRememberedValue(openProfile);
             }
@@ -303,7 +303,7 @@ public abstract class DalbevanConfigScreenKt {
             Modifier portabilityWeighted = SizeKt.d(RowScope.weight$default(rowScope, companion, 0.5F, false, 2, null), 0.0F,
                     1, null);
             Object portabilitySemantics = $composer.rememberedValue();
-            if (portabilitySemantics == composerCompanion.a()) {
+            if (portabilitySemantics == composerCompanion.getEmpty()) {
                 portabilitySemantics = (Function1) receiver -> lambda$made$6((f0_2) receiver);
                 $composer.updateRememberedValue(portabilitySemantics);
             }
@@ -312,7 +312,7 @@ public abstract class DalbevanConfigScreenKt {
                     $topBarIconColor, $cardBackgroundColor);
             boolean portabilityActivityChanged = $composer.changedInstance($lastActivity);
             Object openPortability = $composer.rememberedValue();
-            if (portabilityActivityChanged || openPortability == composerCompanion.a()) {
+            if (portabilityActivityChanged || openPortability == composerCompanion.getEmpty()) {
                 openPortability = (Function0) () -> menuContent$lambda$8$lambda$7$lambda$5$lambda$6$lambda$6$lambda$5(
                         $lastActivity);
                 $composer.updateRememberedValue(openPortability);
@@ -326,7 +326,7 @@ public abstract class DalbevanConfigScreenKt {
             Modifier supportPadded = PaddingKt.p(SizeKt.h(companion, 0.0F, 1, null), DimensionsKt.getSpacing16(), 0.0F, 2,
                     null);
             Object supportSemantics = $composer.rememberedValue();
-            if (supportSemantics == composerCompanion.a()) {
+            if (supportSemantics == composerCompanion.getEmpty()) {
                 supportSemantics = (Function1) receiver -> lambda$made$9((f0_2) receiver);
                 $composer.updateRememberedValue(supportSemantics);
             }
@@ -335,7 +335,7 @@ public abstract class DalbevanConfigScreenKt {
                     $topBarTitleColor, $cardTitleColor);
             boolean supportActivityChanged = $composer.changedInstance($lastActivity);
             Object openSupport = $composer.rememberedValue();
-            if (supportActivityChanged || openSupport == composerCompanion.a()) {
+            if (supportActivityChanged || openSupport == composerCompanion.getEmpty()) {
                 openSupport = (Function0) () -> menuContent$lambda$8$lambda$7$lambda$7$lambda$7$lambda$6($lastActivity);
                 $composer.updateRememberedValue(openSupport);
             }
@@ -435,7 +435,7 @@ public abstract class DalbevanConfigScreenKt {
             // Otherwise the stored lambda, with the Activity it captured, is reused.
             boolean activityChanged = $composer.changedInstance($activity);
             Object onClick = $composer.rememberedValue();
-            if (activityChanged || onClick == Composer.a.a()) {
+            if (activityChanged || onClick == Composer.Companion.getEmpty()) {
                 onClick = (Function0) () -> backButton$lambda$2$lambda$1($activity);
                 $composer.updateRememberedValue(onClick);
             }

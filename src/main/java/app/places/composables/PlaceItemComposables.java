@@ -70,7 +70,7 @@ public final class PlaceItemComposables {
             // The same modifierCompanion is reused below for the spacer width, so the padding set
             // here applies to the whole row and not to the spacer.
             Modifier modifier = PaddingKt.o(BackgroundKt.d(modifierCompanion, ColorsKt.getWhite(), null, 2, null), DimensionsKt.getContentPadding(), DimensionsKt.getItemSpacing());
-            Alignment.Vertical verticalAlignment = Alignment.a.i();
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
             // Long.hashCode folds the 64-bit value into an int as the high half XOR the low half.
             // For example, 0x0000000100000002 gives 1 ^ 2 = 3.

@@ -136,14 +136,14 @@ public abstract class RealTimeMapKt {
             Object locationInit = restartComposer.rememberedValue();
             Composer.Companion composerCompanion = Composer.Companion;
             // The initializer is stored once, so later passes hand f_2.j the same instance.
-            if (locationInit == composerCompanion.a()) {
+            if (locationInit == composerCompanion.getEmpty()) {
                 locationInit = (kotlin.jvm.functions.Function0) () -> createLocationState();
                 restartComposer.updateRememberedValue(locationInit);
             }
             // Last known user location, kept across configuration changes
             MutableState locationState = (MutableState) RememberSaveableKt.rememberSaveable(inputs, (kotlin.jvm.functions.Function0) locationInit, restartComposer, 48);
             Modifier boxModifier = AspectRatioKt.b(SizeKt.h(currentModifier, 0.0F, 1, null), 1.0F, false, 2, null);
-            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.a.o(), false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(restartComposer, 0));
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, boxModifier);
@@ -172,7 +172,7 @@ public abstract class RealTimeMapKt {
             boolean locationCallbackChanged = restartComposer.changed(locationState) | restartComposer.changedInstance(viewModel)
                     | restartComposer.changedInstance(context) | (0xe000 & dirty) == 16384;
             Object locationCallback = restartComposer.rememberedValue();
-            if (locationCallbackChanged || locationCallback == composerCompanion.a()) {
+            if (locationCallbackChanged || locationCallback == composerCompanion.getEmpty()) {
                 locationCallback = (kotlin.jvm.functions.Function1) location -> onLocationChanged(viewModel, context, filter, locationState,
                         (LatLng) location);
                 restartComposer.updateRememberedValue(locationCallback);
@@ -181,7 +181,7 @@ public abstract class RealTimeMapKt {
             boolean viewModelChanged = restartComposer.changedInstance(viewModel);
             Object permissionCallback = restartComposer.rememberedValue();
             // This callback captures only viewModel, so only a new view model rebuilds it.
-            if (viewModelChanged || permissionCallback == composerCompanion.a()) {
+            if (viewModelChanged || permissionCallback == composerCompanion.getEmpty()) {
                 permissionCallback = (kotlin.jvm.functions.Function1) granted -> onLocationPermissionResult(viewModel, (Boolean) granted);
                 restartComposer.updateRememberedValue(permissionCallback);
             }
@@ -260,7 +260,7 @@ public abstract class RealTimeMapKt {
                 // and the result is reused otherwise.
                 boolean labelChanged = composer.changed(getLocation(locationState)) | composer.changed(distance);
                 Object labelPosition = composer.rememberedValue();
-                if (labelChanged || labelPosition == Composer.a.a()) {
+                if (labelChanged || labelPosition == Composer.Companion.getEmpty()) {
                     // The label sits 40 short of the ring's radius, e.g. a distance of 500 places
                     // it 460 from the centre.
                     labelPosition = GeoMath.destination(getLocation(locationState), radius - 40, 0.0);

@@ -153,7 +153,7 @@ public abstract class StopDetailsToolbarKt {
             // subscribe buttons. Both listeners write to it, so both buttons take the highlight
             // colour together.
             Object rememberedFocus = restartComposer.rememberedValue();
-            if (rememberedFocus == Composer.a.a()) {
+            if (rememberedFocus == Composer.Companion.getEmpty()) {
                 rememberedFocus = SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
                 restartComposer.updateRememberedValue(rememberedFocus);
             }
@@ -207,12 +207,12 @@ public abstract class StopDetailsToolbarKt {
             // The caller's modifier also goes to the stop icon and the title, so its settings
             // apply in all three places.
             Modifier columnModifier = SizeKt.h(modifier, 0.0F, 1, null);
-            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.a.n(), Alignment.a.k(), composer, 0);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int compositeKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnModifier);
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-            kotlin.jvm.functions.Function0 nodeFactory = nodeCompanion.b();
+            kotlin.jvm.functions.Function0 nodeFactory = nodeCompanion.getConstructor();
             if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -223,11 +223,11 @@ public abstract class StopDetailsToolbarKt {
                 composer.useNode();
             }
             Composer updater = Updater.c(composer);
-            Updater.i(updater, measurePolicy, nodeCompanion.f());
-            Updater.i(updater, localMap, nodeCompanion.h());
-            Updater.d(updater, compositeKeyHash, nodeCompanion.c());
-            Updater.g(updater, nodeCompanion.a());
-            Updater.i(updater, materializedModifier, nodeCompanion.g());
+            Updater.i(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.i(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Updater.d(updater, compositeKeyHash, nodeCompanion.getSetCompositeKeyHash());
+            Updater.g(updater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(updater, materializedModifier, nodeCompanion.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // showBadge is passed straight through and is false when defaulted.
             StopBadgeKt.StopBadge(showBadge, ColorTokensKt.getBadgeColor(),
@@ -257,7 +257,7 @@ public abstract class StopDetailsToolbarKt {
             }
             TextKt.j(elementName == null ? "" : elementName,
                     SizeKt.h(androidx.compose.foundation.layout.PaddingKt.p(modifier, 0.0F, DimensionsKt.getSpacing8(), 1, null),
-                    0.0F, 1, null), 0L, null, 0L, null, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.h(androidx.compose.ui.text.style.TextAlign.b.a()), 0L, 0, false, 0,
+                    0.0F, 1, null), 0L, null, 0L, null, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.h(androidx.compose.ui.text.style.TextAlign.Companion.a()), 0L, 0, false, 0,
                     0, null, TypographyKt.getTitleLargeBold(composer, 0), composer, 0, 0, 130044);
             composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
@@ -284,7 +284,7 @@ public abstract class StopDetailsToolbarKt {
                 // true, or when nothing is stored yet.
                 boolean invalid = composer.changedInstance(activity) | composer.changedInstance(lineStop);
                 Object rememberedClick = composer.rememberedValue();
-                if (invalid || rememberedClick == Composer.a.a()) {
+                if (invalid || rememberedClick == Composer.Companion.getEmpty()) {
                     rememberedClick = (kotlin.jvm.functions.Function0) () -> subscribeToLine(activity, lineStop);
                     composer.updateRememberedValue(rememberedClick);
                 }
@@ -293,7 +293,7 @@ public abstract class StopDetailsToolbarKt {
                 // The focus listener is stored once and never rebuilt. It only touches
                 // focusedState, which the toolbar keeps in its own stored slot.
                 Object rememberedFocusListener = composer.rememberedValue();
-                if (rememberedFocusListener == Composer.a.a()) {
+                if (rememberedFocusListener == Composer.Companion.getEmpty()) {
                     rememberedFocusListener = (Function1) focusState -> onTitleFocusChanged(focusedState, (h0_2) focusState);
                     composer.updateRememberedValue(rememberedFocusListener);
                 }
@@ -369,7 +369,7 @@ public abstract class StopDetailsToolbarKt {
             // stored yet.
             boolean invalid = composer.changedInstance(activity);
             Object rememberedClick = composer.rememberedValue();
-            if (invalid || rememberedClick == Composer.a.a()) {
+            if (invalid || rememberedClick == Composer.Companion.getEmpty()) {
                 rememberedClick = (kotlin.jvm.functions.Function0) () -> finishActivity(activity);
                 composer.updateRememberedValue(rememberedClick);
             }
@@ -378,7 +378,7 @@ public abstract class StopDetailsToolbarKt {
             // This listener is stored once and also writes the shared flag, so focusing back
             // highlights the subscribe button too.
             Object rememberedFocusListener = composer.rememberedValue();
-            if (rememberedFocusListener == Composer.a.a()) {
+            if (rememberedFocusListener == Composer.Companion.getEmpty()) {
                 rememberedFocusListener = (Function1) focusState -> onNavigationFocusChanged(focusedState, (h0_2) focusState);
                 composer.updateRememberedValue(rememberedFocusListener);
             }

@@ -22,7 +22,7 @@ import shrunk.androidx.compose.material3.TextKt;
 import androidx.compose.material3.OutlinedTextFieldKt;
 import shrunk.androidx.compose.material3.DividerKt;
 
-import androidx.compose.ui.graphics.Color;
+import shrunk.androidx.compose.ui.graphics.Color;
 
 import androidx.compose.ui.text.TextStyle;
 
@@ -392,7 +392,7 @@ public abstract class SubscriptionEditScreenKt {
          Modifier.Companion modifierCompanion = Modifier.Companion;
          Modifier titleModifier = PaddingKt.o(modifierCompanion, DimensionsKt.getSpacing20(), Dp.h(24));
          TextKt.j(titleText, titleModifier, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262140);
-         Modifier cardModifier = PaddingKt.r(BackgroundKt.d(SizeKt.h(modifierCompanion, 0.0F, 1, null), Color.b.i(), null, 2, null), 0.0F, 0.0F, 0.0F, DimensionsKt.getSpacing16(), 7, null);
+         Modifier cardModifier = PaddingKt.r(BackgroundKt.d(SizeKt.h(modifierCompanion, 0.0F, 1, null), Color.Companion.i(), null, 2, null), 0.0F, 0.0F, 0.0F, DimensionsKt.getSpacing16(), 7, null);
          // Column layout written out node by node
          MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
          int compositeKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));

@@ -27,7 +27,7 @@ import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.CardDefaults;
 import shrunk.androidx.compose.material3.DividerKt;
 
-import androidx.compose.ui.graphics.Color;
+import shrunk.androidx.compose.ui.graphics.Color;
 
 import androidx.compose.ui.text.TextStyle;
 
@@ -153,14 +153,14 @@ abstract public class TelraFenSuccessDialogKt {
 
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifier = SizeKt.h(modifierCompanion, 0f, 1, null);
-            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.a.k(), Alignment.a.l(), $composer, 6);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getTop(), $composer, 6);
 
             int compositeKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier modifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, modifier);
 
             ComposeUiNode.Companion companion = ComposeUiNode.Companion;
-            Function0 factory = companion.b();
+            Function0 factory = companion.getConstructor();
 
             if ($composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -176,11 +176,11 @@ abstract public class TelraFenSuccessDialogKt {
             }
 
             Composer $composer$iv2 = Updater.c($composer);
-            Updater.i($composer$iv2, measurePolicy, companion.f());
-            Updater.i($composer$iv2, localMap, companion.h());
-            Updater.d($composer$iv2, compositeKeyHash, companion.c());
-            Updater.g($composer$iv2, companion.a());
-            Updater.i($composer$iv2, modifier2, companion.g());
+            Updater.i($composer$iv2, measurePolicy, companion.getSetMeasurePolicy());
+            Updater.i($composer$iv2, localMap, companion.getSetResolvedCompositionLocals());
+            Updater.d($composer$iv2, compositeKeyHash, companion.getSetCompositeKeyHash());
+            Updater.g($composer$iv2, companion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i($composer$iv2, modifier2, companion.getSetModifier());
 
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             TelraFenSuccessDialogSingletons singletons = TelraFenSuccessDialogSingletons.instance;
@@ -226,14 +226,14 @@ abstract public class TelraFenSuccessDialogKt {
             // Mask 14 leaves the three arguments after the state object at their defaults. The
             // state comes from l2_2.d with its first argument defaulted (mask 1).
             Modifier modifier = ScrollKt.i(SizeKt.h(modifierCompanion, 0.0f, 1, null), ScrollKt.rememberScrollState(0, $composer, 0, 1), false, null, false, 14, null);
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.a.n(), Alignment.a.k(), $composer, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
 
             int compositeKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier modifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, modifier);
 
             ComposeUiNode.Companion companion = ComposeUiNode.Companion;
-            Function0 factory = companion.b();
+            Function0 factory = companion.getConstructor();
 
             if ($composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -247,11 +247,11 @@ abstract public class TelraFenSuccessDialogKt {
             }
 
             Composer $composer$iv2 = Updater.c($composer);
-            Updater.i($composer$iv2, measurePolicy, companion.f());
-            Updater.i($composer$iv2, localMap, companion.h());
-            Updater.d($composer$iv2, compositeKeyHash, companion.c());
-            Updater.g($composer$iv2, companion.a());
-            Updater.i($composer$iv2, modifier2, companion.g());
+            Updater.i($composer$iv2, measurePolicy, companion.getSetMeasurePolicy());
+            Updater.i($composer$iv2, localMap, companion.getSetResolvedCompositionLocals());
+            Updater.d($composer$iv2, compositeKeyHash, companion.getSetCompositeKeyHash());
+            Updater.g($composer$iv2, companion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i($composer$iv2, modifier2, companion.getSetModifier());
 
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
 
@@ -264,7 +264,7 @@ abstract public class TelraFenSuccessDialogKt {
             androidx.compose.material3.CardKt.Card(
                     modifier3,
                     materialTheme.getShapes($composer, stable).g(),
-                    CardDefaults.a.b(materialTheme.getColorScheme($composer, stable).Z(), 0L, 0L, 0L, $composer, CardDefaults.$stable << 12, 14),
+                    CardDefaults.INSTANCE.b(materialTheme.getColorScheme($composer, stable).Z(), 0L, 0L, 0L, $composer, CardDefaults.$stable << 12, 14),
                     null,
                     null,
                     ComposableLambdaKt.rememberComposableLambda(-1507155130, true, (kotlin.jvm.functions.Function3) (scope, it, i) -> DialogCard(vehicleCode, vehicleType, (ColumnScope) scope, (Composer) it, (Integer) i), $composer, 54),
@@ -293,15 +293,15 @@ abstract public class TelraFenSuccessDialogKt {
 
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifier = SizeKt.h(modifierCompanion, 0.0f, 1, null);
-            Alignment.Horizontal horizontalAlignment = Alignment.a.g();
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.a.n(), horizontalAlignment, $composer, 48);
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), horizontalAlignment, $composer, 48);
 
             int compositeKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier modifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, modifier);
 
             ComposeUiNode.Companion companion = ComposeUiNode.Companion;
-            Function0 factory = companion.b();
+            Function0 factory = companion.getConstructor();
 
             if ($composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -315,11 +315,11 @@ abstract public class TelraFenSuccessDialogKt {
             }
 
             Composer $composer$iv2 = Updater.c($composer);
-            Updater.i($composer$iv2, measurePolicy, companion.f());
-            Updater.i($composer$iv2, localMap, companion.h());
-            Updater.d($composer$iv2, compositeKeyHash, companion.c());
-            Updater.g($composer$iv2, companion.a());
-            Updater.i($composer$iv2, modifier2, companion.g());
+            Updater.i($composer$iv2, measurePolicy, companion.getSetMeasurePolicy());
+            Updater.i($composer$iv2, localMap, companion.getSetResolvedCompositionLocals());
+            Updater.d($composer$iv2, compositeKeyHash, companion.getSetCompositeKeyHash());
+            Updater.g($composer$iv2, companion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i($composer$iv2, modifier2, companion.getSetModifier());
 
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
 
@@ -331,7 +331,7 @@ abstract public class TelraFenSuccessDialogKt {
             String stringResource = StringResources_androidKt.stringResource(StringIds.successfully_unlocked, $composer, 0);
             Modifier modifier6 = SizeKt.h(modifierCompanion, 0.0f, 1, null);
             Modifier modifier7 = PaddingKt.r(modifier6, DimensionsKt.getSpacing24(), SmallSpacing, DimensionsKt.getSpacing24(), 0.0f, 8, null);
-            int textAlign = androidx.compose.ui.text.style.TextAlign.b.a();
+            int textAlign = androidx.compose.ui.text.style.TextAlign.Companion.a();
             // 16777211 is 0xFFFFFB, which is every one of the 24 mask bits except bit 2. Only the
             // third argument therefore replaces a value taken from the medium title style.
             TextStyle styleSpec = shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.getTitleMedium($composer, 0), 0L, 0L, androidx.compose.ui.text.font.FontWeight.b.a(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null,
@@ -382,14 +382,14 @@ abstract public class TelraFenSuccessDialogKt {
             androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
             androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = arrangement.n();
             Alignment.Companion alignment = Alignment.Companion;
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.k(), $composer, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), $composer, 0);
 
             int compositeKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier modifier3 = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, modifier2);
 
             ComposeUiNode.Companion companion = ComposeUiNode.Companion;
-            Function0 factory = companion.b();
+            Function0 factory = companion.getConstructor();
 
             if ($composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -407,22 +407,22 @@ abstract public class TelraFenSuccessDialogKt {
             }
 
             Composer $composer$iv2 = Updater.c($composer);
-            Updater.i($composer$iv2, measurePolicy, companion.f());
-            Updater.i($composer$iv2, localMap, companion.h());
-            Updater.d($composer$iv2, compositeKeyHash, companion.c());
-            Updater.g($composer$iv2, companion.a());
-            Updater.i($composer$iv2, modifier3, companion.g());
+            Updater.i($composer$iv2, measurePolicy, companion.getSetMeasurePolicy());
+            Updater.i($composer$iv2, localMap, companion.getSetResolvedCompositionLocals());
+            Updater.d($composer$iv2, compositeKeyHash, companion.getSetCompositeKeyHash());
+            Updater.g($composer$iv2, companion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i($composer$iv2, modifier3, companion.getSetModifier());
 
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
 
             Modifier modifier4 = SizeKt.h(modifierCompanion, 0.0f, 1, null);
-            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.m(), alignment.l(), $composer, 0);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.m(), alignment.getTop(), $composer, 0);
 
             int compositeKeyHash3 = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
             CompositionLocalMap localMap2 = $composer.getCurrentCompositionLocalMap();
             Modifier modifier5 = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, modifier4);
 
-            Function0 factory2 = companion.b();
+            Function0 factory2 = companion.getConstructor();
 
             if ($composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -436,11 +436,11 @@ abstract public class TelraFenSuccessDialogKt {
             }
 
             Composer composer = Updater.c($composer);
-            Updater.i(composer, rowMeasurePolicy, companion.f());
-            Updater.i(composer, localMap2, companion.h());
-            Updater.d(composer, compositeKeyHash3, companion.c());
-            Updater.g(composer, companion.a());
-            Updater.i(composer, modifier5, companion.g());
+            Updater.i(composer, rowMeasurePolicy, companion.getSetMeasurePolicy());
+            Updater.i(composer, localMap2, companion.getSetResolvedCompositionLocals());
+            Updater.d(composer, compositeKeyHash3, companion.getSetCompositeKeyHash());
+            Updater.g(composer, companion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(composer, modifier5, companion.getSetModifier());
 
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
 
@@ -458,13 +458,13 @@ abstract public class TelraFenSuccessDialogKt {
             Modifier modifier7 = PaddingKt.r(
                     RowScope.c(rowScope, modifierCompanion, 1.0f, false, 2, null),
                     DimensionsKt.getSpacing12(), TinySpacing, 0.0f, 0.0f, 12, null);
-            MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(arrangement.n(), alignment.k(), $composer, 0);
+            MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(arrangement.n(), alignment.getStart(), $composer, 0);
 
             int compositeKeyHash5 = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
             CompositionLocalMap localMap3 = $composer.getCurrentCompositionLocalMap();
             Modifier modifier8 = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, modifier7);
 
-            Function0 factory3 = companion.b();
+            Function0 factory3 = companion.getConstructor();
 
             if ($composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -478,11 +478,11 @@ abstract public class TelraFenSuccessDialogKt {
             }
 
             Composer $composer$iv4 = Updater.c($composer);
-            Updater.i($composer$iv4, measurePolicy2, companion.f());
-            Updater.i($composer$iv4, localMap3, companion.h());
-            Updater.d($composer$iv4, compositeKeyHash5, companion.c());
-            Updater.g($composer$iv4, companion.a());
-            Updater.i($composer$iv4, modifier8, companion.g());
+            Updater.i($composer$iv4, measurePolicy2, companion.getSetMeasurePolicy());
+            Updater.i($composer$iv4, localMap3, companion.getSetResolvedCompositionLocals());
+            Updater.d($composer$iv4, compositeKeyHash5, companion.getSetCompositeKeyHash());
+            Updater.g($composer$iv4, companion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i($composer$iv4, modifier8, companion.getSetModifier());
 
             String stringResource = StringResources_androidKt.stringResource(StringIds.vehicle_collaborative_label, $composer, 0);
             TextStyle labelStyle = TypographyKt.getAzulRegular($composer, 0);
@@ -507,7 +507,7 @@ abstract public class TelraFenSuccessDialogKt {
             $composer.endNode();
             SpacerKt.Spacer(SizeKt.i(modifierCompanion, DimensionsKt.getSpacing12()), $composer, 0);
 
-            long divider = Color.b.e();
+            long divider = Color.Companion.e();
             float spacing1 = DimensionsKt.getSpacing1();
             Modifier dividerModifier = SizeKt.h(modifierCompanion, 0.0f, 1, null);
             // 390 is 6 + 384, which sets the lower pairs of slots 0 and 2: the modifier and the
@@ -516,13 +516,13 @@ abstract public class TelraFenSuccessDialogKt {
             SpacerKt.Spacer(SizeKt.i(modifierCompanion, DimensionsKt.getSpacing12()), $composer, 0);
 
             Modifier modifier12 = SizeKt.h(modifierCompanion, 0.0f, 1, null);
-            MeasurePolicy rowMeasurePolicy12 = RowKt.rowMeasurePolicy(arrangement.m(), alignment.l(), $composer, 0);
+            MeasurePolicy rowMeasurePolicy12 = RowKt.rowMeasurePolicy(arrangement.m(), alignment.getTop(), $composer, 0);
 
             int compositeKeyHash7 = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
             CompositionLocalMap localMap7 = $composer.getCurrentCompositionLocalMap();
             Modifier modifier13 = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, modifier12);
 
-            Function0 factory7 = companion.b();
+            Function0 factory7 = companion.getConstructor();
 
             if ($composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -536,22 +536,22 @@ abstract public class TelraFenSuccessDialogKt {
             }
 
             Composer $composer$iv7 = Updater.c($composer);
-            Updater.i($composer$iv7, rowMeasurePolicy12, companion.f());
-            Updater.i($composer$iv7, localMap7, companion.h());
-            Updater.d($composer$iv7, compositeKeyHash7, companion.c());
-            Updater.g($composer$iv7, companion.a());
-            Updater.i($composer$iv7, modifier13, companion.g());
+            Updater.i($composer$iv7, rowMeasurePolicy12, companion.getSetMeasurePolicy());
+            Updater.i($composer$iv7, localMap7, companion.getSetResolvedCompositionLocals());
+            Updater.d($composer$iv7, compositeKeyHash7, companion.getSetCompositeKeyHash());
+            Updater.g($composer$iv7, companion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i($composer$iv7, modifier13, companion.getSetModifier());
 
             ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.vehicle_type_icon, $composer, 0), null, SizeKt.t(modifierCompanion, Dp.h(iconSize)), null, null, 0.0f, null, $composer, painterStable | 0x1b0, 120);
 
             Modifier modifier17 = PaddingKt.r(RowScope.c(rowScope, modifierCompanion, 1.0f, false, 2, null), DimensionsKt.getSpacing12(), TinySpacing, 0.0f, 0.0f, 12, null);
-            MeasurePolicy measurePolicy17 = ColumnKt.columnMeasurePolicy(arrangement.n(), alignment.k(), $composer, 0);
+            MeasurePolicy measurePolicy17 = ColumnKt.columnMeasurePolicy(arrangement.n(), alignment.getStart(), $composer, 0);
 
             int compositeKeyHash17 = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
             CompositionLocalMap localMap17 = $composer.getCurrentCompositionLocalMap();
             Modifier modifier18 = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, modifier17);
 
-            Function0 factory17 = companion.b();
+            Function0 factory17 = companion.getConstructor();
 
             if ($composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -565,11 +565,11 @@ abstract public class TelraFenSuccessDialogKt {
             }
 
             Composer $composer$iv17 = Updater.c($composer);
-            Updater.i($composer$iv17, measurePolicy17, companion.f());
-            Updater.i($composer$iv17, localMap17, companion.h());
-            Updater.d($composer$iv17, compositeKeyHash17, companion.c());
-            Updater.g($composer$iv17, companion.a());
-            Updater.i($composer$iv17, modifier18, companion.g());
+            Updater.i($composer$iv17, measurePolicy17, companion.getSetMeasurePolicy());
+            Updater.i($composer$iv17, localMap17, companion.getSetResolvedCompositionLocals());
+            Updater.d($composer$iv17, compositeKeyHash17, companion.getSetCompositeKeyHash());
+            Updater.g($composer$iv17, companion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i($composer$iv17, modifier18, companion.getSetModifier());
 
             String typeLabel = StringResources_androidKt.stringResource(StringIds.vehicle_type_label, $composer, 0);
             TextStyle typeLabelStyle = TypographyKt.getAzulRegular($composer, 0);

@@ -70,12 +70,12 @@ public abstract class LastTripCardKt {
                 // nothing is stored yet.
                 boolean invalid = ($dirty & 0x380) == 256;
                 Object click = $composer.C();
-                if (invalid || click == androidx.compose.runtime.Composer.a.a()) {
+                if (invalid || click == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     click = (Function0) () -> onCardClick(onClick);
                     $composer.u(click);
                 }
                 Modifier clickableModifier = androidx.compose.foundation.ClickableKt.p(paddedModifier, false, null, null, null, (Function0) click, 15, null);
-                CardColors cardColors = CardDefaults.a.b(MaterialTheme.a.a($composer, MaterialTheme.$stable).i0(), 0L, 0L, 0L, $composer, CardDefaults.$stable << 12, 14);
+                CardColors cardColors = CardDefaults.INSTANCE.b(MaterialTheme.a.a($composer, MaterialTheme.$stable).i0(), 0L, 0L, 0L, $composer, CardDefaults.$stable << 12, 14);
                 CardKt.Card(clickableModifier, androidx.compose.foundation.shape.RoundedCornerShapeKt.c(DimensionsKt.getSpacing8()), cardColors, null, null, ComposableSingletons$LastTripCardKt.INSTANCE.getLambda1(), $composer, 196608, 24);
             } else {
                 $composer.X(10327800);

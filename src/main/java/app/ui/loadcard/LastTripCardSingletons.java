@@ -52,13 +52,13 @@ public final class LastTripCardSingletons {
             }
             Modifier.Companion companion = Modifier.Companion;
             Modifier rowModifier = PaddingKt.n(companion, DimensionsKt.getSpacing8());
-            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.a.i();
-            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.a.m(), centerVertically, $composer, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, $composer, 48);
             int compositeKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
             CompositionLocalMap localMap = $composer.s();
             Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, rowModifier);
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
-            Function0 factory = node.b();
+            Function0 factory = node.getConstructor();
             // Emit the row node holding the icons and the label
             if ($composer.l() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -70,11 +70,11 @@ public final class LastTripCardSingletons {
                 $composer.t();
             }
             androidx.compose.runtime.Composer updater = Updater.c($composer);
-            Updater.i(updater, rowMeasurePolicy, node.f());
-            Updater.i(updater, localMap, node.h());
-            Updater.d(updater, compositeKeyHash, node.c());
-            Updater.g(updater, node.a());
-            Updater.i(updater, materializedModifier, node.g());
+            Updater.i(updater, rowMeasurePolicy, node.getSetMeasurePolicy());
+            Updater.i(updater, localMap, node.getSetResolvedCompositionLocals());
+            Updater.d(updater, compositeKeyHash, node.getSetCompositeKeyHash());
+            Updater.g(updater, node.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(updater, materializedModifier, node.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             androidx.compose.ui.graphics.painter.Painter leadingPainter = PainterResources_androidKt.painterResource(DrawableIds.lastTripIcon, $composer, 0);
             // The same painter flags serve both icons, since both are drawn from painter

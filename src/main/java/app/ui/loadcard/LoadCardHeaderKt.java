@@ -66,13 +66,13 @@ public abstract class LoadCardHeaderKt {
             }
             Modifier.Companion companion = Modifier.Companion;
             Modifier rowModifier = PaddingKt.n(SizeKt.h(companion, 0.0F, 1, null), DimensionsKt.getSpacing16());
-            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.a.i();
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.a.m(), centerVertically, $composer, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, $composer, 48);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
             CompositionLocalMap localMap = $composer.s();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, rowModifier);
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
-            Function0 factory = node.b();
+            Function0 factory = node.getConstructor();
             if ($composer.l() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -83,11 +83,11 @@ public abstract class LoadCardHeaderKt {
                 $composer.t();
             }
             androidx.compose.runtime.Composer updater = Updater.c($composer);
-            Updater.i(updater, rowPolicy, node.f());
-            Updater.i(updater, localMap, node.h());
-            Updater.d(updater, compositeKeyHash, node.c());
-            Updater.g(updater, node.a());
-            Updater.i(updater, materialized, node.g());
+            Updater.i(updater, rowPolicy, node.getSetMeasurePolicy());
+            Updater.i(updater, localMap, node.getSetResolvedCompositionLocals());
+            Updater.d(updater, compositeKeyHash, node.getSetCompositeKeyHash());
+            Updater.g(updater, node.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(updater, materialized, node.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // Icon and label are both chosen by identity comparison with CHARGE. Any other value,
             // including null, gets the "other" icon and label.

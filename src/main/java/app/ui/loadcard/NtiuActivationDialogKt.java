@@ -332,7 +332,7 @@ public abstract class NtiuActivationDialogKt {
             Object cancelClick = composer.C();
             // Rebuilt only when cancelChanged is true or nothing is stored yet. shown is captured
             // but takes no part in this check.
-            if (cancelChanged || cancelClick == androidx.compose.runtime.Composer.a.a()) {
+            if (cancelChanged || cancelClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 cancelClick = (Function0) () -> onCancelClick(onCancel, shown);
                 composer.u(cancelClick);
             }
@@ -348,7 +348,7 @@ public abstract class NtiuActivationDialogKt {
             // Same rule as cancel, keyed on onAccept alone.
             boolean acceptChanged = composer.W(onAccept);
             Object acceptClick = composer.C();
-            if (acceptChanged || acceptClick == androidx.compose.runtime.Composer.a.a()) {
+            if (acceptChanged || acceptClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 acceptClick = (Function0) () -> onAcceptClick(onAccept, shown);
                 composer.u(acceptClick);
             }

@@ -33,7 +33,7 @@ import app.composables.ColorTokensKt;
 
 import shrunk.androidx.compose.material3.TextKt;
 
-import androidx.compose.ui.graphics.Color;
+import shrunk.androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.ColorKt;
 
 import focus.FocusNavigationKt;
@@ -147,7 +147,7 @@ public abstract class MapInfoWindowsKt {
                 // The no-op handler is created only when the slot is empty, so later passes reuse
                 // the same instance.
                 Object cached = composer.rememberedValue();
-                if (cached == Composer.a.a()) {
+                if (cached == Composer.Companion.getEmpty()) {
                     cached = (kotlin.jvm.functions.Function0) () -> doNothing();
                     composer.updateRememberedValue(cached);
                 }
@@ -155,7 +155,7 @@ public abstract class MapInfoWindowsKt {
             }
             if (onStopActionDefault != 0) {
                 Object cached = composer.rememberedValue();
-                if (cached == Composer.a.a()) {
+                if (cached == Composer.Companion.getEmpty()) {
                     cached = (Function1) stopArg -> ignoreStop((LineStopBO) stopArg);
                     composer.updateRememberedValue(cached);
                 }
@@ -221,7 +221,7 @@ public abstract class MapInfoWindowsKt {
             }
             // Focus requesters linking the close icon and the action text
             Object cachedRequesters = composer.rememberedValue();
-            if (cachedRequesters == Composer.a.a()) {
+            if (cachedRequesters == Composer.Companion.getEmpty()) {
                 cachedRequesters = c2.b0_2.b.a();
                 composer.updateRememberedValue(cachedRequesters);
             }
@@ -229,7 +229,7 @@ public abstract class MapInfoWindowsKt {
             c2.b0_2 iconFocus = requesters.a();
             c2.b0_2 actionFocus = requesters.d();
             Alignment.Companion alignment = Alignment.Companion;
-            Alignment.Horizontal centerHorizontally = alignment.g();
+            Alignment.Horizontal centerHorizontally = alignment.getCenterHorizontally();
             Modifier columnModifier = PaddingKt.p(BackgroundKt.d(currentModifier, ColorsKt.getUnspecified(), null, 2, null), 0.0F,
                     DimensionsKt.getSpacing4(), 1, null);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
@@ -255,9 +255,9 @@ public abstract class MapInfoWindowsKt {
             Updater.i(columnUpdater, columnMaterialized, node.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             Modifier.Companion companion = Modifier.Companion;
-            Modifier iconBoxModifier = SizeKt.t(PaddingKt.n(androidx.compose.foundation.BorderKt.h(BackgroundKt.c(companion, Color.b.i(), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), androidx.compose.ui.unit.Dp.h(1),
+            Modifier iconBoxModifier = SizeKt.t(PaddingKt.n(androidx.compose.foundation.BorderKt.h(BackgroundKt.c(companion, Color.Companion.i(), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), androidx.compose.ui.unit.Dp.h(1),
                     ColorsKt.getGrey(), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), DimensionsKt.getSpacing8()), DimensionsKt.getSpacing40());
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.o(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
             int boxKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, iconBoxModifier);
@@ -277,7 +277,7 @@ public abstract class MapInfoWindowsKt {
             Updater.d(boxUpdater, boxKeyHash, node.getSetCompositeKeyHash());
             Updater.g(boxUpdater, node.getApplyOnDeactivatedNodeAssertion());
             Updater.i(boxUpdater, boxMaterialized, node.getSetModifier());
-            ImageKt.Image(icon, "", BoxScopeInstance.INSTANCE.align(companion, alignment.e()), null, null, 0.0F, null, composer,
+            ImageKt.Image(icon, "", BoxScopeInstance.INSTANCE.align(companion, alignment.getCenter()), null, null, 0.0F, null, composer,
                     Painter.$stable | 0x30, 120);
             composer.endNode();
             Modifier cardModifier = PaddingKt.n(companion, DimensionsKt.getSpacing8());
@@ -332,7 +332,7 @@ public abstract class MapInfoWindowsKt {
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical top = arrangement.getTop();
             Alignment.Companion alignment = Alignment.Companion;
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, alignment.k(), composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, alignment.getStart(), composer, 0);
             int columnKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -355,12 +355,12 @@ public abstract class MapInfoWindowsKt {
             Updater.i(columnUpdater, columnMaterialized, node.getSetModifier());
             ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
             Painter closeIcon = PainterResources_androidKt.painterResource(DrawableIds.ic_close, composer, 0);
-            Modifier closeModifier = columnScope.align(companion, alignment.j());
+            Modifier closeModifier = columnScope.align(companion, alignment.getEnd());
             // The click wrapper is rebuilt only when onClick differs from the previous pass or the
             // slot is empty.
             boolean clickChanged = composer.changed(onClick);
             Object cachedClick = composer.rememberedValue();
-            if (clickChanged || cachedClick == Composer.a.a()) {
+            if (clickChanged || cachedClick == Composer.Companion.getEmpty()) {
                 cachedClick = (kotlin.jvm.functions.Function0) () -> invokeClick(onClick);
                 composer.updateRememberedValue(cachedClick);
             }
@@ -369,7 +369,7 @@ public abstract class MapInfoWindowsKt {
                     iconFocus, actionFocus, actionFocus);
             int painterStable = Painter.$stable;
             ImageKt.Image(closeIcon, "", closeClickable, null, null, 0.0F, null, composer, painterStable | 0x30, 120);
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.u(DimensionsKt.getSpacing16()), alignment.l(), composer, 0);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.u(DimensionsKt.getSpacing16()), alignment.getTop(), composer, 0);
             int rowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, companion);
@@ -411,7 +411,7 @@ public abstract class MapInfoWindowsKt {
             }
             TextKt.j(stop.getElementName(),
                     rowScope.align(PaddingKt.r(companion, 0.0F, 0.0F, DimensionsKt.getSpacing4(), 0.0F, 11, null),
-                    alignment.i()), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    alignment.getCenterVertically()), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TypographyKt.getBodyMediumBold(composer, 0), composer, 0, 0, 131068);
             composer.endNode();
             Modifier actionModifier = PaddingKt.p(PaddingKt.r(companion, 0.0F, DimensionsKt.getSpacing8(), 0.0F, 0.0F, 13, null),
@@ -420,7 +420,7 @@ public abstract class MapInfoWindowsKt {
             // skip the stop comparison whenever the handler changed.
             boolean actionChanged = composer.changed(onStopAction) | composer.changedInstance(stop);
             Object cachedAction = composer.rememberedValue();
-            if (actionChanged || cachedAction == Composer.a.a()) {
+            if (actionChanged || cachedAction == Composer.Companion.getEmpty()) {
                 cachedAction = (kotlin.jvm.functions.Function0) () -> invokeStopAction(onStopAction, stop);
                 composer.updateRememberedValue(cachedAction);
             }

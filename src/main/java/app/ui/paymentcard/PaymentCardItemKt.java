@@ -120,7 +120,7 @@ public abstract class PaymentCardItemKt {
                 ComposerKt.traceEventStart(2133164639, dirty, -1, "com.belsanex.tmbmobile.ui.dalbevan.orders.payment.composables.PaymentCardItemCO (PaymentCardItem.kt:55)");
             }
             Modifier backgroundModifier = androidx.compose.foundation.BackgroundKt.d(SizeKt.h(currentModifier, 0.0F, 1, null), ColorsKt.getBackgroundColor(), null, 2, null);
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.a.k(), composer, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int currentCompositeKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, backgroundModifier);
@@ -183,7 +183,7 @@ public abstract class PaymentCardItemKt {
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical verticalTop = arrangement.getTop();
             Alignment.Companion alignment = Alignment.Companion;
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalTop, alignment.k(), composer, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalTop, alignment.getStart(), composer, 0);
             int currentCompositeKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -211,14 +211,14 @@ public abstract class PaymentCardItemKt {
             // r_2.a.a(). isDefault is not captured, so it is not part of this check.
             boolean clickChanged = composer.changed(onCardClick);
             Object onToggle = composer.rememberedValue();
-            if (clickChanged || onToggle == Composer.a.a()) {
+            if (clickChanged || onToggle == Composer.Companion.getEmpty()) {
                 // The new toggle value is discarded. Every toggle calls onCardClick, whether it
                 // would turn the item on or off.
                 onToggle = (Function1) value -> selectCard(onCardClick, (Boolean) value);
                 composer.updateRememberedValue(onToggle);
             }
             Modifier toggleModifier = k0.g_2.c(itemModifier, isDefault, false, role, null, (Function1) onToggle, 10, null);
-            ListItemColors itemColors = ListItemDefaults.a.b(ColorsKt.getSurfaceColor(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, ListItemDefaults.$stable << 27, 510);
+            ListItemColors itemColors = ListItemDefaults.INSTANCE.b(ColorsKt.getSurfaceColor(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, ListItemDefaults.$stable << 27, 510);
             ListItemKt.f(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-748887359, true,
                     (kotlin.jvm.functions.Function2) (headlineComposer, headlineChanged) -> cardHeadline(logo, title, (Composer) headlineComposer,
                     (Integer) headlineChanged), composer, 54), toggleModifier,
@@ -239,7 +239,7 @@ public abstract class PaymentCardItemKt {
                 // only the callback would leave the row negating a stale value.
                 boolean toggleChanged = composer.changed(onSaveCardCheckChange) | composer.changed(isSaveCardChecked);
                 Object onRowClick = composer.rememberedValue();
-                if (toggleChanged || onRowClick == Composer.a.a()) {
+                if (toggleChanged || onRowClick == Composer.Companion.getEmpty()) {
                     // The row click sends the opposite of the checked state captured at this
                     // composition.
                     onRowClick = (Function0) () -> toggleSaveCard(onSaveCardCheckChange, isSaveCardChecked);
@@ -247,7 +247,7 @@ public abstract class PaymentCardItemKt {
                 }
                 Modifier clickableRow = PaddingKt.r(ClickableKt.p(rowModifier, false, null, null, null, (Function0) onRowClick, 15, null),
                         DimensionsKt.getDefaultPadding(), 0.0F, DimensionsKt.getDefaultPadding(), DimensionsKt.getDefaultPadding(), 2, null);
-                Alignment.Vertical verticalCentered = alignment.i();
+                Alignment.Vertical verticalCentered = alignment.getCenterVertically();
                 MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), verticalCentered, composer, 48);
                 int rowCompositeKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                 CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
@@ -306,7 +306,7 @@ public abstract class PaymentCardItemKt {
             }
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier rowModifier = SizeKt.h(modifierCompanion, 0.0F, 1, null);
-            Alignment.Vertical verticalCentered = Alignment.a.i();
+            Alignment.Vertical verticalCentered = Alignment.Companion.getCenterVertically();
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalCentered, composer, 48);
             int currentCompositeKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

@@ -129,7 +129,7 @@ public abstract class MetroStationScheduleWaitingTimeItemKt {
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, columnModifier);
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
-            Function0 factory = node.b();
+            Function0 factory = node.getConstructor();
             // Each J() opened in this method is closed by a later w(). The pairs are 120 with 240,
             // 143 with 230, 172 with 223 and 200 with 218, so moving a block means moving its
             // partner too.
@@ -143,11 +143,11 @@ public abstract class MetroStationScheduleWaitingTimeItemKt {
                 restartComposer.useNode();
             }
             Composer updater = Updater.c(restartComposer);
-            Updater.i(updater, columnPolicy, node.f());
-            Updater.i(updater, localMap, node.h());
-            Updater.d(updater, compositeKeyHash, node.c());
-            Updater.g(updater, node.a());
-            Updater.i(updater, materializedModifier, node.g());
+            Updater.i(updater, columnPolicy, node.getSetMeasurePolicy());
+            Updater.i(updater, localMap, node.getSetResolvedCompositionLocals());
+            Updater.d(updater, compositeKeyHash, node.getSetCompositeKeyHash());
+            Updater.g(updater, node.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(updater, materializedModifier, node.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             Modifier rowModifier = SizeKt.h(modifier, 0.0F, 1, null);
             androidx.compose.ui.Alignment.Vertical verticalAlignment = alignment.i();
@@ -155,7 +155,7 @@ public abstract class MetroStationScheduleWaitingTimeItemKt {
             int rowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(restartComposer, 0));
             CompositionLocalMap rowLocalMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier rowMaterializedModifier = ComposedModifierKt.materializeModifier(restartComposer, rowModifier);
-            Function0 rowFactory = node.b();
+            Function0 rowFactory = node.getConstructor();
             if (restartComposer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -166,11 +166,11 @@ public abstract class MetroStationScheduleWaitingTimeItemKt {
                 restartComposer.useNode();
             }
             Composer rowUpdater = Updater.c(restartComposer);
-            Updater.i(rowUpdater, rowPolicy, node.f());
-            Updater.i(rowUpdater, rowLocalMap, node.h());
-            Updater.d(rowUpdater, rowKeyHash, node.c());
-            Updater.g(rowUpdater, node.a());
-            Updater.i(rowUpdater, rowMaterializedModifier, node.g());
+            Updater.i(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
+            Updater.i(rowUpdater, rowLocalMap, node.getSetResolvedCompositionLocals());
+            Updater.d(rowUpdater, rowKeyHash, node.getSetCompositeKeyHash());
+            Updater.g(rowUpdater, node.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(rowUpdater, rowMaterializedModifier, node.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             TextIconType type = TextIconType.SQUARE;
             float verticalPadding = DimensionsKt.getSpacing16();
@@ -189,7 +189,7 @@ public abstract class MetroStationScheduleWaitingTimeItemKt {
             int textColumnKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(restartComposer, 0));
             CompositionLocalMap textColumnLocalMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier textColumnMaterializedModifier = ComposedModifierKt.materializeModifier(restartComposer, weightModifier);
-            Function0 textColumnFactory = node.b();
+            Function0 textColumnFactory = node.getConstructor();
             if (restartComposer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -200,11 +200,11 @@ public abstract class MetroStationScheduleWaitingTimeItemKt {
                 restartComposer.useNode();
             }
             Composer textColumnUpdater = Updater.c(restartComposer);
-            Updater.i(textColumnUpdater, textColumnPolicy, node.f());
-            Updater.i(textColumnUpdater, textColumnLocalMap, node.h());
-            Updater.d(textColumnUpdater, textColumnKeyHash, node.c());
-            Updater.g(textColumnUpdater, node.a());
-            Updater.i(textColumnUpdater, textColumnMaterializedModifier, node.g());
+            Updater.i(textColumnUpdater, textColumnPolicy, node.getSetMeasurePolicy());
+            Updater.i(textColumnUpdater, textColumnLocalMap, node.getSetResolvedCompositionLocals());
+            Updater.d(textColumnUpdater, textColumnKeyHash, node.getSetCompositeKeyHash());
+            Updater.g(textColumnUpdater, node.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(textColumnUpdater, textColumnMaterializedModifier, node.getSetModifier());
             TextStyle directionStyle = TypographyKt.getBodyLarge(restartComposer, 0);
             // dirty >> 9 & 0xe moves lineDirection's slot (bits 10–12) into the first argument's
             // slot.
@@ -219,7 +219,7 @@ public abstract class MetroStationScheduleWaitingTimeItemKt {
                 int infoRowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(restartComposer, 0));
                 CompositionLocalMap infoRowLocalMap = restartComposer.getCurrentCompositionLocalMap();
                 Modifier infoRowMaterializedModifier = ComposedModifierKt.materializeModifier(restartComposer, infoRowModifier);
-                Function0 infoRowFactory = node.b();
+                Function0 infoRowFactory = node.getConstructor();
                 if (restartComposer.getApplier() == null) {
                     ComposablesKt.invalidApplier();
                 }
@@ -230,11 +230,11 @@ public abstract class MetroStationScheduleWaitingTimeItemKt {
                     restartComposer.useNode();
                 }
                 Composer infoRowUpdater = Updater.c(restartComposer);
-                Updater.i(infoRowUpdater, infoRowPolicy, node.f());
-                Updater.i(infoRowUpdater, infoRowLocalMap, node.h());
-                Updater.d(infoRowUpdater, infoRowKeyHash, node.c());
-                Updater.g(infoRowUpdater, node.a());
-                Updater.i(infoRowUpdater, infoRowMaterializedModifier, node.g());
+                Updater.i(infoRowUpdater, infoRowPolicy, node.getSetMeasurePolicy());
+                Updater.i(infoRowUpdater, infoRowLocalMap, node.getSetResolvedCompositionLocals());
+                Updater.d(infoRowUpdater, infoRowKeyHash, node.getSetCompositeKeyHash());
+                Updater.g(infoRowUpdater, node.getApplyOnDeactivatedNodeAssertion());
+                Updater.i(infoRowUpdater, infoRowMaterializedModifier, node.getSetModifier());
                 ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.infoIcon, restartComposer, 0), "",
                         PaddingKt.r(modifier, 0.0F, 0.0F, DimensionsKt.getSpacing4(), 0.0F, 11, null), null, null, 0.0F,
                         null, restartComposer, androidx.compose.ui.graphics.painter.Painter.$stable | 0x30, 120);
@@ -252,7 +252,7 @@ public abstract class MetroStationScheduleWaitingTimeItemKt {
             TextStyle waitingTimeStyle = TypographyKt.getHeadlineSmallBold(restartComposer, 0);
             // Real-time entries use the getError colour and scheduled ones use getSecondaryText.
             long waitingTimeColor = isRealTime ? ColorsKt.getError() : ColorsKt.getSecondaryText();
-            int textAlign = androidx.compose.ui.text.style.TextAlign.b.b();
+            int textAlign = androidx.compose.ui.text.style.TextAlign.Companion.b();
             // waitingTime's slot (bits 13–15) is forwarded as the first argument's flags.
             TextKt.j(waitingTime, PaddingKt.r(modifier, 0.0F, 0.0F, DimensionsKt.getSpacing16(), 0.0F, 11, null),
                     waitingTimeColor, null, 0L, null, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.h(textAlign), 0L, 0, false, 0, 0,

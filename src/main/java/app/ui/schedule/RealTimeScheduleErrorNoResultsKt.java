@@ -56,12 +56,12 @@ public abstract class RealTimeScheduleErrorNoResultsKt {
             }
             Modifier.Companion modifier = Modifier.Companion;
             Modifier columnModifier = BackgroundKt.d(SizeKt.h(modifier, 0.0F, 1, null), ColorsKt.getWhite(), null, 2, null);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.a.n(), androidx.compose.ui.Alignment.a.k(), restartComposer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), restartComposer, 0);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(restartComposer, 0));
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, columnModifier);
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
-            Function0 factory = node.b();
+            Function0 factory = node.getConstructor();
             if (restartComposer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -72,11 +72,11 @@ public abstract class RealTimeScheduleErrorNoResultsKt {
                 restartComposer.useNode();
             }
             Composer updater = Updater.c(restartComposer);
-            Updater.i(updater, columnPolicy, node.f());
-            Updater.i(updater, localMap, node.h());
-            Updater.d(updater, compositeKeyHash, node.c());
-            Updater.g(updater, node.a());
-            Updater.i(updater, materializedModifier, node.g());
+            Updater.i(updater, columnPolicy, node.getSetMeasurePolicy());
+            Updater.i(updater, localMap, node.getSetResolvedCompositionLocals());
+            Updater.d(updater, compositeKeyHash, node.getSetCompositeKeyHash());
+            Updater.g(updater, node.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(updater, materializedModifier, node.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.noResultsImage, restartComposer, 0), "",
                     PaddingKt.r(PaddingKt.n(SizeKt.h(modifier, 0.0F, 1, null), DimensionsKt.getSpacing16()), 0.0F,
@@ -85,7 +85,7 @@ public abstract class RealTimeScheduleErrorNoResultsKt {
             String message = StringResources_androidKt.stringResource(ResourceIds2.realTimeNoResultsMessage, restartComposer, 0);
             TextStyle messageStyle = TypographyKt.getBodyLarge(restartComposer, 0);
             long messageColor = ColorsKt.getError();
-            int textAlign = androidx.compose.ui.text.style.TextAlign.b.a();
+            int textAlign = androidx.compose.ui.text.style.TextAlign.Companion.a();
             // Flags are 0 here because message is read locally, not passed in, so there is no
             // parameter slot to forward.
             TextKt.j(message,

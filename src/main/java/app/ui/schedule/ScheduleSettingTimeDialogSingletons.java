@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import androidx.compose.ui.text.style.TextAlign;
+import shrunk.androidx.compose.ui.text.style.TextAlign;
 
 import v.d_2;
 
@@ -34,7 +34,7 @@ public final class ScheduleSettingTimeDialogSingletons {
         }
         // changed >> 3 & 0xe moves targetDay's slot (second lambda parameter, bits 4–6) into the
         // first argument's slot. 0x30 covers the constant modifier argument.
-        TextKt.j(targetDay, SizeKt.h(Modifier.Companion, 0.0F, 1, null), 0L, null, 0L, null, null, null, 0L, null, shrunk.androidx.compose.ui.text.style.TextAlign.h(TextAlign.b.a()),
+        TextKt.j(targetDay, SizeKt.h(Modifier.Companion, 0.0F, 1, null), 0L, null, 0L, null, null, null, 0L, null, shrunk.androidx.compose.ui.text.style.TextAlign.h(TextAlign.Companion.a()),
                 0L, 0, false, 0, 0, null, null, composer, changed >> 3 & 0xe | 0x30, 0, 261116);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

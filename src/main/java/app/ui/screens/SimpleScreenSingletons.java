@@ -19,7 +19,7 @@ import kotlin.Unit;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import androidx.compose.ui.text.style.TextAlign;
+import shrunk.androidx.compose.ui.text.style.TextAlign;
 
 import kotlin.jvm.functions.Function6;
 
@@ -78,7 +78,7 @@ public final class SimpleScreenSingletons {
                 // configuration.
                 String stringResource = StringResources_androidKt.stringResource(ResourceIds2.iconScreenContentText, composer, 0);
                 TextStyle titleMedium = TypographyKt.getTitleMedium(composer, 0);
-                TextKt.j(stringResource, null, 0L, null, 0L, null, null, null, 0L, null, shrunk.androidx.compose.ui.text.style.TextAlign.h(TextAlign.b.a()), 0L, 0, false, 0, 0, null, titleMedium, composer, 0, 0, 130046);
+                TextKt.j(stringResource, null, 0L, null, 0L, null, null, null, 0L, null, shrunk.androidx.compose.ui.text.style.TextAlign.h(TextAlign.Companion.a()), 0L, 0, false, 0, 0, null, titleMedium, composer, 0, 0, 130046);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

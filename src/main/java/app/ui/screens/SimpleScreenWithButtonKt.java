@@ -155,7 +155,7 @@ public abstract class SimpleScreenWithButtonKt {
                     // The default action is created once and read back later; a new lambda is made
                     // only while the stored value is still r_2.a.a().
                     Object rememberedAction = $composer2.rememberedValue();
-                    if (rememberedAction == Composer.a.a()) {
+                    if (rememberedAction == Composer.Companion.getEmpty()) {
                         rememberedAction = (Function0) () -> emptyAction();
                         $composer2.updateRememberedValue(rememberedAction);
                     }
@@ -264,7 +264,7 @@ public abstract class SimpleScreenWithButtonKt {
                 // slot still holds r_2.a.a(); otherwise the earlier instance is reused.
                 boolean invalid = $composer.changed(onCustomActionPressed);
                 Object additionalValue = $composer.rememberedValue();
-                if (invalid || additionalValue == Composer.a.a()) {
+                if (invalid || additionalValue == Composer.Companion.getEmpty()) {
                     additionalValue = (Function0) () -> invokeAction(onCustomActionPressed);
                     $composer.updateRememberedValue(additionalValue);
                 }
@@ -305,13 +305,13 @@ public abstract class SimpleScreenWithButtonKt {
             Modifier modifier = PaddingKt.r(ScrollKt.i(PaddingKt.padding(SizeKt.f(Modifier.Companion, 0.0F, 1, null), innerPadding),
                     ScrollKt.rememberScrollState(0, $composer, 0, 1), false, null, false, 14, null), 0.0F, 0.0F, 0.0F,
                     CustomIconResource != null ? DimensionsKt.getSpacing16() : DimensionsKt.getSpacing1(), 7, null);
-            Alignment.Horizontal horizontalAlignment = Alignment.a.g();
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, $composer, 54);
             int compositeKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier($composer, modifier);
             ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
-            Function0 constructor = uiNode.b();
+            Function0 constructor = uiNode.getConstructor();
             if ($composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -323,11 +323,11 @@ public abstract class SimpleScreenWithButtonKt {
                 $composer.useNode();
             }
             Composer updater = Updater.c($composer);
-            Updater.i(updater, measurePolicy, uiNode.f());
-            Updater.i(updater, localMap, uiNode.h());
-            Updater.d(updater, compositeKeyHash, uiNode.c());
-            Updater.g(updater, uiNode.a());
-            Updater.i(updater, materialized, uiNode.g());
+            Updater.i(updater, measurePolicy, uiNode.getSetMeasurePolicy());
+            Updater.i(updater, localMap, uiNode.getSetResolvedCompositionLocals());
+            Updater.d(updater, compositeKeyHash, uiNode.getSetCompositeKeyHash());
+            Updater.g(updater, uiNode.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(updater, materialized, uiNode.getSetModifier());
             // content runs inside the column with ColumnScopeInstance.a as its receiver.
             content.invoke(ColumnScopeInstance.INSTANCE, $composer, 6);
             $composer.endNode();

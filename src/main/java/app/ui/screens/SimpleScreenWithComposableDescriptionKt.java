@@ -140,7 +140,7 @@ public abstract class SimpleScreenWithComposableDescriptionKt {
             // r_2.a.a().
             if (onPressedDefault != 0) {
                 Object rememberedAction = $composer2.rememberedValue();
-                if (rememberedAction == Composer.a.a()) {
+                if (rememberedAction == Composer.Companion.getEmpty()) {
                     rememberedAction = (Function0) () -> emptyAction();
                     $composer2.updateRememberedValue(rememberedAction);
                 }
@@ -158,7 +158,7 @@ public abstract class SimpleScreenWithComposableDescriptionKt {
             Object rememberedRefs = $composer2.rememberedValue();
             // The refs are created only while the slot holds r_2.a.a(); later runs read the stored
             // object, so toolbar, content and button keep the same three refs.
-            if (rememberedRefs == Composer.a.a()) {
+            if (rememberedRefs == Composer.Companion.getEmpty()) {
                 rememberedRefs = b0_2.b.a();
                 $composer2.updateRememberedValue(rememberedRefs);
             }
@@ -268,7 +268,7 @@ public abstract class SimpleScreenWithComposableDescriptionKt {
             // still holds r_2.a.a().
             boolean invalid = $composer.changed(onCustomActionPressed);
             Object additionalValue = $composer.rememberedValue();
-            if (invalid || additionalValue == Composer.a.a()) {
+            if (invalid || additionalValue == Composer.Companion.getEmpty()) {
                 additionalValue = (Function0) () -> invokeAction(onCustomActionPressed);
                 $composer.updateRememberedValue(additionalValue);
             }
@@ -307,13 +307,13 @@ public abstract class SimpleScreenWithComposableDescriptionKt {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifierWithPadding = ScrollKt.i(PaddingKt.padding(SizeKt.f(modifierCompanion, 0.0F, 1, null), innerPadding),
                     ScrollKt.rememberScrollState(0, $composer, 0, 1), false, null, false, 14, null);
-            Alignment.Horizontal horizontalAlignment = Alignment.a.g();
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, $composer, 54);
             int compositeKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
             CompositionLocalMap compositionLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier composeModifier = ComposedModifierKt.materializeModifier($composer, modifierWithPadding);
             ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
-            Function0 constructor = uiNode.b();
+            Function0 constructor = uiNode.getConstructor();
             if ($composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -325,11 +325,11 @@ public abstract class SimpleScreenWithComposableDescriptionKt {
                 $composer.useNode();
             }
             Composer updater = Updater.c($composer);
-            Updater.i(updater, measurePolicy, uiNode.f());
-            Updater.i(updater, compositionLocalMap, uiNode.h());
-            Updater.d(updater, compositeKeyHash, uiNode.c());
-            Updater.g(updater, uiNode.a());
-            Updater.i(updater, composeModifier, uiNode.g());
+            Updater.i(updater, measurePolicy, uiNode.getSetMeasurePolicy());
+            Updater.i(updater, compositionLocalMap, uiNode.getSetResolvedCompositionLocals());
+            Updater.d(updater, compositeKeyHash, uiNode.getSetCompositeKeyHash());
+            Updater.g(updater, uiNode.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(updater, composeModifier, uiNode.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // Image with spacing24 above it and a fixed content description string.
             ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconDrawable, $composer, 0), "Descripción de la imagen",

@@ -207,7 +207,7 @@ public abstract class SimpleScreenWithIconAndButtonKt {
                 // later runs reuse the same instance.
                 Object rememberedClick = $composer2.rememberedValue();
 
-                if (rememberedClick == Composer.a.a()) {
+                if (rememberedClick == Composer.Companion.getEmpty()) {
 
                     rememberedClick = (Function0) () -> emptyOnButtonClick();
 
@@ -231,7 +231,7 @@ public abstract class SimpleScreenWithIconAndButtonKt {
             // Two remembered focus references shared by the top bar and the bottom button
             Object rememberedRefs = $composer2.rememberedValue();
 
-            if (rememberedRefs == Composer.a.a()) {
+            if (rememberedRefs == Composer.Companion.getEmpty()) {
 
                 rememberedRefs = c2.b0_2.b.a();
 
@@ -374,7 +374,7 @@ public abstract class SimpleScreenWithIconAndButtonKt {
 
             Object rememberedClick = $composer.rememberedValue();
 
-            if (invalid || rememberedClick == Composer.a.a()) {
+            if (invalid || rememberedClick == Composer.Companion.getEmpty()) {
 
                 rememberedClick = (Function0) () -> invokeOnButtonClick(onButtonClick);
 

@@ -133,12 +133,12 @@ public abstract class BusStopScheduleWaitingTimeItemKt {
             Arrangement.Vertical verticalArrangement = arrangement.getTop();
             Alignment.Companion alignment = Alignment.Companion;
             // Outer column holding the row and the optional divider
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.k(), group, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), group, 0);
             int columnKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(group, 0));
             CompositionLocalMap columnLocals = group.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnModifier = ComposedModifierKt.materializeModifier(group, rootModifier);
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-            Function0 columnFactory = nodeCompanion.b();
+            Function0 columnFactory = nodeCompanion.getConstructor();
             if (group.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -149,20 +149,20 @@ public abstract class BusStopScheduleWaitingTimeItemKt {
                 group.useNode();
             }
             Composer columnUpdater = Updater.c(group);
-            Updater.i(columnUpdater, columnPolicy, nodeCompanion.f());
-            Updater.i(columnUpdater, columnLocals, nodeCompanion.h());
-            Updater.d(columnUpdater, columnKeyHash, nodeCompanion.c());
-            Updater.g(columnUpdater, nodeCompanion.a());
-            Updater.i(columnUpdater, columnModifier, nodeCompanion.g());
+            Updater.i(columnUpdater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.i(columnUpdater, columnLocals, nodeCompanion.getSetResolvedCompositionLocals());
+            Updater.d(columnUpdater, columnKeyHash, nodeCompanion.getSetCompositeKeyHash());
+            Updater.g(columnUpdater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(columnUpdater, columnModifier, nodeCompanion.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // Row with the line icon, the direction texts and the waiting time
             androidx.compose.ui.Modifier rowModifier = SizeKt.h(modifierCompanion, 0.0F, 1, null);
-            Alignment.Vertical rowAlignment = alignment.i();
+            Alignment.Vertical rowAlignment = alignment.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), rowAlignment, group, 48);
             int rowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(group, 0));
             CompositionLocalMap rowLocals = group.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowMaterialized = ComposedModifierKt.materializeModifier(group, rowModifier);
-            Function0 rowFactory = nodeCompanion.b();
+            Function0 rowFactory = nodeCompanion.getConstructor();
             if (group.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -173,11 +173,11 @@ public abstract class BusStopScheduleWaitingTimeItemKt {
                 group.useNode();
             }
             Composer rowUpdater = Updater.c(group);
-            Updater.i(rowUpdater, rowPolicy, nodeCompanion.f());
-            Updater.i(rowUpdater, rowLocals, nodeCompanion.h());
-            Updater.d(rowUpdater, rowKeyHash, nodeCompanion.c());
-            Updater.g(rowUpdater, nodeCompanion.a());
-            Updater.i(rowUpdater, rowMaterialized, nodeCompanion.g());
+            Updater.i(rowUpdater, rowPolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.i(rowUpdater, rowLocals, nodeCompanion.getSetResolvedCompositionLocals());
+            Updater.d(rowUpdater, rowKeyHash, nodeCompanion.getSetCompositeKeyHash());
+            Updater.g(rowUpdater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(rowUpdater, rowMaterialized, nodeCompanion.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // Bus and AMB lines are drawn in a circle, the rest in a square
             TextIconType type = transitNamespaceType != TransitNamespaceTypeBO.bus
@@ -194,11 +194,11 @@ public abstract class BusStopScheduleWaitingTimeItemKt {
             TextIconKt.TextIcon(iconModifier, lineName, type, false, lineColor, lineTextColor, 0.0F, null, group,
                     dirty << 3 & 0x70 | 0xe000 & shiftedDirty | shiftedDirty & 0x70000, 200);
             androidx.compose.ui.Modifier textsModifier = RowScope.c(rowScope, modifierCompanion, 0.6F, false, 2, null);
-            MeasurePolicy textsPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.k(), group, 0);
+            MeasurePolicy textsPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), group, 0);
             int textsKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(group, 0));
             CompositionLocalMap textsLocals = group.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier textsMaterialized = ComposedModifierKt.materializeModifier(group, textsModifier);
-            Function0 textsFactory = nodeCompanion.b();
+            Function0 textsFactory = nodeCompanion.getConstructor();
             if (group.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -209,11 +209,11 @@ public abstract class BusStopScheduleWaitingTimeItemKt {
                 group.useNode();
             }
             Composer textsUpdater = Updater.c(group);
-            Updater.i(textsUpdater, textsPolicy, nodeCompanion.f());
-            Updater.i(textsUpdater, textsLocals, nodeCompanion.h());
-            Updater.d(textsUpdater, textsKeyHash, nodeCompanion.c());
-            Updater.g(textsUpdater, nodeCompanion.a());
-            Updater.i(textsUpdater, textsMaterialized, nodeCompanion.g());
+            Updater.i(textsUpdater, textsPolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.i(textsUpdater, textsLocals, nodeCompanion.getSetResolvedCompositionLocals());
+            Updater.d(textsUpdater, textsKeyHash, nodeCompanion.getSetCompositeKeyHash());
+            Updater.g(textsUpdater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(textsUpdater, textsMaterialized, nodeCompanion.getSetModifier());
             TextStyle bodyLarge = TypographyKt.getBodyLarge(group, 0);
             // lineDirection's slot 4 is moved to slot 1 for the first argument: 0xc00 >> 9 is 6,
             // inside 0xe.
@@ -224,12 +224,12 @@ public abstract class BusStopScheduleWaitingTimeItemKt {
                 // Icon and note shown below the direction when the time is not real time
                 androidx.compose.ui.Modifier noteModifier = PaddingKt.r(modifierCompanion, 0.0F, DimensionsKt.getTextSpacing(), 0.0F, 0.0F, 13,
                         null);
-                Alignment.Vertical noteAlignment = alignment.i();
+                Alignment.Vertical noteAlignment = alignment.getCenterVertically();
                 MeasurePolicy notePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), noteAlignment, group, 48);
                 int noteKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(group, 0));
                 CompositionLocalMap noteLocals = group.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier noteMaterialized = ComposedModifierKt.materializeModifier(group, noteModifier);
-                Function0 noteFactory = nodeCompanion.b();
+                Function0 noteFactory = nodeCompanion.getConstructor();
                 if (group.getApplier() == null) {
                     ComposablesKt.invalidApplier();
                 }
@@ -240,11 +240,11 @@ public abstract class BusStopScheduleWaitingTimeItemKt {
                     group.useNode();
                 }
                 Composer noteUpdater = Updater.c(group);
-                Updater.i(noteUpdater, notePolicy, nodeCompanion.f());
-                Updater.i(noteUpdater, noteLocals, nodeCompanion.h());
-                Updater.d(noteUpdater, noteKeyHash, nodeCompanion.c());
-                Updater.g(noteUpdater, nodeCompanion.a());
-                Updater.i(noteUpdater, noteMaterialized, nodeCompanion.g());
+                Updater.i(noteUpdater, notePolicy, nodeCompanion.getSetMeasurePolicy());
+                Updater.i(noteUpdater, noteLocals, nodeCompanion.getSetResolvedCompositionLocals());
+                Updater.d(noteUpdater, noteKeyHash, nodeCompanion.getSetCompositeKeyHash());
+                Updater.g(noteUpdater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
+                Updater.i(noteUpdater, noteMaterialized, nodeCompanion.getSetModifier());
                 // An omitted note still gives this row, with the icon and an empty text.
                 ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.noteIcon, group, 0), "",
                         PaddingKt.r(modifierCompanion, 0.0F, 0.0F, DimensionsKt.getTextSpacing(), 0.0F, 11, null), null,
@@ -263,7 +263,7 @@ public abstract class BusStopScheduleWaitingTimeItemKt {
             TextStyle headlineSmallBold = TypographyKt.getHeadlineSmallBold(group, 0);
             // Real-time times use the error color; scheduled times use the inactive text color.
             long waitingTimeColor = isRealTime ? ColorsKt.getError() : ColorsKt.getInactiveText();
-            int textAlign = androidx.compose.ui.text.style.TextAlign.b.b();
+            int textAlign = androidx.compose.ui.text.style.TextAlign.Companion.b();
             // waitingTime's slot 6 is shifted to slot 1: 0x30000 >> 15 is 6.
             TextKt.j(waitingTime, PaddingKt.r(modifierCompanion, 0.0F, 0.0F, DimensionsKt.getHorizontalPadding(), 0.0F, 11,
                     null), waitingTimeColor, null, 0L, null, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.h(textAlign), 0L, 0, false,

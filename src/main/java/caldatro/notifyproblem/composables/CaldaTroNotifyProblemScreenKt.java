@@ -346,7 +346,7 @@ public abstract class CaldaTroNotifyProblemScreenKt {
             Modifier modifier = ScrollKt.i(SizeKt.f(modifier$iv, 0.0f, 1, null), ScrollKt.rememberScrollState(0, composer, 0, 1), false, null, false, 14, null);
             Modifier modifier2 = PaddingKt.padding(modifier, paddingValues);
             Modifier $this$fillMaxSize$iv = BackgroundKt.d(modifier2, ColorsKt.getScrim(), null, 2, null);
-            Alignment.Horizontal horizontalAlignment = Alignment.a.g();
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 48);
             int $changed$iv$iv = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -381,7 +381,7 @@ public abstract class CaldaTroNotifyProblemScreenKt {
                 Object it$iv = composer.rememberedValue();
                 // Rebuilt only when viewModel differs. Each report is sent through the SendReport
                 // intent.
-                if (invalid$iv || it$iv == Composer.a.a()) {
+                if (invalid$iv || it$iv == Composer.Companion.getEmpty()) {
                     it$iv = (Function1) report -> {
                         return NotifyProblemScreen$lambda$8$lambda$12$lambda$10$lambda$9($viewModel, (CaldaTroRentalSendReportBO) report);
                     };
@@ -389,7 +389,7 @@ public abstract class CaldaTroNotifyProblemScreenKt {
                 }
                 Object it$iv2 = composer.rememberedValue();
                 // Captures only the flag holder, which is itself cached, so this is created once.
-                if (it$iv2 == Composer.a.a()) {
+                if (it$iv2 == Composer.Companion.getEmpty()) {
                     it$iv2 = (Function0) () -> {
                         return NotifyProblemScreen$lambda$8$lambda$12$lambda$10$lambda$11($callDialogShown$delegate);
                     };

@@ -99,7 +99,7 @@ public final class NotifyProblemFormSingletons {
                 ComposerKt.traceEventStart(-2063960870, i, -1, "com.belsanex.tmbmobile.ui.caldatro.notifyProblem.composables.ComposableSingletons$CaldaTroNotifyProblemFormKt.lambda$-2063960870.<anonymous> (CaldaTroNotifyProblemForm.kt:251)");
             }
             Arrangement.HorizontalOrVertical horizontalArrangement = Arrangement.INSTANCE.getCenter();
-            Alignment.Vertical verticalAlignment = Alignment.a.i();
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             Modifier.Companion modifier = Modifier.Companion;
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, 54);
             int compositeKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
@@ -146,7 +146,7 @@ public final class NotifyProblemFormSingletons {
             }
             String string_hint = StringResources_androidKt.stringResource(ResourceIds2.notifyProblemHint, composer, 0);
             Modifier fillMaxWidth$iv = SizeKt.h(Modifier.Companion, 0.0f, 1, null);
-            int overflow$iv = androidx.compose.ui.text.style.TextAlign.b.b();
+            int overflow$iv = androidx.compose.ui.text.style.TextAlign.Companion.b();
             // The hint fills the full width, with size argument 12 and the content colour shared
             // with the button.
             TextKt.j(string_hint, fillMaxWidth$iv, ColorTokensKt.getContentColor(), null, TextUnitKt.getSp(12), null, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.h(overflow$iv), 0L, 0, false, 0, 0, null, null, composer, 25008, 0, 261096);

@@ -100,7 +100,7 @@ public abstract class CaldatroOrderScreenKt {
             Object rememberedState = screenComposer.rememberedValue();
             // The dialog flag is created only once, when the stored object equals r_2.a.a(). It
             // starts FALSE, so no dialog shows until an effect sets it.
-            if (rememberedState == Composer.a.a()) {
+            if (rememberedState == Composer.Companion.getEmpty()) {
                 rememberedState = SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
                 screenComposer.updateRememberedValue(rememberedState);
             }
@@ -111,7 +111,7 @@ public abstract class CaldatroOrderScreenKt {
                 Object onDismiss = screenComposer.rememberedValue();
                 // Built only once. This is enough because the lambda captures only the flag, and
                 // the flag itself is never replaced.
-                if (onDismiss == Composer.a.a()) {
+                if (onDismiss == Composer.Companion.getEmpty()) {
                     onDismiss = (Function0) () -> hideInvoiceDialog(invoiceDialogShown);
                     screenComposer.updateRememberedValue(onDismiss);
                 }
@@ -130,7 +130,7 @@ public abstract class CaldatroOrderScreenKt {
             Object requestFullInvoiceClicked = screenComposer.rememberedValue();
             // Rebuilt whenever viewModel or context changes, because the lambda captures both.
             // Otherwise a stale view model or context would receive the intent.
-            if (changedViewModel || changedContext || requestFullInvoiceClicked == Composer.a.a()) {
+            if (changedViewModel || changedContext || requestFullInvoiceClicked == Composer.Companion.getEmpty()) {
                 requestFullInvoiceClicked = (Function0) () -> buildRequestFullInvoiceClicked(viewModel, context);
                 screenComposer.updateRememberedValue(requestFullInvoiceClicked);
             }
@@ -139,7 +139,7 @@ public abstract class CaldatroOrderScreenKt {
 
             Object onEffect = screenComposer.rememberedValue();
             // Built only once, since it captures only the dialog flag.
-            if (onEffect == Composer.a.a()) {
+            if (onEffect == Composer.Companion.getEmpty()) {
                 onEffect = (Function1) effect -> buildOnEffectHandler(invoiceDialogShown, (CaldatroOrdersEffect) effect);
                 screenComposer.updateRememberedValue(onEffect);
             }
@@ -309,7 +309,7 @@ public abstract class CaldatroOrderScreenKt {
                 Object loadNextPage = composer.rememberedValue();
                 // Rebuilt when viewModel or context changes, because the LoadNextPage intent is
                 // built from both.
-                if (changedViewModel || changedContext || loadNextPage == Composer.a.a()) {
+                if (changedViewModel || changedContext || loadNextPage == Composer.Companion.getEmpty()) {
                     loadNextPage = (Function0) () -> {
                         viewModel.handleIntent(new CaldatroOrdersIntent.LoadNextPage(context));
                         return Unit.INSTANCE;
@@ -320,7 +320,7 @@ public abstract class CaldatroOrderScreenKt {
 
                 boolean onClickedInvoiceInfo = composer.changed(onDownloadInvoiceClick);
                 Object downloadInvoice = composer.rememberedValue();
-                if (onClickedInvoiceInfo || downloadInvoice == Composer.a.a()) {
+                if (onClickedInvoiceInfo || downloadInvoice == Composer.Companion.getEmpty()) {
                     downloadInvoice = (Function1) item -> {
                         HistoryOrderBO order = (HistoryOrderBO) item;
                         Intrinsics.checkNotNullParameter(order, "order");
@@ -336,7 +336,7 @@ public abstract class CaldatroOrderScreenKt {
 
                 boolean onOrderCodeClicked = composer.changed(onRequestFullInvoiceClick);
                 Object requestFullInvoice = composer.rememberedValue();
-                if (onOrderCodeClicked || requestFullInvoice == Composer.a.a()) {
+                if (onOrderCodeClicked || requestFullInvoice == Composer.Companion.getEmpty()) {
                     requestFullInvoice = (Function1) item -> {
                         HistoryOrderBO order = (HistoryOrderBO) item;
                         String orderCode;

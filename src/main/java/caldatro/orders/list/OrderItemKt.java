@@ -171,7 +171,7 @@ public abstract class OrderItemKt {
             // collapsed.
             Object rememberedExpanded = composer.rememberedValue();
             Composer.Companion composerCompanion = Composer.Companion;
-            if (rememberedExpanded == composerCompanion.a()) {
+            if (rememberedExpanded == composerCompanion.getEmpty()) {
                 rememberedExpanded = SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
                 composer.updateRememberedValue(rememberedExpanded);
             }
@@ -180,7 +180,7 @@ public abstract class OrderItemKt {
             // fixed order on every pass. Reordering them or reading one conditionally would hand
             // each read another's value.
             Object rememberedCopy = composer.rememberedValue();
-            if (rememberedCopy == composerCompanion.a()) {
+            if (rememberedCopy == composerCompanion.getEmpty()) {
                 rememberedCopy = SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
                 composer.updateRememberedValue(rememberedCopy);
             }
@@ -318,7 +318,7 @@ public abstract class OrderItemKt {
             // Stored once and never rebuilt. It stays valid because copyState is the same holder
             // on every pass.
             Object copyClick = composer.rememberedValue();
-            if (copyClick == composerCompanion.a()) {
+            if (copyClick == composerCompanion.getEmpty()) {
                 copyClick = (Function0) () -> requestCopy(copyState);
                 composer.updateRememberedValue(copyClick);
             }
@@ -420,7 +420,7 @@ public abstract class OrderItemKt {
             Object toggleClick = composer.rememberedValue();
             // Created once, capturing the expanded holder, whose identity never changes after the
             // first pass.
-            if (toggleClick == composerCompanion.a()) {
+            if (toggleClick == composerCompanion.getEmpty()) {
                 MutableState toggleState = expanded;
                 toggleClick = (Function0) () -> toggleExpanded(toggleState);
                 composer.updateRememberedValue(toggleClick);

@@ -131,7 +131,7 @@ public abstract class CaldatroTravelDetailScreenKt {
             // pass.
             boolean changedInstance$iv = $composer.changedInstance(viewModel);
             Object value$iv$iv = $composer.rememberedValue();
-            if (changedInstance$iv || value$iv$iv == Composer.a.a()) {
+            if (changedInstance$iv || value$iv$iv == Composer.Companion.getEmpty()) {
                 Function0 function0 = (Function0) () -> {
                     return sendNotifyProblemIntent$lambda$7(viewModel);
                 };
@@ -212,7 +212,7 @@ public abstract class CaldatroTravelDetailScreenKt {
             // Fill size first, then inset the whole column by paddingValues, then apply the
             // remaining modifiers, ending with the scrim background.
             Modifier modifier = BackgroundKt.d(ScrollKt.i(PaddingKt.padding(SizeKt.f(companion, 0.0f, 1, null), paddingValues), ScrollKt.rememberScrollState(0, $composer, 0, 1), false, null, false, 14, null), ColorsKt.getScrim(), null, 2, null);
-            androidx.compose.ui.Alignment.Horizontal horizontalAlignment$iv = androidx.compose.ui.Alignment.a.g();
+            androidx.compose.ui.Alignment.Horizontal horizontalAlignment$iv = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
             MeasurePolicy columnMeasurePolicy$iv = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment$iv, $composer, 48);
             int compoundKeyHash$iv = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
             CompositionLocalMap currentCompositionLocalMap$iv = $composer.getCurrentCompositionLocalMap();
@@ -290,7 +290,7 @@ public abstract class CaldatroTravelDetailScreenKt {
                 // a change, so it never launches with a stale list.
                 boolean changedInstance$iv = $composer.changedInstance($activity) | $composer.changedInstance($travel) | $composer.changedInstance(list);
                 Object value$iv$iv = $composer.rememberedValue();
-                if (changedInstance$iv || value$iv$iv == Composer.a.a()) {
+                if (changedInstance$iv || value$iv$iv == Composer.Companion.getEmpty()) {
                     Function0 function0 = (Function0) () -> {
                         return travelDetailScreen$lambda$6$lambda$5$lambda$4$openRentalProblems($activity, $travel, list);
                     };
@@ -322,7 +322,7 @@ public abstract class CaldatroTravelDetailScreenKt {
                 // category list.
                 boolean changedInstance$iv2 = $composer.changedInstance($activity) | $composer.changedInstance($travel) | $composer.changedInstance(list2);
                 Object value$iv$iv2 = $composer.rememberedValue();
-                if (changedInstance$iv2 || value$iv$iv2 == Composer.a.a()) {
+                if (changedInstance$iv2 || value$iv$iv2 == Composer.Companion.getEmpty()) {
                     Function0 function03 = (Function0) () -> {
                         return travelDetailScreen$lambda$6$lambda$5$lambda$4$openBikeProblems($activity, $travel, list2);
                     };

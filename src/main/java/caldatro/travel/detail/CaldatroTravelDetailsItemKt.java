@@ -123,7 +123,7 @@ public abstract class CaldatroTravelDetailsItemKt {
                 ComposerKt.traceEventStart(-658428220, dirty, -1, "com.example.transitapp.ui.caldatro.travels.travelsDetail.composables.CaldatroTravelDetailsItemCO (CaldatroTravelDetailsItem.kt:36)");
             }
             Modifier fillMaxWidth = SizeKt.h(modifier2, 0.0f, 1, null);
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.a.n(), Alignment.a.k(), startRestartGroup, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), startRestartGroup, 0);
             int compositeKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(startRestartGroup, 0));
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, fillMaxWidth);
@@ -145,7 +145,7 @@ public abstract class CaldatroTravelDetailsItemKt {
             Updater.g(updater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
             Updater.i(updater, materializeModifier, nodeCompanion.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-            ListItemColors colors = ListItemDefaults.a.b(ColorsKt.getWhite(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, startRestartGroup,
+            ListItemColors colors = ListItemDefaults.INSTANCE.b(ColorsKt.getWhite(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, startRestartGroup,
                     ListItemDefaults.$stable << 27, 510);
             // Each key passed to p1.m_2.e matches the key its lambda passes to c0_2.n. Keep these
             // pairs in step when editing either side.
@@ -228,7 +228,7 @@ public abstract class CaldatroTravelDetailsItemKt {
                 ComposerKt.traceEventStart(1456443789, changed, -1, "com.example.transitapp.ui.caldatro.travels.travelsDetail.composables.CaldatroTravelDetailsItemCO.<anonymous>.<anonymous> (CaldatroTravelDetailsItem.kt:62)");
             }
             Modifier.Companion companion = Modifier.Companion;
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.a.n(), Alignment.a.k(), composer, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int compositeKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, companion);
@@ -285,7 +285,7 @@ public abstract class CaldatroTravelDetailsItemKt {
             // The image box is sized by getSpacing40() rather than by the drawable itself.
             Modifier size = SizeKt.t(companion, DimensionsKt.getSpacing40());
             Alignment.Companion alignment = Alignment.Companion;
-            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.o(), false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
             int compositeKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, size);
@@ -308,7 +308,7 @@ public abstract class CaldatroTravelDetailsItemKt {
             Updater.i(updater, materializeModifier, nodeCompanion.getSetModifier());
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             // The image is passed an empty string, not null, as its second argument.
-            ImageKt.Image(PainterResources_androidKt.painterResource(drawableRes, composer, 0), "", boxScope.align(companion, alignment.e()), null, null, 0.0f, null,
+            ImageKt.Image(PainterResources_androidKt.painterResource(drawableRes, composer, 0), "", boxScope.align(companion, alignment.getCenter()), null, null, 0.0f, null,
                     composer, androidx.compose.ui.graphics.painter.Painter.$stable | 48, 120);
             composer.endNode();
             if (ComposerKt.isTraceInProgress()) {

@@ -127,12 +127,12 @@ public abstract class NtiuBlockedCardScreenKt {
                 return;
             }
             Modifier screenModifier = BackgroundKt.d(SizeKt.h(Modifier.Companion, 0.0f, 1, null), ColorsKt.getScreenBackground(), null, 2, null);
-            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.a.n(), androidx.compose.ui.Alignment.a.k(), $composer2, 0);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), $composer2, 0);
             int compoundKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer2, 0));
             CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion composeUiNodeCompanion = ComposeUiNode.Companion;
             Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer2, screenModifier);
-            kotlin.jvm.functions.Function0 nodeFactory = composeUiNodeCompanion.b();
+            kotlin.jvm.functions.Function0 nodeFactory = composeUiNodeCompanion.getConstructor();
             if ($composer2.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -145,11 +145,11 @@ public abstract class NtiuBlockedCardScreenKt {
                 $composer2.useNode();
             }
             Composer updater = Updater.c($composer2);
-            Updater.i(updater, measurePolicy, composeUiNodeCompanion.f());
-            Updater.i(updater, localMap, composeUiNodeCompanion.h());
-            Updater.d(updater, compoundKeyHash, composeUiNodeCompanion.c());
-            Updater.g(updater, composeUiNodeCompanion.a());
-            Updater.i(updater, materializedModifier, composeUiNodeCompanion.g());
+            Updater.i(updater, measurePolicy, composeUiNodeCompanion.getSetMeasurePolicy());
+            Updater.i(updater, localMap, composeUiNodeCompanion.getSetResolvedCompositionLocals());
+            Updater.d(updater, compoundKeyHash, composeUiNodeCompanion.getSetCompositeKeyHash());
+            Updater.g(updater, composeUiNodeCompanion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(updater, materializedModifier, composeUiNodeCompanion.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             SusDataBO susDataBO = cardState.getSusData();
             if (susDataBO == null) {
@@ -165,13 +165,13 @@ public abstract class NtiuBlockedCardScreenKt {
             String title = StringResources_androidKt.stringResource(ResourceIds2.blocked_card_title, $composer2, 0);
             TextStyle titleStyle = TypographyKt.getTitleStyle($composer2, 0);
             int presenterChangedBit = 1;
-            int titleAlign = androidx.compose.ui.text.style.TextAlign.b.a();
+            int titleAlign = androidx.compose.ui.text.style.TextAlign.Companion.a();
             Modifier titleWidth = SizeKt.h(Modifier.Companion, 0.0f, 1, null);
             float horizontalPadding = DimensionsKt.getContentPadding();
             shrunk.androidx.compose.material3.TextKt.j(title, PaddingKt.p(titleWidth, horizontalPadding, 0.0f, 2, null), 0L, null, 0L, null, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.h(titleAlign), 0L, 0, false, 0, 0, null, titleStyle, $composer2, 0, 0, 130044);
             String description = StringResources_androidKt.stringResource(ResourceIds2.blocked_card_description, $composer2, 0);
             TextStyle descriptionStyle = TypographyKt.getBodyStyle($composer2, 0);
-            int descriptionAlign = androidx.compose.ui.text.style.TextAlign.b.a();
+            int descriptionAlign = androidx.compose.ui.text.style.TextAlign.Companion.a();
             Modifier descriptionWidth = SizeKt.h(Modifier.Companion, 0.0f, 1, null);
             float start = DimensionsKt.getContentPadding();
             float top = DimensionsKt.getSectionSpacing();
@@ -179,11 +179,11 @@ public abstract class NtiuBlockedCardScreenKt {
             String linkText = StringResources_androidKt.stringResource(ResourceIds2.blocked_card_link_text, $composer2, 0);
             // Link text followed by an inline external-link icon
             AnnotatedString.Builder builder = new AnnotatedString.Builder(0, 1, null);
-            builder.h(linkText);
+            builder.append(linkText);
             // The space keeps the link text from running into the inline icon.
-            builder.h(" ");
+            builder.append(" ");
             InlineTextContentKt.appendInlineContent(builder, "externalLinkIcon", "[icon]");
-            AnnotatedString strAnnotatedString = builder.p();
+            AnnotatedString strAnnotatedString = builder.pop();
             // The map key must match the id appended above, or the placeholder gets no content.
             // The placeholder is 16 by 16 in the units of x_2.h.
             Map inlineContent = kotlin.collections.MapsKt.mapOf(TuplesKt.to("externalLinkIcon", new InlineTextContent(new Placeholder(TextUnitKt.getSp(16), TextUnitKt.getSp(16), androidx.compose.ui.text.PlaceholderVerticalAlign.a.c(), null), NtiuBlockedCardSingletons.INSTANCE.getLambda_1432406967())));
@@ -193,7 +193,7 @@ public abstract class NtiuBlockedCardScreenKt {
             Object onLinkClick = $composer2.rememberedValue();
             // The link callback is rebuilt only when activity differs from the stored one or the
             // slot still holds r_2.a.a(). Otherwise the stored lambda is reused.
-            if (activityChanged || onLinkClick == Composer.a.a()) {
+            if (activityChanged || onLinkClick == Composer.Companion.getEmpty()) {
                 onLinkClick = (kotlin.jvm.functions.Function0) () -> invoke$lambda$6$lambda$2$lambda$1(activity);
                 $composer2.updateRememberedValue(onLinkClick);
             }
@@ -213,7 +213,7 @@ public abstract class NtiuBlockedCardScreenKt {
             // clear, it stays 0 and the stored one is reused.
             int invalid = (($dirty & 0xe) != 4 && (($dirty & 8) == 0 || !$composer2.changedInstance(presenter)) ? 0 : presenterChangedBit) | analyticsChanged;
             Object onReadCard = $composer2.rememberedValue();
-            if (invalid != 0 || onReadCard == Composer.a.a()) {
+            if (invalid != 0 || onReadCard == Composer.Companion.getEmpty()) {
                 onReadCard = (kotlin.jvm.functions.Function0) () -> invoke$lambda$11$lambda$8$lambda$7(presenter, analyticsPresenter);
                 $composer2.updateRememberedValue(onReadCard);
             }
@@ -268,13 +268,13 @@ public abstract class NtiuBlockedCardScreenKt {
             }
             Modifier rowWidth = SizeKt.h(Modifier.Companion, 0.0f, 1, null);
             Modifier rowModifier = PaddingKt.p(rowWidth, 0.0f, DimensionsKt.getSectionSpacing(), 1, null);
-            androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.a.i();
-            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.a.m(), verticalAlignment, $composer, 48);
+            androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, $composer, 48);
             int compoundKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion composeUiNodeCompanion = ComposeUiNode.Companion;
             Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, rowModifier);
-            kotlin.jvm.functions.Function0 nodeFactory = composeUiNodeCompanion.b();
+            kotlin.jvm.functions.Function0 nodeFactory = composeUiNodeCompanion.getConstructor();
             // Same node sequence as the screen column: J here is closed by w after the text.
             if ($composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
@@ -286,11 +286,11 @@ public abstract class NtiuBlockedCardScreenKt {
                 $composer.useNode();
             }
             Composer updater = Updater.c($composer);
-            Updater.i(updater, measurePolicy, composeUiNodeCompanion.f());
-            Updater.i(updater, localMap, composeUiNodeCompanion.h());
-            Updater.d(updater, compoundKeyHash, composeUiNodeCompanion.c());
-            Updater.g(updater, composeUiNodeCompanion.a());
-            Updater.i(updater, materializedModifier, composeUiNodeCompanion.g());
+            Updater.i(updater, measurePolicy, composeUiNodeCompanion.getSetMeasurePolicy());
+            Updater.i(updater, localMap, composeUiNodeCompanion.getSetResolvedCompositionLocals());
+            Updater.d(updater, compoundKeyHash, composeUiNodeCompanion.getSetCompositeKeyHash());
+            Updater.g(updater, composeUiNodeCompanion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(updater, materializedModifier, composeUiNodeCompanion.getSetModifier());
             RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
             ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.ic_link_leading, $composer, 0), null, PaddingKt.r(Modifier.Companion, DimensionsKt.getInnerPadding(), 0.0f, 0.0f, 0.0f, 14, null), null, null, 0.0f, null, $composer, androidx.compose.ui.graphics.painter.Painter.$stable | 48, 120);
             TextStyle linkStyle = TypographyKt.getBodyStyle($composer, 0);

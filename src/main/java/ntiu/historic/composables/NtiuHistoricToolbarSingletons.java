@@ -20,7 +20,7 @@ import app.resources.ResourceIds2;
 import a1.a_2;
 import b1.c_2;
 
-import androidx.compose.ui.graphics.Color;
+import shrunk.androidx.compose.ui.graphics.Color;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -123,7 +123,7 @@ public final class NtiuHistoricToolbarSingletons {
 
                 , StringResources_androidKt.stringResource(ResourceIds2.toolbarIconDescription, $Composer, 0)
                 , null
-                , Color.b.a()
+                , Color.Companion.a()
                 , $Composer, Painter.$stable | 0xC00, 4
             );
             if (ComposerKt.isTraceInProgress()) {
@@ -146,7 +146,7 @@ public final class NtiuHistoricToolbarSingletons {
             IconKt.e(
                 c_2.a(a_2.a.a())
                 , null
-                , null, Color.b.d()
+                , null, Color.Companion.d()
                 , $Composer, 3120, 4
             );
 

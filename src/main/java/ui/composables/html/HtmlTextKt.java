@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.UriHandler;
 
 import androidx.compose.material3.TextKt;
 
-import androidx.compose.ui.graphics.Color;
+import shrunk.androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.ColorKt;
 
 import kotlin.collections.CollectionsKt;
@@ -120,7 +120,7 @@ public abstract class HtmlTextKt {
         // nothing is opened.
         AnnotatedString.Range range = (AnnotatedString.Range) CollectionsKt.firstOrNull(annotated.getStringAnnotations("URL", offset, offset));
         if (range != null) {
-            uriHandler.openUri((String) range.g());
+            uriHandler.openUri((String) range.getItem());
         }
         return Unit.INSTANCE;
     }
@@ -280,20 +280,20 @@ public abstract class HtmlTextKt {
                 ComposerKt.traceEventStart(-697347312, dirty, -1, "com.example.ui.composables.html.LinkTextCO (HtmlText.kt:37)");
             }
             AnnotatedString.Builder builder = new AnnotatedString.Builder(0, 1, null);
-            builder.h(text);
+            builder.append(text);
             TextDecoration underline = TextDecoration.b.d();
             androidx.compose.ui.text.font.FontWeight.a_2 fontWeights = androidx.compose.ui.text.font.FontWeight.b;
             androidx.compose.ui.text.font.FontWeight fontWeight = isBold ? fontWeights.a() : fontWeights.d();
             // The link text is appended with an underlined style in the given color
-            int styleIndex = builder.o(new SpanStyle(linkColor, 0L, fontWeight, null, null, null, null, 0L, null, null, null, 0L, underline, null, null, null, 61434, null));
+            int styleIndex = builder.pushStyle(new SpanStyle(linkColor, 0L, fontWeight, null, null, null, null, 0L, null, null, null, 0L, underline, null, null, null, 61434, null));
             // The pop sits in finally so the pushed style is closed even if the append throws,
             // keeping the builder's style stack balanced.
             try {
-                builder.h("" + underlinedLinkText);
+                builder.append("" + underlinedLinkText);
             } finally {
-                builder.m(styleIndex);
+                builder.pop(styleIndex);
             }
-            AnnotatedString annotated = builder.p();
+            AnnotatedString annotated = builder.pop();
             // Bits 19-21 hold the onInfoClick slot. The remembered click lambda is rebuilt only
             // when that slot reads 4 (changed).
             boolean clickChanged = (3670016 & dirty) == 1048576;
@@ -363,7 +363,7 @@ public abstract class HtmlTextKt {
         Spanned spanned = (Spanned) cached;
         Intrinsics.checkNotNull(spanned);
         AnnotatedString.Builder builder = new AnnotatedString.Builder(0, 1, null);
-        builder.h(spanned.toString());
+        builder.append(spanned.toString());
         URLSpan[] spans = spanned.getSpans(0, spanned.length(), URLSpan.class);
         Intrinsics.checkNotNull(spans);
         for (URLSpan urlSpan : spans) {
@@ -371,10 +371,10 @@ public abstract class HtmlTextKt {
             int spanEnd = spanned.getSpanEnd(urlSpan);
             String url = urlSpan.getURL();
             Intrinsics.checkNotNullExpressionValue(url, "getURL(...)");
-            builder.a("URL", url, spanStart, spanEnd);
-            builder.b(new SpanStyle(Color.b.b(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecoration.b.d(), null, null, null, 61438, null), spanStart, spanEnd);
+            builder.addStringAnnotation("URL", url, spanStart, spanEnd);
+            builder.addStyle(new SpanStyle(Color.Companion.b(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecoration.b.d(), null, null, null, 61438, null), spanStart, spanEnd);
         }
-        AnnotatedString result = builder.p();
+        AnnotatedString result = builder.pop();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -389,7 +389,7 @@ public abstract class HtmlTextKt {
     public static final AnnotatedString spannedToAnnotatedString(Spanned spanned) {
         Intrinsics.checkNotNullParameter(spanned, "<this>");
         AnnotatedString.Builder builder = new AnnotatedString.Builder(0, 1, null);
-        builder.h(spanned.toString());
+        builder.append(spanned.toString());
         Object[] spans = spanned.getSpans(0, spanned.length(), Object.class);
         Intrinsics.checkNotNullExpressionValue(spans, "getSpans(...)");
         for (Object obj : spans) {
@@ -402,21 +402,21 @@ public abstract class HtmlTextKt {
                 if (style != 1) {
                     if (style != 2) {
                         if (style == 3) {
-                            builder.b(new SpanStyle(0L, 0L, androidx.compose.ui.text.font.FontWeight.b.a(), androidx.compose.ui.text.font.FontStyle.c(androidx.compose.ui.text.font.FontStyle.b.a()), null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65523, null), spanStart, spanEnd);
+                            builder.addStyle(new SpanStyle(0L, 0L, androidx.compose.ui.text.font.FontWeight.b.a(), androidx.compose.ui.text.font.FontStyle.c(androidx.compose.ui.text.font.FontStyle.b.a()), null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65523, null), spanStart, spanEnd);
                         }
                     } else {
-                        builder.b(new SpanStyle(0L, 0L, null, androidx.compose.ui.text.font.FontStyle.c(androidx.compose.ui.text.font.FontStyle.b.a()), null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65527, null), spanStart, spanEnd);
+                        builder.addStyle(new SpanStyle(0L, 0L, null, androidx.compose.ui.text.font.FontStyle.c(androidx.compose.ui.text.font.FontStyle.b.a()), null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65527, null), spanStart, spanEnd);
                     }
                 } else {
-                    builder.b(new SpanStyle(0L, 0L, androidx.compose.ui.text.font.FontWeight.b.a(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65531, null), spanStart, spanEnd);
+                    builder.addStyle(new SpanStyle(0L, 0L, androidx.compose.ui.text.font.FontWeight.b.a(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65531, null), spanStart, spanEnd);
                 }
             } else if (obj instanceof UnderlineSpan) {
-                builder.b(new SpanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecoration.b.d(), null, null, null, 61439, null), spanStart, spanEnd);
+                builder.addStyle(new SpanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecoration.b.d(), null, null, null, 61439, null), spanStart, spanEnd);
             } else if (obj instanceof ForegroundColorSpan) {
                 // The span's color is an ARGB int, converted to a Compose color before use.
-                builder.b(new SpanStyle(ColorKt.Color(((ForegroundColorSpan) obj).getForegroundColor()), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65534, null), spanStart, spanEnd);
+                builder.addStyle(new SpanStyle(ColorKt.Color(((ForegroundColorSpan) obj).getForegroundColor()), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65534, null), spanStart, spanEnd);
             }
         }
-        return builder.p();
+        return builder.pop();
     }
 }

@@ -74,20 +74,20 @@ public abstract class TextStylesKt {
             AnnotatedString.Builder builder = new AnnotatedString.Builder(0, 1, null);
             int startIndex = kotlin.text.StringsKt.e0(text, substring, 0, false, 6, null);
             int endIndex = substring.length() + startIndex;
-            builder.h(text);
+            builder.append(text);
             // If startIndex is -1, endIndex is meaningless. The span and the annotation are added
             // only inside this branch, so it is never used then.
             if (startIndex != -1) {
-                builder.b(new SpanStyle(wordColor, 0L, androidx.compose.ui.text.font.FontWeight.b.a(), null, null, null, null, 0L, null, null, null, 0L, TextDecoration.b.d(), null, null, null, 61434, null), startIndex, endIndex);
-                builder.a("clickable", "click_action", startIndex, endIndex);
+                builder.addStyle(new SpanStyle(wordColor, 0L, androidx.compose.ui.text.font.FontWeight.b.a(), null, null, null, null, 0L, null, null, null, 0L, TextDecoration.b.d(), null, null, null, 61434, null), startIndex, endIndex);
+                builder.addStringAnnotation("clickable", "click_action", startIndex, endIndex);
             }
-            AnnotatedString annotatedText = builder.p();
+            AnnotatedString annotatedText = builder.pop();
             // 458752 masks onClick's slot (7 << 16), and 131072 there means onClick differs. The
             // click handler is rebuilt when the text or onClick changes, or when nothing is stored
             // yet; otherwise the stored handler is reused.
             boolean changed3 = composer.changed(annotatedText) | (458752 & changed2) == 131072;
             Object value = composer.rememberedValue();
-            if (changed3 || value == Composer.a.a()) {
+            if (changed3 || value == Composer.Companion.getEmpty()) {
                 value = (Function1) offset -> invokeClickAction(annotatedText, onClick, (Integer) offset);
                 composer.updateRememberedValue(value);
             }

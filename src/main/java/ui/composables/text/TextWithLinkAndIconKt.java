@@ -30,7 +30,7 @@ import androidx.compose.foundation.text.InlineTextContentKt;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import androidx.compose.ui.text.style.TextAlign;
+import shrunk.androidx.compose.ui.text.style.TextAlign;
 import androidx.compose.ui.text.style.TextDecoration;
 
 import kotlin.jvm.functions.Function3;
@@ -114,39 +114,39 @@ public abstract class TextWithLinkAndIconKt {
             if (linkStart >= 0) {
                 String substring = trimmedText.substring(0, linkStart);
                 Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
-                builder.h(substring);
-                int start = builder.o(new SpanStyle(linkColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecoration.b.d(), null, null, null, 61438, null));
+                builder.append(substring);
+                int start = builder.pushStyle(new SpanStyle(linkColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecoration.b.d(), null, null, null, 61438, null));
                 // The finally closes the style opened just above, even if substring throws. This
                 // keeps the spaces, the icon and the trailing text unstyled.
                 try {
                     String substring2 = trimmedText.substring(linkStart, linkStart + trimmedLink.length());
                     Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
-                    builder.h(substring2);
+                    builder.append(substring2);
                     Unit unit = Unit.INSTANCE;
                 } finally {
-                    builder.m(start);
+                    builder.pop(start);
                 }
-                builder.h("  ");
+                builder.append("  ");
                 // The id "linkIcon" must match the inlineContent key below, or no icon is drawn.
                 // "[icon]" is the alternate text.
                 InlineTextContentKt.appendInlineContent(builder, "linkIcon", "[icon]");
                 String substring3 = trimmedText.substring(linkStart + trimmedLink.length());
                 Intrinsics.checkNotNullExpressionValue(substring3, "substring(...)");
-                builder.h(substring3);
+                builder.append(substring3);
             }
             else {
-                builder.h(trimmedText);
-                builder.h("  ");
+                builder.append(trimmedText);
+                builder.append("  ");
                 InlineTextContentKt.appendInlineContent(builder, "linkIcon", "[icon]");
             }
-            AnnotatedString annotatedText = builder.p();
+            AnnotatedString annotatedText = builder.pop();
             // The placeholder is sized x_2.e(1) in both directions. Its content is
             // linkIconContent, which receives iconResId and linkColor.
             Map inlineContent = MapsKt.mapOf(TuplesKt.to("linkIcon", new InlineTextContent(new Placeholder(TextUnitKt.e(1), TextUnitKt.e(1), PlaceholderVerticalAlign.a.e(), null), ComposableLambdaKt.rememberComposableLambda(-1975130232, true, (Function3) (id, iconComposer, iconChanged) -> linkIconContent(iconResId, linkColor, (String) id, (Composer) iconComposer, (Integer) iconChanged), composer, 54))));
             // modifier's slot moves from bits 1-3 into the callee's second slot (112). textStyle's
             // slot moves up 9, from bits 16-18 to bits 25-27. That is slot 8 of the second flag
             // word, matching textStyle's place at argument index 18.
-            TextKt.k(annotatedText, modifier2, 0L, null, 0L, null, null, null, 0L, null, shrunk.androidx.compose.ui.text.style.TextAlign.h(TextAlign.b.a()), 0L, 0, false, 0, 0, inlineContent, null, textStyle2, composer, (changed << 3) & 112, (changed << 9) & 234881024, 195580);
+            TextKt.k(annotatedText, modifier2, 0L, null, 0L, null, null, null, 0L, null, shrunk.androidx.compose.ui.text.style.TextAlign.h(TextAlign.Companion.a()), 0L, 0, false, 0, 0, inlineContent, null, textStyle2, composer, (changed << 3) & 112, (changed << 9) & 234881024, 195580);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

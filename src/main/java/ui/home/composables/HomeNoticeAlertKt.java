@@ -175,13 +175,13 @@ public abstract class HomeNoticeAlertKt {
          Modifier columnModifier = SizeKt.h(companion, 0.0F, 1, null);
          Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
          Alignment.Companion alignment = Alignment.Companion;
-         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.k(), composer, 0);
+         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), composer, 0);
          // Column layout node emitted inline
          int compositeKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
          ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-         kotlin.jvm.functions.Function0 factory = nodeCompanion.b();
+         kotlin.jvm.functions.Function0 factory = nodeCompanion.getConstructor();
          if (composer.getApplier() == null) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
          }
@@ -194,20 +194,20 @@ public abstract class HomeNoticeAlertKt {
          }
 
          Composer updater = Updater.c(composer);
-         Updater.i(updater, measurePolicy, nodeCompanion.f());
-         Updater.i(updater, localMap, nodeCompanion.h());
-         Updater.d(updater, compositeKeyHash, nodeCompanion.c());
-         Updater.g(updater, nodeCompanion.a());
-         Updater.i(updater, materializedModifier, nodeCompanion.g());
+         Updater.i(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+         Updater.i(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+         Updater.d(updater, compositeKeyHash, nodeCompanion.getSetCompositeKeyHash());
+         Updater.g(updater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
+         Updater.i(updater, materializedModifier, nodeCompanion.getSetModifier());
          ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
          Painter noticeAlertIcon = PainterResources_androidKt.painterResource(DrawableIds.closeIcon, composer, 0);
          String contentDescription = StringResources_androidKt.stringResource(StringIds.closeIconDescription, composer, 0);
-         Modifier closeIconModifier = columnScope.align(PaddingKt.r(PaddingKt.p(PaddingKt.r(companion, 0.0F, DimensionsKt.getSpacing8(), 0.0F, 0.0F, 13, null), DimensionsKt.getSpacing8(), 0.0F, 2, null), 0.0F, 0.0F, 0.0F, DimensionsKt.getSpacing2(), 7, null), alignment.j());
+         Modifier closeIconModifier = columnScope.align(PaddingKt.r(PaddingKt.p(PaddingKt.r(companion, 0.0F, DimensionsKt.getSpacing8(), 0.0F, 0.0F, 13, null), DimensionsKt.getSpacing8(), 0.0F, 2, null), 0.0F, 0.0F, 0.0F, DimensionsKt.getSpacing2(), 7, null), alignment.getEnd());
          boolean closeChanged = composer.changed(onCloseAlert);
          Object closeClick = composer.rememberedValue();
          // The click lambda is rebuilt only when onCloseAlert differs or the slot still holds
          // r_2.a.a(). Otherwise the stored instance is reused across recompositions.
-         if (closeChanged || closeClick == Composer.a.a()) {
+         if (closeChanged || closeClick == Composer.Companion.getEmpty()) {
             closeClick = (kotlin.jvm.functions.Function0) () -> invokeCloseAlert(onCloseAlert);
             composer.updateRememberedValue(closeClick);
          }
@@ -226,7 +226,7 @@ public abstract class HomeNoticeAlertKt {
          boolean titleChanged = composer.changed(onTitleClick);
          Object titleClick = composer.rememberedValue();
          // This uses the same reuse rule as the close click, keyed on onTitleClick.
-         if (titleChanged || titleClick == Composer.a.a()) {
+         if (titleChanged || titleClick == Composer.Companion.getEmpty()) {
             titleClick = (kotlin.jvm.functions.Function0) () -> invokeTitleClick(onTitleClick);
             composer.updateRememberedValue(titleClick);
          }

@@ -158,7 +158,7 @@ public abstract class HomeScreenKt {
          // Defaulted callbacks are remembered no-op lambdas
          if (defaultStoriesClick != 0) {
             Object remembered = composer.rememberedValue();
-            if (remembered == Composer.a.a()) {
+            if (remembered == Composer.Companion.getEmpty()) {
                remembered = (kotlin.jvm.functions.Function0) () -> HomeScreen$lambda$6$lambda$0();
                composer.updateRememberedValue(remembered);
             }
@@ -168,7 +168,7 @@ public abstract class HomeScreenKt {
 
          if (defaultNavigationClick != 0) {
             Object remembered = composer.rememberedValue();
-            if (remembered == Composer.a.a()) {
+            if (remembered == Composer.Companion.getEmpty()) {
                remembered = (kotlin.jvm.functions.Function0) () -> HomeScreen$lambda$6$lambda$1();
                composer.updateRememberedValue(remembered);
             }
@@ -178,7 +178,7 @@ public abstract class HomeScreenKt {
 
          if (defaultAnalyticsClick != 0) {
             Object remembered = composer.rememberedValue();
-            if (remembered == Composer.a.a()) {
+            if (remembered == Composer.Companion.getEmpty()) {
                remembered = (kotlin.jvm.functions.Function0) () -> HomeScreen$lambda$6$lambda$2();
                composer.updateRememberedValue(remembered);
             }
@@ -190,7 +190,7 @@ public abstract class HomeScreenKt {
 
          if (defaultPlaceClick != 0) {
             Object remembered = composer.rememberedValue();
-            if (remembered == Composer.a.a()) {
+            if (remembered == Composer.Companion.getEmpty()) {
                remembered = (Function1) given0 -> HomeScreen$lambda$6$lambda$3((PlaceBO) given0);
                composer.updateRememberedValue(remembered);
             }
@@ -202,7 +202,7 @@ public abstract class HomeScreenKt {
 
          if (defaultPlaceAdd != 0) {
             Object remembered = composer.rememberedValue();
-            if (remembered == Composer.a.a()) {
+            if (remembered == Composer.Companion.getEmpty()) {
                remembered = (Function1) given0 -> HomeScreen$lambda$6$lambda$4((PlaceBO) given0);
                composer.updateRememberedValue(remembered);
             }
@@ -214,7 +214,7 @@ public abstract class HomeScreenKt {
 
          if (defaultPlaceSelected != 0) {
             Object remembered = composer.rememberedValue();
-            if (remembered == Composer.a.a()) {
+            if (remembered == Composer.Companion.getEmpty()) {
                remembered = (Function1) given0 -> HomeScreen$lambda$6$lambda$5((PlaceBO) given0);
                composer.updateRememberedValue(remembered);
             }
@@ -320,7 +320,7 @@ public abstract class HomeScreenKt {
          // the slot holds r_2.a.a(). onPlaceAdd and onPlaceSelected are passed through directly.
          boolean placeClickChanged = composer.changed(onPlaceClick);
          Object placeClickWrapper = composer.rememberedValue();
-         if (placeClickChanged || placeClickWrapper == Composer.a.a()) {
+         if (placeClickChanged || placeClickWrapper == Composer.Companion.getEmpty()) {
             placeClickWrapper = (Function1) given0 -> forwardPlaceClick(onPlaceClick, (PlaceBO) given0);
             composer.updateRememberedValue(placeClickWrapper);
          }

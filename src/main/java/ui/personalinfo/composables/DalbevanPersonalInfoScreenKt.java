@@ -132,7 +132,7 @@ public abstract class DalbevanPersonalInfoScreenKt {
             Activity activity = context instanceof Activity ? (Activity) context : null;
             Object rememberedFocusRequester = restartComposer.rememberedValue();
             Composer.Companion composerCompanion = Composer.Companion;
-            if (rememberedFocusRequester == composerCompanion.a()) {
+            if (rememberedFocusRequester == composerCompanion.getEmpty()) {
                 // Created once and kept across recompositions. Both cards must share this exact
                 // instance, because it is the mandatory card's "next" and the additional card's
                 // "self".
@@ -142,7 +142,7 @@ public abstract class DalbevanPersonalInfoScreenKt {
             // Focus target of the additional info card
             c2.b0_2 additionalInfoFocusRequester = (c2.b0_2) rememberedFocusRequester;
             Object rememberedErrorState = restartComposer.rememberedValue();
-            if (rememberedErrorState == composerCompanion.a()) {
+            if (rememberedErrorState == composerCompanion.getEmpty()) {
                 // Starts false. Only handleEffect sets it true and only dismissErrorDialog sets it
                 // false.
                 rememberedErrorState = SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
@@ -152,7 +152,7 @@ public abstract class DalbevanPersonalInfoScreenKt {
             if (isErrorDialogVisible(errorDialogState)) {
                 restartComposer.startReplaceGroup(885182221);
                 Object rememberedDismiss = restartComposer.rememberedValue();
-                if (rememberedDismiss == composerCompanion.a()) {
+                if (rememberedDismiss == composerCompanion.getEmpty()) {
                     rememberedDismiss = (Function0) () -> dismissErrorDialog(errorDialogState);
                     restartComposer.updateRememberedValue(rememberedDismiss);
                 }
@@ -165,13 +165,13 @@ public abstract class DalbevanPersonalInfoScreenKt {
             Object rememberedOnResume = restartComposer.rememberedValue();
             // Rebuilt when the view model changes, so the Default intent always reaches the
             // current view model.
-            if (viewModelChanged || rememberedOnResume == composerCompanion.a()) {
+            if (viewModelChanged || rememberedOnResume == composerCompanion.getEmpty()) {
                 rememberedOnResume = (Function0) () -> sendDefaultIntent(viewModel);
                 restartComposer.updateRememberedValue(rememberedOnResume);
             }
             Function0 onResume = (Function0) rememberedOnResume;
             Object rememberedEffectHandler = restartComposer.rememberedValue();
-            if (rememberedEffectHandler == composerCompanion.a()) {
+            if (rememberedEffectHandler == composerCompanion.getEmpty()) {
                 // No key is needed because the lambda captures only errorDialogState, which is
                 // itself kept for the whole composition.
                 rememberedEffectHandler = (Function1) effect -> handleEffect(errorDialogState, (DalbevanPersonalInfoEffect) effect);
@@ -216,7 +216,7 @@ public abstract class DalbevanPersonalInfoScreenKt {
         // Keyed on activity only, since opening account deletion does not read state.
         boolean activityChanged = composer.changedInstance(activity);
         Object rememberedOnDelete = composer.rememberedValue();
-        if (activityChanged || rememberedOnDelete == Composer.a.a()) {
+        if (activityChanged || rememberedOnDelete == Composer.Companion.getEmpty()) {
             rememberedOnDelete = (Function0) () -> openDeleteAccount(activity);
             composer.updateRememberedValue(rememberedOnDelete);
         }
@@ -279,7 +279,7 @@ public abstract class DalbevanPersonalInfoScreenKt {
             // Rebuilt when state or activity changes, so the click uses the current ones.
             boolean mandatoryEditInvalid = composer.changedInstance(state) | composer.changedInstance(activity);
             Object rememberedMandatoryEdit = composer.rememberedValue();
-            if (mandatoryEditInvalid || rememberedMandatoryEdit == Composer.a.a()) {
+            if (mandatoryEditInvalid || rememberedMandatoryEdit == Composer.Companion.getEmpty()) {
                 rememberedMandatoryEdit = (Function0) () -> openEditMandatoryInfo(state, activity);
                 composer.updateRememberedValue(rememberedMandatoryEdit);
             }
@@ -327,7 +327,7 @@ public abstract class DalbevanPersonalInfoScreenKt {
             }
             boolean additionalEditInvalid = composer.changedInstance(state) | composer.changedInstance(activity);
             Object rememberedAdditionalEdit = composer.rememberedValue();
-            if (additionalEditInvalid || rememberedAdditionalEdit == Composer.a.a()) {
+            if (additionalEditInvalid || rememberedAdditionalEdit == Composer.Companion.getEmpty()) {
                 rememberedAdditionalEdit = (Function0) () -> openEditAdditionalInfo(state, activity);
                 composer.updateRememberedValue(rememberedAdditionalEdit);
             }
@@ -531,7 +531,7 @@ public abstract class DalbevanPersonalInfoScreenKt {
             Object rememberedOnClick = composer.rememberedValue();
             // Rebuilt when onEditClick changes; otherwise the row would keep calling a stale
             // callback.
-            if (onEditClickChanged || rememberedOnClick == Composer.a.a()) {
+            if (onEditClickChanged || rememberedOnClick == Composer.Companion.getEmpty()) {
                 rememberedOnClick = (Function0) () -> runCallback(onEditClick);
                 composer.updateRememberedValue(rememberedOnClick);
             }
@@ -610,7 +610,7 @@ public abstract class DalbevanPersonalInfoScreenKt {
             }
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier columnModifier = PaddingKt.r(SizeKt.h(modifierCompanion, 0.0F, 1, null), 0.0F, DimensionsKt.getSpacing16(), 0.0F, 0.0F, 13, null);
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.a.n(), androidx.compose.ui.Alignment.a.k(), restartComposer, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), restartComposer, 0);
             int columnKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(restartComposer, 0));
             CompositionLocalMap columnLocalMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier columnMaterializedModifier = ComposedModifierKt.materializeModifier(restartComposer, columnModifier);
@@ -712,7 +712,7 @@ public abstract class DalbevanPersonalInfoScreenKt {
         if (restartComposer.shouldExecute((dirty & 4793491) != 4793490, dirty & 1)) {
             if (onEditClickDefault != 0) {
                 Object rememberedDefault = restartComposer.rememberedValue();
-                if (rememberedDefault == Composer.a.a()) {
+                if (rememberedDefault == Composer.Companion.getEmpty()) {
                     // The default no-op is created once, so its identity stays the same across
                     // recompositions.
                     rememberedDefault = (Function0) () -> doNothing();
@@ -793,7 +793,7 @@ public abstract class DalbevanPersonalInfoScreenKt {
             // Rebuilt when onEditClick changes, so the row never calls an outdated action.
             boolean onEditClickChanged = composer.changed(onEditClick);
             Object rememberedOnClick = composer.rememberedValue();
-            if (onEditClickChanged || rememberedOnClick == Composer.a.a()) {
+            if (onEditClickChanged || rememberedOnClick == Composer.Companion.getEmpty()) {
                 rememberedOnClick = (Function0) () -> runAction(onEditClick);
                 composer.updateRememberedValue(rememberedOnClick);
             }

@@ -143,7 +143,7 @@ public abstract class RealTimeBusStopItemKt {
          // stop would file offsets under the old code.
          boolean positionInvalid = ($dirty & 14) == 4 | $composer2.changedInstance(busStop);
          Object positionCallback = $composer2.rememberedValue();
-         if (positionInvalid || positionCallback == Composer.a.a()) {
+         if (positionInvalid || positionCallback == Composer.Companion.getEmpty()) {
             // For example, a packed value whose low 32 bits are 0x43480000 records 200.0 for this
             // stop.
             positionCallback = (Function1) layoutCoordinates -> {
@@ -155,12 +155,12 @@ public abstract class RealTimeBusStopItemKt {
          }
 
          Modifier positionedModifier = OnGloballyPositionedModifierKt.onGloballyPositioned(modifier, (Function1) positionCallback);
-         MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.a.o(), false);
+         MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
          int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer2, 0));
          CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
          Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer2, positionedModifier);
          ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-         kotlin.jvm.functions.Function0 factory = nodeCompanion.b();
+         kotlin.jvm.functions.Function0 factory = nodeCompanion.getConstructor();
          if ($composer2.getApplier() == null) {
             ComposablesKt.invalidApplier();
          }
@@ -173,11 +173,11 @@ public abstract class RealTimeBusStopItemKt {
          }
 
          Composer boxUpdater = Updater.c($composer2);
-         Updater.i(boxUpdater, measurePolicy, nodeCompanion.f());
-         Updater.i(boxUpdater, localMap, nodeCompanion.h());
-         Updater.d(boxUpdater, compositeKeyHash, nodeCompanion.c());
-         Updater.g(boxUpdater, nodeCompanion.a());
-         Updater.i(boxUpdater, materializedModifier, nodeCompanion.g());
+         Updater.i(boxUpdater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+         Updater.i(boxUpdater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+         Updater.d(boxUpdater, compositeKeyHash, nodeCompanion.getSetCompositeKeyHash());
+         Updater.g(boxUpdater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
+         Updater.i(boxUpdater, materializedModifier, nodeCompanion.getSetModifier());
          BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
          // The card always has zero corner radius and zero border width.
          float zero = 0;
@@ -243,12 +243,12 @@ public abstract class RealTimeBusStopItemKt {
          androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
          androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = arrangement.n();
          Alignment.Companion alignment = Alignment.Companion;
-         MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.k(), $composer, 0);
+         MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), $composer, 0);
          int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
          CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
          Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, columnModifier);
          ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-         kotlin.jvm.functions.Function0 factory = nodeCompanion.b();
+         kotlin.jvm.functions.Function0 factory = nodeCompanion.getConstructor();
          if ($composer.getApplier() == null) {
             ComposablesKt.invalidApplier();
          }
@@ -261,18 +261,18 @@ public abstract class RealTimeBusStopItemKt {
          }
 
          Composer columnUpdater = Updater.c($composer);
-         Updater.i(columnUpdater, measurePolicy, nodeCompanion.f());
-         Updater.i(columnUpdater, localMap, nodeCompanion.h());
-         Updater.d(columnUpdater, compositeKeyHash, nodeCompanion.c());
-         Updater.g(columnUpdater, nodeCompanion.a());
-         Updater.i(columnUpdater, materializedModifier, nodeCompanion.g());
+         Updater.i(columnUpdater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+         Updater.i(columnUpdater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+         Updater.d(columnUpdater, compositeKeyHash, nodeCompanion.getSetCompositeKeyHash());
+         Updater.g(columnUpdater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
+         Updater.i(columnUpdater, materializedModifier, nodeCompanion.getSetModifier());
          ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-         Alignment.Vertical verticalAlignment = alignment.i();
+         Alignment.Vertical verticalAlignment = alignment.getCenterVertically();
          MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.m(), verticalAlignment, $composer, 48);
          int rowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
          CompositionLocalMap rowLocalMap = $composer.getCurrentCompositionLocalMap();
          Modifier rowModifier = ComposedModifierKt.materializeModifier($composer, modifierCompanion);
-         kotlin.jvm.functions.Function0 rowFactory = nodeCompanion.b();
+         kotlin.jvm.functions.Function0 rowFactory = nodeCompanion.getConstructor();
          if ($composer.getApplier() == null) {
             ComposablesKt.invalidApplier();
          }
@@ -285,11 +285,11 @@ public abstract class RealTimeBusStopItemKt {
          }
 
          Composer rowUpdater = Updater.c($composer);
-         Updater.i(rowUpdater, rowMeasurePolicy, nodeCompanion.f());
-         Updater.i(rowUpdater, rowLocalMap, nodeCompanion.h());
-         Updater.d(rowUpdater, rowKeyHash, nodeCompanion.c());
-         Updater.g(rowUpdater, nodeCompanion.a());
-         Updater.i(rowUpdater, rowModifier, nodeCompanion.g());
+         Updater.i(rowUpdater, rowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+         Updater.i(rowUpdater, rowLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+         Updater.d(rowUpdater, rowKeyHash, nodeCompanion.getSetCompositeKeyHash());
+         Updater.g(rowUpdater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
+         Updater.i(rowUpdater, rowModifier, nodeCompanion.getSetModifier());
          RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
          // The name and id are joined by one space. For example, "Sants" and 1234 give "Sants
          // 1234".
@@ -316,7 +316,7 @@ public abstract class RealTimeBusStopItemKt {
          // the whole stop object.
          boolean titleInvalid = $composer.changed(onBusStopClick) | $composer.changedInstance(busStop);
          Object titleClick = $composer.rememberedValue();
-         if (titleInvalid || titleClick == Composer.a.a()) {
+         if (titleInvalid || titleClick == Composer.Companion.getEmpty()) {
             titleClick = (kotlin.jvm.functions.Function0) () -> {
                onBusStopClick.invoke(busStop);
                return Unit.INSTANCE;
@@ -363,7 +363,7 @@ public abstract class RealTimeBusStopItemKt {
          Modifier locateModifier = PaddingKt.r(modifierCompanion, 0.0F, 0.0F, DimensionsKt.getSpacing12(), 0.0F, 11, null);
          boolean locateInvalid = $composer.changed(onLocateStationOnMap) | $composer.changedInstance(busStop);
          Object locateClick = $composer.rememberedValue();
-         if (locateInvalid || locateClick == Composer.a.a()) {
+         if (locateInvalid || locateClick == Composer.Companion.getEmpty()) {
             locateClick = (kotlin.jvm.functions.Function0) () -> {
                // Unlike the title click, this handler passes only the stop code.
                onLocateStationOnMap.invoke(busStop.getCode());
@@ -400,7 +400,7 @@ public abstract class RealTimeBusStopItemKt {
          Modifier favoriteModifier = PaddingKt.r(modifierCompanion, 0.0F, 0.0F, DimensionsKt.getSpacing12(), 0.0F, 11, null);
          boolean semanticsInvalid = $composer.changed(favoriteDescription);
          Object semantics = $composer.rememberedValue();
-         if (semanticsInvalid || semantics == Composer.a.a()) {
+         if (semanticsInvalid || semantics == Composer.Companion.getEmpty()) {
             semantics = (Function1) receiver -> {
                androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription((f0_2) receiver, favoriteDescription);
                return Unit.INSTANCE;
@@ -413,7 +413,7 @@ public abstract class RealTimeBusStopItemKt {
          // kept from before a toggle would report the old state.
          boolean favoriteInvalid = $composer.changed(onFavoriteClick) | $composer.changedInstance(busStop) | $composer.changed(isFavorite);
          Object favoriteClick = $composer.rememberedValue();
-         if (favoriteInvalid || favoriteClick == Composer.a.a()) {
+         if (favoriteInvalid || favoriteClick == Composer.Companion.getEmpty()) {
             favoriteClick = (kotlin.jvm.functions.Function0) () -> {
                // The handler receives the state as currently shown, not the toggled value.
                onFavoriteClick.invoke(busStop, isFavorite);
@@ -460,7 +460,7 @@ public abstract class RealTimeBusStopItemKt {
             Modifier alertModifier = PaddingKt.r(modifierCompanion, 0.0F, DimensionsKt.getSpacing4(), 0.0F, 0.0F, 13, null);
             boolean alertInvalid = $composer.changed(onAlertClick) | $composer.changedInstance(busStop);
             Object alertClick = $composer.rememberedValue();
-            if (alertInvalid || alertClick == Composer.a.a()) {
+            if (alertInvalid || alertClick == Composer.Companion.getEmpty()) {
                alertClick = (kotlin.jvm.functions.Function0) () -> {
                   onAlertClick.invoke(busStop);
                   return Unit.INSTANCE;
@@ -490,7 +490,7 @@ public abstract class RealTimeBusStopItemKt {
          $composer.startReplaceGroup(-710183981);
          for (BusTimeBusLineBO waitingTime : busStop.getWaitingTimes()) {
             Object onWaitingTimeClick = $composer.rememberedValue();
-            if (onWaitingTimeClick == Composer.a.a()) {
+            if (onWaitingTimeClick == Composer.Companion.getEmpty()) {
                onWaitingTimeClick = (Function1) it -> Unit.INSTANCE;
                $composer.updateRememberedValue(onWaitingTimeClick);
             }

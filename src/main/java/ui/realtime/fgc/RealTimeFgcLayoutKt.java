@@ -135,7 +135,7 @@ public abstract class RealTimeFgcLayoutKt {
                 for (final RealTimeStationGroupVO group : state.getFgcStations()) {
                     boolean changedInstance = composerCurrent.changedInstance(viewModel) | composerCurrent.changedInstance(activity);
                     Object rememberedDetails = composerCurrent.rememberedValue();
-                    if (changedInstance || rememberedDetails == Composer.a.a()) {
+                    if (changedInstance || rememberedDetails == Composer.Companion.getEmpty()) {
                         rememberedDetails = (Function1) station -> {
                             // Dismiss is sent before navigating, even when no Activity is
                             // available.
@@ -152,7 +152,7 @@ public abstract class RealTimeFgcLayoutKt {
                     int selectedMask = flags & 3670016;
                     boolean zChanged = selectedMask == 1048576;
                     Object rememberedSelect = composerCurrent.rememberedValue();
-                    if (zChanged || rememberedSelect == Composer.a.a()) {
+                    if (zChanged || rememberedSelect == Composer.Companion.getEmpty()) {
                         rememberedSelect = (Function1) code -> {
                             onStationSelected.invoke((String) code);
                             return Unit.INSTANCE;
@@ -163,7 +163,7 @@ public abstract class RealTimeFgcLayoutKt {
                     int favoriteMask = flags & 29360128;
                     boolean zChanged2 = favoriteMask == 8388608;
                     Object rememberedFavorite = composerCurrent.rememberedValue();
-                    if (zChanged2 || rememberedFavorite == Composer.a.a()) {
+                    if (zChanged2 || rememberedFavorite == Composer.Companion.getEmpty()) {
                         rememberedFavorite = (Function2) (station, z) -> {
                             // The caller gets the station's detail subscription, not the station
                             // itself.
@@ -224,7 +224,7 @@ public abstract class RealTimeFgcLayoutKt {
                         // changes between selecting and clearing.
                         boolean changedInstance = composer.changed(onMarkerSelected) | composer.changed(z) | composer.changed(stopVO);
                         Object rememberedClick = composer.rememberedValue();
-                        if (changedInstance || rememberedClick == Composer.a.a()) {
+                        if (changedInstance || rememberedClick == Composer.Companion.getEmpty()) {
                             rememberedClick = (Function1) marker -> onMarkerClick(onMarkerSelected, z, stopVO, (Marker) marker);
                             composer.updateRememberedValue(rememberedClick);
                         }

@@ -147,7 +147,7 @@ public abstract class RealTimeRodaliesLayoutKt {
                     // Rebuilt when either viewModel or activity differs, since both are captured.
                     boolean stationClickInvalid = restartComposer.changedInstance(viewModel) | restartComposer.changedInstance(activity);
                     Object stationClick = restartComposer.rememberedValue();
-                    if (stationClickInvalid || stationClick == Composer.a.a()) {
+                    if (stationClickInvalid || stationClick == Composer.Companion.getEmpty()) {
                         stationClick = (Function1) station -> openStationDetails(viewModel, activity, (RealTimeStationVO) station);
                         restartComposer.updateRememberedValue(stationClick);
                     }
@@ -156,7 +156,7 @@ public abstract class RealTimeRodaliesLayoutKt {
                     // = 1048576 forces a rebuild.
                     boolean stationSelectInvalid = (dirty & 3670016) == 1048576;
                     Object stationSelect = restartComposer.rememberedValue();
-                    if (stationSelectInvalid || stationSelect == Composer.a.a()) {
+                    if (stationSelectInvalid || stationSelect == Composer.Companion.getEmpty()) {
                         stationSelect = (Function1) code -> selectStation(onStationSelected, (String) code);
                         restartComposer.updateRememberedValue(stationSelect);
                     }
@@ -165,7 +165,7 @@ public abstract class RealTimeRodaliesLayoutKt {
                     // and 8388608 is 4<<21.
                     boolean favoriteClickInvalid = (dirty & 29360128) == 8388608;
                     Object favoriteClick = restartComposer.rememberedValue();
-                    if (favoriteClickInvalid || favoriteClick == Composer.a.a()) {
+                    if (favoriteClickInvalid || favoriteClick == Composer.Companion.getEmpty()) {
                         favoriteClick = (Function2) (station, favorite) -> onFavoriteClick(onRodaliesStationFavoriteClick, (RealTimeStationVO) station, (Boolean) favorite);
                         restartComposer.updateRememberedValue(favoriteClick);
                     }
@@ -259,7 +259,7 @@ public abstract class RealTimeRodaliesLayoutKt {
                         // selecting, so it must be rebuilt when that flag changes.
                         boolean markerClickInvalid = composer.changed(onMarkerSelected) | composer.changed(selected) | composer.changed(lineStop);
                         Object markerClick = composer.rememberedValue();
-                        if (markerClickInvalid || markerClick == Composer.a.a()) {
+                        if (markerClickInvalid || markerClick == Composer.Companion.getEmpty()) {
                             markerClick = (Function1) marker -> onMarkerClick(onMarkerSelected, selected, lineStop, (Marker) marker);
                             composer.updateRememberedValue(markerClick);
                         }

@@ -102,7 +102,7 @@ public abstract class ScheduleSettingTimeDialogKt {
             Object[] visibleKeys = new Object[0];
             Object visibleFactory = restartComposer.rememberedValue();
             Composer.Companion composerCompanion = Composer.Companion;
-            if (visibleFactory == composerCompanion.a()) {
+            if (visibleFactory == composerCompanion.getEmpty()) {
                 visibleFactory = new kotlin.jvm.functions.Function0() {
                     @Override
                     public Object invoke() {
@@ -118,7 +118,7 @@ public abstract class ScheduleSettingTimeDialogKt {
             Object[] calendarKeys = new Object[0];
             boolean calendarChanged = restartComposer.changedInstance(calendar);
             Object calendarFactory = restartComposer.rememberedValue();
-            if (calendarChanged || calendarFactory == composerCompanion.a()) {
+            if (calendarChanged || calendarFactory == composerCompanion.getEmpty()) {
                 calendarFactory = new kotlin.jvm.functions.Function0() {
                     @Override
                     public Object invoke() {
@@ -131,7 +131,7 @@ public abstract class ScheduleSettingTimeDialogKt {
             Object[] dateKeys = new Object[0];
             boolean dateChanged = restartComposer.changed(calendarState) | restartComposer.changedInstance(localContext);
             Object dateFactory = restartComposer.rememberedValue();
-            if (dateChanged || dateFactory == composerCompanion.a()) {
+            if (dateChanged || dateFactory == composerCompanion.getEmpty()) {
                 dateFactory = new kotlin.jvm.functions.Function0() {
                     @Override
                     public Object invoke() {
@@ -145,14 +145,14 @@ public abstract class ScheduleSettingTimeDialogKt {
             // calendar. For an entryDate at 09:15 that is hour 9, minute 15.
             TimePickerState initialTime = TimePickerKt.TimePickerState(getCalendar(calendarState).get(11), getCalendar(calendarState).get(12), true);
             Object timeValue = restartComposer.rememberedValue();
-            if (timeValue == composerCompanion.a()) {
+            if (timeValue == composerCompanion.getEmpty()) {
                 timeValue = SnapshotStateKt.j(initialTime, null, 2, null);
                 restartComposer.updateRememberedValue(timeValue);
             }
             final MutableState timeFieldValue = (MutableState) timeValue;
             Object[] labelKeys = new Object[0];
             Object labelFactory = restartComposer.rememberedValue();
-            if (labelFactory == composerCompanion.a()) {
+            if (labelFactory == composerCompanion.getEmpty()) {
                 labelFactory = new kotlin.jvm.functions.Function0() {
                     @Override
                     public Object invoke() {
@@ -164,7 +164,7 @@ public abstract class ScheduleSettingTimeDialogKt {
             final MutableState labelFieldValue = (MutableState) androidx.compose.runtime.saveable.RememberSaveableKt.rememberSaveable(labelKeys, (kotlin.jvm.functions.Function0) labelFactory, restartComposer, 48);
             boolean visibleChanged = restartComposer.changed(visibleState);
             Object dismissAction = restartComposer.rememberedValue();
-            if (visibleChanged || dismissAction == composerCompanion.a()) {
+            if (visibleChanged || dismissAction == composerCompanion.getEmpty()) {
                 dismissAction = new kotlin.jvm.functions.Function0() {
                     @Override
                     public Object invoke() {
@@ -364,7 +364,7 @@ public abstract class ScheduleSettingTimeDialogKt {
             Modifier thirtyMinutesModifier = RowScope.weight$default(rowScope, PaddingKt.r(companion, 0.0F, 0.0F, DimensionsKt.getSpacing4(), 0.0F, 11, null), 0.3F, false, 2, null);
             boolean thirtyMinutesChanged = composer.changed(calendarState) | composer.changed(dateState) | composer.changedInstance(localContext) | composer.changedInstance(calendar) | composer.changed(labelState) | composer.changed(sessionDateLabel);
             Object thirtyMinutesClick = composer.rememberedValue();
-            if (thirtyMinutesChanged || thirtyMinutesClick == Composer.a.a()) {
+            if (thirtyMinutesChanged || thirtyMinutesClick == Composer.Companion.getEmpty()) {
                 thirtyMinutesClick = new kotlin.jvm.functions.Function0() {
                     @Override
                     public Object invoke() {
@@ -378,7 +378,7 @@ public abstract class ScheduleSettingTimeDialogKt {
             Modifier oneHourModifier = RowScope.weight$default(rowScope, PaddingKt.r(companion, 0.0F, 0.0F, DimensionsKt.getSpacing4(), 0.0F, 11, null), 0.3F, false, 2, null);
             boolean oneHourChanged = composer.changed(calendarState) | composer.changed(dateState) | composer.changedInstance(localContext) | composer.changedInstance(calendar) | composer.changed(labelState) | composer.changed(sessionDateLabel);
             Object oneHourClick = composer.rememberedValue();
-            if (oneHourChanged || oneHourClick == Composer.a.a()) {
+            if (oneHourChanged || oneHourClick == Composer.Companion.getEmpty()) {
                 oneHourClick = new kotlin.jvm.functions.Function0() {
                     @Override
                     public Object invoke() {
@@ -392,7 +392,7 @@ public abstract class ScheduleSettingTimeDialogKt {
             Modifier hourAndHalfModifier = RowScope.weight$default(rowScope, PaddingKt.r(companion, 0.0F, 0.0F, DimensionsKt.getSpacing4(), 0.0F, 11, null), 0.3F, false, 2, null);
             boolean hourAndHalfChanged = composer.changed(calendarState) | composer.changed(dateState) | composer.changedInstance(localContext) | composer.changedInstance(calendar) | composer.changed(labelState) | composer.changed(sessionDateLabel);
             Object hourAndHalfClick = composer.rememberedValue();
-            if (hourAndHalfChanged || hourAndHalfClick == Composer.a.a()) {
+            if (hourAndHalfChanged || hourAndHalfClick == Composer.Companion.getEmpty()) {
                 hourAndHalfClick = new kotlin.jvm.functions.Function0() {
                     @Override
                     public Object invoke() {
@@ -437,7 +437,7 @@ public abstract class ScheduleSettingTimeDialogKt {
                 Modifier previousDayModifier = PaddingKt.n(SizeKt.t(companion, Dp.h(40)), DimensionsKt.getSpacing8());
                 boolean previousDayChanged = composer.changed(calendarState) | composer.changed(dateState) | composer.changedInstance(localContext) | composer.changedInstance(calendar) | composer.changed(labelState) | composer.changed(sessionDateLabel);
                 Object previousDayClick = composer.rememberedValue();
-                if (previousDayChanged || previousDayClick == Composer.a.a()) {
+                if (previousDayChanged || previousDayClick == Composer.Companion.getEmpty()) {
                     previousDayClick = new kotlin.jvm.functions.Function0() {
                         @Override
                         public Object invoke() {
@@ -457,7 +457,7 @@ public abstract class ScheduleSettingTimeDialogKt {
             Modifier dateTextModifier = rowScope.align(RowScope.weight$default(rowScope, companion, 1.0F, false, 2, null), alignment.i());
             Object transitionSpec = composer.rememberedValue();
             Composer.Companion composerCompanion = Composer.Companion;
-            if (transitionSpec == composerCompanion.a()) {
+            if (transitionSpec == composerCompanion.getEmpty()) {
                 transitionSpec = new Function1() {
                     @Override
                     public Object invoke(Object scope) {
@@ -472,7 +472,7 @@ public abstract class ScheduleSettingTimeDialogKt {
             Modifier nextDayModifier = PaddingKt.n(SizeKt.t(companion, Dp.h(40)), DimensionsKt.getSpacing8());
             boolean nextDayChanged = composer.changed(calendarState) | composer.changed(dateState) | composer.changedInstance(localContext) | composer.changedInstance(calendar) | composer.changed(labelState) | composer.changed(sessionDateLabel);
             Object nextDayClick = composer.rememberedValue();
-            if (nextDayChanged || nextDayClick == composerCompanion.a()) {
+            if (nextDayChanged || nextDayClick == composerCompanion.getEmpty()) {
                 nextDayClick = new kotlin.jvm.functions.Function0() {
                     @Override
                     public Object invoke() {
@@ -514,7 +514,7 @@ public abstract class ScheduleSettingTimeDialogKt {
             Modifier confirmModifier = RowScope.weight$default(rowScope, companion, 1.0F, false, 2, null);
             boolean confirmChanged = composer.changed(visibleState) | composer.changed(onClickSave);
             Object confirmClick = composer.rememberedValue();
-            if (confirmChanged || confirmClick == composerCompanion.a()) {
+            if (confirmChanged || confirmClick == composerCompanion.getEmpty()) {
                 confirmClick = new kotlin.jvm.functions.Function0() {
                     @Override
                     public Object invoke() {
@@ -531,7 +531,7 @@ public abstract class ScheduleSettingTimeDialogKt {
             // buttons left there.
             boolean saveChanged = composer.changed(visibleState) | composer.changed(calendarState) | composer.changed(onClickSave);
             Object saveClick = composer.rememberedValue();
-            if (saveChanged || saveClick == composerCompanion.a()) {
+            if (saveChanged || saveClick == composerCompanion.getEmpty()) {
                 saveClick = new kotlin.jvm.functions.Function0() {
                     @Override
                     public Object invoke() {

@@ -80,7 +80,7 @@ public abstract class BonusHistoricScreenCOKt {
             }
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier columnModifier = SizeKt.f(modifierCompanion, 0.0F, 1, null);
-            androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.a.g();
+            androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, restartComposer, 48);
             int columnKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(restartComposer, 0));
             CompositionLocalMap columnLocals = restartComposer.getCurrentCompositionLocalMap();
@@ -406,7 +406,7 @@ public abstract class BonusHistoricScreenCOKt {
             // composerCompanion.a(). Later passes reuse the same loadingState, starting at false.
             Object rememberedLoading = restartComposer.rememberedValue();
             Composer.Companion composerCompanion = Composer.Companion;
-            if (rememberedLoading == composerCompanion.a()) {
+            if (rememberedLoading == composerCompanion.getEmpty()) {
                 rememberedLoading = SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
                 restartComposer.updateRememberedValue(rememberedLoading);
             }
@@ -416,7 +416,7 @@ public abstract class BonusHistoricScreenCOKt {
                 // Stored without a key because it captures only loadingState, which never changes
                 // for this screen.
                 Object rememberedDismiss = restartComposer.rememberedValue();
-                if (rememberedDismiss == composerCompanion.a()) {
+                if (rememberedDismiss == composerCompanion.getEmpty()) {
                     rememberedDismiss = (Function0) () -> dismissLoading(loadingState);
                     restartComposer.updateRememberedValue(rememberedDismiss);
                 }
@@ -429,14 +429,14 @@ public abstract class BonusHistoricScreenCOKt {
             // intent to the current view model.
             boolean viewModelChanged = restartComposer.changedInstance(viewModel);
             Object rememberedBack = restartComposer.rememberedValue();
-            if (viewModelChanged || rememberedBack == composerCompanion.a()) {
+            if (viewModelChanged || rememberedBack == composerCompanion.getEmpty()) {
                 rememberedBack = (Function0) () -> sendDefaultIntent(viewModel);
                 restartComposer.updateRememberedValue(rememberedBack);
             }
             Function0 onBack = (Function0) rememberedBack;
             // Not keyed on viewModel: the listener only touches loadingState.
             Object rememberedListener = restartComposer.rememberedValue();
-            if (rememberedListener == composerCompanion.a()) {
+            if (rememberedListener == composerCompanion.getEmpty()) {
                 rememberedListener = (kotlin.jvm.functions.Function1) effect -> handleEffect(loadingState, (BonusHistoricEffect) effect);
                 restartComposer.updateRememberedValue(rememberedListener);
             }
