@@ -113,8 +113,13 @@ CALL = re.compile(r'(?<![\w.$])((?:[a-z]\w*\.)*[A-Za-z_$][\w$]*)\.([A-Za-z_$][\w
 def java_members(body, imports, own_pkg_classes):
     # typed variables -> real type
     var_type = {}
-    for m in re.finditer(r'(?<![\w.])([A-Z_a-z][\w$]*(?:\.[A-Z][\w$]*)?)\s+([a-z_$][\w$]*)\s*(?=[=;,)])', body):
+    for m in re.finditer(r'(?<![\w.])((?:[a-z]\w*\.)+[A-Z][\w$]*|[A-Z_a-z][\w$]*(?:\.[A-Z][\w$]*)?)\s+([a-z_$][\w$]*)\s*(?=[=;,)])', body):
         t, v = m.group(1), m.group(2)
+        if re.match(r'[a-z]\w*\.', t):        # written with its full name
+            r = real_of(t)
+            if r in INST_TYPES:
+                var_type[v] = r
+            continue
         w = imports.get(t.split('.')[0])
         if not w:
             continue
@@ -211,6 +216,18 @@ def java_stubs(text):
         else:
             for pos in reversed(stub_uses):
                 body = body[:pos] + stub + body[pos + len(s):]
+    # the same calls written with the real class's full name
+    for real in STUB_CLASSES:
+        if real not in body:
+            continue
+        code = re.sub(r'(?m)^[ \t]*(//|\*|/\*).*$', lambda mo: ' ' * len(mo.group(0)), body)
+        hits = []
+        for mo in re.finditer(r'(?<![\w.$])' + re.escape(real) + r'\.((?:Companion\.)?[\w$]+)(\s*)\(', code):
+            key = (real, mo.group(1), str(count_args(code, mo.end() - 1)))
+            if key in STUBS:
+                hits.append(mo.start())
+        for pos in reversed(hits):
+            body = body[:pos] + STUBS[next(k for k in STUBS if k[0] == real)] + body[pos + len(real):]
     return '\n'.join(lines[:head_end] + [body]) if head_end else body
 
 

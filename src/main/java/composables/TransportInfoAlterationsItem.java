@@ -207,7 +207,7 @@ public abstract class TransportInfoAlterationsItem {
 
             String textStr = text.toString();
             TextStyle bodyMedium = TypographyKt.getBodyMedium(restartComposer, 0);
-            androidx.compose.material3.TextKt.j(
+            shrunk.androidx.compose.material3.TextKt.j(
                 textStr,
                 null,
                 ColorsKt.getUnspecified(),
@@ -318,7 +318,7 @@ public abstract class TransportInfoAlterationsItem {
                 restartComposer.updateRememberedValue(newValue);
             }
 
-            Modifier clickableModifier = androidx.compose.foundation.ClickableKt.p(modifier3, false, null, null, null,
+            Modifier clickableModifier = shrunk.androidx.compose.foundation.ClickableKt.p(modifier3, false, null, null, null,
                 (Function0) newValue, 15, null);
             // The link shown is the built URL, and the tap is handled by the remembered callback,
             // not by opening the URL here.
@@ -420,7 +420,7 @@ public abstract class TransportInfoAlterationsItem {
                 text.element = TextKt.fromHtml("<b>" + alertText + "</b>");
             }
 
-            float radius = androidx.compose.ui.unit.Dp.h(0);
+            float radius = shrunk.androidx.compose.ui.unit.Dp.h(0);
             long cardColor = ColorsKt.getWhite();
 
             // The card content is supplied as a lambda. metroItemContent therefore runs under the
@@ -432,7 +432,7 @@ public abstract class TransportInfoAlterationsItem {
                 Color.j(cardColor),
                 null,
                 null,
-                androidx.compose.ui.unit.Dp.d(radius),
+                shrunk.androidx.compose.ui.unit.Dp.d(radius),
                 null,
                 null,
                 null,
@@ -531,7 +531,7 @@ public abstract class TransportInfoAlterationsItem {
             // String.valueOf yields "null" rather than throwing if the holder is empty.
             String contentText = String.valueOf(text.element);
             TextStyle bodyMedium = TypographyKt.getBodyMedium(composer, 0);
-            androidx.compose.material3.TextKt.j(
+            shrunk.androidx.compose.material3.TextKt.j(
                 contentText,
                 null,
                 ColorsKt.getUnspecified(),

@@ -281,7 +281,7 @@ public abstract class DialogWithSeparatorKt {
                 composer.endReplaceGroup();
             }
             // The divider is always drawn, even when there is no title or subtitle above it.
-            DividerKt.e(androidx.compose.foundation.BackgroundKt.d(SizeKt.h(SizeKt.i(modifierCompanion, Dp.h(1)), 0.0F, 1, null), ColorsKt.getDivider(), null, 2,
+            DividerKt.e(shrunk.androidx.compose.foundation.BackgroundKt.d(SizeKt.h(SizeKt.i(modifierCompanion, Dp.h(1)), 0.0F, 1, null), ColorsKt.getDivider(), null, 2,
                     null), 0.0F, 0L, composer, 0, 6);
             Modifier rowModifier = PaddingKt.r(SizeKt.h(modifierCompanion, 0.0F, 1, null), 0.0F,
                     DimensionsKt.getButtonRowTopSpacing(), 0.0F, 0.0F, 13, null);
@@ -371,9 +371,9 @@ public abstract class DialogWithSeparatorKt {
             }
             TextStyle style = TypographyKt.getBodyMedium(composer, 0);
             long color = ColorsKt.getBorderStrong();
-            int overflow = androidx.compose.ui.text.style.TextAlign.Companion.b();
+            int overflow = shrunk.androidx.compose.ui.text.style.TextAlign.Companion.b();
             TextKt.j(str, PaddingKt.r(SizeKt.h(Modifier.Companion, 0.0F, 1, null), 0.0F, 0.0F, DimensionsKt.getSpacing16(), 0.0F, 11, null),
-                    color, null, 0L, null, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.h(overflow), 0L, 0, false, 0, 0, null, style,
+                    color, null, 0L, null, null, null, 0L, null, shrunk.androidx.compose.ui.text.style.TextAlign.h(overflow), 0L, 0, false, 0, 0, null, style,
                     composer, 0, 0, 130040);
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();
@@ -418,9 +418,9 @@ public abstract class DialogWithSeparatorKt {
             }
             TextStyle style = TypographyKt.getBodyMedium(composer, 0);
             long color = ColorsKt.getBorderStrong();
-            int overflow = androidx.compose.ui.text.style.TextAlign.Companion.b();
+            int overflow = shrunk.androidx.compose.ui.text.style.TextAlign.Companion.b();
             TextKt.j(str, SizeKt.h(Modifier.Companion, 0.0F, 1, null), color, null, 0L, null, null, null, 0L, null,
-                    androidx.compose.ui.text.style.TextAlign.h(overflow), 0L, 0, false, 0, 0, null, style, composer, 48, 0, 130040);
+                    shrunk.androidx.compose.ui.text.style.TextAlign.h(overflow), 0L, 0, false, 0, 0, null, style, composer, 48, 0, 130040);
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();
             }

@@ -501,9 +501,9 @@ public abstract class ErrorDialogKt {
             text = $title;
          }
 
-         int textAlign = androidx.compose.ui.text.style.TextAlign.Companion.a();
+         int textAlign = shrunk.androidx.compose.ui.text.style.TextAlign.Companion.a();
          TextStyle textStyle = TypographyKt.getTextStyle(composer, 0);
-         TextKt.j(text, PaddingKt.p(modifier, DimensionsKt.getSpacing8(), 0.0F, 2, null), 0L, null, 0L, null, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.h(textAlign), 0L,
+         TextKt.j(text, PaddingKt.p(modifier, DimensionsKt.getSpacing8(), 0.0F, 2, null), 0L, null, 0L, null, null, null, 0L, null, shrunk.androidx.compose.ui.text.style.TextAlign.h(textAlign), 0L,
                0, false, 0, 0, null, textStyle, composer, 0, 0, 130044);
          composer.endNode();
          if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
@@ -681,9 +681,9 @@ public abstract class ErrorDialogKt {
             text = $title;
          }
 
-         int textAlign = androidx.compose.ui.text.style.TextAlign.Companion.a();
+         int textAlign = shrunk.androidx.compose.ui.text.style.TextAlign.Companion.a();
          TextStyle textStyle = TypographyKt.getTextStyle(composer, 0);
-         TextKt.j(text, PaddingKt.p(modifier, DimensionsKt.getSpacing8(), 0.0F, 2, null), 0L, null, 0L, null, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.h(textAlign), 0L,
+         TextKt.j(text, PaddingKt.p(modifier, DimensionsKt.getSpacing8(), 0.0F, 2, null), 0L, null, 0L, null, null, null, 0L, null, shrunk.androidx.compose.ui.text.style.TextAlign.h(textAlign), 0L,
                0, false, 0, 0, null, textStyle, composer, 0, 0, 130044);
          composer.endNode();
          if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {

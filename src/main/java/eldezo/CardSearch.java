@@ -78,7 +78,7 @@ public abstract class CardSearch {
             androidx.compose.runtime.Composer composer, int changed, int defaults) {
         int dirty = changed;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onCardSearchClick, "onCardSearchClick");
-        androidx.compose.runtime.Composer group = composer.j(1121725480);
+        androidx.compose.runtime.Composer group = composer.startRestartGroup(1121725480);
         // Bit 0 of defaults: modifier not supplied, bit 1: color not supplied.
         int modifierDefault = defaults & 1;
         Modifier resolvedModifier;
@@ -89,7 +89,7 @@ public abstract class CardSearch {
             resolvedModifier = modifier;
         } else if ((changed & 6) == 0) {
             resolvedModifier = modifier;
-            dirty = (group.W(modifier) ? 4 : 2) | changed;
+            dirty = (group.changed(modifier) ? 4 : 2) | changed;
         } else {
             resolvedModifier = modifier;
         }
@@ -97,17 +97,17 @@ public abstract class CardSearch {
         if (colorDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            dirty |= group.f(cardSearchColor) ? 32 : 16;
+            dirty |= group.changed(cardSearchColor) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= group.E(onCardSearchClick) ? 256 : 128;
+            dirty |= group.changedInstance(onCardSearchClick) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= group.e(stringRes) ? 2048 : 1024;
+            dirty |= group.changed(stringRes) ? 2048 : 1024;
         }
         // 0x493 keeps bit 0 and the lower bit of each slot. The first argument is false only when
         // the result is 1170 (0x492): every slot reads 2, 16, 128 and 1024, and bit 0 is clear.
-        if (group.q((dirty & 0x493) != 1170, dirty & 1)) {
+        if (group.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             // Defaults are substituted only after the slot checks, so those checks saw what the
             // caller passed.
             if (modifierDefault != 0) {
@@ -124,18 +124,18 @@ public abstract class CardSearch {
             androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, alignment.l(), group, 0);
             int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(group, 0));
-            CompositionLocalMap localMap = group.s();
+            CompositionLocalMap localMap = group.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(group, paddedModifier);
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
             Function0 factory = node.getConstructor();
-            if (group.l() == null) {
+            if (group.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
-            group.J();
-            if (group.g()) {
-                group.V(factory);
+            group.startReusableNode();
+            if (group.getInserting()) {
+                group.createNode(factory);
             } else {
-                group.t();
+                group.useNode();
             }
             androidx.compose.runtime.Composer updater = Updater.c(group);
             Updater.i(updater, measurePolicy, node.getSetMeasurePolicy());
@@ -146,19 +146,19 @@ public abstract class CardSearch {
             Modifier sizedModifier = RowScopeInstance.INSTANCE.align(SizeKt.a(SizeKt.h(Modifier.Companion, 0.0F, 1, null), Dp.h(224), Dp.h(50)), alignment.i());
             // Rebuild the click callback only when the passed callback changed.
             int clickChanged = (dirty & 0x380) == 256 ? 1 : 0;
-            Object onClick = group.C();
+            Object onClick = group.rememberedValue();
             // The callback is also built on the first pass, while the value from group.C() still
             // equals h1.r_2.a.a().
             if (clickChanged != 0 || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 onClick = (Function0) () -> invokeClick(onCardSearchClick);
-                group.u(onClick);
+                group.updateRememberedValue(onClick);
             }
             Modifier clickableModifier = ClickableKt.p(sizedModifier, false, null, null, null, (Function0) onClick, 15, null);
             // This lambda captures nothing, so it is stored once and reused on every later pass.
-            Object semantics = group.C();
+            Object semantics = group.rememberedValue();
             if (semantics == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 semantics = (Function1) receiver -> applySemantics((f0_2) receiver);
-                group.u(semantics);
+                group.updateRememberedValue(semantics);
             }
             Modifier semanticsModifier = androidx.compose.ui.semantics.SemanticsModifierKt.d(clickableModifier, false, (Function1) semantics, 1, null);
             float itemSpacing = DimensionsKt.getItemSpacing();
@@ -171,14 +171,14 @@ public abstract class CardSearch {
                     (kotlin.jvm.functions.Function2) (content, flags) -> labelContent(stringRes, (androidx.compose.runtime.Composer) content, (Integer) flags), group, 54),
                     group,
                     dirty & 0x70 | 0x6006c00, 228);
-            group.w();
+            group.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            group.N();
+            group.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = group.m();
+        ScopeUpdateScope scope = group.endRestartGroup();
         if (scope != null) {
             // The restart captures the resolved modifier and color together with the original
             // changed and defaults. On restart the defaults are applied again and all slot checks
@@ -204,7 +204,7 @@ public abstract class CardSearch {
     private static final Unit cardSearchContent(int stringRes, androidx.compose.runtime.Composer composer, int changed) {
         // Only bits 0 and 1 of changed are read here. The first argument is false only when
         // (changed & 3) is 2.
-        if (composer.q((changed & 3) != 2, changed & 1)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-529096540, changed, -1,
                         "com.belsanex.ui.composables.custom.CardSearchCO.<anonymous>.<anonymous> (CardSearch.kt:54)");
@@ -215,18 +215,18 @@ public abstract class CardSearch {
             androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement, alignment.l(), composer, 6);
             int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
-            CompositionLocalMap localMap = composer.s();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
             Function0 factory = node.getConstructor();
-            if (composer.l() == null) {
+            if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
-            composer.J();
-            if (composer.g()) {
-                composer.V(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.t();
+                composer.useNode();
             }
             androidx.compose.runtime.Composer updater = Updater.c(composer);
             Updater.i(updater, measurePolicy, node.getSetMeasurePolicy());
@@ -242,12 +242,12 @@ public abstract class CardSearch {
             TextKt.j(StringResources_androidKt.stringResource(stringRes, composer, 0), textModifier, androidx.compose.ui.res.ColorResources_androidKt.colorResource(ColorValues.searchText, composer, 0), null,
                     TextUnitKt.getSp(16), null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262120);
-            composer.w();
+            composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -450,7 +450,7 @@ public abstract class EldeZoKt {
                 firstClick = (Function0) () -> selectFirstTab(onChange, selectedState);
                 composer.updateRememberedValue(firstClick);
             }
-            Modifier firstClickable = androidx.compose.foundation.ClickableKt.p(firstTabModifier, false, null, null, null, (Function0) firstClick, 15, null);
+            Modifier firstClickable = shrunk.androidx.compose.foundation.ClickableKt.p(firstTabModifier, false, null, null, null, (Function0) firstClick, 15, null);
             MeasurePolicy firstPolicy = RowKt.rowMeasurePolicy(arrangement.getCenter(), alignmentCompanion.getTop(), composer, 6);
             int firstKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap firstLocals = composer.getCurrentCompositionLocalMap();
@@ -485,7 +485,7 @@ public abstract class EldeZoKt {
                 secondClick = (Function0) () -> selectSecondTab(onChange, selectedState);
                 composer.updateRememberedValue(secondClick);
             }
-            Modifier secondClickable = androidx.compose.foundation.ClickableKt.p(secondTabModifier, false, null, null, null, (Function0) secondClick, 15, null);
+            Modifier secondClickable = shrunk.androidx.compose.foundation.ClickableKt.p(secondTabModifier, false, null, null, null, (Function0) secondClick, 15, null);
             MeasurePolicy secondPolicy = RowKt.rowMeasurePolicy(arrangement.getCenter(), alignmentCompanion.getTop(), composer, 6);
             int secondKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap secondLocals = composer.getCurrentCompositionLocalMap();

@@ -60,19 +60,19 @@ public abstract class ScheduleBottom {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scheduleContent1, "scheduleContent1");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scheduleContent2, "scheduleContent2");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scheduleWarning, "scheduleWarning");
-        androidx.compose.runtime.Composer group = composer.j(1892328138);
+        androidx.compose.runtime.Composer group = composer.startRestartGroup(1892328138);
         // Slots: scheduleContent1 uses 0x6, scheduleContent2 uses 0x30, scheduleWarning uses
         // 0x180. A slot already non-zero in changed is used as given.
         if ((changed & 6) == 0) {
-            dirty = (group.W(scheduleContent1) ? 4 : 2) | changed;
+            dirty = (group.changed(scheduleContent1) ? 4 : 2) | changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= group.W(scheduleContent2) ? 32 : 16;
+            dirty |= group.changed(scheduleContent2) ? 32 : 16;
         }
-        int dirtyAll = (changed & 0x180) == 0 ? dirty | (group.W(scheduleWarning) ? 256 : 128) : dirty;
+        int dirtyAll = (changed & 0x180) == 0 ? dirty | (group.changed(scheduleWarning) ? 256 : 128) : dirty;
         // 0x93 keeps bit 0 and the lower bit of each slot. The first argument is false only when
         // the result is 146: the slots read 2, 16 and 128, and bit 0 is clear.
-        if (group.q((dirtyAll & 0x93) != 146, dirtyAll & 1)) {
+        if (group.shouldExecute((dirtyAll & 0x93) != 146, dirtyAll & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1892328138, dirtyAll, -1,
                         "com.belsanex.ui.composables.custom.ScheduleBottomView (ScheduleBottomView.kt:25)");
@@ -83,18 +83,18 @@ public abstract class ScheduleBottom {
             androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.k(), group, 0);
             int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(group, 0));
-            CompositionLocalMap localMap = group.s();
+            CompositionLocalMap localMap = group.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(group, companion);
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
             Function0 factory = node.getConstructor();
-            if (group.l() == null) {
+            if (group.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
-            group.J();
-            if (group.g()) {
-                group.V(factory);
+            group.startReusableNode();
+            if (group.getInserting()) {
+                group.createNode(factory);
             } else {
-                group.t();
+                group.useNode();
             }
             androidx.compose.runtime.Composer updater = Updater.c(group);
             Updater.i(updater, measurePolicy, node.getSetMeasurePolicy());
@@ -106,7 +106,7 @@ public abstract class ScheduleBottom {
             // Each non-empty part passes its own key to group.X. Every empty branch passes the
             // shared key -1064888318 and draws nothing.
             if (scheduleContent1.length() > 0) {
-                group.X(-1063714007);
+                group.startReplaceGroup(-1063714007);
                 DividerKt.e(PaddingKt.r(PaddingKt.p(companion, DimensionsKt.getItemSpacing(), 0.0F, 2, null), 0.0F, 0.0F, 0.0F,
                         DimensionsKt.getSpacing16(), 7, null), DimensionsKt.getSpacing1(),
                         ColorsKt.getSurface(), group, 438, 0);
@@ -115,13 +115,13 @@ public abstract class ScheduleBottom {
                 TextKt.j(scheduleContent1, PaddingKt.r(companion, 0.0F, 0.0F, 0.0F, DimensionsKt.getSpacing16(), 7, null), 0L,
                         null, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, textStyle, group, dirtyAll & 0xe | 0x30, 0, 131068);
-                group.Q();
+                group.endReplaceGroup();
             } else {
-                group.X(-1064888318);
-                group.Q();
+                group.startReplaceGroup(-1064888318);
+                group.endReplaceGroup();
             }
             if (scheduleContent2.length() > 0) {
-                group.X(-1063228919);
+                group.startReplaceGroup(-1063228919);
                 TextStyle textStyle = TypographyKt.getBodyMedium(group, 0);
                 // Shifting by 3 moves the scheduleContent2 slot into the first position, so a
                 // value of 32 becomes 4.
@@ -132,27 +132,27 @@ public abstract class ScheduleBottom {
                 DividerKt.e(PaddingKt.r(PaddingKt.p(companion, DimensionsKt.getItemSpacing(), 0.0F, 2, null), 0.0F,
                         DimensionsKt.getSpacing16(), 0.0F, 0.0F, 13, null), DimensionsKt.getSpacing1(),
                         ColorsKt.getSurface(), group, 438, 0);
-                group.Q();
+                group.endReplaceGroup();
             } else {
-                group.X(-1064888318);
-                group.Q();
+                group.startReplaceGroup(-1064888318);
+                group.endReplaceGroup();
             }
             if (scheduleWarning.length() > 0) {
-                group.X(-1062617754);
+                group.startReplaceGroup(-1062617754);
                 Modifier rowModifier = SizeKt.h(companion, 0.0F, 1, null);
                 MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.l(), group, 0);
                 int rowHashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(group, 0));
-                CompositionLocalMap rowLocalMap = group.s();
+                CompositionLocalMap rowLocalMap = group.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ComposedModifierKt.materializeModifier(group, rowModifier);
                 Function0 rowFactory = node.getConstructor();
-                if (group.l() == null) {
+                if (group.getApplier() == null) {
                     ComposablesKt.invalidApplier();
                 }
-                group.J();
-                if (group.g()) {
-                    group.V(rowFactory);
+                group.startReusableNode();
+                if (group.getInserting()) {
+                    group.createNode(rowFactory);
                 } else {
-                    group.t();
+                    group.useNode();
                 }
                 androidx.compose.runtime.Composer rowUpdater = Updater.c(group);
                 Updater.i(rowUpdater, rowMeasurePolicy, node.getSetMeasurePolicy());
@@ -177,19 +177,19 @@ public abstract class ScheduleBottom {
                         0L, 0, false, 0, 0, null, textStyle, group, dirtyAll >> 6 & 0xe | 0x180, 0, 131064);
                 // This branch has no group.Q() of its own. The single call after the if serves
                 // both branches, while the two parts above call it inside each branch.
-                group.w();
+                group.endNode();
             } else {
-                group.X(-1064888318);
+                group.startReplaceGroup(-1064888318);
             }
-            group.Q();
-            group.w();
+            group.endReplaceGroup();
+            group.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            group.N();
+            group.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = group.m();
+        ScopeUpdateScope scope = group.endRestartGroup();
         if (scope != null) {
             // The original changed is captured rather than dirtyAll, so on restart every slot
             // check is redone.

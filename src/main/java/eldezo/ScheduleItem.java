@@ -48,21 +48,21 @@ public abstract class ScheduleItem {
     public static final void scheduleItem(String scheduleTitle, String scheduleContent, androidx.compose.runtime.Composer composer, int changed) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scheduleTitle, "scheduleTitle");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scheduleContent, "scheduleContent");
-        androidx.compose.runtime.Composer group = composer.j(-801454369);
+        androidx.compose.runtime.Composer group = composer.startRestartGroup(-801454369);
         int dirty;
         // scheduleTitle uses slot 0x6 and scheduleContent uses slot 0x30. A slot already set in
         // changed is taken as given.
         if ((changed & 6) == 0) {
-            dirty = changed | (group.W(scheduleTitle) ? 4 : 2);
+            dirty = changed | (group.changed(scheduleTitle) ? 4 : 2);
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= group.W(scheduleContent) ? 32 : 16;
+            dirty |= group.changed(scheduleContent) ? 32 : 16;
         }
         // 0x13 keeps bit 0 and the lower bit of each slot. The first argument is false only when
         // the result is 18: the slots read 2 and 16, and bit 0 is clear.
-        if (group.q((dirty & 0x13) != 18, dirty & 1)) {
+        if (group.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-801454369, dirty, -1, "com.belsanex.ui.composables.custom.ScheduleItem (ScheduleItem.kt:22)");
             }
@@ -72,18 +72,18 @@ public abstract class ScheduleItem {
                     null);
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), group, 0);
             int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(group, 0));
-            CompositionLocalMap localMap = group.s();
+            CompositionLocalMap localMap = group.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(group, itemModifier);
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
             Function0 factory = node.getConstructor();
-            if (group.l() == null) {
+            if (group.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
-            group.J();
-            if (group.g()) {
-                group.V(factory);
+            group.startReusableNode();
+            if (group.getInserting()) {
+                group.createNode(factory);
             } else {
-                group.t();
+                group.useNode();
             }
             androidx.compose.runtime.Composer updater = Updater.c(group);
             Updater.i(updater, measurePolicy, node.getSetMeasurePolicy());
@@ -104,18 +104,18 @@ public abstract class ScheduleItem {
             float contentEnd = DimensionsKt.getSpacing20();
             // dirty >> 3 & 0xe moves the scheduleContent slot into the first position, so 32
             // becomes 4. The title call above uses dirty & 0xe without a shift.
-            TextKt.j(scheduleContent, PaddingKt.q(companion, contentStart, androidx.compose.ui.unit.Dp.h(12), contentEnd,
+            TextKt.j(scheduleContent, PaddingKt.q(companion, contentStart, shrunk.androidx.compose.ui.unit.Dp.h(12), contentEnd,
                     DimensionsKt.getSpacing16()), 0L,
                     null, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, contentStyle, group, dirty >> 3 & 0xe, 0, 131068);
-            group.w();
+            group.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            group.N();
+            group.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = group.m();
+        ScopeUpdateScope scope = group.endRestartGroup();
         if (scope != null) {
             // The original changed is captured rather than dirty. recomposeScheduleItem sets bit 0
             // on it before the checks run again.

@@ -224,7 +224,7 @@ public abstract class BadZonesScreenKt {
             float spacing4 = DimensionsKt.getSpacing4();
             float spacing8 = DimensionsKt.getSpacing8();
             long cardColor = AppColorsKt.getWhite();
-            Modifier cardModifier = boxScope.a(PaddingKt.r(PaddingKt.p(modifierCompanion, DimensionsKt.getSpacing20(), 0.0F, 2, null),
+            Modifier cardModifier = boxScope.align(PaddingKt.r(PaddingKt.p(modifierCompanion, DimensionsKt.getSpacing20(), 0.0F, 2, null),
                     0.0F, 0.0F, 0.0F, DimensionsKt.getSpacing16(), 7, null), alignment.getBottomCenter());
             boolean cardClickChanged = ((dirty & 0x70) == 32 || (dirty & 0x40) != 0 && restartGroup.changedInstance(analyticsPresenter))
                     | restartGroup.changedInstance(context);
@@ -236,7 +236,7 @@ public abstract class BadZonesScreenKt {
                 restartGroup.updateRememberedValue(onCardClick);
             }
             AppCardKt.AppCard(
-                    androidx.compose.foundation.ClickableKt.p(cardModifier, false, null, null, null, (Function0) onCardClick, 15, null),
+                    shrunk.androidx.compose.foundation.ClickableKt.p(cardModifier, false, null, null, null, (Function0) onCardClick, 15, null),
                     Color.j(cardColor), null, Dp.d(spacing8), Dp.d(spacing4), null, null, null,
                     BadZonesScreenComposables.INSTANCE.getMapCardContent(), restartGroup, 100663296, 228);
             restartGroup.endNode();
@@ -365,7 +365,7 @@ public abstract class BadZonesScreenKt {
                 composer.updateRememberedValue(onCardClick);
             }
             AppCardKt.AppCard(
-                    androidx.compose.foundation.ClickableKt.p(cardModifier, false, null, null, null, (Function0) onCardClick, 15, null),
+                    shrunk.androidx.compose.foundation.ClickableKt.p(cardModifier, false, null, null, null, (Function0) onCardClick, 15, null),
                     Color.j(cardColor), null, Dp.d(spacing8), Dp.d(spacing4), null, null, null,
                     BadZonesScreenComposables.INSTANCE.getSheetCardContent(), composer, 100663296, 228);
             Modifier infoModifier = PaddingKt.r(contentCompanion, DimensionsKt.getSpacing20(), 0.0F, DimensionsKt.getSpacing20(),

@@ -163,7 +163,7 @@ public abstract class InstanceWithTitleCardKt {
                         // only the top 4 and bottom 12 apply.
                         Modifier dividerModifier = PaddingKt.r(modifierCompanion, 0.0f, DimensionsKt.getSpacing4(), 0.0f, DimensionsKt.getSpacing12(), 5, null);
                         long color = Color.Companion.e();
-                        androidx.compose.material3.DividerKt.e(dividerModifier, Dp.h(1), color, composer2, 432, 0);
+                        shrunk.androidx.compose.material3.DividerKt.e(dividerModifier, Dp.h(1), color, composer2, 432, 0);
                         InstanceBody.renderInstanceBody(state, composer2, 0);
                         InstanceActionButtonsKt.InstanceActionButtons(state.isTheActivePass(), onRechargeClick, onChangeSupportClick, onActivateClick, composer2, 0);
                         // Closes the column, so the overlay below is a sibling of the column

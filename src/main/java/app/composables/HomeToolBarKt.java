@@ -315,7 +315,7 @@ public abstract class HomeToolBarKt {
             Modifier background = BackgroundKt.c(
                     FocusableKt.focusable$default(FocusChangedModifierKt.onFocusChanged(clickableModifier, (Function1<FocusState, Unit>) onFocusChanged), false, null, 3, null),
                     isFocused(focusedState) ? Color.n(ColorTokensKt.getFocusColor(), 0.2F, 0.0F, 0.0F, 0.0F, 14, null) : ColorTokensKt.getBackgroundColor(),
-                    androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
+                    shrunk.androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
             Alignment.Companion alignment = Alignment.Companion;
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getCenter(), false);
             int hashCode2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer3, 0));

@@ -242,7 +242,7 @@ public abstract class MiteRelOptionsDialogKt {
                 onRemoveClick = (Function0) () -> onRemoveOptionSelected($onRemoveOptionClick);
                 $composer.updateRememberedValue(onRemoveClick);
             }
-            Modifier removeRowModifier = androidx.compose.foundation.ClickableKt.p(removeRowPadding, false, null, null, null, (Function0) onRemoveClick, 15, null);
+            Modifier removeRowModifier = shrunk.androidx.compose.foundation.ClickableKt.p(removeRowPadding, false, null, null, null, (Function0) onRemoveClick, 15, null);
             androidx.compose.ui.Alignment.Vertical removeRowAlignment = alignmentCompanion.i();
             MeasurePolicy removeRowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), removeRowAlignment, $composer, 48);
             int removeRowKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
@@ -288,7 +288,7 @@ public abstract class MiteRelOptionsDialogKt {
                 onEditClick = (Function0) () -> onEditOptionSelected($onEditOptionClick);
                 $composer.updateRememberedValue(onEditClick);
             }
-            Modifier editRowModifier = androidx.compose.foundation.ClickableKt.p(editRowPadding, false, null, null, null, (Function0) onEditClick, 15, null);
+            Modifier editRowModifier = shrunk.androidx.compose.foundation.ClickableKt.p(editRowPadding, false, null, null, null, (Function0) onEditClick, 15, null);
             androidx.compose.ui.Alignment.Vertical editRowAlignment = alignmentCompanion.i();
             MeasurePolicy editRowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), editRowAlignment, $composer, 48);
             int editRowKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
@@ -329,7 +329,7 @@ public abstract class MiteRelOptionsDialogKt {
                 onAlternateClick = (Function0) () -> onAlternateRemoveOptionSelected($onRemoveOptionClick);
                 $composer.updateRememberedValue(onAlternateClick);
             }
-            Modifier alternateRowModifier = androidx.compose.foundation.ClickableKt.p(alternateRowPadding, false, null, null, null, (Function0) onAlternateClick, 15, null);
+            Modifier alternateRowModifier = shrunk.androidx.compose.foundation.ClickableKt.p(alternateRowPadding, false, null, null, null, (Function0) onAlternateClick, 15, null);
             androidx.compose.ui.Alignment.Vertical alternateRowAlignment = alignmentCompanion.i();
             MeasurePolicy alternateRowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alternateRowAlignment, $composer, 48);
             int alternateRowKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
@@ -374,7 +374,7 @@ public abstract class MiteRelOptionsDialogKt {
             // The cancel entry is a single text with no row or icon. Its mask 131068 differs from
             // the other labels' 131070 by bit 2, because this call passes its own clickable
             // modifier instead of the default.
-            TextKt.j(cancelText, androidx.compose.foundation.ClickableKt.p(cancelPadding, false, null, null, null, (Function0) onCancelClick, 15, null), 0L, null,
+            TextKt.j(cancelText, shrunk.androidx.compose.foundation.ClickableKt.p(cancelPadding, false, null, null, null, (Function0) onCancelClick, 15, null), 0L, null,
                     0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, cancelStyle, $composer, 0, 0, 131068);
             $composer.endNode();
             if (ComposerKt.isTraceInProgress()) {

@@ -130,12 +130,12 @@ public abstract class OnBoardingItemKt {
             Updater.i(boxUpdater, boxMaterialized, node.getSetModifier());
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             Painter badgePainter = PainterResources_androidKt.painterResource(onBoardingPage.getBadgeRes(), restartComposer, 0);
-            Modifier badgeModifier = SizeKt.i(SizeKt.h(companion, 0.0f, 1, null), androidx.compose.ui.unit.Dp.h(350));
+            Modifier badgeModifier = SizeKt.i(SizeKt.h(companion, 0.0f, 1, null), shrunk.androidx.compose.ui.unit.Dp.h(350));
             ContentScale.Companion contentScale = ContentScale.Companion;
             ContentScale badgeScale = contentScale.b();
             int painterStable = Painter.$stable;
             ImageKt.Image(badgePainter, "", badgeModifier, null, badgeScale, 0.0f, null, restartComposer, painterStable | 0x61b0, 104);
-            ImageKt.Image(PainterResources_androidKt.painterResource(onBoardingPage.getIconRes(), restartComposer, 0), "", SizeKt.i(SizeKt.h(companion, 0.0f, 1, null), androidx.compose.ui.unit.Dp.h(390)), null, contentScale.getFit(), 0.0f, null, restartComposer, painterStable | 0x61b0, 104);
+            ImageKt.Image(PainterResources_androidKt.painterResource(onBoardingPage.getIconRes(), restartComposer, 0), "", SizeKt.i(SizeKt.h(companion, 0.0f, 1, null), shrunk.androidx.compose.ui.unit.Dp.h(390)), null, contentScale.getFit(), 0.0f, null, restartComposer, painterStable | 0x61b0, 104);
             // The title and subtitle come after this first w() and before the second, so they are
             // not within the box's setup.
             restartComposer.endNode();

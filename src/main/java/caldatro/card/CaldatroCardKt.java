@@ -471,7 +471,7 @@ public abstract class CaldatroCardKt {
             String title = StringResources_androidKt.stringResource(StringIds.caldatroTitle, composer, 0);
             Modifier titleModifier = PaddingKt.r(modifierCompanion, 0.0F, DimensionsKt.spacingMedium(), 0.0F, 0.0F, 13, null);
             androidx.compose.ui.text.style.TextAlign.a_2 textAlign = androidx.compose.ui.text.style.TextAlign.Companion;
-            shrunk.androidx.compose.material3.TextKt.j(title, titleModifier, 0L, null, 0L, null, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.h(textAlign.a()), 0L, 0, false,
+            shrunk.androidx.compose.material3.TextKt.j(title, titleModifier, 0L, null, 0L, null, null, null, 0L, null, shrunk.androidx.compose.ui.text.style.TextAlign.h(textAlign.a()), 0L, 0, false,
                     0, 0, null, TypographyKt.titleStyle(composer, 0), composer, 0, 0, 130044);
             // The unavailable notice and its inner card appear only while unavailable.
             // Unavailability also suppresses the subscribed row and the not-subscribed message
@@ -505,7 +505,7 @@ public abstract class CaldatroCardKt {
                         PaddingKt.r(modifierCompanion, 0.0F, 0.0F, DimensionsKt.spacingSmall(), 0.0F, 11, null), null,
                         null, 0.0F, null, composer, painterStable | 0x30, 120);
                 shrunk.androidx.compose.material3.TextKt.j(StringResources_androidKt.stringResource(StringIds.unavailableMessage, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null,
-                        androidx.compose.ui.text.style.TextAlign.h(textAlign.a()), 0L, 0, false, 0, 0, null, TypographyKt.bodyStyle(composer, 0), composer,
+                        shrunk.androidx.compose.ui.text.style.TextAlign.h(textAlign.a()), 0L, 0, false, 0, 0, null, TypographyKt.bodyStyle(composer, 0), composer,
                         0, 0, 130046);
                 composer.endNode();
                 MaterialCardKt.MaterialCard(
@@ -582,7 +582,7 @@ public abstract class CaldatroCardKt {
                 // inside the subscription row, which the second of the two closes after the detail
                 // text shuts.
                 composer.endNode();
-                BoxKt.Box(androidx.compose.foundation.BackgroundKt.d(SizeKt.i(SizeKt.y(modifierCompanion, DimensionsKt.dividerWidth()),
+                BoxKt.Box(shrunk.androidx.compose.foundation.BackgroundKt.d(SizeKt.i(SizeKt.y(modifierCompanion, DimensionsKt.dividerWidth()),
                         DimensionsKt.spacingLarge()), ColorTokensKt.dividerColor(), null, 2, null), composer, 0);
                 Arrangement.Horizontal detailArrangement = arrangement.getStart();
                 Modifier detailModifier = RowScope.c(subscriptionRowScope, modifierCompanion, 1.0F, false, 2, null);
@@ -627,7 +627,7 @@ public abstract class CaldatroCardKt {
                     int centerAlign = textAlign.a();
                     TextStyle messageStyle = TypographyKt.bodyStyle(composer, 0);
                     shrunk.androidx.compose.material3.TextKt.j(message, messageModifier, ColorTokensKt.secondaryTextColor(), null, 0L, null, null, null, 0L,
-                            null, androidx.compose.ui.text.style.TextAlign.h(centerAlign), 0L, 0, false, 0, 0, null, messageStyle, composer, 384, 0,
+                            null, shrunk.androidx.compose.ui.text.style.TextAlign.h(centerAlign), 0L, 0, false, 0, 0, null, messageStyle, composer, 384, 0,
                             130040);
                 } else {
                     composer.startReplaceGroup(1681633282);
@@ -670,7 +670,7 @@ public abstract class CaldatroCardKt {
                         composer, 100687872, 238);
                 composer.endReplaceGroup();
             }
-            DividerKt.e(androidx.compose.foundation.BackgroundKt.d(SizeKt.i(PaddingKt.r(SizeKt.h(modifierCompanion, 0.0F, 1, null), 0.0F,
+            DividerKt.e(shrunk.androidx.compose.foundation.BackgroundKt.d(SizeKt.i(PaddingKt.r(SizeKt.h(modifierCompanion, 0.0F, 1, null), 0.0F,
                     DimensionsKt.spacingMedium(), 0.0F, 0.0F, 13, null), Dp.h(1)), ColorTokensKt.dividerColor(), null,
                     2, null), 0.0F, 0L, composer, 0, 6);
             // Subscribers see the rent label and everyone else the subscribe label. The label is
@@ -880,8 +880,8 @@ public abstract class CaldatroCardKt {
                         "com.example.mobileapp.ui.menu.main.composables.CaldatroCardCO.<anonymous>.<anonymous>.<anonymous>.<anonymous> (CaldatroCard.kt:291)");
             }
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier infoModifier = ClipKt.clip(androidx.compose.foundation.BackgroundKt.d(SizeKt.h(modifierCompanion, 0.0F, 1, null), ColorsKt.surfaceColor(), null,
-                    2, null), androidx.compose.foundation.shape.RoundedCornerShapeKt.c(DimensionsKt.spacingMedium()));
+            Modifier infoModifier = ClipKt.clip(shrunk.androidx.compose.foundation.BackgroundKt.d(SizeKt.h(modifierCompanion, 0.0F, 1, null), ColorsKt.surfaceColor(), null,
+                    2, null), shrunk.androidx.compose.foundation.shape.RoundedCornerShapeKt.c(DimensionsKt.spacingMedium()));
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical top = arrangement.getTop();
             androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
@@ -967,7 +967,7 @@ public abstract class CaldatroCardKt {
             // duration texts sit 12 + 1 + 12 = 25 units apart.
             float spacerWidth = 12;
             SpacerKt.Spacer(SizeKt.y(modifierCompanion, Dp.h(spacerWidth)), composer, 6);
-            BoxKt.Box(androidx.compose.foundation.BackgroundKt.d(SizeKt.i(SizeKt.y(modifierCompanion, Dp.h(1)), DimensionsKt.dividerHeight()), Color.Companion.d(),
+            BoxKt.Box(shrunk.androidx.compose.foundation.BackgroundKt.d(SizeKt.i(SizeKt.y(modifierCompanion, Dp.h(1)), DimensionsKt.dividerHeight()), Color.Companion.d(),
                     null, 2, null), composer, 0);
             SpacerKt.Spacer(SizeKt.y(modifierCompanion, Dp.h(spacerWidth)), composer, 6);
             TextKt.k(durationInfo, RowScope.c(rowScope, modifierCompanion, 1.0F, false, 2, null), 0L, null, 0L, null, null,

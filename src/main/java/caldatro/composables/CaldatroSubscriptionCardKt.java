@@ -269,7 +269,7 @@ public abstract class CaldatroSubscriptionCardKt {
                     null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), composer, 0, 0, 131068);
             SpacerKt.Spacer(SizeKt.y(modifierCompanion, DimensionsKt.getSmallSpacing()), composer, 0);
             IconKt.d(PainterResources_androidKt.painterResource(Drawables.ic_status, composer, 0), null,
-                    SizeKt.t(modifierCompanion, androidx.compose.ui.unit.Dp.h(24)), 0L, composer,
+                    SizeKt.t(modifierCompanion, shrunk.androidx.compose.ui.unit.Dp.h(24)), 0L, composer,
                     androidx.compose.ui.graphics.painter.Painter.$stable | 0x1b0, 8);
             // Closes the status row. The divider that follows is a child of the outer column.
             composer.endNode();

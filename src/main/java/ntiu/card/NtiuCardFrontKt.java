@@ -54,29 +54,29 @@ public abstract class NtiuCardFrontKt {
      */
     public static final void NtiuCardFront(final String cardNumber, final SusTemplateTypeBO templateType, final boolean showSubtitle, final boolean showOverlay, final boolean showBadge, androidx.compose.runtime.Composer parentComposer, final int changed) {
         int dirty = changed;
-        final androidx.compose.runtime.Composer composer = parentComposer.j(-85436493);
+        final androidx.compose.runtime.Composer composer = parentComposer.startRestartGroup(-85436493);
         if ((changed & 6) == 0) {
-            dirty = (composer.W(cardNumber) ? 4 : 2) | changed;
+            dirty = (composer.changed(cardNumber) ? 4 : 2) | changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= (composer.e(templateType.ordinal()) ? 32 : 16);
+            dirty |= (composer.changed(templateType.ordinal()) ? 32 : 16);
         }
         if ((changed & 384) == 0) {
-            dirty |= (composer.a(showSubtitle) ? 256 : 128);
+            dirty |= (composer.changed(showSubtitle) ? 256 : 128);
         }
         if ((changed & 3072) == 0) {
-            dirty |= (composer.a(showOverlay) ? 2048 : 1024);
+            dirty |= (composer.changed(showOverlay) ? 2048 : 1024);
         }
         if ((changed & 24576) == 0) {
-            dirty |= (composer.a(showBadge) ? 16384 : 8192);
+            dirty |= (composer.changed(showBadge) ? 16384 : 8192);
         }
         // 9362 is 2|16|128|1024|8192, which is the low value in every slot with bit 0 clear. Only
         // that exact pattern under mask 9363 lets the body be skipped.
-        if (composer.q((dirty & 9363) != 9362, dirty & 1)) {
+        if (composer.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-85436493, dirty, -1, "com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.card.composables.card.NtiuCardFrontCO (NtiuCardFront.kt:37)");
             }
-            final Context context = (Context) composer.o(AndroidCompositionLocals_androidKt.getLocalContext());
+            final Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             int backgroundRes;
             // Only CARTRO and AMB have their own background. PVC and every other template use the
             // default.
@@ -98,18 +98,18 @@ public abstract class NtiuCardFrontKt {
             Alignment.Companion alignment = Alignment.Companion;
             androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
             int keyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
-            CompositionLocalMap compositionLocalMap = composer.s();
+            CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, boxModifier);
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
             kotlin.jvm.functions.Function0 constructor = node.getConstructor();
-            if (composer.l() == null) {
+            if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
-            composer.J();
-            if (composer.g()) {
-                composer.V(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.t();
+                composer.useNode();
             }
             androidx.compose.runtime.Composer updater = Updater.c(composer);
             Updater.i(updater, boxMeasurePolicy, node.getSetMeasurePolicy());
@@ -128,22 +128,22 @@ public abstract class NtiuCardFrontKt {
                 // Each branch of the three conditionals below opens its own keyed group and closes
                 // it with Q. The key -2146975287 marks an empty branch, and the open/close pairs
                 // must stay balanced.
-                composer.X(-2144662470);
+                composer.startReplaceGroup(-2144662470);
                 androidx.compose.ui.Modifier columnModifier = boxScope.matchParentSize(modifier);
                 Arrangement arrangement = Arrangement.INSTANCE;
                 androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer, 0);
                 int columnKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
-                CompositionLocalMap columnLocalMap = composer.s();
+                CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnModifier);
                 kotlin.jvm.functions.Function0 columnConstructor = node.getConstructor();
-                if (composer.l() == null) {
+                if (composer.getApplier() == null) {
                     ComposablesKt.invalidApplier();
                 }
-                composer.J();
-                if (composer.g()) {
-                    composer.V(columnConstructor);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(columnConstructor);
                 } else {
-                    composer.t();
+                    composer.useNode();
                 }
                 androidx.compose.runtime.Composer columnUpdater = Updater.c(composer);
                 Updater.i(columnUpdater, columnMeasurePolicy, node.getSetMeasurePolicy());
@@ -154,25 +154,25 @@ public abstract class NtiuCardFrontKt {
                 // The weight-1 spacer takes the remaining height, so the 68-high band sits at the
                 // bottom of the column.
                 SpacerKt.Spacer(ColumnScope.weight$default(ColumnScopeInstance.INSTANCE, modifier, 1.0F, false, 2, null), composer, 0);
-                androidx.compose.ui.Modifier bandModifier = SizeKt.i(SizeKt.h(modifier, 0.0F, 1, null), androidx.compose.ui.unit.Dp.h(68));
+                androidx.compose.ui.Modifier bandModifier = SizeKt.i(SizeKt.h(modifier, 0.0F, 1, null), shrunk.androidx.compose.ui.unit.Dp.h(68));
                 Color.Companion colors = Color.Companion;
                 long bandColor = shrunk.androidx.compose.ui.graphics.Color.n(colors.i(), 0.7F, 0.0F, 0.0F, 0.0F, 14, null);
                 float cornerRadius = 10;
-                float bottomEndRadius = androidx.compose.ui.unit.Dp.h(cornerRadius);
-                androidx.compose.ui.Modifier bandBackground = androidx.compose.foundation.BackgroundKt.c(bandModifier, bandColor, androidx.compose.foundation.shape.RoundedCornerShapeKt.e(0.0F, 0.0F, androidx.compose.ui.unit.Dp.h(cornerRadius), bottomEndRadius, 3, null));
+                float bottomEndRadius = shrunk.androidx.compose.ui.unit.Dp.h(cornerRadius);
+                androidx.compose.ui.Modifier bandBackground = shrunk.androidx.compose.foundation.BackgroundKt.c(bandModifier, bandColor, shrunk.androidx.compose.foundation.shape.RoundedCornerShapeKt.e(0.0F, 0.0F, shrunk.androidx.compose.ui.unit.Dp.h(cornerRadius), bottomEndRadius, 3, null));
                 androidx.compose.ui.layout.MeasurePolicy bandMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
                 int bandKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
-                CompositionLocalMap bandLocalMap = composer.s();
+                CompositionLocalMap bandLocalMap = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier bandMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, bandBackground);
                 kotlin.jvm.functions.Function0 bandConstructor = node.getConstructor();
-                if (composer.l() == null) {
+                if (composer.getApplier() == null) {
                     ComposablesKt.invalidApplier();
                 }
-                composer.J();
-                if (composer.g()) {
-                    composer.V(bandConstructor);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(bandConstructor);
                 } else {
-                    composer.t();
+                    composer.useNode();
                 }
                 androidx.compose.runtime.Composer bandUpdater = Updater.c(composer);
                 Updater.i(bandUpdater, bandMeasurePolicy, node.getSetMeasurePolicy());
@@ -180,21 +180,21 @@ public abstract class NtiuCardFrontKt {
                 Updater.d(bandUpdater, bandKeyHash, node.getSetCompositeKeyHash());
                 Updater.g(bandUpdater, node.getApplyOnDeactivatedNodeAssertion());
                 Updater.i(bandUpdater, bandMaterialized, node.getSetModifier());
-                androidx.compose.ui.Modifier rowModifier = PaddingKt.n(SizeKt.f(modifier, 0.0F, 1, null), androidx.compose.ui.unit.Dp.h(12));
+                androidx.compose.ui.Modifier rowModifier = PaddingKt.n(SizeKt.f(modifier, 0.0F, 1, null), shrunk.androidx.compose.ui.unit.Dp.h(12));
                 Alignment.Vertical verticalAlignment = alignment.getCenterVertically();
                 androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), verticalAlignment, composer, 48);
                 int rowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
-                CompositionLocalMap rowLocalMap = composer.s();
+                CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
                 kotlin.jvm.functions.Function0 rowConstructor = node.getConstructor();
-                if (composer.l() == null) {
+                if (composer.getApplier() == null) {
                     ComposablesKt.invalidApplier();
                 }
-                composer.J();
-                if (composer.g()) {
-                    composer.V(rowConstructor);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(rowConstructor);
                 } else {
-                    composer.t();
+                    composer.useNode();
                 }
                 androidx.compose.runtime.Composer rowUpdater = Updater.c(composer);
                 Updater.i(rowUpdater, rowMeasurePolicy, node.getSetMeasurePolicy());
@@ -213,45 +213,45 @@ public abstract class NtiuCardFrontKt {
                 ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableIds.cardNumberIcon, composer, 0), null, null, null, null, 0.0F, null, composer, painterStable | 0x30, 124);
                 // These three closes end the row, band and column nodes, innermost first. Q then
                 // ends the branch group.
-                composer.w();
-                composer.w();
-                composer.w();
-                composer.Q();
+                composer.endNode();
+                composer.endNode();
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.X(-2146975287);
-                composer.Q();
+                composer.startReplaceGroup(-2146975287);
+                composer.endReplaceGroup();
             }
             // This is the inverse of the condition above. The overlay composes when either
             // showSubtitle or showOverlay is set, and it is passed showOverlay itself.
             if (!showSubtitle && !showOverlay) {
-                composer.X(-2146975287);
-                composer.Q();
+                composer.startReplaceGroup(-2146975287);
+                composer.endReplaceGroup();
             } else {
-                composer.X(-2143048052);
+                composer.startReplaceGroup(-2143048052);
                 // The slots are moved to the callee's argument positions. showOverlay (bits 10-12)
                 // >> 6 lands in mask 0x70, the second argument, and cardNumber (bits 1-3) << 6
                 // lands in mask 0x380, the third. For example, 2048 >> 6 = 32 and 4 << 6 = 256.
                 BlockedOverlayKt.blockedOverlay(boxScope.matchParentSize(modifier), showOverlay, cardNumber, composer, dirty >> 6 & 0x70 | dirty << 6 & 0x380, 0);
-                composer.Q();
+                composer.endReplaceGroup();
             }
             if (showBadge) {
-                composer.X(-2142742392);
+                composer.startReplaceGroup(-2142742392);
                 // The negative offsets push the badge out past the edge it is aligned to.
-                SupportNotActiveBadgeKt.SupportNotActiveBadge(OffsetKt.e(boxScope.align(modifier, alignment.getTopEnd()), androidx.compose.ui.unit.Dp.h(-8), androidx.compose.ui.unit.Dp.h(-10)), composer, 0, 0);
+                SupportNotActiveBadgeKt.SupportNotActiveBadge(OffsetKt.e(boxScope.align(modifier, alignment.getTopEnd()), shrunk.androidx.compose.ui.unit.Dp.h(-8), shrunk.androidx.compose.ui.unit.Dp.h(-10)), composer, 0, 0);
             } else {
-                composer.X(-2146975287);
+                composer.startReplaceGroup(-2146975287);
             }
             // Closes whichever badge group was opened just above.
-            composer.Q();
+            composer.endReplaceGroup();
             // Ends the outer box node that holds the background image and both conditional layers.
-            composer.w();
+            composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
-        final ScopeUpdateScope endRestartGroup = composer.m();
+        final ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The lambda captures the caller's original changed rather than dirty, so the slots
             // are recomputed on every rerun.

@@ -393,7 +393,7 @@ public abstract class ServiceStatusScreenKt {
     private static final Unit openSearch(Activity activity, androidx.activity.compose.ManagedActivityResultLauncher searchNavigator) {
         // Without an activity no search intent can be built, so the click is ignored.
         if (activity != null) {
-            searchNavigator.a(SearchActivity.COMPANION.newIntent(activity, SearchScreenVO.SERVICE_STATUS));
+            searchNavigator.launch(SearchActivity.COMPANION.newIntent(activity, SearchScreenVO.SERVICE_STATUS));
         }
         return Unit.INSTANCE;
     }

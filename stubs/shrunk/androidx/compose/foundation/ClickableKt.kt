@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.Role
 
 /** clickable-oSLSa3U$default(enabled, onClickLabel, role, interactionSource, onClick): omitted `enabled` is true */
+@JvmName("p")
 fun p(m: Modifier, enabled: Boolean, onClickLabel: String?, role: Role?, source: MutableInteractionSource?,
       onClick: () -> Unit, mask: Int, marker: Any?): Modifier =
     m.clickable(if (mask and 1 != 0) true else enabled, onClickLabel, role, source, onClick)
@@ -18,5 +19,6 @@ fun p(m: Modifier, enabled: Boolean, onClickLabel: String?, role: Role?, source:
 fun clickableDefault(m: Modifier, enabled: Boolean, onClickLabel: String?, role: Role?, source: MutableInteractionSource?,
                      onClick: () -> Unit, mask: Int, marker: Any?): Modifier = p(m, enabled, onClickLabel, role, source, onClick, mask, marker)
 
+@JvmName("clickable")
 fun clickable(m: Modifier, enabled: Boolean, onClickLabel: String?, role: Role?, source: MutableInteractionSource?,
               onClick: () -> Unit, mask: Int, marker: Any?): Modifier = p(m, enabled, onClickLabel, role, source, onClick, mask, marker)

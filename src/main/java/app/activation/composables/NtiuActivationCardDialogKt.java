@@ -268,9 +268,9 @@ public abstract class NtiuActivationCardDialogKt {
             TextStyle titleStyle = TypographyKt.getTitleStyle(composer, 0);
             androidx.compose.ui.text.font.FontWeight.a_2 fontWeights = androidx.compose.ui.text.font.FontWeight.b;
             androidx.compose.ui.text.font.FontWeight titleWeight = fontWeights.a();
-            int titleAlign = androidx.compose.ui.text.style.TextAlign.Companion.f();
+            int titleAlign = shrunk.androidx.compose.ui.text.style.TextAlign.Companion.f();
             TextKt.j(title, SizeKt.h(modifier, 0.0F, 1, null), 0L, null, 0L, null, titleWeight, null, 0L, null,
-                    androidx.compose.ui.text.style.TextAlign.h(titleAlign), 0L, 0, false,
+                    shrunk.androidx.compose.ui.text.style.TextAlign.h(titleAlign), 0L, 0, false,
                     0, 0, null, titleStyle, composer, 1572912, 0, 129980);
             String message = StringResources_androidKt.stringResource(ResourceIds2.activationMessage, composer, 0);
             TextStyle messageStyle = TypographyKt.getBodyStyle(composer, 0);
@@ -325,7 +325,7 @@ public abstract class NtiuActivationCardDialogKt {
             // The second action is plain text made clickable through the modifier, with the
             // primary color and bold weight.
             TextKt.j(secondActionText,
-                    PaddingKt.p(androidx.compose.foundation.ClickableKt.p(modifier, false, null, null, null,
+                    PaddingKt.p(shrunk.androidx.compose.foundation.ClickableKt.p(modifier, false, null, null, null,
                             (Function0) onSecondActionClick, 15, null), 0.0F,
                     DimensionsKt.getItemSpacing(), 1, null), secondActionColor, null, 0L, null, secondActionWeight, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, null,
@@ -365,7 +365,7 @@ public abstract class NtiuActivationCardDialogKt {
                 composer.updateRememberedValue(onFirstActionClick);
             }
             TextKt.j(firstActionText,
-                    PaddingKt.p(androidx.compose.foundation.ClickableKt.p(modifier, false, null, null, null,
+                    PaddingKt.p(shrunk.androidx.compose.foundation.ClickableKt.p(modifier, false, null, null, null,
                             (Function0) onFirstActionClick, 15, null), 0.0F,
                     DimensionsKt.getItemSpacing(), 1, null), firstActionColor, null, 0L, null, firstActionWeight, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, null,

@@ -254,19 +254,19 @@ public abstract class NtiuActivationInfoDialogCO {
             androidx.compose.ui.text.style.TextAlign.a_2 textAlign = androidx.compose.ui.text.style.TextAlign.Companion;
             int titleAlign = textAlign.a();
             TextKt.j(title, SizeKt.h(modifier, 0.0F, 1, null), 0L, null, 0L, null, fontWeight, null, 0L, null,
-                    androidx.compose.ui.text.style.TextAlign.h(titleAlign), 0L, 0, false,
+                    shrunk.androidx.compose.ui.text.style.TextAlign.h(titleAlign), 0L, 0, false,
                     0, 0, null, titleStyle, composer, 1572912, 0, 129980);
             SpacerKt.Spacer(SizeKt.i(modifier, DimensionsKt.getTitleSpacing()), composer, 0);
             androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(imageRes, composer, 0);
             ContentScale contentScale = ContentScale.a.d();
-            ImageKt.Image(painter, null, SizeKt.t(modifier, androidx.compose.ui.unit.Dp.h(64)), null, contentScale, 0.0F, null, composer,
+            ImageKt.Image(painter, null, SizeKt.t(modifier, shrunk.androidx.compose.ui.unit.Dp.h(64)), null, contentScale, 0.0F, null, composer,
                     androidx.compose.ui.graphics.painter.Painter.$stable | 0x61b0, 104);
             SpacerKt.Spacer(SizeKt.i(modifier, DimensionsKt.getImageSpacing()), composer, 0);
             TextStyle descriptionStyle = theme.getTypography(composer, themeFlags).c();
             long descriptionColor = ColorsKt.getDescriptionColor();
             int descriptionAlign = textAlign.a();
             TextKt.j(description, SizeKt.h(modifier, 0.0F, 1, null), descriptionColor, null, 0L, null, null, null, 0L,
-                    null, androidx.compose.ui.text.style.TextAlign.h(descriptionAlign), 0L, 0, false,
+                    null, shrunk.androidx.compose.ui.text.style.TextAlign.h(descriptionAlign), 0L, 0, false,
                     0, 0, null, descriptionStyle, composer, 48, 0, 130040);
             SpacerKt.Spacer(SizeKt.i(modifier, DimensionsKt.getContentPadding()), composer, 0);
             ButtonColors buttonColors = ButtonDefaults.a.b(ColorsKt.getButtonColor(), 0L, 0L, 0L, composer, ButtonDefaults.$stable << 12, 14);
@@ -298,7 +298,7 @@ public abstract class NtiuActivationInfoDialogCO {
             // "I" even under a Turkish locale.
             String upperText = buttonText.toUpperCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(upperText, "toUpperCase(...)");
-            TextKt.j(upperText, PaddingKt.p(androidx.compose.ui.Modifier.Companion, 0.0F, androidx.compose.ui.unit.Dp.h(4), 1, null), 0L, null, 0L, null, null, null, 0L,
+            TextKt.j(upperText, PaddingKt.p(androidx.compose.ui.Modifier.Companion, 0.0F, shrunk.androidx.compose.ui.unit.Dp.h(4), 1, null), 0L, null, 0L, null, null, null, 0L,
                     null, null,
                     0L, 0, false, 0, 0, null, null, composer, 48, 0, 262140);
             if (ComposerKt.isTraceInProgress()) {

@@ -254,7 +254,7 @@ public abstract class NtiuActivationPreviousDialogCO {
                     composer, 0);
             ContentScale contentScale = ContentScale.a.d();
             ImageKt.Image(painter, null,
-                    columnScope.align(SizeKt.x(SizeKt.h(modifier, 0.0F, 1, null), 0.0F, 0.0F, 0.0F, androidx.compose.ui.unit.Dp.h(150), 7, null),
+                    columnScope.align(SizeKt.x(SizeKt.h(modifier, 0.0F, 1, null), 0.0F, 0.0F, 0.0F, shrunk.androidx.compose.ui.unit.Dp.h(150), 7, null),
                     alignment.getCenterHorizontally()), null,
                     contentScale, 0.0F, null, composer, androidx.compose.ui.graphics.painter.Painter.$stable | 0x6030, 104);
             SpacerKt.Spacer(SizeKt.i(modifier, DimensionsKt.getImageSpacing()), composer, 0);

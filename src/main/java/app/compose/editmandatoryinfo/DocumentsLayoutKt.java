@@ -432,12 +432,12 @@ public abstract class DocumentsLayoutKt {
      */
     private static final Unit handleCameraResult(EditMandatoryInfoViewModel editMandatoryInfoViewModel, Activity activity, Context context, androidx.activity.result.ActivityResult result) {
         Intrinsics.checkNotNullParameter(result, "result");
-        if (result.b() == -1) {
-            if (result.a() == null) {
+        if (result.getResultCode() == -1) {
+            if (result.getData() == null) {
                 Intrinsics.checkNotNull(activity);
                 editMandatoryInfoViewModel.handleIntent(new EditMandatoryInfoIntent.AddLastDocumentPreviewFromCamera(activity));
             } else {
-                Intent data = result.a();
+                Intent data = result.getData();
                 if (data != null) {
                     Uri uri = data.getData();
                     if (uri != null) {
@@ -645,7 +645,7 @@ public abstract class DocumentsLayoutKt {
             TextKt.j(stringResource2, PaddingKt.r(companion, DimensionsKt.getSpacing20(), descriptionTopPadding, DimensionsKt.getSpacing20(), 0.0F, 8, null), 0L, null, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, bodyMediumStyle, composer, 0, 0, 131068);
             float cardRadius = DimensionsKt.getSpacing8();
-            float cardElevation = androidx.compose.ui.unit.Dp.h(0);
+            float cardElevation = shrunk.androidx.compose.ui.unit.Dp.h(0);
             Modifier cardModifier = PaddingKt.r(PaddingKt.p(companion, DimensionsKt.getSpacing20(), 0.0F, 2, null), 0.0F, DimensionsKt.getSpacing16(), 0.0F, 0.0F, 13, null);
             // The border lambda depends only on stroke width, path effect and radius, so it is
             // rebuilt only when those change.
@@ -655,7 +655,7 @@ public abstract class DocumentsLayoutKt {
                 rememberedBorder = (kotlin.jvm.functions.Function1) drawScope -> drawBackgroundBorder(strokeWidth, pathEffect, cornerRadius, (g2.f_2) drawScope);
                 composer.updateRememberedValue(rememberedBorder);
             }
-            CardKt.MaterialCard(b2.j_2.b(cardModifier, (kotlin.jvm.functions.Function1) rememberedBorder), null, null, androidx.compose.ui.unit.Dp.d(cardRadius), androidx.compose.ui.unit.Dp.d(cardElevation), null, null, null,
+            CardKt.MaterialCard(b2.j_2.b(cardModifier, (kotlin.jvm.functions.Function1) rememberedBorder), null, null, shrunk.androidx.compose.ui.unit.Dp.d(cardRadius), shrunk.androidx.compose.ui.unit.Dp.d(cardElevation), null, null, null,
                     ComposableLambdaKt.rememberComposableLambda(-517939525, true,
                     (kotlin.jvm.functions.Function2) (innerComposer, flags) -> listContent(permissionGranted, editMandatoryInfoViewModel, activity, documentLauncher, context, showSecondaryError, messageResourceId, editMandatoryInfoState, docIndex,
                     confirmDialogVisible, (Composer) innerComposer, (Integer) flags), composer, 54), composer, 100687872, 230);

@@ -116,7 +116,7 @@ public abstract class TransferIconLayout {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1425744145, dirty, -1, "com.belsanex.tmbmobile.ui.lines.details.composables.LineTransferIconLayoutCO (TransferIconLayout.kt:34)");
             }
-            Modifier padded = PaddingKt.n(Modifier.Companion, androidx.compose.ui.unit.Dp.h(0));
+            Modifier padded = PaddingKt.n(Modifier.Companion, shrunk.androidx.compose.ui.unit.Dp.h(0));
             Modifier sized = SizeKt.t(actualModifier, size);
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int compositeKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(startedComposer, 0));

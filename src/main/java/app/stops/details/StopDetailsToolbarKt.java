@@ -256,8 +256,8 @@ public abstract class StopDetailsToolbarKt {
                 elementName = null;
             }
             TextKt.j(elementName == null ? "" : elementName,
-                    SizeKt.h(androidx.compose.foundation.layout.PaddingKt.p(modifier, 0.0F, DimensionsKt.getSpacing8(), 1, null),
-                    0.0F, 1, null), 0L, null, 0L, null, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.h(androidx.compose.ui.text.style.TextAlign.Companion.a()), 0L, 0, false, 0,
+                    SizeKt.h(shrunk.androidx.compose.foundation.layout.PaddingKt.p(modifier, 0.0F, DimensionsKt.getSpacing8(), 1, null),
+                    0.0F, 1, null), 0L, null, 0L, null, null, null, 0L, null, shrunk.androidx.compose.ui.text.style.TextAlign.h(shrunk.androidx.compose.ui.text.style.TextAlign.Companion.a()), 0L, 0, false, 0,
                     0, null, TypographyKt.getTitleLargeBold(composer, 0), composer, 0, 0, 130044);
             composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
@@ -299,7 +299,7 @@ public abstract class StopDetailsToolbarKt {
                 }
                 // Highlight the button background while it holds focus
                 IconButtonKt.IconButton(onClick,
-                        androidx.compose.foundation.BackgroundKt.c(FocusableKt.b(c2.e_2.a(modifierCompanion, (Function1) rememberedFocusListener), false, null, 3, null),
+                        shrunk.androidx.compose.foundation.BackgroundKt.c(FocusableKt.b(c2.e_2.a(modifierCompanion, (Function1) rememberedFocusListener), false, null, 3, null),
                         isFocused(focusedState)
                                 ? Color.n(ColorTokensKt.getFocusHighlightColor(), 0.2F, 0.0F, 0.0F, 0.0F, 14, null)
                                 : ColorTokensKt.getUnfocusedBackgroundColor(), RoundedCornerShapeKt.getCircleShape()), false, null,
@@ -383,7 +383,7 @@ public abstract class StopDetailsToolbarKt {
                 composer.updateRememberedValue(rememberedFocusListener);
             }
             IconButtonKt.IconButton(onClick,
-                    androidx.compose.foundation.BackgroundKt.c(FocusableKt.b(c2.e_2.a(modifierCompanion, (Function1) rememberedFocusListener), false, null, 3, null),
+                    shrunk.androidx.compose.foundation.BackgroundKt.c(FocusableKt.b(c2.e_2.a(modifierCompanion, (Function1) rememberedFocusListener), false, null, 3, null),
                     isFocused(focusedState)
                             ? Color.n(ColorTokensKt.getFocusHighlightColor(), 0.2F, 0.0F, 0.0F, 0.0F, 14, null)
                             : ColorTokensKt.getUnfocusedBackgroundColor(), RoundedCornerShapeKt.getCircleShape()), false, null, null,

@@ -730,7 +730,7 @@ public abstract class StopDetailsTransfersTabs {
                long cardBorder = AppColors.getCardBorder();
                float oneDp = Dp.h(1);
                AppCardKt.MaterialCard(PaddingKt.r(Modifier.Companion, 0.0F, AppDimensions.getSpacingMedium(), 0.0F, 0.0F, 13, null),
-                     null, androidx.compose.ui.graphics.Color.j(cardBackground), null, Dp.d(zeroDp), Dp.d(oneDp), androidx.compose.ui.graphics.Color.j(cardBorder), null,
+                     null, shrunk.androidx.compose.ui.graphics.Color.j(cardBackground), null, Dp.d(zeroDp), Dp.d(oneDp), shrunk.androidx.compose.ui.graphics.Color.j(cardBorder), null,
                      ComposableLambdaKt.rememberComposableLambda(1263876227, true,
                      (Function2) (nestedComposer, flags) -> notAvailableItem(notAvailableText, (Composer) nestedComposer, (Integer) flags), composer, 54),
                      composer, 100884480, 138);
@@ -755,7 +755,7 @@ public abstract class StopDetailsTransfersTabs {
                long cardBorder = AppColors.getCardBorder();
                float oneDp = Dp.h(1);
                AppCardKt.MaterialCard(PaddingKt.r(Modifier.Companion, 0.0F, AppDimensions.getSpacingMedium(), 0.0F, 0.0F, 13, null),
-                     null, androidx.compose.ui.graphics.Color.j(cardBackground), null, Dp.d(zeroDp), Dp.d(oneDp), androidx.compose.ui.graphics.Color.j(cardBorder), null,
+                     null, shrunk.androidx.compose.ui.graphics.Color.j(cardBackground), null, Dp.d(zeroDp), Dp.d(oneDp), shrunk.androidx.compose.ui.graphics.Color.j(cardBorder), null,
                      ComposableLambdaKt.rememberComposableLambda(1793113420, true,
                      (Function2) (nestedComposer, flags) -> emptyItem(emptyText, (Composer) nestedComposer, (Integer) flags), composer, 54),
                      composer, 100884480, 138);

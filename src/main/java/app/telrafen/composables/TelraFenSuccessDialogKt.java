@@ -331,7 +331,7 @@ abstract public class TelraFenSuccessDialogKt {
             String stringResource = StringResources_androidKt.stringResource(StringIds.successfully_unlocked, $composer, 0);
             Modifier modifier6 = SizeKt.h(modifierCompanion, 0.0f, 1, null);
             Modifier modifier7 = PaddingKt.r(modifier6, DimensionsKt.getSpacing24(), SmallSpacing, DimensionsKt.getSpacing24(), 0.0f, 8, null);
-            int textAlign = androidx.compose.ui.text.style.TextAlign.Companion.a();
+            int textAlign = shrunk.androidx.compose.ui.text.style.TextAlign.Companion.a();
             // 16777211 is 0xFFFFFB, which is every one of the 24 mask bits except bit 2. Only the
             // third argument therefore replaces a value taken from the medium title style.
             TextStyle styleSpec = shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.getTitleMedium($composer, 0), 0L, 0L, androidx.compose.ui.text.font.FontWeight.b.a(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null,
@@ -341,7 +341,7 @@ abstract public class TelraFenSuccessDialogKt {
 
             // Mask 130040 covers bits 3 to 16 except bit 10, because the text alignment at
             // position 10 is the only argument past the first three that is supplied.
-            TextKt.j(stringResource, modifier7, materialTheme.getColorScheme($composer, stable).I(), null, 0L, null, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.h(textAlign), 0L, 0, false, 0, 0,
+            TextKt.j(stringResource, modifier7, materialTheme.getColorScheme($composer, stable).I(), null, 0L, null, null, null, 0L, null, shrunk.androidx.compose.ui.text.style.TextAlign.h(textAlign), 0L, 0, false, 0, 0,
                     null, styleSpec, $composer, 0, 0, 130040);
             Modifier modifier9 = PaddingKt.r(SizeKt.h(modifierCompanion, 0.0f, 1, null),
                     DimensionsKt.getSpacing16(), SmallSpacing, DimensionsKt.getSpacing16(), 0.0f, 8, null);
@@ -380,7 +380,7 @@ abstract public class TelraFenSuccessDialogKt {
             Modifier modifier = SizeKt.h(modifierCompanion, 0.0f, 1, null);
             Modifier modifier2 = PaddingKt.n(modifier, DimensionsKt.getSpacing16());
             androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-            androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = arrangement.n();
+            androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = arrangement.getTop();
             Alignment.Companion alignment = Alignment.Companion;
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), $composer, 0);
 
@@ -416,7 +416,7 @@ abstract public class TelraFenSuccessDialogKt {
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
 
             Modifier modifier4 = SizeKt.h(modifierCompanion, 0.0f, 1, null);
-            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.m(), alignment.getTop(), $composer, 0);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), $composer, 0);
 
             int compositeKeyHash3 = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
             CompositionLocalMap localMap2 = $composer.getCurrentCompositionLocalMap();
@@ -458,7 +458,7 @@ abstract public class TelraFenSuccessDialogKt {
             Modifier modifier7 = PaddingKt.r(
                     RowScope.c(rowScope, modifierCompanion, 1.0f, false, 2, null),
                     DimensionsKt.getSpacing12(), TinySpacing, 0.0f, 0.0f, 12, null);
-            MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(arrangement.n(), alignment.getStart(), $composer, 0);
+            MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), $composer, 0);
 
             int compositeKeyHash5 = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
             CompositionLocalMap localMap3 = $composer.getCurrentCompositionLocalMap();
@@ -516,7 +516,7 @@ abstract public class TelraFenSuccessDialogKt {
             SpacerKt.Spacer(SizeKt.i(modifierCompanion, DimensionsKt.getSpacing12()), $composer, 0);
 
             Modifier modifier12 = SizeKt.h(modifierCompanion, 0.0f, 1, null);
-            MeasurePolicy rowMeasurePolicy12 = RowKt.rowMeasurePolicy(arrangement.m(), alignment.getTop(), $composer, 0);
+            MeasurePolicy rowMeasurePolicy12 = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), $composer, 0);
 
             int compositeKeyHash7 = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
             CompositionLocalMap localMap7 = $composer.getCurrentCompositionLocalMap();
@@ -545,7 +545,7 @@ abstract public class TelraFenSuccessDialogKt {
             ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.vehicle_type_icon, $composer, 0), null, SizeKt.t(modifierCompanion, Dp.h(iconSize)), null, null, 0.0f, null, $composer, painterStable | 0x1b0, 120);
 
             Modifier modifier17 = PaddingKt.r(RowScope.c(rowScope, modifierCompanion, 1.0f, false, 2, null), DimensionsKt.getSpacing12(), TinySpacing, 0.0f, 0.0f, 12, null);
-            MeasurePolicy measurePolicy17 = ColumnKt.columnMeasurePolicy(arrangement.n(), alignment.getStart(), $composer, 0);
+            MeasurePolicy measurePolicy17 = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), $composer, 0);
 
             int compositeKeyHash17 = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
             CompositionLocalMap localMap17 = $composer.getCurrentCompositionLocalMap();

@@ -42,19 +42,19 @@ public abstract class LastTripCardKt {
     public static final void LastTripCardCO(LastTripBO lastTripBO, boolean hasNtiu, Function0 onClick, androidx.compose.runtime.Composer composer, int $changed) {
         int $dirty = $changed;
         Intrinsics.checkNotNullParameter(onClick, "onClick");
-        androidx.compose.runtime.Composer $composer = composer.j(-590808118);
+        androidx.compose.runtime.Composer $composer = composer.startRestartGroup(-590808118);
         if (($changed & 6) == 0) {
-            $dirty = ($composer.E(lastTripBO) ? 4 : 2) | $changed;
+            $dirty = ($composer.changedInstance(lastTripBO) ? 4 : 2) | $changed;
         }
         if (($changed & 0x30) == 0) {
-            $dirty |= $composer.a(hasNtiu) ? 32 : 16;
+            $dirty |= $composer.changed(hasNtiu) ? 32 : 16;
         }
         if (($changed & 0x180) == 0) {
-            $dirty |= $composer.E(onClick) ? 256 : 128;
+            $dirty |= $composer.changedInstance(onClick) ? 256 : 128;
         }
         // 0x93 picks bit 0 and the low bit of each slot. It equals 146 (2 + 16 + 128) only when
         // all three slots hold their lower value and bit 0 is clear.
-        if ($composer.q(($dirty & 0x93) != 146, $dirty & 1)) {
+        if ($composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventStart(-590808118, $dirty, -1,
                         "com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.details.composables.LastTripCardCO (LastTripCard.kt:28)");
@@ -64,30 +64,30 @@ public abstract class LastTripCardKt {
             // Evaluated left to right, so getStages is never called on a null trip and isEmpty
             // never on null stages.
             if (lastTripBO != null && (stages = lastTripBO.getStages()) != null && !stages.isEmpty() && hasNtiu) {
-                $composer.X(11651376);
+                $composer.startReplaceGroup(11651376);
                 Modifier paddedModifier = PaddingKt.r(SizeKt.h(Modifier.Companion, 0.0F, 1, null), 0.0F, DimensionsKt.getSpacing8(), 0.0F, 0.0F, 13, null);
                 // The click lambda is rebuilt only when the onClick slot (0x380) reads 256 or when
                 // nothing is stored yet.
                 boolean invalid = ($dirty & 0x380) == 256;
-                Object click = $composer.C();
+                Object click = $composer.rememberedValue();
                 if (invalid || click == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     click = (Function0) () -> onCardClick(onClick);
-                    $composer.u(click);
+                    $composer.updateRememberedValue(click);
                 }
-                Modifier clickableModifier = androidx.compose.foundation.ClickableKt.p(paddedModifier, false, null, null, null, (Function0) click, 15, null);
+                Modifier clickableModifier = shrunk.androidx.compose.foundation.ClickableKt.p(paddedModifier, false, null, null, null, (Function0) click, 15, null);
                 CardColors cardColors = CardDefaults.INSTANCE.b(MaterialTheme.a.a($composer, MaterialTheme.$stable).i0(), 0L, 0L, 0L, $composer, CardDefaults.$stable << 12, 14);
-                CardKt.Card(clickableModifier, androidx.compose.foundation.shape.RoundedCornerShapeKt.c(DimensionsKt.getSpacing8()), cardColors, null, null, ComposableSingletons$LastTripCardKt.INSTANCE.getLambda1(), $composer, 196608, 24);
+                CardKt.Card(clickableModifier, shrunk.androidx.compose.foundation.shape.RoundedCornerShapeKt.c(DimensionsKt.getSpacing8()), cardColors, null, null, ComposableSingletons$LastTripCardKt.INSTANCE.getLambda1(), $composer, 196608, 24);
             } else {
-                $composer.X(10327800);
+                $composer.startReplaceGroup(10327800);
             }
-            $composer.Q();
+            $composer.endReplaceGroup();
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.N();
+            $composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = $composer.m();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope((restartComposer, changed) -> invokeRecompose(lastTripBO, hasNtiu, onClick, $changed, (androidx.compose.runtime.Composer) restartComposer, (Integer) changed));
         }

@@ -46,7 +46,7 @@ public final class LastTripCardSingletons {
     private static final Unit renderCardContent(ColumnScope $this$Card, androidx.compose.runtime.Composer $composer, int $changed) {
         Intrinsics.checkNotNullParameter($this$Card, "$this$Card");
         // Draws nothing new when the runtime reports no change and the call is not forced.
-        if ($composer.q(($changed & 17) != 16, $changed & 1)) {
+        if ($composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventStart(-1283631593, $changed, -1, "com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.details.composables.ComposableSingletons$LastTripCardKt.lambda$-1283631593.<anonymous> (LastTripCard.kt:43)");
             }
@@ -55,19 +55,19 @@ public final class LastTripCardSingletons {
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, $composer, 48);
             int compositeKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
-            CompositionLocalMap localMap = $composer.s();
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, rowModifier);
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
             Function0 factory = node.getConstructor();
             // Emit the row node holding the icons and the label
-            if ($composer.l() == null) {
+            if ($composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            $composer.J();
-            if ($composer.g()) {
-                $composer.V(factory);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(factory);
             } else {
-                $composer.t();
+                $composer.useNode();
             }
             androidx.compose.runtime.Composer updater = Updater.c($composer);
             Updater.i(updater, rowMeasurePolicy, node.getSetMeasurePolicy());
@@ -90,12 +90,12 @@ public final class LastTripCardSingletons {
             TextKt.j(stringResource, RowScope.c(rowScope, PaddingKt.r(companion, DimensionsKt.getSpacing12(), 0.0f, 0.0f, 0.0f, 14, null), 1.0f, false, 2, null), 0L, null,
                     0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, $composer, 0, 0, 131068);
             IconKt.d(PainterResources_androidKt.painterResource(DrawableIds.lastTripTrailingIcon, $composer, 0), null, null, 0L, $composer, painterFlags | 0x30, 12);
-            $composer.w();
+            $composer.endNode();
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.N();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -55,11 +55,11 @@ public abstract class LoadCardHeaderKt {
     public static final void HeaderCO(LoadDetailsVO loadDetails, androidx.compose.runtime.Composer composer, int $changed) {
         int $dirty = $changed;
         Intrinsics.checkNotNullParameter(loadDetails, "loadDetails");
-        androidx.compose.runtime.Composer $composer = composer.j(-782928557);
+        androidx.compose.runtime.Composer $composer = composer.startRestartGroup(-782928557);
         if (($changed & 6) == 0) {
-            $dirty = ($composer.E(loadDetails) ? 4 : 2) | $changed;
+            $dirty = ($composer.changedInstance(loadDetails) ? 4 : 2) | $changed;
         }
-        if ($composer.q(($dirty & 3) != 2, $dirty & 1)) {
+        if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventStart(-782928557, $dirty, -1,
                         "com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.details.composables.HeaderCO (LoadCardHeader.kt:20)");
@@ -69,18 +69,18 @@ public abstract class LoadCardHeaderKt {
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, $composer, 48);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
-            CompositionLocalMap localMap = $composer.s();
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, rowModifier);
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
             Function0 factory = node.getConstructor();
-            if ($composer.l() == null) {
+            if ($composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
-            $composer.J();
-            if ($composer.g()) {
-                $composer.V(factory);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(factory);
             } else {
-                $composer.t();
+                $composer.useNode();
             }
             androidx.compose.runtime.Composer updater = Updater.c($composer);
             Updater.i(updater, rowPolicy, node.getSetMeasurePolicy());
@@ -96,13 +96,13 @@ public abstract class LoadCardHeaderKt {
             int ico = loadType == charge ? DrawableIds.ic_load_charge : DrawableIds.ic_load_other;
             String loadTypeLbl;
             if (loadDetails.getLoadType() == charge) {
-                $composer.X(891255828);
+                $composer.startReplaceGroup(891255828);
                 loadTypeLbl = StringResources_androidKt.stringResource(StringIds.load_type_charge, $composer, 0);
-                $composer.Q();
+                $composer.endReplaceGroup();
             } else {
-                $composer.X(891355865);
+                $composer.startReplaceGroup(891355865);
                 loadTypeLbl = StringResources_androidKt.stringResource(StringIds.load_type_other, $composer, 0);
-                $composer.Q();
+                $composer.endReplaceGroup();
             }
             IconKt.d(PainterResources_androidKt.painterResource(ico, $composer, 0), null, PaddingKt.r(companion, 0.0F, 0.0F, DimensionsKt.getSpacing8(), 0.0F, 11, null), 0L, $composer,
                     androidx.compose.ui.graphics.painter.Painter.$stable | 0x30, 8);
@@ -113,29 +113,29 @@ public abstract class LoadCardHeaderKt {
                     false, 0, 0, null, style, $composer, 0, 0, 131068);
             // Status badge: in progress takes precedence over pending validation
             if (loadDetails.isInProgressLoad()) {
-                $composer.X(891832924);
+                $composer.startReplaceGroup(891832924);
                 LoadStatusBadgeKt.LoadStatusBadge(StringResources_androidKt.stringResource(StringIds.load_in_progress, $composer, 0), false, null, $composer, 48, 4);
-                $composer.Q();
+                $composer.endReplaceGroup();
             } else {
                 // Reached only when the load is not in progress. The pending badge passes true as
                 // its second argument and the in-progress badge passes false. With neither flag
                 // set, no badge is drawn.
                 if (loadDetails.isPendingToValidate()) {
-                    $composer.X(892057457);
+                    $composer.startReplaceGroup(892057457);
                     LoadStatusBadgeKt.LoadStatusBadge(StringResources_androidKt.stringResource(StringIds.load_pending_validation, $composer, 0), true, null, $composer, 48, 4);
                 } else {
-                    $composer.X(889846227);
+                    $composer.startReplaceGroup(889846227);
                 }
-                $composer.Q();
+                $composer.endReplaceGroup();
             }
-            $composer.w();
+            $composer.endNode();
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.N();
+            $composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = $composer.m();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope((restartComposer, changed) -> invokeRecompose(loadDetails, $changed, (androidx.compose.runtime.Composer) restartComposer, (Integer) changed));
         }

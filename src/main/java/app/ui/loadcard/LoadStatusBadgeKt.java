@@ -71,7 +71,7 @@ public abstract class LoadStatusBadgeKt {
             }
             final long backgroundColor = isLoaded ? ColorTokensKt.getActiveColor() : ColorTokensKt.getInactiveColor();
             final long textColor = ColorsKt.getBlack();
-            SurfaceKt.c(ClipKt.clip(actualModifier, androidx.compose.foundation.shape.RoundedCornerShapeKt.c(DimensionsKt.getSpacing8())), null, backgroundColor, 0L, 0.0f, androidx.compose.ui.unit.Dp.h(0), null, ComposableLambdaKt.rememberComposableLambda(-1410453745, true, new Function2() {
+            SurfaceKt.c(ClipKt.clip(actualModifier, shrunk.androidx.compose.foundation.shape.RoundedCornerShapeKt.c(DimensionsKt.getSpacing8())), null, backgroundColor, 0L, 0.0f, shrunk.androidx.compose.ui.unit.Dp.h(0), null, ComposableLambdaKt.rememberComposableLambda(-1410453745, true, new Function2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
                     return LoadStatusBadgeKt.LoadStatusBadgeContent(text, textColor, (Composer) obj, ((Integer) obj2).intValue());

@@ -90,28 +90,28 @@ public abstract class NtiuActivationDialogKt {
         Intrinsics.checkNotNullParameter(titleName, "titleName");
         Intrinsics.checkNotNullParameter(onAccept, "onAccept");
         Intrinsics.checkNotNullParameter(onCancel, "onCancel");
-        androidx.compose.runtime.Composer $composer = composer.j(1071548466);
+        androidx.compose.runtime.Composer $composer = composer.startRestartGroup(1071548466);
         // Bit 0 of $default marks modifier as not passed. Its slot is then forced to 6, and the
         // value is replaced by o_2.a_5 only on the branch that runs the body.
         int defaultModifier = $default & 1;
         if (defaultModifier != 0) {
             $dirty = $changed | 6;
         } else if (($changed & 6) == 0) {
-            $dirty = ($composer.W(modifier) ? 4 : 2) | $changed;
+            $dirty = ($composer.changed(modifier) ? 4 : 2) | $changed;
         }
         if (($changed & 0x30) == 0) {
-            $dirty |= $composer.W(titleName) ? 32 : 16;
+            $dirty |= $composer.changed(titleName) ? 32 : 16;
         }
         if (($changed & 0x180) == 0) {
-            $dirty |= $composer.E(onAccept) ? 256 : 128;
+            $dirty |= $composer.changedInstance(onAccept) ? 256 : 128;
         }
         if (($changed & 0xc00) == 0) {
-            $dirty |= $composer.E(onCancel) ? 2048 : 1024;
+            $dirty |= $composer.changedInstance(onCancel) ? 2048 : 1024;
         }
         // 0x493 selects bit 0 plus the low bit of each slot. It equals 1170 (2 + 16 + 128 + 1024)
         // only when every slot holds its lower value and bit 0 is clear. Any other mix, e.g.
         // titleName giving 32 or onCancel giving 2048, runs the body.
-        if ($composer.q(($dirty & 0x493) != 1170, $dirty & 1)) {
+        if ($composer.shouldExecute(($dirty & 0x493) != 1170, $dirty & 1)) {
             if (defaultModifier != 0) {
                 modifier = Modifier.Companion;
             }
@@ -120,29 +120,29 @@ public abstract class NtiuActivationDialogKt {
                         "com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.details.composables.NtiuActivationDialogCO (NtiuActivationDialog.kt:47)");
             }
             // Remembered visibility of the dialog, initially shown
-            Object state = $composer.C();
+            Object state = $composer.rememberedValue();
             androidx.compose.runtime.Composer.Companion composerCompanion = androidx.compose.runtime.Composer.Companion;
             // The holder is created once, as true, when nothing is stored yet, and later runs
             // reuse it. Once a handler sets it false, the dialog stays hidden even if titleName
             // changes, because no path here sets it back to true.
             if (state == composerCompanion.a()) {
                 state = SnapshotStateKt.j(Boolean.TRUE, null, 2, null);
-                $composer.u(state);
+                $composer.updateRememberedValue(state);
             }
             MutableState shown = (MutableState) state;
             if (isShown(shown)) {
-                $composer.X(-1991221699);
+                $composer.startReplaceGroup(-1991221699);
                 // titleName is the single format argument of the message string.
                 String message = StringResources_androidKt.stringResource(StringIds.ntiu_activation_message, new Object[]{titleName}, $composer, 0);
                 // Only the onCancel slot decides here. The dismiss lambda is rebuilt when those
                 // bits equal 2048 or when nothing is stored yet; otherwise the stored lambda, with
                 // its captured onCancel, is reused.
                 boolean invalid = ($dirty & 0x1c00) == 2048;
-                Object dismiss = $composer.C();
+                Object dismiss = $composer.rememberedValue();
                 if (invalid || dismiss == composerCompanion.a()) {
                     // A dismiss counts as a cancel: onCancel runs first, then the dialog hides.
                     dismiss = (Function0) () -> onDismiss(onCancel, shown);
-                    $composer.u(dismiss);
+                    $composer.updateRememberedValue(dismiss);
                 }
                 Function0 dismissRequest = (Function0) dismiss;
                 // modifier is reassigned above, so it is not effectively final. It has to be
@@ -153,19 +153,19 @@ public abstract class NtiuActivationDialogKt {
                         (kotlin.jvm.functions.Function2) (innerComposer, changed) -> invokeDialogSurface(dialogModifier, message, onCancel, onAccept, shown,
                         (androidx.compose.runtime.Composer) innerComposer, (Integer) changed), $composer, 54), $composer, 384, 2);
             } else {
-                $composer.X(-1993434448);
+                $composer.startReplaceGroup(-1993434448);
             }
-            $composer.Q();
+            $composer.endReplaceGroup();
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.N();
+            $composer.skipToGroupEnd();
         }
         // Same reason as above: the restart lambda needs an effectively final copy of the possibly
         // defaulted modifier.
         Modifier finalModifier = modifier;
-        ScopeUpdateScope scope = $composer.m();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope((restartComposer, changed) -> invokeRecompose(finalModifier, titleName, onAccept, onCancel, $changed, $default, (androidx.compose.runtime.Composer) restartComposer, (Integer) changed));
         }
@@ -180,7 +180,7 @@ public abstract class NtiuActivationDialogKt {
      * runs unless the low two bits of changed are exactly 2; e.g. 0 or 3 runs it.
      */
     private static final Unit dialogSurface(Modifier modifier, String message, Function0 onCancel, Function0 onAccept, MutableState shown, androidx.compose.runtime.Composer composer, int changed) {
-        if (composer.q((changed & 3) != 2, changed & 1)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventStart(-657511744, changed, -1,
                         "com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.details.composables.NtiuActivationDialogCO.<anonymous> (NtiuActivationDialog.kt:59)");
@@ -197,7 +197,7 @@ public abstract class NtiuActivationDialogKt {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -207,14 +207,14 @@ public abstract class NtiuActivationDialogKt {
      * uses the same low-two-bits rule as the surface.
      */
     private static final Unit dialogCard(String message, Function0 onCancel, Function0 onAccept, MutableState shown, androidx.compose.runtime.Composer composer, int changed) {
-        if (composer.q((changed & 3) != 2, changed & 1)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventStart(1100701700, changed, -1,
                         "com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.details.composables.NtiuActivationDialogCO.<anonymous>.<anonymous> (NtiuActivationDialog.kt:64)");
             }
-            float elevation = androidx.compose.ui.unit.Dp.h(0);
+            float elevation = shrunk.androidx.compose.ui.unit.Dp.h(0);
             long background = ThemeColorsKt.getDialogBackground();
-            CardKt.Card(PaddingKt.p(Modifier.Companion, DimensionsKt.getSpacing32(), 0.0F, 2, null), null, Color.j(background), null, androidx.compose.ui.unit.Dp.d(elevation), null, null, null,
+            CardKt.Card(PaddingKt.p(Modifier.Companion, DimensionsKt.getSpacing32(), 0.0F, 2, null), null, Color.j(background), null, shrunk.androidx.compose.ui.unit.Dp.d(elevation), null, null, null,
                     ComposableLambdaKt.rememberComposableLambda(1328833052, true,
                     (kotlin.jvm.functions.Function2) (innerComposer, innerChanged) -> invokeDialogContent(message, onCancel, onAccept, shown, (androidx.compose.runtime.Composer) innerComposer, (Integer) innerChanged), composer,
                     54), composer, 100688256, 234);
@@ -222,7 +222,7 @@ public abstract class NtiuActivationDialogKt {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -232,7 +232,7 @@ public abstract class NtiuActivationDialogKt {
      * 8-spacing gap and the buttons row. The order of these three blocks is their on-screen order.
      */
     private static final Unit dialogContent(String message, Function0 onCancel, Function0 onAccept, MutableState shown, androidx.compose.runtime.Composer composer, int changed) {
-        if (composer.q((changed & 3) != 2, changed & 1)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventStart(1328833052, changed, -1,
                         "com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.details.composables.NtiuActivationDialogCO.<anonymous>.<anonymous>.<anonymous> (NtiuActivationDialog.kt:69)");
@@ -244,18 +244,18 @@ public abstract class NtiuActivationDialogKt {
             androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, alignment.k(), composer, 0);
             int columnHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
-            CompositionLocalMap columnLocals = composer.s();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnModifier);
             androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
             Function0 columnFactory = node.b();
-            if (composer.l() == null) {
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            composer.J();
-            if (composer.g()) {
-                composer.V(columnFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(columnFactory);
             } else {
-                composer.t();
+                composer.useNode();
             }
             androidx.compose.runtime.Composer columnUpdater = Updater.c(composer);
             Updater.i(columnUpdater, columnPolicy, node.f());
@@ -269,17 +269,17 @@ public abstract class NtiuActivationDialogKt {
             androidx.compose.ui.Alignment.Vertical centerVertically = alignment.i();
             MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), centerVertically, composer, 48);
             int headerHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
-            CompositionLocalMap headerLocals = composer.s();
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, headerModifier);
             Function0 headerFactory = node.b();
-            if (composer.l() == null) {
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            composer.J();
-            if (composer.g()) {
-                composer.V(headerFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(headerFactory);
             } else {
-                composer.t();
+                composer.useNode();
             }
             androidx.compose.runtime.Composer headerUpdater = Updater.c(composer);
             Updater.i(headerUpdater, headerPolicy, node.f());
@@ -294,23 +294,23 @@ public abstract class NtiuActivationDialogKt {
                     null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
             TextKt.j(message, PaddingKt.r(companion, DimensionsKt.getTitleStartPadding(), 0.0F, 0.0F, 0.0F, 14, null), 0L, null, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131068);
-            composer.w();
+            composer.endNode();
             SpacerKt.Spacer(PaddingKt.p(SizeKt.h(companion, 0.0F, 1, null), 0.0F, DimensionsKt.getSpacing8(), 1, null), composer, 0);
             // Buttons row: cancel and accept
             Modifier buttonsModifier = PaddingKt.r(SizeKt.h(companion, 0.0F, 1, null), 0.0F, 0.0F, 0.0F, DimensionsKt.getButtonPadding(), 7, null);
             MeasurePolicy buttonsPolicy = RowKt.rowMeasurePolicy(arrangement.getCenter(), alignment.l(), composer, 6);
             int buttonsHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
-            CompositionLocalMap buttonsLocals = composer.s();
+            CompositionLocalMap buttonsLocals = composer.getCurrentCompositionLocalMap();
             Modifier buttonsMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, buttonsModifier);
             Function0 buttonsFactory = node.b();
-            if (composer.l() == null) {
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            composer.J();
-            if (composer.g()) {
-                composer.V(buttonsFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(buttonsFactory);
             } else {
-                composer.t();
+                composer.useNode();
             }
             androidx.compose.runtime.Composer buttonsUpdater = Updater.c(composer);
             Updater.i(buttonsUpdater, buttonsPolicy, node.f());
@@ -328,16 +328,16 @@ public abstract class NtiuActivationDialogKt {
             Modifier cancelWeight = RowScope.c(rowScope, companion, 1.0F, false, 2, null);
             float cancelVertical = DimensionsKt.getSpacing16();
             Modifier cancelModifier = PaddingKt.o(cancelWeight, DimensionsKt.getButtonPadding(), cancelVertical);
-            boolean cancelChanged = composer.W(onCancel);
-            Object cancelClick = composer.C();
+            boolean cancelChanged = composer.changed(onCancel);
+            Object cancelClick = composer.rememberedValue();
             // Rebuilt only when cancelChanged is true or nothing is stored yet. shown is captured
             // but takes no part in this check.
             if (cancelChanged || cancelClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 cancelClick = (Function0) () -> onCancelClick(onCancel, shown);
-                composer.u(cancelClick);
+                composer.updateRememberedValue(cancelClick);
             }
-            TextKt.j(cancelText, androidx.compose.foundation.ClickableKt.p(cancelModifier, false, null, null, null, (Function0) cancelClick, 15, null), cancelColor, null, 0L,
-                    null, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.h(cancelAlign), 0L, 0, false, 0, 0, null, cancelStyle, composer, 384, 0, 130040);
+            TextKt.j(cancelText, shrunk.androidx.compose.foundation.ClickableKt.p(cancelModifier, false, null, null, null, (Function0) cancelClick, 15, null), cancelColor, null, 0L,
+                    null, null, null, 0L, null, shrunk.androidx.compose.ui.text.style.TextAlign.h(cancelAlign), 0L, 0, false, 0, 0, null, cancelStyle, composer, 384, 0, 130040);
             String acceptText = StringResources_androidKt.stringResource(StringIds.accept, composer, 0);
             TextStyle acceptStyle = TypographyKt.getBodyMedium(composer, 0);
             long acceptColor = ThemeColorsKt.getActionTextColor();
@@ -346,21 +346,21 @@ public abstract class NtiuActivationDialogKt {
             float acceptVertical = DimensionsKt.getSpacing16();
             Modifier acceptModifier = PaddingKt.o(acceptWeight, DimensionsKt.getButtonPadding(), acceptVertical);
             // Same rule as cancel, keyed on onAccept alone.
-            boolean acceptChanged = composer.W(onAccept);
-            Object acceptClick = composer.C();
+            boolean acceptChanged = composer.changed(onAccept);
+            Object acceptClick = composer.rememberedValue();
             if (acceptChanged || acceptClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 acceptClick = (Function0) () -> onAcceptClick(onAccept, shown);
-                composer.u(acceptClick);
+                composer.updateRememberedValue(acceptClick);
             }
-            TextKt.j(acceptText, androidx.compose.foundation.ClickableKt.p(acceptModifier, false, null, null, null, (Function0) acceptClick, 15, null), acceptColor, null,
-                    0L, null, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.h(acceptAlign), 0L, 0, false, 0, 0, null, acceptStyle, composer, 384, 0, 130040);
-            composer.w();
-            composer.w();
+            TextKt.j(acceptText, shrunk.androidx.compose.foundation.ClickableKt.p(acceptModifier, false, null, null, null, (Function0) acceptClick, 15, null), acceptColor, null,
+                    0L, null, null, null, 0L, null, shrunk.androidx.compose.ui.text.style.TextAlign.h(acceptAlign), 0L, 0, false, 0, 0, null, acceptStyle, composer, 384, 0, 130040);
+            composer.endNode();
+            composer.endNode();
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -255,8 +255,8 @@ public abstract class MapInfoWindowsKt {
             Updater.i(columnUpdater, columnMaterialized, node.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             Modifier.Companion companion = Modifier.Companion;
-            Modifier iconBoxModifier = SizeKt.t(PaddingKt.n(androidx.compose.foundation.BorderKt.h(BackgroundKt.c(companion, Color.Companion.i(), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), androidx.compose.ui.unit.Dp.h(1),
-                    ColorsKt.getGrey(), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), DimensionsKt.getSpacing8()), DimensionsKt.getSpacing40());
+            Modifier iconBoxModifier = SizeKt.t(PaddingKt.n(androidx.compose.foundation.BorderKt.h(BackgroundKt.c(companion, Color.Companion.i(), shrunk.androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), shrunk.androidx.compose.ui.unit.Dp.h(1),
+                    ColorsKt.getGrey(), shrunk.androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), DimensionsKt.getSpacing8()), DimensionsKt.getSpacing40());
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
             int boxKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();

@@ -119,7 +119,7 @@ public abstract class PaymentCardItemKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(2133164639, dirty, -1, "com.belsanex.tmbmobile.ui.dalbevan.orders.payment.composables.PaymentCardItemCO (PaymentCardItem.kt:55)");
             }
-            Modifier backgroundModifier = androidx.compose.foundation.BackgroundKt.d(SizeKt.h(currentModifier, 0.0F, 1, null), ColorsKt.getBackgroundColor(), null, 2, null);
+            Modifier backgroundModifier = shrunk.androidx.compose.foundation.BackgroundKt.d(SizeKt.h(currentModifier, 0.0F, 1, null), ColorsKt.getBackgroundColor(), null, 2, null);
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int currentCompositeKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -145,7 +145,7 @@ public abstract class PaymentCardItemKt {
             Modifier cardModifier = PaddingKt.o(SizeKt.h(Modifier.Companion, 0.0F, 1, null), DimensionsKt.getDefaultPadding(), DimensionsKt.getItemSpacing());
             float cornerRadius = DimensionsKt.getCardCornerRadius();
             float elevation = DimensionsKt.getCardElevation();
-            CardKt.card(cardModifier, Color.j(ColorsKt.getSurfaceColor()), null, androidx.compose.ui.unit.Dp.d(cornerRadius), androidx.compose.ui.unit.Dp.d(elevation), null, null, null,
+            CardKt.card(cardModifier, Color.j(ColorsKt.getSurfaceColor()), null, shrunk.androidx.compose.ui.unit.Dp.d(cornerRadius), shrunk.androidx.compose.ui.unit.Dp.d(elevation), null, null, null,
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2110670957, true,
                     (kotlin.jvm.functions.Function2) (innerComposer, innerChanged) -> paymentCardContent(isDefault, onCardClick, isSaveCardInfoVisible,
                     onSaveCardCheckChange, isSaveCardChecked, logo, title, (Composer) innerComposer, (Integer) innerChanged),
@@ -335,7 +335,7 @@ public abstract class PaymentCardItemKt {
                 composer.startReplaceGroup(-1162068097);
                 ImageKt.Image(logo, null,
                         SizeKt.v(PaddingKt.r(PaddingKt.p(modifierCompanion, 0.0F, DimensionsKt.getDefaultPadding(), 1, null), 0.0F, 0.0F, DimensionsKt.getDefaultPadding(), 0.0F, 11, null),
-                        androidx.compose.ui.unit.Dp.h(40), androidx.compose.ui.unit.Dp.h(25)), null, null, 0.0F, null, composer,
+                        shrunk.androidx.compose.ui.unit.Dp.h(40), shrunk.androidx.compose.ui.unit.Dp.h(25)), null, null, 0.0F, null, composer,
                         Painter.$stable | 0x30, 120);
             } else {
                 composer.startReplaceGroup(-1166135235);

@@ -252,10 +252,10 @@ public abstract class MetroStationScheduleWaitingTimeItemKt {
             TextStyle waitingTimeStyle = TypographyKt.getHeadlineSmallBold(restartComposer, 0);
             // Real-time entries use the getError colour and scheduled ones use getSecondaryText.
             long waitingTimeColor = isRealTime ? ColorsKt.getError() : ColorsKt.getSecondaryText();
-            int textAlign = androidx.compose.ui.text.style.TextAlign.Companion.b();
+            int textAlign = shrunk.androidx.compose.ui.text.style.TextAlign.Companion.b();
             // waitingTime's slot (bits 13–15) is forwarded as the first argument's flags.
             TextKt.j(waitingTime, PaddingKt.r(modifier, 0.0F, 0.0F, DimensionsKt.getSpacing16(), 0.0F, 11, null),
-                    waitingTimeColor, null, 0L, null, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.h(textAlign), 0L, 0, false, 0, 0,
+                    waitingTimeColor, null, 0L, null, null, null, 0L, null, shrunk.androidx.compose.ui.text.style.TextAlign.h(textAlign), 0L, 0, false, 0, 0,
                     null, waitingTimeStyle, restartComposer, dirty >> 12 & 0xe, 0, 130040);
             restartComposer.endNode();
             // Both branches call X with their own key and then fall through to the same Q(), so

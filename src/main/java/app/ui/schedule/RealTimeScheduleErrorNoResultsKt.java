@@ -85,13 +85,13 @@ public abstract class RealTimeScheduleErrorNoResultsKt {
             String message = StringResources_androidKt.stringResource(ResourceIds2.realTimeNoResultsMessage, restartComposer, 0);
             TextStyle messageStyle = TypographyKt.getBodyLarge(restartComposer, 0);
             long messageColor = ColorsKt.getError();
-            int textAlign = androidx.compose.ui.text.style.TextAlign.Companion.a();
+            int textAlign = shrunk.androidx.compose.ui.text.style.TextAlign.Companion.a();
             // Flags are 0 here because message is read locally, not passed in, so there is no
             // parameter slot to forward.
             TextKt.j(message,
                     PaddingKt.r(PaddingKt.p(SizeKt.h(modifier, 0.0F, 1, null), DimensionsKt.getSpacing16(), 0.0F, 2, null), 0.0F,
                     0.0F, 0.0F, DimensionsKt.getSpacing32(), 7, null), messageColor, null, 0L, null, null, null, 0L,
-                    null, androidx.compose.ui.text.style.TextAlign.h(textAlign), 0L, 0, false, 0, 0, null, messageStyle, restartComposer, 0, 0, 130040);
+                    null, shrunk.androidx.compose.ui.text.style.TextAlign.h(textAlign), 0L, 0, false, 0, 0, null, messageStyle, restartComposer, 0, 0, 130040);
             // Closes the J() opened at 329.
             restartComposer.endNode();
             if (ComposerKt.isTraceInProgress()) {

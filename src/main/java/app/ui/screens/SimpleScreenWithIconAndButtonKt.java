@@ -564,7 +564,7 @@ public abstract class SimpleScreenWithIconAndButtonKt {
 
             androidx.compose.ui.text.style.TextAlign.a_2 textAlign = androidx.compose.ui.text.style.TextAlign.Companion;
 
-            TextKt.j(stringResource, modifier4, 0L, null, 0L, null, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.h(textAlign.a()), 0L, 0,
+            TextKt.j(stringResource, modifier4, 0L, null, 0L, null, null, null, 0L, null, shrunk.androidx.compose.ui.text.style.TextAlign.h(textAlign.a()), 0L, 0,
                     false, 0, 0, null, headlineStyle, $composer, 0, 0, 130044);
 
             String stringResource2 = StringResources_androidKt.stringResource(descriptionRes, $composer, 0);
@@ -573,7 +573,7 @@ public abstract class SimpleScreenWithIconAndButtonKt {
 
             TextStyle titleStyle = TypographyKt.getTitleMedium($composer, 0);
 
-            TextKt.j(stringResource2, modifier5, 0L, null, 0L, null, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.h(textAlign.a()), 0L,
+            TextKt.j(stringResource2, modifier5, 0L, null, 0L, null, null, null, 0L, null, shrunk.androidx.compose.ui.text.style.TextAlign.h(textAlign.a()), 0L,
                     0, false, 0, 0, null, titleStyle, $composer, 0, 0, 130044);
 
             $composer.endNode();

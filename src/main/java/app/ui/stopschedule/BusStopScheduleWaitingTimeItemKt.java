@@ -263,10 +263,10 @@ public abstract class BusStopScheduleWaitingTimeItemKt {
             TextStyle headlineSmallBold = TypographyKt.getHeadlineSmallBold(group, 0);
             // Real-time times use the error color; scheduled times use the inactive text color.
             long waitingTimeColor = isRealTime ? ColorsKt.getError() : ColorsKt.getInactiveText();
-            int textAlign = androidx.compose.ui.text.style.TextAlign.Companion.b();
+            int textAlign = shrunk.androidx.compose.ui.text.style.TextAlign.Companion.b();
             // waitingTime's slot 6 is shifted to slot 1: 0x30000 >> 15 is 6.
             TextKt.j(waitingTime, PaddingKt.r(modifierCompanion, 0.0F, 0.0F, DimensionsKt.getHorizontalPadding(), 0.0F, 11,
-                    null), waitingTimeColor, null, 0L, null, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.h(textAlign), 0L, 0, false,
+                    null), waitingTimeColor, null, 0L, null, null, null, 0L, null, shrunk.androidx.compose.ui.text.style.TextAlign.h(textAlign), 0L, 0, false,
                     0, 0, null, headlineSmallBold, group, dirty >> 15 & 0xe, 0, 130040);
             group.endNode();
             if (showDivider) {

@@ -146,10 +146,10 @@ public final class NotifyProblemFormSingletons {
             }
             String string_hint = StringResources_androidKt.stringResource(ResourceIds2.notifyProblemHint, composer, 0);
             Modifier fillMaxWidth$iv = SizeKt.h(Modifier.Companion, 0.0f, 1, null);
-            int overflow$iv = androidx.compose.ui.text.style.TextAlign.Companion.b();
+            int overflow$iv = shrunk.androidx.compose.ui.text.style.TextAlign.Companion.b();
             // The hint fills the full width, with size argument 12 and the content colour shared
             // with the button.
-            TextKt.j(string_hint, fillMaxWidth$iv, ColorTokensKt.getContentColor(), null, TextUnitKt.getSp(12), null, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.h(overflow$iv), 0L, 0, false, 0, 0, null, null, composer, 25008, 0, 261096);
+            TextKt.j(string_hint, fillMaxWidth$iv, ColorTokensKt.getContentColor(), null, TextUnitKt.getSp(12), null, null, null, 0L, null, shrunk.androidx.compose.ui.text.style.TextAlign.h(overflow$iv), 0L, 0, false, 0, 0, null, null, composer, 25008, 0, 261096);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -228,7 +228,7 @@ public abstract class OrderItemKt {
             Updater.g(rootUpdater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
             Updater.i(rootUpdater, rootMaterialized, nodeCompanion.getSetModifier());
             ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
-            Modifier cardModifier = PaddingKt.p(androidx.compose.foundation.BackgroundKt.d(PaddingKt.r(SizeKt.h($modifier2, 0.0F, 1, null), 0.0F,
+            Modifier cardModifier = PaddingKt.p(shrunk.androidx.compose.foundation.BackgroundKt.d(PaddingKt.r(SizeKt.h($modifier2, 0.0F, 1, null), 0.0F,
                     DimensionsKt.getItemSpacing(), 0.0F, 0.0F, 13, null), ColorsKt.getCardBackground(), null, 2, null),
                     DimensionsKt.getHorizontalPadding(), 0.0F, 2, null);
             MeasurePolicy cardPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.k(), composer, 0);
@@ -314,7 +314,7 @@ public abstract class OrderItemKt {
             TextKt.j(orderNumber, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     numberStyle, composer, $dirty >> 3 & 0xe, 0, 131070);
             Painter copyPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(invoiceIcon, composer, 6);
-            Modifier copyIconModifier = SizeKt.t(modifierCompanion, androidx.compose.ui.unit.Dp.h(24));
+            Modifier copyIconModifier = SizeKt.t(modifierCompanion, shrunk.androidx.compose.ui.unit.Dp.h(24));
             // Stored once and never rebuilt. It stays valid because copyState is the same holder
             // on every pass.
             Object copyClick = composer.rememberedValue();
@@ -336,7 +336,7 @@ public abstract class OrderItemKt {
             Modifier dividerModifier = PaddingKt.r(modifierCompanion, 0.0F, DimensionsKt.getHorizontalPadding(), 0.0F,
                     0.0F, 13, null);
             long dividerColor = ColorsKt.getDividerColor();
-            DividerKt.e(dividerModifier, androidx.compose.ui.unit.Dp.h(1), dividerColor, composer, 48, 0);
+            DividerKt.e(dividerModifier, shrunk.androidx.compose.ui.unit.Dp.h(1), dividerColor, composer, 48, 0);
             composer.endNode();
             Modifier detailRowModifier = PaddingKt.r(SizeKt.h(modifierCompanion, 0.0F, 1, null), 0.0F,
                     DimensionsKt.getSectionSpacing(), 0.0F, 0.0F, 13, null);
@@ -426,7 +426,7 @@ public abstract class OrderItemKt {
                 composer.updateRememberedValue(toggleClick);
             }
             Function0 onToggle = (Function0) toggleClick;
-            PaddingValues togglePadding = PaddingKt.e(androidx.compose.ui.unit.Dp.h(0));
+            PaddingValues togglePadding = PaddingKt.e(shrunk.androidx.compose.ui.unit.Dp.h(0));
             MutableState contentState = expanded;
             // Key -1129616708 matches the one traced in toggleButtonContent. contentState is the
             // same holder that onToggle flips.
@@ -499,7 +499,7 @@ public abstract class OrderItemKt {
             composer.endNode();
             // The separator sits outside the card, so it spans the root width rather than the
             // padded card.
-            SpacerKt.Spacer(androidx.compose.foundation.BackgroundKt.d(SizeKt.h(SizeKt.i(modifierCompanion, DimensionsKt.getItemSpacing()), 0.0F, 1, null),
+            SpacerKt.Spacer(shrunk.androidx.compose.foundation.BackgroundKt.d(SizeKt.h(SizeKt.i(modifierCompanion, DimensionsKt.getItemSpacing()), 0.0F, 1, null),
                     ColorsKt.getSeparatorColor(), null, 2, null), composer, 0);
             composer.endNode();
             if (ComposerKt.isTraceInProgress()) {

@@ -165,17 +165,17 @@ public abstract class NtiuBlockedCardScreenKt {
             String title = StringResources_androidKt.stringResource(ResourceIds2.blocked_card_title, $composer2, 0);
             TextStyle titleStyle = TypographyKt.getTitleStyle($composer2, 0);
             int presenterChangedBit = 1;
-            int titleAlign = androidx.compose.ui.text.style.TextAlign.Companion.a();
+            int titleAlign = shrunk.androidx.compose.ui.text.style.TextAlign.Companion.a();
             Modifier titleWidth = SizeKt.h(Modifier.Companion, 0.0f, 1, null);
             float horizontalPadding = DimensionsKt.getContentPadding();
-            shrunk.androidx.compose.material3.TextKt.j(title, PaddingKt.p(titleWidth, horizontalPadding, 0.0f, 2, null), 0L, null, 0L, null, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.h(titleAlign), 0L, 0, false, 0, 0, null, titleStyle, $composer2, 0, 0, 130044);
+            shrunk.androidx.compose.material3.TextKt.j(title, PaddingKt.p(titleWidth, horizontalPadding, 0.0f, 2, null), 0L, null, 0L, null, null, null, 0L, null, shrunk.androidx.compose.ui.text.style.TextAlign.h(titleAlign), 0L, 0, false, 0, 0, null, titleStyle, $composer2, 0, 0, 130044);
             String description = StringResources_androidKt.stringResource(ResourceIds2.blocked_card_description, $composer2, 0);
             TextStyle descriptionStyle = TypographyKt.getBodyStyle($composer2, 0);
-            int descriptionAlign = androidx.compose.ui.text.style.TextAlign.Companion.a();
+            int descriptionAlign = shrunk.androidx.compose.ui.text.style.TextAlign.Companion.a();
             Modifier descriptionWidth = SizeKt.h(Modifier.Companion, 0.0f, 1, null);
             float start = DimensionsKt.getContentPadding();
             float top = DimensionsKt.getSectionSpacing();
-            shrunk.androidx.compose.material3.TextKt.j(description, PaddingKt.r(descriptionWidth, start, top, DimensionsKt.getContentPadding(), 0.0f, 8, null), 0L, null, 0L, null, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.h(descriptionAlign), 0L, 0, false, 0, 0, null, descriptionStyle, $composer2, 0, 0, 130044);
+            shrunk.androidx.compose.material3.TextKt.j(description, PaddingKt.r(descriptionWidth, start, top, DimensionsKt.getContentPadding(), 0.0f, 8, null), 0L, null, 0L, null, null, null, 0L, null, shrunk.androidx.compose.ui.text.style.TextAlign.h(descriptionAlign), 0L, 0, false, 0, 0, null, descriptionStyle, $composer2, 0, 0, 130044);
             String linkText = StringResources_androidKt.stringResource(ResourceIds2.blocked_card_link_text, $composer2, 0);
             // Link text followed by an inline external-link icon
             AnnotatedString.Builder builder = new AnnotatedString.Builder(0, 1, null);
@@ -188,7 +188,7 @@ public abstract class NtiuBlockedCardScreenKt {
             // The placeholder is 16 by 16 in the units of x_2.h.
             Map inlineContent = kotlin.collections.MapsKt.mapOf(TuplesKt.to("externalLinkIcon", new InlineTextContent(new Placeholder(TextUnitKt.getSp(16), TextUnitKt.getSp(16), androidx.compose.ui.text.PlaceholderVerticalAlign.a.c(), null), NtiuBlockedCardSingletons.INSTANCE.getLambda_1432406967())));
             Modifier cardWidth = SizeKt.h(Modifier.Companion, 0.0f, 1, null);
-            Modifier cardModifier = PaddingKt.n(cardWidth, androidx.compose.ui.unit.Dp.h(20));
+            Modifier cardModifier = PaddingKt.n(cardWidth, shrunk.androidx.compose.ui.unit.Dp.h(20));
             boolean activityChanged = $composer2.changedInstance(activity);
             Object onLinkClick = $composer2.rememberedValue();
             // The link callback is rebuilt only when activity differs from the stored one or the
@@ -197,13 +197,13 @@ public abstract class NtiuBlockedCardScreenKt {
                 onLinkClick = (kotlin.jvm.functions.Function0) () -> invoke$lambda$6$lambda$2$lambda$1(activity);
                 $composer2.updateRememberedValue(onLinkClick);
             }
-            float cardElevation = androidx.compose.ui.unit.Dp.h(0);
+            float cardElevation = shrunk.androidx.compose.ui.unit.Dp.h(0);
             // Clicking anywhere on the card opens the link. The content lambda key 1388811901
             // matches the trace key in the row body.
-            CardKt.Card(androidx.compose.foundation.ClickableKt.p(cardModifier, false, null, null, null, (kotlin.jvm.functions.Function0) onLinkClick, 15, null), Color.j(ColorsKt.getCardBackground()), null, null, androidx.compose.ui.unit.Dp.d(cardElevation), null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1388811901, true, (kotlin.jvm.functions.Function2) (composer, changed) -> invoke$lambda$6$lambda$5(strAnnotatedString, inlineContent, (Composer) composer, (Integer) changed), $composer2, 54), $composer2, 100687872, 236);
+            CardKt.Card(shrunk.androidx.compose.foundation.ClickableKt.p(cardModifier, false, null, null, null, (kotlin.jvm.functions.Function0) onLinkClick, 15, null), Color.j(ColorsKt.getCardBackground()), null, null, shrunk.androidx.compose.ui.unit.Dp.d(cardElevation), null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1388811901, true, (kotlin.jvm.functions.Function2) (composer, changed) -> invoke$lambda$6$lambda$5(strAnnotatedString, inlineContent, (Composer) composer, (Integer) changed), $composer2, 54), $composer2, 100687872, 236);
             Modifier dividerModifier = PaddingKt.n(Modifier.Companion, DimensionsKt.getContentPadding());
             long dividerColor = ColorsKt.getDividerColor();
-            DividerKt.e(dividerModifier, androidx.compose.ui.unit.Dp.h(1), dividerColor, $composer2, 48, 0);
+            DividerKt.e(dividerModifier, shrunk.androidx.compose.ui.unit.Dp.h(1), dividerColor, $composer2, 48, 0);
             Modifier buttonModifier = WindowInsetsPadding_androidKt.navigationBarsPadding(PaddingKt.r(PaddingKt.p(SizeKt.h(Modifier.Companion, 0.0f, 1, null), DimensionsKt.getInnerPadding(), 0.0f, 2, null), 0.0f, 0.0f, 0.0f, DimensionsKt.getInnerPadding(), 7, null));
             // Recreate the click callback only when one of the presenters changed
             int analyticsChanged = ($dirty & 0x70) != 32 && (($dirty & 0x40) == 0 || !$composer2.changedInstance(analyticsPresenter)) ? 0 : 1;
@@ -294,7 +294,7 @@ public abstract class NtiuBlockedCardScreenKt {
             RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
             ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.ic_link_leading, $composer, 0), null, PaddingKt.r(Modifier.Companion, DimensionsKt.getInnerPadding(), 0.0f, 0.0f, 0.0f, 14, null), null, null, 0.0f, null, $composer, androidx.compose.ui.graphics.painter.Painter.$stable | 48, 120);
             TextStyle linkStyle = TypographyKt.getBodyStyle($composer, 0);
-            TextKt.k($strAnnotatedString, PaddingKt.r(RowScope.c(rowScopeInstance, Modifier.Companion, 1.0f, false, 2, null), DimensionsKt.getTextPadding(), 0.0f, androidx.compose.ui.unit.Dp.h(1), 0.0f, 10, null), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, $inlineContent, null, linkStyle, $composer, 0, 0, 196604);
+            TextKt.k($strAnnotatedString, PaddingKt.r(RowScope.c(rowScopeInstance, Modifier.Companion, 1.0f, false, 2, null), DimensionsKt.getTextPadding(), 0.0f, shrunk.androidx.compose.ui.unit.Dp.h(1), 0.0f, 10, null), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, $inlineContent, null, linkStyle, $composer, 0, 0, 196604);
             $composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

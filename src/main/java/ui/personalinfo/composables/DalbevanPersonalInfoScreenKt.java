@@ -535,7 +535,7 @@ public abstract class DalbevanPersonalInfoScreenKt {
                 rememberedOnClick = (Function0) () -> runCallback(onEditClick);
                 composer.updateRememberedValue(rememberedOnClick);
             }
-            Modifier clickableModifier = androidx.compose.foundation.ClickableKt.p(focusOrderModifier, false, null, null, null, (Function0) rememberedOnClick, 15, null);
+            Modifier clickableModifier = shrunk.androidx.compose.foundation.ClickableKt.p(focusOrderModifier, false, null, null, null, (Function0) rememberedOnClick, 15, null);
             MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement.getEnd(), alignmentCompanion.i(), composer, 54);
             int rowKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
@@ -797,7 +797,7 @@ public abstract class DalbevanPersonalInfoScreenKt {
                 rememberedOnClick = (Function0) () -> runAction(onEditClick);
                 composer.updateRememberedValue(rememberedOnClick);
             }
-            Modifier clickableModifier = androidx.compose.foundation.ClickableKt.p(focusOrderModifier, false, null, null, null, (Function0) rememberedOnClick, 15, null);
+            Modifier clickableModifier = shrunk.androidx.compose.foundation.ClickableKt.p(focusOrderModifier, false, null, null, null, (Function0) rememberedOnClick, 15, null);
             MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement.getEnd(), alignmentCompanion.i(), composer, 54);
             int rowKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();

@@ -181,21 +181,21 @@ public abstract class RealTimeBusStopItemKt {
          BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
          // The card always has zero corner radius and zero border width.
          float zero = 0;
-         float borderWidth = androidx.compose.ui.unit.Dp.h(zero);
-         float cornerRadius = androidx.compose.ui.unit.Dp.h(zero);
+         float borderWidth = shrunk.androidx.compose.ui.unit.Dp.h(zero);
+         float cornerRadius = shrunk.androidx.compose.ui.unit.Dp.h(zero);
          long containerColor = ColorsKt.getAccent();
          // Only the selected card is raised and outlined. Otherwise the elevation is zero and the
          // border colour is unspecified.
-         float elevation = selected ? ElevationDefaults.getSelectedElevation() : androidx.compose.ui.unit.Dp.h(zero);
+         float elevation = selected ? ElevationDefaults.getSelectedElevation() : shrunk.androidx.compose.ui.unit.Dp.h(zero);
          long borderColor = selected ? ColorTokensKt.getSelectedColor() : ColorsKt.getColorUnspecified();
          final String favoriteDescription = description;
          CardKt.MaterialCard(
             null,
             Color.j(containerColor),
             null,
-            androidx.compose.ui.unit.Dp.d(cornerRadius),
-            androidx.compose.ui.unit.Dp.d(borderWidth),
-            androidx.compose.ui.unit.Dp.d(elevation),
+            shrunk.androidx.compose.ui.unit.Dp.d(cornerRadius),
+            shrunk.androidx.compose.ui.unit.Dp.d(borderWidth),
+            shrunk.androidx.compose.ui.unit.Dp.d(elevation),
             Color.j(borderColor),
             null,
             androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2076605355, true, (Function2) (composer, changed) -> BusStopCardContent(
@@ -241,7 +241,7 @@ public abstract class RealTimeBusStopItemKt {
          Modifier.Companion modifierCompanion = Modifier.Companion;
          Modifier columnModifier = PaddingKt.p(modifierCompanion, DimensionsKt.getSpacing16(), 0.0F, 2, null);
          androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-         androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = arrangement.n();
+         androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = arrangement.getTop();
          Alignment.Companion alignment = Alignment.Companion;
          MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), $composer, 0);
          int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
@@ -268,7 +268,7 @@ public abstract class RealTimeBusStopItemKt {
          Updater.i(columnUpdater, materializedModifier, nodeCompanion.getSetModifier());
          ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
          Alignment.Vertical verticalAlignment = alignment.getCenterVertically();
-         MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.m(), verticalAlignment, $composer, 48);
+         MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), verticalAlignment, $composer, 48);
          int rowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
          CompositionLocalMap rowLocalMap = $composer.getCurrentCompositionLocalMap();
          Modifier rowModifier = ComposedModifierKt.materializeModifier($composer, modifierCompanion);
@@ -326,7 +326,7 @@ public abstract class RealTimeBusStopItemKt {
 
          TextKt.j(
             title,
-            androidx.compose.foundation.ClickableKt.p(titleModifier, false, null, null, null, (kotlin.jvm.functions.Function0) titleClick, 15, null),
+            shrunk.androidx.compose.foundation.ClickableKt.p(titleModifier, false, null, null, null, (kotlin.jvm.functions.Function0) titleClick, 15, null),
             textColor,
             null,
             0L,
@@ -372,7 +372,7 @@ public abstract class RealTimeBusStopItemKt {
             $composer.updateRememberedValue(locateClick);
          }
 
-         Modifier clickableLocateModifier = androidx.compose.foundation.ClickableKt.p(locateModifier, false, null, null, null, (kotlin.jvm.functions.Function0) locateClick, 15, null);
+         Modifier clickableLocateModifier = shrunk.androidx.compose.foundation.ClickableKt.p(locateModifier, false, null, null, null, (kotlin.jvm.functions.Function0) locateClick, 15, null);
          int painterStable = androidx.compose.ui.graphics.painter.Painter.$stable;
          ImageKt.Image(
             locateIcon,
@@ -425,7 +425,7 @@ public abstract class RealTimeBusStopItemKt {
          ImageKt.Image(
             favoriteIcon,
             "",
-            androidx.compose.foundation.ClickableKt.p(semanticsModifier, false, null, null, null, (kotlin.jvm.functions.Function0) favoriteClick, 15, null),
+            shrunk.androidx.compose.foundation.ClickableKt.p(semanticsModifier, false, null, null, null, (kotlin.jvm.functions.Function0) favoriteClick, 15, null),
             null,
             null,
             0.0F,
@@ -439,7 +439,7 @@ public abstract class RealTimeBusStopItemKt {
             $composer.startReplaceGroup(-542833600);
             DividerKt.e(
                null,
-               androidx.compose.ui.unit.Dp.h(1),
+               shrunk.androidx.compose.ui.unit.Dp.h(1),
                ColorsKt.getCardBackground(),
                $composer,
                48,
@@ -454,7 +454,7 @@ public abstract class RealTimeBusStopItemKt {
          // to onAlertClick.
          if (!busStop.getStopAlerts().isEmpty()) {
             $composer.startReplaceGroup(-542559622);
-            float borderWidth = androidx.compose.ui.unit.Dp.h(0);
+            float borderWidth = shrunk.androidx.compose.ui.unit.Dp.h(0);
             float cornerRadius = DimensionsKt.getAlertCornerRadius();
             long alertColor = ColorTokensKt.getAlertColor();
             Modifier alertModifier = PaddingKt.r(modifierCompanion, 0.0F, DimensionsKt.getSpacing4(), 0.0F, 0.0F, 13, null);
@@ -469,11 +469,11 @@ public abstract class RealTimeBusStopItemKt {
             }
 
             CardKt.MaterialCard(
-               androidx.compose.foundation.ClickableKt.p(alertModifier, false, null, null, null, (kotlin.jvm.functions.Function0) alertClick, 15, null),
+               shrunk.androidx.compose.foundation.ClickableKt.p(alertModifier, false, null, null, null, (kotlin.jvm.functions.Function0) alertClick, 15, null),
                Color.j(alertColor),
                null,
-               androidx.compose.ui.unit.Dp.d(cornerRadius),
-               androidx.compose.ui.unit.Dp.d(borderWidth),
+               shrunk.androidx.compose.ui.unit.Dp.d(cornerRadius),
+               shrunk.androidx.compose.ui.unit.Dp.d(borderWidth),
                null,
                null,
                null,

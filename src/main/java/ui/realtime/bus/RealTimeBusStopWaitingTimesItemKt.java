@@ -177,11 +177,11 @@ public abstract class RealTimeBusStopWaitingTimesItemKt {
                 onClick = (Function0) () -> onItemClicked(busLine, onWaitingTimeClick);
                 composer.updateRememberedValue(onClick);
             }
-            Modifier clickableModifier = androidx.compose.foundation.ClickableKt.p(paddedModifier, false, null, null, null, (Function0) onClick, 15, null);
+            Modifier clickableModifier = shrunk.androidx.compose.foundation.ClickableKt.p(paddedModifier, false, null, null, null, (Function0) onClick, 15, null);
             Alignment.Companion alignment = Alignment.Companion;
             Alignment.Vertical centerVertically = alignment.getCenterVertically();
             androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-            MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement.m(), centerVertically, composer, 48);
+            MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement.getStart(), centerVertically, composer, 48);
             int keyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, clickableModifier);
@@ -215,7 +215,7 @@ public abstract class RealTimeBusStopWaitingTimesItemKt {
             TextIconKt.TextIcon(PaddingKt.r(modifierCompanion, 0.0F, 0.0F, DimensionsKt.getSpacing16(), 0.0F, 11, null), lineName, type, false, lineTextColor, lineColor, iconSize, null, composer, 384, 136);
             // Weight 1 lets the column take all the width the badge and logo leave free.
             Modifier weightedModifier = RowScope.c(rowScope, modifierCompanion, 1.0F, false, 2, null);
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.n(), alignment.getStart(), composer, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer, 0);
             int columnKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, weightedModifier);
@@ -287,7 +287,7 @@ public abstract class RealTimeBusStopWaitingTimesItemKt {
             if (BusTimeKt.isScheduledTime(busLine)) {
                 composer.startReplaceGroup(-820957403);
                 Alignment.Vertical scheduledAlignment = alignment.getCenterVertically();
-                MeasurePolicy scheduledMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement.m(), scheduledAlignment, composer, 48);
+                MeasurePolicy scheduledMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement.getStart(), scheduledAlignment, composer, 48);
                 int scheduledKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                 CompositionLocalMap scheduledLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier scheduledModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
@@ -318,7 +318,7 @@ public abstract class RealTimeBusStopWaitingTimesItemKt {
             } else {
                 composer.startReplaceGroup(-820260554);
                 Alignment.Vertical noScheduleAlignment = alignment.getCenterVertically();
-                MeasurePolicy noScheduleMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement.m(), noScheduleAlignment, composer, 48);
+                MeasurePolicy noScheduleMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement.getStart(), noScheduleAlignment, composer, 48);
                 int noScheduleKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                 CompositionLocalMap noScheduleLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier noScheduleModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
@@ -350,7 +350,7 @@ public abstract class RealTimeBusStopWaitingTimesItemKt {
             // The destination row opens inside the column, after the marker row.
             Modifier destinationPadding = PaddingKt.r(modifierCompanion, 0.0F, DimensionsKt.getSpacing4(), 0.0F, 0.0F, 13, null);
             Alignment.Vertical destinationAlignment = alignment.getCenterVertically();
-            MeasurePolicy destinationMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement.m(), destinationAlignment, composer, 48);
+            MeasurePolicy destinationMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement.getStart(), destinationAlignment, composer, 48);
             int destinationKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap destinationLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier destinationModifier = ComposedModifierKt.materializeModifier(composer, destinationPadding);

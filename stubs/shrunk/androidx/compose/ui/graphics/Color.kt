@@ -10,8 +10,8 @@ object Color {
     @JvmField val b = Companion
 
     /** box-impl */
-    @JvmStatic fun j(value: Long): RealColor = RealColor(value.toULong())
-    @JvmStatic fun box(value: Long): RealColor = j(value)
+    @JvmStatic @JvmName("j") fun j(value: Long): RealColor? = RealColor(value.toULong())
+    @JvmStatic @JvmName("box") fun box(value: Long): RealColor? = j(value)
 
     /** copy-wmQWz5c$default(alpha, red, green, blue): an omitted channel keeps the colour's own */
     @JvmStatic fun n(value: Long, alpha: Float, red: Float, green: Float, blue: Float, mask: Int, marker: Any?): Long =

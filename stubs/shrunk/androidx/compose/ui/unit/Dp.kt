@@ -5,13 +5,13 @@ import androidx.compose.ui.unit.Dp as RealDp
 
 object Dp {
     /** Dp.box-impl */
-    @JvmStatic fun d(value: Float): RealDp = RealDp(value)
+    @JvmStatic @JvmName("d") fun d(value: Float): RealDp? = RealDp(value)
 
     /** Dp.constructor-impl */
     @JvmStatic fun h(value: Float): Float = RealDp(value).value
 
     // The same members under the names other first-commit files write for them.
-    @JvmStatic fun box(value: Float): RealDp = RealDp(value)
+    @JvmStatic @JvmName("box") fun box(value: Float): RealDp? = RealDp(value)
     @JvmStatic fun constructorImpl(value: Float): Float = RealDp(value).value
     @JvmStatic fun of(value: Float): Float = RealDp(value).value
 }

@@ -9,9 +9,10 @@ object TextAlign {
     @JvmField val b = Companion
 
     /** box-impl: the TextAlign whose value the int is */
-    @JvmStatic fun h(value: Int): RealTextAlign = RealTextAlign.values().firstOrNull { it.hashCode() == value } ?: RealTextAlign.Unspecified
-    @JvmStatic fun box(value: Int): RealTextAlign = h(value)
-    @JvmStatic fun m6410boximpl(value: Int): RealTextAlign = h(value)
+    @JvmStatic @JvmName("h") fun h(value: Int): RealTextAlign? =
+        RealTextAlign.values().firstOrNull { it.hashCode() == value } ?: RealTextAlign.Unspecified
+    @JvmStatic @JvmName("box") fun box(value: Int): RealTextAlign? = h(value)
+    @JvmStatic @JvmName("m6410boximpl") fun m6410boximpl(value: Int): RealTextAlign? = h(value)
 
     class Aligns {
         fun a(): Int = RealTextAlign.Center.hashCode()

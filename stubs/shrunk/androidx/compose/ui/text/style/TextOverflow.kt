@@ -13,8 +13,8 @@ object TextOverflow {
         RealTextOverflow.StartEllipsis, RealTextOverflow.MiddleEllipsis)
 
     /** box-impl: the TextOverflow whose value the int is */
-    @JvmStatic fun h(value: Int): RealTextOverflow = all.first { it.hashCode() == value }
-    @JvmStatic fun boxImpl(value: Int): RealTextOverflow = h(value)
+    @JvmStatic @JvmName("h") fun h(value: Int): RealTextOverflow? = all.first { it.hashCode() == value }
+    @JvmStatic @JvmName("boxImpl") fun boxImpl(value: Int): RealTextOverflow? = h(value)
 
     class Overflows {
         fun a(): Int = RealTextOverflow.Clip.hashCode()

@@ -114,13 +114,13 @@ public abstract class BonusHistoricScreenCOKt {
             TextStyle titleStyle = TypographyKt.getHeadlineSmall(restartComposer, 0);
             TextKt.j(title, PaddingKt.r(PaddingKt.p(modifierCompanion, DimensionsKt.getSpacing20(), 0.0F, 2, null), 0.0F,
                     0.0F, 0.0F, DimensionsKt.getSpacing8(), 7, null), 0L, null, 0L, null, null, null, 0L, null,
-                    androidx.compose.ui.text.style.TextAlign.h(titleAlign), 0L, 0, false, 0, 0, null, titleStyle, restartComposer, 0, 0, 130044);
+                    shrunk.androidx.compose.ui.text.style.TextAlign.h(titleAlign), 0L, 0, false, 0, 0, null, titleStyle, restartComposer, 0, 0, 130044);
             String subtitle = StringResources_androidKt.stringResource(ResourceIds2.bonus_historic_empty_subtitle, restartComposer, 0);
             int subtitleAlign = textAlign.a();
             TextStyle subtitleStyle = TypographyKt.getBodyLarge(restartComposer, 0);
             TextKt.j(subtitle, PaddingKt.r(PaddingKt.p(modifierCompanion, DimensionsKt.getSpacing20(), 0.0F, 2, null), 0.0F,
                     0.0F, 0.0F, DimensionsKt.getSpacing8(), 7, null), 0L, null, 0L, null, null, null, 0L, null,
-                    androidx.compose.ui.text.style.TextAlign.h(subtitleAlign), 0L, 0, false, 0, 0, null, subtitleStyle, restartComposer, 0, 0, 130044);
+                    shrunk.androidx.compose.ui.text.style.TextAlign.h(subtitleAlign), 0L, 0, false, 0, 0, null, subtitleStyle, restartComposer, 0, 0, 130044);
             restartComposer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
