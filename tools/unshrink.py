@@ -113,7 +113,7 @@ CALL = re.compile(r'(?<![\w.$])((?:[a-z]\w*\.)*[A-Za-z_$][\w$]*)\.([A-Za-z_$][\w
 def java_members(body, imports, own_pkg_classes):
     # typed variables -> real type
     var_type = {}
-    for m in re.finditer(r'(?<![\w.])((?:[a-z]\w*\.)+[A-Z][\w$]*|[A-Z_a-z][\w$]*(?:\.[A-Z][\w$]*)?)\s+([a-z_$][\w$]*)\s*(?=[=;,)])', body):
+    for m in re.finditer(r'(?<![\w.])((?:[a-z]\w*\.)+[A-Z][\w$]*(?:\.[A-Z][\w$]*)*|[A-Z_a-z][\w$]*(?:\.[A-Z][\w$]*)?)\s+([a-z_$][\w$]*)\s*(?=[=;,)])', body):
         t, v = m.group(1), m.group(2)
         if re.match(r'[a-z]\w*\.', t):        # written with its full name
             r = real_of(t)

@@ -122,7 +122,7 @@ public abstract class CardSearch {
             Modifier paddedModifier = PaddingKt.o(resolvedModifier, DimensionsKt.getSpacing16(), Dp.h(12));
             Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.getStart();
             androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
-            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, alignment.l(), group, 0);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, alignment.getTop(), group, 0);
             int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(group, 0));
             CompositionLocalMap localMap = group.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(group, paddedModifier);
@@ -143,7 +143,7 @@ public abstract class CardSearch {
             Updater.d(updater, hashCode, node.getSetCompositeKeyHash());
             Updater.g(updater, node.getApplyOnDeactivatedNodeAssertion());
             Updater.i(updater, materialized, node.getSetModifier());
-            Modifier sizedModifier = RowScopeInstance.INSTANCE.align(SizeKt.a(SizeKt.h(Modifier.Companion, 0.0F, 1, null), Dp.h(224), Dp.h(50)), alignment.i());
+            Modifier sizedModifier = RowScopeInstance.INSTANCE.align(SizeKt.a(SizeKt.h(Modifier.Companion, 0.0F, 1, null), Dp.h(224), Dp.h(50)), alignment.getCenterVertically());
             // Rebuild the click callback only when the passed callback changed.
             int clickChanged = (dirty & 0x380) == 256 ? 1 : 0;
             Object onClick = group.rememberedValue();
@@ -213,7 +213,7 @@ public abstract class CardSearch {
             Modifier paddedModifier = PaddingKt.o(companion, DimensionsKt.getItemPadding(), DimensionsKt.getItemSpacing());
             Arrangement.HorizontalOrVertical arrangement = Arrangement.INSTANCE.getCenter();
             androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
-            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement, alignment.l(), composer, 6);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement, alignment.getTop(), composer, 6);
             int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
@@ -235,10 +235,10 @@ public abstract class CardSearch {
             Updater.g(updater, node.getApplyOnDeactivatedNodeAssertion());
             Updater.i(updater, materialized, node.getSetModifier());
             RowScope rowScope = RowScopeInstance.INSTANCE;
-            ImageKt.Image(PainterResources_androidKt.painterResource(IconResources.searchIcon, composer, 0), "", rowScope.align(PaddingKt.n(companion, Dp.h(12)), alignment.i()),
+            ImageKt.Image(PainterResources_androidKt.painterResource(IconResources.searchIcon, composer, 0), "", rowScope.align(PaddingKt.n(companion, Dp.h(12)), alignment.getCenterVertically()),
                     null, null, 0.0F, null, composer,
                     androidx.compose.ui.graphics.painter.Painter.$stable | 0x30, 120);
-            Modifier textModifier = rowScope.align(companion, alignment.i());
+            Modifier textModifier = rowScope.align(companion, alignment.getCenterVertically());
             TextKt.j(StringResources_androidKt.stringResource(stringRes, composer, 0), textModifier, androidx.compose.ui.res.ColorResources_androidKt.colorResource(ColorValues.searchText, composer, 0), null,
                     TextUnitKt.getSp(16), null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262120);

@@ -43,7 +43,7 @@ public abstract class HistoricGroups {
                         group.add(mediumHistoricItemBO);
                     }
                 } else {
-                    linkedHashMap.put(monthName, CollectionsKt.s(new MediumHistoricItemBO[]{mediumHistoricItemBO}));
+                    linkedHashMap.put(monthName, CollectionsKt.mutableListOf(new MediumHistoricItemBO[]{mediumHistoricItemBO}));
                 }
             }
         }
@@ -62,6 +62,6 @@ public abstract class HistoricGroups {
     public static final MediumHistoricGroupVO sampleGroup() {
         MediumHistoricItemBO mediumHistoricItemBO = new MediumHistoricItemBO("es_ES", "TMB", "Metro", "Trayecto", new Date(), new Date(), "1234567890", "123", "456", "789", new Date(), "TMB", "Viaje en Metro", "Línea 1", "Trayecto de Hospital de Bellvitge aCatalunya", "Hospital de Bellvitge", "Zona 1");
         MediumHistoricItemBO mediumHistoricItemBO2 = new MediumHistoricItemBO("es_ES", "TMB", "Metro", "Trayecto", new Date(), new Date(), "0987654321", "456", "789", "123", new Date(), "TMB", "Viaje en Metro", "Línea 5", "Trayecto de Sagrada Familia a Diagonal", "Sagrada Familia", "Zona 1");
-        return new MediumHistoricGroupVO("Enero", CollectionsKt.q(new MediumHistoricItemBO[]{mediumHistoricItemBO, mediumHistoricItemBO2, new MediumHistoricItemBO("es_ES", "TMB", "Tren", "Trayecto", new Date(), new Date(), "1122334455", "789", "123", "456", new Date(), "FGC", "Viaje en Tren", "Línea S1", "Trayecto de Plaza España a Terrassa", "Plaza España", "Zona 2")}));
+        return new MediumHistoricGroupVO("Enero", CollectionsKt.listOf(new MediumHistoricItemBO[]{mediumHistoricItemBO, mediumHistoricItemBO2, new MediumHistoricItemBO("es_ES", "TMB", "Tren", "Trayecto", new Date(), new Date(), "1122334455", "789", "123", "456", new Date(), "FGC", "Viaje en Tren", "Línea S1", "Trayecto de Plaza España a Terrassa", "Plaza España", "Zona 2")}));
     }
 }

@@ -33,7 +33,7 @@ public abstract class NearbyPoiFilters {
     public static final List getNearbyPoiFilters() {
         // Every NearbyPoiFilterBO constant listed here also has a case in filterLabel. A new
         // constant added here without a case there gets an empty label.
-        return CollectionsKt.q(new NearbyPoiFilterVO[]{
+        return CollectionsKt.listOf(new NearbyPoiFilterVO[]{
                 new NearbyPoiFilterVO(
                         true,
                         NearbyPoiFilterBO.FAVOURITES,

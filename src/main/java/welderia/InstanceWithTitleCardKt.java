@@ -108,7 +108,7 @@ public abstract class InstanceWithTitleCardKt {
                         // The blocked overlay is later drawn inside this box.
                         Modifier boxModifier = SizeKt.h(modifierCompanion, 0.0f, 1, null);
                         androidx.compose.ui.Alignment.Companion companion = androidx.compose.ui.Alignment.Companion;
-                        MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(companion.o(), false);
+                        MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(companion.getTopStart(), false);
                         int compositeKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer2, 0));
                         CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                         Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, boxModifier);
@@ -137,7 +137,7 @@ public abstract class InstanceWithTitleCardKt {
                         // Inner column with 16 padding, filling the width. Header, divider, body
                         // and buttons stack in call order.
                         Modifier columnModifier = SizeKt.h(PaddingKt.n(modifierCompanion, DimensionsKt.getSpacing16()), 0.0f, 1, null);
-                        MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), companion.k(), composer2, 0);
+                        MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), companion.getStart(), composer2, 0);
                         int compositeKeyHash2 = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer2, 0));
                         CompositionLocalMap localMap2 = composer2.getCurrentCompositionLocalMap();
                         Modifier materializedModifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, columnModifier);

@@ -123,7 +123,7 @@ public abstract class CustomTransfersTabsScreenKt {
             }
             // The title order must match the order in which firstTabList and secondTabList are
             // passed below.
-            List tabTitles = CollectionsKt.q(new String[]{StringResources_androidKt.stringResource(ResourceIds2.Ni, composer, 0), StringResources_androidKt.stringResource(ResourceIds2.Pi, composer, 0)});
+            List tabTitles = CollectionsKt.listOf(new String[]{StringResources_androidKt.stringResource(ResourceIds2.Ni, composer, 0), StringResources_androidKt.stringResource(ResourceIds2.Pi, composer, 0)});
             String firstText = StringResources_androidKt.stringResource(ResourceIds2.y5, composer, 0);
             String secondText = StringResources_androidKt.stringResource(ResourceIds2.Oi, composer, 0);
             // The click lambda is rebuilt only when the list or the activity differs from what the
@@ -305,7 +305,7 @@ public abstract class CustomTransfersTabsScreenKt {
             for (CoreStopTransferBO it3 : (List<CoreStopTransferBO>) nonLineStopTransfers) {
                 secondTabList.add(new TransferTextIcon(it3.getIconText(), Color.parseColor("#" + it3.getColor()), Color.parseColor("#" + it3.getTextColor()), !(it3.getTransitNamespace() == NearbyTransitNamespaceBO.BUS || it3.getTransitNamespace() == NearbyTransitNamespaceBO.AMB), it3.getTransitNamespace() == NearbyTransitNamespaceBO.BAD));
             }
-            List tabTitles = CollectionsKt.q(new String[]{StringResources_androidKt.stringResource(ResourceIds2.Ni, composer, 0), StringResources_androidKt.stringResource(ResourceIds2.Pi, composer, 0)});
+            List tabTitles = CollectionsKt.listOf(new String[]{StringResources_androidKt.stringResource(ResourceIds2.Ni, composer, 0), StringResources_androidKt.stringResource(ResourceIds2.Pi, composer, 0)});
             String firstText = StringResources_androidKt.stringResource(ResourceIds2.y5, composer, 0);
             String secondText = StringResources_androidKt.stringResource(ResourceIds2.Oi, composer, 0);
             boolean invalid = composer.changedInstance(distinctLineStopTransfers) | composer.changedInstance(activity);

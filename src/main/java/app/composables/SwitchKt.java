@@ -435,7 +435,7 @@ public abstract class SwitchKt {
          }
 
          // Four stops drawn outermost first. The order sets which ring is painted over which.
-         List colorStops = CollectionsKt.q(new Color[]{shrunk.androidx.compose.ui.graphics.Color.j(ColorKt.Color(281857228)), shrunk.androidx.compose.ui.graphics.Color.j(ColorKt.Color(550292684)), shrunk.androidx.compose.ui.graphics.Color.j(ColorKt.Color(818728140)), shrunk.androidx.compose.ui.graphics.Color.j(ColorKt.Color(1355599052))});
+         List colorStops = CollectionsKt.listOf(new Color[]{shrunk.androidx.compose.ui.graphics.Color.j(ColorKt.Color(281857228)), shrunk.androidx.compose.ui.graphics.Color.j(ColorKt.Color(550292684)), shrunk.androidx.compose.ui.graphics.Color.j(ColorKt.Color(818728140)), shrunk.androidx.compose.ui.graphics.Color.j(ColorKt.Color(1355599052))});
          Alignment contentAlignment = Alignment.Companion.getCenter();
          Modifier sizeModifier = SizeKt.t(modifier, Dp.h(40));
          MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(contentAlignment, false);

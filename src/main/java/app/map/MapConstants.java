@@ -27,10 +27,10 @@ public final class MapConstants {
     /**
      * List order is kept: dotGap first, then dotCap.
      */
-    private static final List<PatternItem> dotPattern = CollectionsKt.q(new PatternItem[]{dotGap, dotCap});
+    private static final List<PatternItem> dotPattern = CollectionsKt.listOf(new PatternItem[]{dotGap, dotCap});
     private static final PatternItem dashCap = new Dot(4.0f);
     private static final PatternItem dashGap = new Gap(12.0f);
-    private static final List<PatternItem> dashPattern = CollectionsKt.q(new PatternItem[]{dashGap, dashCap});
+    private static final List<PatternItem> dashPattern = CollectionsKt.listOf(new PatternItem[]{dashGap, dashCap});
     public static final int polylineWidth = 8;
 
     private MapConstants() {

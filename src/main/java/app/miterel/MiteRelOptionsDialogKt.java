@@ -204,7 +204,7 @@ public abstract class MiteRelOptionsDialogKt {
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical verticalArrangement = arrangement.getTop();
             androidx.compose.ui.Alignment.Companion alignmentCompanion = androidx.compose.ui.Alignment.Companion;
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignmentCompanion.k(), $composer, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignmentCompanion.getStart(), $composer, 0);
             int compositeKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, columnModifier);
@@ -243,7 +243,7 @@ public abstract class MiteRelOptionsDialogKt {
                 $composer.updateRememberedValue(onRemoveClick);
             }
             Modifier removeRowModifier = shrunk.androidx.compose.foundation.ClickableKt.p(removeRowPadding, false, null, null, null, (Function0) onRemoveClick, 15, null);
-            androidx.compose.ui.Alignment.Vertical removeRowAlignment = alignmentCompanion.i();
+            androidx.compose.ui.Alignment.Vertical removeRowAlignment = alignmentCompanion.getCenterVertically();
             MeasurePolicy removeRowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), removeRowAlignment, $composer, 48);
             int removeRowKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
             CompositionLocalMap removeRowLocalMap = $composer.getCurrentCompositionLocalMap();
@@ -289,7 +289,7 @@ public abstract class MiteRelOptionsDialogKt {
                 $composer.updateRememberedValue(onEditClick);
             }
             Modifier editRowModifier = shrunk.androidx.compose.foundation.ClickableKt.p(editRowPadding, false, null, null, null, (Function0) onEditClick, 15, null);
-            androidx.compose.ui.Alignment.Vertical editRowAlignment = alignmentCompanion.i();
+            androidx.compose.ui.Alignment.Vertical editRowAlignment = alignmentCompanion.getCenterVertically();
             MeasurePolicy editRowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), editRowAlignment, $composer, 48);
             int editRowKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
             CompositionLocalMap editRowLocalMap = $composer.getCurrentCompositionLocalMap();
@@ -330,7 +330,7 @@ public abstract class MiteRelOptionsDialogKt {
                 $composer.updateRememberedValue(onAlternateClick);
             }
             Modifier alternateRowModifier = shrunk.androidx.compose.foundation.ClickableKt.p(alternateRowPadding, false, null, null, null, (Function0) onAlternateClick, 15, null);
-            androidx.compose.ui.Alignment.Vertical alternateRowAlignment = alignmentCompanion.i();
+            androidx.compose.ui.Alignment.Vertical alternateRowAlignment = alignmentCompanion.getCenterVertically();
             MeasurePolicy alternateRowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alternateRowAlignment, $composer, 48);
             int alternateRowKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
             CompositionLocalMap alternateRowLocalMap = $composer.getCurrentCompositionLocalMap();

@@ -26,7 +26,7 @@ public abstract class NearbyBikeFilters {
      * inactive.
      */
     public static final List<NearbyBikeOperatorFilterVO> defaultOperatorFilters() {
-        return CollectionsKt.q(
+        return CollectionsKt.listOf(
                 new NearbyBikeOperatorFilterVO(true, NearbyBikeOperatorFilterType.ALL, DrawableIds.bikeOperatorAllIcon, ResourceIds2.bikeOperatorAllLabel),
                 new NearbyBikeOperatorFilterVO(false, NearbyBikeOperatorFilterType.BICING, DrawableIds.bicingIcon, ResourceIds2.bicingLabel),
                 new NearbyBikeOperatorFilterVO(false, NearbyBikeOperatorFilterType.CALDATRO, DrawableIds.caldatroIcon, ResourceIds2.caldatroLabel),

@@ -53,7 +53,7 @@ public abstract class NearbyPoiFilters {
      * pass.
      */
     public static final List<NearbyPoiFilterVO> defaultPoiFilters() {
-        return CollectionsKt.q(
+        return CollectionsKt.listOf(
                 allPoiFilter(), metroFilter(), evraRix(), fgcFilter(), rodaliesFilter(), tramFilter(), bicycleFilter()
         );
     }

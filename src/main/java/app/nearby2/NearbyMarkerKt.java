@@ -169,7 +169,7 @@ public abstract class NearbyMarkerKt {
 
             // Slice order is fixed: provider colour, then electric colour, then the empty colour
             // for docks.
-            return CollectionsKt.q(new Pair[]{
+            return CollectionsKt.listOf(new Pair[]{
                 new Pair(golioth1, getNamespaceIcon(god, papst)),
                 new Pair(golioth2, getDocksIcon(papst)),
                 new Pair(b1Golioth, getEmptyIcon(god, papst))
@@ -202,7 +202,7 @@ public abstract class NearbyMarkerKt {
             final SliceEntry golioth1 = new SliceEntry(b1, "");
             final SliceEntry golioth2 = new SliceEntry(b2, "");
 
-            return CollectionsKt.q(new Pair[]{
+            return CollectionsKt.listOf(new Pair[]{
                 new Pair(golioth1, getNamespaceIcon(god, papst)),
                 new Pair(golioth2, getEmptyIcon(god, papst))
             });

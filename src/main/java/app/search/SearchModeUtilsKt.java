@@ -35,20 +35,20 @@ public abstract class SearchModeUtilsKt {
             case TRIP_PLANNER_DESTINATION:
             case PERSONAL_INFO:
             case NEARBY:
-                return new SearchModeVO(searchScreenVO, CollectionsKt.q(new SearchCategory[]{SearchCategory.STOPS,
+                return new SearchModeVO(searchScreenVO, CollectionsKt.listOf(new SearchCategory[]{SearchCategory.STOPS,
                         SearchCategory.STATIONS, SearchCategory.BIKE_STATIONS}), nearbyTransitTypes);
             case OBRINIA:
-                return new SearchModeVO(searchScreenVO, CollectionsKt.q(new SearchCategory[]{SearchCategory.STOPS,
+                return new SearchModeVO(searchScreenVO, CollectionsKt.listOf(new SearchCategory[]{SearchCategory.STOPS,
                         SearchCategory.STATIONS}), nearbyTransitTypes);
             case REAL_TIME:
             case SERVICE_STATUS:
             case LINES:
-                return new SearchModeVO(searchScreenVO, CollectionsKt.q(new SearchCategory[]{SearchCategory.STOPS,
+                return new SearchModeVO(searchScreenVO, CollectionsKt.listOf(new SearchCategory[]{SearchCategory.STOPS,
                         SearchCategory.STATIONS, SearchCategory.LINES, SearchCategory.BIKE_STATIONS}),
                         nearbyTransitTypes);
             case MENU_ADD_SUBSCRIPTIONS:
             case ALERTS:
-                return new SearchModeVO(searchScreenVO, CollectionsKt.q(new SearchCategory[]{SearchCategory.STOPS,
+                return new SearchModeVO(searchScreenVO, CollectionsKt.listOf(new SearchCategory[]{SearchCategory.STOPS,
                         SearchCategory.STATIONS, SearchCategory.LINES}), alertTransitTypes());
             default:
                 throw new NoWhenBranchMatchedException();
@@ -56,7 +56,7 @@ public abstract class SearchModeUtilsKt {
     }
 
     private static final List<NearbyTransitNamespaceBO> nearbyTransitTypes() {
-        return CollectionsKt.q(new NearbyTransitNamespaceBO[]{NearbyTransitNamespaceBO.METRO, NearbyTransitNamespaceBO.FGC,
+        return CollectionsKt.listOf(new NearbyTransitNamespaceBO[]{NearbyTransitNamespaceBO.METRO, NearbyTransitNamespaceBO.FGC,
                 NearbyTransitNamespaceBO.RODALIES, NearbyTransitNamespaceBO.TBAIX, NearbyTransitNamespaceBO.TBESOS,
                 NearbyTransitNamespaceBO.BUS, NearbyTransitNamespaceBO.BAD, NearbyTransitNamespaceBO.AMB,
                 NearbyTransitNamespaceBO.CALDATRO, NearbyTransitNamespaceBO.BICING});
@@ -67,7 +67,7 @@ public abstract class SearchModeUtilsKt {
      * list.
      */
     private static final List<NearbyTransitNamespaceBO> alertTransitTypes() {
-        return CollectionsKt.q(new NearbyTransitNamespaceBO[]{NearbyTransitNamespaceBO.METRO, NearbyTransitNamespaceBO.BUS,
+        return CollectionsKt.listOf(new NearbyTransitNamespaceBO[]{NearbyTransitNamespaceBO.METRO, NearbyTransitNamespaceBO.BUS,
                 NearbyTransitNamespaceBO.BAD, NearbyTransitNamespaceBO.AMB, NearbyTransitNamespaceBO.FGC,
                 NearbyTransitNamespaceBO.RODALIES, NearbyTransitNamespaceBO.TBAIX, NearbyTransitNamespaceBO.TBESOS});
     }
@@ -78,7 +78,7 @@ public abstract class SearchModeUtilsKt {
      */
     public static final boolean isNonStopScreen(SearchScreenVO searchScreenVO) {
         Intrinsics.checkNotNullParameter(searchScreenVO, "<this>");
-        return !CollectionsKt.q(new SearchScreenVO[]{SearchScreenVO.REAL_TIME, SearchScreenVO.SERVICE_STATUS,
+        return !CollectionsKt.listOf(new SearchScreenVO[]{SearchScreenVO.REAL_TIME, SearchScreenVO.SERVICE_STATUS,
                 SearchScreenVO.LINES, SearchScreenVO.OBRINIA, SearchScreenVO.MENU_ADD_SUBSCRIPTIONS})
                 .contains(searchScreenVO);
     }
@@ -89,7 +89,7 @@ public abstract class SearchModeUtilsKt {
      */
     public static final boolean isPlannerMode(SearchModeVO searchModeVO) {
         Intrinsics.checkNotNullParameter(searchModeVO, "<this>");
-        return CollectionsKt.q(new SearchScreenVO[]{SearchScreenVO.SUBSCRIPTION_PLACE, SearchScreenVO.TRIP_PLANNER_ORIGIN,
+        return CollectionsKt.listOf(new SearchScreenVO[]{SearchScreenVO.SUBSCRIPTION_PLACE, SearchScreenVO.TRIP_PLANNER_ORIGIN,
                 SearchScreenVO.TRIP_PLANNER_DESTINATION, SearchScreenVO.NEARBY, SearchScreenVO.PERSONAL_INFO})
                 .contains(searchModeVO.getSearchScreen());
     }

@@ -440,7 +440,7 @@ public abstract class CaldatroCardKt {
             Modifier cardModifier = PaddingKt.p(SizeKt.h(modifierCompanion, 0.0F, 1, null), DimensionsKt.spacingLarge(), 0.0F,
                     2, null);
             androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
-            androidx.compose.ui.Alignment.Horizontal centerHorizontally = alignment.g();
+            androidx.compose.ui.Alignment.Horizontal centerHorizontally = alignment.getCenterHorizontally();
             Arrangement arrangement = Arrangement.INSTANCE;
             androidx.compose.ui.layout.MeasurePolicy cardPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), centerHorizontally, composer, 48);
             // Inlined layout node emission
@@ -480,7 +480,7 @@ public abstract class CaldatroCardKt {
                 composer.startReplaceGroup(1687419990);
                 Modifier noticeModifier = PaddingKt.r(modifierCompanion, 0.0F, DimensionsKt.spacingMedium(), 0.0F, 0.0F, 13,
                         null);
-                androidx.compose.ui.Alignment.Vertical noticeAlignment = alignment.i();
+                androidx.compose.ui.Alignment.Vertical noticeAlignment = alignment.getCenterVertically();
                 androidx.compose.ui.layout.MeasurePolicy noticePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), noticeAlignment, composer, 48);
                 int noticeKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                 CompositionLocalMap noticeLocals = composer.getCurrentCompositionLocalMap();
@@ -524,7 +524,7 @@ public abstract class CaldatroCardKt {
                 composer.startReplaceGroup(1690411056);
                 Modifier subscriptionModifier = PaddingKt.p(SizeKt.h(modifierCompanion, 0.0F, 1, null), 0.0F,
                         DimensionsKt.spacingMedium(), 1, null);
-                androidx.compose.ui.Alignment.Vertical subscriptionAlignment = alignment.i();
+                androidx.compose.ui.Alignment.Vertical subscriptionAlignment = alignment.getCenterVertically();
                 androidx.compose.ui.layout.MeasurePolicy subscriptionPolicy = RowKt.rowMeasurePolicy(arrangement.getCenter(), subscriptionAlignment, composer, 54);
                 int subscriptionKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                 CompositionLocalMap subscriptionLocals = composer.getCurrentCompositionLocalMap();
@@ -546,7 +546,7 @@ public abstract class CaldatroCardKt {
                 Updater.g(subscriptionUpdater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
                 Updater.i(subscriptionUpdater, subscriptionMaterialized, nodeCompanion.getSetModifier());
                 RowScopeInstance subscriptionRowScope = RowScopeInstance.INSTANCE;
-                androidx.compose.ui.Alignment.Vertical statusAlignment = alignment.i();
+                androidx.compose.ui.Alignment.Vertical statusAlignment = alignment.getCenterVertically();
                 Arrangement.Horizontal statusArrangement = arrangement.getEnd();
                 Modifier statusModifier = RowScope.c(subscriptionRowScope, modifierCompanion, 1.0F, false, 2, null);
                 androidx.compose.ui.layout.MeasurePolicy statusPolicy = RowKt.rowMeasurePolicy(statusArrangement, statusAlignment, composer, 54);
@@ -586,7 +586,7 @@ public abstract class CaldatroCardKt {
                         DimensionsKt.spacingLarge()), ColorTokensKt.dividerColor(), null, 2, null), composer, 0);
                 Arrangement.Horizontal detailArrangement = arrangement.getStart();
                 Modifier detailModifier = RowScope.c(subscriptionRowScope, modifierCompanion, 1.0F, false, 2, null);
-                androidx.compose.ui.layout.MeasurePolicy detailPolicy = RowKt.rowMeasurePolicy(detailArrangement, alignment.l(), composer, 6);
+                androidx.compose.ui.layout.MeasurePolicy detailPolicy = RowKt.rowMeasurePolicy(detailArrangement, alignment.getTop(), composer, 6);
                 int detailKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                 CompositionLocalMap detailLocals = composer.getCurrentCompositionLocalMap();
                 Modifier detailMaterialized = ComposedModifierKt.materializeModifier(composer, detailModifier);
@@ -692,7 +692,7 @@ public abstract class CaldatroCardKt {
             }
             Modifier actionsModifier = PaddingKt.p(SizeKt.h(modifierCompanion, 0.0F, 1, null), 0.0F,
                     DimensionsKt.spacingMedium(), 1, null);
-            androidx.compose.ui.layout.MeasurePolicy actionsPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.l(), composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy actionsPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), composer, 0);
             int actionsKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap actionsLocals = composer.getCurrentCompositionLocalMap();
             Modifier actionsMaterialized = ComposedModifierKt.materializeModifier(composer, actionsModifier);
@@ -755,7 +755,7 @@ public abstract class CaldatroCardKt {
                 }
                 Modifier buttonModifier = ClickableKt.p(describedModifier, false, null, null, null, (Function0) buttonClickBlock,
                         15, null);
-                androidx.compose.ui.layout.MeasurePolicy buttonPolicy = RowKt.rowMeasurePolicy(arrangement.getEnd(), alignment.i(), composer, 48);
+                androidx.compose.ui.layout.MeasurePolicy buttonPolicy = RowKt.rowMeasurePolicy(arrangement.getEnd(), alignment.getCenterVertically(), composer, 48);
                 int buttonKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                 CompositionLocalMap buttonLocals = composer.getCurrentCompositionLocalMap();
                 Modifier buttonMaterialized = ComposedModifierKt.materializeModifier(composer, buttonModifier);
@@ -825,7 +825,7 @@ public abstract class CaldatroCardKt {
                 }
                 Modifier returnModifier = ClickableKt.p(returnFocusModifier, false, null, null, null, (Function0) returnClickBlock,
                         15, null);
-                androidx.compose.ui.layout.MeasurePolicy returnPolicy = RowKt.rowMeasurePolicy(arrangement.getEnd(), alignment.i(), composer, 54);
+                androidx.compose.ui.layout.MeasurePolicy returnPolicy = RowKt.rowMeasurePolicy(arrangement.getEnd(), alignment.getCenterVertically(), composer, 54);
                 int returnKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                 CompositionLocalMap returnLocals = composer.getCurrentCompositionLocalMap();
                 Modifier returnMaterialized = ComposedModifierKt.materializeModifier(composer, returnModifier);
@@ -885,7 +885,7 @@ public abstract class CaldatroCardKt {
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical top = arrangement.getTop();
             androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
-            androidx.compose.ui.layout.MeasurePolicy infoPolicy = ColumnKt.columnMeasurePolicy(top, alignment.k(), composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy infoPolicy = ColumnKt.columnMeasurePolicy(top, alignment.getStart(), composer, 0);
             int infoKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap infoLocals = composer.getCurrentCompositionLocalMap();
             Modifier infoMaterialized = ComposedModifierKt.materializeModifier(composer, infoModifier);
@@ -908,7 +908,7 @@ public abstract class CaldatroCardKt {
             Updater.i(infoUpdater, infoMaterialized, nodeCompanion.getSetModifier());
             Modifier headerModifier = PaddingKt.p(PaddingKt.p(SizeKt.h(modifierCompanion, 0.0F, 1, null),
                     DimensionsKt.spacingLarge(), 0.0F, 2, null), 0.0F, DimensionsKt.spacingMedium(), 1, null);
-            androidx.compose.ui.Alignment.Vertical headerAlignment = alignment.i();
+            androidx.compose.ui.Alignment.Vertical headerAlignment = alignment.getCenterVertically();
             androidx.compose.ui.layout.MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(arrangement.getCenter(), headerAlignment, composer, 54);
             int headerKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
@@ -939,7 +939,7 @@ public abstract class CaldatroCardKt {
             Modifier detailsModifier = PaddingKt.r(PaddingKt.p(SizeKt.h(modifierCompanion, 0.0F, 1, null),
                     DimensionsKt.spacingLarge(), 0.0F, 2, null), 0.0F, 0.0F, 0.0F, DimensionsKt.spacingMedium(), 7,
                     null);
-            androidx.compose.ui.Alignment.Vertical detailsAlignment = alignment.i();
+            androidx.compose.ui.Alignment.Vertical detailsAlignment = alignment.getCenterVertically();
             androidx.compose.ui.layout.MeasurePolicy detailsPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), detailsAlignment, composer, 48);
             int detailsKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap detailsLocals = composer.getCurrentCompositionLocalMap();

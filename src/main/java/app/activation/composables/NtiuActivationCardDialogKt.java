@@ -247,7 +247,7 @@ public abstract class NtiuActivationCardDialogKt {
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
             androidx.compose.ui.node.ComposeUiNode.Companion nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion;
-            Function0 constructor = nodeFactory.b();
+            Function0 constructor = nodeFactory.getConstructor();
             if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -258,11 +258,11 @@ public abstract class NtiuActivationCardDialogKt {
                 composer.useNode();
             }
             Composer updater = Updater.c(composer);
-            Updater.i(updater, measurePolicy, nodeFactory.f());
-            Updater.i(updater, localMap, nodeFactory.h());
-            Updater.d(updater, compositeKeyHash, nodeFactory.c());
-            Updater.g(updater, nodeFactory.a());
-            Updater.i(updater, materializedModifier, nodeFactory.g());
+            Updater.i(updater, measurePolicy, nodeFactory.getSetMeasurePolicy());
+            Updater.i(updater, localMap, nodeFactory.getSetResolvedCompositionLocals());
+            Updater.d(updater, compositeKeyHash, nodeFactory.getSetCompositeKeyHash());
+            Updater.g(updater, nodeFactory.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(updater, materializedModifier, nodeFactory.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             String title = StringResources_androidKt.stringResource(ResourceIds2.activationTitle, composer, 0);
             TextStyle titleStyle = TypographyKt.getTitleStyle(composer, 0);
@@ -339,7 +339,7 @@ public abstract class NtiuActivationCardDialogKt {
             int bottomKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap bottomLocalMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier bottomMaterializedModifier = ComposedModifierKt.materializeModifier(composer, bottomModifier);
-            Function0 bottomConstructor = nodeFactory.b();
+            Function0 bottomConstructor = nodeFactory.getConstructor();
             if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -350,11 +350,11 @@ public abstract class NtiuActivationCardDialogKt {
                 composer.useNode();
             }
             Composer bottomUpdater = Updater.c(composer);
-            Updater.i(bottomUpdater, bottomMeasurePolicy, nodeFactory.f());
-            Updater.i(bottomUpdater, bottomLocalMap, nodeFactory.h());
-            Updater.d(bottomUpdater, bottomKeyHash, nodeFactory.c());
-            Updater.g(bottomUpdater, nodeFactory.a());
-            Updater.i(bottomUpdater, bottomMaterializedModifier, nodeFactory.g());
+            Updater.i(bottomUpdater, bottomMeasurePolicy, nodeFactory.getSetMeasurePolicy());
+            Updater.i(bottomUpdater, bottomLocalMap, nodeFactory.getSetResolvedCompositionLocals());
+            Updater.d(bottomUpdater, bottomKeyHash, nodeFactory.getSetCompositeKeyHash());
+            Updater.g(bottomUpdater, nodeFactory.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(bottomUpdater, bottomMaterializedModifier, nodeFactory.getSetModifier());
             String firstActionText = StringResources_androidKt.stringResource(ResourceIds2.activationFirstAction, composer, 0);
             long firstActionColor = ColorsKt.getPrimaryColor();
             androidx.compose.ui.text.font.FontWeight firstActionWeight = fontWeights.a();

@@ -223,7 +223,7 @@ public abstract class DalbevanConfigScreenKt {
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical vertical = arrangement.getTop();
             androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(vertical, alignment.k(), $composer, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(vertical, alignment.getStart(), $composer, 0);
             int compoundKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materializedColumn = ComposedModifierKt.materializeModifier($composer, scrolled);
@@ -252,7 +252,7 @@ public abstract class DalbevanConfigScreenKt {
                     null), null, null, 0.0F, null, $composer, Painter.$stable | 0x30, 120);
             Modifier rowModifier = PaddingKt.n(IntrinsicKt.height(SizeKt.h(companion, 0.0F, 1, null), IntrinsicSize.Max),
                     DimensionsKt.getSpacing16());
-            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.l(), $composer, 0);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), $composer, 0);
             int compoundKeyHash2 = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
             CompositionLocalMap localMap2 = $composer.getCurrentCompositionLocalMap();
             Modifier materializedRow = ComposedModifierKt.materializeModifier($composer, rowModifier);

@@ -170,7 +170,7 @@ public final class PurchasePresenter extends BaseViewModel implements PurchaseCo
     if (order != null) {
       // Stored longitude first, then latitude. A location given before any order exists is
       // dropped.
-      order.setCoordinates(CollectionsKt.q(new Double[]{
+      order.setCoordinates(CollectionsKt.listOf(new Double[]{
           location.getLongitude(), location.getLatitude()}));
     }
   }

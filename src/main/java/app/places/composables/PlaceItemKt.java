@@ -315,7 +315,7 @@ public abstract class PlaceItemKt {
                 ComposerKt.traceEventStart(2087974296, dirty, -1, "com.belsanex.tmbmobile.ui.home.fragment.places.composables.PlaceMenu (PlaceItem.kt:195)");
             }
             // This list order is the on-screen order of the menu entries.
-            final List actions = CollectionsKt.q(PlaceEditAction.EDIT_PLACE, PlaceEditAction.DELETE_PLACE);
+            final List actions = CollectionsKt.listOf(PlaceEditAction.EDIT_PLACE, PlaceEditAction.DELETE_PLACE);
             // Shifting right by 3 moves expanded (mask 112) into slot 0 (mask 14) and
             // onDismissRequest (mask 896) into slot 1 (mask 112). 14 | 112 = 126 then forwards
             // exactly those two slots as the menu's first two arguments.

@@ -115,7 +115,7 @@ public abstract class RealTimeTramLayoutKt {
             final Activity activity = context instanceof Activity ? (Activity) context : null;
             // Only these two error types replace the map and list. Any other error type still
             // draws them.
-            boolean containsEmptyScreen = CollectionsKt.q(new RealTimeErrorType[]{RealTimeErrorType.TRAM_NO_RESULTS, RealTimeErrorType.TRAM_SERVER_FAILURE}).contains(state.getErrorType());
+            boolean containsEmptyScreen = CollectionsKt.listOf(new RealTimeErrorType[]{RealTimeErrorType.TRAM_NO_RESULTS, RealTimeErrorType.TRAM_SERVER_FAILURE}).contains(state.getErrorType());
             if (containsEmptyScreen) {
                 // The two branches need distinct group keys so their stored slots never mix.
                 composer.startReplaceGroup(-1121261533);

@@ -168,7 +168,7 @@ public abstract class SearchActionButtonsKt {
             Updater.i(updater, materializedModifier, nodeCompanion.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // The top and middle buttons are hidden on these screens
-            if (!CollectionsKt.q(new SearchScreenVO[]{SearchScreenVO.LINES, SearchScreenVO.REAL_TIME,
+            if (!CollectionsKt.listOf(new SearchScreenVO[]{SearchScreenVO.LINES, SearchScreenVO.REAL_TIME,
                     SearchScreenVO.SERVICE_STATUS, SearchScreenVO.MENU_ADD_SUBSCRIPTIONS, SearchScreenVO.ALERTS})
                     .contains(searchScreenMode)) {
                 // Each branch passes its own key to X, and both are followed by the single Q call

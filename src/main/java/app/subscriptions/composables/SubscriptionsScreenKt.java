@@ -730,7 +730,7 @@ public abstract class SubscriptionsScreenKt {
             Activity activity = context instanceof Activity ? (Activity) context : null;
             // The label order fixes the tab indices used by onTabSelected: 0 is Lines and 1 is
             // Stops.
-            List list = CollectionsKt.q(
+            List list = CollectionsKt.listOf(
                     StringResources_androidKt.stringResource(ResourceIds2.linesTab, restartedComposer, 0),
                     StringResources_androidKt.stringResource(ResourceIds2.stopsTab, restartedComposer, 0)
             );

@@ -7,6 +7,6 @@ import java.util.List;
 public abstract class CategoryList {
     public static final List categories() {
         // Passes the five categories in declaration order, FIRST through FIFTH.
-        return CollectionsKt.q(new SupportCategory[]{SupportCategory.FIRST, SupportCategory.SECOND, SupportCategory.THIRD, SupportCategory.FOURTH, SupportCategory.FIFTH});
+        return CollectionsKt.listOf(new SupportCategory[]{SupportCategory.FIRST, SupportCategory.SECOND, SupportCategory.THIRD, SupportCategory.FOURTH, SupportCategory.FIFTH});
     }
 }

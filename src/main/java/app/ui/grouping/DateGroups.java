@@ -50,7 +50,7 @@ public abstract class DateGroups {
                 }
                 continue;
             } else {
-                grouped.put(monthName, CollectionsKt.s(caldaTroRental));
+                grouped.put(monthName, CollectionsKt.mutableListOf(caldaTroRental));
             }
         }
 
@@ -82,7 +82,7 @@ public abstract class DateGroups {
                         groupRentals.add(order);
                     }
                 } else {
-                    grouped.put(monthName, CollectionsKt.s(order));
+                    grouped.put(monthName, CollectionsKt.mutableListOf(order));
                 }
             }
         }

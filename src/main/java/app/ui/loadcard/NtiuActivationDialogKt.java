@@ -125,7 +125,7 @@ public abstract class NtiuActivationDialogKt {
             // The holder is created once, as true, when nothing is stored yet, and later runs
             // reuse it. Once a handler sets it false, the dialog stays hidden even if titleName
             // changes, because no path here sets it back to true.
-            if (state == composerCompanion.a()) {
+            if (state == composerCompanion.getEmpty()) {
                 state = SnapshotStateKt.j(Boolean.TRUE, null, 2, null);
                 $composer.updateRememberedValue(state);
             }
@@ -139,7 +139,7 @@ public abstract class NtiuActivationDialogKt {
                 // its captured onCancel, is reused.
                 boolean invalid = ($dirty & 0x1c00) == 2048;
                 Object dismiss = $composer.rememberedValue();
-                if (invalid || dismiss == composerCompanion.a()) {
+                if (invalid || dismiss == composerCompanion.getEmpty()) {
                     // A dismiss counts as a cancel: onCancel runs first, then the dialog hides.
                     dismiss = (Function0) () -> onDismiss(onCancel, shown);
                     $composer.updateRememberedValue(dismiss);
@@ -242,12 +242,12 @@ public abstract class NtiuActivationDialogKt {
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical top = arrangement.getTop();
             androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, alignment.k(), composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, alignment.getStart(), composer, 0);
             int columnHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnModifier);
             androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
-            Function0 columnFactory = node.b();
+            Function0 columnFactory = node.getConstructor();
             if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -258,20 +258,20 @@ public abstract class NtiuActivationDialogKt {
                 composer.useNode();
             }
             androidx.compose.runtime.Composer columnUpdater = Updater.c(composer);
-            Updater.i(columnUpdater, columnPolicy, node.f());
-            Updater.i(columnUpdater, columnLocals, node.h());
-            Updater.d(columnUpdater, columnHash, node.c());
-            Updater.g(columnUpdater, node.a());
-            Updater.i(columnUpdater, columnMaterialized, node.g());
+            Updater.i(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+            Updater.i(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
+            Updater.d(columnUpdater, columnHash, node.getSetCompositeKeyHash());
+            Updater.g(columnUpdater, node.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(columnUpdater, columnMaterialized, node.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // Header row: icon followed by the message
             Modifier headerModifier = SizeKt.h(companion, 0.0F, 1, null);
-            androidx.compose.ui.Alignment.Vertical centerVertically = alignment.i();
+            androidx.compose.ui.Alignment.Vertical centerVertically = alignment.getCenterVertically();
             MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), centerVertically, composer, 48);
             int headerHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, headerModifier);
-            Function0 headerFactory = node.b();
+            Function0 headerFactory = node.getConstructor();
             if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -282,11 +282,11 @@ public abstract class NtiuActivationDialogKt {
                 composer.useNode();
             }
             androidx.compose.runtime.Composer headerUpdater = Updater.c(composer);
-            Updater.i(headerUpdater, headerPolicy, node.f());
-            Updater.i(headerUpdater, headerLocals, node.h());
-            Updater.d(headerUpdater, headerHash, node.c());
-            Updater.g(headerUpdater, node.a());
-            Updater.i(headerUpdater, headerMaterialized, node.g());
+            Updater.i(headerUpdater, headerPolicy, node.getSetMeasurePolicy());
+            Updater.i(headerUpdater, headerLocals, node.getSetResolvedCompositionLocals());
+            Updater.d(headerUpdater, headerHash, node.getSetCompositeKeyHash());
+            Updater.g(headerUpdater, node.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(headerUpdater, headerMaterialized, node.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.ic_ntiu_activation, composer, 0), "", null, null, null, 0.0F, null, composer,
                     androidx.compose.ui.graphics.painter.Painter.$stable | 0x30, 124);
@@ -298,11 +298,11 @@ public abstract class NtiuActivationDialogKt {
             SpacerKt.Spacer(PaddingKt.p(SizeKt.h(companion, 0.0F, 1, null), 0.0F, DimensionsKt.getSpacing8(), 1, null), composer, 0);
             // Buttons row: cancel and accept
             Modifier buttonsModifier = PaddingKt.r(SizeKt.h(companion, 0.0F, 1, null), 0.0F, 0.0F, 0.0F, DimensionsKt.getButtonPadding(), 7, null);
-            MeasurePolicy buttonsPolicy = RowKt.rowMeasurePolicy(arrangement.getCenter(), alignment.l(), composer, 6);
+            MeasurePolicy buttonsPolicy = RowKt.rowMeasurePolicy(arrangement.getCenter(), alignment.getTop(), composer, 6);
             int buttonsHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap buttonsLocals = composer.getCurrentCompositionLocalMap();
             Modifier buttonsMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, buttonsModifier);
-            Function0 buttonsFactory = node.b();
+            Function0 buttonsFactory = node.getConstructor();
             if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -313,11 +313,11 @@ public abstract class NtiuActivationDialogKt {
                 composer.useNode();
             }
             androidx.compose.runtime.Composer buttonsUpdater = Updater.c(composer);
-            Updater.i(buttonsUpdater, buttonsPolicy, node.f());
-            Updater.i(buttonsUpdater, buttonsLocals, node.h());
-            Updater.d(buttonsUpdater, buttonsHash, node.c());
-            Updater.g(buttonsUpdater, node.a());
-            Updater.i(buttonsUpdater, buttonsMaterialized, node.g());
+            Updater.i(buttonsUpdater, buttonsPolicy, node.getSetMeasurePolicy());
+            Updater.i(buttonsUpdater, buttonsLocals, node.getSetResolvedCompositionLocals());
+            Updater.d(buttonsUpdater, buttonsHash, node.getSetCompositeKeyHash());
+            Updater.g(buttonsUpdater, node.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(buttonsUpdater, buttonsMaterialized, node.getSetModifier());
             String cancelText = StringResources_androidKt.stringResource(StringIds.cancel, composer, 0);
             TextStyle cancelStyle = TypographyKt.getBodyMedium(composer, 0);
             long cancelColor = ThemeColorsKt.getActionTextColor();

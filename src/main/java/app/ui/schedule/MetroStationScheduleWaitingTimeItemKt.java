@@ -124,7 +124,7 @@ public abstract class MetroStationScheduleWaitingTimeItemKt {
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical verticalArrangement = arrangement.getTop();
             androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.k(), restartComposer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), restartComposer, 0);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(restartComposer, 0));
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, columnModifier);
@@ -150,7 +150,7 @@ public abstract class MetroStationScheduleWaitingTimeItemKt {
             Updater.i(updater, materializedModifier, node.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             Modifier rowModifier = SizeKt.h(modifier, 0.0F, 1, null);
-            androidx.compose.ui.Alignment.Vertical verticalAlignment = alignment.i();
+            androidx.compose.ui.Alignment.Vertical verticalAlignment = alignment.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), verticalAlignment, restartComposer, 48);
             int rowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(restartComposer, 0));
             CompositionLocalMap rowLocalMap = restartComposer.getCurrentCompositionLocalMap();
@@ -185,7 +185,7 @@ public abstract class MetroStationScheduleWaitingTimeItemKt {
             TextIconKt.TextIcon(iconModifier, lineName, type, false, lineColor, lineTextColor, 0.0F, null,
                     restartComposer, dirty << 3 & 0x70 | 0x180 | 0xe000 & shiftedDirty | shiftedDirty & 0x70000, 200);
             Modifier weightModifier = RowScope.c(rowScope, modifier, 0.6F, false, 2, null);
-            MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.k(), restartComposer, 0);
+            MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), restartComposer, 0);
             int textColumnKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(restartComposer, 0));
             CompositionLocalMap textColumnLocalMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier textColumnMaterializedModifier = ComposedModifierKt.materializeModifier(restartComposer, weightModifier);
@@ -214,7 +214,7 @@ public abstract class MetroStationScheduleWaitingTimeItemKt {
             if (!isRealTime) {
                 restartComposer.startReplaceGroup(-1476965741);
                 Modifier infoRowModifier = PaddingKt.r(modifier, 0.0F, DimensionsKt.getSpacing4(), 0.0F, 0.0F, 13, null);
-                androidx.compose.ui.Alignment.Vertical infoAlignment = alignment.i();
+                androidx.compose.ui.Alignment.Vertical infoAlignment = alignment.getCenterVertically();
                 MeasurePolicy infoRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), infoAlignment, restartComposer, 48);
                 int infoRowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(restartComposer, 0));
                 CompositionLocalMap infoRowLocalMap = restartComposer.getCurrentCompositionLocalMap();

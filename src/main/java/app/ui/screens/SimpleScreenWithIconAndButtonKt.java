@@ -431,7 +431,7 @@ public abstract class SimpleScreenWithIconAndButtonKt {
 
             androidx.compose.ui.Alignment.Companion alignmentCompanion = androidx.compose.ui.Alignment.Companion;
 
-            androidx.compose.ui.Alignment.Horizontal horizontalAlignment = alignmentCompanion.g();
+            androidx.compose.ui.Alignment.Horizontal horizontalAlignment = alignmentCompanion.getCenterHorizontally();
 
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment,
                     $composer, 54);
@@ -479,7 +479,7 @@ public abstract class SimpleScreenWithIconAndButtonKt {
 
             Modifier boxModifier = SizeKt.h(companion, 0.0F, 1, null);
 
-            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignmentCompanion.e(), false);
+            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignmentCompanion.getCenter(), false);
 
             int boxCompositeKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
 
@@ -537,7 +537,7 @@ public abstract class SimpleScreenWithIconAndButtonKt {
                 // The card is aligned inside the same box as the image, so it is drawn over the
                 // image rather than below it.
                 CardKt.MaterialCard(
-                        PaddingKt.r(boxScope.align(companion, alignmentCompanion.b()), 0.0F,
+                        PaddingKt.r(boxScope.align(companion, alignmentCompanion.getBottomCenter()), 0.0F,
                                 DimensionsKt.getSpacing12(), 0.0F, 0.0F, 13, null),
                         Color.j(cardColor), null, Dp.d(elevation), Dp.d(radius), null, null, null,
                         SimpleScreenWithIconAndButtonSingletons.INSTANCE.getCardContent(), $composer, 100663344, 228);

@@ -206,7 +206,7 @@ public abstract class OrderItemKt {
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical rootArrangement = arrangement.getTop();
             androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
-            MeasurePolicy rootPolicy = ColumnKt.columnMeasurePolicy(rootArrangement, alignment.k(), composer, 0);
+            MeasurePolicy rootPolicy = ColumnKt.columnMeasurePolicy(rootArrangement, alignment.getStart(), composer, 0);
             int rootHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
             Modifier rootMaterialized = ComposedModifierKt.materializeModifier(composer, rootModifier);
@@ -231,7 +231,7 @@ public abstract class OrderItemKt {
             Modifier cardModifier = PaddingKt.p(shrunk.androidx.compose.foundation.BackgroundKt.d(PaddingKt.r(SizeKt.h($modifier2, 0.0F, 1, null), 0.0F,
                     DimensionsKt.getItemSpacing(), 0.0F, 0.0F, 13, null), ColorsKt.getCardBackground(), null, 2, null),
                     DimensionsKt.getHorizontalPadding(), 0.0F, 2, null);
-            MeasurePolicy cardPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.k(), composer, 0);
+            MeasurePolicy cardPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer, 0);
             int cardHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
             Modifier cardMaterialized = ComposedModifierKt.materializeModifier(composer, cardModifier);
@@ -257,7 +257,7 @@ public abstract class OrderItemKt {
             // mask 7 keeps only the fourth.
             Modifier headerModifier = PaddingKt.r(modifierCompanion, 0.0F, DimensionsKt.getSectionSpacing(), 0.0F, 0.0F,
                     13, null);
-            MeasurePolicy headerPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.k(), composer, 0);
+            MeasurePolicy headerPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer, 0);
             int headerHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
@@ -283,7 +283,7 @@ public abstract class OrderItemKt {
                     0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066);
             Modifier numberRowModifier = PaddingKt.r(modifierCompanion, 0.0F, DimensionsKt.getSmallSpacing(), 0.0F, 0.0F,
                     13, null);
-            androidx.compose.ui.Alignment.Vertical numberRowAlignment = alignment.i();
+            androidx.compose.ui.Alignment.Vertical numberRowAlignment = alignment.getCenterVertically();
             MeasurePolicy numberRowPolicy = RowKt.rowMeasurePolicy(arrangement.u(DimensionsKt.getSmallSpacing()), numberRowAlignment,
                     composer, 48);
             int numberRowHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
@@ -340,7 +340,7 @@ public abstract class OrderItemKt {
             composer.endNode();
             Modifier detailRowModifier = PaddingKt.r(SizeKt.h(modifierCompanion, 0.0F, 1, null), 0.0F,
                     DimensionsKt.getSectionSpacing(), 0.0F, 0.0F, 13, null);
-            androidx.compose.ui.Alignment.Vertical detailRowAlignment = alignment.i();
+            androidx.compose.ui.Alignment.Vertical detailRowAlignment = alignment.getCenterVertically();
             MeasurePolicy detailRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), detailRowAlignment, composer, 48);
             int detailRowHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap detailRowLocals = composer.getCurrentCompositionLocalMap();
@@ -366,7 +366,7 @@ public abstract class OrderItemKt {
             TextKt.j(productDescription, descriptionModifier, ColorsKt.getSecondaryText(), null, 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, $dirty >> 6 & 0xe, 0,
                     131064);
-            androidx.compose.ui.Alignment.Horizontal priceAlignment = alignment.j();
+            androidx.compose.ui.Alignment.Horizontal priceAlignment = alignment.getEnd();
             MeasurePolicy pricePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), priceAlignment, composer, 48);
             int priceHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap priceLocals = composer.getCurrentCompositionLocalMap();
@@ -396,8 +396,8 @@ public abstract class OrderItemKt {
             composer.endNode();
             composer.endNode();
             Modifier toggleRowModifier = columnScope.align(PaddingKt.r(SizeKt.h(modifierCompanion, 0.0F, 1, null), 0.0F,
-                    DimensionsKt.getItemSpacing(), 0.0F, DimensionsKt.getItemSpacing(), 5, null), alignment.j());
-            MeasurePolicy toggleRowPolicy = RowKt.rowMeasurePolicy(arrangement.getEnd(), alignment.i(), composer, 54);
+                    DimensionsKt.getItemSpacing(), 0.0F, DimensionsKt.getItemSpacing(), 5, null), alignment.getEnd());
+            MeasurePolicy toggleRowPolicy = RowKt.rowMeasurePolicy(arrangement.getEnd(), alignment.getCenterVertically(), composer, 54);
             int toggleRowHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap toggleRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier toggleRowMaterialized = ComposedModifierKt.materializeModifier(composer, toggleRowModifier);
@@ -443,7 +443,7 @@ public abstract class OrderItemKt {
                 composer.startReplaceGroup(606331015);
                 Modifier buttonsModifier = PaddingKt.r(SizeKt.h(modifierCompanion, 0.0F, 1, null), 0.0F, 0.0F, 0.0F,
                         DimensionsKt.getSectionSpacing(), 7, null);
-                MeasurePolicy buttonsPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.k(), composer, 0);
+                MeasurePolicy buttonsPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer, 0);
                 int buttonsHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                 CompositionLocalMap buttonsLocals = composer.getCurrentCompositionLocalMap();
                 Modifier buttonsMaterialized = ComposedModifierKt.materializeModifier(composer, buttonsModifier);

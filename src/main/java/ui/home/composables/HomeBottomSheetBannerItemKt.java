@@ -107,7 +107,7 @@ public abstract class HomeBottomSheetBannerItemKt {
             // runs from the black-derived color to unspecified.
             if (value == composerCompanion.getEmpty()) {
                 Brush.Companion brushCompanion = Brush.Companion;
-                List list = CollectionsKt.q(Color.j(Color.n(ColorsKt.getBlack(), 0.7f, 0.0f, 0.0f, 0.0f, 14, null)), Color.j(ColorsKt.getUnspecified()));
+                List list = CollectionsKt.listOf(Color.j(Color.n(ColorsKt.getBlack(), 0.7f, 0.0f, 0.0f, 0.0f, 14, null)), Color.j(ColorsKt.getUnspecified()));
                 // Offsets packed as (x << 32 | y): gradient from (0, +inf) to (0, 0)
                 long startX = Float.floatToRawIntBits(0.0f);
                 // Masking the low half keeps sign extension from overwriting x. Here start =

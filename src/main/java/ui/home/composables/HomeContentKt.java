@@ -449,7 +449,7 @@ public abstract class HomeContentKt {
             }
             NoticeAlertKt.NoticeAlert(noticeModifier, noticeAlert, onClose, (Function0) objRememberedValue10, composer, 0, 0);
             analyticsTracker.trackEvent("critical_notice", "Impressio", null,
-                    CollectionsKt.q(new Pair[]{new Pair("link", it.getNoticeAlert().getUrl()),
+                    CollectionsKt.listOf(new Pair[]{new Pair("link", it.getNoticeAlert().getUrl()),
                     new Pair("text", it.getNoticeAlert().getTitle())}));
         } else {
             composer.startReplaceGroup(-1053768004);
@@ -585,7 +585,7 @@ public abstract class HomeContentKt {
      */
     private static final Unit onNoticeClick(HomeMainState state, AnalyticsTracker analyticsTracker, Activity activity) {
         analyticsTracker.trackEvent("critical_notice", "Clic per informar-se", null,
-                CollectionsKt.q(new Pair[]{new Pair("link", state.getNoticeAlert().getUrl()),
+                CollectionsKt.listOf(new Pair[]{new Pair("link", state.getNoticeAlert().getUrl()),
                 new Pair("text", state.getNoticeAlert().getTitle())}));
         String url = state.getNoticeAlert().getUrl();
         // Throws when the composition context is not an Activity.
@@ -809,10 +809,10 @@ public abstract class HomeContentKt {
             // POST_NOTIFICATIONS is a runtime permission only from API 33, so it is requested only
             // there.
             if (sdkInt >= 33) {
-                permissions = CollectionsKt.q(new String[]{"android.permission.POST_NOTIFICATIONS",
+                permissions = CollectionsKt.listOf(new String[]{"android.permission.POST_NOTIFICATIONS",
                         "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"});
             } else {
-                permissions = CollectionsKt.q(new String[]{"android.permission.ACCESS_FINE_LOCATION",
+                permissions = CollectionsKt.listOf(new String[]{"android.permission.ACCESS_FINE_LOCATION",
                         "android.permission.ACCESS_COARSE_LOCATION"});
             }
             boolean permissionsChanged = restartComposer.changed(locationGranted$delegate) | restartComposer.changedInstance(permissions);

@@ -496,14 +496,14 @@ public abstract class DalbevanPersonalInfoScreenKt {
             // The end padding here is a fixed 25, while the mandatory card uses spacing 24.
             Modifier columnModifier = PaddingKt.r(SizeKt.h(modifierCompanion, 0.0F, 1, null), DimensionsKt.getSpacing16(), 0.0F, Dp.h(25), 0.0F, 10, null);
             androidx.compose.ui.Alignment.Companion alignmentCompanion = androidx.compose.ui.Alignment.Companion;
-            androidx.compose.ui.Alignment.Horizontal columnAlignment = alignmentCompanion.k();
+            androidx.compose.ui.Alignment.Horizontal columnAlignment = alignmentCompanion.getStart();
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), columnAlignment, composer, 48);
             int columnKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
             androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
-            Function0 columnFactory = nodeCompanion.b();
+            Function0 columnFactory = nodeCompanion.getConstructor();
             if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -514,11 +514,11 @@ public abstract class DalbevanPersonalInfoScreenKt {
                 composer.useNode();
             }
             Composer columnUpdater = Updater.c(composer);
-            Updater.i(columnUpdater, columnMeasurePolicy, nodeCompanion.f());
-            Updater.i(columnUpdater, columnLocalMap, nodeCompanion.h());
-            Updater.d(columnUpdater, columnKeyHash, nodeCompanion.c());
-            Updater.g(columnUpdater, nodeCompanion.a());
-            Updater.i(columnUpdater, columnMaterializedModifier, nodeCompanion.g());
+            Updater.i(columnUpdater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.i(columnUpdater, columnLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Updater.d(columnUpdater, columnKeyHash, nodeCompanion.getSetCompositeKeyHash());
+            Updater.g(columnUpdater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(columnUpdater, columnMaterializedModifier, nodeCompanion.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             InfoRow(StringResources_androidKt.stringResource(R.string.tmb_screen_titleCity, composer, 0), city, composer, 0);
             InfoRow(StringResources_androidKt.stringResource(R.string.tmb_screen_titleProvince, composer, 0), province, composer, 0);
@@ -536,11 +536,11 @@ public abstract class DalbevanPersonalInfoScreenKt {
                 composer.updateRememberedValue(rememberedOnClick);
             }
             Modifier clickableModifier = shrunk.androidx.compose.foundation.ClickableKt.p(focusOrderModifier, false, null, null, null, (Function0) rememberedOnClick, 15, null);
-            MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement.getEnd(), alignmentCompanion.i(), composer, 54);
+            MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement.getEnd(), alignmentCompanion.getCenterVertically(), composer, 54);
             int rowKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterializedModifier = ComposedModifierKt.materializeModifier(composer, clickableModifier);
-            Function0 rowFactory = nodeCompanion.b();
+            Function0 rowFactory = nodeCompanion.getConstructor();
             if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -551,11 +551,11 @@ public abstract class DalbevanPersonalInfoScreenKt {
                 composer.useNode();
             }
             Composer rowUpdater = Updater.c(composer);
-            Updater.i(rowUpdater, rowMeasurePolicy, nodeCompanion.f());
-            Updater.i(rowUpdater, rowLocalMap, nodeCompanion.h());
-            Updater.d(rowUpdater, rowKeyHash, nodeCompanion.c());
-            Updater.g(rowUpdater, nodeCompanion.a());
-            Updater.i(rowUpdater, rowMaterializedModifier, nodeCompanion.g());
+            Updater.i(rowUpdater, rowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.i(rowUpdater, rowLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Updater.d(rowUpdater, rowKeyHash, nodeCompanion.getSetCompositeKeyHash());
+            Updater.g(rowUpdater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(rowUpdater, rowMaterializedModifier, nodeCompanion.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             String buttonText = StringResources_androidKt.stringResource(R.string.tmb_personal_info_additional_step1_title, composer, 0);
             TextStyle textStyle = TypographyKt.getBodyMedium(composer, 0);
@@ -615,7 +615,7 @@ public abstract class DalbevanPersonalInfoScreenKt {
             CompositionLocalMap columnLocalMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier columnMaterializedModifier = ComposedModifierKt.materializeModifier(restartComposer, columnModifier);
             androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
-            Function0 columnFactory = nodeCompanion.b();
+            Function0 columnFactory = nodeCompanion.getConstructor();
             if (restartComposer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -626,11 +626,11 @@ public abstract class DalbevanPersonalInfoScreenKt {
                 restartComposer.useNode();
             }
             Composer columnUpdater = Updater.c(restartComposer);
-            Updater.i(columnUpdater, columnMeasurePolicy, nodeCompanion.f());
-            Updater.i(columnUpdater, columnLocalMap, nodeCompanion.h());
-            Updater.d(columnUpdater, columnKeyHash, nodeCompanion.c());
-            Updater.g(columnUpdater, nodeCompanion.a());
-            Updater.i(columnUpdater, columnMaterializedModifier, nodeCompanion.g());
+            Updater.i(columnUpdater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.i(columnUpdater, columnLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Updater.d(columnUpdater, columnKeyHash, nodeCompanion.getSetCompositeKeyHash());
+            Updater.g(columnUpdater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(columnUpdater, columnMaterializedModifier, nodeCompanion.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             TextStyle labelStyle = TypographyKt.getBodyMedium(restartComposer, 0);
             TextKt.j(label, null, ColorsKt.getOutline(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle,
@@ -762,14 +762,14 @@ public abstract class DalbevanPersonalInfoScreenKt {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier columnModifier = PaddingKt.r(SizeKt.h(modifierCompanion, 0.0F, 1, null), DimensionsKt.getSpacing16(), 0.0F, DimensionsKt.getSpacing24(), 0.0F, 10, null);
             androidx.compose.ui.Alignment.Companion alignmentCompanion = androidx.compose.ui.Alignment.Companion;
-            androidx.compose.ui.Alignment.Horizontal columnAlignment = alignmentCompanion.k();
+            androidx.compose.ui.Alignment.Horizontal columnAlignment = alignmentCompanion.getStart();
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), columnAlignment, composer, 48);
             int columnKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
             androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
-            Function0 columnFactory = nodeCompanion.b();
+            Function0 columnFactory = nodeCompanion.getConstructor();
             if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -780,11 +780,11 @@ public abstract class DalbevanPersonalInfoScreenKt {
                 composer.useNode();
             }
             Composer columnUpdater = Updater.c(composer);
-            Updater.i(columnUpdater, columnMeasurePolicy, nodeCompanion.f());
-            Updater.i(columnUpdater, columnLocalMap, nodeCompanion.h());
-            Updater.d(columnUpdater, columnKeyHash, nodeCompanion.c());
-            Updater.g(columnUpdater, nodeCompanion.a());
-            Updater.i(columnUpdater, columnMaterializedModifier, nodeCompanion.g());
+            Updater.i(columnUpdater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.i(columnUpdater, columnLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Updater.d(columnUpdater, columnKeyHash, nodeCompanion.getSetCompositeKeyHash());
+            Updater.g(columnUpdater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(columnUpdater, columnMaterializedModifier, nodeCompanion.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             InfoRow(StringResources_androidKt.stringResource(R.string.tmb_screen_titleFullName, composer, 0), fullName, composer, 0);
             InfoRow(StringResources_androidKt.stringResource(R.string.tmb_screen_titleBirthday, composer, 0), birthDate, composer, 0);
@@ -798,11 +798,11 @@ public abstract class DalbevanPersonalInfoScreenKt {
                 composer.updateRememberedValue(rememberedOnClick);
             }
             Modifier clickableModifier = shrunk.androidx.compose.foundation.ClickableKt.p(focusOrderModifier, false, null, null, null, (Function0) rememberedOnClick, 15, null);
-            MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement.getEnd(), alignmentCompanion.i(), composer, 54);
+            MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement.getEnd(), alignmentCompanion.getCenterVertically(), composer, 54);
             int rowKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterializedModifier = ComposedModifierKt.materializeModifier(composer, clickableModifier);
-            Function0 rowFactory = nodeCompanion.b();
+            Function0 rowFactory = nodeCompanion.getConstructor();
             if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -813,11 +813,11 @@ public abstract class DalbevanPersonalInfoScreenKt {
                 composer.useNode();
             }
             Composer rowUpdater = Updater.c(composer);
-            Updater.i(rowUpdater, rowMeasurePolicy, nodeCompanion.f());
-            Updater.i(rowUpdater, rowLocalMap, nodeCompanion.h());
-            Updater.d(rowUpdater, rowKeyHash, nodeCompanion.c());
-            Updater.g(rowUpdater, nodeCompanion.a());
-            Updater.i(rowUpdater, rowMaterializedModifier, nodeCompanion.g());
+            Updater.i(rowUpdater, rowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.i(rowUpdater, rowLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Updater.d(rowUpdater, rowKeyHash, nodeCompanion.getSetCompositeKeyHash());
+            Updater.g(rowUpdater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(rowUpdater, rowMaterializedModifier, nodeCompanion.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             String buttonText = StringResources_androidKt.stringResource(R.string.tmb_personal_info_step1_title, composer, 0);
             TextStyle textStyle = TypographyKt.getBodyMedium(composer, 0);

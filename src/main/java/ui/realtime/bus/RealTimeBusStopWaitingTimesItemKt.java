@@ -186,7 +186,7 @@ public abstract class RealTimeBusStopWaitingTimesItemKt {
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, clickableModifier);
             androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
-            Function0 constructor = uiNode.b();
+            Function0 constructor = uiNode.getConstructor();
             if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -197,11 +197,11 @@ public abstract class RealTimeBusStopWaitingTimesItemKt {
                 composer.useNode();
             }
             Composer updater = Updater.c(composer);
-            Updater.i(updater, rowMeasurePolicy, uiNode.f());
-            Updater.i(updater, localMap, uiNode.h());
-            Updater.d(updater, keyHash, uiNode.c());
-            Updater.g(updater, uiNode.a());
-            Updater.i(updater, materializedModifier, uiNode.g());
+            Updater.i(updater, rowMeasurePolicy, uiNode.getSetMeasurePolicy());
+            Updater.i(updater, localMap, uiNode.getSetResolvedCompositionLocals());
+            Updater.d(updater, keyHash, uiNode.getSetCompositeKeyHash());
+            Updater.g(updater, uiNode.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(updater, materializedModifier, uiNode.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             String lineName = busLine.getLineName();
             Integer color = busLine.getColor();
@@ -219,7 +219,7 @@ public abstract class RealTimeBusStopWaitingTimesItemKt {
             int columnKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, weightedModifier);
-            Function0 columnConstructor = uiNode.b();
+            Function0 columnConstructor = uiNode.getConstructor();
             if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -230,11 +230,11 @@ public abstract class RealTimeBusStopWaitingTimesItemKt {
                 composer.useNode();
             }
             Composer columnUpdater = Updater.c(composer);
-            Updater.i(columnUpdater, columnMeasurePolicy, uiNode.f());
-            Updater.i(columnUpdater, columnLocalMap, uiNode.h());
-            Updater.d(columnUpdater, columnKeyHash, uiNode.c());
-            Updater.g(columnUpdater, uiNode.a());
-            Updater.i(columnUpdater, columnModifier, uiNode.g());
+            Updater.i(columnUpdater, columnMeasurePolicy, uiNode.getSetMeasurePolicy());
+            Updater.i(columnUpdater, columnLocalMap, uiNode.getSetResolvedCompositionLocals());
+            Updater.d(columnUpdater, columnKeyHash, uiNode.getSetCompositeKeyHash());
+            Updater.g(columnUpdater, uiNode.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(columnUpdater, columnModifier, uiNode.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // Each X call below is matched by one Q call on every path, so both branches leave the
             // same nesting. The single-time and empty branches reuse key -1346506206.
@@ -291,7 +291,7 @@ public abstract class RealTimeBusStopWaitingTimesItemKt {
                 int scheduledKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                 CompositionLocalMap scheduledLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier scheduledModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
-                Function0 scheduledConstructor = uiNode.b();
+                Function0 scheduledConstructor = uiNode.getConstructor();
                 if (composer.getApplier() == null) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                 }
@@ -302,11 +302,11 @@ public abstract class RealTimeBusStopWaitingTimesItemKt {
                     composer.useNode();
                 }
                 Composer scheduledUpdater = Updater.c(composer);
-                Updater.i(scheduledUpdater, scheduledMeasurePolicy, uiNode.f());
-                Updater.i(scheduledUpdater, scheduledLocalMap, uiNode.h());
-                Updater.d(scheduledUpdater, scheduledKeyHash, uiNode.c());
-                Updater.g(scheduledUpdater, uiNode.a());
-                Updater.i(scheduledUpdater, scheduledModifier, uiNode.g());
+                Updater.i(scheduledUpdater, scheduledMeasurePolicy, uiNode.getSetMeasurePolicy());
+                Updater.i(scheduledUpdater, scheduledLocalMap, uiNode.getSetResolvedCompositionLocals());
+                Updater.d(scheduledUpdater, scheduledKeyHash, uiNode.getSetCompositeKeyHash());
+                Updater.g(scheduledUpdater, uiNode.getApplyOnDeactivatedNodeAssertion());
+                Updater.i(scheduledUpdater, scheduledModifier, uiNode.getSetModifier());
                 ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.ic_scheduled, composer, 0), "", PaddingKt.r(modifierCompanion, 0.0F, 0.0F, DimensionsKt.getSpacing4(), 0.0F, 11, null), null, null, 0.0F,
                         null, composer, androidx.compose.ui.graphics.painter.Painter.$stable | 48, 120);
                 String scheduledText = StringResources_androidKt.stringResource(ResourceIds2.scheduledText, composer, 0);
@@ -322,7 +322,7 @@ public abstract class RealTimeBusStopWaitingTimesItemKt {
                 int noScheduleKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                 CompositionLocalMap noScheduleLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier noScheduleModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
-                Function0 noScheduleConstructor = uiNode.b();
+                Function0 noScheduleConstructor = uiNode.getConstructor();
                 if (composer.getApplier() == null) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                 }
@@ -333,11 +333,11 @@ public abstract class RealTimeBusStopWaitingTimesItemKt {
                     composer.useNode();
                 }
                 Composer noScheduleUpdater = Updater.c(composer);
-                Updater.i(noScheduleUpdater, noScheduleMeasurePolicy, uiNode.f());
-                Updater.i(noScheduleUpdater, noScheduleLocalMap, uiNode.h());
-                Updater.d(noScheduleUpdater, noScheduleKeyHash, uiNode.c());
-                Updater.g(noScheduleUpdater, uiNode.a());
-                Updater.i(noScheduleUpdater, noScheduleModifier, uiNode.g());
+                Updater.i(noScheduleUpdater, noScheduleMeasurePolicy, uiNode.getSetMeasurePolicy());
+                Updater.i(noScheduleUpdater, noScheduleLocalMap, uiNode.getSetResolvedCompositionLocals());
+                Updater.d(noScheduleUpdater, noScheduleKeyHash, uiNode.getSetCompositeKeyHash());
+                Updater.g(noScheduleUpdater, uiNode.getApplyOnDeactivatedNodeAssertion());
+                Updater.i(noScheduleUpdater, noScheduleModifier, uiNode.getSetModifier());
                 ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.ic_no_schedule, composer, 0), "", PaddingKt.r(modifierCompanion, 0.0F, 0.0F, DimensionsKt.getSpacing4(), 0.0F, 11, null), null, null, 0.0F,
                         null, composer, androidx.compose.ui.graphics.painter.Painter.$stable | 48, 120);
                 String noScheduleText = StringResources_androidKt.stringResource(ResourceIds2.noScheduleText, composer, 0);
@@ -354,7 +354,7 @@ public abstract class RealTimeBusStopWaitingTimesItemKt {
             int destinationKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap destinationLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier destinationModifier = ComposedModifierKt.materializeModifier(composer, destinationPadding);
-            Function0 destinationConstructor = uiNode.b();
+            Function0 destinationConstructor = uiNode.getConstructor();
             if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -365,11 +365,11 @@ public abstract class RealTimeBusStopWaitingTimesItemKt {
                 composer.useNode();
             }
             Composer destinationUpdater = Updater.c(composer);
-            Updater.i(destinationUpdater, destinationMeasurePolicy, uiNode.f());
-            Updater.i(destinationUpdater, destinationLocalMap, uiNode.h());
-            Updater.d(destinationUpdater, destinationKeyHash, uiNode.c());
-            Updater.g(destinationUpdater, uiNode.a());
-            Updater.i(destinationUpdater, destinationModifier, uiNode.g());
+            Updater.i(destinationUpdater, destinationMeasurePolicy, uiNode.getSetMeasurePolicy());
+            Updater.i(destinationUpdater, destinationLocalMap, uiNode.getSetResolvedCompositionLocals());
+            Updater.d(destinationUpdater, destinationKeyHash, uiNode.getSetCompositeKeyHash());
+            Updater.g(destinationUpdater, uiNode.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(destinationUpdater, destinationModifier, uiNode.getSetModifier());
             androidx.compose.ui.graphics.painter.Painter directionPainter = PainterResources_androidKt.painterResource(DrawableIds.ic_direction_right_svgrepo_com, composer, 0);
             Modifier directionModifier = PaddingKt.r(modifierCompanion, 0.0F, 0.0F, DimensionsKt.getSpacing4(), 0.0F, 11, null);
             int painterStable = androidx.compose.ui.graphics.painter.Painter.$stable;

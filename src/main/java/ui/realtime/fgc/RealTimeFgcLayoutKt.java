@@ -104,7 +104,7 @@ public abstract class RealTimeFgcLayoutKt {
             final Activity activity = context instanceof Activity ? (Activity) context : null;
             // Only these two FGC error types replace the content with the empty layout. Any other
             // error type, null included, still shows the map and the station list.
-            boolean zContains = CollectionsKt.q(new RealTimeErrorType[]{RealTimeErrorType.FGC_NO_RESULTS, RealTimeErrorType.FGC_SERVER_FAILURE}).contains(state.getErrorType());
+            boolean zContains = CollectionsKt.listOf(new RealTimeErrorType[]{RealTimeErrorType.FGC_NO_RESULTS, RealTimeErrorType.FGC_SERVER_FAILURE}).contains(state.getErrorType());
             if (zContains) {
                 composerCurrent.startReplaceGroup(1888015163);
                 RealTimeEmptyLayout.showEmptyLayout(SizeKt.f(Modifier.Companion, 0.0f, 1, null), state.getErrorType(), composerCurrent, 6, 0);

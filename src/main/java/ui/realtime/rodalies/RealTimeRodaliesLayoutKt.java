@@ -113,7 +113,7 @@ public abstract class RealTimeRodaliesLayoutKt {
             Activity activity = context instanceof Activity ? (Activity) context : null;
             // Both Rodalies error types show only the empty layout, with no map and no list. Any
             // other error value falls through to the content branch.
-            if (CollectionsKt.q(new RealTimeErrorType[]{RealTimeErrorType.RODALIES_NO_RESULTS, RealTimeErrorType.RODALIES_SERVER_FAILURE}).contains(state.getErrorType())) {
+            if (CollectionsKt.listOf(new RealTimeErrorType[]{RealTimeErrorType.RODALIES_NO_RESULTS, RealTimeErrorType.RODALIES_SERVER_FAILURE}).contains(state.getErrorType())) {
                 restartComposer.startReplaceGroup(1667791316);
                 RealTimeEmptyLayout.showEmptyLayout(SizeKt.f(Modifier.Companion, 0.0F, 1, null), state.getErrorType(), restartComposer, 6, 0);
                 restartComposer.endReplaceGroup();

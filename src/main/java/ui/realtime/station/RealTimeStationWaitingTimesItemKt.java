@@ -162,7 +162,7 @@ public abstract class RealTimeStationWaitingTimesItemKt {
             // spacing8.
             Modifier padding = PaddingKt.r(PaddingKt.p(modifierCompanion, DimensionsKt.getSpacing16(), 0.0f, 2, null), 0.0f, DimensionsKt.getSpacing16(), 0.0f, DimensionsKt.getSpacing8(), 5, null);
             androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
-            androidx.compose.ui.Alignment.Vertical centerVertically = alignment.i();
+            androidx.compose.ui.Alignment.Vertical centerVertically = alignment.getCenterVertically();
             Arrangement arrangement = Arrangement.INSTANCE;
             // Outer row: line icon followed by the column of times
             MeasurePolicy uRowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), centerVertically, $composer, 48);
@@ -197,7 +197,7 @@ public abstract class RealTimeStationWaitingTimesItemKt {
             // Weight 1 gives the column all the width left after the icon.
             Modifier weight$default = RowScope.c(rowScopeInstance, modifierCompanion, 1.0f, false, 2, null);
             // Column: waiting times, optional theoric time row, destination row
-            MeasurePolicy uColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.k(), $composer, 0);
+            MeasurePolicy uColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), $composer, 0);
             int compoundKeyHash$iv2 = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
             CompositionLocalMap $this$CompositionLocalMapInjectionCheck$iv2 = $composer.getCurrentCompositionLocalMap();
             Modifier modifier$iv2 = ComposedModifierKt.materializeModifier($composer, weight$default);
@@ -227,7 +227,7 @@ public abstract class RealTimeStationWaitingTimesItemKt {
             // destination row.
             if ($trainWaitingTime.getTeoricTime()) {
                 $composer.startReplaceGroup(565176931);
-                MeasurePolicy uRowMeasurePolicy2 = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.l(), $composer, 0);
+                MeasurePolicy uRowMeasurePolicy2 = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), $composer, 0);
                 int compoundKeyHash$iv3 = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
                 CompositionLocalMap $this$CompositionLocalMapInjectionCheck$iv3 = $composer.getCurrentCompositionLocalMap();
                 Modifier modifier$iv3 = ComposedModifierKt.materializeModifier($composer, modifierCompanion);
@@ -261,7 +261,7 @@ public abstract class RealTimeStationWaitingTimesItemKt {
             // Mask 13 (bits 0, 2, 3) sets only the top padding, spacing4, above the destination
             // row.
             Modifier padding2 = PaddingKt.r(modifierCompanion, 0.0f, DimensionsKt.getSpacing4(), 0.0f, 0.0f, 13, null);
-            MeasurePolicy uRowMeasurePolicy3 = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.l(), $composer, 0);
+            MeasurePolicy uRowMeasurePolicy3 = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), $composer, 0);
             int compoundKeyHash$iv4 = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
             CompositionLocalMap $this$CompositionLocalMapInjectionCheck$iv4 = $composer.getCurrentCompositionLocalMap();
             Modifier modifier$iv4 = ComposedModifierKt.materializeModifier($composer, padding2);

@@ -302,7 +302,7 @@ public abstract class ScheduleSettingTimeDialogKt {
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical columnArrangement = arrangement.getTop();
             androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(columnArrangement, alignment.k(), composer, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(columnArrangement, alignment.getStart(), composer, 0);
             int columnKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, companion);
@@ -337,7 +337,7 @@ public abstract class ScheduleSettingTimeDialogKt {
             Modifier quickButtonsModifier = PaddingKt.q(fullWidth, DimensionsKt.getSpacing20(), top, DimensionsKt.getSpacing20(), bottom);
 
             // Quick buttons that move the selected time forward.
-            MeasurePolicy quickButtonsPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.l(), composer, 0);
+            MeasurePolicy quickButtonsPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), composer, 0);
             int quickButtonsKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap quickButtonsLocals = composer.getCurrentCompositionLocalMap();
             Modifier quickButtonsMaterialized = ComposedModifierKt.materializeModifier(composer, quickButtonsModifier);
@@ -406,7 +406,7 @@ public abstract class ScheduleSettingTimeDialogKt {
 
             // Day selector: previous day (hidden for today), date text, next day.
             Modifier dayRowModifier = PaddingKt.n(SizeKt.h(companion, 0.0F, 1, null), DimensionsKt.getSpacing8());
-            MeasurePolicy dayRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.l(), composer, 0);
+            MeasurePolicy dayRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), composer, 0);
             int dayRowKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap dayRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier dayRowMaterialized = ComposedModifierKt.materializeModifier(composer, dayRowModifier);
@@ -454,7 +454,7 @@ public abstract class ScheduleSettingTimeDialogKt {
             String dateText = getDateText(dateState);
             // Weight 1 is the only weight in this row, so the date text takes all width left
             // between the two 40-unit arrows.
-            Modifier dateTextModifier = rowScope.align(RowScope.weight$default(rowScope, companion, 1.0F, false, 2, null), alignment.i());
+            Modifier dateTextModifier = rowScope.align(RowScope.weight$default(rowScope, companion, 1.0F, false, 2, null), alignment.getCenterVertically());
             Object transitionSpec = composer.rememberedValue();
             Composer.Companion composerCompanion = Composer.Companion;
             if (transitionSpec == composerCompanion.getEmpty()) {
@@ -487,7 +487,7 @@ public abstract class ScheduleSettingTimeDialogKt {
 
             // Action buttons: save with the current time or with the picked time.
             Modifier actionsModifier = ColumnScope.weight$default(columnScope, PaddingKt.o(companion, DimensionsKt.getSpacing20(), DimensionsKt.getSpacing16()), 4.0F, false, 2, null);
-            MeasurePolicy actionsPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.l(), composer, 0);
+            MeasurePolicy actionsPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), composer, 0);
             int actionsKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap actionsLocals = composer.getCurrentCompositionLocalMap();
             Modifier actionsMaterialized = ComposedModifierKt.materializeModifier(composer, actionsModifier);

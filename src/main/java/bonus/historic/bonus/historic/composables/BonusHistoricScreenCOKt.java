@@ -172,7 +172,7 @@ public abstract class BonusHistoricScreenCOKt {
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical top = arrangement.getTop();
             androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
-            MeasurePolicy itemPolicy = ColumnKt.columnMeasurePolicy(top, alignment.k(), restartComposer, 0);
+            MeasurePolicy itemPolicy = ColumnKt.columnMeasurePolicy(top, alignment.getStart(), restartComposer, 0);
             int itemKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(restartComposer, 0));
             CompositionLocalMap itemLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier itemMaterialized = ComposedModifierKt.materializeModifier(restartComposer, itemModifier);
@@ -201,7 +201,7 @@ public abstract class BonusHistoricScreenCOKt {
             // Row holding the operation name
             Modifier operationRowModifier = PaddingKt.r(SizeKt.h(modifierCompanion, 0.0F, 1, null),
                     DimensionsKt.getSpacing20(), DimensionsKt.getSpacing12(), 0.0F, 0.0F, 12, null);
-            MeasurePolicy operationRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.l(), restartComposer, 0);
+            MeasurePolicy operationRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), restartComposer, 0);
             int operationRowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(restartComposer, 0));
             CompositionLocalMap operationRowLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier operationRowMaterialized = ComposedModifierKt.materializeModifier(restartComposer, operationRowModifier);
@@ -237,7 +237,7 @@ public abstract class BonusHistoricScreenCOKt {
             // Row with the label column and the value column side by side
             Modifier detailsRowModifier = PaddingKt.r(SizeKt.h(modifierCompanion, 0.0F, 1, null), 0.0F, 0.0F, 0.0F,
                     DimensionsKt.getSpacing8(), 7, null);
-            MeasurePolicy detailsRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.l(), restartComposer, 0);
+            MeasurePolicy detailsRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), restartComposer, 0);
             int detailsRowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(restartComposer, 0));
             CompositionLocalMap detailsRowLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier detailsRowMaterialized = ComposedModifierKt.materializeModifier(restartComposer, detailsRowModifier);
@@ -260,7 +260,7 @@ public abstract class BonusHistoricScreenCOKt {
 
             Modifier labelsModifier = PaddingKt.r(RowScope.c(rowScope, modifierCompanion, 0.5F, false, 2, null),
                     DimensionsKt.getSpacing20(), 0.0F, 0.0F, 0.0F, 14, null);
-            MeasurePolicy labelsPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.k(), restartComposer, 0);
+            MeasurePolicy labelsPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), restartComposer, 0);
             int labelsKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(restartComposer, 0));
             CompositionLocalMap labelsLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier labelsMaterialized = ComposedModifierKt.materializeModifier(restartComposer, labelsModifier);
@@ -308,7 +308,7 @@ public abstract class BonusHistoricScreenCOKt {
             // on the labels column.
             Modifier valuesModifier = PaddingKt.r(RowScope.c(rowScope, modifierCompanion, 0.5F, false, 2, null), 0.0F, 0.0F,
                     DimensionsKt.getSpacing20(), 0.0F, 11, null);
-            androidx.compose.ui.Alignment.Horizontal endAlignment = alignment.j();
+            androidx.compose.ui.Alignment.Horizontal endAlignment = alignment.getEnd();
             MeasurePolicy valuesPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), endAlignment, restartComposer, 48);
             int valuesKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(restartComposer, 0));
             CompositionLocalMap valuesLocals = restartComposer.getCurrentCompositionLocalMap();
