@@ -336,6 +336,9 @@ def process(path):
     new_head = [l for i, l in enumerate(new_head) if i not in drop]
     new = '\n'.join(new_head) + ('\n' if new_head else '') + body
     new = java_stubs(new)
+    # app classes overriding a library method under its shrunk name: Function4.invoke written e(4)
+    if re.search(r'\bFunction4\b', new):
+        new = re.sub(r'(public (?:final )?Object )e(\((?:\s*Object \w+\s*,){3}\s*Object \w+\s*\))', r'\1invoke\2', new)
     if new != text:
         open(path, 'w', encoding='utf-8').write(new)
         return True

@@ -162,7 +162,7 @@ public final class FilterItemContent implements Function4 {
     }
 
     @Override
-    public Object e(Object p0, Object p1, Object p2, Object p3) {
+    public Object invoke(Object p0, Object p1, Object p2, Object p3) {
         // p1 and p3 must be Numbers. They carry the item index and the changed flags.
         drawItem((LazyItemScope) p0, ((Number) p1).intValue(), (Composer) p2, ((Number) p3).intValue());
         return Unit.INSTANCE;

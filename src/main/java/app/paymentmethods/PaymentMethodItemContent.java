@@ -91,7 +91,7 @@ public final class PaymentMethodItemContent implements Function4 {
     }
 
     @Override
-    public Object e(Object scope, Object index, Object composer, Object changed) {
+    public Object invoke(Object scope, Object index, Object composer, Object changed) {
         renderItem((LazyItemScope) scope, ((Number) index).intValue(), (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }

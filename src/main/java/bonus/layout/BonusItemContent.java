@@ -51,7 +51,7 @@ public final class BonusItemContent implements Function4 {
     }
 
     @Override
-    public Object e(Object o1, Object o2, Object o3, Object o4) {
+    public Object invoke(Object o1, Object o2, Object o3, Object o4) {
         renderItem((LazyItemScope) o1, ((Number) o2).intValue(), (Composer) o3, ((Number) o4).intValue());
         return Unit.INSTANCE;
     }

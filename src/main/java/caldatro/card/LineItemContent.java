@@ -79,7 +79,7 @@ public final class LineItemContent implements Function4 {
     }
 
     @Override
-    public Object e(Object obj, Object obj2, Object obj3, Object obj4) {
+    public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         // Unboxes the index and changed bits that the lazy list passes as Objects.
         drawItem((LazyItemScope) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
         return Unit.INSTANCE;

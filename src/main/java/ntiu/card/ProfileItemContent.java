@@ -25,7 +25,7 @@ public final class ProfileItemContent implements Function4 {
     }
 
     @Override
-    public Object e(Object obj, Object obj2, Object obj3, Object obj4) {
+    public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         // This bridge unboxes the index and the change bits before rendering.
         RenderItem((LazyItemScope) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
         return Unit.INSTANCE;

@@ -274,7 +274,7 @@ public abstract class RealTimeFilter {
         }
 
         @Override
-        public Object e(Object obj, Object obj2, Object obj3, Object obj4) {
+        public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
             drawFilterItem((LazyItemScope) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
             return Unit.INSTANCE;
         }

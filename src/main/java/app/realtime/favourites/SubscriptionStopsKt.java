@@ -143,7 +143,7 @@ public abstract class SubscriptionStopsKt {
             }
 
             @Override
-            public Object e(Object obj, Object obj2, Object obj3, Object obj4) {
+            public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
                 invokeItem((LazyItemScope) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
                 return Unit.INSTANCE;
             }

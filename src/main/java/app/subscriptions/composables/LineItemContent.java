@@ -96,7 +96,7 @@ public final class LineItemContent implements Function4 {
    }
 
    @Override
-   public Object e(Object itemScope, Object index, Object composer, Object changed) {
+   public Object invoke(Object itemScope, Object index, Object composer, Object changed) {
       this.renderLineItem((LazyItemScope)itemScope, ((Number)index).intValue(), (Composer)composer, ((Number)changed).intValue());
       return Unit.INSTANCE;
    }

@@ -92,7 +92,7 @@ public final class StopItemContent implements Function4 {
    }
 
    @Override
-   public Object e(Object itemScope, Object index, Object composer, Object changed) {
+   public Object invoke(Object itemScope, Object index, Object composer, Object changed) {
       this.renderStopItem((LazyItemScope)itemScope, ((Number)index).intValue(), (Composer)composer, ((Number)changed).intValue());
       return Unit.INSTANCE;
    }

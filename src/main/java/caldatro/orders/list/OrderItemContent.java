@@ -101,7 +101,7 @@ public final class OrderItemContent implements Function4 {
     }
 
     @Override
-    public Object e(Object lazyItemScope, Object index, Object composer, Object num) {
+    public Object invoke(Object lazyItemScope, Object index, Object composer, Object num) {
         // Unboxes the index and the flags and forwards them to renderOrderItem.
         renderOrderItem((LazyItemScope) lazyItemScope, ((Number) index).intValue(), (Composer) composer, ((Number) num).intValue());
         return Unit.INSTANCE;

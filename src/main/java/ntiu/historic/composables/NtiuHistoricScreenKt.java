@@ -730,7 +730,7 @@ public abstract class NtiuHistoricScreenKt {
         }
 
         @Override
-        public Object e(Object itemScope, Object index, Object composer, Object changed) {
+        public Object invoke(Object itemScope, Object index, Object composer, Object changed) {
             // Unboxes the generic arguments into the typed render call.
             renderItem((LazyItemScope) itemScope, ((Number) index).intValue(), (Composer) composer, ((Number) changed).intValue());
             return Unit.INSTANCE;
