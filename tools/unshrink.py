@@ -201,7 +201,7 @@ def java_stubs(text):
         code = re.sub(r'(?m)^[ \t]*(//|\*|/\*).*$', lambda mo: ' ' * len(mo.group(0)), body)
         stub_uses, other = [], 0
         for mo in re.finditer(r'(?<![\w.$])' + re.escape(s) + r'(?![\w$])', code):
-            cm = re.match(r'\.((?:Companion\.)?[\w$]+)(\s*)\(', code[mo.end():])
+            cm = re.match(r'\.((?:Companion\.|INSTANCE\.)?[\w$]+)(\s*)\(', code[mo.end():])
             if cm and (real, cm.group(1), str(count_args(code, mo.end() + cm.end() - 1))) in STUBS:
                 stub_uses.append(mo.start())
             elif not code[max(0, mo.start() - 7):mo.start()].endswith('import '):
@@ -222,7 +222,7 @@ def java_stubs(text):
             continue
         code = re.sub(r'(?m)^[ \t]*(//|\*|/\*).*$', lambda mo: ' ' * len(mo.group(0)), body)
         hits = []
-        for mo in re.finditer(r'(?<![\w.$])' + re.escape(real) + r'\.((?:Companion\.)?[\w$]+)(\s*)\(', code):
+        for mo in re.finditer(r'(?<![\w.$])' + re.escape(real) + r'\.((?:Companion\.|INSTANCE\.)?[\w$]+)(\s*)\(', code):
             key = (real, mo.group(1), str(count_args(code, mo.end() - 1)))
             if key in STUBS:
                 hits.append(mo.start())

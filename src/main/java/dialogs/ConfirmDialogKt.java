@@ -327,7 +327,7 @@ public abstract class ConfirmDialogKt {
             }
             // Both buttons have weight 1, so they split the row width left after the spacer
             // equally.
-            ButtonKt.TextButton((Function0) rememberedCancel, RowScope.weight$default(rowScope, modifierCompanion, 1.0f, false, 2, null), false, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(989929119, true, new Function3() {
+            ButtonKt.TextButton((Function0) rememberedCancel, shrunk.androidx.compose.foundation.layout.RowScope.weight$default(rowScope, modifierCompanion, 1.0f, false, 2, null), false, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(989929119, true, new Function3() {
                 @Override
                 public final Object invoke(Object scope, Object composer, Object changed) {
                     return ConfirmDialogKt.TextDialogCancelLabel($cancelText, (RowScope) scope, (Composer) composer, ((Integer) changed).intValue());
@@ -345,7 +345,7 @@ public abstract class ConfirmDialogKt {
                 };
                 $composer.updateRememberedValue(rememberedAccept);
             }
-            ButtonKt.TextButton((Function0) rememberedAccept, RowScope.weight$default(rowScope, modifierCompanion, 1.0f, false, 2, null), false, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(89006536, true, new Function3() {
+            ButtonKt.TextButton((Function0) rememberedAccept, shrunk.androidx.compose.foundation.layout.RowScope.weight$default(rowScope, modifierCompanion, 1.0f, false, 2, null), false, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(89006536, true, new Function3() {
                 @Override
                 public final Object invoke(Object scope, Object composer, Object changed) {
                     return ConfirmDialogKt.TextDialogAcceptLabel($acceptText, (RowScope) scope, (Composer) composer, ((Integer) changed).intValue());
@@ -678,8 +678,8 @@ public abstract class ConfirmDialogKt {
             if ($cancelText.length() > 0) {
                 $composer.startReplaceGroup(1942743528);
                 RoundedCornerShape shape = RoundedCornerShapeKt.c(DimensionsKt.getSpacing8());
-                Modifier cancelModifier = PaddingKt.p(RowScope.weight$default(rowScope, modifierCompanion, 1.0f, false, 2, null), DimensionsKt.getSpacing8(), 0.0f, 2, null);
-                ButtonColors cancelColors = ButtonDefaults.INSTANCE.b(ColorTokensKt.getColor(), ColorsKt.getWhite(), 0L, 0L, $composer, ButtonDefaults.$stable << 12 | 6, 12);
+                Modifier cancelModifier = PaddingKt.p(shrunk.androidx.compose.foundation.layout.RowScope.weight$default(rowScope, modifierCompanion, 1.0f, false, 2, null), DimensionsKt.getSpacing8(), 0.0f, 2, null);
+                ButtonColors cancelColors = shrunk.androidx.compose.material3.ButtonDefaults.INSTANCE.b(ColorTokensKt.getColor(), ColorsKt.getWhite(), 0L, 0L, $composer, ButtonDefaults.$stable << 12 | 6, 12);
                 // The cancel handler is rebuilt only when onCancel changes.
                 boolean cancelChanged = $composer.changed(onCancel);
                 Object rememberedCancel = $composer.rememberedValue();
@@ -717,7 +717,7 @@ public abstract class ConfirmDialogKt {
                     };
                     $composer.updateRememberedValue(rememberedAccept);
                 }
-                ButtonKt.ElevatedButton((Function0) rememberedAccept, PaddingKt.p(RowScope.weight$default(rowScope, modifierCompanion, 1.0f, false, 2, null), DimensionsKt.getSpacing8(), 0.0f, 2, null), false, RoundedCornerShapeKt.c(DimensionsKt.getSpacing8()), ButtonDefaults.INSTANCE.b(ColorTokensKt.getColor(), ColorsKt.getWhite(), 0L, 0L, $composer, ButtonDefaults.$stable << 12 | 6, 12), null, null, PaddingKt.e(Dp.h(0)), null, ComposableLambdaKt.rememberComposableLambda(830997319, true, new Function3() {
+                ButtonKt.ElevatedButton((Function0) rememberedAccept, PaddingKt.p(shrunk.androidx.compose.foundation.layout.RowScope.weight$default(rowScope, modifierCompanion, 1.0f, false, 2, null), DimensionsKt.getSpacing8(), 0.0f, 2, null), false, RoundedCornerShapeKt.c(DimensionsKt.getSpacing8()), shrunk.androidx.compose.material3.ButtonDefaults.INSTANCE.b(ColorTokensKt.getColor(), ColorsKt.getWhite(), 0L, 0L, $composer, ButtonDefaults.$stable << 12 | 6, 12), null, null, PaddingKt.e(Dp.h(0)), null, ComposableLambdaKt.rememberComposableLambda(830997319, true, new Function3() {
                     @Override
                     public final Object invoke(Object scope, Object composer, Object changed) {
                         return ConfirmDialogKt.ButtonsDialogAcceptLabel($acceptText, (RowScope) scope, (Composer) composer, ((Integer) changed).intValue());

@@ -210,7 +210,7 @@ public abstract class SubscriptionLineItemKt {
             ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
             // Only the container color is given. Mask 510 (bits 1 to 8) leaves the other eight
             // colors at their defaults.
-            ListItemColors colors = ListItemDefaults.INSTANCE.b(ColorsKt.getWhite(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, startRestartGroup, ListItemDefaults.$stable << 27, 510);
+            ListItemColors colors = shrunk.androidx.compose.material3.ListItemDefaults.INSTANCE.b(ColorsKt.getWhite(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, startRestartGroup, ListItemDefaults.$stable << 27, 510);
             ComposableLambda headline = ComposableLambdaKt.rememberComposableLambda(-371817739, true, new Function2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {

@@ -566,7 +566,7 @@ public abstract class SubscriptionsCardKt {
             ListItemKt.f(ComposableLambdaKt.rememberComposableLambda(-724024185, true,
                     (Function2) (lambdaComposer, lambdaChanged) -> renderNumberText(title, (Composer) lambdaComposer, (Integer) lambdaChanged), $composer, 54), null, null,
                     null, SubscriptionsCardComposables.INSTANCE.getLeadingContent(), null,
-                    ListItemDefaults.INSTANCE.b(ColorsKt.getHeaderBackground(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, $composer, ListItemDefaults.$stable << 27, 510),
+                    shrunk.androidx.compose.material3.ListItemDefaults.INSTANCE.b(ColorsKt.getHeaderBackground(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, $composer, ListItemDefaults.$stable << 27, 510),
                     0.0f, 0.0f, $composer, 24582, 430);
             Modifier titleBox = PaddingKt.p(PaddingKt.r(SizeKt.h(companion, 0.0f, 1, null), 0.0f, DimensionsKt.getSectionSpacing(), 0.0f, 0.0f, 13, null), DimensionsKt.getContentPadding(), 0.0f, 2,
                     null);

@@ -157,7 +157,7 @@ public abstract class CaldatroPaymentCardKt {
                     // which is why it can use columnScope.align.
                     content.w();
                     Modifier buttonModifier = columnScope.align(companion, alignment.getEnd());
-                    ButtonColors buttonColors = ButtonDefaults.INSTANCE.b(ColorsKt.getUnspecified(), 0L, 0L, 0L, content, ButtonDefaults.$stable << 12, 14);
+                    ButtonColors buttonColors = shrunk.androidx.compose.material3.ButtonDefaults.INSTANCE.b(ColorsKt.getUnspecified(), 0L, 0L, 0L, content, ButtonDefaults.$stable << 12, 14);
                     // A new wrapper is made and stored only when onClickChanged is true or the
                     // stored value equals Composer.Companion.a(). Otherwise the value read from
                     // content.C() goes to the button unchanged.

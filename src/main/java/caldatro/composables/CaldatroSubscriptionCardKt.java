@@ -502,7 +502,7 @@ public abstract class CaldatroSubscriptionCardKt {
             ButtonKt.Button((Function0) clickHandler, PaddingKt.r(SizeKt.h(modifierCompanion, 0.0F, 1, null),
                     DimensionsKt.getCardPadding(), 0.0F, DimensionsKt.getCardPadding(), DimensionsKt.getCardPadding(), 2,
                     null),
-                    false, null, ButtonDefaults.INSTANCE.b(BrandColorsKt.getButtonBackground(), 0L, 0L, 0L, composer,
+                    false, null, shrunk.androidx.compose.material3.ButtonDefaults.INSTANCE.b(BrandColorsKt.getButtonBackground(), 0L, 0L, 0L, composer,
                     ButtonDefaults.$stable << 12 | 6, 14), null, null, null, null,
                     CaldatroSubscriptionCardSingletons.INSTANCE.getManageButtonContent(), composer, 805306368, 492);
             // Closes the outer column opened at the top of the body. Every node is now closed.

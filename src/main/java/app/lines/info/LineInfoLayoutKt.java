@@ -198,7 +198,7 @@ public abstract class LineInfoLayoutKt {
                 $composer.updateRememberedValue(it$iv);
             }
             Modifier clickableModifier = ClickableKt.p(companion, false, null, null, null, (Function0) it$iv, 15, null);
-            ListItemColors listItemColorsColors = ListItemDefaults.INSTANCE.b(ColorTokensKt.getSurfaceColor(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, $composer, (ListItemDefaults.$stable << 27) | 6, 510);
+            ListItemColors listItemColorsColors = shrunk.androidx.compose.material3.ListItemDefaults.INSTANCE.b(ColorTokensKt.getSurfaceColor(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, $composer, (ListItemDefaults.$stable << 27) | 6, 510);
             ListItemKt.f(
                     ComposableLambdaKt.rememberComposableLambda(-1451255813, true, new Function2() {
                         @Override

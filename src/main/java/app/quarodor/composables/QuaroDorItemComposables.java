@@ -152,7 +152,7 @@ public abstract class QuaroDorItemComposables {
                 startedComposer.endReplaceGroup();
                 itemModifier = currentModifier;
             }
-            ListItemColors colors = ListItemDefaults.INSTANCE.b(ColorsKt.getItemBackground(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, startedComposer, ListItemDefaults.$stable << 27, 510);
+            ListItemColors colors = shrunk.androidx.compose.material3.ListItemDefaults.INSTANCE.b(ColorsKt.getItemBackground(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, startedComposer, ListItemDefaults.$stable << 27, 510);
             // These lambdas capture iconRes, fieldName and fieldValue directly. Those three have
             // no defaults, so no current copy is needed.
             ComposableLambda fieldNameLambda = ComposableLambdaKt.rememberComposableLambda(-850949334, true, (Function2) (c, ch) -> fieldNameContent(fieldName, (Composer) c, (Integer) ch), startedComposer, 54);

@@ -164,7 +164,7 @@ public abstract class StopDetailsElevatorsLayoutKt {
             Updater.i(updater, materializedModifier, composeUiNodeCompanion.getSetModifier());
             // Only the container colour is given. 510 sets bits 1-8, which leaves the eight 0L
             // colours at their defaults.
-            ListItemColors listItemColors = ListItemDefaults.INSTANCE.b(ColorsKt.getWhite(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composerJ, ListItemDefaults.$stable << 27, 510);
+            ListItemColors listItemColors = shrunk.androidx.compose.material3.ListItemDefaults.INSTANCE.b(ColorsKt.getWhite(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composerJ, ListItemDefaults.$stable << 27, 510);
             // strB ends up as semantics on the title, not as visible text.
             ComposableLambda composableLambdaE = ComposableLambdaKt.rememberComposableLambda(29491755, true, (Function2<Composer, Integer, Unit>) (given0, given1) -> elevatorsLabel(strB, (Composer) given0, (Integer) given1), composerJ, 54);
             ComposableLambda composableLambdaE2 = ComposableLambdaKt.rememberComposableLambda(977279279, true, (Function2<Composer, Integer, Unit>) (given0, given1) -> elevatorsIcon(i4, bitmapPainter, (Composer) given0, (Integer) given1), composerJ, 54);

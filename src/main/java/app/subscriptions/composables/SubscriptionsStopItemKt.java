@@ -115,7 +115,7 @@ public abstract class SubscriptionsStopItemKt {
             }
             // The first colour is the same white used for the divider column's background, so the
             // row and its divider share one background.
-            ListItemColors colors = ListItemDefaults.INSTANCE.b(ColorsKt.getWhite(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, $composer2, ListItemDefaults.$stable << 27, 510);
+            ListItemColors colors = shrunk.androidx.compose.material3.ListItemDefaults.INSTANCE.b(ColorsKt.getWhite(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, $composer2, ListItemDefaults.$stable << 27, 510);
             Modifier modifier2 = modifierCopy;
             ListItemKt.f(ComposableLambdaKt.rememberComposableLambda(-1440006015, true, new Function2<Composer, Integer, Unit>() {
                 private Unit invoke(Composer $composer2, int it) {

@@ -63,7 +63,7 @@ public abstract class NtiuHistoricGroupHeaderKt {
                 ComposerKt.traceEventStart(-2006466317, $dirty, -1, "com.example.transit.ui.card.supports.ntiu.historic.composables.NtiuHistoricGroupHeaderCO (NtiuHistoricGroupHeader.kt:18)");
 
             // 510 (0x1FE) sets bits 1–8, so only the first colour, the background, is filled in.
-            ListItemColors colors = ListItemDefaults.INSTANCE.b(
+            ListItemColors colors = shrunk.androidx.compose.material3.ListItemDefaults.INSTANCE.b(
                 ColorsKt.getGroupHeaderBackgroundColor(), 0L, 0L,
                 0L, 0L, 0L, 0L, 0L, 0L, $this$groupHeader, ListItemDefaults.$stable << 27, 510
             );

@@ -86,7 +86,7 @@ public abstract class NtiuHistoricItemKt {
                     "com.example.transit.ui.card.supports.ntiu.historic.composables.NtiuHistoricItemCO (NtiuHistoricItem.kt:22)"
                 );
 
-            ListItemColors colors = ListItemDefaults.INSTANCE.b(
+            ListItemColors colors = shrunk.androidx.compose.material3.ListItemDefaults.INSTANCE.b(
                 ColorTokensKt.getItemBackgroundColor(), 0L, 0L,
                 0L, 0L, 0L, 0L, 0L, 0L, $this$item, 6 | ListItemDefaults.$stable << 27, 510
             );

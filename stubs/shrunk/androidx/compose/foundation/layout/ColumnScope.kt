@@ -8,4 +8,9 @@ object ColumnScope {
     /** weight$default: mask bit 1 leaves `fill` at its default (true) */
     @JvmStatic fun c(scope: RealColumnScope, m: Modifier, weight: Float, fill: Boolean, mask: Int, marker: Any?): Modifier =
         with(scope) { m.weight(weight, if (mask and 2 != 0) true else fill) }
+
+    /** weight$default, written under its own name */
+    @JvmStatic @JvmName("weight\$default")
+    fun weightDefault(scope: RealColumnScope, m: Modifier, weight: Float, fill: Boolean, mask: Int, marker: Any?): Modifier =
+        c(scope, m, weight, fill, mask, marker)
 }

@@ -6,7 +6,7 @@ import android.text.format.DateUtils;
 import shrunk.androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.ColumnScope;
+import shrunk.androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import shrunk.androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
@@ -361,7 +361,7 @@ public abstract class ScheduleSettingTimeDialogKt {
             String thirtyMinutesText = StringResources_androidKt.stringResource(R.string.create_entry_30_minutes_button, composer, 0);
             // Only the end padding is set. All three quick buttons get the same weight of 0.3, so
             // each takes a third of the row after padding.
-            Modifier thirtyMinutesModifier = RowScope.weight$default(rowScope, PaddingKt.r(companion, 0.0F, 0.0F, DimensionsKt.getSpacing4(), 0.0F, 11, null), 0.3F, false, 2, null);
+            Modifier thirtyMinutesModifier = shrunk.androidx.compose.foundation.layout.RowScope.weight$default(rowScope, PaddingKt.r(companion, 0.0F, 0.0F, DimensionsKt.getSpacing4(), 0.0F, 11, null), 0.3F, false, 2, null);
             boolean thirtyMinutesChanged = composer.changed(calendarState) | composer.changed(dateState) | composer.changedInstance(localContext) | composer.changedInstance(calendar) | composer.changed(labelState) | composer.changed(sessionDateLabel);
             Object thirtyMinutesClick = composer.rememberedValue();
             if (thirtyMinutesChanged || thirtyMinutesClick == Composer.Companion.getEmpty()) {
@@ -375,7 +375,7 @@ public abstract class ScheduleSettingTimeDialogKt {
             }
             ButtonsKt.appWhiteRedTextButton((kotlin.jvm.functions.Function0) thirtyMinutesClick, thirtyMinutesModifier, thirtyMinutesText, composer, 0, 0);
             String oneHourText = StringResources_androidKt.stringResource(R.string.create_entry_1_hour_button, composer, 0);
-            Modifier oneHourModifier = RowScope.weight$default(rowScope, PaddingKt.r(companion, 0.0F, 0.0F, DimensionsKt.getSpacing4(), 0.0F, 11, null), 0.3F, false, 2, null);
+            Modifier oneHourModifier = shrunk.androidx.compose.foundation.layout.RowScope.weight$default(rowScope, PaddingKt.r(companion, 0.0F, 0.0F, DimensionsKt.getSpacing4(), 0.0F, 11, null), 0.3F, false, 2, null);
             boolean oneHourChanged = composer.changed(calendarState) | composer.changed(dateState) | composer.changedInstance(localContext) | composer.changedInstance(calendar) | composer.changed(labelState) | composer.changed(sessionDateLabel);
             Object oneHourClick = composer.rememberedValue();
             if (oneHourChanged || oneHourClick == Composer.Companion.getEmpty()) {
@@ -389,7 +389,7 @@ public abstract class ScheduleSettingTimeDialogKt {
             }
             ButtonsKt.appWhiteRedTextButton((kotlin.jvm.functions.Function0) oneHourClick, oneHourModifier, oneHourText, composer, 0, 0);
             String hourAndHalfText = StringResources_androidKt.stringResource(R.string.create_entry_and_button, composer, 0);
-            Modifier hourAndHalfModifier = RowScope.weight$default(rowScope, PaddingKt.r(companion, 0.0F, 0.0F, DimensionsKt.getSpacing4(), 0.0F, 11, null), 0.3F, false, 2, null);
+            Modifier hourAndHalfModifier = shrunk.androidx.compose.foundation.layout.RowScope.weight$default(rowScope, PaddingKt.r(companion, 0.0F, 0.0F, DimensionsKt.getSpacing4(), 0.0F, 11, null), 0.3F, false, 2, null);
             boolean hourAndHalfChanged = composer.changed(calendarState) | composer.changed(dateState) | composer.changedInstance(localContext) | composer.changedInstance(calendar) | composer.changed(labelState) | composer.changed(sessionDateLabel);
             Object hourAndHalfClick = composer.rememberedValue();
             if (hourAndHalfChanged || hourAndHalfClick == Composer.Companion.getEmpty()) {
@@ -454,7 +454,7 @@ public abstract class ScheduleSettingTimeDialogKt {
             String dateText = getDateText(dateState);
             // Weight 1 is the only weight in this row, so the date text takes all width left
             // between the two 40-unit arrows.
-            Modifier dateTextModifier = rowScope.align(RowScope.weight$default(rowScope, companion, 1.0F, false, 2, null), alignment.getCenterVertically());
+            Modifier dateTextModifier = rowScope.align(shrunk.androidx.compose.foundation.layout.RowScope.weight$default(rowScope, companion, 1.0F, false, 2, null), alignment.getCenterVertically());
             Object transitionSpec = composer.rememberedValue();
             Composer.Companion composerCompanion = Composer.Companion;
             if (transitionSpec == composerCompanion.getEmpty()) {
@@ -511,7 +511,7 @@ public abstract class ScheduleSettingTimeDialogKt {
             // The confirm button has weight 1 and save has weight 3, which splits the width after
             // the 8-unit spacer 1:3. In a 328-wide row, 320 remains, giving confirm 80 and save
             // 240.
-            Modifier confirmModifier = RowScope.weight$default(rowScope, companion, 1.0F, false, 2, null);
+            Modifier confirmModifier = shrunk.androidx.compose.foundation.layout.RowScope.weight$default(rowScope, companion, 1.0F, false, 2, null);
             boolean confirmChanged = composer.changed(visibleState) | composer.changed(onClickSave);
             Object confirmClick = composer.rememberedValue();
             if (confirmChanged || confirmClick == composerCompanion.getEmpty()) {
@@ -526,7 +526,7 @@ public abstract class ScheduleSettingTimeDialogKt {
             ButtonsKt.appWhiteRedTextButton((kotlin.jvm.functions.Function0) confirmClick, confirmModifier, confirmText, composer, 0, 0);
             SpacerKt.Spacer(SizeKt.t(companion, DimensionsKt.getSpacing8()), composer, 0);
             String labelText = getLabelText(labelState);
-            Modifier saveModifier = RowScope.weight$default(rowScope, companion, 3.0F, false, 2, null);
+            Modifier saveModifier = shrunk.androidx.compose.foundation.layout.RowScope.weight$default(rowScope, companion, 3.0F, false, 2, null);
             // Save reads the held calendar when clicked, so it uses whatever day and time the
             // buttons left there.
             boolean saveChanged = composer.changed(visibleState) | composer.changed(calendarState) | composer.changed(onClickSave);
