@@ -4,20 +4,20 @@ import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
-import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import shrunk.androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.material3.ButtonColors;
 import androidx.compose.material3.ButtonDefaults;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.MaterialTheme;
-import androidx.compose.material3.SurfaceKt;
-import androidx.compose.material3.TextKt;
+import shrunk.androidx.compose.material3.SurfaceKt;
+import shrunk.androidx.compose.material3.TextKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -25,8 +25,8 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.Updater;
+import shrunk.androidx.compose.runtime.SnapshotStateKt;
+import shrunk.androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -35,8 +35,8 @@ import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.text.style.TextAlign;
-import androidx.compose.ui.unit.Dp;
+import shrunk.androidx.compose.ui.text.style.TextAlign;
+import shrunk.androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.window.AndroidDialog_androidKt;
 
 import animation.ColorsKt;
@@ -240,9 +240,9 @@ public abstract class ConfirmDialogKt {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier paddedModifier = PaddingKt.o(modifierCompanion, DimensionsKt.getSpacing8(), DimensionsKt.getSpacing24());
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.Vertical vertical = arrangement.n();
+            Arrangement.Vertical vertical = arrangement.getTop();
             Alignment.Companion companion = Alignment.Companion;
-            MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(vertical, companion.k(), $composer, 0);
+            MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(vertical, companion.getStart(), $composer, 0);
             // The composite key hash is a long and is folded to an int for the node setter.
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
             CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
@@ -265,7 +265,7 @@ public abstract class ConfirmDialogKt {
             Updater.i(columnUpdater, measurePolicyColumnMeasurePolicy, companion2.getSetMeasurePolicy());
             Updater.i(columnUpdater, compositionLocalMapCurrentCompositionLocalMap, companion2.getSetResolvedCompositionLocals());
             Updater.d(columnUpdater, compositeKeyHash, companion2.getSetCompositeKeyHash());
-            Updater.g(columnUpdater, companion2.a());
+            Updater.g(columnUpdater, companion2.getApplyOnDeactivatedNodeAssertion());
             Updater.i(columnUpdater, modifierMaterialize, companion2.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             if (title.length() > 0) {
@@ -289,8 +289,8 @@ public abstract class ConfirmDialogKt {
                 $composer.endReplaceGroup();
             }
             Modifier rowModifier = SizeKt.h(modifierCompanion, 0.0f, 1, null);
-            Alignment.Vertical centerVertically = companion.i();
-            MeasurePolicy measurePolicyRowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.m(), centerVertically, $composer, 48);
+            Alignment.Vertical centerVertically = companion.getCenterVertically();
+            MeasurePolicy measurePolicyRowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), centerVertically, $composer, 48);
             int compositeKeyHash2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
             CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap2 = $composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize2 = ComposedModifierKt.materializeModifier($composer, rowModifier);
@@ -308,7 +308,7 @@ public abstract class ConfirmDialogKt {
             Updater.i(rowUpdater, measurePolicyRowMeasurePolicy, companion2.getSetMeasurePolicy());
             Updater.i(rowUpdater, compositionLocalMapCurrentCompositionLocalMap2, companion2.getSetResolvedCompositionLocals());
             Updater.d(rowUpdater, compositeKeyHash2, companion2.getSetCompositeKeyHash());
-            Updater.g(rowUpdater, companion2.a());
+            Updater.g(rowUpdater, companion2.getApplyOnDeactivatedNodeAssertion());
             Updater.i(rowUpdater, modifierMaterialize2, companion2.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // The cancel handler is remembered and rebuilt only when onCancel changes. It also
@@ -327,7 +327,7 @@ public abstract class ConfirmDialogKt {
             }
             // Both buttons have weight 1, so they split the row width left after the spacer
             // equally.
-            ButtonKt.TextButton((Function0) rememberedCancel, RowScope.weight$default(rowScope, modifierCompanion, 1.0f, false, 2, null), false, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(989929119, true, new Function3() {
+            ButtonKt.TextButton((Function0) rememberedCancel, shrunk.androidx.compose.foundation.layout.RowScope.weight$default(rowScope, modifierCompanion, 1.0f, false, 2, null), false, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(989929119, true, new Function3() {
                 @Override
                 public final Object invoke(Object scope, Object composer, Object changed) {
                     return ConfirmDialogKt.TextDialogCancelLabel($cancelText, (RowScope) scope, (Composer) composer, ((Integer) changed).intValue());
@@ -345,7 +345,7 @@ public abstract class ConfirmDialogKt {
                 };
                 $composer.updateRememberedValue(rememberedAccept);
             }
-            ButtonKt.TextButton((Function0) rememberedAccept, RowScope.weight$default(rowScope, modifierCompanion, 1.0f, false, 2, null), false, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(89006536, true, new Function3() {
+            ButtonKt.TextButton((Function0) rememberedAccept, shrunk.androidx.compose.foundation.layout.RowScope.weight$default(rowScope, modifierCompanion, 1.0f, false, 2, null), false, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(89006536, true, new Function3() {
                 @Override
                 public final Object invoke(Object scope, Object composer, Object changed) {
                     return ConfirmDialogKt.TextDialogAcceptLabel($acceptText, (RowScope) scope, (Composer) composer, ((Integer) changed).intValue());
@@ -593,9 +593,9 @@ public abstract class ConfirmDialogKt {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier paddedModifier = PaddingKt.o(modifierCompanion, DimensionsKt.getSpacing8(), DimensionsKt.getSpacing24());
             Alignment.Companion companion = Alignment.Companion;
-            Alignment.Horizontal horizontal = companion.g();
+            Alignment.Horizontal horizontal = companion.getCenterHorizontally();
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.n(), horizontal, $composer, 48);
+            MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), horizontal, $composer, 48);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
             CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ComposedModifierKt.materializeModifier($composer, paddedModifier);
@@ -614,7 +614,7 @@ public abstract class ConfirmDialogKt {
             Updater.i(columnUpdater, measurePolicyColumnMeasurePolicy, companion2.getSetMeasurePolicy());
             Updater.i(columnUpdater, compositionLocalMapCurrentCompositionLocalMap, companion2.getSetResolvedCompositionLocals());
             Updater.d(columnUpdater, compositeKeyHash, companion2.getSetCompositeKeyHash());
-            Updater.g(columnUpdater, companion2.a());
+            Updater.g(columnUpdater, companion2.getApplyOnDeactivatedNodeAssertion());
             Updater.i(columnUpdater, modifierMaterialize, companion2.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // A null image draws nothing and adds no spacer. A painter is drawn with no content
@@ -651,8 +651,8 @@ public abstract class ConfirmDialogKt {
                 $composer.endReplaceGroup();
             }
             Modifier rowModifier = SizeKt.h(modifierCompanion, 0.0f, 1, null);
-            Alignment.Vertical centerVertically = companion.i();
-            MeasurePolicy measurePolicyRowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.m(), centerVertically, $composer, 48);
+            Alignment.Vertical centerVertically = companion.getCenterVertically();
+            MeasurePolicy measurePolicyRowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), centerVertically, $composer, 48);
             int compositeKeyHash2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
             CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap2 = $composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize2 = ComposedModifierKt.materializeModifier($composer, rowModifier);
@@ -670,7 +670,7 @@ public abstract class ConfirmDialogKt {
             Updater.i(rowUpdater, measurePolicyRowMeasurePolicy, companion2.getSetMeasurePolicy());
             Updater.i(rowUpdater, compositionLocalMapCurrentCompositionLocalMap2, companion2.getSetResolvedCompositionLocals());
             Updater.d(rowUpdater, compositeKeyHash2, companion2.getSetCompositeKeyHash());
-            Updater.g(rowUpdater, companion2.a());
+            Updater.g(rowUpdater, companion2.getApplyOnDeactivatedNodeAssertion());
             Updater.i(rowUpdater, modifierMaterialize2, companion2.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // Each button has weight 1. If one label is empty, the remaining button takes the
@@ -678,8 +678,8 @@ public abstract class ConfirmDialogKt {
             if ($cancelText.length() > 0) {
                 $composer.startReplaceGroup(1942743528);
                 RoundedCornerShape shape = RoundedCornerShapeKt.c(DimensionsKt.getSpacing8());
-                Modifier cancelModifier = PaddingKt.p(RowScope.weight$default(rowScope, modifierCompanion, 1.0f, false, 2, null), DimensionsKt.getSpacing8(), 0.0f, 2, null);
-                ButtonColors cancelColors = ButtonDefaults.INSTANCE.b(ColorTokensKt.getColor(), ColorsKt.getWhite(), 0L, 0L, $composer, ButtonDefaults.$stable << 12 | 6, 12);
+                Modifier cancelModifier = PaddingKt.p(shrunk.androidx.compose.foundation.layout.RowScope.weight$default(rowScope, modifierCompanion, 1.0f, false, 2, null), DimensionsKt.getSpacing8(), 0.0f, 2, null);
+                ButtonColors cancelColors = shrunk.androidx.compose.material3.ButtonDefaults.INSTANCE.b(ColorTokensKt.getColor(), ColorsKt.getWhite(), 0L, 0L, $composer, ButtonDefaults.$stable << 12 | 6, 12);
                 // The cancel handler is rebuilt only when onCancel changes.
                 boolean cancelChanged = $composer.changed(onCancel);
                 Object rememberedCancel = $composer.rememberedValue();
@@ -717,7 +717,7 @@ public abstract class ConfirmDialogKt {
                     };
                     $composer.updateRememberedValue(rememberedAccept);
                 }
-                ButtonKt.ElevatedButton((Function0) rememberedAccept, PaddingKt.p(RowScope.weight$default(rowScope, modifierCompanion, 1.0f, false, 2, null), DimensionsKt.getSpacing8(), 0.0f, 2, null), false, RoundedCornerShapeKt.c(DimensionsKt.getSpacing8()), ButtonDefaults.INSTANCE.b(ColorTokensKt.getColor(), ColorsKt.getWhite(), 0L, 0L, $composer, ButtonDefaults.$stable << 12 | 6, 12), null, null, PaddingKt.e(Dp.h(0)), null, ComposableLambdaKt.rememberComposableLambda(830997319, true, new Function3() {
+                ButtonKt.ElevatedButton((Function0) rememberedAccept, PaddingKt.p(shrunk.androidx.compose.foundation.layout.RowScope.weight$default(rowScope, modifierCompanion, 1.0f, false, 2, null), DimensionsKt.getSpacing8(), 0.0f, 2, null), false, RoundedCornerShapeKt.c(DimensionsKt.getSpacing8()), shrunk.androidx.compose.material3.ButtonDefaults.INSTANCE.b(ColorTokensKt.getColor(), ColorsKt.getWhite(), 0L, 0L, $composer, ButtonDefaults.$stable << 12 | 6, 12), null, null, PaddingKt.e(Dp.h(0)), null, ComposableLambdaKt.rememberComposableLambda(830997319, true, new Function3() {
                     @Override
                     public final Object invoke(Object scope, Object composer, Object changed) {
                         return ConfirmDialogKt.ButtonsDialogAcceptLabel($acceptText, (RowScope) scope, (Composer) composer, ((Integer) changed).intValue());

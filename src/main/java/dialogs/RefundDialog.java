@@ -1,23 +1,23 @@
 package dialogs;
 
-import androidx.compose.foundation.ClickableKt;
+import shrunk.androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.ImageKt;
-import androidx.compose.foundation.ScrollKt;
+import shrunk.androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.r3_2;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
+import shrunk.androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.shape.CornerBasedShape;
 
 import androidx.compose.material.SurfaceKt;
 
-import androidx.compose.material3.DividerKt;
+import shrunk.androidx.compose.material3.DividerKt;
 import androidx.compose.material3.MaterialTheme;
-import androidx.compose.material3.TextKt;
+import shrunk.androidx.compose.material3.TextKt;
 
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -26,14 +26,14 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.Updater;
+import shrunk.androidx.compose.runtime.SnapshotStateKt;
+import shrunk.androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.Color;
+import shrunk.androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -41,7 +41,7 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.style.TextAlign;
-import androidx.compose.ui.unit.Dp;
+import shrunk.androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.window.AndroidDialog_androidKt;
 
 import app.resources.DrawableIds;
@@ -291,9 +291,9 @@ public abstract class RefundDialog {
             Modifier.Companion companion = Modifier.Companion;
             Modifier modifierPadding = PaddingKt.r(companion, DimensionsKt.getSpacing24(), DimensionsKt.getSpacing20(), DimensionsKt.getSpacing24(), 0.0f, 8, null);
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.Vertical verticalArrangement = arrangement.n();
+            Arrangement.Vertical verticalArrangement = arrangement.getTop();
             Alignment.Companion companion2 = Alignment.Companion;
-            MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, companion2.k(), composer, 0);
+            MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, companion2.getStart(), composer, 0);
             int iHashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(composer, modifierPadding);
@@ -317,12 +317,12 @@ public abstract class RefundDialog {
             Updater.i(updaterComposer, measurePolicyColumnMeasurePolicy, companion3.getSetMeasurePolicy());
             Updater.i(updaterComposer, compositionLocalMap, companion3.getSetResolvedCompositionLocals());
             Updater.d(updaterComposer, iHashCode, companion3.getSetCompositeKeyHash());
-            Updater.g(updaterComposer, companion3.a());
+            Updater.g(updaterComposer, companion3.getApplyOnDeactivatedNodeAssertion());
             Updater.i(updaterComposer, modifierMaterialize, companion3.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             Modifier modifierFillMaxWidth = SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null);
-            Alignment.Vertical verticalAlignment = companion2.i();
-            MeasurePolicy measurePolicyRowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.m(), verticalAlignment, composer, 48);
+            Alignment.Vertical verticalAlignment = companion2.getCenterVertically();
+            MeasurePolicy measurePolicyRowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), verticalAlignment, composer, 48);
             int iHashCode2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap compositionLocalMap2 = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize2 = ComposedModifierKt.materializeModifier(composer, modifierFillMaxWidth);
@@ -340,23 +340,23 @@ public abstract class RefundDialog {
             Updater.i(updaterComposer2, measurePolicyRowMeasurePolicy, companion3.getSetMeasurePolicy());
             Updater.i(updaterComposer2, compositionLocalMap2, companion3.getSetResolvedCompositionLocals());
             Updater.d(updaterComposer2, iHashCode2, companion3.getSetCompositeKeyHash());
-            Updater.g(updaterComposer2, companion3.a());
+            Updater.g(updaterComposer2, companion3.getApplyOnDeactivatedNodeAssertion());
             Updater.i(updaterComposer2, modifierMaterialize2, companion3.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.headerIcon, composer, 0), "", null, null, null, 0.0f, null, composer, Painter.$stable | 48, 124);
             String strStringResource = StringResources_androidKt.stringResource(StringIds.refundTitle, composer, 0);
-            TextStyle textStyle = TextStyle.c(TypographyKt.getBodyLargeBold(composer, 0), ColorTokensKt.getTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+            TextStyle textStyle = shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.getBodyLargeBold(composer, 0), ColorTokensKt.getTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
             TextKt.j(strStringResource, PaddingKt.r(companion, DimensionsKt.getSpacing12(), 0.0f, 0.0f, 0.0f, 14, null), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131068);
             // This closes the header row, so the message text below belongs to the column, not the
             // row.
             composer.endNode();
             String strStringResource2 = StringResources_androidKt.stringResource(StringIds.refundMessage, composer, 0);
-            TextStyle textStyle2 = TextStyle.c(TypographyKt.getBodyMedium(composer, 0), ColorsKt.getTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+            TextStyle textStyle2 = shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.getBodyMedium(composer, 0), ColorsKt.getTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
             TextKt.j(strStringResource2, PaddingKt.p(companion, 0.0f, DimensionsKt.getSpacing12(), 1, null), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 0, 0, 131068);
             long dividerColor = ColorTokensKt.getDividerColor();
             DividerKt.e(null, DimensionsKt.getSpacing1(), dividerColor, composer, 0, 1);
             String strStringResource3 = StringResources_androidKt.stringResource(StringIds.refundNote, composer, 0);
-            TextStyle textStyle3 = TextStyle.c(TypographyKt.getBodyMedium(composer, 0), ColorsKt.getTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+            TextStyle textStyle3 = shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.getBodyMedium(composer, 0), ColorsKt.getTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
             TextKt.j(strStringResource3, PaddingKt.r(companion, 0.0f, DimensionsKt.getSpacing12(), 0.0f, 0.0f, 13, null), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle3, composer, 0, 0, 131068);
             float cardElevation = Dp.h(0);
             float spacing8 = DimensionsKt.getSpacing8();
@@ -370,7 +370,7 @@ public abstract class RefundDialog {
                 }
             }, composer, 54), composer, 100687920, 228);
             Modifier modifierButtonRow = PaddingKt.r(SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null), 0.0f, DimensionsKt.getSpacing20(), 0.0f, DimensionsKt.getSpacing4(), 5, null);
-            MeasurePolicy measurePolicyRowMeasurePolicy2 = RowKt.rowMeasurePolicy(arrangement.i(), companion2.l(), composer, 6);
+            MeasurePolicy measurePolicyRowMeasurePolicy2 = RowKt.rowMeasurePolicy(arrangement.getEnd(), companion2.getTop(), composer, 6);
             int iHashCode3 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap compositionLocalMap3 = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize3 = ComposedModifierKt.materializeModifier(composer, modifierButtonRow);
@@ -388,7 +388,7 @@ public abstract class RefundDialog {
             Updater.i(updaterComposer3, measurePolicyRowMeasurePolicy2, companion3.getSetMeasurePolicy());
             Updater.i(updaterComposer3, compositionLocalMap3, companion3.getSetResolvedCompositionLocals());
             Updater.d(updaterComposer3, iHashCode3, companion3.getSetCompositeKeyHash());
-            Updater.g(updaterComposer3, companion3.a());
+            Updater.g(updaterComposer3, companion3.getApplyOnDeactivatedNodeAssertion());
             Updater.i(updaterComposer3, modifierMaterialize3, companion3.getSetModifier());
             String strStringResource4 = StringResources_androidKt.stringResource(StringIds.closeLabel, composer, 0);
             TextStyle textStyle4 = TypographyKt.getBodyLargeBold(composer, 0);
@@ -409,7 +409,7 @@ public abstract class RefundDialog {
                 };
                 composer.updateRememberedValue(objRememberedValue);
             }
-            TextKt.j(strStringResource4, ClickableKt.p(modifierCloseText, false, null, null, null, (Function0) objRememberedValue, 15, null), secondaryTextColor, null, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.Companion.b()), 0L, 0, false, 0, 0, null, textStyle4, composer, 384, 0, 130040);
+            TextKt.j(strStringResource4, ClickableKt.p(modifierCloseText, false, null, null, null, (Function0) objRememberedValue, 15, null), secondaryTextColor, null, 0L, null, null, null, 0L, null, shrunk.androidx.compose.ui.text.style.TextAlign.h(shrunk.androidx.compose.ui.text.style.TextAlign.Companion.b()), 0L, 0, false, 0, 0, null, textStyle4, composer, 384, 0, 130040);
             // This closes the Close row first, and the next endNode closes the outer column.
             composer.endNode();
             composer.endNode();
@@ -435,9 +435,9 @@ public abstract class RefundDialog {
             Modifier.Companion companion = Modifier.Companion;
             Modifier modifierPadding = PaddingKt.r(companion, DimensionsKt.getSpacing20(), DimensionsKt.getSpacing16(), DimensionsKt.getSpacing20(), 0.0f, 8, null);
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.Vertical verticalArrangement = arrangement.n();
+            Arrangement.Vertical verticalArrangement = arrangement.getTop();
             Alignment.Companion companion2 = Alignment.Companion;
-            MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, companion2.k(), composer, 0);
+            MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, companion2.getStart(), composer, 0);
             int iHashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(composer, modifierPadding);
@@ -456,10 +456,10 @@ public abstract class RefundDialog {
             Updater.i(updaterComposer, measurePolicyColumnMeasurePolicy, companion3.getSetMeasurePolicy());
             Updater.i(updaterComposer, compositionLocalMap, companion3.getSetResolvedCompositionLocals());
             Updater.d(updaterComposer, iHashCode, companion3.getSetCompositeKeyHash());
-            Updater.g(updaterComposer, companion3.a());
+            Updater.g(updaterComposer, companion3.getApplyOnDeactivatedNodeAssertion());
             Updater.i(updaterComposer, modifierMaterialize, companion3.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-            TextKt.j(StringResources_androidKt.stringResource(StringIds.cardTitle, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyle.c(TypographyKt.getBodyMediumBold(composer, 0), ColorTokensKt.getOnSurface(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), composer, 0, 0, 131070);
+            TextKt.j(StringResources_androidKt.stringResource(StringIds.cardTitle, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.getBodyMediumBold(composer, 0), ColorTokensKt.getOnSurface(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), composer, 0, 0, 131070);
             Modifier modifierReasonRow = PaddingKt.r(SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null), 0.0f, DimensionsKt.getSpacing6(), 0.0f, 0.0f, 13, null);
             // The reason handler is rebuilt when onReasonClick changes, so a newer callback from
             // the caller replaces the old one.
@@ -475,8 +475,8 @@ public abstract class RefundDialog {
                 composer.updateRememberedValue(objRememberedValue);
             }
             Modifier modifierClickable = ClickableKt.p(modifierReasonRow, false, null, null, null, (Function0) objRememberedValue, 15, null);
-            Alignment.Vertical verticalAlignment = companion2.i();
-            MeasurePolicy measurePolicyRowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.m(), verticalAlignment, composer, 48);
+            Alignment.Vertical verticalAlignment = companion2.getCenterVertically();
+            MeasurePolicy measurePolicyRowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), verticalAlignment, composer, 48);
             int iHashCode2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap compositionLocalMap2 = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize2 = ComposedModifierKt.materializeModifier(composer, modifierClickable);
@@ -494,13 +494,13 @@ public abstract class RefundDialog {
             Updater.i(updaterComposer2, measurePolicyRowMeasurePolicy, companion3.getSetMeasurePolicy());
             Updater.i(updaterComposer2, compositionLocalMap2, companion3.getSetResolvedCompositionLocals());
             Updater.d(updaterComposer2, iHashCode2, companion3.getSetCompositeKeyHash());
-            Updater.g(updaterComposer2, companion3.a());
+            Updater.g(updaterComposer2, companion3.getApplyOnDeactivatedNodeAssertion());
             Updater.i(updaterComposer2, modifierMaterialize2, companion3.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             String emptyText = "";
             // A null reason is shown as empty text.
             String reasonText = reason == null ? "" : reason;
-            TextStyle textStyle = TextStyle.c(TypographyKt.getBodyLargeBold(composer, 0), ColorTokensKt.getTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+            TextStyle textStyle = shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.getBodyLargeBold(composer, 0), ColorTokensKt.getTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
             TextKt.j(reasonText, PaddingKt.r(companion, 0.0f, 0.0f, DimensionsKt.getSpacing4(), 0.0f, 11, null), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131068);
             ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.detailsIcon, composer, 0), "", null, null, null, 0.0f, null, composer, Painter.$stable | 48, 124);
             composer.endNode();
@@ -511,7 +511,7 @@ public abstract class RefundDialog {
             // turns a null subtitle into the word null.
             String subtitleText = StringResources_androidKt.stringResource(StringIds.subtitleLabel, composer, 0) + " " + subtitle;
             composer.endReplaceGroup();
-            TextStyle textStyle2 = TextStyle.c(TypographyKt.getBodyMediumBold(composer, 0), ColorTokensKt.getOnSurface(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+            TextStyle textStyle2 = shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.getBodyMediumBold(composer, 0), ColorTokensKt.getOnSurface(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
             TextKt.j(subtitleText, PaddingKt.r(companion, 0.0f, DimensionsKt.getSpacing6(), 0.0f, 0.0f, 13, null), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 0, 0, 131068);
             // An empty susNumber omits the line entirely. The two branches open groups with
             // different keys, so switching between empty and non-empty keeps the slots after this
@@ -523,7 +523,7 @@ public abstract class RefundDialog {
                 // known to be non-empty here.
                 String susNumberText = StringResources_androidKt.stringResource(StringIds.susNumberLabel, composer, 0) + " " + susNumber;
                 composer.endReplaceGroup();
-                TextStyle textStyle3 = TextStyle.c(TypographyKt.getBodyMediumBold(composer, 0), ColorTokensKt.getOnSurface(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+                TextStyle textStyle3 = shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.getBodyMediumBold(composer, 0), ColorTokensKt.getOnSurface(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
                 TextKt.j(susNumberText, PaddingKt.r(companion, 0.0f, DimensionsKt.getSpacing4(), 0.0f, DimensionsKt.getSpacing20(), 5, null), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle3, composer, 0, 0, 131068);
             } else {
                 composer.startReplaceGroup(40252293);
@@ -532,8 +532,8 @@ public abstract class RefundDialog {
             // The divider is drawn whether or not the susNumber line is shown.
             DividerKt.e(null, DimensionsKt.getSpacing1(), ColorsKt.getDividerColor(), composer, 384, 1);
             Modifier modifierReferenceRow = PaddingKt.r(SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null), 0.0f, DimensionsKt.getSpacing20(), 0.0f, 0.0f, 13, null);
-            Alignment.Vertical verticalAlignment2 = companion2.i();
-            MeasurePolicy measurePolicyRowMeasurePolicy2 = RowKt.rowMeasurePolicy(arrangement.m(), verticalAlignment2, composer, 48);
+            Alignment.Vertical verticalAlignment2 = companion2.getCenterVertically();
+            MeasurePolicy measurePolicyRowMeasurePolicy2 = RowKt.rowMeasurePolicy(arrangement.getStart(), verticalAlignment2, composer, 48);
             int iHashCode3 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap compositionLocalMap3 = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize3 = ComposedModifierKt.materializeModifier(composer, modifierReferenceRow);
@@ -551,26 +551,26 @@ public abstract class RefundDialog {
             Updater.i(updaterComposer3, measurePolicyRowMeasurePolicy2, companion3.getSetMeasurePolicy());
             Updater.i(updaterComposer3, compositionLocalMap3, companion3.getSetResolvedCompositionLocals());
             Updater.d(updaterComposer3, iHashCode3, companion3.getSetCompositeKeyHash());
-            Updater.g(updaterComposer3, companion3.a());
+            Updater.g(updaterComposer3, companion3.getApplyOnDeactivatedNodeAssertion());
             Updater.i(updaterComposer3, modifierMaterialize3, companion3.getSetModifier());
             // A null referenceNumber is shown as empty text.
             String referenceText = referenceNumber != null ? referenceNumber : emptyText;
-            TextStyle textStyle4 = TextStyle.c(TypographyKt.getBodyLarge(composer, 0), ColorTokensKt.getTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
-            TextKt.j(referenceText, r3_2.c(rowScope, companion, 0.5f, false, 2, null), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle4, composer, 0, 0, 131068);
+            TextStyle textStyle4 = shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.getBodyLarge(composer, 0), ColorTokensKt.getTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+            TextKt.j(referenceText, RowScope.c(rowScope, companion, 0.5f, false, 2, null), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle4, composer, 0, 0, 131068);
             String strStringResource = StringResources_androidKt.stringResource(StringIds.referenceRowLabel, composer, 0);
-            TextStyle textStyle5 = TextStyle.c(TypographyKt.getBodyMediumBold(composer, 0), ColorTokensKt.getOnSurface(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+            TextStyle textStyle5 = shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.getBodyMediumBold(composer, 0), ColorTokensKt.getOnSurface(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
             TextAlign.Companion textAlignCompanion = TextAlign.Companion;
             int labelAlign = textAlignCompanion.b();
-            TextKt.j(strStringResource, r3_2.c(rowScope, companion, 0.5f, false, 2, null), 0L, null, 0L, null, null, null, 0L, null, TextAlign.h(labelAlign), 0L, 0, false, 0, 0, null, textStyle5, composer, 0, 0, 130044);
+            TextKt.j(strStringResource, RowScope.c(rowScope, companion, 0.5f, false, 2, null), 0L, null, 0L, null, null, null, 0L, null, shrunk.androidx.compose.ui.text.style.TextAlign.h(labelAlign), 0L, 0, false, 0, 0, null, textStyle5, composer, 0, 0, 130044);
             // This closes the reference row, so the amount below spans the full width of the
             // column.
             composer.endNode();
             // amount is shown exactly as given with " €" appended, e.g. "12,50" becomes "12,50 €".
             // No number formatting happens here, and a null amount becomes "null €".
             String amountText = amount + " €";
-            TextStyle textStyle6 = TextStyle.c(TypographyKt.getBodyLargeBold(composer, 0), ColorTokensKt.getTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+            TextStyle textStyle6 = shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.getBodyLargeBold(composer, 0), ColorTokensKt.getTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
             int amountAlign = textAlignCompanion.b();
-            TextKt.j(amountText, PaddingKt.r(SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null), 0.0f, 0.0f, 0.0f, DimensionsKt.getSpacing12(), 7, null), 0L, null, 0L, null, null, null, 0L, null, TextAlign.h(amountAlign), 0L, 0, false, 0, 0, null, textStyle6, composer, 0, 0, 130044);
+            TextKt.j(amountText, PaddingKt.r(SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null), 0.0f, 0.0f, 0.0f, DimensionsKt.getSpacing12(), 7, null), 0L, null, 0L, null, null, null, 0L, null, shrunk.androidx.compose.ui.text.style.TextAlign.h(amountAlign), 0L, 0, false, 0, 0, null, textStyle6, composer, 0, 0, 130044);
             // This closes the details column opened at the start of this method.
             composer.endNode();
             if (ComposerKt.isTraceInProgress()) {

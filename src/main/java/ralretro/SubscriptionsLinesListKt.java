@@ -3,30 +3,30 @@ package ralretro;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.ComposeUiNode;
 
-import b3.PainterResources_androidKt;
-import b3.StringResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.belsanex.tmbmobile.ui.lines.main.LinesState;
 import com.melnenex.domain.usecase.models.transportInfo.LineBO;
 
-import e1.TextKt;
+import shrunk.androidx.compose.material3.TextKt;
 
-import g10.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import g3.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import h1.ComposablesKt;
-import h1.Composer;
-import h1.ComposerKt;
-import h1.CompositionLocalMap;
-import h1.RecomposeScopeImplKt;
-import h1.ScopeUpdateScope;
-import h1.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import shrunk.androidx.compose.runtime.Updater;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -42,22 +42,22 @@ import app.ui.lines.TextIconKt;
 
 import kotlin.Unit;
 
-import r3.TextAlign;
+import shrunk.androidx.compose.ui.text.style.TextAlign;
 
-import s10.Function0;
-import s10.Function1;
-import s10.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import u2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import x1.Alignment;
-import x1.ComposedModifierKt;
-import x1.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import y.BackgroundKt;
-import y.ImageKt;
+import shrunk.androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.ImageKt;
 
-import t10.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SubscriptionsLinesListKt {
 
@@ -101,7 +101,7 @@ public abstract class SubscriptionsLinesListKt {
             }
             Modifier modifierFillMaxWidth = SizeKt.h(modifier2, 0.0f, 1, null);
             Alignment.Companion alignment = Alignment.Companion;
-            Alignment.Horizontal horizontalAlignment = alignment.g();
+            Alignment.Horizontal horizontalAlignment = alignment.getCenterHorizontally();
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), horizontalAlignment, composerStartRestartGroup, 48);
             int currentCompositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
@@ -122,18 +122,18 @@ public abstract class SubscriptionsLinesListKt {
             Updater.i(nodeComposer, measurePolicyColumnMeasurePolicy, companion.getSetMeasurePolicy());
             Updater.i(nodeComposer, currentCompositionLocalMap, companion.getSetResolvedCompositionLocals());
             Updater.d(nodeComposer, currentCompositeKeyHash, companion.getSetCompositeKeyHash());
-            Updater.g(nodeComposer, companion.a());
+            Updater.g(nodeComposer, companion.getApplyOnDeactivatedNodeAssertion());
             Updater.i(nodeComposer, modifierMaterialize, companion.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // The mask 16777214 is 0xFFFFFE: only bit 0 is clear, so only the colour is overridden
             // and every other field of getBodySmallSemiBold is kept.
-            TextStyle headerTextStyle = TextStyle.c(TypographyKt.getBodySmallSemiBold(composerStartRestartGroup, 0), ColorsKt.getError(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+            TextStyle headerTextStyle = shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.getBodySmallSemiBold(composerStartRestartGroup, 0), ColorsKt.getError(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
             long error = ColorsKt.getError();
             Modifier.Companion modifier5 = Modifier.Companion;
             // dirty & 14 passes the headerText slot as the text's own first slot.
             TextKt.j(headerText, PaddingKt.o(SizeKt.h(modifier5, 0.0f, 1, null), DimensionsKt.getSpacing24(), DimensionsKt.getSpacing8()), error, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerTextStyle, composerStartRestartGroup, dirty & 14, 0, 131064);
             Modifier modifierBackground = BackgroundKt.d(SizeKt.h(modifier5, 0.0f, 1, null), ColorsKt.getWhite(), null, 2, null);
-            Alignment.Horizontal horizontalAlignment2 = alignment.g();
+            Alignment.Horizontal horizontalAlignment2 = alignment.getCenterHorizontally();
             // The inner panel is a second layout node nested inside the outer column.
             MeasurePolicy measurePolicyColumnMeasurePolicy2 = ColumnKt.columnMeasurePolicy(arrangement.getTop(), horizontalAlignment2, composerStartRestartGroup, 48);
             int currentCompositeKeyHash2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
@@ -153,7 +153,7 @@ public abstract class SubscriptionsLinesListKt {
             Updater.i(nodeComposer2, measurePolicyColumnMeasurePolicy2, companion.getSetMeasurePolicy());
             Updater.i(nodeComposer2, currentCompositionLocalMap2, companion.getSetResolvedCompositionLocals());
             Updater.d(nodeComposer2, currentCompositeKeyHash2, companion.getSetCompositeKeyHash());
-            Updater.g(nodeComposer2, companion.a());
+            Updater.g(nodeComposer2, companion.getApplyOnDeactivatedNodeAssertion());
             Updater.i(nodeComposer2, modifierMaterialize2, companion.getSetModifier());
             // (dirty >> 6) & 14 shifts the iconRes slot from bits 7-9 down to bits 1-3, the first
             // slot of painterResource.

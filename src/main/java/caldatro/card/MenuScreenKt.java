@@ -3,18 +3,18 @@ package caldatro.card;
 import android.app.Activity;
 import android.content.Context;
 
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.ClickableKt;
-import androidx.compose.foundation.ScrollKt;
+import shrunk.androidx.compose.foundation.BackgroundKt;
+import shrunk.androidx.compose.foundation.ClickableKt;
+import shrunk.androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.foundation.layout.SizeKt;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.AppBarKt;
-import androidx.compose.material3.DividerKt;
-import androidx.compose.material3.ScaffoldKt;
+import shrunk.androidx.compose.material3.DividerKt;
+import shrunk.androidx.compose.material3.ScaffoldKt;
 import androidx.compose.material3.TopAppBarDefaults;
 import androidx.compose.material3.TopAppBarScrollBehavior;
 import androidx.compose.runtime.ComposablesKt;
@@ -24,8 +24,8 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.Updater;
+import shrunk.androidx.compose.runtime.SnapshotStateKt;
+import shrunk.androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -36,7 +36,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
-import androidx.compose.ui.unit.Dp;
+import shrunk.androidx.compose.ui.unit.Dp;
 
 import animation.ColorsKt;
 import animation.DimensionsKt;
@@ -363,7 +363,7 @@ public abstract class MenuScreenKt {
             // The scroll behavior is remembered along with its top app bar state. Its nested
             // scroll connection is installed on the Scaffold, so the bar reacts to the body's
             // scrolling.
-            final TopAppBarScrollBehavior scrollBehavior = TopAppBarDefaults.INSTANCE.d(AppBarKt.rememberTopAppBarState(0.0f, 0.0f, 0.0f, composerStartRestartGroup, 0, 7), null, null, null, false, composerStartRestartGroup, TopAppBarDefaults.$stable << 15, 30);
+            final TopAppBarScrollBehavior scrollBehavior = TopAppBarDefaults.INSTANCE.enterAlwaysScrollBehavior(AppBarKt.rememberTopAppBarState(0.0f, 0.0f, 0.0f, composerStartRestartGroup, 0, 7), null, null, null, false, composerStartRestartGroup, TopAppBarDefaults.$stable << 15, 30);
             boolean zChangedInstance = composerStartRestartGroup.changedInstance(viewModel);
             Object objRememberedValue29 = composerStartRestartGroup.rememberedValue();
             // Rebuilt only when the view model instance changes, so BaseScreen keeps the same
@@ -574,7 +574,7 @@ public abstract class MenuScreenKt {
             Updater.i(composer2, measurePolicyColumnMeasurePolicy, companion2.getSetMeasurePolicy());
             Updater.i(composer2, currentCompositionLocalMap, companion2.getSetResolvedCompositionLocals());
             Updater.d(composer2, iCurrentCompositeKeyHash, companion2.getSetCompositeKeyHash());
-            Updater.g(composer2, companion2.a());
+            Updater.g(composer2, companion2.getApplyOnDeactivatedNodeAssertion());
             Updater.i(composer2, modifierMaterializeModifier, companion2.getSetModifier());
             ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
             // The greeting name is used only while logged in; otherwise the card receives null.

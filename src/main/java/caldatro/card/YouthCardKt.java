@@ -1,6 +1,6 @@
 package caldatro.card;
 
-import androidx.compose.foundation.ClickableKt;
+import shrunk.androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
@@ -8,35 +8,35 @@ import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.OffsetKt;
-import androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.ComposeUiNode;
 
-import b3.PainterResources_androidKt;
-import b3.StringResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import app.semantics.region.Role;
-import app.semantics.region.SemanticsModifierKt;
-import app.semantics.region.SemanticsPropertiesKt;
-import app.semantics.region.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.Role;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import e1.DividerKt;
-import e1.MaterialTheme;
-import e1.TextKt;
+import shrunk.androidx.compose.material3.DividerKt;
+import androidx.compose.material3.MaterialTheme;
+import shrunk.androidx.compose.material3.TextKt;
 
-import g3.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import h1.ComposablesKt;
-import h1.Composer;
-import h1.ComposerKt;
-import h1.CompositionLocalMap;
-import h1.RecomposeScopeImplKt;
-import h1.ScopeUpdateScope;
-import h1.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import shrunk.androidx.compose.runtime.Updater;
 
 import app.composables.ColorTokensKt;
 
@@ -50,26 +50,26 @@ import kotlin.Unit;
 import app.resources.DrawableIds;
 import app.resources.ResourceIds2;
 
-import p1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import r3.TextAlign;
+import androidx.compose.ui.text.style.TextAlign;
 
-import s10.Function0;
-import s10.Function1;
-import s10.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import t10.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import t3.Dp;
+import shrunk.androidx.compose.ui.unit.Dp;
 
-import u2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import x1.Alignment;
-import x1.ComposedModifierKt;
-import x1.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import y.BackgroundKt;
-import y.ImageKt;
+import shrunk.androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.ImageKt;
 
 public abstract class YouthCardKt {
     /**
@@ -185,7 +185,7 @@ public abstract class YouthCardKt {
             // description.
             Modifier semantics = SemanticsModifierKt.clearAndSetSemantics(mTmp, (Function1) it$iv2);
             Alignment.Companion alignment = Alignment.Companion;
-            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.o(), false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
             // The 64-bit composite key is folded to an int for the node's key hash.
             int keyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer2, 0));
             CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
@@ -209,7 +209,7 @@ public abstract class YouthCardKt {
             Updater.i(m$iv$iv, measurePolicy, companion.getSetMeasurePolicy());
             Updater.i(m$iv$iv, localMap, companion.getSetResolvedCompositionLocals());
             Updater.d(m$iv$iv, keyHash, companion.getSetCompositeKeyHash());
-            Updater.g(m$iv$iv, companion.a());
+            Updater.g(m$iv$iv, companion.getApplyOnDeactivatedNodeAssertion());
             Updater.i(m$iv$iv, materialize, companion.getSetModifier());
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             // Only the card carries the click handler; the image gets a plain modifier with none.
@@ -236,7 +236,7 @@ public abstract class YouthCardKt {
                     $composer2, 100663296, 254);
             // The image sits above the card, shifted up by its padding.
             ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.cardTopImage, $composer2, 0), null,
-                    OffsetKt.f(boxScope.align(mClick, alignment.m()), 0.0f, Dp.h(-imgPadding), 1, null), null, null, 0.0f,
+                    OffsetKt.f(boxScope.align(mClick, alignment.getTopCenter()), 0.0f, Dp.h(-imgPadding), 1, null), null, null, 0.0f,
                     null, $composer2, Painter.$stable | 48, 120);
             // Closes the Box node opened above.
             $composer2.endNode();
@@ -284,9 +284,9 @@ public abstract class YouthCardKt {
             Modifier m = PaddingKt.p(PaddingKt.r(SizeKt.fillMaxWidth$default(mod, 0.0f, 1, null), 0.0f, DimensionsKt.getSpacing16(), 0.0f, 0.0f, 13, null), DimensionsKt.getSpacing16(), 0.0f, 2,
                     null);
             Alignment.Companion alignment = Alignment.Companion;
-            Alignment.Horizontal horizontalAlignment$iv = alignment.g();
+            Alignment.Horizontal horizontalAlignment$iv = alignment.getCenterHorizontally();
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy columnMeasurePolicy$iv = ColumnKt.columnMeasurePolicy(arrangement.n(), horizontalAlignment$iv, composer, 48);
+            MeasurePolicy columnMeasurePolicy$iv = ColumnKt.columnMeasurePolicy(arrangement.getTop(), horizontalAlignment$iv, composer, 48);
             int keyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap localMap$iv = composer.getCurrentCompositionLocalMap();
             Modifier materialize$iv = ComposedModifierKt.materializeModifier(composer, m);
@@ -305,7 +305,7 @@ public abstract class YouthCardKt {
             Updater.i(m$iv$iv$iv, columnMeasurePolicy$iv, companion.getSetMeasurePolicy());
             Updater.i(m$iv$iv$iv, localMap$iv, companion.getSetResolvedCompositionLocals());
             Updater.d(m$iv$iv$iv, keyHash, companion.getSetCompositeKeyHash());
-            Updater.g(m$iv$iv$iv, companion.a());
+            Updater.g(m$iv$iv$iv, companion.getApplyOnDeactivatedNodeAssertion());
             Updater.i(m$iv$iv$iv, materialize$iv, companion.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             SpacerKt.Spacer(SizeKt.i(mod, Dp.h(32)), composer, 6);
@@ -313,15 +313,15 @@ public abstract class YouthCardKt {
             TextAlign.Companion textAlign = TextAlign.Companion;
             int titleAlign = textAlign.a();
             TextKt.j(str, PaddingKt.r(SizeKt.fillMaxWidth$default(mod, 0.0f, 1, null), 0.0f, 0.0f, 0.0f, DimensionsKt.getSpacing8(), 7, null), 0L, null, 0L, null, null,
-                    null, 0L, null, TextAlign.h(titleAlign), 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 130044);
+                    null, 0L, null, shrunk.androidx.compose.ui.text.style.TextAlign.h(titleAlign), 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 130044);
             TextStyle bodyStyle = TypographyKt.getBodySmall(composer, 0);
             int bodyAlign = textAlign.a();
-            TextKt.j(str2, SizeKt.fillMaxWidth$default(mod, 0.0f, 1, null), 0L, null, 0L, null, null, null, 0L, null, TextAlign.h(bodyAlign), 0L, 0, false,
+            TextKt.j(str2, SizeKt.fillMaxWidth$default(mod, 0.0f, 1, null), 0L, null, 0L, null, null, null, 0L, null, shrunk.androidx.compose.ui.text.style.TextAlign.h(bodyAlign), 0L, 0, false,
                     0, 0, null, bodyStyle, composer, 48, 0, 130044);
             SpacerKt.Spacer(SizeKt.i(mod, Dp.h(10)), composer, 6);
             DividerKt.e(BackgroundKt.d(SizeKt.i(SizeKt.fillMaxWidth$default(mod, 0.0f, 1, null), Dp.h(1)), ColorTokensKt.getDividerColor(), null, 2, null), 0.0f, 0L, composer, 6, 6);
             Modifier m2 = PaddingKt.p(SizeKt.fillMaxWidth$default(mod, 0.0f, 1, null), 0.0f, DimensionsKt.getSpacing8(), 1, null);
-            MeasurePolicy rowMeasurePolicy$iv = RowKt.rowMeasurePolicy(arrangement.i(), alignment.i(), composer, 54);
+            MeasurePolicy rowMeasurePolicy$iv = RowKt.rowMeasurePolicy(arrangement.getEnd(), alignment.getCenterVertically(), composer, 54);
             int keyHash2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap localMap$iv2 = composer.getCurrentCompositionLocalMap();
             Modifier materialize$iv2 = ComposedModifierKt.materializeModifier(composer, m2);
@@ -339,10 +339,10 @@ public abstract class YouthCardKt {
             Updater.i(m$iv$iv$iv$iv, rowMeasurePolicy$iv, companion.getSetMeasurePolicy());
             Updater.i(m$iv$iv$iv$iv, localMap$iv2, companion.getSetResolvedCompositionLocals());
             Updater.d(m$iv$iv$iv$iv, keyHash2, companion.getSetCompositeKeyHash());
-            Updater.g(m$iv$iv$iv$iv, companion.a());
+            Updater.g(m$iv$iv$iv$iv, companion.getApplyOnDeactivatedNodeAssertion());
             Updater.i(m$iv$iv$iv$iv, materialize$iv2, companion.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-            TextStyle detailStyle = MaterialTheme.INSTANCE.e(composer, MaterialTheme.$stable).e();
+            TextStyle detailStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).e();
             long textColor = ColorTokensKt.getTextColor();
             TextKt.j(str3, PaddingKt.r(mod, 0.0f, 0.0f, DimensionsKt.getSpacing4(), 0.0f, 11, null), textColor, null, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, detailStyle, composer, 384, 0, 131064);

@@ -7,26 +7,26 @@ import animation.ColorsKt;
 import app.resources.DrawableIds;
 import app.resources.StringIds;
 
-import b3.PainterResources_androidKt;
-import b3.StringResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import e1.ListItemColors;
-import e1.ListItemDefaults;
-import e1.ListItemKt;
-import e1.TextKt;
+import androidx.compose.material3.ListItemColors;
+import androidx.compose.material3.ListItemDefaults;
+import shrunk.androidx.compose.material3.ListItemKt;
+import shrunk.androidx.compose.material3.TextKt;
 
-import h1.Composer;
-import h1.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import kotlin.Unit;
 
-import p1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import s10.Function2;
+import kotlin.jvm.functions.Function2;
 
-import x1.Modifier;
+import androidx.compose.ui.Modifier;
 
-import y.ImageKt;
+import androidx.compose.foundation.ImageKt;
 
 /**
  * Shared composable lambdas for the footer list item. Each is created once when the class loads
@@ -79,7 +79,7 @@ public final class CaldatroFooterComposables {
                 ComposerKt.traceEventStart(1459340368, $changed, -1, "com.example.transitapp.ui.caldatro.main.composables.ComposableSingletons$CaldatroFooterKt.lambda$1459340368.<anonymous> (CaldatroFooter.kt:53)");
             }
             Modifier.Companion modifier = Modifier.Companion;
-            ListItemColors colors = ListItemDefaults.INSTANCE.b(ColorsKt.getWhite(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, $composer, ListItemDefaults.$stable << 27, 510);
+            ListItemColors colors = shrunk.androidx.compose.material3.ListItemDefaults.INSTANCE.b(ColorsKt.getWhite(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, $composer, ListItemDefaults.$stable << 27, 510);
             ListItemKt.f(footerText, modifier, null, null, leadingIcon, trailingIcon, colors, 0.0f, 0.0f, $composer, 221238, 396);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -1,7 +1,7 @@
 package caldatro.composables;
 
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
@@ -14,34 +14,34 @@ import animation.TypographyKt;
 import app.composables.ColorTokensKt;
 import app.resources.DrawableIds;
 
-import b3.PainterResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
-import e1.TextKt;
+import shrunk.androidx.compose.material3.TextKt;
 
-import g3.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import h1.ComposablesKt;
-import h1.Composer;
-import h1.ComposerKt;
-import h1.CompositionLocalMap;
-import h1.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import shrunk.androidx.compose.runtime.Updater;
 
 import kotlin.Unit;
 
-import p1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import s10.Function0;
-import s10.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
-import t10.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import u2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import x1.Alignment;
-import x1.ComposedModifierKt;
-import x1.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import y.ImageKt;
+import androidx.compose.foundation.ImageKt;
 
 /**
  * Holds the content of the add-card button: an icon, a label and a trailing icon laid out in one
@@ -70,8 +70,8 @@ public final class CaldatroPaymentCardComposables {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1598785993, $changed, -1, "com.example.transitapp.ui.caldatro.main.composables.ComposableSingletons$CaldatroPaymentCardKt.lambda$1598785993.<anonymous> (CaldatroPaymentCard.kt:76)");
             }
-            Alignment.Vertical verticalAlignment = Alignment.Companion.i();
-            Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.h();
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+            Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.getCenter();
             Modifier.Companion modifier = Modifier.Companion;
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, $composer, 54);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
@@ -97,7 +97,7 @@ public final class CaldatroPaymentCardComposables {
             Updater.i(rowUpdater, rowMeasurePolicy, node.getSetMeasurePolicy());
             Updater.i(rowUpdater, localMap, node.getSetResolvedCompositionLocals());
             Updater.d(rowUpdater, compositeKeyHash, node.getSetCompositeKeyHash());
-            Updater.g(rowUpdater, node.a());
+            Updater.g(rowUpdater, node.getApplyOnDeactivatedNodeAssertion());
             Updater.i(rowUpdater, materializedModifier, node.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             Painter cardIcon = PainterResources_androidKt.painterResource(DrawableIds.addCardIcon, $composer, 0);
@@ -106,7 +106,7 @@ public final class CaldatroPaymentCardComposables {
             int painterStable = Painter.$stable;
             ImageKt.Image(cardIcon, null, iconModifier, null, null, 0.0f, null, $composer, painterStable | 48, 120);
             // The label style starts from getBodyLarge and takes getTitleColor as its colour.
-            TextStyle textStyle = TextStyle.c(TypographyKt.getBodyLarge($composer, 0), ColorTokensKt.getTitleColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+            TextStyle textStyle = shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.getBodyLarge($composer, 0), ColorTokensKt.getTitleColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
             TextKt.j("Afegeix-ne un", PaddingKt.r(modifier, 0.0f, 0.0f, DimensionsKt.getSpacing4(), 0.0f, 11, null), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, $composer, 6, 0, 131068);
             ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.addCardTrailingIcon, $composer, 0), null, PaddingKt.r(modifier, 0.0f, 0.0f, DimensionsKt.getSpacing4(), 0.0f, 11, null), null, null, 0.0f, null, $composer, painterStable | 48, 120);
             // This single endNode closes the row opened by startReusableNode. No other node is

@@ -2,22 +2,22 @@ package app.onboarding.composables;
 
 import android.content.Context;
 
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.ClickableKt;
+import shrunk.androidx.compose.foundation.BackgroundKt;
+import shrunk.androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.ImageKt;
-import androidx.compose.foundation.ScrollKt;
+import shrunk.androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.foundation.layout.SizeKt;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.material3.DividerKt;
-import androidx.compose.material3.ListItemKt;
-import androidx.compose.material3.ScaffoldKt;
-import androidx.compose.material3.TextKt;
+import shrunk.androidx.compose.material3.DividerKt;
+import shrunk.androidx.compose.material3.ListItemKt;
+import shrunk.androidx.compose.material3.ScaffoldKt;
+import shrunk.androidx.compose.material3.TextKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -25,7 +25,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.Updater;
+import shrunk.androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -79,7 +79,7 @@ public abstract class OnBoardingPendingAccountScreen {
             }
             // This Context is used to open every link and is also the key for the remembered click
             // lambdas below.
-            Context context = (Context) $composer3.consume(AndroidCompositionLocals_androidKt.d());
+            Context context = (Context) $composer3.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Modifier modifierFillMaxWidth$default = SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null);
             MeasurePolicy measurePolicyColumn = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer3, 0);
             int cc = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer3, 0));
@@ -332,7 +332,7 @@ public abstract class OnBoardingPendingAccountScreen {
             Updater.m4874setimpl(composerM4867constructorimpl, measurePolicyColumn, companion2.getSetMeasurePolicy());
             Updater.m4874setimpl(composerM4867constructorimpl, currentCompositionLocalMap, companion2.getSetResolvedCompositionLocals());
             Updater.d(composerM4867constructorimpl, cc, companion2.getSetCompositeKeyHash());
-            Updater.g(composerM4867constructorimpl, companion2.a());
+            Updater.g(composerM4867constructorimpl, companion2.getApplyOnDeactivatedNodeAssertion());
             Updater.m4874setimpl(composerM4867constructorimpl, modifierMaterializeModifier, companion2.getSetModifier());
             ColumnScope $this$DalbevanPendingAccountLayoutCO_u24lambda_u246_u240 = ColumnScopeInstance.INSTANCE;
             // The two branches use distinct group keys so their slot contents never mix. Switching
@@ -351,14 +351,14 @@ public abstract class OnBoardingPendingAccountScreen {
             Modifier.Companion companion3 = Modifier.Companion;
             TextAlign.Companion companion4 = TextAlign.Companion;
             int textAlign = companion4.a();
-            TextKt.Text(strStringResource, PaddingKt.padding(SizeKt.fillMaxWidth$default(companion3, 0.0f, 1, null), DimensionsKt.getSpacing20(), DimensionsKt.getSpacing32()), 0L, null, 0L, null, null, null, 0L, null, TextAlign.m6410boximpl(textAlign), 0L, 0, false, 0, 0, null, headlineMediumBold, composer, 0, 0, 130044);
+            TextKt.Text(strStringResource, PaddingKt.padding(SizeKt.fillMaxWidth$default(companion3, 0.0f, 1, null), DimensionsKt.getSpacing20(), DimensionsKt.getSpacing32()), 0L, null, 0L, null, null, null, 0L, null, shrunk.androidx.compose.ui.text.style.TextAlign.m6410boximpl(textAlign), 0L, 0, false, 0, 0, null, headlineMediumBold, composer, 0, 0, 130044);
             String strStringResource2 = StringResources_androidKt.stringResource(StringIds.pendingAccountDescription, composer, 0);
             TextStyle bodyLarge = TypographyKt.getBodyLarge(composer, 0);
             int textAlign2 = companion4.a();
             // The first padding call uses mask 2, which defaults vertical, so only horizontal
             // getSpacing20 applies. The second uses mask 13 (0b1101), which defaults start, end
             // and bottom, leaving only top = getSpacing8.
-            TextKt.Text(strStringResource2, PaddingKt.padding$default(PaddingKt.padding$default(SizeKt.fillMaxWidth$default(companion3, 0.0f, 1, null), DimensionsKt.getSpacing20(), 0.0f, 2, null), 0.0f, DimensionsKt.getSpacing8(), 0.0f, 0.0f, 13, null), 0L, null, 0L, null, null, null, 0L, null, TextAlign.m6410boximpl(textAlign2), 0L, 0, false, 0, 0, null, bodyLarge, composer, 0, 0, 130044);
+            TextKt.Text(strStringResource2, PaddingKt.padding$default(PaddingKt.padding$default(SizeKt.fillMaxWidth$default(companion3, 0.0f, 1, null), DimensionsKt.getSpacing20(), 0.0f, 2, null), 0.0f, DimensionsKt.getSpacing8(), 0.0f, 0.0f, 13, null), 0L, null, 0L, null, null, null, 0L, null, shrunk.androidx.compose.ui.text.style.TextAlign.m6410boximpl(textAlign2), 0L, 0, false, 0, 0, null, bodyLarge, composer, 0, 0, 130044);
             SpacerKt.Spacer(SizeKt.height(companion3, DimensionsKt.getSpacing24()), composer, 0);
             // With no parameters, passing 0 lets the section skip when this body recomposes.
             PendingAccountInfoSectionCO(composer, 0);

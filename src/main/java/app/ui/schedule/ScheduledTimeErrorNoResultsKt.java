@@ -1,19 +1,19 @@
 package app.ui.schedule;
 
-import androidx.compose.foundation.BackgroundKt;
+import shrunk.androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
+import shrunk.androidx.compose.runtime.Updater;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -22,12 +22,12 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.text.style.TextAlign;
+import shrunk.androidx.compose.ui.text.style.TextAlign;
 
 import app.resources.DrawableIds;
 import app.resources.StringIds;
 
-import e1.ai_2;
+import shrunk.androidx.compose.material3.TextKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -57,8 +57,8 @@ public abstract class ScheduledTimeErrorNoResultsKt {
             }
             Modifier.Companion companion = Modifier.Companion;
             Modifier modifierBackground$default = BackgroundKt.d(SizeKt.h(companion, 0.0f, 1, null), ColorsKt.getWhite(), null, 2, null);
-            MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.n(), Alignment.Companion.k(), composerStartRestartGroup, 0);
-            int iHashCode = Long.hashCode(ComposablesKt.b(composerStartRestartGroup, 0));
+            MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerStartRestartGroup, 0);
+            int iHashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
             CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, modifierBackground$default);
             ComposeUiNode.Companion composeUiNodeCompanion = ComposeUiNode.Companion;
@@ -80,20 +80,20 @@ public abstract class ScheduledTimeErrorNoResultsKt {
             Updater.i(composerConstructor, measurePolicyColumnMeasurePolicy, composeUiNodeCompanion.getSetMeasurePolicy());
             Updater.i(composerConstructor, currentCompositionLocalMap, composeUiNodeCompanion.getSetResolvedCompositionLocals());
             Updater.d(composerConstructor, iHashCode, composeUiNodeCompanion.getSetCompositeKeyHash());
-            Updater.g(composerConstructor, composeUiNodeCompanion.a());
+            Updater.g(composerConstructor, composeUiNodeCompanion.getApplyOnDeactivatedNodeAssertion());
             Updater.i(composerConstructor, modifierMaterializeModifier, composeUiNodeCompanion.getSetModifier());
             ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
             // The image is full width with spacing16 on every side, plus a further spacing16 on
             // top only (mask 13 leaves start, end and bottom at their defaults), so the top gap is
             // double.
-            ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.noResultsImage, composerStartRestartGroup, 0), "", PaddingKt.r(PaddingKt.n(SizeKt.h(companion, 0.0f, 1, null), DimensionsKt.getSpacing16()), 0.0f, DimensionsKt.getSpacing16(), 0.0f, 0.0f, 13, null), null, null, 0.0f, null, composerStartRestartGroup, androidx.compose.ui.graphics.painter.a_2.g | 48, 120);
+            ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.noResultsImage, composerStartRestartGroup, 0), "", PaddingKt.r(PaddingKt.n(SizeKt.h(companion, 0.0f, 1, null), DimensionsKt.getSpacing16()), 0.0f, DimensionsKt.getSpacing16(), 0.0f, 0.0f, 13, null), null, null, 0.0f, null, composerStartRestartGroup, androidx.compose.ui.graphics.painter.Painter.$stable | 48, 120);
             String strStringResource = StringResources_androidKt.stringResource(StringIds.noResultsMessage, composerStartRestartGroup, 0);
             TextStyle bodyLarge = TypographyKt.getBodyLarge(composerStartRestartGroup, 0);
             long error = ColorsKt.getError();
             int textAlign = TextAlign.Companion.a();
             // The text is full width with spacing16 left and right (mask 2 keeps vertical at its
             // default) and spacing32 below it (mask 7 keeps start, top and end at their defaults).
-            ai_2.j(strStringResource, PaddingKt.r(PaddingKt.p(SizeKt.h(companion, 0.0f, 1, null), DimensionsKt.getSpacing16(), 0.0f, 2, null), 0.0f, 0.0f, 0.0f, DimensionsKt.getSpacing32(), 7, null), error, null, 0L, null, null, null, 0L, null, TextAlign.h(textAlign), 0L, 0, false, 0, 0, null, bodyLarge, composerStartRestartGroup, 0, 0, 130040);
+            TextKt.j(strStringResource, PaddingKt.r(PaddingKt.p(SizeKt.h(companion, 0.0f, 1, null), DimensionsKt.getSpacing16(), 0.0f, 2, null), 0.0f, 0.0f, 0.0f, DimensionsKt.getSpacing32(), 7, null), error, null, 0L, null, null, null, 0L, null, TextAlign.h(textAlign), 0L, 0, false, 0, 0, null, bodyLarge, composerStartRestartGroup, 0, 0, 130040);
             composerStartRestartGroup.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

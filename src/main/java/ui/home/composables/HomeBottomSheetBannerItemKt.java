@@ -1,11 +1,11 @@
 package ui.home.composables;
 
-import androidx.compose.foundation.ClickableKt;
+import shrunk.androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import animation.ColorsKt;
@@ -17,24 +17,24 @@ import app.text.HtmlKt;
 import com.melnenex.domain.usecase.models.banner.BannerItemBO;
 import com.melnenex.domain.usecase.models.banner.BannerItemKt;
 
-import d2.Offset;
+import androidx.compose.ui.geometry.Offset;
 
-import e1.TextKt;
+import shrunk.androidx.compose.material3.TextKt;
 
-import e2.Brush;
-import e2.Color;
+import androidx.compose.ui.graphics.Brush;
+import shrunk.androidx.compose.ui.graphics.Color;
 
-import g10.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import g3.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import h1.ComposablesKt;
-import h1.Composer;
-import h1.ComposerKt;
-import h1.CompositionLocalMap;
-import h1.RecomposeScopeImplKt;
-import h1.ScopeUpdateScope;
-import h1.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import shrunk.androidx.compose.runtime.Updater;
 
 import image.AsyncImageKt;
 
@@ -42,28 +42,28 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import p1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import r3.TextAlign;
+import shrunk.androidx.compose.ui.text.style.TextAlign;
 
-import s10.Function0;
-import s10.Function1;
-import s10.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import t10.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import t3.Dp;
+import shrunk.androidx.compose.ui.unit.Dp;
 
-import u2.ContentScale;
-import u2.MeasurePolicy;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import ui.card.CardKt;
 
-import x1.Alignment;
-import x1.ComposedModifierKt;
-import x1.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import y.BackgroundKt;
+import androidx.compose.foundation.BackgroundKt;
 
 public abstract class HomeBottomSheetBannerItemKt {
 
@@ -107,7 +107,7 @@ public abstract class HomeBottomSheetBannerItemKt {
             // runs from the black-derived color to unspecified.
             if (value == composerCompanion.getEmpty()) {
                 Brush.Companion brushCompanion = Brush.Companion;
-                List list = CollectionsKt.q(Color.j(Color.n(ColorsKt.getBlack(), 0.7f, 0.0f, 0.0f, 0.0f, 14, null)), Color.j(ColorsKt.getUnspecified()));
+                List list = CollectionsKt.listOf(Color.j(Color.n(ColorsKt.getBlack(), 0.7f, 0.0f, 0.0f, 0.0f, 14, null)), Color.j(ColorsKt.getUnspecified()));
                 // Offsets packed as (x << 32 | y): gradient from (0, +inf) to (0, 0)
                 long startX = Float.floatToRawIntBits(0.0f);
                 // Masking the low half keeps sign extension from overwriting x. Here start =
@@ -202,7 +202,7 @@ public abstract class HomeBottomSheetBannerItemKt {
             Updater.i(nodeComposer, measurePolicy, defaultConstructor.getSetMeasurePolicy());
             Updater.i(nodeComposer, localMap, defaultConstructor.getSetResolvedCompositionLocals());
             Updater.d(nodeComposer, compositeKeyHash, defaultConstructor.getSetCompositeKeyHash());
-            Updater.g(nodeComposer, defaultConstructor.a());
+            Updater.g(nodeComposer, defaultConstructor.getApplyOnDeactivatedNodeAssertion());
             Updater.i(nodeComposer, materialized, defaultConstructor.getSetModifier());
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             // A null banner image becomes "" before AsyncImage gets it.
@@ -210,9 +210,9 @@ public abstract class HomeBottomSheetBannerItemKt {
             if (bannerImage == null) {
                 bannerImage = "";
             }
-            AsyncImageKt.AsyncImage(bannerImage, "", null, null, boxScope.align(SizeKt.f(modifierCompanion, 0.0f, 1, null), alignmentCompanion.e()), ContentScale.Companion.a(), $composer, 196656, 12);
+            AsyncImageKt.AsyncImage(bannerImage, "", null, null, boxScope.align(SizeKt.f(modifierCompanion, 0.0f, 1, null), alignmentCompanion.getCenter()), ContentScale.Companion.getCrop(), $composer, 196656, 12);
             // The gradient Box is emitted after the image so it is drawn over it.
-            Modifier modifier2 = BackgroundKt.b(boxScope.align(SizeKt.c(SizeKt.h(modifierCompanion, 0.0f, 1, null), 0.7f), alignmentCompanion.b()), $overlayBrush, null, 0.0f, 6, null);
+            Modifier modifier2 = BackgroundKt.b(boxScope.align(SizeKt.fillMaxHeight(SizeKt.h(modifierCompanion, 0.0f, 1, null), 0.7f), alignmentCompanion.getBottomCenter()), $overlayBrush, null, 0.0f, 6, null);
             // Empty gradient overlay Box node
             MeasurePolicy overlayMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignmentCompanion.getTopStart(), false);
             int overlayKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
@@ -232,7 +232,7 @@ public abstract class HomeBottomSheetBannerItemKt {
             Updater.i(overlayComposer, overlayMeasurePolicy, defaultConstructor.getSetMeasurePolicy());
             Updater.i(overlayComposer, overlayLocalMap, defaultConstructor.getSetResolvedCompositionLocals());
             Updater.d(overlayComposer, overlayKeyHash, defaultConstructor.getSetCompositeKeyHash());
-            Updater.g(overlayComposer, defaultConstructor.a());
+            Updater.g(overlayComposer, defaultConstructor.getApplyOnDeactivatedNodeAssertion());
             Updater.i(overlayComposer, overlayMaterialized, defaultConstructor.getSetModifier());
             // The overlay Box is closed at once; it has no children and only paints its
             // background.
@@ -243,7 +243,7 @@ public abstract class HomeBottomSheetBannerItemKt {
             TextStyle headlineSmallBold = TypographyKt.getHeadlineSmallBold($composer, 0);
             long white = ColorsKt.getWhite();
             int textAlign = TextAlign.Companion.a();
-            TextKt.j(valueOf, PaddingKt.o(boxScope.align(SizeKt.h(modifierCompanion, 0.0f, 1, null), alignmentCompanion.d()), DimensionsKt.getSpacing32(), DimensionsKt.getSpacing20()), white, null, 0L, null, null, null, 0L, null, TextAlign.h(textAlign), 0L, 0, false, 0, 0, null, headlineSmallBold, $composer, 0, 0, 130040);
+            TextKt.j(valueOf, PaddingKt.o(boxScope.align(SizeKt.h(modifierCompanion, 0.0f, 1, null), alignmentCompanion.getBottomStart()), DimensionsKt.getSpacing32(), DimensionsKt.getSpacing20()), white, null, 0L, null, null, null, 0L, null, TextAlign.h(textAlign), 0L, 0, false, 0, 0, null, headlineSmallBold, $composer, 0, 0, 130040);
             // Closes the outer Box opened by the first startReusableNode.
             $composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
