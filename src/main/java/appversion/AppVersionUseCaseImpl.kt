@@ -4,7 +4,6 @@ import app.remote.ConfigApi
 import com.melnenex.domain.repositories.models.appversion.AppVersionDTO
 import com.melnenex.domain.repositories.models.base.ResultHandler
 import com.melnenex.domain.usecase.models.AppResultHandler
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Asks ConfigApi (AppUpdateRepositoryImpl: the version service for this app name and version) and
@@ -15,7 +14,7 @@ class AppVersionUseCaseImpl(
     private val configApi: ConfigApi,
 ) : AppVersionUseCase {
     override suspend fun fetchAppVersion(): AppResultHandler<AppVersionDTO> {
-        val result = suspendCoroutineUninterceptedOrReturn<Any?> { configApi.fetchConfig(it) }
+        val result = configApi.fetchConfig()
         val data = (result as? ResultHandler.Success<*>)?.data
         return if (data is AppVersionDTO) AppResultHandler.Success(data) else AppResultHandler.GenericError()
     }
