@@ -4,17 +4,17 @@ import androidx.annotation.Keep;
 
 import java.io.Serializable;
 
-import enums.SubscriptionsUseCase;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 @Keep
 public enum JotmbeSubscriptionAlertChannelBO implements Serializable {
     EMAIL,
     APP_PUSH;
 
-    private static final SubscriptionsUseCase<JotmbeSubscriptionAlertChannelBO> ENTRIES = EnumEntriesFactory.create(values());
+    private static final EnumEntries<JotmbeSubscriptionAlertChannelBO> ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static SubscriptionsUseCase<JotmbeSubscriptionAlertChannelBO> getEntries() {
+    public static EnumEntries<JotmbeSubscriptionAlertChannelBO> getEntries() {
         return ENTRIES;
     }
 }

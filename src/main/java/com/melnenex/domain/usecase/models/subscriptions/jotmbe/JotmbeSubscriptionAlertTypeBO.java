@@ -4,17 +4,17 @@ import androidx.annotation.Keep;
 
 import java.io.Serializable;
 
-import enums.SubscriptionsUseCase;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 @Keep
 public enum JotmbeSubscriptionAlertTypeBO implements Serializable {
     NO_PLANIFICADA,
     PLANIFICADA;
 
-    private static final SubscriptionsUseCase<JotmbeSubscriptionAlertTypeBO> ENTRIES = EnumEntriesFactory.create(values());
+    private static final EnumEntries<JotmbeSubscriptionAlertTypeBO> ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static SubscriptionsUseCase<JotmbeSubscriptionAlertTypeBO> getEntries() {
+    public static EnumEntries<JotmbeSubscriptionAlertTypeBO> getEntries() {
         return ENTRIES;
     }
 }

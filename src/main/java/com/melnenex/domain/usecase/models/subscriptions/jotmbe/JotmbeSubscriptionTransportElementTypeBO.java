@@ -4,8 +4,8 @@ import androidx.annotation.Keep;
 
 import java.io.Serializable;
 
-import enums.SubscriptionsUseCase;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Transport types used in matching keys. toTransitNamespaceString needs a case for every constant
@@ -22,9 +22,9 @@ public enum JotmbeSubscriptionTransportElementTypeBO implements Serializable {
     TRAMBAIX,
     TRAMBESOS;
 
-    private static final SubscriptionsUseCase<JotmbeSubscriptionTransportElementTypeBO> ENTRIES = EnumEntriesFactory.create(values());
+    private static final EnumEntries<JotmbeSubscriptionTransportElementTypeBO> ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static SubscriptionsUseCase<JotmbeSubscriptionTransportElementTypeBO> getEntries() {
+    public static EnumEntries<JotmbeSubscriptionTransportElementTypeBO> getEntries() {
         return ENTRIES;
     }
 }
