@@ -29,7 +29,7 @@ public final class BuildConfig {
     public static final String DOCUMENT_CONSENT_VERSION = "1";
     public static final String SO_APP = "android";
     public static final String CATALOG_PRODUCT_IMAGE_URL = "https://www.transit.example/o/";
-    public static final String API_VERSION_PATH = "apps/version/control/";
+    public static final String API_VERSION_PATH = "";
     public static final String EQUIPMENT_TYPE = "APP";
     public static final String LORLAVAN_PAYMENTS_LICENSE = "";
     public static final String LORLAVAN_PAYMENT_ENVIRONMENT = "TEST";
