@@ -13,6 +13,7 @@ public interface CardReaderViewModel extends StateHolder {
     void stopReading();
     void clearError();
     void refresh();
+    void syncConfiguration();
     String getStatusMessage();
     void reset();
     void onReaderReset();

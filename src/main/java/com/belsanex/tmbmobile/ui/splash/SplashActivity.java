@@ -130,7 +130,7 @@ public final class SplashActivity extends BaseActivity {
     }
 
     private final void goToOnBoarding() {
-        getViewModel().resetState();
+        getViewModel().reset();
         TransitionUtils.startActivityWithAnimation(this, OnBoardingActivity.Companion.createIntent(this, false));
         finish();
     }
