@@ -42,7 +42,7 @@ class StartupViewModel(
     override fun bindContext(context: Context) {
         // Token registration is queued only for a logged-in user.
         if (authUseCase.isLoggedIn()) {
-            FCMTokenWorker.enqueue(FCMTokenWorker.Action.REGISTER_TOKEN, context)
+            FCMTokenWorker.schedule(FCMTokenWorker.TokenWorkerType.REGISTER_TOKEN, context)
         }
     }
 
@@ -61,7 +61,7 @@ class StartupViewModel(
     }
 
     override fun syncConfiguration() {
-        configurationUseCase.syncConfiguration()
+        configurationUseCase.clearCache()
     }
 
     override fun stopReading() {

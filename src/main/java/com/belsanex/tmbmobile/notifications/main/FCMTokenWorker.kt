@@ -9,7 +9,7 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 import app.auth.adapter.AuthService
 import com.google.firebase.messaging.FirebaseMessaging
-import fcm.TokenRepository
+import fcm.FcmTokenRepository as TokenRepository
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
