@@ -1,6 +1,6 @@
 package app.di;
 
-import e40.a_2;
+import org.koin.core.module.Module;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ public abstract class AppModules {
     /**
      * Built once, with AuthModule's module first and DataModule's second.
      */
-    private static final List modules = CollectionsKt.listOf(new a_2[]{AuthModule.getModule(), DataModule.getModule()});
+    private static final List modules = CollectionsKt.listOf(new Module[]{AuthModule.getModule(), DataModule.getModule()});
 
     public static final List getModules() {
         return modules;
