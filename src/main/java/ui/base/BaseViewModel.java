@@ -64,15 +64,15 @@ public abstract class BaseViewModel extends t0_2 implements StateHolder {
     }
 
     protected final void clearRefreshing() {
-        this.refreshing.n(Boolean.FALSE);
+        this.refreshing.setValue(Boolean.FALSE);
     }
 
     protected final void clearEmpty() {
-        this.empty.n(Boolean.FALSE);
+        this.empty.setValue(Boolean.FALSE);
     }
 
     protected final void clearSaving() {
-        this.saving.n(Boolean.FALSE);
+        this.saving.setValue(Boolean.FALSE);
     }
 
     protected final void clearProcessing() {
@@ -80,11 +80,11 @@ public abstract class BaseViewModel extends t0_2 implements StateHolder {
     }
 
     protected final void setRefreshing() {
-        this.refreshing.n(Boolean.TRUE);
+        this.refreshing.setValue(Boolean.TRUE);
     }
 
     protected final void setEmpty() {
-        this.empty.n(Boolean.TRUE);
+        this.empty.setValue(Boolean.TRUE);
     }
 
     @Override // ui.base.StateHolder
@@ -93,7 +93,7 @@ public abstract class BaseViewModel extends t0_2 implements StateHolder {
     }
 
     protected final void setSaving() {
-        this.saving.n(Boolean.TRUE);
+        this.saving.setValue(Boolean.TRUE);
     }
 
     protected final void setProcessing() {
