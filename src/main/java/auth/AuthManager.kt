@@ -36,7 +36,7 @@ class AuthManager(
 ) : AuthSessionApi, KoinComponent {
     private val repositoryLazy = inject<SessionStore>()
     private var authService: AuthorizationService? = null
-    private var loginLauncher: ResultCallback<Any?>? = null
+    private var loginLauncher: ResultCallback<Intent>? = null
     private fun getAuthService(): AuthorizationService {
         return authService ?: AuthorizationService(context).also {
             authService = it
@@ -82,7 +82,7 @@ class AuthManager(
      * Builds an end-session request carrying the stored id token as hint and launches it on the
      * given launcher. Nothing is launched when the intent is null.
      */
-    override fun addAuthListener(activityResultLogoutLauncher: ResultCallback<Any?>) {
+    override fun addAuthListener(activityResultLogoutLauncher: ResultCallback<Intent>) {
         val authServiceConfig = AuthorizationServiceConfiguration(
             Uri.parse(config.APP_AUTH_AUTH_URL),
             Uri.parse(config.APP_AUTH_TOKEN_URL),
@@ -205,7 +205,7 @@ class AuthManager(
         }
     }
 
-    override fun removeAuthListener(activityResultLauncher: ResultCallback<Any?>) {
+    override fun removeAuthListener(activityResultLauncher: ResultCallback<Intent>) {
         loginLauncher = activityResultLauncher
         val authServiceConfig = AuthorizationServiceConfiguration(
             Uri.parse(config.APP_AUTH_AUTH_URL),
