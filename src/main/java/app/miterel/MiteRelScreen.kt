@@ -38,7 +38,7 @@ import com.melnenex.domain.usecase.models.subscriptions.jotmbe.IJotmbeSubscripti
 import com.melnenex.domain.usecase.models.subscriptions.jotmbe.hasSubscriptionAlertsEnabled
 import com.melnenex.domain.usecase.models.subscriptions.jotmbe.setAlertSubscriptionEnabledAndSetDefaultNotifications
 import com.melnenex.domain.usecase.models.transportInfo.isBusLine
-import composables.backgroundColor
+import animation.background as backgroundColor
 import composables.lineSelectorDropdownToolbar
 import dialogs.ConfirmTextDialog
 import dialogs.ErrorDialog
@@ -50,7 +50,7 @@ import theme.headerTextColor
 import theme.spacingHorizontal
 import theme.spacingTop
 import theme.spacingVertical
-import theme.titleMediumBold
+import animation.titleMediumBold
 import app.ui.util.NotificationUtils
 import app.ui.util.PermissionUtils
 import app.ui.util.TransitionUtils

@@ -43,11 +43,11 @@ import com.melnenex.domain.usecase.models.dalbevan.supports.SusDataBO
 import ntiu.card.NtiuActiveCardButton
 import ntiu.card.NtiuCardItem
 import ntiu.card.NtiuReadAnotherCardButton
-import theme.backgroundColor
-import theme.getBodyMedium
-import theme.grey
-import theme.spacing20
-import theme.spacing8
+import animation.background as backgroundColor
+import animation.getBodyMedium
+import animation.grey
+import animation.spacing20
+import animation.spacing8
 import kotlin.text.toIntOrNull
 
 private fun isInfoDialogVisible(state: MutableState<Boolean>): Boolean = state.value

@@ -8,7 +8,7 @@ import android.content.pm.ShortcutManager;
 import android.graphics.drawable.Icon;
 import android.os.Build;
 
-import preferences.PreferencesManager;
+import com.belsanex.tmbmobile.preferences.AppPreferences;
 
 import com.belsanex.tmbmobile.R;
 import com.belsanex.tmbmobile.application.TMBApp;
@@ -24,7 +24,7 @@ import java.util.Arrays;
 
 import javax.inject.Inject;
 
-import logging.Logger;
+import com.belsanex.tmbmobile.utils.Logger;
 
 /**
  * Lazily created singleton. Its fields are injected in the constructor, so the app component must
@@ -33,7 +33,7 @@ import logging.Logger;
 public class ShortcutsController {
 
     @Inject Context context;
-    @Inject PreferencesManager appPreferences;
+    @Inject AppPreferences appPreferences;
 
     private static ShortcutsController instance;
 

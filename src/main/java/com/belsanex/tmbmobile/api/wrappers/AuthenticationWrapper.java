@@ -6,8 +6,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import storage.PreferencesManager;
-import storage.Session;
+import com.belsanex.tmbmobile.preferences.AppPreferences;
+import com.belsanex.tmbmobile.preferences.Session;
 
 import com.auth0.android.jwt.JWT;
 import com.belsanex.tmbmobile.api.ApiListener;
@@ -30,7 +30,7 @@ import net.openid.appauth.AuthorizationServiceConfiguration;
 import net.openid.appauth.EndSessionRequest;
 import net.openid.appauth.EndSessionResponse;
 
-import analytics.GoogleAnalyticsHelper;
+import com.belsanex.tmbmobile.utils.analytics.GoogleAnalyticsHelper;
 
 /**
  * Singleton that runs the OpenID Connect login, token refresh and logout, plus account calls that
@@ -51,7 +51,7 @@ public class AuthenticationWrapper {
     @Inject
     GoogleAnalyticsHelper googleAnalyticsHelper;
     @Inject
-    PreferencesManager mPreferences;
+    AppPreferences mPreferences;
     /**
      * True makes the next login request use prompt "none" so an existing browser session is
      * reused; false forces the login screen.

@@ -26,11 +26,11 @@ import com.google.android.material.textfield.TextInputLayout;
 import l5.b_2;
 import l5.c_2;
 
-import p3.ActivityTransitions;
-import p3.DialogUtils;
-import p3.GeocoderUtils;
+import utils.ActivityTransitions;
+import utils.DialogUtils;
+import utils.GeocoderUtils;
 
-import n3.WidgetUpdater;
+import widgets.WidgetUpdater;
 
 /**
  * Form that saves a place subscription. The address comes from SelectPlaceActivity or from moving

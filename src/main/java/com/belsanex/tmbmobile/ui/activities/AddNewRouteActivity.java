@@ -22,10 +22,10 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import l5.c_2;
 
-import p3.ActivityTransitions;
-import p3.DialogUtils;
+import utils.ActivityTransitions;
+import utils.DialogUtils;
 
-import n3.WidgetUpdater;
+import widgets.WidgetUpdater;
 
 /**
  * Form that saves a route between two places picked via SelectPlaceActivity. The map draws

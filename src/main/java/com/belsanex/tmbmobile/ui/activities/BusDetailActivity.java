@@ -53,9 +53,9 @@ import l5.c_2;
 
 import n5.j_2;
 
-import p3.ActivityTransitions;
-import p3.DialogUtils;
-import p3.ShareHelper;
+import utils.ActivityTransitions;
+import utils.DialogUtils;
+import utils.ShareHelper;
 
 /**
  * Screen for one bus line: a bottom sheet listing the stops of the route picked in the tabs, over

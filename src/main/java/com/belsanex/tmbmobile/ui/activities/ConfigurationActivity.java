@@ -26,10 +26,10 @@ import com.belsanex.tmbmobile.model.dalbevan.Wus;
 
 import javax.inject.Inject;
 
-import b3.PreferencesManager;
-import p3.ActivityTransitions;
-import p3.DialogUtils;
-import te.Logger;
+import com.belsanex.tmbmobile.preferences.AppPreferences;
+import utils.ActivityTransitions;
+import utils.DialogUtils;
+import com.belsanex.tmbmobile.utils.Logger;
 
 /**
  * Settings screen: shows either the login row or the account rows, depending on the session. A
@@ -54,7 +54,7 @@ public class ConfigurationActivity extends BaseToolbarBackActivity {
     LinearLayout llAccessibilitySection;
 
     @Inject
-    PreferencesManager accessibilityChecker;
+    AppPreferences accessibilityChecker;
 
     UserDalbeVan userDalbeVan = null;
     Wus wus = null;

@@ -30,8 +30,8 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
-import p3.ActivityTransitions;
-import p3.FileOpener;
+import utils.ActivityTransitions;
+import utils.FileOpener;
 import r3.ActionReceiver;
 import v2.BroadcastConstants;
 

@@ -22,10 +22,10 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-import util.ActivityTransitions;
-import util.DateFormatter;
-import util.DialogUtils;
-import util.FileOpener;
+import utils.ActivityTransitions;
+import utils.DateFormatter;
+import utils.DialogUtils;
+import utils.FileOpener;
 
 /**
  * Lists the dependents of the current user and opens a dependent's profile when one is tapped.

@@ -24,9 +24,9 @@ import com.belsanex.tmbmobile.ui.adapters.DirectInitAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.AccessLandingNavigator;
-import util.ActivityTransitions;
-import util.DialogUtils;
+import utils.AccessLandingNavigator;
+import utils.ActivityTransitions;
+import utils.DialogUtils;
 
 /**
  * Direct init activity. The user can go to any main action from this activity.

@@ -30,10 +30,10 @@ import com.belsanex.tmbmobile.model.SubscriptionType;
 import com.belsanex.tmbmobile.model.Zone;
 import com.belsanex.tmbmobile.model.interfaces.SubscriptionInterface;
 
-import util.ActivityTransitions;
-import util.DateFormatter;
-import util.DialogUtils;
-import util.FileOpener;
+import utils.ActivityTransitions;
+import utils.DateFormatter;
+import utils.DialogUtils;
+import utils.FileOpener;
 
 /**
  * Edits one favourite, either a bus stop or a zone: the alert switch, the notification channels

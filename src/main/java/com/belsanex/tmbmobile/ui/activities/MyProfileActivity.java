@@ -32,10 +32,10 @@ import com.belsanex.tmbmobile.ui.controllers.UserLevelsController;
 import java.util.ArrayList;
 import java.util.List;
 
-import p3.ActivityTransitions;
-import p3.DateFormatter;
-import p3.DialogUtils;
-import p3.FileOpener;
+import utils.ActivityTransitions;
+import utils.DateFormatter;
+import utils.DialogUtils;
+import utils.FileOpener;
 
 /**
  * Profile screen: shows the user's name and initials, the DalbeVan link state, the

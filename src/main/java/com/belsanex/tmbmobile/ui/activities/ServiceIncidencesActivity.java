@@ -34,10 +34,10 @@ import adapters.MetroAlertAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import helpers.ActivityTransitions;
-import helpers.DialogUtils;
+import utils.ActivityTransitions;
+import utils.DialogUtils;
 import helpers.DocumentUtils;
-import helpers.ShareHelper;
+import utils.ShareHelper;
 
 /**
  * Lists service alterations in one of six modes chosen by ARG_MODE. Each factory sets the mode

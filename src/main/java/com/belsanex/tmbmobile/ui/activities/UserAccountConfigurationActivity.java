@@ -12,8 +12,8 @@ import com.belsanex.tmbmobile.api.ApiListener;
 import com.belsanex.tmbmobile.api.managers.AuthenticationManager;
 import com.belsanex.tmbmobile.api.managers.UserManager;
 
-import util.ActivityTransitions;
-import util.DialogUtils;
+import utils.ActivityTransitions;
+import utils.DialogUtils;
 
 /**
  * Account settings screen with change email, change password and delete account.

@@ -20,13 +20,13 @@ import com.belsanex.tmbmobile.model.PlaceSubscription;
 import com.belsanex.tmbmobile.model.WantToGoObject;
 import com.belsanex.tmbmobile.ui.fragments.BaseMapFragment;
 
-import logging.Logger;
+import com.belsanex.tmbmobile.utils.Logger;
 
 import map.MapMarkers;
 
-import util.ActivityTransitions;
-import util.DialogUtils;
-import util.ShareHelper;
+import utils.ActivityTransitions;
+import utils.DialogUtils;
+import utils.ShareHelper;
 
 /**
  * Shows a saved place with its alias and address on a map. Offers delete, share and route-to

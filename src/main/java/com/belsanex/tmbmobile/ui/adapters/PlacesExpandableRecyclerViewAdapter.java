@@ -28,13 +28,13 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import b3.PreferencesManager;
-import n3.WidgetUpdater;
+import com.belsanex.tmbmobile.preferences.AppPreferences;
+import widgets.WidgetUpdater;
 import p3.AppContextHolder;
-import p3.DateFormatter;
-import p3.DialogUtils;
-import q3.GoogleAnalyticsHelper;
-import te.Logger;
+import utils.DateFormatter;
+import utils.DialogUtils;
+import com.belsanex.tmbmobile.utils.analytics.GoogleAnalyticsHelper;
+import com.belsanex.tmbmobile.utils.Logger;
 
 /**
  * Shows places and routes under a header row. With more than three entries, row 4 is an expand row
@@ -60,7 +60,7 @@ public class PlacesExpandableRecyclerViewAdapter extends RecyclerView.Adapter<Re
         void onPreDrawComplete(View view);
     }
 
-    @Inject PreferencesManager preferences;
+    @Inject AppPreferences preferences;
     @Inject GoogleAnalyticsHelper analytics;
 
     /**

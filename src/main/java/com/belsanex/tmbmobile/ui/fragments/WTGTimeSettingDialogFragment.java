@@ -33,8 +33,8 @@ import com.belsanex.tmbmobile.R;
 import java.lang.reflect.Field;
 import java.util.Calendar;
 
-import logging.Logger;
-import util.DateFormatter;
+import com.belsanex.tmbmobile.utils.Logger;
+import utils.DateFormatter;
 
 /**
  * Dialog for choosing a day and a 24-hour time. The day can be stepped forwards and back, and the

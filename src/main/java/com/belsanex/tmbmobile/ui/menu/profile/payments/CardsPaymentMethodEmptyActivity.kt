@@ -6,12 +6,12 @@ import android.os.Bundle
 import com.belsanex.tmbmobile.R
 import com.belsanex.tmbmobile.models.analytics.ScreenAnalyticsVO
 import menu.MenuItem
-import activities.BaseActivity
+import com.belsanex.tmbmobile.base.views.BaseActivity
 import databinding.CardsPaymentMethodEmptyBinding
 
 class CardsPaymentMethodEmptyActivity : BaseActivity() {
 
-    override fun getMenuItems() = emptyList<MenuItem>()
+    override fun getObservedModels() = emptyList<MenuItem>()
 
     override fun getScreenAnalytics(): ScreenAnalyticsVO = ScreenAnalyticsVO.empty()
 

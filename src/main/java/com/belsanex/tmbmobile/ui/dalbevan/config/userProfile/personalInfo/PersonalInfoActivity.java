@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelStore;
 
-import base.BaseActivity;
+import com.belsanex.tmbmobile.base.views.BaseActivity;
 
 import com.belsanex.tmbmobile.models.analytics.ScreenAnalyticsVO;
 import com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.deleteAccount.DeleteAccountActivity;
@@ -23,7 +23,7 @@ import com.melnenex.domain.usecase.models.dalbevan.customer.CustomerDalbeVanBOKt
 
 import databinding.ActivityPersonalInfoBinding;
 
-import dates.DateFormatter;
+import utils.DateFormatter;
 
 import java.util.List;
 
@@ -250,7 +250,7 @@ public final class PersonalInfoActivity extends BaseActivity {
     }
 
     @Override
-    public List getMenuItems() {
+    public List getObservedModels() {
         return CollectionsKt.listOf(getViewModel());
     }
 
