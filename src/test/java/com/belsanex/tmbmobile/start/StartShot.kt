@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import keystore.AndroidKeyStoreStandIn
 import stubserver.TransitStubServer
 import java.io.File
 import java.io.FileOutputStream
@@ -27,7 +28,7 @@ import java.time.Duration
 
 /**
  * The start command (`mvn -B test -Dtest=StartShot`, not part of the plain test run): starts the
- * stubs/ server, points the app at it, launches the manifest's launcher activity under
+ * stubs/ server, points the app at it, installs the device key store's stand-in, launches the manifest's launcher activity under
  * Robolectric through the app's own Application, follows the activities each screen starts, and
  * leaves what every screen shows under target/start/: NN-Name.png and screens.txt (texts, and
  * what went wrong where a screen could not be shown).
@@ -41,6 +42,7 @@ class StartShot {
 
     @Test
     fun start() {
+        AndroidKeyStoreStandIn.install()
         val server = TransitStubServer.start(0)
         System.setProperty(TransitStubServer.PROPERTY, server.url())
         val app = RuntimeEnvironment.getApplication()
