@@ -1,9 +1,7 @@
-/*
- * Stands in for the device's Android Keystore (the "AndroidKeyStore" security provider), which a
- * JVM run (Robolectric) does not have: an in-memory key store and AES key generator under that
- * provider name, so the app's encrypted preferences (EncryptedSharedPreferences, MasterKeys) can be
- * opened. Keys live as long as the process. The start command and tests install it.
- */
+// Stand-in for the device's Android Keystore (the "AndroidKeyStore" security provider), which
+// Robolectric doesn't have: an in-memory key store and an AES key generator under that name, so
+// that encrypted preferences (androidx.security, Tink) can make and use their master key on the
+// host. The host installs it (tests, the start command) before the app opens its preferences.
 package keystore;
 
 import android.security.keystore.KeyGenParameterSpec;
@@ -11,7 +9,6 @@ import android.security.keystore.KeyGenParameterSpec;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.security.Key;
-import java.security.KeyStore;
 import java.security.KeyStoreSpi;
 import java.security.Provider;
 import java.security.SecureRandom;
@@ -27,21 +24,19 @@ import java.util.concurrent.ConcurrentHashMap;
 import javax.crypto.KeyGenerator;
 import javax.crypto.KeyGeneratorSpi;
 import javax.crypto.SecretKey;
-import javax.crypto.spec.SecretKeySpec;
 
 public final class AndroidKeyStoreStandIn extends Provider {
-    public static final String NAME = "AndroidKeyStore";
-    private static final Map<String, Key> KEYS = new ConcurrentHashMap<>();
+    private static final Map<String, SecretKey> KEYS = new ConcurrentHashMap<>();
 
     private AndroidKeyStoreStandIn() {
-        super(NAME, "1.0", "in-memory stand-in for the Android Keystore");
-        put("KeyStore." + NAME, Store.class.getName());
+        super("AndroidKeyStore", "1.0", "Android Keystore stand-in");
+        put("KeyStore.AndroidKeyStore", Store.class.getName());
         put("KeyGenerator.AES", AesGenerator.class.getName());
     }
 
-    /** Registers the provider once per process. */
+    /** Installs the provider once. */
     public static synchronized void install() {
-        if (Security.getProvider(NAME) == null) {
+        if (Security.getProvider("AndroidKeyStore") == null) {
             Security.addProvider(new AndroidKeyStoreStandIn());
         }
     }
@@ -69,17 +64,17 @@ public final class AndroidKeyStoreStandIn extends Provider {
 
         @Override
         public void engineSetKeyEntry(String alias, Key key, char[] password, Certificate[] chain) {
-            KEYS.put(alias, key);
+            KEYS.put(alias, (SecretKey) key);
         }
 
         @Override
         public void engineSetKeyEntry(String alias, byte[] key, Certificate[] chain) {
-            KEYS.put(alias, new SecretKeySpec(key, "AES"));
+            throw new UnsupportedOperationException();
         }
 
         @Override
         public void engineSetCertificateEntry(String alias, Certificate cert) {
-            throw new UnsupportedOperationException("certificates are not kept");
+            throw new UnsupportedOperationException();
         }
 
         @Override
@@ -124,50 +119,44 @@ public final class AndroidKeyStoreStandIn extends Provider {
         @Override
         public void engineLoad(InputStream stream, char[] password) {
         }
-
-        @Override
-        public KeyStore.Entry engineGetEntry(String alias, KeyStore.ProtectionParameter protParam) {
-            Key key = KEYS.get(alias);
-            return key instanceof SecretKey ? new KeyStore.SecretKeyEntry((SecretKey) key) : null;
-        }
     }
 
-    /** Generates an AES key of the spec's size and keeps it under the spec's alias. */
+    /** Makes the AES key a KeyGenParameterSpec asks for and keeps it under the spec's alias. */
     public static final class AesGenerator extends KeyGeneratorSpi {
         private String alias;
         private int size = 256;
-        private SecureRandom random = new SecureRandom();
 
         @Override
         protected void engineInit(SecureRandom random) {
-            this.random = random;
         }
 
         @Override
         protected void engineInit(AlgorithmParameterSpec params, SecureRandom random) {
             KeyGenParameterSpec spec = (KeyGenParameterSpec) params;
-            this.alias = spec.getKeystoreAlias();
-            this.size = spec.getKeySize() > 0 ? spec.getKeySize() : 256;
-            if (random != null) {
-                this.random = random;
+            alias = spec.getKeystoreAlias();
+            if (spec.getKeySize() > 0) {
+                size = spec.getKeySize();
             }
         }
 
         @Override
-        protected void engineInit(int keysize, SecureRandom random) {
-            this.size = keysize;
-            engineInit(random);
+        protected void engineInit(int keySize, SecureRandom random) {
+            size = keySize;
         }
 
         @Override
         protected SecretKey engineGenerateKey() {
-            byte[] bytes = new byte[size / 8];
-            random.nextBytes(bytes);
-            SecretKey key = new SecretKeySpec(bytes, "AES");
-            if (alias != null) {
-                KEYS.put(alias, key);
+            try {
+                KeyGenerator generator = KeyGenerator.getInstance("AES", "SunJCE");
+                generator.init(size);
+                SecretKey key = generator.generateKey();
+                if (alias != null) {
+                    KEYS.put(alias, key);
+                }
+                return key;
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
             }
-            return key;
         }
     }
 }

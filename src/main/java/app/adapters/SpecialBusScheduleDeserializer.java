@@ -9,7 +9,7 @@ import com.melnenex.domain.repositories.models.portlet.SpecialBusScheduleDTO;
 
 import java.lang.reflect.Type;
 
-import t10.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds one schedule from the first element of a top-level array; further elements are ignored.
@@ -18,9 +18,9 @@ public final class SpecialBusScheduleDeserializer implements JsonDeserializer<Sp
 
     @Override
     public SpecialBusScheduleDTO deserialize(JsonElement jsonElement, Type typeOF, JsonDeserializationContext context) {
-        p_2.j(jsonElement, "jsonElement");
-        p_2.j(typeOF, "typeOF");
-        p_2.j(context, "context");
+        Intrinsics.checkNotNullParameter(jsonElement, "jsonElement");
+        Intrinsics.checkNotNullParameter(typeOF, "typeOF");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         try {
             JsonArray jsonItems = jsonElement.getAsJsonArray();
@@ -28,7 +28,7 @@ public final class SpecialBusScheduleDeserializer implements JsonDeserializer<Sp
             if (jsonItems != null && jsonItems.size() > 0) {
                 JsonObject json = jsonItems.get(0).getAsJsonObject();
                 if (json != null) {
-                    SpecialBusScheduleDTO specialBusSchedule = new SpecialBusScheduleDTO(null, null, null, 7, null);
+                    SpecialBusScheduleDTO specialBusSchedule = new SpecialBusScheduleDTO();
                     JsonArray dataArray = json.getAsJsonArray("data");
 
                     // Fields from later data entries overwrite earlier ones, so the last title or

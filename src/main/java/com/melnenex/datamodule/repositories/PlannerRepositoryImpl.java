@@ -15,9 +15,9 @@ import preferences.PreferenceStore;
 
 import com.melnenex.datamodule.datasources.contentProvider.remoteCofig.RemoteConfigSource;
 
-import collections.CollectionsKt;
-import coroutines.Continuation;
-import internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -89,7 +89,7 @@ public final class PlannerRepositoryImpl implements PlannerSearchApi {
    @Override
    @NotNull
    public List getSavedFilters() {
-      String savedFilters = RemoteConfigSource.getRemoteConfig(this.remoteConfig).getString("transport_emission_factor");
+      String savedFilters = this.remoteConfig.remoteConfig.getString("transport_emission_factor");
       Intrinsics.checkNotNullExpressionValue(savedFilters, "getString(...)");
       // An empty config value gives an empty list without calling Gson.
       if (savedFilters.length() == 0) {

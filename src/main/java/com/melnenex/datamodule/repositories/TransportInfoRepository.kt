@@ -8,7 +8,7 @@ import app.portlet.repository.WsRepository
 import app.remote.MetroCatalogApi
 import com.google.gson.Gson
 import com.melnenex.datamodule.datasources.contentProvider.remoteCofig.RemoteConfigSource
-import com.melnenex.datamodule.extensions.toSuccessHandler
+import com.melnenex.datamodule.extensions.CommonExtensionsKt.toSuccessHandler
 import com.melnenex.domain.usecase.models.transportInfo.FgcColor
 import com.melnenex.domain.usecase.models.transportInfo.MetroColor
 
@@ -28,16 +28,16 @@ class TransportInfoRepository(
         portletApi.loadMetroSchedule(code)
 
     override suspend fun getMetroStationById(id: Int) =
-        transitApi.fetchMetroStationEntrances(id).toSuccessHandler()
+        toSuccessHandler(transitApi.fetchMetroStationEntrances(id))
 
     override suspend fun getMetroStationByName(name: String) =
         portletApi.loadFunicularSchedule(name)
 
     override suspend fun getMetroLineById(id: Int) =
-        transitApi.fetchMetroStations(id).toSuccessHandler()
+        toSuccessHandler(transitApi.fetchMetroStations(id))
 
     override suspend fun getMetroStations(lines: List<String>) =
-        transitApi.fetchMetroLinesWithFilter(lines).toSuccessHandler()
+        toSuccessHandler(transitApi.fetchMetroLinesWithFilter(lines))
 
     override fun getMetroLines(): List<String> {
         val searchTerm = "ramp_access_codes"
@@ -90,24 +90,24 @@ class TransportInfoRepository(
             ?: colors.first { it.metroLine == "default" }
     }
 
-    override fun getMetroName(metroLine: String): String {
+    override fun normalizeMetroName(metroLine: String): String {
         val colors = metroColors ?: return "#ffffff"
         return findMetroColor(colors, metroLine).textColor
     }
 
-    override fun getMetroLabel(metroLine: String): String {
+    override fun metroLabel(metroLine: String): String {
         val colors = metroColors ?: return "#F3F4F8"
         return findMetroColor(colors, metroLine).backgroundColor
     }
 
-    override fun getMetroLineIcon(metroLine: String): Int {
+    override fun indexOfMetroLine(metroLine: String): Int {
         val colors = metroColors ?: return Color.parseColor("#F3F4F8")
         // Stored colours lack the leading '#', which parseColor needs; a malformed value makes it
         // throw IllegalArgumentException.
         return Color.parseColor("#" + findMetroColor(colors, metroLine).backgroundColor)
     }
 
-    override fun getMetroLineTextColor(metroLine: String): Int {
+    override fun indexOfMetroStation(metroLine: String): Int {
         val colors = metroColors ?: return Color.parseColor("#ffffff")
         return Color.parseColor("#" + findMetroColor(colors, metroLine).textColor)
     }

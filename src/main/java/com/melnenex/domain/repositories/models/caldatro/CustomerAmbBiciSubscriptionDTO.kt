@@ -1,0 +1,14 @@
+package com.melnenex.domain.repositories.models.caldatro
+
+import androidx.annotation.Keep
+
+/**
+ * The customer's bike-sharing subscription.
+ */
+@Keep
+data class CustomerAmbBiciSubscriptionDTO(
+    val subscriptionPlan: String?,
+    val productCode: String?,
+    val startDate: String?,
+    val endDate: String?
+)
