@@ -1,6 +1,5 @@
 package com.belsanex.tmbmobile.start
 
-import app.remote.AuthTokenStore
 import app.remote.ConfigApi
 import appversion.AppVersionUseCaseImpl
 import com.belsanex.tmbmobile.application.TMBApp
@@ -16,9 +15,7 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.qualifier.named
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -77,18 +74,9 @@ class StartupVersionCheckTest {
         server = TransitStubServer.start(0, folder.root.toPath())
         System.setProperty(TransitStubServer.PROPERTY, server!!.url())
         AndroidKeyStoreStandIn.install()
-        loadKoinModules(module { single<AuthTokenStore> { NoLanguageChosen } })
         val useCase = AppVersionUseCaseImpl(GlobalContext.get().get<ConfigApi>())
         val result = runBlocking { useCase.fetchAppVersion() }
         assertTrue(result.toString(), result is AppResultHandler.Success)
         return (result as AppResultHandler.Success).data
-    }
-
-    /** The language store, which no module binds yet: no language chosen, translations fresh. */
-    private object NoLanguageChosen : AuthTokenStore {
-        override fun setToken(token: String?) {}
-        override fun getToken(): String? = null
-        override fun isLinked(): Boolean = false
-        override fun clearToken() {}
     }
 }
