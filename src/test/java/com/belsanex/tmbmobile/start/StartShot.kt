@@ -31,7 +31,7 @@ import java.time.Duration
  * stubs/ server, points the app at it, installs the device key store's stand-in, launches the manifest's launcher activity under
  * Robolectric through the app's own Application, follows the activities each screen starts, and
  * leaves what every screen shows under target/start/: NN-Name.png and screens.txt (texts, and
- * what went wrong where a screen could not be shown).
+ * what went wrong where a screen could not be shown, which also fails the run).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -49,6 +49,7 @@ class StartShot {
         report.append("application: ${app.javaClass.name}\nserver: ${server.url()}\n")
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         var step = 1
+        var failure: Throwable? = null
         try {
             while (intent != null && step <= MAX_SCREENS) {
                 val name = intent.component!!.className
@@ -56,6 +57,7 @@ class StartShot {
                 val activity = try {
                     launch(Class.forName(name).asSubclass(Activity::class.java), intent)
                 } catch (e: Throwable) {
+                    failure = e
                     report.append("could not be shown: $e\n")
                     generateSequence(e.cause) { it.cause }.forEach { report.append("  caused by: $it\n") }
                     break
@@ -72,6 +74,7 @@ class StartShot {
             File(out, "screens.txt").writeText(report.toString())
             println(report)
         }
+        failure?.let { throw AssertionError("a screen could not be shown (target/start/screens.txt)", it) }
     }
 
     /** Creates, starts and resumes the screen, then lets its delayed work and its calls to the server run. */
