@@ -41,9 +41,9 @@ public class NotificationHelper {
      * The broadcast actions are prefixed with the package name so they don't collide with other
      * apps' actions. They are computed once, when the class is first loaded.
      */
-    public static final String ACTION_PREVIOUS_STEP = TMBApp.n().getPackageName() + ".notification_routing_action_previous_step";
-    public static final String ACTION_NEXT_STEP = TMBApp.n().getPackageName() + ".notification_routing_action_next_step";
-    public static final String ACTION_FINISH_ROUTING = TMBApp.n().getPackageName() + ".notification_routing_action_finish_routing";
+    public static final String ACTION_PREVIOUS_STEP = TMBApp.getInstance().getPackageName() + ".notification_routing_action_previous_step";
+    public static final String ACTION_NEXT_STEP = TMBApp.getInstance().getPackageName() + ".notification_routing_action_next_step";
+    public static final String ACTION_FINISH_ROUTING = TMBApp.getInstance().getPackageName() + ".notification_routing_action_finish_routing";
     public static final String EXTRA_STEP = "step";
 
     /**
@@ -59,7 +59,7 @@ public class NotificationHelper {
      * NOTIFICATION_ID_ROUTING.
      */
     public static void clearRoutingNotification() {
-        NotificationManager notificationManager = (NotificationManager) TMBApp.n().getSystemService(Context.NOTIFICATION_SERVICE);
+        NotificationManager notificationManager = (NotificationManager) TMBApp.getInstance().getSystemService(Context.NOTIFICATION_SERVICE);
         notificationManager.cancel(NOTIFICATION_ID_ROUTING);
     }
 
@@ -269,7 +269,7 @@ public class NotificationHelper {
      * Posts a general message under ID 1, replacing any earlier default or WUS notification.
      */
     public static void sendDefaultNotification(String title, String description, Uri imageUrl, NotificationAction notificationAction) {
-        Context context = TMBApp.n();
+        Context context = TMBApp.getInstance();
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (notificationManager == null) {
             return;
@@ -320,7 +320,7 @@ public class NotificationHelper {
      * Same as sendDefaultNotification but without an image and with a different entry activity.
      */
     public static void sendWusUpdateNotification(String title, String description, NotificationAction notificationAction) {
-        Context context = TMBApp.n();
+        Context context = TMBApp.getInstance();
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (notificationManager == null) {
             return;
@@ -354,7 +354,7 @@ public class NotificationHelper {
      * same notification, because the ID is the same.
      */
     public static void sendRoutingNotification(PlanResponsePlanItinararyLeg leg, int step, int totalSteps) {
-        Context context = TMBApp.n();
+        Context context = TMBApp.getInstance();
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (notificationManager == null) {
             return;
@@ -386,7 +386,7 @@ public class NotificationHelper {
      * Uses its own ID so the start alert can sit next to the route guide instead of replacing it.
      */
     public static void sendStopNotification(String routeName) {
-        Context context = TMBApp.n();
+        Context context = TMBApp.getInstance();
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (notificationManager == null) {
             return;
@@ -411,8 +411,8 @@ public class NotificationHelper {
      * the previous one.
      */
     public static void showNotificationDriver(boolean isError, String driverName, String canal) {
-        NotificationManager mNotificationManager = (NotificationManager) TMBApp.n().getSystemService(Context.NOTIFICATION_SERVICE);
-        Context context = TMBApp.n();
+        NotificationManager mNotificationManager = (NotificationManager) TMBApp.getInstance().getSystemService(Context.NOTIFICATION_SERVICE);
+        Context context = TMBApp.getInstance();
 
         String description = "";
         String ticker = "";
@@ -462,10 +462,10 @@ public class NotificationHelper {
      * notify is true; otherwise the caller gets it unposted.
      */
     public static Notification showBusBeaconNotification(BusPrediction busPrediction, boolean notify, boolean withSound, String canal, int notificationId) {
-        NotificationManager mNotificationManager = (NotificationManager) TMBApp.n().getSystemService(Context.NOTIFICATION_SERVICE);
+        NotificationManager mNotificationManager = (NotificationManager) TMBApp.getInstance().getSystemService(Context.NOTIFICATION_SERVICE);
 
         i2.a_2 preferences = TMBApp.n().m().C();
-        Context context = TMBApp.n();
+        Context context = TMBApp.getInstance();
         String ticker = "";
         String description = "";
         String description2 = "";

@@ -34,21 +34,21 @@ public class LineTransfer <T extends LineTransfer.LineTransferProperties> extend
     public String getAccessibilityText() {
         switch (getOperator()) {
             case FGC:
-                return TMBApp.l().getString(R.string.accessibility_link_ferrocarrill_text);
+                return TMBApp.getInstance().getString(R.string.accessibility_link_ferrocarrill_text);
             case RENFE:
-                return TMBApp.l().getString(R.string.accessibility_link_renfe_text);
+                return TMBApp.getInstance().getString(R.string.accessibility_link_renfe_text);
             case TRAM:
-                return TMBApp.l().getString(R.string.accessibility_link_tram_text);
+                return TMBApp.getInstance().getString(R.string.accessibility_link_tram_text);
             default:
                 // A line named "FM", in any letter case, gets its own text regardless of operator.
                 // Otherwise METRO gets the metro transfer text and every other operator the bus
                 // transfer text, followed by a space and the line name.
                 if (this.getLineName()!= null && this.getLineName().equalsIgnoreCase("FM"))
-                    return TMBApp.l().getString(R.string.accessibility_link_fm_text);
+                    return TMBApp.getInstance().getString(R.string.accessibility_link_fm_text);
                 else
                     return ((getOperator() == Operator.METRO) ?
-                            TMBApp.l().getApplicationContext().getString(R.string.accessibility_detail_metro_transfer) :
-                            TMBApp.l().getApplicationContext().getString(R.string.accessibility_detail_bus_transfer)) +
+                            TMBApp.getInstance().getApplicationContext().getString(R.string.accessibility_detail_metro_transfer) :
+                            TMBApp.getInstance().getApplicationContext().getString(R.string.accessibility_detail_bus_transfer)) +
                             " " + getLineName();
         }
     }

@@ -181,7 +181,7 @@ public class DalbeVanManager {
 
         // Only the language codes "ca" and "es" get their own locale; any other language,
         // including an unexpected code, falls back to English.
-        LocaleHistoricRequest locale = switch (LocaleManager.getLanguage(TMBApp.l())) {
+        LocaleHistoricRequest locale = switch (LocaleManager.getLanguage(TMBApp.getInstance())) {
             case "ca" -> LocaleHistoricRequest.CATALAN;
             case "es" -> LocaleHistoricRequest.SPANISH;
             default -> LocaleHistoricRequest.ENGLISH;

@@ -80,9 +80,9 @@ public class MetroTimeOccupation implements Serializable {
         c.setTimeInMillis(milis);
         // A zero or negative remainder shows the imminent text instead of a countdown.
         if (milis <= 0) {
-            return TMBApp.l().getString(R.string.occupation_time_imminent_text);
+            return TMBApp.getInstance().getString(R.string.occupation_time_imminent_text);
         }
-        return TMBApp.l().getString(R.string.want_to_go_walking_time_min, c.get(Calendar.MINUTE)) + " " + TMBApp.l().getString(R.string.want_to_go_walking_time_sec, c.get(Calendar.SECOND));
+        return TMBApp.getInstance().getString(R.string.want_to_go_walking_time_min, c.get(Calendar.MINUTE)) + " " + TMBApp.getInstance().getString(R.string.want_to_go_walking_time_sec, c.get(Calendar.SECOND));
 
     }
 
@@ -94,9 +94,9 @@ public class MetroTimeOccupation implements Serializable {
         Calendar c = Calendar.getInstance();
         c.setTimeInMillis(milis);
         if (milis <= 0) {
-            return TMBApp.l().getString(R.string.occupation_time_imminent_text);
+            return TMBApp.getInstance().getString(R.string.occupation_time_imminent_text);
         }
-        return TMBApp.l().getString(R.string.ibus_imetro_time_min_long, c.get(Calendar.MINUTE)) + " " + TMBApp.l().getString(R.string.ibus_imetro_time_sec_long, c.get(Calendar.SECOND));
+        return TMBApp.getInstance().getString(R.string.ibus_imetro_time_min_long, c.get(Calendar.MINUTE)) + " " + TMBApp.getInstance().getString(R.string.ibus_imetro_time_sec_long, c.get(Calendar.SECOND));
 
     }
 }

@@ -172,9 +172,9 @@ public class PlanResponsePlanItinararyLeg implements Serializable {
         // Exactly 60 s still uses the seconds string. Above that, the long division has already
         // truncated before Math.round, so 119 s shows 1 min.
         if (duration > 60) {
-            return TMBApp.l().getString(R.string.want_to_go_walking_time_min, Math.round(duration / 60));
+            return TMBApp.getInstance().getString(R.string.want_to_go_walking_time_min, Math.round(duration / 60));
         }
-        return TMBApp.l().getString(R.string.want_to_go_walking_time_sec, duration);
+        return TMBApp.getInstance().getString(R.string.want_to_go_walking_time_sec, duration);
     }
 
     public int getTransportId() {

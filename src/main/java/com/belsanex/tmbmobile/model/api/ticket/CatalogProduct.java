@@ -286,7 +286,7 @@ public class CatalogProduct extends Product {
      */
     @Override
     public int orderOfAppearance() {
-        ParentProductVariantLanguages parentProductVariantLanguage = productLanguage(TMBApp.l());
+        ParentProductVariantLanguages parentProductVariantLanguage = productLanguage(TMBApp.getInstance());
         if (parentProductVariantLanguage != null && parentProductVariantLanguage.getOrderOfAppearance() != null)
             return parentProductVariantLanguage.getOrderOfAppearance();
         else

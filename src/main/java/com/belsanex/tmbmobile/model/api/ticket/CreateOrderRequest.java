@@ -32,7 +32,7 @@ public class CreateOrderRequest implements Serializable {
         this.finalAmount = order.getFinalAmount();
         // This value is replaced unconditionally a few lines below, so the mapped language is the
         // one kept.
-        this.orderLanguage = LocaleManager.getLanguage(TMBApp.l());
+        this.orderLanguage = LocaleManager.getLanguage(TMBApp.getInstance());
         this.invoiceRequested = order.getInvoiceRequested();
         this.invoiceRequest = order.getInvoiceRequest();
         this.items = new ArrayList<>();
@@ -46,7 +46,7 @@ public class CreateOrderRequest implements Serializable {
         this.orderLanguage = "en";
         // The raw language also goes into the device information. So userLocaleCode can differ
         // from orderLanguage: "pt" gives orderLanguage "en" but userLocaleCode "pt".
-        String language = LocaleManager.getLanguage(TMBApp.l());
+        String language = LocaleManager.getLanguage(TMBApp.getInstance());
         if (language.contains("ca")) {
             this.orderLanguage = "ca";
         } else if (language.contains("es")) {

@@ -40,7 +40,7 @@ public class PaymentResponse {
      * so "1100" and "404" keep the generic message.
      */
     public Pair<Boolean, String> getErrorMessageForResultCode() {
-        Context context = TMBApp.l();
+        Context context = TMBApp.getInstance();
         Boolean isApiError = true;
         String errorMessage = context.getString(R.string.error_api_generic);
 

@@ -23,7 +23,7 @@ public class StatusSalesChannelResponse {
      * an empty string.
      */
     public String getMessage() {
-        String language = LocaleManager.getLanguage(TMBApp.l());
+        String language = LocaleManager.getLanguage(TMBApp.getInstance());
         String englishMessage = "";
 
         if (messages != null) {

@@ -124,7 +124,7 @@ public class TicketsOrderItem implements Serializable {
         if (product == null) {
             return "";
         }
-        return product.productLanguage(TMBApp.l()).getName();
+        return product.productLanguage(TMBApp.getInstance()).getName();
     }
 
     public Double getProductPrice() {
