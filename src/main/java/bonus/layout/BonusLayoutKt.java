@@ -2,17 +2,17 @@ package bonus.layout;
 
 import android.app.Activity;
 
-import androidx.compose.foundation.ClickableKt;
+import shrunk.androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.ColumnScope;
+import shrunk.androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.RowScope;
+import shrunk.androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -29,8 +29,8 @@ import animation.ButtonsKt;
 import animation.DimensionsKt;
 import animation.TypographyKt;
 
-import b3.PainterResources_androidKt;
-import b3.StringResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.bonus.BonusEffect;
 import com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.bonus.BonusIntent;
@@ -40,51 +40,51 @@ import com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.bonus.historic.Bonu
 
 import dialogs.ErrorDialogKt;
 
-import e1.TextKt;
+import shrunk.androidx.compose.material3.TextKt;
 
-import f0.LazyDslKt;
-import f0.LazyListScope;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyListScope;
 
-import g10.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import g3.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import h1.ComposablesKt;
-import h1.Composer;
-import h1.ComposerKt;
-import h1.CompositionLocalMap;
-import h1.MutableState;
-import h1.RecomposeScopeImplKt;
-import h1.ScopeUpdateScope;
-import h1.SnapshotStateKt;
-import h1.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import shrunk.androidx.compose.runtime.SnapshotStateKt;
+import shrunk.androidx.compose.runtime.Updater;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 
-import p1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import r3.TextAlign;
+import shrunk.androidx.compose.ui.text.style.TextAlign;
 
-import s10.Function0;
-import s10.Function1;
-import s10.Function2;
-import s10.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import t1.RememberSaveableKt;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
 
-import t10.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import u2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import x1.Alignment;
-import x1.ComposedModifierKt;
-import x1.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import y.BackgroundKt;
-import y.ImageKt;
+import shrunk.androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.ImageKt;
 
-import z0.ScaffoldKt;
+import androidx.compose.material.ScaffoldKt;
 
 import java.util.List;
 
@@ -129,77 +129,77 @@ public abstract class BonusLayoutKt {
      */
     public static final void BonusLayout(final BonusViewModel viewModel, Composer $composer, final int $changed) {
         int $dirty = $changed;
-        Intrinsics.j(viewModel, "viewModel");
-        Composer $composer3 = $composer.j(595788806);
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        Composer $composer3 = $composer.startRestartGroup(595788806);
         // When the caller's bits with values 2 and 4 are both 0, viewModel is compared here and 4
         // (changed) or 2 (same) is recorded in $dirty.
         if (($changed & 6) == 0) {
-            $dirty = ($composer3.E(viewModel) ? 4 : 2) | $changed;
+            $dirty = ($composer3.changedInstance(viewModel) ? 4 : 2) | $changed;
         }
         // The first argument is false only when ($dirty & 3) is 2: viewModel compared the same and
         // bit 0 clear.
-        if ($composer3.q(($dirty & 3) != 2, $dirty & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(595788806, $dirty, -1, "com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.bonus.composables.BonusLayoutCO (BonusLayout.kt:48)");
+        if ($composer3.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(595788806, $dirty, -1, "com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.bonus.composables.BonusLayoutCO (BonusLayout.kt:48)");
             }
-            Object objConsume = $composer3.o(AndroidCompositionLocals_androidKt.d());
+            Object objConsume = $composer3.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // Any other context gives null rather than a cast failure.
             Activity activity = objConsume instanceof Activity ? (Activity) objConsume : null;
             Object[] objArr = new Object[0];
-            Object it$iv = $composer3.C();
+            Object it$iv = $composer3.rememberedValue();
             Composer.Companion companion = Composer.Companion;
-            if (it$iv == companion.a()) {
+            if (it$iv == companion.getEmpty()) {
                 it$iv = (Function0) () -> createLoadingState();
-                $composer3.u(it$iv);
+                $composer3.updateRememberedValue(it$iv);
             }
             // Saved flag; once an effect sets it, the error dialog is shown
-            MutableState loadingState$delegate = (MutableState) RememberSaveableKt.j(objArr, (Function0) it$iv, $composer3, 48);
+            MutableState loadingState$delegate = (MutableState) RememberSaveableKt.rememberSaveable(objArr, (Function0) it$iv, $composer3, 48);
             // The flag is set only by a Stop effect in handleEffect and never reset here, so once
             // shown the dialog keeps showing.
             if (isLoading(loadingState$delegate)) {
-                $composer3.X(-1955249243);
+                $composer3.startReplaceGroup(-1955249243);
                 ErrorDialogKt.ErrorLoadInfoDialogAndCloseActivity($composer3, 0);
             } else {
-                $composer3.X(-1957927364);
+                $composer3.startReplaceGroup(-1957927364);
             }
-            $composer3.Q();
-            boolean zW = $composer3.E(viewModel);
-            Object value$iv = $composer3.C();
+            $composer3.endReplaceGroup();
+            boolean zW = $composer3.changedInstance(viewModel);
+            Object value$iv = $composer3.rememberedValue();
             // The Start-intent callback is rebuilt when the viewModel check reports a change, so
             // it never targets an older view model.
-            if (zW || value$iv == companion.a()) {
+            if (zW || value$iv == companion.getEmpty()) {
                 value$iv = (Function0) () -> sendStartIntent(viewModel);
-                $composer3.u(value$iv);
+                $composer3.updateRememberedValue(value$iv);
             }
             // Given to BaseScreen as its refresh callback; it sends BonusIntent.Start.
             Function0 onRefresh = (Function0) value$iv;
-            boolean zW2 = $composer3.E(activity) | $composer3.W(loadingState$delegate);
-            Object value$iv2 = $composer3.C();
+            boolean zW2 = $composer3.changedInstance(activity) | $composer3.changed(loadingState$delegate);
+            Object value$iv2 = $composer3.rememberedValue();
             // The effect handler captures both the activity and the saved flag, so a change in
             // either needs a new lambda.
-            if (zW2 || value$iv2 == companion.a()) {
+            if (zW2 || value$iv2 == companion.getEmpty()) {
                 value$iv2 = (Function1) effect -> invokeHandleEffect(activity, loadingState$delegate, (BonusEffect) effect);
-                $composer3.u(value$iv2);
+                $composer3.updateRememberedValue(value$iv2);
             }
             Function1 onEffect = (Function1) value$iv2;
             final Activity activity2 = activity;
             // BaseScreen gets the view model, the refresh and effect callbacks, and the scaffold
             // content, which is called with each BonusState.
             BaseScreenKt.BaseScreen(viewModel, null, null, null, onRefresh, null, null, null, onEffect,
-                    ComposableLambdaKt.e(711813721, true,
+                    ComposableLambdaKt.rememberComposableLambda(711813721, true,
                             (Function3) (state, composer, changed) -> invokeBonusScaffold(activity2, viewModel,
                                     (BonusState) state, (Composer) composer, (Integer) changed), $composer3, 54),
                     $composer3, ($dirty & 14) | 805306368, 238);
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            $composer3.N();
+            $composer3.skipToGroupEnd();
         }
         // The restart lambda re-runs BonusLayout with the original $changed, not $dirty.
-        ScopeUpdateScope scopeUpdateScopeM = $composer3.m();
+        ScopeUpdateScope scopeUpdateScopeM = $composer3.endRestartGroup();
         if (scopeUpdateScopeM != null) {
-            scopeUpdateScopeM.a((composer, changed) -> invokeUpdateBonusLayout(viewModel, $changed, (Composer) composer, (Integer) changed));
+            scopeUpdateScopeM.updateScope((composer, changed) -> invokeUpdateBonusLayout(viewModel, $changed, (Composer) composer, (Integer) changed));
         }
     }
 
@@ -215,20 +215,20 @@ public abstract class BonusLayoutKt {
      * the scaffold's inner padding.
      */
     private static final Unit BonusScaffold(final Activity activity, final BonusViewModel viewModel, final BonusState state, Composer $composer, int $changed) {
-        Intrinsics.j(state, "state");
-        if (ComposerKt.j()) {
-            ComposerKt.n(711813721, $changed, -1, "com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.bonus.composables.BonusLayoutCO.<anonymous> (BonusLayout.kt:76)");
+        Intrinsics.checkNotNullParameter(state, "state");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(711813721, $changed, -1, "com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.bonus.composables.BonusLayoutCO.<anonymous> (BonusLayout.kt:76)");
         }
         ScaffoldKt.o(null, null,
-                ComposableLambdaKt.e(-343538956, true,
+                ComposableLambdaKt.rememberComposableLambda(-343538956, true,
                         (Function2) (composer, changed) -> invokeBonusTopBar(state, (Composer) composer, (Integer) changed), $composer, 54),
                 null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L,
-                ComposableLambdaKt.e(1434203611, true,
+                ComposableLambdaKt.rememberComposableLambda(1434203611, true,
                         (Function3) (paddingValues, composer, changed) -> invokeBonusContent(state, activity, viewModel,
                                 (PaddingValues) paddingValues, (Composer) composer, (Integer) changed), $composer, 54),
                 $composer, 384, 12582912, 131067);
-        if (ComposerKt.j()) {
-            ComposerKt.m();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         return Unit.INSTANCE;
     }
@@ -239,121 +239,121 @@ public abstract class BonusLayoutKt {
      */
     private static final Unit BonusContent(final BonusState bonusState, final Activity activity, final BonusViewModel bonusViewModel, final PaddingValues paddingValues, Composer $composer, final int $changed) {
         int $dirty;
-        Intrinsics.j(paddingValues, "paddingValues");
+        Intrinsics.checkNotNullParameter(paddingValues, "paddingValues");
         // Only paddingValues takes part in the change check; bonusState, activity and viewModel
         // are used as captured.
         if (($changed & 6) == 0) {
-            $dirty = $changed | ($composer.W(paddingValues) ? 4 : 2);
+            $dirty = $changed | ($composer.changed(paddingValues) ? 4 : 2);
         } else {
             $dirty = $changed;
         }
         // 19 is 16 + 2 + 1; the first argument is false only for 18 (padding same, value 16 set,
         // bit 0 clear).
-        if ($composer.q(($dirty & 19) != 18, $dirty & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(1434203611, $dirty, -1, "com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.bonus.composables.BonusLayoutCO.<anonymous>.<anonymous> (BonusLayout.kt:84)");
+        if ($composer.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1434203611, $dirty, -1, "com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.bonus.composables.BonusLayoutCO.<anonymous>.<anonymous> (BonusLayout.kt:84)");
             }
             Modifier.Companion companion = Modifier.Companion;
-            Modifier modifier = BackgroundKt.d(SizeKt.f(PaddingKt.l(companion, paddingValues), 0.0f, 1, null), ColorTokensKt.getBackground(), null, 2, null);
+            Modifier modifier = BackgroundKt.d(SizeKt.f(PaddingKt.padding(companion, paddingValues), 0.0f, 1, null), ColorTokensKt.getBackground(), null, 2, null);
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.Vertical arrangementN = arrangement.n();
+            Arrangement.Vertical arrangementN = arrangement.getTop();
             Alignment.Companion alignment = Alignment.Companion;
-            MeasurePolicy columnPolicy = ColumnKt.a(arrangementN, alignment.k(), $composer, 0);
-            int compositeKeyHash$iv = Long.hashCode(ComposablesKt.b($composer, 0));
-            CompositionLocalMap localMap$iv = $composer.s();
-            Modifier materialized = ComposedModifierKt.f($composer, modifier);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangementN, alignment.getStart(), $composer, 0);
+            int compositeKeyHash$iv = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
+            CompositionLocalMap localMap$iv = $composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier($composer, modifier);
             ComposeUiNode.Companion factory = ComposeUiNode.Companion;
-            Function0 constructor = factory.b();
-            if ($composer.l() == null) {
-                ComposablesKt.d();
+            Function0 constructor = factory.getConstructor();
+            if ($composer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
             // Column holding the bonus list, the info link row and the historic button
-            $composer.J();
-            if ($composer.g()) {
-                $composer.V(constructor);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(constructor);
             } else {
-                $composer.t();
+                $composer.useNode();
             }
             Composer updater = Updater.c($composer);
-            Updater.i(updater, columnPolicy, factory.f());
-            Updater.i(updater, localMap$iv, factory.h());
-            Updater.d(updater, compositeKeyHash$iv, factory.c());
-            Updater.g(updater, factory.a());
-            Updater.i(updater, materialized, factory.g());
+            Updater.i(updater, columnPolicy, factory.getSetMeasurePolicy());
+            Updater.i(updater, localMap$iv, factory.getSetResolvedCompositionLocals());
+            Updater.d(updater, compositeKeyHash$iv, factory.getSetCompositeKeyHash());
+            Updater.g(updater, factory.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(updater, materialized, factory.getSetModifier());
             // With weight 1.0 in the column, the list gets the height left over after the link row
             // and the button.
             Modifier weighted = ColumnScope.c(ColumnScopeInstance.INSTANCE, companion, 1.0f, false, 2, null);
-            boolean changed$iv = $composer.E(bonusState);
-            Object value$iv = $composer.C();
+            boolean changed$iv = $composer.changedInstance(bonusState);
+            Object value$iv = $composer.rememberedValue();
             // The list builder captures bonusState and is rebuilt when the state check reports a
             // change.
-            if (changed$iv || value$iv == Composer.Companion.a()) {
+            if (changed$iv || value$iv == Composer.Companion.getEmpty()) {
                 value$iv = (Function1) scope -> invokeBonusList(bonusState, (LazyListScope) scope);
-                $composer.u(value$iv);
+                $composer.updateRememberedValue(value$iv);
             }
-            LazyDslKt.f(weighted, null, null, false, null, null, null, false, null, (Function1) value$iv, $composer, 0, 510);
+            LazyDslKt.LazyColumn(weighted, null, null, false, null, null, null, false, null, (Function1) value$iv, $composer, 0, 510);
             // The link target comes from a string resource and is read on every pass.
-            final String url = StringResources_androidKt.b(StringIds.bonus_info_url, $composer, 0);
+            final String url = StringResources_androidKt.stringResource(StringIds.bonus_info_url, $composer, 0);
             Modifier modifierI = SizeKt.h(companion, 0.0f, 1, null);
             float start$iv$iv = DimensionsKt.getSpacing40();
             float bottom$iv$iv = DimensionsKt.getSpacing24();
             Modifier modifierQ = PaddingKt.q(modifierI, DimensionsKt.getSpacing40(), start$iv$iv, DimensionsKt.getSpacing40(), bottom$iv$iv);
-            boolean changed$iv2 = $composer.E(activity) | $composer.W(url);
-            Object value$iv2 = $composer.C();
-            if (changed$iv2 || value$iv2 == Composer.Companion.a()) {
+            boolean changed$iv2 = $composer.changedInstance(activity) | $composer.changed(url);
+            Object value$iv2 = $composer.rememberedValue();
+            if (changed$iv2 || value$iv2 == Composer.Companion.getEmpty()) {
                 // Clicking the row opens the URL only when an activity is available.
                 value$iv2 = (Function0) () -> openLink(activity, url);
-                $composer.u(value$iv2);
+                $composer.updateRememberedValue(value$iv2);
             }
             Modifier clickableRow = ClickableKt.p(modifierQ, false, null, null, null, (Function0) value$iv2, 15, null);
-            Alignment.Vertical verticalAlignment = alignment.i();
-            MeasurePolicy rowPolicy = RowKt.b(arrangement.m(), verticalAlignment, $composer, 48);
-            int compositeKeyHash$iv2 = Long.hashCode(ComposablesKt.b($composer, 0));
-            CompositionLocalMap localMap$iv2 = $composer.s();
-            Modifier materialized2 = ComposedModifierKt.f($composer, clickableRow);
-            Function0 constructor2 = factory.b();
-            if ($composer.l() == null) {
-                ComposablesKt.d();
+            Alignment.Vertical verticalAlignment = alignment.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), verticalAlignment, $composer, 48);
+            int compositeKeyHash$iv2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
+            CompositionLocalMap localMap$iv2 = $composer.getCurrentCompositionLocalMap();
+            Modifier materialized2 = ComposedModifierKt.materializeModifier($composer, clickableRow);
+            Function0 constructor2 = factory.getConstructor();
+            if ($composer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
-            $composer.J();
-            if ($composer.g()) {
-                $composer.V(constructor2);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(constructor2);
             } else {
-                $composer.t();
+                $composer.useNode();
             }
             Composer updater2 = Updater.c($composer);
-            Updater.i(updater2, rowPolicy, factory.f());
-            Updater.i(updater2, localMap$iv2, factory.h());
-            Updater.d(updater2, compositeKeyHash$iv2, factory.c());
-            Updater.g(updater2, factory.a());
-            Updater.i(updater2, materialized2, factory.g());
+            Updater.i(updater2, rowPolicy, factory.getSetMeasurePolicy());
+            Updater.i(updater2, localMap$iv2, factory.getSetResolvedCompositionLocals());
+            Updater.d(updater2, compositeKeyHash$iv2, factory.getSetCompositeKeyHash());
+            Updater.g(updater2, factory.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(updater2, materialized2, factory.getSetModifier());
             RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
-            String subtitle = StringResources_androidKt.b(StringIds.bonus_info_text, $composer, 0);
-            TextStyle textStyle = TextStyle.c(TypographyKt.bodyStyle($composer, 0), ColorTokensKt.getTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L,
+            String subtitle = StringResources_androidKt.stringResource(StringIds.bonus_info_text, $composer, 0);
+            TextStyle textStyle = shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.bodyStyle($composer, 0), ColorTokensKt.getTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L,
                     null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
             int textAlign = TextAlign.Companion.a();
             // The text takes weight 1.0 in the row, which pushes the arrow icon to the row's end.
             TextKt.j(subtitle, RowScope.c(rowScopeInstance, PaddingKt.r(companion, 0.0f, 0.0f, DimensionsKt.getSpacing12(), 0.0f, 11, null), 1.0f, false, 2, null), 0L, null, 0L,
                     null, null, null, 0L, null, TextAlign.h(textAlign), 0L, 0, false, 0, 0, null, textStyle, $composer, 0, 0, 130044);
-            ImageKt.c(PainterResources_androidKt.c(DrawableIds.ic_link_arrow, $composer, 0), "", null, null, null, 0.0f, null, $composer,
-                    Painter.g | 0x30, 124);
-            $composer.w();
-            String buttonText = StringResources_androidKt.b(StringIds.bonus_historic, $composer, 0);
+            ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.ic_link_arrow, $composer, 0), "", null, null, null, 0.0f, null, $composer,
+                    Painter.$stable | 0x30, 124);
+            $composer.endNode();
+            String buttonText = StringResources_androidKt.stringResource(StringIds.bonus_historic, $composer, 0);
             Modifier buttonModifier = PaddingKt.r(PaddingKt.p(SizeKt.h(companion, 0.0f, 1, null), DimensionsKt.getSpacing20(), 0.0f, 2, null), 0.0f, 0.0f, 0.0f, DimensionsKt.getSpacing24(), 7, null);
-            boolean changed$iv3 = $composer.E(bonusViewModel);
-            Object value$iv3 = $composer.C();
-            if (changed$iv3 || value$iv3 == Composer.Companion.a()) {
+            boolean changed$iv3 = $composer.changedInstance(bonusViewModel);
+            Object value$iv3 = $composer.rememberedValue();
+            if (changed$iv3 || value$iv3 == Composer.Companion.getEmpty()) {
                 value$iv3 = (Function0) () -> sendHistoryIntent(bonusViewModel);
-                $composer.u(value$iv3);
+                $composer.updateRememberedValue(value$iv3);
             }
             // Sends BonusIntent.Stop to the view model.
             ButtonsKt.appRedButtonWhiteText((Function0) value$iv3, buttonModifier, buttonText, true, $composer, 3072, 0);
-            $composer.w();
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            $composer.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.N();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -363,15 +363,15 @@ public abstract class BonusLayoutKt {
      * state asks for it.
      */
     private static final Unit BonusList(BonusState bonusState, LazyListScope LazyColumn) {
-        Intrinsics.j(LazyColumn, "$this$LazyColumn");
+        Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
         List list = bonusState.getBonus();
         // A null bonus list is replaced before its size is read.
         if (list == null) {
-            list = CollectionsKt.n();
+            list = CollectionsKt.emptyList();
         }
         // keyFunction returns null for every item.
         NullFunction keyFunction = NullFunction.INSTANCE;
-        LazyColumn.b(list.size(), null, new ListItemAccessor(keyFunction, list), ComposableLambdaKt.c(802480018, true, new BonusItemContent(list)));
+        LazyColumn.b(list.size(), null, new ListItemAccessor(keyFunction, list), ComposableLambdaKt.composableLambdaInstance(802480018, true, new BonusItemContent(list)));
         // This does not depend on the list size: whenever the flag is set, the empty view is
         // appended after any items.
         if (bonusState.getShowEmptyView()) {
@@ -400,16 +400,16 @@ public abstract class BonusLayoutKt {
      * isLoading below reads.
      */
     private static final Unit BonusTopBar(BonusState state, Composer $composer, int $changed) {
-        if ($composer.q(($changed & 3) != 2, $changed & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(-343538956, $changed, -1, "com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.bonus.composables.BonusLayoutCO.<anonymous>.<anonymous> (BonusLayout.kt:78)");
+        if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-343538956, $changed, -1, "com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.bonus.composables.BonusLayoutCO.<anonymous>.<anonymous> (BonusLayout.kt:78)");
             }
-            ToolBarKt.ToolBar(StringResources_androidKt.b(StringIds.bonus_title, $composer, 0), null, null, null, state.isLoading(), null, null, $composer, 0, 110);
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            ToolBarKt.ToolBar(StringResources_androidKt.stringResource(StringIds.bonus_title, $composer, 0), null, null, null, state.isLoading(), null, null, $composer, 0, 110);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.N();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -425,7 +425,7 @@ public abstract class BonusLayoutKt {
      * Restart entry that forces bit 0 on: a $changed of 0 is passed on as 1, and 6 as 7.
      */
     private static final Unit updateBonusLayout(BonusViewModel bonusViewModel, int i, Composer composer, int i2) {
-        BonusLayout(bonusViewModel, composer, RecomposeScopeImplKt.a(i | 1));
+        BonusLayout(bonusViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
         return Unit.INSTANCE;
     }
 
@@ -443,14 +443,14 @@ public abstract class BonusLayoutKt {
      * flag, which shows the error dialog. Any other effect throws NoWhenBranchMatchedException.
      */
     private static final Unit handleEffect(Activity activity, MutableState mutableState, BonusEffect effect) {
-        Intrinsics.j(effect, "effect");
-        if (Intrinsics.e(effect, BonusEffect.Start.INSTANCE)) {
+        Intrinsics.checkNotNullParameter(effect, "effect");
+        if (Intrinsics.areEqual(effect, BonusEffect.Start.INSTANCE)) {
             Activity activity2 = activity;
             if (activity2 != null) {
                 TransitionUtils.startActivity(activity2, BonusHistoricActivity.Companion.createIntent(activity2));
             }
         } else {
-            if (!Intrinsics.e(effect, BonusEffect.Stop.INSTANCE)) {
+            if (!Intrinsics.areEqual(effect, BonusEffect.Stop.INSTANCE)) {
                 throw new NoWhenBranchMatchedException();
             }
             setLoading(mutableState, true);

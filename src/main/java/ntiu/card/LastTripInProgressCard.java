@@ -3,11 +3,11 @@ package ntiu.card;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.RowScope;
+import shrunk.androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -19,48 +19,48 @@ import animation.TypographyKt;
 import app.resources.DrawableIds;
 import app.resources.ResourceIds2;
 
-import b3.PainterResources_androidKt;
-import b3.StringResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import e1.MaterialTheme;
-import e1.TextKt;
+import androidx.compose.material3.MaterialTheme;
+import shrunk.androidx.compose.material3.TextKt;
 
-import e2.Color;
+import shrunk.androidx.compose.ui.graphics.Color;
 
-import g3.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import h1.ComposablesKt;
-import h1.Composer;
-import h1.ComposerKt;
-import h1.CompositionLocalMap;
-import h1.RecomposeScopeImplKt;
-import h1.ScopeUpdateScope;
-import h1.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import shrunk.androidx.compose.runtime.Updater;
 
 import k3.TextAlign;
 
 import kotlin.Unit;
 
-import p1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import s10.Function0;
-import s10.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import t10.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import t3.i_2;
+import shrunk.androidx.compose.ui.unit.Dp;
 
 import app.composables.ColorTokensKt;
 
-import u2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import ui.card.CardKt;
 
-import x1.Alignment;
-import x1.ComposedModifierKt;
-import x1.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import y.ImageKt;
+import androidx.compose.foundation.ImageKt;
 
 /**
  * Card for the last trip: a title row with an icon, followed by the start
@@ -126,7 +126,7 @@ public abstract class LastTripInProgressCard {
                 ComposerKt.traceEventStart(-1846288239, flags, -1, "com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.card.composables.card.LastTripInProgressCardCO (LastTripInProgressCard.kt:33)");
             }
             Modifier sizeModifiers = SizeKt.h(modifier2, 0.0f, 1, null);
-            float elevation = i_2.h(0);
+            float elevation = Dp.h(0);
             float cornerRadius = DimensionsKt.getSpacing8();
             $composer2 = $composer3;
             // The card body is a remembered lambda with key 533309609, the same key
@@ -135,8 +135,8 @@ public abstract class LastTripInProgressCard {
                     sizeModifiers,
                     Color.j(ColorTokensKt.getCardBackground()),
                     null,
-                    i_2.d(cornerRadius),
-                    i_2.d(elevation),
+                    Dp.d(cornerRadius),
+                    Dp.d(elevation),
                     null,
                     null,
                     null,
@@ -181,7 +181,7 @@ public abstract class LastTripInProgressCard {
             Modifier sizeModifier = SizeKt.h(modifier, 0.0f, 1, null);
             Modifier bodyModifiers = PaddingKt.r(sizeModifier, 0.0f, 0.0f, 0.0f, DimensionsKt.getSpacing4(), 7, null);
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.Vertical verticalArrangement = arrangement.n();
+            Arrangement.Vertical verticalArrangement = arrangement.getTop();
             Alignment.Companion companion = Alignment.Companion;
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, companion.k(), $composer, 0);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
@@ -207,13 +207,13 @@ public abstract class LastTripInProgressCard {
             Updater.i(columnUpdater, measurePolicy, companion2.getSetMeasurePolicy());
             Updater.i(columnUpdater, currentCompositionLocalMap, companion2.getSetResolvedCompositionLocals());
             Updater.d(columnUpdater, compositeKeyHash, companion2.getSetCompositeKeyHash());
-            Updater.g(columnUpdater, companion2.a());
+            Updater.g(columnUpdater, companion2.getApplyOnDeactivatedNodeAssertion());
             Updater.i(columnUpdater, modifier2, companion2.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             Modifier idleSection = SizeKt.h(modifier, 0.0f, 1, null);
             Modifier idleSectionModifiers = PaddingKt.p(idleSection, 0.0f, DimensionsKt.getSpacing8(), 1, null);
             Alignment.Vertical startVerticalAlignment = companion.i();
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.m(), startVerticalAlignment, $composer, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), startVerticalAlignment, $composer, 48);
             int compositeKeyHash2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
             CompositionLocalMap currentCompositionLocalMap2 = $composer.getCurrentCompositionLocalMap();
             Modifier modifier3 = ComposedModifierKt.materializeModifier($composer, idleSectionModifiers);
@@ -231,7 +231,7 @@ public abstract class LastTripInProgressCard {
             Updater.i(rowUpdater, rowPolicy, companion2.getSetMeasurePolicy());
             Updater.i(rowUpdater, currentCompositionLocalMap2, companion2.getSetResolvedCompositionLocals());
             Updater.d(rowUpdater, compositeKeyHash2, companion2.getSetCompositeKeyHash());
-            Updater.g(rowUpdater, companion2.a());
+            Updater.g(rowUpdater, companion2.getApplyOnDeactivatedNodeAssertion());
             Updater.i(rowUpdater, modifier3, companion2.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.lastTripIcon, $composer, 0), null, PaddingKt.r(modifier, DimensionsKt.getSpacing8(), 0.0f, 0.0f, 0.0f, 14, null), null, null, 0.0f, null, $composer, Painter.$stable | 48, 120);
@@ -292,8 +292,8 @@ public abstract class LastTripInProgressCard {
             Modifier modifier = Modifier.Companion;
             Modifier rowModifiers = SizeKt.h(modifier, 0.0f, 1, null);
             Modifier rowModifiers2 = PaddingKt.r(rowModifiers, 0.0f, 0.0f, 0.0f, DimensionsKt.getSpacing4(), 7, null);
-            Alignment.Vertical verticalAlignment = Alignment.Companion.i();
-            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.m(), verticalAlignment, $composer2, 48);
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, $composer2, 48);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer2, 0));
             CompositionLocalMap currentCompositionLocalMap = $composer2.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer2, rowModifiers2);
@@ -312,10 +312,10 @@ public abstract class LastTripInProgressCard {
             Updater.i(rowUpdater, measurePolicy, companion.getSetMeasurePolicy());
             Updater.i(rowUpdater, currentCompositionLocalMap, companion.getSetResolvedCompositionLocals());
             Updater.d(rowUpdater, compositeKeyHash, companion.getSetCompositeKeyHash());
-            Updater.g(rowUpdater, companion.a());
+            Updater.g(rowUpdater, companion.getApplyOnDeactivatedNodeAssertion());
             Updater.i(rowUpdater, materializedModifier, companion.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-            TextStyle labelStyle = MaterialTheme.INSTANCE.e($composer2, MaterialTheme.$stable).c();
+            TextStyle labelStyle = MaterialTheme.INSTANCE.getTypography($composer2, MaterialTheme.$stable).c();
             long labelColor = ColorsKt.getOutline();
             Modifier labelModifiers = PaddingKt.r(modifier, DimensionsKt.getSpacing8(), 0.0f, 0.0f, 0.0f, 14, null);
             // flags & 14 passes the label's bits through unchanged, since the label is also the

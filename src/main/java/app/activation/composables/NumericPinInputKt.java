@@ -1,15 +1,15 @@
 package app.activation.composables;
 
-import androidx.compose.foundation.BackgroundKt;
+import shrunk.androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.BorderKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.RowScope;
+import shrunk.androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
+import shrunk.androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.foundation.text.BasicTextFieldKt;
 import androidx.compose.foundation.text.KeyboardOptions;
 
@@ -19,13 +19,13 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
+import shrunk.androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.Color;
+import shrunk.androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -33,15 +33,15 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.input.KeyboardType;
-import androidx.compose.ui.text.style.TextAlign;
-import androidx.compose.ui.unit.Dp;
+import shrunk.androidx.compose.ui.text.style.TextAlign;
+import shrunk.androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.TextUnitKt;
 
 import animation.ColorsKt;
 import animation.DimensionsKt;
 
-import e1.ai_2;
-import e1.q9_2;
+import shrunk.androidx.compose.material3.TextKt;
+import androidx.compose.material3.MaterialTheme;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -63,18 +63,18 @@ public abstract class NumericPinInputKt {
         int i;
         Composer $composer2;
         Modifier modifier2;
-        Intrinsics.j(pin, "pin");
-        Intrinsics.j(onPinChange, "onPinChange");
-        Composer $composer3 = $composer.j(701220249);
+        Intrinsics.checkNotNullParameter(pin, "pin");
+        Intrinsics.checkNotNullParameter(onPinChange, "onPinChange");
+        Composer $composer3 = $composer.startRestartGroup(701220249);
         // Each parameter has its own change bits: pin uses 4 or 2, onPinChange 32 or 16, modifier
         // 256 or 128, where the higher value means changed.
         if (($changed & 6) == 0) {
-            i = ($composer3.W(pin) ? 4 : 2) | $changed;
+            i = ($composer3.changed(pin) ? 4 : 2) | $changed;
         } else {
             i = $changed;
         }
         if (($changed & 48) == 0) {
-            i |= $composer3.E(onPinChange) ? 32 : 16;
+            i |= $composer3.changedInstance(onPinChange) ? 32 : 16;
         }
         // Bit 4 of $default means the caller omitted modifier; 384 marks it as static, and
         // Modifier.Companion replaces it below.
@@ -85,26 +85,26 @@ public abstract class NumericPinInputKt {
         } else if ((384 & $changed) == 0) {
             $composer2 = $composer3;
             modifier2 = modifier;
-            i |= $composer2.W(modifier2) ? 256 : 128;
+            i |= $composer2.changed(modifier2) ? 256 : 128;
         } else {
             $composer2 = $composer3;
             modifier2 = modifier;
         }
         // Mask 147 holds the three parameters' low bits plus bit 1; 146 means pin, onPinChange and
         // modifier all reported unchanged, so composition is skipped.
-        if ($composer2.q((i & 147) != 146, i & 1)) {
+        if ($composer2.shouldExecute((i & 147) != 146, i & 1)) {
             if (($default & 4) != 0) {
                 modifier2 = Modifier.Companion;
             }
-            if (ComposerKt.j()) {
-                ComposerKt.n(701220249, i, -1, "com.example.transitapp.ui.dalbevan.supports.ntiu.cardActivation.composables.NumericPinInputCO (NumericPinInput.kt:35)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(701220249, i, -1, "com.example.transitapp.ui.dalbevan.supports.ntiu.cardActivation.composables.NumericPinInputCO (NumericPinInput.kt:35)");
             }
             // Only the keyboard type is supplied; mask 123 keeps every other option at its
             // default.
             KeyboardOptions keyboardOptions = new KeyboardOptions(0, null, KeyboardType.Companion.e(),
                     0, null, null, null, 123, null);
             SolidColor cursorBrush = new SolidColor(Color.Companion.g(), null);
-            TextStyle textStyle = TextStyle.c(q9_2.a.e($composer2, q9_2.b).a(),
+            TextStyle textStyle = shrunk.androidx.compose.ui.text.TextStyle.c(MaterialTheme.a.e($composer2, MaterialTheme.$stable).a(),
                     Color.Companion.g(), 0L, null, null, null,
                     null, null, 0L, null, null, null,
                     0L, null, null, null, 0, 0, 0L,
@@ -116,41 +116,41 @@ public abstract class NumericPinInputKt {
             // The filtering lambda is rebuilt when onPinChange changed or nothing was remembered
             // yet, so it never keeps calling an outdated callback.
             boolean changedFlag = (i & 112) == 32;
-            Object rememberedValue = $composer2.C();
-            if (changedFlag || rememberedValue == Composer.Companion.a()) {
+            Object rememberedValue = $composer2.rememberedValue();
+            if (changedFlag || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = (Function1) it -> onPinTextChanged(onPinChange, (String) it);
-                $composer2.u(rememberedValue);
+                $composer2.updateRememberedValue(rememberedValue);
             }
 
             // The field shows pin as given; an edit rejected by the filter never reaches the
             // caller, so pin stays as it was unless updated elsewhere.
-            BasicTextFieldKt.h(pin, (Function1) rememberedValue, fillMaxWidthModifier,
+            BasicTextFieldKt.BasicTextField(pin, (Function1) rememberedValue, fillMaxWidthModifier,
                     false, false, textStyle, keyboardOptions, null,
                     false, 0, 0, null, null, null,
                     cursorBrush,
-                    ComposableLambdaKt.e(-1572537002, true, (Function3) (sp, mp, ip) -> drawPinDigits(pin, (Function2) sp, (Composer) mp, (Integer) ip), $composer2, 54),
+                    ComposableLambdaKt.rememberComposableLambda(-1572537002, true, (Function3) (sp, mp, ip) -> drawPinDigits(pin, (Function2) sp, (Composer) mp, (Integer) ip), $composer2, 54),
                     $composer2, (i & 14) | 1572864, 221184, 16280);
 
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            $composer2.N();
+            $composer2.skipToGroupEnd();
         }
 
         // When the scope restarts, the function is re-entered with its original arguments and bit
         // 1 set on $changed.
-        ScopeUpdateScope scopeUpdateScope = $composer2.m();
+        ScopeUpdateScope scopeUpdateScope = $composer2.endRestartGroup();
         if (scopeUpdateScope != null) {
             // Copied to a local that is never reassigned so the lambda can capture it.
             Modifier finalModifier = modifier2;
-            scopeUpdateScope.a((nsp, nmp) -> updateNumericPinInput(pin, onPinChange, finalModifier, $changed, $default, (Composer) nsp, (Integer) nmp));
+            scopeUpdateScope.updateScope((nsp, nmp) -> updateNumericPinInput(pin, onPinChange, finalModifier, $changed, $default, (Composer) nsp, (Integer) nmp));
         }
     }
 
     // Forwards the text only when it has at most 6 characters, all of them digits.
     private static final Unit onPinTextChanged(Function1 onPinChange, String it) {
-        Intrinsics.j(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Longer text is dropped, not truncated: pasting 1234567 changes nothing. Empty text
         // passes, so clearing works.
         if (it.length() <= 6) {
@@ -168,48 +168,48 @@ public abstract class NumericPinInputKt {
     }
 
     private static final Unit drawPinDigits(final String pin, final Function2<? super Composer, ? super Integer, Unit> it, Composer $composer, int $changed) {
-        Intrinsics.j(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
 
-        if ($composer.q(($changed & 17) != 16, $changed & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(-1572537002, $changed, -1, "com.example.transitapp.ui.dalbevan.supports.ntiu.cardActivation.composables.NumericPinInputCO.<anonymous> (NumericPinInput.kt:47)");
+        if ($composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1572537002, $changed, -1, "com.example.transitapp.ui.dalbevan.supports.ntiu.cardActivation.composables.NumericPinInputCO.<anonymous> (NumericPinInput.kt:47)");
             }
 
             Modifier rowModifier = SizeKt.h(Modifier.Companion, 0.0F, 1, null);
             Arrangement.HorizontalOrVertical arrangementValue = Arrangement.INSTANCE.u(DimensionsKt.getSpacing8());
 
-            Alignment.Vertical verticalAlignment = Alignment.Companion.i();
-            MeasurePolicy rowPolicy = RowKt.b(arrangementValue, verticalAlignment, $composer, 48);
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangementValue, verticalAlignment, $composer, 48);
 
-            int rowCompositeKeyHash = Long.hashCode(ComposablesKt.b($composer, 0));
-            CompositionLocalMap rowCompositionLocalMap = $composer.s();
+            int rowCompositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
+            CompositionLocalMap rowCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
 
-            Modifier rowComposedModifier = ComposedModifierKt.f($composer, rowModifier);
+            Modifier rowComposedModifier = ComposedModifierKt.materializeModifier($composer, rowModifier);
             ComposeUiNode.Companion rowNodeCompanion = ComposeUiNode.Companion;
-            Function0 rowFactory = rowNodeCompanion.b();
+            Function0 rowFactory = rowNodeCompanion.getConstructor();
 
-            if ($composer.l() == null) {
-                ComposablesKt.d();
+            if ($composer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
 
             // Each opening call here is closed further down: X() by Q(), then J() by w(); keep
             // them paired and in that order.
-            $composer.J();
-            if ($composer.g()) {
-                $composer.V(rowFactory);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(rowFactory);
             } else {
-                $composer.t();
+                $composer.useNode();
             }
 
             Composer rowLayoutComposer = Updater.c($composer);
-            Updater.i(rowLayoutComposer, rowPolicy, rowNodeCompanion.f());
-            Updater.i(rowLayoutComposer, rowCompositionLocalMap, rowNodeCompanion.h());
-            Updater.d(rowLayoutComposer, rowCompositeKeyHash, rowNodeCompanion.c());
-            Updater.g(rowLayoutComposer, rowNodeCompanion.a());
-            Updater.i(rowLayoutComposer, rowComposedModifier, rowNodeCompanion.g());
+            Updater.i(rowLayoutComposer, rowPolicy, rowNodeCompanion.getSetMeasurePolicy());
+            Updater.i(rowLayoutComposer, rowCompositionLocalMap, rowNodeCompanion.getSetResolvedCompositionLocals());
+            Updater.d(rowLayoutComposer, rowCompositeKeyHash, rowNodeCompanion.getSetCompositeKeyHash());
+            Updater.g(rowLayoutComposer, rowNodeCompanion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(rowLayoutComposer, rowComposedModifier, rowNodeCompanion.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
 
-            $composer.X(-869443856);
+            $composer.startReplaceGroup(-869443856);
             // One box per PIN position; the box at the current length is highlighted.
             for (int i = 0; i < 6; i++) {
                 // Six boxes match the six-character limit in onPinTextChanged. For pin 42, boxes 0
@@ -228,20 +228,20 @@ public abstract class NumericPinInputKt {
                 drawPinDigitBox(digit, hasSelectedPosition, digitModifier, $composer, 0, 0);
             }
 
-            $composer.Q();
-            $composer.w();
+            $composer.endReplaceGroup();
+            $composer.endNode();
 
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.N();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
     private static final Unit updateNumericPinInput(String pin, Function1 onPinChange, Modifier modifier, int $changed, int $default, Composer nsp, int nmp) {
-        NumericPinInput(pin, onPinChange, modifier, nsp, RecomposeScopeImplKt.a($changed | 1), $default);
+        NumericPinInput(pin, onPinChange, modifier, nsp, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
         return Unit.INSTANCE;
     }
 
@@ -251,15 +251,15 @@ public abstract class NumericPinInputKt {
     private static final void drawPinDigitBox(String digit, boolean focused, Modifier modifier, Composer $composer, int $changed, int $default) {
         int i;
 
-        Composer $composer2 = $composer.j(851261871);
+        Composer $composer2 = $composer.startRestartGroup(851261871);
         if (($changed & 6) == 0) {
-            i = ($composer2.W(digit) ? 4 : 2) | $changed;
+            i = ($composer2.changed(digit) ? 4 : 2) | $changed;
         } else {
             i = $changed;
         }
 
         if (($changed & 48) == 0) {
-            i |= $composer2.a(focused) ? 32 : 16;
+            i |= $composer2.changed(focused) ? 32 : 16;
         }
 
         // An omitted modifier (bit 4 of $default) is treated as static and becomes
@@ -267,19 +267,19 @@ public abstract class NumericPinInputKt {
         if (($default & 4) != 0) {
             i |= 384;
         } else if ((384 & $changed) == 0) {
-            i |= $composer2.W(modifier) ? 256 : 128;
+            i |= $composer2.changed(modifier) ? 256 : 128;
         }
 
-        if ($composer2.q((i & 147) != 146, i & 1)) {
+        if ($composer2.shouldExecute((i & 147) != 146, i & 1)) {
             if (($default & 4) != 0) {
                 modifier = Modifier.Companion;
             }
 
-            if (ComposerKt.j()) {
-                ComposerKt.n(851261871, i, -1, "com.example.transitapp.ui.dalbevan.supports.ntiu.cardActivation.composables.PinDigitBox (NumericPinInput.kt:78)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(851261871, i, -1, "com.example.transitapp.ui.dalbevan.supports.ntiu.cardActivation.composables.PinDigitBox (NumericPinInput.kt:78)");
             }
 
-            long backgroundColor = ColorKt.d(4294111986L);
+            long backgroundColor = ColorKt.Color(4294111986L);
             long borderColor = focused
                     ? ColorsKt.getBlack()
                     : Color.Companion.g();
@@ -293,33 +293,33 @@ public abstract class NumericPinInputKt {
                     borderColor,
                     RoundedCornerShapeKt.c(DimensionsKt.getSpacing4()));
 
-            Alignment boxAlignment = Alignment.Companion.e();
-            MeasurePolicy boxPolicy = BoxKt.i(boxAlignment, false);
+            Alignment boxAlignment = Alignment.Companion.getCenter();
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
 
-            int boxCompositeKeyHash = Long.hashCode(ComposablesKt.b($composer2, 0));
-            CompositionLocalMap boxCompositionLocalMap = $composer2.s();
+            int boxCompositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer2, 0));
+            CompositionLocalMap boxCompositionLocalMap = $composer2.getCurrentCompositionLocalMap();
 
-            Modifier composedModifier = ComposedModifierKt.f($composer2, borderModifier);
+            Modifier composedModifier = ComposedModifierKt.materializeModifier($composer2, borderModifier);
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-            Function0 nodeConstructor = nodeCompanion.b();
+            Function0 nodeConstructor = nodeCompanion.getConstructor();
 
-            if ($composer2.l() == null) {
-                ComposablesKt.d();
+            if ($composer2.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
 
-            $composer2.J();
-            if ($composer2.g()) {
-                $composer2.V(nodeConstructor);
+            $composer2.startReusableNode();
+            if ($composer2.getInserting()) {
+                $composer2.createNode(nodeConstructor);
             } else {
-                $composer2.t();
+                $composer2.useNode();
             }
 
             Composer boxComposer = Updater.c($composer2);
-            Updater.i(boxComposer, boxPolicy, nodeCompanion.f());
-            Updater.i(boxComposer, boxCompositionLocalMap, nodeCompanion.h());
-            Updater.d(boxComposer, boxCompositeKeyHash, nodeCompanion.c());
-            Updater.g(boxComposer, nodeCompanion.a());
-            Updater.i(boxComposer, composedModifier, nodeCompanion.g());
+            Updater.i(boxComposer, boxPolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.i(boxComposer, boxCompositionLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Updater.d(boxComposer, boxCompositeKeyHash, nodeCompanion.getSetCompositeKeyHash());
+            Updater.g(boxComposer, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(boxComposer, composedModifier, nodeCompanion.getSetModifier());
 
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
 
@@ -327,54 +327,54 @@ public abstract class NumericPinInputKt {
             if (digit.length() > 0) {
                 // Each branch has its own group key so switching between digit and dash is tracked
                 // as a different group.
-                $composer2.X(-1370315991);
-                ai_2.j(digit, null,
+                $composer2.startReplaceGroup(-1370315991);
+                TextKt.j(digit, null,
                         ColorsKt.getBlack(),
                         null,
-                        TextUnitKt.h(20),
+                        TextUnitKt.getSp(20),
                         null,
-                        FontWeight.Companion.a(), null, 0L, null,
+                        FontWeight.Companion.getBold(), null, 0L, null,
                         TextAlign.h(TextAlign.Companion.a()), 0L, 0, false,
                         0, 0, null, null, $composer2, (i & 14) | 1597440, 0, 261034);
-                $composer2.Q();
+                $composer2.endReplaceGroup();
             } else {
-                $composer2.X(-1370085351);
-                ai_2.j(
+                $composer2.startReplaceGroup(-1370085351);
+                TextKt.j(
                         "-",
                         null,
                         ColorsKt.getGrey(),
                         null,
-                        TextUnitKt.h(20),
+                        TextUnitKt.getSp(20),
                         null, null, null,
                         0L, null,
                         TextAlign.h(TextAlign.Companion.a()),
                         0L, 0, false, 0,
                         0, null, null, $composer2,
                         24582, 0, 261098);
-                $composer2.Q();
+                $composer2.endReplaceGroup();
             }
 
-            $composer2.w();
+            $composer2.endNode();
 
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            $composer2.N();
+            $composer2.skipToGroupEnd();
         }
 
-        ScopeUpdateScope updateScope = $composer2.m();
+        ScopeUpdateScope updateScope = $composer2.endRestartGroup();
         if (updateScope != null) {
             // Copied because modifier is reassigned above and the lambda needs a value that is
             // not.
             Modifier updatedModifier = modifier;
 
-            updateScope.a((nextComposer, nextChanged) -> updatePinDigitBox(digit, focused, updatedModifier, $changed, $default, (Composer) nextComposer, (Integer) nextChanged));
+            updateScope.updateScope((nextComposer, nextChanged) -> updatePinDigitBox(digit, focused, updatedModifier, $changed, $default, (Composer) nextComposer, (Integer) nextChanged));
         }
     }
 
     private static final Unit updatePinDigitBox(String digit, boolean focused, Modifier modifier, int $changed, int $default, Composer nsp, int nmp) {
-        drawPinDigitBox(digit, focused, modifier, nsp, RecomposeScopeImplKt.a($changed | 1), $default);
+        drawPinDigitBox(digit, focused, modifier, nsp, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
 
         return Unit.INSTANCE;
     }

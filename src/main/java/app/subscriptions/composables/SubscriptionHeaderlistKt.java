@@ -1,28 +1,28 @@
 package app.subscriptions.composables;
 
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
 
 import animation.ColorsKt;
 import animation.DimensionsKt;
 import animation.TypographyKt;
 
-import e1.TextKt;
+import shrunk.androidx.compose.material3.TextKt;
 
-import g3.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import h1.Composer;
-import h1.ComposerKt;
-import h1.RecomposeScopeImplKt;
-import h1.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import kotlin.Unit;
 
-import s10.Function2;
+import kotlin.jvm.functions.Function2;
 
-import t10.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import x1.Modifier;
+import androidx.compose.ui.Modifier;
 
 public abstract class SubscriptionHeaderlistKt {
     /**
@@ -30,11 +30,11 @@ public abstract class SubscriptionHeaderlistKt {
      * modifier as omitted. headerText has no default.
      */
     public static final void SubscriptionHeader(final String headerText, Modifier modifier, Composer composer, final int $changed, final int $default) {
-        Intrinsics.j(headerText, "headerText");
-        Composer $composer2 = composer.j(-1494009212);
+        Intrinsics.checkNotNullParameter(headerText, "headerText");
+        Composer $composer2 = composer.startRestartGroup(-1494009212);
         int $dirty;
         if (($changed & 6) == 0) {
-            $dirty = $changed | ($composer2.W(headerText) ? 4 : 2);
+            $dirty = $changed | ($composer2.changed(headerText) ? 4 : 2);
         } else {
             $dirty = $changed;
         }
@@ -43,37 +43,37 @@ public abstract class SubscriptionHeaderlistKt {
             // An omitted modifier sets both of its flag bits (48), so it is never checked.
             $dirty |= 48;
         } else if (($changed & 48) == 0) {
-            $dirty |= $composer2.W(modifier) ? 32 : 16;
+            $dirty |= $composer2.changed(modifier) ? 32 : 16;
         }
         // The body runs unless $dirty & 19 equals 18 (2 + 16), meaning both parameters report
         // their low bit and bit 0 is clear.
-        if ($composer2.q(($dirty & 19) != 18, $dirty & 1)) {
+        if ($composer2.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
             if (modifierDefault != 0) {
                 modifier = Modifier.Companion;
             }
-            if (ComposerKt.j()) {
-                ComposerKt.n(-1494009212, $dirty, -1, "com.example.transitapp.ui.subscriptions.main.composables.SubscriptionHeaderlistCO (SubscriptionHeaderlist.kt:17)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1494009212, $dirty, -1, "com.example.transitapp.ui.subscriptions.main.composables.SubscriptionHeaderlistCO (SubscriptionHeaderlist.kt:17)");
             }
             TextStyle bodySmall = TypographyKt.getBodySmall($composer2, 0);
             long error = ColorsKt.getError();
             // $dirty & 14 forwards only headerText's flag bits. headerText is also the first
             // argument of TextKt.j, so the bits need no shift.
             TextKt.j(headerText, PaddingKt.r(PaddingKt.p(SizeKt.h(modifier, 0.0f, 1, null), DimensionsKt.getSpacing24(), 0.0f, 2, null), 0.0f, DimensionsKt.getSpacing32(), 0.0f, DimensionsKt.getSpacing8(), 5, null), error, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySmall, $composer2, $dirty & 14, 0, 131064);
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            $composer2.N();
+            $composer2.skipToGroupEnd();
         }
         // Registers how to recompose this header with the same arguments
-        ScopeUpdateScope scopeUpdate = $composer2.m();
+        ScopeUpdateScope scopeUpdate = $composer2.endRestartGroup();
         if (scopeUpdate != null) {
             // The recompose lambda captures the modifier as resolved on this pass. The original
             // $default is passed again, so an omitted modifier is re-resolved on the next call.
             final Modifier modifierCopy = modifier;
-            scopeUpdate.a(new Function2<Composer, Integer, Unit>() {
+            scopeUpdate.updateScope(new Function2<Composer, Integer, Unit>() {
                 private Unit invoke(Composer $composer, int it) {
-                    SubscriptionHeaderlistKt.SubscriptionHeader(headerText, modifierCopy, $composer, RecomposeScopeImplKt.a($changed | 1), $default);
+                    SubscriptionHeaderlistKt.SubscriptionHeader(headerText, modifierCopy, $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
                     return Unit.INSTANCE;
                 }
 

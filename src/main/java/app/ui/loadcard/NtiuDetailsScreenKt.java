@@ -8,17 +8,17 @@ import androidx.activity.compose.ActivityResultRegistryKt;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.compose.foundation.ScrollKt;
+import shrunk.androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.foundation.layout.SizeKt;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.material3.DividerKt;
-import androidx.compose.material3.ScaffoldKt;
+import shrunk.androidx.compose.material3.DividerKt;
+import shrunk.androidx.compose.material3.ScaffoldKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -28,7 +28,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.Updater;
+import shrunk.androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.livedata.LiveDataAdapterKt;
 import androidx.compose.ui.Alignment;
@@ -352,7 +352,7 @@ public abstract class NtiuDetailsScreenKt {
             Updater.i(updater, measurePolicyColumnMeasurePolicy, companion.getSetMeasurePolicy());
             Updater.i(updater, currentCompositionLocalMap, companion.getSetResolvedCompositionLocals());
             Updater.d(updater, hashCode, companion.getSetCompositeKeyHash());
-            Updater.g(updater, companion.a());
+            Updater.g(updater, companion.getEmpty());
             Updater.i(updater, materializedModifier, companion.getSetModifier());
             ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
 
@@ -739,13 +739,13 @@ public abstract class NtiuDetailsScreenKt {
             Object overrideSwitchValue = restartComposer.rememberedValue();
             Composer.Companion companion = Composer.Companion;
             if (overrideSwitchValue == companion.getEmpty()) {
-                overrideSwitchValue = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+                overrideSwitchValue = shrunk.androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
                 restartComposer.updateRememberedValue(overrideSwitchValue);
             }
             MutableState<Boolean> overrideSwitch = (MutableState<Boolean>) overrideSwitchValue;
             Object activePassOverrideValue = restartComposer.rememberedValue();
             if (activePassOverrideValue == companion.getEmpty()) {
-                activePassOverrideValue = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+                activePassOverrideValue = shrunk.androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
                 restartComposer.updateRememberedValue(activePassOverrideValue);
             }
             MutableState<Boolean> activePassOverride = (MutableState<Boolean>) activePassOverrideValue;
@@ -804,7 +804,7 @@ public abstract class NtiuDetailsScreenKt {
             ErrorDialogKt.ErrorDialog(errorMessage, errorButtonText, (Function0<Unit>) errorDismissCallback, restartComposer, 0);
             Object cardReaderVisibleValue = restartComposer.rememberedValue();
             if (cardReaderVisibleValue == companion.getEmpty()) {
-                cardReaderVisibleValue = SnapshotStateKt.mutableStateOf$default(initialValue, null, 2, null);
+                cardReaderVisibleValue = shrunk.androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(initialValue, null, 2, null);
                 restartComposer.updateRememberedValue(cardReaderVisibleValue);
             }
             MutableState<Boolean> cardReaderVisible = (MutableState<Boolean>) cardReaderVisibleValue;
@@ -855,7 +855,7 @@ public abstract class NtiuDetailsScreenKt {
             restartComposer.endReplaceGroup();
             Object chargeStatusValue = restartComposer.rememberedValue();
             if (chargeStatusValue == companion.getEmpty()) {
-                chargeStatusValue = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+                chargeStatusValue = shrunk.androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
                 restartComposer.updateRememberedValue(chargeStatusValue);
             }
             MutableState<ChargeAvailability> chargeStatus = (MutableState<ChargeAvailability>) chargeStatusValue;
@@ -876,7 +876,7 @@ public abstract class NtiuDetailsScreenKt {
             restartComposer.endReplaceGroup();
             Object rechargeStatusValue = restartComposer.rememberedValue();
             if (rechargeStatusValue == companion.getEmpty()) {
-                rechargeStatusValue = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+                rechargeStatusValue = shrunk.androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
                 restartComposer.updateRememberedValue(rechargeStatusValue);
             }
             MutableState<RechargeAvailability> rechargeStatus = (MutableState<RechargeAvailability>) rechargeStatusValue;

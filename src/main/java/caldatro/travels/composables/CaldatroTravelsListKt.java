@@ -2,15 +2,15 @@ package caldatro.travels.composables;
 
 import android.content.Context;
 
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.ClickableKt;
-import androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.BackgroundKt;
+import shrunk.androidx.compose.foundation.ClickableKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.foundation.layout.SizeKt;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.lazy.LazyListScope;
-import androidx.compose.material3.TextKt;
+import shrunk.androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -28,7 +28,7 @@ import animation.DimensionsKt;
 
 import com.belsanex.tmbmobile.models.caldatro.CaldaTroTravelsGroupVO;
 
-import e1.tk_2;
+import androidx.compose.material3.TopAppBarScrollBehavior;
 
 import java.util.Iterator;
 import java.util.List;
@@ -48,7 +48,7 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class CaldatroTravelsListKt {
 
     // Start of component CaldatroTravelsListCO
-    public static final void CaldatroTravelsList(final tk_2 scrollBehavior, final PaddingValues paddingValues, final List travelsGroups, final Function0 loadNextPage, final Function1 onTravelClick, Composer composer, final int i) {
+    public static final void CaldatroTravelsList(final TopAppBarScrollBehavior scrollBehavior, final PaddingValues paddingValues, final List travelsGroups, final Function0 loadNextPage, final Function1 onTravelClick, Composer composer, final int i) {
         // All five parameters must be non-null. A null fails here, with the parameter name, before
         // any composition starts.
         Intrinsics.checkNotNullParameter(scrollBehavior, "scrollBehavior");
@@ -90,8 +90,8 @@ public abstract class CaldatroTravelsListKt {
             // Context is read here so each row can pass it to DateHelper.minutesBetween.
             final Context context = (Context) startRestartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Modifier backgroundModifier = BackgroundKt.d(PaddingKt.padding(SizeKt.f(Modifier.Companion, 0.0f, 1, null), paddingValues), ColorsKt.getScrim(), null, 2, null);
-            Modifier composed = NestedScrollModifierKt.nestedScroll$default(backgroundModifier, scrollBehavior.a(), null, 2, null);
-            Alignment.Horizontal horizontalAlignment = Alignment.Companion.g();
+            Modifier composed = NestedScrollModifierKt.nestedScroll$default(backgroundModifier, scrollBehavior.getNestedScrollConnection(), null, 2, null);
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
             // These keys match what the content lambda captures: onTravelClick, travelsGroups,
             // context and loadNextPage. Dropping one would leave the remembered lambda holding a
             // stale value.

@@ -1,11 +1,11 @@
 package ntiu.historic.composables;
 
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.ListItemColors;
 import androidx.compose.material3.ListItemDefaults;
-import androidx.compose.material3.ListItemKt;
-import androidx.compose.material3.TextKt;
+import shrunk.androidx.compose.material3.ListItemKt;
+import shrunk.androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -29,7 +29,7 @@ public abstract class NtiuHistoricGroupHeaderKt {
 
         Modifier modifier2;
         int $dirty;
-        $this$groupHeader = $this$groupHeader.j(-2006466317);
+        $this$groupHeader = $this$groupHeader.startRestartGroup(-2006466317);
 
         if (($default & 1) != 0) {
 
@@ -39,7 +39,7 @@ public abstract class NtiuHistoricGroupHeaderKt {
         } else if (($changed & 6) == 0) {
 
             modifier2 = modifier;
-            $dirty = $changed | ($this$groupHeader.W(modifier) ? 4 : 2);
+            $dirty = $changed | ($this$groupHeader.changed(modifier) ? 4 : 2);
 
         } else {
 
@@ -50,22 +50,22 @@ public abstract class NtiuHistoricGroupHeaderKt {
 
         // 0x30 clear means the caller left headerText's slot open, so W fills it with 32 or 16.
         if (($changed & 0x30) == 0)
-            $dirty |= $this$groupHeader.W(headerText) ? 32 : 16;
+            $dirty |= $this$groupHeader.changed(headerText) ? 32 : 16;
 
         // 0x13 tests bit 0 and the low bit of both slots, and only a masked 18 (2 | 16) gives
         // false. For example, a defaulted modifier plus W false on the text gives 6 | 16 = 22, and
         // 22 & 0x13 = 18.
-        if ($this$groupHeader.q(($dirty & 0x13) != 18, $dirty & 1)) {
+        if ($this$groupHeader.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
 
-            if (($default & 1) != 0) modifier2 = Modifier.a_5;
+            if (($default & 1) != 0) modifier2 = Modifier.Companion;
 
-            if (ComposerKt.j())
-                ComposerKt.n(-2006466317, $dirty, -1, "com.example.transit.ui.card.supports.ntiu.historic.composables.NtiuHistoricGroupHeaderCO (NtiuHistoricGroupHeader.kt:18)");
+            if (ComposerKt.isTraceInProgress())
+                ComposerKt.traceEventStart(-2006466317, $dirty, -1, "com.example.transit.ui.card.supports.ntiu.historic.composables.NtiuHistoricGroupHeaderCO (NtiuHistoricGroupHeader.kt:18)");
 
             // 510 (0x1FE) sets bits 1–8, so only the first colour, the background, is filled in.
-            ListItemColors colors = ListItemDefaults.a.b(
+            ListItemColors colors = shrunk.androidx.compose.material3.ListItemDefaults.INSTANCE.b(
                 ColorsKt.getGroupHeaderBackgroundColor(), 0L, 0L,
-                0L, 0L, 0L, 0L, 0L, 0L, $this$groupHeader, ListItemDefaults.c << 27, 510
+                0L, 0L, 0L, 0L, 0L, 0L, $this$groupHeader, ListItemDefaults.$stable << 27, 510
             );
 
             // The modifier goes to the headline text, not to the list item
@@ -73,38 +73,38 @@ public abstract class NtiuHistoricGroupHeaderKt {
             // 446 (0x1BE) leaves bits 0 and 6 clear, so only the headline lambda and colors are
             // filled in. 6 marks the first argument's slot.
             ListItemKt.f(
-                ComposableLambdaKt.e(645727569, true, (Function2) ($Composer, $changed1)
+                ComposableLambdaKt.rememberComposableLambda(645727569, true, (Function2) ($Composer, $changed1)
                     -> groupHeader$lambda$3(textModifier, headerText, (Composer) $Composer, ((Number) $changed1).intValue()), $this$groupHeader, 54),
                 null, null, null, null, null,
                 colors, 0.0f, 0.0f, $this$groupHeader, 6, 446
             );
 
-            if (ComposerKt.j()) ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
 
         } else {
 
-            $this$groupHeader.N();
+            $this$groupHeader.skipToGroupEnd();
 
         }
 
         final Modifier modifier3 = modifier2;
-        ScopeUpdateScope endRestartGroup = $this$groupHeader.m();
+        ScopeUpdateScope endRestartGroup = $this$groupHeader.endRestartGroup();
         if (endRestartGroup != null) {
 
-            endRestartGroup.a(($Composer, $changed1) -> groupHeader$lambda$4(modifier3, headerText, $changed, $default, (Composer) $Composer, ((Number) $changed1).intValue()));
+            endRestartGroup.updateScope(($Composer, $changed1) -> groupHeader$lambda$4(modifier3, headerText, $changed, $default, (Composer) $Composer, ((Number) $changed1).intValue()));
 
         }
     }
 
     private static final Unit groupHeader$lambda$4(Modifier $modifier, String $headerText, int $changed, int $default, Composer $Composer, int $changed1) {
-        groupHeader($modifier, $headerText, $Composer, RecomposeScopeImplKt.a($changed | 1), $default);
-        return Unit.a;
+        groupHeader($modifier, $headerText, $Composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
+        return Unit.INSTANCE;
     }
 
     private static final Unit groupHeader$lambda$3(Modifier $modifier, String $headerText, Composer $Composer, int $changed) {
-        if ($Composer.q(($changed & 3) != 2, $changed & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(645727569, $changed, -1, "com.example.transit.ui.card.supports.ntiu.historic.composables.NtiuHistoricGroupHeaderCO.<anonymous> (NtiuHistoricGroupHeader.kt:25)");
+        if ($Composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(645727569, $changed, -1, "com.example.transit.ui.card.supports.ntiu.historic.composables.NtiuHistoricGroupHeaderCO.<anonymous> (NtiuHistoricGroupHeader.kt:25)");
             }
 
             TextStyle style = TypographyKt.getTitleSmallBold($Composer, 0);
@@ -120,13 +120,13 @@ public abstract class NtiuHistoricGroupHeaderKt {
                 null, style
                 , $Composer, 0, 0, 131068);
 
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            $Composer.N();
+            $Composer.skipToGroupEnd();
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
