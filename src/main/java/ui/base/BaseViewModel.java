@@ -33,7 +33,7 @@ public abstract class BaseViewModel extends ViewModel implements StateHolder {
     private final CoroutineDispatcher dispatcher;
 
     public BaseViewModel() {
-        // Passes mask 1, so the null dispatcher is discarded and c1_2.b() is used instead. The
+        // Passes mask 1, so the null dispatcher is discarded and Dispatchers.getIO() is used instead. The
         // null never reaches the main constructor.
         this(null, 1, null);
     }
@@ -124,6 +124,6 @@ public abstract class BaseViewModel extends ViewModel implements StateHolder {
     public BaseViewModel(CoroutineDispatcher dispatcher, int mask, DefaultConstructorMarker marker) {
         // Only bit 0 of mask is read, and marker is never used. With bit 0 clear, the passed
         // dispatcher is kept as given.
-        this((mask & 1) != 0 ? Dispatchers.b() : dispatcher);
+        this((mask & 1) != 0 ? Dispatchers.getIO() : dispatcher);
     }
 }
