@@ -33,7 +33,7 @@ public abstract class BaseViewModel extends ViewModel implements StateHolder {
     private final CoroutineDispatcher dispatcher;
 
     public BaseViewModel() {
-        // Passes mask 1, so the null dispatcher is discarded and c1_2.b() is used instead. The
+        // Passes mask 1, so the null dispatcher is discarded and Dispatchers.getIO() is used instead. The
         // null never reaches the main constructor.
         this(null, 1, null);
     }
@@ -64,15 +64,15 @@ public abstract class BaseViewModel extends ViewModel implements StateHolder {
     }
 
     protected final void clearRefreshing() {
-        this.refreshing.n(Boolean.FALSE);
+        this.refreshing.setValue(Boolean.FALSE);
     }
 
     protected final void clearEmpty() {
-        this.empty.n(Boolean.FALSE);
+        this.empty.setValue(Boolean.FALSE);
     }
 
     protected final void clearSaving() {
-        this.saving.n(Boolean.FALSE);
+        this.saving.setValue(Boolean.FALSE);
     }
 
     protected final void clearProcessing() {
@@ -80,11 +80,11 @@ public abstract class BaseViewModel extends ViewModel implements StateHolder {
     }
 
     protected final void setRefreshing() {
-        this.refreshing.n(Boolean.TRUE);
+        this.refreshing.setValue(Boolean.TRUE);
     }
 
     protected final void setEmpty() {
-        this.empty.n(Boolean.TRUE);
+        this.empty.setValue(Boolean.TRUE);
     }
 
     @Override // ui.base.StateHolder
@@ -93,7 +93,7 @@ public abstract class BaseViewModel extends ViewModel implements StateHolder {
     }
 
     protected final void setSaving() {
-        this.saving.n(Boolean.TRUE);
+        this.saving.setValue(Boolean.TRUE);
     }
 
     protected final void setProcessing() {
@@ -124,6 +124,6 @@ public abstract class BaseViewModel extends ViewModel implements StateHolder {
     public BaseViewModel(CoroutineDispatcher dispatcher, int mask, DefaultConstructorMarker marker) {
         // Only bit 0 of mask is read, and marker is never used. With bit 0 clear, the passed
         // dispatcher is kept as given.
-        this((mask & 1) != 0 ? Dispatchers.b() : dispatcher);
+        this((mask & 1) != 0 ? Dispatchers.getIO() : dispatcher);
     }
 }
