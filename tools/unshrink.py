@@ -17,6 +17,9 @@ import os, re, sys
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 SRC = os.path.join(ROOT, 'src', 'main', 'java')
 SKIP = ('com/melnenex/', 'app/network/', 'app/remote/', 'app/di/')
+# Being worked on by the start part now (left as they are until it is merged).
+HOLD = ('com/belsanex/tmbmobile/application/', 'ui/splash/', 'app/startup/', 'ui/base/', 'ui/home/',
+        'com/belsanex/tmbmobile/ui/splash/', 'com/belsanex/tmbmobile/ui/home/', 'com/belsanex/tmbmobile/ui/base/')
 # Left for later to keep within the line budget: the ButterKnife generation (not in the build yet)
 # and the older generations under com/belsanex (all but the launcher, home and menu screens).
 # `--all` maps them too.
@@ -111,27 +114,44 @@ CALL = re.compile(r'(?<![\w.$])((?:[a-z]\w*\.)*[A-Za-z_$][\w$]*)\.([A-Za-z_$][\w
 
 
 def java_members(body, imports, own_pkg_classes):
-    # typed variables -> real type
-    var_type = {}
-    for m in re.finditer(r'(?<![\w.])((?:[a-z]\w*\.)+[A-Z][\w$]*(?:\.[A-Z][\w$]*)*|[A-Z_a-z][\w$]*(?:\.[A-Z][\w$]*)?)\s+([a-z_$][\w$]*)\s*(?=[=;,)])', body):
+    # typed variables -> real type; a name declared again further on takes its new type from there
+    decls = {}
+    for m in re.finditer(r'(?<![\w.])((?:[a-z]\w*\.)+[A-Z][\w$]*(?:\.[A-Z][\w$]*)*|[A-Z_a-z][\w$]*(?:\.[A-Za-z][\w$]*)?)\s+([a-z_$][\w$]*)\s*(?=[=;,)])', body):
         t, v = m.group(1), m.group(2)
-        if re.match(r'[a-z]\w*\.', t):        # written with its full name
+        r = None
+        if re.match(r'[a-z]\w*\.', t) and not imports.get(t.split('.')[0]):     # written with its full name
             r = real_of(t)
-            if r in INST_TYPES:
-                var_type[v] = r
+        elif imports.get(t.split('.')[0]):
+            w = imports[t.split('.')[0]]
+            if '.' in t:
+                w = w + '.' + t.split('.', 1)[1]
+            r = real_of(w)
+        elif not t[0].isupper():
             continue
-        w = imports.get(t.split('.')[0])
-        if not w:
-            continue
-        if '.' in t:
-            w = w + '.' + t.split('.', 1)[1]
-        r = real_of(w)
-        if r in INST_TYPES:
-            var_type[v] = r
+        decls.setdefault(v, []).append((m.start(), r if r in INST_TYPES else None))
+
+    class VarTypes:
+        def __init__(self):
+            self.at = 0
+        def __contains__(self, v):
+            return self.get(v) is not None
+        def __getitem__(self, v):
+            return self.get(v)
+        def get(self, v):
+            last = None
+            for p, r in decls.get(v, ()):
+                if p > self.at:
+                    break
+                last = r
+            if last is None and len(decls.get(v, ())) == 1 and decls[v][0][0] > self.at:
+                last = decls[v][0][1]   # a field or parameter declared below its use
+            return last
+    var_type = VarTypes()
     out, pos = [], 0
     for m in CALL.finditer(body):
         q, name, paren = m.group(1), m.group(2), m.group(3)
         new = None
+        var_type.at = m.start()
         if q in var_type and paren:
             argc = count_args(body, m.end() - 1)
             r = MEMBERS.get(('inst', var_type[q], name, str(argc)))
@@ -201,15 +221,25 @@ def java_stubs(text):
         code = re.sub(r'(?m)^[ \t]*(//|\*|/\*).*$', lambda mo: ' ' * len(mo.group(0)), body)
         stub_uses, other = [], 0
         for mo in re.finditer(r'(?<![\w.$])' + re.escape(s) + r'(?![\w$])', code):
+            if mo.start() in stub_uses:
+                continue
+            dm = re.match(r'\s+[\w$]+\s*=\s*(' + re.escape(s) + r')\.INSTANCE(?![\w$]|\.[\w$]+\s*\()', code[mo.end():])
+            if dm and (real, 'INSTANCE', 'type') in STUBS:
+                stub_uses += [mo.start(), mo.end() + dm.start(1)]     # a variable holding the object
+                continue
             cm = re.match(r'\.((?:Companion\.|INSTANCE\.)?[\w$]+)(\s*)\(', code[mo.end():])
             if cm and (real, cm.group(1), str(count_args(code, mo.end() + cm.end() - 1))) in STUBS:
                 stub_uses.append(mo.start())
+            elif any((real, f, 'type') in STUBS and re.match(r'\.' + re.escape(f) + r'(?![\w$]|\.[\w$]+\s*\()', code[mo.end():])
+                     for f in ('Companion', 'INSTANCE', '$stable')):
+                stub_uses.append(mo.start())    # the companion or object held in a variable, $stable: the stand-in's
             elif not code[max(0, mo.start() - 7):mo.start()].endswith('import '):
                 other += 1
                 if os.environ.get('UNSHRINK_DEBUG'):
                     print('other', real, code[mo.start():mo.start() + 40].split('(')[0], file=sys.stderr)
         if not stub_uses:
             continue
+        stub_uses.sort()
         stub = STUBS[next(k for k in STUBS if k[0] == real)]
         if other == 0:
             lines[i] = 'import ' + stub + ';'
@@ -226,6 +256,11 @@ def java_stubs(text):
             key = (real, mo.group(1), str(count_args(code, mo.end() - 1)))
             if key in STUBS:
                 hits.append(mo.start())
+        for f in ('Companion', 'INSTANCE'):
+            if (real, f, 'type') in STUBS:
+                for mo in re.finditer(r'(?<![\w.$])' + re.escape(real) + r'\.' + f + r'(?![\w$]|\.[\w$]+\s*\()', code):
+                    hits.append(mo.start())
+        hits.sort()
         for pos in reversed(hits):
             body = body[:pos] + STUBS[next(k for k in STUBS if k[0] == real)] + body[pos + len(real):]
     return '\n'.join(lines[:head_end] + [body]) if head_end else body
@@ -233,7 +268,7 @@ def java_stubs(text):
 
 def process(path):
     rel = os.path.relpath(path, SRC).replace(os.sep, '/')
-    if rel.startswith(SKIP) or (not ALL and (rel in DEFER_FILES or rel.startswith(DEFER) and not rel.startswith(KEEP))):
+    if rel.startswith(SKIP + HOLD) or (not ALL and (rel in DEFER_FILES or rel.startswith(DEFER) and not rel.startswith(KEEP))):
         return False
     text = open(path, encoding='utf-8').read()
     if not ALL and not path.endswith('.kt') and BUTTERKNIFE_HINT.search(text):

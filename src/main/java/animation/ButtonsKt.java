@@ -17,7 +17,7 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 
 import androidx.compose.material3.ButtonColors;
-import androidx.compose.material3.ButtonDefaults;
+import shrunk.androidx.compose.material3.ButtonDefaults;
 import androidx.compose.material3.ButtonElevation;
 import androidx.compose.material3.ButtonKt;
 import shrunk.androidx.compose.material3.IconKt;
@@ -132,7 +132,7 @@ public abstract class ButtonsKt {
             // 0x30c00000 marks the padding and content slots as fixed. The final 360 sets bits 3,
             // 5, 6 and 8, so shape, elevation, border and interactionSource use Button's own
             // defaults and the nulls passed for them are ignored.
-            ButtonKt.Button(onClick, SizeKt.k(SizeKt.A(ClipKt.clip(modifier2, RoundedCornerShapeKt.c(fDimension)), fDimension2, 0.0f, 2, null), fDimension3, 0.0f, 2, null), enabled, null, shrunk.androidx.compose.material3.ButtonDefaults.INSTANCE.b(borderStrong, white, 0L, 0L, composerStartRestartGroup, (buttonDefaultsStable << 12) | 54, 12), null, null, paddingValuesAll, null, ComposableLambdaKt.rememberComposableLambda(1122434692, true, (Function3) (obj, obj2, obj3) -> AppRedButtonWhiteTextContent(text, (RowScope) obj, (Composer) obj2, (Integer) obj3), composerStartRestartGroup, 54), composerStartRestartGroup, (dirty & 14) | 0x30c00000 | ((dirty >> 3) & 896), 360);
+            ButtonKt.Button(onClick, SizeKt.k(SizeKt.A(ClipKt.clip(modifier2, RoundedCornerShapeKt.c(fDimension)), fDimension2, 0.0f, 2, null), fDimension3, 0.0f, 2, null), enabled, null, ButtonDefaults.INSTANCE.b(borderStrong, white, 0L, 0L, composerStartRestartGroup, (buttonDefaultsStable << 12) | 54, 12), null, null, paddingValuesAll, null, ComposableLambdaKt.rememberComposableLambda(1122434692, true, (Function3) (obj, obj2, obj3) -> AppRedButtonWhiteTextContent(text, (RowScope) obj, (Composer) obj2, (Integer) obj3), composerStartRestartGroup, 54), composerStartRestartGroup, (dirty & 14) | 0x30c00000 | ((dirty >> 3) & 896), 360);
             modifierCompanion = modifier2;
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -226,7 +226,7 @@ public abstract class ButtonsKt {
             // The false passed for enabled is a placeholder. The mask 364 = 360 + 4 sets bit 2, so
             // Button uses its own default for enabled. If the value is to take effect, bit 2 must
             // be cleared.
-            ButtonKt.Button(onClick, SizeKt.k(SizeKt.A(ClipKt.clip(modifier2, RoundedCornerShapeKt.c(fDimension)), fDimension2, 0.0f, 2, null), fDimension3, 0.0f, 2, null), false, null, shrunk.androidx.compose.material3.ButtonDefaults.INSTANCE.b(borderStrong, white, 0L, 0L, composerStartRestartGroup, (buttonDefaultsStable << 12) | 54, 12), null, null, paddingValuesAll, null, ComposableLambdaKt.rememberComposableLambda(653068478, true, (Function3) (obj, obj2, obj3) -> AppRedButtonWhiteTextWithIconContent(text, icon, (RowScope) obj, (Composer) obj2, (Integer) obj3), composerStartRestartGroup, 54), composerStartRestartGroup, (dirty & 14) | 0x30c00000, 364);
+            ButtonKt.Button(onClick, SizeKt.k(SizeKt.A(ClipKt.clip(modifier2, RoundedCornerShapeKt.c(fDimension)), fDimension2, 0.0f, 2, null), fDimension3, 0.0f, 2, null), false, null, ButtonDefaults.INSTANCE.b(borderStrong, white, 0L, 0L, composerStartRestartGroup, (buttonDefaultsStable << 12) | 54, 12), null, null, paddingValuesAll, null, ComposableLambdaKt.rememberComposableLambda(653068478, true, (Function3) (obj, obj2, obj3) -> AppRedButtonWhiteTextWithIconContent(text, icon, (RowScope) obj, (Composer) obj2, (Integer) obj3), composerStartRestartGroup, 54), composerStartRestartGroup, (dirty & 14) | 0x30c00000, 364);
             modifierCompanion = modifier2;
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -347,7 +347,7 @@ public abstract class ButtonsKt {
             int buttonDefaultsStable = ButtonDefaults.$stable;
             // As in the trailing-icon variant, the mask 364 makes Button ignore the false passed
             // for enabled.
-            ButtonKt.Button(onClick, SizeKt.k(SizeKt.A(ClipKt.clip(modifier2, RoundedCornerShapeKt.c(fDimension)), fDimension2, 0.0f, 2, null), fDimension3, 0.0f, 2, null), false, null, shrunk.androidx.compose.material3.ButtonDefaults.INSTANCE.b(borderStrong, white, 0L, 0L, composerStartRestartGroup, (buttonDefaultsStable << 12) | 54, 12), null, null, paddingValuesAll, null, ComposableLambdaKt.rememberComposableLambda(2096481670, true, (Function3) (obj, obj2, obj3) -> AppRedButtonWhiteTextWithIconStartContent(icon, text, (RowScope) obj, (Composer) obj2, (Integer) obj3), composerStartRestartGroup, 54), composerStartRestartGroup, (dirty & 14) | 0x30c00000, 364);
+            ButtonKt.Button(onClick, SizeKt.k(SizeKt.A(ClipKt.clip(modifier2, RoundedCornerShapeKt.c(fDimension)), fDimension2, 0.0f, 2, null), fDimension3, 0.0f, 2, null), false, null, ButtonDefaults.INSTANCE.b(borderStrong, white, 0L, 0L, composerStartRestartGroup, (buttonDefaultsStable << 12) | 54, 12), null, null, paddingValuesAll, null, ComposableLambdaKt.rememberComposableLambda(2096481670, true, (Function3) (obj, obj2, obj3) -> AppRedButtonWhiteTextWithIconStartContent(icon, text, (RowScope) obj, (Composer) obj2, (Integer) obj3), composerStartRestartGroup, 54), composerStartRestartGroup, (dirty & 14) | 0x30c00000, 364);
             modifierCompanion = modifier2;
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -460,7 +460,7 @@ public abstract class ButtonsKt {
             // The whiteButtonBorder colour is drawn with the same corner radius as the clip. The
             // 364 mask again leaves enabled to Button's default, so the false passed here has no
             // effect.
-            ButtonKt.Button(onClick, SizeKt.k(SizeKt.A(BorderKt.h(ClipKt.clip(modifier2, RoundedCornerShapeKt.c(fDimension)), Dp.h(1), ColorResources_androidKt.colorResource(ColorToken.whiteButtonBorder, composerStartRestartGroup, 0), RoundedCornerShapeKt.c(fDimension)), fDimension2, 0.0f, 2, null), fDimension3, 0.0f, 2, null), false, null, shrunk.androidx.compose.material3.ButtonDefaults.INSTANCE.b(ColorResources_androidKt.colorResource(ColorToken.whiteButtonContainer, composerStartRestartGroup, 0), ColorResources_androidKt.colorResource(ColorToken.whiteButtonContent, composerStartRestartGroup, 0), 0L, 0L, composerStartRestartGroup, ButtonDefaults.$stable << 12, 12), null, null, PaddingKt.e(Dp.h(0)), null, ComposableLambdaKt.rememberComposableLambda(-1791372436, true, (Function3) (obj, obj2, obj3) -> AppWhiteRedTextButtonContent(fontSize, text, (RowScope) obj, (Composer) obj2, (Integer) obj3), composerStartRestartGroup, 54), composerStartRestartGroup, (dirty & 14) | 0x30c00000, 364);
+            ButtonKt.Button(onClick, SizeKt.k(SizeKt.A(BorderKt.h(ClipKt.clip(modifier2, RoundedCornerShapeKt.c(fDimension)), Dp.h(1), ColorResources_androidKt.colorResource(ColorToken.whiteButtonBorder, composerStartRestartGroup, 0), RoundedCornerShapeKt.c(fDimension)), fDimension2, 0.0f, 2, null), fDimension3, 0.0f, 2, null), false, null, ButtonDefaults.INSTANCE.b(ColorResources_androidKt.colorResource(ColorToken.whiteButtonContainer, composerStartRestartGroup, 0), ColorResources_androidKt.colorResource(ColorToken.whiteButtonContent, composerStartRestartGroup, 0), 0L, 0L, composerStartRestartGroup, ButtonDefaults.$stable << 12, 12), null, null, PaddingKt.e(Dp.h(0)), null, ComposableLambdaKt.rememberComposableLambda(-1791372436, true, (Function3) (obj, obj2, obj3) -> AppWhiteRedTextButtonContent(fontSize, text, (RowScope) obj, (Composer) obj2, (Integer) obj3), composerStartRestartGroup, 54), composerStartRestartGroup, (dirty & 14) | 0x30c00000, 364);
             modifierCompanion = modifier2;
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -543,7 +543,7 @@ public abstract class ButtonsKt {
             TextUnitKt.getSp(14);
             // The 364 mask leaves enabled to Button's default, so the false passed here has no
             // effect.
-            ButtonKt.Button(onClick, SizeKt.k(SizeKt.A(BorderKt.h(ClipKt.clip(modifier2, RoundedCornerShapeKt.c(fDimension)), Dp.h(1), ColorResources_androidKt.colorResource(ColorToken.whiteButtonBorder, composerStartRestartGroup, 0), RoundedCornerShapeKt.c(fDimension)), fDimension2, 0.0f, 2, null), fDimension3, 0.0f, 2, null), false, null, shrunk.androidx.compose.material3.ButtonDefaults.INSTANCE.b(ColorResources_androidKt.colorResource(ColorToken.whiteButtonContainer, composerStartRestartGroup, 0), ColorResources_androidKt.colorResource(ColorToken.whiteButtonContent, composerStartRestartGroup, 0), 0L, 0L, composerStartRestartGroup, ButtonDefaults.$stable << 12, 12), null, null, PaddingKt.e(Dp.h(0)), null, ComposableLambdaKt.rememberComposableLambda(382355402, true, (Function3) (obj, obj2, obj3) -> AppWhiteRedTextButtonWithIconContent(text, icon, (RowScope) obj, (Composer) obj2, (Integer) obj3), composerStartRestartGroup, 54), composerStartRestartGroup, (dirty & 14) | 0x30c00000, 364);
+            ButtonKt.Button(onClick, SizeKt.k(SizeKt.A(BorderKt.h(ClipKt.clip(modifier2, RoundedCornerShapeKt.c(fDimension)), Dp.h(1), ColorResources_androidKt.colorResource(ColorToken.whiteButtonBorder, composerStartRestartGroup, 0), RoundedCornerShapeKt.c(fDimension)), fDimension2, 0.0f, 2, null), fDimension3, 0.0f, 2, null), false, null, ButtonDefaults.INSTANCE.b(ColorResources_androidKt.colorResource(ColorToken.whiteButtonContainer, composerStartRestartGroup, 0), ColorResources_androidKt.colorResource(ColorToken.whiteButtonContent, composerStartRestartGroup, 0), 0L, 0L, composerStartRestartGroup, ButtonDefaults.$stable << 12, 12), null, null, PaddingKt.e(Dp.h(0)), null, ComposableLambdaKt.rememberComposableLambda(382355402, true, (Function3) (obj, obj2, obj3) -> AppWhiteRedTextButtonWithIconContent(text, icon, (RowScope) obj, (Composer) obj2, (Integer) obj3), composerStartRestartGroup, 54), composerStartRestartGroup, (dirty & 14) | 0x30c00000, 364);
             modifierCompanion = modifier2;
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -690,7 +690,7 @@ public abstract class ButtonsKt {
             Modifier modifier5 = borderColor2 != null ? ClipKt.clip(BorderKt.h(modifier3, Dp.h(1), borderColor2.x(), RoundedCornerShapeKt.getCircleShape()), RoundedCornerShapeKt.c(SpacingKt.getSpacing16())) : modifier3;
             // (dirty >> 15) & 126 moves j from bits 16-17 and j2 from bits 19-20 into slots 0 and
             // 1 (bits 1-2 and 4-5) of this call.
-            ButtonColors buttonColors = shrunk.androidx.compose.material3.ButtonDefaults.INSTANCE.b(j, j2, 0L, 0L, composerStartRestartGroup, ((dirty >> 15) & 126) | (ButtonDefaults.$stable << 12), 12);
+            ButtonColors buttonColors = ButtonDefaults.INSTANCE.b(j, j2, 0L, 0L, composerStartRestartGroup, ((dirty >> 15) & 126) | (ButtonDefaults.$stable << 12), 12);
             PaddingValues paddingValuesAll = PaddingKt.e(Dp.h(0));
             Modifier modifier6 = modifier4;
             // (dirty >> 18) & 896 moves enabled from bits 25-26 to Button's slot 2. The mask 360
@@ -825,7 +825,7 @@ public abstract class ButtonsKt {
             Modifier modifier5 = borderColor2 != null ? ClipKt.clip(BorderKt.h(modifier3, Dp.h(1), borderColor2.x(), RoundedCornerShapeKt.getCircleShape()), RoundedCornerShapeKt.c(SpacingKt.getSpacing16())) : modifier3;
             // Here j and j2 sit three bits higher than in RoundedButtonCO, so the shift is 18
             // instead of 15.
-            ButtonColors buttonColors = shrunk.androidx.compose.material3.ButtonDefaults.INSTANCE.b(j, j2, 0L, 0L, composerStartRestartGroup, ((dirty >> 18) & 126) | (ButtonDefaults.$stable << 12), 12);
+            ButtonColors buttonColors = ButtonDefaults.INSTANCE.b(j, j2, 0L, 0L, composerStartRestartGroup, ((dirty >> 18) & 126) | (ButtonDefaults.$stable << 12), 12);
             // Unlike the other buttons, the content gets paddingHorizontal (spacing4) instead of
             // zero padding.
             PaddingValues paddingHorizontal = PaddingKt.g(SpacingKt.getSpacing4(), 0.0f, 2, null);
@@ -861,7 +861,7 @@ public abstract class ButtonsKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-582660064, changed, -1, "com.example.ui.composables.base.RoundedButtonWithImageCO.<anonymous> (Buttons.kt:112)");
             }
-            Arrangement.HorizontalOrVertical horizontalArrangement = Arrangement.INSTANCE.j();
+            Arrangement.HorizontalOrVertical horizontalArrangement = Arrangement.INSTANCE.getSpaceAround();
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier rowModifier = PaddingKt.p(modifierCompanion, SpacingKt.getSpacing8(), 0.0f, 2, null);

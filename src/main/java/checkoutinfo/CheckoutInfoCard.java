@@ -29,7 +29,7 @@ import com.melnenex.domain.usecase.models.orders.DeliveryAddressBO;
 import com.melnenex.domain.usecase.models.orders.ProductOrderBO;
 import com.melnenex.domain.usecase.models.orders.ProductOrderKt;
 
-import androidx.compose.material3.CardDefaults;
+import shrunk.androidx.compose.material3.CardDefaults;
 import androidx.compose.material3.CardElevation;
 import androidx.compose.material3.CardKt;
 import shrunk.androidx.compose.material3.DividerKt;

@@ -305,7 +305,7 @@ public abstract class TransportInfoAlterationsScreenKt {
             }
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifier = WindowInsetsPadding_androidKt.navigationBarsPadding(SizeKt.h(modifierCompanion, 0.0f, 1, null));
-            MeasurePolicy measurePolicy = ColumnKt.b(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getTop(), composer, 6);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getTop(), composer, 6);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -418,7 +418,7 @@ public abstract class TransportInfoAlterationsScreenKt {
         final Ref.ObjectRef objectRef = new Ref.ObjectRef();
         objectRef.element = "";
         // Section header first, then one item per alert of every bus and metro group
-        LazyListScope.f(lazyListScope, null, null,
+        shrunk.androidx.compose.foundation.lazy.LazyListScope.f(lazyListScope, null, null,
                 ComposableLambdaKt.composableLambdaInstance(453671802, true,
                         (Function3) (obj, obj2, obj3) -> alertsHeader(metroAlertVOS, busAlertVOS, objectRef, (LazyItemScope) obj, (Composer) obj2, ((Integer) obj3).intValue())), 3, null);
         if (busAlertVOS != null) {

@@ -18,7 +18,7 @@ import app.composables.ColorTokensKt;
 
 import shrunk.androidx.compose.material3.TextKt;
 import androidx.compose.material3.MaterialTheme;
-import androidx.compose.material3.CardDefaults;
+import shrunk.androidx.compose.material3.CardDefaults;
 import androidx.compose.material3.CardElevation;
 import androidx.compose.material3.CardKt;
 
@@ -201,7 +201,7 @@ public abstract class SupportDetailsSwitchKt {
             // The subtitle style is a copy of the theme style with one field replaced; every other
             // field is kept from the theme.
             TextStyle subtitleStyle = shrunk.androidx.compose.ui.text.TextStyle.c(theme.getTypography(composer, themeStable).e(), 0L, 0L, null, null, null, null, null,
-                    TextUnitKt.f(0.5), null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null,
+                    TextUnitKt.getSp(0.5), null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null,
                     16777087, null);
             TextKt.j(subtitle, null, ColorTokensKt.getSecondaryText(), null, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, subtitleStyle, composer, 384, 0, 131066);

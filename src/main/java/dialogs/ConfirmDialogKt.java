@@ -13,7 +13,7 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import shrunk.androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.material3.ButtonColors;
-import androidx.compose.material3.ButtonDefaults;
+import shrunk.androidx.compose.material3.ButtonDefaults;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.MaterialTheme;
 import shrunk.androidx.compose.material3.SurfaceKt;
@@ -679,7 +679,7 @@ public abstract class ConfirmDialogKt {
                 $composer.startReplaceGroup(1942743528);
                 RoundedCornerShape shape = RoundedCornerShapeKt.c(DimensionsKt.getSpacing8());
                 Modifier cancelModifier = PaddingKt.p(shrunk.androidx.compose.foundation.layout.RowScope.weight$default(rowScope, modifierCompanion, 1.0f, false, 2, null), DimensionsKt.getSpacing8(), 0.0f, 2, null);
-                ButtonColors cancelColors = shrunk.androidx.compose.material3.ButtonDefaults.INSTANCE.b(ColorTokensKt.getColor(), ColorsKt.getWhite(), 0L, 0L, $composer, ButtonDefaults.$stable << 12 | 6, 12);
+                ButtonColors cancelColors = ButtonDefaults.INSTANCE.b(ColorTokensKt.getColor(), ColorsKt.getWhite(), 0L, 0L, $composer, ButtonDefaults.$stable << 12 | 6, 12);
                 // The cancel handler is rebuilt only when onCancel changes.
                 boolean cancelChanged = $composer.changed(onCancel);
                 Object rememberedCancel = $composer.rememberedValue();
@@ -717,7 +717,7 @@ public abstract class ConfirmDialogKt {
                     };
                     $composer.updateRememberedValue(rememberedAccept);
                 }
-                ButtonKt.ElevatedButton((Function0) rememberedAccept, PaddingKt.p(shrunk.androidx.compose.foundation.layout.RowScope.weight$default(rowScope, modifierCompanion, 1.0f, false, 2, null), DimensionsKt.getSpacing8(), 0.0f, 2, null), false, RoundedCornerShapeKt.c(DimensionsKt.getSpacing8()), shrunk.androidx.compose.material3.ButtonDefaults.INSTANCE.b(ColorTokensKt.getColor(), ColorsKt.getWhite(), 0L, 0L, $composer, ButtonDefaults.$stable << 12 | 6, 12), null, null, PaddingKt.e(Dp.h(0)), null, ComposableLambdaKt.rememberComposableLambda(830997319, true, new Function3() {
+                ButtonKt.ElevatedButton((Function0) rememberedAccept, PaddingKt.p(shrunk.androidx.compose.foundation.layout.RowScope.weight$default(rowScope, modifierCompanion, 1.0f, false, 2, null), DimensionsKt.getSpacing8(), 0.0f, 2, null), false, RoundedCornerShapeKt.c(DimensionsKt.getSpacing8()), ButtonDefaults.INSTANCE.b(ColorTokensKt.getColor(), ColorsKt.getWhite(), 0L, 0L, $composer, ButtonDefaults.$stable << 12 | 6, 12), null, null, PaddingKt.e(Dp.h(0)), null, ComposableLambdaKt.rememberComposableLambda(830997319, true, new Function3() {
                     @Override
                     public final Object invoke(Object scope, Object composer, Object changed) {
                         return ConfirmDialogKt.ButtonsDialogAcceptLabel($acceptText, (RowScope) scope, (Composer) composer, ((Integer) changed).intValue());

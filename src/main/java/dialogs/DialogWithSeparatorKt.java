@@ -190,7 +190,7 @@ public abstract class DialogWithSeparatorKt {
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventStart(1336910121, changed, -1, "com.belsanex.tmbmobile.ui.baseComposables.dialogs.DialogWithSeparatorCO.<anonymous> (DialogWithSeparator.kt:79)");
             }
-            SurfaceKt.c(modifier, RoundedCornerShapeKt.c(DimensionsKt.getSpacing16()), MaterialTheme.a.a(composer, MaterialTheme.$stable).a(), 0L, 0.0F, 0.0F, null,
+            SurfaceKt.c(modifier, RoundedCornerShapeKt.c(DimensionsKt.getSpacing16()), MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).a(), 0L, 0.0F, 0.0F, null,
                     ComposableLambdaKt.rememberComposableLambda(1963415854, true,
                     (kotlin.jvm.functions.Function2) (layoutComposer, layoutChanged) -> dialogLayout(painter, title, subTitle, acceptText,
                     onAccept, onCancel, visible, cancelText, (Composer) layoutComposer, (Integer) layoutChanged),
@@ -258,7 +258,7 @@ public abstract class DialogWithSeparatorKt {
             if (title.length() > 0) {
                 composer.startReplaceGroup(-1726338101);
                 TextStyle titleStyle = TypographyKt.getTitle(composer, 0);
-                long titleColor = MaterialTheme.a.a(composer, MaterialTheme.$stable).x();
+                long titleColor = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).x();
                 TextKt.j(title, PaddingKt.p(PaddingKt.p(SizeKt.h(modifierCompanion, 0.0F, 1, null), DimensionsKt.getSpacing16(),
                         0.0F, 2, null), 0.0F, DimensionsKt.getSpacing16(), 1, null), titleColor, null, 0L, null, null, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131064);
@@ -269,7 +269,7 @@ public abstract class DialogWithSeparatorKt {
             if (subTitle.length() > 0) {
                 composer.startReplaceGroup(-1725794547);
                 TextStyle subTitleStyle = TypographyKt.getBodyLarge(composer, 0);
-                long subTitleColor = MaterialTheme.a.a(composer, MaterialTheme.$stable).x();
+                long subTitleColor = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).x();
                 TextKt.j(subTitle,
                         PaddingKt.r(PaddingKt.p(SizeKt.h(modifierCompanion, 0.0F, 1, null), DimensionsKt.getSpacing16(), 0.0F,
                         2, null), 0.0F, 0.0F, 0.0F, DimensionsKt.getSubtitleBottomSpacing(), 7, null), subTitleColor, null,

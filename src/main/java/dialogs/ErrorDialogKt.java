@@ -20,7 +20,7 @@ import b1.b_2;
 import androidx.compose.ui.res.StringResources_androidKt;
 
 import androidx.compose.material3.ButtonColors;
-import androidx.compose.material3.ButtonDefaults;
+import shrunk.androidx.compose.material3.ButtonDefaults;
 import shrunk.androidx.compose.material3.TextKt;
 import androidx.compose.material3.AndroidAlertDialog_androidKt;
 import androidx.compose.material3.ButtonKt;
@@ -424,7 +424,7 @@ public abstract class ErrorDialogKt {
             androidx.compose.runtime.ComposerKt.traceEventStart(1839695837, $changed, -1, "com.belsanex.tmbmobile.ui.baseComposables.dialogs.ShowMaterialErrorLoadInfoAndCloseDialogCO.<anonymous> (ErrorDialog.kt:171)");
          }
 
-         ButtonColors buttonColors = ButtonDefaults.a.b(ColorsKt.getBorderStrong(), ColorsKt.getWhite(), 0L, 0L, composer, ButtonDefaults.$stable << 12, 12);
+         ButtonColors buttonColors = ButtonDefaults.INSTANCE.b(ColorsKt.getBorderStrong(), ColorsKt.getWhite(), 0L, 0L, composer, ButtonDefaults.$stable << 12, 12);
          // activity is part of the rebuild test, so the button finishes the Activity of the
          // current context.
          boolean invalid = composer.changedInstance($activity_);
@@ -608,7 +608,7 @@ public abstract class ErrorDialogKt {
             androidx.compose.runtime.ComposerKt.traceEventStart(-1151058114, $changed, -1, "com.belsanex.tmbmobile.ui.baseComposables.dialogs.ShowMaterialErrorLoadInfoDialogCO.<anonymous> (ErrorDialog.kt:119)");
          }
 
-         ButtonColors buttonColors = ButtonDefaults.a.b(ColorsKt.getBorderStrong(), ColorsKt.getWhite(), 0L, 0L, composer, ButtonDefaults.$stable << 12, 12);
+         ButtonColors buttonColors = ButtonDefaults.INSTANCE.b(ColorsKt.getBorderStrong(), ColorsKt.getWhite(), 0L, 0L, composer, ButtonDefaults.$stable << 12, 12);
          // The stored lambda is rebuilt when the test on $onDismiss reports a difference, or when
          // nothing matching Composer.a.a() was replaced yet.
          boolean invalid = composer.changed($onDismiss);

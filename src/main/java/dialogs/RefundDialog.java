@@ -40,7 +40,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.text.style.TextAlign;
+import shrunk.androidx.compose.ui.text.style.TextAlign;
 import shrunk.androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.window.AndroidDialog_androidKt;
 
@@ -409,7 +409,7 @@ public abstract class RefundDialog {
                 };
                 composer.updateRememberedValue(objRememberedValue);
             }
-            TextKt.j(strStringResource4, ClickableKt.p(modifierCloseText, false, null, null, null, (Function0) objRememberedValue, 15, null), secondaryTextColor, null, 0L, null, null, null, 0L, null, shrunk.androidx.compose.ui.text.style.TextAlign.h(shrunk.androidx.compose.ui.text.style.TextAlign.Companion.b()), 0L, 0, false, 0, 0, null, textStyle4, composer, 384, 0, 130040);
+            TextKt.j(strStringResource4, ClickableKt.p(modifierCloseText, false, null, null, null, (Function0) objRememberedValue, 15, null), secondaryTextColor, null, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.Companion.b()), 0L, 0, false, 0, 0, null, textStyle4, composer, 384, 0, 130040);
             // This closes the Close row first, and the next endNode closes the outer column.
             composer.endNode();
             composer.endNode();
@@ -561,7 +561,7 @@ public abstract class RefundDialog {
             TextStyle textStyle5 = shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.getBodyMediumBold(composer, 0), ColorTokensKt.getOnSurface(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
             TextAlign.Companion textAlignCompanion = TextAlign.Companion;
             int labelAlign = textAlignCompanion.b();
-            TextKt.j(strStringResource, RowScope.c(rowScope, companion, 0.5f, false, 2, null), 0L, null, 0L, null, null, null, 0L, null, shrunk.androidx.compose.ui.text.style.TextAlign.h(labelAlign), 0L, 0, false, 0, 0, null, textStyle5, composer, 0, 0, 130044);
+            TextKt.j(strStringResource, RowScope.c(rowScope, companion, 0.5f, false, 2, null), 0L, null, 0L, null, null, null, 0L, null, TextAlign.h(labelAlign), 0L, 0, false, 0, 0, null, textStyle5, composer, 0, 0, 130044);
             // This closes the reference row, so the amount below spans the full width of the
             // column.
             composer.endNode();
@@ -570,7 +570,7 @@ public abstract class RefundDialog {
             String amountText = amount + " €";
             TextStyle textStyle6 = shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.getBodyLargeBold(composer, 0), ColorTokensKt.getTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
             int amountAlign = textAlignCompanion.b();
-            TextKt.j(amountText, PaddingKt.r(SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null), 0.0f, 0.0f, 0.0f, DimensionsKt.getSpacing12(), 7, null), 0L, null, 0L, null, null, null, 0L, null, shrunk.androidx.compose.ui.text.style.TextAlign.h(amountAlign), 0L, 0, false, 0, 0, null, textStyle6, composer, 0, 0, 130044);
+            TextKt.j(amountText, PaddingKt.r(SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null), 0.0f, 0.0f, 0.0f, DimensionsKt.getSpacing12(), 7, null), 0L, null, 0L, null, null, null, 0L, null, TextAlign.h(amountAlign), 0L, 0, false, 0, 0, null, textStyle6, composer, 0, 0, 130044);
             // This closes the details column opened at the start of this method.
             composer.endNode();
             if (ComposerKt.isTraceInProgress()) {

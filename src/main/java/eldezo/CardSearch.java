@@ -15,7 +15,7 @@ import animation.DimensionsKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import app.semantics.region.d0_2;
+import shrunk.androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import app.semantics.region.f0_2;
 
 import shrunk.androidx.compose.material3.TextKt;
@@ -160,7 +160,7 @@ public abstract class CardSearch {
                 semantics = (Function1) receiver -> applySemantics((f0_2) receiver);
                 group.updateRememberedValue(semantics);
             }
-            Modifier semanticsModifier = androidx.compose.ui.semantics.SemanticsModifierKt.d(clickableModifier, false, (Function1) semantics, 1, null);
+            Modifier semanticsModifier = shrunk.androidx.compose.ui.semantics.SemanticsModifierKt.d(clickableModifier, false, (Function1) semantics, 1, null);
             float itemSpacing = DimensionsKt.getItemSpacing();
             float cardRadius = DimensionsKt.getCardRadius();
             // Key -529096540 is the same key cardSearchContent reports, so the two must change
@@ -197,7 +197,7 @@ public abstract class CardSearch {
 
     private static final Unit buttonRoleSemantics(f0_2 semanticsReceiver) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(semanticsReceiver, "$this$semantics");
-        d0_2.m0(semanticsReceiver, androidx.compose.ui.semantics.Role.b.a());
+        SemanticsPropertiesKt.m0(semanticsReceiver, shrunk.androidx.compose.ui.semantics.Role.Companion.a());
         return Unit.INSTANCE;
     }
 

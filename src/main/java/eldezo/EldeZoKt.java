@@ -24,12 +24,12 @@ import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
 import androidx.compose.material3.CardColors;
-import androidx.compose.material3.CardDefaults;
+import shrunk.androidx.compose.material3.CardDefaults;
 import androidx.compose.material3.CardElevation;
 import androidx.compose.material3.CardKt;
 import shrunk.androidx.compose.material3.TextKt;
 
-import androidx.compose.ui.graphics.Color;
+import shrunk.androidx.compose.ui.graphics.Color;
 
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -583,7 +583,7 @@ public abstract class EldeZoKt {
                     Painter.$stable | 0x1b0, 120);
             Modifier textModifier = rowScope.align(SizeKt.C(SizeKt.G(modifierCompanion, null, false, 3, null), null, false, 3, null), alignmentCompanion.getCenterVertically());
             String text = EldeZo$lambda$8(selectedState) ? selectedText : unselectedText;
-            long textColor = shrunk.androidx.compose.ui.graphics.Color.Companion.a();
+            long textColor = Color.Companion.a();
             int textAlign = TextAlign.Companion.a();
             TextKt.j(text, textModifier, textColor, null, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, TextAlign.h(textAlign), 0L, 0, false, 0, 0, null,
                     null, composer, 1573248, 0, 261048);

@@ -44,7 +44,7 @@ import com.melnenex.domain.usecase.models.tripPlanner.LocationBO;
 import components.AppCardKt;
 
 import shrunk.androidx.compose.material3.TextKt;
-import androidx.compose.material3.CardDefaults;
+import shrunk.androidx.compose.material3.CardDefaults;
 import androidx.compose.material3.CardElevation;
 import androidx.compose.material3.CardKt;
 import shrunk.androidx.compose.material3.DividerKt;

@@ -287,7 +287,7 @@ public abstract class SytaVoScreenKt {
                 MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composer, 54);
                 int iCurrentCompositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                 CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-                Modifier modifierMaterialize = ComposedModifierKt.materialize(composer, modifierPadding);
+                Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(composer, modifierPadding);
                 ComposeUiNode.Companion companion2 = ComposeUiNode.Companion;
                 Function0 constructor = companion2.getConstructor();
                 // A node can only be emitted with an applier present.
@@ -369,7 +369,7 @@ public abstract class SytaVoScreenKt {
             MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int iCurrentCompositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier modifierMaterialize = ComposedModifierKt.materialize(composer, modifierFillMaxWidth$default);
+            Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(composer, modifierFillMaxWidth$default);
             ComposeUiNode.Companion companion2 = ComposeUiNode.Companion;
             Function0 constructor = companion2.getConstructor();
             if (composer.getApplier() == null) {

@@ -90,7 +90,7 @@ public abstract class VelvaDexScreenKt {
             // activity stays null when the context is not an Activity. handleEffect accepts a null
             // activity and does not use it.
             Activity activity = context instanceof Activity ? (Activity) context : null;
-            TopAppBarDefaults.a.f(null, null, null, null, currentComposer, TopAppBarDefaults.$stable << 12, 15);
+            TopAppBarDefaults.INSTANCE.exitUntilCollapsedScrollBehavior(null, null, null, null, currentComposer, TopAppBarDefaults.$stable << 12, 15);
             // The back lambda captures viewModel, so it is rebuilt when viewModel is flagged as
             // changed.
             boolean viewModelChanged = currentComposer.changedInstance(viewModel);

@@ -38,7 +38,7 @@ import kotlin.Unit;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt;
+import shrunk.androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -56,7 +56,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.ImageKt;
 import shrunk.androidx.compose.foundation.ScrollKt;
 
-import androidx.compose.ui.text.style.TextAlign;
+import shrunk.androidx.compose.ui.text.style.TextAlign;
 
 import androidx.compose.ui.res.PainterResources_androidKt;
 
@@ -103,7 +103,7 @@ public abstract class CommonMessageScreenKt {
             }
             // One scrollBehavior instance is shared by the nested scroll modifier and the toolbar.
             // It is built even when no toolbar is shown.
-            final TopAppBarScrollBehavior scrollBehavior = TopAppBarDefaults.a.d(AppBarKt.rememberTopAppBarState(0.0f, 0.0f, 0.0f, restartComposer, 0, 7), null, null, null, false, restartComposer, TopAppBarDefaults.$stable << 15, 30);
+            final TopAppBarScrollBehavior scrollBehavior = TopAppBarDefaults.INSTANCE.enterAlwaysScrollBehavior(AppBarKt.rememberTopAppBarState(0.0f, 0.0f, 0.0f, restartComposer, 0, 7), null, null, null, false, restartComposer, TopAppBarDefaults.$stable << 15, 30);
             Modifier contentModifier;
             // Only the toolbar case wraps the content in ScrollKt with its own remembered state.
             // Otherwise only the SizeKt.f modifier is applied.
@@ -224,7 +224,7 @@ public abstract class CommonMessageScreenKt {
             } else {
                 composer.startReplaceGroup(-1447613805);
                 Painter painter = PainterResources_androidKt.painterResource(image.intValue(), composer, 0);
-                ContentScale contentScale = ContentScale.a.d();
+                ContentScale contentScale = ContentScale.Companion.getFit();
                 // The image spans the full width and is inset by Spacing40.
                 ImageKt.Image(painter, null, PaddingKt.n(SizeKt.h(Modifier.Companion, 0.0f, 1, null), DimensionsKt.getSpacing40()), null, contentScale, 0.0f, null, composer, Painter.$stable | 24624, 104);
             }
@@ -235,11 +235,11 @@ public abstract class CommonMessageScreenKt {
             // The title and the description take the same alignment value from TextAlign.b.
             int titleAlign = textAlignCompanion.a();
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            TextKt.j(title, PaddingKt.r(SizeKt.h(modifierCompanion, 0.0f, 1, null), DimensionsKt.getSpacing16(), 0.0f, DimensionsKt.getSpacing16(), DimensionsKt.getSpacing16(), 2, null), 0L, null, 0L, null, null, null, 0L, null, shrunk.androidx.compose.ui.text.style.TextAlign.h(titleAlign), 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 130044);
+            TextKt.j(title, PaddingKt.r(SizeKt.h(modifierCompanion, 0.0f, 1, null), DimensionsKt.getSpacing16(), 0.0f, DimensionsKt.getSpacing16(), DimensionsKt.getSpacing16(), 2, null), 0L, null, 0L, null, null, null, 0L, null, TextAlign.h(titleAlign), 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 130044);
             String description = commonMessage.getDescription();
             TextStyle descriptionStyle = TypographyKt.getBodyMedium(composer, 0);
             int descriptionAlign = textAlignCompanion.a();
-            TextKt.j(description, PaddingKt.r(SizeKt.h(modifierCompanion, 0.0f, 1, null), DimensionsKt.getSpacing16(), 0.0f, DimensionsKt.getSpacing16(), 0.0f, 10, null), 0L, null, 0L, null, null, null, 0L, null, shrunk.androidx.compose.ui.text.style.TextAlign.h(descriptionAlign), 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 130044);
+            TextKt.j(description, PaddingKt.r(SizeKt.h(modifierCompanion, 0.0f, 1, null), DimensionsKt.getSpacing16(), 0.0f, DimensionsKt.getSpacing16(), 0.0f, 10, null), 0L, null, 0L, null, null, null, 0L, null, TextAlign.h(descriptionAlign), 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 130044);
             // Closes the column node. The image, title and description must be emitted before this
             // line to become its children.
             composer.endNode();

@@ -482,7 +482,7 @@ public abstract class SwitchKt {
          Modifier.Companion companion = Modifier.Companion;
          float size = 28;
          Modifier circleModifier = SizeKt.t(companion, Dp.h(size));
-         Color.Companion colors = Color.Companion;
+         shrunk.androidx.compose.ui.graphics.Color.Companion colors = shrunk.androidx.compose.ui.graphics.Color.Companion;
          // Two 28 dp discs at the same spot. The second, in the base color, is painted over the
          // first.
          BoxKt.Box(BackgroundKt.c(circleModifier, colors.i(), RoundedCornerShapeKt.getCircleShape()), composer, 0);

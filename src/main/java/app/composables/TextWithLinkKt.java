@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.text.StringsKt;
+import shrunk.kotlin.text.StringsKt;
 
 import androidx.compose.foundation.text.ClickableTextKt;
 

@@ -43,10 +43,10 @@ public final class ProductBOAdapter implements JsonSerializer, JsonDeserializer 
             IProductBO iProductBO;
             // The tag is tried against "ProductBO" first, then "ProductParentVariantBO". Any other
             // tag ends in JsonParseException, so a new IProductBO class needs a branch here.
-            if (kotlin.text.StringsKt.S(typeName, "ProductBO", false, 2, null)) {
+            if (shrunk.kotlin.text.StringsKt.S(typeName, "ProductBO", false, 2, null)) {
                 iProductBO = (IProductBO) context.deserialize(properties, ProductBO.class);
             } else {
-                if (!kotlin.text.StringsKt.S(typeName, "ProductParentVariantBO", false, 2, null)) {
+                if (!shrunk.kotlin.text.StringsKt.S(typeName, "ProductParentVariantBO", false, 2, null)) {
                     throw new JsonParseException("Unknown element type: " + typeName);
                 }
                 // The properties are read as the concrete class the tag names.

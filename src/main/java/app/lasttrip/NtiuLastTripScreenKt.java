@@ -63,7 +63,7 @@ import kotlin.Unit;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt;
+import shrunk.androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -303,7 +303,7 @@ public abstract class NtiuLastTripScreenKt {
         if (trips == null || ((Collection) trips).isEmpty()) {
             return Unit.INSTANCE;
         }
-        LazyListScope.item$default($this$LazyColumn, null, null, LastTripSingletons.INSTANCE.getLastTripItemContent(), 3, null);
+        shrunk.androidx.compose.foundation.lazy.LazyListScope.item$default($this$LazyColumn, null, null, LastTripSingletons.INSTANCE.getLastTripItemContent(), 3, null);
         List items = currentTrips($trips$delegate);
         // No key is passed, so rows are identified by position. The content-type callback yields
         // null for every trip, so all rows share one type.

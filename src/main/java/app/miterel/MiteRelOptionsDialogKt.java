@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.BoxKt;
 import shrunk.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.window.l_2;
+import androidx.compose.ui.window.DialogProperties;
 
 import animation.ColorsKt;
 import animation.DimensionsKt;
@@ -111,7 +111,7 @@ public abstract class MiteRelOptionsDialogKt {
                 // DialogContent takes remove first and edit second, the reverse of this method's
                 // parameters. The arguments are passed by position, so swapping them would send
                 // taps to the wrong callback.
-                androidx.compose.ui.window.a_2.a((Function0) onDismiss, new l_2(false, false, false), ComposableLambdaKt.rememberComposableLambda(-1751886658, true,
+                androidx.compose.ui.window.AndroidDialog_androidKt.Dialog((Function0) onDismiss, new DialogProperties(false, false, false), ComposableLambdaKt.rememberComposableLambda(-1751886658, true,
                         (kotlin.jvm.functions.Function2) (contentComposer, contentChanged) -> DialogContent(onRemoveOptionClick, onEditOptionClick, onCancel,
                         (Composer) contentComposer, (Integer) contentChanged), $composer3, 54), $composer3, 438, 0);
             } else {
@@ -175,7 +175,7 @@ public abstract class MiteRelOptionsDialogKt {
             Updater.g(boxUpdater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
             Updater.i(boxUpdater, materializedModifier, nodeCompanion.getSetModifier());
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-            SurfaceKt.c(SizeKt.h(modifierCompanion, 0.0F, 1, null), RectangleShapeKt.getRectangleShape(), MaterialTheme.a.a($composer, MaterialTheme.$stable).a(), 0L, 0.0F, 0.0F, null,
+            SurfaceKt.c(SizeKt.h(modifierCompanion, 0.0F, 1, null), RectangleShapeKt.getRectangleShape(), MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable).a(), 0L, 0.0F, 0.0F, null,
                     ComposableLambdaKt.rememberComposableLambda(309158559, true,
                     (kotlin.jvm.functions.Function2) (optionsComposer, optionsChanged) -> DialogOptions($onRemoveOptionClick, $onEditOptionClick, $onCancel,
                     (Composer) optionsComposer, (Integer) optionsChanged), $composer, 54),

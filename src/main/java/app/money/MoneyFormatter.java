@@ -1,6 +1,6 @@
 package app.money;
 
-import kotlin.text.StringsKt;
+import shrunk.kotlin.text.StringsKt;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;

@@ -35,7 +35,7 @@ import kotlin.Unit;
 
 import pages.OnBoardingPage;
 
-import androidx.compose.ui.text.style.TextAlign;
+import shrunk.androidx.compose.ui.text.style.TextAlign;
 
 import kotlin.jvm.functions.Function0;
 
@@ -132,7 +132,7 @@ public abstract class OnBoardingItemKt {
             Painter badgePainter = PainterResources_androidKt.painterResource(onBoardingPage.getBadgeRes(), restartComposer, 0);
             Modifier badgeModifier = SizeKt.i(SizeKt.h(companion, 0.0f, 1, null), shrunk.androidx.compose.ui.unit.Dp.h(350));
             ContentScale.Companion contentScale = ContentScale.Companion;
-            ContentScale badgeScale = contentScale.b();
+            ContentScale badgeScale = contentScale.getFillBounds();
             int painterStable = Painter.$stable;
             ImageKt.Image(badgePainter, "", badgeModifier, null, badgeScale, 0.0f, null, restartComposer, painterStable | 0x61b0, 104);
             ImageKt.Image(PainterResources_androidKt.painterResource(onBoardingPage.getIconRes(), restartComposer, 0), "", SizeKt.i(SizeKt.h(companion, 0.0f, 1, null), shrunk.androidx.compose.ui.unit.Dp.h(390)), null, contentScale.getFit(), 0.0f, null, restartComposer, painterStable | 0x61b0, 104);
@@ -146,11 +146,11 @@ public abstract class OnBoardingItemKt {
             // Title and subtitle both take textAlignCompanion.a(), so they are aligned the same
             // way.
             int titleAlign = textAlignCompanion.a();
-            TextKt.j(title, PaddingKt.o(SizeKt.h(companion, 0.0f, 1, null), DimensionsKt.getContentSpacing(), DimensionsKt.getVerticalSpacing()), 0L, null, 0L, null, null, null, 0L, null, shrunk.androidx.compose.ui.text.style.TextAlign.h(titleAlign), 0L, 0, false, 0, 0, null, titleStyle, restartComposer, 0, 0, 130044);
+            TextKt.j(title, PaddingKt.o(SizeKt.h(companion, 0.0f, 1, null), DimensionsKt.getContentSpacing(), DimensionsKt.getVerticalSpacing()), 0L, null, 0L, null, null, null, 0L, null, TextAlign.h(titleAlign), 0L, 0, false, 0, 0, null, titleStyle, restartComposer, 0, 0, 130044);
             String subtitle = StringResources_androidKt.stringResource(onBoardingPage.getSubtitleRes(), restartComposer, 0);
             TextStyle subtitleStyle = shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.getBodyLarge(restartComposer, 0), ColorsKt.getTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
             int subtitleAlign = textAlignCompanion.a();
-            TextKt.j(subtitle, PaddingKt.r(SizeKt.h(companion, 0.0f, 1, null), DimensionsKt.getContentSpacing(), 0.0f, DimensionsKt.getContentSpacing(), DimensionsKt.getContentSpacing(), 2, null), 0L, null, 0L, null, null, null, 0L, null, shrunk.androidx.compose.ui.text.style.TextAlign.h(subtitleAlign), 0L, 0, false, 0, 0, null, subtitleStyle, restartComposer, 0, 0, 130044);
+            TextKt.j(subtitle, PaddingKt.r(SizeKt.h(companion, 0.0f, 1, null), DimensionsKt.getContentSpacing(), 0.0f, DimensionsKt.getContentSpacing(), DimensionsKt.getContentSpacing(), 2, null), 0L, null, 0L, null, null, null, 0L, null, TextAlign.h(subtitleAlign), 0L, 0, false, 0, 0, null, subtitleStyle, restartComposer, 0, 0, 130044);
             // The column's J is matched by this w(); the box's J is matched by the w() after the
             // images.
             restartComposer.endNode();

@@ -36,11 +36,11 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
-import androidx.compose.ui.semantics.SemanticsModifierKt;
+import shrunk.androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.text.style.TextAlign;
+import shrunk.androidx.compose.ui.text.style.TextAlign;
 import shrunk.androidx.compose.ui.unit.Dp;
 
 import com.melnenex.domain.usecase.models.orders.HistoryOrderBO;
@@ -378,10 +378,10 @@ public abstract class PurchasesItemKt {
                 int descriptionAlign = itemsTextAlign.f();
                 // Weight 1 gives the description the remaining width, which pushes the items label
                 // to the end of the row.
-                TextKt.j(textOrderContent, RowScope.c(rowScope, modifierCompanion, 1.0f, false, 2, null), 0L, null, 0L, null, null, null, 0L, null, shrunk.androidx.compose.ui.text.style.TextAlign.h(descriptionAlign), 0L, 0, false, 0, 0, null, textStyle6, startedComposer, 0, 0, 130044);
+                TextKt.j(textOrderContent, RowScope.c(rowScope, modifierCompanion, 1.0f, false, 2, null), 0L, null, 0L, null, null, null, 0L, null, TextAlign.h(descriptionAlign), 0L, 0, false, 0, 0, null, textStyle6, startedComposer, 0, 0, 130044);
                 String textOrderItemsLabel = StringResources_androidKt.stringResource(ResourceIds2.orderItemsLabel, startedComposer, 0);
                 TextStyle textStyle8 = shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.getSecondaryTextStyle(startedComposer, 0), ColorsKt.getOutline(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
-                TextKt.j(textOrderItemsLabel, null, 0L, null, 0L, null, null, null, 0L, null, shrunk.androidx.compose.ui.text.style.TextAlign.h(itemsTextAlign.b()), 0L, 0, false, 0, 0, null, textStyle8, startedComposer, 0, 0, 130046);
+                TextKt.j(textOrderItemsLabel, null, 0L, null, 0L, null, null, null, 0L, null, TextAlign.h(itemsTextAlign.b()), 0L, 0, false, 0, 0, null, textStyle8, startedComposer, 0, 0, 130046);
                 startedComposer.endNode();
             } else {
                 startedComposer.startReplaceGroup(-1906952536);
@@ -391,7 +391,7 @@ public abstract class PurchasesItemKt {
             TextStyle textStyle10 = shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.getAmountTextStyle(startedComposer, 0), ColorTokensKt.getContentColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
             TextAlign.Companion textAlign = TextAlign.Companion;
             int amountAlign = textAlign.b();
-            TextKt.j(textFinalPriceFormatted, SizeKt.h(modifierCompanion, 0.0f, 1, null), 0L, null, 0L, null, null, null, 0L, null, shrunk.androidx.compose.ui.text.style.TextAlign.h(amountAlign), 0L, 0, false, 0, 0, null, textStyle10, startedComposer, 48, 0, 130044);
+            TextKt.j(textFinalPriceFormatted, SizeKt.h(modifierCompanion, 0.0f, 1, null), 0L, null, 0L, null, null, null, 0L, null, TextAlign.h(amountAlign), 0L, 0, false, 0, 0, null, textStyle10, startedComposer, 48, 0, 130044);
             // Toggle row that expands or collapses the actions
             String textOrderToggle;
             // Reading the state during composition subscribes this item to it. A toggle then
@@ -453,7 +453,7 @@ public abstract class PurchasesItemKt {
             TextStyle textStyle12 = shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.getSecondaryTextStyle(startedComposer, 0), ColorTokensKt.getToggleTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
             int toggleAlign = textAlign.b();
             Modifier modifier5 = PaddingKt.r(modifierCompanion, 0.0f, 0.0f, DimensionsKt.getSpacing6(), 0.0f, 11, null);
-            TextKt.j(textOrderToggle, modifier5, 0L, null, 0L, null, null, null, 0L, null, shrunk.androidx.compose.ui.text.style.TextAlign.h(toggleAlign), 0L, 0, false, 0, 0, null, textStyle12, startedComposer, 0, 0, 130044);
+            TextKt.j(textOrderToggle, modifier5, 0L, null, 0L, null, null, null, 0L, null, TextAlign.h(toggleAlign), 0L, 0, false, 0, 0, null, textStyle12, startedComposer, 0, 0, 130044);
             ImageKt.Image(iconOrderToggle, "", null, null, null, 0.0f, null, startedComposer, painterStable | 48, 124);
             startedComposer.endNode();
             // Actions shown while expanded

@@ -63,7 +63,7 @@ import androidx.compose.ui.Modifier;
 
 import androidx.compose.foundation.ImageKt;
 
-import androidx.compose.material.TextKt;
+import shrunk.androidx.compose.material.TextKt;
 
 import app.composables.ColorTokensKt;
 import ui.card.CardKt;

@@ -39,7 +39,7 @@ import androidx.compose.ui.Modifier;
 
 import androidx.compose.foundation.ImageKt;
 
-import androidx.compose.material.TextKt;
+import shrunk.androidx.compose.material.TextKt;
 
 public final class ZoneDetailItemComposables {
 

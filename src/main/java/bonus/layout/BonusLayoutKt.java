@@ -375,7 +375,7 @@ public abstract class BonusLayoutKt {
         // This does not depend on the list size: whenever the flag is set, the empty view is
         // appended after any items.
         if (bonusState.getShowEmptyView()) {
-            LazyListScope.f(LazyColumn, null, null, BonusLayoutSingletons.INSTANCE.getBonusLayoutItem(), 3, null);
+            shrunk.androidx.compose.foundation.lazy.LazyListScope.f(LazyColumn, null, null, BonusLayoutSingletons.INSTANCE.getBonusLayoutItem(), 3, null);
         }
         return Unit.INSTANCE;
     }

@@ -379,15 +379,15 @@ public abstract class CaldatroCardKt {
      */
     private static final AnnotatedString buildLabelPair(String label, String value) {
         AnnotatedString.Builder builder = new AnnotatedString.Builder(0, 1, null);
-        androidx.compose.ui.text.font.FontWeight.a_2 fontWeights = androidx.compose.ui.text.font.FontWeight.b;
-        int labelStyle = builder.pushStyle(new SpanStyle(0L, 0L, fontWeights.d(), null, null, null, null, 0L, null, null, null, 0L,
+        androidx.compose.ui.text.font.FontWeight.Companion fontWeights = androidx.compose.ui.text.font.FontWeight.Companion;
+        int labelStyle = builder.pushStyle(new SpanStyle(0L, 0L, fontWeights.getSemiBold(), null, null, null, null, 0L, null, null, null, 0L,
                 null, null, null, null, 65531, null));
         try {
             builder.append(label);
         } finally {
             builder.pop(labelStyle);
         }
-        int valueStyle = builder.pushStyle(new SpanStyle(0L, 0L, fontWeights.a(), null, null, null, null, 0L, null, null, null, 0L,
+        int valueStyle = builder.pushStyle(new SpanStyle(0L, 0L, fontWeights.getBold(), null, null, null, null, 0L, null, null, null, 0L,
                 null, null, null, null, 65531, null));
         try {
             builder.append(value);
@@ -403,7 +403,7 @@ public abstract class CaldatroCardKt {
 
     private static final Unit applyRole(f0_2 semantics) {
         Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
-        androidx.compose.ui.semantics.SemanticsPropertiesKt.m0(semantics, j_2.b.a());
+        shrunk.androidx.compose.ui.semantics.SemanticsPropertiesKt.m0(semantics, j_2.b.a());
         return Unit.INSTANCE;
     }
 
@@ -470,7 +470,7 @@ public abstract class CaldatroCardKt {
             ImageKt.Image(logo, null, logoModifier, null, null, 0.0F, null, composer, painterStable | 0x30, 120);
             String title = StringResources_androidKt.stringResource(StringIds.caldatroTitle, composer, 0);
             Modifier titleModifier = PaddingKt.r(modifierCompanion, 0.0F, DimensionsKt.spacingMedium(), 0.0F, 0.0F, 13, null);
-            androidx.compose.ui.text.style.TextAlign.a_2 textAlign = androidx.compose.ui.text.style.TextAlign.Companion;
+            shrunk.androidx.compose.ui.text.style.TextAlign.Companion textAlign = shrunk.androidx.compose.ui.text.style.TextAlign.Companion;
             shrunk.androidx.compose.material3.TextKt.j(title, titleModifier, 0L, null, 0L, null, null, null, 0L, null, shrunk.androidx.compose.ui.text.style.TextAlign.h(textAlign.a()), 0L, 0, false,
                     0, 0, null, TypographyKt.titleStyle(composer, 0), composer, 0, 0, 130044);
             // The unavailable notice and its inner card appear only while unavailable.
@@ -990,7 +990,7 @@ public abstract class CaldatroCardKt {
      */
     private static final Unit setDescriptionText(String description, f0_2 semantics) {
         Intrinsics.checkNotNullParameter(semantics, "$this$clearAndSetSemantics");
-        androidx.compose.ui.semantics.SemanticsPropertiesKt.m0(semantics, j_2.b.a());
+        shrunk.androidx.compose.ui.semantics.SemanticsPropertiesKt.m0(semantics, j_2.b.a());
         androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(semantics, description);
         return Unit.INSTANCE;
     }

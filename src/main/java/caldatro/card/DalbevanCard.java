@@ -21,9 +21,9 @@ import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.melnenex.domain.usecase.models.dalbevan.customer.StateCustomerDalbeVan;
 
-import androidx.compose.ui.semantics.Role;
+import shrunk.androidx.compose.ui.semantics.Role;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
-import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import shrunk.androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import androidx.compose.material3.DividerKt;
@@ -59,7 +59,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import pm.FocusOrderKt;
 
-import androidx.compose.ui.text.style.TextOverflow;
+import shrunk.androidx.compose.ui.text.style.TextOverflow;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -384,7 +384,7 @@ public abstract class DalbevanCard {
             TextOverflow.Companion textOverflowCompanion = TextOverflow.Companion;
             int ellipsis = textOverflowCompanion.getEllipsis();
             Modifier modifierFillMaxWidth$default = SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null);
-            TextKt.Text(strStringResource, PaddingKt.padding(modifierFillMaxWidth$default, DimensionsKt.getSpacing8(), DimensionsKt.getSpacing8()), 0L, null, 0L, null, null, null, 0L, null, shrunk.androidx.compose.ui.text.style.TextOverflow.boxImpl(ellipsis), 0L, 0, false, 0, 0, null, bodyLarge, composer, 0, 0, 130044);
+            TextKt.Text(strStringResource, PaddingKt.padding(modifierFillMaxWidth$default, DimensionsKt.getSpacing8(), DimensionsKt.getSpacing8()), 0L, null, 0L, null, null, null, 0L, null, TextOverflow.boxImpl(ellipsis), 0L, 0, false, 0, 0, null, bodyLarge, composer, 0, 0, 130044);
             Modifier modifierPadding$default2 = PaddingKt.padding$default(SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null), 0.0f, 0.0f, 0.0f, DimensionsKt.getSpacing8(), 7, null);
             MeasurePolicy measurePolicyRowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), companion2.getCenterVertically(), composer, 54);
             int compositeKeyHash2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
@@ -418,7 +418,7 @@ public abstract class DalbevanCard {
             composer.endReplaceGroup();
             String str = (String) objectRef.element;
             TextStyleSpec bodySmall = TypographyKt.getBodySmall(composer, 0);
-            TextKt.Text(str, null, ColorTokensKt.getTextColor(), null, 0L, null, null, null, 0L, null, shrunk.androidx.compose.ui.text.style.TextOverflow.boxImpl(textOverflowCompanion.getEllipsis()), 0L, 0, false, 0, 0, null, bodySmall, composer, 384, 0, 130042);
+            TextKt.Text(str, null, ColorTokensKt.getTextColor(), null, 0L, null, null, null, 0L, null, TextOverflow.boxImpl(textOverflowCompanion.getEllipsis()), 0L, 0, false, 0, 0, null, bodySmall, composer, 384, 0, 130042);
             // Closes the status row; later content goes back into the column.
             composer.endNode();
             Modifier modifierBackground$default = BackgroundKt.background$default(SizeKt.height(SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null), DpKt.getDp(1)), ColorTokensKt.getSurfaceColor(), null, 2, null);

@@ -30,12 +30,12 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
-import androidx.compose.ui.semantics.Role;
+import shrunk.androidx.compose.ui.semantics.Role;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
-import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import shrunk.androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.text.style.TextAlign;
+import shrunk.androidx.compose.ui.text.style.TextAlign;
 import shrunk.androidx.compose.ui.unit.Dp;
 
 import animation.ColorsKt;
@@ -194,7 +194,7 @@ public abstract class FooterKt {
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalTop, alignment.getStart(), startRestartGroup, 0);
             int columnKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(startRestartGroup, 0));
             CompositionLocalMap columnLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
-            Modifier columnMaterialized = ComposedModifierKt.materialize(startRestartGroup, columnModifier);
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(startRestartGroup, columnModifier);
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
             Function0<ComposeUiNode> columnConstructor = node.getConstructor();
             // Node-emitting code needs an applier. invalidApplier fails at once instead of writing
@@ -225,7 +225,7 @@ public abstract class FooterKt {
             MeasurePolicy socialRowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getCenter(), alignment.getCenterVertically(), startRestartGroup, 54);
             int socialRowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(startRestartGroup, 0));
             CompositionLocalMap socialRowLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
-            Modifier socialRowMaterialized = ComposedModifierKt.materialize(startRestartGroup, socialRowModifier);
+            Modifier socialRowMaterialized = ComposedModifierKt.materializeModifier(startRestartGroup, socialRowModifier);
             Function0<ComposeUiNode> socialRowConstructor = node.getConstructor();
             if (startRestartGroup.getApplier() == null) {
                 ComposablesKt.invalidApplier();
@@ -346,7 +346,7 @@ public abstract class FooterKt {
             TextAlign.Companion textAlign = TextAlign.Companion;
             int privacyAlign = textAlign.a();
             TextStyle privacyStyle = TypographyKt.getBodySmall(startRestartGroup, 0);
-            TextKt.j(privacyPolicy, privacyTextModifier, ColorTokensKt.getTextPrimary(), null, 0L, null, null, null, 0L, null, shrunk.androidx.compose.ui.text.style.TextAlign.h(privacyAlign), 0L, 0, false, 0, 0, null, privacyStyle, startRestartGroup, 384, 0, 130040);
+            TextKt.j(privacyPolicy, privacyTextModifier, ColorTokensKt.getTextPrimary(), null, 0L, null, null, null, 0L, null, TextAlign.h(privacyAlign), 0L, 0, false, 0, 0, null, privacyStyle, startRestartGroup, 384, 0, 130040);
 
             // Bottom row: optional logout button and version text
             Modifier bottomRowModifier = SizeKt.h(companion, 0.0F, 1, null);
@@ -354,7 +354,7 @@ public abstract class FooterKt {
             MeasurePolicy bottomRowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), bottomRowAlignment, startRestartGroup, 48);
             int bottomRowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(startRestartGroup, 0));
             CompositionLocalMap bottomRowLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
-            Modifier bottomRowMaterialized = ComposedModifierKt.materialize(startRestartGroup, bottomRowModifier);
+            Modifier bottomRowMaterialized = ComposedModifierKt.materializeModifier(startRestartGroup, bottomRowModifier);
             Function0<ComposeUiNode> bottomRowConstructor = node.getConstructor();
             if (startRestartGroup.getApplier() == null) {
                 ComposablesKt.invalidApplier();
@@ -383,7 +383,7 @@ public abstract class FooterKt {
                     setSemantics = (Function1<SemanticsPropertyReceiver, Unit>) receiver -> Footer$lambda$26$lambda$23(receiver);
                     startRestartGroup.updateRememberedValue(setSemantics);
                 }
-                Modifier logoutModifier = FocusOrderKt.focusOrder(SemanticsModifierKt.semantics$default(logoutWeight, false, (Function1<SemanticsPropertyReceiver, Unit>) setSemantics, 1, null), logoutFocusRequester, privacyPolicyFocusRequester, nextFocusRequester);
+                Modifier logoutModifier = FocusOrderKt.focusOrder(shrunk.androidx.compose.ui.semantics.SemanticsModifierKt.semantics$default(logoutWeight, false, (Function1<SemanticsPropertyReceiver, Unit>) setSemantics, 1, null), logoutFocusRequester, privacyPolicyFocusRequester, nextFocusRequester);
                 // (dirty1 & 0x380) == 256 means the caller passed a different onLogoutClick. A
                 // defaulted handler reads 0x180 here, so its lambda is built only once.
                 boolean onLogoutChanged = (dirty1 & 0x380) == 256;
@@ -401,7 +401,7 @@ public abstract class FooterKt {
                 MeasurePolicy logoutRowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), startRestartGroup, 0);
                 int logoutRowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(startRestartGroup, 0));
                 CompositionLocalMap logoutRowLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
-                Modifier logoutRowMaterialized = ComposedModifierKt.materialize(startRestartGroup, logoutClickable);
+                Modifier logoutRowMaterialized = ComposedModifierKt.materializeModifier(startRestartGroup, logoutClickable);
                 Function0<ComposeUiNode> logoutRowConstructor = node.getConstructor();
                 if (startRestartGroup.getApplier() == null) {
                     ComposablesKt.invalidApplier();
@@ -424,7 +424,7 @@ public abstract class FooterKt {
                 String logoutText = StringResources_androidKt.stringResource(ResourceIds2.logout, startRestartGroup, 0);
                 int logoutAlign = textAlign.f();
                 TextStyle logoutStyle = TypographyKt.getBodySmall(startRestartGroup, 0);
-                TextKt.j(logoutText, null, ColorTokensKt.getTextPrimary(), null, 0L, null, null, null, 0L, null, shrunk.androidx.compose.ui.text.style.TextAlign.h(logoutAlign), 0L, 0, false, 0, 0, null, logoutStyle, startRestartGroup, 384, 0, 130042);
+                TextKt.j(logoutText, null, ColorTokensKt.getTextPrimary(), null, 0L, null, null, null, 0L, null, TextAlign.h(logoutAlign), 0L, 0, false, 0, 0, null, logoutStyle, startRestartGroup, 384, 0, 130042);
                 // Closes the logout row, then the replace group. This order must mirror the start
                 // calls above.
                 startRestartGroup.endNode();
@@ -439,7 +439,7 @@ public abstract class FooterKt {
             Modifier versionModifier = RowScope.weight$default(rowScope, SizeKt.h(companion, 0.0F, 1, null), 1.0F, false, 2, null);
             int versionAlign = textAlign.b();
             TextStyle versionStyle = TypographyKt.getBodySmallSemiBold(startRestartGroup, 0);
-            TextKt.j(versionText, versionModifier, ColorsKt.getBlack(), null, 0L, null, null, null, 0L, null, shrunk.androidx.compose.ui.text.style.TextAlign.h(versionAlign), 0L, 0, false, 0, 0, null, versionStyle, startRestartGroup, 0, 0, 130040);
+            TextKt.j(versionText, versionModifier, ColorsKt.getBlack(), null, 0L, null, null, null, 0L, null, TextAlign.h(versionAlign), 0L, 0, false, 0, 0, null, versionStyle, startRestartGroup, 0, 0, 130040);
             // The first endNode closes the bottom row and the second closes the outer column. Both
             // must match their startReusableNode calls.
             startRestartGroup.endNode();

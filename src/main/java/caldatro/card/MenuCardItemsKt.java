@@ -7,7 +7,7 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 
 import ui.card.CardKt;
 
-import androidx.compose.ui.semantics.Role;
+import shrunk.androidx.compose.ui.semantics.Role;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
@@ -359,7 +359,7 @@ public abstract class MenuCardItemsKt {
      */
     private static final Unit clearAndDescribe(String title, SemanticsPropertyReceiver clearAndSetSemantics) {
         Intrinsics.checkNotNullParameter(clearAndSetSemantics, "$this$clearAndSetSemantics");
-        SemanticsPropertiesKt.setRole(clearAndSetSemantics, Role.Companion.getButton());
+        shrunk.androidx.compose.ui.semantics.SemanticsPropertiesKt.setRole(clearAndSetSemantics, Role.Companion.getButton());
         SemanticsPropertiesKt.setContentDescription(clearAndSetSemantics, title);
         return Unit.INSTANCE;
     }
@@ -373,7 +373,7 @@ public abstract class MenuCardItemsKt {
 
     private static final Unit setButtonSemantics(SemanticsPropertyReceiver $this$semantics) {
         Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
-        SemanticsPropertiesKt.setRole($this$semantics, Role.Companion.getButton());
+        shrunk.androidx.compose.ui.semantics.SemanticsPropertiesKt.setRole($this$semantics, Role.Companion.getButton());
         return Unit.INSTANCE;
     }
 

@@ -39,12 +39,12 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
-import androidx.compose.ui.semantics.Role;
+import shrunk.androidx.compose.ui.semantics.Role;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.text.style.TextOverflow;
+import shrunk.androidx.compose.ui.text.style.TextOverflow;
 import androidx.compose.ui.unit.Dp;
 
 import ui.card.CardKt;
@@ -182,7 +182,7 @@ public abstract class SubscriptionsCardKt {
             Modifier textModifier = PaddingKt.p(PaddingKt.p(RowScope.c(rowScope, companion, 1.0f, false, 2, null), 0.0f, DimensionsKt.getSectionSpacing(), 1, null), DimensionsKt.getItemSpacing(), 0.0f, 2,
                     null);
             TextStyle actionStyle = TypographyKt.bodyStyle($composer, 0);
-            TextKt.j(actionLabel, textModifier, ColorsKt.getActionColor(), null, 0L, null, null, null, 0L, null, shrunk.androidx.compose.ui.text.style.TextOverflow.h(TextOverflow.b.b()), 0L, 0, false, 0,
+            TextKt.j(actionLabel, textModifier, ColorsKt.getActionColor(), null, 0L, null, null, null, 0L, null, TextOverflow.h(TextOverflow.Companion.b()), 0L, 0, false, 0,
                     0, null, actionStyle, $composer, 0, 0, 130040);
             ImageKt.Image(PainterResources_androidKt.painterResource(Drawables.arrowForward, $composer, 0), null, PaddingKt.r(companion, 0.0f, 0.0f, DimensionsKt.getContentPadding(), 0.0f, 11, null), null, null, 0.0f, null,
                     $composer, Painter.$stable | 0x30, 120);
@@ -524,7 +524,7 @@ public abstract class SubscriptionsCardKt {
      */
     private static final Unit applyTextSemantics(String title, SemanticsPropertyReceiver $this$semantics) {
         Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
-        SemanticsPropertiesKt.m0($this$semantics, Role.b.a());
+        shrunk.androidx.compose.ui.semantics.SemanticsPropertiesKt.m0($this$semantics, Role.Companion.a());
         SemanticsPropertiesKt.setContentDescription($this$semantics, title);
         return Unit.INSTANCE;
     }
@@ -685,7 +685,7 @@ public abstract class SubscriptionsCardKt {
                 RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                 String summaryText = StringResources_androidKt.stringResource(Strings.seeAllSubscriptions, $composer, 0);
                 TextStyle summaryStyle = TypographyKt.bodyStyle($composer, 0);
-                int ellipsis = TextOverflow.b.b();
+                int ellipsis = TextOverflow.Companion.b();
                 long linkColor = ColorTokensKt.getLinkColor();
                 // Weight 1 and an end padding push the arrow icon to the row's end.
                 Modifier summaryEnd = PaddingKt.r(RowScope.c(rowScope, summaryCompanion, 1.0f, false, 2, null), 0.0f, 0.0f, DimensionsKt.getItemSpacing(), 0.0f, 11, null);
@@ -697,7 +697,7 @@ public abstract class SubscriptionsCardKt {
                 }
                 // The text's own semantics are replaced by a role only. The tap is handled by the
                 // clickable row.
-                TextKt.j(summaryText, SemanticsModifierKt.clearAndSetSemantics(summaryEnd, (Function1) clearSemanticsBlock), linkColor, null, 0L, null, null, null, 0L, null, shrunk.androidx.compose.ui.text.style.TextOverflow.h(ellipsis), 0L, 0,
+                TextKt.j(summaryText, SemanticsModifierKt.clearAndSetSemantics(summaryEnd, (Function1) clearSemanticsBlock), linkColor, null, 0L, null, null, null, 0L, null, TextOverflow.h(ellipsis), 0L, 0,
                         false, 0, 0, null, summaryStyle, $composer, 384, 0, 130040);
                 Painter summaryIcon = PainterResources_androidKt.painterResource(Drawables.arrowForward, $composer, 0);
                 long summaryIconColor = ColorTokensKt.getLinkColor();
@@ -730,7 +730,7 @@ public abstract class SubscriptionsCardKt {
      */
     private static final Unit clearSemantics(SemanticsPropertyReceiver $this$clearAndSetSemantics) {
         Intrinsics.checkNotNullParameter($this$clearAndSetSemantics, "$this$clearAndSetSemantics");
-        SemanticsPropertiesKt.m0($this$clearAndSetSemantics, Role.b.a());
+        shrunk.androidx.compose.ui.semantics.SemanticsPropertiesKt.m0($this$clearAndSetSemantics, Role.Companion.a());
         return Unit.INSTANCE;
     }
 

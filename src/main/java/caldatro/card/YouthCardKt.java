@@ -19,7 +19,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import androidx.compose.ui.semantics.Role;
+import shrunk.androidx.compose.ui.semantics.Role;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
@@ -52,7 +52,7 @@ import app.resources.ResourceIds2;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import androidx.compose.ui.text.style.TextAlign;
+import shrunk.androidx.compose.ui.text.style.TextAlign;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -313,10 +313,10 @@ public abstract class YouthCardKt {
             TextAlign.Companion textAlign = TextAlign.Companion;
             int titleAlign = textAlign.a();
             TextKt.j(str, PaddingKt.r(SizeKt.fillMaxWidth$default(mod, 0.0f, 1, null), 0.0f, 0.0f, 0.0f, DimensionsKt.getSpacing8(), 7, null), 0L, null, 0L, null, null,
-                    null, 0L, null, shrunk.androidx.compose.ui.text.style.TextAlign.h(titleAlign), 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 130044);
+                    null, 0L, null, TextAlign.h(titleAlign), 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 130044);
             TextStyle bodyStyle = TypographyKt.getBodySmall(composer, 0);
             int bodyAlign = textAlign.a();
-            TextKt.j(str2, SizeKt.fillMaxWidth$default(mod, 0.0f, 1, null), 0L, null, 0L, null, null, null, 0L, null, shrunk.androidx.compose.ui.text.style.TextAlign.h(bodyAlign), 0L, 0, false,
+            TextKt.j(str2, SizeKt.fillMaxWidth$default(mod, 0.0f, 1, null), 0L, null, 0L, null, null, null, 0L, null, TextAlign.h(bodyAlign), 0L, 0, false,
                     0, 0, null, bodyStyle, composer, 48, 0, 130044);
             SpacerKt.Spacer(SizeKt.i(mod, Dp.h(10)), composer, 6);
             DividerKt.e(BackgroundKt.d(SizeKt.i(SizeKt.fillMaxWidth$default(mod, 0.0f, 1, null), Dp.h(1)), ColorTokensKt.getDividerColor(), null, 2, null), 0.0f, 0L, composer, 6, 6);
@@ -376,7 +376,7 @@ public abstract class YouthCardKt {
      */
     private static final Unit applySemantics(String str, String str2, String str3, SemanticsPropertyReceiver clearAndSetSemantics) {
         Intrinsics.checkNotNullParameter(clearAndSetSemantics, "$this$clearAndSetSemantics");
-        SemanticsPropertiesKt.m0(clearAndSetSemantics, Role.Companion.a());
+        shrunk.androidx.compose.ui.semantics.SemanticsPropertiesKt.m0(clearAndSetSemantics, Role.Companion.a());
         SemanticsPropertiesKt.setContentDescription(clearAndSetSemantics, str + " " + str2 + " " + str3);
         return Unit.INSTANCE;
     }

@@ -249,7 +249,7 @@ public abstract class CaldatroBlackTravelCardKt {
             // divider below. Editing it changes both.
             float f2 = 1;
             Modifier modifierLine = SizeKt.i(SizeKt.y(modifierCompanion, shrunk.androidx.compose.ui.unit.Dp.h(f2)), DimensionsKt.getSpacing24());
-            Color.Companion colorCompanion = Color.Companion;
+            shrunk.androidx.compose.ui.graphics.Color.Companion colorCompanion = shrunk.androidx.compose.ui.graphics.Color.Companion;
             BoxKt.Box(BackgroundKt.d(modifierLine, colorCompanion.d(), null, 2, null), composer, 0);
             SpacerKt.Spacer(SizeKt.y(modifierCompanion, shrunk.androidx.compose.ui.unit.Dp.h(f3)), composer, 6);
             TextKt.k(rightText, RowScope.c(rowScope, modifierCompanion, 1.0f, false, 2, null), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, TypographyKt.getBodySmall(composer, 0), composer, 0, 0, 262140);

@@ -40,7 +40,7 @@ import dialogs.ErrorDialogKt;
 
 import androidx.compose.material3.AppBarKt;
 import androidx.compose.material3.ButtonColors;
-import androidx.compose.material3.ButtonDefaults;
+import shrunk.androidx.compose.material3.ButtonDefaults;
 import androidx.compose.material3.ButtonKt;
 import shrunk.androidx.compose.material3.DividerKt;
 import shrunk.androidx.compose.material3.ScaffoldKt;
@@ -77,7 +77,7 @@ import app.ui.util.TransitionUtils;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt;
+import shrunk.androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt;
 
 import app.resources.DrawableIds;
 import app.resources.ResourceIds2;
@@ -230,7 +230,7 @@ public abstract class CaldatroMainScreenKt {
                 composer.startReplaceGroup(1119973269);
                 AnnotatedString.Builder elapsedBuilder = new AnnotatedString.Builder(0, 1, null);
                 composer.startReplaceGroup(1119974507);
-                int elapsedLabelStyle = elapsedBuilder.pushStyle(new SpanStyle(0L, 0L, fontWeights.d(), null, null, null, null,
+                int elapsedLabelStyle = elapsedBuilder.pushStyle(new SpanStyle(0L, 0L, fontWeights.getSemiBold(), null, null, null, null,
                         0L, null, null, null, 0L, null, null, null, null, 65531, null));
                 try {
                     elapsedBuilder.append(StringResources_androidKt.stringResource(ResourceIds2.elapsedTime, composer, 0));

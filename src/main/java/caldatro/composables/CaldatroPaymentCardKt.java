@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.RowScopeInstance;
 import shrunk.androidx.compose.foundation.layout.SizeKt;
 
 import androidx.compose.material3.ButtonColors;
-import androidx.compose.material3.ButtonDefaults;
+import shrunk.androidx.compose.material3.ButtonDefaults;
 import androidx.compose.material3.ButtonKt;
 import shrunk.androidx.compose.material3.TextKt;
 
@@ -46,7 +46,7 @@ import shrunk.androidx.compose.ui.graphics.Color;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import kotlin.text.StringsKt;
+import shrunk.kotlin.text.StringsKt;
 
 import app.resources.DrawableIds;
 import resources.StringIds;
@@ -157,7 +157,7 @@ public abstract class CaldatroPaymentCardKt {
                     // which is why it can use columnScope.align.
                     content.w();
                     Modifier buttonModifier = columnScope.align(companion, alignment.getEnd());
-                    ButtonColors buttonColors = shrunk.androidx.compose.material3.ButtonDefaults.INSTANCE.b(ColorsKt.getUnspecified(), 0L, 0L, 0L, content, ButtonDefaults.$stable << 12, 14);
+                    ButtonColors buttonColors = ButtonDefaults.INSTANCE.b(ColorsKt.getUnspecified(), 0L, 0L, 0L, content, ButtonDefaults.$stable << 12, 14);
                     // A new wrapper is made and stored only when onClickChanged is true or the
                     // stored value equals Composer.Companion.a(). Otherwise the value read from
                     // content.C() goes to the button unchanged.

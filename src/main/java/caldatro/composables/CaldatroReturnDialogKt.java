@@ -22,7 +22,7 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 
 import androidx.compose.material3.ButtonKt;
-import androidx.compose.material3.CardDefaults;
+import shrunk.androidx.compose.material3.CardDefaults;
 import androidx.compose.material3.CardKt;
 import shrunk.androidx.compose.material3.TextKt;
 import androidx.compose.material3.AlertDialogKt;
@@ -43,7 +43,7 @@ import kotlin.Unit;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import androidx.compose.ui.text.style.TextAlign;
+import shrunk.androidx.compose.ui.text.style.TextAlign;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -229,7 +229,7 @@ public abstract class CaldatroReturnDialogKt {
             Modifier titleModifier = PaddingKt.r(titleBase, titleStart, DimensionsKt.getSpacing20(), titleEnd, 0.0f, 8, null);
             TextAlign.Companion textAlign = TextAlign.Companion;
             int titleAlign = textAlign.a();
-            TextKt.j(title, titleModifier, 0L, null, TextUnitKt.getSp(20), null, FontWeight.Companion.getBold(), null, 0L, null, shrunk.androidx.compose.ui.text.style.TextAlign.h(titleAlign), 0L, 0, false, 0, 0, null, null, $composer, 1597440, 0, 261036);
+            TextKt.j(title, titleModifier, 0L, null, TextUnitKt.getSp(20), null, FontWeight.Companion.getBold(), null, 0L, null, TextAlign.h(titleAlign), 0L, 0, false, 0, 0, null, null, $composer, 1597440, 0, 261036);
             String message = StringResources_androidKt.stringResource(StringIds.returnDialogMessage, $composer, 0);
             Modifier messageBase = SizeKt.h(modifier, 0.0f, 1, null);
             float messageStart = DimensionsKt.getSpacing24();
@@ -237,7 +237,7 @@ public abstract class CaldatroReturnDialogKt {
             Modifier messageModifier = PaddingKt.r(messageBase, messageStart, DimensionsKt.getSpacing12(), messageEnd, 0.0f, 8, null);
             int messageAlign = textAlign.a();
             TextStyle messageStyle = TypographyKt.getBodyMedium($composer, 0);
-            TextKt.j(message, messageModifier, ColorTokensKt.getSubtitleColor(), null, 0L, null, null, null, 0L, null, shrunk.androidx.compose.ui.text.style.TextAlign.h(messageAlign), 0L, 0, false, 0, 0, null, messageStyle, $composer, 384, 0, 130040);
+            TextKt.j(message, messageModifier, ColorTokensKt.getSubtitleColor(), null, 0L, null, null, null, 0L, null, TextAlign.h(messageAlign), 0L, 0, false, 0, 0, null, messageStyle, $composer, 384, 0, 130040);
             Modifier rowModifier = PaddingKt.r(SizeKt.h(modifier, 0.0f, 1, null), 0.0f, DimensionsKt.getSpacing20(), 0.0f, 0.0f, 13, null);
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getEnd(), alignment.getTop(), $composer, 6);
             int rowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));

@@ -19,7 +19,7 @@ import brand.BrandColorsKt;
 
 import ui.card.CardKt;
 
-import androidx.compose.material3.ButtonDefaults;
+import shrunk.androidx.compose.material3.ButtonDefaults;
 import androidx.compose.material3.ButtonKt;
 import shrunk.androidx.compose.material3.DividerKt;
 import shrunk.androidx.compose.material3.IconKt;
@@ -331,7 +331,7 @@ public abstract class CaldatroSubscriptionCardKt {
                     feeLabelStyle, composer, 0, 0,
                     131070);
             SpacerKt.Spacer(SizeKt.i(modifierCompanion, DimensionsKt.getSmallSpacing()), composer, 0);
-            TextKt.j(currentFee, null, Color.Companion.a(), null, TextUnitKt.getSp(16), null, FontWeight.Companion.d(), null,
+            TextKt.j(currentFee, null, Color.Companion.a(), null, TextUnitKt.getSp(16), null, FontWeight.Companion.getSemiBold(), null,
                     0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, 1597824, 0, 262058);
             // Closes only the fee column; the fee row stays open for the option column.
@@ -502,7 +502,7 @@ public abstract class CaldatroSubscriptionCardKt {
             ButtonKt.Button((Function0) clickHandler, PaddingKt.r(SizeKt.h(modifierCompanion, 0.0F, 1, null),
                     DimensionsKt.getCardPadding(), 0.0F, DimensionsKt.getCardPadding(), DimensionsKt.getCardPadding(), 2,
                     null),
-                    false, null, shrunk.androidx.compose.material3.ButtonDefaults.INSTANCE.b(BrandColorsKt.getButtonBackground(), 0L, 0L, 0L, composer,
+                    false, null, ButtonDefaults.INSTANCE.b(BrandColorsKt.getButtonBackground(), 0L, 0L, 0L, composer,
                     ButtonDefaults.$stable << 12 | 6, 14), null, null, null, null,
                     CaldatroSubscriptionCardSingletons.INSTANCE.getManageButtonContent(), composer, 805306368, 492);
             // Closes the outer column opened at the top of the body. Every node is now closed.

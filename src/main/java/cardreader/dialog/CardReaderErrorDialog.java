@@ -96,7 +96,7 @@ public abstract class CardReaderErrorDialog {
             }
 
             MutableState checked = (MutableState) value;
-            long backgroundColor = MaterialTheme.a.a(composition, MaterialTheme.$stable).Z();
+            long backgroundColor = MaterialTheme.INSTANCE.getColorScheme(composition, MaterialTheme.$stable).Z();
             float elevation = Dp.h(0);
 
             // In mask 11932 (0x2E9C) the clear bits are 0, 1, 5, 6, 8 and 12, exactly the

@@ -176,7 +176,7 @@ public final class CardReaderErrorDialogComposables {
                     null,
                     0L,
                     null,
-                    androidx.compose.ui.text.font.FontWeight.b.a(),
+                    androidx.compose.ui.text.font.FontWeight.Companion.getBold(),
                     null,
                     0L,
                     null,

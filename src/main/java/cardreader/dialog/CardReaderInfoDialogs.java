@@ -28,7 +28,7 @@ import androidx.compose.material.ButtonKt;
 import androidx.compose.material.IconKt;
 import androidx.compose.material.TextKt;
 
-import androidx.compose.ui.graphics.Color;
+import shrunk.androidx.compose.ui.graphics.Color;
 
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ComposablesKt;
@@ -125,7 +125,7 @@ public abstract class CardReaderInfoDialogs {
             // The 64-bit composite key is folded into an int for the node.
             int iCurrentCompositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier modifierMaterialize = ComposedModifierKt.materialize(composer, fillMaxWidth$default);
+            Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(composer, fillMaxWidth$default);
             ComposeUiNode.Companion composeUiNodeCompanion = ComposeUiNode.Companion;
             Function0<ComposeUiNode> constructor = composeUiNodeCompanion.getConstructor();
             // A missing applier means there is no UI tree to emit into, and the helper throws
@@ -184,7 +184,7 @@ public abstract class CardReaderInfoDialogs {
             MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composer, 0);
             int iCurrentCompositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier modifierMaterialize = ComposedModifierKt.materialize(composer, modifierVerticalScroll$default);
+            Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(composer, modifierVerticalScroll$default);
             ComposeUiNode.Companion composeUiNodeCompanion = ComposeUiNode.Companion;
             Function0<ComposeUiNode> constructor = composeUiNodeCompanion.getConstructor();
             if (composer.getApplier() == null) {

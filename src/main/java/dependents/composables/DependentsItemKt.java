@@ -66,7 +66,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-import androidx.compose.material.TextKt;
+import shrunk.androidx.compose.material.TextKt;
 
 public abstract class DependentsItemKt {
     /**

@@ -289,7 +289,7 @@ public abstract class DependentsLayoutKt {
         // The empty view is appended after the items and is decided by showEmptyView alone, not by
         // the list size.
         if (state.getShowEmptyView()) {
-            LazyListScope.f(LazyColumn, null, null, DependentsLayoutSingletons.INSTANCE.getEmptyView(), 3, null);
+            shrunk.androidx.compose.foundation.lazy.LazyListScope.f(LazyColumn, null, null, DependentsLayoutSingletons.INSTANCE.getEmptyView(), 3, null);
         }
         return Unit.INSTANCE;
     }

@@ -52,7 +52,7 @@ import androidx.compose.ui.Modifier;
 
 import androidx.compose.foundation.ImageKt;
 
-import androidx.compose.material.TextKt;
+import shrunk.androidx.compose.material.TextKt;
 
 /**
  * Card showing the last trip as one tappable row: a leading icon, a title that takes the remaining

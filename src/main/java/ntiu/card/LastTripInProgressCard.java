@@ -183,7 +183,7 @@ public abstract class LastTripInProgressCard {
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical verticalArrangement = arrangement.getTop();
             Alignment.Companion companion = Alignment.Companion;
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, companion.k(), $composer, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, companion.getStart(), $composer, 0);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
             CompositionLocalMap currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier modifier2 = ComposedModifierKt.materializeModifier($composer, bodyModifiers);
@@ -212,7 +212,7 @@ public abstract class LastTripInProgressCard {
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             Modifier idleSection = SizeKt.h(modifier, 0.0f, 1, null);
             Modifier idleSectionModifiers = PaddingKt.p(idleSection, 0.0f, DimensionsKt.getSpacing8(), 1, null);
-            Alignment.Vertical startVerticalAlignment = companion.i();
+            Alignment.Vertical startVerticalAlignment = companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), startVerticalAlignment, $composer, 48);
             int compositeKeyHash2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
             CompositionLocalMap currentCompositionLocalMap2 = $composer.getCurrentCompositionLocalMap();

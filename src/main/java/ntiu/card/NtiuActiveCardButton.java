@@ -7,7 +7,7 @@ import animation.ColorsKt;
 import animation.DimensionsKt;
 
 import androidx.compose.material3.ButtonColors;
-import androidx.compose.material3.ButtonDefaults;
+import shrunk.androidx.compose.material3.ButtonDefaults;
 import androidx.compose.material3.ButtonKt;
 
 import androidx.compose.runtime.Composer;

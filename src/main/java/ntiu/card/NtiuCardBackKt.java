@@ -168,7 +168,7 @@ public abstract class NtiuCardBackKt {
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             Painter mPainterPainterResource = PainterResources_androidKt.painterResource(iDrawableBackground, composerStartRestartGroup, 0);
             Modifier mModifierFillMaxWidth$default = SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null);
-            ContentScale contentScale = ContentScale.Companion.c();
+            ContentScale contentScale = ContentScale.Companion.getFillWidth();
             int i17 = Painter.$stable;
             // The image is the only child that sizes the box. The overlay and the column use
             // matchParentSize, so they take the image's bounds and do not enlarge them.

@@ -24,7 +24,7 @@ import com.melnenex.domain.usecase.models.dalbevan.supports.SusTemplateTypeBO;
 
 import shrunk.androidx.compose.material3.TextKt;
 
-import androidx.compose.ui.graphics.Color;
+import shrunk.androidx.compose.ui.graphics.Color;
 
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -34,7 +34,7 @@ import shrunk.androidx.compose.runtime.Updater;
 
 import kotlin.Unit;
 
-import androidx.compose.ui.text.style.TextOverflow;
+import shrunk.androidx.compose.ui.text.style.TextOverflow;
 
 import app.resources.DrawableIds;
 
@@ -120,7 +120,7 @@ public abstract class NtiuCardFrontKt {
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(backgroundRes, composer, 0);
             androidx.compose.ui.Modifier imageModifier = SizeKt.h(modifier, 0.0F, 1, null);
-            ContentScale contentScale = ContentScale.a.c();
+            ContentScale contentScale = ContentScale.Companion.getFillWidth();
             int painterStable = Painter.$stable;
             ImageKt.Image(painter, null, imageModifier, null, contentScale, 0.0F, null, composer, painterStable | 0x61b0, 104);
             // Card number band at the bottom, shown only when no overlay applies
@@ -156,7 +156,7 @@ public abstract class NtiuCardFrontKt {
                 SpacerKt.Spacer(ColumnScope.weight$default(ColumnScopeInstance.INSTANCE, modifier, 1.0F, false, 2, null), composer, 0);
                 androidx.compose.ui.Modifier bandModifier = SizeKt.i(SizeKt.h(modifier, 0.0F, 1, null), shrunk.androidx.compose.ui.unit.Dp.h(68));
                 Color.Companion colors = Color.Companion;
-                long bandColor = shrunk.androidx.compose.ui.graphics.Color.n(colors.i(), 0.7F, 0.0F, 0.0F, 0.0F, 14, null);
+                long bandColor = Color.n(colors.i(), 0.7F, 0.0F, 0.0F, 0.0F, 14, null);
                 float cornerRadius = 10;
                 float bottomEndRadius = shrunk.androidx.compose.ui.unit.Dp.h(cornerRadius);
                 androidx.compose.ui.Modifier bandBackground = shrunk.androidx.compose.foundation.BackgroundKt.c(bandModifier, bandColor, shrunk.androidx.compose.foundation.shape.RoundedCornerShapeKt.e(0.0F, 0.0F, shrunk.androidx.compose.ui.unit.Dp.h(cornerRadius), bottomEndRadius, 3, null));
@@ -204,7 +204,7 @@ public abstract class NtiuCardFrontKt {
                 Updater.i(rowUpdater, rowMaterialized, node.getSetModifier());
                 RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                 long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
-                int overflow = TextOverflow.a.b();
+                int overflow = TextOverflow.Companion.b();
                 long textColor = colors.a();
                 // cardNumber is the first argument here, just as in this function, so its slot
                 // (mask 0xe) is forwarded unchanged.

@@ -23,7 +23,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import shrunk.androidx.compose.runtime.Updater;
 
-import androidx.compose.ui.text.style.TextOverflow;
+import shrunk.androidx.compose.ui.text.style.TextOverflow;
 
 import kotlin.jvm.functions.Function0;
 
@@ -93,7 +93,7 @@ public abstract class NtiuCardLabelValueTextKt {
             TextStyle labelSmallBold = TypographyKt.getLabelSmallBold($composer, 0);
             // ($dirty >> 3) & 14 shifts value's bits from mask 48 down to mask 6. For example, 32
             // becomes 4.
-            TextKt.j(value, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, TextOverflow.a.b(), false, 1, 0, null, labelSmallBold, $composer, ($dirty >> 3) & 14, 24960, 110590);
+            TextKt.j(value, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, TextOverflow.Companion.b(), false, 1, 0, null, labelSmallBold, $composer, ($dirty >> 3) & 14, 24960, 110590);
             $composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -157,7 +157,7 @@ public abstract class NtiuCardLayoutKt {
             float targetRotation = flipped ? 180.0f : 0.0f;
             // 1600 ms covers the whole 0 to 180 turn. Because of the easing, reaching 90 degrees
             // need not fall at 800 ms.
-            TweenSpec tweenSpec = AnimationSpecKt.l(1600, 0, EasingKt.d(), 2, null);
+            TweenSpec tweenSpec = AnimationSpecKt.l(1600, 0, EasingKt.getFastOutSlowInEasing(), 2, null);
             State rotation = AnimateAsStateKt.animateFloatAsState(targetRotation, tweenSpec, 0.0f, "FlipAnimation", null, restartComposer, 3072, 20);
             Modifier fillWidth = SizeKt.h(currentModifier, 0.0f, 1, null);
             Modifier padded = PaddingKt.q(fillWidth, DimensionsKt.getSpacing20(), DimensionsKt.getSpacing16(), DimensionsKt.getSpacing20(), DimensionsKt.getSpacing16());
@@ -271,14 +271,14 @@ public abstract class NtiuCardLayoutKt {
     private static final Unit applyRotation(State rotation, GraphicsLayerScope graphicsLayer) {
         Intrinsics.checkNotNullParameter(graphicsLayer, "$this$graphicsLayer");
         graphicsLayer.t(graphicsLayer.F1(DimensionsKt.getSpacing32()));
-        graphicsLayer.v(getRotation(rotation));
+        graphicsLayer.setRotationY(getRotation(rotation));
         return Unit.INSTANCE;
     }
 
     // Turns the back face around so its content is not mirrored.
     private static final Unit applyBackRotation(GraphicsLayerScope graphicsLayer) {
         Intrinsics.checkNotNullParameter(graphicsLayer, "$this$graphicsLayer");
-        graphicsLayer.v(180.0f);
+        graphicsLayer.setRotationY(180.0f);
         return Unit.INSTANCE;
     }
 

@@ -21,7 +21,7 @@ import com.melnenex.domain.usecase.models.dalbevan.supports.SusProfileBO;
 
 import shrunk.androidx.compose.material3.TextKt;
 
-import androidx.compose.ui.graphics.Color;
+import shrunk.androidx.compose.ui.graphics.Color;
 
 import androidx.compose.ui.text.TextStyle;
 
@@ -37,7 +37,7 @@ import java.util.Date;
 
 import kotlin.Unit;
 
-import androidx.compose.ui.text.style.TextAlign;
+import shrunk.androidx.compose.ui.text.style.TextAlign;
 
 import kotlin.jvm.functions.Function0;
 
@@ -238,13 +238,13 @@ public abstract class NtiuCardSusProfileItemKt {
             Color.Companion colorCompanion = Color.Companion;
             // 384 marks the constant color argument as static.
             TextKt.j(profileLabel, profileLabelModifier, colorCompanion.c(), null, 0L, null, null, null, 0L, null,
-                    shrunk.androidx.compose.ui.text.style.TextAlign.h(profileLabelAlign), 0L, 0, false, 0, 0, null, labelStyle,
+                    TextAlign.h(profileLabelAlign), 0L, 0, false, 0, 0, null, labelStyle,
                     restartComposer, 384, 0, 130040);
             SpacerKt.Spacer(SizeKt.y(companion, DimensionsKt.getItemSpacing()), restartComposer, 0);
             // dirty >> 3 & 0xe moves profileName's slot from bits 4-6 into Text's first-argument
             // slot, so the Text can skip when the name has not changed.
             TextKt.j(profileName, RowScope.c(rowScope, companion, 0.5F, false, 2, null), 0L, null, 0L, null, null,
-                    null, 0L, null, shrunk.androidx.compose.ui.text.style.TextAlign.h(textAlignCompanion.f()),
+                    null, 0L, null, TextAlign.h(textAlignCompanion.f()),
                     0L, 0, false, 0, 0, null, valueStyle, restartComposer, dirty >> 3 & 0xe, 0, 130044);
             // Closes the name row. The column stays open for the date row.
             restartComposer.endNode();
@@ -273,12 +273,12 @@ public abstract class NtiuCardSusProfileItemKt {
             Modifier expirationLabelModifier = RowScope.c(rowScope, companion, 0.5F, false, 2, null);
             int expirationLabelAlign = textAlignCompanion.b();
             TextKt.j(expirationLabel, expirationLabelModifier, colorCompanion.c(), null, 0L, null, null, null, 0L,
-                    null, shrunk.androidx.compose.ui.text.style.TextAlign.h(expirationLabelAlign), 0L, 0, false, 0, 0, null, labelStyle,
+                    null, TextAlign.h(expirationLabelAlign), 0L, 0, false, 0, 0, null, labelStyle,
                     restartComposer, 384, 0, 130040);
             SpacerKt.Spacer(SizeKt.y(companion, DimensionsKt.getItemSpacing()), restartComposer, 0);
             // dirty >> 6 & 0xe forwards expirationDate's slot from bits 7-9 in the same way.
             TextKt.j(expirationDate, RowScope.c(rowScope, companion, 0.5F, false, 2, null), 0L, null, 0L, null, null,
-                    null, 0L, null, shrunk.androidx.compose.ui.text.style.TextAlign.h(textAlignCompanion.f()),
+                    null, 0L, null, TextAlign.h(textAlignCompanion.f()),
                     0L, 0, false, 0, 0, null, valueStyle, restartComposer, dirty >> 6 & 0xe, 0, 130044);
             // The first call closes the date row and the second closes the column.
             restartComposer.endNode();

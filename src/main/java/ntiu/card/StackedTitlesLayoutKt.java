@@ -152,8 +152,8 @@ public abstract class StackedTitlesLayoutKt {
 
     private static final Unit applyScaleLayer(State scaleState, GraphicsLayerScope layerScope) {
         Intrinsics.checkNotNullParameter(layerScope, "$this$graphicsLayer");
-        layerScope.o(readScale(scaleState));
-        layerScope.A(readScale(scaleState));
+        layerScope.setScaleX(readScale(scaleState));
+        layerScope.setScaleY(readScale(scaleState));
         return Unit.INSTANCE;
     }
 

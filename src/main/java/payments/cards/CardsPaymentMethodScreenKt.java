@@ -40,12 +40,12 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
-import androidx.compose.ui.semantics.Role;
+import shrunk.androidx.compose.ui.semantics.Role;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.text.style.TextAlign;
+import shrunk.androidx.compose.ui.text.style.TextAlign;
 import shrunk.androidx.compose.ui.unit.Dp;
 
 import animation.ColorsKt;
@@ -80,7 +80,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
+import shrunk.kotlin.text.StringsKt;
 
 import ui.card.CardKt;
 
@@ -448,13 +448,13 @@ public abstract class CardsPaymentMethodScreenKt {
             TextAlign.Companion textAlignCompanion = TextAlign.Companion;
             int titleAlign = textAlignCompanion.a();
             TextKt.j(title, PaddingKt.r(PaddingKt.o(SizeKt.h(companion, 0.0f, 1, null), DimensionsKt.getSpacing20(), DimensionsKt.getSpacing16()), 0.0f, DimensionsKt.getSpacing12(), 0.0f, 0.0f, 13, null),
-                    error, null, 0L, null, null, null, 0L, null, shrunk.androidx.compose.ui.text.style.TextAlign.h(titleAlign), 0L, 0, false, 0, 0, null, titleStyle, restartComposer, 0, 0,
+                    error, null, 0L, null, null, null, 0L, null, TextAlign.h(titleAlign), 0L, 0, false, 0, 0, null, titleStyle, restartComposer, 0, 0,
                     130040);
             String message = StringResources_androidKt.stringResource(StringIds.emptyMessage, restartComposer, 0);
             TextStyle messageStyle = TypographyKt.getBodyStyle(restartComposer, 0);
             long error2 = ColorsKt.getError();
             int messageAlign = textAlignCompanion.a();
-            TextKt.j(message, PaddingKt.p(companion, DimensionsKt.getSpacing20(), 0.0f, 2, null), error2, null, 0L, null, null, null, 0L, null, shrunk.androidx.compose.ui.text.style.TextAlign.h(messageAlign), 0L,
+            TextKt.j(message, PaddingKt.p(companion, DimensionsKt.getSpacing20(), 0.0f, 2, null), error2, null, 0L, null, null, null, 0L, null, TextAlign.h(messageAlign), 0L,
                     0, false, 0, 0, null, messageStyle, restartComposer, 0, 0, 130040);
             restartComposer.endNode();
             if (ComposerKt.isTraceInProgress()) {
@@ -637,7 +637,7 @@ public abstract class CardsPaymentMethodScreenKt {
             }
             // The row carries the label, and the text below clears its own semantics. As a result
             // the row exposes the delete label once, not once on the row and again on the text.
-            Modifier semanticsModifier = SemanticsModifierKt.semantics$default(focusModifier, false, (Function1) semanticsBlock, 1, null);
+            Modifier semanticsModifier = shrunk.androidx.compose.ui.semantics.SemanticsModifierKt.semantics$default(focusModifier, false, (Function1) semanticsBlock, 1, null);
             boolean callbackChanged = composer.changed(onDeleteCreditCard);
             Object onClick = composer.rememberedValue();
             // The click handler is rebuilt when the parent passes a new delete callback, so a
@@ -785,7 +785,7 @@ public abstract class CardsPaymentMethodScreenKt {
 
     private static final Unit applyRole(SemanticsPropertyReceiver receiver) {
         Intrinsics.checkNotNullParameter(receiver, "$this$clearAndSetSemantics");
-        SemanticsPropertiesKt.m0(receiver, Role.Companion.a());
+        shrunk.androidx.compose.ui.semantics.SemanticsPropertiesKt.m0(receiver, Role.Companion.a());
         return Unit.INSTANCE;
     }
 

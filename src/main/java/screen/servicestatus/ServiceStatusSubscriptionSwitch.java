@@ -74,7 +74,7 @@ public abstract class ServiceStatusSubscriptionSwitch {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1286013222, dirty, -1, "com.belsanex.tmbmobile.ui.serviceStatus.composables.ServiceStatusSubscriptionSwitchCO (ServiceStatusSubscriptionSwitch.kt:32)");
             }
-            SwitchColors colors = SwitchDefaults.a.b(0L, ColorTokensKt.getPrimary(), 0L, 0L, ColorsKt.getWhite(), ColorsKt.getWhite(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer2, 48,
+            SwitchColors colors = SwitchDefaults.INSTANCE.b(0L, ColorTokensKt.getPrimary(), 0L, 0L, ColorsKt.getWhite(), ColorsKt.getWhite(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer2, 48,
                     SwitchDefaults.$stable << 18, 65485);
             // The thumb lambda captures checked, so its border colour tracks the current state.
             androidx.compose.runtime.internal.ComposableLambda thumbContent = ComposableLambdaKt.rememberComposableLambda(-1597563038, true,

@@ -2,7 +2,7 @@ package ui.card;
 
 import androidx.compose.foundation.layout.ColumnScope;
 
-import androidx.compose.material3.CardDefaults;
+import shrunk.androidx.compose.material3.CardDefaults;
 import androidx.compose.material3.CardElevation;
 import ui.card.CardKt;
 import androidx.compose.material3.MaterialTheme;
@@ -208,19 +208,19 @@ public abstract class CardsKt {
             // four corner arguments and 0 to the others.
             switch (shape2) {
                 case SQUARE:
-                    roundedCornerShape = RoundedCornerShapeKt.c(cornerRadius2 != null ? cornerRadius2.m() : DefaultCornerRadius);
+                    roundedCornerShape = RoundedCornerShapeKt.c(cornerRadius2 != null ? cornerRadius2.getValue() : DefaultCornerRadius);
                     break;
                 case ROUNDED_RIGHT:
-                    roundedCornerShape = RoundedCornerShapeKt.e(cornerRadius2 != null ? cornerRadius2.m() : DefaultCornerRadius, 0.0f, 0.0f, cornerRadius2 != null ? cornerRadius2.m() : DefaultCornerRadius, 6, null);
+                    roundedCornerShape = RoundedCornerShapeKt.e(cornerRadius2 != null ? cornerRadius2.getValue() : DefaultCornerRadius, 0.0f, 0.0f, cornerRadius2 != null ? cornerRadius2.getValue() : DefaultCornerRadius, 6, null);
                     break;
                 case ROUNDED_LEFT:
-                    roundedCornerShape = RoundedCornerShapeKt.e(0.0f, cornerRadius2 != null ? cornerRadius2.m() : DefaultCornerRadius, cornerRadius2 != null ? cornerRadius2.m() : DefaultCornerRadius, 0.0f, 9, null);
+                    roundedCornerShape = RoundedCornerShapeKt.e(0.0f, cornerRadius2 != null ? cornerRadius2.getValue() : DefaultCornerRadius, cornerRadius2 != null ? cornerRadius2.getValue() : DefaultCornerRadius, 0.0f, 9, null);
                     break;
                 case ROUNDED_BOTTOM:
-                    roundedCornerShape = RoundedCornerShapeKt.e(0.0f, 0.0f, cornerRadius2 != null ? cornerRadius2.m() : DefaultCornerRadius, cornerRadius2 != null ? cornerRadius2.m() : DefaultCornerRadius, 3, null);
+                    roundedCornerShape = RoundedCornerShapeKt.e(0.0f, 0.0f, cornerRadius2 != null ? cornerRadius2.getValue() : DefaultCornerRadius, cornerRadius2 != null ? cornerRadius2.getValue() : DefaultCornerRadius, 3, null);
                     break;
                 case ROUNDED_TOP:
-                    roundedCornerShape = RoundedCornerShapeKt.e(cornerRadius2 != null ? cornerRadius2.m() : DefaultCornerRadius, cornerRadius2 != null ? cornerRadius2.m() : DefaultCornerRadius, 0.0f, 0.0f, 12, null);
+                    roundedCornerShape = RoundedCornerShapeKt.e(cornerRadius2 != null ? cornerRadius2.getValue() : DefaultCornerRadius, cornerRadius2 != null ? cornerRadius2.getValue() : DefaultCornerRadius, 0.0f, 0.0f, 12, null);
                     break;
                 case CIRCLE:
                     roundedCornerShape = RoundedCornerShapeKt.getCircleShape();
@@ -230,11 +230,11 @@ public abstract class CardsKt {
             }
             // A border is drawn only when both its width and color are given
             if (borderWidth2 != null && borderColor2 != null) {
-                borderStroke = BorderStrokeKt.a(borderWidth2.m(), borderColor2.x());
+                borderStroke = BorderStrokeKt.a(borderWidth2.getValue(), borderColor2.x());
             }
             CardDefaults cardDefaults = CardDefaults.INSTANCE;
             // The elevation falls back to DefaultBorderWidth, not to a border value.
-            float f = elevation2 != null ? elevation2.m() : DefaultBorderWidth;
+            float f = elevation2 != null ? elevation2.getValue() : DefaultBorderWidth;
             int i13 = CardDefaults.$stable;
             CardElevation cardElevation = cardDefaults.c(f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, composerStartRestartGroup, i13 << 18, 62);
             long j = containerColor2 != null ? containerColor2.x() : ColorsKt.getWhite();

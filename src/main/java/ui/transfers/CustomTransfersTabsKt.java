@@ -73,7 +73,7 @@ import androidx.compose.foundation.ImageKt;
 
 import androidx.compose.material.TabKt;
 import androidx.compose.material.TabRowKt;
-import androidx.compose.material.TextKt;
+import shrunk.androidx.compose.material.TextKt;
 
 /**
  * Composables for a tabbed transfer view. The tab at index 0 lists line transfers and every other

@@ -15,13 +15,13 @@ import androidx.compose.ui.unit.Dp
 @Composable
 @JvmName("f")
 fun f(
-    headlineContent: @Composable () -> Unit, modifier: Modifier = Modifier,
-    overlineContent: (@Composable () -> Unit)? = null, supportingContent: (@Composable () -> Unit)? = null,
-    leadingContent: (@Composable () -> Unit)? = null, trailingContent: (@Composable () -> Unit)? = null,
+    headlineContent: Slot, modifier: Modifier = Modifier,
+    overlineContent: Slot? = null, supportingContent: Slot? = null,
+    leadingContent: Slot? = null, trailingContent: Slot? = null,
     colors: ListItemColors = ListItemDefaults.colors(), tonalElevation: Dp = ListItemDefaults.Elevation,
     shadowElevation: Dp = ListItemDefaults.Elevation,
-) = ListItem(headlineContent, modifier, overlineContent, supportingContent, leadingContent, trailingContent, colors,
-    tonalElevation, shadowElevation)
+) = ListItem(slot(headlineContent), modifier, slotOrNull(overlineContent), slotOrNull(supportingContent),
+    slotOrNull(leadingContent), slotOrNull(trailingContent), colors, tonalElevation, shadowElevation)
 
 // The same member under the name other first-commit files write for it.
 
@@ -29,10 +29,10 @@ fun f(
 @Composable
 @JvmName("ListItem")
 fun ListItemNamed(
-    headlineContent: @Composable () -> Unit, modifier: Modifier = Modifier,
-    overlineContent: (@Composable () -> Unit)? = null, supportingContent: (@Composable () -> Unit)? = null,
-    leadingContent: (@Composable () -> Unit)? = null, trailingContent: (@Composable () -> Unit)? = null,
+    headlineContent: Slot, modifier: Modifier = Modifier,
+    overlineContent: Slot? = null, supportingContent: Slot? = null,
+    leadingContent: Slot? = null, trailingContent: Slot? = null,
     colors: ListItemColors = ListItemDefaults.colors(), tonalElevation: Dp = ListItemDefaults.Elevation,
     shadowElevation: Dp = ListItemDefaults.Elevation,
-) = ListItem(headlineContent, modifier, overlineContent, supportingContent, leadingContent, trailingContent, colors,
-    tonalElevation, shadowElevation)
+) = ListItem(slot(headlineContent), modifier, slotOrNull(overlineContent), slotOrNull(supportingContent),
+    slotOrNull(leadingContent), slotOrNull(trailingContent), colors, tonalElevation, shadowElevation)

@@ -12,6 +12,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.ScaffoldDefaults
 import androidx.compose.material3.contentColorFor
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 
@@ -19,14 +20,14 @@ import androidx.compose.ui.graphics.Color
 @Composable
 @JvmName("f")
 fun f(
-    modifier: Modifier = Modifier, topBar: @Composable () -> Unit = {}, bottomBar: @Composable () -> Unit = {},
-    snackbarHost: @Composable () -> Unit = {}, floatingActionButton: @Composable () -> Unit = {},
+    modifier: Modifier = Modifier, topBar: Slot = NoSlot, bottomBar: Slot = NoSlot,
+    snackbarHost: Slot = NoSlot, floatingActionButton: Slot = NoSlot,
     floatingActionButtonPosition: FabPosition = FabPosition.End,
     containerColor: Color = MaterialTheme.colorScheme.background, contentColor: Color = contentColorFor(containerColor),
     contentWindowInsets: WindowInsets = ScaffoldDefaults.contentWindowInsets,
-    content: @Composable (PaddingValues) -> Unit,
-) = Scaffold(modifier, topBar, bottomBar, snackbarHost, floatingActionButton, floatingActionButtonPosition,
-    containerColor, contentColor, contentWindowInsets, content)
+    content: Slot1,
+) = Scaffold(modifier, slot(topBar), slot(bottomBar), slot(snackbarHost), slot(floatingActionButton),
+    floatingActionButtonPosition, containerColor, contentColor, contentWindowInsets, slot1(content))
 
 // The same member under the name other first-commit files write for it.
 
@@ -34,11 +35,20 @@ fun f(
 @Composable
 @JvmName("Scaffold")
 fun ScaffoldNamed(
-    modifier: Modifier = Modifier, topBar: @Composable () -> Unit = {}, bottomBar: @Composable () -> Unit = {},
-    snackbarHost: @Composable () -> Unit = {}, floatingActionButton: @Composable () -> Unit = {},
+    modifier: Modifier = Modifier, topBar: Slot = NoSlot, bottomBar: Slot = NoSlot,
+    snackbarHost: Slot = NoSlot, floatingActionButton: Slot = NoSlot,
     floatingActionButtonPosition: FabPosition = FabPosition.End,
     containerColor: Color = MaterialTheme.colorScheme.background, contentColor: Color = contentColorFor(containerColor),
     contentWindowInsets: WindowInsets = ScaffoldDefaults.contentWindowInsets,
-    content: @Composable (PaddingValues) -> Unit,
-) = Scaffold(modifier, topBar, bottomBar, snackbarHost, floatingActionButton, floatingActionButtonPosition,
-    containerColor, contentColor, contentWindowInsets, content)
+    content: Slot1,
+) = Scaffold(modifier, slot(topBar), slot(bottomBar), slot(snackbarHost), slot(floatingActionButton),
+    floatingActionButtonPosition, containerColor, contentColor, contentWindowInsets, slot1(content))
+
+// The Java callers hand composable lambdas over as ComposableLambda (a Function2/Function3 returning
+// Any?); the slots (here and in ListItemKt, SurfaceKt) take them as such and hand them on as the composable function types they are.
+typealias Slot = Function2<Composer, Int, Any?>
+typealias Slot1 = Function3<Any?, Composer, Int, Any?>
+internal val NoSlot: Slot = { _, _ -> Unit }
+@Suppress("UNCHECKED_CAST") internal fun slot(s: Slot) = s as @Composable () -> Unit
+@Suppress("UNCHECKED_CAST") internal fun slotOrNull(s: Slot?) = s as (@Composable () -> Unit)?
+@Suppress("UNCHECKED_CAST") internal fun slot1(s: Slot1) = s as @Composable (PaddingValues) -> Unit

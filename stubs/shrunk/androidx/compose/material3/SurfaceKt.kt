@@ -22,5 +22,5 @@ import androidx.compose.ui.unit.dp
 fun c(
     modifier: Modifier = Modifier, shape: Shape = RectangleShape, color: Color = MaterialTheme.colorScheme.surface,
     contentColor: Color = contentColorFor(color), tonalElevation: Dp = 0.dp, shadowElevation: Dp = 0.dp,
-    border: BorderStroke? = null, content: @Composable () -> Unit,
-) = Surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, content)
+    border: BorderStroke? = null, content: Slot,
+) = Surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, slot(content))

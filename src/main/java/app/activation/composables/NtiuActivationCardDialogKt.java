@@ -17,7 +17,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 
 import shrunk.androidx.compose.material3.TextKt;
 import androidx.compose.material3.ButtonColors;
-import androidx.compose.material3.ButtonDefaults;
+import shrunk.androidx.compose.material3.ButtonDefaults;
 import androidx.compose.material3.ButtonKt;
 
 import shrunk.androidx.compose.ui.graphics.Color;
@@ -164,7 +164,7 @@ public abstract class NtiuActivationCardDialogKt {
             // firstClick is both the window's first argument and the content's first action. The
             // flags take the first-click pair from bits 4-5 and move it to bits 1-2: 0x30 >> 3 =
             // 6, and & 0xe keeps it. 0x1b0 is then OR-ed in.
-            androidx.compose.ui.window.a_2.a(firstClick, new androidx.compose.ui.window.l_2(false, false, false, 4, null),
+            androidx.compose.ui.window.AndroidDialog_androidKt.Dialog(firstClick, new androidx.compose.ui.window.DialogProperties(false, false, false, 4, null),
                     ComposableLambdaKt.rememberComposableLambda(-1498866987, true,
                     (Function2) (content, contentChanged) -> ActivationCardContent(contentConfirm, contentSecondClick, inputText,
                             contentFirstClick, (Composer) content, (Integer) contentChanged), restartComposer,
@@ -266,8 +266,8 @@ public abstract class NtiuActivationCardDialogKt {
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             String title = StringResources_androidKt.stringResource(ResourceIds2.activationTitle, composer, 0);
             TextStyle titleStyle = TypographyKt.getTitleStyle(composer, 0);
-            androidx.compose.ui.text.font.FontWeight.a_2 fontWeights = androidx.compose.ui.text.font.FontWeight.b;
-            androidx.compose.ui.text.font.FontWeight titleWeight = fontWeights.a();
+            androidx.compose.ui.text.font.FontWeight.Companion fontWeights = androidx.compose.ui.text.font.FontWeight.Companion;
+            androidx.compose.ui.text.font.FontWeight titleWeight = fontWeights.getBold();
             int titleAlign = shrunk.androidx.compose.ui.text.style.TextAlign.Companion.f();
             TextKt.j(title, SizeKt.h(modifier, 0.0F, 1, null), 0L, null, 0L, null, titleWeight, null, 0L, null,
                     shrunk.androidx.compose.ui.text.style.TextAlign.h(titleAlign), 0L, 0, false,
@@ -294,8 +294,8 @@ public abstract class NtiuActivationCardDialogKt {
             SpacerKt.Spacer(SizeKt.i(modifier, DimensionsKt.getFieldSpacing()), composer, 0);
             // Confirming is only enabled once six characters have been entered
             boolean isCodeComplete = getInputText(inputText).length() == 6;
-            ButtonColors buttonColors = ButtonDefaults.a.b(ColorsKt.getPrimaryColor(), 0L, Color.Companion.d(), 0L, composer,
-                    ButtonDefaults.$stable << 12 | 0x180, 10);
+            ButtonColors buttonColors = ButtonDefaults.INSTANCE.b(ColorsKt.getPrimaryColor(), 0L, Color.Companion.d(), 0L, composer,
+                    shrunk.androidx.compose.material3.ButtonDefaults.$stable << 12 | 0x180, 10);
             androidx.compose.ui.Modifier buttonModifier = SizeKt.h(modifier, 0.0F, 1, null);
             // The confirm handler is rebuilt whenever onConfirm changes, so a click never calls an
             // older callback.
@@ -314,7 +314,7 @@ public abstract class NtiuActivationCardDialogKt {
             SpacerKt.Spacer(SizeKt.i(modifier, DimensionsKt.getButtonSpacing()), composer, 0);
             String secondActionText = StringResources_androidKt.stringResource(ResourceIds2.activationSecondAction, composer, 0);
             long secondActionColor = ColorsKt.getPrimaryColor();
-            androidx.compose.ui.text.font.FontWeight secondActionWeight = fontWeights.a();
+            androidx.compose.ui.text.font.FontWeight secondActionWeight = fontWeights.getBold();
             // As with confirm, the second-action handler is replaced when onSecondAction changes.
             boolean secondActionChanged = composer.changed(onSecondAction);
             Object onSecondActionClick = composer.rememberedValue();
@@ -357,7 +357,7 @@ public abstract class NtiuActivationCardDialogKt {
             Updater.i(bottomUpdater, bottomMaterializedModifier, nodeFactory.getSetModifier());
             String firstActionText = StringResources_androidKt.stringResource(ResourceIds2.activationFirstAction, composer, 0);
             long firstActionColor = ColorsKt.getPrimaryColor();
-            androidx.compose.ui.text.font.FontWeight firstActionWeight = fontWeights.a();
+            androidx.compose.ui.text.font.FontWeight firstActionWeight = fontWeights.getBold();
             boolean firstActionChanged = composer.changed(onFirstAction);
             Object onFirstActionClick = composer.rememberedValue();
             if (firstActionChanged || onFirstActionClick == composerCompanion.getEmpty()) {

@@ -16,11 +16,11 @@ import androidx.compose.ui.res.StringResources_androidKt;
 
 import shrunk.androidx.compose.material3.TextKt;
 import androidx.compose.material3.ButtonColors;
-import androidx.compose.material3.ButtonDefaults;
+import shrunk.androidx.compose.material3.ButtonDefaults;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.CardColors;
-import androidx.compose.material3.CardDefaults;
+import shrunk.androidx.compose.material3.CardDefaults;
 import androidx.compose.material3.CardKt;
 
 import androidx.compose.ui.text.TextStyle;
@@ -152,13 +152,13 @@ public abstract class NtiuActivationInfoDialogCO {
                 ComposerKt.traceEventStart(433474696, dirty, -1,
                         "com.example.transitapp.ui.transitcard.supports.ntiu.cardActivation.composables.NtiuActivationInfoDialogCO (NtiuActivationInfoDialog.kt:46)");
             }
-            androidx.compose.ui.window.l_2 properties = new androidx.compose.ui.window.l_2(false, false, false, 4, null);
+            androidx.compose.ui.window.DialogProperties properties = new androidx.compose.ui.window.DialogProperties(false, false, false, 4, null);
             String resolvedText = text;
             // onDismiss is the dialog's dismiss callback and, further down, the button's click
             // action as well. dirty >> 12 & 0xe moves its slot from bits 13-15 down to bits 1-3,
             // the first-argument slot of this call. 0x1b0 sets both flag bits of the second and
             // third slots.
-            androidx.compose.ui.window.a_2.a(onDismiss, properties,
+            androidx.compose.ui.window.AndroidDialog_androidKt.Dialog(onDismiss, properties,
                     ComposableLambdaKt.rememberComposableLambda(-746697391, true,
                     (Function2) (given0, given1) -> dialogContentLambda(title, imageRes, description, onDismiss,
                     resolvedText, (Composer) given0, (Integer) given1), composer,
@@ -250,15 +250,15 @@ public abstract class NtiuActivationInfoDialogCO {
             MaterialTheme theme = MaterialTheme.INSTANCE;
             int themeFlags = MaterialTheme.$stable;
             TextStyle titleStyle = theme.getTypography(composer, themeFlags).A();
-            androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.b.a();
-            androidx.compose.ui.text.style.TextAlign.a_2 textAlign = androidx.compose.ui.text.style.TextAlign.Companion;
+            androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getBold();
+            shrunk.androidx.compose.ui.text.style.TextAlign.Companion textAlign = shrunk.androidx.compose.ui.text.style.TextAlign.Companion;
             int titleAlign = textAlign.a();
             TextKt.j(title, SizeKt.h(modifier, 0.0F, 1, null), 0L, null, 0L, null, fontWeight, null, 0L, null,
                     shrunk.androidx.compose.ui.text.style.TextAlign.h(titleAlign), 0L, 0, false,
                     0, 0, null, titleStyle, composer, 1572912, 0, 129980);
             SpacerKt.Spacer(SizeKt.i(modifier, DimensionsKt.getTitleSpacing()), composer, 0);
             androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(imageRes, composer, 0);
-            ContentScale contentScale = ContentScale.a.d();
+            ContentScale contentScale = ContentScale.Companion.getFit();
             ImageKt.Image(painter, null, SizeKt.t(modifier, shrunk.androidx.compose.ui.unit.Dp.h(64)), null, contentScale, 0.0F, null, composer,
                     androidx.compose.ui.graphics.painter.Painter.$stable | 0x61b0, 104);
             SpacerKt.Spacer(SizeKt.i(modifier, DimensionsKt.getImageSpacing()), composer, 0);
@@ -269,7 +269,7 @@ public abstract class NtiuActivationInfoDialogCO {
                     null, shrunk.androidx.compose.ui.text.style.TextAlign.h(descriptionAlign), 0L, 0, false,
                     0, 0, null, descriptionStyle, composer, 48, 0, 130040);
             SpacerKt.Spacer(SizeKt.i(modifier, DimensionsKt.getContentPadding()), composer, 0);
-            ButtonColors buttonColors = ButtonDefaults.a.b(ColorsKt.getButtonColor(), 0L, 0L, 0L, composer, ButtonDefaults.$stable << 12, 14);
+            ButtonColors buttonColors = ButtonDefaults.INSTANCE.b(ColorsKt.getButtonColor(), 0L, 0L, 0L, composer, ButtonDefaults.$stable << 12, 14);
             ButtonKt.Button(onDismiss, SizeKt.h(modifier, 0.0F, 1, null), false, null, buttonColors, null, null, null, null,
                     ComposableLambdaKt.rememberComposableLambda(-1354651399, true,
                     (Function3) (given0, given1, given2) -> buttonContentLambda(buttonText, (RowScope) given0,

@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.RowScopeInstance;
 import shrunk.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.window.l_2;
+import androidx.compose.ui.window.DialogProperties;
 
 import com.belsanex.tmbmobile.R;
 
@@ -20,7 +20,7 @@ import shrunk.androidx.compose.material3.TextKt;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.CardColors;
-import androidx.compose.material3.CardDefaults;
+import shrunk.androidx.compose.material3.CardDefaults;
 import androidx.compose.material3.CardKt;
 
 import androidx.compose.ui.text.TextStyle;
@@ -135,7 +135,7 @@ public abstract class NtiuActivationPreviousDialogCO {
             // 0xe passes onDismiss's slot as is, since it already sits in bits 1-3. 0x1b0 sets
             // both flag bits of the next two slots. The first two flags here are true where the
             // info dialog passes false.
-            androidx.compose.ui.window.a_2.a(dismissAction, new l_2(true, true, false, 4, null),
+            androidx.compose.ui.window.AndroidDialog_androidKt.Dialog(dismissAction, new DialogProperties(true, true, false, 4, null),
                     ComposableLambdaKt.rememberComposableLambda(-1521172669, true,
                     (Function2) (given0, given1) -> dialogContentLambda(contentAction, (Composer) given0, (Integer) given1),
                     composer, 54), composer,
@@ -246,13 +246,13 @@ public abstract class NtiuActivationPreviousDialogCO {
             MaterialTheme theme = MaterialTheme.INSTANCE;
             int themeFlags = MaterialTheme.$stable;
             TextStyle titleStyle = theme.getTypography(composer, themeFlags).A();
-            TextKt.j(title, null, 0L, null, 0L, null, androidx.compose.ui.text.font.FontWeight.b.a(), null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            TextKt.j(title, null, 0L, null, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     titleStyle, composer,
                     1572864, 0, 131006);
             SpacerKt.Spacer(SizeKt.i(modifier, DimensionsKt.getTitleSpacing()), composer, 0);
             androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ntiu_activation_previous_image,
                     composer, 0);
-            ContentScale contentScale = ContentScale.a.d();
+            ContentScale contentScale = ContentScale.Companion.getFit();
             ImageKt.Image(painter, null,
                     columnScope.align(SizeKt.x(SizeKt.h(modifier, 0.0F, 1, null), 0.0F, 0.0F, 0.0F, shrunk.androidx.compose.ui.unit.Dp.h(150), 7, null),
                     alignment.getCenterHorizontally()), null,

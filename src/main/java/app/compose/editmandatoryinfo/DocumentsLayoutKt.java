@@ -136,7 +136,7 @@ public abstract class DocumentsLayoutKt {
             final float spacing4 = DimensionsKt.getSpacing4();
             // This path effect is handed down to drawBackgroundBorder and gives the documents card
             // its dashed outline.
-            final PathEffect dashedLinePathEffect = PathEffect.a.a(new float[]{12.0F, 12.0F}, 0.0F);
+            final PathEffect dashedLinePathEffect = PathEffect.Companion.dashPathEffect(new float[]{12.0F, 12.0F}, 0.0F);
             Object[] keys1 = new Object[0];
             Object confirmInit = currentComposer.rememberedValue();
             Composer.Companion composerCompanion = Composer.Companion;

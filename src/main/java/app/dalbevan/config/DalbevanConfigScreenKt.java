@@ -29,7 +29,7 @@ import com.belsanex.tmbmobile.ui.dalbevan.config.requestSupport.RequestSupportAc
 import com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.main.DalbevanUserProfileActivity;
 import com.belsanex.tmbmobile.ui.dalbevan.config.draraRa.DraraRaActivity;
 
-import app.semantics.region.d0_2;
+import shrunk.androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import app.semantics.region.f0_2;
 
 import shrunk.androidx.compose.material3.SurfaceKt;
@@ -289,7 +289,7 @@ public abstract class DalbevanConfigScreenKt {
             // This card passes the colours as icon, background, title. The portability and support
             // cards use other orders, so edit each card's order on its own.
             Modifier profileModifier = ModifierBackgroundKt.themedBackground(
-                    androidx.compose.ui.semantics.SemanticsModifierKt.d(profileWeighted, false, (Function1) profileSemantics, 1, null), $topBarIconColor,
+                    shrunk.androidx.compose.ui.semantics.SemanticsModifierKt.d(profileWeighted, false, (Function1) profileSemantics, 1, null), $topBarIconColor,
                     $topBarBackgroundColor, $topBarTitleColor);
             boolean profileActivityChanged = $composer.changedInstance($lastActivity);
             Object openProfile = $composer.rememberedValue();
@@ -308,7 +308,7 @@ public abstract class DalbevanConfigScreenKt {
                 $composer.updateRememberedValue(portabilitySemantics);
             }
             Modifier portabilityModifier = ModifierBackgroundKt.themedBackground(
-                    androidx.compose.ui.semantics.SemanticsModifierKt.d(portabilityWeighted, false, (Function1) portabilitySemantics, 1, null), $topBarTitleColor,
+                    shrunk.androidx.compose.ui.semantics.SemanticsModifierKt.d(portabilityWeighted, false, (Function1) portabilitySemantics, 1, null), $topBarTitleColor,
                     $topBarIconColor, $cardBackgroundColor);
             boolean portabilityActivityChanged = $composer.changedInstance($lastActivity);
             Object openPortability = $composer.rememberedValue();
@@ -331,7 +331,7 @@ public abstract class DalbevanConfigScreenKt {
                 $composer.updateRememberedValue(supportSemantics);
             }
             Modifier supportModifier = ModifierBackgroundKt.themedBackground(
-                    androidx.compose.ui.semantics.SemanticsModifierKt.d(supportPadded, false, (Function1) supportSemantics, 1, null), $cardBackgroundColor,
+                    shrunk.androidx.compose.ui.semantics.SemanticsModifierKt.d(supportPadded, false, (Function1) supportSemantics, 1, null), $cardBackgroundColor,
                     $topBarTitleColor, $cardTitleColor);
             boolean supportActivityChanged = $composer.changedInstance($lastActivity);
             Object openSupport = $composer.rememberedValue();
@@ -357,7 +357,7 @@ public abstract class DalbevanConfigScreenKt {
     private static final Unit menuContent$lambda$8$lambda$6(f0_2 $this$semantics) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
         // All three semantics blocks set the same d3.j_2.b.a() value on their card.
-        d0_2.m0($this$semantics, androidx.compose.ui.semantics.Role.b.a());
+        SemanticsPropertiesKt.m0($this$semantics, shrunk.androidx.compose.ui.semantics.Role.Companion.a());
         return Unit.INSTANCE;
     }
 
@@ -375,7 +375,7 @@ public abstract class DalbevanConfigScreenKt {
 
     private static final Unit menuContent$lambda$8$lambda$5(f0_2 $this$semantics) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
-        d0_2.m0($this$semantics, androidx.compose.ui.semantics.Role.b.a());
+        SemanticsPropertiesKt.m0($this$semantics, shrunk.androidx.compose.ui.semantics.Role.Companion.a());
         return Unit.INSTANCE;
     }
 
@@ -393,7 +393,7 @@ public abstract class DalbevanConfigScreenKt {
 
     private static final Unit menuContent$lambda$8$lambda$7(f0_2 $this$semantics) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
-        d0_2.m0($this$semantics, androidx.compose.ui.semantics.Role.b.a());
+        SemanticsPropertiesKt.m0($this$semantics, shrunk.androidx.compose.ui.semantics.Role.Companion.a());
         return Unit.INSTANCE;
     }
 

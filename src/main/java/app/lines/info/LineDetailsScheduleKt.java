@@ -7,7 +7,7 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 
 import ui.card.CardKt;
 
-import androidx.compose.ui.semantics.Role;
+import shrunk.androidx.compose.ui.semantics.Role;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
@@ -150,7 +150,7 @@ public abstract class LineDetailsScheduleKt {
 
     private static final Unit lineDetailsSchedule$lambda$0$0(String str, SemanticsPropertyReceiver clearAndSetSemantics) {
         Intrinsics.checkNotNullParameter(clearAndSetSemantics, "$this$clearAndSetSemantics");
-        SemanticsPropertiesKt.setRole(clearAndSetSemantics, Role.Companion.a());
+        shrunk.androidx.compose.ui.semantics.SemanticsPropertiesKt.setRole(clearAndSetSemantics, Role.Companion.a());
         SemanticsPropertiesKt.setContentDescription(clearAndSetSemantics, str);
         return Unit.INSTANCE;
     }

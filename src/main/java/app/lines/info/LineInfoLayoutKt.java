@@ -253,7 +253,7 @@ public abstract class LineInfoLayoutKt {
             // For example, 0x0000000100000002 gives 1 ^ 2 = 3.
             int currentCompositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
             CompositionLocalMap currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
-            Modifier modifierMaterialize = ComposedModifierKt.materialize($composer, columnModifier);
+            Modifier modifierMaterialize = ComposedModifierKt.materializeModifier($composer, columnModifier);
             ComposeUiNode.Companion companion2 = ComposeUiNode.Companion;
             Function0 constructor = companion2.getConstructor();
             if ($composer.getApplier() == null) {

@@ -37,7 +37,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.text.style.TextAlign;
+import shrunk.androidx.compose.ui.text.style.TextAlign;
 
 import com.melnenex.domain.usecase.models.dalbevan.dordeNex.ServiceAlertBO;
 
@@ -104,7 +104,7 @@ public abstract class OnBoardingPendingAccountScreen {
             Updater.m4874setimpl(composerM4867constructorimpl, measurePolicyColumn, companion.getSetMeasurePolicy());
             Updater.m4874setimpl(composerM4867constructorimpl, currentCompositionLocalMap, companion.getSetResolvedCompositionLocals());
             Updater.d(composerM4867constructorimpl, cc, companion.getSetCompositeKeyHash());
-            Updater.g(composerM4867constructorimpl, companion.a());
+            Updater.g(composerM4867constructorimpl, companion.getApplyOnDeactivatedNodeAssertion());
             Updater.m4874setimpl(composerM4867constructorimpl, modifierMaterializeModifier, companion.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             String strStringResource = StringResources_androidKt.stringResource(StringIds.pendingAccountInfoTitle, $composer3, 0);
@@ -351,14 +351,14 @@ public abstract class OnBoardingPendingAccountScreen {
             Modifier.Companion companion3 = Modifier.Companion;
             TextAlign.Companion companion4 = TextAlign.Companion;
             int textAlign = companion4.a();
-            TextKt.Text(strStringResource, PaddingKt.padding(SizeKt.fillMaxWidth$default(companion3, 0.0f, 1, null), DimensionsKt.getSpacing20(), DimensionsKt.getSpacing32()), 0L, null, 0L, null, null, null, 0L, null, shrunk.androidx.compose.ui.text.style.TextAlign.m6410boximpl(textAlign), 0L, 0, false, 0, 0, null, headlineMediumBold, composer, 0, 0, 130044);
+            TextKt.Text(strStringResource, PaddingKt.padding(SizeKt.fillMaxWidth$default(companion3, 0.0f, 1, null), DimensionsKt.getSpacing20(), DimensionsKt.getSpacing32()), 0L, null, 0L, null, null, null, 0L, null, TextAlign.m6410boximpl(textAlign), 0L, 0, false, 0, 0, null, headlineMediumBold, composer, 0, 0, 130044);
             String strStringResource2 = StringResources_androidKt.stringResource(StringIds.pendingAccountDescription, composer, 0);
             TextStyle bodyLarge = TypographyKt.getBodyLarge(composer, 0);
             int textAlign2 = companion4.a();
             // The first padding call uses mask 2, which defaults vertical, so only horizontal
             // getSpacing20 applies. The second uses mask 13 (0b1101), which defaults start, end
             // and bottom, leaving only top = getSpacing8.
-            TextKt.Text(strStringResource2, PaddingKt.padding$default(PaddingKt.padding$default(SizeKt.fillMaxWidth$default(companion3, 0.0f, 1, null), DimensionsKt.getSpacing20(), 0.0f, 2, null), 0.0f, DimensionsKt.getSpacing8(), 0.0f, 0.0f, 13, null), 0L, null, 0L, null, null, null, 0L, null, shrunk.androidx.compose.ui.text.style.TextAlign.m6410boximpl(textAlign2), 0L, 0, false, 0, 0, null, bodyLarge, composer, 0, 0, 130044);
+            TextKt.Text(strStringResource2, PaddingKt.padding$default(PaddingKt.padding$default(SizeKt.fillMaxWidth$default(companion3, 0.0f, 1, null), DimensionsKt.getSpacing20(), 0.0f, 2, null), 0.0f, DimensionsKt.getSpacing8(), 0.0f, 0.0f, 13, null), 0L, null, 0L, null, null, null, 0L, null, TextAlign.m6410boximpl(textAlign2), 0L, 0, false, 0, 0, null, bodyLarge, composer, 0, 0, 130044);
             SpacerKt.Spacer(SizeKt.height(companion3, DimensionsKt.getSpacing24()), composer, 0);
             // With no parameters, passing 0 lets the section skip when this body recomposes.
             PendingAccountInfoSectionCO(composer, 0);

@@ -34,7 +34,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.text.style.TextAlign;
+import shrunk.androidx.compose.ui.text.style.TextAlign;
 
 import com.belsanex.tmbmobile.ui.dalbevan.userRegistration.mandatoryInfo.UserRegistrationMandatoryInfoActivity;
 import com.melnenex.domain.usecase.models.dalbevan.dordeNex.ServiceAlertBO;
@@ -160,11 +160,11 @@ public abstract class OnBoardingUnlinkedAccountScreen {
             int textAlign = companion4.a();
             // Mask 13 (0b1101) on the outer padding leaves only top = getSpacing32. Horizontal
             // getSpacing20 comes from the inner call.
-            TextKt.Text(strStringResource, PaddingKt.padding$default(PaddingKt.padding$default(SizeKt.fillMaxWidth$default(companion3, 0.0f, 1, null), DimensionsKt.getSpacing20(), 0.0f, 2, null), 0.0f, DimensionsKt.getSpacing32(), 0.0f, 0.0f, 13, null), 0L, null, 0L, null, null, null, 0L, null, shrunk.androidx.compose.ui.text.style.TextAlign.m6410boximpl(textAlign), 0L, 0, false, 0, 0, null, headlineMediumBold, composer, 0, 0, 130044);
+            TextKt.Text(strStringResource, PaddingKt.padding$default(PaddingKt.padding$default(SizeKt.fillMaxWidth$default(companion3, 0.0f, 1, null), DimensionsKt.getSpacing20(), 0.0f, 2, null), 0.0f, DimensionsKt.getSpacing32(), 0.0f, 0.0f, 13, null), 0L, null, 0L, null, null, null, 0L, null, TextAlign.m6410boximpl(textAlign), 0L, 0, false, 0, 0, null, headlineMediumBold, composer, 0, 0, 130044);
             String strStringResource2 = StringResources_androidKt.stringResource(StringIds.unlinkedAccountDescription, composer, 0);
             TextStyle bodyLarge = TypographyKt.getBodyLarge(composer, 0);
             int textAlign2 = companion4.a();
-            TextKt.Text(strStringResource2, PaddingKt.padding$default(PaddingKt.padding$default(SizeKt.fillMaxWidth$default(companion3, 0.0f, 1, null), DimensionsKt.getSpacing20(), 0.0f, 2, null), 0.0f, DimensionsKt.getSpacing8(), 0.0f, 0.0f, 13, null), 0L, null, 0L, null, null, null, 0L, null, shrunk.androidx.compose.ui.text.style.TextAlign.m6410boximpl(textAlign2), 0L, 0, false, 0, 0, null, bodyLarge, composer, 0, 0, 130044);
+            TextKt.Text(strStringResource2, PaddingKt.padding$default(PaddingKt.padding$default(SizeKt.fillMaxWidth$default(companion3, 0.0f, 1, null), DimensionsKt.getSpacing20(), 0.0f, 2, null), 0.0f, DimensionsKt.getSpacing8(), 0.0f, 0.0f, 13, null), 0L, null, 0L, null, null, null, 0L, null, TextAlign.m6410boximpl(textAlign2), 0L, 0, false, 0, 0, null, bodyLarge, composer, 0, 0, 130044);
             SpacerKt.Spacer(shrunk.androidx.compose.foundation.layout.ColumnScope.weight$default($this$UnlinkedAccountScreenLayoutCO_u24lambda_u246_u240, SizeKt.fillMaxWidth$default(companion3, 0.0f, 1, null), 1.0f, false, 2, null), composer, 0);
             String strStringResource3 = StringResources_androidKt.stringResource(StringIds.unlinkedAccountRegisterButton, composer, 0);
             Modifier buttonModifier = androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.navigationBarsPadding(PaddingKt.padding(SizeKt.fillMaxWidth$default(companion3, 0.0f, 1, null), DimensionsKt.getSpacing20()));

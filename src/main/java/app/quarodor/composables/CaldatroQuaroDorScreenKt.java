@@ -44,7 +44,7 @@ import com.melnenex.domain.usecase.models.caldatro.CaldaTroRentalReportIssueBOKt
 import com.melnenex.domain.usecase.models.caldatro.CaldaTroVehicleInfoBO;
 
 import androidx.compose.material3.ButtonColors;
-import androidx.compose.material3.ButtonDefaults;
+import shrunk.androidx.compose.material3.ButtonDefaults;
 import androidx.compose.material3.ButtonKt;
 import shrunk.androidx.compose.material3.DividerKt;
 import shrunk.androidx.compose.material3.ScaffoldKt;
@@ -75,7 +75,7 @@ import kotlin.Unit;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import androidx.compose.ui.text.style.TextAlign;
+import shrunk.androidx.compose.ui.text.style.TextAlign;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -279,7 +279,7 @@ public abstract class CaldatroQuaroDorScreenKt {
             // and only the return button sets it to true.
             Object objRememberedValue = composerStartRestartGroup.rememberedValue();
             Composer.Companion companion = Composer.Companion;
-            if (objRememberedValue == companion.getApplyOnDeactivatedNodeAssertion()) {
+            if (objRememberedValue == companion.getEmpty()) {
                 objRememberedValue = shrunk.androidx.compose.runtime.SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
                 composerStartRestartGroup.updateRememberedValue(objRememberedValue);
             }
@@ -289,7 +289,7 @@ public abstract class CaldatroQuaroDorScreenKt {
             if (isSheetVisible(mutableState)) {
                 composerStartRestartGroup.startReplaceGroup(1149245154);
                 Object objRememberedValue2 = composerStartRestartGroup.rememberedValue();
-                if (objRememberedValue2 == companion.getApplyOnDeactivatedNodeAssertion()) {
+                if (objRememberedValue2 == companion.getEmpty()) {
                     objRememberedValue2 = (Function0) () -> QuaroDorScreen$lambda$6$lambda$5(mutableState);
                     composerStartRestartGroup.updateRememberedValue(objRememberedValue2);
                 }
@@ -300,7 +300,7 @@ public abstract class CaldatroQuaroDorScreenKt {
                 // instance.
                 boolean zChanged = ((i3 & 112) == 32 || (i3 & 64) != 0 && composerStartRestartGroup.changedInstance(analyticsPresenter)) | activityChanged;
                 Object objRememberedValue3 = composerStartRestartGroup.rememberedValue();
-                if (zChanged || objRememberedValue3 == companion.getApplyOnDeactivatedNodeAssertion()) {
+                if (zChanged || objRememberedValue3 == companion.getEmpty()) {
                     objRememberedValue3 = (Function0) () -> QuaroDorScreen$lambda$11$lambda$10$lambda$9(activity, analyticsPresenter, mutableState);
                     composerStartRestartGroup.updateRememberedValue(objRememberedValue3);
                 }
@@ -312,7 +312,7 @@ public abstract class CaldatroQuaroDorScreenKt {
             }
             composerStartRestartGroup.endReplaceGroup();
             Object objRememberedValue4 = composerStartRestartGroup.rememberedValue();
-            if (objRememberedValue4 == companion.getApplyOnDeactivatedNodeAssertion()) {
+            if (objRememberedValue4 == companion.getEmpty()) {
                 objRememberedValue4 = shrunk.androidx.compose.runtime.SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
                 composerStartRestartGroup.updateRememberedValue(objRememberedValue4);
             }
@@ -322,7 +322,7 @@ public abstract class CaldatroQuaroDorScreenKt {
             if (isDialogVisible(mutableState2)) {
                 composerStartRestartGroup.startReplaceGroup(1149830527);
                 Object objRememberedValue5 = composerStartRestartGroup.rememberedValue();
-                if (objRememberedValue5 == companion.getApplyOnDeactivatedNodeAssertion()) {
+                if (objRememberedValue5 == companion.getEmpty()) {
                     objRememberedValue5 = (Function0) () -> QuaroDorScreen$lambda$16$lambda$15(mutableState2);
                     composerStartRestartGroup.updateRememberedValue(objRememberedValue5);
                 }
@@ -340,7 +340,7 @@ public abstract class CaldatroQuaroDorScreenKt {
             final TopAppBarScrollBehavior toolBarBehavior = toolBarDefaults.enterAlwaysScrollBehavior(toolBarState, null, null, null, false, composerStartRestartGroup, i4, 30);
             boolean zChanged2 = composerStartRestartGroup.changedInstance(viewModel) | composerStartRestartGroup.changedInstance(caldatroRental) | composerStartRestartGroup.changedInstance(notifyProblemViewModel);
             Object objRememberedValue6 = composerStartRestartGroup.rememberedValue();
-            if (zChanged2 || objRememberedValue6 == companion.getApplyOnDeactivatedNodeAssertion()) {
+            if (zChanged2 || objRememberedValue6 == companion.getEmpty()) {
                 // Rebuilt when the view model, rental or notify view model changes. It loads the
                 // vehicle by its code and asks for report categories. The categories are what
                 // later fill problems for the two report rows.
@@ -349,7 +349,7 @@ public abstract class CaldatroQuaroDorScreenKt {
             }
             Function0 function03 = (Function0) objRememberedValue6;
             Object objRememberedValue7 = composerStartRestartGroup.rememberedValue();
-            if (objRememberedValue7 == companion.getApplyOnDeactivatedNodeAssertion()) {
+            if (objRememberedValue7 == companion.getEmpty()) {
                 // Only CloseScreen is handled, and it shows the load-error dialog rather than
                 // closing anything. Every other effect is ignored.
                 objRememberedValue7 = (Function1) effect -> QuaroDorScreen$lambda$21$lambda$20(mutableState2, (CaldatroQuaroDorEffect) effect);
@@ -415,7 +415,7 @@ public abstract class CaldatroQuaroDorScreenKt {
         }
         // For example, vehicle code "1234" gives the vehicle label, a space, then "1234".
         String title = StringResources_androidKt.stringResource(ResourceIds2.vehicleLabel, composer, 0) + " " + rental.getVehicleCode();
-        ScaffoldKt.f(androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt.b(Modifier.Companion, toolBarBehavior.getNestedScrollConnection(), null, 2, null),
+        ScaffoldKt.f(shrunk.androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt.b(Modifier.Companion, toolBarBehavior.getNestedScrollConnection(), null, 2, null),
                 ComposableLambdaKt.rememberComposableLambda(-510998289, true,
                 (Function2) (topBarComposer, topBarChanged) -> quaroDorTopBar(state, title, toolBarBehavior, (Composer) topBarComposer, (Integer) topBarChanged), composer, 54),
                 null, null, null, 0, 0L, 0L, null,
@@ -498,13 +498,13 @@ public abstract class CaldatroQuaroDorScreenKt {
                     null);
             TextStyle bodyMedium = TypographyKt.getBodyMedium(composer, 0);
             TextAlign.Companion textAlignCompanion = TextAlign.Companion;
-            TextKt.j(strStringResource, modifierR, 0L, null, 0L, null, null, null, 0L, null, shrunk.androidx.compose.ui.text.style.TextAlign.h(textAlignCompanion.a()), 0L, 0, false, 0, 0, null, bodyMedium, composer,
+            TextKt.j(strStringResource, modifierR, 0L, null, 0L, null, null, null, 0L, null, TextAlign.h(textAlignCompanion.a()), 0L, 0, false, 0, 0, null, bodyMedium, composer,
                     0, 0, 130044);
             // Formatted from the rental during composition. Nothing here schedules updates, so the
             // shown time changes only when this body recomposes.
             String strFormatElapsedTime = CaldatroDurationFormatKt.formatElapsedTime(rental, context, false);
             TextStyle titleLargeBold = TypographyKt.getTitleLargeBold(composer, 0);
-            TextKt.j(strFormatElapsedTime, whiteScreenModifier, 0L, null, 0L, null, null, null, 0L, null, shrunk.androidx.compose.ui.text.style.TextAlign.h(textAlignCompanion.a()), 0L, 0, false, 0, 0, null, titleLargeBold,
+            TextKt.j(strFormatElapsedTime, whiteScreenModifier, 0L, null, 0L, null, null, null, 0L, null, TextAlign.h(textAlignCompanion.a()), 0L, 0, false, 0, 0, null, titleLargeBold,
                     composer, 0, 0, 130044);
             Object objRememberedValue = composer.rememberedValue();
             Composer.Companion composerCompanion = Composer.Companion;

@@ -24,7 +24,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.font.FontWeight;
-import androidx.compose.ui.text.style.TextAlign;
+import shrunk.androidx.compose.ui.text.style.TextAlign;
 import shrunk.androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.TextUnitKt;
 
@@ -164,12 +164,12 @@ public abstract class RealTimeEmptyLayout {
                 String titleText = StringResources_androidKt.stringResource(numB.intValue(), composerStartRestartGroup, 0);
                 long textColor = ColorsKt.getTextColor();
                 long titleFontSize = TextUnitKt.getSp(16);
-                FontWeight fontWeight = FontWeight.b.a();
+                FontWeight fontWeight = FontWeight.Companion.getBold();
                 TextAlign.Companion companion2 = TextAlign.Companion;
                 // The title is size 16 with a gap of 12 above it; the message below uses size 14
                 // and a gap of 4.
-                TextKt.j(titleText, PaddingKt.r(SizeKt.h(Modifier.Companion, 0.0f, 1, null), DimensionsKt.getContentPadding(), Dp.h(12), DimensionsKt.getContentPadding(), 0.0f, 8, null), textColor, null, titleFontSize, null, fontWeight, null, 0L, null, shrunk.androidx.compose.ui.text.style.TextAlign.h(companion2.a()), 0L, 0, false, 0, 0, null, null, composerStartRestartGroup, 1597440, 0, 261032);
-                TextKt.j(StringResources_androidKt.stringResource(numC.intValue(), composerStartRestartGroup, 0), PaddingKt.r(SizeKt.h(Modifier.Companion, 0.0f, 1, null), DimensionsKt.getContentPadding(), Dp.h(4), DimensionsKt.getContentPadding(), 0.0f, 8, null), ColorsKt.getTextColor(), null, TextUnitKt.getSp(14), null, null, null, 0L, null, shrunk.androidx.compose.ui.text.style.TextAlign.h(companion2.a()), 0L, 0, false, 0, 0, null, null, composerStartRestartGroup, 24576, 0, 261096);
+                TextKt.j(titleText, PaddingKt.r(SizeKt.h(Modifier.Companion, 0.0f, 1, null), DimensionsKt.getContentPadding(), Dp.h(12), DimensionsKt.getContentPadding(), 0.0f, 8, null), textColor, null, titleFontSize, null, fontWeight, null, 0L, null, TextAlign.h(companion2.a()), 0L, 0, false, 0, 0, null, null, composerStartRestartGroup, 1597440, 0, 261032);
+                TextKt.j(StringResources_androidKt.stringResource(numC.intValue(), composerStartRestartGroup, 0), PaddingKt.r(SizeKt.h(Modifier.Companion, 0.0f, 1, null), DimensionsKt.getContentPadding(), Dp.h(4), DimensionsKt.getContentPadding(), 0.0f, 8, null), ColorsKt.getTextColor(), null, TextUnitKt.getSp(14), null, null, null, 0L, null, TextAlign.h(companion2.a()), 0L, 0, false, 0, 0, null, null, composerStartRestartGroup, 24576, 0, 261096);
                 composerStartRestartGroup.endNode();
             } else {
                 composerStartRestartGroup.startReplaceGroup(-257751514);

@@ -146,13 +146,13 @@ public abstract class RealTimeFavoritesLayoutKt {
      */
     private static final Unit buildFavoritesList(final RealTimeState realTimeState, final Activity activity, final AnalyticsTracker analyticsTracker, final Context context, final RealTimeViewModel realTimeViewModel, final Function2 function2, LazyListScope lazyListScope) {
         Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
-        LazyListScope.f(lazyListScope, null, null, ComposableLambdaKt.composableLambdaInstance(2027561352, true, (Function3) (item, composer, changed) -> buildSearchLinesItem(activity, (LazyItemScope) item, (Composer) composer, (Integer) changed)), 3, null);
-        LazyListScope.f(lazyListScope, null, null, ComposableLambdaKt.composableLambdaInstance(-1077311759, true, (Function3) (item, composer, changed) -> buildNearbyPoisItem(realTimeState, analyticsTracker, context, realTimeViewModel, (LazyItemScope) item, (Composer) composer, (Integer) changed)), 3, null);
+        shrunk.androidx.compose.foundation.lazy.LazyListScope.f(lazyListScope, null, null, ComposableLambdaKt.composableLambdaInstance(2027561352, true, (Function3) (item, composer, changed) -> buildSearchLinesItem(activity, (LazyItemScope) item, (Composer) composer, (Integer) changed)), 3, null);
+        shrunk.androidx.compose.foundation.lazy.LazyListScope.f(lazyListScope, null, null, ComposableLambdaKt.composableLambdaInstance(-1077311759, true, (Function3) (item, composer, changed) -> buildNearbyPoisItem(realTimeState, analyticsTracker, context, realTimeViewModel, (LazyItemScope) item, (Composer) composer, (Integer) changed)), 3, null);
         List<LineStopBO> subscriptions = realTimeState.getSubscriptions();
         // There are three cases. An empty list shows the empty-state item, a non-empty list shows
         // stop rows, and a null list shows neither.
         if (subscriptions != null && subscriptions.isEmpty() == true) {
-            LazyListScope.f(lazyListScope, null, null, RealTimeFavoritesLayoutSingletons.INSTANCE.getLayoutLambda(), 3, null);
+            shrunk.androidx.compose.foundation.lazy.LazyListScope.f(lazyListScope, null, null, RealTimeFavoritesLayoutSingletons.INSTANCE.getLayoutLambda(), 3, null);
         } else {
             List<LineStopBO> subscriptions2 = realTimeState.getSubscriptions();
             if (subscriptions2 != null && !subscriptions2.isEmpty()) {

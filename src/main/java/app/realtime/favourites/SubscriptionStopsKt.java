@@ -46,7 +46,7 @@ public abstract class SubscriptionStopsKt {
         Intrinsics.checkNotNullParameter(onStopClick, "onStopClick");
 
         // The header goes in before the rows, so it always appears above them.
-        LazyListScope.f(lazyListScope, null, null, RealTimeFavoritesGroupListSingletons.INSTANCE.getGroupListLambda(), 3, null);
+        shrunk.androidx.compose.foundation.lazy.LazyListScope.f(lazyListScope, null, null, RealTimeFavoritesGroupListSingletons.INSTANCE.getGroupListLambda(), 3, null);
 
         // Every key is null, so rows carry no identity beyond their index in subscriptions.
         keySelector = NullKeySelector.INSTANCE;

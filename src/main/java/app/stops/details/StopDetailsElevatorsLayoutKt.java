@@ -17,7 +17,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import com.melnenex.domain.usecase.models.transportInfo.MetroStationElevatorsKt;
 import com.melnenex.domain.usecase.models.transportInfo.MetroStationElevatorsStationBO;
 
-import androidx.compose.ui.semantics.SemanticsModifierKt;
+import shrunk.androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 

@@ -142,7 +142,7 @@ public abstract class StopDetailsToolbarKt {
             // body. Otherwise the caller's value is used unchanged.
             if (toolbarScrollBehavior == null) {
                 restartComposer.startReplaceGroup(2043258456);
-                appBarScrollBehavior = TopAppBarDefaults.a.d(null, null, null, null, false, restartComposer, TopAppBarDefaults.$stable << 15, 31);
+                appBarScrollBehavior = TopAppBarDefaults.INSTANCE.enterAlwaysScrollBehavior(null, null, null, null, false, restartComposer, TopAppBarDefaults.$stable << 15, 31);
                 restartComposer.endReplaceGroup();
             } else {
                 restartComposer.startReplaceGroup(2043257123);

@@ -14,7 +14,7 @@ import shrunk.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.FlowLayoutKt;
 import androidx.compose.material.TabKt;
 import androidx.compose.material.TabRowKt;
-import androidx.compose.material.TextKt;
+import shrunk.androidx.compose.material.TextKt;
 import shrunk.androidx.compose.material3.ListItemKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;

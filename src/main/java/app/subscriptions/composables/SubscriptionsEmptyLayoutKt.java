@@ -35,7 +35,7 @@ import shrunk.androidx.compose.runtime.Updater;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 
-import androidx.compose.ui.text.style.TextAlign;
+import shrunk.androidx.compose.ui.text.style.TextAlign;
 
 import kotlin.jvm.functions.Function0;
 
@@ -151,11 +151,11 @@ public abstract class SubscriptionsEmptyLayoutKt {
             String title = StringResources_androidKt.stringResource(ResourceIds2.subscriptionsEmptyTitle, restartComposer, 0);
             long textColor = ColorsKt.getError();
             TextAlign.Companion textAlign = TextAlign.Companion;
-            TextKt.j(title, titleModifier, textColor, null, 0L, null, null, null, 0L, null, shrunk.androidx.compose.ui.text.style.TextAlign.h(textAlign.a()), 0L, 0, false, 0, 0, null, titleStyle,
+            TextKt.j(title, titleModifier, textColor, null, 0L, null, null, null, 0L, null, TextAlign.h(textAlign.a()), 0L, 0, false, 0, 0, null, titleStyle,
                     restartComposer, 0, 0, 130040);
             Modifier messageModifier = WindowInsetsPadding_androidKt.navigationBarsPadding(PaddingKt.o(SizeKt.h(companion, 0.0F, 1, null), DimensionsKt.getSpacing16(), DimensionsKt.getSpacing16()));
             TextStyle messageStyle = TypographyKt.getBodyLarge(restartComposer, 0);
-            TextKt.j(currentMessage, messageModifier, ColorsKt.getError(), null, 0L, null, null, null, 0L, null, shrunk.androidx.compose.ui.text.style.TextAlign.h(textAlign.a()), 0L, 0, false, 0, 0, null,
+            TextKt.j(currentMessage, messageModifier, ColorsKt.getError(), null, 0L, null, null, null, 0L, null, TextAlign.h(textAlign.a()), 0L, 0, false, 0, 0, null,
                     messageStyle, restartComposer, dirty >> 6 & 0xe, 0, 130040);
             restartComposer.endNode();
             if (ComposerKt.isTraceInProgress()) {

@@ -623,12 +623,12 @@ public abstract class SubscriptionsScreenKt {
             case LINE: {
                 List<LineBO> lineSubscriptions = state.getLineSubscriptions();
                 if (lineSubscriptions != null && lineSubscriptions.isEmpty()) {
-                    LazyListScope.f(lazyColumn, null, null, SubscriptionsScreenComposables.INSTANCE.getLineItem(), 3, null);
+                    shrunk.androidx.compose.foundation.lazy.LazyListScope.f(lazyColumn, null, null, SubscriptionsScreenComposables.INSTANCE.getLineItem(), 3, null);
                     break;
                 }
                 List<LineBO> lineSubscriptions1 = state.getLineSubscriptions();
                 if (lineSubscriptions1 != null && !((Collection<?>) lineSubscriptions1).isEmpty()) {
-                    LazyListScope.f(lazyColumn, null, null, SubscriptionsScreenComposables.INSTANCE.getHeaderItem(), 3, null);
+                    shrunk.androidx.compose.foundation.lazy.LazyListScope.f(lazyColumn, null, null, SubscriptionsScreenComposables.INSTANCE.getHeaderItem(), 3, null);
                     List<LineBO> lineSubscriptions2 = state.getLineSubscriptions();
                     // This key function returns null for every entry, so rows carry no
                     // content-based key.
@@ -649,12 +649,12 @@ public abstract class SubscriptionsScreenKt {
             case STOP: {
                 List<LineStopBO> stopSubscriptions = state.getStopSubscriptions();
                 if (stopSubscriptions != null && stopSubscriptions.isEmpty()) {
-                    LazyListScope.f(lazyColumn, null, null, SubscriptionsScreenComposables.INSTANCE.getStopItem(), 3, null);
+                    shrunk.androidx.compose.foundation.lazy.LazyListScope.f(lazyColumn, null, null, SubscriptionsScreenComposables.INSTANCE.getStopItem(), 3, null);
                     break;
                 }
                 List<LineStopBO> stopSubscriptions1 = state.getStopSubscriptions();
                 if (stopSubscriptions1 != null && !((Collection<?>) stopSubscriptions1).isEmpty()) {
-                    LazyListScope.f(lazyColumn, null, null, SubscriptionsScreenComposables.INSTANCE.getSectionHeaderItem(), 3, null);
+                    shrunk.androidx.compose.foundation.lazy.LazyListScope.f(lazyColumn, null, null, SubscriptionsScreenComposables.INSTANCE.getSectionHeaderItem(), 3, null);
                     List<LineStopBO> stopSubscriptions2 = state.getStopSubscriptions();
                     NullStopKeyFunction nullKeyFunction = NullStopKeyFunction.INSTANCE;
                     lazyColumn.items(

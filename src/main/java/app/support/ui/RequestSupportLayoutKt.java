@@ -4,7 +4,7 @@ import shrunk.androidx.compose.foundation.ClickableKt;
 import shrunk.androidx.compose.foundation.layout.SizeKt;
 
 import androidx.compose.material3.CardColors;
-import androidx.compose.material3.CardDefaults;
+import shrunk.androidx.compose.material3.CardDefaults;
 import androidx.compose.material3.CardKt;
 
 import androidx.compose.runtime.ComposerKt;

@@ -12,7 +12,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.graphics.painter.Painter;
 
 import androidx.compose.material3.ButtonColors;
-import androidx.compose.material3.ButtonDefaults;
+import shrunk.androidx.compose.material3.ButtonDefaults;
 import androidx.compose.material3.ButtonKt;
 
 import shrunk.androidx.compose.ui.graphics.Color;
@@ -147,7 +147,7 @@ public abstract class TelraFenBottomButtons {
                 // Each branch passes its own key to X, and the single Q call after the if follows
                 // whichever branch ran. A new branch needs a key of its own.
                 qC.startReplaceGroup(-1966579671);
-                ButtonColors manualButtonColors = ButtonDefaults.a.b(
+                ButtonColors manualButtonColors = ButtonDefaults.INSTANCE.b(
                                         ColorsKt.getWhite(), 
                                         Color.Companion.a(), 
                                         0L, 0L, qC,

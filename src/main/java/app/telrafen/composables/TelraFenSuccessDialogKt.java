@@ -24,7 +24,7 @@ import shrunk.androidx.compose.material3.TextKt;
 import androidx.compose.material3.AndroidAlertDialog_androidKt;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.MaterialTheme;
-import androidx.compose.material3.CardDefaults;
+import shrunk.androidx.compose.material3.CardDefaults;
 import shrunk.androidx.compose.material3.DividerKt;
 
 import shrunk.androidx.compose.ui.graphics.Color;
@@ -264,7 +264,7 @@ abstract public class TelraFenSuccessDialogKt {
             androidx.compose.material3.CardKt.Card(
                     modifier3,
                     materialTheme.getShapes($composer, stable).g(),
-                    CardDefaults.INSTANCE.b(materialTheme.getColorScheme($composer, stable).Z(), 0L, 0L, 0L, $composer, CardDefaults.$stable << 12, 14),
+                    CardDefaults.INSTANCE.b(materialTheme.getColorScheme($composer, stable).Z(), 0L, 0L, 0L, $composer, shrunk.androidx.compose.material3.CardDefaults.$stable << 12, 14),
                     null,
                     null,
                     ComposableLambdaKt.rememberComposableLambda(-1507155130, true, (kotlin.jvm.functions.Function3) (scope, it, i) -> DialogCard(vehicleCode, vehicleType, (ColumnScope) scope, (Composer) it, (Integer) i), $composer, 54),
@@ -334,7 +334,7 @@ abstract public class TelraFenSuccessDialogKt {
             int textAlign = shrunk.androidx.compose.ui.text.style.TextAlign.Companion.a();
             // 16777211 is 0xFFFFFB, which is every one of the 24 mask bits except bit 2. Only the
             // third argument therefore replaces a value taken from the medium title style.
-            TextStyle styleSpec = shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.getTitleMedium($composer, 0), 0L, 0L, androidx.compose.ui.text.font.FontWeight.b.a(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null,
+            TextStyle styleSpec = shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.getTitleMedium($composer, 0), 0L, 0L, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null,
                     16777211, null);
             MaterialTheme materialTheme = MaterialTheme.INSTANCE;
             int stable = MaterialTheme.$stable;
@@ -345,9 +345,9 @@ abstract public class TelraFenSuccessDialogKt {
                     null, styleSpec, $composer, 0, 0, 130040);
             Modifier modifier9 = PaddingKt.r(SizeKt.h(modifierCompanion, 0.0f, 1, null),
                     DimensionsKt.getSpacing16(), SmallSpacing, DimensionsKt.getSpacing16(), 0.0f, 8, null);
-            CardDefaults cardDefaults = CardDefaults.INSTANCE;
+            shrunk.androidx.compose.material3.CardDefaults cardDefaults = shrunk.androidx.compose.material3.CardDefaults.INSTANCE;
             long containerColor = materialTheme.getColorScheme($composer, stable).i0();
-            int cardDefaultsStable = CardDefaults.$stable;
+            int cardDefaultsStable = shrunk.androidx.compose.material3.CardDefaults.$stable;
 
             // Mask 18 flags arguments 1 and 4 as null. The call that follows the colors gives only
             // its first value, zero, and mask 62 defaults the other five.

@@ -3,7 +3,7 @@ package app.transport.format;
 import android.content.Context;
 import android.text.TextUtils;
 
-import kotlin.text.StringsKt;
+import shrunk.kotlin.text.StringsKt;
 
 import com.melnenex.domain.usecase.models.transportInfo.DisruptionDateBO;
 import com.melnenex.domain.usecase.models.transportInfo.MetroAlertBO;

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import kotlin.text.StringsKt;
+import shrunk.kotlin.text.StringsKt;
 
 import com.belsanex.tmbmobile.models.tripPlanner.PlanItinararyDescriptionVO;
 import com.belsanex.tmbmobile.models.tripPlanner.PlanItinararyVO;

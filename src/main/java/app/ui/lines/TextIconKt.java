@@ -17,7 +17,7 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 import com.belsanex.ui.composables.lines.TextIconType;
 
 import androidx.compose.material3.CardColors;
-import androidx.compose.material3.CardDefaults;
+import shrunk.androidx.compose.material3.CardDefaults;
 import androidx.compose.material3.CardElevation;
 import androidx.compose.material3.CardKt;
 import shrunk.androidx.compose.material3.TextKt;

@@ -148,7 +148,7 @@ public abstract class NtiuActivationDialogKt {
                 // modifier is reassigned above, so it is not effectively final. It has to be
                 // copied to a local before a lambda can capture it.
                 Modifier dialogModifier = modifier;
-                androidx.compose.ui.window.a_2.a(dismissRequest, null,
+                androidx.compose.ui.window.AndroidDialog_androidKt.Dialog(dismissRequest, null,
                         ComposableLambdaKt.rememberComposableLambda(-657511744, true,
                         (kotlin.jvm.functions.Function2) (innerComposer, changed) -> invokeDialogSurface(dialogModifier, message, onCancel, onAccept, shown,
                         (androidx.compose.runtime.Composer) innerComposer, (Integer) changed), $composer, 54), $composer, 384, 2);
@@ -321,7 +321,7 @@ public abstract class NtiuActivationDialogKt {
             String cancelText = StringResources_androidKt.stringResource(StringIds.cancel, composer, 0);
             TextStyle cancelStyle = TypographyKt.getBodyMedium(composer, 0);
             long cancelColor = ThemeColorsKt.getActionTextColor();
-            androidx.compose.ui.text.style.TextAlign.a_2 textAlign = androidx.compose.ui.text.style.TextAlign.Companion;
+            shrunk.androidx.compose.ui.text.style.TextAlign.Companion textAlign = shrunk.androidx.compose.ui.text.style.TextAlign.Companion;
             int cancelAlign = textAlign.a();
             // Both buttons get 1.0, so they share the row evenly, with cancel first and accept
             // second.

@@ -352,7 +352,7 @@ public abstract class NtiuDetailsScreenKt {
             Updater.i(updater, measurePolicyColumnMeasurePolicy, companion.getSetMeasurePolicy());
             Updater.i(updater, currentCompositionLocalMap, companion.getSetResolvedCompositionLocals());
             Updater.d(updater, hashCode, companion.getSetCompositeKeyHash());
-            Updater.g(updater, companion.getEmpty());
+            Updater.g(updater, companion.getApplyOnDeactivatedNodeAssertion());
             Updater.i(updater, materializedModifier, companion.getSetModifier());
             ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
 

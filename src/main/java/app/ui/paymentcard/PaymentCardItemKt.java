@@ -206,7 +206,7 @@ public abstract class PaymentCardItemKt {
             Updater.i(updater, materialized, companion.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             Modifier itemModifier = SizeKt.h(modifierCompanion, 0.0F, 1, null);
-            androidx.compose.ui.semantics.Role role = androidx.compose.ui.semantics.Role.j(androidx.compose.ui.semantics.Role.b.f());
+            androidx.compose.ui.semantics.Role role = androidx.compose.ui.semantics.Role.j(androidx.compose.ui.semantics.Role.Companion.f());
             // The stored lambda is rebuilt when onCardClick differs or the stored value equals
             // r_2.a.a(). isDefault is not captured, so it is not part of this check.
             boolean clickChanged = composer.changed(onCardClick);
@@ -270,7 +270,7 @@ public abstract class PaymentCardItemKt {
                 Updater.i(rowUpdater, rowMaterialized, companion.getSetModifier());
                 RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                 CheckboxKt.Checkbox(isSaveCardChecked, null, PaddingKt.r(modifierCompanion, DimensionsKt.getCheckboxStartPadding(), 0.0F, DimensionsKt.getItemSpacing(), 0.0F, 10, null), false,
-                        CheckboxDefaults.a.b(ColorsKt.getCheckedColor(), ColorsKt.getNeutralColor(), 0L, 0L, 0L, 0L, composer, CheckboxDefaults.$stable << 18, 60), null, composer, 48, 40);
+                        CheckboxDefaults.INSTANCE.b(ColorsKt.getCheckedColor(), ColorsKt.getNeutralColor(), 0L, 0L, 0L, 0L, composer, CheckboxDefaults.$stable << 18, 60), null, composer, 48, 40);
                 String label = StringResources_androidKt.stringResource(R.string.save_card, composer, 0);
                 TextStyle labelStyle = TypographyKt.getItemTextStyle(composer, 0);
                 long labelColor = ColorsKt.getNeutralColor();
@@ -362,7 +362,7 @@ public abstract class PaymentCardItemKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1772273211, changed, -1, "com.belsanex.tmbmobile.ui.dalbevan.orders.payment.composables.PaymentCardItemCO.<anonymous>.<anonymous>.<anonymous>.<anonymous> (PaymentCardItem.kt:84)");
             }
-            RadioButtonKt.RadioButton(isDefault, null, null, false, RadioButtonDefaults.a.b(ColorsKt.getSwitchThumbColor(), ColorsKt.getNeutralColor(), 0L, 0L, composer, RadioButtonDefaults.$stable << 12, 12), null, composer, 48, 44);
+            RadioButtonKt.RadioButton(isDefault, null, null, false, RadioButtonDefaults.INSTANCE.b(ColorsKt.getSwitchThumbColor(), ColorsKt.getNeutralColor(), 0L, 0L, composer, RadioButtonDefaults.$stable << 12, 12), null, composer, 48, 44);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -34,7 +34,7 @@ import kotlin.Unit;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt;
+import shrunk.androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -170,7 +170,7 @@ public abstract class SimpleScreenWithButtonKt {
                 ComposerKt.traceEventStart(-328992307, $dirty, -1,
                         "com.example.app.ui.baseComposables.screens.SimpleScreenWithButtonCO (SimpleScreenWithButton.kt:53)");
             }
-            TopAppBarScrollBehavior buttonColors = TopAppBarDefaults.a.d(AppBarKt.rememberTopAppBarState(0.0F, 0.0F, 0.0F, $composer2, 0, 7), null, null, null, false,
+            TopAppBarScrollBehavior buttonColors = TopAppBarDefaults.INSTANCE.enterAlwaysScrollBehavior(AppBarKt.rememberTopAppBarState(0.0F, 0.0F, 0.0F, $composer2, 0, 7), null, null, null, false,
                     $composer2, TopAppBarDefaults.$stable << 15, 30);
             // The modifier's background comes from buttonColors.a(); backgroundColor is passed to
             // vd_2.f on its own.

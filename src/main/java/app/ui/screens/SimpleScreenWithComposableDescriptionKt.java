@@ -40,7 +40,7 @@ import kotlin.Unit;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt;
+import shrunk.androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -152,7 +152,7 @@ public abstract class SimpleScreenWithComposableDescriptionKt {
                 ComposerKt.traceEventStart(-1036179847, $dirty, -1,
                         "com.example.app.ui.baseComposables.screens.SimpleScreenWithIconComposableContentCO (SimpleScreenWithComposableDescription.kt:65)");
             }
-            TopAppBarScrollBehavior buttonColors = TopAppBarDefaults.a.d(AppBarKt.rememberTopAppBarState(0.0F, 0.0F, 0.0F, $composer2, 0, 7), null, null, null, false,
+            TopAppBarScrollBehavior buttonColors = TopAppBarDefaults.INSTANCE.enterAlwaysScrollBehavior(AppBarKt.rememberTopAppBarState(0.0F, 0.0F, 0.0F, $composer2, 0, 7), null, null, null, false,
                     $composer2, TopAppBarDefaults.$stable << 15, 30);
             // Three references kept across compositions and shared by toolbar, content and button
             Object rememberedRefs = $composer2.rememberedValue();

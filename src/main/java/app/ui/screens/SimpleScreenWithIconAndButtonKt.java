@@ -46,7 +46,7 @@ import kotlin.Unit;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt;
+import shrunk.androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -225,7 +225,7 @@ public abstract class SimpleScreenWithIconAndButtonKt {
                         "com.example.app.ui.baseComposables.screens.SimpleScreenWithIconAndButtonCO (SimpleScreenWithIconAndButton.kt:67)");
             }
 
-            TopAppBarScrollBehavior colors = TopAppBarDefaults.a.d(AppBarKt.rememberTopAppBarState(0.0F, 0.0F, 0.0F, $composer2, 0, 7), null, null, null, false, $composer2,
+            TopAppBarScrollBehavior colors = TopAppBarDefaults.INSTANCE.enterAlwaysScrollBehavior(AppBarKt.rememberTopAppBarState(0.0F, 0.0F, 0.0F, $composer2, 0, 7), null, null, null, false, $composer2,
                     TopAppBarDefaults.$stable << 15, 30);
 
             // Two remembered focus references shared by the top bar and the bottom button
@@ -562,7 +562,7 @@ public abstract class SimpleScreenWithIconAndButtonKt {
 
             TextStyle headlineStyle = TypographyKt.getHeadlineLargeBold($composer, 0);
 
-            androidx.compose.ui.text.style.TextAlign.a_2 textAlign = androidx.compose.ui.text.style.TextAlign.Companion;
+            shrunk.androidx.compose.ui.text.style.TextAlign.Companion textAlign = shrunk.androidx.compose.ui.text.style.TextAlign.Companion;
 
             TextKt.j(stringResource, modifier4, 0L, null, 0L, null, null, null, 0L, null, shrunk.androidx.compose.ui.text.style.TextAlign.h(textAlign.a()), 0L, 0,
                     false, 0, 0, null, headlineStyle, $composer, 0, 0, 130044);

@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Build;
 
-import kotlin.text.StringsKt;
+import shrunk.kotlin.text.StringsKt;
 
 import java.util.Locale;
 

@@ -12,7 +12,7 @@ import android.webkit.URLUtil;
 import app.resources.AnimRes;
 import app.resources.ColorRes;
 
-import kotlin.text.StringsKt;
+import shrunk.kotlin.text.StringsKt;
 
 import com.belsanex.tmbmobile.ui.menu.profile.main.ProfileActivity;
 import com.belsanex.tmbmobile.ui.stories.StoriesActivity;

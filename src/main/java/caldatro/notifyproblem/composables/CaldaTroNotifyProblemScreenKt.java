@@ -52,7 +52,7 @@ import kotlin.Unit;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt;
+import shrunk.androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -126,12 +126,12 @@ public abstract class CaldaTroNotifyProblemScreenKt {
             // The context need not be an Activity. Then this is null, and finishing or dialing is
             // silently skipped.
             Activity rxActivity = context instanceof Activity ? (Activity) context : null;
-            TopAppBarScrollBehavior topAppBarColors = TopAppBarDefaults.a.d(AppBarKt.rememberTopAppBarState(0.0f, 0.0f, 0.0f, $composer3, 0, 7), null, null, null, false, $composer3, (TopAppBarDefaults.$stable << 15) | 0, 30);
+            TopAppBarScrollBehavior topAppBarColors = TopAppBarDefaults.INSTANCE.enterAlwaysScrollBehavior(AppBarKt.rememberTopAppBarState(0.0f, 0.0f, 0.0f, $composer3, 0, 7), null, null, null, false, $composer3, (TopAppBarDefaults.$stable << 15) | 0, 30);
             Composer.Companion companion = Composer.Companion;
             Object it$iv = $composer3.rememberedValue();
             // The flag is created only when the cached slot is empty. It starts false and the same
             // holder is reused on later passes.
-            if (it$iv == companion.getApplyOnDeactivatedNodeAssertion()) {
+            if (it$iv == companion.getEmpty()) {
                 it$iv = SnapshotStateKt.j(false, null, i2, null);
                 $composer3.updateRememberedValue(it$iv);
             }
@@ -141,7 +141,7 @@ public abstract class CaldaTroNotifyProblemScreenKt {
             if (isErrorShown(errorShown$delegate)) {
                 $composer3.startReplaceGroup(-2136374969);
                 Object it$iv2 = $composer3.rememberedValue();
-                if (it$iv2 == companion.getApplyOnDeactivatedNodeAssertion()) {
+                if (it$iv2 == companion.getEmpty()) {
                     it$iv2 = (Function0) () -> {
                         return NotifyProblemScreen$lambda$2$lambda$1(errorShown$delegate);
                     };
@@ -153,7 +153,7 @@ public abstract class CaldaTroNotifyProblemScreenKt {
             }
             $composer3.endReplaceGroup();
             Object it$iv3 = $composer3.rememberedValue();
-            if (it$iv3 == companion.getApplyOnDeactivatedNodeAssertion()) {
+            if (it$iv3 == companion.getEmpty()) {
                 it$iv3 = SnapshotStateKt.j(false, null, 2, null);
                 $composer3.updateRememberedValue(it$iv3);
             }
@@ -166,7 +166,7 @@ public abstract class CaldaTroNotifyProblemScreenKt {
                 Object it$iv4 = $composer3.rememberedValue();
                 // Rebuilt when rxActivity differs, so the callback finishes the current Activity
                 // rather than one captured earlier.
-                if (invalid$iv || it$iv4 == companion.getApplyOnDeactivatedNodeAssertion()) {
+                if (invalid$iv || it$iv4 == companion.getEmpty()) {
                     it$iv4 = (Function0) () -> {
                         return NotifyProblemScreen$lambda$4$lambda$3(rxActivity, finishRequested$delegate);
                     };
@@ -181,7 +181,7 @@ public abstract class CaldaTroNotifyProblemScreenKt {
             // rebuilt if any of the four inputs changed, so InitReport carries current values.
             boolean invalid$iv2 = $composer3.changedInstance(viewModel) | $composer3.changedInstance(rental) | $composer3.changedInstance(reportIssues) | (($dirty2 & 7168) == 2048);
             Object it$iv5 = $composer3.rememberedValue();
-            if (invalid$iv2 || it$iv5 == companion.getApplyOnDeactivatedNodeAssertion()) {
+            if (invalid$iv2 || it$iv5 == companion.getEmpty()) {
                 it$iv5 = (Function0) () -> {
                     return NotifyProblemScreen$lambda$6$lambda$5(viewModel, rental, reportIssues, screenMode);
                 };
@@ -192,7 +192,7 @@ public abstract class CaldaTroNotifyProblemScreenKt {
             // never replaced.
             boolean invalid$iv3 = $composer3.changedInstance(rxActivity);
             Object it$iv6 = $composer3.rememberedValue();
-            if (!invalid$iv3 && it$iv6 != companion.getApplyOnDeactivatedNodeAssertion()) {
+            if (!invalid$iv3 && it$iv6 != companion.getEmpty()) {
                 $composer2 = $composer3;
             } else {
                 $composer2 = $composer3;
@@ -271,7 +271,7 @@ public abstract class CaldaTroNotifyProblemScreenKt {
         }
         Composer.Companion companion = Composer.Companion;
         Object it$iv = composer.rememberedValue();
-        if (it$iv == companion.getApplyOnDeactivatedNodeAssertion()) {
+        if (it$iv == companion.getEmpty()) {
             it$iv = SnapshotStateKt.j(false, null, 2, null);
             composer.updateRememberedValue(it$iv);
         }

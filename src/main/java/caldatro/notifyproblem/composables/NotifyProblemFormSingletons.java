@@ -128,7 +128,7 @@ public final class NotifyProblemFormSingletons {
             // matches the button text colour below.
             IconKt.d(icon, null, PaddingKt.r(modifier, 0.0f, 0.0f, DimensionsKt.getSpacing8(), 0.0f, 11, null), ColorTokensKt.getContentColor(), composer, Painter.$stable | 48 | 3072, 0);
             String buttonText = StringResources_androidKt.stringResource(ResourceIds2.notifyProblemButton, composer, 0);
-            TextKt.j(buttonText, null, ColorTokensKt.getContentColor(), null, 0L, null, androidx.compose.ui.text.font.FontWeight.b.a(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1573248, 0, 262074);
+            TextKt.j(buttonText, null, ColorTokensKt.getContentColor(), null, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1573248, 0, 262074);
             composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

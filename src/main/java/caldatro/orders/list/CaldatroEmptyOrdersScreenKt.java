@@ -29,7 +29,7 @@ import shrunk.androidx.compose.runtime.Updater;
 
 import kotlin.Unit;
 
-import androidx.compose.ui.text.style.TextAlign;
+import shrunk.androidx.compose.ui.text.style.TextAlign;
 
 import kotlin.jvm.functions.Function0;
 
@@ -125,8 +125,8 @@ public abstract class CaldatroEmptyOrdersScreenKt {
             TextStyle titleLarge = TypographyKt.getTitleLarge(composerStartRestartGroup, 0);
             TextAlign.Companion textAlignCompanion = TextAlign.Companion;
             int textAlign = textAlignCompanion.a();
-            TextKt.j(strStringResource, PaddingKt.r(modifierCompanion, 0.0f, 0.0f, 0.0f, DimensionsKt.getSpacing16(), 7, null), 0L, null, 0L, null, null, null, 0L, null, shrunk.androidx.compose.ui.text.style.TextAlign.h(textAlign), 0L, 0, false, 0, 0, null, titleLarge, composerStartRestartGroup, 0, 0, 130044);
-            TextKt.j(StringResources_androidKt.stringResource(i3, composerStartRestartGroup, (i6 >> 9) & 14), null, 0L, null, 0L, null, null, null, 0L, null, shrunk.androidx.compose.ui.text.style.TextAlign.h(textAlignCompanion.a()), 0L, 0, false, 0, 0, null, TypographyKt.getBodyMedium(composerStartRestartGroup, 0), composerStartRestartGroup, 0, 0, 130046);
+            TextKt.j(strStringResource, PaddingKt.r(modifierCompanion, 0.0f, 0.0f, 0.0f, DimensionsKt.getSpacing16(), 7, null), 0L, null, 0L, null, null, null, 0L, null, TextAlign.h(textAlign), 0L, 0, false, 0, 0, null, titleLarge, composerStartRestartGroup, 0, 0, 130044);
+            TextKt.j(StringResources_androidKt.stringResource(i3, composerStartRestartGroup, (i6 >> 9) & 14), null, 0L, null, 0L, null, null, null, 0L, null, TextAlign.h(textAlignCompanion.a()), 0L, 0, false, 0, 0, null, TypographyKt.getBodyMedium(composerStartRestartGroup, 0), composerStartRestartGroup, 0, 0, 130046);
             composerStartRestartGroup.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -93,7 +93,7 @@ public abstract class CaldatroOrderScreenKt {
             final Context context = (Context) screenComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
 
             final TopAppBarScrollBehavior colors =
-                    TopAppBarDefaults.a.d(AppBarKt.rememberTopAppBarState(0.0F, 0.0F, 0.0F, screenComposer, 0, 7), null, null, null, false, screenComposer,
+                    TopAppBarDefaults.INSTANCE.enterAlwaysScrollBehavior(AppBarKt.rememberTopAppBarState(0.0F, 0.0F, 0.0F, screenComposer, 0, 7), null, null, null, false, screenComposer,
                             TopAppBarDefaults.$stable << 15, 30);
 
             // Remembered flag telling whether the dialog is shown
@@ -211,7 +211,7 @@ public abstract class CaldatroOrderScreenKt {
                     "com.belsanex.tmbmobile.ui.caldatro.orders.composables.CaldatroOrderScreenCO.<anonymous> (CaldatroOrderScreen.kt:59)");
         }
 
-        Object modifier = androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt.b(Modifier.Companion, colors.getNestedScrollConnection(), null, 2, null);
+        Object modifier = shrunk.androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt.b(Modifier.Companion, colors.getNestedScrollConnection(), null, 2, null);
 
         ScaffoldKt.f(
                 modifier,

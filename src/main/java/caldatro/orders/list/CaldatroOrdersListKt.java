@@ -30,7 +30,7 @@ import kotlin.Unit;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt;
+import shrunk.androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -157,7 +157,7 @@ public abstract class CaldatroOrdersListKt {
     private static final Unit buildOrdersGroups(List<CaldaTroOrdersGroupVO> ordersGroups, boolean hasMorePages, Function1<HistoryOrderBO, Unit> downloadInvoicesAction, Function1<HistoryOrderBO, Unit> requestFullInvoiceAction, Function0<Unit> loadNextPage, LazyListScope lazyListScope) {
         Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
         for (CaldaTroOrdersGroupVO group : ordersGroups) {
-            LazyListScope.f(lazyListScope, null, null, ComposableLambdaKt.composableLambdaInstance(-451921654, true, (Function3<LazyItemScope, Composer, Integer, Unit>
+            shrunk.androidx.compose.foundation.lazy.LazyListScope.f(lazyListScope, null, null, ComposableLambdaKt.composableLambdaInstance(-451921654, true, (Function3<LazyItemScope, Composer, Integer, Unit>
                     ) (scope, composer, changed) -> renderGroupHeader(group, (LazyItemScope) scope, (Composer) composer, (Integer) changed)), 3, null);
             List<HistoryOrderBO> orders = group.getOrders();
             NoItemKey noItemKey = NoItemKey.INSTANCE;
@@ -168,7 +168,7 @@ public abstract class CaldatroOrdersListKt {
         }
         // A single load-more entry at the end of the list
         if (hasMorePages) {
-            LazyListScope.f(lazyListScope, null, null, ComposableLambdaKt.composableLambdaInstance(1389557391, true, (Function3<LazyItemScope, Composer, Integer, Unit>
+            shrunk.androidx.compose.foundation.lazy.LazyListScope.f(lazyListScope, null, null, ComposableLambdaKt.composableLambdaInstance(1389557391, true, (Function3<LazyItemScope, Composer, Integer, Unit>
                     ) (scope, composer, changed) -> renderLoadNextButton(loadNextPage, (LazyItemScope) scope, (Composer) composer, (Integer) changed)), 3, null);
         }
         return Unit.INSTANCE;

@@ -24,7 +24,7 @@ import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 
 import shrunk.androidx.compose.material3.TextKt;
-import androidx.compose.material3.ButtonDefaults;
+import shrunk.androidx.compose.material3.ButtonDefaults;
 import androidx.compose.material3.ButtonKt;
 import shrunk.androidx.compose.material3.IconKt;
 import shrunk.androidx.compose.material3.DividerKt;
@@ -468,8 +468,8 @@ public abstract class OrderItemKt {
                     // onDownloadInvoice's slot sits at bits 22-23, so a shift of 21 lands it at
                     // bits 1-2. The full-invoice button below uses 24 for bits 25-26.
                     ButtonKt.Button(onDownloadInvoice, SizeKt.h(modifierCompanion, 0.0F, 1, null), false, null,
-                            ButtonDefaults.a.b(ColorTokensKt.getButtonContainer(), ColorTokensKt.getButtonContent(), 0L, 0L,
-                                    composer, ButtonDefaults.$stable << 12 | 0x36, 12), null, null, null,
+                            ButtonDefaults.INSTANCE.b(ColorTokensKt.getButtonContainer(), ColorTokensKt.getButtonContent(), 0L, 0L,
+                                    composer, shrunk.androidx.compose.material3.ButtonDefaults.$stable << 12 | 0x36, 12), null, null, null,
                             null, CaldatroOrderItemSingletons.INSTANCE.getDownloadInvoiceContent(), composer,
                             $dirty >> 21 & 0xe | 0x30000030, 492);
                     // Added even when showFullInvoice is false, so it then trails the download
@@ -482,8 +482,8 @@ public abstract class OrderItemKt {
                 if (showFullInvoice) {
                     composer.startReplaceGroup(1680987007);
                     ButtonKt.Button(onRequestFullInvoice, SizeKt.h(modifierCompanion, 0.0F, 1, null), false, null,
-                            ButtonDefaults.a.b(ColorTokensKt.getButtonContainer(), ColorTokensKt.getButtonContent(), 0L, 0L,
-                                    composer, ButtonDefaults.$stable << 12 | 0x36, 12), null, null, null,
+                            ButtonDefaults.INSTANCE.b(ColorTokensKt.getButtonContainer(), ColorTokensKt.getButtonContent(), 0L, 0L,
+                                    composer, shrunk.androidx.compose.material3.ButtonDefaults.$stable << 12 | 0x36, 12), null, null, null,
                             null, CaldatroOrderItemSingletons.INSTANCE.getFullInvoiceContent(), composer,
                             $dirty >> 24 & 0xe | 0x30000030, 492);
                     composer.endReplaceGroup();
@@ -548,7 +548,7 @@ public abstract class OrderItemKt {
             // together.
             String label = StringResources_androidKt.stringResource(isExpanded(expanded) ? ResourceIds2.show_less : ResourceIds2.show_more, composer, 0);
             TextStyle labelStyle = TypographyKt.getLabelStyle(composer, 0);
-            TextKt.j(label, null, ColorTokensKt.getToggleText(), null, 0L, null, androidx.compose.ui.text.font.FontWeight.b.a(), null, 0L, null, null,
+            TextKt.j(label, null, ColorTokensKt.getToggleText(), null, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), null, 0L, null, null,
                     0L, 0, false, 0, 0, null, labelStyle, composer, 1573248, 0, 131002);
             SpacerKt.Spacer(SizeKt.y(Modifier.Companion, DimensionsKt.getItemSpacing()), composer, 0);
             IconKt.d(androidx.compose.ui.res.PainterResources_androidKt.painterResource(isExpanded(expanded) ? expandedIcon : collapsedIcon, composer, 0), null, null,

@@ -57,7 +57,7 @@ import app.money.MoneyFormatter;
 
 import navigation.ActivityLauncher;
 
-import androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt;
+import shrunk.androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt;
 
 import app.resources.DrawableIds;
 import resources.StringIds;
@@ -120,7 +120,7 @@ public abstract class CaldatroTravelDetailScreenKt {
             // This is null when the context is not an Activity. Both problem handlers then do
             // nothing on click.
             Activity activity = context$iv instanceof Activity ? (Activity) context$iv : null;
-            TopAppBarScrollBehavior colors = TopAppBarDefaults.a.d(AppBarKt.rememberTopAppBarState(0.0f, 0.0f, 0.0f, $composer, 0, 7), null, null, null, false, $composer, TopAppBarDefaults.$stable << 15, 30);
+            TopAppBarScrollBehavior colors = TopAppBarDefaults.INSTANCE.enterAlwaysScrollBehavior(AppBarKt.rememberTopAppBarState(0.0f, 0.0f, 0.0f, $composer, 0, 7), null, null, null, false, $composer, TopAppBarDefaults.$stable << 15, 30);
             $composer.startReplaceGroup(-379316599);
             // The localized title, a space, then the vehicle code. A null code would be appended
             // as the text null.

@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.RowScopeInstance;
 import shrunk.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import shrunk.androidx.compose.foundation.layout.RowScope;
-import androidx.compose.material3.CardDefaults;
+import shrunk.androidx.compose.material3.CardDefaults;
 import androidx.compose.material3.CardKt;
 import shrunk.androidx.compose.material3.DividerKt;
 import shrunk.androidx.compose.material3.IconKt;
@@ -457,7 +457,7 @@ public abstract class CaldatroTravelItemKt {
       TextKt.j(duration, null, ColorsKt.getOutline(), null, durationFontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restarted, ((dirty >> 15) & 14) | 24576, 0, 262122);
       restarted.endNode();
       long priceFontSize = TextUnitKt.getSp(16);
-      FontWeight priceWeight = FontWeight.b.a();
+      FontWeight priceWeight = FontWeight.Companion.getBold();
       // (dirty >> 18) & 14 moves price's slot into the first-argument slot, so 1048576 becomes 4.
       // The price is 16 and uses FontWeight.b.a().
       TextKt.j(price, RowScope.c(rowScope, companion2, 0.3f, false, 2, null), 0L, null, priceFontSize, null, priceWeight, null, 0L, null, TextAlign.h(TextAlign.Companion.b()), 0L, 0, false, 0, 0, null, null, restarted, ((dirty >> 18) & 14) | 1597440, 0, 261036);

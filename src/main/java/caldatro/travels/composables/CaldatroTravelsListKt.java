@@ -18,7 +18,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt;
+import shrunk.androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import caldatro.orders.list.CaldatroLoadMorePagesItemKt;
@@ -114,7 +114,7 @@ public abstract class CaldatroTravelsListKt {
                             // Items get no key, so they are identified by position. After an
                             // insertion, remembered item state follows the position, not the
                             // group.
-                            LazyListScope.item$default(lazyListScope, null, null, ComposableLambdaKt.composableLambdaInstance(-1342320382, true, new Function3() {
+                            shrunk.androidx.compose.foundation.lazy.LazyListScope.item$default(lazyListScope, null, null, ComposableLambdaKt.composableLambdaInstance(-1342320382, true, new Function3() {
                                 @Override
                                 public final Object invoke(
                                     final Object itemScope,
@@ -153,7 +153,7 @@ public abstract class CaldatroTravelsListKt {
                             // This is checked per group, so a load-more row follows every group
                             // whose getHastNextPage is true, not only the last one.
                             if (caldaTroTravelsGroupVO.getHastNextPage()) {
-                                LazyListScope.item$default(lazyListScope, null, null, ComposableLambdaKt.composableLambdaInstance(2111298013, true, new Function3() {
+                                shrunk.androidx.compose.foundation.lazy.LazyListScope.item$default(lazyListScope, null, null, ComposableLambdaKt.composableLambdaInstance(2111298013, true, new Function3() {
                                     @Override
                                     public final Object invoke(
                                         final Object itemScope,

@@ -114,7 +114,7 @@ public final class TagSession implements TagConnection {
             ats = IsoDepAtsKt.parseAts(isoDep);
             Log.d("TalkerTag", "TalkerTag: Obtained tag ATS structure: " + ats);
             // Any other owner id makes readAts, and so the constructor, fail.
-            if (!kotlin.text.StringsKt.S(ats.getHistoricalBytes().getIdOwner(), "TM", false, 2, null)) {
+            if (!shrunk.kotlin.text.StringsKt.S(ats.getHistoricalBytes().getIdOwner(), "TM", false, 2, null)) {
                 throw new IllegalStateException("TalkerTag: Unsupported ATS id_owner -> " + ats.getHistoricalBytes().getIdOwner());
             }
             return ats;

@@ -38,7 +38,7 @@ import shrunk.androidx.compose.runtime.Updater;
 
 import kotlin.Unit;
 
-import androidx.compose.ui.text.style.TextOverflow;
+import shrunk.androidx.compose.ui.text.style.TextOverflow;
 
 import kotlin.jvm.functions.Function0;
 
@@ -93,10 +93,10 @@ public abstract class NfcErrorScreens {
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             String message = StringResources_androidKt.stringResource(ResourceIds2.deviceWithoutNfcMessage, screenComposer, 0);
             TextStyle messageStyle = TypographyKt.bodyStyle(screenComposer, 0);
-            int messageOverflow = shrunk.androidx.compose.ui.text.style.TextOverflow.Companion.a();
+            int messageOverflow = TextOverflow.Companion.a();
             // Horizontal padding is spacing20 (mask 2 defaults the vertical value), then bottom
             // padding alone is spacing16 (mask 7 defaults start, top and end).
-            TextKt.j(message, PaddingKt.r(PaddingKt.p(SizeKt.h(companion, 0.0f, 1, null), DimensionsKt.getSpacing20(), 0.0f, 2, null), 0.0f, 0.0f, 0.0f, DimensionsKt.getSpacing16(), 7, null), 0L, null, 0L, null, null, null, 0L, null, shrunk.androidx.compose.ui.text.style.TextOverflow.h(messageOverflow), 0L, 0, false, 0, 0, null, messageStyle, screenComposer, 0, 0, 130044);
+            TextKt.j(message, PaddingKt.r(PaddingKt.p(SizeKt.h(companion, 0.0f, 1, null), DimensionsKt.getSpacing20(), 0.0f, 2, null), 0.0f, 0.0f, 0.0f, DimensionsKt.getSpacing16(), 7, null), 0L, null, 0L, null, null, null, 0L, null, TextOverflow.h(messageOverflow), 0L, 0, false, 0, 0, null, messageStyle, screenComposer, 0, 0, 130044);
             screenComposer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -164,17 +164,17 @@ public abstract class NfcErrorScreens {
             // image.
             ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.nfcNotActiveImage, screenComposer, 0), null,
                     SizeKt.h(PaddingKt.q(companion, DimensionsKt.getSpacing40(), DimensionsKt.getSpacing32(), DimensionsKt.getSpacing40(), DimensionsKt.getSpacing16()), 0.0f, 1, null),
-                    null, ContentScale.a.d(), 0.0f, null, screenComposer,
+                    null, ContentScale.Companion.getFit(), 0.0f, null, screenComposer,
                     androidx.compose.ui.graphics.painter.Painter.$stable | 0x6030, 104);
             String title = StringResources_androidKt.stringResource(ResourceIds2.nfcNotActiveTitle, screenComposer, 0);
             TextStyle titleStyle = TypographyKt.titleStyle(screenComposer, 0);
             TextOverflow.Companion overflowCompanion = TextOverflow.Companion;
             int titleOverflow = overflowCompanion.a();
-            TextKt.j(title, PaddingKt.r(PaddingKt.p(SizeKt.h(companion, 0.0f, 1, null), DimensionsKt.getSpacing20(), 0.0f, 2, null), 0.0f, 0.0f, 0.0f, DimensionsKt.getSpacing8(), 7, null), 0L, null, 0L, null, null, null, 0L, null, shrunk.androidx.compose.ui.text.style.TextOverflow.h(titleOverflow), 0L, 0, false, 0, 0, null, titleStyle, screenComposer, 0, 0, 130044);
+            TextKt.j(title, PaddingKt.r(PaddingKt.p(SizeKt.h(companion, 0.0f, 1, null), DimensionsKt.getSpacing20(), 0.0f, 2, null), 0.0f, 0.0f, 0.0f, DimensionsKt.getSpacing8(), 7, null), 0L, null, 0L, null, null, null, 0L, null, TextOverflow.h(titleOverflow), 0L, 0, false, 0, 0, null, titleStyle, screenComposer, 0, 0, 130044);
             String message = StringResources_androidKt.stringResource(ResourceIds2.nfcNotActiveMessage, screenComposer, 0);
             TextStyle messageStyle = TypographyKt.bodyStyle(screenComposer, 0);
             int messageOverflow = overflowCompanion.a();
-            TextKt.j(message, PaddingKt.r(PaddingKt.p(SizeKt.h(companion, 0.0f, 1, null), DimensionsKt.getSpacing20(), 0.0f, 2, null), 0.0f, 0.0f, 0.0f, DimensionsKt.getSpacing16(), 7, null), 0L, null, 0L, null, null, null, 0L, null, shrunk.androidx.compose.ui.text.style.TextOverflow.h(messageOverflow), 0L, 0, false, 0, 0, null, messageStyle, screenComposer, 0, 0, 130044);
+            TextKt.j(message, PaddingKt.r(PaddingKt.p(SizeKt.h(companion, 0.0f, 1, null), DimensionsKt.getSpacing20(), 0.0f, 2, null), 0.0f, 0.0f, 0.0f, DimensionsKt.getSpacing16(), 7, null), 0L, null, 0L, null, null, null, 0L, null, TextOverflow.h(messageOverflow), 0L, 0, false, 0, 0, null, messageStyle, screenComposer, 0, 0, 130044);
             // The weighted spacer takes the height left between the message and the button.
             SpacerKt.Spacer(ColumnScope.c(columnScope, SizeKt.h(companion, 0.0f, 1, null), 1.0f, false, 2, null), screenComposer, 0);
             String buttonText = StringResources_androidKt.stringResource(ResourceIds2.nfcSettingsButton, screenComposer, 0);

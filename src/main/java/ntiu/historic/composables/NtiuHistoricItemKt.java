@@ -160,7 +160,7 @@ public abstract class NtiuHistoricItemKt {
                 // 131006 clears bits 0 and 6 for text and weight, and bit 17 for style.
                 TextKt.j(
                     $primary, null, 0L, null, 0L, null,
-                    FontWeight.b.a(), null, 0L,
+                    FontWeight.Companion.getBold(), null, 0L,
                     null, null, 0L, 0, false, 0, 0, null,
 
                     style, $Composer, 1572864, 0, 131006
@@ -247,7 +247,7 @@ public abstract class NtiuHistoricItemKt {
                 TextStyle style = TypographyKt.getBodyMedium($Composer, 0);
                 // 131066 also clears bit 2, so the theme colour argument is filled in only for
                 // line5. The lines above use 131070.
-                TextKt.j($line5, null, MaterialTheme.a.a($Composer, MaterialTheme.$stable).J(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, $Composer, 0, 0, 131066);
+                TextKt.j($line5, null, MaterialTheme.INSTANCE.getColorScheme($Composer, MaterialTheme.$stable).J(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, $Composer, 0, 0, 131066);
                 $Composer.endReplaceGroup();
             }
 

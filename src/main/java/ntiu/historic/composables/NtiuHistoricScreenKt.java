@@ -91,7 +91,7 @@ public abstract class NtiuHistoricScreenKt {
                         null, null, null, false, composer, TopAppBarDefaults.$stable << 15, 30);
 
         Modifier scaffoldModifier = Modifier.Companion;
-        Modifier scaffoldModifier2 = androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt.b(scaffoldModifier, toolbarColors.getNestedScrollConnection(), null, 2, null);
+        Modifier scaffoldModifier2 = shrunk.androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt.b(scaffoldModifier, toolbarColors.getNestedScrollConnection(), null, 2, null);
         long contentColor = ColorsKt.getScrim();
 
         // The top bar gets the toolbar and its date callbacks. The content slot gets the padded
@@ -297,12 +297,12 @@ public abstract class NtiuHistoricScreenKt {
         if (!state.isLoading()) {
             List<MediumHistoricGroupVO> groups = state.getHistoricGroups();
             if (groups != null && groups.isEmpty()) {
-                LazyListScope.item$default(lazyScope, (Object) null, (Object) null, HistoricScreenComposables.instance.getItemLambda(), 3, (Object) null);
+                shrunk.androidx.compose.foundation.lazy.LazyListScope.item$default(lazyScope, (Object) null, (Object) null, HistoricScreenComposables.instance.getItemLambda(), 3, (Object) null);
             } else {
                 List<MediumHistoricGroupVO> groups2 = state.getHistoricGroups();
                 if (groups2 != null && !groups2.isEmpty()) {
                     for (final MediumHistoricGroupVO group : state.getHistoricGroups()) {
-                        LazyListScope.item$default(lazyScope, (Object) null, (Object) null,
+                        shrunk.androidx.compose.foundation.lazy.LazyListScope.item$default(lazyScope, (Object) null, (Object) null,
                                 ComposableLambdaKt.composableLambdaInstance(-60986291, true,
                                         (Function3<LazyItemScope, Composer, Integer, Unit>) (itemScope, itemComposer, itemFlags) -> HistoricGroupHeader(group, itemScope, itemComposer, itemFlags)),
                                 3, (Object) null);

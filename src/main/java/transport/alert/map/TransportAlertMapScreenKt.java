@@ -120,14 +120,14 @@ public abstract class TransportAlertMapScreenKt {
             MutableState scale = (MutableState) rememberedScale;
             Object rememberedOffset = $composer.rememberedValue();
             if (rememberedOffset == composerCompanion.getEmpty()) {
-                rememberedOffset = SnapshotStateKt.j(Offset.d(Offset.b.c()), null, 2, null);
+                rememberedOffset = SnapshotStateKt.j(Offset.d(Offset.Companion.c()), null, 2, null);
                 $composer.updateRememberedValue(rememberedOffset);
             }
 
             MutableState offset = (MutableState) rememberedOffset;
             Object rememberedSize = $composer.rememberedValue();
             if (rememberedSize == composerCompanion.getEmpty()) {
-                rememberedSize = SnapshotStateKt.j(IntSize.b(IntSize.b.a()), null, 2, null);
+                rememberedSize = SnapshotStateKt.j(IntSize.b(IntSize.Companion.a()), null, 2, null);
                 $composer.updateRememberedValue(rememberedSize);
             }
 
@@ -205,7 +205,7 @@ public abstract class TransportAlertMapScreenKt {
             Updater.d(innerUpdater, innerKeyHash, nodeCompanion.getSetCompositeKeyHash());
             Updater.g(innerUpdater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
             Updater.i(innerUpdater, innerModifier, nodeCompanion.getSetModifier());
-            androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.a.d();
+            androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.getFit();
             // The image is scaled and translated through a graphics layer driven by the gesture state.
             RemoteImageKt.remoteImage(imageUrl, "", null, null, GraphicsLayerModifierKt.g(boxScope.align(modifierCompanion, alignmentCompanion.getCenter()), unboxScale(scale), unboxScale(scale), 0.0F, Float.intBitsToFloat((int) (unboxOffset(offset) >> 32)), Float.intBitsToFloat((int) (unboxOffset(offset) & 4294967295L)), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0L, null, false, null, 0L, 0L, 0, 0, null, 524260, null), contentScale, $composer, 200112, 0);
             $composer.endNode();

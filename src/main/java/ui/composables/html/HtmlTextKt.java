@@ -281,9 +281,9 @@ public abstract class HtmlTextKt {
             }
             AnnotatedString.Builder builder = new AnnotatedString.Builder(0, 1, null);
             builder.append(text);
-            TextDecoration underline = TextDecoration.b.d();
-            androidx.compose.ui.text.font.FontWeight.a_2 fontWeights = androidx.compose.ui.text.font.FontWeight.b;
-            androidx.compose.ui.text.font.FontWeight fontWeight = isBold ? fontWeights.a() : fontWeights.d();
+            TextDecoration underline = TextDecoration.Companion.getUnderline();
+            androidx.compose.ui.text.font.FontWeight.Companion fontWeights = androidx.compose.ui.text.font.FontWeight.Companion;
+            androidx.compose.ui.text.font.FontWeight fontWeight = isBold ? fontWeights.getBold() : fontWeights.getSemiBold();
             // The link text is appended with an underlined style in the given color
             int styleIndex = builder.pushStyle(new SpanStyle(linkColor, 0L, fontWeight, null, null, null, null, 0L, null, null, null, 0L, underline, null, null, null, 61434, null));
             // The pop sits in finally so the pushed style is closed even if the append throws,
@@ -372,7 +372,7 @@ public abstract class HtmlTextKt {
             String url = urlSpan.getURL();
             Intrinsics.checkNotNullExpressionValue(url, "getURL(...)");
             builder.addStringAnnotation("URL", url, spanStart, spanEnd);
-            builder.addStyle(new SpanStyle(Color.Companion.b(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecoration.b.d(), null, null, null, 61438, null), spanStart, spanEnd);
+            builder.addStyle(new SpanStyle(Color.Companion.b(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecoration.Companion.getUnderline(), null, null, null, 61438, null), spanStart, spanEnd);
         }
         AnnotatedString result = builder.pop();
         if (ComposerKt.isTraceInProgress()) {
@@ -402,16 +402,16 @@ public abstract class HtmlTextKt {
                 if (style != 1) {
                     if (style != 2) {
                         if (style == 3) {
-                            builder.addStyle(new SpanStyle(0L, 0L, androidx.compose.ui.text.font.FontWeight.b.a(), androidx.compose.ui.text.font.FontStyle.c(androidx.compose.ui.text.font.FontStyle.b.a()), null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65523, null), spanStart, spanEnd);
+                            builder.addStyle(new SpanStyle(0L, 0L, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), androidx.compose.ui.text.font.FontStyle.c(androidx.compose.ui.text.font.FontStyle.Companion.a()), null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65523, null), spanStart, spanEnd);
                         }
                     } else {
-                        builder.addStyle(new SpanStyle(0L, 0L, null, androidx.compose.ui.text.font.FontStyle.c(androidx.compose.ui.text.font.FontStyle.b.a()), null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65527, null), spanStart, spanEnd);
+                        builder.addStyle(new SpanStyle(0L, 0L, null, androidx.compose.ui.text.font.FontStyle.c(androidx.compose.ui.text.font.FontStyle.Companion.a()), null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65527, null), spanStart, spanEnd);
                     }
                 } else {
-                    builder.addStyle(new SpanStyle(0L, 0L, androidx.compose.ui.text.font.FontWeight.b.a(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65531, null), spanStart, spanEnd);
+                    builder.addStyle(new SpanStyle(0L, 0L, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65531, null), spanStart, spanEnd);
                 }
             } else if (obj instanceof UnderlineSpan) {
-                builder.addStyle(new SpanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecoration.b.d(), null, null, null, 61439, null), spanStart, spanEnd);
+                builder.addStyle(new SpanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecoration.Companion.getUnderline(), null, null, null, 61439, null), spanStart, spanEnd);
             } else if (obj instanceof ForegroundColorSpan) {
                 // The span's color is an ARGB int, converted to a Compose color before use.
                 builder.addStyle(new SpanStyle(ColorKt.Color(((ForegroundColorSpan) obj).getForegroundColor()), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65534, null), spanStart, spanEnd);

@@ -67,18 +67,18 @@ public abstract class TextStylesKt {
         // low values are 2+16+128+1024+8192+65536 = 74898. When it is false, the body is skipped.
         if (composer.shouldExecute((changed2 & 74899) != 74898, changed2 & 1)) {
             modifier2 = defaultModifier != 0 ? Modifier.Companion : modifier;
-            textStyle2 = defaultTextStyle != 0 ? TextStyle.d.a() : textStyle;
+            textStyle2 = defaultTextStyle != 0 ? TextStyle.Companion.getDefault() : textStyle;
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1639892420, changed2, -1, "com.belsanex.ui.composables.text.BoldColoredUnderlinedClickableText (TextStyles.kt:32)");
             }
             AnnotatedString.Builder builder = new AnnotatedString.Builder(0, 1, null);
-            int startIndex = kotlin.text.StringsKt.e0(text, substring, 0, false, 6, null);
+            int startIndex = shrunk.kotlin.text.StringsKt.e0(text, substring, 0, false, 6, null);
             int endIndex = substring.length() + startIndex;
             builder.append(text);
             // If startIndex is -1, endIndex is meaningless. The span and the annotation are added
             // only inside this branch, so it is never used then.
             if (startIndex != -1) {
-                builder.addStyle(new SpanStyle(wordColor, 0L, androidx.compose.ui.text.font.FontWeight.b.a(), null, null, null, null, 0L, null, null, null, 0L, TextDecoration.b.d(), null, null, null, 61434, null), startIndex, endIndex);
+                builder.addStyle(new SpanStyle(wordColor, 0L, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null, null, 0L, TextDecoration.Companion.getUnderline(), null, null, null, 61434, null), startIndex, endIndex);
                 builder.addStringAnnotation("clickable", "click_action", startIndex, endIndex);
             }
             AnnotatedString annotatedText = builder.pop();

@@ -108,14 +108,14 @@ public abstract class TextWithLinkAndIconKt {
             AnnotatedString.Builder builder = new AnnotatedString.Builder(0, 1, null);
             String trimmedText = kotlin.text.StringsKt.trim(fullText).toString();
             String trimmedLink = kotlin.text.StringsKt.trim(linkText).toString();
-            int linkStart = kotlin.text.StringsKt.e0(trimmedText, trimmedLink, 0, true, 2, null);
+            int linkStart = shrunk.kotlin.text.StringsKt.e0(trimmedText, trimmedLink, 0, true, 2, null);
             // When linkStart is negative the link text was not found. The whole text is then
             // written as is and the icon goes after it.
             if (linkStart >= 0) {
                 String substring = trimmedText.substring(0, linkStart);
                 Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                 builder.append(substring);
-                int start = builder.pushStyle(new SpanStyle(linkColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecoration.b.d(), null, null, null, 61438, null));
+                int start = builder.pushStyle(new SpanStyle(linkColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecoration.Companion.getUnderline(), null, null, null, 61438, null));
                 // The finally closes the style opened just above, even if substring throws. This
                 // keeps the spaces, the icon and the trailing text unstyled.
                 try {
@@ -142,7 +142,7 @@ public abstract class TextWithLinkAndIconKt {
             AnnotatedString annotatedText = builder.pop();
             // The placeholder is sized x_2.e(1) in both directions. Its content is
             // linkIconContent, which receives iconResId and linkColor.
-            Map inlineContent = MapsKt.mapOf(TuplesKt.to("linkIcon", new InlineTextContent(new Placeholder(TextUnitKt.e(1), TextUnitKt.e(1), PlaceholderVerticalAlign.a.e(), null), ComposableLambdaKt.rememberComposableLambda(-1975130232, true, (Function3) (id, iconComposer, iconChanged) -> linkIconContent(iconResId, linkColor, (String) id, (Composer) iconComposer, (Integer) iconChanged), composer, 54))));
+            Map inlineContent = MapsKt.mapOf(TuplesKt.to("linkIcon", new InlineTextContent(new Placeholder(TextUnitKt.getSp(1), TextUnitKt.getSp(1), PlaceholderVerticalAlign.Companion.e(), null), ComposableLambdaKt.rememberComposableLambda(-1975130232, true, (Function3) (id, iconComposer, iconChanged) -> linkIconContent(iconResId, linkColor, (String) id, (Composer) iconComposer, (Integer) iconChanged), composer, 54))));
             // modifier's slot moves from bits 1-3 into the callee's second slot (112). textStyle's
             // slot moves up 9, from bits 16-18 to bits 25-27. That is slot 8 of the second flag
             // word, matching textStyle's place at argument index 18.

@@ -408,7 +408,7 @@ public abstract class RealTimeBusStopItemKt {
             $composer.updateRememberedValue(semantics);
          }
 
-         Modifier semanticsModifier = androidx.compose.ui.semantics.SemanticsModifierKt.d(favoriteModifier, false, (Function1) semantics, 1, null);
+         Modifier semanticsModifier = shrunk.androidx.compose.ui.semantics.SemanticsModifierKt.d(favoriteModifier, false, (Function1) semantics, 1, null);
          // isFavorite is part of the check because the handler captures it. Without it, a handler
          // kept from before a toggle would report the old state.
          boolean favoriteInvalid = $composer.changed(onFavoriteClick) | $composer.changedInstance(busStop) | $composer.changed(isFavorite);

@@ -36,7 +36,7 @@ import cardstyle.CardStyles;
 import com.belsanex.tmbmobile.models.realTime.RealTimeStationVO;
 import com.belsanex.tmbmobile.models.transportInfo.TrainTimeVO;
 
-import androidx.compose.ui.semantics.SemanticsModifierKt;
+import shrunk.androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 

@@ -4,20 +4,22 @@ package shrunk.androidx.compose.ui.text.style
 
 import androidx.compose.ui.text.style.TextAlign as RealTextAlign
 
-object TextAlign {
-    @JvmField val Companion = Aligns()
-    @JvmField val b = Companion
+class TextAlign private constructor() {
+    /** Java reads it as the real class's companion: `TextAlign.Companion`, also when held in a variable */
+    companion object {
+        @JvmField val b: Companion = this
 
-    /** box-impl: the TextAlign whose value the int is */
-    @JvmStatic @JvmName("h") fun h(value: Int): RealTextAlign? =
+        /** box-impl: the TextAlign whose value the int is */
+        @JvmStatic @JvmName("h") fun h(value: Int): RealTextAlign? =
         RealTextAlign.values().firstOrNull { it.hashCode() == value } ?: RealTextAlign.Unspecified
-    @JvmStatic @JvmName("box") fun box(value: Int): RealTextAlign? = h(value)
-    @JvmStatic @JvmName("m6410boximpl") fun m6410boximpl(value: Int): RealTextAlign? = h(value)
+        @JvmStatic @JvmName("box") fun box(value: Int): RealTextAlign? = h(value)
+        @JvmStatic @JvmName("m6410boximpl") fun m6410boximpl(value: Int): RealTextAlign? = h(value)
 
-    class Aligns {
         fun a(): Int = RealTextAlign.Center.hashCode()
         fun b(): Int = RealTextAlign.End.hashCode()
         fun f(): Int = RealTextAlign.Start.hashCode()
         fun getCenter(): Int = RealTextAlign.Center.hashCode()
+        fun getEnd(): Int = RealTextAlign.End.hashCode()
+        fun getStart(): Int = RealTextAlign.Start.hashCode()
     }
 }

@@ -4,21 +4,22 @@ package shrunk.androidx.compose.ui.text.style
 
 import androidx.compose.ui.text.style.TextOverflow as RealTextOverflow
 
-object TextOverflow {
-    @JvmField val Companion = Overflows()
-    @JvmField val a = Companion
-    @JvmField val b = Companion
+class TextOverflow private constructor() {
+    /** Java reads it as the real class's companion: `TextOverflow.Companion`, also when held in a variable */
+    companion object {
+        @JvmField val a: Companion = this
+        @JvmField val b: Companion = this
 
-    private val all = listOf(RealTextOverflow.Clip, RealTextOverflow.Ellipsis, RealTextOverflow.Visible,
+        private val all = listOf(RealTextOverflow.Clip, RealTextOverflow.Ellipsis, RealTextOverflow.Visible,
         RealTextOverflow.StartEllipsis, RealTextOverflow.MiddleEllipsis)
 
-    /** box-impl: the TextOverflow whose value the int is */
-    @JvmStatic @JvmName("h") fun h(value: Int): RealTextOverflow? = all.first { it.hashCode() == value }
-    @JvmStatic @JvmName("boxImpl") fun boxImpl(value: Int): RealTextOverflow? = h(value)
+        /** box-impl: the TextOverflow whose value the int is */
+        @JvmStatic @JvmName("h") fun h(value: Int): RealTextOverflow? = all.first { it.hashCode() == value }
+        @JvmStatic @JvmName("boxImpl") fun boxImpl(value: Int): RealTextOverflow? = h(value)
 
-    class Overflows {
         fun a(): Int = RealTextOverflow.Clip.hashCode()
         fun b(): Int = RealTextOverflow.Ellipsis.hashCode()
+        fun getClip(): Int = RealTextOverflow.Clip.hashCode()
         fun getEllipsis(): Int = RealTextOverflow.Ellipsis.hashCode()
     }
 }

@@ -109,7 +109,7 @@ public abstract class BonusHistoricScreenCOKt {
                     PaddingKt.p(modifierCompanion, 0.0F, DimensionsKt.getSpacing32(), 1, null), null, null, 0.0F, null,
                     restartComposer, androidx.compose.ui.graphics.painter.Painter.$stable | 0x30, 120);
             String title = StringResources_androidKt.stringResource(ResourceIds2.bonus_historic_empty_title, restartComposer, 0);
-            androidx.compose.ui.text.style.TextAlign.a_2 textAlign = androidx.compose.ui.text.style.TextAlign.Companion;
+            shrunk.androidx.compose.ui.text.style.TextAlign.Companion textAlign = shrunk.androidx.compose.ui.text.style.TextAlign.Companion;
             int titleAlign = textAlign.a();
             TextStyle titleStyle = TypographyKt.getHeadlineSmall(restartComposer, 0);
             TextKt.j(title, PaddingKt.r(PaddingKt.p(modifierCompanion, DimensionsKt.getSpacing20(), 0.0F, 2, null), 0.0F,

@@ -1,0 +1,22 @@
+// Stands in for the shrunk names of the synthetic LazyListScope.item$default bridge (Java cannot call
+// it). An omitted key or contentType is null, as in the real one. The content comes as the
+// ComposableLambda the Java callers make (a Function3 returning Any?).
+package shrunk.androidx.compose.foundation.lazy
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope as RealLazyListScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+
+@Suppress("UNCHECKED_CAST")
+object LazyListScope {
+    /** item$default(scope, key, contentType, content) */
+    @JvmStatic fun f(scope: RealLazyListScope, key: Any?, contentType: Any?, content: Function3<Any?, Composer, Int, Any?>, mask: Int, marker: Any?) =
+        scope.item(if (mask and 1 != 0) null else key, if (mask and 2 != 0) null else contentType,
+            content as @Composable LazyItemScope.() -> Unit)
+
+    /** item$default, written under its own name */
+    @JvmStatic @JvmName("item\$default")
+    fun itemDefault(scope: RealLazyListScope, key: Any?, contentType: Any?, content: Function3<Any?, Composer, Int, Any?>, mask: Int, marker: Any?) =
+        f(scope, key, contentType, content, mask, marker)
+}
