@@ -45,7 +45,7 @@ CLASSES = {w: r for w, r in load('shrunk-classes.tsv')}
 MEMBERS = {}
 for kind, cls, m, argc, real in load('shrunk-members.tsv'):
     MEMBERS[(kind, cls, m, argc)] = real
-INST_TYPES = {cls for (kind, cls, m, a) in MEMBERS if kind == 'inst'}
+INST_TYPES = {cls for (kind, cls, m, a) in MEMBERS if kind in ('inst', 'ifield')}
 STUBS = {(c, m, a): st for c, m, a, st in load('shrunk-stubs.tsv')}
 STUB_CLASSES = {c for (c, m, a) in STUBS}
 
@@ -155,6 +155,10 @@ def java_members(body, imports, own_pkg_classes):
         if q in var_type and paren:
             argc = count_args(body, m.end() - 1)
             r = MEMBERS.get(('inst', var_type[q], name, str(argc)))
+            if r:
+                new = q + '.' + r
+        elif q in var_type:
+            r = MEMBERS.get(('ifield', var_type[q], name, 'f'))     # a field of the variable's object
             if r:
                 new = q + '.' + r
         else:

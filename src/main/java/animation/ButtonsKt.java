@@ -19,7 +19,7 @@ import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import androidx.compose.material3.ButtonColors;
 import shrunk.androidx.compose.material3.ButtonDefaults;
 import androidx.compose.material3.ButtonElevation;
-import androidx.compose.material3.ButtonKt;
+import shrunk.androidx.compose.material3.ButtonKt;
 import shrunk.androidx.compose.material3.IconKt;
 import shrunk.androidx.compose.material3.TextKt;
 
@@ -61,7 +61,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-import androidx.compose.foundation.BorderKt;
+import shrunk.androidx.compose.foundation.BorderKt;
 import androidx.compose.foundation.ImageKt;
 
 /**

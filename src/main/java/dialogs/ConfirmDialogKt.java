@@ -37,7 +37,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import shrunk.androidx.compose.ui.text.style.TextAlign;
 import shrunk.androidx.compose.ui.unit.Dp;
-import androidx.compose.ui.window.AndroidDialog_androidKt;
+import shrunk.androidx.compose.ui.window.AndroidDialog_androidKt;
 
 import animation.ColorsKt;
 import animation.DimensionsKt;
@@ -327,7 +327,7 @@ public abstract class ConfirmDialogKt {
             }
             // Both buttons have weight 1, so they split the row width left after the spacer
             // equally.
-            ButtonKt.TextButton((Function0) rememberedCancel, shrunk.androidx.compose.foundation.layout.RowScope.weight$default(rowScope, modifierCompanion, 1.0f, false, 2, null), false, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(989929119, true, new Function3() {
+            shrunk.androidx.compose.material3.ButtonKt.TextButton((Function0) rememberedCancel, shrunk.androidx.compose.foundation.layout.RowScope.weight$default(rowScope, modifierCompanion, 1.0f, false, 2, null), false, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(989929119, true, new Function3() {
                 @Override
                 public final Object invoke(Object scope, Object composer, Object changed) {
                     return ConfirmDialogKt.TextDialogCancelLabel($cancelText, (RowScope) scope, (Composer) composer, ((Integer) changed).intValue());
@@ -345,7 +345,7 @@ public abstract class ConfirmDialogKt {
                 };
                 $composer.updateRememberedValue(rememberedAccept);
             }
-            ButtonKt.TextButton((Function0) rememberedAccept, shrunk.androidx.compose.foundation.layout.RowScope.weight$default(rowScope, modifierCompanion, 1.0f, false, 2, null), false, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(89006536, true, new Function3() {
+            shrunk.androidx.compose.material3.ButtonKt.TextButton((Function0) rememberedAccept, shrunk.androidx.compose.foundation.layout.RowScope.weight$default(rowScope, modifierCompanion, 1.0f, false, 2, null), false, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(89006536, true, new Function3() {
                 @Override
                 public final Object invoke(Object scope, Object composer, Object changed) {
                     return ConfirmDialogKt.TextDialogAcceptLabel($acceptText, (RowScope) scope, (Composer) composer, ((Integer) changed).intValue());
@@ -692,7 +692,7 @@ public abstract class ConfirmDialogKt {
                     };
                     $composer.updateRememberedValue(rememberedCancel);
                 }
-                ButtonKt.Button((Function0) rememberedCancel, cancelModifier, false, shape, cancelColors, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1701505210, true, new Function3() {
+                shrunk.androidx.compose.material3.ButtonKt.Button((Function0) rememberedCancel, cancelModifier, false, shape, cancelColors, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1701505210, true, new Function3() {
                     @Override
                     public final Object invoke(Object scope, Object composer, Object changed) {
                         return ConfirmDialogKt.ButtonsDialogCancelLabel($cancelText, (RowScope) scope, (Composer) composer, ((Integer) changed).intValue());

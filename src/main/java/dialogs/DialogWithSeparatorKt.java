@@ -12,7 +12,7 @@ import shrunk.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.window.AndroidDialog_androidKt;
+import shrunk.androidx.compose.ui.window.AndroidDialog_androidKt;
 
 import animation.ColorsKt;
 import animation.DimensionsKt;
@@ -20,7 +20,7 @@ import animation.TypographyKt;
 
 import shrunk.androidx.compose.material3.TextKt;
 import shrunk.androidx.compose.material3.SurfaceKt;
-import androidx.compose.material3.ButtonKt;
+import shrunk.androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.MaterialTheme;
 import shrunk.androidx.compose.material3.DividerKt;
 

@@ -23,7 +23,7 @@ import androidx.compose.material3.ButtonColors;
 import shrunk.androidx.compose.material3.ButtonDefaults;
 import shrunk.androidx.compose.material3.TextKt;
 import androidx.compose.material3.AndroidAlertDialog_androidKt;
-import androidx.compose.material3.ButtonKt;
+import shrunk.androidx.compose.material3.ButtonKt;
 
 import androidx.compose.ui.graphics.ColorFilter;
 

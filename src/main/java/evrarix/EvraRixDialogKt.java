@@ -20,7 +20,7 @@ import animation.DimensionsKt;
 import animation.TypographyKt;
 
 import androidx.compose.material3.AndroidAlertDialog_androidKt;
-import androidx.compose.material3.ButtonKt;
+import shrunk.androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.ChipKt;
 import androidx.compose.material3.FilterChipDefaults;
 import androidx.compose.material3.SelectableChipColors;

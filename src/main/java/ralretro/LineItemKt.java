@@ -27,7 +27,7 @@ import com.melnenex.domain.usecase.models.transportInfo.MetroBO;
 
 import shrunk.androidx.compose.material3.DividerKt;
 import androidx.compose.material3.ListItemColors;
-import androidx.compose.material3.ListItemDefaults;
+import shrunk.androidx.compose.material3.ListItemDefaults;
 import shrunk.androidx.compose.material3.ListItemKt;
 import shrunk.androidx.compose.material3.TextKt;
 
@@ -192,7 +192,7 @@ public abstract class LineItemKt {
             Updater.i(updater, materializedModifier, nodeCompanion.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // Only the first colour is set, to white; the other colour arguments are passed as 0L.
-            ListItemColors colors = shrunk.androidx.compose.material3.ListItemDefaults.INSTANCE.b(ColorsKt.getWhite(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, startedComposer, ListItemDefaults.$stable << 27, 510);
+            ListItemColors colors = ListItemDefaults.INSTANCE.b(ColorsKt.getWhite(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, startedComposer, ListItemDefaults.$stable << 27, 510);
             ComposableLambda headlineContent = ComposableLambdaKt.rememberComposableLambda(-653528145, true,
                     (Function2) (nested, nestedChanged) -> lineName(lineBO, (Composer) nested, (Integer) nestedChanged), startedComposer, 54);
             ComposableLambda supportingContent = ComposableLambdaKt.rememberComposableLambda(-1927727374, true,

@@ -26,7 +26,7 @@ import com.melnenex.domain.usecase.models.transportInfo.TransitNamespaceTypeBO;
 
 import shrunk.androidx.compose.material3.DividerKt;
 import androidx.compose.material3.ListItemColors;
-import androidx.compose.material3.ListItemDefaults;
+import shrunk.androidx.compose.material3.ListItemDefaults;
 import shrunk.androidx.compose.material3.ListItemKt;
 import shrunk.androidx.compose.material3.TextKt;
 

@@ -10,7 +10,7 @@ import shrunk.androidx.compose.foundation.layout.PaddingKt;
 import shrunk.androidx.compose.foundation.layout.SizeKt;
 import shrunk.androidx.compose.material3.DividerKt;
 import androidx.compose.material3.ListItemColors;
-import androidx.compose.material3.ListItemDefaults;
+import shrunk.androidx.compose.material3.ListItemDefaults;
 import shrunk.androidx.compose.material3.ListItemKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;

@@ -1,6 +1,6 @@
 package welderia;
 
-import androidx.compose.foundation.layout.Arrangement;
+import shrunk.androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.IntrinsicKt;
 import androidx.compose.foundation.layout.IntrinsicSize;
 import shrunk.androidx.compose.foundation.layout.PaddingKt;

@@ -13,11 +13,11 @@ import androidx.compose.foundation.layout.SpacerKt;
 
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.window.AndroidDialog_androidKt;
+import shrunk.androidx.compose.ui.window.AndroidDialog_androidKt;
 
 import androidx.compose.ui.res.PainterResources_androidKt;
 
-import androidx.compose.material3.ButtonKt;
+import shrunk.androidx.compose.material3.ButtonKt;
 import shrunk.androidx.compose.material3.IconKt;
 import androidx.compose.material3.MaterialTheme;
 import shrunk.androidx.compose.material3.SurfaceKt;

@@ -2,7 +2,7 @@ package app.composables;
 
 import shrunk.androidx.compose.foundation.BackgroundKt;
 import shrunk.androidx.compose.foundation.ClickableKt;
-import androidx.compose.foundation.FocusableKt;
+import shrunk.androidx.compose.foundation.FocusableKt;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;

@@ -1,7 +1,7 @@
 package app.composables;
 
 import shrunk.androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.BorderKt;
+import shrunk.androidx.compose.foundation.BorderKt;
 import shrunk.androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;

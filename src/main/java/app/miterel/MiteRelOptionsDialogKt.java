@@ -111,7 +111,7 @@ public abstract class MiteRelOptionsDialogKt {
                 // DialogContent takes remove first and edit second, the reverse of this method's
                 // parameters. The arguments are passed by position, so swapping them would send
                 // taps to the wrong callback.
-                androidx.compose.ui.window.AndroidDialog_androidKt.Dialog((Function0) onDismiss, new DialogProperties(false, false, false), ComposableLambdaKt.rememberComposableLambda(-1751886658, true,
+                shrunk.androidx.compose.ui.window.AndroidDialog_androidKt.Dialog((Function0) onDismiss, new DialogProperties(false, false, false), ComposableLambdaKt.rememberComposableLambda(-1751886658, true,
                         (kotlin.jvm.functions.Function2) (contentComposer, contentChanged) -> DialogContent(onRemoveOptionClick, onEditOptionClick, onCancel,
                         (Composer) contentComposer, (Integer) contentChanged), $composer3, 54), $composer3, 438, 0);
             } else {

@@ -113,7 +113,7 @@ public abstract class SoldaTixDetailItemKt {
             // The favourite flag sits in a mutable holder so the click lambda can flip it after
             // reporting it.
             kotlin.jvm.internal.Ref.BooleanRef favourite = new kotlin.jvm.internal.Ref.BooleanRef();
-            favourite.a = LineStopKt.isFavourite(bo);
+            favourite.element = LineStopKt.isFavourite(bo);
             Modifier.Companion modifier = Modifier.Companion;
             Modifier paddedModifier = PaddingKt.p(SizeKt.h(modifier, 0.0F, 1, null), DimensionsKt.screenHorizontalPadding(), 0.0F, 2, null);
             // (dirty & 0x380) == 256 means onStopClick's group holds its true-branch value.
@@ -179,7 +179,7 @@ public abstract class SoldaTixDetailItemKt {
                     itemComposer, 54), itemComposer, 1573248, 58);
             int favouriteIcon;
             // The icon follows the flag read from the stop during this pass.
-            if (favourite.a) {
+            if (favourite.element) {
                 itemComposer.startReplaceGroup(517204076);
                 favouriteIcon = DrawableIds.favouriteActiveIcon;
             } else {
@@ -291,8 +291,8 @@ public abstract class SoldaTixDetailItemKt {
      * next tap in the same composition reports the opposite value.
      */
     private static final Unit toggleFavourite(Function2 onFavoriteClick, LineStopBO lineStopBO, kotlin.jvm.internal.Ref.BooleanRef favouriteRef) {
-        onFavoriteClick.invoke(lineStopBO, Boolean.valueOf(favouriteRef.a));
-        favouriteRef.a = !favouriteRef.a;
+        onFavoriteClick.invoke(lineStopBO, Boolean.valueOf(favouriteRef.element));
+        favouriteRef.element = !favouriteRef.element;
         return Unit.INSTANCE;
     }
 

@@ -34,7 +34,7 @@ import com.melnenex.domain.usecase.models.caldatro.CaldaTroRentalTripStatusBO;
 import app.semantics.region.f0_2;
 import app.semantics.region.j_2;
 
-import androidx.compose.material3.TextKt;
+import shrunk.androidx.compose.material3.TextKt;
 import shrunk.androidx.compose.material3.IconKt;
 import shrunk.androidx.compose.material3.DividerKt;
 

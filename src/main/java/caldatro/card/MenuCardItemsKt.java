@@ -208,7 +208,7 @@ public abstract class MenuCardItemsKt {
             Modifier semanticsModifier = SemanticsModifierKt.semantics(padding, true, (Function1) it$iv);
             // $dirty >> 12 & 14 moves the containerColor slot (bits 13-15) down to bits 1-3. That
             // forwards its change state as the first argument's flags to colors().
-            ListItemColors colors = ListItemDefaults.INSTANCE.colors(containerColor, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, $composer, ($dirty >> 12 & 14) | (ListItemDefaults.$stable << 27), 510);
+            ListItemColors colors = ListItemDefaults.INSTANCE.colors(containerColor, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, $composer, ($dirty >> 12 & 14) | (shrunk.androidx.compose.material3.ListItemDefaults.$stable << 27), 510);
             ListItemKt.ListItem(ComposableLambdaKt.rememberComposableLambda(475300161, true, new Function2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
@@ -344,7 +344,7 @@ public abstract class MenuCardItemsKt {
                 public final Object invoke(Object obj, Object obj2) {
                     return MenuCardItemsKt.MenuCardItemIcon(iconRes, (Composer) obj, ((Integer) obj2).intValue());
                 }
-            }, composer, 54), null, ListItemDefaults.INSTANCE.colors(ColorsKt.getWhite(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, ListItemDefaults.$stable << 27, 510), 0.0f, 0.0f, composer, 24582, 430);
+            }, composer, 54), null, ListItemDefaults.INSTANCE.colors(ColorsKt.getWhite(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, shrunk.androidx.compose.material3.ListItemDefaults.$stable << 27, 510), 0.0f, 0.0f, composer, 24582, 430);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

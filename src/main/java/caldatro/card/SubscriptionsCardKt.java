@@ -18,7 +18,7 @@ import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.foundation.lazy.LazyListScope;
 import shrunk.androidx.compose.material3.DividerKt;
 import shrunk.androidx.compose.material3.IconKt;
-import androidx.compose.material3.ListItemDefaults;
+import shrunk.androidx.compose.material3.ListItemDefaults;
 import shrunk.androidx.compose.material3.ListItemKt;
 import shrunk.androidx.compose.material3.TextKt;
 import androidx.compose.runtime.ComposablesKt;
@@ -283,7 +283,7 @@ public abstract class SubscriptionsCardKt {
                 activity = null;
             }
             Modifier lazyRowModifier = PaddingKt.p(SizeKt.h(rowModifier, 0.0f, 1, null), DimensionsKt.getContentPadding(), 0.0f, 2, null);
-            Arrangement.HorizontalOrVertical itemArrangement = Arrangement.INSTANCE.u(DimensionsKt.getItemSpacing());
+            Arrangement.HorizontalOrVertical itemArrangement = shrunk.androidx.compose.foundation.layout.Arrangement.INSTANCE.u(DimensionsKt.getItemSpacing());
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             // The item-builder lambda is rebuilt when the lines, the activity or the measured icon
             // width change. All three are captured.

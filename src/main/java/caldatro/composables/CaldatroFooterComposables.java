@@ -11,7 +11,7 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 
 import androidx.compose.material3.ListItemColors;
-import androidx.compose.material3.ListItemDefaults;
+import shrunk.androidx.compose.material3.ListItemDefaults;
 import shrunk.androidx.compose.material3.ListItemKt;
 import shrunk.androidx.compose.material3.TextKt;
 
@@ -79,7 +79,7 @@ public final class CaldatroFooterComposables {
                 ComposerKt.traceEventStart(1459340368, $changed, -1, "com.example.transitapp.ui.caldatro.main.composables.ComposableSingletons$CaldatroFooterKt.lambda$1459340368.<anonymous> (CaldatroFooter.kt:53)");
             }
             Modifier.Companion modifier = Modifier.Companion;
-            ListItemColors colors = shrunk.androidx.compose.material3.ListItemDefaults.INSTANCE.b(ColorsKt.getWhite(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, $composer, ListItemDefaults.$stable << 27, 510);
+            ListItemColors colors = ListItemDefaults.INSTANCE.b(ColorsKt.getWhite(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, $composer, ListItemDefaults.$stable << 27, 510);
             ListItemKt.f(footerText, modifier, null, null, leadingIcon, trailingIcon, colors, 0.0f, 0.0f, $composer, 221238, 396);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

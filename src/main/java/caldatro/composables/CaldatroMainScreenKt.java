@@ -41,7 +41,7 @@ import dialogs.ErrorDialogKt;
 import androidx.compose.material3.AppBarKt;
 import androidx.compose.material3.ButtonColors;
 import shrunk.androidx.compose.material3.ButtonDefaults;
-import androidx.compose.material3.ButtonKt;
+import shrunk.androidx.compose.material3.ButtonKt;
 import shrunk.androidx.compose.material3.DividerKt;
 import shrunk.androidx.compose.material3.ScaffoldKt;
 import androidx.compose.material3.TopAppBarDefaults;

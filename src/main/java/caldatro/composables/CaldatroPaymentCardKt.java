@@ -12,7 +12,7 @@ import shrunk.androidx.compose.foundation.layout.SizeKt;
 
 import androidx.compose.material3.ButtonColors;
 import shrunk.androidx.compose.material3.ButtonDefaults;
-import androidx.compose.material3.ButtonKt;
+import shrunk.androidx.compose.material3.ButtonKt;
 import shrunk.androidx.compose.material3.TextKt;
 
 import androidx.compose.runtime.ComposablesKt;

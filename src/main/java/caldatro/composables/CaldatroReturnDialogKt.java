@@ -21,7 +21,7 @@ import app.resources.StringIds;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import androidx.compose.material3.ButtonKt;
+import shrunk.androidx.compose.material3.ButtonKt;
 import shrunk.androidx.compose.material3.CardDefaults;
 import androidx.compose.material3.CardKt;
 import shrunk.androidx.compose.material3.TextKt;

@@ -16,7 +16,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 
 import shrunk.androidx.compose.material3.TextKt;
 import androidx.compose.material3.CheckboxKt;
-import androidx.compose.material3.ButtonKt;
+import shrunk.androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.MaterialTheme;
 
 import androidx.compose.ui.text.TextStyle;

@@ -8,7 +8,7 @@ import animation.DimensionsKt;
 
 import androidx.compose.material3.ButtonColors;
 import shrunk.androidx.compose.material3.ButtonDefaults;
-import androidx.compose.material3.ButtonKt;
+import shrunk.androidx.compose.material3.ButtonKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;

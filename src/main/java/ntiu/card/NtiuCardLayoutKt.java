@@ -43,7 +43,7 @@ import animation.DimensionsKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.animation.core.AnimateAsStateKt;
-import androidx.compose.animation.core.AnimationSpecKt;
+import shrunk.androidx.compose.animation.core.AnimationSpecKt;
 import androidx.compose.animation.core.EasingKt;
 import androidx.compose.animation.core.TweenSpec;
 

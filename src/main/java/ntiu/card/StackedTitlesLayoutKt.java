@@ -3,7 +3,7 @@ package ntiu.card;
 import android.content.Context;
 
 import androidx.compose.animation.core.AnimateAsStateKt;
-import androidx.compose.animation.core.AnimationSpecKt;
+import shrunk.androidx.compose.animation.core.AnimationSpecKt;
 import shrunk.androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;

@@ -1,7 +1,7 @@
 package screen.servicestatus;
 
 import androidx.compose.material3.AndroidAlertDialog_androidKt;
-import androidx.compose.material3.ButtonKt;
+import shrunk.androidx.compose.material3.ButtonKt;
 
 import androidx.compose.runtime.ComposerKt;
 import shrunk.androidx.compose.runtime.SnapshotStateKt;

@@ -17,7 +17,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import shrunk.androidx.compose.material3.TextKt;
 import androidx.compose.material3.ButtonColors;
 import shrunk.androidx.compose.material3.ButtonDefaults;
-import androidx.compose.material3.ButtonKt;
+import shrunk.androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.CardColors;
 import shrunk.androidx.compose.material3.CardDefaults;
@@ -158,7 +158,7 @@ public abstract class NtiuActivationInfoDialogCO {
             // action as well. dirty >> 12 & 0xe moves its slot from bits 13-15 down to bits 1-3,
             // the first-argument slot of this call. 0x1b0 sets both flag bits of the second and
             // third slots.
-            androidx.compose.ui.window.AndroidDialog_androidKt.Dialog(onDismiss, properties,
+            shrunk.androidx.compose.ui.window.AndroidDialog_androidKt.Dialog(onDismiss, properties,
                     ComposableLambdaKt.rememberComposableLambda(-746697391, true,
                     (Function2) (given0, given1) -> dialogContentLambda(title, imageRes, description, onDismiss,
                     resolvedText, (Composer) given0, (Integer) given1), composer,

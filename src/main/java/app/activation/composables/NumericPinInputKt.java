@@ -1,7 +1,7 @@
 package app.activation.composables;
 
 import shrunk.androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.BorderKt;
+import shrunk.androidx.compose.foundation.BorderKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
@@ -176,7 +176,7 @@ public abstract class NumericPinInputKt {
             }
 
             Modifier rowModifier = SizeKt.h(Modifier.Companion, 0.0F, 1, null);
-            Arrangement.HorizontalOrVertical arrangementValue = Arrangement.INSTANCE.u(DimensionsKt.getSpacing8());
+            Arrangement.HorizontalOrVertical arrangementValue = shrunk.androidx.compose.foundation.layout.Arrangement.INSTANCE.u(DimensionsKt.getSpacing8());
 
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangementValue, verticalAlignment, $composer, 48);

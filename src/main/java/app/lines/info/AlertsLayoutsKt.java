@@ -234,7 +234,7 @@ public abstract class AlertsLayoutsKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-734112493, i, -1, "com.belsanex.tmbmobile.ui.lines.details.composables.MetroAlertsEmptyLayoutCO.<anonymous> (AlertsLayouts.kt:46)");
             }
-            ListItemColors colors = ListItemDefaults.INSTANCE.colors(j, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, ListItemDefaults.$stable << 27, 510);
+            ListItemColors colors = ListItemDefaults.INSTANCE.colors(j, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, shrunk.androidx.compose.material3.ListItemDefaults.$stable << 27, 510);
             ListItemKt.ListItem(ComposableLambdaKt.rememberComposableLambda(1705713009, true, new Function2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {

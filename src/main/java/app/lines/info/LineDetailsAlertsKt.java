@@ -13,7 +13,7 @@ import androidx.compose.foundation.layout.RowScopeInstance;
 import shrunk.androidx.compose.foundation.layout.SizeKt;
 import shrunk.androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.material3.ListItemColors;
-import androidx.compose.material3.ListItemDefaults;
+import shrunk.androidx.compose.material3.ListItemDefaults;
 import shrunk.androidx.compose.material3.ListItemKt;
 import shrunk.androidx.compose.material3.SurfaceKt;
 import shrunk.androidx.compose.material3.TextKt;
@@ -249,7 +249,7 @@ public abstract class LineDetailsAlertsKt {
                 ComposerKt.traceEventStart(-1808711974, changed, -1,
                         "com.belsanex.tmbmobile.ui.lines.details.composables.BaseAlertsLayoutCO.<anonymous> (LineDetailsAlerts.kt:238)");
             }
-            ListItemColors colors = shrunk.androidx.compose.material3.ListItemDefaults.INSTANCE.b(containerColor, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer,
+            ListItemColors colors = ListItemDefaults.INSTANCE.b(containerColor, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer,
                     ListItemDefaults.$stable << 27, 510);
             ListItemKt.f(ComposableLambdaKt.rememberComposableLambda(-469602376, true,
                     (Function2<Composer, Integer, Unit>) (composer1, changed1) -> alertIconAndText(icon, title,

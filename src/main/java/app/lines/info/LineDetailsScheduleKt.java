@@ -163,7 +163,7 @@ public abstract class LineDetailsScheduleKt {
                 ComposerKt.traceEventStart(-198801621, i2, -1, "com.belsanex.tmbmobile.ui.lines.details.composables.LineDetailsScheduleCO.<anonymous> (LineDetailsSchedule.kt:36)");
             }
             Modifier.Companion companion = Modifier.Companion;
-            ListItemColors colors = ListItemDefaults.INSTANCE.colors(ColorTokensKt.getOnSurface(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, ListItemDefaults.$stable << 27 | 6, 510);
+            ListItemColors colors = ListItemDefaults.INSTANCE.colors(ColorTokensKt.getOnSurface(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, shrunk.androidx.compose.material3.ListItemDefaults.$stable << 27 | 6, 510);
             ListItemKt.ListItem(ComposableLambdaKt.rememberComposableLambda(-2124229751, true, new Function2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {

@@ -78,7 +78,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
 import shrunk.androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.FocusableKt;
+import shrunk.androidx.compose.foundation.FocusableKt;
 
 import app.ui.util.AppUtils;
 

@@ -21,7 +21,7 @@ import app.resources.DrawableIds;
 import shrunk.androidx.compose.material3.DividerKt;
 import shrunk.androidx.compose.material3.IconKt;
 import androidx.compose.material3.ListItemColors;
-import androidx.compose.material3.ListItemDefaults;
+import shrunk.androidx.compose.material3.ListItemDefaults;
 import shrunk.androidx.compose.material3.ListItemKt;
 import shrunk.androidx.compose.material3.TextKt;
 

@@ -45,7 +45,7 @@ import com.melnenex.domain.usecase.models.caldatro.CaldaTroVehicleInfoBO;
 
 import androidx.compose.material3.ButtonColors;
 import shrunk.androidx.compose.material3.ButtonDefaults;
-import androidx.compose.material3.ButtonKt;
+import shrunk.androidx.compose.material3.ButtonKt;
 import shrunk.androidx.compose.material3.DividerKt;
 import shrunk.androidx.compose.material3.ScaffoldKt;
 import shrunk.androidx.compose.material3.TextKt;

@@ -15,7 +15,7 @@ import animation.TypographyKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
 import androidx.compose.material3.ListItemColors;
-import androidx.compose.material3.ListItemDefaults;
+import shrunk.androidx.compose.material3.ListItemDefaults;
 import shrunk.androidx.compose.material3.ListItemKt;
 import shrunk.androidx.compose.material3.TextKt;
 
@@ -152,7 +152,7 @@ public abstract class QuaroDorItemComposables {
                 startedComposer.endReplaceGroup();
                 itemModifier = currentModifier;
             }
-            ListItemColors colors = shrunk.androidx.compose.material3.ListItemDefaults.INSTANCE.b(ColorsKt.getItemBackground(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, startedComposer, ListItemDefaults.$stable << 27, 510);
+            ListItemColors colors = ListItemDefaults.INSTANCE.b(ColorsKt.getItemBackground(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, startedComposer, ListItemDefaults.$stable << 27, 510);
             // These lambdas capture iconRes, fieldName and fieldValue directly. Those three have
             // no defaults, so no current copy is needed.
             ComposableLambda fieldNameLambda = ComposableLambdaKt.rememberComposableLambda(-850949334, true, (Function2) (c, ch) -> fieldNameContent(fieldName, (Composer) c, (Integer) ch), startedComposer, 54);

@@ -23,7 +23,7 @@ import app.resources.StringIds;
 
 import shrunk.androidx.compose.material3.DividerKt;
 import androidx.compose.material3.ListItemColors;
-import androidx.compose.material3.ListItemDefaults;
+import shrunk.androidx.compose.material3.ListItemDefaults;
 import shrunk.androidx.compose.material3.ListItemKt;
 import shrunk.androidx.compose.material3.TextKt;
 
@@ -128,7 +128,7 @@ public abstract class StopDetailsAccesLayoutKt {
             Updater.i(updater, materializedModifier, composeUiNodeCompanion.getSetModifier());
             // Only the container colour is given; 510 leaves the eight 0L colours at their
             // defaults.
-            ListItemColors listItemColors = shrunk.androidx.compose.material3.ListItemDefaults.INSTANCE.b(ColorsKt.getWhite(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composerJ, ListItemDefaults.$stable << 27, 510);
+            ListItemColors listItemColors = ListItemDefaults.INSTANCE.b(ColorsKt.getWhite(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composerJ, ListItemDefaults.$stable << 27, 510);
             // z2 is reassigned above, so the lambda needs an effectively final copy.
             boolean z3 = z2;
             ComposableLambda composableLambdaE = ComposableLambdaKt.rememberComposableLambda(-1839179106, true, (Function2<Composer, Integer, Unit>) (given0, given1) -> accessInfo(z3, (Composer) given0, (Integer) given1), composerJ, 54);

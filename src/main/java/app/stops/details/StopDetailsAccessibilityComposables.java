@@ -3,7 +3,7 @@ package app.stops.details;
 import androidx.compose.foundation.ImageKt;
 import shrunk.androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.material3.ListItemColors;
-import androidx.compose.material3.ListItemDefaults;
+import shrunk.androidx.compose.material3.ListItemDefaults;
 import shrunk.androidx.compose.material3.ListItemKt;
 import shrunk.androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
@@ -94,7 +94,7 @@ public final class StopDetailsAccessibilityComposables {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-467033548, changed, -1, "com.belsanex.tmbmobile.ui.lines.stops.details.composables.ComposableSingletons$StopDetailsAccesibilityLayoutKt.lambda$-467033548.<anonymous> (StopDetailsAccesibilityLayout.kt:39)");
                 }
-                ListItemColors listItemColors = shrunk.androidx.compose.material3.ListItemDefaults.INSTANCE.b(ColorsKt.getScrim(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, ListItemDefaults.$stable << 27, 510);
+                ListItemColors listItemColors = ListItemDefaults.INSTANCE.b(ColorsKt.getScrim(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, ListItemDefaults.$stable << 27, 510);
                 // The two header lambdas are read from the static fields when this runs. They have
                 // no getter, so this list item is the only way they are shown.
                 ListItemKt.f(uiLabelComposable, null, null, null, accessibilityIconComposable, null, listItemColors, 0.0f, 0.0f, composer, 24582, 430);

@@ -10,7 +10,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import animation.ColorsKt;
 import animation.DimensionsKt;
 
-import androidx.compose.material3.ListItemDefaults;
+import shrunk.androidx.compose.material3.ListItemDefaults;
 import shrunk.androidx.compose.material3.ListItemKt;
 import shrunk.androidx.compose.material3.DividerKt;
 
@@ -150,7 +150,7 @@ public abstract class StopDetailsAccessibilityLayoutKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1524249367, i8, -1, "com.belsanex.tmbmobile.ui.lines.stops.details.composables.StopDetailsStationAccesibilityItemCO (StopDetailsAccesibilityLayout.kt:70)");
             }
-            ListItemKt.f(StopDetailsAccessibilityComposables.INSTANCE.getStationItemHeadlineLambda(), SizeKt.h(modifier, 0.0f, 1, null), null, null, StopDetailsAccessibilityComposables.INSTANCE.getStationItemLeadingLambda(), null, shrunk.androidx.compose.material3.ListItemDefaults.INSTANCE.b(ColorsKt.getListItemColor(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, restartComposer, ListItemDefaults.$stable << 27, 510), 0.0f, 0.0f, restartComposer, 24582, 428);
+            ListItemKt.f(StopDetailsAccessibilityComposables.INSTANCE.getStationItemHeadlineLambda(), SizeKt.h(modifier, 0.0f, 1, null), null, null, StopDetailsAccessibilityComposables.INSTANCE.getStationItemLeadingLambda(), null, ListItemDefaults.INSTANCE.b(ColorsKt.getListItemColor(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, restartComposer, shrunk.androidx.compose.material3.ListItemDefaults.$stable << 27, 510), 0.0f, 0.0f, restartComposer, 24582, 428);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -88,7 +88,7 @@ public abstract class StopDetailsStationEquipmentLayout {
             }
             // The container colour is unspecified, so the row gets no fill of its own; every other
             // colour keeps its default.
-            ListItemColors colors = ListItemDefaults.INSTANCE.colors(ColorsKt.getUnspecified(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, startRestartGroup, ListItemDefaults.$stable << 27, 510);
+            ListItemColors colors = ListItemDefaults.INSTANCE.colors(ColorsKt.getUnspecified(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, startRestartGroup, shrunk.androidx.compose.material3.ListItemDefaults.$stable << 27, 510);
             // The headline and leading content are remembered under separate keys, so
             // recomposition reuses them while they read the current metroEquipment.
             ListItemKt.ListItem(ComposableLambdaKt.rememberComposableLambda(941672830, true, (Function2) (given0, given1) -> invokeEquipmentNameText(metroEquipment, (Composer) given0, (Integer) given1), startRestartGroup, 54), null, null, null, ComposableLambdaKt.rememberComposableLambda(1375636474, true, (Function2) (given0, given1) -> invokeEquipmentIcon(metroEquipment, (Composer) given0, (Integer) given1), startRestartGroup, 54), null, colors, 0.0f, 0.0f, startRestartGroup, 24582, 430);

@@ -61,7 +61,7 @@ import utils.ActivityUtils;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
-import androidx.compose.foundation.FocusableKt;
+import shrunk.androidx.compose.foundation.FocusableKt;
 
 /**
  * Composable toolbar for a stop's details. It shows a badge, an app bar with the stop icon and

@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.painter.Painter;
 
 import androidx.compose.material3.ButtonColors;
 import shrunk.androidx.compose.material3.ButtonDefaults;
-import androidx.compose.material3.ButtonKt;
+import shrunk.androidx.compose.material3.ButtonKt;
 
 import shrunk.androidx.compose.ui.graphics.Color;
 

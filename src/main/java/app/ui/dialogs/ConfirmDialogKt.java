@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.RowScopeInstance;
 import shrunk.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.window.AndroidDialog_androidKt;
+import shrunk.androidx.compose.ui.window.AndroidDialog_androidKt;
 
 import androidx.compose.material.ButtonKt;
 import androidx.compose.material.MaterialTheme;
@@ -168,7 +168,7 @@ public abstract class ConfirmDialogKt {
             Modifier surfaceModifier = dialogModifier;
             long acceptColor = acceptTextColor;
             long cancelColor = cancelTextColor;
-            AndroidDialog_androidKt.Dialog((Function0)dismissRequest, null, ComposableLambdaKt.rememberComposableLambda(408508105, true, (Function2)(innerComposer, innerChanged) -> DialogSurface(surfaceModifier, title, subTitle, onCancel, onAccept, shown, cancelText, cancelColor, acceptText, acceptColor, (Composer)innerComposer, (Integer)innerChanged), composer, 54), composer, 384, 2);
+            AndroidDialog_androidKt.a((Function0)dismissRequest, null, ComposableLambdaKt.rememberComposableLambda(408508105, true, (Function2)(innerComposer, innerChanged) -> DialogSurface(surfaceModifier, title, subTitle, onCancel, onAccept, shown, cancelText, cancelColor, acceptText, acceptColor, (Composer)innerComposer, (Integer)innerChanged), composer, 54), composer, 384, 2);
          } else {
             composer.startReplaceGroup(-116769781);
          }

@@ -148,7 +148,7 @@ public abstract class NtiuActivationDialogKt {
                 // modifier is reassigned above, so it is not effectively final. It has to be
                 // copied to a local before a lambda can capture it.
                 Modifier dialogModifier = modifier;
-                androidx.compose.ui.window.AndroidDialog_androidKt.Dialog(dismissRequest, null,
+                shrunk.androidx.compose.ui.window.AndroidDialog_androidKt.Dialog(dismissRequest, null,
                         ComposableLambdaKt.rememberComposableLambda(-657511744, true,
                         (kotlin.jvm.functions.Function2) (innerComposer, changed) -> invokeDialogSurface(dialogModifier, message, onCancel, onAccept, shown,
                         (androidx.compose.runtime.Composer) innerComposer, (Integer) changed), $composer, 54), $composer, 384, 2);

@@ -255,7 +255,7 @@ public abstract class MapInfoWindowsKt {
             Updater.i(columnUpdater, columnMaterialized, node.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             Modifier.Companion companion = Modifier.Companion;
-            Modifier iconBoxModifier = SizeKt.t(PaddingKt.n(androidx.compose.foundation.BorderKt.h(BackgroundKt.c(companion, Color.Companion.i(), shrunk.androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), shrunk.androidx.compose.ui.unit.Dp.h(1),
+            Modifier iconBoxModifier = SizeKt.t(PaddingKt.n(shrunk.androidx.compose.foundation.BorderKt.h(BackgroundKt.c(companion, Color.Companion.i(), shrunk.androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), shrunk.androidx.compose.ui.unit.Dp.h(1),
                     ColorsKt.getGrey(), shrunk.androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), DimensionsKt.getSpacing8()), DimensionsKt.getSpacing40());
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
             int boxKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));

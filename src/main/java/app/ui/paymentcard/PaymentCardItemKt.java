@@ -19,7 +19,7 @@ import ui.card.CardKt;
 import shrunk.androidx.compose.material3.TextKt;
 import androidx.compose.material3.CheckboxKt;
 import androidx.compose.material3.ListItemColors;
-import androidx.compose.material3.ListItemDefaults;
+import shrunk.androidx.compose.material3.ListItemDefaults;
 import androidx.compose.material3.RadioButtonDefaults;
 import androidx.compose.material3.RadioButtonKt;
 import shrunk.androidx.compose.material3.ListItemKt;

@@ -25,7 +25,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 
 import shrunk.androidx.compose.material3.TextKt;
 import shrunk.androidx.compose.material3.ButtonDefaults;
-import androidx.compose.material3.ButtonKt;
+import shrunk.androidx.compose.material3.ButtonKt;
 import shrunk.androidx.compose.material3.IconKt;
 import shrunk.androidx.compose.material3.DividerKt;
 

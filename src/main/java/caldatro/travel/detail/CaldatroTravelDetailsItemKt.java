@@ -20,7 +20,7 @@ import app.composables.ColorTokensKt;
 
 import shrunk.androidx.compose.material3.TextKt;
 import androidx.compose.material3.ListItemColors;
-import androidx.compose.material3.ListItemDefaults;
+import shrunk.androidx.compose.material3.ListItemDefaults;
 import shrunk.androidx.compose.material3.ListItemKt;
 import shrunk.androidx.compose.material3.DividerKt;
 
@@ -145,8 +145,8 @@ public abstract class CaldatroTravelDetailsItemKt {
             Updater.g(updater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
             Updater.i(updater, materializeModifier, nodeCompanion.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-            ListItemColors colors = shrunk.androidx.compose.material3.ListItemDefaults.INSTANCE.b(ColorsKt.getWhite(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, startRestartGroup,
-                    ListItemDefaults.$stable << 27, 510);
+            ListItemColors colors = ListItemDefaults.INSTANCE.b(ColorsKt.getWhite(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, startRestartGroup,
+                    shrunk.androidx.compose.material3.ListItemDefaults.$stable << 27, 510);
             // Each key passed to p1.m_2.e matches the key its lambda passes to c0_2.n. Keep these
             // pairs in step when editing either side.
             ComposableLambda headlineContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(359059696, true,

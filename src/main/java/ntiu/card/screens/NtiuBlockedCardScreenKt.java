@@ -25,7 +25,7 @@ import com.melnenex.domain.usecase.models.dalbevan.supports.SusDataBO;
 
 import ui.card.CardKt;
 
-import androidx.compose.material3.TextKt;
+import shrunk.androidx.compose.material3.TextKt;
 import shrunk.androidx.compose.material3.DividerKt;
 
 import shrunk.androidx.compose.ui.graphics.Color;

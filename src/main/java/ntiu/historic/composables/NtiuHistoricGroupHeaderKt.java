@@ -3,7 +3,7 @@ package ntiu.historic.composables;
 import shrunk.androidx.compose.foundation.layout.PaddingKt;
 import shrunk.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.ListItemColors;
-import androidx.compose.material3.ListItemDefaults;
+import shrunk.androidx.compose.material3.ListItemDefaults;
 import shrunk.androidx.compose.material3.ListItemKt;
 import shrunk.androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
@@ -63,7 +63,7 @@ public abstract class NtiuHistoricGroupHeaderKt {
                 ComposerKt.traceEventStart(-2006466317, $dirty, -1, "com.example.transit.ui.card.supports.ntiu.historic.composables.NtiuHistoricGroupHeaderCO (NtiuHistoricGroupHeader.kt:18)");
 
             // 510 (0x1FE) sets bits 1–8, so only the first colour, the background, is filled in.
-            ListItemColors colors = shrunk.androidx.compose.material3.ListItemDefaults.INSTANCE.b(
+            ListItemColors colors = ListItemDefaults.INSTANCE.b(
                 ColorsKt.getGroupHeaderBackgroundColor(), 0L, 0L,
                 0L, 0L, 0L, 0L, 0L, 0L, $this$groupHeader, ListItemDefaults.$stable << 27, 510
             );

@@ -120,7 +120,7 @@ public abstract class TransportAlertMapScreenKt {
             MutableState scale = (MutableState) rememberedScale;
             Object rememberedOffset = $composer.rememberedValue();
             if (rememberedOffset == composerCompanion.getEmpty()) {
-                rememberedOffset = SnapshotStateKt.j(Offset.d(Offset.Companion.c()), null, 2, null);
+                rememberedOffset = SnapshotStateKt.j(shrunk.androidx.compose.ui.geometry.Offset.d(Offset.Companion.c()), null, 2, null);
                 $composer.updateRememberedValue(rememberedOffset);
             }
 
@@ -239,7 +239,7 @@ public abstract class TransportAlertMapScreenKt {
     }
 
     private static final void setOffsetValue(MutableState state, long value) {
-        state.setValue(Offset.d(value));
+        state.setValue(shrunk.androidx.compose.ui.geometry.Offset.d(value));
     }
 
     /**

@@ -48,7 +48,7 @@ final class ZoomGestureHandler implements PointerInputEventHandler {
       float clampedOffsetY = RangesKt.coerceIn(Float.intBitsToFloat((int) (pannedOffset & 4294967295L)), -maxOffsetY, maxOffsetY);
       // Masking y with 4294967295L stops the sign extension of a negative y from overwriting the x
       // bits.
-      TransportAlertMapScreenKt.setOffset(offset, Offset.e((long) Float.floatToRawIntBits(clampedOffsetX) << 32 | Float.floatToRawIntBits(clampedOffsetY) & 4294967295L));
+      TransportAlertMapScreenKt.setOffset(offset, shrunk.androidx.compose.ui.geometry.Offset.e((long) Float.floatToRawIntBits(clampedOffsetX) << 32 | Float.floatToRawIntBits(clampedOffsetY) & 4294967295L));
       // The offset is bounded using newScale and stored before the scale itself, so both reflect
       // the same gesture step.
       TransportAlertMapScreenKt.setScale(scale, newScale);

@@ -10,7 +10,7 @@ import shrunk.androidx.compose.foundation.ClickableKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.UriHandler;
 
-import androidx.compose.material3.TextKt;
+import shrunk.androidx.compose.material3.TextKt;
 
 import shrunk.androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.ColorKt;

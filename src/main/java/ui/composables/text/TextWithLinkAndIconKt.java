@@ -146,7 +146,7 @@ public abstract class TextWithLinkAndIconKt {
             // modifier's slot moves from bits 1-3 into the callee's second slot (112). textStyle's
             // slot moves up 9, from bits 16-18 to bits 25-27. That is slot 8 of the second flag
             // word, matching textStyle's place at argument index 18.
-            TextKt.k(annotatedText, modifier2, 0L, null, 0L, null, null, null, 0L, null, shrunk.androidx.compose.ui.text.style.TextAlign.h(TextAlign.Companion.a()), 0L, 0, false, 0, 0, inlineContent, null, textStyle2, composer, (changed << 3) & 112, (changed << 9) & 234881024, 195580);
+            shrunk.androidx.compose.material3.TextKt.k(annotatedText, modifier2, 0L, null, 0L, null, null, null, 0L, null, shrunk.androidx.compose.ui.text.style.TextAlign.h(TextAlign.Companion.a()), 0L, 0, false, 0, 0, inlineContent, null, textStyle2, composer, (changed << 3) & 112, (changed << 9) & 234881024, 195580);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,0 +1,14 @@
+// Stands in for the shrunk names of androidx.compose.ui.geometry.Offset members that Java cannot call
+// (value-class mangled constructor-impl and box-impl; Java holds an Offset as its packed long).
+package shrunk.androidx.compose.ui.geometry
+
+import androidx.compose.ui.geometry.Offset as RealOffset
+
+object Offset {
+    /** constructor-impl: the packed value is the offset */
+    @JvmStatic fun e(packed: Long): Long = packed
+
+    /** box-impl */
+    @JvmStatic fun d(packed: Long): RealOffset =
+        RealOffset(Float.fromBits((packed shr 32).toInt()), Float.fromBits(packed.toInt()))
+}
