@@ -20,11 +20,8 @@ SKIP = ('com/melnenex/', 'app/network/', 'app/remote/', 'app/di/')
 # Being worked on by the start part now (left as they are until it is merged).
 HOLD = ('com/belsanex/tmbmobile/application/', 'ui/splash/', 'app/startup/', 'ui/base/', 'ui/home/',
         'com/belsanex/tmbmobile/ui/splash/', 'com/belsanex/tmbmobile/ui/home/', 'com/belsanex/tmbmobile/ui/base/')
-# Left for later to keep within the line budget: the ButterKnife generation (not in the build yet)
-# and the older generations under com/belsanex (all but the launcher, home and menu screens).
+# Left for later to keep within the line budget: the files listed in tools/unshrink-deferred.txt.
 # `--all` maps them too.
-DEFER = ('com/belsanex/tmbmobile/',)
-KEEP = ('com/belsanex/tmbmobile/ui/splash/', 'com/belsanex/tmbmobile/ui/home/', 'com/belsanex/tmbmobile/ui/menu/')
 DEFER_FILES = {l.strip() for l in open(os.path.join(ROOT, 'tools', 'unshrink-deferred.txt'))
                if l.strip() and not l.startswith('#')}
 ALL = '--all' in sys.argv
@@ -272,11 +269,9 @@ def java_stubs(text):
 
 def process(path):
     rel = os.path.relpath(path, SRC).replace(os.sep, '/')
-    if rel.startswith(SKIP + HOLD) or (not ALL and (rel in DEFER_FILES or rel.startswith(DEFER) and not rel.startswith(KEEP))):
+    if rel.startswith(SKIP + HOLD) or (not ALL and rel in DEFER_FILES):
         return False
     text = open(path, encoding='utf-8').read()
-    if not ALL and not path.endswith('.kt') and BUTTERKNIFE_HINT.search(text):
-        return False
     lines = text.split('\n')
     is_kt = path.endswith('.kt')
     bk = bool(BUTTERKNIFE_HINT.search(text))

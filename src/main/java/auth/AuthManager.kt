@@ -10,7 +10,7 @@ import com.auth0.android.jwt.JWT
 import com.melnenex.domain.repositories.config.ConfigDTO
 import com.melnenex.domain.repositories.models.auth.AuthResponseType
 import com.melnenex.domain.repositories.models.auth.AuthResultHandler
-import g.ResultCallback
+import androidx.activity.result.ActivityResultLauncher as ResultCallback
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import net.openid.appauth.AuthState

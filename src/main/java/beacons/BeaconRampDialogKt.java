@@ -1,15 +1,15 @@
 package beacons;
 
-import androidx.compose.foundation.ClickableKt;
+import shrunk.androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.RowScope;
+import shrunk.androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -17,29 +17,29 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.Updater;
+import shrunk.androidx.compose.runtime.SnapshotStateKt;
+import shrunk.androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.Color;
+import shrunk.androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.text.style.TextAlign;
-import androidx.compose.ui.unit.Dp;
-import androidx.compose.ui.window.AndroidDialog_androidKt;
+import shrunk.androidx.compose.ui.text.style.TextAlign;
+import shrunk.androidx.compose.ui.unit.Dp;
+import shrunk.androidx.compose.ui.window.AndroidDialog_androidKt;
 
 import ui.card.CardKt;
 
 import app.composables.ColorTokensKt;
 
-import e1.ai_2;
-import e1.q9_2;
+import shrunk.androidx.compose.material3.TextKt;
+import androidx.compose.material3.MaterialTheme;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -52,7 +52,7 @@ import animation.ColorsKt;
 import animation.DimensionsKt;
 import animation.TypographyKt;
 
-import z0.b6_2;
+import androidx.compose.material.SurfaceKt;
 
 /**
  * Shows a dialog while a remembered flag is true. The flag starts true, and both dismissing and
@@ -161,9 +161,9 @@ public abstract class BeaconRampDialogKt {
          }
 
          // Theme values are read during composition, so a theme change recomposes this surface.
-         q9_2 theme = q9_2.a;
-         int themeStable = q9_2.b;
-         b6_2.f(modifier, theme.d(composer, themeStable).g(), theme.a(composer, themeStable).a(), 0L, null, 0.0F,
+         MaterialTheme theme = MaterialTheme.INSTANCE;
+         int themeStable = MaterialTheme.$stable;
+         SurfaceKt.f(modifier, theme.getShapes(composer, themeStable).g(), theme.getColorScheme(composer, themeStable).a(), 0L, null, 0.0F,
                ComposableLambdaKt.rememberComposableLambda(-1596839117, true,
                      (Function2<Composer, Integer, Unit>) (contentComposer, contentChanged) -> BeaconTitleBar(shownState, contentComposer, contentChanged),
                      composer, 54),
@@ -221,7 +221,7 @@ public abstract class BeaconRampDialogKt {
          MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignmentCompanion.getStart(), composer, 0);
          // Position key of this node in the composition, stored on the node together with the
          // measure policy and locals below.
-         int columnKeyHash = Long.hashCode(ComposablesKt.b(composer, 0));
+         int columnKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
          CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
          Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
          ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
@@ -245,15 +245,15 @@ public abstract class BeaconRampDialogKt {
          Updater.i(columnUpdater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
          Updater.i(columnUpdater, columnLocals, nodeCompanion.getSetResolvedCompositionLocals());
          Updater.d(columnUpdater, columnKeyHash, nodeCompanion.getSetCompositeKeyHash());
-         Updater.g(columnUpdater, nodeCompanion.a());
+         Updater.g(columnUpdater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
          Updater.i(columnUpdater, columnMaterialized, nodeCompanion.getSetModifier());
          ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
          Modifier rowWidth = SizeKt.h(modifierCompanion, 0.0F, 1, null);
          float rowTopPadding = DimensionsKt.getSpacing20();
          Modifier rowModifier = PaddingKt.r(rowWidth, DimensionsKt.getSpacing24(), rowTopPadding, DimensionsKt.getSpacing24(), 0.0F, 8, null);
-         Alignment.Vertical rowAlignment = alignmentCompanion.i();
+         Alignment.Vertical rowAlignment = alignmentCompanion.getCenterVertically();
          MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), rowAlignment, composer, 48);
-         int rowKeyHash = Long.hashCode(ComposablesKt.b(composer, 0));
+         int rowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
          CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
          Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
          Function0 rowConstructor = nodeCompanion.getConstructor();
@@ -272,7 +272,7 @@ public abstract class BeaconRampDialogKt {
          Updater.i(rowUpdater, rowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
          Updater.i(rowUpdater, rowLocals, nodeCompanion.getSetResolvedCompositionLocals());
          Updater.d(rowUpdater, rowKeyHash, nodeCompanion.getSetCompositeKeyHash());
-         Updater.g(rowUpdater, nodeCompanion.a());
+         Updater.g(rowUpdater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
          Updater.i(rowUpdater, rowMaterialized, nodeCompanion.getSetModifier());
          RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
          ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.beaconRampIcon, composer, 0), "", null, null, null, 0.0F, null, composer,
@@ -281,7 +281,7 @@ public abstract class BeaconRampDialogKt {
          TextStyle titleStyle = TypographyKt.getTitleMediumBold(composer, 0);
          long titleColor = ColorsKt.getError();
          // Weight 1 gives the title all width left after the icon.
-         ai_2.j(title, RowScope.weight$default(rowScope, PaddingKt.r(modifierCompanion, DimensionsKt.getSpacing8(), 0.0F, 0.0F, 0.0F, 14, null), 1.0F, false, 2, null), titleColor, null, 0L,
+         TextKt.j(title, RowScope.weight$default(rowScope, PaddingKt.r(modifierCompanion, DimensionsKt.getSpacing8(), 0.0F, 0.0F, 0.0F, 14, null), 1.0F, false, 2, null), titleColor, null, 0L,
                null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131064);
          // Closes the row. The message and confirm text are children of the column.
          composer.endNode();
@@ -290,7 +290,7 @@ public abstract class BeaconRampDialogKt {
          long messageColor = ColorsKt.getError();
          TextAlign.Companion textAlignCompanion = TextAlign.Companion;
          int messageAlign = textAlignCompanion.a();
-         ai_2.j(message,
+         TextKt.j(message,
                PaddingKt.p(PaddingKt.r(SizeKt.h(modifierCompanion, 0.0F, 1, null), 0.0F, DimensionsKt.getSpacing20(), 0.0F, 0.0F, 13, null), DimensionsKt.getSpacing24(), 0.0F, 2,
                      null), messageColor, null, 0L, null, null, null, 0L, null, TextAlign.h(messageAlign), 0L, 0, false, 0, 0, null, messageStyle, composer,
                0, 0, 130040);
@@ -308,7 +308,7 @@ public abstract class BeaconRampDialogKt {
          }
 
          // Clicking the confirm text hides the dialog the same way a dismiss request does.
-         ai_2.j(confirm, ClickableKt.p(confirmModifier, false, null, null, null, (Function0<Unit>) onConfirmClick, 15, null), confirmColor, null, 0L, null, null, null, 0L, null,
+         TextKt.j(confirm, ClickableKt.p(confirmModifier, false, null, null, null, (Function0<Unit>) onConfirmClick, 15, null), confirmColor, null, 0L, null, null, null, 0L, null,
                TextAlign.h(textAlignCompanion.b()), 0L, 0, false, 0, 0, null, confirmStyle, composer, 384, 0, 130040);
          // Closes the column opened at the start of this method. Every startReusableNode needs
          // exactly one endNode.

@@ -3,24 +3,24 @@ package wl;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.ComposeUiNode;
 
-import b3.PainterResources_androidKt;
-import b3.StringResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import e1.TextKt;
+import shrunk.androidx.compose.material3.TextKt;
 
-import e2.ColorKt;
+import androidx.compose.ui.graphics.ColorKt;
 
-import g3.AnnotatedString;
-import g3.TextStyle;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextStyle;
 
-import h1.ComposablesKt;
-import h1.Composer;
-import h1.CompositionLocalMap;
-import h1.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import shrunk.androidx.compose.runtime.Updater;
 
 import animation.ColorsKt;
 import animation.TypographyKt;
@@ -30,26 +30,26 @@ import kotlin.Unit;
 import app.resources.DrawableIds;
 import app.resources.ResourceIds2;
 
-import s10.Function0;
-import s10.Function1;
-import s10.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import t10.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import t3.Dp;
+import shrunk.androidx.compose.ui.unit.Dp;
 
-import u2.ContentScale;
-import u2.MeasurePolicy;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import w3.ConstrainedLayoutReference;
 import w3.ConstraintLayoutScope;
 
-import x1.Alignment;
-import x1.ComposedModifierKt;
-import x1.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import y.BackgroundKt;
-import y.ImageKt;
+import shrunk.androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.ImageKt;
 
 /**
  * Content of the constraint layout: value column, separator image and unit column, in that
@@ -111,10 +111,10 @@ public final class EmissionsRowContent extends Lambda implements Function2 {
         }
         Modifier valueModifier = constraintScope.constrainAs(modifierPadding, component1, (Function1) valueConstraints);
         Alignment.Companion alignments = Alignment.Companion;
-        Alignment.Horizontal valueAlignment = alignments.g();
+        Alignment.Horizontal valueAlignment = alignments.getCenterHorizontally();
         Arrangement arrangement = Arrangement.INSTANCE;
-        MeasurePolicy valueMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.n(), valueAlignment, composer, 48);
-        int compoundKeyHash = Long.hashCode(ComposablesKt.b(composer, 0));
+        MeasurePolicy valueMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), valueAlignment, composer, 48);
+        int compoundKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, valueModifier);
         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
@@ -132,7 +132,7 @@ public final class EmissionsRowContent extends Lambda implements Function2 {
         Updater.i(valueUpdater, valueMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
         Updater.i(valueUpdater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
         Updater.d(valueUpdater, compoundKeyHash, nodeCompanion.getSetCompositeKeyHash());
-        Updater.g(valueUpdater, nodeCompanion.a());
+        Updater.g(valueUpdater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
         Updater.i(valueUpdater, materializedModifier, nodeCompanion.getSetModifier());
         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         TextStyle valueStyle = TypographyKt.getTitleMedium(composer, 0);
@@ -144,7 +144,7 @@ public final class EmissionsRowContent extends Lambda implements Function2 {
                 null, TypographyKt.getBodySmall(composer, 0), composer, 0, 0, 131070);
         composer.endNode();
         Painter separatorPainter = PainterResources_androidKt.painterResource(DrawableIds.emissionsSeparator, composer, 0);
-        ContentScale contentScale = ContentScale.Companion.b();
+        ContentScale contentScale = ContentScale.Companion.getFillBounds();
         // The non-short-circuit | keeps both changed calls running on every pass. The lambda is
         // rebuilt when either neighbour ref changes.
         boolean invalidUnit = composer.changed(component1) | composer.changed(endRef);
@@ -163,9 +163,9 @@ public final class EmissionsRowContent extends Lambda implements Function2 {
             composer.updateRememberedValue(endConstraints);
         }
         Modifier endModifier = constraintScope.constrainAs(modifierPadding2, endRef, (Function1) endConstraints);
-        Alignment.Horizontal endAlignment = alignments.g();
-        MeasurePolicy endMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.n(), endAlignment, composer, 48);
-        int compoundKeyHash2 = Long.hashCode(ComposablesKt.b(composer, 0));
+        Alignment.Horizontal endAlignment = alignments.getCenterHorizontally();
+        MeasurePolicy endMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), endAlignment, composer, 48);
+        int compoundKeyHash2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
         CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
         Modifier materializedModifier2 = ComposedModifierKt.materializeModifier(composer, endModifier);
         Function0 factory2 = nodeCompanion.getConstructor();
@@ -182,7 +182,7 @@ public final class EmissionsRowContent extends Lambda implements Function2 {
         Updater.i(endUpdater, endMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
         Updater.i(endUpdater, localMap2, nodeCompanion.getSetResolvedCompositionLocals());
         Updater.d(endUpdater, compoundKeyHash2, nodeCompanion.getSetCompositeKeyHash());
-        Updater.g(endUpdater, nodeCompanion.a());
+        Updater.g(endUpdater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
         Updater.i(endUpdater, materializedModifier2, nodeCompanion.getSetModifier());
         TextStyle unitStyle = TypographyKt.getSecondaryValueStyle(composer, 0);
         Modifier unitTextModifier = PaddingKt.r(companion, 0.0F, 0.0F, 0.0F, Dp.h(f2), 7, null);

@@ -1,13 +1,13 @@
 package wl;
 
-import app.semantics.region.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import kotlin.Unit;
 
-import s10.Function1;
+import kotlin.jvm.functions.Function1;
 
-import t10.Intrinsics;
-import t10.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import w3.Measurer;
 import w3.ToolingUtilsKt;

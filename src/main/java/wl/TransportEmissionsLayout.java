@@ -2,48 +2,48 @@ package wl;
 
 import android.app.Activity;
 
-import androidx.compose.foundation.ClickableKt;
+import shrunk.androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.foundation.layout.r3_2;
+import shrunk.androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import b3.PainterResources_androidKt;
-import b3.StringResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import c20.StringsKt;
+import shrunk.kotlin.text.StringsKt;
 
-import app.semantics.region.SemanticsModifierKt;
+import shrunk.androidx.compose.ui.semantics.SemanticsModifierKt;
 
-import e1.TextKt;
+import shrunk.androidx.compose.material3.TextKt;
 
-import e2.Color;
+import shrunk.androidx.compose.ui.graphics.Color;
 
-import g10.MapsKt;
+import kotlin.collections.MapsKt;
 
-import g3.AnnotatedString;
-import g3.Placeholder;
-import g3.PlaceholderVerticalAlign;
-import g3.SpanStyle;
-import g3.TextStyle;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.Placeholder;
+import androidx.compose.ui.text.PlaceholderVerticalAlign;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import h1.ComposablesKt;
-import h1.Composer;
-import h1.ComposerKt;
-import h1.CompositionLocalMap;
-import h1.MutableState;
-import h1.RecomposeScopeImplKt;
-import h1.ScopeUpdateScope;
-import h1.SnapshotStateKt;
-import h1.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import shrunk.androidx.compose.runtime.SnapshotStateKt;
+import shrunk.androidx.compose.runtime.Updater;
 
 import java.util.Map;
 
@@ -53,7 +53,7 @@ import animation.ColorsKt;
 import animation.DimensionsKt;
 import animation.TypographyKt;
 
-import k3.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
 import ui.card.CardKt;
 
@@ -61,25 +61,25 @@ import kotlin.Pair;
 import kotlin.TuplesKt;
 import kotlin.Unit;
 
-import m0.InlineTextContent;
-import m0.InlineTextContentKt;
+import androidx.compose.foundation.text.InlineTextContent;
+import androidx.compose.foundation.text.InlineTextContentKt;
 
 import app.resources.DrawableIds;
 import app.resources.ResourceIds2;
 
-import p1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import r3.TextAlign;
-import r3.TextDecoration;
+import shrunk.androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.text.style.TextDecoration;
 
-import s10.Function0;
-import s10.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import t3.Dp;
-import t3.TextUnitKt;
+import shrunk.androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import u2.LayoutKt;
-import u2.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.ui.util.IntentUtils;
 
@@ -87,11 +87,11 @@ import w3.ConstraintLayoutKt;
 import w3.ConstraintLayoutScope;
 import w3.Measurer;
 
-import x1.Alignment;
-import x1.ComposedModifierKt;
-import x1.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import y.ImageKt;
+import androidx.compose.foundation.ImageKt;
 
 /**
  * Composable UI for a trip's transport emissions: a card with an icon, a title and a
@@ -120,8 +120,8 @@ public abstract class TransportEmissionsLayout {
             AnnotatedString.Builder builder = new AnnotatedString.Builder(0, 1, null);
             builder.append(StringsKt.V0(item, linkText, null, 2, null));
             long linkColor = ColorTokensKt.getSpanColor();
-            TextDecoration linkDecoration = TextDecoration.Companion.d();
-            FontWeight linkWeight = FontWeight.Companion.d();
+            TextDecoration linkDecoration = TextDecoration.Companion.getUnderline();
+            FontWeight linkWeight = FontWeight.Companion.getSemiBold();
             // The link span covers the link text and the inline icon. pop(spanIndex) sits in
             // finally so the span is closed even if an append throws; otherwise later text would
             // inherit the link color, weight and decoration.
@@ -142,14 +142,14 @@ public abstract class TransportEmissionsLayout {
             AnnotatedString annotatedString = builder.toAnnotatedString();
             // When the local context is not an Activity, activity stays null and taps do nothing
             // (see openLink).
-            Object context = $composer.consume(AndroidCompositionLocals_androidKt.d());
+            Object context = $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             if (context instanceof Activity) {
                 activity = (Activity) context;
             }
             // The placeholder reserves a 16 x 16 box. The icon drawn in it comes from
             // TransportEmissionsSingletons.
             Map inlineContent = MapsKt.mapOf(TuplesKt.to("externalIcon",
-                    new InlineTextContent(new Placeholder(TextUnitKt.h(16), TextUnitKt.h(16), PlaceholderVerticalAlign.Companion.e(), null), TransportEmissionsSingletons.INSTANCE.getExternalIconContent())));
+                    new InlineTextContent(new Placeholder(TextUnitKt.getSp(16), TextUnitKt.getSp(16), PlaceholderVerticalAlign.Companion.e(), null), TransportEmissionsSingletons.INSTANCE.getExternalIconContent())));
             Modifier.Companion companion = Modifier.Companion;
             float spacing12 = DimensionsKt.getSpacing12();
             Modifier paddedModifier = PaddingKt.o(companion, DimensionsKt.getSpacing4(), spacing12);
@@ -165,8 +165,8 @@ public abstract class TransportEmissionsLayout {
                 $composer.updateRememberedValue(onClick);
             }
             Modifier clickableModifier = ClickableKt.p(paddedModifier, false, null, null, null, (Function0) onClick, 15, null);
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.n(), Alignment.Companion.k(), $composer, 0);
-            int compoundKeyHash = Long.hashCode(ComposablesKt.b($composer, 0));
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
+            int compoundKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, clickableModifier);
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
@@ -188,10 +188,10 @@ public abstract class TransportEmissionsLayout {
             Updater.i(updater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
             Updater.i(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
             Updater.d(updater, compoundKeyHash, nodeCompanion.getSetCompositeKeyHash());
-            Updater.g(updater, nodeCompanion.a());
+            Updater.g(updater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
             Updater.i(updater, materializedModifier, nodeCompanion.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-            TextStyle textStyle = TextStyle.c(TypographyKt.getBodySmall($composer, 0), ColorTokensKt.getDefaultTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+            TextStyle textStyle = shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.getBodySmall($composer, 0), ColorTokensKt.getDefaultTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
             TextKt.k(annotatedString, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, inlineContent, null, textStyle, $composer, 0, 0, 196606);
             // Closes the column node opened by startReusableNode above; the two must pair
             // one-to-one.
@@ -299,8 +299,8 @@ public abstract class TransportEmissionsLayout {
             AnnotatedString emissionsValue = buildEmissionsText(value);
             AnnotatedString emissionsUnit = buildEmissionsText(resolvedUnit);
             Modifier columnModifier = SizeKt.h(currentModifier, 0.0F, 1, null);
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.n(), Alignment.Companion.k(), $composer, 0);
-            int compoundKeyHash = Long.hashCode(ComposablesKt.b($composer, 0));
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
+            int compoundKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, columnModifier);
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
@@ -318,7 +318,7 @@ public abstract class TransportEmissionsLayout {
             Updater.i(updater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
             Updater.i(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
             Updater.d(updater, compoundKeyHash, nodeCompanion.getSetCompositeKeyHash());
-            Updater.g(updater, nodeCompanion.a());
+            Updater.g(updater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
             Updater.i(updater, materializedModifier, nodeCompanion.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             Modifier cardModifier = SizeKt.h(currentModifier, 0.0F, 1, null);
@@ -363,7 +363,7 @@ public abstract class TransportEmissionsLayout {
     private static final AnnotatedString buildEmissionsText(String text) {
         AnnotatedString.Builder builder = new AnnotatedString.Builder(0, 1, null);
         FontWeight.Companion weights = FontWeight.Companion;
-        int spanIndex = builder.pushStyle(new SpanStyle(0L, 0L, weights.a(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65531, null));
+        int spanIndex = builder.pushStyle(new SpanStyle(0L, 0L, weights.getBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65531, null));
         try {
             // For example, "12.5" becomes "12.5kg " inside the first span, and an empty string
             // still yields "kg ".
@@ -372,7 +372,7 @@ public abstract class TransportEmissionsLayout {
         } finally {
             builder.pop(spanIndex);
         }
-        FontWeight unitWeight = weights.b();
+        FontWeight unitWeight = weights.getMedium();
         long unitFontSize = TextUnitKt.d(0.7);
         // The first span is already popped, so "CO2*" carries only this span's style.
         int unitSpanIndex = builder.pushStyle(new SpanStyle(0L, unitFontSize, unitWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65529, null));
@@ -396,10 +396,10 @@ public abstract class TransportEmissionsLayout {
             Modifier.Companion companion = Modifier.Companion;
             Modifier rowModifier = SizeKt.h(companion, 0.0F, 1, null);
             Alignment.Companion alignments = Alignment.Companion;
-            Alignment.Vertical verticalAlignment = alignments.i();
+            Alignment.Vertical verticalAlignment = alignments.getCenterVertically();
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.m(), verticalAlignment, composer, 48);
-            int compoundKeyHash = Long.hashCode(ComposablesKt.b(composer, 0));
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), verticalAlignment, composer, 48);
+            int compoundKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
@@ -417,17 +417,17 @@ public abstract class TransportEmissionsLayout {
             Updater.i(rowUpdater, rowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
             Updater.i(rowUpdater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
             Updater.d(rowUpdater, compoundKeyHash, nodeCompanion.getSetCompositeKeyHash());
-            Updater.g(rowUpdater, nodeCompanion.a());
+            Updater.g(rowUpdater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
             Updater.i(rowUpdater, materializedModifier, nodeCompanion.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.emissionsIcon, composer, 0), "", null, null, null, 0.0F, null, composer,
                     Painter.$stable | 0x30, 124);
             SpacerKt.Spacer(SizeKt.y(companion, DimensionsKt.getSpacing8()), composer, 0);
-            Modifier weightedModifier = r3_2.c(rowScope, companion, 1.0F, false, 2, null);
+            Modifier weightedModifier = RowScope.c(rowScope, companion, 1.0F, false, 2, null);
             float spacing12 = DimensionsKt.getSpacing12();
             Modifier columnModifier = PaddingKt.o(weightedModifier, DimensionsKt.getSpacing8(), spacing12);
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.n(), alignments.k(), composer, 0);
-            int columnKeyHash = Long.hashCode(ComposablesKt.b(composer, 0));
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignments.getStart(), composer, 0);
+            int columnKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedColumnModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
             Function0 columnFactory = nodeCompanion.getConstructor();
@@ -444,7 +444,7 @@ public abstract class TransportEmissionsLayout {
             Updater.i(columnUpdater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
             Updater.i(columnUpdater, columnLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
             Updater.d(columnUpdater, columnKeyHash, nodeCompanion.getSetCompositeKeyHash());
-            Updater.g(columnUpdater, nodeCompanion.a());
+            Updater.g(columnUpdater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
             Updater.i(columnUpdater, materializedColumnModifier, nodeCompanion.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             String title = StringResources_androidKt.stringResource(ResourceIds2.emissionsTitle, composer, 0);
@@ -522,7 +522,7 @@ public abstract class TransportEmissionsLayout {
             Pair measurePolicyPair = ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(257, scope, (MutableState) stateValue, measurer, composer, 4544);
             MeasurePolicy measurePolicy = (MeasurePolicy) measurePolicyPair.component1();
             Function0 totalRecompositionsAccessor = (Function0) measurePolicyPair.component2();
-            LayoutKt.a(SemanticsModifierKt.semantics$default(layoutModifier, false, new SemanticsBlock(measurer), 1, null),
+            LayoutKt.Layout(SemanticsModifierKt.semantics$default(layoutModifier, false, new SemanticsBlock(measurer), 1, null),
                     ComposableLambdaKt.composableLambda(composer, -819894182, true,
                             new EmissionsRowContent(scope, 6, totalRecompositionsAccessor, transportEmissionsValue, transportEmissionUnit)),
                     measurePolicy, composer, 48, 0);

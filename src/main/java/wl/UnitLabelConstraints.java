@@ -2,9 +2,9 @@ package wl;
 
 import kotlin.Unit;
 
-import s10.Function1;
+import kotlin.jvm.functions.Function1;
 
-import t10.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import w3.ConstrainScope;
 import w3.ConstrainedLayoutReference;

@@ -4,7 +4,7 @@ import com.melnenex.domain.usecase.models.dalbevan.customer.UserEditAdditionalIn
 import com.melnenex.domain.usecase.models.dalbevan.customer.UserRegistrationRequestBO;
 import com.melnenex.domain.usecase.models.dalbevan.supportsRequest.LocaleHistoricRequestBO;
 
-import e20.o0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public interface DalbeVanCustomerApi {
 
     Object getDalbeVanCustomerStatus(Continuation continuation);
 
-    Object updateCustomer(o0_2 coroutineScope, Continuation continuation);
+    Object updateCustomer(CoroutineScope coroutineScope, Continuation continuation);
 
     Object saveLocaleHistoric(LocaleHistoricRequestBO localeHistoricRequestBO, Continuation continuation);
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.melnenex.domain.usecase.models.dalbevan.tiu.NtiuListenerBO;
 
-import e20.o0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.Continuation;
 
@@ -17,9 +17,9 @@ public interface NtiuManager {
     /**
      * Start and stop take matching subscriptionId, listener and scope arguments.
      */
-    void startNtiuSession(int subscriptionId, NtiuListenerBO tmbNtiuListener, o0_2 tmbCoroutineScope);
-    void stopNtiuSession(int subscriptionId, NtiuListenerBO tmbNtiuListener, o0_2 tmbCoroutineScope);
-    void addNtiuListener(NtiuListenerBO tmbNtiuListener, o0_2 tmbCoroutineScope);
+    void startNtiuSession(int subscriptionId, NtiuListenerBO tmbNtiuListener, CoroutineScope tmbCoroutineScope);
+    void stopNtiuSession(int subscriptionId, NtiuListenerBO tmbNtiuListener, CoroutineScope tmbCoroutineScope);
+    void addNtiuListener(NtiuListenerBO tmbNtiuListener, CoroutineScope tmbCoroutineScope);
     void clearNtiuCache();
     void releaseNtiu();
     void bindActivity(Activity activity);

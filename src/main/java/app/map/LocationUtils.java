@@ -17,19 +17,19 @@ import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
 import com.melnenex.domain.usecase.models.tripPlanner.ILocationListenener;
 
-import ip.b_2;
-import ip.e_2;
-import ip.f_2;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationServices;
 
 import java.util.Iterator;
 
 import kotlin.Unit;
 
-import s10.l_2;
+import kotlin.jvm.functions.Function1;
 
-import sp.j_2;
+import com.google.android.gms.tasks.Task;
 
-import t10.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class LocationUtils {
     /**
@@ -38,17 +38,17 @@ public abstract class LocationUtils {
      * calls.
      */
     public static final void requestLocationUpdates(final Activity activity, final ILocationListenener locationDelegate) {
-        p_2.j(activity, "<this>");
-        p_2.j(locationDelegate, "locationDelegate");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(locationDelegate, "locationDelegate");
         LocationRequest locationRequest = LocationRequest.create();
-        p_2.i(locationRequest, "create(...)");
-        locationRequest.q0(60000L);
-        locationRequest.p0(5000L);
-        locationRequest.r0(100);
-        e_2 locationCallback = new e_2() {
+        Intrinsics.checkNotNullExpressionValue(locationRequest, "create(...)");
+        locationRequest.setInterval(60000L);
+        locationRequest.setFastestInterval(5000L);
+        locationRequest.setPriority(100);
+        LocationCallback locationCallback = new LocationCallback() {
             @Override
             public void b(LocationResult locationResult) {
-                p_2.j(locationResult, "locationResult");
+                Intrinsics.checkNotNullParameter(locationResult, "locationResult");
                 Iterator<Location> it = locationResult.getLocations().iterator();
                 while (it.hasNext()) {
                     Location location = it.next();
@@ -59,7 +59,7 @@ public abstract class LocationUtils {
             }
         };
         if (PermissionUtils.hasLocationPermission(activity)) {
-            f_2.a(activity).b(locationRequest, locationCallback, Looper.getMainLooper());
+            LocationServices.getFusedLocationProviderClient(activity).b(locationRequest, locationCallback, Looper.getMainLooper());
         }
     }
 
@@ -68,17 +68,17 @@ public abstract class LocationUtils {
      * client uses its activity, so the fragment must be attached or requireActivity throws.
      */
     public static final void requestFragmentLocationUpdates(Fragment fragment, final ILocationListenener locationDelegate) {
-        p_2.j(fragment, "<this>");
-        p_2.j(locationDelegate, "locationDelegate");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(locationDelegate, "locationDelegate");
         LocationRequest locationRequest = LocationRequest.create();
-        p_2.i(locationRequest, "create(...)");
-        locationRequest.q0(60000L);
-        locationRequest.p0(5000L);
-        locationRequest.r0(100);
-        e_2 locationCallback = new e_2() {
+        Intrinsics.checkNotNullExpressionValue(locationRequest, "create(...)");
+        locationRequest.setInterval(60000L);
+        locationRequest.setFastestInterval(5000L);
+        locationRequest.setPriority(100);
+        LocationCallback locationCallback = new LocationCallback() {
             @Override
             public void b(LocationResult locationResult) {
-                p_2.j(locationResult, "locationResult");
+                Intrinsics.checkNotNullParameter(locationResult, "locationResult");
                 Iterator<Location> it = locationResult.getLocations().iterator();
                 while (it.hasNext()) {
                     Location location = it.next();
@@ -89,7 +89,7 @@ public abstract class LocationUtils {
             }
         };
         if (PermissionUtils.hasFragmentLocationPermission(fragment)) {
-            f_2.a(fragment.requireActivity()).b(locationRequest, locationCallback, Looper.getMainLooper());
+            LocationServices.getFusedLocationProviderClient(fragment.requireActivity()).b(locationRequest, locationCallback, Looper.getMainLooper());
         }
     }
 
@@ -99,20 +99,20 @@ public abstract class LocationUtils {
      * used.
      */
     public static final void fetchLastLocation(final Activity activity, boolean requestPermission, final ILocationListenener locationListener) {
-        p_2.j(activity, "<this>");
-        p_2.j(locationListener, "locationListener");
-        b_2 locationClient = f_2.a(activity);
-        p_2.i(locationClient, "getFusedLocationProviderClient(...)");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(locationListener, "locationListener");
+        FusedLocationProviderClient locationClient = LocationServices.getFusedLocationProviderClient(activity);
+        Intrinsics.checkNotNullExpressionValue(locationClient, "getFusedLocationProviderClient(...)");
         if (isGooglePlayServicesAvailable(activity)) {
             if (PermissionUtils.hasLocationPermission(activity)) {
-                j_2 lastLocationTask = locationClient.c();
-                final l_2 onLocation = new l_2() {
+                Task lastLocationTask = locationClient.getLastLocation();
+                final Function1 onLocation = new Function1() {
                     @Override
                     public final Object invoke(Object p0) {
                         return handleActivityLocation(activity, locationListener, (Location) p0);
                     }
                 };
-                lastLocationTask.f(obj -> invokeActivityCallback(onLocation, obj));
+                lastLocationTask.addOnSuccessListener(obj -> invokeActivityCallback(onLocation, obj));
                 return;
             }
             // The listener is not called on this path, whether or not a prompt is requested.
@@ -127,22 +127,22 @@ public abstract class LocationUtils {
      * detached.
      */
     public static final void fetchLastFragmentLocation(final Fragment fragment, boolean requestPermission, final ILocationListenener locationListener) {
-        p_2.j(fragment, "<this>");
-        p_2.j(locationListener, "locationListener");
-        b_2 locationClient = f_2.a(fragment.requireActivity());
-        p_2.i(locationClient, "getFusedLocationProviderClient(...)");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(locationListener, "locationListener");
+        FusedLocationProviderClient locationClient = LocationServices.getFusedLocationProviderClient(fragment.requireActivity());
+        Intrinsics.checkNotNullExpressionValue(locationClient, "getFusedLocationProviderClient(...)");
         FragmentActivity activity = fragment.requireActivity();
-        p_2.i(activity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         if (isGooglePlayServicesAvailable(activity)) {
             if (PermissionUtils.hasFragmentLocationPermission(fragment)) {
-                j_2 lastLocationTask = locationClient.c();
-                final l_2 onLocation = new l_2() {
+                Task lastLocationTask = locationClient.getLastLocation();
+                final Function1 onLocation = new Function1() {
                     @Override
                     public final Object invoke(Object p0) {
                         return handleFragmentLocation(fragment, locationListener, (Location) p0);
                     }
                 };
-                lastLocationTask.f(obj -> invokeFragmentCallback(onLocation, obj));
+                lastLocationTask.addOnSuccessListener(obj -> invokeFragmentCallback(onLocation, obj));
                 return;
             }
             if (requestPermission) {
@@ -164,7 +164,7 @@ public abstract class LocationUtils {
         return Unit.INSTANCE;
     }
 
-    private static final void invokeActivityCallback(l_2 callback, Object obj) {
+    private static final void invokeActivityCallback(Function1 callback, Object obj) {
         callback.invoke(obj);
     }
 
@@ -177,7 +177,7 @@ public abstract class LocationUtils {
         return Unit.INSTANCE;
     }
 
-    private static final void invokeFragmentCallback(l_2 callback, Object obj) {
+    private static final void invokeFragmentCallback(Function1 callback, Object obj) {
         callback.invoke(obj);
     }
 
@@ -186,28 +186,28 @@ public abstract class LocationUtils {
      * ACCESS_FINE_LOCATION instead of PermissionUtils, and nothing here fetches the location after
      * a grant.
      */
-    public static final void requestLocationPermissionAndFetch(final Fragment fragment, final ILocationListenener locationListener, g.c_2 requestLocationPermissionLauncher) {
-        p_2.j(fragment, "<this>");
-        p_2.j(locationListener, "locationListener");
-        p_2.j(requestLocationPermissionLauncher, "requestLocationPermissionLauncher");
-        if (fragment.q0()) {
-            b_2 locationClient = f_2.a(fragment.requireActivity());
-            p_2.i(locationClient, "getFusedLocationProviderClient(...)");
+    public static final void requestLocationPermissionAndFetch(final Fragment fragment, final ILocationListenener locationListener, androidx.activity.result.ActivityResultLauncher requestLocationPermissionLauncher) {
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(locationListener, "locationListener");
+        Intrinsics.checkNotNullParameter(requestLocationPermissionLauncher, "requestLocationPermissionLauncher");
+        if (fragment.isAdded()) {
+            FusedLocationProviderClient locationClient = LocationServices.getFusedLocationProviderClient(fragment.requireActivity());
+            Intrinsics.checkNotNullExpressionValue(locationClient, "getFusedLocationProviderClient(...)");
             FragmentActivity activity = fragment.requireActivity();
-            p_2.i(activity, "requireActivity(...)");
+            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
             if (isGooglePlayServicesAvailable(activity)) {
                 if (PermissionUtils.hasFragmentLocationPermission(fragment)) {
-                    j_2 lastLocationTask = locationClient.c();
-                    final l_2 onLocation = new l_2() {
+                    Task lastLocationTask = locationClient.getLastLocation();
+                    final Function1 onLocation = new Function1() {
                         @Override
                         public final Object invoke(Object p0) {
                             return handleFragmentPermissionLocation(fragment, locationListener, (Location) p0);
                         }
                     };
-                    lastLocationTask.f(obj -> invokePermissionCallback(onLocation, obj));
+                    lastLocationTask.addOnSuccessListener(obj -> invokePermissionCallback(onLocation, obj));
                     return;
                 }
-                requestLocationPermissionLauncher.a("android.permission.ACCESS_FINE_LOCATION");
+                requestLocationPermissionLauncher.launch("android.permission.ACCESS_FINE_LOCATION");
             }
         }
     }
@@ -221,7 +221,7 @@ public abstract class LocationUtils {
         return Unit.INSTANCE;
     }
 
-    private static final void invokePermissionCallback(l_2 callback, Object obj) {
+    private static final void invokePermissionCallback(Function1 callback, Object obj) {
         callback.invoke(obj);
     }
 
@@ -230,16 +230,16 @@ public abstract class LocationUtils {
      * a dialog, so callers skip the location flow for this attempt.
      */
     private static final boolean isGooglePlayServicesAvailable(final Activity activity) {
-        no.e_2 availability = no.e_2.o();
-        p_2.i(availability, "getInstance(...)");
-        int status = availability.g(activity);
+        com.google.android.gms.common.GoogleApiAvailability availability = com.google.android.gms.common.GoogleApiAvailability.getInstance();
+        Intrinsics.checkNotNullExpressionValue(availability, "getInstance(...)");
+        int status = availability.isGooglePlayServicesAvailable(activity);
         if (status == 0) {
             return true;
         }
         // A dialog is only shown for statuses that pass availability.j. All other statuses return
         // false silently.
-        if (availability.j(status)) {
-            Dialog dialog = availability.l(activity, status, 501);
+        if (availability.isUserResolvableError(status)) {
+            Dialog dialog = availability.getErrorDialog(activity, status, 501);
             if (dialog != null) {
                 // Back presses and outside taps do not close it. Every dismissal then shows the
                 // services error dialog.

@@ -1,7 +1,7 @@
 package app.notifications;
 
-import l10.a_2;
-import l10.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum NotificationCategory {
     EVENTS_AND_ALERTS,
@@ -11,5 +11,5 @@ public enum NotificationCategory {
     /**
      * Built once from values(), so it follows declaration order.
      */
-    private static final a_2 entries = b_2.a(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 }

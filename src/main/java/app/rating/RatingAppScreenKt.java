@@ -1,23 +1,23 @@
 package app.rating;
 
 import androidx.compose.foundation.ImageKt;
-import androidx.compose.foundation.ScrollKt;
+import shrunk.androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.foundation.layout.SizeKt;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.foundation.layout.s4_2;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
+import shrunk.androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
@@ -29,12 +29,12 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.text.style.TextAlign;
+import shrunk.androidx.compose.ui.text.style.TextAlign;
 
 import composables.TopBarsKt;
 
-import e1.ai_2;
-import e1.vd_2;
+import shrunk.androidx.compose.material3.TextKt;
+import shrunk.androidx.compose.material3.ScaffoldKt;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -151,7 +151,7 @@ public abstract class RatingAppScreenKt {
          String contentHeadline = headline;
          String contentMessage = message;
          int contentMaxRating = maxRating;
-         vd_2.f(null, null, bottomBar, null, null, 0, 0L, 0L, null,
+         ScaffoldKt.f(null, null, bottomBar, null, null, 0, 0L, 0L, null,
                ComposableLambdaKt.rememberComposableLambda(1629314080, true,
                      (Function3<PaddingValues, Composer, Integer, Unit>) (paddingValues, contentComposer, contentChanged) -> RatingAppContent(contentTitle, contentImage,
                            contentHeadline, contentMessage, ratingAppStatus, rating, contentMaxRating, onRatingChange, paddingValues, contentComposer, contentChanged),
@@ -191,7 +191,7 @@ public abstract class RatingAppScreenKt {
          }
 
          ButtonsKt.PrimaryButton((Function0) onClick,
-               s4_2.e(PaddingKt.p(PaddingKt.n(SizeKt.h(Modifier.Companion, 0.0F, 1, null), DimensionsKt.getSpacing8()), DimensionsKt.getSpacing24(), 0.0F, 2, null)),
+               WindowInsetsPadding_androidKt.navigationBarsPadding(PaddingKt.p(PaddingKt.n(SizeKt.h(Modifier.Companion, 0.0F, 1, null), DimensionsKt.getSpacing8()), DimensionsKt.getSpacing24(), 0.0F, 2, null)),
                buttonText, rating > 0, composer, 0, 0);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
@@ -232,7 +232,7 @@ public abstract class RatingAppScreenKt {
          Arrangement.Vertical verticalArrangement = arrangement.getTop();
          Alignment.Companion alignmentCompanion = Alignment.Companion;
          MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignmentCompanion.getStart(), composer, 0);
-         int columnKeyHash = Long.hashCode(ComposablesKt.b(composer, 0));
+         int columnKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
          CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
          Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
          ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
@@ -252,15 +252,15 @@ public abstract class RatingAppScreenKt {
          Updater.i(columnUpdater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
          Updater.i(columnUpdater, columnLocals, nodeCompanion.getSetResolvedCompositionLocals());
          Updater.d(columnUpdater, columnKeyHash, nodeCompanion.getSetCompositeKeyHash());
-         Updater.g(columnUpdater, nodeCompanion.a());
+         Updater.g(columnUpdater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
          Updater.i(columnUpdater, columnMaterialized, nodeCompanion.getSetModifier());
          ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
          // The title bar is the first child of the outer column, above the padded inner column.
          TopBarsKt.ScreenTopBar(title, null, null, null, false, null, null, composer, 0, 126);
          Modifier innerModifier = PaddingKt.p(modifierCompanion, DimensionsKt.getSpacing24(), 0.0F, 2, null);
-         Alignment.Horizontal innerAlignment = alignmentCompanion.g();
+         Alignment.Horizontal innerAlignment = alignmentCompanion.getCenterHorizontally();
          MeasurePolicy innerMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), innerAlignment, composer, 48);
-         int innerKeyHash = Long.hashCode(ComposablesKt.b(composer, 0));
+         int innerKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
          CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
          Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composer, innerModifier);
          Function0 innerConstructor = nodeCompanion.getConstructor();
@@ -279,19 +279,19 @@ public abstract class RatingAppScreenKt {
          Updater.i(innerUpdater, innerMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
          Updater.i(innerUpdater, innerLocals, nodeCompanion.getSetResolvedCompositionLocals());
          Updater.d(innerUpdater, innerKeyHash, nodeCompanion.getSetCompositeKeyHash());
-         Updater.g(innerUpdater, nodeCompanion.a());
+         Updater.g(innerUpdater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
          Updater.i(innerUpdater, innerMaterialized, nodeCompanion.getSetModifier());
          ImageKt.Image(image, "", PaddingKt.n(modifierCompanion, DimensionsKt.getSpacing24()), null, null, 0.0F, null, composer,
                Painter.$stable | 0x30, 120);
          TextStyle headlineStyle = TypographyKt.getScreenHeadline(composer, 0);
-         Modifier headlineModifier = columnScope.align(modifierCompanion, alignmentCompanion.g());
+         Modifier headlineModifier = columnScope.align(modifierCompanion, alignmentCompanion.getCenterHorizontally());
          TextAlign.Companion textAlignCompanion = TextAlign.Companion;
-         ai_2.j(headline, headlineModifier, 0L, null, 0L, null, null, null, 0L, null, TextAlign.h(textAlignCompanion.a()), 0L, 0, false, 0, 0, null, headlineStyle,
+         TextKt.j(headline, headlineModifier, 0L, null, 0L, null, null, null, 0L, null, TextAlign.h(textAlignCompanion.a()), 0L, 0, false, 0, 0, null, headlineStyle,
                composer, 0, 0, 130044);
          SpacerKt.Spacer(SizeKt.i(modifierCompanion, DimensionsKt.getSpacing16()), composer, 0);
          TextStyle messageStyle = TypographyKt.getScreenBody(composer, 0);
          long messageColor = ColorsKt.getTextSecondary();
-         ai_2.j(message, columnScope.align(modifierCompanion, alignmentCompanion.g()), messageColor, null, 0L, null, null, null, 0L, null, TextAlign.h(textAlignCompanion.a()), 0L, 0, false, 0, 0,
+         TextKt.j(message, columnScope.align(modifierCompanion, alignmentCompanion.getCenterHorizontally()), messageColor, null, 0L, null, null, null, 0L, null, TextAlign.h(textAlignCompanion.a()), 0L, 0, false, 0, 0,
                null, messageStyle, composer, 0, 0, 130040);
          // The rating bar and its spacer exist only for INIT. The distinct group keys let a switch
          // to SUCCESS remove them without disturbing the nodes before them.

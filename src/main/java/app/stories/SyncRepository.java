@@ -1,6 +1,6 @@
 package app.stories;
 
-import j10.e_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ public interface SyncRepository {
     /**
      * Both fetches take an e_2 continuation and return an untyped Object.
      */
-    Object fetchRemote(e_2 continuation);
+    Object fetchRemote(Continuation continuation);
 
-    Object fetchLocal(e_2 continuation);
+    Object fetchLocal(Continuation continuation);
 }

@@ -2,7 +2,7 @@ package app.wus;
 
 import android.content.Context;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import ui.base.StateHolder;
 
@@ -11,7 +11,7 @@ import ui.base.StateHolder;
  * caller's Context.
  */
 public interface SupportView extends StateHolder {
-    a0_2 getLifecycle();
+    MutableLiveData getLifecycle();
 
     void onBackClick();
 

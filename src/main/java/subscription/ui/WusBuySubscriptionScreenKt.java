@@ -1,15 +1,15 @@
 package subscription.ui;
 
-import androidx.compose.foundation.BackgroundKt;
+import shrunk.androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.ColumnScope;
+import shrunk.androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 
 import androidx.compose.runtime.ComposablesKt;
@@ -18,7 +18,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
+import shrunk.androidx.compose.runtime.Updater;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -29,7 +29,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.text.style.TextAlign;
+import shrunk.androidx.compose.ui.text.style.TextAlign;
 
 import animation.ColorsKt;
 import animation.DimensionsKt;
@@ -42,7 +42,7 @@ import kotlin.jvm.functions.Function0;
 import app.resources.DrawableIds;
 import app.resources.ResourceIds2;
 
-import z0.f7_2;
+import shrunk.androidx.compose.material.TextKt;
 
 import app.composables.ColorTokensKt;
 
@@ -61,7 +61,7 @@ public abstract class WusBuySubscriptionScreenKt {
         Function0 onClickLocal;
         Modifier modifierLocal;
 
-        Composer startedComposer = composer.j(-1339072337);
+        Composer startedComposer = composer.startRestartGroup(-1339072337);
 
         // mask starts as changed. Its bits 1-2 (value 6) describe onClick. When the caller left
         // them 0, they become 4 or 2 depending on E(onClickLocal). A defaulted onClick is marked
@@ -72,7 +72,7 @@ public abstract class WusBuySubscriptionScreenKt {
             onClickLocal = onClick;
         } else if ((changed & 6) == 0) {
             onClickLocal = onClick;
-            mask |= startedComposer.E(onClickLocal) ? 4 : 2;
+            mask |= startedComposer.changedInstance(onClickLocal) ? 4 : 2;
         } else {
             onClickLocal = onClick;
         }
@@ -80,17 +80,17 @@ public abstract class WusBuySubscriptionScreenKt {
         // With changed 0 and E true, mask is 4 and 4 & 3 = 0, so the first argument is true. With
         // E false, mask is 2 and 2 & 3 = 2, so it is false. When this condition fails, the else
         // branch draws nothing and keeps the caller's modifier.
-        if (startedComposer.q(
+        if (startedComposer.shouldExecute(
                 (mask & 3) != 2, mask & 1)) {
 
             // The no-op lambda is built only when C() returns Composer.Companion.a(). It is then
             // handed to u, so later passes read the stored instance instead of allocating a new
             // one.
             if ((defaults & 1) != 0) {
-                Object requestedOnClick = startedComposer.C();
-                if (requestedOnClick == Composer.Companion.a()) {
+                Object requestedOnClick = startedComposer.rememberedValue();
+                if (requestedOnClick == Composer.Companion.getEmpty()) {
                     requestedOnClick = (Function0<Unit>) () -> Unit.INSTANCE;
-                    startedComposer.u(requestedOnClick);
+                    startedComposer.updateRememberedValue(requestedOnClick);
                 }
                 onClickLocal = (Function0) requestedOnClick;
             }
@@ -101,8 +101,8 @@ public abstract class WusBuySubscriptionScreenKt {
                 modifierLocal = Modifier.Companion;
             }
 
-            if (ComposerKt.j()) {
-                ComposerKt.n(-1339072337, mask, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1339072337, mask, -1,
                         "com.belsanex.tmbmobile.ui.dalbevan.supports.wus.buySubscription.composables.WusBuySubscriptionScreenCO (WusBuySubscriptionScreen.kt:38)");
             }
 
@@ -119,41 +119,41 @@ public abstract class WusBuySubscriptionScreenKt {
                             0.0F,
                             10, null);
 
-            MeasurePolicy outerColumnStartedPolicy = ColumnKt.a(Arrangement.INSTANCE.n(), Alignment.Companion.g(), startedComposer, 48);
-            int outerColumnCompositeKeyHash = Long.hashCode(ComposablesKt.b(startedComposer, 0));
-            CompositionLocalMap outerColumnLocalMap = startedComposer.s();
-            Modifier outerColumnModifierProper = ComposedModifierKt.f(startedComposer, outerColumnModifier);
+            MeasurePolicy outerColumnStartedPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), startedComposer, 48);
+            int outerColumnCompositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(startedComposer, 0));
+            CompositionLocalMap outerColumnLocalMap = startedComposer.getCurrentCompositionLocalMap();
+            Modifier outerColumnModifierProper = ComposedModifierKt.materializeModifier(startedComposer, outerColumnModifier);
             ComposeUiNode.Companion outerColumnUiNodeCompanion = ComposeUiNode.Companion;
-            Function0 outerColumnConstructor = outerColumnUiNodeCompanion.b();
-            if (startedComposer.l() == null) {
-                ComposablesKt.d();
+            Function0 outerColumnConstructor = outerColumnUiNodeCompanion.getConstructor();
+            if (startedComposer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
             // Opens the column node, and every child below is emitted inside it. Its matching w()
             // is the second of the two at the end, because the box opened later is closed first.
-            startedComposer.J();
-            if (startedComposer.g()) {
-                startedComposer.V(outerColumnConstructor);
+            startedComposer.startReusableNode();
+            if (startedComposer.getInserting()) {
+                startedComposer.createNode(outerColumnConstructor);
             } else {
-                startedComposer.t();
+                startedComposer.useNode();
             }
             Composer outerColumnComposer = Updater.c(startedComposer);
-            Updater.i(outerColumnComposer, outerColumnStartedPolicy, outerColumnUiNodeCompanion.f());
-            Updater.i(outerColumnComposer, outerColumnLocalMap, outerColumnUiNodeCompanion.h());
-            Updater.d(outerColumnComposer, outerColumnCompositeKeyHash, outerColumnUiNodeCompanion.c());
-            Updater.g(outerColumnComposer, outerColumnUiNodeCompanion.a());
-            Updater.i(outerColumnComposer, outerColumnModifierProper, outerColumnUiNodeCompanion.g());
+            Updater.i(outerColumnComposer, outerColumnStartedPolicy, outerColumnUiNodeCompanion.getSetMeasurePolicy());
+            Updater.i(outerColumnComposer, outerColumnLocalMap, outerColumnUiNodeCompanion.getSetResolvedCompositionLocals());
+            Updater.d(outerColumnComposer, outerColumnCompositeKeyHash, outerColumnUiNodeCompanion.getSetCompositeKeyHash());
+            Updater.g(outerColumnComposer, outerColumnUiNodeCompanion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(outerColumnComposer, outerColumnModifierProper, outerColumnUiNodeCompanion.getSetModifier());
 
             // Only the spacer below uses innerColumnScope, so the spacer must stay inside this
             // column.
             ColumnScopeInstance innerColumnScope = ColumnScopeInstance.INSTANCE;
 
             // Header image
-            Painter headerPainter = PainterResources_androidKt.c(DrawableIds.c6, startedComposer, 0);
+            Painter headerPainter = PainterResources_androidKt.painterResource(DrawableIds.c6, startedComposer, 0);
             Modifier imageModifier = SizeKt.h(Modifier.Companion, 0.0F, 1, null);
 
             float spaceXL = DimensionsKt.p();
 
-            ImageKt.c(headerPainter, null,
+            ImageKt.Image(headerPainter, null,
                     PaddingKt.q(
                             imageModifier,
                             DimensionsKt.r(),
@@ -161,15 +161,15 @@ public abstract class WusBuySubscriptionScreenKt {
                             DimensionsKt.r(),
                             DimensionsKt.o()),
                     null, null, 0.0F, null, startedComposer,
-                    Painter.g | 48, 120);
+                    Painter.$stable | 48, 120);
 
             // Title text
-            String wusBuyErrorText = StringResources_androidKt.b(ResourceIds2.bn, startedComposer, 0);
+            String wusBuyErrorText = StringResources_androidKt.stringResource(ResourceIds2.bn, startedComposer, 0);
             TextStyle wusBuyErrorStyleSpec = TypographyKt.p(startedComposer, 0);
             companion = TextAlign.Companion;
             int titleTextAlign = companion.a();
 
-            f7_2.i(
+            TextKt.i(
                 wusBuyErrorText,
                 PaddingKt.r(
                     SizeKt.h(Modifier.Companion, 0.0F, 1, null),
@@ -193,12 +193,12 @@ public abstract class WusBuySubscriptionScreenKt {
                 startedComposer, 0, 3072, 56828);
 
             // Body text
-            String wusBuyErrorBodyText = StringResources_androidKt.b(ResourceIds2.an, startedComposer, 0);
+            String wusBuyErrorBodyText = StringResources_androidKt.stringResource(ResourceIds2.an, startedComposer, 0);
             TextStyle wusBuyErrorBodyStyleSpec = TypographyKt.a(startedComposer, 0);
             companion = TextAlign.Companion;
             int bodyTextAlign = companion.a();
 
-            f7_2.i(
+            TextKt.i(
                 wusBuyErrorBodyText,
                 PaddingKt.r(
                     SizeKt.h(Modifier.Companion, 0.0F, 1, null),
@@ -222,7 +222,7 @@ public abstract class WusBuySubscriptionScreenKt {
                 startedComposer, 0, 0, 65020);
 
             // Spacer after text
-            SpacerKt.a(
+            SpacerKt.Spacer(
                     ColumnScope.c(innerColumnScope, SizeKt.h(Modifier.Companion, 0.0F, 1, null), 1.0F, false, 2, null),
                     startedComposer, 0);
 
@@ -237,35 +237,35 @@ public abstract class WusBuySubscriptionScreenKt {
                             2, null);
 
             MeasurePolicy buttonRowMeasurePolicy =
-                    BoxKt.i(Alignment.Companion.e(), false);
+                    BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
 
             // The box holding the button repeats the column's node sequence. It opens while the
             // column is still open, which makes the box the column's last child.
-            int innerRowCompositeKeyHash = Long.hashCode(ComposablesKt.b(startedComposer, 0));
-            CompositionLocalMap innerRowLocalMap = startedComposer.s();
-            Modifier innerRowModifier = ComposedModifierKt.f(startedComposer, buttonRowModifier);
+            int innerRowCompositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(startedComposer, 0));
+            CompositionLocalMap innerRowLocalMap = startedComposer.getCurrentCompositionLocalMap();
+            Modifier innerRowModifier = ComposedModifierKt.materializeModifier(startedComposer, buttonRowModifier);
             ComposeUiNode.Companion innerRowUiNodeCompanion = ComposeUiNode.Companion;
-            Function0 innerRowConstructor = innerRowUiNodeCompanion.b();
-            if (startedComposer.l() == null) {
-                ComposablesKt.d();
+            Function0 innerRowConstructor = innerRowUiNodeCompanion.getConstructor();
+            if (startedComposer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
-            startedComposer.J();
-            if (startedComposer.g()) {
-                startedComposer.V(innerRowConstructor);
+            startedComposer.startReusableNode();
+            if (startedComposer.getInserting()) {
+                startedComposer.createNode(innerRowConstructor);
             } else {
-                startedComposer.t();
+                startedComposer.useNode();
             }
             Composer composer1 = Updater.c(startedComposer);
-            Updater.i(composer1, buttonRowMeasurePolicy, innerRowUiNodeCompanion.f());
-            Updater.i(composer1, innerRowLocalMap, innerRowUiNodeCompanion.h());
-            Updater.d(composer1, innerRowCompositeKeyHash, innerRowUiNodeCompanion.c());
-            Updater.g(composer1, innerRowUiNodeCompanion.a());
-            Updater.i(composer1, innerRowModifier, innerRowUiNodeCompanion.g());
+            Updater.i(composer1, buttonRowMeasurePolicy, innerRowUiNodeCompanion.getSetMeasurePolicy());
+            Updater.i(composer1, innerRowLocalMap, innerRowUiNodeCompanion.getSetResolvedCompositionLocals());
+            Updater.d(composer1, innerRowCompositeKeyHash, innerRowUiNodeCompanion.getSetCompositeKeyHash());
+            Updater.g(composer1, innerRowUiNodeCompanion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(composer1, innerRowModifier, innerRowUiNodeCompanion.getSetModifier());
 
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
 
             // Button
-            String buttonBackLabel = StringResources_androidKt.b(ResourceIds2.Zm, startedComposer, 0);
+            String buttonBackLabel = StringResources_androidKt.stringResource(ResourceIds2.Zm, startedComposer, 0);
             Modifier buttonFill =
                     SizeKt.h(Modifier.Companion, 0.0F, 1, null);
             long buttonBackgroundColor = ColorTokensKt.l();
@@ -288,30 +288,30 @@ public abstract class WusBuySubscriptionScreenKt {
 
             // The first call closes the button box and the second closes the outer column,
             // matching the two J() calls in reverse order.
-            startedComposer.w();
-            startedComposer.w();
+            startedComposer.endNode();
+            startedComposer.endNode();
 
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             // On a skipped pass nothing is drawn, and the caller's modifier is kept for the replay
             // below.
-            startedComposer.N();
+            startedComposer.skipToGroupEnd();
             modifierLocal = modifier;
         }
 
         // When m() returns a scope, a lambda that calls this function again is registered. changed
         // | 1 goes through RecomposeScopeImplKt.a. defaults is passed unchanged, so a defaulted
         // onClick is taken again from the stored slot, not from onClickCaptured.
-        ScopeUpdateScope scopeUpdateScope = startedComposer.m();
+        ScopeUpdateScope scopeUpdateScope = startedComposer.endRestartGroup();
         if (scopeUpdateScope != null) {
             Modifier modifierCaptured = modifierLocal;
             Function0 onClickCaptured = onClickLocal;
 
-            scopeUpdateScope.a((nextComposer, force) -> {
+            scopeUpdateScope.updateScope((nextComposer, force) -> {
                 WusBuySubscriptionScreenKt.WusBuySubscriptionScreen(onClickCaptured, modifierCaptured,
-                        (Composer) nextComposer, RecomposeScopeImplKt.a(changed | 1), defaults);
+                        (Composer) nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 return Unit.INSTANCE;
             });
         }

@@ -4,16 +4,16 @@ import android.content.Intent;
 
 import com.melnenex.domain.usecase.models.login.AuthResponseTypeBO;
 
-import g.c_2;
+import androidx.activity.result.ActivityResultLauncher;
 
-import j10.e_2;
+import kotlin.coroutines.Continuation;
 
 public interface AuthService {
-    Object handleAuthResult(Intent intent, e_2 continuation);
+    Object handleAuthResult(Intent intent, Continuation continuation);
 
-    Object fetchUserProfile(e_2 continuation);
+    Object fetchUserProfile(Continuation continuation);
 
-    Object refreshToken(e_2 continuation);
+    Object refreshToken(Continuation continuation);
 
     void resetState();
 
@@ -28,7 +28,7 @@ public interface AuthService {
 
     String getAccessToken();
 
-    void registerListener(c_2 listener);
+    void registerListener(ActivityResultLauncher listener);
 
-    void unregisterListener(c_2 listener);
+    void unregisterListener(ActivityResultLauncher listener);
 }

@@ -9,6 +9,6 @@ public final class ActiveFirstComparator implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
         // Both flags are negated, so an active support is compared as false.
-        return i10.a_2.d(Boolean.valueOf(!((SupportBO) first).isTheActiveSus()), Boolean.valueOf(!((SupportBO) second).isTheActiveSus()));
+        return kotlin.comparisons.ComparisonsKt.compareValues(Boolean.valueOf(!((SupportBO) first).isTheActiveSus()), Boolean.valueOf(!((SupportBO) second).isTheActiveSus()));
     }
 }

@@ -1,7 +1,7 @@
 package app.dalbevan.wus;
 
-import l10.a_2;
-import l10.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ChargeAvailability {
     SUPPORT_NOT_FOUND,
@@ -22,5 +22,5 @@ public enum ChargeAvailability {
     /**
      * Built once from values(). Reordering the constants changes that order and their ordinals.
      */
-    private static final a_2 entries = b_2.a(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 }

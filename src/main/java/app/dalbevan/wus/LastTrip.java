@@ -2,7 +2,7 @@ package app.dalbevan.wus;
 
 import java.util.Date;
 
-import t10.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value class: two trips are equal when all four fields match, and hashCode mixes the same four
@@ -15,8 +15,8 @@ public final class LastTrip {
     private String supportNumber;
 
     public LastTrip (String companyStation, Date dateTime, String validationType, String supportNumber) {
-        p_2.j(companyStation, "companyStation");
-        p_2.j(validationType, "validationType");
+        Intrinsics.checkNotNullParameter(companyStation, "companyStation");
+        Intrinsics.checkNotNullParameter(validationType, "validationType");
         this.companyStation = companyStation;
         this.dateTime = dateTime;
         this.validationType = validationType;
@@ -47,10 +47,10 @@ public final class LastTrip {
         if (this == object) return true;
         if (! (object instanceof LastTrip)) return false;
         LastTrip lastTrip = (LastTrip) object;
-        if (!p_2.e(this.companyStation, lastTrip.companyStation)) return false;
-        if (!p_2.e(this.dateTime, lastTrip.dateTime)) return false;
-        if (!p_2.e(this.validationType, lastTrip.validationType)) return false;
-        if (!p_2.e(this.supportNumber, lastTrip.supportNumber)) return false;
+        if (!Intrinsics.areEqual(this.companyStation, lastTrip.companyStation)) return false;
+        if (!Intrinsics.areEqual(this.dateTime, lastTrip.dateTime)) return false;
+        if (!Intrinsics.areEqual(this.validationType, lastTrip.validationType)) return false;
+        if (!Intrinsics.areEqual(this.supportNumber, lastTrip.supportNumber)) return false;
         return true;
     }
 

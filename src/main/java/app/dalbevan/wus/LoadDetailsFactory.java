@@ -13,13 +13,13 @@ import app.customer2.InstanceExtensionsKt;
 import app.resources.ResourceIds2;
 import app.text.DateHelper;
 
-import g10.s_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import t10.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * LoadDetailsFactory
@@ -45,12 +45,12 @@ public abstract class LoadDetailsFactory {
         String string3;
         String string4;
         Object valueOf2;
-        p_2.j(instance, "<this>");
-        p_2.j(context, "context");
+        Intrinsics.checkNotNullParameter(instance, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
         List arrayList = new ArrayList();
         String productDisplayName = InstanceExtensionsKt.getProductDisplayName(instance);
         int zones = instance.getZones();
-        LoadBO loadBO = (LoadBO) s_2.g0(instance.getLoads());
+        LoadBO loadBO = (LoadBO) CollectionsKt.firstOrNull(instance.getLoads());
 
         // No entry is added when no load comes back.
         if (loadBO != null) {
@@ -78,7 +78,7 @@ public abstract class LoadDetailsFactory {
                 }
                 string = string2;
             }
-            p_2.g(string);
+            Intrinsics.checkNotNull(string);
             // Only trip-based instances show the load's trip balance. Other instances show fixed
             // "not trip based" text in that slot.
             if (instance.getIstripbased()) {
@@ -87,7 +87,7 @@ public abstract class LoadDetailsFactory {
 
                 tripBalance = context.getString(ResourceIds2.load_not_trip_based);
 
-                p_2.g(tripBalance);
+                Intrinsics.checkNotNull(tripBalance);
             }
             // Regularizations are counted only on the active load. Every other load shows "0", so
             // the balance is never shown twice.
@@ -102,7 +102,7 @@ public abstract class LoadDetailsFactory {
         }
 
         // Same rules as the first load; only LoadTypeVO differs.
-        LoadBO loadBO2 = (LoadBO) s_2.h0(instance.getLoads(), 1);
+        LoadBO loadBO2 = (LoadBO) CollectionsKt.getOrNull(instance.getLoads(), 1);
 
         if (loadBO2 != null) {
             if (instance.isExhausted() || loadBO2.isExhausted()) {
@@ -125,13 +125,13 @@ public abstract class LoadDetailsFactory {
                 }
                 string3 = string4;
             }
-            p_2.g(string3);
+            Intrinsics.checkNotNull(string3);
             if (instance.getIstripbased()) {
                 tripBalance = loadBO2.getTripBalance();
             } else {
 
                 tripBalance = context.getString(ResourceIds2.load_not_trip_based);
-                p_2.g(tripBalance);
+                Intrinsics.checkNotNull(tripBalance);
             }
             if (loadBO2.isTheActiveLoad()) {
                 valueOf = InstanceBOKt.getRegularizationsBalance(instance);

@@ -1,7 +1,7 @@
 package app.dalbevan.wus;
 
-import l10.a_2;
-import l10.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum RechargeAvailability {
     SUPPORT_NOT_FOUND,
@@ -27,5 +27,5 @@ public enum RechargeAvailability {
      * Built once from values(). Reordering the constants, including the last,
      * BONIFIED_PROFILE_NOT_FOUND, changes that order and the ordinals.
      */
-    private static final a_2 entries = b_2.a(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 }

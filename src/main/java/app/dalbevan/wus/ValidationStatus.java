@@ -1,7 +1,7 @@
 package app.dalbevan.wus;
 
-import l10.a_2;
-import l10.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * ValidationStatus
@@ -24,5 +24,5 @@ public enum ValidationStatus {
     /**
      * Built once, when the enum is initialized, from values() in declaration order.
      */
-    private static final a_2 entries = b_2.a(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 }

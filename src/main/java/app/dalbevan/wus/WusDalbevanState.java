@@ -1,7 +1,7 @@
 package app.dalbevan.wus;
 
-import t10.h_2;
-import t10.p_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable screen state; equals and hashCode read every field, so an instance must not be changed
@@ -17,7 +17,7 @@ public final class WusDalbevanState {
     public static final int MAX_SIZE = 8;
 
     public static final class Factory {
-        public Factory(h_2 marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -42,7 +42,7 @@ public final class WusDalbevanState {
             return false;
         }
         WusDalbevanState other2 = (WusDalbevanState) other;
-        return this.state == other2.state && p_2.e(this.supportTicketType, other2.supportTicketType) && p_2.e(this.remainingTrips, other2.remainingTrips) && this.maxLoadsTrip == other2.maxLoadsTrip && this.loadsTrip == other2.loadsTrip;
+        return this.state == other2.state && Intrinsics.areEqual(this.supportTicketType, other2.supportTicketType) && Intrinsics.areEqual(this.remainingTrips, other2.remainingTrips) && this.maxLoadsTrip == other2.maxLoadsTrip && this.loadsTrip == other2.loadsTrip;
     }
 
     public final int getLoadsTrip() {
@@ -80,17 +80,17 @@ public final class WusDalbevanState {
     }
 
     public final void setRemainingTrips(String str) {
-        p_2.j(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.remainingTrips = str;
     }
 
     public final void setState(WusScreenState wusScreenState) {
-        p_2.j(wusScreenState, "<set-?>");
+        Intrinsics.checkNotNullParameter(wusScreenState, "<set-?>");
         this.state = wusScreenState;
     }
 
     public final void setSupportTicketType(String str) {
-        p_2.j(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.supportTicketType = str;
     }
 
@@ -100,9 +100,9 @@ public final class WusDalbevanState {
     }
 
     public WusDalbevanState(WusScreenState state, String supportTicketType, String remainingTrips, int maxLoadsTrip, int loadsTrip) {
-        p_2.j(state, "state");
-        p_2.j(supportTicketType, "supportTicketType");
-        p_2.j(remainingTrips, "remainingTrips");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(supportTicketType, "supportTicketType");
+        Intrinsics.checkNotNullParameter(remainingTrips, "remainingTrips");
         this.state = state;
         this.supportTicketType = supportTicketType;
         this.remainingTrips = remainingTrips;
@@ -111,7 +111,7 @@ public final class WusDalbevanState {
     }
 
     // Each set bit in the mask replaces the matching argument with its default value.
-    public WusDalbevanState(WusScreenState state, String supportTicketType, String remainingTrips, int maxLoadsTrip, int loadsTrip, int mask, h_2 marker) {
+    public WusDalbevanState(WusScreenState state, String supportTicketType, String remainingTrips, int maxLoadsTrip, int loadsTrip, int mask, DefaultConstructorMarker marker) {
         // For example, mask 1 replaces the state with LOADING, and mask 24 (8 + 16) sets both trip
         // counts to 0 while keeping the other arguments.
         this((mask & 1) != 0 ? WusScreenState.LOADING : state, (mask & 2) != 0 ? "" : supportTicketType, (mask & 4) != 0 ? "" : remainingTrips, (mask & 8) != 0 ? 0 : maxLoadsTrip, (mask & 16) != 0 ? 0 : loadsTrip);

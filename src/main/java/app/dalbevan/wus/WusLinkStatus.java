@@ -1,7 +1,7 @@
 package app.dalbevan.wus;
 
-import l10.a_2;
-import l10.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum WusLinkStatus {
     WITHOUT_WUS_LINKED,
@@ -15,5 +15,5 @@ public enum WusLinkStatus {
     /**
      * Built once from values(). Reordering the constants changes that order and their ordinals.
      */
-    private static final a_2 entries = b_2.a(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 }

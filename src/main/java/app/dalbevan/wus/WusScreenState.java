@@ -10,5 +10,5 @@ public enum WusScreenState {
     /**
      * ENTRIES is built once from values(), in declaration order.
      */
-    private static final l10.a_2 ENTRIES = l10.b_2.a(values());
+    private static final kotlin.enums.EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

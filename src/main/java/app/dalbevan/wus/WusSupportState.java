@@ -31,7 +31,7 @@ import app.customer2.CustomerExtensionsKt;
 import app.timing.ProductFilterKt;
 import app.text.TextKt;
 
-import g10.s_2;
+import kotlin.collections.CollectionsKt;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
-import t10.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the WUS support screen's state: the supports list, the product picked for a charge or
@@ -54,7 +54,7 @@ public final class WusSupportState implements DalbeVanUserState, Serializable {
     private WusUserBO wusUser;
     private final SupportTypeBO supportType = SupportTypeBO.WUS;
     private OperationTypeBO operationType = OperationTypeBO.BUY_NEW_PRODUCT;
-    private List loads = s_2.n();
+    private List loads = CollectionsKt.emptyList();
     private UserAuthorizedBO userAuthorized;
     private CustomerDalbeVanBO customer = null;
     private boolean pendingOperation = false;
@@ -69,12 +69,12 @@ public final class WusSupportState implements DalbeVanUserState, Serializable {
     private IProductBO instanceParentProduct = null;
 
     // Adapts the Kotlin predicate for Collection.removeIf.
-    private static final boolean matches(s10.l_2 predicate, Object item) {
+    private static final boolean matches(kotlin.jvm.functions.Function1 predicate, Object item) {
         return (Boolean) predicate.invoke(item);
     }
 
     private static final boolean hasInstancesWithoutProducts(SupportBO support) {
-        p_2.j(support, "support");
+        Intrinsics.checkNotNullParameter(support, "support");
         return SusDataKt.isInstancesWithoutProducts(support.getSusData());
     }
 
@@ -104,14 +104,14 @@ public final class WusSupportState implements DalbeVanUserState, Serializable {
      * reported before a pending operation or a blocked title.
      */
     public final ChargeAvailability checkChargeAvailability(InstanceBO instance, SusDataBO susData) {
-        p_2.j(instance, "instance");
-        p_2.j(susData, "susData");
+        Intrinsics.checkNotNullParameter(instance, "instance");
+        Intrinsics.checkNotNullParameter(susData, "susData");
         // Only instanceProduct is cleared up front; parentProduct and susData keep the values of
         // the last successful check until a check succeeds again.
         setInstanceProduct(null);
         if (getCustomer() != null) {
             CustomerDalbeVanBO customer = getCustomer();
-            p_2.g(customer);
+            Intrinsics.checkNotNull(customer);
             if (CustomerDalbeVanBOKt.isMinorOrDependent(customer)) {
                 return ChargeAvailability.USER_MINOR_OR_DEPENDENT;
             }
@@ -148,12 +148,12 @@ public final class WusSupportState implements DalbeVanUserState, Serializable {
      * PRODUCT_READ_ONLY before the title-blocked check.
      */
     public final RechargeAvailability checkRechargeAvailability(InstanceBO instance, SusDataBO susData) {
-        p_2.j(instance, "instance");
-        p_2.j(susData, "susData");
+        Intrinsics.checkNotNullParameter(instance, "instance");
+        Intrinsics.checkNotNullParameter(susData, "susData");
         setInstanceProduct(null);
         if (getCustomer() != null) {
             CustomerDalbeVanBO customer = getCustomer();
-            p_2.g(customer);
+            Intrinsics.checkNotNull(customer);
             if (CustomerDalbeVanBOKt.isMinorOrDependent(customer)) {
                 return RechargeAvailability.USER_MINOR_OR_DEPENDENT;
             }
@@ -203,7 +203,7 @@ public final class WusSupportState implements DalbeVanUserState, Serializable {
             return RechargeAvailability.BONIFIED_PROFILE_NOT_FOUND;
         }
         ProductBO product4 = instance.getProduct();
-        p_2.g(product4);
+        Intrinsics.checkNotNull(product4);
         // The product is available only if one of its profiles matches a valid profile of the user.
         for (ProductProfileBO productProfile : product4.getProductProfiles()) {
             for (UserProfileBO userProfile : validUserProfiles) {
@@ -269,7 +269,7 @@ public final class WusSupportState implements DalbeVanUserState, Serializable {
 
     @Override
     public void setOperationType(OperationTypeBO operationTypeBO) {
-        p_2.j(operationTypeBO, "<set-?>");
+        Intrinsics.checkNotNullParameter(operationTypeBO, "<set-?>");
         this.operationType = operationTypeBO;
     }
 
@@ -326,14 +326,14 @@ public final class WusSupportState implements DalbeVanUserState, Serializable {
      * is 0 is marked active.
      */
     public final void setSupports(ArrayList<SupportBO> value) {
-        p_2.j(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         for (SupportBO support : value) {
             // This changes the flag on the caller's SupportBO objects, which stay shared with the
             // new list.
             support.setTheActiveSus(support.getSusUid() == this.activeSusUid);
         }
         // susList becomes a new ArrayList, so later changes to the argument list do not affect it.
-        this.susList = new ArrayList<>(s_2.E0(value, new ActiveFirstComparator()));
+        this.susList = new ArrayList<>(CollectionsKt.sortedWith(value, new ActiveFirstComparator()));
     }
 
     @Override
@@ -342,7 +342,7 @@ public final class WusSupportState implements DalbeVanUserState, Serializable {
     }
 
     public final void setPendingSusList(ArrayList list) {
-        p_2.j(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.pendingSusList = list;
     }
 
@@ -358,13 +358,13 @@ public final class WusSupportState implements DalbeVanUserState, Serializable {
         List<SusItemBO> susItems;
         this.wusUser = wusUserBO;
         if (wusUserBO == null || (susItems = wusUserBO.getSusList()) == null) {
-            susItems = s_2.n();
+            susItems = CollectionsKt.emptyList();
         }
         updateMaxLifeLimit(susItems);
     }
 
     public final void setWusVersionState(WusVersionStateBO versionState) {
-        p_2.j(versionState, "<set-?>");
+        Intrinsics.checkNotNullParameter(versionState, "<set-?>");
         this.wusVersionState = versionState;
     }
 
@@ -402,13 +402,13 @@ public final class WusSupportState implements DalbeVanUserState, Serializable {
 
     @Override
     public List filterProducts(List catalog) {
-        p_2.j(catalog, "catalog");
+        Intrinsics.checkNotNullParameter(catalog, "catalog");
         // A missing customer becomes an empty profile list, so filtering still runs.
         String code = this.brandCode;
         CustomerDalbeVanBO customer = getCustomer();
         List userProfiles = customer != null ? customer.getUserProfiles() : null;
         if (userProfiles == null) {
-            userProfiles = s_2.n();
+            userProfiles = CollectionsKt.emptyList();
         }
         return ProductFilterKt.filterProductsByUser(catalog, code, userProfiles);
     }
@@ -423,12 +423,12 @@ public final class WusSupportState implements DalbeVanUserState, Serializable {
      * mapped catalog.
      */
     public final void mapCatalogAndFilter(List catalog) {
-        p_2.j(catalog, "catalog");
+        Intrinsics.checkNotNullParameter(catalog, "catalog");
         Iterator<SupportBO> iterator = this.susList.iterator();
         while (iterator.hasNext()) {
             SusDataKt.mapProductsIntoSupport(iterator.next().getSusData(), catalog);
         }
-        s10.l_2 filter = item -> hasInstancesWithoutProducts((SupportBO) item);
+        kotlin.jvm.functions.Function1 filter = item -> hasInstancesWithoutProducts((SupportBO) item);
         // This removes from susList in place, so a list obtained from getSusList loses the same
         // entries.
         this.susList.removeIf(support -> matches(filter, support));
@@ -438,7 +438,7 @@ public final class WusSupportState implements DalbeVanUserState, Serializable {
      * Returns the description of the customer's sensorial aid types, or null without a customer.
      */
     public final String getCustomerDisplayName(Context context) {
-        p_2.j(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         CustomerDalbeVanBO customer = getCustomer();
         if (customer != null) {
             return CustomerExtensionsKt.describeSensorialAidTypes(customer, context);
@@ -501,25 +501,25 @@ public final class WusSupportState implements DalbeVanUserState, Serializable {
             return WusLinkStatus.WITHOUT_WUS_LINKED;
         }
         WusUserBO wusUserBO3 = this.wusUser;
-        p_2.g(wusUserBO3);
+        Intrinsics.checkNotNull(wusUserBO3);
         PairingBO pairing2 = wusUserBO3.getPairing();
-        p_2.g(pairing2);
+        Intrinsics.checkNotNull(pairing2);
         String wusId3 = pairing2.getWusId();
         WusBO localWus = this.wus;
-        p_2.g(localWus);
+        Intrinsics.checkNotNull(localWus);
         // A paired id that differs from the local WUS id means the pairing belongs to another
         // device.
-        if (!p_2.e(wusId3, localWus.getWusId())) {
+        if (!Intrinsics.areEqual(wusId3, localWus.getWusId())) {
             return WusLinkStatus.LINKED_WITH_WUS_ON_ANOTHER_DEVICE;
         }
         WusUserBO wusUserBO4 = this.wusUser;
-        p_2.g(wusUserBO4);
+        Intrinsics.checkNotNull(wusUserBO4);
         PairingBO pairing3 = wusUserBO4.getPairing();
-        p_2.g(pairing3);
+        Intrinsics.checkNotNull(pairing3);
         String wusId4 = pairing3.getWusId();
         WusBO localWus2 = this.wus;
-        p_2.g(localWus2);
-        return p_2.e(wusId4, localWus2.getWusId()) ? WusLinkStatus.LINKED_WITH_LOCAL_WUS_ON_BACKEND : WusLinkStatus.LINKED_WITH_LOCAL_WUS;
+        Intrinsics.checkNotNull(localWus2);
+        return Intrinsics.areEqual(wusId4, localWus2.getWusId()) ? WusLinkStatus.LINKED_WITH_LOCAL_WUS_ON_BACKEND : WusLinkStatus.LINKED_WITH_LOCAL_WUS;
     }
 
     /**

@@ -2,9 +2,9 @@ package app.lines.info;
 
 import kotlin.Unit;
 
-import s10.l_2;
+import kotlin.jvm.functions.Function1;
 
-import t10.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import w3.e_2;
 import w3.s_2;
@@ -15,7 +15,7 @@ import w3.z_2;
  * Bottom segment: it runs from the circle's a() edge to the parent's a() edge, with both sides
  * tied to the parent. Of the three anchors, only this one also calls h().
  */
-final class BottomAnchorConstraints implements l_2 {
+final class BottomAnchorConstraints implements Function1 {
 
     final w3.f_2 centerRef;
 
@@ -24,7 +24,7 @@ final class BottomAnchorConstraints implements l_2 {
     }
 
     public final void constrain(e_2 constrainAs) {
-        p_2.j(constrainAs, "$this$constrainAs");
+        Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
         u_2.a_2.a(constrainAs.g(), this.centerRef.a(), 0.0f, 0.0f, 6, null);
         u_2.a_2.a(constrainAs.b(), constrainAs.e().a(), 0.0f, 0.0f, 6, null);
         z_2.a_2.a(constrainAs.f(), constrainAs.e().d(), 0.0f, 0.0f, 6, null);
@@ -35,6 +35,6 @@ final class BottomAnchorConstraints implements l_2 {
     @Override
     public Object invoke(Object obj) {
         constrain((e_2) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,46 +1,46 @@
 package app.lines.info;
 
-import androidx.compose.foundation.ClickableKt;
+import shrunk.androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.FlowLayoutKt;
 import androidx.compose.foundation.layout.FlowRowScope;
-import androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import app.resources.DrawableIds;
 
-import b3.PainterResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import com.melnenex.domain.usecase.models.transportInfo.CoreLineTransferBO;
 
-import app.semantics.region.SemanticsModifierKt;
-import app.semantics.region.SemanticsPropertyReceiver;
+import shrunk.androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import e1.SurfaceKt;
-import e1.TextKt;
+import androidx.compose.material3.SurfaceKt;
+import shrunk.androidx.compose.material3.TextKt;
 
-import e2.Color;
-import e2.ColorKt;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
 
-import g10.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import g3.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import h1.ComposablesKt;
-import h1.Composer;
-import h1.ComposerKt;
-import h1.CompositionLocalMap;
-import h1.MutableState;
-import h1.RecomposeScopeImplKt;
-import h1.ScopeUpdateScope;
-import h1.SnapshotStateKt;
-import h1.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import shrunk.androidx.compose.runtime.SnapshotStateKt;
+import shrunk.androidx.compose.runtime.Updater;
 
 import animation.ColorsKt;
 import animation.DimensionsKt;
@@ -51,21 +51,21 @@ import java.util.List;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import l0.RoundedCornerShapeKt;
+import shrunk.androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
-import p1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import palette.Palette;
 
-import s10.Function0;
-import s10.Function1;
-import s10.Function2;
-import s10.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import t10.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import u2.LayoutKt;
-import u2.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import w3.ConstrainScope;
 import w3.ConstrainedLayoutReference;
@@ -77,11 +77,11 @@ import w3.Measurer;
 import w3.ToolingUtilsKt;
 import w3.VerticalAnchorable;
 
-import x1.Alignment;
-import x1.ComposedModifierKt;
-import x1.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import y.ImageKt;
+import androidx.compose.foundation.ImageKt;
 
 public abstract class LineStopLayoutKt {
     public static final void LineStopLayout(Modifier modifier, final String stopText, final int lineColor, boolean isFirst,
@@ -453,7 +453,7 @@ public abstract class LineStopLayoutKt {
                     TextKt.Text(stopText, textModifier, stopTextColor, null, 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, stopTextStyle, contentComposer, 0, 0, 131064);
                     FlowLayoutKt.FlowRow(SizeKt.fillMaxWidth$default(modifierCompanion, 0.0f, 1, null), null,
-                            arrangement.h(), null, 0, 0,
+                            arrangement.getCenter(), null, 0, 0,
                             ComposableLambdaKt.rememberComposableLambda(1674977527, true,
                                     (Function3<FlowRowScope, Composer, Integer, Unit>) (flowRowScope, rowComposer,
                                             rowChanged) -> {
@@ -611,7 +611,7 @@ public abstract class LineStopLayoutKt {
                         layoutScope.constrainAs(actionsCompanion, actionsRef, (Function1) actionsConstraints),
                         DimensionsKt.getHorizontalPadding(), 0.0f, 2, null);
                 Alignment.Vertical actionsAlignment = Alignment.Companion.getTop();
-                MeasurePolicy actionsPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.h(), actionsAlignment,
+                MeasurePolicy actionsPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), actionsAlignment,
                         contentComposer, 54);
                 int actionsKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(contentComposer, 0));
                 CompositionLocalMap actionsLocals = contentComposer.getCurrentCompositionLocalMap();

@@ -2,9 +2,9 @@ package app.lines.info;
 
 import kotlin.Unit;
 
-import s10.l_2;
+import kotlin.jvm.functions.Function1;
 
-import t10.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import w3.e_2;
 import w3.u_2;
@@ -14,7 +14,7 @@ import w3.z_2;
  * Top segment: its first linked edge follows the parent's e() edge and its second follows the
  * circle's e() edge. Both sides are tied to the parent.
  */
-final class TopAnchorConstraints implements l_2 {
+final class TopAnchorConstraints implements Function1 {
 
     final w3.f_2 centerRef;
 
@@ -23,7 +23,7 @@ final class TopAnchorConstraints implements l_2 {
     }
 
     public final void constrain(e_2 constrainAs) {
-        p_2.j(constrainAs, "$this$constrainAs");
+        Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
         u_2.a_2.a(constrainAs.g(), constrainAs.e().e(), 0.0f, 0.0f, 6, null);
         u_2.a_2.a(constrainAs.b(), this.centerRef.e(), 0.0f, 0.0f, 6, null);
         z_2.a_2.a(constrainAs.f(), constrainAs.e().d(), 0.0f, 0.0f, 6, null);
@@ -33,6 +33,6 @@ final class TopAnchorConstraints implements l_2 {
     @Override
     public Object invoke(Object obj) {
         constrain((e_2) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

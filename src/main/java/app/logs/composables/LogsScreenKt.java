@@ -3,9 +3,9 @@ package app.logs.composables;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.foundation.layout.SizeKt;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -15,7 +15,7 @@ import app.resources.DrawableIds;
 
 import animation.DimensionsKt;
 
-import b3.PainterResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import com.belsanex.tmbmobile.ui.dalbevan.dev.logs.LogsIntent;
 import com.belsanex.tmbmobile.ui.dalbevan.dev.logs.LogsState;
@@ -23,36 +23,36 @@ import com.belsanex.tmbmobile.ui.dalbevan.dev.logs.LogsViewModel;
 import com.melnenex.domain.usecase.models.dalbevan.logs.TmbAppLogSupportTypeBO;
 import com.melnenex.domain.usecase.models.dalbevan.logs.TmbAppLogsKt;
 
-import e1.ScaffoldKt;
+import shrunk.androidx.compose.material3.ScaffoldKt;
 
-import h1.ComposablesKt;
-import h1.Composer;
-import h1.ComposerKt;
-import h1.CompositionLocalMap;
-import h1.RecomposeScopeImplKt;
-import h1.ScopeUpdateScope;
-import h1.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import shrunk.androidx.compose.runtime.Updater;
 
 import kotlin.Unit;
 
-import p1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import s10.Function0;
-import s10.Function1;
-import s10.Function2;
-import s10.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import t10.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import u2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import x1.Alignment;
-import x1.ComposedModifierKt;
-import x1.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import y.BackgroundKt;
-import y.ScrollKt;
-import y.ScrollState;
+import shrunk.androidx.compose.foundation.BackgroundKt;
+import shrunk.androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.ScrollState;
 
 public abstract class LogsScreenKt {
     public static final void LogsScreen(final LogsViewModel viewModel, Composer composer, final int changed) {
@@ -120,13 +120,13 @@ public abstract class LogsScreenKt {
                             }
                             Modifier.Companion companion = Modifier.Companion;
                             Modifier columnModifier = ScrollKt.i(BackgroundKt.d(SizeKt.f(PaddingKt.padding(companion, paddingValues), 0.0f, 1, null), ColorTokensKt.getBackgroundColor(), null, 2, null), scrollState, false, null, false, 14, null);
-                            Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.n();
+                            Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
                             Alignment.Companion alignmentCompanion = Alignment.Companion;
-                            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignmentCompanion.g(), scaffoldComposer, 54);
+                            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignmentCompanion.getCenterHorizontally(), scaffoldComposer, 54);
                             // Column layout node emitted inline
                             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(scaffoldComposer, 0));
                             CompositionLocalMap localMap = scaffoldComposer.getCurrentCompositionLocalMap();
-                            Modifier materialized = ComposedModifierKt.f(scaffoldComposer, columnModifier);
+                            Modifier materialized = ComposedModifierKt.materializeModifier(scaffoldComposer, columnModifier);
                             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
                             Function0<ComposeUiNode> factory = nodeCompanion.getConstructor();
                             if (scaffoldComposer.getApplier() == null) {
@@ -142,7 +142,7 @@ public abstract class LogsScreenKt {
                             Updater.i(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
                             Updater.i(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
                             Updater.d(updater, compositeKeyHash, nodeCompanion.getSetCompositeKeyHash());
-                            Updater.g(updater, nodeCompanion.a());
+                            Updater.g(updater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
                             Updater.i(updater, materialized, nodeCompanion.getSetModifier());
                             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                             Modifier headerModifier = SizeKt.C(PaddingKt.p(PaddingKt.p(BackgroundKt.d(SizeKt.h(companion, 0.0f, 1, null), ColorTokensKt.getSurfaceColor(), null, 2, null), DimensionsKt.getSpacing8(), 0.0f, 2, null), 0.0f, DimensionsKt.getSpacing16(), 1, null), null, false, 3, null);

@@ -3,16 +3,16 @@ package app.logs.composables;
 import app.composables.ToolBarKt;
 import app.resources.ResourceIds2;
 
-import b3.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import h1.Composer;
-import h1.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import kotlin.Unit;
 
-import p1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import s10.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class LogsScreenSingletons {
     public static final LogsScreenSingletons INSTANCE = new LogsScreenSingletons();

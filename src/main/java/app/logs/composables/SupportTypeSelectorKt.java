@@ -1,41 +1,41 @@
 package app.logs.composables;
 
 import androidx.compose.foundation.layout.ColumnScope;
-import androidx.compose.foundation.layout.SizeKt;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
 
 import com.melnenex.domain.usecase.models.dalbevan.logs.TmbAppLogSupportTypeBO;
 
-import e1.ExposedDropdownMenuBoxScope;
-import e1.ExposedDropdownMenuDefaults;
-import e1.TextKt;
-import e1.cc_2;
-import e1.o_2;
-import e1.u7_2;
+import androidx.compose.material3.ExposedDropdownMenuBoxScope;
+import androidx.compose.material3.ExposedDropdownMenuDefaults;
+import shrunk.androidx.compose.material3.TextKt;
+import androidx.compose.material3.OutlinedTextFieldKt;
+import androidx.compose.material3.AndroidMenu_androidKt;
+import androidx.compose.material3.ExposedDropdownMenuKt;
 
-import g10.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import h1.Composer;
-import h1.ComposerKt;
-import h1.MutableState;
-import h1.RecomposeScopeImplKt;
-import h1.ScopeUpdateScope;
-import h1.SnapshotStateKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import shrunk.androidx.compose.runtime.SnapshotStateKt;
 
 import java.util.List;
 
 import kotlin.Unit;
 
-import p1.ComposableLambda;
-import p1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import s10.Function0;
-import s10.Function1;
-import s10.Function2;
-import s10.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import t10.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import x1.Modifier;
+import androidx.compose.ui.Modifier;
 
 public abstract class SupportTypeSelectorKt {
     public static final void TmbSupportTypeDropdownMenu(Modifier modifier, final TmbAppLogSupportTypeBO selectedType, final Function1<? super TmbAppLogSupportTypeBO, Unit> onSelected, Composer composer, final int changed, final int defaults) {
@@ -90,7 +90,7 @@ public abstract class SupportTypeSelectorKt {
                 };
                 restartComposer.updateRememberedValue(onExpandedChange);
             }
-            u7_2.h(TmbSupportTypeDropdownMenu$lambda$3(expandedState), (Function1) onExpandedChange, boxModifier, ComposableLambdaKt.rememberComposableLambda(-970140482, true, new Function3<ExposedDropdownMenuBoxScope, Composer, Integer, Unit>() {
+            ExposedDropdownMenuKt.ExposedDropdownMenuBox(TmbSupportTypeDropdownMenu$lambda$3(expandedState), (Function1) onExpandedChange, boxModifier, ComposableLambdaKt.rememberComposableLambda(-970140482, true, new Function3<ExposedDropdownMenuBoxScope, Composer, Integer, Unit>() {
                 @Override
                 public Unit invoke(ExposedDropdownMenuBoxScope boxScope, Composer boxComposer, Integer boxChanged) {
                     invoke(boxScope, boxComposer, boxChanged.intValue());
@@ -127,7 +127,7 @@ public abstract class SupportTypeSelectorKt {
                         };
                         boxComposer.updateRememberedValue(onValueChange);
                     }
-                    cc_2.f(selectionText, (Function1) onValueChange, anchorModifier, false, true, null, SupportTypeSelectorSingletons.INSTANCE.getContent(), null, null, ComposableLambdaKt.rememberComposableLambda(-1500590425, true, new Function2<Composer, Integer, Unit>() {
+                    OutlinedTextFieldKt.f(selectionText, (Function1) onValueChange, anchorModifier, false, true, null, SupportTypeSelectorSingletons.INSTANCE.getContent(), null, null, ComposableLambdaKt.rememberComposableLambda(-1500590425, true, new Function2<Composer, Integer, Unit>() {
                         @Override
                         public Unit invoke(Composer iconComposer, Integer iconChanged) {
                             invoke(iconComposer, iconChanged.intValue());
@@ -148,7 +148,7 @@ public abstract class SupportTypeSelectorKt {
                             }
                         }
                     }, boxComposer, 54), null, null, null, false, null, null, null, false, 0, 0, null, null, null, boxComposer, 806903856, 0, 0, 8388008);
-                    final List<TmbAppLogSupportTypeBO> supportTypes = CollectionsKt.q(TmbAppLogSupportTypeBO.WUS, TmbAppLogSupportTypeBO.NTIU, TmbAppLogSupportTypeBO.ECOMMERCE, TmbAppLogSupportTypeBO.DALBEVAN);
+                    final List<TmbAppLogSupportTypeBO> supportTypes = CollectionsKt.listOf(TmbAppLogSupportTypeBO.WUS, TmbAppLogSupportTypeBO.NTIU, TmbAppLogSupportTypeBO.ECOMMERCE, TmbAppLogSupportTypeBO.DALBEVAN);
                     boolean expanded = SupportTypeSelectorKt.TmbSupportTypeDropdownMenu$lambda$3(expandedState);
                     Object onDismiss = boxComposer.rememberedValue();
                     if (onDismiss == boxComposerCompanion.getEmpty()) {
@@ -161,7 +161,7 @@ public abstract class SupportTypeSelectorKt {
                         };
                         boxComposer.updateRememberedValue(onDismiss);
                     }
-                    o_2.d(expanded, (Function0) onDismiss, null, 0L, null, null, null, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(-391882567, true, new Function3<ColumnScope, Composer, Integer, Unit>() {
+                    AndroidMenu_androidKt.d(expanded, (Function0) onDismiss, null, 0L, null, null, null, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(-391882567, true, new Function3<ColumnScope, Composer, Integer, Unit>() {
                         @Override
                         public Unit invoke(ColumnScope menuScope, Composer menuComposer, Integer menuChanged) {
                             invoke(menuScope, menuComposer, menuChanged.intValue());
@@ -213,7 +213,7 @@ public abstract class SupportTypeSelectorKt {
                                     };
                                     menuComposer.updateRememberedValue(onClick);
                                 }
-                                o_2.e(itemText, (Function0) onClick, null, null, null, false, null, null, null, menuComposer, 6, 508);
+                                AndroidMenu_androidKt.DropdownMenuItem(itemText, (Function0) onClick, null, null, null, false, null, null, null, menuComposer, 6, 508);
                             }
                             if (ComposerKt.isTraceInProgress()) {
                                 ComposerKt.traceEventEnd();

@@ -1,15 +1,15 @@
 package app.logs.composables;
 
-import e1.TextKt;
+import shrunk.androidx.compose.material3.TextKt;
 
-import h1.Composer;
-import h1.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import kotlin.Unit;
 
-import p1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import s10.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class SupportTypeSelectorSingletons {
     public static final SupportTypeSelectorSingletons INSTANCE = new SupportTypeSelectorSingletons();

@@ -3,22 +3,22 @@ package app.profile.accessdata;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.node.ComposeUiNode;
 
-import b3.StringResources_androidKt;
-import b3.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
-import g3.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import h1.ComposablesKt;
-import h1.Composer;
-import h1.ComposerKt;
-import h1.CompositionLocalMap;
-import h1.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import shrunk.androidx.compose.runtime.Updater;
 
 import animation.ColorsKt;
 import animation.DimensionsKt;
@@ -29,24 +29,24 @@ import app.composables.ColorTokensKt;
 import app.resources.DrawableIds;
 import app.resources.ResourceIds2;
 
-import c20.StringsKt;
+import kotlin.text.StringsKt;
 
 import kotlin.Unit;
 
-import p1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import s10.Function0;
-import s10.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import u2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import x1.Alignment;
-import x1.ComposedModifierKt;
-import x1.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import y.ImageKt;
+import androidx.compose.foundation.ImageKt;
 
-import z0.TextKt;
+import shrunk.androidx.compose.material.TextKt;
 
 import androidx.compose.ui.graphics.painter.Painter;
 
@@ -68,17 +68,17 @@ public final class ProfileAccessDataSingletons {
         // Skipped only when bits 0 and 1 read exactly 2, meaning nothing changed and no run was
         // forced.
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-            if (ComposerKt.isTraceEnabled()) {
+            if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1644884932, $changed, -1, "com.example.transitapp.ui.menu.profile.accessData.composables.ComposableSingletons$ProfileAccessDataScreenKt.lambda$-1644884932.<anonymous> (ProfileAccessDataScreen.kt:294)");
             }
             Modifier.Companion companion = Modifier.Companion;
-            Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.n();
+            Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
             Alignment.Companion companion2 = Alignment.Companion;
             // Outer column. It holds the label, the masked value and a nested row, in that order.
-            MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, companion2.k(), $composer, 0);
-            int currentCompositeKeyHash = Long.hashCode(ComposablesKt.b($composer, 0));
+            MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, companion2.getStart(), $composer, 0);
+            int currentCompositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
             CompositionLocalMap currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
-            Modifier modifierMaterialize = ComposedModifierKt.materialize($composer, companion);
+            Modifier modifierMaterialize = ComposedModifierKt.materializeModifier($composer, companion);
             ComposeUiNode.Companion companion3 = ComposeUiNode.Companion;
             Function0 constructor = companion3.getConstructor();
             if ($composer.getApplier() == null) {
@@ -96,7 +96,7 @@ public final class ProfileAccessDataSingletons {
             Updater.i(nodeComposer, measurePolicyColumnMeasurePolicy, companion3.getSetMeasurePolicy());
             Updater.i(nodeComposer, currentCompositionLocalMap, companion3.getSetResolvedCompositionLocals());
             Updater.d(nodeComposer, currentCompositeKeyHash, companion3.getSetCompositeKeyHash());
-            Updater.g(nodeComposer, companion3.a());
+            Updater.g(nodeComposer, companion3.getApplyOnDeactivatedNodeAssertion());
             Updater.i(nodeComposer, modifierMaterialize, companion3.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // The label uses the outline colour and the body-small style. The string comes from
@@ -109,17 +109,17 @@ public final class ProfileAccessDataSingletons {
             TextKt.i(strStringResource, labelModifier, outline, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySmall, $composer, 0, 0, 65528);
             // The password itself is never shown, only a fixed mask
             TextKt.i(StringsKt.repeat("·", 12), PaddingKt.r(PaddingKt.p(SizeKt.h(companion4, 0.0f, 1, null), DimensionsKt.getSpacing16(), 0.0f, 2, null), 0.0f, DimensionsKt.getSpacing4(), 0.0f, 0.0f, 13, null), ColorsKt.getError(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.getBodyLarge($composer, 0), $composer, 0, 0, 65528);
-            Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.i();
-            Alignment.Vertical verticalAlignment = companion2.i();
+            Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.getEnd();
+            Alignment.Vertical verticalAlignment = companion2.getCenterVertically();
             // The row gets its own modifier chain, built from Modifier.Companion rather than the
             // column's.
             Modifier rowModifier = PaddingKt.r(PaddingKt.p(SizeKt.h(companion4, 0.0f, 1, null), 0.0f, DimensionsKt.getSpacing16(), 1, null), 0.0f, 0.0f, DimensionsKt.getSpacing20(), 0.0f, 11, null);
             MeasurePolicy measurePolicyRowMeasurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, $composer, 54);
             // The key hash and locals are read again because the row sits at a different composer
             // position than the column.
-            int currentCompositeKeyHash2 = Long.hashCode(ComposablesKt.b($composer, 0));
+            int currentCompositeKeyHash2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
             CompositionLocalMap currentCompositionLocalMap2 = $composer.getCurrentCompositionLocalMap();
-            Modifier modifierMaterialize2 = ComposedModifierKt.materialize($composer, rowModifier);
+            Modifier modifierMaterialize2 = ComposedModifierKt.materializeModifier($composer, rowModifier);
             Function0 constructor2 = companion3.getConstructor();
             if ($composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
@@ -136,7 +136,7 @@ public final class ProfileAccessDataSingletons {
             Updater.i(nodeComposer2, measurePolicyRowMeasurePolicy, companion3.getSetMeasurePolicy());
             Updater.i(nodeComposer2, currentCompositionLocalMap2, companion3.getSetResolvedCompositionLocals());
             Updater.d(nodeComposer2, currentCompositeKeyHash2, companion3.getSetCompositeKeyHash());
-            Updater.g(nodeComposer2, companion3.a());
+            Updater.g(nodeComposer2, companion3.getApplyOnDeactivatedNodeAssertion());
             Updater.i(nodeComposer2, modifierMaterialize2, companion3.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             String strStringResource2 = StringResources_androidKt.stringResource(ResourceIds2.passwordActionLabel, $composer, 0);
@@ -151,7 +151,7 @@ public final class ProfileAccessDataSingletons {
             // emitted inside it.
             $composer.endNode();
             $composer.endNode();
-            if (ComposerKt.isTraceEnabled()) {
+            if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {

@@ -1,24 +1,24 @@
 package app.profile.accessdata;
 
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.ComposeUiNode;
 
-import b3.PainterResources_androidKt;
-import b3.StringResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import e1.TextKt;
+import shrunk.androidx.compose.material3.TextKt;
 
-import h1.ComposablesKt;
-import h1.Composer;
-import h1.ComposerKt;
-import h1.CompositionLocalMap;
-import h1.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import shrunk.androidx.compose.runtime.Updater;
 
 import animation.ColorsKt;
 import animation.DimensionsKt;
@@ -29,18 +29,18 @@ import kotlin.Unit;
 import app.resources.DrawableIds;
 import app.resources.ResourceIds2;
 
-import p1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import s10.Function0;
-import s10.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import u2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import x1.Alignment;
-import x1.ComposedModifierKt;
-import x1.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import y.ImageKt;
+import androidx.compose.foundation.ImageKt;
 
 public final class ProfileChangeEmailSingletons {
     public static final ProfileChangeEmailSingletons INSTANCE = new ProfileChangeEmailSingletons();
@@ -61,16 +61,16 @@ public final class ProfileChangeEmailSingletons {
         // Skipped only when bits 0 and 1 read exactly 2, meaning nothing changed and no run was
         // forced.
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-            if (ComposerKt.isTraceEnabled()) {
+            if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-539614908, $changed, -1, "com.example.transitapp.ui.menu.profile.accessData.composables.ComposableSingletons$ProfileAccessDataChangeEmailScreenKt.lambda$-539614908.<anonymous> (ProfileAccessDataChangeEmailScreen.kt:249)");
             }
             Modifier rowModifier = PaddingKt.r(SizeKt.h(Modifier.Companion, 0.0f, 1, null), 0.0f, DimensionsKt.getSpacing16(), 0.0f, 0.0f, 13, null);
-            MeasurePolicy measurePolicyRowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.m(), Alignment.Companion.l(), $composer, 0);
+            MeasurePolicy measurePolicyRowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), $composer, 0);
             // The key hash, the composition locals and the materialized modifier are read before
             // the node starts, all at the same composer position.
-            int currentCompositeKeyHash = Long.hashCode(ComposablesKt.b($composer, 0));
+            int currentCompositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
             CompositionLocalMap currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
-            Modifier modifierMaterialize = ComposedModifierKt.materialize($composer, rowModifier);
+            Modifier modifierMaterialize = ComposedModifierKt.materializeModifier($composer, rowModifier);
             ComposeUiNode.Companion companion = ComposeUiNode.Companion;
             Function0 constructor = companion.getConstructor();
             if ($composer.getApplier() == null) {
@@ -88,17 +88,17 @@ public final class ProfileChangeEmailSingletons {
             Updater.i(nodeComposer, measurePolicyRowMeasurePolicy, companion.getSetMeasurePolicy());
             Updater.i(nodeComposer, currentCompositionLocalMap, companion.getSetResolvedCompositionLocals());
             Updater.d(nodeComposer, currentCompositeKeyHash, companion.getSetCompositeKeyHash());
-            Updater.g(nodeComposer, companion.a());
+            Updater.g(nodeComposer, companion.getApplyOnDeactivatedNodeAssertion());
             Updater.i(nodeComposer, modifierMaterialize, companion.getSetModifier());
             RowScope rowScope = RowScopeInstance.INSTANCE;
             Painter painterPainterResource = PainterResources_androidKt.painterResource(DrawableIds.emailNoticeIcon, $composer, 0);
-            Modifier modifierAlign = rowScope.align(PaddingKt.r(Modifier.Companion, DimensionsKt.getSpacing16(), 0.0f, 0.0f, 0.0f, 14, null), Alignment.Companion.l());
+            Modifier modifierAlign = rowScope.align(PaddingKt.r(Modifier.Companion, DimensionsKt.getSpacing16(), 0.0f, 0.0f, 0.0f, 14, null), Alignment.Companion.getTop());
             ImageKt.Image(painterPainterResource, "", modifierAlign, null, null, 0.0f, null, $composer, Painter.$stable | 48, 120);
             // The notice text uses the error colour and the body-small style. The string comes
             // from resources, so its wording follows the current configuration.
             TextKt.j(StringResources_androidKt.stringResource(ResourceIds2.changeEmailNotice, $composer, 0), PaddingKt.r(Modifier.Companion, DimensionsKt.getSpacing8(), 0.0f, DimensionsKt.getSpacing16(), DimensionsKt.getSpacing16(), 2, null), ColorsKt.getError(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.getBodySmall($composer, 0), $composer, 0, 0, 131064);
             $composer.endNode();
-            if (ComposerKt.isTraceEnabled()) {
+            if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {

@@ -1,21 +1,21 @@
 package app.profile.accessdata;
 
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.ui.node.ComposeUiNode;
 
-import b3.PainterResources_androidKt;
-import b3.StringResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import e1.TextKt;
+import shrunk.androidx.compose.material3.TextKt;
 
-import h1.ComposablesKt;
-import h1.Composer;
-import h1.ComposerKt;
-import h1.CompositionLocalMap;
-import h1.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import shrunk.androidx.compose.runtime.Updater;
 
 import animation.DimensionsKt;
 
@@ -24,18 +24,18 @@ import app.resources.ResourceIds2;
 
 import kotlin.Unit;
 
-import p1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import s10.Function0;
-import s10.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import u2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import x1.Alignment;
-import x1.ComposedModifierKt;
-import x1.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import y.ImageKt;
+import androidx.compose.foundation.ImageKt;
 
 import androidx.compose.ui.graphics.painter.Painter;
 
@@ -57,15 +57,15 @@ public final class ProfileChangePasswordSingletons {
         // Skipped only when bits 0 and 1 read exactly 2, meaning nothing changed and no run was
         // forced.
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-            if (ComposerKt.isTraceEnabled()) {
+            if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1889811512, $changed, -1, "com.example.transitapp.ui.menu.profile.accessData.composables.ComposableSingletons$ProfileAccessDataChangePasswordScreenKt.lambda$1889811512.<anonymous> (ProfileAccessDataChangePasswordScreen.kt:458)");
             }
             Modifier modifierPaddingAll = PaddingKt.n(Modifier.Companion, DimensionsKt.getSpacing8());
-            Alignment.Vertical verticalAlignment = Alignment.Companion.l();
-            MeasurePolicy measurePolicyRowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.m(), verticalAlignment, $composer, 48);
-            int currentCompositeKeyHash = Long.hashCode(ComposablesKt.b($composer, 0));
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getTop();
+            MeasurePolicy measurePolicyRowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, $composer, 48);
+            int currentCompositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
             CompositionLocalMap currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
-            Modifier modifierMaterialize = ComposedModifierKt.materialize($composer, modifierPaddingAll);
+            Modifier modifierMaterialize = ComposedModifierKt.materializeModifier($composer, modifierPaddingAll);
             ComposeUiNode.Companion companion = ComposeUiNode.Companion;
             Function0 constructor = companion.getConstructor();
             // Nodes can only be emitted under an applier, so this check runs before the row node
@@ -85,7 +85,7 @@ public final class ProfileChangePasswordSingletons {
             Updater.i(nodeComposer, measurePolicyRowMeasurePolicy, companion.getSetMeasurePolicy());
             Updater.i(nodeComposer, currentCompositionLocalMap, companion.getSetResolvedCompositionLocals());
             Updater.d(nodeComposer, currentCompositeKeyHash, companion.getSetCompositeKeyHash());
-            Updater.g(nodeComposer, companion.a());
+            Updater.g(nodeComposer, companion.getApplyOnDeactivatedNodeAssertion());
             Updater.i(nodeComposer, modifierMaterialize, companion.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // The icon comes before the text in the row. Both are children of this row until the
@@ -99,7 +99,7 @@ public final class ProfileChangePasswordSingletons {
             // Closes the row opened above. Each startReusableNode must be paired with exactly one
             // endNode.
             $composer.endNode();
-            if (ComposerKt.isTraceEnabled()) {
+            if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {

@@ -1,6 +1,6 @@
 package app.subscription.ui;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import ui.base.StateHolder;
 
@@ -11,5 +11,5 @@ public interface SupportScreenActions extends StateHolder {
 
     void onRetry();
 
-    a0_2 observeState();
+    MutableLiveData observeState();
 }

@@ -7,7 +7,7 @@ import com.melnenex.domain.usecase.models.transportInfo.beacons.DriverNotificati
 import com.melnenex.domain.usecase.models.transportInfo.beacons.GeometryBO;
 import com.melnenex.domain.usecase.models.transportInfo.beacons.LocationDriverRequestBO;
 
-import g10.s_2;
+import kotlin.collections.CollectionsKt;
 
 import java.sql.Timestamp;
 import java.text.DateFormat;
@@ -47,7 +47,7 @@ public abstract class BeaconUtils {
 
         // This is a fixed (0, 0) point, not the device's position, so every request built here
         // carries the same coordinates.
-        List<Double> c = s_2.q(0.0,0.0);
+        List<Double> c = CollectionsKt.listOf(0.0,0.0);
         GeometryBO geometryBO = new GeometryBO(c, "Point");
 
         String isoString = sdf.format(timestamp);

@@ -3,14 +3,14 @@ package app.ui.composables;
 import android.app.Activity;
 import android.content.Context;
 
-import androidx.compose.foundation.ClickableKt;
+import shrunk.androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
@@ -31,9 +31,9 @@ import app.ui.focus.FocusNavigationKt;
 import app.ui.util.IntentUtils;
 import app.ui.util.TextUtils;
 
-import b3.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequester;
 
 import com.belsanex.tmbmobile.ui.configuration.accesibility.pelroNix.ConfigurationPelroNixActivity;
 import com.belsanex.tmbmobile.ui.configuration.accesibility.pelroNix.ConfigurationPelroNixIntent;
@@ -48,46 +48,46 @@ import com.belsanex.tmbmobile.ui.configuration.accesibility.cyvaZo.Configuration
 import com.belsanex.tmbmobile.ui.configuration.accesibility.cyvaZo.ConfigurationCyvaZoState;
 import com.belsanex.tmbmobile.ui.configuration.accesibility.cyvaZo.CyvaZoViewModel;
 
-import e1.DividerKt;
-import e1.ScaffoldKt;
-import e1.TextKt;
+import shrunk.androidx.compose.material3.DividerKt;
+import shrunk.androidx.compose.material3.ScaffoldKt;
+import shrunk.androidx.compose.material3.TextKt;
 
-import e2.Color;
+import shrunk.androidx.compose.ui.graphics.Color;
 
-import g3.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import h1.ComposablesKt;
-import h1.Composer;
-import h1.ComposerKt;
-import h1.CompositionLocalMap;
-import h1.RecomposeScopeImplKt;
-import h1.ScopeUpdateScope;
-import h1.SnapshotStateKt;
-import h1.State;
-import h1.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import shrunk.androidx.compose.runtime.Updater;
 
 import kotlin.Unit;
 
-import p1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import r3.TextAlign;
+import shrunk.androidx.compose.ui.text.style.TextAlign;
 
-import s10.Function0;
-import s10.Function2;
-import s10.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import t10.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import t3.Dp;
+import shrunk.androidx.compose.ui.unit.Dp;
 
-import u2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import x1.Alignment;
-import x1.ComposedModifierKt;
-import x1.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import y.BackgroundKt;
-import y.ScrollKt;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.ScrollKt;
 
 /**
  * Composables for the accessibility settings screen. showScreen is the entry point; the private
@@ -137,7 +137,7 @@ public abstract class ConfigurationAccesibilityScreen {
             }
             // requireActivity is null when the context is not itself an Activity. In that case
             // every launcher below does nothing.
-            Context composableContext = (Context) restartComposer.consume(AndroidCompositionLocals_androidKt.d());
+            Context composableContext = (Context) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Activity requireActivity = composableContext instanceof Activity ? (Activity) composableContext : null;
             
             // These States are read inside mainColumn through pelroNixState and
@@ -333,7 +333,7 @@ public abstract class ConfigurationAccesibilityScreen {
                     2,
                     null
                 ),
-                ScrollKt.rememberScrollState(0, composer, 0, 1), false, null, false, 14, null
+                shrunk.androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), false, null, false, 14, null
             ),
             paddingValues
         );
@@ -349,7 +349,7 @@ public abstract class ConfigurationAccesibilityScreen {
         // This is the inline layout-node sequence that is repeated for every Box and Column below:
         // read the key hash and locals, materialize the modifier, open the node, then push the
         // properties through Updater.
-        int hash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(composer, 0));
+        int hash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
         CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
         Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
         
@@ -373,17 +373,17 @@ public abstract class ConfigurationAccesibilityScreen {
         Updater.set(updater, columnPolicy, companion.getSetMeasurePolicy());
         Updater.set(updater, compositionLocals, companion.getSetResolvedCompositionLocals());
         Updater.setInt(updater, hash, companion.getSetCompositeKeyHash());
-        Updater.init(updater, companion.getInit());
+        Updater.init(updater, companion.getApplyOnDeactivatedNodeAssertion());
         Updater.set(updater, materializedModifier, companion.getSetModifier());
         
         ColumnScopeInstance scope = ColumnScopeInstance.INSTANCE;
         
-        String stringResource = StringResources.stringResource(ResourceIds2.firstTitleRes, composer, 0);
+        String stringResource = StringResources_androidKt.stringResource(ResourceIds2.firstTitleRes, composer, 0);
         TextStyle titleMediumStyle = TypographyKt.getBodyLargeBold(composer, 0);
         // The padding is start 20, top 24 and end 20 in spacing tokens, plus a fixed bottom of 10
         // dp.
         Modifier padding = PaddingKt.padding(
-            SizeKt.fillMaxHeight(Modifier.Companion, 0.0F, 1, null),
+            shrunk.androidx.compose.foundation.layout.SizeKt.fillMaxHeight(Modifier.Companion, 0.0F, 1, null),
             DimensionsKt.getSpacing20(),
             DimensionsKt.getSpacing24(),
             DimensionsKt.getSpacing20(),
@@ -391,7 +391,7 @@ public abstract class ConfigurationAccesibilityScreen {
         );
         
         TextKt.Text(stringResource, padding, ColorsKt.getError(), null, 0L, null, null, null, 0L, null, TextAlign.box(TextAlign.Companion.getCenter()), 0L, 0, false, 0, 0, null, titleMediumStyle, composer, 0, 0, 130040);
-        String stringResource2 = StringResources.stringResource(ResourceIds2.secondTextRes, composer, 0);
+        String stringResource2 = StringResources_androidKt.stringResource(ResourceIds2.secondTextRes, composer, 0);
         TextKt.Text(
             stringResource2,
             PaddingKt.padding(
@@ -418,11 +418,11 @@ public abstract class ConfigurationAccesibilityScreen {
             131064
         );
         
-        Modifier fillMaxHeightModifier2 = SizeKt.fillMaxHeight(Modifier.Companion, 0.0F, 1, null);
+        Modifier fillMaxHeightModifier2 = shrunk.androidx.compose.foundation.layout.SizeKt.fillMaxHeight(Modifier.Companion, 0.0F, 1, null);
         Alignment alignment = Alignment.Companion.getTopStart();
         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
         
-        int hash2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(composer, 0));
+        int hash2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
         CompositionLocalMap compositionLocals2 = composer.getCurrentCompositionLocalMap();
         Modifier k = ComposedModifierKt.materializeModifier(composer, fillMaxHeightModifier2);
         Function0 constructor2 = companion.getConstructor();
@@ -441,7 +441,7 @@ public abstract class ConfigurationAccesibilityScreen {
         Updater.set(updater2, boxPolicy, companion.getSetMeasurePolicy());
         Updater.set(updater2, compositionLocals2, companion.getSetResolvedCompositionLocals());
         Updater.setInt(updater2, hash2, companion.getSetCompositeKeyHash());
-        Updater.init(updater2, companion.getInit());
+        Updater.init(updater2, companion.getApplyOnDeactivatedNodeAssertion());
         Updater.set(updater2, k, companion.getSetModifier());
         
         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
@@ -529,11 +529,11 @@ public abstract class ConfigurationAccesibilityScreen {
         // at 559 stands in for it.
         if (cyvaZoState(requestBusState).getShowCyvaZo()) {
             composer.startReplaceableGroup(-1129659883);
-            Modifier fillMaxHeightModifier4 = SizeKt.fillMaxHeight(Modifier.Companion, 0.0F, 1, null);
+            Modifier fillMaxHeightModifier4 = shrunk.androidx.compose.foundation.layout.SizeKt.fillMaxHeight(Modifier.Companion, 0.0F, 1, null);
             Alignment alignment2 = Alignment.Companion.getTopStart();
             MeasurePolicy boxPolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(alignment2, false);
             
-            int hash3 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(composer, 0));
+            int hash3 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap compositionLocals3 = composer.getCurrentCompositionLocalMap();
             Modifier l = ComposedModifierKt.materializeModifier(composer, fillMaxHeightModifier4);
             
@@ -553,12 +553,12 @@ public abstract class ConfigurationAccesibilityScreen {
             Updater.set(updater3, boxPolicy2, companion.getSetMeasurePolicy());
             Updater.set(updater3, compositionLocals3, companion.getSetResolvedCompositionLocals());
             Updater.setInt(updater3, hash3, companion.getSetCompositeKeyHash());
-            Updater.init(updater3, companion.getInit());
+            Updater.init(updater3, companion.getApplyOnDeactivatedNodeAssertion());
             Updater.set(updater3, l, companion.getSetModifier());
             float valueOf6 = DimensionsKt.getSpacing4();
             float valueOf5 = DimensionsKt.getSpacing8();
             Modifier padding3 = PaddingKt.padding(
-                SizeKt.fillMaxHeight(Modifier.Companion, 0.0F, 1, null),
+                shrunk.androidx.compose.foundation.layout.SizeKt.fillMaxHeight(Modifier.Companion, 0.0F, 1, null),
                 DimensionsKt.getSpacing20(),
                 DimensionsKt.getSpacing8()
             );
@@ -642,11 +642,11 @@ public abstract class ConfigurationAccesibilityScreen {
         }
         // This closes the outer group opened at 455 or 559.
         composer.endReplaceableGroup();
-        Modifier modifier3 = SizeKt.fillMaxHeight(Modifier.Companion, 0.0F, 1, null);
+        Modifier modifier3 = shrunk.androidx.compose.foundation.layout.SizeKt.fillMaxHeight(Modifier.Companion, 0.0F, 1, null);
         Alignment alignment3 = Alignment.Companion.getTopStart();
         MeasurePolicy boxPolicy3 = BoxKt.maybeCachedBoxMeasurePolicy(alignment3, false);
         
-        int hash4 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(composer, 0));
+        int hash4 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
         CompositionLocalMap compositionLocals4 = composer.getCurrentCompositionLocalMap();
         Modifier m = ComposedModifierKt.materializeModifier(composer, modifier3);
         Function0 constructor4 = companion.getConstructor();
@@ -665,12 +665,12 @@ public abstract class ConfigurationAccesibilityScreen {
         Updater.set(updater4, boxPolicy3, companion.getSetMeasurePolicy());
         Updater.set(updater4, compositionLocals4, companion.getSetResolvedCompositionLocals());
         Updater.setInt(updater4, hash4, companion.getSetCompositeKeyHash());
-        Updater.init(updater4, companion.getInit());
+        Updater.init(updater4, companion.getApplyOnDeactivatedNodeAssertion());
         Updater.set(updater4, m, companion.getSetModifier());
         float valueOf8 = DimensionsKt.getSpacing4();
         float valueOf7 = DimensionsKt.getSpacing8();
         Modifier padding5 = PaddingKt.padding(
-            SizeKt.fillMaxHeight(Modifier.Companion, 0.0F, 1, null),
+            shrunk.androidx.compose.foundation.layout.SizeKt.fillMaxHeight(Modifier.Companion, 0.0F, 1, null),
             DimensionsKt.getSpacing20(),
             DimensionsKt.getSpacing12()
         );
@@ -764,7 +764,7 @@ public abstract class ConfigurationAccesibilityScreen {
         
         // Mask 7 defaults start, top and end to 0, so only the 40 dp bottom padding applies.
         Modifier m3 = PaddingKt.padding(
-            SizeKt.fillMaxHeight(Modifier.Companion, 0.0F, 1, null),
+            shrunk.androidx.compose.foundation.layout.SizeKt.fillMaxHeight(Modifier.Companion, 0.0F, 1, null),
             0.0F,
             0.0F,
             0.0F,
@@ -779,7 +779,7 @@ public abstract class ConfigurationAccesibilityScreen {
             0
         );
         
-        int hash5 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(composer, 0));
+        int hash5 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
         CompositionLocalMap compositionLocals5 = composer.getCurrentCompositionLocalMap();
         Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, m3);
         Function0 constructor5 = companion.getConstructor();
@@ -798,7 +798,7 @@ public abstract class ConfigurationAccesibilityScreen {
         Updater.set(updater5, columnPolicy2, companion.getSetMeasurePolicy());
         Updater.set(updater5, compositionLocals5, companion.getSetResolvedCompositionLocals());
         Updater.setInt(updater5, hash5, companion.getSetCompositeKeyHash());
-        Updater.init(updater5, companion.getInit());
+        Updater.init(updater5, companion.getApplyOnDeactivatedNodeAssertion());
         Updater.set(updater5, materialized2, companion.getSetModifier());
         DividerKt.HorizontalDivider(
             PaddingKt.padding(
@@ -810,8 +810,8 @@ public abstract class ConfigurationAccesibilityScreen {
             0,
             0
         );
-        String stringResource5 = StringResources.stringResource(ResourceIds2.footerTextRes, composer, 0);
-        Modifier modifierA = SizeKt.fillMaxHeight(Modifier.Companion, 0.0F, 1, null);
+        String stringResource5 = StringResources_androidKt.stringResource(ResourceIds2.footerTextRes, composer, 0);
+        Modifier modifierA = shrunk.androidx.compose.foundation.layout.SizeKt.fillMaxHeight(Modifier.Companion, 0.0F, 1, null);
         
         Modifier modifierB = PaddingKt.padding(
             modifierA, DimensionsKt.getSpacing20(), 0.0F, 2, null);
@@ -896,7 +896,7 @@ public abstract class ConfigurationAccesibilityScreen {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(991963037, i, -1, "com.belsanex.tmbmobile.ui.configuration.accesibility.main.composables.ConfigurationAccesibilityScreenCO.<anonymous>.<anonymous> (ConfigurationAccesibilityScreen.kt:101)");
         }
-        String stringResource = StringResources.stringResource(ResourceIds2.toolbarTitleRes, composer, 0);
+        String stringResource = StringResources_androidKt.stringResource(ResourceIds2.toolbarTitleRes, composer, 0);
         ToolBarKt.whiteToolBar(
             stringResource,
             null,

@@ -6,43 +6,43 @@ import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.foundation.layout.SizeKt;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.foundation.layout.i0_2;
+import shrunk.androidx.compose.foundation.layout.ColumnScope;
 
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import app.resources.DrawableIds;
 
-import b2.ClipKt;
+import androidx.compose.ui.draw.ClipKt;
 
-import b3.PainterResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import com.melnenex.domain.usecase.models.stories.StorieBO;
 import com.melnenex.domain.usecase.models.stories.StorieTemplateTypeBO;
 
-import e1.ButtonDefaults;
-import e1.ButtonKt;
-import e1.IconKt;
-import e1.TextKt;
+import shrunk.androidx.compose.material3.ButtonDefaults;
+import shrunk.androidx.compose.material3.ButtonKt;
+import shrunk.androidx.compose.material3.IconKt;
+import shrunk.androidx.compose.material3.TextKt;
 
-import e2.Brush;
-import e2.Color;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Color;
 
-import g3.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import g10.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import h1.ComposablesKt;
-import h1.Composer;
-import h1.ComposerKt;
-import h1.CompositionLocalMap;
-import h1.RecomposeScopeImplKt;
-import h1.ScopeUpdateScope;
-import h1.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import shrunk.androidx.compose.runtime.Updater;
 
 import animation.ColorsKt;
 import animation.TypographyKt;
@@ -52,29 +52,29 @@ import images.AsyncImageKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 
-import l0.RoundedCornerShapeKt;
+import shrunk.androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
-import p1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import r3.TextAlign;
-import r3.TextOverflow;
+import androidx.compose.ui.text.style.TextAlign;
+import shrunk.androidx.compose.ui.text.style.TextOverflow;
 
-import s10.Function0;
-import s10.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
-import t10.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import t3.Dp;
+import shrunk.androidx.compose.ui.unit.Dp;
 
-import u2.ContentScale;
-import u2.MeasurePolicy;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import x1.Alignment;
-import x1.ComposedModifierKt;
-import x1.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import y.BackgroundKt;
-import y.ScrollKt;
+import androidx.compose.foundation.BackgroundKt;
+import shrunk.androidx.compose.foundation.ScrollKt;
 
 public abstract class StoryContentKt {
 
@@ -162,8 +162,8 @@ public abstract class StoryContentKt {
             Modifier.Companion companion = Modifier.Companion;
             Modifier boxModifier = SizeKt.f(companion, 0.0f, 1, null);
             Alignment.Companion alignment = Alignment.Companion;
-            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.o(), false);
-            int compoundKeyHash$iv = Long.hashCode(ComposablesKt.b(current, 0));
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
+            int compoundKeyHash$iv = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(current, 0));
             CompositionLocalMap localMap$iv = current.getCurrentCompositionLocalMap();
             Modifier materialized$iv = ComposedModifierKt.materializeModifier(current, boxModifier);
             ComposeUiNode.Companion companion2 = ComposeUiNode.Companion;
@@ -185,27 +185,27 @@ public abstract class StoryContentKt {
             Updater.i($composer$iv, measurePolicy, companion2.getSetMeasurePolicy());
             Updater.i($composer$iv, localMap$iv, companion2.getSetResolvedCompositionLocals());
             Updater.d($composer$iv, compoundKeyHash$iv, companion2.getSetCompositeKeyHash());
-            Updater.g($composer$iv, companion2.a());
+            Updater.g($composer$iv, companion2.getApplyOnDeactivatedNodeAssertion());
             Updater.i($composer$iv, materialized$iv, companion2.getSetModifier());
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
-            AsyncImageKt.AsyncImage(story.getImage(), null, null, null, SizeKt.f(companion, 0.0f, 1, null), ContentScale.Companion.a(), current, 221232, 12);
+            AsyncImageKt.AsyncImage(story.getImage(), null, null, null, SizeKt.f(companion, 0.0f, 1, null), ContentScale.Companion.getCrop(), current, 221232, 12);
             // Gradient overlays keep the text readable over the image.
-            Modifier align = boxScope.align(SizeKt.i(SizeKt.h(companion, 0.0f, 1, null), Dp.h(100)), alignment.m());
+            Modifier align = boxScope.align(SizeKt.i(SizeKt.h(companion, 0.0f, 1, null), Dp.h(100)), alignment.getTopCenter());
             Brush.Companion companion3 = Brush.Companion;
             Color[] colors = new Color[2];
-            colors[0] = Color.j(ColorsKt.getOverlay());
-            Color.Companion colorCompanion = Color.Companion;
-            colors[1] = Color.j(colorCompanion.g());
+            colors[0] = shrunk.androidx.compose.ui.graphics.Color.j(ColorsKt.getOverlay());
+            shrunk.androidx.compose.ui.graphics.Color.Companion colorCompanion = shrunk.androidx.compose.ui.graphics.Color.Companion;
+            colors[1] = shrunk.androidx.compose.ui.graphics.Color.j(colorCompanion.g());
             // The first band is 100 dp high and begins at the overlay colour. The second is 300 dp
             // high and ends at it.
             BoxKt.Box(BackgroundKt.background$default(align, Brush.Companion.h(companion3, CollectionsKt.listOf(colors), 0.0f, 0.0f, 0, 14, null), null, 0.0f, 6, null), current, 0);
-            BoxKt.Box(BackgroundKt.background$default(boxScope.align(SizeKt.i(SizeKt.h(companion, 0.0f, 1, null), Dp.h(300)), alignment.b()),
-                    Brush.Companion.h(companion3, CollectionsKt.listOf(new Color[]{Color.j(colorCompanion.g()), Color.j(ColorsKt.getOverlay())}), 0.0f, 0.0f, 0, 12, null),
+            BoxKt.Box(BackgroundKt.background$default(boxScope.align(SizeKt.i(SizeKt.h(companion, 0.0f, 1, null), Dp.h(300)), alignment.getBottomCenter()),
+                    Brush.Companion.h(companion3, CollectionsKt.listOf(new Color[]{shrunk.androidx.compose.ui.graphics.Color.j(colorCompanion.g()), shrunk.androidx.compose.ui.graphics.Color.j(ColorsKt.getOverlay())}), 0.0f, 0.0f, 0, 12, null),
                     null, 0.0f, 6, null), current, 0);
-            Modifier paddingHV = PaddingKt.o(boxScope.align(SizeKt.h(companion, 0.0f, 1, null), alignment.b()), Dp.h(20), Dp.h(40));
-            Alignment.Horizontal horizontalAlignment = alignment.g();
-            MeasurePolicy columnMeasurePolicy$iv = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.n(), horizontalAlignment, current, 48);
-            int compoundKeyHash$iv2 = Long.hashCode(ComposablesKt.b(current, 0));
+            Modifier paddingHV = PaddingKt.o(boxScope.align(SizeKt.h(companion, 0.0f, 1, null), alignment.getBottomCenter()), Dp.h(20), Dp.h(40));
+            Alignment.Horizontal horizontalAlignment = alignment.getCenterHorizontally();
+            MeasurePolicy columnMeasurePolicy$iv = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, current, 48);
+            int compoundKeyHash$iv2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(current, 0));
             CompositionLocalMap localMap$iv2 = current.getCurrentCompositionLocalMap();
             Modifier materialized$iv2 = ComposedModifierKt.materializeModifier(current, paddingHV);
             Function0<ComposeUiNode> factory$iv2 = companion2.getConstructor();
@@ -222,17 +222,17 @@ public abstract class StoryContentKt {
             Updater.i($composer$iv2, columnMeasurePolicy$iv, companion2.getSetMeasurePolicy());
             Updater.i($composer$iv2, localMap$iv2, companion2.getSetResolvedCompositionLocals());
             Updater.d($composer$iv2, compoundKeyHash$iv2, companion2.getSetCompositeKeyHash());
-            Updater.g($composer$iv2, companion2.a());
+            Updater.g($composer$iv2, companion2.getApplyOnDeactivatedNodeAssertion());
             Updater.i($composer$iv2, materialized$iv2, companion2.getSetModifier());
             ColumnScopeInstance this_$iv = ColumnScopeInstance.INSTANCE;
             String title = story.getTitle();
             TextStyle headlineStyle = TypographyKt.getHeadlineLarge(current, 0);
             long titleColor = ColorsKt.getWhite();
-            TextAlign.Companion textAlign = TextAlign.Companion;
+            shrunk.androidx.compose.ui.text.style.TextAlign.Companion textAlign = shrunk.androidx.compose.ui.text.style.TextAlign.Companion;
             int titleAlign = textAlign.a();
             TextOverflow.Companion textOverflow = TextOverflow.Companion;
             int titleOverflow = textOverflow.b();
-            TextKt.j(title, null, titleColor, null, 0L, null, null, null, 0L, null, TextAlign.h(titleAlign), 0L, titleOverflow, false, 2, 0, null, headlineStyle,
+            TextKt.j(title, null, titleColor, null, 0L, null, null, null, 0L, null, shrunk.androidx.compose.ui.text.style.TextAlign.h(titleAlign), 0L, titleOverflow, false, 2, 0, null, headlineStyle,
                     current, 0, 24960, 109562);
             SpacerKt.Spacer(SizeKt.i(companion, Dp.h(16)), current, 6);
             String subtitle = story.getSubtitle();
@@ -240,7 +240,7 @@ public abstract class StoryContentKt {
             long subtitleColor = ColorsKt.getWhite();
             int subtitleAlign = textAlign.a();
             int subtitleOverflow = textOverflow.b();
-            TextKt.j(subtitle, null, subtitleColor, null, 0L, null, null, null, 0L, null, TextAlign.h(subtitleAlign), 0L, subtitleOverflow, false, 5, 0, null,
+            TextKt.j(subtitle, null, subtitleColor, null, 0L, null, null, null, 0L, null, shrunk.androidx.compose.ui.text.style.TextAlign.h(subtitleAlign), 0L, subtitleOverflow, false, 5, 0, null,
                     bodyStyle, current, 0, 24960, 109562);
             // The button only shows when the story has both a label and a link.
             if (story.getButtonText().length() > 0 && story.getUrlLink().length() > 0) {
@@ -308,12 +308,12 @@ public abstract class StoryContentKt {
                 ComposerKt.traceEventStart(-1582408354, uInt$iv2, -1, "com.belsanex.tmbmobile.ui.stories.composables.SolidColorTemplateCO (StoryContent.kt:182)");
             }
             Modifier.Companion companion = Modifier.Companion;
-            Modifier backgroundModifier = BackgroundKt.d(SizeKt.f(companion, 0.0f, 1, null), backgroundColor, null, 2, null);
+            Modifier backgroundModifier = shrunk.androidx.compose.foundation.BackgroundKt.d(SizeKt.f(companion, 0.0f, 1, null), backgroundColor, null, 2, null);
             Alignment.Companion alignment = Alignment.Companion;
-            Alignment.Horizontal horizontalAlignment = alignment.g();
+            Alignment.Horizontal horizontalAlignment = alignment.getCenterHorizontally();
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy columnMeasurePolicy$iv = ColumnKt.columnMeasurePolicy(arrangement.n(), horizontalAlignment, current, 48);
-            int compoundKeyHash$iv = Long.hashCode(ComposablesKt.b(current, 0));
+            MeasurePolicy columnMeasurePolicy$iv = ColumnKt.columnMeasurePolicy(arrangement.getTop(), horizontalAlignment, current, 48);
+            int compoundKeyHash$iv = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(current, 0));
             CompositionLocalMap localMap$iv = current.getCurrentCompositionLocalMap();
             Modifier materialized$iv = ComposedModifierKt.materializeModifier(current, backgroundModifier);
             ComposeUiNode.Companion companion2 = ComposeUiNode.Companion;
@@ -331,15 +331,15 @@ public abstract class StoryContentKt {
             Updater.i($composer$iv, columnMeasurePolicy$iv, companion2.getSetMeasurePolicy());
             Updater.i($composer$iv, localMap$iv, companion2.getSetResolvedCompositionLocals());
             Updater.d($composer$iv, compoundKeyHash$iv, companion2.getSetCompositeKeyHash());
-            Updater.g($composer$iv, companion2.a());
+            Updater.g($composer$iv, companion2.getApplyOnDeactivatedNodeAssertion());
             Updater.i($composer$iv, materialized$iv, companion2.getSetModifier());
             ColumnScopeInstance this_$iv = ColumnScopeInstance.INSTANCE;
             SpacerKt.Spacer(SizeKt.i(companion, Dp.h(56)), current, 6);
             // The content area takes the remaining height and scrolls when it does not fit.
-            Modifier scrollModifier = ScrollKt.i(i0_2.c(this_$iv, SizeKt.h(companion, 0.0f, 1, null), 1.0f, false, 2, null), ScrollKt.rememberScrollState(0, current, 0, 1), false,
+            Modifier scrollModifier = ScrollKt.i(ColumnScope.c(this_$iv, SizeKt.h(companion, 0.0f, 1, null), 1.0f, false, 2, null), ScrollKt.rememberScrollState(0, current, 0, 1), false,
                     null, false, 14, null);
-            MeasurePolicy columnMeasurePolicy$iv2 = ColumnKt.columnMeasurePolicy(arrangement.h(), alignment.g(), current, 54);
-            int compoundKeyHash$iv2 = Long.hashCode(ComposablesKt.b(current, 0));
+            MeasurePolicy columnMeasurePolicy$iv2 = ColumnKt.columnMeasurePolicy(arrangement.getCenter(), alignment.getCenterHorizontally(), current, 54);
+            int compoundKeyHash$iv2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(current, 0));
             CompositionLocalMap localMap$iv2 = current.getCurrentCompositionLocalMap();
             Modifier materialized$iv2 = ComposedModifierKt.materializeModifier(current, scrollModifier);
             Function0<ComposeUiNode> factory$iv2 = companion2.getConstructor();
@@ -356,7 +356,7 @@ public abstract class StoryContentKt {
             Updater.i($composer$iv2, columnMeasurePolicy$iv2, companion2.getSetMeasurePolicy());
             Updater.i($composer$iv2, localMap$iv2, companion2.getSetResolvedCompositionLocals());
             Updater.d($composer$iv2, compoundKeyHash$iv2, companion2.getSetCompositeKeyHash());
-            Updater.g($composer$iv2, companion2.a());
+            Updater.g($composer$iv2, companion2.getApplyOnDeactivatedNodeAssertion());
             Updater.i($composer$iv2, materialized$iv2, companion2.getSetModifier());
             String image = story.getImage();
             Modifier imageWidth = SizeKt.h(companion, 0.0f, 1, null);
@@ -366,16 +366,16 @@ public abstract class StoryContentKt {
             Modifier imagePadding = PaddingKt.p(imageWidth, Dp.h(wideSpace), 0.0f, 2, null);
             float imageTop = Dp.h(wideSpace);
             float narrowSpace = 20;
-            AsyncImageKt.AsyncImage(image, null, null, null, PaddingKt.r(imagePadding, 0.0f, imageTop, 0.0f, Dp.h(narrowSpace), 5, null), ContentScale.Companion.c(), current,
+            AsyncImageKt.AsyncImage(image, null, null, null, PaddingKt.r(imagePadding, 0.0f, imageTop, 0.0f, Dp.h(narrowSpace), 5, null), ContentScale.Companion.getFillWidth(), current,
                     221232, 12);
             String title = story.getTitle();
             TextStyle headlineStyle = TypographyKt.getHeadlineLarge(current, 0);
-            TextAlign.Companion textAlign = TextAlign.Companion;
+            shrunk.androidx.compose.ui.text.style.TextAlign.Companion textAlign = shrunk.androidx.compose.ui.text.style.TextAlign.Companion;
             int titleAlign = textAlign.a();
             TextOverflow.Companion textOverflow = TextOverflow.Companion;
             int titleOverflow = textOverflow.b();
             Modifier titleModifier = PaddingKt.r(PaddingKt.p(companion, Dp.h(narrowSpace), 0.0f, 2, null), 0.0f, 0.0f, 0.0f, Dp.h(8), 7, null);
-            TextAlign titleTextAlign = TextAlign.h(titleAlign);
+            TextAlign titleTextAlign = shrunk.androidx.compose.ui.text.style.TextAlign.h(titleAlign);
             // Only textColor's flags (bits 7-9) are forwarded, into the slot the colour takes in
             // the text call. 0x30 marks the modifier slot as static because that modifier is built
             // from constants.
@@ -387,7 +387,7 @@ public abstract class StoryContentKt {
             int subtitleAlign = textAlign.a();
             int subtitleOverflow = textOverflow.b();
             TextKt.j(subtitle, PaddingKt.r(PaddingKt.p(companion, Dp.h(narrowSpace), 0.0f, 2, null), 0.0f, 0.0f, 0.0f, Dp.h(24), 7, null),
-                    textColor, null, 0L, null, null, null, 0L, null, TextAlign.h(subtitleAlign), 0L, subtitleOverflow, false, 10, 0, null, bodyStyle, current, textFlags,
+                    textColor, null, 0L, null, null, null, 0L, null, shrunk.androidx.compose.ui.text.style.TextAlign.h(subtitleAlign), 0L, subtitleOverflow, false, 10, 0, null, bodyStyle, current, textFlags,
                     24960, 109560);
             // The button only shows when the story has both a label and a link.
             if (story.getButtonText().length() > 0 && story.getUrlLink().length() > 0) {

@@ -1,22 +1,22 @@
 package com.belsanex.tmbmobile.api;
 
-import ub.b_2;
+import retrofit2.Call;
 
-import wb.c_2;
-import wb.e_2;
-import wb.k_2;
-import wb.o_2;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
 
 public interface TMBAuthApiInterface {
     /**
      * Logs out at the OpenID Connect endpoint, sending the client id and refresh token
      * form-encoded.
      */
-    @o_2("auth/realms/tmb/protocol/openid-connect/logout")
-    @e_2
-    @k_2("Content-Type: application/x-www-form-urlencoded")
-    b_2<Void> logout(
-            @c_2("client_id") String clientId,
-            @c_2("refresh_token") String refresh
+    @POST("auth/realms/tmb/protocol/openid-connect/logout")
+    @FormUrlEncoded
+    @Headers("Content-Type: application/x-www-form-urlencoded")
+    Call<Void> logout(
+            @Field("client_id") String clientId,
+            @Field("refresh_token") String refresh
     );
 }

@@ -29,7 +29,7 @@ import com.belsanex.tmbmobile.ui.activities.DalbevanDirectInitActivity;
 import com.belsanex.tmbmobile.ui.activities.WantToGoRouteStartedActivity;
 import com.squareup.picasso.t_2;
 
-import u.a_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Builds the app's notifications: general messages, the step-by-step route guide, the route start
@@ -108,8 +108,8 @@ public class NotificationHelper {
         // 0 disables previous and step 2 disables next. With totalSteps 1, both are disabled.
         notificationView.setBoolean(R.id.iv_previous, "setEnabled", step != 0);
         notificationView.setBoolean(R.id.iv_next, "setEnabled", step != totalSteps - 1);
-        notificationView.setInt(R.id.iv_previous, "setColorFilter", a_2.d(context, step == 0 ? R.color.color_gray_disabled_button : R.color.notification_alter_color));
-        notificationView.setInt(R.id.iv_next, "setColorFilter", a_2.d(context, step == totalSteps - 1 ? R.color.color_gray_disabled_button : R.color.notification_alter_color));
+        notificationView.setInt(R.id.iv_previous, "setColorFilter", ContextCompat.getColor(context, step == 0 ? R.color.color_gray_disabled_button : R.color.notification_alter_color));
+        notificationView.setInt(R.id.iv_next, "setColorFilter", ContextCompat.getColor(context, step == totalSteps - 1 ? R.color.color_gray_disabled_button : R.color.notification_alter_color));
 
         // The broadcast carries the step currently shown, not the target step, so the receiver
         // works out the move. All three PendingIntents use request code 0. They stay distinct
@@ -150,7 +150,7 @@ public class NotificationHelper {
                 notificationView.setTextViewText(R.id.tv_line_number, leg.getRouteShortName());
                 // For bus, the background stays transparent so only the tinted circle shows the
                 // line colour. Other modes fill the whole icon with the line colour.
-                notificationView.setInt(R.id.iv_line_icon, "setBackgroundColor", leg.legMode() == PlanResponsePlanItinararyLeg.PlanResponsePlanItinararyLegMode.PlanResponsePlanItinararyLegModeBus ? a_2.d(context, R.color.tw__transparent) : leg.legColor(context));
+                notificationView.setInt(R.id.iv_line_icon, "setBackgroundColor", leg.legMode() == PlanResponsePlanItinararyLeg.PlanResponsePlanItinararyLegMode.PlanResponsePlanItinararyLegModeBus ? ContextCompat.getColor(context, R.color.tw__transparent) : leg.legColor(context));
                 notificationView.setInt(R.id.iv_line_icon, "setColorFilter", leg.legColor(context));
                 notificationView.setTextColor(R.id.tv_line_number, leg.legColorText(context));
 
@@ -298,7 +298,7 @@ public class NotificationHelper {
             e.printStackTrace();
         }
 
-        j_2.e_2 builder = new j_2.e_2(context, createNotificationChannel(context, "com.belsanex.tmbmobile.default"))
+        androidx.core.app.NotificationCompat.Builder builder = new androidx.core.app.NotificationCompat.Builder(context, createNotificationChannel(context, "com.belsanex.tmbmobile.default"))
                 .E(R.mipmap.ic_launcher)
                 .q(title)
                 .p(description)
@@ -307,12 +307,12 @@ public class NotificationHelper {
                 .t(3)
                 .x(Color.MAGENTA, 1000, 1000);
         if (bitmap != null) {
-            builder.G(new j_2.b_2()
+            builder.setStyle(new j_2.b_2()
                     .r(bitmap)
                     .q(null))
                     .w(bitmap);
         }
-        Notification notification = builder.b();
+        Notification notification = builder.build();
         notificationManager.notify(NOTIFICATION_ID_DEFAULT, notification);
     }
 
@@ -336,7 +336,7 @@ public class NotificationHelper {
         intent.putExtra("arg_notification_data", notificationAction);
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_ONE_SHOT);
 
-        j_2.e_2 builder = new j_2.e_2(context, createNotificationChannel(context, "com.belsanex.tmbmobile.default"))
+        androidx.core.app.NotificationCompat.Builder builder = new androidx.core.app.NotificationCompat.Builder(context, createNotificationChannel(context, "com.belsanex.tmbmobile.default"))
                 .E(R.mipmap.ic_launcher)
                 .q(title)
                 .p(description)
@@ -345,7 +345,7 @@ public class NotificationHelper {
                 .t(3)
                 .x(Color.MAGENTA, 1000, 1000);
 
-        Notification notification = builder.b();
+        Notification notification = builder.build();
         notificationManager.notify(NOTIFICATION_ID_DEFAULT, notification);
     }
 
@@ -362,7 +362,7 @@ public class NotificationHelper {
         RemoteViews notificationSmallView = getNotificationRoutingLayout(leg, step, totalSteps, context, false);
         RemoteViews notificationBigView = getNotificationRoutingLayout(leg, step, totalSteps, context, true);
 
-        j_2.e_2 builder = new j_2.e_2(context, createNotificationChannel(context, "com.belsanex.tmbmobile.routing"))
+        androidx.core.app.NotificationCompat.Builder builder = new androidx.core.app.NotificationCompat.Builder(context, createNotificationChannel(context, "com.belsanex.tmbmobile.routing"))
                 .E(R.drawable.ic_notification_logo)
                 .s(notificationSmallView)
                 .r(notificationBigView)
@@ -376,9 +376,9 @@ public class NotificationHelper {
         // Unlike the one-shot intents elsewhere, this one uses FLAG_UPDATE_CURRENT so it keeps
         // working across repeated taps and step updates.
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        builder.o(pendingIntent);
+        builder.setContentIntent(pendingIntent);
 
-        Notification notification = builder.b();
+        Notification notification = builder.build();
         notificationManager.notify(NOTIFICATION_ID_ROUTING, notification);
     }
 
@@ -392,7 +392,7 @@ public class NotificationHelper {
             return;
         }
 
-        Notification notification = new j_2.e_2(context, createNotificationChannel(context, "com.belsanex.tmbmobile.routing"))
+        Notification notification = new androidx.core.app.NotificationCompat.Builder(context, createNotificationChannel(context, "com.belsanex.tmbmobile.routing"))
                 .E(R.drawable.ic_notification_logo)
                 .G(new j_2.f_2())
                 .p(context.getString(R.string.want_to_go_start_route_alert_message, routeName))
@@ -444,7 +444,7 @@ public class NotificationHelper {
         notificationSmallView.setTextViewText(R.id.tv_description_notification_driver, ticker);
 
         Notification notification;
-        notification = new j_2.e_2(context, canal)
+        notification = new androidx.core.app.NotificationCompat.Builder(context, canal)
                 .E(R.drawable.logo_tmb)
                 .s(notificationSmallView)
                 .H(description)
@@ -619,7 +619,7 @@ public class NotificationHelper {
             pattern = new long[]{150, 50, 150};
         }
 
-        Notification notification = new j_2.e_2(context, canal)
+        Notification notification = new androidx.core.app.NotificationCompat.Builder(context, canal)
                 .E(R.drawable.logo_tmb)
                 .H(ticker)
                 .s(notificationSmallView)

@@ -12,7 +12,7 @@ import java.util.List;
 
 import utils.AccessLandingNavigator;
 
-import re.a_2;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -35,7 +35,7 @@ public class SearchPlacesManager {
     private SearchPlacesManager () {
         api = new Retrofit.Builder()
                 .baseUrl(API_URL)
-                .addConverterFactory(a_2.f())
+                .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(GooglePlacesApi.class);
     }

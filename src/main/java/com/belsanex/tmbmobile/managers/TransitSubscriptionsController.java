@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 
 import com.belsanex.tmbmobile.R;
@@ -57,7 +57,7 @@ public class TransitSubscriptionsController implements FavoriteToggleListener {
     private BaseFragment mFragment;
     private FavouriteToggleListener mListener;
 
-    private c_2 dialogToggleFavorite;
+    private AlertDialog dialogToggleFavorite;
     private List<Integer> iBusSort;
     private List<Integer> iMetroSort;
 

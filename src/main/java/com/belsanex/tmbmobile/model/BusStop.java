@@ -8,7 +8,7 @@ import java.io.Serializable;
 import java.util.Collections;
 import java.util.List;
 
-import w8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Stops compare and order by stop code. Name, code and other attributes live in the feature
@@ -217,19 +217,19 @@ public class BusStop extends FeatureResponse<BusStop.BusStopProperties> implemen
 
     class BusStopProperties implements Serializable {
 
-        @c_2(value = "CODI_PARADA")
+        @SerializedName(value = "CODI_PARADA")
         int code;
-        @c_2(value = "DESTI_TRAJECTE")
+        @SerializedName(value = "DESTI_TRAJECTE")
         String destination;
-        @c_2(value = "NOM_LINIA")
+        @SerializedName(value = "NOM_LINIA")
         String lineName;
-        @c_2(value = "NOM_PARADA")
+        @SerializedName(value = "NOM_PARADA")
         String name;
-        @c_2(value = "ORDRE")
+        @SerializedName(value = "ORDRE")
         int order;
-        @c_2(value = "CODI_TRAJECTE")
+        @SerializedName(value = "CODI_TRAJECTE")
         String routeId;
-        @c_2(value = "PUNTS_PARADA")
+        @SerializedName(value = "PUNTS_PARADA")
         int stopPoints;
 
         public int getCode() {

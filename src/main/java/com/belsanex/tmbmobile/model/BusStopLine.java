@@ -5,7 +5,7 @@ import com.belsanex.tmbmobile.model.response.FeatureResponse;
 import java.util.Collections;
 import java.util.List;
 
-import w8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class BusStopLine extends FeatureResponse<BusStopLine.BusStopLineProperties> {
 
@@ -71,17 +71,17 @@ public class BusStopLine extends FeatureResponse<BusStopLine.BusStopLineProperti
 
     class BusStopLineProperties extends BaseScheduleProperties {
 
-        @c_2(value = "CODI_LINIA")
+        @SerializedName(value = "CODI_LINIA")
         int lineCode;
-        @c_2(value = "DESC_LINIA")
+        @SerializedName(value = "DESC_LINIA")
         String lineDescription;
-        @c_2(value = "DESTI_TRAJECTE")
+        @SerializedName(value = "DESTI_TRAJECTE")
         String lineDestination;
-        @c_2(value = "NOM_LINIA")
+        @SerializedName(value = "NOM_LINIA")
         String lineName;
-        @c_2(value = "ORIGEN_TRAJECTE")
+        @SerializedName(value = "ORIGEN_TRAJECTE")
         String lineSource;
-        @c_2(value = "CODI_TRAJECTE")
+        @SerializedName(value = "CODI_TRAJECTE")
         String routeId;
 
         public int getLineCode() {

@@ -9,7 +9,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import w8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Literal text arrives with #...# placeholders that getText swaps for localized strings.
@@ -116,25 +116,25 @@ public class BusStopSchedule extends FeatureResponse<BusStopSchedule.BusStopSche
 
     class BusStopScheduleProperties implements Serializable {
 
-        @c_2(value = "ID_TIPUS_DIA")
+        @SerializedName(value = "ID_TIPUS_DIA")
         int dayType;
-        @c_2(value = "SENTIT")
+        @SerializedName(value = "SENTIT")
         String direction;
-        @c_2(value = "ORDRE_FAMILIA")
+        @SerializedName(value = "ORDRE_FAMILIA")
         int familyOrder;
-        @c_2(value = "NOM_LINIA")
+        @SerializedName(value = "NOM_LINIA")
         String lineCode;
-        @c_2(value = "ORDRE_LITERAL")
+        @SerializedName(value = "ORDRE_LITERAL")
         int literalOrder;
-        @c_2(value = "ORDRE_LINIA")
+        @SerializedName(value = "ORDRE_LINIA")
         int orderLine;
-        @c_2(value = "TIPUS_PAQUET")
+        @SerializedName(value = "TIPUS_PAQUET")
         int paquetType;
-        @c_2(value = "DESTI_TRAJECTE")
+        @SerializedName(value = "DESTI_TRAJECTE")
         String routeDestiny;
-        @c_2(value = "CODI_PARADA")
+        @SerializedName(value = "CODI_PARADA")
         int stopCode;
-        @c_2(value = "LITERAL")
+        @SerializedName(value = "LITERAL")
         String text;
 
         /**

@@ -1,6 +1,6 @@
 package com.belsanex.tmbmobile.model;
 
-import w8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class BusTransfer extends LineTransfer<BusTransfer.BusTransferProperties> {
 
@@ -20,15 +20,15 @@ public class BusTransfer extends LineTransfer<BusTransfer.BusTransferProperties>
 
     public class BusTransferProperties extends LineTransferProperties {
 
-        @c_2(value = "SENTIT")
+        @SerializedName(value = "SENTIT")
         String direction;
-        @c_2(value = "DIST_AGR")
+        @SerializedName(value = "DIST_AGR")
         String distance;
-        @c_2(value = "CODI_FAMILIA")
+        @SerializedName(value = "CODI_FAMILIA")
         int familyCode;
-        @c_2(value = "NOM_OPERADOR")
+        @SerializedName(value = "NOM_OPERADOR")
         String operatorName;
-        @c_2(value = "CODI_PARADA")
+        @SerializedName(value = "CODI_PARADA")
         int stopCode;
 
         public String getDirection() {

@@ -2,17 +2,17 @@ package com.belsanex.tmbmobile.model;
 
 import java.io.Serializable;
 
-import w8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class IBusResponseItem implements Serializable {
 
-    @c_2("text-ca")
+    @SerializedName("text-ca")
     private String textCa;
 
-    @c_2("line")
+    @SerializedName("line")
     private String line;
 
-    @c_2("routeId")
+    @SerializedName("routeId")
     String routeId;
 
     /**
@@ -21,13 +21,13 @@ public class IBusResponseItem implements Serializable {
      */
     private String lineDestination;
 
-    @c_2("t-in-min")
+    @SerializedName("t-in-min")
     private int timeInMinutes;
 
-    @c_2("t-in-s")
+    @SerializedName("t-in-s")
     private int timeInSeconds;
 
-    @c_2("stop")
+    @SerializedName("stop")
     private int stop;
 
     public String getLine() {

@@ -7,7 +7,7 @@ import com.belsanex.tmbmobile.model.response.FeatureResponse;
 import java.io.Serializable;
 import java.util.List;
 
-import w8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A line feature whose properties supply line name, code, orders and operator code. Every getter
@@ -95,22 +95,22 @@ public class LineTransfer <T extends LineTransfer.LineTransferProperties> extend
 
     public static class LineTransferProperties implements Serializable {
 
-        @c_2("DESC_LINIA")
+        @SerializedName("DESC_LINIA")
         String lineDescription;
 
-        @c_2("NOM_LINIA")
+        @SerializedName("NOM_LINIA")
         String lineName;
 
-        @c_2("CODI_LINIA")
+        @SerializedName("CODI_LINIA")
         int lineCode;
 
-        @c_2("ORDRE_LINIA")
+        @SerializedName("ORDRE_LINIA")
         int order;
 
-        @c_2("CODI_OPERADOR")
+        @SerializedName("CODI_OPERADOR")
         String operatorCode;
 
-        @c_2("ORDRE_FAMILIA")
+        @SerializedName("ORDRE_FAMILIA")
         int familyOrder;
 
         public int getFamilyOrder() {

@@ -9,7 +9,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
-import w8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A metro line feature with its alerts, stations and subscription. It counts as a favourite
@@ -276,34 +276,34 @@ public class Metro extends FeatureResponse <Metro.MetroProperties> implements Su
      */
     class MetroProperties implements Serializable {
 
-        @c_2("COLOR_LINIA")
+        @SerializedName("COLOR_LINIA")
         Color color;
 
-        @c_2("COLOR_TEXT_LINIA")
+        @SerializedName("COLOR_TEXT_LINIA")
         Color colorText;
 
-        @c_2("CODI_LINIA")
+        @SerializedName("CODI_LINIA")
         int code;
 
-        @c_2("NOM_LINIA")
+        @SerializedName("NOM_LINIA")
         String number;
 
-        @c_2("DESC_LINIA")
+        @SerializedName("DESC_LINIA")
         String name;
 
-        @c_2("ORDRE_LINIA")
+        @SerializedName("ORDRE_LINIA")
         int order;
 
-        @c_2("CODI_OPERADOR")
+        @SerializedName("CODI_OPERADOR")
         String companyCode;
 
-        @c_2("ORIGEN_LINIA")
+        @SerializedName("ORIGEN_LINIA")
         String origenLine;
 
-        @c_2("DESTI_LINIA")
+        @SerializedName("DESTI_LINIA")
         String destinationLine;
 
-        @c_2("ORDRE_FAMILIA")
+        @SerializedName("ORDRE_FAMILIA")
         int orderFamily;
 
         public MetroProperties(int code) {

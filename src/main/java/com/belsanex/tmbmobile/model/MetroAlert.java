@@ -13,7 +13,7 @@ import java.util.List;
 
 import utils.DateFormatter;
 
-import w8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Models one metro service alert; everything shown reads only the first period and the first
@@ -22,15 +22,15 @@ import w8.c_2;
 public class MetroAlert implements Serializable {
     private static final String ALTERATION_ALL = "ALL";
 
-    @c_2("id")
+    @SerializedName("id")
     private long alertId;
-    @c_2("effect")
+    @SerializedName("effect")
     private AlterationCode alterationCode;
-    @c_2("publications")
+    @SerializedName("publications")
     private List<AlterationMessage> alterationMessages;
-    @c_2("disruption_dates")
+    @SerializedName("disruption_dates")
     private List<AlterationPeriod> alterationPeriods;
-    @c_2("entities")
+    @SerializedName("entities")
     private List<AlterationEntity> alterationEntities;
 
     private static class AlterationCode implements Serializable {
@@ -44,7 +44,7 @@ public class MetroAlert implements Serializable {
          */
         private static final List<String> METRO_ALTERATION_EFFECT_CIRCULATION_CODES = Arrays.asList("PP1", "PP5", "PP10", "PP11", "PP99", "NP1", "NP2", "NP3", "NP9", "NP12");
 
-        @c_2("code")
+        @SerializedName("code")
         private String code;
 
         static AlterationLevel levelOf(AlterationCode alterationCode){
@@ -120,9 +120,9 @@ public class MetroAlert implements Serializable {
     }
 
     private static class AlterationPeriod implements Serializable {
-        @c_2("end_date")
+        @SerializedName("end_date")
         private Date endDate;
-        @c_2("begin_date")
+        @SerializedName("begin_date")
         private Date startDate;
 
         static Date endDateOf(AlterationPeriod alterationPeriod){
@@ -167,13 +167,13 @@ public class MetroAlert implements Serializable {
     }
 
     private static class AlterationEntity implements Serializable {
-        @c_2("line_code")
+        @SerializedName("line_code")
         private String lineCode;
-        @c_2("line_name")
+        @SerializedName("line_name")
         private String lineName;
-        @c_2("station_code")
+        @SerializedName("station_code")
         private String stationCode;
-        @c_2("station_name")
+        @SerializedName("station_name")
         private String stationName;
 
         String getLineCode() {
@@ -194,11 +194,11 @@ public class MetroAlert implements Serializable {
     }
 
     private static class AlterationMessage implements Serializable {
-        @c_2("textCa")
+        @SerializedName("textCa")
         private String textCA;
-        @c_2("textEn")
+        @SerializedName("textEn")
         private String textEN;
-        @c_2("textEs")
+        @SerializedName("textEs")
         private String textES;
 
         /**

@@ -5,11 +5,11 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
-import w8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class MetroAlertData {
 
-    @c_2("alerts")
+    @SerializedName("alerts")
     private List<MetroAlert> alerts;
 
     /**

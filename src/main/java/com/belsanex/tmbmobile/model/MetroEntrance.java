@@ -5,7 +5,7 @@ import com.belsanex.tmbmobile.model.response.FeatureResponse;
 
 import java.io.Serializable;
 
-import w8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A metro entrance feature. Colours and the line description are held here, outside the feature
@@ -15,25 +15,25 @@ public class MetroEntrance extends FeatureResponse<MetroEntrance.MetroEntrancePr
 
     class MetroEntranceProperties implements Serializable {
 
-        @c_2("ID_ACCES")
+        @SerializedName("ID_ACCES")
         String id;
 
-        @c_2("NOM_ACCES")
+        @SerializedName("NOM_ACCES")
         String name;
 
-        @c_2("CODI_LINIA")
+        @SerializedName("CODI_LINIA")
         int lineCode;
 
-        @c_2("NOM_LINIA")
+        @SerializedName("NOM_LINIA")
         String lineName;
 
-        @c_2("CODI_ESTACIO")
+        @SerializedName("CODI_ESTACIO")
         int stationCode;
 
-        @c_2("ID_TIPUS_ACCESSIBILITAT")
+        @SerializedName("ID_TIPUS_ACCESSIBILITAT")
         String adapted;
 
-        @c_2("NUM_ASCENSORS")
+        @SerializedName("NUM_ASCENSORS")
         int numAscensors;
 
         public String getAdapted() {

@@ -3,12 +3,12 @@ package com.belsanex.tmbmobile.model;
 import java.io.Serializable;
 import java.util.List;
 
-import w8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class MetroSchedule implements Serializable{
 
 
-    @c_2("data")
+    @SerializedName("data")
     List<MetroScheduleText> metroScheduleTextList;
 
     /**
@@ -19,7 +19,7 @@ public class MetroSchedule implements Serializable{
     }
     public class MetroScheduleText implements Serializable{
 
-        @c_2("contentData")
+        @SerializedName("contentData")
         String scheduleText;
 
         public String getScheduleText() {

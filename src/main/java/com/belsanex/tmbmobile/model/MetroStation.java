@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import w8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A metro station on one line, with its alerts, entrances, transfers and favourite subscription
@@ -23,61 +23,61 @@ public class MetroStation extends FeatureResponse<MetroStation.MetroStationPrope
         /**
          * Indicates if the metro station is accessible
          */
-        @c_2("ID_TIPUS_ACCESSIBILITAT")
+        @SerializedName("ID_TIPUS_ACCESSIBILITAT")
         String adapted;
 
         /**
          * Indicates metro station code
          */
-        @c_2("CODI_ESTACIO")
+        @SerializedName("CODI_ESTACIO")
         int code;
 
         /**
          * Indicates display color of the line to which belongs asociated to station
          */
-        @c_2("COLOR_LINIA")
+        @SerializedName("COLOR_LINIA")
         Color colorLine;
 
         /**
          * Indicates name color of the line to which belongs asociated to station
          */
-        @c_2("COLOR_TEXT_LINIA")
+        @SerializedName("COLOR_TEXT_LINIA")
         Color colorText;
 
         /**
          * Indicates metro station group code
          */
-        @c_2("CODI_GRUP_ESTACIO")
+        @SerializedName("CODI_GRUP_ESTACIO")
         int groupCode;
 
         /**
          * Indicates code of the line to which belongs asociated to station
          */
-        @c_2("CODI_LINIA")
+        @SerializedName("CODI_LINIA")
         int lineCode;
 
         /**
          * Indicates name of the line to which belongs asociated to station
          */
-        @c_2("NOM_LINIA")
+        @SerializedName("NOM_LINIA")
         String lineName;
 
         /**
          * Indicates the name of the metro station
          */
-        @c_2("NOM_ESTACIO")
+        @SerializedName("NOM_ESTACIO")
         String name;
 
         /**
          * Indicates the order of the station within the line
          */
-        @c_2("ORDRE_ESTACIO")
+        @SerializedName("ORDRE_ESTACIO")
         int order;
 
         /**
          * Indicates the metro station id relationed with the line
          */
-        @c_2("ID_ESTACIO_LINIA")
+        @SerializedName("ID_ESTACIO_LINIA")
         int stationLineId;
 
         public int getCode() {

@@ -2,17 +2,17 @@ package com.belsanex.tmbmobile.model;
 
 import java.io.Serializable;
 
-import w8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class MetroStationElevator implements Serializable {
 
     /**
      * When this field is absent, getStatus reports NO_INFO. The number stays 0.
      */
-    @c_2("estat_ascensor")
+    @SerializedName("estat_ascensor")
     private MetroStationElevatorStatus status;
 
-    @c_2("num_ascensor")
+    @SerializedName("num_ascensor")
     private int number;
 
     public int getNumber() {

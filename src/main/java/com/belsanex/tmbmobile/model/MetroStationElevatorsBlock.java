@@ -3,14 +3,14 @@ package com.belsanex.tmbmobile.model;
 import java.io.Serializable;
 import java.util.List;
 
-import w8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class MetroStationElevatorsBlock implements Serializable {
 
-  @c_2("nom_bloc")
+  @SerializedName("nom_bloc")
   private String name;
 
-  @c_2("ascensors")
+  @SerializedName("ascensors")
   private List<MetroStationElevator> elevators;
 
   /** @return Elevators list, maybe null. */

@@ -3,7 +3,7 @@ package com.belsanex.tmbmobile.model;
 import java.io.Serializable;
 import java.util.List;
 
-import w8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One named itinerary within a track. It is split into elevator blocks, and each block reports its
@@ -11,10 +11,10 @@ import w8.c_2;
  */
 public class MetroStationElevatorsItinerary implements Serializable {
 
-  @c_2("nom_itinerari")
+  @SerializedName("nom_itinerari")
   private String name;
 
-  @c_2("blocs")
+  @SerializedName("blocs")
   private List<MetroStationElevatorsBlock> blocks;
 
   /** @return Elevator blocks list, maybe null. */

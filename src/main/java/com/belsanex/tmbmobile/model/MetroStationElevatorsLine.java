@@ -3,14 +3,14 @@ package com.belsanex.tmbmobile.model;
 import java.io.Serializable;
 import java.util.List;
 
-import w8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One metro line in the elevators response; it holds only its stations.
  */
 public class MetroStationElevatorsLine implements Serializable {
 
-  @c_2("estacions")
+  @SerializedName("estacions")
   private List<MetroStationElevatorsStation> stations;
 
   /** @return Station list, maybe null. */

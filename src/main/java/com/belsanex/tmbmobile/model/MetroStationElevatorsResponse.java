@@ -3,7 +3,7 @@ package com.belsanex.tmbmobile.model;
 import java.io.Serializable;
 import java.util.List;
 
-import w8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Root of the elevators response, nested as lines, stations, tracks, itineraries, blocks and
@@ -11,7 +11,7 @@ import w8.c_2;
  */
 public class MetroStationElevatorsResponse implements Serializable {
 
-  @c_2("linies")
+  @SerializedName("linies")
   private List<MetroStationElevatorsLine> lines;
 
   /**

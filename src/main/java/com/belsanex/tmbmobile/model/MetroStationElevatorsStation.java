@@ -3,7 +3,7 @@ package com.belsanex.tmbmobile.model;
 import java.io.Serializable;
 import java.util.List;
 
-import w8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class MetroStationElevatorsStation implements Serializable {
 
@@ -11,10 +11,10 @@ public class MetroStationElevatorsStation implements Serializable {
    * Elevators state, "SENSE_ASC" when the station has no elevators and "OK" when there are no
    * incidents.
    */
-  @c_2("estat_ascensors")
+  @SerializedName("estat_ascensors")
   private String elevatorsState;
 
-  @c_2("vies")
+  @SerializedName("vies")
   private List<MetroStationElevatorsTrack> tracks;
 
   /** @return Track list, maybe null. */

@@ -3,17 +3,17 @@ package com.belsanex.tmbmobile.model;
 import java.io.Serializable;
 import java.util.List;
 
-import w8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One direction at a station, named by its destination, with the itineraries towards it.
  */
 public class MetroStationElevatorsTrack implements Serializable {
 
-  @c_2("desti_sentit")
+  @SerializedName("desti_sentit")
   private String destination;
 
-  @c_2("itineraris")
+  @SerializedName("itineraris")
   private List<MetroStationElevatorsItinerary> itineraries;
 
   /** @return Destination name. */

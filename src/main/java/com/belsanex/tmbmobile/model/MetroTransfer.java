@@ -1,6 +1,6 @@
 package com.belsanex.tmbmobile.model;
 
-import w8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Its properties add the station code, read from CODI_ESTACIO, to the shared line-transfer fields.
@@ -31,7 +31,7 @@ public class MetroTransfer extends LineTransfer<MetroTransfer.MetroTransferPrope
   }
 
   public static class MetroTransferProperties extends LineTransferProperties {
-    @c_2("CODI_ESTACIO")
+    @SerializedName("CODI_ESTACIO")
     int stationCode;
 
     public int getStationCode() {

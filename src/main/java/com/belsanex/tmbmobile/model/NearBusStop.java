@@ -7,7 +7,7 @@ import com.belsanex.tmbmobile.model.response.FeatureResponse;
 import java.io.Serializable;
 import java.util.List;
 
-import w8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class NearBusStop extends FeatureResponse<NearBusStop.NearBusStopProperties> {
   public int getCode() {
@@ -15,7 +15,7 @@ public class NearBusStop extends FeatureResponse<NearBusStop.NearBusStopProperti
   }
 
   class NearBusStopProperties implements Serializable {
-    @c_2("CODI")
+    @SerializedName("CODI")
     int code;
 
     public int getCode() {

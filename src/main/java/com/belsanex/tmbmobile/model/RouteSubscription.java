@@ -4,29 +4,29 @@ import com.belsanex.tmbmobile.model.response.FeatureGeometry;
 
 import java.io.Serializable;
 
-import w8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A saved route with a text and a point for each end. id stays 0 until it is set.
  */
 public class  RouteSubscription implements Serializable {
 
-  @c_2("id")
+  @SerializedName("id")
   long id;
 
-  @c_2("alias")
+  @SerializedName("alias")
   String alias;
 
-  @c_2("originText")
+  @SerializedName("originText")
   String originText;
 
-  @c_2("originPoint")
+  @SerializedName("originPoint")
   FeatureGeometry originPoint;
 
-  @c_2("destinationText")
+  @SerializedName("destinationText")
   String destinationText;
 
-  @c_2("destinationPoint")
+  @SerializedName("destinationPoint")
   FeatureGeometry destinationPoint;
 
   public String getAlias() {

@@ -4,26 +4,26 @@ import com.belsanex.tmbmobile.model.response.FeatureGeometry;
 
 import java.io.Serializable;
 
-import w8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries the same fields as RouteSubscription except id, so a serialized instance holds no id.
  */
 public class RouteUpdateSubscription implements Serializable {
 
-    @c_2("alias")
+    @SerializedName("alias")
     String alias;
 
-    @c_2("originText")
+    @SerializedName("originText")
     String originText;
 
-    @c_2("originPoint")
+    @SerializedName("originPoint")
     FeatureGeometry originPoint;
 
-    @c_2("destinationText")
+    @SerializedName("destinationText")
     String destinationText;
 
-    @c_2("destinationPoint")
+    @SerializedName("destinationPoint")
     FeatureGeometry destinationPoint;
 
     /**

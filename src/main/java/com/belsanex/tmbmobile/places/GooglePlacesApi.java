@@ -1,9 +1,9 @@
 package com.belsanex.tmbmobile.places;
 
-import qe.b_2;
+import retrofit2.Call;
 
-import se.f_2;
-import se.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * Retrofit-style Places endpoints. The API key travels as a query parameter on every call.
@@ -18,17 +18,17 @@ public interface GooglePlacesApi {
     String AMB_LOCATION = "41.346195,2.142909";
     String AMB_RADIUS = "17000";
 
-    @f_2("geocode/json")
-    b_2<GooglePlaceDetails> getGooglePlaceDetails(
-            @t_2("place_id") String id,
-            @t_2("key") String key);
+    @GET("geocode/json")
+    Call<GooglePlaceDetails> getGooglePlaceDetails(
+            @Query("place_id") String id,
+            @Query("key") String key);
 
     /**
      * components=country:es limits suggestions to Spain, and location plus radius bias them around
      * the point above.
      */
-    @f_2("place/autocomplete/json?components=country:es&location=" + AMB_LOCATION + "&radius=" + AMB_RADIUS)
-    b_2<GooglePlaceResult> getGoogleSuggestions(
-            @t_2("input") String search,
-            @t_2("key") String key);
+    @GET("place/autocomplete/json?components=country:es&location=" + AMB_LOCATION + "&radius=" + AMB_RADIUS)
+    Call<GooglePlaceResult> getGoogleSuggestions(
+            @Query("input") String search,
+            @Query("key") String key);
 }

@@ -20,7 +20,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import md.ResponseBody;
+import okhttp3.ResponseBody;
 
 /**
  * Singleton that wraps the invoice API. Every call first refreshes the auth token and only then

@@ -10,8 +10,8 @@ import com.google.gson.Gson;
 
 import java.util.List;
 
-import location.Geofence;
-import location.GeofencingEvent;
+import com.google.android.gms.location.Geofence;
+import com.google.android.gms.location.GeofencingEvent;
 
 import com.belsanex.tmbmobile.utils.Logger;
 

@@ -8,8 +8,8 @@ import com.belsanex.tmbmobile.managers.NotificationHelper;
 
 import java.util.List;
 
-import location.Geofence;
-import location.GeofencingEvent;
+import com.google.android.gms.location.Geofence;
+import com.google.android.gms.location.GeofencingEvent;
 
 import com.belsanex.tmbmobile.utils.Logger;
 

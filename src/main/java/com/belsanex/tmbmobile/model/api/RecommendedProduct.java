@@ -1,9 +1,9 @@
 package com.belsanex.tmbmobile.model.api;
 
-import x6.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class RecommendedProduct {
-    @c_2("code")
+    @SerializedName("code")
     private String code;
 
     /**

@@ -1,10 +1,10 @@
 package com.belsanex.tmbmobile.model.api;
 
-import w8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class StopSubscriptionUpdateResponse {
 
-    @c_2("stop")
+    @SerializedName("stop")
     private int id;
 
     /**

@@ -4,11 +4,11 @@ import com.belsanex.tmbmobile.model.Subscription;
 
 import java.util.List;
 
-import w8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class StopsSubscriptionResponse {
 
-    @c_2("stops")
+    @SerializedName("stops")
     private List<Subscription> stops;
 
     /**

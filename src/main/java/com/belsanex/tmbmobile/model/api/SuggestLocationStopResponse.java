@@ -5,11 +5,11 @@ import com.belsanex.tmbmobile.model.response.FeatureResponse;
 
 import java.io.Serializable;
 
-import w8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class SuggestLocationStopResponse
         extends FeatureResponse<SuggestLocationStopResponse.SuggestLocationStopProperties> {
-    @c_2("geometry_name")
+    @SerializedName("geometry_name")
     private String name;
 
     /**
@@ -24,11 +24,11 @@ public class SuggestLocationStopResponse
      * Non-static inner class, so each instance is tied to an enclosing response.
      */
     class SuggestLocationStopProperties implements Serializable {
-        @c_2("CODI_LINIA")
+        @SerializedName("CODI_LINIA")
         int code;
-        @c_2("DESC_LINIA")
+        @SerializedName("DESC_LINIA")
         String name;
-        @c_2("NOM_LINIA")
+        @SerializedName("NOM_LINIA")
         String number;
 
         /**

@@ -4,10 +4,10 @@ import com.belsanex.tmbmobile.model.api.ticket.TicketsOrder;
 
 import java.util.List;
 
-import w8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class TicketOrderPaginationResponse {
-    @c_2("orders")
+    @SerializedName("orders")
     private List<TicketsOrder> ticketsOrderList;
 
     /**

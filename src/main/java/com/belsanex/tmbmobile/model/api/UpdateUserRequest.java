@@ -4,45 +4,45 @@ import com.belsanex.tmbmobile.model.User;
 
 import java.util.Date;
 
-import w8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class UpdateUserRequest {
 
-    @c_2("genere")
+    @SerializedName("genere")
     private String genre;
 
-    @c_2("nom")
+    @SerializedName("nom")
     private String name;
 
-    @c_2("cognom1")
+    @SerializedName("cognom1")
     private String firstSurname;
 
-    @c_2("cognom2")
+    @SerializedName("cognom2")
     private String secondSurname;
 
-    @c_2("mobil")
+    @SerializedName("mobil")
     private String phoneNumber;
 
-    @c_2("email")
+    @SerializedName("email")
     private String email;
 
-    @c_2("document")
+    @SerializedName("document")
     private String identificationNumber;
 
-    @c_2("tipusDocument")
+    @SerializedName("tipusDocument")
     private String documentType;
 
-    @c_2("nomCarrer")
+    @SerializedName("nomCarrer")
     private String addressName;
-    @c_2("numCarrer")
+    @SerializedName("numCarrer")
     private String addressNumber;
-    @c_2("poblacio")
+    @SerializedName("poblacio")
     private String addressCity;
-    @c_2("codiPostal")
+    @SerializedName("codiPostal")
     private String addressPostalCode;
-    @c_2("pais")
+    @SerializedName("pais")
     private String addressCountry;
-    @c_2("dataNaixement")
+    @SerializedName("dataNaixement")
     private Long birthDate;
 
     /**

@@ -2,20 +2,20 @@ package com.belsanex.tmbmobile.model.api;
 
 import android.text.TextUtils;
 
-import w8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class UpdateUserResponse {
 
-    @c_2("code")
+    @SerializedName("code")
     private int errorCode;
 
-    @c_2("4004")
+    @SerializedName("4004")
     private String malformedPhoneNumber;
 
-    @c_2("4002")
+    @SerializedName("4002")
     private String malformedPostalCodeError;
 
-    @c_2("4003")
+    @SerializedName("4003")
     private String malformedNumDocument;
 
     /**

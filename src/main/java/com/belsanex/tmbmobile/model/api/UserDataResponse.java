@@ -2,10 +2,10 @@ package com.belsanex.tmbmobile.model.api;
 
 import com.belsanex.tmbmobile.model.User;
 
-import w8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class UserDataResponse {
-    @c_2("client")
+    @SerializedName("client")
     private User user;
 
     /**

@@ -6,7 +6,7 @@ import com.belsanex.tmbmobile.model.api.ticket.VoucherData;
 import java.io.Serializable;
 import java.util.Date;
 
-import w8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class Voucher implements Serializable {
 
@@ -16,16 +16,16 @@ public class Voucher implements Serializable {
     /**
      * Fields may be null. ticket and voucher are separate payloads that sit beside type.
      */
-    @c_2("creationDate")
+    @SerializedName("creationDate")
     Date creationDate;
 
-    @c_2("ticket")
+    @SerializedName("ticket")
     DigitalVoucherData digitalVoucherData;
 
-    @c_2("type")
+    @SerializedName("type")
     String type;
 
-    @c_2("voucher")
+    @SerializedName("voucher")
     VoucherData voucherData;
 
 

@@ -2,10 +2,10 @@ package com.belsanex.tmbmobile.model.api;
 
 import java.util.List;
 
-import w8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class VoucherTicketResponse {
-    @c_2("deliverables")
+    @SerializedName("deliverables")
     private List<Voucher> voucherList;
 
     /**

@@ -1,7 +1,7 @@
 package com.belsanex.tmbmobile.model.color;
 
-import w8.a_2;
-import w8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one bus group's background and text colours as plain strings. The values are stored and
@@ -9,16 +9,16 @@ import w8.c_2;
  */
 public class BusColor {
 
-    @a_2
-    @c_2("bus_group")
+    @Expose
+    @SerializedName("bus_group")
     private String busGroup;
 
-    @a_2
-    @c_2("background_color")
+    @Expose
+    @SerializedName("background_color")
     private String backgroundColor;
 
-    @a_2
-    @c_2("text_color")
+    @Expose
+    @SerializedName("text_color")
     private String textColor;
 
     public String getBusGroup() {

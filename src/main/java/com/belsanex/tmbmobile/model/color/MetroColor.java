@@ -1,6 +1,6 @@
 package com.belsanex.tmbmobile.model.color;
 
-import w8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Colour pair for one metro line, kept as raw strings. The values are stored and returned
@@ -8,13 +8,13 @@ import w8.c_2;
  */
 public class MetroColor {
 
-    @c_2("metro_line")
+    @SerializedName("metro_line")
     private String metroLine;
 
-    @c_2("background_color")
+    @SerializedName("background_color")
     private String backgroundColor;
 
-    @c_2("text_color")
+    @SerializedName("text_color")
     private String textColor;
 
     public String getMetroLine() {

@@ -3,7 +3,7 @@ package com.belsanex.tmbmobile.model.dalbevan;
 import java.io.Serializable;
 import java.util.Date;
 
-import w8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * railwayStation is a primitive and reads 0 when never set. stationInterop is an Integer and stays
@@ -11,22 +11,22 @@ import w8.c_2;
  */
 public class Access implements Serializable {
 
-    @c_2("associated_index")
+    @SerializedName("associated_index")
     private int associatedIndex;
 
-    @c_2("datetime")
+    @SerializedName("datetime")
     private Date datetime;
 
-    @c_2("railway_station")
+    @SerializedName("railway_station")
     private int railwayStation;
 
-    @c_2("railway_station_name")
+    @SerializedName("railway_station_name")
     private String railwayStationName;
 
-    @c_2("station_interop")
+    @SerializedName("station_interop")
     private Integer stationInterop;
 
-    @c_2("station_interop_name")
+    @SerializedName("station_interop_name")
     private String stationInteropName;
 
     public int getAssociatedIndex() {

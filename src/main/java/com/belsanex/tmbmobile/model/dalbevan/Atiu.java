@@ -2,17 +2,17 @@ package com.belsanex.tmbmobile.model.dalbevan;
 
 import java.io.Serializable;
 
-import w8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class Atiu implements Serializable {
 
-    @c_2("is_valid")
+    @SerializedName("is_valid")
     private boolean isValid;
 
-    @c_2("status")
+    @SerializedName("status")
     private Integer status;
 
-    @c_2("status_desc")
+    @SerializedName("status_desc")
     private String statusDescription;
 
     public boolean getIsValid() {

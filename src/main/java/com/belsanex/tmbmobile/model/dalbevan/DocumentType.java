@@ -2,18 +2,18 @@ package com.belsanex.tmbmobile.model.dalbevan;
 
 import com.belsanex.tmbmobile.R;
 
-import w8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public enum DocumentType {
-    @c_2("DNI")
+    @SerializedName("DNI")
     DNI("DNI", R.string.profile_document_type_dni),
-    @c_2("PASSPORT")
+    @SerializedName("PASSPORT")
     PASSPORT("PASSPORT", R.string.profile_document_type_passport),
-    @c_2("NIF")
+    @SerializedName("NIF")
     NIF("NIF", R.string.dalbevan_registration_document_type_nif),
-    @c_2("FAMILY_BOOK")
+    @SerializedName("FAMILY_BOOK")
     FAMILY_BOOK("FAMILY_BOOK", R.string.dalbevan_registration_document_type_family_book),
-    @c_2("NIE")
+    @SerializedName("NIE")
     NIE("NIE", R.string.profile_document_type_nie),
     /**
      * The last two constants carry no annotation and a resource id of 0, so

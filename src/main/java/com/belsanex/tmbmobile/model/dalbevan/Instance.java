@@ -7,94 +7,94 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import w8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Passe's instance information.
  */
 public class Instance implements Serializable {
 
-    @c_2("allow_companion")
+    @SerializedName("allow_companion")
     private Boolean allowCompanion;
 
-    @c_2("block_company")
+    @SerializedName("block_company")
     private String blockCompany;
 
-    @c_2("can_activate_companion")
+    @SerializedName("can_activate_companion")
     private Boolean canActivateCompanion;
 
-    @c_2("can_be_load")
+    @SerializedName("can_be_load")
     private boolean canbeload;
 
-    @c_2("can_be_reload")
+    @SerializedName("can_be_reload")
     private Boolean canBeReload;
 
-    @c_2("can_be_removed")
+    @SerializedName("can_be_removed")
     private Boolean canBeRemoved;
 
-    @c_2("code")
+    @SerializedName("code")
     private String code;
 
-    @c_2("container_free")
+    @SerializedName("container_free")
     private Boolean containerFree;
 
-    @c_2("exp_date")
+    @SerializedName("exp_date")
     private Date expDate;
 
-    @c_2("index")
+    @SerializedName("index")
     private Integer index;
 
-    @c_2("is_valid")
+    @SerializedName("is_valid")
     private boolean isValid;
 
-    @c_2("loads")
+    @SerializedName("loads")
     private List<Load> loads;
 
-    @c_2("owner")
+    @SerializedName("owner")
     private Integer owner;
 
-    @c_2("owner_name")
+    @SerializedName("owner_name")
     private String ownerName;
 
     private CatalogProduct product;
 
-    @c_2("name")
+    @SerializedName("name")
     private String productName;
 
-    @c_2("purse_balance")
+    @SerializedName("purse_balance")
     private Integer purseBalance;
 
-    @c_2("regularizations")
+    @SerializedName("regularizations")
     private Regularization regularizations;
 
-    @c_2("restrictions")
+    @SerializedName("restrictions")
     private Restriction restrictions;
 
-    @c_2("status")
+    @SerializedName("status")
     private Integer status;
 
-    @c_2("status_desc")
+    @SerializedName("status_desc")
     private String statusDescription;
 
-    @c_2("zones")
+    @SerializedName("zones")
     private Integer zones;
 
-    @c_2("is_exit")
+    @SerializedName("is_exit")
     private Boolean isExit;
 
-    @c_2("is_transfer")
+    @SerializedName("is_transfer")
     private Boolean isTransfer;
 
-    @c_2("trip_balance")
+    @SerializedName("trip_balance")
     private Integer tripBalance;
 
-    @c_2("is_trip_based")
+    @SerializedName("is_trip_based")
     private Boolean istripbased;
 
-    @c_2("is_exhausted")
+    @SerializedName("is_exhausted")
     private boolean isexhausted;
 
-    @c_2("is_the_active_pass")
+    @SerializedName("is_the_active_pass")
     private Boolean isTheActivePass;
 
     /**

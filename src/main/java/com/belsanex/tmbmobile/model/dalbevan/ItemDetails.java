@@ -2,20 +2,20 @@ package com.belsanex.tmbmobile.model.dalbevan;
 
 import java.io.Serializable;
 
-import w8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Mutable triple of item number, type and text value. The constructor sets all three, and the
  * boxed itemNumber may be null.
  */
 public class ItemDetails implements Serializable {
-    @c_2("itemNumber")
+    @SerializedName("itemNumber")
     private Integer itemNumber;
 
-    @c_2("type")
+    @SerializedName("type")
     private ItemDetailsType type;
 
-    @c_2("value")
+    @SerializedName("value")
     private String value;
 
     public ItemDetails(Integer itemNumber, ItemDetailsType type, String value) {

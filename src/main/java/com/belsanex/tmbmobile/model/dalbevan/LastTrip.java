@@ -4,17 +4,17 @@ import java.io.Serializable;
 import java.util.Date;
 import java.util.List;
 
-import w8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only firstStageDatetime has a setter. This class never sets stages.
  */
 public class LastTrip implements Serializable {
 
-    @c_2("first_stage_datetime")
+    @SerializedName("first_stage_datetime")
     private Date firstStageDatetime;
 
-    @c_2("stages")
+    @SerializedName("stages")
     private List<Stage> stages;
 
     public Date getFirstStageDatetime() {

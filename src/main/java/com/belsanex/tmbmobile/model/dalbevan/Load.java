@@ -6,7 +6,7 @@ import java.util.Date;
 
 import utils.DateUtils2;
 
-import w8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Passe's load information.
@@ -16,46 +16,46 @@ public class Load implements Serializable {
     /**
      * Every flag here is boxed, so each getter may return null for a field that was never set.
      */
-    @c_2("can_be_reload")
+    @SerializedName("can_be_reload")
     private Boolean canBeReload;
 
-    @c_2("cancelled")
+    @SerializedName("cancelled")
     private Boolean cancelled;
 
-    @c_2("container_free")
+    @SerializedName("container_free")
     private Boolean containerFree;
 
-    @c_2("end_date")
+    @SerializedName("end_date")
     private Date endDate;
 
-    @c_2("first_entry_zone")
+    @SerializedName("first_entry_zone")
     private Integer firstEntryZone;
 
-    @c_2("has_been_validated")
+    @SerializedName("has_been_validated")
     private Boolean hasbeenvalidated;
 
-    @c_2("index")
+    @SerializedName("index")
     private Integer index;
 
-    @c_2("init_date")
+    @SerializedName("init_date")
     private Date initDate;
 
-    @c_2("is_exhausted")
+    @SerializedName("is_exhausted")
     private Boolean isexhausted;
 
-    @c_2("is_expired")
+    @SerializedName("is_expired")
     private Boolean isexpired;
 
-    @c_2("is_the_active_load")
+    @SerializedName("is_the_active_load")
     private Boolean isTheActiveLoad;
 
-    @c_2("owner")
+    @SerializedName("owner")
     private Integer owner;
 
-    @c_2("sale_datetime")
+    @SerializedName("sale_datetime")
     private Date saleDatetime;
 
-    @c_2("trip_balance")
+    @SerializedName("trip_balance")
     private Integer tripBalance;
 
     public Boolean getCanBeReload() {

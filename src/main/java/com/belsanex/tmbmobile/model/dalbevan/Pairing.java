@@ -2,16 +2,16 @@ package com.belsanex.tmbmobile.model.dalbevan;
 
 import java.io.Serializable;
 
-import w8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class Pairing implements Serializable {
-    @c_2("wusId")
+    @SerializedName("wusId")
     private String wusId;
 
     /**
      * The date is kept as the raw string and is not parsed into a Date.
      */
-    @c_2("date")
+    @SerializedName("date")
     private String date;
 
     public String getDate() {

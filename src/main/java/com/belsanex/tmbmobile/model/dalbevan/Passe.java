@@ -3,11 +3,11 @@ package com.belsanex.tmbmobile.model.dalbevan;
 import java.io.Serializable;
 import java.util.List;
 
-import w8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class Passe implements Serializable  {
 
-    @c_2("instances")
+    @SerializedName("instances")
     private List<Instance> instances;
 
     public List<Instance> getInstances() {

@@ -2,13 +2,13 @@ package com.belsanex.tmbmobile.model.dalbevan;
 
 import java.io.Serializable;
 
-import w8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ProductProfile implements Serializable {
-    @c_2("profileCode")
+    @SerializedName("profileCode")
     private Integer profileCode;
 
-    @c_2("agency")
+    @SerializedName("agency")
     private Integer agencyId;
 
     /**

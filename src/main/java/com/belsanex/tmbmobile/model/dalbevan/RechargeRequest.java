@@ -2,22 +2,22 @@ package com.belsanex.tmbmobile.model.dalbevan;
 
 import java.io.Serializable;
 
-import w8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Read-only model with no setters; when never assigned, itemNumber reads as 0 and mobile as false.
  */
 public class RechargeRequest implements Serializable {
-    @c_2("productCode")
+    @SerializedName("productCode")
     private String productCode;
 
-    @c_2("itemNumber")
+    @SerializedName("itemNumber")
     private int itemNumber;
 
-    @c_2("rechargeRequested")
+    @SerializedName("rechargeRequested")
     private RechargeRequestedType rechargeRequested;
 
-    @c_2("mobile")
+    @SerializedName("mobile")
     private boolean mobile;
 
     public String getProductCode() {

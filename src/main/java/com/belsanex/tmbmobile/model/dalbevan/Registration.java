@@ -2,17 +2,17 @@ package com.belsanex.tmbmobile.model.dalbevan;
 
 import java.io.Serializable;
 
-import w8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * date is kept as the raw string and is not parsed into a Date.
  */
 public class Registration implements Serializable {
 
-    @c_2("date")
+    @SerializedName("date")
     private String date;
 
-    @c_2("userId")
+    @SerializedName("userId")
     private String userId;
 
     public String getDate() {

@@ -2,10 +2,10 @@ package com.belsanex.tmbmobile.model.dalbevan;
 
 import java.io.Serializable;
 
-import w8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class Regularization implements Serializable {
-    @c_2("balance")
+    @SerializedName("balance")
     private Integer balance;
 
     /**

@@ -2,17 +2,17 @@ package com.belsanex.tmbmobile.model.dalbevan;
 
 import java.io.Serializable;
 
-import w8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class Stage implements Serializable {
-    @c_2("company_name")
+    @SerializedName("company_name")
     private String companyName;
 
     /**
      * The field name differs from its annotated key "on_station". Renaming the field leaves the
      * key as it is.
      */
-    @c_2("on_station")
+    @SerializedName("on_station")
     private StageAccess stageAccess;
 
     public String getCompanyName() {

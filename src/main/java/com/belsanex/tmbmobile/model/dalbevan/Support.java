@@ -2,7 +2,7 @@ package com.belsanex.tmbmobile.model.dalbevan;
 
 import java.io.Serializable;
 
-import w8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class Support implements Serializable {
     /**
@@ -10,16 +10,16 @@ public class Support implements Serializable {
      * key.
      */
     private boolean isActiveSus = false;
-    @c_2("susUid")
+    @SerializedName("susUid")
     private Long susUid;
 
-    @c_2("susExpiration")
+    @SerializedName("susExpiration")
     private Long susExpiration;
 
-    @c_2("susLocation")
+    @SerializedName("susLocation")
     private SusLocationEnum susLocation;
 
-    @c_2("susData")
+    @SerializedName("susData")
     private SusData susData;
     private boolean blockOperations = false;
 

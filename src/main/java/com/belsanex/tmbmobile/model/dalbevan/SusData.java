@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.Date;
 import java.util.List;
 
-import w8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Here susExpiration is a Date and susLocation a raw string. Support holds the same data as a Long
@@ -12,34 +12,34 @@ import w8.c_2;
  */
 public class SusData implements Serializable {
 
-    @c_2("profiles")
+    @SerializedName("profiles")
     private List<SusProfile> profiles;
 
-    @c_2("sus")
+    @SerializedName("sus")
     private Sus sus;
 
-    @c_2("susExpiration")
+    @SerializedName("susExpiration")
     private Date susExpiration;
 
-    @c_2("last_trip")
+    @SerializedName("last_trip")
     private LastTrip lastTrip;
 
     /**
      * The key "passes" is plural but fills a single Passe object.
      */
-    @c_2("passes")
+    @SerializedName("passes")
     private Passe passe;
 
-    @c_2("atiu")
+    @SerializedName("atiu")
     private Atiu atiu;
 
-    @c_2("susLocation")
+    @SerializedName("susLocation")
     private String susLocation;
 
-    @c_2("susUid")
+    @SerializedName("susUid")
     private Long susUid;
 
-    @c_2("user")
+    @SerializedName("user")
     private SusUser user;
 
     public Atiu getAtiu() {

@@ -3,13 +3,13 @@ package com.belsanex.tmbmobile.model.dalbevan;
 import java.io.Serializable;
 import java.util.Date;
 
-import w8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class SusItem implements Serializable {
     /**
      * susUid is an Integer here but a Long in Support and SusData, so compare the two with care.
      */
-    @c_2("susNumber")
+    @SerializedName("susNumber")
     private Integer susNumber;
 
     private Date lifeLimit;

@@ -3,42 +3,42 @@ package com.belsanex.tmbmobile.model.dalbevan;
 import java.io.Serializable;
 import java.util.Date;
 
-import w8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class SusProfile implements Serializable {
 
-    @c_2("index")
+    @SerializedName("index")
     private Integer index;
-    @c_2("name")
+    @SerializedName("name")
     private String name;
-    @c_2("code")
+    @SerializedName("code")
     private Integer profileCode;
 
     /**
      * The "owner" key fills agencyId, while "owner_name" fills ownerName separately.
      */
-    @c_2("owner")
+    @SerializedName("owner")
     private Integer agencyId;
 
-    @c_2("owner_name")
+    @SerializedName("owner_name")
     private String ownerName;
 
-    @c_2("can_be_removed")
+    @SerializedName("can_be_removed")
     private Boolean canBeRemoved;
 
-    @c_2("container_free")
+    @SerializedName("container_free")
     private Boolean containerFree;
 
-    @c_2("is_valid")
+    @SerializedName("is_valid")
     private Boolean isValid;
 
-    @c_2("init_val_date")
+    @SerializedName("init_val_date")
     private Date initValDate;
 
-    @c_2("end_val_date")
+    @SerializedName("end_val_date")
     private Date endValDate;
 
-    @c_2("is_expired")
+    @SerializedName("is_expired")
     private Boolean isExpired;
 
 

@@ -2,20 +2,20 @@ package com.belsanex.tmbmobile.model.dalbevan;
 
 import java.util.List;
 
-import w8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class WusCardContent {
-    @c_2("resultcode")
+    @SerializedName("resultcode")
     private int resultcode;
 
     /**
      * The key "activeSusUid" fills activeSusId, a primitive int, so it reads as 0 when never
      * assigned.
      */
-    @c_2("activeSusUid")
+    @SerializedName("activeSusUid")
     private int activeSusId;
 
-    @c_2("susList")
+    @SerializedName("susList")
     private List<Support> supportList;
 
     public int getActiveSusId() {

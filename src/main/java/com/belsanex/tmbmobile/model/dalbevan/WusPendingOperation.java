@@ -2,7 +2,7 @@ package com.belsanex.tmbmobile.model.dalbevan;
 
 import java.util.ArrayList;
 
-import w8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Classe implementada per emmagatzemar la informació d'una recàrrega que no s'ha pogut escriure a la WUS
@@ -10,16 +10,16 @@ import w8.c_2;
  * a la WUS de l'usuari.
  */
 public class WusPendingOperation {
-    @c_2("AppId")
+    @SerializedName("AppId")
     private final String appId;
-    @c_2("SusNumber")
+    @SerializedName("SusNumber")
     private final String susNumber;
-    @c_2("TokenId")
+    @SerializedName("TokenId")
     private final String tokenId;
-    @c_2("OperationIdList")
+    @SerializedName("OperationIdList")
     private final ArrayList<String> operationsIdList;
 
-    @c_2("OnExecuted")
+    @SerializedName("OnExecuted")
     private final String onExecuted;
 
     /**

@@ -2,17 +2,17 @@ package com.belsanex.tmbmobile.model.plan;
 
 import java.io.Serializable;
 
-import w8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Neither field has a setter, so both stay null unless populated by other means.
  */
 public class BusOnDemandMetadata implements Serializable {
 
-    @c_2("fromInZone")
+    @SerializedName("fromInZone")
     private BusOnDemandMetadataDetails from;
 
-    @c_2("toInZone")
+    @SerializedName("toInZone")
     private BusOnDemandMetadataDetails to;
 
     public BusOnDemandMetadataDetails getFrom() {

@@ -2,20 +2,20 @@ package com.belsanex.tmbmobile.model.plan;
 
 import java.io.Serializable;
 
-import w8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class BusOnDemandMetadataDetails implements Serializable {
 
-    @c_2("descLinia")
+    @SerializedName("descLinia")
     private String lineDescription;
 
     /**
      * A primitive int, so an absent value reads as 0, not null.
      */
-    @c_2("codiLinia")
+    @SerializedName("codiLinia")
     private int lineCode;
 
-    @c_2("nomLinia")
+    @SerializedName("nomLinia")
     private String lineName;
 
     public int getLineCode() {

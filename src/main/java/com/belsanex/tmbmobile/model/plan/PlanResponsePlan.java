@@ -5,17 +5,17 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import w8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class PlanResponsePlan {
 
-    @c_2("from")
+    @SerializedName("from")
     private PlanResponsePlanItinararyPlace from;
 
-    @c_2("to")
+    @SerializedName("to")
     private PlanResponsePlanItinararyPlace to;
 
-    @c_2("itineraries")
+    @SerializedName("itineraries")
     private List<PlanResponsePlanItinarary> itineraries;
 
     /**

@@ -11,26 +11,26 @@ import java.util.Locale;
 
 import utils.DateFormatter;
 
-import w8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class PlanResponsePlanItinarary implements Serializable {
 
-    @c_2("duration")
+    @SerializedName("duration")
     private long duration;
 
-    @c_2("startTime")
+    @SerializedName("startTime")
     private Date startTime;
 
-    @c_2("endTime")
+    @SerializedName("endTime")
     private Date endTime;
 
-    @c_2("walkTime")
+    @SerializedName("walkTime")
     private long walkTime;
 
-    @c_2("walkDistance")
+    @SerializedName("walkDistance")
     private double walkDistance;
 
-    @c_2("legs")
+    @SerializedName("legs")
     private List<PlanResponsePlanItinararyLeg> legs;
 
     public long getDuration() {

@@ -16,7 +16,7 @@ import java.util.Locale;
 
 import utils.RouteColors;
 
-import w8.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class PlanResponsePlanItinararyLeg implements Serializable {
     // PROPERTIES

@@ -8,7 +8,7 @@ import java.util.List;
 
 import te.a_2;
 
-import w8.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds an encoded polyline and its length, and decodes the points on first use.

@@ -2,14 +2,14 @@ package com.belsanex.tmbmobile.model.response;
 
 import java.util.List;
 
-import w8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class FeatureCollectionResponse<T> {
 
-    @c_2("totalFeatures")
+    @SerializedName("totalFeatures")
     int totalFeatures;
 
-    @c_2("features")
+    @SerializedName("features")
     List<T> features;
 
     /**

@@ -4,12 +4,12 @@ import android.view.View
 import androidx.annotation.Keep
 import com.melnenex.domain.usecase.models.transportInfo.MetroEntranceAdaptedTypesBO
 import com.melnenex.domain.usecase.models.tripPlanner.LocationBO
-import h1.MutableState
+import androidx.compose.runtime.MutableState
 import h1.mutableStateOf
 import java.io.Serializable
-import lp.BitmapDescriptor
-import lp.Marker
-import lp.MarkerOptions
+import com.google.android.gms.maps.model.BitmapDescriptor
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MarkerOptions
 
 /**
  * Each instance gets its own `selected` state by default, so toggling one entrance does not affect

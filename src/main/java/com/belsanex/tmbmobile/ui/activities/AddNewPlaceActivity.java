@@ -23,8 +23,8 @@ import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.textfield.TextInputLayout;
 
-import l5.b_2;
-import l5.c_2;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 
 import utils.ActivityTransitions;
 import utils.DialogUtils;
@@ -109,7 +109,7 @@ public class AddNewPlaceActivity extends BaseToolbarBackActivity implements Base
         setIconBack(R.drawable.ic_close_white);
         androidx.appcompat.app.ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.x(getString(R.string.accessibility_close_toolbar));
+            supportActionBar.setHomeActionContentDescription(getString(R.string.accessibility_close_toolbar));
         }
 
         etInputAddress.setHint(R.string.want_to_go_add_place_address_placeholder);
@@ -330,12 +330,12 @@ public class AddNewPlaceActivity extends BaseToolbarBackActivity implements Base
     }
 
     @Override
-    public void onMapReady(c_2 googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
 
         // With a known location the camera starts there at zoom 16, tilt 0 and bearing 0.
         // Otherwise the map follows the user and the marker stays hidden until the camera moves.
         if (placeSubscription.getLocation() != null) {
-            googleMap.k(b_2.a(new CameraPosition(placeSubscription.getLocation().getLatLng(), 16, 0, 0)));
+            googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(placeSubscription.getLocation().getLatLng(), 16, 0, 0)));
             mapFragment.setAnnotationVisible(true);
         } else {
             mapFragment.setFollowUserLocation(true);

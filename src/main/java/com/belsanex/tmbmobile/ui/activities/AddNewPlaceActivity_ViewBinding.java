@@ -7,8 +7,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import b1.b_2;
-import b1.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.belsanex.tmbmobile.R;
 import com.google.android.material.textfield.TextInputLayout;
@@ -39,21 +39,21 @@ public class AddNewPlaceActivity_ViewBinding extends BaseToolbarBackActivity_Vie
         this.activity = activity;
 
         View view;
-        view = c_2.c(source, R.id.et_input_address, "field 'etInputAddress' and method 'onClickAddressEditText'");
-        activity.etInputAddress = c_2.a(view, R.id.et_input_address, "field 'etInputAddress'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.et_input_address, "field 'etInputAddress' and method 'onClickAddressEditText'");
+        activity.etInputAddress = Utils.castView(view, R.id.et_input_address, "field 'etInputAddress'", EditText.class);
 
         addressClickListenerView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void b(View v) {
                 activity.onClickAddressEditText();
             }
         });
 
-        activity.tilInputAddress = c_2.d(source, R.id.til_input_address, "field 'tilInputAddress'", TextInputLayout.class);
+        activity.tilInputAddress = Utils.findRequiredViewAsType(source, R.id.til_input_address, "field 'tilInputAddress'", TextInputLayout.class);
 
-        view = c_2.c(source, R.id.et_input_alias, "field 'etInputAlias' and method 'afterAliasInput'");
-        activity.etInputAlias = c_2.a(view, R.id.et_input_alias, "field 'etInputAlias'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.et_input_alias, "field 'etInputAlias' and method 'afterAliasInput'");
+        activity.etInputAlias = Utils.castView(view, R.id.et_input_alias, "field 'etInputAlias'", EditText.class);
 
         aliasView = view;
 
@@ -79,13 +79,13 @@ public class AddNewPlaceActivity_ViewBinding extends BaseToolbarBackActivity_Vie
 
         ((TextView) view).addTextChangedListener(aliasTextWatcher);
 
-        activity.tilInputAlias = c_2.d(source, R.id.til_input_alias, "field 'tilInputAlias'", TextInputLayout.class);
+        activity.tilInputAlias = Utils.findRequiredViewAsType(source, R.id.til_input_alias, "field 'tilInputAlias'", TextInputLayout.class);
 
-        view = c_2.c(source, R.id.btn_save, "field 'btnSave' and method 'onClickSaveButton'");
-        activity.btnSave = c_2.a(view, R.id.btn_save, "field 'btnSave'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_save, "field 'btnSave' and method 'onClickSaveButton'");
+        activity.btnSave = Utils.castView(view, R.id.btn_save, "field 'btnSave'", Button.class);
 
         saveButtonView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void b(View v) {
                 activity.onClickSaveButton();

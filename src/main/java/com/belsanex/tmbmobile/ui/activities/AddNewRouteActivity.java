@@ -20,7 +20,7 @@ import com.belsanex.tmbmobile.model.response.FeatureGeometry;
 import com.belsanex.tmbmobile.ui.fragments.BaseMapFragment;
 import com.google.android.material.textfield.TextInputLayout;
 
-import l5.c_2;
+import com.google.android.gms.maps.GoogleMap;
 
 import utils.ActivityTransitions;
 import utils.DialogUtils;
@@ -321,9 +321,9 @@ public class AddNewRouteActivity extends BaseToolbarBackActivity implements Base
     }
 
     @Override
-    public void onMapReady(c_2 googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
         googleMap.j().a(false);
-        googleMap.v(20, btnSave.getHeight(), 20, 20);
+        googleMap.setPadding(20, btnSave.getHeight(), 20, 20);
 
         // Markers are redrawn on every map-ready call when any place is known. With no place,
         // location is enabled only on the first call.

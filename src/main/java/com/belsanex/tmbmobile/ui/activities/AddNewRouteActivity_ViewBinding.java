@@ -7,8 +7,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import b1.b_2;
-import b1.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.belsanex.tmbmobile.R;
 import com.google.android.material.textfield.TextInputLayout;
@@ -42,47 +42,47 @@ public class AddNewRouteActivity_ViewBinding extends
 		this.activity = activity;
 
 		View view;
-		view = c_2.c(source, R.id.et_input_from_address,
+		view = Utils.findRequiredView(source, R.id.et_input_from_address,
 				"field 'etInputFromAddress' and method 'onClickAddressFromEditText'");
-		activity.etInputFromAddress = c_2.a(view,
+		activity.etInputFromAddress = Utils.castView(view,
 				R.id.et_input_from_address, "field 'etInputFromAddress'",
 				EditText.class);
 
 		// Views that get a listener are kept so unbind can remove it.
 		fromAddressView = view;
-		view.setOnClickListener(new b_2() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void b(View v) {
 				activity.onClickAddressFromEditText();
 			}
 		});
 
-		activity.tilInputFromAddress = c_2.d(source,
+		activity.tilInputFromAddress = Utils.findRequiredViewAsType(source,
 				R.id.til_input_from_address, "field 'tilInputFromAddress'",
 				TextInputLayout.class);
 
-		view = c_2.c(source, R.id.et_input_to_address,
+		view = Utils.findRequiredView(source, R.id.et_input_to_address,
 				"field 'etInputToAddress' and method 'onClickAddressToEditText'");
-		activity.etInputToAddress = c_2.a(view,
+		activity.etInputToAddress = Utils.castView(view,
 				R.id.et_input_to_address, "field 'etInputToAddress'",
 				EditText.class);
 
 		toAddressView = view;
-		view.setOnClickListener(new b_2() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void b(View v) {
 				activity.onClickAddressToEditText();
 			}
 		});
 
-		activity.tilInputToAddress = c_2.d(source,
+		activity.tilInputToAddress = Utils.findRequiredViewAsType(source,
 				R.id.til_input_to_address, "field 'tilInputToAddress'",
 				TextInputLayout.class);
 
-		view = c_2
+		view = Utils
 				.c(source, R.id.et_input_alias,
 						"field 'etInputAlias' and method 'afterAliasInput'");
-		activity.etInputAlias = c_2.a(view, R.id.et_input_alias,
+		activity.etInputAlias = Utils.castView(view, R.id.et_input_alias,
 				"field 'etInputAlias'", EditText.class);
 
 		aliasView = view;
@@ -111,16 +111,16 @@ public class AddNewRouteActivity_ViewBinding extends
 
 		((TextView) view).addTextChangedListener(aliasTextWatcher);
 
-		activity.tilInputAlias = c_2.d(source, R.id.til_input_alias,
+		activity.tilInputAlias = Utils.findRequiredViewAsType(source, R.id.til_input_alias,
 				"field 'tilInputAlias'", TextInputLayout.class);
 
-		view = c_2.c(source, R.id.btn_save,
+		view = Utils.findRequiredView(source, R.id.btn_save,
 				"field 'btnSave' and method 'onClickSaveButton'");
-		activity.btnSave = c_2
+		activity.btnSave = Utils
 				.a(view, R.id.btn_save, "field 'btnSave'", Button.class);
 
 		saveButtonView = view;
-		view.setOnClickListener(new b_2() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void b(View v) {
 				activity.onClickSaveButton();

@@ -249,7 +249,7 @@ public abstract class BaseNavigationDrawerActivity extends BaseActivity implemen
         }
 
         if (mDrawerLayout != null) {
-            mDrawerLayout.d(GravityCompat.START);
+            mDrawerLayout.closeDrawer(GravityCompat.START);
         }
         // Returns true for every id, including unmatched ones, so NavigationView shows the tapped
         // item as selected.
@@ -340,8 +340,8 @@ public abstract class BaseNavigationDrawerActivity extends BaseActivity implemen
 
     @Override
     public void onBackPressed() {
-        if (mDrawerLayout != null && mDrawerLayout.C(GravityCompat.START)) {
-            mDrawerLayout.d(GravityCompat.START);
+        if (mDrawerLayout != null && mDrawerLayout.isDrawerOpen(GravityCompat.START)) {
+            mDrawerLayout.closeDrawer(GravityCompat.START);
         } else {
             // Leaving through super resets splashAlertShown, so the next fetchSplashAlert call
             // fetches again.
@@ -374,8 +374,8 @@ public abstract class BaseNavigationDrawerActivity extends BaseActivity implemen
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            if (mDrawerLayout != null && !mDrawerLayout.C(GravityCompat.START)) {
-                mDrawerLayout.K(GravityCompat.START);
+            if (mDrawerLayout != null && !mDrawerLayout.isDrawerOpen(GravityCompat.START)) {
+                mDrawerLayout.openDrawer(GravityCompat.START);
             }
         }
 
@@ -429,7 +429,7 @@ public abstract class BaseNavigationDrawerActivity extends BaseActivity implemen
         googleAnalyticsHelper.trackEvent("DadesPersonals_Navegacio",
                 "Navegacio", "Anar_DadesPersonals", null);
         if (mDrawerLayout != null) {
-            mDrawerLayout.d(GravityCompat.START);
+            mDrawerLayout.closeDrawer(GravityCompat.START);
         }
         startActivity(MyProfileActivity.createIntent(this));
         ActivityTransitions.applyOpenTransition(this);
@@ -502,7 +502,7 @@ public abstract class BaseNavigationDrawerActivity extends BaseActivity implemen
 
     public void openDalbevanAccount() {
         if (mDrawerLayout != null) {
-            mDrawerLayout.d(GravityCompat.START);
+            mDrawerLayout.closeDrawer(GravityCompat.START);
         }
 
         startActivity(DalbevanConfigurationAccountActivity.createIntent(this));
@@ -511,7 +511,7 @@ public abstract class BaseNavigationDrawerActivity extends BaseActivity implemen
 
     public void openDalbevanUnlink() {
         if (mDrawerLayout != null) {
-            mDrawerLayout.d(GravityCompat.START);
+            mDrawerLayout.closeDrawer(GravityCompat.START);
         }
 
         startActivity(DalbevanDirectInitActivity.createIntent(this, DalbevanNavigationMode.UNLINK));
@@ -574,8 +574,8 @@ public abstract class BaseNavigationDrawerActivity extends BaseActivity implemen
                 }
             };
 
-            mDrawerLayout.a(drawerToggle);
-            drawerToggle.i();
+            mDrawerLayout.addDrawerListener(drawerToggle);
+            drawerToggle.syncState();
         }
         if (mNavView != null) {
             mNavView.setNavigationItemSelectedListener(this);
@@ -697,7 +697,7 @@ public abstract class BaseNavigationDrawerActivity extends BaseActivity implemen
     }
 
     private View getNavHeaderView() {
-        return mNavView.f(0);
+        return mNavView.getHeaderView(0);
     }
 
     private void onSignUpClick(View v) {

@@ -49,9 +49,9 @@ import java.util.List;
 
 import k3.MapMarkers;
 
-import l5.c_2;
+import com.google.android.gms.maps.GoogleMap;
 
-import n5.j_2;
+import com.google.android.gms.maps.model.Marker;
 
 import utils.ActivityTransitions;
 import utils.DialogUtils;
@@ -87,8 +87,8 @@ public class BusDetailActivity extends BaseActivity implements BusMapCallbacks, 
      * Keyed by j_2 values. The same map is passed to both MapMarkers.bindStops and
      * MapMarkers.computeBounds, so the two must keep sharing this one instance.
      */
-    private final HashMap<j_2, BusStop> stopMarkers = new HashMap<>();
-    private c_2 googleMap;
+    private final HashMap<Marker, BusStop> stopMarkers = new HashMap<>();
+    private GoogleMap googleMap;
     private View circleOne;
     private View circleTwo;
 
@@ -116,7 +116,7 @@ public class BusDetailActivity extends BaseActivity implements BusMapCallbacks, 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bus_detail);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         TMBApp.getInstance().getAppComponent().inject(this);
 
         // The key "bus" must match createIntent. BusInfoDoubleDestinationActivity reads the same
@@ -231,7 +231,7 @@ public class BusDetailActivity extends BaseActivity implements BusMapCallbacks, 
         mLineIconView.setBus(bus);
 
         // Only b reacts: it rebuilds the stop list for the current tab.
-        mTablayout.d(new TabLayout.d_2() {
+        mTablayout.addOnTabSelectedListener(new TabLayout.d_2() {
             @Override
             public void a(TabLayout.g_2 tab) {
 
@@ -253,7 +253,7 @@ public class BusDetailActivity extends BaseActivity implements BusMapCallbacks, 
         bottomSheet.setState(4);
     }
 
-    private void onMapFragmentReady(c_2 map) {
+    private void onMapFragmentReady(GoogleMap map) {
         playFavoriteAnimation();
     }
 
@@ -382,7 +382,7 @@ public class BusDetailActivity extends BaseActivity implements BusMapCallbacks, 
         if (bus.getBusRoutes() != null) {
 
             String t;
-            mTablayout.C();
+            mTablayout.removeAllTabs();
             // With more than two routes, tabs show "source/\ndestination" and scroll. Otherwise
             // tabs are fixed and show the destination only. The adapter gets the same > 2 test.
             boolean hasDirection = bus.getBusRoutes().size() > 2;
@@ -390,7 +390,7 @@ public class BusDetailActivity extends BaseActivity implements BusMapCallbacks, 
             for (BusRoute forBusRoute : bus.getBusRoutes()) {
                 busRoute = forBusRoute;
                 t = hasDirection ? busRoute.getSource() + "/\n" + busRoute.getDestination() : busRoute.getDestination();
-                mTablayout.e(mTablayout.z().t(t));
+                mTablayout.addTab(mTablayout.newTab().t(t));
             }
         }
     }
@@ -497,7 +497,7 @@ public class BusDetailActivity extends BaseActivity implements BusMapCallbacks, 
     }
 
     @Override
-    public void onMapReady(c_2 googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
         this.googleMap = googleMap;
         // The map is stored before fitting. fitMapToRoute does nothing while the map or the routes
         // are missing, so whichever of map-ready and the route response arrives last does the fit.

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.c_2;
+import butterknife.internal.Utils;
 
 import com.belsanex.tmbmobile.R;
 import com.belsanex.tmbmobile.ui.views.LineIconView;
@@ -30,13 +30,13 @@ public class BusDetailActivity_ViewBinding extends BaseToolbarBackActivity_ViewB
 
     this.target = target;
 
-    target.mLineIconView = c_2.d(source, R.id.view_line_icon, "field 'mLineIconView'", LineIconView.class);
-    target.mLayoutLineIcon = c_2.d(source, R.id.layout_line_icon, "field 'mLayoutLineIcon'", FrameLayout.class);
-    target.mTvLineTitle = c_2.d(source, R.id.tv_line_title, "field 'mTvLineTitle'", TextView.class);
-    target.mTablayout = c_2.d(source, R.id.tablayout, "field 'mTablayout'", TabLayout.class);
-    target.mRecyclerview = c_2.d(source, R.id.recyclerview, "field 'mRecyclerview'", RecyclerView.class);
-    target.mLayoutHeader = c_2.d(source, R.id.layout_header, "field 'mLayoutHeader'", LinearLayout.class);
-    target.mTvToolbar = c_2.d(source, R.id.toolbar_text, "field 'mTvToolbar'", TextView.class);
+    target.mLineIconView = Utils.findRequiredViewAsType(source, R.id.view_line_icon, "field 'mLineIconView'", LineIconView.class);
+    target.mLayoutLineIcon = Utils.findRequiredViewAsType(source, R.id.layout_line_icon, "field 'mLayoutLineIcon'", FrameLayout.class);
+    target.mTvLineTitle = Utils.findRequiredViewAsType(source, R.id.tv_line_title, "field 'mTvLineTitle'", TextView.class);
+    target.mTablayout = Utils.findRequiredViewAsType(source, R.id.tablayout, "field 'mTablayout'", TabLayout.class);
+    target.mRecyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'mRecyclerview'", RecyclerView.class);
+    target.mLayoutHeader = Utils.findRequiredViewAsType(source, R.id.layout_header, "field 'mLayoutHeader'", LinearLayout.class);
+    target.mTvToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar_text, "field 'mTvToolbar'", TextView.class);
   }
 
   /**

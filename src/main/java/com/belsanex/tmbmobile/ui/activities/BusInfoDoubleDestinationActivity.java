@@ -35,7 +35,7 @@ public class BusInfoDoubleDestinationActivity extends BaseToolbarBackActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bus_info_double_destination);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         setTitle(R.string.metro_line_with_double_destination_label);
 

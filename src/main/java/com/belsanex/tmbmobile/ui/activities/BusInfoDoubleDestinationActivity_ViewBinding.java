@@ -3,7 +3,7 @@ package com.belsanex.tmbmobile.ui.activities;
 import android.view.View;
 import android.widget.TextView;
 
-import b1.c_2;
+import butterknife.internal.Utils;
 
 import com.belsanex.tmbmobile.R;
 import com.belsanex.tmbmobile.ui.views.LineIconView;
@@ -24,9 +24,9 @@ public class BusInfoDoubleDestinationActivity_ViewBinding extends BaseToolbarBac
 
     this.target = target;
 
-    target.mViewLineIcon = c_2.d(source, R.id.view_line_icon, "field 'mViewLineIcon'", LineIconView.class);
-    target.mTvDest1 = c_2.d(source, R.id.tv_dest_1, "field 'mTvDest1'", TextView.class);
-    target.mTvDest2 = c_2.d(source, R.id.tv_dest_2, "field 'mTvDest2'", TextView.class);
+    target.mViewLineIcon = Utils.findRequiredViewAsType(source, R.id.view_line_icon, "field 'mViewLineIcon'", LineIconView.class);
+    target.mTvDest1 = Utils.findRequiredViewAsType(source, R.id.tv_dest_1, "field 'mTvDest1'", TextView.class);
+    target.mTvDest2 = Utils.findRequiredViewAsType(source, R.id.tv_dest_2, "field 'mTvDest2'", TextView.class);
   }
 
   /**

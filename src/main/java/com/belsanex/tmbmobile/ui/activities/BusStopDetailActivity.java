@@ -107,7 +107,7 @@ public class BusStopDetailActivity extends BaseToolbarBackActivity implements Ba
     private View circle2;
 
     //data
-    private l5.c_2 map;
+    private com.google.android.gms.maps.GoogleMap map;
     private BusStop busStop;
     private List<BusStop> nearStops;
     private String originalBusLine;
@@ -349,13 +349,13 @@ public class BusStopDetailActivity extends BaseToolbarBackActivity implements Ba
         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
     }
 
-    private void onMapTouched(l5.c_2 map) {
+    private void onMapTouched(com.google.android.gms.maps.GoogleMap map) {
         showFavouriteAnimation();
     }
 
     //LISTENERS
     @Override
-    public void onMapReady(l5.c_2 map) {
+    public void onMapReady(com.google.android.gms.maps.GoogleMap map) {
         BusStopDetailActivity.this.map = map;
         MapMarkers.setupMap(map);
         refreshMarkers();
@@ -538,7 +538,7 @@ public class BusStopDetailActivity extends BaseToolbarBackActivity implements Ba
         if (map == null || busStop == null) {
             return;
         }
-        map.g();
+        map.clear();
         MapMarkers.drawStopMarkers(
                 map,
                 nearStops,

@@ -8,8 +8,8 @@ import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.b_2;
-import b1.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.belsanex.tmbmobile.R;
 import com.belsanex.tmbmobile.ui.views.CardButtonView;
@@ -43,14 +43,14 @@ public class BusStopDetailActivity_ViewBinding extends BaseToolbarBackActivity_V
     this.target = target;
 
     View view;
-    target.mTvLineTitle = c_2.d(source, R.id.tv_line_title, "field 'mTvLineTitle'", TextView.class);
-    target.mLayoutNoAlterations = c_2.d(source, R.id.layout_no_alterations, "field 'mLayoutNoAlterations'", LinearLayout.class);
+    target.mTvLineTitle = Utils.findRequiredViewAsType(source, R.id.tv_line_title, "field 'mTvLineTitle'", TextView.class);
+    target.mLayoutNoAlterations = Utils.findRequiredViewAsType(source, R.id.layout_no_alterations, "field 'mLayoutNoAlterations'", LinearLayout.class);
     // The alterations card is both a field on the activity and a click target. The raw view is
     // also kept here so a() can remove its listener.
-    view = c_2.c(source, R.id.card_alterations, "field 'mCardAlterations' and method 'onCardAlterationsClicked'");
-    target.mCardAlterations = c_2.a(view, R.id.card_alterations, "field 'mCardAlterations'", CardView.class);
+    view = Utils.findRequiredView(source, R.id.card_alterations, "field 'mCardAlterations' and method 'onCardAlterationsClicked'");
+    target.mCardAlterations = Utils.castView(view, R.id.card_alterations, "field 'mCardAlterations'", CardView.class);
     cardAlterationsView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(
           View v
@@ -58,12 +58,12 @@ public class BusStopDetailActivity_ViewBinding extends BaseToolbarBackActivity_V
         target.onCardAlterationsClicked();
       }
     });
-    target.mNestedscrollview = c_2.d(source, R.id.nestedscrollview, "field 'mNestedscrollview'", NestedScrollView.class);
-    target.mRecyclerview = c_2.d(source, R.id.recyclerview, "field 'mRecyclerview'", RecyclerView.class);
-    view = c_2.c(source, R.id.card_transfers, "field 'mCardTransfers' and method 'onCardTransfersClicked'");
-    target.mCardTransfers = c_2.a(view, R.id.card_transfers, "field 'mCardTransfers'", CardButtonView.class);
+    target.mNestedscrollview = Utils.findRequiredViewAsType(source, R.id.nestedscrollview, "field 'mNestedscrollview'", NestedScrollView.class);
+    target.mRecyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'mRecyclerview'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.card_transfers, "field 'mCardTransfers' and method 'onCardTransfersClicked'");
+    target.mCardTransfers = Utils.castView(view, R.id.card_transfers, "field 'mCardTransfers'", CardButtonView.class);
     cardTransfersView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(
           View v
@@ -71,16 +71,16 @@ public class BusStopDetailActivity_ViewBinding extends BaseToolbarBackActivity_V
         target.onCardTransfersClicked();
       }
     });
-    target.mLayoutHeader = c_2.d(source, R.id.layout_header, "field 'mLayoutHeader'", LinearLayout.class);
-    target.mLayoutDoubleStop = c_2.d(source, R.id.layout_double_stop, "field 'mLayoutDoubleStop'", LinearLayout.class);
-    target.mTvToolbar = c_2.d(source, R.id.toolbar_text, "field 'mTvToolbar'", TextView.class);
-    target.cvAmbTimesCard = c_2.d(source, R.id.cv_amb_bus_times, "field 'cvAmbTimesCard'", CardView.class);
-    target.rvAmbBusTimes = c_2.d(source, R.id.rv_amb_bus_times, "field 'rvAmbBusTimes'", RecyclerView.class);
+    target.mLayoutHeader = Utils.findRequiredViewAsType(source, R.id.layout_header, "field 'mLayoutHeader'", LinearLayout.class);
+    target.mLayoutDoubleStop = Utils.findRequiredViewAsType(source, R.id.layout_double_stop, "field 'mLayoutDoubleStop'", LinearLayout.class);
+    target.mTvToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar_text, "field 'mTvToolbar'", TextView.class);
+    target.cvAmbTimesCard = Utils.findRequiredViewAsType(source, R.id.cv_amb_bus_times, "field 'cvAmbTimesCard'", CardView.class);
+    target.rvAmbBusTimes = Utils.findRequiredViewAsType(source, R.id.rv_amb_bus_times, "field 'rvAmbBusTimes'", RecyclerView.class);
     // The schedule card gets only a click handler and no activity field, so this binding holds the
     // only reference used to remove it.
-    view = c_2.c(source, R.id.card_schedule, "method 'onCardScheduleClicked'");
+    view = Utils.findRequiredView(source, R.id.card_schedule, "method 'onCardScheduleClicked'");
     cardScheduleView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(
           View v
@@ -88,9 +88,9 @@ public class BusStopDetailActivity_ViewBinding extends BaseToolbarBackActivity_V
         target.onCardScheduleClicked();
       }
     });
-    view = c_2.c(source, R.id.iv_refresh, "method 'onRefreshClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_refresh, "method 'onRefreshClicked'");
     refreshView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(
           View v

@@ -73,7 +73,7 @@ public class BusStopScheduleActivity extends BaseToolbarBackActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_bus_stop_schedule);
-		ButterKnife.a(this);
+		ButterKnife.bind(this);
 
 		setTitle(R.string.bus_schedule_title);
 
@@ -102,10 +102,10 @@ public class BusStopScheduleActivity extends BaseToolbarBackActivity {
 		mTablayout.setupWithViewPager(mViewpager);
 
 		for (int i = 0; i < mTablayout.getTabCount(); i++) {
-			TabLayout.Tab tab = mTablayout.x(i);
+			TabLayout.Tab tab = mTablayout.getTabAt(i);
 			// A tab gets the custom line view only when a line code exists at its index.
 			if (tab != null && lineCodes.size() > i) {
-				tab.o(createTabView(lineCodes.get(i)));
+				tab.setCustomView(createTabView(lineCodes.get(i)));
 			}
 		}
 

@@ -43,14 +43,14 @@ public class BuyActivity extends BaseToolbarBackActivity {
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_buy);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         setTitle(R.string.dalbevan_direct_ini_buy_tickets_topbar);
         FragmentTransaction transaction = getSupportFragmentManager().l();
         // use the fragment as contents
         buyFragment = BuyFragment.newInstance();
-        transaction.b(R.id.frame_container, buyFragment);
-        transaction.g(null);
-        transaction.i();
+        transaction.add(R.id.frame_container, buyFragment);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     /*

@@ -33,7 +33,7 @@ public class BuyingTermsActivity extends BaseToolbarBackActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_buying_terms);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         setTitle(R.string.tickets_title_buying_terms);
 
         // The URL comes only from the intent extra set by createIntent.

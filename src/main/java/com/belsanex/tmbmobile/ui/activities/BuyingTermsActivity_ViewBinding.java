@@ -3,7 +3,7 @@ package com.belsanex.tmbmobile.ui.activities;
 import android.view.View;
 import android.webkit.WebView;
 
-import b1.c_2;
+import butterknife.internal.Utils;
 
 import com.belsanex.tmbmobile.R;
 
@@ -22,7 +22,7 @@ public class BuyingTermsActivity_ViewBinding extends BaseToolbarBackActivity_Vie
 
     this.target = target;
 
-    target.webView = c_2.d(source, R.id.webview, "field 'webView'", WebView.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webview, "field 'webView'", WebView.class);
   }
 
   @Override

@@ -83,7 +83,7 @@ public class CatalogProductsActivity extends BaseAppActivity implements CatalogP
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_catalog_product);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         googleAnalyticsHelper.logEvent("VeuCatBit_CatalegBitllets", "CatalegBitllets", "Veure cata\u0300leg de bitllets", null);
         // Injection must run before anything reads the injected gson field.
         TMBApp.getInstance().getAppComponent().inject(this);

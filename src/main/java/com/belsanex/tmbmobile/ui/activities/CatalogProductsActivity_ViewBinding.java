@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.c_2;
+import butterknife.internal.Utils;
 
 import com.belsanex.tmbmobile.R;
 import com.belsanex.tmbmobile.ui.custom.ServiceAlterationCard;
@@ -25,11 +25,11 @@ public class CatalogProductsActivity_ViewBinding extends BaseToolbarBackActivity
 
     this.target = target;
 
-    target.rvCatalogProduct = c_2.d(source, R.id.rv_catalog_product, "field 'rvCatalogProduct'", RecyclerView.class);
+    target.rvCatalogProduct = Utils.findRequiredViewAsType(source, R.id.rv_catalog_product, "field 'rvCatalogProduct'", RecyclerView.class);
     // toolbarSeparator is a plain View, so no view class is passed.
-    target.toolbarSeparator = c_2.c(source, R.id.view_green_separator, "field 'toolbarSeparator'");
-    target.toolbarLogos = c_2.d(source, R.id.toolbar_logos, "field 'toolbarLogos'", LinearLayout.class);
-    target.viewAlterationsMessage = c_2.d(source, R.id.v_alteration_message, "field 'viewAlterationsMessage'", ServiceAlterationCard.class);
+    target.toolbarSeparator = Utils.findRequiredView(source, R.id.view_green_separator, "field 'toolbarSeparator'");
+    target.toolbarLogos = Utils.findRequiredViewAsType(source, R.id.toolbar_logos, "field 'toolbarLogos'", LinearLayout.class);
+    target.viewAlterationsMessage = Utils.findRequiredViewAsType(source, R.id.v_alteration_message, "field 'viewAlterationsMessage'", ServiceAlterationCard.class);
   }
 
   @Override

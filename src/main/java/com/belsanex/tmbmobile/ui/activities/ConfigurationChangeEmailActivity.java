@@ -70,7 +70,7 @@ public class ConfigurationChangeEmailActivity extends BaseToolbarBackActivity {
             // getDrawable may return null, so the toolbar setup is skipped in that case.
             if (drawable != null) {
                 drawable.setAlpha(255);
-                supportActionBar.z(drawable);
+                supportActionBar.setHomeAsUpIndicator(drawable);
             }
         }
         loadCurrentUser();

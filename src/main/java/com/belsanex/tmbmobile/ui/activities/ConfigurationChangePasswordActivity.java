@@ -69,7 +69,7 @@ public class ConfigurationChangePasswordActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_configuration_change_password);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         passwordValid = false;
 
@@ -96,7 +96,7 @@ public class ConfigurationChangePasswordActivity extends BaseActivity {
     // The confirm icon is dimmed until the password is strong enough
     private void updateActionBarIcon(){
         // If the drawable can't be loaded, the icon is left as it was.
-        Drawable d = ContextCompat.e(this, R.drawable.ic_check_white);
+        Drawable d = ContextCompat.getDrawable(this, R.drawable.ic_check_white);
         if (d != null) {
             if(passwordValid){
                 // 255 is fully opaque; 100 out of 255 is about 39% opacity for the dimmed state.
@@ -104,7 +104,7 @@ public class ConfigurationChangePasswordActivity extends BaseActivity {
             }else{
                 d.setAlpha(100);
             }
-            actionBar.z(d);
+            actionBar.setHomeAsUpIndicator(d);
         }
     }
 
@@ -245,50 +245,50 @@ public class ConfigurationChangePasswordActivity extends BaseActivity {
         switch (passwordStateEnum){
             case VERY_WEAK:
                 passwordValid = false;
-                viewProgressPassword1.setBackgroundColor(ContextCompat.c(this, R.color.color_gray_password));
-                viewProgressPassword2.setBackgroundColor(ContextCompat.c(this, R.color.color_gray_password));
-                viewProgressPassword3.setBackgroundColor(ContextCompat.c(this, R.color.color_gray_password));
-                viewProgressPassword4.setBackgroundColor(ContextCompat.c(this, R.color.color_gray_password));
+                viewProgressPassword1.setBackgroundColor(ContextCompat.getColor(this, R.color.color_gray_password));
+                viewProgressPassword2.setBackgroundColor(ContextCompat.getColor(this, R.color.color_gray_password));
+                viewProgressPassword3.setBackgroundColor(ContextCompat.getColor(this, R.color.color_gray_password));
+                viewProgressPassword4.setBackgroundColor(ContextCompat.getColor(this, R.color.color_gray_password));
                 tvViewProgressMessageError.setVisibility(View.VISIBLE);
                 tvViewProgressMessageError.setText(R.string.settings_password_strength_very_weak);
                 tvViewProgressMessage.setText(R.string.settings_password_validation_message);
                 break;
             case WEAK:
                 passwordValid = false;
-                viewProgressPassword1.setBackgroundColor(ContextCompat.c(this, R.color.color_red_password));
-                viewProgressPassword2.setBackgroundColor(ContextCompat.c(this, R.color.color_gray_password));
-                viewProgressPassword3.setBackgroundColor(ContextCompat.c(this, R.color.color_gray_password));
-                viewProgressPassword4.setBackgroundColor(ContextCompat.c(this, R.color.color_gray_password));
+                viewProgressPassword1.setBackgroundColor(ContextCompat.getColor(this, R.color.color_red_password));
+                viewProgressPassword2.setBackgroundColor(ContextCompat.getColor(this, R.color.color_gray_password));
+                viewProgressPassword3.setBackgroundColor(ContextCompat.getColor(this, R.color.color_gray_password));
+                viewProgressPassword4.setBackgroundColor(ContextCompat.getColor(this, R.color.color_gray_password));
                 tvViewProgressMessageError.setVisibility(View.VISIBLE);
                 tvViewProgressMessageError.setText(R.string.settings_password_strength_weak);
                 tvViewProgressMessage.setText(R.string.settings_password_validation_message);
                 break;
             case MEDIUM:
                 passwordValid = false;
-                viewProgressPassword1.setBackgroundColor(ContextCompat.c(this, R.color.color_yellow_password));
-                viewProgressPassword2.setBackgroundColor(ContextCompat.c(this, R.color.color_yellow_password));
-                viewProgressPassword3.setBackgroundColor(ContextCompat.c(this, R.color.color_gray_password));
-                viewProgressPassword4.setBackgroundColor(ContextCompat.c(this, R.color.color_gray_password));
+                viewProgressPassword1.setBackgroundColor(ContextCompat.getColor(this, R.color.color_yellow_password));
+                viewProgressPassword2.setBackgroundColor(ContextCompat.getColor(this, R.color.color_yellow_password));
+                viewProgressPassword3.setBackgroundColor(ContextCompat.getColor(this, R.color.color_gray_password));
+                viewProgressPassword4.setBackgroundColor(ContextCompat.getColor(this, R.color.color_gray_password));
                 tvViewProgressMessageError.setVisibility(View.VISIBLE);
                 tvViewProgressMessageError.setText(R.string.settings_password_strength_medium);
                 tvViewProgressMessage.setText(R.string.settings_password_validation_message);
                 break;
             case STRONG:
                 passwordValid = false;
-                viewProgressPassword1.setBackgroundColor(ContextCompat.c(this, R.color.color_light_green_password));
-                viewProgressPassword2.setBackgroundColor(ContextCompat.c(this, R.color.color_light_green_password));
-                viewProgressPassword3.setBackgroundColor(ContextCompat.c(this, R.color.color_light_green_password));
-                viewProgressPassword4.setBackgroundColor(ContextCompat.c(this, R.color.color_gray_password));
+                viewProgressPassword1.setBackgroundColor(ContextCompat.getColor(this, R.color.color_light_green_password));
+                viewProgressPassword2.setBackgroundColor(ContextCompat.getColor(this, R.color.color_light_green_password));
+                viewProgressPassword3.setBackgroundColor(ContextCompat.getColor(this, R.color.color_light_green_password));
+                viewProgressPassword4.setBackgroundColor(ContextCompat.getColor(this, R.color.color_gray_password));
                 tvViewProgressMessageError.setVisibility(View.GONE);
                 tvViewProgressMessageError.setText(R.string.settings_password_strength_medium);
                 tvViewProgressMessage.setText(R.string.settings_password_strength_strong);
                 break;
             case VERY_STRONG:
                 passwordValid = true;
-                viewProgressPassword1.setBackgroundColor(ContextCompat.c(this, R.color.color_green_password));
-                viewProgressPassword2.setBackgroundColor(ContextCompat.c(this, R.color.color_green_password));
-                viewProgressPassword3.setBackgroundColor(ContextCompat.c(this, R.color.color_green_password));
-                viewProgressPassword4.setBackgroundColor(ContextCompat.c(this, R.color.color_green_password));
+                viewProgressPassword1.setBackgroundColor(ContextCompat.getColor(this, R.color.color_green_password));
+                viewProgressPassword2.setBackgroundColor(ContextCompat.getColor(this, R.color.color_green_password));
+                viewProgressPassword3.setBackgroundColor(ContextCompat.getColor(this, R.color.color_green_password));
+                viewProgressPassword4.setBackgroundColor(ContextCompat.getColor(this, R.color.color_green_password));
                 tvViewProgressMessageError.setVisibility(View.GONE);
                 tvViewProgressMessageError.setText(R.string.settings_password_strength_medium);
                 tvViewProgressMessage.setText(R.string.settings_password_strength_very_strong);

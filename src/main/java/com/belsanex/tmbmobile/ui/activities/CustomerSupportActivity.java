@@ -157,7 +157,7 @@ public class CustomerSupportActivity extends BaseToolbarBackActivity {
             items.remove(CustomerSupportItem.WHATSAPP_STICKER);
         }
         final CustomerSupportAdapter adapter = new CustomerSupportAdapter(items, this::onSupportOptionSelected);
-        rvCustomerSupport.h(new ListDividerDecoration(this, 0.0F, 0.0F, true, R.drawable.list_divider_item_decoration_light));
+        rvCustomerSupport.addItemDecoration(new ListDividerDecoration(this, 0.0F, 0.0F, true, R.drawable.list_divider_item_decoration_light));
         rvCustomerSupport.setAdapter(adapter);
     }
 

@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import com.belsanex.tmbmobile.R;
 
-import y0.b_2;
-import y0.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Seven clickable rows. Five are also bound as TextView fields, while personal info and bonus are
@@ -41,13 +41,13 @@ public class DalbevanConfigurationAccountActivity_ViewBinding extends BaseToolba
     this.target = target;
 
     View view;
-    view = c_2.c(source, R.id.tv_t_mobilitat_dependents,
+    view = Utils.findRequiredView(source, R.id.tv_t_mobilitat_dependents,
         "field 'tvDalbeVanDependents' and method 'openDalbevanDependents'");
-    target.tvDalbeVanDependents = c_2.a(view, R.id.tv_t_mobilitat_dependents, "field 'tvDalbeVanDependents'", TextView.class);
+    target.tvDalbeVanDependents = Utils.castView(view, R.id.tv_t_mobilitat_dependents, "field 'tvDalbeVanDependents'", TextView.class);
     dependentsView = view;
     // Every listener calls the captured constructor argument, not this.target. Only clearing the
     // listeners in unbind() stops them reaching the activity.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View p0) {
         target.openDalbevanDependents();
@@ -55,63 +55,63 @@ public class DalbevanConfigurationAccountActivity_ViewBinding extends BaseToolba
     });
     // Separators have no listener, so no view reference is kept for them. unbind() only nulls the
     // activity's field.
-    target.separator2 = c_2.c(source, R.id.separator_2, "field 'separator2'");
-    view = c_2.c(source, R.id.tv_t_mobilitat_unlink,
+    target.separator2 = Utils.findRequiredView(source, R.id.separator_2, "field 'separator2'");
+    view = Utils.findRequiredView(source, R.id.tv_t_mobilitat_unlink,
         "field 'tvDalbeVanUnlink' and method 'openDalbevanUnlinkDialog'");
-    target.tvDalbeVanUnlink = c_2.a(view, R.id.tv_t_mobilitat_unlink, "field 'tvDalbeVanUnlink'", TextView.class);
+    target.tvDalbeVanUnlink = Utils.castView(view, R.id.tv_t_mobilitat_unlink, "field 'tvDalbeVanUnlink'", TextView.class);
     unlinkView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View p0) {
         target.openDalbevanUnlinkDialog();
       }
     });
-    target.separator3 = c_2.c(source, R.id.separator_3, "field 'separator3'");
-    view = c_2.c(source, R.id.tv_wus_unlink,
+    target.separator3 = Utils.findRequiredView(source, R.id.separator_3, "field 'separator3'");
+    view = Utils.findRequiredView(source, R.id.tv_wus_unlink,
         "field 'tvWusUnlink' and method 'openWusUnlinkDialog'");
-    target.tvWusUnlink = c_2.a(view, R.id.tv_wus_unlink, "field 'tvWusUnlink'", TextView.class);
+    target.tvWusUnlink = Utils.castView(view, R.id.tv_wus_unlink, "field 'tvWusUnlink'", TextView.class);
     wusUnlinkView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View p0) {
         target.openWusUnlinkDialog();
       }
     });
-    target.separator4 = c_2.c(source, R.id.separator_4, "field 'separator4'");
-    view = c_2.c(source, R.id.tv_t_mobilitat_delete_account,
+    target.separator4 = Utils.findRequiredView(source, R.id.separator_4, "field 'separator4'");
+    view = Utils.findRequiredView(source, R.id.tv_t_mobilitat_delete_account,
         "field 'tvDalbeVanDeleteAccount' and method 'openDeleteAccountDialog'");
-    target.tvDalbeVanDeleteAccount = c_2.a(view, R.id.tv_t_mobilitat_delete_account, "field 'tvDalbeVanDeleteAccount'", TextView.class);
+    target.tvDalbeVanDeleteAccount = Utils.castView(view, R.id.tv_t_mobilitat_delete_account, "field 'tvDalbeVanDeleteAccount'", TextView.class);
     deleteAccountView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View p0) {
         target.openDeleteAccountDialog();
       }
     });
-    target.separator5 = c_2.c(source, R.id.separator_5, "field 'separator5'");
-    view = c_2.c(source, R.id.tv_t_mobilitat_sync_virtual_card,
+    target.separator5 = Utils.findRequiredView(source, R.id.separator_5, "field 'separator5'");
+    view = Utils.findRequiredView(source, R.id.tv_t_mobilitat_sync_virtual_card,
         "field 'tvDalbeVanSyncVirtualCard' and method 'openSyncVirtualCardDialog'");
-    target.tvDalbeVanSyncVirtualCard = c_2.a(view, R.id.tv_t_mobilitat_sync_virtual_card, "field 'tvDalbeVanSyncVirtualCard'", TextView.class);
+    target.tvDalbeVanSyncVirtualCard = Utils.castView(view, R.id.tv_t_mobilitat_sync_virtual_card, "field 'tvDalbeVanSyncVirtualCard'", TextView.class);
     syncVirtualCardView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View p0) {
         target.openSyncVirtualCardDialog();
       }
     });
-    target.separator6 = c_2.c(source, R.id.separator_6, "field 'separator6'");
+    target.separator6 = Utils.findRequiredView(source, R.id.separator_6, "field 'separator6'");
     // There is no activity field for this row, so unbind() only has its stored view to clear.
-    view = c_2.c(source, R.id.tv_t_mobilitat_personal_info, "method 'openDalbevanPersonalInfo'");
+    view = Utils.findRequiredView(source, R.id.tv_t_mobilitat_personal_info, "method 'openDalbevanPersonalInfo'");
     personalInfoView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View p0) {
         target.openDalbevanPersonalInfo();
       }
     });
-    view = c_2.c(source, R.id.tv_t_mobilitat_bonus, "method 'openDalbevanBonus'");
+    view = Utils.findRequiredView(source, R.id.tv_t_mobilitat_bonus, "method 'openDalbevanBonus'");
     bonusView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View p0) {
         target.openDalbevanBonus();

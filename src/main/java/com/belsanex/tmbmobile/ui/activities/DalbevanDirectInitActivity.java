@@ -207,9 +207,9 @@ public class DalbevanDirectInitActivity extends BaseToolbarBackActivity implemen
         updateActionIcon();
         toolbarSeparator.setVisibility(View.GONE);
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.l();
-        fragmentTransaction.r(R.id.frame_container, DalbeVanSupportsMainFragment.newInstance());
-        fragmentTransaction.j();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.frame_container, DalbeVanSupportsMainFragment.newInstance());
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     private void showIntroductionFragment() {
@@ -217,13 +217,13 @@ public class DalbevanDirectInitActivity extends BaseToolbarBackActivity implemen
         updateActionIcon();
         toolbarSeparator.setVisibility(View.VISIBLE);
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.l();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         DalbevanIntroductionFragment fragment = DalbevanIntroductionFragment.newInstance();
         // The listener makes skipping or starting the introduction continue into
         // routeByNavigationMode.
         fragment.setListener(this);
-        fragmentTransaction.r(R.id.frame_container, fragment);
-        fragmentTransaction.j();
+        fragmentTransaction.replace(R.id.frame_container, fragment);
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     private void openMandatoryRegistration() {

@@ -3,8 +3,8 @@ package com.belsanex.tmbmobile.ui.activities;
 import android.view.View;
 import android.widget.TextView;
 
-import b1.b_2;
-import b1.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.belsanex.tmbmobile.R;
 
@@ -26,29 +26,29 @@ public class DalbevanPersonalProfileActivity_ViewBinding extends BaseToolbarBack
     this.target = target;
 
     View view;
-    target.tvProfileName = c_2.d(source, R.id.tv_profile_name_linked, "field 'tvProfileName'", TextView.class);
-    target.tvProfileFirstSurname = c_2.d(source, R.id.tv_profile_first_surname_linked, "field 'tvProfileFirstSurname'", TextView.class);
-    target.tvProfileSecondSurname = c_2.d(source, R.id.tv_profile_second_surname_linked, "field 'tvProfileSecondSurname'", TextView.class);
-    target.tvProfileBirthdate = c_2.d(source, R.id.tv_profile_birthdate_linked, "field 'tvProfileBirthdate'", TextView.class);
-    target.tvProfileNif = c_2.d(source, R.id.tv_profile_nif_linked, "field 'tvProfileNif'", TextView.class);
-    target.tvLabelNif = c_2.d(source, R.id.tv_label_nif_linked, "field 'tvLabelNif'", TextView.class);
-    target.tvCity = c_2.d(source, R.id.tv_city_value, "field 'tvCity'", TextView.class);
-    target.tvProvince = c_2.d(source, R.id.tv_province_value, "field 'tvProvince'", TextView.class);
-    target.tvCountry = c_2.d(source, R.id.tv_country_value, "field 'tvCountry'", TextView.class);
-    target.tvSensorialAidsValue = c_2.d(source, R.id.tv_sensorial_aids_value, "field 'tvSensorialAidsValue'", TextView.class);
-    target.tvPhone = c_2.d(source, R.id.tv_phone_value, "field 'tvPhone'", TextView.class);
-    target.tvEmail = c_2.d(source, R.id.tv_email_value, "field 'tvEmail'", TextView.class);
-    view = c_2.c(source, R.id.bt_request_change, "method 'onRequestChangeClick'");
+    target.tvProfileName = Utils.findRequiredViewAsType(source, R.id.tv_profile_name_linked, "field 'tvProfileName'", TextView.class);
+    target.tvProfileFirstSurname = Utils.findRequiredViewAsType(source, R.id.tv_profile_first_surname_linked, "field 'tvProfileFirstSurname'", TextView.class);
+    target.tvProfileSecondSurname = Utils.findRequiredViewAsType(source, R.id.tv_profile_second_surname_linked, "field 'tvProfileSecondSurname'", TextView.class);
+    target.tvProfileBirthdate = Utils.findRequiredViewAsType(source, R.id.tv_profile_birthdate_linked, "field 'tvProfileBirthdate'", TextView.class);
+    target.tvProfileNif = Utils.findRequiredViewAsType(source, R.id.tv_profile_nif_linked, "field 'tvProfileNif'", TextView.class);
+    target.tvLabelNif = Utils.findRequiredViewAsType(source, R.id.tv_label_nif_linked, "field 'tvLabelNif'", TextView.class);
+    target.tvCity = Utils.findRequiredViewAsType(source, R.id.tv_city_value, "field 'tvCity'", TextView.class);
+    target.tvProvince = Utils.findRequiredViewAsType(source, R.id.tv_province_value, "field 'tvProvince'", TextView.class);
+    target.tvCountry = Utils.findRequiredViewAsType(source, R.id.tv_country_value, "field 'tvCountry'", TextView.class);
+    target.tvSensorialAidsValue = Utils.findRequiredViewAsType(source, R.id.tv_sensorial_aids_value, "field 'tvSensorialAidsValue'", TextView.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone_value, "field 'tvPhone'", TextView.class);
+    target.tvEmail = Utils.findRequiredViewAsType(source, R.id.tv_email_value, "field 'tvEmail'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.bt_request_change, "method 'onRequestChangeClick'");
     viewRequestChange = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View clickedView) {
         target.onRequestChangeClick();
       }
     });
-    view = c_2.c(source, R.id.bt_edit, "method 'onEditInfoClick'");
+    view = Utils.findRequiredView(source, R.id.bt_edit, "method 'onEditInfoClick'");
     viewEdit = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View clickedView) {
         target.onEditInfoClick();

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import b1.b_2;
-import b1.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.belsanex.tmbmobile.R;
 import com.google.android.material.button.MaterialButton;
@@ -28,21 +28,21 @@ public class DalbevanSuccessPaymentActivity_ViewBinding extends BaseToolbarBackA
     this.target = target;
 
     View view;
-    target.tvTitle = c_2.d(source, R.id.tv_success_payment_title, "field 'tvTitle'", TextView.class);
-    target.tvSubtitle = c_2.d(source, R.id.tv_success_payment_subtitle, "field 'tvSubtitle'", TextView.class);
-    target.pbPayment = c_2.d(source, R.id.pb_payment, "field 'pbPayment'", ProgressBar.class);
-    view = c_2.c(source, R.id.bt_close, "field 'btClose' and method 'onCloseButtonClicked'");
-    target.btClose = c_2.a(view, R.id.bt_close, "field 'btClose'", MaterialButton.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_success_payment_title, "field 'tvTitle'", TextView.class);
+    target.tvSubtitle = Utils.findRequiredViewAsType(source, R.id.tv_success_payment_subtitle, "field 'tvSubtitle'", TextView.class);
+    target.pbPayment = Utils.findRequiredViewAsType(source, R.id.pb_payment, "field 'pbPayment'", ProgressBar.class);
+    view = Utils.findRequiredView(source, R.id.bt_close, "field 'btClose' and method 'onCloseButtonClicked'");
+    target.btClose = Utils.castView(view, R.id.bt_close, "field 'btClose'", MaterialButton.class);
     viewClose = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View clickedView) {
         target.onCloseButtonClicked();
       }
     });
-    view = c_2.c(source, R.id.iv_close, "method 'onIvCloseClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_close, "method 'onIvCloseClicked'");
     viewIvClose = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View clickedView) {
         target.onIvCloseClicked();

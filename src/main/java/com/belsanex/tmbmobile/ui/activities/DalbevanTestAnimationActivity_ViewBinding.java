@@ -2,8 +2,8 @@ package com.belsanex.tmbmobile.ui.activities;
 
 import android.view.View;
 
-import b1.b_2;
-import b1.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.belsanex.tmbmobile.R;
 
@@ -30,10 +30,10 @@ public class DalbevanTestAnimationActivity_ViewBinding extends
 
         this.target = target;
 
-        target.mCardFrontLayout = c_2.c(source, R.ViewIds.card_front, "field 'mCardFrontLayout'");
-        target.mCardBackLayout = c_2.c(source, R.ViewIds.card_back, "field 'mCardBackLayout'");
-        frameCardsView = c_2.c(source, R.ViewIds.frame_cards, "method 'flipCard'");
-        ((View)frameCardsView).setOnClickListener(new b_2() {
+        target.mCardFrontLayout = Utils.findRequiredView(source, R.ViewIds.card_front, "field 'mCardFrontLayout'");
+        target.mCardBackLayout = Utils.findRequiredView(source, R.ViewIds.card_back, "field 'mCardBackLayout'");
+        frameCardsView = Utils.findRequiredView(source, R.ViewIds.frame_cards, "method 'flipCard'");
+        ((View)frameCardsView).setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void b(View view) {
                 target.flipCard(view);

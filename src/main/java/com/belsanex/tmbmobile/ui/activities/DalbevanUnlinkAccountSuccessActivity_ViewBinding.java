@@ -3,8 +3,8 @@ package com.belsanex.tmbmobile.ui.activities;
 import android.view.View;
 import android.widget.TextView;
 
-import b1.b_2;
-import b1.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.belsanex.tmbmobile.R;
 
@@ -28,15 +28,15 @@ public class DalbevanUnlinkAccountSuccessActivity_ViewBinding extends
 
         this.target = target;
 
-        target.tvSuccessTitle = c_2.d(source, R.ViewIds.tv_success_title, "field 'tvSuccessTitle'", TextView.class);
-        target.tvSuccessPaymentSubtitle = c_2.d(source, R.ViewIds.tv_success_payment_subtitle, "field 'tvSuccessPaymentSubtitle'", TextView.class);
-        target.tvLink1 = c_2.d(source, R.ViewIds.tv_link_1, "field 'tvLink1'", TextView.class);
-        target.tvLink2 = c_2.d(source, R.ViewIds.tv_link_2, "field 'tvLink2'", TextView.class);
-        target.tvLink3 = c_2.d(source, R.ViewIds.tv_link_3, "field 'tvLink3'", TextView.class);
+        target.tvSuccessTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_success_title, "field 'tvSuccessTitle'", TextView.class);
+        target.tvSuccessPaymentSubtitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_success_payment_subtitle, "field 'tvSuccessPaymentSubtitle'", TextView.class);
+        target.tvLink1 = Utils.findRequiredViewAsType(source, R.ViewIds.tv_link_1, "field 'tvLink1'", TextView.class);
+        target.tvLink2 = Utils.findRequiredViewAsType(source, R.ViewIds.tv_link_2, "field 'tvLink2'", TextView.class);
+        target.tvLink3 = Utils.findRequiredViewAsType(source, R.ViewIds.tv_link_3, "field 'tvLink3'", TextView.class);
         // A click on iv_close calls backToProfile, the same method the activity marks with
         // @OnClick.
-        closeView = c_2.c(source, R.ViewIds.iv_close, "method 'backToProfile'");
-        ((View)closeView).setOnClickListener(new b_2() {
+        closeView = Utils.findRequiredView(source, R.ViewIds.iv_close, "method 'backToProfile'");
+        ((View)closeView).setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void b(View view) {
                 target.backToProfile();

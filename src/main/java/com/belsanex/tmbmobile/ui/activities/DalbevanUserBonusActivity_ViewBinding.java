@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.c_2;
+import butterknife.internal.Utils;
 
 import com.belsanex.tmbmobile.R;
 
@@ -25,9 +25,9 @@ public class DalbevanUserBonusActivity_ViewBinding extends BaseToolbarBackActivi
 
         this.target = target;
 
-        target.layoutEmptyBonusList = c_2.c(source, R.ViewIds.layout_empty_bonus_list, "field 'layoutEmptyBonusList'");
-        target.layoutBonusList = c_2.c(source, R.ViewIds.layout_bonus_list, "field 'layoutBonusList'");
-        target.rvBonus = c_2.d(source, R.ViewIds.rv_bonus, "field 'rvBonus'", RecyclerView.class);
+        target.layoutEmptyBonusList = Utils.findRequiredView(source, R.ViewIds.layout_empty_bonus_list, "field 'layoutEmptyBonusList'");
+        target.layoutBonusList = Utils.findRequiredView(source, R.ViewIds.layout_bonus_list, "field 'layoutBonusList'");
+        target.rvBonus = Utils.findRequiredViewAsType(source, R.ViewIds.rv_bonus, "field 'rvBonus'", RecyclerView.class);
     }
 
     @Override

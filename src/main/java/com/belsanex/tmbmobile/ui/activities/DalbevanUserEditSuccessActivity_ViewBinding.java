@@ -2,8 +2,8 @@ package com.belsanex.tmbmobile.ui.activities;
 
 import android.view.View;
 
-import b1.b_2;
-import b1.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.belsanex.tmbmobile.R;
 
@@ -31,9 +31,9 @@ public class DalbevanUserEditSuccessActivity_ViewBinding extends BaseToolbarBack
     this.target = target;
 
     View view;
-    view = c_2.c(source, R.id.iv_close, "method 'onCloseButtonClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_close, "method 'onCloseButtonClicked'");
     viewClose = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View v) {
         target.onCloseButtonClicked();

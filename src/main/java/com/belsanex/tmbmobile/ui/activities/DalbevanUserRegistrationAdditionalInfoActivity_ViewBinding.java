@@ -5,8 +5,8 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import b1.b_2;
-import b1.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.belsanex.tmbmobile.R;
 import com.google.android.material.switchmaterial.SwitchMaterial;
@@ -33,30 +33,30 @@ public class DalbevanUserRegistrationAdditionalInfoActivity_ViewBinding extends 
     this.target = target;
 
     View view;
-    target.etPoblation = c_2.d(source, R.id.et_poblation, "field 'etPoblation'", EditText.class);
-    target.etProvince = c_2.d(source, R.id.et_province, "field 'etProvince'", EditText.class);
-    target.etCountry = c_2.d(source, R.id.et_country, "field 'etCountry'", EditText.class);
-    target.swEmail = c_2.d(source, R.id.sw_email, "field 'swEmail'", SwitchMaterial.class);
-    target.tvEmailSubtitle = c_2.d(source, R.id.tv_email_subtitle, "field 'tvEmailSubtitle'", TextView.class);
+    target.etPoblation = Utils.findRequiredViewAsType(source, R.id.et_poblation, "field 'etPoblation'", EditText.class);
+    target.etProvince = Utils.findRequiredViewAsType(source, R.id.et_province, "field 'etProvince'", EditText.class);
+    target.etCountry = Utils.findRequiredViewAsType(source, R.id.et_country, "field 'etCountry'", EditText.class);
+    target.swEmail = Utils.findRequiredViewAsType(source, R.id.sw_email, "field 'swEmail'", SwitchMaterial.class);
+    target.tvEmailSubtitle = Utils.findRequiredViewAsType(source, R.id.tv_email_subtitle, "field 'tvEmailSubtitle'", TextView.class);
     // Field cbPhone is bound to the sw_phone switch and typed as SwitchMaterial.
-    target.cbPhone = c_2.d(source, R.id.sw_phone, "field 'cbPhone'", SwitchMaterial.class);
-    target.tvPhoneSubtitle = c_2.d(source, R.id.tv_phone_subtitle, "field 'tvPhoneSubtitle'", TextView.class);
+    target.cbPhone = Utils.findRequiredViewAsType(source, R.id.sw_phone, "field 'cbPhone'", SwitchMaterial.class);
+    target.tvPhoneSubtitle = Utils.findRequiredViewAsType(source, R.id.tv_phone_subtitle, "field 'tvPhoneSubtitle'", TextView.class);
     // Bound as a plain View because the activity only changes its visibility.
-    target.rowPhone = c_2.c(source, R.id.row_phone, "field 'rowPhone'");
-    target.inputPhone = c_2.d(source, R.id.input_phone, "field 'inputPhone'", TextInputLayout.class);
-    target.etEmail = c_2.d(source, R.id.et_email, "field 'etEmail'", EditText.class);
-    target.etPrefix = c_2.d(source, R.id.et_prefix, "field 'etPrefix'", EditText.class);
-    target.inputEmail = c_2.d(source, R.id.input_email, "field 'inputEmail'", TextInputLayout.class);
-    target.etPhoneNumber = c_2.d(source, R.id.et_phone_number, "field 'etPhoneNumber'", EditText.class);
-    target.cbVisual = c_2.d(source, R.id.cb_visual, "field 'cbVisual'", CheckBox.class);
+    target.rowPhone = Utils.findRequiredView(source, R.id.row_phone, "field 'rowPhone'");
+    target.inputPhone = Utils.findRequiredViewAsType(source, R.id.input_phone, "field 'inputPhone'", TextInputLayout.class);
+    target.etEmail = Utils.findRequiredViewAsType(source, R.id.et_email, "field 'etEmail'", EditText.class);
+    target.etPrefix = Utils.findRequiredViewAsType(source, R.id.et_prefix, "field 'etPrefix'", EditText.class);
+    target.inputEmail = Utils.findRequiredViewAsType(source, R.id.input_email, "field 'inputEmail'", TextInputLayout.class);
+    target.etPhoneNumber = Utils.findRequiredViewAsType(source, R.id.et_phone_number, "field 'etPhoneNumber'", EditText.class);
+    target.cbVisual = Utils.findRequiredViewAsType(source, R.id.cb_visual, "field 'cbVisual'", CheckBox.class);
     // Ids cb_auditiva and cb_motriu feed cbHearing and cbMobility. Ids and field names differ, so
     // rename them together.
-    target.cbHearing = c_2.d(source, R.id.cb_auditiva, "field 'cbHearing'", CheckBox.class);
-    target.cbMobility = c_2.d(source, R.id.cb_motriu, "field 'cbMobility'", CheckBox.class);
-    target.tvPhoneError = c_2.d(source, R.id.tv_phone_error, "field 'tvPhoneError'", TextView.class);
-    view = c_2.c(source, R.id.bt_continue, "method 'onContinueButtonClicked'");
+    target.cbHearing = Utils.findRequiredViewAsType(source, R.id.cb_auditiva, "field 'cbHearing'", CheckBox.class);
+    target.cbMobility = Utils.findRequiredViewAsType(source, R.id.cb_motriu, "field 'cbMobility'", CheckBox.class);
+    target.tvPhoneError = Utils.findRequiredViewAsType(source, R.id.tv_phone_error, "field 'tvPhoneError'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.bt_continue, "method 'onContinueButtonClicked'");
     viewContinue = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View v) {
         target.onContinueButtonClicked();

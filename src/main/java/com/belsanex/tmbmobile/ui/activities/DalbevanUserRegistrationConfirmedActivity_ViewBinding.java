@@ -3,8 +3,8 @@ package com.belsanex.tmbmobile.ui.activities;
 import android.view.View;
 import android.widget.TextView;
 
-import b1.b_2;
-import b1.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.belsanex.tmbmobile.R;
 
@@ -36,14 +36,14 @@ public class DalbevanUserRegistrationConfirmedActivity_ViewBinding extends BaseT
     this.target = target;
 
     View view;
-    target.tvSuccessTitle = c_2.d(source, R.id.tv_success_title, "field 'tvSuccessTitle'", TextView.class);
-    target.tvSuccessPaymentSubtitle = c_2.d(source, R.id.tv_success_payment_subtitle, "field 'tvSuccessPaymentSubtitle'", TextView.class);
-    target.tvLink1 = c_2.d(source, R.id.tv_link_1, "field 'tvLink1'", TextView.class);
-    target.tvLink2 = c_2.d(source, R.id.tv_link_2, "field 'tvLink2'", TextView.class);
-    target.tvLink3 = c_2.d(source, R.id.tv_link_3, "field 'tvLink3'", TextView.class);
-    view = c_2.c(source, R.id.iv_close, "method 'onCloseButtonClicked'");
+    target.tvSuccessTitle = Utils.findRequiredViewAsType(source, R.id.tv_success_title, "field 'tvSuccessTitle'", TextView.class);
+    target.tvSuccessPaymentSubtitle = Utils.findRequiredViewAsType(source, R.id.tv_success_payment_subtitle, "field 'tvSuccessPaymentSubtitle'", TextView.class);
+    target.tvLink1 = Utils.findRequiredViewAsType(source, R.id.tv_link_1, "field 'tvLink1'", TextView.class);
+    target.tvLink2 = Utils.findRequiredViewAsType(source, R.id.tv_link_2, "field 'tvLink2'", TextView.class);
+    target.tvLink3 = Utils.findRequiredViewAsType(source, R.id.tv_link_3, "field 'tvLink3'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_close, "method 'onCloseButtonClicked'");
     viewClose = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View v) {
         target.onCloseButtonClicked();
@@ -51,25 +51,25 @@ public class DalbevanUserRegistrationConfirmedActivity_ViewBinding extends BaseT
     });
     // The layout_link rows get their own handlers. The link text views get separate listeners in
     // bindLinks.
-    view = c_2.c(source, R.id.layout_link_1, "method 'onLink1Clicked'");
+    view = Utils.findRequiredView(source, R.id.layout_link_1, "method 'onLink1Clicked'");
     viewLink1 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View v) {
         target.onLink1Clicked();
       }
     });
-    view = c_2.c(source, R.id.layout_link_2, "method 'onLink2Clicked'");
+    view = Utils.findRequiredView(source, R.id.layout_link_2, "method 'onLink2Clicked'");
     viewLink2 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View v) {
         target.onLink2Clicked();
       }
     });
-    view = c_2.c(source, R.id.layout_link_3, "method 'onLink3Clicked'");
+    view = Utils.findRequiredView(source, R.id.layout_link_3, "method 'onLink3Clicked'");
     viewLink3 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View v) {
         target.onLink3Clicked();

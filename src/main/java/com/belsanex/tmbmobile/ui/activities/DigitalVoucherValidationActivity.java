@@ -39,9 +39,9 @@ public class DigitalVoucherValidationActivity extends BaseToolbarBackActivity {
      */
     private void showFragment(Fragment fragment) {
         FragmentTransaction transaction = getSupportFragmentManager().l();
-        transaction.r(R.id.fl_validation_digital_ticket_container, fragment);
+        transaction.replace(R.id.fl_validation_digital_ticket_container, fragment);
         transaction.addToBackStack(fragment.getTag());
-        transaction.j();
+        transaction.commitAllowingStateLoss();
     }
 
     /**

@@ -197,7 +197,7 @@ public class IBusMetroActivity extends BaseToolbarBackActivity {
         svStopCode.setOnCloseListener(this::clearSearchQuery);
 
         ListDividerDecoration divider = new ListDividerDecoration(this);
-        rvResultSearchStop.h(divider);
+        rvResultSearchStop.addItemDecoration(divider);
 
     }
 

@@ -23,7 +23,7 @@ public class MetroEntrancesActivity_ViewBinding extends BaseToolbarBackActivity_
     super(target, source);
     this.target = target;
 
-    target.mRecyclerView = Utils.d(source, R.id.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   /**

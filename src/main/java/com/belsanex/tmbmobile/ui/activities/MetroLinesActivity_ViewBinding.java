@@ -30,8 +30,8 @@ public class MetroLinesActivity_ViewBinding extends BaseToolbarBackActivity_View
     this.target = target;
 
     View view;
-    view = Utils.c(source, R.id.iv_map_metro, "field 'mIvMapMetro' and method 'onViewClicked'");
-    target.mIvMapMetro = Utils.a(view, R.id.iv_map_metro, "field 'mIvMapMetro'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_map_metro, "field 'mIvMapMetro' and method 'onViewClicked'");
+    target.mIvMapMetro = Utils.castView(view, R.id.iv_map_metro, "field 'mIvMapMetro'", ImageView.class);
     mapView = view;
     // The listener captures the final target and so keeps the activity reachable until the
     // listener is removed in a().
@@ -41,8 +41,8 @@ public class MetroLinesActivity_ViewBinding extends BaseToolbarBackActivity_View
         target.onViewClicked();
       }
     });
-    target.mRecyclerview = Utils.d(source, R.id.recyclerview, "field 'mRecyclerview'", RecyclerView.class);
-    view = Utils.c(source, R.id.search_view, "field 'searchView' and method 'onSearchLineClicked'");
+    target.mRecyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'mRecyclerview'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.search_view, "field 'searchView' and method 'onSearchLineClicked'");
     target.searchView = view;
     searchLineView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

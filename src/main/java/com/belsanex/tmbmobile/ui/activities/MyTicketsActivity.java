@@ -63,11 +63,11 @@ public class MyTicketsActivity extends BaseToolbarBackActivity {
 
         FragmentManager fragmentManager = getSupportFragmentManager();
 
-        FragmentTransaction transaction = fragmentManager.l();
-        transaction.b(R.id.frame_container,
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.add(R.id.frame_container,
                 ticketsFragment = TicketsFragment.newInstance(getName()));
-        transaction.g(null);
-        transaction.i();
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     @Override

@@ -51,7 +51,7 @@ public class NaviLensLandingActivity extends BaseToolbarBackActivity {
         final androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         // There may be no action bar, so the title is only set when one exists.
         if (actionBar != null) {
-            actionBar.C(getString(R.string.navilens_title));
+            actionBar.setTitle(getString(R.string.navilens_title));
         }
         // The whole string is parsed by fromHtml, so markup produced by underline takes effect.
         // Any markup in the string resources is parsed too. The order is: plain text, a space, the

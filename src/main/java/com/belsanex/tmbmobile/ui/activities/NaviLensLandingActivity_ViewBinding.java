@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import com.belsanex.tmbmobile.R;
 
-import y0.b_2;
-import y0.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds six views and three click handlers. unbind() releases them, and it may run only once.
@@ -34,34 +34,34 @@ public class NaviLensLandingActivity_ViewBinding extends BaseToolbarBackActivity
     View view;
     // One view serves as both a field and a click target. It is also kept in headerView so
     // unbind() can detach its listener.
-    view = c_2.c(source, R.id.tv_landing_text_1, "field 'tvHeader' and method 'onHeaderClicked'");
-    target.tvHeader = c_2.a(view, R.id.tv_landing_text_1, "field 'tvHeader'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_landing_text_1, "field 'tvHeader' and method 'onHeaderClicked'");
+    target.tvHeader = Utils.castView(view, R.id.tv_landing_text_1, "field 'tvHeader'", TextView.class);
     headerView = view;
     // The listener calls the captured constructor argument, not this.target. Nulling the field
     // therefore does not stop clicks; clearing the listener does.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View p0) {
         target.onHeaderClicked();
       }
     });
     // These three are bound as fields only and get no click handler.
-    target.tvDescription = c_2.d(source, R.id.tv_landing_text_2, "field 'tvDescription'", TextView.class);
-    target.tvFirstParagraph = c_2.d(source, R.id.tv_landing_text_2_paragraph_1, "field 'tvFirstParagraph'", TextView.class);
-    target.tvSecondParagraph = c_2.d(source, R.id.tv_landing_text_2_paragraph_2, "field 'tvSecondParagraph'", TextView.class);
-    view = c_2.c(source, R.id.tv_landing_text_3, "field 'tvFooter' and method 'onFooterClicked'");
-    target.tvFooter = c_2.a(view, R.id.tv_landing_text_3, "field 'tvFooter'", TextView.class);
+    target.tvDescription = Utils.findRequiredViewAsType(source, R.id.tv_landing_text_2, "field 'tvDescription'", TextView.class);
+    target.tvFirstParagraph = Utils.findRequiredViewAsType(source, R.id.tv_landing_text_2_paragraph_1, "field 'tvFirstParagraph'", TextView.class);
+    target.tvSecondParagraph = Utils.findRequiredViewAsType(source, R.id.tv_landing_text_2_paragraph_2, "field 'tvSecondParagraph'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_landing_text_3, "field 'tvFooter' and method 'onFooterClicked'");
+    target.tvFooter = Utils.castView(view, R.id.tv_landing_text_3, "field 'tvFooter'", TextView.class);
     footerView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View p0) {
         target.onFooterClicked();
       }
     });
-    view = c_2.c(source, R.id.bt_open_navilens, "field 'btnOpenNavilens' and method 'onOpenNaviLensClicked'");
-    target.btnOpenNavilens = c_2.a(view, R.id.bt_open_navilens, "field 'btnOpenNavilens'", Button.class);
+    view = Utils.findRequiredView(source, R.id.bt_open_navilens, "field 'btnOpenNavilens' and method 'onOpenNaviLensClicked'");
+    target.btnOpenNavilens = Utils.castView(view, R.id.bt_open_navilens, "field 'btnOpenNavilens'", Button.class);
     openNavilensView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View p0) {
         target.onOpenNaviLensClicked();

@@ -94,8 +94,8 @@ public class PlacesAndRoutesActivity extends BaseToolbarBackActivity {
     // Everything stays hidden until the first load chooses between the empty view and the content
     // view.
     hideAllViews2();
-    famAddPlace.setImageDrawable(e.a_2.b(TMBApp.getInstance(), R.drawable.ic_place_red));
-    famAddRoute.setImageDrawable(e.a_2.b(TMBApp.getInstance(), R.drawable.ic_route_red));
+    famAddPlace.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(TMBApp.getInstance(), R.drawable.ic_place_red));
+    famAddRoute.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(TMBApp.getInstance(), R.drawable.ic_route_red));
   }
 
   /**

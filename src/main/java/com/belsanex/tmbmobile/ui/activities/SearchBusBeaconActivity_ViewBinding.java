@@ -9,8 +9,8 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b1.b_2;
-import b1.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.belsanex.tmbmobile.R;
 
@@ -34,31 +34,31 @@ public class SearchBusBeaconActivity_ViewBinding extends BaseToolbarBackActivity
 
         this.activity = target;
 
-        target.rvSearchBusBeacon = c_2.d(source, R.id.rv_search_bus_beacon, "field 'rvSearchBusBeacon'", RecyclerView.class);
-        target.swNotificationSearchBusBeacon = c_2.d(source, R.id.sw_notification_search_bus_beacon, "field 'swNotificationSearchBusBeacon'", SwitchCompat.class);
+        target.rvSearchBusBeacon = Utils.findRequiredViewAsType(source, R.id.rv_search_bus_beacon, "field 'rvSearchBusBeacon'", RecyclerView.class);
+        target.swNotificationSearchBusBeacon = Utils.findRequiredViewAsType(source, R.id.sw_notification_search_bus_beacon, "field 'swNotificationSearchBusBeacon'", SwitchCompat.class);
 
         View view;
 
         // The finish button is both a field and a click target. The view is kept so unbind can
         // clear its listener.
-        view = c_2.c(source, R.id.btn_finish_search_bus_beacon, "field 'btnFinishSerachBusBeacon' and method 'onClickFinish'");
-        target.btnFinishSerachBusBeacon = c_2.a(view, R.id.btn_finish_search_bus_beacon, "field 'btnFinishSerachBusBeacon'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_finish_search_bus_beacon, "field 'btnFinishSerachBusBeacon' and method 'onClickFinish'");
+        target.btnFinishSerachBusBeacon = Utils.castView(view, R.id.btn_finish_search_bus_beacon, "field 'btnFinishSerachBusBeacon'", Button.class);
         viewSB = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void b(View v) {
                 target.onClickFinish();
             }
         });
 
-        target.tvEmptySearchBusBeacon = c_2.d(source, R.id.tv_empty_search_bus_beacon, "field 'tvEmptySearchBusBeacon'", TextView.class);
-        target.srSwipeRefreshView = c_2.d(source, R.id.sr_refresh_search_bus_beacon, "field 'srSwipeRefreshView'", SwipeRefreshLayout.class);
-        target.pbSearchBeaconBus = c_2.d(source, R.id.pb_search_beacon_bus, "field 'pbSearchBeaconBus'", ProgressBar.class);
+        target.tvEmptySearchBusBeacon = Utils.findRequiredViewAsType(source, R.id.tv_empty_search_bus_beacon, "field 'tvEmptySearchBusBeacon'", TextView.class);
+        target.srSwipeRefreshView = Utils.findRequiredViewAsType(source, R.id.sr_refresh_search_bus_beacon, "field 'srSwipeRefreshView'", SwipeRefreshLayout.class);
+        target.pbSearchBeaconBus = Utils.findRequiredViewAsType(source, R.id.pb_search_beacon_bus, "field 'pbSearchBeaconBus'", ProgressBar.class);
 
         // The settings icon has no field. Only its view is kept, so its listener can be removed.
-        view = c_2.c(source, R.id.imgSettingsStop, "method 'onClickSettings'");
+        view = Utils.findRequiredView(source, R.id.imgSettingsStop, "method 'onClickSettings'");
         viewSB2 = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void b(View v) {
                 target.onClickSettings();

@@ -24,8 +24,8 @@ public class SearchLinesActivity_ViewBinding extends BaseToolbarBackActivity_Vie
     super(target, source);
     this.target = target;
 
-    target.mRecyclerview = Utils.d(source, R.id.recyclerview, "field 'mRecyclerview'", RecyclerView.class);
-    target.mTvNoResults = Utils.d(source, R.id.tv_no_search_results, "field 'mTvNoResults'", TextView.class);
+    target.mRecyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'mRecyclerview'", RecyclerView.class);
+    target.mTvNoResults = Utils.findRequiredViewAsType(source, R.id.tv_no_search_results, "field 'mTvNoResults'", TextView.class);
   }
 
   /**

@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 
-import b1.b_2;
-import b1.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -32,20 +32,20 @@ public class SelectInitActivity_ViewBinding implements Unbinder {
 
         // The direct card is both a bound field and a click target. The custom card is only a
         // click target.
-        view = c_2.c(source, R.id.cv_direct_init, "field 'cvDirectInit' and method 'onDirectInitClicked'");
-        target.cvDirectInit = c_2.a(view, R.id.cv_direct_init, "field 'cvDirectInit'", CardView.class);
+        view = Utils.findRequiredView(source, R.id.cv_direct_init, "field 'cvDirectInit' and method 'onDirectInitClicked'");
+        target.cvDirectInit = Utils.castView(view, R.id.cv_direct_init, "field 'cvDirectInit'", CardView.class);
         // Stored in the field, not the local of the same name, so unbind can remove the listener.
         this.view = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void b(View v) {
                 target.onDirectInitClicked();
             }
         });
 
-        view = c_2.c(source, R.id.cv_custom_init, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.cv_custom_init, "method 'onViewClicked'");
         view2 = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void b(View v) {
                 target.onViewClicked();

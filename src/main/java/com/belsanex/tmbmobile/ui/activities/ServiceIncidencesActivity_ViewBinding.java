@@ -24,8 +24,8 @@ public class ServiceIncidencesActivity_ViewBinding extends BaseToolbarBackActivi
     super(target, source);
     this.target = target;
 
-    target.mRecyclerView = Utils.d(source, R.id.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
-    target.mIncidenceLabel = Utils.d(source, R.id.tv_incidence_label, "field 'mIncidenceLabel'", TextView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
+    target.mIncidenceLabel = Utils.findRequiredViewAsType(source, R.id.tv_incidence_label, "field 'mIncidenceLabel'", TextView.class);
   }
 
   /**

@@ -164,7 +164,7 @@ public class SplashActivity extends BaseActivity {
         LottieAnimationView lottieView = (LottieAnimationView) findViewById(R.id.animation_view);
 
         // navigateNext is reached only through onAnimationEnd.
-        lottieView.g(new Animator.AnimatorListener() {
+        lottieView.addAnimatorListener(new Animator.AnimatorListener() {
             @Override public void onAnimationStart(Animator animation) {}
 
             @Override public void onAnimationEnd(Animator animation) {
@@ -176,23 +176,23 @@ public class SplashActivity extends BaseActivity {
             @Override public void onAnimationRepeat(Animator animation) {}
         });
 
-        lottieView.s();
+        lottieView.playAnimation();
     }
 
     private void buildUpdateDialog(VersionResponse response) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.g(R.string.stores_new_version_app_msg);
-        builder.m(R.string.stores_new_version_app_btn_update, (dialog, which) -> {
+        builder.setMessage(R.string.stores_new_version_app_msg);
+        builder.setPositiveButton(R.string.stores_new_version_app_btn_update, (dialog, which) -> {
             openPlayStore(dialog, which);
         });
         // A forced update gets no cancel button, so this dialog offers no path to navigateNext.
         if (!response.isForcedUpdate()) {
-            builder.j(R.string.actions_cancel, (dialog, which) -> {
+            builder.setNegativeButton(R.string.actions_cancel, (dialog, which) -> {
                 onUpdateCancelled(dialog, which);
             });
         }
-        builder.d(false);
-        builder.a().show();
+        builder.setCancelable(false);
+        builder.create().show();
     }
 
     private void openPlayStore(DialogInterface dialog, int which) {

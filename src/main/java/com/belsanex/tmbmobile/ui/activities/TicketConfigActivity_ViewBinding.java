@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b1.b_2;
-import b1.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.belsanex.tmbmobile.R;
 import com.belsanex.tmbmobile.ui.widgets.TmbAmountLayout;
@@ -34,43 +34,43 @@ public class TicketConfigActivity_ViewBinding extends BaseToolbarBackActivity_Vi
 
         this.target = target;
 
-        target.tvTicketQuantity = c_2.d(source, R.ViewIds.tv_tickets_quantity, "field 'tvTicketQuantity'", TextView.class);
-        target.llInfoViewWarning = c_2.d(source, R.ViewIds.ll_info_view_warning, "field 'llInfoViewWarning'", LinearLayout.class);
-        target.tmbLayoutPrice = c_2.d(source, R.ViewIds.layout_tmb_price, "field 'tmbLayoutPrice'", TmbAmountLayout.class);
+        target.tvTicketQuantity = Utils.findRequiredViewAsType(source, R.ViewIds.tv_tickets_quantity, "field 'tvTicketQuantity'", TextView.class);
+        target.llInfoViewWarning = Utils.findRequiredViewAsType(source, R.ViewIds.ll_info_view_warning, "field 'llInfoViewWarning'", LinearLayout.class);
+        target.tmbLayoutPrice = Utils.findRequiredViewAsType(source, R.ViewIds.layout_tmb_price, "field 'tmbLayoutPrice'", TmbAmountLayout.class);
         View view;
-        view = c_2.c(source, R.ViewIds.layout_add_ticket, "field 'layoutAddTicket' and method 'sumTicket'");
-        target.layoutAddTicket = c_2.a(view, R.ViewIds.layout_add_ticket, "field 'layoutAddTicket'", FrameLayout.class);
+        view = Utils.findRequiredView(source, R.ViewIds.layout_add_ticket, "field 'layoutAddTicket' and method 'sumTicket'");
+        target.layoutAddTicket = Utils.castView(view, R.ViewIds.layout_add_ticket, "field 'layoutAddTicket'", FrameLayout.class);
         // Kept so unbind can detach the listener; the same holds for viewRemoveTicket and
         // viewContinue.
         viewAddTicket = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void b(View v) {
                 target.sumTicket();
             }
         });
-        view = c_2.c(source, R.ViewIds.layout_remove_ticket, "field 'layoutRemoveTicket' and method 'substractTicket'");
-        target.layoutRemoveTicket = c_2.a(view, R.ViewIds.layout_remove_ticket, "field 'layoutRemoveTicket'", FrameLayout.class);
+        view = Utils.findRequiredView(source, R.ViewIds.layout_remove_ticket, "field 'layoutRemoveTicket' and method 'substractTicket'");
+        target.layoutRemoveTicket = Utils.castView(view, R.ViewIds.layout_remove_ticket, "field 'layoutRemoveTicket'", FrameLayout.class);
         viewRemoveTicket = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void b(View v) {
                 target.substractTicket();
             }
         });
-        target.layoutZones = c_2.d(source, R.ViewIds.layout_zones, "field 'layoutZones'", LinearLayout.class);
-        target.layoutZoneNumbers = c_2.d(source, R.ViewIds.layout_zone_numbers, "field 'layoutZoneNumbers'", LinearLayout.class);
-        target.layoutExtraInfo = c_2.d(source, R.ViewIds.layout_extra_info, "field 'layoutExtraInfo'", LinearLayout.class);
-        target.ticketDataLayout = c_2.d(source, R.ViewIds.ticket_data_layout, "field 'ticketDataLayout'", LinearLayout.class);
-        target.imgRemoveTicket = c_2.d(source, R.ViewIds.img_remove_ticket, "field 'imgRemoveTicket'", ImageView.class);
-        target.imgAddTicket = c_2.d(source, R.ViewIds.img_add_ticket, "field 'imgAddTicket'", ImageView.class);
-        target.toolbarSeparator = c_2.c(source, R.ViewIds.view_green_separator, "field 'toolbarSeparator'");
-        target.toolbarLogos = c_2.d(source, R.ViewIds.toolbar_logos, "field 'toolbarLogos'", LinearLayout.class);
+        target.layoutZones = Utils.findRequiredViewAsType(source, R.ViewIds.layout_zones, "field 'layoutZones'", LinearLayout.class);
+        target.layoutZoneNumbers = Utils.findRequiredViewAsType(source, R.ViewIds.layout_zone_numbers, "field 'layoutZoneNumbers'", LinearLayout.class);
+        target.layoutExtraInfo = Utils.findRequiredViewAsType(source, R.ViewIds.layout_extra_info, "field 'layoutExtraInfo'", LinearLayout.class);
+        target.ticketDataLayout = Utils.findRequiredViewAsType(source, R.ViewIds.ticket_data_layout, "field 'ticketDataLayout'", LinearLayout.class);
+        target.imgRemoveTicket = Utils.findRequiredViewAsType(source, R.ViewIds.img_remove_ticket, "field 'imgRemoveTicket'", ImageView.class);
+        target.imgAddTicket = Utils.findRequiredViewAsType(source, R.ViewIds.img_add_ticket, "field 'imgAddTicket'", ImageView.class);
+        target.toolbarSeparator = Utils.findRequiredView(source, R.ViewIds.view_green_separator, "field 'toolbarSeparator'");
+        target.toolbarLogos = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar_logos, "field 'toolbarLogos'", LinearLayout.class);
         // The continue button is bound only for its click handler, since the activity has no field
         // for it.
-        view = c_2.c(source, R.ViewIds.btn_continue, "method 'continueBtnClick'");
+        view = Utils.findRequiredView(source, R.ViewIds.btn_continue, "method 'continueBtnClick'");
         viewContinue = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void b(View v) {
                 target.continueBtnClick();

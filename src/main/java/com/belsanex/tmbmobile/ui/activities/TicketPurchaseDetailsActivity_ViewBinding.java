@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b1.c_2;
+import butterknife.internal.Utils;
 
 import com.belsanex.tmbmobile.R;
 
@@ -24,16 +24,16 @@ public class TicketPurchaseDetailsActivity_ViewBinding extends BaseToolbarBackAc
         this.activity = activity;
         // Each view is looked up by id and cast to the given type. The string names the field for
         // error messages.
-        activity.tvActionRequestFund = c_2.d(view, R.id.tv_action_request_refund, "field 'tvActionRequestFund'",
+        activity.tvActionRequestFund = Utils.findRequiredViewAsType(view, R.id.tv_action_request_refund, "field 'tvActionRequestFund'",
                 TextView.class);
-        activity.tvActionDownloadInvoices = c_2.d(view, R.id.tv_action_invoices, "field 'tvActionDownloadInvoices'",
+        activity.tvActionDownloadInvoices = Utils.findRequiredViewAsType(view, R.id.tv_action_invoices, "field 'tvActionDownloadInvoices'",
                 TextView.class);
-        activity.tvActionRequestFullInvoice = c_2.d(view, R.id.tv_action_request_full_invoice,
+        activity.tvActionRequestFullInvoice = Utils.findRequiredViewAsType(view, R.id.tv_action_request_full_invoice,
                 "field 'tvActionRequestFullInvoice'", TextView.class);
-        activity.layoutHeaderTicket = c_2.d(view, R.id.parent_layout, "field 'layoutHeaderTicket'", LinearLayout.class);
-        activity.layoutRequestFullInvoice = c_2.d(view, R.id.layout_request_full_invoice,
+        activity.layoutHeaderTicket = Utils.findRequiredViewAsType(view, R.id.parent_layout, "field 'layoutHeaderTicket'", LinearLayout.class);
+        activity.layoutRequestFullInvoice = Utils.findRequiredViewAsType(view, R.id.layout_request_full_invoice,
                 "field 'layoutRequestFullInvoice'", LinearLayout.class);
-        activity.layoutRequestRefund = c_2.d(view, R.id.layout_request_refund, "field 'layoutRequestRefund'",
+        activity.layoutRequestRefund = Utils.findRequiredViewAsType(view, R.id.layout_request_refund, "field 'layoutRequestRefund'",
                 LinearLayout.class);
     }
 

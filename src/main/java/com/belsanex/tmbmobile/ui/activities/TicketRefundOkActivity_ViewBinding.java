@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.belsanex.tmbmobile.R;
 
-import y0.b_2;
-import y0.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class TicketRefundOkActivity_ViewBinding extends BaseToolbarBackActivity_ViewBinding {
   private TicketRefundOkActivity target;
@@ -23,9 +23,9 @@ public class TicketRefundOkActivity_ViewBinding extends BaseToolbarBackActivity_
 
     View view;
     // This button is bound only for its click, so no field on the activity is set.
-    view = c_2.c(source, R.id.btn_buy_ticket, "method 'onBuyTicketClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_buy_ticket, "method 'onBuyTicketClicked'");
     buyTicketView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View p0) {
         target.onBuyTicketClicked();

@@ -22,7 +22,7 @@ public class TransfersActivity_ViewBinding extends BaseToolbarBackActivity_ViewB
     super(target, source);
     this.target = target;
 
-    target.mRecyclerView = Utils.d(source, R.id.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   /**

@@ -101,7 +101,7 @@ public class TutorialActivity extends BaseActivity {
 
   private void setupViewPager() {
     mViewpager.setAdapter(new TutorialPagerAdapter(getSupportFragmentManager()));
-    mViewpager.c(new ViewPager.j_2() {
+    mViewpager.addOnPageChangeListener(new ViewPager.j_2() {
       @Override
       public void a(int position, float positionOffset, int positionOffsetPixels) {
         // Empty

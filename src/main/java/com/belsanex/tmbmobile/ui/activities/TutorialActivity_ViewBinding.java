@@ -40,9 +40,9 @@ public class TutorialActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mViewpager = Utils.d(source, R.id.viewpager, "field 'mViewpager'", ViewPager.class);
-    view = Utils.c(source, R.id.tv_skip, "field 'mTvSkip' and method 'onSkipClicked'");
-    target.mTvSkip = Utils.a(view, R.id.tv_skip, "field 'mTvSkip'", TextView.class);
+    target.mViewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewpager'", ViewPager.class);
+    view = Utils.findRequiredView(source, R.id.tv_skip, "field 'mTvSkip' and method 'onSkipClicked'");
+    target.mTvSkip = Utils.castView(view, R.id.tv_skip, "field 'mTvSkip'", TextView.class);
     skipView = view;
     // Each listener captures the final target, so the activity stays reachable through these views
     // until a() removes the listeners.
@@ -52,8 +52,8 @@ public class TutorialActivity_ViewBinding implements Unbinder {
         target.onSkipClicked();
       }
     });
-    view = Utils.c(source, R.id.iv_back, "field 'mIvBack' and method 'onBackClicked'");
-    target.mIvBack = Utils.a(view, R.id.iv_back, "field 'mIvBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'mIvBack' and method 'onBackClicked'");
+    target.mIvBack = Utils.castView(view, R.id.iv_back, "field 'mIvBack'", ImageView.class);
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,14 +61,14 @@ public class TutorialActivity_ViewBinding implements Unbinder {
         target.onBackClicked();
       }
     });
-    target.mIvIndicator1 = Utils.d(source, R.id.iv_indicator_1, "field 'mIvIndicator1'", ImageView.class);
-    target.mIvIndicator2 = Utils.d(source, R.id.iv_indicator_2, "field 'mIvIndicator2'", ImageView.class);
-    target.mIvIndicator3 = Utils.d(source, R.id.iv_indicator_3, "field 'mIvIndicator3'", ImageView.class);
-    target.mIvIndicator4 = Utils.d(source, R.id.iv_indicator_4, "field 'mIvIndicator4'", ImageView.class);
-    target.mIvIndicator5 = Utils.d(source, R.id.iv_indicator_5, "field 'mIvIndicator5'", ImageView.class);
-    target.mIvIndicator6 = Utils.d(source, R.id.iv_indicator_6, "field 'mIvIndicator6'", ImageView.class);
-    view = Utils.c(source, R.id.tv_ok, "field 'mTvOk' and method 'onOkClicked'");
-    target.mTvOk = Utils.a(view, R.id.tv_ok, "field 'mTvOk'", TextView.class);
+    target.mIvIndicator1 = Utils.findRequiredViewAsType(source, R.id.iv_indicator_1, "field 'mIvIndicator1'", ImageView.class);
+    target.mIvIndicator2 = Utils.findRequiredViewAsType(source, R.id.iv_indicator_2, "field 'mIvIndicator2'", ImageView.class);
+    target.mIvIndicator3 = Utils.findRequiredViewAsType(source, R.id.iv_indicator_3, "field 'mIvIndicator3'", ImageView.class);
+    target.mIvIndicator4 = Utils.findRequiredViewAsType(source, R.id.iv_indicator_4, "field 'mIvIndicator4'", ImageView.class);
+    target.mIvIndicator5 = Utils.findRequiredViewAsType(source, R.id.iv_indicator_5, "field 'mIvIndicator5'", ImageView.class);
+    target.mIvIndicator6 = Utils.findRequiredViewAsType(source, R.id.iv_indicator_6, "field 'mIvIndicator6'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.tv_ok, "field 'mTvOk' and method 'onOkClicked'");
+    target.mTvOk = Utils.castView(view, R.id.tv_ok, "field 'mTvOk'", TextView.class);
     okView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,8 +76,8 @@ public class TutorialActivity_ViewBinding implements Unbinder {
         target.onOkClicked();
       }
     });
-    view = Utils.c(source, R.id.iv_next, "field 'mIvNext' and method 'onNextClicked'");
-    target.mIvNext = Utils.a(view, R.id.iv_next, "field 'mIvNext'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_next, "field 'mIvNext' and method 'onNextClicked'");
+    target.mIvNext = Utils.castView(view, R.id.iv_next, "field 'mIvNext'", ImageView.class);
     nextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

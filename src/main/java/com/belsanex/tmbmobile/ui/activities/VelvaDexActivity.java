@@ -40,7 +40,7 @@ public class VelvaDexActivity extends BaseToolbarBackActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_metro_map);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         setTitle(R.string.metro_lines_map_title);
 

@@ -92,7 +92,7 @@ public class ViewPlaceDetailActivity extends BaseToolbarBackActivity {
   /**
    * Runs once the map is ready: moves to the place and adds its red marker.
    */
-  private void showPlaceOnMap(l5.c_2 googleMap) {
+  private void showPlaceOnMap(com.google.android.gms.maps.GoogleMap googleMap) {
     mapFragment.moveToPlace(placeSubscription);
     MapMarkers.addPlaceMarker(googleMap, placeSubscription, R.drawable.ic_place_red_40dp);
   }

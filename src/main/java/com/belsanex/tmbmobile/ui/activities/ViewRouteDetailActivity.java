@@ -25,7 +25,7 @@ import com.belsanex.tmbmobile.ui.fragments.BaseMapFragment;
 
 import maps.MapMarkers;
 
-import l5.c_2;
+import com.google.android.gms.maps.GoogleMap;
 
 import utils.ActivityTransitions;
 import utils.DialogUtils;
@@ -259,12 +259,12 @@ public class ViewRouteDetailActivity extends BaseToolbarBackActivity {
         Logger.debug("Dialog cancel button clicked");
     }
 
-    private static void onMapReady(c_2 googleMap) {
+    private static void onMapReady(GoogleMap googleMap) {
         // Nothing to do here; the route is drawn in drawRouteOnMap
     }
 
-    private void drawRouteOnMap(c_2 googleMap) {
-        googleMap.v(20, getSupportActionBar() != null ? (getSupportActionBar().k() / 2) : 0, 20, 20);
+    private void drawRouteOnMap(GoogleMap googleMap) {
+        googleMap.setPadding(20, getSupportActionBar() != null ? (getSupportActionBar().k() / 2) : 0, 20, 20);
 
         // First draw the route on the map
         MapMarkers.drawRoute(googleMap, routeSubscription);

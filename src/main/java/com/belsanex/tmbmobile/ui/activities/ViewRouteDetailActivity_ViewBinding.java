@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import b1.b_2;
-import b1.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.belsanex.tmbmobile.R;
 
@@ -29,14 +29,14 @@ public class ViewRouteDetailActivity_ViewBinding extends BaseToolbarBackActivity
 
         this.target = target;
 
-        target.routeTitleTextView = c_2.d(source, R.id.tv_route_title, "field 'routeTitleTextView'", TextView.class);
-        target.routeFromTextView = c_2.d(source, R.id.tv_route_from_address, "field 'routeFromTextView'", TextView.class);
-        target.routeToTextView = c_2.d(source, R.id.tv_route_to_address, "field 'routeToTextView'", TextView.class);
+        target.routeTitleTextView = Utils.findRequiredViewAsType(source, R.id.tv_route_title, "field 'routeTitleTextView'", TextView.class);
+        target.routeFromTextView = Utils.findRequiredViewAsType(source, R.id.tv_route_from_address, "field 'routeFromTextView'", TextView.class);
+        target.routeToTextView = Utils.findRequiredViewAsType(source, R.id.tv_route_to_address, "field 'routeToTextView'", TextView.class);
         View view;
-        target.goToButton = c_2.a(view = c_2.c(source, R.id.button_go_to, "field 'goToButton' and method 'onWantToGoClicked'"), R.id.button_go_to, "field 'goToButton'", Button.class);
+        target.goToButton = Utils.castView(view = Utils.findRequiredView(source, R.id.button_go_to, "field 'goToButton' and method 'onWantToGoClicked'"), R.id.button_go_to, "field 'goToButton'", Button.class);
         // The button view is kept so unbind can remove its click listener.
         goToButtonView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void b(View clickedView) {
                 target.onWantToGoClicked();

@@ -111,7 +111,7 @@ public class WalletNtiuActivity extends BaseToolbarBackActivity {
                 getSupportActionBar();
 
         if (actionBar != null) {
-            actionBar.C(getString(R.string.dalbevan_ntiu_test_title));
+            actionBar.setTitle(getString(R.string.dalbevan_ntiu_test_title));
         }
     }
 

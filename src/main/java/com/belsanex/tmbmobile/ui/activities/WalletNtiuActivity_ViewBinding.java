@@ -3,8 +3,8 @@ package com.belsanex.tmbmobile.ui.activities;
 import android.view.View;
 import android.widget.TextView;
 
-import b1.b_2;
-import b1.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.belsanex.tmbmobile.R;
 
@@ -26,12 +26,12 @@ public class WalletNtiuActivity_ViewBinding extends BaseToolbarBackActivity_View
 
         this.target = target;
 
-        target.tvResponse = c_2.d(source, R.id.tv_response, "field 'tvResponse'", TextView.class);
+        target.tvResponse = Utils.findRequiredViewAsType(source, R.id.tv_response, "field 'tvResponse'", TextView.class);
         View view;
         // The button has no field. Only its view is kept, so unbind can clear the listener.
-        view = c_2.c(source, R.id.btn_read, "method 'readJSON'");
+        view = Utils.findRequiredView(source, R.id.btn_read, "method 'readJSON'");
         readButtonView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void b(View clickedView) {
                 target.readJSON();

@@ -109,7 +109,7 @@ public class WalletWusActivity extends BaseToolbarBackActivity {
     private void setActionBarTitle() {
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.C(getString(R.string.dalbevan_wallet_test_title) + " Test");
+            actionBar.setTitle(getString(R.string.dalbevan_wallet_test_title) + " Test");
         }
     }
 
@@ -194,7 +194,7 @@ public class WalletWusActivity extends BaseToolbarBackActivity {
             WusCardContent virtualCard = WusManager.getActiveVirtualCard();
             if (virtualCard != null) {
                 if (virtualCard.getResultcode() == 1) {
-                    String cardsJsonString = gson.t(virtualCard);
+                    String cardsJsonString = gson.toJson(virtualCard);
                     tvResponse.setText("• Active Virtual Card:\n" + cardsJsonString + "\n" + tvResponse.getText());
                     ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
                     ClipData clipData = ClipData.newPlainText("JSON copiado", cardsJsonString);
@@ -218,7 +218,7 @@ public class WalletWusActivity extends BaseToolbarBackActivity {
                 DialogUtils.hideProgress();
                 userDalbeVan = user;
                 tvUserId.setText(user.getCustomerId());
-                String userString = gson.t(user);
+                String userString = gson.toJson(user);
                 tvResponse.setText("• User:\n" + userString + "\n" + tvResponse.getText());
             }
 
@@ -239,7 +239,7 @@ public class WalletWusActivity extends BaseToolbarBackActivity {
                 @Override
                 public void onResponse(WusCardContent virtualCards) {
                     if (virtualCards != null) {
-                        String cardsJsonString = gson.t(virtualCards);
+                        String cardsJsonString = gson.toJson(virtualCards);
                         tvResponse.setText("• Virtual Cards:\n" + cardsJsonString + "\n" + tvResponse.getText());
                         ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
                         ClipData clipData = ClipData.newPlainText("JSON copiado", cardsJsonString);
@@ -299,7 +299,7 @@ public class WalletWusActivity extends BaseToolbarBackActivity {
             public void onResponse(DalbevanUserPairing user) {
                 DialogUtils.hideProgress();
                 userPairing = user;
-                String userString = gson.t(user);
+                String userString = gson.toJson(user);
                 tvResponse.setText("• UserPairing:\n" + userString + "\n" + tvResponse.getText());
             }
 
@@ -320,7 +320,7 @@ public class WalletWusActivity extends BaseToolbarBackActivity {
             @Override
             public void onResponse(DalbeVanWusUser wusUserInfo) {
                 wusUser = wusUserInfo;
-                String userString = gson.t(wusUser);
+                String userString = gson.toJson(wusUser);
                 tvResponse.setText("• User Wus Info:\n" + userString + "\n" + tvResponse.getText());
             }
 
@@ -347,7 +347,7 @@ public class WalletWusActivity extends BaseToolbarBackActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dalbevan_wallet_test);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         setActionBarTitle();
         initData();
     }
@@ -402,7 +402,7 @@ public class WalletWusActivity extends BaseToolbarBackActivity {
                         tvWusPairing.setText(result.getWusPairing());
                     }
 
-                    String resultString = gson.t(result);
+                    String resultString = gson.toJson(result);
                     tvResponse.setText("• Pairing:\n" + resultString + "\n" + tvResponse.getText());
                     updateWusPairing();
                 }

@@ -49,7 +49,7 @@ import com.google.android.gms.maps.model.LatLngBounds;
 import java.util.ArrayList;
 import java.util.List;
 
-import l5.c_2;
+import com.google.android.gms.maps.GoogleMap;
 
 import map.MapMarkers;
 
@@ -615,14 +615,14 @@ public class WantToGoRouteDetailsActivity extends BaseToolbarBackActivity implem
     }
 
     @Override
-    public void onMapReady(c_2 gmap) {
+    public void onMapReady(GoogleMap gmap) {
         // Draws the legs, fits the camera to them, and collapses the sheet on a marker tap.
         if (itinerary != null) {
             LatLngBounds bounds = MapMarkers.drawItinerary(gmap, getApplicationContext(), itinerary.getLegs());
             mapFragment.setBounds2(bounds);
             mapFragment.resetCameraToBounds();
 
-            gmap.t(marker -> collapseBottomSheet());
+            gmap.setOnMarkerClickListener(marker -> collapseBottomSheet());
         }
     }
 

@@ -33,7 +33,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.p_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -75,9 +75,9 @@ import javax.inject.Inject;
 
 import maps.MapMarkers;
 
-import k5.f_2;
-import k5.j_2;
-import k5.k_2;
+import com.google.android.gms.location.GeofencingClient;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationServices;
 
 import presenters.SubscriptionClickListener;
 
@@ -97,7 +97,7 @@ import com.belsanex.tmbmobile.utils.Logger;
  * fixes in checkStepProgress.
  */
 public class WantToGoRouteStartedActivity extends BaseToolbarBackActivity implements BaseMapFragment.MapReadyListener,
-      BaseMapFragment.MapInitListener, NavigationHost, l5.c_2.g_2,
+      BaseMapFragment.MapInitListener, NavigationHost, com.google.android.gms.maps.GoogleMap.g_2,
       RouteDetailsRecyclerViewAdapter.OnRouteActionListener, SubscriptionClickListener.Callback {
 
    @Inject
@@ -115,23 +115,23 @@ public class WantToGoRouteStartedActivity extends BaseToolbarBackActivity implem
 
    private PlanResponsePlanItinarary itinerary;
    private ArrayList<RouteDetailsObject> routeDetails;
-   private l5.c_2 mapPresenter;
+   private com.google.android.gms.maps.GoogleMap mapPresenter;
    private WantToGoRouteMapFragment mapFragment;
    private int currentStep = 1;
    private int legCount;
    private boolean pendingLocationSetup;
    private boolean accessibilityGuideEnabled = false;
    private GridLayoutManager layoutManager;
-   private f_2 geofenceClient;
+   private GeofencingClient geofenceClient;
    private PendingIntent transitionPendingIntent;
    private List<n5.e_2> polylines;
    private List<n5.e_2> circles;
    private PendingIntent stepPendingIntent;
-   private List<k5.c_2> geofences;
-   private List<k5.c_2> stepGeofences;
-   private androidx.appcompat.app.c_2 permissionDialog;
+   private List<com.google.android.gms.location.Geofence> geofences;
+   private List<com.google.android.gms.location.Geofence> stepGeofences;
+   private androidx.appcompat.app.AlertDialog permissionDialog;
 
-   private j_2 locationCallback;
+   private LocationCallback locationCallback;
 
    @Override protected String getName() {
       return "Vull anar - Trajecte iniciat";
@@ -303,7 +303,7 @@ public class WantToGoRouteStartedActivity extends BaseToolbarBackActivity implem
     * each removal succeeds or fails, the chain ends in finish().
     */
    private void onTransitionGeofenceRemoved(Void result) {
-      geofenceClient.a(getStepPendingIntent())
+      geofenceClient.removeGeofences(getStepPendingIntent())
             .g(this, removed -> finishAfterRemoval(removed))
             .d(this, error -> finishAfterRemovalFailure(error));
    }
@@ -322,7 +322,7 @@ public class WantToGoRouteStartedActivity extends BaseToolbarBackActivity implem
     * are still removed before finishing.
     */
    private void onTransitionGeofenceAddFailed(Exception ex) {
-      geofenceClient.a(getStepPendingIntent())
+      geofenceClient.removeGeofences(getStepPendingIntent())
             .g(this, removed -> onStepGeofenceRemoved(removed))
             .d(this, error -> onGeofenceRemovalFailed(error));
    }
@@ -405,8 +405,8 @@ public class WantToGoRouteStartedActivity extends BaseToolbarBackActivity implem
       setupRecyclerView();
       updateNavigationControls();
       getUserLocation(1);
-      geofenceClient = k_2.b(this);
-      locationCallback = new j_2() {
+      geofenceClient = LocationServices.getGeofencingClient(this);
+      locationCallback = new LocationCallback() {
          @Override public void b(LocationResult locationResult) {
             if (locationResult == null) {
                return;
@@ -482,7 +482,7 @@ public class WantToGoRouteStartedActivity extends BaseToolbarBackActivity implem
       WantToGoRoutesAdapter adapter =
             new WantToGoRoutesAdapter(this, itinerary, routeDetails, this, this);
       recyclerViewRoutes.setAdapter(adapter);
-      recyclerViewRoutes.l(new RecyclerView.OnScrollListener() {
+      recyclerViewRoutes.addOnScrollListener(new RecyclerView.OnScrollListener() {
          @Override public void onScrolled(RecyclerView recyclerView, int position, int positionRange) {
             int newPosition;
             int newPositionRange;
@@ -541,7 +541,7 @@ public class WantToGoRouteStartedActivity extends BaseToolbarBackActivity implem
          }
       });
 
-      p_2 snapHelper = new p_2();
+      PagerSnapHelper snapHelper = new PagerSnapHelper();
       snapHelper.b(recyclerViewRoutes);
 
       mapFragment = ((WantToGoRouteMapFragment) getSupportFragmentManager().
@@ -567,9 +567,9 @@ public class WantToGoRouteStartedActivity extends BaseToolbarBackActivity implem
    @SuppressLint("MissingPermission")
    protected void onLocationAcquired(android.location.Location location) {
       super.onLocationAcquired(location);
-      l5.c_2 mapPresenter = this.mapPresenter;
+      com.google.android.gms.maps.GoogleMap mapPresenter = this.mapPresenter;
       if (mapPresenter != null) {
-         mapPresenter.m(true);
+         mapPresenter.setMyLocationEnabled(true);
       }
       // Geofences are registered only on the first fix after onCreate, and never once the activity
       // is ending. The flag is set only after the Play Services check passes.
@@ -593,7 +593,7 @@ public class WantToGoRouteStartedActivity extends BaseToolbarBackActivity implem
          // Location permission granted
          if (PermissionUtils.hasLocationPermission(this)) {
             try {
-               locationClient.d(createLocationRequest(), locationCallback, null);
+               locationClient.requestLocationUpdates(createLocationRequest(), locationCallback, null);
             } catch (Exception e) {
                DialogUtils
                      .showErrorDialog(this, getString(R.string.want_to_go_unable_load_information),
@@ -605,7 +605,7 @@ public class WantToGoRouteStartedActivity extends BaseToolbarBackActivity implem
 
    private void removeTransitionGeofence() {
       if (geofenceClient != null) {
-         geofenceClient.a(getTransitionPendingIntent())
+         geofenceClient.removeGeofences(getTransitionPendingIntent())
                .g(this, removed -> onTransitionGeofenceRemoved(removed))
                .d(this, error -> onTransitionGeofenceAddFailed(error));
       }
@@ -613,7 +613,7 @@ public class WantToGoRouteStartedActivity extends BaseToolbarBackActivity implem
 
    private void stopLocationUpdates() {
       if (locationCallback != null) {
-         locationClient.g(locationCallback);
+         locationClient.removeLocationUpdates(locationCallback);
       }
    }
 
@@ -667,7 +667,7 @@ public class WantToGoRouteStartedActivity extends BaseToolbarBackActivity implem
    /**
     * The whole itinerary is drawn first, then the camera is narrowed to the current leg.
     */
-   @Override public void onMapReady(l5.c_2 googleMap) {
+   @Override public void onMapReady(com.google.android.gms.maps.GoogleMap googleMap) {
       mapPresenter = googleMap;
       if (itinerary != null) {
          LatLngBounds bounds = MapMarkers.drawItinerary(googleMap, getApplicationContext(), itinerary.getLegs());
@@ -805,7 +805,7 @@ public class WantToGoRouteStartedActivity extends BaseToolbarBackActivity implem
             .getBoolean("preferences:guide_accessibility_configuration", false);
       navigationPresenter.attach(this);
 
-      locationClient = k_2.a(this);
+      locationClient = LocationServices.getFusedLocationProviderClient(this);
 
       // Without Play Services nothing else is set up. onPlayServicesUnavailable handles the
       // dialog.
@@ -903,7 +903,7 @@ public class WantToGoRouteStartedActivity extends BaseToolbarBackActivity implem
                android.location.Location stepLocation = new android.location.Location("leg");
                stepLocation.setLatitude(leg.getStepsLocation().get(0).getLatitude());
                stepLocation.setLongitude(leg.getStepsLocation().get(0).getLongitude());
-               stepGeofences.add(new k5.c_2.a_2()
+               stepGeofences.add(new com.google.android.gms.location.Geofence.a_2()
                      .d(
                            String.format(Locale.ENGLISH, "step_index_%d",
                                  itinerary.getLegs().indexOf(leg)))
@@ -912,7 +912,7 @@ public class WantToGoRouteStartedActivity extends BaseToolbarBackActivity implem
                            30f).c(1800000L).e(1).a());
             }
          }
-         geofenceClient.f(buildStepGeofenceRequest(),
+         geofenceClient.addGeofences(buildStepGeofenceRequest(),
                getStepPendingIntent())
                .g(this, success -> onStepGeofencesAdded(success))
                .d(this, error -> onStepGeofenceFailed(error));
@@ -951,7 +951,7 @@ public class WantToGoRouteStartedActivity extends BaseToolbarBackActivity implem
                   continue;
                }
 
-               geofences.add(new k5.c_2.a_2()
+               geofences.add(new com.google.android.gms.location.Geofence.a_2()
                      .d(leg.getTo().getName())
                      .b(leg.legNotificationCenter().getLatitude(),
                            leg.legNotificationCenter().getLongitude(),
@@ -960,9 +960,9 @@ public class WantToGoRouteStartedActivity extends BaseToolbarBackActivity implem
                      leg.legNotificationCenter().getLongitude()));
             }
          }
-         k5.h_2 geofenceRequest = buildTransitionGeofenceRequest();
+         com.google.android.gms.location.GeofencingRequest geofenceRequest = buildTransitionGeofenceRequest();
          if (geofenceClient != null && geofenceRequest != null) {
-            geofenceClient.f(geofenceRequest, getTransitionPendingIntent())
+            geofenceClient.addGeofences(geofenceRequest, getTransitionPendingIntent())
                   .g(this, success -> showAlertFull(success))
                   .d(this, error -> showAlertDimmed(error));
          }
@@ -971,9 +971,9 @@ public class WantToGoRouteStartedActivity extends BaseToolbarBackActivity implem
 
    private LocationRequest createLocationRequest() {
       LocationRequest mLocationRequest = LocationRequest.create();
-      mLocationRequest.j0(10000);
-      mLocationRequest.i0(5000);
-      mLocationRequest.m0(LocationRequest.PRIORITY_HIGH_ACCURACY);
+      mLocationRequest.setInterval(10000);
+      mLocationRequest.setFastestInterval(5000);
+      mLocationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
       return mLocationRequest;
    }
 
@@ -1041,7 +1041,7 @@ public class WantToGoRouteStartedActivity extends BaseToolbarBackActivity implem
       }
    }
 
-   private k5.b_2 locationClient;
+   private com.google.android.gms.location.FusedLocationProviderClient locationClient;
 
    @Override public void L(LatLng point) {
       System.out.println(point);
@@ -1050,7 +1050,7 @@ public class WantToGoRouteStartedActivity extends BaseToolbarBackActivity implem
    private void addRoutePoint(LatLng point) {
    }
 
-   @Override public void onInit(l5.c_2 googleMap) {
+   @Override public void onInit(com.google.android.gms.maps.GoogleMap googleMap) {
       DialogUtils.hideProgress();
    }
 
@@ -1161,21 +1161,21 @@ public class WantToGoRouteStartedActivity extends BaseToolbarBackActivity implem
       return this.transitionPendingIntent;
    }
 
-   private k5.h_2 buildStepGeofenceRequest() {
-      k5.h_2.a_2 builder = new k5.h_2.a_2();
+   private com.google.android.gms.location.GeofencingRequest buildStepGeofenceRequest() {
+      com.google.android.gms.location.GeofencingRequest.Builder builder = new com.google.android.gms.location.GeofencingRequest.Builder();
       builder.d(1);
       builder.b(stepGeofences);
       return builder.c();
    }
 
-   private k5.h_2 buildTransitionGeofenceRequest() {
+   private com.google.android.gms.location.GeofencingRequest buildTransitionGeofenceRequest() {
       // An empty list, or any failure while building, gives null, and the caller then registers
       // nothing.
       if (geofences == null || geofences.size() == 0) {
          return null;
       }
       try {
-         k5.h_2.a_2 builder = new k5.h_2.a_2();
+         com.google.android.gms.location.GeofencingRequest.Builder builder = new com.google.android.gms.location.GeofencingRequest.Builder();
          builder.d(1);
          builder.b(geofences);
 

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
 
-import b1.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -22,8 +22,8 @@ public class BusStopsRecyclerViewAdapter$AlterationViewHolder_ViewBinding implem
       BusStopsRecyclerViewAdapter.AlterationViewHolder target, View source) {
     this.target = target;
 
-    target.LayoutNoAlterations = c_2.d(source, R.id.layout_no_alterations, "field 'LayoutNoAlterations'", LinearLayout.class);
-    target.CardAlterations = c_2.d(source, R.id.card_alterations, "field 'CardAlterations'", CardView.class);
+    target.LayoutNoAlterations = Utils.findRequiredViewAsType(source, R.id.layout_no_alterations, "field 'LayoutNoAlterations'", LinearLayout.class);
+    target.CardAlterations = Utils.findRequiredViewAsType(source, R.id.card_alterations, "field 'CardAlterations'", CardView.class);
   }
 
   @Override

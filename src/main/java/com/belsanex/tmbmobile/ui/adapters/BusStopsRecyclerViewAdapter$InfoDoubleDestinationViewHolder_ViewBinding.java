@@ -2,8 +2,8 @@ package com.belsanex.tmbmobile.ui.adapters;
 
 import android.view.View;
 
-import b1.b_2;
-import b1.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -22,12 +22,12 @@ public class BusStopsRecyclerViewAdapter$InfoDoubleDestinationViewHolder_ViewBin
     this.target = target;
 
     View view;
-    target.layoutInfo = c_2.c(source, R.id.layout_info, "field 'layoutInfo'");
-    view = c_2.c(source, R.id.card_info_double_destination, "method 'onClickCard'");
+    target.layoutInfo = Utils.findRequiredView(source, R.id.layout_info, "field 'layoutInfo'");
+    view = Utils.findRequiredView(source, R.id.card_info_double_destination, "method 'onClickCard'");
     cardInfoDoubleDestination = view;
     // Taps on the card reach the holder's onClickCard, which forwards them to
     // actionListener.onDoubleDestinationClick.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View clickedView) {
         target.onClickCard(clickedView);

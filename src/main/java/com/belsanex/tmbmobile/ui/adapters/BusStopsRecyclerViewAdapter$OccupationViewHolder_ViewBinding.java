@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 
-import b1.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -21,7 +21,7 @@ public class BusStopsRecyclerViewAdapter$OccupationViewHolder_ViewBinding implem
       BusStopsRecyclerViewAdapter.OccupationViewHolder target, View source) {
     this.target = target;
 
-    target.cardOccupation = c_2.d(source, R.id.card_occupation, "field 'cardOccupation'", CardView.class);
+    target.cardOccupation = Utils.findRequiredViewAsType(source, R.id.card_occupation, "field 'cardOccupation'", CardView.class);
   }
 
   @Override

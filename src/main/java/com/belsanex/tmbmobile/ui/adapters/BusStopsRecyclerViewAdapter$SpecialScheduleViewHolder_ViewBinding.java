@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 
-import b1.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -21,7 +21,7 @@ public class BusStopsRecyclerViewAdapter$SpecialScheduleViewHolder_ViewBinding i
       BusStopsRecyclerViewAdapter.SpecialScheduleViewHolder target, View source) {
     this.target = target;
 
-    target.cardSchedule = c_2.d(source, R.id.card_schedule, "field 'cardSchedule'", CardView.class);
+    target.cardSchedule = Utils.findRequiredViewAsType(source, R.id.card_schedule, "field 'cardSchedule'", CardView.class);
   }
 
   @Override

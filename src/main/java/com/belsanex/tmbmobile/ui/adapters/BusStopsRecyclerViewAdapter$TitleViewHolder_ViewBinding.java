@@ -3,7 +3,7 @@ package com.belsanex.tmbmobile.ui.adapters;
 import android.view.View;
 import android.widget.TextView;
 
-import b1.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -20,7 +20,7 @@ public class BusStopsRecyclerViewAdapter$TitleViewHolder_ViewBinding implements 
       BusStopsRecyclerViewAdapter.TitleViewHolder target, View source) {
     this.target = target;
 
-    target.tvTitle = c_2.d(source, R.id.tv_list_title, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_list_title, "field 'tvTitle'", TextView.class);
   }
 
   @Override

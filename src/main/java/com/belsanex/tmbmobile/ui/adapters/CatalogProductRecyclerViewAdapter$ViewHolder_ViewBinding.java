@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b1.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -20,14 +20,14 @@ public class CatalogProductRecyclerViewAdapter$ViewHolder_ViewBinding implements
       CatalogProductRecyclerViewAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.tvTicketName = c_2.d(source, R.id.tv_ticket_name, "field 'tvTicketName'", TextView.class);
-    target.tvTicketDescription = c_2.d(source, R.id.tv_ticket_description, "field 'tvTicketDescription'", TextView.class);
-    target.tvLblPriceFrom = c_2.d(source, R.id.lbl_price_from, "field 'tvLblPriceFrom'", TextView.class);
-    target.layoutProductPrice = c_2.d(source, R.id.layout_product_price, "field 'layoutProductPrice'", TmbAmountLayout.class);
-    target.infoView = c_2.d(source, R.id.info_view, "field 'infoView'", FrameLayout.class);
-    target.btnBuyProduct = c_2.d(source, R.id.btn_buy_product, "field 'btnBuyProduct'", Button.class);
-    target.tvBonusTicket = c_2.d(source, R.id.tv_bonus_ticket, "field 'tvBonusTicket'", TextView.class);
-    target.ivDigitalTicket = c_2.d(source, R.id.iv_digital_ticket, "field 'ivDigitalTicket'", ImageView.class);
+    target.tvTicketName = Utils.findRequiredViewAsType(source, R.id.tv_ticket_name, "field 'tvTicketName'", TextView.class);
+    target.tvTicketDescription = Utils.findRequiredViewAsType(source, R.id.tv_ticket_description, "field 'tvTicketDescription'", TextView.class);
+    target.tvLblPriceFrom = Utils.findRequiredViewAsType(source, R.id.lbl_price_from, "field 'tvLblPriceFrom'", TextView.class);
+    target.layoutProductPrice = Utils.findRequiredViewAsType(source, R.id.layout_product_price, "field 'layoutProductPrice'", TmbAmountLayout.class);
+    target.infoView = Utils.findRequiredViewAsType(source, R.id.info_view, "field 'infoView'", FrameLayout.class);
+    target.btnBuyProduct = Utils.findRequiredViewAsType(source, R.id.btn_buy_product, "field 'btnBuyProduct'", Button.class);
+    target.tvBonusTicket = Utils.findRequiredViewAsType(source, R.id.tv_bonus_ticket, "field 'tvBonusTicket'", TextView.class);
+    target.ivDigitalTicket = Utils.findRequiredViewAsType(source, R.id.iv_digital_ticket, "field 'ivDigitalTicket'", ImageView.class);
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b1.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -22,10 +22,10 @@ public class ConfigurationAccessibilityOptionsAdapter$ViewHolder_ViewBinding imp
       ConfigurationAccessibilityOptionsAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.tvConfigurationAccessibilityOption = c_2.d(source, R.id.tv_configuration_accessibility_option, "field 'tvConfigurationAccessibilityOption'", TextView.class);
-    target.ivConfigurationAccessibilityOption = c_2.d(source, R.id.iv_configuration_accessibility_option, "field 'ivConfigurationAccessibilityOption'", ImageView.class);
-    target.rlConfigurationAccessibilityOption = c_2.d(source, R.id.rl_configuration_accessibility_option, "field 'rlConfigurationAccessibilityOption'", RelativeLayout.class);
-    target.viewLine = c_2.c(source, R.id.view_line, "field 'viewLine'");
+    target.tvConfigurationAccessibilityOption = Utils.findRequiredViewAsType(source, R.id.tv_configuration_accessibility_option, "field 'tvConfigurationAccessibilityOption'", TextView.class);
+    target.ivConfigurationAccessibilityOption = Utils.findRequiredViewAsType(source, R.id.iv_configuration_accessibility_option, "field 'ivConfigurationAccessibilityOption'", ImageView.class);
+    target.rlConfigurationAccessibilityOption = Utils.findRequiredViewAsType(source, R.id.rl_configuration_accessibility_option, "field 'rlConfigurationAccessibilityOption'", RelativeLayout.class);
+    target.viewLine = Utils.findRequiredView(source, R.id.view_line, "field 'viewLine'");
   }
 
   @Override

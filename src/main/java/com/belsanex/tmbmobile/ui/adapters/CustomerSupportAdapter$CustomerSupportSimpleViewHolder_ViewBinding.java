@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b1.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -22,9 +22,9 @@ public class CustomerSupportAdapter$CustomerSupportSimpleViewHolder_ViewBinding 
       CustomerSupportAdapter.CustomerSupportSimpleViewHolder target, View source) {
     this.target = target;
 
-    target.llSimpleCustomerSupport = c_2.d(source, R.id.ll_row_simple_customer_support, "field 'llSimpleCustomerSupport'", LinearLayout.class);
-    target.tvSimpleCustomerSupport = c_2.d(source, R.id.tv_row_simple_customer_support, "field 'tvSimpleCustomerSupport'", TextView.class);
-    target.imgExternalLink = c_2.d(source, R.id.img_external_link, "field 'imgExternalLink'", ImageView.class);
+    target.llSimpleCustomerSupport = Utils.findRequiredViewAsType(source, R.id.ll_row_simple_customer_support, "field 'llSimpleCustomerSupport'", LinearLayout.class);
+    target.tvSimpleCustomerSupport = Utils.findRequiredViewAsType(source, R.id.tv_row_simple_customer_support, "field 'tvSimpleCustomerSupport'", TextView.class);
+    target.imgExternalLink = Utils.findRequiredViewAsType(source, R.id.img_external_link, "field 'imgExternalLink'", ImageView.class);
   }
 
   @Override

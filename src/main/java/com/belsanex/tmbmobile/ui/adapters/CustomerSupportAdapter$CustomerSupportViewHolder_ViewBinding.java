@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b1.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -18,10 +18,10 @@ public class CustomerSupportAdapter$CustomerSupportViewHolder_ViewBinding implem
       CustomerSupportAdapter.CustomerSupportViewHolder target, View source) {
     this.target = target;
 
-    target.llCustomerSupport = c_2.d(source, R.id.ll_row_customer_support, "field 'llCustomerSupport'", LinearLayout.class);
-    target.tvCustomerSupport = c_2.d(source, R.id.tv_row_customer_support, "field 'tvCustomerSupport'", TextView.class);
-    target.ivCustomerSupport = c_2.d(source, R.id.iv_row_customer_support, "field 'ivCustomerSupport'", ImageView.class);
-    target.imgExternalLink = c_2.d(source, R.id.img_external_link, "field 'imgExternalLink'", ImageView.class);
+    target.llCustomerSupport = Utils.findRequiredViewAsType(source, R.id.ll_row_customer_support, "field 'llCustomerSupport'", LinearLayout.class);
+    target.tvCustomerSupport = Utils.findRequiredViewAsType(source, R.id.tv_row_customer_support, "field 'tvCustomerSupport'", TextView.class);
+    target.ivCustomerSupport = Utils.findRequiredViewAsType(source, R.id.iv_row_customer_support, "field 'ivCustomerSupport'", ImageView.class);
+    target.imgExternalLink = Utils.findRequiredViewAsType(source, R.id.img_external_link, "field 'imgExternalLink'", ImageView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import b1.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -25,11 +25,11 @@ public class DalbevanHistoricAdapter$HistoricItemViewHolder_ViewBinding implemen
       DalbevanHistoricAdapter.HistoricItemViewHolder target, View source) {
     this.target = target;
 
-    target.layoutBase = c_2.c(source, R.id.layout_base, "field 'layoutBase'");
-    target.ivItemType = c_2.d(source, R.id.iv_item_type, "field 'ivItemType'", ImageView.class);
-    target.tvItemTitle = c_2.d(source, R.id.tv_item_title, "field 'tvItemTitle'", TextView.class);
-    target.tvItemDescription = c_2.d(source, R.id.tv_item_description, "field 'tvItemDescription'", TextView.class);
-    target.tvItemDate = c_2.d(source, R.id.tv_item_date, "field 'tvItemDate'", TextView.class);
+    target.layoutBase = Utils.findRequiredView(source, R.id.layout_base, "field 'layoutBase'");
+    target.ivItemType = Utils.findRequiredViewAsType(source, R.id.iv_item_type, "field 'ivItemType'", ImageView.class);
+    target.tvItemTitle = Utils.findRequiredViewAsType(source, R.id.tv_item_title, "field 'tvItemTitle'", TextView.class);
+    target.tvItemDescription = Utils.findRequiredViewAsType(source, R.id.tv_item_description, "field 'tvItemDescription'", TextView.class);
+    target.tvItemDate = Utils.findRequiredViewAsType(source, R.id.tv_item_date, "field 'tvItemDate'", TextView.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import b1.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -23,9 +23,9 @@ public class DalbevanNtiuBonusAdapter$ProfileViewHolder_ViewBinding implements U
       View source) {
     this.target = target;
 
-    target.tvBonusName = c_2.d(source, R.id.tv_bonus_name, "field 'tvBonusName'", TextView.class);
-    target.tvBonusInitDateValue = c_2.d(source, R.id.tv_bonus_init_date_value, "field 'tvBonusInitDateValue'", TextView.class);
-    target.tvBonusEndDateValue = c_2.d(source, R.id.tv_bonus_end_date_value, "field 'tvBonusEndDateValue'", TextView.class);
+    target.tvBonusName = Utils.findRequiredViewAsType(source, R.id.tv_bonus_name, "field 'tvBonusName'", TextView.class);
+    target.tvBonusInitDateValue = Utils.findRequiredViewAsType(source, R.id.tv_bonus_init_date_value, "field 'tvBonusInitDateValue'", TextView.class);
+    target.tvBonusEndDateValue = Utils.findRequiredViewAsType(source, R.id.tv_bonus_end_date_value, "field 'tvBonusEndDateValue'", TextView.class);
   }
 
   @Override

@@ -3,7 +3,7 @@ package com.belsanex.tmbmobile.ui.adapters;
 import android.view.View;
 import android.widget.TextView;
 
-import b1.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -17,8 +17,8 @@ public class MetroLinesSearchRecyclerViewAdapter$ViewHolder_ViewBinding implemen
       MetroLinesSearchRecyclerViewAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.mTvLineTitle = c_2.d(source, R.id.tv_line_title, "field 'mTvLineTitle'", TextView.class);
-    target.mLineIconView = c_2.d(source, R.id.view_line_icon, "field 'mLineIconView'", LineIconView.class);
+    target.mTvLineTitle = Utils.findRequiredViewAsType(source, R.id.tv_line_title, "field 'mTvLineTitle'", TextView.class);
+    target.mLineIconView = Utils.findRequiredViewAsType(source, R.id.view_line_icon, "field 'mLineIconView'", LineIconView.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -23,12 +23,12 @@ public class MetroStationBlocksRecyclerViewAdapter$ViewHolder_ViewBinding implem
     this.holder = holder;
 
     // Each lookup passes the id, a field label and the expected view class.
-    holder.ivBlockState = c_2.d(source, R.id.iv_block_state, "field 'ivBlockState'", ImageView.class);
-    holder.tvBlockName = c_2.d(source, R.id.tv_block_name, "field 'tvBlockName'", TextView.class);
-    holder.rvElevators = c_2.d(source, R.id.rv_elevators, "field 'rvElevators'", RecyclerView.class);
+    holder.ivBlockState = Utils.findRequiredViewAsType(source, R.id.iv_block_state, "field 'ivBlockState'", ImageView.class);
+    holder.tvBlockName = Utils.findRequiredViewAsType(source, R.id.tv_block_name, "field 'tvBlockName'", TextView.class);
+    holder.rvElevators = Utils.findRequiredViewAsType(source, R.id.rv_elevators, "field 'rvElevators'", RecyclerView.class);
     // vDivider takes no class argument because the field is a plain View.
-    holder.vDivider = c_2.c(source, R.id.v_divider, "field 'vDivider'");
-    holder.ivArrowDown = c_2.d(source, R.id.iv_arrow_down, "field 'ivArrowDown'", ImageView.class);
+    holder.vDivider = Utils.findRequiredView(source, R.id.v_divider, "field 'vDivider'");
+    holder.ivArrowDown = Utils.findRequiredViewAsType(source, R.id.iv_arrow_down, "field 'ivArrowDown'", ImageView.class);
   }
 
   @Override

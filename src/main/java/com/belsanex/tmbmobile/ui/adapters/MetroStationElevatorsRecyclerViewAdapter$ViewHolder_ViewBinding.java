@@ -3,7 +3,7 @@ package com.belsanex.tmbmobile.ui.adapters;
 import android.view.View;
 import android.widget.TextView;
 
-import b1.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -19,7 +19,7 @@ public class MetroStationElevatorsRecyclerViewAdapter$ViewHolder_ViewBinding imp
       MetroStationElevatorsRecyclerViewAdapter.ViewHolder holder, View source) {
     this.holder = holder;
 
-    holder.tvElevatorName = c_2.d(source, R.id.tv_elevator_name, "field 'tvElevatorName'", TextView.class);
+    holder.tvElevatorName = Utils.findRequiredViewAsType(source, R.id.tv_elevator_name, "field 'tvElevatorName'", TextView.class);
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -22,8 +22,8 @@ public class MetroStationItinerariesRecyclerViewAdapter$ViewHolder_ViewBinding i
     this.holder = holder;
 
     // The id is spelled tv_itineray_name, so the layout must use that same spelling.
-    holder.tvItineraryName = c_2.d(source, R.id.tv_itineray_name, "field 'tvItineraryName'", TextView.class);
-    holder.rvBlocks = c_2.d(source, R.id.rv_blocks, "field 'rvBlocks'", RecyclerView.class);
+    holder.tvItineraryName = Utils.findRequiredViewAsType(source, R.id.tv_itineray_name, "field 'tvItineraryName'", TextView.class);
+    holder.rvBlocks = Utils.findRequiredViewAsType(source, R.id.rv_blocks, "field 'rvBlocks'", RecyclerView.class);
   }
 
   @Override

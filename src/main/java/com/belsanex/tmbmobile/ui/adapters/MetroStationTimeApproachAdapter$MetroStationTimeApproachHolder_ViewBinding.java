@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b1.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -22,11 +22,11 @@ public class MetroStationTimeApproachAdapter$MetroStationTimeApproachHolder_View
         this.target = target;
         // Each lookup takes the view id, a label naming the field, and the view class the field
         // expects.
-        target.tvMetroName = c_2.d(source, R.id.tv_metro_station_time_approach_name, "field 'tvMetroName'", TextView.class);
-        target.ilIconMetro = c_2.d(source, R.id.li_metro_icon, "field 'ilIconMetro'", LineIconView.class);
-        target.tvMetroStationTimeApproachFirstTime = c_2.d(source, R.id.tv_metro_station_time_approach_first_time, "field 'tvMetroStationTimeApproachFirstTime'", TextView.class);
-        target.tvMetroStationTimeApproachSecondTime = c_2.d(source, R.id.tv_metro_station_time_approach_second_time, "field 'tvMetroStationTimeApproachSecondTime'", TextView.class);
-        target.rlMetroStationApproach = c_2.d(source, R.id.rl_approach_metro_row, "field 'rlMetroStationApproach'", RelativeLayout.class);
+        target.tvMetroName = Utils.findRequiredViewAsType(source, R.id.tv_metro_station_time_approach_name, "field 'tvMetroName'", TextView.class);
+        target.ilIconMetro = Utils.findRequiredViewAsType(source, R.id.li_metro_icon, "field 'ilIconMetro'", LineIconView.class);
+        target.tvMetroStationTimeApproachFirstTime = Utils.findRequiredViewAsType(source, R.id.tv_metro_station_time_approach_first_time, "field 'tvMetroStationTimeApproachFirstTime'", TextView.class);
+        target.tvMetroStationTimeApproachSecondTime = Utils.findRequiredViewAsType(source, R.id.tv_metro_station_time_approach_second_time, "field 'tvMetroStationTimeApproachSecondTime'", TextView.class);
+        target.rlMetroStationApproach = Utils.findRequiredViewAsType(source, R.id.rl_approach_metro_row, "field 'rlMetroStationApproach'", RelativeLayout.class);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -21,9 +21,9 @@ public class MetroStationTracksRecyclerViewAdapter$ViewHolder_ViewBinding implem
 
     public MetroStationTracksRecyclerViewAdapter$ViewHolder_ViewBinding(MetroStationTracksRecyclerViewAdapter.ViewHolder target, View source) {
         this.target = target;
-        target.tvTrackName = c_2.d(source, R.id.tv_track_name, "field 'tvTrackName'", TextView.class);
-        target.rvItineraries = c_2.d(source, R.id.rv_itineraries, "field 'rvItineraries'", RecyclerView.class);
-        target.spFinal = c_2.d(source, R.id.sp_final, "field 'spFinal'", Space.class);
+        target.tvTrackName = Utils.findRequiredViewAsType(source, R.id.tv_track_name, "field 'tvTrackName'", TextView.class);
+        target.rvItineraries = Utils.findRequiredViewAsType(source, R.id.rv_itineraries, "field 'rvItineraries'", RecyclerView.class);
+        target.spFinal = Utils.findRequiredViewAsType(source, R.id.sp_final, "field 'spFinal'", Space.class);
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
 
-import b1.b_2;
-import b1.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -25,41 +25,41 @@ public class MetroStationsRecyclerViewAdapter$HeaderViewHolder_ViewBinding imple
 
     public MetroStationsRecyclerViewAdapter$HeaderViewHolder_ViewBinding(MetroStationsRecyclerViewAdapter.HeaderViewHolder target, View source) {
         this.target = target;
-        target.mLayoutNoLineAlterations = c_2.d(source, R.id.layout_no_line_alterations, "field 'mLayoutNoLineAlterations'", LinearLayout.class);
+        target.mLayoutNoLineAlterations = Utils.findRequiredViewAsType(source, R.id.layout_no_line_alterations, "field 'mLayoutNoLineAlterations'", LinearLayout.class);
         // This card is both a field and a click target. It is looked up once and the same view is
         // used for both.
-        View view = c_2.c(source, R.id.card_line_alterations, "field 'mCardLineAlterations' and method 'onCardAlterationsClicked'");
-        target.mCardLineAlterations = c_2.a(view, R.id.card_line_alterations, "field 'mCardLineAlterations'", CardView.class);
+        View view = Utils.findRequiredView(source, R.id.card_line_alterations, "field 'mCardLineAlterations' and method 'onCardAlterationsClicked'");
+        target.mCardLineAlterations = Utils.castView(view, R.id.card_line_alterations, "field 'mCardLineAlterations'", CardView.class);
         this.cardLineAlterationsView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void b(View p0) {
                 target.onCardAlterationsClicked();
             }
         });
-        view = c_2.c(source, R.id.card_station_alterations, "field 'mCardStationAlterations' and method 'onCardStopsAlterationsClicked'");
-        target.mCardStationAlterations = c_2.a(view, R.id.card_station_alterations, "field 'mCardStationAlterations'", CardView.class);
+        view = Utils.findRequiredView(source, R.id.card_station_alterations, "field 'mCardStationAlterations' and method 'onCardStopsAlterationsClicked'");
+        target.mCardStationAlterations = Utils.castView(view, R.id.card_station_alterations, "field 'mCardStationAlterations'", CardView.class);
         this.cardStationAlterationsView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void b(View p0) {
                 target.onCardStopsAlterationsClicked();
             }
         });
-        target.mLayoutNoStationAlterations = c_2.d(source, R.id.layout_no_station_alterations, "field 'mLayoutNoStationAlterations'", LinearLayout.class);
+        target.mLayoutNoStationAlterations = Utils.findRequiredViewAsType(source, R.id.layout_no_station_alterations, "field 'mLayoutNoStationAlterations'", LinearLayout.class);
         // The schedule and occupation cards have no holder field. Only the views kept here
         // reference them.
-        view = c_2.c(source, R.id.card_schedule, "method 'onCardScheduleClicked'");
+        view = Utils.findRequiredView(source, R.id.card_schedule, "method 'onCardScheduleClicked'");
         this.cardScheduleView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void b(View p0) {
                 target.onCardScheduleClicked();
             }
         });
-        view = c_2.c(source, R.id.card_occupation, "method 'onCardOccupationClicked'");
+        view = Utils.findRequiredView(source, R.id.card_occupation, "method 'onCardOccupationClicked'");
         this.cardOccupationView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void b(View p0) {
                 target.onCardOccupationClicked();

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import b1.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -22,13 +22,13 @@ public class TicketsUnspentAdapter$TicketUnspentDigitalViewHolder_ViewBinding im
       TicketsUnspentAdapter.TicketUnspentDigitalViewHolder target, View source) {
     this.target = target;
 
-    target.tvTicketDigitalName = c_2.d(source, R.id.tv_ticket_digital_name, "field 'tvTicketDigitalName'", TextView.class);
-    target.tvTicketDigitalTravel = c_2.d(source, R.id.tv_tickets_digital_travel, "field 'tvTicketDigitalTravel'", TextView.class);
-    target.tvTicketDigitalValidateTitle = c_2.d(source, R.id.tv_ticket_digital_validate_title, "field 'tvTicketDigitalValidateTitle'", TextView.class);
-    target.ivTicketDigitalImage = c_2.d(source, R.id.iv_ticket_digital_image, "field 'ivTicketDigitalImage'", ImageView.class);
-    target.tvValidateDigitalTicketButton = c_2.d(source, R.id.tv_validate_digital_ticket_button, "field 'tvValidateDigitalTicketButton'", TextView.class);
-    target.ivValidateDigitalTicketButton = c_2.d(source, R.id.iv_validate_digital_ticket_button, "field 'ivValidateDigitalTicketButton'", ImageView.class);
-    target.rlValidateDigitalTicketButton = c_2.d(source, R.id.rl_validate_digital_ticket_button, "field 'rlValidateDigitalTicketButton'", RelativeLayout.class);
+    target.tvTicketDigitalName = Utils.findRequiredViewAsType(source, R.id.tv_ticket_digital_name, "field 'tvTicketDigitalName'", TextView.class);
+    target.tvTicketDigitalTravel = Utils.findRequiredViewAsType(source, R.id.tv_tickets_digital_travel, "field 'tvTicketDigitalTravel'", TextView.class);
+    target.tvTicketDigitalValidateTitle = Utils.findRequiredViewAsType(source, R.id.tv_ticket_digital_validate_title, "field 'tvTicketDigitalValidateTitle'", TextView.class);
+    target.ivTicketDigitalImage = Utils.findRequiredViewAsType(source, R.id.iv_ticket_digital_image, "field 'ivTicketDigitalImage'", ImageView.class);
+    target.tvValidateDigitalTicketButton = Utils.findRequiredViewAsType(source, R.id.tv_validate_digital_ticket_button, "field 'tvValidateDigitalTicketButton'", TextView.class);
+    target.ivValidateDigitalTicketButton = Utils.findRequiredViewAsType(source, R.id.iv_validate_digital_ticket_button, "field 'ivValidateDigitalTicketButton'", ImageView.class);
+    target.rlValidateDigitalTicketButton = Utils.findRequiredViewAsType(source, R.id.rl_validate_digital_ticket_button, "field 'rlValidateDigitalTicketButton'", RelativeLayout.class);
   }
 
   @Override

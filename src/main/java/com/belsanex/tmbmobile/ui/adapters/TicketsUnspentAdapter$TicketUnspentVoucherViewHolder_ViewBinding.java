@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import b1.b_2;
-import b1.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -29,19 +29,19 @@ public class TicketsUnspentAdapter$TicketUnspentVoucherViewHolder_ViewBinding im
     this.target = target;
 
     View view;
-    target.tvTicketName = c_2.d(source, R.id.tv_ticket_name, "field 'tvTicketName'", TextView.class);
-    target.tvQuantity = c_2.d(source, R.id.tv_tickets_quantity, "field 'tvQuantity'", TextView.class);
-    target.tvCodeForExpendTicket = c_2.d(source, R.id.tv_code_for_expend_ticket, "field 'tvCodeForExpendTicket'", TextView.class);
-    target.tvTicketExpiryDate = c_2.d(source, R.id.tv_ticket_expiry_date, "field 'tvTicketExpiryDate'", TextView.class);
-    target.viewShowContextualMenu = c_2.d(source, R.id.view_show_contextual_menu, "field 'viewShowContextualMenu'", FrameLayout.class);
-    target.ivTicketImage = c_2.d(source, R.id.iv_ticket_image, "field 'ivTicketImage'", ImageView.class);
+    target.tvTicketName = Utils.findRequiredViewAsType(source, R.id.tv_ticket_name, "field 'tvTicketName'", TextView.class);
+    target.tvQuantity = Utils.findRequiredViewAsType(source, R.id.tv_tickets_quantity, "field 'tvQuantity'", TextView.class);
+    target.tvCodeForExpendTicket = Utils.findRequiredViewAsType(source, R.id.tv_code_for_expend_ticket, "field 'tvCodeForExpendTicket'", TextView.class);
+    target.tvTicketExpiryDate = Utils.findRequiredViewAsType(source, R.id.tv_ticket_expiry_date, "field 'tvTicketExpiryDate'", TextView.class);
+    target.viewShowContextualMenu = Utils.findRequiredViewAsType(source, R.id.view_show_contextual_menu, "field 'viewShowContextualMenu'", FrameLayout.class);
+    target.ivTicketImage = Utils.findRequiredViewAsType(source, R.id.iv_ticket_image, "field 'ivTicketImage'", ImageView.class);
     // The zoom view is both a field and a click target, so it is looked up once and kept in
     // zoomCodeView for unbind.
-    view = c_2.c(source, R.id.iv_zoom_code, "field 'ivZoomCode' and method 'zoomTicketCode'");
-    target.ivZoomCode = c_2.a(view, R.id.iv_zoom_code, "field 'ivZoomCode'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_zoom_code, "field 'ivZoomCode' and method 'zoomTicketCode'");
+    target.ivZoomCode = Utils.castView(view, R.id.iv_zoom_code, "field 'ivZoomCode'", ImageView.class);
     zoomCodeView = view;
     // Forwards taps to zoomTicketCode, which reads the voucherData set by the most recent bind.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View v) {
         target.zoomTicketCode();

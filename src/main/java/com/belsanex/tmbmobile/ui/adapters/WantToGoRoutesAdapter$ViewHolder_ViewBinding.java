@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -21,8 +21,8 @@ public class WantToGoRoutesAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.relativeLayout = c_2.d(source, R.id.relative_layout_recycler_view, "field 'relativeLayout'", RelativeLayout.class);
-    target.recyclerView = c_2.d(source, R.id.recycler_view_route_details, "field 'recyclerView'", RecyclerView.class);
+    target.relativeLayout = Utils.findRequiredViewAsType(source, R.id.relative_layout_recycler_view, "field 'relativeLayout'", RelativeLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view_route_details, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

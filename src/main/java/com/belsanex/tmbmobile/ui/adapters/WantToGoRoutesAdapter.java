@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import androidx.core.view.y0_2;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -129,7 +129,7 @@ public class WantToGoRoutesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             recyclerView.setLayoutManager(mLayoutManager);
             RouteDetailsRecyclerViewAdapter adapter =
                     new RouteDetailsRecyclerViewAdapter(actualRoute, detailsListener, routeClickListener);
-            y0_2.B0(recyclerView, false);
+            ViewCompat.setNestedScrollingEnabled(recyclerView, false);
             recyclerView.setAdapter(adapter);
             // The nested list is measured without a size limit in either direction, right after
             // its adapter is set.

@@ -50,7 +50,7 @@ public final class AddPlaceActivity extends BaseComposeActivity {
      * ViewModelStore, with a factory built from the scope obtained for this activity.
      */
     public AddPlaceActivity() {
-        i40.a_2 scope = r30.a_2.a(this);
+        org.koin.core.scope.Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this);
         ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(this, null, null, scope);
         this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SavedPlacesPresenter.class), new ViewModelStoreProvider(this), factoryProvider);
         // Starts as an empty place, so the field is never null.

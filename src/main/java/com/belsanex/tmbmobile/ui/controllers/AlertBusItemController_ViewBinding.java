@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b1.b_2;
-import b1.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -25,13 +25,13 @@ public class AlertBusItemController_ViewBinding implements Unbinder {
   public AlertBusItemController_ViewBinding(final AlertBusItemController target, View source) {
     this.target = target;
 
-    target.tvBusIncidenceType = c_2.d(source, R.id.tv_bus_incidence_type, "field 'tvBusIncidenceType'", TextView.class);
-    target.tvBusIncidenceDate = c_2.d(source, R.id.tv_bus_incidence_date, "field 'tvBusIncidenceDate'", TextView.class);
-    target.tvBusIncidenceDescription = c_2.d(source, R.id.tv_bus_incidence_description, "field 'tvBusIncidenceDescription'", TextView.class);
-    target.ivBusIncidenceIcon = c_2.d(source, R.id.iv_bus_incidence_icon, "field 'ivBusIncidenceIcon'", ImageView.class);
+    target.tvBusIncidenceType = Utils.findRequiredViewAsType(source, R.id.tv_bus_incidence_type, "field 'tvBusIncidenceType'", TextView.class);
+    target.tvBusIncidenceDate = Utils.findRequiredViewAsType(source, R.id.tv_bus_incidence_date, "field 'tvBusIncidenceDate'", TextView.class);
+    target.tvBusIncidenceDescription = Utils.findRequiredViewAsType(source, R.id.tv_bus_incidence_description, "field 'tvBusIncidenceDescription'", TextView.class);
+    target.ivBusIncidenceIcon = Utils.findRequiredViewAsType(source, R.id.iv_bus_incidence_icon, "field 'ivBusIncidenceIcon'", ImageView.class);
     // Only this view's click reaches go2IncidenceMap.
-    view = c_2.c(source, R.id.tv_bus_incidence_show_map, "method 'go2IncidenceMap'");
-    view.setOnClickListener(new b_2() {
+    view = Utils.findRequiredView(source, R.id.tv_bus_incidence_show_map, "method 'go2IncidenceMap'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View v) {
         target.go2IncidenceMap();

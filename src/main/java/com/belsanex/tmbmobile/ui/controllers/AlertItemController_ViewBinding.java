@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b1.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -19,10 +19,10 @@ public class AlertItemController_ViewBinding implements Unbinder {
   public AlertItemController_ViewBinding(AlertItemController target, View source) {
     this.target = target;
 
-    target.tvIncidendeType = c_2.d(source, R.id.tv_incidence_type, "field 'tvIncidendeType'", TextView.class);
-    target.tvIncidendeDate = c_2.d(source, R.id.tv_incidence_date, "field 'tvIncidendeDate'", TextView.class);
-    target.tvIncidenceDescription = c_2.d(source, R.id.tv_incidence_description, "field 'tvIncidenceDescription'", TextView.class);
-    target.ivIncidenceIcon = c_2.d(source, R.id.iv_indicence_icon, "field 'ivIncidenceIcon'", ImageView.class);
+    target.tvIncidendeType = Utils.findRequiredViewAsType(source, R.id.tv_incidence_type, "field 'tvIncidendeType'", TextView.class);
+    target.tvIncidendeDate = Utils.findRequiredViewAsType(source, R.id.tv_incidence_date, "field 'tvIncidendeDate'", TextView.class);
+    target.tvIncidenceDescription = Utils.findRequiredViewAsType(source, R.id.tv_incidence_description, "field 'tvIncidenceDescription'", TextView.class);
+    target.ivIncidenceIcon = Utils.findRequiredViewAsType(source, R.id.iv_indicence_icon, "field 'ivIncidenceIcon'", ImageView.class);
   }
 
   @Override

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b1.b_2;
-import b1.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -24,22 +24,22 @@ public class BaseStationItemController_ViewBinding implements Unbinder {
     this.target = target;
 
     // Plain View fields are bound without a type argument.
-    target.mViewPathFrom = c_2.c(source, R.id.view_path_from, "field 'mViewPathFrom'");
-    target.mIvStationIcon = c_2.d(source, R.id.iv_station_icon, "field 'mIvStationIcon'", ImageView.class);
-    target.mViewPathTo = c_2.c(source, R.id.view_path_to, "field 'mViewPathTo'");
-    target.mTvStationName = c_2.d(source, R.id.tv_station_name, "field 'mTvStationName'", TextView.class);
-    target.mLayoutConnections = c_2.d(source, R.id.layout_connections, "field 'mLayoutConnections'", FlexboxLayout.class);
+    target.mViewPathFrom = Utils.findRequiredView(source, R.id.view_path_from, "field 'mViewPathFrom'");
+    target.mIvStationIcon = Utils.findRequiredViewAsType(source, R.id.iv_station_icon, "field 'mIvStationIcon'", ImageView.class);
+    target.mViewPathTo = Utils.findRequiredView(source, R.id.view_path_to, "field 'mViewPathTo'");
+    target.mTvStationName = Utils.findRequiredViewAsType(source, R.id.tv_station_name, "field 'mTvStationName'", TextView.class);
+    target.mLayoutConnections = Utils.findRequiredViewAsType(source, R.id.layout_connections, "field 'mLayoutConnections'", FlexboxLayout.class);
     // One view serves as both the mIvFavorite field and the click target. It is kept so unbind can
     // detach the listener.
-    view = c_2.c(source, R.id.iv_favorite, "field 'mIvFavorite' and method 'onViewClicked'");
-    target.mIvFavorite = c_2.a(view, R.id.iv_favorite, "field 'mIvFavorite'", ImageView.class);
-    view.setOnClickListener(new b_2() {
+    view = Utils.findRequiredView(source, R.id.iv_favorite, "field 'mIvFavorite' and method 'onViewClicked'");
+    target.mIvFavorite = Utils.castView(view, R.id.iv_favorite, "field 'mIvFavorite'", ImageView.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View v) {
         target.onViewClicked();
       }
     });
-    target.mIvAdapted = c_2.d(source, R.id.iv_adapted, "field 'mIvAdapted'", ImageView.class);
+    target.mIvAdapted = Utils.findRequiredViewAsType(source, R.id.iv_adapted, "field 'mIvAdapted'", ImageView.class);
   }
 
   @Override

@@ -3,7 +3,7 @@ package com.belsanex.tmbmobile.ui.controllers;
 import android.view.View;
 import android.widget.TextView;
 
-import b1.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -20,10 +20,10 @@ public class BusStopLineItemController_ViewBinding implements Unbinder {
   public BusStopLineItemController_ViewBinding(BusStopLineItemController target, View source) {
     this.target = target;
 
-    target.mTvLineTitle = c_2.d(source, R.id.tv_line_title, "field 'mTvLineTitle'", TextView.class);
-    target.mLineIconView = c_2.d(source, R.id.line_icon, "field 'mLineIconView'", LineIconView.class);
-    target.mTvTime1 = c_2.d(source, R.id.tv_time_1, "field 'mTvTime1'", TextView.class);
-    target.mTvTime2 = c_2.d(source, R.id.tv_time_2, "field 'mTvTime2'", TextView.class);
+    target.mTvLineTitle = Utils.findRequiredViewAsType(source, R.id.tv_line_title, "field 'mTvLineTitle'", TextView.class);
+    target.mLineIconView = Utils.findRequiredViewAsType(source, R.id.line_icon, "field 'mLineIconView'", LineIconView.class);
+    target.mTvTime1 = Utils.findRequiredViewAsType(source, R.id.tv_time_1, "field 'mTvTime1'", TextView.class);
+    target.mTvTime2 = Utils.findRequiredViewAsType(source, R.id.tv_time_2, "field 'mTvTime2'", TextView.class);
   }
 
   @Override

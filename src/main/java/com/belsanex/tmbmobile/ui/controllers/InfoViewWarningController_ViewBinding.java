@@ -3,7 +3,7 @@ package com.belsanex.tmbmobile.ui.controllers;
 import android.view.View;
 import android.widget.TextView;
 
-import b1.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -19,8 +19,8 @@ public class InfoViewWarningController_ViewBinding implements Unbinder {
   public InfoViewWarningController_ViewBinding(InfoViewWarningController target, View source) {
     this.target = target;
 
-    target.tvInfoViewHeader = c_2.b(source, R.id.tv_info_view_header, "field 'tvInfoViewHeader'", TextView.class);
-    target.tvInfoViewDesc = c_2.b(source, R.id.tv_info_view_desc, "field 'tvInfoViewDesc'", TextView.class);
+    target.tvInfoViewHeader = Utils.findOptionalViewAsType(source, R.id.tv_info_view_header, "field 'tvInfoViewHeader'", TextView.class);
+    target.tvInfoViewDesc = Utils.findOptionalViewAsType(source, R.id.tv_info_view_desc, "field 'tvInfoViewDesc'", TextView.class);
   }
 
   @Override

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b1.b_2;
-import b1.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -24,11 +24,11 @@ public class MetroEntranceItemController_ViewBinding implements Unbinder {
                                                  View source) {
     this.target = target;
 
-    target.mTvEntranceName = c_2.d(source, R.id.tv_entrance_name, "field 'mTvEntranceName'", TextView.class);
-    target.mLineIcon = c_2.d(source, R.id.line_icon, "field 'mLineIcon'", LineIconView.class);
-    target.mTvLineName = c_2.b(source, R.id.tv_line_name, "field 'mTvLineName'", TextView.class);
-    target.mIvElevator = c_2.d(source, R.id.iv_elevator, "field 'mIvElevator'", ImageView.class);
-    target.mIvAdapted = c_2.d(source, R.id.iv_adapted, "field 'mIvAdapted'", ImageView.class);
+    target.mTvEntranceName = Utils.findRequiredViewAsType(source, R.id.tv_entrance_name, "field 'mTvEntranceName'", TextView.class);
+    target.mLineIcon = Utils.findRequiredViewAsType(source, R.id.line_icon, "field 'mLineIcon'", LineIconView.class);
+    target.mTvLineName = Utils.findOptionalViewAsType(source, R.id.tv_line_name, "field 'mTvLineName'", TextView.class);
+    target.mIvElevator = Utils.findRequiredViewAsType(source, R.id.iv_elevator, "field 'mIvElevator'", ImageView.class);
+    target.mIvAdapted = Utils.findRequiredViewAsType(source, R.id.iv_adapted, "field 'mIvAdapted'", ImageView.class);
 
 
     View view;
@@ -37,7 +37,7 @@ public class MetroEntranceItemController_ViewBinding implements Unbinder {
     view = source.findViewById(R.id.tv_show_in_map);
     if (view != null) {
       showInMapView = view;
-      view.setOnClickListener(new b_2() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void b(View view) {
           target.onViewClicked();

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b1.b_2;
-import b1.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -25,26 +25,26 @@ public class MetroLineItemController_ViewBinding implements Unbinder {
                                              View source) {
     this.target = target;
 
-    target.mTvLineTitle = c_2.d(source, R.id.tv_line_title, "field 'mTvLineTitle'", TextView.class);
-    target.mLineIconView = c_2.d(source, R.id.view_line_icon, "field 'mLineIconView'", LineIconView.class);
-    target.mIvLineStatus = c_2.d(source, R.id.iv_line_status, "field 'mIvLineStatus'", ImageView.class);
-    target.mTvLineStatus = c_2.d(source, R.id.tv_line_status, "field 'mTvLineStatus'", TextView.class);
+    target.mTvLineTitle = Utils.findRequiredViewAsType(source, R.id.tv_line_title, "field 'mTvLineTitle'", TextView.class);
+    target.mLineIconView = Utils.findRequiredViewAsType(source, R.id.view_line_icon, "field 'mLineIconView'", LineIconView.class);
+    target.mIvLineStatus = Utils.findRequiredViewAsType(source, R.id.iv_line_status, "field 'mIvLineStatus'", ImageView.class);
+    target.mTvLineStatus = Utils.findRequiredViewAsType(source, R.id.tv_line_status, "field 'mTvLineStatus'", TextView.class);
 
     View view;
     // The same view feeds the field and the click listener, so the toggle fires only from the
     // favorite icon.
-    view = c_2.c(source, R.id.iv_favorite, "field 'mIvFavorite' and method 'onViewClicked'");
-    target.mIvFavorite = c_2.a(view, R.id.iv_favorite, "field 'mIvFavorite'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_favorite, "field 'mIvFavorite' and method 'onViewClicked'");
+    target.mIvFavorite = Utils.castView(view, R.id.iv_favorite, "field 'mIvFavorite'", ImageView.class);
     favoriteView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View view) {
         target.onViewClicked();
       }
     });
 
-    target.mTvHeader = c_2.b(source, R.id.tv_item_header, "field 'mTvHeader'", TextView.class);
-    target.mIvStopsAlert = c_2.d(source, R.id.iv_stops_alert, "field 'mIvStopsAlert'", ImageView.class);
+    target.mTvHeader = Utils.findOptionalViewAsType(source, R.id.tv_item_header, "field 'mTvHeader'", TextView.class);
+    target.mIvStopsAlert = Utils.findRequiredViewAsType(source, R.id.iv_stops_alert, "field 'mIvStopsAlert'", ImageView.class);
   }
 
   @Override

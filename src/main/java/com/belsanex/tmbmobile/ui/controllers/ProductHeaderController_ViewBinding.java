@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b1.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -21,14 +21,14 @@ public class ProductHeaderController_ViewBinding implements Unbinder {
   public ProductHeaderController_ViewBinding(ProductHeaderController target, View source) {
     this.target = target;
 
-    target.tvTicketName = c_2.b(source, R.id.tv_ticket_name, "field 'tvTicketName'", TextView.class);
-    target.tvTicketType = c_2.b(source, R.id.tv_ticket_type, "field 'tvTicketType'", TextView.class);
-    target.tvTicketTrips = c_2.b(source, R.id.tv_tickets_trips, "field 'tvTicketTrips'", TextView.class);
-    target.tvTicketValidity = c_2.b(source, R.id.tv_tickets_validity, "field 'tvTicketValidity'", TextView.class);
-    target.layoutExtraInfo = c_2.b(source, R.id.layout_extra_info, "field 'layoutExtraInfo'", LinearLayout.class);
-    target.layoutDetails = c_2.b(source, R.id.layout_product_details, "field 'layoutDetails'", LinearLayout.class);
-    target.tvExtraInfo = c_2.b(source, R.id.tv_extra_info, "field 'tvExtraInfo'", TextView.class);
-    target.ivTicketIcon = c_2.b(source, R.id.iv_header_ticket, "field 'ivTicketIcon'", ImageView.class);
+    target.tvTicketName = Utils.findOptionalViewAsType(source, R.id.tv_ticket_name, "field 'tvTicketName'", TextView.class);
+    target.tvTicketType = Utils.findOptionalViewAsType(source, R.id.tv_ticket_type, "field 'tvTicketType'", TextView.class);
+    target.tvTicketTrips = Utils.findOptionalViewAsType(source, R.id.tv_tickets_trips, "field 'tvTicketTrips'", TextView.class);
+    target.tvTicketValidity = Utils.findOptionalViewAsType(source, R.id.tv_tickets_validity, "field 'tvTicketValidity'", TextView.class);
+    target.layoutExtraInfo = Utils.findOptionalViewAsType(source, R.id.layout_extra_info, "field 'layoutExtraInfo'", LinearLayout.class);
+    target.layoutDetails = Utils.findOptionalViewAsType(source, R.id.layout_product_details, "field 'layoutDetails'", LinearLayout.class);
+    target.tvExtraInfo = Utils.findOptionalViewAsType(source, R.id.tv_extra_info, "field 'tvExtraInfo'", TextView.class);
+    target.ivTicketIcon = Utils.findOptionalViewAsType(source, R.id.iv_header_ticket, "field 'ivTicketIcon'", ImageView.class);
   }
 
   @Override

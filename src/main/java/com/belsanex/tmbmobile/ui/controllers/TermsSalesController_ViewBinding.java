@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import b1.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -20,10 +20,10 @@ public class TermsSalesController_ViewBinding implements Unbinder {
   public TermsSalesController_ViewBinding(TermsSalesController target, View source) {
     this.target = target;
 
-    target.mCheckboxIReadCvc = c_2.d(source, R.id.checkbox_i_read_cvc, "field 'mCheckboxIReadCvc'", CheckBox.class);
-    target.mTvIReadCvc = c_2.d(source, R.id.tv_i_read_cvc, "field 'mTvIReadCvc'", TextView.class);
-    target.mTvShowPersonalData = c_2.d(source, R.id.tv_show_personal_data, "field 'mTvShowPersonalData'", TextView.class);
-    target.mTvShowActivityRegistry = c_2.d(source, R.id.tv_show_activity_registry, "field 'mTvShowActivityRegistry'", TextView.class);
+    target.mCheckboxIReadCvc = Utils.findRequiredViewAsType(source, R.id.checkbox_i_read_cvc, "field 'mCheckboxIReadCvc'", CheckBox.class);
+    target.mTvIReadCvc = Utils.findRequiredViewAsType(source, R.id.tv_i_read_cvc, "field 'mTvIReadCvc'", TextView.class);
+    target.mTvShowPersonalData = Utils.findRequiredViewAsType(source, R.id.tv_show_personal_data, "field 'mTvShowPersonalData'", TextView.class);
+    target.mTvShowActivityRegistry = Utils.findRequiredViewAsType(source, R.id.tv_show_activity_registry, "field 'mTvShowActivityRegistry'", TextView.class);
   }
 
   @Override

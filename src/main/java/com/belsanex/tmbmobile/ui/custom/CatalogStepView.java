@@ -36,7 +36,7 @@ public final class CatalogStepView extends LinearLayout {
     private void initBinding(int i, boolean z) {
         // The layout is inflated into this view itself, so the step views are its children.
         CatalogStepBinding catalogStepBindingInflate = CatalogStepBinding.inflate(LayoutInflater.from(getContext()), this);
-        Intrinsics.i(catalogStepBindingInflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(catalogStepBindingInflate, "inflate(...)");
         this.binding = catalogStepBindingInflate;
         // setStep runs right after the binding is stored, because it reads the binding.
         setStep(i, z);
@@ -58,13 +58,13 @@ public final class CatalogStepView extends LinearLayout {
         CatalogStepBinding catalogStepBinding = null;
         CatalogStepBinding catalogStepBinding2 = this.binding;
         if (catalogStepBinding2 == null) {
-            Intrinsics.A("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             catalogStepBinding2 = null;
         }
         catalogStepBinding2.stepOneIndicator.setVisibility(8);
         CatalogStepBinding catalogStepBinding3 = this.binding;
         if (catalogStepBinding3 == null) {
-            Intrinsics.A("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             catalogStepBinding = catalogStepBinding3;
         }
@@ -79,7 +79,7 @@ public final class CatalogStepView extends LinearLayout {
     public final void applyStepVisibility(boolean isTripStarted) {
         CatalogStepBinding catalogStepBinding = this.binding;
         if (catalogStepBinding == null) {
-            Intrinsics.A("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             catalogStepBinding = null;
         }
         catalogStepBinding.stepOne.setBackgroundResource(DrawableIds.stepDefaultBackground);
@@ -140,13 +140,13 @@ public final class CatalogStepView extends LinearLayout {
             case 2:
                 CatalogStepBinding catalogStepBinding2 = this.binding;
                 if (catalogStepBinding2 == null) {
-                    Intrinsics.A("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     catalogStepBinding2 = null;
                 }
                 catalogStepBinding2.stepTwoIndicator.setVisibility(8);
                 CatalogStepBinding catalogStepBinding3 = this.binding;
                 if (catalogStepBinding3 == null) {
-                    Intrinsics.A("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 } else {
                     catalogStepBinding = catalogStepBinding3;
                 }
@@ -155,13 +155,13 @@ public final class CatalogStepView extends LinearLayout {
             case 3:
                 CatalogStepBinding catalogStepBinding4 = this.binding;
                 if (catalogStepBinding4 == null) {
-                    Intrinsics.A("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     catalogStepBinding4 = null;
                 }
                 catalogStepBinding4.stepThreeIndicator.setVisibility(8);
                 CatalogStepBinding catalogStepBinding5 = this.binding;
                 if (catalogStepBinding5 == null) {
-                    Intrinsics.A("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 } else {
                     catalogStepBinding = catalogStepBinding5;
                 }
@@ -170,13 +170,13 @@ public final class CatalogStepView extends LinearLayout {
             case 4:
                 CatalogStepBinding catalogStepBinding6 = this.binding;
                 if (catalogStepBinding6 == null) {
-                    Intrinsics.A("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     catalogStepBinding6 = null;
                 }
                 catalogStepBinding6.stepFourIndicator.setVisibility(8);
                 CatalogStepBinding catalogStepBinding7 = this.binding;
                 if (catalogStepBinding7 == null) {
-                    Intrinsics.A("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 } else {
                     catalogStepBinding = catalogStepBinding7;
                 }
@@ -220,7 +220,7 @@ public final class CatalogStepView extends LinearLayout {
             case 1:
                 CatalogStepBinding catalogStepBinding2 = this.binding;
                 if (catalogStepBinding2 == null) {
-                    Intrinsics.A("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 } else {
                     catalogStepBinding = catalogStepBinding2;
                 }
@@ -229,7 +229,7 @@ public final class CatalogStepView extends LinearLayout {
             case 2:
                 CatalogStepBinding catalogStepBinding3 = this.binding;
                 if (catalogStepBinding3 == null) {
-                    Intrinsics.A("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 } else {
                     catalogStepBinding = catalogStepBinding3;
                 }
@@ -238,7 +238,7 @@ public final class CatalogStepView extends LinearLayout {
             case 3:
                 CatalogStepBinding catalogStepBinding4 = this.binding;
                 if (catalogStepBinding4 == null) {
-                    Intrinsics.A("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 } else {
                     catalogStepBinding = catalogStepBinding4;
                 }
@@ -247,7 +247,7 @@ public final class CatalogStepView extends LinearLayout {
             case 4:
                 CatalogStepBinding catalogStepBinding5 = this.binding;
                 if (catalogStepBinding5 == null) {
-                    Intrinsics.A("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 } else {
                     catalogStepBinding = catalogStepBinding5;
                 }
@@ -257,7 +257,7 @@ public final class CatalogStepView extends LinearLayout {
             default:
                 CatalogStepBinding catalogStepBinding6 = this.binding;
                 if (catalogStepBinding6 == null) {
-                    Intrinsics.A("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 } else {
                     catalogStepBinding = catalogStepBinding6;
                 }
@@ -274,16 +274,16 @@ public final class CatalogStepView extends LinearLayout {
      */
     public CatalogStepView(Context context, AttributeSet attrs) {
         this(context, attrs, 0, 4, null);
-        Intrinsics.j(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public CatalogStepView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        Intrinsics.j(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // When attrs is null or an attribute is missing, the defaults below apply: step 0 and
         // showLastStep true.
         TypedArray arrays = context.obtainStyledAttributes(attrs, StyleableIds.CatalogStepView);
-        Intrinsics.i(arrays, "obtainStyledAttributes(...)");
+        Intrinsics.checkNotNullExpressionValue(arrays, "obtainStyledAttributes(...)");
         int i2 = arrays.getInt(StyleableIds.CatalogStepView_step, 0);
         boolean z = arrays.getBoolean(StyleableIds.CatalogStepView_showLastStep, true);
         // Both values are read before recycle(), because the array must not be used after it is

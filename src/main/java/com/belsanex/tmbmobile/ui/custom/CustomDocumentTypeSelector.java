@@ -30,7 +30,7 @@ public final class CustomDocumentTypeSelector extends FrameLayout implements Ada
 
     public CustomDocumentTypeSelector(Context context, AttributeSet attributeSet) {
         this(context, attributeSet, 0, 4, null);
-        Intrinsics.j(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public CustomDocumentTypeSelector(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
@@ -41,18 +41,18 @@ public final class CustomDocumentTypeSelector extends FrameLayout implements Ada
 
     private void initViews() {
         SpinnerFormBinding spinnerFormBindingInflate = SpinnerFormBinding.inflate(LayoutInflater.from(getContext()), this);
-        Intrinsics.i(spinnerFormBindingInflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(spinnerFormBindingInflate, "inflate(...)");
         this.binding = spinnerFormBindingInflate;
         // setupAdapter reads binding, so it must run after the assignment above.
         setupAdapter();
         // This is the same array resource as the adapter, so its indices line up with spinner
         // positions.
         String[] stringArray = getContext().getResources().getStringArray(StringIds.documentTypes);
-        Intrinsics.i(stringArray, "getStringArray(...)");
+        Intrinsics.checkNotNullExpressionValue(stringArray, "getStringArray(...)");
         this.documentTypes = stringArray;
         SpinnerFormBinding spinnerFormBinding = this.binding;
         if (spinnerFormBinding == null) {
-            Intrinsics.A("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             spinnerFormBinding = null;
         }
         // Focus change is the only thing that switches the text field's enabled state.
@@ -62,7 +62,7 @@ public final class CustomDocumentTypeSelector extends FrameLayout implements Ada
     private static final void initViews$lambda$0(CustomDocumentTypeSelector customDocumentTypeSelector, View view, boolean z) {
         SpinnerFormBinding spinnerFormBinding = customDocumentTypeSelector.binding;
         if (spinnerFormBinding == null) {
-            Intrinsics.A("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             spinnerFormBinding = null;
         }
         // The field is disabled while it holds focus and enabled again when focus leaves.
@@ -75,12 +75,12 @@ public final class CustomDocumentTypeSelector extends FrameLayout implements Ada
                 StringIds.documentTypes,
                 android.R.layout.simple_dropdown_item_1line
         );
-        Intrinsics.i(arrayAdapterCreateFromResource, "createFromResource(...)");
+        Intrinsics.checkNotNullExpressionValue(arrayAdapterCreateFromResource, "createFromResource(...)");
         // Items and dropdown rows use the same one-line layout.
         arrayAdapterCreateFromResource.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
         SpinnerFormBinding spinnerFormBinding = this.binding;
         if (spinnerFormBinding == null) {
-            Intrinsics.A("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             spinnerFormBinding = null;
         }
         spinnerFormBinding.spinner.setAdapter(arrayAdapterCreateFromResource);
@@ -95,7 +95,7 @@ public final class CustomDocumentTypeSelector extends FrameLayout implements Ada
     }
 
     public final void setListener(SelectionListener listener) {
-        Intrinsics.j(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
     }
 
     /**
@@ -106,13 +106,13 @@ public final class CustomDocumentTypeSelector extends FrameLayout implements Ada
 
     public CustomDocumentTypeSelector(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        Intrinsics.j(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // initViews must run first, because the listener is set on the spinner inside the binding
         // it creates.
         initViews();
         SpinnerFormBinding spinnerFormBinding = this.binding;
         if (spinnerFormBinding == null) {
-            Intrinsics.A("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             spinnerFormBinding = null;
         }
         spinnerFormBinding.spinner.setOnItemSelectedListener(this);

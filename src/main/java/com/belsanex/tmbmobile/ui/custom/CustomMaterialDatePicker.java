@@ -67,9 +67,9 @@ public final class CustomMaterialDatePicker extends TextInputEditText {
      */
     private void showDatePicker(String selectedDate, FragmentActivity activity, DateSelectionListener listener) {
         MaterialDatePicker.Builder<Long> datePicker = MaterialDatePicker.Builder.c();
-        Intrinsics.i(datePicker, "datePicker(...)");
+        Intrinsics.checkNotNullExpressionValue(datePicker, "datePicker(...)");
         if (selectedDate.length() == 0) {
-            datePicker.f(MaterialDatePicker.N2());
+            datePicker.f(MaterialDatePicker.todayInUtcMilliseconds());
         } else {
             // Splitting on "/" expects day/month/year. Text without three parts throws an index
             // exception, and a non-numeric part throws NumberFormatException.
@@ -82,9 +82,9 @@ public final class CustomMaterialDatePicker extends TextInputEditText {
             datePicker.f(calendarInstance.getTimeInMillis());
         }
         MaterialDatePicker<Long> materialDatePicker = datePicker.a();
-        Intrinsics.i(materialDatePicker, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(materialDatePicker, "build(...)");
         String tag = "DATE_PICKER";
-        materialDatePicker.p2(activity.b0(), tag);
+        materialDatePicker.p2(activity.getSupportFragmentManager(), tag);
         // Quan es confirma la data seleccionada
         Function1 selectionCallback = selection -> notifyDateSelected(listener, (Long) selection);
         materialDatePicker.z2(selection -> invokeCallback(selectionCallback, selection));
@@ -93,11 +93,11 @@ public final class CustomMaterialDatePicker extends TextInputEditText {
 
     private static final Unit notifyDateSelected(DateSelectionListener dateSelectionListener, Long value) {
         Calendar calendarInstance = Calendar.getInstance();
-        Intrinsics.g(value);
+        Intrinsics.checkNotNull(value);
         // The millis are read in the device's default time zone before formatting.
         calendarInstance.setTimeInMillis(value);
         Date date = calendarInstance.getTime();
-        Intrinsics.i(date, "getTime(...)");
+        Intrinsics.checkNotNullExpressionValue(date, "getTime(...)");
         dateSelectionListener.onDateSelected(DateHelper.formatDateMadrid(date));
         return Unit.INSTANCE;
     }
@@ -121,8 +121,8 @@ public final class CustomMaterialDatePicker extends TextInputEditText {
     }
 
     public final void attachListener(FragmentActivity activity, DateSelectionListener listener) {
-        Intrinsics.j(activity, "activity");
-        Intrinsics.j(listener, "listener");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
         // The listener is stored before the focus handler is installed, so the callback never sees
         // it unset through this path.
@@ -131,7 +131,7 @@ public final class CustomMaterialDatePicker extends TextInputEditText {
 
     public CustomMaterialDatePicker(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        Intrinsics.j(context, "context");
-        Intrinsics.j(attributeSet, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attrs");
     }
 }

@@ -16,7 +16,7 @@ public final class DatePickerCallback implements CustomMaterialDatePicker.DateSe
      */
     @Override
     public void onDateSelected(String dateFormatted) {
-        Intrinsics.j(dateFormatted, "date");
+        Intrinsics.checkNotNullParameter(dateFormatted, "date");
         // The text is set before the listener is called, so the listener already sees the new date
         // in the field.
         CustomMaterialDatePicker.setDateText(picker, dateFormatted);

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import app.resources.StyleableIds;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.ui.util.ViewUtils;
 

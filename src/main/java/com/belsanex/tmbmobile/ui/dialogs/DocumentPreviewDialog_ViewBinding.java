@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b1.b_2;
-import b1.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -25,20 +25,20 @@ public class DocumentPreviewDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.ivDocPreview = c_2.d(source, R.id.iv_document, "field 'ivDocPreview'", ImageView.class);
-        target.tvFileName = c_2.d(source, R.id.tv_file_name, "field 'tvFileName'", TextView.class);
-        view = c_2.c(source, R.id.tv_dialog_button_right, "method 'onDeleteClick'");
+        target.ivDocPreview = Utils.findRequiredViewAsType(source, R.id.iv_document, "field 'ivDocPreview'", ImageView.class);
+        target.tvFileName = Utils.findRequiredViewAsType(source, R.id.tv_file_name, "field 'tvFileName'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_dialog_button_right, "method 'onDeleteClick'");
         // The button views are kept so unbind can detach their click listeners.
         view29 = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void b(View view) {
                 target.onDeleteClick();
             }
         });
-        view = c_2.c(source, R.id.tv_dialog_button_left, "method 'onCloseClick'");
+        view = Utils.findRequiredView(source, R.id.tv_dialog_button_left, "method 'onCloseClick'");
         view30 = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void b(View view) {
                 target.onCloseClick();

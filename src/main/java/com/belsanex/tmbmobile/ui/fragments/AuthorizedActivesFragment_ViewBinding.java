@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.b_2;
-import b1.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -27,16 +27,16 @@ public class AuthorizedActivesFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.rvAuthorizedActives = c_2.d(source, R.id.rv_authorized_actives, "field 'rvAuthorizedActives'", RecyclerView.class);
-        target.mLlAuthorizedActives = c_2.d(source, R.id.ll_authorized_actives, "field 'mLlAuthorizedActives'", LinearLayout.class);
-        target.mLlAuthorizedEmpty = c_2.d(source, R.id.ll_authorized_empty, "field 'mLlAuthorizedEmpty'", LinearLayout.class);
-        target.mProgressBar = c_2.d(source, R.id.progress_bar, "field 'mProgressBar'", ProgressBar.class);
+        target.rvAuthorizedActives = Utils.findRequiredViewAsType(source, R.id.rv_authorized_actives, "field 'rvAuthorizedActives'", RecyclerView.class);
+        target.mLlAuthorizedActives = Utils.findRequiredViewAsType(source, R.id.ll_authorized_actives, "field 'mLlAuthorizedActives'", LinearLayout.class);
+        target.mLlAuthorizedEmpty = Utils.findRequiredViewAsType(source, R.id.ll_authorized_empty, "field 'mLlAuthorizedEmpty'", LinearLayout.class);
+        target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'mProgressBar'", ProgressBar.class);
         // One view serves as both the mTvDescription field and the click target. It is looked up
         // once, then bound as a TextView and kept for unbind.
-        view = c_2.c(source, R.id.tv_authorized_active_empty_description, "field 'mTvDescription' and method 'onClickBonusInfo'");
-        target.mTvDescription = c_2.a(view, R.id.tv_authorized_active_empty_description, "field 'mTvDescription'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_authorized_active_empty_description, "field 'mTvDescription' and method 'onClickBonusInfo'");
+        target.mTvDescription = Utils.castView(view, R.id.tv_authorized_active_empty_description, "field 'mTvDescription'", TextView.class);
         view19 = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void b(View view) {
                 target.onClickBonusInfo();

@@ -22,7 +22,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import l5.e_2;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
 import mapping.MapMarkers;
 
@@ -30,8 +30,8 @@ import mapping.MapMarkers;
  * Shared map fragment. It reports camera moves to a MapCameraListener after a 1 s settle delay and
  * centres on the user's location. It also registers itself as the host's location delegate.
  */
-public class BaseMapFragment extends BaseFragment implements e_2, l5.c_2.d_2,
-        l5.c_2.c_3, BaseActivity.LocationDelegate{
+public class BaseMapFragment extends BaseFragment implements OnMapReadyCallback, com.google.android.gms.maps.GoogleMap.d_2,
+        com.google.android.gms.maps.GoogleMap.c_3, BaseActivity.LocationDelegate{
 
     @BindView
     ImageView imgBaseMapAnnotation;
@@ -44,7 +44,7 @@ public class BaseMapFragment extends BaseFragment implements e_2, l5.c_2.d_2,
 
     MapInitListener mapInitListener;
     MapCameraListener locationListener;
-    l5.c_2 googleMap;
+    com.google.android.gms.maps.GoogleMap googleMap;
     private MapReadyListener mapReadyListener;
 
     private AnnotationListener annotationListener;
@@ -87,7 +87,7 @@ public class BaseMapFragment extends BaseFragment implements e_2, l5.c_2.d_2,
     }
 
     @Override
-    public void g(l5.c_2 googleMap) {
+    public void g(com.google.android.gms.maps.GoogleMap googleMap) {
         // The map and mapReady are stored first, so a ready listener set later is still called at
         // once.
         this.googleMap = googleMap;
@@ -112,15 +112,15 @@ public class BaseMapFragment extends BaseFragment implements e_2, l5.c_2.d_2,
         return null;
     }
 
-    void onMapReady(l5.c_2 map){
+    void onMapReady(com.google.android.gms.maps.GoogleMap map){
         // mapInitListener is only hooked through s if it was set before the map became ready.
         if (mapInitListener != null){
-            googleMap.s(this::notifyMapInit);
+            googleMap.setOnMapLoadedCallback(this::notifyMapInit);
         }
         MapMarkers.configureMap(googleMap);
         MapMarkers.configureMapUi(googleMap);
-        googleMap.n(this);
-        googleMap.o(this);
+        googleMap.setOnCameraIdleListener(this);
+        googleMap.setOnCameraMoveStartedListener(this);
     }
 
     private void notifyMapInit() {
@@ -169,18 +169,18 @@ public class BaseMapFragment extends BaseFragment implements e_2, l5.c_2.d_2,
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_base_map, container, false);
         bindView(rootView);
-        mapView.b(savedInstanceState);
+        mapView.onCreate(savedInstanceState);
         // setupMap creates handler and refreshRunnable before mapView.a(this), so the camera
         // callbacks never find them null.
         setupMap();
-        mapView.a(this);
+        mapView.getMapAsync(this);
         return rootView;
     }
 
     @Override
     public void onDestroy() {
         if (mapView != null){
-            mapView.c();
+            mapView.onDestroy();
         }
         super.onDestroy();
     }
@@ -188,7 +188,7 @@ public class BaseMapFragment extends BaseFragment implements e_2, l5.c_2.d_2,
     @Override
     public void onDestroyView() {
         if (mapView != null){
-            mapView.c();
+            mapView.onDestroy();
         }
         super.onDestroyView();
     }
@@ -196,7 +196,7 @@ public class BaseMapFragment extends BaseFragment implements e_2, l5.c_2.d_2,
     @Override
     public void onLowMemory() {
         if (mapView != null) {
-            mapView.d();
+            mapView.onLowMemory();
         }
         super.onLowMemory();
 
@@ -204,13 +204,13 @@ public class BaseMapFragment extends BaseFragment implements e_2, l5.c_2.d_2,
 
     @Override
     public void onPause() {
-        mapView.e();
+        mapView.onPause();
         super.onPause();
     }
 
     @Override
     public void onResume() {
-        mapView.f();
+        mapView.onResume();
         super.onResume();
     }
 
@@ -242,7 +242,7 @@ public class BaseMapFragment extends BaseFragment implements e_2, l5.c_2.d_2,
         if (enabled) {
             getUserLocation();
         } else if (googleMap != null) {
-            googleMap.m(false);
+            googleMap.setMyLocationEnabled(false);
         }
     }
 
@@ -286,7 +286,7 @@ public class BaseMapFragment extends BaseFragment implements e_2, l5.c_2.d_2,
     void setupMap(){
         try {
             if (getActivity() != null) {
-                l5.d_2.b(getActivity().getApplicationContext(), l5.d_2.a_2.LATEST, null);
+                com.google.android.gms.maps.MapsInitializer.initialize(getActivity().getApplicationContext(), com.google.android.gms.maps.MapsInitializer.Renderer.LATEST, null);
             }
         } catch (Exception e) {
             // A failure here is only logged; handler and runnable are still created below.
@@ -308,7 +308,7 @@ public class BaseMapFragment extends BaseFragment implements e_2, l5.c_2.d_2,
                 // If drawing throws and no init listener is set, drawing is retried once through
                 // s.
                 if(mapInitListener==null){
-                    googleMap.s(()->drawRouteOnMap(route));
+                    googleMap.setOnMapLoadedCallback(()->drawRouteOnMap(route));
                 }
             }
         }
@@ -336,21 +336,21 @@ public class BaseMapFragment extends BaseFragment implements e_2, l5.c_2.d_2,
     @Override
     public void onLocationError(Throwable error) {
         if (googleMap != null && isAdded()) {
-            googleMap.m(false);
+            googleMap.setMyLocationEnabled(false);
         }
     }
 
     @Override
     public void onLocationUnavailable() {
         if (googleMap != null && isAdded()) {
-            googleMap.m(false);
+            googleMap.setMyLocationEnabled(false);
         }
     }
 
     private void applyLocation(Location location) {
         // Location callbacks can arrive with no map yet or after detach; they are ignored then.
         if (googleMap != null && isAdded()) {
-            googleMap.m(true);
+            googleMap.setMyLocationEnabled(true);
             googleMap.j().d(false);
             locationApplied = true;
             MapMarkers.centerOnUserLocation(location, bounds, googleMap);
@@ -371,7 +371,7 @@ public class BaseMapFragment extends BaseFragment implements e_2, l5.c_2.d_2,
     }
 
     public interface MapInitListener {
-        void onInit(l5.c_2 googleMap);
+        void onInit(com.google.android.gms.maps.GoogleMap googleMap);
     }
 
     public interface AnnotationListener {
@@ -384,6 +384,6 @@ public class BaseMapFragment extends BaseFragment implements e_2, l5.c_2.d_2,
     }
 
     public interface MapReadyListener {
-        void onMapReady(l5.c_2 map);
+        void onMapReady(com.google.android.gms.maps.GoogleMap map);
     }
 }

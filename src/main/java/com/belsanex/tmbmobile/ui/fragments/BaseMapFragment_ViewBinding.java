@@ -4,8 +4,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import b1.b_2;
-import b1.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -27,21 +27,21 @@ public class BaseMapFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.rootView = c_2.d(source, R.id.root_view, "field 'rootView'", ViewGroup.class);
+        target.rootView = Utils.findRequiredViewAsType(source, R.id.root_view, "field 'rootView'", ViewGroup.class);
         // Looked up once, then typed as the field and kept so unbind can detach its listener.
-        view = c_2.c(source, R.id.img_base_map_annotation, "field 'imgBaseMapAnnotation' and method 'onAnnotationClick'");
-        target.imgBaseMapAnnotation = c_2.a(view, R.id.img_base_map_annotation, "field 'imgBaseMapAnnotation'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.img_base_map_annotation, "field 'imgBaseMapAnnotation' and method 'onAnnotationClick'");
+        target.imgBaseMapAnnotation = Utils.castView(view, R.id.img_base_map_annotation, "field 'imgBaseMapAnnotation'", ImageView.class);
         view34 = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void b(View view) {
                 target.onAnnotationClick();
             }
         });
-        view = c_2.c(source, R.id.btn_map_location, "field 'btnMapLocation' and method 'onClickMapLocation'");
-        target.btnMapLocation = c_2.a(view, R.id.btn_map_location, "field 'btnMapLocation'", FloatingActionButton.class);
+        view = Utils.findRequiredView(source, R.id.btn_map_location, "field 'btnMapLocation' and method 'onClickMapLocation'");
+        target.btnMapLocation = Utils.castView(view, R.id.btn_map_location, "field 'btnMapLocation'", FloatingActionButton.class);
         view35 = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void b(View view) {
                 target.onClickMapLocation();
@@ -49,7 +49,7 @@ public class BaseMapFragment_ViewBinding implements Unbinder {
         });
         // mapView must be bound before onCreateView returns from bindView, as it is used right
         // after.
-        target.mapView = c_2.d(source, R.id.map_view, "field 'mapView'", MapView.class);
+        target.mapView = Utils.findRequiredViewAsType(source, R.id.map_view, "field 'mapView'", MapView.class);
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.google.android.gms.maps.model.LatLngBounds;
  * Map behind a bottom sheet. Camera padding follows the sheet, bounds2 is refitted on state
  * changes, and map taps are reported only in sheet state 1.
  */
-public class BottomSheetMapFragment extends BaseMapFragment implements l5.c_2.g_2 {
+public class BottomSheetMapFragment extends BaseMapFragment implements com.google.android.gms.maps.GoogleMap.g_2 {
 
     private MapTapListener tapListener;
     private float bottomPadding = 0f, topPadding = 0f;
@@ -26,7 +26,7 @@ public class BottomSheetMapFragment extends BaseMapFragment implements l5.c_2.g_
         if (mapInitListener != null){
             mapInitListener.onInit(googleMap);
         }
-        googleMap.d(l5.b_2.c(bounds2, getResources().getDimensionPixelSize(R.dimen.map_with_annotation_padding)));
+        googleMap.d(com.google.android.gms.maps.CameraUpdateFactory.newLatLngBounds(bounds2, getResources().getDimensionPixelSize(R.dimen.map_with_annotation_padding)));
     }
 
     private void updateCameraPadding() {
@@ -35,7 +35,7 @@ public class BottomSheetMapFragment extends BaseMapFragment implements l5.c_2.g_
             // Paddings round to whole pixels, e.g. 120.6 becomes 121.
             CameraPosition cameraPosition = googleMap.h();
             googleMap.v(0, Math.round(topPadding), 0, Math.round(bottomPadding));
-            googleMap.k(l5.b_2.b(cameraPosition.a));
+            googleMap.k(com.google.android.gms.maps.CameraUpdateFactory.newLatLng(cameraPosition.a));
         }
     }
 
@@ -92,7 +92,7 @@ public class BottomSheetMapFragment extends BaseMapFragment implements l5.c_2.g_
     }
 
     @Override
-    protected void onMapReady(l5.c_2 map) {
+    protected void onMapReady(com.google.android.gms.maps.GoogleMap map) {
         super.onMapReady(map);
         updateCameraPadding();
         if (googleMap != null) {
@@ -123,8 +123,8 @@ public class BottomSheetMapFragment extends BaseMapFragment implements l5.c_2.g_
                 CameraPosition position = googleMap.h();
                 // Reapplies the current position with its last field set to 0, then fits bounds2
                 // with the annotation padding.
-                googleMap.k(l5.b_2.a(new CameraPosition(position.a, position.b, position.c, 0)));
-                googleMap.d(l5.b_2.c(bounds2, getResources().getDimensionPixelSize(R.dimen.map_with_annotation_padding)));
+                googleMap.k(com.google.android.gms.maps.CameraUpdateFactory.newCameraPosition(new CameraPosition(position.a, position.b, position.c, 0)));
+                googleMap.d(com.google.android.gms.maps.CameraUpdateFactory.newLatLngBounds(bounds2, getResources().getDimensionPixelSize(R.dimen.map_with_annotation_padding)));
             } catch (IllegalStateException e) {
                 // the map is not laid out yet, retry once it has loaded
                 googleMap.s(this::fitBounds);

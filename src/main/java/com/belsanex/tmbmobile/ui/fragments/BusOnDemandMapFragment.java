@@ -39,7 +39,7 @@ public class BusOnDemandMapFragment extends BaseFragment implements OnMapReadyCa
      * Links each drawn stop marker to its stop. showStopMarkers fills it and the click listener
      * from setupMap reads it, so both must share this one instance.
      */
-    private final HashMap<n5.j_2, ZoneStop> stopByMarker = new HashMap<>();
+    private final HashMap<com.google.android.gms.maps.model.Marker, ZoneStop> stopByMarker = new HashMap<>();
 
     @Override
     public void onMapReady(GoogleMap map) {
@@ -63,7 +63,7 @@ public class BusOnDemandMapFragment extends BaseFragment implements OnMapReadyCa
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_bus_on_demand_map, container, false);
         bindView(view);
-        mapView.b(savedInstanceState);
+        mapView.onCreate(savedInstanceState);
         initializeMapsSdk();
         // onMapReady arrives asynchronously, after this method has returned.
         mapView.getMapAsync(this);
@@ -100,7 +100,7 @@ public class BusOnDemandMapFragment extends BaseFragment implements OnMapReadyCa
         // A listener must be set before onMapReady runs. One set afterwards is never hooked to the
         // map.
         if (mapReadyListener != null) {
-            map.s(this::notifyMapReady);
+            map.setOnMapLoadedCallback(this::notifyMapReady);
         }
         MapMarkers.initMapSettings(map);
         MapMarkers.initMapCamera(map);
@@ -112,7 +112,7 @@ public class BusOnDemandMapFragment extends BaseFragment implements OnMapReadyCa
     @Override
     public void onDestroy() {
         if (mapView != null) {
-            mapView.c();
+            mapView.onDestroy();
         }
         super.onDestroy();
     }
@@ -120,7 +120,7 @@ public class BusOnDemandMapFragment extends BaseFragment implements OnMapReadyCa
     @Override
     public void onDestroyView() {
         if (mapView != null) {
-            mapView.c();
+            mapView.onDestroy();
         }
         super.onDestroyView();
     }
@@ -128,20 +128,20 @@ public class BusOnDemandMapFragment extends BaseFragment implements OnMapReadyCa
     @Override
     public void onLowMemory() {
         if (mapView != null) {
-            mapView.d();
+            mapView.onLowMemory();
         }
         super.onLowMemory();
     }
 
     @Override
     public void onPause() {
-        mapView.e();
+        mapView.onPause();
         super.onPause();
     }
 
     @Override
     public void onResume() {
-        mapView.f();
+        mapView.onResume();
         super.onResume();
     }
 

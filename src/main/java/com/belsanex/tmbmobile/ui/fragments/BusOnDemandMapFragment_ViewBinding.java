@@ -18,8 +18,8 @@ public class BusOnDemandMapFragment_ViewBinding implements Unbinder {
   public BusOnDemandMapFragment_ViewBinding(BusOnDemandMapFragment target, View source) {
     this.target = target;
 
-    target.rootView = Utils.d(source, R.id.root_view, "field 'rootView'", ViewGroup.class);
-    target.mapView = Utils.d(source, R.id.map_view, "field 'mapView'", MapView.class);
+    target.rootView = Utils.findRequiredViewAsType(source, R.id.root_view, "field 'rootView'", ViewGroup.class);
+    target.mapView = Utils.findRequiredViewAsType(source, R.id.map_view, "field 'mapView'", MapView.class);
   }
 
   @Override

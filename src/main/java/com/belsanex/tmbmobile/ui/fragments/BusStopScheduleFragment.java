@@ -29,7 +29,7 @@ public class BusStopScheduleFragment extends BaseFragment {
      */
     private void setupRecyclerView() {
         if (getArguments() != null) {
-            mRecyclerview.h(new ListDividerDecoration(getContext(),
+            mRecyclerview.addItemDecoration(new ListDividerDecoration(getContext(),
                     0.0F, false));
             List<BusStopSchedule> dataset =
                     (List<BusStopSchedule>) getArguments().getSerializable("schedules");

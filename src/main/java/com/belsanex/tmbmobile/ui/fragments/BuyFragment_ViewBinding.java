@@ -26,11 +26,11 @@ public class BuyFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.viewAlterationsMessage = Utils.d(source, R.id.v_alteration_message, "field 'viewAlterationsMessage'", ServiceAlterationCard.class);
+    target.viewAlterationsMessage = Utils.findRequiredViewAsType(source, R.id.v_alteration_message, "field 'viewAlterationsMessage'", ServiceAlterationCard.class);
     // findRequiredView fails when the id is missing from the layout. The text names the field and
     // method for that error.
     view = Utils.findRequiredView(source, R.id.layout_t_mobilitat_support, "field 'llDalbeVanSupport' and method 'onClickDalbeVanSupport'");
-    target.llDalbeVanSupport = Utils.a(view, R.id.layout_t_mobilitat_support, "field 'llDalbeVanSupport'", RelativeLayout.class);
+    target.llDalbeVanSupport = Utils.castView(view, R.id.layout_t_mobilitat_support, "field 'llDalbeVanSupport'", RelativeLayout.class);
     dalbeVanSupportView = view;
     // The debouncing listener ignores rapid repeat taps, so one burst of taps opens a single
     // screen.
@@ -41,7 +41,7 @@ public class BuyFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.layout_vouchers, "field 'llVouchers' and method 'onClickVouchers'");
-    target.llVouchers = Utils.a(view, R.id.layout_vouchers, "field 'llVouchers'", RelativeLayout.class);
+    target.llVouchers = Utils.castView(view, R.id.layout_vouchers, "field 'llVouchers'", RelativeLayout.class);
     vouchersView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,7 +50,7 @@ public class BuyFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.layout_history, "field 'llHistory' and method 'onClickHistory'");
-    target.llHistory = Utils.a(view, R.id.layout_history, "field 'llHistory'", RelativeLayout.class);
+    target.llHistory = Utils.castView(view, R.id.layout_history, "field 'llHistory'", RelativeLayout.class);
     historyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

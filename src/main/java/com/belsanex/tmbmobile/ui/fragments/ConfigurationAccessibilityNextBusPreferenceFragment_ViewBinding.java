@@ -20,7 +20,7 @@ public class ConfigurationAccessibilityNextBusPreferenceFragment_ViewBinding imp
       ConfigurationAccessibilityNextBusPreferenceFragment target, View source) {
     this.target = target;
 
-    target.sbProgressNextBus = Utils.d(source, R.id.sb_progress_next_bus, "field 'sbProgressNextBus'", AppCompatSeekBar.class);
+    target.sbProgressNextBus = Utils.findRequiredViewAsType(source, R.id.sb_progress_next_bus, "field 'sbProgressNextBus'", AppCompatSeekBar.class);
   }
 
   @Override

@@ -72,19 +72,19 @@ public class DalbeVanSupportsMainFragment
 
 				tabs.setVisibility(View.VISIBLE);
 
-				ntiuTab = tabs.z();
-				ntiuTab.t(getString(R.string.dalbevan_supports_tab_ntiu));
-				ntiuTab.p(R.drawable.ic_ntiu_tab);
-				tabs.g(ntiuTab, true);
+				ntiuTab = tabs.newTab();
+				ntiuTab.setText(getString(R.string.dalbevan_supports_tab_ntiu));
+				ntiuTab.setIcon(R.drawable.ic_ntiu_tab);
+				tabs.addTab(ntiuTab, true);
 
-				wusTab = tabs.z();
-				wusTab.t(getString(R.string.dalbevan_supports_tab_wus));
-				wusTab.p(R.drawable.ic_wus_tab);
-				tabs.e(wusTab);
+				wusTab = tabs.newTab();
+				wusTab.setText(getString(R.string.dalbevan_supports_tab_wus));
+				wusTab.setIcon(R.drawable.ic_wus_tab);
+				tabs.addTab(wusTab);
 
 				// Tab position 0 maps to the cards page and 1 to the mobile page, matching the
 				// pager adapter's order.
-				tabs.d(new TabLayout.OnTabSelectedListener() {
+				tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
 					@Override
 					public void a(TabLayout.Tab tab) {
 

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import b1.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -24,11 +24,11 @@ public class DalbeVanSupportsMainFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tabs = c_2.d(source, R.id.support_tablayout, "field 'tabs'", TabLayout.class);
-    target.errorLayout = c_2.c(source, R.id.layout_supports_error, "field 'errorLayout'");
-    target.tvErrorDescription = c_2.d(source, R.id.tv_error_description, "field 'tvErrorDescription'", TextView.class);
-    target.viewAlterationsMessage = c_2.d(source, R.id.v_alteration_message, "field 'viewAlterationsMessage'", ServiceAlterationCard.class);
-    target.mViewpager = c_2.d(source, R.id.vp_supports, "field 'mViewpager'", ViewPager2.class);
+    target.tabs = Utils.findRequiredViewAsType(source, R.id.support_tablayout, "field 'tabs'", TabLayout.class);
+    target.errorLayout = Utils.findRequiredView(source, R.id.layout_supports_error, "field 'errorLayout'");
+    target.tvErrorDescription = Utils.findRequiredViewAsType(source, R.id.tv_error_description, "field 'tvErrorDescription'", TextView.class);
+    target.viewAlterationsMessage = Utils.findRequiredViewAsType(source, R.id.v_alteration_message, "field 'viewAlterationsMessage'", ServiceAlterationCard.class);
+    target.mViewpager = Utils.findRequiredViewAsType(source, R.id.vp_supports, "field 'mViewpager'", ViewPager2.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b1.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -24,25 +24,25 @@ public class DalbevanIntroductionFragmentItem_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.ivLandingHeader = c_2.d(source,
+    target.ivLandingHeader = Utils.findRequiredViewAsType(source,
         R.id.iv_landing_header, "field 'ivLandingHeader'", ImageView.class);
-    target.tvTitle = c_2.d(source, R.id.tv_introduction_step_title,
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_introduction_step_title,
         "field 'tvTitle'", TextView.class);
-    target.tvSubtitle = c_2.d(source,
+    target.tvSubtitle = Utils.findRequiredViewAsType(source,
         R.id.tv_introduction_step_subtitle, "field 'tvSubtitle'", TextView.class);
-    target.llCounterElement = c_2.d(source, R.id.ll_counter_element,
+    target.llCounterElement = Utils.findRequiredViewAsType(source, R.id.ll_counter_element,
         "field 'llCounterElement'", LinearLayout.class);
-    target.tvCurrentElement = c_2.d(source, R.id.tv_counter_current_element,
+    target.tvCurrentElement = Utils.findRequiredViewAsType(source, R.id.tv_counter_current_element,
         "field 'tvCurrentElement'", TextView.class);
-    target.tvCollectionSize = c_2.d(source, R.id.tv_counter_size_collection,
+    target.tvCollectionSize = Utils.findRequiredViewAsType(source, R.id.tv_counter_size_collection,
         "field 'tvCollectionSize'", TextView.class);
-    target.layoutVerticalInfo = c_2.d(source, R.id.layout_vertical_info,
+    target.layoutVerticalInfo = Utils.findRequiredViewAsType(source, R.id.layout_vertical_info,
         "field 'layoutVerticalInfo'", RelativeLayout.class);
-    target.verticalStep1Text = c_2.d(source, R.id.vertical_step1_text,
+    target.verticalStep1Text = Utils.findRequiredViewAsType(source, R.id.vertical_step1_text,
         "field 'verticalStep1Text'", TextView.class);
-    target.verticalStep2Text = c_2.d(source, R.id.vertical_step2_text,
+    target.verticalStep2Text = Utils.findRequiredViewAsType(source, R.id.vertical_step2_text,
         "field 'verticalStep2Text'", TextView.class);
-    target.cbSkipLanding = c_2.d(source, R.id.cb_skip_landing,
+    target.cbSkipLanding = Utils.findRequiredViewAsType(source, R.id.cb_skip_landing,
         "field 'cbSkipLanding'", CheckBox.class);
   }
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b1.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -23,20 +23,20 @@ public class DalbevanIntroductionFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mViewpager = c_2.d(source, R.id.introduction_viewpager,
+    target.mViewpager = Utils.findRequiredViewAsType(source, R.id.introduction_viewpager,
         "field 'mViewpager'", HeightWrappingViewPager.class);
-    target.indicator1 = c_2.d(source, R.id.iv_indicator_1,
+    target.indicator1 = Utils.findRequiredViewAsType(source, R.id.iv_indicator_1,
         "field 'indicator1'", ImageView.class);
-    target.indicator2 = c_2.d(source, R.id.iv_indicator_2,
+    target.indicator2 = Utils.findRequiredViewAsType(source, R.id.iv_indicator_2,
         "field 'indicator2'", ImageView.class);
-    target.indicator3 = c_2.d(source, R.id.iv_indicator_3,
+    target.indicator3 = Utils.findRequiredViewAsType(source, R.id.iv_indicator_3,
         "field 'indicator3'", ImageView.class);
-    target.viewAlterationsMessage = c_2.d(source, R.id.v_alteration_message,
+    target.viewAlterationsMessage = Utils.findRequiredViewAsType(source, R.id.v_alteration_message,
         "field 'viewAlterationsMessage'", ServiceAlterationCard.class);
     // Skip and start are only the first-page and last-page roles of these buttons; applyStep turns
     // them into back and next arrows in between.
-    target.tvPreviuos = c_2.d(source, R.id.tv_skip, "field 'tvPreviuos'", TextView.class);
-    target.tvNext = c_2.d(source, R.id.tv_start, "field 'tvNext'", TextView.class);
+    target.tvPreviuos = Utils.findRequiredViewAsType(source, R.id.tv_skip, "field 'tvPreviuos'", TextView.class);
+    target.tvNext = Utils.findRequiredViewAsType(source, R.id.tv_start, "field 'tvNext'", TextView.class);
   }
 
   @Override

@@ -2,8 +2,8 @@ package com.belsanex.tmbmobile.ui.fragments;
 
 import android.view.View;
 
-import b1.b_2;
-import b1.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -21,8 +21,8 @@ public class DalbevanNfcNotActiveFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    button = c_2.c(source, R.id.bt_start, "method 'openNfcSettings'");
-    button.setOnClickListener(new b_2() {
+    button = Utils.findRequiredView(source, R.id.bt_start, "method 'openNfcSettings'");
+    button.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View p0) {
         target.openNfcSettings();

@@ -25,7 +25,7 @@ import androidx.appcompat.widget.PopupMenu;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.p_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -1227,7 +1227,7 @@ public class DalbevanSupportsWusFragment extends BaseFragment implements Dalbeva
                 requireActivity(), 1, GridLayoutManager.HORIZONTAL, false);
         this.rvSupportContent.setLayoutManager(cardsLayoutManager);
         this.rvSupportContent.setOnFlingListener(null);
-        p_2 snapHelper = new p_2();
+        PagerSnapHelper snapHelper = new PagerSnapHelper();
         snapHelper.b(this.rvSupportContent);
         populateIndicators();
         this.rvSupportContent.addOnScrollListener(new RecyclerView.OnScrollListener() {

@@ -110,13 +110,13 @@ public class DigitalTicketValidatedFragment extends BaseFragment {
         boolean showExpirationMessage;
         if (voucherData.hasExpired()) {
             tvDigitalTicketValidatedTitle.setText(R.string.digital_tickets_validated_expired_title);
-            ivDigitalTicketValidatedIcon.setImageDrawable(androidx.core.content.ContextCompat.e(getActivity(), R.drawable.ic_grey_done_small));
+            ivDigitalTicketValidatedIcon.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(getActivity(), R.drawable.ic_grey_done_small));
             btnDigitalTicketValidated.setText(R.string.tickets_last_ticket_buy_another);
             showExpirationMessage = true;
             qrBitmap = applyTransparency(qrBitmap);
         } else {
             tvDigitalTicketValidatedTitle.setText(R.string.digital_tickets_validated_not_expired_title);
-            ivDigitalTicketValidatedIcon.setImageDrawable(androidx.core.content.ContextCompat.e(getActivity(), R.drawable.ic_green_done_small));
+            ivDigitalTicketValidatedIcon.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(getActivity(), R.drawable.ic_green_done_small));
             btnDigitalTicketValidated.setText(R.string.digital_tickets_validated_not_expired_button);
             showExpirationMessage = false;
         }

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b1.b_2;
-import b1.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -34,35 +34,35 @@ public class DigitalTicketValidatedFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvDigitalTicketValidatedTitle = c_2.d(source, R.id.tv_digital_ticket_validated_title, "field 'tvDigitalTicketValidatedTitle'", TextView.class);
-    target.tvDigitalTicketValidatedDate = c_2.d(source, R.id.tv_digital_ticket_validated_date, "field 'tvDigitalTicketValidatedDate'", TextView.class);
-    target.tvDigitalTicketValidatedLineNumber = c_2.d(source, R.id.tv_digital_ticket_validated_line_number, "field 'tvDigitalTicketValidatedLineNumber'", TextView.class);
-    target.tvDigitalTicketValidatedPhysicalName = c_2.d(source, R.id.tv_digital_ticket_validated_physical_name, "field 'tvDigitalTicketValidatedPhysicalName'", TextView.class);
-    target.tvDigitalTicketValidatedPhysicalCode = c_2.d(source, R.id.tv_digital_ticket_validated_physical_code, "field 'tvDigitalTicketValidatedPhysicalCode'", TextView.class);
-    target.tvDigitalTicketValidatedPhysicalDate = c_2.d(source, R.id.tv_digital_ticket_validated_physical_date, "field 'tvDigitalTicketValidatedPhysicalDate'", TextView.class);
+    target.tvDigitalTicketValidatedTitle = Utils.findRequiredViewAsType(source, R.id.tv_digital_ticket_validated_title, "field 'tvDigitalTicketValidatedTitle'", TextView.class);
+    target.tvDigitalTicketValidatedDate = Utils.findRequiredViewAsType(source, R.id.tv_digital_ticket_validated_date, "field 'tvDigitalTicketValidatedDate'", TextView.class);
+    target.tvDigitalTicketValidatedLineNumber = Utils.findRequiredViewAsType(source, R.id.tv_digital_ticket_validated_line_number, "field 'tvDigitalTicketValidatedLineNumber'", TextView.class);
+    target.tvDigitalTicketValidatedPhysicalName = Utils.findRequiredViewAsType(source, R.id.tv_digital_ticket_validated_physical_name, "field 'tvDigitalTicketValidatedPhysicalName'", TextView.class);
+    target.tvDigitalTicketValidatedPhysicalCode = Utils.findRequiredViewAsType(source, R.id.tv_digital_ticket_validated_physical_code, "field 'tvDigitalTicketValidatedPhysicalCode'", TextView.class);
+    target.tvDigitalTicketValidatedPhysicalDate = Utils.findRequiredViewAsType(source, R.id.tv_digital_ticket_validated_physical_date, "field 'tvDigitalTicketValidatedPhysicalDate'", TextView.class);
     // The QR image is both a bound field and a click target, so the same view is kept in viewQr
     // and gets a listener.
-    view = c_2.c(source, R.id.iv_digital_ticket_validated_qr, "field 'ivDigitalTicketValidatedQR' and method 'qrClicked'");
-    target.ivDigitalTicketValidatedQR = c_2.a(view, R.id.iv_digital_ticket_validated_qr, "field 'ivDigitalTicketValidatedQR'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_digital_ticket_validated_qr, "field 'ivDigitalTicketValidatedQR' and method 'qrClicked'");
+    target.ivDigitalTicketValidatedQR = Utils.castView(view, R.id.iv_digital_ticket_validated_qr, "field 'ivDigitalTicketValidatedQR'", ImageView.class);
     viewQr = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View v) {
         target.qrClicked();
       }
     });
     // The button is likewise both field and click target; the local view is reused for it.
-    view = c_2.c(source, R.id.btn_validated_digital_ticket, "field 'btnDigitalTicketValidated' and method 'btnValidatedDigitalTicketClicked'");
-    target.btnDigitalTicketValidated = c_2.a(view, R.id.btn_validated_digital_ticket, "field 'btnDigitalTicketValidated'", TMBButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_validated_digital_ticket, "field 'btnDigitalTicketValidated' and method 'btnValidatedDigitalTicketClicked'");
+    target.btnDigitalTicketValidated = Utils.castView(view, R.id.btn_validated_digital_ticket, "field 'btnDigitalTicketValidated'", TMBButton.class);
     viewValidatedButton = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View v) {
         target.btnValidatedDigitalTicketClicked();
       }
     });
-    target.tvDigitalTicketValidatedExpired = c_2.d(source, R.id.tv_digital_ticket_validated_expired, "field 'tvDigitalTicketValidatedExpired'", TextView.class);
-    target.ivDigitalTicketValidatedIcon = c_2.d(source, R.id.iv_digital_ticket_validated_icon, "field 'ivDigitalTicketValidatedIcon'", ImageView.class);
+    target.tvDigitalTicketValidatedExpired = Utils.findRequiredViewAsType(source, R.id.tv_digital_ticket_validated_expired, "field 'tvDigitalTicketValidatedExpired'", TextView.class);
+    target.ivDigitalTicketValidatedIcon = Utils.findRequiredViewAsType(source, R.id.iv_digital_ticket_validated_icon, "field 'ivDigitalTicketValidatedIcon'", ImageView.class);
   }
 
   /**

@@ -3,7 +3,7 @@ package com.belsanex.tmbmobile.ui.fragments;
 import android.view.View;
 import android.widget.EditText;
 
-import b1.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -21,8 +21,8 @@ public class DigitalVoucherManualValidationFragment_ViewBinding implements Unbin
       DigitalVoucherManualValidationFragment target, View source) {
     this.target = target;
 
-    target.etValidateManualDigitalVoucher = c_2.d(source, R.id.et_validate_manual_digital_voucher, "field 'etValidateManualDigitalVoucher'", EditText.class);
-    target.btnValidateManualDigitalVoucher = c_2.d(source, R.id.btn_validate_manual_digital_voucher, "field 'btnValidateManualDigitalVoucher'", TMBButton.class);
+    target.etValidateManualDigitalVoucher = Utils.findRequiredViewAsType(source, R.id.et_validate_manual_digital_voucher, "field 'etValidateManualDigitalVoucher'", EditText.class);
+    target.btnValidateManualDigitalVoucher = Utils.findRequiredViewAsType(source, R.id.btn_validate_manual_digital_voucher, "field 'btnValidateManualDigitalVoucher'", TMBButton.class);
   }
 
   /**

@@ -67,7 +67,7 @@ public class DigitalVoucherValidationFragment extends BaseFragment implements Sc
             }
 
             private void retryScan(DialogInterface d, int p) {
-                barcodeScannerView.b(DigitalVoucherValidationFragment.this);
+                barcodeScannerView.decodeSingle(DigitalVoucherValidationFragment.this);
             }
         });
     }
@@ -77,7 +77,7 @@ public class DigitalVoucherValidationFragment extends BaseFragment implements Sc
      */
     @Override
     public void onScanResult(ScanResult result) {
-        barcodeScannerView.b(this);
+        barcodeScannerView.decodeSingle(this);
         Uri scanResult = Uri.parse(result.getText());
         String barcode = scanResult.getQueryParameter("c");
         // Both the host, compared ignoring case, and a non-null "c" are required; anything else,
@@ -111,7 +111,7 @@ public class DigitalVoucherValidationFragment extends BaseFragment implements Sc
         barcodeManager.initializeFromIntent(getActivity().getIntent(), savedInstanceState);
         barcodeManager.E(false);
         barcodeManager.l();
-        barcodeScannerView.b(this);
+        barcodeScannerView.decodeSingle(this);
 
         return view;
     }
@@ -121,7 +121,7 @@ public class DigitalVoucherValidationFragment extends BaseFragment implements Sc
         super.onDestroy();
         // Exceptions from u() are caught and printed so destruction continues.
         try {
-            barcodeManager.u();
+            barcodeManager.onResume();
         } catch (Exception e) {
             e.printStackTrace();
         }

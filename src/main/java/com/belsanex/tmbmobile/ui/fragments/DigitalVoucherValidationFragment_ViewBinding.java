@@ -2,8 +2,8 @@ package com.belsanex.tmbmobile.ui.fragments;
 
 import android.view.View;
 
-import b1.b_2;
-import b1.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -23,12 +23,12 @@ public class DigitalVoucherValidationFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.barcodeScannerView = c_2.d(source, R.id.dbv_scanner, "field 'barcodeScannerView'", DecoratedBarcodeView.class);
+    target.barcodeScannerView = Utils.findRequiredViewAsType(source, R.id.dbv_scanner, "field 'barcodeScannerView'", DecoratedBarcodeView.class);
     // The link is only a click target, not a field, so it is kept in viewManualValidation for a()
     // to detach.
-    view = c_2.c(source, R.id.tv_validation_digital_ticket_manual, "method 'manualValidationLinkClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_validation_digital_ticket_manual, "method 'manualValidationLinkClicked'");
     viewManualValidation = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View v) {
         target.manualValidationLinkClicked();

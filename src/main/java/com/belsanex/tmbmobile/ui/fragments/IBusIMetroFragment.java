@@ -877,7 +877,7 @@ public class IBusIMetroFragment extends BaseFragment implements FavouriteToggleL
         svStopCode.setOnCloseListener(IBusIMetroFragment.this::clearSearchQuery);
 
         ListDividerDecoration listDividerDecoration = new ListDividerDecoration(getContext());
-        rvResultSearchStop.h(listDividerDecoration);
+        rvResultSearchStop.addItemDecoration(listDividerDecoration);
 
         filterChipMetro.setOnStateChanged((chip, isSelected) -> onMetroFilterStateChanged(chip, isSelected));
         filterChipBus.setOnStateChanged((chip, isSelected) -> onEvraRixStateChanged(chip, isSelected));

@@ -108,7 +108,7 @@ public class PlacesRoutesFragment extends BaseFragment {
         LinearLayoutManager verticalLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(verticalLayoutManager);
-        recyclerView.h(new ListDividerDecoration(getActivity(), 0f, false));
+        recyclerView.addItemDecoration(new ListDividerDecoration(getActivity(), 0f, false));
     }
 
     /**

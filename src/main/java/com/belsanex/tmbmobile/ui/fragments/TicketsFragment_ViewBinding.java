@@ -2,7 +2,7 @@ package com.belsanex.tmbmobile.ui.fragments;
 
 import android.view.View;
 
-import b1.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -18,7 +18,7 @@ public class TicketsFragment_ViewBinding implements Unbinder {
   public TicketsFragment_ViewBinding(TicketsFragment target, View source) {
     this.target = target;
 
-    target.viewAlterationsMessage = c_2.d(source, R.id.v_alteration_message, "field 'viewAlterationsMessage'", ServiceAlterationCard.class);
+    target.viewAlterationsMessage = Utils.findRequiredViewAsType(source, R.id.v_alteration_message, "field 'viewAlterationsMessage'", ServiceAlterationCard.class);
   }
 
   @Override

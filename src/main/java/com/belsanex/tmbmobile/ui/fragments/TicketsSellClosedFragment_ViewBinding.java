@@ -3,7 +3,7 @@ package com.belsanex.tmbmobile.ui.fragments;
 import android.view.View;
 import android.widget.TextView;
 
-import b1.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -15,7 +15,7 @@ public class TicketsSellClosedFragment_ViewBinding implements Unbinder {
   public TicketsSellClosedFragment_ViewBinding(TicketsSellClosedFragment target, View source) {
     this.target = target;
 
-    target.tvSellClosedMessage = c_2.d(source, R.id.tv_sell_closed_message, "field 'tvSellClosedMessage'", TextView.class);
+    target.tvSellClosedMessage = Utils.findRequiredViewAsType(source, R.id.tv_sell_closed_message, "field 'tvSellClosedMessage'", TextView.class);
   }
 
   @Override

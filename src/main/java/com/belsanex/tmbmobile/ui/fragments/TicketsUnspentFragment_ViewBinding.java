@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -17,7 +17,7 @@ public class TicketsUnspentFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // The field name differs from the layout id, and renaming either side must keep this pairing.
-    target.rvTicketsUnspent = c_2.d(source, R.id.recyclerview_consumible_tickets, "field 'rvTicketsUnspent'", RecyclerView.class);
+    target.rvTicketsUnspent = Utils.findRequiredViewAsType(source, R.id.recyclerview_consumible_tickets, "field 'rvTicketsUnspent'", RecyclerView.class);
   }
 
   @Override

@@ -45,7 +45,7 @@ public class TutorialAccessibilityFragment extends BaseFragment {
 
         // If either location permission check fails, permissions are requested and the tutorial
         // does not advance on this click.
-        if (!androidx.core.app.b_2.t(requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION) || !androidx.core.app.b_2.t(requireActivity(), Manifest.permission.ACCESS_COARSE_LOCATION)) {
+        if (!androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION) || !androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), Manifest.permission.ACCESS_COARSE_LOCATION)) {
             PermissionUtils.requestLocationPermissions(requireActivity());
         } else {
             // Only valid when hosted by TutorialActivity, since any other host fails this cast.

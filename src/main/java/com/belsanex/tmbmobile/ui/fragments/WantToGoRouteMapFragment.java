@@ -87,11 +87,11 @@ public class WantToGoRouteMapFragment extends BaseMapFragment {
             try {
                 CameraPosition cameraPosition = googleMap.getCameraPosition();
                 // Keeps target, zoom and tilt; resets the bearing to 0
-                googleMap.k(CameraUpdateFactory.newCameraPosition(new CameraPosition(
+                googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(
                         cameraPosition.target, cameraPosition.zoom, cameraPosition.tilt, 0f)));
                 googleMap.d(CameraUpdateFactory.newLatLngBounds(bounds3, getResources().getDimensionPixelSize(R.dimen.map_with_annotation_padding)));
             } catch (IllegalStateException e) {
-                googleMap.s(this::fitBoundsToMap);
+                googleMap.setOnMapLoadedCallback(this::fitBoundsToMap);
             }
         }
     }

@@ -1,8 +1,8 @@
 package com.belsanex.tmbmobile.ui.serviceStatus;
 
-import Zf.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ag.q_2;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.fragment.app.Fragment;
 
@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
  * Returns the same fragment on every call. That fragment serves as both the store owner and the
  * factory owner for the view model.
  */
-public final class FragmentProvider extends q_2 implements a_2 {
+public final class FragmentProvider extends Lambda implements Function0 {
 
     final Fragment fragment;
 

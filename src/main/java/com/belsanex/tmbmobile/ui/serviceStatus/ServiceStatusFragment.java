@@ -1,13 +1,13 @@
 package com.belsanex.tmbmobile.ui.serviceStatus;
 
-import Q.P0_2;
-import Q.o_2;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ComposerKt;
 
-import Zf.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ag.F_2;
-import ag.p_2;
-import ag.q_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import analytics.AnalyticsManager;
 
@@ -50,12 +50,12 @@ public final class ServiceStatusFragment extends BaseComposeFragment {
      */
     public ServiceStatusFragment() {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        a_2 storeProducer = new ViewModelStoreProvider(fragmentProvider);
-        final oh.a_2 koinScope = Wg.a_2.a(this);
+        Function0 storeProducer = new ViewModelStoreProvider(fragmentProvider);
+        final org.koin.core.scope.Scope koinScope = Wg.a_2.a(this);
         // A null qualifier and null parameters request the default binding for
         // ServiceStatusViewModel.
-        final a_2 factoryProducer = new ViewModelCreator(fragmentProvider, null, null, koinScope);
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, F_2.b(ServiceStatusViewModel.class), storeProducer, factoryProducer);
+        final Function0 factoryProducer = new ViewModelCreator(fragmentProvider, null, null, koinScope);
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ServiceStatusViewModel.class), storeProducer, factoryProducer);
     }
 
     /**
@@ -76,26 +76,26 @@ public final class ServiceStatusFragment extends BaseComposeFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        p_2.i(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Only hosts that are BaseActivity get configured; any other host activity is left as it
         // is.
         if (requireActivity() instanceof BaseActivity) {
             FragmentActivity activity = requireActivity();
-            p_2.h(activity, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
             ActivityUtils.configure(activity);
         }
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override
-    public void ComposableView(Q.l_2 composer, final int changed) {
+    public void ComposableView(androidx.compose.runtime.Composer composer, final int changed) {
         // This key must stay identical to the one in the trace call below so both refer to the
         // same group.
-        Q.l_2 restartGroup = composer.q(-37638990);
-        if (o_2.G()) {
-            o_2.S(-37638990, changed, -1, "com.belsanex.tmbmobile.ui.serviceStatus.ServiceStatusFragment.ComposableView (ServiceStatusFragment.kt:56)");
+        androidx.compose.runtime.Composer restartGroup = composer.q(-37638990);
+        if (ComposerKt.G()) {
+            ComposerKt.S(-37638990, changed, -1, "com.belsanex.tmbmobile.ui.serviceStatus.ServiceStatusFragment.ComposableView (ServiceStatusFragment.kt:56)");
         }
-        final class RetryAction extends q_2 implements a_2 {
+        final class RetryAction extends Lambda implements Function0 {
             RetryAction() {
                 super(0);
             }
@@ -111,32 +111,32 @@ public final class ServiceStatusFragment extends BaseComposeFragment {
             }
         }
         ServiceStatusScreenKt.ServiceStatusScreen(getViewModel(), getAnalyticsManager(), getNavigator(), new RetryAction(), restartGroup, 8);
-        if (o_2.G()) {
-            o_2.R();
+        if (ComposerKt.G()) {
+            ComposerKt.R();
         }
         // When there is no update scope, no restart lambda is registered and this view is not
         // restarted on its own.
-        P0_2 updateScope = restartGroup.z();
+        ScopeUpdateScope updateScope = restartGroup.z();
         if (updateScope != null) {
             // Recomposes this view with the same change flags
-            final class RecomposeAction extends q_2 implements Zf.p_2 {
+            final class RecomposeAction extends Lambda implements Zf.p_2 {
                 RecomposeAction() {
                     super(2);
                 }
 
                 @Override
                 public Object invoke(Object group, Object force) {
-                    invoke((Q.l_2) group, ((Number) force).intValue());
+                    invoke((androidx.compose.runtime.Composer) group, ((Number) force).intValue());
                     return Unit.INSTANCE;
                 }
 
-                public final void invoke(Q.l_2 group, int force) {
+                public final void invoke(androidx.compose.runtime.Composer group, int force) {
                     // The low bit is forced on, and every other flag in changed passes through
                     // unchanged.
                     ServiceStatusFragment.this.ComposableView(group, changed | 1);
                 }
             }
-            updateScope.a(new RecomposeAction());
+            updateScope.updateScope(new RecomposeAction());
         }
     }
 
@@ -158,7 +158,7 @@ public final class ServiceStatusFragment extends BaseComposeFragment {
         private Companion() {
         }
 
-        public Companion(ag.h_2 defaultConstructorMarker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

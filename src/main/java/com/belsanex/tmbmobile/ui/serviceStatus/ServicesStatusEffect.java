@@ -1,7 +1,7 @@
 package com.belsanex.tmbmobile.ui.serviceStatus;
 
-import ag.h_2;
-import ag.p_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.annotation.Keep;
 
@@ -11,7 +11,7 @@ import com.melnenex.domain.usecase.models.transportInfo.LineBO;
 public abstract class ServicesStatusEffect {
     public static final int $stable = 0;
 
-    public ServicesStatusEffect(h_2 defaultConstructorMarker) {
+    public ServicesStatusEffect(DefaultConstructorMarker defaultConstructorMarker) {
         this();
     }
 
@@ -33,7 +33,7 @@ public abstract class ServicesStatusEffect {
 
         public SuscriptionUpdated(LineBO suscriptionUpdated) {
             super(null);
-            p_2.i(suscriptionUpdated, "suscriptionUpdated");
+            Intrinsics.checkNotNullParameter(suscriptionUpdated, "suscriptionUpdated");
             this.subscription = suscriptionUpdated;
         }
 
@@ -50,7 +50,7 @@ public abstract class ServicesStatusEffect {
                 return false;
             }
             SuscriptionUpdated other2 = (SuscriptionUpdated) other;
-            if (!p_2.d(this.subscription, other2.subscription)) {
+            if (!Intrinsics.areEqual(this.subscription, other2.subscription)) {
                 return false;
             }
             return true;

@@ -1,7 +1,7 @@
 package com.belsanex.tmbmobile.ui.serviceStatus;
 
-import ag.h_2;
-import ag.p_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.annotation.Keep;
 
@@ -13,7 +13,7 @@ import com.melnenex.domain.usecase.models.transportInfo.LineBO;
 public abstract class ServicesStatusIntent {
     public static final int $stable = 0;
 
-    public ServicesStatusIntent(h_2 defaultConstructorMarker) {
+    public ServicesStatusIntent(DefaultConstructorMarker defaultConstructorMarker) {
         this();
     }
 
@@ -35,7 +35,7 @@ public abstract class ServicesStatusIntent {
 
         public LoadTransportAlerts(LineFilterTypeVO filter) {
             super(null);
-            p_2.i(filter, "filter");
+            Intrinsics.checkNotNullParameter(filter, "filter");
             this.filter = filter;
         }
 
@@ -78,7 +78,7 @@ public abstract class ServicesStatusIntent {
 
         public ProcessLineSubscription(LineBO line, boolean isFavourite) {
             super(null);
-            p_2.i(line, "line");
+            Intrinsics.checkNotNullParameter(line, "line");
             this.line = line;
             this.isFavourite = isFavourite;
         }
@@ -100,7 +100,7 @@ public abstract class ServicesStatusIntent {
                 return false;
             }
             ProcessLineSubscription other2 = (ProcessLineSubscription) other;
-            if (!p_2.d(this.line, other2.line)) {
+            if (!Intrinsics.areEqual(this.line, other2.line)) {
                 return false;
             }
             if (this.isFavourite != other2.isFavourite) {
@@ -128,7 +128,7 @@ public abstract class ServicesStatusIntent {
 
         public SetAlterationDateType(AlterationDateTypeBO alterationDateType) {
             super(null);
-            p_2.i(alterationDateType, "alterationDateType");
+            Intrinsics.checkNotNullParameter(alterationDateType, "alterationDateType");
             this.alterationDateType = alterationDateType;
         }
 
@@ -175,7 +175,7 @@ public abstract class ServicesStatusIntent {
 
         public SetAlertSubscriptionEnabled(LineBO line, boolean enabled) {
             super(null);
-            p_2.i(line, "line");
+            Intrinsics.checkNotNullParameter(line, "line");
             this.line = line;
             this.enabled = enabled;
         }
@@ -197,7 +197,7 @@ public abstract class ServicesStatusIntent {
                 return false;
             }
             SetAlertSubscriptionEnabled other2 = (SetAlertSubscriptionEnabled) other;
-            if (!p_2.d(this.line, other2.line)) {
+            if (!Intrinsics.areEqual(this.line, other2.line)) {
                 return false;
             }
             if (this.enabled != other2.enabled) {

@@ -1,23 +1,23 @@
 package com.belsanex.tmbmobile.ui.serviceStatus;
 
-import Zf.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ag.F_2;
-import ag.q_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import viewmodel.ServiceStatusViewModel;
 
-public final class ViewModelCreator extends q_2 implements a_2 {
+public final class ViewModelCreator extends Lambda implements Function0 {
 
-    final oh.a_2 extras;
-    final a_2 ownerProducer;
-    final a_2 parameters;
-    final mh.a_2 qualifier;
+    final org.koin.core.scope.Scope extras;
+    final Function0 ownerProducer;
+    final Function0 parameters;
+    final org.koin.core.qualifier.Qualifier qualifier;
 
-    public ViewModelCreator(a_2 ownerProducer, mh.a_2 qualifier, a_2 parameters, oh.a_2 extras) {
+    public ViewModelCreator(Function0 ownerProducer, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters, org.koin.core.scope.Scope extras) {
         super(0);
         this.ownerProducer = ownerProducer;
         this.qualifier = qualifier;
@@ -31,6 +31,6 @@ public final class ViewModelCreator extends q_2 implements a_2 {
      */
     @Override
     public final ViewModelProvider.Factory invoke() {
-        return bh.a_2.a((ViewModelStoreOwner) this.ownerProducer.invoke(), F_2.b(ServiceStatusViewModel.class), this.qualifier, this.parameters, null, this.extras);
+        return org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.getViewModelFactory((ViewModelStoreOwner) this.ownerProducer.invoke(), Reflection.getOrCreateKotlinClass(ServiceStatusViewModel.class), this.qualifier, this.parameters, null, this.extras);
     }
 }

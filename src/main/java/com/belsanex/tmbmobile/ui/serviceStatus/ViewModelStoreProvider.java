@@ -1,18 +1,18 @@
 package com.belsanex.tmbmobile.ui.serviceStatus;
 
-import Zf.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ag.p_2;
-import ag.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class ViewModelStoreProvider extends q_2 implements a_2 {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
 
-    final a_2 ownerProducer;
+    final Function0 ownerProducer;
 
-    public ViewModelStoreProvider(a_2 ownerProducer) {
+    public ViewModelStoreProvider(Function0 ownerProducer) {
         super(0);
         this.ownerProducer = ownerProducer;
     }
@@ -22,7 +22,7 @@ public final class ViewModelStoreProvider extends q_2 implements a_2 {
         // The cast fails if the producer returns something that is not a ViewModelStoreOwner. The
         // store belongs to that owner, so view models live exactly as long as it does.
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
-        p_2.h(viewModelStore, "ownerProducer().viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }
 }

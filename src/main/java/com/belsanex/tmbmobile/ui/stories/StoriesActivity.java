@@ -39,7 +39,7 @@ public final class StoriesActivity extends BaseComposeActivity {
     private final long startTime;
 
     public StoriesActivity() {
-        Scope scope = r30.a_2.a(this);
+        Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this);
         ViewModelFactory factory = new ViewModelFactory(this, null, null, scope);
         // The view model is created on the first getViewModel call and kept in this activity's
         // ViewModelStore, so it survives configuration changes. The scope built above goes to the

@@ -32,6 +32,6 @@ public final class ViewModelFactory extends Lambda implements Function0<ViewMode
     public final ViewModelProvider.Factory invoke() {
         // Each call builds a fresh factory. ViewModelLazy calls this on first access, and the
         // factory creates a view model only if the store holds none yet.
-        return v30.a_2.a(this.owner, Reflection.getOrCreateKotlinClass(StoriesViewModel.class), this.qualifier, this.parameters, null, this.scope);
+        return org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.getViewModelFactory(this.owner, Reflection.getOrCreateKotlinClass(StoriesViewModel.class), this.qualifier, this.parameters, null, this.scope);
     }
 }

@@ -2,25 +2,25 @@ package com.belsanex.tmbmobile.model.api.amb;
 
 import java.util.List;
 
-import w8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class AmbBusLine {
-    @c_2("id_operador")
+    @SerializedName("id_operador")
     int idOperator;
 
-    @c_2("codi_linia")
+    @SerializedName("codi_linia")
     String lineCode;
 
-    @c_2("desti_trajecte")
+    @SerializedName("desti_trajecte")
     String lineDestination;
 
-    @c_2("nom_linia")
+    @SerializedName("nom_linia")
     String lineName;
 
     /**
      * May be null or empty; AmbBusStop.getLinesWithTimes drops such lines.
      */
-    @c_2("propers_busos")
+    @SerializedName("propers_busos")
     List<AmbBusTime> times;
 
     /**

@@ -4,13 +4,13 @@ import java.util.Collections;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import w8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class AmbBusStop {
-    @c_2("linies_trajectes")
+    @SerializedName("linies_trajectes")
     private List<AmbBusLine> lines;
 
-    @c_2("codi_parada")
+    @SerializedName("codi_parada")
     int stopCode;
 
     /**

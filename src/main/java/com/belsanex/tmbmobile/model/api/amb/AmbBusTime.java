@@ -2,10 +2,10 @@ package com.belsanex.tmbmobile.model.api.amb;
 
 import java.sql.Timestamp;
 
-import w8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class AmbBusTime {
-    @c_2("temps_arribada")
+    @SerializedName("temps_arribada")
     java.sql.Timestamp arrivalTime;
 
     /**

@@ -3,7 +3,7 @@ package com.belsanex.tmbmobile.model.api.amb;
 import java.sql.Timestamp;
 import java.util.List;
 
-import w8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class AmbBusTimeResponse {
 
@@ -12,7 +12,7 @@ public class AmbBusTimeResponse {
      */
     java.sql.Timestamp timestamp;
 
-    @c_2("parades")
+    @SerializedName("parades")
     List<AmbBusStop> stops;
 
     public List<AmbBusStop> getStops() {

@@ -2,7 +2,7 @@ package com.belsanex.tmbmobile.model.api.portlet;
 
 import java.util.List;
 
-import w8.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class JournalResponse {
     @SerializedName("articleId")

@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.util.Date;
 import java.util.List;
 
-import w8.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One authorization record from the API. Its presence on a CatalogProduct is what marks that

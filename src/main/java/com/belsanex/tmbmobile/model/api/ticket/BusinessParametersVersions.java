@@ -3,7 +3,7 @@ package com.belsanex.tmbmobile.model.api.ticket;
 import java.io.Serializable;
 import java.util.Date;
 
-import w8.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class BusinessParametersVersions implements Serializable {
     @SerializedName("activationDate")

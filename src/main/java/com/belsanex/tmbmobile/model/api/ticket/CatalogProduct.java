@@ -11,7 +11,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import w8.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A sellable product from the ticket catalog. Prices, taxes and required parameters each carry

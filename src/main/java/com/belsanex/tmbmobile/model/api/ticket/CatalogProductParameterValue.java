@@ -2,7 +2,7 @@ package com.belsanex.tmbmobile.model.api.ticket;
 
 import java.io.Serializable;
 
-import w8.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class CatalogProductParameterValue implements Serializable {
 

@@ -13,7 +13,7 @@ import java.util.List;
 
 import utils.DateFormatter;
 
-import w8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Order request built from a TicketsOrder. Items are rebuilt one by one as
@@ -73,35 +73,35 @@ public class CreateOrderRequest implements Serializable {
     /**
      * This is a fixed default. No constructor path changes it.
      */
-    @c_2("equipmentCode")
+    @SerializedName("equipmentCode")
     private String equipmentCode = "00996";
-    @c_2("originalOrderCode")
+    @SerializedName("originalOrderCode")
     private String originalOrderCode;
-    @c_2("orderDatetime")
+    @SerializedName("orderDatetime")
     private String orderDatetime;
-    @c_2("paymentModeCode")
+    @SerializedName("paymentModeCode")
     private String paymentModeCode;
-    @c_2("orderType")
+    @SerializedName("orderType")
     private String orderType;
-    @c_2("productAmount")
+    @SerializedName("productAmount")
     private BigDecimal productAmount;
-    @c_2("discountAmount")
+    @SerializedName("discountAmount")
     private BigDecimal discountAmount;
-    @c_2("finalAmount")
+    @SerializedName("finalAmount")
     private BigDecimal finalAmount;
-    @c_2("orderLanguage")
+    @SerializedName("orderLanguage")
     private String orderLanguage;
-    @c_2("invoiceRequested")
+    @SerializedName("invoiceRequested")
     private String invoiceRequested;
-    @c_2("invoiceRequest")
+    @SerializedName("invoiceRequest")
     private TicketsInvoice invoiceRequest;
-    @c_2("items")
+    @SerializedName("items")
     private List<TicketsOrderItemRequest> items;
-    @c_2("customerInformation")
+    @SerializedName("customerInformation")
     private TicketsOrder.CustomerInformation customerInformation;
-    @c_2("coordinates")
+    @SerializedName("coordinates")
     private List<Double> coordinates;
-    @c_2("deviceInformation")
+    @SerializedName("deviceInformation")
     private DeviceInfoOrder deviceInfoOrder;
 
     /**
@@ -118,17 +118,17 @@ public class CreateOrderRequest implements Serializable {
             this.userAgent = userAgent;
         }
 
-        @c_2("applicationVersion")
+        @SerializedName("applicationVersion")
         private String versionApp;
-        @c_2("applicationName")
+        @SerializedName("applicationName")
         private String nameApp;
-        @c_2("userLocaleCode")
+        @SerializedName("userLocaleCode")
         private String userLocaleCode;
-        @c_2("osName")
+        @SerializedName("osName")
         private String osName;
-        @c_2("osVersion")
+        @SerializedName("osVersion")
         private String osVersion;
-        @c_2("userAgent")
+        @SerializedName("userAgent")
         private String userAgent;
 
     }
@@ -155,31 +155,31 @@ public class CreateOrderRequest implements Serializable {
             this.itemDetailsList = item.getItemDetailsList();
         }
 
-        @c_2("productCode")
+        @SerializedName("productCode")
         private String productCode;
-        @c_2("productPrice")
+        @SerializedName("productPrice")
         private Double productPrice;
-        @c_2("quantity")
+        @SerializedName("quantity")
         private Integer quantity;
-        @c_2("productAmount")
+        @SerializedName("productAmount")
         private BigDecimal productAmount;
-        @c_2("discountAmount")
+        @SerializedName("discountAmount")
         private BigDecimal discountAmount;
-        @c_2("taxAmount")
+        @SerializedName("taxAmount")
         private BigDecimal taxAmount;
-        @c_2("finalAmount")
+        @SerializedName("finalAmount")
         private BigDecimal finalAmount;
-        @c_2("taxTypeCode")
+        @SerializedName("taxTypeCode")
         private String taxTypeCode;
-        @c_2("fabricationTitleDeviceCode")
+        @SerializedName("fabricationTitleDeviceCode")
         private String fabricationTitleDeviceCode;
-        @c_2("physicalTitleSupportCode")
+        @SerializedName("physicalTitleSupportCode")
         private String physicalTitleSupportCode;
-        @c_2("itemDiscounts")
+        @SerializedName("itemDiscounts")
         private List<TicketOrderItemDiscount> itemDiscounts;
-        @c_2("itemParameters")
+        @SerializedName("itemParameters")
         private List<TicketsOrderItemParameter> itemParameters;
-        @c_2("itemDetails")
+        @SerializedName("itemDetails")
         private List<ItemDetails> itemDetailsList;
 
         public List<ItemDetails> getItemDetailsList() {

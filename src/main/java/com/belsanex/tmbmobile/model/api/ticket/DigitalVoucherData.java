@@ -5,40 +5,40 @@ import com.belsanex.tmbmobile.R;
 import java.io.Serializable;
 import java.util.Date;
 
-import w8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Digital ticket data. catalogProduct is set only through setCatalogProduct.
  */
 public class DigitalVoucherData implements Serializable {
 
-    @c_2("orderCode")
+    @SerializedName("orderCode")
     private String orderCode;
-    @c_2("ticketCode")
+    @SerializedName("ticketCode")
     private String ticketCode;
-    @c_2("ticketElectronicCode")
+    @SerializedName("ticketElectronicCode")
     private String ticketElectronicCode;
-    @c_2("productCode")
+    @SerializedName("productCode")
     private String productCode;
-    @c_2("productName")
+    @SerializedName("productName")
     private String productName;
-    @c_2("validityEndDatetime")
+    @SerializedName("validityEndDatetime")
     private Date validityEndDatetime;
-    @c_2("activationDatetime")
+    @SerializedName("activationDatetime")
     private Date activationDate;
-    @c_2("expirityDatetime")
+    @SerializedName("expirityDatetime")
     private Date expirationDate;
-    @c_2("ticketStatus")
+    @SerializedName("ticketStatus")
     private String ticketStatus;
-    @c_2("creationDate")
+    @SerializedName("creationDate")
     private Date creationDate;
-    @c_2("lineCode")
+    @SerializedName("lineCode")
     private String lineCode;
-    @c_2("turn")
+    @SerializedName("turn")
     private String turnCode;
-    @c_2("activation")
+    @SerializedName("activation")
     private String activationStatus;
-    @c_2("jwtTicket")
+    @SerializedName("jwtTicket")
     private String codeQR;
 
     private static final String ACTIVATED_STATUS = "ACTIVE";

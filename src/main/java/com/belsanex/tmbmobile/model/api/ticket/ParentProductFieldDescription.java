@@ -6,13 +6,13 @@ import com.belsanex.tmbmobile.R;
 
 import java.io.Serializable;
 
-import w8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ParentProductFieldDescription implements Serializable {
 
-    @c_2("code")
+    @SerializedName("code")
     private String code;
-    @c_2("value")
+    @SerializedName("value")
     private String value;
 
     /**

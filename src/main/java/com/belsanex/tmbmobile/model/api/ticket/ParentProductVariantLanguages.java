@@ -4,21 +4,21 @@ import java.io.Serializable;
 import java.util.Collections;
 import java.util.List;
 
-import w8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ParentProductVariantLanguages implements Serializable {
 
-    @c_2("name")
+    @SerializedName("name")
     private String name;
-    @c_2("shortName")
+    @SerializedName("shortName")
     private String shortName;
-    @c_2("description")
+    @SerializedName("description")
     private String description;
-    @c_2("languageCode")
+    @SerializedName("languageCode")
     private String languageCode;
-    @c_2("orderOfAppearance")
+    @SerializedName("orderOfAppearance")
     private Integer orderOfAppearance;
-    @c_2("fieldBasedDescriptions")
+    @SerializedName("fieldBasedDescriptions")
     private List<ParentProductFieldDescription> fieldBasedDescriptions;
 
     public String getDescription() {

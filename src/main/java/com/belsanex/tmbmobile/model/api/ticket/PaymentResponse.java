@@ -9,25 +9,25 @@ import com.belsanex.tmbmobile.model.dalbevan.RechargeRequest;
 
 import java.util.List;
 
-import w8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class PaymentResponse {
 
-    @c_2("operationDatetime")
+    @SerializedName("operationDatetime")
     private String operationDatetime;
-    @c_2("operationResult")
+    @SerializedName("operationResult")
     private String operationResult;
-    @c_2("operationResultCode")
+    @SerializedName("operationResultCode")
     private String operationResultCode;
-    @c_2("operationResultDescription")
+    @SerializedName("operationResultDescription")
     private String operationResultDescription;
-    @c_2("paymentGatewayMessage")
+    @SerializedName("paymentGatewayMessage")
     private String paymentGatewayMessage;
-    @c_2("orderCode")
+    @SerializedName("orderCode")
     private String orderCode;
-    @c_2("authoritzationCode")
+    @SerializedName("authoritzationCode")
     private String authoritzationCode;
-    @c_2("rechargeRequests")
+    @SerializedName("rechargeRequests")
     private List<RechargeRequest> rechargeRequests;
 
     public String getAuthoritzationCode() {

@@ -7,7 +7,7 @@ import com.belsanex.tmbmobile.model.dalbevan.ProductProfile;
 
 import java.util.List;
 
-import w8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A group of catalog variants whose code is variantFieldGroupingValue. Most methods delegate to
@@ -16,11 +16,11 @@ import w8.c_2;
  */
 public class ProductParentVariants extends Product {
 
-    @c_2("products")
+    @SerializedName("products")
     private List<CatalogProduct> products;
-    @c_2("parentProductVariantLanguages")
+    @SerializedName("parentProductVariantLanguages")
     private List<ParentProductVariantLanguages> parentProductVariantLanguages;
-    @c_2("variantFieldGroupingValue")
+    @SerializedName("variantFieldGroupingValue")
     private String variantFieldGroupingValue;
 
     @Override

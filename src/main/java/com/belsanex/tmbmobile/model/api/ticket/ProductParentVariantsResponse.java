@@ -3,7 +3,7 @@ package com.belsanex.tmbmobile.model.api.ticket;
 import java.io.Serializable;
 import java.util.List;
 
-import w8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Catalog response split into grouped variants and standalone products. Either getter may return
@@ -11,9 +11,9 @@ import w8.c_2;
  */
 public class ProductParentVariantsResponse implements Serializable {
 
-    @c_2("productsWithVariants")
+    @SerializedName("productsWithVariants")
     private List<ProductParentWithVariants> productsWithVariants;
-    @c_2("productsWithoutVariants")
+    @SerializedName("productsWithoutVariants")
     private List<CatalogProduct> productsWithoutVariants;
 
     public List<ProductParentWithVariants> getProductsWithVariants() {

@@ -3,7 +3,7 @@ package com.belsanex.tmbmobile.model.api.ticket;
 import java.io.Serializable;
 import java.util.List;
 
-import w8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a product's variant list; the getter returns the stored list itself, so callers share it,
@@ -12,16 +12,16 @@ import w8.c_2;
 @SuppressWarnings("serial")
 public class ProductParentWithVariants implements Serializable {
 
-    @c_2("variantFieldName")
+    @SerializedName("variantFieldName")
     private String variantFieldName;
 
-    @c_2("variantFieldGroupingName")
+    @SerializedName("variantFieldGroupingName")
     private String variantFieldGroupingName;
 
-    @c_2("variantType")
+    @SerializedName("variantType")
     private String variantType;
 
-    @c_2("productParentVariants")
+    @SerializedName("productParentVariants")
     private List<ProductParentVariants> productParentVariants;
 
 

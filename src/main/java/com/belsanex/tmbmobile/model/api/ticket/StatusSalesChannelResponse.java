@@ -5,17 +5,17 @@ import com.belsanex.tmbmobile.managers.LocaleManager;
 
 import java.util.List;
 
-import w8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class StatusSalesChannelResponse {
 
-    @c_2("status")
+    @SerializedName("status")
     private String status;
 
-    @c_2("saleChannelCode")
+    @SerializedName("saleChannelCode")
     private String saleChannelCode;
 
-    @c_2("messages")
+    @SerializedName("messages")
     private List<Message> messages;
 
     /**

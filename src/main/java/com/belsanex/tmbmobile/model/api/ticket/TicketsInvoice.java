@@ -2,7 +2,7 @@ package com.belsanex.tmbmobile.model.api.ticket;
 
 import java.io.Serializable;
 
-import w8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 @SuppressWarnings("serial")
 public class TicketsInvoice implements Serializable {
@@ -20,43 +20,43 @@ public class TicketsInvoice implements Serializable {
     public static final String ID_TYPE_PASSPORT = "Passport";
     public static final String ID_TYPE_OTHER = "ALTRES";
 
-    @c_2("contactData")
+    @SerializedName("contactData")
     private String contactData;
 
-    @c_2("invoiceNumber")
+    @SerializedName("invoiceNumber")
     private String invoiceNumber;
 
-    @c_2("companyCode")
+    @SerializedName("companyCode")
     private  String companyCode;
 
-    @c_2("fiscalAddress")
+    @SerializedName("fiscalAddress")
     private TicketsInvoiceAddress fiscalAddress;
 
-    @c_2("identificationNumber")
+    @SerializedName("identificationNumber")
     private String identificationNumber;
 
-    @c_2("identificationType")
+    @SerializedName("identificationType")
     private String identificationType;
 
-    @c_2("customerType")
+    @SerializedName("customerType")
     private String customerType;
 
-    @c_2("originalIvoice")
+    @SerializedName("originalIvoice")
     private String originalIvoice;
 
-    @c_2("invoiceDocumentGenerated")
+    @SerializedName("invoiceDocumentGenerated")
     private Boolean invoiceDocumentGenerated;
 
-    @c_2("customerCode")
+    @SerializedName("customerCode")
     private String customerCode;
 
-    @c_2("invoiceType")
+    @SerializedName("invoiceType")
     private String invoiceType;
 
-    @c_2("customerRequestsInvoice")
+    @SerializedName("customerRequestsInvoice")
     private Boolean customerRequestsInvoice;
 
-    @c_2("registeredName")
+    @SerializedName("registeredName")
     private String registeredName;
 
     /**
@@ -64,7 +64,7 @@ public class TicketsInvoice implements Serializable {
      */
     private boolean saveData = false;
 
-    @c_2("contactEmail")
+    @SerializedName("contactEmail")
     private String contactEmail;
 
     private void setCompanyCode(String company){

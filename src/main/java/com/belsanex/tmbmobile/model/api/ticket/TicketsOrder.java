@@ -13,7 +13,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
-import w8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 @SuppressWarnings("serial")
 public class TicketsOrder implements Serializable {
@@ -28,70 +28,70 @@ public class TicketsOrder implements Serializable {
     private static final String FALSE_VALUE = "false";
     private static final String TRUE_VALUE = "true";
 
-    @c_2("orderDatetime")
+    @SerializedName("orderDatetime")
     private Date orderDatetime;
 
-    @c_2("paymentModeCode")
+    @SerializedName("paymentModeCode")
     private String paymentModeCode;
 
-    @c_2("orderCode")
+    @SerializedName("orderCode")
     private String orderCode;
 
-    @c_2("orderType")
+    @SerializedName("orderType")
     private String orderType;
 
-    @c_2("originalOrderCode")
+    @SerializedName("originalOrderCode")
     private String originalOrderCode;
 
-    @c_2("productAmount")
+    @SerializedName("productAmount")
     private BigDecimal productAmount;
 
-    @c_2("finalAmount")
+    @SerializedName("finalAmount")
     private BigDecimal finalAmount;
 
-    @c_2("discountAmount")
+    @SerializedName("discountAmount")
     private BigDecimal discountAmount;
 
-    @c_2("invoiceRequested")
+    @SerializedName("invoiceRequested")
     private String invoiceRequested;
 
-    @c_2("invoiceRequest")
+    @SerializedName("invoiceRequest")
     private TicketsInvoice invoiceRequest;
 
-    @c_2("items")
+    @SerializedName("items")
     private List<TicketsOrderItem> items;
 
-    @c_2("vouchers")
+    @SerializedName("vouchers")
     private List<VoucherData> vouchers;
 
-    @c_2("customerInformation")
+    @SerializedName("customerInformation")
     private CustomerInformation customerInformation;
 
-    @c_2("accountingDate")
+    @SerializedName("accountingDate")
     private Date accountingDate;
 
-    @c_2("productsDescription")
+    @SerializedName("productsDescription")
     private String productDescription;
 
-    @c_2("paymentTransactions")
+    @SerializedName("paymentTransactions")
     private List<TicketsOrderPaymentTransaction> paymentTransactions;
 
-    @c_2("orderLanguage")
+    @SerializedName("orderLanguage")
     private String orderLanguage;
 
-    @c_2("paymentStatus")
+    @SerializedName("paymentStatus")
     private String paymentStatus;
 
-    @c_2("isDalbeVan")
+    @SerializedName("isDalbeVan")
     private boolean isDalbeVan;
 
-    @c_2("tickets")
+    @SerializedName("tickets")
     private List<DigitalVoucherData> digitalVoucherDataList;
 
-    @c_2("customerInvoices")
+    @SerializedName("customerInvoices")
     private List<TicketsInvoice> customerInvoices;
 
-    @c_2("refunded")
+    @SerializedName("refunded")
     private String refunded;
 
     /**
@@ -109,7 +109,7 @@ public class TicketsOrder implements Serializable {
 
     public class CustomerInformation implements Serializable {
 
-        @c_2("email")
+        @SerializedName("email")
         private String email;
 
         public void setEmail(String email) {

@@ -13,62 +13,62 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-import w8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Item of a tickets order
  */
 public class TicketsOrderItem implements Serializable {
 
-    @c_2("discountAmount")
+    @SerializedName("discountAmount")
     private BigDecimal discountAmount;
 
-    @c_2("fabricationTitleDeviceCode")
+    @SerializedName("fabricationTitleDeviceCode")
     private String fabricationTitleDeviceCode;
 
-    @c_2("finalAmount")
+    @SerializedName("finalAmount")
     private BigDecimal finalAmount;
 
-    @c_2("invoiceNumber")
+    @SerializedName("invoiceNumber")
     private String invoiceNumber;
 
-    @c_2("itemDetails")
+    @SerializedName("itemDetails")
     private List<ItemDetails> itemDetailsList;
 
-    @c_2("itemDiscounts")
+    @SerializedName("itemDiscounts")
     private List<TicketOrderItemDiscount> itemDiscounts;
 
-    @c_2("itemParameters")
+    @SerializedName("itemParameters")
     private List<TicketsOrderItemParameter> itemParameters;
 
-    @c_2("productZoneNumber")
+    @SerializedName("productZoneNumber")
     private Integer numOfZones;
 
-    @c_2("physicalTitleSupportCode")
+    @SerializedName("physicalTitleSupportCode")
     private String physicalTitleSupportCode;
 
-    @c_2("productAmount")
+    @SerializedName("productAmount")
     private BigDecimal productAmount;
 
-    @c_2("productCode")
+    @SerializedName("productCode")
     private String productCode;
 
-    @c_2("quantity")
+    @SerializedName("quantity")
     private Integer quantity;
 
-    @c_2("productPrice")
+    @SerializedName("productPrice")
     private Double productPrice;
 
-    @c_2("rechargeStatus")
+    @SerializedName("rechargeStatus")
     RechargeRequest rechargeRequest;
 
-    @c_2("susOperationId")
+    @SerializedName("susOperationId")
     private String susOperationId;
 
-    @c_2("taxAmount")
+    @SerializedName("taxAmount")
     private BigDecimal taxAmount;
 
-    @c_2("taxTypeCode")
+    @SerializedName("taxTypeCode")
     private String taxTypeCode;
 
     private CatalogProduct product;

@@ -6,17 +6,17 @@ import java.util.List;
 
 import utils.AccessLandingNavigator;
 
-import w8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parameters of one unit of a tickets order item
  */
 public class TicketsOrderItemParameter implements Serializable {
 
-    @c_2("itemNumber")
+    @SerializedName("itemNumber")
     private Integer itemNumber;
 
-    @c_2("parameters")
+    @SerializedName("parameters")
     private List<TicketsOrderItemParameterParameters> parameters;
 
     /**

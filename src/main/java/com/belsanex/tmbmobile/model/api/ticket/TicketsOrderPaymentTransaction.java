@@ -3,53 +3,53 @@ package com.belsanex.tmbmobile.model.api.ticket;
 import java.io.Serializable;
 import java.util.Date;
 
-import w8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The transaction effected with this order
  */
 public class TicketsOrderPaymentTransaction implements Serializable {
 
-    @c_2("acceptanceCode")
+    @SerializedName("acceptanceCode")
     private String acceptanceCode;
 
-    @c_2("acceptanceCodeDescription")
+    @SerializedName("acceptanceCodeDescription")
     private String acceptanceCodeDescription;
 
-    @c_2("amount")
+    @SerializedName("amount")
     private Double amount;
 
-    @c_2("authorizationCode")
+    @SerializedName("authorizationCode")
     private String authorizationCode;
 
-    @c_2("creditCardPANCode")
+    @SerializedName("creditCardPANCode")
     private String creditCardPANCode;
 
-    @c_2("deviceId")
+    @SerializedName("deviceId")
     private String deviceId;
 
-    @c_2("displayMessage")
+    @SerializedName("displayMessage")
     private String displayMessage;
 
-    @c_2("equipmentSerialNumber")
+    @SerializedName("equipmentSerialNumber")
     private String equipmentSerialNumber;
 
-    @c_2("merchantCode")
+    @SerializedName("merchantCode")
     private String merchantCode;
 
-    @c_2("onlineCenterId")
+    @SerializedName("onlineCenterId")
     private String onlineCenterId;
 
-    @c_2("operationDatetime")
+    @SerializedName("operationDatetime")
     private Date operationDatetime;
 
-    @c_2("operationNumber")
+    @SerializedName("operationNumber")
     private String operationNumber;
 
-    @c_2("printedMessage")
+    @SerializedName("printedMessage")
     private String printedMessage;
 
-    @c_2("transactionOperationType")
+    @SerializedName("transactionOperationType")
     private String transactionOperationType;
 
     /**

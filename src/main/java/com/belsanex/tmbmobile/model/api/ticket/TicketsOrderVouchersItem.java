@@ -6,20 +6,20 @@ import com.belsanex.tmbmobile.R;
 
 import java.io.Serializable;
 
-import w8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class TicketsOrderVouchersItem implements Serializable {
 
-    @c_2("productCode")
+    @SerializedName("productCode")
     private String productCode;
 
-    @c_2("productZoneNumber")
+    @SerializedName("productZoneNumber")
     private Integer productZoneNumber;
 
-    @c_2("ticketCode")
+    @SerializedName("ticketCode")
     private String ticketCode;
 
-    @c_2("quantity")
+    @SerializedName("quantity")
     private Integer quantity;
 
     private CatalogProduct catalogProduct;

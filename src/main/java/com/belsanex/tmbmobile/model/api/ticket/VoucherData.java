@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.Date;
 import java.util.List;
 
-import w8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Voucher of a tickets order
@@ -19,22 +19,22 @@ public class VoucherData implements Serializable {
     private static final String ANULLAT = "ANULLAT";
     private static final String REGULARITZAT = "REGULARITZAT";
 
-    @c_2("electronicCode")
+    @SerializedName("electronicCode")
     private String electronicCode;
 
-    @c_2("orderCode")
+    @SerializedName("orderCode")
     private String orderCode;
 
-    @c_2("productName")
+    @SerializedName("productName")
     private String productName;
 
-    @c_2("validityEndDatetime")
+    @SerializedName("validityEndDatetime")
     private Date validityEndDatetime;
 
-    @c_2("voucherItems")
+    @SerializedName("voucherItems")
     private List<TicketsOrderVouchersItem> voucherItems;
 
-    @c_2("voucherStatus")
+    @SerializedName("voucherStatus")
     private String voucherStatus;
 
     /**

@@ -2,14 +2,14 @@ package com.belsanex.tmbmobile.model.dalbevan.log;
 
 import com.belsanex.tmbmobile.model.dalbevan.SupportTypeEnum;
 
-import w8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only message can change after construction; dateTime is stored as given, with no formatting
  * here.
  */
 public class DalbeVanRemoteLog {
-    @c_2("datetime")
+    @SerializedName("datetime")
     private String dateTime;
     private String mobileType;
     private String appVersion;

@@ -11,7 +11,7 @@ import java.util.List;
 
 import utils.DateUtils2;
 
-import w8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Form state for registration; most text fields start as empty strings, while birthday,
@@ -23,7 +23,7 @@ public class UserRegistrationRequest implements Serializable {
     private String name = "";
     private String lastName = "";
     private String secondLastName = "";
-    @c_2("picaAllowed")
+    @SerializedName("picaAllowed")
     private boolean pica = false;
     private String country = "";
     private String province = "";
@@ -38,11 +38,11 @@ public class UserRegistrationRequest implements Serializable {
     private String agencyId = "5";
     private String customerId;
     private String managementType = "FAMILY";
-    @c_2("sensorialAidType")
+    @SerializedName("sensorialAidType")
     private List<String> sensorialAidType;
-    @c_2("linkIfExists")
+    @SerializedName("linkIfExists")
     private Boolean linkAccount;
-    @c_2("shipmentNotification")
+    @SerializedName("shipmentNotification")
     private ShipmentNotificationType shipmentNotification = ShipmentNotificationType.NO_NOTIFICATIONS;
     private String prefix;
     private List<Document> documents;

@@ -2,7 +2,7 @@ package com.belsanex.tmbmobile.model.dalbevan.response;
 
 import java.util.Date;
 
-import w8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Item of a medium's history. The fields are public and mutable and nothing here validates them,
@@ -10,39 +10,39 @@ import w8.c_2;
  */
 public class MediumHistoricItem {
 
-    @c_2("agency")
+    @SerializedName("agency")
     public String agency;
-    @c_2("agencyCode")
+    @SerializedName("agencyCode")
     public String agencyCode;
-    @c_2("area")
+    @SerializedName("area")
     public String area;
-    @c_2("description")
+    @SerializedName("description")
     public String description;
-    @c_2("endDate")
+    @SerializedName("endDate")
     public Date endDate;
-    @c_2("locale")
+    @SerializedName("locale")
     public String locale;
-    @c_2("operation")
+    @SerializedName("operation")
     public String operation;
-    @c_2("operationDate")
+    @SerializedName("operationDate")
     public Date operationDate;
-    @c_2("operationType")
+    @SerializedName("operationType")
     public String operationType;
-    @c_2("productCode")
+    @SerializedName("productCode")
     public String productCode;
-    @c_2("serialId")
+    @SerializedName("serialId")
     public String serialId;
-    @c_2("serialNumber")
+    @SerializedName("serialNumber")
     public String serialNumber;
-    @c_2("startDate")
+    @SerializedName("startDate")
     public Date startDate;
-    @c_2("station")
+    @SerializedName("station")
     public String station;
-    @c_2("transaction")
+    @SerializedName("transaction")
     public String transaction;
-    @c_2("transactionId")
+    @SerializedName("transactionId")
     public String transactionId;
-    @c_2("transactionNumber")
+    @SerializedName("transactionNumber")
     public String transactionNumber;
 
     /**

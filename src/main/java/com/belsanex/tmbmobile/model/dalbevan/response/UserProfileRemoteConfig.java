@@ -2,7 +2,7 @@ package com.belsanex.tmbmobile.model.dalbevan.response;
 
 import java.io.Serializable;
 
-import w8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each name getter returns its own field with no fallback. Choosing between the Catalan, Spanish
@@ -13,11 +13,11 @@ public class UserProfileRemoteConfig implements Serializable {
      * Both int ids read 0 when unset, which cannot be told apart from a real 0.
      */
     private int agencyId;
-    @c_2("bonification_name_ca")
+    @SerializedName("bonification_name_ca")
     private String bonificationNameCa;
-    @c_2("bonification_name_default")
+    @SerializedName("bonification_name_default")
     private String bonificationNameDefault;
-    @c_2("bonification_name_es")
+    @SerializedName("bonification_name_es")
     private String bonificationNameEs;
     private int profileCode;
 

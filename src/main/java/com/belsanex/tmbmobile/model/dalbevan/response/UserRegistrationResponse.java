@@ -1,11 +1,11 @@
 package com.belsanex.tmbmobile.model.dalbevan.response;
 
-import w8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class UserRegistrationResponse {
-    @c_2("customerId")
+    @SerializedName("customerId")
     private String customerId;
-    @c_2("email")
+    @SerializedName("email")
     private String email;
 
     public String getCustomerId() {

@@ -1,11 +1,11 @@
 package com.belsanex.tmbmobile.model.dalbevan.response;
 
-import w8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class WusCheckPairingResponse {
-    @c_2("resultcode")
+    @SerializedName("resultcode")
     int ResultCode;
-    @c_2("userId")
+    @SerializedName("userId")
     String userId;
 
     public int getResultCode() {

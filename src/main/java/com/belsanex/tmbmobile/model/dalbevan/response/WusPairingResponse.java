@@ -1,15 +1,15 @@
 package com.belsanex.tmbmobile.model.dalbevan.response;
 
-import w8.a_2;
-import w8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Single-string holder. getWusPairing may return null.
  */
 public class WusPairingResponse
 {
-    @a_2
-    @c_2("wusPairing")
+    @Expose
+    @SerializedName("wusPairing")
     private String wusPairing;
 
     public String getWusPairing()

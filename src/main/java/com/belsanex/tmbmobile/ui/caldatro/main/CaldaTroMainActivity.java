@@ -43,7 +43,7 @@ public final class CaldaTroMainActivity extends BaseComposeActivity {
      * ViewModelStore, with a factory built from the scope obtained for this activity.
      */
     public CaldaTroMainActivity() {
-        i40.a_2 scope = r30.a_2.a(this);
+        org.koin.core.scope.Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this);
         ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(this, null, null, scope);
         this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CaldatroMainViewModel.class), new ViewModelStoreProvider(this), factoryProvider);
     }

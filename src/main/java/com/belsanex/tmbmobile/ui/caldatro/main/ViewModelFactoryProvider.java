@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Reflection;
 public final class ViewModelFactoryProvider extends Lambda implements Function0 {
     final ViewModelStoreOwner $owner;
     final Function0 $parameters;
-    final g40.a_2 $qualifier;
-    final i40.a_2 $scope;
+    final org.koin.core.qualifier.Qualifier $qualifier;
+    final org.koin.core.scope.Scope $scope;
 
-    public ViewModelFactoryProvider(ViewModelStoreOwner $owner, g40.a_2 $qualifier, Function0 $parameters, i40.a_2 $scope) {
+    public ViewModelFactoryProvider(ViewModelStoreOwner $owner, org.koin.core.qualifier.Qualifier $qualifier, Function0 $parameters, org.koin.core.scope.Scope $scope) {
         super(0);
         this.$owner = $owner;
         this.$qualifier = $qualifier;
@@ -30,7 +30,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
         ViewModelProvider.Factory factoryResolve;
         // The qualifier and parameters are passed through as given; CaldaTroMainActivity passes null
         // for both. The fifth argument is always null.
-        factoryResolve = v30.a_2.a(this.$owner, Reflection.getOrCreateKotlinClass(CaldatroMainViewModel.class), this.$qualifier, this.$parameters, null, this.$scope);
+        factoryResolve = org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.getViewModelFactory(this.$owner, Reflection.getOrCreateKotlinClass(CaldatroMainViewModel.class), this.$qualifier, this.$parameters, null, this.$scope);
         return factoryResolve;
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
 
-import v30.a_2;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
 
 /**
  * Factory producer for CaldaTroNotifyProblemViewModel. It shares the activity's store with the
@@ -36,6 +36,6 @@ public final class NotifyProblemFactoryInitializer extends Lambda implements Fun
     @Override
     public final ViewModelProvider.Factory invoke() {
         ViewModelStoreOwner viewModelStoreOwner = this.$this_sharedViewModel;
-        return a_2.a(viewModelStoreOwner, Reflection.getOrCreateKotlinClass(CaldaTroNotifyProblemViewModel.class), this.$qualifier, this.$parameters, null, this.$scope);
+        return GetViewModelFactoryKt.getViewModelFactory(viewModelStoreOwner, Reflection.getOrCreateKotlinClass(CaldaTroNotifyProblemViewModel.class), this.$qualifier, this.$parameters, null, this.$scope);
     }
 }

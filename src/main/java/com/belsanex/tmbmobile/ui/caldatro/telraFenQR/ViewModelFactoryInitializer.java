@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
 
-import v30.a_2;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
 
 /**
  * Builds the factory for TelraFenQRViewModel from the owning activity and its Koin scope. The
@@ -36,6 +36,6 @@ public final class ViewModelFactoryInitializer extends Lambda implements Functio
     @Override
     public final ViewModelProvider.Factory invoke() {
         ViewModelStoreOwner viewModelStoreOwner = this.$this_sharedViewModel;
-        return a_2.a(viewModelStoreOwner, Reflection.getOrCreateKotlinClass(TelraFenQRViewModel.class), this.$qualifier, this.$parameters, null, this.$scope);
+        return GetViewModelFactoryKt.getViewModelFactory(viewModelStoreOwner, Reflection.getOrCreateKotlinClass(TelraFenQRViewModel.class), this.$qualifier, this.$parameters, null, this.$scope);
     }
 }

@@ -23,7 +23,7 @@ import com.belsanex.tmbmobile.models.analytics.ScreenAnalyticsVO;
 import com.belsanex.tmbmobile.ui.home.fragment.HomeMainIntent;
 import com.belsanex.tmbmobile.ui.home.fragment.HomeMainViewModel;
 
-import h1.o3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -53,10 +53,10 @@ public final class ConfigurationLanguageActivity extends BaseComposeActivity {
      * Each view model is created on first use and kept in this activity's ViewModelStore, so the
      * same instances survive the recreate() in applyLanguage.
      */
-    private final Lazy appSettingsViewModel = new ViewModelLazy(Reflection.b(MenuViewModelType.class), new ActivityStoreProvider(this), new AppSettingsViewModelCreator(this, null, null, r30.a_2.a(this)));
-    private final Lazy navigationViewModel = new ViewModelLazy(Reflection.b(WusViewModel.class), new NavigationStoreProvider(this), new NavigationViewModelCreator(this, null, null, r30.a_2.a(this)));
-    private final Lazy languageViewModel = new ViewModelLazy(Reflection.b(VelsaVikViewModel.class), new LanguageStoreProvider(this), new LanguageViewModelCreator(this, null, null, r30.a_2.a(this)));
-    private final Lazy homeViewModel = new ViewModelLazy(Reflection.b(HomeMainViewModel.class), new HomeStoreProvider(this), new HomeViewModelCreator(this, null, null, r30.a_2.a(this)));
+    private final Lazy appSettingsViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MenuViewModelType.class), new ActivityStoreProvider(this), new AppSettingsViewModelCreator(this, null, null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this)));
+    private final Lazy navigationViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(WusViewModel.class), new NavigationStoreProvider(this), new NavigationViewModelCreator(this, null, null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this)));
+    private final Lazy languageViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(VelsaVikViewModel.class), new LanguageStoreProvider(this), new LanguageViewModelCreator(this, null, null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this)));
+    private final Lazy homeViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(HomeMainViewModel.class), new HomeStoreProvider(this), new HomeViewModelCreator(this, null, null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this)));
     private boolean hasPendingChanges;
 
     private final LocaleManager getSettingsManager() {
@@ -65,7 +65,7 @@ public final class ConfigurationLanguageActivity extends BaseComposeActivity {
 
     @Override
     public List getTabs() {
-        return CollectionsKt.e(getSettingsManager());
+        return CollectionsKt.listOf(getSettingsManager());
     }
 
     private final PurchaseViewModelApi getNavigationViewModel() {
@@ -89,18 +89,18 @@ public final class ConfigurationLanguageActivity extends BaseComposeActivity {
      * 6 becomes 7. The force argument is not used.
      */
     public static final Unit invokeComposableView(ConfigurationLanguageActivity configurationLanguageActivity, int changed, Composer composer, int force) {
-        configurationLanguageActivity.ComposableView(composer, o3_2.a(changed | 1));
-        return Unit.a;
+        configurationLanguageActivity.ComposableView(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
     }
 
     public static final Unit onLanguageSelected(ConfigurationLanguageActivity configurationLanguageActivity, int language) {
         configurationLanguageActivity.logLanguageChange(language);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit onLanguageConfirmed(ConfigurationLanguageActivity configurationLanguageActivity) {
         configurationLanguageActivity.applyLanguage();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -126,16 +126,16 @@ public final class ConfigurationLanguageActivity extends BaseComposeActivity {
             case 2 -> "Idioma | Castella";
             default -> "Idioma | Angles";
         };
-        getAuthViewModel().logEvent("config_app", "Activar", null, CollectionsKt.e(new Pair<>("app_settings", languageLabel)));
+        getAuthViewModel().logEvent("config_app", "Activar", null, CollectionsKt.listOf(new Pair<>("app_settings", languageLabel)));
         getAuthViewModel().flushEvents();
     }
 
     @Override
     public ScreenAnalyticsVO getScreenAnalytics() {
         String string = getString(StringIds.languageScreenName);
-        Intrinsics.i(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String string2 = getString(StringIds.languageScreenSection);
-        Intrinsics.i(string2, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         // The 4 marks the third constructor argument, passed as null, to take its default value.
         return new ScreenAnalyticsVO(string, string2, null, 4, null);
     }
@@ -147,41 +147,41 @@ public final class ConfigurationLanguageActivity extends BaseComposeActivity {
 
     @Override
     public void ComposableView(Composer composer, final int changed) {
-        Composer restartComposer = composer.j(78706249);
+        Composer restartComposer = composer.startRestartGroup(78706249);
         // When bits 1 and 2 of changed (mask 6) are clear, they are filled from a check on this
         // activity: 4 or 2, ORed with changed. For example, changed 0 gives dirty 4 or 2.
-        int dirty = (changed & 6) == 0 ? (restartComposer.E(this) ? 4 : 2) | changed : changed;
+        int dirty = (changed & 6) == 0 ? (restartComposer.changedInstance(this) ? 4 : 2) | changed : changed;
         // dirty & 3 equal to 2 means the activity was found unchanged. The lowest bit carries the
         // force flag, and only when both point that way is the body skipped.
-        if (restartComposer.q((dirty & 3) != 2, dirty & 1)) {
+        if (restartComposer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // Trace start and trace end sit behind the same check so they stay paired.
-            if (ComposerKt.j()) {
+            if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(78706249, dirty, -1,
                         "com.belsanex.tmbmobile.ui.configuration.language.ConfigurationLanguageActivity.ComposableView (ConfigurationLanguageActivity.kt:50)");
             }
             LocaleManager manager = getSettingsManager();
             // callbacks are remembered and only rebuilt when this activity instance changes
-            boolean confirmChanged = restartComposer.E(this);
-            Object onConfirm = restartComposer.C();
-            if (confirmChanged || onConfirm == Composer.a.a()) {
+            boolean confirmChanged = restartComposer.changedInstance(this);
+            Object onConfirm = restartComposer.rememberedValue();
+            if (confirmChanged || onConfirm == Composer.Companion.getEmpty()) {
                 onConfirm = (Function0) () -> onLanguageConfirmed(this);
-                restartComposer.u(onConfirm);
+                restartComposer.updateRememberedValue(onConfirm);
             }
-            boolean selectChanged = restartComposer.E(this);
-            Object onSelect = restartComposer.C();
-            if (selectChanged || onSelect == Composer.a.a()) {
+            boolean selectChanged = restartComposer.changedInstance(this);
+            Object onSelect = restartComposer.rememberedValue();
+            if (selectChanged || onSelect == Composer.Companion.getEmpty()) {
                 onSelect = (Function1) selected -> onLanguageSelected(this, ((Integer) selected).intValue());
-                restartComposer.u(onSelect);
+                restartComposer.updateRememberedValue(onSelect);
             }
             ConfigurationLanguageScreenKt.ConfigurationLanguageScreen(manager, (Function0) onConfirm, (Function1) onSelect, restartComposer, 0);
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            restartComposer.N();
+            restartComposer.skipToGroupEnd();
         }
         // The registered lambda replays this call with the original changed value, not dirty.
-        ScopeUpdateScope scope = restartComposer.m();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             scope.updateScope((given0, given1) -> ConfigurationLanguageActivity.invokeComposableView(this, changed, (Composer) given0, ((Integer) given1).intValue()));
         }
@@ -199,7 +199,7 @@ public final class ConfigurationLanguageActivity extends BaseComposeActivity {
          * Explicit intent with no extras. The activity must be non-null.
          */
         public final Intent createIntent(Activity activity) {
-            Intrinsics.j(activity, "activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             return new Intent(activity, ConfigurationLanguageActivity.class);
         }
     }

@@ -22,7 +22,7 @@ public final class HomeStoreProvider extends Lambda implements Function0<ViewMod
     @Override 
     public final ViewModelStore invoke() {
         ViewModelStore viewModelStore = this.$this_viewModels.f();
-        Intrinsics.i(viewModelStore, "viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
         return viewModelStore;
     }
 }

@@ -22,7 +22,7 @@ public final class LanguageStoreProvider extends Lambda implements Function0<Vie
     @Override 
     public final ViewModelStore invoke() {
         ViewModelStore viewModelStore = this.$this_viewModels.f();
-        Intrinsics.i(viewModelStore, "viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
         return viewModelStore;
     }
 }

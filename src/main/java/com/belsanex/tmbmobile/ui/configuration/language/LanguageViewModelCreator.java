@@ -14,12 +14,12 @@ import app.velsavik.VelsaVikViewModel;
  * requested, and the stored instance is reused afterwards.
  */
 public final class LanguageViewModelCreator extends Lambda implements Function0<ViewModelProvider.Factory> {
-    final i40.a_2 $scope;
+    final org.koin.core.scope.Scope $scope;
     final Function0 $parametersDefinition;
     final ViewModelStoreOwner $this_viewModel;
-    final g40.a_2 $qualifier;
+    final org.koin.core.qualifier.Qualifier $qualifier;
 
-    public LanguageViewModelCreator(ViewModelStoreOwner viewModelStoreOwner, g40.a_2 qualifier, Function0 function0, i40.a_2 scope) {
+    public LanguageViewModelCreator(ViewModelStoreOwner viewModelStoreOwner, org.koin.core.qualifier.Qualifier qualifier, Function0 function0, org.koin.core.scope.Scope scope) {
         super(0);
         this.$this_viewModel = viewModelStoreOwner;
         this.$qualifier = qualifier;
@@ -32,7 +32,7 @@ public final class LanguageViewModelCreator extends Lambda implements Function0<
         ViewModelStoreOwner viewModelStoreOwner = this.$this_viewModel;
         // The activity supplies null for the qualifier and parameters along with its own scope.
         // The fifth argument is always null.
-        return v30.a_2.a(viewModelStoreOwner, Reflection.b(VelsaVikViewModel.class), this.$qualifier, 
+        return org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.getViewModelFactory(viewModelStoreOwner, Reflection.getOrCreateKotlinClass(VelsaVikViewModel.class), this.$qualifier, 
         this.$parametersDefinition, null, this.$scope);
     }
 }

@@ -15,9 +15,9 @@ import app.locale.LocaleManager;
 public final class SettingsManagerProvider extends Lambda implements Function0 {
     final ComponentCallbacks $this_inject;
     final Function0 $parameters;
-    final g40.a_2 $qualifier;
+    final org.koin.core.qualifier.Qualifier $qualifier;
 
-    public SettingsManagerProvider(ComponentCallbacks componentCallbacks, g40.a_2 qualifier, Function0 function0) {
+    public SettingsManagerProvider(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 function0) {
         super(0);
         this.$this_inject = componentCallbacks;
         this.$qualifier = qualifier;
@@ -29,6 +29,6 @@ public final class SettingsManagerProvider extends Lambda implements Function0 {
         ComponentCallbacks componentCallbacks = this.$this_inject;
         // The qualifier and parameters pass through unchanged, and the activity supplies null for
         // both.
-        return r30.a_2.a(componentCallbacks).g(Reflection.b(LocaleManager.class), this.$qualifier, this.$parameters);
+        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).g(Reflection.getOrCreateKotlinClass(LocaleManager.class), this.$qualifier, this.$parameters);
     }
 }

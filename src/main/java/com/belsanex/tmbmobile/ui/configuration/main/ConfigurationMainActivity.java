@@ -52,7 +52,7 @@ public final class ConfigurationMainActivity extends BaseComposeActivity {
           Crea un objecte Intent per iniciar l'activitat ConfigurationMainActivity.
          */
         public final Intent createIntent(Activity activity) {
-            Intrinsics.j(activity, "activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             // Explicit Intent with no extras, so the screen needs nothing from the caller.
             return new Intent(activity, ConfigurationMainActivity.class);
         }
@@ -60,36 +60,36 @@ public final class ConfigurationMainActivity extends BaseComposeActivity {
 
     @Override
     public void ComposableView(Composer composer, int i) {
-        Composer startedComposer = composer.j(826499274);
+        Composer startedComposer = composer.startRestartGroup(826499274);
         // Both arguments depend only on the low bit of i. For example, i = 0 gives false and 0,
         // and i = 1 gives true and 1.
-        if (startedComposer.q((i & 1) != 0, i & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(826499274, i, -1, "com.belsanex.tmbmobile.ui.configuration.main.ConfigurationMainActivity.ComposableView (ConfigurationMainActivity.kt:28)");
+        if (startedComposer.shouldExecute((i & 1) != 0, i & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(826499274, i, -1, "com.belsanex.tmbmobile.ui.configuration.main.ConfigurationMainActivity.ComposableView (ConfigurationMainActivity.kt:28)");
             }
             ConfigurationMainScreenKt.ConfigurationMainScreen(startedComposer, 0);
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            startedComposer.N();
+            startedComposer.skipToGroupEnd();
         }
-        ScopeUpdateScope scopeUpdateScope = startedComposer.m();
+        ScopeUpdateScope scopeUpdateScope = startedComposer.endRestartGroup();
         if (scopeUpdateScope != null) {
             // The registered lambda runs ComposableView again with the original i plus bit 1 set,
             // so this scope redraws the same screen.
-            scopeUpdateScope.a((composer2, i2) -> ConfigurationMainActivity.ComposableView$lambda$0(this, i, (Composer) composer2, ((Integer) i2).intValue()));
+            scopeUpdateScope.updateScope((composer2, i2) -> ConfigurationMainActivity.ComposableView$lambda$0(this, i, (Composer) composer2, ((Integer) i2).intValue()));
         }
     }
 
     private static final Unit ComposableView$lambda$0(ConfigurationMainActivity configurationMainActivity, int i, Composer composer, int i2) {
-        configurationMainActivity.ComposableView(composer, RecomposeScopeImplKt.a(i | 1));
+        configurationMainActivity.ComposableView(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
         return Unit.INSTANCE;
     }
 
     @Override
     public List getTabs() {
-        return CollectionsKt.n();
+        return CollectionsKt.emptyList();
     }
 
     @Override
@@ -97,9 +97,9 @@ public final class ConfigurationMainActivity extends BaseComposeActivity {
         // Name and section come from string resources and so follow the app's locale. Changing
         // either resource changes what is reported for this screen.
         String string = getString(ResourceIds2.configurationMainScreenName);
-        Intrinsics.i(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String string2 = getString(ResourceIds2.configurationMainScreenSection);
-        Intrinsics.i(string2, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         return new ScreenAnalyticsVO(string, string2, null, 4, null);
     }
 

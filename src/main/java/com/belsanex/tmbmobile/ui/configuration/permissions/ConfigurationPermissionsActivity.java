@@ -59,7 +59,7 @@ public final class ConfigurationPermissionsActivity extends BaseComposeActivity 
          * Crea un objecte Intent per iniciar l'activitat ConfigurationPermissionsActivity.
          */
         public final Intent createIntent(Activity activity) {
-            Intrinsics.j(activity, "activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             // Explicit Intent with no extras, so the screen takes no input from the caller.
             return new Intent(activity, ConfigurationPermissionsActivity.class);
         }
@@ -72,54 +72,54 @@ public final class ConfigurationPermissionsActivity extends BaseComposeActivity 
 
     @Override
     public void ComposableView(Composer composer, int i) {
-        Composer startedComposer = composer.j(-2041418233);
+        Composer startedComposer = composer.startRestartGroup(-2041418233);
         int dirty;
         // Bits 4 and 2 (mask 6) are filled in only when the caller left both clear: 4 if
         // startedComposer.E(this) returns true, 2 otherwise.
         if ((i & 6) == 0) {
-            dirty = (startedComposer.E(this) ? 4 : 2) | i;
+            dirty = (startedComposer.changedInstance(this) ? 4 : 2) | i;
         } else {
             dirty = i;
         }
         // Worked numbers: with i = 0, dirty is 4 or 2. (4 & 3) = 0 passes true and (2 & 3) = 2
         // passes false.
-        if (startedComposer.q((dirty & 3) != 2, dirty & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(-2041418233, dirty, -1, "com.belsanex.tmbmobile.ui.configuration.permissions.ConfigurationPermissionsActivity.ComposableView (ConfigurationPermissionsActivity.kt:31)");
+        if (startedComposer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-2041418233, dirty, -1, "com.belsanex.tmbmobile.ui.configuration.permissions.ConfigurationPermissionsActivity.ComposableView (ConfigurationPermissionsActivity.kt:31)");
             }
             // The first composition triggers the lazy view-model lookup here.
             ConfigurationPermissionsScreenKt.ConfigurationPermissionsScreen(getViewModel(), getAuthViewModel(), startedComposer, 0);
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            startedComposer.N();
+            startedComposer.skipToGroupEnd();
         }
-        ScopeUpdateScope scopeUpdateScope = startedComposer.m();
+        ScopeUpdateScope scopeUpdateScope = startedComposer.endRestartGroup();
         if (scopeUpdateScope != null) {
             // The lambda re-enters with the original i plus bit 1, not with dirty, so the mask-6
             // bits are worked out afresh on each pass.
-            scopeUpdateScope.a((composer2, i2) -> ConfigurationPermissionsActivity.ComposableView$lambda$1(this, i, (Composer) composer2, ((Integer) i2).intValue()));
+            scopeUpdateScope.updateScope((composer2, i2) -> ConfigurationPermissionsActivity.ComposableView$lambda$1(this, i, (Composer) composer2, ((Integer) i2).intValue()));
         }
     }
 
     private static final Unit ComposableView$lambda$1(ConfigurationPermissionsActivity configurationPermissionsActivity, int i, Composer composer, int i2) {
-        configurationPermissionsActivity.ComposableView(composer, RecomposeScopeImplKt.a(i | 1));
+        configurationPermissionsActivity.ComposableView(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
         return Unit.INSTANCE;
     }
 
     @Override
     public List getTabs() {
-        return CollectionsKt.n();
+        return CollectionsKt.emptyList();
     }
 
     @Override
     public ScreenAnalyticsVO getScreenAnalytics() {
         // Both strings come from resources, so they follow the app's locale.
         String string = getString(ResourceIds2.configurationPermissionsScreenName);
-        Intrinsics.i(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String string2 = getString(ResourceIds2.configurationPermissionsScreenSection);
-        Intrinsics.i(string2, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         return new ScreenAnalyticsVO(string, string2, null, 4, null);
     }
 

@@ -27,8 +27,8 @@ public abstract class LinesIntent {
 
         public LoadTransport(LineFilterTypeVO filter, Context context) {
             super();
-            Intrinsics.j(filter, "filter");
-            Intrinsics.j(context, "context");
+            Intrinsics.checkNotNullParameter(filter, "filter");
+            Intrinsics.checkNotNullParameter(context, "context");
             this.filter = filter;
             this.context = context;
         }
@@ -49,7 +49,7 @@ public abstract class LinesIntent {
             // The filter is compared by reference rather than with equals. Two requests that hold
             // distinct filter objects count as different even when those objects match in content.
             if (this.filter != other.filter) return false;
-            if (!Intrinsics.e(this.context, other.context)) return false;
+            if (!Intrinsics.areEqual(this.context, other.context)) return false;
             return true;
         }
 
@@ -76,8 +76,8 @@ public abstract class LinesIntent {
 
         public ProcessLineSubscription(LineBO line, boolean isFavourite, Context context) {
             super();
-            Intrinsics.j(line, "line");
-            Intrinsics.j(context, "context");
+            Intrinsics.checkNotNullParameter(line, "line");
+            Intrinsics.checkNotNullParameter(context, "context");
             this.line = line;
             this.isFavourite = isFavourite;
             this.context = context;
@@ -100,11 +100,11 @@ public abstract class LinesIntent {
             if (this == o) return true;
             if (!(o instanceof ProcessLineSubscription)) return false;
             ProcessLineSubscription other = (ProcessLineSubscription) o;
-            if (!Intrinsics.e(this.line, other.line)) return false;
+            if (!Intrinsics.areEqual(this.line, other.line)) return false;
             // The favourite flag is part of equality, so the same line with opposite flags gives
             // two distinct intents.
             if (this.isFavourite != other.isFavourite) return false;
-            if (!Intrinsics.e(this.context, other.context)) return false;
+            if (!Intrinsics.areEqual(this.context, other.context)) return false;
             return true;
         }
 
@@ -132,9 +132,9 @@ public abstract class LinesIntent {
          */
         public ApplyBusFilters(Context context, List operators, List serviceTypes) {
             super();
-            Intrinsics.j(context, "context");
-            Intrinsics.j(operators, "operators");
-            Intrinsics.j(serviceTypes, "serviceTypes");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(operators, "operators");
+            Intrinsics.checkNotNullParameter(serviceTypes, "serviceTypes");
             this.context = context;
             this.operators = operators;
             this.serviceTypes = serviceTypes;
@@ -157,11 +157,11 @@ public abstract class LinesIntent {
             if (this == o) return true;
             if (!(o instanceof ApplyBusFilters)) return false;
             ApplyBusFilters other = (ApplyBusFilters) o;
-            if (!Intrinsics.e(this.context, other.context)) return false;
+            if (!Intrinsics.areEqual(this.context, other.context)) return false;
             // Lists compare by content and order, so the same operators in another order make a
             // different intent.
-            if (!Intrinsics.e(this.operators, other.operators)) return false;
-            if (!Intrinsics.e(this.serviceTypes, other.serviceTypes)) return false;
+            if (!Intrinsics.areEqual(this.operators, other.operators)) return false;
+            if (!Intrinsics.areEqual(this.serviceTypes, other.serviceTypes)) return false;
             return true;
         }
 
@@ -181,7 +181,7 @@ public abstract class LinesIntent {
 
         public NavigateToDetail(LineBO line) {
             super();
-            Intrinsics.j(line, "line");
+            Intrinsics.checkNotNullParameter(line, "line");
             this.line = line;
         }
 
@@ -194,7 +194,7 @@ public abstract class LinesIntent {
             if (this == o) return true;
             if (!(o instanceof NavigateToDetail)) return false;
             NavigateToDetail other = (NavigateToDetail) o;
-            if (!Intrinsics.e(this.line, other.line)) return false;
+            if (!Intrinsics.areEqual(this.line, other.line)) return false;
             return true;
         }
 
@@ -214,7 +214,7 @@ public abstract class LinesIntent {
 
         public ReloadTransports(Context context) {
             super();
-            Intrinsics.j(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             this.context = context;
         }
 
@@ -229,7 +229,7 @@ public abstract class LinesIntent {
             // equals checks its own class. The two are never equal to each other.
             if (!(o instanceof ReloadTransports)) return false;
             ReloadTransports other = (ReloadTransports) o;
-            if (!Intrinsics.e(this.context, other.context)) return false;
+            if (!Intrinsics.areEqual(this.context, other.context)) return false;
             return true;
         }
 
@@ -249,7 +249,7 @@ public abstract class LinesIntent {
 
         public ReloadLinesAfterLogin(Context context) {
             super();
-            Intrinsics.j(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             this.context = context;
         }
 
@@ -262,7 +262,7 @@ public abstract class LinesIntent {
             if (this == o) return true;
             if (!(o instanceof ReloadLinesAfterLogin)) return false;
             ReloadLinesAfterLogin other = (ReloadLinesAfterLogin) o;
-            if (!Intrinsics.e(this.context, other.context)) return false;
+            if (!Intrinsics.areEqual(this.context, other.context)) return false;
             return true;
         }
 

@@ -14,7 +14,7 @@ import app.schedule.LinesScheduleScreenKt;
 
 import com.belsanex.tmbmobile.models.analytics.ScreenAnalyticsVO;
 
-import h1.o3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 import java.util.Map;
@@ -47,10 +47,10 @@ public final class LinesScheduleActivity extends BaseComposeActivity {
 
     public LinesScheduleActivity() {
         super();
-        i40.a_2 parametersHolder = r30.a_2.a(this);
+        org.koin.core.scope.Scope parametersHolder = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this);
         ViewModelInitializer initializer = new ViewModelInitializer(this, null, null, parametersHolder);
         this.viewModel = new ViewModelLazy(
-                Reflection.b(LinesScheduleViewModel.class),
+                Reflection.getOrCreateKotlinClass(LinesScheduleViewModel.class),
                 new ViewModelStoreProvider(this),
                 initializer
         );
@@ -97,17 +97,17 @@ public final class LinesScheduleActivity extends BaseComposeActivity {
 
     @Override
     public void renderContent(Composer composer, int changed) {
-        Composer composition = composer.j(-1768397025);
+        Composer composition = composer.startRestartGroup(-1768397025);
         int updatedChanged = changed;
 
         if ((changed & 6) == 0) {
-            int flags2 = composition.E(this) ? 4 : 2;
+            int flags2 = composition.changedInstance(this) ? 4 : 2;
             updatedChanged |= flags2;
         }
 
-        if (composition.q((updatedChanged & 3) != 2, updatedChanged & 1)) {
-            if (ComposerKt.j()) {
-                ComposerKt.n(-1768397025, updatedChanged, -1, "com.belsanex.tmbmobile.ui.lines.schedule.LinesScheduleActivity.ComposableView (LinesScheduleActivity.kt:89)");
+        if (composition.shouldExecute((updatedChanged & 3) != 2, updatedChanged & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1768397025, updatedChanged, -1, "com.belsanex.tmbmobile.ui.lines.schedule.LinesScheduleActivity.ComposableView (LinesScheduleActivity.kt:89)");
             }
 
             // Uses the fields filled by readIntentExtras. If that has not run yet, they still hold
@@ -123,18 +123,18 @@ public final class LinesScheduleActivity extends BaseComposeActivity {
                     0
             );
 
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composition.N();
+            composition.skipToGroupEnd();
         }
 
-        ScopeUpdateScope scope = composition.m();
+        ScopeUpdateScope scope = composition.endRestartGroup();
         if (scope != null) {
             // Recompose this content again when its scope is invalidated
-            scope.a((nextComposer, nextChanged) -> {
-                this.renderContent((Composer)nextComposer, o3_2.a(changed | 1));
+            scope.updateScope((nextComposer, nextChanged) -> {
+                this.renderContent((Composer)nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             });
         }
@@ -142,7 +142,7 @@ public final class LinesScheduleActivity extends BaseComposeActivity {
 
     @Override
     public List getTabs() {
-        return CollectionsKt.n();
+        return CollectionsKt.emptyList();
     }
 
     @Override
@@ -151,7 +151,7 @@ public final class LinesScheduleActivity extends BaseComposeActivity {
         // them.
         this.readIntentExtras();
         // Both screen types report the same two parameters: the element code and the element name.
-        Map params = MapsKt.j(
+        Map params = MapsKt.mapOf(
                 TuplesKt.to("codi_linia", this.elementCode),
                 TuplesKt.to("nom_linia", this.elementName)
         );
@@ -159,12 +159,12 @@ public final class LinesScheduleActivity extends BaseComposeActivity {
         if (this.isBusLine) {
             String title = this.getString(ResourceIds2.busTitlePrefix) + " - " + this.getString(ResourceIds2.busTitleSuffix);
             String screenName = this.getString(ResourceIds2.busScreenName);
-            Intrinsics.i(screenName, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(screenName, "getString(...)");
             return new ScreenAnalyticsVO(title, screenName, params);
         } else {
             String title = this.getString(ResourceIds2.metroTitlePrefix) + " - " + this.getString(ResourceIds2.metroTitleSuffix);
             String screenName = this.getString(ResourceIds2.metroScreenName);
-            Intrinsics.i(screenName, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(screenName, "getString(...)");
             return new ScreenAnalyticsVO(title, screenName, params);
         }
     }
@@ -193,10 +193,10 @@ public final class LinesScheduleActivity extends BaseComposeActivity {
          * and metro_language. Arguments belonging to the branch not taken are dropped.
          */
         public final Intent createIntent(Activity activity, String elementCode, String elementName, boolean isBusLine, int busLineId, String metroLanguage, boolean isOrigin, boolean isFunicular) {
-            Intrinsics.j(activity, "activity");
-            Intrinsics.j(elementCode, "elementCode");
-            Intrinsics.j(elementName, "elementName");
-            Intrinsics.j(metroLanguage, "metroLanguage");
+            Intrinsics.checkNotNullParameter(activity, "activity");
+            Intrinsics.checkNotNullParameter(elementCode, "elementCode");
+            Intrinsics.checkNotNullParameter(elementName, "elementName");
+            Intrinsics.checkNotNullParameter(metroLanguage, "metroLanguage");
             Intent intent = new Intent(activity, LinesScheduleActivity.class);
             intent.putExtra("arg_element_code", elementCode);
             intent.putExtra("arg_element_name", elementName);

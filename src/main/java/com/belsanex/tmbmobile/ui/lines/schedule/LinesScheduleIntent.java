@@ -60,7 +60,7 @@ public abstract class LinesScheduleIntent {
 
         public GetMetroSchedules(String language, boolean isFunicular) {
             super();
-            Intrinsics.j(language, "language");
+            Intrinsics.checkNotNullParameter(language, "language");
             this.language = language;
             this.isFunicular = isFunicular;
         }
@@ -80,7 +80,7 @@ public abstract class LinesScheduleIntent {
             GetMetroSchedules other = (GetMetroSchedules) o;
             // The language compares by content, so separately built strings with the same letters
             // match.
-            if (!Intrinsics.e(this.language, other.language)) return false;
+            if (!Intrinsics.areEqual(this.language, other.language)) return false;
             if (this.isFunicular != other.isFunicular) return false;
             return true;
         }
@@ -105,7 +105,7 @@ public abstract class LinesScheduleIntent {
 
         public ParseMetroScheduleList(String text) {
             super();
-            Intrinsics.j(text, "text");
+            Intrinsics.checkNotNullParameter(text, "text");
             this.text = text;
         }
 
@@ -119,7 +119,7 @@ public abstract class LinesScheduleIntent {
             if (!(o instanceof ParseMetroScheduleList)) return false;
             ParseMetroScheduleList other = (ParseMetroScheduleList) o;
             // Equality covers the full text, so sending the same text again gives an equal intent.
-            if (!Intrinsics.e(this.text, other.text)) return false;
+            if (!Intrinsics.areEqual(this.text, other.text)) return false;
             return true;
         }
 
@@ -139,7 +139,7 @@ public abstract class LinesScheduleIntent {
 
         public ParseMetroScheduleData(String text) {
             super();
-            Intrinsics.j(text, "text");
+            Intrinsics.checkNotNullParameter(text, "text");
             this.text = text;
         }
 
@@ -152,7 +152,7 @@ public abstract class LinesScheduleIntent {
             if (this == o) return true;
             if (!(o instanceof ParseMetroScheduleData)) return false;
             ParseMetroScheduleData other = (ParseMetroScheduleData) o;
-            if (!Intrinsics.e(this.text, other.text)) return false;
+            if (!Intrinsics.areEqual(this.text, other.text)) return false;
             return true;
         }
 
@@ -172,7 +172,7 @@ public abstract class LinesScheduleIntent {
 
         public ParseFunicularScheduleList(String text) {
             super();
-            Intrinsics.j(text, "text");
+            Intrinsics.checkNotNullParameter(text, "text");
             this.text = text;
         }
 
@@ -185,7 +185,7 @@ public abstract class LinesScheduleIntent {
             if (this == o) return true;
             if (!(o instanceof ParseFunicularScheduleList)) return false;
             ParseFunicularScheduleList other = (ParseFunicularScheduleList) o;
-            if (!Intrinsics.e(this.text, other.text)) return false;
+            if (!Intrinsics.areEqual(this.text, other.text)) return false;
             return true;
         }
 

@@ -1,7 +1,7 @@
 package com.belsanex.tmbmobile.ui.lines.schedule;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -13,15 +13,15 @@ import kotlin.jvm.internal.Reflection;
  * parameters.
  */
 public final class ViewModelInitializer extends Lambda implements Function0 {
-    final y0_2 owner;
+    final ViewModelStoreOwner owner;
 
-    final g40.a_2 qualifier;
+    final org.koin.core.qualifier.Qualifier qualifier;
 
     final Function0 extrasProducer;
 
-    final i40.a_2 parameters;
+    final org.koin.core.scope.Scope parameters;
 
-    public ViewModelInitializer(y0_2 owner, g40.a_2 qualifier, Function0 extrasProducer, i40.a_2 parameters) {
+    public ViewModelInitializer(ViewModelStoreOwner owner, org.koin.core.qualifier.Qualifier qualifier, Function0 extrasProducer, org.koin.core.scope.Scope parameters) {
         super(0);
         this.owner = owner;
         this.qualifier = qualifier;
@@ -31,10 +31,10 @@ public final class ViewModelInitializer extends Lambda implements Function0 {
 
     @Override
     public final ViewModelProvider.Factory invoke() {
-        y0_2 owner = this.owner;
-        g40.a_2 qualifier = this.qualifier;
+        ViewModelStoreOwner owner = this.owner;
+        org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
         Function0 extrasProducer = this.extrasProducer;
-        i40.a_2 parameters = this.parameters;
-        return v30.a_2.a(owner, Reflection.b(LinesScheduleViewModel.class), qualifier, extrasProducer, null, parameters);
+        org.koin.core.scope.Scope parameters = this.parameters;
+        return org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.getViewModelFactory(owner, Reflection.getOrCreateKotlinClass(LinesScheduleViewModel.class), qualifier, extrasProducer, null, parameters);
     }
 }

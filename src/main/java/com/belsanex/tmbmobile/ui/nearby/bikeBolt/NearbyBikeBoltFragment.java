@@ -26,7 +26,7 @@ import com.melnenex.domain.usecase.models.tripPlanner.PlaceBO;
 
 import app.ui.binding.ScrollMultiImageBinding;
 
-import h5.r_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import java.util.List;
 
@@ -67,13 +67,13 @@ public final class NearbyBikeBoltFragment extends BaseViewModelFragment {
     public NearbyBikeBoltFragment() {
         // The view model is stored in and shared with the host activity
         final ActivityProvider activityProvider = new ActivityProvider(this);
-        final i40.a_2 parametersHolder = r30.a_2.a(this);
+        final org.koin.core.scope.Scope parametersHolder = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this);
         final ViewModelFactoryProvider viewModelFactoryProvider = new ViewModelFactoryProvider(activityProvider, null, null, parametersHolder);
         // The view model is read through this Lazy on first use. While the constructor runs, no
         // activity is attached yet.
-        this.viewModelLazy = r_2.a(
+        this.viewModelLazy = FragmentViewModelLazyKt.a(
                 this,
-                Reflection.b(NearbyMapViewModel.class),
+                Reflection.getOrCreateKotlinClass(NearbyMapViewModel.class),
                 new ViewModelStoreProvider(activityProvider),
                 viewModelFactoryProvider);
         place = new PlaceBO(null, null, null, null, 15, null);
@@ -102,7 +102,7 @@ public final class NearbyBikeBoltFragment extends BaseViewModelFragment {
     private static final void openTripPlanner(NearbyBikeBoltFragment $this, View it) {
         final TripPlannerActivity.IntentFactory intentFactory = TripPlannerActivity.Companion;
         final FragmentActivity activity = $this.H1();
-        Intrinsics.i(activity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         TransitionUtils.startActivityFromFragment($this, intentFactory.createIntentWithPlaces(activity, null, $this.place));
     }
 
@@ -110,10 +110,10 @@ public final class NearbyBikeBoltFragment extends BaseViewModelFragment {
      * The tap is tracked before launching, so it is counted even if the launch leaves this screen.
      */
     private static final void openBoltApp(NearbyBikeBoltFragment $this, View it) {
-        final List options = CollectionsKt.e(new Pair("transport_options", "Bolt"));
+        final List options = CollectionsKt.listOf(new Pair("transport_options", "Bolt"));
         $this.getViewModel().trackEvent("external_app_link", "Accedir a app externa", null, options);
         final FragmentActivity activity = $this.H1();
-        Intrinsics.i(activity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         IntentUtils.openAppOrStore(activity, $this.androidUri, "ee.mtakso.client");
     }
 
@@ -139,7 +139,7 @@ public final class NearbyBikeBoltFragment extends BaseViewModelFragment {
      * changed.
      */
     private static final Unit onBikeDetailLoaded(NearbyBikeBoltFragment $this, NearByBikeDetailBO nearByBikeDetail) {
-        Intrinsics.g(nearByBikeDetail);
+        Intrinsics.checkNotNull(nearByBikeDetail);
         $this.showDetails(nearByBikeDetail);
         final NearbyViewModel viewModel = $this.getNearbyViewModel();
         final String namespace = nearByBikeDetail.getBikeStationPoi().getTransitNamespace().getValue();
@@ -159,7 +159,7 @@ public final class NearbyBikeBoltFragment extends BaseViewModelFragment {
             final BikeRentalUrisBO uris = bikeFleet.getRentalUris();
             if (uris != null) {
                 final MaterialButton mbGetABike = $this.getBinding().actionButton;
-                Intrinsics.i(mbGetABike, "mbGetABike");
+                Intrinsics.checkNotNullExpressionValue(mbGetABike, "mbGetABike");
                 ViewUtils.show(mbGetABike);
                 $this.androidUri = uris.getAndroidUri();
             } else {
@@ -176,10 +176,10 @@ public final class NearbyBikeBoltFragment extends BaseViewModelFragment {
      */
     private static final Unit onNearbyRentalLoaded(NearbyBikeBoltFragment $this, NearbyBikeRentalBO nearbyRental) {
         if (nearbyRental != null) {
-            final NearbyBikeRentalInfoBO boltInfo = CollectionsKt.g0(nearbyRental.getInfo());
+            final NearbyBikeRentalInfoBO boltInfo = CollectionsKt.firstOrNull(nearbyRental.getInfo());
             if (boltInfo != null && boltInfo.getRentalApps() != null) {
                 final MaterialButton mbGetABike = $this.getBinding().actionButton;
-                Intrinsics.i(mbGetABike, "mbGetABike");
+                Intrinsics.checkNotNullExpressionValue(mbGetABike, "mbGetABike");
                 ViewUtils.show(mbGetABike);
                 $this.androidUri = NearbyBikeRentalBOKt.getAndroidUri(nearbyRental);
             }
@@ -210,11 +210,11 @@ public final class NearbyBikeBoltFragment extends BaseViewModelFragment {
         binding.valueText.setText(subtitle);
         if (data.getAddress().length() == 0) {
             final View view = binding.detailText;
-            Intrinsics.i(view, "tvNearbyAddress");
+            Intrinsics.checkNotNullExpressionValue(view, "tvNearbyAddress");
             view.setVisibility(8);
         } else {
             final View view2 = binding.detailText;
-            Intrinsics.i(view2, "tvNearbyAddress");
+            Intrinsics.checkNotNullExpressionValue(view2, "tvNearbyAddress");
             view2.setVisibility(0);
             binding.detailText.setText(data.getAddress());
         }
@@ -226,13 +226,13 @@ public final class NearbyBikeBoltFragment extends BaseViewModelFragment {
      */
     private ScrollMultiImageBinding getBinding() {
         ScrollMultiImageBinding scrollMultiImageBinding = binding;
-        Intrinsics.g(scrollMultiImageBinding);
+        Intrinsics.checkNotNull(scrollMultiImageBinding);
         return scrollMultiImageBinding;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.j(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated without attaching, because the fragment system adds the returned root to the
         // container itself.
         this.binding = ScrollMultiImageBinding.inflate(inflater, container, false);
@@ -249,7 +249,7 @@ public final class NearbyBikeBoltFragment extends BaseViewModelFragment {
 
     @Override
     public List getObservedViewModels() {
-        return CollectionsKt.e(this.getNearbyViewModel());
+        return CollectionsKt.listOf(this.getNearbyViewModel());
     }
 
     @Override

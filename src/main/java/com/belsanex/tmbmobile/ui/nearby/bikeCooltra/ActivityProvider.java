@@ -22,7 +22,7 @@ public final class ActivityProvider extends Lambda implements Function0 {
     @Override
     public final FragmentActivity invoke() {
         final FragmentActivity requireActivity = this.fragment.H1();
-        Intrinsics.i(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         return requireActivity;
     }
 }

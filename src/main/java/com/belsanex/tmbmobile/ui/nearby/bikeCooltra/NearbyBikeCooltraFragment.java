@@ -26,7 +26,7 @@ import com.melnenex.domain.usecase.models.tripPlanner.PlaceBO;
 
 import app.ui.binding.DetailsBinding;
 
-import h5.r_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import java.util.List;
 
@@ -67,13 +67,13 @@ public final class NearbyBikeCooltraFragment extends BaseViewModelFragment {
     public NearbyBikeCooltraFragment() {
         // The view model is stored in and shared with the host activity
         final ActivityProvider activityProvider = new ActivityProvider(this);
-        final i40.a_2 parametersHolder = r30.a_2.a(this);
+        final org.koin.core.scope.Scope parametersHolder = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this);
         final ViewModelFactoryProvider viewModelFactoryProvider = new ViewModelFactoryProvider(activityProvider, null, null, parametersHolder);
         // The view model is read through this Lazy on first use. While the constructor runs, no
         // activity is attached yet.
-        this.viewModelLazy = r_2.a(
+        this.viewModelLazy = FragmentViewModelLazyKt.a(
                 this,
-                Reflection.b(NearbyMapViewModel.class),
+                Reflection.getOrCreateKotlinClass(NearbyMapViewModel.class),
                 new ViewModelStoreProvider(activityProvider),
                 viewModelFactoryProvider);
         place = new PlaceBO(null, null, null, null, 15, null);
@@ -99,10 +99,10 @@ public final class NearbyBikeCooltraFragment extends BaseViewModelFragment {
      * The tap is tracked before launching, so it is counted even if the launch leaves this screen.
      */
     private static final void openCooltraApp(NearbyBikeCooltraFragment $this, View it) {
-        final List options = CollectionsKt.e(new Pair("transport_options", "Cooltra"));
+        final List options = CollectionsKt.listOf(new Pair("transport_options", "Cooltra"));
         $this.getViewModel().trackEvent("external_app_link", "Accedir a app externa", null, options);
         final FragmentActivity activity = $this.H1();
-        Intrinsics.i(activity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         IntentUtils.openAppOrStore(activity, $this.androidUri, "com.mobime.ecooltra");
     }
 
@@ -113,7 +113,7 @@ public final class NearbyBikeCooltraFragment extends BaseViewModelFragment {
     private static final void openTripPlanner(NearbyBikeCooltraFragment $this, View it) {
         final TripPlannerActivity.IntentFactory intentFactory = TripPlannerActivity.Companion;
         final FragmentActivity activity = $this.H1();
-        Intrinsics.i(activity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         TransitionUtils.startActivityFromFragment($this, intentFactory.createIntentWithPlaces(activity, null, $this.place));
     }
 
@@ -139,7 +139,7 @@ public final class NearbyBikeCooltraFragment extends BaseViewModelFragment {
      * changed.
      */
     private static final Unit onBikeDetailLoaded(NearbyBikeCooltraFragment $this, NearByBikeDetailBO nearByBikeDetail) {
-        Intrinsics.g(nearByBikeDetail);
+        Intrinsics.checkNotNull(nearByBikeDetail);
         $this.showDetails(nearByBikeDetail);
         final NearbyViewModel viewModel = $this.getNearbyViewModel();
         final String namespace = nearByBikeDetail.getBikeStationPoi().getTransitNamespace().getValue();
@@ -159,7 +159,7 @@ public final class NearbyBikeCooltraFragment extends BaseViewModelFragment {
             final BikeRentalUrisBO rentalUris = bikeFleet.getRentalUris();
             if (rentalUris != null) {
                 final MaterialButton mbGetABike = $this.getBinding().button;
-                Intrinsics.i(mbGetABike, "mbGetABike");
+                Intrinsics.checkNotNullExpressionValue(mbGetABike, "mbGetABike");
                 ViewUtils.show(mbGetABike);
                 $this.androidUri = rentalUris.getAndroidUri();
             } else {
@@ -168,7 +168,7 @@ public final class NearbyBikeCooltraFragment extends BaseViewModelFragment {
             $this.showBattery(bikeFleet);
         } else {
             final MaterialButton mbGetABike = $this.getBinding().button;
-            Intrinsics.i(mbGetABike, "mbGetABike");
+            Intrinsics.checkNotNullExpressionValue(mbGetABike, "mbGetABike");
             ViewUtils.gone(mbGetABike);
         }
         return Unit.INSTANCE;
@@ -180,10 +180,10 @@ public final class NearbyBikeCooltraFragment extends BaseViewModelFragment {
      */
     private static final Unit onNearbyRentalLoaded(NearbyBikeCooltraFragment $this, NearbyBikeRentalBO nearbyRental) {
         if (nearbyRental != null) {
-            final NearbyBikeRentalInfoBO cooltraInfo = CollectionsKt.g0(nearbyRental.getInfo());
+            final NearbyBikeRentalInfoBO cooltraInfo = CollectionsKt.firstOrNull(nearbyRental.getInfo());
             if (cooltraInfo != null && cooltraInfo.getRentalApps() != null) {
                 final MaterialButton mbGetABike = $this.getBinding().button;
-                Intrinsics.i(mbGetABike, "mbGetABike");
+                Intrinsics.checkNotNullExpressionValue(mbGetABike, "mbGetABike");
                 ViewUtils.show(mbGetABike);
                 $this.androidUri = NearbyBikeRentalBOKt.getAndroidUri(nearbyRental);
             }
@@ -214,11 +214,11 @@ public final class NearbyBikeCooltraFragment extends BaseViewModelFragment {
         binding.fourthText.setText(subtitle);
         if (data.getAddress().length() == 0) {
             final View view = binding.thirdText;
-            Intrinsics.i(view, "tvNearbyAddress");
+            Intrinsics.checkNotNullExpressionValue(view, "tvNearbyAddress");
             view.setVisibility(8);
         } else {
             final View view2 = binding.thirdText;
-            Intrinsics.i(view2, "tvNearbyAddress");
+            Intrinsics.checkNotNullExpressionValue(view2, "tvNearbyAddress");
             view2.setVisibility(0);
             binding.thirdText.setText(data.getAddress());
         }
@@ -230,13 +230,13 @@ public final class NearbyBikeCooltraFragment extends BaseViewModelFragment {
      */
     private DetailsBinding getBinding() {
         DetailsBinding detailsBinding = binding;
-        Intrinsics.g(detailsBinding);
+        Intrinsics.checkNotNull(detailsBinding);
         return detailsBinding;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.j(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated without attaching, because the fragment system adds the returned root to the
         // container itself.
         this.binding = DetailsBinding.inflate(inflater, container, false);
@@ -253,7 +253,7 @@ public final class NearbyBikeCooltraFragment extends BaseViewModelFragment {
 
     @Override
     public List getObservedViewModels() {
-        return CollectionsKt.e(this.getNearbyViewModel());
+        return CollectionsKt.listOf(this.getNearbyViewModel());
     }
 
     @Override

@@ -16,15 +16,15 @@ import nearby3.NearbyMapViewModel;
  */
 public final class ViewModelFactoryProvider extends Lambda implements Function0 {
     final Function0 storeOwnerProvider;
-    final g40.a_2 qualifier;
+    final org.koin.core.qualifier.Qualifier qualifier;
     final Function0 parametersProvider;
-    final i40.a_2 parameters;
+    final org.koin.core.scope.Scope parameters;
 
     public ViewModelFactoryProvider(
             Function0 storeOwnerProvider,
-            g40.a_2 qualifier,
+            org.koin.core.qualifier.Qualifier qualifier,
             Function0 parametersProvider,
-            i40.a_2 parameters
+            org.koin.core.scope.Scope parameters
     ) {
         super(0);
         this.storeOwnerProvider = storeOwnerProvider;
@@ -35,9 +35,9 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
 
     @Override
     public final ViewModelProvider.Factory invoke() {
-        return v30.a_2.a(
+        return org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.getViewModelFactory(
                 (ViewModelStoreOwner) this.storeOwnerProvider.invoke(),
-                Reflection.b(NearbyMapViewModel.class),
+                Reflection.getOrCreateKotlinClass(NearbyMapViewModel.class),
                 this.qualifier,
                 this.parametersProvider,
                 null,

@@ -57,7 +57,7 @@ public final class NearByBikeDetailsFragment extends BaseViewModelFragment {
                 new ViewModelCreator(
                         activityProvider,
                         null, null,
-                        r30.a_2.a(this)
+                        org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this)
                 )
         );
     }

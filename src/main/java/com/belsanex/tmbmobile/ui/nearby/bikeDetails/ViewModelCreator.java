@@ -15,11 +15,11 @@ import nearby3.NearbyMapViewModel;
  */
 public final class ViewModelCreator extends Lambda implements Function0 {
     final Function0 $activityProvider;
-    final g40.a_2 $qualifier;
+    final org.koin.core.qualifier.Qualifier $qualifier;
     final Function0 $extrasProducer;
-    final i40.a_2 $parameters;
+    final org.koin.core.scope.Scope $parameters;
 
-    public ViewModelCreator(Function0 activityProvider, g40.a_2 qualifier, Function0 extrasProducer, i40.a_2 parameters) {
+    public ViewModelCreator(Function0 activityProvider, org.koin.core.qualifier.Qualifier qualifier, Function0 extrasProducer, org.koin.core.scope.Scope parameters) {
         super(0);
         this.$activityProvider = activityProvider;
         this.$qualifier = qualifier;
@@ -32,9 +32,9 @@ public final class ViewModelCreator extends Lambda implements Function0 {
         // The provider must return a ViewModelStoreOwner, or this cast fails. FragmentActivity is
         // one.
         ViewModelStoreOwner activity = (ViewModelStoreOwner) this.$activityProvider.invoke();
-        g40.a_2 qualifier = this.$qualifier;
+        org.koin.core.qualifier.Qualifier qualifier = this.$qualifier;
         Function0 extrasProducer = this.$extrasProducer;
-        i40.a_2 parameters = this.$parameters;
-        return v30.a_2.a(activity, Reflection.getOrCreateKotlinClass(NearbyMapViewModel.class), qualifier, extrasProducer, null, parameters);
+        org.koin.core.scope.Scope parameters = this.$parameters;
+        return org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.getViewModelFactory(activity, Reflection.getOrCreateKotlinClass(NearbyMapViewModel.class), qualifier, extrasProducer, null, parameters);
     }
 }

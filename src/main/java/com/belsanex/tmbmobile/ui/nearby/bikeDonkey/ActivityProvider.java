@@ -3,12 +3,12 @@ package com.belsanex.tmbmobile.ui.nearby.bikeDonkey;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import s10.a_2;
+import kotlin.jvm.functions.Function0;
 
-import t10.p_2;
-import t10.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ActivityProvider extends q_2 implements a_2 {
+public final class ActivityProvider extends Lambda implements Function0 {
    final Fragment fragment;
 
    public ActivityProvider(Fragment fragment) {
@@ -22,7 +22,7 @@ public final class ActivityProvider extends q_2 implements a_2 {
    @Override
    public final FragmentActivity invoke() {
       FragmentActivity requireActivity = this.fragment.requireActivity();
-      p_2.i(requireActivity, "requireActivity()");
+      Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
       return requireActivity;
    }
 }

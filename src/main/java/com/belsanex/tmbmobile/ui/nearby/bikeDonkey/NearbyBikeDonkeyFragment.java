@@ -23,9 +23,9 @@ import com.melnenex.domain.usecase.models.tripPlanner.PlaceBO;
 
 import app.ui.binding.ScrollDetailBinding;
 
-import g10.s_2;
+import kotlin.collections.CollectionsKt;
 
-import h5.r_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import java.util.List;
 
@@ -38,11 +38,11 @@ import nearby3.NearbyView;
 
 import res.Strings;
 
-import s10.a_2;
-import s10.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import t10.h0_2;
-import t10.p_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.util.IntentUtils;
 import app.ui.util.TransitionUtils;
@@ -69,13 +69,13 @@ public final class NearbyBikeDonkeyFragment extends BaseViewModelFragment {
 
    public NearbyBikeDonkeyFragment() {
       // The view model is scoped to the hosting activity
-      a_2 ownerProducer = new ActivityProvider(this);
-      i40.a_2 parameters$iv = r30.a_2.a(this);
-      a_2 parametersDefinition$iv = null;
-      a_2 ownerProducer$iv = new ViewModelFactoryProvider(ownerProducer, null, parametersDefinition$iv, parameters$iv);
+      Function0 ownerProducer = new ActivityProvider(this);
+      org.koin.core.scope.Scope parameters$iv = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this);
+      Function0 parametersDefinition$iv = null;
+      Function0 ownerProducer$iv = new ViewModelFactoryProvider(ownerProducer, null, parametersDefinition$iv, parameters$iv);
       // Nothing is resolved here. The providers call requireActivity only when the lazy value is
       // first read, which has to happen after the fragment is attached.
-      this.viewModelLazy = r_2.a(this, h0_2.b(NearbyMapViewModel.class), new ViewModelStoreProvider(ownerProducer), ownerProducer$iv);
+      this.viewModelLazy = FragmentViewModelLazyKt.a(this, Reflection.getOrCreateKotlinClass(NearbyMapViewModel.class), new ViewModelStoreProvider(ownerProducer), ownerProducer$iv);
       this.discoveryUrl = "";
       this.place = new PlaceBO(null, null, null, null, 15, null);
    }
@@ -87,17 +87,17 @@ public final class NearbyBikeDonkeyFragment extends BaseViewModelFragment {
    }
 
    private static final void setupClickListeners$lambda$0(NearbyBikeDonkeyFragment this$0, View it) {
-      List parameters$iv = s_2.e(new Pair("transport_options", "Donkey Republic"));
+      List parameters$iv = CollectionsKt.listOf(new Pair("transport_options", "Donkey Republic"));
       this$0.getViewModel().logEvent("external_app_link", "Accedir a app externa", null, parameters$iv);
       FragmentActivity requireActivity = this$0.requireActivity();
-      p_2.i(requireActivity, "requireActivity(...)");
+      Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
       IntentUtils.openCustomTab(requireActivity, this$0.discoveryUrl);
    }
 
    private static final void setupClickListeners$lambda$1(NearbyBikeDonkeyFragment this$0, View it) {
       TripPlannerActivity.IntentFactory factory = TripPlannerActivity.Companion;
       FragmentActivity requireActivity = this$0.requireActivity();
-      p_2.i(requireActivity, "requireActivity(...)");
+      Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
       // Passes the current place as it stands. If no station detail has been observed yet, it has
       // no location.
       TransitionUtils.startActivity(this$0, factory.createIntentWithPlaces(requireActivity, null, this$0.place));
@@ -110,16 +110,16 @@ public final class NearbyBikeDonkeyFragment extends BaseViewModelFragment {
    private final void observeViewModel() {
       LiveData detailState = this.getViewModel5().getAlertState();
       LifecycleOwner owner = this.getViewLifecycleOwner();
-      l_2 onDetail = given -> observeViewModel$lambda$3(this, (NearByBikeDetailBO) given);
+      Function1 onDetail = given -> observeViewModel$lambda$3(this, (NearByBikeDetailBO) given);
       detailState.observe(owner, new ObserverWrapper(onDetail));
       LiveData rentalState = this.getViewModel5().getTimeState();
       LifecycleOwner rentalOwner = this.getViewLifecycleOwner();
-      l_2 onRental = given -> observeViewModel$lambda$4(this, (NearbyBikeRentalBO) given);
+      Function1 onRental = given -> observeViewModel$lambda$4(this, (NearbyBikeRentalBO) given);
       rentalState.observe(rentalOwner, new ObserverWrapper(onRental));
    }
 
    private static final Unit observeViewModel$lambda$3(NearbyBikeDonkeyFragment this$0, NearByBikeDetailBO it) {
-      p_2.g(it);
+      Intrinsics.checkNotNull(it);
       this$0.showStationDetails(it);
       // Mutates the shared place in place, so each later detail overwrites the previous location
       // and alias.
@@ -133,10 +133,10 @@ public final class NearbyBikeDonkeyFragment extends BaseViewModelFragment {
       // earlier URL stay as they were.
       if (rentalInfo != null) {
          // Only the first info entry is consulted.
-         NearbyBikeRentalInfoBO firstInfo = (NearbyBikeRentalInfoBO) s_2.g0(rentalInfo.getInfo());
+         NearbyBikeRentalInfoBO firstInfo = (NearbyBikeRentalInfoBO) CollectionsKt.firstOrNull(rentalInfo.getInfo());
          if ((firstInfo != null ? firstInfo.getRentalApps() : null) != null) {
             MaterialButton mbGetABike = this$0.getBinding().mbGetABike;
-            p_2.i(mbGetABike, "mbGetABike");
+            Intrinsics.checkNotNullExpressionValue(mbGetABike, "mbGetABike");
             ViewUtils.show(mbGetABike);
             this$0.discoveryUrl = NearbyBikeRentalBOKt.getDiscoveryUri(rentalInfo);
             return Unit.INSTANCE;
@@ -153,12 +153,12 @@ public final class NearbyBikeDonkeyFragment extends BaseViewModelFragment {
       // earlier detail may have hidden it.
       if (bike.getAddress().length() == 0) {
          View tvNearbyAddress = viewBinding.tvNearbyAddress;
-         p_2.i(tvNearbyAddress, "tvNearbyAddress");
+         Intrinsics.checkNotNullExpressionValue(tvNearbyAddress, "tvNearbyAddress");
          tvNearbyAddress.setVisibility(View.GONE);
          return;
       }
       View tvNearbyAddress = viewBinding.tvNearbyAddress;
-      p_2.i(tvNearbyAddress, "tvNearbyAddress");
+      Intrinsics.checkNotNullExpressionValue(tvNearbyAddress, "tvNearbyAddress");
       tvNearbyAddress.setVisibility(View.VISIBLE);
       viewBinding.tvNearbyAddress.setText(bike.getAddress());
    }
@@ -168,7 +168,7 @@ public final class NearbyBikeDonkeyFragment extends BaseViewModelFragment {
     */
    private final ScrollDetailBinding getBinding() {
       ScrollDetailBinding current = this.binding;
-      p_2.g(current);
+      Intrinsics.checkNotNull(current);
       return current;
    }
 
@@ -178,7 +178,7 @@ public final class NearbyBikeDonkeyFragment extends BaseViewModelFragment {
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      p_2.j(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       // Inflate first, because setupClickListeners and the observer callbacks read the binding.
       this.binding = ScrollDetailBinding.inflate(inflater, container, false);
       this.observeViewModel();
@@ -196,7 +196,7 @@ public final class NearbyBikeDonkeyFragment extends BaseViewModelFragment {
 
    @Override
    public List getObservedViewModels() {
-      return s_2.e(this.getViewModel5());
+      return CollectionsKt.listOf(this.getViewModel5());
    }
 
    @Override

@@ -4,21 +4,21 @@ import androidx.lifecycle.Observer;
 
 import kotlin.Function;
 
-import s10.l_2;
+import kotlin.jvm.functions.Function1;
 
-import t10.j_2;
-import t10.p_2;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a one-argument function to a LiveData Observer. Equality and hash follow the wrapped
  * function, so two wrappers of the same function compare equal.
  */
-final class ObserverWrapper implements Observer, j_2 {
-   private final l_2 function;
+final class ObserverWrapper implements Observer, FunctionAdapter {
+   private final Function1 function;
 
-   ObserverWrapper(l_2 function) {
+   ObserverWrapper(Function1 function) {
       super();
-      p_2.j(function, "function");
+      Intrinsics.checkNotNullParameter(function, "function");
       this.function = function;
    }
 
@@ -34,11 +34,11 @@ final class ObserverWrapper implements Observer, j_2 {
 
    @Override
    public final boolean equals(Object other) {
-      if (!(other instanceof Observer) || !(other instanceof j_2)) {
+      if (!(other instanceof Observer) || !(other instanceof FunctionAdapter)) {
          return false;
       }
 
-      return p_2.e(this.b(), ((j_2) other).b());
+      return Intrinsics.areEqual(this.b(), ((FunctionAdapter) other).b());
    }
 
    @Override

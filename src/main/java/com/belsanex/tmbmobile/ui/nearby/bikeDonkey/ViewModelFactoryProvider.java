@@ -5,22 +5,22 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import nearby3.NearbyMapViewModel;
 
-import s10.a_2;
+import kotlin.jvm.functions.Function0;
 
-import t10.h0_2;
-import t10.q_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the factory for NearbyMapViewModel when asked. Qualifier and parametersProvider may be
  * null, as the fragment passes them.
  */
-public final class ViewModelFactoryProvider extends q_2 implements a_2 {
-   final a_2 ownerProvider;
-   final g40.a_2 qualifier;
-   final a_2 parametersProvider;
-   final i40.a_2 parameters;
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
+   final Function0 ownerProvider;
+   final org.koin.core.qualifier.Qualifier qualifier;
+   final Function0 parametersProvider;
+   final org.koin.core.scope.Scope parameters;
 
-   public ViewModelFactoryProvider(a_2 ownerProvider, g40.a_2 qualifier, a_2 parametersProvider, i40.a_2 parameters) {
+   public ViewModelFactoryProvider(Function0 ownerProvider, org.koin.core.qualifier.Qualifier qualifier, Function0 parametersProvider, org.koin.core.scope.Scope parameters) {
       super(0);
       this.ownerProvider = ownerProvider;
       this.qualifier = qualifier;
@@ -33,9 +33,9 @@ public final class ViewModelFactoryProvider extends q_2 implements a_2 {
       // The owner is resolved on each call, not at construction, because the fragment has no
       // activity when it is built.
       ViewModelStoreOwner viewModelStoreOwner$iv = (ViewModelStoreOwner) this.ownerProvider.invoke();
-      g40.a_2 qualifier$iv = this.qualifier;
-      a_2 extrasProducer$iv = this.parametersProvider;
-      i40.a_2 parameters$iv = this.parameters;
-      return v30.a_2.a(viewModelStoreOwner$iv, h0_2.b(NearbyMapViewModel.class), qualifier$iv, extrasProducer$iv, null, parameters$iv);
+      org.koin.core.qualifier.Qualifier qualifier$iv = this.qualifier;
+      Function0 extrasProducer$iv = this.parametersProvider;
+      org.koin.core.scope.Scope parameters$iv = this.parameters;
+      return org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.getViewModelFactory(viewModelStoreOwner$iv, Reflection.getOrCreateKotlinClass(NearbyMapViewModel.class), qualifier$iv, extrasProducer$iv, null, parameters$iv);
    }
 }

@@ -3,10 +3,10 @@ package com.belsanex.tmbmobile.ui.nearby.generic;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Looks up the activity again on every call instead of caching it. Calling it before the fragment
@@ -23,7 +23,7 @@ public final class ActivityProvider extends Lambda implements Function0<Fragment
     @Override
     public final FragmentActivity invoke() {
         FragmentActivity activity = this.fragment.H1();
-        Intrinsics.i(activity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         return activity;
     }
 }

@@ -9,10 +9,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.belsanex.tmbmobile.base.views.BaseViewModelFragment;
 import com.belsanex.tmbmobile.models.analytics.ScreenAnalyticsVO;
@@ -25,16 +25,16 @@ import app.ui.binding.RecyclerBinding;
 
 import fragmentktx.FragmentViewModelLazyKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.Unit;
-import kotlin.q_2;
+import kotlin.Pair;
 
 import koinandroid.AndroidKoinScopeExtKt;
 
@@ -44,7 +44,7 @@ import nearby3.NearbyMapViewModel;
 import nearby3.NearbyPoiAdapter;
 import nearby3.NearbyView;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 import app.ui.util.TransitionUtils;
 
@@ -67,20 +67,20 @@ public final class NearbyGenericFragment extends BaseViewModelFragment {
         ActivityProvider activityProvider = new ActivityProvider(this);
         Scope scope = AndroidKoinScopeExtKt.a(this);
         ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(activityProvider, null, null, scope);
-        viewModel$delegate = FragmentViewModelLazyKt.a(this, Reflection.b(NearbyMapViewModel.class),
+        viewModel$delegate = FragmentViewModelLazyKt.a(this, Reflection.getOrCreateKotlinClass(NearbyMapViewModel.class),
                 new ViewModelStoreProvider(activityProvider), factoryProvider);
     }
 
     /**
      * If the event matches no known POI, the current list stays as it is.
      */
-    private static final Unit handlePoiResult(NearbyGenericFragment nearbyGenericFragment, q_2 result) {
-        NearbyPoiEvent event = (NearbyPoiEvent) result.a();
+    private static final Unit handlePoiResult(NearbyGenericFragment nearbyGenericFragment, Pair result) {
+        NearbyPoiEvent event = (NearbyPoiEvent) result.component1();
         NearbyPoiBO poi = nearbyGenericFragment.getViewModel().findPoi(event);
         if (poi != null) {
             nearbyGenericFragment.showNearbyPoi(poi);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -88,10 +88,10 @@ public final class NearbyGenericFragment extends BaseViewModelFragment {
      * layout manager is also replaced every time.
      */
     private final void showNearbyPoi(NearbyPoiBO poi) {
-        List<NearbyPoiBO> list = CollectionsKt.s(poi);
+        List<NearbyPoiBO> list = CollectionsKt.mutableListOf(poi);
 
         FragmentActivity activity = this.H1();
-        Intrinsics.i(activity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         Function1 onClick = clicked -> openTripPlanner(this, (NearbyPoiBO) clicked);
         this.adapter = new NearbyPoiAdapter(list, activity, onClick);
 
@@ -105,18 +105,18 @@ public final class NearbyGenericFragment extends BaseViewModelFragment {
      * place goes in the intent factory's second place slot, and the first stays null.
      */
     private static final Unit openTripPlanner(NearbyGenericFragment nearbyGenericFragment, NearbyPoiBO poiAdapter) {
-        Intrinsics.j(poiAdapter, "poiAdapter");
+        Intrinsics.checkNotNullParameter(poiAdapter, "poiAdapter");
         PlaceBO place = new PlaceBO(null, null, null, null, 15, null);
         place.setAlias(poiAdapter.getName());
         place.setLocation(new LocationBO(poiAdapter.getLatitude(), poiAdapter.getLongitude()));
 
         TripPlannerActivity.IntentFactory intentFactory = TripPlannerActivity.Companion;
         FragmentActivity activity = nearbyGenericFragment.H1();
-        Intrinsics.i(activity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         Intent createIntentWithPlaces = intentFactory.createIntentWithPlaces(activity, null, place);
         TransitionUtils.startActivity(nearbyGenericFragment, createIntentWithPlaces);
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -125,7 +125,7 @@ public final class NearbyGenericFragment extends BaseViewModelFragment {
      */
     private final RecyclerBinding getBinding() {
         RecyclerBinding recyclerBinding = this.binding;
-        Intrinsics.g(recyclerBinding);
+        Intrinsics.checkNotNull(recyclerBinding);
         return recyclerBinding;
     }
 
@@ -144,22 +144,22 @@ public final class NearbyGenericFragment extends BaseViewModelFragment {
      * the binding's recycler view.
      */
     private final void observeViewModel() {
-        y_2 poiEvent = this.getViewModel().getPoiEvent();
-        androidx.lifecycle.r_2 viewOwner = this.l0();
-        Function1 function1 = result -> handlePoiResult(this, (q_2) result);
-        poiEvent.g(viewOwner, new FunctionObserver(function1));
+        LiveData poiEvent = this.getViewModel().getPoiEvent();
+        androidx.lifecycle.LifecycleOwner viewOwner = this.l0();
+        Function1 function1 = result -> handlePoiResult(this, (Pair) result);
+        poiEvent.observe(viewOwner, new FunctionObserver(function1));
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.j(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // This must come before observeViewModel, since an emitted event immediately uses
         // getBinding.
         binding = RecyclerBinding.inflate(inflater, container, false);
         this.observeViewModel();
         this.setupViews();
         LinearLayout linearLayout = this.getBinding().getRootView();
-        Intrinsics.i(linearLayout, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "getRoot(...)");
         return linearLayout;
     }
 
@@ -172,7 +172,7 @@ public final class NearbyGenericFragment extends BaseViewModelFragment {
 
     @Override
     public List getObservedViewModels() {
-        return CollectionsKt.n();
+        return CollectionsKt.emptyList();
     }
 
     @Override

@@ -3,18 +3,18 @@ package com.belsanex.tmbmobile.ui.nearby.generic;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
-import internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import koinviewmodel.GetViewModelKt;
 
 import nearby3.NearbyMapViewModel;
 
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds the Koin-backed factory for NearbyMapViewModel. The owner comes from the activity
@@ -46,6 +46,6 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0<
         Qualifier qualifierArg = this.qualifier;
         Function0 definitionArg = this.parametersDefinition;
         Scope scopeArg = this.scope;
-        return GetViewModelKt.a(viewModelStoreOwner, Reflection.b(NearbyMapViewModel.class), qualifierArg, definitionArg, null, scopeArg);
+        return GetViewModelKt.a(viewModelStoreOwner, Reflection.getOrCreateKotlinClass(NearbyMapViewModel.class), qualifierArg, definitionArg, null, scopeArg);
     }
 }

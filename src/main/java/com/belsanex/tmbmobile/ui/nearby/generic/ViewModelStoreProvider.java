@@ -3,10 +3,10 @@ package com.belsanex.tmbmobile.ui.nearby.generic;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's ViewModelStore. The view model therefore outlives this fragment's views
@@ -23,7 +23,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0<Vi
     @Override
     public final ViewModelStore invoke() {
         ViewModelStore viewModelStuff = ((ViewModelStoreOwner) activityProvider.invoke()).getViewModelStore();
-        Intrinsics.i(viewModelStuff, "ownerProducer().viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStuff, "ownerProducer().viewModelStore");
         return viewModelStuff;
     }
 }

@@ -12,7 +12,7 @@ import app.ui.background.ScreenBackground;
 import barcodescanner.BarcodeCallback;
 import barcodescanner.BarcodeResult;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.belsanex.tmbmobile.base.views.BaseActivity;
 import com.belsanex.tmbmobile.models.analytics.ScreenAnalyticsVO;
@@ -20,8 +20,8 @@ import com.belsanex.tmbmobile.models.analytics.ScreenAnalyticsVO;
 import app.ui.binding.DialogScanBinding;
 import app.ui.binding.ScannerBinding;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Map;
@@ -32,7 +32,7 @@ import app.resources.DrawableIds;
 import app.resources.ResourceIds2;
 import resources.StyleIds;
 
-import text.StringsKt;
+import shrunk.kotlin.text.StringsKt;
 
 import app.ui.util.AppUtils;
 import app.ui.util.DialogUtils;
@@ -79,7 +79,7 @@ public final class ScanCaldatroBikeQrActivity extends BaseActivity {
 
             @Override
             public void onSomeGranted(Map permissions) {
-                Intrinsics.j(permissions, "permissions");
+                Intrinsics.checkNotNullParameter(permissions, "permissions");
             }
 
             @Override
@@ -123,7 +123,7 @@ public final class ScanCaldatroBikeQrActivity extends BaseActivity {
 
     private static final Unit finishOnBack(ScanCaldatroBikeQrActivity scanCaldatroBikeQrActivity) {
         scanCaldatroBikeQrActivity.finish();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -147,7 +147,7 @@ public final class ScanCaldatroBikeQrActivity extends BaseActivity {
 
     private final void showManualCodeDialog() {
         DialogScanBinding dialogBinding = DialogScanBinding.inflate(getLayoutInflater());
-        Intrinsics.i(dialogBinding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(dialogBinding, "inflate(...)");
 
         // The dialog is built from a fresh binding each time, so each call creates a separate
         // dialog.
@@ -155,7 +155,7 @@ public final class ScanCaldatroBikeQrActivity extends BaseActivity {
                 .p(dialogBinding.getRootView())
                 .d(false)
                 .a();
-        Intrinsics.i(dialog, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(dialog, "create(...)");
 
         ScanCaldatroBikeQrActivity scanCaldatroBikeQrActivity = this;
 
@@ -208,7 +208,7 @@ public final class ScanCaldatroBikeQrActivity extends BaseActivity {
 
     @Override
     public List getObservedModels() {
-        return CollectionsKt.n();
+        return CollectionsKt.emptyList();
     }
 
     @Override
@@ -233,7 +233,7 @@ public final class ScanCaldatroBikeQrActivity extends BaseActivity {
         // The binding must exist before requestCameraPermission, because the grant callback starts
         // the scanner through it.
         binding = ScannerBinding.inflate(getLayoutInflater());
-        Intrinsics.i(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         setContentView(binding.getRootView());
 
         ScanCaldatroBikeQrActivity scanCaldatroBikeQrActivity = this;
@@ -246,7 +246,7 @@ public final class ScanCaldatroBikeQrActivity extends BaseActivity {
         // this line has run.
         readRequestCode();
         CoordinatorLayout coordinatorLayout = binding.getRootView();
-        Intrinsics.i(coordinatorLayout, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(coordinatorLayout, "getRoot(...)");
         AppUtils.setUpEdgeToEdge(this, coordinatorLayout);
     }
 

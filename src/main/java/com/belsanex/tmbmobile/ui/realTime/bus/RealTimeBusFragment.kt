@@ -1,8 +1,8 @@
 package com.belsanex.tmbmobile.ui.realTime.bus
 
-import E9.e_2
-import F9.c_2
-import H9.k_2
+import com.google.android.gms.location.LocationCallback as e_2
+import com.google.android.gms.maps.GoogleMap as c_2
+import com.google.android.gms.maps.model.Marker as k_2
 import adapters.BusStopAdapter
 import alterations.AlterationsOrigin
 import android.Manifest

@@ -16,9 +16,9 @@ import com.google.android.gms.location.LocationResult
 import com.google.android.gms.maps.model.LatLng
 import com.melnenex.domain.usecase.models.nearby.NearbyPoiFilterBO
 import c4.ListHelper
-import E9.e_2
-import F9.c_2
-import H9.k_2
+import com.google.android.gms.location.LocationCallback as e_2
+import com.google.android.gms.maps.GoogleMap as c_2
+import com.google.android.gms.maps.model.Marker as k_2
 import k3.IdResources
 import k3.MapIconResources
 import o6.RealTimeFgcViewModel

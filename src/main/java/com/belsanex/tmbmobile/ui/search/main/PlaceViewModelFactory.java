@@ -12,11 +12,11 @@ import support.viewmodel.SupportViewModel;
 // Supplies the Koin view model factory for SupportViewModel
 public final class PlaceViewModelFactory extends Lambda implements Function0 {
     final ViewModelStoreOwner owner;
-    final g40.a_2 qualifier;
+    final org.koin.core.qualifier.Qualifier qualifier;
     final Function0 extrasProducer;
-    final i40.a_2 parameters;
+    final org.koin.core.scope.Scope parameters;
 
-    public PlaceViewModelFactory(ViewModelStoreOwner owner, g40.a_2 qualifier, Function0 extrasProducer, i40.a_2 parameters) {
+    public PlaceViewModelFactory(ViewModelStoreOwner owner, org.koin.core.qualifier.Qualifier qualifier, Function0 extrasProducer, org.koin.core.scope.Scope parameters) {
         super(0);
         this.owner = owner;
         this.qualifier = qualifier;
@@ -28,6 +28,6 @@ public final class PlaceViewModelFactory extends Lambda implements Function0 {
         // This runs when the activity's lazy is first read. The returned factory builds
         // SupportViewModel only if the store holds none yet. SearchActivity passes null for
         // qualifier and extrasProducer.
-        return v30.a_2.a(this.owner, Reflection.getOrCreateKotlinClass(SupportViewModel.class), this.qualifier, this.extrasProducer, null, this.parameters);
+        return org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.getViewModelFactory(this.owner, Reflection.getOrCreateKotlinClass(SupportViewModel.class), this.qualifier, this.extrasProducer, null, this.parameters);
     }
 }

@@ -47,13 +47,13 @@ public final class SearchActivity extends BaseComposeActivity {
      */
     public SearchActivity() {
         // The Koin handle is taken from the activity when the lazy is created
-        final i40.a_2 searchParameters = r30.a_2.a(this);
+        final org.koin.core.scope.Scope searchParameters = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this);
         // Both lazies read the activity's own ViewModelStore. Each view model class gets its own
         // entry there and lives as long as that store.
         this.searchViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SearchViewModel.class),
                 (new SearchStoreProvider(this)), new SearchViewModelFactory(this, null, null, searchParameters));
 
-        final i40.a_2 placeParameters = r30.a_2.a(this);
+        final org.koin.core.scope.Scope placeParameters = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this);
         this.placeViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SupportViewModel.class),
                 (new PlaceStoreProvider(this)), new PlaceViewModelFactory(this, null, null, placeParameters));
     }

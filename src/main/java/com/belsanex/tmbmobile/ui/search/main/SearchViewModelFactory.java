@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Reflection;
 // Supplies the Koin view model factory for SearchViewModel
 public final class SearchViewModelFactory extends Lambda implements Function0 {
     final ViewModelStoreOwner owner;
-    final g40.a_2 qualifier;
+    final org.koin.core.qualifier.Qualifier qualifier;
     final Function0 extrasProducer;
-    final i40.a_2 parameters;
+    final org.koin.core.scope.Scope parameters;
 
-    public SearchViewModelFactory(ViewModelStoreOwner owner, g40.a_2 qualifier, Function0 extrasProducer, i40.a_2 parameters) {
+    public SearchViewModelFactory(ViewModelStoreOwner owner, org.koin.core.qualifier.Qualifier qualifier, Function0 extrasProducer, org.koin.core.scope.Scope parameters) {
         super(0);
         this.owner = owner;
         this.qualifier = qualifier;
@@ -27,6 +27,6 @@ public final class SearchViewModelFactory extends Lambda implements Function0 {
      * the store holds none yet. SearchActivity passes null for qualifier and extrasProducer.
      */
     public final ViewModelProvider.Factory invoke() {
-        return v30.a_2.a(this.owner, Reflection.getOrCreateKotlinClass(SearchViewModel.class), this.qualifier, this.extrasProducer, null, this.parameters);
+        return org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.getViewModelFactory(this.owner, Reflection.getOrCreateKotlinClass(SearchViewModel.class), this.qualifier, this.extrasProducer, null, this.parameters);
     }
 }

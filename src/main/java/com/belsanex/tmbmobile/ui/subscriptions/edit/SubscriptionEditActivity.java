@@ -41,7 +41,7 @@ public final class SubscriptionEditActivity extends BaseComposeActivity {
     private final Lazy viewModel;
 
     public SubscriptionEditActivity() {
-        Scope scope = r30.a_2.a(this);
+        Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this);
         ViewModelFactory factory = new ViewModelFactory(this, null, null, scope);
         // The view model is created on first read and kept in this activity's ViewModelStore, so
         // it survives configuration changes.

@@ -35,6 +35,6 @@ public final class ViewModelFactory extends Lambda implements Function0<ViewMode
     public final ViewModelProvider.Factory invoke() {
         // Each call builds a fresh factory. ViewModelLazy calls this on first access, and the
         // factory creates the view model only if the store holds none.
-        return v30.a_2.a(this.owner, Reflection.getOrCreateKotlinClass(SubscriptionEditViewModel.class), this.qualifier, this.parameters, null, this.scope);
+        return org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.getViewModelFactory(this.owner, Reflection.getOrCreateKotlinClass(SubscriptionEditViewModel.class), this.qualifier, this.parameters, null, this.scope);
     }
 }

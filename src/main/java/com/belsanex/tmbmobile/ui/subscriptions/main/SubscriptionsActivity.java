@@ -11,21 +11,21 @@ import app.subscriptions.composables.SubscriptionsScreenKt;
 
 import com.belsanex.tmbmobile.models.analytics.ScreenAnalyticsVO;
 
-import g10.s_2;
+import kotlin.collections.CollectionsKt;
 
-import h1.c0_2;
-import h1.k4_2;
-import h1.o3_2;
-import h1.r_2;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import t10.h0_2;
-import t10.h_2;
-import t10.p_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts the subscriptions Compose screen; the view model is created on the first getViewModel
@@ -38,56 +38,56 @@ public final class SubscriptionsActivity extends BaseComposeActivity {
 
     public SubscriptionsActivity() {
         SubscriptionsActivity targetActivity = this;
-        i40.a_2 parameters = r30.a_2.a(this);
+        org.koin.core.scope.Scope parameters = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this);
         // The class given here and the one in ViewModelFactoryProvider must stay the same. The
         // store comes from this activity, so the view model lasts across configuration changes.
-        this.viewModel = new ViewModelLazy(h0_2.b(SubscriptionsViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(targetActivity, (g40.a_2) null, (s10.a_2) null, parameters));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SubscriptionsViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(targetActivity, (org.koin.core.qualifier.Qualifier) null, (kotlin.jvm.functions.Function0) null, parameters));
     }
 
     // Re-invoked by the composition when this view has to be recomposed
-    private static final Unit restartComposableView(SubscriptionsActivity activity, int changed, r_2 composer, int force) {
+    private static final Unit restartComposableView(SubscriptionsActivity activity, int changed, Composer composer, int force) {
         // OR-ing 1 sets the lowest bit, which is passed as the second argument of the check in
         // ComposableView.
-        activity.ComposableView(composer, o3_2.a(changed | 1));
+        activity.ComposableView(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
     @Override
-    public void ComposableView(r_2 $composer, int $changed) {
-        r_2 $composer2 = $composer.j(-2126817174);
+    public void ComposableView(Composer $composer, int $changed) {
+        Composer $composer2 = $composer.startRestartGroup(-2126817174);
 
         int $dirty = $changed;
         // When bits 6 of changed are both zero, 4 or 2 is added from the composer's check of this
         // activity. For example, changed 0 gives dirty 4 or 2.
         if (($changed & 6) == 0) {
-            $dirty |= $composer2.E(this) ? 4 : 2;
+            $dirty |= $composer2.changedInstance(this) ? 4 : 2;
         }
 
         // With dirty 2, (2 & 3) is 2, so the first argument is false. With dirty 4, (4 & 3) is 0,
         // so it is true.
-        if ($composer2.q(($dirty & 3) != 2, $dirty & 1)) {
-            if (c0_2.j()) {
-                c0_2.n(-2126817174, $dirty, -1, "com.belsanex.tmbmobile.ui.subscriptions.main.SubscriptionsActivity.ComposableView (SubscriptionsActivity.kt:29)");
+        if ($composer2.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-2126817174, $dirty, -1, "com.belsanex.tmbmobile.ui.subscriptions.main.SubscriptionsActivity.ComposableView (SubscriptionsActivity.kt:29)");
             }
 
             SubscriptionsScreenKt.SubscriptionsScreen(this.getViewModel(), $composer2, 0);
 
-            if (c0_2.j()) {
-                c0_2.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            $composer2.N();
+            $composer2.skipToGroupEnd();
         }
 
-        k4_2 endRestartGroup = $composer2.m();
+        ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.a((composer, force) -> restartComposableView(SubscriptionsActivity.this, $changed, (r_2) composer, ((Integer) force).intValue()));
+            endRestartGroup.updateScope((composer, force) -> restartComposableView(SubscriptionsActivity.this, $changed, (Composer) composer, ((Integer) force).intValue()));
         }
     }
 
     @Override
     public List getTabs() {
-        return s_2.n();
+        return CollectionsKt.emptyList();
     }
 
     private SubscriptionsViewModel getViewModel() {
@@ -97,9 +97,9 @@ public final class SubscriptionsActivity extends BaseComposeActivity {
     @Override
     public ScreenAnalyticsVO getScreenAnalytics() {
         String title = getString(ResourceIds2.subscriptionsAnalyticsTitle);
-        p_2.i(title, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
         String subtitle = getString(ResourceIds2.subscriptionsAnalyticsSubtitle);
-        p_2.i(subtitle, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(subtitle, "getString(...)");
         // Mask 4: the third argument, passed as null, takes its default value.
         return new ScreenAnalyticsVO(title, subtitle, null, 4, null);
     }
@@ -108,11 +108,11 @@ public final class SubscriptionsActivity extends BaseComposeActivity {
 
     static {
         $stable = 8;
-        launcher = new SubscriptionsActivity.Launcher((h_2) null);
+        launcher = new SubscriptionsActivity.Launcher((DefaultConstructorMarker) null);
     }
 
     public static final class Launcher {
-        public Launcher(h_2 $constructor_marker) {
+        public Launcher(DefaultConstructorMarker $constructor_marker) {
             this();
         }
 
@@ -123,7 +123,7 @@ public final class SubscriptionsActivity extends BaseComposeActivity {
          * Explicit intent with no extras.
          */
         public final Intent createIntent(Activity activity) {
-            p_2.j(activity, "activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             return new Intent(activity, SubscriptionsActivity.class);
         }
     }

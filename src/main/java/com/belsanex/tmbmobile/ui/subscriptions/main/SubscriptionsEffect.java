@@ -1,6 +1,6 @@
 package com.belsanex.tmbmobile.ui.subscriptions.main;
 
-import t10.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * One-off actions for the subscriptions screen. Both kinds are stateless singletons compared by
@@ -10,7 +10,7 @@ public abstract class SubscriptionsEffect {
     private SubscriptionsEffect() {
     }
 
-    public SubscriptionsEffect(h_2 $constructor_marker) {
+    public SubscriptionsEffect(DefaultConstructorMarker $constructor_marker) {
         this();
     }
 
@@ -18,7 +18,7 @@ public abstract class SubscriptionsEffect {
         public static final SubscriptionsEffect.Finish INSTANCE = new SubscriptionsEffect.Finish();
 
         private Finish() {
-            super((h_2)null);
+            super((DefaultConstructorMarker)null);
         }
     }
 
@@ -29,7 +29,7 @@ public abstract class SubscriptionsEffect {
         public static final SubscriptionsEffect.Close INSTANCE = new SubscriptionsEffect.Close();
 
         private Close() {
-            super((h_2)null);
+            super((DefaultConstructorMarker)null);
         }
     }
 }

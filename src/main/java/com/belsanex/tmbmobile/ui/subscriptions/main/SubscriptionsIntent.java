@@ -6,8 +6,8 @@ import app.subscription.alert.AlertElementType;
 
 import com.melnenex.domain.usecase.models.subscriptions.jotmbe.IJotmbeSubscriptionBO;
 
-import t10.h_2;
-import t10.p_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public abstract class SubscriptionsIntent {
@@ -16,7 +16,7 @@ public abstract class SubscriptionsIntent {
     private SubscriptionsIntent() {
     }
 
-    public SubscriptionsIntent(h_2 $constructor_marker) {
+    public SubscriptionsIntent(DefaultConstructorMarker $constructor_marker) {
         this();
     }
 
@@ -28,8 +28,8 @@ public abstract class SubscriptionsIntent {
         private final AlertElementType subscriptionType;
 
         public SetSubscriptionsType(AlertElementType subscriptionType) {
-            super((h_2)null);
-            p_2.j(subscriptionType, "subscriptionType");
+            super((DefaultConstructorMarker)null);
+            Intrinsics.checkNotNullParameter(subscriptionType, "subscriptionType");
             this.subscriptionType = subscriptionType;
         }
 
@@ -68,8 +68,8 @@ public abstract class SubscriptionsIntent {
         private final boolean isFavourite;
 
         public ProcessSubscription(IJotmbeSubscriptionBO subscription, boolean isFavourite) {
-            super((h_2)null);
-            p_2.j(subscription, "subscription");
+            super((DefaultConstructorMarker)null);
+            Intrinsics.checkNotNullParameter(subscription, "subscription");
             this.subscription = subscription;
             this.isFavourite = isFavourite;
         }
@@ -90,7 +90,7 @@ public abstract class SubscriptionsIntent {
                 return false;
             } else {
                 SubscriptionsIntent.ProcessSubscription other = (SubscriptionsIntent.ProcessSubscription)o;
-                if (!p_2.e(this.subscription, other.subscription)) {
+                if (!Intrinsics.areEqual(this.subscription, other.subscription)) {
                     return false;
                 } else {
                     return this.isFavourite == other.isFavourite;
@@ -118,7 +118,7 @@ public abstract class SubscriptionsIntent {
         public static final SubscriptionsIntent.Reset INSTANCE = new SubscriptionsIntent.Reset();
 
         private Reset() {
-            super((h_2)null);
+            super((DefaultConstructorMarker)null);
         }
     }
 }

@@ -3,14 +3,14 @@ package com.belsanex.tmbmobile.ui.subscriptions.main;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import t10.p_2;
-import t10.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's own ViewModelStore, so the view model is scoped to that activity and
  * lives until it finishes.
  */
-public final class ViewModelStoreProvider extends q_2 implements s10.a_2 {
+public final class ViewModelStoreProvider extends Lambda implements kotlin.jvm.functions.Function0 {
     public ViewModelStoreProvider(ComponentActivity $this_activityViewModels) {
         this.$this_activityViewModels = $this_activityViewModels;
         super(0);
@@ -19,7 +19,7 @@ public final class ViewModelStoreProvider extends q_2 implements s10.a_2 {
     @Override
     public final ViewModelStore invoke() {
         ViewModelStore viewModelStore = this.$this_activityViewModels.getViewModelStore();
-        p_2.i(viewModelStore, "viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
         return viewModelStore;
     }
 

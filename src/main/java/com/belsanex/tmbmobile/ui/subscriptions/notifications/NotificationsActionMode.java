@@ -2,8 +2,8 @@ package com.belsanex.tmbmobile.ui.subscriptions.notifications;
 
 import androidx.annotation.Keep;
 
-import l10.a_2;
-import l10.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Declaration order sets each constant's ordinal and its place in the entries list.
@@ -13,9 +13,9 @@ public enum NotificationsActionMode {
     EDIT_NOTIFICATIONS,
     ADD_NOTIFICATIONS;
 
-    private static final a_2 $ENTRIES = b_2.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -5,15 +5,15 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import alert.SubscriptionAlertViewModel;
 
-import t10.h0_2;
-import t10.q_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the factory for SubscriptionAlertViewModel when ViewModelLazy asks for it. Qualifier and
  * extras producer arrive as null from SubscriptionsSortActivity.
  */
-public final class SortViewModelFactoryProvider extends q_2 implements s10.a_2 {
-    public SortViewModelFactoryProvider(ViewModelStoreOwner $owner, g40.a_2 $qualifier, s10.a_2 $extrasProducer, i40.a_2 $params) {
+public final class SortViewModelFactoryProvider extends Lambda implements kotlin.jvm.functions.Function0 {
+    public SortViewModelFactoryProvider(ViewModelStoreOwner $owner, org.koin.core.qualifier.Qualifier $qualifier, kotlin.jvm.functions.Function0 $extrasProducer, org.koin.core.scope.Scope $params) {
         this.$owner = $owner;
         this.$qualifier = $qualifier;
         this.$extrasProducer = $extrasProducer;
@@ -24,16 +24,16 @@ public final class SortViewModelFactoryProvider extends q_2 implements s10.a_2 {
     @Override
     public final ViewModelProvider.Factory invoke() {
         ViewModelStoreOwner owner = this.$owner;
-        g40.a_2 qualifier = this.$qualifier;
-        s10.a_2 extrasProducer = this.$extrasProducer;
-        i40.a_2 params = this.$params;
+        org.koin.core.qualifier.Qualifier qualifier = this.$qualifier;
+        kotlin.jvm.functions.Function0 extrasProducer = this.$extrasProducer;
+        org.koin.core.scope.Scope params = this.$params;
         // Must name the same class as the ViewModelLazy in SubscriptionsSortActivity, and that
         // class must also be a SubscriptionAlertController.
-        return v30.a_2.a(owner, h0_2.b(SubscriptionAlertViewModel.class), qualifier, extrasProducer, null, params);
+        return org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.getViewModelFactory(owner, Reflection.getOrCreateKotlinClass(SubscriptionAlertViewModel.class), qualifier, extrasProducer, null, params);
     }
 
     final ViewModelStoreOwner $owner;
-    final g40.a_2 $qualifier;
-    final s10.a_2 $extrasProducer;
-    final i40.a_2 $params;
+    final org.koin.core.qualifier.Qualifier $qualifier;
+    final kotlin.jvm.functions.Function0 $extrasProducer;
+    final org.koin.core.scope.Scope $params;
 }

@@ -22,7 +22,7 @@ import com.belsanex.tmbmobile.models.analytics.ScreenAnalyticsVO;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.melnenex.domain.usecase.models.subscriptions.jotmbe.JotmbeSubscriptionElementTypeBO;
 
-import g10.s_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -30,9 +30,9 @@ import java.util.List;
 
 import kotlin.Lazy;
 
-import t10.h0_2;
-import t10.h_2;
-import t10.p_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets the user reorder subscriptions by dragging, then passes the new order and element type to
@@ -48,7 +48,7 @@ public final class SubscriptionsSortActivity extends BaseActivity {
      */
     private JotmbeSubscriptionElementTypeBO elementType = JotmbeSubscriptionElementTypeBO.STOP;
 
-    public static final SubscriptionsSortActivity.SortLauncher launcher = new SubscriptionsSortActivity.SortLauncher((h_2) null);
+    public static final SubscriptionsSortActivity.SortLauncher launcher = new SubscriptionsSortActivity.SortLauncher((DefaultConstructorMarker) null);
 
     public static final int stableBits;
 
@@ -57,57 +57,57 @@ public final class SubscriptionsSortActivity extends BaseActivity {
     }
 
     public SubscriptionsSortActivity() {
-        i40.a_2 parameters = r30.a_2.a(this);
-        SortViewModelFactoryProvider factoryProvider = new SortViewModelFactoryProvider(this, (g40.a_2) null, (s10.a_2) null, parameters);
+        org.koin.core.scope.Scope parameters = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this);
+        SortViewModelFactoryProvider factoryProvider = new SortViewModelFactoryProvider(this, (org.koin.core.qualifier.Qualifier) null, (kotlin.jvm.functions.Function0) null, parameters);
         // The created view model must also be a SubscriptionAlertController, because getViewModel
         // casts to it.
-        this.viewModel = new ViewModelLazy(h0_2.b(SubscriptionAlertViewModel.class), new SortViewModelStoreProvider(this), factoryProvider);
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SubscriptionAlertViewModel.class), new SortViewModelStoreProvider(this), factoryProvider);
     }
 
     private void setupViews() {
         String title = getString(ResourceIds2.subscriptionsSortTitle);
-        p_2.i(title, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
         String helpMessage = getString(ResourceIds2.subscriptionsSortDescription);
-        p_2.i(helpMessage, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(helpMessage, "getString(...)");
 
         ActivitySubscriptionsSortBinding binding = this.binding;
         if (binding == null) {
-            p_2.A("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
 
         MaterialToolbar toolbar = binding.toolbarLayout.tbWhite;
-        p_2.i(toolbar, "tbWhite");
+        Intrinsics.checkNotNullExpressionValue(toolbar, "tbWhite");
 
         // mask 8: the last toolbar argument keeps its default value
         BaseActivity.setupToolbar$default(this, toolbar, title, true, null, 8, null);
 
         binding = this.binding;
         if (binding == null) {
-            p_2.A("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
         binding.tvDescription.setText(helpMessage);
 
         ActivitySubscriptionsSortBinding binding2 = this.binding;
         if (binding2 == null) {
-            p_2.A("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding2 = null;
         }
         RecyclerView recyclerView = binding2.rvSubscriptions;
-        p_2.i(recyclerView, "rvSubscriptions");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "rvSubscriptions");
         AppUtils.setUpVerticalRecyclerAnimated(this, recyclerView);
 
         // Null when no list extra was read; s_2.n() then supplies the adapter's list.
         List currentList = this.subscriptions;
         if (currentList == null) {
-            currentList = s_2.n();
+            currentList = CollectionsKt.emptyList();
         }
         this.adapter = new SubscriptionsAdapter(currentList);
 
         ActivitySubscriptionsSortBinding binding3 = this.binding;
         if (binding3 == null) {
-            p_2.A("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding3 = null;
         }
         binding3.rvSubscriptions.setAdapter(this.adapter);
@@ -117,9 +117,9 @@ public final class SubscriptionsSortActivity extends BaseActivity {
         ItemTouchHelper.SimpleCallback callback = new ItemTouchHelper.SimpleCallback(3, 0) {
             @Override
             public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
-                p_2.j(recyclerView, "recyclerView");
-                p_2.j(viewHolder, "viewHolder");
-                p_2.j(target, "target");
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+                Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+                Intrinsics.checkNotNullParameter(target, "target");
 
                 int fromPosition = viewHolder.k();
                 int toPosition = target.k();
@@ -131,7 +131,7 @@ public final class SubscriptionsSortActivity extends BaseActivity {
 
                 ActivitySubscriptionsSortBinding currentBinding = SubscriptionsSortActivity.this.binding;
                 if (currentBinding == null) {
-                    p_2.A("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     currentBinding = null;
                 }
 
@@ -143,7 +143,7 @@ public final class SubscriptionsSortActivity extends BaseActivity {
 
             @Override
             public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
-                p_2.j(viewHolder, "viewHolder");
+                Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
             }
         };
 
@@ -152,7 +152,7 @@ public final class SubscriptionsSortActivity extends BaseActivity {
         ActivitySubscriptionsSortBinding binding4 = this.binding;
 
         if (binding4 == null) {
-            p_2.A("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         simpleItemTouchCallback.attachToRecyclerView(binding4.rvSubscriptions);
@@ -165,7 +165,7 @@ public final class SubscriptionsSortActivity extends BaseActivity {
     private void readIntentExtras() {
 
         Intent intent = this.getIntent();
-        p_2.i(intent, "getIntent(...)");
+        Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
 
         // Key must match the one used in SortLauncher.createIntent.
         Object subscriptionsExtra = SerializableExtrasKt.getSerializableIntentExtra(intent, "subscriptionsArg");
@@ -177,7 +177,7 @@ public final class SubscriptionsSortActivity extends BaseActivity {
         }
 
         Intent intent2 = this.getIntent();
-        p_2.i(intent2, "getIntent(...)");
+        Intrinsics.checkNotNullExpressionValue(intent2, "getIntent(...)");
 
         // Key must match the one used in SortLauncher.createIntent.
         Object typeExtra = SerializableExtrasKt.getSerializableIntentExtra(intent2, "subscriptionsArgType");
@@ -201,7 +201,7 @@ public final class SubscriptionsSortActivity extends BaseActivity {
     public void setupListeners() {
         ActivitySubscriptionsSortBinding binding = this.binding;
         if (binding == null) {
-            p_2.A("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
 
@@ -236,7 +236,7 @@ public final class SubscriptionsSortActivity extends BaseActivity {
 
     @Override
     public List getObservedModels() {
-        return s_2.e(this.getViewModel());
+        return CollectionsKt.listOf(this.getViewModel());
     }
 
     @Override
@@ -249,13 +249,13 @@ public final class SubscriptionsSortActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         ActivitySubscriptionsSortBinding binding1 = ActivitySubscriptionsSortBinding.inflate(this.getLayoutInflater());
-        p_2.i(binding1, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding1, "inflate(...)");
 
         binding = binding1;
 
         ActivitySubscriptionsSortBinding rootBinding;
         if (binding == null) {
-            p_2.A("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             rootBinding = null;
         } else {
             rootBinding = binding;
@@ -273,14 +273,14 @@ public final class SubscriptionsSortActivity extends BaseActivity {
     private final Lazy viewModel;
 
     public static final class SortLauncher {
-        public SortLauncher(h_2 $constructor_marker) {
+        public SortLauncher(DefaultConstructorMarker $constructor_marker) {
             this();
         }
 
         public final Intent createIntent(Context context, List subscriptions, JotmbeSubscriptionElementTypeBO elementType) {
-            p_2.j(context, "context");
-            p_2.j(subscriptions, "subscriptions");
-            p_2.j(elementType, "elementType");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(subscriptions, "subscriptions");
+            Intrinsics.checkNotNullParameter(elementType, "elementType");
             Intent intent = new Intent(context, SubscriptionsSortActivity.class);
             // Copied into an ArrayList because putExtra needs a Serializable and a List in general
             // is not one. The copy also keeps later changes to the caller's list out of the extra.

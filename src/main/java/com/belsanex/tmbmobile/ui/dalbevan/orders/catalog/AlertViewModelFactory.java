@@ -36,6 +36,6 @@ public final class AlertViewModelFactory extends Lambda implements Function0 {
         Qualifier qualifier = this.qualifier;
         Function0 parameters = this.parameters;
         Scope scope = this.scope;
-        return v30.a_2.a(owner, Reflection.getOrCreateKotlinClass(PurchasePresenter.class), qualifier, parameters, null, scope);
+        return org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.getViewModelFactory(owner, Reflection.getOrCreateKotlinClass(PurchasePresenter.class), qualifier, parameters, null, scope);
     }
 }

@@ -68,10 +68,10 @@ public final class CatalogActivity extends BaseActivity {
      * they outlive configuration changes. The constructor creates neither.
      */
     public CatalogActivity() {
-        Scope scope = r30.a_2.a(this);
+        Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this);
         CatalogViewModelFactory catalogFactory = new CatalogViewModelFactory(this, null, null, scope);
         catalogViewModelLazy = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(CatalogViewModel.class), new CatalogStoreProvider(this), catalogFactory);
-        Scope alertScope = r30.a_2.a(this);
+        Scope alertScope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this);
         AlertViewModelFactory alertFactory = new AlertViewModelFactory(this, null, null, alertScope);
         alertViewModelLazy = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(PurchasePresenter.class), new AlertStoreProvider(this), alertFactory);
     }

@@ -36,6 +36,6 @@ public final class CatalogViewModelFactory extends Lambda implements Function0 {
         Qualifier qualifier = this.qualifier;
         Function0 parameters = this.parameters;
         Scope scope = this.scope;
-        return v30.a_2.a(owner, Reflection.getOrCreateKotlinClass(CatalogViewModel.class), qualifier, parameters, null, scope);
+        return org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.getViewModelFactory(owner, Reflection.getOrCreateKotlinClass(CatalogViewModel.class), qualifier, parameters, null, scope);
     }
 }

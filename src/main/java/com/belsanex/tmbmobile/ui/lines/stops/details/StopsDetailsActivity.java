@@ -67,7 +67,7 @@ public final class StopsDetailsActivity extends BaseComposeActivity {
      * survives configuration changes.
      */
     public StopsDetailsActivity() {
-        i40.a_2 parametersHolder = r30.a_2.a(this);
+        org.koin.core.scope.Scope parametersHolder = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this);
         ViewModelFactory viewModelFactory = new ViewModelFactory(this, null, null, parametersHolder);
         this.viewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(StopDetailsViewModel.class),
                 new ViewModelStoreProvider(this), viewModelFactory);

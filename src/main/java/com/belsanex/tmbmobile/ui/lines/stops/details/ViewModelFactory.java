@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class ViewModelFactory extends Lambda implements Function0 {
     final ViewModelStoreOwner owner;
-    final g40.a_2 qualifier;
+    final org.koin.core.qualifier.Qualifier qualifier;
     final Function0 extrasProducer;
-    final i40.a_2 parameters;
+    final org.koin.core.scope.Scope parameters;
 
-    public ViewModelFactory(ViewModelStoreOwner viewModelStoreOwner, g40.a_2 qualifier, Function0 function0, i40.a_2 parametersHolder) {
+    public ViewModelFactory(ViewModelStoreOwner viewModelStoreOwner, org.koin.core.qualifier.Qualifier qualifier, Function0 function0, org.koin.core.scope.Scope parametersHolder) {
         this.owner = viewModelStoreOwner;
         this.qualifier = qualifier;
         this.extrasProducer = function0;
@@ -28,11 +28,11 @@ public final class ViewModelFactory extends Lambda implements Function0 {
     @Override
     public final ViewModelProvider.Factory invoke() {
         ViewModelStoreOwner viewModelStoreOwner = this.owner;
-        g40.a_2 qualifier = this.qualifier;
+        org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
         Function0 function0 = this.extrasProducer;
-        i40.a_2 parametersHolder = this.parameters;
+        org.koin.core.scope.Scope parametersHolder = this.parameters;
         // Builds a new factory on each call; the activity passes a null qualifier and a null
         // extras producer.
-        return v30.a_2.a(viewModelStoreOwner, Reflection.getOrCreateKotlinClass(StopDetailsViewModel.class), qualifier, function0, null, parametersHolder);
+        return org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.getViewModelFactory(viewModelStoreOwner, Reflection.getOrCreateKotlinClass(StopDetailsViewModel.class), qualifier, function0, null, parametersHolder);
     }
 }

@@ -13,19 +13,19 @@ import com.belsanex.tmbmobile.models.analytics.ScreenAnalyticsVO;
 
 import editdata.EditDataConfirmationScreen;
 
-import g10.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import h1.Composer;
-import h1.ComposerKt;
-import h1.RecomposeScopeImplKt;
-import h1.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import java.util.List;
 
 import kotlin.Pair;
 import kotlin.Unit;
 
-import t10.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Shows the edit-data confirmation screen. The mode arrives as a serializable extra under

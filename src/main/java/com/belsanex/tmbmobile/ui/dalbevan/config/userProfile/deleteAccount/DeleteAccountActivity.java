@@ -17,20 +17,20 @@ import com.belsanex.tmbmobile.models.analytics.ScreenAnalyticsVO;
 
 import deleteaccount.DeleteAccountScreenKt;
 
-import e.BackHandlerKt;
-import e.ComponentActivityKt;
+import androidx.activity.compose.BackHandlerKt;
+import androidx.activity.compose.ComponentActivityKt;
 
-import e1.SurfaceKt;
+import shrunk.androidx.compose.material3.SurfaceKt;
 
 import features.dalbevan.account.DeleteDalbevanAccountViewModel;
 import features.dalbevan.account.ViewStateHolder;
 
-import g10.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import h1.Composer;
-import h1.ComposerKt;
-import h1.RecomposeScopeImplKt;
-import h1.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import java.util.List;
 
@@ -38,14 +38,14 @@ import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import p1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import s10.Function0;
-import s10.Function1;
-import s10.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import t10.DefaultConstructorMarker;
-import t10.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Reflection;
 
 import theme.AppThemeKt;
 
@@ -141,7 +141,7 @@ public final class DeleteAccountActivity extends BaseActivity {
                 ComposerKt.traceEventStart(-1792057444, changed, -1,
                         "com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.deleteAccount.DeleteAccountActivity.onCreate.<anonymous> (DeleteAccountActivity.kt:48)");
             }
-            AppThemeKt.AppTheme(ComposableLambdaKt.e(-865589438, true,
+            AppThemeKt.AppTheme(ComposableLambdaKt.rememberComposableLambda(-865589438, true,
                     (Function2) (nextComposer, nextChanged) -> invokeSurfaceContent(activity, (Composer) nextComposer, ((Integer) nextChanged).intValue()),
                     composer, 54), composer, 6);
             if (ComposerKt.isTraceInProgress()) {
@@ -160,7 +160,7 @@ public final class DeleteAccountActivity extends BaseActivity {
                         "com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.deleteAccount.DeleteAccountActivity.onCreate.<anonymous>.<anonymous> (DeleteAccountActivity.kt:49)");
             }
             SurfaceKt.c(null, null, 0L, 0L, 0.0F, 0.0F, null,
-                    ComposableLambdaKt.e(1687537671, true,
+                    ComposableLambdaKt.rememberComposableLambda(1687537671, true,
                     (Function2) (nextComposer, nextChanged) -> invokeScreenContent(activity, (Composer) nextComposer, (Integer) nextChanged), composer, 54), composer,
                     12582912, 127);
             if (ComposerKt.isTraceInProgress()) {
@@ -308,7 +308,7 @@ public final class DeleteAccountActivity extends BaseActivity {
         super();
         // Runs in the constructor, before the activity is attached. ViewModelLazy fetches the
         // store and the factory only when the model is first needed.
-        i40.a_2 scope = r30.a_2.a(this);
+        org.koin.core.scope.Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this);
         ViewModelFactory factory = new ViewModelFactory(this, null, null, scope);
         viewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(DeleteDalbevanAccountViewModel.class), new ViewModelStoreOwnerGetter(this), factory);
     }

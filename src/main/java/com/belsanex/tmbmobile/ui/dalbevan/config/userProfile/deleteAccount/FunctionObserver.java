@@ -4,10 +4,10 @@ import androidx.lifecycle.Observer;
 
 import kotlin.Function;
 
-import s10.Function1;
+import kotlin.jvm.functions.Function1;
 
-import t10.FunctionAdapter;
-import t10.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Function1 to a LiveData Observer. Each value goes to the function unchanged, null

@@ -5,12 +5,12 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import features.dalbevan.account.DeleteDalbevanAccountViewModel;
 
-import g40.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import s10.Function0;
+import kotlin.jvm.functions.Function0;
 
-import t10.Lambda;
-import t10.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Supplies the ViewModelProvider.Factory for DeleteDalbevanAccountViewModel. It is invoked only
@@ -21,9 +21,9 @@ public final class ViewModelFactory extends Lambda implements Function0<ViewMode
     final ViewModelStoreOwner owner;
     final Qualifier qualifier;
     final Function0 parameters;
-    final i40.a_2 scope;
+    final org.koin.core.scope.Scope scope;
     
-    public ViewModelFactory(ViewModelStoreOwner owner, Qualifier qualifier, Function0 parameters, i40.a_2 scope) {
+    public ViewModelFactory(ViewModelStoreOwner owner, Qualifier qualifier, Function0 parameters, org.koin.core.scope.Scope scope) {
         super(0);
         this.owner = owner;
         this.qualifier = qualifier;
@@ -36,7 +36,7 @@ public final class ViewModelFactory extends Lambda implements Function0<ViewMode
         ViewModelStoreOwner storeOwner = owner;
         Qualifier vmQualifier = qualifier;
         Function0 vmParameters = parameters;
-        i40.a_2 vmScope = scope;
-        return v30.a_2.a(storeOwner, Reflection.getOrCreateKotlinClass(DeleteDalbevanAccountViewModel.class), vmQualifier, vmParameters, null, vmScope);
+        org.koin.core.scope.Scope vmScope = scope;
+        return org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.getViewModelFactory(storeOwner, Reflection.getOrCreateKotlinClass(DeleteDalbevanAccountViewModel.class), vmQualifier, vmParameters, null, vmScope);
     }
 }

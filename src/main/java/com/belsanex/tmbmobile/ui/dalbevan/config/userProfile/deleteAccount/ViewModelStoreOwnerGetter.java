@@ -3,9 +3,9 @@ package com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.deleteAccount;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import s10.Function0;
+import kotlin.jvm.functions.Function0;
 
-import t10.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ViewModelStoreOwnerGetter extends Lambda implements Function0<ViewModelStore> {
     final ComponentActivity activity;

@@ -1,6 +1,6 @@
 package com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.dependents;
 
-import Xf.q_2;
+import kotlin.collections.CollectionsKt;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -51,7 +51,7 @@ public final class DependentsEmptyFragment extends BaseFragment {
 
     @Override
     public List getViewModels() {
-        return q_2.i();
+        return CollectionsKt.emptyList();
     }
 
     @Override

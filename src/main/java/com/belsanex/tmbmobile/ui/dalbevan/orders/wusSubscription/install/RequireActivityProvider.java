@@ -3,9 +3,9 @@ package com.belsanex.tmbmobile.ui.dalbevan.orders.wusSubscription.install;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the hosting activity as the ViewModel owner. invoke() throws IllegalStateException when

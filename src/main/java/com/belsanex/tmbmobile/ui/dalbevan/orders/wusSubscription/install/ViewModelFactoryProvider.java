@@ -3,14 +3,14 @@ package com.belsanex.tmbmobile.ui.dalbevan.orders.wusSubscription.install;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvminternal.Lambda;
-import jvminternal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import koinviewmodel.KoinViewModelResolver;
 
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 import scope.KoinScope;
 

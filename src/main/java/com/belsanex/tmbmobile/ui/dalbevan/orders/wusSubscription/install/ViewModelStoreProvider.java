@@ -3,9 +3,9 @@ package com.belsanex.tmbmobile.ui.dalbevan.orders.wusSubscription.install;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the store of the owner from $ownerProducer, which with RequireActivityProvider is the

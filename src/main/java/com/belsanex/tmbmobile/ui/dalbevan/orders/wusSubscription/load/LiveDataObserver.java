@@ -2,10 +2,10 @@ package com.belsanex.tmbmobile.ui.dalbevan.orders.wusSubscription.load;
 
 import androidx.lifecycle.Observer;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import jvminternal.FunctionAdapter;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Function;
 

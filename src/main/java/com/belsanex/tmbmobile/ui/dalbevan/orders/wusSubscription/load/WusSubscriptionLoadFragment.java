@@ -10,15 +10,15 @@ import androidx.lifecycle.LiveData;
 import com.belsanex.tmbmobile.base.views.BaseViewModelFragment;
 import com.belsanex.tmbmobile.models.analytics.ScreenAnalyticsVO;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.ui.binding.ProgressRowBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import jvminternal.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import koin.KoinScopes;
 

@@ -1,8 +1,8 @@
 package com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.card;
 
-import ig.a_2;
+import kotlin.jvm.functions.Function0;
 
-import jg.q_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Second action for RegisterDialogs. It writes null to the error event, which its observer
  * ignores.
  */
-final class ClearErrorAction extends q_2 implements a_2 {
+final class ClearErrorAction extends Lambda implements Function0 {
     final NtiuActiveCardFragment fragment;
 
     public final void execute() {

@@ -2,14 +2,14 @@ package com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.card;
 
 import androidx.fragment.app.Fragment;
 
-import ig.a_2;
+import kotlin.jvm.functions.Function0;
 
-import jg.q_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the same fragment on every call, so it serves as the view model owner.
  */
-public final class FragmentProvider extends q_2 implements a_2 {
+public final class FragmentProvider extends Lambda implements Function0 {
     final Fragment fragment;
 
     @Override

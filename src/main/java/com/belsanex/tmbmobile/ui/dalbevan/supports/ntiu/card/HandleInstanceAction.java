@@ -2,9 +2,9 @@ package com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.card;
 
 import com.melnenex.domain.usecase.models.dalbevan.supports.InstanceBO;
 
-import ig.a_2;
+import kotlin.jvm.functions.Function0;
 
-import jg.q_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Callback for DialogHelper.show when a card is activated. It runs the same instance handling that
  * deactivation calls directly.
  */
-final class HandleInstanceAction extends q_2 implements a_2 {
+final class HandleInstanceAction extends Lambda implements Function0 {
     final NtiuActiveCardFragment fragment;
     final InstanceBO instance;
 

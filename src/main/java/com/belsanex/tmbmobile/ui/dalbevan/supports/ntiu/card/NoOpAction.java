@@ -1,15 +1,15 @@
 package com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.card;
 
-import ig.a_2;
+import kotlin.jvm.functions.Function0;
 
-import jg.q_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
 /**
  * Shared stateless callback that does nothing. It is the second option passed to ActionChooser.
  */
-final class NoOpAction extends q_2 implements a_2 {
+final class NoOpAction extends Lambda implements Function0 {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     public final void execute() {

@@ -47,8 +47,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import jg.F_2;
-import jg.q_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Lazy;
 import kotlin.Pair;
@@ -71,9 +71,9 @@ public final class NtiuActiveCardFragment extends BaseFragment {
      */
     public NtiuActiveCardFragment() {
         FragmentProvider ownerProducer = new FragmentProvider(this);
-        xh.a_2 scope = fh.a_2.a(this);
+        org.koin.core.scope.Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this);
         ViewModelFactoryProvider factoryProducer = new ViewModelFactoryProvider(ownerProducer, null, null, scope);
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, F_2.b(CardViewModelImpl.class), new ViewModelStoreProvider(ownerProducer), factoryProducer);
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CardViewModelImpl.class), new ViewModelStoreProvider(ownerProducer), factoryProducer);
     }
 
     private final CardViewModel getCardViewModel() {
@@ -85,7 +85,7 @@ public final class NtiuActiveCardFragment extends BaseFragment {
      * type throws ClassCastException.
      */
     private final void showActionsDialog(InstanceBO instance) {
-        final class SusUpdateCallback extends q_2 implements ig.l_2 {
+        final class SusUpdateCallback extends Lambda implements kotlin.jvm.functions.Function1 {
             public final void onSusUpdated(SusDataBO newSus) {
                 NtiuActiveCardFragment.viewModelOf(NtiuActiveCardFragment.this).updateSus(newSus);
             }
@@ -214,7 +214,7 @@ public final class NtiuActiveCardFragment extends BaseFragment {
                     if (currentCard == null || (supportType = currentCard.getSupportType()) == null) {
                         supportType = "No aplica";
                     }
-                    List params = Xf.q_2.d(TuplesKt.to("suport_type", supportType));
+                    List params = kotlin.collections.CollectionsKt.d(TuplesKt.to("suport_type", supportType));
                     NtiuActiveCardFragment.this.getNavigator().trackEvent("targeta_tmob", "Activar titol", null, params);
                 }
             });
@@ -339,7 +339,7 @@ public final class NtiuActiveCardFragment extends BaseFragment {
         if (cardInfo == null || (supportType = cardInfo.getSupportType()) == null) {
             supportType = "No aplica";
         }
-        List params = Xf.q_2.d(new Pair("suport_type", supportType));
+        List params = kotlin.collections.CollectionsKt.d(new Pair("suport_type", supportType));
         this.getNavigator().trackEvent("targeta_tmob", "(Iniciar) Canviar titol", null, params);
     }
 
@@ -349,7 +349,7 @@ public final class NtiuActiveCardFragment extends BaseFragment {
         if (cardInfo == null || (supportType = cardInfo.getSupportType()) == null) {
             supportType = "No aplica";
         }
-        List params = Xf.q_2.d(new Pair("suport_type", supportType));
+        List params = kotlin.collections.CollectionsKt.d(new Pair("suport_type", supportType));
         this.getNavigator().trackEvent("targeta_tmob", "(Iniciar) Carregar titol", null, params);
     }
 
@@ -362,13 +362,13 @@ public final class NtiuActiveCardFragment extends BaseFragment {
         if (cardInfo == null || (supportType = cardInfo.getSupportType()) == null) {
             supportType = "";
         }
-        List params = Xf.q_2.d(new Pair("suport_type", supportType));
+        List params = kotlin.collections.CollectionsKt.d(new Pair("suport_type", supportType));
         this.getNavigator().trackEvent("targeta_tmob", "Targeta llegida", null, params);
     }
 
     private final void trackStartRead() {
         // The support type is always "No aplica" here, whatever card is loaded.
-        List params = Xf.q_2.d(new Pair("suport_type", "No aplica"));
+        List params = kotlin.collections.CollectionsKt.d(new Pair("suport_type", "No aplica"));
         this.getNavigator().trackEvent("targeta_tmob", "(Iniciar) lectura de targeta", null, params);
     }
 
@@ -378,7 +378,7 @@ public final class NtiuActiveCardFragment extends BaseFragment {
         if (cardInfo == null || (supportType = cardInfo.getSupportType()) == null) {
             supportType = "No aplica";
         }
-        List params = Xf.q_2.d(new Pair("suport_type", supportType));
+        List params = kotlin.collections.CollectionsKt.d(new Pair("suport_type", supportType));
         this.getNavigator().trackEvent("targeta_tmob", "(Iniciar) Recarregar titol", null, params);
     }
 
@@ -475,7 +475,7 @@ public final class NtiuActiveCardFragment extends BaseFragment {
     @Override
     public List getViewModels() {
         // The card view model is the only tracked object.
-        return Xf.q_2.d(this.getCardViewModel());
+        return kotlin.collections.CollectionsKt.d(this.getCardViewModel());
     }
 
     @Override

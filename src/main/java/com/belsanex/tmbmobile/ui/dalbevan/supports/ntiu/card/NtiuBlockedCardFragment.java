@@ -55,8 +55,8 @@ public final class NtiuBlockedCardFragment extends BaseFragment {
         Function0<ViewModelStoreOwner> ownerProducer = () -> this;
         // Captured once at construction, so every view model this fragment creates uses the same
         // scope.
-        xh.a_2 scope = fh.a_2.a(this);
-        Function0<ViewModelProvider.Factory> factoryProducer = () -> kh.a_2.a(ownerProducer.invoke(), Reflection.getOrCreateKotlinClass(CardViewModelImpl.class), null, null, null, scope);
+        org.koin.core.scope.Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this);
+        Function0<ViewModelProvider.Factory> factoryProducer = () -> org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.getViewModelFactory(ownerProducer.invoke(), Reflection.getOrCreateKotlinClass(CardViewModelImpl.class), null, null, null, scope);
         // Nothing is created here; the view model is built on the first getValue() and kept in
         // this fragment's store, so it survives view re-creation but is not shared with the
         // activity.

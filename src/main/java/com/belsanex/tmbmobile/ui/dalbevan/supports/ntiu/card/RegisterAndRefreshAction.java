@@ -1,15 +1,15 @@
 package com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.card;
 
-import ig.a_2;
+import kotlin.jvm.functions.Function0;
 
-import jg.q_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
 /**
  * First action for RegisterDialogs. It tracks the register event first, then reloads the screen.
  */
-final class RegisterAndRefreshAction extends q_2 implements a_2 {
+final class RegisterAndRefreshAction extends Lambda implements Function0 {
     final NtiuActiveCardFragment fragment;
 
     public final void execute() {

@@ -5,22 +5,22 @@ import cardviewmodel.CardViewModelImpl;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import ig.a_2;
+import kotlin.jvm.functions.Function0;
 
-import jg.F_2;
-import jg.q_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the CardViewModelImpl factory each time invoke runs, taking the owner from ownerProducer.
  * The qualifier and parameters are passed through unchanged.
  */
-public final class ViewModelFactoryProvider extends q_2 implements a_2 {
-    final a_2 ownerProducer;
-    final vh.a_2 qualifier;
-    final a_2 parameters;
-    final xh.a_2 scope;
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
+    final Function0 ownerProducer;
+    final org.koin.core.qualifier.Qualifier qualifier;
+    final Function0 parameters;
+    final org.koin.core.scope.Scope scope;
 
-    public ViewModelFactoryProvider(a_2 ownerProducer, vh.a_2 qualifier, a_2 parameters, xh.a_2 scope) {
+    public ViewModelFactoryProvider(Function0 ownerProducer, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters, org.koin.core.scope.Scope scope) {
         super(0);
         this.ownerProducer = ownerProducer;
         this.qualifier = qualifier;
@@ -33,9 +33,9 @@ public final class ViewModelFactoryProvider extends q_2 implements a_2 {
         // Throws ClassCastException if ownerProducer returns something that is not a
         // ViewModelStoreOwner.
         ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerProducer.invoke();
-        return kh.a_2.a(
+        return org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.getViewModelFactory(
                 owner,
-                F_2.b(CardViewModelImpl.class),
+                Reflection.getOrCreateKotlinClass(CardViewModelImpl.class),
                 qualifier,
                 parameters,
                 null,

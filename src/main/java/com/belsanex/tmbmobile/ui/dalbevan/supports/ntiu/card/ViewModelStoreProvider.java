@@ -3,17 +3,17 @@ package com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.card;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import ig.a_2;
+import kotlin.jvm.functions.Function0;
 
-import jg.q_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the owner's ViewModelStore, so the view model lives as long as that owner.
  */
-public final class ViewModelStoreProvider extends q_2 implements a_2 {
-    final a_2 ownerProducer;
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    final Function0 ownerProducer;
 
-    public ViewModelStoreProvider(a_2 ownerProducer) {
+    public ViewModelStoreProvider(Function0 ownerProducer) {
         super(0);
         this.ownerProducer = ownerProducer;
     }

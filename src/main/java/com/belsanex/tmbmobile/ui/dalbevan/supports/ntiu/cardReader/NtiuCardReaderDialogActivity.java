@@ -17,12 +17,12 @@ import app.extras.SerializableExtrasKt;
 
 import build.flags.FeatureFlags;
 
-import g10.s_2;
+import kotlin.collections.CollectionsKt;
 
-import h1.c0_2;
-import h1.k4_2;
-import h1.o3_2;
-import h1.r_2;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import java.io.Serializable;
 import java.util.List;
@@ -33,9 +33,9 @@ import kotlin.Unit;
 import app.velsavik.VelsaVikViewModel;
 import app.velsavik.DalbeVanProductViewModel;
 
-import t10.h0_2;
+import kotlin.jvm.internal.Reflection;
 
-import u4.y0_2;
+import androidx.core.view.WindowCompat;
 
 /**
  * Turns its launch extras into intents for NtiuCardReaderViewModel on every resume, and stops
@@ -52,12 +52,12 @@ public final class NtiuCardReaderDialogActivity extends BaseComposeActivity {
      * ViewModelStore, so they outlive configuration changes.
      */
     public NtiuCardReaderDialogActivity() {
-        i40.a_2 scope = r30.a_2.a(this);
+        org.koin.core.scope.Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this);
         ViewModelFactory factory = new ViewModelFactory(this, null, null, scope);
-        viewModel = new ViewModelLazy<>(h0_2.b(DalbeVanProductViewModel.class), new ViewModelStoreProvider(this), factory);
-        i40.a_2 pinScope = r30.a_2.a(this);
+        viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(DalbeVanProductViewModel.class), new ViewModelStoreProvider(this), factory);
+        org.koin.core.scope.Scope pinScope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this);
         PinViewModelFactory pinFactory = new PinViewModelFactory(this, null, null, pinScope);
-        pinViewModel = new ViewModelLazy<>(h0_2.b(NtiuCardReaderViewModel.class),
+        pinViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(NtiuCardReaderViewModel.class),
                 new PinViewModelStoreProvider(this), pinFactory);
     }
 
@@ -131,33 +131,33 @@ public final class NtiuCardReaderDialogActivity extends BaseComposeActivity {
     }
 
     @Override
-    public void ComposableView(r_2 composer, int changed) {
-        r_2 restartComposer = composer.j(1417882797);
+    public void ComposableView(Composer composer, int changed) {
+        Composer restartComposer = composer.startRestartGroup(1417882797);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (restartComposer.E(this) ? 4 : 2) | changed;
+            dirty = (restartComposer.changedInstance(this) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // skip recomposition when nothing relevant changed
-        if (restartComposer.q((dirty & 3) != 2, dirty & 1)) {
-            if (c0_2.j()) {
-                c0_2.n(1417882797, dirty, -1,
+        if (restartComposer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1417882797, dirty, -1,
                         "com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.cardReader.NtiuCardReaderDialogActivity.ComposableView (NtiuCardReaderDialogActivity.kt:57)");
             }
             NtiuCardReaderDialogScreenKt.NtiuCardReaderDialog(getPinViewModel(), getViewModel(), getAuthViewModel(),
                     restartComposer, 0);
-            if (c0_2.j()) {
-                c0_2.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            restartComposer.N();
+            restartComposer.skipToGroupEnd();
         }
         // Registers a restart callback that re-runs this method with changed | 1.
-        k4_2 scope = restartComposer.m();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.a((given0, given1) -> {
-                ComposableView((r_2) given0, o3_2.a(changed | 1));
+            scope.updateScope((given0, given1) -> {
+                ComposableView((Composer) given0, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             });
         }
@@ -165,7 +165,7 @@ public final class NtiuCardReaderDialogActivity extends BaseComposeActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        y0_2.b(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         super.onCreate(savedInstanceState);
     }
 
@@ -185,7 +185,7 @@ public final class NtiuCardReaderDialogActivity extends BaseComposeActivity {
 
     @Override
     public List getTabs() {
-        return s_2.n();
+        return CollectionsKt.emptyList();
     }
 
     @Override

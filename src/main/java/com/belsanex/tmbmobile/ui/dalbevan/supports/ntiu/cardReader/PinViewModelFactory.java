@@ -3,20 +3,20 @@ package com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.cardReader;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import t10.h0_2;
-import t10.q_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Counterpart of ViewModelFactory for NtiuCardReaderViewModel. The activity passes a null
  * qualifier, null parameters and its own scope.
  */
-public final class PinViewModelFactory extends q_2 implements s10.a_2 {
+public final class PinViewModelFactory extends Lambda implements kotlin.jvm.functions.Function0 {
     final ViewModelStoreOwner owner;
-    final g40.a_2 qualifier;
-    final s10.a_2 parameters;
-    final i40.a_2 scope;
+    final org.koin.core.qualifier.Qualifier qualifier;
+    final kotlin.jvm.functions.Function0 parameters;
+    final org.koin.core.scope.Scope scope;
 
-    public PinViewModelFactory(ViewModelStoreOwner owner, g40.a_2 qualifier, s10.a_2 parameters, i40.a_2 scope) {
+    public PinViewModelFactory(ViewModelStoreOwner owner, org.koin.core.qualifier.Qualifier qualifier, kotlin.jvm.functions.Function0 parameters, org.koin.core.scope.Scope scope) {
         super(0);
         this.owner = owner;
         this.qualifier = qualifier;
@@ -27,10 +27,10 @@ public final class PinViewModelFactory extends q_2 implements s10.a_2 {
     @Override
     public final ViewModelProvider.Factory invoke() {
         ViewModelStoreOwner storeOwner = owner;
-        g40.a_2 viewModelQualifier = qualifier;
-        s10.a_2 viewModelParameters = parameters;
-        i40.a_2 viewModelScope = scope;
-        return v30.a_2.a(storeOwner, h0_2.b(NtiuCardReaderViewModel.class), viewModelQualifier,
+        org.koin.core.qualifier.Qualifier viewModelQualifier = qualifier;
+        kotlin.jvm.functions.Function0 viewModelParameters = parameters;
+        org.koin.core.scope.Scope viewModelScope = scope;
+        return org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.getViewModelFactory(storeOwner, Reflection.getOrCreateKotlinClass(NtiuCardReaderViewModel.class), viewModelQualifier,
                 viewModelParameters, null, viewModelScope);
     }
 }

@@ -3,13 +3,13 @@ package com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.cardReader;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import t10.q_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the same store as ViewModelStoreProvider, so both view models are held side by side
  * there.
  */
-public final class PinViewModelStoreProvider extends q_2 implements s10.a_2 {
+public final class PinViewModelStoreProvider extends Lambda implements kotlin.jvm.functions.Function0 {
     final ComponentActivity activity;
 
     public PinViewModelStoreProvider(ComponentActivity activity) {

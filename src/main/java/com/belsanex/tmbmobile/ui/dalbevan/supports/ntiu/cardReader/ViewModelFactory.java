@@ -5,20 +5,20 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.velsavik.DalbeVanProductViewModel;
 
-import t10.h0_2;
-import t10.q_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies, when first needed, the factory that builds DalbeVanProductViewModel for the owner.
  * The activity passes a null qualifier and null parameters.
  */
-public final class ViewModelFactory extends q_2 implements s10.a_2 {
+public final class ViewModelFactory extends Lambda implements kotlin.jvm.functions.Function0 {
     final ViewModelStoreOwner owner;
-    final g40.a_2 qualifier;
-    final s10.a_2 parameters;
-    final i40.a_2 scope;
+    final org.koin.core.qualifier.Qualifier qualifier;
+    final kotlin.jvm.functions.Function0 parameters;
+    final org.koin.core.scope.Scope scope;
 
-    public ViewModelFactory(ViewModelStoreOwner owner, g40.a_2 qualifier, s10.a_2 parameters, i40.a_2 scope) {
+    public ViewModelFactory(ViewModelStoreOwner owner, org.koin.core.qualifier.Qualifier qualifier, kotlin.jvm.functions.Function0 parameters, org.koin.core.scope.Scope scope) {
         super(0);
         this.owner = owner;
         this.qualifier = qualifier;
@@ -29,10 +29,10 @@ public final class ViewModelFactory extends q_2 implements s10.a_2 {
     @Override
     public final ViewModelProvider.Factory invoke() {
         ViewModelStoreOwner storeOwner = owner;
-        g40.a_2 viewModelQualifier = qualifier;
-        s10.a_2 viewModelParameters = parameters;
-        i40.a_2 viewModelScope = scope;
-        return v30.a_2.a(storeOwner, h0_2.b(DalbeVanProductViewModel.class), viewModelQualifier,
+        org.koin.core.qualifier.Qualifier viewModelQualifier = qualifier;
+        kotlin.jvm.functions.Function0 viewModelParameters = parameters;
+        org.koin.core.scope.Scope viewModelScope = scope;
+        return org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.getViewModelFactory(storeOwner, Reflection.getOrCreateKotlinClass(DalbeVanProductViewModel.class), viewModelQualifier,
                 viewModelParameters, null, viewModelScope);
     }
 }

@@ -3,13 +3,13 @@ package com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.cardReader;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import t10.q_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the activity's own ViewModelStore, so the view model lives exactly as long as that
  * store.
  */
-public final class ViewModelStoreProvider extends q_2 implements s10.a_2 {
+public final class ViewModelStoreProvider extends Lambda implements kotlin.jvm.functions.Function0 {
     final ComponentActivity activity;
 
     public ViewModelStoreProvider(ComponentActivity activity) {

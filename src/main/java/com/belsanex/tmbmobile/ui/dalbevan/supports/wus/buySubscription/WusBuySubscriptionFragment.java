@@ -46,8 +46,8 @@ public final class WusBuySubscriptionFragment extends BaseComposeFragment {
         };
         // Computed once per fragment and captured by the factory, so every lazy resolution uses
         // the same value.
-        final i40.a_2 scope = r30.a_2.a(this);
-        viewModel = h5.r_2.a(this, Reflection.getOrCreateKotlinClass(WusViewModel.class),
+        final org.koin.core.scope.Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this);
+        viewModel = androidx.fragment.app.FragmentViewModelLazyKt.a(this, Reflection.getOrCreateKotlinClass(WusViewModel.class),
                 new Function0<ViewModelStore>() {
                     @Override
                     public ViewModelStore invoke() {
@@ -59,7 +59,7 @@ public final class WusBuySubscriptionFragment extends BaseComposeFragment {
                     @Override
                     public ViewModelProvider.Factory invoke() {
                         Fragment owner = ownerProducer.invoke();
-                        return v30.a_2.a(owner, Reflection.getOrCreateKotlinClass(WusViewModel.class), null, null, null, scope);
+                        return org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.getViewModelFactory(owner, Reflection.getOrCreateKotlinClass(WusViewModel.class), null, null, null, scope);
                     }
                 });
     }

@@ -53,7 +53,7 @@ public final class WusOverlappedCardActivity extends BaseActivity {
 
     public WusOverlappedCardActivity() {
         super();
-        final i40.a_2 purchaseScope = r30.a_2.a(this);
+        final org.koin.core.scope.Scope purchaseScope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this);
         // Both view models use this activity's own store, so they are cleared when the activity
         // finishes. Each one captures its own scope value.
         purchaseViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(WusViewModel.class),
@@ -65,10 +65,10 @@ public final class WusOverlappedCardActivity extends BaseActivity {
                     }
                 }, new Function0<ViewModelProvider.Factory>() {
             public ViewModelProvider.Factory invoke() {
-                return v30.a_2.a(WusOverlappedCardActivity.this, Reflection.getOrCreateKotlinClass(WusViewModel.class), null, null, null, purchaseScope);
+                return org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.getViewModelFactory(WusOverlappedCardActivity.this, Reflection.getOrCreateKotlinClass(WusViewModel.class), null, null, null, purchaseScope);
             }
         });
-        final i40.a_2 cardScope = r30.a_2.a(this);
+        final org.koin.core.scope.Scope cardScope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this);
         // Resolved as PurchasePresenter but read through PurchaseContract, so the presenter must
         // keep implementing that interface.
         cardViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(PurchasePresenter.class),
@@ -81,7 +81,7 @@ public final class WusOverlappedCardActivity extends BaseActivity {
                 },
                 new Function0<ViewModelProvider.Factory>() {
                     public ViewModelProvider.Factory invoke() {
-                        return v30.a_2.a(WusOverlappedCardActivity.this, Reflection.getOrCreateKotlinClass(PurchasePresenter.class), null, null, null, cardScope);
+                        return org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.getViewModelFactory(WusOverlappedCardActivity.this, Reflection.getOrCreateKotlinClass(PurchasePresenter.class), null, null, null, cardScope);
                     }
                 });
     }

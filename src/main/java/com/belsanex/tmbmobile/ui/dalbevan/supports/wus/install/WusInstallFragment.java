@@ -13,19 +13,19 @@ import com.belsanex.tmbmobile.models.analytics.ScreenAnalyticsVO;
 
 import databinding.WusInstallBinding;
 
-import g10.s_2;
+import kotlin.collections.CollectionsKt;
 
-import h5.r_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import i40.a_2;
+import org.koin.core.scope.Scope;
 
 import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.Pair;
 
-import t10.h0_2;
-import t10.p_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.util.IntentUtils;
 
@@ -49,12 +49,12 @@ public final class WusInstallFragment extends BaseViewModelFragment {
     public WusInstallFragment() {
         WusInstallOwnerProvider ownerProvider = new WusInstallOwnerProvider(this);
 
-        a_2 parameters = r30.a_2.a(this);
+        Scope parameters = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this);
 
         WusInstallViewModelCreator creator = new WusInstallViewModelCreator(ownerProvider, null, null, parameters);
 
-        viewModel = r_2.a(this,
-                h0_2.b(WusViewModel.class),
+        viewModel = FragmentViewModelLazyKt.a(this,
+                Reflection.getOrCreateKotlinClass(WusViewModel.class),
 
                 new WusInstallViewModelStoreProvider(ownerProvider),
 
@@ -64,7 +64,7 @@ public final class WusInstallFragment extends BaseViewModelFragment {
 
     private void trackWalletStart() {
         List<Pair<String, Object>> customParams =
-                s_2.e(
+                CollectionsKt.listOf(
                         new Pair<>("suport_type", "Cartera electronica T-mobilitat")
                 );
 
@@ -80,7 +80,7 @@ public final class WusInstallFragment extends BaseViewModelFragment {
      * Valid only between onCreateView and L0, which sets binding back to null.
      */
     private WusInstallBinding getBinding() {
-        p_2.g(binding);
+        Intrinsics.checkNotNull(binding);
         return binding;
     }
 
@@ -101,7 +101,7 @@ public final class WusInstallFragment extends BaseViewModelFragment {
 
             Context context = requireContext();
 
-            p_2.i(context, "requireContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
 
             // Hands over to the external wallet app
             IntentUtils.openApp(
@@ -116,7 +116,7 @@ public final class WusInstallFragment extends BaseViewModelFragment {
                              ViewGroup container,
                              Bundle savedInstanceState) {
 
-        p_2.j(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         // attachToRoot is false because the returned view is added to the container by the
         // fragment manager.
@@ -130,7 +130,7 @@ public final class WusInstallFragment extends BaseViewModelFragment {
 
         NestedScrollView root = getBinding().getRoot();
 
-        p_2.i(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
 
         return root;
     }
@@ -145,7 +145,7 @@ public final class WusInstallFragment extends BaseViewModelFragment {
 
     @Override
     public List getObservedViewModels() {
-        return s_2.e(getViewModel());
+        return CollectionsKt.listOf(getViewModel());
     }
 
     @Override

@@ -2,15 +2,15 @@ package com.belsanex.tmbmobile.ui.dalbevan.supports.wus.install;
 
 import androidx.fragment.app.Fragment;
 
-import s10.a_2;
+import kotlin.jvm.functions.Function0;
 
-import t10.q_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hands the fragment to the view model lookup as its owner; returns the same instance on every
  * call.
  */
-public final class WusInstallOwnerProvider extends q_2 implements a_2 {
+public final class WusInstallOwnerProvider extends Lambda implements Function0 {
     final Fragment fragment;
 
     public WusInstallOwnerProvider(Fragment fragment) {

@@ -3,10 +3,10 @@ package com.belsanex.tmbmobile.ui.dalbevan.supports.wus.install;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import s10.a_2;
+import kotlin.jvm.functions.Function0;
 
-import t10.h0_2;
-import t10.q_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 import app.customer.WusViewModel;
 
@@ -14,17 +14,17 @@ import app.customer.WusViewModel;
  * Builds the WusViewModel factory for the owner from ownerProducer. The fragment passes null for
  * qualifier and extrasProducer, so only the owner and parameters vary.
  */
-public final class WusInstallViewModelCreator extends q_2 implements a_2 {
+public final class WusInstallViewModelCreator extends Lambda implements Function0 {
 
-    final a_2 ownerProducer;
-    final g40.a_2 qualifier;
-    final a_2 extrasProducer;
-    final i40.a_2 parameters;
+    final Function0 ownerProducer;
+    final org.koin.core.qualifier.Qualifier qualifier;
+    final Function0 extrasProducer;
+    final org.koin.core.scope.Scope parameters;
 
-    public WusInstallViewModelCreator(a_2 ownerProducer,
-                                      g40.a_2 qualifier,
-                                      a_2 extrasProducer,
-                                      i40.a_2 parameters) {
+    public WusInstallViewModelCreator(Function0 ownerProducer,
+                                      org.koin.core.qualifier.Qualifier qualifier,
+                                      Function0 extrasProducer,
+                                      org.koin.core.scope.Scope parameters) {
         super(0);
         this.ownerProducer = ownerProducer;
         this.qualifier = qualifier;
@@ -39,13 +39,13 @@ public final class WusInstallViewModelCreator extends q_2 implements a_2 {
         // one.
         ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerProducer.invoke();
 
-        g40.a_2 qualifier = this.qualifier;
-        a_2 extrasProducer = this.extrasProducer;
-        i40.a_2 parameters = this.parameters;
+        org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
+        Function0 extrasProducer = this.extrasProducer;
+        org.koin.core.scope.Scope parameters = this.parameters;
 
-        return v30.a_2.a(
+        return org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.getViewModelFactory(
                 owner,
-                h0_2.b(WusViewModel.class),
+                Reflection.getOrCreateKotlinClass(WusViewModel.class),
                 qualifier,
                 extrasProducer,
                 null,

@@ -3,19 +3,19 @@ package com.belsanex.tmbmobile.ui.dalbevan.supports.wus.install;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import s10.a_2;
+import kotlin.jvm.functions.Function0;
 
-import t10.p_2;
-import t10.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the store of whatever ownerProducer yields; here that is the fragment, so the view model
  * is not shared with the activity.
  */
-public final class WusInstallViewModelStoreProvider extends q_2 implements a_2 {
-    final a_2 ownerProducer;
+public final class WusInstallViewModelStoreProvider extends Lambda implements Function0 {
+    final Function0 ownerProducer;
 
-    public WusInstallViewModelStoreProvider(a_2 ownerProducer) {
+    public WusInstallViewModelStoreProvider(Function0 ownerProducer) {
         super(0);
         this.ownerProducer = ownerProducer;
     }
@@ -30,7 +30,7 @@ public final class WusInstallViewModelStoreProvider extends q_2 implements a_2 {
         ViewModelStore store =
                 owner.getViewModelStore();
 
-        p_2.i(
+        Intrinsics.checkNotNullExpressionValue(
                 store,
                 "ownerProducer().viewModelStore"
         );

@@ -12,18 +12,18 @@ import com.belsanex.tmbmobile.models.analytics.ScreenAnalyticsVO;
 
 import databinding.WusLandingBinding;
 
-import g10.s_2;
+import kotlin.collections.CollectionsKt;
 
-import h5.r_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import i40.a_2;
+import org.koin.core.scope.Scope;
 
 import java.util.List;
 
 import kotlin.Lazy;
 
-import t10.h0_2;
-import t10.p_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.customer.PurchaseViewModelApi;
 import app.customer.WusViewModel;
@@ -46,8 +46,8 @@ public final class WusLandingFragment extends BaseViewModelFragment {
         WusLandingOwnerProvider ownerProvider =
                 new WusLandingOwnerProvider(this);
 
-        a_2 parameters =
-                r30.a_2.a(this);
+        Scope parameters =
+                org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this);
 
         WusLandingViewModelCreator creator =
                 new WusLandingViewModelCreator(
@@ -57,10 +57,10 @@ public final class WusLandingFragment extends BaseViewModelFragment {
                         parameters
                 );
 
-        viewModel = r_2.a(
+        viewModel = FragmentViewModelLazyKt.a(
                 this,
 
-                h0_2.b(WusViewModel.class),
+                Reflection.getOrCreateKotlinClass(WusViewModel.class),
 
                 new WusLandingViewModelStoreProvider(ownerProvider),
 
@@ -72,7 +72,7 @@ public final class WusLandingFragment extends BaseViewModelFragment {
      * Valid only between onCreateView and L0, which sets binding to null.
      */
     private WusLandingBinding getBinding() {
-        p_2.g(binding);
+        Intrinsics.checkNotNull(binding);
         return binding;
     }
 
@@ -96,7 +96,7 @@ public final class WusLandingFragment extends BaseViewModelFragment {
             ViewGroup container,
             Bundle savedInstanceState) {
 
-        p_2.j(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         // attachToRoot is false; the fragment manager adds the view itself.
         binding = WusLandingBinding.inflate(
@@ -110,7 +110,7 @@ public final class WusLandingFragment extends BaseViewModelFragment {
 
         NestedScrollView root = getBinding().getRoot();
 
-        p_2.i(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
 
         return root;
     }
@@ -125,7 +125,7 @@ public final class WusLandingFragment extends BaseViewModelFragment {
 
     @Override
     public List getObservedViewModels() {
-        return s_2.e(getViewModel());
+        return CollectionsKt.listOf(getViewModel());
     }
 
     @Override

@@ -2,15 +2,15 @@ package com.belsanex.tmbmobile.ui.dalbevan.supports.wus.landing;
 
 import androidx.fragment.app.Fragment;
 
-import s10.a_2;
+import kotlin.jvm.functions.Function0;
 
-import t10.q_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment as the owner for the view model lookup, returning the same instance on
  * every call.
  */
-public final class WusLandingOwnerProvider extends q_2 implements a_2 {
+public final class WusLandingOwnerProvider extends Lambda implements Function0 {
     final Fragment fragment;
 
     public WusLandingOwnerProvider(Fragment fragment) {

@@ -3,22 +3,22 @@ package com.belsanex.tmbmobile.ui.dalbevan.supports.wus.landing;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import s10.a_2;
+import kotlin.jvm.functions.Function0;
 
-import t10.p_2;
-import t10.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Yields the store of the owner from ownerProducer. Here that is the fragment itself, so the view
  * model lives only as long as that fragment.
  */
 public final class WusLandingViewModelStoreProvider
-        extends q_2
-        implements a_2 {
+        extends Lambda
+        implements Function0 {
 
-    final a_2 ownerProducer;
+    final Function0 ownerProducer;
 
-    public WusLandingViewModelStoreProvider(a_2 ownerProducer) {
+    public WusLandingViewModelStoreProvider(Function0 ownerProducer) {
         super(0);
         this.ownerProducer = ownerProducer;
     }
@@ -33,7 +33,7 @@ public final class WusLandingViewModelStoreProvider
         ViewModelStore store =
                 owner.getViewModelStore();
 
-        p_2.i(
+        Intrinsics.checkNotNullExpressionValue(
                 store,
 
                 "ownerProducer().viewModelStore"

@@ -4,23 +4,23 @@ import androidx.lifecycle.Observer;
 
 import kotlin.Function;
 
-import s10.l_2;
+import kotlin.jvm.functions.Function1;
 
-import t10.j_2;
-import t10.p_2;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a function as a LiveData Observer. Equality and hash come from the wrapped function, so
  * two wrappers around the same function count as one observer.
  */
 final class LoadingObserver
-        implements Observer, j_2 {
+        implements Observer, FunctionAdapter {
 
-    private final l_2 function;
+    private final Function1 function;
 
-    LoadingObserver(l_2 function) {
+    LoadingObserver(Function1 function) {
 
-        p_2.j(
+        Intrinsics.checkNotNullParameter(
                 function,
                 "function"
         );
@@ -45,11 +45,11 @@ final class LoadingObserver
 
         // Only objects that are both Observer and j_2 can compare equal; anything else is unequal.
         if (other instanceof Observer &&
-                other instanceof j_2) {
+                other instanceof FunctionAdapter) {
 
-            return p_2.e(
+            return Intrinsics.areEqual(
                     b(),
-                    ((j_2) other).b()
+                    ((FunctionAdapter) other).b()
             );
         }
 

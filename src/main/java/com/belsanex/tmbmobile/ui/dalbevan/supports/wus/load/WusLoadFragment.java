@@ -14,21 +14,21 @@ import com.belsanex.tmbmobile.models.analytics.ScreenAnalyticsVO;
 
 import databinding.WusLoadBinding;
 
-import g10.s_2;
+import kotlin.collections.CollectionsKt;
 
-import h5.r_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import i40.a_2;
+import org.koin.core.scope.Scope;
 
 import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import s10.l_2;
+import kotlin.jvm.functions.Function1;
 
-import t10.h0_2;
-import t10.p_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.customer.PurchaseViewModelApi;
 import app.customer.WusViewModel;
@@ -48,8 +48,8 @@ public final class WusLoadFragment extends BaseViewModelFragment {
         WusLoadOwnerProvider ownerProvider =
                 new WusLoadOwnerProvider(this);
 
-        a_2 parameters =
-                r30.a_2.a(this);
+        Scope parameters =
+                org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this);
 
         WusLoadViewModelCreator creator =
                 new WusLoadViewModelCreator(
@@ -59,10 +59,10 @@ public final class WusLoadFragment extends BaseViewModelFragment {
                         parameters
                 );
 
-        viewModel = r_2.a(
+        viewModel = FragmentViewModelLazyKt.a(
                 this,
 
-                h0_2.b(WusViewModel.class),
+                Reflection.getOrCreateKotlinClass(WusViewModel.class),
 
                 new WusLoadViewModelStoreProvider(ownerProvider),
 
@@ -71,7 +71,7 @@ public final class WusLoadFragment extends BaseViewModelFragment {
     }
 
     private WusLoadBinding getBinding() {
-        p_2.g(binding);
+        Intrinsics.checkNotNull(binding);
         return binding;
     }
 
@@ -89,7 +89,7 @@ public final class WusLoadFragment extends BaseViewModelFragment {
         LifecycleOwner owner =
                 getViewLifecycleOwner();
 
-        l_2 function =
+        Function1 function =
                 value -> setLoadingVisibility((Boolean) value);
 
         liveData.observe(
@@ -122,7 +122,7 @@ public final class WusLoadFragment extends BaseViewModelFragment {
             ViewGroup container,
             Bundle savedInstanceState) {
 
-        p_2.j(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         binding = WusLoadBinding.inflate(
                 inflater,
@@ -135,7 +135,7 @@ public final class WusLoadFragment extends BaseViewModelFragment {
 
         LinearLayout root = getBinding().getRoot();
 
-        p_2.i(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
 
         return root;
     }
@@ -151,7 +151,7 @@ public final class WusLoadFragment extends BaseViewModelFragment {
 
     @Override
     public List getObservedViewModels() {
-        return s_2.e(getViewModel());
+        return CollectionsKt.listOf(getViewModel());
     }
 
     @Override

@@ -2,14 +2,14 @@ package com.belsanex.tmbmobile.ui.dalbevan.supports.wus.load;
 
 import androidx.fragment.app.Fragment;
 
-import s10.a_2;
+import kotlin.jvm.functions.Function0;
 
-import t10.q_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment as the view model owner; returns the same instance every time.
  */
-public final class WusLoadOwnerProvider extends q_2 implements a_2 {
+public final class WusLoadOwnerProvider extends Lambda implements Function0 {
     final Fragment fragment;
 
     public WusLoadOwnerProvider(Fragment fragment) {

@@ -3,10 +3,10 @@ package com.belsanex.tmbmobile.ui.dalbevan.supports.wus.load;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import s10.a_2;
+import kotlin.jvm.functions.Function0;
 
-import t10.h0_2;
-import t10.q_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 import app.customer.WusViewModel;
 
@@ -14,18 +14,18 @@ import app.customer.WusViewModel;
  * Builds the WusViewModel factory for the owner from ownerProducer. The fragment passes null
  * qualifier and extras producer, so only the owner and parameters differ.
  */
-public final class WusLoadViewModelCreator extends q_2 implements a_2 {
+public final class WusLoadViewModelCreator extends Lambda implements Function0 {
 
-    final a_2 ownerProducer;
-    final g40.a_2 qualifier;
-    final a_2 extrasProducer;
-    final i40.a_2 parameters;
+    final Function0 ownerProducer;
+    final org.koin.core.qualifier.Qualifier qualifier;
+    final Function0 extrasProducer;
+    final org.koin.core.scope.Scope parameters;
 
     public WusLoadViewModelCreator(
-            a_2 ownerProducer,
-            g40.a_2 qualifier,
-            a_2 extrasProducer,
-            i40.a_2 parameters) {
+            Function0 ownerProducer,
+            org.koin.core.qualifier.Qualifier qualifier,
+            Function0 extrasProducer,
+            org.koin.core.scope.Scope parameters) {
 
         super(0);
 
@@ -42,10 +42,10 @@ public final class WusLoadViewModelCreator extends q_2 implements a_2 {
         ViewModelStoreOwner owner =
                 (ViewModelStoreOwner) ownerProducer.invoke();
 
-        return v30.a_2.a(
+        return org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.getViewModelFactory(
                 owner,
 
-                h0_2.b(WusViewModel.class),
+                Reflection.getOrCreateKotlinClass(WusViewModel.class),
 
                 qualifier,
 

@@ -3,19 +3,19 @@ package com.belsanex.tmbmobile.ui.dalbevan.supports.wus.load;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import s10.a_2;
+import kotlin.jvm.functions.Function0;
 
-import t10.p_2;
-import t10.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the store of the owner from ownerProducer. That is the fragment here, so the view model
  * is not shared with other screens.
  */
-public final class WusLoadViewModelStoreProvider extends q_2 implements a_2 {
-    final a_2 ownerProducer;
+public final class WusLoadViewModelStoreProvider extends Lambda implements Function0 {
+    final Function0 ownerProducer;
 
-    public WusLoadViewModelStoreProvider(a_2 ownerProducer) {
+    public WusLoadViewModelStoreProvider(Function0 ownerProducer) {
         super(0);
         this.ownerProducer = ownerProducer;
     }
@@ -30,7 +30,7 @@ public final class WusLoadViewModelStoreProvider extends q_2 implements a_2 {
         ViewModelStore store =
                 owner.getViewModelStore();
 
-        p_2.i(
+        Intrinsics.checkNotNullExpressionValue(
                 store,
                 "ownerProducer().viewModelStore"
         );

@@ -2,12 +2,12 @@ package com.belsanex.tmbmobile.ui.dalbevan.supports.wus.pair;
 
 import androidx.fragment.app.Fragment;
 
-import s10.a_2;
+import kotlin.jvm.functions.Function0;
 
-import t10.q_2;
+import kotlin.jvm.internal.Lambda;
 
 // Supplies the fragment itself as the view model owner.
-public final class FragmentSupplier extends q_2 implements a_2 {
+public final class FragmentSupplier extends Lambda implements Function0 {
     final Fragment $this_viewModel;
 
     public FragmentSupplier(Fragment fragment) {

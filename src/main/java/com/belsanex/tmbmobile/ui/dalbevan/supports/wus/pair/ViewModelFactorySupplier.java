@@ -3,24 +3,24 @@ package com.belsanex.tmbmobile.ui.dalbevan.supports.wus.pair;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import s10.a_2;
+import kotlin.jvm.functions.Function0;
 
-import t10.h0_2;
-import t10.q_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 import app.customer.WusViewModel;
 
 // Supplies the factory that creates the view model for the owner.
-public final class ViewModelFactorySupplier extends q_2 implements a_2 {
-    final a_2 $ownerProducer;
-    final g40.a_2 $qualifier;
-    final a_2 $extrasProducer;
-    final i40.a_2 $parameters;
+public final class ViewModelFactorySupplier extends Lambda implements Function0 {
+    final Function0 $ownerProducer;
+    final org.koin.core.qualifier.Qualifier $qualifier;
+    final Function0 $extrasProducer;
+    final org.koin.core.scope.Scope $parameters;
 
     /**
      * The qualifier and the extras producer may be null; both fragments pass null for them.
      */
-    public ViewModelFactorySupplier(a_2 function0, g40.a_2 qualifier, a_2 extrasProducer, i40.a_2 parametersHolder) {
+    public ViewModelFactorySupplier(Function0 function0, org.koin.core.qualifier.Qualifier qualifier, Function0 extrasProducer, org.koin.core.scope.Scope parametersHolder) {
         super(0);
         $ownerProducer = function0;
         $qualifier = qualifier;
@@ -32,9 +32,9 @@ public final class ViewModelFactorySupplier extends q_2 implements a_2 {
     public final ViewModelProvider.Factory invoke() {
         // The owner must be a ViewModelStoreOwner or the cast throws. The model class is always
         // WusViewModel, whatever the caller asked for.
-        return v30.a_2.a(
+        return org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.getViewModelFactory(
                 (ViewModelStoreOwner)$ownerProducer.invoke(),
-                h0_2.b(WusViewModel.class),
+                Reflection.getOrCreateKotlinClass(WusViewModel.class),
                 $qualifier,
                 $extrasProducer,
                 null,

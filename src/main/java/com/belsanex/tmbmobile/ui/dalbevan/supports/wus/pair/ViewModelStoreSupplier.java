@@ -3,16 +3,16 @@ package com.belsanex.tmbmobile.ui.dalbevan.supports.wus.pair;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import s10.a_2;
+import kotlin.jvm.functions.Function0;
 
-import t10.p_2;
-import t10.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // Supplies the view model store of the owner.
-public final class ViewModelStoreSupplier extends q_2 implements a_2 {
-    final a_2 $ownerProducer;
+public final class ViewModelStoreSupplier extends Lambda implements Function0 {
+    final Function0 $ownerProducer;
 
-    public ViewModelStoreSupplier(a_2 function0) {
+    public ViewModelStoreSupplier(Function0 function0) {
         super(0);
         $ownerProducer = function0;
     }
@@ -25,7 +25,7 @@ public final class ViewModelStoreSupplier extends q_2 implements a_2 {
     public final ViewModelStore invoke() {
         ViewModelStore viewModelStore = ((ViewModelStoreOwner)$ownerProducer.invoke())
                 .getViewModelStore();
-        p_2.i(viewModelStore, "ownerProducer().viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }
 }

@@ -11,11 +11,11 @@ import binding.LinearLayoutBinding;
 import com.belsanex.tmbmobile.base.views.BaseViewModelFragment;
 import com.belsanex.tmbmobile.models.analytics.ScreenAnalyticsVO;
 
-import g10.s_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import t10.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static screen: it inflates a layout, sets no listeners and observes no view models.
@@ -29,17 +29,17 @@ public final class WusPairingProcessFragment extends BaseViewModelFragment {
      */
     private LinearLayoutBinding requireBinding() {
         LinearLayoutBinding linearLayoutBinding = this.binding;
-        p_2.g(linearLayoutBinding);
+        Intrinsics.checkNotNull(linearLayoutBinding);
         return linearLayoutBinding;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        p_2.j(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding = LinearLayoutBinding.inflate(inflater, container, false);
         LinearLayout root = requireBinding().getRoot();
-        p_2.i(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
@@ -52,7 +52,7 @@ public final class WusPairingProcessFragment extends BaseViewModelFragment {
 
     @Override
     public List getObservedViewModels() {
-        return s_2.n();
+        return CollectionsKt.emptyList();
     }
 
     @Override

@@ -17,11 +17,11 @@ import androidx.fragment.app.FragmentActivity;
 import com.belsanex.tmbmobile.base.views.BaseViewModelFragment;
 import com.belsanex.tmbmobile.models.analytics.ScreenAnalyticsVO;
 
-import g10.s_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import t10.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen with three buttons. Each button opens a target read from its own string resource. It
@@ -32,7 +32,7 @@ public final class WusPendingAccountFragment extends BaseViewModelFragment {
 
     private PendingAccountBinding requireBinding() {
         PendingAccountBinding pendingAccountBinding = this.binding;
-        p_2.g(pendingAccountBinding);
+        Intrinsics.checkNotNull(pendingAccountBinding);
         return pendingAccountBinding;
     }
 
@@ -58,9 +58,9 @@ public final class WusPendingAccountFragment extends BaseViewModelFragment {
      */
     private static void onFirstActionClick(WusPendingAccountFragment fragment, View view) {
         FragmentActivity activity = fragment.requireActivity();
-        p_2.i(activity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         String value = fragment.getString(StringIds.pendingAccountFirstAction);
-        p_2.i(value, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getString(...)");
         IntentUtils.open(activity, value);
     }
 
@@ -69,9 +69,9 @@ public final class WusPendingAccountFragment extends BaseViewModelFragment {
      */
     private static void onSecondActionClick(WusPendingAccountFragment fragment, View view) {
         FragmentActivity activity = fragment.requireActivity();
-        p_2.i(activity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         String value = fragment.getString(StringIds.pendingAccountSecondAction);
-        p_2.i(value, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getString(...)");
         IntentUtils.open(activity, value);
     }
 
@@ -80,20 +80,20 @@ public final class WusPendingAccountFragment extends BaseViewModelFragment {
      */
     private static void onThirdActionClick(WusPendingAccountFragment fragment, View view) {
         FragmentActivity activity = fragment.requireActivity();
-        p_2.i(activity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         String value = fragment.getString(StringIds.pendingAccountThirdAction);
-        p_2.i(value, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getString(...)");
         IntentUtils.open(activity, value);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        p_2.j(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding = PendingAccountBinding.inflate(inflater, container, false);
         initListeners();
         LinearLayout root = requireBinding().getRoot();
-        p_2.i(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
@@ -107,7 +107,7 @@ public final class WusPendingAccountFragment extends BaseViewModelFragment {
 
     @Override
     public List getObservedViewModels() {
-        return s_2.n();
+        return CollectionsKt.emptyList();
     }
 
     @Override

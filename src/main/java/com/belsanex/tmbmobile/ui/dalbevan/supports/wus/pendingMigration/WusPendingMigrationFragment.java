@@ -10,11 +10,11 @@ import app.ui.binding.ScrollOnlyBinding;
 import com.belsanex.tmbmobile.base.views.BaseViewModelFragment;
 import com.belsanex.tmbmobile.models.analytics.ScreenAnalyticsVO;
 
-import g10.s_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import t10.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static screen with only a scrolling layout. It sets no listeners and observes no view models.
@@ -27,14 +27,14 @@ public final class WusPendingMigrationFragment extends BaseViewModelFragment {
      */
     private ScrollOnlyBinding requireBinding() {
         ScrollOnlyBinding scrollOnlyBinding = this.binding;
-        p_2.g(scrollOnlyBinding);
+        Intrinsics.checkNotNull(scrollOnlyBinding);
         return scrollOnlyBinding;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        p_2.j(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding = ScrollOnlyBinding.inflate(inflater, container, false);
         return requireBinding().getRoot();
     }
@@ -48,7 +48,7 @@ public final class WusPendingMigrationFragment extends BaseViewModelFragment {
 
     @Override
     public List getObservedViewModels() {
-        return s_2.n();
+        return CollectionsKt.emptyList();
     }
 
     @Override

@@ -13,18 +13,18 @@ import binding.PendingOperationsBinding;
 import com.belsanex.tmbmobile.base.views.BaseViewModelFragment;
 import com.belsanex.tmbmobile.models.analytics.ScreenAnalyticsVO;
 
-import g10.s_2;
+import kotlin.collections.CollectionsKt;
 
-import h5.r_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import i40.a_2;
+import org.koin.core.scope.Scope;
 
 import java.util.List;
 
 import kotlin.Lazy;
 
-import t10.h0_2;
-import t10.p_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.customer.PurchaseViewModelApi;
 import app.customer.WusViewModel;
@@ -40,9 +40,9 @@ public final class WusPendingOperationsFragment extends BaseViewModelFragment {
     public WusPendingOperationsFragment() {
         // The same owner supplier backs both the store and the factory of the lazy view model
         FragmentSupplier fragmentSupplier = new FragmentSupplier(this);
-        a_2 parameters = r30.a_2.a(this);
+        Scope parameters = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this);
         ViewModelFactorySupplier factorySupplier = new ViewModelFactorySupplier(fragmentSupplier, null, null, parameters);
-        viewModel = r_2.a(this, h0_2.b(WusViewModel.class), new ViewModelStoreSupplier(fragmentSupplier), factorySupplier);
+        viewModel = FragmentViewModelLazyKt.a(this, Reflection.getOrCreateKotlinClass(WusViewModel.class), new ViewModelStoreSupplier(fragmentSupplier), factorySupplier);
     }
 
     /**
@@ -51,7 +51,7 @@ public final class WusPendingOperationsFragment extends BaseViewModelFragment {
      */
     private PendingOperationsBinding requireBinding() {
         PendingOperationsBinding pendingOperationsBinding = this.binding;
-        p_2.g(pendingOperationsBinding);
+        Intrinsics.checkNotNull(pendingOperationsBinding);
         return pendingOperationsBinding;
     }
 
@@ -73,18 +73,18 @@ public final class WusPendingOperationsFragment extends BaseViewModelFragment {
     private static void onPendingClick(WusPendingOperationsFragment fragment, View view) {
         PurchaseViewModelApi viewModelApi = fragment.getViewModel();
         Context context = fragment.requireContext();
-        p_2.i(context, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         viewModelApi.handlePendingOperationsClick(context);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        p_2.j(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding = PendingOperationsBinding.inflate(inflater, container, false);
         initListeners();
         NestedScrollView root = requireBinding().getRoot();
-        p_2.i(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
@@ -98,7 +98,7 @@ public final class WusPendingOperationsFragment extends BaseViewModelFragment {
     @Override
     public List getObservedViewModels() {
         // This screen observes exactly one view model.
-        return s_2.e(getViewModel());
+        return CollectionsKt.listOf(getViewModel());
     }
 
     @Override

@@ -2,9 +2,9 @@ package com.belsanex.tmbmobile.ui.dalbevan.supports.wus.userNotLinked;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Always returns the fragment it was built with. It serves as the owner producer for both the

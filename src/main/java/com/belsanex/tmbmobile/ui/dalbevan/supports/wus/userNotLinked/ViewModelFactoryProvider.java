@@ -3,16 +3,16 @@ package com.belsanex.tmbmobile.ui.dalbevan.supports.wus.userNotLinked;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
-import internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import koinviewmodel.KoinViewModelResolver;
 
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 import app.customer.WusViewModel;
 
@@ -45,7 +45,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
         Qualifier qualifier = this.qualifier;
         Function0 function0 = this.parameters;
         Scope scope = this.scope;
-        return KoinViewModelResolver.getFactory(viewModelStoreOwner, Reflection.b(WusViewModel.class), qualifier, function0, null, scope);
+        return KoinViewModelResolver.getFactory(viewModelStoreOwner, Reflection.getOrCreateKotlinClass(WusViewModel.class), qualifier, function0, null, scope);
     }
 
 }

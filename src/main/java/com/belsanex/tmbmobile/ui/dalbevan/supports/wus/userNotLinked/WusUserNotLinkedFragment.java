@@ -12,12 +12,12 @@ import com.belsanex.tmbmobile.base.views.BaseViewModelFragment;
 import com.belsanex.tmbmobile.models.analytics.ScreenAnalyticsVO;
 import com.belsanex.tmbmobile.ui.dalbevan.userRegistration.mandatoryInfo.UserRegistrationMandatoryInfoActivity;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.ui.binding.ScrollImageTextBinding;
 
-import internal.Intrinsics;
-import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ import koinandroid.KoinScopes;
 import kotlin.Lazy;
 import kotlin.Pair;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 import app.ui.util.TransitionUtils;
 
@@ -54,7 +54,7 @@ public final class WusUserNotLinkedFragment extends BaseViewModelFragment {
         ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(fragmentProvider, null, null, scope);
         // Building the lazy here is cheap. The store and the factory are asked for only on first
         // access.
-        viewModel = FragmentViewModelLazies.createViewModelLazy(this, Reflection.b(WusViewModel.class), new ViewModelStoreProvider(fragmentProvider), factoryProvider);
+        viewModel = FragmentViewModelLazies.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(WusViewModel.class), new ViewModelStoreProvider(fragmentProvider), factoryProvider);
     }
 
     /*
@@ -64,7 +64,7 @@ public final class WusUserNotLinkedFragment extends BaseViewModelFragment {
     private void trackRegisterClick() {
         List params;
         // A one-pair parameter list. The values are fixed strings that are sent as written.
-        params = CollectionsKt.e(new Pair("register_type", "No aplica"));
+        params = CollectionsKt.listOf(new Pair("register_type", "No aplica"));
         getAnalyticsViewModel().trackEvent("register_tmob", "(Iniciar) vinculacio", null, params);
     }
 
@@ -76,7 +76,7 @@ public final class WusUserNotLinkedFragment extends BaseViewModelFragment {
     private ScrollImageTextBinding getBinding() {
         // Valid only from onCreateView until L0, which sets binding back to null.
         ScrollImageTextBinding scrollImageTextBinding = binding;
-        Intrinsics.g(scrollImageTextBinding);
+        Intrinsics.checkNotNull(scrollImageTextBinding);
         return scrollImageTextBinding;
     }
 
@@ -106,7 +106,7 @@ public final class WusUserNotLinkedFragment extends BaseViewModelFragment {
         wusUserNotLinkedFragment.trackRegisterClick();
         UserRegistrationMandatoryInfoActivity.IntentFactory intentFactory = UserRegistrationMandatoryInfoActivity.COMPANION;
         FragmentActivity activity = wusUserNotLinkedFragment.H1();
-        Intrinsics.i(activity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         // The intent is built from the host activity, and the start goes through the fragment.
         TransitionUtils.startActivityFromFragment(wusUserNotLinkedFragment, intentFactory.createIntent(activity));
     }
@@ -124,7 +124,7 @@ public final class WusUserNotLinkedFragment extends BaseViewModelFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.j(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToParent is false because the fragment's container adds the returned root itself.
         binding = ScrollImageTextBinding.inflate(inflater, container, false);
         // binding must already be assigned here, since setupViews and setupListeners both read it
@@ -132,7 +132,7 @@ public final class WusUserNotLinkedFragment extends BaseViewModelFragment {
         setupViews();
         setupListeners();
         NestedScrollView root = getBinding().getRoot();
-        Intrinsics.i(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
@@ -148,7 +148,7 @@ public final class WusUserNotLinkedFragment extends BaseViewModelFragment {
         List viewModels;
         // A single-entry list. Reading getViewModel() here creates the view model if it does not
         // exist yet.
-        viewModels = CollectionsKt.e(getViewModel());
+        viewModels = CollectionsKt.listOf(getViewModel());
         return viewModels;
     }
 

@@ -11,14 +11,14 @@ import androidx.core.widget.NestedScrollView;
 import com.belsanex.tmbmobile.base.views.BaseViewModelFragment;
 import com.belsanex.tmbmobile.models.analytics.ScreenAnalyticsVO;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.ui.binding.ButtonPairBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ import koinandroid.KoinScopes;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 import viewmodellazy.FragmentViewModelLazies;
 
@@ -48,7 +48,7 @@ public final class WusInAnotherDeviceFragment extends BaseViewModelFragment {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         Scope scope = KoinScopes.getScope(this);
         ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(fragmentProvider, null, null, scope);
-        viewModel = FragmentViewModelLazies.createViewModelLazy(this, Reflection.b(WusViewModel.class), new ViewModelStoreProvider(fragmentProvider), factoryProvider);
+        viewModel = FragmentViewModelLazies.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(WusViewModel.class), new ViewModelStoreProvider(fragmentProvider), factoryProvider);
     }
 
     /*
@@ -59,7 +59,7 @@ public final class WusInAnotherDeviceFragment extends BaseViewModelFragment {
 
     private ButtonPairBinding getBinding() {
         ButtonPairBinding buttonPairBinding = binding;
-        Intrinsics.g(buttonPairBinding);
+        Intrinsics.checkNotNull(buttonPairBinding);
         return buttonPairBinding;
     }
 
@@ -93,7 +93,7 @@ public final class WusInAnotherDeviceFragment extends BaseViewModelFragment {
         PurchaseViewModelApi viewModel = wusInAnotherDeviceFragment.getViewModel();
         // The device check needs a Context, so the fragment's context is passed on each call.
         Context context = wusInAnotherDeviceFragment.J1();
-        Intrinsics.i(context, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         viewModel.checkWusLinkedDevice(context);
     }
 
@@ -135,14 +135,14 @@ public final class WusInAnotherDeviceFragment extends BaseViewModelFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.j(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToParent is false because the fragment's container adds the returned root itself.
         binding = ButtonPairBinding.inflate(inflater, container, false);
         // Must follow the inflate, since both calls read the view through getBinding.
         setupListeners();
         observeState();
         NestedScrollView root = getBinding().getRoot();
-        Intrinsics.i(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
@@ -158,7 +158,7 @@ public final class WusInAnotherDeviceFragment extends BaseViewModelFragment {
         List viewModels;
         // A single-entry list. Reading getViewModel() here creates the view model if it does not
         // exist yet.
-        viewModels = CollectionsKt.e(getViewModel());
+        viewModels = CollectionsKt.listOf(getViewModel());
         return viewModels;
     }
 
