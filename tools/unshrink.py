@@ -45,6 +45,7 @@ for kind, cls, m, argc, real in load('shrunk-members.tsv'):
 INST_TYPES = {cls for (kind, cls, m, a) in MEMBERS if kind in ('inst', 'ifield')}
 STUBS = {(c, m, a): st for c, m, a, st in load('shrunk-stubs.tsv')}
 STUB_CLASSES = {c for (c, m, a) in STUBS}
+OVERRIDES = [(re.compile(t), re.compile(r'(?<![\w.])' + d), r) for t, d, r in load('shrunk-overrides.tsv')]
 
 IMPORT = re.compile(r'^import\s+(static\s+)?([\w.$]+)(\s+as\s+(\w+))?\s*;?\s*$')
 
@@ -370,6 +371,10 @@ def process(path):
     new_head = [l for i, l in enumerate(new_head) if i not in drop]
     new = '\n'.join(new_head) + ('\n' if new_head else '') + body
     new = java_stubs(new)
+    # app classes overriding a library method under its shrunk name (tools/shrunk-overrides.tsv)
+    for trigger, decl, real in OVERRIDES:
+        if trigger.search(new):
+            new = decl.sub(lambda mo: re.sub(r'[\w$]+$', real, mo.group(0)), new)
     # app classes overriding a library method under its shrunk name: Function4.invoke written e(4)
     if re.search(r'\bFunction4\b', new):
         new = re.sub(r'(public (?:final )?Object )e(\((?:\s*Object \w+\s*,){3}\s*Object \w+\s*\))', r'\1invoke\2', new)

@@ -33,12 +33,12 @@ public final class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.Pr
     }
 
     @Override
-    public int g() {
+    public int getItemCount() {
         return this.products.size();
     }
 
     @Override
-    public void t(ProductViewHolder holder, int position) {
+    public void onBindViewHolder(ProductViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         holder.bind(this.products.get(position));
     }

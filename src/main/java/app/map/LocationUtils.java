@@ -47,7 +47,7 @@ public abstract class LocationUtils {
         locationRequest.setPriority(100);
         LocationCallback locationCallback = new LocationCallback() {
             @Override
-            public void b(LocationResult locationResult) {
+            public void onLocationResult(LocationResult locationResult) {
                 Intrinsics.checkNotNullParameter(locationResult, "locationResult");
                 Iterator<Location> it = locationResult.getLocations().iterator();
                 while (it.hasNext()) {
@@ -77,7 +77,7 @@ public abstract class LocationUtils {
         locationRequest.setPriority(100);
         LocationCallback locationCallback = new LocationCallback() {
             @Override
-            public void b(LocationResult locationResult) {
+            public void onLocationResult(LocationResult locationResult) {
                 Intrinsics.checkNotNullParameter(locationResult, "locationResult");
                 Iterator<Location> it = locationResult.getLocations().iterator();
                 while (it.hasNext()) {

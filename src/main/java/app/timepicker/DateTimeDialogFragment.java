@@ -153,13 +153,13 @@ public final class DateTimeDialogFragment extends AppCompatDialogFragment {
         getBinding().secondImage.setOnClickListener(view -> onNextDayClick(this, view));
         getBinding().firstButton.setOnClickListener(view -> onCancelClick(this, view));
         getBinding().secondButton.setOnClickListener(view -> onConfirmClick(this, view));
-        getBinding().tabLayout.c(new TabLayout.c_2() {
+        getBinding().tabLayout.c(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // String.valueOf turns a missing tab or missing text into the string "null".
-                DateTimeDialogFragment.this.label = String.valueOf(tab != null ? tab.i() : null);
+                DateTimeDialogFragment.this.label = String.valueOf(tab != null ? tab.getText() : null);
                 PointType pointType;
-                Integer position = tab != null ? tab.g() : null;
+                Integer position = tab != null ? tab.getPosition() : null;
                 // Position 1 selects ARRIVAL and hides the title text that triggers the "now"
                 // path. Any other position, including none, selects DEPARTURE and shows it.
                 if (position == null || position.intValue() != 0) {
@@ -178,13 +178,13 @@ public final class DateTimeDialogFragment extends AppCompatDialogFragment {
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
                 // This callback updates only the label; pointType stays as it was.
-                DateTimeDialogFragment.this.label = String.valueOf(tab != null ? tab.i() : null);
+                DateTimeDialogFragment.this.label = String.valueOf(tab != null ? tab.getText() : null);
             }
         });
         getBinding().titleText.setOnClickListener(view -> onNowClick(this, view));

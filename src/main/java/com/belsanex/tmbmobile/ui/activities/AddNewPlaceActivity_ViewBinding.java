@@ -45,7 +45,7 @@ public class AddNewPlaceActivity_ViewBinding extends BaseToolbarBackActivity_Vie
         addressClickListenerView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 activity.onClickAddressEditText();
             }
         });
@@ -87,7 +87,7 @@ public class AddNewPlaceActivity_ViewBinding extends BaseToolbarBackActivity_Vie
         saveButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 activity.onClickSaveButton();
             }
         });

@@ -52,7 +52,7 @@ public class AddNewRouteActivity_ViewBinding extends
 		fromAddressView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void b(View v) {
+			public void doClick(View v) {
 				activity.onClickAddressFromEditText();
 			}
 		});
@@ -70,7 +70,7 @@ public class AddNewRouteActivity_ViewBinding extends
 		toAddressView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void b(View v) {
+			public void doClick(View v) {
 				activity.onClickAddressToEditText();
 			}
 		});
@@ -122,7 +122,7 @@ public class AddNewRouteActivity_ViewBinding extends
 		saveButtonView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void b(View v) {
+			public void doClick(View v) {
 				activity.onClickSaveButton();
 			}
 		});

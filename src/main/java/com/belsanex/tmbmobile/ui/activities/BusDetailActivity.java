@@ -233,17 +233,17 @@ public class BusDetailActivity extends BaseActivity implements BusMapCallbacks, 
         // Only b reacts: it rebuilds the stop list for the current tab.
         mTablayout.addOnTabSelectedListener(new TabLayout.d_2() {
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void a(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
+            public void b(TabLayout.Tab tab) {
                 refreshStopsAdapter();
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
+            public void c(TabLayout.Tab tab) {
 
             }
         });

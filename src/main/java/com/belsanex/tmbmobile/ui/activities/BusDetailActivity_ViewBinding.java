@@ -44,7 +44,7 @@ public class BusDetailActivity_ViewBinding extends BaseToolbarBackActivity_ViewB
    * before the superclass clears its own.
    */
   @Override
-  public void a() {
+  public void unbind() {
     BusDetailActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
@@ -57,6 +57,6 @@ public class BusDetailActivity_ViewBinding extends BaseToolbarBackActivity_ViewB
     target.mLayoutHeader = null;
     target.mTvToolbar = null;
 
-    super.a();
+    super.unbind();
   }
 }

@@ -33,7 +33,7 @@ public class BusInfoDoubleDestinationActivity_ViewBinding extends BaseToolbarBac
    * Works only once: a second call throws because target has been cleared.
    */
   @Override
-  public void a() {
+  public void unbind() {
     BusInfoDoubleDestinationActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
@@ -42,6 +42,6 @@ public class BusInfoDoubleDestinationActivity_ViewBinding extends BaseToolbarBac
     target.mTvDest1 = null;
     target.mTvDest2 = null;
 
-    super.a();
+    super.unbind();
   }
 }

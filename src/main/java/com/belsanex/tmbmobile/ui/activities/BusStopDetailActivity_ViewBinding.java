@@ -101,7 +101,7 @@ public class BusStopDetailActivity_ViewBinding extends BaseToolbarBackActivity_V
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     BusStopDetailActivity target = this.target;
     // Clearing works only once. A second call throws because target is already null.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
@@ -131,6 +131,6 @@ public class BusStopDetailActivity_ViewBinding extends BaseToolbarBackActivity_V
     refreshView = null;
 
     // The superclass clears its own bindings last, after this class's fields.
-    super.a();
+    super.unbind();
   }
 }

@@ -26,7 +26,7 @@ public class BuyingTermsActivity_ViewBinding extends BaseToolbarBackActivity_Vie
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     BuyingTermsActivity target = this.target;
     // A second call to a() throws because target is already null.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
@@ -34,6 +34,6 @@ public class BuyingTermsActivity_ViewBinding extends BaseToolbarBackActivity_Vie
 
     target.webView = null;
 
-    super.a();
+    super.unbind();
   }
 }

@@ -33,7 +33,7 @@ public class CatalogProductsActivity_ViewBinding extends BaseToolbarBackActivity
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     CatalogProductsActivity target = this.target;
     // A second call to a() throws because target is already null.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
@@ -44,6 +44,6 @@ public class CatalogProductsActivity_ViewBinding extends BaseToolbarBackActivity
     target.toolbarLogos = null;
     target.viewAlterationsMessage = null;
 
-    super.a();
+    super.unbind();
   }
 }

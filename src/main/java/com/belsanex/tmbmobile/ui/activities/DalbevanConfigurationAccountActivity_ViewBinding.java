@@ -49,7 +49,7 @@ public class DalbevanConfigurationAccountActivity_ViewBinding extends BaseToolba
     // listeners in unbind() stops them reaching the activity.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.openDalbevanDependents();
       }
     });
@@ -62,7 +62,7 @@ public class DalbevanConfigurationAccountActivity_ViewBinding extends BaseToolba
     unlinkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.openDalbevanUnlinkDialog();
       }
     });
@@ -73,7 +73,7 @@ public class DalbevanConfigurationAccountActivity_ViewBinding extends BaseToolba
     wusUnlinkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.openWusUnlinkDialog();
       }
     });
@@ -84,7 +84,7 @@ public class DalbevanConfigurationAccountActivity_ViewBinding extends BaseToolba
     deleteAccountView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.openDeleteAccountDialog();
       }
     });
@@ -95,7 +95,7 @@ public class DalbevanConfigurationAccountActivity_ViewBinding extends BaseToolba
     syncVirtualCardView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.openSyncVirtualCardDialog();
       }
     });
@@ -105,7 +105,7 @@ public class DalbevanConfigurationAccountActivity_ViewBinding extends BaseToolba
     personalInfoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.openDalbevanPersonalInfo();
       }
     });
@@ -113,7 +113,7 @@ public class DalbevanConfigurationAccountActivity_ViewBinding extends BaseToolba
     bonusView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.openDalbevanBonus();
       }
     });

@@ -42,7 +42,7 @@ public class DalbevanPersonalProfileActivity_ViewBinding extends BaseToolbarBack
     viewRequestChange = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onRequestChangeClick();
       }
     });
@@ -50,14 +50,14 @@ public class DalbevanPersonalProfileActivity_ViewBinding extends BaseToolbarBack
     viewEdit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onEditInfoClick();
       }
     });
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     DalbevanPersonalProfileActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
@@ -80,6 +80,6 @@ public class DalbevanPersonalProfileActivity_ViewBinding extends BaseToolbarBack
     viewEdit.setOnClickListener(null);
     viewEdit = null;
 
-    super.a();
+    super.unbind();
   }
 }

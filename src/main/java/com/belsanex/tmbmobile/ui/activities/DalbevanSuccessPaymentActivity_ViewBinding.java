@@ -36,7 +36,7 @@ public class DalbevanSuccessPaymentActivity_ViewBinding extends BaseToolbarBackA
     viewClose = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onCloseButtonClicked();
       }
     });
@@ -44,14 +44,14 @@ public class DalbevanSuccessPaymentActivity_ViewBinding extends BaseToolbarBackA
     viewIvClose = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onIvCloseClicked();
       }
     });
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     DalbevanSuccessPaymentActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
@@ -66,6 +66,6 @@ public class DalbevanSuccessPaymentActivity_ViewBinding extends BaseToolbarBackA
     viewIvClose.setOnClickListener(null);
     viewIvClose = null;
 
-    super.a();
+    super.unbind();
   }
 }

@@ -35,7 +35,7 @@ public class DalbevanTestAnimationActivity_ViewBinding extends
         frameCardsView = Utils.findRequiredView(source, R.ViewIds.frame_cards, "method 'flipCard'");
         ((View)frameCardsView).setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View view) {
+            public void doClick(View view) {
                 target.flipCard(view);
             }
         });

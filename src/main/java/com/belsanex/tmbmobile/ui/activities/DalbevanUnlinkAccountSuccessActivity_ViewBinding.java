@@ -38,7 +38,7 @@ public class DalbevanUnlinkAccountSuccessActivity_ViewBinding extends
         closeView = Utils.findRequiredView(source, R.ViewIds.iv_close, "method 'backToProfile'");
         ((View)closeView).setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View view) {
+            public void doClick(View view) {
                 target.backToProfile();
             }
         });

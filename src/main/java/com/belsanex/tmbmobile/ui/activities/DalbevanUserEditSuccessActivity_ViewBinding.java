@@ -35,7 +35,7 @@ public class DalbevanUserEditSuccessActivity_ViewBinding extends BaseToolbarBack
     viewClose = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onCloseButtonClicked();
       }
     });

@@ -58,7 +58,7 @@ public class DalbevanUserRegistrationAdditionalInfoActivity_ViewBinding extends 
     viewContinue = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onContinueButtonClicked();
       }
     });

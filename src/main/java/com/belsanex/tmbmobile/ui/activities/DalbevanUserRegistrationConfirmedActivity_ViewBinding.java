@@ -45,7 +45,7 @@ public class DalbevanUserRegistrationConfirmedActivity_ViewBinding extends BaseT
     viewClose = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onCloseButtonClicked();
       }
     });
@@ -55,7 +55,7 @@ public class DalbevanUserRegistrationConfirmedActivity_ViewBinding extends BaseT
     viewLink1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onLink1Clicked();
       }
     });
@@ -63,7 +63,7 @@ public class DalbevanUserRegistrationConfirmedActivity_ViewBinding extends BaseT
     viewLink2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onLink2Clicked();
       }
     });
@@ -71,7 +71,7 @@ public class DalbevanUserRegistrationConfirmedActivity_ViewBinding extends BaseT
     viewLink3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onLink3Clicked();
       }
     });

@@ -31,13 +31,13 @@ public class MetroEntrancesActivity_ViewBinding extends BaseToolbarBackActivity_
    * already null.
    */
   @Override
-  public void a() {
+  public void unbind() {
     MetroEntrancesActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
     target.mRecyclerView = null;
 
-    super.a();
+    super.unbind();
   }
 }

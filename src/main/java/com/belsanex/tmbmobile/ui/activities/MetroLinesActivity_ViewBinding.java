@@ -37,7 +37,7 @@ public class MetroLinesActivity_ViewBinding extends BaseToolbarBackActivity_View
     // listener is removed in a().
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked();
       }
     });
@@ -47,7 +47,7 @@ public class MetroLinesActivity_ViewBinding extends BaseToolbarBackActivity_View
     searchLineView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onSearchLineClicked();
       }
     });
@@ -58,7 +58,7 @@ public class MetroLinesActivity_ViewBinding extends BaseToolbarBackActivity_View
    * activity. A second call throws.
    */
   @Override
-  public void a() {
+  public void unbind() {
     MetroLinesActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
@@ -72,6 +72,6 @@ public class MetroLinesActivity_ViewBinding extends BaseToolbarBackActivity_View
     searchLineView.setOnClickListener(null);
     searchLineView = null;
 
-    super.a();
+    super.unbind();
   }
 }

@@ -41,7 +41,7 @@ public class NaviLensLandingActivity_ViewBinding extends BaseToolbarBackActivity
     // therefore does not stop clicks; clearing the listener does.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onHeaderClicked();
       }
     });
@@ -54,7 +54,7 @@ public class NaviLensLandingActivity_ViewBinding extends BaseToolbarBackActivity
     footerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onFooterClicked();
       }
     });
@@ -63,7 +63,7 @@ public class NaviLensLandingActivity_ViewBinding extends BaseToolbarBackActivity
     openNavilensView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onOpenNaviLensClicked();
       }
     });

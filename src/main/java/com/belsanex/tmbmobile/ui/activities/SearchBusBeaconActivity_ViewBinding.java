@@ -46,7 +46,7 @@ public class SearchBusBeaconActivity_ViewBinding extends BaseToolbarBackActivity
         viewSB = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onClickFinish();
             }
         });
@@ -60,7 +60,7 @@ public class SearchBusBeaconActivity_ViewBinding extends BaseToolbarBackActivity
         viewSB2 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onClickSettings();
             }
         });

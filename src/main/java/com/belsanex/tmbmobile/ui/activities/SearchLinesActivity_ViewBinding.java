@@ -33,7 +33,7 @@ public class SearchLinesActivity_ViewBinding extends BaseToolbarBackActivity_Vie
    * this twice throws.
    */
   @Override
-  public void a() {
+  public void unbind() {
     SearchLinesActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
@@ -41,6 +41,6 @@ public class SearchLinesActivity_ViewBinding extends BaseToolbarBackActivity_Vie
     target.mRecyclerview = null;
     target.mTvNoResults = null;
 
-    super.a();
+    super.unbind();
   }
 }

@@ -38,7 +38,7 @@ public class SelectInitActivity_ViewBinding implements Unbinder {
         this.view = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onDirectInitClicked();
             }
         });
@@ -47,7 +47,7 @@ public class SelectInitActivity_ViewBinding implements Unbinder {
         view2 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onViewClicked();
             }
         });

@@ -33,7 +33,7 @@ public class ServiceIncidencesActivity_ViewBinding extends BaseToolbarBackActivi
    * target was already nulled.
    */
   @Override
-  public void a() {
+  public void unbind() {
     ServiceIncidencesActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
@@ -41,6 +41,6 @@ public class ServiceIncidencesActivity_ViewBinding extends BaseToolbarBackActivi
     target.mRecyclerView = null;
     target.mIncidenceLabel = null;
 
-    super.a();
+    super.unbind();
   }
 }

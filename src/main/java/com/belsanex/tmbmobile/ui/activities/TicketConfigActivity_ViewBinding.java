@@ -45,7 +45,7 @@ public class TicketConfigActivity_ViewBinding extends BaseToolbarBackActivity_Vi
         viewAddTicket = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.sumTicket();
             }
         });
@@ -54,7 +54,7 @@ public class TicketConfigActivity_ViewBinding extends BaseToolbarBackActivity_Vi
         viewRemoveTicket = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.substractTicket();
             }
         });
@@ -72,7 +72,7 @@ public class TicketConfigActivity_ViewBinding extends BaseToolbarBackActivity_Vi
         viewContinue = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.continueBtnClick();
             }
         });

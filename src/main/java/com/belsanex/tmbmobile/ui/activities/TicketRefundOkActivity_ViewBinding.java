@@ -27,7 +27,7 @@ public class TicketRefundOkActivity_ViewBinding extends BaseToolbarBackActivity_
     buyTicketView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onBuyTicketClicked();
       }
     });

@@ -29,13 +29,13 @@ public class TransfersActivity_ViewBinding extends BaseToolbarBackActivity_ViewB
    * Clears the list field, then the base bindings. A second call throws.
    */
   @Override
-  public void a() {
+  public void unbind() {
     TransfersActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
     target.mRecyclerView = null;
 
-    super.a();
+    super.unbind();
   }
 }

@@ -101,20 +101,20 @@ public class TutorialActivity extends BaseActivity {
 
   private void setupViewPager() {
     mViewpager.setAdapter(new TutorialPagerAdapter(getSupportFragmentManager()));
-    mViewpager.addOnPageChangeListener(new ViewPager.j_2() {
+    mViewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
       @Override
-      public void a(int position, float positionOffset, int positionOffsetPixels) {
+      public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // Empty
       }
 
       @Override
-      public void b(int state) {
+      public void onPageScrollStateChanged(int state) {
         // Empty
       }
 
       // Only this callback acts; it refreshes the controls for the reported position.
       @Override
-      public void c(int position) {
+      public void onPageSelected(int position) {
         updateIndicators(position);
       }
     });

@@ -48,7 +48,7 @@ public class TutorialActivity_ViewBinding implements Unbinder {
     // until a() removes the listeners.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onSkipClicked();
       }
     });
@@ -57,7 +57,7 @@ public class TutorialActivity_ViewBinding implements Unbinder {
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onBackClicked();
       }
     });
@@ -72,7 +72,7 @@ public class TutorialActivity_ViewBinding implements Unbinder {
     okView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onOkClicked();
       }
     });
@@ -81,7 +81,7 @@ public class TutorialActivity_ViewBinding implements Unbinder {
     nextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onNextClicked();
       }
     });
@@ -92,7 +92,7 @@ public class TutorialActivity_ViewBinding implements Unbinder {
    * listeners. There is no super call because no base binding exists.
    */
   @Override
-  public void a() {
+  public void unbind() {
     TutorialActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

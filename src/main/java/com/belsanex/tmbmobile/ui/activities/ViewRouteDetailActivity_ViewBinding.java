@@ -38,7 +38,7 @@ public class ViewRouteDetailActivity_ViewBinding extends BaseToolbarBackActivity
         goToButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onWantToGoClicked();
             }
         });

@@ -33,7 +33,7 @@ public class WalletNtiuActivity_ViewBinding extends BaseToolbarBackActivity_View
         readButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View clickedView) {
+            public void doClick(View clickedView) {
                 target.readJSON();
             }
         });

@@ -407,7 +407,7 @@ public class WantToGoRouteStartedActivity extends BaseToolbarBackActivity implem
       getUserLocation(1);
       geofenceClient = LocationServices.getGeofencingClient(this);
       locationCallback = new LocationCallback() {
-         @Override public void b(LocationResult locationResult) {
+         @Override public void onLocationResult(LocationResult locationResult) {
             if (locationResult == null) {
                return;
             }

@@ -29,7 +29,7 @@ public class BusStopsRecyclerViewAdapter$InfoDoubleDestinationViewHolder_ViewBin
     // actionListener.onDoubleDestinationClick.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onClickCard(clickedView);
       }
     });

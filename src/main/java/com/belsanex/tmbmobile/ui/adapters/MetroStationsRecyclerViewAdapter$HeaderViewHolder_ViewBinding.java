@@ -33,7 +33,7 @@ public class MetroStationsRecyclerViewAdapter$HeaderViewHolder_ViewBinding imple
         this.cardLineAlterationsView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View p0) {
+            public void doClick(View p0) {
                 target.onCardAlterationsClicked();
             }
         });
@@ -42,7 +42,7 @@ public class MetroStationsRecyclerViewAdapter$HeaderViewHolder_ViewBinding imple
         this.cardStationAlterationsView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View p0) {
+            public void doClick(View p0) {
                 target.onCardStopsAlterationsClicked();
             }
         });
@@ -53,7 +53,7 @@ public class MetroStationsRecyclerViewAdapter$HeaderViewHolder_ViewBinding imple
         this.cardScheduleView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View p0) {
+            public void doClick(View p0) {
                 target.onCardScheduleClicked();
             }
         });
@@ -61,7 +61,7 @@ public class MetroStationsRecyclerViewAdapter$HeaderViewHolder_ViewBinding imple
         this.cardOccupationView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View p0) {
+            public void doClick(View p0) {
                 target.onCardOccupationClicked();
             }
         });

@@ -43,7 +43,7 @@ public class TicketsUnspentAdapter$TicketUnspentVoucherViewHolder_ViewBinding im
     // Forwards taps to zoomTicketCode, which reads the voucherData set by the most recent bind.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.zoomTicketCode();
       }
     });

@@ -33,7 +33,7 @@ public class AlertBusItemController_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_bus_incidence_show_map, "method 'go2IncidenceMap'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.go2IncidenceMap();
       }
     });

@@ -39,7 +39,7 @@ public class MetroEntranceItemController_ViewBinding implements Unbinder {
       showInMapView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void b(View view) {
+        public void doClick(View view) {
           target.onViewClicked();
         }
       });

@@ -38,7 +38,7 @@ public class MetroLineItemController_ViewBinding implements Unbinder {
     favoriteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View view) {
+      public void doClick(View view) {
         target.onViewClicked();
       }
     });

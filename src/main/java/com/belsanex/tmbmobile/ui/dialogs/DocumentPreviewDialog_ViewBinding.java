@@ -32,7 +32,7 @@ public class DocumentPreviewDialog_ViewBinding implements Unbinder {
         view29 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View view) {
+            public void doClick(View view) {
                 target.onDeleteClick();
             }
         });
@@ -40,7 +40,7 @@ public class DocumentPreviewDialog_ViewBinding implements Unbinder {
         view30 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View view) {
+            public void doClick(View view) {
                 target.onCloseClick();
             }
         });

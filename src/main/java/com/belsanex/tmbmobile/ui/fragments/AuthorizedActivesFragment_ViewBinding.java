@@ -38,7 +38,7 @@ public class AuthorizedActivesFragment_ViewBinding implements Unbinder {
         view19 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View view) {
+            public void doClick(View view) {
                 target.onClickBonusInfo();
             }
         });

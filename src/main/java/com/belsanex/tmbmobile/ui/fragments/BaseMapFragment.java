@@ -87,7 +87,7 @@ public class BaseMapFragment extends BaseFragment implements OnMapReadyCallback,
     }
 
     @Override
-    public void g(com.google.android.gms.maps.GoogleMap googleMap) {
+    public void onMapReady(com.google.android.gms.maps.GoogleMap googleMap) {
         // The map and mapReady are stored first, so a ready listener set later is still called at
         // once.
         this.googleMap = googleMap;

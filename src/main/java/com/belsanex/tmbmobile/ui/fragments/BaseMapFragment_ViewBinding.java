@@ -34,7 +34,7 @@ public class BaseMapFragment_ViewBinding implements Unbinder {
         view34 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View view) {
+            public void doClick(View view) {
                 target.onAnnotationClick();
             }
         });
@@ -43,7 +43,7 @@ public class BaseMapFragment_ViewBinding implements Unbinder {
         view35 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View view) {
+            public void doClick(View view) {
                 target.onClickMapLocation();
             }
         });

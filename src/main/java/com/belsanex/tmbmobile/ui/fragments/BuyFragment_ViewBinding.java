@@ -36,7 +36,7 @@ public class BuyFragment_ViewBinding implements Unbinder {
     // screen.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onClickDalbeVanSupport();
       }
     });
@@ -45,7 +45,7 @@ public class BuyFragment_ViewBinding implements Unbinder {
     vouchersView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onClickVouchers();
       }
     });
@@ -54,7 +54,7 @@ public class BuyFragment_ViewBinding implements Unbinder {
     historyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onClickHistory();
       }
     });

@@ -86,13 +86,13 @@ public class DalbeVanSupportsMainFragment
 				// pager adapter's order.
 				tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
 					@Override
-					public void a(TabLayout.Tab tab) {
+					public void onTabSelected(TabLayout.Tab tab) {
 
 					}
 
 					@Override
-					public void b(TabLayout.Tab tab) {
-						int position = tab.g();
+					public void onTabUnselected(TabLayout.Tab tab) {
+						int position = tab.getPosition();
 						switch (position) {
 							case 0:
 								showCardsPage();
@@ -104,7 +104,7 @@ public class DalbeVanSupportsMainFragment
 					}
 
 					@Override
-					public void c(TabLayout.Tab tab) {
+					public void onTabReselected(TabLayout.Tab tab) {
 
 					}
 				});

@@ -24,7 +24,7 @@ public class DalbevanNfcNotActiveFragment_ViewBinding implements Unbinder {
     button = Utils.findRequiredView(source, R.id.bt_start, "method 'openNfcSettings'");
     button.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.openNfcSettings();
       }
     });

@@ -47,7 +47,7 @@ public class DigitalTicketValidatedFragment_ViewBinding implements Unbinder {
     viewQr = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.qrClicked();
       }
     });
@@ -57,7 +57,7 @@ public class DigitalTicketValidatedFragment_ViewBinding implements Unbinder {
     viewValidatedButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.btnValidatedDigitalTicketClicked();
       }
     });
@@ -69,7 +69,7 @@ public class DigitalTicketValidatedFragment_ViewBinding implements Unbinder {
    * Works once: target is nulled first, so a second call throws IllegalStateException.
    */
   @Override
-  public void a() {
+  public void unbind() {
     DigitalTicketValidatedFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -29,7 +29,7 @@ public class DigitalVoucherManualValidationFragment_ViewBinding implements Unbin
    * Works once: target is nulled first, so a second call throws IllegalStateException.
    */
   @Override
-  public void a() {
+  public void unbind() {
     DigitalVoucherManualValidationFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

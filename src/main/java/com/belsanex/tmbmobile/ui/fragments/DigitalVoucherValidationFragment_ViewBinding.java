@@ -30,7 +30,7 @@ public class DigitalVoucherValidationFragment_ViewBinding implements Unbinder {
     viewManualValidation = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.manualValidationLinkClicked();
       }
     });
@@ -41,7 +41,7 @@ public class DigitalVoucherValidationFragment_ViewBinding implements Unbinder {
    * link listener.
    */
   @Override
-  public void a() {
+  public void unbind() {
     DigitalVoucherValidationFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
