@@ -127,6 +127,15 @@ def java_members(body, imports, own_pkg_classes):
         elif not t[0].isupper():
             continue
         decls.setdefault(v, []).append((m.start(), r if r in INST_TYPES else None))
+    # parameters of a lambda cast to its function type: (Function2<Composer, Integer, Unit>) (c, changed) -> ...
+    for m in re.finditer(r'\(Function\d+<([\w.$, ]+)>\)\s*\(([\w$, ]+)\)\s*->', body):
+        types = [t.strip() for t in m.group(1).split(',')]
+        for t, v in zip(types, [x.strip() for x in m.group(2).split(',')]):
+            w = imports.get(t.split('.')[0])
+            r = real_of(w + t[len(t.split('.')[0]):]) if w else real_of(t)
+            decls.setdefault(v, []).append((m.start(), r if r in INST_TYPES else None))
+    for v in decls:
+        decls[v].sort()
 
     class VarTypes:
         def __init__(self):

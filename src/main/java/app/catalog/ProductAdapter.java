@@ -44,7 +44,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.Pr
     }
 
     @Override
-    public ProductViewHolder v(ViewGroup parent, int viewType) {
+    public ProductViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // The parent is passed for layout parameters but not attached to; RecyclerView adds the
         // row itself.

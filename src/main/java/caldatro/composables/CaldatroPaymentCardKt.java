@@ -96,7 +96,7 @@ public abstract class CaldatroPaymentCardKt {
                 ComposerKt.traceEventStart(559056263, dirty, -1, "com.belsanex.tmbmobile.ui.caldatro.main.composables.CaldatroNoPaymentCardCO (CaldatroPaymentCard.kt:42)");
             }
             CardKt.Card(modifier, Color.j(ColorsKt.getAccent()), null, null, Dp.d(Dp.h(0)), null, null, null, ComposableLambdaKt.rememberComposableLambda(-1681058705, true, (Function2<Composer, Integer, Unit>) (content, contentChanged) -> {
-                if (content.q((contentChanged & 3) != 2, contentChanged & 1)) {
+                if (content.shouldExecute((contentChanged & 3) != 2, contentChanged & 1)) {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1681058705, contentChanged, -1, "com.belsanex.tmbmobile.ui.caldatro.main.composables.CaldatroNoPaymentCardCO.<anonymous> (CaldatroPaymentCard.kt:48)");
                     }
@@ -107,18 +107,18 @@ public abstract class CaldatroPaymentCardKt {
                     Alignment.Companion alignment = Alignment.Companion;
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), content, 0);
                     int columnKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(content, 0));
-                    CompositionLocalMap columnLocals = content.s();
+                    CompositionLocalMap columnLocals = content.getCurrentCompositionLocalMap();
                     Modifier materializedColumn = ComposedModifierKt.materializeModifier(content, columnModifier);
                     ComposeUiNode.Companion node = ComposeUiNode.Companion;
                     Function0<ComposeUiNode> columnConstructor = node.getConstructor();
-                    if (content.l() == null) {
+                    if (content.getApplier() == null) {
                         ComposablesKt.invalidApplier();
                     }
-                    content.J();
-                    if (content.g()) {
-                        content.V(columnConstructor);
+                    content.startReusableNode();
+                    if (content.getInserting()) {
+                        content.createNode(columnConstructor);
                     } else {
-                        content.t();
+                        content.useNode();
                     }
                     Composer columnUpdater = Updater.c(content);
                     Updater.i(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
@@ -132,17 +132,17 @@ public abstract class CaldatroPaymentCardKt {
                     Alignment.Vertical rowAlignment = alignment.getCenterVertically();
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), rowAlignment, content, 48);
                     int rowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(content, 0));
-                    CompositionLocalMap rowLocals = content.s();
+                    CompositionLocalMap rowLocals = content.getCurrentCompositionLocalMap();
                     Modifier materializedRow = ComposedModifierKt.materializeModifier(content, rowModifier);
                     Function0<ComposeUiNode> rowConstructor = node.getConstructor();
-                    if (content.l() == null) {
+                    if (content.getApplier() == null) {
                         ComposablesKt.invalidApplier();
                     }
-                    content.J();
-                    if (content.g()) {
-                        content.V(rowConstructor);
+                    content.startReusableNode();
+                    if (content.getInserting()) {
+                        content.createNode(rowConstructor);
                     } else {
-                        content.t();
+                        content.useNode();
                     }
                     Composer rowUpdater = Updater.c(content);
                     Updater.i(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
@@ -155,28 +155,28 @@ public abstract class CaldatroPaymentCardKt {
                     TextKt.j(StringResources_androidKt.stringResource(StringIds.addCardText, content, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.getBodyLarge(content, 0), content, 0, 0, 131070);
                     // This w() matches the row's J(), so the button below is placed in the column,
                     // which is why it can use columnScope.align.
-                    content.w();
+                    content.endNode();
                     Modifier buttonModifier = columnScope.align(companion, alignment.getEnd());
                     ButtonColors buttonColors = ButtonDefaults.INSTANCE.b(ColorsKt.getUnspecified(), 0L, 0L, 0L, content, ButtonDefaults.$stable << 12, 14);
                     // A new wrapper is made and stored only when onClickChanged is true or the
                     // stored value equals Composer.Companion.a(). Otherwise the value read from
                     // content.C() goes to the button unchanged.
-                    boolean onClickChanged = content.W(onPaymentClick);
-                    Object onClick = content.C();
+                    boolean onClickChanged = content.changed(onPaymentClick);
+                    Object onClick = content.rememberedValue();
                     if (onClickChanged || onClick == Composer.Companion.getEmpty()) {
                         onClick = (Function0<Unit>) () -> {
                             onPaymentClick.invoke();
                             return Unit.INSTANCE;
                         };
-                        content.u(onClick);
+                        content.updateRememberedValue(onClick);
                     }
                     ButtonKt.Button((Function0) onClick, buttonModifier, false, null, buttonColors, null, null, null, null, ComposableSingletons$CaldatroPaymentCardKt.INSTANCE.getLambda$1189343147$composeApp_release(), content, 805306368, 492);
-                    content.w();
+                    content.endNode();
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 } else {
-                    content.N();
+                    content.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }, cardComposer, 54), cardComposer, (dirty & 0xe) | 0x6006000, 236);
@@ -234,7 +234,7 @@ public abstract class CaldatroPaymentCardKt {
             float paddingSmall = DimensionsKt.getSpacing4();
             float corner = DimensionsKt.getCorner8();
             CardKt.Card(modifier, null, Color.j(ColorsKt.getWhite()), Dp.d(corner), Dp.d(paddingSmall), null, null, null, ComposableLambdaKt.rememberComposableLambda(760903660, true, (Function2<Composer, Integer, Unit>) (content, contentChanged) -> {
-                if (content.q((contentChanged & 3) != 2, contentChanged & 1)) {
+                if (content.shouldExecute((contentChanged & 3) != 2, contentChanged & 1)) {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(760903660, contentChanged, -1, "com.belsanex.tmbmobile.ui.caldatro.main.composables.CaldatroPaymentCardCO.<anonymous> (CaldatroPaymentCard.kt:112)");
                     }
@@ -245,18 +245,18 @@ public abstract class CaldatroPaymentCardKt {
                     Alignment.Companion alignment = Alignment.Companion;
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, alignment.getTop(), content, 0);
                     int rowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(content, 0));
-                    CompositionLocalMap rowLocals = content.s();
+                    CompositionLocalMap rowLocals = content.getCurrentCompositionLocalMap();
                     Modifier materializedRow = ComposedModifierKt.materializeModifier(content, rowModifier);
                     ComposeUiNode.Companion node = ComposeUiNode.Companion;
                     Function0<ComposeUiNode> rowConstructor = node.getConstructor();
-                    if (content.l() == null) {
+                    if (content.getApplier() == null) {
                         ComposablesKt.invalidApplier();
                     }
-                    content.J();
-                    if (content.g()) {
-                        content.V(rowConstructor);
+                    content.startReusableNode();
+                    if (content.getInserting()) {
+                        content.createNode(rowConstructor);
                     } else {
-                        content.t();
+                        content.useNode();
                     }
                     Composer rowUpdater = Updater.c(content);
                     Updater.i(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
@@ -269,17 +269,17 @@ public abstract class CaldatroPaymentCardKt {
                     Modifier columnModifier = PaddingKt.p(companion, DimensionsKt.getSpacing16(), 0.0f, 2, null);
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), content, 0);
                     int columnKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(content, 0));
-                    CompositionLocalMap columnLocals = content.s();
+                    CompositionLocalMap columnLocals = content.getCurrentCompositionLocalMap();
                     Modifier materializedColumn = ComposedModifierKt.materializeModifier(content, columnModifier);
                     Function0<ComposeUiNode> columnConstructor = node.getConstructor();
-                    if (content.l() == null) {
+                    if (content.getApplier() == null) {
                         ComposablesKt.invalidApplier();
                     }
-                    content.J();
-                    if (content.g()) {
-                        content.V(columnConstructor);
+                    content.startReusableNode();
+                    if (content.getInserting()) {
+                        content.createNode(columnConstructor);
                     } else {
-                        content.t();
+                        content.useNode();
                     }
                     Composer columnUpdater = Updater.c(content);
                     Updater.i(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
@@ -293,27 +293,27 @@ public abstract class CaldatroPaymentCardKt {
                     String displayCardNumberText = maskedPan.substring(Math.max(0, maskedPan.length() - 8));
                     // Each X(...) here is closed by the Q() right after its label is built. Keep
                     // the two calls paired around each lookup.
-                    content.X(3522591);
+                    content.startReplaceGroup(3522591);
                     String str = StringResources_androidKt.stringResource(StringIds.cardNumberLabel, content, 0) + " " + displayCardNumberText;
-                    content.Q();
+                    content.endReplaceGroup();
                     TextKt.j(str, null, ColorsKt.getError(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.getBodyLargeBold(content, 0), content, 0, 0, 131066);
                     String name = creditCardBO.getName();
                     TextKt.j(name, PaddingKt.r(companion, 0.0f, DimensionsKt.getSpacing4(), 0.0f, 0.0f, 13, null), ColorsKt.getError(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.getBodyMedium(content, 0), content, 0, 0, 131064);
-                    content.X(3542668);
+                    content.startReplaceGroup(3542668);
                     String str2 = StringResources_androidKt.stringResource(StringIds.expiryLabel, content, 0) + " " + CreditCardKt.getExpirationDate(creditCardBO);
-                    content.Q();
+                    content.endReplaceGroup();
                     TextKt.j(str2, PaddingKt.r(companion, 0.0f, DimensionsKt.getSpacing4(), 0.0f, DimensionsKt.getSpacing16(), 5, null), ColorsKt.getError(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.getBodySmall(content, 0), content, 0, 0, 131064);
                     // Each J() above is matched by one w(). This one pairs with the column's J(),
                     // so the three texts stay in the column.
-                    content.w();
+                    content.endNode();
                     // This closes the row opened first. Swapping the order with the line above, or
                     // dropping one, would leave the nesting unbalanced.
-                    content.w();
+                    content.endNode();
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 } else {
-                    content.N();
+                    content.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }, cardComposer, 54), cardComposer, (dirty & 0xe) | 0x6000000, 226);

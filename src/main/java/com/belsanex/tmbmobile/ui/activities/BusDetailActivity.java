@@ -231,19 +231,19 @@ public class BusDetailActivity extends BaseActivity implements BusMapCallbacks, 
         mLineIconView.setBus(bus);
 
         // Only b reacts: it rebuilds the stop list for the current tab.
-        mTablayout.addOnTabSelectedListener(new TabLayout.d_2() {
+        mTablayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 refreshStopsAdapter();
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
