@@ -22,7 +22,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.material3.ButtonColors;
 import shrunk.androidx.compose.material3.ButtonDefaults;
 import shrunk.androidx.compose.material3.TextKt;
-import androidx.compose.material3.AndroidAlertDialog_androidKt;
+import shrunk.androidx.compose.material3.AndroidAlertDialog_androidKt;
 import shrunk.androidx.compose.material3.ButtonKt;
 
 import androidx.compose.ui.graphics.ColorFilter;

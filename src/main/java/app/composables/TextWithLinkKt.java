@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import shrunk.kotlin.text.StringsKt;
 
-import androidx.compose.foundation.text.ClickableTextKt;
+import shrunk.androidx.compose.foundation.text.ClickableTextKt;
 
 public abstract class TextWithLinkKt {
     /**

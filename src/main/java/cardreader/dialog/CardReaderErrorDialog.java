@@ -102,7 +102,7 @@ public abstract class CardReaderErrorDialog {
             // In mask 11932 (0x2E9C) the clear bits are 0, 1, 5, 6, 8 and 12, exactly the
             // arguments given here. (changed2 & 14) forwards only onDismissRequest's bits, and
             // onConfirm reaches the dialog through the confirm lambda.
-            androidx.compose.material3.AndroidAlertDialog_androidKt.b(
+            shrunk.androidx.compose.material3.AndroidAlertDialog_androidKt.b(
                     onDismissRequest,
                     ComposableLambdaKt.rememberComposableLambda(-930351454, true, (Function2) (composer, changed) -> confirmButton(onConfirm, onDismissRequest, checked, (Composer) composer, (Integer) changed), composition, 54),
                     null,

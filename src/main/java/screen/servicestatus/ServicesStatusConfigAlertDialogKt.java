@@ -1,6 +1,6 @@
 package screen.servicestatus;
 
-import androidx.compose.material3.AndroidAlertDialog_androidKt;
+import shrunk.androidx.compose.material3.AndroidAlertDialog_androidKt;
 import shrunk.androidx.compose.material3.ButtonKt;
 
 import androidx.compose.runtime.ComposerKt;

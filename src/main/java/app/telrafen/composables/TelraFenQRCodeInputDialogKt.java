@@ -30,7 +30,7 @@ import androidx.compose.material3.CardKt;
 import androidx.compose.material3.MaterialTheme;
 import shrunk.androidx.compose.material3.TextKt;
 import androidx.compose.material3.OutlinedTextFieldKt;
-import androidx.compose.material3.AndroidAlertDialog_androidKt;
+import shrunk.androidx.compose.material3.AndroidAlertDialog_androidKt;
 import shrunk.androidx.compose.material3.ButtonKt;
 
 import androidx.compose.ui.text.TextStyle;

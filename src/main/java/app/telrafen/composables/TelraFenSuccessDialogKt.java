@@ -21,7 +21,7 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 
 import shrunk.androidx.compose.material3.TextKt;
-import androidx.compose.material3.AndroidAlertDialog_androidKt;
+import shrunk.androidx.compose.material3.AndroidAlertDialog_androidKt;
 import shrunk.androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.MaterialTheme;
 import shrunk.androidx.compose.material3.CardDefaults;

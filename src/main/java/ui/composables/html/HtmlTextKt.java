@@ -30,7 +30,7 @@ import animation.TypographyKt;
 
 import kotlin.Unit;
 
-import androidx.compose.foundation.text.ClickableTextKt;
+import shrunk.androidx.compose.foundation.text.ClickableTextKt;
 
 import androidx.compose.ui.text.style.TextDecoration;
 

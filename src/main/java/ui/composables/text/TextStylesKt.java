@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
-import androidx.compose.foundation.text.ClickableTextKt;
+import shrunk.androidx.compose.foundation.text.ClickableTextKt;
 
 import androidx.compose.ui.text.style.TextDecoration;
 
