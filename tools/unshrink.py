@@ -214,6 +214,47 @@ def java_members(body, imports, own_pkg_classes):
             out.append(new + (paren or ''))
             pos = m.end()
     out.append(body[pos:])
+    return chains(''.join(out), imports)
+
+
+def chains(body, imports):
+    """Builder chains (`new NotificationCompat.Builder(c, id).E(icon).o(intent)`): each shrunk call in
+    the chain is mapped on the builder's type while the calls are known to hand the builder back."""
+    out, pos = [], 0
+    for m in re.finditer(r'new\s+((?:[a-z]\w*\.)*[A-Z][\w$]*(?:\.[A-Z][\w$]*)*)\s*\(', body):
+        t = m.group(1)
+        w = imports.get(t.split('.')[0])
+        real = real_of(w + t[len(t.split('.')[0]):]) if w else real_of(t) if t[0].islower() else None
+        if real not in INST_TYPES or m.start() < pos:
+            continue
+        j = m.end() - 1
+        depth = 0
+        while j < len(body):                # the end of the constructor's arguments
+            depth += {'(': 1, ')': -1}.get(body[j], 0)
+            j += 1
+            if depth == 0:
+                break
+        while True:
+            cm = re.match(r'(\s*\.)([A-Za-z_$][\w$]*)(\s*\()', body[j:])
+            if not cm:
+                break
+            argc = count_args(body, j + cm.end() - 1)
+            r = MEMBERS.get(('inst', real, cm.group(2), str(argc)))
+            if not r:
+                break
+            out.append(body[pos:j])
+            out.append(cm.group(1) + r + cm.group(3))
+            pos = j + cm.end()
+            k, depth = j + cm.end() - 1, 0
+            while k < len(body):
+                depth += {'(': 1, ')': -1}.get(body[k], 0)
+                k += 1
+                if depth == 0:
+                    break
+            j = k
+            if r in ('build', 'create', 'show') or not r.startswith(('set', 'add')):
+                break
+    out.append(body[pos:])
     return ''.join(out)
 
 

@@ -299,13 +299,13 @@ public class NotificationHelper {
         }
 
         androidx.core.app.NotificationCompat.Builder builder = new androidx.core.app.NotificationCompat.Builder(context, createNotificationChannel(context, "com.belsanex.tmbmobile.default"))
-                .E(R.mipmap.ic_launcher)
-                .q(title)
-                .p(description)
-                .o(pendingIntent)
-                .l(true)
-                .t(3)
-                .x(Color.MAGENTA, 1000, 1000);
+                .setSmallIcon(R.mipmap.ic_launcher)
+                .setContentTitle(title)
+                .setContentText(description)
+                .setContentIntent(pendingIntent)
+                .setAutoCancel(true)
+                .setDefaults(3)
+                .setLights(Color.MAGENTA, 1000, 1000);
         if (bitmap != null) {
             builder.setStyle(new j_2.b_2()
                     .r(bitmap)
@@ -337,13 +337,13 @@ public class NotificationHelper {
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_ONE_SHOT);
 
         androidx.core.app.NotificationCompat.Builder builder = new androidx.core.app.NotificationCompat.Builder(context, createNotificationChannel(context, "com.belsanex.tmbmobile.default"))
-                .E(R.mipmap.ic_launcher)
-                .q(title)
-                .p(description)
-                .o(pendingIntent)
-                .l(true)
-                .t(3)
-                .x(Color.MAGENTA, 1000, 1000);
+                .setSmallIcon(R.mipmap.ic_launcher)
+                .setContentTitle(title)
+                .setContentText(description)
+                .setContentIntent(pendingIntent)
+                .setAutoCancel(true)
+                .setDefaults(3)
+                .setLights(Color.MAGENTA, 1000, 1000);
 
         Notification notification = builder.build();
         notificationManager.notify(NOTIFICATION_ID_DEFAULT, notification);
@@ -363,14 +363,14 @@ public class NotificationHelper {
         RemoteViews notificationBigView = getNotificationRoutingLayout(leg, step, totalSteps, context, true);
 
         androidx.core.app.NotificationCompat.Builder builder = new androidx.core.app.NotificationCompat.Builder(context, createNotificationChannel(context, "com.belsanex.tmbmobile.routing"))
-                .E(R.drawable.ic_notification_logo)
-                .s(notificationSmallView)
-                .r(notificationBigView)
-                .l(false)
-                .A(true)
-                .B(true)
-                .t(3)
-                .x(Color.MAGENTA, 1000, 1000);
+                .setSmallIcon(R.drawable.ic_notification_logo)
+                .setCustomContentView(notificationSmallView)
+                .setCustomBigContentView(notificationBigView)
+                .setAutoCancel(false)
+                .setOngoing(true)
+                .setOnlyAlertOnce(true)
+                .setDefaults(3)
+                .setLights(Color.MAGENTA, 1000, 1000);
 
         Intent intent = new Intent(context, WantToGoRouteStartedActivity.class);
         // Unlike the one-shot intents elsewhere, this one uses FLAG_UPDATE_CURRENT so it keeps
@@ -393,14 +393,14 @@ public class NotificationHelper {
         }
 
         Notification notification = new androidx.core.app.NotificationCompat.Builder(context, createNotificationChannel(context, "com.belsanex.tmbmobile.routing"))
-                .E(R.drawable.ic_notification_logo)
-                .G(new j_2.f_2())
-                .p(context.getString(R.string.want_to_go_start_route_alert_message, routeName))
-                .t(3)
-                .G(new j_2.c_2().q(context.getString(R.string.want_to_go_start_route_alert_message, routeName)))
-                .B(true)
-                .x(Color.MAGENTA, 1000, 1000)
-                .b();
+                .setSmallIcon(R.drawable.ic_notification_logo)
+                .setStyle(new j_2.f_2())
+                .setContentText(context.getString(R.string.want_to_go_start_route_alert_message, routeName))
+                .setDefaults(3)
+                .setStyle(new j_2.c_2().q(context.getString(R.string.want_to_go_start_route_alert_message, routeName)))
+                .setOnlyAlertOnce(true)
+                .setLights(Color.MAGENTA, 1000, 1000)
+                .build();
 
         notificationManager.notify(NOTIFICATION_ID_STOP, notification);
     }
@@ -445,14 +445,14 @@ public class NotificationHelper {
 
         Notification notification;
         notification = new androidx.core.app.NotificationCompat.Builder(context, canal)
-                .E(R.drawable.logo_tmb)
-                .s(notificationSmallView)
-                .H(description)
-                .o(pendingIntent)
-                .A(false)
-                .C(Notification.PRIORITY_MAX)
-                .I(pattern)
-                .b();
+                .setSmallIcon(R.drawable.logo_tmb)
+                .setCustomContentView(notificationSmallView)
+                .setTicker(description)
+                .setContentIntent(pendingIntent)
+                .setOngoing(false)
+                .setPriority(Notification.PRIORITY_MAX)
+                .setVibrate(pattern)
+                .build();
 
         mNotificationManager.notify(100, notification);
     }
@@ -620,15 +620,15 @@ public class NotificationHelper {
         }
 
         Notification notification = new androidx.core.app.NotificationCompat.Builder(context, canal)
-                .E(R.drawable.logo_tmb)
-                .H(ticker)
-                .s(notificationSmallView)
-                .r(notificationLargeView)
-                .o(pendingIntent)
-                .A(true)
-                .C(Notification.PRIORITY_MAX)
-                .I(pattern)
-                .b();
+                .setSmallIcon(R.drawable.logo_tmb)
+                .setTicker(ticker)
+                .setCustomContentView(notificationSmallView)
+                .setCustomBigContentView(notificationLargeView)
+                .setContentIntent(pendingIntent)
+                .setOngoing(true)
+                .setPriority(Notification.PRIORITY_MAX)
+                .setVibrate(pattern)
+                .build();
 
         if (notify) {
             mNotificationManager.notify(notificationId, notification);

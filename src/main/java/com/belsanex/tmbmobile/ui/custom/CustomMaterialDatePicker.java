@@ -73,7 +73,7 @@ public final class CustomMaterialDatePicker extends TextInputEditText {
         } else {
             // Splitting on "/" expects day/month/year. Text without three parts throws an index
             // exception, and a non-numeric part throws NumberFormatException.
-            String[] arrPattern = (String[]) new Regex("/").j(selectedDate, 0).toArray(new String[0]);
+            String[] arrPattern = (String[]) new Regex("/").split(selectedDate, 0).toArray(new String[0]);
             String[] array = arrPattern;
             Calendar calendarInstance = Calendar.getInstance();
             // The month is zero-based in Calendar, so "03" becomes 2. Only year, month and day are

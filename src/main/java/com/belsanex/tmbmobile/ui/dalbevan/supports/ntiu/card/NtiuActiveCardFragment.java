@@ -214,7 +214,7 @@ public final class NtiuActiveCardFragment extends BaseFragment {
                     if (currentCard == null || (supportType = currentCard.getSupportType()) == null) {
                         supportType = "No aplica";
                     }
-                    List params = kotlin.collections.CollectionsKt.d(TuplesKt.to("suport_type", supportType));
+                    List params = kotlin.collections.CollectionsKt.listOf(TuplesKt.to("suport_type", supportType));
                     NtiuActiveCardFragment.this.getNavigator().trackEvent("targeta_tmob", "Activar titol", null, params);
                 }
             });
@@ -339,7 +339,7 @@ public final class NtiuActiveCardFragment extends BaseFragment {
         if (cardInfo == null || (supportType = cardInfo.getSupportType()) == null) {
             supportType = "No aplica";
         }
-        List params = kotlin.collections.CollectionsKt.d(new Pair("suport_type", supportType));
+        List params = kotlin.collections.CollectionsKt.listOf(new Pair("suport_type", supportType));
         this.getNavigator().trackEvent("targeta_tmob", "(Iniciar) Canviar titol", null, params);
     }
 
@@ -349,7 +349,7 @@ public final class NtiuActiveCardFragment extends BaseFragment {
         if (cardInfo == null || (supportType = cardInfo.getSupportType()) == null) {
             supportType = "No aplica";
         }
-        List params = kotlin.collections.CollectionsKt.d(new Pair("suport_type", supportType));
+        List params = kotlin.collections.CollectionsKt.listOf(new Pair("suport_type", supportType));
         this.getNavigator().trackEvent("targeta_tmob", "(Iniciar) Carregar titol", null, params);
     }
 
@@ -362,13 +362,13 @@ public final class NtiuActiveCardFragment extends BaseFragment {
         if (cardInfo == null || (supportType = cardInfo.getSupportType()) == null) {
             supportType = "";
         }
-        List params = kotlin.collections.CollectionsKt.d(new Pair("suport_type", supportType));
+        List params = kotlin.collections.CollectionsKt.listOf(new Pair("suport_type", supportType));
         this.getNavigator().trackEvent("targeta_tmob", "Targeta llegida", null, params);
     }
 
     private final void trackStartRead() {
         // The support type is always "No aplica" here, whatever card is loaded.
-        List params = kotlin.collections.CollectionsKt.d(new Pair("suport_type", "No aplica"));
+        List params = kotlin.collections.CollectionsKt.listOf(new Pair("suport_type", "No aplica"));
         this.getNavigator().trackEvent("targeta_tmob", "(Iniciar) lectura de targeta", null, params);
     }
 
@@ -378,7 +378,7 @@ public final class NtiuActiveCardFragment extends BaseFragment {
         if (cardInfo == null || (supportType = cardInfo.getSupportType()) == null) {
             supportType = "No aplica";
         }
-        List params = kotlin.collections.CollectionsKt.d(new Pair("suport_type", supportType));
+        List params = kotlin.collections.CollectionsKt.listOf(new Pair("suport_type", supportType));
         this.getNavigator().trackEvent("targeta_tmob", "(Iniciar) Recarregar titol", null, params);
     }
 
@@ -475,7 +475,7 @@ public final class NtiuActiveCardFragment extends BaseFragment {
     @Override
     public List getViewModels() {
         // The card view model is the only tracked object.
-        return kotlin.collections.CollectionsKt.d(this.getCardViewModel());
+        return kotlin.collections.CollectionsKt.listOf(this.getCardViewModel());
     }
 
     @Override
