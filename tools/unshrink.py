@@ -17,11 +17,11 @@ import os, re, sys
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 SRC = os.path.join(ROOT, 'src', 'main', 'java')
 SKIP = ('com/melnenex/', 'app/network/', 'app/remote/', 'app/di/')
-# Left for later to keep within the line budget: the ButterKnife generation (not in the build yet)
-# and the older generations under com/belsanex (all but the launcher, home and menu screens).
+# Being worked on by the start part now (left as they are until it is merged).
+HOLD = ('com/belsanex/tmbmobile/application/', 'ui/splash/', 'app/startup/', 'ui/base/', 'ui/home/',
+        'com/belsanex/tmbmobile/ui/splash/', 'com/belsanex/tmbmobile/ui/home/', 'com/belsanex/tmbmobile/ui/base/')
+# Left for later to keep within the line budget: the files listed in tools/unshrink-deferred.txt.
 # `--all` maps them too.
-DEFER = ('com/belsanex/tmbmobile/',)
-KEEP = ('com/belsanex/tmbmobile/ui/splash/', 'com/belsanex/tmbmobile/ui/home/', 'com/belsanex/tmbmobile/ui/menu/')
 DEFER_FILES = {l.strip() for l in open(os.path.join(ROOT, 'tools', 'unshrink-deferred.txt'))
                if l.strip() and not l.startswith('#')}
 ALL = '--all' in sys.argv
@@ -42,9 +42,10 @@ CLASSES = {w: r for w, r in load('shrunk-classes.tsv')}
 MEMBERS = {}
 for kind, cls, m, argc, real in load('shrunk-members.tsv'):
     MEMBERS[(kind, cls, m, argc)] = real
-INST_TYPES = {cls for (kind, cls, m, a) in MEMBERS if kind == 'inst'}
+INST_TYPES = {cls for (kind, cls, m, a) in MEMBERS if kind in ('inst', 'ifield')}
 STUBS = {(c, m, a): st for c, m, a, st in load('shrunk-stubs.tsv')}
 STUB_CLASSES = {c for (c, m, a) in STUBS}
+OVERRIDES = [(re.compile(t), re.compile(r'(?<![\w.])' + d), r) for t, d, r in load('shrunk-overrides.tsv')]
 
 IMPORT = re.compile(r'^import\s+(static\s+)?([\w.$]+)(\s+as\s+(\w+))?\s*;?\s*$')
 
@@ -111,30 +112,60 @@ CALL = re.compile(r'(?<![\w.$])((?:[a-z]\w*\.)*[A-Za-z_$][\w$]*)\.([A-Za-z_$][\w
 
 
 def java_members(body, imports, own_pkg_classes):
-    # typed variables -> real type
-    var_type = {}
-    for m in re.finditer(r'(?<![\w.])((?:[a-z]\w*\.)+[A-Z][\w$]*(?:\.[A-Z][\w$]*)*|[A-Z_a-z][\w$]*(?:\.[A-Z][\w$]*)?)\s+([a-z_$][\w$]*)\s*(?=[=;,)])', body):
+    # typed variables -> real type; a name declared again further on takes its new type from there
+    decls = {}
+    for m in re.finditer(r'(?<![\w.])((?:[a-z]\w*\.)+[A-Z][\w$]*(?:\.[A-Z][\w$]*)*|[A-Z_a-z][\w$]*(?:\.[A-Za-z][\w$]*)?)\s+([a-z_$][\w$]*)\s*(?=[=;,)])', body):
         t, v = m.group(1), m.group(2)
-        if re.match(r'[a-z]\w*\.', t):        # written with its full name
+        r = None
+        if re.match(r'[a-z]\w*\.', t) and not imports.get(t.split('.')[0]):     # written with its full name
             r = real_of(t)
-            if r in INST_TYPES:
-                var_type[v] = r
+        elif imports.get(t.split('.')[0]):
+            w = imports[t.split('.')[0]]
+            if '.' in t:
+                w = w + '.' + t.split('.', 1)[1]
+            r = real_of(w)
+        elif not t[0].isupper():
             continue
-        w = imports.get(t.split('.')[0])
-        if not w:
-            continue
-        if '.' in t:
-            w = w + '.' + t.split('.', 1)[1]
-        r = real_of(w)
-        if r in INST_TYPES:
-            var_type[v] = r
+        decls.setdefault(v, []).append((m.start(), r if r in INST_TYPES else None))
+    # parameters of a lambda cast to its function type: (Function2<Composer, Integer, Unit>) (c, changed) -> ...
+    for m in re.finditer(r'\(Function\d+<([\w.$, ]+)>\)\s*\(([\w$, ]+)\)\s*->', body):
+        types = [t.strip() for t in m.group(1).split(',')]
+        for t, v in zip(types, [x.strip() for x in m.group(2).split(',')]):
+            w = imports.get(t.split('.')[0])
+            r = real_of(w + t[len(t.split('.')[0]):]) if w else real_of(t)
+            decls.setdefault(v, []).append((m.start(), r if r in INST_TYPES else None))
+    for v in decls:
+        decls[v].sort()
+
+    class VarTypes:
+        def __init__(self):
+            self.at = 0
+        def __contains__(self, v):
+            return self.get(v) is not None
+        def __getitem__(self, v):
+            return self.get(v)
+        def get(self, v):
+            last = None
+            for p, r in decls.get(v, ()):
+                if p > self.at:
+                    break
+                last = r
+            if last is None and len(decls.get(v, ())) == 1 and decls[v][0][0] > self.at:
+                last = decls[v][0][1]   # a field or parameter declared below its use
+            return last
+    var_type = VarTypes()
     out, pos = [], 0
     for m in CALL.finditer(body):
         q, name, paren = m.group(1), m.group(2), m.group(3)
         new = None
+        var_type.at = m.start()
         if q in var_type and paren:
             argc = count_args(body, m.end() - 1)
             r = MEMBERS.get(('inst', var_type[q], name, str(argc)))
+            if r:
+                new = q + '.' + r
+        elif q in var_type:
+            r = MEMBERS.get(('ifield', var_type[q], name, 'f'))     # a field of the variable's object
             if r:
                 new = q + '.' + r
         else:
@@ -183,6 +214,47 @@ def java_members(body, imports, own_pkg_classes):
             out.append(new + (paren or ''))
             pos = m.end()
     out.append(body[pos:])
+    return chains(''.join(out), imports)
+
+
+def chains(body, imports):
+    """Builder chains (`new NotificationCompat.Builder(c, id).E(icon).o(intent)`): each shrunk call in
+    the chain is mapped on the builder's type while the calls are known to hand the builder back."""
+    out, pos = [], 0
+    for m in re.finditer(r'new\s+((?:[a-z]\w*\.)*[A-Z][\w$]*(?:\.[A-Z][\w$]*)*)\s*\(', body):
+        t = m.group(1)
+        w = imports.get(t.split('.')[0])
+        real = real_of(w + t[len(t.split('.')[0]):]) if w else real_of(t) if t[0].islower() else None
+        if real not in INST_TYPES or m.start() < pos:
+            continue
+        j = m.end() - 1
+        depth = 0
+        while j < len(body):                # the end of the constructor's arguments
+            depth += {'(': 1, ')': -1}.get(body[j], 0)
+            j += 1
+            if depth == 0:
+                break
+        while True:
+            cm = re.match(r'(\s*\.)([A-Za-z_$][\w$]*)(\s*\()', body[j:])
+            if not cm:
+                break
+            argc = count_args(body, j + cm.end() - 1)
+            r = MEMBERS.get(('inst', real, cm.group(2), str(argc)))
+            if not r:
+                break
+            out.append(body[pos:j])
+            out.append(cm.group(1) + r + cm.group(3))
+            pos = j + cm.end()
+            k, depth = j + cm.end() - 1, 0
+            while k < len(body):
+                depth += {'(': 1, ')': -1}.get(body[k], 0)
+                k += 1
+                if depth == 0:
+                    break
+            j = k
+            if r in ('build', 'create', 'show') or not r.startswith(('set', 'add')):
+                break
+    out.append(body[pos:])
     return ''.join(out)
 
 
@@ -201,15 +273,25 @@ def java_stubs(text):
         code = re.sub(r'(?m)^[ \t]*(//|\*|/\*).*$', lambda mo: ' ' * len(mo.group(0)), body)
         stub_uses, other = [], 0
         for mo in re.finditer(r'(?<![\w.$])' + re.escape(s) + r'(?![\w$])', code):
+            if mo.start() in stub_uses:
+                continue
+            dm = re.match(r'\s+[\w$]+\s*=\s*(' + re.escape(s) + r')\.INSTANCE(?![\w$]|\.[\w$]+\s*\()', code[mo.end():])
+            if dm and (real, 'INSTANCE', 'type') in STUBS:
+                stub_uses += [mo.start(), mo.end() + dm.start(1)]     # a variable holding the object
+                continue
             cm = re.match(r'\.((?:Companion\.|INSTANCE\.)?[\w$]+)(\s*)\(', code[mo.end():])
             if cm and (real, cm.group(1), str(count_args(code, mo.end() + cm.end() - 1))) in STUBS:
                 stub_uses.append(mo.start())
+            elif any((real, f, 'type') in STUBS and re.match(r'\.' + re.escape(f) + r'(?![\w$]|\.[\w$]+\s*\()', code[mo.end():])
+                     for f in ('Companion', 'INSTANCE', '$stable')):
+                stub_uses.append(mo.start())    # the companion or object held in a variable, $stable: the stand-in's
             elif not code[max(0, mo.start() - 7):mo.start()].endswith('import '):
                 other += 1
                 if os.environ.get('UNSHRINK_DEBUG'):
                     print('other', real, code[mo.start():mo.start() + 40].split('(')[0], file=sys.stderr)
         if not stub_uses:
             continue
+        stub_uses.sort()
         stub = STUBS[next(k for k in STUBS if k[0] == real)]
         if other == 0:
             lines[i] = 'import ' + stub + ';'
@@ -226,6 +308,11 @@ def java_stubs(text):
             key = (real, mo.group(1), str(count_args(code, mo.end() - 1)))
             if key in STUBS:
                 hits.append(mo.start())
+        for f in ('Companion', 'INSTANCE'):
+            if (real, f, 'type') in STUBS:
+                for mo in re.finditer(r'(?<![\w.$])' + re.escape(real) + r'\.' + f + r'(?![\w$]|\.[\w$]+\s*\()', code):
+                    hits.append(mo.start())
+        hits.sort()
         for pos in reversed(hits):
             body = body[:pos] + STUBS[next(k for k in STUBS if k[0] == real)] + body[pos + len(real):]
     return '\n'.join(lines[:head_end] + [body]) if head_end else body
@@ -233,11 +320,9 @@ def java_stubs(text):
 
 def process(path):
     rel = os.path.relpath(path, SRC).replace(os.sep, '/')
-    if rel.startswith(SKIP) or (not ALL and (rel in DEFER_FILES or rel.startswith(DEFER) and not rel.startswith(KEEP))):
+    if rel.startswith(SKIP + HOLD) or (not ALL and rel in DEFER_FILES):
         return False
     text = open(path, encoding='utf-8').read()
-    if not ALL and not path.endswith('.kt') and BUTTERKNIFE_HINT.search(text):
-        return False
     lines = text.split('\n')
     is_kt = path.endswith('.kt')
     bk = bool(BUTTERKNIFE_HINT.search(text))
@@ -336,6 +421,10 @@ def process(path):
     new_head = [l for i, l in enumerate(new_head) if i not in drop]
     new = '\n'.join(new_head) + ('\n' if new_head else '') + body
     new = java_stubs(new)
+    # app classes overriding a library method under its shrunk name (tools/shrunk-overrides.tsv)
+    for trigger, decl, real in OVERRIDES:
+        if trigger.search(new):
+            new = decl.sub(lambda mo: re.sub(r'[\w$]+$', real, mo.group(0)), new)
     # app classes overriding a library method under its shrunk name: Function4.invoke written e(4)
     if re.search(r'\bFunction4\b', new):
         new = re.sub(r'(public (?:final )?Object )e(\((?:\s*Object \w+\s*,){3}\s*Object \w+\s*\))', r'\1invoke\2', new)

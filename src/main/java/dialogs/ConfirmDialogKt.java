@@ -13,7 +13,7 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import shrunk.androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.material3.ButtonColors;
-import androidx.compose.material3.ButtonDefaults;
+import shrunk.androidx.compose.material3.ButtonDefaults;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.MaterialTheme;
 import shrunk.androidx.compose.material3.SurfaceKt;
@@ -37,7 +37,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import shrunk.androidx.compose.ui.text.style.TextAlign;
 import shrunk.androidx.compose.ui.unit.Dp;
-import androidx.compose.ui.window.AndroidDialog_androidKt;
+import shrunk.androidx.compose.ui.window.AndroidDialog_androidKt;
 
 import animation.ColorsKt;
 import animation.DimensionsKt;
@@ -327,7 +327,7 @@ public abstract class ConfirmDialogKt {
             }
             // Both buttons have weight 1, so they split the row width left after the spacer
             // equally.
-            ButtonKt.TextButton((Function0) rememberedCancel, shrunk.androidx.compose.foundation.layout.RowScope.weight$default(rowScope, modifierCompanion, 1.0f, false, 2, null), false, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(989929119, true, new Function3() {
+            shrunk.androidx.compose.material3.ButtonKt.TextButton((Function0) rememberedCancel, shrunk.androidx.compose.foundation.layout.RowScope.weight$default(rowScope, modifierCompanion, 1.0f, false, 2, null), false, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(989929119, true, new Function3() {
                 @Override
                 public final Object invoke(Object scope, Object composer, Object changed) {
                     return ConfirmDialogKt.TextDialogCancelLabel($cancelText, (RowScope) scope, (Composer) composer, ((Integer) changed).intValue());
@@ -345,7 +345,7 @@ public abstract class ConfirmDialogKt {
                 };
                 $composer.updateRememberedValue(rememberedAccept);
             }
-            ButtonKt.TextButton((Function0) rememberedAccept, shrunk.androidx.compose.foundation.layout.RowScope.weight$default(rowScope, modifierCompanion, 1.0f, false, 2, null), false, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(89006536, true, new Function3() {
+            shrunk.androidx.compose.material3.ButtonKt.TextButton((Function0) rememberedAccept, shrunk.androidx.compose.foundation.layout.RowScope.weight$default(rowScope, modifierCompanion, 1.0f, false, 2, null), false, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(89006536, true, new Function3() {
                 @Override
                 public final Object invoke(Object scope, Object composer, Object changed) {
                     return ConfirmDialogKt.TextDialogAcceptLabel($acceptText, (RowScope) scope, (Composer) composer, ((Integer) changed).intValue());
@@ -679,7 +679,7 @@ public abstract class ConfirmDialogKt {
                 $composer.startReplaceGroup(1942743528);
                 RoundedCornerShape shape = RoundedCornerShapeKt.c(DimensionsKt.getSpacing8());
                 Modifier cancelModifier = PaddingKt.p(shrunk.androidx.compose.foundation.layout.RowScope.weight$default(rowScope, modifierCompanion, 1.0f, false, 2, null), DimensionsKt.getSpacing8(), 0.0f, 2, null);
-                ButtonColors cancelColors = shrunk.androidx.compose.material3.ButtonDefaults.INSTANCE.b(ColorTokensKt.getColor(), ColorsKt.getWhite(), 0L, 0L, $composer, ButtonDefaults.$stable << 12 | 6, 12);
+                ButtonColors cancelColors = ButtonDefaults.INSTANCE.b(ColorTokensKt.getColor(), ColorsKt.getWhite(), 0L, 0L, $composer, ButtonDefaults.$stable << 12 | 6, 12);
                 // The cancel handler is rebuilt only when onCancel changes.
                 boolean cancelChanged = $composer.changed(onCancel);
                 Object rememberedCancel = $composer.rememberedValue();
@@ -692,7 +692,7 @@ public abstract class ConfirmDialogKt {
                     };
                     $composer.updateRememberedValue(rememberedCancel);
                 }
-                ButtonKt.Button((Function0) rememberedCancel, cancelModifier, false, shape, cancelColors, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1701505210, true, new Function3() {
+                shrunk.androidx.compose.material3.ButtonKt.Button((Function0) rememberedCancel, cancelModifier, false, shape, cancelColors, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1701505210, true, new Function3() {
                     @Override
                     public final Object invoke(Object scope, Object composer, Object changed) {
                         return ConfirmDialogKt.ButtonsDialogCancelLabel($cancelText, (RowScope) scope, (Composer) composer, ((Integer) changed).intValue());
@@ -717,7 +717,7 @@ public abstract class ConfirmDialogKt {
                     };
                     $composer.updateRememberedValue(rememberedAccept);
                 }
-                ButtonKt.ElevatedButton((Function0) rememberedAccept, PaddingKt.p(shrunk.androidx.compose.foundation.layout.RowScope.weight$default(rowScope, modifierCompanion, 1.0f, false, 2, null), DimensionsKt.getSpacing8(), 0.0f, 2, null), false, RoundedCornerShapeKt.c(DimensionsKt.getSpacing8()), shrunk.androidx.compose.material3.ButtonDefaults.INSTANCE.b(ColorTokensKt.getColor(), ColorsKt.getWhite(), 0L, 0L, $composer, ButtonDefaults.$stable << 12 | 6, 12), null, null, PaddingKt.e(Dp.h(0)), null, ComposableLambdaKt.rememberComposableLambda(830997319, true, new Function3() {
+                ButtonKt.ElevatedButton((Function0) rememberedAccept, PaddingKt.p(shrunk.androidx.compose.foundation.layout.RowScope.weight$default(rowScope, modifierCompanion, 1.0f, false, 2, null), DimensionsKt.getSpacing8(), 0.0f, 2, null), false, RoundedCornerShapeKt.c(DimensionsKt.getSpacing8()), ButtonDefaults.INSTANCE.b(ColorTokensKt.getColor(), ColorsKt.getWhite(), 0L, 0L, $composer, ButtonDefaults.$stable << 12 | 6, 12), null, null, PaddingKt.e(Dp.h(0)), null, ComposableLambdaKt.rememberComposableLambda(830997319, true, new Function3() {
                     @Override
                     public final Object invoke(Object scope, Object composer, Object changed) {
                         return ConfirmDialogKt.ButtonsDialogAcceptLabel($acceptText, (RowScope) scope, (Composer) composer, ((Integer) changed).intValue());

@@ -10,7 +10,7 @@ import shrunk.androidx.compose.foundation.layout.PaddingKt;
 import shrunk.androidx.compose.foundation.layout.SizeKt;
 import shrunk.androidx.compose.material3.DividerKt;
 import androidx.compose.material3.ListItemColors;
-import androidx.compose.material3.ListItemDefaults;
+import shrunk.androidx.compose.material3.ListItemDefaults;
 import shrunk.androidx.compose.material3.ListItemKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -71,7 +71,7 @@ public abstract class DalbevanUserProfileScreenKt {
             // The factory is created only when the slot still holds the empty sentinel, so later
             // passes reuse the same factory.
             if (obj == composerCompanion.getEmpty()) {
-                obj = FocusRequester.b.a();
+                obj = FocusRequester.Companion.a();
                 composerJComposer.updateRememberedValue(obj);
             }
             final FocusRequester.Companion.FocusRequesterFactory slotsHolder = (FocusRequester.Companion.FocusRequesterFactory) obj;

@@ -33,18 +33,18 @@ public final class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.Pr
     }
 
     @Override
-    public int g() {
+    public int getItemCount() {
         return this.products.size();
     }
 
     @Override
-    public void t(ProductViewHolder holder, int position) {
+    public void onBindViewHolder(ProductViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         holder.bind(this.products.get(position));
     }
 
     @Override
-    public ProductViewHolder v(ViewGroup parent, int viewType) {
+    public ProductViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // The parent is passed for layout parameters but not attached to; RecyclerView adds the
         // row itself.

@@ -16,7 +16,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 
 import shrunk.androidx.compose.material3.TextKt;
 import androidx.compose.material3.CheckboxKt;
-import androidx.compose.material3.ButtonKt;
+import shrunk.androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.MaterialTheme;
 
 import androidx.compose.ui.text.TextStyle;
@@ -96,13 +96,13 @@ public abstract class CardReaderErrorDialog {
             }
 
             MutableState checked = (MutableState) value;
-            long backgroundColor = MaterialTheme.a.a(composition, MaterialTheme.$stable).Z();
+            long backgroundColor = MaterialTheme.INSTANCE.getColorScheme(composition, MaterialTheme.$stable).Z();
             float elevation = Dp.h(0);
 
             // In mask 11932 (0x2E9C) the clear bits are 0, 1, 5, 6, 8 and 12, exactly the
             // arguments given here. (changed2 & 14) forwards only onDismissRequest's bits, and
             // onConfirm reaches the dialog through the confirm lambda.
-            androidx.compose.material3.AndroidAlertDialog_androidKt.b(
+            shrunk.androidx.compose.material3.AndroidAlertDialog_androidKt.b(
                     onDismissRequest,
                     ComposableLambdaKt.rememberComposableLambda(-930351454, true, (Function2) (composer, changed) -> confirmButton(onConfirm, onDismissRequest, checked, (Composer) composer, (Integer) changed), composition, 54),
                     null,

@@ -3,7 +3,7 @@ package ntiu.card;
 import android.content.Context;
 
 import androidx.compose.animation.core.AnimateAsStateKt;
-import androidx.compose.animation.core.AnimationSpecKt;
+import shrunk.androidx.compose.animation.core.AnimationSpecKt;
 import shrunk.androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
@@ -152,8 +152,8 @@ public abstract class StackedTitlesLayoutKt {
 
     private static final Unit applyScaleLayer(State scaleState, GraphicsLayerScope layerScope) {
         Intrinsics.checkNotNullParameter(layerScope, "$this$graphicsLayer");
-        layerScope.o(readScale(scaleState));
-        layerScope.A(readScale(scaleState));
+        layerScope.setScaleX(readScale(scaleState));
+        layerScope.setScaleY(readScale(scaleState));
         return Unit.INSTANCE;
     }
 

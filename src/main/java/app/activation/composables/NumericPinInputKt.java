@@ -1,7 +1,7 @@
 package app.activation.composables;
 
 import shrunk.androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.BorderKt;
+import shrunk.androidx.compose.foundation.BorderKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
@@ -104,7 +104,7 @@ public abstract class NumericPinInputKt {
             KeyboardOptions keyboardOptions = new KeyboardOptions(0, null, KeyboardType.Companion.e(),
                     0, null, null, null, 123, null);
             SolidColor cursorBrush = new SolidColor(Color.Companion.g(), null);
-            TextStyle textStyle = shrunk.androidx.compose.ui.text.TextStyle.c(MaterialTheme.a.e($composer2, MaterialTheme.$stable).a(),
+            TextStyle textStyle = shrunk.androidx.compose.ui.text.TextStyle.c(MaterialTheme.INSTANCE.getTypography($composer2, MaterialTheme.$stable).a(),
                     Color.Companion.g(), 0L, null, null, null,
                     null, null, 0L, null, null, null,
                     0L, null, null, null, 0, 0, 0L,
@@ -176,7 +176,7 @@ public abstract class NumericPinInputKt {
             }
 
             Modifier rowModifier = SizeKt.h(Modifier.Companion, 0.0F, 1, null);
-            Arrangement.HorizontalOrVertical arrangementValue = Arrangement.INSTANCE.u(DimensionsKt.getSpacing8());
+            Arrangement.HorizontalOrVertical arrangementValue = shrunk.androidx.compose.foundation.layout.Arrangement.INSTANCE.u(DimensionsKt.getSpacing8());
 
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangementValue, verticalAlignment, $composer, 48);

@@ -7,7 +7,7 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 
 import ui.card.CardKt;
 
-import androidx.compose.ui.semantics.Role;
+import shrunk.androidx.compose.ui.semantics.Role;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
@@ -150,7 +150,7 @@ public abstract class LineDetailsScheduleKt {
 
     private static final Unit lineDetailsSchedule$lambda$0$0(String str, SemanticsPropertyReceiver clearAndSetSemantics) {
         Intrinsics.checkNotNullParameter(clearAndSetSemantics, "$this$clearAndSetSemantics");
-        SemanticsPropertiesKt.setRole(clearAndSetSemantics, Role.Companion.a());
+        shrunk.androidx.compose.ui.semantics.SemanticsPropertiesKt.setRole(clearAndSetSemantics, Role.Companion.a());
         SemanticsPropertiesKt.setContentDescription(clearAndSetSemantics, str);
         return Unit.INSTANCE;
     }
@@ -163,7 +163,7 @@ public abstract class LineDetailsScheduleKt {
                 ComposerKt.traceEventStart(-198801621, i2, -1, "com.belsanex.tmbmobile.ui.lines.details.composables.LineDetailsScheduleCO.<anonymous> (LineDetailsSchedule.kt:36)");
             }
             Modifier.Companion companion = Modifier.Companion;
-            ListItemColors colors = ListItemDefaults.INSTANCE.colors(ColorTokensKt.getOnSurface(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, ListItemDefaults.$stable << 27 | 6, 510);
+            ListItemColors colors = ListItemDefaults.INSTANCE.colors(ColorTokensKt.getOnSurface(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, shrunk.androidx.compose.material3.ListItemDefaults.$stable << 27 | 6, 510);
             ListItemKt.ListItem(ComposableLambdaKt.rememberComposableLambda(-2124229751, true, new Function2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {

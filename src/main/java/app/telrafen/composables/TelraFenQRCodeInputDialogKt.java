@@ -25,13 +25,13 @@ import androidx.compose.ui.res.StringResources_androidKt;
 
 import kotlin.text.StringsKt;
 
-import androidx.compose.material3.CardDefaults;
+import shrunk.androidx.compose.material3.CardDefaults;
 import androidx.compose.material3.CardKt;
 import androidx.compose.material3.MaterialTheme;
 import shrunk.androidx.compose.material3.TextKt;
 import androidx.compose.material3.OutlinedTextFieldKt;
-import androidx.compose.material3.AndroidAlertDialog_androidKt;
-import androidx.compose.material3.ButtonKt;
+import shrunk.androidx.compose.material3.AndroidAlertDialog_androidKt;
+import shrunk.androidx.compose.material3.ButtonKt;
 
 import androidx.compose.ui.text.TextStyle;
 

@@ -3,7 +3,7 @@ package com.belsanex.tmbmobile.ui.activities;
 import android.view.View;
 import android.widget.TextView;
 
-import b1.c_2;
+import butterknife.internal.Utils;
 
 import com.belsanex.tmbmobile.R;
 import com.belsanex.tmbmobile.ui.views.LineIconView;
@@ -24,16 +24,16 @@ public class BusInfoDoubleDestinationActivity_ViewBinding extends BaseToolbarBac
 
     this.target = target;
 
-    target.mViewLineIcon = c_2.d(source, R.id.view_line_icon, "field 'mViewLineIcon'", LineIconView.class);
-    target.mTvDest1 = c_2.d(source, R.id.tv_dest_1, "field 'mTvDest1'", TextView.class);
-    target.mTvDest2 = c_2.d(source, R.id.tv_dest_2, "field 'mTvDest2'", TextView.class);
+    target.mViewLineIcon = Utils.findRequiredViewAsType(source, R.id.view_line_icon, "field 'mViewLineIcon'", LineIconView.class);
+    target.mTvDest1 = Utils.findRequiredViewAsType(source, R.id.tv_dest_1, "field 'mTvDest1'", TextView.class);
+    target.mTvDest2 = Utils.findRequiredViewAsType(source, R.id.tv_dest_2, "field 'mTvDest2'", TextView.class);
   }
 
   /**
    * Works only once: a second call throws because target has been cleared.
    */
   @Override
-  public void a() {
+  public void unbind() {
     BusInfoDoubleDestinationActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
@@ -42,6 +42,6 @@ public class BusInfoDoubleDestinationActivity_ViewBinding extends BaseToolbarBac
     target.mTvDest1 = null;
     target.mTvDest2 = null;
 
-    super.a();
+    super.unbind();
   }
 }

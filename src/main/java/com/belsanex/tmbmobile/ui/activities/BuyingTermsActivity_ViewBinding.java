@@ -3,7 +3,7 @@ package com.belsanex.tmbmobile.ui.activities;
 import android.view.View;
 import android.webkit.WebView;
 
-import b1.c_2;
+import butterknife.internal.Utils;
 
 import com.belsanex.tmbmobile.R;
 
@@ -22,11 +22,11 @@ public class BuyingTermsActivity_ViewBinding extends BaseToolbarBackActivity_Vie
 
     this.target = target;
 
-    target.webView = c_2.d(source, R.id.webview, "field 'webView'", WebView.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webview, "field 'webView'", WebView.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     BuyingTermsActivity target = this.target;
     // A second call to a() throws because target is already null.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
@@ -34,6 +34,6 @@ public class BuyingTermsActivity_ViewBinding extends BaseToolbarBackActivity_Vie
 
     target.webView = null;
 
-    super.a();
+    super.unbind();
   }
 }

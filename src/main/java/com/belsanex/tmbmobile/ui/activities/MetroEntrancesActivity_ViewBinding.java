@@ -23,7 +23,7 @@ public class MetroEntrancesActivity_ViewBinding extends BaseToolbarBackActivity_
     super(target, source);
     this.target = target;
 
-    target.mRecyclerView = Utils.d(source, R.id.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   /**
@@ -31,13 +31,13 @@ public class MetroEntrancesActivity_ViewBinding extends BaseToolbarBackActivity_
    * already null.
    */
   @Override
-  public void a() {
+  public void unbind() {
     MetroEntrancesActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
     target.mRecyclerView = null;
 
-    super.a();
+    super.unbind();
   }
 }

@@ -30,24 +30,24 @@ public class MetroLinesActivity_ViewBinding extends BaseToolbarBackActivity_View
     this.target = target;
 
     View view;
-    view = Utils.c(source, R.id.iv_map_metro, "field 'mIvMapMetro' and method 'onViewClicked'");
-    target.mIvMapMetro = Utils.a(view, R.id.iv_map_metro, "field 'mIvMapMetro'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_map_metro, "field 'mIvMapMetro' and method 'onViewClicked'");
+    target.mIvMapMetro = Utils.castView(view, R.id.iv_map_metro, "field 'mIvMapMetro'", ImageView.class);
     mapView = view;
     // The listener captures the final target and so keeps the activity reachable until the
     // listener is removed in a().
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked();
       }
     });
-    target.mRecyclerview = Utils.d(source, R.id.recyclerview, "field 'mRecyclerview'", RecyclerView.class);
-    view = Utils.c(source, R.id.search_view, "field 'searchView' and method 'onSearchLineClicked'");
+    target.mRecyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'mRecyclerview'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.search_view, "field 'searchView' and method 'onSearchLineClicked'");
     target.searchView = view;
     searchLineView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onSearchLineClicked();
       }
     });
@@ -58,7 +58,7 @@ public class MetroLinesActivity_ViewBinding extends BaseToolbarBackActivity_View
    * activity. A second call throws.
    */
   @Override
-  public void a() {
+  public void unbind() {
     MetroLinesActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
@@ -72,6 +72,6 @@ public class MetroLinesActivity_ViewBinding extends BaseToolbarBackActivity_View
     searchLineView.setOnClickListener(null);
     searchLineView = null;
 
-    super.a();
+    super.unbind();
   }
 }

@@ -24,8 +24,8 @@ public class SearchLinesActivity_ViewBinding extends BaseToolbarBackActivity_Vie
     super(target, source);
     this.target = target;
 
-    target.mRecyclerview = Utils.d(source, R.id.recyclerview, "field 'mRecyclerview'", RecyclerView.class);
-    target.mTvNoResults = Utils.d(source, R.id.tv_no_search_results, "field 'mTvNoResults'", TextView.class);
+    target.mRecyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'mRecyclerview'", RecyclerView.class);
+    target.mTvNoResults = Utils.findRequiredViewAsType(source, R.id.tv_no_search_results, "field 'mTvNoResults'", TextView.class);
   }
 
   /**
@@ -33,7 +33,7 @@ public class SearchLinesActivity_ViewBinding extends BaseToolbarBackActivity_Vie
    * this twice throws.
    */
   @Override
-  public void a() {
+  public void unbind() {
     SearchLinesActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
@@ -41,6 +41,6 @@ public class SearchLinesActivity_ViewBinding extends BaseToolbarBackActivity_Vie
     target.mRecyclerview = null;
     target.mTvNoResults = null;
 
-    super.a();
+    super.unbind();
   }
 }

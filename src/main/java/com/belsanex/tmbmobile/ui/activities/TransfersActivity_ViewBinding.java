@@ -22,20 +22,20 @@ public class TransfersActivity_ViewBinding extends BaseToolbarBackActivity_ViewB
     super(target, source);
     this.target = target;
 
-    target.mRecyclerView = Utils.d(source, R.id.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   /**
    * Clears the list field, then the base bindings. A second call throws.
    */
   @Override
-  public void a() {
+  public void unbind() {
     TransfersActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
     target.mRecyclerView = null;
 
-    super.a();
+    super.unbind();
   }
 }

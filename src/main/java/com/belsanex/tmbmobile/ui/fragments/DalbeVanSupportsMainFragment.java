@@ -72,27 +72,27 @@ public class DalbeVanSupportsMainFragment
 
 				tabs.setVisibility(View.VISIBLE);
 
-				ntiuTab = tabs.z();
-				ntiuTab.t(getString(R.string.dalbevan_supports_tab_ntiu));
-				ntiuTab.p(R.drawable.ic_ntiu_tab);
-				tabs.g(ntiuTab, true);
+				ntiuTab = tabs.newTab();
+				ntiuTab.setText(getString(R.string.dalbevan_supports_tab_ntiu));
+				ntiuTab.setIcon(R.drawable.ic_ntiu_tab);
+				tabs.addTab(ntiuTab, true);
 
-				wusTab = tabs.z();
-				wusTab.t(getString(R.string.dalbevan_supports_tab_wus));
-				wusTab.p(R.drawable.ic_wus_tab);
-				tabs.e(wusTab);
+				wusTab = tabs.newTab();
+				wusTab.setText(getString(R.string.dalbevan_supports_tab_wus));
+				wusTab.setIcon(R.drawable.ic_wus_tab);
+				tabs.addTab(wusTab);
 
 				// Tab position 0 maps to the cards page and 1 to the mobile page, matching the
 				// pager adapter's order.
-				tabs.d(new TabLayout.OnTabSelectedListener() {
+				tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
 					@Override
-					public void a(TabLayout.Tab tab) {
+					public void onTabSelected(TabLayout.Tab tab) {
 
 					}
 
 					@Override
-					public void b(TabLayout.Tab tab) {
-						int position = tab.g();
+					public void onTabUnselected(TabLayout.Tab tab) {
+						int position = tab.getPosition();
 						switch (position) {
 							case 0:
 								showCardsPage();
@@ -104,7 +104,7 @@ public class DalbeVanSupportsMainFragment
 					}
 
 					@Override
-					public void c(TabLayout.Tab tab) {
+					public void onTabReselected(TabLayout.Tab tab) {
 
 					}
 				});
