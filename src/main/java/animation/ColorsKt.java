@@ -145,7 +145,7 @@ public abstract class ColorsKt {
         Intrinsics.checkNotNullParameter(hex, "<this>");
         // Locale.ROOT keeps the upper-casing independent of the device language, so letters map
         // the same way on every device.
-        String str = StringsKt.G(hex, "#", "", false, 4, null).toUpperCase(Locale.ROOT);
+        String str = StringsKt.replace(hex, "#", "", false).toUpperCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(str, "toUpperCase(...)");
         int length = str.length();
         if (length != 6) {

@@ -16,6 +16,7 @@ public abstract class DimenIds {
 
 	// Names the code reads, each holding the app R value.
 	public static int dimenF = R.style.dimenF;
+	public static int iconSize = R.dimen.icon_size;
 	public static int grayBackground = R.color.grayBackground;
 	public static int mainBackground = R.color.mainBackground;
 	public static int onboardingBackground = R.color.onboardingBackground;

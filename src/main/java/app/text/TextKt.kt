@@ -1,3 +1,5 @@
+@file:JvmName("TextKt")
+
 package app.text
 
 import android.content.ClipData
@@ -18,7 +20,7 @@ import android.text.style.UnderlineSpan
 import android.view.View
 import android.widget.Toast
 import androidx.core.content.ContextCompat
-import app.resources.BusUseCase
+import app.resources.DimenIds as BusUseCase
 import app.resources.DrawableIds
 import java.util.Locale
 

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 import androidx.core.widget.NestedScrollView;
 
 import app.resources.LayoutIds;
@@ -81,19 +82,19 @@ public final class ScrollButtonsBinding {
         // missing view. For example, when only the button and first image are found, it names
         // second_image.
         int id = ResourceIds.single_button;
-        Button button = (Button) k6.a_2.a(rootView, id);
+        Button button = ViewBindings.findChildViewById(rootView, id);
         if (button != null) {
             id = ResourceIds.first_image;
-            ImageView firstImage = (ImageView) k6.a_2.a(rootView, id);
+            ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
             if (firstImage != null) {
                 id = ResourceIds.second_image;
-                ImageView secondImage = (ImageView) k6.a_2.a(rootView, id);
+                ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
                 if (secondImage != null) {
                     id = ResourceIds.first_text;
-                    TextView firstText = (TextView) k6.a_2.a(rootView, id);
+                    TextView firstText = ViewBindings.findChildViewById(rootView, id);
                     if (firstText != null) {
                         id = ResourceIds.second_text;
-                        TextView secondText = (TextView) k6.a_2.a(rootView, id);
+                        TextView secondText = ViewBindings.findChildViewById(rootView, id);
                         if (secondText != null) {
                             return new ScrollButtonsBinding(
                                     (NestedScrollView) rootView,
