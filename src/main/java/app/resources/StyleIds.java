@@ -7,4 +7,5 @@ import com.belsanex.tmbmobile.R;
  */
 public abstract class StyleIds {
 	public static int dialogTheme = R.style.AlertDialogTheme;
+	public static int dialogStyle = R.style.AlertDialogTheme;
 }

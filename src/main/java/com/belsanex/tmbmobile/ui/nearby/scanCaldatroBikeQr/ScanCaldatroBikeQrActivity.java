@@ -30,7 +30,7 @@ import kotlin.Unit;
 
 import app.resources.DrawableIds;
 import app.resources.ResourceIds2;
-import resources.StyleIds;
+import app.resources.StyleIds;
 
 import text.StringsKt;
 
