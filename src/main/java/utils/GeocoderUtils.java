@@ -56,7 +56,7 @@ public final class GeocoderUtils {
     public static PlaceSubscription toPlaceSubscription(Address address) {
         PlaceSubscription place = new PlaceSubscription();
         place.setAddress(address.getAddressLine(0));
-        place.setGeometryObject(address.getLongitude(), address.getLatitude());
+        place.setGeometryObject(address.getLatitude(), address.getLongitude());
         return place;
     }
 

@@ -5,7 +5,7 @@ import com.belsanex.tmbmobile.model.response.FeatureResponse;
 
 import java.io.Serializable;
 
-import w8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class PlaceSubscription extends FeatureResponse<PlaceSubscription.PlaceSubscriptionProperties> {
 
@@ -16,13 +16,13 @@ public class PlaceSubscription extends FeatureResponse<PlaceSubscription.PlaceSu
   public static final String SUBSCRIPTION_PLACE_WORK = "FEINA";
   public static final String SUBSCRIPTION_PLACE_OTHER = "ALTRES";
 
-  @c_2("type")
+  @SerializedName("type")
   String type = "Feature";
 
   /**
    * -1 is the default and never counts as an id match in equals.
    */
-  @c_2("id")
+  @SerializedName("id")
   long id = -1;
 
   public String getAddress() {
@@ -124,13 +124,13 @@ public class PlaceSubscription extends FeatureResponse<PlaceSubscription.PlaceSu
   }
 
   class PlaceSubscriptionProperties implements Serializable {
-    @c_2("alias")
+    @SerializedName("alias")
     String alias;
 
-    @c_2("address")
+    @SerializedName("address")
     String address;
 
-    @c_2("type")
+    @SerializedName("type")
     String type = SUBSCRIPTION_PLACE_OTHER;
 
     public PlaceSubscriptionProperties() {

@@ -3,7 +3,7 @@ package com.belsanex.tmbmobile.places;
 import java.io.Serializable;
 import java.util.List;
 
-import w8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Reads only the first entry of results. Every getter falls back to null, or 0.0 for coordinates,
@@ -20,7 +20,7 @@ public class GooglePlaceDetails implements Serializable {
     private static final String TYPE_NUMBER = "street_number";
     private static final String TYPE_POSTAL_CODE = "postal_code";
     private static final String TYPE_STREET = "route";
-    @c_2("results")
+    @SerializedName("results")
     private List<GooglePlaceSearchResult> results;
 
     /**
@@ -103,18 +103,18 @@ public class GooglePlaceDetails implements Serializable {
     }
 
     private static class GooglePlaceAddressComponent implements Serializable {
-        @c_2("long_name")
+        @SerializedName("long_name")
         String longName;
-        @c_2("types")
+        @SerializedName("types")
         List<String> types;
     }
 
     private static class GooglePlaceSearchResult implements Serializable {
-        @c_2("formatted_address")
+        @SerializedName("formatted_address")
         private String formattedAddress;
-        @c_2("geometry")
+        @SerializedName("geometry")
         private Geometry geometry;
-        @c_2("address_components")
+        @SerializedName("address_components")
         private List<GooglePlaceAddressComponent> addressComponents;
 
         static List getAddressComponents(GooglePlaceSearchResult result) {
@@ -131,14 +131,14 @@ public class GooglePlaceDetails implements Serializable {
     }
 
     private static class Location implements Serializable {
-        @c_2("lat")
+        @SerializedName("lat")
         double latitude;
-        @c_2("lng")
+        @SerializedName("lng")
         double longitude;
     }
 
     private static class Geometry implements Serializable {
-        @c_2("location")
+        @SerializedName("location")
         Location location;
     }
 }

@@ -2,15 +2,15 @@ package com.belsanex.tmbmobile.places;
 
 import java.util.List;
 
-import w8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * status and predictions are independent fields. Predictions may be null whatever the status says.
  */
 public class GooglePlaceResult {
-    @c_2("predictions")
+    @SerializedName("predictions")
     private List<GooglePlacePrediction> predictions;
-    @c_2("status")
+    @SerializedName("status")
     private String status;
 
     public List<GooglePlacePrediction> getPredictions() {
@@ -25,7 +25,7 @@ public class GooglePlaceResult {
      * Nested fields without an explicit key annotation keep the exact snake_case field names.
      */
     public static class GooglePlacePrediction {
-        @c_2("description")
+        @SerializedName("description")
         private String description;
         private String id;
         private String place_id;
@@ -68,9 +68,9 @@ public class GooglePlaceResult {
         }
 
         public static class GooglePlaceSuggestionDetails {
-            @c_2("main_text")
+            @SerializedName("main_text")
             private String mainText;
-            @c_2("secondary_text")
+            @SerializedName("secondary_text")
             private String secondaryText;
 
             public String getMainText() {

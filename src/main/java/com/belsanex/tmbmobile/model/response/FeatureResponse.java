@@ -2,7 +2,7 @@ package com.belsanex.tmbmobile.model.response;
 
 import java.io.Serializable;
 
-import w8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One feature: a properties object of type T and its geometry. The accessors are protected, so
@@ -10,10 +10,10 @@ import w8.c_2;
  */
 public class FeatureResponse<T> implements Serializable {
 
-    @c_2("properties")
+    @SerializedName("properties")
     private T mProperties;
 
-    @c_2("geometry")
+    @SerializedName("geometry")
     private FeatureGeometry mGeometry;
 
     protected FeatureGeometry getGeometry() {
