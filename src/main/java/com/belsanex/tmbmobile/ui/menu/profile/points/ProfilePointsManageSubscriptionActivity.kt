@@ -12,7 +12,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import t3.AnalyticsTracker
 import com.belsanex.tmbmobile.base.views.BaseActivity
 import w4.DialogUtils
-import w4.IntentUtils
+import app.ui.util.IntentUtils
 import y3.ActivityProfilePointsManageSubscriptionBinding
 
 /**

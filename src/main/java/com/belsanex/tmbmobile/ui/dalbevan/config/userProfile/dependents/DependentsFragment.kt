@@ -1,7 +1,7 @@
 package com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.dependents
 
 import Q3.ActivityUtils
-import Q3.IntentUtils
+import app.ui.util.IntentUtils
 import app.ui.util.ViewUtils
 import android.os.Bundle
 import android.view.LayoutInflater
