@@ -16,7 +16,7 @@ import com.belsanex.tmbmobile.R;
 import utils.AppUtils;
 import utils.BrowserUtils;
 import utils.TextFormatUtils;
-import utils.TransitionUtils;
+import com.belsanex.tmbmobile.utils.UtilsAnimation;
 
 public class NaviLensLandingActivity extends BaseToolbarBackActivity {
 
@@ -100,7 +100,7 @@ public class NaviLensLandingActivity extends BaseToolbarBackActivity {
     public void onBackPressed() {
         // Runs before the back transition, so the transition applies to this activity closing.
         finish();
-        TransitionUtils.applyBackTransition(this);
+        UtilsAnimation.setAnimationBackActivityFromLeft(this);
     }
 
     @Override

@@ -59,7 +59,7 @@ import utils.DialogUtils;
 import utils.DisplayUtils;
 import utils.LocationUtils;
 import utils.RouteOptions;
-import utils.TransitionUtils;
+import com.belsanex.tmbmobile.utils.UtilsAnimation;
 
 import widgets.WidgetUpdater;
 
@@ -186,13 +186,13 @@ public class WantToGoFragment extends BaseFragment implements PlacesExpandableRe
     @OnClick(R.id.ll_want_to_go_origin)
     public void onClickOriginInput() {
         startActivityForResult(SelectPlaceActivity.newIntent(getActivity(), 1), 101);
-        TransitionUtils.applyPushTransition(getActivity());
+        UtilsAnimation.setAnimationStartActivityFromRight(getActivity());
     }
 
     @OnClick(R.id.ll_want_to_go_destination)
     public void onClickDestinationInput() {
         startActivityForResult(SelectPlaceActivity.newIntent(getActivity(), 2), 102);
-        TransitionUtils.applyPushTransition(getActivity());
+        UtilsAnimation.setAnimationStartActivityFromRight(getActivity());
     }
 
     @OnClick(R.id.img_switch)
@@ -261,7 +261,7 @@ public class WantToGoFragment extends BaseFragment implements PlacesExpandableRe
         switch (pendingAction) {
             case PENDING_ACTION_ADD_PLACE:
                 startActivity(AddNewPlaceActivity.createIntent(getContext(), pendingPlaceType));
-                TransitionUtils.applyModalTransition(getActivity());
+                UtilsAnimation.setAnimationStartActivityFromBottom(getActivity());
                 break;
             case PENDING_ACTION_SAVE_PLACE:
                 openSaveScreen();
@@ -485,7 +485,7 @@ public class WantToGoFragment extends BaseFragment implements PlacesExpandableRe
             pendingAction = PENDING_ACTION_SAVE_PLACE;
             DialogUtils.showProgress(getActivity(), R.string.login_progress);
             AuthenticationManager.login(getActivity());
-            TransitionUtils.applyModalTransition(getActivity());
+            UtilsAnimation.setAnimationStartActivityFromBottom(getActivity());
         }
     }
 
@@ -497,11 +497,11 @@ public class WantToGoFragment extends BaseFragment implements PlacesExpandableRe
         if (wantToGoObject.isLastInputOrigin()) {
             startActivity(AddNewPlaceActivity.createEditIntent(getActivity(), 3,
                             wantToGoObject.getPlaceSubscriptionOrigin()));
-            TransitionUtils.applyModalTransition(getActivity());
+            UtilsAnimation.setAnimationStartActivityFromBottom(getActivity());
         } else if (wantToGoObject.isLastInputDestination()) {
             startActivity(AddNewPlaceActivity.createEditIntent(getActivity(), 3,
                             wantToGoObject.getPlaceSubscriptionDestination()));
-            TransitionUtils.applyModalTransition(getActivity());
+            UtilsAnimation.setAnimationStartActivityFromBottom(getActivity());
         }
     }
 
@@ -715,7 +715,7 @@ public class WantToGoFragment extends BaseFragment implements PlacesExpandableRe
     public void onAddPlaceType(int type) {
         if (isUserLoggedIn()) {
             startActivity(AddNewPlaceActivity.createIntent(getActivity(), type));
-            TransitionUtils.applyModalTransition(getActivity());
+            UtilsAnimation.setAnimationStartActivityFromBottom(getActivity());
         } else {
             // Both the type and the pending action must be set before login, because
             // runPendingAction reads pendingPlaceType after the login round trip.
@@ -723,7 +723,7 @@ public class WantToGoFragment extends BaseFragment implements PlacesExpandableRe
             pendingAction = PENDING_ACTION_ADD_PLACE;
             DialogUtils.showProgress(getActivity(), R.string.login_progress);
             AuthenticationManager.login(getActivity());
-            TransitionUtils.applyModalTransition(getActivity());
+            UtilsAnimation.setAnimationStartActivityFromBottom(getActivity());
         }
     }
 
@@ -740,7 +740,7 @@ public class WantToGoFragment extends BaseFragment implements PlacesExpandableRe
     @Override
     public void onWantToGo(WantToGoObject searchObject) {
         startActivity(WantToGoSuggestedRoutesActivity.createIntentWithObject(getActivity(), searchObject));
-        TransitionUtils.applyPushTransition(getActivity());
+        UtilsAnimation.setAnimationStartActivityFromRight(getActivity());
     }
 
     @Override
