@@ -96,17 +96,17 @@ final class ChooserReceiver extends BroadcastReceiver {
 				ShareTarget shareTarget;
 				// The tests run in order and the first match decides the target, so the order
 				// matters when a package name fits more than one test.
-				if (StringsKt.S(componentPackageChosen, "whatsapp", false, 2, null)) {
+				if (StringsKt.contains(componentPackageChosen, "whatsapp", false)) {
 					shareTarget = ShareTarget.Whatsapp;
-				} else if (StringsKt.S(componentPackageChosen, "com.google.android.talk", false, 2, null)) {
+				} else if (StringsKt.contains(componentPackageChosen, "com.google.android.talk", false)) {
 					shareTarget = ShareTarget.Hangouts;
-				} else if (StringsKt.S(componentPackageChosen, "facebook", false, 2, null)) {
+				} else if (StringsKt.contains(componentPackageChosen, "facebook", false)) {
 					shareTarget = ShareTarget.Facebook;
-				} else if (StringsKt.S(componentPackageChosen, "com.google.android.gm", false, 2, null)) {
+				} else if (StringsKt.contains(componentPackageChosen, "com.google.android.gm", false)) {
 					shareTarget = ShareTarget.Gmail;
-				} else if (StringsKt.S(componentPackageChosen, "twitter", false, 2, null)) {
+				} else if (StringsKt.contains(componentPackageChosen, "twitter", false)) {
 					shareTarget = ShareTarget.Twitter;
-				} else if (StringsKt.S(componentPackageChosen, "message", false, 2, null) || StringsKt.S(componentPackageChosen, "mms", false, 2, null)) {
+				} else if (StringsKt.contains(componentPackageChosen, "message", false) || StringsKt.contains(componentPackageChosen, "mms", false)) {
 					shareTarget = ShareTarget.Mensajes;
 				} else {
 					shareTarget = null;

@@ -32,14 +32,14 @@ public abstract class ViewSizeUtils {
 
 	private static final void updateMaxWidth(View view, kotlin.jvm.internal.Ref.IntRef maxWidth) {
 		int width = view.getWidth();
-		maxWidth.a = Math.max(maxWidth.a, width);
+		maxWidth.element = Math.max(maxWidth.element, width);
 	}
 
 	private static final void applyMaxSize(View view, kotlin.jvm.internal.Ref.IntRef maxWidth) {
 		// The existing params object is changed in place, then set back so the view lays out again
 		// with the new size.
 		ViewGroup.LayoutParams params = view.getLayoutParams();
-		int size = maxWidth.a;
+		int size = maxWidth.element;
 		params.height = size;
 		params.width = size;
 		view.setLayoutParams(params);
@@ -65,12 +65,12 @@ public abstract class ViewSizeUtils {
 
 	private static final void updateSingleWidth(View view, kotlin.jvm.internal.Ref.IntRef maxWidth) {
 		int width = view.getWidth();
-		maxWidth.a = Math.max(maxWidth.a, width);
+		maxWidth.element = Math.max(maxWidth.element, width);
 	}
 
 	private static final void applySingleSize(View view, kotlin.jvm.internal.Ref.IntRef maxWidth) {
 		ViewGroup.LayoutParams params = view.getLayoutParams();
-		int size = maxWidth.a;
+		int size = maxWidth.element;
 		params.height = size;
 		params.width = size;
 		view.setLayoutParams(params);
