@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class NotificationUtils {
     public static final boolean areNotificationsEnabled(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "<this>");
-        return NotificationManagerCompat.from(activity).a();
+        return NotificationManagerCompat.from(activity).areNotificationsEnabled();
     }
 
     public static final void openNotificationSettings(Activity activity) {
