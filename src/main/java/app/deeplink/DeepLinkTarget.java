@@ -1,11 +1,11 @@
 package app.deeplink;
 
-import c20.StringsKt;
+import kotlin.text.StringsKt;
 
-import t10.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import l10.EnumEntries;
-import l10.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum DeepLinkTarget {
     BUS_STOP_ALTERATION("busStopAlteration"),
@@ -44,7 +44,7 @@ public enum DeepLinkTarget {
     BROWSER("link_browser"),
     UNKNOWN("Unknown");
 
-    private static final EnumEntries entries = EnumEntriesKt.a(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     private final String route;
 
@@ -73,7 +73,7 @@ public enum DeepLinkTarget {
         // Case-insensitive match against each route; falls back to UNKNOWN.
         public final DeepLinkTarget find(String value) {
             for (DeepLinkTarget deepLinkType : values()) {
-                if (StringsKt.y(deepLinkType.toString(), value, true)) {
+                if (StringsKt.equals(deepLinkType.toString(), value, true)) {
                     return deepLinkType;
                 }
             }

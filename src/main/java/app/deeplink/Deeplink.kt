@@ -91,7 +91,7 @@ class Deeplink() : Parcelable {
 
         fun fromScopeIntent(intent: Intent): Deeplink {
             val rsp = Deeplink()
-            rsp.destination = DeepLinkTarget.lookup.resolve(intent.getStringExtra("scope"))
+            rsp.destination = DeepLinkTarget.lookup.find(intent.getStringExtra("scope"))
             val p = HashMap<String, String?>()
             // Only these four extras are copied. If an extra is present but not a String, its key
             // is still kept with a null value.
@@ -120,7 +120,7 @@ class Deeplink() : Parcelable {
                 p["transport"] = intent.getStringExtra("transport")
             rsp.params = p
             // An absent "open_screen" extra passes null to resolve.
-            rsp.destination = DeepLinkTarget.lookup.resolve(intent.getStringExtra("open_screen"))
+            rsp.destination = DeepLinkTarget.lookup.find(intent.getStringExtra("open_screen"))
             return rsp
         }
 

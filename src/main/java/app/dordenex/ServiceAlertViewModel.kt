@@ -34,13 +34,13 @@ class ServiceAlertViewModel(
             setProcessing()
             when (serviceAlertResult) {
                 is AppResultHandler.Success -> {
-                    val newAlert = serviceAlertResult.data
+                    val newAlert = serviceAlertResult.data.first()
                     val existingAlert = serviceAlertUseCase.getServiceAlert()
 
                     val now = Date()
                     // Both bounds are strict: an alert is valid only after pubDate and before
                     // expDate.
-                    val isValidAlert = newAlert.pubDate < now && newAlert.expDate > now
+                    val isValidAlert = newAlert.pubDate?.before(now) == true && newAlert.expDate?.after(now) == true
 
                     when {
                         // Outside its publication window the new alert is ignored; a stored one is still shown.

@@ -1,6 +1,9 @@
 package app.remote;
 
+import com.melnenex.domain.repositories.models.base.ResultHandler;
+import com.melnenex.domain.repositories.models.stories.StorieDTO;
 import com.melnenex.domain.usecase.models.dalbevan.dordeNex.ServiceAlertBO;
+import com.melnenex.domain.usecase.models.stories.StorieBO;
 
 import java.util.List;
 
@@ -14,7 +17,7 @@ public interface ServiceAlertPrefs {
     /**
      * The alerts list is raw-typed, so element types are not checked at compile time.
      */
-    void setCachedAlerts(List alerts);
+    void setCachedAlerts(List<StorieBO> alerts);
 
     int getAlertCount();
 
@@ -78,7 +81,7 @@ public interface ServiceAlertPrefs {
 
     boolean isSyncing();
 
-    List getStoryList();
+    List<StorieBO> getStoryList();
 
     void setSyncing(boolean syncing);
 
@@ -100,7 +103,7 @@ public interface ServiceAlertPrefs {
 
     void resetAlerts();
 
-    Object getRemoteStories(String id, Continuation continuation);
+    Object getRemoteStories(String id, Continuation<? super ResultHandler<? extends List<StorieDTO>>> continuation);
 
     String getStoryId();
 

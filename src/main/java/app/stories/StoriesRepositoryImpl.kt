@@ -78,7 +78,7 @@ class StoriesRepositoryImpl(
             }
             // Test stories are appended only when their id is absent, so repeated calls add no
             // duplicates.
-            if (FeatureFlag.isEnabled()) {
+            if (FeatureFlag.INSTANCE.isEnabled()) {
                 StorieBO.testStories.forEach { testStorie ->
                     if (updatedStories.none { it.id == testStorie.id }) {
                         updatedStories.add(testStorie)

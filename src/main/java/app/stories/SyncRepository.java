@@ -1,18 +1,20 @@
 package app.stories;
 
-import j10.e_2;
+import com.melnenex.domain.usecase.models.stories.StorieBO;
+
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
 public interface SyncRepository {
-    void saveAll(List list);
+    void saveAll(List<StorieBO> list);
 
     boolean hasPending();
 
     /**
-     * Both fetches take an e_2 continuation and return an untyped Object.
+     * Both fetches are suspending and give the stories.
      */
-    Object fetchRemote(e_2 continuation);
+    Object fetchRemote(Continuation<? super List<StorieBO>> continuation);
 
-    Object fetchLocal(e_2 continuation);
+    Object fetchLocal(Continuation<? super List<StorieBO>> continuation);
 }
