@@ -1,3 +1,5 @@
+@file:JvmName("TextKt")
+
 package app.text
 
 import android.content.ClipData

@@ -11,6 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 
+import androidx.viewbinding.ViewBindings;
+
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
 
@@ -81,19 +83,19 @@ public final class ScrollButtonsBinding {
         // missing view. For example, when only the button and first image are found, it names
         // second_image.
         int id = ResourceIds.single_button;
-        Button button = (Button) k6.a_2.a(rootView, id);
+        Button button = (Button) ViewBindings.findChildViewById(rootView, id);
         if (button != null) {
             id = ResourceIds.first_image;
-            ImageView firstImage = (ImageView) k6.a_2.a(rootView, id);
+            ImageView firstImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (firstImage != null) {
                 id = ResourceIds.second_image;
-                ImageView secondImage = (ImageView) k6.a_2.a(rootView, id);
+                ImageView secondImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (secondImage != null) {
                     id = ResourceIds.first_text;
-                    TextView firstText = (TextView) k6.a_2.a(rootView, id);
+                    TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (firstText != null) {
                         id = ResourceIds.second_text;
-                        TextView secondText = (TextView) k6.a_2.a(rootView, id);
+                        TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (secondText != null) {
                             return new ScrollButtonsBinding(
                                     (NestedScrollView) rootView,

@@ -11,6 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 
+import androidx.viewbinding.ViewBindings;
+
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
 
@@ -79,21 +81,21 @@ public final class ScrollTwoButtonsBinding {
         // The id in effect at a null result is the one reported. For example, if both buttons
         // resolve but the image does not, the message names second_image.
         int id = ResourceIds.first_button;
-        Button firstButton = (Button) k6.a_2.a(rootView, id);
+        Button firstButton = (Button) ViewBindings.findChildViewById(rootView, id);
         if (firstButton != null) {
             id = ResourceIds.second_button;
-            Button secondButton = (Button) k6.a_2.a(rootView, id);
+            Button secondButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (secondButton != null) {
                 // The image field is looked up under second_image, an id also used by
                 // ScrollButtonsBinding, as are first_text and second_text.
                 id = ResourceIds.second_image;
-                ImageView imageView = (ImageView) k6.a_2.a(rootView, id);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (imageView != null) {
                     id = ResourceIds.first_text;
-                    TextView firstText = (TextView) k6.a_2.a(rootView, id);
+                    TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (firstText != null) {
                         id = ResourceIds.second_text;
-                        TextView secondText = (TextView) k6.a_2.a(rootView, id);
+                        TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (secondText != null) {
                             return new ScrollTwoButtonsBinding(
                                     (NestedScrollView) rootView,
