@@ -4,11 +4,9 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModel;
 
-import analytics.AnalyticsUseCase;
-
 import app.auth.adapter.AuthService;
 
-import app.language.LanguageUseCase;
+import language.LanguageUseCase;
 
 import app.text.TextKt;
 
@@ -34,13 +32,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 public final class AnalyticsReporter extends ViewModel implements AnalyticsTracker {
-    private final AnalyticsUseCase analyticsUseCase;
+    private final analytics.AnalyticsTracker analyticsUseCase;
     private final AuthService authUseCase;
     private final LanguageUseCase languageUseCase;
     private String previousContentGroup = "";
     private String previousScreen = "";
 
-    public AnalyticsReporter(AnalyticsUseCase analyticsUseCase, AuthService authUseCase, LanguageUseCase languageUseCase) {
+    public AnalyticsReporter(analytics.AnalyticsTracker analyticsUseCase, AuthService authUseCase, LanguageUseCase languageUseCase) {
         Intrinsics.checkNotNullParameter(analyticsUseCase, "analyticsUseCase");
         Intrinsics.checkNotNullParameter(authUseCase, "authUseCase");
         Intrinsics.checkNotNullParameter(languageUseCase, "languageUseCase");
@@ -81,7 +79,7 @@ public final class AnalyticsReporter extends ViewModel implements AnalyticsTrack
         bundle.putString("item_id", product.getProductCode());
         bundle.putString("item_name", product.getProductName());
         bundle.putString("item_category", product.getProductName());
-        AnalyticsUseCase analyticsTracker = this.analyticsUseCase;
+        analytics.AnalyticsTracker analyticsTracker = this.analyticsUseCase;
         Bundle bundle2 = new Bundle();
         bundle2.putParcelableArrayList("items", CollectionsKt.arrayListOf(bundle));
         Unit unit = Unit.INSTANCE;
@@ -174,7 +172,7 @@ public final class AnalyticsReporter extends ViewModel implements AnalyticsTrack
             }
         }
         if (!arrayList.isEmpty()) {
-            AnalyticsUseCase analyticsTracker = this.analyticsUseCase;
+            analytics.AnalyticsTracker analyticsTracker = this.analyticsUseCase;
             Bundle bundle4 = new Bundle();
             bundle4.putString("transaction_id", order.getOrderCode());
             bundle4.putString("currency", "EUR");
@@ -190,7 +188,7 @@ public final class AnalyticsReporter extends ViewModel implements AnalyticsTrack
     @Override // app.analytics.AnalyticsTracker
     public void trackCardType(SusTemplateTypeBO cardType) {
         Intrinsics.checkNotNullParameter(cardType, "cardType");
-        AnalyticsUseCase analyticsTracker = this.analyticsUseCase;
+        analytics.AnalyticsTracker analyticsTracker = this.analyticsUseCase;
         String str = "";
         switch (cardType) {
             case NONE:
@@ -221,7 +219,7 @@ public final class AnalyticsReporter extends ViewModel implements AnalyticsTrack
         // Unlike the item lists, this index is sent as a String, the 0-based position plus 1. For
         // example, position 0 sends "1".
         bundle.putString("index", String.valueOf(position + 1));
-        AnalyticsUseCase analyticsTracker = this.analyticsUseCase;
+        analytics.AnalyticsTracker analyticsTracker = this.analyticsUseCase;
         Bundle bundle2 = new Bundle();
         bundle2.putParcelableArrayList("items", CollectionsKt.arrayListOf(bundle));
         Unit unit = Unit.INSTANCE;
@@ -253,7 +251,7 @@ public final class AnalyticsReporter extends ViewModel implements AnalyticsTrack
             arrayList.add(buildItemBundle((TicketsOrderItemBO) obj, parentProduct, j));
         }
         if (!arrayList.isEmpty()) {
-            AnalyticsUseCase analyticsTracker = this.analyticsUseCase;
+            analytics.AnalyticsTracker analyticsTracker = this.analyticsUseCase;
             Bundle bundle = new Bundle();
             bundle.putString("currency", "EUR");
             bundle.putFloat("value", f);
@@ -306,7 +304,7 @@ public final class AnalyticsReporter extends ViewModel implements AnalyticsTrack
         }
         // Coupons are joined before this check but sent only when the order has items.
         if (!arrayList.isEmpty()) {
-            AnalyticsUseCase analyticsTracker = this.analyticsUseCase;
+            analytics.AnalyticsTracker analyticsTracker = this.analyticsUseCase;
             Bundle bundle4 = new Bundle();
             bundle4.putString("transaction_id", order.getOrderCode());
             bundle4.putString("currency", "EUR");
@@ -332,7 +330,7 @@ public final class AnalyticsReporter extends ViewModel implements AnalyticsTrack
     public void trackLanguage() {
         // Any value other than "ca" or "es" is reported as "Angles", and so is null.
         String language = this.languageUseCase.getLanguage();
-        AnalyticsUseCase analyticsTracker = this.analyticsUseCase;
+        analytics.AnalyticsTracker analyticsTracker = this.analyticsUseCase;
         analyticsTracker.setUserProperty("idiomes", Intrinsics.areEqual(language, "ca") ? "Catala" : Intrinsics.areEqual(language, "es") ? "Castella" : "Angles");
     }
 
@@ -401,7 +399,7 @@ public final class AnalyticsReporter extends ViewModel implements AnalyticsTrack
             bundle2.putLong("index", j);
             arrayList.add(bundle2);
         }
-        AnalyticsUseCase analyticsTracker = this.analyticsUseCase;
+        analytics.AnalyticsTracker analyticsTracker = this.analyticsUseCase;
         Bundle bundle3 = new Bundle();
         bundle3.putString("item_list_name", "titols");
         bundle3.putParcelableArrayList("items", arrayList);
