@@ -62,12 +62,13 @@ public class TMBApp extends Application {
 
     /**
      * The configuration first (other modules look it up), then the data layer's (AuthModule,
-     * DataModule).
+     * DataModule), then the view models.
      */
     protected List<Module> getKoinModules() {
         List<Module> modules = new ArrayList<>();
         modules.add(AppConfigModuleKt.appConfigModule(createUseCaseConfig()));
         modules.addAll(app.di.AppModules.getModules());
+        modules.add(AppViewModelModuleKt.appViewModelModule());
         return modules;
     }
 
