@@ -1,3 +1,5 @@
+@file:JvmName("ImageLoader")
+
 package app.drawable
 
 import android.annotation.SuppressLint
@@ -9,7 +11,7 @@ import android.graphics.drawable.Drawable
 import android.webkit.URLUtil
 import android.widget.ImageView
 import coil.Coil
-import app.drawable.ImageLoader
+import coil.ImageLoader
 import coil.decode.GifDecoder
 import coil.request.ImageRequest
 import kotlinx.coroutines.Dispatchers
@@ -71,7 +73,7 @@ fun ImageView.loadImage(url: String?, centerCrop: Boolean) {
         val imageLoader = Coil.imageLoader(context)
         val request = ImageRequest.Builder(context).data(it).target(this).apply {
             decoderFactory(GifDecoder.Factory())
-            c(true)
+            crossfade(true)
         }.build()
         imageLoader.enqueue(request)
     }
@@ -105,9 +107,9 @@ fun ImageView.loadImageWithPlaceholder(
             add(builder)
         }.build()
     val request = ImageRequest.Builder(this.context).data(url).target(this).apply {
-        h(placeholderSize ?: 0)
-        k(placeholder)
-        c(true)
+        placeholder(placeholderSize ?: 0)
+        placeholder(placeholder)
+        crossfade(true)
     }.build()
     imageLoader.enqueue(request)
 }
