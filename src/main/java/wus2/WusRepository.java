@@ -5,7 +5,7 @@ import android.content.Context;
 import com.melnenex.domain.usecase.models.dalbevan.wus.WusBO;
 import com.melnenex.domain.usecase.models.dalbevan.wus.WusPendingOperationBO;
 
-import e20.o0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.Continuation;
 
@@ -60,7 +60,7 @@ public interface WusRepository {
 
     Object checkWusEligibility(Continuation continuation);
 
-    Object activateWus(Context context, o0_2 coroutineScope, Continuation continuation);
+    Object activateWus(Context context, CoroutineScope coroutineScope, Continuation continuation);
 
     Object updateWusPlan(String planId, Continuation continuation);
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.melnenex.domain.usecase.models.login.AuthResponseTypeBO;
 
@@ -39,16 +39,16 @@ public interface ViewModelContract {
   void showMessage(Context context, ResultCallback result);
 
 
-  a0_2 getTitleState();
+  MutableLiveData getTitleState();
 
-  a0_2 getSessionState();
+  MutableLiveData getSessionState();
 
-  a0_2 getLoadingState();
+  MutableLiveData getLoadingState();
 
-  a0_2 getPendingState();
+  MutableLiveData getPendingState();
 
-  a0_2 getUserState();
+  MutableLiveData getUserState();
 
-  a0_2 getErrorState();
+  MutableLiveData getErrorState();
 
 }
