@@ -114,9 +114,9 @@ public final class SplashActivity extends BaseActivity {
             deeplink = deeplinkFactory5.fromUri(data);
         }
         if (deeplink != null) {
-            TransitionUtils.startActivityWithAnimation(this, HomeActivity.Companion.createNotificationIntent(this, deeplink));
+            TransitionUtils.startActivityWithAnimation(this, HomeActivity.IntentFactory.getNotificationIntent(this, deeplink));
         } else {
-            TransitionUtils.startActivityWithAnimation(this, HomeActivity.Companion.createDalbevanIntent$default(HomeActivity.Companion, this, false, 2, null));
+            TransitionUtils.startActivityWithAnimation(this, HomeActivity.IntentFactory.getDalbevanIntent(this, false));
         }
         finish();
     }
