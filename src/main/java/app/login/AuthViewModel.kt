@@ -65,7 +65,7 @@ class AuthViewModel(
         loginSuccessData.value = result == AuthResponseTypeBO.SUCCESS
         requestRefresh()
         if (result != AuthResponseTypeBO.SUCCESS) {
-            FCMTokenWorker.enqueue(FCMTokenWorker.TokenWorkerType.REGISTER_TOKEN, activity)
+            FCMTokenWorker.schedule(FCMTokenWorker.TokenWorkerType.REGISTER_TOKEN, activity)
         }
     }
 
@@ -75,7 +75,7 @@ class AuthViewModel(
             // This runs after handleAuthResult, so its isLoggedIn check happens after the result
             // is handled.
             registerDailyUse()
-            FCMTokenWorker.enqueue(FCMTokenWorker.TokenWorkerType.REGISTER_TOKEN, activity)
+            FCMTokenWorker.schedule(FCMTokenWorker.TokenWorkerType.REGISTER_TOKEN, activity)
             // Observers are notified only after the daily-use event and token worker have been
             // started.
             authResponseData.value = result
@@ -90,7 +90,7 @@ class AuthViewModel(
         viewModelScope.launch {
             // The token is unregistered before activateWus runs. The result listener is registered
             // only after activateWus returns.
-            FCMTokenWorker.enqueue(FCMTokenWorker.TokenWorkerType.UNREGISTER_TOKEN, ctx)
+            FCMTokenWorker.schedule(FCMTokenWorker.TokenWorkerType.UNREGISTER_TOKEN, ctx)
             val unpairResponse = wusUseCase.activateWus(ctx, viewModelScope)
             println("unpairResponse: $unpairResponse")
             authUseCase.registerListener(callback)

@@ -4,19 +4,18 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.lifecycle.LiveData;
 
 import com.melnenex.domain.usecase.models.login.AuthResponseTypeBO;
 
-import app.result.ResultCallback;
-
 /**
- * Operations the login screen calls on its view model. Each state getter returns an
- * androidx.lifecycle a0_2, and the auth response uses the domain model type.
+ * Operations the login screen calls on its view model. Each state getter returns a
+ * LiveData, and the auth response uses the domain model type.
  */
 public interface ViewModelContract {
 
-  void setCallback(ResultCallback callback);
+  void setCallback(ActivityResultLauncher<Intent> callback);
 
   void refresh();
 
@@ -34,21 +33,21 @@ public interface ViewModelContract {
 
   void launchIntent(Intent intent, Activity activity);
 
-  void showDialog(Context context, ResultCallback result);
+  void showDialog(Context context, ActivityResultLauncher<Intent> result);
 
-  void showMessage(Context context, ResultCallback result);
+  void showMessage(Context context, ActivityResultLauncher<Intent> result);
 
 
-  MutableLiveData getTitleState();
+  LiveData getTitleState();
 
-  MutableLiveData getSessionState();
+  LiveData getSessionState();
 
-  MutableLiveData getLoadingState();
+  LiveData getLoadingState();
 
-  MutableLiveData getPendingState();
+  LiveData getPendingState();
 
-  MutableLiveData getUserState();
+  LiveData getUserState();
 
-  MutableLiveData getErrorState();
+  LiveData getErrorState();
 
 }

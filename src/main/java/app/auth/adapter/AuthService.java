@@ -2,6 +2,7 @@ package app.auth.adapter;
 
 import android.content.Intent;
 
+import com.melnenex.domain.usecase.models.login.AuthAppResultHandler;
 import com.melnenex.domain.usecase.models.login.AuthResponseTypeBO;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -9,11 +10,11 @@ import androidx.activity.result.ActivityResultLauncher;
 import kotlin.coroutines.Continuation;
 
 public interface AuthService {
-    Object handleAuthResult(Intent intent, Continuation continuation);
+    Object handleAuthResult(Intent intent, Continuation<? super AuthResponseTypeBO> continuation);
 
-    Object fetchUserProfile(Continuation continuation);
+    Object fetchUserProfile(Continuation<? super AuthResponseTypeBO> continuation);
 
-    Object refreshToken(Continuation continuation);
+    Object refreshToken(Continuation<? super AuthAppResultHandler> continuation);
 
     void resetState();
 
