@@ -26,7 +26,7 @@ import app.ui.util.TransitionUtils;
 import com.belsanex.tmbmobile.base.views.BaseActivity;
 import com.belsanex.tmbmobile.models.analytics.ScreenAnalyticsVO;
 import com.belsanex.tmbmobile.ui.home.activity.HomeActivity;
-import com.belsanex.tmbmobile.ui.menu.main.MenuActions;
+import com.belsanex.tmbmobile.ui.menu.main.MainIntent;
 import com.belsanex.tmbmobile.ui.onBoarding.OnBoardingActivity;
 import com.melnenex.domain.usecase.models.appversion.AppVersionStateEnum;
 
@@ -201,7 +201,7 @@ public final class SplashActivity extends BaseActivity {
                     break;
                 case VERSION_OK:
                     activity.getMenuViewModel().onDetach();
-                    activity.getMenuTabItemsViewModelType().updateMenu(new MenuActions.Callback(activity));
+                    activity.getMenuTabItemsViewModelType().onIntent(new MainIntent.Start(activity));
                     activity.getAlertsViewModel().clearAlerts();
                     activity.getViewModel().clearError();
                     break;
