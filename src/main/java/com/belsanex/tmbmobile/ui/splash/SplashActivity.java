@@ -88,27 +88,27 @@ public final class SplashActivity extends BaseActivity {
                     ? intent.getParcelableExtra("arg_notification_data", Deeplink.class)
                     : intent.getParcelableExtra("arg_notification_data"));
         } else if (getIntent().hasExtra("scope")) {
-            Deeplink.DeeplinkFactory deeplinkFactory = Deeplink.CREATOR;
+            Deeplink.CREATOR deeplinkFactory = Deeplink.CREATOR;
             Intent intent2 = getIntent();
             Intrinsics.checkNotNullExpressionValue(intent2, "getIntent(...)");
             deeplink = deeplinkFactory.fromScopeIntent(intent2);
         } else if (getIntent().hasExtra("open_screen")) {
-            Deeplink.DeeplinkFactory deeplinkFactory2 = Deeplink.CREATOR;
+            Deeplink.CREATOR deeplinkFactory2 = Deeplink.CREATOR;
             Intent intent3 = getIntent();
             Intrinsics.checkNotNullExpressionValue(intent3, "getIntent(...)");
             deeplink = deeplinkFactory2.fromOpenScreenIntent(intent3);
         } else if (getIntent().hasExtra("link_webview")) {
-            Deeplink.DeeplinkFactory deeplinkFactory3 = Deeplink.CREATOR;
+            Deeplink.CREATOR deeplinkFactory3 = Deeplink.CREATOR;
             Intent intent4 = getIntent();
             Intrinsics.checkNotNullExpressionValue(intent4, "getIntent(...)");
             deeplink = deeplinkFactory3.fromWebviewIntent(intent4);
         } else if (getIntent().hasExtra("link_browser")) {
-            Deeplink.DeeplinkFactory deeplinkFactory4 = Deeplink.CREATOR;
+            Deeplink.CREATOR deeplinkFactory4 = Deeplink.CREATOR;
             Intent intent5 = getIntent();
             Intrinsics.checkNotNullExpressionValue(intent5, "getIntent(...)");
             deeplink = deeplinkFactory4.fromBrowserIntent(intent5);
         } else if (getIntent() != null && getIntent().getData() != null) {
-            Deeplink.DeeplinkFactory deeplinkFactory5 = Deeplink.CREATOR;
+            Deeplink.CREATOR deeplinkFactory5 = Deeplink.CREATOR;
             Uri data = getIntent().getData();
             Intrinsics.checkNotNull(data);
             deeplink = deeplinkFactory5.fromUri(data);
@@ -125,7 +125,7 @@ public final class SplashActivity extends BaseActivity {
         return (CardReaderViewModel) this.splashViewModel$delegate.getValue();
     }
 
-    private final MenuViewModelType getMenuViewModel() {
+    private final MenuViewModelType getStoriesViewModel() {
         return (MenuViewModelType) this.menuViewModel$delegate.getValue();
     }
 
@@ -136,7 +136,7 @@ public final class SplashActivity extends BaseActivity {
     }
 
     private final void initNavigation() {
-        getAnalytics().initTracking();
+        getAnalytics().resetUserProperties();
     }
 
     private final void setupHome() {
@@ -153,10 +153,10 @@ public final class SplashActivity extends BaseActivity {
      * once. In onCreate the launcher is registered before this runs.
      */
     private final void checkUpdateOrProceed() {
-        if (getSession().isLoggedIn()) {
+        if (getSession().isEnabled()) {
             ActivityResultLauncher launcher = this.resultLauncher;
             if (launcher != null) {
-                getSession().login(this, launcher);
+                getSession().showMessage(this, launcher);
                 return;
             } else {
                 proceed();
@@ -200,9 +200,9 @@ public final class SplashActivity extends BaseActivity {
                     activity.showUpdateDialog(false);
                     break;
                 case VERSION_OK:
-                    activity.getMenuViewModel().onDetach();
-                    activity.getMenuTabItemsViewModelType().onIntent(new MainIntent.Start(activity));
-                    activity.getAlertsViewModel().clearAlerts();
+                    activity.getStoriesViewModel().onDetach();
+                    activity.getMenuViewModel().onIntent(new MainIntent.Start(activity));
+                    activity.getAlertsViewModel().loadAlerts();
                     activity.getViewModel().clearError();
                     break;
                 default:
@@ -278,14 +278,14 @@ public final class SplashActivity extends BaseActivity {
         if (result.getResultCode() == -1) {
             Intent data = result.getData();
             if (data != null) {
-                activity.getUserViewModel().handleResult(data, activity);
+                activity.getUserViewModel().launchIntentForResult(data, activity);
             }
         }
         activity.proceed();
     }
 
     /**
-     * A non-empty status message is handed to u together with "splash_animation". A null message
+     * A non-empty status message is loaded as the animation URL, cached under "splash_animation". A null message
      * throws on length().
      */
     private final void playSplashAnimation() {
@@ -304,7 +304,7 @@ public final class SplashActivity extends BaseActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 splashBinding3 = null;
             }
-            splashBinding3.animationView.u(statusMessage, "splash_animation");
+            splashBinding3.animationView.setAnimationFromUrl(statusMessage, "splash_animation");
         } else {
             // No remote animation available: use the bundled one.
             SplashBinding splashBinding4 = this.viewBinding;
@@ -321,7 +321,7 @@ public final class SplashActivity extends BaseActivity {
             splashBinding2 = splashBinding5;
         }
         // Playback starts the same way whichever source was chosen.
-        splashBinding2.animationView.s();
+        splashBinding2.animationView.playAnimation();
     }
 
     private final void showUpdateDialog(boolean isImmediate) {
@@ -416,7 +416,7 @@ public final class SplashActivity extends BaseActivity {
             splashBinding2 = splashBinding3;
         }
         // The fallback is played with the same call as in playSplashAnimation.
-        splashBinding2.animationView.s();
+        splashBinding2.animationView.playAnimation();
     }
 
     /**
@@ -424,7 +424,7 @@ public final class SplashActivity extends BaseActivity {
      * destroyed.
      */
     public void setupObservers() {
-        getSession().observeLoggedIn().observe(this, new FunctionObserver(new Function1() {
+        getSession().getErrorState().observe(this, new FunctionObserver(new Function1() {
             @Override
             public final Object invoke(Object obj) {
                 return onLoggedInChanged(SplashActivity.this, (Boolean) obj);
