@@ -14,9 +14,9 @@ public final class ConfigurationViewModel extends BaseViewModel implements Confi
     private final AppSessionState configurationUseCase;
 
     public ConfigurationViewModel(AppSessionState configurationUseCase) {
+        super();
         // Rejects a null use case before anything is stored.
         Intrinsics.checkNotNullParameter(configurationUseCase, "configurationUseCase");
-        super(null, 1, null);
         this.configurationUseCase = configurationUseCase;
     }
 
