@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModel;
 
-
 import app.auth.adapter.AuthService;
 
 import language.LanguageUseCase;

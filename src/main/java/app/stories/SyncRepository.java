@@ -1,18 +1,20 @@
 package app.stories;
 
+import com.melnenex.domain.usecase.models.stories.StorieBO;
+
 import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
 public interface SyncRepository {
-    void saveAll(List list);
+    void saveAll(List<StorieBO> list);
 
     boolean hasPending();
 
     /**
-     * Both fetches take an e_2 continuation and return an untyped Object.
+     * Both fetches are suspending and give the stories.
      */
-    Object fetchRemote(Continuation continuation);
+    Object fetchRemote(Continuation<? super List<StorieBO>> continuation);
 
-    Object fetchLocal(Continuation continuation);
+    Object fetchLocal(Continuation<? super List<StorieBO>> continuation);
 }
