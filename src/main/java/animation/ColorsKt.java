@@ -1,7 +1,7 @@
 package animation;
 
 import kotlin.text.CharsKt;
-import shrunk.kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 
 import shrunk.androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.ColorKt;

@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Build;
 
-import shrunk.kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.util.Locale;
 
