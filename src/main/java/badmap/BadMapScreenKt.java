@@ -75,7 +75,7 @@ import androidx.compose.ui.Modifier;
 
 import androidx.compose.foundation.ImageKt;
 
-import androidx.compose.material.ScaffoldKt;
+import shrunk.androidx.compose.material.ScaffoldKt;
 
 /**
  * BAD map screen: a map with the outlines of the zones and a back button.

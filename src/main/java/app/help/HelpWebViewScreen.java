@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
-import androidx.compose.material.ScaffoldKt;
+import shrunk.androidx.compose.material.ScaffoldKt;
 
 public abstract class HelpWebViewScreen {
     public static final void helpWebViewScreen(Composer composer, int i) {

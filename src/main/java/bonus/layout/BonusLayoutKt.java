@@ -84,7 +84,7 @@ import androidx.compose.ui.Modifier;
 import shrunk.androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.ImageKt;
 
-import androidx.compose.material.ScaffoldKt;
+import shrunk.androidx.compose.material.ScaffoldKt;
 
 import java.util.List;
 

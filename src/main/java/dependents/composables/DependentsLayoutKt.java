@@ -67,7 +67,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-import androidx.compose.material.ScaffoldKt;
+import shrunk.androidx.compose.material.ScaffoldKt;
 
 public abstract class DependentsLayoutKt {
 

@@ -95,7 +95,7 @@ import shrunk.androidx.compose.foundation.BackgroundKt;
 import shrunk.androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.ImageKt;
 
-import androidx.compose.material.ScaffoldKt;
+import shrunk.androidx.compose.material.ScaffoldKt;
 
 public abstract class DocumentsLayoutKt {
     /**

@@ -62,7 +62,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.ui.Modifier;
 
-import androidx.compose.material.ScaffoldKt;
+import shrunk.androidx.compose.material.ScaffoldKt;
 
 public abstract class NtiuHistoricScreenKt {
 
