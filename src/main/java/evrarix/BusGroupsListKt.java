@@ -57,7 +57,7 @@ import ralretro.LineItemKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.resources.DrawableIds;
-import resources.StringIds;
+import app.resources.StringIds;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

@@ -53,7 +53,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import shrunk.androidx.compose.ui.text.style.TextOverflow;
 
-import resources.StringIds;
+import app.resources.StringIds;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

@@ -13,7 +13,7 @@ import kotlin.Unit;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import resources.StringIds;
+import app.resources.StringIds;
 
 import kotlin.jvm.functions.Function3;
 

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 import app.resources.DrawableIds;
-import res.StringIds;
+import app.resources.StringIds;
 
 /**
  * Holds the toolbar's fixed composable lambdas as single shared instances. Each one is built once

@@ -9,4 +9,11 @@ import com.belsanex.tmbmobile.R;
 public abstract class AnimRes {
 	public static int activity_enter = R.anim.slide_from_right;
 	public static int activity_exit = R.anim.slide_to_left_half;
+	public static int SLIDE_IN = R.anim.slide_in_left;
+	public static int SLIDE_OUT = R.anim.slide_out_right;
+	public static int custom_tab_start_enter = R.anim.custom_tab_start_enter;
+	public static int custom_tab_start_exit = R.anim.custom_tab_start_exit;
+	public static int custom_tab_exit_enter = R.anim.custom_tab_exit_enter;
+	public static int custom_tab_exit_exit = R.anim.custom_tab_exit_exit;
+	public static int layoutAnimation = R.anim.layout_animation;
 }

@@ -48,7 +48,7 @@ import com.melnenex.domain.usecase.models.transportInfo.FunicularScheduleBO
 import com.melnenex.domain.usecase.models.transportInfo.MetroScheduleBO
 import eldezo.scheduleBottom
 import eldezo.scheduleItem
-import theme.ColorIds
+import app.resources.ColorRes as ColorIds
 import java.util.Locale
 
 /**

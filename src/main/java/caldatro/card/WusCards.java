@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.Color;
 
 import app.resources.DrawableIds;
-import ids.StringIds;
+import app.resources.StringIds;
 
 import kotlin.jvm.internal.Intrinsics;
 

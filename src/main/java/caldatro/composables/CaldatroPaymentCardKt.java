@@ -49,7 +49,7 @@ import kotlin.jvm.functions.Function2;
 import shrunk.kotlin.text.StringsKt;
 
 import app.resources.DrawableIds;
-import resources.StringIds;
+import app.resources.StringIds;
 
 import animation.ColorsKt;
 import animation.DimensionsKt;

@@ -15,7 +15,7 @@ import kotlin.Unit;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.resources.DrawableIds;
-import res.StringIds;
+import app.resources.StringIds;
 
 import kotlin.jvm.functions.Function2;
 

@@ -17,7 +17,7 @@ import kotlin.Unit;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.resources.DrawableIds;
-import resources.ResourceIds;
+import app.resources.ResourceIds;
 
 import kotlin.jvm.functions.Function2;
 

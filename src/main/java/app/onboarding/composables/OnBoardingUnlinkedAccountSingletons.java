@@ -11,7 +11,7 @@ import kotlin.Unit;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import resources.ResourceIds;
+import app.resources.ResourceIds;
 
 import kotlin.jvm.functions.Function2;
 

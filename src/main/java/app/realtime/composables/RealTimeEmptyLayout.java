@@ -29,7 +29,7 @@ import shrunk.androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.TextUnitKt;
 
 import app.resources.DrawableIds;
-import resources.StringIds;
+import app.resources.StringIds;
 
 import com.belsanex.tmbmobile.ui.realTime.RealTimeErrorType;
 

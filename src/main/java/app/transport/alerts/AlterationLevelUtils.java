@@ -5,7 +5,7 @@ import android.content.Context;
 import com.melnenex.domain.usecase.models.transportInfo.AlterationLevelBO;
 
 import app.resources.DrawableIds;
-import resources.StringIds;
+import app.resources.StringIds;
 
 /**
  * Levels not listed in either switch fall back to the none text and the normal drawable, so a

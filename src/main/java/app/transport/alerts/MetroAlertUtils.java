@@ -21,7 +21,7 @@ import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
 
 import app.resources.DrawableIds;
-import resources.StringIds;
+import app.resources.StringIds;
 import app.text.DateHelper;
 
 public abstract class MetroAlertUtils {

@@ -21,7 +21,7 @@ import com.melnenex.domain.usecase.models.tripPlanner.PlanItinararyLegBO;
 import app.ui.binding.FlexItemBinding;
 import app.tripplanner.format.ItineraryFormatKt;
 import app.resources.DrawableIds;
-import resources.ResourceIds;
+import app.resources.ResourceIds;
 import app.text.DateHelper;
 import app.text.TextKt;
 import app.timepicker.TimeBadgeView;

@@ -30,7 +30,7 @@ import shrunk.androidx.compose.runtime.Updater;
 import kotlin.Unit;
 
 import app.resources.DrawableIds;
-import resources.StringIds;
+import app.resources.StringIds;
 
 import kotlin.jvm.functions.Function0;
 

@@ -37,7 +37,7 @@ import kotlin.Unit;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.resources.DrawableIds;
-import resources.StringIds;
+import app.resources.StringIds;
 
 import kotlin.jvm.functions.Function0;
 

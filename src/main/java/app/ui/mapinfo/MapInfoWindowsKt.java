@@ -52,7 +52,7 @@ import kotlin.Unit;
 import app.ui.lines.TextIconKt;
 
 import app.resources.DrawableIds;
-import resources.StringIds;
+import app.resources.StringIds;
 
 import kotlin.jvm.functions.Function1;
 

@@ -60,7 +60,7 @@ import navigation.ActivityLauncher;
 import shrunk.androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt;
 
 import app.resources.DrawableIds;
-import resources.StringIds;
+import app.resources.StringIds;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;

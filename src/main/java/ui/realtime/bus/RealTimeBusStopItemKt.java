@@ -39,7 +39,7 @@ import shrunk.androidx.compose.runtime.Updater;
 import kotlin.Unit;
 
 import app.resources.DrawableIds;
-import res.StringIds;
+import app.resources.StringIds;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;

@@ -42,7 +42,7 @@ import ui.card.CardKt;
 import kotlin.Unit;
 
 import app.resources.DrawableIds;
-import res.StringIds;
+import app.resources.StringIds;
 
 import app.transit2.TrainTimeDisplayHelper;
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 import app.base2.BaseComposeActivity;
 import app.places2.PlaceFactory;
-import resources.ResourceIds;
+import app.resources.ResourceIds;
 import app.tripplanner.places.SavedPlacesPresenter;
 import app.tripplanner.places.TripPlannerContract;
 import app.ui.util.AppUtils;

@@ -13,7 +13,7 @@ import app.ui.binding.SpinnerFormBinding;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import resources.StringIds;
+import app.resources.StringIds;
 
 /**
  * CustomDocumentTypeSelector - Vista personalitzada amb un Spinner per seleccionar un tipus de document.

@@ -29,7 +29,7 @@ import java.util.Objects;
 
 import kotlin.Unit;
 
-import res.StringRes;
+import resources.StringRes;
 
 import support.CardInfo;
 

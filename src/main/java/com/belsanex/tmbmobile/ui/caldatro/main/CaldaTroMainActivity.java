@@ -17,7 +17,7 @@ import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
-import resources.ResourceIds;
+import app.resources.ResourceIds;
 import app.base2.BaseComposeActivity;
 import caldatro.composables.CaldatroMainScreenKt;
 

@@ -14,7 +14,7 @@ import app.customer.WusViewModel;
 import app.locale.LocaleManager;
 import app.presentation.MenuViewModelType;
 import app.presentation.StateProvider;
-import resources.StringIds;
+import app.resources.StringIds;
 import language.ConfigurationLanguageScreenKt;
 import app.velsavik.VelsaVikViewModel;
 import app.velsavik.DalbeVanProductViewModel;

@@ -40,7 +40,7 @@ import kotlin.jvm.internal.Reflection;
 import nearby3.NearbyMapViewModel;
 import nearby.NearbyViewModel;
 
-import resources.StringIds;
+import app.resources.StringIds;
 
 import app.ui.util.IntentUtils;
 import app.ui.util.TransitionUtils;

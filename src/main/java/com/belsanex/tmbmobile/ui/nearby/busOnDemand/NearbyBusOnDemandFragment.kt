@@ -36,7 +36,7 @@ import nearby3.NearbyView
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import app.resources.ColorRes
 import app.resources.DrawableIds
-import resources.StringIds
+import app.resources.StringIds
 import app.subscription.alert.SubscriptionAlertController
 import app.subscription.alert.SubscriptionsViewModel
 import text.clickableLink

@@ -35,7 +35,7 @@ import app.tripplanner2.TripTimeType
 import r5.k_2
 import app.resources.DrawableIds
 import app.resources.ResourceIds
-import resources.StringIds
+import app.resources.StringIds
 import app.timepicker.DateTimeDialogFragment
 import ui.tripplanner.filter.FilterListAdapter
 import tripplanner.BusOnDemandAdapter

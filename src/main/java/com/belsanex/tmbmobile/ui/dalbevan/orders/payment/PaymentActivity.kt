@@ -17,7 +17,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.paymentcard.PaymentScreen
 import app.dalbevan.purchase.PurchaseContract
 import app.dalbevan.purchase.PurchasePresenter
-import resources.StringIds
+import app.resources.StringIds
 import servicealert.showServiceAlert
 import app.ui.util.DialogUtils
 import app.ui.util.ViewUtils

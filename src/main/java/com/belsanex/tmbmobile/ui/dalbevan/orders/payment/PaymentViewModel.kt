@@ -30,7 +30,7 @@ import language.LanguageUseCase
 import options.buildDefaultPaymentOptions
 import options.buildPaymentOptionsWithCards
 import app.payment.EcommercePaymentContract
-import resources.StringIds
+import app.resources.StringIds
 import app.dalbevan.wus.DalbeVanUserState
 import wus2.WusRepository
 

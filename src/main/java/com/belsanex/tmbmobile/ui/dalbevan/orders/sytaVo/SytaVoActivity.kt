@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.compose.runtime.Composable
 import app.base2.BaseComposeActivity
 import extras.getSerializableIntentExtra
-import resources.ResourceIds
+import app.resources.ResourceIds
 import app.dalbevan.purchase.PurchaseContract
 import app.dalbevan.purchase.PurchasePresenter
 import app.ui.util.DialogUtils

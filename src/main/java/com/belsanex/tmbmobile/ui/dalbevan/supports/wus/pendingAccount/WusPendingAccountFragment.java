@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import binding.PendingAccountBinding;
 
-import resources.StringIds;
+import app.resources.StringIds;
 
 import app.ui.util.IntentUtils;
 
