@@ -999,6 +999,7 @@ public abstract class DrawableIds {
 	public static int visaIcon = R.drawable.visa_icon;
 	public static int walkingIcon = R.drawable.walking_icon;
 	public static int warningIcon = R.drawable.warning_icon;
+	public static int userLocation = R.drawable.user_location;
 	public static int withPicaImage = R.drawable.with_pica_image;
 	public static int withoutPicaImage = R.drawable.without_pica_image;
 	public static int wus_icon = R.drawable.wus_icon;

@@ -19,8 +19,8 @@ import c4.ListHelper
 import com.google.android.gms.location.LocationCallback as e_2
 import com.google.android.gms.maps.GoogleMap as c_2
 import com.google.android.gms.maps.model.Marker as k_2
-import k3.IdResources
-import k3.MapIconResources
+import resources.IdResources
+import app.resources.DrawableIds as MapIconResources
 import o6.RealTimeFgcViewModel
 import o6.RealTimeGroupAdapter
 import o6.RealTimeViewModel

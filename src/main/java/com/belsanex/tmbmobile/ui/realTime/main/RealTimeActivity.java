@@ -11,7 +11,7 @@ import databinding.RealTimeActivityBinding;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import res.IdResources;
+import resources.IdResources;
 
 import com.belsanex.tmbmobile.base.views.BaseActivity;
 

@@ -14,7 +14,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import res.IdResources;
+import resources.IdResources;
 
 /**
  * Hosts the service status screen. The layout is set in onCreate and the content fragment is added
