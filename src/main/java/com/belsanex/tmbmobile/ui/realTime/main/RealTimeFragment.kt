@@ -29,7 +29,7 @@ import realtime.RealTimeFilterAdapter
 import realtime.RealTimeViewModel
 import realtime.RealTimeViewModelImpl
 import resources.IdResources
-import resources.StringResources
+import app.resources.StringResources
 import subscriptions.SubscriptionViewModel
 import subscriptions.SubscriptionViewModelImpl
 import viewmodels.BaseViewModel

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 import navigation.ActivityNavigator;
 import navigation.UrlLauncher;
 
-import resources.StringResources;
+import app.resources.StringResources;
 
 /**
  * Entry screen of the T-Mobilitat settings. It has four buttons, and each opens one screen or an

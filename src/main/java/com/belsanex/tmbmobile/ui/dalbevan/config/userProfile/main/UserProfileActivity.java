@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Lambda;
 
 import navigation.ActivityNavigator;
 
-import resources.StringResources;
+import app.resources.StringResources;
 
 /**
  * Profile hub with four buttons: unlink account, bonus, dependents and personal info. Unlike

@@ -42,7 +42,7 @@ import navigation.ActivityNavigator;
 import personalinfo.PersonalInfoViewModel;
 import personalinfo.PersonalInfoViewModelBase;
 
-import resources.StringResources;
+import app.resources.StringResources;
 
 import scope.ScopeOwner;
 
