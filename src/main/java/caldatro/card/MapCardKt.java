@@ -17,8 +17,8 @@ import androidx.compose.runtime.ScopeUpdateScope;
 
 import kotlin.Unit;
 
-import res.Drawables;
-import res.Strings;
+import resources.Drawables;
+import resources.Strings;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;

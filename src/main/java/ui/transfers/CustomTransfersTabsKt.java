@@ -44,7 +44,7 @@ import kotlin.Unit;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import res.Drawables;
+import resources.Drawables;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

@@ -77,8 +77,8 @@ import app.pica.PicaFilter;
 
 import app.registration.DocumentPickerCallback;
 
-import res.Drawables;
-import res.Strings;
+import resources.Drawables;
+import resources.Strings;
 
 import kotlin.jvm.functions.Function3;
 

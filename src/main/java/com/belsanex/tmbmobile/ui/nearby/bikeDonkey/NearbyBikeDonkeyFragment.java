@@ -36,7 +36,7 @@ import kotlin.Unit;
 import nearby3.NearbyMapViewModel;
 import nearby3.NearbyView;
 
-import res.Strings;
+import resources.Strings;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.customer.PurchaseViewModelApi;
 import app.customer.WusViewModel;
-import app.resources.Strings;
+import resources.Strings;
 import app.timepicker.TopSpacingDecoration;
 import app.dalbevan.purchase.PurchaseContract;
 import app.dalbevan.purchase.PurchasePresenter;
