@@ -86,13 +86,13 @@ public class CustomInitActivity extends BaseNavigationDrawerActivity implements 
             targetWTG.textRes = R.string.tutorial_want_to_go_btn;
             targetAddPlace.textRes = R.string.tutorial_want_to_go_add_place;
 
-            final AnchorTarget ibus = new AnchorTarget(bNavigation.findViewById(R.ViewIds.action_iBus));
+            final AnchorTarget ibus = new AnchorTarget(bNavigation.findViewById(R.id.action_iBus));
             ibus.textRes = R.string.tutorial_want_to_go_ibus;
 
-            final AnchorTarget lines = new AnchorTarget(bNavigation.findViewById(R.ViewIds.action_lines));
+            final AnchorTarget lines = new AnchorTarget(bNavigation.findViewById(R.id.action_lines));
             lines.textRes = R.string.tutorial_want_to_go_lines;
 
-            final AnchorTarget dalbeVan = new AnchorTarget(bNavigation.findViewById(R.ViewIds.action_t_mobilitat));
+            final AnchorTarget dalbeVan = new AnchorTarget(bNavigation.findViewById(R.id.action_t_mobilitat));
             dalbeVan.textRes = R.string.tutorial_t_mobilitat_nav;
 
             startActivityForResult(TooltipsActivity.createTooltipsIntent(CustomInitActivity.this,
@@ -174,7 +174,7 @@ public class CustomInitActivity extends BaseNavigationDrawerActivity implements 
         getMenuInflater().inflate(R.menu.menu_tmbgo, menu);
         // Until this runs menuActionView is null and updateHeaderIcon does nothing, so the icon is
         // brought up to date here.
-        menuActionView = menu.findItem(R.ViewIds.item_menu_tmbgo).getActionView();
+        menuActionView = menu.findItem(R.id.item_menu_tmbgo).getActionView();
         updateHeaderIcon();
         menuActionView.setOnClickListener(this::onMenuIconClicked);
         return super.onCreateOptionsMenu(menu);
@@ -232,7 +232,7 @@ public class CustomInitActivity extends BaseNavigationDrawerActivity implements 
         // Null before the options menu exists, and the icon view inside may be absent too; both
         // cases skip silently.
         if (menuActionView != null) {
-            final ImageView iconMenu = menuActionView.findViewById(R.ViewIds.action_view_icon);
+            final ImageView iconMenu = menuActionView.findViewById(R.id.action_view_icon);
             if (iconMenu != null) {
                 iconMenu.setImageResource(inDalbeVanMode ? R.drawable.ic_dalbevan_config : R.drawable.ic_tmbgo_header_36x24pt);
                 iconMenu.setContentDescription(inDalbeVanMode ? getString(R.string.dalbevan_accessibility_link_title) : getString(R.string.tmb_go_accessibility_link_title));
@@ -251,7 +251,7 @@ public class CustomInitActivity extends BaseNavigationDrawerActivity implements 
     }
 
     private AnchorTarget createTicketsTooltip() {
-        final AnchorTarget tickets = new AnchorTarget(bNavigation.findViewById(R.ViewIds.action_tickets));
+        final AnchorTarget tickets = new AnchorTarget(bNavigation.findViewById(R.id.action_tickets));
         tickets.textRes = R.string.direct_init_tickets_subtitle_android;
         return tickets;
     }
@@ -260,20 +260,20 @@ public class CustomInitActivity extends BaseNavigationDrawerActivity implements 
         // Each tab gets a long-press handler that stores it as the start mode, plus its
         // accessibility description.
         bNavigation.setOnNavigationItemSelectedListener(this::onBottomNavItemSelected);
-        registerModeLongClick(bNavigation.findViewById(R.ViewIds.action_wanna_go));
-        bNavigation.findViewById(R.ViewIds.action_wanna_go).setContentDescription(getString(R.string.accessibility_going_to_custom_init));
+        registerModeLongClick(bNavigation.findViewById(R.id.action_wanna_go));
+        bNavigation.findViewById(R.id.action_wanna_go).setContentDescription(getString(R.string.accessibility_going_to_custom_init));
 
-        registerModeLongClick(bNavigation.findViewById(R.ViewIds.action_iBus));
-        bNavigation.findViewById(R.ViewIds.action_iBus).setContentDescription(getString(R.string.accessibility_custom_init_ibus));
+        registerModeLongClick(bNavigation.findViewById(R.id.action_iBus));
+        bNavigation.findViewById(R.id.action_iBus).setContentDescription(getString(R.string.accessibility_custom_init_ibus));
 
-        registerModeLongClick(bNavigation.findViewById(R.ViewIds.action_lines));
-        bNavigation.findViewById(R.ViewIds.action_lines).setContentDescription(getString(R.string.accessibility_custom_init_lines));
+        registerModeLongClick(bNavigation.findViewById(R.id.action_lines));
+        bNavigation.findViewById(R.id.action_lines).setContentDescription(getString(R.string.accessibility_custom_init_lines));
 
-        registerModeLongClick(bNavigation.findViewById(R.ViewIds.action_tickets));
-        bNavigation.findViewById(R.ViewIds.action_tickets).setContentDescription(getString(R.string.accessibility_custom_init_buy_tickets));
+        registerModeLongClick(bNavigation.findViewById(R.id.action_tickets));
+        bNavigation.findViewById(R.id.action_tickets).setContentDescription(getString(R.string.accessibility_custom_init_buy_tickets));
 
-        registerModeLongClick(bNavigation.findViewById(R.ViewIds.action_t_mobilitat));
-        bNavigation.findViewById(R.ViewIds.action_t_mobilitat).setContentDescription(getString(R.string.dalbevan_supports_tab_custom_init_title));
+        registerModeLongClick(bNavigation.findViewById(R.id.action_t_mobilitat));
+        bNavigation.findViewById(R.id.action_t_mobilitat).setContentDescription(getString(R.string.dalbevan_supports_tab_custom_init_title));
     }
 
     private void showMode(int selectedMode) {
@@ -284,7 +284,7 @@ public class CustomInitActivity extends BaseNavigationDrawerActivity implements 
         switch (selectedMode) {
             case 2:
                 googleAnalyticsHelper.trackEvent("Linies_Inici", "Inici", "Anar_Linies", null);
-                bNavigation.getMenu().findItem(R.ViewIds.action_lines).setChecked(true);
+                bNavigation.getMenu().findItem(R.id.action_lines).setChecked(true);
                 if (linesFragment == null) {
                     linesFragment = LinesFragment.newInstance();
                 }
@@ -292,7 +292,7 @@ public class CustomInitActivity extends BaseNavigationDrawerActivity implements 
                 break;
             case 1:
                 googleAnalyticsHelper.trackEvent("IBusIMetro_Inici", "Inici", "Anar_IBusIMetro", "Inici personalitzat");
-                bNavigation.getMenu().findItem(R.ViewIds.action_iBus).setChecked(true);
+                bNavigation.getMenu().findItem(R.id.action_iBus).setChecked(true);
                 if (iBusFragment == null) {
                     iBusFragment = IBusIMetroFragment.newInstance();
                 }
@@ -300,7 +300,7 @@ public class CustomInitActivity extends BaseNavigationDrawerActivity implements 
                 break;
             case 3:
                 googleAnalyticsHelper.trackEvent("Bitllets_Inici", "Inici", "Anar_Bitllets", "Inici personalitzat");
-                bNavigation.getMenu().findItem(R.ViewIds.action_tickets).setChecked(true);
+                bNavigation.getMenu().findItem(R.id.action_tickets).setChecked(true);
                 if (buyFragment == null) {
                     buyFragment = BuyFragment.newInstance();
                 }
@@ -308,12 +308,12 @@ public class CustomInitActivity extends BaseNavigationDrawerActivity implements 
                 break;
             case 0:
                 googleAnalyticsHelper.trackEvent("VullAnar_Inici", "Inici", "Anar_Vull_Anar", "Inici personalitzat");
-                bNavigation.getMenu().findItem(R.ViewIds.action_wanna_go).setChecked(true);
+                bNavigation.getMenu().findItem(R.id.action_wanna_go).setChecked(true);
                 showWantToGo();
                 break;
             case 4:
                 googleAnalyticsHelper.trackEvent("DalbeVan_Inici", "Inici", "Anar_DalbeVan", "Inici personalitzat");
-                bNavigation.getMenu().findItem(R.ViewIds.action_t_mobilitat).setChecked(true);
+                bNavigation.getMenu().findItem(R.id.action_t_mobilitat).setChecked(true);
                 if (dalbeVanFragment == null) {
                     dalbeVanFragment = DalbeVanCustomInitFragment.newInstance();
                 }
@@ -330,28 +330,28 @@ public class CustomInitActivity extends BaseNavigationDrawerActivity implements 
         inDalbeVanMode = false;
         updateHeaderIcon();
         switch (item.getItemId()) {
-            case R.ViewIds.action_iBus:
+            case R.id.action_iBus:
                 if (iBusFragment == null) {
                     iBusFragment = IBusIMetroFragment.newInstance();
                 }
                 showFragment(iBusFragment);
                 break;
-            case R.ViewIds.action_lines:
+            case R.id.action_lines:
                 if (linesFragment == null) {
                     linesFragment = LinesFragment.newInstance();
                 }
                 showFragment(linesFragment);
                 break;
-            case R.ViewIds.action_t_mobilitat:
+            case R.id.action_t_mobilitat:
                 showDalbeVan();
                 break;
-            case R.ViewIds.action_tickets:
+            case R.id.action_tickets:
                 if (buyFragment == null) {
                     buyFragment = BuyFragment.newInstance();
                 }
                 showFragment(buyFragment);
                 break;
-            case R.ViewIds.action_wanna_go:
+            case R.id.action_wanna_go:
                 showWantToGo();
                 break;
         }
@@ -377,26 +377,26 @@ public class CustomInitActivity extends BaseNavigationDrawerActivity implements 
      */
     private boolean onModeIconLongClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.action_iBus:
+            case R.id.action_iBus:
                 mPreferences.setInitMode(1);
                 showModeChangedMessage(getString(R.string.custom_init_change_mode_iBus));
                 googleAnalyticsHelper.trackEvent("PersFunObreDefecte_IniciPer", "IniciPer", "Personalitzar_funcionalitat_que_s'obre_per_defecte", "iBus");
                 break;
-            case R.ViewIds.action_lines:
+            case R.id.action_lines:
                 mPreferences.setInitMode(2);
                 showModeChangedMessage(getString(R.string.custom_init_change_mode_lines));
                 googleAnalyticsHelper.trackEvent("PersFunObreDefecte_IniciPer", "IniciPer", "Personalitzar_funcionalitat_que_s'obre_per_defecte", "Línies");
                 break;
-            case R.ViewIds.action_t_mobilitat:
+            case R.id.action_t_mobilitat:
                 mPreferences.setInitMode(4);
                 showModeChangedMessage(getString(R.string.custom_init_change_mode_t_mobilitat));
                 break;
-            case R.ViewIds.action_tickets:
+            case R.id.action_tickets:
                 mPreferences.setInitMode(3);
                 showModeChangedMessage(getString(R.string.custom_init_change_mode_tickets));
                 googleAnalyticsHelper.trackEvent("PersFunObreDefecte_IniciPer", "IniciPer", "Personalitzar_funcionalitat_que_s'obre_per_defecte", "Bitllets");
                 break;
-            case R.ViewIds.action_wanna_go:
+            case R.id.action_wanna_go:
                 mPreferences.setInitMode(0);
                 showModeChangedMessage(getString(R.string.custom_init_change_mode_want_to_go));
                 googleAnalyticsHelper.trackEvent("PersFunObreDefecte_IniciPer", "IniciPer", "Personalitzar_funcionalitat_que_s'obre_per_defecte", "Vull anar");
@@ -415,8 +415,8 @@ public class CustomInitActivity extends BaseNavigationDrawerActivity implements 
      * frame_container.
      */
     private void hideTooltipBar() {
-        final ViewGroup container = (ViewGroup) findViewById(R.ViewIds.frame_container);
-        ViewGroup tooltipBar = container.findViewById(R.ViewIds.tooltip_bar_wtg);
+        final ViewGroup container = (ViewGroup) findViewById(R.id.frame_container);
+        ViewGroup tooltipBar = container.findViewById(R.id.tooltip_bar_wtg);
         tooltipBarShown = false;
         mPreferences.putBoolean("preferences:tooltip_places_order", false);
         container.removeView(tooltipBar);
@@ -430,7 +430,7 @@ public class CustomInitActivity extends BaseNavigationDrawerActivity implements 
         layoutNfcNotActive.setVisibility(View.GONE);
         frameContainer.setVisibility(View.VISIBLE);
         if (frag != null) {
-            getSupportFragmentManager().l().r(R.ViewIds.frame_container, frag).j();
+            getSupportFragmentManager().l().r(R.id.frame_container, frag).j();
             // Swapping in a fragment drops the tooltip bar that the tutorial attached.
             if (tooltipBarShown) hideTooltipBar();
         }
@@ -507,9 +507,9 @@ public class CustomInitActivity extends BaseNavigationDrawerActivity implements 
      */
     private void addTooltipBar() {
         final LayoutInflater inflater = (LayoutInflater) TMBApp.getInstance().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        final ViewGroup container = (ViewGroup) findViewById(R.ViewIds.frame_container);
+        final ViewGroup container = (ViewGroup) findViewById(R.id.frame_container);
         final ViewGroup tooltipBar = (ViewGroup) inflater.inflate(R.layout.view_tooltip_bar_wtg, container, false);
-        final View closeTooltipButton = tooltipBar.findViewById(R.ViewIds.iv_close);
+        final View closeTooltipButton = tooltipBar.findViewById(R.id.iv_close);
         closeTooltipButton.setOnClickListener(v -> {
             removeTooltipBar(container, tooltipBar, v);
         });
@@ -526,19 +526,19 @@ public class CustomInitActivity extends BaseNavigationDrawerActivity implements 
         int modeInit = -1;
         inDalbeVanMode = false;
         switch (bNavigation.getSelectedItemId()) {
-            case R.ViewIds.action_iBus:
+            case R.id.action_iBus:
                 modeInit = 1;
                 break;
-            case R.ViewIds.action_lines:
+            case R.id.action_lines:
                 modeInit = 2;
                 break;
-            case R.ViewIds.action_t_mobilitat:
+            case R.id.action_t_mobilitat:
                 modeInit = 4;
                 break;
-            case R.ViewIds.action_tickets:
+            case R.id.action_tickets:
                 modeInit = 3;
                 break;
-            case R.ViewIds.action_wanna_go:
+            case R.id.action_wanna_go:
                 modeInit = 0;
                 break;
         }

@@ -26,12 +26,12 @@ public class CustomInitActivity_ViewBinding extends BaseNavigationDrawerActivity
 
         this.target = target;
 
-        target.bNavigation = ViewFinder.findRequiredViewAsType(view, R.ViewIds.bnav_custom_init, "field 'bNavigation'", BottomNavigationView.class);
-        target.layoutNfcNotActive = ViewFinder.findRequiredView(view, R.ViewIds.nfc_not_active, "field 'layoutNfcNotActive'");
-        target.frameContainer = ViewFinder.findRequiredView(view, R.ViewIds.frame_container, "field 'frameContainer'");
+        target.bNavigation = ViewFinder.findRequiredViewAsType(view, R.id.bnav_custom_init, "field 'bNavigation'", BottomNavigationView.class);
+        target.layoutNfcNotActive = ViewFinder.findRequiredView(view, R.id.nfc_not_active, "field 'layoutNfcNotActive'");
+        target.frameContainer = ViewFinder.findRequiredView(view, R.id.frame_container, "field 'frameContainer'");
 
         // The start button on the NFC panel calls openNfcSettings.
-        startButton = ViewFinder.findRequiredView(view, R.ViewIds.bt_start, "method 'openNfcSettings'");
+        startButton = ViewFinder.findRequiredView(view, R.id.bt_start, "method 'openNfcSettings'");
         startButton.setOnClickListener(new ClickListener() {
             @Override
             public void doClick(View p0) {

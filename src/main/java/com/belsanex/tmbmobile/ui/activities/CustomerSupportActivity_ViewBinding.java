@@ -23,7 +23,7 @@ public class CustomerSupportActivity_ViewBinding extends BaseToolbarBackActivity
 
         this.target = target;
 
-        target.rvCustomerSupport = ViewFinder.findRequiredViewAsType(view, R.ViewIds.rv_customer_support, "field 'rvCustomerSupport'", RecyclerView.class);
+        target.rvCustomerSupport = ViewFinder.findRequiredViewAsType(view, R.id.rv_customer_support, "field 'rvCustomerSupport'", RecyclerView.class);
     }
 
     @Override

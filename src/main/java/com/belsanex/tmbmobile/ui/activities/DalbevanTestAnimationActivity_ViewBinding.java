@@ -30,9 +30,9 @@ public class DalbevanTestAnimationActivity_ViewBinding extends
 
         this.target = target;
 
-        target.mCardFrontLayout = Utils.findRequiredView(source, R.ViewIds.card_front, "field 'mCardFrontLayout'");
-        target.mCardBackLayout = Utils.findRequiredView(source, R.ViewIds.card_back, "field 'mCardBackLayout'");
-        frameCardsView = Utils.findRequiredView(source, R.ViewIds.frame_cards, "method 'flipCard'");
+        target.mCardFrontLayout = Utils.findRequiredView(source, R.id.card_front, "field 'mCardFrontLayout'");
+        target.mCardBackLayout = Utils.findRequiredView(source, R.id.card_back, "field 'mCardBackLayout'");
+        frameCardsView = Utils.findRequiredView(source, R.id.frame_cards, "method 'flipCard'");
         ((View)frameCardsView).setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {

@@ -28,14 +28,14 @@ public class DalbevanUnlinkAccountSuccessActivity_ViewBinding extends
 
         this.target = target;
 
-        target.tvSuccessTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_success_title, "field 'tvSuccessTitle'", TextView.class);
-        target.tvSuccessPaymentSubtitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_success_payment_subtitle, "field 'tvSuccessPaymentSubtitle'", TextView.class);
-        target.tvLink1 = Utils.findRequiredViewAsType(source, R.ViewIds.tv_link_1, "field 'tvLink1'", TextView.class);
-        target.tvLink2 = Utils.findRequiredViewAsType(source, R.ViewIds.tv_link_2, "field 'tvLink2'", TextView.class);
-        target.tvLink3 = Utils.findRequiredViewAsType(source, R.ViewIds.tv_link_3, "field 'tvLink3'", TextView.class);
+        target.tvSuccessTitle = Utils.findRequiredViewAsType(source, R.id.tv_success_title, "field 'tvSuccessTitle'", TextView.class);
+        target.tvSuccessPaymentSubtitle = Utils.findRequiredViewAsType(source, R.id.tv_success_payment_subtitle, "field 'tvSuccessPaymentSubtitle'", TextView.class);
+        target.tvLink1 = Utils.findRequiredViewAsType(source, R.id.tv_link_1, "field 'tvLink1'", TextView.class);
+        target.tvLink2 = Utils.findRequiredViewAsType(source, R.id.tv_link_2, "field 'tvLink2'", TextView.class);
+        target.tvLink3 = Utils.findRequiredViewAsType(source, R.id.tv_link_3, "field 'tvLink3'", TextView.class);
         // A click on iv_close calls backToProfile, the same method the activity marks with
         // @OnClick.
-        closeView = Utils.findRequiredView(source, R.ViewIds.iv_close, "method 'backToProfile'");
+        closeView = Utils.findRequiredView(source, R.id.iv_close, "method 'backToProfile'");
         ((View)closeView).setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {

@@ -25,9 +25,9 @@ public class DalbevanUserBonusActivity_ViewBinding extends BaseToolbarBackActivi
 
         this.target = target;
 
-        target.layoutEmptyBonusList = Utils.findRequiredView(source, R.ViewIds.layout_empty_bonus_list, "field 'layoutEmptyBonusList'");
-        target.layoutBonusList = Utils.findRequiredView(source, R.ViewIds.layout_bonus_list, "field 'layoutBonusList'");
-        target.rvBonus = Utils.findRequiredViewAsType(source, R.ViewIds.rv_bonus, "field 'rvBonus'", RecyclerView.class);
+        target.layoutEmptyBonusList = Utils.findRequiredView(source, R.id.layout_empty_bonus_list, "field 'layoutEmptyBonusList'");
+        target.layoutBonusList = Utils.findRequiredView(source, R.id.layout_bonus_list, "field 'layoutBonusList'");
+        target.rvBonus = Utils.findRequiredViewAsType(source, R.id.rv_bonus, "field 'rvBonus'", RecyclerView.class);
     }
 
     @Override

@@ -26,12 +26,12 @@ public class DalbevanUserDependentsActivity_ViewBinding extends BaseToolbarBackA
 
         this.target = target;
 
-        target.layoutEmptyDependentsList = Utils.findRequiredView(source, R.ViewIds.layout_empty_dependents_list, "field 'layoutEmptyDependentsList'");
-        target.layoutDependentsList = Utils.findRequiredView(source, R.ViewIds.layout_dependents_list, "field 'layoutDependentsList'");
-        target.tvLink1 = Utils.findRequiredViewAsType(source, R.ViewIds.tv_link_1, "field 'tvLink1'", TextView.class);
+        target.layoutEmptyDependentsList = Utils.findRequiredView(source, R.id.layout_empty_dependents_list, "field 'layoutEmptyDependentsList'");
+        target.layoutDependentsList = Utils.findRequiredView(source, R.id.layout_dependents_list, "field 'layoutDependentsList'");
+        target.tvLink1 = Utils.findRequiredViewAsType(source, R.id.tv_link_1, "field 'tvLink1'", TextView.class);
         // The id rv_dependets, spelled as it is, must match the layout.
-        target.rvDependents = Utils.findRequiredViewAsType(source, R.ViewIds.rv_dependets, "field 'rvDependents'", RecyclerView.class);
-        target.tvLink2 = Utils.findRequiredViewAsType(source, R.ViewIds.tv_link_2, "field 'tvLink2'", TextView.class);
+        target.rvDependents = Utils.findRequiredViewAsType(source, R.id.rv_dependets, "field 'rvDependents'", RecyclerView.class);
+        target.tvLink2 = Utils.findRequiredViewAsType(source, R.id.tv_link_2, "field 'tvLink2'", TextView.class);
     }
 
     @Override

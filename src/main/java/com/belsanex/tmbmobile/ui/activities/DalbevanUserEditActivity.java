@@ -89,11 +89,11 @@ public class DalbevanUserEditActivity extends BaseToolbarBackActivity {
         if (dataType == EditProfileDataType.MANDATORY_FIELDS) {
             mandatoryFragment = DalbevanUserEditMandatoryInfoFragment.newInstance();
             mandatoryFragment.setArguments(extras);
-            ft.replace(R.ViewIds.frame_container, mandatoryFragment).j();
+            ft.replace(R.id.frame_container, mandatoryFragment).j();
         } else {
             optionalFragment = DalbevanUserEditOptionalInfoFragment.newInstance();
             optionalFragment.setArguments(extras);
-            ft.replace(R.ViewIds.frame_container, optionalFragment).j();
+            ft.replace(R.id.frame_container, optionalFragment).j();
         }
     }
 

@@ -23,7 +23,7 @@ public class DalbevanWusHistoricActivity_ViewBinding extends BaseToolbarBackActi
 
     this.target = target;
 
-    target.tvSupportHistoric = ViewFinder.findRequiredViewAsType(source, R.ViewIds.tv_support_historic, "field 'tvSupportHistoric'", TextView.class);
+    target.tvSupportHistoric = ViewFinder.findRequiredViewAsType(source, R.id.tv_support_historic, "field 'tvSupportHistoric'", TextView.class);
   }
 
   @Override

@@ -56,36 +56,36 @@ public class DalbevanWusProductDetailsActivity extends BaseAppActivity {
 
 	// Views
 
-	@BindView(R.ViewIds.rowExpDate) View rowExpDate;
-	@BindView(R.ViewIds.row_travels) View rowTravels;
-	@BindView(R.ViewIds.row_date) View rowDate;
-	@BindView(R.ViewIds.field_row_travels) View fieldRowTravels;
-	@BindView(R.ViewIds.field_row_regularizations_balance) View fieldRowRegularizationsBalance;
-	@BindView(R.ViewIds.tv_support_type) TextView tvTitleType;
-	@BindView(R.ViewIds.tv_exp_date) TextView tvTitleExpDate;
-	@BindView(R.ViewIds.tv_zones) TextView tvTitleZones;
-	@BindView(R.ViewIds.tv_id_support_number) TextView tvTitleIdSupportNumber;
-	@BindView(R.ViewIds.tv_reloads) TextView tvTitleReloads;
-	@BindView(R.ViewIds.tv_regularizations_balance_travels) TextView tvTitleRegularizationsBalanceTravels;
-	@BindView(R.ViewIds.tv_title_travels) TextView tvTitleTravels;
-	@BindView(R.ViewIds.wus_product_name) TextView tvName;
-	@BindView(R.ViewIds.tv_loads) TextView tvLoads;
-	@BindView(R.ViewIds.tv_transport_dalbevan_user_name) TextView tvUserName;
-	@BindView(R.ViewIds.tv_transport_dalbevan_user_dni) TextView tvUserNameDni;
-	@BindView(R.ViewIds.tv_support_emisor) TextView tvSupportEmisor;
-	@BindView(R.ViewIds.tv_sensorial_aids) TextView tvSensorialAids;
+	@BindView(R.id.rowExpDate) View rowExpDate;
+	@BindView(R.id.row_travels) View rowTravels;
+	@BindView(R.id.row_date) View rowDate;
+	@BindView(R.id.field_row_travels) View fieldRowTravels;
+	@BindView(R.id.field_row_regularizations_balance) View fieldRowRegularizationsBalance;
+	@BindView(R.id.tv_support_type) TextView tvTitleType;
+	@BindView(R.id.tv_exp_date) TextView tvTitleExpDate;
+	@BindView(R.id.tv_zones) TextView tvTitleZones;
+	@BindView(R.id.tv_id_support_number) TextView tvTitleIdSupportNumber;
+	@BindView(R.id.tv_reloads) TextView tvTitleReloads;
+	@BindView(R.id.tv_regularizations_balance_travels) TextView tvTitleRegularizationsBalanceTravels;
+	@BindView(R.id.tv_title_travels) TextView tvTitleTravels;
+	@BindView(R.id.wus_product_name) TextView tvName;
+	@BindView(R.id.tv_loads) TextView tvLoads;
+	@BindView(R.id.tv_transport_dalbevan_user_name) TextView tvUserName;
+	@BindView(R.id.tv_transport_dalbevan_user_dni) TextView tvUserNameDni;
+	@BindView(R.id.tv_support_emisor) TextView tvSupportEmisor;
+	@BindView(R.id.tv_sensorial_aids) TextView tvSensorialAids;
 
-	@BindView(R.ViewIds.tv_travels) TextView tvTravels;
-	@BindView(R.ViewIds.iv_qr_support) ImageView ivQrSupport;
-	@BindView(R.ViewIds.tv_wus_product_status) TextView tvStatus;
-	@BindView(R.ViewIds.tv_wus_product_days_left) TextView tvWusProductDaysLeft;
-	@BindView(R.ViewIds.tv_wus_product_date) TextView tvDate;
-	@BindView(R.ViewIds.btn_buy_product) Button btnBuyProduct;
-	@BindView(R.ViewIds.btn_recharge_product) Button btnRechargeProduct;
-	@BindView(R.ViewIds.progress_bar) ProgressBar progressBar;
-	@BindView(R.ViewIds.row_days_left) View viewRowDaysLeft;
-	@BindView(R.ViewIds.vAidsSeparator) View vAidsSeparator;
-	@BindView(R.ViewIds.vAidsRow) View vAidsRow;
+	@BindView(R.id.tv_travels) TextView tvTravels;
+	@BindView(R.id.iv_qr_support) ImageView ivQrSupport;
+	@BindView(R.id.tv_wus_product_status) TextView tvStatus;
+	@BindView(R.id.tv_wus_product_days_left) TextView tvWusProductDaysLeft;
+	@BindView(R.id.tv_wus_product_date) TextView tvDate;
+	@BindView(R.id.btn_buy_product) Button btnBuyProduct;
+	@BindView(R.id.btn_recharge_product) Button btnRechargeProduct;
+	@BindView(R.id.progress_bar) ProgressBar progressBar;
+	@BindView(R.id.row_days_left) View viewRowDaysLeft;
+	@BindView(R.id.vAidsSeparator) View vAidsSeparator;
+	@BindView(R.id.vAidsRow) View vAidsRow;
 
 	private Support support;
 	String susNumber;
@@ -239,7 +239,7 @@ public class DalbevanWusProductDetailsActivity extends BaseAppActivity {
 		activity.openCatalog();
 	}
 
-	@OnClick(R.ViewIds.iv_historic)
+	@OnClick(R.id.iv_historic)
 	public void openHistoric() {
 		// "0" means the support has no number
 		if (susNumber != null && !susNumber.equals("0")) {

@@ -37,18 +37,18 @@ import utils.DialogUtils;
  */
 public class OccupationLineActivity extends BaseToolbarBackActivity {
 
-    @BindView(R.ViewIds.sp_time_zone)
+    @BindView(R.id.sp_time_zone)
     AppCompatSpinner spTimeZone;
-    @BindView(R.ViewIds.sp_day_type)
+    @BindView(R.id.sp_day_type)
     AppCompatSpinner spDayType;
-    @BindView(R.ViewIds.rv_metro_occupation)
+    @BindView(R.id.rv_metro_occupation)
     RecyclerView rvMetroOccupation;
 
-    @BindView(R.ViewIds.cv_bus_occupation)
+    @BindView(R.id.cv_bus_occupation)
     CardView cvBusOccupation;
-    @BindView(R.ViewIds.iv_bus_occupation)
+    @BindView(R.id.iv_bus_occupation)
     ImageView ivBusOccupation;
-    @BindView(R.ViewIds.tv_bus_occupation_description)
+    @BindView(R.id.tv_bus_occupation_description)
     TextView tvBusOccupationDescription;
 
     private Metro metro;

@@ -30,12 +30,12 @@ public class OccupationLineActivity_ViewBinding extends BaseToolbarBackActivity_
 
     this.target = target;
 
-    target.spTimeZone = ViewFinder.findRequiredViewAsType(source, R.ViewIds.sp_time_zone, "field 'spTimeZone'", AppCompatSpinner.class);
-    target.spDayType = ViewFinder.findRequiredViewAsType(source, R.ViewIds.sp_day_type, "field 'spDayType'", AppCompatSpinner.class);
-    target.rvMetroOccupation = ViewFinder.findRequiredViewAsType(source, R.ViewIds.rv_metro_occupation, "field 'rvMetroOccupation'", RecyclerView.class);
-    target.cvBusOccupation = ViewFinder.findRequiredViewAsType(source, R.ViewIds.cv_bus_occupation, "field 'cvBusOccupation'", CardView.class);
-    target.ivBusOccupation = ViewFinder.findRequiredViewAsType(source, R.ViewIds.iv_bus_occupation, "field 'ivBusOccupation'", ImageView.class);
-    target.tvBusOccupationDescription = ViewFinder.findRequiredViewAsType(source, R.ViewIds.tv_bus_occupation_description, "field 'tvBusOccupationDescription'", TextView.class);
+    target.spTimeZone = ViewFinder.findRequiredViewAsType(source, R.id.sp_time_zone, "field 'spTimeZone'", AppCompatSpinner.class);
+    target.spDayType = ViewFinder.findRequiredViewAsType(source, R.id.sp_day_type, "field 'spDayType'", AppCompatSpinner.class);
+    target.rvMetroOccupation = ViewFinder.findRequiredViewAsType(source, R.id.rv_metro_occupation, "field 'rvMetroOccupation'", RecyclerView.class);
+    target.cvBusOccupation = ViewFinder.findRequiredViewAsType(source, R.id.cv_bus_occupation, "field 'cvBusOccupation'", CardView.class);
+    target.ivBusOccupation = ViewFinder.findRequiredViewAsType(source, R.id.iv_bus_occupation, "field 'ivBusOccupation'", ImageView.class);
+    target.tvBusOccupationDescription = ViewFinder.findRequiredViewAsType(source, R.id.tv_bus_occupation_description, "field 'tvBusOccupationDescription'", TextView.class);
   }
 
   @Override

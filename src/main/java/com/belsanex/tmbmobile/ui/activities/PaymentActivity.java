@@ -50,9 +50,9 @@ public class PaymentActivity extends BaseAppActivity implements HPPManagerListen
 
     private static final String ARG_TICKET_ORDER = "arg_ticket_order";
 
-    @BindView(R.ViewIds.toolbar_logos)
+    @BindView(R.id.toolbar_logos)
     LinearLayout toolbarLogos;
-    @BindView(R.ViewIds.toolbar_separator)
+    @BindView(R.id.toolbar_separator)
     View toolbarSeparator;
 
     private TicketsOrder ticketsOrder;
@@ -322,7 +322,7 @@ public class PaymentActivity extends BaseAppActivity implements HPPManagerListen
         // nothing is shown.
         try {
             Fragment fragment = hppManager.newInstance();
-            getSupportFragmentManager().beginTransaction().b(R.ViewIds.payment_container, fragment).i();
+            getSupportFragmentManager().beginTransaction().b(R.id.payment_container, fragment).i();
         } catch (IllegalStateException e) {
 
         }

@@ -40,27 +40,27 @@ public class SelectPlaceActivity_ViewBinding extends BaseToolbarBackActivity_Vie
 
     // findRequiredViewAsType throws if the id is missing or the view has another type. A layout
     // change shows up here at bind time rather than later as a null field.
-    target.rootView = Utils.findRequiredViewAsType(source, R.ViewIds.root_view, "field 'rootView'", ViewGroup.class);
-    target.contentView = Utils.findRequiredViewAsType(source, R.ViewIds.nestedscrollview, "field 'contentView'", NestedScrollView.class);
-    target.searchResultsRecyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.rv_search_results, "field 'searchResultsRecyclerView'", RecyclerView.class);
-    target.selectAddressRecyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.rv_select_address, "field 'selectAddressRecyclerView'", RecyclerView.class);
-    target.myPlacesRecyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.rv_my_places, "field 'myPlacesRecyclerView'", RecyclerView.class);
-    target.searchesNestedScrollView = Utils.findRequiredViewAsType(source, R.ViewIds.nestedscrollview_searches, "field 'searchesNestedScrollView'", NestedScrollView.class);
-    target.recentSearchesTextView = Utils.findRequiredViewAsType(source, R.ViewIds.tv_recent_searches, "field 'recentSearchesTextView'", TextView.class);
-    target.recentSearchesCardView = Utils.findRequiredViewAsType(source, R.ViewIds.cardview_recent_searches, "field 'recentSearchesCardView'", CardView.class);
-    target.searchResultsCardView = Utils.findRequiredViewAsType(source, R.ViewIds.cardview_search_results, "field 'searchResultsCardView'", CardView.class);
-    target.noSearchResultsTextView = Utils.findRequiredViewAsType(source, R.ViewIds.tv_no_search_results, "field 'noSearchResultsTextView'", TextView.class);
-    target.layoutMyPlaces = Utils.findRequiredViewAsType(source, R.ViewIds.layout_my_places, "field 'layoutMyPlaces'", LinearLayout.class);
-    target.searchResultsTextViewTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_recycler_google_title, "field 'searchResultsTextViewTitle'", TextView.class);
-    target.paradesTextViewTitle = Utils.findRequiredViewAsType(source, R.ViewIds.parades_textview_title, "field 'paradesTextViewTitle'", TextView.class);
-    target.paradesCardView = Utils.findRequiredViewAsType(source, R.ViewIds.parades_cardview, "field 'paradesCardView'", CardView.class);
-    target.paradesRecyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.parades_recyclerview, "field 'paradesRecyclerView'", RecyclerView.class);
-    target.estacionsTextViewTitle = Utils.findRequiredViewAsType(source, R.ViewIds.estacions_textview_title, "field 'estacionsTextViewTitle'", TextView.class);
-    target.estacionsCardView = Utils.findRequiredViewAsType(source, R.ViewIds.estacions_cardview, "field 'estacionsCardView'", CardView.class);
-    target.estacionsRecyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.estacions_recyclerview, "field 'estacionsRecyclerView'", RecyclerView.class);
+    target.rootView = Utils.findRequiredViewAsType(source, R.id.root_view, "field 'rootView'", ViewGroup.class);
+    target.contentView = Utils.findRequiredViewAsType(source, R.id.nestedscrollview, "field 'contentView'", NestedScrollView.class);
+    target.searchResultsRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_search_results, "field 'searchResultsRecyclerView'", RecyclerView.class);
+    target.selectAddressRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_select_address, "field 'selectAddressRecyclerView'", RecyclerView.class);
+    target.myPlacesRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_my_places, "field 'myPlacesRecyclerView'", RecyclerView.class);
+    target.searchesNestedScrollView = Utils.findRequiredViewAsType(source, R.id.nestedscrollview_searches, "field 'searchesNestedScrollView'", NestedScrollView.class);
+    target.recentSearchesTextView = Utils.findRequiredViewAsType(source, R.id.tv_recent_searches, "field 'recentSearchesTextView'", TextView.class);
+    target.recentSearchesCardView = Utils.findRequiredViewAsType(source, R.id.cardview_recent_searches, "field 'recentSearchesCardView'", CardView.class);
+    target.searchResultsCardView = Utils.findRequiredViewAsType(source, R.id.cardview_search_results, "field 'searchResultsCardView'", CardView.class);
+    target.noSearchResultsTextView = Utils.findRequiredViewAsType(source, R.id.tv_no_search_results, "field 'noSearchResultsTextView'", TextView.class);
+    target.layoutMyPlaces = Utils.findRequiredViewAsType(source, R.id.layout_my_places, "field 'layoutMyPlaces'", LinearLayout.class);
+    target.searchResultsTextViewTitle = Utils.findRequiredViewAsType(source, R.id.tv_recycler_google_title, "field 'searchResultsTextViewTitle'", TextView.class);
+    target.paradesTextViewTitle = Utils.findRequiredViewAsType(source, R.id.parades_textview_title, "field 'paradesTextViewTitle'", TextView.class);
+    target.paradesCardView = Utils.findRequiredViewAsType(source, R.id.parades_cardview, "field 'paradesCardView'", CardView.class);
+    target.paradesRecyclerView = Utils.findRequiredViewAsType(source, R.id.parades_recyclerview, "field 'paradesRecyclerView'", RecyclerView.class);
+    target.estacionsTextViewTitle = Utils.findRequiredViewAsType(source, R.id.estacions_textview_title, "field 'estacionsTextViewTitle'", TextView.class);
+    target.estacionsCardView = Utils.findRequiredViewAsType(source, R.id.estacions_cardview, "field 'estacionsCardView'", CardView.class);
+    target.estacionsRecyclerView = Utils.findRequiredViewAsType(source, R.id.estacions_recyclerview, "field 'estacionsRecyclerView'", RecyclerView.class);
     View view;
     // The views are also kept in fields so that unbind() can remove their listeners.
-    view = Utils.findRequiredView(source, R.ViewIds.current_location, "method 'onCurrentLocationClick'");
+    view = Utils.findRequiredView(source, R.id.current_location, "method 'onCurrentLocationClick'");
     currentLocationView = view;
     // ButterKnife's DebouncingOnClickListener shares one enabled flag across all its instances. A
     // second tap on either button before the next main-loop pass is dropped.
@@ -70,7 +70,7 @@ public class SelectPlaceActivity_ViewBinding extends BaseToolbarBackActivity_Vie
         target.onCurrentLocationClick();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.locate_in_map, "method 'onLocateInMapClick'");
+    view = Utils.findRequiredView(source, R.id.locate_in_map, "method 'onLocateInMapClick'");
     locateInMapView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

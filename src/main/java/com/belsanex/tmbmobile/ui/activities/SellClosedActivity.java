@@ -17,7 +17,7 @@ import utils.ActivityTransitions;
  */
 public class SellClosedActivity extends BaseToolbarBackActivity {
 
-	@BindView(R.ViewIds.tv_sell_closed_message)
+	@BindView(R.id.tv_sell_closed_message)
 	TextView mTvSellClosedMessage;
 
 	/**

@@ -23,7 +23,7 @@ public class SellClosedActivity_ViewBinding extends BaseToolbarBackActivity_View
     this.target = target;
 
     // Throws at bind time if the layout lacks this id or it is not a TextView.
-    target.mTvSellClosedMessage = Utils.findRequiredViewAsType(source, R.ViewIds.tv_sell_closed_message, "field 'mTvSellClosedMessage'", TextView.class);
+    target.mTvSellClosedMessage = Utils.findRequiredViewAsType(source, R.id.tv_sell_closed_message, "field 'mTvSellClosedMessage'", TextView.class);
   }
 
   @Override

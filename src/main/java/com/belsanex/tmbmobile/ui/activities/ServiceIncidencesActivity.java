@@ -45,9 +45,9 @@ import utils.ShareHelper;
  */
 public class ServiceIncidencesActivity extends BaseToolbarBackActivity {
 
-	@BindView(R.ViewIds.recycler_view)
+	@BindView(R.id.recycler_view)
 	RecyclerView mRecyclerView;
-	@BindView(R.ViewIds.incidence_label)
+	@BindView(R.id.incidence_label)
 	TextView mIncidenceLabel;
 
 	private static final String ARG_MODE = "mode";
@@ -240,7 +240,7 @@ public class ServiceIncidencesActivity extends BaseToolbarBackActivity {
 	}
 
 	@Override public boolean onOptionsItemSelected(MenuItem item) {
-		if (item.getItemId() == R.ViewIds.menu_share) {
+		if (item.getItemId() == R.id.menu_share) {
 			switch (mode) {
 				case 1: {
 					Bus bl = (Bus) getIntent().getSerializableExtra(ARG_BUS_LINE);

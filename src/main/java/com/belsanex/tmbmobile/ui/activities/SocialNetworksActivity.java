@@ -27,7 +27,7 @@ import helpers.HomeIntentFactory;
  */
 public class SocialNetworksActivity extends BaseToolbarBackActivity {
 
-	@BindView(R.ViewIds.rv_social_network)
+	@BindView(R.id.rv_social_network)
 	RecyclerView rvSocialNetwork;
 
 	public static Intent createIntent(Context context) {

@@ -24,7 +24,7 @@ public class SocialNetworksActivity_ViewBinding extends BaseToolbarBackActivity_
     this.target = target;
 
     // Throws at bind time if the layout lacks this id or the view is not a RecyclerView.
-    target.rvSocialNetwork = Utils.findRequiredViewAsType(source, R.ViewIds.rv_social_network, "field 'rvSocialNetwork'", RecyclerView.class);
+    target.rvSocialNetwork = Utils.findRequiredViewAsType(source, R.id.rv_social_network, "field 'rvSocialNetwork'", RecyclerView.class);
   }
 
   @Override

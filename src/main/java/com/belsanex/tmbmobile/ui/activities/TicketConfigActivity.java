@@ -41,31 +41,31 @@ import utils.DialogUtils;
  * is looked up in the downloaded catalog from a given catalog product.
  */
 public class TicketConfigActivity extends BaseAppActivity {
-    @BindView(R.ViewIds.tv_tickets_quantity)
+    @BindView(R.id.tv_tickets_quantity)
     TextView tvTicketQuantity;
-    @BindView(R.ViewIds.ll_info_view_warning)
+    @BindView(R.id.ll_info_view_warning)
     LinearLayout llInfoViewWarning;
-    @BindView(R.ViewIds.layout_tmb_price)
+    @BindView(R.id.layout_tmb_price)
     TmbAmountLayout tmbLayoutPrice;
-    @BindView(R.ViewIds.layout_add_ticket)
+    @BindView(R.id.layout_add_ticket)
     FrameLayout layoutAddTicket;
-    @BindView(R.ViewIds.layout_remove_ticket)
+    @BindView(R.id.layout_remove_ticket)
     FrameLayout layoutRemoveTicket;
-    @BindView(R.ViewIds.layout_zones)
+    @BindView(R.id.layout_zones)
     LinearLayout layoutZones;
-    @BindView(R.ViewIds.layout_zone_numbers)
+    @BindView(R.id.layout_zone_numbers)
     LinearLayout layoutZoneNumbers;
-    @BindView(R.ViewIds.layout_extra_info)
+    @BindView(R.id.layout_extra_info)
     LinearLayout layoutExtraInfo;
-    @BindView(R.ViewIds.ticket_data_layout)
+    @BindView(R.id.ticket_data_layout)
     LinearLayout ticketDataLayout;
-    @BindView(R.ViewIds.img_remove_ticket)
+    @BindView(R.id.img_remove_ticket)
     ImageView imgRemoveTicket;
-    @BindView(R.ViewIds.img_add_ticket)
+    @BindView(R.id.img_add_ticket)
     ImageView imgAddTicket;
-    @BindView(R.ViewIds.view_green_separator)
+    @BindView(R.id.view_green_separator)
     public View toolbarSeparator;
-    @BindView(R.ViewIds.toolbar_logos)
+    @BindView(R.id.toolbar_logos)
     LinearLayout toolbarLogos;
 
     private double totalPrice;
@@ -286,7 +286,7 @@ public class TicketConfigActivity extends BaseAppActivity {
         for (int i = 0; i < productsCount; i++) {
             final View zoneView = createZoneView();
 
-            TextView tvZoneNumber = zoneView.findViewById(R.ViewIds.tv_zone_number);
+            TextView tvZoneNumber = zoneView.findViewById(R.id.tv_zone_number);
             // With a DalbeVan support, only variants allowed for it that have a DalbeVan
             // ticket code are enabled.
             if (isDalbeVanSupport()) {
@@ -365,7 +365,7 @@ public class TicketConfigActivity extends BaseAppActivity {
 
         if (this.zoneIndex > -1) {
             View lastZoneView = layoutZoneNumbers.getChildAt(this.zoneIndex);
-            TextView tvLastZoneNumber = lastZoneView.findViewById(R.ViewIds.tv_zone_number);
+            TextView tvLastZoneNumber = lastZoneView.findViewById(R.id.tv_zone_number);
             tvLastZoneNumber.setBackground(null);
             tvLastZoneNumber.setTextColor(ContextCompat.getColor(this, R.color.color_gray_text));
         }
@@ -385,7 +385,7 @@ public class TicketConfigActivity extends BaseAppActivity {
         finish();
     }
 
-    @OnClick(R.ViewIds.btn_continue)
+    @OnClick(R.id.btn_continue)
     public void continueBtnClick() {
         // Uses totalPrice from the last updatePrice call.
         if (!checkMaxAmount()) {
@@ -439,13 +439,13 @@ public class TicketConfigActivity extends BaseAppActivity {
      * No bounds check here: the range 1..maxQuantity holds only because refreshTicketQuantity
      * makes the buttons non-clickable at its ends.
      */
-    @OnClick(R.ViewIds.layout_add_ticket)
+    @OnClick(R.id.layout_add_ticket)
     public void sumTicket() {
         ticketQuantity++;
         refreshTicketQuantity();
     }
 
-    @OnClick(R.ViewIds.layout_remove_ticket)
+    @OnClick(R.id.layout_remove_ticket)
     public void substractTicket() {
         ticketQuantity--;
         refreshTicketQuantity();

@@ -34,12 +34,12 @@ public class TicketConfigActivity_ViewBinding extends BaseToolbarBackActivity_Vi
 
         this.target = target;
 
-        target.tvTicketQuantity = Utils.findRequiredViewAsType(source, R.ViewIds.tv_tickets_quantity, "field 'tvTicketQuantity'", TextView.class);
-        target.llInfoViewWarning = Utils.findRequiredViewAsType(source, R.ViewIds.ll_info_view_warning, "field 'llInfoViewWarning'", LinearLayout.class);
-        target.tmbLayoutPrice = Utils.findRequiredViewAsType(source, R.ViewIds.layout_tmb_price, "field 'tmbLayoutPrice'", TmbAmountLayout.class);
+        target.tvTicketQuantity = Utils.findRequiredViewAsType(source, R.id.tv_tickets_quantity, "field 'tvTicketQuantity'", TextView.class);
+        target.llInfoViewWarning = Utils.findRequiredViewAsType(source, R.id.ll_info_view_warning, "field 'llInfoViewWarning'", LinearLayout.class);
+        target.tmbLayoutPrice = Utils.findRequiredViewAsType(source, R.id.layout_tmb_price, "field 'tmbLayoutPrice'", TmbAmountLayout.class);
         View view;
-        view = Utils.findRequiredView(source, R.ViewIds.layout_add_ticket, "field 'layoutAddTicket' and method 'sumTicket'");
-        target.layoutAddTicket = Utils.castView(view, R.ViewIds.layout_add_ticket, "field 'layoutAddTicket'", FrameLayout.class);
+        view = Utils.findRequiredView(source, R.id.layout_add_ticket, "field 'layoutAddTicket' and method 'sumTicket'");
+        target.layoutAddTicket = Utils.castView(view, R.id.layout_add_ticket, "field 'layoutAddTicket'", FrameLayout.class);
         // Kept so unbind can detach the listener; the same holds for viewRemoveTicket and
         // viewContinue.
         viewAddTicket = view;
@@ -49,8 +49,8 @@ public class TicketConfigActivity_ViewBinding extends BaseToolbarBackActivity_Vi
                 target.sumTicket();
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.layout_remove_ticket, "field 'layoutRemoveTicket' and method 'substractTicket'");
-        target.layoutRemoveTicket = Utils.castView(view, R.ViewIds.layout_remove_ticket, "field 'layoutRemoveTicket'", FrameLayout.class);
+        view = Utils.findRequiredView(source, R.id.layout_remove_ticket, "field 'layoutRemoveTicket' and method 'substractTicket'");
+        target.layoutRemoveTicket = Utils.castView(view, R.id.layout_remove_ticket, "field 'layoutRemoveTicket'", FrameLayout.class);
         viewRemoveTicket = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -58,17 +58,17 @@ public class TicketConfigActivity_ViewBinding extends BaseToolbarBackActivity_Vi
                 target.substractTicket();
             }
         });
-        target.layoutZones = Utils.findRequiredViewAsType(source, R.ViewIds.layout_zones, "field 'layoutZones'", LinearLayout.class);
-        target.layoutZoneNumbers = Utils.findRequiredViewAsType(source, R.ViewIds.layout_zone_numbers, "field 'layoutZoneNumbers'", LinearLayout.class);
-        target.layoutExtraInfo = Utils.findRequiredViewAsType(source, R.ViewIds.layout_extra_info, "field 'layoutExtraInfo'", LinearLayout.class);
-        target.ticketDataLayout = Utils.findRequiredViewAsType(source, R.ViewIds.ticket_data_layout, "field 'ticketDataLayout'", LinearLayout.class);
-        target.imgRemoveTicket = Utils.findRequiredViewAsType(source, R.ViewIds.img_remove_ticket, "field 'imgRemoveTicket'", ImageView.class);
-        target.imgAddTicket = Utils.findRequiredViewAsType(source, R.ViewIds.img_add_ticket, "field 'imgAddTicket'", ImageView.class);
-        target.toolbarSeparator = Utils.findRequiredView(source, R.ViewIds.view_green_separator, "field 'toolbarSeparator'");
-        target.toolbarLogos = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar_logos, "field 'toolbarLogos'", LinearLayout.class);
+        target.layoutZones = Utils.findRequiredViewAsType(source, R.id.layout_zones, "field 'layoutZones'", LinearLayout.class);
+        target.layoutZoneNumbers = Utils.findRequiredViewAsType(source, R.id.layout_zone_numbers, "field 'layoutZoneNumbers'", LinearLayout.class);
+        target.layoutExtraInfo = Utils.findRequiredViewAsType(source, R.id.layout_extra_info, "field 'layoutExtraInfo'", LinearLayout.class);
+        target.ticketDataLayout = Utils.findRequiredViewAsType(source, R.id.ticket_data_layout, "field 'ticketDataLayout'", LinearLayout.class);
+        target.imgRemoveTicket = Utils.findRequiredViewAsType(source, R.id.img_remove_ticket, "field 'imgRemoveTicket'", ImageView.class);
+        target.imgAddTicket = Utils.findRequiredViewAsType(source, R.id.img_add_ticket, "field 'imgAddTicket'", ImageView.class);
+        target.toolbarSeparator = Utils.findRequiredView(source, R.id.view_green_separator, "field 'toolbarSeparator'");
+        target.toolbarLogos = Utils.findRequiredViewAsType(source, R.id.toolbar_logos, "field 'toolbarLogos'", LinearLayout.class);
         // The continue button is bound only for its click handler, since the activity has no field
         // for it.
-        view = Utils.findRequiredView(source, R.ViewIds.btn_continue, "method 'continueBtnClick'");
+        view = Utils.findRequiredView(source, R.id.btn_continue, "method 'continueBtnClick'");
         viewContinue = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

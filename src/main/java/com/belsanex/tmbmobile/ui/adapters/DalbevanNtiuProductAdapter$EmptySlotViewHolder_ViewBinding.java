@@ -20,7 +20,7 @@ public class DalbevanNtiuProductAdapter$EmptySlotViewHolder_ViewBinding implemen
       DalbevanNtiuProductAdapter.EmptySlotViewHolder target, View source) {
     this.target = target;
 
-    target.btnbuyNewProduct = ViewFinder.findRequiredViewAsType(source, R.ViewIds.bt_buy_new_product, "field 'btnbuyNewProduct'", Button.class);
+    target.btnbuyNewProduct = ViewFinder.findRequiredViewAsType(source, R.id.bt_buy_new_product, "field 'btnbuyNewProduct'", Button.class);
   }
 
   @Override

@@ -24,21 +24,21 @@ public class DalbevanNtiuProductAdapter$NtiuProductViewHolder_ViewBinding implem
       DalbevanNtiuProductAdapter.NtiuProductViewHolder target, View source) {
     this.target = target;
 
-    target.tvName = ViewFinder.findRequiredViewAsType(source, R.ViewIds.tv_ntiu_product_name, "field 'tvName'", TextView.class);
-    target.tvDate = ViewFinder.findRequiredViewAsType(source, R.ViewIds.tv_ntiu_product_date, "field 'tvDate'", TextView.class);
-    target.tvTravels = ViewFinder.findRequiredViewAsType(source, R.ViewIds.tv_ntiu_product_travels, "field 'tvTravels'", TextView.class);
-    target.tvNtiuProductLeftDays = ViewFinder.findRequiredViewAsType(source, R.ViewIds.tv_ntiu_product_left_days, "field 'tvNtiuProductLeftDays'", TextView.class);
-    target.tvLoads = ViewFinder.findRequiredViewAsType(source, R.ViewIds.tv_ntiu_product_loads, "field 'tvLoads'", TextView.class);
-    target.progressBar = ViewFinder.findRequiredViewAsType(source, R.ViewIds.progressBar, "field 'progressBar'", ProgressBar.class);
-    target.btnRechargeProduct = ViewFinder.findRequiredViewAsType(source, R.ViewIds.bt_recharge_product, "field 'btnRechargeProduct'", Button.class);
-    target.btnChangeProduct = ViewFinder.findRequiredViewAsType(source, R.ViewIds.bt_change_title, "field 'btnChangeProduct'", Button.class);
-    target.tvNtiuProductStatus = ViewFinder.findRequiredViewAsType(source, R.ViewIds.tv_ntiu_product_state, "field 'tvNtiuProductStatus'", TextView.class);
-    target.tvLastTripInitValue = ViewFinder.findOptionalViewAsType(source, R.ViewIds.tv_last_trip_init_value, "field 'tvLastTripInitValue'", TextView.class);
-    target.tvLastTripEndValue = ViewFinder.findOptionalViewAsType(source, R.ViewIds.tv_last_trip_end_value, "field 'tvLastTripEndValue'", TextView.class);
+    target.tvName = ViewFinder.findRequiredViewAsType(source, R.id.tv_ntiu_product_name, "field 'tvName'", TextView.class);
+    target.tvDate = ViewFinder.findRequiredViewAsType(source, R.id.tv_ntiu_product_date, "field 'tvDate'", TextView.class);
+    target.tvTravels = ViewFinder.findRequiredViewAsType(source, R.id.tv_ntiu_product_travels, "field 'tvTravels'", TextView.class);
+    target.tvNtiuProductLeftDays = ViewFinder.findRequiredViewAsType(source, R.id.tv_ntiu_product_left_days, "field 'tvNtiuProductLeftDays'", TextView.class);
+    target.tvLoads = ViewFinder.findRequiredViewAsType(source, R.id.tv_ntiu_product_loads, "field 'tvLoads'", TextView.class);
+    target.progressBar = ViewFinder.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.btnRechargeProduct = ViewFinder.findRequiredViewAsType(source, R.id.bt_recharge_product, "field 'btnRechargeProduct'", Button.class);
+    target.btnChangeProduct = ViewFinder.findRequiredViewAsType(source, R.id.bt_change_title, "field 'btnChangeProduct'", Button.class);
+    target.tvNtiuProductStatus = ViewFinder.findRequiredViewAsType(source, R.id.tv_ntiu_product_state, "field 'tvNtiuProductStatus'", TextView.class);
+    target.tvLastTripInitValue = ViewFinder.findOptionalViewAsType(source, R.id.tv_last_trip_init_value, "field 'tvLastTripInitValue'", TextView.class);
+    target.tvLastTripEndValue = ViewFinder.findOptionalViewAsType(source, R.id.tv_last_trip_end_value, "field 'tvLastTripEndValue'", TextView.class);
     // rowLastTrip is bound as a plain View because bind() only toggles its visibility.
-    target.rowLastTrip = ViewFinder.findRequiredView(source, R.ViewIds.row_last_trip, "field 'rowLastTrip'");
-    target.ivMoreOptionsBalance = ViewFinder.findRequiredViewAsType(source, R.ViewIds.iv_ntiu_product_balance_alert, "field 'ivMoreOptionsBalance'", ImageView.class);
-    target.llTicketName = ViewFinder.findRequiredViewAsType(source, R.ViewIds.layout_ticket_name, "field 'llTicketName'", LinearLayout.class);
+    target.rowLastTrip = ViewFinder.findRequiredView(source, R.id.row_last_trip, "field 'rowLastTrip'");
+    target.ivMoreOptionsBalance = ViewFinder.findRequiredViewAsType(source, R.id.iv_ntiu_product_balance_alert, "field 'ivMoreOptionsBalance'", ImageView.class);
+    target.llTicketName = ViewFinder.findRequiredViewAsType(source, R.id.layout_ticket_name, "field 'llTicketName'", LinearLayout.class);
   }
 
   @Override

@@ -109,20 +109,20 @@ public class DalbevanNtiuProductAdapter extends RecyclerView.Adapter<RecyclerVie
      */
     class NtiuProductViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewIds.tv_ntiu_product_name) TextView tvName;
-        @BindView(R.ViewIds.tv_ntiu_product_date) TextView tvDate;
-        @BindView(R.ViewIds.tv_ntiu_product_travels) TextView tvTravels;
-        @BindView(R.ViewIds.tv_ntiu_product_left_days) TextView tvNtiuProductLeftDays;
-        @BindView(R.ViewIds.tv_ntiu_product_loads) TextView tvLoads;
-        @BindView(R.ViewIds.progressBar) ProgressBar progressBar;
-        @BindView(R.ViewIds.bt_recharge_product) Button btnRechargeProduct;
-        @BindView(R.ViewIds.bt_change_title) Button btnChangeProduct;
-        @BindView(R.ViewIds.tv_ntiu_product_state) TextView tvNtiuProductStatus;
-        @BindView(R.ViewIds.tv_last_trip_init_value) TextView tvLastTripInitValue;
-        @BindView(R.ViewIds.tv_last_trip_end_value) TextView tvLastTripEndValue;
-        @BindView(R.ViewIds.row_last_trip) View rowLastTrip;
-        @BindView(R.ViewIds.iv_ntiu_product_balance_alert) ImageView ivMoreOptionsBalance;
-        @BindView(R.ViewIds.layout_ticket_name) LinearLayout llTicketName;
+        @BindView(R.id.tv_ntiu_product_name) TextView tvName;
+        @BindView(R.id.tv_ntiu_product_date) TextView tvDate;
+        @BindView(R.id.tv_ntiu_product_travels) TextView tvTravels;
+        @BindView(R.id.tv_ntiu_product_left_days) TextView tvNtiuProductLeftDays;
+        @BindView(R.id.tv_ntiu_product_loads) TextView tvLoads;
+        @BindView(R.id.progressBar) ProgressBar progressBar;
+        @BindView(R.id.bt_recharge_product) Button btnRechargeProduct;
+        @BindView(R.id.bt_change_title) Button btnChangeProduct;
+        @BindView(R.id.tv_ntiu_product_state) TextView tvNtiuProductStatus;
+        @BindView(R.id.tv_last_trip_init_value) TextView tvLastTripInitValue;
+        @BindView(R.id.tv_last_trip_end_value) TextView tvLastTripEndValue;
+        @BindView(R.id.row_last_trip) View rowLastTrip;
+        @BindView(R.id.iv_ntiu_product_balance_alert) ImageView ivMoreOptionsBalance;
+        @BindView(R.id.layout_ticket_name) LinearLayout llTicketName;
 
         final Context context;
 
@@ -329,7 +329,7 @@ public class DalbevanNtiuProductAdapter extends RecyclerView.Adapter<RecyclerVie
      */
     class EmptySlotViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewIds.bt_buy_new_product) Button btnbuyNewProduct;
+        @BindView(R.id.bt_buy_new_product) Button btnbuyNewProduct;
         final Context context;
 
         EmptySlotViewHolder(View itemView) {

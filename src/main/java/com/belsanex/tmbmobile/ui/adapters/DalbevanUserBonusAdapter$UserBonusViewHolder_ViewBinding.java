@@ -20,9 +20,9 @@ public class DalbevanUserBonusAdapter$UserBonusViewHolder_ViewBinding implements
       DalbevanUserBonusAdapter.UserBonusViewHolder target, View source) {
     this.target = target;
 
-    target.tvBonusName = ViewFinder.findRequiredViewAsType(source, R.ViewIds.tv_bonus_name, "field 'tvBonusName'", TextView.class);
-    target.tvStartDateValue = ViewFinder.findRequiredViewAsType(source, R.ViewIds.tv_start_date_value, "field 'tvStartDateValue'", TextView.class);
-    target.tvEndDateValue = ViewFinder.findRequiredViewAsType(source, R.ViewIds.tv_end_date_value, "field 'tvEndDateValue'", TextView.class);
+    target.tvBonusName = ViewFinder.findRequiredViewAsType(source, R.id.tv_bonus_name, "field 'tvBonusName'", TextView.class);
+    target.tvStartDateValue = ViewFinder.findRequiredViewAsType(source, R.id.tv_start_date_value, "field 'tvStartDateValue'", TextView.class);
+    target.tvEndDateValue = ViewFinder.findRequiredViewAsType(source, R.id.tv_end_date_value, "field 'tvEndDateValue'", TextView.class);
   }
 
   @Override

@@ -56,9 +56,9 @@ public class DalbevanUserBonusAdapter extends RecyclerView.Adapter<RecyclerView.
 
     class UserBonusViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewIds.tv_bonus_name) TextView tvBonusName;
-        @BindView(R.ViewIds.tv_start_date_value) TextView tvStartDateValue;
-        @BindView(R.ViewIds.tv_end_date_value) TextView tvEndDateValue;
+        @BindView(R.id.tv_bonus_name) TextView tvBonusName;
+        @BindView(R.id.tv_start_date_value) TextView tvStartDateValue;
+        @BindView(R.id.tv_end_date_value) TextView tvEndDateValue;
 
         /**
          * The language is read once when the holder is created, so a later locale change only
