@@ -12,36 +12,44 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-abstract class BaseViewModel(
-    initialState: Any?
+abstract class BaseViewModel<S, I, E>(
+    initialState: S
 ) : ViewModel() {
 
     val scope: CoroutineDispatcher = Dispatchers.IO
+    val ioDispatcher: CoroutineDispatcher get() = scope
 
 
     private val _stateFlow = MutableStateFlow(initialState)
-    val stateFlow: StateFlow<Any?> = _stateFlow.asStateFlow()
+    val stateFlow: StateFlow<S> = _stateFlow.asStateFlow()
+    val state: StateFlow<S> get() = stateFlow
 
-    private val _eventFlow = MutableSharedFlow<Any?>()
-    val eventFlow: SharedFlow<Any?> = _eventFlow.asSharedFlow()
+    private val _eventFlow = MutableSharedFlow<E>()
+    val eventFlow: SharedFlow<E> = _eventFlow.asSharedFlow()
 
 
     /**
      * Emitting inside a coroutine lets callers stay non-suspending. With no buffer, emit waits for
      * each active collector.
      */
-    protected fun sendEvent(action: Any?) {
+    open fun handleIntent(intent: I) {}
+
+    open fun onIntent(intent: I) = handleIntent(intent)
+
+    protected fun sendEvent(action: E) {
         viewModelScope.launch {
             _eventFlow.emit(action)
         }
     }
 
-    protected fun reduceState(reducer: (Any?) -> Any?) {
+    protected fun updateState(reducer: S.() -> S) = reduceState(reducer)
+
+    protected fun reduceState(reducer: (S) -> S) {
         // The loop retries when another thread changes the state between read and write. The
         // reducer may therefore run more than once and must have no side effects.
         do {
-            val oldState: Any? = _stateFlow.value
-            val newState: Any? = reducer(oldState)
+            val oldState: S = _stateFlow.value
+            val newState: S = reducer(oldState)
         } while (!_stateFlow.compareAndSet(oldState, newState))
     }
 }

@@ -35,12 +35,12 @@ class AuthViewModel(
 
     private var retryRegistration: Boolean = false
 
-    override val loadingState: LiveData<Boolean> = loginSuccessData
-    override val errorState: LiveData<Boolean> = errorData
-    override val titleState: LiveData<Boolean> = refreshData
-    override val sessionState: LiveData<Boolean> = progressData
-    override val userState: LiveData<Boolean> = unpairData
-    override val pendingState: LiveData<AuthResponseTypeBO?> = authResponseData
+    override fun getLoadingState(): LiveData<Boolean> = loginSuccessData
+    override fun getErrorState(): LiveData<Boolean> = errorData
+    override fun getTitleState(): LiveData<Boolean> = refreshData
+    override fun getSessionState(): LiveData<Boolean> = progressData
+    override fun getUserState(): LiveData<Boolean> = unpairData
+    override fun getPendingState(): LiveData<AuthResponseTypeBO?> = authResponseData
 
     fun requestRefresh() {
         refreshData.value = true

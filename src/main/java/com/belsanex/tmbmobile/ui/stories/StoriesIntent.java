@@ -105,7 +105,7 @@ public abstract class StoriesIntent {
 
     public static final class Dismiss extends StoriesIntent {
         /**
-         * Dismiss, Back, Close, Retry and Next carry no data. Each is a single shared instance
+         * Dismiss, Back, Close, Retry and Refresh carry no data. Each is a single shared instance
          * compared by identity.
          */
         public static final Dismiss INSTANCE = new Dismiss();
@@ -139,10 +139,10 @@ public abstract class StoriesIntent {
         }
     }
 
-    public static final class Next extends StoriesIntent {
-        public static final Next INSTANCE = new Next();
+    public static final class Refresh extends StoriesIntent {
+        public static final Refresh INSTANCE = new Refresh();
 
-        private Next() {
+        private Refresh() {
             super(null);
         }
     }

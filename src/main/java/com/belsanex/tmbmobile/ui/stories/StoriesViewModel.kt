@@ -19,7 +19,7 @@ class StoriesViewModel(
             is StoriesIntent.Close -> previousStory()
             is StoriesIntent.Retry -> reduceState { it.copy(isPaused = true) }
             is StoriesIntent.Dismiss -> reduceState { it.copy(isPaused = false) }
-            is StoriesIntent.Refresh -> sendEvent(StoriesEffect.NoEffect)
+            is StoriesIntent.Refresh -> sendEvent(StoriesEffect.NoEffect.INSTANCE)
             is StoriesIntent.OnStoryLinkClick -> openStorieLink(intent.storie, intent.context)
         }
     }
@@ -70,7 +70,7 @@ class StoriesViewModel(
             reduceState { it.copy(currentIndex = currentIndex + 1, isPaused = false) }
         } else
         {
-            sendEvent(StoriesEffect.NoEffect)
+            sendEvent(StoriesEffect.NoEffect.INSTANCE)
         }
     }
 

@@ -50,7 +50,7 @@ class MainViewModel(
     private val linesUseCase: TransportInfoApi,
     private val susbcriptionsUseCase: SubscriptionRepository,
     private var dalbevanSessionData: DalbevanSessionData
-) : BaseViewModel<MenuState, MainIntent>(MenuState()) {
+) : BaseViewModel<MenuState, MainIntent, Nothing>(MenuState()) {
 
     private var linkedState = MutableLiveData<Boolean>()
     val getLinkedState: MutableLiveData<Boolean>
