@@ -38,7 +38,7 @@ import com.melnenex.domain.usecase.models.dalbevan.wus.WusBO
 import com.melnenex.domain.usecase.models.dalbevan.wus.WusPairingBO
 import com.melnenex.domain.usecase.models.dalbevan.wus.WusPendingOperationBO
 import com.melnenex.domain.usecase.models.dalbevan.wus.WusSubscriptionProductCodeBO
-import com.melnenex.domain.usecase.models.dalbevan.wus.WusUserBO
+import com.belsanex.tmbmobile.model.dalbevan.DalbeVanWusUser as WusUserBO
 import com.melnenex.domain.usecase.models.dalbevan.wus.WusUserPairingBO
 import com.melnenex.domain.usecase.models.dalbevan.wus.WusVersionStateBO
 import kotlinx.coroutines.CoroutineScope

@@ -21,10 +21,10 @@ import com.melnenex.domain.usecase.models.dalbevan.supports.SupportTypeBO;
 import com.melnenex.domain.usecase.models.dalbevan.supports.SusBO;
 import com.melnenex.domain.usecase.models.dalbevan.supports.SusDataBO;
 import com.melnenex.domain.usecase.models.dalbevan.supports.SusDataKt;
-import com.melnenex.domain.usecase.models.dalbevan.wus.PairingBO;
-import com.melnenex.domain.usecase.models.dalbevan.wus.SusItemBO;
+import com.belsanex.tmbmobile.model.dalbevan.Pairing;
+import com.belsanex.tmbmobile.model.dalbevan.SusItem;
 import com.melnenex.domain.usecase.models.dalbevan.wus.WusBO;
-import com.melnenex.domain.usecase.models.dalbevan.wus.WusUserBO;
+import com.belsanex.tmbmobile.model.dalbevan.DalbeVanWusUser;
 import com.melnenex.domain.usecase.models.dalbevan.wus.WusVersionStateBO;
 
 import app.customer2.CustomerExtensionsKt;
@@ -51,7 +51,7 @@ public final class WusSupportState implements DalbeVanUserState, Serializable {
     private IProductBO parentProduct;
     private ProductBO product;
     private WusBO wus;
-    private WusUserBO wusUser;
+    private DalbeVanWusUser wusUser;
     private final SupportTypeBO supportType = SupportTypeBO.WUS;
     private OperationTypeBO operationType = OperationTypeBO.BUY_NEW_PRODUCT;
     private List loads = CollectionsKt.emptyList();
@@ -81,10 +81,10 @@ public final class WusSupportState implements DalbeVanUserState, Serializable {
     /**
      * An empty list leaves the previous maxLifeLimit unchanged; null items are skipped.
      */
-    private final void updateMaxLifeLimit(List<SusItemBO> takenSusItems) {
+    private final void updateMaxLifeLimit(List<SusItem> takenSusItems) {
         ArrayList lifeLimits = new ArrayList();
         if (!takenSusItems.isEmpty()) {
-            for (SusItemBO susItem : takenSusItems) {
+            for (SusItem susItem : takenSusItems) {
                 if (susItem != null) {
                     lifeLimits.add(susItem.getLifeLimit());
                 }
@@ -308,7 +308,7 @@ public final class WusSupportState implements DalbeVanUserState, Serializable {
         return this.wus;
     }
 
-    public final WusUserBO getWusUser() {
+    public final DalbeVanWusUser getWusUser() {
         return this.wusUser;
     }
 
@@ -354,8 +354,8 @@ public final class WusSupportState implements DalbeVanUserState, Serializable {
      * A null user or a null sus list becomes an empty list, which leaves maxLifeLimit at its
      * earlier value rather than resetting it.
      */
-    public final void setWusUser(WusUserBO wusUserBO) {
-        List<SusItemBO> susItems;
+    public final void setWusUser(DalbeVanWusUser wusUserBO) {
+        List<SusItem> susItems;
         this.wusUser = wusUserBO;
         if (wusUserBO == null || (susItems = wusUserBO.getSusList()) == null) {
             susItems = CollectionsKt.emptyList();
@@ -486,23 +486,23 @@ public final class WusSupportState implements DalbeVanUserState, Serializable {
     }
 
     public final WusLinkStatus getWusLinkStatus() {
-        WusUserBO wusUserBO = this.wusUser;
+        DalbeVanWusUser wusUserBO = this.wusUser;
         if (wusUserBO == null || wusUserBO.getPairing() == null) {
             return WusLinkStatus.WITHOUT_WUS_LINKED;
         }
         String linkedWusId = null;
-        WusUserBO wusUserBO2 = this.wusUser;
+        DalbeVanWusUser wusUserBO2 = this.wusUser;
         if (wusUserBO2 != null) {
-            PairingBO pairing = wusUserBO2.getPairing();
+            Pairing pairing = wusUserBO2.getPairing();
             linkedWusId = pairing != null ? pairing.getWusId() : null;
         }
         // No pairing, no paired WUS id, or no local WUS all count as not linked.
         if (linkedWusId == null || this.wus == null) {
             return WusLinkStatus.WITHOUT_WUS_LINKED;
         }
-        WusUserBO wusUserBO3 = this.wusUser;
+        DalbeVanWusUser wusUserBO3 = this.wusUser;
         Intrinsics.checkNotNull(wusUserBO3);
-        PairingBO pairing2 = wusUserBO3.getPairing();
+        Pairing pairing2 = wusUserBO3.getPairing();
         Intrinsics.checkNotNull(pairing2);
         String wusId3 = pairing2.getWusId();
         WusBO localWus = this.wus;
@@ -512,9 +512,9 @@ public final class WusSupportState implements DalbeVanUserState, Serializable {
         if (!Intrinsics.areEqual(wusId3, localWus.getWusId())) {
             return WusLinkStatus.LINKED_WITH_WUS_ON_ANOTHER_DEVICE;
         }
-        WusUserBO wusUserBO4 = this.wusUser;
+        DalbeVanWusUser wusUserBO4 = this.wusUser;
         Intrinsics.checkNotNull(wusUserBO4);
-        PairingBO pairing3 = wusUserBO4.getPairing();
+        Pairing pairing3 = wusUserBO4.getPairing();
         Intrinsics.checkNotNull(pairing3);
         String wusId4 = pairing3.getWusId();
         WusBO localWus2 = this.wus;

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.melnenex.domain.usecase.models.AppResultHandler
 import com.melnenex.domain.usecase.models.dalbevan.customer.CustomerDalbeVanBO
 import com.melnenex.domain.usecase.models.dalbevan.wus.WusBO
-import com.melnenex.domain.usecase.models.dalbevan.wus.WusUserBO
+import com.belsanex.tmbmobile.model.dalbevan.DalbeVanWusUser as WusUserBO
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -5,7 +5,7 @@ import com.melnenex.domain.usecase.models.AppResultHandler
 import com.melnenex.domain.usecase.models.catalog.IProductBO
 import com.melnenex.domain.usecase.models.dalbevan.customer.CustomerDalbeVanBO
 import com.melnenex.domain.usecase.models.dalbevan.wus.WusBO
-import com.melnenex.domain.usecase.models.dalbevan.wus.WusUserBO
+import com.belsanex.tmbmobile.model.dalbevan.DalbeVanWusUser as WusUserBO
 import com.melnenex.domain.usecase.models.dalbevan.wus.WusVersionStateBO
 
 @Keep

@@ -15,7 +15,7 @@ import com.melnenex.domain.usecase.models.dalbevan.customer.StateCustomerDalbeVa
 import com.melnenex.domain.usecase.models.dalbevan.supports.InstanceBO
 import com.melnenex.domain.usecase.models.dalbevan.supports.SupportBO
 import com.melnenex.domain.usecase.models.dalbevan.supports.getActiveInstance
-import com.melnenex.domain.usecase.models.dalbevan.wus.WusUserBO
+import com.belsanex.tmbmobile.model.dalbevan.DalbeVanWusUser as WusUserBO
 import customer.CustomerRepository
 import build.flags.FeatureFlags
 import instance.getAmount
