@@ -1,5 +1,7 @@
 package wus2;
 
+import com.melnenex.domain.usecase.models.AppResultHandler;
+import com.melnenex.domain.usecase.models.dalbevan.customer.CustomerDalbeVanBO;
 import com.melnenex.domain.usecase.models.dalbevan.customer.UserEditAdditionalInfoRequestBO;
 import com.melnenex.domain.usecase.models.dalbevan.customer.UserRegistrationRequestBO;
 import com.melnenex.domain.usecase.models.dalbevan.supportsRequest.LocaleHistoricRequestBO;
@@ -40,7 +42,7 @@ public interface DalbeVanCustomerApi {
      * Suspend-style call: the returned Object is either the result or the coroutine suspension
      * marker.
      */
-    Object getCustomerDalbeVan(boolean refreshing, boolean updateRequired, Continuation continuation);
+    Object getCustomerDalbeVan(boolean refreshing, boolean updateRequired, Continuation<? super AppResultHandler<CustomerDalbeVanBO>> continuation);
 
     List getCustomerList();
 

@@ -2,8 +2,11 @@ package wus2;
 
 import android.content.Context;
 
+import com.belsanex.tmbmobile.model.dalbevan.DalbeVanWusUser;
+import com.melnenex.domain.usecase.models.AppResultHandler;
 import com.melnenex.domain.usecase.models.dalbevan.wus.WusBO;
 import com.melnenex.domain.usecase.models.dalbevan.wus.WusPendingOperationBO;
+import com.melnenex.domain.usecase.models.dalbevan.wus.WusVersionStateBO;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -26,7 +29,7 @@ public interface WusRepository {
 
     Object getUserPairing(Continuation continuation);
 
-    Object getUserWusSuscriptionInfo(Continuation continuation);
+    Object getUserWusSuscriptionInfo(Continuation<? super AppResultHandler<DalbeVanWusUser>> continuation);
 
     Object getWusBalance(Continuation continuation);
 
@@ -49,7 +52,7 @@ public interface WusRepository {
 
     Object startWusPairing(Continuation continuation);
 
-    Object syncWusData(Continuation continuation);
+    Object syncWusData(Continuation<? super AppResultHandler<WusBO>> continuation);
 
     /**
      * Synchronous and needs a Context, whereas isWusEnabled takes no arguments.
@@ -73,13 +76,13 @@ public interface WusRepository {
 
     Object getWusPendingOperations(Continuation continuation);
 
-    Object removeWusDevice(String deviceId, Continuation continuation);
+    Object removeWusDevice(String deviceId, Continuation<? super AppResultHandler<Integer>> continuation);
 
     Object getWusSubscriptionProductCode(Continuation continuation);
 
     void initWus(Context context);
 
-    Object loadWusPlan(Context context, Continuation continuation);
+    Object loadWusPlan(Context context, Continuation<? super AppResultHandler<WusVersionStateBO>> continuation);
 
     void resetWus();
 }

@@ -95,11 +95,11 @@ fun ViewModel.loadSessionDataAsync(
     }
     // A SuccessEmpty maps to 1 and a WusError keeps its own code. Anything else, including a
     // Success that carries data, maps to -1.
-    dalbevanSessionData.pairingsStatus  =when (removeWusDevicePairing) {
+    dalbevanSessionData.setPairingsStatus(when (removeWusDevicePairing) {
         is AppResultHandler.SuccessEmpty -> 1
         is AppResultHandler.WusError -> removeWusDevicePairing.code
         else -> -1
-    }
+    })
 
 
     dalbevanSessionData
@@ -124,7 +124,7 @@ fun ViewModel.loadFilteredSessionDataAsync(
         if (!(fields.contains(SubscriptionItem.DALBEVAN_CUSTOMER)) || !authUseCase.isLoggedIn() ||
             dalbevanSessionData.dalbevanAccountResponse is AppResultHandler.Success
         ) { dalbevanSessionData.dalbevanAccountResponse }
-        else { measureExecution("Dalbevan Customer") {customerDalbeVanUseCase.getCustomerDalbeVan() } }
+        else { measureExecution("Dalbevan Customer") {customerDalbeVanUseCase.getCustomerDalbeVan(false, false) } }
     }
 
 
@@ -185,11 +185,11 @@ fun ViewModel.loadFilteredSessionDataAsync(
             wusUseCase.removeWusDevice(userId)
         }
     }
-    dalbevanSessionData.pairingsStatus  =when (removeWusDevicePairing) {
+    dalbevanSessionData.setPairingsStatus(when (removeWusDevicePairing) {
                 is AppResultHandler.SuccessEmpty -> 1
                 is AppResultHandler.WusError -> removeWusDevicePairing.code
                 else -> -1
-            }
+            })
 
 
     dalbevanSessionData

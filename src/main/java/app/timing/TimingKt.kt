@@ -7,11 +7,11 @@ import java.util.Locale
 /**
  * This function measures the execution time
  */
-suspend fun measureExecution(
+suspend fun <T> measureExecution(
     executionName: String,
     dateFormat: SimpleDateFormat = SimpleDateFormat("HH:mm:ss.SSS", Locale.getDefault()),
-    block: suspend () -> Any?
-): Any? {
+    block: suspend () -> T
+): T {
     val startTime = System.currentTimeMillis()
     val result = block()  // Ejecutar la función lambda recibida
     // Wall-clock milliseconds; if block throws, nothing is logged and the exception propagates.

@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import transit.TransportInfoApi
 import menu.MenuState
-import session.loadSessionDataAsync
+import app.catalog2.loadSessionDataAsync
 import app.subscriptions.SubscriptionRepository
 import wus2.AppLogsStore
 import wus2.DalbeVanCustomerApi
