@@ -349,7 +349,7 @@ class MainViewModel(
         GlobalScope.launch(SupervisorJob()) {
             val wusCardResp = withContext(ioDispatcher) {
                 // The flag switches the card source to a bundled mock file
-                if (FeatureFlags.debugFlag)
+                if (FeatureFlags.INSTANCE.isDebugFlag)
                     wusUseCase.getWusCardMock("wus_mock_n_titols.json")
                 else
                     wusUseCase.getWusCard()
@@ -473,7 +473,7 @@ class MainViewModel(
             }
         }
         // With the debug flag, the card loads even when the subscription response is an error.
-        if (FeatureFlags.debugFlag) {
+        if (FeatureFlags.INSTANCE.isDebugFlag) {
             loadWusCard(context)
         } else {
             // A GenericError logs the card out. A WusError other than 5001 leaves it loading.
