@@ -15,7 +15,7 @@ import com.melnenex.domain.usecase.models.dalbevan.customer.StateCustomerDalbeVa
 import com.melnenex.domain.usecase.models.dalbevan.supports.InstanceBO
 import com.melnenex.domain.usecase.models.dalbevan.supports.SupportBO
 import com.melnenex.domain.usecase.models.dalbevan.supports.getActiveInstance
-import com.melnenex.domain.usecase.models.dalbevan.wus.WusUserBO
+import com.belsanex.tmbmobile.model.dalbevan.DalbeVanWusUser as WusUserBO
 import customer.CustomerRepository
 import build.flags.FeatureFlags
 import instance.getAmount
@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import transit.TransportInfoApi
 import menu.MenuState
-import session.loadSessionDataAsync
+import app.catalog2.loadSessionDataAsync
 import app.subscriptions.SubscriptionRepository
 import wus2.AppLogsStore
 import wus2.DalbeVanCustomerApi
@@ -50,7 +50,7 @@ class MainViewModel(
     private val linesUseCase: TransportInfoApi,
     private val susbcriptionsUseCase: SubscriptionRepository,
     private var dalbevanSessionData: DalbevanSessionData
-) : BaseViewModel<MenuState, MainIntent>(MenuState()) {
+) : BaseViewModel<MenuState, MainIntent, Nothing>(MenuState()) {
 
     private var linkedState = MutableLiveData<Boolean>()
     val getLinkedState: MutableLiveData<Boolean>
@@ -349,7 +349,7 @@ class MainViewModel(
         GlobalScope.launch(SupervisorJob()) {
             val wusCardResp = withContext(ioDispatcher) {
                 // The flag switches the card source to a bundled mock file
-                if (FeatureFlags.debugFlag)
+                if (FeatureFlags.INSTANCE.isDebugFlag)
                     wusUseCase.getWusCardMock("wus_mock_n_titols.json")
                 else
                     wusUseCase.getWusCard()
@@ -473,7 +473,7 @@ class MainViewModel(
             }
         }
         // With the debug flag, the card loads even when the subscription response is an error.
-        if (FeatureFlags.debugFlag) {
+        if (FeatureFlags.INSTANCE.isDebugFlag) {
             loadWusCard(context)
         } else {
             // A GenericError logs the card out. A WusError other than 5001 leaves it loading.
