@@ -15,7 +15,7 @@ import databinding.ServiceStatusBusEmptyBinding;
 
 import kotlin.collections.CollectionsKt;
 
-import androidx.compose.ui.res.StringResources_androidKt;
+import com.belsanex.tmbmobile.R;
 
 public final class ServiceStatusBusEmptyFragment extends BaseFragment {
 
@@ -38,8 +38,8 @@ public final class ServiceStatusBusEmptyFragment extends BaseFragment {
         // Comparing with Boolean.TRUE handles null. The boxed getBoolean result comes from
         // Boolean.valueOf, which returns that same instance for true.
         getBinding().messageView.setText((isNowTabSelected == Boolean.TRUE) ?
-                getString(StringResources_androidKt.service_status_bus_empty_now_tab) :
-                getString(StringResources_androidKt.service_status_bus_empty_other_tab)
+                getString(R.string.service_status_bus_empty_now_tab) :
+                getString(R.string.service_status_bus_empty_other_tab)
         );
     }
 
