@@ -19,7 +19,7 @@ import extensions.BundleExtensions;
 import kotlin.collections.CollectionsKt;
 
 import res.DrawableResources;
-import androidx.compose.ui.res.StringResources_androidKt;
+import app.resources.StringResources;
 
 /**
  * Empty or error state for real-time results. The RealTimeErrorType passed under
@@ -66,42 +66,42 @@ public final class RealTimeEmptyFragment extends BaseFragment {
         switch (errorType) {
             case TRAM_NO_RESULTS:
                 getBinding().imageView.setImageResource(DrawableResources.img_no_results);
-                getBinding().titleView.setText(getString(StringResources_androidKt.real_time_tram_no_results_title));
-                getBinding().messageView.setText(getString(StringResources_androidKt.real_time_tram_no_results_message));
-                getBinding().actionButton.setText(getString(StringResources_androidKt.real_time_rail_action));
+                getBinding().titleView.setText(getString(StringResources.real_time_tram_no_results_title));
+                getBinding().messageView.setText(getString(StringResources.real_time_tram_no_results_message));
+                getBinding().actionButton.setText(getString(StringResources.real_time_rail_action));
                 getBinding().actionButton.setIconResource(DrawableResources.ic_rail);
                 getBinding().actionButton.setOnClickListener(view -> onTramNoResultsClick(view));
                 break;
             case RODALIES_NO_RESULTS:
                 getBinding().imageView.setImageResource(DrawableResources.img_no_results);
-                getBinding().titleView.setText(getString(StringResources_androidKt.real_time_rodalies_no_results_title));
-                getBinding().messageView.setText(getString(StringResources_androidKt.real_time_rodalies_no_results_message));
-                getBinding().actionButton.setText(getString(StringResources_androidKt.real_time_rail_action));
+                getBinding().titleView.setText(getString(StringResources.real_time_rodalies_no_results_title));
+                getBinding().messageView.setText(getString(StringResources.real_time_rodalies_no_results_message));
+                getBinding().actionButton.setText(getString(StringResources.real_time_rail_action));
                 getBinding().actionButton.setIconResource(DrawableResources.ic_rail);
                 getBinding().actionButton.setOnClickListener(view -> onRodaliesNoResultsClick(view));
                 break;
             case FGC_NO_RESULTS:
                 getBinding().imageView.setImageResource(DrawableResources.img_no_results);
-                getBinding().titleView.setText(getString(StringResources_androidKt.real_time_fgc_no_results_title));
-                getBinding().messageView.setText(getString(StringResources_androidKt.real_time_fgc_no_results_message));
-                getBinding().actionButton.setText(getString(StringResources_androidKt.real_time_rail_action));
+                getBinding().titleView.setText(getString(StringResources.real_time_fgc_no_results_title));
+                getBinding().messageView.setText(getString(StringResources.real_time_fgc_no_results_message));
+                getBinding().actionButton.setText(getString(StringResources.real_time_rail_action));
                 getBinding().actionButton.setIconResource(DrawableResources.ic_rail);
                 getBinding().actionButton.setOnClickListener(view -> onFgcNoResultsClick(view));
                 break;
             // Metro keeps the rail icon but uses its own action text.
             case METRO_NO_RESULTS:
                 getBinding().imageView.setImageResource(DrawableResources.img_no_results);
-                getBinding().titleView.setText(getString(StringResources_androidKt.real_time_metro_no_results_title));
-                getBinding().messageView.setText(getString(StringResources_androidKt.real_time_metro_no_results_message));
-                getBinding().actionButton.setText(getString(StringResources_androidKt.real_time_metro_action));
+                getBinding().titleView.setText(getString(StringResources.real_time_metro_no_results_title));
+                getBinding().messageView.setText(getString(StringResources.real_time_metro_no_results_message));
+                getBinding().actionButton.setText(getString(StringResources.real_time_metro_action));
                 getBinding().actionButton.setIconResource(DrawableResources.ic_rail);
                 getBinding().actionButton.setOnClickListener(view -> onMetroNoResultsClick(view));
                 break;
             case BUS_NO_RESULTS:
                 getBinding().imageView.setImageResource(DrawableResources.img_no_results);
-                getBinding().titleView.setText(getString(StringResources_androidKt.real_time_bus_no_results_title));
-                getBinding().messageView.setText(getString(StringResources_androidKt.real_time_bus_no_results_message));
-                getBinding().actionButton.setText(getString(StringResources_androidKt.real_time_bus_action));
+                getBinding().titleView.setText(getString(StringResources.real_time_bus_no_results_title));
+                getBinding().messageView.setText(getString(StringResources.real_time_bus_no_results_message));
+                getBinding().actionButton.setText(getString(StringResources.real_time_bus_action));
                 getBinding().actionButton.setIconResource(DrawableResources.ic_bus);
                 getBinding().actionButton.setOnClickListener(view -> onBusNoResultsClick(view));
                 break;
@@ -111,25 +111,25 @@ public final class RealTimeEmptyFragment extends BaseFragment {
             case RODALIES_SERVER_FAILURE:
             case FGC_SERVER_FAILURE:
                 getBinding().imageView.setImageResource(DrawableResources.img_server_failure);
-                getBinding().titleView.setText(getString(StringResources_androidKt.real_time_server_failure_title));
-                getBinding().messageView.setText(getString(StringResources_androidKt.real_time_server_failure_message));
-                getBinding().actionButton.setText(getString(StringResources_androidKt.real_time_rail_action));
+                getBinding().titleView.setText(getString(StringResources.real_time_server_failure_title));
+                getBinding().messageView.setText(getString(StringResources.real_time_server_failure_message));
+                getBinding().actionButton.setText(getString(StringResources.real_time_rail_action));
                 getBinding().actionButton.setIconResource(DrawableResources.ic_rail);
                 getBinding().actionButton.setOnClickListener(view -> onServerFailureClick(view));
                 break;
             case METRO_SERVER_FAILURE:
                 getBinding().imageView.setImageResource(DrawableResources.img_server_failure);
-                getBinding().titleView.setText(getString(StringResources_androidKt.real_time_server_failure_title));
-                getBinding().messageView.setText(getString(StringResources_androidKt.real_time_server_failure_message));
-                getBinding().actionButton.setText(getString(StringResources_androidKt.real_time_metro_action));
+                getBinding().titleView.setText(getString(StringResources.real_time_server_failure_title));
+                getBinding().messageView.setText(getString(StringResources.real_time_server_failure_message));
+                getBinding().actionButton.setText(getString(StringResources.real_time_metro_action));
                 getBinding().actionButton.setIconResource(DrawableResources.ic_rail);
                 getBinding().actionButton.setOnClickListener(view -> onMetroServerFailureClick(view));
                 break;
             case BUS_SERVER_FAILURE:
                 getBinding().imageView.setImageResource(DrawableResources.img_server_failure);
-                getBinding().titleView.setText(getString(StringResources_androidKt.real_time_server_failure_title));
-                getBinding().messageView.setText(getString(StringResources_androidKt.real_time_server_failure_message));
-                getBinding().actionButton.setText(getString(StringResources_androidKt.real_time_bus_action));
+                getBinding().titleView.setText(getString(StringResources.real_time_server_failure_title));
+                getBinding().messageView.setText(getString(StringResources.real_time_server_failure_message));
+                getBinding().actionButton.setText(getString(StringResources.real_time_bus_action));
                 getBinding().actionButton.setIconResource(DrawableResources.ic_bus);
                 getBinding().actionButton.setOnClickListener(view -> onBusServerFailureClick(view));
                 break;

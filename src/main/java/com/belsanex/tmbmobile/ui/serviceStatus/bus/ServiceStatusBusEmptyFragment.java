@@ -15,7 +15,7 @@ import databinding.ServiceStatusBusEmptyBinding;
 
 import kotlin.collections.CollectionsKt;
 
-import com.belsanex.tmbmobile.R;
+import app.resources.StringResources;
 
 public final class ServiceStatusBusEmptyFragment extends BaseFragment {
 
@@ -38,8 +38,8 @@ public final class ServiceStatusBusEmptyFragment extends BaseFragment {
         // Comparing with Boolean.TRUE handles null. The boxed getBoolean result comes from
         // Boolean.valueOf, which returns that same instance for true.
         getBinding().messageView.setText((isNowTabSelected == Boolean.TRUE) ?
-                getString(R.string.service_status_bus_empty_now_tab) :
-                getString(R.string.service_status_bus_empty_other_tab)
+                getString(StringResources.service_status_bus_empty_now_tab) :
+                getString(StringResources.service_status_bus_empty_other_tab)
         );
     }
 

@@ -15,7 +15,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.compose.ui.res.StringResources_androidKt;
+import app.resources.StringResources;
 
 /**
  * Empty-state screen for metro. Its message depends on the "arg_is_now_tab_selected" argument.
@@ -42,7 +42,7 @@ public final class ServiceStatusMetroEmptyFragment extends BaseFragment {
         } else {
             isNowTabSelected = null;
         }
-        getBinding().messageText.setText(Intrinsics.areEqual(isNowTabSelected, Boolean.TRUE) ? i0(StringResources_androidKt.nowTabEmptyMessage) : i0(StringResources_androidKt.otherTabEmptyMessage));
+        getBinding().messageText.setText(Intrinsics.areEqual(isNowTabSelected, Boolean.TRUE) ? i0(StringResources.nowTabEmptyMessage) : i0(StringResources.otherTabEmptyMessage));
     }
 
     @Override
