@@ -3,12 +3,12 @@ package app.drarara;
 import android.app.Activity;
 import android.content.Context;
 
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.s4_2;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import b3.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import focus.b0_2;
 
@@ -21,18 +21,18 @@ import com.belsanex.tmbmobile.ui.dalbevan.config.draraRa.DraraRaIntent;
 import com.belsanex.tmbmobile.ui.dalbevan.config.draraRa.DraraRaState;
 import com.belsanex.tmbmobile.ui.dalbevan.config.draraRa.DraraRaViewModel;
 
-import e1.ScaffoldKt;
+import shrunk.androidx.compose.material3.ScaffoldKt;
 
-import g10.s_2;
+import kotlin.collections.CollectionsKt;
 
-import g3.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import h1.Composer;
-import h1.ComposerKt;
-import h1.MutableState;
-import h1.RecomposeScopeImplKt;
-import h1.ScopeUpdateScope;
-import h1.SnapshotStateKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import shrunk.androidx.compose.runtime.SnapshotStateKt;
 
 import app.composables.ColorTokensKt;
 import app.composables.DialogsKt;
@@ -51,25 +51,25 @@ import kotlin.Unit;
 
 import com.belsanex.tmbmobile.R;
 
-import p1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import pm.ShimmerKt;
 
 import app.analytics.AnalyticsTracker;
 
-import s10.Function0;
-import s10.Function2;
-import s10.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import t1.RememberSaveableKt;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
 
-import t10.Intrinsics;
-import t10.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import app.ui.util.AppUtils;
 import app.ui.util.TransitionUtils;
 
-import x1.Modifier;
+import androidx.compose.ui.Modifier;
 
 public abstract class DraraRaScreenKt {
     private static final boolean isInfoDialogShown(MutableState<Boolean> mutableState) {
@@ -98,139 +98,139 @@ public abstract class DraraRaScreenKt {
 
     private static final void trackUnlinkEvent(AnalyticsTracker tracker) {
         // This is sent only after a successful unlink, never when an unlink fails.
-        tracker.trackCustomEvent("profile_tmob", "Desvincular", null, s_2.e(new Pair("profile_element", "Cartera electronica")));
+        tracker.trackCustomEvent("profile_tmob", "Desvincular", null, CollectionsKt.listOf(new Pair("profile_element", "Cartera electronica")));
     }
 
     public static final void DraraRaScreen(MainViewModel menuPresenter, AnalyticsTracker analyticsPresenter, DraraRaViewModel viewModel, Composer composer, int changed) {
         int dirty = changed;
-        Intrinsics.j(menuPresenter, "menuPresenter");
-        Intrinsics.j(analyticsPresenter, "analyticsPresenter");
-        Intrinsics.j(viewModel, "viewModel");
-        Composer screenComposer = composer.j(-310964468);
+        Intrinsics.checkNotNullParameter(menuPresenter, "menuPresenter");
+        Intrinsics.checkNotNullParameter(analyticsPresenter, "analyticsPresenter");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        Composer screenComposer = composer.startRestartGroup(-310964468);
         if ((changed & 6) == 0) {
-            dirty = (screenComposer.E(menuPresenter) ? 4 : 2) | changed;
+            dirty = (screenComposer.changedInstance(menuPresenter) ? 4 : 2) | changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= ((changed & 64) == 0 ? screenComposer.W(analyticsPresenter) : screenComposer.E(analyticsPresenter)) ? 32 : 16;
+            dirty |= ((changed & 64) == 0 ? screenComposer.changed(analyticsPresenter) : screenComposer.changedInstance(analyticsPresenter)) ? 32 : 16;
         }
-        int dirtyFlags = (changed & 384) == 0 ? dirty | (screenComposer.E(viewModel) ? 256 : 128) : dirty;
+        int dirtyFlags = (changed & 384) == 0 ? dirty | (screenComposer.changedInstance(viewModel) ? 256 : 128) : dirty;
         // Each parameter has a three-bit field in changed, starting at bit 1: 2 means unchanged
         // and 4 means changed. 146 = 2 + 16 + 128 means all three parameters are unchanged, and
         // 147 also checks bit 0. The body is skipped only when nothing changed and bit 0 is clear.
         if (screenComposer.shouldExecute((dirtyFlags & 147) != 146, dirtyFlags & 1)) {
-            if (ComposerKt.j()) {
+            if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-310964468, dirtyFlags, -1, "com.belsanex.tmbmobile.ui.dalbevan.config.draraRa.composables.DraraRaScreenCO (DraraRaScreen.kt:58)");
             }
-            final Context context = (Context) screenComposer.consume(AndroidCompositionLocals_androidKt.d());
+            final Context context = (Context) screenComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // This is null when the composition context is not itself an Activity, including any
             // wrapper around one.
             final Activity activity = context instanceof Activity ? (Activity) context : null;
             final ObjectRef messageRef = new ObjectRef();
             Object[] unlinkDialogInputs = new Object[0];
-            Object unlinkDialogInit = screenComposer.C();
+            Object unlinkDialogInit = screenComposer.rememberedValue();
             Composer.Companion companion = Composer.Companion;
-            if (unlinkDialogInit == companion.a()) {
+            if (unlinkDialogInit == companion.getEmpty()) {
                 unlinkDialogInit = (Function0) () -> DraraRaScreen$lambda$0();
-                screenComposer.u(unlinkDialogInit);
+                screenComposer.updateRememberedValue(unlinkDialogInit);
             }
             // The saveable state with no inputs keeps the unlink dialog's visibility across
             // activity recreation. The loading and message states below are only remembered, so an
             // open error dialog does not survive recreation.
-            final MutableState unlinkDialogState = (MutableState) RememberSaveableKt.j(unlinkDialogInputs, (Function0) unlinkDialogInit, screenComposer, 48);
+            final MutableState unlinkDialogState = (MutableState) RememberSaveableKt.rememberSaveable(unlinkDialogInputs, (Function0) unlinkDialogInit, screenComposer, 48);
             if (isUnlinkDialogShown(unlinkDialogState)) {
                 // Each X group must be closed by the Q after the if/else. Both else branches share
                 // key 299215670, so the branch keys must stay distinct from it and from each
                 // other.
-                screenComposer.X(302918434);
+                screenComposer.startReplaceGroup(302918434);
                 String stringResource = StringResources_androidKt.stringResource(R.string.wus_portability_unlik_alert_title, screenComposer, 0);
                 String stringResource2 = StringResources_androidKt.stringResource(R.string.wus_portability_unlik_alert_description, screenComposer, 0);
                 Integer icon = R.drawable.unlink_alert_icon;
                 String stringResource3 = StringResources_androidKt.stringResource(R.string.accept, screenComposer, 0);
                 // The accept callback is rebuilt whenever the dialog state, viewModel or context
                 // changes, so it never calls an old view model or context.
-                boolean acceptChanged = screenComposer.W(unlinkDialogState) | screenComposer.E(viewModel) | screenComposer.E(context);
-                Object onAccept = screenComposer.C();
-                if (acceptChanged || onAccept == companion.a()) {
+                boolean acceptChanged = screenComposer.changed(unlinkDialogState) | screenComposer.changedInstance(viewModel) | screenComposer.changedInstance(context);
+                Object onAccept = screenComposer.rememberedValue();
+                if (acceptChanged || onAccept == companion.getEmpty()) {
                     onAccept = (Function0) () -> DraraRaScreen$lambda$2$lambda$1(unlinkDialogState, viewModel, context);
-                    screenComposer.u(onAccept);
+                    screenComposer.updateRememberedValue(onAccept);
                 }
                 String stringResource4 = StringResources_androidKt.stringResource(R.string.decline, screenComposer, 0);
-                boolean declineChanged = screenComposer.W(unlinkDialogState);
-                Object onDecline = screenComposer.C();
-                if (declineChanged || onDecline == companion.a()) {
+                boolean declineChanged = screenComposer.changed(unlinkDialogState);
+                Object onDecline = screenComposer.rememberedValue();
+                if (declineChanged || onDecline == companion.getEmpty()) {
                     onDecline = (Function0) () -> DraraRaScreen$lambda$4$lambda$3(unlinkDialogState);
-                    screenComposer.u(onDecline);
+                    screenComposer.updateRememberedValue(onDecline);
                 }
-                boolean dismissChanged = screenComposer.W(unlinkDialogState);
-                Object onDismiss = screenComposer.C();
-                if (dismissChanged || onDismiss == companion.a()) {
+                boolean dismissChanged = screenComposer.changed(unlinkDialogState);
+                Object onDismiss = screenComposer.rememberedValue();
+                if (dismissChanged || onDismiss == companion.getEmpty()) {
                     onDismiss = (Function0) () -> DraraRaScreen$lambda$6$lambda$5(unlinkDialogState);
-                    screenComposer.u(onDismiss);
+                    screenComposer.updateRememberedValue(onDismiss);
                 }
                 DialogsKt.showConfirmationDialog(stringResource, stringResource2, icon, stringResource3, (Function0) onAccept, stringResource4, (Function0) onDecline, (Function0) onDismiss, screenComposer, 0, 0);
             } else {
-                screenComposer.X(299215670);
+                screenComposer.startReplaceGroup(299215670);
             }
-            screenComposer.Q();
+            screenComposer.endReplaceGroup();
             Object[] infoDialogInputs = new Object[0];
-            Object infoDialogInit = screenComposer.C();
-            if (infoDialogInit == companion.a()) {
+            Object infoDialogInit = screenComposer.rememberedValue();
+            if (infoDialogInit == companion.getEmpty()) {
                 infoDialogInit = (Function0) () -> DraraRaScreen$lambda$12();
-                screenComposer.u(infoDialogInit);
+                screenComposer.updateRememberedValue(infoDialogInit);
             }
-            final MutableState infoDialogState = (MutableState) RememberSaveableKt.j(infoDialogInputs, (Function0) infoDialogInit, screenComposer, 48);
+            final MutableState infoDialogState = (MutableState) RememberSaveableKt.rememberSaveable(infoDialogInputs, (Function0) infoDialogInit, screenComposer, 48);
             if (isInfoDialogShown(infoDialogState)) {
-                screenComposer.X(304044881);
+                screenComposer.startReplaceGroup(304044881);
                 String title = StringResources_androidKt.stringResource(R.string.wus_unlinked_alert_title, screenComposer, 0);
                 String description = StringResources_androidKt.stringResource(R.string.wus_unlinked_alert_description, screenComposer, 0);
                 String button = StringResources_androidKt.stringResource(R.string.unlinked_alert_button, screenComposer, 0);
-                boolean confirmChanged = screenComposer.W(infoDialogState) | screenComposer.E(activity);
-                Object onConfirm = screenComposer.C();
-                if (confirmChanged || onConfirm == companion.a()) {
+                boolean confirmChanged = screenComposer.changed(infoDialogState) | screenComposer.changedInstance(activity);
+                Object onConfirm = screenComposer.rememberedValue();
+                if (confirmChanged || onConfirm == companion.getEmpty()) {
                     onConfirm = (Function0) () -> DraraRaScreen$lambda$8$lambda$7(infoDialogState, activity);
-                    screenComposer.u(onConfirm);
+                    screenComposer.updateRememberedValue(onConfirm);
                 }
-                boolean infoDismissChanged = screenComposer.W(infoDialogState);
-                Object onInfoDismiss = screenComposer.C();
-                if (infoDismissChanged || onInfoDismiss == companion.a()) {
+                boolean infoDismissChanged = screenComposer.changed(infoDialogState);
+                Object onInfoDismiss = screenComposer.rememberedValue();
+                if (infoDismissChanged || onInfoDismiss == companion.getEmpty()) {
                     onInfoDismiss = (Function0) () -> DraraRaScreen$lambda$14$lambda$13(infoDialogState);
-                    screenComposer.u(onInfoDismiss);
+                    screenComposer.updateRememberedValue(onInfoDismiss);
                 }
                 // The default mask 32 (bit 5) makes the sixth argument fall back to its default.
                 // The fifth argument is passed as an explicit null.
                 DialogsKt.showInfoDialog(title, description, button, (Function0) onConfirm, null, null, (Function0) onInfoDismiss, screenComposer, 24576, 32);
             } else {
-                screenComposer.X(299215670);
+                screenComposer.startReplaceGroup(299215670);
             }
-            screenComposer.Q();
+            screenComposer.endReplaceGroup();
             // loadingState controls whether the error dialog is shown, not a progress indicator.
-            Object loadingInit = screenComposer.C();
-            if (loadingInit == companion.a()) {
+            Object loadingInit = screenComposer.rememberedValue();
+            if (loadingInit == companion.getEmpty()) {
                 loadingInit = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
-                screenComposer.u(loadingInit);
+                screenComposer.updateRememberedValue(loadingInit);
             }
             final MutableState loadingState = (MutableState) loadingInit;
-            Object messageInit = screenComposer.C();
-            if (messageInit == companion.a()) {
+            Object messageInit = screenComposer.rememberedValue();
+            if (messageInit == companion.getEmpty()) {
                 messageInit = SnapshotStateKt.mutableStateOf$default("", null, 2, null);
-                screenComposer.u(messageInit);
+                screenComposer.updateRememberedValue(messageInit);
             }
             final MutableState messageState = (MutableState) messageInit;
             if (isLoadingShown(loadingState)) {
-                screenComposer.X(304749387);
+                screenComposer.startReplaceGroup(304749387);
                 String messageText = getMessageText(messageState);
-                Object onErrorDismiss = screenComposer.C();
-                if (onErrorDismiss == companion.a()) {
+                Object onErrorDismiss = screenComposer.rememberedValue();
+                if (onErrorDismiss == companion.getEmpty()) {
                     // This callback reads only the remembered state, so it is created once and
                     // never rebuilt.
                     onErrorDismiss = (Function0) () -> DraraRaScreen$lambda$10$lambda$9(loadingState);
-                    screenComposer.u(onErrorDismiss);
+                    screenComposer.updateRememberedValue(onErrorDismiss);
                 }
                 ErrorDialogKt.ShowMaterialErrorLoadInfoDialog(messageText, (Function0) onErrorDismiss, screenComposer, 48, 0);
             } else {
-                screenComposer.X(299215670);
+                screenComposer.startReplaceGroup(299215670);
             }
-            screenComposer.Q();
+            screenComposer.endReplaceGroup();
             // dirtyFlags >> 6 & 14 moves the viewModel field from bits 7-9 down to bits 1-3, the
             // first slot of BaseScreen. The default mask 254 (bits 1-7) lets the seven nulls after
             // viewModel take their defaults.
@@ -240,14 +240,14 @@ public abstract class DraraRaScreenKt {
                             (Function3) (state, contentComposer, contentFlags) -> DraraRaScreen$lambda$29(unlinkDialogState, (DraraRaState) state, (Composer) contentComposer, (Integer) contentFlags),
                             screenComposer, 54),
                     screenComposer, dirtyFlags >> 6 & 14 | 805306368, 254);
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             // Nothing changed, so the previous output of this group is reused.
-            screenComposer.N();
+            screenComposer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = screenComposer.m();
+        ScopeUpdateScope scope = screenComposer.endRestartGroup();
         // On restart the function is called again with bit 0 set in changed, which forces the body
         // to run even if the parameters look unchanged.
         if (scope != null) {
@@ -278,7 +278,7 @@ public abstract class DraraRaScreenKt {
 
     // A successful unlink opens the info dialog; every failure is shown as an error message.
     private static final Unit DraraRaScreen$lambda$28(ObjectRef objectRef, MainViewModel mainViewModel, Context context, Activity activity, AnalyticsTracker analyticsTracker, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, DraraRaEffect effect) {
-        Intrinsics.j(effect, "effect");
+        Intrinsics.checkNotNullParameter(effect, "effect");
         String message;
         if (Intrinsics.areEqual(effect, DraraRaEffect.UnlinkSuccess.INSTANCE)) {
             // The main view model is told about the unlink before the event is tracked and before
@@ -317,21 +317,21 @@ public abstract class DraraRaScreenKt {
     }
 
     private static final Unit DraraRaScreen$lambda$29(MutableState mutableState, DraraRaState state, Composer composer, int flags) {
-        Intrinsics.j(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         if ((flags & 6) == 0) {
-            flags |= composer.W(state) ? 4 : 2;
+            flags |= composer.changed(state) ? 4 : 2;
         }
         // The content body is skipped only when state is reported unchanged and bit 0 is clear.
         if (composer.shouldExecute((flags & 19) != 18, flags & 1)) {
-            if (ComposerKt.j()) {
+            if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(262973524, flags, -1, "com.belsanex.tmbmobile.ui.dalbevan.config.draraRa.composables.DraraRaScreenCO.<anonymous> (DraraRaScreen.kt:180)");
             }
-            Object refs = composer.C();
-            if (refs == Composer.Companion.a()) {
+            Object refs = composer.rememberedValue();
+            if (refs == Composer.Companion.getEmpty()) {
                 // These values are created once per composition and cached. Both bars therefore
                 // share the same pair.
                 refs = b0_2.b.a();
-                composer.u(refs);
+                composer.updateRememberedValue(refs);
             }
             b0_2.a_2.a_3 factory = (b0_2.a_2.a_3) refs;
             final b0_2 firstRef = factory.a();
@@ -344,18 +344,18 @@ public abstract class DraraRaScreenKt {
                             (Function2) (barComposer, barFlags) -> DraraRaScreen$lambda$29$lambda$17(secondRef, firstRef, mutableState, (Composer) barComposer, (Integer) barFlags),
                             composer, 54),
                     null, null, 0, 0L, 0L, null, DraraRaComposables.INSTANCE.getContentComposable(), composer, 805306800, 505);
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
     private static final Unit DraraRaScreen$lambda$29$lambda$11(DraraRaState draraRaState, b0_2 shimmerBrush, b0_2 shimmerBrush2, Composer composer, int flags) {
         if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-            if (ComposerKt.j()) {
+            if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-711681000, flags, -1, "com.belsanex.tmbmobile.ui.dalbevan.config.draraRa.composables.DraraRaScreenCO.<anonymous>.<anonymous> (DraraRaScreen.kt:184)");
             }
             String stringResource = StringResources_androidKt.stringResource(R.string.portability_title, composer, 0);
@@ -365,42 +365,42 @@ public abstract class DraraRaScreenKt {
             // The toolbar gets the pair as (first, second, second). The bottom button gets them in
             // the opposite order, (second, first, first).
             ToolBarKt.whiteToolBar(stringResource, null, null, null, isLoading, ShimmerKt.shimmer(companion, shimmerBrush, shimmerBrush2, shimmerBrush2), null, composer, 0, 78);
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
     private static final Unit DraraRaScreen$lambda$29$lambda$17(b0_2 shimmerBrush, b0_2 shimmerBrush2, final MutableState mutableState, Composer composer, int flags) {
         if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-            if (ComposerKt.j()) {
+            if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1543822809, flags, -1, "com.belsanex.tmbmobile.ui.dalbevan.config.draraRa.composables.DraraRaScreenCO.<anonymous>.<anonymous> (DraraRaScreen.kt:196)");
             }
             Modifier.Companion companion = Modifier.Companion;
-            Modifier shimmerModifier = ShimmerKt.shimmer(s4_2.e(PaddingKt.n(SizeKt.h(companion, 0.0f, 1, null), DimensionsKt.getSpacing16())), shimmerBrush, shimmerBrush2, shimmerBrush2);
+            Modifier shimmerModifier = ShimmerKt.shimmer(WindowInsetsPadding_androidKt.navigationBarsPadding(PaddingKt.n(SizeKt.h(companion, 0.0f, 1, null), DimensionsKt.getSpacing16())), shimmerBrush, shimmerBrush2, shimmerBrush2);
             String stringResource = StringResources_androidKt.stringResource(R.string.profile_unlik_button, composer, 0);
             TextStyle bodyMediumBold = TypographyKt.getBodyMediumBold(composer, 0);
             Modifier buttonPadding = PaddingKt.p(companion, 0.0f, DimensionsKt.getSpacing16(), 1, null);
             long primaryRed = ColorTokensKt.getPrimaryRed();
             long white = ColorsKt.getWhite();
             // The click handler is rebuilt only when the unlink dialog state object changes.
-            boolean stateChanged = composer.W(mutableState);
-            Object onClick = composer.C();
-            if (stateChanged || onClick == Composer.Companion.a()) {
+            boolean stateChanged = composer.changed(mutableState);
+            Object onClick = composer.rememberedValue();
+            if (stateChanged || onClick == Composer.Companion.getEmpty()) {
                 onClick = (Function0) () -> DraraRaScreen$lambda$29$lambda$17$lambda$14$lambda$13(mutableState);
-                composer.u(onClick);
+                composer.updateRememberedValue(onClick);
             }
             // The default mask 384 (bits 7 and 8) makes the trailing null and false arguments use
             // their defaults.
             ButtonsKt.roundedButton((Function0) onClick, shimmerModifier, stringResource, bodyMediumBold, buttonPadding, primaryRed, white, null, false, composer, 196608, 384);
-            if (ComposerKt.j()) {
-                ComposerKt.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -20,21 +20,21 @@ import com.melnenex.domain.usecase.models.tripPlanner.PlanItinararyLegBO;
 import java.util.Iterator;
 import java.util.List;
 
-import jp.c_2;
-import jp.h_2;
-import jp.j_2;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.Projection;
+import com.google.android.gms.maps.UiSettings;
 
-import lp.b0_2;
-import lp.n_2;
-import lp.o_2;
-import lp.u_2;
+import com.google.android.gms.maps.model.VisibleRegion;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.PolylineOptions;
 
 import app.resources.ColorRes;
 import app.resources.DrawableIds;
 import app.tripplanner.format.ItineraryFormatKt;
 import app.ui.binding.LinearTextBinding;
 
-import t10.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MapUtils {
     /**
@@ -42,8 +42,8 @@ public abstract class MapUtils {
      * effect on it.
      */
     public static final float distanceMeters(LatLng latLng, LatLng anotherLocation) {
-        p_2.j(latLng, "<this>");
-        p_2.j(anotherLocation, "anotherLocation");
+        Intrinsics.checkNotNullParameter(latLng, "<this>");
+        Intrinsics.checkNotNullParameter(anotherLocation, "anotherLocation");
         Location location1 = new Location("");
         location1.setLatitude(latLng.latitude);
         location1.setLongitude(latLng.longitude);
@@ -56,13 +56,13 @@ public abstract class MapUtils {
     /**
      * A null location is ignored and the camera is left unchanged.
      */
-    private static final void moveCameraToLocationWithZoom(Location location, c_2 map, float zoom, c_2.a_2 callback) {
+    private static final void moveCameraToLocationWithZoom(Location location, GoogleMap map, float zoom, GoogleMap.a_2 callback) {
         if (location != null) {
             moveCameraToLatLngWithZoom(new LatLng(location.getLatitude(), location.getLongitude()), map, zoom, callback);
         }
     }
 
-    private static final void moveCameraToLocationDefaultZoom(Location location, c_2 map, c_2.a_2 callback) {
+    private static final void moveCameraToLocationDefaultZoom(Location location, GoogleMap map, GoogleMap.a_2 callback) {
         if (location != null) {
             moveCameraToLatLngDefaultZoom(new LatLng(location.getLatitude(), location.getLongitude()), map, callback);
         }
@@ -72,17 +72,17 @@ public abstract class MapUtils {
      * Does nothing for a null latLng. A null callback takes the one-argument call; otherwise the
      * callback is passed along.
      */
-    public static final void moveCameraToLatLngWithZoom(LatLng latLng, c_2 map, float zoom, c_2.a_2 callback) {
-        p_2.j(map, "map");
+    public static final void moveCameraToLatLngWithZoom(LatLng latLng, GoogleMap map, float zoom, GoogleMap.a_2 callback) {
+        Intrinsics.checkNotNullParameter(map, "map");
         if (latLng != null) {
             CameraPosition position = CameraPosition.fromLatLngZoom(latLng, zoom);
-            p_2.i(position, "fromLatLngZoom(...)");
-            jp.a_2 update = jp.b_2.a(position);
-            p_2.i(update, "newCameraPosition(...)");
+            Intrinsics.checkNotNullExpressionValue(position, "fromLatLngZoom(...)");
+            com.google.android.gms.maps.CameraUpdate update = com.google.android.gms.maps.CameraUpdateFactory.newCameraPosition(position);
+            Intrinsics.checkNotNullExpressionValue(update, "newCameraPosition(...)");
             if (callback == null) {
-                map.e(update);
+                map.animateCamera(update);
             } else {
-                map.g(update, callback);
+                map.animateCamera(update, callback);
             }
         }
     }
@@ -91,23 +91,23 @@ public abstract class MapUtils {
      * Same as moveCameraToLatLngWithZoom, with the zoom fixed at 16, which is also the zoom
      * resetCamera uses.
      */
-    public static final void moveCameraToLatLngDefaultZoom(LatLng latLng, c_2 map, c_2.a_2 callback) {
-        p_2.j(map, "map");
+    public static final void moveCameraToLatLngDefaultZoom(LatLng latLng, GoogleMap map, GoogleMap.a_2 callback) {
+        Intrinsics.checkNotNullParameter(map, "map");
         if (latLng != null) {
             CameraPosition position = CameraPosition.fromLatLngZoom(latLng, 16.0f);
-            p_2.i(position, "fromLatLngZoom(...)");
-            jp.a_2 update = jp.b_2.a(position);
-            p_2.i(update, "newCameraPosition(...)");
+            Intrinsics.checkNotNullExpressionValue(position, "fromLatLngZoom(...)");
+            com.google.android.gms.maps.CameraUpdate update = com.google.android.gms.maps.CameraUpdateFactory.newCameraPosition(position);
+            Intrinsics.checkNotNullExpressionValue(update, "newCameraPosition(...)");
             if (callback == null) {
-                map.e(update);
+                map.animateCamera(update);
             } else {
-                map.g(update, callback);
+                map.animateCamera(update, callback);
             }
         }
     }
 
-    public static final void moveCameraToLocation(c_2 map, Location location, float zoom) {
-        p_2.j(map, "<this>");
+    public static final void moveCameraToLocation(GoogleMap map, Location location, float zoom) {
+        Intrinsics.checkNotNullParameter(map, "<this>");
         if (location != null) {
             moveCameraToLocationWithZoom(location, map, zoom, null);
         }
@@ -117,23 +117,23 @@ public abstract class MapUtils {
      * The bounds are widened to include the location, so the update covers both. Without bounds,
      * the camera centers on the location at zoom 16.
      */
-    public static final void moveCameraToLocationBounds(c_2 map, Location location, LatLngBounds latLngBounds) {
-        p_2.j(map, "<this>");
-        p_2.j(location, "location");
+    public static final void moveCameraToLocationBounds(GoogleMap map, Location location, LatLngBounds latLngBounds) {
+        Intrinsics.checkNotNullParameter(map, "<this>");
+        Intrinsics.checkNotNullParameter(location, "location");
         if (latLngBounds != null) {
             LatLngBounds boundsWithLocation = latLngBounds.including(new LatLng(location.getLatitude(), location.getLongitude()));
-            jp.a_2 update = jp.b_2.b(boundsWithLocation, 60);
-            p_2.i(update, "newLatLngBounds(...)");
-            map.e(update);
+            com.google.android.gms.maps.CameraUpdate update = com.google.android.gms.maps.CameraUpdateFactory.newLatLngBounds(boundsWithLocation, 60);
+            Intrinsics.checkNotNullExpressionValue(update, "newLatLngBounds(...)");
+            map.animateCamera(update);
         } else {
             moveCameraToLocationDefaultZoom(location, map, null);
         }
     }
 
-    public static final void disableUiControls(c_2 map) {
-        p_2.j(map, "<this>");
-        j_2 uiSettings = map.k();
-        p_2.i(uiSettings, "getUiSettings(...)");
+    public static final void disableUiControls(GoogleMap map) {
+        Intrinsics.checkNotNullParameter(map, "<this>");
+        UiSettings uiSettings = map.getUiSettings();
+        Intrinsics.checkNotNullExpressionValue(uiSettings, "getUiSettings(...)");
         uiSettings.d(false);
         uiSettings.e(false);
         uiSettings.b(false);
@@ -144,42 +144,42 @@ public abstract class MapUtils {
      * its own.
      */
     public static final Drawable createDistanceMarkerDrawable(Activity activity, String distance) {
-        p_2.j(activity, "activity");
-        p_2.j(distance, "distance");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(distance, "distance");
         LinearTextBinding binding = LinearTextBinding.inflate(activity.getLayoutInflater());
-        p_2.i(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         binding.text.setText(distance + " m");
         View root = binding.getRoot();
-        p_2.i(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         // A 0 measure spec is UNSPECIFIED, so the view takes its content size. Layout must follow
         // before draw, or nothing is rendered. Bitmap.createBitmap throws if either size is 0.
         root.measure(0, 0);
         root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
         Bitmap bitmap = Bitmap.createBitmap(root.getMeasuredWidth(), root.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
-        p_2.i(bitmap, "createBitmap(...)");
+        Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(...)");
         root.draw(new Canvas(bitmap));
         return new BitmapDrawable(activity.getResources(), bitmap);
     }
 
-    public static final n_2 addMarker(c_2 map, Context context, LatLng latLng, int iconRes) {
-        p_2.j(map, "<this>");
-        p_2.j(context, "context");
-        p_2.j(latLng, "latLng");
-        o_2 markerOptions = new o_2().v0(latLng).j(0.5f, 0.5f).r0(0.5f, -0.2f).q0(lp.c_2.a(drawableToBitmap(context, iconRes)));
-        p_2.i(markerOptions, "icon(...)");
-        return map.b(markerOptions);
+    public static final Marker addMarker(GoogleMap map, Context context, LatLng latLng, int iconRes) {
+        Intrinsics.checkNotNullParameter(map, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(latLng, "latLng");
+        MarkerOptions markerOptions = new MarkerOptions().position(latLng).j(0.5f, 0.5f).r0(0.5f, -0.2f).q0(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromBitmap(drawableToBitmap(context, iconRes)));
+        Intrinsics.checkNotNullExpressionValue(markerOptions, "icon(...)");
+        return map.addMarker(markerOptions);
     }
 
     /**
      * Draws one segment between two points with the dot pattern. Both points are added to the
      * builder, so they count toward the returned bounds.
      */
-    private static final void drawStraightSegment(c_2 map, LatLngBounds.Builder builder, LatLng latLng, LatLng latLng2, int color) {
-        u_2 polylineOptions = new u_2();
+    private static final void drawStraightSegment(GoogleMap map, LatLngBounds.Builder builder, LatLng latLng, LatLng latLng2, int color) {
+        PolylineOptions polylineOptions = new PolylineOptions();
         MapConstants mapConstants = MapConstants.INSTANCE;
-        u_2 coloredOptions = polylineOptions.y0(mapConstants.getDashUnit()).E(color);
-        p_2.i(coloredOptions, "color(...)");
-        coloredOptions.j(latLng, latLng2);
+        PolylineOptions coloredOptions = polylineOptions.width(mapConstants.getDashUnit()).E(color);
+        Intrinsics.checkNotNullExpressionValue(coloredOptions, "color(...)");
+        coloredOptions.add(latLng, latLng2);
         builder.include(latLng);
         builder.include(latLng2);
         map.d(coloredOptions).g(mapConstants.getDotPattern());
@@ -189,22 +189,22 @@ public abstract class MapUtils {
      * A null list draws nothing and leaves the builder as it was. Points are added to both the
      * line and the builder in list order.
      */
-    private static final void drawPolylineForPoints(c_2 map, LatLngBounds.Builder builder, List<LocationBO> list, int color) {
+    private static final void drawPolylineForPoints(GoogleMap map, LatLngBounds.Builder builder, List<LocationBO> list, int color) {
         if (list != null) {
-            u_2 polylineOptions = new u_2();
+            PolylineOptions polylineOptions = new PolylineOptions();
             Iterator<LocationBO> it = list.iterator();
             while (it.hasNext()) {
                 LatLng latLng = LatLngConverter.toLatLng(it.next());
-                polylineOptions.e(latLng);
+                polylineOptions.add(latLng);
                 builder.include(latLng);
             }
             // Color 0 keeps the polyline's default color, so fully transparent black cannot be
             // requested this way.
             if (color != 0) {
-                polylineOptions.E(color);
+                polylineOptions.color(color);
             }
             MapConstants mapConstants = MapConstants.INSTANCE;
-            polylineOptions.y0(mapConstants.getDashUnit());
+            polylineOptions.width(mapConstants.getDashUnit());
             map.d(polylineOptions).g(mapConstants.getDotPattern());
         }
     }
@@ -213,23 +213,23 @@ public abstract class MapUtils {
      * Returns null when this list adds no points, even if the builder already holds points from
      * earlier legs. Otherwise the bounds cover everything included so far.
      */
-    public static final LatLngBounds drawRouteAndGetBounds(c_2 map, LatLngBounds.Builder builder, List<LocationBO> list, int color) {
-        p_2.j(map, "<this>");
-        p_2.j(builder, "bounds");
+    public static final LatLngBounds drawRouteAndGetBounds(GoogleMap map, LatLngBounds.Builder builder, List<LocationBO> list, int color) {
+        Intrinsics.checkNotNullParameter(map, "<this>");
+        Intrinsics.checkNotNullParameter(builder, "bounds");
         int pointCount = 0;
         if (list != null) {
-            u_2 polylineOptions = new u_2();
+            PolylineOptions polylineOptions = new PolylineOptions();
             Iterator<LocationBO> it = list.iterator();
             while (it.hasNext()) {
                 LatLng latLng = LatLngConverter.toLatLng(it.next());
                 pointCount++;
-                polylineOptions.e(latLng);
+                polylineOptions.add(latLng);
                 builder.include(latLng);
             }
             if (color != 0) {
-                polylineOptions.E(color);
+                polylineOptions.color(color);
             }
-            polylineOptions.y0(MapConstants.INSTANCE.getDashUnit());
+            polylineOptions.width(MapConstants.INSTANCE.getDashUnit());
             map.d(polylineOptions);
         }
         // pointCount > 0 guarantees the builder is not empty, since LatLngBounds.Builder.build
@@ -240,11 +240,11 @@ public abstract class MapUtils {
     /**
      * Like drawStraightSegment, but without the dot pattern.
      */
-    private static final void drawRouteSegment(c_2 map, LatLngBounds.Builder builder, LatLng latLng, LatLng latLng2, int color) {
-        u_2 widthOptions = new u_2().y0(MapConstants.INSTANCE.getDashUnit());
-        u_2 coloredOptions = widthOptions.E(color);
-        p_2.i(coloredOptions, "color(...)");
-        coloredOptions.j(latLng, latLng2);
+    private static final void drawRouteSegment(GoogleMap map, LatLngBounds.Builder builder, LatLng latLng, LatLng latLng2, int color) {
+        PolylineOptions widthOptions = new PolylineOptions().width(MapConstants.INSTANCE.getDashUnit());
+        PolylineOptions coloredOptions = widthOptions.color(color);
+        Intrinsics.checkNotNullExpressionValue(coloredOptions, "color(...)");
+        coloredOptions.add(latLng, latLng2);
         builder.include(latLng);
         builder.include(latLng2);
         map.d(coloredOptions);
@@ -254,22 +254,22 @@ public abstract class MapUtils {
      * Each leg is drawn according to its mode and then gets a start marker; the last leg also gets
      * a destination marker. Markers do not extend the bounds; only drawn points do.
      */
-    public static final LatLngBounds drawItineraryLegs(c_2 map, Context context, List<PlanItinararyLegBO> legs, boolean dottedBikeLegs) {
-        p_2.j(map, "<this>");
-        p_2.j(context, "context");
-        p_2.j(legs, "legs");
+    public static final LatLngBounds drawItineraryLegs(GoogleMap map, Context context, List<PlanItinararyLegBO> legs, boolean dottedBikeLegs) {
+        Intrinsics.checkNotNullParameter(map, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(legs, "legs");
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
-        map.h();
+        map.clear();
         Iterator<PlanItinararyLegBO> it = legs.iterator();
         while (true) {
             // Reset for every leg, so a destination marker is only created inside the last-leg
             // branch.
-            o_2 endMarker = null;
+            MarkerOptions endMarker = null;
             if (!it.hasNext()) {
                 // Throws if no leg added any point, because LatLngBounds.Builder.build rejects an
                 // empty builder. An empty legs list always ends up here.
                 LatLngBounds bounds = builder.build();
-                p_2.i(bounds, "build(...)");
+                Intrinsics.checkNotNullExpressionValue(bounds, "build(...)");
                 return bounds;
             }
             PlanItinararyLegBO leg = it.next();
@@ -300,30 +300,30 @@ public abstract class MapUtils {
                     drawStraightSegment(map, builder, ItineraryFormatKt.toLatLng(leg.getFrom()), ItineraryFormatKt.toLatLng(leg.getTo()), ItineraryFormatKt.getLegColor(leg, context));
                 }
             }
-            lp.b_2 startIcon = lp.c_2.a(drawableToBitmap(context, DrawableIds.legStartMarker));
-            p_2.i(startIcon, "fromBitmap(...)");
+            com.google.android.gms.maps.model.BitmapDescriptor startIcon = com.google.android.gms.maps.model.BitmapDescriptorFactory.fromBitmap(drawableToBitmap(context, DrawableIds.legStartMarker));
+            Intrinsics.checkNotNullExpressionValue(startIcon, "fromBitmap(...)");
             // A leg with no usable from point gets no start marker; the loop still goes on to the
             // next leg.
             LatLng startPoint = leg.getFrom() != null ? ItineraryFormatKt.toLatLng(leg.getFrom()) : null;
-            o_2 startMarker = startPoint != null ? new o_2().v0(startPoint).j(0.5f, 0.5f).q0(startIcon) : null;
+            MarkerOptions startMarker = startPoint != null ? new MarkerOptions().position(startPoint).j(0.5f, 0.5f).q0(startIcon) : null;
             if (startMarker != null) {
-                map.b(startMarker);
+                map.addMarker(startMarker);
             }
             // The last leg also gets a destination marker
             if (legs.indexOf(leg) == legs.size() - 1) {
                 // Built without the .j(0.5f, 0.5f) call used for the start marker. It is skipped
                 // when the to point is absent or does not convert.
-                lp.b_2 endIcon = lp.c_2.a(drawableToBitmap(context, DrawableIds.destinationMarker));
-                p_2.i(endIcon, "fromBitmap(...)");
+                com.google.android.gms.maps.model.BitmapDescriptor endIcon = com.google.android.gms.maps.model.BitmapDescriptorFactory.fromBitmap(drawableToBitmap(context, DrawableIds.destinationMarker));
+                Intrinsics.checkNotNullExpressionValue(endIcon, "fromBitmap(...)");
                 if (leg.getTo() != null) {
                     LatLng endPoint = ItineraryFormatKt.toLatLng(leg.getTo());
                     if (endPoint != null) {
-                        endMarker = new o_2().v0(endPoint).q0(endIcon);
+                        endMarker = new MarkerOptions().position(endPoint).q0(endIcon);
                     }
                 }
-                o_2 destinationOptions = endMarker;
+                MarkerOptions destinationOptions = endMarker;
                 if (destinationOptions != null) {
-                    map.b(destinationOptions);
+                    map.addMarker(destinationOptions);
                 }
             }
         }
@@ -333,11 +333,11 @@ public abstract class MapUtils {
      * Same options as addMarker, but returned without being passed to the map, so the caller
      * decides when to place them.
      */
-    public static final o_2 createMarkerOptions(Context context, LatLng latLng, int iconRes) {
-        p_2.j(context, "context");
-        p_2.j(latLng, "latLng");
-        o_2 markerOptions = new o_2().v0(latLng).j(0.5f, 0.5f).r0(0.5f, -0.2f).q0(lp.c_2.a(drawableToBitmap(context, iconRes)));
-        p_2.i(markerOptions, "icon(...)");
+    public static final MarkerOptions createMarkerOptions(Context context, LatLng latLng, int iconRes) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(latLng, "latLng");
+        MarkerOptions markerOptions = new MarkerOptions().position(latLng).j(0.5f, 0.5f).r0(0.5f, -0.2f).q0(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromBitmap(drawableToBitmap(context, iconRes)));
+        Intrinsics.checkNotNullExpressionValue(markerOptions, "icon(...)");
         return markerOptions;
     }
 
@@ -346,23 +346,23 @@ public abstract class MapUtils {
      * Bitmap.createBitmap then throws.
      */
     public static final Bitmap drawableToBitmap(Context context, int drawableRes) {
-        p_2.j(context, "context");
-        Drawable drawable = j.a_2.b(context, drawableRes);
-        p_2.g(drawable);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, drawableRes);
+        Intrinsics.checkNotNull(drawable);
         Bitmap bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
-        p_2.i(bitmap, "createBitmap(...)");
+        Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(...)");
         Canvas canvas = new Canvas(bitmap);
         drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
         drawable.draw(canvas);
         return bitmap;
     }
 
-    public static final LatLng getCameraTarget(c_2 map) {
-        p_2.j(map, "<this>");
+    public static final LatLng getCameraTarget(GoogleMap map) {
+        Intrinsics.checkNotNullParameter(map, "<this>");
         CameraPosition position = map.i();
-        p_2.i(position, "getCameraPosition(...)");
+        Intrinsics.checkNotNullExpressionValue(position, "getCameraPosition(...)");
         LatLng latLng = position.target;
-        p_2.i(latLng, "target");
+        Intrinsics.checkNotNullExpressionValue(latLng, "target");
         return latLng;
     }
 
@@ -371,35 +371,35 @@ public abstract class MapUtils {
      * and alpha 100 gives 25.
      */
     public static final int translucentColor(int color) {
-        return Color.argb(z10.j_2.n((int) (Color.alpha(color) * 0.25d), 0, 255), Color.red(color), Color.green(color), Color.blue(color));
+        return Color.argb(kotlin.ranges.RangesKt.coerceIn((int) (Color.alpha(color) * 0.25d), 0, 255), Color.red(color), Color.green(color), Color.blue(color));
     }
 
     /**
      * All four visible-region corners are included because a tilted or rotated camera makes the
      * visible area non-rectangular; the bounds enclose all of it.
      */
-    public static final NearbyBBoxBO getVisibleBBox(c_2 map) {
-        p_2.j(map, "<this>");
-        h_2 projection = map.j();
-        p_2.i(projection, "getProjection(...)");
-        b0_2 visibleRegion = projection.a();
-        p_2.i(visibleRegion, "getVisibleRegion(...)");
+    public static final NearbyBBoxBO getVisibleBBox(GoogleMap map) {
+        Intrinsics.checkNotNullParameter(map, "<this>");
+        Projection projection = map.j();
+        Intrinsics.checkNotNullExpressionValue(projection, "getProjection(...)");
+        VisibleRegion visibleRegion = projection.getVisibleRegion();
+        Intrinsics.checkNotNullExpressionValue(visibleRegion, "getVisibleRegion(...)");
         LatLng latLng = visibleRegion.a;
-        p_2.i(latLng, "nearLeft");
+        Intrinsics.checkNotNullExpressionValue(latLng, "nearLeft");
         LatLng latLng2 = visibleRegion.b;
-        p_2.i(latLng2, "nearRight");
+        Intrinsics.checkNotNullExpressionValue(latLng2, "nearRight");
         LatLng latLng3 = visibleRegion.c;
-        p_2.i(latLng3, "farLeft");
+        Intrinsics.checkNotNullExpressionValue(latLng3, "farLeft");
         LatLng latLng4 = visibleRegion.d;
-        p_2.i(latLng4, "farRight");
+        Intrinsics.checkNotNullExpressionValue(latLng4, "farRight");
         LatLngBounds.Builder builder = LatLngBounds.builder();
-        p_2.i(builder, "builder(...)");
+        Intrinsics.checkNotNullExpressionValue(builder, "builder(...)");
         builder.include(latLng);
         builder.include(latLng2);
         builder.include(latLng3);
         builder.include(latLng4);
         LatLngBounds bounds = builder.build();
-        p_2.i(bounds, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(bounds, "build(...)");
         LatLng firstCorner = bounds.a;
         LatLng oppositeCorner = bounds.b;
         // Each corner is passed longitude before latitude.
@@ -409,18 +409,18 @@ public abstract class MapUtils {
     /**
      * The cast truncates, so 15.9 becomes 15.
      */
-    public static final int getCameraZoom(c_2 map) {
-        p_2.j(map, "<this>");
+    public static final int getCameraZoom(GoogleMap map) {
+        Intrinsics.checkNotNullParameter(map, "<this>");
         CameraPosition position = map.i();
-        p_2.i(position, "getCameraPosition(...)");
+        Intrinsics.checkNotNullExpressionValue(position, "getCameraPosition(...)");
         return (int) position.b;
     }
 
     /**
      * Jumps to the MapConstants default location at zoom 16, with zero tilt and zero bearing.
      */
-    public static final void resetCamera(c_2 map) {
-        p_2.j(map, "<this>");
-        map.l(jp.b_2.a(new CameraPosition(MapConstants.INSTANCE.getDefaultLocation(), 16.0f, 0.0f, 0.0f)));
+    public static final void resetCamera(GoogleMap map) {
+        Intrinsics.checkNotNullParameter(map, "<this>");
+        map.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newCameraPosition(new CameraPosition(MapConstants.INSTANCE.getDefaultLocation(), 16.0f, 0.0f, 0.0f)));
     }
 }

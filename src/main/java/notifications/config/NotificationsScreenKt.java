@@ -1,33 +1,33 @@
 package notifications.config;
 
-import androidx.compose.foundation.layout.c3_2;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.f3_2;
-import androidx.compose.foundation.layout.i0_2;
-import androidx.compose.foundation.layout.j0_2;
-import androidx.compose.foundation.layout.o3_2;
-import androidx.compose.foundation.layout.r3_2;
-import androidx.compose.foundation.layout.s3_2;
-import androidx.compose.foundation.layout.u3_2;
-import androidx.compose.ui.node.c_2;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import shrunk.androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import b3.d_2;
-import b3.h_2;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import focus.b0_2;
 
-import app.semantics.region.d0_2;
+import shrunk.androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import app.semantics.region.f0_2;
 
-import e1.ai_2;
-import e1.vd_2;
+import shrunk.androidx.compose.material3.TextKt;
+import shrunk.androidx.compose.material3.ScaffoldKt;
 
-import g3.z3_2;
+import androidx.compose.ui.text.TextStyle;
 
-import h1.c0_2;
-import h1.k4_2;
-import h1.o0_2;
-import h1.r_2;
-import h1.x5_2;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import shrunk.androidx.compose.runtime.Updater;
 
 import app.composables.ToolBarKt;
 import app.focus.FocusOrderKt;
@@ -41,24 +41,24 @@ import kotlin.Unit;
 import app.resources.DrawableIds;
 import app.resources.ResourceIds2;
 
-import p1.m_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import s10.Function0;
-import s10.Function1;
-import s10.Function2;
-import s10.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import t10.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import u2.p0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import x1.e_2;
-import x1.k_2;
-import x1.o_2;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import y.i_2;
-import y.l2_2;
-import y.z0_2;
+import shrunk.androidx.compose.foundation.BackgroundKt;
+import shrunk.androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.ImageKt;
 
 /**
  * Notification settings screen: a toolbar and three clickable rows (type, warning, bus proximity).
@@ -73,257 +73,257 @@ public abstract class NotificationsScreenKt {
      */
     private static final Unit NotificationsContent(Function0<Unit> onBusProximityClick, b0_2 busProximityFocus,
             b0_2 warningFocus, b0_2 toolbarFocus, Function0<Unit> onNotificationsTypeClick,
-            Function0<Unit> onVelleLiaClick, b0_2 typeFocus, f3_2 it, r_2 composer, int changed) {
-        Intrinsics.j(it, "it");
+            Function0<Unit> onVelleLiaClick, b0_2 typeFocus, f3_2 it, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(it, "it");
         // Bits 1-2 of changed describe it. When both are 0, they are filled from composer.W(it): 4
         // if it returns true, 2 otherwise.
         if ((changed & 6) == 0) {
-            changed |= composer.W(it) ? 4 : 2;
+            changed |= composer.changed(it) ? 4 : 2;
         }
         // 19 = 16|2|1 and 18 = 16|2. The body runs unless exactly bits 1 and 4 are set within that
         // mask. For example, changed = 18 goes to N(), while changed = 20 runs the body.
-        if (composer.q((changed & 19) != 18, changed & 1)) {
-            if (c0_2.j()) {
-                c0_2.n(-601052408, changed, -1,
+        if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-601052408, changed, -1,
                         "com.example.transit.ui.configuration.accesibility.notifications.main.composables.ConfigurationNotificationsScreenCO.<anonymous> (ConfigurationNotificationsScreen.kt:58)");
             }
-            o_2.a_2 modifierCompanion = o_2.a_5;
-            o_2 columnModifier = l2_2.i(i_2.d(c3_2.l(u3_2.f(modifierCompanion, 0.0F, 1, null), it), ColorsKt.getScrim(),
-                    null, 2, null), l2_2.d(0, composer, 0, 1), false, null, false, 14, null);
-            androidx.compose.foundation.layout.j_2 arrangement = androidx.compose.foundation.layout.j_2.a;
-            androidx.compose.foundation.layout.j_2.m_2 topArrangement = arrangement.n();
-            e_2.a_2 alignment = e_2.a;
-            p0_2 columnPolicy = androidx.compose.foundation.layout.f0_2.a(topArrangement, alignment.k(), composer, 0);
-            int columnKeyHash = Long.hashCode(h1.m_2.b(composer, 0));
-            o0_2 columnLocals = composer.s();
-            o_2 columnMaterialized = k_2.f(composer, columnModifier);
-            c_2.a_2 node = c_2.l;
-            Function0 columnFactory = node.b();
-            if (composer.l() == null) {
-                h1.m_2.d();
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier columnModifier = ScrollKt.i(BackgroundKt.d(PaddingKt.padding(SizeKt.f(modifierCompanion, 0.0F, 1, null), it), ColorsKt.getScrim(),
+                    null, 2, null), ScrollKt.rememberScrollState(0, composer, 0, 1), false, null, false, 14, null);
+            androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+            androidx.compose.foundation.layout.Arrangement.Vertical topArrangement = arrangement.getTop();
+            Alignment.Companion alignment = Alignment.Companion;
+            MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(topArrangement, alignment.getStart(), composer, 0);
+            int columnKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+            ComposeUiNode.Companion node = ComposeUiNode.Companion;
+            Function0 columnFactory = node.getConstructor();
+            if (composer.getApplier() == null) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
             // Every node below uses this same sequence: J(), then V(factory) when g() is true or
             // t() otherwise, then the five updater writes in this order.
-            composer.J();
-            if (composer.g()) {
-                composer.V(columnFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(columnFactory);
             } else {
-                composer.t();
+                composer.useNode();
             }
-            r_2 columnUpdater = x5_2.c(composer);
-            x5_2.i(columnUpdater, columnPolicy, node.f());
-            x5_2.i(columnUpdater, columnLocals, node.h());
-            x5_2.d(columnUpdater, columnKeyHash, node.c());
-            x5_2.g(columnUpdater, node.a());
-            x5_2.i(columnUpdater, columnMaterialized, node.g());
-            i0_2 columnScope = j0_2.a;
-            androidx.compose.ui.graphics.painter.a_2 headerPainter = d_2.c(DrawableIds.notificationsHeader, composer, 0);
-            o_2 headerModifier = columnScope.b(c3_2.r(c3_2.p(u3_2.h(modifierCompanion, 0.0F, 1, null), 0.0F,
+            Composer columnUpdater = Updater.c(composer);
+            Updater.i(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+            Updater.i(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
+            Updater.d(columnUpdater, columnKeyHash, node.getSetCompositeKeyHash());
+            Updater.g(columnUpdater, node.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(columnUpdater, columnMaterialized, node.getSetModifier());
+            ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
+            androidx.compose.ui.graphics.painter.Painter headerPainter = PainterResources_androidKt.painterResource(DrawableIds.notificationsHeader, composer, 0);
+            Modifier headerModifier = columnScope.align(PaddingKt.r(PaddingKt.p(SizeKt.h(modifierCompanion, 0.0F, 1, null), 0.0F,
                     DimensionsKt.getImagePadding(), 1, null), 0.0F, 0.0F, 0.0F, DimensionsKt.getSmallPadding(), 7, null),
-                    alignment.g());
-            int painterFlags = androidx.compose.ui.graphics.painter.a_2.g;
-            z0_2.c(headerPainter, "", headerModifier, null, null, 0.0F, null, composer, painterFlags | 0x30, 120);
-            String description = h_2.b(ResourceIds2.notificationsDescription, composer, 0);
-            o_2 descriptionModifier = c3_2.o(modifierCompanion, DimensionsKt.getHorizontalPadding(),
+                    alignment.getCenterHorizontally());
+            int painterFlags = androidx.compose.ui.graphics.painter.Painter.$stable;
+            ImageKt.Image(headerPainter, "", headerModifier, null, null, 0.0F, null, composer, painterFlags | 0x30, 120);
+            String description = StringResources_androidKt.stringResource(ResourceIds2.notificationsDescription, composer, 0);
+            Modifier descriptionModifier = PaddingKt.o(modifierCompanion, DimensionsKt.getHorizontalPadding(),
                     DimensionsKt.getSmallPadding());
-            z3_2 descriptionStyle = TypographyKt.getBodySmall(composer, 0);
-            ai_2.j(description, descriptionModifier, ColorsKt.getError(), null, 0L, null, null, null, 0L, null, null, 0L,
+            TextStyle descriptionStyle = TypographyKt.getBodySmall(composer, 0);
+            TextKt.j(description, descriptionModifier, ColorsKt.getError(), null, 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 131064);
-            o_2 listModifier = u3_2.h(modifierCompanion, 0.0F, 1, null);
-            p0_2 listPolicy = androidx.compose.foundation.layout.f0_2.a(arrangement.n(), alignment.k(), composer, 0);
-            int listKeyHash = Long.hashCode(h1.m_2.b(composer, 0));
-            o0_2 listLocals = composer.s();
-            o_2 listMaterialized = k_2.f(composer, listModifier);
-            Function0 listFactory = node.b();
-            if (composer.l() == null) {
-                h1.m_2.d();
+            Modifier listModifier = SizeKt.h(modifierCompanion, 0.0F, 1, null);
+            MeasurePolicy listPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer, 0);
+            int listKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+            CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
+            Modifier listMaterialized = ComposedModifierKt.materializeModifier(composer, listModifier);
+            Function0 listFactory = node.getConstructor();
+            if (composer.getApplier() == null) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            composer.J();
-            if (composer.g()) {
-                composer.V(listFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(listFactory);
             } else {
-                composer.t();
+                composer.useNode();
             }
-            r_2 listUpdater = x5_2.c(composer);
-            x5_2.i(listUpdater, listPolicy, node.f());
-            x5_2.i(listUpdater, listLocals, node.h());
-            x5_2.d(listUpdater, listKeyHash, node.c());
-            x5_2.g(listUpdater, node.a());
-            x5_2.i(listUpdater, listMaterialized, node.g());
-            o_2 typeRowBase = c3_2.o(i_2.d(u3_2.h(modifierCompanion, 0.0F, 1, null), ColorsKt.getWhite(), null, 2, null),
+            Composer listUpdater = Updater.c(composer);
+            Updater.i(listUpdater, listPolicy, node.getSetMeasurePolicy());
+            Updater.i(listUpdater, listLocals, node.getSetResolvedCompositionLocals());
+            Updater.d(listUpdater, listKeyHash, node.getSetCompositeKeyHash());
+            Updater.g(listUpdater, node.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(listUpdater, listMaterialized, node.getSetModifier());
+            Modifier typeRowBase = PaddingKt.o(BackgroundKt.d(SizeKt.h(modifierCompanion, 0.0F, 1, null), ColorsKt.getWhite(), null, 2, null),
                     DimensionsKt.getHorizontalPadding(), DimensionsKt.getRowPadding());
-            boolean typeClickChanged = composer.W(onNotificationsTypeClick);
-            Object typeClick = composer.C();
+            boolean typeClickChanged = composer.changed(onNotificationsTypeClick);
+            Object typeClick = composer.rememberedValue();
             // The click lambda is rebuilt and stored with u() only when W reports the callback
             // changed, or when the slot from C() still holds r_2.a.a(). Otherwise the stored
             // lambda is reused.
-            if (typeClickChanged || typeClick == r_2.a.a()) {
+            if (typeClickChanged || typeClick == Composer.Companion.getEmpty()) {
                 typeClick = (Function0) () -> typeRowClick(onNotificationsTypeClick);
-                composer.u(typeClick);
+                composer.updateRememberedValue(typeClick);
             }
-            o_2 typeRowModifier = androidx.compose.foundation.b_2.p(typeRowBase, false, null, null, null,
+            Modifier typeRowModifier = shrunk.androidx.compose.foundation.ClickableKt.p(typeRowBase, false, null, null, null,
                     (Function0) typeClick, 15, null);
-            e_2.c_2 typeRowAlignment = alignment.i();
-            p0_2 typeRowPolicy = o3_2.b(arrangement.m(), typeRowAlignment, composer, 48);
-            int typeRowKeyHash = Long.hashCode(h1.m_2.b(composer, 0));
-            o0_2 typeRowLocals = composer.s();
-            o_2 typeRowMaterialized = k_2.f(composer, typeRowModifier);
-            Function0 typeRowFactory = node.b();
-            if (composer.l() == null) {
-                h1.m_2.d();
+            Alignment.Vertical typeRowAlignment = alignment.getCenterVertically();
+            MeasurePolicy typeRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), typeRowAlignment, composer, 48);
+            int typeRowKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+            CompositionLocalMap typeRowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier typeRowMaterialized = ComposedModifierKt.materializeModifier(composer, typeRowModifier);
+            Function0 typeRowFactory = node.getConstructor();
+            if (composer.getApplier() == null) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            composer.J();
-            if (composer.g()) {
-                composer.V(typeRowFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(typeRowFactory);
             } else {
-                composer.t();
+                composer.useNode();
             }
-            r_2 typeRowUpdater = x5_2.c(composer);
-            x5_2.i(typeRowUpdater, typeRowPolicy, node.f());
-            x5_2.i(typeRowUpdater, typeRowLocals, node.h());
-            x5_2.d(typeRowUpdater, typeRowKeyHash, node.c());
-            x5_2.g(typeRowUpdater, node.a());
-            x5_2.i(typeRowUpdater, typeRowMaterialized, node.g());
-            s3_2 rowScope = s3_2.a;
-            String typeLabel = h_2.b(ResourceIds2.notificationsType, composer, 0);
-            z3_2 typeStyle = TypographyKt.getBodyMedium(composer, 0);
+            Composer typeRowUpdater = Updater.c(composer);
+            Updater.i(typeRowUpdater, typeRowPolicy, node.getSetMeasurePolicy());
+            Updater.i(typeRowUpdater, typeRowLocals, node.getSetResolvedCompositionLocals());
+            Updater.d(typeRowUpdater, typeRowKeyHash, node.getSetCompositeKeyHash());
+            Updater.g(typeRowUpdater, node.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(typeRowUpdater, typeRowMaterialized, node.getSetModifier());
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+            String typeLabel = StringResources_androidKt.stringResource(ResourceIds2.notificationsType, composer, 0);
+            TextStyle typeStyle = TypographyKt.getBodyMedium(composer, 0);
             long typeColor = ColorsKt.getError();
-            o_2 typeTextModifier = r3_2.c(rowScope, modifierCompanion, 1.0F, false, 2, null);
-            Object typeSemantics = composer.C();
-            r_2.a_2 composerCompanion = r_2.a;
+            Modifier typeTextModifier = RowScope.c(rowScope, modifierCompanion, 1.0F, false, 2, null);
+            Object typeSemantics = composer.rememberedValue();
+            Composer.Companion composerCompanion = Composer.Companion;
             // No dependency is checked here, so the semantics lambda is created once and reused on
             // later passes.
-            if (typeSemantics == composerCompanion.a()) {
+            if (typeSemantics == composerCompanion.getEmpty()) {
                 typeSemantics = (Function1) receiver -> typeRowSemantics((f0_2) receiver);
-                composer.u(typeSemantics);
+                composer.updateRememberedValue(typeSemantics);
             }
             // Focus refs are given as own, previous, next: the type row sits between the toolbar
             // and the warning row. The refs are attached to the label text, not to the clickable
             // row.
-            ai_2.j(typeLabel, FocusOrderKt.focusOrder(d3.t_2.d(typeTextModifier, false, (Function1) typeSemantics, 1, null),
+            TextKt.j(typeLabel, FocusOrderKt.focusOrder(shrunk.androidx.compose.ui.semantics.SemanticsModifierKt.d(typeTextModifier, false, (Function1) typeSemantics, 1, null),
                     typeFocus, toolbarFocus, warningFocus), typeColor, null, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, typeStyle, composer, 0, 0, 131064);
-            z0_2.c(d_2.c(DrawableIds.arrowRight, composer, 0), "", null, null, null, 0.0F, null, composer,
+            ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.arrowRight, composer, 0), "", null, null, null, 0.0F, null, composer,
                     painterFlags | 0x30, 124);
             // Closes the type row.
-            composer.w();
-            o_2 warningRowBase = c3_2.o(i_2.d(u3_2.h(modifierCompanion, 0.0F, 1, null), ColorsKt.getWhite(), null, 2,
+            composer.endNode();
+            Modifier warningRowBase = PaddingKt.o(BackgroundKt.d(SizeKt.h(modifierCompanion, 0.0F, 1, null), ColorsKt.getWhite(), null, 2,
                     null), DimensionsKt.getHorizontalPadding(), DimensionsKt.getRowPadding());
-            boolean warningClickChanged = composer.W(onVelleLiaClick);
-            Object warningClick = composer.C();
-            if (warningClickChanged || warningClick == composerCompanion.a()) {
+            boolean warningClickChanged = composer.changed(onVelleLiaClick);
+            Object warningClick = composer.rememberedValue();
+            if (warningClickChanged || warningClick == composerCompanion.getEmpty()) {
                 warningClick = (Function0) () -> warningRowClick(onVelleLiaClick);
-                composer.u(warningClick);
+                composer.updateRememberedValue(warningClick);
             }
-            o_2 warningRowModifier = androidx.compose.foundation.b_2.p(warningRowBase, false, null, null, null,
+            Modifier warningRowModifier = shrunk.androidx.compose.foundation.ClickableKt.p(warningRowBase, false, null, null, null,
                     (Function0) warningClick, 15, null);
-            e_2.c_2 warningRowAlignment = alignment.i();
-            p0_2 warningRowPolicy = o3_2.b(arrangement.m(), warningRowAlignment, composer, 48);
-            int warningRowKeyHash = Long.hashCode(h1.m_2.b(composer, 0));
-            o0_2 warningRowLocals = composer.s();
-            o_2 warningRowMaterialized = k_2.f(composer, warningRowModifier);
-            Function0 warningRowFactory = node.b();
-            if (composer.l() == null) {
-                h1.m_2.d();
+            Alignment.Vertical warningRowAlignment = alignment.getCenterVertically();
+            MeasurePolicy warningRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), warningRowAlignment, composer, 48);
+            int warningRowKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+            CompositionLocalMap warningRowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier warningRowMaterialized = ComposedModifierKt.materializeModifier(composer, warningRowModifier);
+            Function0 warningRowFactory = node.getConstructor();
+            if (composer.getApplier() == null) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            composer.J();
-            if (composer.g()) {
-                composer.V(warningRowFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(warningRowFactory);
             } else {
-                composer.t();
+                composer.useNode();
             }
-            r_2 warningRowUpdater = x5_2.c(composer);
-            x5_2.i(warningRowUpdater, warningRowPolicy, node.f());
-            x5_2.i(warningRowUpdater, warningRowLocals, node.h());
-            x5_2.d(warningRowUpdater, warningRowKeyHash, node.c());
-            x5_2.g(warningRowUpdater, node.a());
-            x5_2.i(warningRowUpdater, warningRowMaterialized, node.g());
-            String warningLabel = h_2.b(ResourceIds2.velleLia, composer, 0);
-            z3_2 warningStyle = TypographyKt.getBodyMedium(composer, 0);
+            Composer warningRowUpdater = Updater.c(composer);
+            Updater.i(warningRowUpdater, warningRowPolicy, node.getSetMeasurePolicy());
+            Updater.i(warningRowUpdater, warningRowLocals, node.getSetResolvedCompositionLocals());
+            Updater.d(warningRowUpdater, warningRowKeyHash, node.getSetCompositeKeyHash());
+            Updater.g(warningRowUpdater, node.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(warningRowUpdater, warningRowMaterialized, node.getSetModifier());
+            String warningLabel = StringResources_androidKt.stringResource(ResourceIds2.velleLia, composer, 0);
+            TextStyle warningStyle = TypographyKt.getBodyMedium(composer, 0);
             long warningColor = ColorsKt.getError();
-            o_2 warningTextModifier = r3_2.c(rowScope, modifierCompanion, 1.0F, false, 2, null);
-            Object warningSemantics = composer.C();
-            if (warningSemantics == composerCompanion.a()) {
+            Modifier warningTextModifier = RowScope.c(rowScope, modifierCompanion, 1.0F, false, 2, null);
+            Object warningSemantics = composer.rememberedValue();
+            if (warningSemantics == composerCompanion.getEmpty()) {
                 warningSemantics = (Function1) receiver -> warningRowSemantics((f0_2) receiver);
-                composer.u(warningSemantics);
+                composer.updateRememberedValue(warningSemantics);
             }
             // The warning row sits between the type row and the bus proximity row.
-            ai_2.j(warningLabel, FocusOrderKt.focusOrder(d3.t_2.d(warningTextModifier, false, (Function1) warningSemantics,
+            TextKt.j(warningLabel, FocusOrderKt.focusOrder(shrunk.androidx.compose.ui.semantics.SemanticsModifierKt.d(warningTextModifier, false, (Function1) warningSemantics,
                     1, null), warningFocus, typeFocus, busProximityFocus), warningColor, null, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, warningStyle, composer, 0, 0, 131064);
-            z0_2.c(d_2.c(DrawableIds.arrowRight, composer, 0), "", null, null, null, 0.0F, null, composer,
+            ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.arrowRight, composer, 0), "", null, null, null, 0.0F, null, composer,
                     painterFlags | 0x30, 124);
             // Closes the warning row.
-            composer.w();
+            composer.endNode();
             // Closes the list. The header and row that follow are children of the outer column.
-            composer.w();
-            String busProximityHeader = h_2.b(ResourceIds2.busProximityHeader, composer, 0);
-            o_2 busProximityHeaderModifier = c3_2.r(c3_2.p(modifierCompanion, DimensionsKt.getHorizontalPadding(), 0.0F, 2,
+            composer.endNode();
+            String busProximityHeader = StringResources_androidKt.stringResource(ResourceIds2.busProximityHeader, composer, 0);
+            Modifier busProximityHeaderModifier = PaddingKt.r(PaddingKt.p(modifierCompanion, DimensionsKt.getHorizontalPadding(), 0.0F, 2,
                     null), 0.0F, DimensionsKt.getSectionPadding(), 0.0F, DimensionsKt.getSmallPadding(), 5, null);
-            z3_2 busProximityHeaderStyle = TypographyKt.getBodySmall(composer, 0);
-            ai_2.j(busProximityHeader, busProximityHeaderModifier, ColorsKt.getError(), null, 0L, null, null, null, 0L,
+            TextStyle busProximityHeaderStyle = TypographyKt.getBodySmall(composer, 0);
+            TextKt.j(busProximityHeader, busProximityHeaderModifier, ColorsKt.getError(), null, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, busProximityHeaderStyle, composer, 0, 0, 131064);
-            o_2 busProximityRowBase = c3_2.o(i_2.d(u3_2.h(modifierCompanion, 0.0F, 1, null), ColorsKt.getWhite(), null, 2,
+            Modifier busProximityRowBase = PaddingKt.o(BackgroundKt.d(SizeKt.h(modifierCompanion, 0.0F, 1, null), ColorsKt.getWhite(), null, 2,
                     null), DimensionsKt.getHorizontalPadding(), DimensionsKt.getRowPadding());
-            boolean busProximityClickChanged = composer.W(onBusProximityClick);
-            Object busProximityClick = composer.C();
-            if (busProximityClickChanged || busProximityClick == composerCompanion.a()) {
+            boolean busProximityClickChanged = composer.changed(onBusProximityClick);
+            Object busProximityClick = composer.rememberedValue();
+            if (busProximityClickChanged || busProximityClick == composerCompanion.getEmpty()) {
                 busProximityClick = (Function0) () -> busProximityRowClick(onBusProximityClick);
-                composer.u(busProximityClick);
+                composer.updateRememberedValue(busProximityClick);
             }
             // Here the focus refs go on the clickable row itself. Previous is warning and next is
             // toolbar, which closes the cycle.
-            o_2 busProximityRowModifier = FocusOrderKt.focusOrder(androidx.compose.foundation.b_2.p(busProximityRowBase,
+            Modifier busProximityRowModifier = FocusOrderKt.focusOrder(shrunk.androidx.compose.foundation.ClickableKt.p(busProximityRowBase,
                     false, null, null, null, (Function0) busProximityClick, 15, null), busProximityFocus, warningFocus,
                     toolbarFocus);
-            e_2.c_2 busProximityRowAlignment = alignment.i();
-            p0_2 busProximityRowPolicy = o3_2.b(arrangement.m(), busProximityRowAlignment, composer, 48);
-            int busProximityRowKeyHash = Long.hashCode(h1.m_2.b(composer, 0));
-            o0_2 busProximityRowLocals = composer.s();
-            o_2 busProximityRowMaterialized = k_2.f(composer, busProximityRowModifier);
-            Function0 busProximityRowFactory = node.b();
-            if (composer.l() == null) {
-                h1.m_2.d();
+            Alignment.Vertical busProximityRowAlignment = alignment.getCenterVertically();
+            MeasurePolicy busProximityRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), busProximityRowAlignment, composer, 48);
+            int busProximityRowKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+            CompositionLocalMap busProximityRowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier busProximityRowMaterialized = ComposedModifierKt.materializeModifier(composer, busProximityRowModifier);
+            Function0 busProximityRowFactory = node.getConstructor();
+            if (composer.getApplier() == null) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            composer.J();
-            if (composer.g()) {
-                composer.V(busProximityRowFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(busProximityRowFactory);
             } else {
-                composer.t();
+                composer.useNode();
             }
-            r_2 busProximityRowUpdater = x5_2.c(composer);
-            x5_2.i(busProximityRowUpdater, busProximityRowPolicy, node.f());
-            x5_2.i(busProximityRowUpdater, busProximityRowLocals, node.h());
-            x5_2.d(busProximityRowUpdater, busProximityRowKeyHash, node.c());
-            x5_2.g(busProximityRowUpdater, node.a());
-            x5_2.i(busProximityRowUpdater, busProximityRowMaterialized, node.g());
-            String busProximityLabel = h_2.b(ResourceIds2.busProximity, composer, 0);
-            z3_2 busProximityStyle = TypographyKt.getBodyMedium(composer, 0);
+            Composer busProximityRowUpdater = Updater.c(composer);
+            Updater.i(busProximityRowUpdater, busProximityRowPolicy, node.getSetMeasurePolicy());
+            Updater.i(busProximityRowUpdater, busProximityRowLocals, node.getSetResolvedCompositionLocals());
+            Updater.d(busProximityRowUpdater, busProximityRowKeyHash, node.getSetCompositeKeyHash());
+            Updater.g(busProximityRowUpdater, node.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(busProximityRowUpdater, busProximityRowMaterialized, node.getSetModifier());
+            String busProximityLabel = StringResources_androidKt.stringResource(ResourceIds2.busProximity, composer, 0);
+            TextStyle busProximityStyle = TypographyKt.getBodyMedium(composer, 0);
             long busProximityColor = ColorsKt.getError();
-            o_2 busProximityTextModifier = r3_2.c(rowScope, modifierCompanion, 1.0F, false, 2, null);
-            Object busProximitySemantics = composer.C();
-            if (busProximitySemantics == composerCompanion.a()) {
+            Modifier busProximityTextModifier = RowScope.c(rowScope, modifierCompanion, 1.0F, false, 2, null);
+            Object busProximitySemantics = composer.rememberedValue();
+            if (busProximitySemantics == composerCompanion.getEmpty()) {
                 busProximitySemantics = (Function1) receiver -> busProximityRowSemantics((f0_2) receiver);
-                composer.u(busProximitySemantics);
+                composer.updateRememberedValue(busProximitySemantics);
             }
             // Unlike the other two rows, this label carries no focus refs.
-            ai_2.j(busProximityLabel, d3.t_2.d(busProximityTextModifier, false, (Function1) busProximitySemantics, 1, null),
+            TextKt.j(busProximityLabel, shrunk.androidx.compose.ui.semantics.SemanticsModifierKt.d(busProximityTextModifier, false, (Function1) busProximitySemantics, 1, null),
                     busProximityColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     busProximityStyle, composer, 0, 0, 131064);
-            z0_2.c(d_2.c(DrawableIds.arrowRight, composer, 0), "", null, null, null, 0.0F, null, composer,
+            ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.arrowRight, composer, 0), "", null, null, null, 0.0F, null, composer,
                     painterFlags | 0x30, 124);
             // Closes the bus proximity row. The next w() closes the outer column.
-            composer.w();
-            composer.w();
+            composer.endNode();
+            composer.endNode();
             // Ends the trace only under the same c0_2.j() guard as its start, so the begin and end
             // stay paired.
-            if (c0_2.j()) {
-                c0_2.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -331,61 +331,61 @@ public abstract class NotificationsScreenKt {
      * forward to type, as NotificationsScreen passes them.
      */
     private static final Unit NotificationsScreenBody(b0_2 toolbarFocus, b0_2 previousFocus, b0_2 nextFocus,
-            r_2 composer, int changed) {
+            Composer composer, int changed) {
         // 3 = 2|1, so the body runs unless changed & 3 equals 2. For example, changed = 2 takes
         // the N() branch.
-        if (composer.q((changed & 3) != 2, changed & 1)) {
-            if (c0_2.j()) {
-                c0_2.n(-940349955, changed, -1,
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-940349955, changed, -1,
                         "com.example.transit.ui.configuration.accesibility.notifications.main.composables.ConfigurationNotificationsScreenCO.<anonymous> (ConfigurationNotificationsScreen.kt:52)");
             }
-            ToolBarKt.ToolBar(h_2.b(ResourceIds2.notificationsTitle, composer, 0), null, null, null, false,
-                    FocusOrderKt.focusOrder(o_2.a_5, toolbarFocus, previousFocus, nextFocus), null, composer, 0, 94);
-            if (c0_2.j()) {
-                c0_2.m();
+            ToolBarKt.ToolBar(StringResources_androidKt.stringResource(ResourceIds2.notificationsTitle, composer, 0), null, null, null, false,
+                    FocusOrderKt.focusOrder(Modifier.Companion, toolbarFocus, previousFocus, nextFocus), null, composer, 0, 94);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Entry point. Each of the three callbacks drives exactly one row.
      */
     public static final void NotificationsScreen(final Function0<Unit> onNotificationsTypeClick,
-            final Function0<Unit> onVelleLiaClick, final Function0<Unit> onBusProximityClick, r_2 composer,
+            final Function0<Unit> onVelleLiaClick, final Function0<Unit> onBusProximityClick, Composer composer,
             final int changed) {
         int dirty = changed;
-        Intrinsics.j(onNotificationsTypeClick, "onNotificationsTypeClick");
-        Intrinsics.j(onVelleLiaClick, "onVelleLiaClick");
-        Intrinsics.j(onBusProximityClick, "onBusProximityClick");
-        r_2 restartComposer = composer.j(-840346055);
+        Intrinsics.checkNotNullParameter(onNotificationsTypeClick, "onNotificationsTypeClick");
+        Intrinsics.checkNotNullParameter(onVelleLiaClick, "onVelleLiaClick");
+        Intrinsics.checkNotNullParameter(onBusProximityClick, "onBusProximityClick");
+        Composer restartComposer = composer.startRestartGroup(-840346055);
         // Each callback has its own slot in changed: bits 1-2, 4-5 and 7-8 (masks 6, 48, 384). A
         // slot left at 0 is filled from E(): 4/32/256 when true, 2/16/128 otherwise.
         if ((changed & 6) == 0) {
-            dirty = (restartComposer.E(onNotificationsTypeClick) ? 4 : 2) | changed;
+            dirty = (restartComposer.changedInstance(onNotificationsTypeClick) ? 4 : 2) | changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= restartComposer.E(onVelleLiaClick) ? 32 : 16;
+            dirty |= restartComposer.changedInstance(onVelleLiaClick) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= restartComposer.E(onBusProximityClick) ? 256 : 128;
+            dirty |= restartComposer.changedInstance(onBusProximityClick) ? 256 : 128;
         }
         // 147 = 128|16|2|1 and 146 = 128|16|2. Composition is skipped only when all three slots
         // hold the low value and bit 0 is clear. For example, dirty = 146 skips, while dirty = 148
         // or 147 runs.
-        if (restartComposer.q((dirty & 147) != 146, dirty & 1)) {
-            if (c0_2.j()) {
-                c0_2.n(-840346055, dirty, -1,
+        if (restartComposer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-840346055, dirty, -1,
                         "com.example.transit.ui.configuration.accesibility.notifications.main.composables.ConfigurationNotificationsScreenCO (ConfigurationNotificationsScreen.kt:46)");
             }
             // Focus refs are created only while the slot still holds r_2.a.a(), then reused, so
             // they keep their identity across passes.
-            Object focusRefs = restartComposer.C();
-            if (focusRefs == r_2.a.a()) {
+            Object focusRefs = restartComposer.rememberedValue();
+            if (focusRefs == Composer.Companion.getEmpty()) {
                 focusRefs = b0_2.b.a();
-                restartComposer.u(focusRefs);
+                restartComposer.updateRememberedValue(focusRefs);
             }
             // Focus moves in a cycle: toolbar, type row, warning row, bus proximity row.
             b0_2.a_2.a_3 focusFactory = (b0_2.a_2.a_3) focusRefs;
@@ -397,28 +397,28 @@ public abstract class NotificationsScreenKt {
             final b0_2 busProximityFocus = focusFactory.f();
             // The top bar receives busProximityFocus as previous and typeFocus as next, which
             // closes the cycle at the toolbar.
-            vd_2.f(null,
-                    m_2.e(-940349955, true,
+            ScaffoldKt.f(null,
+                    ComposableLambdaKt.rememberComposableLambda(-940349955, true,
                     (Function2) (topBarComposer, topBarChanged) -> NotificationsScreenBody(toolbarFocus,
-                    busProximityFocus, typeFocus, (r_2) topBarComposer, (Integer) topBarChanged), restartComposer,
+                    busProximityFocus, typeFocus, (Composer) topBarComposer, (Integer) topBarChanged), restartComposer,
                     54), null, null, null, 0, 0L, 0L, null,
-                    m_2.e(-601052408, true,
+                    ComposableLambdaKt.rememberComposableLambda(-601052408, true,
                     (Function3) (padding, contentComposer, contentChanged) -> NotificationsContent(onBusProximityClick,
                     busProximityFocus, warningFocus, toolbarFocus, onNotificationsTypeClick, onVelleLiaClick,
-                    typeFocus, (f3_2) padding, (r_2) contentComposer, (Integer) contentChanged), restartComposer, 54),
+                    typeFocus, (f3_2) padding, (Composer) contentComposer, (Integer) contentChanged), restartComposer, 54),
                     restartComposer, 805306416, 509);
-            if (c0_2.j()) {
-                c0_2.m();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            restartComposer.N();
+            restartComposer.skipToGroupEnd();
         }
         // Registers a restart that calls NotificationsScreen again with the original callbacks and
         // changed. When m() returns null, no restart is set.
-        k4_2 scopeUpdate = restartComposer.m();
+        ScopeUpdateScope scopeUpdate = restartComposer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.a((updateComposer, updateChanged) -> NotificationsScreenUpdate(onNotificationsTypeClick,
-                    onVelleLiaClick, onBusProximityClick, changed, (r_2) updateComposer,
+            scopeUpdate.updateScope((updateComposer, updateChanged) -> NotificationsScreenUpdate(onNotificationsTypeClick,
+                    onVelleLiaClick, onBusProximityClick, changed, (Composer) updateComposer,
                     (Integer) updateChanged));
         }
     }
@@ -428,45 +428,45 @@ public abstract class NotificationsScreenKt {
      * match.
      */
     private static final Unit warningRowSemantics(f0_2 $this$semantics) {
-        Intrinsics.j($this$semantics, "$this$semantics");
-        d0_2.m0($this$semantics, d3.j_2.b.a());
-        return Unit.a;
+        Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
+        SemanticsPropertiesKt.m0($this$semantics, shrunk.androidx.compose.ui.semantics.Role.Companion.a());
+        return Unit.INSTANCE;
     }
 
     private static final Unit typeRowClick(Function0<Unit> onClick) {
         onClick.invoke();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit typeRowSemantics(f0_2 $this$semantics) {
-        Intrinsics.j($this$semantics, "$this$semantics");
-        d0_2.m0($this$semantics, d3.j_2.b.a());
-        return Unit.a;
+        Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
+        SemanticsPropertiesKt.m0($this$semantics, shrunk.androidx.compose.ui.semantics.Role.Companion.a());
+        return Unit.INSTANCE;
     }
 
     private static final Unit warningRowClick(Function0<Unit> onClick) {
         onClick.invoke();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit busProximityRowClick(Function0<Unit> onClick) {
         onClick.invoke();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit busProximityRowSemantics(f0_2 $this$semantics) {
-        Intrinsics.j($this$semantics, "$this$semantics");
-        d0_2.m0($this$semantics, d3.j_2.b.a());
-        return Unit.a;
+        Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
+        SemanticsPropertiesKt.m0($this$semantics, shrunk.androidx.compose.ui.semantics.Role.Companion.a());
+        return Unit.INSTANCE;
     }
 
     private static final Unit NotificationsScreenUpdate(Function0<Unit> onNotificationsTypeClick,
             Function0<Unit> onVelleLiaClick, Function0<Unit> onBusProximityClick, int changed,
-            r_2 composer, int ignoredChanged) {
+            Composer composer, int ignoredChanged) {
         // Re-entry uses the original changed with bit 0 forced on, not the value supplied at
         // restart.
         NotificationsScreen(onNotificationsTypeClick, onVelleLiaClick, onBusProximityClick, composer,
-                h1.o3_2.a(changed | 1));
-        return Unit.a;
+                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
     }
 }

@@ -3,22 +3,22 @@ package app.profile.composables;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import shrunk.androidx.compose.foundation.layout.PaddingKt;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.ComposeUiNode;
 
-import b3.d_2;
-import b3.h_2;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import e1.ai_2;
+import shrunk.androidx.compose.material3.TextKt;
 
-import g3.z3_2;
+import androidx.compose.ui.text.TextStyle;
 
-import h1.c0_2;
-import h1.o0_2;
-import h1.r_2;
-import h1.x5_2;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import shrunk.androidx.compose.runtime.Updater;
 
 import animation.ColorsKt;
 import animation.DimensionsKt;
@@ -29,18 +29,18 @@ import kotlin.Unit;
 import app.resources.DrawableIds;
 import app.resources.StringIds;
 
-import p1.m_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import s10.a_2;
-import s10.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import u2.p0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import x1.e_2;
-import x1.k_2;
-import x1.o_2;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import y.z0_2;
+import androidx.compose.foundation.ImageKt;
 
 /**
  * Shared composable lambdas used by the profile screen; each one shows an image above a centered message.
@@ -54,16 +54,16 @@ public final class ProfileMenuComposables {
      * argument of c0_2.n inside that method. A mismatched copy still compiles, so check all three
      * when adding or renaming an entry.
      */
-    private static p_2 lambda1252057177 = m_2.c(1252057177, false,
-            (p_2) (composer, changed) -> renderLambda1252057177((r_2) composer, (Integer) changed));
-    private static p_2 lambda_1106603056 = m_2.c(-1106603056, false,
-            (p_2) (composer, changed) -> renderLambda_1106603056((r_2) composer, (Integer) changed));
-    private static p_2 lambda_2087488752 = m_2.c(-2087488752, false,
-            (p_2) (composer, changed) -> renderLambda_2087488752((r_2) composer, (Integer) changed));
-    private static p_2 lambda_1017240377 = m_2.c(-1017240377, false,
-            (p_2) (composer, changed) -> renderLambda_1017240377((r_2) composer, (Integer) changed));
-    private static p_2 lambda1000490485 = m_2.c(1000490485, false,
-            (p_2) (composer, changed) -> renderLambda1000490485((r_2) composer, (Integer) changed));
+    private static Function2 lambda1252057177 = ComposableLambdaKt.composableLambdaInstance(1252057177, false,
+            (Function2) (composer, changed) -> renderLambda1252057177((Composer) composer, (Integer) changed));
+    private static Function2 lambda_1106603056 = ComposableLambdaKt.composableLambdaInstance(-1106603056, false,
+            (Function2) (composer, changed) -> renderLambda_1106603056((Composer) composer, (Integer) changed));
+    private static Function2 lambda_2087488752 = ComposableLambdaKt.composableLambdaInstance(-2087488752, false,
+            (Function2) (composer, changed) -> renderLambda_2087488752((Composer) composer, (Integer) changed));
+    private static Function2 lambda_1017240377 = ComposableLambdaKt.composableLambdaInstance(-1017240377, false,
+            (Function2) (composer, changed) -> renderLambda_1017240377((Composer) composer, (Integer) changed));
+    private static Function2 lambda1000490485 = ComposableLambdaKt.composableLambdaInstance(1000490485, false,
+            (Function2) (composer, changed) -> renderLambda1000490485((Composer) composer, (Integer) changed));
 
     /**
      * Fifth variant: fifthProfileImage above fifthProfileMessage. The five render methods in this
@@ -71,306 +71,306 @@ public final class ProfileMenuComposables {
      * alignment, padding, text color or style must be repeated in all five, or the profile
      * messages will stop looking alike.
      */
-    private static final Unit renderLambda1000490485(r_2 composer, int changed) {
+    private static final Unit renderLambda1000490485(Composer composer, int changed) {
         // Runs the body only when the group has to be recomposed, otherwise skips it.
-        if (composer.q((changed & 3) != 2, changed & 1)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // The same c0_2.j() check guards both this c0_2.n call and the c0_2.m call at the end;
             // keep the two guards matching.
-            if (c0_2.j()) {
-                c0_2.n(1000490485, changed, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1000490485, changed, -1,
                         "com.example.transitapp.ui.menu.profile.main.composables.ComposableSingletons$ProfileScreenKt.lambda$1000490485.<anonymous> (ProfileScreen.kt:379)");
             }
-            o_2.a_2 modifierCompanion = o_2.a_5;
-            o_2 modifier = SizeKt.h(modifierCompanion, 0.0F, 1, null);
-            e_2.b_2 horizontalAlignment = e_2.a.g();
-            p0_2 measurePolicy = ColumnKt.a(Arrangement.a.n(), horizontalAlignment, composer, 48);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier modifier = SizeKt.h(modifierCompanion, 0.0F, 1, null);
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 48);
             // Long.hashCode folds the 64-bit value into an int as the high half XOR the low half.
             // For example, 0x0000000100000002 becomes 1 ^ 2 = 3.
-            int hashCode = Long.hashCode(h1.m_2.b(composer, 0));
-            o0_2 localMap = composer.s();
-            o_2 materializedModifier = k_2.f(composer, modifier);
-            ComposeUiNode.Companion companion = ComposeUiNode.l;
-            a_2 factory = companion.b();
-            if (composer.l() == null) {
-                h1.m_2.d();
+            int hashCode = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+            ComposeUiNode.Companion companion = ComposeUiNode.Companion;
+            Function0 factory = companion.getConstructor();
+            if (composer.getApplier() == null) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
             // composer.J() pairs with composer.w() after the text. The image and the text must
             // both be emitted between them to end up in this column.
-            composer.J();
-            if (composer.g()) {
-                composer.V(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.t();
+                composer.useNode();
             }
-            r_2 updater = x5_2.c(composer);
+            Composer updater = Updater.c(composer);
             // Each companion getter receives exactly one of the values computed above. Swapping
             // two of these writes would pair a value with the wrong getter.
-            x5_2.i(updater, measurePolicy, companion.f());
-            x5_2.i(updater, localMap, companion.h());
-            x5_2.d(updater, hashCode, companion.c());
-            x5_2.g(updater, companion.a());
-            x5_2.i(updater, materializedModifier, companion.g());
-            ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+            Updater.i(updater, measurePolicy, companion.getSetMeasurePolicy());
+            Updater.i(updater, localMap, companion.getSetResolvedCompositionLocals());
+            Updater.d(updater, hashCode, companion.getSetCompositeKeyHash());
+            Updater.g(updater, companion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(updater, materializedModifier, companion.getSetModifier());
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // The image and the text get the same horizontal content padding, so their side edges
             // line up. Change both together.
-            z0_2.c(d_2.c(DrawableIds.fifthProfileImage, composer, 0), "",
+            ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.fifthProfileImage, composer, 0), "",
                     PaddingKt.r(PaddingKt.p(modifierCompanion, DimensionsKt.getContentPadding(), 0.0F, 2, null), 0.0F, DimensionsKt.getContentPadding(), 0.0F, 0.0F, 13, null), null, null, 0.0F,
-                    null, composer, Painter.g | 0x30, 120);
-            String text = h_2.b(StringIds.fifthProfileMessage, composer, 0);
+                    null, composer, Painter.$stable | 0x30, 120);
+            String text = StringResources_androidKt.stringResource(StringIds.fifthProfileMessage, composer, 0);
             // The text's modifier adds item spacing and a second content padding that the image's
             // modifier lacks. This sets the gap between the image and the message and the space
             // under the message.
-            o_2 textModifier = PaddingKt.r(PaddingKt.p(modifierCompanion, DimensionsKt.getContentPadding(), 0.0F, 2, null), 0.0F, DimensionsKt.getItemSpacing(), 0.0F, DimensionsKt.getContentPadding(), 5, null);
-            z3_2 textStyle = TypographyKt.getMessageStyle(composer, 0);
+            Modifier textModifier = PaddingKt.r(PaddingKt.p(modifierCompanion, DimensionsKt.getContentPadding(), 0.0F, 2, null), 0.0F, DimensionsKt.getItemSpacing(), 0.0F, DimensionsKt.getContentPadding(), 5, null);
+            TextStyle textStyle = TypographyKt.getMessageStyle(composer, 0);
             // The text color is passed explicitly from ColorsKt here, in addition to the message
             // style from TypographyKt.
-            ai_2.j(text, textModifier, ColorsKt.getTextColor(), null, 0L, null, null, null, 0L, null, r3.j_2.h(r3.j_2.b.a()), 0L, 0, false, 0, 0,
+            TextKt.j(text, textModifier, ColorsKt.getTextColor(), null, 0L, null, null, null, 0L, null, shrunk.androidx.compose.ui.text.style.TextAlign.h(shrunk.androidx.compose.ui.text.style.TextAlign.Companion.a()), 0L, 0, false, 0, 0,
                     null, textStyle, composer, 0, 0, 130040);
-            composer.w();
-            if (c0_2.j()) {
-                c0_2.m();
+            composer.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * First variant: firstProfileImage above firstProfileMessage, with the same layout as
      * renderLambda1000490485.
      */
-    private static final Unit renderLambda1252057177(r_2 composer, int changed) {
+    private static final Unit renderLambda1252057177(Composer composer, int changed) {
         // (changed & 3) != 2 is false only when the low two bits equal binary 10, as for changed =
         // 2 or 6. Values such as 0, 1 or 3 pass true.
-        if (composer.q((changed & 3) != 2, changed & 1)) {
-            if (c0_2.j()) {
-                c0_2.n(1252057177, changed, -1,
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1252057177, changed, -1,
                         "com.example.transitapp.ui.menu.profile.main.composables.ComposableSingletons$ProfileScreenKt.lambda$1252057177.<anonymous> (ProfileScreen.kt:198)");
             }
-            o_2.a_2 modifierCompanion = o_2.a_5;
-            o_2 modifier = SizeKt.h(modifierCompanion, 0.0F, 1, null);
-            e_2.b_2 horizontalAlignment = e_2.a.g();
-            p0_2 measurePolicy = ColumnKt.a(Arrangement.a.n(), horizontalAlignment, composer, 48);
-            int hashCode = Long.hashCode(h1.m_2.b(composer, 0));
-            o0_2 localMap = composer.s();
-            o_2 materializedModifier = k_2.f(composer, modifier);
-            ComposeUiNode.Companion companion = ComposeUiNode.l;
-            a_2 factory = companion.b();
-            if (composer.l() == null) {
-                h1.m_2.d();
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier modifier = SizeKt.h(modifierCompanion, 0.0F, 1, null);
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 48);
+            int hashCode = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+            ComposeUiNode.Companion companion = ComposeUiNode.Companion;
+            Function0 factory = companion.getConstructor();
+            if (composer.getApplier() == null) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            composer.J();
-            if (composer.g()) {
-                composer.V(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.t();
+                composer.useNode();
             }
-            r_2 updater = x5_2.c(composer);
-            x5_2.i(updater, measurePolicy, companion.f());
-            x5_2.i(updater, localMap, companion.h());
-            x5_2.d(updater, hashCode, companion.c());
-            x5_2.g(updater, companion.a());
-            x5_2.i(updater, materializedModifier, companion.g());
-            ColumnScopeInstance columnScope = ColumnScopeInstance.a;
-            z0_2.c(d_2.c(DrawableIds.firstProfileImage, composer, 0), "",
+            Composer updater = Updater.c(composer);
+            Updater.i(updater, measurePolicy, companion.getSetMeasurePolicy());
+            Updater.i(updater, localMap, companion.getSetResolvedCompositionLocals());
+            Updater.d(updater, hashCode, companion.getSetCompositeKeyHash());
+            Updater.g(updater, companion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(updater, materializedModifier, companion.getSetModifier());
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+            ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.firstProfileImage, composer, 0), "",
                     PaddingKt.r(PaddingKt.p(modifierCompanion, DimensionsKt.getContentPadding(), 0.0F, 2, null), 0.0F, DimensionsKt.getContentPadding(), 0.0F, 0.0F, 13, null), null, null, 0.0F,
-                    null, composer, Painter.g | 0x30, 120);
-            String text = h_2.b(StringIds.firstProfileMessage, composer, 0);
-            o_2 textModifier = PaddingKt.r(PaddingKt.p(modifierCompanion, DimensionsKt.getContentPadding(), 0.0F, 2, null), 0.0F, DimensionsKt.getItemSpacing(), 0.0F, DimensionsKt.getContentPadding(), 5, null);
-            z3_2 textStyle = TypographyKt.getMessageStyle(composer, 0);
-            ai_2.j(text, textModifier, ColorsKt.getTextColor(), null, 0L, null, null, null, 0L, null, r3.j_2.h(r3.j_2.b.a()), 0L, 0, false, 0, 0,
+                    null, composer, Painter.$stable | 0x30, 120);
+            String text = StringResources_androidKt.stringResource(StringIds.firstProfileMessage, composer, 0);
+            Modifier textModifier = PaddingKt.r(PaddingKt.p(modifierCompanion, DimensionsKt.getContentPadding(), 0.0F, 2, null), 0.0F, DimensionsKt.getItemSpacing(), 0.0F, DimensionsKt.getContentPadding(), 5, null);
+            TextStyle textStyle = TypographyKt.getMessageStyle(composer, 0);
+            TextKt.j(text, textModifier, ColorsKt.getTextColor(), null, 0L, null, null, null, 0L, null, shrunk.androidx.compose.ui.text.style.TextAlign.h(shrunk.androidx.compose.ui.text.style.TextAlign.Companion.a()), 0L, 0, false, 0, 0,
                     null, textStyle, composer, 0, 0, 130040);
-            composer.w();
-            if (c0_2.j()) {
-                c0_2.m();
+            composer.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Fourth variant: fourthProfileImage above fourthProfileMessage, with the same layout as
      * renderLambda1000490485.
      */
-    private static final Unit renderLambda_1017240377(r_2 composer, int changed) {
-        if (composer.q((changed & 3) != 2, changed & 1)) {
-            if (c0_2.j()) {
-                c0_2.n(-1017240377, changed, -1,
+    private static final Unit renderLambda_1017240377(Composer composer, int changed) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1017240377, changed, -1,
                         "com.example.transitapp.ui.menu.profile.main.composables.ComposableSingletons$ProfileScreenKt.lambda$-1017240377.<anonymous> (ProfileScreen.kt:338)");
             }
-            o_2.a_2 modifierCompanion = o_2.a_5;
-            o_2 modifier = SizeKt.h(modifierCompanion, 0.0F, 1, null);
-            e_2.b_2 horizontalAlignment = e_2.a.g();
-            p0_2 measurePolicy = ColumnKt.a(Arrangement.a.n(), horizontalAlignment, composer, 48);
-            int hashCode = Long.hashCode(h1.m_2.b(composer, 0));
-            o0_2 localMap = composer.s();
-            o_2 materializedModifier = k_2.f(composer, modifier);
-            ComposeUiNode.Companion companion = ComposeUiNode.l;
-            a_2 factory = companion.b();
-            if (composer.l() == null) {
-                h1.m_2.d();
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier modifier = SizeKt.h(modifierCompanion, 0.0F, 1, null);
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 48);
+            int hashCode = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+            ComposeUiNode.Companion companion = ComposeUiNode.Companion;
+            Function0 factory = companion.getConstructor();
+            if (composer.getApplier() == null) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            composer.J();
-            if (composer.g()) {
-                composer.V(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.t();
+                composer.useNode();
             }
-            r_2 updater = x5_2.c(composer);
-            x5_2.i(updater, measurePolicy, companion.f());
-            x5_2.i(updater, localMap, companion.h());
-            x5_2.d(updater, hashCode, companion.c());
-            x5_2.g(updater, companion.a());
-            x5_2.i(updater, materializedModifier, companion.g());
-            ColumnScopeInstance columnScope = ColumnScopeInstance.a;
-            z0_2.c(d_2.c(DrawableIds.fourthProfileImage, composer, 0), "",
+            Composer updater = Updater.c(composer);
+            Updater.i(updater, measurePolicy, companion.getSetMeasurePolicy());
+            Updater.i(updater, localMap, companion.getSetResolvedCompositionLocals());
+            Updater.d(updater, hashCode, companion.getSetCompositeKeyHash());
+            Updater.g(updater, companion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(updater, materializedModifier, companion.getSetModifier());
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+            ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.fourthProfileImage, composer, 0), "",
                     PaddingKt.r(PaddingKt.p(modifierCompanion, DimensionsKt.getContentPadding(), 0.0F, 2, null), 0.0F, DimensionsKt.getContentPadding(), 0.0F, 0.0F, 13, null), null, null, 0.0F,
-                    null, composer, Painter.g | 0x30, 120);
-            String text = h_2.b(StringIds.fourthProfileMessage, composer, 0);
-            o_2 textModifier = PaddingKt.r(PaddingKt.p(modifierCompanion, DimensionsKt.getContentPadding(), 0.0F, 2, null), 0.0F, DimensionsKt.getItemSpacing(), 0.0F, DimensionsKt.getContentPadding(), 5, null);
-            z3_2 textStyle = TypographyKt.getMessageStyle(composer, 0);
-            ai_2.j(text, textModifier, ColorsKt.getTextColor(), null, 0L, null, null, null, 0L, null, r3.j_2.h(r3.j_2.b.a()), 0L, 0, false, 0, 0,
+                    null, composer, Painter.$stable | 0x30, 120);
+            String text = StringResources_androidKt.stringResource(StringIds.fourthProfileMessage, composer, 0);
+            Modifier textModifier = PaddingKt.r(PaddingKt.p(modifierCompanion, DimensionsKt.getContentPadding(), 0.0F, 2, null), 0.0F, DimensionsKt.getItemSpacing(), 0.0F, DimensionsKt.getContentPadding(), 5, null);
+            TextStyle textStyle = TypographyKt.getMessageStyle(composer, 0);
+            TextKt.j(text, textModifier, ColorsKt.getTextColor(), null, 0L, null, null, null, 0L, null, shrunk.androidx.compose.ui.text.style.TextAlign.h(shrunk.androidx.compose.ui.text.style.TextAlign.Companion.a()), 0L, 0, false, 0, 0,
                     null, textStyle, composer, 0, 0, 130040);
-            composer.w();
-            if (c0_2.j()) {
-                c0_2.m();
+            composer.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Second variant: secondProfileImage above secondProfileMessage, with the same layout as
      * renderLambda1000490485.
      */
-    private static final Unit renderLambda_1106603056(r_2 composer, int changed) {
-        if (composer.q((changed & 3) != 2, changed & 1)) {
-            if (c0_2.j()) {
-                c0_2.n(-1106603056, changed, -1,
+    private static final Unit renderLambda_1106603056(Composer composer, int changed) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1106603056, changed, -1,
                         "com.example.transitapp.ui.menu.profile.main.composables.ComposableSingletons$ProfileScreenKt.lambda$-1106603056.<anonymous> (ProfileScreen.kt:244)");
             }
-            o_2.a_2 modifierCompanion = o_2.a_5;
-            o_2 modifier = SizeKt.h(modifierCompanion, 0.0F, 1, null);
-            e_2.b_2 horizontalAlignment = e_2.a.g();
-            p0_2 measurePolicy = ColumnKt.a(Arrangement.a.n(), horizontalAlignment, composer, 48);
-            int hashCode = Long.hashCode(h1.m_2.b(composer, 0));
-            o0_2 localMap = composer.s();
-            o_2 materializedModifier = k_2.f(composer, modifier);
-            ComposeUiNode.Companion companion = ComposeUiNode.l;
-            a_2 factory = companion.b();
-            if (composer.l() == null) {
-                h1.m_2.d();
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier modifier = SizeKt.h(modifierCompanion, 0.0F, 1, null);
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 48);
+            int hashCode = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+            ComposeUiNode.Companion companion = ComposeUiNode.Companion;
+            Function0 factory = companion.getConstructor();
+            if (composer.getApplier() == null) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            composer.J();
-            if (composer.g()) {
-                composer.V(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.t();
+                composer.useNode();
             }
-            r_2 updater = x5_2.c(composer);
-            x5_2.i(updater, measurePolicy, companion.f());
-            x5_2.i(updater, localMap, companion.h());
-            x5_2.d(updater, hashCode, companion.c());
-            x5_2.g(updater, companion.a());
-            x5_2.i(updater, materializedModifier, companion.g());
-            ColumnScopeInstance columnScope = ColumnScopeInstance.a;
-            z0_2.c(d_2.c(DrawableIds.secondProfileImage, composer, 0), "",
+            Composer updater = Updater.c(composer);
+            Updater.i(updater, measurePolicy, companion.getSetMeasurePolicy());
+            Updater.i(updater, localMap, companion.getSetResolvedCompositionLocals());
+            Updater.d(updater, hashCode, companion.getSetCompositeKeyHash());
+            Updater.g(updater, companion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(updater, materializedModifier, companion.getSetModifier());
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+            ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.secondProfileImage, composer, 0), "",
                     PaddingKt.r(PaddingKt.p(modifierCompanion, DimensionsKt.getContentPadding(), 0.0F, 2, null), 0.0F, DimensionsKt.getContentPadding(), 0.0F, 0.0F, 13, null), null, null, 0.0F,
-                    null, composer, Painter.g | 0x30, 120);
-            String text = h_2.b(StringIds.secondProfileMessage, composer, 0);
-            o_2 textModifier = PaddingKt.r(PaddingKt.p(modifierCompanion, DimensionsKt.getContentPadding(), 0.0F, 2, null), 0.0F, DimensionsKt.getItemSpacing(), 0.0F, DimensionsKt.getContentPadding(), 5, null);
-            z3_2 textStyle = TypographyKt.getMessageStyle(composer, 0);
-            ai_2.j(text, textModifier, ColorsKt.getTextColor(), null, 0L, null, null, null, 0L, null, r3.j_2.h(r3.j_2.b.a()), 0L, 0, false, 0, 0,
+                    null, composer, Painter.$stable | 0x30, 120);
+            String text = StringResources_androidKt.stringResource(StringIds.secondProfileMessage, composer, 0);
+            Modifier textModifier = PaddingKt.r(PaddingKt.p(modifierCompanion, DimensionsKt.getContentPadding(), 0.0F, 2, null), 0.0F, DimensionsKt.getItemSpacing(), 0.0F, DimensionsKt.getContentPadding(), 5, null);
+            TextStyle textStyle = TypographyKt.getMessageStyle(composer, 0);
+            TextKt.j(text, textModifier, ColorsKt.getTextColor(), null, 0L, null, null, null, 0L, null, shrunk.androidx.compose.ui.text.style.TextAlign.h(shrunk.androidx.compose.ui.text.style.TextAlign.Companion.a()), 0L, 0, false, 0, 0,
                     null, textStyle, composer, 0, 0, 130040);
-            composer.w();
-            if (c0_2.j()) {
-                c0_2.m();
+            composer.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Third variant: thirdProfileImage above thirdProfileMessage, with the same layout as
      * renderLambda1000490485.
      */
-    private static final Unit renderLambda_2087488752(r_2 composer, int changed) {
-        if (composer.q((changed & 3) != 2, changed & 1)) {
-            if (c0_2.j()) {
-                c0_2.n(-2087488752, changed, -1,
+    private static final Unit renderLambda_2087488752(Composer composer, int changed) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-2087488752, changed, -1,
                         "com.example.transitapp.ui.menu.profile.main.composables.ComposableSingletons$ProfileScreenKt.lambda$-2087488752.<anonymous> (ProfileScreen.kt:292)");
             }
-            o_2.a_2 modifierCompanion = o_2.a_5;
-            o_2 modifier = SizeKt.h(modifierCompanion, 0.0F, 1, null);
-            e_2.b_2 horizontalAlignment = e_2.a.g();
-            p0_2 measurePolicy = ColumnKt.a(Arrangement.a.n(), horizontalAlignment, composer, 48);
-            int hashCode = Long.hashCode(h1.m_2.b(composer, 0));
-            o0_2 localMap = composer.s();
-            o_2 materializedModifier = k_2.f(composer, modifier);
-            ComposeUiNode.Companion companion = ComposeUiNode.l;
-            a_2 factory = companion.b();
-            if (composer.l() == null) {
-                h1.m_2.d();
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier modifier = SizeKt.h(modifierCompanion, 0.0F, 1, null);
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 48);
+            int hashCode = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+            ComposeUiNode.Companion companion = ComposeUiNode.Companion;
+            Function0 factory = companion.getConstructor();
+            if (composer.getApplier() == null) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            composer.J();
-            if (composer.g()) {
-                composer.V(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.t();
+                composer.useNode();
             }
-            r_2 updater = x5_2.c(composer);
-            x5_2.i(updater, measurePolicy, companion.f());
-            x5_2.i(updater, localMap, companion.h());
-            x5_2.d(updater, hashCode, companion.c());
-            x5_2.g(updater, companion.a());
-            x5_2.i(updater, materializedModifier, companion.g());
-            ColumnScopeInstance columnScope = ColumnScopeInstance.a;
-            z0_2.c(d_2.c(DrawableIds.thirdProfileImage, composer, 0), "",
+            Composer updater = Updater.c(composer);
+            Updater.i(updater, measurePolicy, companion.getSetMeasurePolicy());
+            Updater.i(updater, localMap, companion.getSetResolvedCompositionLocals());
+            Updater.d(updater, hashCode, companion.getSetCompositeKeyHash());
+            Updater.g(updater, companion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(updater, materializedModifier, companion.getSetModifier());
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+            ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.thirdProfileImage, composer, 0), "",
                     PaddingKt.r(PaddingKt.p(modifierCompanion, DimensionsKt.getContentPadding(), 0.0F, 2, null), 0.0F, DimensionsKt.getContentPadding(), 0.0F, 0.0F, 13, null), null, null, 0.0F,
-                    null, composer, Painter.g | 0x30, 120);
-            String text = h_2.b(StringIds.thirdProfileMessage, composer, 0);
-            o_2 textModifier = PaddingKt.r(PaddingKt.p(modifierCompanion, DimensionsKt.getContentPadding(), 0.0F, 2, null), 0.0F, DimensionsKt.getItemSpacing(), 0.0F, DimensionsKt.getContentPadding(), 5, null);
-            z3_2 textStyle = TypographyKt.getMessageStyle(composer, 0);
-            ai_2.j(text, textModifier, ColorsKt.getTextColor(), null, 0L, null, null, null, 0L, null, r3.j_2.h(r3.j_2.b.a()), 0L, 0, false, 0, 0,
+                    null, composer, Painter.$stable | 0x30, 120);
+            String text = StringResources_androidKt.stringResource(StringIds.thirdProfileMessage, composer, 0);
+            Modifier textModifier = PaddingKt.r(PaddingKt.p(modifierCompanion, DimensionsKt.getContentPadding(), 0.0F, 2, null), 0.0F, DimensionsKt.getItemSpacing(), 0.0F, DimensionsKt.getContentPadding(), 5, null);
+            TextStyle textStyle = TypographyKt.getMessageStyle(composer, 0);
+            TextKt.j(text, textModifier, ColorsKt.getTextColor(), null, 0L, null, null, null, 0L, null, shrunk.androidx.compose.ui.text.style.TextAlign.h(shrunk.androidx.compose.ui.text.style.TextAlign.Companion.a()), 0L, 0, false, 0, 0,
                     null, textStyle, composer, 0, 0, 130040);
-            composer.w();
-            if (c0_2.j()) {
-                c0_2.m();
+            composer.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Each getter returns the lambda built once when the class loads. No shown code reassigns
      * these fields, so repeated calls return the same reference.
      */
-    public final p_2 getLambda_1017240377() {
+    public final Function2 getLambda_1017240377() {
         return lambda_1017240377;
     }
 
-    public final p_2 getLambda_1106603056() {
+    public final Function2 getLambda_1106603056() {
         return lambda_1106603056;
     }
 
-    public final p_2 getLambda_2087488752() {
+    public final Function2 getLambda_2087488752() {
         return lambda_2087488752;
     }
 
-    public final p_2 getLambda1000490485() {
+    public final Function2 getLambda1000490485() {
         return lambda1000490485;
     }
 
-    public final p_2 getLambda1252057177() {
+    public final Function2 getLambda1252057177() {
         return lambda1252057177;
     }
 }
