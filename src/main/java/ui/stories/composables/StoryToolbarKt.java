@@ -104,7 +104,7 @@ public abstract class StoryToolbarKt {
             // 0x20 >> 3 = 4, and 4 & 14 = 4.
             int i = $dirty >> 3;
             IconButtonKt.IconButton(onClose, boxScope.align(companion, alignment.getCenterEnd()), false, null, null, null,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(312848151, true, (kotlin.jvm.functions.Function2) (composer, changed) -> StoryToolbarCloseIcon(closeIconRes, (androidx.compose.runtime.Composer) composer, (Integer) changed), $composer2, 54),
+                    (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(312848151, true, (kotlin.jvm.functions.Function2) (composer, changed) -> StoryToolbarCloseIcon(closeIconRes, (androidx.compose.runtime.Composer) composer, (Integer) changed), $composer2, 54),
                     $composer2, (i & 14) | 1572864, 60);
             $composer2.endNode();
             if (ComposerKt.isTraceInProgress()) {
