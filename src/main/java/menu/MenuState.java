@@ -78,6 +78,34 @@ public final /* data */ class MenuState {
         this.stopSubscriptions = stopSubscriptions;
     }
 
+    public final boolean isLoading() {
+        return this.isLoading;
+    }
+
+    public final AppResultHandler getDalbevanAccountResponse() {
+        return this.dalbevanAccountResponse;
+    }
+
+    public final String getRemainingTrips() {
+        return this.remainingTrips;
+    }
+
+    public final Integer getLoadsTrip() {
+        return this.loadsTrip;
+    }
+
+    public final Integer getMaxLoadsTrip() {
+        return this.maxLoadsTrip;
+    }
+
+    public final String getSupportTicketType() {
+        return this.supportTicketType;
+    }
+
+    public final String getUserUuid() {
+        return this.userUuid;
+    }
+
     public final boolean isLogged() {
         return this.isLogged;
     }

@@ -30,6 +30,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import transit.TransportInfoApi
 import menu.MenuState
+import menu.copy
 import app.catalog2.loadSessionDataAsync
 import app.subscriptions.SubscriptionRepository
 import wus2.AppLogsStore
@@ -132,7 +133,7 @@ class MainViewModel(
     private fun loadLogsState() {
         updateState {
             copy(
-                logsEnabled = logsUseCase.isLogsEnabled()
+                mustShowLogs = logsUseCase.isLogsEnabled()
             )
         }
     }
@@ -276,7 +277,7 @@ class MainViewModel(
                 val user = userResponse.data
                 updateState {
                     copy(
-                        uuid = user.uuid
+                        userUuid = user.uuid
                     )
                 }
                 val secondSurname = user.secondSurname
@@ -299,31 +300,31 @@ class MainViewModel(
             if (caldaTroActiveResponse is AppResultHandler.Success) {
                 updateState {
                     copy(
-                        caldaTroActive = caldaTroActiveResponse.data
+                        caldatroSubscribed = caldaTroActiveResponse.data
                     )
                 }
             }
             if (rentalResponse is AppResultHandler.Success) {
                 updateState {
                     copy(
-                        caldaTroRental = rentalResponse.data.firstOrNull()
+                        caldatroRental = rentalResponse.data.firstOrNull()
                     )
                 }
             }
             if (blockedResponse is AppResultHandler.Success) {
-                // This reads caldaTroActive as set just above. If that request failed, the value
+                // This reads caldatroSubscribed as set just above. If that request failed, the value
                 // from an earlier load is used. When bike hire is inactive, blocked is forced to
                 // false.
-                if (state.value.caldaTroActive) {
+                if (state.value.caldatroSubscribed) {
                     updateState {
                         copy(
-                            caldaTroBlocked = blockedResponse.data.status
+                            isCaldatroUserBlocked = blockedResponse.data.status
                         )
                     }
                 } else {
                     updateState {
                         copy(
-                            caldaTroBlocked = false
+                            isCaldatroUserBlocked = false
                         )
                     }
                 }
