@@ -14,7 +14,7 @@ import com.melnenex.domain.usecase.models.dalbevan.customer.CustomerDalbeVanBO
 import com.melnenex.domain.usecase.models.dalbevan.customer.StateCustomerDalbeVan
 import com.melnenex.domain.usecase.models.dalbevan.supports.InstanceBO
 import com.melnenex.domain.usecase.models.dalbevan.supports.SupportBO
-import com.melnenex.domain.usecase.models.dalbevan.supports.getActiveInstance
+import com.melnenex.domain.usecase.models.dalbevan.supports.SupportKt.getActiveInstance
 import com.belsanex.tmbmobile.model.dalbevan.DalbeVanWusUser as WusUserBO
 import customer.CustomerRepository
 import build.flags.FeatureFlags
@@ -430,8 +430,8 @@ class MainViewModel(
                 // The last support with an active instance wins. If no support has one,
                 // activeInstance keeps the value from an earlier call.
                 for (support in supportsState.supports) {
-                    if (support.getActiveInstance() != null) {
-                        activeInstance = support.getActiveInstance()
+                    if (getActiveInstance(support) != null) {
+                        activeInstance = getActiveInstance(support)
                     }
                 }
                 activeInstance?.let { instance ->
