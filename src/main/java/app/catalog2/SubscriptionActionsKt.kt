@@ -65,7 +65,7 @@ internal suspend fun fetchSubscription(
         return AppResultHandler.GenericError()
     }
     val result = withContext(scope) {
-        subscriptionRepository.fetch(iJotmbeSubscriptionBO.getJotmbeSubscription()!!)
+        subscriptionRepository.updateSubscriptionCode(iJotmbeSubscriptionBO.getJotmbeSubscription()!!)
     }
     // The repository result only decides success; the value returned is the caller's subscription,
     // not fetched data.
@@ -85,7 +85,7 @@ internal suspend fun subscribeJotmbe(
         return AppResultHandler.SuccessEmpty
     }
     val result = withContext(scope) {
-        subscriptionRepository.subscribe(jotmbeSubscriptionBO)
+        subscriptionRepository.addSubscription(jotmbeSubscriptionBO)
     }
     // The analytics event is logged only after a successful subscribe.
     return if (result is AppResultHandler.Success) {
@@ -112,7 +112,7 @@ internal suspend fun unsubscribeJotmbe(
         return AppResultHandler.SuccessEmpty
     }
     val result = withContext(scope) {
-        subscriptionRepository.deleteByCode(
+        subscriptionRepository.deleteSubscription(
             jotmbeSubscriptionBO.code
         )
     }

@@ -82,7 +82,7 @@ class SubscriptionsViewModel(private val susbcriptionsUseCase: SubscriptionRepos
             d(viewModelScope, b()) {
                 // The property was checked non-null just above; it is read again here inside the
                 // block.
-                val result = f(dispatcher) { susbcriptionsUseCase.saveSubscription(iSuscription.jotmbeSubscription!!) }
+                val result = f(dispatcher) { susbcriptionsUseCase.addSubscription(iSuscription.jotmbeSubscription!!) }
 
                 if (result is AppResultHandler.Success) {
                     // Emitted on subscriptionUpdated, which observeIntervalUpdate returns.
@@ -179,7 +179,7 @@ class SubscriptionsViewModel(private val susbcriptionsUseCase: SubscriptionRepos
 
             setSaving()
 
-            val result = f(dispatcher) { susbcriptionsUseCase.saveSubscription(iSubscription.jotmbeSubscription!!) }
+            val result = f(dispatcher) { susbcriptionsUseCase.addSubscription(iSubscription.jotmbeSubscription!!) }
 
             if (result is AppResultHandler.Success) {
                 subscriptionDeleted.n(iSubscription)
@@ -208,7 +208,7 @@ class SubscriptionsViewModel(private val susbcriptionsUseCase: SubscriptionRepos
 
                 setSaving()
 
-                val result = f(dispatcher) { susbcriptionsUseCase.getSubscriptions() }
+                val result = f(dispatcher) { susbcriptionsUseCase.getSubscriptionsContainer() }
 
                 if (result is AppResultHandler.Success) {
                     val container = result.data

@@ -163,7 +163,7 @@ class SavedPlacesPresenter(
         if (!authUseCase.isLoggedIn()) {
             places = withContext(dispatcher) { localPlacesUseCase.getPlaces() as ArrayList<PlaceBO> }
         } else {
-            val response = withContext(dispatcher) { remotePlacesUseCase.fetchPlaces() }
+            val response = withContext(dispatcher) { remotePlacesUseCase.getPlaceSubscriptions() }
             if (response is AppResultHandler.Success) {
                 places = response.data as ArrayList<PlaceBO>
             }
@@ -179,7 +179,7 @@ class SavedPlacesPresenter(
         selectedPlace?.let { place ->
             withContext(dispatcher) { remotePlacesUseCase.removePlaceSubscription(place.id) }
         }
-        val response = withContext(dispatcher) { remotePlacesUseCase.savePlace(place) }
+        val response = withContext(dispatcher) { remotePlacesUseCase.addPlaceSubscription(place) }
         if (response is AppResultHandler.Success) {
             fetchPlaces()
         }
@@ -283,7 +283,7 @@ class SavedPlacesPresenter(
             localPlaces.forEach {
                 // Only GenericError counts as a failure. Other non-success results let the refresh
                 // go on.
-                val result = withContext(dispatcher) { remotePlacesUseCase.savePlace(it) }
+                val result = withContext(dispatcher) { remotePlacesUseCase.addPlaceSubscription(it) }
                 if (result is AppResultHandler.GenericError) hasError = true
             }
 

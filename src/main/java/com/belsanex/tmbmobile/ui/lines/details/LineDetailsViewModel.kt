@@ -166,7 +166,7 @@ class LineDetailsViewModel(
             // Subscriptions are only requested when logged in. Otherwise stop and line
             // subscriptions stay unset.
             val subscriptionsRequestAsync = if (authUseCase.isLoggedIn()) {
-                async { subscriptionsUseCase.getSubscriptions() }
+                async { subscriptionsUseCase.getSubscriptionsContainer() }
             } else {
                 null
             }
@@ -411,7 +411,7 @@ class LineDetailsViewModel(
         // Being logged out or a failed fetch ends with NavigateBack.
         val allSubscriptions =
             if (authUseCase.isLoggedIn())
-                subscriptionsUseCase.getSubscriptions()
+                subscriptionsUseCase.getSubscriptionsContainer()
             else null
 
         val response = (allSubscriptions as? AppResultHandler.Success)?.data

@@ -524,7 +524,7 @@ class MainViewModel(
                 return@launch
             }
             val subsResp = withContext(ioDispatcher) {
-                susbcriptionsUseCase.getSubscriptions()
+                susbcriptionsUseCase.getSubscriptionsContainer()
             }
             // On failure the previously shown subscriptions stay.
             if (subsResp is AppResultHandler.Success) {

@@ -138,7 +138,7 @@ class SearchViewModel(
                 localPlacesUseCase.getSavedPlaces()
             else {
                 val places = withContext(dispatcher)
-                { remotePlacesUseCase.getRemotePlaces() }
+                { remotePlacesUseCase.getPlaceSubscriptions() }
                 when (places) {
                     is AppResultHandler.Success -> places.data
                     else -> null

@@ -84,7 +84,7 @@ class ServicesStatusViewModel(
             // Subscriptions and bus lines are fetched in parallel. Signed-out users get no
             // subscription request, and their lines carry no favourite.
             val subscriptionsAsync = if (authUseCase.isLoggedIn()) {
-                async(dispatcher) { susbcriptionsUseCase.getSubscriptions() }
+                async(dispatcher) { susbcriptionsUseCase.getRouteSubscriptions() }
             } else null
 
             val callBusCoreLines = async(dispatcher) { linesUseCase.getBusCoreLines() }
@@ -126,7 +126,7 @@ class ServicesStatusViewModel(
         // Unlike the bus loader, this persists inside the launched coroutine.
         persistFilter(LineFilterTypeVO.METRO)
         val subscriptionsAsync = if (authUseCase.isLoggedIn()) {
-            async(dispatcher) { susbcriptionsUseCase.getSubscriptions() }
+            async(dispatcher) { susbcriptionsUseCase.getRouteSubscriptions() }
         } else null
 
         val callMetroCoreLines = async(dispatcher) { linesUseCase.getMetroCoreLines() }
@@ -167,7 +167,7 @@ class ServicesStatusViewModel(
 
         // On failure only the error is sent. The favourite lists and `currentFilter` in state are
         // left as they were.
-        when (val result = withContext(dispatcher) { susbcriptionsUseCase.getFavorites() }) {
+        when (val result = withContext(dispatcher) { susbcriptionsUseCase.loadSubscriptionsWithAlerts() }) {
             is AppResultHandler.Success -> {
                 val favoritesSubscriptions = result.data
                     .filterTmbWithNotifications()
@@ -250,7 +250,7 @@ class ServicesStatusViewModel(
             // Mutates the line's subscription in place before saving. If the save fails, the
             // reload replaces it with fresh data.
             setAlertSubscriptionEnabledAndSetDefaultNotifications(subscription, enabled)
-            when (withContext(dispatcher) { susbcriptionsUseCase.saveSubscription(subscription) }) {
+            when (withContext(dispatcher) { susbcriptionsUseCase.addSubscription(subscription) }) {
                 is AppResultHandler.Success -> {
                     // Checked after the mutation, so the confirmation is sent only when alerts end
                     // up enabled.

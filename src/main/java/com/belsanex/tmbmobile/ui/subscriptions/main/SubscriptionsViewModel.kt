@@ -64,7 +64,7 @@ class SubscriptionsViewModel(
                     withContext(scope) {
                         // The cache is skipped so that a reload right after a toggle reflects the
                         // change instead of a stored copy.
-                        susbcriptionsUseCase.fetchSubscriptions(skipCache = true)
+                        susbcriptionsUseCase.getSubscriptionsContainer(forceRefresh = true)
                     }
                 // Loading is hidden before branching, so both success and failure leave it
                 // cleared.

@@ -64,7 +64,7 @@ class DrabeRexViewModel(
         // Subscriptions are fetched only for a logged-in user. Otherwise no stop subscription is
         // matched.
         val getSubscriptionsDeferred = if (authUseCase.isLoggedIn())
-            viewModelScope.async(scope) { subscriptionsUseCase.getSubscriptions() }
+            viewModelScope.async(scope) { subscriptionsUseCase.getStopSubscriptions2() }
         else
             null
 

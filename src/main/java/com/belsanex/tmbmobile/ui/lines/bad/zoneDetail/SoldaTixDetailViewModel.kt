@@ -59,10 +59,10 @@ class SoldaTixDetailViewModel(
         // Subscriptions and alerts are only requested for a logged-in user. Otherwise the deferred
         // is null, its result is null, and no favourite or stop subscription is applied.
         val bookmarks = if (authUseCase.isLoggedIn()) viewModelScope.async(scope) {
-            subscriptionsUseCase.getSubscriptions()
+            subscriptionsUseCase.getRouteSubscriptions()
         } else null
         val busAlerts = if (authUseCase.isLoggedIn()) viewModelScope.async(scope) {
-            subscriptionsUseCase.getAlerts()
+            subscriptionsUseCase.getStopSubscriptions2()
         } else null
         val transfersRequest = viewModelScope.async(scope) {
             linesUseCase.getCoreLineTransfers(
