@@ -17,9 +17,7 @@ import os, re, sys
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 SRC = os.path.join(ROOT, 'src', 'main', 'java')
 SKIP = ('com/melnenex/', 'app/network/', 'app/remote/', 'app/di/')
-# Being worked on by the start part now (left as they are until it is merged).
-HOLD = ('com/belsanex/tmbmobile/application/', 'ui/splash/', 'app/startup/', 'ui/base/', 'ui/home/',
-        'com/belsanex/tmbmobile/ui/splash/', 'com/belsanex/tmbmobile/ui/home/', 'com/belsanex/tmbmobile/ui/base/')
+HOLD = ()
 # Left for later to keep within the line budget: the files listed in tools/unshrink-deferred.txt.
 # `--all` maps them too.
 DEFER_FILES = {l.strip() for l in open(os.path.join(ROOT, 'tools', 'unshrink-deferred.txt'))

@@ -17,7 +17,7 @@ import app.text.HtmlKt;
 import com.melnenex.domain.usecase.models.banner.BannerItemBO;
 import com.melnenex.domain.usecase.models.banner.BannerItemKt;
 
-import androidx.compose.ui.geometry.Offset;
+import shrunk.androidx.compose.ui.geometry.Offset;
 
 import shrunk.androidx.compose.material3.TextKt;
 

@@ -49,9 +49,9 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-import androidx.compose.foundation.FocusableKt;
+import shrunk.androidx.compose.foundation.FocusableKt;
 
-import androidx.compose.material.TextKt;
+import shrunk.androidx.compose.material.TextKt;
 
 public abstract class HomeBottomSheetNewsItemKt {
 

@@ -85,8 +85,8 @@ import shrunk.androidx.compose.runtime.Updater;
 
 import androidx.compose.runtime.saveable.RememberSaveableKt;
 
-import androidx.compose.ui.semantics.Role;
-import androidx.compose.ui.semantics.SemanticsModifierKt;
+import shrunk.androidx.compose.ui.semantics.Role;
+import shrunk.androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
@@ -484,7 +484,7 @@ public abstract class HomeContentKt {
 
     private static final Unit searchSemantics(SemanticsPropertyReceiver $this$semantics) {
         Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
-        SemanticsPropertiesKt.m0($this$semantics, Role.Companion.a());
+        shrunk.androidx.compose.ui.semantics.SemanticsPropertiesKt.m0($this$semantics, Role.Companion.a());
         return Unit.INSTANCE;
     }
 

@@ -117,7 +117,7 @@ public abstract class HomeNoticeAlertKt {
          // textColor is captured by the content lambda as a final reference. Its field a is set by
          // the switch before the lambda is built, so the title sees the type-specific colour.
          final LongRef textColor = new LongRef();
-         textColor.a = ColorTokensKt.getDefaultTextColor();
+         textColor.element = ColorTokensKt.getDefaultTextColor();
          NoticeAlertTypeBO type = noticeAlert.getType();
          long backgroundColor;
          // Only INFO and CRITICAL are handled; a new NoticeAlertTypeBO constant throws here until
@@ -125,11 +125,11 @@ public abstract class HomeNoticeAlertKt {
          switch (type) {
             case INFO:
                backgroundColor = ColorsKt.getScrim();
-               textColor.a = ColorTokensKt.getInfoTextColor();
+               textColor.element = ColorTokensKt.getInfoTextColor();
                break;
             case CRITICAL:
                backgroundColor = ColorTokensKt.getCriticalBackgroundColor();
-               textColor.a = ColorsKt.getError();
+               textColor.element = ColorsKt.getError();
                break;
             default:
                throw new NoWhenBranchMatchedException();
@@ -220,8 +220,8 @@ public abstract class HomeNoticeAlertKt {
          // Only the title row is clickable; tapping the card elsewhere does nothing.
          String titleText = noticeAlert.getTitle();
          TextStyle textStyle = TypographyKt.getTitleStyle(composer, 0);
-         long titleColor = textColor.a;
-         androidx.compose.ui.text.style.TextDecoration overflow = androidx.compose.ui.text.style.TextDecoration.b.d();
+         long titleColor = textColor.element;
+         androidx.compose.ui.text.style.TextDecoration overflow = androidx.compose.ui.text.style.TextDecoration.Companion.getUnderline();
          Modifier titleModifier = PaddingKt.p(SizeKt.h(companion, 0.0F, 1, null), DimensionsKt.getSpacing24(), 0.0F, 2, null);
          boolean titleChanged = composer.changed(onTitleClick);
          Object titleClick = composer.rememberedValue();
