@@ -6,6 +6,7 @@ import app.home.HomeSessionData
 import app.news.Task
 import banner.BannerSource
 import com.melnenex.domain.usecase.models.AppResultHandler
+import com.melnenex.domain.usecase.models.noticeAlert.NoticeAlertBO
 import data.source.DataSource
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
@@ -36,7 +37,7 @@ fun ViewModel.loadHomeData(
     // Fetch the banners if they haven't been fetched yet
     val fetchBannersDeferred = if (homeSessionData.banner.isEmpty()) {
         this@async.async {
-            bannerUseCase.load()
+            bannerUseCase.getBanners()
         }
     } else {
         null
@@ -57,8 +58,8 @@ fun ViewModel.loadHomeData(
     val newsResult = fetchNewsDeferred?.await()
 
     // Update the corresponding properties in HomeSessionData object
-    if (noticeAlertResult is AppResultHandler.Success) {
-        homeSessionData.noticeAlert = noticeAlertResult.data
+    if (noticeAlertResult is AppResultHandler.Success<*>) {
+        homeSessionData.noticeAlert = noticeAlertResult.data as NoticeAlertBO
     } else {
         homeSessionData.noticeAlert = null
     }
@@ -68,8 +69,8 @@ fun ViewModel.loadHomeData(
         homeSessionData.banner = bannersResult.data
     }
 
-    if (newsResult is AppResultHandler.Success) {
-        homeSessionData.news = newsResult.data
+    if (newsResult is AppResultHandler.Success<*>) {
+        homeSessionData.news = newsResult.data as List<*>
     }
 
     return@async homeSessionData

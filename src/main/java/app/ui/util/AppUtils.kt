@@ -27,6 +27,7 @@ import app.resources.AnimRes
 import app.resources.ColorRes
 import app.transit.BusLine
 import app.transit.BusStopItem
+import app.ui.util.TransitionUtils.startActivityWithAnimation
 import com.belsanex.tmbmobile.base.views.BaseActivity
 import com.belsanex.tmbmobile.ui.home.activity.HomeActivity
 import com.belsanex.tmbmobile.ui.menu.main.MenuActivity
@@ -128,7 +129,7 @@ fun Activity.openPdf(path: String) {
 }
 
 fun Activity.openHomeActivity(isPickLocationMode: Boolean = false) {
-    val intent = HomeActivity.createIntent(this, isPickLocationMode)
+    val intent = HomeActivity.getDalbevanIntent(this, isPickLocationMode)
     // CLEAR_TOP reuses an existing Home in the task and drops the activities above it.
     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -136,19 +137,19 @@ fun Activity.openHomeActivity(isPickLocationMode: Boolean = false) {
 }
 
 fun BaseActivity.openHomeActivityFromView(isPickLocationMode: Boolean = false) {
-    val intent = HomeActivity.createIntent(this, isPickLocationMode)
+    val intent = HomeActivity.getDalbevanIntent(this, isPickLocationMode)
     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     startActivityWithAnimation(this, intent)
 }
 
 fun BaseActivity.openHomeWithMenu() {
-    val intent = HomeActivity.createIntent(this, false)
+    val intent = HomeActivity.getDalbevanIntent(this, false)
     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     // Home starts first so Menu opens on top of it, and backing out of Menu lands on Home.
     startActivity(intent)
-    startActivityWithAnimation(this, MenuActivity.createIntent(this))
+    startActivityWithAnimation(this, MenuActivity.getIntent(this))
 }
 
 fun Activity.setSecureFlag(canTakeScreenshot: Boolean) {

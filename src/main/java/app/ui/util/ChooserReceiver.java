@@ -125,6 +125,11 @@ final class ChooserReceiver extends BroadcastReceiver {
 		}
 	}
 
+	/** The Kotlin callers' form of Companion.launchChooser. */
+	public static void startChooser(Activity activity, Intent baseIntent, String title, ResultCallback callback) {
+		Companion.launchChooser(activity, baseIntent, title, callback);
+	}
+
 	public static final class Companion {
 		private Companion() {
 		}

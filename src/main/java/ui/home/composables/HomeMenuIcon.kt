@@ -36,7 +36,7 @@ import app.resources.DrawableIds
 import app.resources.ResourceIds2
 
 @Composable
-fun HomeMenuIconCO(
+fun HomeMenuIcon(
     modifier: Modifier = Modifier,
     storiesPresenter: StateProvider,
     onIconClick: () -> Unit,
@@ -54,7 +54,7 @@ fun HomeMenuIconCO(
 
     // Flips the target once so the ring animates towards it
     LaunchedEffect(Unit) {
-        if (currentState) {
+        if (currentState == true) {
             // The loop body runs at most once, because resetAnimation is cleared inside it and
             // never set back to true here. The effect is keyed on Unit, so currentState is read
             // only on first composition.
@@ -74,7 +74,7 @@ fun HomeMenuIconCO(
             .clickable { onIconClick() },
         contentAlignment = Alignment.Center,
     ) {
-        if (currentState) {
+        if (currentState == true) {
             // startAngle -90 starts the arc at 12 o'clock. The colour switches to loadedArcColor
             // only once the circle is full.
             Canvas(

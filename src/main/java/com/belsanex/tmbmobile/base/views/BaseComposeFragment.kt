@@ -30,7 +30,7 @@ abstract class BaseComposeFragment : Fragment() {
     abstract val screenAnalytics: ScreenAnalyticsVO
 
     @Composable
-    abstract fun RenderContent()
+    abstract fun renderContent()
 
     /**
      * Lazy because the activity does not exist when the fragment is constructed. The host must be
@@ -45,19 +45,19 @@ abstract class BaseComposeFragment : Fragment() {
     private fun observeViewModels() {
         items.forEach { viewModel ->
             viewModel.refreshing.observe(viewLifecycleOwner) { hasError ->
-                handleDialogDismissed(viewModel, hasError)
+                handleDialogDismissed(viewModel, hasError as Boolean?)
             }
             viewModel.empty.observe(viewLifecycleOwner) {
-                hideLoader(it)
+                hideLoader(it as Boolean?)
             }
             viewModel.saving.observe(viewLifecycleOwner) {
-                handleDialogVisibility(it)
+                handleDialogVisibility(it as Boolean?)
             }
         }
     }
 
     private fun hideLoader(show: Boolean?) {
-        if (show == true) DialogUtils.callAppErrorDialog(requireActivity())
+        if (show == true) DialogUtils.showErrorAndExit(requireActivity())
     }
 
     private fun handleDialogVisibility(show: Boolean?) {
@@ -67,7 +67,7 @@ abstract class BaseComposeFragment : Fragment() {
     private fun handleDialogDismissed(viewModel: StateHolder, show: Boolean?) {
         show?.let {
             if (it) {
-                DialogUtils.callErrorDialog(requireActivity())
+                DialogUtils.showSimpleError(requireActivity())
                 // Resets to null so the error dialog is not shown again when the LiveData replays
                 // its last value to a recreated view. Null is ignored above.
                 viewModel.refreshing.postValue(null)
@@ -87,7 +87,7 @@ abstract class BaseComposeFragment : Fragment() {
             setContent {
                 TmbAppTheme {
                     Surface {
-                        RenderContent()
+                        renderContent()
                     }
                 }
             }
@@ -123,7 +123,7 @@ abstract class BaseComposeFragment : Fragment() {
     protected fun showDialog() {
         // Reuses the existing dialog. A new one is created only after dismissDialog has cleared
         // it.
-        dialog ?: run { dialog = DialogUtils.createEmptyDialog(requireActivity()) }
+        dialog ?: run { dialog = DialogUtils.createProgressDialog(requireActivity()) }
         // A dialog is shown only while the fragment is attached and the activity is not finishing.
         if (isAdded && activity?.isFinishing == false) {
             dialog?.show()

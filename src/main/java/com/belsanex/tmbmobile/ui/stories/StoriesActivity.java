@@ -53,6 +53,11 @@ public final class StoriesActivity extends BaseComposeActivity {
         return this.startTime;
     }
 
+    /** The Kotlin callers' form of Companion.createIntent. */
+    public static Intent getInstance(Activity activity) {
+        return Companion.createIntent(activity);
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();

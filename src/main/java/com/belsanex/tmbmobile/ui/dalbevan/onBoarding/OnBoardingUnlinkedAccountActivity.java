@@ -94,6 +94,11 @@ public final class OnBoardingUnlinkedAccountActivity extends BaseComposeActivity
         return new ScreenAnalyticsVO(screenName, screenClass, null, 4, null);
     }
 
+    /** The Kotlin callers' form of Companion.createIntent. */
+    public static Intent getInstance(Activity activity) {
+        return Companion.createIntent(activity);
+    }
+
     public static final class Companion {
         public final Intent createIntent(Activity activity) {
             return new Intent(activity, OnBoardingUnlinkedAccountActivity.class);

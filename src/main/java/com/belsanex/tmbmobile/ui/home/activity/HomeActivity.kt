@@ -17,8 +17,8 @@ import com.belsanex.tmbmobile.ui.lines.details.LinesDetailsActivity
 import com.belsanex.tmbmobile.ui.lines.main.LinesFragment
 import com.belsanex.tmbmobile.ui.lines.stops.details.StopsDetailsActivity
 import com.belsanex.tmbmobile.ui.menu.profile.main.ProfileActivity
-import com.belsanex.tmbmobile.ui.realTime.RealTimeFragment
-import com.belsanex.tmbmobile.ui.serviceStatus.main.ServiceStatusFragment
+import com.belsanex.tmbmobile.ui.realTime.main.RealTimeFragment
+import com.belsanex.tmbmobile.ui.serviceStatus.ServiceStatusFragment
 import com.belsanex.tmbmobile.ui.stories.StoriesActivity
 import com.belsanex.tmbmobile.ui.dalbevan.config.requestSupport.RequestSupportActivity
 import com.belsanex.tmbmobile.ui.dalbevan.onBoarding.OnBoardingPendingAccountActivity
@@ -195,19 +195,19 @@ class HomeActivity : BaseActivity() {
     fun observeUiState() {
         // User properties are cleared on every emission and only true flags are set again. A flag
         // that turns false therefore drops out on the next emission.
-        flowLaunch(sessionViewModel.menuState) {
-            analytics.clearUserProperties()
+        flowLaunch(menuViewModel.state) {
+            analytics.resetUserProperties()
             if (it.customerDalbeVan != null) {
-                analytics.setDalbeVanUser(true)
+                analytics.trackTmobRegistration(true)
             }
             if (it.caldatroSubscribed) {
-                analytics.setCaldatroSubscribed(true)
+                analytics.trackCaldatroSubscription(true)
             }
             if (it.caldatroRental != null) {
-                analytics.setCaldatroRental(true)
+                analytics.trackCaldatroUsage(true)
             }
             if (it.wusUser) {
-                analytics.setWusUser(true)
+                analytics.trackWalletUsage(true)
             }
         }
     }
@@ -307,14 +307,14 @@ class HomeActivity : BaseActivity() {
             DeepLinkTarget.BUS_LINES -> showBusLines()
             DeepLinkTarget.RODALIES_LINES -> showRodaliesLines()
             DeepLinkTarget.TRAM_LINES -> showTramLines()
-            DeepLinkTarget.TRIP_PLANNER -> startActivityWithAnimation(TripPlannerActivity.getInstance(this))
+            DeepLinkTarget.TRIP_PLANNER -> startActivityWithAnimation(TripPlannerActivity.createIntent(this))
             DeepLinkTarget.BUY_SUPPORT -> openRequestSupport()
             DeepLinkTarget.BUS_STOP_ALTERATION -> {
                 // Without "stopcode" nothing opens.
                 deeplink.params["stopcode"]?.let {
                     startActivityWithAnimation(
                         StopsDetailsActivity.getInstance(
-                            StopDetailVO.busFromCode(it),
+                            StopDetailVO.createBusStop(it),
                             this
                         )
                     )}
@@ -323,7 +323,7 @@ class HomeActivity : BaseActivity() {
                 deeplink.params["stopcode"]?.let {
                     startActivityWithAnimation(
                         StopsDetailsActivity.getInstance(
-                            StopDetailVO.metroFromCode(
+                            StopDetailVO.createMetroStop(
                                 it
                             ), this
                         )
@@ -334,7 +334,7 @@ class HomeActivity : BaseActivity() {
                 startActivityWithAnimation(
                     LinesDetailsActivity.getInstance(
                         this,
-                        LineDetailVO.metroFromCode(it)
+                        LineDetailVO.createMetro(it)
                     )
                 )
             }
@@ -342,7 +342,7 @@ class HomeActivity : BaseActivity() {
                 startActivityWithAnimation(
                     LinesDetailsActivity.getInstance(
                         this,
-                        LineDetailVO.busFromCode(it)
+                        LineDetailVO.createBus(it)
                     )
                 )
             }
@@ -350,7 +350,7 @@ class HomeActivity : BaseActivity() {
             DeepLinkTarget.DALBEVAN_SUPPORTS -> openSupports()
             DeepLinkTarget.DALBEVAN_SIGNUP -> {
                 // The screen opened depends on the customer state at this moment.
-                when (sessionViewModel.getCustomerDalbeVan()) {
+                when (menuViewModel.customerState) {
                     // While the user is loading, the deep link is dropped rather than retried.
                     StateCustomerDalbeVan.LOADING_USER -> { /* userLoading */}
                     // A failed user load is routed like a linked account.
@@ -402,6 +402,7 @@ class HomeActivity : BaseActivity() {
                     }
                 }
             }
+            else -> {}
         }
     }
 

@@ -116,6 +116,11 @@ public final class HomeDeepLinkWebViewActivity extends BaseActivity {
         webView.loadUrl(str);
     }
 
+    /** The Kotlin callers' form of companion.createIntent. */
+    public static Intent getInstance(Activity activity, String url) {
+        return companion.createIntent(activity, url);
+    }
+
     public static final class Companion {
         private Companion() {
         }

@@ -11,38 +11,38 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class HomeMainEffect {
     public static final int $stable = 0;
 
-    public static final class EmptyEffectC extends HomeMainEffect {
-        public static final EmptyEffectC INSTANCE = new EmptyEffectC();
+    public static final class OpenMenu extends HomeMainEffect {
+        public static final OpenMenu INSTANCE = new OpenMenu();
 
-        private EmptyEffectC() {
+        private OpenMenu() {
         }
     }
 
-    public static final class EmptyEffectD extends HomeMainEffect {
-        public static final EmptyEffectD INSTANCE = new EmptyEffectD();
+    public static final class OpenNearby extends HomeMainEffect {
+        public static final OpenNearby INSTANCE = new OpenNearby();
 
-        private EmptyEffectD() {
+        private OpenNearby() {
         }
     }
 
-    public static final class EmptyEffectE extends HomeMainEffect {
-        public static final EmptyEffectE INSTANCE = new EmptyEffectE();
+    public static final class OpenObriNia extends HomeMainEffect {
+        public static final OpenObriNia INSTANCE = new OpenObriNia();
 
-        private EmptyEffectE() {
+        private OpenObriNia() {
         }
     }
 
-    public static final class EmptyEffectF extends HomeMainEffect {
-        public static final EmptyEffectF INSTANCE = new EmptyEffectF();
+    public static final class OpenTripPlanner extends HomeMainEffect {
+        public static final OpenTripPlanner INSTANCE = new OpenTripPlanner();
 
-        private EmptyEffectF() {
+        private OpenTripPlanner() {
         }
     }
 
-    public static final class EmptyEffectG extends HomeMainEffect {
-        public static final EmptyEffectG INSTANCE = new EmptyEffectG();
+    public static final class ShowInfoDialog extends HomeMainEffect {
+        public static final ShowInfoDialog INSTANCE = new ShowInfoDialog();
 
-        private EmptyEffectG() {
+        private ShowInfoDialog() {
         }
     }
 

@@ -14,24 +14,24 @@ public abstract class HomeMainIntent {
     /**
      * Use INSTANCE; the private constructor allows no other instance.
      */
-    public static final class Initialize extends HomeMainIntent {
-        public static final Initialize INSTANCE = new Initialize();
+    public static final class Init extends HomeMainIntent {
+        public static final Init INSTANCE = new Init();
 
-        private Initialize() {
+        private Init() {
         }
     }
 
-    public static final class LoadBanners extends HomeMainIntent {
-        public static final LoadBanners INSTANCE = new LoadBanners();
+    public static final class NearbyClick extends HomeMainIntent {
+        public static final NearbyClick INSTANCE = new NearbyClick();
 
-        private LoadBanners() {
+        private NearbyClick() {
         }
     }
 
-    public static final class LoadNews extends HomeMainIntent {
-        public static final LoadNews INSTANCE = new LoadNews();
+    public static final class MenuIconClick extends HomeMainIntent {
+        public static final MenuIconClick INSTANCE = new MenuIconClick();
 
-        private LoadNews() {
+        private MenuIconClick() {
         }
     }
 
@@ -112,10 +112,10 @@ public abstract class HomeMainIntent {
         }
     }
 
-    public static final class NavigateToNewsList extends HomeMainIntent {
-        public static final NavigateToNewsList INSTANCE = new NavigateToNewsList();
+    public static final class SearchClick extends HomeMainIntent {
+        public static final SearchClick INSTANCE = new SearchClick();
 
-        private NavigateToNewsList() {
+        private SearchClick() {
         }
     }
 
@@ -126,17 +126,17 @@ public abstract class HomeMainIntent {
         }
     }
 
-    public static final class Retry extends HomeMainIntent {
-        public static final Retry INSTANCE = new Retry();
+    public static final class ActionIconClick extends HomeMainIntent {
+        public static final ActionIconClick INSTANCE = new ActionIconClick();
 
-        private Retry() {
+        private ActionIconClick() {
         }
     }
 
-    public static final class ScreenShown extends HomeMainIntent {
-        public static final ScreenShown INSTANCE = new ScreenShown();
+    public static final class NoticeClosed extends HomeMainIntent {
+        public static final NoticeClosed INSTANCE = new NoticeClosed();
 
-        private ScreenShown() {
+        private NoticeClosed() {
         }
     }
 }

@@ -2,8 +2,10 @@ package com.belsanex.tmbmobile.ui.home.fragment
 
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
-import app.catalog2.HomeLoader
+import app.catalog2.loadHomeData
 import app.home.HomeSessionData
+import com.melnenex.domain.usecase.models.banner.BannerItemBO
+import com.melnenex.domain.usecase.models.news.NewsItemBO
 import app.news.Task
 import banner.BannerSource
 import data.source.DataSource
@@ -14,14 +16,14 @@ class HomeMainViewModel(
     private val newsUseCase: Task,
     private val noticesAlertUsecase: DataSource,
     private var homeSessionData: HomeSessionData
-) : BaseViewModel<HomeMainState, HomeMainEffect>(HomeMainState()) {
+) : BaseViewModel<HomeMainState, HomeMainIntent, HomeMainEffect>(HomeMainState()) {
 
-    fun handleIntent(intent: HomeMainIntent) {
+    override fun handleIntent(intent: HomeMainIntent) {
         when (intent) {
-            HomeMainIntent.EmptyIntentC -> {
+            HomeMainIntent.Refresh.INSTANCE -> {
                 loadHomeData()
             }
-            HomeMainIntent.EmptyIntentA -> {
+            HomeMainIntent.Init.INSTANCE -> {
                 // Clears only the session data; the displayed state is left unchanged.
                 homeSessionData.clear()
             }
@@ -31,19 +33,19 @@ class HomeMainViewModel(
             is HomeMainIntent.NavigateFromNews -> {
                 sendEvent(HomeMainEffect.NavigateFromNews(intent.newsItem))
             }
-            HomeMainIntent.EmptyIntentG -> {
-                sendEvent(HomeMainEffect.EmptyEffectD)
+            HomeMainIntent.NearbyClick.INSTANCE -> {
+                sendEvent(HomeMainEffect.OpenNearby.INSTANCE)
             }
-            HomeMainIntent.EmptyIntentI -> {
-                sendEvent(HomeMainEffect.EmptyEffectF)
+            HomeMainIntent.SearchClick.INSTANCE -> {
+                sendEvent(HomeMainEffect.OpenTripPlanner.INSTANCE)
             }
-            HomeMainIntent.EmptyIntentF -> {
-                sendEvent(HomeMainEffect.EmptyEffectC)
+            HomeMainIntent.MenuIconClick.INSTANCE -> {
+                sendEvent(HomeMainEffect.OpenMenu.INSTANCE)
             }
-            HomeMainIntent.EmptyIntentH -> {
-                sendEvent(HomeMainEffect.EmptyEffectE)
+            HomeMainIntent.ActionIconClick.INSTANCE -> {
+                sendEvent(HomeMainEffect.OpenObriNia.INSTANCE)
             }
-            HomeMainIntent.EmptyIntentB -> {
+            HomeMainIntent.NoticeClosed.INSTANCE -> {
                 resetHomeSession()
             }
         }
@@ -65,8 +67,7 @@ class HomeMainViewModel(
         // Runs in viewModelScope, so the load is cancelled if the ViewModel is cleared.
         viewModelScope.launch {
             // The loader receives the current session and its result replaces it.
-            homeSessionData = HomeLoader.loadHomeData(
-                this@HomeMainViewModel,
+            homeSessionData = loadHomeData(
                 noticesAlertUsecase,
                 bannerUseCase,
                 newsUseCase,
@@ -79,10 +80,10 @@ class HomeMainViewModel(
                 state.copy(noticeAlert = homeSessionData.noticeAlert)
             }
             reduceState { state ->
-                state.copy(banner = homeSessionData.banner)
+                state.copy(banner = homeSessionData.banner as List<BannerItemBO>)
             }
             reduceState { state ->
-                state.copy(news = homeSessionData.news)
+                state.copy(news = homeSessionData.news as List<NewsItemBO>)
             }
         }
     }

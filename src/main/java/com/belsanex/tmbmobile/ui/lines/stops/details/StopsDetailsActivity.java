@@ -35,6 +35,11 @@ public final class StopsDetailsActivity extends BaseComposeActivity {
     public static final Companion Companion;
     private final Lazy viewModel$delegate;
 
+    /** The Kotlin callers' form of Companion.createIntent. */
+    public static Intent getInstance(StopDetailVO stopDetail, Activity activity) {
+        return Companion.createIntent(stopDetail, activity);
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
             this();
