@@ -68,7 +68,7 @@ import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalMaterial3Api::class, ExperimentalPagerApi::class)
 @Composable
-fun HomeBottomSheetContentCO(viewModel: HomeMainViewModel, analyticsPresenter: AnalyticsTracker, modifier: Modifier = Modifier, bottomSheetState: SheetState) {
+fun HomeBottomSheetContent(viewModel: HomeMainViewModel, analyticsPresenter: AnalyticsTracker, modifier: Modifier = Modifier, bottomSheetState: SheetState) {
     val context = LocalContext.current
     val activity = context as? Activity
     val scope = rememberCoroutineScope()

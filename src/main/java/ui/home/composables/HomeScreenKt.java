@@ -325,7 +325,7 @@ public abstract class HomeScreenKt {
             composer.updateRememberedValue(placeClickWrapper);
          }
 
-         HomeContentImplKt.HomeContentImpl(viewModel, storiesPresenter, placesPresenter, analyticsPresenter, navigationPresenter, onStoriesClick, onNavigationClick, onAnalyticsClick, (Function1) placeClickWrapper, onPlaceAdd, onPlaceSelected, composer, 0, 0, 0);
+         HomeContentKt.HomeContent(viewModel, storiesPresenter, placesPresenter, analyticsPresenter, navigationPresenter, onStoriesClick, onNavigationClick, onAnalyticsClick, (Function1) placeClickWrapper, onPlaceAdd, onPlaceSelected, composer, 0, 0, 0);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

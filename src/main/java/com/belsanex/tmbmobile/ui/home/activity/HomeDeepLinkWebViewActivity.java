@@ -33,7 +33,7 @@ public final class HomeDeepLinkWebViewActivity extends BaseActivity {
 
     @Override
     public ScreenAnalyticsVO getScreenAnalytics() {
-        return ScreenAnalyticsVO.Companion.create();
+        return ScreenAnalyticsVO.Companion.empty();
     }
 
     @Override

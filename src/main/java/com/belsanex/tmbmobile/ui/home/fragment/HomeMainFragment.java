@@ -127,7 +127,7 @@ public final class HomeMainFragment extends BaseComposeFragment {
     private static final Unit openTripPlanner(HomeMainFragment fragment, PlaceBO place) {
         Intrinsics.checkNotNullParameter(place, "it");
 
-        TripPlannerActivity.IntentFactory factory = TripPlannerActivity.Companion;
+        TripPlannerActivity.Companion factory = TripPlannerActivity.Companion;
         FragmentActivity activity = fragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
 
@@ -346,6 +346,6 @@ public final class HomeMainFragment extends BaseComposeFragment {
         // position is replaced by the default.
         AnalyticsTracker.trackViewDefaults$default(analyticsViewModel, string, string2, null, 4, null);
         getAnalyticsViewModel().trackCustomEvent("home_screen_view", null, null, null);
-        return ScreenAnalyticsVO.Companion.create();
+        return ScreenAnalyticsVO.Companion.empty();
     }
 }

@@ -3,12 +3,13 @@ package com.belsanex.tmbmobile.ui.dalbevan.config.requestSupport
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import com.melnenex.domain.usecase.models.AppResultHandler
+import com.melnenex.domain.usecase.models.dalbevan.customer.CustomerDalbeVanBO
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import wus2.DalbeVanCustomerApi
 
 class RequestSupportViewModel(private val customerDalbeVanUseCase: DalbeVanCustomerApi) :
-    BaseViewModel<RequestSupportState, RequestSupportEffect>(RequestSupportState()) {
+    BaseViewModel<RequestSupportState, RequestSupportIntent, RequestSupportEffect>(RequestSupportState()) {
 
    private fun loadRequestSupport() {
        viewModelScope.launch{
@@ -22,9 +23,9 @@ class RequestSupportViewModel(private val customerDalbeVanUseCase: DalbeVanCusto
            // Any non-success result sends Dismiss; only Success passes its data on in
            // RequestTiuCard.
            when(result){
-               is AppResultHandler.Success -> {
+               is AppResultHandler.Success<*> -> {
                    sendEvent(
-                       RequestSupportEffect.RequestTiuCard(customerTiuCustomerSupport = result.data)
+                       RequestSupportEffect.RequestTiuCard(customer = result.data as CustomerDalbeVanBO)
                    )
                }
                else -> sendEvent(RequestSupportEffect.Dismiss)
@@ -36,7 +37,7 @@ class RequestSupportViewModel(private val customerDalbeVanUseCase: DalbeVanCusto
     /**
      * Only Load starts a request; the other intents just emit a one-off effect.
      */
-    fun handleIntent(intent: RequestSupportIntent) {
+    override fun handleIntent(intent: RequestSupportIntent) {
         when(intent){
             RequestSupportIntent.Load -> loadRequestSupport()
             RequestSupportIntent.Refresh -> sendEvent(RequestSupportEffect.Close)

@@ -1,0 +1,41 @@
+package com.belsanex.tmbmobile.ui.lines.details
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import app.composables.TmbAppTheme
+import app.lines.info.LinesDetailsScreenCO
+import com.belsanex.tmbmobile.base.views.BaseActivity
+import com.belsanex.tmbmobile.models.analytics.ScreenAnalyticsVO
+import com.belsanex.tmbmobile.models.transportInfo.LineDetailVO
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * A line's details: LinesDetailsScreen reads the line from the "arg_line_details" extra this
+ * screen's callers put, and asks for the login through the base activity.
+ */
+class LinesDetailsActivity : BaseActivity() {
+
+    private val viewModel: LineDetailsViewModel by viewModel()
+
+    override fun getObservedModels(): List<Any> = emptyList()
+
+    override fun getScreenAnalytics(): ScreenAnalyticsVO? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent {
+            TmbAppTheme {
+                LinesDetailsScreenCO(viewModel, analytics, getUserViewModel()) { launchLogin() }
+            }
+        }
+    }
+
+    companion object {
+        private const val ARG_LINE_DETAILS = "arg_line_details"
+
+        fun getInstance(context: Context, lineDetail: LineDetailVO): Intent =
+            Intent(context, LinesDetailsActivity::class.java).putExtra(ARG_LINE_DETAILS, lineDetail)
+    }
+}
