@@ -1,6 +1,7 @@
 package customer;
 
 import com.melnenex.domain.usecase.models.customer.CustomerCommunicationsChannelsBO;
+import com.melnenex.domain.usecase.models.AppResultHandler;
 import com.melnenex.domain.usecase.models.customer.UserBO;
 import com.melnenex.domain.usecase.models.orders.BillingdataBO;
 
@@ -34,7 +35,7 @@ public interface CustomerRepository {
 
     Object deleteCreditCard(String cardId, Continuation continuation);
 
-    Object getUser(boolean refresh, Continuation continuation);
+    Object getUser(boolean refresh, Continuation<? super AppResultHandler<UserBO>> continuation);
 
     Object getCustomerAddress(Continuation continuation);
 

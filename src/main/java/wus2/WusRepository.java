@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.belsanex.tmbmobile.model.dalbevan.DalbeVanWusUser;
 import com.melnenex.domain.usecase.models.AppResultHandler;
+import com.melnenex.domain.usecase.models.dalbevan.supports.WusCardContentBO;
 import com.melnenex.domain.usecase.models.dalbevan.wus.WusBO;
 import com.melnenex.domain.usecase.models.dalbevan.wus.WusPendingOperationBO;
 import com.melnenex.domain.usecase.models.dalbevan.wus.WusVersionStateBO;
@@ -74,7 +75,16 @@ public interface WusRepository {
 
     Object getWusHistory(Continuation continuation);
 
-    Object getWusPendingOperations(Continuation continuation);
+    /**
+     * The active virtual card: the result code, the active support's id and the supports.
+     */
+    Object getWusPendingOperations(Continuation<? super AppResultHandler<WusCardContentBO>> continuation);
+
+    /**
+     * The card as getWusPendingOperations gives it, read from the named bundled JSON file instead
+     * of the WUS app (the debug flag's card source).
+     */
+    Object getWusCardMock(String fileName, Continuation<? super AppResultHandler<WusCardContentBO>> continuation);
 
     Object removeWusDevice(String deviceId, Continuation<? super AppResultHandler<Integer>> continuation);
 

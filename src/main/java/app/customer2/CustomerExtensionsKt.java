@@ -117,13 +117,13 @@ public abstract class CustomerExtensionsKt {
             LocalDate endDate = null;
             LocalDate startDate;
             if (startValidity != null) {
-                startDate = DateHelper.toLocalDate(startValidity, null, 1, null);
+                startDate = DateHelper.toLocalDate$default(startValidity, null, 1, null);
             } else {
                 startDate = null;
             }
             Date endValidity = userProfile.getEndValidity();
             if (endValidity != null) {
-                endDate = DateHelper.toLocalDate(endValidity, null, 1, null);
+                endDate = DateHelper.toLocalDate$default(endValidity, null, 1, null);
             }
             if (startDate == null) {
                 continue;

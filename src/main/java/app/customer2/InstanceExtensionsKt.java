@@ -77,7 +77,7 @@ public abstract class InstanceExtensionsKt {
             Date expiryDate;
             Integer daysLeft;
             if (expiryLoad != null && (expiryDate = expiryLoad.getEndDate()) != null) {
-                daysLeft = DateHelper.daysUntil(expiryDate);
+                daysLeft = DateHelper.daysFromToday(expiryDate);
             } else {
                 daysLeft = null;
             }
@@ -129,7 +129,7 @@ public abstract class InstanceExtensionsKt {
             Date expiryDate;
             Integer daysLeft;
             if (expiryLoad != null && (expiryDate = expiryLoad.getEndDate()) != null) {
-                daysLeft = DateHelper.daysUntil(expiryDate);
+                daysLeft = DateHelper.daysFromToday(expiryDate);
             } else {
                 daysLeft = null;
             }
@@ -203,7 +203,7 @@ public abstract class InstanceExtensionsKt {
             Date expiryDate;
             Integer daysLeft;
             if (expiryLoad != null && (expiryDate = expiryLoad.getEndDate()) != null) {
-                daysLeft = DateHelper.daysUntil(expiryDate);
+                daysLeft = DateHelper.daysFromToday(expiryDate);
             } else {
                 daysLeft = null;
             }
@@ -221,7 +221,7 @@ public abstract class InstanceExtensionsKt {
                     endDate = endSource.getEndDate();
                 }
                 Intrinsics.checkNotNull(endDate);
-                return DateHelper.daysUntil(endDate);
+                return DateHelper.daysFromToday(endDate);
             }
         }
         return 10;
@@ -248,7 +248,7 @@ public abstract class InstanceExtensionsKt {
                     Date expiryDate;
                     Integer daysLeft;
                     if (expiryLoad != null && (expiryDate = expiryLoad.getEndDate()) != null) {
-                        daysLeft = DateHelper.daysUntil(expiryDate);
+                        daysLeft = DateHelper.daysFromToday(expiryDate);
                     } else {
                         daysLeft = null;
                     }
@@ -267,7 +267,7 @@ public abstract class InstanceExtensionsKt {
                             endDate = endSource.getEndDate();
                         }
                         Intrinsics.checkNotNull(endDate);
-                        current = DateHelper.daysUntil(endDate);
+                        current = DateHelper.daysFromToday(endDate);
                         tripBalance = getRemainingTrips(instanceBO);
                         // A zero or negative total gives 0 instead of dividing.
                         if (tripBalance > 0.0f) {

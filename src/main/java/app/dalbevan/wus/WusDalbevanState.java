@@ -116,4 +116,9 @@ public final class WusDalbevanState {
         // counts to 0 while keeping the other arguments.
         this((mask & 1) != 0 ? WusScreenState.LOADING : state, (mask & 2) != 0 ? "" : supportTicketType, (mask & 4) != 0 ? "" : remainingTrips, (mask & 8) != 0 ? 0 : maxLoadsTrip, (mask & 16) != 0 ? 0 : loadsTrip);
     }
+
+    // Every argument at its default: LOADING, "", "", 0 and 0.
+    public WusDalbevanState() {
+        this(null, null, null, 0, 0, 31, null);
+    }
 }

@@ -279,7 +279,7 @@ public final class WusSupportState implements DalbeVanUserState, Serializable {
     }
 
     @Override
-    public ProductBO getInstanceProduct() {
+    public ProductBO getProduct() {
         return this.instanceProduct;
     }
 

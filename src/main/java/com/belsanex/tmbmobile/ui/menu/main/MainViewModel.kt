@@ -18,10 +18,7 @@ import com.melnenex.domain.usecase.models.dalbevan.supports.SupportKt.getActiveI
 import com.belsanex.tmbmobile.model.dalbevan.DalbeVanWusUser as WusUserBO
 import customer.CustomerRepository
 import build.flags.FeatureFlags
-import instance.getAmount
-import instance.getSubtitle
-import instance.getTitle
-import instance.getValidity
+import app.customer2.InstanceExtensionsKt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.SupervisorJob
@@ -53,11 +50,11 @@ class MainViewModel(
     private var dalbevanSessionData: DalbevanSessionData
 ) : BaseViewModel<MenuState, MainIntent, Nothing>(MenuState()) {
 
-    private var linkedState = MutableLiveData<Boolean>()
+    var linkedState = MutableLiveData<Boolean>()
     val getLinkedState: MutableLiveData<Boolean>
         get() = linkedState
 
-    private val pendingState = MutableLiveData<Boolean>()
+    val pendingState = MutableLiveData<Boolean>()
     val getPendingState: MutableLiveData<Boolean>
         get() = pendingState
 
@@ -147,7 +144,7 @@ class MainViewModel(
         updateState {
             MenuState()
         }
-        cardState = WusDalbevanState.initial()
+        cardState = WusDalbevanState()
         updateState {
             copy(
                 wusDalbevanState = cardState
@@ -244,17 +241,17 @@ class MainViewModel(
                 null
             }
             val caldaTroActiveRequest = if (authUseCase.isLoggedIn()) {
-                async(job + Dispatchers.IO) { caldaTroUseCase.isCaldaTroActive() }
+                async(job + Dispatchers.IO) { caldaTroUseCase.getBusAlerts() }
             } else {
                 null
             }
             val rentalRequest = if (authUseCase.isLoggedIn()) {
-                async(job + Dispatchers.IO) { caldaTroUseCase.getBikeRental() }
+                async(job + Dispatchers.IO) { caldaTroUseCase.getBikeFleets() }
             } else {
                 null
             }
             val blockedRequest = if (authUseCase.isLoggedIn()) {
-                GlobalScope.async(job + Dispatchers.IO) { caldaTroUseCase.getBikeBlocked() }
+                GlobalScope.async(job + Dispatchers.IO) { caldaTroUseCase.getBikeStations() }
             } else {
                 null
             }
@@ -353,7 +350,7 @@ class MainViewModel(
                 if (FeatureFlags.INSTANCE.isDebugFlag)
                     wusUseCase.getWusCardMock("wus_mock_n_titols.json")
                 else
-                    wusUseCase.getWusCard()
+                    wusUseCase.getWusPendingOperations()
             }
             if (wusCardResp is AppResultHandler.Success) {
                 val wusCard = wusCardResp.data
@@ -361,13 +358,13 @@ class MainViewModel(
                 // code, or a failed call, leaves the card in LOADING.
                 when (wusCard.resultCode) {
                     1 -> {
-                        supportsState.activeSusUid = wusCard.activeSusId
+                        supportsState.setActiveSusUid(wusCard.activeSusId.toLong())
                         // The support list is stored as is and later walked by
                         // updateActiveInstance.
-                        supportsState.supports = wusCard.supportList as ArrayList<SupportBO>
+                        supportsState.setSupports(wusCard.supportList as ArrayList<SupportBO>)
                         // When the supports need a reload, the card stays in LOADING instead of
                         // rendering titles.
-                        if (supportsState.needsReload()) {
+                        if (supportsState.hasSupportOnMigration()) {
                             showLoading()
                         } else {
                             updateActiveInstance(context)
@@ -423,22 +420,22 @@ class MainViewModel(
     private fun updateActiveInstance(context: Context) {
         // Without catalog products nothing is published, so the card keeps its previous state.
         val products = catalogProducts ?: return
-        supportsState.products = products
+        supportsState.mapCatalogAndFilter(products)
         // When disabled, cardState is published unchanged.
-        if (!supportsState.isDisabled()) {
-            if (supportsState.hasSupports()) {
+        if (!supportsState.hasBlockedActiveSupport()) {
+            if (supportsState.hasSupports) {
                 // The last support with an active instance wins. If no support has one,
                 // activeInstance keeps the value from an earlier call.
-                for (support in supportsState.supports) {
+                for (support in supportsState.susList) {
                     if (getActiveInstance(support) != null) {
                         activeInstance = getActiveInstance(support)
                     }
                 }
                 activeInstance?.let { instance ->
-                    cardState.title = instance.getTitle(context)
-                    cardState.subtitle = instance.getSubtitle()
-                    cardState.amount = instance.getAmount()
-                    cardState.validity = instance.getValidity()
+                    cardState.supportTicketType = InstanceExtensionsKt.getProductDisplayName(instance)
+                    cardState.remainingTrips = InstanceExtensionsKt.describeValidationState(instance, context)
+                    cardState.maxLoadsTrip = InstanceExtensionsKt.getRemainingTrips(instance)
+                    cardState.loadsTrip = InstanceExtensionsKt.getUsedTrips(instance)
                     cardState.state = WusScreenState.WITH_TITLES
                 }
             } else {

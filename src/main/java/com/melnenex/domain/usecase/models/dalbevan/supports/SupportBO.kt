@@ -10,4 +10,7 @@ data class SupportBO(
     val susExpiration: Long,
     val susLocation: SusLocationEnumBO,
     val susUid: Long
-) : Serializable
+) : Serializable {
+    /** Whether this is the WUS card's active support (WusSupportState.setSupports sets it). */
+    var isTheActiveSus: Boolean = false
+}
