@@ -5,6 +5,7 @@ import android.content.Intent;
 import androidx.activity.result.ActivityResultLauncher;
 
 import com.melnenex.domain.repositories.models.auth.AuthResponseType;
+import com.melnenex.domain.repositories.models.auth.AuthResultHandler;
 
 import kotlin.coroutines.Continuation;
 
@@ -33,16 +34,16 @@ public interface AuthSessionApi {
 
     AuthResponseType parseAuthResponse(Intent intent);
 
-    Object getAuthState(Continuation continuation);
+    Object getAuthState(Continuation<? super AuthResultHandler> continuation);
 
-    Object handleAuthIntent(Intent intent, Continuation continuation);
+    Object handleAuthIntent(Intent intent, Continuation<? super AuthResponseType> continuation);
 
     void removeAuthListener(ActivityResultLauncher<Intent> listener);
 
     /**
      * Its defaults are applied only through refreshTokenWithDefaults.
      */
-    Object refreshToken(boolean forceRefresh, Continuation continuation);
+    Object refreshToken(boolean forceRefresh, Continuation<? super AuthResponseType> continuation);
 
     void clearSession();
 

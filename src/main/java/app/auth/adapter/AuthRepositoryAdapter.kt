@@ -1,9 +1,10 @@
 package app.auth.adapter
 
 import android.content.Intent
-import app.activity.result.ResultCallback
+import androidx.activity.result.ActivityResultLauncher
 import app.remote.AuthSessionApi
 import fenrolor.AuthResultMapper
+import com.melnenex.domain.usecase.models.login.AuthAppResultHandler
 import com.melnenex.domain.usecase.models.login.AuthResponseTypeBO
 
 /**
@@ -14,34 +15,34 @@ class AuthRepositoryAdapter(
     private val authRepository: AuthSessionApi,
 ) : AuthService {
 
-    override val isLoggedIn: Boolean
-        get() = authRepository.isLoggedIn
+    override fun isLoggedIn(): Boolean =
+        authRepository.isLoggedIn()
 
     override fun getAccessToken(): String =
         authRepository.getAccessToken()
 
-    override fun registerListener(activityResultLauncher: ResultCallback) {
+    override fun registerListener(activityResultLauncher: ActivityResultLauncher<Intent>) {
         authRepository.addAuthListener(activityResultLauncher)
     }
 
     override suspend fun fetchUserProfile(): AuthResponseTypeBO {
         // Each call asks for a refresh with forceRefresh = true.
-        val result = authRepository.refreshToken(forceRefresh = true)
+        val result = authRepository.refreshToken(true)
         return AuthResultMapper.toBusinessResponseType(result)
     }
 
     /**
-     * Calls the API's logout; resetState below is what calls the API's clearSession.
+     * Calls the API's resetAuthState; resetState below is what calls the API's clearSession.
      */
     override fun clearSession() {
-        authRepository.logout()
+        authRepository.resetAuthState()
     }
 
     override fun resetState() {
         authRepository.clearSession()
     }
 
-    override fun unregisterListener(activityResultLauncher: ResultCallback) {
+    override fun unregisterListener(activityResultLauncher: ActivityResultLauncher<Intent>) {
         authRepository.removeAuthListener(activityResultLauncher)
     }
 
@@ -50,7 +51,7 @@ class AuthRepositoryAdapter(
         return AuthResultMapper.toBusinessResponseType(result)
     }
 
-    override suspend fun refreshToken(): AuthResultTypeBO? {
+    override suspend fun refreshToken(): AuthAppResultHandler? {
         // Reads the current auth state; the API's refreshToken is not called here.
         val loginResult = authRepository.getAuthState()
         return AuthResultMapper.toAppResult(loginResult)

@@ -29,7 +29,7 @@ public interface AuthService {
 
     String getAccessToken();
 
-    void registerListener(ActivityResultLauncher listener);
+    void registerListener(ActivityResultLauncher<Intent> listener);
 
-    void unregisterListener(ActivityResultLauncher listener);
+    void unregisterListener(ActivityResultLauncher<Intent> listener);
 }

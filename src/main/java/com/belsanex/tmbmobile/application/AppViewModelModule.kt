@@ -1,11 +1,17 @@
 package com.belsanex.tmbmobile.application
 
 import app.analytics.AnalyticsReporter
+import app.auth.adapter.AuthRepositoryAdapter
+import app.auth.adapter.AuthService
 import app.configuration.ConfigurationViewModel
 import app.dordenex.ServiceAlertViewModel
 import app.presentation.MenuViewModel
 import app.startup.StartupViewModel
+import com.belsanex.tmbmobile.models.dalbevan.sessiondata.DalbevanSessionData
+import com.belsanex.tmbmobile.ui.menu.main.MainViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
+import wus2.AppLogsStore
+import wus2.AppLogsStoreImpl
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
@@ -22,4 +28,12 @@ fun appViewModelModule(): Module = module {
     viewModel { AnalyticsReporter(get(), get(), get()) }
     viewModel { ServiceAlertViewModel(get()) }
     viewModel { ConfigurationViewModel(get()) }
+    // The side menu (every view screen's menuViewModel): the DalbeVan account, WUS and catalogue
+    // responses it loads are kept for the session, shared with the screens that read them.
+    single { DalbevanSessionData() }
+    // Its use cases, each served by its implementer over the data layer's contracts (as
+    // app.di2.AppModules binds them).
+    single<AuthService> { AuthRepositoryAdapter(get()) }
+    single<AppLogsStore> { AppLogsStoreImpl(get()) }
+    viewModel { MainViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 }

@@ -8,6 +8,7 @@ import app.remote.ConfigApi
 import com.melnenex.domain.repositories.config.ConfigDTO
 import com.melnenex.domain.repositories.models.appversion.AppVersionDTO
 import com.melnenex.domain.repositories.models.auth.AuthResponseType
+import com.melnenex.domain.repositories.models.auth.AuthResultHandler
 import com.melnenex.domain.repositories.models.base.ResultHandler
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -88,10 +89,10 @@ class AppUpdateRepositoryTest {
         override fun isLoggedIn(): Boolean = false
         override fun addAuthListener(listener: ActivityResultLauncher<Intent>?) {}
         override fun parseAuthResponse(intent: Intent?): AuthResponseType = AuthResponseType.FAILED
-        override suspend fun getAuthState(): Any? = null
-        override suspend fun handleAuthIntent(intent: Intent?): Any? = AuthResponseType.FAILED
+        override suspend fun getAuthState(): AuthResultHandler = AuthResultHandler.Success
+        override suspend fun handleAuthIntent(intent: Intent?): AuthResponseType = AuthResponseType.FAILED
         override fun removeAuthListener(listener: ActivityResultLauncher<Intent>?) {}
-        override suspend fun refreshToken(forceRefresh: Boolean): Any? = AuthResponseType.SUCCESS
+        override suspend fun refreshToken(forceRefresh: Boolean): AuthResponseType = AuthResponseType.SUCCESS
         override fun clearSession() {}
         override fun resetAuthState() {}
     }
