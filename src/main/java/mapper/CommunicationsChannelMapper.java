@@ -33,7 +33,7 @@ public abstract class CommunicationsChannelMapper {
      */
     public static final CustomerCommunicationsChannelsBO toCommunicationsChannelsBO(CustomerCommunicationsChannelsDTO customerCommunicationsChannelsDTO) {
         Intrinsics.checkNotNullParameter(customerCommunicationsChannelsDTO, "<this>");
-        List<CustomerCommunicationsChannelBO> communicationChannelBOList = new ArrayList<>();
+        ArrayList<CustomerCommunicationsChannelBO> communicationChannelBOList = new ArrayList<>();
         List<CustomerCommunicationsChannelDTO> communicationChannelDTOList = customerCommunicationsChannelsDTO.getCommunicationChannels();
         if (communicationChannelDTOList != null) {
             ArrayList<CustomerCommunicationsChannelBO> mappedChannels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(communicationChannelDTOList, 10));

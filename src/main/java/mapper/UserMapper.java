@@ -1,5 +1,7 @@
 package mapper;
 
+import app.text.DateHelper;
+
 import com.melnenex.domain.repositories.models.invoices.BillingDataDTO;
 import com.melnenex.domain.repositories.models.jotmbe.CustomerAddressDTO;
 import com.melnenex.domain.repositories.models.jotmbe.CustomerAddressUpdateRequestDTO;
@@ -193,7 +195,7 @@ public abstract class UserMapper {
         } else {
             customerAddressBO = toCustomerAddressBO(address);
         }
-        UserBO userBO = new UserBO(email, locale, name, surname, userDTO.getSecondSurname(), uuid, userDTO.getDocumentNumber(), userDTO.getDocumentType(), userDTO.getPhoneNumber(), userDTO.getBirthday(), userDTO.getCreationDate(), customerAddressBO);
+        UserBO userBO = new UserBO(email, locale, name, surname, userDTO.getSecondSurname(), uuid, userDTO.getDocumentNumber(), userDTO.getDocumentType(), userDTO.getPhoneNumber(), userDTO.getBirthday() != null ? DateHelper.parseGenericDate(userDTO.getBirthday()) : null, userDTO.getCreationDate() != null ? DateHelper.parseDateTime(userDTO.getCreationDate()) : null, customerAddressBO);
         return userBO;
     }
 
@@ -211,7 +213,7 @@ public abstract class UserMapper {
         String documentNumber = userBO.getDocumentNumber();
         String documentType = userBO.getDocumentType();
         String phoneNumber = userBO.getPhoneNumber();
-        String birthday = userBO.getBirthday();
+        String birthday = userBO.getBirthday() != null ? DateHelper.formatDate$default(userBO.getBirthday(), null, 1, null) : null;
         CustomerAddressBO address = userBO.getAddress();
         // A null address is sent as null; otherwise the street-type default applies.
         if (address == null) {

@@ -9,6 +9,8 @@ import app.presentation.MenuViewModel
 import app.startup.StartupViewModel
 import com.belsanex.tmbmobile.models.dalbevan.sessiondata.DalbevanSessionData
 import com.belsanex.tmbmobile.ui.menu.main.MainViewModel
+import customer.CustomerRepository
+import customer.CustomerUseCaseImpl
 import org.koin.androidx.viewmodel.dsl.viewModel
 import wus2.AppLogsStore
 import wus2.AppLogsStoreImpl
@@ -35,5 +37,6 @@ fun appViewModelModule(): Module = module {
     // app.di2.AppModules binds them).
     single<AuthService> { AuthRepositoryAdapter(get()) }
     single<AppLogsStore> { AppLogsStoreImpl(get()) }
+    single<CustomerRepository> { CustomerUseCaseImpl(get()) }
     viewModel { MainViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 }

@@ -25,6 +25,11 @@ public enum ResultErrorEnum {
         return ENTRIES;
     }
 
+    // The Companion's lookup as a static, as Kotlin callers call it on the enum.
+    public static ResultErrorEnum getEnum(Integer code) {
+        return Companion.getEnum(code);
+    }
+
     public static final class Companion {
         private Companion() {}
 
