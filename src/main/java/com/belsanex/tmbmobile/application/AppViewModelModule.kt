@@ -5,6 +5,8 @@ import app.configuration.ConfigurationViewModel
 import app.dordenex.ServiceAlertViewModel
 import app.presentation.MenuViewModel
 import app.startup.StartupViewModel
+import com.belsanex.tmbmobile.ui.menu.profile.main.ProfileViewModel
+import purchase.PurchaseViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
@@ -22,4 +24,6 @@ fun appViewModelModule(): Module = module {
     viewModel { AnalyticsReporter(get(), get(), get()) }
     viewModel { ServiceAlertViewModel(get()) }
     viewModel { ConfigurationViewModel(get()) }
+    viewModel { PurchaseViewModel() }
+    viewModel { ProfileViewModel(get()) }
 }

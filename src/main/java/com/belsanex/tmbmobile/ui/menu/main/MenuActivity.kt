@@ -13,8 +13,8 @@ import com.belsanex.tmbmobile.models.analytics.ScreenAnalyticsVO
 import com.belsanex.tmbmobile.ui.caldatro.main.CaldaTroMainActivity
 import com.belsanex.tmbmobile.ui.menu.profile.main.ProfileActivity
 import com.belsanex.tmbmobile.ui.menu.purchases.main.PurchasesActivity
-import com.belsanex.tmbmobile.ui.dalbevan.config.main.DalbevanConfigActivity
-import flows.flowChange
+import com.belsanex.tmbmobile.ui.dalbevan.config.main.ConfigActivity
+import lifecycle.flowLaunch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import purchase.PurchaseViewModel
 import app.customer.PurchaseViewModelApi
@@ -24,9 +24,9 @@ import app.caldatro.model.ServiceCategory
 import app.composables.TmbAppTheme
 import app.velsavik.DalbeVanProductViewModel
 import dalbevan.DalbeVanProductViewModelApi
-import usermenu.UserMenuViewModel
-import usermenu.UserMenuViewModelType
-import app.ui.util.AppUtils
+import app.presentation.MenuViewModel
+import app.presentation.MenuViewModelType
+import app.ui.util.openHomeWithMenu
 import app.ui.util.DialogUtils
 import app.ui.util.IntentUtils
 import app.ui.util.TransitionUtils
@@ -51,13 +51,13 @@ class MenuActivity : BaseActivity() {
      */
     override fun getScreenAnalytics(): ScreenAnalyticsVO? {
             // Screen view analytics
-            analytics.trackViewDefaults(
-                getString(Strings.PERSEPECTIVA_ESPAI_DE_L_USUARI), getString(Strings.ESPAI_DE_L_USUARI)
+            analytics.trackScreenView(
+                getString(Strings.PERSEPECTIVA_ESPAI_DE_L_USUARI), getString(Strings.ESPAI_DE_L_USUARI), null
             )
             // Custom event
             analytics.trackCustomEvent("espai_usuari_screen_view", null, null, null)
             // return analytics for this screen
-            return ScreenAnalyticsVO.get()
+            return ScreenAnalyticsVO.empty()
     }
 
     ///////////////////////
@@ -85,7 +85,7 @@ class MenuActivity : BaseActivity() {
 
     private val dalbevanViewModel: DalbeVanProductViewModelApi by viewModel<DalbeVanProductViewModel>()
 
-    private val userMenuViewModel: UserMenuViewModelType by viewModel<UserMenuViewModel>()
+    private val userMenuViewModel: MenuViewModelType by viewModel<MenuViewModel>()
 
     @Composable
     private fun ComposableView() {
@@ -122,9 +122,9 @@ class MenuActivity : BaseActivity() {
      * Open Profile if user is enabled, or required Log in
      */
     private fun openProfileOrLogin() {
-        if (session.enabled) {
+        if (session.isEnabled) {
             // Open Profile
-            TransitionUtils.startActivityWithAnimation(this, ProfileActivity.getIntent(this))
+            TransitionUtils.startActivityWithAnimation(this, ProfileActivity.newIntent(this))
         } else {
             // We want to login before open this activity
             launchLogin()
@@ -135,13 +135,13 @@ class MenuActivity : BaseActivity() {
      * Open CaldaTro screen
      */
     private fun openCaldatroFlow() =
-        if (session.enabled && menuViewModel.stateFlow.value.caldatroSubscribed) {
+        if (session.isEnabled && menuViewModel.stateFlow.value.caldatroSubscribed) {
             // Open Caldatro home screen
-            TransitionUtils.startActivityWithAnimation(this, CaldaTroMainActivity.getIntent(this))
+            TransitionUtils.startActivityWithAnimation(this, CaldaTroMainActivity.Companion.createIntent(this))
         } else {
             // A logged-out user is sent to login and the CaldaTro service is remembered, so it opens
             // after the next menu state instead of dropping the tap.
-            if (!session.enabled) {
+            if (!session.isEnabled) {
                 pendingServiceCategory = ServiceCategory.CALDATRO
                 launchLogin()
             } else {
@@ -159,7 +159,7 @@ class MenuActivity : BaseActivity() {
      * Open DalbeVan screen
      */
     private fun openDalbevanFlow() {
-        if (session.enabled) {
+        if (session.isEnabled) {
             // Opening DalbeVan needs a customer; updateLinkFlags only updates the flags, and
             // navigation happens in the linkedState and pendingState observers.
             if (menuViewModel.hasCustomer()) {
@@ -179,7 +179,7 @@ class MenuActivity : BaseActivity() {
      * Open purchases screen
      */
     private fun openPurchasesFlow() =
-        if (session.enabled) {
+        if (session.isEnabled) {
             TransitionUtils.startActivityWithAnimation(this, PurchasesActivity.getIntent(this))
         } else {
             // Remembered so the purchases screen opens after login.
@@ -193,7 +193,7 @@ class MenuActivity : BaseActivity() {
     private fun resetState() {
         // A title change means another user, so menu, purchase and DalbeVan data are all cleared
         // before going home.
-        menuViewModel.onIntent(MenuIntent.Reset)
+        menuViewModel.onIntent(MainIntent.ResetSession)
 
         purchaseViewModel.onCleanup()
 
@@ -207,41 +207,41 @@ class MenuActivity : BaseActivity() {
         // Observe session state for Menu
         session.sessionState.observe(this) {
             // A session that turns on refreshes the menu and then leaves for home.
-            if (it) {
+            if (it == true) {
                 // Send event to state provider
-                menuViewModel.onIntent(MenuIntent.Refresh(this))
+                menuViewModel.onIntent(MainIntent.Reload(this))
                 // Open home
-                AppUtils.openHomeWithMenu(this)
+                openHomeWithMenu()
             }
         }
 
         // Resets state before navigation so the home screen does not show the previous user's
         // data.
         session.titleState.observe(this) {
-            if (it) {
+            if (it == true) {
                 // Reset objects to clear all data relative to prev logged user
                 resetState()
                 // Open home, title changed we must force to reload everything
-                AppUtils.openHomeWithMenu(this)
+                openHomeWithMenu()
             }
         }
 
         // The CaldaTro choice depends on caldatroSubscribed in this state, so a pending service is
         // only opened once a new menu state arrives after login.
-        flowChange(menuViewModel.stateFlow) { _ ->
+        flowLaunch(menuViewModel.stateFlow) { _ ->
             if (pendingServiceCategory != null)
                 handlePendingCategory()
         }
 
         // Link
-        menuViewModel.linkedState.observe(this) {
+        menuViewModel.getLinkedState.observe(this) {
             if (it) {
                 // Open DalbeVan config
-                TransitionUtils.startActivityWithAnimation(this, DalbevanConfigActivity.getIntent(this))
+                TransitionUtils.startActivityWithAnimation(this, Intent(this, ConfigActivity::class.java))
             }
         }
         // Pending
-        menuViewModel.pendingState.observe(this) {
+        menuViewModel.getPendingState.observe(this) {
             if (it) {
                 // Open the screen for the customer state
                 TransitionUtils.startActivityWithAnimation(this, IntentUtils.intentForCustomerState(menuViewModel.customerState, this))
@@ -263,10 +263,10 @@ class MenuActivity : BaseActivity() {
         observeViewModels()
 
         // A logged-out user gets a reset menu instead of a load.
-        if (session.enabled) {
-            menuViewModel.onIntent(MenuIntent.Load(this))
+        if (session.isEnabled) {
+            menuViewModel.onIntent(MainIntent.Start(this))
         } else {
-            menuViewModel.onIntent(MenuIntent.Reset)
+            menuViewModel.onIntent(MainIntent.ResetSession)
         }
 
         setContent {
@@ -300,10 +300,10 @@ class MenuActivity : BaseActivity() {
      */
     override fun onResume() {
         // Tell Menu to reload data if user is now logged
-        if (session.enabled) {
+        if (session.isEnabled) {
             // Refreshes on every resume while logged in, including returns from login, profile or
             // purchases.
-            menuViewModel.onIntent(MenuIntent.Refresh(this))
+            menuViewModel.onIntent(MainIntent.Reload(this))
         }
 
         super.onResume()

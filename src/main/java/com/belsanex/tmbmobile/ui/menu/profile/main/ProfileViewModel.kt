@@ -3,6 +3,7 @@ package com.belsanex.tmbmobile.ui.menu.profile.main
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import com.melnenex.domain.usecase.models.AppResultHandler
+import com.melnenex.domain.usecase.models.customer.UserBO
 import customer.CustomerRepository
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -26,13 +27,13 @@ class ProfileViewModel (
 
             // The fetch runs on the base class dispatcher, while state updates and the error event
             // stay in the launched coroutine.
-            val result = withContext(dispatcher) {
-                customerUseCase.getUser()
+            val result = withContext(ioDispatcher) {
+                customerUseCase.getUser(false)
             }
             when (result) {
-                is AppResultHandler.Success -> {
+                is AppResultHandler.Success<*> -> {
                     updateState {
-                        copy(user = result.data)
+                        copy(user = result.data as UserBO)
                     }
                 }
 
