@@ -12,20 +12,21 @@ import build.flags.FeatureFlags
 import com.melnenex.domain.usecase.models.AppResultHandler
 import com.melnenex.domain.usecase.models.catalog.IProductBO
 import com.melnenex.domain.usecase.models.dalbevan.customer.StateCustomerDalbeVan
-import com.melnenex.domain.usecase.models.dalbevan.customer.isMinorOrDependent
+import com.melnenex.domain.usecase.models.dalbevan.customer.CustomerDalbeVanBOKt.isMinorOrDependent
 import com.melnenex.domain.usecase.models.dalbevan.supports.InstanceBO
 import com.melnenex.domain.usecase.models.dalbevan.supports.OperationTypeBO
 import com.melnenex.domain.usecase.models.dalbevan.supports.SupportStatusBO
 import com.melnenex.domain.usecase.models.dalbevan.supports.SusDataBO
-import com.melnenex.domain.usecase.models.dalbevan.supports.getSupport
-import com.melnenex.domain.usecase.models.dalbevan.supports.getSusStatus
-import com.melnenex.domain.usecase.models.dalbevan.supports.isInstancesWithoutProducts
-import com.melnenex.domain.usecase.models.dalbevan.supports.mapProductsIntoSupport
+import com.melnenex.domain.usecase.models.dalbevan.supports.SusDataKt.getSupport
+import com.melnenex.domain.usecase.models.dalbevan.supports.SusDataKt.getSusStatus
+import com.melnenex.domain.usecase.models.dalbevan.supports.SusDataKt.isInstancesWithoutProducts
+import com.melnenex.domain.usecase.models.dalbevan.supports.SusDataKt.mapProductsIntoSupport
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ui.base.BaseViewModel
+import dalbevan.DalbeVanProductViewModelApi
 import wus2.NtiuManager
 import wus2.DalbeVanCustomerApi
 import wus2.DalbeVanSupportApi
@@ -36,7 +37,7 @@ class DalbeVanProductViewModel(
     private val catalogUseCase: FlowCallbacks,
     private val authUseCase: AuthService,
     private val customerUseCase: DalbeVanCustomerApi
-) : BaseViewModel(), VelsaVikViewModel {
+) : BaseViewModel(), DalbeVanProductViewModelApi {
 
     /**
      * Cached catalog; null means not loaded yet or dropped by clearProducts(), and loadSusData()
@@ -95,7 +96,7 @@ class DalbeVanProductViewModel(
         // We can check the customer immediately for this flow
         if (flow != null) {
             val customer = flow.getCustomer()
-            if (customer != null && customer.isMinorOrDependent()) {
+            if (customer != null && isMinorOrDependent(customer)) {
                 minorLive.value = true
                 return //stop here
             }
@@ -109,7 +110,7 @@ class DalbeVanProductViewModel(
         viewModelScope.launch(customerJob) {
             // execute the call on the view model's dispatcher
             when (val customerResult = withContext(dispatcher + customerJob) {
-                customerUseCase.getCustomerDalbeVan()
+                customerUseCase.getCustomerDalbeVan(false, false)
             }) {
                 is AppResultHandler.Success -> {
                     // Only a LINKED customer goes on to the card check; any other state, and every
@@ -121,7 +122,7 @@ class DalbeVanProductViewModel(
                         val customerReloaded = susFlow?.getCustomer()
                         // The flow may now hold a different customer from the one checked before
                         // the call, so minor status is tested again.
-                        if (customerReloaded != null && customerReloaded.isMinorOrDependent()) {
+                        if (customerReloaded != null && isMinorOrDependent(customerReloaded)) {
                             minorLive.value = true
                             clearSaving()
                             clearProcessing()
@@ -163,7 +164,7 @@ class DalbeVanProductViewModel(
             susFlow ?: return  // if not there is no sus flow we should not do anything here
         // A null support number also takes this branch; only an empty string, or the debug flag,
         // skips the remote ticket check.
-        if (!FeatureFlags.isDebugFlag() && flow.getSupportNumber()?.isEmpty() != true) {
+        if (!FeatureFlags.INSTANCE.isDebugFlag && flow.getSupportNumber()?.isEmpty() != true) {
             val statusJob = Job()
             setSaving()
             setProcessing()
@@ -174,9 +175,9 @@ class DalbeVanProductViewModel(
                 when (val response = withContext(dispatcher + statusJob) {
                     remoteApiUseCase.getSupportTicket(flow.getSupportNumber() ?: "")
                 }) {
-                    is AppResultHandler.Success -> {
+                    is AppResultHandler.Success<*> -> {
                         // navigate when the ticket check succeeds, otherwise publish the selected operation
-                        if (response.data) {
+                        if (response.data == true) {
                             navigateLive.value = true
                         } else {
                             // we need to use the callback if no tickets are found
@@ -427,7 +428,7 @@ class DalbeVanProductViewModel(
                             SupportStatusBO.ACTIVE -> {
                                 // An active card whose instances carry no products is shown as
                                 // EMPTY_CARD.
-                                if (it.isInstancesWithoutProducts()) {
+                                if (isInstancesWithoutProducts(it)) {
                                     showEmptyCard()
                                 } else {
                                     showActiveCard()

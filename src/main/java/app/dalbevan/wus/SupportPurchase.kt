@@ -1,14 +1,14 @@
 package app.dalbevan.wus
 
-import app.customer2.filterActiveSusProfiles
+import app.customer2.LastTripExtensionsKt.filterActiveSusProfiles
 import app.text.toStringOrEmpty
-import app.timing.filterAvailableProducts
-import app.timing.filterProductsForSus
+import app.timing.ProductFilterKt.filterAvailableProducts
+import app.timing.ProductFilterKt.filterProductsForSus
 import com.melnenex.domain.usecase.models.catalog.IProductBO
 import com.melnenex.domain.usecase.models.catalog.ProductBO
 import com.melnenex.domain.usecase.models.dalbevan.customer.CustomerDalbeVanBO
 import com.melnenex.domain.usecase.models.dalbevan.customer.UserAuthorizedBO
-import com.melnenex.domain.usecase.models.dalbevan.customer.isMinorOrDependent
+import com.melnenex.domain.usecase.models.dalbevan.customer.CustomerDalbeVanBOKt.isMinorOrDependent
 import com.melnenex.domain.usecase.models.dalbevan.supports.InstanceBO
 import com.melnenex.domain.usecase.models.dalbevan.supports.LastTripBO
 import com.melnenex.domain.usecase.models.dalbevan.supports.OperationTypeBO
@@ -16,10 +16,10 @@ import com.melnenex.domain.usecase.models.dalbevan.supports.SupportStatusBO
 import com.melnenex.domain.usecase.models.dalbevan.supports.SupportTypeBO
 import com.melnenex.domain.usecase.models.dalbevan.supports.SusDataBO
 import com.melnenex.domain.usecase.models.dalbevan.supports.SusTemplateTypeBO
-import com.melnenex.domain.usecase.models.dalbevan.supports.getSusStatus
-import com.melnenex.domain.usecase.models.dalbevan.supports.getSusTemplateType
-import com.melnenex.domain.usecase.models.dalbevan.supports.isBlocked
-import com.melnenex.domain.usecase.models.dalbevan.supports.isOnLastTravel
+import com.melnenex.domain.usecase.models.dalbevan.supports.SusDataKt.getSusStatus
+import com.melnenex.domain.usecase.models.dalbevan.supports.SusKt
+import com.melnenex.domain.usecase.models.dalbevan.supports.InstanceBOKt.isBlocked
+import com.melnenex.domain.usecase.models.dalbevan.supports.SupportKt.isOnLastTravel
 import java.io.Serializable
 
 class SupportPurchase(private val includePasses: Boolean) : DalbeVanUserState, Serializable {
@@ -40,7 +40,7 @@ class SupportPurchase(private val includePasses: Boolean) : DalbeVanUserState, S
 
     private var catalogItems: List<IProductBO> = emptyList()
 
-    private val selectedItems: ArrayList<Any> = ArrayList()
+    private val selectedItems: ArrayList<String> = ArrayList()
 
 
     /**
@@ -103,12 +103,12 @@ class SupportPurchase(private val includePasses: Boolean) : DalbeVanUserState, S
 
     override fun getSupportType(): SupportTypeBO = supportType
 
-    override fun filterProducts(catalog: List<IProductBO>): List<IProductBO> {
+    override fun filterProducts(catalog: List<*>): List<IProductBO> {
         return when (getOperationType()) {
             // Without an authorized user this operation offers no products at all.
             OperationTypeBO.BUY_NTIU_CARD -> getUserAuthorized()?.let {
                 filterAvailableProducts(
-                    catalog,
+                    catalog as List<IProductBO>,
                     selectedItems,
                     getUserAuthorized()?.profiles ?: emptyList()
                 )
@@ -119,7 +119,7 @@ class SupportPurchase(private val includePasses: Boolean) : DalbeVanUserState, S
                 // getLastProduct returns null outside BUY_NTIU_CARD anyway.
                 setCardProduct(null)
                 filterProductsForSus(
-                    catalog,
+                    catalog as List<IProductBO>,
                     productCode,
                     susData?.profiles ?: emptyList(),
                     t()
@@ -140,24 +140,24 @@ class SupportPurchase(private val includePasses: Boolean) : DalbeVanUserState, S
         this.operationType = operationType
     }
 
-    override fun setAuthorizedUser(userAuthorized: UserAuthorizedBO?) {
+    fun setAuthorizedUser(userAuthorized: UserAuthorizedBO?) {
         this.authorizedUser = userAuthorized
     }
 
 
-    override fun setCustomer(customer: CustomerDalbeVanBO?) {
+    fun setCustomer(customer: CustomerDalbeVanBO?) {
         this.customer = customer
     }
 
-    override fun setCardProduct(product: IProductBO?) {
+    fun setCardProduct(product: IProductBO?) {
         this.cardProduct = product
     }
 
-    override fun setParentProduct(parentProduct: IProductBO?) {
+    fun setParentProduct(parentProduct: IProductBO?) {
         this.parentProduct = parentProduct
     }
 
-    override fun setChargeProduct(product: ProductBO?) {
+    fun setChargeProduct(product: ProductBO?) {
         this.chargeProduct = product
     }
 
@@ -175,15 +175,15 @@ class SupportPurchase(private val includePasses: Boolean) : DalbeVanUserState, S
      * Returns the live list, not a copy; changes made by callers affect filterProducts for
      * BUY_NTIU_CARD.
      */
-    fun getSelectedItems(): ArrayList<Any> {
+    fun getSelectedItems(): ArrayList<String> {
         return selectedItems
     }
 
-    override fun setSelectedProduct(product: IProductBO?) {
+    fun setSelectedProduct(product: IProductBO?) {
         this.selectedProduct = product
     }
 
-    override fun setCatalogItems(catalogItems: List<IProductBO>) {
+    fun setCatalogItems(catalogItems: List<IProductBO>) {
         this.catalogItems = catalogItems
     }
 
@@ -218,7 +218,7 @@ class SupportPurchase(private val includePasses: Boolean) : DalbeVanUserState, S
     }
 
     fun isOnLastTrip() =
-        susData?.isOnLastTravel() ?: false
+        susData?.let { isOnLastTravel(it) } ?: false
 
 
     fun allowsTwoInstances(): Boolean {
@@ -255,11 +255,11 @@ class SupportPurchase(private val includePasses: Boolean) : DalbeVanUserState, S
     fun getNonFreeInstances() =
         susData?.passes?.instances?.filter { !it.containerFree } ?: emptyList()
 
-    override fun getLastTrip(): LastTripBO? = susData?.lastTrip
+    fun getLastTrip(): LastTripBO? = susData?.lastTrip
 
     fun getSusTemplateType(): SusTemplateTypeBO {
         // Falls back to PVC when there is no sus data or template type.
-        return susData?.sus?.getSusTemplateType() ?: SusTemplateTypeBO.PVC
+        return susData?.sus?.let { SusKt.getSusTemplateType(it) } ?: SusTemplateTypeBO.PVC
     }
 
     fun getSusTemplateName(): String =
@@ -279,7 +279,7 @@ class SupportPurchase(private val includePasses: Boolean) : DalbeVanUserState, S
     fun getReloadStatus(instance: InstanceBO): RechargeAvailability {
         setChargeProduct(null)
 
-        if (customer?.isMinorOrDependent() == true) {
+        if (customer?.let { isMinorOrDependent(it) } == true) {
             return RechargeAvailability.USER_MINOR_OR_DEPENDENT
         }
 
@@ -301,7 +301,7 @@ class SupportPurchase(private val includePasses: Boolean) : DalbeVanUserState, S
             return RechargeAvailability.PRODUCT_READ_ONLY
         }
 
-        if (instance.isBlocked()) {
+        if (isBlocked(instance)) {
             return RechargeAvailability.TITLE_BLOCKED
         }
 
@@ -312,7 +312,7 @@ class SupportPurchase(private val includePasses: Boolean) : DalbeVanUserState, S
 
         // A null susData yields null here, which differs from ACTIVE and so reports
         // INACTIVE_SUPPORT.
-        if (susData?.getSusStatus() != SupportStatusBO.ACTIVE) {
+        if (susData?.let { getSusStatus(it) } != SupportStatusBO.ACTIVE) {
             return RechargeAvailability.INACTIVE_SUPPORT
         }
 
@@ -327,7 +327,7 @@ class SupportPurchase(private val includePasses: Boolean) : DalbeVanUserState, S
                 setParentProduct(instance.parentProduct)
                 return RechargeAvailability.RECHARGE_AVAILABLE
             }
-            val profiles = susData?.filterActiveSusProfiles()
+            val profiles = susData?.let { filterActiveSusProfiles(it) }
 
             if (profiles.isNullOrEmpty()) {
                 return RechargeAvailability.BONIFIED_PROFILE_NOT_FOUND
@@ -361,7 +361,7 @@ class SupportPurchase(private val includePasses: Boolean) : DalbeVanUserState, S
     fun getChargeStatus(instance: InstanceBO): ChargeAvailability {
         setChargeProduct(null)
 
-        if (customer?.isMinorOrDependent() == true) {
+        if (customer?.let { isMinorOrDependent(it) } == true) {
             return ChargeAvailability.USER_MINOR_OR_DEPENDENT
         }
 
@@ -374,7 +374,7 @@ class SupportPurchase(private val includePasses: Boolean) : DalbeVanUserState, S
             return ChargeAvailability.SUPPORT_NOT_FOUND
         }
 
-        if (instance.isBlocked()) {
+        if (isBlocked(instance)) {
             return ChargeAvailability.TITLE_BLOCKED
         }
 
@@ -382,7 +382,7 @@ class SupportPurchase(private val includePasses: Boolean) : DalbeVanUserState, S
             return ChargeAvailability.INVALID_SUPPORT
         }
 
-        if (susData?.getSusStatus() != SupportStatusBO.ACTIVE) {
+        if (susData?.let { getSusStatus(it) } != SupportStatusBO.ACTIVE) {
             return ChargeAvailability.INACTIVE_SUPPORT
         }
 
