@@ -160,13 +160,13 @@ public abstract class LastTripExtensionsKt {
             LocalDate endLocalDate = null;
             LocalDate startLocalDate;
             if (initValDate != null) {
-                startLocalDate = DateHelper.toLocalDate(initValDate, null, 1, null);
+                startLocalDate = DateHelper.toLocalDate$default(initValDate, null, 1, null);
             } else {
                 startLocalDate = null;
             }
             Date endValDate = profile.getEndValDate();
             if (endValDate != null) {
-                endLocalDate = DateHelper.toLocalDate(endValDate, null, 1, null);
+                endLocalDate = DateHelper.toLocalDate$default(endValDate, null, 1, null);
             }
             if (startLocalDate == null) {
                 continue;

@@ -178,6 +178,11 @@ public abstract class DateHelper {
         }
     }
 
+    /** The date with its time, as "dd/MM/yyyy, HH:mm"; null when formatting fails, as formatDate. */
+    public static final String formatDateTime(Date date) {
+        return formatDate(date, DateFormatType.DAY_MONTH_YEAR_HOUR_MINUTS);
+    }
+
     public static String formatDate$default(Date date, DateFormatType dateFormatType, int i, Object obj) {
         // Bit 0 of the mask means the caller left out the format, so it defaults to dd/MM/yyyy.
         if ((i & 1) != 0) {

@@ -5,6 +5,7 @@ import app.configuration.ConfigurationViewModel
 import app.dordenex.ServiceAlertViewModel
 import app.presentation.MenuViewModel
 import app.startup.StartupViewModel
+import app.velsavik.DalbeVanProductViewModel
 import com.belsanex.tmbmobile.ui.menu.profile.main.ProfileViewModel
 import purchase.PurchaseViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -26,4 +27,5 @@ fun appViewModelModule(): Module = module {
     viewModel { ConfigurationViewModel(get()) }
     viewModel { PurchaseViewModel() }
     viewModel { ProfileViewModel(get()) }
+    viewModel { DalbeVanProductViewModel(get(), get(), get(), get(), get()) }
 }

@@ -234,14 +234,14 @@ class MenuActivity : BaseActivity() {
         }
 
         // Link
-        menuViewModel.getLinkedState.observe(this) {
+        menuViewModel.linkedState.observe(this) {
             if (it) {
                 // Open DalbeVan config
                 TransitionUtils.startActivityWithAnimation(this, Intent(this, ConfigActivity::class.java))
             }
         }
         // Pending
-        menuViewModel.getPendingState.observe(this) {
+        menuViewModel.pendingState.observe(this) {
             if (it) {
                 // Open the screen for the customer state
                 TransitionUtils.startActivityWithAnimation(this, IntentUtils.intentForCustomerState(menuViewModel.customerState, this))
