@@ -11,6 +11,9 @@ import com.belsanex.tmbmobile.models.dalbevan.sessiondata.DalbevanSessionData
 import com.belsanex.tmbmobile.ui.menu.main.MainViewModel
 import customer.CustomerRepository
 import customer.CustomerUseCaseImpl
+import app.velsavik.DalbeVanProductViewModel
+import com.belsanex.tmbmobile.ui.menu.profile.main.ProfileViewModel
+import purchase.PurchaseViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import wus2.AppLogsStore
 import wus2.AppLogsStoreImpl
@@ -39,4 +42,7 @@ fun appViewModelModule(): Module = module {
     single<AppLogsStore> { AppLogsStoreImpl(get()) }
     single<CustomerRepository> { CustomerUseCaseImpl(get()) }
     viewModel { MainViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { PurchaseViewModel() }
+    viewModel { ProfileViewModel(get()) }
+    viewModel { DalbeVanProductViewModel(get(), get(), get(), get(), get()) }
 }
