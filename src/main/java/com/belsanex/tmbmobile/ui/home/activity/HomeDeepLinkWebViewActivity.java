@@ -33,7 +33,7 @@ public final class HomeDeepLinkWebViewActivity extends BaseActivity {
 
     @Override
     public ScreenAnalyticsVO getScreenAnalytics() {
-        return ScreenAnalyticsVO.Companion.create();
+        return ScreenAnalyticsVO.Companion.empty();
     }
 
     @Override
@@ -114,6 +114,11 @@ public final class HomeDeepLinkWebViewActivity extends BaseActivity {
         String str = this.url;
         Intrinsics.checkNotNull(str);
         webView.loadUrl(str);
+    }
+
+    /** The Kotlin callers' form of companion.createIntent. */
+    public static Intent getInstance(Activity activity, String url) {
+        return companion.createIntent(activity, url);
     }
 
     public static final class Companion {
