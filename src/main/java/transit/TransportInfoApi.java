@@ -1,6 +1,11 @@
 package transit;
 
 import com.melnenex.domain.usecase.models.transportInfo.LineFilterBO;
+import com.melnenex.domain.usecase.models.AppResultHandler;
+import com.melnenex.domain.usecase.models.transportInfo.BusBO;
+import com.melnenex.domain.usecase.models.transportInfo.InfoLineBO;
+import com.melnenex.domain.usecase.models.transportInfo.LineBO;
+import com.melnenex.domain.usecase.models.transportInfo.MetroBO;
 
 import java.util.List;
 
@@ -33,7 +38,7 @@ public interface TransportInfoApi {
      */
     Object getLineTimetable(String lineCode, String stopCode, String date, Continuation continuation);
 
-    Object getTransitAlerts(String lineCode, Continuation continuation);
+    Object getTransitAlerts(String lineCode, Continuation<? super AppResultHandler<List<InfoLineBO>>> continuation);
 
     Object getStopDetailFromObriNia(String tag, Continuation continuation);
 
@@ -53,19 +58,19 @@ public interface TransportInfoApi {
 
     Object getCoreStopTransfers(String transportType, String stopCode, String lineCode, String routeCode, Continuation continuation);
 
-    Object getFGCCoreLines(Continuation continuation);
+    Object getFGCCoreLines(Continuation<? super AppResultHandler<List<LineBO>>> continuation);
 
-    Object getMetroCoreLines(Continuation continuation);
+    Object getMetroCoreLines(Continuation<? super AppResultHandler<List<MetroBO>>> continuation);
 
-    Object getRodaliesCoreLines(Continuation continuation);
+    Object getRodaliesCoreLines(Continuation<? super AppResultHandler<List<LineBO>>> continuation);
 
-    Object getTramBesosCoreLines(Continuation continuation);
+    Object getTramBesosCoreLines(Continuation<? super AppResultHandler<List<LineBO>>> continuation);
 
-    Object getTramBaixCoreLines(Continuation continuation);
+    Object getTramBaixCoreLines(Continuation<? super AppResultHandler<List<LineBO>>> continuation);
 
-    Object getBusCoreLines(Continuation continuation);
+    Object getBusCoreLines(Continuation<? super AppResultHandler<List<BusBO>>> continuation);
 
-    Object getBaDZones(Continuation continuation);
+    Object getBaDZones(Continuation<? super AppResultHandler<List<BusBO>>> continuation);
 
     Object getSoldaTix(String zoneId, Continuation continuation);
 

@@ -10,12 +10,13 @@ import com.melnenex.domain.usecase.models.subscriptions.jotmbe.IJotmbeSubscripti
 import com.melnenex.domain.usecase.models.subscriptions.jotmbe.JotmbeSubscriptionBO
 import com.melnenex.domain.usecase.models.transportInfo.LineBO
 import com.melnenex.domain.usecase.models.transportInfo.LineStopBO
-import com.melnenex.domain.usecase.models.transportInfo.getNewJotmbeSubscription
+import com.melnenex.domain.usecase.models.transportInfo.LineBOKt.getNewJotmbeSubscription
+import com.melnenex.domain.usecase.models.transportInfo.LineStopKt.getNewJotmbeSubscription
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
-import transit.util.getSubscriptionLabel
+import transit.util.SubscriptionLabels.getSubscriptionLabel
 
 /**
  * Jotmbe subscription actions for lines and stops.
@@ -42,13 +43,13 @@ private fun logEventWithParams(
     if (label != null && label.isNotEmpty()) {
         // The label is cut to at most 100 characters; parameter keys and values below get the same
         // limit.
-        bundle.putString("event_label", truncate(label, 100))
+        bundle.putString("event_label", label.truncate(100))
     }
     parameters?.let {
         for (param in parameters) {
             bundle.putString(
-                truncate(param.first, 100),
-                truncate(param.second, 100)
+                param.first.truncate(100),
+                param.second.truncate(100)
             )
         }
     }
@@ -59,18 +60,18 @@ private fun logEventWithParams(
 internal suspend fun fetchSubscription(
     subscriptionRepository: SubscriptionRepository,
     iJotmbeSubscriptionBO: IJotmbeSubscriptionBO
-): AppResultHandler {
+): AppResultHandler<*> {
     // A null subscription yields GenericError without calling the repository.
-    if (iJotmbeSubscriptionBO.getJotmbeSubscription() == null) {
+    if (iJotmbeSubscriptionBO.jotmbeSubscription == null) {
         return AppResultHandler.GenericError()
     }
     val result = withContext(scope) {
-        subscriptionRepository.updateSubscriptionCode(iJotmbeSubscriptionBO.getJotmbeSubscription()!!)
+        subscriptionRepository.updateSubscriptionCode(iJotmbeSubscriptionBO.jotmbeSubscription!!)
     }
     // The repository result only decides success; the value returned is the caller's subscription,
     // not fetched data.
     return if (result is AppResultHandler.Success) {
-        AppResultHandler.Success(iJotmbeSubscriptionBO.getJotmbeSubscription()!!)
+        AppResultHandler.Success(iJotmbeSubscriptionBO.jotmbeSubscription!!)
     } else AppResultHandler.GenericError()
 
 }
@@ -79,7 +80,7 @@ internal suspend fun subscribeJotmbe(
     authRepository: AuthService,
     subscriptionRepository: SubscriptionRepository, analytics: AnalyticsTracker,
     jotmbeSubscriptionBO: JotmbeSubscriptionBO
-): AppResultHandler {
+): AppResultHandler<*> {
     // Logged-out callers get SuccessEmpty and the repository is never called.
     if (!authRepository.isLoggedIn()) {
         return AppResultHandler.SuccessEmpty
@@ -106,7 +107,7 @@ internal suspend fun unsubscribeJotmbe(
     authRepository: AuthService,
     subscriptionRepository: SubscriptionRepository, analytics: AnalyticsTracker,
     jotmbeSubscriptionBO: JotmbeSubscriptionBO
-): AppResultHandler {
+): AppResultHandler<*> {
     // Logged-out callers get SuccessEmpty and the repository is never called.
     if (!authRepository.isLoggedIn()) {
         return AppResultHandler.SuccessEmpty
@@ -136,13 +137,13 @@ internal suspend fun updateLineSubscription(
     subscriptionRepository: SubscriptionRepository,
     analytics: AnalyticsTracker,
     lineBO: LineBO, remove: Boolean
-): AppResultHandler? {
+): AppResultHandler<*>? {
     // Logged-out callers get GenericError here, whereas subscribeJotmbe and unsubscribeJotmbe on
     // their own would return SuccessEmpty.
     if (!authRepository.isLoggedIn()) {
         return AppResultHandler.GenericError()
     }
-    val result: AppResultHandler = if (remove) {
+    val result: AppResultHandler<*> = if (remove) {
         withContext(scope) {
             // With no stored subscription, one is built from the line so deleteByCode still gets a
             // code to remove.
@@ -178,11 +179,11 @@ internal suspend fun updateStopSubscription(
     subscriptionRepository: SubscriptionRepository,
     analytics: AnalyticsTracker,
     stopBO: LineStopBO, remove: Boolean
-): AppResultHandler? {
+): AppResultHandler<*>? {
     if (!authRepository.isLoggedIn()) {
         return AppResultHandler.GenericError()
     }
-    val result: AppResultHandler
+    val result: AppResultHandler<*>
     result = if (remove) {
         withContext(scope) {
             // With no stored subscription, one is built from the stop so deleteByCode still gets a
@@ -215,7 +216,7 @@ internal suspend fun updateSubscription(
     subscriptionRepository: SubscriptionRepository,
     analytics: AnalyticsTracker,
     obj: IJotmbeSubscriptionBO, remove: Boolean
-): AppResultHandler? {
+): AppResultHandler<*>? {
     // The when lists only LINE and STOP, so both subscription kinds go through their own update
     // path.
     return when (obj) {

@@ -50,7 +50,7 @@ internal fun List<BusGroupVO>.filterBusGroups(
       if (serviceTypes.isNotEmpty()) {
         // Groups left with no buses after this filter are dropped by the final filter.
         groups.forEach { group ->
-          group.busList = group.busList.filter { it.isWithinServiceOperatorList(serviceTypes) }
+          group.busList = ArrayList(group.busList.filter { it.isWithinServiceOperatorList(serviceTypes) })
         }
       }
     }

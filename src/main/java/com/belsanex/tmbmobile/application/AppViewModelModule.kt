@@ -5,6 +5,9 @@ import app.configuration.ConfigurationViewModel
 import app.dordenex.ServiceAlertViewModel
 import app.presentation.MenuViewModel
 import app.startup.StartupViewModel
+import com.belsanex.tmbmobile.models.dalbevan.sessiondata.NavigationSessionData
+import com.belsanex.tmbmobile.ui.lines.main.LinesViewModel
+import com.belsanex.tmbmobile.ui.serviceStatus.main.ServicesStatusViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
@@ -22,4 +25,8 @@ fun appViewModelModule(): Module = module {
     viewModel { AnalyticsReporter(get(), get(), get()) }
     viewModel { ServiceAlertViewModel(get()) }
     viewModel { ConfigurationViewModel(get()) }
+    // The home tabs: the filter each tab last showed is kept for the session, shared by the tabs.
+    single { NavigationSessionData() }
+    viewModel { LinesViewModel(get(), get(), get(), get(), get(), get()) }
+    viewModel { ServicesStatusViewModel(get(), get(), get(), get(), get()) }
 }

@@ -66,4 +66,16 @@ public abstract class ServicesStatusEffect {
             return "SuscriptionUpdated(suscriptionUpdated=" + this.subscription + ")";
         }
     }
+
+    /**
+     * A subscription change or an alerts load failed: the screen shows its error dialog.
+     */
+    public static final class ShowErrorSubscription extends ServicesStatusEffect {
+
+        public static final ShowErrorSubscription INSTANCE = new ShowErrorSubscription();
+
+        private ShowErrorSubscription() {
+            super(null);
+        }
+    }
 }

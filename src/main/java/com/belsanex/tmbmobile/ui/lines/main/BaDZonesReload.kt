@@ -5,4 +5,4 @@ package com.belsanex.tmbmobile.ui.lines.main
  * here.
  */
 internal suspend fun LinesViewModel.BaDZonesReload() =
-    subscriptionsUseCase.refresh(true)
+    subscriptionsUseCase.getRouteSubscriptions(true)

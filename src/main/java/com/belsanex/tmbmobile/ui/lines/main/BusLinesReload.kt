@@ -1,7 +1,7 @@
 package com.belsanex.tmbmobile.ui.lines.main
 
 /**
- * Suspends until subscriptionsUseCase.refresh(true) completes, then returns its result unchanged.
+ * Suspends until subscriptionsUseCase.getRouteSubscriptions(true) completes, then returns its result unchanged.
  */
 internal suspend fun LinesViewModel.BusLinesReload() =
-    subscriptionsUseCase.refresh(true)
+    subscriptionsUseCase.getRouteSubscriptions(true)

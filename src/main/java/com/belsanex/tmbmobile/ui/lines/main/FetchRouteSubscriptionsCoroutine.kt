@@ -9,5 +9,5 @@ internal class FetchRouteSubscriptionsCoroutine(
      * Only ROUTE-type subscriptions are requested; the true flag is passed as given.
      */
     suspend operator fun invoke() =
-        viewModel.susbcriptionsUseCase.getSubscriptionsByType(JotmbeSubscriptionElementTypeBO.ROUTE, true)
+        viewModel.susbcriptionsUseCase.getSubscriptionsContainer(JotmbeSubscriptionElementTypeBO.ROUTE, true)
 }

@@ -4,4 +4,4 @@ package com.belsanex.tmbmobile.ui.lines.main
  * Makes the same refresh(true) call as BaDZonesReload, so the Reload functions behave identically.
  */
 internal suspend fun LinesViewModel.FgcLinesReload() =
-    subscriptionsUseCase.refresh(true)
+    subscriptionsUseCase.getRouteSubscriptions(true)

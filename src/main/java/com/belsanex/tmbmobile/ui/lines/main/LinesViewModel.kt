@@ -1,18 +1,18 @@
 package com.belsanex.tmbmobile.ui.lines.main
 
-import alerts.refreshBusAlertsNow
-import alerts.refreshLineAlertsNow
-import alerts.refreshMetroAlertsNow
+import app.transport.alerts.BusAlertUtils.refreshBusAlertsNow
+import app.transport.alerts.MetroAlertUtils.refreshLineAlertsNow
+import app.transport.alerts.MetroAlertUtils.refreshMetroAlertsNow
 import analytics.AnalyticsTracker
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import app.auth.adapter.AuthService
 import app.base.BaseViewModel
 import app.transit2.ScopeType
-import evrarix.familyNames
-import evrarix.filterBusGroups
-import evrarix.groupBusesByOperator
-import evrarix.operatorNames
+import app.transit2.familyNames
+import app.transit2.filterBusGroups
+import app.transit2.groupBusesByOperator
+import app.transit2.operatorNames
 import com.belsanex.tmbmobile.models.dalbevan.sessiondata.NavigationSessionData
 import com.belsanex.tmbmobile.models.transportInfo.BusGroupVO
 import com.belsanex.tmbmobile.models.transportInfo.BusOperatorFilterVO
@@ -20,13 +20,13 @@ import com.belsanex.tmbmobile.models.transportInfo.LineFilterTypeVO
 import com.melnenex.domain.usecase.models.AppResultHandler
 import com.melnenex.domain.usecase.models.subscriptions.jotmbe.JotmbeSubscriptionBO
 import com.melnenex.domain.usecase.models.subscriptions.jotmbe.JotmbeSubscriptionContainerBO
-import com.melnenex.domain.usecase.models.subscriptions.jotmbe.isBadSubscription
-import com.melnenex.domain.usecase.models.subscriptions.jotmbe.isBusSubscription
-import com.melnenex.domain.usecase.models.subscriptions.jotmbe.isFgcSubscription
-import com.melnenex.domain.usecase.models.subscriptions.jotmbe.isMetroSubscription
-import com.melnenex.domain.usecase.models.subscriptions.jotmbe.isRodaliesSubscription
-import com.melnenex.domain.usecase.models.subscriptions.jotmbe.isTrambaixSubscription
-import com.melnenex.domain.usecase.models.subscriptions.jotmbe.isTrambesosSubscription
+import com.melnenex.domain.usecase.models.subscriptions.jotmbe.JotmbeSuscriptionKt.isBadSubscription
+import com.melnenex.domain.usecase.models.subscriptions.jotmbe.JotmbeSuscriptionKt.isBusSubscription
+import com.melnenex.domain.usecase.models.subscriptions.jotmbe.JotmbeSuscriptionKt.isFgcSubscription
+import com.melnenex.domain.usecase.models.subscriptions.jotmbe.JotmbeSuscriptionKt.isMetroSubscription
+import com.melnenex.domain.usecase.models.subscriptions.jotmbe.JotmbeSuscriptionKt.isRodaliesSubscription
+import com.melnenex.domain.usecase.models.subscriptions.jotmbe.JotmbeSuscriptionKt.isTrambaixSubscription
+import com.melnenex.domain.usecase.models.subscriptions.jotmbe.JotmbeSuscriptionKt.isTrambesosSubscription
 import com.melnenex.domain.usecase.models.transportInfo.BusBO
 import com.melnenex.domain.usecase.models.transportInfo.InfoLineBO
 import com.melnenex.domain.usecase.models.transportInfo.LineBO
@@ -45,11 +45,11 @@ import transit.TransportInfoApi
  * navigationSessionData, so the last chosen filter is restored when the screen is rebuilt.
  */
 class LinesViewModel(
-    private val susbcriptionsUseCase: SubscriptionRepository,
-    private val linesUseCase: TransportInfoApi,
-    private val subscriptionsUseCase: SubscriptionRepository,
-    private val authUseCase: AuthService,
-    private val analyticsUseCase: AnalyticsTracker,
+    internal val susbcriptionsUseCase: SubscriptionRepository,
+    internal val linesUseCase: TransportInfoApi,
+    internal val subscriptionsUseCase: SubscriptionRepository,
+    internal val authUseCase: AuthService,
+    internal val analyticsUseCase: AnalyticsTracker,
     private var navigationSessionData: NavigationSessionData,
 ) : BaseViewModel<LinesState, LinesIntent, LinesEffect>(
     LinesState(currentFilter = navigationSessionData.linesCurrentFilter)
@@ -70,7 +70,7 @@ class LinesViewModel(
             is LinesIntent.LinesIntentBase -> loadFavoriteLines()
             is LinesIntent.LoadTransport -> loadLinesForFilter(intent.filter, intent.context)
             is LinesIntent.ProcessLineSubscription -> subscribeToLine(intent.line, intent.isFavourite, intent.context)
-            is LinesIntent.ApplyBusFilters -> setBusOperatorFilters(intent.context, intent.operators, intent.serviceTypes)
+            is LinesIntent.ApplyBusFilters -> setBusOperatorFilters(intent.context, intent.operators as List<String>, intent.serviceTypes as List<String>)
             is LinesIntent.NavigateToDetail -> sendEvent(LinesEffect.NavigateToDetail(intent.line))
             is LinesIntent.ReloadTransports -> refreshCurrentFilter(intent.context)
             is LinesIntent.ReloadLinesAfterLogin -> {
@@ -87,13 +87,13 @@ class LinesViewModel(
         viewModelScope.launch {
             showLoading()
             val result = withContext(ioDispatcher) {
-                subscriptionsUseCase.loadLineScheduleCoroutine(line, isFavourite)
+                LoadLineScheduleCoroutine(this@LinesViewModel, line, isFavourite)()
             }
             hideLoading()
             // A SuccessEmpty result keeps the screen open; any other result dismisses it. The
             // refresh runs in both cases so subscription marks update.
             if(result !is AppResultHandler.SuccessEmpty)
-                sendEvent(LinesEffect.Dismiss)
+                sendEvent(LinesEffect.Dismiss.INSTANCE)
             refreshCurrentFilter(context)
         }
     }
@@ -104,14 +104,14 @@ class LinesViewModel(
             // logged-out user, who sees an empty list.
             setCurrentFilter(LineFilterTypeVO.FAVORITES)
             if (!authUseCase.isLoggedIn()) {
-                reduceState { it.copy(currentFilter = LineFilterTypeVO.FAVORITES, favorites = emptyList()) }
+                reduceState { it.copy(currentFilter = LineFilterTypeVO.FAVORITES, subscriptions = emptyList()) }
                 return@launch
             }
             showLoading()
             // Both requests start before either is awaited, so they run concurrently. This one
             // runs on viewModelScope's own dispatcher, not ioDispatcher.
-            val subscriptions = viewModelScope.async { susbcriptionsUseCase.collectSubscriptionsCoroutine() }
-            val generalData = viewModelScope.async(ioDispatcher) { linesUseCase.linesRefresh() }
+            val subscriptions = viewModelScope.async { CollectSubscriptionsCoroutine(this@LinesViewModel)() }
+            val generalData = viewModelScope.async(ioDispatcher) { LinesRefresh() }
             val subscriptionsReload = subscriptions.await()
             var subscriptionsData: JotmbeSubscriptionContainerBO? = null
             if (subscriptionsReload is AppResultHandler.Success) {
@@ -129,7 +129,7 @@ class LinesViewModel(
                 // A failed or missing subscription result gives an empty favourites list, not an
                 // error.
                 val favorites: List<LineBO> = (subscriptionsData?.lineSubcriptions?.let {
-                    refreshLineAlertsNow(it)
+                    refreshLineAlertsNow(it) as List<LineBO>
                 } ?: emptyList())
                 // A line gets the info icon when its number matches an info entry's lineName
                 // ignoring case, so "l1" matches "L1".
@@ -141,7 +141,7 @@ class LinesViewModel(
                         line.setShowInfoIcon(true)
                     }
                 }
-                reduceState { it.copy(currentFilter = LineFilterTypeVO.FAVORITES, favorites = favorites) }
+                reduceState { it.copy(currentFilter = LineFilterTypeVO.FAVORITES, subscriptions = favorites) }
             }
         }
     }
@@ -156,10 +156,10 @@ class LinesViewModel(
             // Subscriptions are fetched only when logged in. A null refresh leaves every line
             // without a jotmbeSubscription.
             val refresh = if (authUseCase.isLoggedIn()) {
-                viewModelScope.async(ioDispatcher) { subscriptionsUseCase.refreshLinesCoroutine() }
+                viewModelScope.async(ioDispatcher) { RefreshLinesCoroutine(this@LinesViewModel)() }
             } else null
-            val baixResultDeferred = async(ioDispatcher) { linesUseCase.loadTramBaixLinesCoroutine() }
-            val besosResultDeferred = async(ioDispatcher) { linesUseCase.loadTramBesosLinesCoroutine() }
+            val baixResultDeferred = async(ioDispatcher) { LoadTramBaixLinesCoroutine(this@LinesViewModel)() }
+            val besosResultDeferred = async(ioDispatcher) { LoadTramBesosLinesCoroutine(this@LinesViewModel)() }
             val refreshData = refresh?.await()
             val baixResult = baixResultDeferred.await()
             val besosResult = besosResultDeferred.await()
@@ -172,7 +172,7 @@ class LinesViewModel(
                 var subscriptions: MutableList<JotmbeSubscriptionBO>? = null
                 if (refreshData is AppResultHandler.Success) {
                     subscriptions = refreshData.data
-                        .filter { it.isTrambaixSubscription() || it.isTrambesosSubscription() }
+                        .filter { isTrambaixSubscription(it) || isTrambesosSubscription(it) }
                         .toMutableList()
                 }
                 if (tramBaixLines.isNotEmpty() && tramBesosLines.isNotEmpty()) {
@@ -205,15 +205,15 @@ class LinesViewModel(
             setCurrentFilter(LineFilterTypeVO.RODALIES)
             showLoading()
             val refresh = if (authUseCase.isLoggedIn()) {
-                viewModelScope.async(ioDispatcher) { subscriptionsUseCase.rodaliesLinesReload() }
+                viewModelScope.async(ioDispatcher) { RodaliesLinesReload() }
             } else null
-            val linesResultDeferred = async(ioDispatcher) { linesUseCase.rodaliesCoreLinesLoader() }
+            val linesResultDeferred = async(ioDispatcher) { RodaliesCoreLinesLoader() }
             val refreshData = refresh?.await()
             val linesResult = linesResultDeferred.await()
             var subscriptions: MutableList<JotmbeSubscriptionBO>? = null
             if (refreshData is AppResultHandler.Success) {
                 subscriptions = refreshData.data
-                    .filter { it.isRodaliesSubscription() }
+                    .filter { isRodaliesSubscription(it) }
                     .toMutableList()
             }
             if (linesResult is AppResultHandler.Success) {
@@ -245,15 +245,15 @@ class LinesViewModel(
             setCurrentFilter(LineFilterTypeVO.FGC)
             showLoading()
             val refresh = if (authUseCase.isLoggedIn()) {
-                viewModelScope.async(ioDispatcher) { subscriptionsUseCase.fgcLinesReload() }
+                viewModelScope.async(ioDispatcher) { FgcLinesReload() }
             } else null
-            val linesResultDeferred = async(ioDispatcher) { linesUseCase.fgcCoreLinesLoader() }
+            val linesResultDeferred = async(ioDispatcher) { FgcCoreLinesLoader() }
             val refreshData = refresh?.await()
             val linesResult = linesResultDeferred.await()
             var subscriptions: MutableList<JotmbeSubscriptionBO>? = null
             if (refreshData is AppResultHandler.Success) {
                 subscriptions = refreshData.data
-                    .filter { it.isFgcSubscription() }
+                    .filter { isFgcSubscription(it) }
                     .toMutableList()
             }
             hideLoading()
@@ -280,11 +280,11 @@ class LinesViewModel(
             setCurrentFilter(LineFilterTypeVO.METRO)
             showLoading()
             val subscriptions = if (authUseCase.isLoggedIn()) {
-                viewModelScope.async(ioDispatcher) { subscriptionsUseCase.metroLinesReload() }
+                viewModelScope.async(ioDispatcher) { MetroLinesReload() }
             } else null
             // These two run on the launch's dispatcher, not ioDispatcher.
-            val metroData = async { linesUseCase.metroLinesCollector() }
-            val lines = async { linesUseCase.allLinesCollector() }
+            val metroData = async { MetroLinesCollector() }
+            val lines = async { AllLinesCollector() }
             val subscriptionsData = subscriptions?.await()?.let {
                 if (it is AppResultHandler.Success) {
                     it.data
@@ -299,10 +299,10 @@ class LinesViewModel(
             hideLoading()
             if (metroResult is AppResultHandler.Success) {
                 val metroLines = ((metroResult as AppResultHandler.Success<List<MetroBO>>).data)
-                val updatedMetroLines = refreshMetroAlertsNow(metroLines)
+                val updatedMetroLines = refreshMetroAlertsNow(metroLines) as List<MetroBO>
                 subscriptionsData?.let { subs ->
                     updatedMetroLines.forEach { line ->
-                        line.setFavorite(subs.firstOrNull { it.isMetroSubscription() && it.element == line.number } ?: return@forEach)
+                        line.setJotmbeSubscription(subs.firstOrNull { isMetroSubscription(it) && it.element == line.number } ?: return@forEach)
                     }
                 }
                 if (updatedMetroLines.isNotEmpty()) {
@@ -328,9 +328,9 @@ class LinesViewModel(
         viewModelScope.launch(SupervisorJob()) {
             setCurrentFilter(LineFilterTypeVO.BUS)
             showLoading()
-            val subscriptions = if (authUseCase.isLoggedIn()) { viewModelScope.async(ioDispatcher) { subscriptionsUseCase.busLinesReload() } } else null
-            val busData = viewModelScope.async(ioDispatcher) { linesUseCase.busCoreLinesLoader() }
-            val lines = viewModelScope.async(ioDispatcher) { linesUseCase.busLinesRefresh() }
+            val subscriptions = if (authUseCase.isLoggedIn()) { viewModelScope.async(ioDispatcher) { BusLinesReload() } } else null
+            val busData = viewModelScope.async(ioDispatcher) { BusCoreLinesLoader() }
+            val lines = viewModelScope.async(ioDispatcher) { BusLinesRefresh() }
             val subscriptionsResult = subscriptions?.await()
             val subscriptionsData = if (subscriptionsResult is AppResultHandler.Success) subscriptionsResult.data else null
             val busResult = busData.await()
@@ -342,11 +342,11 @@ class LinesViewModel(
             if (busResult is AppResultHandler.Success) {
                 val busLines = (busResult as AppResultHandler.Success<List<BusBO>>).data
                 // Alerts are applied before grouping, so the groups hold the alert-updated lines.
-                val updatedBusLines = refreshBusAlertsNow(busLines)
+                val updatedBusLines = refreshBusAlertsNow(busLines) as List<BusBO>
                 if (updatedBusLines.isNotEmpty()) {
                     subscriptionsData?.let { subs ->
                         updatedBusLines.forEach { line ->
-                            line.setFavorite(subs.firstOrNull { it.isBusSubscription() && it.element == line.number } ?: return@forEach)
+                            line.setJotmbeSubscription(subs.firstOrNull { isBusSubscription(it) && it.element == line.number } ?: return@forEach)
                         }
                     }
                     updatedBusLines.forEach { line ->
@@ -359,9 +359,9 @@ class LinesViewModel(
                     }
                     // Groups and operator lists are rebuilt from every bus load. The stored user
                     // selection is then reapplied to the new groups.
-                    busGroups = groupBusesByOperator(updatedBusLines)
-                    otherBusOperators = operatorNames(busGroups)
-                    otherBusOnDemandOperators = familyNames(busGroups)
+                    busGroups = updatedBusLines.groupBusesByOperator()
+                    otherBusOperators = busGroups.operatorNames()
+                    otherBusOnDemandOperators = busGroups.familyNames()
                     filterTmbBusGroups(context)
                 } else{
                     showError()
@@ -379,14 +379,14 @@ class LinesViewModel(
             setCurrentFilter(LineFilterTypeVO.BUS_ON_DEMAND)
             showLoading()
             val subscriptions = if (authUseCase.isLoggedIn()) {
-                viewModelScope.async(ioDispatcher) { subscriptionsUseCase.baDZonesReload() }
+                viewModelScope.async(ioDispatcher) { BaDZonesReload() }
             } else null
-            val busOnDemandData = viewModelScope.async(ioDispatcher) { linesUseCase.baDZonesLoader() }
+            val busOnDemandData = viewModelScope.async(ioDispatcher) { BaDZonesLoader() }
             val subscriptionsData = subscriptions?.await()?.let { result ->
                 if (result is AppResultHandler.Success) {
                     // Only subscriptions passing isBadSubscription are kept before matching on
                     // element.
-                    result.data.filter { it.isBadSubscription() }.toMutableList()
+                    result.data.filter { isBadSubscription(it) }.toMutableList()
                 } else null
             }
             val busOnDemandResult = busOnDemandData.await()
@@ -394,13 +394,13 @@ class LinesViewModel(
                 val buses: List<BusBO> = busOnDemandResult.data
                 subscriptionsData?.let { subs ->
                     buses.forEach { lineBO ->
-                        lineBO.setFavorite(subs.firstOrNull { it.element == lineBO.number } ?: return@forEach)
+                        lineBO.setJotmbeSubscription(subs.firstOrNull { it.element == lineBO.number } ?: return@forEach)
                     }
                 }
                 if (buses.isEmpty()) {
                     showError()
                 } else {
-                    reduceState { it.copy(currentFilter = LineFilterTypeVO.BUS_ON_DEMAND, busOnDemandLines = buses) }
+                    reduceState { it.copy(currentFilter = LineFilterTypeVO.BUS_ON_DEMAND, busOnDemandZones = buses) }
                 }
             } else {
                 showError()
@@ -457,14 +457,14 @@ class LinesViewModel(
         // Selecting the "all" entry lifts the restriction of that list
         val filteredGroups = when {
             operators.contains(allLabel) && serviceTypes.contains(allLabel) -> busGroups
-            operators.contains(allLabel) -> filterBusGroups(busGroups, otherBusOperators, serviceTypes)
-            serviceTypes.contains(allLabel) -> filterBusGroups(busGroups, operators, emptyList())
-            else -> filterBusGroups(busGroups, operators, serviceTypes)
+            operators.contains(allLabel) -> busGroups.filterBusGroups(otherBusOperators, serviceTypes)
+            serviceTypes.contains(allLabel) -> busGroups.filterBusGroups(operators, emptyList())
+            else -> busGroups.filterBusGroups(operators, serviceTypes)
         }
         // "All" entries are not counted. For example, operators [all, A] and serviceTypes [B, C]
         // give 1 + 2 = 3.
         val selectedCount = operators.count { it != allLabel } + serviceTypes.count { it != allLabel }
-        reduceState { it.copy(selectedCount = selectedCount, busLines = filteredGroups) }
+        reduceState { it.copy(busFiltersCount = selectedCount, busFilteredGroups = filteredGroups) }
     }
 
     private fun filterTmbBusGroups(context: Context) {
@@ -480,14 +480,14 @@ class LinesViewModel(
         } else {
             val tmbGroups = busGroups.filter { it.isTmb }
             reduceState {
-                it.copy(currentFilter = LineFilterTypeVO.BUS, selectedCount = 1, busLines = tmbGroups)
+                it.copy(currentFilter = LineFilterTypeVO.BUS, busFiltersCount = 1, busFilteredGroups = tmbGroups)
             }
         }
     }
 
     private fun resetFilters() {
         reduceState {
-            it.copy(favorites = emptyList(), metroLines = emptyList(), busLines = emptyList())
+            it.copy(subscriptions = emptyList(), metroLines = emptyList(), busFilteredGroups = emptyList())
         }
     }
     fun getBusOperatorFilters(context: Context): List<BusOperatorFilterVO> {

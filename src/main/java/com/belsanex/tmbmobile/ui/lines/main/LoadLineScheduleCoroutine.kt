@@ -1,7 +1,7 @@
 package com.belsanex.tmbmobile.ui.lines.main
 
 import com.melnenex.domain.usecase.models.transportInfo.LineBO
-import subscriptions.updateLineSubscription
+import app.catalog2.updateLineSubscription
 
 internal class LoadLineScheduleCoroutine(
     private val viewModel: LinesViewModel,

@@ -6,5 +6,5 @@ internal class RefreshLinesCoroutine(
     /**
      * A refresh here reloads subscriptions through subscriptionsUseCase, passing true.
      */
-    suspend operator fun invoke() = viewModel.subscriptionsUseCase.loadSubscriptions(true)
+    suspend operator fun invoke() = viewModel.subscriptionsUseCase.getRouteSubscriptions(true)
 }

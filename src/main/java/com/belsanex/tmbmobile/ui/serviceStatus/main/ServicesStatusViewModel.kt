@@ -1,36 +1,37 @@
 package com.belsanex.tmbmobile.ui.serviceStatus.main
 
-import alerts.filterBusByAlterationDate
-import alerts.filterMetroByAlterationDate
+import app.transport.alerts.BusAlertUtils.filterBusesByDateType
+import app.transport.alerts.MetroAlertUtils.filterMetrosByDateType
 import analytics.AnalyticsTracker
 import androidx.lifecycle.viewModelScope
 import app.auth.adapter.AuthService
 import app.base.BaseViewModel
-import catalog.updateLineSubscription
+import app.catalog2.updateLineSubscription
 import com.belsanex.tmbmobile.models.dalbevan.sessiondata.NavigationSessionData
 import com.belsanex.tmbmobile.models.transportInfo.LineFilterTypeVO
-import com.belsanex.tmbmobile.ui.serviceStatus.main.ServicesStatusEffect.ShowSnackbarError
-import com.belsanex.tmbmobile.ui.serviceStatus.main.ServicesStatusEffect.SubscriptionUpdated
-import com.belsanex.tmbmobile.ui.serviceStatus.main.ServicesStatusIntent.Empty
-import com.belsanex.tmbmobile.ui.serviceStatus.main.ServicesStatusIntent.LoadTransportAlerts
-import com.belsanex.tmbmobile.ui.serviceStatus.main.ServicesStatusIntent.ProcessLineSubscription
-import com.belsanex.tmbmobile.ui.serviceStatus.main.ServicesStatusIntent.SetAlertSubscriptionEnabled
-import com.belsanex.tmbmobile.ui.serviceStatus.main.ServicesStatusIntent.SetAlterationDateType
+import com.belsanex.tmbmobile.ui.serviceStatus.ServicesStatusEffect
+import com.belsanex.tmbmobile.ui.serviceStatus.ServicesStatusEffect.ShowErrorSubscription
+import com.belsanex.tmbmobile.ui.serviceStatus.ServicesStatusEffect.SuscriptionUpdated
+import com.belsanex.tmbmobile.ui.serviceStatus.ServicesStatusIntent
+import com.belsanex.tmbmobile.ui.serviceStatus.ServicesStatusIntent.Refresh
+import com.belsanex.tmbmobile.ui.serviceStatus.ServicesStatusIntent.LoadTransportAlerts
+import com.belsanex.tmbmobile.ui.serviceStatus.ServicesStatusIntent.ProcessLineSubscription
+import com.belsanex.tmbmobile.ui.serviceStatus.ServicesStatusIntent.SetAlertSubscriptionEnabled
+import com.belsanex.tmbmobile.ui.serviceStatus.ServicesStatusIntent.SetAlterationDateType
 import com.melnenex.domain.usecase.models.AppResultHandler
 import com.melnenex.domain.usecase.models.subscriptions.jotmbe.JotmbeSubscriptionContainerBO
-import com.melnenex.domain.usecase.models.subscriptions.jotmbe.hasSubscriptions
-import com.melnenex.domain.usecase.models.subscriptions.jotmbe.hasSubscriptionAlertsEnabled
-import com.melnenex.domain.usecase.models.subscriptions.jotmbe.isBusSubscription
-import com.melnenex.domain.usecase.models.subscriptions.jotmbe.isMetroSubscription
-import com.melnenex.domain.usecase.models.subscriptions.jotmbe.setAlertSubscriptionEnabledAndSetDefaultNotifications
+import com.melnenex.domain.usecase.models.subscriptions.jotmbe.JotmbeSuscriptionKt.hasSubscriptionAlertsEnabled
+import com.melnenex.domain.usecase.models.subscriptions.jotmbe.JotmbeSuscriptionKt.isBusSubscription
+import com.melnenex.domain.usecase.models.subscriptions.jotmbe.JotmbeSuscriptionKt.isMetroSubscription
+import com.melnenex.domain.usecase.models.subscriptions.jotmbe.JotmbeSuscriptionKt.setAlertSubscriptionEnabledAndSetDefaultNotifications
 import com.melnenex.domain.usecase.models.transportInfo.AlterationDateTypeBO
 import com.melnenex.domain.usecase.models.transportInfo.BusBO
 import com.melnenex.domain.usecase.models.transportInfo.LineBO
 import com.melnenex.domain.usecase.models.transportInfo.MetroBO
-import favorites.filterByAlterationDate
-import favorites.filterTmbWithNotifications
-import favorites.getLinesWithAlerts
-import favorites.getLinesWithoutAlerts
+import transit.subscription.JotmbeSubscriptionUtils.withAlterationDate
+import transit.subscription.JotmbeSubscriptionUtils.filterTmbWithNotifications
+import transit.subscription.JotmbeSubscriptionUtils.getLinesWithAlerts
+import transit.subscription.JotmbeSubscriptionUtils.getLinesWithoutAlerts
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -47,7 +48,7 @@ class ServicesStatusViewModel(
     private val authUseCase: AuthService,
     private val analyticsUseCase: AnalyticsTracker,
     private var navigationSessionData: NavigationSessionData
-) : BaseViewModel<ServicesStatusIntent, ServicesStatusState, ServicesStatusEffect>(
+) : BaseViewModel<ServicesStatusState, ServicesStatusIntent, ServicesStatusEffect>(
     initialState = ServicesStatusState(
         currentFilter = navigationSessionData.serviceStatusCurrentFilter,
         alterationDateType = navigationSessionData.serviceStatusAlterationDateType,
@@ -56,9 +57,9 @@ class ServicesStatusViewModel(
 
     // ── Private helpers ───────────────────────────────────────────────────────
 
-    private fun setLoadingTrue() = updateState { copy(loading = true) }
+    private fun setLoadingTrue() = updateState { copy(isLoading = true) }
 
-    private fun setLoadingFalse() = updateState { copy(loading = false) }
+    private fun setLoadingFalse() = updateState { copy(isLoading = false) }
 
     /** Runs [block] in the view model scope, keeping the loading flag set while it runs. */
     private fun runWithLoading(block: suspend CoroutineScope.() -> Unit) {
@@ -84,10 +85,10 @@ class ServicesStatusViewModel(
             // Subscriptions and bus lines are fetched in parallel. Signed-out users get no
             // subscription request, and their lines carry no favourite.
             val subscriptionsAsync = if (authUseCase.isLoggedIn()) {
-                async(dispatcher) { susbcriptionsUseCase.getRouteSubscriptions() }
+                async(ioDispatcher) { susbcriptionsUseCase.getRouteSubscriptions() }
             } else null
 
-            val callBusCoreLines = async(dispatcher) { linesUseCase.getBusCoreLines() }
+            val callBusCoreLines = async(ioDispatcher) { linesUseCase.getBusCoreLines() }
 
             // A failed subscription call yields null, and the lines are still shown, just without
             // favourites.
@@ -102,21 +103,21 @@ class ServicesStatusViewModel(
 
                     subscriptions?.let { subs ->
                         favoritesFilteredList.forEach { bus ->
-                            subs.find { it.isBusSubscription && it.element == bus.number }
-                                ?.let { bus.favorite = it }
+                            subs.find { isBusSubscription(it) && it.element == bus.number }
+                                ?.let { bus.jotmbeSubscription = it }
                         }
                     }
 
                     // The date type is read after both awaits, so a change made during the fetch
                     // is applied here.
-                    val busLines = favoritesFilteredList.filterBusByAlterationDate(uiState.value.alterationDateType)
+                    val busLines = filterBusesByDateType(favoritesFilteredList, state.value.alterationDateType) as List<BusBO>
                     updateState { withBusLines(busLines, this) }
                 }
                 else -> {
                     // On failure the bus list is emptied and an error shown. Metro and favourite
                     // lists stay as they are.
                     updateState { withNoBusLines(this) }
-                    sendEvent(ShowSnackbarError)
+                    sendEvent(ShowErrorSubscription.INSTANCE)
                 }
             }
         }
@@ -126,10 +127,10 @@ class ServicesStatusViewModel(
         // Unlike the bus loader, this persists inside the launched coroutine.
         persistFilter(LineFilterTypeVO.METRO)
         val subscriptionsAsync = if (authUseCase.isLoggedIn()) {
-            async(dispatcher) { susbcriptionsUseCase.getRouteSubscriptions() }
+            async(ioDispatcher) { susbcriptionsUseCase.getRouteSubscriptions() }
         } else null
 
-        val callMetroCoreLines = async(dispatcher) { linesUseCase.getMetroCoreLines() }
+        val callMetroCoreLines = async(ioDispatcher) { linesUseCase.getMetroCoreLines() }
 
         val subscriptions =
             (subscriptionsAsync?.await() as? AppResultHandler.Success)?.data
@@ -142,17 +143,17 @@ class ServicesStatusViewModel(
 
                 subscriptions?.let { subs ->
                     favoritesFilteredList.forEach { metro ->
-                        subs.find { it.isMetroSubscription && it.element == metro.number }
-                            ?.let { metro.favorite = it }
+                        subs.find { isMetroSubscription(it) && it.element == metro.number }
+                            ?.let { metro.jotmbeSubscription = it }
                     }
                 }
 
-                val metroLines = favoritesFilteredList.filterMetroByAlterationDate(uiState.value.alterationDateType)
+                val metroLines = filterMetrosByDateType(favoritesFilteredList, state.value.alterationDateType) as List<MetroBO>
                 updateState { withMetroLines(metroLines, this) }
             }
             else -> {
                 updateState { withNoMetroLines(this) }
-                sendEvent(ShowSnackbarError)
+                sendEvent(ShowErrorSubscription.INSTANCE)
             }
         }
     }
@@ -167,26 +168,24 @@ class ServicesStatusViewModel(
 
         // On failure only the error is sent. The favourite lists and `currentFilter` in state are
         // left as they were.
-        when (val result = withContext(dispatcher) { susbcriptionsUseCase.loadSubscriptionsWithAlerts() }) {
+        when (val result = withContext(ioDispatcher) { susbcriptionsUseCase.loadSubscriptionsWithAlerts() }) {
             is AppResultHandler.Success -> {
-                val favoritesSubscriptions = result.data
-                    .filterTmbWithNotifications()
-                    .filterByAlterationDate(uiState.value.alterationDateType)
+                val favoritesSubscriptions = withAlterationDate(filterTmbWithNotifications(result.data), state.value.alterationDateType)
                 // An empty result after filtering clears both lists rather than keeping stale
                 // ones.
-                if (favoritesSubscriptions.hasSubscriptions())
+                if (favoritesSubscriptions.lineSubcriptions.isNotEmpty() || favoritesSubscriptions.stopSubscriptions.isNotEmpty())
                     updateState { withFavorites(favoritesSubscriptions, this) }
                 else
                     updateState { clearFavorites(this) }
             }
-            else -> sendEvent(ShowSnackbarError)
+            else -> sendEvent(ShowErrorSubscription.INSTANCE)
         }
     }
 
     // ── Intent dispatcher ─────────────────────────────────────────────────────
 
     /** Refreshes data keeping the current filter. */
-    private fun reloadCurrentFilter() = loadForFilter(uiState.value.currentFilter)
+    private fun reloadCurrentFilter() = loadForFilter(state.value.currentFilter)
 
     /**
      * Any filter other than METRO or BUS, including FAVORITES, loads favourites.
@@ -200,18 +199,18 @@ class ServicesStatusViewModel(
     /** Persists [filter] and the current [ServicesStatusState.alterationDateType] to the session. */
     private fun persistFilter(filter: LineFilterTypeVO) {
         navigationSessionData.serviceStatusCurrentFilter = filter
-        navigationSessionData.serviceStatusAlterationDateType = uiState.value.alterationDateType
+        navigationSessionData.serviceStatusAlterationDateType = state.value.alterationDateType
     }
 
     override fun handleIntent(intent: ServicesStatusIntent) {
         when (intent) {
             // Empty reloads whatever filter is in state, initially the one restored from the
             // session.
-            Empty                          -> loadForFilter(uiState.value.currentFilter)
+            Refresh.INSTANCE               -> loadForFilter(state.value.currentFilter)
             is SetAlterationDateType       -> changeAlterationDate(intent.alterationDateType)
             is LoadTransportAlerts         -> loadForFilter(intent.filter)
             is ProcessLineSubscription     -> toggleLineAlert(intent.line, intent.isFavourite)
-            is SetAlertSubscriptionEnabled -> setSubscriptionAlert(intent.line, intent.enabled)
+            is SetAlertSubscriptionEnabled -> setSubscriptionAlert(intent.line, intent.isEnabled)
         }
     }
 
@@ -219,7 +218,7 @@ class ServicesStatusViewModel(
 
     private fun toggleLineAlert(line: LineBO, isFavourite: Boolean) {
         runWithLoading {
-            val updateResult = withContext(dispatcher) {
+            val updateResult = withContext(ioDispatcher) {
                 updateLineSubscription(
                     authUseCase, susbcriptionsUseCase, analyticsUseCase,
                     line, isFavourite
@@ -228,7 +227,7 @@ class ServicesStatusViewModel(
             // Only SuccessEmpty counts as success here. Any other result, including Success, shows
             // the error.
             if (updateResult !is AppResultHandler.SuccessEmpty) {
-                sendEvent(ShowSnackbarError)
+                sendEvent(ShowErrorSubscription.INSTANCE)
             }
             // Reloads on success and failure alike, so the list reflects the stored subscription
             // state and not the toggle the user tapped.
@@ -242,7 +241,7 @@ class ServicesStatusViewModel(
             // With no subscription there is nothing to save. The reload resyncs the switch the
             // user changed.
             if (subscription == null) {
-                sendEvent(ShowSnackbarError)
+                sendEvent(ShowErrorSubscription.INSTANCE)
                 reloadCurrentFilter()
                 return@runWithLoading
             }
@@ -250,15 +249,15 @@ class ServicesStatusViewModel(
             // Mutates the line's subscription in place before saving. If the save fails, the
             // reload replaces it with fresh data.
             setAlertSubscriptionEnabledAndSetDefaultNotifications(subscription, enabled)
-            when (withContext(dispatcher) { susbcriptionsUseCase.addSubscription(subscription) }) {
+            when (withContext(ioDispatcher) { susbcriptionsUseCase.addSubscription(subscription) }) {
                 is AppResultHandler.Success -> {
                     // Checked after the mutation, so the confirmation is sent only when alerts end
                     // up enabled.
-                    if (subscription.hasSubscriptionAlertsEnabled()) {
-                        sendEvent(SubscriptionUpdated(line))
+                    if (hasSubscriptionAlertsEnabled(subscription)) {
+                        sendEvent(SuscriptionUpdated(line))
                     }
                 }
-                else -> sendEvent(ShowSnackbarError)
+                else -> sendEvent(ShowErrorSubscription.INSTANCE)
             }
             reloadCurrentFilter()
         }
@@ -270,7 +269,7 @@ class ServicesStatusViewModel(
         // State must be updated first, because the loaders and persistFilter read the date type
         // from uiState.
         updateState { copy(alterationDateType = alterationDateType) }
-        when (uiState.value.currentFilter) {
+        when (state.value.currentFilter) {
             LineFilterTypeVO.METRO     -> loadMetroStatus()
             LineFilterTypeVO.BUS       -> loadBusStatus()
             else                       -> loadFavoritesStatus()
@@ -281,7 +280,7 @@ class ServicesStatusViewModel(
 
     private fun withBusLines(lines: List<BusBO>, state: ServicesStatusState) = state.copy(
         currentFilter    = LineFilterTypeVO.BUS,
-        busLines         = lines,
+        busServiceStatus = lines,
     )
 
     /**
@@ -289,17 +288,17 @@ class ServicesStatusViewModel(
      */
     private fun withNoBusLines(state: ServicesStatusState) = state.copy(
         currentFilter      = LineFilterTypeVO.BUS,
-        busLines           = emptyList(),
+        busServiceStatus   = emptyList(),
     )
 
     private fun withMetroLines(lines: List<MetroBO>, state: ServicesStatusState) = state.copy(
         currentFilter      = LineFilterTypeVO.METRO,
-        metroLines         = lines,
+        metroServiceStatus = lines,
     )
 
     private fun withNoMetroLines(state: ServicesStatusState) = state.copy(
         currentFilter      = LineFilterTypeVO.METRO,
-        metroLines         = emptyList(),
+        metroServiceStatus = emptyList(),
     )
 
     private fun withFavorites(
@@ -307,8 +306,8 @@ class ServicesStatusViewModel(
         state: ServicesStatusState
     ) = state.copy(
         currentFilter      = LineFilterTypeVO.FAVORITES,
-        linesWithAlerts    = subscription.getLinesWithAlerts(),
-        linesWithoutAlerts = subscription.getLinesWithoutAlerts(),
+        suscriptionsWithAlerts    = getLinesWithAlerts(subscription),
+        suscriptionsWithoutAlerts = getLinesWithoutAlerts(subscription),
     )
 
     /**
@@ -317,14 +316,14 @@ class ServicesStatusViewModel(
      */
     private fun withNoFavorites(state: ServicesStatusState) = state.copy(
         currentFilter      = LineFilterTypeVO.FAVORITES,
-        linesWithAlerts    = emptyList(),
-        linesWithoutAlerts = emptyList(),
+        suscriptionsWithAlerts    = emptyList(),
+        suscriptionsWithoutAlerts = emptyList(),
     )
 
     private fun clearFavorites(state: ServicesStatusState) = state.copy(
         currentFilter      = LineFilterTypeVO.FAVORITES,
-        linesWithAlerts    = emptyList(),
-        linesWithoutAlerts = emptyList(),
+        suscriptionsWithAlerts    = emptyList(),
+        suscriptionsWithoutAlerts = emptyList(),
     )
 
 }
