@@ -126,10 +126,10 @@ internal fun LineBO.lineToMetroAlerts(): List<MetroAlertVO> =
     // The linked map keeps insertion order, so METRO comes before METRO_STATION. Each group is
     // present only when it has alerts.
     if (MetroAlertUtils.hasCirculationMetroAlerts(this@lineToMetroAlerts)) {
-      put(AlertTypeVO.METRO, MetroAlertUtils.getCirculationMetroAlerts(this@lineToMetroAlerts))
+      put(AlertTypeVO.METRO, MetroAlertUtils.getCirculationMetroAlerts(this@lineToMetroAlerts) as List<MetroAlertBO>)
     }
     if (MetroAlertUtils.hasNonCirculationMetroAlerts(this@lineToMetroAlerts)) {
-      put(AlertTypeVO.METRO_STATION, MetroAlertUtils.getNonCirculationStationAlerts(this@lineToMetroAlerts))
+      put(AlertTypeVO.METRO_STATION, MetroAlertUtils.getNonCirculationStationAlerts(this@lineToMetroAlerts) as List<MetroAlertBO>)
     }
   }
     .run {
@@ -142,10 +142,10 @@ internal fun LineBO.lineToMetroAlerts(): List<MetroAlertVO> =
 internal fun MetroBO.metroToAlerts(): List<MetroAlertVO> =
   linkedMapOf<AlertTypeVO, List<MetroAlertBO>>().apply {
     if (hasLineAlerts()) {
-      put(AlertTypeVO.METRO, MetroAlertUtils.getCirculationAlerts(this@metroToAlerts))
+      put(AlertTypeVO.METRO, MetroAlertUtils.getCirculationAlerts(this@metroToAlerts) as List<MetroAlertBO>)
     }
     if (hasStationsAlerts()) {
-      put(AlertTypeVO.METRO_STATION, MetroAlertUtils.getNonCirculationAlerts(this@metroToAlerts))
+      put(AlertTypeVO.METRO_STATION, MetroAlertUtils.getNonCirculationAlerts(this@metroToAlerts) as List<MetroAlertBO>)
     }
   }
     .run {
@@ -163,7 +163,7 @@ internal fun List<MetroAlertBO>.splitMetroAlerts(): List<MetroAlertVO> {
   val circulationAlerts = mutableListOf<MetroAlertBO>()
   val nonCirculationAlerts = mutableListOf<MetroAlertBO>()
   forEach {
-    if (it.isCirculationAlteration) {
+    if (it.isCirculationAlteration()) {
       circulationAlerts.add(it)
     } else {
       nonCirculationAlerts.add(it)
