@@ -14,6 +14,9 @@ import customer.CustomerUseCaseImpl
 import app.velsavik.DalbeVanProductViewModel
 import com.belsanex.tmbmobile.ui.menu.profile.main.ProfileViewModel
 import purchase.PurchaseViewModel
+import com.belsanex.tmbmobile.models.dalbevan.sessiondata.NavigationSessionData
+import com.belsanex.tmbmobile.ui.lines.main.LinesViewModel
+import com.belsanex.tmbmobile.ui.serviceStatus.main.ServicesStatusViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import wus2.AppLogsStore
 import wus2.AppLogsStoreImpl
@@ -45,4 +48,8 @@ fun appViewModelModule(): Module = module {
     viewModel { PurchaseViewModel() }
     viewModel { ProfileViewModel(get()) }
     viewModel { DalbeVanProductViewModel(get(), get(), get(), get(), get()) }
+    // The home tabs: the filter each tab last showed is kept for the session, shared by the tabs.
+    single { NavigationSessionData() }
+    viewModel { LinesViewModel(get(), get(), get(), get(), get(), get()) }
+    viewModel { ServicesStatusViewModel(get(), get(), get(), get(), get()) }
 }
