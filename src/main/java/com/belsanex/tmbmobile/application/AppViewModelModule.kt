@@ -3,6 +3,7 @@ package com.belsanex.tmbmobile.application
 import app.analytics.AnalyticsReporter
 import app.configuration.ConfigurationViewModel
 import app.dordenex.ServiceAlertViewModel
+import app.login.AuthViewModel
 import app.presentation.MenuViewModel
 import app.startup.StartupViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -22,4 +23,5 @@ fun appViewModelModule(): Module = module {
     viewModel { AnalyticsReporter(get(), get(), get()) }
     viewModel { ServiceAlertViewModel(get()) }
     viewModel { ConfigurationViewModel(get()) }
+    viewModel { AuthViewModel(get(), get(), get()) }
 }
