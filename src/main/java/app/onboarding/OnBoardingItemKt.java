@@ -33,7 +33,7 @@ import animation.TypographyKt;
 
 import kotlin.Unit;
 
-import pages.OnBoardingPage;
+import app.support.category.SupportCategory;
 
 import shrunk.androidx.compose.ui.text.style.TextAlign;
 
@@ -58,7 +58,7 @@ public abstract class OnBoardingItemKt {
      * Shows one onboarding page: badge and icon images, then title and subtitle, all taken from
      * onBoardingPage's resource ids.
      */
-    public static final void drawOnBoardingItem(final OnBoardingPage onBoardingPage, Composer composer, final int changed) {
+    public static final void drawOnBoardingItem(final SupportCategory onBoardingPage, Composer composer, final int changed) {
         int dirty;
         Intrinsics.checkNotNullParameter(onBoardingPage, "onBoardingPage");
         Composer restartComposer = composer.startRestartGroup(2048293964);
@@ -165,7 +165,7 @@ public abstract class OnBoardingItemKt {
         }
     }
 
-    private static final Unit recomposeOnBoardingItem(OnBoardingPage onBoardingPage, int changed, Composer composer, int force) {
+    private static final Unit recomposeOnBoardingItem(SupportCategory onBoardingPage, int changed, Composer composer, int force) {
         // Bit 0 of changed is set before the value is passed on.
         drawOnBoardingItem(onBoardingPage, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
