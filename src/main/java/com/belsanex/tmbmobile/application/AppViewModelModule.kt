@@ -5,6 +5,7 @@ import app.auth.adapter.AuthRepositoryAdapter
 import app.auth.adapter.AuthService
 import app.configuration.ConfigurationViewModel
 import app.dordenex.ServiceAlertViewModel
+import app.login.AuthViewModel
 import app.presentation.MenuViewModel
 import app.startup.StartupViewModel
 import com.belsanex.tmbmobile.models.dalbevan.sessiondata.DalbevanSessionData
@@ -52,4 +53,5 @@ fun appViewModelModule(): Module = module {
     single { NavigationSessionData() }
     viewModel { LinesViewModel(get(), get(), get(), get(), get(), get()) }
     viewModel { ServicesStatusViewModel(get(), get(), get(), get(), get()) }
+    viewModel { AuthViewModel(get(), get(), get()) }
 }
