@@ -5,7 +5,8 @@ usage: unshrink.py [FILE_OR_DIR ...]   (default: src/main/java)
 Tables: tools/shrunk-classes.tsv (class as written -> real class) and tools/shrunk-members.tsv
 (member as written -> real member; only members Java can call by name).
 - Kotlin: the import points at the real class; where the simple name differs it keeps the written
-  one as an alias (`import androidx.compose.runtime.Composer as r_2`), so no use line changes.
+  one as an alias (`import androidx.compose.runtime.Composer as r_2`), so no use line changes;
+  shrunk classes written with their full name in the code take the real full name.
 - Java: the import points at the real class, uses of a shrunk simple name are renamed, and shrunk
   members that Java can call are written under their real names (static calls, static fields,
   calls on variables of a mapped type). Members Java cannot call (mangled or $default) stay as
@@ -350,6 +351,17 @@ def process(path):
             if new != lines[i]:
                 lines[i] = new
                 changed = True
+        # shrunk classes written with their full name in the code (`private var job: e20.a0_2`)
+        keys = [k for k in CLASSES if '.' in k and re.search(r'(?<![\w.$])' + re.escape(k.split('.')[0]) + r'\.', text)]
+        if keys:
+            pat = re.compile(r'(?<![\w.$])(' + '|'.join(re.escape(k) for k in sorted(keys, key=len, reverse=True)) + r')(?![\w$])')
+            for i, line in enumerate(lines):
+                if i in import_idx or line.startswith('package ') or re.match(r'\s*(//|\*|/\*)', line):
+                    continue
+                new = pat.sub(lambda mo: mapped(mo.group(1)) or mo.group(1), line)
+                if new != line:
+                    lines[i] = new
+                    changed = True
         if changed:
             open(path, 'w', encoding='utf-8').write('\n'.join(lines))
         return changed

@@ -56,13 +56,13 @@ public abstract class MapUtils {
     /**
      * A null location is ignored and the camera is left unchanged.
      */
-    private static final void moveCameraToLocationWithZoom(Location location, GoogleMap map, float zoom, GoogleMap.a_2 callback) {
+    private static final void moveCameraToLocationWithZoom(Location location, GoogleMap map, float zoom, GoogleMap.CancelableCallback callback) {
         if (location != null) {
             moveCameraToLatLngWithZoom(new LatLng(location.getLatitude(), location.getLongitude()), map, zoom, callback);
         }
     }
 
-    private static final void moveCameraToLocationDefaultZoom(Location location, GoogleMap map, GoogleMap.a_2 callback) {
+    private static final void moveCameraToLocationDefaultZoom(Location location, GoogleMap map, GoogleMap.CancelableCallback callback) {
         if (location != null) {
             moveCameraToLatLngDefaultZoom(new LatLng(location.getLatitude(), location.getLongitude()), map, callback);
         }
@@ -72,7 +72,7 @@ public abstract class MapUtils {
      * Does nothing for a null latLng. A null callback takes the one-argument call; otherwise the
      * callback is passed along.
      */
-    public static final void moveCameraToLatLngWithZoom(LatLng latLng, GoogleMap map, float zoom, GoogleMap.a_2 callback) {
+    public static final void moveCameraToLatLngWithZoom(LatLng latLng, GoogleMap map, float zoom, GoogleMap.CancelableCallback callback) {
         Intrinsics.checkNotNullParameter(map, "map");
         if (latLng != null) {
             CameraPosition position = CameraPosition.fromLatLngZoom(latLng, zoom);
@@ -91,7 +91,7 @@ public abstract class MapUtils {
      * Same as moveCameraToLatLngWithZoom, with the zoom fixed at 16, which is also the zoom
      * resetCamera uses.
      */
-    public static final void moveCameraToLatLngDefaultZoom(LatLng latLng, GoogleMap map, GoogleMap.a_2 callback) {
+    public static final void moveCameraToLatLngDefaultZoom(LatLng latLng, GoogleMap map, GoogleMap.CancelableCallback callback) {
         Intrinsics.checkNotNullParameter(map, "map");
         if (latLng != null) {
             CameraPosition position = CameraPosition.fromLatLngZoom(latLng, 16.0f);

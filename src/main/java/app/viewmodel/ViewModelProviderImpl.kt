@@ -18,7 +18,7 @@ internal class ViewModelProviderImpl(
     private val lock = f_2()
 
     /** Returns the view model stored under [key], creating and storing a new one if needed. */
-    fun <VM : t0_2> getViewModel(modelClass: a20.b_2<VM>, key: String = k_2.a.c(modelClass)): VM {
+    fun <VM : t0_2> getViewModel(modelClass: kotlin.reflect.KClass<VM>, key: String = k_2.a.c(modelClass)): VM {
         // Lookup, creation and storing share one lock, so concurrent calls for one key on this
         // provider create a single view model.
         synchronized(lock) {

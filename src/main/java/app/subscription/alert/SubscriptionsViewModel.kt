@@ -21,9 +21,9 @@ import com.melnenex.domain.usecase.models.subscriptions.jotmbe.setAllTimeSchedul
 import com.melnenex.domain.usecase.models.subscriptions.jotmbe.setDayEnabled
 import com.melnenex.domain.usecase.models.subscriptions.jotmbe.setDefaultSchedule
 import com.melnenex.domain.usecase.models.subscriptions.jotmbe.updateNotificationInterval
-import e20.b
+import kotlinx.coroutines.Job as b
 import e20.d
-import e20.f
+import kotlinx.coroutines.withContext as f
 import ui.base.BaseViewModel
 
 class SubscriptionsViewModel(private val susbcriptionsUseCase: SubscriptionRepository, private val authUseCase: AuthService, private val analyticsUseCase: AnalyticsTracker) : BaseViewModel(), SubscriptionAlertController {
@@ -48,7 +48,7 @@ class SubscriptionsViewModel(private val susbcriptionsUseCase: SubscriptionRepos
     private var subscriptionChanged = false
 
     // A new job replaces the old one once it has been cancelled
-    private var job: e20.a0_2 = b()
+    private var job: kotlinx.coroutines.CompletableJob = b()
         get()
         {
             if (field.isCancelled)

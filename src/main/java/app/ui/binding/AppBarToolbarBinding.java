@@ -28,7 +28,7 @@ public final class AppBarToolbarBinding {
         missingId: {
             // Uses appBarToolbar, not the toolbar id that HeaderToolbarBinding looks up.
             id = ResourceIds.appBarToolbar;
-            MaterialToolbar toolbar = (MaterialToolbar) k6.a_2.a(view, id);
+            MaterialToolbar toolbar = (MaterialToolbar) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (toolbar == null) {
                 break missingId;
             }

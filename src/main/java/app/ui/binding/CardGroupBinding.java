@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import com.google.android.material.card.MaterialCardView;
 
-import k6.a_2;
+import androidx.viewbinding.ViewBindings;
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
 
@@ -63,7 +63,7 @@ public final class CardGroupBinding {
     int id;
     missingId: {
       id = ResourceIds.header;
-      View header = a_2.a(rootView, id);
+      View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
@@ -72,19 +72,19 @@ public final class CardGroupBinding {
       AppBarToolbarBinding headerBinding = AppBarToolbarBinding.bind(header);
 
       id = ResourceIds.primaryCard;
-      MaterialCardView primaryCard = (MaterialCardView) a_2.a(rootView, id);
+      MaterialCardView primaryCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (primaryCard == null) {
         break missingId;
       }
 
       id = ResourceIds.secondaryCard;
-      MaterialCardView secondaryCard = (MaterialCardView) a_2.a(rootView, id);
+      MaterialCardView secondaryCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (secondaryCard == null) {
         break missingId;
       }
 
       id = ResourceIds.tertiaryCard;
-      MaterialCardView tertiaryCard = (MaterialCardView) a_2.a(rootView, id);
+      MaterialCardView tertiaryCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (tertiaryCard == null) {
         break missingId;
       }

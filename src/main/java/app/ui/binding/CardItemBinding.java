@@ -82,19 +82,19 @@ public final class CardItemBinding {
             ConstraintLayout contentLayout = (ConstraintLayout) rootView;
             
             id = ResourceIds.cardView;
-            MaterialCardView cardView = (MaterialCardView) k6.a_2.a(rootView, id);
+            MaterialCardView cardView = (MaterialCardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
             }
 
             id = ResourceIds.cardImage;
-            ImageView imageView = (ImageView) k6.a_2.a(rootView, id);
+            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
             id = ResourceIds.textView;
-            TextView textView = (TextView) k6.a_2.a(rootView, id);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }

@@ -74,20 +74,20 @@ public final class CatalogStepBinding4 {
         // Checks follow this order, and id names whichever lookup returned null first. With
         // stepView and composeView found but no step_include, the message names step_include.
         int id = ResourceIds.step_view;
-        CatalogStepView stepView = (CatalogStepView) k6.a_2.a(rootView, id);
+        CatalogStepView stepView = (CatalogStepView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (stepView != null) {
             id = ResourceIds.compose_view;
-            ComposeView composeView = (ComposeView) k6.a_2.a(rootView, id);
+            ComposeView composeView = (ComposeView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (composeView != null) {
                 id = ResourceIds.step_include;
                 // Named stepView2 because stepView is taken by the CatalogStepView. The included
                 // root is bound through IncludeFooterBinding before fragment_container is checked,
                 // so anything it throws comes first.
-                View stepView2 = k6.a_2.a(rootView, id);
+                View stepView2 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (stepView2 != null) {
                     IncludeFooterBinding stepInclude = IncludeFooterBinding.bind(stepView2);
                     id = ResourceIds.fragment_container;
-                    FragmentContainerView fragmentContainer = (FragmentContainerView) k6.a_2.a(rootView, id);
+                    FragmentContainerView fragmentContainer = (FragmentContainerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (fragmentContainer != null) {
                         return new CatalogStepBinding4(
                                 (LinearLayout) rootView,

@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
-import k6.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for catalog_step. stepInfoTitleToolbar is a nested binding for an included layout rather
@@ -85,25 +85,25 @@ public final class CatalogStepBinding5 {
     int id;
     missingId: {
       id = ResourceIds.btn_next_step;
-      MaterialButton btnNextStep = (MaterialButton) a_2.a(rootView, id);
+      MaterialButton btnNextStep = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnNextStep == null) {
         break missingId;
       }
 
       id = ResourceIds.catalog_step_view;
-      CatalogStepView catalogStepView = (CatalogStepView) a_2.a(rootView, id);
+      CatalogStepView catalogStepView = (CatalogStepView) ViewBindings.findChildViewById(rootView, id);
       if (catalogStepView == null) {
         break missingId;
       }
 
       id = ResourceIds.compose_one;
-      ComposeView composeOne = (ComposeView) a_2.a(rootView, id);
+      ComposeView composeOne = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (composeOne == null) {
         break missingId;
       }
 
       id = ResourceIds.compose_two;
-      ComposeView composeTwo = (ComposeView) a_2.a(rootView, id);
+      ComposeView composeTwo = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (composeTwo == null) {
         break missingId;
       }
@@ -111,7 +111,7 @@ public final class CatalogStepBinding5 {
       id = ResourceIds.step_info_title_toolbar;
       // Looked up as a plain View, because the included layout is bound by its own binding class
       // below.
-      View stepInfoTitleToolbar = a_2.a(rootView, id);
+      View stepInfoTitleToolbar = ViewBindings.findChildViewById(rootView, id);
       if (stepInfoTitleToolbar == null) {
         break missingId;
       }
@@ -122,7 +122,7 @@ public final class CatalogStepBinding5 {
       // Checked only after the included toolbar has bound fully, so a missing t_step_text can be
       // masked by a failure inside the toolbar.
       id = ResourceIds.t_step_text;
-      TextView tStepText = (TextView) a_2.a(rootView, id);
+      TextView tStepText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tStepText == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
-import k6.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps a compose view, a fragment container and an included toolbar layout, which gets its own
@@ -60,13 +60,13 @@ public final class ComposeFragmentBinding {
         int id;
         missingId: {
             id = ResourceIds.composeView;
-            ComposeView composeView = a_2.a(rootView, id);
+            ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
             if (composeView != null) {
                 id = ResourceIds.fragmentContainer;
-                FragmentContainerView fragmentContainer = a_2.a(rootView, id);
+                FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
                 if (fragmentContainer != null) {
                     id = ResourceIds.toolbar;
-                    View footer = a_2.a(rootView, id);
+                    View footer = ViewBindings.findChildViewById(rootView, id);
                     if (footer != null) {
                         // The nested binding is built from the view under the toolbar id. Anything
                         // it throws reaches the caller unchanged.

@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
-import k6.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Every field is required. bind fails on the first one absent, in the order the lookups run.
@@ -89,40 +89,40 @@ public final class DatePickerBinding {
         int id;
         missingId: {
             id = ResourceIds.fromPicker;
-            HistoricMaterialDatePicker fromPicker = a_2.a(rootView, id);
+            HistoricMaterialDatePicker fromPicker = ViewBindings.findChildViewById(rootView, id);
             if (fromPicker != null) {
                 id = ResourceIds.toPicker;
-                HistoricMaterialDatePicker toPicker = a_2.a(rootView, id);
+                HistoricMaterialDatePicker toPicker = ViewBindings.findChildViewById(rootView, id);
                 if (toPicker != null) {
                     id = ResourceIds.toolbar;
                     // Here the view under the toolbar id is used directly as a MaterialToolbar,
                     // not wrapped in a nested binding as in the other layouts that use this id.
-                    MaterialToolbar toolbar = a_2.a(rootView, id);
+                    MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
                     if (toolbar != null) {
                         id = ResourceIds.closeIcon;
-                        ImageView closeIcon = a_2.a(rootView, id);
+                        ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
                         if (closeIcon != null) {
                             id = ResourceIds.pickerContainer;
                             // Stored in the container field, although the id is pickerContainer.
-                            LinearLayout linearLayout = a_2.a(rootView, id);
+                            LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
                             if (linearLayout != null) {
                                 id = ResourceIds.applyButton;
-                                MaterialButton applyButton = a_2.a(rootView, id);
+                                MaterialButton applyButton = ViewBindings.findChildViewById(rootView, id);
                                 if (applyButton != null) {
                                     id = ResourceIds.pickerList;
-                                    RecyclerView list = a_2.a(rootView, id);
+                                    RecyclerView list = ViewBindings.findChildViewById(rootView, id);
                                     if (list != null) {
                                         id = ResourceIds.startLayout;
-                                        TextInputLayout startLayout = a_2.a(rootView, id);
+                                        TextInputLayout startLayout = ViewBindings.findChildViewById(rootView, id);
                                         if (startLayout != null) {
                                             id = ResourceIds.endLayout;
-                                            TextInputLayout endLayout = a_2.a(rootView, id);
+                                            TextInputLayout endLayout = ViewBindings.findChildViewById(rootView, id);
                                             if (endLayout != null) {
                                                 id = ResourceIds.pickerTitle;
-                                                TextView title = a_2.a(rootView, id);
+                                                TextView title = ViewBindings.findChildViewById(rootView, id);
                                                 if (title != null) {
                                                     id = ResourceIds.pickerSubtitle;
-                                                    TextView subtitle = a_2.a(rootView, id);
+                                                    TextView subtitle = ViewBindings.findChildViewById(rootView, id);
                                                     if (subtitle != null) {
                                                         // The root cast is checked only now. A root that is
                                                         // not a LinearLayout throws ClassCastException after

@@ -134,55 +134,55 @@ public final class DatePickerFormBinding {
         // up to amount_input is found but note_input is not, the message carries note_input's
         // resource name.
         int id = ResourceIds.auto_complete_field;
-        MaterialAutoCompleteTextView autoCompleteField = (MaterialAutoCompleteTextView) k6.a_2.a(rootView, id);
+        MaterialAutoCompleteTextView autoCompleteField = (MaterialAutoCompleteTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (autoCompleteField != null) {
             id = ResourceIds.form_button;
-            MaterialButton button = (MaterialButton) k6.a_2.a(rootView, id);
+            MaterialButton button = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (button != null) {
                 id = ResourceIds.date_picker;
                 // The cast to CustomMaterialDatePicker fails with ClassCastException if the layout
                 // holds another view type under this id.
-                CustomMaterialDatePicker datePicker = (CustomMaterialDatePicker) k6.a_2.a(rootView, id);
+                CustomMaterialDatePicker datePicker = (CustomMaterialDatePicker) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (datePicker != null) {
                     id = ResourceIds.start_date_input;
-                    TextInputEditText startDateInput = (TextInputEditText) k6.a_2.a(rootView, id);
+                    TextInputEditText startDateInput = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (startDateInput != null) {
                         id = ResourceIds.end_date_input;
-                        TextInputEditText endDateInput = (TextInputEditText) k6.a_2.a(rootView, id);
+                        TextInputEditText endDateInput = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (endDateInput != null) {
                             id = ResourceIds.amount_input;
-                            TextInputEditText amountInput = (TextInputEditText) k6.a_2.a(rootView, id);
+                            TextInputEditText amountInput = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (amountInput != null) {
                                 id = ResourceIds.note_input;
-                                TextInputEditText noteInput = (TextInputEditText) k6.a_2.a(rootView, id);
+                                TextInputEditText noteInput = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                 if (noteInput != null) {
                                     // The included layout's root is first resolved as a plain View
                                     // and then handed to IncludeFooterBinding.bind. That call runs
                                     // before form_image and the later ids are checked, so anything
                                     // it throws surfaces ahead of them.
                                     id = ResourceIds.step_include;
-                                    View stepView = k6.a_2.a(rootView, id);
+                                    View stepView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                     if (stepView != null) {
                                         IncludeFooterBinding stepInclude = IncludeFooterBinding.bind(stepView);
                                         id = ResourceIds.form_image;
-                                        ImageView imageView = (ImageView) k6.a_2.a(rootView, id);
+                                        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                         if (imageView != null) {
                                             id = ResourceIds.input_layout;
-                                            TextInputLayout inputLayout = (TextInputLayout) k6.a_2.a(rootView, id);
+                                            TextInputLayout inputLayout = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                             if (inputLayout != null) {
                                                 id = ResourceIds.label_one;
-                                                TextView labelOne = (TextView) k6.a_2.a(rootView, id);
+                                                TextView labelOne = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                 if (labelOne != null) {
                                                     id = ResourceIds.label_two;
-                                                    TextView labelTwo = (TextView) k6.a_2.a(rootView, id);
+                                                    TextView labelTwo = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                     if (labelTwo != null) {
                                                         id = ResourceIds.label_three;
-                                                        TextView labelThree = (TextView) k6.a_2.a(rootView, id);
+                                                        TextView labelThree = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                         if (labelThree != null) {
                                                             // The divider is kept as a plain View, so its type
                                                             // in the layout can change without breaking bind.
                                                             id = ResourceIds.form_divider;
-                                                            View divider = k6.a_2.a(rootView, id);
+                                                            View divider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                             if (divider != null) {
                                                                 // The root is cast only once all children are found.
                                                                 // A root that is not a LinearLayout fails with

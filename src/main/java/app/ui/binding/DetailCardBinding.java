@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
-import k6.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The card here is a child view, not the root. The root is a LinearLayout.
@@ -74,33 +74,33 @@ public final class DetailCardBinding {
         int id;
         missingId: {
             id = ResourceIds.button;
-            MaterialButton button = a_2.a(rootView, id);
+            MaterialButton button = ViewBindings.findChildViewById(rootView, id);
             if (button != null) {
                 id = ResourceIds.card;
-                MaterialCardView card = a_2.a(rootView, id);
+                MaterialCardView card = ViewBindings.findChildViewById(rootView, id);
                 if (card != null) {
                     id = ResourceIds.detailContainer;
-                    LinearLayout container = a_2.a(rootView, id);
+                    LinearLayout container = ViewBindings.findChildViewById(rootView, id);
                     if (container != null) {
                         id = ResourceIds.detailList;
-                        RecyclerView list = a_2.a(rootView, id);
+                        RecyclerView list = ViewBindings.findChildViewById(rootView, id);
                         if (list != null) {
                             id = ResourceIds.detailTitle;
-                            TextView title = a_2.a(rootView, id);
+                            TextView title = ViewBindings.findChildViewById(rootView, id);
                             if (title != null) {
                                 id = ResourceIds.detailSubtitle;
-                                TextView subtitle = a_2.a(rootView, id);
+                                TextView subtitle = ViewBindings.findChildViewById(rootView, id);
                                 if (subtitle != null) {
                                     id = ResourceIds.value;
-                                    TextView value = a_2.a(rootView, id);
+                                    TextView value = ViewBindings.findChildViewById(rootView, id);
                                     if (value != null) {
                                         id = ResourceIds.footer;
-                                        TextView footer = a_2.a(rootView, id);
+                                        TextView footer = ViewBindings.findChildViewById(rootView, id);
                                         if (footer != null) {
                                             id = ResourceIds.divider;
                                             // The divider is held as a plain View, so any view
                                             // class under this id is accepted.
-                                            View divider = a_2.a(rootView, id);
+                                            View divider = ViewBindings.findChildViewById(rootView, id);
                                             if (divider != null) {
                                                 // The root cast comes last. A root that is not a
                                                 // LinearLayout throws ClassCastException after all

@@ -82,55 +82,55 @@ public final class DetailCardsBinding {
         int id;
         missingId: {
             id = ResourceIds.flexTop;
-            FlexboxLayout flexTop = (FlexboxLayout) k6.a_2.a(rootView, id);
+            FlexboxLayout flexTop = (FlexboxLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (flexTop == null) {
                 break missingId;
             }
 
             id = ResourceIds.flexBottom;
-            FlexboxLayout flexBottom = (FlexboxLayout) k6.a_2.a(rootView, id);
+            FlexboxLayout flexBottom = (FlexboxLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (flexBottom == null) {
                 break missingId;
             }
 
             id = ResourceIds.layout;
-            LinearLayout layout = (LinearLayout) k6.a_2.a(rootView, id);
+            LinearLayout layout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (layout == null) {
                 break missingId;
             }
 
             id = ResourceIds.cardTop;
-            MaterialCardView cardTop = (MaterialCardView) k6.a_2.a(rootView, id);
+            MaterialCardView cardTop = (MaterialCardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (cardTop == null) {
                 break missingId;
             }
 
             id = ResourceIds.cardBottom;
-            MaterialCardView cardBottom = (MaterialCardView) k6.a_2.a(rootView, id);
+            MaterialCardView cardBottom = (MaterialCardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (cardBottom == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailTitle;
-            TextView titleView = (TextView) k6.a_2.a(rootView, id);
+            TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailValue;
-            TextView valueView = (TextView) k6.a_2.a(rootView, id);
+            TextView valueView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (valueView == null) {
                 break missingId;
             }
 
             id = ResourceIds.dividerTop;
-            View dividerTop = k6.a_2.a(rootView, id);
+            View dividerTop = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (dividerTop == null) {
                 break missingId;
             }
 
             id = ResourceIds.dividerBottom;
-            View dividerBottom = k6.a_2.a(rootView, id);
+            View dividerBottom = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (dividerBottom == null) {
                 break missingId;
             }

@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
-import k6.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the detail_screen layout. Each field is non-null once
@@ -137,49 +137,49 @@ public final class DetailScreenBinding {
     // id is set before each lookup so that, after a break, it names the view that was not found.
     missingId: {
       id = ResourceIds.btn_save;
-      MaterialButton btnSave = (MaterialButton) a_2.a(rootView, id);
+      MaterialButton btnSave = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = ResourceIds.mo_gmap_iframe;
-      ComposeView moGmapIframe = (ComposeView) a_2.a(rootView, id);
+      ComposeView moGmapIframe = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (moGmapIframe == null) {
         break missingId;
       }
 
       id = ResourceIds.nearby_address_icon;
-      ImageView nearbyAddressIcon = (ImageView) a_2.a(rootView, id);
+      ImageView nearbyAddressIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (nearbyAddressIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.nearby_location_icon;
-      ImageView nearbyLocationIcon = (ImageView) a_2.a(rootView, id);
+      ImageView nearbyLocationIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (nearbyLocationIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.nearby_station_icon;
-      ImageView nearbyStationIcon = (ImageView) a_2.a(rootView, id);
+      ImageView nearbyStationIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (nearbyStationIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.nearby_stops_card_container;
-      LinearLayout nearbyStopsCardContainer = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout nearbyStopsCardContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (nearbyStopsCardContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.nearby_stops_container;
-      LinearLayout nearbyStopsContainer = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout nearbyStopsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (nearbyStopsContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.nearby_stops_header_container;
-      LinearLayout nearbyStopsHeaderContainer = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout nearbyStopsHeaderContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (nearbyStopsHeaderContainer == null) {
         break missingId;
       }
@@ -191,49 +191,49 @@ public final class DetailScreenBinding {
       // The field recyclerViewOne is paired with the detail_recycler_view id. A rename on either
       // side must keep the two matched.
       id = ResourceIds.detail_recycler_view;
-      RecyclerView recyclerViewOne = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView recyclerViewOne = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewOne == null) {
         break missingId;
       }
 
       id = ResourceIds.show_more_stops_container;
-      LinearLayout showMoreStopsContainer = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout showMoreStopsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (showMoreStopsContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.t_detail_general_points;
-      TextView tDetailGeneralPoints = (TextView) a_2.a(rootView, id);
+      TextView tDetailGeneralPoints = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tDetailGeneralPoints == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_detail_location_subtitle;
-      TextView tvDetailLocationSubtitle = (TextView) a_2.a(rootView, id);
+      TextView tvDetailLocationSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDetailLocationSubtitle == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_detail_location_title;
-      TextView tvDetailLocationTitle = (TextView) a_2.a(rootView, id);
+      TextView tvDetailLocationTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDetailLocationTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_general_points;
-      TextView tvGeneralPoints = (TextView) a_2.a(rootView, id);
+      TextView tvGeneralPoints = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGeneralPoints == null) {
         break missingId;
       }
 
       id = ResourceIds.txt_nearby_address;
-      TextView txtNearbyAddress = (TextView) a_2.a(rootView, id);
+      TextView txtNearbyAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtNearbyAddress == null) {
         break missingId;
       }
 
       id = ResourceIds.txt_nearby_location;
-      TextView txtNearbyLocation = (TextView) a_2.a(rootView, id);
+      TextView txtNearbyLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtNearbyLocation == null) {
         break missingId;
       }

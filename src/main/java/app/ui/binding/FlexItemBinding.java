@@ -80,19 +80,19 @@ public final class FlexItemBinding {
         int id;
         missingId: {
             id = ResourceIds.imageView;
-            ImageView imageView = (ImageView) k6.a_2.a(view, id);
+            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (imageView == null) {
                 break missingId;
             }
 
             id = ResourceIds.flexLayout;
-            FlexboxLayout flexLayout = (FlexboxLayout) k6.a_2.a(view, id);
+            FlexboxLayout flexLayout = (FlexboxLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (flexLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.layoutStart;
-            LinearLayout layoutStart = (LinearLayout) k6.a_2.a(view, id);
+            LinearLayout layoutStart = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (layoutStart == null) {
                 break missingId;
             }
@@ -104,25 +104,25 @@ public final class FlexItemBinding {
             // Uses the itemTitle and itemSubtitle ids, not the titleView and subtitleView ids that
             // HeaderToolbarBinding uses.
             id = ResourceIds.itemTitle;
-            TextView titleView = (TextView) k6.a_2.a(view, id);
+            TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (titleView == null) {
                 break missingId;
             }
 
             id = ResourceIds.itemSubtitle;
-            TextView subtitleView = (TextView) k6.a_2.a(view, id);
+            TextView subtitleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (subtitleView == null) {
                 break missingId;
             }
 
             id = ResourceIds.valueView;
-            TextView valueView = (TextView) k6.a_2.a(view, id);
+            TextView valueView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (valueView == null) {
                 break missingId;
             }
 
             id = ResourceIds.divider;
-            View divider = k6.a_2.a(view, id);
+            View divider = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (divider == null) {
                 break missingId;
             }

@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
-import k6.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds twenty-one required views plus the included toolbar layout as a nested binding. bind
@@ -118,39 +118,39 @@ public final class FormBinding {
             // The order of these checks decides which id is reported when several views are
             // absent. Only the first one in this sequence is named.
             id = ResourceIds.submitButton;
-            MaterialButton submitButton = a_2.a(rootView, id);
+            MaterialButton submitButton = ViewBindings.findChildViewById(rootView, id);
             if (submitButton != null) {
                 id = ResourceIds.categoryInput;
-                MaterialAutoCompleteTextView categoryInput = a_2.a(rootView, id);
+                MaterialAutoCompleteTextView categoryInput = ViewBindings.findChildViewById(rootView, id);
                 if (categoryInput != null) {
                     id = ResourceIds.typeInput;
-                    MaterialAutoCompleteTextView typeInput = a_2.a(rootView, id);
+                    MaterialAutoCompleteTextView typeInput = ViewBindings.findChildViewById(rootView, id);
                     if (typeInput != null) {
                         id = ResourceIds.nameInput;
-                        TextInputEditText nameInput = a_2.a(rootView, id);
+                        TextInputEditText nameInput = ViewBindings.findChildViewById(rootView, id);
                         if (nameInput != null) {
                             id = ResourceIds.surnameInput;
-                            TextInputEditText surnameInput = a_2.a(rootView, id);
+                            TextInputEditText surnameInput = ViewBindings.findChildViewById(rootView, id);
                             if (surnameInput != null) {
                                 id = ResourceIds.emailInput;
-                                TextInputEditText emailInput = a_2.a(rootView, id);
+                                TextInputEditText emailInput = ViewBindings.findChildViewById(rootView, id);
                                 if (emailInput != null) {
                                     id = ResourceIds.phoneInput;
-                                    TextInputEditText phoneInput = a_2.a(rootView, id);
+                                    TextInputEditText phoneInput = ViewBindings.findChildViewById(rootView, id);
                                     if (phoneInput != null) {
                                         id = ResourceIds.addressInput;
-                                        TextInputEditText addressInput = a_2.a(rootView, id);
+                                        TextInputEditText addressInput = ViewBindings.findChildViewById(rootView, id);
                                         if (addressInput != null) {
                                             id = ResourceIds.cityInput;
-                                            TextInputEditText cityInput = a_2.a(rootView, id);
+                                            TextInputEditText cityInput = ViewBindings.findChildViewById(rootView, id);
                                             if (cityInput != null) {
                                                 id = ResourceIds.postalInput;
-                                                TextInputEditText postalInput = a_2.a(rootView, id);
+                                                TextInputEditText postalInput = ViewBindings.findChildViewById(rootView, id);
                                                 if (postalInput != null) {
                                                     // The footer binding is built from the view found
                                                     // under the toolbar id.
                                                     id = ResourceIds.toolbar;
-                                                    View footer = a_2.a(rootView, id);
+                                                    View footer = ViewBindings.findChildViewById(rootView, id);
                                                     if (footer != null) {
                                                         // The nested bind runs here, in the middle of the
                                                         // chain. Anything it throws reaches the caller
@@ -158,41 +158,41 @@ public final class FormBinding {
                                                         // checked.
                                                         AppBarToolbarBinding footerBinding = AppBarToolbarBinding.bind(footer);
                                                         id = ResourceIds.toggle;
-                                                        SwitchTextView toggle = a_2.a(rootView, id);
+                                                        SwitchTextView toggle = ViewBindings.findChildViewById(rootView, id);
                                                         if (toggle != null) {
                                                             // Each input layout is a separate lookup from its
                                                             // edit text. A missing layout is reported only after
                                                             // all seven edit texts and the footer have been
                                                             // found.
                                                             id = ResourceIds.nameLayout;
-                                                            TextInputLayout nameLayout = a_2.a(rootView, id);
+                                                            TextInputLayout nameLayout = ViewBindings.findChildViewById(rootView, id);
                                                             if (nameLayout != null) {
                                                                 id = ResourceIds.surnameLayout;
-                                                                TextInputLayout surnameLayout = a_2.a(rootView, id);
+                                                                TextInputLayout surnameLayout = ViewBindings.findChildViewById(rootView, id);
                                                                 if (surnameLayout != null) {
                                                                     id = ResourceIds.emailLayout;
-                                                                    TextInputLayout emailLayout = a_2.a(rootView, id);
+                                                                    TextInputLayout emailLayout = ViewBindings.findChildViewById(rootView, id);
                                                                     if (emailLayout != null) {
                                                                         id = ResourceIds.phoneLayout;
-                                                                        TextInputLayout phoneLayout = a_2.a(rootView, id);
+                                                                        TextInputLayout phoneLayout = ViewBindings.findChildViewById(rootView, id);
                                                                         if (phoneLayout != null) {
                                                                             id = ResourceIds.addressLayout;
-                                                                            TextInputLayout addressLayout = a_2.a(rootView, id);
+                                                                            TextInputLayout addressLayout = ViewBindings.findChildViewById(rootView, id);
                                                                             if (addressLayout != null) {
                                                                                 id = ResourceIds.cityLayout;
-                                                                                TextInputLayout cityLayout = a_2.a(rootView, id);
+                                                                                TextInputLayout cityLayout = ViewBindings.findChildViewById(rootView, id);
                                                                                 if (cityLayout != null) {
                                                                                     id = ResourceIds.postalLayout;
-                                                                                    TextInputLayout postalLayout = a_2.a(rootView, id);
+                                                                                    TextInputLayout postalLayout = ViewBindings.findChildViewById(rootView, id);
                                                                                     if (postalLayout != null) {
                                                                                         id = ResourceIds.titleText;
-                                                                                        TextView titleText = a_2.a(rootView, id);
+                                                                                        TextView titleText = ViewBindings.findChildViewById(rootView, id);
                                                                                         if (titleText != null) {
                                                                                             id = ResourceIds.messageText;
-                                                                                            TextView messageText = a_2.a(rootView, id);
+                                                                                            TextView messageText = ViewBindings.findChildViewById(rootView, id);
                                                                                             if (messageText != null) {
                                                                                                 id = ResourceIds.hintText;
-                                                                                                TextView hintText = a_2.a(rootView, id);
+                                                                                                TextView hintText = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (hintText != null) {
                                                                                                     // The root cast is checked last. A root that is not
                                                                                                     // a ConstraintLayout throws ClassCastException even

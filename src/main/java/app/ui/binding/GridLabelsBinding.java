@@ -104,37 +104,37 @@ public final class GridLabelsBinding {
         int id;
         missingId: {
             id = ResourceIds.labelOne;
-            TextView labelOne = (TextView) k6.a_2.a(rootView, id);
+            TextView labelOne = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (labelOne == null) {
                 break missingId;
             }
 
             id = ResourceIds.labelTwo;
-            TextView labelTwo = (TextView) k6.a_2.a(rootView, id);
+            TextView labelTwo = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (labelTwo == null) {
                 break missingId;
             }
 
             id = ResourceIds.labelThree;
-            TextView labelThree = (TextView) k6.a_2.a(rootView, id);
+            TextView labelThree = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (labelThree == null) {
                 break missingId;
             }
 
             id = ResourceIds.labelFour;
-            TextView labelFour = (TextView) k6.a_2.a(rootView, id);
+            TextView labelFour = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (labelFour == null) {
                 break missingId;
             }
 
             id = ResourceIds.labelFive;
-            TextView labelFive = (TextView) k6.a_2.a(rootView, id);
+            TextView labelFive = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (labelFive == null) {
                 break missingId;
             }
 
             id = ResourceIds.labelSix;
-            TextView labelSix = (TextView) k6.a_2.a(rootView, id);
+            TextView labelSix = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (labelSix == null) {
                 break missingId;
             }
@@ -142,25 +142,25 @@ public final class GridLabelsBinding {
             // The divider ids carry the grid prefix. These are plain View lookups with no cast, so
             // a divider's widget type may change freely; only its presence is checked.
             id = ResourceIds.gridDividerOne;
-            View dividerOne = k6.a_2.a(rootView, id);
+            View dividerOne = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (dividerOne == null) {
                 break missingId;
             }
 
             id = ResourceIds.gridDividerTwo;
-            View dividerTwo = k6.a_2.a(rootView, id);
+            View dividerTwo = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (dividerTwo == null) {
                 break missingId;
             }
 
             id = ResourceIds.gridDividerThree;
-            View dividerThree = k6.a_2.a(rootView, id);
+            View dividerThree = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (dividerThree == null) {
                 break missingId;
             }
 
             id = ResourceIds.gridDividerFour;
-            View dividerFour = k6.a_2.a(rootView, id);
+            View dividerFour = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (dividerFour == null) {
                 break missingId;
             }

@@ -8,7 +8,7 @@ import android.widget.Space;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import k6.a_2;
+import androidx.viewbinding.ViewBindings;
 import app.resources.ResourceIds;
 
 /**
@@ -51,37 +51,37 @@ public final class GuidelineImagesBinding {
     int id;
     missingId: {
       id = ResourceIds.guideline;
-      Guideline guideline = (Guideline) a_2.a(rootView, id);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = ResourceIds.startImage;
-      ImageView startImage = (ImageView) a_2.a(rootView, id);
+      ImageView startImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (startImage == null) {
         break missingId;
       }
 
       id = ResourceIds.endImage;
-      ImageView endImage = (ImageView) a_2.a(rootView, id);
+      ImageView endImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (endImage == null) {
         break missingId;
       }
 
       id = ResourceIds.imagesContent;
-      LinearLayout contentLayout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.startSpace;
-      Space startSpace = (Space) a_2.a(rootView, id);
+      Space startSpace = (Space) ViewBindings.findChildViewById(rootView, id);
       if (startSpace == null) {
         break missingId;
       }
 
       id = ResourceIds.endSpace;
-      Space endSpace = (Space) a_2.a(rootView, id);
+      Space endSpace = (Space) ViewBindings.findChildViewById(rootView, id);
       if (endSpace == null) {
         break missingId;
       }

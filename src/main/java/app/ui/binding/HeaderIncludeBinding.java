@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
-import k6.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Has no getRoot. The stored root is the parent given to inflate, not a view created for this
@@ -53,13 +53,13 @@ public final class HeaderIncludeBinding {
     int id;
     missingId: {
       id = ResourceIds.header_layout;
-      LinearLayout headerLayout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.header_text;
-      TextView headerText = (TextView) a_2.a(rootView, id);
+      TextView headerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }

@@ -53,37 +53,37 @@ public final class HeaderToolbarBinding {
         int id;
         missingId: {
             id = ResourceIds.imageStart;
-            ImageView imageStart = (ImageView) k6.a_2.a(view, id);
+            ImageView imageStart = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (imageStart == null) {
                 break missingId;
             }
 
             id = ResourceIds.imageEnd;
-            ImageView imageEnd = (ImageView) k6.a_2.a(view, id);
+            ImageView imageEnd = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (imageEnd == null) {
                 break missingId;
             }
 
             id = ResourceIds.lineIcon;
-            LineIconView lineIcon = (LineIconView) k6.a_2.a(view, id);
+            LineIconView lineIcon = (LineIconView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (lineIcon == null) {
                 break missingId;
             }
 
             id = ResourceIds.toolbar;
-            MaterialToolbar toolbar = (MaterialToolbar) k6.a_2.a(view, id);
+            MaterialToolbar toolbar = (MaterialToolbar) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = ResourceIds.titleView;
-            TextView titleView = (TextView) k6.a_2.a(view, id);
+            TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (titleView == null) {
                 break missingId;
             }
 
             id = ResourceIds.subtitleView;
-            TextView subtitleView = (TextView) k6.a_2.a(view, id);
+            TextView subtitleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (subtitleView == null) {
                 break missingId;
             }

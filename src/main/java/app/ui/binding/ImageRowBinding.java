@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
-import k6.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for image_row. The root must be a LinearLayout, and it must contain the image_view
@@ -52,7 +52,7 @@ public final class ImageRowBinding {
     int id;
     missingId: {
       id = ResourceIds.image_view;
-      ImageView imageView = (ImageView) a_2.a(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }

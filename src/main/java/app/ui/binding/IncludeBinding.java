@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
-import k6.a_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class IncludeBinding {
     private final View rootView;
@@ -43,7 +43,7 @@ public final class IncludeBinding {
         int id;
         missingId: {
             id = ResourceIds.includeContainer;
-            LinearLayout container = a_2.a(rootView, id);
+            LinearLayout container = ViewBindings.findChildViewById(rootView, id);
             if (container != null) {
                 return new IncludeBinding(rootView, container);
             }

@@ -80,20 +80,20 @@ public final class IncludedStepBinding {
         // that id even if other views are missing too. Its IncludeFooterBinding.bind call runs
         // before the image and texts are looked up.
         int id = ResourceIds.step_include;
-        View stepView = k6.a_2.a(rootView, id);
+        View stepView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (stepView != null) {
             IncludeFooterBinding stepInclude = IncludeFooterBinding.bind(stepView);
             id = ResourceIds.step_image;
-            ImageView imageView = (ImageView) k6.a_2.a(rootView, id);
+            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (imageView != null) {
                 id = ResourceIds.step_first_text;
-                TextView firstText = (TextView) k6.a_2.a(rootView, id);
+                TextView firstText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (firstText != null) {
                     id = ResourceIds.step_second_text;
-                    TextView secondText = (TextView) k6.a_2.a(rootView, id);
+                    TextView secondText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (secondText != null) {
                         id = ResourceIds.step_third_text;
-                        TextView thirdText = (TextView) k6.a_2.a(rootView, id);
+                        TextView thirdText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (thirdText != null) {
                             return new IncludedStepBinding(
                                     (LinearLayout) rootView,

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
-import k6.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a row whose icon area is an included layout, wrapped in its own FourPanelBinding.
@@ -51,16 +51,16 @@ public final class ItemRowBinding {
         int id;
         missingId: {
             id = ResourceIds.iconRow;
-            View iconRowRoot = a_2.a(rootView, id);
+            View iconRowRoot = ViewBindings.findChildViewById(rootView, id);
             if (iconRowRoot != null) {
                 // The nested bind runs before image and label are checked, so a failure inside the
                 // included layout is reported ahead of theirs.
                 FourPanelBinding iconRow = FourPanelBinding.bind(iconRowRoot);
                 id = ResourceIds.image;
-                ImageView image = a_2.a(rootView, id);
+                ImageView image = ViewBindings.findChildViewById(rootView, id);
                 if (image != null) {
                     id = ResourceIds.label;
-                    TextView label = a_2.a(rootView, id);
+                    TextView label = ViewBindings.findChildViewById(rootView, id);
                     if (label != null) {
                         return new ItemRowBinding((LinearLayout) rootView, iconRow, image, label);
                     }

@@ -47,7 +47,7 @@ public final class LinearButtonBinding {
         // LayoutIds.linear_button used to inflate. A null result throws with that id's resource
         // name.
         int id = ResourceIds.linear_button;
-        MaterialButton button = (MaterialButton) k6.a_2.a(rootView, id);
+        MaterialButton button = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (button == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

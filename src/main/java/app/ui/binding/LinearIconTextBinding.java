@@ -60,15 +60,15 @@ public final class LinearIconTextBinding {
         // id tracks the current lookup, so the error names the first missing view. With the icon
         // found but no text view, it reports icon_text.
         int id = ResourceIds.icon_image;
-        ImageView imageView = (ImageView) k6.a_2.a(rootView, id);
+        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (imageView != null) {
             id = ResourceIds.icon_text;
-            TextView textView = (TextView) k6.a_2.a(rootView, id);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (textView != null) {
                 id = ResourceIds.divider;
                 // A plain View is enough for the divider. The divider id is shared with
                 // ScrollMultiImageBinding.
-                View divider = k6.a_2.a(rootView, id);
+                View divider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (divider != null) {
                     return new LinearIconTextBinding(
                             (LinearLayout) rootView,

@@ -68,7 +68,7 @@ public final class ListRowBinding {
         int id;
         missingId: {
             id = ResourceIds.rowImage;
-            ImageView imageView = (ImageView) k6.a_2.a(view, id);
+            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (imageView == null) {
                 break missingId;
             }
@@ -76,25 +76,25 @@ public final class ListRowBinding {
             // The Space is required too. Removing it from the layout makes bind throw, even though
             // a Space draws nothing.
             id = ResourceIds.spacer;
-            Space spacer = (Space) k6.a_2.a(view, id);
+            Space spacer = (Space) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (spacer == null) {
                 break missingId;
             }
 
             id = ResourceIds.rowTitle;
-            TextView titleView = (TextView) k6.a_2.a(view, id);
+            TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (titleView == null) {
                 break missingId;
             }
 
             id = ResourceIds.rowSubtitle;
-            TextView subtitleView = (TextView) k6.a_2.a(view, id);
+            TextView subtitleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (subtitleView == null) {
                 break missingId;
             }
 
             id = ResourceIds.rowValue;
-            TextView valueView = (TextView) k6.a_2.a(view, id);
+            TextView valueView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (valueView == null) {
                 break missingId;
             }

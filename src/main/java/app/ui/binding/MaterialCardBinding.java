@@ -14,7 +14,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
-import k6.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The card is its own root, so getRoot and cardView return the same object.
@@ -67,22 +67,22 @@ public final class MaterialCardBinding {
         MaterialCardView cardView = (MaterialCardView) rootView;
         missingId: {
             id = ResourceIds.icon;
-            ImageView icon = a_2.a(rootView, id);
+            ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon != null) {
                 id = ResourceIds.lineIcon;
-                LineIconView lineIcon = a_2.a(rootView, id);
+                LineIconView lineIcon = ViewBindings.findChildViewById(rootView, id);
                 if (lineIcon != null) {
                     id = ResourceIds.title;
-                    TextView title = a_2.a(rootView, id);
+                    TextView title = ViewBindings.findChildViewById(rootView, id);
                     if (title != null) {
                         id = ResourceIds.subtitle;
-                        TextView subtitle = a_2.a(rootView, id);
+                        TextView subtitle = ViewBindings.findChildViewById(rootView, id);
                         if (subtitle != null) {
                             id = ResourceIds.date;
-                            TextView date = a_2.a(rootView, id);
+                            TextView date = ViewBindings.findChildViewById(rootView, id);
                             if (date != null) {
                                 id = ResourceIds.amount;
-                                TextView amount = a_2.a(rootView, id);
+                                TextView amount = ViewBindings.findChildViewById(rootView, id);
                                 if (amount != null) {
                                     // Four arguments are TextViews in fixed positions, in an order
                                     // unlike the field order. Swapped arguments would compile and

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import k6.a_2;
+import androidx.viewbinding.ViewBindings;
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
 import com.belsanex.tmbmobile.ui.custom.LineIconView;
@@ -109,13 +109,13 @@ public final class NotificationSettingsBinding {
     int id;
     missingId: {
       id = ResourceIds.notificationActionButton;
-      MaterialButton actionButton = (MaterialButton) a_2.a(rootView, id);
+      MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = ResourceIds.notificationWeekDays;
-      NotificationWeekDaysView weekDaysView = (NotificationWeekDaysView) a_2.a(rootView, id);
+      NotificationWeekDaysView weekDaysView = (NotificationWeekDaysView) ViewBindings.findChildViewById(rootView, id);
       if (weekDaysView == null) {
         break missingId;
       }
@@ -123,7 +123,7 @@ public final class NotificationSettingsBinding {
       // The header is found as a plain View here; its children are bound by the nested binding
       // below.
       id = ResourceIds.header;
-      View header = a_2.a(rootView, id);
+      View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
@@ -132,67 +132,67 @@ public final class NotificationSettingsBinding {
       AppBarToolbarBinding headerBinding = AppBarToolbarBinding.bind(header);
 
       id = ResourceIds.notificationIcon;
-      ImageView iconImage = (ImageView) a_2.a(rootView, id);
+      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = ResourceIds.notificationLineIcon;
-      LineIconView lineIcon = (LineIconView) a_2.a(rootView, id);
+      LineIconView lineIcon = (LineIconView) ViewBindings.findChildViewById(rootView, id);
       if (lineIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.notificationContent;
-      LinearLayout contentLayout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.notificationList;
-      RecyclerView recyclerView = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = ResourceIds.notificationSwitch;
-      SwitchTextView switchText = (SwitchTextView) a_2.a(rootView, id);
+      SwitchTextView switchText = (SwitchTextView) ViewBindings.findChildViewById(rootView, id);
       if (switchText == null) {
         break missingId;
       }
 
       id = ResourceIds.notificationTitle;
-      TextView titleText = (TextView) a_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ResourceIds.notificationSubtitle;
-      TextView subtitleText = (TextView) a_2.a(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = ResourceIds.notificationDetail;
-      TextView detailText = (TextView) a_2.a(rootView, id);
+      TextView detailText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;
       }
 
       id = ResourceIds.notificationValue;
-      TextView valueText = (TextView) a_2.a(rootView, id);
+      TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
       id = ResourceIds.notificationFooterText;
-      TextView footerText = (TextView) a_2.a(rootView, id);
+      TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
       id = ResourceIds.notificationFooter;
-      View footer = a_2.a(rootView, id);
+      View footer = ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
-import k6.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for overlap_card_scroll. The root must be a NestedScrollView.
@@ -69,19 +69,19 @@ public final class OverlapCardScrollBinding {
       // Lookups run overlap_card, linear_layout_one, submit_button. A missing view is reported
       // only if every view before it was found.
       id = ResourceIds.overlap_card;
-      WusCustomOverlapedCardView overlapCard = (WusCustomOverlapedCardView) a_2.a(rootView, id);
+      WusCustomOverlapedCardView overlapCard = (WusCustomOverlapedCardView) ViewBindings.findChildViewById(rootView, id);
       if (overlapCard == null) {
         break missingId;
       }
 
       id = ResourceIds.linear_layout_one;
-      LinearLayout linearLayoutOne = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout linearLayoutOne = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutOne == null) {
         break missingId;
       }
 
       id = ResourceIds.submit_button;
-      MaterialButton submitButton = (MaterialButton) a_2.a(rootView, id);
+      MaterialButton submitButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }

@@ -47,7 +47,7 @@ public final class RecyclerBinding {
         int id;
         missingId: {
             id = ResourceIds.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) k6.a_2.a(view, id);
+            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (recyclerView == null) {
                 break missingId;
             }

@@ -133,13 +133,13 @@ public final class ScannerBinding {
         int id;
         missingId: {
             id = ResourceIds.barcodeView;
-            BarcodeView barcodeView = (BarcodeView) k6.a_2.a(rootView, id);
+            BarcodeView barcodeView = (BarcodeView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (barcodeView == null) {
                 break missingId;
             }
 
             id = ResourceIds.contentLayout;
-            ConstraintLayout contentLayout = (ConstraintLayout) k6.a_2.a(rootView, id);
+            ConstraintLayout contentLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
@@ -147,37 +147,37 @@ public final class ScannerBinding {
             // imageOne is found under ResourceIds.imageStart, the same id HeaderToolbarBinding
             // uses. Renaming or retyping that id affects both bindings.
             id = ResourceIds.imageStart;
-            ImageView imageOne = (ImageView) k6.a_2.a(rootView, id);
+            ImageView imageOne = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (imageOne == null) {
                 break missingId;
             }
 
             id = ResourceIds.imageTwo;
-            ImageView imageTwo = (ImageView) k6.a_2.a(rootView, id);
+            ImageView imageTwo = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (imageTwo == null) {
                 break missingId;
             }
 
             id = ResourceIds.imageThree;
-            ImageView imageThree = (ImageView) k6.a_2.a(rootView, id);
+            ImageView imageThree = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (imageThree == null) {
                 break missingId;
             }
 
             id = ResourceIds.imageFour;
-            ImageView imageFour = (ImageView) k6.a_2.a(rootView, id);
+            ImageView imageFour = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (imageFour == null) {
                 break missingId;
             }
 
             id = ResourceIds.actionButton;
-            MaterialButton actionButton = (MaterialButton) k6.a_2.a(rootView, id);
+            MaterialButton actionButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.scrollView;
-            NestedScrollView scrollView = (NestedScrollView) k6.a_2.a(rootView, id);
+            NestedScrollView scrollView = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
@@ -185,25 +185,25 @@ public final class ScannerBinding {
             // Plain View lookups with no cast, so any widget type under these ids is accepted.
             // Only absence fails.
             id = ResourceIds.dividerOne;
-            View dividerOne = k6.a_2.a(rootView, id);
+            View dividerOne = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (dividerOne == null) {
                 break missingId;
             }
 
             id = ResourceIds.dividerTwo;
-            View dividerTwo = k6.a_2.a(rootView, id);
+            View dividerTwo = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (dividerTwo == null) {
                 break missingId;
             }
 
             id = ResourceIds.dividerThree;
-            View dividerThree = k6.a_2.a(rootView, id);
+            View dividerThree = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (dividerThree == null) {
                 break missingId;
             }
 
             id = ResourceIds.dividerFour;
-            View dividerFour = k6.a_2.a(rootView, id);
+            View dividerFour = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (dividerFour == null) {
                 break missingId;
             }

@@ -8,7 +8,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.google.android.material.button.MaterialButton;
 
-import k6.a_2;
+import androidx.viewbinding.ViewBindings;
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
 
@@ -47,7 +47,7 @@ public final class ScrollButtonBinding3 {
     int id;
     missingId: {
       id = ResourceIds.scrollButton;
-      MaterialButton button = (MaterialButton) a_2.a(rootView, id);
+      MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }

@@ -102,39 +102,39 @@ public final class ScrollMultiImageBinding {
         // one, so the exception names that id. For example, if the three images resolve but
         // container does not, the message ends with container's resource name.
         int id = ResourceIds.multi_first_image;
-        ImageView firstImage = (ImageView) k6.a_2.a(rootView, id);
+        ImageView firstImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (firstImage != null) {
             id = ResourceIds.multi_second_image;
-            ImageView secondImage = (ImageView) k6.a_2.a(rootView, id);
+            ImageView secondImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (secondImage != null) {
                 id = ResourceIds.third_image;
-                ImageView thirdImage = (ImageView) k6.a_2.a(rootView, id);
+                ImageView thirdImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (thirdImage != null) {
                     // The result is cast directly, so a view under this id of another type raises
                     // ClassCastException rather than the missing-view error.
                     id = ResourceIds.container;
-                    LinearLayout container = (LinearLayout) k6.a_2.a(rootView, id);
+                    LinearLayout container = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (container != null) {
                         id = ResourceIds.multi_action_button;
-                        MaterialButton actionButton = (MaterialButton) k6.a_2.a(rootView, id);
+                        MaterialButton actionButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (actionButton != null) {
                             id = ResourceIds.title_text;
-                            TextView titleText = (TextView) k6.a_2.a(rootView, id);
+                            TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (titleText != null) {
                                 id = ResourceIds.subtitle_text;
-                                TextView subtitleText = (TextView) k6.a_2.a(rootView, id);
+                                TextView subtitleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                 if (subtitleText != null) {
                                     id = ResourceIds.detail_text;
-                                    TextView detailText = (TextView) k6.a_2.a(rootView, id);
+                                    TextView detailText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                     if (detailText != null) {
                                         id = ResourceIds.value_text;
-                                        TextView valueText = (TextView) k6.a_2.a(rootView, id);
+                                        TextView valueText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                         if (valueText != null) {
                                             // The divider is kept as a plain View, so any view
                                             // type with this id satisfies it. The divider id is
                                             // also used by LinearIconTextBinding.
                                             id = ResourceIds.divider;
-                                            View divider = k6.a_2.a(rootView, id);
+                                            View divider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                             if (divider != null) {
                                                 // The root cast happens only after every child is
                                                 // found, so a wrong root type surfaces as

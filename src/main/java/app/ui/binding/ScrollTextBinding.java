@@ -11,7 +11,7 @@ import androidx.core.widget.NestedScrollView;
 
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
-import k6.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The scroll view is the root, and only the text view inside it is looked up.
@@ -51,7 +51,7 @@ public final class ScrollTextBinding {
         int id;
         missingId: {
             id = ResourceIds.content;
-            TextView content = a_2.a(rootView, id);
+            TextView content = ViewBindings.findChildViewById(rootView, id);
             if (content != null) {
                 // Throws ClassCastException if bind is given a root that is not a
                 // NestedScrollView.

@@ -21,7 +21,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
-import k6.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the search_screen layout. Every field is resolved once in
@@ -154,109 +154,109 @@ public final class SearchScreenBinding {
     // failed. Moving an assignment below its lookup would report the wrong view.
     missingId: {
       id = ResourceIds.card_one;
-      MaterialCardView cardOne = (MaterialCardView) a_2.a(rootView, id);
+      MaterialCardView cardOne = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardOne == null) {
         break missingId;
       }
 
       id = ResourceIds.card_two;
-      MaterialCardView cardTwo = (MaterialCardView) a_2.a(rootView, id);
+      MaterialCardView cardTwo = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardTwo == null) {
         break missingId;
       }
 
       id = ResourceIds.edit_one;
-      TextInputEditText editOne = (TextInputEditText) a_2.a(rootView, id);
+      TextInputEditText editOne = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editOne == null) {
         break missingId;
       }
 
       id = ResourceIds.edit_two;
-      TextInputEditText editTwo = (TextInputEditText) a_2.a(rootView, id);
+      TextInputEditText editTwo = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editTwo == null) {
         break missingId;
       }
 
       id = ResourceIds.icon;
-      ImageView icon = (ImageView) a_2.a(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = ResourceIds.icon_second;
-      ImageView iconSecond = (ImageView) a_2.a(rootView, id);
+      ImageView iconSecond = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconSecond == null) {
         break missingId;
       }
 
       id = ResourceIds.layout_one;
-      FlexboxLayout layoutOne = (FlexboxLayout) a_2.a(rootView, id);
+      FlexboxLayout layoutOne = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutOne == null) {
         break missingId;
       }
 
       id = ResourceIds.map_container;
-      FragmentContainerView mapContainer = (FragmentContainerView) a_2.a(rootView, id);
+      FragmentContainerView mapContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (mapContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.no_result_layout;
-      RelativeLayout noResultLayout = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout noResultLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (noResultLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.recycler_view_one;
-      RecyclerView recyclerViewOne = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView recyclerViewOne = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewOne == null) {
         break missingId;
       }
 
       id = ResourceIds.recycler_view_two;
-      RecyclerView recyclerViewTwo = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView recyclerViewTwo = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewTwo == null) {
         break missingId;
       }
 
       id = ResourceIds.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) a_2.a(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = ResourceIds.text_input_one;
-      TextInputLayout textInputOne = (TextInputLayout) a_2.a(rootView, id);
+      TextInputLayout textInputOne = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (textInputOne == null) {
         break missingId;
       }
 
       id = ResourceIds.text_input_two;
-      TextInputLayout textInputTwo = (TextInputLayout) a_2.a(rootView, id);
+      TextInputLayout textInputTwo = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (textInputTwo == null) {
         break missingId;
       }
 
       id = ResourceIds.title_one;
-      TextView titleOne = (TextView) a_2.a(rootView, id);
+      TextView titleOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleOne == null) {
         break missingId;
       }
 
       id = ResourceIds.title_two;
-      TextView titleTwo = (TextView) a_2.a(rootView, id);
+      TextView titleTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTwo == null) {
         break missingId;
       }
 
       id = ResourceIds.title_three;
-      TextView titleThree = (TextView) a_2.a(rootView, id);
+      TextView titleThree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleThree == null) {
         break missingId;
       }
 
       id = ResourceIds.title_four;
-      TextView titleFour = (TextView) a_2.a(rootView, id);
+      TextView titleFour = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleFour == null) {
         break missingId;
       }

@@ -51,13 +51,13 @@ public final class SwitchRowBinding {
         int id;
         missingId: {
             id = ResourceIds.switchView;
-            SwitchView switchView = (SwitchView) k6.a_2.a(view, id);
+            SwitchView switchView = (SwitchView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (switchView == null) {
                 break missingId;
             }
 
             id = ResourceIds.labelView;
-            TextView labelView = (TextView) k6.a_2.a(view, id);
+            TextView labelView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (labelView == null) {
                 break missingId;
             }
@@ -65,7 +65,7 @@ public final class SwitchRowBinding {
             // The divider is looked up under switchDivider, not under the divider id that
             // FlexItemBinding uses.
             id = ResourceIds.switchDivider;
-            View divider = k6.a_2.a(view, id);
+            View divider = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (divider == null) {
                 break missingId;
             }

@@ -18,7 +18,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
-import k6.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of transfers_screen. All fields are non-null once bind
@@ -127,73 +127,73 @@ public final class TransfersScreenBinding {
     // the message.
     missingId: {
       id = ResourceIds.app_title;
-      TextView appTitle = (TextView) a_2.a(rootView, id);
+      TextView appTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.app_title_image;
-      ImageView appTitleImage = (ImageView) a_2.a(rootView, id);
+      ImageView appTitleImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (appTitleImage == null) {
         break missingId;
       }
 
       id = ResourceIds.card_view;
-      MaterialCardView cardView = (MaterialCardView) a_2.a(rootView, id);
+      MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = ResourceIds.general_transfer_icon;
-      ImageView generalTransferIcon = (ImageView) a_2.a(rootView, id);
+      ImageView generalTransferIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (generalTransferIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.general_transfer_icon2;
-      ImageView generalTransferIcon2 = (ImageView) a_2.a(rootView, id);
+      ImageView generalTransferIcon2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (generalTransferIcon2 == null) {
         break missingId;
       }
 
       id = ResourceIds.general_transfer_icon3;
-      ImageView generalTransferIcon3 = (ImageView) a_2.a(rootView, id);
+      ImageView generalTransferIcon3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (generalTransferIcon3 == null) {
         break missingId;
       }
 
       id = ResourceIds.layout_content;
-      LinearLayout layoutContent = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout layoutContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
       }
 
       id = ResourceIds.layout_content2;
-      LinearLayout layoutContent2 = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout layoutContent2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutContent2 == null) {
         break missingId;
       }
 
       id = ResourceIds.material_button;
-      MaterialButton materialButton = (MaterialButton) a_2.a(rootView, id);
+      MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (materialButton == null) {
         break missingId;
       }
 
       id = ResourceIds.mcv_container;
-      MaterialCardView mcvContainer = (MaterialCardView) a_2.a(rootView, id);
+      MaterialCardView mcvContainer = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (mcvContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.mcv_container2;
-      MaterialCardView mcvContainer2 = (MaterialCardView) a_2.a(rootView, id);
+      MaterialCardView mcvContainer2 = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (mcvContainer2 == null) {
         break missingId;
       }
 
       id = ResourceIds.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -201,13 +201,13 @@ public final class TransfersScreenBinding {
       id = ResourceIds.tab_layout;
       // The cast assumes the tab_layout view is a MetroCustomTransfersTabsLayout. A different view
       // class under that id throws ClassCastException instead of the missing-view exception.
-      MetroCustomTransfersTabsLayout tabLayout = (MetroCustomTransfersTabsLayout) a_2.a(rootView, id);
+      MetroCustomTransfersTabsLayout tabLayout = (MetroCustomTransfersTabsLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_transfers_updated_date_summary;
-      TextView tvTransfersUpdatedDateSummary = (TextView) a_2.a(rootView, id);
+      TextView tvTransfersUpdatedDateSummary = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTransfersUpdatedDateSummary == null) {
         break missingId;
       }

@@ -97,36 +97,36 @@ public final class TransfersTabsBinding {
         // lookup that failed. For example, with the title, card and all images found but no action
         // button, the message names tabs_action_button.
         int id = ResourceIds.tabs_title_text;
-        TextView titleText = (TextView) k6.a_2.a(rootView, id);
+        TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (titleText != null) {
             id = ResourceIds.card;
-            MaterialCardView card = (MaterialCardView) k6.a_2.a(rootView, id);
+            MaterialCardView card = (MaterialCardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (card != null) {
                 id = ResourceIds.tabs_first_image;
-                ImageView firstImage = (ImageView) k6.a_2.a(rootView, id);
+                ImageView firstImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (firstImage != null) {
                     id = ResourceIds.tabs_second_image;
-                    ImageView secondImage = (ImageView) k6.a_2.a(rootView, id);
+                    ImageView secondImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (secondImage != null) {
                         // Unlike the other two images, this one uses third_image, the id
                         // ScrollMultiImageBinding also looks up.
                         id = ResourceIds.third_image;
-                        ImageView thirdImage = (ImageView) k6.a_2.a(rootView, id);
+                        ImageView thirdImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (thirdImage != null) {
                             id = ResourceIds.tabs_action_button;
-                            MaterialButton actionButton = (MaterialButton) k6.a_2.a(rootView, id);
+                            MaterialButton actionButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (actionButton != null) {
                                 id = ResourceIds.tabs_layout;
                                 // A view under tabs_layout that is not a CustomTransfersTabsLayout
                                 // fails this cast with ClassCastException, not the missing-view
                                 // error.
-                                CustomTransfersTabsLayout tabsLayout = (CustomTransfersTabsLayout) k6.a_2.a(rootView, id);
+                                CustomTransfersTabsLayout tabsLayout = (CustomTransfersTabsLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                 if (tabsLayout != null) {
                                     id = ResourceIds.tabs_first_text;
-                                    TextView firstText = (TextView) k6.a_2.a(rootView, id);
+                                    TextView firstText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                     if (firstText != null) {
                                         id = ResourceIds.tabs_second_text;
-                                        TextView secondText = (TextView) k6.a_2.a(rootView, id);
+                                        TextView secondText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                         if (secondText != null) {
                                             // The root is cast last, after all children are found.
                                             return new TransfersTabsBinding(

@@ -11,7 +11,7 @@ import androidx.core.widget.NestedScrollView;
 
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
-import k6.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for two_line_scroll. The root must be a NestedScrollView containing tv_section and
@@ -62,13 +62,13 @@ public final class TwoLineScrollBinding {
     missingId: {
       // tv_section is checked before tv_title. If both are missing, only tv_section is reported.
       id = ResourceIds.tv_section;
-      TextView tvSection = (TextView) a_2.a(rootView, id);
+      TextView tvSection = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSection == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_title;
-      TextView tvTitle = (TextView) a_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
-import k6.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the layout root and its web view. Instances come only from inflate or bind, so both fields
@@ -53,7 +53,7 @@ public final class WebViewBinding {
         int id;
         missingId: {
             id = ResourceIds.webView;
-            WebView webView = a_2.a(rootView, id);
+            WebView webView = ViewBindings.findChildViewById(rootView, id);
             if (webView != null) {
                 return new WebViewBinding((LinearLayout) rootView, webView);
             }

@@ -5,7 +5,7 @@ import androidx.annotation.Keep
 import com.melnenex.domain.usecase.models.transportInfo.MetroEntranceAdaptedTypesBO
 import com.melnenex.domain.usecase.models.tripPlanner.LocationBO
 import androidx.compose.runtime.MutableState
-import h1.mutableStateOf
+import androidx.compose.runtime.mutableStateOf
 import java.io.Serializable
 import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.Marker

@@ -97,7 +97,7 @@ import com.belsanex.tmbmobile.utils.Logger;
  * fixes in checkStepProgress.
  */
 public class WantToGoRouteStartedActivity extends BaseToolbarBackActivity implements BaseMapFragment.MapReadyListener,
-      BaseMapFragment.MapInitListener, NavigationHost, com.google.android.gms.maps.GoogleMap.g_2,
+      BaseMapFragment.MapInitListener, NavigationHost, com.google.android.gms.maps.GoogleMap.OnMapClickListener,
       RouteDetailsRecyclerViewAdapter.OnRouteActionListener, SubscriptionClickListener.Callback {
 
    @Inject
@@ -1043,7 +1043,7 @@ public class WantToGoRouteStartedActivity extends BaseToolbarBackActivity implem
 
    private com.google.android.gms.location.FusedLocationProviderClient locationClient;
 
-   @Override public void L(LatLng point) {
+   @Override public void onMapClick(LatLng point) {
       System.out.println(point);
    }
 

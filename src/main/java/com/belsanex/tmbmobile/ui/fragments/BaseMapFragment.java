@@ -30,8 +30,8 @@ import mapping.MapMarkers;
  * Shared map fragment. It reports camera moves to a MapCameraListener after a 1 s settle delay and
  * centres on the user's location. It also registers itself as the host's location delegate.
  */
-public class BaseMapFragment extends BaseFragment implements OnMapReadyCallback, com.google.android.gms.maps.GoogleMap.d_2,
-        com.google.android.gms.maps.GoogleMap.c_3, BaseActivity.LocationDelegate{
+public class BaseMapFragment extends BaseFragment implements OnMapReadyCallback, com.google.android.gms.maps.GoogleMap.OnCameraIdleListener,
+        com.google.android.gms.maps.GoogleMap.OnCameraMoveStartedListener, BaseActivity.LocationDelegate{
 
     @BindView
     ImageView imgBaseMapAnnotation;
@@ -247,7 +247,7 @@ public class BaseMapFragment extends BaseFragment implements OnMapReadyCallback,
     }
 
     @Override
-    public void K() {
+    public void onCameraIdle() {
         // Debounce: each call cancels the pending refresh and schedules a new one, so a burst of
         // events gives one updateCamera.
         handler.removeCallbacks(refreshRunnable);
@@ -277,7 +277,7 @@ public class BaseMapFragment extends BaseFragment implements OnMapReadyCallback,
     }
 
     @Override
-    public void s(int mode) {
+    public void onCameraMoveStarted(int mode) {
         // Stores the move reason read by updateCamera and cancels any pending refresh.
         this.mode = mode;
         handler.removeCallbacks(refreshRunnable);

@@ -9,7 +9,7 @@ import com.google.android.gms.maps.model.LatLngBounds;
  * Map behind a bottom sheet. Camera padding follows the sheet, bounds2 is refitted on state
  * changes, and map taps are reported only in sheet state 1.
  */
-public class BottomSheetMapFragment extends BaseMapFragment implements com.google.android.gms.maps.GoogleMap.g_2 {
+public class BottomSheetMapFragment extends BaseMapFragment implements com.google.android.gms.maps.GoogleMap.OnMapClickListener {
 
     private MapTapListener tapListener;
     private float bottomPadding = 0f, topPadding = 0f;
@@ -96,7 +96,7 @@ public class BottomSheetMapFragment extends BaseMapFragment implements com.googl
         super.onMapReady(map);
         updateCameraPadding();
         if (googleMap != null) {
-            googleMap.r(this);
+            googleMap.setOnMapClickListener(this);
         }
 
         // Same rule as onSheetStateChanged, applied to a state set before the map was ready.
@@ -155,7 +155,7 @@ public class BottomSheetMapFragment extends BaseMapFragment implements com.googl
     }
 
     @Override
-    public void L(LatLng latLng) {
+    public void onMapClick(LatLng latLng) {
         // Taps are reported only in sheet state 1.
         if (sheetState == 1 && tapListener != null) {
             tapListener.onTap();

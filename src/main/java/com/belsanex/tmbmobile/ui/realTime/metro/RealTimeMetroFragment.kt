@@ -49,10 +49,10 @@ class RealTimeMetroFragment : BaseFragment(),
     private val binding get() = _binding!!
 
     private var baseMapFragment: BaseMapFragment? = null
-    private var map: F9.c_2? = null
+    private var map: com.google.android.gms.maps.GoogleMap? = null
     private var lastLocation: Location? = null
 
-    private var mapMarker: H9.k_2? = null
+    private var mapMarker: com.google.android.gms.maps.model.Marker? = null
 
     private var adapterRealTime: RealTimeAdapter? = null
     private var selectedStation: RealTimeMetroStationVO? = null
@@ -120,7 +120,7 @@ class RealTimeMetroFragment : BaseFragment(),
 
                 isRefreshing = true
                 googleMap.h()
-                val markers = mutableListOf<H9.k_2>()
+                val markers = mutableListOf<com.google.android.gms.maps.model.Marker>()
 
 
                 // The user position and marker are included only when the view model has a user
@@ -246,7 +246,7 @@ class RealTimeMetroFragment : BaseFragment(),
             this,
             10000L,
             15000L,
-            object : E9.e_2() {
+            object : com.google.android.gms.location.LocationCallback() {
 
                 override fun b(locationResult: LocationResult) {
                     if (!isAdded) return
@@ -309,7 +309,7 @@ class RealTimeMetroFragment : BaseFragment(),
 
     // region BaseMapFragment callbacks
 
-    override fun onMapReady(googleMap: F9.c_2?) {
+    override fun onMapReady(googleMap: com.google.android.gms.maps.GoogleMap?) {
         // A null map is ignored, so map stays null and the results observer skips all map drawing.
         if (googleMap == null) return
 
@@ -317,7 +317,7 @@ class RealTimeMetroFragment : BaseFragment(),
 
         baseMapFragment?.setMarkerClickListener(
             object : BaseMapFragment.MarkerClickListener {
-                override fun onMarkerClick(marker: H9.k_2): Boolean {
+                override fun onMarkerClick(marker: com.google.android.gms.maps.model.Marker): Boolean {
                     // Marker ids are cast to String, and a non-String id throws here.
                     marker.b()?.let { id ->
                         adapterRealTime?.findLineStop(id as String)?.let {

@@ -28,11 +28,11 @@ class MetroStationWaitingTimeFragment : BaseFragment() {
         // shared across the activity. requireActivity runs only on first access and throws if the
         // fragment is detached then.
         val ownerProducer: () -> ViewModelStoreOwner = { requireActivity() }
-        val scope = su.a_2.a(this)
+        val scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.a(this)
         createViewModelLazy(
             MetroWaitingTimeViewModel::class,
             { ownerProducer().viewModelStore },
-            { yu.a_2.a(ownerProducer(), MetroWaitingTimeViewModel::class, null, null, null, scope) }
+            { org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.a(ownerProducer(), MetroWaitingTimeViewModel::class, null, null, null, scope) }
         )
     }
 

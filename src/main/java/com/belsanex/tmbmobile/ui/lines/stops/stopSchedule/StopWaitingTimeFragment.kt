@@ -28,11 +28,11 @@ class StopWaitingTimeFragment : BaseFragment() {
         // shared with other fragments there. requireActivity is deferred until the lazy is first
         // read.
         val ownerProducer: () -> ViewModelStoreOwner = { requireActivity() }
-        val scope = su.a_2.a(this)
+        val scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.a(this)
         createViewModelLazy(
             StopWaitingTimeViewModel::class,
             { ownerProducer().viewModelStore },
-            { yu.a_2.a(ownerProducer(), StopWaitingTimeViewModel::class, null, null, null, scope) }
+            { org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.a(ownerProducer(), StopWaitingTimeViewModel::class, null, null, null, scope) }
         )
     }
 
