@@ -11,13 +11,14 @@ Tables: tools/shrunk-classes.tsv (class as written -> real class) and tools/shru
   members that Java can call are written under their real names (static calls, static fields,
   calls on variables of a mapped type). Members Java cannot call (mangled or $default) stay as
   written; stubs/ may stand in for them.
-Folders owned by other parts are left alone. Running it twice changes nothing more.
+Every folder is mapped (SKIP is kept for a part that asks to be left alone). Running it twice
+changes nothing more.
 """
 import os, re, sys
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 SRC = os.path.join(ROOT, 'src', 'main', 'java')
-SKIP = ('com/melnenex/', 'app/network/', 'app/remote/', 'app/di/')
+SKIP = ()
 HOLD = ()
 # Left for later to keep within the line budget: the files listed in tools/unshrink-deferred.txt.
 # `--all` maps them too.
@@ -144,6 +145,8 @@ def java_members(body, imports, own_pkg_classes):
         def __getitem__(self, v):
             return self.get(v)
         def get(self, v):
+            if v.startswith('this.'):
+                v = v[5:]           # a field of this class: this.delegate
             last = None
             for p, r in decls.get(v, ()):
                 if p > self.at:

@@ -45,8 +45,8 @@ public abstract class FactoryPools {
 
         // Takes an instance from the pool, creating a new one when the pool is empty.
         @Override
-        public Object b() {
-            Object instance = this.delegate.b();
+        public Object acquire() {
+            Object instance = this.delegate.acquire();
             if (instance == null) {
                 instance = this.factory.create();
                 if (Log.isLoggable("FactoryPools", 2)) {
@@ -63,7 +63,7 @@ public abstract class FactoryPools {
 
         // Resets the instance and hands it back to the pool.
         @Override
-        public boolean a(Object obj) {
+        public boolean release(Object obj) {
             // The flag is set before the resetter runs and before the delegate gets the object, so
             // a Poolable is already marked released during reset.
             if (obj instanceof Poolable) {
@@ -72,7 +72,7 @@ public abstract class FactoryPools {
             this.resetter.reset(obj);
             // The object has been reset even when the delegate declines it; the delegate's answer
             // is returned as is.
-            return this.delegate.a(obj);
+            return this.delegate.release(obj);
         }
     }
 
@@ -89,7 +89,7 @@ public abstract class FactoryPools {
     }
 
     public static androidx.core.util.Pools.Pool createPool(int i, Factory factory) {
-        return withDefaultResetter(new t4.g_2(i), factory);
+        return withDefaultResetter(new androidx.core.util.Pools.SynchronizedPool(i), factory);
     }
 
     public static androidx.core.util.Pools.Pool createDefault() {
@@ -101,7 +101,7 @@ public abstract class FactoryPools {
      * use.
      */
     public static androidx.core.util.Pools.Pool createListPool(int i) {
-        return createPool(new t4.g_2(i), new Factory() {
+        return createPool(new androidx.core.util.Pools.SynchronizedPool(i), new Factory() {
             @Override
             public List create() {
                 return new ArrayList();

@@ -14,7 +14,7 @@ import android.os.PowerManager;
 import android.view.View;
 import android.widget.RemoteViews;
 
-import androidx.core.app.j_2;
+import androidx.core.app.NotificationCompat;
 
 import com.belsanex.tmbmobile.R;
 import com.belsanex.tmbmobile.application.TMBApp;
@@ -307,10 +307,10 @@ public class NotificationHelper {
                 .setDefaults(3)
                 .setLights(Color.MAGENTA, 1000, 1000);
         if (bitmap != null) {
-            builder.setStyle(new j_2.b_2()
-                    .r(bitmap)
-                    .q(null))
-                    .w(bitmap);
+            builder.setStyle(new NotificationCompat.BigPictureStyle()
+                    .bigPicture(bitmap)
+                    .bigLargeIcon((Bitmap) null))
+                    .setLargeIcon(bitmap);
         }
         Notification notification = builder.build();
         notificationManager.notify(NOTIFICATION_ID_DEFAULT, notification);
@@ -394,10 +394,10 @@ public class NotificationHelper {
 
         Notification notification = new androidx.core.app.NotificationCompat.Builder(context, createNotificationChannel(context, "com.belsanex.tmbmobile.routing"))
                 .setSmallIcon(R.drawable.ic_notification_logo)
-                .setStyle(new j_2.f_2())
+                .setStyle(new NotificationCompat.f_2())
                 .setContentText(context.getString(R.string.want_to_go_start_route_alert_message, routeName))
                 .setDefaults(3)
-                .setStyle(new j_2.c_2().q(context.getString(R.string.want_to_go_start_route_alert_message, routeName)))
+                .setStyle(new NotificationCompat.BigTextStyle().bigText(context.getString(R.string.want_to_go_start_route_alert_message, routeName)))
                 .setOnlyAlertOnce(true)
                 .setLights(Color.MAGENTA, 1000, 1000)
                 .build();

@@ -21,7 +21,7 @@ public final class ActivityStoreProvider extends Lambda implements Function0<Vie
 
     @Override 
     public final ViewModelStore invoke() {
-        ViewModelStore viewModelStore = this.$this_viewModels.f();
+        ViewModelStore viewModelStore = this.$this_viewModels.getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
         return viewModelStore;
     }

@@ -21,7 +21,7 @@ public final class NavigationStoreProvider extends Lambda implements Function0<V
 
     @Override 
     public final ViewModelStore invoke() {
-        ViewModelStore viewModelStore = this.$this_viewModels.f();
+        ViewModelStore viewModelStore = this.$this_viewModels.getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
         return viewModelStore;
     }

@@ -21,7 +21,7 @@ public final class ActivityProvider extends Lambda implements Function0 {
 
     @Override
     public final FragmentActivity invoke() {
-        final FragmentActivity requireActivity = this.fragment.H1();
+        final FragmentActivity requireActivity = this.fragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         return requireActivity;
     }

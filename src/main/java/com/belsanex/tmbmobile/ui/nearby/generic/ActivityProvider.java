@@ -22,7 +22,7 @@ public final class ActivityProvider extends Lambda implements Function0<Fragment
 
     @Override
     public final FragmentActivity invoke() {
-        FragmentActivity activity = this.fragment.H1();
+        FragmentActivity activity = this.fragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         return activity;
     }

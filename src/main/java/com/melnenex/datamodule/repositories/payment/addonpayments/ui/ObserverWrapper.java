@@ -1,20 +1,20 @@
 package com.melnenex.datamodule.repositories.payment.addonpayments.ui;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.Observer;
 
 import kotlin.Function;
 
-import t10.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a function to an observer. Equality and hash follow the wrapped function, so two wrappers
  * of the same function are equal.
  */
-final class ObserverWrapper implements b0_2, t10.j_2 {
-  private final s10.l_2 function;
+final class ObserverWrapper implements Observer, kotlin.jvm.internal.FunctionAdapter {
+  private final kotlin.jvm.functions.Function1 function;
 
-  ObserverWrapper(s10.l_2 function) {
-    p_2.j(function, "function");
+  ObserverWrapper(kotlin.jvm.functions.Function1 function) {
+    Intrinsics.checkNotNullParameter(function, "function");
     this.function = function;
   }
 
@@ -30,8 +30,8 @@ final class ObserverWrapper implements b0_2, t10.j_2 {
 
   @Override
   public final boolean equals(Object obj) {
-    if ((obj instanceof b0_2) && (obj instanceof t10.j_2)) {
-      return p_2.e(b(), ((t10.j_2) obj).b());
+    if ((obj instanceof Observer) && (obj instanceof kotlin.jvm.internal.FunctionAdapter)) {
+      return Intrinsics.areEqual(b(), ((kotlin.jvm.internal.FunctionAdapter) obj).b());
     }
     return false;
   }

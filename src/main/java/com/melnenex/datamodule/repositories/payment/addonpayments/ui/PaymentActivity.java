@@ -18,9 +18,9 @@ import databinding.ActivityPaymentBinding;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import t10.h0_2;
-import t10.h_2;
-import t10.p_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.resources.ImageResIds;
 import ui.resources.ViewResIds;
@@ -42,9 +42,9 @@ public final class PaymentActivity extends AppCompatActivity implements PaymentV
    * The view model is resolved lazily on the first getViewModel() call, which happens in onCreate.
    */
   public PaymentActivity() {
-    final i40.a_2 parametersHolder = r30.a_2.a(this);
+    final org.koin.core.scope.Scope parametersHolder = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this);
     this.viewModel$delegate = new ViewModelLazy<>(
-      h0_2.b(PaymentStatusViewModel.class),
+      Reflection.getOrCreateKotlinClass(PaymentStatusViewModel.class),
       new ViewModelStoreLambda(this),
       new ViewModelFactoryLambda(this, null, null, parametersHolder)
     );
@@ -56,7 +56,7 @@ public final class PaymentActivity extends AppCompatActivity implements PaymentV
     super.onCreate(savedInstanceState);
     ActivityPaymentBinding viewGroup = ActivityPaymentBinding.inflate(getLayoutInflater());
     binding = viewGroup;
-    p_2.g(viewGroup);
+    Intrinsics.checkNotNull(viewGroup);
     setContentView(viewGroup.getRoot());
     // Starts a fresh payment timer for this session. It is saved in onStop and checked in
     // onResume.
@@ -107,7 +107,7 @@ public final class PaymentActivity extends AppCompatActivity implements PaymentV
         finish();
       } else {
         String string2 = paymentDTO.getOperationResultCode();
-        p_2.i(string2, "getOperationResultCode(...)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getOperationResultCode(...)");
         // The operation result code is passed through, and finishWithCode turns an empty code into
         // -1.
         finishWithCode(string2);
@@ -136,12 +136,12 @@ public final class PaymentActivity extends AppCompatActivity implements PaymentV
         }
 
         setSupportActionBar(toolbar2);
-        androidx.appcompat.app.a_2 actionBar = i0();
+        androidx.appcompat.app.ActionBar actionBar = i0();
         if (actionBar != null) {
           // Enables the up button with a custom icon. Tapping it behaves like back.
-          actionBar.r(true);
+          actionBar.setDisplayHomeAsUpEnabled(true);
         }
-        androidx.appcompat.app.a_2 actionBar2 = i0();
+        androidx.appcompat.app.ActionBar actionBar2 = i0();
         if (actionBar2 != null) {
           actionBar2.u(ImageResIds.imageResId);
         }
@@ -158,7 +158,7 @@ public final class PaymentActivity extends AppCompatActivity implements PaymentV
 
   private final Unit showLoading() {
     ActivityPaymentBinding activityPaymentBinding = binding;
-    p_2.g(activityPaymentBinding);
+    Intrinsics.checkNotNull(activityPaymentBinding);
     activityPaymentBinding.loadingView.setVisibility(0);
     getViewModel().loadHppUrl();
     return Unit.INSTANCE;
@@ -170,7 +170,7 @@ public final class PaymentActivity extends AppCompatActivity implements PaymentV
 
   private final void loadPaymentPage(String paymentPageUrl) {
     ProductOrderDTO productOrderDTO = order;
-    p_2.g(productOrderDTO);
+    Intrinsics.checkNotNull(productOrderDTO);
     String orderCode = productOrderDTO.getOrderCode();
     HppManager hppManager = new HppManager();
     hppManager.setHeader("Authorization", getViewModel().getSessionId());
@@ -181,11 +181,11 @@ public final class PaymentActivity extends AppCompatActivity implements PaymentV
     hppManager.setLightBoxUrl("https://api.payments.example/v3/ecommerceresidents/v2/sell-service/order/" + orderCode + "/HppLightBoxPaymentData");
     hppManager.setPaymentPageUrl(paymentPageUrl);
     hppManager.setTransactionUrl("https://api.payments.example/v3/ecommerceresidents/v2/sell-service/order/" + orderCode + "/paymentTransaction");
-    androidx.fragment.app.i_2 fragment = hppManager.createFragment();
+    androidx.fragment.app.Fragment fragment = hppManager.createFragment();
     // The payment fragment is added to the title container before the spinner is hidden.
     b0().m().b(ViewResIds.titleViewId, fragment).h();
     ActivityPaymentBinding activityPaymentBinding = binding;
-    p_2.g(activityPaymentBinding);
+    Intrinsics.checkNotNull(activityPaymentBinding);
     activityPaymentBinding.loadingView.setVisibility(8);
   }
 
@@ -194,7 +194,7 @@ public final class PaymentActivity extends AppCompatActivity implements PaymentV
 
     viewModel.getHppUrl().g(this, new ObserverWrapper(value -> {
       String paymentUrl = (String) value;
-      p_2.j(paymentUrl, "url");
+      Intrinsics.checkNotNullParameter(paymentUrl, "url");
       PaymentActivity.this.loadPaymentPage(paymentUrl);
       return Unit.INSTANCE;
     }));
@@ -202,7 +202,7 @@ public final class PaymentActivity extends AppCompatActivity implements PaymentV
     // If no page URL can be obtained, hides the spinner and finishes with -1.
     viewModel.getUrlUnavailable().g(this, new ObserverWrapper(value -> {
       ActivityPaymentBinding activityPaymentBinding = binding;
-      p_2.g(activityPaymentBinding);
+      Intrinsics.checkNotNull(activityPaymentBinding);
       activityPaymentBinding.loadingView.setVisibility(8);
       finishWithCode("-1");
       return Unit.INSTANCE;
@@ -234,7 +234,7 @@ public final class PaymentActivity extends AppCompatActivity implements PaymentV
     private Companion() {
     }
 
-    public Companion(h_2 defaultConstructorMarker) {
+    public Companion(DefaultConstructorMarker defaultConstructorMarker) {
       this();
     }
   }

@@ -1,25 +1,25 @@
 package com.melnenex.datamodule.repositories.payment.addonpayments.ui;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import s10.a_2;
+import kotlin.jvm.functions.Function0;
 
-import t10.h0_2;
-import t10.q_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the factory that builds PaymentStatusViewModel for the given owner. It uses an optional
  * qualifier and parameter producer, plus the parameters held since construction.
  */
-public final class ViewModelFactoryLambda extends q_2 implements a_2 {
+public final class ViewModelFactoryLambda extends Lambda implements Function0 {
 
-	final g40.a_2 qualifier;
-	final y0_2 owner;
-	final a_2 parameterProducer;
-	final i40.a_2 parameters;
+	final org.koin.core.qualifier.Qualifier qualifier;
+	final ViewModelStoreOwner owner;
+	final Function0 parameterProducer;
+	final org.koin.core.scope.Scope parameters;
 
-	public ViewModelFactoryLambda(y0_2 viewModelStoreOwner, g40.a_2 qualifier2, a_2 function0, i40.a_2 parametersHolder) {
+	public ViewModelFactoryLambda(ViewModelStoreOwner viewModelStoreOwner, org.koin.core.qualifier.Qualifier qualifier2, Function0 function0, org.koin.core.scope.Scope parametersHolder) {
 		super(0);
 
 		owner = viewModelStoreOwner;
@@ -30,6 +30,6 @@ public final class ViewModelFactoryLambda extends q_2 implements a_2 {
 
 	@Override
 	public final ViewModelProvider.Factory invoke() {
-		return v30.a_2.a(owner, h0_2.b(PaymentStatusViewModel.class), qualifier, parameterProducer, null, parameters);
+		return org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.getViewModelFactory(owner, Reflection.getOrCreateKotlinClass(PaymentStatusViewModel.class), qualifier, parameterProducer, null, parameters);
 	}
 }

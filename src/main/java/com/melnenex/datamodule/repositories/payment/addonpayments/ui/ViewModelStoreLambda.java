@@ -3,16 +3,16 @@ package com.melnenex.datamodule.repositories.payment.addonpayments.ui;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import s10.a_2;
+import kotlin.jvm.functions.Function0;
 
-import t10.p_2;
-import t10.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the activity's ViewModelStore on demand, so the store is read when the view model is
  * first requested rather than at construction.
  */
-public final class ViewModelStoreLambda extends q_2 implements a_2 {
+public final class ViewModelStoreLambda extends Lambda implements Function0 {
 
 	final ComponentActivity activity;
 
@@ -25,7 +25,7 @@ public final class ViewModelStoreLambda extends q_2 implements a_2 {
 	@Override
 	public final ViewModelStore invoke() {
 		ViewModelStore viewModelStore = activity.getViewModelStore();
-		p_2.i(viewModelStore, "viewModelStore");
+		Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
 		return viewModelStore;
 	}
 }
