@@ -59,7 +59,7 @@ public abstract class LocationUtils {
             }
         };
         if (PermissionUtils.hasLocationPermission(activity)) {
-            LocationServices.getFusedLocationProviderClient(activity).b(locationRequest, locationCallback, Looper.getMainLooper());
+            LocationServices.getFusedLocationProviderClient(activity).requestLocationUpdates(locationRequest, locationCallback, Looper.getMainLooper());
         }
     }
 
@@ -89,7 +89,7 @@ public abstract class LocationUtils {
             }
         };
         if (PermissionUtils.hasFragmentLocationPermission(fragment)) {
-            LocationServices.getFusedLocationProviderClient(fragment.requireActivity()).b(locationRequest, locationCallback, Looper.getMainLooper());
+            LocationServices.getFusedLocationProviderClient(fragment.requireActivity()).requestLocationUpdates(locationRequest, locationCallback, Looper.getMainLooper());
         }
     }
 

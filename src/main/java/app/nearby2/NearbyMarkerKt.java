@@ -257,8 +257,8 @@ public abstract class NearbyMarkerKt {
         final ArrayList farbs = new ArrayList<>();
         // cdsk and farbs are filled in step, so index i of each belongs to the same pair.
         for (int i = 0; i < goliothList.size(); i++) {
-            cdsk.add(goliothList.get(i).c());
-            farbs.add(goliothList.get(i).d());
+            cdsk.add(goliothList.get(i).getFirst());
+            farbs.add(goliothList.get(i).getSecond());
         }
 
         final LinesUseCase cdk = new LinesUseCase(cdsk, "");

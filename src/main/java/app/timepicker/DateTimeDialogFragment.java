@@ -74,7 +74,7 @@ public final class DateTimeDialogFragment extends AppCompatDialogFragment {
     }
 
     private final void initViews() {
-        TabLayout.Tab firstTab = getBinding().tabLayout.w(0);
+        TabLayout.Tab firstTab = getBinding().tabLayout.getTabAt(0);
         if (firstTab != null) {
             firstTab.select();
         }
@@ -153,7 +153,7 @@ public final class DateTimeDialogFragment extends AppCompatDialogFragment {
         getBinding().secondImage.setOnClickListener(view -> onNextDayClick(this, view));
         getBinding().firstButton.setOnClickListener(view -> onCancelClick(this, view));
         getBinding().secondButton.setOnClickListener(view -> onConfirmClick(this, view));
-        getBinding().tabLayout.c(new TabLayout.OnTabSelectedListener() {
+        getBinding().tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 // String.valueOf turns a missing tab or missing text into the string "null".
@@ -341,8 +341,8 @@ public final class DateTimeDialogFragment extends AppCompatDialogFragment {
     }
 
     @Override
-    public void L0() {
-        super.L0();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 

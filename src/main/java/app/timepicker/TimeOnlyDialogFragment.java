@@ -138,8 +138,8 @@ public final class TimeOnlyDialogFragment extends AppCompatDialogFragment {
     }
 
     @Override
-    public void L0() {
-        super.L0();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 

@@ -466,7 +466,7 @@ public abstract class DeliveryAddressFormKt {
         // with the flat and door parts after the three nulls. The address is rebuilt on every
         // keystroke, so nothing from the seed address except what the fields hold reaches the
         // caller.
-        onChange.invoke(new DeliveryAddressBO(null, getStreet(street), getRoadType(roadType), getNumber(number), getCity(city), getPostalCode(postalCode), getProvince(province), getCountry(country), null, null, null, shrunk.kotlin.text.StringsKt.V0(getFlatDoor(flatDoor), ",", null, 2, null), StringsKt.c1(shrunk.kotlin.text.StringsKt.N0(getFlatDoor(flatDoor), ",", null, 2, null)).toString(), ""));
+        onChange.invoke(new DeliveryAddressBO(null, getStreet(street), getRoadType(roadType), getNumber(number), getCity(city), getPostalCode(postalCode), getProvince(province), getCountry(country), null, null, null, shrunk.kotlin.text.StringsKt.V0(getFlatDoor(flatDoor), ",", null, 2, null), StringsKt.trim(shrunk.kotlin.text.StringsKt.N0(getFlatDoor(flatDoor), ",", null, 2, null)).toString(), ""));
     }
 
     /**

@@ -34,9 +34,9 @@ public abstract class ActivationDialogs {
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
 
         final AlertDialog dialog = new AlertDialog.Builder(activity, StyleIds.dialogTheme)
-                .p(binding.getRoot())
-                .d(false)
-                .a();
+                .setView(binding.getRoot())
+                .setCancelable(false)
+                .create();
         Intrinsics.checkNotNullExpressionValue(dialog, "create(...)");
 
         // Listeners are attached after the dialog is built so each lambda can capture it and

@@ -91,7 +91,7 @@ public abstract class IntentUtils {
 
 	public static final boolean isPlayServicesAvailable(Context context) {
 		Intrinsics.checkNotNullParameter(context, "<this>");
-		return com.google.android.gms.common.GoogleApiAvailability.getInstance().g(context) == 0;
+		return com.google.android.gms.common.GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == 0;
 	}
 
 	/**

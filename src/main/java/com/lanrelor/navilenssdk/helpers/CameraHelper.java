@@ -108,12 +108,12 @@ public final class CameraHelper {
   public final Size getScanSize(CameraManager manager, Pair cameraId) {
     try {
       String str;
-      // Uses d() when it is non-null, otherwise c().
-      if (cameraId.d() != null) {
-        str = (String) cameraId.d();
+      // Uses the second id when it is non-null, otherwise the first.
+      if (cameraId.getSecond() != null) {
+        str = (String) cameraId.getSecond();
         Objects.requireNonNull(str);
       } else {
-        str = (String) cameraId.c();
+        str = (String) cameraId.getFirst();
       } 
       CameraCharacteristics cameraCharacteristics = manager.getCameraCharacteristics(str);
       StreamConfigurationMap streamConfigurationMap = cameraCharacteristics.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP);

@@ -66,10 +66,10 @@ public final class CustomMaterialDatePicker extends TextInputEditText {
      * @param listener     Interf Callbacks per rebre la data o cancel·lació.
      */
     private void showDatePicker(String selectedDate, FragmentActivity activity, DateSelectionListener listener) {
-        MaterialDatePicker.Builder<Long> datePicker = MaterialDatePicker.Builder.c();
+        MaterialDatePicker.Builder<Long> datePicker = MaterialDatePicker.Builder.datePicker();
         Intrinsics.checkNotNullExpressionValue(datePicker, "datePicker(...)");
         if (selectedDate.length() == 0) {
-            datePicker.f(MaterialDatePicker.todayInUtcMilliseconds());
+            datePicker.setSelection(MaterialDatePicker.todayInUtcMilliseconds());
         } else {
             // Splitting on "/" expects day/month/year. Text without three parts throws an index
             // exception, and a non-numeric part throws NumberFormatException.
@@ -79,16 +79,16 @@ public final class CustomMaterialDatePicker extends TextInputEditText {
             // The month is zero-based in Calendar, so "03" becomes 2. Only year, month and day are
             // set, and the time of day stays the current one.
             calendarInstance.set(Integer.parseInt(array[2]), Integer.parseInt(array[1]) - 1, Integer.parseInt(array[0]));
-            datePicker.f(calendarInstance.getTimeInMillis());
+            datePicker.setSelection(calendarInstance.getTimeInMillis());
         }
-        MaterialDatePicker<Long> materialDatePicker = datePicker.a();
+        MaterialDatePicker<Long> materialDatePicker = datePicker.build();
         Intrinsics.checkNotNullExpressionValue(materialDatePicker, "build(...)");
         String tag = "DATE_PICKER";
-        materialDatePicker.p2(activity.getSupportFragmentManager(), tag);
+        materialDatePicker.show(activity.getSupportFragmentManager(), tag);
         // Quan es confirma la data seleccionada
         Function1 selectionCallback = selection -> notifyDateSelected(listener, (Long) selection);
-        materialDatePicker.z2(selection -> invokeCallback(selectionCallback, selection));
-        materialDatePicker.y2(view -> notifyCancel(listener, view));
+        materialDatePicker.addOnPositiveButtonClickListener(selection -> invokeCallback(selectionCallback, selection));
+        materialDatePicker.addOnNegativeButtonClickListener(view -> notifyCancel(listener, view));
     }
 
     private static final Unit notifyDateSelected(DateSelectionListener dateSelectionListener, Long value) {

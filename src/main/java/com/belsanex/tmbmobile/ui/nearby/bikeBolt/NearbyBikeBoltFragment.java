@@ -242,8 +242,8 @@ public final class NearbyBikeBoltFragment extends BaseViewModelFragment {
     }
 
     @Override
-    public void L0() {
-        super.L0();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 

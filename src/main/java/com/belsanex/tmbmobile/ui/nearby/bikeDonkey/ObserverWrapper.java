@@ -28,7 +28,7 @@ final class ObserverWrapper implements Observer, FunctionAdapter {
    }
 
    @Override
-   public final Function b() {
+   public final Function getFunctionDelegate() {
       return this.function;
    }
 

@@ -164,10 +164,10 @@ public final class NearbyGenericFragment extends BaseViewModelFragment {
     }
 
     @Override
-    public void L0() {
+    public void onDestroyView() {
         // Drops the view reference so the old layout is not kept after its view is gone.
         this.binding = null;
-        super.L0();
+        super.onDestroyView();
     }
 
     @Override

@@ -152,9 +152,9 @@ public final class ScanCaldatroBikeQrActivity extends BaseActivity {
         // The dialog is built from a fresh binding each time, so each call creates a separate
         // dialog.
         AlertDialog dialog = new AlertDialog.Builder(this, StyleIds.dialogStyle)
-                .p(dialogBinding.getRootView())
-                .d(false)
-                .a();
+                .setView(dialogBinding.getRootView())
+                .setCancelable(false)
+                .create();
         Intrinsics.checkNotNullExpressionValue(dialog, "create(...)");
 
         ScanCaldatroBikeQrActivity scanCaldatroBikeQrActivity = this;

@@ -24,20 +24,20 @@ final class ObserverWrapper implements Observer, kotlin.jvm.internal.FunctionAda
   }
 
   @Override
-  public final Function b() {
+  public final Function getFunctionDelegate() {
     return function;
   }
 
   @Override
   public final boolean equals(Object obj) {
     if ((obj instanceof Observer) && (obj instanceof kotlin.jvm.internal.FunctionAdapter)) {
-      return Intrinsics.areEqual(b(), ((kotlin.jvm.internal.FunctionAdapter) obj).b());
+      return Intrinsics.areEqual(getFunctionDelegate(), ((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate());
     }
     return false;
   }
 
   @Override
   public final int hashCode() {
-    return b().hashCode();
+    return getFunctionDelegate().hashCode();
   }
 }

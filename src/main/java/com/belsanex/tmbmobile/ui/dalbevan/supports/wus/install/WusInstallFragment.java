@@ -136,8 +136,8 @@ public final class WusInstallFragment extends BaseViewModelFragment {
     }
 
     @Override
-    public void L0() {
-        super.L0();
+    public void onDestroyView() {
+        super.onDestroyView();
 
         // Cleared so the destroyed view is not kept; getBinding must not be called after this.
         binding = null;

@@ -116,8 +116,8 @@ public final class WusLandingFragment extends BaseViewModelFragment {
     }
 
     @Override
-    public void L0() {
-        super.L0();
+    public void onDestroyView() {
+        super.onDestroyView();
 
         // Cleared so the old view is not kept; later getBinding calls find null.
         binding = null;

@@ -36,7 +36,7 @@ final class LoadingObserver
     }
 
     @Override
-    public final Function b() {
+    public final Function getFunctionDelegate() {
         return function;
     }
 
@@ -48,8 +48,8 @@ final class LoadingObserver
                 other instanceof FunctionAdapter) {
 
             return Intrinsics.areEqual(
-                    b(),
-                    ((FunctionAdapter) other).b()
+                    getFunctionDelegate(),
+                    ((FunctionAdapter) other).getFunctionDelegate()
             );
         }
 
@@ -58,6 +58,6 @@ final class LoadingObserver
 
     @Override
     public final int hashCode() {
-        return b().hashCode();
+        return getFunctionDelegate().hashCode();
     }
 }

@@ -141,8 +141,8 @@ public final class WusLoadFragment extends BaseViewModelFragment {
     }
 
     @Override
-    public void L0() {
-        super.L0();
+    public void onDestroyView() {
+        super.onDestroyView();
 
         // Cleared so the old view is not kept; the view-bound observer is removed together with
         // that view.

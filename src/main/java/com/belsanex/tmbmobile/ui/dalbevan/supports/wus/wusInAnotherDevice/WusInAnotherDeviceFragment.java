@@ -147,8 +147,8 @@ public final class WusInAnotherDeviceFragment extends BaseViewModelFragment {
     }
 
     @Override
-    public void L0() {
-        super.L0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Drops the view binding so the views are not kept. onCreateView assigns it again.
         binding = null;
     }
