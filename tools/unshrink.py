@@ -5,18 +5,20 @@ usage: unshrink.py [FILE_OR_DIR ...]   (default: src/main/java)
 Tables: tools/shrunk-classes.tsv (class as written -> real class) and tools/shrunk-members.tsv
 (member as written -> real member; only members Java can call by name).
 - Kotlin: the import points at the real class; where the simple name differs it keeps the written
-  one as an alias (`import androidx.compose.runtime.Composer as r_2`), so no use line changes.
+  one as an alias (`import androidx.compose.runtime.Composer as r_2`), so no use line changes;
+  shrunk classes written with their full name in the code take the real full name.
 - Java: the import points at the real class, uses of a shrunk simple name are renamed, and shrunk
   members that Java can call are written under their real names (static calls, static fields,
   calls on variables of a mapped type). Members Java cannot call (mangled or $default) stay as
   written; stubs/ may stand in for them.
-Folders owned by other parts are left alone. Running it twice changes nothing more.
+Every folder is mapped (SKIP is kept for a part that asks to be left alone). Running it twice
+changes nothing more.
 """
 import os, re, sys
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 SRC = os.path.join(ROOT, 'src', 'main', 'java')
-SKIP = ('com/melnenex/', 'app/network/', 'app/remote/', 'app/di/')
+SKIP = ()
 HOLD = ()
 # Left for later to keep within the line budget: the files listed in tools/unshrink-deferred.txt.
 # `--all` maps them too.
@@ -143,6 +145,8 @@ def java_members(body, imports, own_pkg_classes):
         def __getitem__(self, v):
             return self.get(v)
         def get(self, v):
+            if v.startswith('this.'):
+                v = v[5:]           # a field of this class: this.delegate
             last = None
             for p, r in decls.get(v, ()):
                 if p > self.at:
@@ -350,6 +354,17 @@ def process(path):
             if new != lines[i]:
                 lines[i] = new
                 changed = True
+        # shrunk classes written with their full name in the code (`private var job: e20.a0_2`)
+        keys = [k for k in CLASSES if '.' in k and re.search(r'(?<![\w.$])' + re.escape(k.split('.')[0]) + r'\.', text)]
+        if keys:
+            pat = re.compile(r'(?<![\w.$])(' + '|'.join(re.escape(k) for k in sorted(keys, key=len, reverse=True)) + r')(?![\w$])')
+            for i, line in enumerate(lines):
+                if i in import_idx or line.startswith('package ') or re.match(r'\s*(//|\*|/\*)', line):
+                    continue
+                new = pat.sub(lambda mo: mapped(mo.group(1)) or mo.group(1), line)
+                if new != line:
+                    lines[i] = new
+                    changed = True
         if changed:
             open(path, 'w', encoding='utf-8').write('\n'.join(lines))
         return changed
