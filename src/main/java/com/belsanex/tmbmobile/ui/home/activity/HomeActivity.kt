@@ -407,7 +407,7 @@ class HomeActivity : BaseActivity() {
     }
 
     private fun openProfile() {
-        val intent = ProfileActivity.getInstance(this)
+        val intent = ProfileActivity.newIntent(this)
         startActivityWithAnimation(intent)
     }
 
