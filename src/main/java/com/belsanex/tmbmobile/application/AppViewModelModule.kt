@@ -1,5 +1,6 @@
 package com.belsanex.tmbmobile.application
 
+import com.belsanex.tmbmobile.ui.dalbevan.config.requestSupport.RequestSupportViewModel
 import app.analytics.AnalyticsReporter
 import app.auth.adapter.AuthRepositoryAdapter
 import app.auth.adapter.AuthService
@@ -54,4 +55,6 @@ fun appViewModelModule(): Module = module {
     viewModel { LinesViewModel(get(), get(), get(), get(), get(), get()) }
     viewModel { ServicesStatusViewModel(get(), get(), get(), get(), get()) }
     viewModel { AuthViewModel(get(), get(), get()) }
+    // The request-support screen the home screen opens.
+    viewModel { RequestSupportViewModel(get()) }
 }
