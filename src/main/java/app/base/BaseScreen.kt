@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleEventObserver
 
 @Composable
 fun BaseScreenCO(
-    viewModel: BaseViewModel,
+    viewModel: BaseViewModel<*, *, *>,
     onCreate: () -> Unit = {},
     onFirstStart: () -> Unit = {},
     onStart: () -> Unit = {},

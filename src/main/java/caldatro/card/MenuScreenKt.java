@@ -58,13 +58,13 @@ import com.belsanex.tmbmobile.ui.caldatro.telraFenQR.TelraFenQRActivity;
 import com.belsanex.tmbmobile.ui.configuration.help.ConfigurationHelpWebviewActivity;
 import com.belsanex.tmbmobile.ui.configuration.main.ConfigurationMainActivity;
 import com.belsanex.tmbmobile.ui.menu.main.MainViewModel;
-import com.belsanex.tmbmobile.ui.menu.main.MenuIntent;
+import com.belsanex.tmbmobile.ui.menu.main.MainIntent;
 import com.belsanex.tmbmobile.ui.menu.velvaDex.VelvaDexActivity;
 import com.belsanex.tmbmobile.ui.menu.profile.miteRel.main.MiteRelActivity;
 import com.belsanex.tmbmobile.ui.rating.RatingAppActivity;
 import com.belsanex.tmbmobile.ui.stories.StoriesActivity;
 import com.belsanex.tmbmobile.ui.subscriptions.main.SubscriptionsActivity;
-import com.belsanex.tmbmobile.ui.dalbevan.config.main.DalbevanConfigActivity;
+import com.belsanex.tmbmobile.ui.dalbevan.config.main.ConfigActivity;
 import com.belsanex.tmbmobile.ui.dalbevan.dev.main.DevMainActivity;
 import com.belsanex.tmbmobile.ui.dalbevan.onBoarding.OnBoardingPendingAccountActivity;
 import com.belsanex.tmbmobile.ui.dalbevan.supports.main.SupportsActivity;
@@ -380,7 +380,7 @@ public abstract class MenuScreenKt {
             // BaseScreen supplies the current MenuState to this content lambda as its first
             // argument. The lambda carries the remembered focus requesters, flag and callbacks
             // into MenuContent.
-            BaseScreenKt.BaseScreen(viewModel, null, null, null, (Function0) objRememberedValue29, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1096249605, true, new Function3() {
+            BaseScreenKt.BaseScreenCO(viewModel, null, null, null, (Function0) objRememberedValue29, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1096249605, true, new Function3() {
                 @Override
                 public final Object invoke(Object obj, Object obj2, Object obj3) {
                     return MenuScreenKt.MenuContent(scrollBehavior, storiesPresenter, activity, focusRequester25, focusRequester1, focusRequester2, focusRequester3, modifierPadding, focusRequester4, onJotmbeClick, focusRequester5, focusRequester6, focusRequester7, onAttachUserDalbevanClick, focusRequester8, focusRequester9, focusRequester10, onCaldatroClick, analyticsPresenter, viewModel, focusRequester11, onShoppingClick, focusRequester12, authPresenter, focusRequester13, focusRequester14, focusRequester15, focusRequester16, focusRequester17, focusRequester18, focusRequester19, focusRequester20, focusRequester21, focusRequester22, focusRequester23, focusRequester24, onLogoutClick, mutableState, (MenuState) obj, (Composer) obj2, ((Integer) obj3).intValue());
@@ -422,7 +422,7 @@ public abstract class MenuScreenKt {
      * Sends the logout intent to the view model; no navigation happens here.
      */
     private static final Unit sendLogoutIntent(MainViewModel mainViewModel) {
-        mainViewModel.onIntent(MenuIntent.Logout.INSTANCE);
+        mainViewModel.onIntent(MainIntent.ResetSession.INSTANCE);
         return Unit.INSTANCE;
     }
 
@@ -524,7 +524,7 @@ public abstract class MenuScreenKt {
 
     private static final Unit openStories(Activity activity) {
         if (activity != null) {
-            TransitionUtils.startActivityWithAnimation(activity, StoriesActivity.Companion.intent(activity));
+            TransitionUtils.startActivityWithAnimation(activity, StoriesActivity.Companion.createIntent(activity));
         }
         return Unit.INSTANCE;
     }
@@ -593,7 +593,7 @@ public abstract class MenuScreenKt {
             }
             // The JoTMBe card sits first in the focus chain built from focusRequester3,
             // focusRequester1 and focusRequester4.
-            JoTMBeCardKt.JoTMBeCard(modifierConstrainRefs, userName, (Function0) objRememberedValue, composer, 0, 0);
+            YouthCardKt.YouthCard(modifierConstrainRefs, userName, (Function0) objRememberedValue, composer, 0, 0);
             StateCustomerDalbeVan dalbevanState = state.getDalbevanState();
             WusDalbevanState wusDalbevanState = state.getWusDalbevanState();
             boolean zChanged2 = composer.changed(onAttachUserDalbevanClick);
@@ -670,7 +670,7 @@ public abstract class MenuScreenKt {
             // Six callbacks are passed, in order: attach user, supports, configuration, pending
             // account onboarding, pending link registration, supports in WUS mode. All except the
             // first need an Activity and do nothing without one.
-            MenuCardKt.DalbevanCard(modifierPadding, dalbevanState, wusDalbevanState, focusRequester3, focusRequester4, focusRequester5, focusRequester6, focusRequester7, function0, function02, function03, function04, function05, (Function0) objRememberedValue7, composer, 14380032, 0, 0);
+            DalbevanCard.DalbevanCard(modifierPadding, dalbevanState, wusDalbevanState, focusRequester3, focusRequester4, focusRequester5, focusRequester6, focusRequester7, function0, function02, function03, function04, function05, (Function0) objRememberedValue7, composer, 14380032, 0, 0);
             boolean zBooleanValue = state.getCaldatroSubscribed();
             boolean zBooleanValue2 = state.isCaldatroUserBlocked();
             CaldaTroRentalBO caldatroRental = state.getCaldatroRental();
@@ -757,7 +757,7 @@ public abstract class MenuScreenKt {
                 };
                 composer.updateRememberedValue(objRememberedValue13);
             }
-            MenuItem.Item(ClickableKt.p(modifierConstrainRefs2, false, null, null, null, (Function0) objRememberedValue13, 15, null), DrawableIds.ic_shopping, StringResources_androidKt.stringResource(ResourceIds2.menu_shopping, composer, 0), composer, 0, 0);
+            MenuCardItemsKt.MenuCardItem(ClickableKt.p(modifierConstrainRefs2, false, null, null, null, (Function0) objRememberedValue13, 15, null), DrawableIds.ic_shopping, StringResources_androidKt.stringResource(ResourceIds2.menu_shopping, composer, 0), composer, 0, 0);
             // The subscriptions row and the card inside it share this focus slot. Both click paths
             // go through openSubscriptionsOrRequest.
             Modifier modifierConstrainRefs3 = ConstrainKt.constrainRefs(modifierPadding2, focusRequester11, focusRequester10, focusRequester12);
@@ -786,11 +786,11 @@ public abstract class MenuScreenKt {
                 };
                 composer.updateRememberedValue(objRememberedValue15);
             }
-            MenuSubscriptionsCardKt.MenuSubscriptionsCard(modifierClickable, state, (Function0) objRememberedValue15, composer, 0, 0);
+            SubscriptionsCardKt.MenuSubscriptionsCard(modifierClickable, state, (Function0) objRememberedValue15, composer, 0, 0);
             // Alerts links to focusRequester13 only when the developer item below is composed;
             // focusRequester13 is attached nowhere else. Otherwise it skips straight to the map
             // card's focusRequester14.
-            Modifier modifierConstrainRefs4 = ConstrainKt.constrainRefs(modifierPadding2, focusRequester12, focusRequester11, state.isSubscribedFlag() ? focusRequester13 : focusRequester14);
+            Modifier modifierConstrainRefs4 = ConstrainKt.constrainRefs(modifierPadding2, focusRequester12, focusRequester11, state.getMustShowLogs() ? focusRequester13 : focusRequester14);
             boolean zChangedInstance12 = composer.changedInstance(authPresenter) | composer.changedInstance(activity);
             Object objRememberedValue16 = composer.rememberedValue();
             if (zChangedInstance12 || objRememberedValue16 == Composer.Companion.getEmpty()) {
@@ -802,10 +802,10 @@ public abstract class MenuScreenKt {
                 };
                 composer.updateRememberedValue(objRememberedValue16);
             }
-            MenuItem.Item(ClickableKt.p(modifierConstrainRefs4, false, null, null, null, (Function0) objRememberedValue16, 15, null), DrawableIds.ic_alerts, StringResources_androidKt.stringResource(ResourceIds2.menu_alerts, composer, 0), composer, 0, 0);
-            // The developer item exists only while isSubscribedFlag is true. Its focus slot,
+            MenuCardItemsKt.MenuCardItem(ClickableKt.p(modifierConstrainRefs4, false, null, null, null, (Function0) objRememberedValue16, 15, null), DrawableIds.ic_alerts, StringResources_androidKt.stringResource(ResourceIds2.menu_alerts, composer, 0), composer, 0, 0);
+            // The developer item exists only while mustShowLogs is true. Its focus slot,
             // focusRequester13, is reachable only in that case.
-            if (state.isSubscribedFlag()) {
+            if (state.getMustShowLogs()) {
                 composer.startReplaceGroup(732064567);
                 Modifier modifierConstrainRefs5 = ConstrainKt.constrainRefs(modifierPadding2, focusRequester13, focusRequester12, focusRequester14);
                 boolean zChangedInstance13 = composer.changedInstance(activity);
@@ -819,7 +819,7 @@ public abstract class MenuScreenKt {
                     };
                     composer.updateRememberedValue(objRememberedValue17);
                 }
-                MenuItem.Item(ClickableKt.p(modifierConstrainRefs5, false, null, null, null, (Function0) objRememberedValue17, 15, null), DrawableIds.ic_developer, StringResources_androidKt.stringResource(ResourceIds2.menu_developer, composer, 0), composer, 0, 0);
+                MenuCardItemsKt.MenuCardItem(ClickableKt.p(modifierConstrainRefs5, false, null, null, null, (Function0) objRememberedValue17, 15, null), DrawableIds.ic_developer, StringResources_androidKt.stringResource(ResourceIds2.menu_developer, composer, 0), composer, 0, 0);
             } else {
                 // The empty branch uses its own group key, so the developer item's remembered
                 // callback is discarded when it disappears.
@@ -874,7 +874,7 @@ public abstract class MenuScreenKt {
             }
             // The help, settings and rating rows carry no horizontal padding, unlike the cards
             // above.
-            MenuItem.ItemWithEndIcon(ClickableKt.p(modifierConstrainRefs8, false, null, null, null, (Function0) objRememberedValue20, 15, null), DrawableIds.ic_help, StringResources_androidKt.stringResource(ResourceIds2.menu_help, composer, 0), DrawableIds.ic_arrow, 0L, composer, 0, 16);
+            MenuCardItemsKt.MenuItem(ClickableKt.p(modifierConstrainRefs8, false, null, null, null, (Function0) objRememberedValue20, 15, null), DrawableIds.ic_help, StringResources_androidKt.stringResource(ResourceIds2.menu_help, composer, 0), DrawableIds.ic_arrow, 0L, composer, 0, 16);
             Modifier modifierConstrainRefs9 = ConstrainKt.constrainRefs(companion, focusRequester17, focusRequester16, focusRequester18);
             boolean zChangedInstance17 = composer.changedInstance(activity);
             Object objRememberedValue21 = composer.rememberedValue();
@@ -887,7 +887,7 @@ public abstract class MenuScreenKt {
                 };
                 composer.updateRememberedValue(objRememberedValue21);
             }
-            MenuItem.ItemWithEndIcon(ClickableKt.p(modifierConstrainRefs9, false, null, null, null, (Function0) objRememberedValue21, 15, null), DrawableIds.ic_settings, StringResources_androidKt.stringResource(ResourceIds2.menu_settings, composer, 0), DrawableIds.ic_arrow, 0L, composer, 0, 16);
+            MenuCardItemsKt.MenuItem(ClickableKt.p(modifierConstrainRefs9, false, null, null, null, (Function0) objRememberedValue21, 15, null), DrawableIds.ic_settings, StringResources_androidKt.stringResource(ResourceIds2.menu_settings, composer, 0), DrawableIds.ic_arrow, 0L, composer, 0, 16);
             Modifier modifierConstrainRefs10 = ConstrainKt.constrainRefs(companion, focusRequester18, focusRequester17, focusRequester19);
             boolean zChangedInstance18 = composer.changedInstance(activity) | composer.changedInstance(analyticsPresenter);
             Object objRememberedValue22 = composer.rememberedValue();
@@ -900,7 +900,7 @@ public abstract class MenuScreenKt {
                 };
                 composer.updateRememberedValue(objRememberedValue22);
             }
-            MenuItem.ItemWithEndIcon(ClickableKt.p(modifierConstrainRefs10, false, null, null, null, (Function0) objRememberedValue22, 15, null), DrawableIds.ic_rating, StringResources_androidKt.stringResource(ResourceIds2.menu_rating, composer, 0), DrawableIds.ic_arrow, 0L, composer, 0, 16);
+            MenuCardItemsKt.MenuItem(ClickableKt.p(modifierConstrainRefs10, false, null, null, null, (Function0) objRememberedValue22, 15, null), DrawableIds.ic_rating, StringResources_androidKt.stringResource(ResourceIds2.menu_rating, composer, 0), DrawableIds.ic_arrow, 0L, composer, 0, 16);
             DividerKt.e(BackgroundKt.d(SizeKt.i(modifierPadding, Dp.h(f)), ColorTokensKt.getDivider(), null, 2, null), 0.0f, 0L, composer, 0, 6);
             // Session state is read once per composition of the body. The footer only reflects a
             // change when this body recomposes.
@@ -954,14 +954,14 @@ public abstract class MenuScreenKt {
 
     private static final Unit openDalbevanConfig(Activity activity) {
         if (activity != null) {
-            TransitionUtils.startActivityWithAnimation(activity, DalbevanConfigActivity.Companion.intent(activity));
+            TransitionUtils.startActivityWithAnimation(activity, ConfigActivity.Companion.createIntent(activity));
         }
         return Unit.INSTANCE;
     }
 
     private static final Unit openOnBoardingPendingAccount(Activity activity) {
         if (activity != null) {
-            TransitionUtils.startActivityWithAnimation(activity, OnBoardingPendingAccountActivity.Companion.intent(activity));
+            TransitionUtils.startActivityWithAnimation(activity, OnBoardingPendingAccountActivity.Companion.createIntent(activity));
         }
         return Unit.INSTANCE;
     }
@@ -1007,7 +1007,7 @@ public abstract class MenuScreenKt {
     private static final Unit openCaldatroQuaroDor(MenuState menuState, Activity activity) {
         CaldaTroRentalBO caldaTroRentalBO = menuState.getCaldatroRental();
         if (caldaTroRentalBO != null && activity != null) {
-            TransitionUtils.startActivityWithAnimation(activity, CaldaTroQuaroDorActivity.Companion.intent(activity, caldaTroRentalBO));
+            TransitionUtils.startActivityWithAnimation(activity, CaldaTroQuaroDorActivity.Companion.newIntent(activity, caldaTroRentalBO));
         }
         return Unit.INSTANCE;
     }
@@ -1017,7 +1017,7 @@ public abstract class MenuScreenKt {
      */
     private static final Unit openTelraFenQR(Activity activity, AnalyticsTracker analyticsTracker) {
         if (activity != null) {
-            TransitionUtils.startActivityWithAnimation(activity, TelraFenQRActivity.Companion.intent(activity, "REQUESTED_BIKE_CODE", CaldatroScanQRFlowType.CALDATRO_FLOW));
+            TransitionUtils.startActivityWithAnimation(activity, TelraFenQRActivity.Companion.newIntent(activity, "REQUESTED_BIKE_CODE", CaldatroScanQRFlowType.CALDATRO_FLOW));
         }
         // Tracked after the launch attempt, and also when there is no Activity and nothing opened.
         analyticsTracker.trackCustomEvent("use_caldatro", "(Iniciar) obtenir bicicleta", null, null);
@@ -1048,7 +1048,7 @@ public abstract class MenuScreenKt {
      * returned.
      */
     private static final Unit onBikeReturned(MainViewModel mainViewModel, Activity activity, AnalyticsTracker analyticsTracker) {
-        mainViewModel.onIntent(new MenuIntent.BikeReturned(activity));
+        mainViewModel.onIntent(new MainIntent.Reload(activity));
         analyticsTracker.trackCustomEvent("use_caldatro", "Bicicleta retornada", null, null);
         return Unit.INSTANCE;
     }
@@ -1091,11 +1091,11 @@ public abstract class MenuScreenKt {
     }
 
     /**
-     * Developer menu, reachable only through the item shown when isSubscribedFlag is true.
+     * Developer menu, reachable only through the item shown when mustShowLogs is true.
      */
     private static final Unit openDevMenu(Activity activity) {
         if (activity != null) {
-            TransitionUtils.startActivityWithAnimation(activity, DevMainActivity.Companion.intent(activity));
+            TransitionUtils.startActivityWithAnimation(activity, DevMainActivity.Companion.createIntent(activity));
         }
         return Unit.INSTANCE;
     }
@@ -1104,7 +1104,7 @@ public abstract class MenuScreenKt {
         // Tracked before the launch, and also when there is no Activity to launch from.
         analyticsTracker.trackCustomEvent("easter_egg", "Ver easter egg", null, null);
         if (activity != null) {
-            TransitionUtils.startActivityWithAnimation(activity, VelvaDexActivity.Companion.intent(activity));
+            TransitionUtils.startActivityWithAnimation(activity, VelvaDexActivity.Companion.createIntent(activity));
         }
         return Unit.INSTANCE;
     }
@@ -1126,7 +1126,7 @@ public abstract class MenuScreenKt {
 
     private static final Unit openConfiguration(Activity activity) {
         if (activity != null) {
-            TransitionUtils.startActivityWithAnimation(activity, ConfigurationMainActivity.Companion.intent(activity));
+            TransitionUtils.startActivityWithAnimation(activity, ConfigurationMainActivity.Companion.createIntent(activity));
         }
         return Unit.INSTANCE;
     }
@@ -1161,7 +1161,7 @@ public abstract class MenuScreenKt {
         // With a session but no Activity, neither navigation nor the prompt happens.
         if (viewModelContract.isEnabled()) {
             if (activity != null) {
-                TransitionUtils.startActivityWithAnimation(activity, SubscriptionsActivity.Companion.intent(activity));
+                TransitionUtils.startActivityWithAnimation(activity, SubscriptionsActivity.Companion.createIntent(activity));
             }
         } else {
             // Only raises the flag; the dialog appears when MenuScreen next composes and reads it.

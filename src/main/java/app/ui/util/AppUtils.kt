@@ -33,8 +33,9 @@ import com.belsanex.tmbmobile.ui.menu.main.MenuActivity
 import com.melnenex.domain.usecase.models.transportInfo.BusBO
 import com.melnenex.domain.usecase.models.transportInfo.LineBO
 import com.melnenex.domain.usecase.models.transportInfo.LineStopBO
-import com.melnenex.domain.usecase.models.transportInfo.isBusStop
-import com.melnenex.domain.usecase.models.transportInfo.isMetroStation
+import com.melnenex.domain.usecase.models.transportInfo.LineStopKt.isBusStop
+import com.melnenex.domain.usecase.models.transportInfo.LineStopKt.isMetroStation
+import app.ui.util.TransitionUtils.startActivityWithAnimation
 import java.io.File
 import java.io.Serializable
 
@@ -148,7 +149,7 @@ fun BaseActivity.openHomeWithMenu() {
     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     // Home starts first so Menu opens on top of it, and backing out of Menu lands on Home.
     startActivity(intent)
-    startActivityWithAnimation(this, MenuActivity.createIntent(this))
+    startActivityWithAnimation(this, MenuActivity.getIntent(this))
 }
 
 fun Activity.setSecureFlag(canTakeScreenshot: Boolean) {
@@ -217,10 +218,10 @@ fun Activity.shareBusStop(badStop: BusStopItem) {
 
 fun Activity.shareLineStop(lineStop: LineStopBO) {
     // Only bus stops and metro stations produce a link; any other stop type does nothing.
-    if (lineStop.isBusStop() || lineStop.isMetroStation()) {
+    if (isBusStop(lineStop) || isMetroStation(lineStop)) {
         var stopUrl = ""
         try {
-            stopUrl = (if (lineStop.isBusStop()) "https://www.transit.example/ca/barcelona/autobusos/-/lineabus/parada/%1s" else "https://www.transit.example/barcelona/metro/-/lineametro/estacion/%1s").format(lineStop.code)
+            stopUrl = (if (isBusStop(lineStop)) "https://www.transit.example/ca/barcelona/autobusos/-/lineabus/parada/%1s" else "https://www.transit.example/barcelona/metro/-/lineametro/estacion/%1s").format(lineStop.code)
         } catch (ignored: Exception) {
         }
         if (stopUrl.isNotEmpty()) {
