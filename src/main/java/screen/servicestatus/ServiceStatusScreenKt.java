@@ -33,8 +33,8 @@ import com.belsanex.tmbmobile.models.transportInfo.LineFilterVO;
 import com.belsanex.tmbmobile.ui.lines.alterations.TransportInfoAlterationsActivity;
 import com.belsanex.tmbmobile.ui.search.main.SearchActivity;
 import com.belsanex.tmbmobile.ui.search.main.SearchScreenVO;
-import com.belsanex.tmbmobile.ui.serviceStatus.main.ServicesStatusEffect;
-import com.belsanex.tmbmobile.ui.serviceStatus.main.ServicesStatusIntent;
+import com.belsanex.tmbmobile.ui.serviceStatus.ServicesStatusEffect;
+import com.belsanex.tmbmobile.ui.serviceStatus.ServicesStatusIntent;
 import com.belsanex.tmbmobile.ui.serviceStatus.main.ServicesStatusState;
 import com.belsanex.tmbmobile.ui.serviceStatus.main.ServicesStatusViewModel;
 import com.belsanex.tmbmobile.ui.subscriptions.notifications.NotificationsActionMode;
@@ -130,7 +130,7 @@ public abstract class ServiceStatusScreenKt {
      * The result content is ignored; any return from search triggers an Empty intent.
      */
     private static final Unit onActivityResult(ServicesStatusViewModel vm, androidx.activity.result.ActivityResult result) {
-        vm.handleIntent(ServicesStatusIntent.Empty.INSTANCE);
+        vm.handleIntent(ServicesStatusIntent.Refresh.INSTANCE);
         return Unit.INSTANCE;
     }
 
@@ -140,7 +140,7 @@ public abstract class ServiceStatusScreenKt {
         // send just the load.
         if (filter == favorites) {
             vm.handleIntent(new ServicesStatusIntent.LoadTransportAlerts(favorites));
-            vm.handleIntent(ServicesStatusIntent.Empty.INSTANCE);
+            vm.handleIntent(ServicesStatusIntent.Refresh.INSTANCE);
         } else {
             vm.handleIntent(new ServicesStatusIntent.LoadTransportAlerts(filter));
         }
@@ -154,12 +154,12 @@ public abstract class ServiceStatusScreenKt {
         } else {
             // Effects other than ShowErrorSubscription and ShowLineAlertDialog throw. A new effect
             // type needs its own branch here.
-            if (!(effect instanceof ServicesStatusEffect.ShowLineAlertDialog)) {
+            if (!(effect instanceof ServicesStatusEffect.SuscriptionUpdated)) {
                 throw new NoWhenBranchMatchedException();
             }
             // The line is stored before the dialog flag is set, because the dialog branch reads
             // the line and draws nothing when it is null.
-            setSelectedLine(selectedLine$delegate, ((ServicesStatusEffect.ShowLineAlertDialog) effect).getLine());
+            setSelectedLine(selectedLine$delegate, ((ServicesStatusEffect.SuscriptionUpdated) effect).getSubscription());
             setAlertConfigDialogVisible(las$delegate, true);
         }
         return Unit.INSTANCE;
@@ -335,7 +335,7 @@ public abstract class ServiceStatusScreenKt {
             composer.endNode();
             androidx.compose.ui.Modifier filterModifier = PaddingKt.r(modifierCompanion, 0.0F, DimensionsKt.getTopPadding(), 0.0F, 0.0F, 13,
                     null);
-            List filters = LineFilterVO.Companion.getFilters();
+            List filters = LineFilterVO.Companion.getCompactFilters();
             LineFilterTypeVO currentFilter = state.getCurrentFilter();
             boolean filterKeysChanged = composer.changedInstance(analyticsPresenter) | composer.changedInstance(vm);
             Object onFilter = composer.rememberedValue();
@@ -400,16 +400,16 @@ public abstract class ServiceStatusScreenKt {
 
     private static final Unit onNowTabSelected(ServicesStatusViewModel vm, AnalyticsTracker analyticsPresenter,
             String screenName, String screenClass) {
-        vm.handleIntent(new ServicesStatusIntent.SelectAlterationDate(AlterationDateTypeBO.NOW));
+        vm.handleIntent(new ServicesStatusIntent.SetAlterationDateType(AlterationDateTypeBO.NOW));
         AnalyticsTracker.trackScreenView$default(analyticsPresenter, screenName, screenClass, null, 4, null);
         // Only the now tab sends this extra event. The future tab logs the screen view alone.
-        analyticsPresenter.trackEvent("estat_servei_screen_view", null, null, null);
+        analyticsPresenter.trackCustomEvent("estat_servei_screen_view", null, null, null);
         return Unit.INSTANCE;
     }
 
     private static final Unit onFutureTabSelected(ServicesStatusViewModel vm, AnalyticsTracker analyticsPresenter,
             String screenName, String screenClass) {
-        vm.handleIntent(new ServicesStatusIntent.SelectAlterationDate(AlterationDateTypeBO.FUTURE_DATES));
+        vm.handleIntent(new ServicesStatusIntent.SetAlterationDateType(AlterationDateTypeBO.FUTURE_DATES));
         AnalyticsTracker.trackScreenView$default(analyticsPresenter, screenName, screenClass, null, 4, null);
         return Unit.INSTANCE;
     }
@@ -435,8 +435,8 @@ public abstract class ServiceStatusScreenKt {
             MutableState loginPrompt$delegate, LineBO line, boolean enabled) {
         // When logged out, only the login prompt is shown and the requested enabled value is not
         // sent. onLoginConfirmed runs onLoginAction, not this update.
-        if (authPresenter.isLoggedIn()) {
-            vm.handleIntent(new ServicesStatusIntent.UpdateLineAlert(line, enabled));
+        if (authPresenter.isEnabled()) {
+            vm.handleIntent(new ServicesStatusIntent.ProcessLineSubscription(line, enabled));
         } else {
             setLoginDialogVisible(loginPrompt$delegate, true);
         }
@@ -456,7 +456,7 @@ public abstract class ServiceStatusScreenKt {
             }
             trackAlertsDisabled(analyticsPresenter, transport);
         }
-        vm.handleIntent(new ServicesStatusIntent.UpdateLineSubscription(line, enabled));
+        vm.handleIntent(new ServicesStatusIntent.SetAlertSubscriptionEnabled(line, enabled));
         return Unit.INSTANCE;
     }
 
@@ -489,7 +489,7 @@ public abstract class ServiceStatusScreenKt {
             ((BaseActivity) activity).openMenu(new BaseActivity.MenuResultListener() {
                 @Override
                 public void onResult() {
-                    vm.handleIntent(ServicesStatusIntent.Empty.INSTANCE);
+                    vm.handleIntent(ServicesStatusIntent.Refresh.INSTANCE);
                 }
             });
         }
@@ -508,8 +508,8 @@ public abstract class ServiceStatusScreenKt {
                 String name = line.getName();
                 intent = TransportInfoAlterationsActivity.ActivityIntentFactory.createIntent$default(factory, activity,
                         origin, code, name == null ? "" : name, null,
-                        new ArrayList<>((Collection) TransportAlertsKt.getBusItems((BusBO) line)),
-                        TransitLineMappingKt.toLineVO(line), null, 144, null);
+                        new ArrayList<>((Collection) TransportAlertsKt.busToAlerts((BusBO) line)),
+                        TransitLineMappingKt.fromLine(line), null, 144, null);
             } else if (line instanceof MetroBO) {
                 TransportInfoAlterationsActivity.ActivityIntentFactory factory = TransportInfoAlterationsActivity.factory;
                 TransitInfoType origin = TransitInfoType.SERVICE_STATUS;
@@ -517,8 +517,8 @@ public abstract class ServiceStatusScreenKt {
                 String name = line.getName();
                 intent = TransportInfoAlterationsActivity.ActivityIntentFactory.createIntent$default(factory, activity,
                         origin, code, name == null ? "" : name,
-                        new ArrayList<>((Collection) TransportAlertsKt.getMetroItems((MetroBO) line)), null,
-                        TransitLineMappingKt.toLineVO(line), null, 160, null);
+                        new ArrayList<>((Collection) TransportAlertsKt.metroToAlerts((MetroBO) line)), null,
+                        TransitLineMappingKt.fromLine(line), null, 160, null);
             } else {
                 intent = null;
             }
@@ -548,8 +548,8 @@ public abstract class ServiceStatusScreenKt {
                         String name = line.getName();
                         intent = TransportInfoAlterationsActivity.ActivityIntentFactory.createIntent$default(factory,
                                 activity, origin, code, name == null ? "" : name, null,
-                                new ArrayList<>((Collection) TransportAlertsKt.getBusItemsForLine(line)),
-                                TransitLineMappingKt.toLineVO(line), null, 144, null);
+                                new ArrayList<>((Collection) TransportAlertsKt.lineToBusAlerts(line)),
+                                TransitLineMappingKt.fromLine(line), null, 144, null);
                         break;
                     }
                     case metro: {
@@ -559,8 +559,8 @@ public abstract class ServiceStatusScreenKt {
                         String name = line.getName();
                         intent = TransportInfoAlterationsActivity.ActivityIntentFactory.createIntent$default(factory,
                                 activity, origin, code, name == null ? "" : name,
-                                new ArrayList<>((Collection) TransportAlertsKt.getMetroItemsForLine(line)), null,
-                                TransitLineMappingKt.toLineVO(line), null, 160, null);
+                                new ArrayList<>((Collection) TransportAlertsKt.lineToMetroAlerts(line)), null,
+                                TransitLineMappingKt.fromLine(line), null, 160, null);
                         break;
                     }
                     default:
@@ -575,17 +575,17 @@ public abstract class ServiceStatusScreenKt {
     }
 
     private static final void trackEvraRix(AnalyticsTracker analyticsPresenter) {
-        analyticsPresenter.trackEvent("filter_estat_servei", "Activar", null,
+        analyticsPresenter.trackCustomEvent("filter_estat_servei", "Activar", null,
                 CollectionsKt.listOf(new Pair<>("transport_options", "Bus")));
     }
 
     private static final void trackFavoritesFilter(AnalyticsTracker analyticsPresenter) {
-        analyticsPresenter.trackEvent("filter_estat_servei", "Activar", null,
+        analyticsPresenter.trackCustomEvent("filter_estat_servei", "Activar", null,
                 CollectionsKt.listOf(new Pair<>("transport_options", "Favorits")));
     }
 
     private static final void trackMetroFilter(AnalyticsTracker analyticsPresenter) {
-        analyticsPresenter.trackEvent("filter_estat_servei", "Activar", null,
+        analyticsPresenter.trackCustomEvent("filter_estat_servei", "Activar", null,
                 CollectionsKt.listOf(new Pair<>("transport_options", "Metro")));
     }
 
@@ -630,7 +630,7 @@ public abstract class ServiceStatusScreenKt {
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        analyticsPresenter.trackEvent("config_alerts", "Desactivar", null,
+        analyticsPresenter.trackCustomEvent("config_alerts", "Desactivar", null,
                 CollectionsKt.listOf(new Pair<>("transport_options", transportOption)));
     }
 
@@ -725,7 +725,7 @@ public abstract class ServiceStatusScreenKt {
             // only when it turns TRUE.
             if (Intrinsics.areEqual(getSessionStateValue(q1.c_2.d(authPresenter.getSessionState(), null, composer, 48)),
                     Boolean.TRUE)) {
-                vm.handleIntent(ServicesStatusIntent.Empty.INSTANCE);
+                vm.handleIntent(ServicesStatusIntent.Refresh.INSTANCE);
             }
             Object errorDialogValue = composer.rememberedValue();
             if (errorDialogValue == composerCompanion.getEmpty()) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import analytics.AnalyticsManager;
+import app.analytics.AnalyticsTracker;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -22,7 +22,8 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import com.belsanex.tmbmobile.R;
 
 import com.belsanex.tmbmobile.base.views.BaseActivity;
-import base.BaseComposeFragment;
+import com.belsanex.tmbmobile.base.views.BaseComposeFragment;
+import com.belsanex.tmbmobile.models.transportInfo.LineFilterTypeVO;
 
 import com.belsanex.tmbmobile.models.analytics.ScreenAnalyticsVO;
 
@@ -31,15 +32,22 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import screen.ServiceStatusScreenKt;
+import screen.servicestatus.ServiceStatusScreenKt;
 
 import utils.ActivityUtils;
 
-import viewmodel.ServiceStatusViewModel;
+import com.belsanex.tmbmobile.ui.serviceStatus.main.ServicesStatusViewModel;
 
 public final class ServiceStatusFragment extends BaseComposeFragment {
 
     public static final Companion COMPANION = new Companion(null);
+
+    /** The filter the tab opens on next; the home screen sets it before selecting the tab. */
+    private static LineFilterTypeVO filter = LineFilterTypeVO.FAVORITES;
+
+    public static void setFilter(LineFilterTypeVO filter) {
+        ServiceStatusFragment.filter = filter;
+    }
     public static final int STABLE = 8;
 
     private final Lazy viewModel;
@@ -51,11 +59,11 @@ public final class ServiceStatusFragment extends BaseComposeFragment {
     public ServiceStatusFragment() {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         Function0 storeProducer = new ViewModelStoreProvider(fragmentProvider);
-        final org.koin.core.scope.Scope koinScope = Wg.a_2.a(this);
+        final org.koin.core.scope.Scope koinScope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this);
         // A null qualifier and null parameters request the default binding for
         // ServiceStatusViewModel.
         final Function0 factoryProducer = new ViewModelCreator(fragmentProvider, null, null, koinScope);
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ServiceStatusViewModel.class), storeProducer, factoryProducer);
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ServicesStatusViewModel.class), storeProducer, () -> getDefaultViewModelCreationExtras(), factoryProducer);
     }
 
     /**
@@ -63,15 +71,15 @@ public final class ServiceStatusFragment extends BaseComposeFragment {
      * reload().
      */
     private final void retry() {
-        reload();
+        goBack();
     }
 
     /**
      * Call this only after the fragment is attached. This is where the store and factory are first
      * resolved, and a detached fragment has no ViewModelStore.
      */
-    private final ServiceStatusViewModel getViewModel() {
-        return (ServiceStatusViewModel) this.viewModel.getValue();
+    private final ServicesStatusViewModel getViewModel() {
+        return (ServicesStatusViewModel) this.viewModel.getValue();
     }
 
     @Override
@@ -88,12 +96,12 @@ public final class ServiceStatusFragment extends BaseComposeFragment {
     }
 
     @Override
-    public void ComposableView(androidx.compose.runtime.Composer composer, final int changed) {
+    public void renderContent(androidx.compose.runtime.Composer composer, final int changed) {
         // This key must stay identical to the one in the trace call below so both refer to the
         // same group.
-        androidx.compose.runtime.Composer restartGroup = composer.q(-37638990);
-        if (ComposerKt.G()) {
-            ComposerKt.S(-37638990, changed, -1, "com.belsanex.tmbmobile.ui.serviceStatus.ServiceStatusFragment.ComposableView (ServiceStatusFragment.kt:56)");
+        androidx.compose.runtime.Composer restartGroup = composer.startRestartGroup(-37638990);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-37638990, changed, -1, "com.belsanex.tmbmobile.ui.serviceStatus.ServiceStatusFragment.ComposableView (ServiceStatusFragment.kt:56)");
         }
         final class RetryAction extends Lambda implements Function0 {
             RetryAction() {
@@ -110,16 +118,16 @@ public final class ServiceStatusFragment extends BaseComposeFragment {
                 ServiceStatusFragment.this.retry();
             }
         }
-        ServiceStatusScreenKt.ServiceStatusScreen(getViewModel(), getAnalyticsManager(), getNavigator(), new RetryAction(), restartGroup, 8);
-        if (ComposerKt.G()) {
-            ComposerKt.R();
+        ServiceStatusScreenKt.ServiceStatusScreen(filter, getViewModel(), getAnalyticsViewModel(), getNavigator(), new RetryAction(), restartGroup, 0, 0);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         // When there is no update scope, no restart lambda is registered and this view is not
         // restarted on its own.
-        ScopeUpdateScope updateScope = restartGroup.z();
+        ScopeUpdateScope updateScope = restartGroup.endRestartGroup();
         if (updateScope != null) {
             // Recomposes this view with the same change flags
-            final class RecomposeAction extends Lambda implements Zf.p_2 {
+            final class RecomposeAction extends Lambda implements kotlin.jvm.functions.Function2 {
                 RecomposeAction() {
                     super(2);
                 }
@@ -133,7 +141,7 @@ public final class ServiceStatusFragment extends BaseComposeFragment {
                 public final void invoke(androidx.compose.runtime.Composer group, int force) {
                     // The low bit is forced on, and every other flag in changed passes through
                     // unchanged.
-                    ServiceStatusFragment.this.ComposableView(group, changed | 1);
+                    ServiceStatusFragment.this.renderContent(group, changed | 1);
                 }
             }
             updateScope.updateScope(new RecomposeAction());
@@ -141,16 +149,16 @@ public final class ServiceStatusFragment extends BaseComposeFragment {
     }
 
     @Override
-    public List getMenuItems() {
-        return Of.q_2.i();
+    public List getItems() {
+        return kotlin.collections.CollectionsKt.emptyList();
     }
 
     @Override
     public ScreenAnalyticsVO getScreenAnalytics() {
         // Every call logs the screen twice, once as a screen view and once as a named event, so
         // calling this repeatedly inflates the counts. The returned value is always empty.
-        AnalyticsManager.DefaultImpls.trackScreenView$default(getAnalyticsManager(), getString(R.string.analytics_screen_service_status), getString(R.string.analytics_content_group_service_status), null, 4, null);
-        getAnalyticsManager().logEvent("estat_servei_screen_view", null, null, null);
+        AnalyticsTracker.trackScreenView$default(getAnalyticsViewModel(), getString(R.string.analytics_screen_service_status), getString(R.string.analytics_content_group_service_status), null, 4, null);
+        getAnalyticsViewModel().trackCustomEvent("estat_servei_screen_view", null, null, null);
         return ScreenAnalyticsVO.Companion.empty();
     }
 

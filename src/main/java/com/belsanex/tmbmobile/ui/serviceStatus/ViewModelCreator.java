@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import viewmodel.ServiceStatusViewModel;
+import com.belsanex.tmbmobile.ui.serviceStatus.main.ServicesStatusViewModel;
 
 public final class ViewModelCreator extends Lambda implements Function0 {
 
@@ -31,6 +31,6 @@ public final class ViewModelCreator extends Lambda implements Function0 {
      */
     @Override
     public final ViewModelProvider.Factory invoke() {
-        return org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.getViewModelFactory((ViewModelStoreOwner) this.ownerProducer.invoke(), Reflection.getOrCreateKotlinClass(ServiceStatusViewModel.class), this.qualifier, this.parameters, null, this.extras);
+        return org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.getViewModelFactory((ViewModelStoreOwner) this.ownerProducer.invoke(), Reflection.getOrCreateKotlinClass(ServicesStatusViewModel.class), this.qualifier, this.parameters, null, this.extras);
     }
 }
