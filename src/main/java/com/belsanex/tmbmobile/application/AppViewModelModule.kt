@@ -1,14 +1,26 @@
 package com.belsanex.tmbmobile.application
 
 import app.analytics.AnalyticsReporter
+import app.auth.adapter.AuthRepositoryAdapter
+import app.auth.adapter.AuthService
 import app.configuration.ConfigurationViewModel
 import app.dordenex.ServiceAlertViewModel
+import app.login.AuthViewModel
 import app.presentation.MenuViewModel
 import app.startup.StartupViewModel
+import com.belsanex.tmbmobile.models.dalbevan.sessiondata.DalbevanSessionData
+import com.belsanex.tmbmobile.ui.menu.main.MainViewModel
+import customer.CustomerRepository
+import customer.CustomerUseCaseImpl
+import app.velsavik.DalbeVanProductViewModel
+import com.belsanex.tmbmobile.ui.menu.profile.main.ProfileViewModel
+import purchase.PurchaseViewModel
 import com.belsanex.tmbmobile.models.dalbevan.sessiondata.NavigationSessionData
 import com.belsanex.tmbmobile.ui.lines.main.LinesViewModel
 import com.belsanex.tmbmobile.ui.serviceStatus.main.ServicesStatusViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
+import wus2.AppLogsStore
+import wus2.AppLogsStoreImpl
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
@@ -25,8 +37,21 @@ fun appViewModelModule(): Module = module {
     viewModel { AnalyticsReporter(get(), get(), get()) }
     viewModel { ServiceAlertViewModel(get()) }
     viewModel { ConfigurationViewModel(get()) }
+    // The side menu (every view screen's menuViewModel): the DalbeVan account, WUS and catalogue
+    // responses it loads are kept for the session, shared with the screens that read them.
+    single { DalbevanSessionData() }
+    // Its use cases, each served by its implementer over the data layer's contracts (as
+    // app.di2.AppModules binds them).
+    single<AuthService> { AuthRepositoryAdapter(get()) }
+    single<AppLogsStore> { AppLogsStoreImpl(get()) }
+    single<CustomerRepository> { CustomerUseCaseImpl(get()) }
+    viewModel { MainViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { PurchaseViewModel() }
+    viewModel { ProfileViewModel(get()) }
+    viewModel { DalbeVanProductViewModel(get(), get(), get(), get(), get()) }
     // The home tabs: the filter each tab last showed is kept for the session, shared by the tabs.
     single { NavigationSessionData() }
     viewModel { LinesViewModel(get(), get(), get(), get(), get(), get()) }
     viewModel { ServicesStatusViewModel(get(), get(), get(), get(), get()) }
+    viewModel { AuthViewModel(get(), get(), get()) }
 }
