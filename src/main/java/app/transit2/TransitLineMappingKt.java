@@ -18,18 +18,18 @@ public abstract class TransitLineMappingKt {
         Intrinsics.checkNotNullParameter(bo, "<this>");
         // The nearby code is passed through as-is, while the transfer and line mappings below pass
         // their codes through toStringOrEmpty first.
-        return new LineDetailVO(bo.getCode(), null, toTransitNamespaceType(bo.getTransitNamespace()), 2, null);
+        return new LineDetailVO(bo.getCode(), "", toTransitNamespaceType(bo.getTransitNamespace()));
     }
 
     public static final LineDetailVO fromCoreLineTransfer(CoreLineTransferBO bo) {
         Intrinsics.checkNotNullParameter(bo, "<this>");
         // This mapping has the same shape as fromCoreStopTransfer. Keep the two in step.
-        return new LineDetailVO(TextKt.toStringOrEmpty(bo.getLineCode()), null, toTransitNamespaceType(bo.getTransitNamespace()), 2, null);
+        return new LineDetailVO(TextKt.toStringOrEmpty(bo.getLineCode()), "", toTransitNamespaceType(bo.getTransitNamespace()));
     }
 
     public static final LineDetailVO fromCoreStopTransfer(CoreStopTransferBO bo) {
         Intrinsics.checkNotNullParameter(bo, "<this>");
-        return new LineDetailVO(TextKt.toStringOrEmpty(bo.getLineCode()), null, toTransitNamespaceType(bo.getTransitNamespace()), 2, null);
+        return new LineDetailVO(TextKt.toStringOrEmpty(bo.getLineCode()), "", toTransitNamespaceType(bo.getTransitNamespace()));
     }
 
     public static final LineDetailVO fromLine(LineBO bo) {
@@ -40,7 +40,7 @@ public abstract class TransitLineMappingKt {
         if (transitNamespace == null) {
             transitNamespace = TransitNamespaceTypeBO.other;
         }
-        return new LineDetailVO(stringOrEmpty, null, transitNamespace, 2, null);
+        return new LineDetailVO(stringOrEmpty, "", transitNamespace);
     }
 
     /**
