@@ -193,7 +193,8 @@ def main():
                 elif ALL or len(name) <= 3 or '$' in name or SHRUNK_SIMPLE.match(name):
                     add('member', '%s.%s%s' % (loc, name, '()' if k == 'method' else ''), path)
         elif code in ('cant.apply.symbol', 'cant.apply.symbols'):
-            m = re.match(r'kindname\.(?:method|constructor), ([\w$<>]+), .*kindname\.class, ([\w.$]+)', rest)
+            m = (re.match(r'kindname\.(?:method|constructor), ([\w$<>]+), .*?inapplicable\.method: kindname\.(?:method|constructor), ([\w.$]+), ', rest)
+                 if code.endswith('symbols') else re.match(r'kindname\.(?:method|constructor), ([\w$<>]+), .*?kindname\.class, ([\w.$]+)', rest))
             if m and libclass(m.group(2)):
                 why = 'ComposableLambda' if 'ComposableLambda' in rest else 'arguments'
                 add('slot', '%s.%s() [%s]' % (m.group(2), m.group(1), why), path)
@@ -226,11 +227,12 @@ def main():
                         if not (m and top in libshort):
                             continue
                     if top in libshort:
-                        if not m and not SHRUNK_SIMPLE.match(fq.split('.')[1] if '.' in fq else ''):
-                            continue        # a variable named like a package (`e.message`)
+                        second = fq.split('.')[1] if '.' in fq else ''
+                        if not (SHRUNK_SIMPLE.match(second) or (m and len(second) <= 3)):
+                            continue        # `e.message` (a variable), `t3.AnalyticsTracker` (an app class)
                         add('kotlin', fq, p)
-                    elif m and fq.startswith(lib_roots) and pk in libpk and n not in members_of_pk[pk]:
-                        add('kotlin', fq, p)
+                    elif ALL and m and fq.startswith(lib_roots) and pk in libpk and n not in members_of_pk[pk]:
+                        add('kotlin', fq, p)        # a real name the served version lacks
 
     total = 0
     for kind in ('class', 'member', 'slot', 'override', 'kotlin'):

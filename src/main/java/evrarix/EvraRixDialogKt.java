@@ -21,7 +21,7 @@ import animation.TypographyKt;
 
 import shrunk.androidx.compose.material3.AndroidAlertDialog_androidKt;
 import shrunk.androidx.compose.material3.ButtonKt;
-import androidx.compose.material3.ChipKt;
+import shrunk.androidx.compose.material3.ChipKt;
 import androidx.compose.material3.FilterChipDefaults;
 import androidx.compose.material3.SelectableChipColors;
 import shrunk.androidx.compose.material3.TextKt;

@@ -58,8 +58,8 @@ import app.composables.ToolBarKt;
 
 import app.ui.dialogs.ConfirmDialogKt;
 
-import androidx.compose.material3.AndroidMenu_androidKt;
-import androidx.compose.material3.ExposedDropdownMenuKt;
+import shrunk.androidx.compose.material3.AndroidMenu_androidKt;
+import shrunk.androidx.compose.material3.ExposedDropdownMenuKt;
 
 import dialogs.ErrorDialogKt;
 

@@ -71,7 +71,7 @@ public abstract class DalbevanUserProfileScreenKt {
             // The factory is created only when the slot still holds the empty sentinel, so later
             // passes reuse the same factory.
             if (obj == composerCompanion.getEmpty()) {
-                obj = FocusRequester.Companion.a();
+                obj = FocusRequester.Companion.createRefs();
                 composerJComposer.updateRememberedValue(obj);
             }
             final FocusRequester.Companion.FocusRequesterFactory slotsHolder = (FocusRequester.Companion.FocusRequesterFactory) obj;

@@ -8,7 +8,7 @@ import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import com.google.android.gms.maps.model.Dot;
+import com.google.android.gms.maps.model.Dash;
 import com.google.android.gms.maps.model.Gap;
 import com.google.android.gms.maps.model.PatternItem;
 
@@ -22,13 +22,13 @@ public final class MapConstants {
      * Camera target used by resetCamera.
      */
     private static final LatLng defaultLocation = new LatLng(41.3870154d, 2.1700471d);
-    private static final PatternItem dotCap = new Dot(15.0f);
+    private static final PatternItem dotCap = new Dash(15.0f);
     private static final PatternItem dotGap = new Gap(10.0f);
     /**
      * List order is kept: dotGap first, then dotCap.
      */
     private static final List<PatternItem> dotPattern = CollectionsKt.listOf(new PatternItem[]{dotGap, dotCap});
-    private static final PatternItem dashCap = new Dot(4.0f);
+    private static final PatternItem dashCap = new Dash(4.0f);
     private static final PatternItem dashGap = new Gap(12.0f);
     private static final List<PatternItem> dashPattern = CollectionsKt.listOf(new PatternItem[]{dashGap, dashCap});
     public static final int polylineWidth = 8;

@@ -134,9 +134,9 @@ public abstract class MapUtils {
         Intrinsics.checkNotNullParameter(map, "<this>");
         UiSettings uiSettings = map.getUiSettings();
         Intrinsics.checkNotNullExpressionValue(uiSettings, "getUiSettings(...)");
-        uiSettings.d(false);
-        uiSettings.e(false);
-        uiSettings.b(false);
+        uiSettings.setMapToolbarEnabled(false);
+        uiSettings.setMyLocationButtonEnabled(false);
+        uiSettings.setCompassEnabled(false);
     }
 
     /**
@@ -165,7 +165,7 @@ public abstract class MapUtils {
         Intrinsics.checkNotNullParameter(map, "<this>");
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(latLng, "latLng");
-        MarkerOptions markerOptions = new MarkerOptions().position(latLng).j(0.5f, 0.5f).r0(0.5f, -0.2f).q0(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromBitmap(drawableToBitmap(context, iconRes)));
+        MarkerOptions markerOptions = new MarkerOptions().position(latLng).anchor(0.5f, 0.5f).infoWindowAnchor(0.5f, -0.2f).icon(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromBitmap(drawableToBitmap(context, iconRes)));
         Intrinsics.checkNotNullExpressionValue(markerOptions, "icon(...)");
         return map.addMarker(markerOptions);
     }
@@ -177,12 +177,12 @@ public abstract class MapUtils {
     private static final void drawStraightSegment(GoogleMap map, LatLngBounds.Builder builder, LatLng latLng, LatLng latLng2, int color) {
         PolylineOptions polylineOptions = new PolylineOptions();
         MapConstants mapConstants = MapConstants.INSTANCE;
-        PolylineOptions coloredOptions = polylineOptions.width(mapConstants.getDashUnit()).E(color);
+        PolylineOptions coloredOptions = polylineOptions.width(mapConstants.getDashUnit()).color(color);
         Intrinsics.checkNotNullExpressionValue(coloredOptions, "color(...)");
         coloredOptions.add(latLng, latLng2);
         builder.include(latLng);
         builder.include(latLng2);
-        map.d(coloredOptions).g(mapConstants.getDotPattern());
+        map.addPolyline(coloredOptions).setPattern(mapConstants.getDotPattern());
     }
 
     /**
@@ -205,7 +205,7 @@ public abstract class MapUtils {
             }
             MapConstants mapConstants = MapConstants.INSTANCE;
             polylineOptions.width(mapConstants.getDashUnit());
-            map.d(polylineOptions).g(mapConstants.getDotPattern());
+            map.addPolyline(polylineOptions).setPattern(mapConstants.getDotPattern());
         }
     }
 
@@ -230,7 +230,7 @@ public abstract class MapUtils {
                 polylineOptions.color(color);
             }
             polylineOptions.width(MapConstants.INSTANCE.getDashUnit());
-            map.d(polylineOptions);
+            map.addPolyline(polylineOptions);
         }
         // pointCount > 0 guarantees the builder is not empty, since LatLngBounds.Builder.build
         // throws on an empty builder.
@@ -247,7 +247,7 @@ public abstract class MapUtils {
         coloredOptions.add(latLng, latLng2);
         builder.include(latLng);
         builder.include(latLng2);
-        map.d(coloredOptions);
+        map.addPolyline(coloredOptions);
     }
 
     /**
@@ -305,20 +305,20 @@ public abstract class MapUtils {
             // A leg with no usable from point gets no start marker; the loop still goes on to the
             // next leg.
             LatLng startPoint = leg.getFrom() != null ? ItineraryFormatKt.toLatLng(leg.getFrom()) : null;
-            MarkerOptions startMarker = startPoint != null ? new MarkerOptions().position(startPoint).j(0.5f, 0.5f).q0(startIcon) : null;
+            MarkerOptions startMarker = startPoint != null ? new MarkerOptions().position(startPoint).anchor(0.5f, 0.5f).icon(startIcon) : null;
             if (startMarker != null) {
                 map.addMarker(startMarker);
             }
             // The last leg also gets a destination marker
             if (legs.indexOf(leg) == legs.size() - 1) {
-                // Built without the .j(0.5f, 0.5f) call used for the start marker. It is skipped
+                // Built without the .anchor(0.5f, 0.5f) call used for the start marker. It is skipped
                 // when the to point is absent or does not convert.
                 com.google.android.gms.maps.model.BitmapDescriptor endIcon = com.google.android.gms.maps.model.BitmapDescriptorFactory.fromBitmap(drawableToBitmap(context, DrawableIds.destinationMarker));
                 Intrinsics.checkNotNullExpressionValue(endIcon, "fromBitmap(...)");
                 if (leg.getTo() != null) {
                     LatLng endPoint = ItineraryFormatKt.toLatLng(leg.getTo());
                     if (endPoint != null) {
-                        endMarker = new MarkerOptions().position(endPoint).q0(endIcon);
+                        endMarker = new MarkerOptions().position(endPoint).icon(endIcon);
                     }
                 }
                 MarkerOptions destinationOptions = endMarker;
@@ -336,7 +336,7 @@ public abstract class MapUtils {
     public static final MarkerOptions createMarkerOptions(Context context, LatLng latLng, int iconRes) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(latLng, "latLng");
-        MarkerOptions markerOptions = new MarkerOptions().position(latLng).j(0.5f, 0.5f).r0(0.5f, -0.2f).q0(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromBitmap(drawableToBitmap(context, iconRes)));
+        MarkerOptions markerOptions = new MarkerOptions().position(latLng).anchor(0.5f, 0.5f).infoWindowAnchor(0.5f, -0.2f).icon(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromBitmap(drawableToBitmap(context, iconRes)));
         Intrinsics.checkNotNullExpressionValue(markerOptions, "icon(...)");
         return markerOptions;
     }
@@ -359,7 +359,7 @@ public abstract class MapUtils {
 
     public static final LatLng getCameraTarget(GoogleMap map) {
         Intrinsics.checkNotNullParameter(map, "<this>");
-        CameraPosition position = map.i();
+        CameraPosition position = map.getCameraPosition();
         Intrinsics.checkNotNullExpressionValue(position, "getCameraPosition(...)");
         LatLng latLng = position.target;
         Intrinsics.checkNotNullExpressionValue(latLng, "target");
@@ -380,17 +380,17 @@ public abstract class MapUtils {
      */
     public static final NearbyBBoxBO getVisibleBBox(GoogleMap map) {
         Intrinsics.checkNotNullParameter(map, "<this>");
-        Projection projection = map.j();
+        Projection projection = map.getProjection();
         Intrinsics.checkNotNullExpressionValue(projection, "getProjection(...)");
         VisibleRegion visibleRegion = projection.getVisibleRegion();
         Intrinsics.checkNotNullExpressionValue(visibleRegion, "getVisibleRegion(...)");
-        LatLng latLng = visibleRegion.a;
+        LatLng latLng = visibleRegion.nearLeft;
         Intrinsics.checkNotNullExpressionValue(latLng, "nearLeft");
-        LatLng latLng2 = visibleRegion.b;
+        LatLng latLng2 = visibleRegion.nearRight;
         Intrinsics.checkNotNullExpressionValue(latLng2, "nearRight");
-        LatLng latLng3 = visibleRegion.c;
+        LatLng latLng3 = visibleRegion.farLeft;
         Intrinsics.checkNotNullExpressionValue(latLng3, "farLeft");
-        LatLng latLng4 = visibleRegion.d;
+        LatLng latLng4 = visibleRegion.farRight;
         Intrinsics.checkNotNullExpressionValue(latLng4, "farRight");
         LatLngBounds.Builder builder = LatLngBounds.builder();
         Intrinsics.checkNotNullExpressionValue(builder, "builder(...)");
@@ -400,8 +400,8 @@ public abstract class MapUtils {
         builder.include(latLng4);
         LatLngBounds bounds = builder.build();
         Intrinsics.checkNotNullExpressionValue(bounds, "build(...)");
-        LatLng firstCorner = bounds.a;
-        LatLng oppositeCorner = bounds.b;
+        LatLng firstCorner = bounds.southwest;
+        LatLng oppositeCorner = bounds.northeast;
         // Each corner is passed longitude before latitude.
         return new NearbyBBoxBO(firstCorner.longitude, firstCorner.latitude, oppositeCorner.longitude, oppositeCorner.latitude);
     }
@@ -411,9 +411,9 @@ public abstract class MapUtils {
      */
     public static final int getCameraZoom(GoogleMap map) {
         Intrinsics.checkNotNullParameter(map, "<this>");
-        CameraPosition position = map.i();
+        CameraPosition position = map.getCameraPosition();
         Intrinsics.checkNotNullExpressionValue(position, "getCameraPosition(...)");
-        return (int) position.b;
+        return (int) position.zoom;
     }
 
     /**

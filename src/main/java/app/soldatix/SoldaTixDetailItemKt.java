@@ -6,7 +6,7 @@ import shrunk.androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.n1_2;
+import androidx.compose.foundation.layout.FlowRowScope;
 import androidx.compose.foundation.layout.RowKt;
 import shrunk.androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
@@ -175,7 +175,7 @@ public abstract class SoldaTixDetailItemKt {
             Updater.i(rowUpdater, rowMaterialized, node.getSetModifier());
             FlowLayoutKt.FlowRow(RowScope.c(RowScopeInstance.INSTANCE, modifier, 1.0F, false, 2, null), null, arrangement.getCenter(), null, 0, 0,
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-395967277, true,
-                    (Function3) (flowRow, flowComposer, flowChanged) -> stopNameAndTransfers(bo, (n1_2) flowRow, (Composer) flowComposer, (Integer) flowChanged),
+                    (Function3) (flowRow, flowComposer, flowChanged) -> stopNameAndTransfers(bo, (FlowRowScope) flowRow, (Composer) flowComposer, (Integer) flowChanged),
                     itemComposer, 54), itemComposer, 1573248, 58);
             int favouriteIcon;
             // The icon follows the flag read from the stop during this pass.
@@ -243,7 +243,7 @@ public abstract class SoldaTixDetailItemKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit stopNameAndTransfers(LineStopBO bo, n1_2 flowRow, Composer composer, int changed) {
+    private static final Unit stopNameAndTransfers(LineStopBO bo, FlowRowScope flowRow, Composer composer, int changed) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(flowRow, "$this$FlowRow");
         // The masked bits equal 16 only when bit 4 is set and bit 0 is clear. Then the first
         // argument is false and the else branch runs.

@@ -1,7 +1,7 @@
 package app.window
 
 import android.graphics.Rect
-import o6.a_2
+import androidx.window.core.Bounds as a_2
 
 /** A set of metrics about a window: its bounds and its density. */
 class WindowMetrics(private val _bounds: a_2, private val density: Float) {
@@ -10,7 +10,7 @@ class WindowMetrics(private val _bounds: a_2, private val density: Float) {
 
     /** The bounds of the current window. */
     val bounds: Rect
-        get() = _bounds.a()
+        get() = _bounds.toRect()
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {

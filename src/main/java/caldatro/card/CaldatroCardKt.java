@@ -106,8 +106,8 @@ public abstract class CaldatroCardKt {
      * onReturnClick. A defaulted rental is null and a defaulted flag is false.
      */
     public static final void CaldatroCard(Modifier modifier, boolean isSubscribed, boolean isUnavailable, CaldaTroRentalBO rental,
-            c2.b0_2 previousFocusRequester, c2.b0_2 cardFocusRequester, c2.b0_2 subscribeActionFocusRequester,
-            c2.b0_2 returnActionFocusRequester, c2.b0_2 nextFocusRequester, Function0 onSubscribeClick,
+            androidx.compose.ui.focus.FocusRequester previousFocusRequester, androidx.compose.ui.focus.FocusRequester cardFocusRequester, androidx.compose.ui.focus.FocusRequester subscribeActionFocusRequester,
+            androidx.compose.ui.focus.FocusRequester returnActionFocusRequester, androidx.compose.ui.focus.FocusRequester nextFocusRequester, Function0 onSubscribeClick,
             Function0 onUnavailableClick, Function0 onRentalClick, Function0 onRentClick, Function0 onReturnClick, Composer composer, int changed,
             int changed1, int defaults) {
         int dirty = changed;
@@ -426,8 +426,8 @@ public abstract class CaldatroCardKt {
 
     private static final Unit CaldatroCardContentLambda(boolean isUnavailable, boolean isSubscribed, CaldaTroRentalBO rental,
             Function0 onRentalClick, Function0 onRentClick, Function0 onSubscribeClick, Context context,
-            c2.b0_2 subscribeActionFocusRequester, c2.b0_2 cardFocusRequester, c2.b0_2 nextFocusRequester,
-            c2.b0_2 returnActionFocusRequester, Function0 onReturnClick, Composer composer, int changed) {
+            androidx.compose.ui.focus.FocusRequester subscribeActionFocusRequester, androidx.compose.ui.focus.FocusRequester cardFocusRequester, androidx.compose.ui.focus.FocusRequester nextFocusRequester,
+            androidx.compose.ui.focus.FocusRequester returnActionFocusRequester, Function0 onReturnClick, Composer composer, int changed) {
         // Every branch below calls composer.X and composer.Q in matching pairs. Each layout node
         // opened with composer.J is closed by one composer.w before its parent closes. Keep both
         // pairings intact when editing a branch.
@@ -1016,8 +1016,8 @@ public abstract class CaldatroCardKt {
     }
 
     private static final Unit recomposeCaldatroCard(Modifier modifier, boolean isSubscribed, boolean isUnavailable,
-            CaldaTroRentalBO rental, c2.b0_2 previousFocusRequester, c2.b0_2 cardFocusRequester,
-            c2.b0_2 subscribeActionFocusRequester, c2.b0_2 returnActionFocusRequester, c2.b0_2 nextFocusRequester,
+            CaldaTroRentalBO rental, androidx.compose.ui.focus.FocusRequester previousFocusRequester, androidx.compose.ui.focus.FocusRequester cardFocusRequester,
+            androidx.compose.ui.focus.FocusRequester subscribeActionFocusRequester, androidx.compose.ui.focus.FocusRequester returnActionFocusRequester, androidx.compose.ui.focus.FocusRequester nextFocusRequester,
             Function0 onSubscribeClick, Function0 onUnavailableClick, Function0 onRentalClick, Function0 onRentClick, Function0 onReturnClick,
             int changed, int changed1, int defaults, Composer composer, int force) {
         // Bit 0 is set on the first change word before re-entry. Because the skip check compares

@@ -25,7 +25,7 @@ import shrunk.androidx.compose.material3.ButtonKt;
 import shrunk.androidx.compose.material3.CardDefaults;
 import androidx.compose.material3.CardKt;
 import shrunk.androidx.compose.material3.TextKt;
-import androidx.compose.material3.AlertDialogKt;
+import shrunk.androidx.compose.material3.AlertDialogKt;
 
 import androidx.compose.ui.text.TextStyle;
 

@@ -24,7 +24,7 @@ import resources.StringResources;
 
 import androidx.compose.material.AlertDialogKt;
 import material.AppTheme;
-import androidx.compose.material.ButtonKt;
+import shrunk.androidx.compose.material.ButtonKt;
 import androidx.compose.material.IconKt;
 import androidx.compose.material.TextKt;
 

@@ -1,7 +1,7 @@
 package notifications.config;
 
 import shrunk.androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.f3_2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.RowKt;
@@ -73,7 +73,7 @@ public abstract class NotificationsScreenKt {
      */
     private static final Unit NotificationsContent(Function0<Unit> onBusProximityClick, b0_2 busProximityFocus,
             b0_2 warningFocus, b0_2 toolbarFocus, Function0<Unit> onNotificationsTypeClick,
-            Function0<Unit> onVelleLiaClick, b0_2 typeFocus, f3_2 it, Composer composer, int changed) {
+            Function0<Unit> onVelleLiaClick, b0_2 typeFocus, PaddingValues it, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(it, "it");
         // Bits 1-2 of changed describe it. When both are 0, they are filled from composer.W(it): 4
         // if it returns true, 2 otherwise.
@@ -405,7 +405,7 @@ public abstract class NotificationsScreenKt {
                     ComposableLambdaKt.rememberComposableLambda(-601052408, true,
                     (Function3) (padding, contentComposer, contentChanged) -> NotificationsContent(onBusProximityClick,
                     busProximityFocus, warningFocus, toolbarFocus, onNotificationsTypeClick, onVelleLiaClick,
-                    typeFocus, (f3_2) padding, (Composer) contentComposer, (Integer) contentChanged), restartComposer, 54),
+                    typeFocus, (PaddingValues) padding, (Composer) contentComposer, (Integer) contentChanged), restartComposer, 54),
                     restartComposer, 805306416, 509);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import shrunk.androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.f3_2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.Arrangement;
 import shrunk.androidx.compose.foundation.layout.SizeKt;
@@ -187,7 +187,7 @@ public abstract class ServiceStatusScreenKt {
                 (Integer) topBarChanged), composer, 54), null, null, null, 0, containerColor, 0L, null,
                 ComposableLambdaKt.rememberComposableLambda(2143082865, true,
                 (Function3) (paddingValues, bodyComposer, bodyChanged) -> body(state, analyticsPresenter, vm, activity,
-                authPresenter, searchNavigator, loginPrompt$delegate, (f3_2) paddingValues, (Composer) bodyComposer,
+                authPresenter, searchNavigator, loginPrompt$delegate, (PaddingValues) paddingValues, (Composer) bodyComposer,
                 (Integer) bodyChanged), composer, 54), composer, 805306416, 445);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
@@ -228,7 +228,7 @@ public abstract class ServiceStatusScreenKt {
 
     private static final Unit body(ServicesStatusState state, AnalyticsTracker analyticsPresenter,
             ServicesStatusViewModel vm, Activity activity, ViewModelContract authPresenter, androidx.activity.compose.ManagedActivityResultLauncher searchNavigator,
-            MutableState loginPrompt$delegate, f3_2 paddingValues, Composer composer, int changed) {
+            MutableState loginPrompt$delegate, PaddingValues paddingValues, Composer composer, int changed) {
         int $dirty = changed;
         if ((changed & 6) == 0) {
             // paddingValues is its only compared argument: W true marks it 4 and false marks it 2.

@@ -7,7 +7,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 import androidx.compose.material3.SwitchColors;
 import androidx.compose.material3.SwitchDefaults;
-import androidx.compose.material3.SwitchKt;
+import shrunk.androidx.compose.material3.SwitchKt;
 
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;

@@ -26,7 +26,7 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 import com.melnenex.domain.usecase.models.dalbevan.dordeNex.ServiceAlertBO;
 import com.melnenex.domain.usecase.models.dalbevan.dordeNex.ServiceAlertType;
 
-import androidx.compose.material3.IconButtonKt;
+import shrunk.androidx.compose.material3.IconButtonKt;
 import shrunk.androidx.compose.material3.IconKt;
 import shrunk.androidx.compose.material3.TextKt;
 

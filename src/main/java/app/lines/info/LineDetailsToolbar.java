@@ -22,7 +22,7 @@ import com.melnenex.domain.usecase.models.transportInfo.LineBOKt;
 import com.melnenex.domain.usecase.models.transportInfo.LineRouteBO;
 
 import androidx.compose.material3.AppBarKt;
-import androidx.compose.material3.IconButtonKt;
+import shrunk.androidx.compose.material3.IconButtonKt;
 import shrunk.androidx.compose.material3.SurfaceKt;
 import shrunk.androidx.compose.material3.TextKt;
 import androidx.compose.material3.TopAppBarColors;

@@ -10,7 +10,7 @@ import androidx.compose.material3.ExposedDropdownMenuDefaults;
 import shrunk.androidx.compose.material3.TextKt;
 import androidx.compose.material3.OutlinedTextFieldKt;
 import androidx.compose.material3.AndroidMenu_androidKt;
-import androidx.compose.material3.ExposedDropdownMenuKt;
+import shrunk.androidx.compose.material3.ExposedDropdownMenuKt;
 
 import kotlin.collections.CollectionsKt;
 
@@ -213,7 +213,7 @@ public abstract class SupportTypeSelectorKt {
                                     };
                                     menuComposer.updateRememberedValue(onClick);
                                 }
-                                AndroidMenu_androidKt.DropdownMenuItem(itemText, (Function0) onClick, null, null, null, false, null, null, null, menuComposer, 6, 508);
+                                shrunk.androidx.compose.material3.AndroidMenu_androidKt.DropdownMenuItem(itemText, (Function0) onClick, null, null, null, false, null, null, null, menuComposer, 6, 508);
                             }
                             if (ComposerKt.isTraceInProgress()) {
                                 ComposerKt.traceEventEnd();

@@ -380,7 +380,7 @@ public abstract class PlaceItemKt {
                     composer.updateRememberedValue(onItemClick);
                     remembered = onItemClick;
                 }
-                AndroidMenu_androidKt.DropdownMenuItem(itemText, (Function0) remembered, null, null, null, false, null, null, null, composer, 6, 508);
+                shrunk.androidx.compose.material3.AndroidMenu_androidKt.DropdownMenuItem(itemText, (Function0) remembered, null, null, null, false, null, null, null, composer, 6, 508);
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -41,7 +41,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import com.google.android.gms.maps.model.Dot;
+import com.google.android.gms.maps.model.Dash;
 import com.google.android.gms.maps.model.Gap;
 
 import maps.MapsKt;
@@ -254,7 +254,7 @@ public abstract class RealTimeMapKt {
                 double radius = distance;
                 long strokeColor = ColorTokensKt.getPrimary();
                 com.google.maps.android.compose.CircleKt.a(location, false, ColorsKt.getCircleFillColor(), radius, strokeColor,
-                        kotlin.collections.CollectionsKt.listOf(new com.google.android.gms.maps.model.PatternItem[]{new Dot(15.0F), new Gap(15.0F)}), 4.0F, null, false, 0.0F, null,
+                        kotlin.collections.CollectionsKt.listOf(new com.google.android.gms.maps.model.PatternItem[]{new Dash(15.0F), new Gap(15.0F)}), 4.0F, null, false, 0.0F, null,
                         composer, 1597440, 0, 1922);
                 // The label position is recomputed only when the location or the distance changes,
                 // and the result is reused otherwise.

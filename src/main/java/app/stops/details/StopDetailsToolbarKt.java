@@ -26,7 +26,7 @@ import androidx.compose.material3.AppBarKt;
 import shrunk.androidx.compose.material3.SurfaceKt;
 import androidx.compose.material3.TopAppBarColors;
 import androidx.compose.material3.TopAppBarDefaults;
-import androidx.compose.material3.IconButtonKt;
+import shrunk.androidx.compose.material3.IconButtonKt;
 import androidx.compose.material3.TopAppBarScrollBehavior;
 
 import shrunk.androidx.compose.ui.graphics.Color;

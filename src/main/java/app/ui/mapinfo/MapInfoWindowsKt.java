@@ -222,12 +222,12 @@ public abstract class MapInfoWindowsKt {
             // Focus requesters linking the close icon and the action text
             Object cachedRequesters = composer.rememberedValue();
             if (cachedRequesters == Composer.Companion.getEmpty()) {
-                cachedRequesters = c2.b0_2.b.a();
+                cachedRequesters = androidx.compose.ui.focus.FocusRequester.Companion.createRefs();
                 composer.updateRememberedValue(cachedRequesters);
             }
-            c2.b0_2.a_2.a_3 requesters = (c2.b0_2.a_2.a_3) cachedRequesters;
-            c2.b0_2 iconFocus = requesters.a();
-            c2.b0_2 actionFocus = requesters.d();
+            androidx.compose.ui.focus.FocusRequester.Companion.FocusRequesterFactory requesters = (androidx.compose.ui.focus.FocusRequester.Companion.FocusRequesterFactory) cachedRequesters;
+            androidx.compose.ui.focus.FocusRequester iconFocus = requesters.component1();
+            androidx.compose.ui.focus.FocusRequester actionFocus = requesters.component4();
             Alignment.Companion alignment = Alignment.Companion;
             Alignment.Horizontal centerHorizontally = alignment.getCenterHorizontally();
             Modifier columnModifier = PaddingKt.p(BackgroundKt.d(currentModifier, ColorsKt.getUnspecified(), null, 2, null), 0.0F,
@@ -319,7 +319,7 @@ public abstract class MapInfoWindowsKt {
      * Card body. The close icon and the action text move focus to each other in both directions,
      * so focus cycles between just these two.
      */
-    private static final Unit MapInfoCardContent(kotlin.jvm.functions.Function0 onClick, c2.b0_2 iconFocus, c2.b0_2 actionFocus,
+    private static final Unit MapInfoCardContent(kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.focus.FocusRequester iconFocus, androidx.compose.ui.focus.FocusRequester actionFocus,
             String actionText, Function1 onStopAction, LineStopBO stop, Composer composer, int changed) {
         // Skips only when changed & 3 is exactly 2.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {

@@ -36,18 +36,18 @@ public final class MetroStationScheduleScreenSingletons {
      * both together.
      */
     private static Function3 headerComposable = ComposableLambdaKt.composableLambdaInstance(1251352276, false,
-            (Function3) (item, composer, changed) -> headerContent((f0.g_2) item, (Composer) composer, (Integer) changed));
+            (Function3) (item, composer, changed) -> headerContent((androidx.compose.foundation.lazy.LazyItemScope) item, (Composer) composer, (Integer) changed));
     private static Function3 errorComposable = ComposableLambdaKt.composableLambdaInstance(164694220, false,
-            (Function3) (item, composer, changed) -> errorContent((f0.g_2) item, (Composer) composer, (Integer) changed));
+            (Function3) (item, composer, changed) -> errorContent((androidx.compose.foundation.lazy.LazyItemScope) item, (Composer) composer, (Integer) changed));
     private static Function3 footerComposable = ComposableLambdaKt.composableLambdaInstance(-839732212, false,
-            (Function3) (item, composer, changed) -> footerContent((f0.g_2) item, (Composer) composer, (Integer) changed));
+            (Function3) (item, composer, changed) -> footerContent((androidx.compose.foundation.lazy.LazyItemScope) item, (Composer) composer, (Integer) changed));
     private static Function3 emptyComposable = ComposableLambdaKt.composableLambdaInstance(396411203, false,
-            (Function3) (item, composer, changed) -> emptyContent((f0.g_2) item, (Composer) composer, (Integer) changed));
+            (Function3) (item, composer, changed) -> emptyContent((androidx.compose.foundation.lazy.LazyItemScope) item, (Composer) composer, (Integer) changed));
 
     /**
      * item is never read in any of the four bodies.
      */
-    private static final Unit headerContent(f0.g_2 item, Composer composer, int changed) {
+    private static final Unit headerContent(androidx.compose.foundation.lazy.LazyItemScope item, Composer composer, int changed) {
         // 0x11 keeps bits 0 and 4. The value equals 16 only when bit 4 is set and bit 0 is clear,
         // which takes the else branch.
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
@@ -77,7 +77,7 @@ public final class MetroStationScheduleScreenSingletons {
      * Shows the real-time no-results block, while emptyContent shows ScheduledTimeErrorNoResults
      * instead. Both pass 0 as flags.
      */
-    private static final Unit errorContent(f0.g_2 item, Composer composer, int changed) {
+    private static final Unit errorContent(androidx.compose.foundation.lazy.LazyItemScope item, Composer composer, int changed) {
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(164694220, changed, -1,
@@ -93,7 +93,7 @@ public final class MetroStationScheduleScreenSingletons {
         return Unit.INSTANCE;
     }
 
-    private static final Unit emptyContent(f0.g_2 item, Composer composer, int changed) {
+    private static final Unit emptyContent(androidx.compose.foundation.lazy.LazyItemScope item, Composer composer, int changed) {
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(396411203, changed, -1,
@@ -113,7 +113,7 @@ public final class MetroStationScheduleScreenSingletons {
      * Same as headerContent except that it uses footerTitle and an end padding of Spacing12
      * instead of Spacing20.
      */
-    private static final Unit footerContent(f0.g_2 item, Composer composer, int changed) {
+    private static final Unit footerContent(androidx.compose.foundation.lazy.LazyItemScope item, Composer composer, int changed) {
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-839732212, changed, -1,

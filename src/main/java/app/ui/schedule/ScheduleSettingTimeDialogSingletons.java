@@ -11,7 +11,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import shrunk.androidx.compose.ui.text.style.TextAlign;
 
-import v.d_2;
+import androidx.compose.animation.AnimatedContentScope;
 
 import androidx.compose.ui.Modifier;
 
@@ -20,14 +20,14 @@ import kotlin.Unit;
 public final class ScheduleSettingTimeDialogSingletons {
     public static final ScheduleSettingTimeDialogSingletons INSTANCE = new ScheduleSettingTimeDialogSingletons();
     private static kotlin.jvm.functions.Function4 dayContentComposable = ComposableLambdaKt.composableLambdaInstance(37192909, false,
-            (kotlin.jvm.functions.Function4) (scope, targetDay, composer, changed) -> dayContent((d_2) scope, (String) targetDay,
+            (kotlin.jvm.functions.Function4) (scope, targetDay, composer, changed) -> dayContent((AnimatedContentScope) scope, (String) targetDay,
             (Composer) composer, (Integer) changed));
 
     /**
      * There is no skip check, unlike the screen singletons, so the text is emitted every time this
      * runs.
      */
-    private static final Unit dayContent(d_2 animatedContentScope, String targetDay, Composer composer, int changed) {
+    private static final Unit dayContent(AnimatedContentScope animatedContentScope, String targetDay, Composer composer, int changed) {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(37192909, changed, -1,
                     "com.belsanex.tmbmobile.ui.lines.stops.metroStationSchedule.composables.ComposableSingletons$ScheduleSettingTimeDialogKt.lambda$37192909.<anonymous> (ScheduleSettingTimeDialog.kt:245)");

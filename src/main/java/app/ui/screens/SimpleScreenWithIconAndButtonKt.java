@@ -66,7 +66,7 @@ import androidx.compose.foundation.ImageKt;
 
 public abstract class SimpleScreenWithIconAndButtonKt {
 
-    public static Unit topBarLambda(int titleRes, TopAppBarScrollBehavior colors, c2.b0_2 onPrimaryColor, c2.b0_2 onSurfaceColor,
+    public static Unit topBarLambda(int titleRes, TopAppBarScrollBehavior colors, androidx.compose.ui.focus.FocusRequester onPrimaryColor, androidx.compose.ui.focus.FocusRequester onSurfaceColor,
             Composer $composer, int $changed) {
 
         return topBarContent(titleRes, colors, onPrimaryColor, onSurfaceColor, $composer, $changed);
@@ -78,7 +78,7 @@ public abstract class SimpleScreenWithIconAndButtonKt {
         return screenContent(textRes, descriptionRes, imageRes, showCard, innerPadding, $composer, $changed);
     }
 
-    public static Unit bottomBarLambda(int buttonTextRes, c2.b0_2 onSurfaceColor, c2.b0_2 onPrimaryColor,
+    public static Unit bottomBarLambda(int buttonTextRes, androidx.compose.ui.focus.FocusRequester onSurfaceColor, androidx.compose.ui.focus.FocusRequester onPrimaryColor,
             Function0 onButtonClick, Composer $composer, int $changed) {
 
         return bottomBarContent(buttonTextRes, onSurfaceColor, onPrimaryColor, onButtonClick, $composer, $changed);
@@ -233,17 +233,17 @@ public abstract class SimpleScreenWithIconAndButtonKt {
 
             if (rememberedRefs == Composer.Companion.getEmpty()) {
 
-                rememberedRefs = c2.b0_2.b.a();
+                rememberedRefs = androidx.compose.ui.focus.FocusRequester.Companion.createRefs();
 
                 $composer2.updateRememberedValue(rememberedRefs);
             }
 
             // This cast depends on the slot holding the object stored just above on the first run.
-            c2.b0_2.a_2.a_3 colorsInscreen = (c2.b0_2.a_2.a_3) rememberedRefs;
+            androidx.compose.ui.focus.FocusRequester.Companion.FocusRequesterFactory colorsInscreen = (androidx.compose.ui.focus.FocusRequester.Companion.FocusRequesterFactory) rememberedRefs;
 
-            c2.b0_2 onPrimaryColor = colorsInscreen.a();
+            androidx.compose.ui.focus.FocusRequester onPrimaryColor = colorsInscreen.component1();
 
-            c2.b0_2 onSurfaceColor = colorsInscreen.d();
+            androidx.compose.ui.focus.FocusRequester onSurfaceColor = colorsInscreen.component4();
 
             Modifier modifier3 = NestedScrollModifierKt.b(modifier2, colors.getNestedScrollConnection(), null, 2, null);
 
@@ -321,8 +321,8 @@ public abstract class SimpleScreenWithIconAndButtonKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit topBarContent(int titleRes, TopAppBarScrollBehavior colors, c2.b0_2 onPrimaryColor,
-            c2.b0_2 onSurfaceColor, Composer $composer, int $changed) {
+    private static final Unit topBarContent(int titleRes, TopAppBarScrollBehavior colors, androidx.compose.ui.focus.FocusRequester onPrimaryColor,
+            androidx.compose.ui.focus.FocusRequester onSurfaceColor, Composer $composer, int $changed) {
 
         // Same skip rule with one slot: the body runs unless bit 1 is set and bit 0 is clear.
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
@@ -350,7 +350,7 @@ public abstract class SimpleScreenWithIconAndButtonKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit bottomBarContent(int buttonTextRes, c2.b0_2 onSurfaceColor, c2.b0_2 onPrimaryColor,
+    private static final Unit bottomBarContent(int buttonTextRes, androidx.compose.ui.focus.FocusRequester onSurfaceColor, androidx.compose.ui.focus.FocusRequester onPrimaryColor,
             Function0 onButtonClick, Composer $composer, int $changed) {
 
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {

@@ -96,9 +96,9 @@ public abstract class DalbevanPersonalInfoScreenKt {
             String fullName,
             String birthDate,
             String idNumber,
-            c2.b0_2 previousFocusRequester,
-            c2.b0_2 selfFocusRequester,
-            c2.b0_2 nextFocusRequester,
+            androidx.compose.ui.focus.FocusRequester previousFocusRequester,
+            androidx.compose.ui.focus.FocusRequester selfFocusRequester,
+            androidx.compose.ui.focus.FocusRequester nextFocusRequester,
             Function0 onEditClick,
             int changed,
             int defaults,
@@ -136,11 +136,11 @@ public abstract class DalbevanPersonalInfoScreenKt {
                 // Created once and kept across recompositions. Both cards must share this exact
                 // instance, because it is the mandatory card's "next" and the additional card's
                 // "self".
-                rememberedFocusRequester = new c2.b0_2();
+                rememberedFocusRequester = new androidx.compose.ui.focus.FocusRequester();
                 restartComposer.updateRememberedValue(rememberedFocusRequester);
             }
             // Focus target of the additional info card
-            c2.b0_2 additionalInfoFocusRequester = (c2.b0_2) rememberedFocusRequester;
+            androidx.compose.ui.focus.FocusRequester additionalInfoFocusRequester = (androidx.compose.ui.focus.FocusRequester) rememberedFocusRequester;
             Object rememberedErrorState = restartComposer.rememberedValue();
             if (rememberedErrorState == composerCompanion.getEmpty()) {
                 // Starts false. Only handleEffect sets it true and only dismissErrorDialog sets it
@@ -201,7 +201,7 @@ public abstract class DalbevanPersonalInfoScreenKt {
      * Lays out the shared titled screen. The content lambda receives the topbar, content and
      * bottombar requesters used to chain focus through both cards.
      */
-    private static final Unit PersonalInfoScaffold(Activity activity, c2.b0_2 additionalInfoFocusRequester, Context context, DalbevanPersonalInfoState state, Composer composer, int changed) {
+    private static final Unit PersonalInfoScaffold(Activity activity, androidx.compose.ui.focus.FocusRequester additionalInfoFocusRequester, Context context, DalbevanPersonalInfoState state, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(state, "state");
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(658972132, changed, -1, "com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.personalInfo.composables.DalbevanPersonalInfoScreenCO.<anonymous> (DalbevanPersonalInfoScreen.kt:80)");
@@ -210,7 +210,7 @@ public abstract class DalbevanPersonalInfoScreenKt {
         int iconRes = R.drawable.ic_personal_info;
         ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(1399681667, true,
                 (Function6) (scope, topbar, contentRequester, bottombar, innerComposer, innerChanged) -> PersonalInfoContent(state, additionalInfoFocusRequester, activity, context,
-                        (ColumnScope) scope, (c2.b0_2) topbar, (c2.b0_2) contentRequester, (c2.b0_2) bottombar, (Composer) innerComposer, (Integer) innerChanged),
+                        (ColumnScope) scope, (androidx.compose.ui.focus.FocusRequester) topbar, (androidx.compose.ui.focus.FocusRequester) contentRequester, (androidx.compose.ui.focus.FocusRequester) bottombar, (Composer) innerComposer, (Integer) innerChanged),
                 composer, 54);
         int buttonTextRes = R.string.tmb_personal_info_delete_account;
         // Keyed on activity only, since opening account deletion does not read state.
@@ -232,7 +232,7 @@ public abstract class DalbevanPersonalInfoScreenKt {
      * Builds both cards from the customer in state. A null customer yields cards with every value
      * blank.
      */
-    private static final Unit PersonalInfoContent(DalbevanPersonalInfoState state, c2.b0_2 additionalInfoFocusRequester, Activity activity, Context context, ColumnScope columnScope, c2.b0_2 topbarFocusRequester, c2.b0_2 contentFocusRequester, c2.b0_2 bottombarFocusRequester, Composer composer, int changed) {
+    private static final Unit PersonalInfoContent(DalbevanPersonalInfoState state, androidx.compose.ui.focus.FocusRequester additionalInfoFocusRequester, Activity activity, Context context, ColumnScope columnScope, androidx.compose.ui.focus.FocusRequester topbarFocusRequester, androidx.compose.ui.focus.FocusRequester contentFocusRequester, androidx.compose.ui.focus.FocusRequester bottombarFocusRequester, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(columnScope, "$this$SimpleScreenWithIconComposableContentCO");
         Intrinsics.checkNotNullParameter(topbarFocusRequester, "topbarFocusRequester");
         Intrinsics.checkNotNullParameter(contentFocusRequester, "contentFocusRequester");
@@ -415,7 +415,7 @@ public abstract class DalbevanPersonalInfoScreenKt {
      * Card listing city, province, country, sensorial aid description, phone and email, followed
      * by a focusable, clickable edit row.
      */
-    public static final void AdditionalInfoCard(String city, String province, String country, String disability, String phoneNumber, String email, c2.b0_2 previousFocusRequester, c2.b0_2 selfFocusRequester, c2.b0_2 nextFocusRequester, Function0 onEditClick, Composer composer, int changed) {
+    public static final void AdditionalInfoCard(String city, String province, String country, String disability, String phoneNumber, String email, androidx.compose.ui.focus.FocusRequester previousFocusRequester, androidx.compose.ui.focus.FocusRequester selfFocusRequester, androidx.compose.ui.focus.FocusRequester nextFocusRequester, Function0 onEditClick, Composer composer, int changed) {
         int dirty = changed;
         Intrinsics.checkNotNullParameter(city, "city");
         Intrinsics.checkNotNullParameter(province, "province");
@@ -487,7 +487,7 @@ public abstract class DalbevanPersonalInfoScreenKt {
      * The six rows appear in a fixed order, followed by the edit row. Only the edit row takes
      * focus and clicks.
      */
-    private static final Unit AdditionalInfoCardContent(String city, String province, String country, String disability, String phoneNumber, String email, c2.b0_2 selfFocusRequester, c2.b0_2 previousFocusRequester, c2.b0_2 nextFocusRequester, Function0 onEditClick, Composer composer, int changed) {
+    private static final Unit AdditionalInfoCardContent(String city, String province, String country, String disability, String phoneNumber, String email, androidx.compose.ui.focus.FocusRequester selfFocusRequester, androidx.compose.ui.focus.FocusRequester previousFocusRequester, androidx.compose.ui.focus.FocusRequester nextFocusRequester, Function0 onEditClick, Composer composer, int changed) {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1636716590, changed, -1, "com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.personalInfo.composables.AdditionalInfoCardCO.<anonymous> (DalbevanPersonalInfoScreen.kt:200)");
@@ -580,7 +580,7 @@ public abstract class DalbevanPersonalInfoScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit renderAdditionalInfoCard(String city, String province, String country, String disability, String phoneNumber, String email, c2.b0_2 previousFocusRequester, c2.b0_2 selfFocusRequester, c2.b0_2 nextFocusRequester, Function0 onEditClick, int changed, Composer composer, int ignoredChanged) {
+    private static final Unit renderAdditionalInfoCard(String city, String province, String country, String disability, String phoneNumber, String email, androidx.compose.ui.focus.FocusRequester previousFocusRequester, androidx.compose.ui.focus.FocusRequester selfFocusRequester, androidx.compose.ui.focus.FocusRequester nextFocusRequester, Function0 onEditClick, int changed, Composer composer, int ignoredChanged) {
         AdditionalInfoCard(city, province, country, disability, phoneNumber, email, previousFocusRequester, selfFocusRequester, nextFocusRequester, onEditClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
@@ -663,7 +663,7 @@ public abstract class DalbevanPersonalInfoScreenKt {
      * Card with name, birth date and ID number plus an edit row. onEditClick may be omitted, in
      * which case it falls back to a no-op.
      */
-    public static final void MandatoryInfoCard(Modifier modifier, String fullName, String birthDate, String idNumber, c2.b0_2 previousFocusRequester, c2.b0_2 selfFocusRequester, c2.b0_2 nextFocusRequester, Function0 onEditClick, Composer composer, int changed, int defaults) {
+    public static final void MandatoryInfoCard(Modifier modifier, String fullName, String birthDate, String idNumber, androidx.compose.ui.focus.FocusRequester previousFocusRequester, androidx.compose.ui.focus.FocusRequester selfFocusRequester, androidx.compose.ui.focus.FocusRequester nextFocusRequester, Function0 onEditClick, Composer composer, int changed, int defaults) {
         int dirty = changed;
         Intrinsics.checkNotNullParameter(modifier, "modifier");
         Intrinsics.checkNotNullParameter(fullName, "fullName");
@@ -754,7 +754,7 @@ public abstract class DalbevanPersonalInfoScreenKt {
     /**
      * Three rows followed by a focusable, clickable edit row with text and arrow.
      */
-    private static final Unit MandatoryInfoCardContent(String fullName, String birthDate, String idNumber, c2.b0_2 selfFocusRequester, c2.b0_2 previousFocusRequester, c2.b0_2 nextFocusRequester, Function0 onEditClick, Composer composer, int changed) {
+    private static final Unit MandatoryInfoCardContent(String fullName, String birthDate, String idNumber, androidx.compose.ui.focus.FocusRequester selfFocusRequester, androidx.compose.ui.focus.FocusRequester previousFocusRequester, androidx.compose.ui.focus.FocusRequester nextFocusRequester, Function0 onEditClick, Composer composer, int changed) {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(603285490, changed, -1, "com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.personalInfo.composables.MandatoryInfoCardCO.<anonymous> (DalbevanPersonalInfoScreen.kt:141)");

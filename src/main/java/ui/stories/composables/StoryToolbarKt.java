@@ -11,7 +11,7 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 
 import com.melnenex.domain.usecase.models.stories.StorieTemplateTypeBO;
 
-import androidx.compose.material3.IconButtonKt;
+import shrunk.androidx.compose.material3.IconButtonKt;
 
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;

@@ -60,7 +60,7 @@ import shrunk.androidx.compose.ui.unit.Dp;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import v.f_2;
+import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.EnterExitTransitionKt;
 
 import androidx.compose.ui.ComposedModifierKt;
@@ -461,12 +461,12 @@ public abstract class ScheduleSettingTimeDialogKt {
                 transitionSpec = new Function1() {
                     @Override
                     public Object invoke(Object scope) {
-                        return dateTransitionLambda((f_2) scope);
+                        return dateTransitionLambda((AnimatedContentTransitionScope) scope);
                     }
                 };
                 composer.updateRememberedValue(transitionSpec);
             }
-            v.b_2.a(dateText, dateTextModifier, (Function1) transitionSpec, null, "", null, ComposableSingletons$ScheduleSettingTimeDialogKt.INSTANCE.getDateTextContent(), composer, 1597824, 40);
+            androidx.compose.animation.AnimatedContentKt.AnimatedContent(dateText, dateTextModifier, (Function1) transitionSpec, null, "", null, ComposableSingletons$ScheduleSettingTimeDialogKt.INSTANCE.getDateTextContent(), composer, 1597824, 40);
             Painter rightArrowImage = PainterResources_androidKt.painterResource(R.drawable.ic_arrow_right, composer, 0);
             String nextDayText = StringResources_androidKt.stringResource(R.string.next_day_a11y, composer, 0);
             Modifier nextDayModifier = PaddingKt.n(SizeKt.t(companion, Dp.h(40)), DimensionsKt.getSpacing8());
@@ -623,16 +623,16 @@ public abstract class ScheduleSettingTimeDialogKt {
         return Unit.INSTANCE;
     }
 
-    public static v.o_2 dateTransitionLambda(f_2 scope) {
+    public static androidx.compose.animation.ContentTransform dateTransitionLambda(AnimatedContentTransitionScope scope) {
         return dateTransition(scope);
     }
 
     /**
      * The same duration value, 500, is given to both halves of the date text change.
      */
-    private static final v.o_2 dateTransition(f_2 scope) {
+    private static final androidx.compose.animation.ContentTransform dateTransition(AnimatedContentTransitionScope scope) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$AnimatedContent");
-        return v.b_2.f(EnterExitTransitionKt.o(w.l_2.l(500, 0, null, 6, null), 0.0F, 2, null), EnterExitTransitionKt.q(w.l_2.l(500, 0, null, 6, null), 0.0F, 2, null));
+        return androidx.compose.animation.AnimatedContentKt.togetherWith(EnterExitTransitionKt.o(shrunk.androidx.compose.animation.core.AnimationSpecKt.l(500, 0, null, 6, null), 0.0F, 2, null), EnterExitTransitionKt.q(shrunk.androidx.compose.animation.core.AnimationSpecKt.l(500, 0, null, 6, null), 0.0F, 2, null));
     }
 
     /**
