@@ -114,7 +114,7 @@ CALL = re.compile(r'(?<![\w.$])((?:[a-z]\w*\.)*[A-Za-z_$][\w$]*)\.([A-Za-z_$][\w
 def java_members(body, imports, own_pkg_classes):
     # typed variables -> real type; a name declared again further on takes its new type from there
     decls = {}
-    for m in re.finditer(r'(?<![\w.])((?:[a-z]\w*\.)+[A-Z][\w$]*(?:\.[A-Z][\w$]*)*|[A-Z_a-z][\w$]*(?:\.[A-Za-z][\w$]*)?)\s+([a-z_$][\w$]*)\s*(?=[=;,)])', body):
+    for m in re.finditer(r'(?<![\w.])((?:[a-z]\w*\.)+[A-Z][\w$]*(?:\.[A-Z][\w$]*)*|[A-Z_a-z][\w$]*(?:\.[A-Za-z][\w$]*)?)\s+([A-Za-z_$][\w$]*)\s*(?=[=;,)])', body):
         t, v = m.group(1), m.group(2)
         r = None
         if re.match(r'[a-z]\w*\.', t) and not imports.get(t.split('.')[0]):     # written with its full name
@@ -126,6 +126,8 @@ def java_members(body, imports, own_pkg_classes):
             r = real_of(w)
         elif not t[0].isupper():
             continue
+        if v[0].isupper() and r not in INST_TYPES:
+            continue                # `LazyListScope LazyRow`: a capitalised name only for a mapped type
         decls.setdefault(v, []).append((m.start(), r if r in INST_TYPES else None))
     # parameters of a lambda cast to its function type: (Function2<Composer, Integer, Unit>) (c, changed) -> ...
     for m in re.finditer(r'\(Function\d+<([\w.$, ]+)>\)\s*\(([\w$, ]+)\)\s*->', body):
@@ -166,6 +168,12 @@ def java_members(body, imports, own_pkg_classes):
             r = MEMBERS.get(('inst', var_type[q], name, str(argc)))
             if r:
                 new = q + '.' + r
+            elif (var_type[q], '.' + name, str(argc)) in STUBS:
+                # a member Java cannot call with the caller's arguments: the stand-in takes the receiver first
+                out.append(body[pos:m.start()])
+                out.append(STUBS[(var_type[q], '.' + name, str(argc))] + '.' + name + '(' + q + (',' if body[m.end():m.end() + 1] == '\n' else ', '))
+                pos = m.end()
+                continue
         elif q in var_type:
             r = MEMBERS.get(('ifield', var_type[q], name, 'f'))     # a field of the variable's object
             if r:

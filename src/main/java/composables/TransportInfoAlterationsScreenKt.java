@@ -427,7 +427,7 @@ public abstract class TransportInfoAlterationsScreenKt {
                 BusAlertNoKey noKey = BusAlertNoKey.INSTANCE;
                 // BusAlertNoKey returns null for every element, so no bus item gets a key of its
                 // own.
-                lazyListScope.items(busAlerts.size(), null, new BusAlertIndexedLambda(noKey, busAlerts),
+                shrunk.androidx.compose.foundation.lazy.LazyListScope.items(lazyListScope, busAlerts.size(), null, new BusAlertIndexedLambda(noKey, busAlerts),
                         ComposableLambdaKt.composableLambdaInstance(802480018, true, new BusAlertItemContent(busAlerts, state, viewModel)));
             }
         }
@@ -435,7 +435,7 @@ public abstract class TransportInfoAlterationsScreenKt {
             for (MetroAlertVO metroAlertVO : (List<MetroAlertVO>) metroAlertVOS) {
                 List<MetroAlertBO> metroAlerts = metroAlertVO.getMetroAlerts();
                 MetroAlertNoKey noKey = MetroAlertNoKey.INSTANCE;
-                lazyListScope.items(metroAlerts.size(), null, new MetroAlertIndexedLambda(noKey, metroAlerts),
+                shrunk.androidx.compose.foundation.lazy.LazyListScope.items(lazyListScope, metroAlerts.size(), null, new MetroAlertIndexedLambda(noKey, metroAlerts),
                         ComposableLambdaKt.composableLambdaInstance(802480018, true, new MetroAlertItemContent(metroAlerts, state, metroAlertVO)));
             }
         }

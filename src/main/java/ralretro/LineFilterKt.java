@@ -110,7 +110,7 @@ public abstract class LineFilterKt {
     private static final Unit lineFilterRowContent(final List filterList, final LineFilterTypeVO selectedFilter, final Context context, final Function1 onFilterClick, LazyListScope $this$LazyRow) {
         Intrinsics.checkNotNullParameter($this$LazyRow, "$this$LazyRow");
         NoKeyMapper contentType = NoKeyMapper.INSTANCE;
-        $this$LazyRow.items(filterList.size(), null, new IndexedItemMapper(contentType, filterList), ComposableLambdaKt.composableLambdaInstance(802480018, true, new FilterItemContent(filterList, selectedFilter, context, onFilterClick)));
+        shrunk.androidx.compose.foundation.lazy.LazyListScope.items($this$LazyRow, filterList.size(), null, new IndexedItemMapper(contentType, filterList), ComposableLambdaKt.composableLambdaInstance(802480018, true, new FilterItemContent(filterList, selectedFilter, context, onFilterClick)));
         return Unit.INSTANCE;
     }
 

@@ -307,7 +307,7 @@ public abstract class NtiuLastTripScreenKt {
         List items = currentTrips($trips$delegate);
         // No key is passed, so rows are identified by position. The content-type callback yields
         // null for every trip, so all rows share one type.
-        $this$LazyColumn.items(items.size(), null, new LazyItemsCallback(EmptyCallback.INSTANCE, items), ComposableLambdaKt.composableLambdaInstance(802480018, true, new LazyItemContent(items)));
+        shrunk.androidx.compose.foundation.lazy.LazyListScope.items($this$LazyColumn, items.size(), null, new LazyItemsCallback(EmptyCallback.INSTANCE, items), ComposableLambdaKt.composableLambdaInstance(802480018, true, new LazyItemContent(items)));
         return Unit.INSTANCE;
     }
 

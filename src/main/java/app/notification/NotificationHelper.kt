@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide
 import com.belsanex.tmbmobile.application.TMBApp
 import com.belsanex.tmbmobile.ui.home.activity.HomeActivity
 import com.belsanex.tmbmobile.ui.splash.SplashActivity
-import h4.k_2
+import androidx.core.app.NotificationCompat as k_2
 import java.io.IOException
 
 object NotificationHelper {

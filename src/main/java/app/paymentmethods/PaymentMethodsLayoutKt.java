@@ -132,7 +132,7 @@ public abstract class PaymentMethodsLayoutKt {
 
         // One item per list entry. Every key is null because NullKeyFunction ignores its item, so
         // the list identifies items by position.
-        scope.items(paymentMethodItems.size(), null, new ItemKeyMapper(keyFunction, paymentMethodItems), ComposableLambdaKt.composableLambdaInstance(802480018, true, new PaymentMethodItemContent(paymentMethodItems)));
+        shrunk.androidx.compose.foundation.lazy.LazyListScope.items(scope, paymentMethodItems.size(), null, new ItemKeyMapper(keyFunction, paymentMethodItems), ComposableLambdaKt.composableLambdaInstance(802480018, true, new PaymentMethodItemContent(paymentMethodItems)));
 
         return Unit.INSTANCE;
     }

@@ -371,7 +371,7 @@ public abstract class BonusLayoutKt {
         }
         // keyFunction returns null for every item.
         NullFunction keyFunction = NullFunction.INSTANCE;
-        LazyColumn.b(list.size(), null, new ListItemAccessor(keyFunction, list), ComposableLambdaKt.composableLambdaInstance(802480018, true, new BonusItemContent(list)));
+        shrunk.androidx.compose.foundation.lazy.LazyListScope.items(LazyColumn, list.size(), null, new ListItemAccessor(keyFunction, list), ComposableLambdaKt.composableLambdaInstance(802480018, true, new BonusItemContent(list)));
         // This does not depend on the list size: whenever the flag is set, the empty view is
         // appended after any items.
         if (bonusState.getShowEmptyView()) {

@@ -319,7 +319,7 @@ public abstract class SubscriptionsCardKt {
     private static final Unit populateLineItems(List lines, Activity activity, float iconSize, LazyListScope $this$LazyRow) {
         Intrinsics.checkNotNullParameter($this$LazyRow, "$this$LazyRow");
         NullKeyMapper keyMapper = NullKeyMapper.instance;
-        $this$LazyRow.items(lines.size(), null, new IndexedItemMapper(keyMapper, lines),
+        shrunk.androidx.compose.foundation.lazy.LazyListScope.items($this$LazyRow, lines.size(), null, new IndexedItemMapper(keyMapper, lines),
                 ComposableLambdaKt.composableLambdaInstance(802480018, true, new LineItemContent(lines, activity, iconSize)));
         return Unit.INSTANCE;
     }

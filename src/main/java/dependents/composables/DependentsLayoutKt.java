@@ -284,7 +284,7 @@ public abstract class DependentsLayoutKt {
         }
         // Every element maps to null through this function, whatever its type.
         NullKeyFunction contentType = NullKeyFunction.INSTANCE;
-        LazyColumn.b(dependents.size(), null, new ItemKeyAdapter(contentType, dependents),
+        shrunk.androidx.compose.foundation.lazy.LazyListScope.items(LazyColumn, dependents.size(), null, new ItemKeyAdapter(contentType, dependents),
                 ComposableLambdaKt.composableLambdaInstance(802480018, true, new ItemContent(dependents, menuViewModel, activity)));
         // The empty view is appended after the items and is decided by showEmptyView alone, not by
         // the list size.

@@ -365,7 +365,7 @@ public abstract class NtiuCardBackKt {
     private static final Unit NtiuCardBack$lambda$3$lambda$2(List list, LazyListScope LazyColumn) {
         Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
         NullResultFunction nullResultFunction = NullResultFunction.INSTANCE;
-        LazyColumn.items(list.size(), null, new ListItemInvoker(nullResultFunction, list), ComposableLambdaKt.composableLambdaInstance(802480018, true, new ProfileItemContent(list)));
+        shrunk.androidx.compose.foundation.lazy.LazyListScope.items(LazyColumn, list.size(), null, new ListItemInvoker(nullResultFunction, list), ComposableLambdaKt.composableLambdaInstance(802480018, true, new ProfileItemContent(list)));
         return Unit.INSTANCE;
     }
 

@@ -109,7 +109,7 @@ public abstract class ServiceStatusSubscriptionSwitch {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1597563038, i4, -1, "com.belsanex.tmbmobile.ui.serviceStatus.composables.ServiceStatusSubscriptionSwitchCO.<anonymous> (ServiceStatusSubscriptionSwitch.kt:39)");
             }
-            Modifier modifierClipOrBorder = shrunk.androidx.compose.foundation.BorderKt.h(shrunk.androidx.compose.foundation.BackgroundKt.c(b2.t_2.b(SizeKt.t(Modifier.Companion, Dp.h(28)), Dp.h(2), RoundedCornerShapeKt.getCircleShape(), false, 0L, 0L, 28, null),
+            Modifier modifierClipOrBorder = shrunk.androidx.compose.foundation.BorderKt.h(shrunk.androidx.compose.foundation.BackgroundKt.c(androidx.compose.ui.draw.ShadowKt.b(SizeKt.t(Modifier.Companion, Dp.h(28)), Dp.h(2), RoundedCornerShapeKt.getCircleShape(), false, 0L, 0L, 28, null),
                     ColorsKt.getWhite(), RoundedCornerShapeKt.getCircleShape()), Dp.h((float) 0.5), checked ? ColorTokensKt.getPrimary() : ColorTokensKt.getOutline(), RoundedCornerShapeKt.getCircleShape());
             MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int cacheHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer3, 0));

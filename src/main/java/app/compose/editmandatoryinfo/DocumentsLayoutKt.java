@@ -652,10 +652,10 @@ public abstract class DocumentsLayoutKt {
             boolean borderChanged = composer.changed(strokeWidth) | composer.changedInstance(pathEffect) | composer.changed(cornerRadius);
             Object rememberedBorder = composer.rememberedValue();
             if (borderChanged || rememberedBorder == Composer.Companion.getEmpty()) {
-                rememberedBorder = (kotlin.jvm.functions.Function1) drawScope -> drawBackgroundBorder(strokeWidth, pathEffect, cornerRadius, (g2.f_2) drawScope);
+                rememberedBorder = (kotlin.jvm.functions.Function1) drawScope -> drawBackgroundBorder(strokeWidth, pathEffect, cornerRadius, (androidx.compose.ui.graphics.drawscope.DrawScope) drawScope);
                 composer.updateRememberedValue(rememberedBorder);
             }
-            CardKt.MaterialCard(b2.j_2.b(cardModifier, (kotlin.jvm.functions.Function1) rememberedBorder), null, null, shrunk.androidx.compose.ui.unit.Dp.d(cardRadius), shrunk.androidx.compose.ui.unit.Dp.d(cardElevation), null, null, null,
+            CardKt.MaterialCard(androidx.compose.ui.draw.DrawModifierKt.drawBehind(cardModifier, (kotlin.jvm.functions.Function1) rememberedBorder), null, null, shrunk.androidx.compose.ui.unit.Dp.d(cardRadius), shrunk.androidx.compose.ui.unit.Dp.d(cardElevation), null, null, null,
                     ComposableLambdaKt.rememberComposableLambda(-517939525, true,
                     (kotlin.jvm.functions.Function2) (innerComposer, flags) -> listContent(permissionGranted, editMandatoryInfoViewModel, activity, documentLauncher, context, showSecondaryError, messageResourceId, editMandatoryInfoState, docIndex,
                     confirmDialogVisible, (Composer) innerComposer, (Integer) flags), composer, 54), composer, 100687872, 230);
@@ -689,16 +689,16 @@ public abstract class DocumentsLayoutKt {
     }
 
     // Dashed rounded border drawn behind the documents card
-    private static final Unit drawBackgroundBorder(float strokeWidth, PathEffect pathEffect, float cornerRadius, g2.f_2 drawScope) {
+    private static final Unit drawBackgroundBorder(float strokeWidth, PathEffect pathEffect, float cornerRadius, androidx.compose.ui.graphics.drawscope.DrawScope drawScope) {
         Intrinsics.checkNotNullParameter(drawScope, "$this$drawBehind");
         long outlineColor = ColorTokensKt.getOutlineColor();
-        g2.k_2 stroke = new g2.k_2(drawScope.F1(strokeWidth), 0.0F, 0, 0, pathEffect, 14, null);
+        androidx.compose.ui.graphics.drawscope.Stroke stroke = new androidx.compose.ui.graphics.drawscope.Stroke(drawScope.F1(strokeWidth), 0.0F, 0, 0, pathEffect, 14, null);
         float radiusX = drawScope.F1(cornerRadius);
         float radiusY = drawScope.F1(cornerRadius);
         // The corner radius is packed as two floats in one long: X in the high 32 bits and Y in
         // the low 32. For 8.0f both halves hold 0x41000000, giving 0x4100000041000000. The
         // 0xffffffffL mask stops a negative int bit pattern from sign-extending into the X half.
-        g2.f_2.P0(drawScope, outlineColor, 0L, 0L,
+        androidx.compose.ui.graphics.drawscope.DrawScope.P0(drawScope, outlineColor, 0L, 0L,
                 d2.a_2.b((long) Float.floatToRawIntBits(radiusX) << 32 | Float.floatToRawIntBits(radiusY) & 0xffffffffL), stroke,
                 0.0F, null, 0, 230, null);
         return Unit.INSTANCE;

@@ -252,7 +252,7 @@ public abstract class StopCircleLayout {
                     return Unit.INSTANCE;
                 }
             }
-            u2.f0_2.a(semanticsModifier, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(startedComposer, -819894182, true, new ConstraintContent()), measurePolicy, startedComposer, 48, 0);
+            androidx.compose.ui.layout.LayoutKt.MultiMeasureLayout(semanticsModifier, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(startedComposer, -819894182, true, new ConstraintContent()), measurePolicy, startedComposer, 48, 0);
             startedComposer.endReplaceableGroup();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -289,7 +289,7 @@ public abstract class RealTimeFilter {
         final NearbyPoiFilterBO nearbyPoiFilterBO = selectedFilter;
         final Context context2 = context;
         final Function1 function1 = onFilterClick;
-        LazyRow.b(list.size(), null, new FilterItemProvider(FilterKeyNone.instance, list2), ComposableLambdaKt.composableLambdaInstance(802480018, true, new FilterItemContent(list2, nearbyPoiFilterBO, context2, function1)));
+        shrunk.androidx.compose.foundation.lazy.LazyListScope.items(LazyRow, list.size(), null, new FilterItemProvider(FilterKeyNone.instance, list2), ComposableLambdaKt.composableLambdaInstance(802480018, true, new FilterItemContent(list2, nearbyPoiFilterBO, context2, function1)));
         return Unit.INSTANCE;
     }
 

@@ -53,7 +53,7 @@ public abstract class SubscriptionStopsKt {
 
         // The item count comes from subscriptions, and the row builder indexes the same list, so
         // both must see the same contents.
-        lazyListScope.items(subscriptions.size(), null, new Function1() {
+        shrunk.androidx.compose.foundation.lazy.LazyListScope.items(lazyListScope, subscriptions.size(), null, new Function1() {
             public final Object getKey(int i) {
                 return keySelector.invoke(subscriptions.get(i));
             }

@@ -633,7 +633,7 @@ public abstract class SubscriptionsScreenKt {
                     // This key function returns null for every entry, so rows carry no
                     // content-based key.
                     NullLineKeyFunction nullKeyFunction = NullLineKeyFunction.INSTANCE;
-                    lazyColumn.items(
+                    shrunk.androidx.compose.foundation.lazy.LazyListScope.items(lazyColumn,
                             lineSubscriptions2.size(),
                             null,
                             new LineKeyFunction(nullKeyFunction, lineSubscriptions2),
@@ -657,7 +657,7 @@ public abstract class SubscriptionsScreenKt {
                     shrunk.androidx.compose.foundation.lazy.LazyListScope.f(lazyColumn, null, null, SubscriptionsScreenComposables.INSTANCE.getSectionHeaderItem(), 3, null);
                     List<LineStopBO> stopSubscriptions2 = state.getStopSubscriptions();
                     NullStopKeyFunction nullKeyFunction = NullStopKeyFunction.INSTANCE;
-                    lazyColumn.items(
+                    shrunk.androidx.compose.foundation.lazy.LazyListScope.items(lazyColumn,
                             stopSubscriptions2.size(),
                             null,
                             new StopKeyFunction(nullKeyFunction, stopSubscriptions2),

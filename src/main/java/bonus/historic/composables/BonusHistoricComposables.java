@@ -188,7 +188,7 @@ public final class BonusHistoricComposables {
         Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
         List<UserHistoricBonusBO> historicBonus = bonusHistoricState.getHistoricBonus();
         NullKeySelector nullKeySelector = NullKeySelector.INSTANCE;
-        LazyColumn.b(historicBonus.size(), null, new HistoricItemAccessor(nullKeySelector, historicBonus),
+        shrunk.androidx.compose.foundation.lazy.LazyListScope.items(LazyColumn, historicBonus.size(), null, new HistoricItemAccessor(nullKeySelector, historicBonus),
                 ComposableLambdaKt.composableLambdaInstance(802480018, true, new HistoricItemRenderer(historicBonus)));
         return Unit.INSTANCE;
     }

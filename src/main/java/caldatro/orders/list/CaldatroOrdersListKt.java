@@ -164,7 +164,7 @@ public abstract class CaldatroOrdersListKt {
             // The row count is read once from this group's orders, and each row later indexes that
             // same list, so the list must not shrink while it is shown. The per-index lookup
             // returns null for every order.
-            lazyListScope.items(orders.size(), null, new OrderItemLookup(noItemKey, orders), ComposableLambdaKt.composableLambdaInstance(802480018, true, new OrderItemContent(orders, downloadInvoicesAction, requestFullInvoiceAction)));
+            shrunk.androidx.compose.foundation.lazy.LazyListScope.items(lazyListScope, orders.size(), null, new OrderItemLookup(noItemKey, orders), ComposableLambdaKt.composableLambdaInstance(802480018, true, new OrderItemContent(orders, downloadInvoicesAction, requestFullInvoiceAction)));
         }
         // A single load-more entry at the end of the list
         if (hasMorePages) {

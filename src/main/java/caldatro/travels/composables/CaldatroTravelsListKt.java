@@ -149,7 +149,7 @@ public abstract class CaldatroTravelsListKt {
                             // This emits one unkeyed row per rental, and the mapper gives each row
                             // its content type from NoOpLambda. An empty rentals list still leaves
                             // the month header.
-                            lazyListScope.items(rentals.size(), null, new IndexedItemMapper(contentType, rentals), ComposableLambdaKt.composableLambdaInstance(802480018, true, new RentalItemRenderer(rentals, onTravelClick, context)));
+                            shrunk.androidx.compose.foundation.lazy.LazyListScope.items(lazyListScope, rentals.size(), null, new IndexedItemMapper(contentType, rentals), ComposableLambdaKt.composableLambdaInstance(802480018, true, new RentalItemRenderer(rentals, onTravelClick, context)));
                             // This is checked per group, so a load-more row follows every group
                             // whose getHastNextPage is true, not only the last one.
                             if (caldaTroTravelsGroupVO.getHastNextPage()) {

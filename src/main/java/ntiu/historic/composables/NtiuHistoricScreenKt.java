@@ -310,7 +310,7 @@ public abstract class NtiuHistoricScreenKt {
                         final List<MediumHistoricItemBO> items = group.getHistoric();
                         // No keys are given, so items are identified by position. The content type
                         // comes from the mapper and is always null here.
-                        lazyScope.items(items.size(), (Function1) null,
+                        shrunk.androidx.compose.foundation.lazy.LazyListScope.items(lazyScope, items.size(), (Function1) null,
                                 new IndexedItemMapper(NullContentType.INSTANCE, items),
                                 ComposableLambdaKt.composableLambdaInstance(802480018, true, new HistoricItemRow(items)));
                     }
