@@ -85,18 +85,18 @@ public final class SubscriptionsAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public int g() {
+    public int getItemCount() {
         return this.subscriptions.size();
     }
 
     @Override
-    public void t(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         ((SubscriptionViewHolder) holder).bind((IJotmbeSubscriptionBO) this.subscriptions.get(position));
     }
 
     @Override
-    public RecyclerView.ViewHolder v(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LinearTextViewBinding itemBinding = LinearTextViewBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         Intrinsics.checkNotNullExpressionValue(itemBinding, "inflate(...)");
