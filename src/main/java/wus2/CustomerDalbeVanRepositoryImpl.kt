@@ -17,7 +17,10 @@ import com.melnenex.domain.usecase.models.dalbevan.PaymentMethodItemBO
 import com.melnenex.domain.usecase.models.dalbevan.PaymentMethodItemTypeBO
 import com.melnenex.domain.usecase.models.dalbevan.customer.CustomerDalbeVanBO
 import com.melnenex.domain.usecase.models.dalbevan.customer.StateCustomerDalbeVan
+import com.melnenex.domain.usecase.models.dalbevan.customer.AdultCustomerRequestResponseBO
 import com.melnenex.domain.usecase.models.dalbevan.customer.UserAuthorizedBO
+import com.melnenex.domain.usecase.models.dalbevan.customer.UserHistoricBonusBO
+import com.melnenex.domain.usecase.models.dalbevan.customer.UserProfileBO
 import com.melnenex.domain.usecase.models.dalbevan.customer.UserEditAdditionalInfoRequestBO
 import com.melnenex.domain.usecase.models.dalbevan.customer.UserRegistrationRequestBO
 import com.melnenex.domain.usecase.models.dalbevan.logs.TmbAppLogOperationTypeBO
@@ -40,7 +43,7 @@ class CustomerDalbeVanRepositoryImpl(
     private val analyticsRepository: SessionStore
 ) : DalbeVanCustomerApi {
 
-    override suspend fun getDalbeVanCustomerStatus(): AppResultHandler {
+    override suspend fun getDalbeVanCustomerStatus(): AppResultHandler<List<UserAuthorizedBO>> {
         // elapsed covers only the remote call, not log building or mapping.
         val startTime = System.currentTimeMillis()
         val result = customerRepository.getDalbeVanProfile()
@@ -50,16 +53,17 @@ class CustomerDalbeVanRepositoryImpl(
         // errors, produces one entry.
         coroutineScope {
             AppLogBOMapper.buildAppLogBOFromResult(
-                result = result,
-                appAcronim = config.NAME_APP,
-                appVersion = config.APP_VERSION,
-                sessionId = analyticsRepository.getSessionId(),
-                operationBO = TmbAppLogOperationTypeBO.GET,
-                type = TmbAppLogSupportTypeBO.DALBEVAN,
-                url = "ecommerceresidents/v2/dalbevan/customer/authorized&includeSelf=false&includeMediums=false&includeProfiles=true",
-                bodyRequest = "",
-                logTitle = "Obtener usuarios dependientes de T-Mobilitat",
-                responseTime = elapsed
+                result,
+                config.NAME_APP,
+                config.APP_VERSION,
+                analyticsRepository.getSessionId(),
+                TmbAppLogOperationTypeBO.GET,
+                TmbAppLogSupportTypeBO.DALBEVAN,
+                "ecommerceresidents/v2/dalbevan/customer/authorized&includeSelf=false&includeMediums=false&includeProfiles=true",
+                "",
+                "Obtener usuarios dependientes de T-Mobilitat",
+                elapsed,
+                null
             )
         }.also { logsRepository.sendRemoteLog(AppLogDTOMapper.toAppLogDTO(it)) }
 
@@ -85,9 +89,9 @@ class CustomerDalbeVanRepositoryImpl(
      * both are awaited before anything is logged. The customer call writes its own log entry, so
      * only the authorized-users request is logged below.
      */
-    override suspend fun updateCustomer(scope: CoroutineScope): AppResultHandler = with(scope) {
+    override suspend fun updateCustomer(scope: CoroutineScope): AppResultHandler<List<UserProfileBO>> = with(scope) {
         val userResult = async {
-            getCustomerDalbeVan()
+            getCustomerDalbeVan(false, false)
         }
         val startTime = System.currentTimeMillis()
         val authorizedUsersResult = async { customerRepository.getDalbeVanTerms() }
@@ -98,16 +102,17 @@ class CustomerDalbeVanRepositoryImpl(
 
         coroutineScope {
             AppLogBOMapper.buildAppLogBOFromResult(
-                result = result,
-                appAcronim = config.NAME_APP,
-                appVersion = config.APP_VERSION,
-                sessionId = analyticsRepository.getSessionId(),
-                operationBO = TmbAppLogOperationTypeBO.GET,
-                type = TmbAppLogSupportTypeBO.DALBEVAN,
-                url = "ecommerceresidents/v2/dalbevan/customer/authorized&includeSelf=true&includeMediums=false&includeProfiles=true",
-                bodyRequest = "",
-                logTitle = "Obtener perfiles bonificados del usuario de T-Mobilitat",
-                responseTime = elapsed
+                result,
+                config.NAME_APP,
+                config.APP_VERSION,
+                analyticsRepository.getSessionId(),
+                TmbAppLogOperationTypeBO.GET,
+                TmbAppLogSupportTypeBO.DALBEVAN,
+                "ecommerceresidents/v2/dalbevan/customer/authorized&includeSelf=true&includeMediums=false&includeProfiles=true",
+                "",
+                "Obtener perfiles bonificados del usuario de T-Mobilitat",
+                elapsed,
+                null
             )
         }.also { logsRepository.sendRemoteLog(AppLogDTOMapper.toAppLogDTO(it)) }
 
@@ -146,7 +151,7 @@ class CustomerDalbeVanRepositoryImpl(
         }
     }
 
-    override suspend fun saveLocaleHistoric(request: LocaleHistoricRequestBO): AppResultHandler {
+    override suspend fun saveLocaleHistoric(request: LocaleHistoricRequestBO): AppResultHandler<List<UserHistoricBonusBO>> {
         val dto = SupportRequestMapper.toLocaleHistoricRequestDTO(request)
         val result = customerRepository.getBonusHistoric(dto)
         println("Response getBonusHistoric: $result")
@@ -166,7 +171,7 @@ class CustomerDalbeVanRepositoryImpl(
         }
     }
 
-    override suspend fun registerDalbeVanUser(scopeId: UserRegistrationRequestBO): AppResultHandler {
+    override suspend fun registerDalbeVanUser(scopeId: UserRegistrationRequestBO): AppResultHandler<AdultCustomerRequestResponseBO> {
         val startTime = System.currentTimeMillis()
         val requestDTO = DalbevanBoToDtoMapper.toUserRegistrationRequestDTO(scopeId)
         val result = customerRepository.requestDataUpdate(requestDTO)
@@ -174,16 +179,17 @@ class CustomerDalbeVanRepositoryImpl(
 
         coroutineScope {
             AppLogBOMapper.buildAppLogBOFromResult(
-                result = result,
-                appAcronim = config.NAME_APP,
-                appVersion = config.APP_VERSION,
-                sessionId = analyticsRepository.getSessionId(),
-                operationBO = TmbAppLogOperationTypeBO.PUT,
-                type = TmbAppLogSupportTypeBO.DALBEVAN,
-                url = "ecommerceresidents/v2/tmobilitat/customerRequest/keyDataUpdate",
-                bodyRequest = "",
-                logTitle = "Solicitar actualización de datos de T-Mobilitat",
-                responseTime = elapsed
+                result,
+                config.NAME_APP,
+                config.APP_VERSION,
+                analyticsRepository.getSessionId(),
+                TmbAppLogOperationTypeBO.PUT,
+                TmbAppLogSupportTypeBO.DALBEVAN,
+                "ecommerceresidents/v2/tmobilitat/customerRequest/keyDataUpdate",
+                "",
+                "Solicitar actualización de datos de T-Mobilitat",
+                elapsed,
+                null
             )
         }.also { logsRepository.sendRemoteLog(AppLogDTOMapper.toAppLogDTO(it)) }
 
@@ -200,23 +206,24 @@ class CustomerDalbeVanRepositoryImpl(
         }
     }
 
-    override suspend fun deleteDalbeVanAccount(): AppResultHandler {
+    override suspend fun deleteDalbeVanAccount(): AppResultHandler<Unit> {
         val startTime = System.currentTimeMillis()
         val result = customerRepository.deleteDalbeVanAccount()
         val elapsed = System.currentTimeMillis() - startTime
 
         coroutineScope {
             AppLogBOMapper.buildAppLogBOFromResult(
-                result = result,
-                appAcronim = config.NAME_APP,
-                appVersion = config.APP_VERSION,
-                sessionId = analyticsRepository.getSessionId(),
-                operationBO = TmbAppLogOperationTypeBO.DELETE,
-                type = TmbAppLogSupportTypeBO.DALBEVAN,
-                url = "ecommerceresidents/v2/dalbevan/customer",
-                bodyRequest = "",
-                logTitle = "Eliminar cuenta de T-Mobilitat",
-                responseTime = elapsed
+                result,
+                config.NAME_APP,
+                config.APP_VERSION,
+                analyticsRepository.getSessionId(),
+                TmbAppLogOperationTypeBO.DELETE,
+                TmbAppLogSupportTypeBO.DALBEVAN,
+                "ecommerceresidents/v2/dalbevan/customer",
+                "",
+                "Eliminar cuenta de T-Mobilitat",
+                elapsed,
+                null
             )
         }.also { logsRepository.sendRemoteLog(AppLogDTOMapper.toAppLogDTO(it)) }
 
@@ -231,7 +238,7 @@ class CustomerDalbeVanRepositoryImpl(
         }
     }
 
-    override suspend fun editUserAdditionalInfo(param: UserEditAdditionalInfoRequestBO): AppResultHandler {
+    override suspend fun editUserAdditionalInfo(param: UserEditAdditionalInfoRequestBO): AppResultHandler<Unit> {
         val startTime = System.currentTimeMillis()
         val dto = DalbevanBoToDtoMapper.toUserEditAdditionalInfoRequestDTO(param)
         val result = customerRepository.editAdditionalInfo(dto)
@@ -239,16 +246,17 @@ class CustomerDalbeVanRepositoryImpl(
 
         coroutineScope {
             AppLogBOMapper.buildAppLogBOFromResult(
-                result = result,
-                appAcronim = config.NAME_APP,
-                appVersion = config.APP_VERSION,
-                sessionId = analyticsRepository.getSessionId(),
-                operationBO = TmbAppLogOperationTypeBO.PUT,
-                type = TmbAppLogSupportTypeBO.DALBEVAN,
-                url = "ecommerceresidents/v2/dalbevan/customer",
-                bodyRequest = "",
-                logTitle = "Actualizar datos adicionales de T-Mobilitat",
-                responseTime = elapsed
+                result,
+                config.NAME_APP,
+                config.APP_VERSION,
+                analyticsRepository.getSessionId(),
+                TmbAppLogOperationTypeBO.PUT,
+                TmbAppLogSupportTypeBO.DALBEVAN,
+                "ecommerceresidents/v2/dalbevan/customer",
+                "",
+                "Actualizar datos adicionales de T-Mobilitat",
+                elapsed,
+                null
             )
         }.also { logsRepository.sendRemoteLog(AppLogDTOMapper.toAppLogDTO(it)) }
 
@@ -267,23 +275,24 @@ class CustomerDalbeVanRepositoryImpl(
         }
     }
 
-    override suspend fun getUserInfo(): AppResultHandler {
+    override suspend fun getUserInfo(): AppResultHandler<List<UserAuthorizedBO>> {
         val startTime = System.currentTimeMillis()
         val result = customerRepository.getDalbeVanTerms()
         val elapsed = System.currentTimeMillis() - startTime
 
         coroutineScope {
             AppLogBOMapper.buildAppLogBOFromResult(
-                result = result,
-                appAcronim = config.NAME_APP,
-                appVersion = config.APP_VERSION,
-                sessionId = analyticsRepository.getSessionId(),
-                operationBO = TmbAppLogOperationTypeBO.GET,
-                type = TmbAppLogSupportTypeBO.DALBEVAN,
-                url = "ecommerceresidents/v2/dalbevan/customer/authorized&includeSelf=true&includeMediums=false&includeProfiles=true",
-                bodyRequest = "",
-                logTitle = "Obtener usuarios dependientes de T-Mobilitat con mediums y profiles",
-                responseTime = elapsed
+                result,
+                config.NAME_APP,
+                config.APP_VERSION,
+                analyticsRepository.getSessionId(),
+                TmbAppLogOperationTypeBO.GET,
+                TmbAppLogSupportTypeBO.DALBEVAN,
+                "ecommerceresidents/v2/dalbevan/customer/authorized&includeSelf=true&includeMediums=false&includeProfiles=true",
+                "",
+                "Obtener usuarios dependientes de T-Mobilitat con mediums y profiles",
+                elapsed,
+                null
             )
         }.also { logsRepository.sendRemoteLog(AppLogDTOMapper.toAppLogDTO(it)) }
 
@@ -301,7 +310,7 @@ class CustomerDalbeVanRepositoryImpl(
         }
     }
 
-    override suspend fun getCustomerDalbeVan(isProfileUpdate: Boolean, promotionsActive: Boolean): AppResultHandler {
+    override suspend fun getCustomerDalbeVan(isProfileUpdate: Boolean, promotionsActive: Boolean): AppResultHandler<CustomerDalbeVanBO> {
         val startTime = System.currentTimeMillis()
         // When isProfileUpdate is false, the promotions call is made with promotionsActive. When
         // true, the status call is made and promotionsActive is ignored. Both paths are logged
@@ -313,16 +322,17 @@ class CustomerDalbeVanRepositoryImpl(
 
         coroutineScope {
             AppLogBOMapper.buildAppLogBOFromResult(
-                result = result,
-                appAcronim = config.NAME_APP,
-                appVersion = config.APP_VERSION,
-                sessionId = analyticsRepository.getSessionId(),
-                operationBO = TmbAppLogOperationTypeBO.GET,
-                type = TmbAppLogSupportTypeBO.DALBEVAN,
-                url = "ecommerceresidents/v2/dalbevan/customer",
-                bodyRequest = "",
-                responseTime = elapsed,
-                logTitle = "Obtener Customer T-Mobilitat"
+                result,
+                config.NAME_APP,
+                config.APP_VERSION,
+                analyticsRepository.getSessionId(),
+                TmbAppLogOperationTypeBO.GET,
+                TmbAppLogSupportTypeBO.DALBEVAN,
+                "ecommerceresidents/v2/dalbevan/customer",
+                "",
+                "Obtener Customer T-Mobilitat",
+                elapsed,
+                null
             )
         }.also { logsRepository.sendRemoteLog(AppLogDTOMapper.toAppLogDTO(it)) }
 
@@ -363,23 +373,24 @@ class CustomerDalbeVanRepositoryImpl(
             .filter { it.payment != PaymentMethodItemTypeBO.UNDEFINED }
     }
 
-    override suspend fun unlinkDalbeVanAccount(): AppResultHandler {
+    override suspend fun unlinkDalbeVanAccount(): AppResultHandler<Unit> {
         val startTime = System.currentTimeMillis()
         val result = customerRepository.unlinkDalbeVanAccount()
         val elapsed = System.currentTimeMillis() - startTime
 
         coroutineScope {
             AppLogBOMapper.buildAppLogBOFromResult(
-                result = result,
-                appAcronim = config.NAME_APP,
-                appVersion = config.APP_VERSION,
-                sessionId = analyticsRepository.getSessionId(),
-                operationBO = TmbAppLogOperationTypeBO.POST,
-                type = TmbAppLogSupportTypeBO.DALBEVAN,
-                url = "ecommerceresidents/v2/dalbevan/customer/unlink",
-                bodyRequest = "",
-                logTitle = "Desvincular cuenta de T-Mobilitat",
-                responseTime = elapsed
+                result,
+                config.NAME_APP,
+                config.APP_VERSION,
+                analyticsRepository.getSessionId(),
+                TmbAppLogOperationTypeBO.POST,
+                TmbAppLogSupportTypeBO.DALBEVAN,
+                "ecommerceresidents/v2/dalbevan/customer/unlink",
+                "",
+                "Desvincular cuenta de T-Mobilitat",
+                elapsed,
+                null
             )
         }.also { logsRepository.sendRemoteLog(AppLogDTOMapper.toAppLogDTO(it)) }
 

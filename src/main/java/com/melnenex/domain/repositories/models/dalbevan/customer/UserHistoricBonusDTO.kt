@@ -1,6 +1,7 @@
 package com.melnenex.domain.repositories.models.dalbevan.customer
 
 import androidx.annotation.Keep
+import java.util.Date
 
 /**
  * One entry of the customer's bonus history.
@@ -10,6 +11,7 @@ data class UserHistoricBonusDTO(
     val profileName: String?,
     val operation: String?,
     val registerDate: String?,
-    val startValidity: String?,
-    val endValidity: String?
+    val startValidity: Date?,
+    val endValidity: Date?,
+    val isValidProfile: Boolean
 )
