@@ -2,6 +2,7 @@ package com.belsanex.tmbmobile.ui.realTime
 
 import androidx.annotation.Keep
 import com.belsanex.tmbmobile.models.realTime.RealTimeBusDetailGroupVO
+import com.belsanex.tmbmobile.ui.realTime.main.RealTimeErrorType
 import com.belsanex.tmbmobile.models.realTime.RealTimeMetroDetailGroupVO
 import com.belsanex.tmbmobile.models.realTime.RealTimeStationGroupVO
 import com.google.android.gms.maps.model.LatLng
