@@ -17,7 +17,7 @@ import com.belsanex.tmbmobile.ui.lines.details.LinesDetailsActivity
 import com.belsanex.tmbmobile.ui.lines.main.LinesFragment
 import com.belsanex.tmbmobile.ui.lines.stops.details.StopsDetailsActivity
 import com.belsanex.tmbmobile.ui.menu.profile.main.ProfileActivity
-import com.belsanex.tmbmobile.ui.realTime.main.RealTimeFragment
+import com.belsanex.tmbmobile.ui.realTime.RealTimeFragment
 import com.belsanex.tmbmobile.ui.serviceStatus.ServiceStatusFragment
 import com.belsanex.tmbmobile.ui.stories.StoriesActivity
 import com.belsanex.tmbmobile.ui.dalbevan.config.requestSupport.RequestSupportActivity
