@@ -19,19 +19,19 @@ public abstract class StopDetailMappingsKt {
      */
     public static final StopDetailVO fromStationDetail(StationDetailVO vo) {
         Intrinsics.checkNotNullParameter(vo, "<this>");
-        return new StopDetailVO(vo.getTransitNamespaceTypeBO(), vo.getCode(), null, null, 12, null);
+        return new StopDetailVO(vo.getTransitNamespaceTypeBO(), vo.getCode(), "", "");
     }
 
     public static final StopDetailVO fromNearbyPoi(NearbyPoiBO bo) {
         Intrinsics.checkNotNullParameter(bo, "<this>");
         // Goes through toTransitNamespaceType, so a NONE or unlisted nearby namespace becomes
         // other.
-        return new StopDetailVO(TransitLineMappingKt.toTransitNamespaceType(bo.getTransitNamespace()), bo.getCode(), null, null, 12, null);
+        return new StopDetailVO(TransitLineMappingKt.toTransitNamespaceType(bo.getTransitNamespace()), bo.getCode(), "", "");
     }
 
     public static final StopDetailVO fromNearbyBusStop(NearbyBusStopDetailBO bo) {
         Intrinsics.checkNotNullParameter(bo, "<this>");
-        return new StopDetailVO(TransitLineMappingKt.toTransitNamespaceType(bo.getTransitNamespace()), bo.getCode(), null, null, 12, null);
+        return new StopDetailVO(TransitLineMappingKt.toTransitNamespaceType(bo.getTransitNamespace()), bo.getCode(), "", "");
     }
 
     /**
@@ -39,26 +39,26 @@ public abstract class StopDetailMappingsKt {
      */
     public static final StopDetailVO fromNearbyMetroStation(NearbyMetroStationDetailBO bo) {
         Intrinsics.checkNotNullParameter(bo, "<this>");
-        return new StopDetailVO(TransitNamespaceTypeBO.metro, bo.getCode(), null, null, 12, null);
+        return new StopDetailVO(TransitNamespaceTypeBO.metro, bo.getCode(), "", "");
     }
 
     public static final StopDetailVO fromNearbyStation(NearbyStationDetailBO bo) {
         Intrinsics.checkNotNullParameter(bo, "<this>");
-        return new StopDetailVO(TransitLineMappingKt.toTransitNamespaceType(bo.getTransitNamespace()), bo.getCode(), null, null, 12, null);
+        return new StopDetailVO(TransitLineMappingKt.toTransitNamespaceType(bo.getTransitNamespace()), bo.getCode(), "", "");
     }
 
     public static final StopDetailVO fromObriNiaStop(ObriNiaStopBO bo) {
         Intrinsics.checkNotNullParameter(bo, "<this>");
         // DD-tag and line stops already carry a TransitNamespaceTypeBO, so it is passed through
         // without conversion.
-        return new StopDetailVO(bo.getTransitNamespace(), bo.getCode(), null, null, 12, null);
+        return new StopDetailVO(bo.getTransitNamespace(), bo.getCode(), "", "");
     }
 
     public static final StopDetailVO fromLineStop(LineStopBO bo) {
         Intrinsics.checkNotNullParameter(bo, "<this>");
         // The line-stop code and namespace are copied directly, with no null fallback like the one
         // fromLine uses.
-        return new StopDetailVO(bo.getTransitNamespace(), bo.getCode(), null, null, 12, null);
+        return new StopDetailVO(bo.getTransitNamespace(), bo.getCode(), "", "");
     }
 
 }

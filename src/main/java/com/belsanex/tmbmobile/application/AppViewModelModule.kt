@@ -19,6 +19,7 @@ import purchase.PurchaseViewModel
 import com.belsanex.tmbmobile.models.dalbevan.sessiondata.NavigationSessionData
 import com.belsanex.tmbmobile.ui.lines.main.LinesViewModel
 import com.belsanex.tmbmobile.ui.serviceStatus.main.ServicesStatusViewModel
+import com.belsanex.tmbmobile.ui.realTime.RealTimeViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import wus2.AppLogsStore
 import wus2.AppLogsStoreImpl
@@ -54,6 +55,7 @@ fun appViewModelModule(): Module = module {
     single { NavigationSessionData() }
     viewModel { LinesViewModel(get(), get(), get(), get(), get(), get()) }
     viewModel { ServicesStatusViewModel(get(), get(), get(), get(), get()) }
+    viewModel { RealTimeViewModel(get(), get(), get(), get(), get(), get(), get()) }
     viewModel { AuthViewModel(get(), get(), get()) }
     // The request-support screen the home screen opens.
     viewModel { RequestSupportViewModel(get()) }

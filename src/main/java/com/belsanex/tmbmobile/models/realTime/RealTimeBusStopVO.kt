@@ -4,7 +4,7 @@ import android.view.View
 
 import androidx.annotation.Keep
 
-import mappers.fromNearbyBusStop
+import app.transit2.StopDetailMappingsKt.fromNearbyBusStop
 import com.melnenex.domain.usecase.models.nearby.NearbyTransitNamespaceBO
 import com.melnenex.domain.usecase.models.nearby.details.NearbyBusStopDetailBO
 

@@ -4,9 +4,9 @@ import androidx.annotation.Keep;
 
 import com.melnenex.domain.usecase.models.nearby.NearbyPoiBO;
 
-import maps.BitmapDescriptor;
-import maps.Marker;
-import maps.MarkerOptions;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 /**
  * Map data for one stop. The POI fields are fixed once built, while the map objects beside them

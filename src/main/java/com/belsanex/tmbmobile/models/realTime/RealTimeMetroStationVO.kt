@@ -4,7 +4,7 @@ import android.view.View
 
 import androidx.annotation.Keep
 
-import mappers.fromNearbyMetroStation
+import app.transit2.StopDetailMappingsKt.fromNearbyMetroStation
 import com.melnenex.domain.usecase.models.nearby.details.NearbyMetroStationDetailBO
 
 /**

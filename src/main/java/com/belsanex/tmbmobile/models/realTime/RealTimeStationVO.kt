@@ -4,7 +4,7 @@ import android.view.View
 
 import androidx.annotation.Keep
 
-import mappers.fromNearbyStation
+import app.transit2.StopDetailMappingsKt.fromNearbyStation
 import com.melnenex.domain.usecase.models.nearby.details.NearbyStationDetailBO
 
 /**

@@ -13,8 +13,8 @@ class LaunchAmbLinesLoad(private val viewModel: RealTimeViewModel, private val s
             return null
         }
 
-        return scope.async(viewModel.getScope()) {
-            viewModel.getLinesUseCase().getStopAlerts(TransitNamespaceTypeBO.amb.value, stopCode)
+        return scope.async(viewModel.scope) {
+            viewModel.linesUseCase.getStopAlerts(TransitNamespaceTypeBO.amb.value, stopCode)
         }
     }
 }

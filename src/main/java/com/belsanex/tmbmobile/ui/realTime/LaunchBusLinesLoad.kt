@@ -15,8 +15,8 @@ class LaunchBusLinesLoad(private val stopCode: String, private val viewModel: Re
             return null
         }
 
-        return scope.async(viewModel.getScope()) {
-            viewModel.getLinesUseCase().getStopAlerts(TransitNamespaceTypeBO.bus.value, stopCode)
+        return scope.async(viewModel.scope) {
+            viewModel.linesUseCase.getStopAlerts(TransitNamespaceTypeBO.bus.value, stopCode)
         }
     }
 }

@@ -6,5 +6,5 @@ class LoadAmbLinesCoroutine(private val viewModel: RealTimeViewModel, private va
     /**
      * Same call as LoadBusLinesCoroutine; only the amb namespace differs.
      */
-    suspend fun run() = viewModel.getLinesUseCase().getStopAlerts(TransitNamespaceTypeBO.amb.value, stopCode)
+    suspend fun run() = viewModel.linesUseCase.getStopAlerts(TransitNamespaceTypeBO.amb.value, stopCode)
 }

@@ -6,5 +6,5 @@ class LoadBusLinesCoroutine(private val viewModel: RealTimeViewModel, private va
     /**
      * Unlike LaunchBusLinesLoad, this does not reject an empty stopCode.
      */
-    suspend fun run() = viewModel.getLinesUseCase().getStopAlerts(TransitNamespaceTypeBO.bus.value, stopCode)
+    suspend fun run() = viewModel.linesUseCase.getStopAlerts(TransitNamespaceTypeBO.bus.value, stopCode)
 }

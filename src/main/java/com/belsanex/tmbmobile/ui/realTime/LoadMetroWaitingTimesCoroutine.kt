@@ -4,5 +4,5 @@ class LoadMetroWaitingTimesCoroutine(private val viewModel: RealTimeViewModel, p
     /**
      * stopCode is passed through unchecked, so an empty code still makes the call.
      */
-    suspend fun run() = viewModel.getLinesUseCase().getMetroStationWaitingTimes(stopCode)
+    suspend fun run() = viewModel.linesUseCase.getMetroStationWaitingTimes(stopCode)
 }

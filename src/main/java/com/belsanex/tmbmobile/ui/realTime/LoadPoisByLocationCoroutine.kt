@@ -13,7 +13,7 @@ class LoadPoisByLocationCoroutine(
      * Ref elements are read when run executes, not at construction. Coordinates are sent as text,
      * e.g. "41.38".
      */
-    suspend fun run(): Any = viewModel.getNearbyUseCase()
+    suspend fun run(): Any = viewModel.nearbyUseCase
         .getPoisFromLatLong(
             latitude.toString(),
             longitude.toString(),

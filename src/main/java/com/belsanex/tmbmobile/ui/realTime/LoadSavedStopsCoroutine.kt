@@ -2,7 +2,7 @@ package com.belsanex.tmbmobile.ui.realTime
 
 class LoadSavedStopsCoroutine(private val viewModel: RealTimeViewModel) {
     /**
-     * Exceptions from fetchAllCounters propagate to whoever calls run.
+     * Exceptions from getAllCounters propagate to whoever calls run.
      */
-    suspend fun run() = viewModel.getBusUseCase().fetchAllCounters()
+    suspend fun run() = viewModel.busUseCase.getAllCounters()
 }

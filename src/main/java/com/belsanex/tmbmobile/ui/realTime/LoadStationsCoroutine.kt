@@ -4,5 +4,5 @@ class LoadStationsCoroutine(private val viewModel: RealTimeViewModel) {
     /**
      * Exceptions from getNearbyStops propagate to whoever calls run.
      */
-    suspend fun run() = viewModel.getMetroUseCase().getNearbyStops()
+    suspend fun run() = viewModel.metroUseCase.getNearbyStops()
 }

@@ -13,7 +13,7 @@ class NearbyFilterPermissionCollector(private val viewModel: RealTimeViewModel) 
     }
 
     suspend fun onPoiFilterChanged(bo: NearbyPoiFilterBO) {
-        if (!viewModel.isSupportedFilterFrom(bo) || viewModel.getStateFlow().value.locationPermissionGranted != true) {
+        if (!viewModel.isSupportedFilterFrom(bo) || viewModel.stateFlow.value.locationPermissionGranted != true) {
             if (viewModel.isLocationUpdatesActive()) {
                 viewModel.stopLocationUpdatesFrom()
             }

@@ -7,5 +7,5 @@ class StopRefreshSubscriptionCoroutine(private val viewModel: RealTimeViewModel)
      * Identical query to StopTimedSubscriptionCoroutine: STOP-type subscriptions, with exceptions
      * propagating.
      */
-    suspend fun run() = viewModel.getSubscriptionsUseCase().getSubscriptions(JotmbeSubscriptionElementTypeBO.STOP)
+    suspend fun run() = viewModel.subscriptionsUseCase.loadSubscriptionsWithAlerts(JotmbeSubscriptionElementTypeBO.STOP)
 }

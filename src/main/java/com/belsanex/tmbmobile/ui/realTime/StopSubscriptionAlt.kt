@@ -8,5 +8,5 @@ class StopSubscriptionAlt(
     /**
      * Uses the reload variant, unlike StopSubscriptionSuspend, which only changes the type.
      */
-    suspend fun invoke() = viewModel.subscriptionsUseCase.changeSubscriptionTypeAndReload(JotmbeSubscriptionElementTypeBO.STOP)
+    suspend fun invoke() = viewModel.subscriptionsUseCase.getSubscriptionsContainer(JotmbeSubscriptionElementTypeBO.STOP, true)
 }

@@ -8,5 +8,5 @@ class StopSubscriptionInner(
     /**
      * Makes the same call as StopSubscriptionSuspend: STOP type, no reload variant.
      */
-    suspend fun invoke() = viewModel.subscriptionsUseCase.changeSubscriptionType(JotmbeSubscriptionElementTypeBO.STOP)
+    suspend fun invoke() = viewModel.subscriptionsUseCase.getSubscriptionsContainer(JotmbeSubscriptionElementTypeBO.STOP)
 }

@@ -9,5 +9,5 @@ class StopSubscriptionSuspend(
      * Switches the subscription type to STOP without the reload variant, unlike
      * StopSubscriptionAlt.
      */
-    suspend fun invoke() = viewModel.subscriptionsUseCase.changeSubscriptionType(JotmbeSubscriptionElementTypeBO.STOP)
+    suspend fun invoke() = viewModel.subscriptionsUseCase.getSubscriptionsContainer(JotmbeSubscriptionElementTypeBO.STOP)
 }

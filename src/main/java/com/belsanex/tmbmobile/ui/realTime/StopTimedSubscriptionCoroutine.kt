@@ -7,5 +7,5 @@ class StopTimedSubscriptionCoroutine(private val viewModel: RealTimeViewModel) {
      * Same query as StopRefreshSubscriptionCoroutine: subscriptions of element type STOP.
      */
     suspend fun run() =
-        viewModel.getSubscriptionsUseCase().getSubscriptions(JotmbeSubscriptionElementTypeBO.STOP)
+        viewModel.subscriptionsUseCase.loadSubscriptionsWithAlerts(JotmbeSubscriptionElementTypeBO.STOP)
 }

@@ -1,7 +1,7 @@
 package com.belsanex.tmbmobile.ui.realTime
 
 import com.melnenex.domain.usecase.models.subscriptions.jotmbe.IJotmbeSubscriptionBO
-import subscriptions.updateSubscription
+import app.catalog2.updateSubscription
 
 class SubmitSubscription(
     private val viewModel: RealTimeViewModel,

@@ -1,0 +1,18 @@
+package nearby
+
+import com.melnenex.domain.usecase.models.AppResultHandler
+import com.melnenex.domain.usecase.models.nearby.NearbyPoiBO
+
+/**
+ * The nearby points contract the app's modules bind (served by NearbyRepositoryImpl): the points of
+ * the given element types and transit namespaces around a location.
+ */
+interface NearbyRepository {
+
+    suspend fun getPoisFromLatLong(
+        latitude: String,
+        longitude: String,
+        stationCategory: String,
+        detailCodes: String,
+    ): AppResultHandler<List<NearbyPoiBO>>
+}
