@@ -13,6 +13,7 @@ import com.belsanex.tmbmobile.ui.menu.main.MainViewModel
 import customer.CustomerRepository
 import customer.CustomerUseCaseImpl
 import app.velsavik.DalbeVanProductViewModel
+import com.belsanex.tmbmobile.ui.caldatro.main.CaldatroMainViewModel
 import com.belsanex.tmbmobile.ui.menu.profile.main.ProfileViewModel
 import purchase.PurchaseViewModel
 import com.belsanex.tmbmobile.models.dalbevan.sessiondata.NavigationSessionData
@@ -49,6 +50,7 @@ fun appViewModelModule(): Module = module {
     viewModel { PurchaseViewModel() }
     viewModel { ProfileViewModel(get()) }
     viewModel { DalbeVanProductViewModel(get(), get(), get(), get(), get()) }
+    viewModel { CaldatroMainViewModel(get()) }
     // The home tabs: the filter each tab last showed is kept for the session, shared by the tabs.
     single { NavigationSessionData() }
     viewModel { LinesViewModel(get(), get(), get(), get(), get(), get()) }

@@ -11,29 +11,29 @@ import kotlinx.coroutines.withContext
 
 class CaldatroMainViewModel(
     private val caldatroUseCase: TransitApi
-) : BaseViewModel<CaldatroMainState>(CaldatroMainState()) {
+) : BaseViewModel<CaldatroMainState, CaldatroMainIntent, CaldatroMainEffect>(CaldatroMainState()) {
 
     private fun loadRentals() {
         viewModelScope.launch {
-            reduceState {
+            updateState {
                 copy(isLoading = true)
             }
             val result = withContext(scope) {
                 caldatroUseCase.getBikeFleets()
             }
             // Cleared before the result check, so a failed load also ends the loading state.
-            reduceState {
+            updateState {
                 copy(isLoading = false)
             }
             val data = if (result is AppResultHandler.Success<*>) {
                 result.data as List<CaldaTroRentalBO>
             } else {
                 // On failure the earlier rental list stays in state and only the effect is sent.
-                sendEvent(CaldatroMainEffect.NoEffect)
+                sendEvent(CaldatroMainEffect.NoEffect.INSTANCE)
                 return@launch
             }
 
-            reduceState {
+            updateState {
                 copy(caldatroRentals = data)
             }
         }
@@ -51,11 +51,11 @@ class CaldatroMainViewModel(
             val data = if (result is AppResultHandler.Success<*>) {
                 result.data as CustomerCaldaTroSubscriptionBO
             } else {
-                sendEvent(CaldatroMainEffect.NoEffect)
+                sendEvent(CaldatroMainEffect.NoEffect.INSTANCE)
                 return@launch
             }
 
-            reduceState {
+            updateState {
                 copy(caldatroSubscription = data)
             }
         }
@@ -64,7 +64,7 @@ class CaldatroMainViewModel(
     /**
      * Idle loads rentals, Dismiss loads the subscription; any other intent does nothing.
      */
-    fun handleIntent(intent: CaldatroMainIntent) = when(intent){
+    override fun handleIntent(intent: CaldatroMainIntent) = when(intent){
         is CaldatroMainIntent.Idle -> loadRentals()
         is CaldatroMainIntent.Dismiss -> loadSubscription()
         else -> {}
