@@ -15,6 +15,7 @@ import customer.CustomerRepository
 import customer.CustomerUseCaseImpl
 import app.velsavik.DalbeVanProductViewModel
 import com.belsanex.tmbmobile.ui.caldatro.main.CaldatroMainViewModel
+import com.belsanex.tmbmobile.ui.menu.velvaDex.VelvaDexViewModel
 import com.belsanex.tmbmobile.ui.menu.profile.main.ProfileViewModel
 import purchase.PurchaseViewModel
 import com.belsanex.tmbmobile.models.dalbevan.sessiondata.NavigationSessionData
@@ -52,6 +53,7 @@ fun appViewModelModule(): Module = module {
     viewModel { ProfileViewModel(get()) }
     viewModel { DalbeVanProductViewModel(get(), get(), get(), get(), get()) }
     viewModel { CaldatroMainViewModel(get()) }
+    viewModel { VelvaDexViewModel(get()) }
     // The home tabs: the filter each tab last showed is kept for the session, shared by the tabs.
     single { NavigationSessionData() }
     viewModel { LinesViewModel(get(), get(), get(), get(), get(), get()) }

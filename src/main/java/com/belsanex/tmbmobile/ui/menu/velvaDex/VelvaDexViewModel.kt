@@ -5,14 +5,14 @@ import app.preferences.FeatureFlagStore
 
 class VelvaDexViewModel(
 	private val velvaDexUseCase: FeatureFlagStore
-) : BaseViewModel<VelvaDexState>(VelvaDexState()) {
+) : BaseViewModel<VelvaDexState, VelvaDexIntent, VelvaDexEffect>(VelvaDexState()) {
 
 	// Reloads the dialog visibility from the stored flag, keeping the loading state
 	private fun refreshDialogState() {
 		updateState { copy(showVelvaDexDialog = velvaDexUseCase.isEnabled()) }
 	}
 
-	fun onIntent(intent: VelvaDexIntent) {
+	override fun onIntent(intent: VelvaDexIntent) {
 		when (intent) {
 			is VelvaDexIntent.VelvaDexShownIntent -> {
 				setDialogVisible(intent.shown)
