@@ -27,9 +27,11 @@ import com.melnenex.domain.usecase.models.subscriptions.jotmbe.JotmbeSubscriptio
 import com.melnenex.domain.usecase.models.transportInfo.BusTimeResponseBO
 import com.melnenex.domain.usecase.models.transportInfo.MetroTimeLineBO
 import com.melnenex.domain.usecase.models.transportInfo.TrainTimeBO
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import nearby.NearbyRepository
@@ -177,8 +179,9 @@ class RealTimeViewModel(
         }
     }
 
-    private suspend fun showPois(filter: NearbyPoiFilterBO, location: LatLng, pois: List<NearbyPoiBO>) {
-        // One group per station name, nearest first.
+    private suspend fun showPois(filter: NearbyPoiFilterBO, location: LatLng, pois: List<NearbyPoiBO>) = coroutineScope {
+        // One group per station name, nearest first; each station's times load side by side, and
+        // all of them stop with the load (a newer location or the end of location updates).
         val groups = pois.groupBy { it.name }.entries
             .map { (name, group) -> Triple(name, distanceTo(location, group.first()), group) }
             .sortedBy { it.second }
@@ -186,7 +189,7 @@ class RealTimeViewModel(
             NearbyPoiFilterBO.METRO -> {
                 val metroGroups = groups.map { (name, distance, group) ->
                     RealTimeMetroDetailGroupVO(name, distance).apply {
-                        metroStations = group.map { poi -> viewModelScope.async { RealTimeMetroStationVO(metroStation(poi)) } }.awaitAll()
+                        metroStations = group.map { poi -> async { RealTimeMetroStationVO(metroStation(poi)) } }.awaitAll()
                     }
                 }
                 updateState { copy(isLoading = false, errorType = RealTimeErrorType.NO_ERROR, metroStations = metroGroups) }
@@ -194,7 +197,7 @@ class RealTimeViewModel(
             NearbyPoiFilterBO.BUS -> {
                 val busGroups = groups.map { (name, distance, group) ->
                     RealTimeBusDetailGroupVO(name, distance).apply {
-                        busStops = group.map { poi -> viewModelScope.async { RealTimeBusStopVO(busStop(poi)) } }.awaitAll()
+                        busStops = group.map { poi -> async { RealTimeBusStopVO(busStop(poi, this)) } }.awaitAll()
                     }
                 }
                 updateState { copy(isLoading = false, errorType = RealTimeErrorType.NO_ERROR, busStops = busGroups) }
@@ -202,7 +205,7 @@ class RealTimeViewModel(
             else -> {
                 val stationGroups = groups.map { (name, distance, group) ->
                     RealTimeStationGroupVO(name, distance).apply {
-                        stations = group.map { poi -> viewModelScope.async { RealTimeStationVO(station(poi)) } }.awaitAll()
+                        stations = group.map { poi -> async { RealTimeStationVO(station(poi)) } }.awaitAll()
                     }
                 }
                 updateState {
@@ -231,12 +234,12 @@ class RealTimeViewModel(
     }
 
     /** A bus stop with the waiting times of its lines (AMB stops through the AMB namespace). */
-    private suspend fun busStop(poi: NearbyPoiBO): NearbyBusStopDetailBO {
+    private suspend fun busStop(poi: NearbyPoiBO, scope: CoroutineScope): NearbyBusStopDetailBO {
         val stop = NearbyBusStopDetailBO(poi)
         val load = if (poi.transitNamespace == NearbyTransitNamespaceBO.AMB) {
-            LaunchAmbLinesLoad(this, poi.code).launch(viewModelScope)
+            LaunchAmbLinesLoad(this, poi.code).launch(scope)
         } else {
-            LaunchBusLinesLoad(poi.code, this).launch(viewModelScope)
+            LaunchBusLinesLoad(poi.code, this).launch(scope)
         }
         val result = load?.await()
         if (result is AppResultHandler.Success<*>) {
