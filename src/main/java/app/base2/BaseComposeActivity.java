@@ -72,7 +72,7 @@ import java.util.Objects;
 
 /**
  * Base for Compose screens. It sets up the locale context, result launchers, view model observers,
- * the in-app message listener and the language receiver, then hosts the subclass's renderContent
+ * the in-app message listener and the language receiver, then hosts the subclass's ComposableView
  * inside the app theme.
  */
 abstract public class BaseComposeActivity extends ComponentActivity {
@@ -138,7 +138,7 @@ abstract public class BaseComposeActivity extends ComponentActivity {
      * Captured once, when the activity is constructed; it is passed to the feedback state on every
      * composition.
      */
-    private final long createdAtMillis = ColorsKt.currentTimeMillis();
+    private final long createdAtMillis = System.currentTimeMillis();
 
     private InAppMessageListener inAppMessageListener;
     private BroadcastReceiver languageReceiver;
@@ -297,7 +297,7 @@ abstract public class BaseComposeActivity extends ComponentActivity {
      * away with no dialog.
      */
     private void showLogoutDialog() {
-        if (getMenuStateViewModel().hasFavorite()) {
+        if (getMenuStateViewModel().getHasFavorite()) {
             String body = getString(ResourceIds2.LOGOUT_MESSAGE);
             String confirm = getString(ResourceIds2.LOGOUT_CONFIRM);
             String cancel = getString(ResourceIds2.LOGOUT_CANCEL);
@@ -366,7 +366,7 @@ abstract public class BaseComposeActivity extends ComponentActivity {
     }
 
     private static Unit showFeedbackMessage(FeedbackState feedbackState, BaseComposeActivity activity) {
-        FeedbackState.show$default(feedbackState, activity.getCreatedAtMillis(), false, null, 4, null);
+        feedbackState.show(activity.getCreatedAtMillis(), false, null);
         return Unit.INSTANCE;
     }
 
@@ -402,7 +402,7 @@ abstract public class BaseComposeActivity extends ComponentActivity {
             }
 
             // Subclass content is composed before the back handler, which sits in the same scope.
-            activity.renderContent(composer, 0);
+            activity.ComposableView(composer, 0);
             if (activity.isComposeEnabled()) {
                 // The two branches open groups with different keys, so toggling isComposeEnabled
                 // does not mix their remembered slots.
@@ -552,7 +552,7 @@ abstract public class BaseComposeActivity extends ComponentActivity {
             Intrinsics.checkNotNullExpressionValue(token, "toUpperCase(...)");
 
             if (StringsKt.contains(label, token, false)) {
-                Intent intent = HomeActivity.companion.createIntent(this, true);
+                Intent intent = HomeActivity.IntentFactory.getDalbevanIntent(this, true);
                 TransitionUtils.startActivityWithAnimation(this, intent);
             }
         }
@@ -650,7 +650,7 @@ abstract public class BaseComposeActivity extends ComponentActivity {
         return (LocaleManager) this.localizationManager.getValue();
     }
 
-    abstract public void renderContent(Composer composer, int changed);
+    abstract public void ComposableView(Composer composer, int changed);
 
     abstract public List getTabs();
 
