@@ -50,7 +50,7 @@ public final class SupportViewModel extends ViewModel implements SupportContract
    public void fireOpenEvent() {
       // Each fire passes true. Open and close use separate holders, so observers tell them apart
       // by which one they watch.
-      this.openEvent.n(true);
+      this.openEvent.setValue(true);
    }
 
    @Override
@@ -77,12 +77,12 @@ public final class SupportViewModel extends ViewModel implements SupportContract
    @Override
    public boolean isServiceAvailable() {
       // Not cached here; every call asks configurationUseCase again.
-      return this.configurationUseCase.isServiceAvailable();
+      return this.configurationUseCase.isSyncRequired();
    }
 
    @Override
    public void fireCloseEvent() {
-      this.closeEvent.n(true);
+      this.closeEvent.setValue(true);
    }
 
    @Override
