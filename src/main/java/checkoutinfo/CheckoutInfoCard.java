@@ -31,7 +31,7 @@ import com.melnenex.domain.usecase.models.orders.ProductOrderKt;
 
 import shrunk.androidx.compose.material3.CardDefaults;
 import androidx.compose.material3.CardElevation;
-import androidx.compose.material3.CardKt;
+import shrunk.androidx.compose.material3.CardKt;
 import shrunk.androidx.compose.material3.DividerKt;
 import shrunk.androidx.compose.material3.TextKt;
 

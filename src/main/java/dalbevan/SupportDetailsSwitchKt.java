@@ -20,7 +20,7 @@ import shrunk.androidx.compose.material3.TextKt;
 import androidx.compose.material3.MaterialTheme;
 import shrunk.androidx.compose.material3.CardDefaults;
 import androidx.compose.material3.CardElevation;
-import androidx.compose.material3.CardKt;
+import shrunk.androidx.compose.material3.CardKt;
 
 import androidx.compose.ui.text.TextStyle;
 

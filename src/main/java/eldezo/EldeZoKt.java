@@ -26,7 +26,7 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.material3.CardColors;
 import shrunk.androidx.compose.material3.CardDefaults;
 import androidx.compose.material3.CardElevation;
-import androidx.compose.material3.CardKt;
+import shrunk.androidx.compose.material3.CardKt;
 import shrunk.androidx.compose.material3.TextKt;
 
 import shrunk.androidx.compose.ui.graphics.Color;

@@ -46,7 +46,7 @@ import components.AppCardKt;
 import shrunk.androidx.compose.material3.TextKt;
 import shrunk.androidx.compose.material3.CardDefaults;
 import androidx.compose.material3.CardElevation;
-import androidx.compose.material3.CardKt;
+import shrunk.androidx.compose.material3.CardKt;
 import shrunk.androidx.compose.material3.DividerKt;
 
 import shrunk.androidx.compose.ui.graphics.Color;

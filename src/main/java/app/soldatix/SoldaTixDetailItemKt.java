@@ -1,7 +1,7 @@
 package app.soldatix;
 
 import shrunk.androidx.compose.foundation.ClickableKt;
-import androidx.compose.foundation.layout.FlowLayoutKt;
+import shrunk.androidx.compose.foundation.layout.FlowLayoutKt;
 import shrunk.androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;

@@ -23,7 +23,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 
 import shrunk.androidx.compose.material3.ButtonKt;
 import shrunk.androidx.compose.material3.CardDefaults;
-import androidx.compose.material3.CardKt;
+import shrunk.androidx.compose.material3.CardKt;
 import shrunk.androidx.compose.material3.TextKt;
 import shrunk.androidx.compose.material3.AlertDialogKt;
 

@@ -14,7 +14,7 @@ import shrunk.androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.material3.CardColors;
 import shrunk.androidx.compose.material3.CardDefaults;
 import androidx.compose.material3.CardElevation;
-import androidx.compose.material3.CardKt;
+import shrunk.androidx.compose.material3.CardKt;
 import shrunk.androidx.compose.material3.TextKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;

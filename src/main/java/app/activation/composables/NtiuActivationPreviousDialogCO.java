@@ -21,7 +21,7 @@ import shrunk.androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.CardColors;
 import shrunk.androidx.compose.material3.CardDefaults;
-import androidx.compose.material3.CardKt;
+import shrunk.androidx.compose.material3.CardKt;
 
 import androidx.compose.ui.text.TextStyle;
 

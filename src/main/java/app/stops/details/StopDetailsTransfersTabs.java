@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.FlowRowScope;
 import shrunk.androidx.compose.foundation.layout.PaddingKt;
 import shrunk.androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.FlowLayoutKt;
+import shrunk.androidx.compose.foundation.layout.FlowLayoutKt;
 import androidx.compose.material.TabKt;
 import androidx.compose.material.TabRowKt;
 import shrunk.androidx.compose.material.TextKt;

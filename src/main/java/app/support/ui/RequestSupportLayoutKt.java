@@ -5,7 +5,7 @@ import shrunk.androidx.compose.foundation.layout.SizeKt;
 
 import androidx.compose.material3.CardColors;
 import shrunk.androidx.compose.material3.CardDefaults;
-import androidx.compose.material3.CardKt;
+import shrunk.androidx.compose.material3.CardKt;
 
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;

@@ -26,7 +26,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.text.StringsKt;
 
 import shrunk.androidx.compose.material3.CardDefaults;
-import androidx.compose.material3.CardKt;
+import shrunk.androidx.compose.material3.CardKt;
 import androidx.compose.material3.MaterialTheme;
 import shrunk.androidx.compose.material3.TextKt;
 import androidx.compose.material3.OutlinedTextFieldKt;

@@ -261,7 +261,7 @@ abstract public class TelraFenSuccessDialogKt {
             int stable = MaterialTheme.$stable;
             // Flags 0x30000 | 6 cover slot 0, the modifier, and slot 5, the card lambda at bits 16
             // and 17. Mask 24 flags arguments 3 and 4, which are passed as null.
-            androidx.compose.material3.CardKt.Card(
+            shrunk.androidx.compose.material3.CardKt.Card(
                     modifier3,
                     materialTheme.getShapes($composer, stable).g(),
                     CardDefaults.INSTANCE.b(materialTheme.getColorScheme($composer, stable).Z(), 0L, 0L, 0L, $composer, shrunk.androidx.compose.material3.CardDefaults.$stable << 12, 14),
@@ -351,7 +351,7 @@ abstract public class TelraFenSuccessDialogKt {
 
             // Mask 18 flags arguments 1 and 4 as null. The call that follows the colors gives only
             // its first value, zero, and mask 62 defaults the other five.
-            androidx.compose.material3.CardKt.Card(modifier9, null,
+            shrunk.androidx.compose.material3.CardKt.Card(modifier9, null,
                     cardDefaults.b(containerColor, 0L, 0L, 0L, $composer, cardDefaultsStable << 12, 14),
                     cardDefaults.c(Dp.h(0), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, $composer, cardDefaultsStable << 18 | 6, 62),
                     null,

@@ -19,7 +19,7 @@ import com.belsanex.ui.composables.lines.TextIconType;
 import androidx.compose.material3.CardColors;
 import shrunk.androidx.compose.material3.CardDefaults;
 import androidx.compose.material3.CardElevation;
-import androidx.compose.material3.CardKt;
+import shrunk.androidx.compose.material3.CardKt;
 import shrunk.androidx.compose.material3.TextKt;
 
 import shrunk.androidx.compose.ui.graphics.Color;

@@ -11,7 +11,7 @@ import com.melnenex.domain.usecase.models.dalbevan.supports.StageBO;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.CardColors;
 import shrunk.androidx.compose.material3.CardDefaults;
-import androidx.compose.material3.CardKt;
+import shrunk.androidx.compose.material3.CardKt;
 
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.RecomposeScopeImplKt;

@@ -12,7 +12,7 @@ import shrunk.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import shrunk.androidx.compose.foundation.layout.RowScope;
 import shrunk.androidx.compose.material3.CardDefaults;
-import androidx.compose.material3.CardKt;
+import shrunk.androidx.compose.material3.CardKt;
 import shrunk.androidx.compose.material3.DividerKt;
 import shrunk.androidx.compose.material3.IconKt;
 import shrunk.androidx.compose.material3.TextKt;
