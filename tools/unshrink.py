@@ -45,6 +45,7 @@ for kind, cls, m, argc, real in load('shrunk-members.tsv'):
 INST_TYPES = {cls for (kind, cls, m, a) in MEMBERS if kind in ('inst', 'ifield')}
 STUBS = {(c, m, a): st for c, m, a, st in load('shrunk-stubs.tsv')}
 STUB_CLASSES = {c for (c, m, a) in STUBS}
+INST_TYPES |= {c for (c, m, a) in STUBS if m.startswith('.')}     # receiver-first stand-ins
 OVERRIDES = [(re.compile(t), re.compile(r'(?<![\w.])' + d), r) for t, d, r in load('shrunk-overrides.tsv')]
 
 IMPORT = re.compile(r'^import\s+(static\s+)?([\w.$]+)(\s+as\s+(\w+))?\s*;?\s*$')
@@ -171,7 +172,8 @@ def java_members(body, imports, own_pkg_classes):
             elif (var_type[q], '.' + name, str(argc)) in STUBS:
                 # a member Java cannot call with the caller's arguments: the stand-in takes the receiver first
                 out.append(body[pos:m.start()])
-                out.append(STUBS[(var_type[q], '.' + name, str(argc))] + '.' + name + '(' + q + (',' if body[m.end():m.end() + 1] == '\n' else ', '))
+                sep = '' if argc == 0 else ',' if body[m.end():m.end() + 1] == '\n' else ', '
+                out.append(STUBS[(var_type[q], '.' + name, str(argc))] + '.' + name + '(' + q + sep)
                 pos = m.end()
                 continue
         elif q in var_type:

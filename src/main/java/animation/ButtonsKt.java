@@ -687,7 +687,7 @@ public abstract class ButtonsKt {
             }
             // The border and the clip are added only when a borderColor is present; otherwise the
             // caller's modifier is used unchanged.
-            Modifier modifier5 = borderColor2 != null ? ClipKt.clip(BorderKt.h(modifier3, Dp.h(1), borderColor2.x(), RoundedCornerShapeKt.getCircleShape()), RoundedCornerShapeKt.c(SpacingKt.getSpacing16())) : modifier3;
+            Modifier modifier5 = borderColor2 != null ? ClipKt.clip(BorderKt.h(modifier3, Dp.h(1), shrunk.androidx.compose.ui.graphics.Color.x(borderColor2), RoundedCornerShapeKt.getCircleShape()), RoundedCornerShapeKt.c(SpacingKt.getSpacing16())) : modifier3;
             // (dirty >> 15) & 126 moves j from bits 16-17 and j2 from bits 19-20 into slots 0 and
             // 1 (bits 1-2 and 4-5) of this call.
             ButtonColors buttonColors = ButtonDefaults.INSTANCE.b(j, j2, 0L, 0L, composerStartRestartGroup, ((dirty >> 15) & 126) | (ButtonDefaults.$stable << 12), 12);
@@ -822,7 +822,7 @@ public abstract class ButtonsKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-609742320, dirty, dirty1, "com.example.ui.composables.base.RoundedButtonWithImageCO (Buttons.kt:90)");
             }
-            Modifier modifier5 = borderColor2 != null ? ClipKt.clip(BorderKt.h(modifier3, Dp.h(1), borderColor2.x(), RoundedCornerShapeKt.getCircleShape()), RoundedCornerShapeKt.c(SpacingKt.getSpacing16())) : modifier3;
+            Modifier modifier5 = borderColor2 != null ? ClipKt.clip(BorderKt.h(modifier3, Dp.h(1), shrunk.androidx.compose.ui.graphics.Color.x(borderColor2), RoundedCornerShapeKt.getCircleShape()), RoundedCornerShapeKt.c(SpacingKt.getSpacing16())) : modifier3;
             // Here j and j2 sit three bits higher than in RoundedButtonCO, so the shift is 18
             // instead of 15.
             ButtonColors buttonColors = ButtonDefaults.INSTANCE.b(j, j2, 0L, 0L, composerStartRestartGroup, ((dirty >> 18) & 126) | (ButtonDefaults.$stable << 12), 12);

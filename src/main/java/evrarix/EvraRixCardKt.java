@@ -193,7 +193,7 @@ public abstract class EvraRixCardKt {
          Alignment.Companion alignment = Alignment.Companion;
          Alignment.Vertical rowAlignment = alignment.getCenterVertically();
          Arrangement arrangement = Arrangement.INSTANCE;
-         Arrangement.HorizontalOrVertical rowArrangement = arrangement.u(DimensionsKt.getSpacing8());
+         Arrangement.HorizontalOrVertical rowArrangement = shrunk.androidx.compose.foundation.layout.Arrangement.u(arrangement, DimensionsKt.getSpacing8());
          Modifier.Companion modifier = Modifier.Companion;
          Modifier rowModifier = PaddingKt.o(modifier, DimensionsKt.getSpacing16(), DimensionsKt.getSpacing8());
          MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, $composer, 48);

@@ -381,7 +381,7 @@ public abstract class EvraRixDialogKt {
             // dirty & 14 passes the title's change slot on as the text's first-argument slot.
             TextKt.j(title, SizeKt.h(modifierCompanion, 0.0f, 1, null), 0L, null, 0L, null, null, null, 0L, null, TextOverflow.h(overflow), 0L, 0, false, 0, 0, null, titleStyle, $composer, (dirty & 14) | 48, 0, 130044);
             SpacerKt.Spacer(SizeKt.i(modifierCompanion, Dp.h(16)), $composer, 6);
-            FlowLayoutKt.FlowRow(SizeKt.h(modifierCompanion, 0.0f, 1, null), arrangement.getCenter(), arrangement.u(DimensionsKt.getSpacing4()), null, 2, 0, ComposableLambdaKt.rememberComposableLambda(-1493423148, true, new Function3() {
+            FlowLayoutKt.FlowRow(SizeKt.h(modifierCompanion, 0.0f, 1, null), arrangement.getCenter(), shrunk.androidx.compose.foundation.layout.Arrangement.u(arrangement, DimensionsKt.getSpacing4()), null, 2, 0, ComposableLambdaKt.rememberComposableLambda(-1493423148, true, new Function3() {
                 public final Object invoke(Object obj, Object obj2, Object obj3) {
                     return filterChips(filters, onToggle, (FlowRowScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
                 }

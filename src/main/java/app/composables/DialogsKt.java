@@ -294,7 +294,7 @@ public abstract class DialogsKt {
             // the bottom.
             Modifier buttonRowModifier = SizeKt.fillMaxWidth$default(PaddingKt.q(modifierCompanion, buttonRowStart, DimensionsKt.getSpacing20(), buttonRowEnd, DimensionsKt.getSpacing4()), 0.0f, 1, null);
             // There is an 8 dp gap between the buttons, and children are aligned to the top.
-            MeasurePolicy buttonRowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.u(Dp.h(8)), alignmentCompanion.getTop(), composer, 6);
+            MeasurePolicy buttonRowMeasurePolicy = RowKt.rowMeasurePolicy(shrunk.androidx.compose.foundation.layout.Arrangement.u(arrangement, Dp.h(8)), alignmentCompanion.getTop(), composer, 6);
             int buttonRowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap buttonRowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier buttonRowMaterialized = ComposedModifierKt.materializeModifier(composer, buttonRowModifier);

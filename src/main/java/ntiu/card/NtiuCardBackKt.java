@@ -266,7 +266,7 @@ public abstract class NtiuCardBackKt {
             // Both children of the row take weight 1, so the text column and the profile list each
             // get half the width.
             Modifier modifierWeight$default2 = RowScope.c(rowScopeInstance, companion, 1.0f, false, 2, null);
-            MeasurePolicy textColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.u(DimensionsKt.getItemSpacing()), companion2.getStart(), composerStartRestartGroup, 0);
+            MeasurePolicy textColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(shrunk.androidx.compose.foundation.layout.Arrangement.u(arrangement, DimensionsKt.getItemSpacing()), companion2.getStart(), composerStartRestartGroup, 0);
             int iHashCode5 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
             CompositionLocalMap compositionLocalMap5 = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize5 = ComposedModifierKt.materializeModifier(composerStartRestartGroup, modifierWeight$default2);

@@ -230,14 +230,14 @@ public abstract class CardsKt {
             }
             // A border is drawn only when both its width and color are given
             if (borderWidth2 != null && borderColor2 != null) {
-                borderStroke = BorderStrokeKt.a(borderWidth2.getValue(), borderColor2.x());
+                borderStroke = BorderStrokeKt.a(borderWidth2.getValue(), shrunk.androidx.compose.ui.graphics.Color.x(borderColor2));
             }
             CardDefaults cardDefaults = CardDefaults.INSTANCE;
             // The elevation falls back to DefaultBorderWidth, not to a border value.
             float f = elevation2 != null ? elevation2.getValue() : DefaultBorderWidth;
             int i13 = CardDefaults.$stable;
             CardElevation cardElevation = cardDefaults.c(f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, composerStartRestartGroup, i13 << 18, 62);
-            long j = containerColor2 != null ? containerColor2.x() : ColorsKt.getWhite();
+            long j = containerColor2 != null ? shrunk.androidx.compose.ui.graphics.Color.x(containerColor2) : ColorsKt.getWhite();
             long j2;
             // The theme is read only when no content colour is given. The empty group in the other
             // branch keeps the structure matched.
@@ -248,7 +248,7 @@ public abstract class CardsKt {
             } else {
                 composerStartRestartGroup.startReplaceGroup(-526722990);
                 composerStartRestartGroup.endReplaceGroup();
-                j2 = contentColor2.x();
+                j2 = shrunk.androidx.compose.ui.graphics.Color.x(contentColor2);
             }
             // (i4 & 14) forwards the modifier's state bits. 196608 marks the sixth argument, the
             // remembered content lambda, as static.

@@ -163,8 +163,8 @@ public abstract class TransferIconLayout {
                         boolean isBadNamespace = transitNamespace == NearbyTransitNamespaceBO.BAD;
                         // Null colors fall back: the line color to getBorderStrong() and the text
                         // color to getWhite().
-                        long background = lineColor != null ? lineColor.x() : ColorsKt.getBorderStrong();
-                        TextIconKt.TextIcon(padded, number, type, isBadNamespace, textColor != null ? textColor.x() : ColorsKt.getWhite(), background,
+                        long background = lineColor != null ? shrunk.androidx.compose.ui.graphics.Color.x(lineColor) : ColorsKt.getBorderStrong();
+                        TextIconKt.TextIcon(padded, number, type, isBadNamespace, textColor != null ? shrunk.androidx.compose.ui.graphics.Color.x(textColor) : ColorsKt.getWhite(), background,
                                 DimensionsKt.getThumbSize(), TypographyKt.getBodySmall(startedComposer, 0), startedComposer, 6 | dirty >> 6 & 0x70, 0);
                         startedComposer.endReplaceGroup();
                         break;

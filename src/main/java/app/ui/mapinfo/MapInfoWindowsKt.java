@@ -369,7 +369,7 @@ public abstract class MapInfoWindowsKt {
                     iconFocus, actionFocus, actionFocus);
             int painterStable = Painter.$stable;
             ImageKt.Image(closeIcon, "", closeClickable, null, null, 0.0F, null, composer, painterStable | 0x30, 120);
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.u(DimensionsKt.getSpacing16()), alignment.getTop(), composer, 0);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(shrunk.androidx.compose.foundation.layout.Arrangement.u(arrangement, DimensionsKt.getSpacing16()), alignment.getTop(), composer, 0);
             int rowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, companion);

@@ -284,7 +284,7 @@ public abstract class OrderItemKt {
             Modifier numberRowModifier = PaddingKt.r(modifierCompanion, 0.0F, DimensionsKt.getSmallSpacing(), 0.0F, 0.0F,
                     13, null);
             androidx.compose.ui.Alignment.Vertical numberRowAlignment = alignment.getCenterVertically();
-            MeasurePolicy numberRowPolicy = RowKt.rowMeasurePolicy(arrangement.u(DimensionsKt.getSmallSpacing()), numberRowAlignment,
+            MeasurePolicy numberRowPolicy = RowKt.rowMeasurePolicy(shrunk.androidx.compose.foundation.layout.Arrangement.u(arrangement, DimensionsKt.getSmallSpacing()), numberRowAlignment,
                     composer, 48);
             int numberRowHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap numberRowLocals = composer.getCurrentCompositionLocalMap();

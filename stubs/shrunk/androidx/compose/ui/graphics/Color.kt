@@ -10,6 +10,9 @@ class Color private constructor() {
     companion object {
         @JvmField val b: Companion = this
 
+        /** unbox-impl called on a boxed Color held in a variable: the receiver comes first */
+        @JvmStatic @JvmName("x") fun x(color: RealColor?): Long = color!!.value.toLong()
+
         /** box-impl */
         @JvmStatic @JvmName("j") fun j(value: Long): RealColor? = RealColor(value.toULong())
         @JvmStatic @JvmName("box") fun box(value: Long): RealColor? = j(value)
