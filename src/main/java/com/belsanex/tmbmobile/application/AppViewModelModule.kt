@@ -1,5 +1,6 @@
 package com.belsanex.tmbmobile.application
 
+import com.belsanex.tmbmobile.ui.dalbevan.config.requestSupport.RequestSupportViewModel
 import app.analytics.AnalyticsReporter
 import app.auth.adapter.AuthRepositoryAdapter
 import app.auth.adapter.AuthService
@@ -13,6 +14,8 @@ import com.belsanex.tmbmobile.ui.menu.main.MainViewModel
 import customer.CustomerRepository
 import customer.CustomerUseCaseImpl
 import app.velsavik.DalbeVanProductViewModel
+import com.belsanex.tmbmobile.ui.caldatro.main.CaldatroMainViewModel
+import com.belsanex.tmbmobile.ui.menu.velvaDex.VelvaDexViewModel
 import com.belsanex.tmbmobile.ui.menu.profile.main.ProfileViewModel
 import purchase.PurchaseViewModel
 import com.belsanex.tmbmobile.models.dalbevan.sessiondata.NavigationSessionData
@@ -49,9 +52,13 @@ fun appViewModelModule(): Module = module {
     viewModel { PurchaseViewModel() }
     viewModel { ProfileViewModel(get()) }
     viewModel { DalbeVanProductViewModel(get(), get(), get(), get(), get()) }
+    viewModel { CaldatroMainViewModel(get()) }
+    viewModel { VelvaDexViewModel(get()) }
     // The home tabs: the filter each tab last showed is kept for the session, shared by the tabs.
     single { NavigationSessionData() }
     viewModel { LinesViewModel(get(), get(), get(), get(), get(), get()) }
     viewModel { ServicesStatusViewModel(get(), get(), get(), get(), get()) }
     viewModel { AuthViewModel(get(), get(), get()) }
+    // The request-support screen the home screen opens.
+    viewModel { RequestSupportViewModel(get()) }
 }
