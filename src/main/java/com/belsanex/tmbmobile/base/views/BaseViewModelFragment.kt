@@ -109,11 +109,11 @@ abstract class BaseViewModelFragment : Fragment() {
                     requireActivity().goBackLogin()
                 }
             }
-            state.loading.observe(viewLifecycleOwner) { isLoading ->
+            state.saving.observe(viewLifecycleOwner) { isLoading ->
                 if (isLoading == null)
                     return@observe
 
-                if (isLoading)
+                if (isLoading == true)
                     showDialog()
                 else
                     dismissDialog()
@@ -136,9 +136,9 @@ abstract class BaseViewModelFragment : Fragment() {
         getScreenAnalytics().let { analytics ->
             if (analytics.firebaseScreen.isNotEmpty() && activity != null) {
                 getViewModel().trackScreenView(
-                    eventKey = analytics.firebaseScreen,
-                    contentGroup = analytics.contentGroup,
-                    parameters = analytics.parameters
+                    analytics.firebaseScreen,
+                    analytics.contentGroup,
+                    analytics.parameters
                 )
             }
         }
