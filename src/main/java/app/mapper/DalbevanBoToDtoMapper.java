@@ -44,8 +44,8 @@ public abstract class DalbevanBoToDtoMapper {
     public static final DocumentDTO toDocumentDTO(DocumentBO bo) {
         return new DocumentDTO(
                 toDocumentTypeDalbevanDTO(bo.getDocumentType()),
-                bo.getContentType(),
-                bo.getFileContent()
+                bo.getFileType(),
+                bo.getDocument()
         );
     }
 

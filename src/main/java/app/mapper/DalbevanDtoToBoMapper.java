@@ -167,7 +167,7 @@ public abstract class DalbevanDtoToBoMapper {
         // Unlike profiles in toUserAuthorizedBO, null profiles here fall back to s_2.n() instead
         // of staying null.
         List<UserProfileDTO> profiles = dto.getProfiles();
-        // 131072 flags the 18th constructor argument as left to its default value
+        // the 18th argument is the constructor's default state, LINKED
         return new CustomerDalbeVanBO(
                 customerId,
                 documentType,
@@ -188,7 +188,7 @@ public abstract class DalbevanDtoToBoMapper {
                         toShipmentNotificationTypeBO(dto.getShipmentNotification()) : null,
                 dto.getManagerCustomerId() != null ?
                         dto.getManagerCustomerId() : "",
-                null, profiles != null ? DalbevanDtoToBoMapper.toUserProfileBOList(profiles) : CollectionsKt.emptyList(), 131072, null
+                com.melnenex.domain.usecase.models.dalbevan.customer.StateCustomerDalbeVan.LINKED, profiles != null ? DalbevanDtoToBoMapper.toUserProfileBOList(profiles) : CollectionsKt.emptyList()
         );
     }
 

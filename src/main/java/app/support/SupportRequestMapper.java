@@ -70,8 +70,8 @@ public abstract class SupportRequestMapper {
             operationType = "";
         }
         // The dates are not defaulted; null stays null.
-        String startDate = mediumHistoricItemDTO.getStartDate();
-        String endDate = mediumHistoricItemDTO.getEndDate();
+        java.util.Date startDate = mediumHistoricItemDTO.getStartDate();
+        java.util.Date endDate = mediumHistoricItemDTO.getEndDate();
         String serialNumber = mediumHistoricItemDTO.getSerialNumber();
         if (serialNumber == null) {
             serialNumber = "";
@@ -89,7 +89,7 @@ public abstract class SupportRequestMapper {
             transactionNumber = "";
         }
         // operationDate is also passed through unchanged.
-        String operationDate = mediumHistoricItemDTO.getOperationDate();
+        java.util.Date operationDate = mediumHistoricItemDTO.getOperationDate();
         String agency = mediumHistoricItemDTO.getAgency();
         if (agency == null) {
             agency = "";

@@ -21,6 +21,8 @@ import com.belsanex.tmbmobile.ui.serviceStatus.main.ServicesStatusViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import wus2.AppLogsStore
 import wus2.AppLogsStoreImpl
+import wus2.CustomerDalbeVanRepositoryImpl
+import wus2.DalbeVanCustomerApi
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
@@ -45,6 +47,7 @@ fun appViewModelModule(): Module = module {
     single<AuthService> { AuthRepositoryAdapter(get()) }
     single<AppLogsStore> { AppLogsStoreImpl(get()) }
     single<CustomerRepository> { CustomerUseCaseImpl(get()) }
+    single<DalbeVanCustomerApi> { CustomerDalbeVanRepositoryImpl(get(), get(), get(), get(named("configUseCase")), get()) }
     viewModel { MainViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { PurchaseViewModel() }
     viewModel { ProfileViewModel(get()) }

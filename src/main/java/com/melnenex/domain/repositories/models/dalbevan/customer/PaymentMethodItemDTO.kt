@@ -3,7 +3,10 @@ package com.melnenex.domain.repositories.models.dalbevan.customer
 import androidx.annotation.Keep
 
 /**
- * A body the service sends or takes; nothing in the app reads or fills its fields yet.
+ * A payment method the DalbeVan account accepts: its key ("visa", "bizum"...) and whether to show it.
  */
 @Keep
-class PaymentMethodItemDTO
+data class PaymentMethodItemDTO(
+    val payment: String,
+    val show: Boolean
+)
