@@ -107,7 +107,7 @@ public abstract class EcommerceLogFactory {
             statusCode = 0;
         }
         // The timestamp is taken when the log is built, not when the request ran.
-        EcommerceLogDTO ecommerceLogDTO = new EcommerceLogDTO(new Date(), description, ecommerceLogOperationTypeDTO, product, url, body, statusCode, responseBody, errorMessage, null, 512, null);
+        EcommerceLogDTO ecommerceLogDTO = new EcommerceLogDTO(new Date(), description, ecommerceLogOperationTypeDTO, product, url, body, statusCode, responseBody, errorMessage, null);
         ecommerceLogDTO.setSupportTypeEnum(supportTypeEnum);
         return ecommerceLogDTO;
     }

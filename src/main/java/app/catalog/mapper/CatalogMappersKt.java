@@ -177,7 +177,7 @@ public abstract class CatalogMappersKt {
             productProfiles = CollectionsKt.emptyList();
         }
 
-        // The last four arguments are the same for every product and come from nowhere in the DTO.
+        // The last two arguments are the same for every product and come from nowhere in the DTO.
         // Keep them in this position when the ProductBO constructor changes.
         ProductBO product = new ProductBO(
                 code,
@@ -210,8 +210,6 @@ public abstract class CatalogMappersKt {
                 transportTicketProducts,
                 productProfiles,
                 false,
-                null,
-                1610612736,
                 null);
 
         // A missing DalbeVan code is stored as an empty string, so this BO value is never null.

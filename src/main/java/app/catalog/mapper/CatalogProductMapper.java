@@ -67,7 +67,7 @@ public abstract class CatalogProductMapper {
         Intrinsics.checkNotNullParameter(productParentVariantDTO, "<this>");
         String variantFieldGroupingValue = productParentVariantDTO.getVariantFieldGroupingValue();
         List products = productParentVariantDTO.getProducts();
-        ArrayList productBOArrayList = CatalogMappersKt.toProductBOArrayList(products);
+        ArrayList productBOArrayList = CatalogMappersKt.toProductBOArrayList(new ArrayList<>(products));
         List<LanguageProductDTO> parentProductVariantLanguages = productParentVariantDTO.getParentProductVariantLanguages();
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(parentProductVariantLanguages, 10));
         Iterator<LanguageProductDTO> it = parentProductVariantLanguages.iterator();

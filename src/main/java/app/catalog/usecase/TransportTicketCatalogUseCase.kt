@@ -2,8 +2,8 @@ package app.catalog.usecase
 
 import app.catalog.mapper.CatalogProductMapper
 import app.catalog.mapper.SaleChannelMapper
-import app.catalog.mapper.toProductBO
-import app.language.LanguageUseCase
+import app.catalog.mapper.CatalogMappersKt.toProductBO
+import language.LanguageUseCase
 import app.remote.NotificationsApi
 import com.melnenex.domain.repositories.models.base.ResultHandler
 import com.melnenex.domain.repositories.models.ecommerce.LanguageProductDTO
@@ -17,7 +17,7 @@ import com.melnenex.domain.usecase.models.catalog.IProductBO
 import com.melnenex.domain.usecase.models.catalog.ProductTypeBO
 import com.melnenex.domain.usecase.models.catalog.StatusBO
 import com.melnenex.domain.usecase.models.catalog.StatusSaleChannelBO
-import com.melnenex.domain.usecase.models.catalog.getTranslatedMessage
+import com.melnenex.domain.usecase.models.catalog.StatusSaleChannelKt.getTranslatedMessage
 
 class TransportTicketCatalogUseCase(
     private val catalogRepository: NotificationsApi,
@@ -30,7 +30,7 @@ class TransportTicketCatalogUseCase(
      * language, it falls back to CatalogTextBO.baseText.
      */
     private fun toCatalogText(code: String, languageProducts: List<LanguageProductDTO>): CatalogTextBO {
-        val currentLanguage = languageUseCase.currentLanguage()
+        val currentLanguage = languageUseCase.getLanguage()
         // Matching is by prefix, so "ca-ES" gives "CAT" and "es-419" gives "ESP". Every other
         // language falls back to "ENG".
         val translationCode = when {
@@ -74,7 +74,7 @@ class TransportTicketCatalogUseCase(
         var fullProductList = mutableListOf<IProductBO>()
         catalogResponse.productsWithoutVariants.forEach { product ->
             val productBO = toProductBO(product).apply {
-                catalogText = toCatalogText(code, product.productLanguages)
+                setCatalogText(toCatalogText(code, product.productLanguages))
             }
             fullProductList.add(productBO)
         }
@@ -87,20 +87,20 @@ class TransportTicketCatalogUseCase(
                     val productDTO =
                         productParentVariant.products.find { p -> p.code == product.code }
                     if (null != productDTO) {
-                        product.catalogText =
-                            toCatalogText(productDTO.code, productDTO.productLanguages)
+                        product.setCatalogText(
+                            toCatalogText(productDTO.code, productDTO.productLanguages))
                         // The parent text comes from the first child that has a matching entry. If
                         // no child matches, it keeps whatever the mapper set, which may be null.
                         if (productVariant.catalogText == null) {
-                            productVariant.catalogText = toCatalogText(
+                            productVariant.setCatalogText(toCatalogText(
                                 productVariant.variantFieldGroupingValue,
                                 productParentVariant.parentProductVariantLanguages
-                            )
+                            ))
                         }
                     } else {
                         // A child with no entry in the response still gets the base text, so no
                         // child is left without one.
-                        product.catalogText = CatalogTextBO.baseText
+                        product.setCatalogText(CatalogTextBO.baseText)
                     }
                 }
                 fullProductList.add(productVariant)
@@ -116,7 +116,7 @@ class TransportTicketCatalogUseCase(
      * This never fails. A failed fetch is reported as a CLOSED channel with an empty message, so
      * CLOSED may also mean the status could not be loaded.
      */
-    override suspend fun loadState(): AppResultHandler<StatusSaleChannelBO, ResultErrorEnum> {
+    override suspend fun loadState(): AppResultHandler<StatusSaleChannelBO> {
         val result = catalogRepository.fetchNotifications()
         return if (result is ResultHandler.Success) {
             return AppResultHandler.Success(
@@ -128,17 +128,17 @@ class TransportTicketCatalogUseCase(
         }
     }
 
-    override suspend fun updateFlag(checkSaleChannelStatus: Boolean): AppResultHandler<List<IProductBO>, ResultErrorEnum> {
+    override suspend fun updateFlag(checkSaleChannelStatus: Boolean): AppResultHandler<List<IProductBO>> {
         // Without the status check the channel counts as open and no message is built.
         var isOpen = true
         var message = ""
         if (checkSaleChannelStatus) {
             // loadState only returns Success, so this cast always holds.
-            val result = loadState() as AppResultHandler.Success
+            val result = loadState() as AppResultHandler.Success<StatusSaleChannelBO>
             isOpen = result.data.status == StatusBO.OPEN
             message = getTranslatedMessage(
                 result.data,
-                languageUseCase.currentLanguage()
+                languageUseCase.getLanguage()
             )
         }
         if (isOpen) {
@@ -151,22 +151,22 @@ class TransportTicketCatalogUseCase(
             // A closed channel gets its own error mapping and the translated message. A failed
             // catalog fetch instead falls through to the plain GenericError below.
             return AppResultHandler.GenericError(
-                errorMapping = ResultErrorEnum.CLOSE_CHANNEL_ECOMMERCE,
+                code = ResultErrorEnum.CLOSE_CHANNEL_ECOMMERCE,
                 message = message
             )
         }
         return AppResultHandler.GenericError()
     }
 
-    override suspend fun resetFlag(checkSaleChannelStatus: Boolean): AppResultHandler<List<IProductBO>, ResultErrorEnum> {
+    override suspend fun resetFlag(checkSaleChannelStatus: Boolean): AppResultHandler<List<IProductBO>> {
         var isOpen = true
         var message = ""
         if (checkSaleChannelStatus) {
-            val result = loadState() as AppResultHandler.Success
+            val result = loadState() as AppResultHandler.Success<StatusSaleChannelBO>
             isOpen = result.data.status == StatusBO.OPEN
             message = getTranslatedMessage(
                 result.data,
-                languageUseCase.currentLanguage()
+                languageUseCase.getLanguage()
             )
         }
         if (isOpen) {
@@ -185,7 +185,7 @@ class TransportTicketCatalogUseCase(
             }
         } else {
             return AppResultHandler.GenericError(
-                errorMapping = ResultErrorEnum.CLOSE_CHANNEL_ECOMMERCE,
+                code = ResultErrorEnum.CLOSE_CHANNEL_ECOMMERCE,
                 message = message
             )
         }

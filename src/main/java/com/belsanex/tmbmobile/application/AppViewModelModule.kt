@@ -22,6 +22,14 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import wus2.AppLogsStore
 import wus2.AppLogsStoreImpl
 import wus2.CustomerDalbeVanRepositoryImpl
+import api.EcommerceApiV1
+import app.catalog.usecase.FlowCallbacks
+import app.catalog.usecase.TransportTicketCatalogUseCase
+import app.remote.NotificationsApi
+import com.melnenex.datamodule.repositories.EcommerceRepositoryImpl2
+import retrofit2.Retrofit
+import language.LanguageUseCase
+import language.LanguageUseCaseImpl
 import wus2.DalbeVanCustomerApi
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
@@ -48,6 +56,12 @@ fun appViewModelModule(): Module = module {
     single<AppLogsStore> { AppLogsStoreImpl(get()) }
     single<CustomerRepository> { CustomerUseCaseImpl(get()) }
     single<DalbeVanCustomerApi> { CustomerDalbeVanRepositoryImpl(get(), get(), get(), get(named("configUseCase")), get()) }
+    // The ticket catalogue (kept by the repository in the preference store), through the
+    // ecommerce service and its v1 API.
+    single<EcommerceApiV1> { get<Retrofit>(named("RetrofitApiV1")).create(EcommerceApiV1::class.java) }
+    single<NotificationsApi> { EcommerceRepositoryImpl2(get(), get(), get(), get(), get(named("gson")), get(), get(named("config"))) }
+    single<LanguageUseCase> { LanguageUseCaseImpl(get()) }
+    single<FlowCallbacks> { TransportTicketCatalogUseCase(get(), get(), get(named("configUseCase"))) }
     viewModel { MainViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { PurchaseViewModel() }
     viewModel { ProfileViewModel(get()) }

@@ -3,7 +3,11 @@ package com.melnenex.domain.repositories.models.ecommerce
 import androidx.annotation.Keep
 
 /**
- * A response body of the service; nothing in the app reads its fields yet.
+ * The whole catalogue: the products without variants, and the products grouped by variant type
+ * (each group holding its parent variants and their products).
  */
 @Keep
-class ProductParentVariantsResponseDTO
+data class ProductParentVariantsResponseDTO(
+    val productsWithoutVariants: List<ProductDTO>,
+    val productsWithVariants: List<ProductWithVariantDTO>
+)

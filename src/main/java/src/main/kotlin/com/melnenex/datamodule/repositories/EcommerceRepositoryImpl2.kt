@@ -16,6 +16,8 @@ import com.melnenex.domain.repositories.config.ConfigDTO
 import com.melnenex.domain.repositories.models.base.ResultHandler
 import com.melnenex.domain.repositories.models.ecommerce.ProductParentVariantsResponseDTO
 import com.melnenex.domain.repositories.models.dalbevan.logs.EcommerceLogOperationTypeDTO
+import com.melnenex.domain.repositories.models.dalbevan.logs.SupportTypeEnum
+import com.melnenex.domain.repositories.models.ecommerce.StatusSaleChannelDTO
 import com.melnenex.domain.repositories.models.dalbevan.logs.TmbAppLogOperationTypeDTO
 import com.melnenex.domain.repositories.models.dalbevan.logs.TmbAppLogSupportTypeDTO
 import kotlinx.coroutines.coroutineScope
@@ -73,12 +75,12 @@ class EcommerceRepositoryImpl2(
         sp.putString(VERSION_REMOTE_KEY, value)
     }
 
-    override suspend fun fetchNotifications(): ResultHandler<List<String>> = ecommerceApi.getStatusSalesChannel()
+    override suspend fun fetchNotifications(): ResultHandler<StatusSaleChannelDTO> = ecommerceApi.getStatusSalesChannel()
 
     override suspend fun updateNotifications(forceUpdate: Boolean): ResultHandler<ProductParentVariantsResponseDTO> {
         // While this flag is on, any cached catalog is returned without a version check, even when
         // forceUpdate is set.
-        if (CacheControlHeaders.isEnabled)
+        if (CacheControlHeaders.instance.isEnabled)
             getCachedCatalog()?.also {
                 return ResultHandler.Success(it)
             }
@@ -98,28 +100,28 @@ class EcommerceRepositoryImpl2(
                 // No launch here, so the result is not returned until sendRemoteLog finishes.
                 coroutineScope {
                     val appLog = AppLogDTOMapper.buildAppLogDTOFromResult(
-                        result = remoteCall,
-                        clientId = it,
-                        appVersion = config.APP_VERSION,
-                        sessionId = analyticsRepository.getSessionId(),
-                        operationType = TmbAppLogOperationTypeDTO.GET,
-                        supportType = TmbAppLogSupportTypeDTO.ECOMMERCE,
-                        url = urlRequest,
-                        requestBody = "",
-                        path = "Obtener catálogo",
-                        durationMs = end - start
+                        remoteCall,
+                        it,
+                        config.APP_VERSION,
+                        analyticsRepository.getSessionId(),
+                        TmbAppLogOperationTypeDTO.GET,
+                        TmbAppLogSupportTypeDTO.ECOMMERCE,
+                        urlRequest,
+                        "",
+                        "Obtener catálogo",
+                        end - start, null
                     )
                     logsRepository.sendRemoteLog(appLog)
                 }
             }
 
             val ecommerceLog = EcommerceLogFactory.createLog(
-                operation = "Obtener catálogo",
-                endpoint = urlRequest,
-                type = EcommerceLogOperationTypeDTO.GET,
-                requestBody = "",
-                idOrder = "",
-                result = remoteCall
+                remoteCall,
+                "Obtener catálogo",
+                EcommerceLogOperationTypeDTO.GET,
+                "",
+                urlRequest,
+                "", null, SupportTypeEnum.NONE
             )
             // coroutineScope waits for its launched child, so this logging also delays the result.
             coroutineScope { launch { logsRepository.logEcommerceEvent(ecommerceLog) } }
