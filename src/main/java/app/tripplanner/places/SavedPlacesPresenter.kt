@@ -3,8 +3,8 @@ package app.tripplanner.places
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.auth.adapter.AuthService
-import app.geocoder.GeocoderUseCase
-import app.localplaces.LocalPlacesUseCase
+import geocoder.GeocoderUseCase
+import localplaces.LocalPlacesUseCase
 import app.places2.AddPlaceMode
 import app.subscriptions.SubscriptionRepository
 import app.trip.places.PlaceUtils
@@ -200,7 +200,7 @@ class SavedPlacesPresenter(
 
     override fun getCurrentPlace(): PlaceBO? = selectedPlace
 
-    override fun getLoading(): MutableLiveData<PlaceBO?> = selectedPlaceLiveData
+    override fun getCurrentLocation(): MutableLiveData<PlaceBO?> = selectedPlaceLiveData
 
     override fun onMapLocationSelected(lat: Double, lng: Double) {
         setProcessing()

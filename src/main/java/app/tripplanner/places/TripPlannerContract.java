@@ -17,7 +17,7 @@ public interface TripPlannerContract extends StateHolder {
 
     MutableLiveData getErrorMessage();
 
-    boolean getHasFavorite();
+    boolean hasFavorite();
 
     PlaceBO getCurrentPlace();
 
@@ -48,5 +48,5 @@ public interface TripPlannerContract extends StateHolder {
 
     boolean isPlaceAllowed(PlaceBO place);
 
-    void setSelectedRoute(AddPlaceMode route);
+    void onRouteSelected(AddPlaceMode route);
 }
