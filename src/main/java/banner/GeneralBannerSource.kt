@@ -12,8 +12,8 @@ class GeneralBannerSource(
     private val languageUseCase: LanguageUseCase
 ) : BannerSource {
     override suspend fun getBanners(): AppResultHandler<List<BannerItemBO>> {
-        return when (val generalStory = generalRepository.loadStory(languageUseCase.getLanguageCode())) {
-            is ResultHandler.Success -> {
+        return when (val generalStory = generalRepository.loadStory(languageUseCase.getLanguage())) {
+            is ResultHandler.Success<*> -> {
                 val story = generalStory.data.toBannerItemBOList()
                 AppResultHandler.Success(
                     story.sortedBy { it.order }.filter { item ->

@@ -1,6 +1,6 @@
 package app.news
 
-import app.language.LanguageUseCase
+import language.LanguageUseCase
 import app.news.mapper.NewsMapper
 import app.remote.NewsApi
 import com.melnenex.domain.repositories.models.base.ResultHandler
@@ -15,9 +15,9 @@ internal class NewsItemsUseCase(
         val result = newsRepository.getNewsItemList()
         // Every non-Success result, whatever its kind, becomes a GenericError. Only Success data
         // is mapped, using the current language.
-        return if (result is ResultHandler.Success) {
+        return if (result is ResultHandler.Success<*>) {
             AppResultHandler.Success(
-                NewsMapper.toNewsItemBOList(result.data, languageUseCase.language())
+                NewsMapper.toNewsItemBOList(result.data, languageUseCase.getLanguage())
             )
         } else {
             AppResultHandler.GenericError()

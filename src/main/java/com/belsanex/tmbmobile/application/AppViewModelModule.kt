@@ -25,6 +25,14 @@ import wus2.AppLogsStoreImpl
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import com.belsanex.tmbmobile.ui.home.fragment.HomeMainViewModel
+import app.home.HomeSessionData
+import app.news.NewsItemsUseCase
+import app.news.Task
+import banner.BannerSource
+import banner.GeneralBannerSource
+import data.source.DataSource
+import datasource.DataSourceImpl
 
 /**
  * The view models the screens ask Koin for (by viewModel<...>() and the view-model factories),
@@ -57,4 +65,10 @@ fun appViewModelModule(): Module = module {
     viewModel { AuthViewModel(get(), get(), get()) }
     // The request-support screen the home screen opens.
     viewModel { RequestSupportViewModel(get()) }
+    // The home tab: its banners, news and notice alert (each loaded once and kept for the session).
+    single<BannerSource> { GeneralBannerSource(get(), get()) }
+    single<Task> { NewsItemsUseCase(get(), get()) }
+    single<DataSource> { DataSourceImpl(get(), get()) }
+    single { HomeSessionData(null, false, emptyList<Any>(), emptyList<Any>()) }
+    viewModel { HomeMainViewModel(get(), get(), get(), get()) }
 }

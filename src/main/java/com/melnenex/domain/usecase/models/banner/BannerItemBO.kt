@@ -9,5 +9,7 @@ import java.io.Serializable
 data class BannerItemBO(
     val title: String?,
     val link: String?,
-    val imageUrl: String?
+    val imageUrl: String?,
+    val order: Int = 0,
+    val hideContent: Boolean = false
 ) : Serializable
