@@ -25,5 +25,5 @@ private fun setWindowStatusBarColor(view: View, color: Color) {
     // Throws ClassCastException when the view's context is not an Activity.
     val window = (view.context as Activity).window
     window.statusBarColor = color.toArgb()
-    y0_2.a(window, view).c(false)
+    y0_2.getInsetsController(window, view).isAppearanceLightStatusBars = false
 }

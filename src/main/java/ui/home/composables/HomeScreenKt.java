@@ -38,7 +38,7 @@ import app.tripplanner.places.TripPlannerContract;
 
 import support.viewmodel.SupportContract;
 
-import app.ui.statusbar.StatusBarColorUtils;
+import shrunk.app.ui.statusbar.StatusBarColorUtils;
 
 /**
  * Home screen built as a bottom-sheet scaffold, with the sheet body and the main content supplied
