@@ -115,7 +115,7 @@ fun HomeBottomSheetContent(viewModel: HomeMainViewModel, analyticsPresenter: Ana
     }
     MviScreen(
         viewModel = viewModel,
-        onStart = { viewModel.handleIntent(HomeMainIntent.OnStart) },
+        onStart = { viewModel.handleIntent(HomeMainIntent.Refresh.INSTANCE) },
         onEffect = { effect -> handleEffect(activity, analyticsPresenter, sheetOpen, effect) }
     ) { state: HomeMainState ->
         // Pass-through connection relying on the default callbacks
@@ -246,7 +246,7 @@ private fun handleEffect(
     when (effect) {
         // Shows the dialog through the saveable flag instead of drawing it directly, so it
         // outlives recomposition and recreation.
-        HomeMainEffect.ShowInfoDialog -> sheetOpen.value = true
+        HomeMainEffect.ShowInfoDialog.INSTANCE -> sheetOpen.value = true
 
         is HomeMainEffect.NavigateFromNews -> {
             // A URL is opened only when detailUrl is non-null. The `!!` throws if the composable
