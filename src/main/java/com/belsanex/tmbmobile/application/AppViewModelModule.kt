@@ -14,8 +14,11 @@ import com.belsanex.tmbmobile.ui.menu.main.MainViewModel
 import customer.CustomerRepository
 import customer.CustomerUseCaseImpl
 import app.velsavik.DalbeVanProductViewModel
+import com.belsanex.tmbmobile.ui.caldatro.main.CaldatroMainViewModel
+import com.belsanex.tmbmobile.ui.menu.velvaDex.VelvaDexViewModel
 import com.belsanex.tmbmobile.ui.menu.profile.main.ProfileViewModel
 import purchase.PurchaseViewModel
+import support.viewmodel.SupportViewModel
 import com.belsanex.tmbmobile.models.dalbevan.sessiondata.NavigationSessionData
 import com.belsanex.tmbmobile.ui.lines.main.LinesViewModel
 import com.belsanex.tmbmobile.ui.serviceStatus.main.ServicesStatusViewModel
@@ -58,6 +61,8 @@ fun appViewModelModule(): Module = module {
     viewModel { PurchaseViewModel() }
     viewModel { ProfileViewModel(get()) }
     viewModel { DalbeVanProductViewModel(get(), get(), get(), get(), get()) }
+    viewModel { CaldatroMainViewModel(get()) }
+    viewModel { VelvaDexViewModel(get()) }
     // The home tabs: the filter each tab last showed is kept for the session, shared by the tabs.
     single { NavigationSessionData() }
     viewModel { LinesViewModel(get(), get(), get(), get(), get(), get()) }
@@ -71,4 +76,6 @@ fun appViewModelModule(): Module = module {
     single<DataSource> { DataSourceImpl(get(), get()) }
     single { HomeSessionData(null, false, emptyList<Any>(), emptyList<Any>()) }
     viewModel { HomeMainViewModel(get(), get(), get(), get()) }
+    // The home screen's support view model (supports tab events, ObriNia info or scan).
+    viewModel { SupportViewModel(get()) }
 }
