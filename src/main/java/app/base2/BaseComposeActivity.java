@@ -297,7 +297,7 @@ abstract public class BaseComposeActivity extends ComponentActivity {
      * away with no dialog.
      */
     private void showLogoutDialog() {
-        if (getMenuStateViewModel().getHasFavorite()) {
+        if (getMenuStateViewModel().hasFavorite()) {
             String body = getString(ResourceIds2.LOGOUT_MESSAGE);
             String confirm = getString(ResourceIds2.LOGOUT_CONFIRM);
             String cancel = getString(ResourceIds2.LOGOUT_CANCEL);
