@@ -182,7 +182,7 @@ public abstract class ItineraryUtils {
     // ─── Description ──────────────────────────────────────────────────────────
 
     public static final PlanItinararyDescriptionVO buildDescription(@NotNull PlanItinararyVO itinerary, @NotNull Context context) {
-        PlanItinararyDescriptionVO descriptionVO = new PlanItinararyDescriptionVO(null, false, 3, null);
+        PlanItinararyDescriptionVO descriptionVO = new PlanItinararyDescriptionVO();
 
         PlanItinararyLegBO firstLeg = null;
         // The first leg whose mode string fails the p_2.e test against "WALK" decides the branch.
@@ -211,7 +211,7 @@ public abstract class ItineraryUtils {
                     StringBuilder sb = new StringBuilder();
                     sb.append(context.getString(ResourceIds2.itinerary_first_waiting_time));
                     sb.append(" ");
-                    String trimmed = StringsKt.b1(StringsKt.trim(itinerary.getFirstWaitingTime()).toString()).toString();
+                    String trimmed = StringsKt.trim((CharSequence) StringsKt.trim(itinerary.getFirstWaitingTime()).toString()).toString();
                     String unshownWaitingTime = context.getString(ResourceIds2.itinerary_unshown_waiting_time);
                     // When p_2.e holds between the trimmed value and the unshown-waiting-time
                     // text, only the label is written, not the value.
@@ -224,7 +224,7 @@ public abstract class ItineraryUtils {
                         sb.append(" ");
                         sb.append(context.getString(ResourceIds2.itinerary_second_waiting_time));
                         sb.append(" ");
-                        String trimmed2 = StringsKt.b1(StringsKt.trim(itinerary.getSecondWaitingTime()).toString()).toString();
+                        String trimmed2 = StringsKt.trim((CharSequence) StringsKt.trim(itinerary.getSecondWaitingTime()).toString()).toString();
                         if (!Intrinsics.areEqual(trimmed2, context.getString(ResourceIds2.itinerary_unshown_waiting_time))) {
                             sb.append("<b>" + itinerary.getSecondWaitingTime() + "</b>");
                         }
@@ -300,8 +300,7 @@ public abstract class ItineraryUtils {
                 "", "",
                 bo.getStartTime(),
                 bo.getEndTime(),
-                false,
-                256, null
+                false
         );
     }
 }

@@ -6,8 +6,8 @@ import com.melnenex.domain.usecase.models.tripPlanner.EmissionsFactorBO
 import com.melnenex.domain.usecase.models.tripPlanner.PlaceBO
 import com.melnenex.domain.usecase.models.tripPlanner.PlanItinararyLegBO
 
-import app.tripplanner2.getCarEmissionFactor
-import app.tripplanner2.getEmissionFactor
+import app.tripplanner2.ItineraryUtils.getCarEmissionFactor
+import app.tripplanner2.ItineraryUtils.getEmissionFactor
 
 import java.io.Serializable
 import java.util.Date
@@ -52,9 +52,9 @@ data class PlanItinararyVO(
             var distanciaCochesConvertidaAKM = 0.0
             var distanciaTransporteConvertidaAKM = 0.0
 
-            val co2FactorCar = emissionsFactors.getCarEmissionFactor()
+            val co2FactorCar = getCarEmissionFactor(emissionsFactors)
             legs.forEach {
-                val co2Factor = emissionsFactors.getEmissionFactor(it.translateLegModeForEmissions())
+                val co2Factor = getEmissionFactor(emissionsFactors, it.translateLegModeForEmissions())
                 // A leg with no distance adds nothing.
                 val distanciaRawAKM = (it.distance?.toDouble() ?: 0.0) / 1000
 

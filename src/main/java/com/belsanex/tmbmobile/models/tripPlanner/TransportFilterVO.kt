@@ -4,10 +4,10 @@ import androidx.annotation.Keep
 
 import app.tripplanner2.TripMode
 import app.tripplanner2.TripSearchState
-import app.tripplanner2.createBikeFilter
-import app.tripplanner2.createMixedFilter
-import app.tripplanner2.createTransitFilter
-import app.tripplanner2.createWalkingFilter
+import app.tripplanner2.TransportFilterFactoryKt.createBikeFilter
+import app.tripplanner2.TransportFilterFactoryKt.createMixedFilter
+import app.tripplanner2.TransportFilterFactoryKt.createTransitFilter
+import app.tripplanner2.TransportFilterFactoryKt.createWalkingFilter
 
 import java.io.Serializable
 
@@ -26,10 +26,10 @@ data class TransportFilterVO(
          */
         fun createDefaultFilters(): List<TransportFilterVO> {
             val filterList: MutableList<TransportFilterVO> = mutableListOf()
-            filterList.add(createTransitFilter(emptyList(), null))
-            filterList.add(createMixedFilter(emptyList(), null))
-            filterList.add(createBikeFilter(emptyList(), null))
-            filterList.add(createWalkingFilter(emptyList(), null))
+            filterList.add(createTransitFilter(emptyList<PlanItinararyVO>(), null))
+            filterList.add(createMixedFilter(emptyList<PlanItinararyVO>(), null))
+            filterList.add(createBikeFilter(emptyList<PlanItinararyVO>(), null))
+            filterList.add(createWalkingFilter(emptyList<PlanItinararyVO>(), null))
             return filterList
         }
     }
