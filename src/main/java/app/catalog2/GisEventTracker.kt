@@ -20,7 +20,7 @@ fun ViewModel.trackGisEvent(
         GlobalScope.launch(
             Job() + Dispatchers.Default
         ) {
-            val response = withContext(backgroundDispatcher) {
+            val response = withContext(Dispatchers.IO) {
                pointsProgramUseCase.fetch(eventCode)
             }
             println("registerGisEventDailyUse Response: $response")

@@ -47,7 +47,7 @@ public final class TripSearchState implements Serializable {
     /**
      * maxWalkHundreds 10 makes getMaxWalkDistance return 10 * 100 = 1000.
      */
-    private final void resetDefaults() {
+    public final void resetDefaults() {
         this.model = TripSearchState.DEFAULT_MODEL;
         this.maxTransfers = 2;
         this.maxWalkHundreds = 10;

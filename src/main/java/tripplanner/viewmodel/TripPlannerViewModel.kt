@@ -8,12 +8,13 @@ import com.belsanex.tmbmobile.models.tripPlanner.PlanItinararyVO
 import com.belsanex.tmbmobile.models.tripPlanner.TransportFilterVO
 import com.melnenex.domain.usecase.models.AppResultHandler
 import com.melnenex.domain.usecase.models.tripPlanner.BannedOperatorsBO
+import com.melnenex.domain.usecase.models.tripPlanner.EmissionsFactorBO
 import com.melnenex.domain.usecase.models.tripPlanner.ModeGroupBO
 import com.melnenex.domain.usecase.models.tripPlanner.OptimizationModeBO
 import com.melnenex.domain.usecase.models.tripPlanner.PlaceBO
 import com.melnenex.domain.usecase.models.tripPlanner.PlannerSearchFilterBO
 import com.melnenex.domain.usecase.models.tripPlanner.SearchModeBO
-import com.melnenex.domain.usecase.models.tripPlanner.getSearchMode
+import com.melnenex.domain.usecase.models.tripPlanner.PlannerSearchKt.getSearchMode
 import geocoder.GeocoderUseCase
 import java.util.Calendar
 import kotlinx.coroutines.Job
@@ -25,13 +26,14 @@ import mapping.planSummary
 import app.tripplanner2.ItineraryUtils
 import app.tripplanner2.TripSearchState
 import app.tripplanner2.TripTimeType
-import planner.createBikeFilter
-import planner.createRentalBikeFilter
-import planner.createTransportFilter
-import planner.createWalkFilter
+import app.tripplanner2.TransportFilterFactoryKt.createBikeFilter
+import app.tripplanner2.TransportFilterFactoryKt.createMixedFilter as createRentalBikeFilter
+import app.tripplanner2.TransportFilterFactoryKt.createTransitFilter as createTransportFilter
+import app.tripplanner2.TransportFilterFactoryKt.createWalkingFilter as createWalkFilter
 import app.repository.DataSource
 import com.belsanex.tmbmobile.R
-import rewards.trackPointsAction
+import app.catalog2.trackGisEvent
+import app.planner.searchRoutes
 import app.planner.PlannerFilterState
 
 class TripPlannerViewModel(
@@ -73,15 +75,15 @@ class TripPlannerViewModel(
         // current job, getSearchJob returns a new one here; launching into a cancelled Job would
         // cancel the coroutine at once.
         viewModelScope.launch(getSearchJob()) {
-            clearError()
-            trackPointsAction(this@TripPlannerViewModel, pointsProgramUseCase, authUseCase, "VULLANAR_QUERY")
-            showLoading()
+            clearRefreshing()
+            this@TripPlannerViewModel.trackGisEvent(pointsProgramUseCase, authUseCase, "VULLANAR_QUERY")
+            setProcessing()
             resultCount = 0
             loadingLiveData.value = false
 
-            val fromPlace = searchState.fromPlace
-            val toPlace = searchState.toPlace
-            val walkSpeed = searchState.walkSpeed
+            val fromPlace = searchState.originCoordinates
+            val toPlace = searchState.destinationCoordinates
+            val walkSpeed = searchState.maxTransfers
             val maxWalkDistance = searchState.maxWalkDistance
             val arriveBy = searchState.timeType == TripTimeType.ARRIVAL
             // Zero-padded 24-hour time, e.g. 9:05 becomes "09:05".
@@ -115,15 +117,15 @@ class TripPlannerViewModel(
             val canUseBikes = filters.transportOptimizationMode != OptimizationModeBO.ACCESSIBLE_ROUTE
 
             // All four searches are started before any await, so they run concurrently on
-            // ioDispatcher.
-            val transportSearch = async(ioDispatcher) {
+            // dispatcher.
+            val transportSearch = async(dispatcher) {
                 suggestedRoutesUsecase.searchRoutes(
                     fromPlace, toPlace, date, time, arriveBy, maxWalkDistance, true, walkSpeed,
                     null, filters.transportOptimizationMode, null, bannedOperators, searchModes
                 )
             }
             val rentalBikeSearch = if (canUseBikes) {
-                async(ioDispatcher) {
+                async(dispatcher) {
                     suggestedRoutesUsecase.searchRoutes(
                         fromPlace, toPlace, date, time, arriveBy, maxWalkDistance, true, walkSpeed,
                         ModeGroupBO.MIXED_RENTAL_BIKES, OptimizationModeBO.BEST_ROUTE, bikeBannedNetworks, null,
@@ -134,7 +136,7 @@ class TripPlannerViewModel(
                 null
             }
             val bikeSearch = if (canUseBikes) {
-                async(ioDispatcher) {
+                async(dispatcher) {
                     suggestedRoutesUsecase.searchRoutes(
                         fromPlace, toPlace, date, time, arriveBy, maxWalkDistance, true, walkSpeed,
                         ModeGroupBO.ONLY_BIKES, filters.bikeOptimizationMode, bikeBannedNetworks, null,
@@ -144,7 +146,7 @@ class TripPlannerViewModel(
             } else {
                 null
             }
-            val walkSearch = async(ioDispatcher) {
+            val walkSearch = async(dispatcher) {
                 suggestedRoutesUsecase.searchRoutes(
                     fromPlace, toPlace, date, time, arriveBy, maxWalkDistance, true, walkSpeed,
                     null, null, null, null, listOf(SearchModeBO.WALK)
@@ -184,9 +186,9 @@ class TripPlannerViewModel(
                     .filter {
                         // A rental bike route is kept only when it also uses the metro, a bus or
                         // other transit.
-                        ItineraryUtils.hasBicycle(it) &&
+                        ItineraryUtils.hasBike(it) &&
                                 (ItineraryUtils.hasSubway(it) || ItineraryUtils.hasBus(it) ||
-                                        ItineraryUtils.hasOtherTransit(it))
+                                        ItineraryUtils.hasRailOrTram(it))
                     }
             } else {
                 emptyList()
@@ -211,7 +213,7 @@ class TripPlannerViewModel(
             // otherwise the empty filter set is shown.
             if (resultCount == 0) {
                 noResultsLiveData.value = true
-                filtersLiveData.value = TransportFilterVO.emptyFilters()
+                filtersLiveData.value = TransportFilterVO.createDefaultFilters()
             } else {
                 // Filters are always added in this order: transport, rental bike, bike, walk, even
                 // when a list is empty.
@@ -222,7 +224,7 @@ class TripPlannerViewModel(
                 transportFilters.add(createWalkFilter(walkItineraries, searchState))
                 filtersLiveData.value = transportFilters
             }
-            hideLoading()
+            clearProcessing()
         }
     }
 
@@ -232,7 +234,7 @@ class TripPlannerViewModel(
      * @param minutes the number of minutes to advance
      */
     override fun advanceMinutes(minutes: Int) {
-        searchState.useCurrentTime = false
+        searchState.useNow = false
         val calendar = searchState.calendar
         // This changes searchState.calendar in place; observers get a clone so they cannot alter
         // the search time.
@@ -252,7 +254,7 @@ class TripPlannerViewModel(
      * @param minutes the number of minutes to rewind
      */
     override fun rewindMinutes(minutes: Int) {
-        searchState.useCurrentTime = false
+        searchState.useNow = false
         // This works on a clone, so a rewind that would land at or before now leaves the search
         // time untouched and starts no search.
         val calendar = searchState.calendar.clone() as Calendar
@@ -275,7 +277,7 @@ class TripPlannerViewModel(
      * @param departure the departure mode flag
      */
     override fun setDepartureTimeMode(departure: Boolean) {
-        searchState.departureMode = departure
+        searchState.setForceNow(departure)
     }
 
     /**
@@ -338,11 +340,11 @@ class TripPlannerViewModel(
             // This flag is set before the reverse geocoding returns, so it reads true while the
             // lookup is still running.
             searchState.useDestinationLocation = true
-            // Reverse geocoding runs on ioDispatcher; the place is stored back on the main thread.
-            val place = withContext(ioDispatcher) {
+            // Reverse geocoding runs on dispatcher; the place is stored back on the main thread.
+            val place = withContext(dispatcher) {
                 geocoderUseCase.reverse(lat, lng)
             }
-            searchState.selectedPlace = place
+            searchState.setSelectedPlace(place)
             if (searchState.hasValidLocations()) {
                 launchSearch()
             }
@@ -423,7 +425,7 @@ class TripPlannerViewModel(
     override fun isTimeWithinLimit(minutesOffset: Int): Boolean {
         // With the current time in use there is no fixed search time to move back, so this always
         // answers false.
-        if (searchState.useCurrentTime) return false
+        if (searchState.useNow) return false
         val now = Calendar.getInstance()
         val timeToCompare = searchState.calendar.clone() as Calendar
         timeToCompare.add(Calendar.MINUTE, -minutesOffset)
@@ -439,7 +441,7 @@ class TripPlannerViewModel(
         get() = searchState.useDestinationLocation
 
     override fun setDirty(dirty: Boolean) {
-        searchState.useCurrentTime = dirty
+        searchState.useNow = dirty
     }
 
     /**
@@ -448,7 +450,7 @@ class TripPlannerViewModel(
      * @param placeSubscription place to set as origin
      */
     override fun setOrigin(placeSubscription: PlaceBO, update: Boolean) {
-        searchState.clearOriginSelection()
+        searchState.chooseOriginMode()
         searchState.origin = placeSubscription
         searchState.useOriginLocation = update
         if (searchState.hasValidLocations()) {
@@ -467,7 +469,7 @@ class TripPlannerViewModel(
      * @param placeSubscription place that must be set as destination
      */
     override fun setPlace(placeSubscription: PlaceBO, update: Boolean) {
-        searchState.clearDestinationSelection()
+        searchState.chooseDestinationMode()
         searchState.destination = placeSubscription
         searchState.useDestinationLocation = update
 
@@ -537,7 +539,7 @@ class TripPlannerViewModel(
             // either way.
             if (suggestedRoutesUsecase.isEnabled) {
                 val emissions = suggestedRoutesUsecase.modeGroups
-                itinerary.setEmissions(emissions)
+                itinerary.setEmissions(emissions as List<EmissionsFactorBO>)
             }
             selectedItineraryLiveData.value = itinerary
         }

@@ -25,6 +25,7 @@ import wus2.AppLogsStoreImpl
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import tripplanner.viewmodel.TripPlannerViewModel
 
 /**
  * The view models the screens ask Koin for (by viewModel<...>() and the view-model factories),
@@ -57,4 +58,6 @@ fun appViewModelModule(): Module = module {
     viewModel { AuthViewModel(get(), get(), get()) }
     // The request-support screen the home screen opens.
     viewModel { RequestSupportViewModel(get()) }
+    // The trip planner the home screen opens.
+    viewModel { TripPlannerViewModel(get(), get(), get(), get()) }
 }
