@@ -32,7 +32,7 @@ import app.map.LocationUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.tripplanner2.TripMode
 import app.tripplanner2.TripTimeType
-import r5.k_2
+import androidx.navigation.NavController
 import app.resources.DrawableIds
 import app.resources.ResourceIds
 import app.resources.StringIds
@@ -42,8 +42,8 @@ import tripplanner.BusOnDemandAdapter
 import tripplanner.viewmodel.TripPlannerContract
 import tripplanner.viewmodel.TripPlannerViewModel
 import app.ui.util.TransitionUtils
-import util.getSerializableExtraCompat
-import util.observeBackPress
+import app.ui.util.getSerializableExtraCompat
+import app.ui.util.observeBackPress
 import java.util.Calendar
 import java.util.Locale
 
@@ -69,7 +69,7 @@ class TripPlannerActivity : BaseActivity(), DateTimeDialogFragment.OnDateTimeSel
     private val viewModel: TripPlannerContract by viewModel<TripPlannerViewModel>()
     private lateinit var transportFilterAdapter: FilterListAdapter
 
-    private lateinit var navController: k_2
+    private lateinit var navController: NavController
     private lateinit var resultOriginLauncher: ActivityResultLauncher<Intent>
     private lateinit var resultDestinationLauncher: ActivityResultLauncher<Intent>
     private lateinit var resultFilterLauncher: ActivityResultLauncher<Intent>
@@ -94,7 +94,7 @@ class TripPlannerActivity : BaseActivity(), DateTimeDialogFragment.OnDateTimeSel
                         val place = getSerializableExtraCompat(data, "extra_selected_address", PlaceBO::class.java)
                         place?.let {
                             viewModel.setPlace(it, myLocation)
-                            binding.searchInput.text = viewModel.getOriginAlias()
+                            binding.editTwo.setText(viewModel.originAlias)
                         }
                         refreshLabels()
                     }
@@ -112,27 +112,27 @@ class TripPlannerActivity : BaseActivity(), DateTimeDialogFragment.OnDateTimeSel
         // onViewReady runs before the count is read. Because this is called from onResume, the
         // badge is recomputed on every return to this screen, including from the filter screen.
         viewModel.onViewReady()
-        val filterCount = viewModel.getChangedOptionsCount()
+        val filterCount = viewModel.changedOptionsCount
         // The badge shows only for a non-zero count. For example, 2 changed options shows "2", and
         // the description puts the count 2 before the applied text.
         if (filterCount != 0) {
-            binding.emptyStateLayout.visibility = View.VISIBLE
-            binding.subtitleText.text = filterCount.toString()
-            binding.leftIcon.contentDescription =
+            binding.noResultLayout.visibility = View.VISIBLE
+            binding.titleFour.text = filterCount.toString()
+            binding.icon.contentDescription =
                 "${getString(StringIds.filterButtonDescription)} - ${getString(StringIds.activeFiltersDescription)} $filterCount ${getString(
                     StringIds.filtersAppliedDescription,
                 )}"
         } else {
-            binding.emptyStateLayout.visibility = View.GONE
+            binding.noResultLayout.visibility = View.GONE
         }
     }
 
     private fun showTransportFilter(vo: TransportFilterVO) {
-        binding.chipContainer.visibility = View.VISIBLE
+        binding.layoutOne.visibility = View.VISIBLE
         // Each call registers a fresh one-shot listener, which removes itself after the next
         // layout pass.
         setupLayoutListener()
-        binding.historyList.visibility = View.VISIBLE
+        binding.recyclerViewOne.visibility = View.VISIBLE
 
         // No itineraries sends the user to the no-results screen. Otherwise, navigation happens
         // only when a place is set.
@@ -140,7 +140,7 @@ class TripPlannerActivity : BaseActivity(), DateTimeDialogFragment.OnDateTimeSel
             navigateToDestination()
         } else {
             viewModel.setTransportFilter(vo)
-            viewModel.getPlace()?.let {
+            viewModel.place?.let {
                 val args =
                     Bundle().apply {
                         putSerializable("arg_itineraries_list", ArrayList(vo.itineraries))
@@ -149,11 +149,11 @@ class TripPlannerActivity : BaseActivity(), DateTimeDialogFragment.OnDateTimeSel
                 // TRANSIT and MIXED_TRANSPORTS share one results screen, and only WALKING passes
                 // arg_is_walking = true.
                 when (vo.filterModeVO) {
-                    TripMode.TRANSIT -> navController.J(ResourceIds.transitResultsFragment)
-                    TripMode.MIXED_TRANSPORTS -> navController.J(ResourceIds.transitResultsFragment)
-                    TripMode.BIKE -> navController.J(ResourceIds.bikeResultsFragment)
+                    TripMode.TRANSIT -> navController.navigate(ResourceIds.transitResultsFragment)
+                    TripMode.MIXED_TRANSPORTS -> navController.navigate(ResourceIds.transitResultsFragment)
+                    TripMode.BIKE -> navController.navigate(ResourceIds.bikeResultsFragment)
                     TripMode.WALKING ->
-                        navController.K(
+                        navController.navigate(
                             ResourceIds.walkingResultsFragment,
                             Bundle().apply {
                                 putSerializable(
@@ -175,7 +175,7 @@ class TripPlannerActivity : BaseActivity(), DateTimeDialogFragment.OnDateTimeSel
                     TripMode.BIKE -> listOf("transport_options" to "Bicicleta")
                     TripMode.WALKING -> listOf("transport_options" to "Caminant")
                 }
-            analytics.trackViewDefaults(getString(StringIds.filterAnalyticsScreenName),getString(StringIds.filterAnalyticsScreenClass))
+            analytics.trackScreenView(getString(StringIds.filterAnalyticsScreenName),getString(StringIds.filterAnalyticsScreenClass), null)
             analytics.trackCustomEvent(
                 "filter_planner",
                 "Activar",
@@ -186,7 +186,7 @@ class TripPlannerActivity : BaseActivity(), DateTimeDialogFragment.OnDateTimeSel
     }
 
     private fun setupLayoutListener() {
-        binding.chipContainer.viewTreeObserver
+        binding.layoutOne.viewTreeObserver
             .addOnGlobalLayoutListener(
                 BindingLayoutListener(binding),
             )
@@ -196,7 +196,7 @@ class TripPlannerActivity : BaseActivity(), DateTimeDialogFragment.OnDateTimeSel
 
     override fun getScreenAnalytics(): ScreenAnalyticsVO {
         // Tracking happens here as a side effect, and the returned value is empty.
-        analytics.trackViewDefaults( getString(StringIds.plannerAnalyticsScreenName),getString(StringIds.plannerAnalyticsScreenClass))
+        analytics.trackScreenView( getString(StringIds.plannerAnalyticsScreenName),getString(StringIds.plannerAnalyticsScreenClass), null)
         analytics.trackCustomEvent("planner_screen_view", null, null, null)
         return ScreenAnalyticsVO.empty()
     }
@@ -206,18 +206,18 @@ class TripPlannerActivity : BaseActivity(), DateTimeDialogFragment.OnDateTimeSel
             String.format(
                 Locale.getDefault(),
                 "%s",
-                DateHelper.formatSmart(departureCalendar.time),
+                DateHelper.formatTimeOrDateTime(departureCalendar.time),
             )
         val label = viewModel.getTimeModeLabel()
-        binding.footerText.text = "${getString(label)}: $dataFormatted"
+        binding.titleThree.text = "${getString(label)}: $dataFormatted"
     }
 
     private fun updateButtonsState() {
         // The time button is usable only while isTimeWithinLimit(10) holds; otherwise it is
         // disabled and drawn at half opacity.
         val isToday = viewModel.isTimeWithinLimit(10)
-        binding.titleText.isEnabled = isToday
-        binding.titleText.alpha = if (isToday) 1.0f else 0.5f
+        binding.titleOne.isEnabled = isToday
+        binding.titleOne.alpha = if (isToday) 1.0f else 0.5f
     }
 
     override fun onDateTimeSelected(
@@ -244,14 +244,14 @@ class TripPlannerActivity : BaseActivity(), DateTimeDialogFragment.OnDateTimeSel
                 String.format(
                     Locale.getDefault(),
                     "%s",
-                    DateHelper.formatSmart(calendar.time),
+                    DateHelper.formatTimeOrDateTime(calendar.time),
                 )
             // A cleared date shows the reset label instead of the formatted time, but the calendar
             // is still stored below.
             if (isDateCleared) {
-                binding.footerText.text = getString(StringIds.timeResetLabel)
+                binding.titleThree.text = getString(StringIds.timeResetLabel)
             } else {
-                binding.footerText.text = "$modeString: $dataFormatted"
+                binding.titleThree.text = "$modeString: $dataFormatted"
             }
             // Both modes clear the dirty flag and set the mode before the time is stored.
             when (mode) {
@@ -325,7 +325,7 @@ class TripPlannerActivity : BaseActivity(), DateTimeDialogFragment.OnDateTimeSel
 
     private fun setupTransportFilterList(options: List<TransportFilterVO>) {
         // One span in a horizontal grid gives a single scrolling row of options.
-        binding.historyList.layoutManager =
+        binding.recyclerViewOne.layoutManager =
             GridLayoutManager(
                 this,
                 1,
@@ -334,18 +334,18 @@ class TripPlannerActivity : BaseActivity(), DateTimeDialogFragment.OnDateTimeSel
             )
         transportFilterAdapter =
             FilterListAdapter(
-                items = options,
-                onItemSelected = { item ->
-                    showTransportFilter(item)
+                options,
+                { item ->
+                    showTransportFilter(item as TransportFilterVO)
                 },
             )
-        binding.historyList.adapter = transportFilterAdapter
+        binding.recyclerViewOne.adapter = transportFilterAdapter
     }
 
     private fun setupToolbar() {
-        setupToolbar(binding.tbTripPlanner, getString(StringIds.tripPlannerTitle), true)
-        binding.filterLayout.setHint(StringIds.filterLayoutHint)
-        binding.searchLayout.setHint(StringIds.searchLayoutHint)
+        setupToolbar(binding.toolbar, getString(StringIds.tripPlannerTitle), true)
+        binding.textInputOne.setHint(StringIds.filterLayoutHint)
+        binding.textInputTwo.setHint(StringIds.searchLayoutHint)
         setTitleRes(DrawableIds.toolbarIcon)
         supportActionBar?.s(StringIds.actionBarLabel)
     }
@@ -354,19 +354,19 @@ class TripPlannerActivity : BaseActivity(), DateTimeDialogFragment.OnDateTimeSel
         // filterInput shows the my-location label while isDirty() holds, otherwise the destination
         // alias. searchInput follows isRouteDone() in the same way, falling back to the origin
         // alias.
-        binding.filterInput.text =
-            if (viewModel.isDirty()) {
+        binding.editOne.setText(
+            if (viewModel.isDirty) {
                 getString(StringIds.myLocationLabel)
             } else {
-                viewModel.getDestinationAlias()
-            }
+                viewModel.destinationAlias
+            })
 
-        binding.searchInput.text =
-            if (viewModel.isRouteDone()) {
+        binding.editTwo.setText(
+            if (viewModel.isRouteDone) {
                 getString(StringIds.myLocationLabel)
             } else {
-                viewModel.getOriginAlias()
-            }
+                viewModel.originAlias
+            })
     }
 
     private fun readIntentExtras() {
@@ -391,7 +391,7 @@ class TripPlannerActivity : BaseActivity(), DateTimeDialogFragment.OnDateTimeSel
 
         destination?.let {
             viewModel.setPlace(it, false)
-            binding.searchInput.text = viewModel.getOriginAlias()
+            binding.editTwo.setText(viewModel.originAlias)
         }
     }
 
@@ -401,14 +401,14 @@ class TripPlannerActivity : BaseActivity(), DateTimeDialogFragment.OnDateTimeSel
     }
 
     fun navigateToDestination() {
-        binding.chipContainer.visibility = View.VISIBLE
+        binding.layoutOne.visibility = View.VISIBLE
         setupLayoutListener()
-        viewModel.getPlace()?.let {
+        viewModel.place?.let {
             val args =
                 Bundle().apply {
                     putSerializable("arg_destination_place", it)
                 }
-            navController.K(ResourceIds.noItinerariesFragment, args)
+            navController.navigate(ResourceIds.noItinerariesFragment, args)
         }
     }
 
@@ -417,24 +417,24 @@ class TripPlannerActivity : BaseActivity(), DateTimeDialogFragment.OnDateTimeSel
         private val binding: SearchScreenBinding,
     ) : ViewTreeObserver.OnGlobalLayoutListener {
         override fun onGlobalLayout() {
-            val emptyWidth = binding.captionText.width
-            val filledLayoutParams = binding.titleText.layoutParams
+            val emptyWidth = binding.titleTwo.width
+            val filledLayoutParams = binding.titleOne.layoutParams
             filledLayoutParams.width = emptyWidth
-            binding.titleText.layoutParams = filledLayoutParams
+            binding.titleOne.layoutParams = filledLayoutParams
             // Because the listener removes itself, the width is copied once per registration,
             // using captionText's width at that layout pass.
-            binding.chipContainer.viewTreeObserver.removeOnGlobalLayoutListener(this)
+            binding.layoutOne.viewTreeObserver.removeOnGlobalLayoutListener(this)
         }
     }
 
     fun setupClickListeners() {
-        binding.filterInput.setOnClickListener { openOriginSearch() }
-        binding.searchInput.setOnClickListener { openDestinationSearch() }
-        binding.footerText.setOnClickListener { onInfoClick() }
-        binding.secondaryCard.setOnClickListener { v -> onRefreshClick(v) }
-        binding.titleText.setOnClickListener { onAddTimeClick() }
-        binding.captionText.setOnClickListener { resetDateTime() }
-        binding.leftIcon.setOnClickListener { openFilter() }
+        binding.editOne.setOnClickListener { openOriginSearch() }
+        binding.editTwo.setOnClickListener { openDestinationSearch() }
+        binding.titleThree.setOnClickListener { onInfoClick() }
+        binding.cardTwo.setOnClickListener { v -> onRefreshClick(v) }
+        binding.titleOne.setOnClickListener { onAddTimeClick() }
+        binding.titleTwo.setOnClickListener { resetDateTime() }
+        binding.icon.setOnClickListener { openFilter() }
     }
 
     /**
@@ -505,10 +505,10 @@ class TripPlannerActivity : BaseActivity(), DateTimeDialogFragment.OnDateTimeSel
             if (list != null) {
                 // The card is hidden for an empty list. A null emission leaves both the card and
                 // the adapter as they were.
-                binding.cvBusADemanda.isVisible = list.isNotEmpty()
+                binding.cardOne.isVisible = list.isNotEmpty()
                 val adapter = BusOnDemandAdapter(::onSoldaTixClick)
                 adapter.submitList(list)
-                binding.resultsList.setAdapter(adapter)
+                binding.recyclerViewTwo.setAdapter(adapter)
             }
         }
 
@@ -527,7 +527,7 @@ class TripPlannerActivity : BaseActivity(), DateTimeDialogFragment.OnDateTimeSel
             },
         )
 
-        viewModel.getFilterLiveData().observe(
+        viewModel.filterLiveData.observe(
             this,
             FunctionObserver { it -> onTransportOptionsChanged(it as List<TransportFilterVO>?) },
         )
@@ -578,7 +578,7 @@ class TripPlannerActivity : BaseActivity(), DateTimeDialogFragment.OnDateTimeSel
 
     fun setDestination(placeSubscription: PlaceBO) {
         viewModel.setPlace(placeSubscription, false)
-        binding.searchInput.text = viewModel.getOriginAlias()
+        binding.editTwo.setText(viewModel.originAlias)
     }
 }
 
