@@ -18,9 +18,11 @@ import com.belsanex.tmbmobile.ui.caldatro.main.CaldatroMainViewModel
 import com.belsanex.tmbmobile.ui.menu.velvaDex.VelvaDexViewModel
 import com.belsanex.tmbmobile.ui.menu.profile.main.ProfileViewModel
 import purchase.PurchaseViewModel
+import support.viewmodel.SupportViewModel
 import com.belsanex.tmbmobile.models.dalbevan.sessiondata.NavigationSessionData
 import com.belsanex.tmbmobile.ui.lines.main.LinesViewModel
 import com.belsanex.tmbmobile.ui.serviceStatus.main.ServicesStatusViewModel
+import com.belsanex.tmbmobile.ui.realTime.RealTimeViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import wus2.AppLogsStore
 import wus2.AppLogsStoreImpl
@@ -59,9 +61,12 @@ fun appViewModelModule(): Module = module {
     single { NavigationSessionData() }
     viewModel { LinesViewModel(get(), get(), get(), get(), get(), get()) }
     viewModel { ServicesStatusViewModel(get(), get(), get(), get(), get()) }
+    viewModel { RealTimeViewModel(get(), get(), get(), get(), get(), get(), get()) }
     viewModel { AuthViewModel(get(), get(), get()) }
     // The request-support screen the home screen opens.
     viewModel { RequestSupportViewModel(get()) }
+    // The home screen's support view model (supports tab events, ObriNia info or scan).
+    viewModel { SupportViewModel(get()) }
     // The trip planner the home screen opens.
     viewModel { TripPlannerViewModel(get(), get(), get(), get()) }
 }
