@@ -47,6 +47,7 @@ import banner.BannerSource
 import banner.GeneralBannerSource
 import data.source.DataSource
 import datasource.DataSourceImpl
+import tripplanner.viewmodel.TripPlannerViewModel
 
 /**
  * The view models the screens ask Koin for (by viewModel<...>() and the view-model factories),
@@ -97,4 +98,6 @@ fun appViewModelModule(): Module = module {
     viewModel { HomeMainViewModel(get(), get(), get(), get()) }
     // The home screen's support view model (supports tab events, ObriNia info or scan).
     viewModel { SupportViewModel(get()) }
+    // The trip planner the home screen opens.
+    viewModel { TripPlannerViewModel(get(), get(), get(), get()) }
 }
