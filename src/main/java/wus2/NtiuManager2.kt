@@ -16,7 +16,7 @@ import app.logs.AppLogBOMapper
 import app.logs.AppLogDTOMapper
 import modemapping.NtiuModeMapper
 import app.remote.LogApi
-import repositories.NtiuRepository
+import app.remote.NtiuManager as NtiuRepository
 import app.remote.ServiceAlertPrefs
 import app.remote.SessionStore
 import app.mapping.SupportMapper

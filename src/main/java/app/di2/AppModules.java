@@ -9,7 +9,6 @@ import com.melnenex.domain.usecase.interactors.orders.OrdersUseCase;
 import com.melnenex.domain.usecase.models.ConfigBO;
 
 import app.caldatro.CaldatroInteractor;
-import caldatro.CaldatroUseCase;
 
 import analytics.AnalyticsTracker;
 import analytics.AnalyticsTrackerImpl;
@@ -62,7 +61,7 @@ import nearby.NearbyRepository;
 import nearby.NearbyRepositoryImpl;
 
 import app.news.NewsItemsUseCase;
-import news.NewsRepository;
+import app.news.Task;
 
 import notification.NotificationUseCase;
 import notification.NotificationUseCaseImpl;
@@ -86,7 +85,6 @@ import app.planner.PlannerFilterState;
 import app.planner.PlannerSearchRepositoryImpl;
 import app.planner.TripSearchRepository;
 
-import profileimage.ProfileImageDataSource;
 import app.repository.RepositoryDataSource;
 
 import app.remote.CaldatroRentalApi;
@@ -106,7 +104,6 @@ import app.remote.LogApi;
 import app.remote.MetroAlterationsApi;
 import app.remote.MetroCatalogApi;
 import app.remote.NewsApi;
-import remote.NtiuApi;
 import app.remote.PaymentApi;
 import app.remote.PlaceSubscriptionApi;
 import app.remote.PlaceholderApi;
@@ -121,9 +118,9 @@ import app.remote.StopSubscriptionsRepository;
 import app.remote.StopsStorageApi;
 import app.remote.SubscriptionApi;
 import app.remote.DalbeVanAccountApi;
-import remote.TMobilitatRegistrationApi;
-import remote.TMobilitatSupportApi;
-import remote.TransitApi;
+import app.remote.DalbeVanRegistrationApi;
+import app.remote.DalbeVanSupportApi;
+import app.remote.TransitApi;
 import app.remote.TransitLineCatalog;
 import app.remote.UserAccountApi;
 import app.remote.WusApi;
@@ -134,7 +131,7 @@ import app.session.RepositoryAppSession;
 import storage.StorageManager;
 import storage.StorageManagerImpl;
 
-import stories.StoriesRepository;
+import app.stories.SyncRepository;
 import app.stories.StoriesRepositoryImpl;
 
 import app.subscriptions.SubscriptionRepository;
@@ -142,7 +139,7 @@ import app.subscriptions.SubscriptionsInteractor;
 
 import transit.BikeStationApi;
 import transit.BikeTransitInfoRepository;
-import transit.BusInfoSource;
+import transit.BeaconSettingsApi;
 import transit.TouristTransportUseCase;
 import transit.TouristTransportUseCases;
 import transit.TransitCounterApi;
@@ -155,10 +152,10 @@ import transit.TransportInfoApi;
 
 import wus2.AppLogsStore;
 import wus2.AppLogsStoreImpl;
-import wus.CustomerDalbeVanRepository;
+import wus2.DalbeVanCustomerApi;
 import wus2.CustomerDalbeVanRepositoryImpl;
-import wus.NtiuManager;
-import wus.NtiuManagerImpl;
+import wus2.NtiuManager;
+import wus2.NtiuManager2;
 import wus2.ServiceAlertRepositoryImpl;
 import wus2.DordeNexRepository;
 import wus.DalbeVanRegistrationRepository;
@@ -567,9 +564,9 @@ public abstract class AppModules {
         }
         new Pair($this$module, contentFactory);
 
-        Function2<Scope, ParametersHolder, NewsRepository> newsDefinition = AppModules::provideNewsRepository;
+        Function2<Scope, ParametersHolder, Task> newsDefinition = AppModules::provideNewsRepository;
         BeanDefinition newsBean = new BeanDefinition(registry.getRootScopeQualifier(),
-                Reflection.getOrCreateKotlinClass(NewsRepository.class), null, newsDefinition, singleton,
+                Reflection.getOrCreateKotlinClass(Task.class), null, newsDefinition, singleton,
                 CollectionsKt.emptyList());
         SingleInstanceFactory newsFactory = new SingleInstanceFactory(newsBean);
         $this$module.indexPrimaryType(newsFactory);
@@ -600,9 +597,9 @@ public abstract class AppModules {
         }
         new Pair($this$module, dataSourceFactory);
 
-        Function2<Scope, ParametersHolder, CaldatroUseCase> caldatroDefinition = AppModules::provideCaldatroUseCase;
+        Function2<Scope, ParametersHolder, app.caldatro.TransitApi> caldatroDefinition = AppModules::provideCaldatroUseCase;
         BeanDefinition caldatroBean = new BeanDefinition(registry.getRootScopeQualifier(),
-                Reflection.getOrCreateKotlinClass(CaldatroUseCase.class), null, caldatroDefinition, singleton,
+                Reflection.getOrCreateKotlinClass(app.caldatro.TransitApi.class), null, caldatroDefinition, singleton,
                 CollectionsKt.emptyList());
         SingleInstanceFactory caldatroFactory = new SingleInstanceFactory(caldatroBean);
         $this$module.indexPrimaryType(caldatroFactory);
@@ -611,9 +608,9 @@ public abstract class AppModules {
         }
         new Pair($this$module, caldatroFactory);
 
-        Function2<Scope, ParametersHolder, ProfileImageDataSource> profileImageDefinition = AppModules::provideProfileImageDataSource;
+        Function2<Scope, ParametersHolder, app.repository.DataSource> profileImageDefinition = AppModules::provideProfileImageDataSource;
         BeanDefinition profileImageBean = new BeanDefinition(registry.getRootScopeQualifier(),
-                Reflection.getOrCreateKotlinClass(ProfileImageDataSource.class), null, profileImageDefinition,
+                Reflection.getOrCreateKotlinClass(app.repository.DataSource.class), null, profileImageDefinition,
                 singleton, CollectionsKt.emptyList());
         SingleInstanceFactory profileImageFactory = new SingleInstanceFactory(profileImageBean);
         $this$module.indexPrimaryType(profileImageFactory);
@@ -666,9 +663,9 @@ public abstract class AppModules {
         }
         new Pair($this$module, supportFactory);
 
-        Function2<Scope, ParametersHolder, CustomerDalbeVanRepository> customerDalbeVanDefinition = AppModules::provideCustomerDalbeVanRepository;
+        Function2<Scope, ParametersHolder, DalbeVanCustomerApi> customerDalbeVanDefinition = AppModules::provideCustomerDalbeVanRepository;
         BeanDefinition customerDalbeVanBean = new BeanDefinition(registry.getRootScopeQualifier(),
-                Reflection.getOrCreateKotlinClass(CustomerDalbeVanRepository.class), null,
+                Reflection.getOrCreateKotlinClass(DalbeVanCustomerApi.class), null,
                 customerDalbeVanDefinition, singleton, CollectionsKt.emptyList());
         SingleInstanceFactory customerDalbeVanFactory = new SingleInstanceFactory(customerDalbeVanBean);
         $this$module.indexPrimaryType(customerDalbeVanFactory);
@@ -765,9 +762,9 @@ public abstract class AppModules {
         }
         new Pair($this$module, fcmTokenFactory);
 
-        Function2<Scope, ParametersHolder, BusInfoSource> busInfoDefinition = AppModules::provideBusInfoSource;
+        Function2<Scope, ParametersHolder, BeaconSettingsApi> busInfoDefinition = AppModules::provideBusInfoSource;
         BeanDefinition busInfoBean = new BeanDefinition(registry.getRootScopeQualifier(),
-                Reflection.getOrCreateKotlinClass(BusInfoSource.class), null, busInfoDefinition, singleton,
+                Reflection.getOrCreateKotlinClass(BeaconSettingsApi.class), null, busInfoDefinition, singleton,
                 CollectionsKt.emptyList());
         SingleInstanceFactory busInfoFactory = new SingleInstanceFactory(busInfoBean);
         $this$module.indexPrimaryType(busInfoFactory);
@@ -787,9 +784,9 @@ public abstract class AppModules {
         }
         new Pair($this$module, featureFlagFactory);
 
-        Function2<Scope, ParametersHolder, StoriesRepository> storiesDefinition = AppModules::provideStoriesRepository;
+        Function2<Scope, ParametersHolder, SyncRepository> storiesDefinition = AppModules::provideStoriesRepository;
         BeanDefinition storiesBean = new BeanDefinition(registry.getRootScopeQualifier(),
-                Reflection.getOrCreateKotlinClass(StoriesRepository.class), null, storiesDefinition, singleton,
+                Reflection.getOrCreateKotlinClass(SyncRepository.class), null, storiesDefinition, singleton,
                 CollectionsKt.emptyList());
         SingleInstanceFactory storiesFactory = new SingleInstanceFactory(storiesBean);
         $this$module.indexPrimaryType(storiesFactory);
@@ -947,7 +944,7 @@ public abstract class AppModules {
      * NewsRepository is served by NewsItemsUseCase, which lives in a different package from the
      * NewsRepository interface.
      */
-    private static final NewsRepository provideNewsRepository(Scope $this$single, ParametersHolder it) {
+    private static final Task provideNewsRepository(Scope $this$single, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         return new NewsItemsUseCase(
@@ -995,7 +992,7 @@ public abstract class AppModules {
     /**
      * CaldatroUseCase is served by CaldatroInteractor over CaldatroRentalApi and LanguageUseCase.
      */
-    private static final CaldatroUseCase provideCaldatroUseCase(Scope $this$single, ParametersHolder it) {
+    private static final app.caldatro.TransitApi provideCaldatroUseCase(Scope $this$single, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         return new CaldatroInteractor(
@@ -1008,7 +1005,7 @@ public abstract class AppModules {
      * ProfileImageDataSource is served by RepositoryDataSource; only the ProfileImageDataSource
      * key resolves.
      */
-    private static final ProfileImageDataSource provideProfileImageDataSource(Scope $this$single, ParametersHolder it) {
+    private static final app.repository.DataSource provideProfileImageDataSource(Scope $this$single, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         return new RepositoryDataSource(
@@ -1068,7 +1065,7 @@ public abstract class AppModules {
     private static final DalbeVanSupportRepository provideDalbeVanSupportRepository(Scope $this$single, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        TMobilitatSupportApi dalbeVanSupportApi = (TMobilitatSupportApi) $this$single.get(Reflection.getOrCreateKotlinClass(TMobilitatSupportApi.class), null, null);
+        DalbeVanSupportApi dalbeVanSupportApi = (DalbeVanSupportApi) $this$single.get(Reflection.getOrCreateKotlinClass(DalbeVanSupportApi.class), null, null);
         LogApi logApi = (LogApi) $this$single.get(Reflection.getOrCreateKotlinClass(LogApi.class), null, null);
         ConfigBO configBO = (ConfigBO) $this$single.get(Reflection.getOrCreateKotlinClass(ConfigBO.class), QualifierKt.named("configUseCase"), null);
         SessionStore sessionStore = (SessionStore) $this$single.get(Reflection.getOrCreateKotlinClass(SessionStore.class), null, null);
@@ -1080,7 +1077,7 @@ public abstract class AppModules {
      * Shares DalbeVanAccountApi with provideWusRepository, so both repositories get the same
      * instance of that binding.
      */
-    private static final CustomerDalbeVanRepository provideCustomerDalbeVanRepository(Scope $this$single, ParametersHolder it) {
+    private static final DalbeVanCustomerApi provideCustomerDalbeVanRepository(Scope $this$single, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         DalbeVanAccountApi dalbeVanAccountApi = (DalbeVanAccountApi) $this$single.get(Reflection.getOrCreateKotlinClass(DalbeVanAccountApi.class), null, null);
@@ -1127,12 +1124,12 @@ public abstract class AppModules {
     private static final NtiuManager provideNtiuManager(Scope $this$single, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        NtiuApi ntiuApi = (NtiuApi) $this$single.get(Reflection.getOrCreateKotlinClass(NtiuApi.class), null, null);
+        app.remote.NtiuManager ntiuApi = (app.remote.NtiuManager) $this$single.get(Reflection.getOrCreateKotlinClass(app.remote.NtiuManager.class), null, null);
         LogApi logApi = (LogApi) $this$single.get(Reflection.getOrCreateKotlinClass(LogApi.class), null, null);
         ServiceAlertPrefs serviceAlertPrefs = (ServiceAlertPrefs) $this$single.get(Reflection.getOrCreateKotlinClass(ServiceAlertPrefs.class), null, null);
         ConfigBO configBO = (ConfigBO) $this$single.get(Reflection.getOrCreateKotlinClass(ConfigBO.class), QualifierKt.named("configUseCase"), null);
         SessionStore sessionStore = (SessionStore) $this$single.get(Reflection.getOrCreateKotlinClass(SessionStore.class), null, null);
-        return new NtiuManagerImpl(ntiuApi, logApi, serviceAlertPrefs, configBO, sessionStore);
+        return new NtiuManager2(ntiuApi, logApi, serviceAlertPrefs, configBO, sessionStore);
     }
 
     /**
@@ -1142,7 +1139,7 @@ public abstract class AppModules {
     private static final DalbeVanRegistrationRepository provideDalbeVanRegistrationRepository(Scope $this$single, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        TMobilitatRegistrationApi dalbeVanRegistrationApi = (TMobilitatRegistrationApi) $this$single.get(Reflection.getOrCreateKotlinClass(TMobilitatRegistrationApi.class), null, null);
+        DalbeVanRegistrationApi dalbeVanRegistrationApi = (DalbeVanRegistrationApi) $this$single.get(Reflection.getOrCreateKotlinClass(DalbeVanRegistrationApi.class), null, null);
         LogApi logApi = (LogApi) $this$single.get(Reflection.getOrCreateKotlinClass(LogApi.class), null, null);
         ConfigBO configBO = (ConfigBO) $this$single.get(Reflection.getOrCreateKotlinClass(ConfigBO.class), QualifierKt.named("configUseCase"), null);
         SessionStore sessionStore = (SessionStore) $this$single.get(Reflection.getOrCreateKotlinClass(SessionStore.class), null, null);
@@ -1217,7 +1214,7 @@ public abstract class AppModules {
      * BusInfoSource is served by TransitInfoRepository over BusBeaconApi, ServiceAlertPrefs and
      * TransitApi.
      */
-    private static final BusInfoSource provideBusInfoSource(Scope $this$single, ParametersHolder it) {
+    private static final BeaconSettingsApi provideBusInfoSource(Scope $this$single, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         return new TransitInfoRepository(
@@ -1242,7 +1239,7 @@ public abstract class AppModules {
      * StoriesRepository uses the same ServiceAlertPrefs and LanguageUseCase pair as BannerSource
      * and DataSource.
      */
-    private static final StoriesRepository provideStoriesRepository(Scope $this$single, ParametersHolder it) {
+    private static final SyncRepository provideStoriesRepository(Scope $this$single, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         return new StoriesRepositoryImpl(
