@@ -65,7 +65,7 @@ class NtiuManager2(
      * Wraps the domain listeners so the repository can call them. Mode responses are mapped to the
      * domain model, tag bytes are forwarded as they are, and failure codes pass through unchanged.
      */
-    override fun updateNtiuListener(listener: NtiuListenerBO, tagListener: NtiuListenerBO) {
+    override fun updateNtiuListener(listener: NtiuListenerBO<Any>, tagListener: NtiuListenerBO<Any>) {
         ntiuRepository.replaceNtiuListener(
             object : NtiuListenerDTO<NtiuModeDTO> {
                 override fun onResponse(response: NtiuModeDTO) = listener.onResponse(NtiuModeMapper.toNtiuModeBO(response))
@@ -81,7 +81,7 @@ class NtiuManager2(
      * Every outcome is logged remotely as a card activation and then reported to the listener. The
      * log is sent on the given scope, so cancelling that scope can drop it.
      */
-    override fun startNtiuSession(mode: Int, listener: NtiuListenerBO, scope: CoroutineScope) {
+    override fun startNtiuSession(mode: Int, listener: NtiuListenerBO<Any>, scope: CoroutineScope) {
         // Elapsed time is measured from registration to the callback, e.g. registered at 1000 ms
         // and answered at 1350 ms gives 350.
         val timeStamp = System.currentTimeMillis()
@@ -143,7 +143,7 @@ class NtiuManager2(
     /**
      * Same logging pattern as card activation, but this one is logged as instance activation.
      */
-    override fun stopNtiuSession(mode: Int, listener: NtiuListenerBO, scope: CoroutineScope) {
+    override fun stopNtiuSession(mode: Int, listener: NtiuListenerBO<Any>, scope: CoroutineScope) {
         val timeStamp = System.currentTimeMillis()
         ntiuRepository.addNtiuListenerAt(mode, object : NtiuListenerDTO<SusDataDTO> {
 
@@ -201,7 +201,7 @@ class NtiuManager2(
      * Each call counts as one more read attempt. The count goes into the read log, so failed
      * attempts in a row show up as a rising number.
      */
-    override fun addNtiuListener(listener: NtiuListenerBO, scope: CoroutineScope) {
+    override fun addNtiuListener(listener: NtiuListenerBO<Any>, scope: CoroutineScope) {
         val timeStamp = System.currentTimeMillis()
         requestCount += 1
         ntiuRepository.addNtiuListener(object : NtiuListenerDTO<SusDataDTO> {
@@ -292,7 +292,7 @@ class NtiuManager2(
      * domain model.
      */
     override suspend fun getNtiuStatus(data:String): SusDataBO? {
-        return ntiuRepository.getNtiuStatus(data)?.let { SupportMapper.toSusDataBO(it) }
+        return ntiuRepository.getNtiuStatus(data)?.let { SupportMapper.toSusDataBO(it as SusDataDTO) }
     }
 
 }

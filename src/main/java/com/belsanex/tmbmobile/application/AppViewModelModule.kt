@@ -24,6 +24,8 @@ import com.belsanex.tmbmobile.ui.serviceStatus.main.ServicesStatusViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import wus2.AppLogsStore
 import wus2.AppLogsStoreImpl
+import wus2.NtiuManager
+import wus2.NtiuManager2
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
@@ -35,6 +37,8 @@ import org.koin.dsl.module
  * the base activity's analytics and service alerts, and the home screen's configuration.
  */
 fun appViewModelModule(): Module = module {
+    // The launcher's card-reader manager (as app.di2.AppModules binds it), over the data layer's reader.
+    single<NtiuManager> { NtiuManager2(get(), get(), get(), get(named("configUseCase")), get()) }
     viewModel { StartupViewModel(get(), get(), get(), get(named("configUseCase")), get(), get()) }
     viewModel { MenuViewModel(get()) }
     viewModel { AnalyticsReporter(get(), get(), get()) }
