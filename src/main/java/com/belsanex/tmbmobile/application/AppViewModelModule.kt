@@ -36,6 +36,8 @@ import retrofit2.Retrofit
 import language.LanguageUseCase
 import language.LanguageUseCaseImpl
 import wus2.DalbeVanCustomerApi
+import wus2.NtiuManager
+import wus2.NtiuManager2
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
@@ -56,6 +58,8 @@ import tripplanner.viewmodel.TripPlannerViewModel
  * the base activity's analytics and service alerts, and the home screen's configuration.
  */
 fun appViewModelModule(): Module = module {
+    // The launcher's card-reader manager (as app.di2.AppModules binds it), over the data layer's reader.
+    single<NtiuManager> { NtiuManager2(get(), get(), get(), get(named("configUseCase")), get()) }
     viewModel { StartupViewModel(get(), get(), get(), get(named("configUseCase")), get(), get()) }
     viewModel { MenuViewModel(get()) }
     viewModel { AnalyticsReporter(get(), get(), get()) }
