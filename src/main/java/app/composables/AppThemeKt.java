@@ -2,7 +2,7 @@ package app.composables;
 
 import shrunk.androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.material3.ColorScheme;
-import androidx.compose.material3.ColorSchemeKt;
+import shrunk.androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.MaterialThemeKt;
 import androidx.compose.material3.Shapes;
 import androidx.compose.runtime.Composer;
@@ -78,7 +78,7 @@ public abstract class AppThemeKt {
       );
       // Only the small, medium and large shapes get rounded corners, from the 4, 8 and 16 spacing
       // tokens.
-      shapes = new Shapes(
+      shapes = shrunk.androidx.compose.material3.ShapesKt.Shapes(
          null,
          RoundedCornerShapeKt.c(DimensionsKt.getSpacing4()),
          RoundedCornerShapeKt.c(DimensionsKt.getSpacing8()),

@@ -1,8 +1,10 @@
 package app.composables;
 
-import graphics.ColorValue;
-import graphics.Colors;
-import graphics.GradientBrush;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.Brush;
+
+import animation.ColorsKt;
 
 import kotlin.collections.CollectionsKt;
 
@@ -14,133 +16,133 @@ import java.util.List;
  * from the same argument, and editing one leaves the others as they are.
  */
 public abstract class ColorTokensKt {
-   private static final long colorA = Colors.fromArgb(4291559448L);
-   private static final long colorB = Colors.fromArgb(4286251022L);
-   private static final long colorC = Colors.fromArgb(4294901790L);
-   private static final long colorD = Colors.fromArgb(4291559448L);
-   private static final long colorE = Colors.fromArgb(4285427310L);
-   private static final long colorF = Colors.fromArgb(4291677645L);
-   private static final long colorG = Colors.fromArgb(0);
-   private static final long colorH = Colors.fromArgb(4294967295L);
-   private static final long colorI = Colors.fromArgb(4278190080L);
-   private static final long colorJ = Colors.fromArgb(4294178040L);
-   private static final long colorK = Colors.fromArgb(4293322474L);
-   private static final long colorL = Colors.fromArgb(4291559448L);
-   private static final long colorM = Colors.fromArgb(4278224240L);
-   private static final long colorN = Colors.fromArgb(4294961271L);
-   private static final long colorO = Colors.fromArgb(4284726086L);
-   private static final long colorP = Colors.fromArgb(4294077443L);
-   private static final long colorQ = Colors.fromArgb(4293001488L);
-   private static final long colorR = Colors.fromArgb(4281479730L);
-   private static final long colorS = Colors.fromArgb(4294967295L);
-   private static final long colorT = Colors.fromArgb(4284835173L);
-   private static final long colorU = Colors.fromArgb(4285624689L);
-   private static final long colorV = Colors.fromArgb(4291559448L);
-   private static final long colorW = Colors.fromArgb(4291559448L);
-   private static final long colorX = Colors.fromArgb(4287730065L);
-   private static final long colorY = Colors.fromArgb(4293001488L);
-   private static final long colorZ = Colors.fromArgb(4294077443L);
-   private static final long colorUpperA = Colors.fromArgb(4281579530L);
-   private static final long colorUpperB = Colors.fromArgb(4281029087L);
-   private static final long colorUpperC = Colors.fromArgb(4278190080L);
-   private static final long colorUpperD = Colors.fromArgb(4285287791L);
-   private static final long colorUpperE = Colors.fromArgb(4293322474L);
-   private static final long colorUpperF = Colors.fromArgb(4293322474L);
-   private static final long colorUpperG = Colors.fromArgb(4293322474L);
-   private static final long colorUpperH = Colors.fromArgb(4291559448L);
-   private static final long colorUpperI = Colors.fromArgb(4288651167L);
-   private static final long colorUpperJ = Colors.fromArgb(4293001488L);
-   private static final long colorUpperK = Colors.fromArgb(4294077443L);
-   private static final long colorUpperL = Colors.fromArgb(4281579530L);
-   private static final long colorUpperM = Colors.fromArgb(4281029087L);
-   private static final long colorUpperN = Colors.fromArgb(4278190080L);
-   private static final long colorUpperO = Colors.fromArgb(4291559448L);
-   private static final long colorUpperP = Colors.fromArgb(4291611852L);
-   private static final long colorUpperQ = Colors.fromArgb(4293914611L);
-   private static final long colorUpperR = Colors.fromArgb(4294951625L);
-   private static final long colorUpperS = Colors.fromArgb(4294960342L);
-   private static final long colorUpperT = Colors.fromArgb(4294419213L);
-   private static final long colorUpperU = Colors.fromArgb(4291555527L);
-   private static final long colorUpperV = Colors.fromArgb(4290703330L);
-   private static final long colorUpperW = Colors.fromArgb(4291293433L);
-   private static final long colorUpperX = Colors.fromArgb(4293318399L);
-   private static final long colorUpperY = Colors.fromArgb(4290698991L);
-   private static final long colorUpperZ = Colors.fromArgb(4294951625L);
-   private static final long colorA0 = Colors.fromArgb(4291559448L);
-   private static final long colorB0 = Colors.fromArgb(4278224240L);
-   private static final long colorC0 = Colors.fromArgb(4285624689L);
-   private static final long colorD0 = Colors.fromArgb(4281479730L);
-   private static final long colorE0 = Colors.fromArgb(4289265683L);
-   private static final long colorF0 = Colors.fromArgb(4294964365L);
-   private static final long colorG0 = Colors.fromArgb(4294961129L);
-   private static final long colorH0 = Colors.fromArgb(4294961129L);
-   private static final long colorI0 = Colors.fromArgb(4278190080L);
-   private static final long colorJ0 = Colors.fromArgb(4278216279L);
-   private static final long colorK0 = Colors.fromArgb(4278216279L);
-   private static final long colorL0 = Colors.fromArgb(4289265683L);
-   private static final long colorM0 = Colors.fromArgb(4294965703L);
-   private static final long colorN0 = Colors.fromArgb(4285098345L);
-   private static final long colorO0 = Colors.fromArgb(4278190080L);
-   private static final long colorP0 = Colors.fromArgb(4280821800L);
-   private static final long colorQ0 = Colors.fromArgb(4285887861L);
-   private static final long colorR0 = Colors.fromArgb(4285427310L);
-   private static final long colorS0 = Colors.fromArgb(4288651167L);
-   private static final long colorT0 = Colors.fromArgb(4281479730L);
-   private static final long colorU0 = Colors.fromArgb(4293914607L);
-   private static final long colorV0 = Colors.fromArgb(4293388263L);
-   private static final long colorW0 = Colors.fromArgb(4294704123L);
-   private static final long colorX0 = Colors.fromArgb(4292935705L);
-   private static final long colorY0 = Colors.fromArgb(4294956065L);
-   private static final long colorZ0 = Colors.fromArgb(4288666682L);
-   private static final long colorUpperA0 = Colors.fromArgb(4282039040L);
-   private static final long colorUpperB0 = Colors.fromArgb(1095636090880L);
-   private static final long colorUpperC0 = Colors.fromArgb(4293388263L);
-   private static final long colorUpperD0 = Colors.fromArgb(4294830057L);
-   private static final long colorUpperE0 = Colors.fromArgb(4294916879L);
-   private static final long colorUpperF0 = Colors.fromArgb(4292156196L);
-   private static final long colorUpperG0 = Colors.fromArgb(4294927360L);
-   private static final long colorUpperH0 = Colors.fromArgb(4278707457L);
-   private static final long colorUpperI0 = Colors.fromArgb(4281514616L);
-   private static final long colorUpperJ0 = Colors.fromArgb(4278470891L);
-   private static final long colorUpperK0 = Colors.fromArgb(4293388263L);
-   private static final long colorUpperL0 = Colors.fromArgb(4289636788L);
-   private static final long colorUpperM0 = Colors.fromArgb(1098203021425L);
-   private static final long colorUpperN0 = Colors.fromArgb(2581849059L);
-   private static final long colorUpperO0 = Colors.fromArgb(4283325803L);
-   private static final long colorUpperP0 = Colors.fromArgb(4281567241L);
-   private static final long colorUpperQ0 = Colors.fromArgb(4294947617L);
-   private static final long colorUpperR0 = Colors.fromArgb(4284726086L);
-   private static final long colorUpperS0 = Colors.fromArgb(4294961271L);
-   private static final long colorUpperT0 = Colors.fromArgb(4293068049L);
-   private static final long colorUpperU0 = Colors.fromArgb(4285032552L);
-   private static final long colorUpperV0 = Colors.fromArgb(4294967295L);
-   private static final long colorUpperW0 = Colors.fromArgb(4294927991L);
-   private static final long colorUpperX0 = Colors.fromArgb(4294246427L);
-   private static final long colorUpperY0 = Colors.fromArgb(4290576405L);
-   private static final long colorUpperZ0 = Colors.fromArgb(4289265683L);
+   private static final long colorA = ColorKt.Color(4291559448L);
+   private static final long colorB = ColorKt.Color(4286251022L);
+   private static final long colorC = ColorKt.Color(4294901790L);
+   private static final long colorD = ColorKt.Color(4291559448L);
+   private static final long colorE = ColorKt.Color(4285427310L);
+   private static final long colorF = ColorKt.Color(4291677645L);
+   private static final long colorG = ColorKt.Color(0);
+   private static final long colorH = ColorKt.Color(4294967295L);
+   private static final long colorI = ColorKt.Color(4278190080L);
+   private static final long colorJ = ColorKt.Color(4294178040L);
+   private static final long colorK = ColorKt.Color(4293322474L);
+   private static final long colorL = ColorKt.Color(4291559448L);
+   private static final long colorM = ColorKt.Color(4278224240L);
+   private static final long colorN = ColorKt.Color(4294961271L);
+   private static final long colorO = ColorKt.Color(4284726086L);
+   private static final long colorP = ColorKt.Color(4294077443L);
+   private static final long colorQ = ColorKt.Color(4293001488L);
+   private static final long colorR = ColorKt.Color(4281479730L);
+   private static final long colorS = ColorKt.Color(4294967295L);
+   private static final long colorT = ColorKt.Color(4284835173L);
+   private static final long colorU = ColorKt.Color(4285624689L);
+   private static final long colorV = ColorKt.Color(4291559448L);
+   private static final long colorW = ColorKt.Color(4291559448L);
+   private static final long colorX = ColorKt.Color(4287730065L);
+   private static final long colorY = ColorKt.Color(4293001488L);
+   private static final long colorZ = ColorKt.Color(4294077443L);
+   private static final long colorUpperA = ColorKt.Color(4281579530L);
+   private static final long colorUpperB = ColorKt.Color(4281029087L);
+   private static final long colorUpperC = ColorKt.Color(4278190080L);
+   private static final long colorUpperD = ColorKt.Color(4285287791L);
+   private static final long colorUpperE = ColorKt.Color(4293322474L);
+   private static final long colorUpperF = ColorKt.Color(4293322474L);
+   private static final long colorUpperG = ColorKt.Color(4293322474L);
+   private static final long colorUpperH = ColorKt.Color(4291559448L);
+   private static final long colorUpperI = ColorKt.Color(4288651167L);
+   private static final long colorUpperJ = ColorKt.Color(4293001488L);
+   private static final long colorUpperK = ColorKt.Color(4294077443L);
+   private static final long colorUpperL = ColorKt.Color(4281579530L);
+   private static final long colorUpperM = ColorKt.Color(4281029087L);
+   private static final long colorUpperN = ColorKt.Color(4278190080L);
+   private static final long colorUpperO = ColorKt.Color(4291559448L);
+   private static final long colorUpperP = ColorKt.Color(4291611852L);
+   private static final long colorUpperQ = ColorKt.Color(4293914611L);
+   private static final long colorUpperR = ColorKt.Color(4294951625L);
+   private static final long colorUpperS = ColorKt.Color(4294960342L);
+   private static final long colorUpperT = ColorKt.Color(4294419213L);
+   private static final long colorUpperU = ColorKt.Color(4291555527L);
+   private static final long colorUpperV = ColorKt.Color(4290703330L);
+   private static final long colorUpperW = ColorKt.Color(4291293433L);
+   private static final long colorUpperX = ColorKt.Color(4293318399L);
+   private static final long colorUpperY = ColorKt.Color(4290698991L);
+   private static final long colorUpperZ = ColorKt.Color(4294951625L);
+   private static final long colorA0 = ColorKt.Color(4291559448L);
+   private static final long colorB0 = ColorKt.Color(4278224240L);
+   private static final long colorC0 = ColorKt.Color(4285624689L);
+   private static final long colorD0 = ColorKt.Color(4281479730L);
+   private static final long colorE0 = ColorKt.Color(4289265683L);
+   private static final long colorF0 = ColorKt.Color(4294964365L);
+   private static final long colorG0 = ColorKt.Color(4294961129L);
+   private static final long colorH0 = ColorKt.Color(4294961129L);
+   private static final long colorI0 = ColorKt.Color(4278190080L);
+   private static final long colorJ0 = ColorKt.Color(4278216279L);
+   private static final long colorK0 = ColorKt.Color(4278216279L);
+   private static final long colorL0 = ColorKt.Color(4289265683L);
+   private static final long colorM0 = ColorKt.Color(4294965703L);
+   private static final long colorN0 = ColorKt.Color(4285098345L);
+   private static final long colorO0 = ColorKt.Color(4278190080L);
+   private static final long colorP0 = ColorKt.Color(4280821800L);
+   private static final long colorQ0 = ColorKt.Color(4285887861L);
+   private static final long colorR0 = ColorKt.Color(4285427310L);
+   private static final long colorS0 = ColorKt.Color(4288651167L);
+   private static final long colorT0 = ColorKt.Color(4281479730L);
+   private static final long colorU0 = ColorKt.Color(4293914607L);
+   private static final long colorV0 = ColorKt.Color(4293388263L);
+   private static final long colorW0 = ColorKt.Color(4294704123L);
+   private static final long colorX0 = ColorKt.Color(4292935705L);
+   private static final long colorY0 = ColorKt.Color(4294956065L);
+   private static final long colorZ0 = ColorKt.Color(4288666682L);
+   private static final long colorUpperA0 = ColorKt.Color(4282039040L);
+   private static final long colorUpperB0 = ColorKt.Color(1095636090880L);
+   private static final long colorUpperC0 = ColorKt.Color(4293388263L);
+   private static final long colorUpperD0 = ColorKt.Color(4294830057L);
+   private static final long colorUpperE0 = ColorKt.Color(4294916879L);
+   private static final long colorUpperF0 = ColorKt.Color(4292156196L);
+   private static final long colorUpperG0 = ColorKt.Color(4294927360L);
+   private static final long colorUpperH0 = ColorKt.Color(4278707457L);
+   private static final long colorUpperI0 = ColorKt.Color(4281514616L);
+   private static final long colorUpperJ0 = ColorKt.Color(4278470891L);
+   private static final long colorUpperK0 = ColorKt.Color(4293388263L);
+   private static final long colorUpperL0 = ColorKt.Color(4289636788L);
+   private static final long colorUpperM0 = ColorKt.Color(1098203021425L);
+   private static final long colorUpperN0 = ColorKt.Color(2581849059L);
+   private static final long colorUpperO0 = ColorKt.Color(4283325803L);
+   private static final long colorUpperP0 = ColorKt.Color(4281567241L);
+   private static final long colorUpperQ0 = ColorKt.Color(4294947617L);
+   private static final long colorUpperR0 = ColorKt.Color(4284726086L);
+   private static final long colorUpperS0 = ColorKt.Color(4294961271L);
+   private static final long colorUpperT0 = ColorKt.Color(4293068049L);
+   private static final long colorUpperU0 = ColorKt.Color(4285032552L);
+   private static final long colorUpperV0 = ColorKt.Color(4294967295L);
+   private static final long colorUpperW0 = ColorKt.Color(4294927991L);
+   private static final long colorUpperX0 = ColorKt.Color(4294246427L);
+   private static final long colorUpperY0 = ColorKt.Color(4290576405L);
+   private static final long colorUpperZ0 = ColorKt.Color(4289265683L);
    /**
     * List order is stop order for the sweep brush brushA.
     */
-   private static final List<ColorValue> gradientColorsA = CollectionsKt.listOf(new ColorValue[]{ColorValue.box(colorUpperW0), ColorValue.box(colorUpperX0), ColorValue.box(colorUpperY0), ColorValue.box(colorUpperZ0)});
+   private static final List<Color> gradientColorsA = CollectionsKt.listOf(new Color[]{shrunk.androidx.compose.ui.graphics.Color.box(colorUpperW0), shrunk.androidx.compose.ui.graphics.Color.box(colorUpperX0), shrunk.androidx.compose.ui.graphics.Color.box(colorUpperY0), shrunk.androidx.compose.ui.graphics.Color.box(colorUpperZ0)});
    /**
     * Both stops are the same colour, so brushB shows no visible transition.
     */
-   private static final List<ColorValue> gradientColorsB = CollectionsKt.listOf(new ColorValue[]{ColorValue.box(colorUpperZ0), ColorValue.box(colorUpperZ0)});
-   private static final GradientBrush brushA;
-   private static final GradientBrush brushB;
-   private static final long colorE1 = Colors.fromArgb(4292935705L);
-   private static final long colorF1 = Colors.fromArgb(4294956065L);
-   private static final long colorG1 = Colors.fromArgb(4288666682L);
-   private static final long colorH1 = Colors.fromArgb(4282039040L);
-   private static final long colorI1 = Colors.fromArgb(419430400);
-   private static final long colorJ1 = Colors.fromArgb(4283325803L);
-   private static final long colorK1 = Colors.fromArgb(4293388263L);
-   private static final long colorL1 = Colors.fromArgb(4278224240L);
-   private static final long colorM1 = Colors.fromArgb(4278229385L);
-   private static final long colorN1 = Colors.fromArgb(4289645367L);
-   private static final GradientBrush brushC;
-   private static final long colorP1 = Colors.fromArgb(4290698991L);
-   private static final long colorQ1 = Colors.fromArgb(4294498266L);
+   private static final List<Color> gradientColorsB = CollectionsKt.listOf(new Color[]{shrunk.androidx.compose.ui.graphics.Color.box(colorUpperZ0), shrunk.androidx.compose.ui.graphics.Color.box(colorUpperZ0)});
+   private static final Brush brushA;
+   private static final Brush brushB;
+   private static final long colorE1 = ColorKt.Color(4292935705L);
+   private static final long colorF1 = ColorKt.Color(4294956065L);
+   private static final long colorG1 = ColorKt.Color(4288666682L);
+   private static final long colorH1 = ColorKt.Color(4282039040L);
+   private static final long colorI1 = ColorKt.Color(419430400);
+   private static final long colorJ1 = ColorKt.Color(4283325803L);
+   private static final long colorK1 = ColorKt.Color(4293388263L);
+   private static final long colorL1 = ColorKt.Color(4278224240L);
+   private static final long colorM1 = ColorKt.Color(4278229385L);
+   private static final long colorN1 = ColorKt.Color(4289645367L);
+   private static final Brush brushC;
+   private static final long colorP1 = ColorKt.Color(4290698991L);
+   private static final long colorQ1 = ColorKt.Color(4294498266L);
 
    public static final long getColorUpperA() {
       return colorUpperM0;
@@ -154,11 +156,11 @@ public abstract class ColorTokensKt {
       return colorJ1;
    }
 
-   public static final GradientBrush getBrushB() {
+   public static final Brush getBrushB() {
       return brushB;
    }
 
-   public static final GradientBrush getBrushA() {
+   public static final Brush getBrushA() {
       return brushA;
    }
 
@@ -194,7 +196,7 @@ public abstract class ColorTokensKt {
       return colorP1;
    }
 
-   public static final GradientBrush getBrushC() {
+   public static final Brush getBrushC() {
       return brushC;
    }
 
@@ -337,14 +339,32 @@ public abstract class ColorTokensKt {
       return colorS0;
    }
 
+   // The theme's colours under the names the app theme (AppThemeKt) and the screens read, taken from
+   // the matching tokens in animation.ColorsKt.
+   public static final long getPrimaryColor() {
+      return ColorsKt.getPrimaryBlue();
+   }
+
+   public static final long getSecondaryColor() {
+      return ColorsKt.getAccent();
+   }
+
+   public static final long getSurfaceColor() {
+      return ColorsKt.getSurface();
+   }
+
+   public static final long getOnSurfaceColor() {
+      return ColorsKt.getOnSurface();
+   }
+
    static {
       // Static initializers run in source order, so this block must stay below the colour and list
       // fields it reads. Placed above them, it would build the brushes from null lists and unset
       // colours.
-      brushA = GradientBrush.Factory.sweepGradient(GradientBrush.FACTORY, gradientColorsA, 0L, 2, (Object)null);
-      brushB = GradientBrush.Factory.linearGradient(GradientBrush.FACTORY, gradientColorsB, 0L, 0L, 0, 14, (Object)null);
-      GradientBrush.Factory factory = GradientBrush.FACTORY;
-      List brushColors = CollectionsKt.listOf(new ColorValue[]{ColorValue.box(colorM1), ColorValue.box(colorN1)});
-      brushC = GradientBrush.Factory.axisGradient(factory, brushColors, 0.0F, 0.0F, 0, 14, (Object)null);
+      brushA = shrunk.androidx.compose.ui.graphics.Brush.Companion.sweepGradient(Brush.Companion, gradientColorsA, 0L, 2, (Object)null);
+      brushB = shrunk.androidx.compose.ui.graphics.Brush.Companion.linearGradient(Brush.Companion, gradientColorsB, 0L, 0L, 0, 14, (Object)null);
+      Brush.Companion factory = Brush.Companion;
+      List brushColors = CollectionsKt.listOf(new Color[]{shrunk.androidx.compose.ui.graphics.Color.box(colorM1), shrunk.androidx.compose.ui.graphics.Color.box(colorN1)});
+      brushC = shrunk.androidx.compose.ui.graphics.Brush.Companion.axisGradient(factory, brushColors, 0.0F, 0.0F, 0, 14, (Object)null);
    }
 }
