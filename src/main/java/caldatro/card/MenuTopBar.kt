@@ -47,9 +47,9 @@ import designsystem.RoundedButtonWithImage
 import designsystem.SmallSpacing
 import designsystem.buttonTextStyle
 
-import focus.focusOrder
+import modifiers.constrainRefs as focusOrder
 
-import stories.StoriesPresenter
+import app.presentation.StateProvider as StoriesPresenter
 
 import tokens.ButtonContentColor
 import tokens.ProgressColor
