@@ -357,6 +357,71 @@ public abstract class ColorTokensKt {
       return ColorsKt.getOnSurface();
    }
 
+   // The same under the names the screens read where animation.ColorsKt holds a token of that name.
+   public static final long getPrimary() {
+      return ColorsKt.getPrimaryBlue();
+   }
+
+   public static final long getBackground() {
+      return ColorsKt.getBackground();
+   }
+
+   public static final long getBackgroundColor() {
+      return ColorsKt.getBackground();
+   }
+
+   public static final long getBorder() {
+      return ColorsKt.getBorder();
+   }
+
+   public static final long getBorderColor() {
+      return ColorsKt.getBorder();
+   }
+
+   public static final long getCardBackground() {
+      return ColorsKt.getCardBackground();
+   }
+
+   public static final long getCardBackgroundColor() {
+      return ColorsKt.getCardBackground();
+   }
+
+   public static final long getIconTint() {
+      return ColorsKt.getIconTint();
+   }
+
+   public static final long getOutline() {
+      return ColorsKt.getOutline();
+   }
+
+   public static final long getOutlineColor() {
+      return ColorsKt.getOutline();
+   }
+
+   public static final long getPlaceholder() {
+      return ColorsKt.getPlaceholder();
+   }
+
+   public static final long getTextSecondary() {
+      return ColorsKt.getTextSecondary();
+   }
+
+   public static final long getSecondaryText() {
+      return ColorsKt.getTextSecondary();
+   }
+
+   public static final long getDisabledColor() {
+      return ColorsKt.getDisabled();
+   }
+
+   public static final long getHighlightColor() {
+      return ColorsKt.getHighlight();
+   }
+
+   public static final long getGrayColor() {
+      return ColorsKt.getGrey();
+   }
+
    static {
       // Static initializers run in source order, so this block must stay below the colour and list
       // fields it reads. Placed above them, it would build the brushes from null lists and unset
