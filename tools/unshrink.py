@@ -327,6 +327,18 @@ def java_stubs(text):
         hits.sort()
         for pos in reversed(hits):
             body = body[:pos] + STUBS[next(k for k in STUBS if k[0] == real)] + body[pos + len(real):]
+    # synthetic $default constructors (`new SpanStyle(.., mask, null)`, rows `<init>`): the stand-in's
+    # function of the class's simple name, written in full (`shrunk.….SpanStyle.SpanStyle(..)`)
+    for real in {c for (c, m, a) in STUBS if m == '<init>'}:
+        written = {real} | {imp.rsplit('.', 1)[-1] + real[len(imp):] for _, imp in
+                            [(0, IMPORT.match(l).group(2)) for l in lines[:head_end] if IMPORT.match(l)]
+                            if real == imp or real.startswith(imp + '.')}
+        code = re.sub(r'(?m)^[ \t]*(//|\*|/\*).*$', lambda mo: ' ' * len(mo.group(0)), body)
+        pat = r'(?<![\w.$])new\s+(' + '|'.join(re.escape(w) for w in written) + r')\s*\('
+        for mo in reversed(list(re.finditer(pat, code))):
+            if (real, '<init>', str(count_args(code, mo.end() - 1))) in STUBS:
+                body = body[:mo.start()] + STUBS[(real, '<init>', str(count_args(code, mo.end() - 1)))] + '.' + \
+                    real.rsplit('.', 1)[-1] + '(' + body[mo.end():]
     return '\n'.join(lines[:head_end] + [body]) if head_end else body
 
 

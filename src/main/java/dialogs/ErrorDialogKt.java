@@ -488,7 +488,7 @@ public abstract class ErrorDialogKt {
          Updater.i(updater, materializedModifier, nodeCompanion.getSetModifier());
          ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
          ImageKt.Image(VectorPainterKt.rememberVectorPainter(b_2.a(a1.a_2.a.a()), composer, 0), null, PaddingKt.n(SizeKt.t(modifier, DimensionsKt.getSize80()), DimensionsKt.getSpacing16()), null, null, 0.0F,
-               ColorFilter.Companion.b(ColorFilter.Companion, ColorsKt.getBorderStrong(), 0, 2, null), composer, VectorPainter.$stable | 48, 56);
+               shrunk.androidx.compose.ui.graphics.ColorFilter.Companion.b(ColorFilter.Companion, ColorsKt.getBorderStrong(), 0, 2, null), composer, VectorPainter.$stable | 48, 56);
          String text;
          // A null title falls back to the errorLoadInfo resource string.
          if ($title == null) {
@@ -668,7 +668,7 @@ public abstract class ErrorDialogKt {
          Updater.i(updater, materializedModifier, nodeCompanion.getSetModifier());
          ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
          ImageKt.Image(VectorPainterKt.rememberVectorPainter(b_2.a(a1.a_2.a.a()), composer, 0), null, PaddingKt.n(SizeKt.t(modifier, DimensionsKt.getSize80()), DimensionsKt.getSpacing16()), null, null, 0.0F,
-               ColorFilter.Companion.b(ColorFilter.Companion, ColorsKt.getBorderStrong(), 0, 2, null), composer, VectorPainter.$stable | 48, 56);
+               shrunk.androidx.compose.ui.graphics.ColorFilter.Companion.b(ColorFilter.Companion, ColorsKt.getBorderStrong(), 0, 2, null), composer, VectorPainter.$stable | 48, 56);
          String text;
          // A null title falls back to the errorLoadInfo resource string.
          if ($title == null) {

@@ -31,7 +31,7 @@ import kotlin.collections.MapsKt;
 
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.Placeholder;
-import androidx.compose.ui.text.PlaceholderVerticalAlign;
+import shrunk.androidx.compose.ui.text.PlaceholderVerticalAlign;
 import androidx.compose.ui.text.SpanStyle;
 import androidx.compose.ui.text.TextStyle;
 
@@ -117,7 +117,7 @@ public abstract class TransportEmissionsLayout {
             final String linkText = StringResources_androidKt.stringResource(ResourceIds2.emissionInfoLink, $composer, 0);
             final String url = StringResources_androidKt.stringResource(ResourceIds2.emissionInfoUrl, $composer, 0);
             Activity activity = null;
-            AnnotatedString.Builder builder = new AnnotatedString.Builder(0, 1, null);
+            AnnotatedString.Builder builder = shrunk.androidx.compose.ui.text.AnnotatedString.Builder.Builder(0, 1, null);
             builder.append(StringsKt.V0(item, linkText, null, 2, null));
             long linkColor = ColorTokensKt.getSpanColor();
             TextDecoration linkDecoration = TextDecoration.Companion.getUnderline();
@@ -125,7 +125,7 @@ public abstract class TransportEmissionsLayout {
             // The link span covers the link text and the inline icon. pop(spanIndex) sits in
             // finally so the span is closed even if an append throws; otherwise later text would
             // inherit the link color, weight and decoration.
-            int spanIndex = builder.pushStyle(new SpanStyle(linkColor, 0L, linkWeight, null, null, null, null, 0L, null, null, null, 0L, linkDecoration, null, null, null, 61434, null));
+            int spanIndex = builder.pushStyle(shrunk.androidx.compose.ui.text.SpanStyle.SpanStyle(linkColor, 0L, linkWeight, null, null, null, null, 0L, null, null, null, 0L, linkDecoration, null, null, null, 61434, null));
             try {
                 // The "URL" annotation wraps only the link text and the icon. The inner pop()
                 // closes it before the style span is popped.
@@ -361,9 +361,9 @@ public abstract class TransportEmissionsLayout {
 
     /** Formats an emissions amount as a bold "&lt;amount&gt;kg " followed by a smaller "CO2*". */
     private static final AnnotatedString buildEmissionsText(String text) {
-        AnnotatedString.Builder builder = new AnnotatedString.Builder(0, 1, null);
+        AnnotatedString.Builder builder = shrunk.androidx.compose.ui.text.AnnotatedString.Builder.Builder(0, 1, null);
         FontWeight.Companion weights = FontWeight.Companion;
-        int spanIndex = builder.pushStyle(new SpanStyle(0L, 0L, weights.getBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65531, null));
+        int spanIndex = builder.pushStyle(shrunk.androidx.compose.ui.text.SpanStyle.SpanStyle(0L, 0L, weights.getBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65531, null));
         try {
             // For example, "12.5" becomes "12.5kg " inside the first span, and an empty string
             // still yields "kg ".
@@ -375,7 +375,7 @@ public abstract class TransportEmissionsLayout {
         FontWeight unitWeight = weights.getMedium();
         long unitFontSize = TextUnitKt.d(0.7);
         // The first span is already popped, so "CO2*" carries only this span's style.
-        int unitSpanIndex = builder.pushStyle(new SpanStyle(0L, unitFontSize, unitWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65529, null));
+        int unitSpanIndex = builder.pushStyle(shrunk.androidx.compose.ui.text.SpanStyle.SpanStyle(0L, unitFontSize, unitWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65529, null));
         try {
             builder.append("CO2*");
         } finally {

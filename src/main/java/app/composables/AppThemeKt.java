@@ -78,7 +78,7 @@ public abstract class AppThemeKt {
       );
       // Only the small, medium and large shapes get rounded corners, from the 4, 8 and 16 spacing
       // tokens.
-      shapes = new Shapes(
+      shapes = shrunk.androidx.compose.material3.Shapes.Shapes(
          null,
          RoundedCornerShapeKt.c(DimensionsKt.getSpacing4()),
          RoundedCornerShapeKt.c(DimensionsKt.getSpacing8()),

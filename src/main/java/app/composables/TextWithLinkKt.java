@@ -56,7 +56,7 @@ public abstract class TextWithLinkKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1631598634, i7, -1, "com.belsanex.tmbmobile.ui.baseComposables.DinamicTextWithLink (Text.kt:19)");
             }
-            AnnotatedString.Builder builder = new AnnotatedString.Builder(0, 1, null);
+            AnnotatedString.Builder builder = shrunk.androidx.compose.ui.text.AnnotatedString.Builder.Builder(0, 1, null);
             // Mask 6 leaves startIndex 0 and ignoreCase false at their defaults, so the search is
             // case sensitive and finds the first occurrence.
             int indexOf$default = StringsKt.indexOf$default((CharSequence) fullText, redText, 0, false, 6, (Object) null);
@@ -65,7 +65,7 @@ public abstract class TextWithLinkKt {
             if (indexOf$default > 0) {
                 // Mask 65532 (0xFFFC) clears only bits 0 and 1, so just the color and the 14sp
                 // size are set; every other style field takes its default.
-                int pushStyle = builder.pushStyle(new SpanStyle(ColorTokensKt.getTextColor(), TextUnitKt.getSp(14), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65532, null));
+                int pushStyle = builder.pushStyle(shrunk.androidx.compose.ui.text.SpanStyle.SpanStyle(ColorTokensKt.getTextColor(), TextUnitKt.getSp(14), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65532, null));
                 try {
                     String substring = fullText.substring(0, indexOf$default);
                     builder.append(substring);
@@ -75,7 +75,7 @@ public abstract class TextWithLinkKt {
                     builder.pop(pushStyle);
                 }
             }
-            int pushStyle2 = builder.pushStyle(new SpanStyle(ColorTokensKt.getRedTextColor(), TextUnitKt.getSp(14), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65532, null));
+            int pushStyle2 = builder.pushStyle(shrunk.androidx.compose.ui.text.SpanStyle.SpanStyle(ColorTokensKt.getRedTextColor(), TextUnitKt.getSp(14), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65532, null));
             try {
                 builder.append(redText);
                 Unit unit2 = Unit.INSTANCE;
@@ -146,10 +146,10 @@ public abstract class TextWithLinkKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1968273954, i7, -1, "com.belsanex.tmbmobile.ui.baseComposables.DinamicUnderlinedTextWithLink (Text.kt:55)");
             }
-            AnnotatedString.Builder builder = new AnnotatedString.Builder(0, 1, null);
+            AnnotatedString.Builder builder = shrunk.androidx.compose.ui.text.AnnotatedString.Builder.Builder(0, 1, null);
             int indexOf$default = StringsKt.indexOf$default((CharSequence) fullText, redText, 0, false, 6, (Object) null);
             if (indexOf$default > 0) {
-                int pushStyle = builder.pushStyle(new SpanStyle(ColorTokensKt.getTextColor(), TextUnitKt.getSp(14), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65532, null));
+                int pushStyle = builder.pushStyle(shrunk.androidx.compose.ui.text.SpanStyle.SpanStyle(ColorTokensKt.getTextColor(), TextUnitKt.getSp(14), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65532, null));
                 try {
                     String substring = fullText.substring(0, indexOf$default);
                     builder.append(substring);
@@ -160,7 +160,7 @@ public abstract class TextWithLinkKt {
             }
             // 61436 (0xEFFC) also clears bit 12, so the underline is applied along with the color
             // and size.
-            int pushStyle2 = builder.pushStyle(new SpanStyle(ColorTokensKt.getRedTextColor(), TextUnitKt.getSp(14), null, null, null, null, null, 0L, null, null, null, 0L, TextDecoration.Companion.getUnderline(), null, null, null, 61436, null));
+            int pushStyle2 = builder.pushStyle(shrunk.androidx.compose.ui.text.SpanStyle.SpanStyle(ColorTokensKt.getRedTextColor(), TextUnitKt.getSp(14), null, null, null, null, null, 0L, null, null, null, 0L, TextDecoration.Companion.getUnderline(), null, null, null, 61436, null));
             try {
                 builder.append(redText);
                 Unit unit2 = Unit.INSTANCE;

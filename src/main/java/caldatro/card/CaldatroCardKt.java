@@ -378,16 +378,16 @@ public abstract class CaldatroCardKt {
      * cannot leave a style open on the builder.
      */
     private static final AnnotatedString buildLabelPair(String label, String value) {
-        AnnotatedString.Builder builder = new AnnotatedString.Builder(0, 1, null);
+        AnnotatedString.Builder builder = shrunk.androidx.compose.ui.text.AnnotatedString.Builder.Builder(0, 1, null);
         androidx.compose.ui.text.font.FontWeight.Companion fontWeights = androidx.compose.ui.text.font.FontWeight.Companion;
-        int labelStyle = builder.pushStyle(new SpanStyle(0L, 0L, fontWeights.getSemiBold(), null, null, null, null, 0L, null, null, null, 0L,
+        int labelStyle = builder.pushStyle(shrunk.androidx.compose.ui.text.SpanStyle.SpanStyle(0L, 0L, fontWeights.getSemiBold(), null, null, null, null, 0L, null, null, null, 0L,
                 null, null, null, null, 65531, null));
         try {
             builder.append(label);
         } finally {
             builder.pop(labelStyle);
         }
-        int valueStyle = builder.pushStyle(new SpanStyle(0L, 0L, fontWeights.getBold(), null, null, null, null, 0L, null, null, null, 0L,
+        int valueStyle = builder.pushStyle(shrunk.androidx.compose.ui.text.SpanStyle.SpanStyle(0L, 0L, fontWeights.getBold(), null, null, null, null, 0L, null, null, null, 0L,
                 null, null, null, null, 65531, null));
         try {
             builder.append(value);

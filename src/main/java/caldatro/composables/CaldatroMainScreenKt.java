@@ -198,12 +198,12 @@ public abstract class CaldatroMainScreenKt {
                         + StringResources_androidKt.stringResource(ResourceIds2.bike, composer, 0) + " " + rental.getVehicleCode()
                         + ")";
                 composer.startReplaceGroup(1119956505);
-                AnnotatedString.Builder startBuilder = new AnnotatedString.Builder(0, 1, null);
+                AnnotatedString.Builder startBuilder = shrunk.androidx.compose.ui.text.AnnotatedString.Builder.Builder(0, 1, null);
                 composer.startReplaceGroup(1119957712);
                 FontWeight.Companion fontWeights;
                 // Label and value are written as two separately styled runs. fontWeights is kept
                 // from here and reused for the value and the elapsed-time runs.
-                int startLabelStyle = startBuilder.pushStyle(new SpanStyle(0L, 0L, (fontWeights = FontWeight.Companion).d(),
+                int startLabelStyle = startBuilder.pushStyle(shrunk.androidx.compose.ui.text.SpanStyle.SpanStyle(0L, 0L, (fontWeights = FontWeight.Companion).d(),
                         null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65531, null));
                 try {
                     startBuilder.append(StringResources_androidKt.stringResource(ResourceIds2.start, composer, 0));
@@ -211,7 +211,7 @@ public abstract class CaldatroMainScreenKt {
                     startBuilder.pop(startLabelStyle);
                 }
                 composer.endReplaceGroup();
-                int startValueStyle = startBuilder.pushStyle(new SpanStyle(0L, 0L, fontWeights.getBold(), null, null, null, null, 0L,
+                int startValueStyle = startBuilder.pushStyle(shrunk.androidx.compose.ui.text.SpanStyle.SpanStyle(0L, 0L, fontWeights.getBold(), null, null, null, null, 0L,
                         null, null, null, 0L, null, null, null, null, 65531, null));
                 try {
                     Date startDate = rental.getStartDate();
@@ -228,9 +228,9 @@ public abstract class CaldatroMainScreenKt {
                 AnnotatedString startText = startBuilder.pop();
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(1119973269);
-                AnnotatedString.Builder elapsedBuilder = new AnnotatedString.Builder(0, 1, null);
+                AnnotatedString.Builder elapsedBuilder = shrunk.androidx.compose.ui.text.AnnotatedString.Builder.Builder(0, 1, null);
                 composer.startReplaceGroup(1119974507);
-                int elapsedLabelStyle = elapsedBuilder.pushStyle(new SpanStyle(0L, 0L, fontWeights.getSemiBold(), null, null, null, null,
+                int elapsedLabelStyle = elapsedBuilder.pushStyle(shrunk.androidx.compose.ui.text.SpanStyle.SpanStyle(0L, 0L, fontWeights.getSemiBold(), null, null, null, null,
                         0L, null, null, null, 0L, null, null, null, null, 65531, null));
                 try {
                     elapsedBuilder.append(StringResources_androidKt.stringResource(ResourceIds2.elapsedTime, composer, 0));
@@ -238,7 +238,7 @@ public abstract class CaldatroMainScreenKt {
                     elapsedBuilder.pop(elapsedLabelStyle);
                 }
                 composer.endReplaceGroup();
-                int elapsedValueStyle = elapsedBuilder.pushStyle(new SpanStyle(0L, 0L, fontWeights.getBold(), null, null, null, null,
+                int elapsedValueStyle = elapsedBuilder.pushStyle(shrunk.androidx.compose.ui.text.SpanStyle.SpanStyle(0L, 0L, fontWeights.getBold(), null, null, null, null,
                         0L, null, null, null, 0L, null, null, null, null, 65531, null));
                 try {
                     // The elapsed value is preceded by a space to separate it from its label. The

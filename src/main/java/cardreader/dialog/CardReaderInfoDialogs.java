@@ -761,7 +761,7 @@ public abstract class CardReaderInfoDialogs {
                 // The first two flags turn off dismissal by back press and by tapping outside. The
                 // dialog stays up until the caller stops composing it, typically from the positive
                 // button's callback.
-                DialogProperties dialogProperties = new DialogProperties(false, false, false, 4, null);
+                DialogProperties dialogProperties = shrunk.androidx.compose.ui.window.DialogProperties.DialogProperties(false, false, false, 4, null);
                 long containerColor = Color.Companion.getTransparent();
                 Shape shape = ShapesKt.roundedCornerShape(DimensionsKt.getSpacing16());
                 ComposableLambda composableLambdaComposableLambda = ComposableLambdaKt.rememberComposableLambda(318776308, true, (Function2) (given0, given1) -> showInfoDialog$lambda$36$lambda$35(function02, str3, (Composer) given0, (Integer) given1), composerStartRestartGroup, 54);

@@ -1,5 +1,6 @@
 // Stands in for the shrunk name of ListItemDefaults.colors-J08w3-E (value-class mangled; Java cannot
-// call it). Same parameters and defaults as the real member, called on INSTANCE as Java does.
+// call it). Same parameters and defaults as the real member, called on INSTANCE as Java does, under the
+// shrunk letter and under the real name (`colors`) that other files write.
 package shrunk.androidx.compose.material3
 
 import androidx.compose.material3.ListItemColors
@@ -19,4 +20,16 @@ object ListItemDefaults {
         disabledTrailingIconColor: Color = Color.Unspecified,
     ): ListItemColors = RealListItemDefaults.colors(containerColor, headlineColor, leadingIconColor, overlineColor,
         supportingColor, trailingIconColor, disabledHeadlineColor, disabledLeadingIconColor, disabledTrailingIconColor)
+
+    /** colors-J08w3-E, written under its real name */
+    @Composable
+    @JvmName("colors")
+    fun colors(
+        containerColor: Color = Color.Unspecified, headlineColor: Color = Color.Unspecified,
+        leadingIconColor: Color = Color.Unspecified, overlineColor: Color = Color.Unspecified,
+        supportingColor: Color = Color.Unspecified, trailingIconColor: Color = Color.Unspecified,
+        disabledHeadlineColor: Color = Color.Unspecified, disabledLeadingIconColor: Color = Color.Unspecified,
+        disabledTrailingIconColor: Color = Color.Unspecified,
+    ): ListItemColors = b(containerColor, headlineColor, leadingIconColor, overlineColor, supportingColor,
+        trailingIconColor, disabledHeadlineColor, disabledLeadingIconColor, disabledTrailingIconColor)
 }

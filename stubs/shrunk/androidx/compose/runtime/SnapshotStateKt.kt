@@ -20,3 +20,7 @@ fun <T> mutableStateOfDefault(value: T, policy: SnapshotMutationPolicy<T>?, mask
 
 /** mutableStateOf with the default policy */
 fun <T> mutableStateOf(value: T): MutableState<T> = mutableStateOf(value, structuralEqualityPolicy())
+
+/** mutableStateOf$default, written under the real name with the mask */
+fun <T> mutableStateOf(value: T, policy: SnapshotMutationPolicy<T>?, mask: Int, marker: Any?): MutableState<T> =
+    j(value, policy, mask, marker)

@@ -164,7 +164,7 @@ public abstract class NtiuActivationCardDialogKt {
             // firstClick is both the window's first argument and the content's first action. The
             // flags take the first-click pair from bits 4-5 and move it to bits 1-2: 0x30 >> 3 =
             // 6, and & 0xe keeps it. 0x1b0 is then OR-ed in.
-            shrunk.androidx.compose.ui.window.AndroidDialog_androidKt.Dialog(firstClick, new androidx.compose.ui.window.DialogProperties(false, false, false, 4, null),
+            shrunk.androidx.compose.ui.window.AndroidDialog_androidKt.Dialog(firstClick, shrunk.androidx.compose.ui.window.DialogProperties.DialogProperties(false, false, false, 4, null),
                     ComposableLambdaKt.rememberComposableLambda(-1498866987, true,
                     (Function2) (content, contentChanged) -> ActivationCardContent(contentConfirm, contentSecondClick, inputText,
                             contentFirstClick, (Composer) content, (Integer) contentChanged), restartComposer,

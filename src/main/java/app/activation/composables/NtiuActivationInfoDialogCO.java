@@ -152,7 +152,7 @@ public abstract class NtiuActivationInfoDialogCO {
                 ComposerKt.traceEventStart(433474696, dirty, -1,
                         "com.example.transitapp.ui.transitcard.supports.ntiu.cardActivation.composables.NtiuActivationInfoDialogCO (NtiuActivationInfoDialog.kt:46)");
             }
-            androidx.compose.ui.window.DialogProperties properties = new androidx.compose.ui.window.DialogProperties(false, false, false, 4, null);
+            androidx.compose.ui.window.DialogProperties properties = shrunk.androidx.compose.ui.window.DialogProperties.DialogProperties(false, false, false, 4, null);
             String resolvedText = text;
             // onDismiss is the dialog's dismiss callback and, further down, the button's click
             // action as well. dirty >> 12 & 0xe moves its slot from bits 13-15 down to bits 1-3,

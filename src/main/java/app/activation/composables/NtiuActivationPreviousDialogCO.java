@@ -135,7 +135,7 @@ public abstract class NtiuActivationPreviousDialogCO {
             // 0xe passes onDismiss's slot as is, since it already sits in bits 1-3. 0x1b0 sets
             // both flag bits of the next two slots. The first two flags here are true where the
             // info dialog passes false.
-            shrunk.androidx.compose.ui.window.AndroidDialog_androidKt.Dialog(dismissAction, new DialogProperties(true, true, false, 4, null),
+            shrunk.androidx.compose.ui.window.AndroidDialog_androidKt.Dialog(dismissAction, shrunk.androidx.compose.ui.window.DialogProperties.DialogProperties(true, true, false, 4, null),
                     ComposableLambdaKt.rememberComposableLambda(-1521172669, true,
                     (Function2) (given0, given1) -> dialogContentLambda(contentAction, (Composer) given0, (Integer) given1),
                     composer, 54), composer,

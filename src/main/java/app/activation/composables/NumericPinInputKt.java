@@ -32,7 +32,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
-import androidx.compose.ui.text.input.KeyboardType;
+import shrunk.androidx.compose.ui.text.input.KeyboardType;
 import shrunk.androidx.compose.ui.text.style.TextAlign;
 import shrunk.androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.TextUnitKt;
@@ -103,7 +103,7 @@ public abstract class NumericPinInputKt {
             // default.
             KeyboardOptions keyboardOptions = new KeyboardOptions(0, null, KeyboardType.Companion.e(),
                     0, null, null, null, 123, null);
-            SolidColor cursorBrush = new SolidColor(Color.Companion.g(), null);
+            SolidColor cursorBrush = shrunk.androidx.compose.ui.graphics.SolidColor.SolidColor(Color.Companion.g(), null);
             TextStyle textStyle = shrunk.androidx.compose.ui.text.TextStyle.c(MaterialTheme.INSTANCE.getTypography($composer2, MaterialTheme.$stable).a(),
                     Color.Companion.g(), 0L, null, null, null,
                     null, null, 0L, null, null, null,

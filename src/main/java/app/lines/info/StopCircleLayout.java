@@ -229,7 +229,7 @@ public abstract class StopCircleLayout {
                     Painter painter = PainterResources_androidKt.painterResource(doubleSize ? !badArriba && !badAbajo ? DrawableIds.stopCircleDouble : DrawableIds.stopCircleDoubleBad
                             : !badArriba && !badAbajo ? DrawableIds.stopCircle : DrawableIds.stopCircleBad, innerComposer, 0);
                     // The icon is always tinted with the stroke color, even when an end is bad.
-                    ColorFilter tint = ColorFilter.Companion.b(ColorFilter.Companion, color, 0, 2, null);
+                    ColorFilter tint = shrunk.androidx.compose.ui.graphics.ColorFilter.Companion.b(ColorFilter.Companion, color, 0, 2, null);
                     // The non-short-circuit | runs both comparisons on every pass, so the composer
                     // sees the same sequence of reads each time.
                     boolean middleChanged = innerComposer.changed(topRef) | innerComposer.changed(bottomRef);

@@ -190,7 +190,7 @@ public abstract class OrderItemKt {
                 // Both branches call X with distinct keys before the shared Q, so every path opens
                 // exactly once before the close.
                 composer.startReplaceGroup(459647404);
-                ((ClipboardManager) composer.consume(CompositionLocalsKt.getLocalClipboardManager())).a(new AnnotatedString(orderNumber, null, 2, null));
+                ((ClipboardManager) composer.consume(CompositionLocalsKt.getLocalClipboardManager())).a(shrunk.androidx.compose.ui.text.AnnotatedString.AnnotatedString(orderNumber, null, 2, null));
                 // Cleared in the same pass that copies, so the next recomposition takes the else
                 // branch. If it stayed set, every later pass would copy and toast again. The click
                 // only raises the flag, and this composition pass does the work.

@@ -178,7 +178,7 @@ public abstract class NtiuBlockedCardScreenKt {
             shrunk.androidx.compose.material3.TextKt.j(description, PaddingKt.r(descriptionWidth, start, top, DimensionsKt.getContentPadding(), 0.0f, 8, null), 0L, null, 0L, null, null, null, 0L, null, shrunk.androidx.compose.ui.text.style.TextAlign.h(descriptionAlign), 0L, 0, false, 0, 0, null, descriptionStyle, $composer2, 0, 0, 130044);
             String linkText = StringResources_androidKt.stringResource(ResourceIds2.blocked_card_link_text, $composer2, 0);
             // Link text followed by an inline external-link icon
-            AnnotatedString.Builder builder = new AnnotatedString.Builder(0, 1, null);
+            AnnotatedString.Builder builder = shrunk.androidx.compose.ui.text.AnnotatedString.Builder.Builder(0, 1, null);
             builder.append(linkText);
             // The space keeps the link text from running into the inline icon.
             builder.append(" ");
@@ -186,7 +186,7 @@ public abstract class NtiuBlockedCardScreenKt {
             AnnotatedString strAnnotatedString = builder.pop();
             // The map key must match the id appended above, or the placeholder gets no content.
             // The placeholder is 16 by 16 in the units of x_2.h.
-            Map inlineContent = kotlin.collections.MapsKt.mapOf(TuplesKt.to("externalLinkIcon", new InlineTextContent(new Placeholder(TextUnitKt.getSp(16), TextUnitKt.getSp(16), androidx.compose.ui.text.PlaceholderVerticalAlign.Companion.c(), null), NtiuBlockedCardSingletons.INSTANCE.getLambda_1432406967())));
+            Map inlineContent = kotlin.collections.MapsKt.mapOf(TuplesKt.to("externalLinkIcon", new InlineTextContent(new Placeholder(TextUnitKt.getSp(16), TextUnitKt.getSp(16), shrunk.androidx.compose.ui.text.PlaceholderVerticalAlign.Companion.c(), null), NtiuBlockedCardSingletons.INSTANCE.getLambda_1432406967())));
             Modifier cardWidth = SizeKt.h(Modifier.Companion, 0.0f, 1, null);
             Modifier cardModifier = PaddingKt.n(cardWidth, shrunk.androidx.compose.ui.unit.Dp.h(20));
             boolean activityChanged = $composer2.changedInstance(activity);

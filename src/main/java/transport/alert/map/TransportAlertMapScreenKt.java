@@ -120,14 +120,14 @@ public abstract class TransportAlertMapScreenKt {
             MutableState scale = (MutableState) rememberedScale;
             Object rememberedOffset = $composer.rememberedValue();
             if (rememberedOffset == composerCompanion.getEmpty()) {
-                rememberedOffset = SnapshotStateKt.j(shrunk.androidx.compose.ui.geometry.Offset.d(Offset.Companion.c()), null, 2, null);
+                rememberedOffset = SnapshotStateKt.j(shrunk.androidx.compose.ui.geometry.Offset.d(shrunk.androidx.compose.ui.geometry.Offset.Companion.c()), null, 2, null);
                 $composer.updateRememberedValue(rememberedOffset);
             }
 
             MutableState offset = (MutableState) rememberedOffset;
             Object rememberedSize = $composer.rememberedValue();
             if (rememberedSize == composerCompanion.getEmpty()) {
-                rememberedSize = SnapshotStateKt.j(IntSize.b(IntSize.Companion.a()), null, 2, null);
+                rememberedSize = SnapshotStateKt.j(shrunk.androidx.compose.ui.unit.IntSize.b(shrunk.androidx.compose.ui.unit.IntSize.Companion.a()), null, 2, null);
                 $composer.updateRememberedValue(rememberedSize);
             }
 
@@ -251,7 +251,7 @@ public abstract class TransportAlertMapScreenKt {
     }
 
     private static final void setSizeValue(MutableState state, long value) {
-        state.setValue(IntSize.b(value));
+        state.setValue(shrunk.androidx.compose.ui.unit.IntSize.b(value));
     }
 
     private static final Unit recomposeTransportAlertMapImage(String imageUrl, int $changed, Composer $composer, int changed) {

@@ -279,13 +279,13 @@ public abstract class HtmlTextKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-697347312, dirty, -1, "com.example.ui.composables.html.LinkTextCO (HtmlText.kt:37)");
             }
-            AnnotatedString.Builder builder = new AnnotatedString.Builder(0, 1, null);
+            AnnotatedString.Builder builder = shrunk.androidx.compose.ui.text.AnnotatedString.Builder.Builder(0, 1, null);
             builder.append(text);
             TextDecoration underline = TextDecoration.Companion.getUnderline();
             androidx.compose.ui.text.font.FontWeight.Companion fontWeights = androidx.compose.ui.text.font.FontWeight.Companion;
             androidx.compose.ui.text.font.FontWeight fontWeight = isBold ? fontWeights.getBold() : fontWeights.getSemiBold();
             // The link text is appended with an underlined style in the given color
-            int styleIndex = builder.pushStyle(new SpanStyle(linkColor, 0L, fontWeight, null, null, null, null, 0L, null, null, null, 0L, underline, null, null, null, 61434, null));
+            int styleIndex = builder.pushStyle(shrunk.androidx.compose.ui.text.SpanStyle.SpanStyle(linkColor, 0L, fontWeight, null, null, null, null, 0L, null, null, null, 0L, underline, null, null, null, 61434, null));
             // The pop sits in finally so the pushed style is closed even if the append throws,
             // keeping the builder's style stack balanced.
             try {
@@ -362,7 +362,7 @@ public abstract class HtmlTextKt {
         }
         Spanned spanned = (Spanned) cached;
         Intrinsics.checkNotNull(spanned);
-        AnnotatedString.Builder builder = new AnnotatedString.Builder(0, 1, null);
+        AnnotatedString.Builder builder = shrunk.androidx.compose.ui.text.AnnotatedString.Builder.Builder(0, 1, null);
         builder.append(spanned.toString());
         URLSpan[] spans = spanned.getSpans(0, spanned.length(), URLSpan.class);
         Intrinsics.checkNotNull(spans);
@@ -372,7 +372,7 @@ public abstract class HtmlTextKt {
             String url = urlSpan.getURL();
             Intrinsics.checkNotNullExpressionValue(url, "getURL(...)");
             builder.addStringAnnotation("URL", url, spanStart, spanEnd);
-            builder.addStyle(new SpanStyle(Color.Companion.b(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecoration.Companion.getUnderline(), null, null, null, 61438, null), spanStart, spanEnd);
+            builder.addStyle(shrunk.androidx.compose.ui.text.SpanStyle.SpanStyle(Color.Companion.b(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecoration.Companion.getUnderline(), null, null, null, 61438, null), spanStart, spanEnd);
         }
         AnnotatedString result = builder.pop();
         if (ComposerKt.isTraceInProgress()) {
@@ -388,7 +388,7 @@ public abstract class HtmlTextKt {
      */
     public static final AnnotatedString spannedToAnnotatedString(Spanned spanned) {
         Intrinsics.checkNotNullParameter(spanned, "<this>");
-        AnnotatedString.Builder builder = new AnnotatedString.Builder(0, 1, null);
+        AnnotatedString.Builder builder = shrunk.androidx.compose.ui.text.AnnotatedString.Builder.Builder(0, 1, null);
         builder.append(spanned.toString());
         Object[] spans = spanned.getSpans(0, spanned.length(), Object.class);
         Intrinsics.checkNotNullExpressionValue(spans, "getSpans(...)");
@@ -402,19 +402,19 @@ public abstract class HtmlTextKt {
                 if (style != 1) {
                     if (style != 2) {
                         if (style == 3) {
-                            builder.addStyle(new SpanStyle(0L, 0L, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), androidx.compose.ui.text.font.FontStyle.c(androidx.compose.ui.text.font.FontStyle.Companion.a()), null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65523, null), spanStart, spanEnd);
+                            builder.addStyle(shrunk.androidx.compose.ui.text.SpanStyle.SpanStyle(0L, 0L, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), shrunk.androidx.compose.ui.text.font.FontStyle.c(shrunk.androidx.compose.ui.text.font.FontStyle.Companion.a()), null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65523, null), spanStart, spanEnd);
                         }
                     } else {
-                        builder.addStyle(new SpanStyle(0L, 0L, null, androidx.compose.ui.text.font.FontStyle.c(androidx.compose.ui.text.font.FontStyle.Companion.a()), null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65527, null), spanStart, spanEnd);
+                        builder.addStyle(shrunk.androidx.compose.ui.text.SpanStyle.SpanStyle(0L, 0L, null, shrunk.androidx.compose.ui.text.font.FontStyle.c(shrunk.androidx.compose.ui.text.font.FontStyle.Companion.a()), null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65527, null), spanStart, spanEnd);
                     }
                 } else {
-                    builder.addStyle(new SpanStyle(0L, 0L, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65531, null), spanStart, spanEnd);
+                    builder.addStyle(shrunk.androidx.compose.ui.text.SpanStyle.SpanStyle(0L, 0L, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65531, null), spanStart, spanEnd);
                 }
             } else if (obj instanceof UnderlineSpan) {
-                builder.addStyle(new SpanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecoration.Companion.getUnderline(), null, null, null, 61439, null), spanStart, spanEnd);
+                builder.addStyle(shrunk.androidx.compose.ui.text.SpanStyle.SpanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecoration.Companion.getUnderline(), null, null, null, 61439, null), spanStart, spanEnd);
             } else if (obj instanceof ForegroundColorSpan) {
                 // The span's color is an ARGB int, converted to a Compose color before use.
-                builder.addStyle(new SpanStyle(ColorKt.Color(((ForegroundColorSpan) obj).getForegroundColor()), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65534, null), spanStart, spanEnd);
+                builder.addStyle(shrunk.androidx.compose.ui.text.SpanStyle.SpanStyle(ColorKt.Color(((ForegroundColorSpan) obj).getForegroundColor()), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65534, null), spanStart, spanEnd);
             }
         }
         return builder.pop();

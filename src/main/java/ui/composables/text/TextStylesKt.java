@@ -71,14 +71,14 @@ public abstract class TextStylesKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1639892420, changed2, -1, "com.belsanex.ui.composables.text.BoldColoredUnderlinedClickableText (TextStyles.kt:32)");
             }
-            AnnotatedString.Builder builder = new AnnotatedString.Builder(0, 1, null);
+            AnnotatedString.Builder builder = shrunk.androidx.compose.ui.text.AnnotatedString.Builder.Builder(0, 1, null);
             int startIndex = shrunk.kotlin.text.StringsKt.e0(text, substring, 0, false, 6, null);
             int endIndex = substring.length() + startIndex;
             builder.append(text);
             // If startIndex is -1, endIndex is meaningless. The span and the annotation are added
             // only inside this branch, so it is never used then.
             if (startIndex != -1) {
-                builder.addStyle(new SpanStyle(wordColor, 0L, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null, null, 0L, TextDecoration.Companion.getUnderline(), null, null, null, 61434, null), startIndex, endIndex);
+                builder.addStyle(shrunk.androidx.compose.ui.text.SpanStyle.SpanStyle(wordColor, 0L, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null, null, 0L, TextDecoration.Companion.getUnderline(), null, null, null, 61434, null), startIndex, endIndex);
                 builder.addStringAnnotation("clickable", "click_action", startIndex, endIndex);
             }
             AnnotatedString annotatedText = builder.pop();

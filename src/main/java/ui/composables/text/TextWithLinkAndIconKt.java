@@ -11,7 +11,7 @@ import kotlin.collections.MapsKt;
 
 import androidx.compose.ui.text.Placeholder;
 import androidx.compose.ui.text.AnnotatedString;
-import androidx.compose.ui.text.PlaceholderVerticalAlign;
+import shrunk.androidx.compose.ui.text.PlaceholderVerticalAlign;
 import androidx.compose.ui.text.SpanStyle;
 import androidx.compose.ui.text.TextStyle;
 
@@ -105,7 +105,7 @@ public abstract class TextWithLinkAndIconKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1863346794, changed, -1, "com.belsanex.ui.composables.text.TextWithLinkAndIconCO (TextWithLinkAndIcon.kt:39)");
             }
-            AnnotatedString.Builder builder = new AnnotatedString.Builder(0, 1, null);
+            AnnotatedString.Builder builder = shrunk.androidx.compose.ui.text.AnnotatedString.Builder.Builder(0, 1, null);
             String trimmedText = kotlin.text.StringsKt.trim(fullText).toString();
             String trimmedLink = kotlin.text.StringsKt.trim(linkText).toString();
             int linkStart = shrunk.kotlin.text.StringsKt.e0(trimmedText, trimmedLink, 0, true, 2, null);
@@ -115,7 +115,7 @@ public abstract class TextWithLinkAndIconKt {
                 String substring = trimmedText.substring(0, linkStart);
                 Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                 builder.append(substring);
-                int start = builder.pushStyle(new SpanStyle(linkColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecoration.Companion.getUnderline(), null, null, null, 61438, null));
+                int start = builder.pushStyle(shrunk.androidx.compose.ui.text.SpanStyle.SpanStyle(linkColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecoration.Companion.getUnderline(), null, null, null, 61438, null));
                 // The finally closes the style opened just above, even if substring throws. This
                 // keeps the spaces, the icon and the trailing text unstyled.
                 try {

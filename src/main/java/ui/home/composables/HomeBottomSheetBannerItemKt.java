@@ -114,7 +114,7 @@ public abstract class HomeBottomSheetBannerItemKt {
                 // 0x000000007F800000 (x 0, y +inf) and end = 0.
                 long start = Offset.e(Float.floatToRawIntBits(Float.POSITIVE_INFINITY) & 0xffffffffL | startX << 32);
                 long endX = Float.floatToRawIntBits(0.0f);
-                value = Brush.Companion.d(brushCompanion, list, start, Offset.e(Float.floatToRawIntBits(0.0f) & 0xffffffffL | endX << 32), 0, 8, null);
+                value = shrunk.androidx.compose.ui.graphics.Brush.Companion.d(brushCompanion, list, start, Offset.e(Float.floatToRawIntBits(0.0f) & 0xffffffffL | endX << 32), 0, 8, null);
                 $composer2.updateRememberedValue(value);
             }
             final Brush brush = (Brush) value;

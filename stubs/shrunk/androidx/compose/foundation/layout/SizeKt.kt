@@ -88,6 +88,9 @@ fun fillMaxWidthDefault(m: Modifier, fraction: Float, mask: Int, marker: Any?): 
 /** fillMaxHeight$default, written without the suffix */
 fun fillMaxHeight(m: Modifier, fraction: Float, mask: Int, marker: Any?): Modifier = m.fillMaxHeight(f(mask, fraction))
 
+/** fillMaxWidth$default, written without the suffix */
+fun fillMaxWidth(m: Modifier, fraction: Float, mask: Int, marker: Any?): Modifier = m.fillMaxWidth(f(mask, fraction))
+
 /** fillMaxSize$default */
 @JvmName("fillMaxSize\$default")
 fun fillMaxSizeDefault(m: Modifier, fraction: Float, mask: Int, marker: Any?): Modifier = m.fillMaxSize(f(mask, fraction))

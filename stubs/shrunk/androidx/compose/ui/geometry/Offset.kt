@@ -1,5 +1,5 @@
 // Stands in for the shrunk names of androidx.compose.ui.geometry.Offset members that Java cannot call
-// (value-class mangled constructor-impl and box-impl; Java holds an Offset as its packed long).
+// (value-class mangled constructor-impl, box-impl and the companion's getZero; Java holds an Offset as its packed long).
 package shrunk.androidx.compose.ui.geometry
 
 import androidx.compose.ui.geometry.Offset as RealOffset
@@ -11,4 +11,9 @@ object Offset {
     /** box-impl */
     @JvmStatic fun d(packed: Long): RealOffset =
         RealOffset(Float.fromBits((packed shr 32).toInt()), Float.fromBits(packed.toInt()))
+
+    /** Offset.Companion.getZero-F1C5BW0: the packed zero offset */
+    object Companion {
+        @JvmStatic fun c(): Long = 0L
+    }
 }

@@ -12,5 +12,9 @@ class Role private constructor() {
 
         fun a(): Int = RealRole.Button.hashCode()
         fun getButton(): Int = a()
+
+        /** getRadioButton-o7Vup1c: `f` in the getters' sorted order (Button, Carousel, Checkbox,
+         *  DropdownList, Image, RadioButton, ...), as `a` is Button; its one caller is a toggleable item */
+        fun f(): Int = RealRole.RadioButton.hashCode()
     }
 }
