@@ -115,7 +115,7 @@ CALL = re.compile(r'(?<![\w.$])((?:[a-z]\w*\.)*[A-Za-z_$][\w$]*)\.([A-Za-z_$][\w
 def java_members(body, imports, own_pkg_classes):
     # typed variables -> real type; a name declared again further on takes its new type from there
     decls = {}
-    for m in re.finditer(r'(?<![\w.])((?:[a-z]\w*\.)+[A-Z][\w$]*(?:\.[A-Z][\w$]*)*|[A-Z_a-z][\w$]*(?:\.[A-Za-z][\w$]*)?)\s+([A-Za-z_$][\w$]*)\s*(?=[=;,)])', body):
+    for m in re.finditer(r'(?<![\w.])((?:[a-z]\w*\.)+[A-Z][\w$]*(?:\.[A-Z][\w$]*)*|[A-Z_a-z][\w$]*(?:\.[A-Za-z][\w$]*)?(?:\.[A-Z][\w$]*)*)\s+([A-Za-z_$][\w$]*)\s*(?=[=;,)])', body):
         t, v = m.group(1), m.group(2)
         r = None
         if re.match(r'[a-z]\w*\.', t) and not imports.get(t.split('.')[0]):     # written with its full name

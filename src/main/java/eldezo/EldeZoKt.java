@@ -401,7 +401,7 @@ public abstract class EldeZoKt {
         Intrinsics.checkNotNullParameter(layoutCoordinates, "layoutCoordinates");
         // The width is taken from the high 32 bits of the packed value and stored as whole pixels
         // in a float.
-        EldeZo$lambda$5(mutableState, (int) (layoutCoordinates.a() >> 32));
+        EldeZo$lambda$5(mutableState, (int) (shrunk.androidx.compose.ui.layout.LayoutCoordinates.a(layoutCoordinates) >> 32));
         return Unit.INSTANCE;
     }
 

@@ -77,8 +77,8 @@ public abstract class DalbevanUserProfileScreenKt {
             final FocusRequester.Companion.FocusRequesterFactory slotsHolder = (FocusRequester.Companion.FocusRequesterFactory) obj;
             // The bonus and dependents rows get their own requesters. The personal-info row uses
             // the content requester supplied by the screen wrapper.
-            final FocusRequester bonusFocusRequester = slotsHolder.a();
-            final FocusRequester dependentsFocusRequester = slotsHolder.d();
+            final FocusRequester bonusFocusRequester = slotsHolder.component1();
+            final FocusRequester dependentsFocusRequester = slotsHolder.component4();
             // The row lambda closes over these requesters and the activity, which is why they are
             // final.
             ComposableLambda contentLambda = ComposableLambdaKt.rememberComposableLambda(-64371770, true, (Function6) new Function6() {

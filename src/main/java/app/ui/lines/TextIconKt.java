@@ -354,12 +354,12 @@ public abstract class TextIconKt {
         for (String line : (List<String>) measuredTexts) {
             TextLayoutResult textLayoutResult = TextMeasurer.b(textMeasurer, line, style, 0, false, 0, 0L, null, null, null, false, 1020, null);
             // The high 32 bits feed maxWidth and the low 32 bits feed maxHeight.
-            maxWidth = Math.max(maxWidth, (int) (textLayoutResult.B() >> 32));
-            maxHeight = Math.max(maxHeight, (int) (textLayoutResult.B() & 0xffffffffL));
+            maxWidth = Math.max(maxWidth, (int) (shrunk.androidx.compose.ui.text.TextLayoutResult.B(textLayoutResult) >> 32));
+            maxHeight = Math.max(maxHeight, (int) (shrunk.androidx.compose.ui.text.TextLayoutResult.B(textLayoutResult) & 0xffffffffL));
         }
         // Padding counts twice, once for each side, on top of the larger dimension.
-        float extraPadding = density.F1(iconPadding) * 2;
-        return density.u1(Math.max(maxWidth, maxHeight) + extraPadding);
+        float extraPadding = shrunk.androidx.compose.ui.unit.Density.F1(density, iconPadding) * 2;
+        return shrunk.androidx.compose.ui.unit.Density.u1(density, Math.max(maxWidth, maxHeight) + extraPadding);
     }
 
     /**

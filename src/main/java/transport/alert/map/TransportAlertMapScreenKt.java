@@ -226,7 +226,7 @@ public abstract class TransportAlertMapScreenKt {
 
     private static final Unit updateSize(MutableState size, LayoutCoordinates coordinates) {
         Intrinsics.checkNotNullParameter(coordinates, "coordinates");
-        setSizeValue(size, coordinates.a());
+        setSizeValue(size, shrunk.androidx.compose.ui.layout.LayoutCoordinates.a(coordinates));
         return Unit.INSTANCE;
     }
 
