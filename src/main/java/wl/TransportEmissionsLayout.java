@@ -149,7 +149,7 @@ public abstract class TransportEmissionsLayout {
             // The placeholder reserves a 16 x 16 box. The icon drawn in it comes from
             // TransportEmissionsSingletons.
             Map inlineContent = MapsKt.mapOf(TuplesKt.to("externalIcon",
-                    new InlineTextContent(new Placeholder(TextUnitKt.getSp(16), TextUnitKt.getSp(16), PlaceholderVerticalAlign.Companion.e(), null), TransportEmissionsSingletons.INSTANCE.getExternalIconContent())));
+                    new InlineTextContent(shrunk.androidx.compose.ui.text.Placeholder.Placeholder(TextUnitKt.getSp(16), TextUnitKt.getSp(16), PlaceholderVerticalAlign.Companion.e(), null), TransportEmissionsSingletons.INSTANCE.getExternalIconContent())));
             Modifier.Companion companion = Modifier.Companion;
             float spacing12 = DimensionsKt.getSpacing12();
             Modifier paddedModifier = PaddingKt.o(companion, DimensionsKt.getSpacing4(), spacing12);

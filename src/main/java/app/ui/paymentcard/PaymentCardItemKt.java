@@ -206,7 +206,7 @@ public abstract class PaymentCardItemKt {
             Updater.i(updater, materialized, companion.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             Modifier itemModifier = SizeKt.h(modifierCompanion, 0.0F, 1, null);
-            androidx.compose.ui.semantics.Role role = androidx.compose.ui.semantics.Role.j(shrunk.androidx.compose.ui.semantics.Role.Companion.f());
+            androidx.compose.ui.semantics.Role role = shrunk.androidx.compose.ui.semantics.Role.j(shrunk.androidx.compose.ui.semantics.Role.Companion.f());
             // The stored lambda is rebuilt when onCardClick differs or the stored value equals
             // r_2.a.a(). isDefault is not captured, so it is not part of this check.
             boolean clickChanged = composer.changed(onCardClick);

@@ -186,7 +186,7 @@ public abstract class NtiuBlockedCardScreenKt {
             AnnotatedString strAnnotatedString = builder.pop();
             // The map key must match the id appended above, or the placeholder gets no content.
             // The placeholder is 16 by 16 in the units of x_2.h.
-            Map inlineContent = kotlin.collections.MapsKt.mapOf(TuplesKt.to("externalLinkIcon", new InlineTextContent(new Placeholder(TextUnitKt.getSp(16), TextUnitKt.getSp(16), shrunk.androidx.compose.ui.text.PlaceholderVerticalAlign.Companion.c(), null), NtiuBlockedCardSingletons.INSTANCE.getLambda_1432406967())));
+            Map inlineContent = kotlin.collections.MapsKt.mapOf(TuplesKt.to("externalLinkIcon", new InlineTextContent(shrunk.androidx.compose.ui.text.Placeholder.Placeholder(TextUnitKt.getSp(16), TextUnitKt.getSp(16), shrunk.androidx.compose.ui.text.PlaceholderVerticalAlign.Companion.c(), null), NtiuBlockedCardSingletons.INSTANCE.getLambda_1432406967())));
             Modifier cardWidth = SizeKt.h(Modifier.Companion, 0.0f, 1, null);
             Modifier cardModifier = PaddingKt.n(cardWidth, shrunk.androidx.compose.ui.unit.Dp.h(20));
             boolean activityChanged = $composer2.changedInstance(activity);

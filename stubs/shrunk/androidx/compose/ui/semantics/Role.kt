@@ -16,5 +16,8 @@ class Role private constructor() {
         /** getRadioButton-o7Vup1c: `f` in the getters' sorted order (Button, Carousel, Checkbox,
          *  DropdownList, Image, RadioButton, ...), as `a` is Button; its one caller is a toggleable item */
         fun f(): Int = RealRole.RadioButton.hashCode()
+
+        /** box-impl: the Role whose value the int is */
+        @JvmStatic fun j(value: Int): RealRole = all.first { it.hashCode() == value }
     }
 }
