@@ -18,15 +18,38 @@ import com.belsanex.tmbmobile.ui.caldatro.main.CaldatroMainViewModel
 import com.belsanex.tmbmobile.ui.menu.velvaDex.VelvaDexViewModel
 import com.belsanex.tmbmobile.ui.menu.profile.main.ProfileViewModel
 import purchase.PurchaseViewModel
+import support.viewmodel.SupportViewModel
 import com.belsanex.tmbmobile.models.dalbevan.sessiondata.NavigationSessionData
 import com.belsanex.tmbmobile.ui.lines.main.LinesViewModel
 import com.belsanex.tmbmobile.ui.serviceStatus.main.ServicesStatusViewModel
+import com.belsanex.tmbmobile.ui.realTime.RealTimeViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import wus2.AppLogsStore
 import wus2.AppLogsStoreImpl
+import wus2.CustomerDalbeVanRepositoryImpl
+import api.EcommerceApiV1
+import app.catalog.usecase.FlowCallbacks
+import app.catalog.usecase.TransportTicketCatalogUseCase
+import app.remote.NotificationsApi
+import com.melnenex.datamodule.repositories.EcommerceRepositoryImpl2
+import retrofit2.Retrofit
+import language.LanguageUseCase
+import language.LanguageUseCaseImpl
+import wus2.DalbeVanCustomerApi
+import wus2.NtiuManager
+import wus2.NtiuManager2
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import com.belsanex.tmbmobile.ui.home.fragment.HomeMainViewModel
+import app.home.HomeSessionData
+import app.news.NewsItemsUseCase
+import app.news.Task
+import banner.BannerSource
+import banner.GeneralBannerSource
+import data.source.DataSource
+import datasource.DataSourceImpl
+import tripplanner.viewmodel.TripPlannerViewModel
 
 /**
  * The view models the screens ask Koin for (by viewModel<...>() and the view-model factories),
@@ -35,6 +58,8 @@ import org.koin.dsl.module
  * the base activity's analytics and service alerts, and the home screen's configuration.
  */
 fun appViewModelModule(): Module = module {
+    // The launcher's card-reader manager (as app.di2.AppModules binds it), over the data layer's reader.
+    single<NtiuManager> { NtiuManager2(get(), get(), get(), get(named("configUseCase")), get()) }
     viewModel { StartupViewModel(get(), get(), get(), get(named("configUseCase")), get(), get()) }
     viewModel { MenuViewModel(get()) }
     viewModel { AnalyticsReporter(get(), get(), get()) }
@@ -48,6 +73,13 @@ fun appViewModelModule(): Module = module {
     single<AuthService> { AuthRepositoryAdapter(get()) }
     single<AppLogsStore> { AppLogsStoreImpl(get()) }
     single<CustomerRepository> { CustomerUseCaseImpl(get()) }
+    single<DalbeVanCustomerApi> { CustomerDalbeVanRepositoryImpl(get(), get(), get(), get(named("configUseCase")), get()) }
+    // The ticket catalogue (kept by the repository in the preference store), through the
+    // ecommerce service and its v1 API.
+    single<EcommerceApiV1> { get<Retrofit>(named("RetrofitApiV1")).create(EcommerceApiV1::class.java) }
+    single<NotificationsApi> { EcommerceRepositoryImpl2(get(), get(), get(), get(), get(named("gson")), get(), get(named("config"))) }
+    single<LanguageUseCase> { LanguageUseCaseImpl(get()) }
+    single<FlowCallbacks> { TransportTicketCatalogUseCase(get(), get(), get(named("configUseCase"))) }
     viewModel { MainViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { PurchaseViewModel() }
     viewModel { ProfileViewModel(get()) }
@@ -58,7 +90,18 @@ fun appViewModelModule(): Module = module {
     single { NavigationSessionData() }
     viewModel { LinesViewModel(get(), get(), get(), get(), get(), get()) }
     viewModel { ServicesStatusViewModel(get(), get(), get(), get(), get()) }
+    viewModel { RealTimeViewModel(get(), get(), get(), get(), get(), get(), get()) }
     viewModel { AuthViewModel(get(), get(), get()) }
     // The request-support screen the home screen opens.
     viewModel { RequestSupportViewModel(get()) }
+    // The home tab: its banners, news and notice alert (each loaded once and kept for the session).
+    single<BannerSource> { GeneralBannerSource(get(), get()) }
+    single<Task> { NewsItemsUseCase(get(), get()) }
+    single<DataSource> { DataSourceImpl(get(), get()) }
+    single { HomeSessionData(null, false, emptyList<Any>(), emptyList<Any>()) }
+    viewModel { HomeMainViewModel(get(), get(), get(), get()) }
+    // The home screen's support view model (supports tab events, ObriNia info or scan).
+    viewModel { SupportViewModel(get()) }
+    // The trip planner the home screen opens.
+    viewModel { TripPlannerViewModel(get(), get(), get(), get()) }
 }
