@@ -101,11 +101,11 @@ fun MenuTopBar(
                     .focusOrder(
                         topBarFocusRequester,
                         previousFocusRequester,
-                        if (errorState.value && resultState.value) storiesFocusRequester else nextFocusRequester)
+                        if (errorState.value == true && (resultState.value as List<*>).isNotEmpty()) storiesFocusRequester else nextFocusRequester)
                     .clickable { onCloseClick() })
         },
         actions = {
-            if (errorState.value) {
+            if (errorState.value == true) {
                 StoriesMenuIcon(
                     modifier = Modifier
                         .padding(end = HorizontalPadding)
@@ -138,7 +138,7 @@ fun StoriesMenuIcon(
     // Keyed on Unit, so this runs only on first composition. loadingState is read only then; if it
     // is false at that moment, the progress border never animates.
     LaunchedEffect(Unit) {
-        if (loadingState)
+        if (loadingState == true)
             // The loop runs once, because the flag is cleared inside it. That single flip from 0
             // to 1 lets animateFloatAsState sweep the angle over 1000 ms.
             while (startAnimationState.value) { // repeat control
@@ -156,7 +156,7 @@ fun StoriesMenuIcon(
         contentAlignment = Alignment.Center,
         modifier = modifier.wrapContentSize()
     ) {
-        if (loadingState)
+        if (loadingState == true)
             Canvas(
                 modifier = Modifier.matchParentSize()
             ) {
@@ -215,7 +215,7 @@ fun StoriesMenuIcon(
             ButtonContentColor,
             null,
             painterResource(id = R.drawable.ic_stories),
-            resultState,
+            (resultState as List<*>).isNotEmpty(),
         )
     }
 }
