@@ -55,7 +55,7 @@ import kotlin.jvm.internal.Intrinsics;
 import shrunk.androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.TextUnitKt;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -286,7 +286,7 @@ public abstract class ButtonsKt {
             int textAlign = TextAlign.Companion.a();
             // spacing8 goes in the fourth padding argument here and in the first in the Start
             // variant, so the gap sits on the side that faces the icon.
-            TextKt.j(str, PaddingKt.r(modifierCompanion, 0.0f, 0.0f, SpacingKt.getSpacing8(), 0.0f, 11, null), 0L, null, 0L, null, null, null, 0L, null, TextAlign.h(textAlign), 0L, 0, false, 0, 0, null, textStyleCopy, composer, 48, 0, 130044);
+            TextKt.j(str, PaddingKt.r(modifierCompanion, 0.0f, 0.0f, DimensionsKt.getSpacing8(), 0.0f, 11, null), 0L, null, 0L, null, null, null, 0L, null, TextAlign.h(textAlign), 0L, 0, false, 0, 0, null, textStyleCopy, composer, 48, 0, 130044);
             IconKt.d(PainterResources_androidKt.painterResource(icon, composer, 0), "", null, ColorsKt.getWhite(), composer, Painter.$stable | 3120, 4);
             // Closes the node opened by startReusableNode; the text and icon above become its
             // children.
@@ -403,7 +403,7 @@ public abstract class ButtonsKt {
             int textAlign = TextAlign.Companion.a();
             // spacing8 is in the first padding argument, which puts the gap between the leading
             // icon and the text.
-            TextKt.j(str, PaddingKt.r(modifierCompanion, SpacingKt.getSpacing8(), 0.0f, 0.0f, 0.0f, 14, null), 0L, null, 0L, null, null, null, 0L, null, TextAlign.h(textAlign), 0L, 0, false, 0, 0, null, textStyleCopy, composer, 48, 0, 130044);
+            TextKt.j(str, PaddingKt.r(modifierCompanion, DimensionsKt.getSpacing8(), 0.0f, 0.0f, 0.0f, 14, null), 0L, null, 0L, null, null, null, 0L, null, TextAlign.h(textAlign), 0L, 0, false, 0, 0, null, textStyleCopy, composer, 48, 0, 130044);
             composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -488,7 +488,7 @@ public abstract class ButtonsKt {
             long letterSpacing = TextUnitKt.getSp(0);
             // 16777084 = 0xFFFF7C clears only bits 0, 1 and 7, so only color, fontSize and
             // letterSpacing (0 sp) are set; every other field stays at its default.
-            TextStyle textStyle = new TextStyle(textColor, fontSize, null, null, null, null, null, letterSpacing, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777084, null);
+            TextStyle textStyle = shrunk.androidx.compose.ui.text.TextStyle.c(TextStyle.Companion.getDefault(), textColor, fontSize, null, null, null, null, null, letterSpacing, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777084, null);
             TextKt.j(str, null, 0L, null, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.Companion.a()), 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 130046);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -594,7 +594,7 @@ public abstract class ButtonsKt {
             RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
             TextStyle textStyleCopy = shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.getBodyLargeBold(composer, 0), ColorsKt.getBorderStrong(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
             int textAlign = TextAlign.Companion.a();
-            TextKt.j(str, PaddingKt.r(modifierCompanion, 0.0f, 0.0f, SpacingKt.getSpacing8(), 0.0f, 11, null), 0L, null, 0L, null, null, null, 0L, null, TextAlign.h(textAlign), 0L, 0, false, 0, 0, null, textStyleCopy, composer, 48, 0, 130044);
+            TextKt.j(str, PaddingKt.r(modifierCompanion, 0.0f, 0.0f, DimensionsKt.getSpacing8(), 0.0f, 11, null), 0L, null, 0L, null, null, null, 0L, null, TextAlign.h(textAlign), 0L, 0, false, 0, 0, null, textStyleCopy, composer, 48, 0, 130044);
             IconKt.d(PainterResources_androidKt.painterResource(icon, composer, 0), "", null, ColorsKt.getBorderStrong(), composer, Painter.$stable | 3120, 4);
             composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
@@ -687,7 +687,7 @@ public abstract class ButtonsKt {
             }
             // The border and the clip are added only when a borderColor is present; otherwise the
             // caller's modifier is used unchanged.
-            Modifier modifier5 = borderColor2 != null ? ClipKt.clip(BorderKt.h(modifier3, Dp.h(1), shrunk.androidx.compose.ui.graphics.Color.x(borderColor2), RoundedCornerShapeKt.getCircleShape()), RoundedCornerShapeKt.c(SpacingKt.getSpacing16())) : modifier3;
+            Modifier modifier5 = borderColor2 != null ? ClipKt.clip(BorderKt.h(modifier3, Dp.h(1), shrunk.androidx.compose.ui.graphics.Color.x(borderColor2), RoundedCornerShapeKt.getCircleShape()), RoundedCornerShapeKt.c(DimensionsKt.getSpacing16())) : modifier3;
             // (dirty >> 15) & 126 moves j from bits 16-17 and j2 from bits 19-20 into slots 0 and
             // 1 (bits 1-2 and 4-5) of this call.
             ButtonColors buttonColors = ButtonDefaults.INSTANCE.b(j, j2, 0L, 0L, composerStartRestartGroup, ((dirty >> 15) & 126) | (ButtonDefaults.$stable << 12), 12);
@@ -822,13 +822,13 @@ public abstract class ButtonsKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-609742320, dirty, dirty1, "com.example.ui.composables.base.RoundedButtonWithImageCO (Buttons.kt:90)");
             }
-            Modifier modifier5 = borderColor2 != null ? ClipKt.clip(BorderKt.h(modifier3, Dp.h(1), shrunk.androidx.compose.ui.graphics.Color.x(borderColor2), RoundedCornerShapeKt.getCircleShape()), RoundedCornerShapeKt.c(SpacingKt.getSpacing16())) : modifier3;
+            Modifier modifier5 = borderColor2 != null ? ClipKt.clip(BorderKt.h(modifier3, Dp.h(1), shrunk.androidx.compose.ui.graphics.Color.x(borderColor2), RoundedCornerShapeKt.getCircleShape()), RoundedCornerShapeKt.c(DimensionsKt.getSpacing16())) : modifier3;
             // Here j and j2 sit three bits higher than in RoundedButtonCO, so the shift is 18
             // instead of 15.
             ButtonColors buttonColors = ButtonDefaults.INSTANCE.b(j, j2, 0L, 0L, composerStartRestartGroup, ((dirty >> 18) & 126) | (ButtonDefaults.$stable << 12), 12);
             // Unlike the other buttons, the content gets paddingHorizontal (spacing4) instead of
             // zero padding.
-            PaddingValues paddingHorizontal = PaddingKt.g(SpacingKt.getSpacing4(), 0.0f, 2, null);
+            PaddingValues paddingHorizontal = PaddingKt.g(DimensionsKt.getSpacing4(), 0.0f, 2, null);
             Modifier modifier6 = modifier4;
             // ((dirty1 << 6) & 896) moves enabled into Button's slot 2, and ((dirty << 9) &
             // 458752) moves elevation from bits 7-8 to slot 5 (bits 16-17). The mask 328 defaults
@@ -864,7 +864,7 @@ public abstract class ButtonsKt {
             Arrangement.HorizontalOrVertical horizontalArrangement = Arrangement.INSTANCE.getSpaceAround();
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier rowModifier = PaddingKt.p(modifierCompanion, SpacingKt.getSpacing8(), 0.0f, 2, null);
+            Modifier rowModifier = PaddingKt.p(modifierCompanion, DimensionsKt.getSpacing8(), 0.0f, 2, null);
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, 54);
             int iCurrentCompositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
@@ -999,14 +999,14 @@ public abstract class ButtonsKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-734808969, dirty, -1, "com.example.ui.composables.base.TransitRoundedButtonCO (Buttons.kt:447)");
             }
-            RoundedCornerShape shapeRounded = RoundedCornerShapeKt.c(SpacingKt.getSpacing24());
+            RoundedCornerShape shapeRounded = RoundedCornerShapeKt.c(DimensionsKt.getSpacing24());
             ButtonDefaults buttonDefaults = ButtonDefaults.INSTANCE;
             int buttonDefaultsStable = ButtonDefaults.$stable;
             // Only j goes to the colours call. j2 reaches the text through the content lambda
             // instead.
             ButtonColors buttonColors = buttonDefaults.b(j, 0L, 0L, 0L, composerStartRestartGroup, ((dirty >> 3) & 14) | (buttonDefaultsStable << 12), 14);
             // The elevation is built from spacing6.
-            ButtonElevation buttonElevation = buttonDefaults.c(SpacingKt.getSpacing6(), 0.0f, 0.0f, 0.0f, 0.0f, composerStartRestartGroup, (buttonDefaultsStable << 15) | 6, 30);
+            ButtonElevation buttonElevation = buttonDefaults.c(DimensionsKt.getSpacing6(), 0.0f, 0.0f, 0.0f, 0.0f, composerStartRestartGroup, (buttonDefaultsStable << 15) | 6, 30);
             Modifier modifier5 = modifier4;
             long j3 = j2;
             TextStyle textStyleSpec2 = textStyleSpec;
