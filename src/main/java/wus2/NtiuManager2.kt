@@ -50,7 +50,7 @@ class NtiuManager2(
     }
 
     override fun setNtiuEnabled(boolean: Boolean){
-        return generalRepository.setVisible(boolean)
+        return generalRepository.setFavorite(boolean)
     }
 
     override fun isNtiuActive(): Boolean {

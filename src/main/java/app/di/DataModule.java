@@ -50,6 +50,7 @@ import app.remote.PlaceSubscriptionApi;
 import app.remote.PlaceholderApi;
 import app.remote.PlacesStore;
 import app.remote.PlannerSearchApi;
+import app.remote.ServiceAlertPrefs;
 import app.remote.ReservedApi;
 import app.remote.StationLookupApi;
 import app.remote.StopsStorageApi;
@@ -68,6 +69,7 @@ import com.google.gson.Gson;
 import com.melnenex.datamodule.datasources.contentProvider.remoteCofig.RemoteConfigSource;
 import com.melnenex.datamodule.repositories.AnalyticsRepositoryImpl;
 import com.melnenex.datamodule.repositories.ApiRepositoryImpl;
+import com.melnenex.datamodule.repositories.AppPreferencesRepository;
 import com.melnenex.datamodule.repositories.AppUpdateRepositoryImpl;
 import com.melnenex.datamodule.repositories.BikeRepository;
 import com.melnenex.datamodule.repositories.BusColorRepository;
@@ -230,6 +232,9 @@ public abstract class DataModule {
         single(module, WusBroadcastApi.class, null, (scope, params) -> ApiModule.createRepository());
 
         // The app.remote contracts the use cases ask for
+        single(module, ServiceAlertPrefs.class, null, (scope, params) ->
+                new AppPreferencesRepository(get(scope, PortletRepository2.class, null), get(scope, PortletRepository.class, null),
+                        get(scope, PreferenceStore.class, null), get(scope, RemoteConfigSource.class, null)));
         single(module, ConfigApi.class, null, (scope, params) -> new AppUpdateRepositoryImpl(get(scope, WsRepository.class, null), config(scope)));
         single(module, MetroAlterationsApi.class, null, (scope, params) ->
                 new MetroRepositoryImpl(get(scope, TransitRepository.class, null), get(scope, PortletRepository.class, null)));

@@ -14,7 +14,7 @@ public final class GeneralFeatureFlagStore implements FeatureFlagStore {
 
     @Override
     public void setEnabled(boolean enabled) {
-        this.generalRepository.setExpanded(enabled);
+        this.generalRepository.setLoading(enabled);
     }
 
     @Override

@@ -2,8 +2,8 @@ package com.melnenex.datamodule.repositories;
 
 import com.melnenex.datamodule.datasources.contentProvider.remoteCofig.RemoteConfigSource;
 import preferences.PreferenceStore;
-import apis.PortletApi;
-import apis.PortletApiWithEnvironment;
+import app.portlet.repository.PortletRepository;
+import app.portlet.repository.PortletRepository2;
 import com.melnenex.domain.usecase.models.stories.StorieBO;
 import com.melnenex.domain.usecase.models.dalbevan.dordeNex.ServiceAlertBO;
 
@@ -12,21 +12,21 @@ import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import contracts.AppPreferencesSource;
+import app.remote.ServiceAlertPrefs;
 
 /**
  * Reads user-set flags and settings from local preferences and feature toggles, texts and URLs
  * from remote config. Keys are persisted, so renaming one drops the value users already saved.
  */
-public final class AppPreferencesRepository implements AppPreferencesSource {
+public final class AppPreferencesRepository implements ServiceAlertPrefs {
 
-    private final PortletApiWithEnvironment portletApiWithEnvironment;
-    private final PortletApi portletApi;
+    private final PortletRepository2 portletApiWithEnvironment;
+    private final PortletRepository portletApi;
     private final PreferenceStore preferences;
     private final RemoteConfigSource remoteConfig;
 
-    public AppPreferencesRepository(PortletApiWithEnvironment portletApiWithEnvironment,
-                                    PortletApi portletApi,
+    public AppPreferencesRepository(PortletRepository2 portletApiWithEnvironment,
+                                    PortletRepository portletApi,
                                     PreferenceStore preferences,
                                     RemoteConfigSource remoteConfig) {
         // Each dependency is checked before assignment, so a missing one fails at construction
@@ -43,36 +43,36 @@ public final class AppPreferencesRepository implements AppPreferencesSource {
     }
 
     @Override
-    public boolean isOnboardingTutorialShown() {
-        // Only setOnboardingTutorialShown writes this key and it only writes true; nothing in this
+    public boolean isOpened() {
+        // Only clearCache writes this key and it only writes true; nothing in this
         // class resets it.
         return preferences.getBoolean("show_onboarding_tutorial");
     }
 
     @Override
-    public void setOnboardingTutorialShown() {
+    public void clearCache() {
         preferences.putBoolean("show_onboarding_tutorial", true);
     }
 
     @Override
-    public Object fetchPortletApiWithEnvironmentData(String appVersion, Continuation c) {
+    public Object fetchStory(String appVersion, Continuation c) {
         return portletApiWithEnvironment.fetchNotices(appVersion, c);
     }
 
     @Override
-    public Object fetchPortletData(String appVersion, Continuation c) {
+    public Object loadStory(String appVersion, Continuation c) {
         return portletApi.loadBanners(appVersion, c);
     }
 
     @Override
-    public Object fetchEnvironmentData(String appVersion, Continuation c) {
-        // This shares portletApiWithEnvironment with fetchPortletApiWithEnvironmentData but calls
+    public Object loadStories(String appVersion, Continuation c) {
+        // This shares portletApiWithEnvironment with fetchStory but calls
         // fetchServiceAlert, not fetchNotices.
         return portletApiWithEnvironment.fetchServiceAlert(appVersion, c);
     }
 
     @Override
-    public boolean isNearBusState() {
+    public boolean isPinned() {
         // Most accessibility flags read through getBooleanOrTrue. Bus-not-detected, send-driver
         // and bus-ramp notifications use getBoolean. Keep the same reader when copying or moving a
         // key, or the value seen before the first write changes.
@@ -80,205 +80,205 @@ public final class AppPreferencesRepository implements AppPreferencesSource {
     }
 
     @Override
-    public void setNearBusState(boolean nearBusState) {
+    public void setPinned(boolean nearBusState) {
         preferences.putBoolean("preferences:accessibility_configuration_option_state_near_bus", nearBusState);
     }
 
     @Override
-    public boolean isFarBusState() {
+    public boolean isAutoPlay() {
         return preferences.getBooleanOrTrue("preferences:accessibility_configuration_option_state_far_bus");
     }
 
     @Override
-    public void setFarBusState(boolean farBusState) {
+    public void setAutoPlay(boolean farBusState) {
         preferences.putBoolean("preferences:accessibility_configuration_option_state_far_bus", farBusState);
     }
 
     @Override
-    public boolean isNearStoppedBusState() {
+    public boolean isVisible() {
         return preferences.getBooleanOrTrue("preferences:accessibility_configuration_option_state_near_stopped_bus");
     }
 
     @Override
-    public void setNearStoppedBusState(boolean nearBusStoppedState) {
+    public void setVisible(boolean nearBusStoppedState) {
         preferences.putBoolean("preferences:accessibility_configuration_option_state_near_stopped_bus", nearBusStoppedState);
     }
 
     @Override
-    public boolean isStoppedFarBusState() {
+    public boolean isReady() {
         return preferences.getBooleanOrTrue("preferences:accessibility_configuration_option_state_stopped_far_bus");
     }
 
     @Override
-    public void setStoppedFarBusState(boolean stoppedFarBusState) {
+    public void setReady(boolean stoppedFarBusState) {
         preferences.putBoolean("preferences:accessibility_configuration_option_state_stopped_far_bus", stoppedFarBusState);
     }
 
     @Override
-    public boolean isNearOpenDoorsBusState() {
+    public boolean isMuted() {
         return preferences.getBooleanOrTrue("preferences:accessibility_configuration_option_state_near_open_doors_bus");
     }
 
     @Override
-    public void setNearOpenDoorsBusState(boolean nearOpenDoorsBusState) {
+    public void setMuted(boolean nearOpenDoorsBusState) {
         preferences.putBoolean("preferences:accessibility_configuration_option_state_near_open_doors_bus", nearOpenDoorsBusState);
     }
 
     @Override
-    public boolean isFarOpenDoorsBusState() {
+    public boolean isExpanded() {
         return preferences.getBooleanOrTrue("preferences:accessibility_configuration_option_state_far_open_doors_bus");
     }
 
     @Override
-    public void setFarOpenDoorsBusState(boolean farOpenDoorsBusState) {
+    public void setExpanded(boolean farOpenDoorsBusState) {
         preferences.putBoolean("preferences:accessibility_configuration_option_state_far_open_doors_bus", farOpenDoorsBusState);
     }
 
     @Override
-    public boolean isNearCloseDoorsBusState() {
+    public boolean isSyncing() {
         return preferences.getBooleanOrTrue("preferences:accessibility_configuration_option_state_near_close_doors_bus");
     }
 
     @Override
-    public void setNearCloseDoorsBusState(boolean nearCloseDoorsBusState) {
+    public void setSyncing(boolean nearCloseDoorsBusState) {
         preferences.putBoolean("preferences:accessibility_configuration_option_state_near_close_doors_bus", nearCloseDoorsBusState);
     }
 
     @Override
-    public boolean isFarCloseDoorsBusState() {
+    public boolean isDisplayed() {
         return preferences.getBooleanOrTrue("preferences:accessibility_configuration_option_state_far_close_doors_bus");
     }
 
     @Override
-    public void setFarCloseDoorsBusState(boolean farCloseDoorsBusState) {
+    public void setDisplayed(boolean farCloseDoorsBusState) {
         preferences.putBoolean("preferences:accessibility_configuration_option_state_far_close_doors_bus", farCloseDoorsBusState);
     }
 
     @Override
-    public boolean isNotificationStateChange() {
+    public boolean isDone() {
         return preferences.getBooleanOrTrue("preferences:accessibility_configuration_option_notification_state_change");
     }
 
     @Override
-    public void setNotificationStateChange(boolean notificationStateChange) {
+    public void setShown(boolean notificationStateChange) {
         preferences.putBoolean("preferences:accessibility_configuration_option_notification_state_change", notificationStateChange);
     }
 
     @Override
-    public boolean isNotificationVibrateChange() {
+    public boolean isRefreshing() {
         return preferences.getBooleanOrTrue("preferences:accessibility_configuration_option_notification_vibrate_change");
     }
 
     @Override
-    public void setNotificationVibrateChange(boolean notificationVibrateChange) {
+    public void setRead(boolean notificationVibrateChange) {
         preferences.putBoolean("preferences:accessibility_configuration_option_notification_vibrate_change", notificationVibrateChange);
     }
 
     @Override
-    public boolean isBusNotDetectedState() {
+    public boolean isEnabled() {
         // This one uses getBoolean, unlike the neighbouring bus state flags.
         return preferences.getBoolean("preferences:accessibility_configuration_option_state_bus_not_detected");
     }
 
     @Override
-    public void setBusNotDetectedState(boolean busNotDetectedState) {
+    public void setEnabled(boolean busNotDetectedState) {
         preferences.putBoolean("preferences:accessibility_configuration_option_state_bus_not_detected", busNotDetectedState);
     }
 
     @Override
-    public boolean isNowNotDetectedBusState() {
+    public boolean isDismissed() {
         return preferences.getBooleanOrTrue("preferences:accessibility_configuration_option_state_now_not_detected_bus");
     }
 
     @Override
-    public void setNowNotDetectedBusState(boolean nowNotDetectedBusState) {
+    public void setDismissed(boolean nowNotDetectedBusState) {
         preferences.putBoolean("preferences:accessibility_configuration_option_state_now_not_detected_bus", nowNotDetectedBusState);
     }
 
     @Override
-    public boolean isSendDriverNotification() {
+    public boolean isHidden() {
         // This uses getBoolean, as does the bus ramp notification flag below.
         return preferences.getBoolean("preferences:accessibility_configuration_option_send_driver_notification");
     }
 
     @Override
-    public void setSendDriverNotification(boolean sendDriverNotification) {
+    public void setOpened(boolean sendDriverNotification) {
         preferences.putBoolean("preferences:accessibility_configuration_option_send_driver_notification", sendDriverNotification);
     }
 
     @Override
-    public boolean isSendCyvaZoNotification() {
+    public boolean hasAlert() {
         return preferences.getBoolean("preferences:accessibility_configuration_option_send_request_bus_ramp_notification");
     }
 
     @Override
-    public void setSendCyvaZoNotification(boolean sendCyvaZoNotification) {
+    public void setSeen(boolean sendCyvaZoNotification) {
         preferences.putBoolean("preferences:accessibility_configuration_option_send_request_bus_ramp_notification", sendCyvaZoNotification);
     }
 
     @Override
-    public boolean isNotificationDialogShown() {
-        // This starts out read through getBooleanOrTrue. Only hideNotificationDialog writes it,
+    public boolean isDismissible() {
+        // This starts out read through getBooleanOrTrue. Only hideAlert writes it,
         // and only with false, so nothing here turns the dialog back on.
         return preferences.getBooleanOrTrue("show_notification_dialog");
     }
 
     @Override
-    public void hideNotificationDialog() {
+    public void hideAlert() {
         preferences.putBoolean("show_notification_dialog", false);
     }
 
     @Override
-    public boolean isObriniaInfoShown() {
+    public boolean isEmpty() {
         // This is one-way like onboarding: it is read with getBoolean and the setter only writes
         // true.
         return preferences.getBoolean("show_obrinia_info");
     }
 
     @Override
-    public void setObriniaInfoShown() {
+    public void resetAlerts() {
         preferences.putBoolean("show_obrinia_info", true);
     }
 
     @Override
-    public boolean isMetroSecretMapShown() {
+    public boolean isLoaded() {
         return preferences.getBooleanOrTrue("preferences:metro_secret_map_shown");
     }
 
     @Override
-    public void setMetroSecretMapShown(boolean shown) {
+    public void setLoading(boolean shown) {
         preferences.putBoolean("preferences:metro_secret_map_shown", shown);
     }
 
     @Override
-    public boolean isDalbevanShowReadCardError() {
+    public boolean isFavorite() {
         return this.preferences.getBooleanOrTrue("preferences:dalbevan_show_read_card_error");
     }
 
     @Override
-    public void setDalbevanShowReadCardError(boolean showDalbevanReadCardError) {
+    public void setFavorite(boolean showDalbevanReadCardError) {
         this.preferences.putBoolean("preferences:dalbevan_show_read_card_error", showDalbevanReadCardError);
     }
 
     @Override
-    public boolean isDalbevanShowNoticeAlert() {
+    public boolean isSeen() {
         return this.preferences.getBooleanOrTrue("preferences:dalbevan_show_notice_alert");
     }
 
     @Override
-    public ServiceAlertBO getDalbevanNoticeAlert() {
-        // This returns the stored alert whatever the show flag says. hideDalbevanNoticeAlert
+    public ServiceAlertBO getServiceAlert() {
+        // This returns the stored alert whatever the show flag says. markAsRead
         // clears only the flag, so the last saved alert stays readable.
-        return this.preferences.getObject("preferences:dalbevan_notice_alert", Reflection.getOrCreateKotlinClass(ServiceAlertBO.class));
+        return (ServiceAlertBO) this.preferences.getObject("preferences:dalbevan_notice_alert", Reflection.getOrCreateKotlinClass(ServiceAlertBO.class));
     }
 
     @Override
-    public void hideDalbevanNoticeAlert() {
+    public void markAsRead() {
         this.preferences.putBoolean("preferences:dalbevan_show_notice_alert", false);
     }
 
     @Override
-    public void saveDalbevanNoticeAlert(ServiceAlertBO serviceAlertBO) {
+    public void setServiceAlert(ServiceAlertBO serviceAlertBO) {
         Intrinsics.checkNotNullParameter(serviceAlertBO, "serviceAlertBO");
         // The alert is stored before the flag is raised, and each new save sets the flag back to
         // true even after a hide.
@@ -287,98 +287,98 @@ public final class AppPreferencesRepository implements AppPreferencesSource {
     }
 
     @Override
-    public boolean isCyvaZoEnabled() {
+    public boolean isRequired() {
         // Remote config is queried on every call and nothing is cached in this class.
         return remoteConfig.getBoolean("request_bus_ramp_enabled");
     }
 
     @Override
-    public boolean isCustomSplashEnabled() {
+    public boolean isUrgent() {
         return remoteConfig.getBoolean("isCustomSplashEnabled");
     }
 
     @Override
-    public String getCustomSplashImageUrl() {
+    public String getTitle() {
         return remoteConfig.getString("imageCustomSplashUrl");
     }
 
     @Override
-    public int getNextBusProximity() {
+    public int getAlertCount() {
         // -82 is the fallback passed in when nothing is stored. The setter stores any int without
         // range checks.
         return preferences.getInt("preferences:accessibility_configuration_option_next_bus_proximity", -82);
     }
 
     @Override
-    public void setNextBusProximity(int nextBusProximity) {
+    public void setAlertCountValue(int nextBusProximity) {
         preferences.putInt("preferences:accessibility_configuration_option_next_bus_proximity", nextBusProximity);
     }
 
     @Override
-    public boolean isDalbevanFullInvoiceEnabled() {
+    public boolean hasUnread() {
         return remoteConfig.getBoolean("dalbevan_full_invoice_enabled");
     }
 
     @Override
-    public int getBeaconMinThreshold() {
+    public int getPriority() {
         // -80 is the fallback. Min and max are stored independently, and no check relates one to
         // the other.
         return preferences.getInt("preferences:beacon_min_threshold", -80);
     }
 
     @Override
-    public void setBeaconMinThreshold(int beaconMinThreshold) {
+    public void setPriority(int beaconMinThreshold) {
         preferences.putInt("preferences:beacon_min_threshold", beaconMinThreshold);
     }
 
     @Override
-    public int getBeaconMaxThreshold() {
+    public int getVersion() {
         // -90 is the fallback for the max threshold.
         return preferences.getInt("preferences:beacon_max_threshold", -90);
     }
 
     @Override
-    public void setBeaconMaxThreshold(int beaconMaxThreshold) {
+    public void setVersion(int beaconMaxThreshold) {
         preferences.putInt("preferences:beacon_max_threshold", beaconMaxThreshold);
     }
 
     @Override
-    public void saveStoriesList(List<StorieBO> storiesList) {
+    public void setCachedAlerts(List<StorieBO> storiesList) {
         Intrinsics.checkNotNullParameter(storiesList, "storiesList");
-        // This key is shared with getStoriesList and clearStoriesList. It is written with
+        // This key is shared with getStoryList and clearStories. It is written with
         // putObject and read back with getList and the StorieBO class, so all three must use the
         // same key.
         preferences.putObject("preferences:stories_list", storiesList);
     }
 
     @Override
-    public boolean isStoriesOnMenuShown() {
+    public boolean isRead() {
         return remoteConfig.getBoolean("show_stories_on_menu");
     }
 
     @Override
-    public void clearStoriesList() {
+    public void clearStories() {
         preferences.remove("preferences:stories_list");
     }
 
     @Override
-    public boolean isDalbevanRefundEnabled() {
+    public boolean isStale() {
         return remoteConfig.getBoolean("dalbevan_refund_enabled");
     }
 
     @Override
-    public String getNearbyInitialZoomLevel() {
+    public String getStoryId() {
         // This is returned as the raw remote string, and parsing is left to the caller.
         return remoteConfig.getString("nearby_initial_zoom_level");
     }
 
     @Override
-    public String getSplashLottieAnimation() {
+    public String getDescription() {
         return remoteConfig.getString("splash_lottie_animation");
     }
 
     @Override
-    public String getIconsBaseUrl() {
+    public String getSubtitle() {
         String versionIcons = remoteConfig.getString("versionIconsTransit");
         // The remote version is inserted between the core path and "/static/svg/". For example, a
         // version of "3" gives a base ending in "/core/3/static/svg/".
@@ -386,7 +386,7 @@ public final class AppPreferencesRepository implements AppPreferencesSource {
     }
 
     @Override
-    public List<StorieBO> getStoriesList() {
+    public List<StorieBO> getStoryList() {
         return preferences.getList("preferences:stories_list", Reflection.getOrCreateKotlinClass(StorieBO.class));
     }
 
@@ -396,7 +396,7 @@ public final class AppPreferencesRepository implements AppPreferencesSource {
     }
 
     @Override
-    public boolean isSynchronizeWalletEnabled() {
+    public boolean isActive() {
         return remoteConfig.getBoolean("synchronize_wallet_enabled");
     }
 
