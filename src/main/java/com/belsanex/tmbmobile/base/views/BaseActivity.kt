@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import app.analytics.AnalyticsReporter
 import app.analytics.AnalyticsTracker
@@ -111,6 +112,22 @@ abstract class BaseActivity : AppCompatActivity() {
         if (screen != null && screen.firebaseScreen.isNotEmpty()) {
             analytics.trackScreenView(screen.firebaseScreen, screen.contentGroup, screen.parameters)
         }
+    }
+
+    /**
+     * Makes the toolbar the screen's action bar with the title; with isBackButtonVisible it shows
+     * the back arrow, which goes back as the Back key does.
+     */
+    fun setupToolbar(toolbar: Toolbar, title: String, isBackButtonVisible: Boolean = false) {
+        setSupportActionBar(toolbar)
+        supportActionBar?.title = title
+        supportActionBar?.setDisplayHomeAsUpEnabled(isBackButtonVisible)
+        if (isBackButtonVisible) toolbar.setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
+    }
+
+    /** Sets the action bar's title from a string resource. */
+    fun setTitleRes(titleRes: Int) {
+        supportActionBar?.setTitle(titleRes)
     }
 
     fun getUserViewModel(): ViewModelContract = session
