@@ -158,6 +158,11 @@ public final class SearchActivity extends BaseComposeActivity {
     }
 
 
+    /** The Kotlin callers' form of Companion.createIntent. */
+    public static Intent createIntent(Activity activity, SearchScreenVO mode) {
+        return Companion.createIntent(activity, mode);
+    }
+
     public static final class Companion {
 
         private Companion() {
