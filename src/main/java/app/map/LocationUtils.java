@@ -268,6 +268,6 @@ public abstract class LocationUtils {
     }
 
     private static final void showLocationServicesError(Activity activity) {
-        DialogUtils.showDialog(activity, activity.getApplicationContext().getString(StringIds.playServicesError), null, 2, null);
+        DialogUtils.showErrorDialogDefault(activity, activity.getApplicationContext().getString(StringIds.playServicesError), null, 2, null);
     }
 }
