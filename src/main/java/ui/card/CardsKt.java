@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.ColumnScope;
 
 import shrunk.androidx.compose.material3.CardDefaults;
 import androidx.compose.material3.CardElevation;
-import ui.card.CardKt;
+import shrunk.androidx.compose.material3.CardKt;
 import androidx.compose.material3.MaterialTheme;
 
 import androidx.compose.ui.graphics.Color;

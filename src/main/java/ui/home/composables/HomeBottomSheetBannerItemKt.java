@@ -12,7 +12,7 @@ import animation.ColorsKt;
 import animation.DimensionsKt;
 import animation.TypographyKt;
 
-import app.text.HtmlKt;
+import html.HtmlTextUtils;
 
 import com.melnenex.domain.usecase.models.banner.BannerItemBO;
 import com.melnenex.domain.usecase.models.banner.BannerItemKt;
@@ -57,7 +57,7 @@ import shrunk.androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import ui.card.CardKt;
+import ui.card.CardsKt;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -135,7 +135,7 @@ public abstract class HomeBottomSheetBannerItemKt {
                 $composer2.updateRememberedValue(value2);
             }
             Modifier modifier4 = ClickableKt.p(modifier3, false, null, null, null, (Function0) value2, 15, null);
-            CardKt.MaterialCard(modifier4, null, null, Dp.d(startPadding), Dp.d(cardSpacing), null, null, null, ComposableLambdaKt.rememberComposableLambda(1706838388, true, new Function2() {
+            CardsKt.MaterialCard(modifier4, null, null, Dp.d(startPadding), Dp.d(cardSpacing), null, null, null, ComposableLambdaKt.rememberComposableLambda(1706838388, true, new Function2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
                     return HomeBottomSheetBannerItemKt.BannerItemContent(bannerHeight, bannerItem, brush, (Composer) obj, ((Integer) obj2).intValue());
@@ -239,7 +239,7 @@ public abstract class HomeBottomSheetBannerItemKt {
             $composer.endNode();
             String title = $banner.getTitle();
             // The title is parsed as HTML and reduced to a plain string; a null title becomes "".
-            String valueOf = title != null ? String.valueOf(HtmlKt.fromHtml(title)) : "";
+            String valueOf = title != null ? String.valueOf(HtmlTextUtils.fromHtml(title)) : "";
             TextStyle headlineSmallBold = TypographyKt.getHeadlineSmallBold($composer, 0);
             long white = ColorsKt.getWhite();
             int textAlign = TextAlign.Companion.a();

@@ -63,7 +63,7 @@ import app.ui.theme.SectionTitleColor
 import app.ui.theme.SheetHeaderBackground
 import app.ui.theme.SheetTopPadding
 import app.ui.theme.sectionTitleStyle
-import app.ui.util.openUrl
+import extensions.openUrl
 import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalMaterial3Api::class, ExperimentalPagerApi::class)
@@ -251,7 +251,7 @@ private fun handleEffect(
         is HomeMainEffect.NavigateFromNews -> {
             // A URL is opened only when detailUrl is non-null. The `!!` throws if the composable
             // is not hosted in an Activity context.
-            effect.newsItem.detailUrl?.also { openUrl(it, activity!!) }
+            effect.newsItem.detailUrl?.also { activity!!.openUrl(it) }
             // The event is tracked even when there is no URL. Null title or link values are sent
             // as empty strings.
             analyticsTracker.trackCustomEvent(
@@ -265,7 +265,7 @@ private fun handleEffect(
         is HomeMainEffect.NavigateFromBanner -> {
             // Same rule as for news: a link is opened only when present, and an Activity context
             // is required.
-            effect.bannerItem.link?.also { openUrl(it, activity!!) }
+            effect.bannerItem.link?.also { activity!!.openUrl(it) }
             analyticsTracker.trackCustomEvent(
                 "banner_home",
                 "Clic per informar-se",

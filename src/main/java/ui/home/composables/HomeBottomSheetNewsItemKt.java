@@ -43,7 +43,7 @@ import shrunk.androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import ui.card.CardKt;
+import ui.card.CardsKt;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -143,7 +143,7 @@ public abstract class HomeBottomSheetNewsItemKt {
             float cardSpacing = DimensionsKt.getSpacing8();
             // The content lambda uses key 496515731, the same key NewsItemContent traces with. The
             // card and its content stay inside the Column node opened above.
-            CardKt.MaterialCard(modifier4, null, null, Dp.d(DimensionsKt.getSpacing8()), Dp.d(cardSpacing), null, null, null, ComposableLambdaKt.rememberComposableLambda(496515731, true, new Function2() {
+            CardsKt.MaterialCard(modifier4, null, null, Dp.d(DimensionsKt.getSpacing8()), Dp.d(cardSpacing), null, null, null, ComposableLambdaKt.rememberComposableLambda(496515731, true, new Function2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
                     return HomeBottomSheetNewsItemKt.NewsItemContent(newsItem, (Composer) obj, ((Integer) obj2).intValue());
