@@ -15,7 +15,7 @@ import ui.base.StateHolder;
  */
 public interface TripPlannerContract extends StateHolder {
 
-    MutableLiveData getErrorMessage();
+    MutableLiveData<java.util.ArrayList<PlaceBO>> getErrorMessage();
 
     boolean hasFavorite();
 
