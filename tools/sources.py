@@ -4,6 +4,8 @@
 usage: sources.py BASEDIR OUTDIR
 build-list.txt (at BASEDIR): one pattern a line, relative to src/main/java ('**' any folders,
 '*' any name); a line starting with '!' takes matching files out again; '#' starts a comment.
+A line starting with '#+ ' names a file of the start chain that waits for the rest of the chain
+(they reach each other in a cycle); it counts only when WAITING=1 is in the environment.
 Every matching .java/.kt file is linked into OUTDIR under its own path, and kotlinc and javac
 read OUTDIR (and stubs/) only.
 """
@@ -13,6 +15,8 @@ base, out = sys.argv[1], sys.argv[2]
 root = os.path.join(base, "src", "main", "java")
 chosen = set()
 for line in open(os.path.join(base, "build-list.txt"), encoding="utf-8"):
+    if line.startswith("#+ ") and os.environ.get("WAITING") == "1":
+        line = line[3:]
     line = line.split("#")[0].strip()
     if not line:
         continue
