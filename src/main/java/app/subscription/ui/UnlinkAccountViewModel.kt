@@ -3,7 +3,7 @@ package app.subscription.ui
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import wus2.DalbeVanCustomerApi
-import app.viewmodel.BaseViewModel
+import ui.base.BaseViewModel
 import com.melnenex.domain.usecase.models.AppResultHandler
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

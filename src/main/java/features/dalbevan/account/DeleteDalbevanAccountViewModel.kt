@@ -17,9 +17,9 @@ class DeleteDalbevanAccountViewModel(
     private val dalbevanUseCase = customerDalbeVanUseCase
     private val resultLiveData = MutableLiveData<Boolean>()
 
-    override val lifecycle: MutableLiveData<Boolean> get() = resultLiveData
+    override fun getDeleteResult(): MutableLiveData<Boolean> = resultLiveData
 
-    override fun dismissDialog() {
+    override fun deleteAccount() {
         // Runs in viewModelScope, so clearing the ViewModel cancels the pending delete.
         viewModelScope.launch {
             setSaving()

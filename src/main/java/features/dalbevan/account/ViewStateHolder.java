@@ -5,11 +5,11 @@ import androidx.lifecycle.MutableLiveData;
 import ui.base.StateHolder;
 
 /**
- * Adds dialog dismissal and lifecycle access to the base state holder contract.
+ * Adds the account deletion and its result to the base state holder contract.
  */
 public interface ViewStateHolder extends StateHolder {
 
-    void dismissDialog();
+    void deleteAccount();
 
-    MutableLiveData getLifecycle();
+    MutableLiveData getDeleteResult();
 }

@@ -73,7 +73,7 @@ public final class ConfigActivity extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(tbWhite, "binding.includeToolbar.tbWhite");
         String string = getString(StringResources.home_footer_menu_dalbevan);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.home_footer_menu_dalbevan)");
-        BaseActivity.initToolbar(this, tbWhite, string, true, null, 8, null);
+        setupToolbar(tbWhite, string, true);
     }
 
     /**

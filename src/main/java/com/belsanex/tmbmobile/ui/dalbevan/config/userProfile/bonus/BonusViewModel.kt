@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 import wus2.DalbeVanCustomerApi
 
 class BonusViewModel(private val customerDalbeVanUseCase: DalbeVanCustomerApi) :
-    BaseViewModel<BonusState, BonusEffect>(BonusState()) {
+    BaseViewModel<BonusState, BonusIntent, BonusEffect>(BonusState()) {
 
    private fun loadBonus() {
         viewModelScope.launch{
@@ -18,18 +18,18 @@ class BonusViewModel(private val customerDalbeVanUseCase: DalbeVanCustomerApi) :
                 customerDalbeVanUseCase.updateCustomer(viewModelScope)
             }
             when(result){
-                is AppResultHandler.Success -> {
+                is AppResultHandler.Success<*> -> {
                         // An empty list sets only showEmptyView and leaves bonus as it was, so one
                         // load never changes both.
                         if ((result.data as List<UserProfileBO>).isEmpty()) {
                             reduceState { it.copy(showEmptyView = true) }
                         } else {
-                            reduceState { it.copy(bonus = result.data) }
+                            reduceState { it.copy(bonus = result.data as List<UserProfileBO>) }
                         }
                 }
                 else -> {
                     // On failure no state changes except isLoading; Stop is emitted instead.
-                    sendEvent(BonusEffect.Stop)
+                    sendEvent(BonusEffect.Stop.INSTANCE)
                 }
             }
             // Runs after every branch, so loading ends on success, empty list or failure.
@@ -37,10 +37,10 @@ class BonusViewModel(private val customerDalbeVanUseCase: DalbeVanCustomerApi) :
         }
     }
 
-    fun handleIntent(intent: BonusIntent) {
+    override fun handleIntent(intent: BonusIntent) {
         when(intent){
-            BonusIntent.Start -> loadBonus()
-            BonusIntent.Stop -> sendEvent(BonusEffect.Start)
+            is BonusIntent.Start -> loadBonus()
+            is BonusIntent.Stop -> sendEvent(BonusEffect.Start.INSTANCE)
         }
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Gives ViewModelLazy this activity's store, so the view model lives exactly as long as that
  * store.
  */
-public final class ViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     final ComponentActivity $this_viewModel;
 
     public ViewModelStoreProvider(final ComponentActivity $receiver) {

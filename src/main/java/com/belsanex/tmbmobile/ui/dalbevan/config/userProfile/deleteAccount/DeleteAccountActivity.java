@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 import app.resources.DrawableIds;
 import app.resources.ResourceIds2;
-import app.ui.util.AppUtils;
+import extensions.SessionNavigationKt;
 import app.ui.util.DialogUtils;
 
 import com.belsanex.tmbmobile.base.views.BaseActivity;
@@ -47,7 +47,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Reflection;
 
-import theme.AppThemeKt;
+import app.composables.AppThemeKt;
 
 /**
  * Screen for deleting the T-mobilitat account. A confirm dialog leads to the delete request, and
@@ -80,12 +80,12 @@ public final class DeleteAccountActivity extends BaseActivity {
     public ScreenAnalyticsVO getScreenAnalytics() {
         String screen = getString(ResourceIds2.analytics_screen_delete_account);
         String section = getString(ResourceIds2.analytics_section_delete_account);
-        return new ScreenAnalyticsVO(screen, section, null, 4, null);
+        return new ScreenAnalyticsVO(screen, section, null);
     }
     
     private final void trackUnlinkClick() {
         List list = CollectionsKt.listOf(new Pair("profile_element", "Compte JoTMBe"));
-        getAnalytics().trackEvent("profile_tmob", "Desvincular", null, list);
+        getAnalytics().trackCustomEvent("profile_tmob", "Desvincular", null, list);
     }
     
     public void observeState() {
@@ -117,10 +117,9 @@ public final class DeleteAccountActivity extends BaseActivity {
         observeState();
         // AppTheme wraps Surface, which wraps the screen, so the surface and screen both draw with
         // the theme.
-        ComponentActivityKt.setContent$default(this, null,
+        ComponentActivityKt.setContent(this, null,
                 ComposableLambdaKt.composableLambdaInstance(-1792057444, true,
-                (Function2) (nextComposer, nextChanged) -> invokeThemedContent(this, (Composer) nextComposer, ((Integer) nextChanged).intValue())), 1,
-                null);
+                (Function2) (nextComposer, nextChanged) -> invokeThemedContent(this, (Composer) nextComposer, ((Integer) nextChanged).intValue())));
     }
     
     public static Unit invokeThemedContent(DeleteAccountActivity activity, Composer composer, int changed) {
@@ -261,7 +260,7 @@ public final class DeleteAccountActivity extends BaseActivity {
         String accept = activity.getString(ResourceIds2.dialog_accept);
         Function0 onAccept = () -> confirmDelete(activity);
         String cancel = activity.getString(ResourceIds2.dialog_cancel);
-        DialogUtils.showDialog(activity, title, "", null, accept, onAccept, cancel, () -> onDeleteCancelled());
+        DialogUtils.showTitledDialog(activity, title, "", null, accept, onAccept, cancel, () -> onDeleteCancelled());
         return Unit.INSTANCE;
     }
     
@@ -286,12 +285,12 @@ public final class DeleteAccountActivity extends BaseActivity {
         Integer icon = DrawableIds.ic_delete_account_result;
         String accept = getString(ResourceIds2.dialog_ok);
         DeleteAccountActivity activity = this;
-        DialogUtils.showDialog(this, title, message, icon, accept, () -> onResultConfirmed(activity), "", () -> onResultDismissed());
+        DialogUtils.showTitledDialog(this, title, message, icon, accept, () -> onResultConfirmed(activity), "", () -> onResultDismissed());
     }
     
     private static final Unit onResultConfirmed(DeleteAccountActivity activity) {
         // Accepting the result dialog is the only path in this screen that logs out.
-        AppUtils.logout$default(activity, false, 1, null);
+        SessionNavigationKt.goToMenuWithClearSession(activity);
         return Unit.INSTANCE;
     }
     
@@ -301,7 +300,7 @@ public final class DeleteAccountActivity extends BaseActivity {
     
     private final void trackDeleteClick() {
         List list = CollectionsKt.listOf(new Pair("profile_element", "Compte T-mobilitat"));
-        getAnalytics().trackEvent("profile_tmob", "Donar de baixa", null, list);
+        getAnalytics().trackCustomEvent("profile_tmob", "Donar de baixa", null, list);
     }
     
     public DeleteAccountActivity() {

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Reflection;
  * on first access to the model, and DeleteAccountActivity passes null for qualifier and
  * parameters.
  */
-public final class ViewModelFactory extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class ViewModelFactory extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     final ViewModelStoreOwner owner;
     final Qualifier qualifier;
     final Function0 parameters;

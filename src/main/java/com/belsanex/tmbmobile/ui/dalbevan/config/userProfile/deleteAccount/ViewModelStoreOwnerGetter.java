@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelStoreOwnerGetter extends Lambda implements Function0<ViewModelStore> {
+public final class ViewModelStoreOwnerGetter extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     final ComponentActivity activity;
     
     public ViewModelStoreOwnerGetter(ComponentActivity activity) {

@@ -75,7 +75,7 @@ public final class UserProfileActivity extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(tbWhite, "binding.includeToolbar.tbWhite");
         String string = getString(StringResources.home_footer_menu_dalbevan);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.home_footer_menu_dalbevan)");
-        BaseActivity.initToolbar(this, tbWhite, string, true, null, 8, null);
+        setupToolbar(tbWhite, string, true);
     }
 
     /**
@@ -164,7 +164,7 @@ public final class UserProfileActivity extends BaseActivity {
         String string2 = getString(StringResources.analytics_perfil_compte_usuari_section);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.analy\u2026tat_perfil_compte_usuari)");
         // The third value is left null.
-        return new ScreenAnalyticsVO(string, string2, null, 4, null);
+        return new ScreenAnalyticsVO(string, string2, null);
     }
 
     @Override
@@ -202,7 +202,7 @@ public final class UserProfileActivity extends BaseActivity {
         }
         // The back listener is registered before the click listeners and the toolbar. The order
         // among these three is free, since the binding is already assigned.
-        setOnBackListener(new CloseAction());
+        registerBackCallback(new CloseAction()::invoke);
         setupClickListeners();
         setupToolbar();
     }

@@ -44,11 +44,11 @@ import personalinfo.PersonalInfoViewModelBase;
 
 import app.resources.StringResources;
 
-import scope.ScopeOwner;
+import org.koin.core.scope.Scope;
 
-import scoping.ScopeProvider;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
-import viewmodelfactory.ViewModelResolver;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
 
 /**
  * Shows the customer's details and links to account deletion and to editing mandatory or
@@ -91,12 +91,12 @@ public final class PersonalInfoActivity extends BaseActivity {
      */
     public PersonalInfoActivity() {
         // The view model factory is resolved from this component's dependency scope
-        final ScopeOwner scope = ScopeProvider.getScope(this);
+        final Scope scope = AndroidKoinScopeExtKt.getKoinScope(this);
         this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PersonalInfoViewModel.class), () -> {
             ViewModelStore viewModelStore = getViewModelStore();
             Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
             return viewModelStore;
-        }, () -> ViewModelResolver.resolve(this, Reflection.getOrCreateKotlinClass(PersonalInfoViewModel.class), null, null, null, scope));
+        }, () -> GetViewModelFactoryKt.getViewModelFactory(this, Reflection.getOrCreateKotlinClass(PersonalInfoViewModel.class), null, null, null, scope));
     }
 
     /**
@@ -119,7 +119,7 @@ public final class PersonalInfoActivity extends BaseActivity {
         // the parent screens.
         String string = getString(StringResources.personal_info_header_text);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.tmobi\u2026ersonal_info_header_text)");
-        BaseActivity.initToolbar(this, tbWhite, string, true, null, 8, null);
+        setupToolbar(tbWhite, string, true);
     }
 
     /**
@@ -260,7 +260,7 @@ public final class PersonalInfoActivity extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.analy\u2026itat_informacio_personal)");
         String string2 = getString(StringResources.analytics_informacio_personal_section);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.analy\u2026itat_informacio_personal)");
-        return new ScreenAnalyticsVO(string, string2, null, 4, null);
+        return new ScreenAnalyticsVO(string, string2, null);
     }
 
     @Override
@@ -292,7 +292,7 @@ public final class PersonalInfoActivity extends BaseActivity {
                 return Unit.INSTANCE;
             }
         }
-        setOnBackListener(new CloseAction());
+        registerBackCallback(new CloseAction()::invoke);
         setupToolbar();
         // Observers are attached in onCreate so they already exist when onResume triggers the
         // first load.

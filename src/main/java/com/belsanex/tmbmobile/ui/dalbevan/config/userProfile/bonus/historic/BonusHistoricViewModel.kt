@@ -13,43 +13,43 @@ import language.LanguageUseCase
 class BonusHistoricViewModel(
     private val customerDalbevanUseCase: DalbeVanCustomerApi,
     private val languageUseCase: LanguageUseCase
-) : BaseViewModel<BonusHistoricState, BonusHistoricEffect, BonusHistoricIntent>(
+) : BaseViewModel<BonusHistoricState, BonusHistoricIntent, BonusHistoricEffect>(
     initialState = BonusHistoricState()
 ) {
 
     override fun handleIntent(intent: BonusHistoricIntent) {
         when (intent) {
-            BonusHistoricIntent.Start -> loadHistoricBonuses()
+            is BonusHistoricIntent.Start -> loadHistoricBonuses()
         }
     }
 
     private fun loadHistoricBonuses() {
         viewModelScope.launch {
-            updateState { it.setLoading() }
+            reduceState { it.setLoading() }
 
             // Any language code other than "ca" or "es" is sent as ENGLISH.
-            val locale = languageUseCase.getCurrentLanguage().toLocaleRequest()
+            val locale = languageUseCase.getLanguage().toLocaleRequest()
 
             // The call runs in the `scope` context. Its success data is the bonus list shown on
             // screen.
             when (val result = withContext(scope) { customerDalbevanUseCase.saveLocaleHistoric(locale) }) {
-                is AppResultHandler.Success -> {
+                is AppResultHandler.Success<*> -> {
                     // Loading is cleared first, so the empty view or the list arrives in a second
                     // state update.
-                    updateState { it.clearLoading() }
+                    reduceState { it.clearLoading() }
                     // An empty list leaves historicBonus untouched and only raises the empty view.
-                    if (result.data.isEmpty()) {
-                        updateState { it.showEmptyView() }
+                    if ((result.data as List<*>).isEmpty()) {
+                        reduceState { it.showEmptyView() }
                     } else {
-                        updateState { it.showHistoricBonuses(result) }
+                        reduceState { it.showHistoricBonuses(result as AppResultHandler.Success<List<UserHistoricBonusBO>>) }
                     }
                 }
 
                 else -> {
                     // On any non-success result the current state is kept and only the Start
                     // effect signals the failure.
-                    updateState { it.clearLoading() }
-                    sendEffect(BonusHistoricEffect.Start)
+                    reduceState { it.clearLoading() }
+                    sendEffect(BonusHistoricEffect.Start.INSTANCE)
                 }
             }
         }
@@ -75,12 +75,9 @@ class BonusHistoricViewModel(
         copy(historicBonus = result.data)
 
     private fun sendEffect(effect: BonusHistoricEffect) {
-        launchEvent(effect)
+        sendEvent(effect)
     }
 
-    private fun updateState(reducer: (BonusHistoricState) -> BonusHistoricState) {
-        reduceState(reducer)
-    }
 
 
 }

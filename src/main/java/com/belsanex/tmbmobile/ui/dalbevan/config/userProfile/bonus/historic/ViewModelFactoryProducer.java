@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import org.koin.androidx.viewmodel.GetViewModelFactoryKt;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
 
@@ -15,7 +15,7 @@ import org.koin.core.scope.Scope;
  * Lazily supplies the Koin factory for BonusHistoricViewModel. BonusHistoricActivity passes null
  * for both the qualifier and the parameters.
  */
-public final class ViewModelFactoryProducer extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class ViewModelFactoryProducer extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     final ViewModelStoreOwner $owner;
     final Function0 $parameters;
     final Qualifier $qualifier;
