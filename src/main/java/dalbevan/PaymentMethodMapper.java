@@ -54,7 +54,7 @@ public abstract class PaymentMethodMapper {
             // American Express has a name but no icon: this throws NotImplementedError, so
             // toPaymentMethodItemVO throws for such items.
             case AMERICAN_EXPRESS:
-                throw new NotImplementedError(null, 1, null);
+                throw new NotImplementedError("An operation is not implemented.");
             default:
                 throw new NoWhenBranchMatchedException();
         }

@@ -181,7 +181,7 @@ public abstract class EldeZoKt {
                 restartComposer.updateRememberedValue(widthSlot);
             }
             MutableState widthState = (MutableState) widthSlot;
-            float totalPaddingPx = ((Density) restartComposer.consume(CompositionLocalsKt.getLocalDensity())).F1(DimensionsKt.getSpacing16()) * 2;
+            float totalPaddingPx = shrunk.androidx.compose.ui.unit.Density.F1((Density) restartComposer.consume(CompositionLocalsKt.getLocalDensity()), DimensionsKt.getSpacing16()) * 2;
             // selectedOffset simplifies to half the measured width. Example: a width of 1000 px
             // with totalPaddingPx 80 gives halfWidth (1000-80)/2 = 460 and selectedOffset
             // 1000-460-40 = 500. Before the first layout the width is 0, so halfWidth is -40,
@@ -308,7 +308,7 @@ public abstract class EldeZoKt {
             Updater.i(thumbRowUpdater, thumbRowMaterialized, nodeCompanion.getSetModifier());
             // The thumb is half the measured width wide, so at selectedOffset (also half the
             // width) it covers exactly the second half.
-            Modifier thumbWidthModifier = SizeKt.y(modifierCompanion, Dp.d(Dp.h(((Density) restartComposer.consume(CompositionLocalsKt.getLocalDensity())).u1(EldeZo$lambda$4(widthState)) / 2)).m());
+            Modifier thumbWidthModifier = SizeKt.y(modifierCompanion, Dp.d(Dp.h(shrunk.androidx.compose.ui.unit.Density.u1((Density) restartComposer.consume(CompositionLocalsKt.getLocalDensity()), EldeZo$lambda$4(widthState)) / 2)).getValue());
             boolean offsetChanged = restartComposer.changed(selectedOffset);
             Object offsetSlot = restartComposer.rememberedValue();
             // The offset lambda is rebuilt whenever selectedOffset changes, which happens after
@@ -346,8 +346,8 @@ public abstract class EldeZoKt {
 
                     @Override
                     public final Object invoke(PointerInputScope pointerScope, Continuation continuation) {
-                        Object result = DragGestureDetectorKt.z(pointerScope, null, () -> toggle(onChangeHandler, selectedState), null,
-                                (change, dragAmount) -> onDrag((PointerInputChange) change, (Float) dragAmount), continuation, 5, null);
+                        Object result = shrunk.androidx.compose.foundation.gestures.DragGestureDetectorKt.z(pointerScope, null, () -> toggle(onChangeHandler, selectedState), null,
+                                (change, dragAmount) -> onDrag((PointerInputChange) change, (Float) dragAmount), 5, null, continuation);
                         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                             return result;
                         }
@@ -543,7 +543,7 @@ public abstract class EldeZoKt {
         Intrinsics.checkNotNullParameter($this$offset, "$this$offset");
         // The x offset is truncated to an int (500.7 becomes 500) and placed in the high 32 bits.
         // The low 32 bits, the y offset, are always 0. When the first tab is selected, x is 0.
-        return IntOffset.c(IntOffset.f((long) (EldeZo$lambda$8(mutableState) ? (int) offset : 0) << 32 | 0 & 0xffffffffL));
+        return shrunk.androidx.compose.ui.unit.IntOffset.c(shrunk.androidx.compose.ui.unit.IntOffset.f((long) (EldeZo$lambda$8(mutableState) ? (int) offset : 0) << 32 | 0 & 0xffffffffL));
     }
 
     private static final Unit thumbContent(int selectedIcon, int unselectedIcon, String selectedText, String unselectedText, MutableState selectedState, ColumnScope $this$Card, Composer composer, int changed) {

@@ -21,8 +21,7 @@ class CatalogViewModel(private val catalogUseCase: FlowCallbacks) : BaseViewMode
      * Live Data that it will have the list of products. This is the list that will complete the screen.
      */
     private val productsResult = MutableLiveData<List<IProductBO>>()
-    override val productsState: MutableLiveData<List<IProductBO>>
-        get() = productsResult
+    override fun getProductsState(): MutableLiveData<List<IProductBO>> = productsResult
 
     /**
      * Live Data that it will be true when the e-commerce channel is closed.
@@ -32,16 +31,14 @@ class CatalogViewModel(private val catalogUseCase: FlowCallbacks) : BaseViewMode
      * loadingState carries the closed-channel flag; it becomes true only on
      * CLOSE_CHANNEL_ECOMMERCE.
      */
-    override val loadingState: MutableLiveData<Boolean>
-        get() = closeChannelState
+    override fun getLoadingState(): MutableLiveData<Boolean> = closeChannelState
 
     /**
      * Live Data that it will have the last product given by the user state, if any.
      */
     private val productState = MutableLiveData<IProductBO?>()
 
-    override val emptyState: MutableLiveData<IProductBO?>
-        get() = productState
+    override fun getEmptyState(): MutableLiveData<IProductBO?> = productState
 
     /**
      * Loads the catalog products, filtered by the given user state and sorted by order of appearance
@@ -57,11 +54,11 @@ class CatalogViewModel(private val catalogUseCase: FlowCallbacks) : BaseViewMode
                 catalogUseCase.resetFlag(true)
             }
             when (result) {
-                is AppResultHandler.Success -> {
+                is AppResultHandler.Success<*> -> {
                     // sortedWith is stable, so the second sort keeps appearance order inside each
                     // group: A(order 2, allows 605), B(order 1), C(order 3, allows 605) become A,
                     // C, B.
-                    productsResult.value = support.filterProducts(result.data).sortedWith(OrderOfAppearanceComparator()).sortedWith(TransportTicketFirstComparator())
+                    productsResult.value = (support.filterProducts(result.data as List<*>) as List<IProductBO>).sortedWith(OrderOfAppearanceComparator()).sortedWith(TransportTicketFirstComparator())
                     // With no last product, productState keeps the null set above.
                     support.getLastProduct()?.let { lastProduct -> productState.value = lastProduct }
                 }

@@ -71,7 +71,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.Pr
 
             // The position is read when the click happens, not when the row is bound; the product
             // is the one captured at bind time.
-            binding.productButton.setOnClickListener(view -> onProductClicked.invoke(product, k()));
+            binding.productButton.setOnClickListener(view -> onProductClicked.invoke(product, getBindingAdapterPosition()));
             //apliquem al binding
             binding.productNameText.setText(productName);
             binding.descriptionText.setText(description);

@@ -23,13 +23,13 @@ import androidx.viewbinding.ViewBindings;
 public final class DetailCardBinding {
     private final LinearLayout rootView;
     public final MaterialButton button;
-    public final MaterialCardView card;
+    public final MaterialCardView ntiuCardLayout;
     public final View divider;
     public final TextView footer;
     public final LinearLayout container;
-    public final RecyclerView list;
+    public final RecyclerView rvCatalogProducts;
     public final TextView subtitle;
-    public final TextView title;
+    public final TextView tvCatalogTitleWithSupports;
     public final TextView value;
 
     /**
@@ -41,10 +41,10 @@ public final class DetailCardBinding {
             TextView footer, View divider) {
         this.rootView = rootView;
         this.button = button;
-        this.card = card;
+        this.ntiuCardLayout = card;
         this.container = container;
-        this.list = list;
-        this.title = title;
+        this.rvCatalogProducts = list;
+        this.tvCatalogTitleWithSupports = title;
         this.subtitle = subtitle;
         this.value = value;
         this.footer = footer;

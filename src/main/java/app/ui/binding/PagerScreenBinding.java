@@ -22,29 +22,29 @@ import app.resources.ResourceIds;
 public final class PagerScreenBinding {
     private final ConstraintLayout rootView;
 
-    public final ComposeView composeFirst;
+    public final ComposeView toolbarComposeView;
 
-    public final ComposeView composeSecond;
+    public final ComposeView tabsComposeView;
 
-    public final ComposeView composeThird;
+    public final ComposeView paymentMethodsComposeView;
 
-    public final ComposeView composeFourth;
+    public final ComposeView serviceAlertComposeView;
 
     public final NestedScrollView scrollView;
 
-    public final ViewPager2 pager;
+    public final ViewPager2 viewPager;
 
     private PagerScreenBinding(@NonNull ConstraintLayout rootView,
             @NonNull ComposeView composeFirst, @NonNull ComposeView composeSecond,
             @NonNull ComposeView composeThird, @NonNull ComposeView composeFourth,
             @NonNull NestedScrollView scrollView, @NonNull ViewPager2 pager) {
         this.rootView = rootView;
-        this.composeFirst = composeFirst;
-        this.composeSecond = composeSecond;
-        this.composeThird = composeThird;
-        this.composeFourth = composeFourth;
+        this.toolbarComposeView = composeFirst;
+        this.tabsComposeView = composeSecond;
+        this.paymentMethodsComposeView = composeThird;
+        this.serviceAlertComposeView = composeFourth;
         this.scrollView = scrollView;
-        this.pager = pager;
+        this.viewPager = pager;
     }
 
     @NonNull

@@ -17,7 +17,7 @@ import app.ui.binding.ComposeFragmentBinding;
 import app.catalog.CatalogViewModel;
 import app.catalog.ProductListView;
 import app.commonmessage.CommonMessageFragment;
-import orders.OrderState;
+import app.dalbevan.wus.DalbeVanUserState;
 import app.dalbevan.purchase.PurchaseContract;
 import app.dalbevan.purchase.PurchasePresenter;
 import app.resources.DrawableIds;
@@ -97,10 +97,10 @@ public final class CatalogActivity extends BaseActivity {
      * at its default.
      */
     private final void setupToolbar() {
-        MaterialToolbar tbWhite = binding.footer.tbWhite;
+        MaterialToolbar tbWhite = binding.footer.toolbar;
         String title = getString(ResourceIds2.catalog_title);
         // Static bridge that fills in the toolbar's default arguments
-        BaseActivity.setupToolbar$default(this, tbWhite, title, true, null, 8, null);
+        setupToolbar(tbWhite, title, true);
     }
 
     /**
@@ -108,7 +108,7 @@ public final class CatalogActivity extends BaseActivity {
      * used in serviceAlertContent.
      */
     private final void drawServiceAlert(ServiceAlertBO alert) {
-        binding.composeView.setContent(ComposableLambdaKt.composableLambdaInstance(1792841561, true,
+        binding.composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(1792841561, true,
                 (Function2) (composer, changed) -> handleServiceAlertContent(this, alert, (Composer) composer, ((Integer) changed).intValue())));
     }
 
@@ -137,13 +137,20 @@ public final class CatalogActivity extends BaseActivity {
         return (PurchaseContract) alertViewModelLazy.getValue();
     }
 
+    /** The last service alert received (a null alert keeps the previous one). */
+    private ServiceAlertBO serviceAlert;
+
+    private void setServiceAlert(ServiceAlertBO alert) {
+        this.serviceAlert = alert;
+    }
+
     private final void showCatalogFragment(List items) {
         // Each list gets a new fragment instance, not an update of the one shown.
-        replaceFragment(CatalogFragment.Companion.newInstance(items));
+        replaceFragment(CatalogFragment.Companion.create(items));
     }
 
     private final void showCommonMessage() {
-        replaceFragment(CommonMessageFragment.Companion.newInstance(CommonMessageVO.Companion.create(this)));
+        replaceFragment(CommonMessageFragment.COMPANION.newInstance(CommonMessageVO.Companion.defaultMessage(this)));
     }
 
     private final void showEmptyMessage() {
@@ -151,7 +158,7 @@ public final class CatalogActivity extends BaseActivity {
         String header = getString(ResourceIds2.common_msg_empty_catalog_header);
         String message = getString(ResourceIds2.common_msg_empty_catalog_body);
         CommonMessageVO vo = new CommonMessageVO("", icon, header, message);
-        replaceFragment(CommonMessageFragment.Companion.newInstance(vo));
+        replaceFragment(CommonMessageFragment.COMPANION.newInstance(vo));
     }
 
     /**
@@ -190,7 +197,7 @@ public final class CatalogActivity extends BaseActivity {
      * continue and goes to showErrorAndExit.
      */
     private final void loadCatalogOrder() {
-        OrderState state = getAlertViewModel().getState();
+        DalbeVanUserState state = getAlertViewModel().getState();
         if (state != null) {
             getCatalogViewModel().setNavigationListener(state);
             return;
@@ -216,10 +223,10 @@ public final class CatalogActivity extends BaseActivity {
         } else {
             mutableItems = null;
         }
-        OrderState state = getAlertViewModel().getState();
+        DalbeVanUserState state = getAlertViewModel().getState();
         // Both the state and its last product must be present before anything is appended.
         if ((state != null ? state.getLastProduct() : null) != null && mutableItems != null) {
-            OrderState currentState = getAlertViewModel().getState();
+            DalbeVanUserState currentState = getAlertViewModel().getState();
             IProductBO lastProduct;
             if (currentState != null) {
                 lastProduct = currentState.getLastProduct();
@@ -248,14 +255,14 @@ public final class CatalogActivity extends BaseActivity {
     @Override
     public List getObservedModels() {
         // Both view models are returned so the base class can observe them.
-        return CollectionsKt.listOf(new BaseViewModel[]{getCatalogViewModel(), getAlertViewModel()});
+        return CollectionsKt.listOf(new Object[]{getCatalogViewModel(), getAlertViewModel()});
     }
 
     @Override
     public ScreenAnalyticsVO getScreenAnalytics() {
         String screenName = getString(ResourceIds2.analytics_catalog_screen_name);
         String screenClass = getString(ResourceIds2.analytics_catalog_screen_name_desc);
-        return new ScreenAnalyticsVO(screenName, screenClass, null, 4, null);
+        return new ScreenAnalyticsVO(screenName, screenClass, null);
     }
 
     public void setupViews() {}
@@ -265,13 +272,13 @@ public final class CatalogActivity extends BaseActivity {
      * removed on destroy.
      */
     public void observeViewModels() {
-        LiveData productsData = getCatalogViewModel().getEmptyState();
+        LiveData productsData = getCatalogViewModel().getProductsState();
         Function1 productsObserver = value -> handleProducts(this, (List) value);
         productsData.observe(this, new FunctionObserver(productsObserver));
-        LiveData errorData = getCatalogViewModel().getProductsState();
+        LiveData errorData = getCatalogViewModel().getLoadingState();
         Function1 errorObserver = value -> handleError(this, (Boolean) value);
         errorData.observe(this, new FunctionObserver(errorObserver));
-        LiveData alertData = getAlertsViewModel().getServiceAlert();
+        LiveData alertData = getAlertsViewModel().getAlerts();
         Function1 alertObserver = value -> handleServiceAlert(this, (ServiceAlertBO) value);
         alertData.observe(this, new FunctionObserver(alertObserver));
     }
@@ -290,6 +297,11 @@ public final class CatalogActivity extends BaseActivity {
         observeViewModels();
         setupToolbar();
         loadCatalogOrder();
+    }
+
+    /** The companion's createIntent, as the Kotlin callers call it (a companion function). */
+    public static Intent createIntent(Activity activity) {
+        return Companion.createIntent(activity);
     }
 
     public static final class Companion {

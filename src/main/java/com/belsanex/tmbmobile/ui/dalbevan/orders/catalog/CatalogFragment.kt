@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import catalog.CatalogContract
+import app.catalog.ProductListView
 import app.catalog.CatalogViewModel
 import app.catalog.ProductAdapter
 import com.belsanex.tmbmobile.base.views.BaseActivity
@@ -16,9 +16,9 @@ import com.belsanex.tmbmobile.ui.dalbevan.orders.delivery.DeliveryActivity
 import com.melnenex.domain.usecase.models.catalog.IProductBO
 import com.melnenex.domain.usecase.models.dalbevan.supports.OperationTypeBO
 import app.ui.binding.DetailCardBinding
-import extensions.getSerializableBundleExtra
+import app.extras.SerializableExtrasKt
 import app.money.MoneyFormatter
-import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.dalbevan.purchase.PurchaseContract
 import app.dalbevan.purchase.PurchasePresenter
@@ -26,7 +26,7 @@ import com.belsanex.tmbmobile.R
 import app.ui.util.DialogUtils
 import app.ui.util.TransitionUtils
 import util.gone
-import util.setUpVerticalRecyclerAnimated
+import app.ui.util.setUpVerticalRecyclerAnimated
 import util.show
 
 class CatalogFragment : BaseViewModelFragment() {
@@ -39,7 +39,7 @@ class CatalogFragment : BaseViewModelFragment() {
     private val binding get() = _binding!!
 
     private val catalogViewModel: PurchaseContract by viewModel<PurchasePresenter>()
-    private val ordersViewModel: CatalogContract by activityViewModel<CatalogViewModel>()
+    private val ordersViewModel: ProductListView by sharedViewModel<CatalogViewModel>()
 
     private var formattedPrice: String = ""
 
@@ -66,7 +66,7 @@ class CatalogFragment : BaseViewModelFragment() {
 
     private fun loadCatalogFromArguments() {
         // Missing arguments or key show an error dialog and leave the list without an adapter.
-        val data = arguments?.getSerializableBundleExtra<List<IProductBO>>("arg_catalog")
+        val data = arguments?.let { SerializableExtrasKt.getSerializableBundleExtra(it, "arg_catalog") as List<IProductBO>? }
         if (data != null) {
             showProducts(data)
         } else {
@@ -78,7 +78,7 @@ class CatalogFragment : BaseViewModelFragment() {
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed, so
         // the callback never touches a null binding. The view model is activity-scoped, so its
         // value outlives this fragment's view.
-        ordersViewModel.loadingState.observe(viewLifecycleOwner) { updatePriceView(it) }
+        ordersViewModel.emptyState.observe(viewLifecycleOwner) { updatePriceView(it as IProductBO?) }
     }
 
     /**
@@ -121,7 +121,7 @@ class CatalogFragment : BaseViewModelFragment() {
 
     private fun onProductClicked(product: IProductBO, position: Int) {
 
-        viewModel.trackProductSelection(product, position)
+        getViewModel().trackSelectItem(product, position)
 
         // As an expression, this when must cover every OperationTypeBO case, so a new case will
         // not compile until it is routed here.

@@ -21,17 +21,19 @@ import adapters.TabsPagerAdapter
 import components.defaultSurfaceColor
 import components.tmbLogoToolbar
 import app.ui.binding.PagerScreenBinding
-import eldezo.EldeZo
-import extensions.getSerializableBundleExtra
-import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import eldezo.EldeZoKt
+import app.extras.SerializableExtrasKt
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import paymentmethods.PaymentMethods
+import com.belsanex.ui.composables.paymentMethods.PaymentMethodItemVO
 import app.dalbevan.purchase.PurchaseContract
 import app.dalbevan.purchase.PurchasePresenter
 import com.belsanex.tmbmobile.R
-import dordenex.ServiceAlertContract
+import app.dordenex.ServiceAlertViewContract
 import app.dordenex.ServiceAlertViewModel
-import servicealertviews.showServiceAlert
+import app.dalbevan.servicealert.DalbevanServiceAlertLayout
+import androidx.compose.runtime.currentComposer
 import support.viewmodel.SupportContract
 import support.viewmodel.SupportViewModel
 import utils.prepareActivity
@@ -45,7 +47,7 @@ class SupportsFragment(
     private var serviceAlert: ServiceAlertBO? = null
 
     private val ntiuViewModel: PurchaseContract by viewModel<PurchasePresenter>()
-    private val wusViewModel: ServiceAlertContract by activityViewModel<ServiceAlertViewModel>()
+    private val wusViewModel: ServiceAlertViewContract by sharedViewModel<ServiceAlertViewModel>()
     private val supportsViewModel: SupportContract by viewModel<SupportViewModel>()
 
     private var pagerAdapter: TabsPagerAdapter? = null
@@ -112,7 +114,7 @@ class SupportsFragment(
         requireBinding().tabsComposeView.setContent { LoadComposeTabs() }
         requireBinding().paymentMethodsComposeView.setContent {
             PaymentMethods(
-                paymentMethods = ntiuViewModel.getPaymentMethods(),
+                paymentMethods = ntiuViewModel.getPaymentMethods() as List<PaymentMethodItemVO>,
                 backgroundColor = defaultSurfaceColor(),
             )
         }
@@ -133,25 +135,25 @@ class SupportsFragment(
         // Without arguments, navigation stays DEFAULT and the tabs open on NTIU unless the
         // expanded flag is set.
         this.arguments?.let {
-            this.navigation = it.getSerializableBundleExtra("ARG_SUPPORTS_NAVIGATION") as SupportsNavigation
+            this.navigation = SerializableExtrasKt.getSerializableBundleExtra(it, "ARG_SUPPORTS_NAVIGATION") as SupportsNavigation
         }
     }
 
     private fun loadObservers() {
         supportsViewModel.openEvent.observe(viewLifecycleOwner) { open ->
-            if (open != null && open) {
+            if (open == true) {
                 requireBinding().tabsComposeView.setContent { LoadComposeTabs() }
                 // Handled events are reset to null, and the null check above skips that value, so
                 // one open request rebuilds the tabs only once.
-                supportsViewModel.openEvent.n(null)
+                supportsViewModel.openEvent.value = null
             }
         }
 
         supportsViewModel.closeEvent.observe(viewLifecycleOwner) {
             if (it != null) {
-                requireBinding().scrollView.W(0, 0)
+                requireBinding().scrollView.smoothScrollTo(0, 0)
                 // Reset to null after handling, like the open event, so the null check ignores it.
-                supportsViewModel.closeEvent.n(null)
+                supportsViewModel.closeEvent.value = null
             }
         }
 
@@ -195,13 +197,13 @@ class SupportsFragment(
                     wusSelected = true
                 }
 
-                EldeZo(
-                    leftIconTitle = stringResource(R.string.supports_ntiu_title),
-                    leftIconDrawable = R.drawable.ic_supports_ntiu,
-                    rightIconTitle = stringResource(R.string.supports_wus_title),
-                    rightIconDrawable = R.drawable.ic_supports_wus,
-                    rightSelected = wusSelected,
-                    onScanTypeSelected = { tabPosition ->
+                EldeZoKt.EldeZo(
+                    stringResource(R.string.supports_ntiu_title),
+                    R.drawable.ic_supports_ntiu,
+                    stringResource(R.string.supports_wus_title),
+                    R.drawable.ic_supports_wus,
+                    wusSelected,
+                    { tabPosition ->
                         requireBinding().viewPager.post {
                             // Position 0 is the NTIU page and 1 is the WUS page. Any other value
                             // falls back to NTIU.
@@ -219,7 +221,7 @@ class SupportsFragment(
                                 }
                             }
                         }
-                    }
+                    }, currentComposer, 0, 0
                 )
 
                 // Queued after the adapter attach posted above, so the WUS page is selected again
@@ -252,13 +254,13 @@ class SupportsFragment(
     }
 
     private fun drawServiceAlert(serviceAlert: ServiceAlertBO) {
-        requireBinding().serviceAlertComposeView.setContent { showServiceAlert(wusViewModel, serviceAlert) }
+        requireBinding().serviceAlertComposeView.setContent { DalbevanServiceAlertLayout.showServiceAlert(wusViewModel, serviceAlert, currentComposer, 0, 0) }
     }
 
     // The adapter is set on the next main-loop pass, only while the view still exists
     private fun attachAdapterLater() {
         Handler(Looper.getMainLooper()).post {
-            if (q0() && binding != null) {
+            if (isAdded && binding != null) {
                 requireBinding().viewPager.adapter = pagerAdapter
             }
         }

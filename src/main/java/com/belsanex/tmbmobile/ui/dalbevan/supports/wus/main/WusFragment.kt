@@ -11,7 +11,6 @@ import app.customer.WusViewModel
 import app.dalbevan.purchase.PurchaseContract
 import app.dalbevan.purchase.PurchasePresenter
 import app.ui.binding.FragmentWusBinding
-import app.ui.util.DialogUtils
 import app.ui.util.IntentUtils
 import app.ui.util.TransitionUtils
 import com.belsanex.tmbmobile.base.views.BaseViewModelFragment
@@ -20,9 +19,11 @@ import com.belsanex.tmbmobile.ui.dalbevan.orders.catalog.CatalogActivity
 import com.belsanex.tmbmobile.ui.dalbevan.orders.checkout.CheckoutActivity
 import com.melnenex.domain.usecase.models.dalbevan.supports.OperationTypeBO
 import com.melnenex.domain.usecase.models.dalbevan.supports.SupportTypeBO
-import core.BaseViewModel
+import ui.base.BaseViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import r5.k_2
+import androidx.navigation.NavController
+import androidx.lifecycle.MutableLiveData
+import com.belsanex.tmbmobile.ui.menu.main.MainIntent
 import com.belsanex.tmbmobile.R
 import support.viewmodel.SupportContract
 import support.viewmodel.SupportViewModel
@@ -35,26 +36,26 @@ class WusFragment : BaseViewModelFragment() {
     private val binding: FragmentWusBinding
         get() = _binding!!
 
-    private val supportViewModel: PurchaseViewModelApi by viewModel<WusViewModel>()
+    private val supportViewModel: WusViewModel by viewModel()
 
-    private val pairingViewModel: PurchasePresenter by viewModel<PurchaseContract>()
+    private val pairingViewModel: PurchasePresenter by viewModel()
 
     private val cardViewModel: SupportContract by viewModel<SupportViewModel>()
 
-    private lateinit var wusNavController: k_2
+    private lateinit var wusNavController: NavController
 
     private var initialized = false
 
     private fun initNavController() {
         // Throws if the container holds no fragment or one that is not a NavHostFragment.
-        val navHostFragment = E()
+        val navHostFragment = childFragmentManager
             .findFragmentById(R.id.wusNavHostFragment) as NavHostFragment
         wusNavController = navHostFragment.navController
     }
 
     private fun initFlow() {
         // A logged-out user never triggers a load; the view model handles that state on its own.
-        if (sharedViewModel.isLoggedIn()) {
+        if (getSharedViewModel().isEnabled()) {
             supportViewModel.load(requireContext())
         } else {
             supportViewModel.onUserNotLogged()
@@ -64,7 +65,7 @@ class WusFragment : BaseViewModelFragment() {
     private fun observeViewModels() {
         with(supportViewModel) {
             logoutEvent().observe(viewLifecycleOwner, ::showLogoutPrompt)
-            sharedViewModel.reloadEvent().observe(viewLifecycleOwner, ::onReloadRequested)
+            getSharedViewModel().sessionState.observe(viewLifecycleOwner) { onReloadRequested(it as Boolean?) }
             fragmentToShow().observe(viewLifecycleOwner, ::navigateToFragment)
             removeWusEvent().observe(viewLifecycleOwner, ::onRemoveWusRequested)
             cancelPairingEvent().observe(viewLifecycleOwner, ::onCancelPairingRequested)
@@ -108,14 +109,14 @@ class WusFragment : BaseViewModelFragment() {
         // event afterwards cannot show it a second time.
         if (requested == true) {
             showRemoveDialog()
-            supportViewModel.removeWusEvent().n(null)
+            supportViewModel.removeWusEvent().value = null
         }
     }
 
     private fun onCancelPairingRequested(requested: Boolean?) {
         if (requested == true) {
             showPairingDialog()
-            supportViewModel.cancelPairingEvent().n(null)
+            supportViewModel.cancelPairingEvent().value = null
         }
     }
 
@@ -185,19 +186,19 @@ class WusFragment : BaseViewModelFragment() {
     private fun showMessage(message: Boolean?) {
         if (message == true) {
             DialogUtils.showMessageDialog(requireActivity(), getString(R.string.wus_info_message))
-            supportViewModel.messageEvent().n(null)
+            supportViewModel.messageEvent().value = null
         }
     }
 
     private fun openWalletApp() {
-        // The flag is set before leaving the app so that, on coming back, Z0 can tell the wallet
+        // The flag is set before leaving the app so that, on coming back, onResume can tell the wallet
         // was opened and decide whether to reload.
         supportViewModel.setWalletOpened(true)
         IntentUtils.openApp(requireContext(), "cat.atm.cartera")
     }
 
     private fun finishFlow() {
-        mainViewModel.setFlowFinished(true)
+        getMenuViewModel().onIntent(MainIntent.LoadWusCard(requireContext()))
     }
 
     override fun onCreateView(
@@ -234,7 +235,7 @@ class WusFragment : BaseViewModelFragment() {
                 positiveAction = "",
                 onPositiveAction = null
             )
-            supportViewModel.cancelEvent().n(null)
+            supportViewModel.cancelEvent().value = null
         }
     }
 
@@ -242,20 +243,20 @@ class WusFragment : BaseViewModelFragment() {
         supportViewModel.cancelOperation()
     }
 
-    override fun L0() {
-        super.L0()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
     private fun navigateTo(destinationId: Int) {
         // wusNavController is lateinit, so this throws if initNavController has not run first.
-        wusNavController.J(destinationId)
+        wusNavController.navigate(destinationId)
     }
 
     private fun showLogoutPrompt(data: Boolean?) {
         if (data == true) {
-            logout()
-            supportViewModel.logoutEvent().n(null)
+            invokeActivityStopAction()
+            supportViewModel.logoutEvent().value = null
         }
     }
 
@@ -271,7 +272,7 @@ class WusFragment : BaseViewModelFragment() {
         operationType?.let {
             // The current support is handed over before either activity is built, so both the
             // catalog and checkout flows start from it.
-            pairingViewModel.setSupport(supportViewModel.currentSupport())
+            pairingViewModel.setState(supportViewModel.currentSupport())
 
             // The when is used as a value with no else branch, so adding an OperationTypeBO
             // constant will not compile until it gets an intent here.
@@ -283,7 +284,7 @@ class WusFragment : BaseViewModelFragment() {
                 OperationTypeBO.RECHARGE_PRODUCT -> {
                     // Only recharge needs the recharge state prepared; the purchase types all
                     // start from the catalog.
-                    pairingViewModel.prepareRecharge()
+                    pairingViewModel.rechargeProduct()
                     CheckoutActivity.createIntent(requireActivity())
                 }
             }
@@ -297,8 +298,8 @@ class WusFragment : BaseViewModelFragment() {
 
     private fun refreshMenu(data: Boolean?) {
         if (data == true) {
-            menuViewModel.refresh(requireContext())
-            supportViewModel.refreshMenuEvent().n(null)
+            getMenuViewModel().onIntent(MainIntent.Reload(requireContext()))
+            supportViewModel.refreshMenuEvent().value = null
         }
     }
 
@@ -311,17 +312,17 @@ class WusFragment : BaseViewModelFragment() {
     private fun onReloadRequested(requested: Boolean?) {
         // A reload is handled only while WUS is the selected support type; otherwise the shared
         // event is left as it is.
-        if (requested == true && cardViewModel.selectedSupportType() == SupportTypeBO.WUS) {
-            sharedViewModel.reloadEvent().n(null)
+        if (requested == true && cardViewModel.getSupportType() == SupportTypeBO.WUS) {
+            (getSharedViewModel().sessionState as MutableLiveData<Any?>).value = null
             supportViewModel.load(requireContext())
         }
     }
 
-    override fun Z0() {
-        super.Z0()
-        // This screen marks WUS as the selected support type each time Z0 runs; onReloadRequested
+    override fun onResume() {
+        super.onResume()
+        // This screen marks WUS as the selected support type each time onResume runs; onReloadRequested
         // relies on that selection to ignore reloads meant for other support types.
-        cardViewModel.selectSupportType(SupportTypeBO.WUS)
+        cardViewModel.setSupportType(SupportTypeBO.WUS)
         if (supportViewModel.isWalletOpened() && supportViewModel.shouldReload(requireContext())) {
             // The flag is cleared before loading, so one visit to the wallet causes at most one
             // reload here.
@@ -330,9 +331,9 @@ class WusFragment : BaseViewModelFragment() {
         }
     }
 
-    override fun c1() {
-        super.c1()
-        // The status check runs every time c1 runs, separate from the reload done in Z0.
+    override fun onStart() {
+        super.onStart()
+        // The status check runs every time onStart runs, separate from the reload done in onResume.
         supportViewModel.checkStatus(requireContext())
     }
 
@@ -348,7 +349,7 @@ class WusFragment : BaseViewModelFragment() {
                 positiveAction = "",
                 onPositiveAction = null
             )
-            supportViewModel.unlinkEvent().n(null)
+            supportViewModel.unlinkEvent().value = null
         }
     }
 
@@ -362,7 +363,7 @@ class WusFragment : BaseViewModelFragment() {
                 wusOwnerName = supportViewModel.wusOwnerName(),
                 wusOwnerMobile = supportViewModel.wusOwnerMobile()
             )
-            supportViewModel.ownerChangedEvent().n(null)
+            supportViewModel.ownerChangedEvent().value = null
         }
     }
 

@@ -1,0 +1,24 @@
+package app.customer
+
+/**
+ * The page the WUS (phone card) tab of the supports screen shows in its navigation host, chosen by
+ * WusViewModel from the user's WUS state.
+ */
+enum class WusFragmentType {
+    DALBEVAN_PENDING_ACCOUNT_FRAGMENT,
+    LANDING_FRAGMENT,
+    BUY_WUS_SUBSCRIPTION_FRAGMENT,
+    INSTALL_WUS_FRAGMENT,
+    PAIR_WUS_FRAGMENT,
+    PAIRING_PROCESS_FRAGMENT,
+    PENDING_MIGRATION_FRAGMENT,
+    WUS_IN_ANOTHER_DEVICE_FRAGMENT,
+    EMPTY_SUS_FRAGMENT,
+    PENDING_OPERATIONS_FRAGMENT,
+    LOADING_FRAGMENT,
+    CARD_FRAGMENT,
+    BLOCKED_CARD_FRAGMENT,
+    ERROR_FRAGMENT,
+    USER_NOT_LINKED_FRAGMENT,
+    WUS_WITH_ANOTHER_OWNER_FRAGMENT,
+}

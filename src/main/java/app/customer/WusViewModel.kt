@@ -1,0 +1,164 @@
+package app.customer
+
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.dalbevan.wus.DalbeVanUserState
+import app.dalbevan.wus.WusSupportState
+import com.belsanex.tmbmobile.model.dalbevan.DalbeVanWusUser
+import com.melnenex.domain.usecase.models.AppResultHandler
+import com.melnenex.domain.usecase.models.dalbevan.supports.OperationTypeBO
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import ui.base.BaseViewModel
+import wus2.DalbeVanCustomerApi
+import wus2.WusRepository
+
+/**
+ * The WUS (phone card) tab of the supports screen (WusFragment): it loads the user's WUS
+ * subscription and picks the page to show (install the wallet app, subscribe, pair the phone, no
+ * cards yet, the card), and carries the tab's one-off events (dialogs, logout, menu refresh, the
+ * purchase operation to start). Events are reset to null by the screen once handled.
+ */
+class WusViewModel(
+    private val wusRepository: WusRepository,
+    private val customerDalbeVanUseCase: DalbeVanCustomerApi,
+) : BaseViewModel(), PurchaseViewModelApi {
+
+    private val fragmentToShow = MutableLiveData<WusFragmentType?>()
+    private val logoutEvent = MutableLiveData<Boolean?>()
+    private val removeWusEvent = MutableLiveData<Boolean?>()
+    private val cancelPairingEvent = MutableLiveData<Boolean?>()
+    private val ownerChangedEvent = MutableLiveData<Boolean?>()
+    private val operationToStart = MutableLiveData<OperationTypeBO?>()
+    private val finishFlowEvent = MutableLiveData<Boolean?>()
+    private val refreshMenuEvent = MutableLiveData<Boolean?>()
+    private val unlinkEvent = MutableLiveData<Boolean?>()
+    private val cancelEvent = MutableLiveData<Boolean?>()
+    private val messageEvent = MutableLiveData<Boolean?>()
+
+    private var support = WusSupportState()
+    private var wusUser: DalbeVanWusUser? = null
+    private var walletOpened = false
+    private var ownerName: String? = null
+    private var ownerMobile: String? = null
+
+    fun fragmentToShow(): MutableLiveData<WusFragmentType?> = fragmentToShow
+    fun logoutEvent(): MutableLiveData<Boolean?> = logoutEvent
+    fun removeWusEvent(): MutableLiveData<Boolean?> = removeWusEvent
+    fun cancelPairingEvent(): MutableLiveData<Boolean?> = cancelPairingEvent
+    fun ownerChangedEvent(): MutableLiveData<Boolean?> = ownerChangedEvent
+    fun operationToStart(): MutableLiveData<OperationTypeBO?> = operationToStart
+    fun finishFlowEvent(): MutableLiveData<Boolean?> = finishFlowEvent
+    fun refreshMenuEvent(): MutableLiveData<Boolean?> = refreshMenuEvent
+    fun unlinkEvent(): MutableLiveData<Boolean?> = unlinkEvent
+    fun cancelEvent(): MutableLiveData<Boolean?> = cancelEvent
+    fun messageEvent(): MutableLiveData<Boolean?> = messageEvent
+
+    /** The support the purchase flows start from (the catalogue, the recharge checkout). */
+    fun currentSupport(): DalbeVanUserState = support
+
+    fun wusOwnerName(): String? = ownerName
+
+    fun wusOwnerMobile(): String? = ownerMobile
+
+    fun isWalletOpened(): Boolean = walletOpened
+
+    fun setWalletOpened(opened: Boolean) {
+        walletOpened = opened
+    }
+
+    /** Coming back from the wallet app, the tab reloads only while the wallet app is installed. */
+    fun shouldReload(context: Context): Boolean = wusRepository.isWusAvailable(context)
+
+    /** Not signed in: the landing page, which offers the sign-in. */
+    fun onUserNotLogged() {
+        fragmentToShow.value = WusFragmentType.LANDING_FRAGMENT
+    }
+
+    /**
+     * Loads the customer and the WUS subscription and shows the page they call for: the install
+     * page without the wallet app, the landing page without a subscription, the pairing page while
+     * the phone is not paired, the empty page without cards, else the card. A WUS error code 5001
+     * means the T-Mobilitat account is not linked; other failures show the error page.
+     */
+    fun load(context: Context) {
+        fragmentToShow.value = WusFragmentType.LOADING_FRAGMENT
+        viewModelScope.launch {
+            val customer = withContext(dispatcher) { customerDalbeVanUseCase.getCustomerDalbeVan(false, false) }
+            if (customer is AppResultHandler.Success) {
+                support.setCustomer(customer.data)
+            }
+            if (!wusRepository.isWusAvailable(context)) {
+                fragmentToShow.value = WusFragmentType.INSTALL_WUS_FRAGMENT
+                return@launch
+            }
+            val result = withContext(dispatcher) { wusRepository.getUserWusSuscriptionInfo() }
+            fragmentToShow.value = when (result) {
+                is AppResultHandler.Success -> {
+                    val user = result.data
+                    wusUser = user
+                    when {
+                        user.registration == null -> WusFragmentType.LANDING_FRAGMENT
+                        user.pairing == null -> WusFragmentType.PAIR_WUS_FRAGMENT
+                        user.susList.isNullOrEmpty() -> WusFragmentType.EMPTY_SUS_FRAGMENT
+                        else -> WusFragmentType.CARD_FRAGMENT
+                    }
+                }
+                is AppResultHandler.WusError ->
+                    if (result.code == 5001) WusFragmentType.USER_NOT_LINKED_FRAGMENT else WusFragmentType.ERROR_FRAGMENT
+                else -> WusFragmentType.ERROR_FRAGMENT
+            }
+        }
+    }
+
+    /** Back on the tab: without the wallet app any more, the install page. */
+    fun checkStatus(context: Context) {
+        if (fragmentToShow.value != null && fragmentToShow.value != WusFragmentType.LOADING_FRAGMENT &&
+            !wusRepository.isWusAvailable(context)
+        ) {
+            fragmentToShow.value = WusFragmentType.INSTALL_WUS_FRAGMENT
+        }
+    }
+
+    /** The purchase operation was started: it is not started again when the screen comes back. */
+    fun onOperationStarted() {
+        operationToStart.value = null
+    }
+
+    /** The pending operation is dropped and the flow ends. */
+    fun cancelOperation() {
+        operationToStart.value = null
+        finishFlowEvent.value = true
+    }
+
+    /** Turns WUS off on this phone (its data is dropped) and reloads the tab. */
+    fun disableWus(context: Context) {
+        wusRepository.resetWus()
+        wusUser = null
+        refreshMenuEvent.value = true
+        load(context)
+    }
+
+    /** Unlinks the WUS user from this account; once done it says so and the tab reloads. */
+    fun unlink(context: Context) {
+        val userId = wusUser?.registration?.userId ?: return
+        viewModelScope.launch {
+            setSaving()
+            withContext(dispatcher) { wusRepository.deleteWusUser(userId) }
+            clearSaving()
+            unlinkEvent.value = true
+            refreshMenuEvent.value = true
+            load(context)
+        }
+    }
+
+    override fun onCleanup() {
+        support = WusSupportState()
+        wusUser = null
+        walletOpened = false
+        ownerName = null
+        ownerMobile = null
+        fragmentToShow.value = null
+    }
+}
