@@ -1,5 +1,13 @@
 package com.belsanex.tmbmobile.application
 
+import app.customer.WusViewModel
+import app.dalbevan.purchase.PurchasePresenter
+import app.catalog.CatalogViewModel
+import com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.bonus.BonusViewModel
+import com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.bonus.historic.BonusHistoricViewModel
+import personalinfo.PersonalInfoViewModel
+import features.dalbevan.account.DeleteDalbevanAccountViewModel
+import app.subscription.ui.UnlinkAccountViewModel
 import com.belsanex.tmbmobile.ui.dalbevan.config.requestSupport.RequestSupportViewModel
 import app.analytics.AnalyticsReporter
 import app.auth.adapter.AuthRepositoryAdapter
@@ -104,4 +112,14 @@ fun appViewModelModule(): Module = module {
     viewModel { SupportViewModel(get()) }
     // The trip planner the home screen opens.
     viewModel { TripPlannerViewModel(get(), get(), get(), get()) }
+    // The supports screen (WUS tab, payment methods) and the catalogue it opens.
+    viewModel { WusViewModel(get(), get()) }
+    viewModel { PurchasePresenter(get()) }
+    viewModel { CatalogViewModel(get()) }
+    // The T-Mobilitat profile screens (settings -> user profile).
+    viewModel { BonusViewModel(get()) }
+    viewModel { BonusHistoricViewModel(get(), get()) }
+    viewModel { PersonalInfoViewModel(get()) }
+    viewModel { DeleteDalbevanAccountViewModel(get(), get()) }
+    viewModel { UnlinkAccountViewModel(get()) }
 }
