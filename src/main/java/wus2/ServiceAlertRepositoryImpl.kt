@@ -22,7 +22,7 @@ class ServiceAlertRepositoryImpl(
 
     override suspend fun fetchDordeNex(): AppResultHandler<List<ServiceAlertBO>> {
 
-       when (val result = generalRepository.loadStories(languageUseCase.getLanguage())) {
+       when (val result = generalRepository.loadStories(languageUseCase.getLanguage()) as ResultHandler<List<*>>) {
             is ResultHandler.Success -> {
                 // An empty list is reported as an error, not as an empty success.
                 return if (result.data.isNotEmpty()){

@@ -8,6 +8,18 @@ import app.configuration.ConfigurationViewModel
 import app.dordenex.ServiceAlertViewModel
 import app.login.AuthViewModel
 import app.presentation.MenuViewModel
+import analytics.AnalyticsTracker
+import analytics.AnalyticsTrackerImpl
+import app.preferences.FeatureFlagStore
+import app.preferences.GeneralFeatureFlagStore
+import app.stories.StoriesRepositoryImpl
+import app.stories.SyncRepository
+import appversion.AppVersionUseCase
+import appversion.AppVersionUseCaseImpl
+import wus2.DordeNexRepository
+import wus2.ServiceAlertRepositoryImpl
+import app.session.AppSessionState
+import app.session.RepositoryAppSession
 import app.startup.StartupViewModel
 import com.belsanex.tmbmobile.models.dalbevan.sessiondata.DalbevanSessionData
 import com.belsanex.tmbmobile.ui.menu.main.MainViewModel
@@ -60,6 +72,13 @@ import tripplanner.viewmodel.TripPlannerViewModel
 fun appViewModelModule(): Module = module {
     // The launcher's card-reader manager (as app.di2.AppModules binds it), over the data layer's reader.
     single<NtiuManager> { NtiuManager2(get(), get(), get(), get(named("configUseCase")), get()) }
+    // The session flags the launcher and the support screens read (as app.di2.AppModules binds them).
+    single<AppSessionState> { RepositoryAppSession(get(), get()) }
+    single<AppVersionUseCase> { AppVersionUseCaseImpl(get()) }
+    single<SyncRepository> { StoriesRepositoryImpl(get(), get()) }
+    single<AnalyticsTracker> { AnalyticsTrackerImpl(get()) }
+    single<FeatureFlagStore> { GeneralFeatureFlagStore(get()) }
+    single<DordeNexRepository> { ServiceAlertRepositoryImpl(get(), get()) }
     viewModel { StartupViewModel(get(), get(), get(), get(named("configUseCase")), get(), get()) }
     viewModel { MenuViewModel(get()) }
     viewModel { AnalyticsReporter(get(), get(), get()) }
