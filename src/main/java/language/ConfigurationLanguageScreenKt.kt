@@ -1,3 +1,5 @@
+@file:JvmName("ConfigurationLanguageScreenKt")
+
 package language
 
 import android.app.Activity
@@ -39,7 +41,7 @@ import com.belsanex.tmbmobile.R
 import components.AppTopBar
 import components.radioRowBackground
 import components.radioSelectedColor
-import configuration.ConfigurationLanguagePresenter
+import app.locale.LocaleManager
 import focus.focusChain
 import theme.bodyTextStyle
 import theme.dividerColor
@@ -51,7 +53,7 @@ import theme.verticalPadding
 
 @Composable
 fun ConfigurationLanguageScreenCO(
-    presenter: ConfigurationLanguagePresenter,
+    presenter: LocaleManager,
     onLanguageChanged: () -> Unit,
     onLanguageClick: (Int) -> Unit
 ) {
@@ -60,8 +62,8 @@ fun ConfigurationLanguageScreenCO(
 
     // Read from the presenter only on the first composition. After that, rememberSaveable restores
     // the last choice across configuration changes.
-    var selectedLanguage by rememberSaveable { mutableStateOf(presenter.getCurrentLanguage()) }
-    val localeSelected by presenter.getLanguageChanged().observeAsState(null)
+    var selectedLanguage by rememberSaveable { mutableStateOf(presenter.getLanguage()) }
+    val localeSelected by presenter.getLocaleChanged().observeAsState(null)
     // Starts at 0, so the first frame shows the first option as selected until the effect below
     // sets the real index.
     var selectedIndex by rememberSaveable { mutableIntStateOf(0) }
@@ -122,7 +124,7 @@ fun ConfigurationLanguageScreenCO(
                 modifier = Modifier.focusChain(firstOptionFocus, toolbarFocus, secondOptionFocus),
                 onRadioClick = {
                     selectedLanguage = supportedLocales[0]
-                    presenter.changeLanguage(
+                    presenter.applyLocale(
                         selectedLanguage,
                         context,
                         activity!!
@@ -142,7 +144,7 @@ fun ConfigurationLanguageScreenCO(
                 modifier = Modifier.focusChain(secondOptionFocus, firstOptionFocus, thirdOptionFocus),
                 onRadioClick = {
                     selectedLanguage = supportedLocales[1]
-                    presenter.changeLanguage(
+                    presenter.applyLocale(
                         selectedLanguage,
                         context,
                         activity!!
@@ -162,7 +164,7 @@ fun ConfigurationLanguageScreenCO(
                 modifier = Modifier.focusChain(thirdOptionFocus, secondOptionFocus, toolbarFocus),
                 onRadioClick = {
                     selectedLanguage = supportedLocales[2]
-                    presenter.changeLanguage(
+                    presenter.applyLocale(
                         selectedLanguage,
                         context,
                         activity!!

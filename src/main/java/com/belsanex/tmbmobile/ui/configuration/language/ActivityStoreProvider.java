@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Each call returns the wrapped activity's store, so view models built through it share that
  * store's lifetime, across recreate().
  */
-public final class ActivityStoreProvider extends Lambda implements Function0<ViewModelStore> {
+public final class ActivityStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     final ComponentActivity $this_viewModels;
 
     public ActivityStoreProvider(ComponentActivity componentActivity) {

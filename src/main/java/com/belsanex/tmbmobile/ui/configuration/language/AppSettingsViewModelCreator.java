@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import app.presentation.MenuViewModelType;
+import app.presentation.MenuViewModel;
 
 /**
  * Builds the factory for MenuViewModelType. It is invoked only when the view model is first
  * requested, and the stored instance is reused afterwards.
  */
-public final class AppSettingsViewModelCreator extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class AppSettingsViewModelCreator extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     final org.koin.core.scope.Scope $scope;
     final Function0 $parametersDefinition;
     final ViewModelStoreOwner $this_viewModel;
@@ -32,7 +32,7 @@ public final class AppSettingsViewModelCreator extends Lambda implements Functio
         ViewModelStoreOwner viewModelStoreOwner = this.$this_viewModel;
         // The activity supplies null for the qualifier and parameters along with its own scope.
         // The fifth argument is always null here.
-        return org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.getViewModelFactory(viewModelStoreOwner, Reflection.getOrCreateKotlinClass(MenuViewModelType.class), this.$qualifier, 
+        return org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.getViewModelFactory(viewModelStoreOwner, Reflection.getOrCreateKotlinClass(MenuViewModel.class), this.$qualifier, 
         this.$parametersDefinition, null, this.$scope);
     }
 }

@@ -10,13 +10,12 @@ import androidx.lifecycle.ViewModelLazy;
 
 import app.base2.BaseComposeActivity;
 import app.customer.PurchaseViewModelApi;
-import app.customer.WusViewModel;
+import purchase.PurchaseViewModel;
 import app.locale.LocaleManager;
-import app.presentation.MenuViewModelType;
+import app.presentation.MenuViewModel;
 import app.presentation.StateProvider;
 import app.resources.StringIds;
 import language.ConfigurationLanguageScreenKt;
-import app.velsavik.VelsaVikViewModel;
 import app.velsavik.DalbeVanProductViewModel;
 
 import com.belsanex.tmbmobile.models.analytics.ScreenAnalyticsVO;
@@ -53,9 +52,9 @@ public final class ConfigurationLanguageActivity extends BaseComposeActivity {
      * Each view model is created on first use and kept in this activity's ViewModelStore, so the
      * same instances survive the recreate() in applyLanguage.
      */
-    private final Lazy appSettingsViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MenuViewModelType.class), new ActivityStoreProvider(this), new AppSettingsViewModelCreator(this, null, null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this)));
-    private final Lazy navigationViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(WusViewModel.class), new NavigationStoreProvider(this), new NavigationViewModelCreator(this, null, null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this)));
-    private final Lazy languageViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(VelsaVikViewModel.class), new LanguageStoreProvider(this), new LanguageViewModelCreator(this, null, null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this)));
+    private final Lazy appSettingsViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MenuViewModel.class), new ActivityStoreProvider(this), new AppSettingsViewModelCreator(this, null, null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this)));
+    private final Lazy navigationViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PurchaseViewModel.class), new NavigationStoreProvider(this), new NavigationViewModelCreator(this, null, null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this)));
+    private final Lazy languageViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(DalbeVanProductViewModel.class), new LanguageStoreProvider(this), new LanguageViewModelCreator(this, null, null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this)));
     private final Lazy homeViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(HomeMainViewModel.class), new HomeStoreProvider(this), new HomeViewModelCreator(this, null, null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this)));
     private boolean hasPendingChanges;
 
@@ -108,11 +107,11 @@ public final class ConfigurationLanguageActivity extends BaseComposeActivity {
      * the recreation and this instance does not. recreate() must stay last.
      */
     private final void applyLanguage() {
-        getNavigationViewModel().refresh();
-        getLanguageViewModel().refresh();
-        getHomeViewModel().handleIntent(HomeMainIntent.EmptyIntent.INSTANCE);
+        getNavigationViewModel().onCleanup();
+        getLanguageViewModel().restart();
+        getHomeViewModel().handleIntent(HomeMainIntent.Init.INSTANCE);
         getAppSettingsViewModel().onAttach();
-        getFeatureViewModel().refreshLanguage();
+        getFeatureViewModel().loadAlerts();
         sendBroadcast(new Intent("action.language.updated"));
         recreate();
     }
@@ -126,8 +125,8 @@ public final class ConfigurationLanguageActivity extends BaseComposeActivity {
             case 2 -> "Idioma | Castella";
             default -> "Idioma | Angles";
         };
-        getAuthViewModel().logEvent("config_app", "Activar", null, CollectionsKt.listOf(new Pair<>("app_settings", languageLabel)));
-        getAuthViewModel().flushEvents();
+        getAuthViewModel().trackCustomEvent("config_app", "Activar", null, CollectionsKt.listOf(new Pair<>("app_settings", languageLabel)));
+        getAuthViewModel().trackLanguage();
     }
 
     @Override
@@ -136,8 +135,7 @@ public final class ConfigurationLanguageActivity extends BaseComposeActivity {
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String string2 = getString(StringIds.languageScreenSection);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-        // The 4 marks the third constructor argument, passed as null, to take its default value.
-        return new ScreenAnalyticsVO(string, string2, null, 4, null);
+        return new ScreenAnalyticsVO(string, string2, null);
     }
 
     @Override
@@ -173,7 +171,7 @@ public final class ConfigurationLanguageActivity extends BaseComposeActivity {
                 onSelect = (Function1) selected -> onLanguageSelected(this, ((Integer) selected).intValue());
                 restartComposer.updateRememberedValue(onSelect);
             }
-            ConfigurationLanguageScreenKt.ConfigurationLanguageScreen(manager, (Function0) onConfirm, (Function1) onSelect, restartComposer, 0);
+            ConfigurationLanguageScreenKt.ConfigurationLanguageScreenCO(manager, (Function0) onConfirm, (Function1) onSelect, restartComposer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

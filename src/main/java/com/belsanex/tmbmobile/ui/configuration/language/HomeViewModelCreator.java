@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Reflection;
  * Builds the factory for HomeMainViewModel. It is invoked only when the view model is first
  * requested, and the stored instance is reused afterwards.
  */
-public final class HomeViewModelCreator extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class HomeViewModelCreator extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     final org.koin.core.scope.Scope $scope;
     final Function0 $parametersDefinition;
     final ViewModelStoreOwner $this_viewModel;

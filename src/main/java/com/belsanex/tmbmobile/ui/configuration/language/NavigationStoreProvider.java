@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Each call returns the wrapped activity's store, so the navigation view model shares that store's
  * lifetime, across recreate().
  */
-public final class NavigationStoreProvider extends Lambda implements Function0<ViewModelStore> {
+public final class NavigationStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     final ComponentActivity $this_viewModels;
 
     public NavigationStoreProvider(ComponentActivity componentActivity) {

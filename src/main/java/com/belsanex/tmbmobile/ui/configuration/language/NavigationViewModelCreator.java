@@ -3,7 +3,7 @@ package com.belsanex.tmbmobile.ui.configuration.language;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.customer.WusViewModel;
+import purchase.PurchaseViewModel;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Reflection;
  * Builds the factory for WusViewModel. It is invoked only when the view model is first requested,
  * and the stored instance is reused afterwards.
  */
-public final class NavigationViewModelCreator extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class NavigationViewModelCreator extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     final org.koin.core.scope.Scope $scope;
     final Function0 $parametersDefinition;
     final ViewModelStoreOwner $this_viewModel;
@@ -32,7 +32,7 @@ public final class NavigationViewModelCreator extends Lambda implements Function
         ViewModelStoreOwner viewModelStoreOwner = this.$this_viewModel;
         // The activity supplies null for the qualifier and parameters along with its own scope.
         // The fifth argument is always null.
-        return org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.getViewModelFactory(viewModelStoreOwner, Reflection.getOrCreateKotlinClass(WusViewModel.class), this.$qualifier, 
+        return org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.getViewModelFactory(viewModelStoreOwner, Reflection.getOrCreateKotlinClass(PurchaseViewModel.class), this.$qualifier, 
         this.$parametersDefinition, null, this.$scope);
     }
 }

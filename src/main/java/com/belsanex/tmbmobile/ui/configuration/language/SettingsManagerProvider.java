@@ -29,6 +29,6 @@ public final class SettingsManagerProvider extends Lambda implements Function0 {
         ComponentCallbacks componentCallbacks = this.$this_inject;
         // The qualifier and parameters pass through unchanged, and the activity supplies null for
         // both.
-        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).g(Reflection.getOrCreateKotlinClass(LocaleManager.class), this.$qualifier, this.$parameters);
+        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).get(Reflection.getOrCreateKotlinClass(LocaleManager.class), this.$qualifier, this.$parameters);
     }
 }

@@ -1,0 +1,100 @@
+// The app's top bar (ToolBarKt), which the Compose screens call from Java as ToolBar and
+// whiteToolBar(title, scrollBehavior, actions, onBack, isLoading, modifier, subtitle): the screen's
+// title (and subtitle), a back button that goes back (or runs onBack) and is disabled while the
+// screen loads, and the screen's actions.
+@file:JvmName("ToolBarKt")
+
+package app.composables
+
+import androidx.activity.ComponentActivity
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material3.TopAppBarScrollBehavior
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import animation.background
+import animation.black
+import animation.bodySmall
+import animation.textSecondary
+import animation.titleMediumBold
+import animation.white
+import com.belsanex.tmbmobile.R
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun ToolBar(
+    title: String,
+    scrollBehavior: TopAppBarScrollBehavior? = null,
+    actions: (@Composable RowScope.() -> Unit)? = null,
+    onBack: (() -> Unit)? = null,
+    isLoading: Boolean = false,
+    modifier: Modifier = Modifier,
+    subtitle: String? = null
+) {
+    AppToolBar(title, scrollBehavior, actions, onBack, isLoading, modifier, subtitle, background)
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun whiteToolBar(
+    title: String,
+    scrollBehavior: TopAppBarScrollBehavior? = null,
+    actions: (@Composable RowScope.() -> Unit)? = null,
+    onBack: (() -> Unit)? = null,
+    isLoading: Boolean = false,
+    modifier: Modifier = Modifier,
+    subtitle: String? = null
+) {
+    AppToolBar(title, scrollBehavior, actions, onBack, isLoading, modifier, subtitle, white)
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun AppToolBar(
+    title: String,
+    scrollBehavior: TopAppBarScrollBehavior?,
+    actions: (@Composable RowScope.() -> Unit)?,
+    onBack: (() -> Unit)?,
+    isLoading: Boolean,
+    modifier: Modifier,
+    subtitle: String?,
+    containerColor: Color
+) {
+    val activity = LocalContext.current as? ComponentActivity
+    TopAppBar(
+        title = {
+            Column {
+                Text(text = title, style = titleMediumBold, color = black)
+                if (!subtitle.isNullOrEmpty()) {
+                    Text(text = subtitle, style = bodySmall, color = textSecondary)
+                }
+            }
+        },
+        modifier = modifier,
+        navigationIcon = {
+            IconButton(
+                onClick = { if (onBack != null) onBack() else activity?.onBackPressedDispatcher?.onBackPressed() },
+                enabled = !isLoading
+            ) {
+                Icon(
+                    painter = painterResource(R.drawable.img_back),
+                    contentDescription = stringResource(R.string.og_back),
+                    tint = if (isLoading) textSecondary else black
+                )
+            }
+        },
+        actions = { actions?.invoke(this) },
+        colors = TopAppBarDefaults.topAppBarColors(containerColor = containerColor, scrolledContainerColor = containerColor),
+        scrollBehavior = scrollBehavior
+    )
+}

@@ -1,0 +1,22 @@
+// The theme values the Kotlin screens import from theme (the language settings screen's rows and
+// dividers), taken from the app's theme tokens (animation.*: DimensionsKt, ColorsKt, TypographyKt).
+package theme
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.Dp
+import animation.ColorsKt
+import animation.bodyMedium
+import animation.spacing1
+import animation.spacing12
+import animation.spacing16
+
+val horizontalPadding: Dp get() = spacing16
+val verticalPadding: Dp get() = spacing12
+val dividerPadding: Dp get() = spacing16
+val dividerThickness: Dp get() = spacing1
+val dividerColor: Color get() = Color(ColorsKt.getBorder().toULong())
+
+@Composable
+fun bodyTextStyle(): TextStyle = bodyMedium
