@@ -418,6 +418,20 @@ public abstract class ColorTokensKt {
       return ColorsKt.getHighlight();
    }
 
+   // The switches' colours (app/composables/SwitchKt): the track when on, the track and thumb when
+   // off, and the border when off, from the brand, white and border tokens.
+   public static final long getCheckedColor() {
+      return ColorsKt.getPrimaryBlue();
+   }
+
+   public static final long getBaseColor() {
+      return ColorsKt.getWhite();
+   }
+
+   public static final long getUncheckedBorderColor() {
+      return ColorsKt.getBorder();
+   }
+
    public static final long getGrayColor() {
       return ColorsKt.getGrey();
    }

@@ -473,7 +473,7 @@ public abstract class SwitchKt {
                CollectionsKt.throwIndexOverflow();
             }
 
-            long color = ((Color) item).x();
+            long color = shrunk.androidx.compose.ui.graphics.Color.x((Color) item);
             BoxKt.Box(BackgroundKt.c(PaddingKt.n(SizeKt.f(Modifier.Companion, 0.0F, 1, null), Dp.h(inset)), color, RoundedCornerShapeKt.getCircleShape()), composer, 0);
             index = inset;
          }

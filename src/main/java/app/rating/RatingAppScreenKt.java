@@ -31,7 +31,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 import shrunk.androidx.compose.ui.text.style.TextAlign;
 
-import composables.TopBarsKt;
+import app.composables.ToolBarKt;
 
 import shrunk.androidx.compose.material3.TextKt;
 import shrunk.androidx.compose.material3.ScaffoldKt;
@@ -190,7 +190,7 @@ public abstract class RatingAppScreenKt {
             composer.updateRememberedValue(onClick);
          }
 
-         ButtonsKt.PrimaryButton((Function0) onClick,
+         ButtonsKt.AppRedButtonWhiteText((Function0) onClick,
                WindowInsetsPadding_androidKt.navigationBarsPadding(PaddingKt.p(PaddingKt.n(SizeKt.h(Modifier.Companion, 0.0F, 1, null), DimensionsKt.getSpacing8()), DimensionsKt.getSpacing24(), 0.0F, 2, null)),
                buttonText, rating > 0, composer, 0, 0);
          if (ComposerKt.isTraceInProgress()) {
@@ -256,7 +256,7 @@ public abstract class RatingAppScreenKt {
          Updater.i(columnUpdater, columnMaterialized, nodeCompanion.getSetModifier());
          ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
          // The title bar is the first child of the outer column, above the padded inner column.
-         TopBarsKt.ScreenTopBar(title, null, null, null, false, null, null, composer, 0, 126);
+         ToolBarKt.ToolBar(title, null, null, null, false, null, null, composer, 0, 126);
          Modifier innerModifier = PaddingKt.p(modifierCompanion, DimensionsKt.getSpacing24(), 0.0F, 2, null);
          Alignment.Horizontal innerAlignment = alignmentCompanion.getCenterHorizontally();
          MeasurePolicy innerMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), innerAlignment, composer, 48);
@@ -283,13 +283,13 @@ public abstract class RatingAppScreenKt {
          Updater.i(innerUpdater, innerMaterialized, nodeCompanion.getSetModifier());
          ImageKt.Image(image, "", PaddingKt.n(modifierCompanion, DimensionsKt.getSpacing24()), null, null, 0.0F, null, composer,
                Painter.$stable | 0x30, 120);
-         TextStyle headlineStyle = TypographyKt.getScreenHeadline(composer, 0);
+         TextStyle headlineStyle = TypographyKt.getHeadlineSmallBold(composer, 0);
          Modifier headlineModifier = columnScope.align(modifierCompanion, alignmentCompanion.getCenterHorizontally());
          TextAlign.Companion textAlignCompanion = TextAlign.Companion;
          TextKt.j(headline, headlineModifier, 0L, null, 0L, null, null, null, 0L, null, TextAlign.h(textAlignCompanion.a()), 0L, 0, false, 0, 0, null, headlineStyle,
                composer, 0, 0, 130044);
          SpacerKt.Spacer(SizeKt.i(modifierCompanion, DimensionsKt.getSpacing16()), composer, 0);
-         TextStyle messageStyle = TypographyKt.getScreenBody(composer, 0);
+         TextStyle messageStyle = TypographyKt.getBodyMedium(composer, 0);
          long messageColor = ColorsKt.getTextSecondary();
          TextKt.j(message, columnScope.align(modifierCompanion, alignmentCompanion.getCenterHorizontally()), messageColor, null, 0L, null, null, null, 0L, null, TextAlign.h(textAlignCompanion.a()), 0L, 0, false, 0, 0,
                null, messageStyle, composer, 0, 0, 130040);
@@ -297,7 +297,7 @@ public abstract class RatingAppScreenKt {
          // to SUCCESS remove them without disturbing the nodes before them.
          if (ratingAppStatus == RatingAppStatus.INIT) {
             composer.startReplaceGroup(567738077);
-            RatingBarKt.RatingBar(rating, maxRating, onRatingChange, composer, 0, 0);
+            StarRatingKt.StarRating(rating, maxRating, onRatingChange, composer, 0, 0);
             SpacerKt.Spacer(SizeKt.i(modifierCompanion, DimensionsKt.getSpacing16()), composer, 0);
          } else {
             composer.startReplaceGroup(563154262);

@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.core.content.ContextCompat
 import app.analytics.AnalyticsTracker
-import app.base.BaseScreen
+import app.base.BaseScreenCO
 import app.permissions.permissionsManager
 import com.belsanex.tmbmobile.ui.configuration.permissions.ConfigurationPermissionsBO
 import com.belsanex.tmbmobile.ui.configuration.permissions.ConfigurationPermissionsIntent
@@ -40,10 +40,11 @@ fun ConfigurationPermissionsScreenCO(
     var permissionsToRequest by remember { mutableStateOf<List<String>?>(null) }
     var selectedPermission by remember { mutableStateOf<ConfigurationPermissionsBO?>(null) }
 
-    BaseScreen(
+    BaseScreenCO(
         viewModel = viewModel,
-        onRefresh = { ConfigurationPermissionsHelper.loadPermissions(onActivity, viewModel) }
-    ) { state: ConfigurationPermissionsState ->
+        onResume = { ConfigurationPermissionsHelper.loadPermissions(onActivity, viewModel) }
+    ) { viewState ->
+        val state = viewState as ConfigurationPermissionsState
         val permissionsArray = permissionsToRequest
         
         // Null leaves things idle, a non-empty list launches the request, and an empty list is
@@ -94,7 +95,7 @@ fun ConfigurationPermissionsScreenCO(
         }
 
         Scaffold(
-            topBar = { PermissionsScreenLambda() },
+            topBar = ConfigurationPermissionsScreenSingletons.INSTANCE.permissionsScreenLambda as @Composable () -> Unit,
             containerColor = white
         ) { paddingValues ->
             Column(
@@ -114,7 +115,7 @@ fun ConfigurationPermissionsScreenCO(
                                     permission
                                 ) { permissionsListToRequest ->
                                     selectedPermission = permission
-                                    permissionsToRequest = permissionsListToRequest
+                                    permissionsToRequest = permissionsListToRequest as List<String>?
                                 }
                             }
                         }

@@ -50,6 +50,7 @@ import banner.GeneralBannerSource
 import data.source.DataSource
 import datasource.DataSourceImpl
 import tripplanner.viewmodel.TripPlannerViewModel
+import com.belsanex.tmbmobile.ui.configuration.permissions.PermissionsViewModel
 
 /**
  * The view models the screens ask Koin for (by viewModel<...>() and the view-model factories),
@@ -104,4 +105,6 @@ fun appViewModelModule(): Module = module {
     viewModel { SupportViewModel(get()) }
     // The trip planner the home screen opens.
     viewModel { TripPlannerViewModel(get(), get(), get(), get()) }
+    // The settings screens: the permissions screen (its list of permissions and their status).
+    viewModel { PermissionsViewModel() }
 }

@@ -88,7 +88,7 @@ public final class ConfigurationPermissionsActivity extends BaseComposeActivity 
                 ComposerKt.traceEventStart(-2041418233, dirty, -1, "com.belsanex.tmbmobile.ui.configuration.permissions.ConfigurationPermissionsActivity.ComposableView (ConfigurationPermissionsActivity.kt:31)");
             }
             // The first composition triggers the lazy view-model lookup here.
-            ConfigurationPermissionsScreenKt.ConfigurationPermissionsScreen(getViewModel(), getAuthViewModel(), startedComposer, 0);
+            ConfigurationPermissionsScreenKt.ConfigurationPermissionsScreenCO(getViewModel(), getAuthViewModel(), startedComposer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -120,7 +120,7 @@ public final class ConfigurationPermissionsActivity extends BaseComposeActivity 
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String string2 = getString(ResourceIds2.configurationPermissionsScreenSection);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-        return new ScreenAnalyticsVO(string, string2, null, 4, null);
+        return new ScreenAnalyticsVO(string, string2, null);
     }
 
     @Override

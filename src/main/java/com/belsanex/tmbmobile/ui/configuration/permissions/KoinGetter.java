@@ -24,7 +24,7 @@ public final class KoinGetter extends Lambda implements Function0 {
         ComponentCallbacks componentCallbacks = this.callbacks;
         // The result is typed Object, and getViewModel() casts it. Qualifier and parameters pass
         // through unchanged and may be null, as the activity supplies them.
-        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).g(Reflection.getOrCreateKotlinClass(PermissionsViewModel.class), this.qualifier, this.parameters);
+        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).get(Reflection.getOrCreateKotlinClass(PermissionsViewModel.class), this.qualifier, this.parameters);
     }
 
     public KoinGetter(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 function0) {

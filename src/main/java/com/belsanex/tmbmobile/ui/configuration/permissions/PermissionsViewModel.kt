@@ -3,7 +3,7 @@ package com.belsanex.tmbmobile.ui.configuration.permissions
 import app.base.BaseViewModel
 
 class PermissionsViewModel :
-	BaseViewModel<ConfigurationPermissionsIntent, ConfigurationPermissionsState>(
+	BaseViewModel<ConfigurationPermissionsState, ConfigurationPermissionsIntent, ConfigurationPermissionsEffect>(
 		ConfigurationPermissionsState()
 	) {
 
@@ -13,7 +13,7 @@ class PermissionsViewModel :
 	 */
 	private var permissions: List<ConfigurationPermissionsBO> = emptyList()
 
-	fun handleIntent(intent: ConfigurationPermissionsIntent) {
+	override fun handleIntent(intent: ConfigurationPermissionsIntent) {
 		when (intent) {
 			is ConfigurationPermissionsIntent.SetPermissions -> setPermissions(intent.permissions)
 			is ConfigurationPermissionsIntent.UpdatePermission -> updatePermission(intent.permission)
