@@ -115,7 +115,7 @@ public final class ConfigurationMainComposables {
             // The label gets spacing8 on top and spacing16 below, so the icon-to-label gap is
             // smaller than the outer margin.
             Modifier paddedModifier = PaddingKt.r(PaddingKt.p(modifierCompanion, DimensionsKt.getSpacing16(), 0.0F, 2, null), 0.0F, DimensionsKt.getSpacing8(), 0.0F, DimensionsKt.getSpacing16(), 5, null);
-            TextStyle textStyle = TypographyKt.getTextStyle(composer, 0);
+            TextStyle textStyle = TypographyKt.getBodyMediumBold(composer, 0);
             TextKt.j(s, paddedModifier, ColorsKt.getError(), null, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.Companion.a()), 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 130040);
             // Closes the composer.J() opened above. It runs before the trace end call, mirroring
             // the opening order.
@@ -166,7 +166,7 @@ public final class ConfigurationMainComposables {
             ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.permissionsIcon, composer, 0), "", PaddingKt.r(PaddingKt.p(modifierCompanion, DimensionsKt.getSpacing16(), 0.0F, 2, null), 0.0F, DimensionsKt.getSpacing16(), 0.0F, 0.0F, 13, null), null, null, 0.0F, null, composer, Painter.$stable | 48, 120);
             String s= StringResources_androidKt.stringResource(ResourceIds2.permissionsOption, composer, 0);
             Modifier paddedModifier = PaddingKt.r(PaddingKt.p(modifierCompanion, DimensionsKt.getSpacing16(), 0.0F, 2, null), 0.0F, DimensionsKt.getSpacing8(), 0.0F, DimensionsKt.getSpacing16(), 5, null);
-            TextStyle textStyle = TypographyKt.getTextStyle(composer, 0);
+            TextStyle textStyle = TypographyKt.getBodyMediumBold(composer, 0);
             TextKt.j(s, paddedModifier, ColorsKt.getError(), null, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.Companion.a()), 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 130040);
             composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
@@ -215,7 +215,7 @@ public final class ConfigurationMainComposables {
             ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.accessibilityIcon, composer, 0), "", PaddingKt.r(PaddingKt.p(modifierCompanion, DimensionsKt.getSpacing16(), 0.0F, 2, null), 0.0F, DimensionsKt.getSpacing16(), 0.0F, 0.0F, 13, null), null, null, 0.0F, null, composer, Painter.$stable | 48, 120);
             String s = StringResources_androidKt.stringResource(ResourceIds2.accessibilityOption, composer, 0);
             Modifier paddedModifier = PaddingKt.r(PaddingKt.p(modifierCompanion, DimensionsKt.getSpacing16(), 0.0F, 2, null), 0.0F, DimensionsKt.getSpacing8(), 0.0F, DimensionsKt.getSpacing16(), 5, null);
-            TextStyle textStyle = TypographyKt.getTextStyle(composer, 0);
+            TextStyle textStyle = TypographyKt.getBodyMediumBold(composer, 0);
             TextKt.j(s, paddedModifier, ColorsKt.getError(), null, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.Companion.a()), 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 130040);
             composer.endNode();
             if (ComposerKt.isTraceInProgress()) {

@@ -56,7 +56,7 @@ import androidx.compose.ui.Modifier;
 import shrunk.androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.ImageKt;
 
-import ui.card.CardKt;
+import ui.card.CardsKt;
 
 import app.ui.util.TransitionUtils;
 
@@ -129,7 +129,7 @@ public abstract class ConfigurationMainScreenKt {
             ConfigurationMainComposables composables = ConfigurationMainComposables.instance;
             // Card content comes from ConfigurationMainComposables, whose objects are built once.
             // Every recomposition therefore passes the same content object here.
-            CardKt.MaterialCard(clickableModifier, null, null, null, null, null, null, null, composables.getFirstMenuItem(), restartComposer, 100663296, 254);
+            CardsKt.MaterialCard(clickableModifier, null, null, null, null, null, null, null, composables.getFirstMenuItem(), restartComposer, 100663296, 254);
             // Row with the language and permissions cards side by side, sharing the tallest card's height
             Modifier maxHeightModifier = IntrinsicKt.height(SizeKt.h(modifierCompanion, 0.0F, 1, null), IntrinsicSize.Max);
             MeasurePolicy rowMeasure = RowKt.rowMeasurePolicy(arrangement.getStart(), alignments.getTop(), restartComposer, 0);
@@ -165,7 +165,7 @@ public abstract class ConfigurationMainScreenKt {
                 languageClick = (Function0) () -> launchLanguageConfiguration(activity1);
                 restartComposer.updateRememberedValue(languageClick);
             }
-            CardKt.MaterialCard(ClickableKt.p(weightedModifier, false, null, null, null, (Function0) languageClick, 15, null), null, null, null, null, null, null, null, composables.getSecondMenuItem(), restartComposer, 100663296, 254);
+            CardsKt.MaterialCard(ClickableKt.p(weightedModifier, false, null, null, null, (Function0) languageClick, 15, null), null, null, null, null, null, null, null, composables.getSecondMenuItem(), restartComposer, 100663296, 254);
             // Gap between the two cards. With equal weights, a row 328 wide with a gap of 8 leaves
             // 160 for each card.
             SpacerKt.Spacer(SizeKt.y(modifierCompanion, DimensionsKt.getSpacing8()), restartComposer, 0);
@@ -179,7 +179,7 @@ public abstract class ConfigurationMainScreenKt {
                 permissionsClick = (Function0) () -> launchPermissionsConfiguration(activity1);
                 restartComposer.updateRememberedValue(permissionsClick);
             }
-            CardKt.MaterialCard(ClickableKt.p(weightedModifier2, false, null, null, null, (Function0) permissionsClick, 15, null), null, null, null, null, null, null, null, composables.getThirdMenuItem(), restartComposer, 100663296, 254);
+            CardsKt.MaterialCard(ClickableKt.p(weightedModifier2, false, null, null, null, (Function0) permissionsClick, 15, null), null, null, null, null, null, null, null, composables.getThirdMenuItem(), restartComposer, 100663296, 254);
             // The first w closes the row's J and the second closes the column's J. They must stay
             // in this order.
             restartComposer.endNode();

@@ -51,6 +51,10 @@ import data.source.DataSource
 import datasource.DataSourceImpl
 import tripplanner.viewmodel.TripPlannerViewModel
 import com.belsanex.tmbmobile.ui.configuration.permissions.PermissionsViewModel
+import com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.cardReader.NtiuCardReaderViewModel
+import com.belsanex.tmbmobile.ui.configuration.accesibility.cyvaZo.CyvaZoViewModel
+import com.belsanex.tmbmobile.ui.configuration.accesibility.notifications.main.ConfigurationNotificationsViewModel
+import com.belsanex.tmbmobile.ui.configuration.accesibility.pelroNix.ConfigurationPelroNixViewModel
 
 /**
  * The view models the screens ask Koin for (by viewModel<...>() and the view-model factories),
@@ -107,4 +111,11 @@ fun appViewModelModule(): Module = module {
     viewModel { TripPlannerViewModel(get(), get(), get(), get()) }
     // The settings screens: the permissions screen (its list of permissions and their status).
     viewModel { PermissionsViewModel() }
+    // The accessibility settings (driver notification, bus-ramp request, accessibility notifications),
+    // over the beacon settings.
+    viewModel { ConfigurationPelroNixViewModel(get()) }
+    viewModel { CyvaZoViewModel(get()) }
+    viewModel { ConfigurationNotificationsViewModel(get()) }
+    // The NTIU card-reader dialog (the reader, the session, the support calls).
+    viewModel { NtiuCardReaderViewModel(get(), get(), get()) }
 }

@@ -100,7 +100,7 @@ public final class ConfigurationMainActivity extends BaseComposeActivity {
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String string2 = getString(ResourceIds2.configurationMainScreenSection);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-        return new ScreenAnalyticsVO(string, string2, null, 4, null);
+        return new ScreenAnalyticsVO(string, string2, null);
     }
 
     @Override

@@ -5,11 +5,11 @@ import transit.BeaconSettingsApi
 
 class CyvaZoViewModel(
 	private val beaconsUseCase: BeaconSettingsApi
-) : BaseViewModel<ConfigurationCyvaZoIntent, ConfigurationCyvaZoState>(
+) : BaseViewModel<ConfigurationCyvaZoState, ConfigurationCyvaZoIntent, Any>(
 	ConfigurationCyvaZoState()
 ) {
 
-	fun handleIntent(intent: ConfigurationCyvaZoIntent) {
+	override fun handleIntent(intent: ConfigurationCyvaZoIntent) {
 		when (intent) {
 			is ConfigurationCyvaZoIntent.SetCyvaZoNotificationActive -> saveCyvaZoActive(intent.active)
 			is ConfigurationCyvaZoIntent.Dismiss -> refreshCyvaZoActive()

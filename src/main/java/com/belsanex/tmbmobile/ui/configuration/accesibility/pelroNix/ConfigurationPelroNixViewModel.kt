@@ -5,7 +5,7 @@ import transit.BeaconSettingsApi
 
 class ConfigurationPelroNixViewModel(
     private val beaconsUseCase: BeaconSettingsApi,
-) : BaseViewModel<ConfigurationPelroNixState>(ConfigurationPelroNixState()) {
+) : BaseViewModel<ConfigurationPelroNixState, ConfigurationPelroNixIntent, Any>(ConfigurationPelroNixState()) {
 
 
     /**
@@ -13,7 +13,7 @@ class ConfigurationPelroNixViewModel(
      */
     private fun setDriverNotificationActive(active: Boolean) {
         beaconsUseCase.setDriverMode(active)
-        reduceState { withDriverNotificationActive(active) }
+        updateState { withDriverNotificationActive(active) }
     }
 
     /**
@@ -21,14 +21,14 @@ class ConfigurationPelroNixViewModel(
      * requested value.
      */
     private fun refreshDriverNotificationState() {
-        reduceState { withDriverNotificationActive(beaconsUseCase.isConnected()) }
+        updateState { withDriverNotificationActive(beaconsUseCase.isConnected()) }
     }
 
     // Only the notification flag changes; the loading flag is kept as it is.
     private fun ConfigurationPelroNixState.withDriverNotificationActive(active: Boolean): ConfigurationPelroNixState =
         copy(driverNotificationActive = active)
 
-    fun onIntent(intent: ConfigurationPelroNixIntent) {
+    override fun onIntent(intent: ConfigurationPelroNixIntent) {
         when (intent) {
             is ConfigurationPelroNixIntent.SetDriverNotificationActive ->
                 setDriverNotificationActive(intent.active)

@@ -10,7 +10,7 @@ import transit.BeaconSettingsApi
  */
 class ConfigurationNotificationsViewModel(
     private val beaconsUseCase: BeaconSettingsApi
-) : BaseViewModel<ConfigurationNotificationsState, ConfigurationNotificationsIntent>(
+) : BaseViewModel<ConfigurationNotificationsState, ConfigurationNotificationsIntent, Any>(
     initialState = ConfigurationNotificationsState()
 ) {
     // Logic
@@ -100,7 +100,7 @@ class ConfigurationNotificationsViewModel(
         updateState { withAlertsEnabled(enabled) }
     }
     /**
-     * Example: a level of 5 is stored as -5, and the state's volumeLevel also becomes -5. A later
+     * Example: a level of 5 is stored as -5, and the state's setNextBusProximity also becomes -5. A later
      * OnResume reads -5 back unchanged, so the state always matches the stored value.
      */
     private fun setVolumeLevel(level: Int) {
@@ -153,105 +153,105 @@ class ConfigurationNotificationsViewModel(
      */
     companion object {
         private fun ConfigurationNotificationsState.withBeaconRange(viewModel: ConfigurationNotificationsViewModel) =
-            copy(remindersEnabled = viewModel.beaconsUseCase.getBeaconRange())
+            copy(setNowNotDetectedBusActive = viewModel.beaconsUseCase.isBeaconActive())
 
         private fun ConfigurationNotificationsState.withSoundAlerts(viewModel: ConfigurationNotificationsViewModel) =
-            copy(alertsEnabled = viewModel.beaconsUseCase.isDoNotDisturb())
+            copy(setNearStoppedBusActive = viewModel.beaconsUseCase.isDoNotDisturb())
 
         /**
-         * This reads isPersistent into locationEnabled, the same field that
+         * This reads isPersistent into setAccesibilityNotificationsActive, the same field that
          * OnSetAccesibilityNotificationsActive sets directly.
          */
         private fun ConfigurationNotificationsState.withVibrationAlerts(viewModel: ConfigurationNotificationsViewModel) =
-            copy(locationEnabled = viewModel.beaconsUseCase.isPersistent())
+            copy(setAccesibilityNotificationsActive = viewModel.beaconsUseCase.isPersistent())
 
         private fun ConfigurationNotificationsState.withVibrateEnabled(enabled: Boolean) =
-            copy(vibrateEnabled = enabled)
+            copy(setFarCloseDoorsBusActive = enabled)
 
         /**
-         * This reads isPolling into nfcEnabled, the same field that OnSetFarBusActive sets
+         * This reads isPolling into setFarBusActive, the same field that OnSetFarBusActive sets
          * directly.
          */
         private fun ConfigurationNotificationsState.withLedAlerts(viewModel: ConfigurationNotificationsViewModel) =
-            copy(nfcEnabled = viewModel.beaconsUseCase.isPolling())
+            copy(setFarBusActive = viewModel.beaconsUseCase.isPolling())
 
         private fun ConfigurationNotificationsState.withLocationEnabled(enabled: Boolean) =
-            copy(locationEnabled = enabled)
+            copy(setAccesibilityNotificationsActive = enabled)
 
         private fun ConfigurationNotificationsState.withBluetoothEnabled(enabled: Boolean) =
-            copy(bluetoothEnabled = enabled)
+            copy(setAccesibilityVibrationActive = enabled)
 
         private fun ConfigurationNotificationsState.withWifiEnabled(enabled: Boolean) =
-            copy(wifiEnabled = enabled)
+            copy(setBusNotDetectedActive = enabled)
 
         private fun ConfigurationNotificationsState.withNfcEnabled(enabled: Boolean) =
-            copy(nfcEnabled = enabled)
+            copy(setFarBusActive = enabled)
 
         private fun ConfigurationNotificationsState.withSoundEnabled(enabled: Boolean) =
-            copy(soundEnabled = enabled)
+            copy(setFarOpenDoorsBusActive = enabled)
 
         private fun ConfigurationNotificationsState.withLightEnabled(enabled: Boolean) =
-            copy(lightEnabled = enabled)
+            copy(setNearBusActive = enabled)
 
         private fun ConfigurationNotificationsState.withMarketingEnabled(enabled: Boolean) =
-            copy(marketingEnabled = enabled)
+            copy(setNearCloseDoorsBusActive = enabled)
 
         private fun ConfigurationNotificationsState.withNewsEnabled(enabled: Boolean) =
-            copy(newsEnabled = enabled)
+            copy(setNearOpenDoorsBusActive = enabled)
 
         private fun ConfigurationNotificationsState.withAlertsEnabled(enabled: Boolean) =
-            copy(alertsEnabled = enabled)
+            copy(setNearStoppedBusActive = enabled)
 
         /**
          * The value is negated to match what setVolumeLevel writes to the store. Example: 5
          * becomes -5 in both places.
          */
         private fun ConfigurationNotificationsState.withVolumeLevel(level: Int) =
-            copy(volumeLevel = level * -1)
+            copy(setNextBusProximity = level * -1)
 
         private fun ConfigurationNotificationsState.withRemindersEnabled(enabled: Boolean) =
-            copy(remindersEnabled = enabled)
+            copy(setNowNotDetectedBusActive = enabled)
 
         private fun ConfigurationNotificationsState.withSpeedAlerts(enabled: Boolean) =
-            copy(speedAlerts = enabled)
+            copy(setStoppedFarBusActive = enabled)
 
         /**
          * The stored value is already negated, so it is copied as is. Negating it here would flip
          * its sign after every reload.
          */
         private fun ConfigurationNotificationsState.withDistanceLimit(viewModel: ConfigurationNotificationsViewModel) =
-            copy(volumeLevel = viewModel.beaconsUseCase.getSnoozeMinutes())
+            copy(setNextBusProximity = viewModel.beaconsUseCase.getSnoozeMinutes())
 
         private fun ConfigurationNotificationsState.withQuietHours(viewModel: ConfigurationNotificationsViewModel) =
-            copy(newsEnabled = viewModel.beaconsUseCase.isNightMode())
+            copy(setNearOpenDoorsBusActive = viewModel.beaconsUseCase.isNightMode())
 
         private fun ConfigurationNotificationsState.withPriorityLevel(viewModel: ConfigurationNotificationsViewModel) =
-            copy(wifiEnabled = viewModel.beaconsUseCase.isBackgroundAllowed())
+            copy(setBusNotDetectedActive = viewModel.beaconsUseCase.isBackgroundAllowed())
 
         private fun ConfigurationNotificationsState.withBackgroundSync(viewModel: ConfigurationNotificationsViewModel) =
-            copy(speedAlerts = viewModel.beaconsUseCase.isTrackingEnabled())
+            copy(setStoppedFarBusActive = viewModel.beaconsUseCase.isTrackingEnabled())
 
         /**
-         * This reads isAlertEnabled into bluetoothEnabled, the field that
+         * This reads isAlertEnabled into setAccesibilityVibrationActive, the field that
          * OnSetAccesibilityVibrationActive writes through setAlertEnabled.
          */
         private fun ConfigurationNotificationsState.withCategories(viewModel: ConfigurationNotificationsViewModel) =
-            copy(bluetoothEnabled = viewModel.beaconsUseCase.isAlertEnabled())
+            copy(setAccesibilityVibrationActive = viewModel.beaconsUseCase.isAlertEnabled())
 
         private fun ConfigurationNotificationsState.withMessages(viewModel: ConfigurationNotificationsViewModel) =
-            copy(vibrateEnabled = viewModel.beaconsUseCase.isPaired())
+            copy(setFarCloseDoorsBusActive = viewModel.beaconsUseCase.isPaired())
 
         private fun ConfigurationNotificationsState.withCalls(viewModel: ConfigurationNotificationsViewModel) =
-            copy(soundEnabled = viewModel.beaconsUseCase.isSoundEnabled())
+            copy(setFarOpenDoorsBusActive = viewModel.beaconsUseCase.isSoundEnabled())
 
         private fun ConfigurationNotificationsState.withEmails(viewModel: ConfigurationNotificationsViewModel) =
-            copy(lightEnabled = viewModel.beaconsUseCase.isVibrationEnabled())
+            copy(setNearBusActive = viewModel.beaconsUseCase.isVibrationEnabled())
 
         /**
-         * This reads isDebugLogging into marketingEnabled, the same field that
+         * This reads isDebugLogging into setNearCloseDoorsBusActive, the same field that
          * OnSetNearCloseDoorsBusActive sets after setConnected.
          */
         private fun ConfigurationNotificationsState.withCalendar(viewModel: ConfigurationNotificationsViewModel) =
-            copy(marketingEnabled = viewModel.beaconsUseCase.isDebugLogging())
+            copy(setNearCloseDoorsBusActive = viewModel.beaconsUseCase.isDebugLogging())
     }
 }

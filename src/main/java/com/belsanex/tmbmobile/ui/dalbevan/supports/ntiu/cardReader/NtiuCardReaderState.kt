@@ -9,10 +9,10 @@ import com.melnenex.domain.usecase.models.dalbevan.supports.SusDataBO
  */
 @Keep
 data class NtiuCardReaderState(
-    val action: NtiuCardReaderAction = NtiuCardReaderAction.StartWithoutPin,
-    val uiState: NtiuCardReaderUiStatus = NtiuCardReaderUiStatus.Loading,
+    val action: NtiuCardReaderAction = NtiuCardReaderAction.StartWithoutPin.INSTANCE,
+    val uiStatus: NtiuCardReaderUiStatus = NtiuCardReaderUiStatus.Loading.INSTANCE,
     val isLoading: Boolean = false,
-    val newSusData: SusDataBO? = null,
+    val susData: SusDataBO? = null,
     val titleDescription: String = "",
     val pin: String = "",
     val resendPinEmail: String? = null,

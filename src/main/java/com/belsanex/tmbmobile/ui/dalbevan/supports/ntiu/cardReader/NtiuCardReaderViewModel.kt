@@ -10,7 +10,7 @@ import com.melnenex.domain.usecase.models.dalbevan.tiu.NtiuListenerBO
 import com.melnenex.domain.usecase.models.dalbevan.tiu.NtiuModeBO
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import mappers.productDisplayName
+import app.customer2.InstanceExtensionsKt
 import wus2.NtiuManager
 import wus2.DalbeVanSupportApi
 
@@ -18,7 +18,7 @@ class NtiuCardReaderViewModel(
     private val ntiuUsecase: NtiuManager,
     private val authUseCase: AuthService,
     private val remoteApiUseCase: DalbeVanSupportApi
-) : BaseViewModel<NtiuCardReaderIntent, NtiuCardReaderState, NtiuCardReaderEffect>(
+) : BaseViewModel<NtiuCardReaderState, NtiuCardReaderIntent, NtiuCardReaderEffect>(
     NtiuCardReaderState()
 ) {
     init {
@@ -35,48 +35,48 @@ class NtiuCardReaderViewModel(
         }
     }
 
-    fun handleIntent(intent: NtiuCardReaderIntent) {
+    override fun handleIntent(intent: NtiuCardReaderIntent) {
         when (intent) {
             is NtiuCardReaderIntent.SetShowErrorDialogAfterMaxAttemps ->
-                updateNfcSettings(intent.showErrorDialog)
+                updateNfcSettings(intent.show)
 
             is NtiuCardReaderIntent.SetAction -> updateAction(intent.action)
 
-            NtiuCardReaderIntent.ResetCardReader ->
+            NtiuCardReaderIntent.ResetCardReader.INSTANCE ->
                 resetCardReader()
 
             is NtiuCardReaderIntent.DisableNfc -> disableNfcAdapter(intent.activity)
 
             is NtiuCardReaderIntent.EnableNfc -> enableNfcAdapter(intent.activity)
 
-            NtiuCardReaderIntent.StopReading -> stopReading()
+            NtiuCardReaderIntent.StopReading.INSTANCE -> stopReading()
 
-            NtiuCardReaderIntent.StartCardReader ->
+            NtiuCardReaderIntent.StartCardReader.INSTANCE ->
                 startCardReading()
 
             is NtiuCardReaderIntent.ActivateCard -> startDemoced(intent.pin, intent.activity)
 
             is NtiuCardReaderIntent.SetActiveCurrentPass -> onNtiuRequest(intent.instance)
 
-            NtiuCardReaderIntent.ShowPinScreen ->
+            NtiuCardReaderIntent.ShowPinScreen.INSTANCE ->
                 showPinScreen()
 
-            NtiuCardReaderIntent.ScanCard -> loadFirstCard()
+            NtiuCardReaderIntent.ScanCard.INSTANCE -> loadFirstCard()
 
-            NtiuCardReaderIntent.ScanCardWithPin -> loadSecondCard()
+            NtiuCardReaderIntent.ScanCardWithPin.INSTANCE -> loadSecondCard()
         }
     }
 
     private fun loadSecondCard() {
         viewModelScope.launch {
-            updateState { copy(uiStatus = NtiuCardReaderUiStatus.Success) }
+            updateState { copy(uiStatus = NtiuCardReaderUiStatus.Success.INSTANCE) }
             delay(2000)
             // The result is stored even when null, which replaces any earlier susData.
-            val susData = ntiuUsecase.getNtiuStatus(secondCardJson)
+            val susData = ntiuUsecase.getNtiuStatus(secondCardJson) as SusDataBO?
             updateState {
                 copy(
                     susData = susData,
-                    uiStatus = NtiuCardReaderUiStatus.Error
+                    uiStatus = NtiuCardReaderUiStatus.Error.INSTANCE
                 )
             }
         }
@@ -84,19 +84,19 @@ class NtiuCardReaderViewModel(
 
     private fun loadFirstCard() {
         viewModelScope.launch {
-            updateState { copy(uiStatus = NtiuCardReaderUiStatus.Success) }
+            updateState { copy(uiStatus = NtiuCardReaderUiStatus.Success.INSTANCE) }
             delay(2000)
-            val susData = ntiuUsecase.getNtiuStatus(firstCardJson)
+            val susData = ntiuUsecase.getNtiuStatus(firstCardJson) as SusDataBO?
             if (susData != null) {
                 updateState {
                     copy(
                         susData = susData,
-                        uiStatus = NtiuCardReaderUiStatus.Error
+                        uiStatus = NtiuCardReaderUiStatus.Error.INSTANCE
                     )
                 }
             } else {
                 // A null status puts the screen back to Reading and keeps any earlier susData.
-                updateState { copy(uiStatus = NtiuCardReaderUiStatus.Reading) }
+                updateState { copy(uiStatus = NtiuCardReaderUiStatus.Reading.INSTANCE) }
             }
         }
     }
@@ -111,7 +111,7 @@ class NtiuCardReaderViewModel(
     }
 
 
-    private fun updateAction(action: String?) {
+    private fun updateAction(action: NtiuCardReaderAction) {
         updateState { copy(action = action) }
     }
 
@@ -148,7 +148,7 @@ class NtiuCardReaderViewModel(
 
     private fun startDemoced(slot: Int, activity: Activity) {
         ntiuUsecase.unbindNtiu()
-        updateState { copy(uiStatus = NtiuCardReaderUiStatus.Loading) }
+        updateState { copy(uiStatus = NtiuCardReaderUiStatus.Loading.INSTANCE) }
         ntiuUsecase.updateNtiuListener(object : NtiuListenerBO<NtiuModeBO> {
             override fun onFailed(reason: Int, errorCode: Int) {
                 handleError()
@@ -160,7 +160,7 @@ class NtiuCardReaderViewModel(
                 if (response == NtiuModeBO.READ_PHYSICAL_CARD) {
                     viewModelScope.launch { activateCard(slot) }
                 } else {
-                    updateState { copy(uiStatus = NtiuCardReaderUiStatus.Idle) }
+                    updateState { copy(uiStatus = NtiuCardReaderUiStatus.Idle.INSTANCE) }
                 }
             }
         }, object : NtiuListenerBO<ByteArray> {
@@ -175,7 +175,7 @@ class NtiuCardReaderViewModel(
     }
 
     private fun activateCard(slot: Int) {
-        updateState { copy(uiStatus = NtiuCardReaderUiStatus.Success) }
+        updateState { copy(uiStatus = NtiuCardReaderUiStatus.Success.INSTANCE) }
         ntiuUsecase.startNtiuSession(slot, object : NtiuListenerBO<SusDataBO> {
             override fun onFailed(reason: Int, errorCode: Int) {
                 // The reader is released on every failure, before any event is sent.
@@ -185,15 +185,15 @@ class NtiuCardReaderViewModel(
                 // through handleError and counts toward the attempt limit.
                 when (errorCode) {
                     96 -> {
-                        sendEvent(NtiuCardReaderEffect.NavigateBack)
+                        sendEvent(NtiuCardReaderEffect.NavigateBack.INSTANCE)
                     }
 
                     63 -> {
-                        sendEvent(NtiuCardReaderEffect.ShowSuccess)
+                        sendEvent(NtiuCardReaderEffect.ShowSuccess.INSTANCE)
                     }
 
                     10001 -> {
-                        sendEvent(NtiuCardReaderEffect.ShowNfcSettings)
+                        sendEvent(NtiuCardReaderEffect.ShowNfcSettings.INSTANCE)
                     }
 
                     else -> {
@@ -212,7 +212,7 @@ class NtiuCardReaderViewModel(
                 updateState {
                     copy(
                         susData = susDataBO,
-                        uiStatus = NtiuCardReaderUiStatus.Error
+                        uiStatus = NtiuCardReaderUiStatus.Error.INSTANCE
                     )
                 }
             }
@@ -220,7 +220,7 @@ class NtiuCardReaderViewModel(
     }
 
     private fun showPinScreen() {
-        updateState { copy(uiStatus = NtiuCardReaderUiStatus.Loading) }
+        updateState { copy(uiStatus = NtiuCardReaderUiStatus.Loading.INSTANCE) }
         ntiuUsecase.updateNtiuListener(object : NtiuListenerBO<NtiuModeBO> {
             override fun onFailed(reason: Int, errorCode: Int) {
                 handleError()
@@ -229,10 +229,10 @@ class NtiuCardReaderViewModel(
             override fun onResponse(response: NtiuModeBO) {
                 // SusData is observed only after the reader reports physical-card mode.
                 if (response == NtiuModeBO.READ_PHYSICAL_CARD) {
-                    updateState { copy(uiStatus = NtiuCardReaderUiStatus.Success) }
+                    updateState { copy(uiStatus = NtiuCardReaderUiStatus.Success.INSTANCE) }
                     observeSusData()
                 } else {
-                    updateState { copy(uiStatus = NtiuCardReaderUiStatus.Idle) }
+                    updateState { copy(uiStatus = NtiuCardReaderUiStatus.Idle.INSTANCE) }
                 }
             }
         }, object : NtiuListenerBO<ByteArray> {
@@ -251,8 +251,8 @@ class NtiuCardReaderViewModel(
         instance = instanceBO
         updateState {
             copy(
-                cardName = instanceBO.productDisplayName,
-                uiStatus = NtiuCardReaderUiStatus.Loading
+                titleDescription = InstanceExtensionsKt.getProductDisplayName(instanceBO),
+                uiStatus = NtiuCardReaderUiStatus.Loading.INSTANCE
             )
         }
         ntiuUsecase.updateNtiuListener(object : NtiuListenerBO<NtiuModeBO> {
@@ -264,7 +264,7 @@ class NtiuCardReaderViewModel(
                 if (response == NtiuModeBO.READ_PHYSICAL_CARD) {
                     progressBalance(instanceBO)
                 } else {
-                    updateState { copy(uiStatus = NtiuCardReaderUiStatus.Idle) }
+                    updateState { copy(uiStatus = NtiuCardReaderUiStatus.Idle.INSTANCE) }
                 }
             }
         }, object : NtiuListenerBO<ByteArray> {
@@ -283,7 +283,7 @@ class NtiuCardReaderViewModel(
         // "A1" gives null and goes straight to the error path.
         val currentInstanceKey = instanceBO.code.toIntOrNull()
         if (currentInstanceKey != null) {
-            updateState { copy(uiStatus = NtiuCardReaderUiStatus.Success) }
+            updateState { copy(uiStatus = NtiuCardReaderUiStatus.Success.INSTANCE) }
             // isReading stays true while the session runs and is cleared on both success and
             // failure.
             setLoadingProgress()
@@ -302,7 +302,7 @@ class NtiuCardReaderViewModel(
                     updateState {
                         copy(
                             susData = susDataBO,
-                            uiStatus = NtiuCardReaderUiStatus.Error
+                            uiStatus = NtiuCardReaderUiStatus.Error.INSTANCE
                         )
                     }
                 }
@@ -314,11 +314,11 @@ class NtiuCardReaderViewModel(
     }
 
     private fun clearErrors() {
-        updateState { copy(isReading = false) }
+        updateState { copy(isLoading = false) }
     }
 
     private fun setLoadingProgress() {
-        updateState { copy(isReading = true) }
+        updateState { copy(isLoading = true) }
     }
 
 
@@ -336,7 +336,7 @@ class NtiuCardReaderViewModel(
                 updateState {
                     copy(
                         susData = susDataBO,
-                        uiStatus = NtiuCardReaderUiStatus.Error
+                        uiStatus = NtiuCardReaderUiStatus.Error.INSTANCE
                     )
                 }
             }
@@ -359,7 +359,7 @@ class NtiuCardReaderViewModel(
      * dialog.
      */
     private fun handleError() {
-        updateState { copy(uiStatus = NtiuCardReaderUiStatus.Reading) }
+        updateState { copy(uiStatus = NtiuCardReaderUiStatus.Reading.INSTANCE) }
         if (state.value.showErrorDialogAfterMaxAttemps) {
             handleMaxAttemptsReached()
         }
@@ -372,7 +372,7 @@ class NtiuCardReaderViewModel(
         // restarts. With a limit of 3, ShowError is sent on the 3rd and 6th failures. A limit of 0
         // or below is never matched, because the count is at least 1 here.
         if (failedAttempts == maxErrors) {
-            sendEvent(NtiuCardReaderEffect.ShowError)
+            sendEvent(NtiuCardReaderEffect.ShowError.INSTANCE)
             failedAttempts = 0 // reset after emitting
         }
     }
