@@ -70,6 +70,11 @@ import banner.GeneralBannerSource
 import data.source.DataSource
 import datasource.DataSourceImpl
 import tripplanner.viewmodel.TripPlannerViewModel
+import com.belsanex.tmbmobile.ui.configuration.permissions.PermissionsViewModel
+import com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.cardReader.NtiuCardReaderViewModel
+import com.belsanex.tmbmobile.ui.configuration.accesibility.cyvaZo.CyvaZoViewModel
+import com.belsanex.tmbmobile.ui.configuration.accesibility.notifications.main.ConfigurationNotificationsViewModel
+import com.belsanex.tmbmobile.ui.configuration.accesibility.pelroNix.ConfigurationPelroNixViewModel
 
 /**
  * The view models the screens ask Koin for (by viewModel<...>() and the view-model factories),
@@ -141,4 +146,13 @@ fun appViewModelModule(): Module = module {
     viewModel { PersonalInfoViewModel(get()) }
     viewModel { DeleteDalbevanAccountViewModel(get(), get()) }
     viewModel { UnlinkAccountViewModel(get()) }
+    // The settings screens: the permissions screen (its list of permissions and their status).
+    viewModel { PermissionsViewModel() }
+    // The accessibility settings (driver notification, bus-ramp request, accessibility notifications),
+    // over the beacon settings.
+    viewModel { ConfigurationPelroNixViewModel(get()) }
+    viewModel { CyvaZoViewModel(get()) }
+    viewModel { ConfigurationNotificationsViewModel(get()) }
+    // The NTIU card-reader dialog (the reader, the session, the support calls).
+    viewModel { NtiuCardReaderViewModel(get(), get(), get()) }
 }
