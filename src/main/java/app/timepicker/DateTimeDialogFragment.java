@@ -96,10 +96,10 @@ public final class DateTimeDialogFragment extends AppCompatDialogFragment {
         timePickerBinding.timePicker.setIs24HourView(Boolean.TRUE);
         timePickerBinding.firstButton.setText(R.string.bn_cancel);
         timePickerBinding.secondButton.setText(R.string.bn_ok);
-        this.nextInAnimation = AnimationUtils.loadAnimation(y(), R.anim.slide_in_left);
-        this.prevInAnimation = AnimationUtils.loadAnimation(y(), R.anim.slide_in_right);
-        this.prevOutAnimation = AnimationUtils.loadAnimation(y(), R.anim.slide_out_left);
-        this.nextOutAnimation = AnimationUtils.loadAnimation(y(), R.anim.slide_out_right);
+        this.nextInAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.slide_in_left);
+        this.prevInAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.slide_in_right);
+        this.prevOutAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.slide_out_left);
+        this.nextOutAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.slide_out_right);
         // setFactory adds two children and a ViewSwitcher refuses a third, so the old children are
         // removed before the factory is set again.
         getBinding().textSwitcher.removeAllViews();
@@ -120,8 +120,8 @@ public final class DateTimeDialogFragment extends AppCompatDialogFragment {
      * Called once per switcher child. Each shows the calendar's date at the moment it is created.
      */
     private static final View createDateView(DateTimeDialogFragment dateTimeDialogFragment) {
-        TextView textView = new TextView(dateTimeDialogFragment.y());
-        Object obj = dateTimeDialogFragment.F();
+        TextView textView = new TextView(dateTimeDialogFragment.getActivity());
+        Object obj = dateTimeDialogFragment.getContext();
         if (obj != null) {
             textView.setTextColor(ContextCompat.getColor(dateTimeDialogFragment.requireContext(), R.color.colorTextPrimary));
         }
@@ -134,12 +134,12 @@ public final class DateTimeDialogFragment extends AppCompatDialogFragment {
         DateFormatType dateFormatType = DateFormatType.GENERIC_FORMAT_DATE;
         Context requireContext = dateTimeDialogFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-        textView.setText(DateHelper.formatDate(time, dateFormatType, true, requireContext));
+        textView.setText(DateHelper.formatRelative(time, dateFormatType, true, requireContext));
         return textView;
     }
 
     /**
-     * Throws NullPointerException while binding is null: before onCreateView, and after L0 clears
+     * Throws NullPointerException while binding is null: before onCreateView, and after onDestroyView clears
      * it.
      */
     private final TimePickerBinding getBinding() {
@@ -207,7 +207,7 @@ public final class DateTimeDialogFragment extends AppCompatDialogFragment {
         DateFormatType dateFormatType = DateFormatType.GENERIC_FORMAT_DATE;
         Context requireContext = dateTimeDialogFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-        textSwitcher.setText(DateHelper.formatDate(time, dateFormatType, true, requireContext));
+        textSwitcher.setText(DateHelper.formatRelative(time, dateFormatType, true, requireContext));
         Calendar calendar3 = dateTimeDialogFragment.calendar;
         Intrinsics.checkNotNull(calendar3);
         if (DateUtils.isToday(calendar3.getTime().getTime())) {
@@ -232,7 +232,7 @@ public final class DateTimeDialogFragment extends AppCompatDialogFragment {
         DateFormatType dateFormatType = DateFormatType.GENERIC_FORMAT_DATE;
         Context requireContext = dateTimeDialogFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-        textSwitcher.setText(DateHelper.formatDate(time, dateFormatType, true, requireContext));
+        textSwitcher.setText(DateHelper.formatRelative(time, dateFormatType, true, requireContext));
         Calendar calendar3 = dateTimeDialogFragment.calendar;
         Intrinsics.checkNotNull(calendar3);
         if (DateUtils.isToday(calendar3.getTime().getTime())) {
@@ -243,7 +243,7 @@ public final class DateTimeDialogFragment extends AppCompatDialogFragment {
     }
 
     private static final void onCancelClick(DateTimeDialogFragment dateTimeDialogFragment, View view) {
-        dateTimeDialogFragment.e2();
+        dateTimeDialogFragment.dismiss();
     }
 
     private static final void onConfirmClick(DateTimeDialogFragment dateTimeDialogFragment, View view) {
@@ -262,7 +262,7 @@ public final class DateTimeDialogFragment extends AppCompatDialogFragment {
             onDateTimeSelectedListener.onDateTimeSelected(dateTimeDialogFragment.calendar, dateTimeDialogFragment.pointType, dateTimeDialogFragment.label, false);
         }
         // Runs whether or not a listener is set.
-        dateTimeDialogFragment.e2();
+        dateTimeDialogFragment.dismiss();
     }
 
     /**
@@ -282,7 +282,7 @@ public final class DateTimeDialogFragment extends AppCompatDialogFragment {
             Intrinsics.checkNotNull(onDateTimeSelectedListener);
             onDateTimeSelectedListener.onDateTimeSelected(dateTimeDialogFragment.calendar, dateTimeDialogFragment.pointType, dateTimeDialogFragment.label, true);
         }
-        dateTimeDialogFragment.e2();
+        dateTimeDialogFragment.dismiss();
     }
 
     private final void resetToNow() {
@@ -311,8 +311,8 @@ public final class DateTimeDialogFragment extends AppCompatDialogFragment {
     }
 
     private static final View createCurrentDateView(DateTimeDialogFragment dateTimeDialogFragment) {
-        TextView textView = new TextView(dateTimeDialogFragment.y());
-        Object obj = dateTimeDialogFragment.F();
+        TextView textView = new TextView(dateTimeDialogFragment.getActivity());
+        Object obj = dateTimeDialogFragment.getContext();
         if (obj != null) {
             textView.setTextColor(ContextCompat.getColor(dateTimeDialogFragment.requireContext(), R.color.colorTextPrimary));
         }
@@ -325,7 +325,7 @@ public final class DateTimeDialogFragment extends AppCompatDialogFragment {
         DateFormatType dateFormatType = DateFormatType.GENERIC_FORMAT_DATE;
         Context requireContext = dateTimeDialogFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-        textView.setText(DateHelper.formatDate(time, dateFormatType, true, requireContext));
+        textView.setText(DateHelper.formatRelative(time, dateFormatType, true, requireContext));
         return textView;
     }
 
@@ -334,7 +334,7 @@ public final class DateTimeDialogFragment extends AppCompatDialogFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToParent is false because the returned root is attached by the fragment; a view
         // that already has a parent cannot be added again.
-        this.binding = TimePickerBinding.inflate(P(), container, false);
+        this.binding = TimePickerBinding.inflate(getLayoutInflater(), container, false);
         ScrollView root = getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
@@ -351,8 +351,8 @@ public final class DateTimeDialogFragment extends AppCompatDialogFragment {
     }
 
     @Override
-    public void Z0() {
-        super.Z0();
+    public void onResume() {
+        super.onResume();
         initViews();
         bindListeners();
     }

@@ -145,7 +145,7 @@ public abstract class TrainTimeDisplayHelper {
             if (secondTime.length() != 0) {
                 firstTime = firstTime + " | " + secondTime;
             }
-            String lineCode = (String) ((Triple) entry.getKey()).d();
+            String lineCode = (String) ((Triple) entry.getKey()).getFirst();
             TrainTimeBO trainTimeBO6 = (TrainTimeBO) CollectionsKt.firstOrNull((List) entry.getValue());
             int textColor = 0;
             Integer lineColor;
@@ -155,7 +155,7 @@ public abstract class TrainTimeDisplayHelper {
             if (trainTimeBO7 != null && (lineTextColor = trainTimeBO7.getLineTextColor()) != null) {
                 textColor = lineTextColor.intValue();
             }
-            arrayList.add(new TrainTimeVO(lineCode, lineName, firstTime, str, color, textColor, false, 64, null));
+            arrayList.add(new TrainTimeVO(lineCode, lineName, firstTime, str, color, textColor, false));
         }
         return arrayList;
     }

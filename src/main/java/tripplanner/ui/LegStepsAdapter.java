@@ -18,8 +18,8 @@ import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.LinearIconTextBinding;
 
 /**
- * Lists the steps of one leg, one row per LegStepBO, and treats the final row differently for view
- * d.
+ * Lists the steps of one leg, one row per LegStepBO, and treats the final row differently for the
+ * divider.
  */
 public final class LegStepsAdapter extends RecyclerView.Adapter {
     /**
@@ -50,7 +50,7 @@ public final class LegStepsAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
 
-        LinearIconTextBinding binding = LinearIconTextBinding.c(LayoutInflater.from(parent.getContext()), parent, false);
+        LinearIconTextBinding binding = LinearIconTextBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
 
         return new LegStepsAdapter.StepViewHolder(binding);
@@ -61,22 +61,22 @@ public final class LegStepsAdapter extends RecyclerView.Adapter {
         private final LinearIconTextBinding binding;
 
         public StepViewHolder(LinearIconTextBinding itemBinding) {
-            super(itemBinding.b());
+            super(itemBinding.getRoot());
             Intrinsics.checkNotNullParameter(itemBinding, "itemBinding");
             this.binding = itemBinding;
         }
 
         public final void bind(LegStepBO step, boolean isLast) {
             Intrinsics.checkNotNullParameter(step, "step");
-            TextView stepText = this.binding.c;
-            Context context = this.binding.b().getContext();
+            TextView stepText = this.binding.textView;
+            Context context = this.binding.getRoot().getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-            stepText.setText(LegStepFormatKt.c(step, context));
-            this.binding.b.setImageResource(LegStepFormatKt.a(step));
-            // 4 is View.INVISIBLE, so on the last row view d keeps its space in the layout. Every
+            stepText.setText(LegStepFormatKt.formatStepInstruction(step, context));
+            this.binding.imageView.setImageResource(LegStepFormatKt.getStepIcon(step));
+            // 4 is View.INVISIBLE, so on the last row the divider keeps its space in the layout. Every
             // other row resets it to 0, View.VISIBLE, which is needed because holders are recycled
             // across positions.
-            this.binding.d.setVisibility(isLast ? 4 : 0);
+            this.binding.divider.setVisibility(isLast ? 4 : 0);
         }
     }
 }

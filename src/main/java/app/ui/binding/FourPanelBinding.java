@@ -24,16 +24,16 @@ public final class FourPanelBinding {
   public final RelativeLayout secondPanel;
 
   @NonNull
-  public final View firstDivider;
+  public final View firstColorBar;
 
   @NonNull
-  public final View secondDivider;
+  public final View secondColorBar;
 
   @NonNull
-  public final View thirdDivider;
+  public final View viewWalkLineDown;
 
   @NonNull
-  public final View fourthDivider;
+  public final View viewWalkLineUp;
 
   private FourPanelBinding(@NonNull LinearLayout rootView, @NonNull RelativeLayout firstPanel,
       @NonNull RelativeLayout secondPanel, @NonNull View firstDivider, @NonNull View secondDivider,
@@ -41,10 +41,10 @@ public final class FourPanelBinding {
     this.rootView = rootView;
     this.firstPanel = firstPanel;
     this.secondPanel = secondPanel;
-    this.firstDivider = firstDivider;
-    this.secondDivider = secondDivider;
-    this.thirdDivider = thirdDivider;
-    this.fourthDivider = fourthDivider;
+    this.firstColorBar = firstDivider;
+    this.secondColorBar = secondDivider;
+    this.viewWalkLineDown = thirdDivider;
+    this.viewWalkLineUp = fourthDivider;
   }
 
   @NonNull

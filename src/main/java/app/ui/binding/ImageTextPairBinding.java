@@ -17,21 +17,21 @@ import app.resources.ResourceIds;
 public final class ImageTextPairBinding {
     private final View rootView;
 
-    public final ImageView leftImage;
+    public final ImageView ivBikeOperator;
 
-    public final ImageView rightImage;
+    public final ImageView ivOperatorIcon;
 
-    public final TextView leftText;
+    public final TextView tvLineNumber;
 
-    public final TextView rightText;
+    public final TextView tvLineNumberSize;
 
     private ImageTextPairBinding(View rootView, ImageView leftImage, ImageView rightImage,
             TextView leftText, TextView rightText) {
         this.rootView = rootView;
-        this.leftImage = leftImage;
-        this.rightImage = rightImage;
-        this.leftText = leftText;
-        this.rightText = rightText;
+        this.ivBikeOperator = leftImage;
+        this.ivOperatorIcon = rightImage;
+        this.tvLineNumber = leftText;
+        this.tvLineNumberSize = rightText;
     }
 
     public View getRoot() {

@@ -78,8 +78,8 @@ public final class FilterListAdapter extends RecyclerView.Adapter<FilterListAdap
         private final CardImageTextBinding binding;
 
         public FilterViewHolder(CardImageTextBinding itemBinding) {
-            Intrinsics.checkNotNullParameter(itemBinding, "itemBinding");
             super(itemBinding.getRoot());
+            Intrinsics.checkNotNullParameter(itemBinding, "itemBinding");
             this.binding = itemBinding;
         }
 
@@ -89,15 +89,15 @@ public final class FilterListAdapter extends RecyclerView.Adapter<FilterListAdap
             final FilterListAdapter filterListAdapter = FilterListAdapter.this;
             // A recycled holder rebinds the same card view. This check keeps the list free of
             // duplicates, so it grows with the number of holders and never shrinks.
-            if (!filterListAdapter.getSelectedCards().contains(cardImageTextBinding.mcvTripPlannerFilter)) {
+            if (!filterListAdapter.getSelectedCards().contains(cardImageTextBinding.card)) {
                 List<MaterialCardView> selectedCards = filterListAdapter.getSelectedCards();
-                MaterialCardView mcvTripPlannerFilter = cardImageTextBinding.mcvTripPlannerFilter;
+                MaterialCardView mcvTripPlannerFilter = cardImageTextBinding.card;
                 Intrinsics.checkNotNullExpressionValue(mcvTripPlannerFilter, "mcvTripPlannerFilter");
                 selectedCards.add(mcvTripPlannerFilter);
             }
             // The listener is replaced on every bind, so a tap always reports the filter bound
             // last to this holder.
-            cardImageTextBinding.mcvTripPlannerFilter.setOnClickListener(new View.OnClickListener() {
+            cardImageTextBinding.card.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
                     FilterListAdapter.FilterViewHolder.bind$lambda$4$lambda$0(filterListAdapter, FilterViewHolder.this, filter, view);
@@ -110,28 +110,28 @@ public final class FilterListAdapter extends RecyclerView.Adapter<FilterListAdap
             // A selected filter gets a 1 px stroke and the selected colours. Every other filter
             // gets no stroke.
             if (filter.getSelected()) {
-                cardImageTextBinding.mcvTripPlannerFilter.setStrokeWidth(1);
-                cardImageTextBinding.mcvTripPlannerFilter.setStrokeColor(cardImageTextBinding.getRoot().getContext().getColor(ColorRes.filterSelectedStroke));
-                cardImageTextBinding.mcvTripPlannerFilter.setCardBackgroundColor(cardImageTextBinding.getRoot().getContext().getColor(ColorRes.filterSelectedBackground));
+                cardImageTextBinding.card.setStrokeWidth(1);
+                cardImageTextBinding.card.setStrokeColor(cardImageTextBinding.getRoot().getContext().getColor(ColorRes.filterSelectedStroke));
+                cardImageTextBinding.card.setCardBackgroundColor(cardImageTextBinding.getRoot().getContext().getColor(ColorRes.filterSelectedBackground));
             } else {
-                cardImageTextBinding.mcvTripPlannerFilter.setStrokeWidth(0);
-                cardImageTextBinding.mcvTripPlannerFilter.setStrokeColor(cardImageTextBinding.getRoot().getContext().getColor(ColorRes.filterUnselectedStroke));
-                cardImageTextBinding.mcvTripPlannerFilter.setCardBackgroundColor(cardImageTextBinding.getRoot().getContext().getColor(ColorRes.filterUnselectedBackground));
+                cardImageTextBinding.card.setStrokeWidth(0);
+                cardImageTextBinding.card.setStrokeColor(cardImageTextBinding.getRoot().getContext().getColor(ColorRes.filterUnselectedStroke));
+                cardImageTextBinding.card.setCardBackgroundColor(cardImageTextBinding.getRoot().getContext().getColor(ColorRes.filterUnselectedBackground));
             }
             TripMode filterModeVO = filter.getFilterModeVO();
             // A mode without a branch here throws, so a new TripMode needs its own description.
             switch (filterModeVO) {
                 case TRANSIT:
-                    cardImageTextBinding.mcvTripPlannerFilter.setContentDescription(cardImageTextBinding.getRoot().getContext().getString(ResourceIds2.transitFilterDescription));
+                    cardImageTextBinding.card.setContentDescription(cardImageTextBinding.getRoot().getContext().getString(ResourceIds2.transitFilterDescription));
                     break;
                 case WALKING:
-                    cardImageTextBinding.mcvTripPlannerFilter.setContentDescription(cardImageTextBinding.getRoot().getContext().getString(ResourceIds2.walkingFilterDescription));
+                    cardImageTextBinding.card.setContentDescription(cardImageTextBinding.getRoot().getContext().getString(ResourceIds2.walkingFilterDescription));
                     break;
                 case BIKE:
-                    cardImageTextBinding.mcvTripPlannerFilter.setContentDescription(cardImageTextBinding.getRoot().getContext().getString(ResourceIds2.bikeFilterDescription));
+                    cardImageTextBinding.card.setContentDescription(cardImageTextBinding.getRoot().getContext().getString(ResourceIds2.bikeFilterDescription));
                     break;
                 case MIXED_TRANSPORTS:
-                    cardImageTextBinding.mcvTripPlannerFilter.setContentDescription(cardImageTextBinding.getRoot().getContext().getString(ResourceIds2.mixedTransportsFilterDescription));
+                    cardImageTextBinding.card.setContentDescription(cardImageTextBinding.getRoot().getContext().getString(ResourceIds2.mixedTransportsFilterDescription));
                     break;
                 default:
                     throw new NoWhenBranchMatchedException();
@@ -140,9 +140,9 @@ public final class FilterListAdapter extends RecyclerView.Adapter<FilterListAdap
         }
 
         private static void bind$lambda$4$lambda$0(FilterListAdapter filterListAdapter, FilterViewHolder filterViewHolder, TransportFilterVO filter, View view) {
-            // The list is updated before m() and before the callback runs.
-            TransportFilterFactoryKt.selectOnly(filterListAdapter.filterList, filterViewHolder.k());
-            filterListAdapter.m();
+            // The list is updated before notifyDataSetChanged() and before the callback runs.
+            TransportFilterFactoryKt.selectOnly(filterListAdapter.filterList, filterViewHolder.getBindingAdapterPosition());
+            filterListAdapter.notifyDataSetChanged();
             filterListAdapter.onFilterClick.invoke(filter);
         }
     }
