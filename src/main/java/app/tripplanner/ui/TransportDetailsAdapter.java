@@ -400,7 +400,7 @@ public final class TransportDetailsAdapter extends RecyclerView.Adapter {
          String duration;
          if (durationLeg != null) {
             Context durationContext = binding.getRoot().getContext();
-            duration = ItineraryFormatKt.getLegDuration(durationLeg, durationContext);
+            duration = ItineraryFormatKt.formatLegDuration(durationLeg, durationContext);
          } else {
             duration = null;
          }
@@ -411,7 +411,7 @@ public final class TransportDetailsAdapter extends RecyclerView.Adapter {
          String distance;
          if (distanceLeg != null) {
             Context distanceContext = binding.getRoot().getContext();
-            distance = ItineraryFormatKt.getLegDistance(distanceLeg, distanceContext);
+            distance = ItineraryFormatKt.formatLegDistance(distanceLeg, distanceContext);
          } else {
             distance = null;
          }
@@ -426,7 +426,7 @@ public final class TransportDetailsAdapter extends RecyclerView.Adapter {
                // allowed.
                binding.mbGetABike.setVisibility(caldatroLegInfo.getCanObtainCaldatroRent() ? 0 : 8);
                binding.subscribeButton.setVisibility(caldatroLegInfo.getCanSubscribeToCaldatro() ? 0 : 8);
-               if (caldatroLegInfo.isCaldatroAccountBlocked()) {
+               if (caldatroLegInfo.getCaldatroAccountBlocked()) {
                   binding.accountBlockedNotice.setVisibility(0);
                   ViewUtils.gone(binding.mbGetABike);
                } else {
@@ -928,13 +928,13 @@ public final class TransportDetailsAdapter extends RecyclerView.Adapter {
             String minutes = adapter.context.getString(ResourceIds.minutes_short);
             String and = adapter.context.getString(ResourceIds.and_label);
             String secondBold = "<b>" + secondWait + "</b>";
-            binding.waitingTimeText.setText(TextKt.fromHtml(prefix + " " + firstBold + " " + minutes + " " + and + " " + secondBold + " "
+            binding.waitingTimeText.setText(TextKt.fromHtml2(prefix + " " + firstBold + " " + minutes + " " + and + " " + secondBold + " "
                   + adapter.context.getString(ResourceIds.minutes_short)));
          } else if (firstWait.length() > 0 || secondWait.length() > 0) {
             String shownWait = firstWait.length() == 0 ? secondWait : firstWait;
             String prefix = adapter.context.getString(ResourceIds.next_bus_in);
             String shownBold = "<b>" + shownWait + "</b>";
-            binding.waitingTimeText.setText(TextKt.fromHtml(prefix + " " + shownBold + " " + adapter.context.getString(ResourceIds.minutes_short)));
+            binding.waitingTimeText.setText(TextKt.fromHtml2(prefix + " " + shownBold + " " + adapter.context.getString(ResourceIds.minutes_short)));
          } else {
             binding.waitingTimeLayout.setVisibility(8);
          }
@@ -980,7 +980,7 @@ public final class TransportDetailsAdapter extends RecyclerView.Adapter {
             binding.directionText.setText(adapter.context.getString(ResourceIds.direction_prefix) + " " + direction);
          }
 
-         LineIconView lineIcon = new LineIconView(adapter.context, null, 0, 6, null);
+         LineIconView lineIcon = new LineIconView(adapter.context, null, 0);
          PlanItinararyLegBO lineIconLeg = route.getLeg();
          if (lineIconLeg != null) {
             String routeShortName = lineIconLeg.getRouteShortName();
@@ -1160,7 +1160,7 @@ public final class TransportDetailsAdapter extends RecyclerView.Adapter {
          // content it had.
          if (itinararyVO.hasEmissionsInfo()) {
             // This key is the same one traced in renderEmissions.
-            TransportDetailsAdapter.this.endItemBinding.endEmissionsView.setContent(ComposableLambdaKt.composableLambdaInstance(-1286500588, true,
+            TransportDetailsAdapter.this.endItemBinding.endEmissionsView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-1286500588, true,
                   (Function2<Composer, Integer, Unit>) (composer, changed) -> renderEmissions(itinararyVO, composer, changed)));
          }
       }
@@ -1317,7 +1317,7 @@ public final class TransportDetailsAdapter extends RecyclerView.Adapter {
          }
 
          List itineraryList = adapter.itineraries;
-         int position = k();
+         int position = getBindingAdapterPosition();
          Context itemContext = itemView.getContext();
          String byAddress = RouteDisplayKt.getLegLabel(itineraryList, position, itemContext, true);
          PlanItinararyLegBO addressLeg = route.getLeg();
@@ -1419,14 +1419,14 @@ public final class TransportDetailsAdapter extends RecyclerView.Adapter {
             String firstBold = "<b>" + firstWait + "</b>";
             String and = adapter.context.getString(ResourceIds.and_label);
             String secondBold = "<b>" + secondWait + "</b>";
-            binding.waitingTimeText.setText(TextKt.fromHtml(prefix + " " + firstBold + " " + and + " " + secondBold));
+            binding.waitingTimeText.setText(TextKt.fromHtml2(prefix + " " + firstBold + " " + and + " " + secondBold));
          } else if (StringsKt.isBlank(firstWait) && StringsKt.isBlank(secondWait)) {
             binding.waitingTimeLayout.setVisibility(8);
          } else {
             String shownWait = firstWait.length() == 0 ? secondWait : firstWait;
             String prefix = adapter.context.getString(ResourceIds.next_metro_in);
             String shownBold = "<b>" + shownWait + "</b>";
-            binding.waitingTimeText.setText(TextKt.fromHtml(prefix + " " + shownBold));
+            binding.waitingTimeText.setText(TextKt.fromHtml2(prefix + " " + shownBold));
          }
 
          PlanItinararyLegBO segmentLeg = route.getLeg();
@@ -1469,7 +1469,7 @@ public final class TransportDetailsAdapter extends RecyclerView.Adapter {
             binding.directionText.setText(adapter.context.getString(ResourceIds.direction_prefix) + " " + direction);
          }
 
-         LineIconView lineIcon = new LineIconView(adapter.context, null, 0, 6, null);
+         LineIconView lineIcon = new LineIconView(adapter.context, null, 0);
          PlanItinararyLegBO lineIconLeg = route.getLeg();
          if (lineIconLeg != null) {
             String routeShortName = lineIconLeg.getRouteShortName();
@@ -1484,7 +1484,7 @@ public final class TransportDetailsAdapter extends RecyclerView.Adapter {
 
          ViewSizeUtils.equalizeViewSizes(adapter.getAddedLineIcons());
          List lastItineraryList = adapter.itineraries;
-         int lastPosition = k();
+         int lastPosition = getBindingAdapterPosition();
          Context lastContext = itemView.getContext();
          String lastStopLabel = RouteDisplayKt.getLegLabel(lastItineraryList, lastPosition, lastContext, false);
          PlanItinararyLegBO lastStopLeg = route.getLeg();
@@ -1708,8 +1708,8 @@ public final class TransportDetailsAdapter extends RecyclerView.Adapter {
       public final void bind(PlanItinararyLegBO leg, int position) {
          RouteSummaryBinding binding = TransportDetailsAdapter.this.walkItemBinding;
          TransportDetailsAdapter adapter = TransportDetailsAdapter.this;
-         binding.subtitleText.setText(adapter.context.getString(ResourceIds.walk_prefix) + " " + ItineraryFormatKt.getLegDuration(leg, adapter.context) + " ("
-               + ItineraryFormatKt.getLegDistance(leg, adapter.context) + ")");
+         binding.subtitleText.setText(adapter.context.getString(ResourceIds.walk_prefix) + " " + ItineraryFormatKt.formatLegDuration(leg, adapter.context) + " ("
+               + ItineraryFormatKt.formatLegDistance(leg, adapter.context) + ")");
          // End-point walk legs only set which half of the line shows and then return. They get no
          // dotted lines and no steps click listener. Position 0 hides the line above, since
          // nothing precedes the first row; any other position hides the line below.

@@ -25,7 +25,7 @@ public final class RouteSummaryBinding {
     /** A ImageView-type view with ID iconView */
     public final ImageView iconView;
     public final LinearLayout contentLayout;
-    public final RecyclerView listView;
+    public final RecyclerView rvTpdWalkStepsDropdown;
     public final TextView titleText;
     /** A TextView-type view with ID routeSubtitleText */
     public final TextView subtitleText;
@@ -45,7 +45,7 @@ public final class RouteSummaryBinding {
         this.itemThree = fourPanelBinding3;
         this.iconView = imageView;
         this.contentLayout = linearLayout2;
-        this.listView = recyclerView;
+        this.rvTpdWalkStepsDropdown = recyclerView;
         this.titleText = textView;
         this.subtitleText = textView2;
     }

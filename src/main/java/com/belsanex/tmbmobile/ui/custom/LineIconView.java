@@ -200,7 +200,7 @@ public final class LineIconView extends ConstraintLayout {
         view.setVisibility(0);
         ImageView imageView = binding.ivOperatorIcon;
         Context context = getContext();
-        ImageLoader.loadImage$default(imageView, context, operatorIcon, false, null, null, 24, null);
+        ImageLoader.loadImageWithPlaceholder(imageView, context, operatorIcon, false, null, null);
         String description;
         switch (namespace) {
             case BUS:
