@@ -52,6 +52,31 @@ public abstract class ColorsKt {
     private static final long teal = ColorKt.Color(4285906876L);
     private static final long red = ColorKt.Color(4292485666L);
 
+    // caldatro: the colour names the bike-hire screens read, on the tokens above
+    public static final long getBackgroundColor() {
+        return background;
+    }
+
+    public static final long getDividerColor() {
+        return borderStrong;
+    }
+
+    public static final long getLabelColor() {
+        return onSurface;
+    }
+
+    public static final long getValueColor() {
+        return onSurface;
+    }
+
+    public static final long getItemBackground() {
+        return white;
+    }
+
+    public static final long getBodyColor() {
+        return onSurface;
+    }
+
     public static final long getAccent() {
         return accent;
     }

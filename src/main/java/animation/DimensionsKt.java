@@ -74,6 +74,47 @@ public abstract class DimensionsKt {
         imageHeight = Dp.h(150);
     }
 
+    // caldatro: the sizes the bike-hire and card screens read, on the spacings above
+    public static final float getCardTopSpacing() {
+        return spacing16;
+    }
+
+    public static final float getCorner8() {
+        return spacing8;
+    }
+
+    public static final float getCardPadding() {
+        return spacing16;
+    }
+
+    public static final float getSmallSpacing() {
+        return spacing8;
+    }
+
+    public static final float getCardCornerRadius() {
+        return spacing8;
+    }
+
+    public static final float getCardElevation() {
+        return spacing2;
+    }
+
+    public static final float getDividerSpacing() {
+        return spacing8;
+    }
+
+    public static final float getItemSpacing() {
+        return spacing12;
+    }
+
+    public static final float getContentSpacing() {
+        return spacing16;
+    }
+
+    public static final float getImageSpacing() {
+        return spacing24;
+    }
+
     public static final float getAvatarSize() {
         return avatarSize;
     }

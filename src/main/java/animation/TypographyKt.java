@@ -13,6 +13,27 @@ import androidx.compose.ui.text.font.FontWeight;
  * and replace only the font weight; the mask 16777211 keeps every other argument at its default.
  */
 public abstract class TypographyKt {
+    // caldatro: the style names the bike-hire screens read, on the theme styles below
+    public static final TextStyle getTitleStyle(Composer composer, int $changed) {
+        return getTitleMediumBold(composer, $changed);
+    }
+
+    public static final TextStyle getSubtitleStyle(Composer composer, int $changed) {
+        return getBodyMedium(composer, $changed);
+    }
+
+    public static final TextStyle getBaseTextStyle(Composer composer, int $changed) {
+        return getBodyMedium(composer, $changed);
+    }
+
+    public static final TextStyle getLabelStyle(Composer composer, int $changed) {
+        return getBodySmall(composer, $changed);
+    }
+
+    public static final TextStyle getBodyStyle(Composer composer, int $changed) {
+        return getBodyMediumSemiBold(composer, $changed);
+    }
+
     /**
      * Returns the theme's headline-large style unchanged. The typography is read through the
      * composer, so this must be called during composition. The result follows whichever

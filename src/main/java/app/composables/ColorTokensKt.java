@@ -339,6 +339,35 @@ public abstract class ColorTokensKt {
       return colorS0;
    }
 
+   // caldatro: the button and text colours the bike-hire screens read, from animation.ColorsKt
+   public static final long getButtonContainerColor() {
+      return ColorsKt.getPrimaryBlue();
+   }
+
+   public static final long getButtonContentColor() {
+      return ColorsKt.getWhite();
+   }
+
+   public static final long getSubtitleColor() {
+      return ColorsKt.getOutline();
+   }
+
+   public static final long getTextButtonColor() {
+      return ColorsKt.getPrimaryBlue();
+   }
+
+   public static final long getTitleColor() {
+      return ColorsKt.getOnSurface();
+   }
+
+   public static final long getContainerColor() {
+      return ColorsKt.getPrimaryBlue();
+   }
+
+   public static final long getContentColor() {
+      return ColorsKt.getWhite();
+   }
+
    // The theme's colours under the names the app theme (AppThemeKt) and the screens read, taken from
    // the matching tokens in animation.ColorsKt.
    public static final long getPrimaryColor() {

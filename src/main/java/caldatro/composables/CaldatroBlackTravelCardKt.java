@@ -125,7 +125,7 @@ public abstract class CaldatroBlackTravelCardKt {
                 return CaldatroBlackTravelCardKt.travelCardContent$lambda$6(contentModifier, headText, leftText, rightText, leftButtonAction, rightButtonAction, leftButtonText, rightButtonText, (Composer) obj, ((Integer) obj2).intValue());
             }
         }, composer2, 54);
-        ui.card.CardKt.MaterialCard(modifier3, colorJ, colorJ2, null, dpD, null, null, null, composableLambdaE, composer2, 100687872, 232);
+        ui.card.CardsKt.MaterialCard(modifier3, colorJ, colorJ2, null, dpD, null, null, null, composableLambdaE, composer2, 100687872, 232);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -147,7 +147,7 @@ public abstract class CaldatroFooterKt {
             };
             composerJ.updateRememberedValue(objC2);
         }
-        ui.card.CardKt.MaterialCard(ClickableKt.p(modifierR, false, null, null, null, (Function0) objC2, 15, null), null, null, null, null, null, null, null, ComposableSingletons$CaldatroFooterKt.INSTANCE.getFooterCardContent(), composerJ, 100663296, 254);
+        ui.card.CardsKt.MaterialCard(ClickableKt.p(modifierR, false, null, null, null, (Function0) objC2, 15, null), null, null, null, null, null, null, null, CaldatroFooterComposables.INSTANCE.getFooterContent(), composerJ, 100663296, 254);
         composerJ.endNode();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

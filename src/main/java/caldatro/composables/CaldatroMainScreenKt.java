@@ -203,7 +203,7 @@ public abstract class CaldatroMainScreenKt {
                 FontWeight.Companion fontWeights;
                 // Label and value are written as two separately styled runs. fontWeights is kept
                 // from here and reused for the value and the elapsed-time runs.
-                int startLabelStyle = startBuilder.pushStyle(shrunk.androidx.compose.ui.text.SpanStyle.SpanStyle(0L, 0L, (fontWeights = FontWeight.Companion).d(),
+                int startLabelStyle = startBuilder.pushStyle(shrunk.androidx.compose.ui.text.SpanStyle.SpanStyle(0L, 0L, (fontWeights = FontWeight.Companion).getSemiBold(),
                         null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65531, null));
                 try {
                     startBuilder.append(StringResources_androidKt.stringResource(ResourceIds2.start, composer, 0));
@@ -225,7 +225,7 @@ public abstract class CaldatroMainScreenKt {
                 } finally {
                     startBuilder.pop(startValueStyle);
                 }
-                AnnotatedString startText = startBuilder.pop();
+                AnnotatedString startText = startBuilder.toAnnotatedString();
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(1119973269);
                 AnnotatedString.Builder elapsedBuilder = shrunk.androidx.compose.ui.text.AnnotatedString.Builder.Builder(0, 1, null);
@@ -247,7 +247,7 @@ public abstract class CaldatroMainScreenKt {
                 } finally {
                     elapsedBuilder.pop(elapsedValueStyle);
                 }
-                AnnotatedString elapsedText = elapsedBuilder.pop();
+                AnnotatedString elapsedText = elapsedBuilder.toAnnotatedString();
                 composer.endReplaceGroup();
                 Modifier cardModifier = PaddingKt.r(itemModifier, 0.0F, DimensionsKt.getCardTopSpacing(), 0.0F, 0.0F,
                         13, null);
@@ -272,7 +272,7 @@ public abstract class CaldatroMainScreenKt {
                 }
                 Function0 onReturnBikeClick = (Function0) returnClick;
                 shownRental = rental;
-                CaldatroBlackTravelCardKt.CaldatroBlackTravelCard(cardModifier, travelNumber, startText, elapsedText,
+                CaldatroBlackTravelCardKt.travelCard(cardModifier, travelNumber, startText, elapsedText,
                         minutesPrice, kilometerPrice, onDetailClick, onReturnBikeClick, composer, 0, 0);
                 composer.endReplaceGroup();
             }
@@ -315,7 +315,7 @@ public abstract class CaldatroMainScreenKt {
                 }
                 // The renewal click opens the renewal payment page whether or not renewal is
                 // active; renewalActive only affects how the card is drawn.
-                SubscriptionCardKt.SubscriptionCard(subscriptionModifier, text, textButton, renewalActive, initialDate,
+                CaldatroSubscriptionCardKt.CaldatroSubscriptionCardCO(subscriptionModifier, text, textButton, renewalActive, initialDate,
                         finalDate, (Function0) renewalClick, composer, 0, 0);
                 CreditCardBO creditCard = subscription.getCreditCard();
                 if (creditCard == null) {
@@ -381,7 +381,7 @@ public abstract class CaldatroMainScreenKt {
                     footerClick = (Function0) () -> showWarningToast(activity);
                     composer.updateRememberedValue(footerClick);
                 }
-                CaldatroFooterKt.CaldatroFooter(footerModifier, (Function0) footerClick, composer, 0, 0);
+                CaldatroFooterKt.footer(footerModifier, (Function0) footerClick, composer, 0, 0);
             }
             composer.endReplaceGroup();
             composer.endNode();
@@ -524,7 +524,7 @@ public abstract class CaldatroMainScreenKt {
                     dismissErrorClick = (Function0) () -> dismissErrorDialog(showErrorDialog);
                     restartComposer.updateRememberedValue(dismissErrorClick);
                 }
-                ErrorDialogKt.ErrorDialogDefault(null, (Function0) dismissErrorClick, restartComposer, 48, 1);
+                ErrorDialogKt.ShowMaterialErrorLoadInfoDialog(null, (Function0) dismissErrorClick, restartComposer, 48, 1);
             } else {
                 restartComposer.startReplaceGroup(1674817293);
             }
@@ -549,9 +549,9 @@ public abstract class CaldatroMainScreenKt {
                 effectHandler = (Function1) effect -> handleEffect(showErrorDialog, (CaldatroMainEffect) effect);
                 restartComposer.updateRememberedValue(effectHandler);
             }
-            BaseScreenKt.BaseScreen(viewModel, onDismiss, null, null, onConfirm, null, null, null,
+            BaseScreenKt.BaseScreenCO(viewModel, onDismiss, null, null, onConfirm, null, null, null,
                     (Function1) effectHandler,
-                    ComposableLambdaKt.rememberComposableLambda(-758087285, true,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-758087285, true,
                     (Function3) (state, contentComposer, contentChanged) -> screenContent(viewModel,
                     analyticsPresenter, activity, context, (CaldatroMainState) state, (Composer) contentComposer,
                     (Integer) contentChanged), restartComposer, 54), restartComposer, dirty & 0xe | 0x36000000,

@@ -36,7 +36,7 @@ import shrunk.androidx.compose.ui.unit.Dp;
 
 import app.text.CardBrandMapper;
 
-import ui.card.CardKt;
+import ui.card.CardsKt;
 
 import com.melnenex.domain.usecase.models.customer.CreditCardBO;
 import com.melnenex.domain.usecase.models.customer.CreditCardKt;
@@ -95,7 +95,7 @@ public abstract class CaldatroPaymentCardKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(559056263, dirty, -1, "com.belsanex.tmbmobile.ui.caldatro.main.composables.CaldatroNoPaymentCardCO (CaldatroPaymentCard.kt:42)");
             }
-            CardKt.Card(modifier, Color.j(ColorsKt.getAccent()), null, null, Dp.d(Dp.h(0)), null, null, null, ComposableLambdaKt.rememberComposableLambda(-1681058705, true, (Function2<Composer, Integer, Unit>) (content, contentChanged) -> {
+            CardsKt.MaterialCard(modifier, Color.j(ColorsKt.getAccent()), null, null, Dp.d(Dp.h(0)), null, null, null, ComposableLambdaKt.rememberComposableLambda(-1681058705, true, (Function2<Composer, Integer, Unit>) (content, contentChanged) -> {
                 if (content.shouldExecute((contentChanged & 3) != 2, contentChanged & 1)) {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1681058705, contentChanged, -1, "com.belsanex.tmbmobile.ui.caldatro.main.composables.CaldatroNoPaymentCardCO.<anonymous> (CaldatroPaymentCard.kt:48)");
@@ -170,7 +170,7 @@ public abstract class CaldatroPaymentCardKt {
                         };
                         content.updateRememberedValue(onClick);
                     }
-                    ButtonKt.Button((Function0) onClick, buttonModifier, false, null, buttonColors, null, null, null, null, ComposableSingletons$CaldatroPaymentCardKt.INSTANCE.getLambda$1189343147$composeApp_release(), content, 805306368, 492);
+                    ButtonKt.Button((Function0) onClick, buttonModifier, false, null, buttonColors, null, null, null, null, CaldatroPaymentCardComposables.INSTANCE.getAddButtonContent(), content, 805306368, 492);
                     content.endNode();
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -233,7 +233,7 @@ public abstract class CaldatroPaymentCardKt {
             }
             float paddingSmall = DimensionsKt.getSpacing4();
             float corner = DimensionsKt.getCorner8();
-            CardKt.Card(modifier, null, Color.j(ColorsKt.getWhite()), Dp.d(corner), Dp.d(paddingSmall), null, null, null, ComposableLambdaKt.rememberComposableLambda(760903660, true, (Function2<Composer, Integer, Unit>) (content, contentChanged) -> {
+            CardsKt.MaterialCard(modifier, null, Color.j(ColorsKt.getWhite()), Dp.d(corner), Dp.d(paddingSmall), null, null, null, ComposableLambdaKt.rememberComposableLambda(760903660, true, (Function2<Composer, Integer, Unit>) (content, contentChanged) -> {
                 if (content.shouldExecute((contentChanged & 3) != 2, contentChanged & 1)) {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(760903660, contentChanged, -1, "com.belsanex.tmbmobile.ui.caldatro.main.composables.CaldatroPaymentCardCO.<anonymous> (CaldatroPaymentCard.kt:112)");

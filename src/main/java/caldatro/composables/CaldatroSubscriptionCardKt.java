@@ -15,9 +15,9 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import brand.BrandColorsKt;
+import app.composables.ColorTokensKt;
 
-import ui.card.CardKt;
+import ui.card.CardsKt;
 
 import shrunk.androidx.compose.material3.ButtonDefaults;
 import shrunk.androidx.compose.material3.ButtonKt;
@@ -152,7 +152,7 @@ public abstract class CaldatroSubscriptionCardKt {
             }
             // The content lambda is remembered under its own key, so the card receives the same
             // instance on each recomposition while the captured parameters stay current.
-            CardKt.AppCard(SizeKt.h(currentModifier, 0.0F, 1, null), null, null, null, null, null, null, null,
+            CardsKt.MaterialCard(SizeKt.h(currentModifier, 0.0F, 1, null), null, null, null, null, null, null, null,
                     ComposableLambdaKt.rememberComposableLambda(1750451414, true,
                     (Function2) (given0, given1) -> contentLambda(onManageClick, statusText, currentFee, optionEnabled,
                             registeredDate, renewalDate, (Composer) given0, (Integer) given1),
@@ -502,9 +502,9 @@ public abstract class CaldatroSubscriptionCardKt {
             ButtonKt.Button((Function0) clickHandler, PaddingKt.r(SizeKt.h(modifierCompanion, 0.0F, 1, null),
                     DimensionsKt.getCardPadding(), 0.0F, DimensionsKt.getCardPadding(), DimensionsKt.getCardPadding(), 2,
                     null),
-                    false, null, ButtonDefaults.INSTANCE.b(BrandColorsKt.getButtonBackground(), 0L, 0L, 0L, composer,
+                    false, null, ButtonDefaults.INSTANCE.b(ColorTokensKt.getButtonContainerColor(), 0L, 0L, 0L, composer,
                     ButtonDefaults.$stable << 12 | 6, 14), null, null, null, null,
-                    CaldatroSubscriptionCardSingletons.INSTANCE.getManageButtonContent(), composer, 805306368, 492);
+                    CaldatroSubscriptionCardComposables.INSTANCE.getSubscriptionCardContent(), composer, 805306368, 492);
             // Closes the outer column opened at the top of the body. Every node is now closed.
             composer.endNode();
             if (ComposerKt.isTraceInProgress()) {

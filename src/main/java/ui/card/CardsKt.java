@@ -81,7 +81,7 @@ public abstract class CardsKt {
      * white, the content colour comes from the theme, the radius and elevation use the constants
      * above, and the border is left out. The shape defaults to SQUARE when omitted.
      */
-    public static final void MaterialCard(Modifier modifier, Color containerColor, Color contentColor, Dp cornerRadius, Dp elevation, Dp borderWidth, Color borderColor, CardShape shape, final Function2<? super Composer, ? super Integer, Unit> content, Composer composer, final int i, final int i3) {
+    public static final void MaterialCard(Modifier modifier, Color containerColor, Color contentColor, Dp cornerRadius, Dp elevation, Dp borderWidth, Color borderColor, CardShape shape, final Function2 content, Composer composer, final int i, final int i3) {
         int i4 = i;
         Intrinsics.checkNotNullParameter(content, "content");
         Composer composerStartRestartGroup = composer.startRestartGroup(-1631831265);
@@ -230,7 +230,7 @@ public abstract class CardsKt {
             }
             // A border is drawn only when both its width and color are given
             if (borderWidth2 != null && borderColor2 != null) {
-                borderStroke = BorderStrokeKt.a(borderWidth2.getValue(), shrunk.androidx.compose.ui.graphics.Color.x(borderColor2));
+                borderStroke = shrunk.androidx.compose.foundation.BorderStrokeKt.a(borderWidth2.getValue(), shrunk.androidx.compose.ui.graphics.Color.x(borderColor2));
             }
             CardDefaults cardDefaults = CardDefaults.INSTANCE;
             // The elevation falls back to DefaultBorderWidth, not to a border value.
@@ -243,7 +243,7 @@ public abstract class CardsKt {
             // branch keeps the structure matched.
             if (contentColor2 == null) {
                 composerStartRestartGroup.startReplaceGroup(-526721688);
-                j2 = MaterialTheme.INSTANCE.getColorScheme(composerStartRestartGroup, MaterialTheme.$stable).I();
+                j2 = shrunk.androidx.compose.material3.ColorScheme.I(MaterialTheme.INSTANCE.getColorScheme(composerStartRestartGroup, MaterialTheme.$stable));
                 composerStartRestartGroup.endReplaceGroup();
             } else {
                 composerStartRestartGroup.startReplaceGroup(-526722990);

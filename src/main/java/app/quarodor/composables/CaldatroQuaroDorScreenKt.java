@@ -12,6 +12,8 @@ import shrunk.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import app.analytics.AnalyticsTracker;
 import vehicle.types.VehicleType;
@@ -25,7 +27,7 @@ import app.ui.util.TransitionUtils;
 import caldatro.composables.CaldatroReturnDialogKt;
 import dialogs.ErrorDialogKt;
 import ui.card.CardItemKt;
-import ui.card.CardKt;
+import ui.card.CardsKt;
 import animation.ColorsKt;
 import animation.DimensionsKt;
 import animation.TypographyKt;
@@ -355,8 +357,8 @@ public abstract class CaldatroQuaroDorScreenKt {
                 objRememberedValue7 = (Function1) effect -> QuaroDorScreen$lambda$21$lambda$20(mutableState2, (CaldatroQuaroDorEffect) effect);
                 composerStartRestartGroup.updateRememberedValue(objRememberedValue7);
             }
-            BaseScreenKt.BaseScreen(viewModel, null, null, null, function03, null, null, null, (Function1) objRememberedValue7,
-                    ComposableLambdaKt.rememberComposableLambda(454439987, true,
+            BaseScreenKt.BaseScreenCO(viewModel, null, null, null, function03, null, null, null, (Function1) objRememberedValue7,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(454439987, true,
                     (Function3) (state, contentComposer, changed) -> quaroDorContent(caldatroRental, toolBarBehavior, context, whiteScreenModifier, viewModel, activity, mutableState,
                     (CaldatroQuaroDorState) state, (Composer) contentComposer, (Integer) changed), composerStartRestartGroup, 54), composerStartRestartGroup,
                     i3 & 14 | 905969664, 238);
@@ -541,7 +543,7 @@ public abstract class CaldatroQuaroDorScreenKt {
                 composer.startReplaceGroup(-1123521208);
             }
             composer.endReplaceGroup();
-            CardKt.MaterialCard(whiteScreenModifier, null, null, null, null, null, null, null,
+            CardsKt.MaterialCard(whiteScreenModifier, null, null, null, null, null, null, null,
                     ComposableLambdaKt.rememberComposableLambda(-1689732014, true,
                     (Function2) (cardComposer, cardChanged) -> RentalInfoCard$lambda$13$lambda$9$lambda$8$lambda$3$lambda$2(state, rental, (Composer) cardComposer, (Integer) cardChanged), composer, 54),
                     composer, 100663296, 254);

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt as s4_2
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
@@ -23,15 +23,12 @@ import androidx.compose.ui.unit.sp
 import com.melnenex.domain.usecase.models.caldatro.CaldaTroRentalBO
 import com.melnenex.domain.usecase.models.caldatro.CaldaTroRentalReportIssueDetailBO
 import com.melnenex.domain.usecase.models.caldatro.CaldaTroRentalSendReportBO
-import com.melnenex.domain.usecase.models.caldatro.getBikeCategoriesPreselected
-import com.melnenex.domain.usecase.models.caldatro.getBikeSubcategories
-import com.melnenex.domain.usecase.models.caldatro.getRentalCategoriesPreselected
-import com.melnenex.domain.usecase.models.caldatro.getRentalSubcategories
-import androidx.compose.material3.OutlinedTextFieldKt as cc_2
-import androidx.compose.material3.ButtonKt as o1_2
+import com.melnenex.domain.usecase.models.caldatro.CaldaTroRentalReportIssueBOKt
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.TextButton
 import app.resources.DrawableIds
 import app.resources.ResourceIds2
-import theme.footerSpacing
+import animation.spacing40 as footerSpacing
 import theme.pDemandComposable
 import animation.spacing12
 import animation.spacing16
@@ -69,8 +66,8 @@ fun CaldaTroNotifyProblemFormCO(
         if (selectedDetail.value != null && rentalReportIssueList.isNotEmpty()) {
             subcategories.value =
                 when (screenMode) {
-                    VehicleType.RENTAL -> rentalReportIssueList.getRentalSubcategories(selectedDetail.value?.categorySub ?: "")
-                    VehicleType.BIKE -> rentalReportIssueList.getBikeSubcategories(selectedDetail.value?.categorySub ?: "")
+                    VehicleType.RENTAL -> CaldaTroRentalReportIssueBOKt.getRentalSubcategories(rentalReportIssueList, selectedDetail.value?.categorySub ?: "")
+                    VehicleType.BIKE -> CaldaTroRentalReportIssueBOKt.getBikeSubcategories(rentalReportIssueList, selectedDetail.value?.categorySub ?: "")
                 }
 
             // The second dropdown appears only when the chosen category has subcategories. It
@@ -108,7 +105,7 @@ fun CaldaTroNotifyProblemFormCO(
                     .padding(top = spacing24, bottom = spacing8)
                     .fillMaxWidth(),
             fontSize = 16.sp,
-            fontWeight = FontWeight.Companion.a(),
+            fontWeight = FontWeight.Bold,
         )
         // Rental mode lists descriptions and preselects the first one; bike mode lists subcategory names
         var preselectedValues = listOf<CaldaTroRentalReportIssueDetailBO>()
@@ -120,13 +117,13 @@ fun CaldaTroNotifyProblemFormCO(
 
         when (screenMode) {
             VehicleType.RENTAL -> {
-                preselectedValues = rentalReportIssueList.getRentalCategoriesPreselected()
+                preselectedValues = CaldaTroRentalReportIssueBOKt.getRentalCategoriesPreselected(rentalReportIssueList)
                 titleResId = ResourceIds2.rentalCategoryLabel
                 addDescription = true
                 isRentalMode = true
             }
             VehicleType.BIKE -> {
-                preselectedValues = rentalReportIssueList.getBikeCategoriesPreselected()
+                preselectedValues = CaldaTroRentalReportIssueBOKt.getBikeCategoriesPreselected(rentalReportIssueList)
                 titleResId = ResourceIds2.bikeCategoryLabel
                 addDescription = false
                 isRentalMode = false
@@ -196,7 +193,7 @@ fun CaldaTroNotifyProblemFormCO(
             )
         }
 
-        cc_2.f(
+        OutlinedTextField(
             value = descriptionText.value,
             onValueChange = {
                 descriptionText.value = it
@@ -207,7 +204,7 @@ fun CaldaTroNotifyProblemFormCO(
                     .padding(top = spacing8),
             label = { Text(text = stringResource(ResourceIds2.descriptionLabel)) },
             supportingText = { Text(text = stringResource(ResourceIds2.descriptionHint)) },
-            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Companion.h()),
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text),
             minLines = 4,
         )
 
@@ -226,7 +223,7 @@ fun CaldaTroNotifyProblemFormCO(
                 )
             },
             modifier =
-                s4_2.e(Modifier.fillMaxWidth())
+                Modifier.fillMaxWidth().navigationBarsPadding()
                     .padding(horizontal = spacing16, vertical = spacing16)
                     .padding(bottom = spacing16),
         )
@@ -237,10 +234,10 @@ fun CaldaTroNotifyProblemFormCO(
                 Modifier.fillMaxWidth()
                     .padding(top = spacing12, bottom = footerSpacing),
             fontSize = 14.sp,
-            textAlign = TextAlign.Companion.a(),
+            textAlign = TextAlign.Center,
         )
 
-        o1_2.j(
+        TextButton(
             onClick = { onPhoneClicked() },
             modifier =
                 Modifier.fillMaxWidth()

@@ -15,6 +15,8 @@ import customer.CustomerRepository
 import customer.CustomerUseCaseImpl
 import app.velsavik.DalbeVanProductViewModel
 import com.belsanex.tmbmobile.ui.caldatro.main.CaldatroMainViewModel
+import com.belsanex.tmbmobile.ui.caldatro.notifyProblem.CaldaTroNotifyProblemViewModel
+import com.belsanex.tmbmobile.ui.caldatro.quarodor.CaldatroQuaroDorViewModel
 import com.belsanex.tmbmobile.ui.menu.velvaDex.VelvaDexViewModel
 import com.belsanex.tmbmobile.ui.menu.profile.main.ProfileViewModel
 import purchase.PurchaseViewModel
@@ -85,6 +87,8 @@ fun appViewModelModule(): Module = module {
     viewModel { ProfileViewModel(get()) }
     viewModel { DalbeVanProductViewModel(get(), get(), get(), get(), get()) }
     viewModel { CaldatroMainViewModel(get()) }
+    viewModel { CaldatroQuaroDorViewModel(get()) }
+    viewModel { CaldaTroNotifyProblemViewModel(get()) }
     viewModel { VelvaDexViewModel(get()) }
     // The home tabs: the filter each tab last showed is kept for the session, shared by the tabs.
     single { NavigationSessionData() }

@@ -77,8 +77,8 @@ public final class CaldaTroMainActivity extends BaseComposeActivity {
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String string2 = getString(ResourceIds.public_TransportUrbaPublicTransport);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-        // The mask 4 makes the third parameter take its Kotlin default instead of the null passed.
-        return new ScreenAnalyticsVO(string, string2, null, 4, null);
+        // No extra parameters: the third stays null, its Kotlin default.
+        return new ScreenAnalyticsVO(string, string2, null);
     }
 
     /**

@@ -7,7 +7,8 @@ import app.caldatro.TransitApi
 
 import com.melnenex.domain.usecase.models.AppResultHandler
 import com.melnenex.domain.usecase.models.caldatro.CaldaTroRentalSendReportBO
-import com.melnenex.domain.usecase.models.caldatro.thereArePreselected
+import com.melnenex.domain.usecase.models.caldatro.CaldaTroRentalReportIssueBO
+import com.melnenex.domain.usecase.models.caldatro.CaldaTroRentalReportIssueBOKt
 
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -58,11 +59,11 @@ class CaldaTroNotifyProblemViewModel(
             // Anything but Success, an empty problem list, or no preselected category closes the
             // screen through Dismiss.
             when (response) {
-                is AppResultHandler.Success ->
-                    if (response.data.problems.isNotEmpty() &&
-                        response.data.thereArePreselected()
+                is AppResultHandler.Success<*> ->
+                    if ((response.data as CaldaTroRentalReportIssueBO).problems.isNotEmpty() &&
+                        CaldaTroRentalReportIssueBOKt.thereArePreselected(response.data as CaldaTroRentalReportIssueBO)
                     ) {
-                        updateState { copy(reportCategories = response.data) }
+                        updateState { copy(reportCategories = response.data as CaldaTroRentalReportIssueBO) }
                     } else {
                         sendEvent(CaldaTroNotifyProblemEffect.Dismiss)
                     }

@@ -47,7 +47,7 @@ public final class CaldaTroQuaroDorActivity extends BaseComposeActivity {
      * Building launch Intents only here keeps the "arg_vehicle" key in one place for both writing
      * and reading.
      */
-    public static final CaldaTroQuaroDorActivity.IntentFactory companion = new CaldaTroQuaroDorActivity.IntentFactory(null);
+    public static final CaldaTroQuaroDorActivity.IntentFactory Companion = new CaldaTroQuaroDorActivity.IntentFactory(null);
 
     private final Lazy rentalViewModel$delegate;
     private final Lazy notifyProblemViewModel$delegate;
@@ -89,7 +89,7 @@ public final class CaldaTroQuaroDorActivity extends BaseComposeActivity {
     }
 
     @Override
-    public void renderContent(Composer $composer, int $changed) {
+    public void ComposableView(Composer $composer, int $changed) {
         Composer $this$ComposableView_u24lambda_u240 = $composer.startRestartGroup(68630761);
         int $dirty = $changed;
         // Bits 6 of $changed say whether this activity changed. When the caller left them unset
@@ -143,7 +143,7 @@ public final class CaldaTroQuaroDorActivity extends BaseComposeActivity {
      * skipped.
      */
     private static final Unit recompose(CaldaTroQuaroDorActivity this$0, int $$changed, Composer composer, int i) {
-        this$0.renderContent(composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1));
+        this$0.ComposableView(composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -182,6 +182,6 @@ public final class CaldaTroQuaroDorActivity extends BaseComposeActivity {
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String string2 = getString(ResourceIds2.caldatroQuaroDorSection);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-        return new ScreenAnalyticsVO(string, string2, null, 4, null);
+        return new ScreenAnalyticsVO(string, string2, null);
     }
 }

@@ -3,12 +3,13 @@ package com.belsanex.tmbmobile.ui.caldatro.quarodor
 import androidx.lifecycle.viewModelScope
 import app.caldatro.TransitApi
 import app.base.BaseViewModel
+import com.melnenex.domain.usecase.models.caldatro.CaldaTroVehicleInfoBO
 import com.melnenex.domain.usecase.models.AppResultHandler
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class CaldatroQuaroDorViewModel(caldatroUseCase: TransitApi) : BaseViewModel<CaldatroQuaroDorState, Nothing, CaldatroQuaroDorEffect>(
-    defaultUiState = CaldatroQuaroDorState()
+    initialState = CaldatroQuaroDorState()
 ) {
 
     private val useCase = caldatroUseCase
@@ -23,46 +24,46 @@ class CaldatroQuaroDorViewModel(caldatroUseCase: TransitApi) : BaseViewModel<Cal
     private fun loadVehicle(vehicleId: String) {
         viewModelScope.launch {
             // A reload keeps the previously loaded vehicle until a new Success replaces it.
-            reduceState { copy(isLoading = true) }
+            updateState { copy(isLoading = true) }
             val result = withContext(scope) {
                 useCase.searchPlaces(vehicleId)
             }
             // isLoading is cleared before branching, so it resets whether the call succeeded or
             // not.
-            reduceState { copy(isLoading = false) }
+            updateState { copy(isLoading = false) }
 
             // Any result other than Success, including SuccessEmpty, closes the screen instead of
             // showing a vehicle.
-            if (result is AppResultHandler.Success) {
-                reduceState {
+            if (result is AppResultHandler.Success<*>) {
+                updateState {
                     copy(
-                        vehicle = result.data
+                        vehicle = result.data as CaldaTroVehicleInfoBO?
                     )
                 }
             } else {
                 // Manejar error o fallback
-                sendEvent(CaldatroQuaroDorEffect.CloseScreen)
+                sendEvent(CaldatroQuaroDorEffect.CloseScreen.INSTANCE)
             }
         }
     }
 
     private fun startRental(lat: Int, lng: Int) {
         viewModelScope.launch {
-            reduceState { copy(isLoading = true) }
+            updateState { copy(isLoading = true) }
             val result = withContext(scope) {
                 useCase.getBusStopsNearby(lat, lng)
             }
-            reduceState { copy(isLoading = false) }
+            updateState { copy(isLoading = false) }
             // Only SuccessEmpty marks the rental locked; a Success carrying data, like any
             // failure, closes the screen.
             if (result is AppResultHandler.SuccessEmpty) {
-               reduceState {
+               updateState {
                    copy(
                        caldatroRentalLocked = true
                    )
                }
             } else {
-                sendEvent(CaldatroQuaroDorEffect.CloseScreen)
+                sendEvent(CaldatroQuaroDorEffect.CloseScreen.INSTANCE)
             }
         }
     }

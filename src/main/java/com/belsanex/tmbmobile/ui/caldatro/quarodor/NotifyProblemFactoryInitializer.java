@@ -19,7 +19,7 @@ import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
  * rental view model, and the store keeps the two apart by class. The activity passes null for both
  * qualifier and parameters.
  */
-public final class NotifyProblemFactoryInitializer extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class NotifyProblemFactoryInitializer extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     final Scope $scope;
     final ViewModelStoreOwner $this_sharedViewModel;
     final Qualifier $qualifier;

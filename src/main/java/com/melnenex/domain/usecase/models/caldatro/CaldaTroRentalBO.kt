@@ -19,4 +19,11 @@ data class CaldaTroRentalBO(
     val status: CaldaTroRentalTripStatusBO,
     val externalRentalCode: String?,
     val breakPause: Boolean?
-) : Serializable
+) : Serializable {
+    companion object {
+        /** The rental the bike-hire screens show in debug builds: one started now, not yet returned. */
+        val rentalPreview: CaldaTroRentalBO
+            get() = CaldaTroRentalBO(Date(), null, "", "", "", "", 0.0, "0000", null,
+                CaldaTroRentalTripStatusBO.VALID, null, false)
+    }
+}
