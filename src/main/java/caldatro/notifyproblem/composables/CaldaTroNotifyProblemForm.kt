@@ -37,7 +37,7 @@ import animation.spacing8
 import vehicle.types.VehicleType
 
 @Suppress("ktlint:standard:property-naming", "ktlint:standard:function-naming")
-private val stringResId = DrawableIds.formIcon
+val stringResId = DrawableIds.formIcon
 
 @Composable
 fun CaldaTroNotifyProblemFormCO(
@@ -158,7 +158,7 @@ fun CaldaTroNotifyProblemFormCO(
             onItemClick = { index ->
                 selectedDetail.value = preselectedValues[index]
                 selectedIndex.intValue =
-                    preselectedValues[index].categoryCode!!
+                    preselectedValues[index].categoryCode!!.toInt()
                 validateForm()
             },
         )
@@ -185,7 +185,7 @@ fun CaldaTroNotifyProblemFormCO(
                 items = descriptions.value,
                 selectedItem = descriptions.value.firstOrNull(),
                 onItemClick = { detail ->
-                    val index = subcategories.value[detail].categoryCode!!
+                    val index = subcategories.value[detail].categoryCode!!.toInt()
 
                     selectedIndex.intValue = index
                     validateForm()

@@ -206,7 +206,7 @@ public abstract class CaldaTroNotifyProblemScreenKt {
                 return NotifyProblemScreen$lambda$8(rxActivity, topAppBarColors, viewModel, (CaldaTroNotifyProblemState) given0, (Composer) given1, ((Integer) given2).intValue());
             }, $composer2, 54);
             // Only viewModel's slot (mask 14) is forwarded to BaseScreen.
-            BaseScreenKt.BaseScreen(viewModel, onSubmit, null, null, null, null, null, null, onEffect, content$iv, $composer2, $dirty2 & 14 | 805306368, 252);
+            BaseScreenKt.BaseScreenCO(viewModel, onSubmit, null, null, null, null, null, null, onEffect, content$iv, $composer2, $dirty2 & 14 | 805306368, 252);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -295,7 +295,7 @@ public abstract class CaldaTroNotifyProblemScreenKt {
             composer.endReplaceGroup();
         }
         Modifier modifier$iv = Modifier.Companion;
-        long color$iv = $topAppBarColors.getNestedScrollConnection();
+        androidx.compose.ui.input.nestedscroll.NestedScrollConnection color$iv = $topAppBarColors.getNestedScrollConnection();
 
         ScaffoldKt.f(NestedScrollModifierKt.b(modifier$iv, color$iv, null, 2, null), ComposableLambdaKt.rememberComposableLambda(-1938156216, true, (kotlin.jvm.functions.Function2) (given0, given1) -> {
             return NotifyProblemScreen$lambda$8$lambda$11(titleText, $topAppBarColors, (Composer) given0, ((Integer) given1).intValue());
@@ -395,7 +395,7 @@ public abstract class CaldaTroNotifyProblemScreenKt {
                     };
                     composer.updateRememberedValue(it$iv2);
                 }
-                CaldaTroNotifyProblemFormKt.CaldaTroNotifyProblemForm(screenMode, travel, reportIssues, (Function1) it$iv, (Function0) it$iv2, composer, 24576);
+                CaldaTroNotifyProblemFormKt.CaldaTroNotifyProblemFormCO(screenMode, travel, reportIssues, (Function1) it$iv, (Function0) it$iv2, composer, 24576);
             } else {
                 composer.startReplaceGroup(94693509);
             }
