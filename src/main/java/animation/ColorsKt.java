@@ -136,6 +136,15 @@ public abstract class ColorsKt {
         return white;
     }
 
+    // The names the lines screens read for their text and list-row colours.
+    public static final long getTextColor() {
+        return onSurface;
+    }
+
+    public static final long getListItemContainer() {
+        return offWhite;
+    }
+
     /**
      * Example: "#1a2b3c" is upper-cased to "1A2B3C", gains "FF" and is parsed as "FF1A2B3C". An
      * eight-character input keeps its own leading pair. Any other length, including an empty

@@ -149,4 +149,49 @@ public abstract class DimensionsKt {
     public static final float getThumbSize() {
         return thumbSize;
     }
+
+    // The sizes the lines and service-status screens read, on the spacing scale above.
+    public static final float getIconPadding() {
+        return spacing4;
+    }
+
+    public static final float getIconSpacing() {
+        return spacing8;
+    }
+
+    public static final float getHandleWidth() {
+        return spacing32;
+    }
+
+    public static final float getHandleHeight() {
+        return spacing4;
+    }
+
+    public static final float getTitleVerticalPadding() {
+        return spacing12;
+    }
+
+    public static final float getImageVerticalSpacing() {
+        return spacing24;
+    }
+
+    public static final float getTopPadding() {
+        return spacing16;
+    }
+
+    public static final float getDividerHorizontalPadding() {
+        return spacing16;
+    }
+
+    public static final float getDividerBottomPadding() {
+        return spacing8;
+    }
+
+    public static final float getDividerThickness() {
+        return spacing1;
+    }
+
+    public static final float getAlertsVerticalPadding() {
+        return spacing4;
+    }
 }

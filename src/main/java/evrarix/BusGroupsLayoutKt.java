@@ -115,8 +115,8 @@ public abstract class BusGroupsLayoutKt {
             // lists are read from the view model again on every pass while it shows.
             if (isFilterVisible(filterVisibleState)) {
                 currentComposer.startReplaceGroup(-630898956);
-                List<String> busOperatorFilters = viewModel.getBusOperatorFilters((Context) currentComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
-                List<String> busOnDemandOperatorFilters = viewModel.getBusOnDemandOperatorFilters((Context) currentComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
+                List busOperatorFilters = viewModel.getBusOperatorFilters((Context) currentComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
+                List busOnDemandOperatorFilters = viewModel.getBusOnDemandOperatorFilters((Context) currentComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
                 Object onDismiss = currentComposer.rememberedValue();
                 if (onDismiss == companion.getEmpty()) {
                     // This lambda captures only the visible-flag state, so nothing here forces it
@@ -180,7 +180,7 @@ public abstract class BusGroupsLayoutKt {
             }
             // 896 is 128|256|512, the onFavouriteClick slot. It is forwarded as is, because
             // onFavouriteClick is passed straight through as the third argument.
-            BusGroupsListKt.BusGroupsList(busFilteredGroups, (Function1) onLineClick, onFavouriteClick, currentComposer, dirty & 896);
+            BusGroupsListKt.BusGroupsListCO(busFilteredGroups, (Function1) onLineClick, onFavouriteClick, currentComposer, dirty & 896);
             currentComposer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -234,7 +234,7 @@ public abstract class BusGroupsLayoutKt {
         Intrinsics.checkNotNullParameter(updatedServiceTypeFilters, "updatedServiceTypeFilters");
         List<String> activeOperatorFilters = EvraRixDialogKt.activeFilterTexts(updatedOperatorFilters);
         List<String> activeServiceTypeFilters = EvraRixDialogKt.activeFilterTexts(updatedServiceTypeFilters);
-        linesViewModel.onIntent(new LinesIntent.ApplyBusFilters(context, CollectionsKt.N0(activeOperatorFilters), activeServiceTypeFilters));
+        linesViewModel.onIntent(new LinesIntent.ApplyBusFilters(context, CollectionsKt.toMutableList((java.util.Collection) activeOperatorFilters), activeServiceTypeFilters));
         // The summaries are built from the same active lists as the intent, so the card matches
         // the filters just sent.
         updateFilterSummaries(context, operatorSummaryState, serviceTypeSummaryState, activeOperatorFilters, activeServiceTypeFilters);

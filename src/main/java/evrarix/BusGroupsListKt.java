@@ -342,7 +342,7 @@ public abstract class BusGroupsListKt {
                 DividerKt.e(null, DimensionsKt.getSpacing1(), ColorTokensKt.getDividerColor(), startedComposer, 384, 1);
                 // Every bus gets its own FallDownAnimationCO wrapping one LineItemCO.
                 for (BusBO bus : busGroup.getBusList()) {
-                    FallDownAnimationKt.FallDownAnimationCO(ComposableLambdaKt.rememberComposableLambda(-714418967, true,
+                    FallDownAnimationKt.FallDownAnimation((Function2) ComposableLambdaKt.rememberComposableLambda(-714418967, true,
                             (Function2) (itemComposer, itemChanged) -> BusGroupItemCO$lambda$6$lambda$5(onBusClick, bus, iconSize, onFavouriteClick, (Composer) itemComposer, (Integer) itemChanged),
                             startedComposer, 54), startedComposer, 6);
                 }
@@ -500,7 +500,7 @@ public abstract class BusGroupsListKt {
             // and the spacer.
             if (busGroups.isEmpty()) {
                 startedComposer.startReplaceGroup(-1263237296);
-                ErrorLoadingLinesScreenKt.ErrorLoadingLinesScreenCO(startedComposer, 0);
+                ErrorLoadingLinesScreenKt.ErrorLoadingLinesScreen(startedComposer, 0);
             } else {
                 startedComposer.startReplaceGroup(-1266165277);
             }

@@ -48,7 +48,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import ui.card.CardKt;
+import ui.card.CardsKt;
 
 public abstract class EvraRixCardKt {
    /**
@@ -137,7 +137,7 @@ public abstract class EvraRixCardKt {
          long cardColor = ColorsKt.getWhite();
          float cornerRadius = DimensionsKt.getSpacing40();
          // 100663296 (6 << 24) marks the content lambda, the ninth argument, as static.
-         CardKt.MaterialCard(
+         CardsKt.MaterialCard(
             clickableModifier,
             Color.j(cardColor),
             null,

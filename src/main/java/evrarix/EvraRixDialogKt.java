@@ -22,7 +22,7 @@ import animation.TypographyKt;
 import shrunk.androidx.compose.material3.AndroidAlertDialog_androidKt;
 import shrunk.androidx.compose.material3.ButtonKt;
 import shrunk.androidx.compose.material3.ChipKt;
-import androidx.compose.material3.FilterChipDefaults;
+import shrunk.androidx.compose.material3.FilterChipDefaults;
 import androidx.compose.material3.SelectableChipColors;
 import shrunk.androidx.compose.material3.TextKt;
 
@@ -51,7 +51,7 @@ import shrunk.androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import shrunk.androidx.compose.ui.text.style.TextOverflow;
+import shrunk.androidx.compose.ui.text.style.TextAlign;
 
 import app.resources.StringIds;
 
@@ -256,13 +256,13 @@ public abstract class EvraRixDialogKt {
         Intrinsics.checkNotNullParameter(toggledFilter, "toggledFilter");
         // The state is replaced with the list that toggle returns. Assigning a new value is what
         // notifies readers, so the chips redraw only through this setter.
-        setServiceTypes(serviceTypesState, FilterToggleKt.toggle(serviceTypesOf(serviceTypesState), toggledFilter));
+        setServiceTypes(serviceTypesState, BusOperatorFiltersKt.toggleFilter(serviceTypesOf(serviceTypesState), toggledFilter));
         return Unit.INSTANCE;
     }
 
     private static final Unit toggleOperator(MutableState operatorsState, BusOperatorFilterVO toggledFilter) {
         Intrinsics.checkNotNullParameter(toggledFilter, "toggledFilter");
-        setOperators(operatorsState, FilterToggleKt.toggle(operatorsOf(operatorsState), toggledFilter));
+        setOperators(operatorsState, BusOperatorFiltersKt.toggleFilter(operatorsOf(operatorsState), toggledFilter));
         return Unit.INSTANCE;
     }
 
@@ -283,7 +283,7 @@ public abstract class EvraRixDialogKt {
                 };
                 composer.updateRememberedValue(rememberedValue);
             }
-            ButtonKt.TextButton((Function0) rememberedValue, null, false, null, null, null, null, null, null, EvraRixDialogSingletons.INSTANCE.getApplyButtonContent(), composer, 805306368, 510);
+            ButtonKt.TextButton((Function0) rememberedValue, null, false, null, null, null, null, null, null, EvraRixDialogSingletons.INSTANCE.getFirstTextLambda(), composer, 805306368, 510);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -307,7 +307,7 @@ public abstract class EvraRixDialogKt {
                 ComposerKt.traceEventStart(586607400, changed, -1, "com.belsanex.tmbmobile.ui.lines.bus.composables.EvraRixDialogCO.<anonymous> (EvraRixDialog.kt:66)");
             }
             // Dismissing never calls onApply, so any toggles made in the dialog are dropped.
-            ButtonKt.TextButton(onDismissRequest, null, false, null, null, null, null, null, null, EvraRixDialogSingletons.INSTANCE.getDismissButtonContent(), composer, 805306368, 510);
+            ButtonKt.TextButton(onDismissRequest, null, false, null, null, null, null, null, null, EvraRixDialogSingletons.INSTANCE.getSecondTextLambda(), composer, 805306368, 510);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -377,9 +377,9 @@ public abstract class EvraRixDialogKt {
             Updater.i(updater, materializedModifier, nodeCompanion.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             TextStyle titleStyle = TypographyKt.getTitleLargeSemiBold($composer, 0);
-            int overflow = TextOverflow.Companion.a();
+            int overflow = TextAlign.Companion.a();
             // dirty & 14 passes the title's change slot on as the text's first-argument slot.
-            TextKt.j(title, SizeKt.h(modifierCompanion, 0.0f, 1, null), 0L, null, 0L, null, null, null, 0L, null, TextOverflow.h(overflow), 0L, 0, false, 0, 0, null, titleStyle, $composer, (dirty & 14) | 48, 0, 130044);
+            TextKt.j(title, SizeKt.h(modifierCompanion, 0.0f, 1, null), 0L, null, 0L, null, null, null, 0L, null, TextAlign.h(overflow), 0L, 0, false, 0, 0, null, titleStyle, $composer, (dirty & 14) | 48, 0, 130044);
             SpacerKt.Spacer(SizeKt.i(modifierCompanion, Dp.h(16)), $composer, 6);
             FlowLayoutKt.FlowRow(SizeKt.h(modifierCompanion, 0.0f, 1, null), arrangement.getCenter(), shrunk.androidx.compose.foundation.layout.Arrangement.u(arrangement, DimensionsKt.getSpacing4()), null, 2, 0, ComposableLambdaKt.rememberComposableLambda(-1493423148, true, new Function3() {
                 public final Object invoke(Object obj, Object obj2, Object obj3) {
@@ -454,7 +454,7 @@ public abstract class EvraRixDialogKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1572641275, changed, -1, "com.belsanex.tmbmobile.ui.lines.bus.composables.FilterGroupCO.<anonymous>.<anonymous>.<anonymous>.<anonymous> (EvraRixDialog.kt:138)");
             }
-            TextKt.j(filter.getFilterText(), PaddingKt.p(Modifier.Companion, 0.0f, DimensionsKt.getSpacing2(), 1, null), 0L, null, 0L, null, null, null, 0L, null, TextOverflow.h(TextOverflow.Companion.a()), 0L, 0, false, 0, 0, null, null, composer, 0, 0, 261116);
+            TextKt.j(filter.getFilterText(), PaddingKt.p(Modifier.Companion, 0.0f, DimensionsKt.getSpacing2(), 1, null), 0L, null, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.Companion.a()), 0L, 0, false, 0, 0, null, null, composer, 0, 0, 261116);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

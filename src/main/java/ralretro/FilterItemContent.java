@@ -124,7 +124,7 @@ public final class FilterItemContent implements Function4 {
                     : filter.getFilterInactiveImage(), $composer, 0);
             // selected is passed in, so the content description can differ for the highlighted
             // filter.
-            String contentDescription = LineFilterLabelsKt.getContentDescription(filter, this.$context, selected);
+            String contentDescription = LineFilterLabelsKt.toLabel(filter, this.$context, selected);
             Modifier iconModifier = columnScope.align(PaddingKt.r(modifier, DimensionsKt.getIconPadding(), 0.0f, DimensionsKt.getIconPadding(), 0.0f, 10, null), alignment.getCenterHorizontally());
             // A new FilterClickAction is stored only when the check on onFilterClick or on this
             // filter returns true. Otherwise the stored one is reused, so the clickable keeps the

@@ -361,8 +361,8 @@ public abstract class LineItemKt {
                 composer.startReplaceGroup(-918340207);
                 // Text and icon are computed here, once per pass, and captured by the chips
                 // lambda.
-                String alertText = MetroAlertUtils.getAlertText(lineBO, context);
-                int alertIcon = MetroAlertUtils.getAlertIcon((MetroBO) lineBO);
+                String alertText = MetroAlertUtils.getLineAlterationText(lineBO, context);
+                int alertIcon = MetroAlertUtils.getMetroAlterationColor((MetroBO) lineBO);
                 FlowLayoutKt.FlowRow(PaddingKt.p(Modifier.Companion, 0.0f, DimensionsKt.getSpacing8(), 1, null), null, Arrangement.INSTANCE.getCenter(), null, 2, 0,
                         ComposableLambdaKt.rememberComposableLambda(-1287231921, true,
                         (Function3) (scope, nested, nestedChanged) -> metroAlertChips(alertText, alertIcon, lineBO, (FlowRowScope) scope, (Composer) nested,
@@ -378,7 +378,7 @@ public abstract class LineItemKt {
                     ArrayList<BusAlertBO> distinctAlerts = new ArrayList<>();
                     // Keeps only the first alert for each distinct text.
                     for (BusAlertBO alert : alerts) {
-                        if (seenTexts.add(BusAlertUtils.getAlertText(alert, context))) {
+                        if (seenTexts.add(BusAlertUtils.getBusAlertText(alert, context))) {
                             distinctAlerts.add(alert);
                         }
                     }
@@ -423,13 +423,13 @@ public abstract class LineItemKt {
                         "com.belsanex.tmbmobile.ui.lines.main.composables.LineItemCO.<anonymous>.<anonymous>.<anonymous> (LineItem.kt:110)");
             }
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            LineComponentsKt.AlertChip(PaddingKt.r(modifierCompanion, 0.0f, 0.0f, DimensionsKt.getSpacing16(), 0.0f, 11, null), alertText, alertIcon, composer, 0, 0);
+            LinesListKt.AlertItem(PaddingKt.r(modifierCompanion, 0.0f, 0.0f, DimensionsKt.getSpacing16(), 0.0f, 11, null), alertText, alertIcon, composer, 0, 0);
             // The second chip uses a fixed string resource and icon, not data from the alert.
-            if (MetroAlertUtils.hasAdditionalAlert((MetroBO) lineBO)) {
+            if (MetroAlertUtils.hasStationAlerts((MetroBO) lineBO)) {
                 composer.startReplaceGroup(1837255244);
                 String additionalText = StringResources_androidKt.stringResource(ResourceIds2.additional_alert, composer, 0);
                 int additionalIcon = DrawableIds.ic_additional_alert;
-                LineComponentsKt.AlertChip(PaddingKt.r(modifierCompanion, 0.0f, 0.0f, DimensionsKt.getSpacing16(), 0.0f, 11, null), additionalText, additionalIcon, composer, 0, 0);
+                LinesListKt.AlertItem(PaddingKt.r(modifierCompanion, 0.0f, 0.0f, DimensionsKt.getSpacing16(), 0.0f, 11, null), additionalText, additionalIcon, composer, 0, 0);
             } else {
                 composer.startReplaceGroup(1832189875);
             }
@@ -455,9 +455,9 @@ public abstract class LineItemKt {
                         "com.belsanex.tmbmobile.ui.lines.main.composables.LineItemCO.<anonymous>.<anonymous>.<anonymous> (LineItem.kt:137)");
             }
             for (BusAlertBO alert : alerts) {
-                String alertText = BusAlertUtils.getAlertText(alert, context);
-                int alertIcon = BusAlertUtils.getAlertIcon(alert);
-                LineComponentsKt.AlertChip(PaddingKt.r(Modifier.Companion, 0.0f, 0.0f, DimensionsKt.getSpacing16(), 0.0f, 11, null), alertText, alertIcon, composer, 0, 0);
+                String alertText = BusAlertUtils.getBusAlertText(alert, context);
+                int alertIcon = BusAlertUtils.getBusAlertIconRes(alert);
+                LinesListKt.AlertItem(PaddingKt.r(Modifier.Companion, 0.0f, 0.0f, DimensionsKt.getSpacing16(), 0.0f, 11, null), alertText, alertIcon, composer, 0, 0);
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -476,7 +476,7 @@ public abstract class LineItemKt {
             }
             // The size given here is the resolved one, so a defaulted iconSize arrives as
             // getSpacing24().
-            LineComponentsKt.LineIcon(null, lineBO, iconSize, null, composer, 0, 9);
+            LinesListKt.LineIcon(null, lineBO, iconSize, null, composer, 0, 9);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

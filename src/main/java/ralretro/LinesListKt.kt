@@ -1,3 +1,5 @@
+@file:JvmName("LinesListKt")
+
 package ralretro
 
 import androidx.annotation.DrawableRes
@@ -13,6 +15,7 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
@@ -56,6 +59,7 @@ import kotlin.collections.last
  * Row with an alert icon followed by the alert text.
  */
 @Composable
+@JvmName("AlertItem")
 fun AlertItemCO(
     modifier: Modifier = Modifier,
     alert: String,
@@ -80,6 +84,7 @@ fun AlertItemCO(
  * Text icon of a line, drawn with the line's colors.
  */
 @Composable
+@JvmName("LineIcon")
 fun LineIconCO(
     modifier: Modifier = Modifier,
     line: LineBO,
@@ -115,6 +120,7 @@ fun LineIconCO(
  * Create a Column with the lines of the filter currently selected in [state].
  */
 @Composable
+@JvmName("LinesList")
 fun LinesListCO(
     state: LinesState,
     onLineClick: (LineBO) -> Unit,
@@ -162,6 +168,7 @@ private fun MutableState<Boolean>.setFlagState(newValue: Boolean) {
 }
 
 @Composable
+@JvmName("LinesListLayout")
 fun LinesListLayoutCO(
     headerText: String,
     showHeader: Boolean = true,
@@ -174,7 +181,7 @@ fun LinesListLayoutCO(
         modifier = Modifier
             .fillMaxWidth()
     ) {
-        if (showHeader) LinesHeader(headerText)
+        if (showHeader) LinesHeaderKt.LinesHeader(headerText, currentComposer, 0)
         lines.forEach { bo: LineBO ->
             FallDownAnimation {
                 LineRow(
@@ -212,11 +219,11 @@ private fun LineRow(
     // The third argument is true for every row except the last, and it is computed with !=, so any
     // row equal to the last item also counts as last. lines.last() cannot throw here because rows
     // are only built while iterating a non-empty list.
-    LineItemCO(
+    LineItemKt.LineItemCO(
         modifier,
         bo,
         bo != lines.last(),
-        cardWidth,
-        { onFavouriteClick(bo, bo.isFavorite()) }
+        cardWidth.value,
+        { onFavouriteClick(bo, bo.isFavorite()) }, currentComposer, 0, 0
     )
 }

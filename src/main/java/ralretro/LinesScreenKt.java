@@ -79,7 +79,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import q1.c_2;
+import androidx.compose.runtime.livedata.LiveDataAdapterKt;
 
 import androidx.compose.runtime.saveable.RememberSaveableKt;
 
@@ -258,7 +258,7 @@ public abstract class LinesScreenKt {
                 objRememberedValue = (Function0<Unit>) () -> onToolbarMenuClick(activity, linesViewModel, context);
                 composer.updateRememberedValue(objRememberedValue);
             }
-            HomeToolBarKt.tmbLogoToolbar(z, zIsLoading, true, null, (Function0) objRememberedValue, composer, 384, 8);
+            HomeToolBarKt.logoToolbar(z, zIsLoading, true, null, (Function0) objRememberedValue, composer, 384, 8);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -319,7 +319,7 @@ public abstract class LinesScreenKt {
                 composer.updateRememberedValue(objRememberedValue);
             }
             CardSearch.cardSearch(null, 0L, (Function0) objRememberedValue, ResourceIds2.searchIcon, composer, 0, 3);
-            List filters = LineFilterVO.Companion.getFilters();
+            List filters = LineFilterVO.Companion.getAllFilters();
             LineFilterTypeVO currentFilter = linesState.getCurrentFilter();
             boolean zChangedInstance2 = composer.changedInstance(analyticsTracker) | composer.changedInstance(linesViewModel) | composer.changedInstance(context);
             Object objRememberedValue2 = composer.rememberedValue();
@@ -360,7 +360,7 @@ public abstract class LinesScreenKt {
 
     private static final Unit openSearch(Activity activity, ManagedActivityResultLauncher<Intent, ActivityResult> activityResultLauncher) {
         if (activity != null) {
-            activityResultLauncher.launch(SearchActivity.COMPANION.createIntent(activity, SearchScreenVO.LINES));
+            activityResultLauncher.launch(SearchActivity.createIntent(activity, SearchScreenVO.LINES));
         }
         return Unit.INSTANCE;
     }
@@ -562,7 +562,7 @@ public abstract class LinesScreenKt {
             composerStartRestartGroup.endReplaceGroup();
             // This intent is sent from composition itself, so it goes out again on every pass that
             // reads TRUE.
-            if (Intrinsics.areEqual(readSwitchValue(c_2.d(authPresenter.getSessionState(), null, composerStartRestartGroup, 48)), Boolean.TRUE)) {
+            if (Intrinsics.areEqual(readSwitchValue(LiveDataAdapterKt.observeAsState(authPresenter.getSessionState(), null, composerStartRestartGroup, 48)), Boolean.TRUE)) {
                 viewModel.onIntent(new LinesIntent.ReloadLinesAfterLogin(context));
             }
             Object objRememberedValue5 = composerStartRestartGroup.rememberedValue();
@@ -683,7 +683,7 @@ public abstract class LinesScreenKt {
             Function1 effectHandler = (Function1) objRememberedValue16;
             boolean showLogin = showLoginBtn;
             Function3<LinesState, Composer, Integer, Unit> content = (state, innerComposer, innerChanged) -> LinesScreenContent(showLogin, activity, viewModel, context, navigationLauncher, analyticsPresenter, authPresenter, lineState, subscriptionsState, sheetVisibleState, loginPromptState, state, innerComposer, innerChanged);
-            BaseScreenKt.BaseScreen(viewModel, refreshAction, null, null, null, null, null, null, effectHandler, ComposableLambdaKt.rememberComposableLambda(-1396757338, true, content, composerStartRestartGroup, 54), composerStartRestartGroup,
+            BaseScreenKt.BaseScreen(viewModel, refreshAction, null, null, null, null, null, null, effectHandler, (Function3) ComposableLambdaKt.rememberComposableLambda(-1396757338, true, content, composerStartRestartGroup, 54), composerStartRestartGroup,
                     ((dirty >> 6) & 14) | 805306368, 252);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

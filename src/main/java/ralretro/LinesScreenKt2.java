@@ -120,7 +120,7 @@ public abstract class LinesScreenKt2 {
                     current.startReplaceGroup(-551320890);
                     // viewModel stays in 0xe, state drops to 0x70 and onFavouriteClick to 0x380,
                     // matching the order of the three arguments.
-                    BusGroupsLayoutKt.BusGroupsContent(viewModel, state, onFavouriteClick, current, ((flags >> 6) & 112) | (flags & 14) | ((flags >> 6) & 896));
+                    BusGroupsLayoutKt.BusGroupsLayoutCO(viewModel, state, onFavouriteClick, current, ((flags >> 6) & 112) | (flags & 14) | ((flags >> 6) & 896));
                     current.endReplaceGroup();
                     break;
                 }
@@ -134,7 +134,7 @@ public abstract class LinesScreenKt2 {
                     }
                     // state drops to 0xe, both presenters and onFavouriteClick keep their slots,
                     // and the callback's 0x1c00 slot stays 0.
-                    BadZonesScreenKt.BadZonesLayout(state, analyticsPresenter, authPresenter, (Function1) onLineClick, onFavouriteClick, current, flags >> 9 & 0xe | flags & 0x70 | flags & 0x380 | flags & 0xe000);
+                    BadZonesScreenKt.BadZonesLayoutCO(state, analyticsPresenter, authPresenter, (Function1) onLineClick, onFavouriteClick, current, flags >> 9 & 0xe | flags & 0x70 | flags & 0x380 | flags & 0xe000);
                     current.endReplaceGroup();
                     break;
                 }

@@ -164,7 +164,7 @@ public abstract class SubscriptionsLinesLayoutKt {
             for (final LineBO scheduleOrMessage : (List<LineBO>) lines) {
                 // The loop copies iconWidth into a final local so the item lambda can capture it.
                 final float itemIconWidth = iconWidth;
-                FallDownAnimationKt.FallDownAnimation(ComposableLambdaKt.rememberComposableLambda(161762415, true, (Function2) new Function2<Composer, Integer, Unit>() {
+                FallDownAnimationKt.FallDownAnimation((Function2) ComposableLambdaKt.rememberComposableLambda(161762415, true, (Function2) new Function2<Composer, Integer, Unit>() {
                     public final void invoke(Composer composer2, int itemChanged) {
                         if (composer2.shouldExecute((itemChanged & 3) != 2, itemChanged & 1)) {
                             if (ComposerKt.isTraceInProgress()) {
@@ -214,7 +214,7 @@ public abstract class SubscriptionsLinesLayoutKt {
                                 };
                                 composer2.updateRememberedValue(objRememberedValue2);
                             }
-                            SubscriptionLineItemKt.SubscriptionLineItem(clickableModifier, scheduleOrMessage, notFirst, itemIconWidth, (Function0) objRememberedValue2, composer2, 0, 0);
+                            SubscriptionLineItemKt.SubscriptionLineItemCO(clickableModifier, scheduleOrMessage, notFirst, itemIconWidth, (Function0) objRememberedValue2, composer2, 0, 0);
                             if (ComposerKt.isTraceInProgress()) {
                                 ComposerKt.traceEventEnd();
                             }

@@ -379,7 +379,7 @@ public abstract class BadZonesScreenKt {
                 onCall = (Function0) () -> callPhone(phoneNumber, activity, analyticsPresenter);
                 composer.updateRememberedValue(onCall);
             }
-            TextWithLinkKt.TextWithLink(infoModifier, infoStyle, infoText, infoLink, (Function0) onCall, composer, 0);
+            TextWithLinkKt.DinamicTextWithLink(infoModifier, infoStyle, infoText, infoLink, (Function0) onCall, composer, 0);
             Modifier dividerModifier = SizeKt.h(contentCompanion, 0.0F, 1, null);
             long dividerColor = DividerColorsKt.getDividerColor();
             DividerKt.e(dividerModifier, DimensionsKt.getHandleWidth(), dividerColor, composer, 390, 0);

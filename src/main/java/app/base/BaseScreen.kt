@@ -10,6 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 
 @Composable
+@JvmName("BaseScreen")
 fun BaseScreenCO(
     viewModel: BaseViewModel<*, *, *>,
     onCreate: () -> Unit = {},

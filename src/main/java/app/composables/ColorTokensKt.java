@@ -422,6 +422,64 @@ public abstract class ColorTokensKt {
       return ColorsKt.getGrey();
    }
 
+   // The colours the lines and service-status screens read, from the matching animation.ColorsKt
+   // tokens: dividers and handles on the border tokens, text on the surface ones, alerts in red.
+   public static final long getDividerColor() {
+      return ColorsKt.getBorder();
+   }
+
+   public static final long getDivider() {
+      return ColorsKt.getBorder();
+   }
+
+   public static final long getHandleColor() {
+      return ColorsKt.getBorderStrong();
+   }
+
+   public static final long getTextColor() {
+      return ColorsKt.getOnSurface();
+   }
+
+   public static final long getFooterTextColor() {
+      return ColorsKt.getOutline();
+   }
+
+   public static final long getRedTextColor() {
+      return ColorsKt.getError();
+   }
+
+   public static final long getFocusColor() {
+      return ColorsKt.getPrimaryBlue();
+   }
+
+   public static final long getChipSelectedColor() {
+      return ColorsKt.getOverlay();
+   }
+
+   public static final long getChipUnselectedColor() {
+      return ColorsKt.getSurface();
+   }
+
+   public static final long getScreenBackground() {
+      return ColorsKt.getBackground();
+   }
+
+   public static final long getDialogContainer() {
+      return ColorsKt.getSurface();
+   }
+
+   public static final long getDialogContent() {
+      return ColorsKt.getOnSurface();
+   }
+
+   public static final long getTabRowBackground() {
+      return ColorsKt.getSurface();
+   }
+
+   public static final long getSelectedTabColor() {
+      return ColorsKt.getPrimaryBlue();
+   }
+
    static {
       // Static initializers run in source order, so this block must stay below the colour and list
       // fields it reads. Placed above them, it would build the brushes from null lists and unset

@@ -12,10 +12,10 @@ import shrunk.androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import shrunk.androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.material3.AppBarKt;
+import shrunk.androidx.compose.material3.AppBarKt;
 import shrunk.androidx.compose.material3.SurfaceKt;
 import androidx.compose.material3.TopAppBarColors;
-import androidx.compose.material3.TopAppBarDefaults;
+import shrunk.androidx.compose.material3.TopAppBarDefaults;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -137,7 +137,7 @@ public abstract class HomeToolBarKt {
                 isLogoVisible = true;
             }
             if (titleContentDefaulted != 0) {
-                titleContent = HomeToolBarSingletons.INSTANCE.getDefaultToolBarTitleContent();
+                titleContent = HomeToolBarSingletons.instance.getToolBarTitleContent();
             }
             if (homeButtonDefaulted != 0) {
                 // The default no-op action is remembered, so its instance stays the same across
@@ -259,7 +259,7 @@ public abstract class HomeToolBarKt {
             // Only the first two colors are given, both set to the primary color. Mask 28 leaves
             // the other three at their defaults.
             TopAppBarColors topAppBarColors = TopAppBarDefaults.INSTANCE.c(ColorTokensKt.getPrimaryColor(), ColorTokensKt.getPrimaryColor(), 0L, 0L, 0L, composer2, TopAppBarDefaults.$stable << 15 | 0x36, 28);
-            AppBarKt.o(HomeToolBarSingletons.INSTANCE.getTitle(), null,
+            AppBarKt.o(HomeToolBarSingletons.instance.getToolBarIconContent(), null,
                     ComposableLambdaKt.rememberComposableLambda(-517305203, true,
                             (Function2<Composer, Integer, Unit>) (composer3, changed3) -> logoButton(logoWidth, goToHomeButton, focusedState, logoPainter, composer3, changed3),
                             composer2, 54),

@@ -33,8 +33,8 @@ public abstract class AlertDialogs {
             .create();
 
         // subtitleText is the confirm action and titleText the cancel action.
-        binding.subtitleText.setOnClickListener(view -> onLeavingConfirm(dialog, onLeavingAction, view));
-        binding.titleText.setOnClickListener(view -> onLeavingCancel(dialog, view));
+        binding.tvSection.setOnClickListener(view -> onLeavingConfirm(dialog, onLeavingAction, view));
+        binding.tvTitle.setOnClickListener(view -> onLeavingCancel(dialog, view));
 
         dialog.show();
 

@@ -139,7 +139,7 @@ public final class IntervalAdapter extends RecyclerView.Adapter<IntervalAdapter.
 
             // The divider is hidden only where k() equals the last index, intervals.size() - 1.
             // With three intervals, that is only where k() is 2.
-            binding.vDivider.setVisibility(k() == intervals.size() - 1 ? View.GONE : View.VISIBLE);
+            binding.divider.setVisibility(getBindingAdapterPosition() == intervals.size() - 1 ? View.GONE : View.VISIBLE);
         }
     }
 

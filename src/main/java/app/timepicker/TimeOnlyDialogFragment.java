@@ -73,10 +73,10 @@ public final class TimeOnlyDialogFragment extends AppCompatDialogFragment {
         timePickerBinding.timePicker.setIs24HourView(Boolean.TRUE);
         timePickerBinding.firstButton.setText(R.string.bn_cancel);
         timePickerBinding.secondButton.setText(R.string.bn_ok);
-        this.prevInAnimation = AnimationUtils.loadAnimation(y(), R.anim.slide_in_left);
-        this.prevOutAnimation = AnimationUtils.loadAnimation(y(), R.anim.slide_in_right);
-        this.nextInAnimation = AnimationUtils.loadAnimation(y(), R.anim.slide_out_left);
-        this.nextOutAnimation = AnimationUtils.loadAnimation(y(), R.anim.slide_out_right);
+        this.prevInAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.slide_in_left);
+        this.prevOutAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.slide_in_right);
+        this.nextInAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.slide_out_left);
+        this.nextOutAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.slide_out_right);
     }
 
     private final TimePickerBinding2 getBinding() {
@@ -110,7 +110,7 @@ public final class TimeOnlyDialogFragment extends AppCompatDialogFragment {
     }
 
     private static final void onCancelClick(TimeOnlyDialogFragment timeOnlyDialogFragment, View view) {
-        timeOnlyDialogFragment.e2();
+        timeOnlyDialogFragment.dismiss();
     }
 
     private static final void onConfirmClick(TimeOnlyDialogFragment timeOnlyDialogFragment, View view) {
@@ -123,7 +123,7 @@ public final class TimeOnlyDialogFragment extends AppCompatDialogFragment {
             Intrinsics.checkNotNull(onTimeSelectedListener);
             onTimeSelectedListener.onTimeSelected(timeOnlyDialogFragment.time, timeOnlyDialogFragment.pointType, timeOnlyDialogFragment.title, false, timeOnlyDialogFragment.position, timeOnlyDialogFragment.enabled);
         }
-        timeOnlyDialogFragment.e2();
+        timeOnlyDialogFragment.dismiss();
     }
 
     @Override
@@ -131,7 +131,7 @@ public final class TimeOnlyDialogFragment extends AppCompatDialogFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToParent is false because the returned root is attached by the fragment; a view
         // that already has a parent cannot be added again.
-        this.binding = TimePickerBinding2.inflate(P(), viewGroup, false);
+        this.binding = TimePickerBinding2.inflate(getLayoutInflater(), viewGroup, false);
         ScrollView root = getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
@@ -148,8 +148,8 @@ public final class TimeOnlyDialogFragment extends AppCompatDialogFragment {
     }
 
     @Override
-    public void Z0() {
-        super.Z0();
+    public void onStart() {
+        super.onStart();
         setupViews();
         bindListeners();
     }

@@ -102,7 +102,7 @@ public abstract class ServiceStatusLinesKt {
                 // The two branches use distinct group keys, so moving between empty and non-empty
                 // does not reuse the other branch's slots.
                 composerJ.startReplaceGroup(-1007326373);
-                ServiceStatusEmptyLinesKt.emptyLines(SizeKt.f(Modifier.Companion, 0.0f, 1, null), composerJ, 6, 0);
+                ServiceStatusEmptyLines.emptyLines(SizeKt.f(Modifier.Companion, 0.0f, 1, null), composerJ, 6, 0);
                 composerJ.endReplaceGroup();
             } else {
                 composerJ.startReplaceGroup(-1007197723);

@@ -79,7 +79,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.jvm.functions.Function3;
 
-import searchbar.SearchCardKt;
+import eldezo.CardSearch;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -114,9 +114,9 @@ public abstract class ServiceStatusScreenKt {
         setAlertConfigDialogVisible(las$delegate, false);
         if (activity != null) {
             TransitionUtils.startActivityWithAnimation(activity,
-                    NotificationsActivity.ActivityIntentFactory.createIntent$default(NotificationsActivity.factory,
+                    NotificationsActivity.ActivityIntentFactory.createIntent(
                             activity, LineBOKt.getIJotmbeSubscription(line), NotificationsActionMode.EDIT_NOTIFICATIONS,
-                            TransitInfoType.SERVICE_STATUS, null, 16, null));
+                            TransitInfoType.SERVICE_STATUS, null));
         }
         return Unit.INSTANCE;
     }
@@ -211,7 +211,7 @@ public abstract class ServiceStatusScreenKt {
                 onMenuClick = (kotlin.jvm.functions.Function0) () -> onToolbarMenuClick(activity, vm);
                 composer.updateRememberedValue(onMenuClick);
             }
-            HomeToolBarKt.tmbLogoToolbar(true, loading, false, null, (kotlin.jvm.functions.Function0) onMenuClick, composer, 390, 8);
+            HomeToolBarKt.logoToolbar(true, loading, false, null, (kotlin.jvm.functions.Function0) onMenuClick, composer, 390, 8);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -302,7 +302,7 @@ public abstract class ServiceStatusScreenKt {
                 onSearchClick = (kotlin.jvm.functions.Function0) () -> openSearch(activity, searchNavigator);
                 composer.updateRememberedValue(onSearchClick);
             }
-            SearchCardKt.SearchCard(searchModifier, searchColor, (kotlin.jvm.functions.Function0) onSearchClick, ResourceIds2.searchHint,
+            CardSearch.cardSearch(searchModifier, searchColor, (kotlin.jvm.functions.Function0) onSearchClick, ResourceIds2.searchHint,
                     composer, 6, 0);
             String nowScreenName = androidx.compose.ui.res.StringResources_androidKt.stringResource(ResourceIds2.nowTabScreenName, composer, 0);
             String nowScreenClass = androidx.compose.ui.res.StringResources_androidKt.stringResource(ResourceIds2.nowTabScreenClass, composer, 0);
@@ -328,7 +328,7 @@ public abstract class ServiceStatusScreenKt {
                         futureScreenClass);
                 composer.updateRememberedValue(onFutureSelected);
             }
-            AlterationDateTabsKt.AlterationDateTabs(state, tabsModifier, onNowClick, (kotlin.jvm.functions.Function0) onFutureSelected,
+            ServiceStatusTabKt.ServiceStatusTab(state, tabsModifier, onNowClick, (kotlin.jvm.functions.Function0) onFutureSelected,
                     composer, 48, 0);
             // This closes the header column. The filter row and the lines list that follow sit
             // directly in the outer column.
@@ -344,7 +344,7 @@ public abstract class ServiceStatusScreenKt {
                         (LineFilterTypeVO) selected);
                 composer.updateRememberedValue(onFilter);
             }
-            LineFilterKt.LineFilter(filterModifier, filters, currentFilter, (kotlin.jvm.functions.Function1) onFilter, composer, 0, 0);
+            LineFilterKt.LineFilterCO(filterModifier, filters, currentFilter, (kotlin.jvm.functions.Function1) onFilter, composer, 0, 0);
             boolean lineKeyChanged = composer.changedInstance(activity);
             Object onLine = composer.rememberedValue();
             if (lineKeyChanged || onLine == Composer.Companion.getEmpty()) {
@@ -376,7 +376,7 @@ public abstract class ServiceStatusScreenKt {
                         (LineBO) line, (Boolean) enabled);
                 composer.updateRememberedValue(onSubscription);
             }
-            ServiceStatusLinesKt.ServiceStatusLines(state, onLineClick, onAlterationsClick, onAlertClick,
+            ServicesStatusContent.content(state, onLineClick, onAlterationsClick, onAlertClick,
                     (kotlin.jvm.functions.Function2) onSubscription, composer, 0);
             // This closes the outer column opened above. Every J call in this method needs a
             // matching w call.
@@ -393,7 +393,7 @@ public abstract class ServiceStatusScreenKt {
     private static final Unit openSearch(Activity activity, androidx.activity.compose.ManagedActivityResultLauncher searchNavigator) {
         // Without an activity no search intent can be built, so the click is ignored.
         if (activity != null) {
-            searchNavigator.launch(SearchActivity.COMPANION.newIntent(activity, SearchScreenVO.SERVICE_STATUS));
+            searchNavigator.launch(SearchActivity.createIntent(activity, SearchScreenVO.SERVICE_STATUS));
         }
         return Unit.INSTANCE;
     }
@@ -723,7 +723,7 @@ public abstract class ServiceStatusScreenKt {
             composer.endReplaceGroup();
             // Empty is sent on every pass through here while the session value reads TRUE, not
             // only when it turns TRUE.
-            if (Intrinsics.areEqual(getSessionStateValue(q1.c_2.d(authPresenter.getSessionState(), null, composer, 48)),
+            if (Intrinsics.areEqual(getSessionStateValue(androidx.compose.runtime.livedata.LiveDataAdapterKt.observeAsState(authPresenter.getSessionState(), null, composer, 48)),
                     Boolean.TRUE)) {
                 vm.handleIntent(ServicesStatusIntent.Refresh.INSTANCE);
             }
@@ -821,7 +821,7 @@ public abstract class ServiceStatusScreenKt {
             }
             kotlin.jvm.functions.Function1 onEffectReceived = (kotlin.jvm.functions.Function1) onEffect;
             BaseScreenKt.BaseScreen(vm, onInitScreen, null, null, null, null, null, null, onEffectReceived,
-                    ComposableLambdaKt.rememberComposableLambda(1279825122, true,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(1279825122, true,
                     (Function3) (screenState, contentComposer, contentChanged) -> screenContent(activity, vm,
                     analyticsPresenter, authPresenter, searchNavigator, loginPrompt$delegate,
                     (ServicesStatusState) screenState, (Composer) contentComposer, (Integer) contentChanged), composer, 54),

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import androidx.compose.material3.SwitchColors;
-import androidx.compose.material3.SwitchDefaults;
+import shrunk.androidx.compose.material3.SwitchDefaults;
 import shrunk.androidx.compose.material3.SwitchKt;
 
 import androidx.compose.runtime.ComposerKt;
@@ -109,7 +109,7 @@ public abstract class ServiceStatusSubscriptionSwitch {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1597563038, i4, -1, "com.belsanex.tmbmobile.ui.serviceStatus.composables.ServiceStatusSubscriptionSwitchCO.<anonymous> (ServiceStatusSubscriptionSwitch.kt:39)");
             }
-            Modifier modifierClipOrBorder = shrunk.androidx.compose.foundation.BorderKt.h(shrunk.androidx.compose.foundation.BackgroundKt.c(androidx.compose.ui.draw.ShadowKt.b(SizeKt.t(Modifier.Companion, Dp.h(28)), Dp.h(2), RoundedCornerShapeKt.getCircleShape(), false, 0L, 0L, 28, null),
+            Modifier modifierClipOrBorder = shrunk.androidx.compose.foundation.BorderKt.h(shrunk.androidx.compose.foundation.BackgroundKt.c(shrunk.androidx.compose.ui.draw.ShadowKt.b(SizeKt.t(Modifier.Companion, Dp.h(28)), Dp.h(2), RoundedCornerShapeKt.getCircleShape(), false, 0L, 0L, 28, null),
                     ColorsKt.getWhite(), RoundedCornerShapeKt.getCircleShape()), Dp.h((float) 0.5), checked ? ColorTokensKt.getPrimary() : ColorTokensKt.getOutline(), RoundedCornerShapeKt.getCircleShape());
             MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int cacheHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer3, 0));

@@ -267,7 +267,7 @@ public abstract class ServiceStatusSubscriptionsItemKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-534863762, i, -1, "com.belsanex.tmbmobile.ui.serviceStatus.composables.ServiceStatusSubscriptionsItemCO.<anonymous>.<anonymous> (ServiceStatusSubscriptionsItem.kt:54)");
             }
-            LinesListKt.lineLogo(null, lineBO, f11, null, composer, 0, 9);
+            LinesListKt.LineIcon(null, lineBO, f11, null, composer, 0, 9);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -298,7 +298,7 @@ public abstract class ServiceStatusSubscriptionsItemKt {
                 };
                 composer.updateRememberedValue(objC);
             }
-            ServiceStatusSubscriptionSwitch.serviceStatusSubscriptionSwitch(null, z, (Function1) objC, composer, 0, 1);
+            ServiceStatusSubscriptionSwitch.subscriptionSwitch(null, z, (Function1) objC, composer, 0, 1);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -423,12 +423,12 @@ public abstract class ServiceStatusSubscriptionsItemKt {
             Modifier.Companion companion = Modifier.Companion;
             // The line alteration item always comes first. A second item with fixed text and icon
             // is added only when the line has station alerts.
-            LinesListKt.lineAlertItem(RowScope.c(FlowRow, companion, 1.0f, false, 2, null), str, i, composer, 0, 0);
+            LinesListKt.AlertItem(RowScope.c(FlowRow, companion, 1.0f, false, 2, null), str, i, composer, 0, 0);
             if (MetroAlertUtils.hasStationAlerts((MetroBO) lineBO)) {
                 composer.startReplaceGroup(503154803);
                 String strB = StringResources_androidKt.stringResource(ResourceIds2.stationAlertsText, composer, 0);
                 int stationAlertIcon = DrawableIds.stationAlertIcon;
-                LinesListKt.lineAlertItem(RowScope.c(FlowRow, companion, 1.0f, false, 2, null), strB, stationAlertIcon, composer, 0, 0);
+                LinesListKt.AlertItem(RowScope.c(FlowRow, companion, 1.0f, false, 2, null), strB, stationAlertIcon, composer, 0, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(499330736);
@@ -461,7 +461,7 @@ public abstract class ServiceStatusSubscriptionsItemKt {
                 BusAlertBO busAlertBO = (BusAlertBO) it.next();
                 String busAlertText = BusAlertUtils.getBusAlertText(busAlertBO, context);
                 int busAlertIconRes = BusAlertUtils.getBusAlertIconRes(busAlertBO);
-                LinesListKt.lineAlertItem(RowScope.c(FlowRow, Modifier.Companion, 1.0f, false, 2, null), busAlertText, busAlertIconRes, composer, 0, 0);
+                LinesListKt.AlertItem(RowScope.c(FlowRow, Modifier.Companion, 1.0f, false, 2, null), busAlertText, busAlertIconRes, composer, 0, 0);
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -50,7 +50,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.resources.DrawableIds;
 import app.resources.StringIds;
 
-import app.ui.common.EmptyStateKt;
+import ralretro.SubscriptionsLinesListKt;
 
 import app.ui.lines.TextIconKt;
 
@@ -114,7 +114,7 @@ public abstract class ServiceStatusSubscriptionsListKt {
                     && suscriptionsWithoutAlerts.isEmpty()) {
                 composerStartRestartGroup.startReplaceGroup(-615462293);
                 Modifier fillModifier = SizeKt.f(modifier, 0.0f, 1, null);
-                EmptyStateKt.EmptyState(StringResources_androidKt.stringResource(StringIds.serviceStatusEmptyTitle, composerStartRestartGroup, 0), StringResources_androidKt.stringResource(StringIds.serviceStatusEmptyMessage, composerStartRestartGroup, 0), DrawableIds.serviceStatusEmpty, fillModifier, composerStartRestartGroup, 0, 0);
+                SubscriptionsLinesListKt.emptyState(StringResources_androidKt.stringResource(StringIds.serviceStatusEmptyTitle, composerStartRestartGroup, 0), StringResources_androidKt.stringResource(StringIds.serviceStatusEmptyMessage, composerStartRestartGroup, 0), DrawableIds.serviceStatusEmpty, fillModifier, composerStartRestartGroup, 0, 0);
                 composerStartRestartGroup.endReplaceGroup();
             } else {
                 composerStartRestartGroup.startReplaceGroup(-615064625);
@@ -410,7 +410,7 @@ public abstract class ServiceStatusSubscriptionsListKt {
                 }
                 final MutableState mutableState = (MutableState) objRememberedValue;
                 final float itemIconSize = iconSize;
-                FallDownAnimationKt.FallDownAnimation(ComposableLambdaKt.rememberComposableLambda(-1999469097, true, new Function2() {
+                FallDownAnimationKt.FallDownAnimation((Function2) ComposableLambdaKt.rememberComposableLambda(-1999469097, true, new Function2() {
                     @Override // kotlin.jvm.functions.Function2
                     public final Object invoke(Object obj, Object obj2) {
                         Composer composer2 = (Composer) obj;

@@ -1,9 +1,9 @@
 package screen.servicestatus;
 
-import androidx.compose.material3.TabKt;
+import shrunk.androidx.compose.material3.TabKt;
 import androidx.compose.material3.TabPosition;
-import androidx.compose.material3.TabRowDefaults;
-import androidx.compose.material3.TabRowKt;
+import shrunk.androidx.compose.material3.TabRowDefaults;
+import shrunk.androidx.compose.material3.TabRowKt;
 import shrunk.androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;

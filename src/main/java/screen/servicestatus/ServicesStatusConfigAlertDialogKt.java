@@ -134,7 +134,7 @@ public abstract class ServicesStatusConfigAlertDialogKt {
                     public final Object invoke(Object obj, Object obj2) {
                         return ServicesStatusConfigAlertDialogKt.servicesStatusConfigAlertDialog$lambda$13$lambda$12(function05, (Composer) obj, ((Integer) obj2).intValue());
                     }
-                }, composerJ, 54), null, null, ComposableSingletons$ServicesStatusConfigAlertDialogKt.INSTANCE.getDialogTextContent(), null, dialogContainer, 0L, 0L, dialogContent, 0.0f, null, composerJ, 102239286, 48, 14004);
+                }, composerJ, 54), null, null, ServicesStatusConfigAlertDialogComposables.INSTANCE.getStatusDialogContent(), null, dialogContainer, 0L, 0L, dialogContent, 0.0f, null, composerJ, 102239286, 48, 14004);
                 composerJ.endReplaceGroup();
             } else {
                 composerJ.startReplaceGroup(2146654641);
@@ -186,7 +186,7 @@ public abstract class ServicesStatusConfigAlertDialogKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1737850560, i, -1, "com.belsanex.tmbmobile.ui.serviceStatus.composables.ServicesStatusConfigAlertDialogCO.<anonymous> (ServicesStatusConfigAlertDialog.kt:48)");
             }
-            ButtonKt.TextButton(function0, null, false, null, null, null, null, null, null, ComposableSingletons$ServicesStatusConfigAlertDialogKt.INSTANCE.getDismissButtonContent(), composer, 805306368, 510);
+            ButtonKt.TextButton(function0, null, false, null, null, null, null, null, null, ServicesStatusConfigAlertDialogComposables.INSTANCE.getButtonTextOne(), composer, 805306368, 510);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -208,7 +208,7 @@ public abstract class ServicesStatusConfigAlertDialogKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-13008322, i, -1, "com.belsanex.tmbmobile.ui.serviceStatus.composables.ServicesStatusConfigAlertDialogCO.<anonymous> (ServicesStatusConfigAlertDialog.kt:59)");
             }
-            ButtonKt.TextButton(function0, null, false, null, null, null, null, null, null, ComposableSingletons$ServicesStatusConfigAlertDialogKt.INSTANCE.getConfirmButtonContent(), composer, 805306368, 510);
+            ButtonKt.TextButton(function0, null, false, null, null, null, null, null, null, ServicesStatusConfigAlertDialogComposables.INSTANCE.getButtonTextTwo(), composer, 805306368, 510);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -352,7 +352,7 @@ public abstract class TextIconKt {
         int maxHeight = 0;
         int maxWidth = 0;
         for (String line : (List<String>) measuredTexts) {
-            TextLayoutResult textLayoutResult = TextMeasurer.b(textMeasurer, line, style, 0, false, 0, 0L, null, null, null, false, 1020, null);
+            TextLayoutResult textLayoutResult = shrunk.androidx.compose.ui.text.TextMeasurer.b(textMeasurer, line, style, 0, false, 0, 0L, null, null, null, false, 1020, null);
             // The high 32 bits feed maxWidth and the low 32 bits feed maxHeight.
             maxWidth = Math.max(maxWidth, (int) (shrunk.androidx.compose.ui.text.TextLayoutResult.B(textLayoutResult) >> 32));
             maxHeight = Math.max(maxHeight, (int) (shrunk.androidx.compose.ui.text.TextLayoutResult.B(textLayoutResult) & 0xffffffffL));
@@ -406,7 +406,7 @@ public abstract class TextIconKt {
             cached = shrunk.androidx.compose.ui.unit.Dp.d(size);
             composer.updateRememberedValue(cached);
         }
-        float iconSize = ((Dp) cached).m();
+        float iconSize = ((Dp) cached).getValue();
 
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
