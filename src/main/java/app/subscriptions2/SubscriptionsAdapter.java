@@ -24,8 +24,8 @@ public final class SubscriptionsAdapter extends RecyclerView.Adapter {
         private final LinearTextViewBinding binding;
 
         public SubscriptionViewHolder(LinearTextViewBinding itemBinding) {
-            Intrinsics.checkNotNullParameter(itemBinding, "itemBinding");
             super(itemBinding.getRoot());
+            Intrinsics.checkNotNullParameter(itemBinding, "itemBinding");
             this.binding = itemBinding;
         }
 
@@ -35,7 +35,7 @@ public final class SubscriptionsAdapter extends RecyclerView.Adapter {
             SubscriptionsAdapter subscriptionsAdapter = SubscriptionsAdapter.this;
             binding.text.setText(subscription.getDescription() + " (" + subscription.getTransportCode() + ")");
             // The last row has no divider below it.
-            if (k() == subscriptionsAdapter.g() - 1) {
+            if (getBindingAdapterPosition() == subscriptionsAdapter.getItemCount() - 1) {
                 binding.divider.setVisibility(8);
             } else {
                 binding.divider.setVisibility(0);
@@ -44,19 +44,19 @@ public final class SubscriptionsAdapter extends RecyclerView.Adapter {
     }
 
     public SubscriptionsAdapter(List subscriptions) {
-        Intrinsics.checkNotNullParameter(subscriptions, "subscriptions");
         super();
+        Intrinsics.checkNotNullParameter(subscriptions, "subscriptions");
         this.subscriptions = subscriptions;
     }
 
     public final List getSubscriptions() {
-        return pa.a_2.g(this.subscriptions);
+        return kotlin.collections.CollectionsKt.toList(this.subscriptions);
     }
 
     /**
      * Moves one element by adjacent swaps, shifting the elements between by one place. For
      * example, on [A,B,C,D], 0 to 2 gives [B,C,A,D]. Equal positions swap nothing, and o() is
-     * still called once.
+     * still reported once.
      */
     public final void moveItem(int fromPosition, int toPosition) {
         if (fromPosition < toPosition) {
@@ -81,7 +81,7 @@ public final class SubscriptionsAdapter extends RecyclerView.Adapter {
                 }
             }
         }
-        o(fromPosition, toPosition);
+        notifyItemMoved(fromPosition, toPosition);
     }
 
     @Override

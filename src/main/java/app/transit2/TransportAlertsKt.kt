@@ -1,3 +1,5 @@
+@file:JvmName("TransportAlertsKt")
+
 package app.transit2
 
 import app.transport.alerts.MetroAlertUtils

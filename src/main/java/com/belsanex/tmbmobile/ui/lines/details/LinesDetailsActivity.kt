@@ -37,5 +37,8 @@ class LinesDetailsActivity : BaseActivity() {
 
         fun getInstance(context: Context, lineDetail: LineDetailVO): Intent =
             Intent(context, LinesDetailsActivity::class.java).putExtra(ARG_LINE_DETAILS, lineDetail)
+
+        /** The lines tab's form (LinesScreenKt). */
+        fun createIntent(context: Context, lineDetail: LineDetailVO): Intent = getInstance(context, lineDetail)
     }
 }
