@@ -409,18 +409,6 @@ public abstract class TypographyKt {
         return getBodyMedium(composer, $changed);
     }
 
-    public static final TextStyle getBodyStyle(Composer composer, int $changed) {
-        return getBodyMedium(composer, $changed);
-    }
-
-    public static final TextStyle getTitleStyle(Composer composer, int $changed) {
-        return getTitleMediumBold(composer, $changed);
-    }
-
-    public static final TextStyle getLabelStyle(Composer composer, int $changed) {
-        return getLabelLarge(composer, $changed);
-    }
-
     /** The label style in the semi-bold weight, for the selected tab. */
     public static final TextStyle getSelectedLabelStyle(Composer composer, int $changed) {
         return shrunk.androidx.compose.ui.text.TextStyle.c(getLabelLarge(composer, $changed), 0L, 0L, FontWeight.Companion.getSemiBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777211, null);

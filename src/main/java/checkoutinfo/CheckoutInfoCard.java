@@ -59,7 +59,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.dalbevan.purchase.PurchaseContract;
 
-import q1.c_2;
+import androidx.compose.runtime.livedata.LiveDataAdapterKt;
 
 import app.resources.ResourceIds2;
 
@@ -153,7 +153,7 @@ public abstract class CheckoutInfoCard {
             }
             // Read on both paths. The state value is later cast to SpannableStringBuilder, and a
             // null value leads to the placeholder text.
-            State productListState = c_2.c(checkoutPresenter.getProductList(), composer, 0);
+            State productListState = LiveDataAdapterKt.c(checkoutPresenter.getProductList(), composer, 0);
             // This runs during composition, so every pass that finds no order calls
             // showErrorAndExit again; the card body stays empty.
             if (ordersPresenter.getOrder() == null) {

@@ -282,7 +282,7 @@ public abstract class OnBoardingPendingAccountScreen {
             // The State itself, not its value, is handed to the content lambda. The read happens
             // there, so an alert change recomposes the Scaffold body rather than this whole
             // function.
-            State serviceAlert$delegate = q1.c_2.c(serviceAlertPresenter.getDordeNex(), $composer3, 0);
+            State serviceAlert$delegate = androidx.compose.runtime.livedata.LiveDataAdapterKt.c(serviceAlertPresenter.getDordeNex(), $composer3, 0);
             ScaffoldKt.Scaffold((Modifier) null, OnBoardingPendingAccountSingletons.INSTANCE.getPendingAccountTextLambda2(), null, null, null, 0, 0L, 0L, null, ComposableLambdaKt.rememberComposableLambda(2001107861, true, (Function3<PaddingValues, Composer, Integer, Unit>) (paddingValues, composer, changed) -> DalbevanPendingAccountLayoutCO$lambda$6(serviceAlert$delegate, serviceAlertPresenter, paddingValues, composer, changed), $composer3, 54), $composer3, 805306416, 509);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -90,7 +90,7 @@ public abstract class OnBoardingUnlinkedAccountScreen {
             Activity activity = localContext instanceof Activity ? (Activity) localContext : null;
             // The State is read inside the content lambda, so alert changes recompose only the
             // Scaffold body.
-            State serviceAlert$delegate = q1.c_2.c(serviceAlertPresenter.getDordeNex(), $composer3, 0);
+            State serviceAlert$delegate = androidx.compose.runtime.livedata.LiveDataAdapterKt.c(serviceAlertPresenter.getDordeNex(), $composer3, 0);
             ScaffoldKt.Scaffold((Modifier) null, OnBoardingUnlinkedAccountSingletons.INSTANCE.getUnlinkedAccountTextLambda2(), null, null, null, 0, 0L, 0L, null, ComposableLambdaKt.rememberComposableLambda(306385190, true, (Function3<PaddingValues, Composer, Integer, Unit>) (paddingValues, composer, changed) -> OnBoardingUnlinkedAccountScreenLayoutCO$lambda$6(analyticsPresenter, activity, serviceAlert$delegate, serviceAlertPresenter, paddingValues, composer, changed), $composer3, 54), $composer3, 805306416, 509);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
