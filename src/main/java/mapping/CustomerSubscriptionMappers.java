@@ -22,7 +22,7 @@ public abstract class CustomerSubscriptionMappers {
 	 * Keeps input order and size; each element must be a CustomerAmbBiciSubscriptionDTO or the
 	 * cast throws.
 	 */
-	public static final List toSubscriptionBOList(List list) {
+	public static final List<CustomerCaldaTroSubscriptionBO> toSubscriptionBOList(List list) {
 		Iterable source = (Iterable) list;
 		List destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(source, 10));
 

@@ -1,19 +1,19 @@
 package app.caldatro
 
 import app.orders.mapper.OrderMapper
-import app.language.LanguageUseCase
+import language.LanguageUseCase
 import app.remote.CaldatroRentalApi
 import com.melnenex.domain.repositories.models.base.ResultHandler
 import com.melnenex.domain.usecase.models.AppResultHandler
 import com.melnenex.domain.usecase.models.caldatro.CaldaTroRentalSendReportBO
-import com.melnenex.domain.usecase.models.caldatro.BlockedAccountBO
+import com.melnenex.domain.usecase.models.caldatro.CaldaTroBlockedAccountBO as BlockedAccountBO
 import com.melnenex.domain.usecase.models.caldatro.CustomerCaldaTroSubscriptionBO
-import com.melnenex.domain.usecase.models.caldatro.HistoryOrderList
-import com.melnenex.domain.usecase.models.caldatro.RentalBO
-import com.melnenex.domain.usecase.models.caldatro.RentalHistoryBO
-import com.melnenex.domain.usecase.models.caldatro.RentalServiceBO
-import com.melnenex.domain.usecase.models.caldatro.ReportIssueBO
-import com.melnenex.domain.usecase.models.caldatro.VehicleInfoBO
+import com.melnenex.domain.usecase.models.orders.HistoryOrderListBO as HistoryOrderList
+import com.melnenex.domain.usecase.models.caldatro.CaldaTroRentalBO as RentalBO
+import com.melnenex.domain.usecase.models.caldatro.CaldaTroRentalHistoryBO as RentalHistoryBO
+import com.melnenex.domain.usecase.models.caldatro.CaldaTroRentalServiceResponseBO as RentalServiceBO
+import com.melnenex.domain.usecase.models.caldatro.CaldaTroRentalReportIssueBO as ReportIssueBO
+import com.melnenex.domain.usecase.models.caldatro.CaldaTroVehicleInfoBO as VehicleInfoBO
 import mapper.CreditCardMapper
 import mapping.CaldaTroBlockedAccountMappers
 import mapping.CustomerSubscriptionMappers
@@ -96,7 +96,7 @@ class CaldatroInteractor(
 
     override suspend fun getBusLines(): AppResultHandler<ReportIssueBO> {
         return when (val response =
-            caldatroRepository.getRentalByCode(languageUseCase.getLanguageCode())) {
+            caldatroRepository.getRentalByCode(languageUseCase.getLanguage())) {
             is ResultHandler.Success -> {
                 val reportIssue =
                     ReportIssueMappers.toReportIssueBO(response.data)
@@ -142,7 +142,7 @@ class CaldatroInteractor(
             is ResultHandler.Success -> {
                 // The cast requires the mapped rentals to be an ArrayList, or it throws; removeAt
                 // below changes that same list.
-                val rentals = response.data.rentals as ArrayList
+                val rentals = response.data.rentals as ArrayList<*>
                 // More rows than the limit means another page exists. With limit 6, a reply of 7
                 // rows gives isNext true and the 7th row is dropped, so 6 are shown.
                 val isNext = rentals.size > limit

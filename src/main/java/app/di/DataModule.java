@@ -12,6 +12,8 @@ import app.data.provider.RemoteGateway;
 import app.portlet.repository.DalbeVanRepository;
 import app.portlet.repository.EcommerceAltRepository;
 import app.portlet.repository.EcommerceRepository;
+import app.remote.CaldatroRentalApi;
+import data.remote.RemoteDataSourceImpl;
 import app.portlet.repository.GenericApi;
 import app.portlet.repository.GooglePlacesRepository;
 import app.portlet.repository.JotmbeApiRepository;
@@ -283,6 +285,8 @@ public abstract class DataModule {
         single(module, FcmTokenApi.class, null, (scope, params) -> new FcmTokenRepository(get(scope, JotmbeApiRepository.class, null)));
         single(module, NewsApi.class, null, (scope, params) ->
                 new com.melnenex.datamodule.repositories.NewsRepository(get(scope, NewsRepository.class, null)));
+        single(module, CaldatroRentalApi.class, null, (scope, params) ->
+                new RemoteDataSourceImpl(get(scope, JotmbeApiRepository.class, null), get(scope, EcommerceRepository.class, null)));
         single(module, ECommerceOrdersApi.class, null, (scope, params) ->
                 new com.melnenex.datamodule.repositories.EcommerceRepository(get(scope, EcommerceRepository.class, null),
                         get(scope, PreferenceStore.class, null), config(scope), get(scope, RemoteConfigSource.class, null)));

@@ -3,7 +3,7 @@ package data.remote;
 import com.melnenex.domain.repositories.models.caldatro.CaldaTroRentalSendReportDTO;
 
 import app.portlet.repository.EcommerceRepository;
-import app.portlet.repository.MainApiRepository;
+import app.portlet.repository.JotmbeApiRepository;
 
 import app.remote.CaldatroRentalApi;
 
@@ -17,10 +17,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class RemoteDataSourceImpl implements CaldatroRentalApi {
 
-    private final MainApiRepository mainApi;
+    private final JotmbeApiRepository mainApi;
     private final EcommerceRepository ecommerceApi;
 
-    public RemoteDataSourceImpl(MainApiRepository mainApi, EcommerceRepository ecommerceApi) {
+    public RemoteDataSourceImpl(JotmbeApiRepository mainApi, EcommerceRepository ecommerceApi) {
         Intrinsics.checkNotNullParameter(mainApi, "mainApi");
         Intrinsics.checkNotNullParameter(ecommerceApi, "ecommerceApi");
         this.mainApi = mainApi;

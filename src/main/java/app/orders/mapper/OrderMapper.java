@@ -129,7 +129,7 @@ public abstract class OrderMapper {
         String taxTypeCode = item.getTaxTypeCode();
         String fabricationTitleDeviceCode = item.getFabricationTitleDeviceCode();
         String physicalTitleSupportCode = item.getPhysicalTitleSupportCode();
-        BigDecimal productPrice = item.getProductPrice();
+        Double productPrice = item.getProductPrice();
         HistoryOrderItemBO historyOrderItem = new HistoryOrderItemBO(itemCode, itemDescription, parentDescription, null, null, itemQuantity, productAmount, finalAmount, discountAmount, taxAmount, taxTypeCode, fabricationTitleDeviceCode, physicalTitleSupportCode, productPrice, ticketOrderItemDiscountList);
         List<TicketsOrderItemDetailDTO> itemDetails = item.getItemDetails();
         // The cast throws ClassCastException unless the returned list is an ArrayList. Null

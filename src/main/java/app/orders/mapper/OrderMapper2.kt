@@ -1,3 +1,5 @@
+@file:JvmName("OrderMapper2")
+
 package app.orders.mapper
 
 import app.catalog.mapper.toProductBO

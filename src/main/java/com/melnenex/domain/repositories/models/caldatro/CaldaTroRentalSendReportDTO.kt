@@ -4,9 +4,9 @@ import androidx.annotation.Keep
 
 @Keep
 data class CaldaTroRentalSendReportDTO(
-    val categoryCode: String?,
+    val categoryCode: Int?,
     val rentalCode: String?,
-    val bikeCode: String?,
+    val bikeCode: Int?,
     val stationCode: String?,
     val message: String?
 )

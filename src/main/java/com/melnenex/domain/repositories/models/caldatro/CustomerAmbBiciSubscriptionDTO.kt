@@ -1,6 +1,7 @@
 package com.melnenex.domain.repositories.models.caldatro
 
 import androidx.annotation.Keep
+import java.util.Date
 
 /**
  * The customer's bike-sharing subscription.
@@ -9,6 +10,6 @@ import androidx.annotation.Keep
 data class CustomerAmbBiciSubscriptionDTO(
     val subscriptionPlan: String?,
     val productCode: String?,
-    val startDate: String?,
-    val endDate: String?
+    val startDate: Date?,
+    val endDate: Date?
 )

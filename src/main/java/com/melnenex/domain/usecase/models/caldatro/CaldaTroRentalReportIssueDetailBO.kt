@@ -6,7 +6,7 @@ import java.io.Serializable
 
 @Keep
 data class CaldaTroRentalReportIssueDetailBO(
-    val categoryCode: String?,
+    val categoryCode: Int?,
     val categoryMain: String?,
     val categorySub: String?,
     val description: String?,

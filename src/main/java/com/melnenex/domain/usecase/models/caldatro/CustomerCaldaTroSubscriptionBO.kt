@@ -14,6 +14,6 @@ data class CustomerCaldaTroSubscriptionBO(
     val productCode: String,
     val startDate: Date?,
     val endDate: Date?,
-    val creditCard: CreditCardBO?,
-    val isRenewalActive: Boolean
+    var creditCard: CreditCardBO?,
+    @get:JvmName("isRenewalActive") var renewalActive: Boolean
 )

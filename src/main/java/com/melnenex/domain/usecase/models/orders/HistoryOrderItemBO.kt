@@ -24,7 +24,7 @@ data class HistoryOrderItemBO(
     val taxTypeCode: String?,
     val fabricationTitleDeviceCode: String?,
     val physicalTitleSupportCode: String?,
-    val productPrice: BigDecimal?,
+    val productPrice: Double?,
     val itemDiscounts: List<TicketOrderItemDiscountBO>?
 ) : Serializable {
     var itemDetails: ArrayList<TicketsOrderItemDetailBO>? = null
