@@ -573,7 +573,7 @@ class TripPlannerActivity : BaseActivity(), DateTimeDialogFragment.OnDateTimeSel
     }
 
     fun openItineraryDetails(plan: PlanItinararyVO) {
-        TransitionUtils.startActivityWithAnimation(this, TransportDetailsActivity.createIntent(plan, this))
+        TransitionUtils.startActivityWithAnimation(this, TransportDetailsActivity.newIntent(plan, this))
     }
 
     fun setDestination(placeSubscription: PlaceBO) {
