@@ -466,10 +466,10 @@ public final class NtiuActiveCardFragment extends BaseFragment {
     }
 
     @Override
-    public void d1() {
+    public void onStop() {
         // The error event is set to null before the superclass call.
         this.getCardViewModel().getErrorEvent().n(null);
-        super.d1();
+        super.onStop();
     }
 
     @Override
