@@ -13,11 +13,11 @@ import shrunk.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.ComposeUiNode;
 
-import uiresources.PainterResources_androidKt;
-import uiresources.StringResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import camera.CameraUpdate;
-import camera.CameraUpdateFactory;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 import kotlin.collections.CollectionsKt;
 
@@ -30,7 +30,7 @@ import com.melnenex.domain.usecase.models.tripPlanner.LocationBO;
 import androidx.compose.ui.graphics.ColorKt;
 
 import com.google.maps.android.compose.CameraPositionState;
-import mapscompose.PolylineKt;
+import shrunk.com.google.maps.android.compose.PolygonKt;
 
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -45,10 +45,10 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import mapview.MapViewKt;
+import com.google.maps.android.compose.GoogleMapKt;
 
 import app.map.LatLngConverter;
-import maputils.MapColors;
+import app.map.MapUtils;
 import app.map.MapConstants;
 
 import app.resources.ColorRes;
@@ -67,7 +67,7 @@ import androidx.compose.runtime.saveable.Saver;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import uilayout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -117,7 +117,7 @@ public abstract class BadMapScreenKt {
                 ComposerKt.traceEventStart(-347504389, i2, -1, "com.belsanex.tmbmobile.ui.lines.bad.map.composables.BadMapScreenCO (BadMapScreen.kt:30)");
             }
             restarted.startReplaceableGroup(-1911106014);
-            Saver saver = CameraPositionState.h.a();
+            Saver saver = CameraPositionState.Companion.getSaver();
             // Creates the camera state when there is nothing saved to restore
             final class InitialCameraPositionState extends Lambda implements Function0 {
                 public InitialCameraPositionState() {
@@ -126,10 +126,10 @@ public abstract class BadMapScreenKt {
 
                 @Override
                 public final CameraPositionState invoke() {
-                    return new CameraPositionState(null, 1, null);
+                    return new CameraPositionState(new com.google.android.gms.maps.model.CameraPosition(new LatLng(0.0, 0.0), 0.0F, 0.0F, 0.0F));
                 }
             }
-            CameraPositionState cameraPositionState = (CameraPositionState) RememberSaveableKt.rememberSaveable(new Object[0], saver,
+            CameraPositionState cameraPositionState = (CameraPositionState) shrunk.androidx.compose.runtime.saveable.RememberSaveableKt.k(new Object[0], saver,
                     null, new InitialCameraPositionState(), restarted, 72, 0);
             restarted.endReplaceableGroup();
             ScaffoldKt.o(null,
@@ -214,12 +214,12 @@ public abstract class BadMapScreenKt {
             Updater.g(updater, companion.getApplyOnDeactivatedNodeAssertion());
             Updater.i(updater, materialized, companion.getSetModifier());
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
-            MapViewKt.MapView(SizeKt.f(modifier, 0.0f, 1, null), false, false, null, null, false, cameraPositionState,
+            GoogleMapKt.GoogleMap(false, SizeKt.f(modifier, 0.0f, 1, null), cameraPositionState, null, null, null, null, null, null, null,
                     null, null, null, null, null, null,
-                    ComposableLambdaKt.rememberComposableLambda(1413342125, true,
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(1413342125, true,
                             (Function2) (composer2, changed) -> drawBadMapZones(badMap, cameraPositionState,
                             (Composer) composer2, (Integer) changed), composer, 54),
-                    composer, CameraPositionState.$stable << 18 | 6, 3072, 8126);
+                    composer, 0, 0, 65529);
             Modifier columnModifier = boxScope.align(modifier, alignments.getTopStart());
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignments.getStart(), composer, 0);
             int columnHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
@@ -242,7 +242,7 @@ public abstract class BadMapScreenKt {
             Updater.g(columnUpdater, companion.getApplyOnDeactivatedNodeAssertion());
             Updater.i(columnUpdater, columnMaterialized, companion.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-            Painter painterResource = PainterResources_androidKt.c(DrawableIds.BackArrow, composer, 0);
+            Painter painterResource = PainterResources_androidKt.painterResource(DrawableIds.BackArrow, composer, 0);
             boolean backClickChanged = composer.changed(onBackPressed);
             Object onBackClick = composer.rememberedValue();
             // The click lambda is rebuilt only when composer.W reports onBackPressed as changed or
@@ -253,7 +253,7 @@ public abstract class BadMapScreenKt {
                 composer.updateRememberedValue(onBackClick);
             }
             Modifier clickableModifier = ClickableKt.p(modifier, false, null, null, null, (Function0) onBackClick, 15, null);
-            ImageKt.Image(painterResource, StringResources_androidKt.b(ResourceIds2.CaldatroBack, composer, 0), clickableModifier,
+            ImageKt.Image(painterResource, StringResources_androidKt.stringResource(ResourceIds2.CaldatroBack, composer, 0), clickableModifier,
                     null, null, 0.0f, null, composer, Painter.$stable, 120);
             // There is one w() for each of the two J() sequences above, the column's first and
             // then the box's. Adding or removing either side leaves them unpaired.
@@ -305,10 +305,10 @@ public abstract class BadMapScreenKt {
                         }
                         Integer color = zone.getColor();
                         // Zones without a colour fall back to ColorRes.DefaultLineColor. The same
-                        // value gives the stroke colour and, through MapColors.translucentColor,
+                        // value gives the stroke colour and, through MapUtils.translucentColor,
                         // the other colour.
                         int lineColor = color != null ? color : ColorRes.DefaultLineColor;
-                        PolylineKt.a(locations, false, ColorKt.Color(MapColors.translucentColor(lineColor)), false, null, ColorKt.Color(lineColor), 0,
+                        PolygonKt.a(locations, false, ColorKt.Color(MapUtils.translucentColor(lineColor)), false, null, ColorKt.Color(lineColor), 0,
                                 MapConstants.INSTANCE.getDotPattern(), 0.0f, null, false, 0.0f, null,
                                 composer, 0, 0, 8026);
                     }
@@ -320,7 +320,7 @@ public abstract class BadMapScreenKt {
             // fits both rather than only the last one.
             LatLngBounds zonesBounds = latLngBuilder.build();
             Intrinsics.checkNotNullExpressionValue(zonesBounds, "build(...)");
-            CameraUpdate cameraUpdate = CameraUpdateFactory.b(zonesBounds, 100);
+            CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngBounds(zonesBounds, 100);
             Intrinsics.checkNotNullExpressionValue(cameraUpdate, "newLatLngBounds(...)");
             // The update is handed to the camera state on every run of this body, not only the
             // first.

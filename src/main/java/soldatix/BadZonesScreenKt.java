@@ -17,19 +17,19 @@ import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import analytics.AnalyticsPresenter;
+import app.analytics.AnalyticsTracker;
 
-import animation.AppColorsKt;
-import animation.AppTypographyKt;
+import animation.ColorsKt;
+import animation.TypographyKt;
 import animation.DimensionsKt;
 
 import com.belsanex.tmbmobile.R;
-import app.composables.DividerColorsKt;
+import app.composables.ColorTokensKt;
 import app.composables.TextWithLinkKt;
-import app.ui.util.ActivityUtils;
+import app.ui.util.TransitionUtils;
 import app.ui.util.IntentUtils;
 
-import auth.AuthPresenter;
+import app.login.ViewModelContract;
 
 import androidx.compose.ui.res.StringResources_androidKt;
 
@@ -41,7 +41,7 @@ import com.google.android.gms.maps.model.LatLngBounds;
 import com.melnenex.domain.usecase.models.transportInfo.BusBO;
 import com.melnenex.domain.usecase.models.tripPlanner.LocationBO;
 
-import components.AppCardKt;
+import ui.card.CardsKt;
 
 import shrunk.androidx.compose.material3.TextKt;
 import shrunk.androidx.compose.material3.CardDefaults;
@@ -52,7 +52,7 @@ import shrunk.androidx.compose.material3.DividerKt;
 import shrunk.androidx.compose.ui.graphics.Color;
 
 import com.google.maps.android.compose.CameraPositionState;
-import com.google.maps.android.compose.PolygonKt;
+import shrunk.com.google.maps.android.compose.PolygonKt;
 
 import androidx.compose.ui.text.TextStyle;
 
@@ -72,9 +72,9 @@ import kotlin.Unit;
 
 import shrunk.androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
-import mapping.ColorMapperKt;
-import mapping.LocationMapperKt;
-import mapping.PolygonStyle;
+import app.map.MapUtils;
+import app.map.LatLngConverter;
+import app.map.MapConstants;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -97,8 +97,8 @@ import androidx.compose.ui.Modifier;
  */
 public abstract class BadZonesScreenKt {
 
-    public static final void BadZonesLayoutCO(LinesState state, AnalyticsPresenter analyticsPresenter,
-            AuthPresenter authPresenter, Function1 onZoneClick, Function2 onFavouriteClick, Composer composer, int changed) {
+    public static final void BadZonesLayoutCO(LinesState state, AnalyticsTracker analyticsPresenter,
+            ViewModelContract authPresenter, Function1 onZoneClick, Function2 onFavouriteClick, Composer composer, int changed) {
         int dirty = changed;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(analyticsPresenter, "analyticsPresenter");
@@ -150,8 +150,8 @@ public abstract class BadZonesScreenKt {
             Saver cameraStateSaver = CameraPositionState.Companion.getSaver();
             // The empty Object array supplies no inputs. The lambda builds the initial camera
             // state, and cameraStateSaver is passed alongside it.
-            CameraPositionState cameraPositionState = (CameraPositionState) RememberSaveableKt.rememberSaveable(new Object[0], cameraStateSaver, null,
-                    (Function0) () -> new CameraPositionState(null, 1, null), restartGroup, 72, 0);
+            CameraPositionState cameraPositionState = (CameraPositionState) shrunk.androidx.compose.runtime.saveable.RememberSaveableKt.k(new Object[0], cameraStateSaver, null,
+                    (Function0) () -> new CameraPositionState(new com.google.android.gms.maps.model.CameraPosition(new LatLng(0.0, 0.0), 0.0F, 0.0F, 0.0F)), restartGroup, 72, 0);
             restartGroup.endReplaceableGroup();
 
             // Column holding the map box and the bottom sheet card
@@ -215,15 +215,15 @@ public abstract class BadZonesScreenKt {
                 onMapClick = (Function1) latLng -> openMap(mapActivity, state, (LatLng) latLng);
                 restartGroup.updateRememberedValue(onMapClick);
             }
-            tm.p_2.m(mapModifier, false, false, null, null, false, cameraPositionState, null, (Function1) onMapClick, null,
-                    null, null, null,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(390483047, true,
+            com.google.maps.android.compose.GoogleMapKt.GoogleMap(false, mapModifier, cameraPositionState, null, null, null, null, null, null, (Function1) onMapClick,
+                    null, null, null, null, null, null,
+                    (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(390483047, true,
                     (Function2) (group, flags) -> mapContent(state, cameraPositionState, (Composer) group, (Integer) flags),
                     restartGroup, 54),
-                    restartGroup, CameraPositionState.$stable << 18 | 6, 3072, 7870);
+                    restartGroup, 0, 0, 65017);
             float spacing4 = DimensionsKt.getSpacing4();
             float spacing8 = DimensionsKt.getSpacing8();
-            long cardColor = AppColorsKt.getWhite();
+            long cardColor = ColorsKt.getWhite();
             Modifier cardModifier = boxScope.align(PaddingKt.r(PaddingKt.p(modifierCompanion, DimensionsKt.getSpacing20(), 0.0F, 2, null),
                     0.0F, 0.0F, 0.0F, DimensionsKt.getSpacing16(), 7, null), alignment.getBottomCenter());
             boolean cardClickChanged = ((dirty & 0x70) == 32 || (dirty & 0x40) != 0 && restartGroup.changedInstance(analyticsPresenter))
@@ -235,10 +235,10 @@ public abstract class BadZonesScreenKt {
                 onCardClick = (Function0) () -> trackAndOpenExternalApp(context, cardExternalAppLink, analyticsPresenter);
                 restartGroup.updateRememberedValue(onCardClick);
             }
-            AppCardKt.AppCard(
+            CardsKt.MaterialCard(
                     shrunk.androidx.compose.foundation.ClickableKt.p(cardModifier, false, null, null, null, (Function0) onCardClick, 15, null),
                     Color.j(cardColor), null, Dp.d(spacing8), Dp.d(spacing4), null, null, null,
-                    BadZonesScreenComposables.INSTANCE.getMapCardContent(), restartGroup, 100663296, 228);
+                    BadZonesScreenComposables.INSTANCE.getBannerLambda(), restartGroup, 100663296, 228);
             restartGroup.endNode();
 
             // Bottom sheet card with the list of zones
@@ -250,7 +250,7 @@ public abstract class BadZonesScreenKt {
             // Only the first two corner arguments get the spacing20 radius and the last two are
             // zero, so the sheet is rounded on one side only.
             androidx.compose.foundation.shape.RoundedCornerShape sheetShape = RoundedCornerShapeKt.e(DimensionsKt.getSpacing20(), DimensionsKt.getSpacing20(), 0.0F, 0.0F, 12, null);
-            androidx.compose.material3.CardColors sheetColors = cardDefaults.b(AppColorsKt.getWhite(), 0L, 0L, 0L, restartGroup,
+            androidx.compose.material3.CardColors sheetColors = cardDefaults.b(ColorsKt.getWhite(), 0L, 0L, 0L, restartGroup,
                     cardDefaultsStable << 12, 14);
             Activity sheetActivity = activity;
             CardKt.Card(null, sheetShape, sheetColors, sheetElevation, null,
@@ -280,7 +280,7 @@ public abstract class BadZonesScreenKt {
      * divider. $this$Card is never read, and a local column scope is used instead.
      */
     private static final Unit sheetContent(LinesState state, Context context, String externalAppLink,
-            AnalyticsPresenter analyticsPresenter, String phoneNumber, Activity activity, AuthPresenter authPresenter,
+            AnalyticsTracker analyticsPresenter, String phoneNumber, Activity activity, ViewModelContract authPresenter,
             Function1 onZoneClick, Function2 onFavouriteClick, ColumnScope $this$Card, Composer composer, int changed) {
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
@@ -317,11 +317,11 @@ public abstract class BadZonesScreenKt {
             Modifier handleModifier = columnScope.align(
                     SizeKt.v(modifierCompanion, DimensionsKt.getHandleWidth(), DimensionsKt.getHandleHeight()),
                     alignment.getCenterHorizontally());
-            long handleColor = DividerColorsKt.getHandleColor();
+            long handleColor = ColorTokensKt.getHandleColor();
             DividerKt.e(handleModifier, DimensionsKt.getHandleHeight(), handleColor, composer, 384, 0);
             String title = StringResources_androidKt.stringResource(R.string.bad_zones_title, composer, 0);
-            TextStyle titleStyle = AppTypographyKt.getTitleStyle(composer, 0);
-            long titleColor = AppColorsKt.getTextColor();
+            TextStyle titleStyle = TypographyKt.getTitleStyle(composer, 0);
+            long titleColor = ColorsKt.getTextColor();
             TextKt.j(title, PaddingKt.o(modifierCompanion, DimensionsKt.getSpacing20(), DimensionsKt.getTitleVerticalPadding()),
                     titleColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer,
                     0, 0, 131064);
@@ -329,7 +329,7 @@ public abstract class BadZonesScreenKt {
             for (BusBO zone : state.getBusOnDemandZones()) {
                 // This is read once per row, so every row reflects the login state at the time it
                 // is composed.
-                boolean isUserLogged = authPresenter.isUserLogged();
+                boolean isUserLogged = authPresenter.isEnabled();
                 // This is false for every zone equal to the element g10.s_2.q0 returns for the
                 // list. Duplicates equal to that element all count as it.
                 boolean isNotLast = !kotlin.jvm.internal.Intrinsics.areEqual(kotlin.collections.CollectionsKt.last(state.getBusOnDemandZones()), zone);
@@ -355,7 +355,7 @@ public abstract class BadZonesScreenKt {
             composer.endReplaceGroup();
             float spacing4 = DimensionsKt.getSpacing4();
             float spacing8 = DimensionsKt.getSpacing8();
-            long cardColor = AppColorsKt.getCardBackground();
+            long cardColor = ColorsKt.getCardBackground();
             Modifier.Companion contentCompanion = Modifier.Companion;
             Modifier cardModifier = PaddingKt.o(contentCompanion, DimensionsKt.getSpacing20(), DimensionsKt.getSpacing16());
             boolean cardClickChanged = composer.changedInstance(context) | composer.changed(externalAppLink);
@@ -364,13 +364,13 @@ public abstract class BadZonesScreenKt {
                 onCardClick = (Function0) () -> openExternalApp(context, externalAppLink);
                 composer.updateRememberedValue(onCardClick);
             }
-            AppCardKt.AppCard(
+            CardsKt.MaterialCard(
                     shrunk.androidx.compose.foundation.ClickableKt.p(cardModifier, false, null, null, null, (Function0) onCardClick, 15, null),
                     Color.j(cardColor), null, Dp.d(spacing8), Dp.d(spacing4), null, null, null,
-                    BadZonesScreenComposables.INSTANCE.getSheetCardContent(), composer, 100663296, 228);
+                    BadZonesScreenComposables.INSTANCE.getInfoLambda(), composer, 100663296, 228);
             Modifier infoModifier = PaddingKt.r(contentCompanion, DimensionsKt.getSpacing20(), 0.0F, DimensionsKt.getSpacing20(),
                     DimensionsKt.getSpacing16(), 2, null);
-            TextStyle infoStyle = AppTypographyKt.getBodyStyle(composer, 0);
+            TextStyle infoStyle = TypographyKt.getBodyStyle(composer, 0);
             String infoText = StringResources_androidKt.stringResource(R.string.bad_phone_info, composer, 0);
             String infoLink = StringResources_androidKt.stringResource(R.string.bad_phone_action, composer, 0);
             boolean callChanged = composer.changedInstance(analyticsPresenter) | composer.changed(phoneNumber) | composer.changedInstance(activity);
@@ -381,7 +381,7 @@ public abstract class BadZonesScreenKt {
             }
             TextWithLinkKt.DinamicTextWithLink(infoModifier, infoStyle, infoText, infoLink, (Function0) onCall, composer, 0);
             Modifier dividerModifier = SizeKt.h(contentCompanion, 0.0F, 1, null);
-            long dividerColor = DividerColorsKt.getDividerColor();
+            long dividerColor = ColorTokensKt.getDividerColor();
             DividerKt.e(dividerModifier, DimensionsKt.getHandleWidth(), dividerColor, composer, 390, 0);
             composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
@@ -410,7 +410,7 @@ public abstract class BadZonesScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit callPhone(String phoneNumber, Activity activity, AnalyticsPresenter analyticsPresenter) {
+    private static final Unit callPhone(String phoneNumber, Activity activity, AnalyticsTracker analyticsPresenter) {
         // Tracking runs before the activity check, so the phone_call event is recorded even when
         // no dialer can be started.
         trackPhoneCall(analyticsPresenter);
@@ -428,7 +428,7 @@ public abstract class BadZonesScreenKt {
         // The tapped position is ignored. The map screen always receives the full zone list from
         // state.
         if (activity != null) {
-            ActivityUtils.startActivity(activity,
+            TransitionUtils.startActivityWithAnimation(activity,
                     BadMapActivity.Companion.newIntent(activity, new BadMapVO(state.getBusOnDemandZones())));
         }
         return Unit.INSTANCE;
@@ -460,7 +460,7 @@ public abstract class BadZonesScreenKt {
                             composer.startReplaceGroup(826891821);
                             List<LatLng> points = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(shape, 10));
                             for (LocationBO location : shape) {
-                                points.add(LocationMapperKt.toLatLng(location));
+                                points.add(LatLngConverter.toLatLng(location));
                             }
                             // Only zones with points widen the bounds, so the camera update covers
                             // exactly the drawn polygons.
@@ -476,8 +476,8 @@ public abstract class BadZonesScreenKt {
                             } else {
                                 strokeColor = android.graphics.Color.parseColor("#CC0018");
                             }
-                            PolygonKt.a(points, false, androidx.compose.ui.graphics.ColorKt.Color(ColorMapperKt.toFillColor(strokeColor)), false, null,
-                                    androidx.compose.ui.graphics.ColorKt.Color(strokeColor), 0, PolygonStyle.Companion.getStrokePattern(), 0.0F, null,
+                            PolygonKt.a(points, false, androidx.compose.ui.graphics.ColorKt.Color(MapUtils.translucentColor(strokeColor)), false, null,
+                                    androidx.compose.ui.graphics.ColorKt.Color(strokeColor), 0, MapConstants.INSTANCE.getDotPattern(), 0.0F, null,
                                     false, 0.0F, null, composer, 0, 0, 8026);
                         } else {
                             composer.startReplaceGroup(820722139);
@@ -504,23 +504,23 @@ public abstract class BadZonesScreenKt {
     }
 
     private static final Unit trackAndOpenExternalApp(Context context, String externalAppLink,
-            AnalyticsPresenter analyticsPresenter) {
+            AnalyticsTracker analyticsPresenter) {
         trackExternalLink(analyticsPresenter);
         IntentUtils.openExternalApp(context, externalAppLink);
         return Unit.INSTANCE;
     }
 
-    private static final void trackExternalLink(AnalyticsPresenter analyticsPresenter) {
-        analyticsPresenter.trackEvent("external_app_link", "Accedir a app externa", null,
+    private static final void trackExternalLink(AnalyticsTracker analyticsPresenter) {
+        analyticsPresenter.trackCustomEvent("external_app_link", "Accedir a app externa", null,
                 kotlin.collections.CollectionsKt.listOf(new Pair<>("transport_options", "Bus a demanda")));
     }
 
-    private static final void trackPhoneCall(AnalyticsPresenter analyticsPresenter) {
-        analyticsPresenter.trackEvent("phone_call", "Trucar per telefon", null, null);
+    private static final void trackPhoneCall(AnalyticsTracker analyticsPresenter) {
+        analyticsPresenter.trackCustomEvent("phone_call", "Trucar per telefon", null, null);
     }
 
-    private static final Unit recompose(LinesState state, AnalyticsPresenter analyticsPresenter,
-            AuthPresenter authPresenter, Function1 onZoneClick, Function2 onFavouriteClick, int changed, Composer composer, int force) {
+    private static final Unit recompose(LinesState state, AnalyticsTracker analyticsPresenter,
+            ViewModelContract authPresenter, Function1 onZoneClick, Function2 onFavouriteClick, int changed, Composer composer, int force) {
         BadZonesLayoutCO(state, analyticsPresenter, authPresenter, onZoneClick, onFavouriteClick, composer,
                 RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
