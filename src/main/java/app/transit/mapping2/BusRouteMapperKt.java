@@ -11,7 +11,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import my.ShapeMapper;
+import location.ShapeMapper;
 
 public abstract class BusRouteMapperKt {
 

@@ -10,7 +10,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import my.ShapeMapper;
+import location.ShapeMapper;
 
 public abstract class BusStopMapperKt {
 

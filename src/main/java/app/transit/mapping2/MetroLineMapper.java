@@ -13,7 +13,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import mapping.ShapeMapper;
+import location.ShapeMapper;
 
 /**
  * mapLine fills colours, family, company and namespace. mapMetro leaves all of these at their

@@ -10,7 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import mapping.ShapeMapper;
+import location.ShapeMapper;
 
 public abstract class MetroStationMapper {
    /**
