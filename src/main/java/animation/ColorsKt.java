@@ -136,6 +136,11 @@ public abstract class ColorsKt {
         return white;
     }
 
+    // home: the text colour of the home tab's card row (dark text on the white card)
+    public static final long getCardTextColor() {
+        return onSurface;
+    }
+
     /**
      * Example: "#1a2b3c" is upper-cased to "1A2B3C", gains "FF" and is parsed as "FF1A2B3C". An
      * eight-character input keeps its own leading pair. Any other length, including an empty

@@ -138,6 +138,56 @@ public abstract class DimensionsKt {
         return spacing40;
     }
 
+    // home: the sizes the home tab (its content column, search card and bottom card row) and the
+    // app's card (ui/card/CardsKt) read under their own names, taken from the spacing scale above.
+    public static final float getItemSpacing() {
+        return spacing8;
+    }
+
+    public static final float getItemPadding() {
+        return spacing12;
+    }
+
+    public static final float getCardRadius() {
+        return spacing8;
+    }
+
+    public static final float getCardCornerRadius() {
+        return spacing8;
+    }
+
+    public static final float getCardElevation() {
+        return spacing2;
+    }
+
+    public static final float getCardSpacing() {
+        return spacing16;
+    }
+
+    public static final float getCardBottomSpacing() {
+        return spacing24;
+    }
+
+    public static final float getContentSpacing() {
+        return spacing16;
+    }
+
+    public static final float getRowSpacing() {
+        return spacing16;
+    }
+
+    public static final float getRowTopSpacing() {
+        return spacing8;
+    }
+
+    public static final float getIconSpacing() {
+        return spacing8;
+    }
+
+    public static final float getContentPadding() {
+        return spacing16;
+    }
+
     public static final float getSpacing6() {
         return spacing6;
     }

@@ -267,6 +267,24 @@ public abstract class TypographyKt {
         return it;
     }
 
+    // home: the styles the home tab's card row and notice alert read under their own names, taken
+    // from the styles here
+    public static final TextStyle bodyTextStyle(Composer composer, int $changed) {
+        return getBodyMedium(composer, $changed);
+    }
+
+    public static final TextStyle getBodyStyle(Composer composer, int $changed) {
+        return getBodyMedium(composer, $changed);
+    }
+
+    public static final TextStyle getTitleStyle(Composer composer, int $changed) {
+        return getTitleMediumBold(composer, $changed);
+    }
+
+    public static final TextStyle getLabelStyle(Composer composer, int $changed) {
+        return getLabelLarge(composer, $changed);
+    }
+
     public static final TextStyle getBodyMediumBold(Composer composer, int $changed) {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-107368397, $changed, -1, "com.acme.ui.composables.base.<get-bodyMediumBold> (Tipography.kt:137)");

@@ -357,6 +357,25 @@ public abstract class ColorTokensKt {
       return ColorsKt.getOnSurface();
    }
 
+   // home: the notice alert's colours (HomeNoticeAlertKt), taken from the tokens in animation.ColorsKt:
+   // dark text on the scrim for an info notice, the error colour on a translucent tint for a
+   // critical one.
+   public static final long getDefaultTextColor() {
+      return ColorsKt.getOnSurface();
+   }
+
+   public static final long getInfoTextColor() {
+      return ColorsKt.getOnSurface();
+   }
+
+   public static final long getInfoIconColor() {
+      return ColorsKt.getPrimaryBlue();
+   }
+
+   public static final long getCriticalBackgroundColor() {
+      return ColorsKt.getOverlay();
+   }
+
    // The same under the names the screens read where animation.ColorsKt holds a token of that name.
    public static final long getPrimary() {
       return ColorsKt.getPrimaryBlue();

@@ -20,3 +20,8 @@ fun d(m: Modifier, color: Long, shape: Shape?, mask: Int, marker: Any?): Modifie
 // The same member under the name other first-commit files write for it.
 @JvmName("background\$default")
 fun backgroundDefault(m: Modifier, color: Long, shape: Shape?, mask: Int, marker: Any?): Modifier = d(m, color, shape, mask, marker)
+
+/** background$default(brush, shape, alpha): an omitted shape is RectangleShape, an omitted alpha 1 */
+@JvmName("b")
+fun b(m: Modifier, brush: androidx.compose.ui.graphics.Brush, shape: Shape?, alpha: Float, mask: Int, marker: Any?): Modifier =
+    m.background(brush, if (mask and 2 != 0) RectangleShape else shape!!, if (mask and 4 != 0) 1f else alpha)

@@ -4,6 +4,7 @@
 package shrunk.androidx.compose.foundation
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.Role
@@ -22,3 +23,16 @@ fun clickableDefault(m: Modifier, enabled: Boolean, onClickLabel: String?, role:
 @JvmName("clickable")
 fun clickable(m: Modifier, enabled: Boolean, onClickLabel: String?, role: Role?, source: MutableInteractionSource?,
               onClick: () -> Unit, mask: Int, marker: Any?): Modifier = p(m, enabled, onClickLabel, role, source, onClick, mask, marker)
+
+/**
+ * combinedClickable-hoGz1lA$default(enabled, onClickLabel, role, onLongClickLabel, onLongClick,
+ * onDoubleClick, hapticFeedbackEnabled, interactionSource, onClick): omitted `enabled` and
+ * `hapticFeedbackEnabled` are true, the rest null
+ */
+@OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+@JvmName("u")
+fun u(m: Modifier, enabled: Boolean, onClickLabel: String?, role: Role?, onLongClickLabel: String?,
+      onLongClick: (() -> Unit)?, onDoubleClick: (() -> Unit)?, hapticFeedbackEnabled: Boolean,
+      source: MutableInteractionSource?, onClick: () -> Unit, mask: Int, marker: Any?): Modifier =
+    m.combinedClickable(if (mask and 1 != 0) true else enabled, onClickLabel, role, onLongClickLabel,
+        onLongClick, onDoubleClick, if (mask and 128 != 0) true else hapticFeedbackEnabled, source, onClick)
