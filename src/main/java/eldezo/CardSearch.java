@@ -16,7 +16,7 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 
 import shrunk.androidx.compose.ui.semantics.SemanticsPropertiesKt;
-import app.semantics.region.f0_2;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import shrunk.androidx.compose.material3.TextKt;
 
@@ -41,7 +41,7 @@ import androidx.compose.ui.unit.TextUnitKt;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import ui.card.CardKt;
+import ui.card.CardsKt;
 
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -64,7 +64,7 @@ public abstract class CardSearch {
                 updateFlags);
     }
 
-    public static Unit applySemantics(f0_2 semanticsReceiver) {
+    public static Unit applySemantics(SemanticsPropertyReceiver semanticsReceiver) {
         return buttonRoleSemantics(semanticsReceiver);
     }
 
@@ -157,7 +157,7 @@ public abstract class CardSearch {
             // This lambda captures nothing, so it is stored once and reused on every later pass.
             Object semantics = group.rememberedValue();
             if (semantics == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                semantics = (Function1) receiver -> applySemantics((f0_2) receiver);
+                semantics = (Function1) receiver -> applySemantics((SemanticsPropertyReceiver) receiver);
                 group.updateRememberedValue(semantics);
             }
             Modifier semanticsModifier = shrunk.androidx.compose.ui.semantics.SemanticsModifierKt.d(clickableModifier, false, (Function1) semantics, 1, null);
@@ -165,7 +165,7 @@ public abstract class CardSearch {
             float cardRadius = DimensionsKt.getCardRadius();
             // Key -529096540 is the same key cardSearchContent reports, so the two must change
             // together. dirty & 0x70 passes only the cardSearchColor slot on.
-            CardKt.MaterialCard(semanticsModifier, Color.j(cardSearchColor), null, Dp.d(cardRadius), Dp.d(itemSpacing),
+            CardsKt.MaterialCard(semanticsModifier, Color.j(cardSearchColor), null, Dp.d(cardRadius), Dp.d(itemSpacing),
                     null, null, null,
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-529096540, true,
                     (kotlin.jvm.functions.Function2) (content, flags) -> labelContent(stringRes, (androidx.compose.runtime.Composer) content, (Integer) flags), group, 54),
@@ -195,7 +195,7 @@ public abstract class CardSearch {
         return Unit.INSTANCE;
     }
 
-    private static final Unit buttonRoleSemantics(f0_2 semanticsReceiver) {
+    private static final Unit buttonRoleSemantics(SemanticsPropertyReceiver semanticsReceiver) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(semanticsReceiver, "$this$semantics");
         SemanticsPropertiesKt.m0(semanticsReceiver, shrunk.androidx.compose.ui.semantics.Role.Companion.a());
         return Unit.INSTANCE;

@@ -207,7 +207,7 @@ public abstract class ObriNiaMainScreenKt {
                 onClick = (kotlin.jvm.functions.Function0) () -> onScanClick(supportContract, activity, mutableState);
                 composer.updateRememberedValue(onClick);
             }
-            ButtonsKt.appRedButtonWhiteTextWithIcon((kotlin.jvm.functions.Function0) onClick, buttonModifier, buttonText, buttonIcon, composer, 0, 0);
+            ButtonsKt.AppRedButtonWhiteTextWithIcon((kotlin.jvm.functions.Function0) onClick, buttonModifier, buttonText, buttonIcon, composer, 0, 0);
             // Closes the column opened at the start of this method.
             composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
@@ -237,7 +237,7 @@ public abstract class ObriNiaMainScreenKt {
         if (activity != null) {
             // The scan screen is started before this activity finishes, and both steps need a
             // non-null activity.
-            TransitionUtils.startActivityWithAnimation(activity, ObriNiaScanActivity.Companion.createIntent$default(ObriNiaScanActivity.Companion, activity, null, 2, null));
+            TransitionUtils.startActivityWithAnimation(activity, ObriNiaScanActivity.Companion.createIntent(activity));
         }
         if (activity != null) {
             activity.finish();

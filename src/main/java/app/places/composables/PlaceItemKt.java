@@ -1,6 +1,6 @@
 package app.places.composables;
 
-import androidx.compose.foundation.ClickableKt;
+import shrunk.androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScope;
 import shrunk.androidx.compose.foundation.layout.PaddingKt;
@@ -21,7 +21,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.melnenex.domain.usecase.models.tripPlanner.PlaceBO;
 
-import androidx.compose.material3.AndroidMenu_androidKt;
+import shrunk.androidx.compose.material3.AndroidMenu_androidKt;
 import shrunk.androidx.compose.material3.IconKt;
 import shrunk.androidx.compose.material3.TextKt;
 
@@ -43,7 +43,7 @@ import animation.ColorsKt;
 import animation.DimensionsKt;
 import animation.TypographyKt;
 
-import ui.card.CardKt;
+import ui.card.CardsKt;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -164,7 +164,7 @@ public abstract class PlaceItemKt {
             Dp spacing = shrunk.androidx.compose.ui.unit.Dp.d(DimensionsKt.getSpacing4());
             // The content lambda captures the resolved flags, not the raw arguments. An omitted
             // isPrimary therefore reaches the content as false.
-            CardKt.MaterialCard(cardModifier, null, null, radius, spacing, null, null, null, ComposableLambdaKt.rememberComposableLambda(403852418, true, new Function2() {
+            CardsKt.MaterialCard(cardModifier, null, null, radius, spacing, null, null, null, ComposableLambdaKt.rememberComposableLambda(403852418, true, new Function2() {
                 @Override
                 public final Object invoke(Object composerObject, Object changedObject) {
                     return PlaceItemKt.placeCardContent(primary, secondary, placeName, (Composer) composerObject, ((Integer) changedObject).intValue());
@@ -426,7 +426,7 @@ public abstract class PlaceItemKt {
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // The icon gets an empty content description, so only the title text describes the
             // row.
-            ImageKt.Image(PainterResources_androidKt.painterResource(action.getSubtitleRes(), composer, 0), "", PaddingKt.r(companion, 0.0f, 0.0f, DimensionsKt.getSpacing12(), 0.0f, 11, null), null, null, 0.0f, null, composer, Painter.$stable | 48, 120);
+            ImageKt.Image(PainterResources_androidKt.painterResource(action.getIconRes(), composer, 0), "", PaddingKt.r(companion, 0.0f, 0.0f, DimensionsKt.getSpacing12(), 0.0f, 11, null), null, null, 0.0f, null, composer, Painter.$stable | 48, 120);
             String title = StringResources_androidKt.stringResource(action.getTitleRes(), composer, 0);
             TextStyle style = TypographyKt.getBodyLarge(composer, 0);
             // Both Edit and Delete titles use the error color.
@@ -520,7 +520,7 @@ public abstract class PlaceItemKt {
             }
             // Radius 30 and spacing4 match the other two cards, and the content is shared rather
             // than built per call.
-            CardKt.MaterialCard(shrunk.androidx.compose.foundation.ClickableKt.p(cardModifier, false, null, null, null, (Function0) onCardClick, 15, null), null, null, shrunk.androidx.compose.ui.unit.Dp.d(shrunk.androidx.compose.ui.unit.Dp.h(30)), shrunk.androidx.compose.ui.unit.Dp.d(DimensionsKt.getSpacing4()), null, null, null, PlaceItemComposables.INSTANCE.getAddNewPlaceCardContent(), restartComposer, 100666368, 230);
+            CardsKt.MaterialCard(shrunk.androidx.compose.foundation.ClickableKt.p(cardModifier, false, null, null, null, (Function0) onCardClick, 15, null), null, null, shrunk.androidx.compose.ui.unit.Dp.d(shrunk.androidx.compose.ui.unit.Dp.h(30)), shrunk.androidx.compose.ui.unit.Dp.d(DimensionsKt.getSpacing4()), null, null, null, PlaceItemComposables.INSTANCE.getLambda_504619936(), restartComposer, 100666368, 230);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -636,7 +636,7 @@ public abstract class PlaceItemKt {
             Modifier clickableModifier = shrunk.androidx.compose.foundation.ClickableKt.p(cardModifier, false, null, null, null, (Function0) onCardClick, 15, null);
             Dp radius = shrunk.androidx.compose.ui.unit.Dp.d(shrunk.androidx.compose.ui.unit.Dp.h(30));
             Dp spacing = shrunk.androidx.compose.ui.unit.Dp.d(DimensionsKt.getSpacing4());
-            CardKt.MaterialCard(clickableModifier, null, null, radius, spacing, null, null, null, ComposableLambdaKt.rememberComposableLambda(2010914926, true, new Function2() {
+            CardsKt.MaterialCard(clickableModifier, null, null, radius, spacing, null, null, null, ComposableLambdaKt.rememberComposableLambda(2010914926, true, new Function2() {
                 @Override
                 public final Object invoke(Object composerObject, Object changedObject) {
                     return PlaceItemKt.addPlaceCardContent(alternate, (Composer) composerObject, ((Integer) changedObject).intValue());

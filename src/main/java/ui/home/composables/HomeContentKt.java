@@ -24,7 +24,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.analytics.AnalyticsTracker;
 import app.base.BaseScreenKt;
-import app.permissions.PermissionsKt;
+import app.permissions.PermissionsKtKt;
 import app.places.composables.PlacesLayoutKt;
 import app.presentation.StateProvider;
 import app.resources.DrawableIds;
@@ -36,9 +36,9 @@ import animation.ColorsKt;
 import animation.DimensionsKt;
 import animation.TypographyKt;
 import eldezo.CardSearch;
-import maps.HomeMapKt;
+import maps.MapsKtKt;
 import support.viewmodel.SupportContract;
-import ui.card.HomeCardKt;
+import ui.card.CardsKt;
 
 import com.belsanex.tmbmobile.ui.obriNia.main.ObriNiaMainActivity;
 import com.belsanex.tmbmobile.ui.obriNia.scan.ObriNiaScanActivity;
@@ -180,11 +180,11 @@ public abstract class HomeContentKt {
         Intrinsics.checkNotNullParameter(effect, "effect");
         if (Intrinsics.areEqual(effect, HomeMainEffect.OpenNearby.INSTANCE)) {
             if (activity != null) {
-                TransitionUtils.startActivityWithAnimation(activity, NearbyActivity.Companion.createIntent$default(NearbyActivity.Companion, activity, null, 2, null));
+                TransitionUtils.startActivityWithAnimation(activity, NearbyActivity.Companion.createIntent(activity));
             }
         } else if (Intrinsics.areEqual(effect, HomeMainEffect.OpenMenu.INSTANCE)) {
             if (activity != null) {
-                TransitionUtils.startActivityWithAnimation(activity, MenuActivity.Companion.createIntent(activity));
+                TransitionUtils.startActivityWithAnimation(activity, MenuActivity.Companion.getIntent(activity));
             }
         } else if (Intrinsics.areEqual(effect, HomeMainEffect.OpenObriNia.INSTANCE)) {
             Intent intentCreateIntent;
@@ -198,7 +198,7 @@ public abstract class HomeContentKt {
             } else {
                 ObriNiaScanActivity.Companion companion2 = ObriNiaScanActivity.Companion;
                 Intrinsics.checkNotNull(activity);
-                intentCreateIntent = ObriNiaScanActivity.Companion.createIntent$default(companion2, activity, null, 2, null);
+                intentCreateIntent = companion2.createIntent(activity);
             }
             TransitionUtils.startActivityWithAnimation(activity, intentCreateIntent);
         } else if (Intrinsics.areEqual(effect, HomeMainEffect.OpenTripPlanner.INSTANCE) && activity != null) {
@@ -275,7 +275,7 @@ public abstract class HomeContentKt {
         }
         // The map receives the saved location permission flag, and any map click sends
         // NearbyClick.
-        HomeMapKt.HomeMap(mapModifier, zIsLocationGranted, true, markerIcon, null, false, null, null, (Function1) objRememberedValue2, null, null, null, null, null, composer, 196992, 0, 16080);
+        MapsKtKt.GoogleMapCO(mapModifier, zIsLocationGranted, true, markerIcon, null, false, null, null, (Function1) objRememberedValue2, null, null, null, null, null, composer, 196992, 0, 16080);
         Modifier parentSizeModifier = boxScope.matchParentSize(modifier);
         float sheetPeekHeight = HomeScreenKt.getSheetPeekHeight();
         // Mask 5 (0b0101) defaults start and end. Top is the content spacing and bottom equals the
@@ -358,7 +358,7 @@ public abstract class HomeContentKt {
         // Closes the top row. endNode calls must mirror the starts in reverse: the bottom row and
         // column close after the action image, and the box after the notice banner.
         composer.endNode();
-        PlacesLayoutKt.PlacesContent(tripPlannerContract, onPlaceClick, onPlaceSecondaryClick, onPlaceExtraClick, onPlacesAction, onPlacesSecondaryAction, onPlacesExtraAction, composer, 0);
+        PlacesLayoutKt.PlacesLayoutCO(tripPlannerContract, onPlaceClick, onPlaceSecondaryClick, onPlaceExtraClick, onPlacesAction, onPlacesSecondaryAction, onPlacesExtraAction, composer, 0);
         // The weight-1 spacer takes the remaining height, pushing the bottom row to the column's
         // bottom edge.
         SpacerKt.Spacer(SizeKt.h(ColumnScope.c(columnScope, modifier, 1.0F, false, 2, null), 0.0F, 1, null), composer, 0);
@@ -405,7 +405,7 @@ public abstract class HomeContentKt {
             composer.updateRememberedValue(objRememberedValue7);
         }
         // The card and the row inside it both send NearbyClick, as does a map click.
-        HomeCardKt.HomeCard(ClickableKt.p(cardSemanticsModifier, false, null, null, null, (Function0) objRememberedValue7, 15, null), null, null,
+        CardsKt.MaterialCard(ClickableKt.p(cardSemanticsModifier, false, null, null, null, (Function0) objRememberedValue7, 15, null), null, null,
                 Dp.d(cornerRadius), Dp.d(elevation), null, null, null,
                 ComposableLambdaKt.rememberComposableLambda(1438123005, true,
                 (Function2) (cardComposer, cardChanged) -> cardContent(homeMainViewModel, (Composer) cardComposer, (Integer) cardChanged), composer, 54), composer, 100666368,
@@ -447,8 +447,8 @@ public abstract class HomeContentKt {
                 objRememberedValue10 = (Function0) () -> onNoticeClick(it, analyticsTracker, activity);
                 composer.updateRememberedValue(objRememberedValue10);
             }
-            NoticeAlertKt.NoticeAlert(noticeModifier, noticeAlert, onClose, (Function0) objRememberedValue10, composer, 0, 0);
-            analyticsTracker.trackEvent("critical_notice", "Impressio", null,
+            HomeNoticeAlertKt.HomeNoticeAlert(noticeModifier, noticeAlert, onClose, (Function0) objRememberedValue10, composer, 0, 0);
+            analyticsTracker.trackCustomEvent("critical_notice", "Impressio", null,
                     CollectionsKt.listOf(new Pair[]{new Pair("link", it.getNoticeAlert().getUrl()),
                     new Pair("text", it.getNoticeAlert().getTitle())}));
         } else {
@@ -584,13 +584,13 @@ public abstract class HomeContentKt {
      * composed only when that notice is non-null.
      */
     private static final Unit onNoticeClick(HomeMainState state, AnalyticsTracker analyticsTracker, Activity activity) {
-        analyticsTracker.trackEvent("critical_notice", "Clic per informar-se", null,
+        analyticsTracker.trackCustomEvent("critical_notice", "Clic per informar-se", null,
                 CollectionsKt.listOf(new Pair[]{new Pair("link", state.getNoticeAlert().getUrl()),
                 new Pair("text", state.getNoticeAlert().getTitle())}));
         String url = state.getNoticeAlert().getUrl();
         // Throws when the composition context is not an Activity.
         Intrinsics.checkNotNull(activity);
-        IntentUtils.openUrl(url, activity);
+        IntentUtils.openUrl(activity, url);
         return Unit.INSTANCE;
     }
 
@@ -821,7 +821,7 @@ public abstract class HomeContentKt {
                 onPermissionsResult = (Function1) granted -> onPermissionsResult(permissions, locationGranted$delegate, notificationsGranted$delegate, (List) granted);
                 restartComposer.updateRememberedValue(onPermissionsResult);
             }
-            PermissionsKt.RequestPermissions(permissions, (Function1) onPermissionsResult, restartComposer, 0, 0);
+            PermissionsKtKt.permissionsManager(permissions, (Function1) onPermissionsResult, restartComposer, 0, 0);
             boolean viewModelChanged = restartComposer.changedInstance(viewModel);
             Object onStartValue = restartComposer.rememberedValue();
             if (viewModelChanged || onStartValue == composerCompanion.getEmpty()) {
@@ -848,7 +848,7 @@ public abstract class HomeContentKt {
             Function3 content = (state, contentComposer, contentChanged) -> HomeContentColumn$lambda$1(viewModel, noticeVisible$delegate, analyticsPresenter, activity, locationGranted$delegate, placesPresenter,
                     contentPlaceClick, contentPlaceSecondaryClick, contentPlaceExtraClick, contentPlacesAction, contentPlacesSecondaryAction, contentPlacesExtraAction, storiesPresenter,
                     (HomeMainState) state, (Composer) contentComposer, (Integer) contentChanged);
-            BaseScreenKt.BaseScreen(viewModel, null, null, null, onStart, null, null, null, onEffect, ComposableLambdaKt.rememberComposableLambda(-919297652, true, content, restartComposer, 54), restartComposer,
+            BaseScreenKt.BaseScreenCO(viewModel, null, null, null, onStart, null, null, null, onEffect, (Function3) ComposableLambdaKt.rememberComposableLambda(-919297652, true, content, restartComposer, 54), restartComposer,
                     dirty & 0xe | 0x30000000, 238);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

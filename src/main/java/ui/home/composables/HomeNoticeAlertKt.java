@@ -37,7 +37,7 @@ import animation.TypographyKt;
 
 import app.composables.ColorTokensKt;
 
-import ui.card.CardKt;
+import ui.card.CardsKt;
 
 import app.resources.DrawableIds;
 import app.resources.StringIds;
@@ -138,7 +138,7 @@ public abstract class HomeNoticeAlertKt {
          Modifier cardModifier = PaddingKt.r(PaddingKt.r(PaddingKt.p(SizeKt.h(modifier2, 0.0F, 1, null), DimensionsKt.getSpacing16(), 0.0F, 2, null), 0.0F, 0.0F, 0.0F, DimensionsKt.getSpacing8(), 7, null), 0.0F, DimensionsKt.getFabSize(), 0.0F, 0.0F, 13, null);
          float cardElevation = DimensionsKt.getSpacing8();
          // The card's content reads textColor.a when it runs, not when this call is made.
-         CardKt.MaterialCard(cardModifier, Color.j(backgroundColor), null, null, Dp.d(cardElevation), null, null, null,
+         CardsKt.MaterialCard(cardModifier, Color.j(backgroundColor), null, null, Dp.d(cardElevation), null, null, null,
                  ComposableLambdaKt.rememberComposableLambda(1877924352, true,
                  (kotlin.jvm.functions.Function2) (given0, given1) -> noticeAlertContent(onCloseAlert, noticeAlert, textColor, onTitleClick, (Composer) given0, (Integer) given1), composer,
                  54), composer, 100663296, 236);

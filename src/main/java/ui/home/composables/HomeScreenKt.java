@@ -246,7 +246,7 @@ public abstract class HomeScreenKt {
          Function1 placeClickCallback = placeClick;
          Function1 placeAddCallback = placeAdd;
          Function1 placeSelectedCallback = placeSelected;
-         BottomSheetScaffoldKt.k(sheetContent, null, scaffoldState, peekHeight, 0.0F, sheetShape, sheetContainerColor, 0L, 0.0F, sheetShadowElevation, null, false, null, null, 0L, 0L,
+         shrunk.androidx.compose.material3.BottomSheetScaffoldKt.k(sheetContent, null, scaffoldState, peekHeight, 0.0F, sheetShape, sheetContainerColor, 0L, 0.0F, sheetShadowElevation, null, false, null, null, 0L, 0L,
                  ComposableLambdaKt.rememberComposableLambda(-395436889, true,
                  (Function3) (given0, given1, given2) -> homeContent(viewModel, storiesPresenter, placesPresenter, analyticsPresenter, navigationPresenter, storiesCallback, navigationCallback, analyticsCallback, placeClickCallback, placeAddCallback,
                  placeSelectedCallback, (PaddingValues) given0, (Composer) given1, (Integer) given2), composer, 54), composer, 3078, 1572864, 64914);
@@ -372,7 +372,7 @@ public abstract class HomeScreenKt {
       return sheetPeekHeight;
    }
 
-   public static final float getSheetFullHeight() {
+   public static final float getMapBottomPadding() {
       return sheetFullHeight;
    }
 }

@@ -84,7 +84,7 @@ public final class AddPlaceActivity extends BaseComposeActivity {
      */
     private static final Unit onCreate$lambda$2$lambda$1(AddPlaceActivity addPlaceActivity) {
         addPlaceActivity.getViewModel().onBackPressed();
-        addPlaceActivity.getViewModel().onClose();
+        addPlaceActivity.getViewModel().onClear();
         addPlaceActivity.finish();
         return Unit.INSTANCE;
     }
@@ -98,9 +98,9 @@ public final class AddPlaceActivity extends BaseComposeActivity {
         addPlaceActivity.getViewModel().onNavigateToPlace(it, addPlaceActivity);
         addPlaceActivity.finishWithPlaceAdded();
         if (addPlaceActivity.getViewModel().getCurrentPlace() != null) {
-            addPlaceActivity.getAuthViewModel().sendEvent("config_places", "Editar", null, null);
+            addPlaceActivity.getAuthViewModel().trackCustomEvent("config_places", "Editar", null, null);
         } else {
-            addPlaceActivity.getAuthViewModel().sendEvent("config_places", "Crear", null, null);
+            addPlaceActivity.getAuthViewModel().trackCustomEvent("config_places", "Crear", null, null);
         }
         return Unit.INSTANCE;
     }
@@ -130,13 +130,13 @@ public final class AddPlaceActivity extends BaseComposeActivity {
             Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             // The mask 4 is the Kotlin default-argument bit for the third parameter, so the third
             // parameter takes its declared default instead of the null passed.
-            return new ScreenAnalyticsVO(string, string2, null, 4, null);
+            return new ScreenAnalyticsVO(string, string2, null);
         }
         String string3 = getString(ResourceIds.dance);
         Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
         String string4 = getString(ResourceIds.SCREEN_TRIP_EDIT_NEW_PLACE_TA);
         Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
-        return new ScreenAnalyticsVO(string3, string4, null, 4, null);
+        return new ScreenAnalyticsVO(string3, string4, null);
     }
 
     /**

@@ -26,7 +26,7 @@ import com.belsanex.tmbmobile.ui.addPlace.AddPlaceActivity;
 import com.belsanex.tmbmobile.ui.tripPlanner.main.TripPlannerActivity;
 import com.melnenex.domain.usecase.models.tripPlanner.PlaceBO;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
+import shrunk.androidx.fragment.app.FragmentViewModelLazyKt;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -344,7 +344,7 @@ public final class HomeMainFragment extends BaseComposeFragment {
 
         // Mask 4 (bit 2) selects the default for the third parameter, so the null passed in that
         // position is replaced by the default.
-        AnalyticsTracker.trackViewDefaults$default(analyticsViewModel, string, string2, null, 4, null);
+        AnalyticsTracker.trackScreenView$default(analyticsViewModel, string, string2, null, 4, null);
         getAnalyticsViewModel().trackCustomEvent("home_screen_view", null, null, null);
         return ScreenAnalyticsVO.Companion.empty();
     }

@@ -125,18 +125,18 @@ public final class SearchActivity extends BaseComposeActivity {
         else {
             switch (mode) {
                 case SUBSCRIPTION_PLACE:
-                    return new ScreenAnalyticsVO(getString(ResourceIds2.analytics_subscription_place_screen_name), getString(ResourceIds2.analytics_subscription_place_screen_class), null, 4, null);
+                    return new ScreenAnalyticsVO(getString(ResourceIds2.analytics_subscription_place_screen_name), getString(ResourceIds2.analytics_subscription_place_screen_class), null);
                 case TRIP_PLANNER_ORIGIN:
                 case TRIP_PLANNER_DESTINATION:
-                    return new ScreenAnalyticsVO(getString(ResourceIds2.analytics_trip_planner_screen_name), getString(ResourceIds2.analytics_trip_planner_screen_class), null, 4, null);
+                    return new ScreenAnalyticsVO(getString(ResourceIds2.analytics_trip_planner_screen_name), getString(ResourceIds2.analytics_trip_planner_screen_class), null);
                 case SERVICE_STATUS:
-                    return new ScreenAnalyticsVO(getString(ResourceIds2.analytics_service_status_screen_name), getString(ResourceIds2.analytics_service_status_screen_class), null, 4, null);
+                    return new ScreenAnalyticsVO(getString(ResourceIds2.analytics_service_status_screen_name), getString(ResourceIds2.analytics_service_status_screen_class), null);
                 case REAL_TIME:
-                    return new ScreenAnalyticsVO(getString(ResourceIds2.analytics_real_time_screen_name), getString(ResourceIds2.analytics_real_time_screen_class), null, 4, null);
+                    return new ScreenAnalyticsVO(getString(ResourceIds2.analytics_real_time_screen_name), getString(ResourceIds2.analytics_real_time_screen_class), null);
                 case NEARBY:
-                    return new ScreenAnalyticsVO(getString(ResourceIds2.analytics_nearby_screen_name), getString(ResourceIds2.analytics_nearby_screen_class), null, 4, null);
+                    return new ScreenAnalyticsVO(getString(ResourceIds2.analytics_nearby_screen_name), getString(ResourceIds2.analytics_nearby_screen_class), null);
                 case LINES:
-                    return new ScreenAnalyticsVO(getString(ResourceIds2.analytics_lines_screen_name), getString(ResourceIds2.analytics_lines_screen_class), null, 4, null);
+                    return new ScreenAnalyticsVO(getString(ResourceIds2.analytics_lines_screen_name), getString(ResourceIds2.analytics_lines_screen_class), null);
                 // OBRINIA leaves the switch and reaches the empty analytics below.
                 case OBRINIA:
                     break;
@@ -144,9 +144,9 @@ public final class SearchActivity extends BaseComposeActivity {
                 // screen.
                 case MENU_ADD_SUBSCRIPTIONS:
                 case ALERTS:
-                    return new ScreenAnalyticsVO(getString(ResourceIds2.analytics_alerts_screen_name), getString(ResourceIds2.analytics_alerts_screen_class), null, 4, null);
+                    return new ScreenAnalyticsVO(getString(ResourceIds2.analytics_alerts_screen_name), getString(ResourceIds2.analytics_alerts_screen_class), null);
                 case PERSONAL_INFO:
-                    return new ScreenAnalyticsVO(getString(ResourceIds2.analytics_personal_info_screen_name), getString(ResourceIds2.analytics_personal_info_screen_class), null, 4, null);
+                    return new ScreenAnalyticsVO(getString(ResourceIds2.analytics_personal_info_screen_name), getString(ResourceIds2.analytics_personal_info_screen_class), null);
                 // No current constant reaches this. A new SearchScreenVO constant without a case
                 // here throws at runtime.
                 default:

@@ -1,7 +1,7 @@
 package com.belsanex.tmbmobile.ui.search.main
 
 import androidx.annotation.Keep
-import search.subscriptionSearchMode
+import app.search.SearchModeUtilsKt.subscriptionSearchMode
 import com.belsanex.tmbmobile.models.search.SearchGrupVO
 import com.melnenex.domain.usecase.models.tripPlanner.GooglePlaceResultBO
 import com.melnenex.domain.usecase.models.tripPlanner.PlaceBO
