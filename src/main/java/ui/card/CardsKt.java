@@ -35,7 +35,7 @@ import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.foundation.BorderStroke;
-import shrunk.androidx.compose.foundation.BorderStrokeKt;
+import androidx.compose.foundation.BorderStrokeKt;
 
 public abstract class CardsKt {
     /**
@@ -230,7 +230,7 @@ public abstract class CardsKt {
             }
             // A border is drawn only when both its width and color are given
             if (borderWidth2 != null && borderColor2 != null) {
-                borderStroke = BorderStrokeKt.a(borderWidth2.getValue(), shrunk.androidx.compose.ui.graphics.Color.x(borderColor2));
+                borderStroke = shrunk.androidx.compose.foundation.BorderStrokeKt.a(borderWidth2.getValue(), shrunk.androidx.compose.ui.graphics.Color.x(borderColor2));
             }
             CardDefaults cardDefaults = CardDefaults.INSTANCE;
             // The elevation falls back to DefaultBorderWidth, not to a border value.
@@ -243,7 +243,7 @@ public abstract class CardsKt {
             // branch keeps the structure matched.
             if (contentColor2 == null) {
                 composerStartRestartGroup.startReplaceGroup(-526721688);
-                j2 = shrunk.androidx.compose.material3.ColorSchemeColors.I(MaterialTheme.INSTANCE.getColorScheme(composerStartRestartGroup, MaterialTheme.$stable));
+                j2 = shrunk.androidx.compose.material3.ColorScheme.I(MaterialTheme.INSTANCE.getColorScheme(composerStartRestartGroup, MaterialTheme.$stable));
                 composerStartRestartGroup.endReplaceGroup();
             } else {
                 composerStartRestartGroup.startReplaceGroup(-526722990);

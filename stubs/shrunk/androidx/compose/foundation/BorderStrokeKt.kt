@@ -1,6 +1,5 @@
 // Stands in for the shrunk name of androidx.compose.foundation.BorderStrokeKt.BorderStroke-cXLIe8U
-// (value-class mangled; Java cannot call it). The width is the Dp as its float, the colour its
-// packed long.
+// (value-class mangled; Java cannot call it). The width is the Dp as its float, the colour its packed long.
 @file:JvmName("BorderStrokeKt")
 
 package shrunk.androidx.compose.foundation

@@ -848,7 +848,7 @@ public abstract class HomeContentKt {
             Function3 content = (state, contentComposer, contentChanged) -> HomeContentColumn$lambda$1(viewModel, noticeVisible$delegate, analyticsPresenter, activity, locationGranted$delegate, placesPresenter,
                     contentPlaceClick, contentPlaceSecondaryClick, contentPlaceExtraClick, contentPlacesAction, contentPlacesSecondaryAction, contentPlacesExtraAction, storiesPresenter,
                     (HomeMainState) state, (Composer) contentComposer, (Integer) contentChanged);
-            BaseScreenKt.BaseScreenCO(viewModel, null, null, null, onStart, null, null, null, onEffect, (Function3) ComposableLambdaKt.rememberComposableLambda(-919297652, true, content, restartComposer, 54), restartComposer,
+            BaseScreenKt.BaseScreen(viewModel, null, null, null, onStart, null, null, null, onEffect, (Function3) ComposableLambdaKt.rememberComposableLambda(-919297652, true, content, restartComposer, 54), restartComposer,
                     dirty & 0xe | 0x30000000, 238);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -1,5 +1,13 @@
 package com.belsanex.tmbmobile.application
 
+import app.customer.WusViewModel
+import app.dalbevan.purchase.PurchasePresenter
+import app.catalog.CatalogViewModel
+import com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.bonus.BonusViewModel
+import com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.bonus.historic.BonusHistoricViewModel
+import personalinfo.PersonalInfoViewModel
+import features.dalbevan.account.DeleteDalbevanAccountViewModel
+import app.subscription.ui.UnlinkAccountViewModel
 import com.belsanex.tmbmobile.ui.dalbevan.config.requestSupport.RequestSupportViewModel
 import app.analytics.AnalyticsReporter
 import app.auth.adapter.AuthRepositoryAdapter
@@ -8,6 +16,19 @@ import app.configuration.ConfigurationViewModel
 import app.dordenex.ServiceAlertViewModel
 import app.login.AuthViewModel
 import app.presentation.MenuViewModel
+import app.presentation.MenuViewModelType
+import analytics.AnalyticsTracker
+import analytics.AnalyticsTrackerImpl
+import app.preferences.FeatureFlagStore
+import app.preferences.GeneralFeatureFlagStore
+import app.stories.StoriesRepositoryImpl
+import app.stories.SyncRepository
+import appversion.AppVersionUseCase
+import appversion.AppVersionUseCaseImpl
+import wus2.DordeNexRepository
+import wus2.ServiceAlertRepositoryImpl
+import app.session.AppSessionState
+import app.session.RepositoryAppSession
 import app.startup.StartupViewModel
 import com.belsanex.tmbmobile.models.dalbevan.sessiondata.DalbevanSessionData
 import com.belsanex.tmbmobile.ui.menu.main.MainViewModel
@@ -15,6 +36,8 @@ import customer.CustomerRepository
 import customer.CustomerUseCaseImpl
 import app.velsavik.DalbeVanProductViewModel
 import com.belsanex.tmbmobile.ui.caldatro.main.CaldatroMainViewModel
+import com.belsanex.tmbmobile.ui.caldatro.notifyProblem.CaldaTroNotifyProblemViewModel
+import com.belsanex.tmbmobile.ui.caldatro.quarodor.CaldatroQuaroDorViewModel
 import com.belsanex.tmbmobile.ui.menu.velvaDex.VelvaDexViewModel
 import com.belsanex.tmbmobile.ui.menu.profile.main.ProfileViewModel
 import purchase.PurchaseViewModel
@@ -50,6 +73,11 @@ import banner.GeneralBannerSource
 import data.source.DataSource
 import datasource.DataSourceImpl
 import tripplanner.viewmodel.TripPlannerViewModel
+import com.belsanex.tmbmobile.ui.configuration.permissions.PermissionsViewModel
+import com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.cardReader.NtiuCardReaderViewModel
+import com.belsanex.tmbmobile.ui.configuration.accesibility.cyvaZo.CyvaZoViewModel
+import com.belsanex.tmbmobile.ui.configuration.accesibility.notifications.main.ConfigurationNotificationsViewModel
+import com.belsanex.tmbmobile.ui.configuration.accesibility.pelroNix.ConfigurationPelroNixViewModel
 
 /**
  * The view models the screens ask Koin for (by viewModel<...>() and the view-model factories),
@@ -60,8 +88,17 @@ import tripplanner.viewmodel.TripPlannerViewModel
 fun appViewModelModule(): Module = module {
     // The launcher's card-reader manager (as app.di2.AppModules binds it), over the data layer's reader.
     single<NtiuManager> { NtiuManager2(get(), get(), get(), get(named("configUseCase")), get()) }
+    // The session flags the launcher and the support screens read (as app.di2.AppModules binds them).
+    single<AppSessionState> { RepositoryAppSession(get(), get()) }
+    single<AppVersionUseCase> { AppVersionUseCaseImpl(get()) }
+    single<SyncRepository> { StoriesRepositoryImpl(get(), get()) }
+    single<AnalyticsTracker> { AnalyticsTrackerImpl(get()) }
+    single<FeatureFlagStore> { GeneralFeatureFlagStore(get()) }
+    single<DordeNexRepository> { ServiceAlertRepositoryImpl(get(), get()) }
     viewModel { StartupViewModel(get(), get(), get(), get(named("configUseCase")), get(), get()) }
     viewModel { MenuViewModel(get()) }
+    // The Home tab asks for the menu icon's stories view model by its contract.
+    factory<MenuViewModelType> { MenuViewModel(get()) }
     viewModel { AnalyticsReporter(get(), get(), get()) }
     viewModel { ServiceAlertViewModel(get()) }
     viewModel { ConfigurationViewModel(get()) }
@@ -85,6 +122,8 @@ fun appViewModelModule(): Module = module {
     viewModel { ProfileViewModel(get()) }
     viewModel { DalbeVanProductViewModel(get(), get(), get(), get(), get()) }
     viewModel { CaldatroMainViewModel(get()) }
+    viewModel { CaldatroQuaroDorViewModel(get()) }
+    viewModel { CaldaTroNotifyProblemViewModel(get()) }
     viewModel { VelvaDexViewModel(get()) }
     // The home tabs: the filter each tab last showed is kept for the session, shared by the tabs.
     single { NavigationSessionData() }
@@ -104,4 +143,23 @@ fun appViewModelModule(): Module = module {
     viewModel { SupportViewModel(get()) }
     // The trip planner the home screen opens.
     viewModel { TripPlannerViewModel(get(), get(), get(), get()) }
+    // The supports screen (WUS tab, payment methods) and the catalogue it opens.
+    viewModel { WusViewModel(get(), get()) }
+    viewModel { PurchasePresenter(get()) }
+    viewModel { CatalogViewModel(get()) }
+    // The T-Mobilitat profile screens (settings -> user profile).
+    viewModel { BonusViewModel(get()) }
+    viewModel { BonusHistoricViewModel(get(), get()) }
+    viewModel { PersonalInfoViewModel(get()) }
+    viewModel { DeleteDalbevanAccountViewModel(get(), get()) }
+    viewModel { UnlinkAccountViewModel(get()) }
+    // The settings screens: the permissions screen (its list of permissions and their status).
+    viewModel { PermissionsViewModel() }
+    // The accessibility settings (driver notification, bus-ramp request, accessibility notifications),
+    // over the beacon settings.
+    viewModel { ConfigurationPelroNixViewModel(get()) }
+    viewModel { CyvaZoViewModel(get()) }
+    viewModel { ConfigurationNotificationsViewModel(get()) }
+    // The NTIU card-reader dialog (the reader, the session, the support calls).
+    viewModel { NtiuCardReaderViewModel(get(), get(), get()) }
 }
