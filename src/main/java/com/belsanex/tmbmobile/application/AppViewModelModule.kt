@@ -47,6 +47,9 @@ import com.belsanex.tmbmobile.ui.lines.main.LinesViewModel
 import com.belsanex.tmbmobile.ui.serviceStatus.main.ServicesStatusViewModel
 import com.belsanex.tmbmobile.ui.realTime.RealTimeViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.android.ext.koin.androidContext
+import geocoder.GeocoderUseCase
+import geocoder.GeocoderUseCaseImpl
 import wus2.AppLogsStore
 import wus2.AppLogsStoreImpl
 import wus2.CustomerDalbeVanRepositoryImpl
@@ -99,6 +102,8 @@ fun appViewModelModule(): Module = module {
     viewModel { MenuViewModel(get()) }
     // The Home tab asks for the menu icon's stories view model by its contract.
     factory<MenuViewModelType> { MenuViewModel(get()) }
+    // The reverse geocoder the place screens and the trip planner call (the platform's Geocoder).
+    single<GeocoderUseCase> { GeocoderUseCaseImpl(androidContext()) }
     viewModel { AnalyticsReporter(get(), get(), get()) }
     viewModel { ServiceAlertViewModel(get()) }
     viewModel { ConfigurationViewModel(get()) }
