@@ -67,7 +67,7 @@ public abstract class DeleteAccountScreenKt {
             }
             // Mask 65 = 1 + 64 leaves arguments 0 and 6 (the null and the false) to the callee's
             // defaults.
-            SimpleScreenWithIconAndButtonKt.SimpleScreenWithIconAndButton(null, titleText, iconRes, text, buttonText, secondaryText, false, (Function0<Unit>) rememberedValue, $composer2, 0, 65);
+            SimpleScreenWithIconAndButtonKt.SimpleScreenWithIconAndButtonCO(null, titleText, iconRes, text, buttonText, secondaryText, false, (Function0<Unit>) rememberedValue, $composer2, 0, 65);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -40,7 +40,7 @@ public final class BonusItemContent implements Function4 {
             }
             UserProfileBO profile = (UserProfileBO) this.$items.get(index);
             composer.startReplaceGroup(1139112156);
-            CaldatroTravelsViewModel.BonusCard(profile, composer, 0);
+            BonusCardKt.BonusCard(profile, composer, 0);
             composer.endReplaceGroup();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

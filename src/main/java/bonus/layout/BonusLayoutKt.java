@@ -185,8 +185,8 @@ public abstract class BonusLayoutKt {
             final Activity activity2 = activity;
             // BaseScreen gets the view model, the refresh and effect callbacks, and the scaffold
             // content, which is called with each BonusState.
-            BaseScreenKt.BaseScreen(viewModel, null, null, null, onRefresh, null, null, null, onEffect,
-                    ComposableLambdaKt.rememberComposableLambda(711813721, true,
+            BaseScreenKt.BaseScreenCO(viewModel, null, null, null, onRefresh, null, null, null, onEffect,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(711813721, true,
                             (Function3) (state, composer, changed) -> invokeBonusScaffold(activity2, viewModel,
                                     (BonusState) state, (Composer) composer, (Integer) changed), $composer3, 54),
                     $composer3, ($dirty & 14) | 805306368, 238);
@@ -329,7 +329,7 @@ public abstract class BonusLayoutKt {
             Updater.i(updater2, materialized2, factory.getSetModifier());
             RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
             String subtitle = StringResources_androidKt.stringResource(StringIds.bonus_info_text, $composer, 0);
-            TextStyle textStyle = shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.bodyStyle($composer, 0), ColorTokensKt.getTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L,
+            TextStyle textStyle = shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.getBodyMedium($composer, 0), ColorTokensKt.getOnSurfaceColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L,
                     null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
             int textAlign = TextAlign.Companion.a();
             // The text takes weight 1.0 in the row, which pushes the arrow icon to the row's end.
@@ -347,7 +347,7 @@ public abstract class BonusLayoutKt {
                 $composer.updateRememberedValue(value$iv3);
             }
             // Sends BonusIntent.Stop to the view model.
-            ButtonsKt.appRedButtonWhiteText((Function0) value$iv3, buttonModifier, buttonText, true, $composer, 3072, 0);
+            ButtonsKt.AppRedButtonWhiteText((Function0) value$iv3, buttonModifier, buttonText, true, $composer, 3072, 0);
             $composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -447,7 +447,7 @@ public abstract class BonusLayoutKt {
         if (Intrinsics.areEqual(effect, BonusEffect.Start.INSTANCE)) {
             Activity activity2 = activity;
             if (activity2 != null) {
-                TransitionUtils.startActivity(activity2, BonusHistoricActivity.Companion.createIntent(activity2));
+                TransitionUtils.startActivityWithAnimation(activity2, BonusHistoricActivity.Companion.createIntent(activity2));
             }
         } else {
             if (!Intrinsics.areEqual(effect, BonusEffect.Stop.INSTANCE)) {

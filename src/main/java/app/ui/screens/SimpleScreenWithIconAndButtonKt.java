@@ -22,7 +22,7 @@ import animation.TypographyKt;
 
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import ui.card.CardKt;
+import ui.card.CardsKt;
 
 import shrunk.androidx.compose.material3.TextKt;
 import androidx.compose.material3.AppBarKt;
@@ -54,7 +54,7 @@ import kotlin.jvm.functions.Function3;
 
 import shrunk.androidx.compose.ui.unit.Dp;
 
-import theme.ColorsKt;
+import app.focus.FocusOrderKt;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -334,7 +334,7 @@ public abstract class SimpleScreenWithIconAndButtonKt {
             }
 
             ToolBarKt.ToolBar(StringResources_androidKt.stringResource(titleRes, $composer, 0), colors, null, null, false,
-                    ColorsKt.focusOrder(Modifier.Companion, onPrimaryColor, onSurfaceColor, onSurfaceColor), null, $composer,
+                    FocusOrderKt.focusOrder(Modifier.Companion, onPrimaryColor, onSurfaceColor, onSurfaceColor), null, $composer,
                     0, 92);
 
             if (ComposerKt.isTraceInProgress()) {
@@ -363,7 +363,7 @@ public abstract class SimpleScreenWithIconAndButtonKt {
 
             String stringResource = StringResources_androidKt.stringResource(buttonTextRes, $composer, 0);
 
-            Modifier modifier = ColorsKt.focusOrder(
+            Modifier modifier = FocusOrderKt.focusOrder(
                     PaddingKt.r(PaddingKt.o(WindowInsetsPadding_androidKt.navigationBarsPadding(SizeKt.h(Modifier.Companion, 0.0F, 1, null)), DimensionsKt.getSpacing20(),
                             DimensionsKt.getSpacing20()), 0.0F, 0.0F, 0.0F, DimensionsKt.getSpacing20(), 7, null),
                     onSurfaceColor, onPrimaryColor, onPrimaryColor);
@@ -381,7 +381,7 @@ public abstract class SimpleScreenWithIconAndButtonKt {
                 $composer.updateRememberedValue(rememberedClick);
             }
 
-            ButtonsKt.appRedButtonWhiteText((Function0) rememberedClick, modifier, stringResource, true, $composer, 3072, 0);
+            ButtonsKt.AppRedButtonWhiteText((Function0) rememberedClick, modifier, stringResource, true, $composer, 3072, 0);
 
             if (ComposerKt.isTraceInProgress()) {
 
@@ -530,13 +530,13 @@ public abstract class SimpleScreenWithIconAndButtonKt {
 
                 float radius = DimensionsKt.getSpacing12();
 
-                long cardColor = ColorTokensKt.getCardColor();
+                long cardColor = ColorTokensKt.getCardBackgroundColor();
 
                 float elevation = DimensionsKt.getSpacing8();
 
                 // The card is aligned inside the same box as the image, so it is drawn over the
                 // image rather than below it.
-                CardKt.MaterialCard(
+                CardsKt.MaterialCard(
                         PaddingKt.r(boxScope.align(companion, alignmentCompanion.getBottomCenter()), 0.0F,
                                 DimensionsKt.getSpacing12(), 0.0F, 0.0F, 13, null),
                         Color.j(cardColor), null, Dp.d(elevation), Dp.d(radius), null, null, null,

@@ -99,7 +99,7 @@ public final class BonusHistoricComposables {
             }
             String title = StringResources_androidKt.stringResource(ResourceIds2.bonusHistoricTitle, composer, 0);
             // The toolbar gets its loading flag from the same state the list is drawn from.
-            ToolBarKt.toolBar(title, null, null, null, bonusHistoricState.isLoading(), null, null, composer, 0, 110);
+            ToolBarKt.ToolBar(title, null, null, null, bonusHistoricState.isLoading(), null, null, composer, 0, 110);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -123,7 +123,7 @@ public final class BonusHistoricComposables {
             Modifier.Companion companion = Modifier.Companion;
             // The background comes before the scaffold padding, so it also fills the padded area
             // while the content is inset.
-            Modifier columnModifier = PaddingKt.padding(BackgroundKt.d(SizeKt.f(companion, 0.0f, 1, null), ColorTokensKt.getScreenBackground(), null, 2, null), paddingValues);
+            Modifier columnModifier = PaddingKt.padding(BackgroundKt.d(SizeKt.f(companion, 0.0f, 1, null), ColorTokensKt.getBackgroundColor(), null, 2, null), paddingValues);
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

@@ -420,7 +420,7 @@ public abstract class BonusHistoricScreenCOKt {
                     rememberedDismiss = (Function0) () -> dismissLoading(loadingState);
                     restartComposer.updateRememberedValue(rememberedDismiss);
                 }
-                ErrorDialogKt.ErrorRetryDialog(null, (Function0) rememberedDismiss, restartComposer, 48, 1);
+                ErrorDialogKt.ShowMaterialErrorLoadInfoDialog(null, (Function0) rememberedDismiss, restartComposer, 48, 1);
             } else {
                 restartComposer.startReplaceGroup(1692416888);
             }
@@ -442,7 +442,7 @@ public abstract class BonusHistoricScreenCOKt {
             }
             // Only viewModel's bits (mask 0xe) are passed on, joined with 0x36000000. For example,
             // dirty 4 gives 0x36000004.
-            BaseScreenKt.BaseScreen(viewModel, onBack, null, null, null, null, null, null, (kotlin.jvm.functions.Function1) rememberedListener,
+            BaseScreenKt.BaseScreenCO(viewModel, onBack, null, null, null, null, null, null, (kotlin.jvm.functions.Function1) rememberedListener,
                     BonusHistoricComposables.INSTANCE.getContent(), restartComposer, dirty & 0xe | 0x36000000, 252);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

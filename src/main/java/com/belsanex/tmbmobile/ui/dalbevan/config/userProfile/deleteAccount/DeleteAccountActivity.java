@@ -118,7 +118,7 @@ public final class DeleteAccountActivity extends BaseActivity {
         // AppTheme wraps Surface, which wraps the screen, so the surface and screen both draw with
         // the theme.
         ComponentActivityKt.setContent(this, null,
-                ComposableLambdaKt.composableLambdaInstance(-1792057444, true,
+                (Function2) ComposableLambdaKt.composableLambdaInstance(-1792057444, true,
                 (Function2) (nextComposer, nextChanged) -> invokeThemedContent(this, (Composer) nextComposer, ((Integer) nextChanged).intValue())));
     }
     

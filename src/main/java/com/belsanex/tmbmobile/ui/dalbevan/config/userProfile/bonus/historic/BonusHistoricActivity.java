@@ -87,7 +87,7 @@ public final class BonusHistoricActivity extends BaseComposeActivity {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(2143780642, $dirty, -1, "com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.bonus.historic.BonusHistoricActivity.ComposableView (BonusHistoricActivity.kt:24)");
             }
-            BonusHistoricScreenCOKt.BonusHistoricScreen(getViewModel(), $composer, 0);
+            BonusHistoricScreenCOKt.BonusHistoricScreenCO(getViewModel(), $composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
