@@ -540,7 +540,7 @@ public abstract class SimpleScreenWithIconAndButtonKt {
                         PaddingKt.r(boxScope.align(companion, alignmentCompanion.getBottomCenter()), 0.0F,
                                 DimensionsKt.getSpacing12(), 0.0F, 0.0F, 13, null),
                         Color.j(cardColor), null, Dp.d(elevation), Dp.d(radius), null, null, null,
-                        SimpleScreenWithIconAndButtonSingletons.INSTANCE.getCardContent(), $composer, 100663344, 228);
+                        SimpleScreenWithIconAndButtonSingletons.INSTANCE.getButtonLambda(), $composer, 100663344, 228);
 
             } else {
 

@@ -35,6 +35,8 @@ import customer.CustomerRepository
 import customer.CustomerUseCaseImpl
 import app.velsavik.DalbeVanProductViewModel
 import com.belsanex.tmbmobile.ui.caldatro.main.CaldatroMainViewModel
+import com.belsanex.tmbmobile.ui.caldatro.notifyProblem.CaldaTroNotifyProblemViewModel
+import com.belsanex.tmbmobile.ui.caldatro.quarodor.CaldatroQuaroDorViewModel
 import com.belsanex.tmbmobile.ui.menu.velvaDex.VelvaDexViewModel
 import com.belsanex.tmbmobile.ui.menu.profile.main.ProfileViewModel
 import purchase.PurchaseViewModel
@@ -70,6 +72,11 @@ import banner.GeneralBannerSource
 import data.source.DataSource
 import datasource.DataSourceImpl
 import tripplanner.viewmodel.TripPlannerViewModel
+import com.belsanex.tmbmobile.ui.configuration.permissions.PermissionsViewModel
+import com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.cardReader.NtiuCardReaderViewModel
+import com.belsanex.tmbmobile.ui.configuration.accesibility.cyvaZo.CyvaZoViewModel
+import com.belsanex.tmbmobile.ui.configuration.accesibility.notifications.main.ConfigurationNotificationsViewModel
+import com.belsanex.tmbmobile.ui.configuration.accesibility.pelroNix.ConfigurationPelroNixViewModel
 
 /**
  * The view models the screens ask Koin for (by viewModel<...>() and the view-model factories),
@@ -112,6 +119,8 @@ fun appViewModelModule(): Module = module {
     viewModel { ProfileViewModel(get()) }
     viewModel { DalbeVanProductViewModel(get(), get(), get(), get(), get()) }
     viewModel { CaldatroMainViewModel(get()) }
+    viewModel { CaldatroQuaroDorViewModel(get()) }
+    viewModel { CaldaTroNotifyProblemViewModel(get()) }
     viewModel { VelvaDexViewModel(get()) }
     // The home tabs: the filter each tab last showed is kept for the session, shared by the tabs.
     single { NavigationSessionData() }
@@ -141,4 +150,13 @@ fun appViewModelModule(): Module = module {
     viewModel { PersonalInfoViewModel(get()) }
     viewModel { DeleteDalbevanAccountViewModel(get(), get()) }
     viewModel { UnlinkAccountViewModel(get()) }
+    // The settings screens: the permissions screen (its list of permissions and their status).
+    viewModel { PermissionsViewModel() }
+    // The accessibility settings (driver notification, bus-ramp request, accessibility notifications),
+    // over the beacon settings.
+    viewModel { ConfigurationPelroNixViewModel(get()) }
+    viewModel { CyvaZoViewModel(get()) }
+    viewModel { ConfigurationNotificationsViewModel(get()) }
+    // The NTIU card-reader dialog (the reader, the session, the support calls).
+    viewModel { NtiuCardReaderViewModel(get(), get(), get()) }
 }
