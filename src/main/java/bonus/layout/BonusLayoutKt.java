@@ -185,7 +185,7 @@ public abstract class BonusLayoutKt {
             final Activity activity2 = activity;
             // BaseScreen gets the view model, the refresh and effect callbacks, and the scaffold
             // content, which is called with each BonusState.
-            BaseScreenKt.BaseScreenCO(viewModel, null, null, null, onRefresh, null, null, null, onEffect,
+            BaseScreenKt.BaseScreen(viewModel, null, null, null, onRefresh, null, null, null, onEffect,
                     (Function3) ComposableLambdaKt.rememberComposableLambda(711813721, true,
                             (Function3) (state, composer, changed) -> invokeBonusScaffold(activity2, viewModel,
                                     (BonusState) state, (Composer) composer, (Integer) changed), $composer3, 54),

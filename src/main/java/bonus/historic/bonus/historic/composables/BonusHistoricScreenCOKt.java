@@ -442,7 +442,7 @@ public abstract class BonusHistoricScreenCOKt {
             }
             // Only viewModel's bits (mask 0xe) are passed on, joined with 0x36000000. For example,
             // dirty 4 gives 0x36000004.
-            BaseScreenKt.BaseScreenCO(viewModel, onBack, null, null, null, null, null, null, (kotlin.jvm.functions.Function1) rememberedListener,
+            BaseScreenKt.BaseScreen(viewModel, onBack, null, null, null, null, null, null, (kotlin.jvm.functions.Function1) rememberedListener,
                     BonusHistoricComposables.INSTANCE.getContent(), restartComposer, dirty & 0xe | 0x36000000, 252);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
