@@ -420,7 +420,7 @@ public abstract class BonusHistoricScreenCOKt {
                     rememberedDismiss = (Function0) () -> dismissLoading(loadingState);
                     restartComposer.updateRememberedValue(rememberedDismiss);
                 }
-                ErrorDialogKt.ErrorRetryDialog(null, (Function0) rememberedDismiss, restartComposer, 48, 1);
+                ErrorDialogKt.ShowMaterialErrorLoadInfoDialog(null, (Function0) rememberedDismiss, restartComposer, 48, 1);
             } else {
                 restartComposer.startReplaceGroup(1692416888);
             }
