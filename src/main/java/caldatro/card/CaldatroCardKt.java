@@ -31,7 +31,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import com.melnenex.domain.usecase.models.caldatro.CaldaTroRentalBO;
 import com.melnenex.domain.usecase.models.caldatro.CaldaTroRentalTripStatusBO;
 
-import app.semantics.region.f0_2;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import app.semantics.region.j_2;
 
 import shrunk.androidx.compose.material3.TextKt;
@@ -296,7 +296,7 @@ public abstract class CaldatroCardKt {
             Object semanticsBlock = restartComposer.rememberedValue();
             Composer.Companion composerCompanion = Composer.Companion;
             if (semanticsBlock == composerCompanion.getEmpty()) {
-                semanticsBlock = (Function1) receiver -> applyRole((f0_2) receiver);
+                semanticsBlock = (Function1) receiver -> applyRole((SemanticsPropertyReceiver) receiver);
                 restartComposer.updateRememberedValue(semanticsBlock);
             }
             // Focus skips the actions when the card is unavailable
@@ -401,7 +401,7 @@ public abstract class CaldatroCardKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit applyRole(f0_2 semantics) {
+    private static final Unit applyRole(SemanticsPropertyReceiver semantics) {
         Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
         shrunk.androidx.compose.ui.semantics.SemanticsPropertiesKt.m0(semantics, j_2.b.a());
         return Unit.INSTANCE;
@@ -739,7 +739,7 @@ public abstract class CaldatroCardKt {
                 boolean labelChanged = composer.changed(buttonLabel);
                 Object descriptionBlock = composer.rememberedValue();
                 if (labelChanged || descriptionBlock == Composer.Companion.getEmpty()) {
-                    descriptionBlock = (Function1) receiver -> setDescriptionText(buttonLabel, (f0_2) receiver);
+                    descriptionBlock = (Function1) receiver -> setDescriptionText(buttonLabel, (SemanticsPropertyReceiver) receiver);
                     composer.updateRememberedValue(descriptionBlock);
                 }
                 Modifier describedModifier = androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(buttonFocusModifier, (Function1) descriptionBlock);
@@ -988,7 +988,7 @@ public abstract class CaldatroCardKt {
      * The receiver label names clearAndSetSemantics, so the button's children add no semantics of
      * their own. The button label is the only text it carries.
      */
-    private static final Unit setDescriptionText(String description, f0_2 semantics) {
+    private static final Unit setDescriptionText(String description, SemanticsPropertyReceiver semantics) {
         Intrinsics.checkNotNullParameter(semantics, "$this$clearAndSetSemantics");
         shrunk.androidx.compose.ui.semantics.SemanticsPropertiesKt.m0(semantics, j_2.b.a());
         androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(semantics, description);

@@ -16,7 +16,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import focus.b0_2;
 
 import shrunk.androidx.compose.ui.semantics.SemanticsPropertiesKt;
-import app.semantics.region.f0_2;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import shrunk.androidx.compose.material3.TextKt;
 import shrunk.androidx.compose.material3.ScaffoldKt;
@@ -194,7 +194,7 @@ public abstract class NotificationsScreenKt {
             // No dependency is checked here, so the semantics lambda is created once and reused on
             // later passes.
             if (typeSemantics == composerCompanion.getEmpty()) {
-                typeSemantics = (Function1) receiver -> typeRowSemantics((f0_2) receiver);
+                typeSemantics = (Function1) receiver -> typeRowSemantics((SemanticsPropertyReceiver) receiver);
                 composer.updateRememberedValue(typeSemantics);
             }
             // Focus refs are given as own, previous, next: the type row sits between the toolbar
@@ -244,7 +244,7 @@ public abstract class NotificationsScreenKt {
             Modifier warningTextModifier = RowScope.c(rowScope, modifierCompanion, 1.0F, false, 2, null);
             Object warningSemantics = composer.rememberedValue();
             if (warningSemantics == composerCompanion.getEmpty()) {
-                warningSemantics = (Function1) receiver -> warningRowSemantics((f0_2) receiver);
+                warningSemantics = (Function1) receiver -> warningRowSemantics((SemanticsPropertyReceiver) receiver);
                 composer.updateRememberedValue(warningSemantics);
             }
             // The warning row sits between the type row and the bus proximity row.
@@ -303,7 +303,7 @@ public abstract class NotificationsScreenKt {
             Modifier busProximityTextModifier = RowScope.c(rowScope, modifierCompanion, 1.0F, false, 2, null);
             Object busProximitySemantics = composer.rememberedValue();
             if (busProximitySemantics == composerCompanion.getEmpty()) {
-                busProximitySemantics = (Function1) receiver -> busProximityRowSemantics((f0_2) receiver);
+                busProximitySemantics = (Function1) receiver -> busProximityRowSemantics((SemanticsPropertyReceiver) receiver);
                 composer.updateRememberedValue(busProximitySemantics);
             }
             // Unlike the other two rows, this label carries no focus refs.
@@ -427,7 +427,7 @@ public abstract class NotificationsScreenKt {
      * Applies the same value as typeRowSemantics and busProximityRowSemantics, so all three rows
      * match.
      */
-    private static final Unit warningRowSemantics(f0_2 $this$semantics) {
+    private static final Unit warningRowSemantics(SemanticsPropertyReceiver $this$semantics) {
         Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
         SemanticsPropertiesKt.m0($this$semantics, shrunk.androidx.compose.ui.semantics.Role.Companion.a());
         return Unit.INSTANCE;
@@ -438,7 +438,7 @@ public abstract class NotificationsScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit typeRowSemantics(f0_2 $this$semantics) {
+    private static final Unit typeRowSemantics(SemanticsPropertyReceiver $this$semantics) {
         Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
         SemanticsPropertiesKt.m0($this$semantics, shrunk.androidx.compose.ui.semantics.Role.Companion.a());
         return Unit.INSTANCE;
@@ -454,7 +454,7 @@ public abstract class NotificationsScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit busProximityRowSemantics(f0_2 $this$semantics) {
+    private static final Unit busProximityRowSemantics(SemanticsPropertyReceiver $this$semantics) {
         Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
         SemanticsPropertiesKt.m0($this$semantics, shrunk.androidx.compose.ui.semantics.Role.Companion.a());
         return Unit.INSTANCE;

@@ -30,7 +30,7 @@ import com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.main.DalbevanUserPr
 import com.belsanex.tmbmobile.ui.dalbevan.config.draraRa.DraraRaActivity;
 
 import shrunk.androidx.compose.ui.semantics.SemanticsPropertiesKt;
-import app.semantics.region.f0_2;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import shrunk.androidx.compose.material3.SurfaceKt;
 import shrunk.androidx.compose.material3.ScaffoldKt;
@@ -87,11 +87,11 @@ public abstract class DalbevanConfigScreenKt {
         return topBar$lambda$4(topBarBackgroundColor, cardTitleColor, topBarIconColor, composer, changed);
     }
 
-    public static Unit lambda$made$5(f0_2 semantics) {
+    public static Unit lambda$made$5(SemanticsPropertyReceiver semantics) {
         return menuContent$lambda$8$lambda$5(semantics);
     }
 
-    public static Unit lambda$made$6(f0_2 semantics) {
+    public static Unit lambda$made$6(SemanticsPropertyReceiver semantics) {
         return menuContent$lambda$8$lambda$6(semantics);
     }
 
@@ -106,7 +106,7 @@ public abstract class DalbevanConfigScreenKt {
                 topBarBackgroundColor, paddingValues, composer, changed);
     }
 
-    public static Unit lambda$made$9(f0_2 semantics) {
+    public static Unit lambda$made$9(SemanticsPropertyReceiver semantics) {
         return menuContent$lambda$8$lambda$7(semantics);
     }
 
@@ -283,7 +283,7 @@ public abstract class DalbevanConfigScreenKt {
             Object profileSemantics = $composer.rememberedValue();
             Composer.Companion composerCompanion = Composer.Companion;
             if (profileSemantics == composerCompanion.getEmpty()) {
-                profileSemantics = (Function1) receiver -> lambda$made$5((f0_2) receiver);
+                profileSemantics = (Function1) receiver -> lambda$made$5((SemanticsPropertyReceiver) receiver);
                 $composer.updateRememberedValue(profileSemantics);
             }
             // This card passes the colours as icon, background, title. The portability and support
@@ -304,7 +304,7 @@ public abstract class DalbevanConfigScreenKt {
                     1, null);
             Object portabilitySemantics = $composer.rememberedValue();
             if (portabilitySemantics == composerCompanion.getEmpty()) {
-                portabilitySemantics = (Function1) receiver -> lambda$made$6((f0_2) receiver);
+                portabilitySemantics = (Function1) receiver -> lambda$made$6((SemanticsPropertyReceiver) receiver);
                 $composer.updateRememberedValue(portabilitySemantics);
             }
             Modifier portabilityModifier = ModifierBackgroundKt.themedBackground(
@@ -327,7 +327,7 @@ public abstract class DalbevanConfigScreenKt {
                     null);
             Object supportSemantics = $composer.rememberedValue();
             if (supportSemantics == composerCompanion.getEmpty()) {
-                supportSemantics = (Function1) receiver -> lambda$made$9((f0_2) receiver);
+                supportSemantics = (Function1) receiver -> lambda$made$9((SemanticsPropertyReceiver) receiver);
                 $composer.updateRememberedValue(supportSemantics);
             }
             Modifier supportModifier = ModifierBackgroundKt.themedBackground(
@@ -354,7 +354,7 @@ public abstract class DalbevanConfigScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit menuContent$lambda$8$lambda$6(f0_2 $this$semantics) {
+    private static final Unit menuContent$lambda$8$lambda$6(SemanticsPropertyReceiver $this$semantics) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
         // All three semantics blocks set the same d3.j_2.b.a() value on their card.
         SemanticsPropertiesKt.m0($this$semantics, shrunk.androidx.compose.ui.semantics.Role.Companion.a());
@@ -373,7 +373,7 @@ public abstract class DalbevanConfigScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit menuContent$lambda$8$lambda$5(f0_2 $this$semantics) {
+    private static final Unit menuContent$lambda$8$lambda$5(SemanticsPropertyReceiver $this$semantics) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
         SemanticsPropertiesKt.m0($this$semantics, shrunk.androidx.compose.ui.semantics.Role.Companion.a());
         return Unit.INSTANCE;
@@ -391,7 +391,7 @@ public abstract class DalbevanConfigScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit menuContent$lambda$8$lambda$7(f0_2 $this$semantics) {
+    private static final Unit menuContent$lambda$8$lambda$7(SemanticsPropertyReceiver $this$semantics) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
         SemanticsPropertiesKt.m0($this$semantics, shrunk.androidx.compose.ui.semantics.Role.Companion.a());
         return Unit.INSTANCE;

@@ -18,7 +18,7 @@ import ui.card.CardKt;
 import com.belsanex.tmbmobile.models.realTime.RealTimeBusStopVO;
 import com.melnenex.domain.usecase.models.transportInfo.BusTimeBusLineBO;
 
-import app.semantics.region.f0_2;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import shrunk.androidx.compose.material3.TextKt;
 import shrunk.androidx.compose.material3.DividerKt;
@@ -402,7 +402,7 @@ public abstract class RealTimeBusStopItemKt {
          Object semantics = $composer.rememberedValue();
          if (semanticsInvalid || semantics == Composer.Companion.getEmpty()) {
             semantics = (Function1) receiver -> {
-               androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription((f0_2) receiver, favoriteDescription);
+               androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) receiver, favoriteDescription);
                return Unit.INSTANCE;
             };
             $composer.updateRememberedValue(semantics);

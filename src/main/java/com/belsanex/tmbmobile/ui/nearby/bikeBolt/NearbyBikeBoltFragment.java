@@ -26,7 +26,7 @@ import com.melnenex.domain.usecase.models.tripPlanner.PlaceBO;
 
 import app.ui.binding.ScrollMultiImageBinding;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
+import shrunk.androidx.fragment.app.FragmentViewModelLazyKt;
 
 import java.util.List;
 

@@ -25,7 +25,7 @@ import app.ui.binding.ScrollDetailBinding;
 
 import kotlin.collections.CollectionsKt;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
+import shrunk.androidx.fragment.app.FragmentViewModelLazyKt;
 
 import java.util.List;
 

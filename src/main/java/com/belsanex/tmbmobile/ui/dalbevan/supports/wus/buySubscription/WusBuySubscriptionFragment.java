@@ -47,7 +47,7 @@ public final class WusBuySubscriptionFragment extends BaseComposeFragment {
         // Computed once per fragment and captured by the factory, so every lazy resolution uses
         // the same value.
         final org.koin.core.scope.Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this);
-        viewModel = androidx.fragment.app.FragmentViewModelLazyKt.a(this, Reflection.getOrCreateKotlinClass(WusViewModel.class),
+        viewModel = shrunk.androidx.fragment.app.FragmentViewModelLazyKt.a(this, Reflection.getOrCreateKotlinClass(WusViewModel.class),
                 new Function0<ViewModelStore>() {
                     @Override
                     public ViewModelStore invoke() {

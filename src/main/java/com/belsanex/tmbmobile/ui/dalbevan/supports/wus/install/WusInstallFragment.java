@@ -15,7 +15,7 @@ import databinding.WusInstallBinding;
 
 import kotlin.collections.CollectionsKt;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
+import shrunk.androidx.fragment.app.FragmentViewModelLazyKt;
 
 import org.koin.core.scope.Scope;
 

@@ -14,7 +14,7 @@ import databinding.WusLandingBinding;
 
 import kotlin.collections.CollectionsKt;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
+import shrunk.androidx.fragment.app.FragmentViewModelLazyKt;
 
 import org.koin.core.scope.Scope;
 

@@ -16,7 +16,7 @@ import databinding.WusLoadBinding;
 
 import kotlin.collections.CollectionsKt;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
+import shrunk.androidx.fragment.app.FragmentViewModelLazyKt;
 
 import org.koin.core.scope.Scope;
 
