@@ -160,4 +160,29 @@ public abstract class ColorsKt {
         // the radix does not accept still makes Long.parseLong throw NumberFormatException.
         return ColorKt.Color(Long.parseLong(str, CharsKt.checkRadix(16)));
     }
+
+    // The colours the side menu's cards read under their own names, taken from the tokens above.
+    public static final long accentColor() {
+        return accent;
+    }
+
+    public static final long getActionColor() {
+        return primaryBlue;
+    }
+
+    public static final long getHeaderBackground() {
+        return background;
+    }
+
+    public static final long getSecondaryTextColor() {
+        return textSecondary;
+    }
+
+    public static final long iconTint() {
+        return iconTint;
+    }
+
+    public static final long surfaceColor() {
+        return offWhite;
+    }
 }

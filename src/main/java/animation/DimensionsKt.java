@@ -149,4 +149,74 @@ public abstract class DimensionsKt {
     public static final float getThumbSize() {
         return thumbSize;
     }
+
+    // The sizes the side menu's cards (caldatro/card/*) and the app's card (ui/card/CardsKt) read
+    // under their own names, taken from the spacing scale above.
+    public static final float getCardCornerRadius() {
+        return spacing8;
+    }
+
+    public static final float getCardElevation() {
+        return spacing2;
+    }
+
+    public static final float spacingSmall() {
+        return spacing8;
+    }
+
+    public static final float spacingMedium() {
+        return spacing16;
+    }
+
+    public static final float spacingLarge() {
+        return spacing24;
+    }
+
+    public static final float getSpacingSm() {
+        return spacing8;
+    }
+
+    public static final float getSpacingMd() {
+        return spacing16;
+    }
+
+    public static final float getContentPadding() {
+        return spacing16;
+    }
+
+    public static final float getItemSpacing() {
+        return spacing8;
+    }
+
+    public static final float getSectionSpacing() {
+        return spacing24;
+    }
+
+    public static final float getTitleSpacing() {
+        return spacing8;
+    }
+
+    public static final float iconEndPadding() {
+        return spacing8;
+    }
+
+    public static final float compactSize() {
+        return spacing16;
+    }
+
+    public static final float dividerWidth() {
+        return spacing1;
+    }
+
+    public static final float dividerHeight() {
+        return spacing24;
+    }
+
+    public static final float getCardHorizontalPadding() {
+        return spacing16;
+    }
+
+    public static final float getCardVerticalPadding() {
+        return spacing12;
+    }
 }

@@ -378,4 +378,37 @@ public abstract class TypographyKt {
         }
         return it;
     }
+
+    // The styles the side menu's cards read under their own names, taken from the styles above.
+    public static final TextStyle bodyStyle(Composer composer, int $changed) {
+        return getBodyMedium(composer, $changed);
+    }
+
+    public static final TextStyle titleStyle(Composer composer, int $changed) {
+        return getTitleMediumBold(composer, $changed);
+    }
+
+    public static final TextStyle subtitleStyle(Composer composer, int $changed) {
+        return getBodyLargeBold(composer, $changed);
+    }
+
+    public static final TextStyle labelStyle(Composer composer, int $changed) {
+        return getLabelLarge(composer, $changed);
+    }
+
+    public static final TextStyle getBodyElementHeader(Composer composer, int $changed) {
+        return getBodySmallBold(composer, $changed);
+    }
+
+    public static final TextStyle getCardHeading(Composer composer, int $changed) {
+        return getTitleLargeBold(composer, $changed);
+    }
+
+    public static final TextStyle getCardFooter(Composer composer, int $changed) {
+        return getBodySmall(composer, $changed);
+    }
+
+    public static final TextStyle getCardSubHeading(Composer composer, int $changed) {
+        return getBodyMediumBold(composer, $changed);
+    }
 }

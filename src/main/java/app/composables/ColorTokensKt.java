@@ -140,6 +140,8 @@ public abstract class ColorTokensKt {
    private static final long colorL1 = ColorKt.Color(4278224240L);
    private static final long colorM1 = ColorKt.Color(4278229385L);
    private static final long colorN1 = ColorKt.Color(4289645367L);
+   // 40 % black: the veil over the HolaBarcelona card's picture (getTranslucidGray).
+   private static final long translucidGray = ColorKt.Color(0x66000000L);
    private static final Brush brushC;
    private static final long colorP1 = ColorKt.Color(4290698991L);
    private static final long colorQ1 = ColorKt.Color(4294498266L);
@@ -420,6 +422,61 @@ public abstract class ColorTokensKt {
 
    public static final long getGrayColor() {
       return ColorsKt.getGrey();
+   }
+
+   // The colours the side menu's cards read under their own names, taken from the matching tokens
+   // in animation.ColorsKt (text on the white cards, dividers, links and actions, progress).
+   public static final long getTextColor() {
+      return ColorsKt.getOnSurface();
+   }
+
+   public static final long getTextPrimary() {
+      return ColorsKt.getOnSurface();
+   }
+
+   public static final long getTitleColor() {
+      return ColorsKt.getOnSurface();
+   }
+
+   public static final long secondaryTextColor() {
+      return ColorsKt.getOutline();
+   }
+
+   public static final long getCardTextColor() {
+      return ColorsKt.getWhite();
+   }
+
+   public static final long getDivider() {
+      return ColorsKt.getBorderStrong();
+   }
+
+   public static final long getDividerColor() {
+      return ColorsKt.getBorderStrong();
+   }
+
+   public static final long dividerColor() {
+      return ColorsKt.getBorderStrong();
+   }
+
+   public static final long getLinkColor() {
+      return ColorsKt.getPrimaryBlue();
+   }
+
+   public static final long actionTextColor() {
+      return ColorsKt.getPrimaryBlue();
+   }
+
+   public static final long getProgressColor() {
+      return ColorsKt.getPrimaryBlue();
+   }
+
+   public static final long progressTrackColor() {
+      return ColorsKt.getBorderStrong();
+   }
+
+   // The grey veil the HolaBarcelona card lays over its picture so its white text reads.
+   public static final long getTranslucidGray() {
+      return translucidGray;
    }
 
    static {

@@ -29,7 +29,7 @@ import animation.TypographyKt;
 
 import com.melnenex.domain.usecase.models.caldatro.CaldaTroRentalBO;
 
-import focus.ActionCallback;
+import androidx.compose.ui.focus.FocusRequester;
 
 import shrunk.androidx.compose.material3.TextKt;
 
@@ -222,12 +222,12 @@ public final class CaldatroCardComposables {
                 ComposerKt.traceEventStart(-648299012, changed, -1,
                         "com.belsanex.tmbmobile.ui.menu.main.composables.ComposableSingletons$CaldatroCardKt.lambda$-648299012.<anonymous> (CaldatroCard.kt:484)");
             }
-            ActionCallback firstCallback = new ActionCallback();
-            ActionCallback lastCallback = new ActionCallback();
+            FocusRequester firstCallback = new FocusRequester();
+            FocusRequester lastCallback = new FocusRequester();
             // In the defaults mask, 15885 has bits 2 and 3 set, so the third and fourth arguments
             // fall back to their defaults here.
-            CaldatroCardKt.CaldatroCard(null, false, false, null, firstCallback, new ActionCallback(), new ActionCallback(),
-                    new ActionCallback(), lastCallback, null, null, null, null, null, composer, 48, 0, 15885);
+            CaldatroCardKt.CaldatroCard(null, false, false, null, firstCallback, new FocusRequester(), new FocusRequester(),
+                    new FocusRequester(), lastCallback, null, null, null, null, null, composer, 48, 0, 15885);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -246,10 +246,10 @@ public final class CaldatroCardComposables {
                 ComposerKt.traceEventStart(-2112505195, changed, -1,
                         "com.belsanex.tmbmobile.ui.menu.main.composables.ComposableSingletons$CaldatroCardKt.lambda$-2112505195.<anonymous> (CaldatroCard.kt:499)");
             }
-            ActionCallback firstCallback = new ActionCallback();
-            ActionCallback lastCallback = new ActionCallback();
-            CaldatroCardKt.CaldatroCard(null, true, false, null, firstCallback, new ActionCallback(), new ActionCallback(),
-                    new ActionCallback(), lastCallback, null, null, null, null, null, composer, 48, 0, 15885);
+            FocusRequester firstCallback = new FocusRequester();
+            FocusRequester lastCallback = new FocusRequester();
+            CaldatroCardKt.CaldatroCard(null, true, false, null, firstCallback, new FocusRequester(), new FocusRequester(),
+                    new FocusRequester(), lastCallback, null, null, null, null, null, composer, 48, 0, 15885);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -268,13 +268,13 @@ public final class CaldatroCardComposables {
                 ComposerKt.traceEventStart(-916843729, changed, -1,
                         "com.belsanex.tmbmobile.ui.menu.main.composables.ComposableSingletons$CaldatroCardKt.lambda$-916843729.<anonymous> (CaldatroCard.kt:514)");
             }
-            ActionCallback firstCallback = new ActionCallback();
-            ActionCallback lastCallback = new ActionCallback();
+            FocusRequester firstCallback = new FocusRequester();
+            FocusRequester lastCallback = new FocusRequester();
             // The third argument is passed explicitly, so bit 2 is cleared from the mask: 15885 -
             // 4 = 15881. The changed flags grow from 48 to 432 (by 0x180) because that argument's
             // three-bit slot is now filled.
-            CaldatroCardKt.CaldatroCard(null, true, true, null, firstCallback, new ActionCallback(), new ActionCallback(),
-                    new ActionCallback(), lastCallback, null, null, null, null, null, composer, 432, 0, 15881);
+            CaldatroCardKt.CaldatroCard(null, true, true, null, firstCallback, new FocusRequester(), new FocusRequester(),
+                    new FocusRequester(), lastCallback, null, null, null, null, null, composer, 432, 0, 15881);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -294,13 +294,13 @@ public final class CaldatroCardComposables {
                         "com.belsanex.tmbmobile.ui.menu.main.composables.ComposableSingletons$CaldatroCardKt.lambda$-296495056.<anonymous> (CaldatroCard.kt:530)");
             }
             // A new rental is built each time this body executes, not once per card.
-            CaldaTroRentalBO rental = CaldatroCardKt.previewRental();
-            ActionCallback firstCallback = new ActionCallback();
-            ActionCallback lastCallback = new ActionCallback();
+            CaldaTroRentalBO rental = CaldatroCardKt.sampleRental();
+            FocusRequester firstCallback = new FocusRequester();
+            FocusRequester lastCallback = new FocusRequester();
             // The rental fills the fourth argument, so bit 3 is cleared from the mask: 15885 - 8 =
             // 15877.
-            CaldatroCardKt.CaldatroCard(null, true, false, rental, firstCallback, new ActionCallback(), new ActionCallback(),
-                    new ActionCallback(), lastCallback, null, null, null, null, null, composer, 48, 0, 15877);
+            CaldatroCardKt.CaldatroCard(null, true, false, rental, firstCallback, new FocusRequester(), new FocusRequester(),
+                    new FocusRequester(), lastCallback, null, null, null, null, null, composer, 48, 0, 15877);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

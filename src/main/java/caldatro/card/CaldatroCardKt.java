@@ -31,8 +31,8 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import com.melnenex.domain.usecase.models.caldatro.CaldaTroRentalBO;
 import com.melnenex.domain.usecase.models.caldatro.CaldaTroRentalTripStatusBO;
 
-import app.semantics.region.f0_2;
-import app.semantics.region.j_2;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import shrunk.androidx.compose.ui.semantics.Role;
 
 import shrunk.androidx.compose.material3.TextKt;
 import shrunk.androidx.compose.material3.IconKt;
@@ -40,9 +40,9 @@ import shrunk.androidx.compose.material3.DividerKt;
 
 import shrunk.androidx.compose.ui.graphics.Color;
 
-import focus.FocusNavigationKt;
+import modifiers.ConstrainKt;
 
-import formatting.RentalFormatter;
+import app.caldatro.duration.CaldatroDurationFormatKt;
 
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.SpanStyle;
@@ -69,7 +69,7 @@ import shrunk.androidx.compose.ui.unit.Dp;
 
 import app.composables.ColorTokensKt;
 
-import ui.card.MaterialCardKt;
+import ui.card.CardsKt;
 
 import app.text.DateHelper;
 
@@ -296,11 +296,11 @@ public abstract class CaldatroCardKt {
             Object semanticsBlock = restartComposer.rememberedValue();
             Composer.Companion composerCompanion = Composer.Companion;
             if (semanticsBlock == composerCompanion.getEmpty()) {
-                semanticsBlock = (Function1) receiver -> applyRole((f0_2) receiver);
+                semanticsBlock = (Function1) receiver -> applyRole((SemanticsPropertyReceiver) receiver);
                 restartComposer.updateRememberedValue(semanticsBlock);
             }
             // Focus skips the actions when the card is unavailable
-            Modifier focusedModifier = FocusNavigationKt.focusNavigation(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(actualModifier, true, (Function1) semanticsBlock),
+            Modifier focusedModifier = ConstrainKt.constrainRefs(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(actualModifier, true, (Function1) semanticsBlock),
                     cardFocusRequester, previousFocusRequester, isUnavailable ? nextFocusRequester
                             : resolvedRental != null ? returnActionFocusRequester : subscribeActionFocusRequester);
             // The cached card click is rebuilt only when one of the three values it captures reads
@@ -335,7 +335,7 @@ public abstract class CaldatroCardKt {
             resolvedSubscribeClick = contentSubscribeClick;
             // The key 307265814 given to the content lambda is the same key
             // CaldatroCardContentLambda reports in its trace. Change both together.
-            MaterialCardKt.MaterialCard(clickableModifier, null, null, null, null, null, null, null,
+            CardsKt.MaterialCard(clickableModifier, null, null, null, null, null, null, null,
                     ComposableLambdaKt.rememberComposableLambda(307265814, true, content, restartComposer, 54), restartComposer, 100663296, 254);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -394,16 +394,16 @@ public abstract class CaldatroCardKt {
         } finally {
             builder.pop(valueStyle);
         }
-        return builder.pop();
+        return builder.toAnnotatedString();
     }
 
     private static final Unit noopFocusAction() {
         return Unit.INSTANCE;
     }
 
-    private static final Unit applyRole(f0_2 semantics) {
+    private static final Unit applyRole(SemanticsPropertyReceiver semantics) {
         Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
-        shrunk.androidx.compose.ui.semantics.SemanticsPropertiesKt.m0(semantics, j_2.b.a());
+        shrunk.androidx.compose.ui.semantics.SemanticsPropertiesKt.m0(semantics, Role.Companion.a());
         return Unit.INSTANCE;
     }
 
@@ -508,11 +508,11 @@ public abstract class CaldatroCardKt {
                         shrunk.androidx.compose.ui.text.style.TextAlign.h(textAlign.a()), 0L, 0, false, 0, 0, null, TypographyKt.bodyStyle(composer, 0), composer,
                         0, 0, 130046);
                 composer.endNode();
-                MaterialCardKt.MaterialCard(
+                CardsKt.MaterialCard(
                         PaddingKt.r(SizeKt.h(modifierCompanion, 0.0F, 1, null), 0.0F, DimensionsKt.spacingMedium(), 0.0F,
                                 0.0F, 13, null),
                         shrunk.androidx.compose.ui.graphics.Color.j(ColorsKt.accentColor()), shrunk.androidx.compose.ui.graphics.Color.j(Color.Companion.i()), null, Dp.d(Dp.h(0)), null, null, null,
-                        CaldatroCardSingletons.INSTANCE.getUnavailableCardContent(), composer, 100688256, 232);
+                        CaldatroCardComposables.INSTANCE.getContentLambda$app_prodRelease(), composer, 100688256, 232);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1681633282);
@@ -658,8 +658,8 @@ public abstract class CaldatroCardKt {
                 // The leading space on the value mirrors the trailing space on the start label, so
                 // both pairs read "label value" with a single space.
                 AnnotatedString durationInfo = buildLabelPair(StringResources_androidKt.stringResource(StringIds.durationLabel, composer, 0),
-                        " " + RentalFormatter.format(rental, context, false));
-                MaterialCardKt.MaterialCard(
+                        " " + CaldatroDurationFormatKt.formatElapsedTime(rental, context, false));
+                CardsKt.MaterialCard(
                         PaddingKt.r(SizeKt.h(modifierCompanion, 0.0F, 1, null), 0.0F, DimensionsKt.spacingMedium(), 0.0F,
                                 Dp.h(10), 5, null),
                         null, null, null, Dp.d(Dp.h(0)), null, null, null,
@@ -731,7 +731,7 @@ public abstract class CaldatroCardKt {
                 // Focus wiring for the button: itself is the subscribe action requester, previous
                 // is the card, next is nextFocusRequester. This matches the card's own next target
                 // when there is no rental.
-                Modifier buttonFocusModifier = FocusNavigationKt.focusNavigation(
+                Modifier buttonFocusModifier = ConstrainKt.constrainRefs(
                         RowScope.c(rowScope, modifierCompanion, 1.0F, false, 2, null), subscribeActionFocusRequester,
                         cardFocusRequester, nextFocusRequester);
                 // The description lambda captures the label text, so it is rebuilt whenever the
@@ -739,7 +739,7 @@ public abstract class CaldatroCardKt {
                 boolean labelChanged = composer.changed(buttonLabel);
                 Object descriptionBlock = composer.rememberedValue();
                 if (labelChanged || descriptionBlock == Composer.Companion.getEmpty()) {
-                    descriptionBlock = (Function1) receiver -> setDescriptionText(buttonLabel, (f0_2) receiver);
+                    descriptionBlock = (Function1) receiver -> setDescriptionText(buttonLabel, (SemanticsPropertyReceiver) receiver);
                     composer.updateRememberedValue(descriptionBlock);
                 }
                 Modifier describedModifier = androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(buttonFocusModifier, (Function1) descriptionBlock);
@@ -812,7 +812,7 @@ public abstract class CaldatroCardKt {
                 composer.startReplaceGroup(2055494491);
                 composer.startReplaceGroup(2037111398);
                 composer.endReplaceGroup();
-                Modifier returnFocusModifier = FocusNavigationKt.focusNavigation(
+                Modifier returnFocusModifier = ConstrainKt.constrainRefs(
                         RowScope.c(rowScope, modifierCompanion, 1.0F, false, 2, null), returnActionFocusRequester,
                         cardFocusRequester, nextFocusRequester);
                 // The click lambda captures isSubscribed and onReturnClick, and is rebuilt when
@@ -988,9 +988,9 @@ public abstract class CaldatroCardKt {
      * The receiver label names clearAndSetSemantics, so the button's children add no semantics of
      * their own. The button label is the only text it carries.
      */
-    private static final Unit setDescriptionText(String description, f0_2 semantics) {
+    private static final Unit setDescriptionText(String description, SemanticsPropertyReceiver semantics) {
         Intrinsics.checkNotNullParameter(semantics, "$this$clearAndSetSemantics");
-        shrunk.androidx.compose.ui.semantics.SemanticsPropertiesKt.m0(semantics, j_2.b.a());
+        shrunk.androidx.compose.ui.semantics.SemanticsPropertiesKt.m0(semantics, Role.Companion.a());
         androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(semantics, description);
         return Unit.INSTANCE;
     }

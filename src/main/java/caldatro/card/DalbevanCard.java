@@ -26,10 +26,10 @@ import androidx.compose.ui.semantics.SemanticsModifierKt;
 import shrunk.androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import androidx.compose.material3.DividerKt;
+import shrunk.androidx.compose.material3.DividerKt;
 import shrunk.androidx.compose.material3.TextKt;
 
-import g3.TextStyleSpec;
+import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposablesKt;
@@ -42,7 +42,7 @@ import shrunk.androidx.compose.runtime.Updater;
 import animation.DimensionsKt;
 import animation.TypographyKt;
 
-import ui.card.CardKt;
+import ui.card.CardsKt;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -57,7 +57,7 @@ import app.composables.ColorTokensKt;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import pm.FocusOrderKt;
+import modifiers.ConstrainKt;
 
 import shrunk.androidx.compose.ui.text.style.TextOverflow;
 
@@ -285,7 +285,7 @@ public abstract class DalbevanCard {
             }
             // From the card, focus moves to the left (attach) action only when attaching is
             // allowed. Otherwise it skips to the right (read card) action.
-            Modifier modifierFocusOrder = FocusOrderKt.focusOrder(SemanticsModifierKt.semantics(modifier2, true, (Function1) rememberedValue), cardFocusRequester, previousFocusRequester, booleanRef.element ? leftActionFocusRequester : rightActionFocusRequester);
+            Modifier modifierFocusOrder = ConstrainKt.constrainRefs(SemanticsModifierKt.semantics(modifier2, true, (Function1) rememberedValue), cardFocusRequester, previousFocusRequester, booleanRef.element ? leftActionFocusRequester : rightActionFocusRequester);
             // The click wrapper is rebuilt only when the selected callback instance changes.
             // Copying it to a local gives the lambda a fixed capture.
             boolean zChanged = startRestartGroup.changed(cardClick);
@@ -299,7 +299,7 @@ public abstract class DalbevanCard {
             WusDalbevanState wusState = wusDalbeVanState2;
             // The content lambda's key matches the trace key inside DalbevanCardContent. It
             // captures the Ref holders, not their values, so it reads whatever this pass stored.
-            CardKt.MaterialCard(modifierClickable, null, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(508985840, true, (Function2) (contentComposer, contentChanged) -> DalbevanCardContent(intRef, leftActionFocusRequester, cardFocusRequester, nextFocusRequester, wusState, onLoadSupportTitlesClick, onAttachUserDalbevanClick, isLinked, objectRef, rightActionFocusRequester, booleanRef, readCardDalbeVan, (Composer) contentComposer, (Integer) contentChanged), startRestartGroup, 54), startRestartGroup, 100663296, 254);
+            CardsKt.MaterialCard(modifierClickable, null, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(508985840, true, (Function2) (contentComposer, contentChanged) -> DalbevanCardContent(intRef, leftActionFocusRequester, cardFocusRequester, nextFocusRequester, wusState, onLoadSupportTitlesClick, onAttachUserDalbevanClick, isLinked, objectRef, rightActionFocusRequester, booleanRef, readCardDalbeVan, (Composer) contentComposer, (Integer) contentChanged), startRestartGroup, 54), startRestartGroup, 100663296, 254);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -380,11 +380,11 @@ public abstract class DalbevanCard {
             // A null content description marks the image as decorative for accessibility.
             ImageKt.Image(cardPainter, null, modifierImage, null, null, 0.0f, null, composer, painterStable | 48, 120);
             String strStringResource = StringResources_androidKt.stringResource(StringIds.cardTitle, composer, 0);
-            TextStyleSpec bodyLarge = TypographyKt.getBodyLarge(composer, 0);
+            TextStyle bodyLarge = TypographyKt.getBodyLarge(composer, 0);
             TextOverflow.Companion textOverflowCompanion = TextOverflow.Companion;
             int ellipsis = textOverflowCompanion.getEllipsis();
             Modifier modifierFillMaxWidth$default = SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null);
-            TextKt.Text(strStringResource, PaddingKt.padding(modifierFillMaxWidth$default, DimensionsKt.getSpacing8(), DimensionsKt.getSpacing8()), 0L, null, 0L, null, null, null, 0L, null, TextOverflow.boxImpl(ellipsis), 0L, 0, false, 0, 0, null, bodyLarge, composer, 0, 0, 130044);
+            TextKt.Text(strStringResource, PaddingKt.padding(modifierFillMaxWidth$default, DimensionsKt.getSpacing8(), DimensionsKt.getSpacing8()), 0L, null, 0L, null, null, null, 0L, null, null, 0L, ellipsis, false, 0, 0, null, bodyLarge, composer, 0, 0, 126972);
             Modifier modifierPadding$default2 = PaddingKt.padding$default(SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null), 0.0f, 0.0f, 0.0f, DimensionsKt.getSpacing8(), 7, null);
             MeasurePolicy measurePolicyRowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), companion2.getCenterVertically(), composer, 54);
             int compositeKeyHash2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
@@ -417,15 +417,15 @@ public abstract class DalbevanCard {
             }
             composer.endReplaceGroup();
             String str = (String) objectRef.element;
-            TextStyleSpec bodySmall = TypographyKt.getBodySmall(composer, 0);
-            TextKt.Text(str, null, ColorTokensKt.getTextColor(), null, 0L, null, null, null, 0L, null, TextOverflow.boxImpl(textOverflowCompanion.getEllipsis()), 0L, 0, false, 0, 0, null, bodySmall, composer, 384, 0, 130042);
+            TextStyle bodySmall = TypographyKt.getBodySmall(composer, 0);
+            TextKt.Text(str, null, ColorTokensKt.getTextColor(), null, 0L, null, null, null, 0L, null, null, 0L, textOverflowCompanion.getEllipsis(), false, 0, 0, null, bodySmall, composer, 384, 0, 126970);
             // Closes the status row; later content goes back into the column.
             composer.endNode();
             Modifier modifierBackground$default = BackgroundKt.background$default(SizeKt.height(SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null), DpKt.getDp(1)), ColorTokensKt.getSurfaceColor(), null, 2, null);
             DividerKt.Divider(modifierBackground$default, 0.0f, 0L, composer, 6, 6);
             // The arguments follow the card's order: own requester, previous, next. Whichever WUS
             // card is shown takes the left-action focus slot.
-            Modifier modifierFocusOrder = FocusOrderKt.focusOrder(companion, leftActionFocusRequester, cardFocusRequester, nextFocusRequester);
+            Modifier modifierFocusOrder = ConstrainKt.constrainRefs(companion, leftActionFocusRequester, cardFocusRequester, nextFocusRequester);
             WusScreenState state;
             if (wusDalbeVanState != null) {
                 state = wusDalbeVanState.getState();
@@ -483,7 +483,7 @@ public abstract class DalbevanCard {
                     Updater.setImpl(actionsRowUpdater, modifierMaterialize3, companion3.getSetModifier());
                     // The attach action sits between the card and the read-card action in focus
                     // order, and takes half the row width.
-                    Modifier modifierFocusOrder2 = FocusOrderKt.focusOrder(RowScope.weight$default(rowScope, companion, 1.0f, false, 2, null), leftActionFocusRequester, cardFocusRequester, rightActionFocusRequester);
+                    Modifier modifierFocusOrder2 = ConstrainKt.constrainRefs(RowScope.weight$default(rowScope, companion, 1.0f, false, 2, null), leftActionFocusRequester, cardFocusRequester, rightActionFocusRequester);
                     // This click lambda is created on every pass. It calls the attach callback
                     // only while the "not linked" flag is set.
                     Modifier modifierClickable$default2 = ClickableKt.clickable$default(modifierFocusOrder2, false, null, null, null, (Function0) () -> invokeAttachIfAllowed(booleanRef, onAttachUserDalbevanClick), 15, null);
@@ -513,7 +513,7 @@ public abstract class DalbevanCard {
                         composer.startReplaceGroup(-1026445075);
                         ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.attachIcon, composer, 0), null, null, null, null, 0.0f, null, composer, painterStable | 48, 124);
                         String strStringResource2 = StringResources_androidKt.stringResource(StringIds.attachAction, composer, 0);
-                        TextStyleSpec bodySmall2 = TypographyKt.getBodySmall(composer, 0);
+                        TextStyle bodySmall2 = TypographyKt.getBodySmall(composer, 0);
                         long titleColor = ColorTokensKt.getTitleColor();
                         Modifier modifierPadding$default4 = PaddingKt.padding$default(companion, DimensionsKt.getSpacing4(), 0.0f, 2, null);
                         Object rememberedValue3 = composer.rememberedValue();
@@ -536,7 +536,7 @@ public abstract class DalbevanCard {
                     // The read-card action's previous focus target is the card when attaching is
                     // not allowed, because the left action is empty then. Otherwise it is the left
                     // action.
-                    Modifier modifierFocusOrder3 = FocusOrderKt.focusOrder(RowScope.weight$default(rowScope, companion, 1.0f, false, 2, null), rightActionFocusRequester, !booleanRef.element ? cardFocusRequester : leftActionFocusRequester, nextFocusRequester);
+                    Modifier modifierFocusOrder3 = ConstrainKt.constrainRefs(RowScope.weight$default(rowScope, companion, 1.0f, false, 2, null), rightActionFocusRequester, !booleanRef.element ? cardFocusRequester : leftActionFocusRequester, nextFocusRequester);
                     boolean zChanged3 = composer.changed(readCardDalbeVan);
                     Object rememberedValue4 = composer.rememberedValue();
                     if (zChanged3 || rememberedValue4 == Composer.Companion.getEmpty()) {
@@ -568,7 +568,7 @@ public abstract class DalbevanCard {
                     Updater.setImpl(readCardActionUpdater, modifierMaterialize5, companion3.getSetModifier());
                     ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.readCardIcon, composer, 0), null, null, null, null, 0.0f, null, composer, painterStable | 48, 124);
                     String strStringResource3 = StringResources_androidKt.stringResource(StringIds.readCardAction, composer, 0);
-                    TextStyleSpec bodySmall3 = TypographyKt.getBodySmall(composer, 0);
+                    TextStyle bodySmall3 = TypographyKt.getBodySmall(composer, 0);
                     long titleColor2 = ColorTokensKt.getTitleColor();
                     Modifier modifierPadding$default5 = PaddingKt.padding$default(companion, DimensionsKt.getSpacing4(), 0.0f, DimensionsKt.getSpacing4(), 0.0f, 10, null);
                     Object rememberedValue5 = composer.rememberedValue();

@@ -51,7 +51,7 @@ import app.ui.util.IntentUtils;
 
 import shrunk.androidx.compose.material3.TextKt;
 
-import focus.FocusOrderKt;
+import modifiers.ConstrainKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -249,7 +249,7 @@ public abstract class FooterKt {
             // Each link gets its own requester plus the one before and after it. The chain runs
             // previous → Instagram → TikTok → LinkedIn → Facebook → Twitter → privacy policy, so
             // adding or reordering an icon means updating both neighbours.
-            Modifier instagramModifier = FocusOrderKt.focusOrder(companion, instagramFocusRequester, previousFocusRequester, tikTokFocusRequester);
+            Modifier instagramModifier = ConstrainKt.constrainRefs(companion, instagramFocusRequester, previousFocusRequester, tikTokFocusRequester);
             // The click lambda captures activity, so it is rebuilt whenever the activity instance
             // changes. Otherwise a stale Activity would be kept.
             boolean instagramChanged = startRestartGroup.changedInstance(activity);
@@ -270,7 +270,7 @@ public abstract class FooterKt {
 
             Painter tikTokIcon = PainterResources_androidKt.painterResource(DrawableIds.tikTokIcon, startRestartGroup, 0);
             String tikTokDescription = StringResources_androidKt.stringResource(ResourceIds2.tikTokDescription, startRestartGroup, 0);
-            Modifier tikTokModifier = FocusOrderKt.focusOrder(companion, tikTokFocusRequester, instagramFocusRequester, linkedinFocusRequester);
+            Modifier tikTokModifier = ConstrainKt.constrainRefs(companion, tikTokFocusRequester, instagramFocusRequester, linkedinFocusRequester);
             boolean tikTokChanged = startRestartGroup.changedInstance(activity);
             Object tikTokClick = startRestartGroup.rememberedValue();
             if (tikTokChanged || tikTokClick == Composer.Companion.getEmpty()) {
@@ -282,7 +282,7 @@ public abstract class FooterKt {
 
             Painter linkedinIcon = PainterResources_androidKt.painterResource(DrawableIds.linkedinIcon, startRestartGroup, 0);
             String linkedinDescription = StringResources_androidKt.stringResource(ResourceIds2.linkedinDescription, startRestartGroup, 0);
-            Modifier linkedinModifier = FocusOrderKt.focusOrder(companion, linkedinFocusRequester, tikTokFocusRequester, facebookFocusRequester);
+            Modifier linkedinModifier = ConstrainKt.constrainRefs(companion, linkedinFocusRequester, tikTokFocusRequester, facebookFocusRequester);
             boolean linkedinChanged = startRestartGroup.changedInstance(activity);
             Object linkedinClick = startRestartGroup.rememberedValue();
             if (linkedinChanged || linkedinClick == Composer.Companion.getEmpty()) {
@@ -294,7 +294,7 @@ public abstract class FooterKt {
 
             Painter facebookIcon = PainterResources_androidKt.painterResource(DrawableIds.facebookIcon, startRestartGroup, 0);
             String facebookDescription = StringResources_androidKt.stringResource(ResourceIds2.facebookDescription, startRestartGroup, 0);
-            Modifier facebookModifier = FocusOrderKt.focusOrder(companion, facebookFocusRequester, linkedinFocusRequester, twitterFocusRequester);
+            Modifier facebookModifier = ConstrainKt.constrainRefs(companion, facebookFocusRequester, linkedinFocusRequester, twitterFocusRequester);
             boolean facebookChanged = startRestartGroup.changedInstance(activity);
             Object facebookClick = startRestartGroup.rememberedValue();
             if (facebookChanged || facebookClick == Composer.Companion.getEmpty()) {
@@ -306,7 +306,7 @@ public abstract class FooterKt {
 
             Painter twitterIcon = PainterResources_androidKt.painterResource(DrawableIds.twitterIcon, startRestartGroup, 0);
             String twitterDescription = StringResources_androidKt.stringResource(ResourceIds2.twitterDescription, startRestartGroup, 0);
-            Modifier twitterModifier = FocusOrderKt.focusOrder(companion, twitterFocusRequester, facebookFocusRequester, privacyPolicyFocusRequester);
+            Modifier twitterModifier = ConstrainKt.constrainRefs(companion, twitterFocusRequester, facebookFocusRequester, privacyPolicyFocusRequester);
             boolean twitterChanged = startRestartGroup.changedInstance(activity);
             Object twitterClick = startRestartGroup.rememberedValue();
             if (twitterChanged || twitterClick == Composer.Companion.getEmpty()) {
@@ -323,7 +323,7 @@ public abstract class FooterKt {
             // Focus leaves the privacy link for logout only when that control exists. If loggedIn
             // is false, focus goes straight to nextFocusRequester, because the logout requester is
             // never attached.
-            Modifier privacyModifier = FocusOrderKt.focusOrder(SizeKt.h(PaddingKt.p(companion, 0.0F, DimensionsKt.getSpacing20(), 1, null), 0.0F, 1, null), privacyPolicyFocusRequester, twitterFocusRequester, loggedIn ? logoutFocusRequester : nextFocusRequester);
+            Modifier privacyModifier = ConstrainKt.constrainRefs(SizeKt.h(PaddingKt.p(companion, 0.0F, DimensionsKt.getSpacing20(), 1, null), 0.0F, 1, null), privacyPolicyFocusRequester, twitterFocusRequester, loggedIn ? logoutFocusRequester : nextFocusRequester);
             boolean privacyChanged = startRestartGroup.changedInstance(activity);
             Object privacyClick = startRestartGroup.rememberedValue();
             if (privacyChanged || privacyClick == Composer.Companion.getEmpty()) {
@@ -383,7 +383,7 @@ public abstract class FooterKt {
                     setSemantics = (Function1<SemanticsPropertyReceiver, Unit>) receiver -> Footer$lambda$26$lambda$23(receiver);
                     startRestartGroup.updateRememberedValue(setSemantics);
                 }
-                Modifier logoutModifier = FocusOrderKt.focusOrder(shrunk.androidx.compose.ui.semantics.SemanticsModifierKt.semantics$default(logoutWeight, false, (Function1<SemanticsPropertyReceiver, Unit>) setSemantics, 1, null), logoutFocusRequester, privacyPolicyFocusRequester, nextFocusRequester);
+                Modifier logoutModifier = ConstrainKt.constrainRefs(shrunk.androidx.compose.ui.semantics.SemanticsModifierKt.semantics$default(logoutWeight, false, (Function1<SemanticsPropertyReceiver, Unit>) setSemantics, 1, null), logoutFocusRequester, privacyPolicyFocusRequester, nextFocusRequester);
                 // (dirty1 & 0x380) == 256 means the caller passed a different onLogoutClick. A
                 // defaulted handler reads 0x180 here, so its lambda is built only once.
                 boolean onLogoutChanged = (dirty1 & 0x380) == 256;

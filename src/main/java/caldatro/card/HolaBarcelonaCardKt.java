@@ -10,7 +10,7 @@ import androidx.compose.ui.semantics.SemanticsModifierKt;
 import shrunk.androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import ui.card.CardKt;
+import ui.card.CardsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -56,7 +56,7 @@ public abstract class HolaBarcelonaCardKt {
             // true merges the card's descendants into one semantics node. 100663296 (0x6000000)
             // marks the ninth argument, the card content, as static, and 254 flags arguments two
             // to eight as defaulted.
-            CardKt.MaterialCard(SemanticsModifierKt.semantics(modifier2, true, (Function1<SemanticsPropertyReceiver, Unit>) objRememberedValue), null, null, null, null, null, null, null, HolaBarcelonaCardComposables.INSTANCE.getHolaBarcelonaCard(), composerStartRestartGroup, 100663296, 254);
+            CardsKt.MaterialCard(SemanticsModifierKt.semantics(modifier2, true, (Function1<SemanticsPropertyReceiver, Unit>) objRememberedValue), null, null, null, null, null, null, null, HolaBarcelonaCardComposables.INSTANCE.getHolaBarcelonaCardLambda$app_prodRelease(), composerStartRestartGroup, 100663296, 254);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

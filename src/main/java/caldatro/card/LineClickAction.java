@@ -44,7 +44,7 @@ final class LineClickAction implements Function0 {
             } else {
                 lineDetailIntent = LinesDetailsActivity.Companion.createIntent(activity, TransitLineMappingKt.fromLine(line));
             }
-            TransitionUtils.startWithTransition(activity, lineDetailIntent);
+            TransitionUtils.startActivityWithAnimation(activity, lineDetailIntent);
         }
     }
 

@@ -68,7 +68,7 @@ public final class LineItemContent implements Function4 {
             }
             // Every icon gets the same iconSize, measured from the longest line number, so the
             // icons line up at one width.
-            LinesListKt.LineIcon(ClickableKt.p(companion, false, null, null, null, (Function0) rememberedValue, 15, null), line, this.iconSize, text, $composer, 0, 0);
+            LinesListKt.LineIconCO(ClickableKt.p(companion, false, null, null, null, (Function0) rememberedValue, 15, null), line, this.iconSize, text, $composer, 0, 0);
             $composer.endReplaceGroup();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

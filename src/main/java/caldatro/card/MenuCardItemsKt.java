@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.painter.Painter;
 
 import androidx.compose.ui.res.PainterResources_androidKt;
 
-import ui.card.CardKt;
+import ui.card.CardsKt;
 
 import shrunk.androidx.compose.ui.semantics.Role;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
@@ -98,7 +98,7 @@ public abstract class MenuCardItemsKt {
             // clearAndSetSemantics drops the semantics of the card's children. The description and
             // button role set here are then the only things accessibility services see for the
             // whole card.
-            CardKt.MaterialCard(SemanticsModifierKt.clearAndSetSemantics(modifier2, (Function1) it$iv), null, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1947486651, true, new Function2() {
+            CardsKt.MaterialCard(SemanticsModifierKt.clearAndSetSemantics(modifier2, (Function1) it$iv), null, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1947486651, true, new Function2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
                     return MenuCardItemsKt.MenuCardItemBody(description, iconRes, (Composer) obj, ((Integer) obj2).intValue());

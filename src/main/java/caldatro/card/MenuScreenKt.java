@@ -995,7 +995,7 @@ public abstract class MenuScreenKt {
     private static final Unit openCaldatroLink(Activity activity) {
         if (activity != null) {
             String string = activity.getString(ResourceIds2.caldatro_link);
-            IntentUtils.openLink(activity, string);
+            IntentUtils.openUrl(activity, string);
         }
         return Unit.INSTANCE;
     }
@@ -1161,7 +1161,7 @@ public abstract class MenuScreenKt {
         // With a session but no Activity, neither navigation nor the prompt happens.
         if (viewModelContract.isEnabled()) {
             if (activity != null) {
-                TransitionUtils.startActivityWithAnimation(activity, SubscriptionsActivity.Companion.createIntent(activity));
+                TransitionUtils.startActivityWithAnimation(activity, SubscriptionsActivity.launcher.createIntent(activity));
             }
         } else {
             // Only raises the flag; the dialog appears when MenuScreen next composes and reads it.

@@ -47,7 +47,7 @@ import androidx.compose.ui.text.TextStyle;
 import shrunk.androidx.compose.ui.text.style.TextOverflow;
 import androidx.compose.ui.unit.Dp;
 
-import ui.card.CardKt;
+import ui.card.CardsKt;
 
 import com.belsanex.tmbmobile.models.transportInfo.StopDetailVO;
 import com.belsanex.tmbmobile.ui.lines.bad.stopDetail.DrabeRexActivity;
@@ -182,8 +182,8 @@ public abstract class SubscriptionsCardKt {
             Modifier textModifier = PaddingKt.p(PaddingKt.p(RowScope.c(rowScope, companion, 1.0f, false, 2, null), 0.0f, DimensionsKt.getSectionSpacing(), 1, null), DimensionsKt.getItemSpacing(), 0.0f, 2,
                     null);
             TextStyle actionStyle = TypographyKt.bodyStyle($composer, 0);
-            TextKt.j(actionLabel, textModifier, ColorsKt.getActionColor(), null, 0L, null, null, null, 0L, null, TextOverflow.h(TextOverflow.Companion.b()), 0L, 0, false, 0,
-                    0, null, actionStyle, $composer, 0, 0, 130040);
+            TextKt.j(actionLabel, textModifier, ColorsKt.getActionColor(), null, 0L, null, null, null, 0L, null, null, 0L, TextOverflow.Companion.b(), false, 0,
+                    0, null, actionStyle, $composer, 0, 0, 126968);
             ImageKt.Image(PainterResources_androidKt.painterResource(Drawables.arrowForward, $composer, 0), null, PaddingKt.r(companion, 0.0f, 0.0f, DimensionsKt.getContentPadding(), 0.0f, 11, null), null, null, 0.0f, null,
                     $composer, Painter.$stable | 0x30, 120);
             // Closes the row and then the column, in the reverse order of opening. Swapping these
@@ -272,7 +272,7 @@ public abstract class SubscriptionsCardKt {
                 lineNumbers.add(numberStr);
             }
             // Width shared by all line icons, measured from the longest line number
-            float iconWidth = TextIconKt.measureMaxTextWidth(lineNumbers, TypographyKt.bodyStyle($composer, 0), 0.0f, $composer, 0, 4);
+            float iconWidth = TextIconKt.rememberCalculatedIconSize(lineNumbers, TypographyKt.bodyStyle($composer, 0), 0.0f, $composer, 0, 4);
             // Without an Activity in the local context, activity is null and tapping an icon does
             // nothing.
             Object objO = $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
@@ -413,7 +413,7 @@ public abstract class SubscriptionsCardKt {
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // The icon comes from TransitIconMapper for the resolved namespace, so it follows the
             // metro default when the namespace was omitted.
-            Painter iconPainter = PainterResources_androidKt.painterResource(TransitIconMapper.iconFor(namespace), $composer, 0);
+            Painter iconPainter = PainterResources_androidKt.painterResource(TransitIconMapper.getTransitIconRes(namespace), $composer, 0);
             Modifier.Companion companion = Modifier.Companion;
             Modifier iconModifier = SizeKt.t(companion, DimensionsKt.getIconSize());
             int painterStable = Painter.$stable;
@@ -502,7 +502,7 @@ public abstract class SubscriptionsCardKt {
                 $composer.updateRememberedValue(objC);
             }
             // The content key 1127321179 must stay equal to the key checked in MenuCardContent.
-            CardKt.AppCard(SemanticsModifierKt.semantics(cardModifier, true, (Function1) objC), null, null, null, null, null, null, null,
+            CardsKt.MaterialCard(SemanticsModifierKt.semantics(cardModifier, true, (Function1) objC), null, null, null, null, null, null, null,
                     ComposableLambdaKt.rememberComposableLambda(1127321179, true,
                     (Function2) (lambdaComposer, lambdaChanged) -> MenuCardContent(lineSubscriptions, onNavigateToSubscriptionsAction, stopSubscriptions, title, activity,
                     (Composer) lambdaComposer, (Integer) lambdaChanged), $composer, 54), $composer, 100663296, 254);
@@ -565,7 +565,7 @@ public abstract class SubscriptionsCardKt {
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             ListItemKt.f(ComposableLambdaKt.rememberComposableLambda(-724024185, true,
                     (Function2) (lambdaComposer, lambdaChanged) -> renderNumberText(title, (Composer) lambdaComposer, (Integer) lambdaChanged), $composer, 54), null, null,
-                    null, SubscriptionsCardComposables.INSTANCE.getLeadingContent(), null,
+                    null, SubscriptionsCardSingletons.INSTANCE.getSingletonLambda(), null,
                     shrunk.androidx.compose.material3.ListItemDefaults.INSTANCE.b(ColorsKt.getHeaderBackground(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, $composer, ListItemDefaults.$stable << 27, 510),
                     0.0f, 0.0f, $composer, 24582, 430);
             Modifier titleBox = PaddingKt.p(PaddingKt.r(SizeKt.h(companion, 0.0f, 1, null), 0.0f, DimensionsKt.getSectionSpacing(), 0.0f, 0.0f, 13, null), DimensionsKt.getContentPadding(), 0.0f, 2,
@@ -630,7 +630,7 @@ public abstract class SubscriptionsCardKt {
                     // The namespace passed to the item comes from a StopDetailVO built from the
                     // stop's namespace and code, not directly from the stop.
                     TransitNamespaceTypeBO transitNameSpace = new StopDetailVO(stopBo.getTransitNamespace(), stopBo.getCode(),
-                            null, null, 12, null).getTransitNameSpace();
+                            "", "").getTransitNameSpace();
                     String stopText = LineStopKt.getSubscriptionStopNameWithCode(stopBo);
                     Modifier stopItemModifier = PaddingKt.p(Modifier.Companion, 0.0f, DimensionsKt.getItemSpacing(), 1, null);
                     // Each stop's click lambda is kept between passes and rebuilt when that stop
@@ -697,8 +697,8 @@ public abstract class SubscriptionsCardKt {
                 }
                 // The text's own semantics are replaced by a role only. The tap is handled by the
                 // clickable row.
-                TextKt.j(summaryText, SemanticsModifierKt.clearAndSetSemantics(summaryEnd, (Function1) clearSemanticsBlock), linkColor, null, 0L, null, null, null, 0L, null, TextOverflow.h(ellipsis), 0L, 0,
-                        false, 0, 0, null, summaryStyle, $composer, 384, 0, 130040);
+                TextKt.j(summaryText, SemanticsModifierKt.clearAndSetSemantics(summaryEnd, (Function1) clearSemanticsBlock), linkColor, null, 0L, null, null, null, 0L, null, null, 0L, ellipsis,
+                        false, 0, 0, null, summaryStyle, $composer, 384, 0, 126968);
                 Painter summaryIcon = PainterResources_androidKt.painterResource(Drawables.arrowForward, $composer, 0);
                 long summaryIconColor = ColorTokensKt.getLinkColor();
                 IconKt.d(summaryIcon, null, PaddingKt.r(SizeKt.t(summaryCompanion, DimensionsKt.getContentPadding()), 0.0f, 0.0f, DimensionsKt.getItemSpacing(), 0.0f, 11, null), summaryIconColor, $composer,
@@ -773,10 +773,10 @@ public abstract class SubscriptionsCardKt {
     private static final Unit openStopDetail(LineStopBO lineStopBO, Activity activity) {
         if (LineStopKt.isBusOnDemandStop(lineStopBO)) {
             if (activity != null) {
-                TransitionUtils.startWithTransition(activity, DrabeRexActivity.Companion.createIntent(activity, null, lineStopBO.getCode()));
+                TransitionUtils.startActivityWithAnimation(activity, DrabeRexActivity.Companion.createIntent(activity, null, lineStopBO.getCode()));
             }
         } else if (activity != null) {
-            TransitionUtils.startWithTransition(activity, StopsDetailsActivity.Companion.createIntent(StopDetailMappingsKt.fromLineStop(lineStopBO), activity));
+            TransitionUtils.startActivityWithAnimation(activity, StopsDetailsActivity.Companion.createIntent(StopDetailMappingsKt.fromLineStop(lineStopBO), activity));
         }
         return Unit.INSTANCE;
     }
@@ -845,7 +845,7 @@ public abstract class SubscriptionsCardKt {
             String message2 = message;
             // The content key -1788062674 must stay equal to the key checked inside
             // EmptyCardContent.
-            CardKt.AppCard(cardPadding, cardBackground, null, null, dpD, null, null, null,
+            CardsKt.MaterialCard(cardPadding, cardBackground, null, null, dpD, null, null, null,
                     ComposableLambdaKt.rememberComposableLambda(-1788062674, true,
                     (Function2) (lambdaComposer, lambdaChanged) -> EmptyCardContent(message2, onNavigateToSubscriptionsAction, (Composer) lambdaComposer, (Integer) lambdaChanged), $composer, 54), $composer,
                     100687872, 236);

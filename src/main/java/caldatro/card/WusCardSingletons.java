@@ -21,7 +21,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import app.composables.ColorTokensKt;
 
 import shrunk.androidx.compose.material3.TextKt;
-import androidx.compose.material3.ProgressIndicatorKt;
+import shrunk.androidx.compose.material3.ProgressIndicatorKt;
 import androidx.compose.material3.MaterialTheme;
 
 import androidx.compose.ui.text.TextStyle;
@@ -320,7 +320,7 @@ public final class WusCardSingletons {
         TextStyle actionStyle = TypographyKt.getBodySmall(composer, 0);
         // Mask 131066 is 0x1FFFA: bits 0 and 2 are clear for the text and the color, and the null
         // modifier at bit 1 takes its default.
-        TextKt.j(action, null, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).Q(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, actionStyle, composer, 0, 0, 131066);
+        TextKt.j(action, null, shrunk.androidx.compose.material3.ColorScheme.Q(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, actionStyle, composer, 0, 0, 131066);
         // Mask 124 (0b1111100) differs from 120 by bit 2, because this icon passes a null
         // modifier. It is emitted after the action text inside the same row, so it comes after the
         // text.
@@ -422,7 +422,7 @@ public final class WusCardSingletons {
         Updater.i(innerUpdater, innerMaterialized, nodeCompanion.getSetModifier());
         // Mask 52 (0b110100) puts arguments 2, 4 and 5 at their defaults. Only the sized modifier,
         // the color and the track color are taken.
-        ProgressIndicatorKt.t(SizeKt.t(Modifier.Companion, DimensionsKt.compactSize()), MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).Q(), 0.0f, ColorTokensKt.progressTrackColor(), 0, 0.0f, composer, 3072, 52);
+        ProgressIndicatorKt.t(SizeKt.t(Modifier.Companion, DimensionsKt.compactSize()), shrunk.androidx.compose.material3.ColorScheme.Q(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0.0f, ColorTokensKt.progressTrackColor(), 0, 0.0f, composer, 3072, 52);
         String message = StringResources_androidKt.stringResource(StringIds.loadingMessage, composer, 0);
         TextStyle bodyMedium = TypographyKt.getBodyMedium(composer, 0);
         TextKt.j(message, PaddingKt.r(Modifier.Companion, Dp.h(horizontalPadding), 0.0f, 0.0f, 0.0f, 14, null), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium, composer, 48, 0, 131068);

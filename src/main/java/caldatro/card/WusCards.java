@@ -14,7 +14,7 @@ import shrunk.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import card.BaseCardKt;
+import ui.card.CardsKt;
 
 import androidx.compose.foundation.ImageKt;
 
@@ -34,7 +34,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import androidx.compose.material3.ProgressIndicatorKt;
+import shrunk.androidx.compose.material3.ProgressIndicatorKt;
 import shrunk.androidx.compose.material3.TextKt;
 
 import androidx.compose.ui.res.PainterResources_androidKt;
@@ -104,9 +104,9 @@ public abstract class WusCards {
                 ComposerKt.traceEventStart(456089445, dirty, -1,
                         "com.example.transitapp.ui.menu.main.composables.WusEmptyCardCO (WusCard.kt:122)");
             }
-            BaseCardKt.BaseCard(PaddingKt.p(SizeKt.h(cardModifier, 0.0F, 1, null), 0.0F, AppDimensions.getMediumSpacing(), 1, null),
+            CardsKt.MaterialCard(PaddingKt.p(SizeKt.h(cardModifier, 0.0F, 1, null), 0.0F, AppDimensions.getMediumSpacing(), 1, null),
                     shrunk.androidx.compose.ui.graphics.Color.j(AppColors.getCardBackground()), null, null,
-                    shrunk.androidx.compose.ui.unit.Dp.d(shrunk.androidx.compose.ui.unit.Dp.h(0)), null, null, null, WusCardSingletons.INSTANCE.getEmptyContent(), restartComposer, 100687872, 236);
+                    shrunk.androidx.compose.ui.unit.Dp.d(shrunk.androidx.compose.ui.unit.Dp.h(0)), null, null, null, WusCardSingletons.INSTANCE.getLambda1(), restartComposer, 100687872, 236);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -149,9 +149,9 @@ public abstract class WusCards {
                 ComposerKt.traceEventStart(-1176617048, changed, -1,
                         "com.example.transitapp.ui.menu.main.composables.WusLoadingTitleCardCO (WusCard.kt:79)");
             }
-            BaseCardKt.BaseCard(PaddingKt.p(SizeKt.h(Modifier.Companion, 0.0F, 1, null), 0.0F, AppDimensions.getMediumSpacing(), 1, null),
+            CardsKt.MaterialCard(PaddingKt.p(SizeKt.h(Modifier.Companion, 0.0F, 1, null), 0.0F, AppDimensions.getMediumSpacing(), 1, null),
                     shrunk.androidx.compose.ui.graphics.Color.j(AppColors.getCardBackground()), null, null,
-                    shrunk.androidx.compose.ui.unit.Dp.d(shrunk.androidx.compose.ui.unit.Dp.h(0)), null, null, null, WusCardSingletons.INSTANCE.getLoadingTitleContent(), restartComposer, 100687872, 236);
+                    shrunk.androidx.compose.ui.unit.Dp.d(shrunk.androidx.compose.ui.unit.Dp.h(0)), null, null, null, WusCardSingletons.INSTANCE.getLambda2(), restartComposer, 100687872, 236);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -198,9 +198,9 @@ public abstract class WusCards {
                 ComposerKt.traceEventStart(-1417851534, dirty, -1,
                         "com.example.transitapp.ui.menu.main.composables.WusUnlinkedCardCO (WusCard.kt:41)");
             }
-            BaseCardKt.BaseCard(PaddingKt.p(SizeKt.h(cardModifier, 0.0F, 1, null), 0.0F, AppDimensions.getMediumSpacing(), 1, null),
+            CardsKt.MaterialCard(PaddingKt.p(SizeKt.h(cardModifier, 0.0F, 1, null), 0.0F, AppDimensions.getMediumSpacing(), 1, null),
                     shrunk.androidx.compose.ui.graphics.Color.j(AppColors.getCardBackground()), null, null,
-                    shrunk.androidx.compose.ui.unit.Dp.d(shrunk.androidx.compose.ui.unit.Dp.h(0)), null, null, null, WusCardSingletons.INSTANCE.getUnlinkedContent(), restartComposer, 100687872, 236);
+                    shrunk.androidx.compose.ui.unit.Dp.d(shrunk.androidx.compose.ui.unit.Dp.h(0)), null, null, null, WusCardSingletons.INSTANCE.getLambda3(), restartComposer, 100687872, 236);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -313,7 +313,7 @@ public abstract class WusCards {
             int contentRemaining = remaining;
             // The key 419492958 must match the traceEventStart key in withTitleCardContent. The
             // lambda captures final copies of the resolved arguments.
-            BaseCardKt.BaseCard(paddedModifier, background, null, null, zeroDp, null, null, null,
+            CardsKt.MaterialCard(paddedModifier, background, null, null, zeroDp, null, null, null,
                     ComposableLambdaKt.rememberComposableLambda(419492958, true,
                     (Function2) (contentComposer, contentChanged) -> withTitleCardContent(contentTitle, contentStatus, context,
                             contentTotal, contentRemaining, (Composer) contentComposer, (Integer) contentChanged),

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.OffsetKt;
+import shrunk.androidx.compose.foundation.layout.OffsetKt;
 import shrunk.androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
@@ -43,7 +43,7 @@ import app.composables.ColorTokensKt;
 import animation.DimensionsKt;
 import animation.TypographyKt;
 
-import ui.card.CardKt;
+import ui.card.CardsKt;
 
 import kotlin.Unit;
 
@@ -230,7 +230,7 @@ public abstract class YouthCardKt {
             // by 24, which marks the content lambda in slot 8 as static. rememberComposableLambda
             // keeps one instance that picks up the latest three texts. Box children draw in order,
             // so the image after the card is drawn over it.
-            CardKt.MaterialCard(mClick2, null, null, null, null, null, null, null,
+            CardsKt.MaterialCard(mClick2, null, null, null, null, null, null, null,
                     ComposableLambdaKt.rememberComposableLambda(654551993, true,
                             (Function2) (composer, changed) -> cardContent(default1, default2, default3, (Composer) composer, (Integer) changed), $composer2, 54),
                     $composer2, 100663296, 254);
@@ -342,7 +342,7 @@ public abstract class YouthCardKt {
             Updater.g(m$iv$iv$iv$iv, companion.getApplyOnDeactivatedNodeAssertion());
             Updater.i(m$iv$iv$iv$iv, materialize$iv2, companion.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-            TextStyle detailStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).e();
+            TextStyle detailStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyMedium();
             long textColor = ColorTokensKt.getTextColor();
             TextKt.j(str3, PaddingKt.r(mod, 0.0f, 0.0f, DimensionsKt.getSpacing4(), 0.0f, 11, null), textColor, null, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, detailStyle, composer, 384, 0, 131064);

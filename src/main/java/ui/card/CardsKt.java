@@ -35,7 +35,7 @@ import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.foundation.BorderStroke;
-import androidx.compose.foundation.BorderStrokeKt;
+import shrunk.androidx.compose.foundation.BorderStrokeKt;
 
 public abstract class CardsKt {
     /**
@@ -81,7 +81,7 @@ public abstract class CardsKt {
      * white, the content colour comes from the theme, the radius and elevation use the constants
      * above, and the border is left out. The shape defaults to SQUARE when omitted.
      */
-    public static final void MaterialCard(Modifier modifier, Color containerColor, Color contentColor, Dp cornerRadius, Dp elevation, Dp borderWidth, Color borderColor, CardShape shape, final Function2<? super Composer, ? super Integer, Unit> content, Composer composer, final int i, final int i3) {
+    public static final void MaterialCard(Modifier modifier, Color containerColor, Color contentColor, Dp cornerRadius, Dp elevation, Dp borderWidth, Color borderColor, CardShape shape, final Function2 content, Composer composer, final int i, final int i3) {
         int i4 = i;
         Intrinsics.checkNotNullParameter(content, "content");
         Composer composerStartRestartGroup = composer.startRestartGroup(-1631831265);
@@ -243,7 +243,7 @@ public abstract class CardsKt {
             // branch keeps the structure matched.
             if (contentColor2 == null) {
                 composerStartRestartGroup.startReplaceGroup(-526721688);
-                j2 = MaterialTheme.INSTANCE.getColorScheme(composerStartRestartGroup, MaterialTheme.$stable).I();
+                j2 = shrunk.androidx.compose.material3.ColorScheme.I(MaterialTheme.INSTANCE.getColorScheme(composerStartRestartGroup, MaterialTheme.$stable));
                 composerStartRestartGroup.endReplaceGroup();
             } else {
                 composerStartRestartGroup.startReplaceGroup(-526722990);

@@ -31,3 +31,9 @@ fun h(modifier: Modifier = Modifier, thickness: Dp = DividerDefaults.Thickness, 
 @JvmName("HorizontalDivider")
 fun HorizontalDividerNamed(modifier: Modifier = Modifier, thickness: Dp = DividerDefaults.Thickness, color: Color = DividerDefaults.color) =
     HorizontalDivider(modifier, thickness, color)
+
+/** Divider-9IZ8Weo (the deprecated name of HorizontalDivider) */
+@Composable
+@JvmName("Divider")
+fun DividerNamed(modifier: Modifier = Modifier, thickness: Dp = DividerDefaults.Thickness, color: Color = DividerDefaults.color) =
+    HorizontalDivider(modifier, thickness, color)

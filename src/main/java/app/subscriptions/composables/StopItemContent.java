@@ -82,7 +82,7 @@ public final class StopItemContent implements Function4 {
          }
 
          // Unlike line rows, stop rows take no shared icon size.
-         SubscriptionStopItemKt.SubscriptionsStopsItem(modifier, bo, isNotLast, (Function0)cached, composer, 0, 0);
+         SubscriptionsStopItemKt.SubscriptionsStopsItem(modifier, bo, isNotLast, (Function0)cached, composer, 0, 0);
          composer.endReplaceGroup();
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

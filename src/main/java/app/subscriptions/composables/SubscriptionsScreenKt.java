@@ -30,7 +30,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 
 import app.base.BaseScreenKt;
 import app.composables.ColorTokensKt;
-import app.composables.ToolBarKt;
+import app.composables.ToolBarTabsKt;
 import app.resources.DrawableIds;
 import app.resources.ResourceIds2;
 import app.subscription.alert.AlertElementType;
@@ -218,7 +218,7 @@ public abstract class SubscriptionsScreenKt {
             }
             // Every action ends by clearing bottomSheetState, so the sheet closes after any
             // choice.
-            SubscriptionActionsBottomSheetKt.SubscriptionActionsBottomSheet(bo, false, onResetFlag, onSort, onDismissDialog, (Function0) cached3, composer, 48);
+            SubscriptionActionsBottomSheetKt.SubscriptionActionsBottomSheetCO(bo, false, onResetFlag, onSort, onDismissDialog, (Function0) cached3, composer, 48);
         } else {
             composer.startReplaceGroup(-741838008);
         }
@@ -350,7 +350,7 @@ public abstract class SubscriptionsScreenKt {
                 cached = (Function1) given0 -> onTabSelected(viewModel, tabState, (Integer) given0);
                 composer.updateRememberedValue(cached);
             }
-            ToolBarKt.WhiteToolBarWithTabsCO(
+            ToolBarTabsKt.WhiteToolBarWithTabsCO(
                     title,
                     null,
                     loading,
@@ -358,7 +358,7 @@ public abstract class SubscriptionsScreenKt {
                     selectedTab,
                     (Function1) cached,
                     list,
-                    ComposableLambdaKt.rememberComposableLambda(
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(
                             -665660772,
                             true,
                             (Function3) (given0, given1, given2) -> renderToolbarIcon(activity, (RowScope) given0, (Composer) given1, (Integer) given2),
@@ -459,7 +459,7 @@ public abstract class SubscriptionsScreenKt {
         if (activity != null) {
             TransitionUtils.startActivityWithAnimation(
                     activity,
-                    SearchActivity.COMPANION.createIntent(activity, SearchScreenVO.MENU_ADD_SUBSCRIPTIONS)
+                    SearchActivity.Companion.createIntent(activity, SearchScreenVO.MENU_ADD_SUBSCRIPTIONS)
             );
         }
         return Unit.INSTANCE;
@@ -501,7 +501,7 @@ public abstract class SubscriptionsScreenKt {
                     cached = (Function0) () -> openSearchFromEmpty(activity);
                     composer.updateRememberedValue(cached);
                 }
-                ButtonsKt.appRedButtonWhiteText((Function0) cached, modifier, title, true, composer, 3072, 0);
+                ButtonsKt.AppRedButtonWhiteText((Function0) cached, modifier, title, true, composer, 3072, 0);
             }
             composer.endReplaceGroup();
             if (ComposerKt.isTraceInProgress()) {
@@ -520,7 +520,7 @@ public abstract class SubscriptionsScreenKt {
         if (activity != null) {
             TransitionUtils.startActivityWithAnimation(
                     activity,
-                    SearchActivity.COMPANION.createIntent(activity, SearchScreenVO.MENU_ADD_SUBSCRIPTIONS)
+                    SearchActivity.Companion.createIntent(activity, SearchScreenVO.MENU_ADD_SUBSCRIPTIONS)
             );
         }
         return Unit.INSTANCE;
@@ -760,7 +760,7 @@ public abstract class SubscriptionsScreenKt {
                     cached2 = (Function0) () -> dismissFlag(dialogState);
                     restartedComposer.updateRememberedValue(cached2);
                 }
-                ErrorDialogKt.ShowErrorDialog(null, (Function0) cached2, restartedComposer, 48, 1);
+                ErrorDialogKt.ShowMaterialErrorLoadInfoAndCloseDialog(null, (Function0) cached2, restartedComposer, 48, 1);
             } else {
                 restartedComposer.startReplaceGroup(1814226892);
             }
@@ -823,7 +823,7 @@ public abstract class SubscriptionsScreenKt {
                 restartedComposer.updateRememberedValue(cached9);
             }
             Activity activity1 = activity;
-            BaseScreenKt.BaseScreen(viewModel, null, null, null, onLoad, null, null, null, (Function1) cached9, ComposableLambdaKt.rememberComposableLambda(
+            BaseScreenKt.BaseScreenCO(viewModel, null, null, null, onLoad, null, null, null, (Function1) cached9, (Function3) ComposableLambdaKt.rememberComposableLambda(
                     572474170, true, (Function3) (given0, given1, given2) -> renderScreenContent(bottomSheetState, activity1, selectedSubscriptionsState, viewModel, selectedSubscriptionState, tabState, list, (SubscriptionsState) given0, (Composer) given1, (Integer) given2), restartedComposer, 54), restartedComposer, dirty & 0xe | 0x36000000, 238
             );
             if (ComposerKt.isTraceInProgress()) {

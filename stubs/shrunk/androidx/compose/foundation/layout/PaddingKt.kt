@@ -52,6 +52,10 @@ fun padding(m: Modifier, start: Float, top: Float, end: Float, bottom: Float): M
 fun padding(m: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int, marker: Any?): Modifier =
     r(m, start, top, end, bottom, mask, marker)
 
+/** padding-VpY3zN4$default, written without the suffix */
+fun padding(m: Modifier, horizontal: Float, vertical: Float, mask: Int, marker: Any?): Modifier =
+    p(m, horizontal, vertical, mask, marker)
+
 /** padding-VpY3zN4$default */
 @JvmName("padding\$default")
 fun paddingDefault(m: Modifier, horizontal: Float, vertical: Float, mask: Int, marker: Any?): Modifier = p(m, horizontal, vertical, mask, marker)

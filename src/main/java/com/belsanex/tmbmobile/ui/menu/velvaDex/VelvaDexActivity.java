@@ -55,7 +55,7 @@ public final class VelvaDexActivity extends BaseComposeActivity {
     }
 
     @Override
-    public void renderContent(Composer composer, int $changed) {
+    public void ComposableView(Composer composer, int $changed) {
         composer = composer.startRestartGroup(665825217);
         int $dirty = $changed;
         // If the caller's flags leave this parameter's state unknown (bits 2 and 4 both clear),
@@ -71,7 +71,7 @@ public final class VelvaDexActivity extends BaseComposeActivity {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(665825217, $dirty, -1, "com.belsanex.tmbmobile.ui.menu.velvaDex.VelvaDexActivity.ComposableView (VelvaDexActivity.kt:26)");
             }
-            VelvaDexScreenKt.VelvaDexContent(this.getViewModel(), composer, 0);
+            VelvaDexScreenKt.VelvaDexScreenCO(this.getViewModel(), composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -82,7 +82,7 @@ public final class VelvaDexActivity extends BaseComposeActivity {
             scope.updateScope((scopeComposer, changedFlags) -> {
                 // Adding 1 sets the force bit read at the shouldExecute call, so a restarted call
                 // always runs its body.
-                renderContent(scopeComposer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+                ComposableView(scopeComposer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
                 return Unit.INSTANCE;
             });
         }

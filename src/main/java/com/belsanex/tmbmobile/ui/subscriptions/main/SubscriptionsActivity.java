@@ -70,7 +70,7 @@ public final class SubscriptionsActivity extends BaseComposeActivity {
                 ComposerKt.traceEventStart(-2126817174, $dirty, -1, "com.belsanex.tmbmobile.ui.subscriptions.main.SubscriptionsActivity.ComposableView (SubscriptionsActivity.kt:29)");
             }
 
-            SubscriptionsScreenKt.SubscriptionsScreen(this.getViewModel(), $composer2, 0);
+            SubscriptionsScreenKt.SubscriptionsScreenCO(this.getViewModel(), $composer2, 0);
 
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -101,7 +101,7 @@ public final class SubscriptionsActivity extends BaseComposeActivity {
         String subtitle = getString(ResourceIds2.subscriptionsAnalyticsSubtitle);
         Intrinsics.checkNotNullExpressionValue(subtitle, "getString(...)");
         // Mask 4: the third argument, passed as null, takes its default value.
-        return new ScreenAnalyticsVO(title, subtitle, null, 4, null);
+        return new ScreenAnalyticsVO(title, subtitle, null);
     }
 
     public static final SubscriptionsActivity.Launcher launcher;

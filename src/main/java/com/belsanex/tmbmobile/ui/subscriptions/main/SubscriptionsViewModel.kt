@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import analytics.AnalyticsTracker
 import app.auth.adapter.AuthService
 import app.base.BaseViewModel
-import catalog.updateSubscription
+import app.catalog2.updateSubscription
 import app.subscriptions.SubscriptionRepository
 import com.melnenex.domain.usecase.models.AppResultHandler
 import com.melnenex.domain.usecase.models.subscriptions.jotmbe.IJotmbeSubscriptionBO
@@ -17,10 +17,10 @@ class SubscriptionsViewModel(
     private val susbcriptionsUseCase: SubscriptionRepository,
     private val authUseCase: AuthService,
     private val analyticsUseCase: AnalyticsTracker,
-) : BaseViewModel<SubscriptionsState, SubscriptionsEffect, SubscriptionsIntent>(SubscriptionsState()) {
+) : BaseViewModel<SubscriptionsState, SubscriptionsIntent, SubscriptionsEffect>(SubscriptionsState()) {
     override fun handleIntent(intent: SubscriptionsIntent) {
         when (intent) {
-            SubscriptionsIntent.Reset -> {
+            is SubscriptionsIntent.Reset -> {
                 // State is not cleared first, so old lists stay visible until a fetch succeeds.
                 loadSubscriptions()
             }
@@ -79,7 +79,7 @@ class SubscriptionsViewModel(
                     else -> {
                         // Any result other than Success sends Finish, and the lists are left
                         // unchanged.
-                        sendEvent(SubscriptionsEffect.Finish)
+                        sendEvent(SubscriptionsEffect.Finish.INSTANCE)
                     }
                 }
             }
@@ -104,18 +104,18 @@ class SubscriptionsViewModel(
             val result =
                 withContext(scope) {
                     updateSubscription(
-                        authUseCase = authUseCase,
-                        subscriptionsUseCase = susbcriptionsUseCase,
-                        analyticsUseCase = analyticsUseCase,
-                        subscription = subscription,
-                        isFavourite = isFavourite,
+                        authRepository = authUseCase,
+                        subscriptionRepository = susbcriptionsUseCase,
+                        analytics = analyticsUseCase,
+                        obj = subscription,
+                        remove = isFavourite,
                     )
                 }
             hideLoading()
             // Close is sent for every result except SuccessEmpty, and the reload below runs either
             // way.
             if (result !is AppResultHandler.SuccessEmpty) {
-                sendEvent(SubscriptionsEffect.Close)
+                sendEvent(SubscriptionsEffect.Close.INSTANCE)
             }
             loadSubscriptions()
         }

@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ViewModelFactoryProvider extends Lambda implements kotlin.jvm.functions.Function0 {
     public ViewModelFactoryProvider(ViewModelStoreOwner $owner, org.koin.core.qualifier.Qualifier $qualifier, kotlin.jvm.functions.Function0 $extrasProducer, org.koin.core.scope.Scope $params) {
+        super(0);
         this.$owner = $owner;
         this.$qualifier = $qualifier;
         this.$extrasProducer = $extrasProducer;
         this.$params = $params;
-        super(0);
     }
 
     @Override

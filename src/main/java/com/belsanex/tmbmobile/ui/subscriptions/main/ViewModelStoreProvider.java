@@ -12,8 +12,8 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ViewModelStoreProvider extends Lambda implements kotlin.jvm.functions.Function0 {
     public ViewModelStoreProvider(ComponentActivity $this_activityViewModels) {
-        this.$this_activityViewModels = $this_activityViewModels;
         super(0);
+        this.$this_activityViewModels = $this_activityViewModels;
     }
 
     @Override
