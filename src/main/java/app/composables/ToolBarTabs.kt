@@ -7,6 +7,7 @@ package app.composables
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
@@ -19,6 +20,7 @@ import animation.white
  * as [whiteToolBar], then one tab per label, [selectedTab] marked, a tap handing
  * its index to [onTabSelected].
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun WhiteToolBarWithTabsCO(
     title: String,

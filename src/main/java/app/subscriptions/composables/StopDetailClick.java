@@ -42,7 +42,7 @@ final class StopDetailClick implements Function0 {
          stopDetail.setRouteId(stop.getRouteId());
          Activity activity = this.activity;
          if (activity != null) {
-            TransitionUtils.startActivityWithAnimation(activity, StopsDetailsActivity.companion.createIntent(stopDetail, activity));
+            TransitionUtils.startActivityWithAnimation(activity, StopsDetailsActivity.Companion.createIntent(stopDetail, activity));
          }
       }
 

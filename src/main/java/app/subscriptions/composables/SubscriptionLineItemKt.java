@@ -227,7 +227,7 @@ public abstract class SubscriptionLineItemKt {
                 ComposerKt.traceEventStart(-207927878, changed, -1,
                         "com.belsanex.tmbmobile.ui.subscriptions.main.composables.SubscriptionLineItemCO.<anonymous> (SubscriptionLineItem.kt:42)");
             }
-            LinesListKt.LineIcon(null, line, iconSize, null, composer, 0, 9);
+            LinesListKt.LineIconCO(null, line, iconSize, null, composer, 0, 9);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
