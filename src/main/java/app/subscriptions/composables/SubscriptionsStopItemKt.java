@@ -210,7 +210,7 @@ public abstract class SubscriptionsStopItemKt {
                 // The caller's modifier is applied again to the divider column. Anything it
                 // carries affects both the row and the divider block.
                 Modifier columnModifier = BackgroundKt.d(SizeKt.h(modifierCopy, 0.0f, 1, null), ColorsKt.getWhite(), null, 2, null);
-                MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), $composer2, 0);
+                MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer2, 0);
                 // Long.hashCode folds the 64-bit key into an int as (int)(v ^ (v >>> 32)). For
                 // example, 0x1_0000_0002 becomes 3.
                 int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer2, 0));
