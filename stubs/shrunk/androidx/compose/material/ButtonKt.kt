@@ -15,12 +15,15 @@ import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.ButtonElevation
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 
 @Suppress("UNCHECKED_CAST")
-private fun row(content: Function3<Any?, Composer, Int, Any?>) = content as @Composable RowScope.() -> Unit
+// A ComposableLambda also implements Function2, so Kotlin's cast to a composable type with a receiver
+// or a parameter (arity 3 or more) refuses it; the slot is called through its own Function3.
+private fun row(content: Function3<Any?, Composer, Int, Any?>): @Composable RowScope.() -> Unit = { content.invoke(this, currentComposer, 0) }
 
 /** Button */
 @Composable

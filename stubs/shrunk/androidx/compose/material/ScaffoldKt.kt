@@ -18,6 +18,7 @@ import androidx.compose.material.SnackbarHostState
 import androidx.compose.material.contentColorFor
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -46,4 +47,4 @@ fun o(
     slot(floatingActionButton), floatingActionButtonPosition, isFloatingActionButtonDocked,
     drawerContent as (@Composable ColumnScope.() -> Unit)?, drawerGesturesEnabled, drawerShape, drawerElevation,
     drawerBackgroundColor, drawerContentColor, drawerScrimColor, backgroundColor, contentColor,
-    content as @Composable (PaddingValues) -> Unit)
+    { content.invoke(it, currentComposer, 0) })

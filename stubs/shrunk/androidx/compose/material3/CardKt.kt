@@ -12,11 +12,13 @@ import androidx.compose.material3.CardColors
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CardElevation
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 
-@Suppress("UNCHECKED_CAST")
-private fun column(content: Slot1) = content as @Composable ColumnScope.() -> Unit
+// A ComposableLambda also implements Function2, so Kotlin's cast to a composable type with a receiver
+// or a parameter (arity 3 or more) refuses it; the slot is called through its own Function3.
+private fun column(content: Slot1): @Composable ColumnScope.() -> Unit = { content.invoke(this, currentComposer, 0) }
 
 /** Card */
 @Composable

@@ -11,10 +11,13 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExposedDropdownMenuBox
 import androidx.compose.material3.ExposedDropdownMenuBoxScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 
 @Suppress("UNCHECKED_CAST")
-private fun box(content: Slot1) = content as @Composable ExposedDropdownMenuBoxScope.() -> Unit
+// A ComposableLambda also implements Function2, so Kotlin's cast to a composable type with a receiver
+// or a parameter (arity 3 or more) refuses it; the slot is called through its own Function3.
+private fun box(content: Slot1): @Composable ExposedDropdownMenuBoxScope.() -> Unit = { content.invoke(this, currentComposer, 0) }
 
 /** ExposedDropdownMenuBox */
 @Composable

@@ -12,6 +12,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.ScaffoldDefaults
 import androidx.compose.material3.contentColorFor
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -51,4 +52,6 @@ typealias Slot1 = Function3<Any?, Composer, Int, Any?>
 internal val NoSlot: Slot = { _, _ -> Unit }
 @Suppress("UNCHECKED_CAST") internal fun slot(s: Slot) = s as @Composable () -> Unit
 @Suppress("UNCHECKED_CAST") internal fun slotOrNull(s: Slot?) = s as (@Composable () -> Unit)?
-@Suppress("UNCHECKED_CAST") internal fun slot1(s: Slot1) = s as @Composable (PaddingValues) -> Unit
+// A ComposableLambda also implements Function2, so Kotlin's cast to a composable type with a receiver
+// or a parameter (arity 3 or more) refuses it; the slot is called through its own Function3.
+internal fun slot1(s: Slot1): @Composable (PaddingValues) -> Unit = { s.invoke(it, currentComposer, 0) }

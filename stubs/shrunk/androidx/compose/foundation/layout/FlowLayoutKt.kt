@@ -10,12 +10,15 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
 @Suppress("UNCHECKED_CAST")
-private fun flow(content: Function3<Any?, Composer, Int, Any?>) = content as @Composable FlowRowScope.() -> Unit
+// A ComposableLambda also implements Function2, so Kotlin's cast to a composable type with a receiver
+// or a parameter (arity 3 or more) refuses it; the slot is called through its own Function3.
+private fun flow(content: Function3<Any?, Composer, Int, Any?>): @Composable FlowRowScope.() -> Unit = { content.invoke(this, currentComposer, 0) }
 
 /** FlowRow */
 @Composable

@@ -8,6 +8,7 @@ package shrunk.androidx.compose.foundation.lazy
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope as RealLazyListScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composer
 
 @Suppress("UNCHECKED_CAST")
@@ -15,7 +16,7 @@ object LazyListScope {
     /** item$default(scope, key, contentType, content) */
     @JvmStatic fun f(scope: RealLazyListScope, key: Any?, contentType: Any?, content: Function3<Any?, Composer, Int, Any?>, mask: Int, marker: Any?) =
         scope.item(if (mask and 1 != 0) null else key, if (mask and 2 != 0) null else contentType,
-            content as @Composable LazyItemScope.() -> Unit)
+            { content.invoke(this, currentComposer, 0) })
 
     /** item$default, written under its own name */
     @JvmStatic @JvmName("item\$default")
@@ -25,5 +26,5 @@ object LazyListScope {
     /** items(count, key, contentType, itemContent) */
     @JvmStatic fun items(scope: RealLazyListScope, count: Int, key: ((Int) -> Any)?, contentType: (Int) -> Any?,
                          itemContent: Function4<Any?, Any?, Composer, Int, Any?>) =
-        scope.items(count, key, contentType, itemContent as @Composable LazyItemScope.(Int) -> Unit)
+        scope.items(count, key, contentType) { i -> itemContent.invoke(this, i, currentComposer, 0) }
 }
