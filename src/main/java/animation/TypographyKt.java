@@ -13,6 +13,27 @@ import androidx.compose.ui.text.font.FontWeight;
  * and replace only the font weight; the mask 16777211 keeps every other argument at its default.
  */
 public abstract class TypographyKt {
+    // caldatro: the style names the bike-hire screens read, on the theme styles below
+    public static final TextStyle getTitleStyle(Composer composer, int $changed) {
+        return getTitleMediumBold(composer, $changed);
+    }
+
+    public static final TextStyle getSubtitleStyle(Composer composer, int $changed) {
+        return getBodyMedium(composer, $changed);
+    }
+
+    public static final TextStyle getBaseTextStyle(Composer composer, int $changed) {
+        return getBodyMedium(composer, $changed);
+    }
+
+    public static final TextStyle getLabelStyle(Composer composer, int $changed) {
+        return getBodySmall(composer, $changed);
+    }
+
+    public static final TextStyle getBodyStyle(Composer composer, int $changed) {
+        return getBodyMediumSemiBold(composer, $changed);
+    }
+
     /**
      * Returns the theme's headline-large style unchanged. The typography is read through the
      * composer, so this must be called during composition. The result follows whichever
@@ -377,6 +398,20 @@ public abstract class TypographyKt {
             ComposerKt.traceEventEnd();
         }
         return it;
+    }
+
+    // The names the lines and service-status screens read, on the theme styles above.
+    public static final TextStyle getBodyBigBold(Composer composer, int $changed) {
+        return getBodyLargeBold(composer, $changed);
+    }
+
+    public static final TextStyle getBodyText(Composer composer, int $changed) {
+        return getBodyMedium(composer, $changed);
+    }
+
+    /** The label style in the semi-bold weight, for the selected tab. */
+    public static final TextStyle getSelectedLabelStyle(Composer composer, int $changed) {
+        return shrunk.androidx.compose.ui.text.TextStyle.c(getLabelLarge(composer, $changed), 0L, 0L, FontWeight.Companion.getSemiBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777211, null);
     }
 
     // The styles the side menu's cards read under their own names, taken from the styles above.

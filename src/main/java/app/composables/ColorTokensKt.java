@@ -341,6 +341,35 @@ public abstract class ColorTokensKt {
       return colorS0;
    }
 
+   // caldatro: the button and text colours the bike-hire screens read, from animation.ColorsKt
+   public static final long getButtonContainerColor() {
+      return ColorsKt.getPrimaryBlue();
+   }
+
+   public static final long getButtonContentColor() {
+      return ColorsKt.getWhite();
+   }
+
+   public static final long getSubtitleColor() {
+      return ColorsKt.getOutline();
+   }
+
+   public static final long getTextButtonColor() {
+      return ColorsKt.getPrimaryBlue();
+   }
+
+   public static final long getTitleColor() {
+      return ColorsKt.getOnSurface();
+   }
+
+   public static final long getContainerColor() {
+      return ColorsKt.getPrimaryBlue();
+   }
+
+   public static final long getContentColor() {
+      return ColorsKt.getWhite();
+   }
+
    // The theme's colours under the names the app theme (AppThemeKt) and the screens read, taken from
    // the matching tokens in animation.ColorsKt.
    public static final long getPrimaryColor() {
@@ -438,17 +467,67 @@ public abstract class ColorTokensKt {
       return ColorsKt.getGrey();
    }
 
-   // The colours the side menu's cards read under their own names, taken from the matching tokens
-   // in animation.ColorsKt (text on the white cards, dividers, links and actions, progress).
+   // The colours the lines and service-status screens read, from the matching animation.ColorsKt
+   // tokens: dividers and handles on the border tokens, text on the surface ones, alerts in red.
+   public static final long getDividerColor() {
+      return ColorsKt.getBorder();
+   }
+
+   public static final long getDivider() {
+      return ColorsKt.getBorder();
+   }
+
+   public static final long getHandleColor() {
+      return ColorsKt.getBorderStrong();
+   }
+
    public static final long getTextColor() {
       return ColorsKt.getOnSurface();
    }
 
-   public static final long getTextPrimary() {
+   public static final long getFooterTextColor() {
+      return ColorsKt.getOutline();
+   }
+
+   public static final long getRedTextColor() {
+      return ColorsKt.getError();
+   }
+
+   public static final long getFocusColor() {
+      return ColorsKt.getPrimaryBlue();
+   }
+
+   public static final long getChipSelectedColor() {
+      return ColorsKt.getOverlay();
+   }
+
+   public static final long getChipUnselectedColor() {
+      return ColorsKt.getSurface();
+   }
+
+   public static final long getScreenBackground() {
+      return ColorsKt.getBackground();
+   }
+
+   public static final long getDialogContainer() {
+      return ColorsKt.getSurface();
+   }
+
+   public static final long getDialogContent() {
       return ColorsKt.getOnSurface();
    }
 
-   public static final long getTitleColor() {
+   public static final long getTabRowBackground() {
+      return ColorsKt.getSurface();
+   }
+
+   public static final long getSelectedTabColor() {
+      return ColorsKt.getPrimaryBlue();
+   }
+
+   // The colours the side menu's cards read under their own names, taken from the matching tokens
+   // in animation.ColorsKt (text on the white cards, dividers, links and actions, progress).
+   public static final long getTextPrimary() {
       return ColorsKt.getOnSurface();
    }
 
@@ -458,14 +537,6 @@ public abstract class ColorTokensKt {
 
    public static final long getCardTextColor() {
       return ColorsKt.getWhite();
-   }
-
-   public static final long getDivider() {
-      return ColorsKt.getBorderStrong();
-   }
-
-   public static final long getDividerColor() {
-      return ColorsKt.getBorderStrong();
    }
 
    public static final long dividerColor() {
