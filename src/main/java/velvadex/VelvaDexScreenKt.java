@@ -110,7 +110,7 @@ public abstract class VelvaDexScreenKt {
             }
             // dirty & 14 forwards the viewModel slot, bits 1 to 3, since viewModel is also the
             // first argument of BaseScreen.
-            BaseScreenKt.BaseScreenCO(viewModel, backAction, null, null, null, null, null, null, (Function1) onEffect, (Function3) ComposableLambdaKt.rememberComposableLambda(-638179283, true, (Function3) (screenState, contentComposer, contentChanged) -> screenContent(viewModel, (VelvaDexState) screenState, (Composer) contentComposer, (Integer) contentChanged), currentComposer, 54), currentComposer, (dirty & 14) | 0x30000000, 252);
+            BaseScreenKt.BaseScreen(viewModel, backAction, null, null, null, null, null, null, (Function1) onEffect, (Function3) ComposableLambdaKt.rememberComposableLambda(-638179283, true, (Function3) (screenState, contentComposer, contentChanged) -> screenContent(viewModel, (VelvaDexState) screenState, (Composer) contentComposer, (Integer) contentChanged), currentComposer, 54), currentComposer, (dirty & 14) | 0x30000000, 252);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

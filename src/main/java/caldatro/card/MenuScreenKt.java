@@ -380,7 +380,7 @@ public abstract class MenuScreenKt {
             // BaseScreen supplies the current MenuState to this content lambda as its first
             // argument. The lambda carries the remembered focus requesters, flag and callbacks
             // into MenuContent.
-            BaseScreenKt.BaseScreenCO(viewModel, null, null, null, (Function0) objRememberedValue29, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1096249605, true, new Function3() {
+            BaseScreenKt.BaseScreen(viewModel, null, null, null, (Function0) objRememberedValue29, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1096249605, true, new Function3() {
                 @Override
                 public final Object invoke(Object obj, Object obj2, Object obj3) {
                     return MenuScreenKt.MenuContent(scrollBehavior, storiesPresenter, activity, focusRequester25, focusRequester1, focusRequester2, focusRequester3, modifierPadding, focusRequester4, onJotmbeClick, focusRequester5, focusRequester6, focusRequester7, onAttachUserDalbevanClick, focusRequester8, focusRequester9, focusRequester10, onCaldatroClick, analyticsPresenter, viewModel, focusRequester11, onShoppingClick, focusRequester12, authPresenter, focusRequester13, focusRequester14, focusRequester15, focusRequester16, focusRequester17, focusRequester18, focusRequester19, focusRequester20, focusRequester21, focusRequester22, focusRequester23, focusRequester24, onLogoutClick, mutableState, (MenuState) obj, (Composer) obj2, ((Integer) obj3).intValue());

@@ -823,7 +823,7 @@ public abstract class SubscriptionsScreenKt {
                 restartedComposer.updateRememberedValue(cached9);
             }
             Activity activity1 = activity;
-            BaseScreenKt.BaseScreenCO(viewModel, null, null, null, onLoad, null, null, null, (Function1) cached9, (Function3) ComposableLambdaKt.rememberComposableLambda(
+            BaseScreenKt.BaseScreen(viewModel, null, null, null, onLoad, null, null, null, (Function1) cached9, (Function3) ComposableLambdaKt.rememberComposableLambda(
                     572474170, true, (Function3) (given0, given1, given2) -> renderScreenContent(bottomSheetState, activity1, selectedSubscriptionsState, viewModel, selectedSubscriptionState, tabState, list, (SubscriptionsState) given0, (Composer) given1, (Integer) given2), restartedComposer, 54), restartedComposer, dirty & 0xe | 0x36000000, 238
             );
             if (ComposerKt.isTraceInProgress()) {
