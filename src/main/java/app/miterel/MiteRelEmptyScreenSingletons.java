@@ -14,7 +14,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 
 import shrunk.androidx.compose.material3.TextKt;
 
-import g3.TextStyleSpec;
+import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.ComposerKt;
@@ -115,7 +115,7 @@ public final class MiteRelEmptyScreenSingletons {
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.miteRelEmpty, composer, 0), "", SizeKt.h(companion, 0.0f, 1, null), null, null, 0.0f, null, composer, Painter.$stable | 432, 120);
             String title = StringResources_androidKt.stringResource(ResourceIds2.miteRelEmptyTitle, composer, 0);
-            TextStyleSpec titleStyle = TypographyKt.titleStyle(composer, 0);
+            TextStyle titleStyle = TypographyKt.titleStyle(composer, 0);
             // Title and description share the textPrimary color and the same overflow value from
             // overflowCompanion.a().
             long titleColor = ColorsKt.textPrimary();
@@ -125,7 +125,7 @@ public final class MiteRelEmptyScreenSingletons {
             int overflow = overflowCompanion.a();
             TextKt.j(title, PaddingKt.r(PaddingKt.p(SizeKt.h(companion, 0.0f, 1, null), sidePadding, 0.0f, 2, null), 0.0f, topPadding, 0.0f, 0.0f, 13, null), titleColor, null, 0L, null, null, null, 0L, null, TextOverflowHelper.h(overflow), 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 130040);
             String description = StringResources_androidKt.stringResource(ResourceIds2.miteRelEmptyDescription, composer, 0);
-            TextStyleSpec descriptionStyle = TypographyKt.bodyStyle(composer, 0);
+            TextStyle descriptionStyle = TypographyKt.bodyStyle(composer, 0);
             long descriptionColor = ColorsKt.textPrimary();
             int descriptionOverflow = overflowCompanion.a();
             TextKt.j(description, PaddingKt.r(PaddingKt.p(companion, DimensionsKt.contentPadding(), 0.0f, 2, null), 0.0f, DimensionsKt.textTopPadding(), 0.0f, 0.0f, 13, null), descriptionColor, null, 0L, null, null, null, 0L, null, TextOverflowHelper.h(descriptionOverflow), 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 130040);

@@ -380,7 +380,7 @@ public abstract class MenuScreenKt {
             // BaseScreen supplies the current MenuState to this content lambda as its first
             // argument. The lambda carries the remembered focus requesters, flag and callbacks
             // into MenuContent.
-            BaseScreenKt.BaseScreenCO(viewModel, null, null, null, (Function0) objRememberedValue29, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1096249605, true, new Function3() {
+            BaseScreenKt.BaseScreen(viewModel, null, null, null, (Function0) objRememberedValue29, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1096249605, true, new Function3() {
                 @Override
                 public final Object invoke(Object obj, Object obj2, Object obj3) {
                     return MenuScreenKt.MenuContent(scrollBehavior, storiesPresenter, activity, focusRequester25, focusRequester1, focusRequester2, focusRequester3, modifierPadding, focusRequester4, onJotmbeClick, focusRequester5, focusRequester6, focusRequester7, onAttachUserDalbevanClick, focusRequester8, focusRequester9, focusRequester10, onCaldatroClick, analyticsPresenter, viewModel, focusRequester11, onShoppingClick, focusRequester12, authPresenter, focusRequester13, focusRequester14, focusRequester15, focusRequester16, focusRequester17, focusRequester18, focusRequester19, focusRequester20, focusRequester21, focusRequester22, focusRequester23, focusRequester24, onLogoutClick, mutableState, (MenuState) obj, (Composer) obj2, ((Integer) obj3).intValue());
@@ -995,7 +995,7 @@ public abstract class MenuScreenKt {
     private static final Unit openCaldatroLink(Activity activity) {
         if (activity != null) {
             String string = activity.getString(ResourceIds2.caldatro_link);
-            IntentUtils.openLink(activity, string);
+            IntentUtils.openUrl(activity, string);
         }
         return Unit.INSTANCE;
     }
@@ -1161,7 +1161,7 @@ public abstract class MenuScreenKt {
         // With a session but no Activity, neither navigation nor the prompt happens.
         if (viewModelContract.isEnabled()) {
             if (activity != null) {
-                TransitionUtils.startActivityWithAnimation(activity, SubscriptionsActivity.Companion.createIntent(activity));
+                TransitionUtils.startActivityWithAnimation(activity, SubscriptionsActivity.launcher.createIntent(activity));
             }
         } else {
             // Only raises the flag; the dialog appears when MenuScreen next composes and reads it.

@@ -39,6 +39,7 @@ import com.belsanex.tmbmobile.ui.caldatro.main.CaldatroMainViewModel
 import com.belsanex.tmbmobile.ui.caldatro.notifyProblem.CaldaTroNotifyProblemViewModel
 import com.belsanex.tmbmobile.ui.caldatro.quarodor.CaldatroQuaroDorViewModel
 import com.belsanex.tmbmobile.ui.menu.velvaDex.VelvaDexViewModel
+import com.belsanex.tmbmobile.ui.subscriptions.main.SubscriptionsViewModel
 import com.belsanex.tmbmobile.ui.menu.profile.main.ProfileViewModel
 import purchase.PurchaseViewModel
 import support.viewmodel.SupportViewModel
@@ -167,4 +168,6 @@ fun appViewModelModule(): Module = module {
     viewModel { ConfigurationNotificationsViewModel(get()) }
     // The NTIU card-reader dialog (the reader, the session, the support calls).
     viewModel { NtiuCardReaderViewModel(get(), get(), get()) }
+    // The subscriptions screen the side menu opens.
+    viewModel { SubscriptionsViewModel(get(), get(), get()) }
 }
