@@ -74,6 +74,7 @@ import datasource.DataSourceImpl
 import tripplanner.viewmodel.TripPlannerViewModel
 import com.belsanex.tmbmobile.ui.configuration.permissions.PermissionsViewModel
 import com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.cardReader.NtiuCardReaderViewModel
+import com.belsanex.tmbmobile.ui.dalbevan.dev.logs.LogsViewModel
 import com.belsanex.tmbmobile.ui.configuration.accesibility.cyvaZo.CyvaZoViewModel
 import com.belsanex.tmbmobile.ui.configuration.accesibility.notifications.main.ConfigurationNotificationsViewModel
 import com.belsanex.tmbmobile.ui.configuration.accesibility.pelroNix.ConfigurationPelroNixViewModel
@@ -159,4 +160,6 @@ fun appViewModelModule(): Module = module {
     viewModel { ConfigurationNotificationsViewModel(get()) }
     // The NTIU card-reader dialog (the reader, the session, the support calls).
     viewModel { NtiuCardReaderViewModel(get(), get(), get()) }
+    // The developer logs screen (the stored app logs).
+    viewModel { LogsViewModel(get()) }
 }

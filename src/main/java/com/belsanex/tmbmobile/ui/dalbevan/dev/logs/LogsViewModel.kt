@@ -3,13 +3,14 @@ package com.belsanex.tmbmobile.ui.dalbevan.dev.logs
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import wus2.AppLogsStore
+import com.melnenex.domain.usecase.models.dalbevan.logs.AppLogBO
 import com.melnenex.domain.usecase.models.dalbevan.logs.TmbAppLogSupportTypeBO
 import kotlinx.coroutines.launch
 
 class LogsViewModel(
     private val logsUseCase: AppLogsStore,
-) : BaseViewModel<LogsState>(LogsState()) {
-    fun onIntent(intent: LogsIntent) {
+) : BaseViewModel<LogsState, LogsIntent, Any>(LogsState()) {
+    override fun onIntent(intent: LogsIntent) {
         when (intent) {
             is LogsIntent.SelectSupportType -> filterLogsBySupportType(intent.supportType)
         }
@@ -24,7 +25,7 @@ class LogsViewModel(
                 it.copy(
                     logs =
                         logsUseCase
-                            .getLogs()
+                            .getLogs().filterIsInstance<AppLogBO>()
                             .filter { log -> log.supportType == supportType },
                 )
             }
