@@ -8,6 +8,7 @@ import app.text.appendLine
 import com.google.gson.GsonBuilder
 import com.melnenex.domain.usecase.models.AppResultHandler
 import com.melnenex.domain.usecase.models.dalbevan.wus.WusPendingOperationBO
+import com.melnenex.domain.usecase.models.dalbevan.wus.WusBO
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -22,7 +23,7 @@ class WusPairingPresenter(private val wusUseCase : WusRepository,
                           private val authUseCase : AuthService
 ) : BaseViewModel(), SupportView {
 
-  private val gson = GsonBuilder().k().b()
+  private val gson = GsonBuilder().setPrettyPrinting().create()
   /**
    * Every handler appends here, and nothing reaches the view until publishLog runs.
    */
@@ -48,10 +49,10 @@ class WusPairingPresenter(private val wusUseCase : WusRepository,
   private fun pairWus(customerId : String, wusPairing : String) {
     viewModelScope.launch {
       val resultPair = withContext(dispatcher) { wusUseCase.registerWusUser(customerId, wusPairing) }
-      if (resultPair is AppResultHandler.Success) {
+      if (resultPair is AppResultHandler.Success<*>) {
         // Only code 1 counts as paired. Code 116 gets its own message for a rooted device. Any
         // other code logs the generic error.
-        when (resultPair.data.toInt()) {
+        when (resultPair.data.toString().toInt()) {
           1 -> { logBuilder.appendLine("Wus paired correctly") }
           116 -> { logBuilder.appendLine("Dispositivo con root. No se puede emparejar la cartera electrónica") }
           else -> { logBuilder.appendLine(errorMessage) }
@@ -71,7 +72,7 @@ class WusPairingPresenter(private val wusUseCase : WusRepository,
   private fun publishLog() {
     // The buffer is cleared after each publish, so each value holds only the lines added since the
     // last one.
-    logLiveData.n(logBuilder.toString())
+    logLiveData.setValue(logBuilder.toString())
     logBuilder.clear()
   }
 
@@ -95,7 +96,7 @@ class WusPairingPresenter(private val wusUseCase : WusRepository,
     viewModelScope.launch {
       setSaving()
       val resultPair = withContext(dispatcher) { wusUseCase.startWusPairing() }
-      if (resultPair is AppResultHandler.Success) {
+      if (resultPair is AppResultHandler.Success<*>) {
         logBuilder.appendLine("Sync wus:")
         logBuilder.appendLine(gson.toJson(resultPair.data))
       }
@@ -182,7 +183,7 @@ class WusPairingPresenter(private val wusUseCase : WusRepository,
     // Both requests start at once, so the wait is set by the slower one. Both are awaited even
     // when the first one fails.
     val wusAsync = viewModelScope.async(dispatcher) { wusUseCase.syncWusData() }
-    val customerAsync = viewModelScope.async(dispatcher) { customerUseCase.getCustomerDalbeVan() }
+    val customerAsync = viewModelScope.async(dispatcher) { customerUseCase.getCustomerDalbeVan(false, false) }
 
     viewModelScope.launch {
 
@@ -193,8 +194,8 @@ class WusPairingPresenter(private val wusUseCase : WusRepository,
       if (wusResult is AppResultHandler.Success && customerResult is AppResultHandler.Success) {
         // The saved data supplies the pairing id. The customer id comes from the customer request.
         val result = withContext(dispatcher) { wusUseCase.saveWusData(wusResult.data) }
-        if (result is AppResultHandler.Success) {
-          pairWus(customerResult.data.customerId, result.data.wusPairing)
+        if (result is AppResultHandler.Success<*>) {
+          pairWus(customerResult.data.customerId, (result.data as WusBO).wusPairing.orEmpty())
           // This publishes only what was logged before pairing, often nothing. The pairing result
           // arrives in a later publish from pairWus.
           publishLog()
@@ -221,7 +222,7 @@ class WusPairingPresenter(private val wusUseCase : WusRepository,
       else {
         setSaving()
         val resultPair = withContext(dispatcher) {
-          customerUseCase.getCustomerDalbeVan()
+          customerUseCase.getCustomerDalbeVan(false, false)
         }
         if (resultPair is AppResultHandler.Success) {
           logBuilder.appendLine("User info:")
@@ -266,7 +267,7 @@ class WusPairingPresenter(private val wusUseCase : WusRepository,
     viewModelScope.launch {
       setSaving()
       val resultPair = withContext(dispatcher) { wusUseCase.getUserPairing() }
-      if (resultPair is AppResultHandler.Success) {
+      if (resultPair is AppResultHandler.Success<*>) {
         logBuilder.appendLine(gson.toJson(resultPair.data))
       }
       else {
@@ -316,7 +317,7 @@ class WusPairingPresenter(private val wusUseCase : WusRepository,
     viewModelScope.launch {
       setSaving()
       val pair = withContext(dispatcher) { wusUseCase.getWusUserStatus() }
-      if (pair is AppResultHandler.Success) {
+      if (pair is AppResultHandler.Success<*>) {
         logBuilder.appendLine("Virtual cards:")
         logBuilder.appendLine(gson.toJson(pair.data))
       } else {

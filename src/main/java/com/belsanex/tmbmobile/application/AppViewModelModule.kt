@@ -75,6 +75,7 @@ import tripplanner.viewmodel.TripPlannerViewModel
 import com.belsanex.tmbmobile.ui.configuration.permissions.PermissionsViewModel
 import com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.cardReader.NtiuCardReaderViewModel
 import com.belsanex.tmbmobile.ui.dalbevan.dev.logs.LogsViewModel
+import app.wus.WusPairingPresenter
 import com.belsanex.tmbmobile.ui.configuration.accesibility.cyvaZo.CyvaZoViewModel
 import com.belsanex.tmbmobile.ui.configuration.accesibility.notifications.main.ConfigurationNotificationsViewModel
 import com.belsanex.tmbmobile.ui.configuration.accesibility.pelroNix.ConfigurationPelroNixViewModel
@@ -162,4 +163,6 @@ fun appViewModelModule(): Module = module {
     viewModel { NtiuCardReaderViewModel(get(), get(), get()) }
     // The developer logs screen (the stored app logs).
     viewModel { LogsViewModel(get()) }
+    // The developer WUS screen (pairing and WUS calls, logged as text).
+    viewModel { WusPairingPresenter(get(), get(), get(), get()) }
 }

@@ -12,7 +12,6 @@ import app.resources.ResourceIds2
 import app.ui.binding.MultiButtonBinding
 import app.ui.util.ViewUtils
 import app.wus.WusPairingPresenter
-import app.wus.WusPairingViewModel
 import com.belsanex.tmbmobile.base.views.BaseActivity
 import com.belsanex.tmbmobile.models.analytics.ScreenAnalyticsVO
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -24,7 +23,7 @@ class DevWusActivity : BaseActivity() {
      * Declared as the presenter type, while Koin supplies a WusPairingViewModel instance scoped to
      * this activity.
      */
-    private val viewModel: WusPairingPresenter by viewModel<WusPairingViewModel>()
+    private val viewModel: WusPairingPresenter by viewModel<WusPairingPresenter>()
     /**
      * This activity, handed to presenter actions that take a Context (chat, call, FAQ, web,
      * email).
@@ -46,18 +45,17 @@ class DevWusActivity : BaseActivity() {
 
         setupClickListeners()
 
-        // Called after binding is set, since every response is written into binding.tvResponse.
+        // Called after binding is set, since every response is written into binding.labelText.
         observeResponse()
 
         setupToolbar()
     }
 
     private fun setupToolbar() {
-        setToolbar(
-            toolbar = binding.includedItem.tbWhite,
+        setupToolbar(
+            toolbar = binding.includedItem.toolbar,
             title = getString(ResourceIds2.dev_wus_title),
-            showBackButton = true,
-            elevation = BaseActivity.ToolbarElevation.DISABLED,
+            isBackButtonVisible = true,
         )
     }
 
@@ -140,7 +138,7 @@ class DevWusActivity : BaseActivity() {
     private fun copyResponseToClipboard(v: View) {
         val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         // Copies the whole response history, newest first, as built by showResponse.
-        val clip = ClipData.newPlainText("Logs copiados", binding.tvResponse.text)
+        val clip = ClipData.newPlainText("Logs copiados", binding.labelText.text)
         clipboard.setPrimaryClip(clip)
         Toast.makeText(context, "Logs copiados", Toast.LENGTH_LONG).show()
     }
@@ -149,7 +147,7 @@ class DevWusActivity : BaseActivity() {
         val sendIntent: Intent =
             Intent().apply {
                 action = Intent.ACTION_SEND
-                putExtra(Intent.EXTRA_TEXT, binding.tvResponse.text)
+                putExtra(Intent.EXTRA_TEXT, binding.labelText.text)
                 type = "text/plain"
             }
 
@@ -159,10 +157,10 @@ class DevWusActivity : BaseActivity() {
 
     private fun showResponse(response: String) {
         // Made visible on every response, so the text view appears once the first one arrives.
-        ViewUtils.show(binding.tvResponse)
+        ViewUtils.show(binding.labelText)
         // Each response is prepended above older ones with a blank line between. The text keeps
         // growing for as long as the activity lives.
-        binding.tvResponse.text = "$response\n\n${binding.tvResponse.text}"
+        binding.labelText.text = "$response\n\n${binding.labelText.text}"
     }
 
     companion object {
