@@ -1,6 +1,7 @@
 package language
 
 import android.content.Context
+import android.content.ContextWrapper
 
 /**
  * The app's language: the code the user chose (or the device's), applying it, and keeping the
@@ -10,6 +11,12 @@ interface LanguageUseCase {
     fun getLanguage(): String
 
     fun setLanguage(context: Context, language: String)
+
+    /** Applies the language to the context; true when it differs from the one chosen before. */
+    fun applyLanguage(context: Context, language: String): Boolean
+
+    /** The context with the chosen language's configuration, for an activity's base context. */
+    fun wrapContext(context: Context): ContextWrapper
 
     /** Whether the translations are older than the refresh interval and must be fetched again. */
     fun needsRestart(): Boolean

@@ -1,6 +1,7 @@
 package language
 
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.res.Configuration
 import app.remote.AuthTokenStore
 import java.util.Locale
@@ -25,6 +26,18 @@ class LanguageUseCaseImpl(
         configuration.setLocale(locale)
         @Suppress("DEPRECATION")
         resources.updateConfiguration(configuration, resources.displayMetrics)
+    }
+
+    override fun applyLanguage(context: Context, language: String): Boolean {
+        val changed = language != getLanguage()
+        setLanguage(context, language)
+        return changed
+    }
+
+    override fun wrapContext(context: Context): ContextWrapper {
+        val configuration = Configuration(context.resources.configuration)
+        configuration.setLocale(Locale(getLanguage()))
+        return ContextWrapper(context.createConfigurationContext(configuration))
     }
 
     override fun needsRestart(): Boolean = languageRepository.isLinked

@@ -8,4 +8,10 @@ object Lokalise {
     @JvmStatic
     fun updateTranslations() {
     }
+
+    /** The language the translations are for: the app's own resources follow the app's locale. */
+    @JvmStatic
+    @JvmOverloads
+    fun setLocale(language: String, country: String? = null, variant: String? = null, region: String? = null) {
+    }
 }

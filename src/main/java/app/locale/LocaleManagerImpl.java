@@ -7,10 +7,10 @@ import android.content.ContextWrapper;
 import androidx.lifecycle.MutableLiveData;
 
 import app.home.HomeSessionData;
-import app.language.LanguageUseCase;
+import language.LanguageUseCase;
 
 import com.belsanex.tmbmobile.notifications.main.FCMTokenWorker;
-import com.lokalise.sdk.f_2;
+import com.lokalise.sdk.Lokalise;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -49,15 +49,15 @@ public final class LocaleManagerImpl extends BaseViewModel implements LocaleMana
         // returns false.
         boolean changed = languageUseCase.applyLanguage(context, locale);
 
-        f_2.B0(locale, null, null, null, 14, null);
+        Lokalise.setLocale(locale);
         // Session data is cleared on every apply, before the flag is set.
         this.homeSessionData.clear();
 
-        localeChanged.n(changed);
+        localeChanged.setValue(changed);
 
         // A token registration is queued on every apply, with the activity as its context.
         FCMTokenWorker.TokenWorkerType action = FCMTokenWorker.TokenWorkerType.REGISTER_TOKEN;
-        FCMTokenWorker.companion.enqueue(action, activity);
+        FCMTokenWorker.Companion.schedule(action, activity);
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class LocaleManagerImpl extends BaseViewModel implements LocaleMana
 
         // This runs with the stored language each time a context is wrapped, not only after an
         // apply.
-        f_2.B0(languageUseCase.getLanguage(), null, null, null, 14, null);
+        Lokalise.setLocale(languageUseCase.getLanguage());
 
         return languageUseCase.wrapContext(context);
     }

@@ -76,6 +76,8 @@ import com.belsanex.tmbmobile.ui.configuration.permissions.PermissionsViewModel
 import com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.cardReader.NtiuCardReaderViewModel
 import com.belsanex.tmbmobile.ui.dalbevan.dev.logs.LogsViewModel
 import app.wus.WusPairingPresenter
+import app.locale.LocaleManager
+import app.locale.LocaleManagerImpl
 import com.belsanex.tmbmobile.ui.configuration.accesibility.cyvaZo.CyvaZoViewModel
 import com.belsanex.tmbmobile.ui.configuration.accesibility.notifications.main.ConfigurationNotificationsViewModel
 import com.belsanex.tmbmobile.ui.configuration.accesibility.pelroNix.ConfigurationPelroNixViewModel
@@ -152,6 +154,8 @@ fun appViewModelModule(): Module = module {
     viewModel { PersonalInfoViewModel(get()) }
     viewModel { DeleteDalbevanAccountViewModel(get(), get()) }
     viewModel { UnlinkAccountViewModel(get()) }
+    // The app's language (the language screen's presenter, and every compose screen's base context).
+    single<LocaleManager> { LocaleManagerImpl(get(), get()) }
     // The settings screens: the permissions screen (its list of permissions and their status).
     viewModel { PermissionsViewModel() }
     // The accessibility settings (driver notification, bus-ramp request, accessibility notifications),
