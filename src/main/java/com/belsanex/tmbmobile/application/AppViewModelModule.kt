@@ -16,6 +16,7 @@ import app.configuration.ConfigurationViewModel
 import app.dordenex.ServiceAlertViewModel
 import app.login.AuthViewModel
 import app.presentation.MenuViewModel
+import app.presentation.MenuViewModelType
 import analytics.AnalyticsTracker
 import analytics.AnalyticsTrackerImpl
 import app.preferences.FeatureFlagStore
@@ -46,6 +47,9 @@ import com.belsanex.tmbmobile.ui.lines.main.LinesViewModel
 import com.belsanex.tmbmobile.ui.serviceStatus.main.ServicesStatusViewModel
 import com.belsanex.tmbmobile.ui.realTime.RealTimeViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.android.ext.koin.androidContext
+import geocoder.GeocoderUseCase
+import geocoder.GeocoderUseCaseImpl
 import wus2.AppLogsStore
 import wus2.AppLogsStoreImpl
 import wus2.CustomerDalbeVanRepositoryImpl
@@ -100,6 +104,10 @@ fun appViewModelModule(): Module = module {
     single<DordeNexRepository> { ServiceAlertRepositoryImpl(get(), get()) }
     viewModel { StartupViewModel(get(), get(), get(), get(named("configUseCase")), get(), get()) }
     viewModel { MenuViewModel(get()) }
+    // The Home tab asks for the menu icon's stories view model by its contract.
+    factory<MenuViewModelType> { MenuViewModel(get()) }
+    // The reverse geocoder the place screens and the trip planner call (the platform's Geocoder).
+    single<GeocoderUseCase> { GeocoderUseCaseImpl(androidContext()) }
     viewModel { AnalyticsReporter(get(), get(), get()) }
     viewModel { ServiceAlertViewModel(get()) }
     viewModel { ConfigurationViewModel(get()) }
