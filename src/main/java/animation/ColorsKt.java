@@ -160,4 +160,9 @@ public abstract class ColorsKt {
         // the radix does not accept still makes Long.parseLong throw NumberFormatException.
         return ColorKt.Color(Long.parseLong(str, CharsKt.checkRadix(16)));
     }
+
+    // core: the common message screen's background (as part caldatro gives it).
+    public static final long getBackgroundColor() {
+        return background;
+    }
 }

@@ -149,4 +149,14 @@ public abstract class DimensionsKt {
     public static final float getThumbSize() {
         return thumbSize;
     }
+
+    // core: the spacings the support cards (SupportCardKt) read, as parts home and menucards give
+    // them: a card's margin, the gap between a card's items.
+    public static final float getCardSpacing() {
+        return spacing16;
+    }
+
+    public static final float getItemSpacing() {
+        return spacing8;
+    }
 }

@@ -378,4 +378,27 @@ public abstract class TypographyKt {
         }
         return it;
     }
+
+    /**
+     * The plain text style the screens write no variant for: the theme's body-large, the style
+     * Material 3 text takes by default.
+     */
+    public static final TextStyle getTextStyle(Composer composer, int $changed) {
+        return getBodyLarge(composer, $changed);
+    }
+
+    /** A card's title (the support cards): the bold title-medium variant. */
+    public static final TextStyle titleTextStyle(Composer composer, int $changed) {
+        return getTitleMediumBold(composer, $changed);
+    }
+
+    /** A card's body text (the support cards): the theme's body-medium. */
+    public static final TextStyle bodyTextStyle(Composer composer, int $changed) {
+        return getBodyMedium(composer, $changed);
+    }
+
+    /** A card's button label (the support cards): the theme's label-large, Material's button style. */
+    public static final TextStyle buttonTextStyle(Composer composer, int $changed) {
+        return getLabelLarge(composer, $changed);
+    }
 }

@@ -212,7 +212,7 @@ public abstract class ConfirmDialogKt {
             }
             MaterialTheme materialTheme = MaterialTheme.INSTANCE;
             int stable = MaterialTheme.$stable;
-            SurfaceKt.c($modifier, materialTheme.getShapes($composer, stable).g(), materialTheme.getColorScheme($composer, stable).a(), 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(116104982, true, new Function2() {
+            SurfaceKt.c($modifier, materialTheme.getShapes($composer, stable).getExtraLarge(), shrunk.androidx.compose.material3.ColorScheme.a(materialTheme.getColorScheme($composer, stable)), 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(116104982, true, new Function2() {
                 @Override
                 public final Object invoke(Object composer, Object changed) {
                     return ConfirmDialogKt.TextDialogContent(title, subTitle, onCancel, $onAccept, $isVisible$delegate, $cancelText, $acceptText, (Composer) composer, ((Integer) changed).intValue());
@@ -271,7 +271,7 @@ public abstract class ConfirmDialogKt {
             if (title.length() > 0) {
                 $composer.startReplaceGroup(-1256057327);
                 TextStyle titleMedium = TypographyKt.getTitleMedium($composer, 0);
-                long titleColor = MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable).x();
+                long titleColor = shrunk.androidx.compose.material3.ColorScheme.x(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable));
                 TextKt.j(title, PaddingKt.p(PaddingKt.p(SizeKt.h(modifierCompanion, 0.0f, 1, null), DimensionsKt.getSpacing8(), 0.0f, 2, null), 0.0f, DimensionsKt.getSpacing16(), 1, null), titleColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleMedium, $composer, 0, 0, 131064);
             } else {
                 $composer.startReplaceGroup(-1259152894);
@@ -281,7 +281,7 @@ public abstract class ConfirmDialogKt {
             if (subTitle.length() > 0) {
                 $composer.startReplaceGroup(-1255515664);
                 TextStyle bodyLarge = TypographyKt.getBodyLarge($composer, 0);
-                long subTitleColor = MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable).x();
+                long subTitleColor = shrunk.androidx.compose.material3.ColorScheme.x(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable));
                 TextKt.j(subTitle, PaddingKt.r(PaddingKt.p(SizeKt.h(modifierCompanion, 0.0f, 1, null), DimensionsKt.getSpacing8(), 0.0f, 2, null), 0.0f, 0.0f, 0.0f, DimensionsKt.getSpacing24(), 7, null), subTitleColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyLarge, $composer, 0, 0, 131064);
                 $composer.endReplaceGroup();
             } else {
@@ -372,7 +372,7 @@ public abstract class ConfirmDialogKt {
                 ComposerKt.traceEventStart(89006536, $changed, -1, "com.example.app.ui.baseComposables.dialogs.DialogWithTextCO.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ConfirmDialog.kt:137)");
             }
             TextStyle bodyLarge = TypographyKt.getBodyLarge($composer, 0);
-            TextKt.j($acceptText, null, MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable).Q(), null, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.Companion.a()), 0L, 0, false, 0, 0, null, bodyLarge, $composer, 0, 0, 130042);
+            TextKt.j($acceptText, null, shrunk.androidx.compose.material3.ColorScheme.Q(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable)), null, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.Companion.a()), 0L, 0, false, 0, 0, null, bodyLarge, $composer, 0, 0, 130042);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -389,7 +389,7 @@ public abstract class ConfirmDialogKt {
                 ComposerKt.traceEventStart(989929119, $changed, -1, "com.example.app.ui.baseComposables.dialogs.DialogWithTextCO.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ConfirmDialog.kt:119)");
             }
             TextStyle bodyLarge = TypographyKt.getBodyLarge($composer, 0);
-            TextKt.j($cancelText, null, MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable).I(), null, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.Companion.a()), 0L, 0, false, 0, 0, null, bodyLarge, $composer, 0, 0, 130042);
+            TextKt.j($cancelText, null, shrunk.androidx.compose.material3.ColorScheme.I(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable)), null, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.Companion.a()), 0L, 0, false, 0, 0, null, bodyLarge, $composer, 0, 0, 130042);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -565,7 +565,7 @@ public abstract class ConfirmDialogKt {
             }
             MaterialTheme materialTheme = MaterialTheme.INSTANCE;
             int stable = MaterialTheme.$stable;
-            SurfaceKt.c($modifier, materialTheme.getShapes($composer, stable).g(), materialTheme.getColorScheme($composer, stable).a(), 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(1194969825, true, new Function2() {
+            SurfaceKt.c($modifier, materialTheme.getShapes($composer, stable).getExtraLarge(), shrunk.androidx.compose.material3.ColorScheme.a(materialTheme.getColorScheme($composer, stable)), 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(1194969825, true, new Function2() {
                 @Override
                 public final Object invoke(Object composer, Object changed) {
                     return ConfirmDialogKt.ButtonsDialogContent(image, title, subTitle, $cancelText, onCancel, $acceptText, $onAccept, $isVisible$delegate, (Composer) composer, ((Integer) changed).intValue());
@@ -633,7 +633,7 @@ public abstract class ConfirmDialogKt {
             if (title.length() > 0) {
                 $composer.startReplaceGroup(-363146591);
                 TextStyle titleMedium = TypographyKt.getTitleMedium($composer, 0);
-                long titleColor = MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable).x();
+                long titleColor = shrunk.androidx.compose.material3.ColorScheme.x(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable));
                 int titleAlign = TextAlign.Companion.a();
                 TextKt.j(title, PaddingKt.r(SizeKt.h(modifierCompanion, 0.0f, 1, null), 0.0f, 0.0f, 0.0f, DimensionsKt.getSpacing8(), 7, null), titleColor, null, 0L, null, null, null, 0L, null, TextAlign.h(titleAlign), 0L, 0, false, 0, 0, null, titleMedium, $composer, 0, 0, 130040);
             } else {
@@ -679,7 +679,7 @@ public abstract class ConfirmDialogKt {
                 $composer.startReplaceGroup(1942743528);
                 RoundedCornerShape shape = RoundedCornerShapeKt.c(DimensionsKt.getSpacing8());
                 Modifier cancelModifier = PaddingKt.p(shrunk.androidx.compose.foundation.layout.RowScope.weight$default(rowScope, modifierCompanion, 1.0f, false, 2, null), DimensionsKt.getSpacing8(), 0.0f, 2, null);
-                ButtonColors cancelColors = ButtonDefaults.INSTANCE.b(ColorTokensKt.getColor(), ColorsKt.getWhite(), 0L, 0L, $composer, ButtonDefaults.$stable << 12 | 6, 12);
+                ButtonColors cancelColors = ButtonDefaults.INSTANCE.b(ColorTokensKt.getPrimaryColor(), ColorsKt.getWhite(), 0L, 0L, $composer, ButtonDefaults.$stable << 12 | 6, 12);
                 // The cancel handler is rebuilt only when onCancel changes.
                 boolean cancelChanged = $composer.changed(onCancel);
                 Object rememberedCancel = $composer.rememberedValue();
@@ -717,7 +717,7 @@ public abstract class ConfirmDialogKt {
                     };
                     $composer.updateRememberedValue(rememberedAccept);
                 }
-                ButtonKt.ElevatedButton((Function0) rememberedAccept, PaddingKt.p(shrunk.androidx.compose.foundation.layout.RowScope.weight$default(rowScope, modifierCompanion, 1.0f, false, 2, null), DimensionsKt.getSpacing8(), 0.0f, 2, null), false, RoundedCornerShapeKt.c(DimensionsKt.getSpacing8()), ButtonDefaults.INSTANCE.b(ColorTokensKt.getColor(), ColorsKt.getWhite(), 0L, 0L, $composer, ButtonDefaults.$stable << 12 | 6, 12), null, null, PaddingKt.e(Dp.h(0)), null, ComposableLambdaKt.rememberComposableLambda(830997319, true, new Function3() {
+                shrunk.androidx.compose.material3.ButtonKt.ElevatedButton((Function0) rememberedAccept, PaddingKt.p(shrunk.androidx.compose.foundation.layout.RowScope.weight$default(rowScope, modifierCompanion, 1.0f, false, 2, null), DimensionsKt.getSpacing8(), 0.0f, 2, null), false, RoundedCornerShapeKt.c(DimensionsKt.getSpacing8()), ButtonDefaults.INSTANCE.b(ColorTokensKt.getPrimaryColor(), ColorsKt.getWhite(), 0L, 0L, $composer, ButtonDefaults.$stable << 12 | 6, 12), null, null, PaddingKt.e(Dp.h(0)), null, ComposableLambdaKt.rememberComposableLambda(830997319, true, new Function3() {
                     @Override
                     public final Object invoke(Object scope, Object composer, Object changed) {
                         return ConfirmDialogKt.ButtonsDialogAcceptLabel($acceptText, (RowScope) scope, (Composer) composer, ((Integer) changed).intValue());

@@ -15,7 +15,6 @@ import animation.ColorsKt;
 import animation.DimensionsKt;
 import animation.TypographyKt;
 
-import b1.b_2;
 
 import androidx.compose.ui.res.StringResources_androidKt;
 
@@ -487,7 +486,7 @@ public abstract class ErrorDialogKt {
          Updater.g(updater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
          Updater.i(updater, materializedModifier, nodeCompanion.getSetModifier());
          ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-         ImageKt.Image(VectorPainterKt.rememberVectorPainter(b_2.a(a1.a_2.a.a()), composer, 0), null, PaddingKt.n(SizeKt.t(modifier, DimensionsKt.getSize80()), DimensionsKt.getSpacing16()), null, null, 0.0F,
+         ImageKt.Image(VectorPainterKt.rememberVectorPainter(androidx.compose.material.icons.filled.WarningKt.getWarning(androidx.compose.material.icons.Icons.Filled.INSTANCE), composer, 0), null, PaddingKt.n(SizeKt.t(modifier, DimensionsKt.getSize80()), DimensionsKt.getSpacing16()), null, null, 0.0F,
                shrunk.androidx.compose.ui.graphics.ColorFilter.Companion.b(ColorFilter.Companion, ColorsKt.getBorderStrong(), 0, 2, null), composer, VectorPainter.$stable | 48, 56);
          String text;
          // A null title falls back to the errorLoadInfo resource string.
@@ -667,7 +666,7 @@ public abstract class ErrorDialogKt {
          Updater.g(updater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
          Updater.i(updater, materializedModifier, nodeCompanion.getSetModifier());
          ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-         ImageKt.Image(VectorPainterKt.rememberVectorPainter(b_2.a(a1.a_2.a.a()), composer, 0), null, PaddingKt.n(SizeKt.t(modifier, DimensionsKt.getSize80()), DimensionsKt.getSpacing16()), null, null, 0.0F,
+         ImageKt.Image(VectorPainterKt.rememberVectorPainter(androidx.compose.material.icons.filled.WarningKt.getWarning(androidx.compose.material.icons.Icons.Filled.INSTANCE), composer, 0), null, PaddingKt.n(SizeKt.t(modifier, DimensionsKt.getSize80()), DimensionsKt.getSpacing16()), null, null, 0.0F,
                shrunk.androidx.compose.ui.graphics.ColorFilter.Companion.b(ColorFilter.Companion, ColorsKt.getBorderStrong(), 0, 2, null), composer, VectorPainter.$stable | 48, 56);
          String text;
          // A null title falls back to the errorLoadInfo resource string.

@@ -39,7 +39,7 @@ public final class CommonMessageFragment extends BaseComposeFragment {
             // This key must match the one renderContent reads back; with any other key the content
             // stays empty.
             bundle.putSerializable("commonMessage", commonMessageVO);
-            commonMessageFragment.P1(bundle);
+            commonMessageFragment.setArguments(bundle);
             return commonMessageFragment;
         }
 
@@ -80,7 +80,7 @@ public final class CommonMessageFragment extends BaseComposeFragment {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1611100120, dirty, -1, "com.belsanex.tmbmobile.ui.commonsMessage.CommonMessageFragment.ComposableView (CommonMessageFragment.kt:29)");
             }
-            Bundle arguments = D();
+            Bundle arguments = getArguments();
             Serializable serializableBundleExtra = arguments != null ? SerializableExtrasKt.getSerializableBundleExtra(arguments, "commonMessage") : null;
             // A missing extra, or one that is not a CommonMessageVO, renders nothing. On every
             // path each X call is matched by one Q call, and new branches must keep that balance.

@@ -269,6 +269,34 @@ public abstract class ColorTokensKt {
       return colorUpperF;
    }
 
+   // core: the service-alert card's colours (DalbevanServiceAlertLayout): an info alert's title and
+   // icon in the brand blue, a critical alert on the light yellow of colorN.
+   public static final long getInfoTitle() {
+      return ColorsKt.getPrimaryBlue();
+   }
+
+   public static final long getInfoIcon() {
+      return ColorsKt.getPrimaryBlue();
+   }
+
+   public static final long getCriticalBackground() {
+      return colorN;
+   }
+
+   // core: the support cards' button (SupportCardKt): the theme's primary colour.
+   public static final long getButtonBackgroundColor() {
+      return getPrimaryColor();
+   }
+
+   // core: the support cards' divider and button label, as parts menucards and caldatro give them.
+   public static final long getDividerColor() {
+      return ColorsKt.getBorderStrong();
+   }
+
+   public static final long getButtonContentColor() {
+      return ColorsKt.getWhite();
+   }
+
    public static final long getColorK() {
       return colorC;
    }

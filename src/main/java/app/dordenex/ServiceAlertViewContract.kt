@@ -5,10 +5,12 @@ import com.melnenex.domain.usecase.models.dalbevan.dordeNex.ServiceAlertBO
 
 /**
  * What the screens see of the service-alert view model (ServiceAlertViewModel): the alert to show,
- * and the call that fetches it.
+ * the call that fetches it, and the one the alert card makes when the user closes it.
  */
 interface ServiceAlertViewContract {
     val alerts: MutableLiveData<ServiceAlertBO?>
 
     fun loadAlerts()
+
+    fun onServiceAlertClosed()
 }

@@ -75,6 +75,14 @@ class ServiceAlertViewModel(
         }
     }
 
+    /**
+     * A closed alert is marked as hidden, so loadAlerts no longer re-posts the stored one (it shows
+     * again only when a new version arrives).
+     */
+    override fun onServiceAlertClosed() {
+        serviceAlertUseCase.clearDordeNex()
+    }
+
     override fun onCleared() {
         serviceAlertUseCase.clearDordeNex()
         alerts.value = null

@@ -32,6 +32,11 @@ public abstract class BaseViewModel extends ViewModel implements StateHolder {
 
     private final CoroutineDispatcher dispatcher;
 
+    // The session's ends the view-model fragments act on (see StateHolder); no set/clear pair.
+    private final MutableLiveData<Boolean> logout = new MutableLiveData<>();
+
+    private final MutableLiveData<Boolean> redirect = new MutableLiveData<>();
+
     public BaseViewModel() {
         // Passes mask 1, so the null dispatcher is discarded and Dispatchers.getIO() is used instead. The
         // null never reaches the main constructor.
@@ -118,6 +123,16 @@ public abstract class BaseViewModel extends ViewModel implements StateHolder {
     @Override // ui.base.StateHolder
     public MutableLiveData getSaving() {
         return this.saving;
+    }
+
+    @Override // ui.base.StateHolder
+    public MutableLiveData<Boolean> getLogout() {
+        return this.logout;
+    }
+
+    @Override // ui.base.StateHolder
+    public MutableLiveData<Boolean> getRedirect() {
+        return this.redirect;
     }
 
     // Uses the default dispatcher when bit 0 of the mask is set.

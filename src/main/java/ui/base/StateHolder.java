@@ -5,7 +5,9 @@ import androidx.lifecycle.MutableLiveData;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
- * Five observable getters. BaseViewModel returns one of its own fields for each.
+ * Seven observable getters. BaseViewModel returns one of its own fields for each.
+ * Logout and redirect are the session's ends the view-model fragments act on: back to the menu with
+ * the session cleared, or back to the login.
  */
 public interface StateHolder {
 
@@ -18,4 +20,8 @@ public interface StateHolder {
     MutableLiveData getRefreshing();
 
     MutableLiveData getSaving();
+
+    MutableLiveData<Boolean> getLogout();
+
+    MutableLiveData<Boolean> getRedirect();
 }

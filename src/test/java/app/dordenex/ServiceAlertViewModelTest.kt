@@ -3,6 +3,7 @@ package app.dordenex
 import android.os.Looper
 import com.melnenex.domain.usecase.models.AppResultHandler
 import com.melnenex.domain.usecase.models.dalbevan.dordeNex.ServiceAlertBO
+import com.melnenex.domain.usecase.models.dalbevan.dordeNex.ServiceAlertType
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +23,7 @@ class ServiceAlertViewModelTest {
     private val hour = 3_600_000L
 
     private fun alert(version: String, from: Long, to: Long) =
-        ServiceAlertBO("t", "m", version, null, true, Date(System.currentTimeMillis() + from), Date(System.currentTimeMillis() + to), false)
+        ServiceAlertBO("t", "m", version, null, true, Date(System.currentTimeMillis() + from), Date(System.currentTimeMillis() + to), ServiceAlertType.INFO)
 
     private class Alerts(var stored: ServiceAlertBO?, val fetched: ServiceAlertBO) : DordeNexRepository {
         override suspend fun fetchDordeNex(): AppResultHandler<List<ServiceAlertBO>> = AppResultHandler.Success(listOf(fetched))

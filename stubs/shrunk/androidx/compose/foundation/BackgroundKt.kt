@@ -7,6 +7,7 @@ package shrunk.androidx.compose.foundation
 import androidx.compose.foundation.background
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 
@@ -20,3 +21,8 @@ fun d(m: Modifier, color: Long, shape: Shape?, mask: Int, marker: Any?): Modifie
 // The same member under the name other first-commit files write for it.
 @JvmName("background\$default")
 fun backgroundDefault(m: Modifier, color: Long, shape: Shape?, mask: Int, marker: Any?): Modifier = d(m, color, shape, mask, marker)
+
+/** background(brush, shape, alpha)$default: an omitted shape is RectangleShape, an omitted alpha 1 */
+@JvmName("background\$default")
+fun backgroundDefault(m: Modifier, brush: Brush, shape: Shape?, alpha: Float, mask: Int, marker: Any?): Modifier =
+    m.background(brush, if (mask and 2 != 0) RectangleShape else shape!!, if (mask and 4 != 0) 1f else alpha)

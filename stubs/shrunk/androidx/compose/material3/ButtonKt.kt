@@ -1,5 +1,5 @@
-// Stands in for androidx.compose.material3.ButtonKt Button and TextButton as the first-commit Java
-// files call them: with the content as the ComposableLambda they make (a Function3 returning Any?),
+// Stands in for androidx.compose.material3.ButtonKt Button, TextButton and ElevatedButton as the
+// first-commit Java files call them: with the content as the ComposableLambda they make (a Function3 returning Any?),
 // which javac does not take for the real members' Function3<RowScope, Composer, Int, Unit>.
 // Same parameters and defaults as the real members.
 @file:JvmName("ButtonKt")
@@ -14,6 +14,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.ButtonElevation
+import androidx.compose.material3.ElevatedButton
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -42,3 +43,13 @@ fun TextButtonNamed(
     border: BorderStroke? = null, contentPadding: PaddingValues = ButtonDefaults.TextButtonContentPadding,
     interactionSource: MutableInteractionSource? = null, content: Function3<Any?, Composer, Int, Any?>,
 ) = TextButton(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, row(content))
+
+/** ElevatedButton */
+@Composable
+@JvmName("ElevatedButton")
+fun ElevatedButtonNamed(
+    onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true, shape: Shape = ButtonDefaults.elevatedShape,
+    colors: ButtonColors = ButtonDefaults.elevatedButtonColors(), elevation: ButtonElevation? = ButtonDefaults.elevatedButtonElevation(),
+    border: BorderStroke? = null, contentPadding: PaddingValues = ButtonDefaults.ContentPadding,
+    interactionSource: MutableInteractionSource? = null, content: Function3<Any?, Composer, Int, Any?>,
+) = ElevatedButton(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, row(content))

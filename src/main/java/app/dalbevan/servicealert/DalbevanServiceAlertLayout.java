@@ -60,7 +60,7 @@ import androidx.compose.ui.unit.Dp;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import ui.card.CardKt;
+import ui.card.CardsKt;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -314,7 +314,7 @@ public abstract class DalbevanServiceAlertLayout {
             Modifier contentModifier = actualModifier;
             // dirty & 0x70 passes on the background's flags, because the background is also the
             // second argument of Card.
-            CardKt.Card(cardModifier, backgroundColor, null, null, elevation, null, null, null,
+            CardsKt.MaterialCard(cardModifier, backgroundColor, null, null, elevation, null, null, null,
                     ComposableLambdaKt.rememberComposableLambda(733465089, true,
                     (Function2) (innerComposer, innerChanged) -> cardContentLambda(onCloseClick, contentModifier, title, titleColor, message, iconColor, (Composer) innerComposer, (Integer) innerChanged),
                     restartComposer, 54), restartComposer, dirty & 0x70 | 0x6000000, 236);

@@ -223,7 +223,7 @@ public abstract class OnBoardingPendingAccountScreen {
             // supplies only the click lambda. In padding, mask 2 leaves vertical at its default,
             // so only getSpacing4 applies, horizontally.
             Modifier paddedModifier = PaddingKt.padding$default(ClickableKt.clickable$default($this$clickable$iv, false, null, null, null, (Function0) it$iv, 15, null), DimensionsKt.getSpacing4(), 0.0f, 2, null);
-            ListItemKt.ListItem(ComposableLambdaKt.rememberComposableLambda(-654068661, true, (Function2<Composer, Integer, Unit>) (composer, changed) -> PendingLinkItemCO$lambda$3$lambda$2(label, composer, changed), $composer3, 54), paddedModifier, null, null, null, OnBoardingPendingAccountSingletons.INSTANCE.getPendingAccountIconLambda2(), null, 0.0f, 0.0f, $composer3, 196614, 476);
+            ListItemKt.ListItem(ComposableLambdaKt.rememberComposableLambda(-654068661, true, (Function2<Composer, Integer, Unit>) (composer, changed) -> PendingLinkItemCO$lambda$3$lambda$2(label, composer, changed), $composer3, 54), paddedModifier, null, null, null, OnBoardingPendingAccountSingletons.INSTANCE.getPendingAccountIconLambda(), null, 0.0f, 0.0f, $composer3, 196614, 476);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -282,8 +282,8 @@ public abstract class OnBoardingPendingAccountScreen {
             // The State itself, not its value, is handed to the content lambda. The read happens
             // there, so an alert change recomposes the Scaffold body rather than this whole
             // function.
-            State serviceAlert$delegate = q1.c_2.c(serviceAlertPresenter.getDordeNex(), $composer3, 0);
-            ScaffoldKt.Scaffold((Modifier) null, OnBoardingPendingAccountSingletons.INSTANCE.getPendingAccountTextLambda2(), null, null, null, 0, 0L, 0L, null, ComposableLambdaKt.rememberComposableLambda(2001107861, true, (Function3<PaddingValues, Composer, Integer, Unit>) (paddingValues, composer, changed) -> DalbevanPendingAccountLayoutCO$lambda$6(serviceAlert$delegate, serviceAlertPresenter, paddingValues, composer, changed), $composer3, 54), $composer3, 805306416, 509);
+            State serviceAlert$delegate = androidx.compose.runtime.livedata.LiveDataAdapterKt.observeAsState(serviceAlertPresenter.getAlerts(), $composer3, 0);
+            ScaffoldKt.Scaffold((Modifier) null, OnBoardingPendingAccountSingletons.INSTANCE.getPendingAccountTextLambda(), null, null, null, 0, 0L, 0L, null, ComposableLambdaKt.rememberComposableLambda(2001107861, true, (Function3<PaddingValues, Composer, Integer, Unit>) (paddingValues, composer, changed) -> DalbevanPendingAccountLayoutCO$lambda$6(serviceAlert$delegate, serviceAlertPresenter, paddingValues, composer, changed), $composer3, 54), $composer3, 805306416, 509);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -342,7 +342,7 @@ public abstract class OnBoardingPendingAccountScreen {
                 composer.startReplaceGroup(1203104594);
             } else {
                 composer.startReplaceGroup(1203104595);
-                DalbevanServiceAlertLayout.showServiceAlert($serviceAlertPresenter, DalbevanPendingAccountLayoutCO$lambda$5($serviceAlert$delegate), composer, 0, 0);
+                DalbevanServiceAlertLayout.DalbevanServiceAlertCO($serviceAlertPresenter, DalbevanPendingAccountLayoutCO$lambda$5($serviceAlert$delegate), composer, 0, 0);
             }
             composer.endReplaceGroup();
             ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.onBoardingHeader, composer, 0), null, PaddingKt.padding($this$DalbevanPendingAccountLayoutCO_u24lambda_u246_u240.align(Modifier.Companion, companion.getCenterHorizontally()), DimensionsKt.getSpacing40(), DimensionsKt.getSpacing32()), null, null, 0.0f, null, composer, Painter.$stable | 48, 120);

@@ -90,8 +90,8 @@ public abstract class OnBoardingUnlinkedAccountScreen {
             Activity activity = localContext instanceof Activity ? (Activity) localContext : null;
             // The State is read inside the content lambda, so alert changes recompose only the
             // Scaffold body.
-            State serviceAlert$delegate = q1.c_2.c(serviceAlertPresenter.getDordeNex(), $composer3, 0);
-            ScaffoldKt.Scaffold((Modifier) null, OnBoardingUnlinkedAccountSingletons.INSTANCE.getUnlinkedAccountTextLambda2(), null, null, null, 0, 0L, 0L, null, ComposableLambdaKt.rememberComposableLambda(306385190, true, (Function3<PaddingValues, Composer, Integer, Unit>) (paddingValues, composer, changed) -> OnBoardingUnlinkedAccountScreenLayoutCO$lambda$6(analyticsPresenter, activity, serviceAlert$delegate, serviceAlertPresenter, paddingValues, composer, changed), $composer3, 54), $composer3, 805306416, 509);
+            State serviceAlert$delegate = androidx.compose.runtime.livedata.LiveDataAdapterKt.observeAsState(serviceAlertPresenter.getAlerts(), $composer3, 0);
+            ScaffoldKt.Scaffold((Modifier) null, OnBoardingUnlinkedAccountSingletons.INSTANCE.getUnlinkedAccountTextLambda(), null, null, null, 0, 0L, 0L, null, ComposableLambdaKt.rememberComposableLambda(306385190, true, (Function3<PaddingValues, Composer, Integer, Unit>) (paddingValues, composer, changed) -> OnBoardingUnlinkedAccountScreenLayoutCO$lambda$6(analyticsPresenter, activity, serviceAlert$delegate, serviceAlertPresenter, paddingValues, composer, changed), $composer3, 54), $composer3, 805306416, 509);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -149,7 +149,7 @@ public abstract class OnBoardingUnlinkedAccountScreen {
                 composer.startReplaceGroup(1989963041);
             } else {
                 composer.startReplaceGroup(1989963042);
-                DalbevanServiceAlertLayout.showServiceAlert($serviceAlertPresenter, OnBoardingUnlinkedAccountScreenLayoutCO$lambda$5(serviceAlert$delegate), composer, 0, 0);
+                DalbevanServiceAlertLayout.DalbevanServiceAlertCO($serviceAlertPresenter, OnBoardingUnlinkedAccountScreenLayoutCO$lambda$5(serviceAlert$delegate), composer, 0, 0);
             }
             composer.endReplaceGroup();
             ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.onBoardingHeader, composer, 0), null, PaddingKt.padding($this$UnlinkedAccountScreenLayoutCO_u24lambda_u246_u240.align(Modifier.Companion, companion.getCenterHorizontally()), DimensionsKt.getSpacing40(), DimensionsKt.getSpacing32()), null, null, 0.0f, null, composer, Painter.$stable | 48, 120);
@@ -177,7 +177,7 @@ public abstract class OnBoardingUnlinkedAccountScreen {
                 objRememberedValue = (Function0<Unit>) () -> invoke$lambda$1($activity, $analyticsPresenter);
                 composer.updateRememberedValue(objRememberedValue);
             }
-            ButtonsKt.appRedButtonWhiteText((Function0) objRememberedValue, buttonModifier, strStringResource3, true, composer, 3072, 0);
+            ButtonsKt.AppRedButtonWhiteText((Function0) objRememberedValue, buttonModifier, strStringResource3, true, composer, 3072, 0);
             composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

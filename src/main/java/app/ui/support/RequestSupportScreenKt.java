@@ -152,8 +152,8 @@ public abstract class RequestSupportScreenKt {
             // The viewModel slot (mask 14) is passed on as BaseScreen's first-parameter slot. The
             // state lambda is remembered under a fixed key, so the same instance is reused across
             // recompositions.
-            BaseScreenKt.BaseScreen(viewModel, null, null, null, null, null, null, null, (Function1) it4,
-                    ComposableLambdaKt.rememberComposableLambda(-2128723613, true,
+            BaseScreenKt.BaseScreenCO(viewModel, null, null, null, null, null, null, null, (Function1) it4,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-2128723613, true,
                             (Function3<RequestSupportState, Composer, Integer, Unit>) (state, composer, changed) -> RequestSupportScreen$lambda$0(scrollBehavior, toolbarFocus, thirdCardFocus, firstCardFocus, secondCardFocus, viewModel, onNtiuRequest, state, composer, changed),
                             $composer2, 54),
                     $composer2, ($dirty & 14) | 805306368, 254);
@@ -420,6 +420,6 @@ public abstract class RequestSupportScreenKt {
      * Category, action and the single parameter are fixed. The third argument is passed as null.
      */
     private static final void trackSupportPurchase(AnalyticsTracker analyticsPresenter) {
-        analyticsPresenter.trackCustomEvent("targeta_tmob", "(Iniciar) Compra de suport", null, MapsKt.mapOf(new Pair<>("suport_type", "T-mobilitat cartro")));
+        analyticsPresenter.trackCustomEvent("targeta_tmob", "(Iniciar) Compra de suport", null, kotlin.collections.CollectionsKt.listOf(new Pair<>("suport_type", "T-mobilitat cartro")));
     }
 }

@@ -33,7 +33,7 @@ import app.composables.ColorTokensKt;
 import animation.ButtonsKt;
 import animation.DimensionsKt;
 import animation.TypographyKt;
-import ui.card.CardKt;
+import ui.card.CardsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -96,7 +96,7 @@ public abstract class SupportCardKt {
             // caller gives.
             Modifier cardModifier = PaddingKt.padding(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null), DimensionsKt.getCardSpacing(), DimensionsKt.getCardSpacing());
             final Modifier contentModifier = modifier;
-            CardKt.MaterialCard(cardModifier, null, null, null, null, null, null, null,
+            CardsKt.MaterialCard(cardModifier, null, null, null, null, null, null, null,
                     ComposableLambdaKt.rememberComposableLambda(1988604807, true,
                             (Function2<Composer, Integer, Unit>) (composer, changed) -> SupportCard$lambda$3(title, contentModifier, buttonText, onButtonClick, icon, description, composer, changed),
                             $composer2, 54),
@@ -173,7 +173,7 @@ public abstract class SupportCardKt {
             DividerKt.HorizontalDivider(PaddingKt.padding$default(SizeKt.fillMaxWidth$default(modifierCompanion, 0.0f, 1, null), 0.0f, 0.0f, 0.0f, DimensionsKt.getItemSpacing(), 7, null), 0.0f, dividerColor, $composer, 384, 2);
             Modifier rowModifier = PaddingKt.padding$default(SizeKt.fillMaxWidth$default(modifierCompanion, 0.0f, 1, null), 0.0f, 0.0f, 0.0f, Dp.constructorImpl(spacing), 7, null);
             // Row children are centered vertically with 16 dp between them.
-            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.spacedBy(Dp.constructorImpl(spacing)), alignment.getCenterVertically(), $composer, 54);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(shrunk.androidx.compose.foundation.layout.Arrangement.u(arrangement, Dp.constructorImpl(spacing)), alignment.getCenterVertically(), $composer, 54);
             int rowCompositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
             CompositionLocalMap rowCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier($composer, rowModifier);
@@ -217,7 +217,7 @@ public abstract class SupportCardKt {
                 it = (Function0<Unit>) () -> SupportCard$lambda$3$lambda$2$lambda$0(onButtonClick);
                 $composer.updateRememberedValue(it);
             }
-            ButtonsKt.ActionButton((Function0<Unit>) it, buttonModifier, buttonLabel, buttonStyle, labelModifier, containerColor, contentColor, null, false, $composer, 1769472, 384);
+            ButtonsKt.RoundedButtonCO((Function0<Unit>) it, buttonModifier, buttonLabel, buttonStyle, labelModifier, containerColor, contentColor, null, false, $composer, 1769472, 384);
             // Closes the column node. Each startReusableNode above is matched by exactly one
             // endNode.
             $composer.endNode();

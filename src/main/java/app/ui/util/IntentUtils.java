@@ -45,10 +45,10 @@ public abstract class IntentUtils {
 		Intrinsics.checkNotNullParameter(activity, "activity");
 		switch (state) {
 			case NOT_LINKED:
-				return OnBoardingUnlinkedAccountActivity.Companion.newIntent(activity);
+				return OnBoardingUnlinkedAccountActivity.Companion.createIntent(activity);
 
 			case PENDING:
-				return OnBoardingPendingAccountActivity.Companion.newIntent(activity);
+				return OnBoardingPendingAccountActivity.Companion.createIntent(activity);
 
 			case PENDING_LINK:
 				return UserRegistrationPendingLinkActivity.Companion.newIntent(activity);
@@ -186,20 +186,20 @@ public abstract class IntentUtils {
 		Intrinsics.checkNotNullParameter(context, "<this>");
 		Intrinsics.checkNotNullParameter(url, "url");
 		if (URLUtil.isValidUrl(url)) {
-			r.d_2.a_2 builder = new r.d_2.a_2();
-			builder.e(context, AnimRes.custom_tab_start_enter, AnimRes.custom_tab_start_exit);
-			builder.b(context, AnimRes.custom_tab_exit_enter, AnimRes.custom_tab_exit_exit);
+			androidx.browser.customtabs.CustomTabsIntent.Builder builder = new androidx.browser.customtabs.CustomTabsIntent.Builder();
+			builder.setStartAnimations(context, AnimRes.custom_tab_start_enter, AnimRes.custom_tab_start_exit);
+			builder.setExitAnimations(context, AnimRes.custom_tab_exit_enter, AnimRes.custom_tab_exit_exit);
 
-			r.d_2 customTabsIntent = builder.a();
+			androidx.browser.customtabs.CustomTabsIntent customTabsIntent = builder.build();
 			Intrinsics.checkNotNullExpressionValue(customTabsIntent, "build(...)");
 			// Toolbar colours go in as the Custom Tabs extras under their string keys.
-			customTabsIntent.a.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", androidx.core.content.ContextCompat.getColor(context, ColorRes.custom_tab_toolbar));
-			customTabsIntent.a.putExtra("android.support.customtabs.extra.SECONDARY_TOOLBAR_COLOR", androidx.core.content.ContextCompat.getColor(context, ColorRes.custom_tab_secondary_toolbar));
+			customTabsIntent.intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", androidx.core.content.ContextCompat.getColor(context, ColorRes.custom_tab_toolbar));
+			customTabsIntent.intent.putExtra("android.support.customtabs.extra.SECONDARY_TOOLBAR_COLOR", androidx.core.content.ContextCompat.getColor(context, ColorRes.custom_tab_secondary_toolbar));
 
 			try {
 				// Any failure to launch is swallowed, so the caller gets no signal that nothing
 				// opened.
-				customTabsIntent.a(context, Uri.parse(addUtmParams(url)));
+				customTabsIntent.launchUrl(context, Uri.parse(addUtmParams(url)));
 			} catch (Exception ignored) {
 			}
 		}
@@ -213,17 +213,17 @@ public abstract class IntentUtils {
 		Intrinsics.checkNotNullParameter(url, "url");
 
 		if (URLUtil.isValidUrl(url)) {
-			r.d_2.a_2 builder = new r.d_2.a_2();
-			builder.e(context, AnimRes.custom_tab_start_enter, AnimRes.custom_tab_start_exit);
-			builder.b(context, AnimRes.custom_tab_exit_enter, AnimRes.custom_tab_exit_exit);
+			androidx.browser.customtabs.CustomTabsIntent.Builder builder = new androidx.browser.customtabs.CustomTabsIntent.Builder();
+			builder.setStartAnimations(context, AnimRes.custom_tab_start_enter, AnimRes.custom_tab_start_exit);
+			builder.setExitAnimations(context, AnimRes.custom_tab_exit_enter, AnimRes.custom_tab_exit_exit);
 
-			r.d_2 customTabsIntent = builder.a();
+			androidx.browser.customtabs.CustomTabsIntent customTabsIntent = builder.build();
 			Intrinsics.checkNotNullExpressionValue(customTabsIntent, "build(...)");
-			customTabsIntent.a.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", androidx.core.content.ContextCompat.getColor(context, ColorRes.custom_tab_toolbar));
-			customTabsIntent.a.putExtra("android.support.customtabs.extra.SECONDARY_TOOLBAR_COLOR", androidx.core.content.ContextCompat.getColor(context, ColorRes.custom_tab_secondary_toolbar));
+			customTabsIntent.intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", androidx.core.content.ContextCompat.getColor(context, ColorRes.custom_tab_toolbar));
+			customTabsIntent.intent.putExtra("android.support.customtabs.extra.SECONDARY_TOOLBAR_COLOR", androidx.core.content.ContextCompat.getColor(context, ColorRes.custom_tab_secondary_toolbar));
 
 			try {
-				customTabsIntent.a(context, Uri.parse(url));
+				customTabsIntent.launchUrl(context, Uri.parse(url));
 			} catch (Exception ignored) {
 			}
 		}
@@ -252,7 +252,7 @@ public abstract class IntentUtils {
 				return;
 
 			case "transitapp://app.example/stories":
-				TransitionUtils.startActivityWithAnimation(activity, StoriesActivity.Companion.newIntent(activity));
+				TransitionUtils.startActivityWithAnimation(activity, StoriesActivity.Companion.createIntent(activity));
 				return;
 
 			default:

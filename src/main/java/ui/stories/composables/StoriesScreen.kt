@@ -2,7 +2,7 @@ package ui.stories.composables
 
 import android.app.Activity
 import android.content.Context
-import animation.ColorsScreens
+import animation.black
 import androidx.compose.foundation.background
 import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.foundation.gestures.waitForUpOrCancellation
@@ -18,13 +18,14 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBars
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.base.BaseScreen
+import app.base.BaseScreenCO
 import app.ui.util.IntentUtils
 import com.belsanex.tmbmobile.ui.stories.StoriesEffect
 import com.belsanex.tmbmobile.ui.stories.StoriesIntent
@@ -40,11 +41,11 @@ fun StoriesScreen(
     val context = LocalContext.current
     val statusBarTopPadding = WindowInsets.statusBars.asPaddingValues().calculateTopPadding()
 
-    BaseScreen(
+    BaseScreenCO(
         viewModel = viewModel,
-        onOpen = { viewModel.handleIntent(StoriesIntent.Init(context)) },
+        onFirstStart = { viewModel.handleIntent(StoriesIntent.Init(context)) },
         onPause = {
-            viewModel.handleIntent(StoriesIntent.Dismiss)
+            viewModel.handleIntent(StoriesIntent.Dismiss.INSTANCE)
         },
         onEffect = { effect ->
             when (effect) {
@@ -55,12 +56,12 @@ fun StoriesScreen(
                 }
             }
         },
-    ) { state: StoriesState ->
+    ) { state ->
         StoriesContent(
             viewModel,
             context,
             statusBarTopPadding,
-            state,
+            state as StoriesState,
         )
     }
 }
@@ -86,7 +87,7 @@ fun StoriesContent(
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(ColorsScreens.black)
+            .background(black)
             .pointerInput(Unit) {
                 awaitPointerEventScope {
                     while (true) {
@@ -105,22 +106,22 @@ fun StoriesContent(
                             if (pressResult == null) {
                                 // A hold sends Retry and is not counted as a tap, then waits here
                                 // until the finger lifts.
-                                viewModel.handleIntent(StoriesIntent.Retry)
+                                viewModel.handleIntent(StoriesIntent.Retry.INSTANCE)
                                 isTap = false
                                 waitForUpOrCancellation()
                             }
                         } finally {
                             // Runs after every press, and also if this coroutine is cancelled
                             // mid-press, so each Retry from a hold is followed by Dismiss.
-                            viewModel.handleIntent(StoriesIntent.Dismiss)
+                            viewModel.handleIntent(StoriesIntent.Dismiss.INSTANCE)
 
                             if (isTap) {
                                 // Both values are in pixels; on a 1080 px wide box, an x below 540
                                 // counts as the left half.
                                 if (pressPosition.x < size.width / 2) {
-                                    viewModel.handleIntent(StoriesIntent.Close)
+                                    viewModel.handleIntent(StoriesIntent.Close.INSTANCE)
                                 } else {
-                                    viewModel.handleIntent(StoriesIntent.Back)
+                                    viewModel.handleIntent(StoriesIntent.Back.INSTANCE)
                                 }
                             }
                         }
@@ -129,9 +130,9 @@ fun StoriesContent(
             },
         contentAlignment = Alignment.Center,
     ) {
-        storyContent(currentStory) {
+        StoryContentKt.storyContent(currentStory, {
             onStoryClick(viewModel, currentStory, context)
-        }
+        }, currentComposer, 0)
 
         Column(
             modifier = Modifier
@@ -144,30 +145,30 @@ fun StoriesContent(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            storiesProgressBarRow(
+            StoriesProgressBarRowCO(
                 state.stories.size,
                 state.currentIndex,
                 state.isPaused,
                 currentStory.templateType,
-                actionNext = { onNextStory(viewModel) }
+                onStoryFinished = { onNextStory(viewModel) }
             )
 
             Spacer(modifier = Modifier.height(8.dp))
 
-            StoryToolbar(
-                templeType = currentStory.templateType,
-                navigateBack = { onPreviousStory(viewModel) }
+            StoryToolbarKt.StoryToolbar(
+                currentStory.templateType,
+                { onPreviousStory(viewModel) }, currentComposer, 0
             )
         }
     }
 }
 
 private fun onNextStory(viewModel: StoriesViewModel) {
-    viewModel.handleIntent(StoriesIntent.Back)
+    viewModel.handleIntent(StoriesIntent.Back.INSTANCE)
 }
 
 private fun onPreviousStory(viewModel: StoriesViewModel) {
-    viewModel.handleIntent(StoriesIntent.Refresh)
+    viewModel.handleIntent(StoriesIntent.Refresh.INSTANCE)
 }
 
 private fun onStoryClick(viewModel: StoriesViewModel, currentStory: StorieBO, context: Context) {

@@ -47,7 +47,7 @@ import shrunk.androidx.compose.runtime.Updater;
 import animation.ColorsKt;
 import animation.TypographyKt;
 
-import images.AsyncImageKt;
+import image.AsyncImageKt;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -198,8 +198,8 @@ public abstract class StoryContentKt {
             colors[1] = shrunk.androidx.compose.ui.graphics.Color.j(colorCompanion.g());
             // The first band is 100 dp high and begins at the overlay colour. The second is 300 dp
             // high and ends at it.
-            BoxKt.Box(BackgroundKt.background$default(align, shrunk.androidx.compose.ui.graphics.Brush.Companion.h(companion3, CollectionsKt.listOf(colors), 0.0f, 0.0f, 0, 14, null), null, 0.0f, 6, null), current, 0);
-            BoxKt.Box(BackgroundKt.background$default(boxScope.align(SizeKt.i(SizeKt.h(companion, 0.0f, 1, null), Dp.h(300)), alignment.getBottomCenter()),
+            BoxKt.Box(shrunk.androidx.compose.foundation.BackgroundKt.background$default(align, shrunk.androidx.compose.ui.graphics.Brush.Companion.h(companion3, CollectionsKt.listOf(colors), 0.0f, 0.0f, 0, 14, null), null, 0.0f, 6, null), current, 0);
+            BoxKt.Box(shrunk.androidx.compose.foundation.BackgroundKt.background$default(boxScope.align(SizeKt.i(SizeKt.h(companion, 0.0f, 1, null), Dp.h(300)), alignment.getBottomCenter()),
                     shrunk.androidx.compose.ui.graphics.Brush.Companion.h(companion3, CollectionsKt.listOf(new Color[]{shrunk.androidx.compose.ui.graphics.Color.j(colorCompanion.g()), shrunk.androidx.compose.ui.graphics.Color.j(ColorsKt.getOverlay())}), 0.0f, 0.0f, 0, 12, null),
                     null, 0.0f, 6, null), current, 0);
             Modifier paddingHV = PaddingKt.o(boxScope.align(SizeKt.h(companion, 0.0f, 1, null), alignment.getBottomCenter()), Dp.h(20), Dp.h(40));

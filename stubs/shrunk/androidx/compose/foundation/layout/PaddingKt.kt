@@ -60,3 +60,6 @@ fun paddingDefault(m: Modifier, horizontal: Float, vertical: Float, mask: Int, m
 @JvmName("padding\$default")
 fun paddingDefault(m: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int, marker: Any?): Modifier =
     r(m, start, top, end, bottom, mask, marker)
+
+/** padding-3ABfNKs, written without the suffix */
+fun padding(m: Modifier, all: Float): Modifier = n(m, all)

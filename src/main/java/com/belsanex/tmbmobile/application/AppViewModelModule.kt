@@ -17,6 +17,7 @@ import app.velsavik.DalbeVanProductViewModel
 import com.belsanex.tmbmobile.ui.caldatro.main.CaldatroMainViewModel
 import com.belsanex.tmbmobile.ui.menu.velvaDex.VelvaDexViewModel
 import com.belsanex.tmbmobile.ui.menu.profile.main.ProfileViewModel
+import com.belsanex.tmbmobile.ui.stories.StoriesViewModel
 import purchase.PurchaseViewModel
 import support.viewmodel.SupportViewModel
 import com.belsanex.tmbmobile.models.dalbevan.sessiondata.NavigationSessionData
@@ -94,6 +95,8 @@ fun appViewModelModule(): Module = module {
     viewModel { AuthViewModel(get(), get(), get()) }
     // The request-support screen the home screen opens.
     viewModel { RequestSupportViewModel(get()) }
+    // core: the stories screen (StoriesActivity's view-model factory asks Koin for it).
+    viewModel { StoriesViewModel(get()) }
     // The home tab: its banners, news and notice alert (each loaded once and kept for the session).
     single<BannerSource> { GeneralBannerSource(get(), get()) }
     single<Task> { NewsItemsUseCase(get(), get()) }

@@ -22,18 +22,18 @@ import ui.base.StateHolder
 abstract class BaseViewModelFragment : Fragment() {
 
     private val viewModel: AnalyticsTracker by viewModel<AnalyticsReporter>()
-    private val menuViewModel: MainViewModel by viewModel()
+    @get:JvmName("mainViewModel") private val menuViewModel: MainViewModel by viewModel()
     /**
      * Lazy because requireActivity() throws before the fragment is attached; the cast assumes the
      * host is a BaseActivity.
      */
-    private val sharedViewModel by lazy {
+    @get:JvmName("sessionViewModel") private val sharedViewModel by lazy {
         (requireActivity() as BaseActivity).getUserViewModel()
     }
 
     private var dialog: AlertDialog? = null
 
-    protected fun getViewModel(): AnalyticsTracker = viewModel
+    protected fun getAnalyticsViewModel(): AnalyticsTracker = viewModel
 
     protected fun getSharedViewModel(): ViewModelContract = sharedViewModel
 
@@ -135,7 +135,7 @@ abstract class BaseViewModelFragment : Fragment() {
         super.onResume()
         getScreenAnalytics().let { analytics ->
             if (analytics.firebaseScreen.isNotEmpty() && activity != null) {
-                getViewModel().trackScreenView(
+                getAnalyticsViewModel().trackScreenView(
                     analytics.firebaseScreen,
                     analytics.contentGroup,
                     analytics.parameters

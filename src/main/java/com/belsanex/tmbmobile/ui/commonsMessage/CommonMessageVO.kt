@@ -5,7 +5,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.Keep
 import com.belsanex.tmbmobile.R
 import com.melnenex.domain.usecase.models.ecommerce.ApiEcommerceErrorBO
-import com.melnenex.domain.usecase.models.ecommerce.getLocaleDescription
+import com.melnenex.domain.usecase.models.ecommerce.EcommerceErrorKt
 import java.io.Serializable
 
 /**
@@ -32,7 +32,7 @@ data class CommonMessageVO(
                 screenTitle = context.getString(R.string.generic_error),
                 image = R.drawable.ic_error,
                 title = "${context.getString(R.string.error_code)} ${ecommerceErrorBO.errorParameters?.codi ?: ""}",
-                description = ecommerceErrorBO.getLocaleDescription(language)
+                description = EcommerceErrorKt.getLocaleDescription(ecommerceErrorBO, language)
             )
     }
 }

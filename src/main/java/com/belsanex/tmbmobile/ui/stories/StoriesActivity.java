@@ -86,16 +86,16 @@ public final class StoriesActivity extends BaseComposeActivity {
 
     @Override
     public ScreenAnalyticsVO getScreenAnalytics() {
-        return ScreenAnalyticsVO.Companion.getScreenAnalytics();
+        return ScreenAnalyticsVO.Companion.empty();
     }
 
     @Override
-    public boolean getShouldShowCookieBanner() {
+    public boolean shouldShowCookieBanner() {
         return this.finished;
     }
 
     @Override
-    public void renderContent(final Composer composer, final int i) {
+    public void ComposableView(final Composer composer, final int i) {
         // The group key and the changed bits follow Compose's calling convention. Keep the key
         // unique to this function.
         Composer composerStartRestartGroup = composer.startRestartGroup(743717928);
@@ -145,7 +145,7 @@ public final class StoriesActivity extends BaseComposeActivity {
                 }
 
                 public final void invoke(Composer composer2, int i3) {
-                    StoriesActivity.this.renderContent(composer2, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                    StoriesActivity.this.ComposableView(composer2, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 }
             });
         }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 // Supplies the Koin-backed factory for StoriesViewModel.
-public final class ViewModelFactory extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class ViewModelFactory extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     final ViewModelStoreOwner owner;
     final Qualifier qualifier;
     final Function0 parameters;

@@ -66,7 +66,7 @@ public final class OnBoardingPendingAccountActivity extends BaseComposeActivity 
                 ComposerKt.traceEventStart(-159162505, dirty, -1,
                         "com.belsanex.tmbmobile.ui.dalbevan.onBoarding.OnBoardingPendingAccountActivity.ComposableView (OnBoardingPendingAccountActivity.kt:25)");
             }
-            OnBoardingPendingAccountScreen.DalbevanPendingAccountLayout(getFeatureViewModel(), restartComposer, 0);
+            OnBoardingPendingAccountScreen.DalbevanPendingAccountLayoutCO(getFeatureViewModel(), restartComposer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -90,9 +90,8 @@ public final class OnBoardingPendingAccountActivity extends BaseComposeActivity 
     public ScreenAnalyticsVO getScreenAnalytics() {
         String screenName = getString(ResourceIds2.analytics_dalbevan_founding);
         String screenClass = getString(ResourceIds2.analytics_dalbevan_founding_desc);
-        // The mask 4 leaves the third argument at its default, and the trailing null is not a
-        // value.
-        return new ScreenAnalyticsVO(screenName, screenClass, null, 4, null);
+        // The third argument, the parameters, stays null (its default).
+        return new ScreenAnalyticsVO(screenName, screenClass, null);
     }
 
     /** The Kotlin callers' form of Companion.createIntent. */

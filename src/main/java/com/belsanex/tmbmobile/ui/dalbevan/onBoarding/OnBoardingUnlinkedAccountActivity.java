@@ -66,7 +66,7 @@ public final class OnBoardingUnlinkedAccountActivity extends BaseComposeActivity
                 ComposerKt.traceEventStart(-847647561, dirty, -1,
                         "com.belsanex.tmbmobile.ui.dalbevan.onBoarding.OnBoardingUnlinkedAccountActivity.ComposableView (OnBoardingUnlinkedAccountActivity.kt:29)");
             }
-            OnBoardingUnlinkedAccountScreen.UnlinkedAccountScreenLayout(getAuthViewModel(), getFeatureViewModel(), restartComposer, 0);
+            OnBoardingUnlinkedAccountScreen.OnBoardingUnlinkedAccountScreenLayoutCO(getAuthViewModel(), getFeatureViewModel(), restartComposer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -89,9 +89,8 @@ public final class OnBoardingUnlinkedAccountActivity extends BaseComposeActivity
     public ScreenAnalyticsVO getScreenAnalytics() {
         String screenName = getString(ResourceIds2.analytics_dalbevan_no_account);
         String screenClass = getString(ResourceIds2.analytics_dalbevan_no_account_desc);
-        // The mask 4 keeps the third argument at its default, and the trailing null is not a
-        // value.
-        return new ScreenAnalyticsVO(screenName, screenClass, null, 4, null);
+        // The third argument, the parameters, stays null (its default).
+        return new ScreenAnalyticsVO(screenName, screenClass, null);
     }
 
     /** The Kotlin callers' form of Companion.createIntent. */

@@ -4,7 +4,10 @@ import androidx.annotation.Keep
 import java.io.Serializable
 import java.util.Date
 
-/** A service notice shown in the card screens while it is published. */
+/**
+ * A service notice shown in the card screens while it is published; aviso is its level (the
+ * service's "info" / "critic"), which picks the card's colours.
+ */
 @Keep
 data class ServiceAlertBO(
     val title: String?,
@@ -14,5 +17,5 @@ data class ServiceAlertBO(
     val tmbApp: Boolean,
     val pubDate: Date?,
     val expDate: Date?,
-    val aviso: Boolean
+    val aviso: ServiceAlertType
 ) : Serializable

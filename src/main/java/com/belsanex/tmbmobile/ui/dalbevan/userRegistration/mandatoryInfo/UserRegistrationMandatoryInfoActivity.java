@@ -1,0 +1,75 @@
+package com.belsanex.tmbmobile.ui.dalbevan.userRegistration.mandatoryInfo;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.EditText;
+
+import com.belsanex.tmbmobile.R;
+import com.belsanex.tmbmobile.base.views.BaseActivity;
+import com.belsanex.tmbmobile.models.analytics.ScreenAnalyticsVO;
+import com.melnenex.domain.usecase.models.dalbevan.customer.UserRegistrationRequestBO;
+import com.melnenex.domain.usecase.models.dalbevan.customer.UserRegistrationRequestKt;
+
+import java.util.Collections;
+import java.util.List;
+
+import app.resources.ResourceIds2;
+import app.ui.util.DialogUtils;
+
+/**
+ * The registration's first step, opened from the unlinked-account onboarding and the card screen
+ * of a user with no linked account: the mandatory data (name, both surnames, identity document and
+ * birthday) in the registration layout. Continue checks that the mandatory fields are filled (the
+ * request's own check); an incomplete form shows the registration error, a complete one is handed
+ * back to the caller as the result (EXTRA_REQUEST) and the screen closes.
+ */
+public final class UserRegistrationMandatoryInfoActivity extends BaseActivity {
+    public static final String EXTRA_REQUEST = "registration_request";
+    public static final IntentFactory COMPANION = new IntentFactory();
+
+    public static final class IntentFactory {
+        private IntentFactory() {
+        }
+
+        public final Intent createIntent(Context context) {
+            return new Intent(context, UserRegistrationMandatoryInfoActivity.class);
+        }
+    }
+
+    @Override
+    public List<Object> getObservedModels() {
+        return Collections.emptyList();
+    }
+
+    @Override
+    public ScreenAnalyticsVO getScreenAnalytics() {
+        return null;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_dalbevan_user_registration);
+        findViewById(R.id.bt_continue).setOnClickListener(view -> onContinue());
+    }
+
+    private String text(int id) {
+        return ((EditText) findViewById(id)).getText().toString().trim();
+    }
+
+    private void onContinue() {
+        UserRegistrationRequestBO request = new UserRegistrationRequestBO();
+        request.setName(text(R.id.et_name_name));
+        request.setLastName(text(R.id.et_name_surname));
+        request.setSecondLastName(text(R.id.et_name_second_surname));
+        request.setDocumentNumber(text(R.id.et_identity_document));
+        request.setBirthday(text(R.id.et_birthday));
+        if (UserRegistrationRequestKt.hasMandatoryEmptyFields(request)) {
+            DialogUtils.showErrorDialog(this, getString(ResourceIds2.registrationError), null);
+            return;
+        }
+        setResult(RESULT_OK, new Intent().putExtra(EXTRA_REQUEST, request));
+        finish();
+    }
+}
