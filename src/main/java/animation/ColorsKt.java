@@ -52,6 +52,31 @@ public abstract class ColorsKt {
     private static final long teal = ColorKt.Color(4285906876L);
     private static final long red = ColorKt.Color(4292485666L);
 
+    // caldatro: the colour names the bike-hire screens read, on the tokens above
+    public static final long getBackgroundColor() {
+        return background;
+    }
+
+    public static final long getDividerColor() {
+        return borderStrong;
+    }
+
+    public static final long getLabelColor() {
+        return onSurface;
+    }
+
+    public static final long getValueColor() {
+        return onSurface;
+    }
+
+    public static final long getItemBackground() {
+        return white;
+    }
+
+    public static final long getBodyColor() {
+        return onSurface;
+    }
+
     public static final long getAccent() {
         return accent;
     }
@@ -136,6 +161,15 @@ public abstract class ColorsKt {
         return white;
     }
 
+    // The names the lines screens read for their text and list-row colours.
+    public static final long getTextColor() {
+        return onSurface;
+    }
+
+    public static final long getListItemContainer() {
+        return offWhite;
+    }
+
     /**
      * Example: "#1a2b3c" is upper-cased to "1A2B3C", gains "FF" and is parsed as "FF1A2B3C". An
      * eight-character input keeps its own leading pair. Any other length, including an empty
@@ -159,10 +193,5 @@ public abstract class ColorsKt {
         // Parsed as a long because a value such as FF1A2B3C does not fit in an int. A character
         // the radix does not accept still makes Long.parseLong throw NumberFormatException.
         return ColorKt.Color(Long.parseLong(str, CharsKt.checkRadix(16)));
-    }
-
-    // core: the common message screen's background (as part caldatro gives it).
-    public static final long getBackgroundColor() {
-        return background;
     }
 }

@@ -96,7 +96,7 @@ public abstract class DalbevanServiceAlertLayout {
         return cardContent(onCloseClick, modifier, title, titleColor, message, iconColor, composer, changed);
     }
 
-    public static final void DalbevanServiceAlertCO(ServiceAlertViewContract viewContract, ServiceAlertBO serviceAlert,
+    public static final void showServiceAlert(ServiceAlertViewContract viewContract, ServiceAlertBO serviceAlert,
             Composer composer, int changed, int defaults) {
         ServiceAlertViewContract contract = viewContract;
         int dirty = changed;
@@ -255,7 +255,7 @@ public abstract class DalbevanServiceAlertLayout {
 
     private static final Unit restartServiceAlert(ServiceAlertViewContract viewContract, ServiceAlertBO serviceAlert, int changed,
             int defaults, Composer composer, int recomposeChanged) {
-        DalbevanServiceAlertCO(viewContract, serviceAlert, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+        showServiceAlert(viewContract, serviceAlert, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 

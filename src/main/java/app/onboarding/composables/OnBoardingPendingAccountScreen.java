@@ -342,7 +342,7 @@ public abstract class OnBoardingPendingAccountScreen {
                 composer.startReplaceGroup(1203104594);
             } else {
                 composer.startReplaceGroup(1203104595);
-                DalbevanServiceAlertLayout.DalbevanServiceAlertCO($serviceAlertPresenter, DalbevanPendingAccountLayoutCO$lambda$5($serviceAlert$delegate), composer, 0, 0);
+                DalbevanServiceAlertLayout.showServiceAlert($serviceAlertPresenter, DalbevanPendingAccountLayoutCO$lambda$5($serviceAlert$delegate), composer, 0, 0);
             }
             composer.endReplaceGroup();
             ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.onBoardingHeader, composer, 0), null, PaddingKt.padding($this$DalbevanPendingAccountLayoutCO_u24lambda_u246_u240.align(Modifier.Companion, companion.getCenterHorizontally()), DimensionsKt.getSpacing40(), DimensionsKt.getSpacing32()), null, null, 0.0f, null, composer, Painter.$stable | 48, 120);

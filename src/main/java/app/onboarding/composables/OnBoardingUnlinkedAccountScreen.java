@@ -149,7 +149,7 @@ public abstract class OnBoardingUnlinkedAccountScreen {
                 composer.startReplaceGroup(1989963041);
             } else {
                 composer.startReplaceGroup(1989963042);
-                DalbevanServiceAlertLayout.DalbevanServiceAlertCO($serviceAlertPresenter, OnBoardingUnlinkedAccountScreenLayoutCO$lambda$5(serviceAlert$delegate), composer, 0, 0);
+                DalbevanServiceAlertLayout.showServiceAlert($serviceAlertPresenter, OnBoardingUnlinkedAccountScreenLayoutCO$lambda$5(serviceAlert$delegate), composer, 0, 0);
             }
             composer.endReplaceGroup();
             ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.onBoardingHeader, composer, 0), null, PaddingKt.padding($this$UnlinkedAccountScreenLayoutCO_u24lambda_u246_u240.align(Modifier.Companion, companion.getCenterHorizontally()), DimensionsKt.getSpacing40(), DimensionsKt.getSpacing32()), null, null, 0.0f, null, composer, Painter.$stable | 48, 120);

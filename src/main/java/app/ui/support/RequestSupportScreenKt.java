@@ -152,7 +152,7 @@ public abstract class RequestSupportScreenKt {
             // The viewModel slot (mask 14) is passed on as BaseScreen's first-parameter slot. The
             // state lambda is remembered under a fixed key, so the same instance is reused across
             // recompositions.
-            BaseScreenKt.BaseScreenCO(viewModel, null, null, null, null, null, null, null, (Function1) it4,
+            BaseScreenKt.BaseScreen(viewModel, null, null, null, null, null, null, null, (Function1) it4,
                     (Function3) ComposableLambdaKt.rememberComposableLambda(-2128723613, true,
                             (Function3<RequestSupportState, Composer, Integer, Unit>) (state, composer, changed) -> RequestSupportScreen$lambda$0(scrollBehavior, toolbarFocus, thirdCardFocus, firstCardFocus, secondCardFocus, viewModel, onNtiuRequest, state, composer, changed),
                             $composer2, 54),

@@ -33,7 +33,7 @@ abstract class BaseViewModelFragment : Fragment() {
 
     private var dialog: AlertDialog? = null
 
-    protected fun getAnalyticsViewModel(): AnalyticsTracker = viewModel
+    @JvmName("getAnalyticsViewModel") protected fun getViewModel(): AnalyticsTracker = viewModel
 
     protected fun getSharedViewModel(): ViewModelContract = sharedViewModel
 
@@ -135,7 +135,7 @@ abstract class BaseViewModelFragment : Fragment() {
         super.onResume()
         getScreenAnalytics().let { analytics ->
             if (analytics.firebaseScreen.isNotEmpty() && activity != null) {
-                getAnalyticsViewModel().trackScreenView(
+                getViewModel().trackScreenView(
                     analytics.firebaseScreen,
                     analytics.contentGroup,
                     analytics.parameters
