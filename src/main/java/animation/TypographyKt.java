@@ -432,8 +432,6 @@ public abstract class TypographyKt {
         return getBodyMedium(composer, $changed);
     }
 
-    // getBodyStyle, getTitleStyle and getLabelStyle: the ones at the top (both parts wrote them).
-
     /** The label style in the semi-bold weight, for the selected tab. */
     public static final TextStyle getSelectedLabelStyle(Composer composer, int $changed) {
         return shrunk.androidx.compose.ui.text.TextStyle.c(getLabelLarge(composer, $changed), 0L, 0L, FontWeight.Companion.getSemiBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777211, null);
