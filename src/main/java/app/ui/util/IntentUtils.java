@@ -45,10 +45,10 @@ public abstract class IntentUtils {
 		Intrinsics.checkNotNullParameter(activity, "activity");
 		switch (state) {
 			case NOT_LINKED:
-				return OnBoardingUnlinkedAccountActivity.Companion.createIntent(activity);
+				return OnBoardingUnlinkedAccountActivity.Companion.newIntent(activity);
 
 			case PENDING:
-				return OnBoardingPendingAccountActivity.Companion.createIntent(activity);
+				return OnBoardingPendingAccountActivity.Companion.newIntent(activity);
 
 			case PENDING_LINK:
 				return UserRegistrationPendingLinkActivity.Companion.newIntent(activity);
@@ -252,7 +252,7 @@ public abstract class IntentUtils {
 				return;
 
 			case "transitapp://app.example/stories":
-				TransitionUtils.startActivityWithAnimation(activity, StoriesActivity.Companion.createIntent(activity));
+				TransitionUtils.startActivityWithAnimation(activity, StoriesActivity.Companion.newIntent(activity));
 				return;
 
 			default:

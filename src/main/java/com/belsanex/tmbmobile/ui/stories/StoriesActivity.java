@@ -73,6 +73,11 @@ public final class StoriesActivity extends BaseComposeActivity {
             Intrinsics.checkNotNullParameter(activity, "activity");
             return new Intent(activity, (Class<?>) StoriesActivity.class);
         }
+
+        /** The form IntentUtils calls. */
+        public final Intent newIntent(Activity activity) {
+            return createIntent(activity);
+        }
     }
 
     private final StoriesViewModel getViewModel() {

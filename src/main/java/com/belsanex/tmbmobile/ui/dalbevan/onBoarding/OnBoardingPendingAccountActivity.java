@@ -104,6 +104,11 @@ public final class OnBoardingPendingAccountActivity extends BaseComposeActivity 
             return new Intent(activity, OnBoardingPendingAccountActivity.class);
         }
 
+        /** The form IntentUtils and the customer-state navigation call. */
+        public final Intent newIntent(Activity activity) {
+            return createIntent(activity);
+        }
+
         private Companion() {}
     }
 }

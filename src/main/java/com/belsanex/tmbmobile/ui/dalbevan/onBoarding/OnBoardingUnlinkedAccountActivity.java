@@ -103,6 +103,11 @@ public final class OnBoardingUnlinkedAccountActivity extends BaseComposeActivity
             return new Intent(activity, OnBoardingUnlinkedAccountActivity.class);
         }
 
+        /** The form IntentUtils and the customer-state navigation call. */
+        public final Intent newIntent(Activity activity) {
+            return createIntent(activity);
+        }
+
         private Companion() {}
     }
 }
