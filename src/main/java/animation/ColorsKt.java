@@ -194,4 +194,9 @@ public abstract class ColorsKt {
         // the radix does not accept still makes Long.parseLong throw NumberFormatException.
         return ColorKt.Color(Long.parseLong(str, CharsKt.checkRadix(16)));
     }
+
+    // core: the text colour the text dialog's buttons default to (app.ui.dialogs.ConfirmDialogKt).
+    public static final long getDefaultTextColor() {
+        return onSurface;
+    }
 }

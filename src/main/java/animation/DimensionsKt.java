@@ -240,4 +240,17 @@ public abstract class DimensionsKt {
     public static final float getAlertsVerticalPadding() {
         return spacing4;
     }
+
+    // core: the text dialog's (app.ui.dialogs.ConfirmDialogKt) insets and the gap between its buttons.
+    public static final float getDialogHorizontalPadding() {
+        return spacing24;
+    }
+
+    public static final float getDialogVerticalPadding() {
+        return spacing16;
+    }
+
+    public static final float getButtonSpacing() {
+        return spacing8;
+    }
 }

@@ -13,11 +13,11 @@ import androidx.compose.ui.node.ComposeUiNode;
 import shrunk.androidx.compose.ui.window.AndroidDialog_androidKt;
 
 import androidx.compose.material.ButtonKt;
-import androidx.compose.material.MaterialTheme;
-import androidx.compose.material.SurfaceKt;
-import androidx.compose.material.TextKt;
+import androidx.compose.material3.MaterialTheme;
+import shrunk.androidx.compose.material3.SurfaceKt;
+import shrunk.androidx.compose.material3.TextKt;
 
-import text.TextStyleSpec;
+import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposablesKt;
@@ -47,9 +47,9 @@ import androidx.compose.ui.layout.MeasurePolicy;
 
 import shrunk.androidx.compose.ui.text.style.TextAlign;
 
-import compose.Alignment;
-import compose.ComposedModifierKt;
-import compose.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Confirmation dialog with a title, an optional subtitle and a cancel/accept pair. It hides itself
@@ -210,7 +210,7 @@ public abstract class ConfirmDialogKt {
 
          MaterialTheme theme = MaterialTheme.INSTANCE;
          int themeFlags = MaterialTheme.$stable;
-         SurfaceKt.c(modifier, theme.getShapes($composer, themeFlags).g(), theme.getColors($composer, themeFlags).a(), 0L, 0.0F, 0.0F, null, ComposableLambdaKt.rememberComposableLambda(1856046500, true, (Function2)(composer, changed) -> DialogBody(title, subTitle, onCancel, onAccept, shown$delegate, cancelText, cancelTextColor, acceptText, acceptTextColor, (Composer)composer, (Integer)changed), $composer, 54), $composer, 12582912, 120);
+         SurfaceKt.c(modifier, theme.getShapes($composer, themeFlags).getExtraLarge(), shrunk.androidx.compose.material3.ColorScheme.a(theme.getColorScheme($composer, themeFlags)), 0L, 0.0F, 0.0F, null, ComposableLambdaKt.rememberComposableLambda(1856046500, true, (Function2)(composer, changed) -> DialogBody(title, subTitle, onCancel, onAccept, shown$delegate, cancelText, cancelTextColor, acceptText, acceptTextColor, (Composer)composer, (Integer)changed), $composer, 54), $composer, 12582912, 120);
          if(ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
@@ -234,11 +234,11 @@ public abstract class ConfirmDialogKt {
          Modifier columnModifier = PaddingKt.o(companion, DimensionsKt.getDialogHorizontalPadding(), DimensionsKt.getDialogVerticalPadding());
          Arrangement arrangement = Arrangement.INSTANCE;
          Arrangement.Vertical verticalArrangement = arrangement.getTop();
-         Alignment.Companion alignment = Alignment.a;
-         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.k(), $composer, 0);
+         Alignment.Companion alignment = Alignment.Companion;
+         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), $composer, 0);
          int columnKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
          CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
-         Modifier columnMaterialized = ComposedModifierKt.f($composer, columnModifier);
+         Modifier columnMaterialized = ComposedModifierKt.materializeModifier($composer, columnModifier);
          ComposeUiNode.Companion node = ComposeUiNode.Companion;
          Function0 columnFactory = node.getConstructor();
          if($composer.getApplier() == null) {
@@ -264,8 +264,8 @@ public abstract class ConfirmDialogKt {
          // call after the if.
          if(title.length() > 0) {
             $composer.startReplaceGroup(-363945405);
-            TextStyleSpec titleStyle = TypographyKt.getTitleMedium($composer, 0);
-            long titleColor = MaterialTheme.INSTANCE.getColors($composer, MaterialTheme.$stable).x();
+            TextStyle titleStyle = TypographyKt.getTitleMedium($composer, 0);
+            long titleColor = shrunk.androidx.compose.material3.ColorScheme.x(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable));
             TextKt.j(title, PaddingKt.p(PaddingKt.p(SizeKt.h(companion, 0.0F, 1, null), DimensionsKt.getDialogHorizontalPadding(), 0.0F, 2, null), 0.0F, DimensionsKt.getTitleVerticalPadding(), 1, null), titleColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, $composer, 48, 0, 131064);
          } else {
             $composer.startReplaceGroup(-366666988);
@@ -276,8 +276,8 @@ public abstract class ConfirmDialogKt {
          // empty branches reuse the key -366666988.
          if(subTitle.length() > 0) {
             $composer.startReplaceGroup(-363403742);
-            TextStyleSpec subTitleStyle = TypographyKt.getBodyLarge($composer, 0);
-            long subTitleColor = MaterialTheme.INSTANCE.getColors($composer, MaterialTheme.$stable).x();
+            TextStyle subTitleStyle = TypographyKt.getBodyLarge($composer, 0);
+            long subTitleColor = shrunk.androidx.compose.material3.ColorScheme.x(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable));
             TextKt.j(subTitle, PaddingKt.r(PaddingKt.p(SizeKt.h(companion, 0.0F, 1, null), DimensionsKt.getDialogHorizontalPadding(), 0.0F, 2, null), 0.0F, 0.0F, 0.0F, DimensionsKt.getDialogVerticalPadding(), 7, null), subTitleColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subTitleStyle, $composer, 48, 0, 131064);
             $composer.endReplaceGroup();
          } else {
@@ -286,11 +286,11 @@ public abstract class ConfirmDialogKt {
          }
 
          Modifier rowModifier = SizeKt.h(companion, 0.0F, 1, null);
-         Alignment.Vertical verticalAlignment = alignment.i();
+         Alignment.Vertical verticalAlignment = alignment.getCenterVertically();
          MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), verticalAlignment, $composer, 48);
          int rowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
          CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
-         Modifier rowMaterialized = ComposedModifierKt.f($composer, rowModifier);
+         Modifier rowMaterialized = ComposedModifierKt.materializeModifier($composer, rowModifier);
          Function0 rowFactory = node.getConstructor();
          if($composer.getApplier() == null) {
             ComposablesKt.invalidApplier();
@@ -321,7 +321,7 @@ public abstract class ConfirmDialogKt {
          }
 
          // Cancel comes first in the row, then a spacer of getButtonSpacing width, then accept.
-         ButtonKt.j((Function0)cancelClick, shrunk.androidx.compose.foundation.layout.RowScope.c(rowScope, companion, 1.0F, false, 2, null), false, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1343040659, true, (Function3)(scope, composer, changed) -> CancelButtonText(cancelText, cancelTextColor, (RowScope)scope, (Composer)composer, (Integer)changed), $composer, 54), $composer, 805306368, 508);
+         shrunk.androidx.compose.material3.ButtonKt.TextButton((Function0)cancelClick, shrunk.androidx.compose.foundation.layout.RowScope.c(rowScope, companion, 1.0F, false, 2, null), false, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1343040659, true, (Function3)(scope, composer, changed) -> CancelButtonText(cancelText, cancelTextColor, (RowScope)scope, (Composer)composer, (Integer)changed), $composer, 54), $composer, 805306368, 508);
          SpacerKt.Spacer(SizeKt.y(companion, DimensionsKt.getButtonSpacing()), $composer, 6);
          boolean onAcceptChanged = $composer.changed(onAccept);
          Object acceptClick = $composer.rememberedValue();
@@ -330,7 +330,7 @@ public abstract class ConfirmDialogKt {
             $composer.updateRememberedValue(acceptClick);
          }
 
-         ButtonKt.j((Function0)acceptClick, shrunk.androidx.compose.foundation.layout.RowScope.c(rowScope, companion, 1.0F, false, 2, null), false, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(1489538262, true, (Function3)(scope, composer, changed) -> AcceptButtonText(acceptText, acceptTextColor, (RowScope)scope, (Composer)composer, (Integer)changed), $composer, 54), $composer, 805306368, 508);
+         shrunk.androidx.compose.material3.ButtonKt.TextButton((Function0)acceptClick, shrunk.androidx.compose.foundation.layout.RowScope.c(rowScope, companion, 1.0F, false, 2, null), false, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(1489538262, true, (Function3)(scope, composer, changed) -> AcceptButtonText(acceptText, acceptTextColor, (RowScope)scope, (Composer)composer, (Integer)changed), $composer, 54), $composer, 805306368, 508);
          $composer.endNode();
          $composer.endNode();
          if(ComposerKt.isTraceInProgress()) {
@@ -358,10 +358,10 @@ public abstract class ConfirmDialogKt {
 
          Modifier.Companion companion = Modifier.Companion;
          Modifier rowModifier = SizeKt.h(companion, 0.0F, 1, null);
-         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getEnd(), Alignment.a.l(), $composer, 6);
+         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getEnd(), Alignment.Companion.getTop(), $composer, 6);
          int rowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
          CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
-         Modifier rowMaterialized = ComposedModifierKt.f($composer, rowModifier);
+         Modifier rowMaterialized = ComposedModifierKt.materializeModifier($composer, rowModifier);
          ComposeUiNode.Companion node = ComposeUiNode.Companion;
          Function0 rowFactory = node.getConstructor();
          if($composer.getApplier() == null) {
@@ -382,7 +382,7 @@ public abstract class ConfirmDialogKt {
          Updater.g(rowUpdater, node.getApplyOnDeactivatedNodeAssertion());
          Updater.i(rowUpdater, rowMaterialized, node.getSetModifier());
          RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-         TextStyleSpec style = TypographyKt.getBodyLargeBold($composer, 0);
+         TextStyle style = TypographyKt.getBodyLargeBold($composer, 0);
          int textAlign = TextAlign.Companion.b();
          TextKt.j(acceptText, SizeKt.h(companion, 0.0F, 1, null), acceptTextColor, null, 0L, null, null, null, 0L, null, TextAlign.h(textAlign), 0L, 0, false, 0, 0, null, style, $composer, 48, 0, 130040);
          $composer.endNode();
@@ -412,7 +412,7 @@ public abstract class ConfirmDialogKt {
             ComposerKt.traceEventStart(-1343040659, $changed, -1, "com.belsanex.ui.composables.dialogs.DialogWithTextCO.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ConfirmDialog.kt:112)");
          }
 
-         TextStyleSpec style = TypographyKt.getBodyLargeBold($composer, 0);
+         TextStyle style = TypographyKt.getBodyLargeBold($composer, 0);
          TextKt.j(cancelText, null, cancelTextColor, null, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.Companion.a()), 0L, 0, false, 0, 0, null, style, $composer, 0, 0, 130042);
          if(ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
