@@ -288,6 +288,12 @@ public abstract class TypographyKt {
         return it;
     }
 
+    // home: the styles the home tab's card row and notice alert read under their own names, taken
+    // from the styles here
+    public static final TextStyle bodyTextStyle(Composer composer, int $changed) {
+        return getBodyMedium(composer, $changed);
+    }
+
     public static final TextStyle getBodyMediumBold(Composer composer, int $changed) {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-107368397, $changed, -1, "com.acme.ui.composables.base.<get-bodyMediumBold> (Tipography.kt:137)");
@@ -411,11 +417,6 @@ public abstract class TypographyKt {
     /** A card's title (the support cards): the bold title-medium variant. */
     public static final TextStyle titleTextStyle(Composer composer, int $changed) {
         return getTitleMediumBold(composer, $changed);
-    }
-
-    /** A card's body text (the support cards): the theme's body-medium. */
-    public static final TextStyle bodyTextStyle(Composer composer, int $changed) {
-        return getBodyMedium(composer, $changed);
     }
 
     /** A card's button label (the support cards): the theme's label-large, Material's button style. */

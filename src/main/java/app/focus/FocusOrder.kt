@@ -6,9 +6,8 @@ import androidx.compose.ui.focus.focusProperties
 import androidx.compose.ui.focus.focusRequester
 
 /**
- * Puts an element in a screen's focus ring: it takes focus through its own requester, and focus
- * moves from it back to `previous` and on to `next` (the support screen chains its toolbar and its
- * three cards this way, the last card leading back to the toolbar).
+ * Places the element in the screen's focus order (accessibility and keyboard navigation): it is
+ * reached through self, and moving focus goes to previous or next.
  */
 fun Modifier.focusOrder(self: FocusRequester, previous: FocusRequester, next: FocusRequester): Modifier =
     focusRequester(self).focusProperties {

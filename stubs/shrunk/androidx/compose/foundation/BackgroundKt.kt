@@ -25,4 +25,9 @@ fun backgroundDefault(m: Modifier, color: Long, shape: Shape?, mask: Int, marker
 /** background(brush, shape, alpha)$default: an omitted shape is RectangleShape, an omitted alpha 1 */
 @JvmName("background\$default")
 fun backgroundDefault(m: Modifier, brush: Brush, shape: Shape?, alpha: Float, mask: Int, marker: Any?): Modifier =
+    b(m, brush, shape, alpha, mask, marker)
+
+/** background$default(brush, shape, alpha): an omitted shape is RectangleShape, an omitted alpha 1 */
+@JvmName("b")
+fun b(m: Modifier, brush: androidx.compose.ui.graphics.Brush, shape: Shape?, alpha: Float, mask: Int, marker: Any?): Modifier =
     m.background(brush, if (mask and 2 != 0) RectangleShape else shape!!, if (mask and 4 != 0) 1f else alpha)
