@@ -60,7 +60,7 @@ import androidx.compose.ui.unit.Dp;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import ui.card.CardKt;
+import ui.card.CardsKt;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -96,7 +96,7 @@ public abstract class DalbevanServiceAlertLayout {
         return cardContent(onCloseClick, modifier, title, titleColor, message, iconColor, composer, changed);
     }
 
-    public static final void DalbevanServiceAlertCO(ServiceAlertViewContract viewContract, ServiceAlertBO serviceAlert,
+    public static final void showServiceAlert(ServiceAlertViewContract viewContract, ServiceAlertBO serviceAlert,
             Composer composer, int changed, int defaults) {
         ServiceAlertViewContract contract = viewContract;
         int dirty = changed;
@@ -255,7 +255,7 @@ public abstract class DalbevanServiceAlertLayout {
 
     private static final Unit restartServiceAlert(ServiceAlertViewContract viewContract, ServiceAlertBO serviceAlert, int changed,
             int defaults, Composer composer, int recomposeChanged) {
-        DalbevanServiceAlertCO(viewContract, serviceAlert, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+        showServiceAlert(viewContract, serviceAlert, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 
@@ -314,7 +314,7 @@ public abstract class DalbevanServiceAlertLayout {
             Modifier contentModifier = actualModifier;
             // dirty & 0x70 passes on the background's flags, because the background is also the
             // second argument of Card.
-            CardKt.Card(cardModifier, backgroundColor, null, null, elevation, null, null, null,
+            CardsKt.MaterialCard(cardModifier, backgroundColor, null, null, elevation, null, null, null,
                     ComposableLambdaKt.rememberComposableLambda(733465089, true,
                     (Function2) (innerComposer, innerChanged) -> cardContentLambda(onCloseClick, contentModifier, title, titleColor, message, iconColor, (Composer) innerComposer, (Integer) innerChanged),
                     restartComposer, 54), restartComposer, dirty & 0x70 | 0x6000000, 236);
