@@ -2,7 +2,7 @@
 
 package app.orders.mapper
 
-import app.catalog.mapper.toProductBO
+import app.catalog.mapper.CatalogMappersKt.toProductBO
 import com.melnenex.domain.repositories.models.base.ResultHandler
 import com.melnenex.domain.repositories.models.ecommerce.BookingDTO
 import com.melnenex.domain.repositories.models.ecommerce.BookingInfoDTO
@@ -50,7 +50,7 @@ fun TicketsOrderVouchersItemDTO.toTicketsOrderVouchersItemBO() = TicketsOrderVou
     productZoneNumber = productZoneNumber,
     ticketCode = ticketCode,
     quantity = quantity,
-    product = catalogProduct?.toProductBO()
+    catalogProduct = catalogProduct?.let { toProductBO(it) }
 )
 
 fun List<TicketsOrderVouchersItemDTO>.toTicketsOrderVouchersItemBOList() = map {
@@ -80,9 +80,9 @@ fun List<VoucherDataDTO>.toVoucherDataBOList() =
  */
 fun ResultHandler<ProductOrderDTO>.getProductsLogDescription(): String {
     return if (this is ResultHandler.Success) {
-        getProductsLogDescriptions(
+        (
             data.toProductOrderBO(null)
-        )
+        ).getProductsLogDescriptions()
     } else {
         ""
     }
@@ -122,7 +122,7 @@ fun BookingDTO.toBookingBO() =
         serviceCode = serviceCode,
         bookingDate = bookingDate,
         paymentStatus = paymentStatus.orEmpty(),
-        ticketCodesList = ticketCodeList?.map { it.toBookingTicketCodeBO() } ?: emptyList()
+        ticketCodeList = ticketCodeList?.map { it.toBookingTicketCodeBO() } ?: emptyList()
     )
 
 fun BookingTicketCodeDTO.toBookingTicketCodeBO() = BookingTicketCodeBO(
@@ -130,8 +130,8 @@ fun BookingTicketCodeDTO.toBookingTicketCodeBO() = BookingTicketCodeBO(
     ticketCode = ticketCode,
     ticketReservation = ticketReservation.orEmpty(),
     urlDocument = urlDocument.orEmpty(),
-    departureDate = departureDatetime ?: Date(),
-    toDate = returnDatetime ?: Date()
+    departureDateTime = departureDatetime ?: Date(),
+    returnDateTime = returnDatetime ?: Date()
 )
 
 
@@ -171,7 +171,7 @@ fun DigitalVoucherDataDTO.toDigitalVoucherDataBO() = DigitalVoucherDataBO(
     turnCode = turnCode,
     codeQR = codeQR,
     validityEndDatetime = validityEndDatetime,
-    product = product?.toProductBO()
+    product = product?.let { toProductBO(it) }
 )
 
 fun List<DigitalVoucherDataDTO>.toDigitalVoucherDataBOList() =
@@ -183,7 +183,7 @@ fun List<DigitalVoucherDataDTO>.toDigitalVoucherDataBOList() =
  * discountCoupons is the only input that does not come from the DTO.
  */
 internal fun ProductOrderDTO.toProductOrderBO(
-    discountCoupons: List<DiscountCouponLog>? = null
+    discountCoupons: List<String>? = null
 ): ProductOrderBO = ProductOrderBO().apply {
 
     orderCode = this@toProductOrderBO.orderCode
@@ -250,7 +250,7 @@ fun RechargeRequestDTO.toRechargeRequestBO() = RechargeRequestBO(
     productCode = productCode,
     itemNumber = itemNumber,
     mobile = mobile,
-    rechargeRequestedTypeBO = rechargeRequested.toRechargeRequestedTypeBO()
+    rechargeRequested = rechargeRequested.toRechargeRequestedTypeBO()
 
 )
 
@@ -332,11 +332,11 @@ internal fun TicketsOrderItemDTO.toTicketsOrderItemBO(): TicketsOrderItemBO =
         invoiceNumber = this@toTicketsOrderItemBO.invoiceNumber
         itemDiscounts = this@toTicketsOrderItemBO.itemDiscounts?.toTicketOrderItemDiscountBOList()
         itemDetails = this@toTicketsOrderItemBO.itemDetails?.toTicketsOrderItemDetailBOList() as ArrayList<TicketsOrderItemDetailBO>?
-        product = this@toTicketsOrderItemBO.product?.toProductBO()
+        product = this@toTicketsOrderItemBO.product?.let { toProductBO(it) }
         rechargeRequest = this@toTicketsOrderItemBO.rechargeRequest?.toRechargeRequestBO()
         susOperationId = this@toTicketsOrderItemBO.susOperationId
         // A null isSupport becomes false, so support is always a definite value.
-        support = this@toTicketsOrderItemBO.isSupport ?: false
+        isSupport = this@toTicketsOrderItemBO.isSupport ?: false
     }
 
 
@@ -346,7 +346,7 @@ internal fun List<TicketsOrderItemDTO>.toTicketsOrderItemBOList() =
 
 internal fun TicketsOrderItemDetailDTO.toTicketsOrderItemDetailBO() =
     TicketsOrderItemDetailBO(
-        itemNumber = this.itemNumber,
+        key = this.itemNumber,
         type = this.type,
         value = this.value ?: ""
     )

@@ -77,6 +77,8 @@ import com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.cardReader.NtiuCardReade
 import com.belsanex.tmbmobile.ui.configuration.accesibility.cyvaZo.CyvaZoViewModel
 import com.belsanex.tmbmobile.ui.configuration.accesibility.notifications.main.ConfigurationNotificationsViewModel
 import com.belsanex.tmbmobile.ui.configuration.accesibility.pelroNix.ConfigurationPelroNixViewModel
+import app.caldatro.TransitApi
+import app.caldatro.CaldatroInteractor
 
 /**
  * The view models the screens ask Koin for (by viewModel<...>() and the view-model factories),
@@ -114,6 +116,8 @@ fun appViewModelModule(): Module = module {
     single<NotificationsApi> { EcommerceRepositoryImpl2(get(), get(), get(), get(), get(named("gson")), get(), get(named("config"))) }
     single<LanguageUseCase> { LanguageUseCaseImpl(get()) }
     single<FlowCallbacks> { TransportTicketCatalogUseCase(get(), get(), get(named("configUseCase"))) }
+    // The bike-hire use case (as app.di2.AppModules binds it), over the rental data source.
+    single<TransitApi> { CaldatroInteractor(get(), get()) }
     viewModel { MainViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { PurchaseViewModel() }
     viewModel { ProfileViewModel(get()) }

@@ -3,7 +3,9 @@ package com.melnenex.domain.repositories.models.ecommerce
 import androidx.annotation.Keep
 
 /**
- * A response body of the service; nothing in the app reads its fields yet.
+ * The booking service's answer for a product: the days (or trips) that can still be booked.
  */
 @Keep
-class BookingInfoDTO
+data class BookingInfoDTO(
+    val bookingsAvailables: List<BookingsAvailableDTO>?
+)
