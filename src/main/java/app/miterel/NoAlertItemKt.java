@@ -23,7 +23,7 @@ import shrunk.androidx.compose.material3.DividerKt;
 
 import e2.ColorConverters;
 
-import g3.TextStyleSpec;
+import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.ComposerKt;
@@ -167,8 +167,8 @@ public abstract class NoAlertItemKt {
                 restartComposer.startReplaceGroup(236740797);
                 restartComposer.endReplaceGroup();
             }
-            TextStyleSpec labelStyle = TypographyKt.labelStyle(restartComposer, 0);
-            TextComposablesKt.i(subscription.getDescription(), RowScope.c(rowScope, PaddingKt.r(companion, DimensionsKt.contentPadding(), 0.0f, 0.0f, 0.0f, 14, null), 1.0f, false, 2, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSpec.c(labelStyle, ColorsKt.textPrimary(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), restartComposer, 0, 0, 65532);
+            TextStyle labelStyle = TypographyKt.labelStyle(restartComposer, 0);
+            TextComposablesKt.i(subscription.getDescription(), RowScope.c(rowScope, PaddingKt.r(companion, DimensionsKt.contentPadding(), 0.0f, 0.0f, 0.0f, 14, null), 1.0f, false, 2, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, shrunk.androidx.compose.ui.text.TextStyle.c(labelStyle, ColorsKt.textPrimary(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), restartComposer, 0, 0, 65532);
             restartComposer.endNode();
             DividerKt.e(PaddingKt.p(SizeKt.h(companion, 0.0f, 1, null), DimensionsKt.horizontalPadding(), 0.0f, 2, null), DimensionsKt.dividerThickness(), ColorsKt.divider(), restartComposer, 0, 0);
             String buttonText = StringResources_androidKt.stringResource(ResourceIds2.createAlert, restartComposer, 0);

@@ -39,6 +39,7 @@ import com.belsanex.tmbmobile.ui.caldatro.main.CaldatroMainViewModel
 import com.belsanex.tmbmobile.ui.caldatro.notifyProblem.CaldaTroNotifyProblemViewModel
 import com.belsanex.tmbmobile.ui.caldatro.quarodor.CaldatroQuaroDorViewModel
 import com.belsanex.tmbmobile.ui.menu.velvaDex.VelvaDexViewModel
+import com.belsanex.tmbmobile.ui.subscriptions.main.SubscriptionsViewModel
 import com.belsanex.tmbmobile.ui.menu.profile.main.ProfileViewModel
 import purchase.PurchaseViewModel
 import support.viewmodel.SupportViewModel
@@ -78,6 +79,10 @@ import datasource.DataSourceImpl
 import tripplanner.viewmodel.TripPlannerViewModel
 import com.belsanex.tmbmobile.ui.configuration.permissions.PermissionsViewModel
 import com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.cardReader.NtiuCardReaderViewModel
+import com.belsanex.tmbmobile.ui.dalbevan.dev.logs.LogsViewModel
+import app.wus.WusPairingPresenter
+import app.locale.LocaleManager
+import app.locale.LocaleManagerImpl
 import com.belsanex.tmbmobile.ui.configuration.accesibility.cyvaZo.CyvaZoViewModel
 import com.belsanex.tmbmobile.ui.configuration.accesibility.notifications.main.ConfigurationNotificationsViewModel
 import com.belsanex.tmbmobile.ui.configuration.accesibility.pelroNix.ConfigurationPelroNixViewModel
@@ -162,6 +167,8 @@ fun appViewModelModule(): Module = module {
     viewModel { PersonalInfoViewModel(get()) }
     viewModel { DeleteDalbevanAccountViewModel(get(), get()) }
     viewModel { UnlinkAccountViewModel(get()) }
+    // The app's language (the language screen's presenter, and every compose screen's base context).
+    single<LocaleManager> { LocaleManagerImpl(get(), get()) }
     // The settings screens: the permissions screen (its list of permissions and their status).
     viewModel { PermissionsViewModel() }
     // The accessibility settings (driver notification, bus-ramp request, accessibility notifications),
@@ -171,4 +178,10 @@ fun appViewModelModule(): Module = module {
     viewModel { ConfigurationNotificationsViewModel(get()) }
     // The NTIU card-reader dialog (the reader, the session, the support calls).
     viewModel { NtiuCardReaderViewModel(get(), get(), get()) }
+    // The subscriptions screen the side menu opens.
+    viewModel { SubscriptionsViewModel(get(), get(), get()) }
+    // The developer logs screen (the stored app logs).
+    viewModel { LogsViewModel(get()) }
+    // The developer WUS screen (pairing and WUS calls, logged as text).
+    viewModel { WusPairingPresenter(get(), get(), get(), get()) }
 }
