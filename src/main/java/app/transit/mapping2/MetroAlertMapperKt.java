@@ -73,7 +73,7 @@ public abstract class MetroAlertMapperKt {
 
     public static final MetroAlertBO toMetroAlertBO(MetroAlertDTO metroAlertDTO) {
         Intrinsics.checkNotNullParameter(metroAlertDTO, "<this>");
-        String id = metroAlertDTO.getId();
+        Integer id = metroAlertDTO.getId();
         EffectDTO effect = metroAlertDTO.getEffect();
         // Each optional part is mapped only if present. A null effect, date list, entity list,
         // publication list or cause leaves the matching BO field null, so consumers must

@@ -3,7 +3,9 @@ package com.melnenex.domain.repositories.models.transit
 import androidx.annotation.Keep
 
 /**
- * A response body of the service; nothing in the app reads its fields yet.
+ * The bus alterations service's answer: its alerts under data.
  */
 @Keep
-class BusAlertResponseDTO
+data class BusAlertResponseDTO(
+    val data: BusDataDTO
+)

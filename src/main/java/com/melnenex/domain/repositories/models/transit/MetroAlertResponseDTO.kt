@@ -3,7 +3,9 @@ package com.melnenex.domain.repositories.models.transit
 import androidx.annotation.Keep
 
 /**
- * A response body of the service; nothing in the app reads its fields yet.
+ * The metro alterations service's answer: its alerts under data.
  */
 @Keep
-class MetroAlertResponseDTO
+data class MetroAlertResponseDTO(
+    val data: MetroDataDTO
+)
