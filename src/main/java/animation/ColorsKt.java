@@ -77,6 +77,14 @@ public abstract class ColorsKt {
         return onSurface;
     }
 
+    public static final long getSecondaryText() {
+        return textSecondary;
+    }
+
+    public static final long getSeparatorColor() {
+        return borderStrong;
+    }
+
     public static final long getAccent() {
         return accent;
     }

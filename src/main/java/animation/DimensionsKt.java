@@ -115,6 +115,46 @@ public abstract class DimensionsKt {
         return spacing24;
     }
 
+    public static final float getIconSpacing() {
+        return spacing8;
+    }
+
+    public static final float getHorizontalPadding() {
+        return spacing16;
+    }
+
+    public static final float getSectionSpacing() {
+        return spacing16;
+    }
+
+    public static final float getCardBottomSpacing() {
+        return spacing16;
+    }
+
+    public static final float getContentVerticalPadding() {
+        return spacing16;
+    }
+
+    public static final float getHorizontalSpacing() {
+        return spacing16;
+    }
+
+    public static final float getIconEndPadding() {
+        return spacing8;
+    }
+
+    public static final float getImageHorizontalPadding() {
+        return spacing24;
+    }
+
+    public static final float getTextHorizontalPadding() {
+        return spacing16;
+    }
+
+    public static final float getTextVerticalPadding() {
+        return spacing8;
+    }
+
     public static final float getAvatarSize() {
         return avatarSize;
     }

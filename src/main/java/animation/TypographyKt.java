@@ -34,6 +34,18 @@ public abstract class TypographyKt {
         return getBodyMediumSemiBold(composer, $changed);
     }
 
+    public static final TextStyle getValueStyle(Composer composer, int $changed) {
+        return getBodyMediumBold(composer, $changed);
+    }
+
+    public static final TextStyle getAzulRegular(Composer composer, int $changed) {
+        return getBodyMedium(composer, $changed);
+    }
+
+    public static final TextStyle getFieldLabelStyle(Composer composer, int $changed) {
+        return getBodySmall(composer, $changed);
+    }
+
     /**
      * Returns the theme's headline-large style unchanged. The typography is read through the
      * composer, so this must be called during composition. The result follows whichever

@@ -368,6 +368,34 @@ public abstract class ColorTokensKt {
       return ColorsKt.getWhite();
    }
 
+   public static final long getTextColor() {
+      return ColorsKt.getOnSurface();
+   }
+
+   public static final long getColorInverseGray() {
+      return ColorsKt.getGrey();
+   }
+
+   public static final long getDividerColor() {
+      return ColorsKt.getBorderStrong();
+   }
+
+   public static final long getButtonContainer() {
+      return ColorsKt.getPrimaryBlue();
+   }
+
+   public static final long getButtonContent() {
+      return ColorsKt.getWhite();
+   }
+
+   public static final long getToggleIcon() {
+      return ColorsKt.getPrimaryBlue();
+   }
+
+   public static final long getToggleText() {
+      return ColorsKt.getPrimaryBlue();
+   }
+
    // The theme's colours under the names the app theme (AppThemeKt) and the screens read, taken from
    // the matching tokens in animation.ColorsKt.
    public static final long getPrimaryColor() {

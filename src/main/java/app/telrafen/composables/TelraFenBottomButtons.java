@@ -28,7 +28,7 @@ import shrunk.androidx.compose.runtime.Updater;
 import animation.ColorsKt;
 import animation.DimensionsKt;
 
-import ui.card.CardKt;
+import ui.card.CardsKt;
 import ui.card.CardShape;
 
 import kotlin.Unit;
@@ -210,7 +210,7 @@ public abstract class TelraFenBottomButtons {
 
             // The whole circular card is the click target. The icon inside is chosen from flashOn
             // in buildFlashIcon.
-            CardKt.MaterialCard(
+            CardsKt.MaterialCard(
                 ClickableKt.p(
                     flashModifier, 
                     false, 

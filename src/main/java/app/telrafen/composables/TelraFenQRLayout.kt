@@ -26,6 +26,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -165,21 +166,23 @@ fun TelraFenQRLayout(
             .padding(horizontal = spacing20),
           textAlign = TextAlign.Center,
           style =
-            app.styles.bodyLarge.copy(
-              color = app.styles.white,
+            animation.bodyLarge.copy(
+              color = animation.white,
             ),
         )
       }
       // Fills the free height so the buttons sit at the bottom.
       Spacer(androidx.compose.ui.Modifier.weight(1f))
       // Bottom buttons at the bottom
-      TelraFenBottomButtonsContent(
-        onBackClick = onBackClick,
-        onTorchClick = {
+      TelraFenBottomButtons.TelraFenBottomButtonsContent(
+        onBackClick,
+        {
           isTorchOn = !isTorchOn
         },
-        isTorchOn = isTorchOn,
+        isTorchOn,
         true,
+        currentComposer,
+        0,
       )
     }
   }

@@ -197,7 +197,7 @@ public abstract class TelraFenQRScreenKt {
                     };
                     composer.updateRememberedValue(cachedPermissionDismiss);
                 }
-                ErrorDialogKt.ErrorMessageDialog(permissionMessage, (Function0) cachedPermissionDismiss, composer, 48, 0);
+                ErrorDialogKt.ShowMaterialErrorLoadInfoDialog(permissionMessage, (Function0) cachedPermissionDismiss, composer, 48, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-514216633);
@@ -360,7 +360,7 @@ public abstract class TelraFenQRScreenKt {
             }
             // The effect handler is replaced whenever the Activity changes, because navigation and
             // finish act on the captured instance.
-            BaseScreenKt.BaseScreen(viewModel, null, null, null, null, null, null, null, (Function1) cachedEffectHandler, ComposableLambdaKt.rememberComposableLambda(-1647026114, true, new Function3() {
+            BaseScreenKt.BaseScreenCO(viewModel, null, null, null, null, null, null, null, (Function1) cachedEffectHandler, (Function3) ComposableLambdaKt.rememberComposableLambda(-1647026114, true, new Function3() {
                 @Override
                 public final Object invoke(Object state, Object contentComposer, Object changed) {
                     return TelraFenQRScreenKt.TelraFenQRContent(flowType, viewModel, activity, requestResponseCode, scannerResetState, permissionState, codeInputState, (TelraFenQRState) state, (Composer) contentComposer, (Integer) changed);
@@ -507,7 +507,7 @@ public abstract class TelraFenQRScreenKt {
             // When there is no Activity, the rental detail screen does not open and this screen
             // does not finish.
             if (activity != null) {
-                TransitionUtils.startActivityWithAnimation(activity, CaldaTroQuaroDorActivity.Companion.createIntent(activity, ((TelraFenQREffect.NavigateToActiveQuaroDor) effect).getRental()));
+                TransitionUtils.startActivityWithAnimation(activity, CaldaTroQuaroDorActivity.Companion.newIntent(activity, ((TelraFenQREffect.NavigateToActiveQuaroDor) effect).getRental()));
             }
             if (activity != null) {
                 activity.finish();

@@ -20,17 +20,19 @@ import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.melnenex.domain.usecase.models.caldatro.CaldaTroVehicleInfoBO;
 
-import androidx.compose.material.DividerKt;
-import androidx.compose.material.IconButtonKt;
-import androidx.compose.material.MaterialTheme;
-import material.NamespaceMapper;
-import androidx.compose.material.TextKt;
+import shrunk.androidx.compose.material3.DividerKt;
+import shrunk.androidx.compose.material3.ButtonKt;
+import animation.TypographyKt;
+import shrunk.androidx.compose.material3.AndroidAlertDialog_androidKt;
+import shrunk.androidx.compose.material3.TextKt;
 
 import androidx.compose.ui.graphics.Color;
+import app.composables.ColorTokensKt;
+import animation.ColorsKt;
 
-import text.TextStyleSpec;
+import androidx.compose.ui.text.TextStyle;
 
-import style.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposablesKt;
@@ -54,14 +56,14 @@ import shrunk.androidx.compose.ui.unit.Dp;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import ui.card.CardKt;
+import ui.card.CardsKt;
 
 import androidx.compose.ui.Alignment;
-import app.drarara.BoxKt;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.foundation.ImageKt;
-import foundation.InsetsHelper;
+import shrunk.androidx.compose.foundation.ScrollKt;
 
 public abstract class TelraFenUnlockDialogKt {
     /**
@@ -101,7 +103,7 @@ public abstract class TelraFenUnlockDialogKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1489817449, dirty, -1, "com.belsanex.tmbmobile.ui.caldatro.telraFenQR.composables.TelraFenUnlockDialogCO (TelraFenUnlockDialog.kt:41)");
             }
-            NamespaceMapper.AlertDialog(onDismissRequest, ComposableLambdaKt.rememberComposableLambda(-1278948319, true, new Function2<Composer, Integer, Unit>() {
+            AndroidAlertDialog_androidKt.b(onDismissRequest, ComposableLambdaKt.rememberComposableLambda(-1278948319, true, new Function2<Composer, Integer, Unit>() {
                 public final Unit invoke(Composer composer2, Integer changed2) {
                     // The lambda body runs unless its caller reports it unchanged (low bits equal
                     // to 2) without a forced run. On skip, the nodes it emitted last time are kept
@@ -112,7 +114,7 @@ public abstract class TelraFenUnlockDialogKt {
                         }
                         // Confirm button: tapping it runs onConfirm. Its label comes from
                         // TelraFenUnlockDialogSingletons.
-                        IconButtonKt.IconButton(onConfirm, null, false, null, null, null, null, null, null, TelraFenUnlockDialogSingletons.INSTANCE.getConfirmLabel(), composer2, 805306368, 510);
+                        ButtonKt.TextButton(onConfirm, null, false, null, null, null, null, null, null, TelraFenUnlockDialogSingletons.INSTANCE.getConfirmLabel(), composer2, 805306368, 510);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -129,7 +131,7 @@ public abstract class TelraFenUnlockDialogKt {
                         }
                         // Dismiss button: tapping it runs the same onDismissRequest that
                         // AlertDialog receives.
-                        IconButtonKt.IconButton(onDismissRequest, null, false, null, null, null, null, null, null, TelraFenUnlockDialogSingletons.INSTANCE.getDismissLabel(), composer2, 805306368, 510);
+                        ButtonKt.TextButton(onDismissRequest, null, false, null, null, null, null, null, null, TelraFenUnlockDialogSingletons.INSTANCE.getDismissLabel(), composer2, 805306368, 510);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -218,11 +220,11 @@ public abstract class TelraFenUnlockDialogKt {
             Modifier.Companion companion = Modifier.Companion;
             // The scroll state starts at 0 and is remembered across recompositions, so long
             // content stays reachable inside the dialog.
-            Modifier columnModifier = PaddingKt.p(InsetsHelper.verticalScroll(SizeKt.h(companion, 0.0f, 1, null), InsetsHelper.rememberScrollState(0, restartComposer, 0, 1), false, null, false, 14, null), 0.0f, DimensionsKt.getSpacing16(), 1, null);
+            Modifier columnModifier = PaddingKt.p(ScrollKt.i(SizeKt.h(companion, 0.0f, 1, null), ScrollKt.rememberScrollState(0, restartComposer, 0, 1), false, null, false, 14, null), 0.0f, DimensionsKt.getSpacing16(), 1, null);
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), restartComposer, 0);
             int keyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(restartComposer, 0));
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = BoxKt.materializeModifier(restartComposer, columnModifier);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, columnModifier);
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
             Function0 factory = node.getConstructor();
             // A layout node needs an applier, so invalidApplier is called before any node is
@@ -248,7 +250,7 @@ public abstract class TelraFenUnlockDialogKt {
             Updater.reconcile(updater, node.getApplyOnDeactivatedNodeAssertion());
             Updater.set(updater, materializedModifier, node.getSetModifier());
             ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
-            CardKt.MaterialCard(PaddingKt.p(SizeKt.h(companion, 0.0f, 1, null), DimensionsKt.getSpacing32(), 0.0f, 2, null), shrunk.androidx.compose.ui.graphics.Color.box(MaterialTheme.INSTANCE.getColors(restartComposer, MaterialTheme.$stable).getCardBackground()), null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-908464858, true, new Function2<Composer, Integer, Unit>() {
+            CardsKt.MaterialCard(PaddingKt.p(SizeKt.h(companion, 0.0f, 1, null), DimensionsKt.getSpacing32(), 0.0f, 2, null), shrunk.androidx.compose.ui.graphics.Color.box(ColorsKt.getWhite()), null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-908464858, true, new Function2<Composer, Integer, Unit>() {
                 public final Unit invoke(Composer composer2, Integer changed2) {
                     if (composer2.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
                         if (ComposerKt.isTraceInProgress()) {
@@ -259,7 +261,7 @@ public abstract class TelraFenUnlockDialogKt {
                         MeasurePolicy cardPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
                         int cardKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer2, 0));
                         CompositionLocalMap cardLocals = composer2.getCurrentCompositionLocalMap();
-                        Modifier cardMaterialized = BoxKt.materializeModifier(composer2, cardModifier);
+                        Modifier cardMaterialized = ComposedModifierKt.materializeModifier(composer2, cardModifier);
                         ComposeUiNode.Companion node = ComposeUiNode.Companion;
                         Function0 cardFactory = node.getConstructor();
                         if (composer2.getApplier() == null) {
@@ -279,19 +281,17 @@ public abstract class TelraFenUnlockDialogKt {
                         Updater.set(cardUpdater, cardMaterialized, node.getSetModifier());
                         ColumnScopeInstance columnScopeInstance2 = ColumnScopeInstance.INSTANCE;
                         Modifier titleModifier = PaddingKt.r(companion, 0.0f, DimensionsKt.getSpacing32(), 0.0f, 0.0f, 13, null);
-                        MaterialTheme theme = MaterialTheme.INSTANCE;
-                        int stable = MaterialTheme.$stable;
                         // Title style with a heavier font weight
-                        TextStyleSpec titleStyle = TextStyleSpec.copy(theme.getTypography(composer2, stable).getTitle(), 0L, 0L, FontWeight.Companion.getTitleWeight(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777211, null);
+                        TextStyle titleStyle = shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.getTitleLarge(composer2, 0), 0L, 0L, FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777211, null);
                         // title and batteryText are built once in BikeDetailsContent and captured
                         // by the nested lambdas. They are recomputed only when BikeDetailsContent
                         // itself runs.
-                        TextKt.Text(title, titleModifier, theme.getColors(composer2, stable).getTextPrimary(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer2, 0, 0, 131064);
+                        TextKt.j(title, titleModifier, ColorTokensKt.getTextColor(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer2, 0, 0, 131064);
                         String subtitle = StringResources_androidKt.stringResource(ResourceIds2.unlockDialogSubtitle, composer2, 0);
                         Modifier subtitleModifier = PaddingKt.r(companion, 0.0f, DimensionsKt.getSpacing12(), 0.0f, 0.0f, 13, null);
-                        TextStyleSpec subtitleStyle = theme.getTypography(composer2, stable).getBody();
-                        TextKt.Text(subtitle, subtitleModifier, theme.getColors(composer2, stable).getTextSecondary(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer2, 0, 0, 131064);
-                        CardKt.MaterialCard(PaddingKt.r(SizeKt.h(companion, 0.0f, 1, null), 0.0f, DimensionsKt.getSpacing12(), 0.0f, DimensionsKt.getCardBottomSpacing(), 5, null), shrunk.androidx.compose.ui.graphics.Color.box(theme.getColors(composer2, stable).getInnerCardBackground()), null, null, Dp.box(Dp.of(0)), null, null, null, ComposableLambdaKt.rememberComposableLambda(421581748, true, new Function2<Composer, Integer, Unit>() {
+                        TextStyle subtitleStyle = TypographyKt.getBodyMedium(composer2, 0);
+                        TextKt.j(subtitle, subtitleModifier, ColorTokensKt.getSubtitleColor(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer2, 0, 0, 131064);
+                        CardsKt.MaterialCard(PaddingKt.r(SizeKt.h(companion, 0.0f, 1, null), 0.0f, DimensionsKt.getSpacing12(), 0.0f, DimensionsKt.getCardBottomSpacing(), 5, null), shrunk.androidx.compose.ui.graphics.Color.box(ColorsKt.getBackground()), null, null, Dp.d(Dp.h(0)), null, null, null, ComposableLambdaKt.rememberComposableLambda(421581748, true, new Function2<Composer, Integer, Unit>() {
                             public final Unit invoke(Composer composer3, Integer changed3) {
                                 if (composer3.shouldExecute((changed3 & 3) != 2, changed3 & 1)) {
                                     if (ComposerKt.isTraceInProgress()) {
@@ -305,7 +305,7 @@ public abstract class TelraFenUnlockDialogKt {
                                     MeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(top, alignment.getStart(), composer3, 0);
                                     int contentKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer3, 0));
                                     CompositionLocalMap contentLocals = composer3.getCurrentCompositionLocalMap();
-                                    Modifier contentMaterialized = BoxKt.materializeModifier(composer3, contentModifier);
+                                    Modifier contentMaterialized = ComposedModifierKt.materializeModifier(composer3, contentModifier);
                                     ComposeUiNode.Companion node = ComposeUiNode.Companion;
                                     Function0 contentFactory = node.getConstructor();
                                     if (composer3.getApplier() == null) {
@@ -332,7 +332,7 @@ public abstract class TelraFenUnlockDialogKt {
                                     MeasurePolicy detailsPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer3, 0);
                                     int detailsKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer3, 0));
                                     CompositionLocalMap detailsLocals = composer3.getCurrentCompositionLocalMap();
-                                    Modifier detailsMaterialized = BoxKt.materializeModifier(composer3, detailsModifier);
+                                    Modifier detailsMaterialized = ComposedModifierKt.materializeModifier(composer3, detailsModifier);
                                     Function0 detailsFactory = node.getConstructor();
                                     if (composer3.getApplier() == null) {
                                         ComposablesKt.invalidApplier();
@@ -355,7 +355,7 @@ public abstract class TelraFenUnlockDialogKt {
                                     MeasurePolicy batteryRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), batteryRowAlignment, composer3, 48);
                                     int batteryRowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer3, 0));
                                     CompositionLocalMap batteryRowLocals = composer3.getCurrentCompositionLocalMap();
-                                    Modifier batteryRowMaterialized = BoxKt.materializeModifier(composer3, batteryRowModifier);
+                                    Modifier batteryRowMaterialized = ComposedModifierKt.materializeModifier(composer3, batteryRowModifier);
                                     Function0 batteryRowFactory = node.getConstructor();
                                     if (composer3.getApplier() == null) {
                                         ComposablesKt.invalidApplier();
@@ -377,12 +377,12 @@ public abstract class TelraFenUnlockDialogKt {
                                     // Both icons share one size. The bike type icon reuses this
                                     // value, so changing it resizes both rows.
                                     float iconSize = 24;
-                                    ImageKt.Image(batteryIcon, null, SizeKt.t(companion, Dp.of(iconSize)), null, null, 0.0f, null, composer3, painterStable | 432, 120);
+                                    ImageKt.Image(batteryIcon, null, SizeKt.t(companion, Dp.h(iconSize)), null, null, 0.0f, null, composer3, painterStable | 432, 120);
                                     Modifier batteryColumnModifier = PaddingKt.r(RowScope.c(rowScopeInstance, companion, 1.0f, false, 2, null), DimensionsKt.getSpacing12(), DimensionsKt.getSpacing4(), 0.0f, 0.0f, 12, null);
                                     MeasurePolicy batteryColumnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer3, 0);
                                     int batteryColumnKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer3, 0));
                                     CompositionLocalMap batteryColumnLocals = composer3.getCurrentCompositionLocalMap();
-                                    Modifier batteryColumnMaterialized = BoxKt.materializeModifier(composer3, batteryColumnModifier);
+                                    Modifier batteryColumnMaterialized = ComposedModifierKt.materializeModifier(composer3, batteryColumnModifier);
                                     Function0 batteryColumnFactory = node.getConstructor();
                                     if (composer3.getApplier() == null) {
                                         ComposablesKt.invalidApplier();
@@ -400,13 +400,11 @@ public abstract class TelraFenUnlockDialogKt {
                                     Updater.reconcile(batteryColumnUpdater, node.getApplyOnDeactivatedNodeAssertion());
                                     Updater.set(batteryColumnUpdater, batteryColumnMaterialized, node.getSetModifier());
                                     String batteryLabel = StringResources_androidKt.stringResource(ResourceIds2.batteryLabel, composer3, 0);
-                                    MaterialTheme theme = MaterialTheme.INSTANCE;
-                                    int stable = MaterialTheme.$stable;
-                                    TextStyleSpec batteryLabelStyle = theme.getTypography(composer3, stable).getLabel();
-                                    TextKt.Text(batteryLabel, null, theme.getColors(composer3, stable).getTextSecondary(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, batteryLabelStyle, composer3, 0, 0, 131066);
+                                    TextStyle batteryLabelStyle = TypographyKt.getBodySmall(composer3, 0);
+                                    TextKt.j(batteryLabel, null, ColorTokensKt.getSubtitleColor(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, batteryLabelStyle, composer3, 0, 0, 131066);
                                     Modifier batteryValueModifier = PaddingKt.r(companion, 0.0f, DimensionsKt.getSpacing4(), 0.0f, 0.0f, 13, null);
-                                    TextStyleSpec batteryValueStyle = theme.getTypography(composer3, stable).getBody();
-                                    TextKt.Text(batteryText, batteryValueModifier, theme.getColors(composer3, stable).getTextPrimary(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, batteryValueStyle, composer3, 0, 0, 131064);
+                                    TextStyle batteryValueStyle = TypographyKt.getBodyMedium(composer3, 0);
+                                    TextKt.j(batteryText, batteryValueModifier, ColorTokensKt.getTextColor(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, batteryValueStyle, composer3, 0, 0, 131064);
                                     // Closes the battery column, then the battery row. The details
                                     // column stays open for the divider and the bike type row.
                                     composer3.endNode();
@@ -414,9 +412,9 @@ public abstract class TelraFenUnlockDialogKt {
                                     // The divider gets equal spacing12 gaps above and below it,
                                     // with a 1 dp line between them.
                                     SpacerKt.Spacer(SizeKt.i(companion, DimensionsKt.getSpacing12()), composer3, 0);
-                                    long dividerColor = Color.Companion.getLineColor();
-                                    float dividerThickness = Dp.of(1);
-                                    DividerKt.Divider(SizeKt.h(companion, 0.0f, 1, null), dividerThickness, dividerColor, composer3, 438, 0);
+                                    long dividerColor = ColorTokensKt.getDividerColor();
+                                    float dividerThickness = Dp.h(1);
+                                    DividerKt.e(SizeKt.h(companion, 0.0f, 1, null), dividerThickness, dividerColor, composer3, 438, 0);
                                     SpacerKt.Spacer(SizeKt.i(companion, DimensionsKt.getSpacing12()), composer3, 0);
                                     // Bike type row
                                     Modifier typeRowModifier = SizeKt.h(companion, 0.0f, 1, null);
@@ -424,7 +422,7 @@ public abstract class TelraFenUnlockDialogKt {
                                     MeasurePolicy typeRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), typeRowAlignment, composer3, 48);
                                     int typeRowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer3, 0));
                                     CompositionLocalMap typeRowLocals = composer3.getCurrentCompositionLocalMap();
-                                    Modifier typeRowMaterialized = BoxKt.materializeModifier(composer3, typeRowModifier);
+                                    Modifier typeRowMaterialized = ComposedModifierKt.materializeModifier(composer3, typeRowModifier);
                                     Function0 typeRowFactory = node.getConstructor();
                                     if (composer3.getApplier() == null) {
                                         ComposablesKt.invalidApplier();
@@ -441,12 +439,12 @@ public abstract class TelraFenUnlockDialogKt {
                                     Updater.init(typeRowUpdater, typeRowKeyHash, node.getSetCompositeKeyHash());
                                     Updater.reconcile(typeRowUpdater, node.getApplyOnDeactivatedNodeAssertion());
                                     Updater.set(typeRowUpdater, typeRowMaterialized, node.getSetModifier());
-                                    ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.bikeTypeIcon, composer3, 0), null, SizeKt.t(companion, Dp.of(iconSize)), null, null, 0.0f, null, composer3, painterStable | 432, 120);
+                                    ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.bikeTypeIcon, composer3, 0), null, SizeKt.t(companion, Dp.h(iconSize)), null, null, 0.0f, null, composer3, painterStable | 432, 120);
                                     Modifier typeColumnModifier = PaddingKt.r(RowScope.c(rowScopeInstance, companion, 1.0f, false, 2, null), DimensionsKt.getSpacing12(), DimensionsKt.getSpacing4(), 0.0f, 0.0f, 12, null);
                                     MeasurePolicy typeColumnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer3, 0);
                                     int typeColumnKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer3, 0));
                                     CompositionLocalMap typeColumnLocals = composer3.getCurrentCompositionLocalMap();
-                                    Modifier typeColumnMaterialized = BoxKt.materializeModifier(composer3, typeColumnModifier);
+                                    Modifier typeColumnMaterialized = ComposedModifierKt.materializeModifier(composer3, typeColumnModifier);
                                     Function0 typeColumnFactory = node.getConstructor();
                                     if (composer3.getApplier() == null) {
                                         ComposablesKt.invalidApplier();
@@ -464,11 +462,11 @@ public abstract class TelraFenUnlockDialogKt {
                                     Updater.reconcile(typeColumnUpdater, node.getApplyOnDeactivatedNodeAssertion());
                                     Updater.set(typeColumnUpdater, typeColumnMaterialized, node.getSetModifier());
                                     String bikeTypeLabel = StringResources_androidKt.stringResource(ResourceIds2.bikeTypeLabel, composer3, 0);
-                                    TextStyleSpec typeLabelStyle = theme.getTypography(composer3, stable).getLabel();
-                                    TextKt.Text(bikeTypeLabel, null, theme.getColors(composer3, stable).getTextSecondary(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typeLabelStyle, composer3, 0, 0, 131066);
+                                    TextStyle typeLabelStyle = TypographyKt.getBodySmall(composer3, 0);
+                                    TextKt.j(bikeTypeLabel, null, ColorTokensKt.getSubtitleColor(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typeLabelStyle, composer3, 0, 0, 131066);
                                     Modifier typeValueModifier = PaddingKt.r(companion, 0.0f, DimensionsKt.getSpacing4(), 0.0f, 0.0f, 13, null);
-                                    TextStyleSpec typeValueStyle = theme.getTypography(composer3, stable).getBody();
-                                    TextKt.Text(bikeType, typeValueModifier, theme.getColors(composer3, stable).getTextPrimary(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typeValueStyle, composer3, 0, 0, 131064);
+                                    TextStyle typeValueStyle = TypographyKt.getBodyMedium(composer3, 0);
+                                    TextKt.j(bikeType, typeValueModifier, ColorTokensKt.getTextColor(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typeValueStyle, composer3, 0, 0, 131064);
                                     // These four ends close, in order, the type column, the type
                                     // row, the details column and the content column opened at the
                                     // top of this lambda. Adding or removing a nested layout means

@@ -116,7 +116,7 @@ public abstract class CaldatroOrderScreenKt {
                     screenComposer.updateRememberedValue(onDismiss);
                 }
 
-                ErrorDialogKt.ErrorDialog(null, (Function0) onDismiss, screenComposer, 48, 1);
+                ErrorDialogKt.ShowMaterialErrorLoadInfoDialog(null, (Function0) onDismiss, screenComposer, 48, 1);
                 screenComposer.endReplaceGroup();
             } else {
                 // This branch passes its own key to X and then calls Q, matching the call pair
@@ -146,12 +146,12 @@ public abstract class CaldatroOrderScreenKt {
 
             // (dirty & 14) forwards only viewModel's bits 2, 4 and 8, because viewModel is also
             // BaseScreen's first argument.
-            BaseScreenKt.BaseScreen(
+            BaseScreenKt.BaseScreenCO(
                     viewModel,
                     onRequestFullInvoice,
                     null, null, null, null, null, null,
                     (Function1) onEffect,
-                    ComposableLambdaKt.rememberComposableLambda(
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(
                             80073783,
                             true,
                             (Function3) (state, stateComposer, stateChanged) -> CaldatroOrderScaffold(colors, viewModel,
@@ -211,7 +211,7 @@ public abstract class CaldatroOrderScreenKt {
                     "com.belsanex.tmbmobile.ui.caldatro.orders.composables.CaldatroOrderScreenCO.<anonymous> (CaldatroOrderScreen.kt:59)");
         }
 
-        Object modifier = shrunk.androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt.b(Modifier.Companion, colors.getNestedScrollConnection(), null, 2, null);
+        Modifier modifier = shrunk.androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt.b(Modifier.Companion, colors.getNestedScrollConnection(), null, 2, null);
 
         ScaffoldKt.f(
                 modifier,
@@ -353,7 +353,7 @@ public abstract class CaldatroOrderScreenKt {
 
                 // The shift moves paddingValues' bits from slot 2/4/8 into 16/32/64, its slot as
                 // the second argument. For example, changed = 4 becomes 32.
-                OrdersListKt.OrdersList(colors, paddingValues, ordersList, hasNextPage, (Function0) loadNextPage,
+                CaldatroOrdersListKt.OrdersList(colors, paddingValues, ordersList, hasNextPage, (Function0) loadNextPage,
                         (Function1) downloadInvoice, (Function1) requestFullInvoice, composer, (changed << 3) & 112);
             } else {
                 // A null list opens an empty group and renders nothing.
@@ -416,11 +416,11 @@ public abstract class CaldatroOrderScreenKt {
     }
 
     /**
-     * Sends the RequestFullInvoice intent built with the context captured at composition.
+     * Sends the LoadFirstPage intent built with the context captured at composition.
      */
     private static final Unit buildRequestFullInvoiceClicked(CaldatroOrdersViewModel viewModel,
                                                              final Context context) {
-        viewModel.handleIntent(new CaldatroOrdersIntent.RequestFullInvoice(context));
+        viewModel.handleIntent(new CaldatroOrdersIntent.LoadFirstPage(context));
         return Unit.INSTANCE;
     }
 

@@ -9,6 +9,7 @@ import com.melnenex.domain.usecase.models.orders.ProductOrderStatusBO;
 import androidx.compose.foundation.lazy.LazyItemScope;
 
 import app.text.DateHelper;
+import app.text.DateFormatType;
 
 import java.util.Date;
 import java.util.List;
@@ -64,8 +65,8 @@ public final class OrderItemContent implements Function4 {
             String productsDescription = order.getProductsDescription();
             StringBuilder dateBuilder = new StringBuilder().append(StringResources_androidKt.stringResource(ResourceIds2.orderDateLabel, composer, 0)).append(' ');
             Date orderDatetime = order.getOrderDatetime();
-            String dateText = dateBuilder.append(orderDatetime != null ? DateHelper.formatDate(orderDatetime) : null).toString();
-            String finalAmount = MoneyFormatter.formatAmount(order.getFinalAmount());
+            String dateText = dateBuilder.append(orderDatetime != null ? DateHelper.formatDate(orderDatetime, DateFormatType.GENERIC_FORMAT_DATE) : null).toString();
+            String finalAmount = MoneyFormatter.formatEuroDecimal(order.getFinalAmount());
             boolean invoicesToDownload = HistoryOrderKt.hasInvoicesToDownload(order);
             // Any single condition disables the full-invoice option: the option is unavailable on
             // ERC, the digital voucher is refunded, or the status is ANULLAT.

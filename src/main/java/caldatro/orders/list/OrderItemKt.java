@@ -190,7 +190,7 @@ public abstract class OrderItemKt {
                 // Both branches call X with distinct keys before the shared Q, so every path opens
                 // exactly once before the close.
                 composer.startReplaceGroup(459647404);
-                ((ClipboardManager) composer.consume(CompositionLocalsKt.getLocalClipboardManager())).a(shrunk.androidx.compose.ui.text.AnnotatedString.AnnotatedString(orderNumber, null, 2, null));
+                ((ClipboardManager) composer.consume(CompositionLocalsKt.getLocalClipboardManager())).setText(shrunk.androidx.compose.ui.text.AnnotatedString.AnnotatedString(orderNumber, null, 2, null));
                 // Cleared in the same pass that copies, so the next recomposition takes the else
                 // branch. If it stayed set, every later pass would copy and toast again. The click
                 // only raises the flag, and this composition pass does the work.
@@ -470,7 +470,7 @@ public abstract class OrderItemKt {
                     ButtonKt.Button(onDownloadInvoice, SizeKt.h(modifierCompanion, 0.0F, 1, null), false, null,
                             ButtonDefaults.INSTANCE.b(ColorTokensKt.getButtonContainer(), ColorTokensKt.getButtonContent(), 0L, 0L,
                                     composer, shrunk.androidx.compose.material3.ButtonDefaults.$stable << 12 | 0x36, 12), null, null, null,
-                            null, CaldatroOrderItemSingletons.INSTANCE.getDownloadInvoiceContent(), composer,
+                            null, CaldatroOrderItemSingletons.INSTANCE.getLambda$1402183352$app_productionRelease(), composer,
                             $dirty >> 21 & 0xe | 0x30000030, 492);
                     // Added even when showFullInvoice is false, so it then trails the download
                     // button.
@@ -484,7 +484,7 @@ public abstract class OrderItemKt {
                     ButtonKt.Button(onRequestFullInvoice, SizeKt.h(modifierCompanion, 0.0F, 1, null), false, null,
                             ButtonDefaults.INSTANCE.b(ColorTokensKt.getButtonContainer(), ColorTokensKt.getButtonContent(), 0L, 0L,
                                     composer, shrunk.androidx.compose.material3.ButtonDefaults.$stable << 12 | 0x36, 12), null, null, null,
-                            null, CaldatroOrderItemSingletons.INSTANCE.getFullInvoiceContent(), composer,
+                            null, CaldatroOrderItemSingletons.INSTANCE.getLambda$577326175$app_productionRelease(), composer,
                             $dirty >> 24 & 0xe | 0x30000030, 492);
                     composer.endReplaceGroup();
                 } else {

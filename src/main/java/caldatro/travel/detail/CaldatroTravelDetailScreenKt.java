@@ -21,7 +21,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 
 import app.base.BaseScreenKt;
 
-import card.ActionCardKt;
+import ui.card.CardItemKt;
 
 import com.belsanex.tmbmobile.ui.caldatro.notifyProblem.CaldaTroNotifyProblemActivity;
 import com.belsanex.tmbmobile.ui.caldatro.notifyProblem.CaldaTroNotifyProblemIntent;
@@ -55,7 +55,7 @@ import kotlin.Unit;
 
 import app.money.MoneyFormatter;
 
-import navigation.ActivityLauncher;
+import app.ui.util.TransitionUtils;
 
 import shrunk.androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt;
 
@@ -141,7 +141,7 @@ public abstract class CaldatroTravelDetailScreenKt {
             Function0 function02 = (Function0) value$iv$iv;
             Activity activity2 = activity;
             // Only the viewModel flags (i2 & 14) are forwarded into BaseScreen's flags.
-            BaseScreenKt.BaseScreen(viewModel, function02, null, null, null, null, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1970160828, true, (Function3) (obj, obj2, obj3) -> {
+            BaseScreenKt.BaseScreenCO(viewModel, function02, null, null, null, null, null, null, null, (Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1970160828, true, (Function3) (obj, obj2, obj3) -> {
                 return travelDetailScreen$lambda$1(colors, title, travel, context$iv, activity2, (CaldaTroNotifyProblemState) obj, (Composer) obj2, ((Integer) obj3).intValue());
             }, $composer, 54), $composer, (i2 & 14) | 0x30000000, 508);
             if (ComposerKt.isTraceInProgress()) {
@@ -236,17 +236,17 @@ public abstract class CaldatroTravelDetailScreenKt {
             Updater.g(updater, composeUiNodeCompanion.getApplyOnDeactivatedNodeAssertion());
             Updater.i(updater, modifier$iv, composeUiNodeCompanion.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-            CaldaTroTravelDetailsItemKt.CaldatroTravelDetailsItemCO(null, DrawableIds.ic_vehicle, StringResources_androidKt.stringResource(StringIds.caldatro_travel_vehicle, $composer, 0), $travel.getVehicleCode(), StringResources_androidKt.stringResource(StringIds.caldatro_travel_vehicle_description, $composer, 0), false, $composer, 0, 33);
+            CaldatroTravelDetailsItemKt.CaldatroTravelDetailsItemCO(null, DrawableIds.ic_vehicle, StringResources_androidKt.stringResource(StringIds.caldatro_travel_vehicle, $composer, 0), $travel.getVehicleCode(), StringResources_androidKt.stringResource(StringIds.caldatro_travel_vehicle_description, $composer, 0), false, $composer, 0, 33);
             int startIconRes = DrawableIds.ic_travel_start;
             String startLabel = StringResources_androidKt.stringResource(StringIds.caldatro_travel_start, $composer, 0);
             Date startDate = $travel.getStartDate();
             // A missing start date leaves the time text null, while the start station is still
             // passed.
-            CaldaTroTravelDetailsItemKt.CaldatroTravelDetailsItemCO(null, startIconRes, startLabel, startDate != null ? DateHelper.formatDateTimeShort(startDate) : null, $travel.getStartPlaceStation(), false, $composer, 0, 33);
+            CaldatroTravelDetailsItemKt.CaldatroTravelDetailsItemCO(null, startIconRes, startLabel, startDate != null ? DateHelper.formatDateTimeShort(startDate) : null, $travel.getStartPlaceStation(), false, $composer, 0, 33);
             Date endDate = $travel.getEndDate();
             // A missing end date leaves the time text null, while the end station is still passed.
             String endDate2 = endDate != null ? DateHelper.formatDateTimeShort(endDate) : null;
-            CaldaTroTravelDetailsItemKt.CaldatroTravelDetailsItemCO(null, DrawableIds.ic_travel_end, StringResources_androidKt.stringResource(StringIds.caldatro_travel_end, $composer, 0), endDate2, $travel.getEndPlaceStation(), false, $composer, 0, 33);
+            CaldatroTravelDetailsItemKt.CaldatroTravelDetailsItemCO(null, DrawableIds.ic_travel_end, StringResources_androidKt.stringResource(StringIds.caldatro_travel_end, $composer, 0), endDate2, $travel.getEndPlaceStation(), false, $composer, 0, 33);
             // Without an end date (or a formatted result) the duration is measured up to now
             Date endDate3 = $travel.getEndDate();
             // A missing start date is replaced by the current time, so a trip with an end but no
@@ -254,18 +254,18 @@ public abstract class CaldatroTravelDetailScreenKt {
             String duration = null;
             if (endDate3 != null) {
                 Date start = $travel.getStartDate();
-                duration = DateHelper.formatDuration(endDate3, start == null ? new Date() : start, $context);
+                duration = DateHelper.formatElapsed(endDate3, start == null ? new Date() : start, $context);
             }
             // With neither date, both arguments are new Date objects created moments apart, so the
             // duration comes out close to zero.
             if (duration == null) {
                 Date now = new Date();
                 Date start = $travel.getStartDate();
-                duration = DateHelper.formatDuration(now, start == null ? new Date() : start, $context);
+                duration = DateHelper.formatElapsed(now, start == null ? new Date() : start, $context);
             }
-            CaldaTroTravelDetailsItemKt.CaldatroTravelDetailsItemCO(null, DrawableIds.ic_travel_duration, StringResources_androidKt.stringResource(StringIds.caldatro_travel_duration, $composer, 0), null, duration, false, $composer, 3072, 33);
+            CaldatroTravelDetailsItemKt.CaldatroTravelDetailsItemCO(null, DrawableIds.ic_travel_duration, StringResources_androidKt.stringResource(StringIds.caldatro_travel_duration, $composer, 0), null, duration, false, $composer, 3072, 33);
             // Price text comes only from MoneyFormatter.formatEuro on the travel's pricing.
-            CaldaTroTravelDetailsItemKt.CaldatroTravelDetailsItemCO(null, DrawableIds.ic_travel_price, StringResources_androidKt.stringResource(StringIds.caldatro_travel_price, $composer, 0), null, MoneyFormatter.formatEuro($travel.getPricing()), false, $composer, 3072, 33);
+            CaldatroTravelDetailsItemKt.CaldatroTravelDetailsItemCO(null, DrawableIds.ic_travel_price, StringResources_androidKt.stringResource(StringIds.caldatro_travel_price, $composer, 0), null, MoneyFormatter.formatEuro($travel.getPricing()), false, $composer, 3072, 33);
             long colorInverseGray = ColorTokensKt.getColorInverseGray();
             DividerKt.e(PaddingKt.o(companion, DimensionsKt.getSpacing20(), DimensionsKt.getSpacing16()), 0.0f, colorInverseGray, $composer, 384, 2);
             CaldaTroRentalReportIssueBO reportCategories = $state.getReportCategories();
@@ -298,7 +298,7 @@ public abstract class CaldatroTravelDetailScreenKt {
                     $composer.updateRememberedValue(value$iv$iv);
                 }
                 Function0 function02 = (Function0) value$iv$iv;
-                ActionCardKt.ActionCard(ClickableKt.p(modifier3, false, null, null, null, function02, 15, null), 0L, 0L, StringResources_androidKt.stringResource(StringIds.caldatro_report_rental_problem, $composer, 0), DrawableIds.ic_rental_problem, DrawableIds.ic_action_arrow, $composer, 0, 6);
+                CardItemKt.CardItem(ClickableKt.p(modifier3, false, null, null, null, function02, 15, null), 0L, 0L, StringResources_androidKt.stringResource(StringIds.caldatro_report_rental_problem, $composer, 0), DrawableIds.ic_rental_problem, DrawableIds.ic_action_arrow, $composer, 0, 6);
                 $composer.endReplaceGroup();
             }
             CaldaTroRentalReportIssueBO reportCategories2 = $state.getReportCategories();
@@ -330,7 +330,7 @@ public abstract class CaldatroTravelDetailScreenKt {
                     $composer.updateRememberedValue(value$iv$iv2);
                 }
                 Function0 function04 = (Function0) value$iv$iv2;
-                ActionCardKt.ActionCard(ClickableKt.p(modifier4, false, null, null, null, function04, 15, null), 0L, 0L, StringResources_androidKt.stringResource(StringIds.caldatro_report_bike_problem, $composer, 0), DrawableIds.ic_bike_problem, DrawableIds.ic_action_arrow, $composer, 0, 6);
+                CardItemKt.CardItem(ClickableKt.p(modifier4, false, null, null, null, function04, 15, null), 0L, 0L, StringResources_androidKt.stringResource(StringIds.caldatro_report_bike_problem, $composer, 0), DrawableIds.ic_bike_problem, DrawableIds.ic_action_arrow, $composer, 0, 6);
                 $composer.endReplaceGroup();
             }
             $composer.endNode();
@@ -348,7 +348,7 @@ public abstract class CaldatroTravelDetailScreenKt {
     private static final Unit travelDetailScreen$lambda$6$lambda$5$lambda$4$openBikeProblems(Activity $activity, CaldaTroRentalBO $travel, List $list) {
         if ($activity != null) {
             Activity activity = $activity;
-            ActivityLauncher.launch(activity, CaldaTroNotifyProblemActivity.Companion.newIntent($travel, $list, VehicleType.BIKE, activity));
+            TransitionUtils.startActivityWithAnimation(activity, CaldaTroNotifyProblemActivity.Companion.newIntent($travel, $list, VehicleType.BIKE, activity));
         }
         return Unit.INSTANCE;
     }
@@ -360,7 +360,7 @@ public abstract class CaldatroTravelDetailScreenKt {
     private static final Unit travelDetailScreen$lambda$6$lambda$5$lambda$4$openRentalProblems(Activity $activity, CaldaTroRentalBO $travel, List $list) {
         if ($activity != null) {
             Activity activity = $activity;
-            ActivityLauncher.launch(activity, CaldaTroNotifyProblemActivity.Companion.newIntent($travel, $list, VehicleType.RENTAL, activity));
+            TransitionUtils.startActivityWithAnimation(activity, CaldaTroNotifyProblemActivity.Companion.newIntent($travel, $list, VehicleType.RENTAL, activity));
         }
         return Unit.INSTANCE;
     }

@@ -306,7 +306,7 @@ public abstract class CaldatroTravelItemKt {
             cardDefaults.b(containerColor, 0L, 0L, 0L, restarted, (cardDefaultsStable << 12) | 6, 14),
             cardDefaults.c(Dp.h(0), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, restarted, (cardDefaultsStable << 18) | 6, 62),
             null,
-            CaldatroTravelItemLambdas.instance.getCardContent(),
+            ComposableSingletons$CaldatroTravelItemKt.INSTANCE.getInvalidLabel(),
             restarted,
             196614,
             18);

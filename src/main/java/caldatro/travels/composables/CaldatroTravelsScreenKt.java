@@ -42,13 +42,13 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import material3.InsetsDefaults;
+import androidx.compose.material3.AppBarKt;
 import shrunk.androidx.compose.material3.ScaffoldKt;
-import material3.ToolbarInsets;
-import material3.ToolbarScaffoldDefaults;
-import material3.ToolbarScaffoldState;
+import androidx.compose.material3.TopAppBarState;
+import androidx.compose.material3.TopAppBarDefaults;
+import androidx.compose.material3.TopAppBarScrollBehavior;
 
-import modifier.ModifierPaddingKt;
+import shrunk.androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt;
 
 import androidx.compose.ui.res.StringResources_androidKt;
 
@@ -87,10 +87,10 @@ public abstract class CaldatroTravelsScreenKt {
             Context context = (Context) $composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // Null when the context is not an Activity. Taps on a travel then do nothing.
             Activity activity = context instanceof Activity ? (Activity) context : null;
-            ToolbarScaffoldDefaults scaffoldDefaults = ToolbarScaffoldDefaults.INSTANCE;
-            ToolbarInsets insets = InsetsDefaults.insets(0.0F, 0.0F, 0.0F, $composer2, 0, 7);
-            int scaffoldFlags = ToolbarScaffoldDefaults.DEFAULT_FLAGS << 15;
-            ToolbarScaffoldState scaffoldState = scaffoldDefaults.createState(insets, null, null, null, false, $composer2, scaffoldFlags, 30);
+            TopAppBarDefaults scaffoldDefaults = TopAppBarDefaults.INSTANCE;
+            TopAppBarState insets = AppBarKt.rememberTopAppBarState(0.0F, 0.0F, 0.0F, $composer2, 0, 7);
+            int scaffoldFlags = TopAppBarDefaults.$stable << 15;
+            TopAppBarScrollBehavior scaffoldState = scaffoldDefaults.enterAlwaysScrollBehavior(insets, null, null, null, false, $composer2, scaffoldFlags, 30);
             // The dialog flag starts false and survives recomposition because it is remembered
             // once.
             Object it2 = $composer2.rememberedValue();
@@ -108,7 +108,7 @@ public abstract class CaldatroTravelsScreenKt {
                     it3 = (Function0) () -> dismissErrorDialog(openSheet);
                     $composer2.updateRememberedValue(it3);
                 }
-                ErrorDialogKt.ErrorLoadInfoDialog(null, (Function0) it3, $composer2, 48, 1);
+                ErrorDialogKt.ShowMaterialErrorLoadInfoDialog(null, (Function0) it3, $composer2, 48, 1);
             } else {
                 $composer2.startReplaceGroup(-679400124);
             }
@@ -130,8 +130,8 @@ public abstract class CaldatroTravelsScreenKt {
                 $composer2.updateRememberedValue(it5);
             }
             // $dirty & 0xe passes viewModel's change bits on to BaseScreen in the same slot.
-            BaseScreenKt.BaseScreen(viewModel, function02, null, null, null, null, null, null, (Function1) it5,
-                    ComposableLambdaKt.rememberComposableLambda(-1137475056, true,
+            BaseScreenKt.BaseScreenCO(viewModel, function02, null, null, null, null, null, null, (Function1) it5,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-1137475056, true,
                             (Function3) (state, stateComposer, stateChanged) -> screenContent(scaffoldState, context, activity, viewModel,
                                     (CaldatroTravelsState) state, (Composer) stateComposer, (Integer) stateChanged), $composer2, 54),
                     $composer2, $dirty & 0xe | 0x36000000, 252);
@@ -162,13 +162,13 @@ public abstract class CaldatroTravelsScreenKt {
      * Scaffold body for each state emitted through BaseScreen. The outer padding comes from the
      * toolbar scaffold state.
      */
-    private static final Unit screenContent(ToolbarScaffoldState scaffoldState, Context context, Activity activity,
+    private static final Unit screenContent(TopAppBarScrollBehavior scaffoldState, Context context, Activity activity,
             CaldatroTravelsViewModel viewModel, CaldatroTravelsState state, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(state, "state");
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1137475056, changed, -1, "com.belsanex.tmbmobile.ui.caldatro.travels.main.composables.CaldatroTravelsScreenCO.<anonymous> (CaldatroTravelsScreen.kt:62)");
         }
-        ScaffoldKt.Scaffold(ModifierPaddingKt.padding(Modifier.Companion, scaffoldState.getPaddingValues(), null, 2, null),
+        ScaffoldKt.f(NestedScrollModifierKt.b(Modifier.Companion, scaffoldState.getNestedScrollConnection(), null, 2, null),
                 ComposableLambdaKt.rememberComposableLambda(1603316940, true,
                         (Function2) (topBarComposer, topBarChanged) -> topBar(state, scaffoldState, (Composer) topBarComposer,
                                 (Integer) topBarChanged), composer, 54),
@@ -188,7 +188,7 @@ public abstract class CaldatroTravelsScreenKt {
      * Exactly one branch runs. With the debug flag set, it shows preview rentals. A non-null empty
      * list shows the empty screen. A non-empty list shows the travels. A null list shows nothing.
      */
-    private static final Unit travelsContent(Context context, ToolbarScaffoldState scaffoldState, Activity activity,
+    private static final Unit travelsContent(Context context, TopAppBarScrollBehavior scaffoldState, Activity activity,
             CaldatroTravelsState state, CaldatroTravelsViewModel viewModel, PaddingValues paddingValues, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(paddingValues, "paddingValues");
         // Bits 1-3 describe paddingValues. When the caller left them unknown, compare the value
@@ -308,7 +308,7 @@ public abstract class CaldatroTravelsScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit topBar(CaldatroTravelsState state, ToolbarScaffoldState scaffoldState, Composer composer, int changed) {
+    private static final Unit topBar(CaldatroTravelsState state, TopAppBarScrollBehavior scaffoldState, Composer composer, int changed) {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1603316940, changed, -1, "com.belsanex.tmbmobile.ui.caldatro.travels.main.composables.CaldatroTravelsScreenCO.<anonymous>.<anonymous> (CaldatroTravelsScreen.kt:65)");

@@ -29,6 +29,8 @@ import app.velsavik.DalbeVanProductViewModel
 import com.belsanex.tmbmobile.ui.caldatro.main.CaldatroMainViewModel
 import com.belsanex.tmbmobile.ui.caldatro.notifyProblem.CaldaTroNotifyProblemViewModel
 import com.belsanex.tmbmobile.ui.caldatro.quarodor.CaldatroQuaroDorViewModel
+import com.belsanex.tmbmobile.ui.caldatro.orders.CaldatroOrdersViewModel
+import com.belsanex.tmbmobile.ui.caldatro.travels.main.CaldatroTravelsViewModel
 import com.belsanex.tmbmobile.ui.menu.velvaDex.VelvaDexViewModel
 import com.belsanex.tmbmobile.ui.menu.profile.main.ProfileViewModel
 import purchase.PurchaseViewModel
@@ -108,6 +110,8 @@ fun appViewModelModule(): Module = module {
     viewModel { CaldatroMainViewModel(get()) }
     viewModel { CaldatroQuaroDorViewModel(get()) }
     viewModel { CaldaTroNotifyProblemViewModel(get()) }
+    viewModel { CaldatroTravelsViewModel(get()) }
+    viewModel { CaldatroOrdersViewModel(get()) }
     viewModel { VelvaDexViewModel(get()) }
     // The home tabs: the filter each tab last showed is kept for the session, shared by the tabs.
     single { NavigationSessionData() }

@@ -44,6 +44,8 @@ public final class CaldaTroNotifyProblemActivity extends BaseComposeActivity {
     private static final String ARG_SCREEN_MODE = "arg_screen_mode";
 
     public static final CaldaTroNotifyProblemActivity.IntentFactory INSTANCE = new CaldaTroNotifyProblemActivity.IntentFactory();
+    /** The same factory; the screens call it under both names. */
+    public static final CaldaTroNotifyProblemActivity.IntentFactory Companion = INSTANCE;
 
     private final Lazy viewModel$delegate;
 

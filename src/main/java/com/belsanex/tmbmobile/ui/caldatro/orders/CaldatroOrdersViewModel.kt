@@ -44,7 +44,7 @@ class CaldatroOrdersViewModel(
             }
 
             val response = withContext(this@CaldatroOrdersViewModel.scope) {
-                caldatroUseCase.getBusTimesByStop(page = 1)
+                caldatroUseCase.getBusTimesByStop(1)
             }
 
             // Loading is cleared before the result is checked, so it also ends when the request
@@ -53,10 +53,10 @@ class CaldatroOrdersViewModel(
                 withoutLoading(it)
             }
 
-            if (response is AppResultHandler.Success) {
-                response.data.orders?.let { orders.addAll(it) }
+            if (response is AppResultHandler.Success<*>) {
+                (response.data as HistoryOrderListBO).orders?.let { orders.addAll(it) }
                 reduceState {
-                    withFirstPage(context, response, it)
+                    withFirstPage(context, response as AppResultHandler<HistoryOrderListBO>, it)
                 }
             } else {
                 // A failed request closes the screen rather than showing an empty list.
@@ -84,10 +84,10 @@ class CaldatroOrdersViewModel(
                     withoutLoading(it)
                 }
 
-                if (response is AppResultHandler.Success) {
-                    response.data.orders?.let { orders.addAll(it) }
+                if (response is AppResultHandler.Success<*>) {
+                    (response.data as HistoryOrderListBO).orders?.let { orders.addAll(it) }
                     reduceState {
-                        withNextPage(context, response, it)
+                        withNextPage(context, response as AppResultHandler<HistoryOrderListBO>, it)
                     }
                 } else {
                     sendEvent(CaldatroOrdersEffect.NavigateBack)
@@ -112,14 +112,14 @@ class CaldatroOrdersViewModel(
         val currentState = DateGroups.groupOrdersByMonth(orders,context)
         return state.copy(
             ordersList = currentState,
-            nextPageUrl = (response as AppResultHandler.Success).data.links?.next ?: ""
+            nextPageUrl = (response as AppResultHandler.Success<HistoryOrderListBO>).data.links?.next ?: ""
         )
     }
     private fun withNextPage(context: Context,response: AppResultHandler<HistoryOrderListBO>, state: CaldatroOrdersState): CaldatroOrdersState {
         val currentState = DateGroups.groupOrdersByMonth(orders,context)
         return state.copy(
             ordersList = currentState,
-            nextPageUrl = (response as AppResultHandler.Success).data.links?.next ?: ""
+            nextPageUrl = (response as AppResultHandler.Success<HistoryOrderListBO>).data.links?.next ?: ""
         )
     }
 }

@@ -39,7 +39,7 @@ public final class TelraFenQRActivity extends BaseComposeActivity {
 
     public static final int stableVersion = 8;
 
-    public static final IntentFactory companion = new IntentFactory(null);
+    public static final IntentFactory Companion = new IntentFactory(null);
 
     private final Lazy viewModel$delegate;
     private String requestCode;
@@ -61,7 +61,7 @@ public final class TelraFenQRActivity extends BaseComposeActivity {
     }
 
     @Override
-    public void renderContent(Composer $composer, int $changed) {
+    public void ComposableView(Composer $composer, int $changed) {
         Composer $this$ComposableView_u24lambda_u240 = $composer.startRestartGroup(309173983);
         int $dirty = $changed;
         // Bits 6 of $changed say whether this activity changed. When unset they are filled here, 4
@@ -106,8 +106,13 @@ public final class TelraFenQRActivity extends BaseComposeActivity {
      * skipped.
      */
     private static final Unit recompose(TelraFenQRActivity this$0, int $$changed, Composer composer, int i) {
-        this$0.renderContent(composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1));
+        this$0.ComposableView(composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1));
         return Unit.INSTANCE;
+    }
+
+    /** The same intent under the name the trip planner's transport detail calls. */
+    public static final Intent createIntent(Activity activity, String requestCode, CaldatroScanQRFlowType flowType) {
+        return Companion.newIntent(activity, requestCode, flowType);
     }
 
     public static final class IntentFactory {
@@ -144,6 +149,6 @@ public final class TelraFenQRActivity extends BaseComposeActivity {
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String string2 = getString(ResourceIds2.caldatroScanQrSection);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-        return new ScreenAnalyticsVO(string, string2, null, 4, null);
+        return new ScreenAnalyticsVO(string, string2, null);
     }
 }

@@ -1,6 +1,6 @@
 package com.belsanex.tmbmobile.ui.caldatro.telraFenQR
 
-import caldatro.CaldatroUseCase
+import app.caldatro.TransitApi
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import com.melnenex.domain.usecase.models.AppResultHandler
@@ -9,15 +9,15 @@ import com.melnenex.domain.usecase.models.caldatro.CaldaTroVehicleInfoBO
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class TelraFenQRViewModel(private val caldatroUseCase: CaldatroUseCase) :
-    BaseViewModel<TelraFenQRState, TelraFenQREffect>(TelraFenQRState()) {
+class TelraFenQRViewModel(private val caldatroUseCase: TransitApi) :
+    BaseViewModel<TelraFenQRState, TelraFenQRIntent, TelraFenQREffect>(TelraFenQRState()) {
 
     override fun onIntent(intent: TelraFenQRIntent) {
         when (intent) {
             is TelraFenQRIntent.GetBikeInfo -> processQrCode(intent.vehicleCode)
             // ScanAgain does not restart scanning here; it reloads active rentals, which end in
             // navigation or dismissal.
-            TelraFenQRIntent.ScanAgain -> loadActiveRentals()
+            TelraFenQRIntent.ScanAgain.INSTANCE -> loadActiveRentals()
             is TelraFenQRIntent.UnlockBike -> unlockBike(intent.bikeCode)
         }
     }
@@ -32,8 +32,8 @@ class TelraFenQRViewModel(private val caldatroUseCase: CaldatroUseCase) :
             // isLoading is raised before the request and stays true until its result arrives.
             reduceState { it.copy(isLoading = true) }
 
-            when (val result = withContext(scope) { caldatroUseCase.getVehicleInfo(qrCode) }) {
-                is AppResultHandler.Success -> {
+            when (val result = withContext(scope) { caldatroUseCase.searchPlaces(qrCode) }) {
+                is AppResultHandler.Success<*> -> {
                     // Each branch clears isLoading before sending its effect, so no outcome leaves
                     // the loading flag set.
                     reduceState { it.copy(isLoading = false) }
@@ -43,7 +43,7 @@ class TelraFenQRViewModel(private val caldatroUseCase: CaldatroUseCase) :
                 }
                 else -> {
                     reduceState { it.copy(isLoading = false) }
-                    sendEvent(TelraFenQREffect.ShowError)
+                    sendEvent(TelraFenQREffect.ShowError.INSTANCE)
                 }
             }
         }
@@ -58,8 +58,8 @@ class TelraFenQRViewModel(private val caldatroUseCase: CaldatroUseCase) :
         viewModelScope.launch {
             reduceState { it.copy(isLoading = true) }
 
-            when (val result = withContext(scope) { caldatroUseCase.getActiveRentals() }) {
-                is AppResultHandler.Success -> {
+            when (val result = withContext(scope) { caldatroUseCase.getBikeFleets() }) {
+                is AppResultHandler.Success<*> -> {
                     reduceState { it.copy(isLoading = false) }
                     val activeRentals = result.data as List<CaldaTroRentalBO>
                     if (activeRentals.isNotEmpty()) {
@@ -67,12 +67,12 @@ class TelraFenQRViewModel(private val caldatroUseCase: CaldatroUseCase) :
                         // failed request.
                         sendEvent(TelraFenQREffect.NavigateToActiveQuaroDor(activeRentals.first()))
                     } else {
-                        sendEvent(TelraFenQREffect.Dismiss)
+                        sendEvent(TelraFenQREffect.Dismiss.INSTANCE)
                     }
                 }
                 else -> {
                     reduceState { it.copy(isLoading = false) }
-                    sendEvent(TelraFenQREffect.Dismiss)
+                    sendEvent(TelraFenQREffect.Dismiss.INSTANCE)
                 }
             }
         }
@@ -88,7 +88,7 @@ class TelraFenQRViewModel(private val caldatroUseCase: CaldatroUseCase) :
             // Codes that don't parse as an Int, such as "12a" or values above 2147483647, stop
             // here without ever setting isLoading.
             val id = bikeCode.toIntOrNull() ?: run {
-                sendEvent(TelraFenQREffect.ShowNotFound)
+                sendEvent(TelraFenQREffect.ShowNotFound.INSTANCE)
                 return@launch
             }
 
@@ -96,14 +96,14 @@ class TelraFenQRViewModel(private val caldatroUseCase: CaldatroUseCase) :
 
             // Any non-Success result is reported as ShowNotFound, the same effect as an
             // unparseable code.
-            when (withContext(scope) { caldatroUseCase.unlockBike(id) }) {
-                is AppResultHandler.Success -> {
+            when (withContext(scope) { caldatroUseCase.getBusLineById(id) }) {
+                is AppResultHandler.Success<*> -> {
                     reduceState { it.copy(isLoading = false) }
-                    sendEvent(TelraFenQREffect.ShowSuccess)
+                    sendEvent(TelraFenQREffect.ShowSuccess.INSTANCE)
                 }
                 else -> {
                     reduceState { it.copy(isLoading = false) }
-                    sendEvent(TelraFenQREffect.ShowNotFound)
+                    sendEvent(TelraFenQREffect.ShowNotFound.INSTANCE)
                 }
             }
         }

@@ -16,7 +16,7 @@ import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
  * Builds the factory for TelraFenQRViewModel from the owning activity and its Koin scope. The
  * activity passes null for both qualifier and parameters.
  */
-public final class ViewModelFactoryInitializer extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class ViewModelFactoryInitializer extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     final Scope $scope;
     final ViewModelStoreOwner $this_sharedViewModel;
     final Qualifier $qualifier;

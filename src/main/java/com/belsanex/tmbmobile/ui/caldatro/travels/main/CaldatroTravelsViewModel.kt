@@ -4,24 +4,25 @@ import android.content.Context
 import androidx.lifecycle.viewModelScope
 import app.caldatro.TransitApi
 import app.base.BaseViewModel
-import grouping.groupRentalsByMonth
+import app.ui.grouping.DateGroups
 import com.melnenex.domain.usecase.models.AppResultHandler
-import com.melnenex.domain.usecase.models.caldatro.CaldaTroRentalHistoryEventBO
+import com.melnenex.domain.usecase.models.caldatro.CaldaTroRentalBO
+import com.melnenex.domain.usecase.models.caldatro.CaldaTroRentalHistoryBO
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class CaldatroTravelsViewModel(private val caldatroUseCase: TransitApi) :
-    BaseViewModel<CaldatroTravelsState, CaldatroTravelsEffect>(CaldatroTravelsState())  {
+    BaseViewModel<CaldatroTravelsState, CaldatroTravelsIntent, CaldatroTravelsEffect>(CaldatroTravelsState())  {
 
     /**
      * Holds every event loaded so far, so each page's groups are rebuilt from all pages, not just
      * the newest.
      */
-    private val historyItems = ArrayList<CaldaTroRentalHistoryEventBO>()
+    private val historyItems = ArrayList<CaldaTroRentalBO>()
 
-    fun onIntent(intent: CaldatroTravelsIntent) {
+    override fun onIntent(intent: CaldatroTravelsIntent) {
         when (intent) {
-            is CaldatroTravelsIntent.LoadTravels -> loadTravels(intent.context)
+            is CaldatroTravelsIntent.NewTravel -> loadTravels(intent.context)
         }
     }
 
@@ -30,19 +31,20 @@ class CaldatroTravelsViewModel(private val caldatroUseCase: TransitApi) :
             // Drops a request while one is running, so the same page isn't fetched twice.
             if (stateFlow.value.isLoading) return@launch
 
-            reduceState { copy(isLoading = true) }
+            updateState { copy(isLoading = true) }
             val result = withContext(scope) {
                 caldatroUseCase.getBusStopById(stateFlow.value.currentPage)
             }
             // Cleared before the result is checked, so failures also end loading.
-            reduceState { copy(isLoading = false) }
+            updateState { copy(isLoading = false) }
 
-            if (result is AppResultHandler.Success) {
-                historyItems.addAll(result.data.historyEvents)
-                reduceState {
+            if (result is AppResultHandler.Success<*>) {
+                val page = result.data as CaldaTroRentalHistoryBO
+                historyItems.addAll(page.historyEvents)
+                updateState {
                     // Advances only on success, so a failed page is requested again next time.
                     copy(
-                        travelsGroups = historyItems.groupRentalsByMonth(context, result.data.hasNextPage),
+                        travelsGroups = DateGroups.groupRentalsByMonth(historyItems, context, page.hasNextPage),
                         currentPage = currentPage + 1
                     )
                 }
